@@ -1,0 +1,7 @@
+package AccountBinding;
+
+/**
+ * Empty final class with package-private access and no members.
+ */
+final class BindingMarkerD {
+}

@@ -1,0 +1,6 @@
+package Auth.Buddy.C2S;
+
+/**
+ * An empty package-private class with no members.
+ */
+final class BuddyEmptyHolder20 {}

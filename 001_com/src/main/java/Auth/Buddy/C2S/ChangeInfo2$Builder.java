@@ -1,0 +1,41 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.Message$Builder;
+
+/**
+ * Builder for ChangeInfo2. Each build() reads its current values, so later edits do not alter
+ * messages already built.
+ */
+public final class ChangeInfo2$Builder extends Message$Builder<ChangeInfo2> {
+
+    public d.j IconList;
+    public d.j ExtraInfo;
+
+    public ChangeInfo2$Builder() {
+    }
+
+    /**
+     * Prefills both fields from the message. A null message leaves the builder empty.
+     */
+    public ChangeInfo2$Builder(ChangeInfo2 message) {
+        super(message);
+        if (message == null) return;
+        this.IconList = message.IconList;
+        this.ExtraInfo = message.ExtraInfo;
+    }
+
+    public final ChangeInfo2$Builder IconList(d.j IconList) {
+        this.IconList = IconList;
+        return this;
+    }
+
+    public final ChangeInfo2$Builder ExtraInfo(d.j ExtraInfo) {
+        this.ExtraInfo = ExtraInfo;
+        return this;
+    }
+
+    @Override
+    public final ChangeInfo2 build() {
+        return new ChangeInfo2(this);
+    }
+}

@@ -1,0 +1,105 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Immutable message with three required fields (UserId, MsgId, Message) and four optional ones;
+ * the tags are not in declaration order.
+ */
+public final class ChatInfo2 extends Message
+{
+    public static final String DEFAULT_METATAG = "";
+    public static final String DEFAULT_SUBMETATAG = "";
+    public static final Integer DEFAULT_USERID = 0;
+    public static final Long DEFAULT_MSGID = 0L;
+    public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
+    public static final Integer DEFAULT_TYPE = 0;
+    public static final ByteString DEFAULT_OPTIONS = ByteString.EMPTY;
+
+    @ProtoField(tag = 1, label = Message$Label.REQUIRED, type = Message$Datatype.INT32)
+    public final Integer UserId;
+
+    /**
+     * MsgId is INT64 here, so it holds values beyond the 32-bit range allowed in ChatInfo.
+     */
+    @ProtoField(tag = 2, label = Message$Label.REQUIRED, type = Message$Datatype.INT64)
+    public final Long MsgId;
+
+    /**
+     * MetaTag uses tag 3 and Message uses tag 4; the wire tag numbers, not field order, fix the
+     * encoding, so they must not be renumbered.
+     */
+    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    public final String MetaTag;
+
+    @ProtoField(tag = 4, label = Message$Label.REQUIRED, type = Message$Datatype.BYTES)
+    public final ByteString Message;
+
+    /**
+     * The lowercase field name "type" has a matching builder method of the same name.
+     */
+    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    public final Integer type;
+
+    @ProtoField(tag = 6, type = Message$Datatype.BYTES)
+    public final ByteString Options;
+
+    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    public final String SubMetaTag;
+
+    ChatInfo2(ChatInfo2$Builder builder)
+    {
+        super(builder);
+        this.UserId = builder.UserId;
+        this.MsgId = builder.MsgId;
+        this.MetaTag = builder.MetaTag;
+        this.Message = builder.Message;
+        this.type = builder.type;
+        this.Options = builder.Options;
+        this.SubMetaTag = builder.SubMetaTag;
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if (obj == this)
+        {
+            return true;
+        }
+        if (!(obj instanceof ChatInfo2))
+        {
+            return false;
+        }
+        ChatInfo2 chatInfo2 = (ChatInfo2) obj;
+        return equals(this.UserId, chatInfo2.UserId) && equals(this.MsgId, chatInfo2.MsgId) &&
+                equals(this.MetaTag, chatInfo2.MetaTag) && equals(this.Message, chatInfo2.Message) &&
+                equals(this.type, chatInfo2.type) && equals(this.Options, chatInfo2.Options) &&
+                equals(this.SubMetaTag, chatInfo2.SubMetaTag);
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // The cached hash is reused unless it is 0; a computed hash of 0 is simply recomputed each
+        // time.
+        int i = this.hashCode;
+        if (i == 0)
+        {
+            // The hash folds seven fields in declaration order, each step multiplying by 37; a
+            // null field contributes 0, and int overflow wraps silently.
+            i = (this.UserId != null) ? this.UserId.hashCode() : 0;
+            i = ((this.MsgId != null) ? this.MsgId.hashCode() : 0) + i * 37;
+            i = ((this.MetaTag != null) ? this.MetaTag.hashCode() : 0) + i * 37;
+            i = ((this.Message != null) ? this.Message.hashCode() : 0) + i * 37;
+            i = ((this.type != null) ? this.type.hashCode() : 0) + i * 37;
+            i = ((this.Options != null) ? this.Options.hashCode() : 0) + i * 37;
+            i = ((this.SubMetaTag != null) ? this.SubMetaTag.hashCode() : 0) + i * 37;
+            this.hashCode = i;
+        }
+        return i;
+    }
+}

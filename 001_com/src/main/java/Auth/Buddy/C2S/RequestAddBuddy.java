@@ -1,0 +1,89 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+public final class RequestAddBuddy extends Message
+{
+  /**
+   * The DEFAULT_ constants are the values a reader reports for an unset field. The instance fields
+   * stay null, so a null field means it was absent on the wire.
+   */
+  public static final Integer DEFAULT_USERID = Integer.valueOf(0);
+  public static final String DEFAULT_MESSAGE = "";
+  public static final BuddyImportSource DEFAULT_TYPE = BuddyImportSource.MobileImport;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
+  public static final ByteString DEFAULT_INFO = ByteString.EMPTY;
+  public static final Integer DEFAULT_SUBTYPE = Integer.valueOf(0);
+
+  /**
+   * UserId is the only required field here, so build() refuses a message without it. The other
+   * five fields may stay null.
+   */
+  @ProtoField(tag=1, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  public final Integer UserId;
+
+  @ProtoField(tag=2, type=Message$Datatype.STRING)
+  public final String Message;
+
+  @ProtoField(tag=3, type=Message$Datatype.ENUM)
+  public final BuddyImportSource Type;
+
+  @ProtoField(tag=4, type=Message$Datatype.BYTES)
+  public final ByteString RequestId;
+
+  @ProtoField(tag=5, type=Message$Datatype.BYTES)
+  public final ByteString Info;
+
+  @ProtoField(tag=6, type=Message$Datatype.INT32)
+  public final Integer SubType;
+
+  RequestAddBuddy(RequestAddBuddy$Builder builder)
+  {
+    super(builder);
+    this.UserId = builder.UserId;
+    this.Message = builder.Message;
+    this.Type = builder.Type;
+    this.RequestId = builder.RequestId;
+    this.Info = builder.Info;
+    this.SubType = builder.SubType;
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    if (other == this)
+      return true;
+    if (!(other instanceof RequestAddBuddy))
+      return false;
+    RequestAddBuddy that = (RequestAddBuddy)other;
+    // Equality compares all six fields in order, and two null fields count as equal. Any field
+    // added later must be added here and in hashCode, or equal messages could hash apart.
+    return equals(this.UserId, that.UserId) && equals(this.Message, that.Message) && equals(this.Type, that.Type) && equals(this.RequestId, that.RequestId) && equals(this.Info, that.Info) && equals(this.SubType, that.SubType);
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    // The hash is cached in the inherited hashCode field, and zero means not yet computed. A
+    // message whose real hash is zero is therefore recomputed on every call, which is harmless
+    // because the fields are final.
+    int result = this.hashCode;
+    if (result == 0)
+    {
+      // A null field contributes 0, and each earlier result is multiplied by 37 before the next is
+      // added. For example, UserId 5 with all else null gives 5*37^5 = 346596185.
+      result = this.UserId != null ? this.UserId.hashCode() : 0;
+      result = result * 37 + (this.Message != null ? this.Message.hashCode() : 0);
+      result = result * 37 + (this.Type != null ? this.Type.hashCode() : 0);
+      result = result * 37 + (this.RequestId != null ? this.RequestId.hashCode() : 0);
+      result = result * 37 + (this.Info != null ? this.Info.hashCode() : 0);
+      result = result * 37 + (this.SubType != null ? this.SubType.hashCode() : 0);
+      this.hashCode = result;
+    }
+    return result;
+  }
+}

@@ -1,0 +1,60 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Requests is a repeated nested message, and each element must itself have passed its own
+ * required-field check when it was built.
+ */
+public final class RequestBuddyInfo extends Message
+{
+  public static final List<RequestBuddyInfo$Request> DEFAULT_REQUESTS = Collections.emptyList();
+  public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
+
+  @ProtoField(tag=1, label=Message$Label.REPEATED)
+  public final List<RequestBuddyInfo$Request> Requests;
+
+  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  public final Integer RequestId;
+
+  RequestBuddyInfo(RequestBuddyInfo$Builder builder)
+  {
+    super(builder);
+    // The Requests list is frozen at construction, so the message cannot change after build() even
+    // if the builder's list is changed.
+    this.Requests = immutableCopyOf(builder.Requests);
+    this.RequestId = builder.RequestId;
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    if (other == this)
+      return true;
+    if (!(other instanceof RequestBuddyInfo))
+      return false;
+    RequestBuddyInfo that = (RequestBuddyInfo)other;
+    return equals(this.Requests, that.Requests) && equals(this.RequestId, that.RequestId);
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    int result = this.hashCode;
+    if (result == 0)
+    {
+      // The hash depends on the order of Requests. Reordering the same entries gives an unequal
+      // message.
+      result = this.Requests != null ? this.Requests.hashCode() : 0;
+      result = result * 37 + (this.RequestId != null ? this.RequestId.hashCode() : 0);
+      this.hashCode = result;
+    }
+    return result;
+  }
+}

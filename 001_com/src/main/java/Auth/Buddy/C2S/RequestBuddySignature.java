@@ -1,0 +1,48 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Version is required, so it is never null after build(). An unset Version on the reading side
+ * falls back to 0.
+ */
+public final class RequestBuddySignature extends Message
+{
+  public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
+
+  @ProtoField(tag=1, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  public final Integer Version;
+
+  RequestBuddySignature(RequestBuddySignature$Builder builder)
+  {
+    super(builder);
+    this.Version = builder.Version;
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    if (other == this)
+      return true;
+    if (!(other instanceof RequestBuddySignature))
+      return false;
+    return equals(this.Version, ((RequestBuddySignature)other).Version);
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    int result = this.hashCode;
+    if (result == 0)
+    {
+      // The hash equals Version itself, so Version 0 keeps the cache empty and is recomputed
+      // cheaply each time.
+      result = this.Version != null ? this.Version.hashCode() : 0;
+      this.hashCode = result;
+    }
+    return result;
+  }
+}

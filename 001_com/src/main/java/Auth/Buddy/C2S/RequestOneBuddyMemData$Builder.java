@@ -1,0 +1,45 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.Message$Builder;
+
+public final class RequestOneBuddyMemData$Builder
+  extends Message$Builder<RequestOneBuddyMemData>
+{
+  public String Tag;
+  public Integer UserId;
+  
+  public RequestOneBuddyMemData$Builder() {}
+  
+  /**
+   * A null message leaves both fields null, so the builder starts out empty.
+   */
+  public RequestOneBuddyMemData$Builder(RequestOneBuddyMemData paramRequestOneBuddyMemData)
+  {
+    super(paramRequestOneBuddyMemData);
+    if (paramRequestOneBuddyMemData != null)
+    {
+      this.Tag = paramRequestOneBuddyMemData.Tag;
+      this.UserId = paramRequestOneBuddyMemData.UserId;
+    }
+  }
+  
+  @Override
+  public final RequestOneBuddyMemData build()
+  {
+    // Fails when UserId is null, because the field is declared REQUIRED.
+    checkRequiredFields();
+    return new RequestOneBuddyMemData(this);
+  }
+  
+  public final RequestOneBuddyMemData$Builder Tag(String paramString)
+  {
+    this.Tag = paramString;
+    return this;
+  }
+  
+  public final RequestOneBuddyMemData$Builder UserId(Integer paramInteger)
+  {
+    this.UserId = paramInteger;
+    return this;
+  }
+}

@@ -1,0 +1,35 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.Message$Builder;
+
+import java.util.List;
+
+public final class RequestSignature$Builder
+  extends Message$Builder<RequestSignature>
+{
+  public List<Integer> UserId;
+  
+  public RequestSignature$Builder() {}
+  
+  public RequestSignature$Builder(RequestSignature paramRequestSignature)
+  {
+    super(paramRequestSignature);
+    if (paramRequestSignature != null) {
+      // Copies the list, so edits made through this builder do not reach the source message.
+      this.UserId = RequestSignature.copyOf(paramRequestSignature.UserId);
+    }
+  }
+  
+  @Override
+  public final RequestSignature build()
+  {
+    // No required fields are declared, so building never fails on missing data.
+    return new RequestSignature(this);
+  }
+  
+  public final RequestSignature$Builder UserId(List<Integer> paramList)
+  {
+    this.UserId = paramList;
+    return this;
+  }
+}

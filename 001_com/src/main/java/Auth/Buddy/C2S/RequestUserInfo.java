@@ -1,0 +1,120 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Every field is optional. Tags 1–6 are declared out of source order: UserId is tag 2 but is
+ * declared last.
+ */
+public final class RequestUserInfo
+  extends Message
+{
+  public static final Boolean DEFAULT_NOSIGNATURE = Boolean.valueOf(false);
+  public static final String DEFAULT_NAME = "";
+  public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
+  public static final String DEFAULT_UNIQUEID = "";
+  public static final Integer DEFAULT_USERID = Integer.valueOf(0);
+  public static final Integer DEFAULT_USERINFO2VERSION = Integer.valueOf(0);
+  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  public final String Name;
+  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  public final Integer RequestId;
+  @ProtoField(tag=4, type=Message$Datatype.BOOL)
+  public final Boolean NoSignature;
+  @ProtoField(tag=5, type=Message$Datatype.STRING)
+  public final String UniqueId;
+  @ProtoField(tag=6, type=Message$Datatype.INT32)
+  public final Integer UserInfo2Version;
+  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  public final Integer UserId;
+  
+  /**
+   * Fields are copied by reference; null means unset, and the DEFAULT_ constants describe the
+   * values readers assume.
+   */
+  RequestUserInfo(RequestUserInfo$Builder paramBuilder)
+  {
+    super(paramBuilder);
+    this.Name = paramBuilder.Name;
+    this.UserId = paramBuilder.UserId;
+    this.RequestId = paramBuilder.RequestId;
+    this.NoSignature = paramBuilder.NoSignature;
+    this.UniqueId = paramBuilder.UniqueId;
+    this.UserInfo2Version = paramBuilder.UserInfo2Version;
+  }
+  
+  @Override
+  public final boolean equals(Object paramObject)
+  {
+    boolean bool = true;
+    if (paramObject != this)
+    {
+      if (!(paramObject instanceof RequestUserInfo)) {
+        bool = false;
+      } else {
+        RequestUserInfo other = (RequestUserInfo)paramObject;
+        // Comparison is field by field. Any difference, including null against a value, makes the
+        // messages unequal.
+        if ((!equals(this.Name, other.Name)) || (!equals(this.UserId, other.UserId)) || (!equals(this.RequestId, other.RequestId)) || (!equals(this.NoSignature, other.NoSignature)) || (!equals(this.UniqueId, other.UniqueId)) || (!equals(this.UserInfo2Version, other.UserInfo2Version))) {
+          bool = false;
+        }
+      }
+    }
+    return bool;
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    // Hash caching uses 0 as the "unset" value, so a computed 0 is recomputed on each call.
+    int k = this.hashCode;
+    int j = k;
+    if (k == 0)
+    {
+      if (this.Name != null) {
+        j = this.Name.hashCode();
+      } else {
+        j = 0;
+      }
+      // The chain runs in order Name, UserId, RequestId, NoSignature, UniqueId, UserInfo2Version,
+      // multiplying by 37 between fields. Changing the order changes hash values but not
+      // correctness.
+      k = j * 37;
+      if (this.UserId != null) {
+        j = this.UserId.hashCode();
+      } else {
+        j = 0;
+      }
+      j = (k + j) * 37;
+      if (this.RequestId != null) {
+        k = this.RequestId.hashCode();
+      } else {
+        k = 0;
+      }
+      k = (j + k) * 37;
+      if (this.NoSignature != null) {
+        j = this.NoSignature.hashCode();
+      } else {
+        j = 0;
+      }
+      j = (k + j) * 37;
+      if (this.UniqueId != null) {
+        k = this.UniqueId.hashCode();
+      } else {
+        k = 0;
+      }
+      k = (j + k) * 37;
+      if (this.UserInfo2Version != null) {
+        j = this.UserInfo2Version.hashCode();
+      } else {
+        j = 0;
+      }
+      // Integer overflow wraps silently here; only consistency with equals() matters.
+      this.hashCode = (k + j);
+      j = this.hashCode;
+    }
+    return j;
+  }
+}

@@ -1,0 +1,88 @@
+package Auth.Buddy.C2S;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Batch request made of repeated RequestUserInfoSingle entries, plus an int64 RequestId and an
+ * int32 FieldType, all optional.
+ */
+public final class RequestUserInfoList
+  extends Message
+{
+  public static final Integer DEFAULT_FIELDTYPE = Integer.valueOf(0);
+  public static final Long DEFAULT_REQUESTID = Long.valueOf(0L);
+  public static final List<RequestUserInfoSingle> DEFAULT_REQUESTS = Collections.emptyList();
+  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  public final Integer FieldType;
+  @ProtoField(tag=2, type=Message$Datatype.INT64)
+  public final Long RequestId;
+  @ProtoField(label=Message$Label.REPEATED, tag=1)
+  public final List<RequestUserInfoSingle> Requests;
+  
+  RequestUserInfoList(RequestUserInfoList$Builder paramBuilder)
+  {
+    super(paramBuilder);
+    // The Requests list is copied immutably. The elements themselves are immutable messages and
+    // are shared.
+    this.Requests = immutableCopyOf(paramBuilder.Requests);
+    this.RequestId = paramBuilder.RequestId;
+    this.FieldType = paramBuilder.FieldType;
+  }
+  
+  @Override
+  public final boolean equals(Object paramObject)
+  {
+    boolean bool = true;
+    if (paramObject != this)
+    {
+      if (!(paramObject instanceof RequestUserInfoList)) {
+        bool = false;
+      } else {
+        RequestUserInfoList other = (RequestUserInfoList)paramObject;
+        // Lists compare element by element, so order and duplicates both matter for equality.
+        if ((!equals(this.Requests, other.Requests)) || (!equals(this.RequestId, other.RequestId)) || (!equals(this.FieldType, other.FieldType))) {
+          bool = false;
+        }
+      }
+    }
+    return bool;
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    // Lazy hash cache, with 0 meaning "not computed".
+    int k = this.hashCode;
+    int j = k;
+    if (k == 0)
+    {
+      if (this.Requests != null) {
+        j = this.Requests.hashCode();
+      } else {
+        j = 0;
+      }
+      // Mixes the fields as ((requestsHash*37)+requestIdHash)*37 + fieldTypeHash.
+      k = j * 37;
+      if (this.RequestId != null) {
+        j = this.RequestId.hashCode();
+      } else {
+        j = 0;
+      }
+      int i = (k + j) * 37;
+      if (this.FieldType != null) {
+        j = this.FieldType.hashCode();
+      } else {
+        j = 0;
+      }
+      this.hashCode = (i + j);
+      j = this.hashCode;
+    }
+    return j;
+  }
+}

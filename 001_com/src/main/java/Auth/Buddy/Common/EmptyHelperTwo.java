@@ -1,0 +1,8 @@
+package Auth.Buddy.Common;
+
+/**
+ * Package-private class with no members.
+ */
+final class EmptyHelperTwo
+{
+}

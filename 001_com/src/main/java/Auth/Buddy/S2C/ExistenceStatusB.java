@@ -1,0 +1,13 @@
+package Auth.Buddy.S2C;
+
+import com.squareup.wire.ProtoEnum;
+
+/**
+ * A single-constant enum; the constructor ignores its int argument.
+ */
+public enum ExistenceStatusB {
+    @ProtoEnum(value = 1) NOT_EXISTS(0);
+
+    ExistenceStatusB(int value) {
+    }
+}

@@ -1,0 +1,3 @@
+package Auth.S2C;
+
+final class UnusedPlaceholderTen {}

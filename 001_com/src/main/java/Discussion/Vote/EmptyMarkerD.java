@@ -1,0 +1,7 @@
+package Discussion.Vote;
+
+/**
+ * No members are declared, so instances carry no state at all.
+ */
+final class EmptyMarkerD {
+}

@@ -1,0 +1,7 @@
+package Discussion.Vote;
+
+/**
+ * Empty final class that cannot be subclassed and stores nothing.
+ */
+final class EmptyMarkerE {
+}

@@ -1,0 +1,7 @@
+package Discussion.Vote;
+
+/**
+ * Package-private with no members, so it holds no state.
+ */
+final class EmptyMarkerF {
+}

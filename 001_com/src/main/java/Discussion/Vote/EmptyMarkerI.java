@@ -1,0 +1,7 @@
+package Discussion.Vote;
+
+/**
+ * Declares nothing, so instances hold no state and do nothing.
+ */
+final class EmptyMarkerI {
+}

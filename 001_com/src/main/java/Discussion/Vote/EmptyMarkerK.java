@@ -1,0 +1,7 @@
+package Discussion.Vote;
+
+/**
+ * No members are declared here, so it carries no state.
+ */
+final class EmptyMarkerK {
+}

@@ -1,0 +1,7 @@
+package LocalApp.AuthCache;
+
+/**
+ * Empty; no locking is done by this class as written.
+ */
+final class AuthCacheLock {
+}

@@ -1,0 +1,7 @@
+package LocalApp.AuthCache;
+
+/**
+ * Declares no fields or methods; it is final, so it cannot be subclassed to add them.
+ */
+final class AuthCacheRecord {
+}

@@ -1,0 +1,7 @@
+package LocalApp.AuthCache;
+
+/**
+ * No members, so instances carry no data.
+ */
+final class AuthCacheSlot {
+}

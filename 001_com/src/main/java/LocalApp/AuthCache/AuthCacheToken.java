@@ -1,0 +1,7 @@
+package LocalApp.AuthCache;
+
+/**
+ * No members; instances hold no token data.
+ */
+final class AuthCacheToken {
+}

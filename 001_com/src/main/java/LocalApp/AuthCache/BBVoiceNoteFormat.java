@@ -1,0 +1,67 @@
+package LocalApp.AuthCache;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Immutable message built only through its Builder. Version and Author are optional and may stay
+ * null; Item is a repeated field whose list is fixed at construction.
+ */
+public final class BBVoiceNoteFormat extends Message {
+    public static final String DEFAULT_AUTHOR = "";
+    public static final String DEFAULT_VERSION = "";
+    public static final List<BBVoiceNoteFormat$BBVoiceNoteItem> DEFAULT_ITEM = Collections.emptyList();
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String Version;
+    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    public final String Author;
+    @ProtoField(tag = 3, label = Message$Label.REPEATED)
+    public final List<BBVoiceNoteFormat$BBVoiceNoteItem> Item;
+
+    BBVoiceNoteFormat(BBVoiceNoteFormat$Builder builder) {
+        super(builder);
+        this.Version = builder.Version;
+        this.Author = builder.Author;
+        // Wraps the builder's list in an unmodifiable copy, so later changes to the builder's list
+        // do not reach this message.
+        this.Item = immutableCopyOf(builder.Item);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean isEqual = true;
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof BBVoiceNoteFormat)) {
+            return false;
+        }
+        BBVoiceNoteFormat o = (BBVoiceNoteFormat) other;
+        if (!(equals(this.Version, o.Version) && equals(this.Author, o.Author) && equals(this.Item, o.Item))) {
+            isEqual = false;
+        }
+        return isEqual;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A cached value of 0 means "not yet computed", so a message whose fields all hash to 0
+        // recomputes on every call.
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
+        }
+        // Each field is folded in as result = (result + field) * 37, with null counting as 0. For
+        // example, a null Version, a null Author and an empty Item give 0.
+        result = (this.Version != null ? this.Version.hashCode() : 0) * 37;
+        result = (result + (this.Author != null ? this.Author.hashCode() : 0)) * 37;
+        result += this.Item != null ? this.Item.hashCode() : 0;
+        this.hashCode = result;
+        return result;
+    }
+}

@@ -1,0 +1,48 @@
+package LocalApp.AuthCache;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Immutable message holding a single optional INT32 clubId, which may be null.
+ */
+public final class LocalClubInviteInfo extends Message {
+    public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
+    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    public final Integer clubId;
+
+    LocalClubInviteInfo(LocalClubInviteInfo$Builder builder) {
+        super(builder);
+        this.clubId = builder.clubId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof LocalClubInviteInfo)) {
+            return false;
+        }
+        // Two messages are equal when both clubIds are null or both hold the same value.
+        return equals(this.clubId, ((LocalClubInviteInfo) other).clubId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A cached value of 0 means "not yet computed". A clubId of 0 or null hashes to 0, so
+        // those recompute on each call.
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
+        }
+        if (this.clubId != null) {
+            result = this.clubId.hashCode();
+        } else {
+            result = 0;
+        }
+        this.hashCode = result;
+        return result;
+    }
+}

@@ -1,0 +1,72 @@
+package LocalApp.AuthCache;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Optional per-message settings. Any combination of these fields may be null.
+ */
+public final class LocalMessageOptionsInfo extends Message {
+    /**
+     * The defaults are 0 and "". Unset fields still read as null, so callers must substitute these
+     * defaults themselves.
+     */
+    public static final Integer DEFAULT_WHISPERDURATION = 0;
+    public static final Integer DEFAULT_ANIMATIONID = 0;
+    public static final String DEFAULT_APPKEY = "";
+	
+    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    public final Integer WhisperDuration;
+
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer AnimationId;
+
+    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    public final String AppKey;
+
+    LocalMessageOptionsInfo(LocalMessageOptionsInfo$Builder localMessageOptionsInfo$Builder) {
+        super(localMessageOptionsInfo$Builder);
+        WhisperDuration = localMessageOptionsInfo$Builder.WhisperDuration;
+        AnimationId = localMessageOptionsInfo$Builder.AnimationId;
+        AppKey = localMessageOptionsInfo$Builder.AppKey;
+    }	
+	
+    /**
+     * All three fields must match, and nulls compare equal to nulls.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        boolean flag = true;
+        if(o != this){
+            if(!(o instanceof LocalMessageOptionsInfo)){
+                flag = false;
+            }else{
+                LocalMessageOptionsInfo localMessageOptionsInfo = (LocalMessageOptionsInfo)o;
+                if(!equals(WhisperDuration, localMessageOptionsInfo.WhisperDuration) || !equals(AnimationId, localMessageOptionsInfo.AnimationId) || !equals(AppKey, localMessageOptionsInfo.AppKey)){
+                    flag = false;
+                }
+            }
+        }
+        return flag;
+    }
+	
+    /**
+     * Cached hash of (W*37+A)*37+K. For example, WhisperDuration=1 and AnimationId=1 with AppKey
+     * null give (37+1)*37 = 1406.
+     */
+    @Override
+    public final int hashCode() {
+        int pos = this.hashCode;
+        if(pos != 0){
+            pos = this.hashCode;
+        } else{
+            int hash = WhisperDuration != null ? WhisperDuration.hashCode() : 0;
+            hash = (hash*37 + (AnimationId != null ? AnimationId.hashCode() : 0)) * 37;
+            int appKeyHash = AppKey != null ? AppKey.hashCode() : 0;
+            this.hashCode = appKeyHash + hash;
+            pos = this.hashCode;
+        }
+        return pos;
+    }
+}

@@ -1,0 +1,39 @@
+package LocalApp.AuthCache;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Immutable Wire message holding one required string field; instances are built only through the
+ * builder, which rejects a missing stickerURL before construction.
+ */
+public final class LocalStickerRawInfo extends Message {
+
+    public static final String DEFAULT_STICKERURL = "";
+
+    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+    public final String stickerURL;
+
+    LocalStickerRawInfo(LocalStickerRawInfo$Builder builder) {
+        super(builder);
+        this.stickerURL = builder.stickerURL;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof LocalStickerRawInfo)) return false;
+        // Equality depends only on stickerURL; Message.equals handles nulls on either side.
+        return equals(stickerURL, ((LocalStickerRawInfo) other).stickerURL);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A hash of 0 means "not yet computed", so a null stickerURL is recomputed on every call.
+        int result = hashCode;
+        return result != 0 ? result : (hashCode = stickerURL != null ? stickerURL.hashCode() : 0);
+    }
+
+}

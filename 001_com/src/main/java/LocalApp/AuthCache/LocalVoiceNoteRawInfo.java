@@ -1,0 +1,49 @@
+package LocalApp.AuthCache;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Immutable Wire message with a required Name and an optional VoiceLength.
+ */
+public final class LocalVoiceNoteRawInfo extends Message {
+
+    public static final String DEFAULT_NAME = "";
+    public static final Integer DEFAULT_VOICELENGTH = 0;
+
+    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+    public final String Name;
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer VoiceLength;
+
+    LocalVoiceNoteRawInfo(LocalVoiceNoteRawInfo$Builder builder) {
+        super(builder);
+        this.Name = builder.Name;
+        this.VoiceLength = builder.VoiceLength;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof LocalVoiceNoteRawInfo)) return false;
+        LocalVoiceNoteRawInfo o = (LocalVoiceNoteRawInfo) other;
+        // Both fields must match; a null VoiceLength differs from 0.
+        return equals(Name, o.Name)
+                && equals(VoiceLength, o.VoiceLength);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = hashCode;
+        // Cached after first computation; for Name "a" with no length the hash is 97*37 = 3589.
+        if (result == 0) {
+            result = Name != null ? Name.hashCode() : 0;
+            result = result * 37 + (VoiceLength != null ? VoiceLength.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+}

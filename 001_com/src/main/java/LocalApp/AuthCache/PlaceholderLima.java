@@ -1,0 +1,7 @@
+package LocalApp.AuthCache;
+
+/**
+ * Empty package-private class with no members or behaviour.
+ */
+final class PlaceholderLima {
+}

@@ -1,0 +1,9 @@
+package Mobile.Game;
+
+/**
+ * Holds no members and is never instantiated here.
+ */
+final class EmptyShell
+{
+
+}

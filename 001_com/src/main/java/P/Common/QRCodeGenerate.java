@@ -1,0 +1,59 @@
+package P.Common;
+
+import com.squareup.wire.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Immutable Wire message carrying a required byte token and an optional int32 style; tag numbers
+ * are the wire contract and must not be reused or renumbered.
+ */
+public final class QRCodeGenerate extends Message {
+
+  public static final ByteString DEFAULT_TOKEN = ByteString.EMPTY;
+  public static final Integer DEFAULT_STYLE = 0;
+
+  /**
+   * REQUIRED means build() rejects a builder whose token is still null.
+   */
+  @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+  public final ByteString token;
+
+  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  public final Integer style;
+
+  QRCodeGenerate(QRCodeGenerate$Builder QRCodeGenerate$Builder) {
+    super(QRCodeGenerate$Builder);
+    this.token = QRCodeGenerate$Builder.token;
+    this.style = QRCodeGenerate$Builder.style;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof QRCodeGenerate)) return false;
+    QRCodeGenerate o = (QRCodeGenerate) other;
+    // Null fields compare equal only to null, so an unset style differs from an explicit 0 even
+    // though DEFAULT_STYLE is 0.
+    return equals(token, o.token)
+        && equals(style, o.style);
+  }
+
+  @Override
+  public final int hashCode() {
+    int hashCode = this.hashCode;
+    // Zero means "not yet computed", so a message whose fields hash to zero is recomputed on every
+    // call; the cache is only sound because fields are final.
+    if (hashCode == 0) {
+      hashCode = 0;
+      // Nested fields fold in order with multiplier 37, so reordering these lines changes every
+      // hash value.
+      hashCode = hashCode * 37 + (token != null ? token.hashCode() : 0);
+      hashCode = hashCode * 37 + (style != null ? style.hashCode() : 0);
+      this.hashCode = hashCode;
+    }
+    return hashCode;
+  }
+}

@@ -1,0 +1,80 @@
+package Service.C2S;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Client-to-server request; RequestId is the only REQUIRED field.
+ */
+public final class AddRequest extends Message
+{
+  public static final Integer DEFAULT_LANGUAGE = Integer.valueOf(0);
+  public static final String DEFAULT_MESSAGE = "";
+  public static final Long DEFAULT_REQUESTID = Long.valueOf(0L);
+  public static final String DEFAULT_SERVICENAME = "";
+  public static final Integer DEFAULT_SID = Integer.valueOf(0);
+
+  @ProtoField(tag=4, type=Message$Datatype.INT32)
+  public final Integer Language;
+
+  @ProtoField(tag=3, type=Message$Datatype.STRING)
+  public final String Message;
+
+  /**
+   * Marked REQUIRED, so the builder refuses to build while this is null.
+   */
+  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT64)
+  public final Long RequestId;
+
+  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  public final String ServiceName;
+
+  @ProtoField(tag=5, type=Message$Datatype.INT32)
+  public final Integer Sid;
+
+  /**
+   * Field references are taken directly from the builder without defaulting nulls.
+   */
+  AddRequest(AddRequest$Builder builder)
+  {
+    super(builder);
+    this.ServiceName = builder.ServiceName;
+    this.RequestId = builder.RequestId;
+    this.Message = builder.Message;
+    this.Language = builder.Language;
+    this.Sid = builder.Sid;
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    if (other == this)
+      return true;
+    if (!(other instanceof AddRequest))
+      return false;
+    AddRequest request = (AddRequest)other;
+    // Compares all five fields with null-aware equality, in the same order used by hashCode.
+    return (equals(this.ServiceName, request.ServiceName)) && (equals(this.RequestId, request.RequestId)) && (equals(this.Message, request.Message)) && (equals(this.Language, request.Language)) && (equals(this.Sid, request.Sid));
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    // Zero doubles as the not-computed marker, so a true hash of zero is recalculated each time.
+    int i = this.hashCode;
+    if (i == 0)
+    {
+      // Example with only ServiceName set: hash is ServiceName.hashCode() multiplied by 37 four
+      // times, since nulls add zero.
+      i = this.ServiceName != null ? this.ServiceName.hashCode() : 0;
+      i = i * 37 + (this.RequestId != null ? this.RequestId.hashCode() : 0);
+      i = i * 37 + (this.Message != null ? this.Message.hashCode() : 0);
+      i = i * 37 + (this.Language != null ? this.Language.hashCode() : 0);
+      i = i * 37 + (this.Sid != null ? this.Sid.hashCode() : 0);
+      this.hashCode = i;
+    }
+    return i;
+  }
+}

@@ -1,0 +1,7 @@
+package Synetia;
+
+/**
+ * Empty FeedbackStub
+ *
+ */
+final class EmptyFeedbackStubD {}

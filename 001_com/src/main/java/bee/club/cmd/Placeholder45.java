@@ -1,0 +1,7 @@
+package bee.club.cmd;
+
+/**
+ * Empty class with no fields or methods.
+ */
+final class Placeholder45 {
+}

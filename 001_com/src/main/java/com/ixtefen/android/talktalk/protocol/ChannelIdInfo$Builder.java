@@ -1,0 +1,66 @@
+package com.ixtefen.android.talktalk.protocol;
+
+import com.squareup.wire.Message$Builder;
+
+/**
+ * Fluent builder; build() requires ChannelId and Version to be set.
+ */
+public final class ChannelIdInfo$Builder extends Message$Builder<ChannelIdInfo>
+{
+
+    public ChannelIdInfo$EnumChannelType ChannelType;
+    public Integer Version;
+    public Integer UserType;
+    public Integer ChannelId;
+
+    @Override
+    public final ChannelIdInfo build()
+    {
+        // Throws if ChannelId or Version is null; UserType and ChannelType may stay unset.
+        checkRequiredFields();
+        return new ChannelIdInfo(this);
+    }
+
+    public ChannelIdInfo$Builder()
+    {
+    }
+
+    /**
+     * Starts from an existing message's fields, or from an empty builder if the argument is null.
+     */
+    public ChannelIdInfo$Builder(ChannelIdInfo channelidinfo)
+    {
+        super(channelidinfo);
+        if(channelidinfo != null)
+        {
+            ChannelId = channelidinfo.ChannelId;
+            Version = channelidinfo.Version;
+            UserType = channelidinfo.UserType;
+            ChannelType = channelidinfo.ChannelType;
+        }
+    }
+
+    public final ChannelIdInfo$Builder ChannelId(Integer channelId)
+    {
+        ChannelId = channelId;
+        return this;
+    }
+
+    public final ChannelIdInfo$Builder Version(Integer version)
+    {
+        Version = version;
+        return this;
+    }
+
+    public final ChannelIdInfo$Builder UserType(Integer userType)
+    {
+        UserType = userType;
+        return this;
+    }
+
+    public final ChannelIdInfo$Builder ChannelType(ChannelIdInfo$EnumChannelType channelType)
+    {
+        ChannelType = channelType;
+        return this;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ixtefen.android.talktalk.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Wrapper for a repeated list of ChildKickUserTab entries.
+ */
+public final class ChildKickUserList extends Message {
+
+    public static final List<ChildKickUserTab> DEFAULT_USER = Collections.emptyList();
+    private static final long serialVersionUID = 0l;
+    @ProtoField(
+            label = Message$Label.REPEATED,
+            messageType = ChildKickUserTab.class,
+            tag = 1
+        )
+    public final List<ChildKickUserTab> User;
+
+  
+
+    /**
+     * The list is copied into an immutable list, so later changes to the caller's list do not
+     * affect this message.
+     */
+    public ChildKickUserList(List<ChildKickUserTab> list) {
+        this.User = immutableCopyOf(list);
+    }
+
+
+    private ChildKickUserList(ChildKickUserList$Builder builder) {
+        this(builder.User);
+        setBuilder(builder);
+    }
+
+
+    public final boolean equals(Object other) {
+        boolean result;
+        if(other == this) {
+            result = true;
+        } else if(!(other instanceof ChildKickUserList)) {
+            result = false;
+        } else {
+        	ChildKickUserList list = (ChildKickUserList)other;
+            result = equals(this.User, list.User);
+        }
+
+        return result;
+    }
+
+    /**
+     * A null list hashes as 1, not 0, and the result is cached; an empty list also hashes to 1.
+     */
+    public final int hashCode() {
+        int cached = this.hashCode;
+        if(cached == 0) {
+            int computed = this.User != null?this.User.hashCode():1;
+            this.hashCode = computed;
+            cached = computed;
+        }
+
+        return cached;
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixtefen.android.talktalk.protocol;
+
+import com.squareup.wire.Message$Builder;
+
+import java.util.List;
+
+/**
+ * Mutable builder for GameUserInfo; build() enforces that uid is set.
+ */
+public final class GameUserInfo$Builder extends Message$Builder<GameUserInfo>
+{
+    public Integer uid;
+    public d.j name;
+    public Integer level;
+    public Integer wins;
+    public Integer rates;
+    public List<d.j> champions;
+    public d.j region;
+    public List<MatchStat> matchstats;
+    
+    public GameUserInfo$Builder() {
+    }
+    
+    /**
+     * Scalar values are shared with the source message, while the two lists are copied so the
+     * builder can change them.
+     */
+    public GameUserInfo$Builder(final GameUserInfo gameUserInfo) {
+        super(gameUserInfo);
+        if (gameUserInfo != null) {
+            uid = gameUserInfo.uid;
+            name = gameUserInfo.name;
+            level = gameUserInfo.level;
+            wins = gameUserInfo.wins;
+            rates = gameUserInfo.rates;
+            champions = GameUserInfo.copyOf(gameUserInfo.champions);
+            region = gameUserInfo.region;
+            matchstats = GameUserInfo.copyOf(gameUserInfo.matchstats);
+        }
+    }
+    
+    public final GameUserInfo$Builder uid(final Integer uid) {
+        this.uid = uid;
+        return this;
+    }
+    
+    public final GameUserInfo$Builder name(final d.j name) {
+        this.name = name;
+        return this;
+    }
+    
+    public final GameUserInfo$Builder level(final Integer level) {
+        this.level = level;
+        return this;
+    }
+    
+    public final GameUserInfo$Builder wins(final Integer wins) {
+        this.wins = wins;
+        return this;
+    }
+    
+    public final GameUserInfo$Builder rates(final Integer rates) {
+        this.rates = rates;
+        return this;
+    }
+    
+    public final GameUserInfo$Builder champions(final List<d.j> list) {
+        // checkForNulls rejects null elements; the same applies to matchstats below.
+        this.champions = checkForNulls(list);
+        return this;
+    }
+    
+    public final GameUserInfo$Builder region(final d.j region) {
+        this.region = region;
+        return this;
+    }
+    
+    public final GameUserInfo$Builder matchstats(final List<MatchStat> list) {
+        this.matchstats = checkForNulls(list);
+        return this;
+    }
+    
+    @Override
+    public final GameUserInfo build() {
+        // Throws when uid is null, because it is the only required field.
+        this.checkRequiredFields();
+        return new GameUserInfo(this);
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixtefen.android.talktalk.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message.Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Login reply envelope. Both BYTES fields are optional and may be null.
+ */
+public final class LoginReply extends Message {
+	private static final long serialVersionUID = 0;
+    public static final d.j DEFAULT_ENCRYPTKEY = d.j.b;
+    public static final d.j DEFAULT_DATA = d.j.b;
+
+    @ProtoField(tag = 1, type = Datatype.BYTES)
+    public final d.j EncryptKey;
+
+    @ProtoField(tag = 2, type = Datatype.BYTES)
+    public final d.j Data;
+
+    public LoginReply(d.j EncryptKey, d.j Data)
+    {
+        this.EncryptKey = EncryptKey;
+        this.Data = Data;
+    }
+
+    /**
+     * setBuilder keeps any unknown fields the builder held.
+     */
+    LoginReply(LoginReply$Builder builder)
+    {
+        this(builder.EncryptKey, builder.Data);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof LoginReply)) return false;
+        LoginReply o = (LoginReply) other;
+        return equals(EncryptKey, o.EncryptKey)
+                && equals(Data, o.Data);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A cached value of 0 means "uncomputed", so that hash is recomputed on every call.
+        int result = hashCode;
+        if (result == 0) {
+            result = EncryptKey != null ? EncryptKey.hashCode() : 0;
+            result = result * 37 + (Data != null ? Data.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+}

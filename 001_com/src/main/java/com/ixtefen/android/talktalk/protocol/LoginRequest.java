@@ -1,0 +1,61 @@
+package com.ixtefen.android.talktalk.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Wire message with two byte fields; both are optional, so either may be null after construction
+ * or decoding.
+ */
+public final class LoginRequest extends Message {
+
+    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    public final d.j EncryptKey;
+
+    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    public final d.j Data;
+
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * Defaults are what a reader should assume when a field is null, not values filled in by the
+     * constructor.
+     */
+    public static final d.j DEFAULT_ENCRYPTKEY = d.j.b;
+    public static final d.j DEFAULT_DATA = d.j.b;
+
+    public LoginRequest(d.j EncryptKey, d.j Data) {
+        this.EncryptKey = EncryptKey;
+        this.Data = Data;
+    }
+
+    LoginRequest(LoginRequest$Builder builder) {
+        this(builder.EncryptKey, builder.Data);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof LoginRequest)) return false;
+        LoginRequest o = (LoginRequest) obj;
+        return equals(EncryptKey, o.EncryptKey)
+                && equals(Data, o.Data);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is cached in the inherited field; 0 means not computed yet, so a message whose real
+        // hash is 0 recomputes every call.
+        int result = hashCode;
+        if (result == 0) {
+            result = EncryptKey != null ? EncryptKey.hashCode() : 0;
+            // Field hashes are combined with multiplier 37 in tag order; e.g. hashes 2 and 3 give
+            // 2*37+3 = 77.
+            result = result * 37 + (Data != null ? Data.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixtefen.android.talktalk.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Pairs a required UserId with an optional Signature held as d.j bytes.
+ */
+public final class UserSignatureInfo extends Message {
+   private static final long serialVersionUID = 0L;
+   public static final Integer DEFAULT_USERID;
+   /**
+    * Default signature is d.j.b, used when Signature is absent.
+    */
+   public static final d.j DEFAULT_SIGNATURE;
+   @ProtoField(
+      tag = 1,
+      type = Message$Datatype.INT32,
+      label = Message$Label.REQUIRED
+   )
+   public final Integer UserId;
+   @ProtoField(
+      tag = 2,
+      type = Message$Datatype.BYTES
+   )
+   public final d.j Signature;
+
+
+   /**
+    * Copies builder values, then keeps the builder's other fields through setBuilder.
+    */
+   UserSignatureInfo(UserSignatureInfo$Builder builder) {
+      this(builder.UserId, builder.Signature);
+      this.setBuilder(builder);
+   }
+
+   public UserSignatureInfo(Integer UserId, d.j Signature) {
+      this.UserId = UserId;
+      this.Signature = Signature;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(other == this) {
+         return true;
+      } else if(!(other instanceof UserSignatureInfo)) {
+         return false;
+      } else {
+         UserSignatureInfo result = (UserSignatureInfo)other;
+         // Signature equality rests on d.j.equals.
+         return this.equals(this.UserId, result.UserId) && this.equals(this.Signature, result.Signature);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Cached hash; 0 means not yet computed and is recomputed each call.
+      int result = this.hashCode;
+      if(result == 0) {
+         result = this.UserId != null?this.UserId.hashCode():0;
+         // Folds UserId then Signature, result * 37 + hash, null as 0.
+         result = result * 37 + (this.Signature != null?this.Signature.hashCode():0);
+         this.hashCode = result;
+      }
+
+      return result;
+   }
+
+   static {
+      DEFAULT_USERID = Integer.valueOf(0);
+      DEFAULT_SIGNATURE = d.j.b;
+   }
+}

@@ -1,0 +1,67 @@
+package com.ixtefen.android.talktalk.protocol.s2c;
+
+import com.squareup.wire.Message$Builder;
+
+import okio.ByteString;
+
+/**
+ * Mutable builder for VoiceData; build rejects it when the required Packet is unset.
+ */
+public final class VoiceData$Builder extends Message$Builder<VoiceData>
+{
+
+    public VoiceData$Builder()
+    {
+    }
+
+    public VoiceData$Builder(VoiceData voicedata)
+    {
+        super(voicedata);
+        if (voicedata != null)
+        {
+            FromId = voicedata.FromId;
+            // The ByteString reference is shared rather than copied, which works because
+            // ByteString cannot be changed.
+            Packet = voicedata.Packet;
+            PacketPos = voicedata.PacketPos;
+            LastPacketPos = voicedata.LastPacketPos;
+        }
+    }
+
+    @Override
+    public final VoiceData build()
+    {
+        // Only Packet is required, so build succeeds with FromId and both positions left null.
+        checkRequiredFields();
+        return new VoiceData(this);
+    }
+
+    public final VoiceData$Builder FromId(Integer integer)
+    {
+        FromId = integer;
+        return this;
+    }
+
+    public final VoiceData$Builder LastPacketPos(Integer integer)
+    {
+        LastPacketPos = integer;
+        return this;
+    }
+
+    public final VoiceData$Builder Packet(ByteString bytestring)
+    {
+        Packet = bytestring;
+        return this;
+    }
+
+    public final VoiceData$Builder PacketPos(Integer integer)
+    {
+        PacketPos = integer;
+        return this;
+    }
+
+    public Integer FromId;
+    public ByteString Packet;
+    public Integer PacketPos;
+    public Integer LastPacketPos;
+}

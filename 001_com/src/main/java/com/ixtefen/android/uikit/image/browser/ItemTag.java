@@ -1,0 +1,8 @@
+package com.ixtefen.android.uikit.image.browser;
+
+/**
+ * Marker interface with no members.
+ */
+interface ItemTag {
+
+}

@@ -1,0 +1,8 @@
+package com.renvemex.network.file.protocol;
+
+/**
+ * Empty package-private class with no members.
+ */
+final class ReservedProtocolType05
+{
+}

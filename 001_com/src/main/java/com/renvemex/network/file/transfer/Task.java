@@ -1,0 +1,5 @@
+package com.renvemex.network.file.transfer;
+
+public interface Task {
+    int getType();
+}

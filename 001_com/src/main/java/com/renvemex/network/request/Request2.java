@@ -1,0 +1,9 @@
+package com.renvemex.network.request;
+
+public interface Request2 {
+    int getId();
+
+    long getTimeout();
+
+    ResponseMode getMode();
+}

@@ -1,0 +1,10 @@
+package com.renvemex.network.transport;
+
+public interface ConnectionListener {
+
+	void onConnected();
+
+	void onPacket(Packet packet);
+
+	void onDisconnected();
+}

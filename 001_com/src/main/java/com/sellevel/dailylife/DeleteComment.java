@@ -1,0 +1,54 @@
+package com.sellevel.dailylife;
+
+import com.squareup.wire.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Request for deleting one comment; both fields are required.
+ */
+public final class DeleteComment extends Message {
+
+  public static final Long DEFAULT_COMMENT_ID = 0L;
+  public static final ByteString DEFAULT_REQUEST_ID = ByteString.EMPTY;
+
+  /**
+   * Tags 1 and 2 fix the wire layout, so renumbering breaks existing data.
+   */
+  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT64)
+  public final Long comment_id;
+
+  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.BYTES)
+  public final ByteString request_id;
+
+  DeleteComment(DeleteComment$Builder builder) {
+    super(builder);
+    this.comment_id = builder.comment_id;
+    this.request_id = builder.request_id;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof DeleteComment)) return false;
+    DeleteComment o = (DeleteComment) other;
+    // ByteString equality compares content, so two distinct objects holding the same bytes are
+    // equal.
+    return equals(comment_id, o.comment_id)
+        && equals(request_id, o.request_id);
+  }
+
+  @Override
+  public final int hashCode() {
+    // The cached hash is written once; a real hash of 0 is recomputed each call.
+    int result = hashCode;
+    if (result == 0) {
+      result = comment_id != null ? comment_id.hashCode() : 0;
+      result = result * 37 + (request_id != null ? request_id.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+}

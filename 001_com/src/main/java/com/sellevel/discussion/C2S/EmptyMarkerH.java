@@ -1,0 +1,5 @@
+package com.sellevel.discussion.C2S;
+
+// 空的标记
+final class EmptyMarkerH {
+}

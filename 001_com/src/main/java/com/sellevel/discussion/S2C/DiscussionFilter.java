@@ -1,0 +1,7 @@
+package com.sellevel.discussion.S2C;
+
+/**
+ * Empty package-private class with no members.
+ */
+final class DiscussionFilter {
+}

@@ -1,0 +1,7 @@
+package com.sellevel.discussion.local;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+final class LocalStubEta {
+}

@@ -1,0 +1,56 @@
+package com.sellevel.discussion.local;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Latitude and Longitude are required doubles; Memo is optional.
+ */
+public final class LocationInfo extends com.squareup.wire.Message {
+
+  public static final Double DEFAULT_LATITUDE = 0D;
+  public static final Double DEFAULT_LONGITUDE = 0D;
+  public static final String DEFAULT_MEMO = "";
+
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.DOUBLE)
+  public final Double Latitude;
+
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.DOUBLE)
+  public final Double Longitude;
+
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
+  public final String Memo;
+
+  LocationInfo(LocationInfo$Builder builder) {
+    super(builder);
+    this.Latitude = builder.Latitude;
+    this.Longitude = builder.Longitude;
+    this.Memo = builder.Memo;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof LocationInfo)) return false;
+    LocationInfo o2 = (LocationInfo) o;
+    // Double.equals treats NaN as equal to NaN and 0.0 as unequal to -0.0, unlike ==, and the hash
+    // follows the same rule.
+    return equals(Latitude, o2.Latitude)
+        && equals(Longitude, o2.Longitude)
+        && equals(Memo, o2.Memo);
+  }
+
+  @Override
+  public final int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      int hash = (Latitude != null ? Latitude.hashCode() : 0);
+      hash = hash * 37 + (Longitude != null ? Longitude.hashCode() : 0);
+      hash = hash * 37 + (Memo != null ? Memo.hashCode() : 0);
+      result = hash;
+      hashCode = result;
+    }
+    return result;
+  }
+
+}

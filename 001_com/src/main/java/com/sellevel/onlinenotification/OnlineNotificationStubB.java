@@ -1,0 +1,6 @@
+package com.sellevel.onlinenotification;
+
+/**
+ * Empty package-private class with no members.
+ */
+final class OnlineNotificationStubB {}

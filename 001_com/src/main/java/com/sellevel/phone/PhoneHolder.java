@@ -1,0 +1,7 @@
+package com.sellevel.phone;
+
+/**
+ * Empty package-private class with no members.
+ */
+final class PhoneHolder {
+}

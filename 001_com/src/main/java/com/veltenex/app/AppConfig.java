@@ -1,0 +1,66 @@
+package com.veltenex.app;
+
+import com.veltenex.media.ServerEntry;
+
+/**
+ * Mutable process-wide settings; the screen fields and currentYear are filled in by
+ * AppInitializer.initFramework.
+ */
+public final class AppConfig {
+    public static int platformType = 1;
+
+    /**
+     * Read at class load by CdnConfig through debugMode, so later changes to debugMode do not
+     * affect that URL.
+     */
+    public static int environment = 0;
+
+    public static boolean debugMode = false;
+
+    /** Package name for current app */
+    public static String packageName = "com.zalsabex";
+
+    public static String serverToken = "";
+
+    public static boolean loggedIn = false;
+
+    public static boolean networkReady = false;
+
+    public static ServerEntry userInfo = null;
+
+    /** IP and port of the main server */
+    public static String mainServerAddress = "203.0.113.1:9101";
+
+    /** Host and port of the file server */
+    public static String fileServerAddress = "filestore.example:18080";
+
+    /** Host and port of the backup file server */
+    public static String fileServerBackup = "filestore.example:18080";
+
+    /** Remote uri for crash report */
+    public static String crashLogUrl = "http://203.0.113.2/crash/logs/";
+
+    /** Host for crash report server */
+    public static String crashHost = "crashreporter.example";
+
+    public static Integer sessionId = 0;
+
+    public static boolean pushEnabled = false;
+
+    /** Current year */
+    public static int currentYear = 0;
+
+    /**
+     * Time offset in milliseconds applied to server timestamps.
+     */
+    public static long serverTimeOffset = -881484960;
+
+    /**
+     * Connection timeout in milliseconds.
+     */
+    public static int connectTimeoutMs = 2000;
+
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int screenDensity;
+}

@@ -1,0 +1,11 @@
+package com.veltenex.bridge;
+
+import android.app.Activity;
+
+public interface PluginHost {
+
+	Activity getActivity();
+	
+	void updateProgress(int progress);
+
+}

@@ -1,0 +1,5 @@
+package com.veltenex.bridge;
+
+public final class ServerConfig {
+	public static String baseUrl = "http://staging-youtube.example/";
+}

@@ -1,0 +1,36 @@
+package com.veltenex.callsignal;
+
+import com.renvemex.network.request.ResponseMode;
+import com.renvemex.network.core.request.TrackedRequest;
+
+/** 
+ * Class which represents request of type "NO_RESPONSE",
+ * used for requests that don't care about server response. 
+ * 
+ */
+public final class NoResponseRequest
+    implements TrackedRequest
+{
+    public NoResponseRequest()
+    {
+    }
+
+    @Override
+    public final int getId()
+    {
+        return 0;
+    }
+
+    @Override
+    public final long getTimeout()
+    {
+        return 0;
+    }
+
+    @Override
+    public final ResponseMode getMode()
+    {
+        return ResponseMode.REQUEST_NO_RESPONSE;
+    }
+
+}

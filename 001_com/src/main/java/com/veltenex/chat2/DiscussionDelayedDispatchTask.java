@@ -1,0 +1,21 @@
+package com.veltenex.chat2;
+
+/**
+ * Re-runs uploadFile with the stored arguments after the delay.
+ */
+final class DiscussionDelayedDispatchTask
+    implements Runnable
+{
+    final DiscussionDelayedSendTask task;
+
+    DiscussionDelayedDispatchTask(DiscussionDelayedSendTask delayedSendTask)
+    {
+        this.task = delayedSendTask;
+    }
+
+    @Override
+    public final void run()
+    {
+        this.task.owner.uploadFile(this.task.message, this.task.msgId, this.task.localPath, this.task.retry);
+    }
+}

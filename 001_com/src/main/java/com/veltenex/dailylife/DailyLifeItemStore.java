@@ -1,0 +1,43 @@
+package com.veltenex.dailylife;
+
+import com.veltenex.orm.main.DatabaseHelper2;
+
+import java.util.List;
+
+/**
+ * Eagerly created singleton. Every operation is static and goes straight to the daily life DAO.
+ */
+public final class DailyLifeItemStore {
+
+	private static DailyLifeItemStore instance = new DailyLifeItemStore();
+
+	public static DailyLifeItemStore getInstance() {
+		return instance;
+	}
+
+	private DailyLifeItemStore() {
+	}
+
+	/**
+	 * Sets the same status on every listed id.
+	 */
+	public static void updateStatusByIds(List<Long> ids, int status) {
+		DatabaseHelper2.getInstance().dailyLifeDao.updateStatus(ids, status);
+	}
+
+	public static void clearByType(int type) {
+		DatabaseHelper2.getInstance().dailyLifeDao.deleteByType(0);
+	}
+
+	/**
+	 * Reports whether any item lies between the two times, using the DAO's range rules.
+	 */
+	public static boolean existsInRange(long startTime, long endTime) {
+		return DatabaseHelper2.getInstance().dailyLifeDao
+				.existsInRange(startTime, endTime);
+	}
+
+	public static void deleteByIds(List<Long> itemids) {
+		DatabaseHelper2.getInstance().dailyLifeDao.deleteByIds(itemids);
+	}
+}

@@ -1,0 +1,29 @@
+package com.veltenex.dailylife;
+
+import com.veltenex.media.AppStateManager;
+import com.veltenex.model.RequestId;
+
+/**
+ * Delayed follow-up of startSync that requests a circle sync only when the app state is locked at
+ * run time.
+ */
+final class DelayedSyncTask
+	implements Runnable
+{
+
+    final DailyLifeSyncer owner;
+
+    DelayedSyncTask(final DailyLifeSyncer dailylifesyncer)
+    {
+        owner = dailylifesyncer;
+    }
+
+    public final void run()
+    {
+        if (AppStateManager.getInstance().isLocked())
+        {
+            RequestId requestid = new RequestId();
+            DailyLifeRequests.getInstance().syncCircles(requestid);
+        }
+    }
+}

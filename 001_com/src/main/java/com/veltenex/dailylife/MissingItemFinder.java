@@ -1,0 +1,41 @@
+package com.veltenex.dailylife;
+
+import com.veltenex.bean.BBDailyLifeItemInfo;
+import com.veltenex.orm.main.DatabaseHelper2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Collects the ids whose stored item has no timestamp or no user yet; getOrCreate means an unknown
+ * id produces a blank row and so counts as missing.
+ */
+final class MissingItemFinder
+	implements Runnable
+{
+
+	final DailyLifeManager owner;
+	final List ids;
+	final List missing;
+
+	MissingItemFinder(final DailyLifeManager dailylifemanager, List idList, List missingList)
+	{
+		owner = dailylifemanager;
+		ids = idList;
+		missing = missingList;
+	}
+
+	public final void run()
+	{
+		for(Iterator iterator = ids.iterator(); iterator.hasNext();)
+		{
+			Long itemId = (Long)iterator.next();
+			BBDailyLifeItemInfo itemInfo = DatabaseHelper2.getInstance().itemDao.getOrCreate(itemId);
+
+			if (itemInfo.getTimeStamp() == 0 || itemInfo.getUserId() == 0)
+			{
+				missing.add(itemId);
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.veltenex.data.chat;
+
+import android.support.v4.util.LruCache;
+
+import com.veltenex.audio.AudioCache;
+
+/**
+ * LruCache of raw bytes keyed by URL; get2 and put2 adapt it to the AudioCache interface.
+ */
+final class MemoryImageCache extends LruCache<String, byte[]> implements
+        AudioCache {
+    final ImageCacheManager owner;
+    
+    public MemoryImageCache(ImageCacheManager owner, int maxSize) {
+        // The limit is always 4 MiB whatever maxSize is passed; with no sizeOf override, LruCache
+        // counts entries, not bytes.
+        super(4 * 1024 * 1024);
+        this.owner = owner;
+    }
+    
+    @Override
+    public byte[] get2(String url) {
+        return get(url);
+    }
+    
+    @Override
+    public void put2(String url, byte[] bitmap) {
+        put(url, bitmap);
+    }
+}

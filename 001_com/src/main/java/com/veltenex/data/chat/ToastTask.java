@@ -1,0 +1,27 @@
+package com.veltenex.data.chat;
+
+import android.widget.Toast;
+
+import com.veltenex.app.AppInitializer;
+
+/**
+ * Shows the message as a short toast without logging; must run on the main thread.
+ */
+final class ToastTask
+  implements Runnable
+{
+  final ToastManager owner;
+  final String message;
+  
+  ToastTask(ToastManager paramP2pBBToastManager, String paramString)
+  {
+    owner = paramP2pBBToastManager;
+    message = paramString;
+  }
+  
+  public final void run()
+  {
+    // 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(AppInitializer.getApplication(), message, 0).show();
+  }
+}

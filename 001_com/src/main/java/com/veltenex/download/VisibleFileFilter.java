@@ -1,0 +1,23 @@
+package com.veltenex.download;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Skips names starting with ".", so hidden files are neither counted nor deleted.
+ */
+final class VisibleFileFilter
+  implements FilenameFilter
+{
+  final FileCache owner;
+  
+  VisibleFileFilter(FileCache paramFileCache)
+  {
+    owner = paramFileCache;
+  }
+  
+  public final boolean accept(File paramFile, String paramString)
+  {
+    return !paramString.startsWith(".");
+  }
+}

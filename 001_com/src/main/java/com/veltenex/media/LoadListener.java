@@ -1,0 +1,9 @@
+package com.veltenex.media;
+
+/**
+ * Callback for a load that either completes or fails.
+ */
+public interface LoadListener {
+    public void onComplete();
+    public void onError();
+}

@@ -1,0 +1,24 @@
+package com.veltenex.media;
+
+import android.view.View;
+
+import com.veltenex.ui.control.LoadingDialog2;
+
+/**
+ * Confirm handler for the library error popup: dismisses the dialog, then ends the process.
+ */
+final class LogoutExitListener implements View.OnClickListener {
+    final LogoutManager manager;
+    final LoadingDialog2 popup;
+
+    LogoutExitListener(LogoutManager logoutManager, LoadingDialog2 dialog) {
+        this.manager = logoutManager;
+        this.popup = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.popup.dismiss();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,8 @@
+package com.veltenex.media;
+
+/**
+ * Anything whose playback can be ended on request.
+ */
+public interface PlaybackStopper {
+    public void stopPlaying();
+}

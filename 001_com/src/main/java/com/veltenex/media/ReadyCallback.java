@@ -1,0 +1,8 @@
+package com.veltenex.media;
+
+/**
+ * Single callback for when something becomes ready.
+ */
+public interface ReadyCallback {
+	void onReady();
+}

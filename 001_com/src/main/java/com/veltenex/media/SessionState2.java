@@ -1,0 +1,83 @@
+package com.veltenex.media;
+
+import com.veltenex.model.UserLoginInfo;
+
+/**
+ * Singleton container for a few session state flags.
+ */
+public class SessionState2 {
+
+    /**
+     * Created eagerly, so the null check in getInstance never fires.
+     */
+    private static volatile SessionState2 instance = new SessionState2();
+
+    public static SessionState2 getInstance() {
+        if (instance == null) {
+            synchronized (SessionState2.class) {
+                if (instance == null) {
+                    instance = new SessionState2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private SessionState2() {}
+
+    /**
+     * Builds a request object carrying the current account together with fixed password and
+     * provider values.
+     */
+    public static UserLoginInfo createBaseRequest() {
+        UserLoginInfo baseRequest = new UserLoginInfo();
+        baseRequest.setAccount(MyUserInfoManager.getInstance().getAccount2());
+        baseRequest.setPassword("000000");
+        baseRequest.setProvider("mobile");
+        return baseRequest;
+    }
+
+    /**
+     * Unlike the other flags this one is not volatile, so a write on one thread may not be seen by
+     * readers on another.
+     */
+    private boolean flagOne = false;
+
+    public final boolean getFlagOne() {
+        return flagOne;
+    }
+
+    public final void setFlagOne(boolean flag) {
+        flagOne = flag;
+    }
+
+    private volatile boolean flagTwo = false;
+
+    public final void setFlagTwo(boolean flag) {
+        flagTwo = flag;
+    }
+
+    public final boolean getFlagTwo() {
+        return flagTwo;
+    }
+
+    private volatile boolean flagThree;
+
+    public final void setFlagThree(boolean flag) {
+        flagThree = flag;
+    }
+
+    public final boolean getFlagThree() {
+        return flagThree;
+    }
+
+    private volatile boolean flagFour = false;
+
+    public final void setFlagFour(boolean flag) {
+        flagFour = flag;
+    }
+
+    public final boolean getFlagFour() {
+        return flagFour;
+    }
+}

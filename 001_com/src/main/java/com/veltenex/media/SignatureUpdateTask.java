@@ -1,0 +1,24 @@
+package com.veltenex.media;
+
+import com.veltenex.bean.BBUserInfo;
+import com.veltenex.orm.main.DatabaseHelper2;
+
+/**
+ * Writes the user record after a signature change. It updates the existing row and does not insert
+ * a new one.
+ */
+final class SignatureUpdateTask implements Runnable {
+    
+    final UserInfoManager    owner;
+    final BBUserInfo userInfo;
+    
+    SignatureUpdateTask(UserInfoManager _owner, BBUserInfo _userInfo) {
+        this.owner = _owner;
+        this.userInfo = _userInfo;
+    }
+
+    @Override
+    public final void run() {
+        DatabaseHelper2.getInstance().userInfoDao.update(userInfo);
+    }
+}

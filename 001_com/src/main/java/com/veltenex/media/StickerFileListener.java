@@ -1,0 +1,21 @@
+package com.veltenex.media;
+
+import com.renvemex.net.download.DownloadCallback;
+
+public final class StickerFileListener implements DownloadCallback {
+    private String filePath;
+
+    public StickerFileListener(String filePath) {
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onError(int error) {
+    }
+
+    @Override
+    public void onFinish(byte[] buffer, int size) {
+        StickerManager.saveSticker(buffer, this.filePath, null);
+    }
+
+}

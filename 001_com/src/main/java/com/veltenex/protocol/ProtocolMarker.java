@@ -1,0 +1,8 @@
+package com.veltenex.protocol;
+
+/**
+ * Marker interface.
+ */
+public interface ProtocolMarker {
+    
+}

@@ -1,0 +1,27 @@
+package com.veltenex.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import com.veltenex.helper.Logger;
+import com.veltenex.network.UrlReporter;
+
+public class ReportService extends IntentService {
+
+    public ReportService() {
+        super("ReportService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        try {
+            String url = intent.getStringExtra("url");
+            UrlReporter.report(url);
+            
+            Logger.logFormatted("report url %s", url);
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+}

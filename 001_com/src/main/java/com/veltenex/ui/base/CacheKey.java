@@ -1,0 +1,36 @@
+package com.veltenex.ui.base;
+
+import com.veltenex.event.bus.BusType;
+import com.veltenex.event.bus.Subscriber;
+
+/**
+ * Key made of a string, a subscriber and a bus type, where all three must be equal.
+ */
+final class CacheKey {
+    final String key;
+    final Subscriber category;
+    final BusType provider;
+
+    /**
+     * The byte argument is ignored; it only sets this constructor apart from the private one.
+     */
+    CacheKey(String key, Subscriber category, BusType provider, byte marker) {
+        this(key, category, provider);
+    }
+
+    private CacheKey(String key, Subscriber category, BusType provider) {
+        this.key = key;
+        this.category = category;
+        this.provider = provider;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof CacheKey) {
+            CacheKey k = (CacheKey) o;
+            // Each field is dereferenced, so a key with a null field throws here.
+            return k.key.equals(key) && k.category.equals(category) && k.provider.equals(provider);
+        }
+        return false;
+    }
+}

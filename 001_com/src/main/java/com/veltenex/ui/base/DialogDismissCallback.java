@@ -1,0 +1,5 @@
+package com.veltenex.ui.base;
+
+public interface DialogDismissCallback {
+    void onDialogDismissed();
+}

@@ -1,0 +1,24 @@
+package com.veltenex.ui.control;
+
+import android.view.View;
+
+/**
+ * Handles the cancel button and reports true before dismissing.
+ */
+final class ButtonTrueListener implements android.view.View.OnClickListener {
+    final ConfirmPopup dialog;
+
+    ButtonTrueListener(ConfirmPopup dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The dialog is dismissed even when no callback is set or it has been collected.
+        if (dialog.m_callback != null 
+                && dialog.m_callback.get() != null) {
+            dialog.m_callback.get().onBBPopupConfirmBoxButtonClicked(true);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.veltenex.ui.control;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ControlMarker {
+}

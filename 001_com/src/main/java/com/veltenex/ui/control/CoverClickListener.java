@@ -1,0 +1,24 @@
+package com.veltenex.ui.control;
+
+import android.view.View;
+
+final class CoverClickListener implements View.OnClickListener {
+    final BBCoverControl control;
+
+    CoverClickListener(BBCoverControl cover) {
+        this.control = cover;
+    }
+
+    public final void onClick(View v) {
+        // Does nothing when the cover is not clickable; the keyboard is hidden before any action.
+        if (this.control.coverClickable) {
+            InputMethodUtil.hideSoftInput(v);
+            // Editable covers open editing; otherwise the cover is viewed only when a non-default
+            // cover is shown.
+            if (this.control.editable)
+                BBCoverControl.access$5400(control);
+            else if (!this.control.defaultShowing)
+                BBCoverControl.access$3600(this.control, this.control.coverId);
+        }
+    }
+}

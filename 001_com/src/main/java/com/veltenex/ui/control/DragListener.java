@@ -1,0 +1,7 @@
+package com.veltenex.ui.control;
+
+public interface DragListener {
+    void onDragInMiddle();
+
+    void onDragReachedEdge();
+}

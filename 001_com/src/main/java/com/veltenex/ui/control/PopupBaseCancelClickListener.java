@@ -1,0 +1,20 @@
+package com.veltenex.ui.control;
+
+import android.view.View;
+
+final class PopupBaseCancelClickListener implements View.OnClickListener {
+	final PopupBase owner;
+
+	PopupBaseCancelClickListener(PopupBase owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// onAction runs first, then the dialog closes, then onResult(true) is reported.
+		owner.onAction();
+		owner.dialog.dismiss();
+		if (owner.callback != null && owner.callback.get() != null)
+			owner.callback.get().onResult(true);
+	}
+}

@@ -1,0 +1,19 @@
+package com.veltenex.ui.control;
+
+import android.view.View;
+
+/**
+ * Retries loading the thumb's current image URL.
+ */
+final class ThumbRetryClickListener implements View.OnClickListener {
+    final BBNetworkImageThumbView thumb;
+
+    ThumbRetryClickListener(BBNetworkImageThumbView thumb) {
+        this.thumb = thumb;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BBNetworkImageThumbView.access$4000(thumb, thumb.imageUrl);
+    }
+}

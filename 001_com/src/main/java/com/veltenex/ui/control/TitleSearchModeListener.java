@@ -1,0 +1,28 @@
+package com.veltenex.ui.control;
+
+final class TitleSearchModeListener implements SearchModeListener
+{
+    final BBActionBar bar;
+
+    TitleSearchModeListener(BBActionBar bbactionbar)
+    {
+        bar = bbactionbar;
+    }
+
+    @Override
+    public final void onSearchModeChange(int i)
+    {
+        // Mode 0 sets View.VISIBLE and mode 1 sets View.GONE on the title container. Other modes
+        // leave it unchanged.
+        switch(i)
+        {
+        case 0:
+            bar.titleContainer.setVisibility(0);
+            break;
+
+        case 1:
+            bar.titleContainer.setVisibility(8);
+            break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.veltenex.ui.control.profile.cell.view;
+
+import com.veltenex.ui.control.ItemSelectListener2;
+
+final class SpinnerSelectionListener implements ItemSelectListener2 {
+	final BBProfileSingleLineSpinnerItemView itemView;
+
+	SpinnerSelectionListener(BBProfileSingleLineSpinnerItemView bbprofilesinglelinespinneritemview) {
+		this.itemView = bbprofilesinglelinespinneritemview;
+	}
+
+	@Override
+	public final void onItemSelected(int i) {
+		// The selection is set first so that spinner.getText() returns the newly chosen item.
+		itemView.spinner.setSelection(i);
+		itemView.editCallback.run(1, itemView.spinner.getText());
+	}
+}

@@ -1,0 +1,26 @@
+package com.veltenex.ui.control.sticker;
+
+import android.view.View;
+
+import com.veltenex.bean.BBStickerPackageInfo.UpdateStatus;
+
+/**
+ * Packages already at the latest version open the sticker manager; all others start a download.
+ */
+final class DownloadPanelClickListener implements View.OnClickListener {
+	final BTStickerDownloadPanel	panel;
+
+	DownloadPanelClickListener(BTStickerDownloadPanel _panel) {
+		panel = _panel;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (panel.packageInfo != null && panel.packageInfo.getUpdateStatus() == UpdateStatus.UPDATED) {
+			panel.launchStickerManager();
+		}
+		else {
+			panel.downloadSticker();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.veltenex.ui.control.sticker;
+
+import android.view.View;
+
+import com.veltenex.core.event.ChatUiEvents;
+import com.veltenex.orm.main.DatabaseHelper2;
+
+/**
+ * Sends the clicked sticker name, stored as the view tag, into the chat input and then deletes the
+ * database rows matching that tag.
+ */
+final class StickerTagClickListener implements View.OnClickListener {
+	final BTStickerContentTable	table;
+
+	StickerTagClickListener(BTStickerContentTable _table) {
+		table = _table;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		String tag = (String) v.getTag();
+		ChatUiEvents.getInstance().getInsertSticker().fire(tag);
+		DatabaseHelper2.getInstance().stickerDao.deleteByTag(tag);
+	}
+}

@@ -1,0 +1,11 @@
+package com.veltenex.util;
+
+/**
+ * Simple Callback
+ */
+public interface Callback {
+    /**
+     * Callback Method
+     */
+    void run();
+}

@@ -1,0 +1,19 @@
+package com.zalsabex.bars.event;
+
+import com.veltenex.network.RequestId;
+
+import java.util.ArrayList;
+
+public class BarInfoEvent extends NetworkEvent
+{
+    /**
+     * Package-private, so only classes in this package can read the requested bar ids.
+     */
+    final ArrayList<Integer> mBarIdList;
+
+    public BarInfoEvent(RequestId requestId, ArrayList<Integer> barIdList)
+    {
+        super(requestId);
+        mBarIdList = barIdList;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalsabex.bars.event;
+
+import com.veltenex.bus.event.BusEvent;
+
+/**
+ * True means a kick, false means a ban, in the given bar.
+ */
+public class KickOrBanEvent extends BusEvent
+{
+	public boolean kick;
+	public int barId;
+	
+	public KickOrBanEvent(boolean kick, int barId)
+	{
+		this.kick = kick;
+		this.barId = barId;
+	}
+}

@@ -1,0 +1,62 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Immutable message; build it through AddReport$Builder or the public constructor.
+ */
+public final class AddReport extends Message {
+
+	private static final long serialVersionUID = 0L;
+
+	/**
+	 * Default for requestid when the field is absent on the wire.
+	 */
+	public static final j DEFAULT_REQUESTID = j.b;
+
+	@ProtoField(tag = 1, type = Message$Datatype.BYTES)
+	public final j requestid;
+
+	@ProtoField(tag = 2)
+	public final ReportInfo report;
+
+	public AddReport(j requestid, ReportInfo report) {
+		this.requestid = requestid;
+		this.report = report;
+	}
+
+	AddReport(AddReport$Builder builder) {
+		this(builder.requestid, builder.report);
+		setBuilder(builder);
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (other == this)
+			return true;
+		if (!(other instanceof AddReport))
+			return false;
+		AddReport o = (AddReport) other;
+		return equals(requestid, o.requestid) && equals(report, o.report);
+	}
+
+	/**
+	 * The hash is cached in the inherited hashCode field; zero means not yet computed, so a
+	 * message whose fields really hash to zero is recomputed on every call.
+	 */
+	@Override
+	public final int hashCode() {
+		int result = hashCode;
+		if (result != 0)
+			return result;
+		result = requestid != null ? requestid.hashCode() : 0;
+		// Fields are combined in tag order with multiplier 37; a null field counts as 0.
+		result = result * 37 + (report != null ? report.hashCode() : 0);
+		hashCode = result;
+		return result;
+	}
+}

@@ -1,0 +1,65 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+public final class AttachmentRawImage extends Message {
+
+	private static final long serialVersionUID = 0L;
+
+	public static final String DEFAULT_FILENAME = "";
+	/**
+	 * Width and height are INT32 on the wire, so values must fit in 32 bits.
+	 */
+	public static final Integer DEFAULT_WIDTH = 0;
+	public static final Integer DEFAULT_HEIGHT = 0;
+
+	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	public final String filename;
+
+	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	public final Integer width;
+
+	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	public final Integer height;
+
+	public AttachmentRawImage(String filename, Integer width, Integer height) {
+		this.filename = filename;
+		this.width = width;
+		this.height = height;
+	}
+
+	AttachmentRawImage(AttachmentRawImage$Builder builder) {
+		this(builder.filename, builder.width, builder.height);
+		setBuilder(builder);
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (other == this)
+			return true;
+		if (!(other instanceof AttachmentRawImage))
+			return false;
+		AttachmentRawImage o = (AttachmentRawImage) other;
+		return equals(filename, o.filename) && equals(width, o.width) && equals(height, o.height);
+	}
+
+	/**
+	 * The result is cached in the inherited hashCode field, and zero means not computed yet, so a
+	 * real zero hash is recomputed every call.
+	 */
+	@Override
+	public final int hashCode() {
+		int result = hashCode;
+		if (result != 0)
+			return result;
+		// Example: filename null, width 0, height 0 gives ((0*37)+0)*37+0 = 0, which is never
+		// cached.
+		result = filename != null ? filename.hashCode() : 0;
+		result = result * 37 + (width != null ? width.hashCode() : 0);
+		result = result * 37 + (height != null ? height.hashCode() : 0);
+		hashCode = result;
+		return result;
+	}
+}

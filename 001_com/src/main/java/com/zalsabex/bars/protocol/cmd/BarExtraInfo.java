@@ -1,0 +1,76 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class BarExtraInfo extends Message {
+	
+	private static final long serialVersionUID = 0L;
+
+	/**
+	 * Empty immutable lists stand for repeated fields with no entries.
+	 */
+	public static final List<String> DEFAULT_ICONIDS = Collections.emptyList();
+
+	public static final List<String> DEFAULT_COVERICONIDS = Collections.emptyList();
+
+	public static final String DEFAULT_DESCRIPTION = "";
+
+	@ProtoField(tag = 1, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+	public final List<String> iconIds;
+
+	@ProtoField(tag = 2, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+	public final List<String> coverIconIds;
+
+	@ProtoField(tag = 3, type = Message$Datatype.STRING)
+	public final String description;
+
+	/**
+	 * Lists are stored through immutableCopyOf, so later changes to the caller's lists do not
+	 * reach this message.
+	 */
+	public BarExtraInfo(List<String> iconIds, List<String> coverIconIds, String description) {
+		this.iconIds = immutableCopyOf(iconIds);
+		this.coverIconIds = immutableCopyOf(coverIconIds);
+		this.description = description;
+	}
+
+	BarExtraInfo(BarExtraInfo$Builder builder) {
+		this(builder.iconIds, builder.coverIconIds, builder.description);
+		setBuilder(builder);
+	}
+
+	/**
+	 * Lists are compared by content and order.
+	 */
+	@Override
+	public final boolean equals(Object other) {
+		if (other == this)
+			return true;
+		if (!(other instanceof BarExtraInfo))
+			return false;
+		BarExtraInfo o = (BarExtraInfo) other;
+		return equals(iconIds, o.iconIds) && equals(coverIconIds, o.coverIconIds) && equals(description, o.description);
+	}
+
+	/**
+	 * The hash is cached in the inherited hashCode field; zero marks it as not computed.
+	 */
+	@Override
+	public final int hashCode() {
+		int result = hashCode;
+		if (result != 0)
+			return result;
+		// A null list hashes as 1, not 0, so a null list and a null string contribute differently.
+		result = iconIds != null ? iconIds.hashCode() : 1;
+		result = result * 37 + (coverIconIds != null ? coverIconIds.hashCode() : 1);
+		result = result * 37 + (description != null ? description.hashCode() : 0);
+		hashCode = result;
+		return result;
+	}
+}

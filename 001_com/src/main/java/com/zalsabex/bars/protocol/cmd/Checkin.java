@@ -1,0 +1,88 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Check-in request for one bar, with an opaque request id and a timezone value; every field is
+ * optional.
+ */
+public final class Checkin
+  extends Message
+{
+  private static final long serialVersionUID = 0L;
+  /**
+   * requestid defaults to the empty byte string held in j.b, the others to 0.
+   */
+  public static final j DEFAULT_REQUESTID = j.b;
+  public static final Integer DEFAULT_BARID = 0;
+  public static final Integer DEFAULT_TIMEZONE = 0;
+  @ProtoField(tag=1, type=Message$Datatype.BYTES)
+  public final j requestid;
+  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  public final Integer barid;
+  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  public final Integer timezone;
+  
+  public Checkin(j requestid, Integer barid, Integer timezone)
+  {
+    this.requestid = requestid;
+    this.barid = barid;
+    this.timezone = timezone;
+  }
+  
+  Checkin(Checkin$Builder builder) {
+    this(builder.requestid, builder.barid, builder.timezone);
+    setBuilder(builder);
+  }
+  
+  @Override
+  public final boolean equals(Object o)
+  {
+    if (o == this)
+      return true;
+    if (!(o instanceof Checkin))
+      return false;
+    o = (Checkin)o;
+    return (equals(this.requestid, ((Checkin)o).requestid)) && (equals(this.barid, ((Checkin)o).barid)) && (equals(this.timezone, ((Checkin)o).timezone));
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    // Lazily cached hash with 0 meaning not computed. Null fields add 0. For example, barid=1 with
+    // the other fields null gives 1 * 37 = 37.
+    int j = this.hashCode;
+    int i = j;
+    if (j == 0)
+    {
+      Object value = this.requestid;
+      int k = 0;
+      if (value != null) {
+        // The casts follow each field's declared type.
+        i = ((j)value).hashCode();
+      } else {
+        i = 0;
+      }
+      j = i * 37;
+      value = this.barid;
+      if (value != null) {
+        i = ((Integer)value).hashCode();
+      } else {
+        i = 0;
+      }
+      j = (j + i) * 37;
+      value = this.timezone;
+      i = k;
+      if (value != null) {
+        i = ((Integer)value).hashCode();
+      }
+      i = j + i;
+      this.hashCode = i;
+    }
+    return i;
+  }
+}

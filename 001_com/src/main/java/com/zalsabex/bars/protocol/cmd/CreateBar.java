@@ -1,0 +1,96 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Bar creation request. The field types follow the proto tags, so an int32 barid limits ids to the
+ * 32-bit signed range.
+ */
+public final class CreateBar extends Message {
+
+    private static final long serialVersionUID = 0L;
+    /**
+     * Both bytes fields default to the shared empty value j.b.
+     */
+    public static final j DEFAULT_REQUESTID = j.b;
+    public static final Integer DEFAULT_CATEID = 0;
+    public static final Integer DEFAULT_TYPE = 0;
+    public static final Integer DEFAULT_BARID = 0;
+    public static final String DEFAULT_NAME = "";
+    public static final j DEFAULT_PROTOINFO = j.b;
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
+    public final j requestid;
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
+    public final Integer cateid;
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
+    public final Integer type;
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
+    public final Integer barid;
+    /**
+     * The name is stored unchecked, and the empty string is only the documented default.
+     */
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
+    public final String name;
+    @ProtoField(tag = 6, type = Message.Datatype.BYTES)
+    public final j protoinfo;
+
+    public CreateBar(j requestid, Integer cateid, Integer type,
+                     Integer barid, String name, j protoinfo) {
+        this.requestid = requestid;
+        this.cateid = cateid;
+        this.type = type;
+        this.barid = barid;
+        this.name = name;
+        this.protoinfo = protoinfo;
+    }
+
+    /**
+     * Builder values are taken at this moment. setBuilder then lets the base class keep the
+     * builder's unknown fields.
+     */
+    CreateBar(CreateBar$Builder builder) {
+        this(builder.requestid, builder.cateid, builder.type, builder.barid,
+                builder.name, builder.protoinfo);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof CreateBar)) {
+            return false;
+        }
+        CreateBar other = (CreateBar) obj;
+        // Equality covers every field, including the opaque protoinfo bytes.
+        return equals(this.requestid, other.requestid)
+                && equals(this.cateid, other.cateid)
+                && equals(this.type, other.type)
+                && equals(this.barid, other.barid)
+                && equals(this.name, other.name)
+                && equals(this.protoinfo, other.protoinfo);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Cached lazily. A computed hash of 0 is not distinguishable from not yet computed.
+        int code = hashCode;
+        if (code == 0) {
+            // The start value comes from requestid, and each later field is multiplied in by 37,
+            // so reordering changes the hash.
+            code = (requestid != null ? requestid.hashCode() : 0);
+            code = code * 37 + (cateid != null ? cateid.hashCode() : 0);
+            code = code * 37 + (type != null ? type.hashCode() : 0);
+            code = code * 37 + (barid != null ? barid.hashCode() : 0);
+            code = code * 37 + (name != null ? name.hashCode() : 0);
+            code = code * 37 + (protoinfo != null ? protoinfo.hashCode() : 0);
+            hashCode = code;
+        }
+        return code;
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+
+import d.j;
+
+/**
+ * Builder for CreateComment. Its field names must match those the message constructor reads.
+ */
+public final class CreateComment$Builder extends Message.Builder<CreateComment> {
+
+    public j requestid;
+    public Long threadid;
+    public Long postid;
+    public Integer replyuserid;
+    public j protoinfo;
+    public Long replycommentid;
+
+    public CreateComment$Builder() {
+    }
+
+    /**
+     * A null source returns early with all fields null.
+     */
+    public CreateComment$Builder(CreateComment message) {
+        super(message);
+        if (message == null) {
+            return;
+        }
+        this.requestid = message.requestid;
+        this.threadid = message.threadid;
+        this.postid = message.postid;
+        this.replyuserid = message.replyuserid;
+        this.protoinfo = message.protoinfo;
+        this.replycommentid = message.replycommentid;
+    }
+
+    public final CreateComment$Builder requestid(j value) {
+        this.requestid = value;
+        return this;
+    }
+
+    public final CreateComment$Builder threadid(Long value) {
+        this.threadid = value;
+        return this;
+    }
+
+    public final CreateComment$Builder postid(Long value) {
+        this.postid = value;
+        return this;
+    }
+
+    public final CreateComment$Builder replyuserid(Integer value) {
+        this.replyuserid = value;
+        return this;
+    }
+
+    public final CreateComment$Builder protoinfo(j value) {
+        this.protoinfo = value;
+        return this;
+    }
+
+    /**
+     * Setting null clears the field, so the built message omits it.
+     */
+    public final CreateComment$Builder replycommentid(Long value) {
+        this.replycommentid = value;
+        return this;
+    }
+
+    @Override
+    public final CreateComment build() {
+        // Creates a new message each call, so one builder can produce several messages.
+        return new CreateComment(this);
+    }
+
+}

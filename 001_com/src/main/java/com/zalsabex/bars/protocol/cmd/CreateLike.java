@@ -1,0 +1,66 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Like request: a request id, the thread, and an integer type whose values are defined elsewhere.
+ */
+public final class CreateLike extends Message {
+
+    private static final long serialVersionUID = 0L;
+    public static final j DEFAULT_REQUESTID = j.b;
+    public static final Long DEFAULT_THREADID = 0L;
+    public static final Integer DEFAULT_TYPE = 0;
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
+    public final j requestid;
+    @ProtoField(tag = 2, type = Message.Datatype.INT64)
+    public final Long threadid;
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
+    public final Integer type;
+
+    /**
+     * Arguments are stored as given, with no null or range check.
+     */
+    public CreateLike(j requestid, Long threadid, Integer type) {
+        this.requestid = requestid;
+        this.threadid = threadid;
+        this.type = type;
+    }
+
+    CreateLike(CreateLike$Builder builder) {
+        this(builder.requestid, builder.threadid, builder.type);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof CreateLike)) {
+            return false;
+        }
+        CreateLike other = (CreateLike) obj;
+        // Two likes match only if requestid, threadid and type are all equal.
+        return equals(this.requestid, other.requestid)
+                && equals(this.threadid, other.threadid)
+                && equals(this.type, other.type);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Zero means not computed. For example, only type 1 set gives ((0*37)+0)*37+1 = 1.
+        int code = hashCode;
+        if (code == 0) {
+            code = (requestid != null ? requestid.hashCode() : 0);
+            code = code * 37 + (threadid != null ? threadid.hashCode() : 0);
+            code = code * 37 + (type != null ? type.hashCode() : 0);
+            hashCode = code;
+        }
+        return code;
+    }
+
+}

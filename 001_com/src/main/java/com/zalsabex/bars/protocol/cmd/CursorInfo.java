@@ -1,0 +1,54 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message.Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Paging cursor with a page size and a start offset, both optional 32-bit ints.
+ */
+public final class CursorInfo extends Message {
+
+    private static final long serialVersionUID = 0;
+
+    public static final Integer DEFAULT_SIZE = 0;
+    public static final Integer DEFAULT_START = 0;
+
+    @ProtoField(tag = 1, type = Datatype.INT32)
+    public final Integer size;
+
+    @ProtoField(tag = 2, type = Datatype.INT32)
+    public final Integer start;
+
+    public CursorInfo(Integer size, Integer start) {
+        this.size = size;
+        this.start = start;
+    }
+
+    CursorInfo(CursorInfo$Builder builder) {
+        this(builder.size, builder.start);
+        // Carries the builder's unknown fields so they survive re-encoding.
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof CursorInfo)) return false;
+        CursorInfo o = (CursorInfo) other;
+        return equals(size, o.size)
+                && equals(start, o.start);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Lazily computed hash; zero counts as not cached.
+        int result = hashCode;
+        if (result == 0) {
+            result = size != null ? size.hashCode() : 0;
+            result = result * 37 + (start != null ? start.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+}

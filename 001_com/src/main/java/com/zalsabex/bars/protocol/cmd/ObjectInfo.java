@@ -1,0 +1,97 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Wire message carrying two INT64 ids and two INT32 values; all fields may be null.
+ */
+public final class ObjectInfo extends Message {
+
+    private static final long serialVersionUID = 0;
+
+    public static final Long DEFAULT_OBJID = Long.valueOf(0);
+
+    public static final Integer DEFAULT_UPDATETIME = Integer.valueOf(0);
+
+    public static final Integer DEFAULT_STATTIME = Integer.valueOf(0);
+
+    public static final Long DEFAULT_SUPERIORID = Long.valueOf(0);
+
+    /**
+     * objid and superiorid are Long because their tags are INT64; the other two are INT32.
+     */
+    @ProtoField(tag = 1, type = Message$Datatype.INT64)
+    public final Long objid;
+
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer updatetime;
+
+    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    public final Integer stattime;
+
+    @ProtoField(tag = 4, type = Message$Datatype.INT64)
+    public final Long superiorid;
+
+    public ObjectInfo(Long objid, Integer updatetime, Integer stattime, Long superiorid) {
+        this.objid = objid;
+        this.updatetime = updatetime;
+        this.stattime = stattime;
+        this.superiorid = superiorid;
+    }
+
+    /**
+     * setBuilder carries over unknown fields that the builder has collected.
+     */
+    ObjectInfo(ObjectInfo$Builder builder) {
+        this(builder.objid, builder.updatetime, builder.stattime, builder.superiorid);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ObjectInfo)) {
+            return false;
+        }
+        ObjectInfo other = (ObjectInfo) obj;
+        if (equals(objid, other.objid) && equals(updatetime, other.updatetime) && equals(stattime, other.stattime) && equals(superiorid, other.superiorid)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The cached hash is reused when nonzero; the variables hashCode and result swap roles
+        // midway, but the order is still objid, updatetime, stattime, superiorid with a multiply
+        // by 37 between each.
+        int result = this.hashCode;
+        if (result == 0) {
+            int hashCode;
+            if (objid != null) {
+                hashCode = objid.hashCode();
+            } else {
+                hashCode = 0;
+            }
+            result = hashCode * 37;
+            if (updatetime != null) {
+                hashCode = updatetime.hashCode();
+            } else {
+                hashCode = 0;
+            }
+            hashCode = (result + hashCode) * 37;
+            if (stattime != null) {
+                result = stattime.hashCode();
+            } else {
+                result = 0;
+            }
+            result = ((hashCode + result) * 37) + (superiorid != null ? superiorid.hashCode() : 0);
+            this.hashCode = result;
+        }
+        return result;
+    }
+}

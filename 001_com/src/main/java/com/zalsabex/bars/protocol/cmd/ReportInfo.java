@@ -1,0 +1,132 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Which of barid, threadid, postid and commentid identify the reported item is left to the sender.
+ * Nothing here enforces that any one of them is set.
+ */
+public final class ReportInfo extends Message
+{
+    private static final long serialVersionUID = 0x00000000L;
+    public static final Integer DEFAULT_BARID = Integer.valueOf(0);
+    public static final Long DEFAULT_THREADID = Long.valueOf(0);
+    public static final Long DEFAULT_POSTID = Long.valueOf(0);
+    public static final Long DEFAULT_COMMENTID = Long.valueOf(0);
+    public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
+    public static final j DEFAULT_PROTOINFO = j.b;
+
+    @ProtoField(type=Message$Datatype.INT32, tag=1)
+    public final Integer barid;
+    @ProtoField(type=Message$Datatype.INT64, tag=2)
+    public final Long threadid;
+    @ProtoField(type=Message$Datatype.INT64, tag=3)
+    public final Long postid;
+    @ProtoField(type=Message$Datatype.INT64, tag=4)
+    public final Long commentid;
+    /**
+     * type is a plain INT32 with no enum binding, so any int value encodes without a check.
+     */
+    @ProtoField(type=Message$Datatype.INT32, tag=5)
+    public final Integer type;
+    /**
+     * Opaque bytes with the same j type as the other protoinfo fields, passed along without
+     * inspection.
+     */
+    @ProtoField(type=Message$Datatype.BYTES, tag=6)
+    public final j protoinfo;
+
+    public ReportInfo(Integer barid, Long threadid, Long postid, Long commentid, Integer type, j protoinfo){
+        this.barid = barid;
+        this.threadid = threadid;
+        this.postid = postid;
+        this.commentid = commentid;
+        this.type = type;
+        this.protoinfo = protoinfo;
+    }
+
+    ReportInfo(ReportInfo$Builder info){
+        this(info.barid, info.threadid, info.postid, info.commentid, info.type, info.protoinfo);
+        setBuilder(info);
+    }
+
+    @Override
+    public final boolean equals(Object obj){
+        boolean result;
+        if(this == obj){
+            result = true;
+        } else
+        if(!(obj instanceof ReportInfo)){
+            result = false;
+        } else {
+            ReportInfo other = (ReportInfo)obj;
+            // All six fields must match for equality, and null equals only null.
+            if(!equals(barid, other.barid) || !equals(threadid, other.threadid) || !equals(postid, other.postid) || !equals(commentid, other.commentid) || !equals(type, other.type) || !equals(protoinfo, other.protoinfo)){
+                result = false;
+            } else {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode(){
+        int result;
+        result = hashCode;
+        if(result != 0){
+            return result;
+        }
+        // fieldHash is reused for postid and then for protoinfo, and the reuse is safe because
+        // each value is folded into the next running total before being overwritten.
+        int fieldHash;
+        int typeHash;
+        int baridHash;
+        int commentidHash;
+        int threadidHash;
+        if(barid != null){
+            baridHash = barid.hashCode();
+        } else {
+            baridHash = 0;
+        }
+        // The hash is folded in order as h = (h + field) * 37, and protoinfo is added last without
+        // the multiplier.
+        baridHash *= 37;
+        if(threadid != null){
+            threadidHash = threadid.hashCode();
+        } else {
+            threadidHash = 0;
+        }
+        threadidHash = (baridHash + threadidHash) * 37;
+        if(postid != null){
+            fieldHash = postid.hashCode();
+        } else {
+            fieldHash = 0;
+        }
+        fieldHash = (threadidHash + fieldHash) * 37;
+        if(commentid != null){
+            commentidHash = commentid.hashCode();
+        } else {
+            commentidHash = 0;
+        }
+        commentidHash = (fieldHash + commentidHash) * 37;
+        if(type != null){
+            typeHash = type.hashCode();
+        } else {
+            typeHash = 0;
+        }
+        typeHash = (commentidHash + typeHash) * 37;
+        if(protoinfo != null){
+            fieldHash = protoinfo.hashCode();
+        } else {
+            fieldHash = 0;
+        }
+        result = typeHash + fieldHash;
+        hashCode = result;
+        return result;
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * This request has requestid as its only field, and requestid may be null.
+ */
+public final class RequestGetSavedThreads extends Message
+{
+    private static final long serialVersionUID = 0x00000000L;
+    public static final j DEFAULT_REQUESTID = j.b;
+
+    @ProtoField(type=Message$Datatype.BYTES, tag=1)
+    public final j requestid;
+
+    /**
+     * The reference is stored as given, and a null value is kept as absent rather than replaced
+     * with DEFAULT_REQUESTID.
+     */
+    public RequestGetSavedThreads(j reqId){
+        requestid = reqId;
+    }
+
+    /**
+     * This constructor is private, so only this class can build from a builder.
+     */
+    private RequestGetSavedThreads(RequestGetSavedThreads$Builder requestGetSavedThreads){
+        this(requestGetSavedThreads.requestid);
+        setBuilder(requestGetSavedThreads);
+    }
+
+    @Override
+    public final boolean equals(Object obj){
+        boolean result;
+        if(obj == this){
+            result = true;
+        } else
+        if(!(obj instanceof RequestGetSavedThreads)){
+            result = false;
+        } else {
+            // Equality depends only on requestid, compared by value through j's equals.
+            result = equals(requestid, ((RequestGetSavedThreads)obj).requestid);
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode(){
+        int result;
+        int cached;
+        cached = hashCode;
+        // A cached 0 means "uncomputed", so a null requestid is rehashed to 0 on every call.
+        if(cached != 0){
+            return cached;
+        }
+        if(requestid != null){
+            result = requestid.hashCode();
+        } else {
+            result = 0;
+        }
+        hashCode = result;
+        return result;
+    }
+
+}

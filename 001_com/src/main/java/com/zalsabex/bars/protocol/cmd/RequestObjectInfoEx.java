@@ -1,0 +1,72 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Like RequestObjectInfo but without superiorid and needfirstpostinfo; needfullcheck takes tag 3
+ * here, not 4.
+ */
+public final class RequestObjectInfoEx
+  extends Message
+{
+  public static final Boolean DEFAULT_NEEDFULLCHECK = Boolean.valueOf(false);
+  public static final j DEFAULT_REQUESTID = j.b;
+  public static final List<ObjectInfo> DEFAULT_OBJS = Collections.emptyList();
+  private static final long serialVersionUID = 0L;
+  @ProtoField(tag=3, type=Message.Datatype.BOOL)
+  public final Boolean needfullcheck;
+  @ProtoField(label=Message.Label.REPEATED, messageType=ObjectInfo.class, tag=2)
+  public final List<ObjectInfo> objs;
+  @ProtoField(tag=1, type=Message.Datatype.BYTES)
+  public final j requestid;
+  
+  public RequestObjectInfoEx(j requestid, List<ObjectInfo> list, Boolean needfullcheck)
+  {
+    this.requestid = requestid;
+    // An immutable copy keeps later edits to the caller's list out of the message.
+    this.objs = immutableCopyOf(list);
+    this.needfullcheck = needfullcheck;
+  }
+  
+  /**
+   * Keeps the builder so unknown fields carried on it are kept with the message.
+   */
+  RequestObjectInfoEx(RequestObjectInfoEx$Builder builder)
+  {
+    this(builder.requestid, builder.objs, builder.needfullcheck);
+    setBuilder(builder);
+  }
+  
+  public final boolean equals(Object other)
+  {
+    if (other == this) {
+      return true;
+    }
+    if (!(other instanceof RequestObjectInfoEx)) {
+      return false;
+    }
+    RequestObjectInfoEx ex = (RequestObjectInfoEx)other;
+    // Lists compare in element order.
+    return equals(this.requestid, ex.requestid) && equals(this.objs, ex.objs) && equals(this.needfullcheck, ex.needfullcheck);
+  }
+  
+  public final int hashCode()
+  {
+    int result = this.hashCode;
+    if (result == 0)
+    {
+      result = this.requestid != null ? this.requestid.hashCode() : 0;
+      // A null list hashes to 1, the other fields to 0.
+      result = result * 37 + (this.objs != null ? this.objs.hashCode() : 1);
+      result = result * 37 + (this.needfullcheck != null ? this.needfullcheck.hashCode() : 0);
+      this.hashCode = result;
+    }
+    return result;
+  }
+}

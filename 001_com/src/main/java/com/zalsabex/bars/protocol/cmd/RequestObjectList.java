@@ -1,0 +1,74 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Wire request for a list under one object id, paged by a CursorInfo with a version number.
+ */
+public final class RequestObjectList
+  extends Message
+{
+  public static final Long DEFAULT_OBJID = Long.valueOf(0L);
+  public static final j DEFAULT_REQUESTID = j.b;
+  public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
+  private static final long serialVersionUID = 0L;
+  /**
+   * With no explicit type, cursor is encoded as the nested CursorInfo message.
+   */
+  @ProtoField(tag=3)
+  public final CursorInfo cursor;
+  @ProtoField(tag=2, type=Message.Datatype.INT64)
+  public final Long objid;
+  @ProtoField(tag=1, type=Message.Datatype.BYTES)
+  public final j requestid;
+  @ProtoField(tag=4, type=Message.Datatype.INT32)
+  public final Integer version;
+  
+  public RequestObjectList(j requestid, Long objid, CursorInfo cursor, Integer version)
+  {
+    this.requestid = requestid;
+    this.objid = objid;
+    this.cursor = cursor;
+    this.version = version;
+  }
+  
+  /**
+   * Keeps the builder so unknown fields carried on it are kept with the message.
+   */
+  RequestObjectList(RequestObjectList$Builder builder)
+  {
+    this(builder.requestid, builder.objid, builder.cursor, builder.version);
+    setBuilder(builder);
+  }
+  
+  public final boolean equals(Object other)
+  {
+    if (other == this) {
+      return true;
+    }
+    if (!(other instanceof RequestObjectList)) {
+      return false;
+    }
+    RequestObjectList list = (RequestObjectList)other;
+    // The cursor is compared through its own equals, so it goes field by field.
+    return equals(this.requestid, list.requestid) && equals(this.objid, list.objid) && equals(this.cursor, list.cursor) && equals(this.version, list.version);
+  }
+  
+  public final int hashCode()
+  {
+    int result = this.hashCode;
+    // Zero means not cached; a hash that really is zero is recomputed each time.
+    if (result == 0)
+    {
+      result = this.requestid != null ? this.requestid.hashCode() : 0;
+      result = result * 37 + (this.objid != null ? this.objid.hashCode() : 0);
+      result = result * 37 + (this.cursor != null ? this.cursor.hashCode() : 0);
+      result = result * 37 + (this.version != null ? this.version.hashCode() : 0);
+      this.hashCode = result;
+    }
+    return result;
+  }
+}

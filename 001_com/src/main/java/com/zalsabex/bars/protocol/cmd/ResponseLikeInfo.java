@@ -1,0 +1,143 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import okio.ByteString;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Immutable page of likes: request id, like list, paging cursor and error code.
+ */
+public final class ResponseLikeInfo extends Message
+{
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
+  public static final List<LikeInfo> DEFAULT_LIKES = Collections.emptyList();
+  public static final Integer DEFAULT_ERROR = 0;
+  private static final long serialVersionUID = 0L;
+
+  @ProtoField(tag=1, type=Message.Datatype.BYTES)
+  public final ByteString requestid;
+
+  @ProtoField(tag=2, label=Message.Label.REPEATED, messageType=LikeInfo.class)
+  public final List<LikeInfo> likes;
+
+  @ProtoField(tag=3)
+  public final CursorInfo cursor;
+
+  @ProtoField(tag=4, type=Message.Datatype.INT32)
+  public final Integer error;
+
+  public ResponseLikeInfo(ByteString paramByteString, List<LikeInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger)
+  {
+    this.requestid = paramByteString;
+    // Stores a copy, so the passed list can change afterwards without affecting this message.
+    this.likes = immutableCopyOf(paramList);
+    this.cursor = paramCursorInfo;
+    this.error = paramInteger;
+  }
+
+  ResponseLikeInfo(Builder paramBuilder)
+  {
+    this(paramBuilder.requestid, paramBuilder.likes, paramBuilder.cursor, paramBuilder.error);
+    // Runs after field assignment so the builder's data stays with the message.
+    setBuilder(paramBuilder);
+  }
+
+  @Override
+  public final boolean equals(Object paramObject)
+  {
+    boolean bool;
+    if (paramObject == this)
+      bool = true;
+    else if (!(paramObject instanceof ResponseLikeInfo))
+      bool = false;
+    else {
+      ResponseLikeInfo localResponseLikeInfo = (ResponseLikeInfo)paramObject;
+      // Fields are compared in tag order; the first mismatch ends the check.
+      bool = equals(this.requestid, localResponseLikeInfo.requestid);
+      if (bool) {
+        bool = equals(this.likes, localResponseLikeInfo.likes);
+        if (bool) {
+          bool = equals(this.cursor, localResponseLikeInfo.cursor);
+          if (bool)
+            bool = equals(this.error, localResponseLikeInfo.error);
+        }
+      }
+    }
+    return bool;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    // Zero means not computed; a real zero hash is simply computed again.
+    int i = this.hashCode;
+    if (i == 0) {
+      int j = (this.requestid != null ? this.requestid.hashCode() : 0) * 37;
+      // Null likes add 1 so null and empty lists hash the same.
+      int k = ((this.likes != null ? this.likes.hashCode() : 1) + j) * 37;
+      i = ((this.cursor != null ? this.cursor.hashCode() : 0) + k) * 37 + (this.error != null ? this.error.hashCode() : 0);
+      this.hashCode = i;
+    }
+    return i;
+  }
+
+  public static final class Builder extends Message.Builder<ResponseLikeInfo>
+  {
+    public ByteString requestid;
+    public List<LikeInfo> likes;
+    public CursorInfo cursor;
+    public Integer error;
+
+    public Builder()
+    {
+    }
+
+    public Builder(ResponseLikeInfo paramResponseLikeInfo)
+    {
+      super(paramResponseLikeInfo);
+      if (paramResponseLikeInfo != null)
+      {
+        this.requestid = paramResponseLikeInfo.requestid;
+        // Builder edits to the copied list never reach the source message.
+        this.likes = ResponseLikeInfo.copyOf(paramResponseLikeInfo.likes);
+        this.cursor = paramResponseLikeInfo.cursor;
+        this.error = paramResponseLikeInfo.error;
+      }
+    }
+
+    public final Builder cursor(CursorInfo paramCursorInfo)
+    {
+      this.cursor = paramCursorInfo;
+      return this;
+    }
+
+    public final Builder error(Integer paramInteger)
+    {
+      this.error = paramInteger;
+      return this;
+    }
+
+    public final Builder likes(List<LikeInfo> paramList)
+    {
+      // Lists with null elements are refused here.
+      this.likes = checkForNulls(paramList);
+      return this;
+    }
+
+    public final Builder requestid(ByteString paramByteString)
+    {
+      this.requestid = paramByteString;
+      return this;
+    }
+
+    @Override
+    public final ResponseLikeInfo build()
+    {
+      return new ResponseLikeInfo(this);
+    }
+  }
+}

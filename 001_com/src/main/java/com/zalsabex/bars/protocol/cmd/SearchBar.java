@@ -1,0 +1,81 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message.Datatype;
+import com.squareup.wire.ProtoField;
+
+import okio.ByteString;
+
+/**
+ * Wire protobuf message for a bar search; fields left null were not set and read as the DEFAULT_
+ * constants.
+ */
+public final class SearchBar extends Message {
+
+    private static final long serialVersionUID = 0L;
+    /**
+     * Defaults are what a reader should assume for a null field; the constructor never fills them
+     * in.
+     */
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
+    public static final String DEFAULT_KEYWORD = "";
+    public static final Integer DEFAULT_KEYID = 0;
+    public static final Integer DEFAULT_COUNTRY = 0;
+
+    @ProtoField(tag = 1, type = Datatype.BYTES)
+    public final ByteString requestid;
+
+    @ProtoField(tag = 2, type = Datatype.STRING)
+    public final String keyword;
+
+    @ProtoField(tag = 3, type = Datatype.INT32)
+    public final Integer keyid;
+
+    @ProtoField(tag = 4, type = Datatype.INT32)
+    public final Integer country;
+
+    public SearchBar(ByteString requestid, String keyword, Integer keyid, Integer country) {
+        this.requestid = requestid;
+        this.keyword = keyword;
+        this.keyid = keyid;
+        this.country = country;
+    }
+
+    /**
+     * Only the builder calls this; setBuilder carries over any unknown fields the builder
+     * collected.
+     */
+    SearchBar(SearchBar$Builder builder) {
+        this(builder.requestid, builder.keyword, builder.keyid, builder.country);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof SearchBar)) return false;
+        SearchBar o = (SearchBar) other;
+        return equals(requestid, o.requestid)
+                && equals(keyword, o.keyword)
+                && equals(keyid, o.keyid)
+                && equals(country, o.country);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is cached in the inherited field; 0 means not yet computed, so a true hash of 0 is
+        // recomputed each call.
+        int result = hashCode;
+        if (result == 0) {
+            result = requestid != null ? requestid.hashCode() : 0;
+            // Each field is folded in with multiplier 37 in tag order, and a null field adds 0.
+            result = result * 37 + (keyword != null ? keyword.hashCode() : 0);
+            result = result * 37 + (keyid != null ? keyid.hashCode() : 0);
+            result = result * 37 + (country != null ? country.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message.Datatype;
+import com.squareup.wire.ProtoField;
+
+import okio.ByteString;
+
+/**
+ * Wire message carrying a request id and a disable flag for a bar.
+ */
+public final class SetBarStats extends Message {
+
+    private static final long serialVersionUID = 0L;
+    /**
+     * A null isdisable reads as false.
+     */
+    public static final Boolean DEFAULT_ISDISABLE = false;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
+
+    @ProtoField(tag = 1, type = Datatype.BYTES)
+    public final ByteString requestid;
+
+    @ProtoField(tag = 2, type = Datatype.BOOL)
+    public final Boolean isdisable;
+
+    public SetBarStats(ByteString requestid, Boolean isdisable) {
+        this.requestid = requestid;
+        this.isdisable = isdisable;
+    }
+
+    /**
+     * Used by build(); setBuilder keeps the builder's unknown fields.
+     */
+    SetBarStats(SetBarStats$Builder builder) {
+        this(builder.requestid, builder.isdisable);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof SetBarStats)) return false;
+        SetBarStats o = (SetBarStats) other;
+        return equals(requestid, o.requestid)
+                && equals(isdisable, o.isdisable);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A result of 0 is treated as not cached, so the hash is recomputed when it really is 0.
+        int result = hashCode;
+        if (result == 0) {
+            result = requestid != null ? requestid.hashCode() : 0;
+            // Null adds 0; 37 is the step multiplier.
+            result = result * 37 + (isdisable != null ? isdisable.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+}

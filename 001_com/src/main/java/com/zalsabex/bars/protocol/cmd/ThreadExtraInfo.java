@@ -1,0 +1,66 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message.Datatype;
+import com.squareup.wire.Message.Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Wire message with a thread title and a repeated list of Attachment.
+ */
+public final class ThreadExtraInfo extends Message {
+
+    public static final String DEFAULT_TITLE = "";
+    private static final long serialVersionUID = 0L;
+    /**
+     * An empty list stands for no attachments.
+     */
+    public static final List<Attachment> DEFAULT_ATTACHMENTS = Collections.emptyList();
+
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public final String title;
+
+    @ProtoField(tag = 2, label = Label.REPEATED, messageType = Attachment.class)
+    public final List<Attachment> attachments;
+
+    /**
+     * The list is stored through immutableCopyOf, so later changes to the caller's list do not
+     * reach the message.
+     */
+    public ThreadExtraInfo(String title, List<Attachment> attachments) {
+        this.title = title;
+        this.attachments = immutableCopyOf(attachments);
+    }
+
+    ThreadExtraInfo(ThreadExtraInfo$Builder builder) {
+        this(builder.title, builder.attachments);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof ThreadExtraInfo)) return false;
+        ThreadExtraInfo o = (ThreadExtraInfo) other;
+        return equals(title, o.title)
+                && equals(attachments, o.attachments);
+    }
+
+    /**
+     * Cached hash; 0 means not computed.
+     */
+    @Override
+    public final int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = title != null ? title.hashCode() : 0;
+            // A null list adds 1, not 0, so null and empty lists hash differently.
+            result = result * 37 + (attachments != null ? attachments.hashCode() : 1);
+            hashCode = result;
+        }
+        return result;
+    }
+}

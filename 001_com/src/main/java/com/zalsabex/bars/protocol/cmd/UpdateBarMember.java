@@ -1,0 +1,102 @@
+package com.zalsabex.bars.protocol.cmd;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Request to change a member's state within a bar; requestid is carried as raw bytes.
+ */
+public final class UpdateBarMember extends Message {
+
+    private static final long serialVersionUID = 0L;
+    
+    /**
+     * requestid and protoinfo default to j.b so absent byte fields read as empty rather than null.
+     */
+    public static final j DEFAULT_REQUESTID = j.b;
+    public static final Integer DEFAULT_BARID = 0;
+    public static final Integer DEFAULT_USERID = 0;
+    public static final Integer DEFAULT_STATUS = 0;
+    public static final Integer DEFAULT_RECOVERYTIME = 0;
+    public static final j DEFAULT_PROTOINFO = j.b;
+
+    /**
+     * Tag 1 is the byte-typed request id here, so barid sits at tag 2, unlike ThreadInfo where
+     * barid is tag 1.
+     */
+    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    public final j requestid;
+
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer barid;
+
+    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    public final Integer userid;
+
+    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    public final Integer status;
+
+    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    public final Integer recoverytime;
+
+    @ProtoField(tag = 6, type = Message$Datatype.BYTES)
+    public final j protoinfo;
+
+    public UpdateBarMember(
+            j requestid, 
+            Integer barid, 
+            Integer userid, 
+            Integer status, 
+            Integer recoverytime,
+            j protoinfo) {
+        this.requestid = requestid;
+        this.barid = barid;
+        this.userid = userid;
+        this.status = status;
+        this.recoverytime = recoverytime;
+        this.protoinfo = protoinfo;
+    }
+
+    /**
+     * Keeps any unknown fields held by the builder on the new message.
+     */
+    UpdateBarMember(UpdateBarMember$Builder builder) {
+        this(builder.requestid, builder.barid, builder.userid, builder.status,
+                builder.recoverytime, builder.protoinfo);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof UpdateBarMember)) return false;
+        UpdateBarMember other = (UpdateBarMember) o;
+        // Null-safe comparison of all six fields; an unset field equals only another unset field.
+        return equals(requestid, other.requestid)
+                && equals(barid, other.barid)
+                && equals(userid, other.userid)
+                && equals(status, other.status)
+                && equals(recoverytime, other.recoverytime)
+                && equals(protoinfo, other.protoinfo);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Cached after the first call; zero marks not computed, so a zero result is recomputed
+        // each time.
+        int result = hashCode;
+        if (result == 0) {
+            result = requestid != null ? requestid.hashCode() : 0;
+            result = result * 37 + (barid != null ? barid.hashCode() : 0);
+            result = result * 37 + (userid != null ? userid.hashCode() : 0);
+            result = result * 37 + (status != null ? status.hashCode() : 0);
+            result = result * 37 + (recoverytime != null ? recoverytime.hashCode() : 0);
+            result = result * 37 + (protoinfo != null ? protoinfo.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+}

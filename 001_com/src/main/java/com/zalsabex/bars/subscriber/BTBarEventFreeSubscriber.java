@@ -1,0 +1,85 @@
+package com.zalsabex.bars.subscriber;
+
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.veltenex.core.RequestId;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.NetworkEventSubscriber;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.helper.Logger;
+
+import java.util.HashSet;
+
+/**
+ * Delivers network events to onNetworkEvent and filters them by the request ids this subscriber
+ * has registered.
+ */
+public abstract class BTBarEventFreeSubscriber extends NetworkEventSubscriber {
+	
+	protected HashSet<RequestId> mRequestIdSet = new HashSet<RequestId>();
+	private OnEventType mOnEventType;
+	
+	public BTBarEventFreeSubscriber(OnEventType type){
+		super();
+		mOnEventType = type;
+	}
+
+	@Override
+	public final void onEvent(BusEvent event) {
+		if(event instanceof NetworkEvent2){
+			NetworkEvent2 networkEvent = (NetworkEvent2) event;
+			// The id is removed before the callback, so each registered request fires at most once
+			// and a repeat delivery of the same id fails isRequestIdValid.
+			mRequestIdSet.remove(networkEvent.mRequestId);
+			onNetworkEvent(networkEvent);
+		}else{
+			// A non-network event still reaches the callback as a failure with a fresh request id
+			// and code -1, so a caller waiting on it is not left hanging.
+			onNetworkEvent(new NetworkEvent2(new RequestId(), -1));
+			Logger.error("The event is not Network Event, This should not happen");
+		}
+	}
+	
+	// A single-request subscriber only keeps the latest request id.
+	public void addRequestId(RequestId rquestId) {
+		switch (mOnEventType){
+			case FIRE_FOR_ONE_REQUEST_ID: {
+				mRequestIdSet.clear();
+				mRequestIdSet.add(rquestId);
+				break;
+			}
+			case FIRE_FOR_MULTIPLE_REQUEST_ID: {
+				mRequestIdSet.add(rquestId);
+				break;
+			}
+			default: {
+				break;
+			}
+		}
+	}
+
+	@Override
+	public boolean isRequestIdValid(BusEvent event) {
+		boolean isValid = false;
+		if(event instanceof NetworkEvent2){
+			NetworkEvent2 networkEvent = (NetworkEvent2) event;
+			switch (mOnEventType){
+				case FIRE_FOR_ONE_REQUEST_ID:
+				case FIRE_FOR_MULTIPLE_REQUEST_ID:{
+					// Both modes accept only ids still in the set; any other mode accepts every
+					// network event.
+					isValid = mRequestIdSet.contains(networkEvent.mRequestId);
+					break;
+				}
+				default: {
+					isValid = true;
+					break;
+				}
+			}
+		}else{
+			Logger.error("The event is not Network Event, This should not happen");
+		}
+		return isValid;
+	}
+
+	public abstract void onNetworkEvent(NetworkEvent2 event);
+}

@@ -1,0 +1,20 @@
+package com.zalsabex.bars.ui.like;
+
+import com.veltenex.ui.base.FollowingAdapter;
+
+class BTBarLikeListView$BTBarLikeListHost
+extends FollowingAdapter {
+    final BTBarLikeListView likeListView;
+
+    public BTBarLikeListView$BTBarLikeListHost(BTBarLikeListView bTBarLikeListView) {
+        this.likeListView = bTBarLikeListView;
+        this.m_section = new BTBarLikeListView$BTBarLikeHostSection(bTBarLikeListView);
+        this.m_adapter = new BTBarLikeListView$BTBarLikeListHost$BTBarLikeListAdapter(this);
+    }
+
+    public int getCount() {
+        int count = this.m_section != null ? this.m_section.getCount() : 0;
+        return count;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.zalsabex.bars.ui.user;
+
+import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.notification.bus.EventSubscriber;
+
+/**
+ * Subscriber for "show_loading"; shows the operation indicator with an empty message.
+ */
+class BTBarUserActivity$BTBarUserView$10 extends EventSubscriber
+{
+    final BTBarUserActivity$BTBarUserView outer;
+
+    BTBarUserActivity$BTBarUserView$10(BTBarUserActivity$BTBarUserView view)
+    {
+        super();
+        this.outer = view;
+    }
+
+    @Override
+    public void onEvent(BusEvent busEvent)
+    {
+        // The false flag is passed unchanged to _displayOp; this class gives it no other meaning.
+        this.outer._displayOp("", false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalsabex.bars.ui.user;
+
+import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.notification.bus.EventSubscriber;
+
+/**
+ * Subscriber for "hide_loading"; hides the operation indicator shown by the "show_loading"
+ * subscriber.
+ */
+class BTBarUserActivity$BTBarUserView$11 extends EventSubscriber
+{
+    final BTBarUserActivity$BTBarUserView outer;
+
+    BTBarUserActivity$BTBarUserView$11(BTBarUserActivity$BTBarUserView view)
+    {
+        super();
+        this.outer = view;
+    }
+
+    @Override
+    public void onEvent(BusEvent busEvent)
+    {
+        // Runs for any event on this key, with no type or user check.
+        this.outer._hideOp();
+    }
+}

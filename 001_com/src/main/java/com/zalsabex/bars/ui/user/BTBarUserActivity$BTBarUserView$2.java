@@ -1,0 +1,37 @@
+package com.zalsabex.bars.ui.user;
+
+import com.zalsabex.bars.event.ThreadEvent;
+import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.notification.bus.EventSubscriber;
+import com.veltenex.session.SessionInfo;
+
+/**
+ * Subscriber for "create_thread_received"; adds the new thread to the THREAD tab, but only on the
+ * signed-in user's own page.
+ */
+class BTBarUserActivity$BTBarUserView$2 extends EventSubscriber
+{
+    final BTBarUserActivity$BTBarUserView outer;
+
+    BTBarUserActivity$BTBarUserView$2(BTBarUserActivity$BTBarUserView view)
+    {
+        super();
+        this.outer = view;
+    }
+
+    @Override
+    public void onEvent(BusEvent busEvent)
+    {
+        if (busEvent instanceof ThreadEvent && this.outer.userId == SessionInfo.userId)
+        {
+            final ThreadEvent threadEvent = (ThreadEvent) busEvent;
+            if (threadEvent.isSuccess())
+            {
+                // Failed events change nothing, so the tab never lists a thread the server
+                // rejected.
+                this.outer.host.create(BTBarUserTabContent$Type.THREAD, threadEvent.toObjectId());
+                this.outer.tabView.reload();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalsabex.bars.ui.user;
+
+import com.zalsabex.bars.event.PostEvent;
+import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.veltenex.notification.bus.network.NetworkEvent2;
+import com.veltenex.session.SessionInfo;
+
+/**
+ * Subscriber for "create_post_received". Unlike the others, it extends BTBarEventUISubscriber and
+ * receives NetworkEvent2 through onNetworkEvent, not onEvent.
+ */
+class BTBarUserActivity$BTBarUserView$4 extends BTBarEventUISubscriber
+{
+    final BTBarUserActivity$BTBarUserView outer;
+
+    BTBarUserActivity$BTBarUserView$4(BTBarUserActivity$BTBarUserView view, BTBarSubscriberCommon$OnEventType type)
+    {
+        // FIRE_FOR_ALL_REQUEST_ID is passed in by the outer view, which sets how the base class
+        // filters request ids.
+        super(type);
+        this.outer = view;
+    }
+
+    @Override
+    public void onNetworkEvent(NetworkEvent2 networkEvent)
+    {
+        // The event must be a PostEvent and the page must belong to the signed-in user; any other
+        // event is ignored.
+        if (networkEvent instanceof PostEvent  && this.outer.userId == SessionInfo.userId)
+        {
+            PostEvent postCreationEvent = (PostEvent) networkEvent;
+            if (postCreationEvent.isSuccess())
+            {
+                this.outer.host.create(BTBarUserTabContent$Type.POST, postCreationEvent.toObjectId());
+                this.outer.tabView.reload();
+            }
+        }
+    }
+}

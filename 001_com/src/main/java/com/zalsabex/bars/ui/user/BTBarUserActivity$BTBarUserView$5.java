@@ -1,0 +1,39 @@
+package com.zalsabex.bars.ui.user;
+
+import com.zalsabex.bars.data.ObjectId;
+import com.zalsabex.bars.event.NetworkEvent;
+import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.notification.bus.EventSubscriber;
+import com.veltenex.session.SessionInfo;
+
+/**
+ * Subscriber for "create_comment"; adds a comment to the COMMENT tab on the signed-in user's own
+ * page.
+ */
+class BTBarUserActivity$BTBarUserView$5 extends EventSubscriber
+{
+    final BTBarUserActivity$BTBarUserView outer;
+
+    BTBarUserActivity$BTBarUserView$5(BTBarUserActivity$BTBarUserView view)
+    {
+        super();
+        this.outer = view;
+    }
+
+    @Override
+    public void onEvent(BusEvent busEvent)
+    {
+        if (busEvent instanceof NetworkEvent && this.outer.userId == SessionInfo.userId)
+        {
+            NetworkEvent networkEvent = (NetworkEvent) busEvent;
+            // The comment id comes from the event's data field, not from a typed accessor; if data
+            // is not an ObjectId, nothing happens even on success.
+            if (networkEvent.isSuccess() && busEvent.data instanceof ObjectId)
+            {
+                ObjectId oid = (ObjectId) busEvent.data;
+                this.outer.host.create(BTBarUserTabContent$Type.COMMENT, oid);
+                this.outer.tabView.reload();
+            }
+        }
+    }
+}

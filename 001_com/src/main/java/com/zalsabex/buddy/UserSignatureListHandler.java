@@ -1,0 +1,45 @@
+package com.zalsabex.buddy;
+
+import Auth.Buddy.S2C.UserSignatureList;
+
+import com.veltenex.data.ProtoHelper;
+import com.veltenex.loop.BackgroundTasks;
+import com.veltenex.protocol.AbstractPacketHandler;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.util.AppLog;
+
+/**
+ * Stores the signature list version before queuing the signature update in the background.
+ */
+public final class UserSignatureListHandler extends AbstractPacketHandler
+{
+    @Override
+    public void handlePacket(final byte[] data, final int length)
+    {
+        final UserSignatureList params = ProtoHelper.wire.parseFrom(data, 0, length, UserSignatureList.class);
+        AppLog.debug("Buddy UserSignatureList ok:%s", params);
+        final int versionNugget = 1;
+        // A missing version is stored as 0.
+        final int version = (params.Version != null) ? params.Version.intValue() : 0;
+
+        DatabaseHelper2.getInstance().setSignatureVersion(versionNugget, version);
+        BackgroundTasks.getInstance().post(new BuddySignatureTask(this, params));
+    }
+
+    @Override
+    protected void onMessage(final String requestId)
+    {
+    }
+
+    @Override
+    public int getPacketType()
+    {
+        return 107;
+    }
+
+    @Override
+    public int getSubType()
+    {
+        return 0;
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalsabex.buzz.network;
+
+import com.veltenex.c.RequestId;
+import com.veltenex.n.NetworkManager;
+import com.veltenex.n.NetworkPacket;
+
+/**
+ * Base for requests sent over the shared NetworkManager connection. Subclasses only build the
+ * packet.
+ */
+public abstract class TCPNetworkRequest {
+
+	private final RequestId mRequestId;
+
+	protected TCPNetworkRequest() {
+		mRequestId = new RequestId();
+	}
+	/**
+	 * localCMD is accepted but not stored; a new RequestId is always created.
+	 */
+	protected TCPNetworkRequest(String localCMD) {
+		mRequestId = new RequestId();
+	}
+
+	protected TCPNetworkRequest(String localCMD, RequestId id) {
+		mRequestId = id;
+	}
+	public final boolean start() {
+		return startRequest();
+	}
+
+	/**
+	 * A null packet means nothing is sent and start() reports false.
+	 */
+	private boolean startRequest() {
+		NetworkPacket nwPacket = getNetworkPacket();
+		if (nwPacket != null) {
+			return NetworkManager.getInstance().send(nwPacket.encode());
+		}
+		return false;
+		
+	}
+	
+	protected abstract NetworkPacket getNetworkPacket();
+	
+	public RequestId getId() {
+	    return mRequestId;
+	}
+}

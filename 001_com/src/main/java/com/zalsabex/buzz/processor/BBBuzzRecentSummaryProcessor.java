@@ -1,0 +1,23 @@
+package com.zalsabex.buzz.processor;
+
+import com.veltenex.proto.MessageParser;
+import com.veltenex.util.Logger;
+import com.sellevel.dailylife.RecentSummaryResponse;
+
+import java.io.IOException;
+
+/**
+ * Parses the recent summary response and only logs it; no state is changed.
+ */
+public class BBBuzzRecentSummaryProcessor extends AbstractTCPProcessor {
+    @Override
+    public int getCommand() {
+        return 9;
+    }
+
+    @Override
+    public void processLogic(byte[] data, int offset, int length) throws IOException {
+        RecentSummaryResponse resp = MessageParser.wire.parseFrom(data, offset, length, RecentSummaryResponse.class);
+        Logger.d("RecentSummaryResponse:%s", resp);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalsabex.buzz.ui.detail;
+
+import android.view.View;
+
+import com.zalsabex.bars.beetalkapi.BarAPI;
+import com.veltenex.app.AppConstants;
+import com.veltenex.data.share.ForumShareInfo;
+
+/**
+ * Opens the shared forum post by forum, thread and post id, marked with the buzz post source
+ * constant.
+ */
+class BTBuzzDetailView$19
+  implements android.view.View.OnClickListener
+{
+
+  @Override
+  public void onClick(View view)
+  {
+    BarAPI.navigatePostView(view, item.getForumId(), item.getThreadId(), AppConstants.POST_SOURCE, item.getPostId());
+  }
+
+  final BTBuzzDetailView detailView;
+  final ForumShareInfo item;
+
+  BTBuzzDetailView$19(BTBuzzDetailView detailview, ForumShareInfo shareInfo)
+  {
+    super();
+    detailView = detailview;
+    item = shareInfo;
+  }
+}

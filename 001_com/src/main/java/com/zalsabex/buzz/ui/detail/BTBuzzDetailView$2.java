@@ -1,0 +1,39 @@
+package com.zalsabex.buzz.ui.detail;
+
+import android.view.View;
+
+import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
+import com.veltenex.manager.ui.PageNavigator;
+
+/**
+ * Same routing as the author click: club page for club posts, else the timeline, with the profile
+ * also opened for public accounts.
+ */
+class BTBuzzDetailView$2
+  implements android.view.View.OnClickListener
+{
+
+  @Override
+  public void onClick(View view)
+  {
+    if (detailView.mItemInfo.isFromPublicAccount())
+      PageNavigator.openProfile(detailView.getContext(), detailView.mItemInfo.getUserId());
+    if (detailView.mItemInfo.isFromClub())
+    {
+      PageNavigator.openClub(detailView.getContext(), detailView.mItemInfo.getClubId(), 0);
+      return;
+    } else
+    {
+      BTBuzzTimeLineActivity.showTimeLine(detailView.getActivity(), detailView.mItemInfo.getUserId());
+      return;
+    }
+  }
+
+  final BTBuzzDetailView detailView;
+
+  BTBuzzDetailView$2(BTBuzzDetailView detailview)
+  {
+    super();
+    detailView = detailview;
+  }
+}

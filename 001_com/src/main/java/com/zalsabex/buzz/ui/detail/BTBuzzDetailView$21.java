@@ -1,0 +1,25 @@
+package com.zalsabex.buzz.ui.detail;
+
+import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.notification.bus.BusEventListener;
+
+class BTBuzzDetailView$21 extends BusEventListener
+{
+
+  @Override
+  public void onEvent(BusEvent event)
+  {
+    // This skips events with no data and runs only once the comment list host exists.
+    if (event == null || event.data == null || detailView.m_commentListViewHost == null)
+      return;
+    detailView.m_commentListViewHost.setData(detailView.mItemInfo.getReadonlyCommentList());
+  }
+
+  final BTBuzzDetailView detailView;
+
+  BTBuzzDetailView$21(BTBuzzDetailView detailview)
+  {
+    super();
+    detailView = detailview;
+  }
+}

@@ -1,0 +1,29 @@
+package com.zalsabex.buzz.ui.detail;
+
+import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
+import com.veltenex.notification.Callback;
+import com.veltenex.util.Logger;
+
+class BTBuzzDetailView$22 implements Callback
+{
+
+  @Override
+  public void fire(Object obj)
+  {
+    // Album events are ignored while the view is not shown.
+    if (!detailView.isShown())
+      return;
+    BBUIDLNotificationManager.DLDisplayPostImageInfo imageInfo = (BBUIDLNotificationManager.DLDisplayPostImageInfo)obj;
+    // Assumes obj is a DLDisplayPostImageInfo; any other type throws ClassCastException.
+    Logger.debug("display album %d", imageInfo.info.getItemInfo().getItemId());
+    detailView.onDisplayPostImages(imageInfo.info);
+  }
+
+  final BTBuzzDetailView detailView;
+
+  BTBuzzDetailView$22(BTBuzzDetailView detailview)
+  {
+    super();
+    detailView = detailview;
+  }
+}

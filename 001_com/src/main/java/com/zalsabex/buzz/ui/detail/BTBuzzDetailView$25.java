@@ -1,0 +1,28 @@
+package com.zalsabex.buzz.ui.detail;
+
+import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.notification.bus.BusEventListener;
+import com.veltenex.notification.bus.events.DeleteItemsEvent;
+
+class BTBuzzDetailView$25 extends BusEventListener
+{
+  @Override
+  public void onEvent(BusEvent event)
+  {
+    // This closes the detail page when the item shown here is in the deleted batch; other event
+    // types are ignored.
+    if (event instanceof DeleteItemsEvent)
+    {
+      if (((DeleteItemsEvent)event).itemIds.contains(detailView.mItemInfo.getItemId()))
+        detailView.finishActivity();
+    }
+  }
+
+  BTBuzzDetailView$25(BTBuzzDetailView detailview)
+  {
+    super();
+    detailView = detailview;
+  }
+
+  final BTBuzzDetailView detailView;
+}

@@ -1,0 +1,42 @@
+package com.zalsabex.buzz.ui.detail;
+
+import android.view.View;
+
+import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
+import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.notification.bus.BusEventListener;
+
+class BTBuzzDetailView$27 extends BusEventListener
+{
+  @Override
+  public void onEvent(BusEvent event)
+  {
+    if (event == null || event.data == null)
+    {
+      return;
+    }
+    else
+    {
+      BBBuzzItemCommentResultMapping mapping = (BBBuzzItemCommentResultMapping) event.data;
+      long requestID = mapping.requestId;
+      long buzzID = mapping.itemId;
+      // While the post is pending its item id holds the request id; when the server id comes in it
+      // replaces it and the delete and comment buttons appear.
+      if (requestID == detailView.mItemInfo.getItemId())
+      {
+        detailView.mItemInfo.setItemId(buzzID);
+        detailView.btnDelete.setVisibility(View.VISIBLE);
+        detailView.layoutCommentButton.setVisibility(View.VISIBLE);
+      }
+      return;
+    }
+  }
+
+  BTBuzzDetailView$27(BTBuzzDetailView detailview)
+  {
+    super();
+    detailView = detailview;
+  }
+
+  final BTBuzzDetailView detailView;
+}

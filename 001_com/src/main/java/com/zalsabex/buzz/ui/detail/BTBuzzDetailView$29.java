@@ -1,0 +1,24 @@
+package com.zalsabex.buzz.ui.detail;
+
+import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
+import com.veltenex.notification.Callback;
+
+class BTBuzzDetailView$29 implements Callback
+{
+
+  @Override
+  public void fire(Object obj)
+  {
+    // The payload must be an Integer user id; that user's timeline is opened.
+    int i = (Integer)obj;
+    BTBuzzTimeLineActivity.showTimeLine(detailView.getActivity(), i);
+  }
+
+  final BTBuzzDetailView detailView;
+
+  BTBuzzDetailView$29(BTBuzzDetailView detailview)
+  {
+    super();
+    detailView = detailview;
+  }
+}

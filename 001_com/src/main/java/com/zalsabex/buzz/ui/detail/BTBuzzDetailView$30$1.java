@@ -1,0 +1,29 @@
+package com.zalsabex.buzz.ui.detail;
+
+import a.m;
+import a.p;
+
+import com.zalsabex.buzz.R;
+import com.veltenex.manager.ui.ToastHelper;
+
+class BTBuzzDetailView$30$1 implements m<Void, Void>
+{
+
+  @Override
+  public Void then(p<Void> task)
+  {
+    ToastHelper.showToast(R.string.hud_blacklist_updated);
+    // -1 means no ban is pending, so the blacklist update is done and later ban responses are
+    // ignored.
+    parent.detailView.mToBanUser = -1;
+    return null;
+  }
+
+  final BTBuzzDetailView$30 parent;
+
+  BTBuzzDetailView$30$1(BTBuzzDetailView$30 listener)
+  {
+    super();
+    parent = listener;
+  }
+}

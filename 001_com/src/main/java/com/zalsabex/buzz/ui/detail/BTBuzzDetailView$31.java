@@ -1,0 +1,31 @@
+package com.zalsabex.buzz.ui.detail;
+
+import com.zalsabex.buzz.event.Event;
+import com.zalsabex.buzz.event.Subscriber;
+import com.veltenex.data.RequestId;
+import com.veltenex.manager.contact.FriendManager;
+
+class BTBuzzDetailView$31 implements Subscriber
+{
+
+  @Override
+  public void onEvent(Event event)
+  {
+    // An Integer payload starts a ban: the request id is saved so the matching response can be
+    // found in the response listener.
+    if (event.data instanceof Integer)
+    {
+      detailView.mBanRequestId = new RequestId();
+      detailView.mToBanUser = ((Integer)event.data).intValue();
+      FriendManager.getInstance().banUser(detailView.mToBanUser, detailView.mBanRequestId);
+    }
+  }
+
+  final BTBuzzDetailView detailView;
+
+  BTBuzzDetailView$31(BTBuzzDetailView detailview)
+  {
+    super();
+    detailView = detailview;
+  }
+}

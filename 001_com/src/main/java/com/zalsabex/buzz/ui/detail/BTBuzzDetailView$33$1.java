@@ -1,0 +1,27 @@
+package com.zalsabex.buzz.ui.detail;
+
+import android.view.View;
+
+import com.zalsabex.game.data.GameData;
+import com.veltenex.manager.game.GameNavHelper;
+
+class BTBuzzDetailView$33$1 implements android.view.View.OnClickListener
+{
+
+  @Override
+  public void onClick(View view)
+  {
+    // Opens the game with launch data built from the shared item.
+    parent.detailView.gameApi.navigateToGame(parent.detailView.getContext(), data.getGameId(), GameNavHelper.build(parent.item));
+  }
+
+  final BTBuzzDetailView$33 parent;
+  final GameData data;
+
+  BTBuzzDetailView$33$1(BTBuzzDetailView$33 callback, GameData gameData)
+  {
+    super();
+    parent = callback;
+    data = gameData;
+  }
+}

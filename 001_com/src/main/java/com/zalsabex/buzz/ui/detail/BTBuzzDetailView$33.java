@@ -1,0 +1,53 @@
+package com.zalsabex.buzz.ui.detail;
+
+import android.widget.ImageView;
+
+import com.zalsabex.buzz.R;
+import com.zalsabex.game.data.DataCallback;
+import com.zalsabex.game.data.GameData;
+import com.zalsabex.game.data.ResponseCode;
+import com.zalsabex.game.helper.PackageHelper;
+import com.veltenex.data.share.GameShareInfo;
+import com.veltenex.util.ViewHelper;
+import com.squareup.picasso.Picasso;
+
+class BTBuzzDetailView$33 implements DataCallback<GameData>
+{
+
+  @Override
+  public void onFinish(final GameData data, ResponseCode responseCode)
+  {
+    // On any failure response the game tag stays as it was.
+    if (responseCode != ResponseCode.SUCCESS)
+      return;
+    boolean appInstalled = PackageHelper.isAppInstalled(data.getPackageName());
+    // 0 is View.VISIBLE and 8 is View.GONE.
+    ViewHelper.setVisibility(detailView, R.id.game_info_tag, 0);
+    ImageView imageView = (ImageView)detailView.findViewById(R.id.game_avatar);
+    // The icon loads only when the layout has a game_avatar view.
+    if (imageView != null)
+      Picasso.with(detailView.getContext()).load(data.getIconUri()).into(imageView);
+    ViewHelper.setText(detailView, R.id.game_txt, data.getName());
+    ViewHelper.setOnClickListener(detailView, R.id.game_info_tag, new BTBuzzDetailView$33$1(this, data));
+    // The rank tag shows only when the game's app is not installed; then tapping it opens the
+    // ranking.
+    if (appInstalled)
+    {
+      ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 8);
+    } else
+    {
+      ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 0);
+      ViewHelper.setOnClickListener(detailView, R.id.game_rank_tag, new BTBuzzDetailView$33$2(this, data));
+    }
+  }
+
+  final BTBuzzDetailView detailView;
+  final GameShareInfo item;
+
+  BTBuzzDetailView$33(BTBuzzDetailView detailview, GameShareInfo shareInfo)
+  {
+    super();
+    detailView = detailview;
+    item = shareInfo;
+  }
+}

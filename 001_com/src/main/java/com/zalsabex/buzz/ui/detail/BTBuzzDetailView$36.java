@@ -1,0 +1,50 @@
+package com.zalsabex.buzz.ui.detail;
+
+import com.zalsabex.buzz.R;
+import com.veltenex.data.RequestId;
+import com.veltenex.loop.LoopHandler;
+import com.veltenex.manager.social.ReportManager;
+import com.veltenex.net.ReportSender;
+import com.veltenex.ui.control.InputCallback;
+import com.veltenex.util.ResourceUtil;
+
+class BTBuzzDetailView$36
+  implements InputCallback
+{
+
+  @Override
+  public void onCancel()
+  {
+  }
+
+  @Override
+  public void onFinish(String s)
+  {
+    // The ack listeners are added only once per view; the flag stops them being added twice.
+    if (!detailView.isReportCallbkSet)
+    {
+      ReportManager.getInstance().getAckEvent().addListener(detailView.mOnReportAck);
+      ReportManager.getInstance().getAckErrorEvent().addListener(detailView.mOnReportAckError);
+      detailView.isReportCallbkSet = true;
+    }
+    detailView._displayOp(ResourceUtil.getString(R.string.label_please_wait), false);
+    RequestId requestId = new RequestId();
+    ReportSender.prepare();
+    // The typed reason comes first, then the prepared info, in one report text.
+    ReportSender.send(detailView.mItemInfo.getUserId(), code, "User input reasons:" + s + "\n" + info, requestId, detailView.mItemInfo.getItemId(), detailView.mItemInfo.getClubId());
+    // The submit timer runs after 10000 ms (10 s) if no ack has come back.
+    LoopHandler.getInstance().postDelayed(detailView.mSubmitTimer, 10000);
+  }
+
+  final BTBuzzDetailView detailView;
+  final int code;
+  final String info;
+
+  BTBuzzDetailView$36(BTBuzzDetailView detailview, int i, String s)
+  {
+    super();
+    detailView = detailview;
+    code = i;
+    info = s;
+  }
+}

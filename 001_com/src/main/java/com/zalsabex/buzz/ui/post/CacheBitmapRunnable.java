@@ -1,0 +1,27 @@
+package com.zalsabex.buzz.ui.post;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.veltenex.loop.MainThread;
+import com.veltenex.media.ImageStore;
+
+final class CacheBitmapRunnable implements Runnable {
+
+    final ImageLoadRetry task;
+
+    CacheBitmapRunnable(ImageLoadRetry task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        ImageView view = (ImageView) this.task.imageRef.get();
+        // Skips the work if the view is gone or its tag has moved on to another image, so a stale
+        // bitmap is never loaded.
+        if ((view != null) && (view.getTag().equals(this.task.key))) {
+            Bitmap bitmap = ImageStore.getInstance().loadBitmap(this.task.key);
+            MainThread.getInstance().post(new BitmapApplyRunnable(this.task, bitmap));
+        }
+    }
+}

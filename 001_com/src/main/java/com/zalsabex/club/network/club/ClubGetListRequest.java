@@ -1,0 +1,28 @@
+package com.zalsabex.club.network.club;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.RequestMyClub;
+import com.veltenex.network.NetworkPacket;
+
+/**
+ * This class is created to request the club list 
+ *
+ */
+public class ClubGetListRequest extends TCPNetworkRequest {
+
+	/**
+	 * Asks for the current user's own clubs; only a request id is sent.
+	 */
+	public ClubGetListRequest() {
+		super(".GETCLUBLIST");
+	}
+
+	@Override
+	protected NetworkPacket getNetworkPacket() {
+		RequestMyClub.Builder p = new RequestMyClub.Builder();
+		p.RequestId(getId().getValue());
+		// Command 6 on the club channel 0xa2.
+		return new NetworkPacket(0xa2, 0x06, p.build().toByteArray());
+	}
+
+}

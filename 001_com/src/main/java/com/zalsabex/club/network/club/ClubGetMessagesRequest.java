@@ -1,0 +1,29 @@
+package com.zalsabex.club.network.club;
+
+import MessageCenterNS.RequestMessage;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.veltenex.adapter.BannerAdapter;
+import com.veltenex.logging.Logger;
+import com.veltenex.network.NetworkPacket;
+
+public class ClubGetMessagesRequest extends TCPNetworkRequest {
+
+    private RequestMessage.Builder builder;
+
+    public ClubGetMessagesRequest(RequestMessage.Builder builder) {
+        // Empty tag; the caller supplies a prepared builder, and this class only fills in the user
+        // id.
+        super("");
+        this.builder = builder;
+    }
+
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        // The user id is written just before sending, which overrides any value already on the
+        // builder.
+        builder.user_id( BannerAdapter.userId);
+        Logger.log("club get message, userId=" + builder.user_id + ", reqId=" + builder.request_id.toString());
+        return new NetworkPacket( 0xa2, 51, builder.build().toByteArray());
+    }
+ }

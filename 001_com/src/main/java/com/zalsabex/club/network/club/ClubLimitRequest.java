@@ -1,0 +1,19 @@
+package com.zalsabex.club.network.club;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.RequestMyLimit;
+import com.veltenex.network.NetworkPacket;
+
+/**
+ * Fetches the current user's club limits; uses the default constructor, so no request tag is
+ * given.
+ */
+public class ClubLimitRequest extends TCPNetworkRequest {
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        RequestMyLimit.Builder p = new RequestMyLimit.Builder();
+        p.RequestId(getId().getValue());
+        // Command 15 on channel 0xa2.
+        return new NetworkPacket(0xa2, 15, p.build().toByteArray());
+    }
+}

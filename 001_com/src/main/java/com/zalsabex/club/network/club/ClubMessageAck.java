@@ -1,0 +1,33 @@
+package com.zalsabex.club.network.club;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.MessageAck;
+import com.veltenex.network.NetworkPacket;
+
+/**
+ * This class is created to acknowledge the message
+ * 
+ */
+public class ClubMessageAck extends TCPNetworkRequest {
+	/**
+	 * Acknowledges receipt of one message by id; shares command 20 with ClubMsgAck.
+	 */
+	private long mMsgId;
+
+	public ClubMessageAck(final long msgid) {
+		super();
+		this.mMsgId = msgid;
+	}
+
+	
+	@Override
+	protected NetworkPacket getNetworkPacket() {
+		MessageAck.Builder p = new MessageAck.Builder();
+		p.RequestId(getId().getValue());
+		p.MsgId(mMsgId);
+		
+		// Same command as ClubMsgAck, but without the sender user id.
+		return new NetworkPacket(0xa2, 20, p.build().toByteArray());
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.zalsabex.club.network.club;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.MessageAck;
+import com.zalsabex.game.beetalkapi.ApiManager;
+import com.veltenex.network.NetworkPacket;
+
+public class ClubMsgAck extends TCPNetworkRequest {
+
+  /**
+   * Boxed Long, so a null id is passed to MsgId as it is.
+   */
+  private Long mMsgId;
+
+  public ClubMsgAck(Long msgId) {
+    super("");
+    this.mMsgId = msgId;
+
+  }
+
+  @Override
+  protected NetworkPacket getNetworkPacket() {
+    MessageAck.Builder p = new MessageAck.Builder();
+    p.RequestId(getId().getValue());
+    p.MsgId(mMsgId);
+    // Adds the current user's id, which ClubMessageAck leaves out.
+    p.FromUserId(ApiManager.getInstance().getUserAPI().getMyUserId());
+    return new NetworkPacket(0xa2, 20, p.build().toByteArray());
+  }
+
+
+}

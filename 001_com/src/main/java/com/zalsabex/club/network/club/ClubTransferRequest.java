@@ -1,0 +1,29 @@
+package com.zalsabex.club.network.club;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.TransferOwner;
+import com.veltenex.network.NetworkPacket;
+
+/**
+ * Hands club ownership to userId.
+ */
+public class ClubTransferRequest extends TCPNetworkRequest {
+
+    int clubId;
+    int userId;
+    public ClubTransferRequest(int clubId, int userId) {
+        // Tagged with a processor name instead of a dotted tag like the other requests.
+        super("ClubTransferProcessor");
+        this.clubId = clubId;
+        this.userId = userId;
+    }
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        TransferOwner.Builder builder = new TransferOwner.Builder();
+        builder.ClubId(clubId);
+        builder.RequestId(getId().getValue());
+        builder.UserId(userId);
+        // Command 40 on channel 0xa2.
+        return new NetworkPacket(0xa2, 40, builder.build().toByteArray());
+    }
+}

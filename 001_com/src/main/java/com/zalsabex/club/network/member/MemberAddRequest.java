@@ -1,0 +1,31 @@
+package com.zalsabex.club.network.member;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.AddMember;
+import com.veltenex.network.NetworkPacket;
+
+import java.util.List;
+
+/**
+ * Adds several users to a club in one request.
+ */
+public class MemberAddRequest extends TCPNetworkRequest {
+    private int mClubId;
+    private List<Integer> mUserIds;
+
+    public MemberAddRequest(int clubId, List<Integer> userIds) {
+        super(".CLUB_ADD_MEMBER");
+        mClubId = clubId;
+        // The list is held as passed, so changes to it before sending show up in the packet.
+        mUserIds = userIds;
+    }
+
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        AddMember.Builder builder = new AddMember.Builder();
+        builder.RequestId(this.getId().getValue());
+        builder.ClubId(mClubId);
+        builder.UserIds(mUserIds);
+        return new NetworkPacket(162, 7, builder.build().toByteArray());
+    }
+}

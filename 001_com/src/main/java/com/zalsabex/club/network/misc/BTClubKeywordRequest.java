@@ -1,0 +1,50 @@
+package com.zalsabex.club.network.misc;
+
+import com.zalsabex.club.orm.LocalClubStorage;
+import com.veltenex.manager.request.BannerAdapter;
+import com.veltenex.manager.request.FollowingRecommendClickListener;
+import com.veltenex.manager.LocaleManager;
+import com.veltenex.manager.RegionManager;
+
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+public class BTClubKeywordRequest extends FollowingRecommendClickListener
+{
+	private final String mCode;
+
+	private BTClubKeywordRequest(String region)
+	{
+		mCode = region;
+	}
+	
+	public void start()
+	{
+		// The code is inserted as given, so region "th" requests keyword_th.json; Locale.US keeps
+		// the formatting independent of the device locale.
+		String strURL = String.format(Locale.US, "http://cdn.example/client/club/keyword_%s.json", mCode);
+		BannerAdapter.getInstance().fetch(strURL, "keyword.json", this);
+	}
+
+	@Override
+	protected void onJSonObject(JSONObject json) 
+	{
+		LocalClubStorage.getInstance().saveSearchKeywordInfo(json);
+	}
+
+	public static BTClubKeywordRequest newRequest()
+	{
+		// fetch from user's region
+		String region = RegionManager.getInstance().getRegion();
+
+	    // If region is Singapore
+		if (region.equalsIgnoreCase("sg")) 
+		{
+			region = LocaleManager.getInstance().getCountry();
+	    }
+		// A Singapore region is replaced by the device locale's country, so the keyword file is
+		// chosen by locale there and by account region elsewhere.
+		return new BTClubKeywordRequest(region);
+	}
+}

@@ -1,0 +1,115 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Wire message with eight optional fields. Field tag 6 is not used. Absent fields are null.
+ */
+public final class BuzzInfo extends Message {
+
+    private static final long serialVersionUID = 0L;
+
+    public static final Integer DEFAULT_INFOTYPE = 0;
+    public static final Integer DEFAULT_ISRELATIVE = 0;
+    /**
+     * Default for the bytes field, taken as j.b.
+     */
+    public static final j DEFAULT_CONTENT = j.b;
+    public static final Long DEFAULT_COMMENTID = 0L;
+    public static final Integer DEFAULT_COMMENTTYPE = 0;
+    public static final Integer DEFAULT_COMMENTVERSION = 0;
+    public static final Integer DEFAULT_MENTIONEDUID = 0;
+    public static final Integer DEFAULT_BUZZ_STATUS = 0;
+
+    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    public final Integer infotype;
+
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer isrelative;
+
+    /**
+     * The bytes payload, held in j.
+     */
+    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    public final j content;
+
+    @ProtoField(tag = 4, type = Message$Datatype.INT64)
+    public final Long commentid;
+
+    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    public final Integer commenttype;
+
+    /**
+     * Tags jump from 5 to 7 here. Keep the numbers as they are for wire compatibility with other
+     * peers.
+     */
+    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    public final Integer commentversion;
+
+    @ProtoField(tag = 8, type = Message$Datatype.INT32)
+    public final Integer mentioneduid;
+
+    @ProtoField(tag = 9, type = Message$Datatype.INT32)
+    public final Integer buzz_status;
+
+    public BuzzInfo(Integer infotype, Integer isrelative, j content, Long commentid, Integer commenttype, Integer commentversion, Integer mentioneduid, Integer buzz_status) {
+        this.infotype = infotype;
+        this.isrelative = isrelative;
+        this.content = content;
+        this.commentid = commentid;
+        this.commenttype = commenttype;
+        this.commentversion = commentversion;
+        this.mentioneduid = mentioneduid;
+        this.buzz_status = buzz_status;
+    }
+
+    /**
+     * Retains the builder so Wire can carry data the builder held for this message.
+     */
+    BuzzInfo(BuzzInfo$Builder builder) {
+        this(builder.infotype, builder.isrelative, builder.content, builder.commentid, builder.commenttype, builder.commentversion, builder.mentioneduid, builder.buzz_status);
+        this.setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else {
+            if (other instanceof BuzzInfo) {
+                BuzzInfo that = (BuzzInfo) other;
+                return this.equals(this.infotype, that.infotype) && this.equals(this.isrelative, that.isrelative) && this.equals(this.content, that.content) && this.equals(this.commentid, that.commentid) && this.equals(this.commenttype, that.commenttype) && this.equals(this.commentversion, that.commentversion) && this.equals(this.mentioneduid, that.mentioneduid) && this.equals(this.buzz_status, that.buzz_status);
+            }
+
+            return false;
+        }
+    }
+
+    /**
+     * Cached hash, with 0 meaning "not computed". The hash starts from infotype, and the result is
+     * multiplied by 37 after adding each field except the last. Keep the order fixed, because
+     * reordering the fields changes the hash.
+     */
+    @Override
+    public final int hashCode() {
+        int result = this.hashCode;
+        if (result == 0) {
+            result = (this.infotype != null ? this.infotype.hashCode() : 0) * 37;
+            result = (result + (this.isrelative != null ? this.isrelative.hashCode() : 0)) * 37;
+            result = (result + (this.content != null ? this.content.hashCode() : 0)) * 37;
+            result = (result + (this.commentid != null ? this.commentid.hashCode() : 0)) * 37;
+            result = (result + (this.commenttype != null ? this.commenttype.hashCode() : 0)) * 37;
+            result = (result + (this.commentversion != null ? this.commentversion.hashCode() : 0)) * 37;
+            result = (result + (this.mentioneduid != null ? this.mentioneduid.hashCode() : 0)) * 37;
+            result += this.buzz_status != null ? this.buzz_status.hashCode() : 0;
+            this.hashCode = result;
+        }
+
+        return result;
+    }
+
+}

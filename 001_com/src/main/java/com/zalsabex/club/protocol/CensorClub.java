@@ -1,0 +1,116 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Immutable Wire protocol message; every field may be null when absent, and equality and hashing
+ * treat null as a value of its own.
+ */
+public final class CensorClub extends Message
+{
+    private static final long serialVersionUID = 0L;
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
+    public static final Integer DEFAULT_CENSORSTATUS = Integer.valueOf(0);
+    /**
+     * Set in the static block below rather than inline, so it holds whatever j.b refers to once
+     * class j is initialised.
+     */
+    public static final j DEFAULT_COMMENTS;
+    /**
+     * The tag numbers identify fields on the wire; renumbering one breaks compatibility with
+     * messages already encoded.
+     */
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
+    public final String RequestId;
+    @ProtoField(tag=2, type=Message.Datatype.INT32)
+    public final Integer ClubId;
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
+    public final Integer CensorStatus;
+    @ProtoField(tag=4, type=Message.Datatype.BYTES)
+    public final j Comments;
+    
+    public CensorClub(String requestId, Integer clubId, Integer censorStatus, j comments)
+    {
+        this.RequestId = requestId;
+        this.ClubId = clubId;
+        this.CensorStatus = censorStatus;
+        this.Comments = comments;
+    }
+
+    /**
+     * Fields are copied first, then setBuilder runs, so the builder's state must be complete
+     * before build() is called.
+     */
+    CensorClub(CensorClub$Builder paramBuilder)
+    {
+        this(paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.CensorStatus, paramBuilder.Comments);
+        setBuilder(paramBuilder);
+    }
+
+    @Override
+    public final boolean equals(Object paramObject)
+    {
+        boolean i = true;
+        // Each field is compared only if all earlier ones matched; the first mismatch leaves i
+        // false and skips the rest.
+        if (paramObject != this)
+        {
+            boolean bool = paramObject instanceof CensorClub;
+            i = false;
+            if (bool)
+            {
+                CensorClub localCensorClub = (CensorClub)paramObject;
+                boolean bool2 = equals(this.RequestId, localCensorClub.RequestId);
+                i = false;
+                if (bool2)
+                {
+                    boolean bool3 = equals(this.ClubId, localCensorClub.ClubId);
+                    i = false;
+                    if (bool3)
+                    {
+                        boolean bool4 = equals(this.CensorStatus, localCensorClub.CensorStatus);
+                        i = false;
+                        if (bool4)
+                        {
+                            boolean bool5 = equals(this.Comments, localCensorClub.Comments);
+                            i = false;
+                            if (bool5) {
+                                i = true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return i;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // Zero means "not computed yet", so a message whose real hash is 0 is recomputed on every
+        // call.
+        int i = this.hashCode;
+        if (i == 0)
+        {
+            // Each step multiplies the running total by 37 before adding the next field; with only
+            // ClubId set to 5, the result is (5*37)*37 = 6845.
+            int i1 = (this.RequestId != null ? this.RequestId.hashCode() : 0) * 37;
+            int i2 = ((this.ClubId != null ? this.ClubId.hashCode() : 0) + i1) * 37;
+            i = ((this.CensorStatus != null ? this.CensorStatus.hashCode() : 0) + i2) * 37
+                    + (this.Comments != null ? this.Comments.hashCode() : 0);
+            this.hashCode = i;
+        }
+        return i;
+    }
+
+    static
+    {
+        DEFAULT_COMMENTS = j.b;
+    }
+    
+}

@@ -1,0 +1,180 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import d.j;
+
+/**
+ * Immutable Wire message with ten optional fields, one of which (BuzzInfo) is a nested message
+ * rather than a scalar.
+ */
+public final class ClubBuzzSysMsg extends Message
+{
+    private static final long serialVersionUID = 0L;
+    
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Long DEFAULT_MSGID = Long.valueOf(0L);
+    public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
+    public static final Long DEFAULT_BUZZID = Long.valueOf(0L);
+    public static final Integer DEFAULT_OPID = Integer.valueOf(0);
+    public static final Integer DEFAULT_MSGCODE = Integer.valueOf(0);
+    public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf(0);
+    public static final Boolean DEFAULT_HASNOTI = Boolean.valueOf(false);
+    /**
+     * Unlike the other two files, the bytes default is set inline, so it is ready as soon as this
+     * class is initialised.
+     */
+    public static final j DEFAULT_NOTI = j.b;
+    
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
+    public final String RequestId;
+    @ProtoField(tag=2, type=Message.Datatype.INT64)
+    public final Long MsgId;
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
+    public final Integer ClubId;
+    @ProtoField(tag=4, type=Message.Datatype.INT64)
+    public final Long Buzzid;
+    @ProtoField(tag=5, type=Message.Datatype.INT32)
+    public final Integer OpId;
+    @ProtoField(tag=6, type=Message.Datatype.INT32)
+    public final Integer MsgCode;
+    /**
+     * Timestamp is a 32-bit INT32 while MsgId and Buzzid are INT64, so their Java types differ and
+     * must match the tag types.
+     */
+    @ProtoField(tag=7, type=Message.Datatype.INT32)
+    public final Integer Timestamp;
+    @ProtoField(tag=8, type=Message.Datatype.BOOL)
+    public final Boolean HasNoti;
+    @ProtoField(tag=9, type=Message.Datatype.BYTES)
+    public final j Noti;
+    /**
+     * No datatype is given, so Wire treats this field as a nested message of type BuzzInfo.
+     */
+    @ProtoField(tag=10)
+    public final BuzzInfo BuzzInfo;
+    
+    public ClubBuzzSysMsg(
+    		String requestId, Long msgId, Integer clubId, Long buzzid,
+    		Integer opId, Integer msgCode, Integer timestamp, Boolean hasNoti,
+    		j noti, BuzzInfo buzzInfo)
+    {
+        this.RequestId = requestId;
+        this.MsgId = msgId;
+        this.ClubId = clubId;
+        this.Buzzid = buzzid;
+        this.OpId = opId;
+        this.MsgCode = msgCode;
+        this.Timestamp = timestamp;
+        this.HasNoti = hasNoti;
+        this.Noti = noti;
+        this.BuzzInfo = buzzInfo;
+    }
+
+    /**
+     * Copies all ten builder fields in declaration order; a new field must be added here, in
+     * equals and in hashCode.
+     */
+    ClubBuzzSysMsg(ClubBuzzSysMsg$Builder paramBuilder)
+    {
+        this(paramBuilder.RequestId, paramBuilder.MsgId, paramBuilder.ClubId, paramBuilder.Buzzid,
+        		paramBuilder.OpId, paramBuilder.MsgCode, paramBuilder.Timestamp, paramBuilder.HasNoti,
+        		paramBuilder.Noti, paramBuilder.BuzzInfo);
+        setBuilder(paramBuilder);
+    }
+
+    @Override
+    public final boolean equals(Object o)
+    {
+        // Fields are compared in tag order, and any mismatch stops the chain with i left false.
+        boolean i = true;
+        if (o != this)
+        {
+            boolean bool = o instanceof ClubBuzzSysMsg;
+            i = false;
+            if (bool)
+            {
+                ClubBuzzSysMsg that = (ClubBuzzSysMsg)o;
+                
+                boolean bool2 = equals(this.RequestId, that.RequestId);
+                i = false;
+                if (bool2)
+                {
+                    boolean bool3 = equals(this.MsgId, that.MsgId);
+                    i = false;
+                    if (bool3)
+                    {
+                        boolean bool4 = equals(this.ClubId, that.ClubId);
+                        i = false;
+                        if (bool4)
+                        {
+                            boolean bool5 = equals(this.Buzzid, that.Buzzid);
+                            i = false;
+                            if (bool5)
+                            {
+                                boolean bool6 = equals(this.OpId, that.OpId);
+                                i = false;
+                                if (bool6)
+                                {
+                                    boolean bool7 = equals(this.MsgCode, that.MsgCode);
+                                    i = false;
+                                    if (bool7)
+                                    {
+                                        boolean bool8 = equals(this.Timestamp, that.Timestamp);
+                                        i = false;
+                                        if (bool8)
+                                        {
+                                            boolean bool9 = equals(this.HasNoti, that.HasNoti);
+                                            i = false;
+                                            if (bool9)
+                                            {
+                                                boolean bool10 = equals(this.Noti, that.Noti);
+                                                i = false;
+                                                if (bool10)
+                                                {
+                                                	// BuzzInfo equality is delegated to that message's
+                                                	// own equals.
+                                                	boolean bool11 = equals(this.BuzzInfo, that.BuzzInfo);
+                                                	i = false;
+                                                	if (bool11) {
+                                                		i = true;
+                                                	}
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return i;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // The hash is cached in the inherited field; zero is treated as "not yet computed".
+        int i = this.hashCode;
+        if (i == 0)
+        {
+            // Running total times 37 plus the next field, nulls counting as 0; with only OpId = 2
+            // the sum is 2*37^5 = 138687914.
+            int i1 = (this.RequestId != null ? this.RequestId.hashCode() : 0) * 37;
+            int i2 = ((this.MsgId != null ? this.MsgId.hashCode() : 0) + i1) * 37;
+            int i3 = ((this.ClubId != null ? this.ClubId.hashCode() : 0) + i2) * 37;
+            int i4 = ((this.Buzzid != null ? this.Buzzid.hashCode() : 0) + i3) * 37;
+            int i5 = ((this.OpId != null ? this.OpId.hashCode() : 0) + i4) * 37;
+            int i6 = ((this.MsgCode != null ? this.MsgCode.hashCode() : 0) + i5) * 37;
+            int i7 = ((this.Timestamp != null ? this.Timestamp.hashCode() : 0) + i6) * 37;
+            int i8 = ((this.HasNoti != null ? this.HasNoti.hashCode() : 0) + i7) * 37;
+            i = ((this.Noti != null ? this.Noti.hashCode() : 0) + i8) * 37
+                    + (this.BuzzInfo != null ? this.BuzzInfo.hashCode() : 0);
+            this.hashCode = i;
+        }
+        return i;
+    }
+}

@@ -1,0 +1,86 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Paged club search. BeginNum and RequestNum select a window of results, and
+ * OnlyGetRecruitingClubs narrows the set. Every field is optional.
+ */
+public final class FindClubPartition extends Message
+{
+    private static final long serialVersionUID = 0L;
+
+    public static final String DEFAULT_REQUESTID = "";
+    public static final String DEFAULT_NAME = "";
+    public static final Integer DEFAULT_BEGINNUM = Integer.valueOf(0);
+    public static final Integer DEFAULT_REQUESTNUM = Integer.valueOf(0);
+    /**
+     * An absent flag reads as false, so all clubs are included by default.
+     */
+    public static final Boolean DEFAULT_ONLYGETRECRUITINGCLUBS = Boolean.valueOf(false);
+
+    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    public final String RequestId;
+
+    @ProtoField(tag=2, type=Message$Datatype.STRING)
+    public final String Name;
+
+    @ProtoField(tag=3)
+    public final UserCoordinate Location;
+
+    @ProtoField(tag=4, type=Message$Datatype.INT32)
+    public final Integer BeginNum;
+
+    @ProtoField(tag=5, type=Message$Datatype.INT32)
+    public final Integer RequestNum;
+
+    @ProtoField(tag=6, type=Message$Datatype.BOOL)
+    public final Boolean OnlyGetRecruitingClubs;
+
+    FindClubPartition(FindClubPartition$Builder builder)
+    {
+        this(builder.RequestId, builder.Name, builder.Location, builder.BeginNum, builder.RequestNum, builder.OnlyGetRecruitingClubs);
+        // Carries the unknown fields from the builder.
+        setBuilder(builder);
+    }
+
+    public FindClubPartition(String RequestId, String Name, UserCoordinate Location, Integer BeginNum, Integer RequestNum, Boolean OnlyGetRecruitingClubs)
+    {
+        this.RequestId = RequestId;
+        this.Name = Name;
+        this.Location = Location;
+        this.BeginNum = BeginNum;
+        this.RequestNum = RequestNum;
+        this.OnlyGetRecruitingClubs = OnlyGetRecruitingClubs;
+    }
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        if (other == this) return true;
+        if (!(other instanceof FindClubPartition)) return false;
+        FindClubPartition lhs = (FindClubPartition)other;
+        return (equals(this.RequestId, lhs.RequestId)) && (equals(this.Name, lhs.Name)) && (equals(this.Location, lhs.Location)) && (equals(this.BeginNum, lhs.BeginNum)) && (equals(this.RequestNum, lhs.RequestNum)) && (equals(this.OnlyGetRecruitingClubs, lhs.OnlyGetRecruitingClubs));
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int i = this.hashCode;
+        if (i == 0)
+        {
+            i = this.RequestId != null ? this.RequestId.hashCode() : 0;
+            // The hash folds the six fields in declaration order, each step multiplying by 37. For
+            // example, if only RequestNum is set to 1, the result is 1*37 = 37, since every other
+            // field counts as 0.
+            i = (i * 37 + (this.Name != null ? this.Name.hashCode() : 0)) * 37 + (this.Location != null ? this.Location.hashCode() : 0);
+            i = (i * 37 + (this.BeginNum != null ? this.BeginNum.hashCode() : 0)) * 37 + (this.RequestNum != null ? this.RequestNum.hashCode() : 0);
+            i = i * 37 + (this.OnlyGetRecruitingClubs != null ? this.OnlyGetRecruitingClubs.hashCode() : 0);
+
+            this.hashCode = i;
+        }
+        return i;
+    }
+}

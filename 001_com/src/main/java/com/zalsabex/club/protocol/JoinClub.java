@@ -1,0 +1,88 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Request to join a club, with an optional comment and the sender's distance as a double.
+ */
+public final class JoinClub extends Message
+{
+    public static final String  DEFAULT_REQUESTID = "";
+    public static final Integer DEFAULT_CLUBID = 0;
+    public static final String  DEFAULT_COMMENT = "";
+    /**
+     * The distance defaults to 0.0 when the field is absent.
+     */
+    public static final Double  DEFAULT_DISTANCE = 0.0;
+    private static final long serialVersionUID = 0L;
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String  RequestId;
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer ClubId;
+    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    public final String  Comment;
+    @ProtoField(tag = 4, type = Message$Datatype.DOUBLE)
+    public final Double  Distance;
+    
+    public JoinClub(final String RequestId, final Integer ClubId, final String Comment, final Double Distance)
+    {
+        this.RequestId = RequestId;
+        this.ClubId = ClubId;
+        this.Comment = Comment;
+        this.Distance = Distance;
+    }
+    
+    JoinClub(final JoinClub$Builder builder)
+    {
+        this(builder.RequestId, builder.ClubId, builder.Comment, builder.Distance);
+        setBuilder(builder);
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof JoinClub)) {
+            return false;
+        }
+        final JoinClub joinClub = (JoinClub)o;
+        // Distance is compared through Double equality, so NaN equals NaN while 0.0 and -0.0
+        // differ.
+        return this.equals(this.RequestId, joinClub.RequestId) && this.equals(this.ClubId, joinClub.ClubId) && this.equals(this.Comment, joinClub.Comment) && this.equals(this.Distance, joinClub.Distance);
+    }
+    
+    @Override
+    public final int hashCode() {
+        int hashCode = this.hashCode;
+        if (hashCode == 0) {
+            if (this.RequestId != null) {
+                hashCode = this.RequestId.hashCode();
+            }
+            else {
+                hashCode = 0;
+            }
+            int n2 = 0;
+            if (this.ClubId != null) {
+                n2 = this.ClubId.hashCode();
+            }
+            int n3 = 0;
+            if (this.Comment != null) {
+                n3 = this.Comment.hashCode();
+            }
+            int n4 = 0;
+            // Double.hashCode mixes the high and low 32 bits of the value, so 0.0 and -0.0 hash
+            // differently.
+            if (this.Distance != null) {
+                n4= this.Distance.hashCode();
+            }
+            // The four field hashes fold in tag order with multiplier 37, and a null field counts
+            // as 0.
+            hashCode = ((hashCode * 37 + n2) * 37 + n3) * 37 + n4;
+            this.hashCode = hashCode;
+        }
+        return hashCode;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+public final class MessageAck extends Message {
+
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * These defaults are used only when a reader asks for them; unset fields hold null.
+     */
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Long DEFAULT_MSGID = 0L;
+    public static final Integer DEFAULT_FROMUSERID = 0;
+
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String RequestId;
+
+    @ProtoField(tag = 2, type = Message$Datatype.INT64)
+    public final Long MsgId;
+
+    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    public final Integer FromUserId;
+
+    /**
+     * Values are stored as given with no checks, so a null means the tag is absent on the wire.
+     */
+    public MessageAck(String RequestId, Long MsgId, Integer FromUserId) {
+        this.RequestId = RequestId;
+        this.MsgId = MsgId;
+        this.FromUserId = FromUserId;
+    }
+
+    MessageAck(MessageAck$Builder builder) {
+        this(builder.RequestId, builder.MsgId, builder.FromUserId);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof com.zalsabex.club.protocol.MessageAck)) return false;
+        MessageAck o = (MessageAck)other;
+        return equals(RequestId, o.RequestId) && equals(MsgId, o.MsgId) && equals(FromUserId, o.FromUserId);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = hashCode;
+        // The cached value 0 means "not computed"; a real hash of 0 is recomputed each call.
+        if (result == 0) {
+            result = RequestId != null ? RequestId.hashCode() : 0;
+            // Long.hashCode folds the high and low 32 bits together, so distinct IDs can collide.
+            result = result * 37 + (MsgId != null ? MsgId.hashCode() : 0);
+            result = result * 37 + (FromUserId != null ? FromUserId.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class MessageAckBatch extends Message {
+
+    private static final long serialVersionUID = 0L;
+
+    public static final String DEFAULT_REQUESTID = "";
+    public static final List<Long> DEFAULT_MSGIDS = Collections.emptyList();
+
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String RequestId;
+
+    @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.INT64)
+    public final List<Long> MsgIds;
+
+    public MessageAckBatch(String RequestId, List<Long> MsgIds) {
+        this.RequestId = RequestId;
+        // The IDs are stored as an immutable copy in the order given, and duplicates are kept.
+        this.MsgIds = immutableCopyOf(MsgIds);
+    }
+
+    /**
+     * setBuilder keeps the unknown fields the builder collected.
+     */
+    MessageAckBatch(MessageAckBatch$Builder builder) {
+        this(builder.RequestId, builder.MsgIds);
+        setBuilder(builder);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof com.zalsabex.club.protocol.MessageAckBatch)) return false;
+        MessageAckBatch o = (MessageAckBatch)other;
+        return equals(RequestId, o.RequestId) && equals(MsgIds, o.MsgIds);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = RequestId != null ? RequestId.hashCode() : 0;
+            // A null list adds 1 so that it differs in the hash from an empty-string RequestId.
+            result = result * 37 + (MsgIds != null ? MsgIds.hashCode() : 1);
+            hashCode = result;
+        }
+        return result;
+    }
+
+}

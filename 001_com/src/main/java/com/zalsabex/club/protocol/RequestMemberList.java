@@ -1,0 +1,56 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Request for a club's member list. MemberVersion is sent with the request and defaults to 0 when
+ * absent.
+ */
+public final class RequestMemberList extends Message
+{
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Integer DEFAULT_CLUBID = 0;
+    public static final Integer DEFAULT_MEMBERVERSION = 0;
+    private static final long serialVersionUID = 0L;
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String RequestId;
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer ClubId;
+    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    public final Integer MemberVersion;
+    
+    public RequestMemberList(final String pRequestId, final Integer pClubId, final Integer pMemberVersion)
+    {
+        this.RequestId = pRequestId;
+        this.ClubId = pClubId;
+        this.MemberVersion = pMemberVersion;
+    }
+    
+    RequestMemberList(final RequestMemberList$Builder pBuilder)
+    {
+        this(pBuilder.RequestId, pBuilder.ClubId, pBuilder.MemberVersion);
+        this.setBuilder(pBuilder);
+    }
+    
+    @Override
+    public final boolean equals(final Object pObj)
+    {
+        // Null and 0 are different values here, even though 0 is the default.
+        return pObj == this || ((pObj instanceof RequestMemberList) && this.equals(this.RequestId, ((RequestMemberList)pObj).RequestId) && this.equals(this.ClubId, ((RequestMemberList)pObj).ClubId) && this.equals(this.MemberVersion, ((RequestMemberList)pObj).MemberVersion));
+    }
+    
+    @Override
+    public final int hashCode()
+    {
+        int hashCode = this.hashCode;
+        if (hashCode == 0) {
+            // For example, RequestId null, ClubId 2 and MemberVersion 3 give (0 * 37 + 2) * 37 + 3
+            // = 77.
+            hashCode = ((((this.RequestId != null) ? this.RequestId.hashCode() : 0) * 37 + ((this.ClubId != null) ? this.ClubId.hashCode() : 0)) * 37 + ((this.MemberVersion != null) ? this.MemberVersion.hashCode() : 0));
+            this.hashCode = hashCode;
+        }
+        return hashCode;
+    }
+}

@@ -1,0 +1,47 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Request carrying only RequestId. The builder constructor is private, so it cannot be reached
+ * from other classes in this package.
+ */
+public final class RequestMyLimit extends Message
+{
+    public static final String DEFAULT_REQUESTID = "";
+    private static final long serialVersionUID = 0L;
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String RequestId;
+    
+    public RequestMyLimit(final String pRequestId)
+    {
+        this.RequestId = pRequestId;
+    }
+    
+    private RequestMyLimit(final RequestMyLimit$Builder pBuilder)
+    {
+        this(pBuilder.RequestId);
+        this.setBuilder(pBuilder);
+    }
+    
+    @Override
+    public final boolean equals(final Object pObj)
+    {
+        // Equality depends on RequestId alone.
+        return pObj == this || (pObj instanceof RequestMyLimit && this.equals(this.RequestId, ((RequestMyLimit)pObj).RequestId));
+    }
+    
+    @Override
+    public final int hashCode()
+    {
+        int hashCode = this.hashCode;
+        if (hashCode == 0) {
+            // The hash is the string's own hash, or 0 when RequestId is null.
+            hashCode = ((this.RequestId != null) ? this.RequestId.hashCode() : 0);
+            this.hashCode = hashCode;
+        }
+        return hashCode;
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Immutable Wire message that passes club ownership to the user in UserId.
+ */
+public final class TransferOwner extends Message
+{
+
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Integer DEFAULT_CLUBID = 0;
+    /**
+     * The value reported when UserId is absent; the field stays null when unset.
+     */
+    public static final Integer DEFAULT_USERID = 0;
+    private static final long serialVersionUID = 0L;
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String RequestId;
+    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    public final Integer ClubId;
+    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    public final Integer UserId;
+
+    public TransferOwner(String s, Integer integer, Integer integer1)
+    {
+        RequestId = s;
+        ClubId = integer;
+        UserId = integer1;
+    }
+
+    TransferOwner(TransferOwner$Builder builder)
+    {
+        this(builder.RequestId, builder.ClubId, builder.UserId);
+        // Keeps the builder's unknown fields so re-encoding does not drop them.
+        setBuilder(builder);
+    }
+
+    public final boolean equals(Object obj)
+    {
+        boolean flag = true;
+        if (obj != this)
+        {
+            if (!(obj instanceof TransferOwner))
+            {
+                flag = false;
+            } else
+            {
+                TransferOwner transferowner = (TransferOwner)obj;
+                // Equal only when RequestId, ClubId and UserId all match, with nulls matching
+                // nulls.
+                if (!equals(RequestId, transferowner.RequestId) || !equals(ClubId, transferowner.ClubId) || !equals(UserId, transferowner.UserId))
+                {
+                    return false;
+                }
+            }
+        }
+        return flag;
+    }
+
+    public final int hashCode()
+    {
+        // Zero marks the hash as uncached, so a real hash of 0 is recomputed on every call.
+        int i = hashCode;
+        if (i == 0)
+        {
+            int k = 0;
+            int l;
+            if (RequestId != null)
+            {
+                l = RequestId.hashCode();
+            } else
+            {
+                l = 0;
+            }
+            // With RequestId null, ClubId=3 and UserId=4, the hash is (0*37+3)*37+4 = 115.
+            int i1 = (l * 37 + (ClubId != null ? ClubId.hashCode() : 0)) * 37;
+            if (UserId != null)
+            {
+                k = UserId.hashCode();
+            }
+            i = i1 + k;
+            hashCode = i;
+        }
+        return i;
+    }
+}

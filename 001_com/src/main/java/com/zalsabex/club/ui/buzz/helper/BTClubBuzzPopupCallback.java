@@ -1,0 +1,68 @@
+package com.zalsabex.club.ui.buzz.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalsabex.club.ui.buzz.ClubBuzzPostActivity;
+import com.zalsabex.club.ui.buzz.notification.BTClubBuzzNotificationActivity;
+import com.veltenex.manager.util.RouteUtils;
+import com.veltenex.ui.control.PopupItemCallback;
+
+/**
+ * Handles the club buzz popup menu; the click object must be an Integer holding one of the MENU_*
+ * codes.
+ */
+public class BTClubBuzzPopupCallback implements PopupItemCallback {
+    public final static int MENU_WORDS = 1; //文字
+    public final static int MENU_PICTURE = 2; //图片
+    private static final int MENU_VOICE = 3; // 语音
+    private static final int MENU_MYBUZZ = 4;
+    public final static int MENU_MESSAGE = 5; // 动态通知消息
+    public static final int MENU_DOODLE = 6; //涂鸦
+    public static final int MENU_FLASH = 7; //速记本
+    public static final int MENU_RICH_CONTENT = 8; //超文本动态
+    public static final int MENU_CONTENT_SHARING = 9; //内容分享
+    private final int mClubId;
+    private final Context mContext;
+
+    public BTClubBuzzPopupCallback(Context context, int clubId) {
+        mClubId = clubId;
+        mContext = context;
+    }
+
+    @Override
+    public void onMenuItemClick(Object o) {
+        // A non-Integer argument throws ClassCastException, and a null one throws
+        // NullPointerException on unboxing.
+        switch ((Integer) o) {
+            case MENU_WORDS:
+                // The third argument is a post mode passed to ClubBuzzPostActivity and differs
+                // from the menu code: words 1, picture 2, content sharing 7.
+                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, 1);
+                break;
+            case MENU_PICTURE:
+                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, 2);
+                break;
+            case MENU_CONTENT_SHARING:
+                ClubBuzzPostActivity.startClubBuzzActivity(mContext, mClubId, 7);
+                break;
+            // Rich content, my-buzz and voice entries do nothing here.
+            case MENU_RICH_CONTENT:
+                break;
+            case MENU_DOODLE:
+                // The doodle screen is looked up by route key, not referenced directly.
+                Class CBTClubBuzzDoodleActivity = RouteUtils.getActivityClass("BT_DOODLE_ACTIVITY");
+                Intent intent = new Intent(mContext, CBTClubBuzzDoodleActivity);
+                ((Activity) mContext).startActivityForResult(intent, 1202);
+                break;
+            case MENU_MYBUZZ:
+                break;
+            case MENU_VOICE:
+                break;
+            case MENU_MESSAGE:
+                BTClubBuzzNotificationActivity.showAllNotification(mContext, mClubId);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalsabex.club.ui.clublist;
+
+import com.veltenex.o.a.BusEvent;
+import com.veltenex.o.a.EventSubscriber;
+
+/**
+ * Closes the search screen when location permission is denied.
+ */
+class LbsDenySubscriber extends EventSubscriber {
+	final ClubListActivity activity;
+
+	LbsDenySubscriber(ClubListActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onEvent(BusEvent event) {
+		activity.finish();
+	}
+	
+}

@@ -1,0 +1,28 @@
+package com.zalsabex.club.ui.clublist;
+
+import com.veltenex.h.Logger;
+import com.veltenex.o.a.BusEvent;
+import com.veltenex.o.a.EventSubscriber;
+import com.veltenex.q.LocationException;
+
+/**
+ * Runs the search again once location permission is granted.
+ */
+class LbsGrantedSubscriber extends EventSubscriber {
+	final ClubListActivity activity;
+
+	LbsGrantedSubscriber(ClubListActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onEvent(BusEvent event) {
+		try {
+			activity.refreshLocation();
+		} catch (LocationException e) {
+			// Only logs the failure, with no message to the user.
+			Logger.log((Exception)e);
+		}
+	}
+	
+}

@@ -1,0 +1,41 @@
+package com.zalsabex.club.ui.profile;
+
+import com.veltenex.eventbus.event.BusEvent;
+import com.veltenex.eventbus.event.EventSubscriber;
+import com.veltenex.eventbus.event.network.NetworkEvent2;
+
+/**
+ * Refreshes the profile when a network event carries this club's id.
+ */
+class BTClubProfileView$14 extends EventSubscriber
+{
+
+    final BTClubProfileView profileView;
+
+    BTClubProfileView$14(BTClubProfileView clubprofileview)
+    {
+        super();
+        profileView = clubprofileview;
+    }
+
+    @Override
+    public void onEvent(BusEvent busevent)
+    {
+        if (!(busevent instanceof NetworkEvent2))
+        {
+            return;
+        }
+        // Calls equals on data with no null check, so a NetworkEvent2 with null data would throw
+        // here.
+        if (((NetworkEvent2)busevent).data.equals(profileView.mClubId))
+        {
+            profileView.mUpdateTimer.cancel();
+            profileView._hideOp();
+            profileView.updateUI();
+            return;
+        } else
+        {
+            return;
+        }
+    }
+}

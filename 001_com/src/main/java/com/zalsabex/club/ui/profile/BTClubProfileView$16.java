@@ -1,0 +1,27 @@
+package com.zalsabex.club.ui.profile;
+
+import com.zalsabex.club.manager.ClubCache;
+import com.veltenex.eventbus.event.BusEvent;
+import com.veltenex.eventbus.event.EventSubscriber;
+
+/**
+ * Runs on every event it receives: it marks buzz refreshed and updates the UI.
+ */
+class BTClubProfileView$16 extends EventSubscriber
+{
+
+    final BTClubProfileView profileView;
+
+    BTClubProfileView$16(BTClubProfileView clubprofileview)
+    {
+        super();
+        profileView = clubprofileview;
+    }
+
+    @Override
+    public void onEvent(BusEvent busevent)
+    {
+        ClubCache.getInstance().setBuzzRefreshed(profileView.mClubId);
+        profileView.updateUIBatch();
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalsabex.club.ui.profile;
+
+import com.zalsabex.club.R$string;
+import com.veltenex.helper.ResourceUtil;
+import com.veltenex.eventbus.event.BusEvent;
+import com.veltenex.eventbus.event.EventSubscriber;
+import com.veltenex.ui.control.BasePopup;
+
+/**
+ * Shows the transfer-ownership confirmation popup centred on the profile view.
+ */
+class BTClubProfileView$17 extends EventSubscriber
+{
+
+    final BTClubProfileView profileView;
+
+    BTClubProfileView$17(BTClubProfileView clubprofileview)
+    {
+        super();
+        profileView = clubprofileview;
+    }
+
+    @Override
+    public void onEvent(BusEvent busevent)
+    {
+        BasePopup popup = new BasePopup(profileView.getContext(), ResourceUtil.getString(R$string.alert_club_transfer_ownership));
+        // The answer goes to callbackTransfer, which is the view's own field.
+        popup.setCallback(profileView.callbackTransfer);
+        popup.showAtCenter(profileView);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalsabex.club.ui.profile;
+
+import com.veltenex.manager.hud.ToastHelper;
+
+/**
+ * Timeout handler: hides the progress overlay and reports a network problem.
+ */
+class BTClubProfileView$20
+    implements Runnable
+{
+
+    final BTClubProfileView profileView;
+
+    BTClubProfileView$20(BTClubProfileView clubprofileview)
+    {
+        super();
+        profileView = clubprofileview;
+    }
+
+    @Override
+    public void run()
+    {
+        profileView._hideOp();
+        ToastHelper.showText("Network Problem");
+    }
+}

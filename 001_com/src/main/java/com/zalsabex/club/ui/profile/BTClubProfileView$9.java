@@ -1,0 +1,29 @@
+package com.zalsabex.club.ui.profile;
+
+import com.zalsabex.club.R$string;
+import com.zalsabex.club.manager.ClubCache;
+import com.veltenex.manager.hud.ToastHelper;
+
+/**
+ * Timeout for a club refresh: it resets the refreshed flag so the club can be fetched again.
+ */
+class BTClubProfileView$9
+    implements Runnable
+{
+
+    final BTClubProfileView profileView;
+
+    BTClubProfileView$9(BTClubProfileView clubprofileview)
+    {
+        super();
+        profileView = clubprofileview;
+    }
+
+    @Override
+    public void run()
+    {
+        profileView._hideOp();
+        ClubCache.getInstance().resetClubRefreshed(profileView.mClubId);
+        ToastHelper.showTextRes(R$string.hud_error_network);
+    }
+}

@@ -1,0 +1,51 @@
+package com.zalsabex.club.ui.profile.cell;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalsabex.club.data.BTClubInfo;
+import com.zalsabex.club.ui.profile.view.BTClubProfileFooterItemView;
+import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;
+
+/**
+ * Footer cell whose mode depends on the club's state; the view is created once for this club id.
+ */
+public class BTClubProfileFooterItemHost extends BaseCellItemHost
+{
+    private final BTClubInfo mClub;
+    BTClubProfileFooterItemView itemView;
+
+    public BTClubProfileFooterItemHost(BTClubInfo mClub)
+    {
+        super(2);
+
+        this.mClub = mClub;
+    }
+
+    @Override
+    protected View getItemView(Context context)
+    {
+        if (itemView == null)
+        {
+            itemView = new BTClubProfileFooterItemView(context, mClub.getClubId());
+        }
+        
+        // Order matters: deleted takes priority over pending or rejected creation, and both take
+        // priority over membership. Mode numbers: 3 deleted, 1 rejected or under review, 2 member
+        // or owner, 0 otherwise.
+        if (mClub.isDeleted()) {
+        		itemView.setMode(3);
+        } else if (mClub.isCreateRejected() || mClub.isCreateUnderReview()) {
+            itemView.setMode(1);
+        } else {
+        		if(mClub.isMemberMe() || mClub.isOwnerMe()) {
+        			itemView.setMode(2);
+        		} else {
+                itemView.setMode(0);
+        		}	
+        }
+        
+        return itemView;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zalsabex.facebook;
+
+/**
+ * Holds no members.
+ */
+public final class FacebookConstants {
+}

@@ -1,0 +1,20 @@
+package com.zalsabex.locationservice.location;
+
+import android.view.View;
+
+/**
+ * Closes the compat selection screen when the button is clicked.
+ */
+final class CompatSelectCloseListener implements View.OnClickListener {
+
+    CompatSelectCloseListener(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
+        view = bbmaplocationselectcompatview;
+    }
+
+    @Override
+    public void onClick(View view1) {
+        view.finishActivity();
+    }
+
+    final BBMapLocationSelectCompatView view;
+}

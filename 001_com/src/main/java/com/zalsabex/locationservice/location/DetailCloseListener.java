@@ -1,0 +1,20 @@
+package com.zalsabex.locationservice.location;
+
+import android.view.View;
+
+/**
+ * Closes the detail screen when the button is clicked.
+ */
+final class DetailCloseListener implements View.OnClickListener {
+
+    DetailCloseListener(BBMapLocationDetailView bbmaplocationdetailview) {
+        view = bbmaplocationdetailview;
+    }
+
+    @Override
+    public void onClick(View view1) {
+        view.finishActivity();
+    }
+
+    final BBMapLocationDetailView view;
+}

@@ -1,0 +1,24 @@
+package com.zalsabex.locationservice.location;
+
+import com.veltenex.util.CancelableRunnable;
+
+/**
+ * Delayed task that stops the fix provider and clears the reference to it, if the provider is
+ * still set.
+ */
+final class GpsTimeoutTask extends CancelableRunnable {
+
+    GpsTimeoutTask(LocationFallbackTask locationfallbacktask) {
+        owner = locationfallbacktask;
+    }
+
+    @Override
+    protected void start() {
+        if (owner.owner.locationProvider != null) {
+            owner.owner.locationProvider.stop();
+            LocationProvider2.access$5200(owner.owner, null);
+        }
+    }
+
+    final LocationFallbackTask owner;
+}

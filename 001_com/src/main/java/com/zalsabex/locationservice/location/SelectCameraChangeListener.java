@@ -1,0 +1,49 @@
+package com.zalsabex.locationservice.location;
+
+import com.zalsabex.locationservice.LocationServiceStringIds;
+import com.veltenex.loop.WorkerTasks;
+import com.veltenex.util.ResourceHelper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+
+import java.util.ArrayList;
+
+/**
+ * After each camera move that was not animated by the app, updates the selected point to the map
+ * centre and can start a new geocode.
+ */
+final class SelectCameraChangeListener implements GoogleMap.OnCameraChangeListener {
+
+    SelectCameraChangeListener(BBMapLocationSelectView bbmaplocationselectview) {
+        view = bbmaplocationselectview;
+    }
+
+    public void onCameraChange(CameraPosition cameraposition) {
+        if (!view.animatingCamera) {
+            if (view.suppressCameraUpdate) {
+                view.currentLocationTitle.setVisibility(8);
+                view.locationItem.setVisibility(8);
+            }
+            if (view.selectedLocation != null) {
+                view.selectedLocation.latitude = (float) cameraposition.target.latitude;
+                view.selectedLocation.longitude = (float) cameraposition.target.longitude;
+                // A geocode only runs after a user drag or after a My Location tap. The
+                // pendingRequest token lets an older result that arrives late be ignored.
+                if (view.suppressCameraUpdate || view.selectionEnabled) {
+                    view.selectionEnabled = false;
+                    view.locationLabel.setText(ResourceHelper.getString(LocationServiceStringIds.hud_loading));
+                    view.currentLocation.setText(ResourceHelper.getString(LocationServiceStringIds.hud_loading));
+                    BBMapLocationSelectView.access$7100(view);
+                    view.nearbyList.setAdapter(new LocationListAdapter(view, new ArrayList()));
+                    GeocodeTask geocodetask = new GeocodeTask(view, (byte) 0);
+                    view.pendingRequest = geocodetask.token;
+                    WorkerTasks.getInstance().post(geocodetask);
+                }
+                // Every later camera change counts as a user drag.
+                view.suppressCameraUpdate = true;
+            }
+        }
+    }
+
+    final BBMapLocationSelectView view;
+}

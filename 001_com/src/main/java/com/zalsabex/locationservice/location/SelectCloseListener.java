@@ -1,0 +1,20 @@
+package com.zalsabex.locationservice.location;
+
+import android.view.View;
+
+/**
+ * Closes the selection screen when the button is clicked.
+ */
+final class SelectCloseListener implements View.OnClickListener {
+
+    SelectCloseListener(BBMapLocationSelectView bbmaplocationselectview) {
+        view = bbmaplocationselectview;
+    }
+
+    @Override
+    public void onClick(View view1) {
+        view.finishActivity();
+    }
+
+    final BBMapLocationSelectView view;
+}

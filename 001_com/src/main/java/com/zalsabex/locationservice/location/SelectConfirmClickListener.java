@@ -1,0 +1,27 @@
+package com.zalsabex.locationservice.location;
+
+import android.view.View;
+
+/**
+ * Moves the map back to previousLocation and clears the list selection, but only when a row is
+ * selected.
+ */
+final class SelectConfirmClickListener implements View.OnClickListener {
+
+    SelectConfirmClickListener(BBMapLocationSelectView bbmaplocationselectview) {
+        view = bbmaplocationselectview;
+    }
+
+    @Override
+    public void onClick(View view1) {
+        if (view.previousLocation != null && view.selectedIndex != -1) {
+            // Clearing suppressCameraUpdate here keeps the camera move this causes from hiding the
+            // current-location row.
+            view.suppressCameraUpdate = false;
+            BBMapLocationSelectView.access$5300(view, view.previousLocation);
+            BBMapLocationSelectView.access$5200(view, -1);
+        }
+    }
+
+    final BBMapLocationSelectView view;
+}

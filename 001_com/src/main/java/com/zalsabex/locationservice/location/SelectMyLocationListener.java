@@ -1,0 +1,33 @@
+package com.zalsabex.locationservice.location;
+
+import com.zalsabex.locationservice.LocationServiceStringIds;
+import com.google.android.gms.maps.GoogleMap;
+
+import java.util.ArrayList;
+
+/**
+ * Resets the screen to current-location mode: it shows the current-location row, clears the list
+ * and turns on selection for the next camera change.
+ */
+final class SelectMyLocationListener implements GoogleMap.OnMyLocationButtonClickListener {
+
+    SelectMyLocationListener(BBMapLocationSelectView bbmaplocationselectview) {
+        view = bbmaplocationselectview;
+    }
+
+    public boolean onMyLocationButtonClick() {
+        view.currentLocationTitle.setVisibility(0);
+        view.locationItem.setVisibility(0);
+        view.currentLocation.setText(LocationServiceStringIds.hud_loading);
+        view.nearbyList.setAdapter(new LocationListAdapter(view, new ArrayList()));
+        view.suppressCameraUpdate = false;
+        view.selectionEnabled = true;
+        BBMapLocationSelectView.access$5600(view, -1);
+        // The indicator is set to INVISIBLE, not GONE, so the layout keeps its space.
+        view.selectIndicator.setVisibility(4);
+        // Returning false lets the map still carry out its default move to the user's location.
+        return false;
+    }
+
+    final BBMapLocationSelectView view;
+}

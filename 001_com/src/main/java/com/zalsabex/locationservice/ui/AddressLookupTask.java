@@ -1,0 +1,36 @@
+package com.zalsabex.locationservice.ui;
+
+import android.location.Location;
+
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.veltenex.geo.GeoPoint;
+import com.veltenex.loop.MainThread;
+
+/**
+ * "NULL" marks a failed lookup for AddressResultRunnable. A real address with that exact text
+ * would also be read as a failure.
+ */
+final class AddressLookupTask implements Runnable {
+  final BTLocationItemView view;
+
+  AddressLookupTask(BTLocationItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public final void run() {
+    String address = "NULL";
+    // There is no null check, so a provider with no last fix makes this throw on the background
+    // thread.
+    Location loc = LocationProvider2.getInstance().getLastLocation();
+    java.util.List<GeoPoint> locations =
+        BTLocationItemView.findAddresses(
+            view.getContext(),
+            (float) loc.getLatitude(), (float) loc.getLongitude(),
+            view.addressType, 1);
+    if (locations != null && locations.size() > 0) {
+      address = locations.get(0).address;
+    }
+    MainThread.getInstance().post(new AddressResultRunnable(this, address));
+  }
+}

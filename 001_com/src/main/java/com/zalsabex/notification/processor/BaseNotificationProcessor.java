@@ -1,0 +1,26 @@
+package com.zalsabex.notification.processor;
+
+import com.veltenex.protocol.CommandHandler;
+import com.veltenex.util.AppLog;
+
+/**
+ * Same catch-and-log wrapper as the game processors. A failed notification never stops dispatch of
+ * the others.
+ */
+public abstract class BaseNotificationProcessor implements CommandHandler
+{
+    public void process(byte[] buffer, int offset, int len)
+    {
+        try
+        {
+            handle(buffer, offset, len);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            AppLog.logException(e);
+        }
+    }
+
+    public abstract void handle(byte[] buffer, int offset, int len);
+}

@@ -1,0 +1,25 @@
+package com.zalsabex.ui.view.boarding;
+
+import android.view.View;
+
+/**
+ * Validates the entered number on a background task and continues sign-up from the result.
+ */
+final class FirstStepSubmitListener implements View.OnClickListener {
+
+    final BTRegistrationFirstStepView registrationView;
+
+    FirstStepSubmitListener(BTRegistrationFirstStepView bTRegistrationFirstStepView) {
+        this.registrationView = bTRegistrationFirstStepView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both number forms are read on the UI thread before the work moves off it.
+        String primaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true);
+        String secondaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, false);
+        this.registrationView._displayOp("", false);
+        // The callback runs on the executor given by a.j.b.
+        a.j.a(new FirstStepRequestTask(this, primaryNumber, secondaryNumber)).a(new FirstStepSubmitCallback(this), a.j.b);
+    }
+}

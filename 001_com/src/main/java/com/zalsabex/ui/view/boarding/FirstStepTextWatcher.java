@@ -1,0 +1,34 @@
+package com.zalsabex.ui.view.boarding;
+
+import android.text.Editable;
+
+import com.veltenex.ui.control.SimpleTextWatcher;
+
+/**
+ * Enables the continue button only when every visible required field is non-empty.
+ */
+final class FirstStepTextWatcher extends SimpleTextWatcher {
+
+    final BTRegistrationFirstStepView registrationView;
+
+    FirstStepTextWatcher(BTRegistrationFirstStepView bTRegistrationFirstStepView) {
+        this.registrationView = bTRegistrationFirstStepView;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean enabled = true;
+        // Visibility 0 is View.VISIBLE; a hidden password field is not required.
+        if (this.registrationView.passwordField.getVisibility() == 0) {
+            if (this.registrationView.phoneNumberField.getText().length() <= 0 || this.registrationView.passwordField.getText().length() <= 0) {
+                enabled = false;
+            }
+            this.registrationView.continueButton.setEnabled(enabled);
+        } else {
+            if (this.registrationView.phoneNumberField.getText().length() <= 0) {
+                enabled = false;
+            }
+            this.registrationView.continueButton.setEnabled(enabled);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalsabex.ui.view.boarding;
+
+import com.zalsabex.account.AccountManager2;
+import com.zalsabex.login.LoginManager;
+import com.veltenex.media.ReconnectBackoff;
+
+final class PostLoginRunnable implements Runnable {
+
+    final LoginSuccessRunnable parent;
+
+    PostLoginRunnable(LoginSuccessRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void run() {
+        // The value 8 is View.GONE.
+        if(parent.activity.loadingImage != null)
+            parent.activity.loadingImage.setVisibility(8);
+        // Enables reconnect and fake login before logging in with the account info.
+        LoginManager.getInstance().setFakeLoginEnabled(true);
+        ReconnectBackoff.getInstance().enableReconnect();
+        AccountManager2.getInstance();
+        AccountManager2.loginWithAccountInfo(parent.info);
+    }
+}

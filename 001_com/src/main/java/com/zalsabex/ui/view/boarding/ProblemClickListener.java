@@ -1,0 +1,25 @@
+package com.zalsabex.ui.view.boarding;
+
+import android.view.View;
+
+/**
+ * Validates the number for the login problem flow on a background task.
+ */
+final class ProblemClickListener implements View.OnClickListener {
+
+    final BTRegistrationFirstStepView registrationView;
+
+    ProblemClickListener(BTRegistrationFirstStepView bTRegistrationFirstStepView) {
+        this.registrationView = bTRegistrationFirstStepView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both number forms are read on the UI thread before the background task starts.
+        String primaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true);
+        String secondaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, false);
+        this.registrationView._displayOp("", false);
+        // Results are delivered through ProblemCallback on the a.j.b executor.
+        a.j.a(new ProblemRequestTask(this, primaryNumber, secondaryNumber)).a(new ProblemCallback(this), a.j.b);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalsabex.ui.view.boarding;
+
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.util.AppLog;
+
+/**
+ * Runs when the server asks to finish registration; ends the forced password reset flow.
+ */
+final class RegistrationFinishRegEventListener extends MainThreadSubscriber {
+    final BTRegistrationActivity activity;
+
+    RegistrationFinishRegEventListener(BTRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onEvent(BusEvent busEvent) {
+        if (busEvent != null) {
+            this.activity.forcePasswordReset = false;
+            // The event data must be an Integer code; a null event is ignored.
+            Integer num = (Integer) busEvent.data;
+            this.activity._hideOp();
+            // The code is saved before the activity is told to finish registration.
+            DatabaseHelper2.getInstance().saveFinishRegCode(num.intValue());
+            AppLog.debug("onNeedFinishRegEvent %d", num);
+            if (this.activity.secondStepView != null) {
+                this.activity.secondStepView.stopLoading();
+            }
+            BTRegistrationActivity.onFinishRegistration(this.activity, num);
+        }
+    }
+}

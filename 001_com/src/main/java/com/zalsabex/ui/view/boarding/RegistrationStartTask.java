@@ -1,0 +1,31 @@
+package com.zalsabex.ui.view.boarding;
+
+import com.zalsabex.facebook.SessionManager;
+import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook2.FacebookManager;
+import com.veltenex.util.StartableTask;
+
+/**
+ * Loads the Facebook profile right away when a session user exists; otherwise it logs in first and
+ * loads the profile in the login callback.
+ */
+final class RegistrationStartTask extends StartableTask {
+    final BTRegistrationThirdStepView view;
+
+    RegistrationStartTask(BTRegistrationThirdStepView v) {
+        super();
+        view = v;
+    }
+
+    @Override
+    protected final void start()
+    {
+        UserInfo3 user = SessionManager.getInstance().getUserInfo();
+        if(user != null) {
+            view.loadFacebookProfile(user);
+        } else {
+            FacebookManager.getInstance();
+            FacebookManager.login(new ProfileLoadRunnable(this));
+        }
+    }
+}

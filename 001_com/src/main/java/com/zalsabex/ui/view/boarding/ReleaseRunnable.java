@@ -1,0 +1,20 @@
+package com.zalsabex.ui.view.boarding;
+
+import com.veltenex.media.StickerManager2;
+
+/**
+ * Releases the sticker manager when run; the owner is kept but not used.
+ */
+final class ReleaseRunnable implements Runnable {
+
+    final ReleaseRunnableOwner owner;
+
+    ReleaseRunnable(ReleaseRunnableOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        StickerManager2.getInstance().release();
+    }
+}

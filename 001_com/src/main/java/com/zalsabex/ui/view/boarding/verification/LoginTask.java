@@ -1,0 +1,53 @@
+package com.zalsabex.ui.view.boarding.verification;
+
+import com.zalsabex.facebook.SessionManager;
+import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook2.FacebookManager;
+import com.veltenex.util.CancelableRunnable;
+
+/**
+ * Runs after session login. The facebook id must equal the accountName extra; a mismatch shows
+ * failure.
+ */
+final class LoginTask extends CancelableRunnable
+{
+  final BTAccountVerificationActivity activity;
+
+  LoginTask(BTAccountVerificationActivity paramBTAccountVerificationActivity)
+  {
+    this.activity = paramBTAccountVerificationActivity;
+  }
+
+  public final void start()
+  {
+    UserInfo3 localUserInfo3 = SessionManager.getInstance().getUserInfo();
+    if (this.activity.verifyView != null)
+      this.activity.verifyView.startVerifyRequest();
+    if (localUserInfo3 != null)
+    {
+      String fbaccount = this.activity.getIntent().getStringExtra("accountName");
+      if (localUserInfo3.getId().equals(fbaccount)) 
+      {
+    	FacebookManager.getInstance().saveBinding(fbaccount, SessionManager.getInstance().getAccessToken(), true);
+    	if (this.activity.verifyView != null)
+        	this.activity.verifyView.startVerifyRequest();
+
+      }
+      else 
+      {
+    	if (this.activity.verifyView != null)
+        {
+    	    this.activity._hideOp();
+    	    this.activity.verifyView.showVerificationFailed();
+    	}
+      }
+
+    }
+    else
+    {
+      // No session user yet, so log in through FacebookManager and run the same check once it
+      // finishes.
+      FacebookManager.getInstance().login(new RetryLoginRunnable(this));
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalsabex.ui.view.boarding.verification;
+
+import android.view.View;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.ui.control.BBPopupConfirmBox;
+import com.veltenex.util.ResourceHelper;
+
+final class RegisterNewClickListener
+  implements View.OnClickListener
+{
+  final BTRegistrationVerifyBaseView view;
+
+  RegisterNewClickListener(BTRegistrationVerifyBaseView paramBTRegistrationVerifyBaseView)
+  {
+    this.view = paramBTRegistrationVerifyBaseView;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Stored on the view, so the base view's Yes branch can dismiss this same box.
+    this.view.warningDialog = new BBPopupConfirmBox(this.view.getActivity(),ResourceHelper.getString(R.string.label_warning_clear_all_user_info));
+    this.view.warningDialog.setCallback(view);
+    this.view.warningDialog.showAtCenter(this.view);
+  }
+}

@@ -1,0 +1,45 @@
+package com.zalsabex.ui.view.boarding.verification;
+
+import com.zalsabex.facebook.SessionManager;
+import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook2.FacebookManager;
+
+/**
+ * Repeats LoginTask's id check after the facebook login; a null user info does nothing.
+ */
+final class RetryLoginRunnable
+  implements Runnable
+{
+  final LoginTask task;
+
+  RetryLoginRunnable(LoginTask paramLoginTask)
+  {
+    this.task = paramLoginTask;
+  }
+
+  public final void run()
+  {
+    UserInfo3 userInfo3 = SessionManager.getInstance().getUserInfo();
+    BTAccountVerificationActivity activity = this.task.activity;
+
+    if (userInfo3 != null) {
+      String fbaccount = activity.getIntent().getStringExtra("accountName");
+      if (userInfo3.getId().equals(fbaccount)) 
+      {
+    	// The binding is saved only when ids match; then the timeout is posted.
+    	FacebookManager.getInstance().saveBinding(fbaccount, SessionManager.getInstance().getAccessToken(), true);
+    	if (activity.verifyView != null)
+        	activity.verifyView.startVerifyRequest();
+      }
+      else 
+      {
+    	if (activity.verifyView != null)
+        {
+    	    activity._hideOp();
+    	    activity.verifyView.showVerificationFailed();
+    	}
+      }
+
+    }
+  }
+}

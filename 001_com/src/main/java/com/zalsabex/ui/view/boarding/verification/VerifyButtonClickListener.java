@@ -1,0 +1,21 @@
+package com.zalsabex.ui.view.boarding.verification;
+
+import android.view.View;
+
+final class VerifyButtonClickListener
+  implements View.OnClickListener
+{
+  final BTRegistrationVerifyFacebookView view;
+
+  VerifyButtonClickListener(BTRegistrationVerifyFacebookView paramBTRegistrationVerifyFacebookView)
+  {
+    this.view = paramBTRegistrationVerifyFacebookView;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Cast assumes this view is hosted by BTAccountVerificationActivity.
+    BTAccountVerificationActivity activity = (BTAccountVerificationActivity)this.view.getActivity();
+    activity.startVerification();
+  }
+}

@@ -1,0 +1,48 @@
+package com.zalsabex.ui.view.buddy.add.publicaccount;
+
+import android.widget.ListView;
+
+import com.veltenex.ui.base.AttachedViewController;
+
+/**
+ * Owns the list adapter and its data, and routes list taps to profile screens.
+ */
+public final class PublicAccountListHost extends AttachedViewController<ListView> {
+    private ContactListAdapter adapter;
+    RecommendList recommendList;
+
+    @Override
+    public final void onHostInit() {
+        this.adapter = new ContactListAdapter(this);
+        this.recommendList = new RecommendList();
+        this._getAttachedView().setAdapter(this.adapter);
+        this._getAttachedView().setOnItemClickListener(new ContactItemClickListener(this));
+    }
+
+    /**
+     * Data changes must be followed by notifyDataSetChanged so the ListView redraws.
+     */
+    public final void showServiceUser(int userId) {
+        this.recommendList.loadServiceUser(userId);
+        this.adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Appends to the current rows without clearing; repeated arrival events can duplicate
+     * recommended rows.
+     */
+    public final void refreshList() {
+        this.recommendList.loadRecommended();
+        this.adapter.notifyDataSetChanged();
+    }
+
+    public final void resetList() {
+        // The null check covers onShowView running before onHostInit has created the list.
+        if (this.recommendList != null) {
+            this.recommendList.reset();
+            this.recommendList.loadRecommended();
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zalsabex.ui.view.buddy.add.radar;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.data.chat.ToastManager;
+import com.veltenex.util.AppLog;
+
+final class LocationSettingsButtonListener implements View.OnClickListener {
+    final BTBuddyRadarView owner;
+
+    LocationSettingsButtonListener(BTBuddyRadarView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Same behaviour as LocationSettingsClickListener; it is used for the 4102 state.
+        try {
+            this.owner.getActivity().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        } catch (ActivityNotFoundException e) {
+            AppLog.logException(e);
+            ToastManager.getInstance().showToastWithLogRes(R.string.hud_location_settings_not_found);
+        }
+    }
+}

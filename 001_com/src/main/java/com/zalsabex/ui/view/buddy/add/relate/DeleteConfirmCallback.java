@@ -1,0 +1,25 @@
+package com.zalsabex.ui.view.buddy.add.relate;
+
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.ui.control.PopupBaseCallback;
+
+/**
+ * Reject-hint popup result for owner.targetUserId.
+ */
+final class DeleteConfirmCallback implements PopupBaseCallback {
+
+    final BTBuddyRelateView owner;
+
+    DeleteConfirmCallback(final BTBuddyRelateView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(final boolean isConfirm) {
+        // The user is removed when isConfirm is false; a true result leaves the list unchanged.
+        if (!isConfirm) {
+            DatabaseHelper2.getInstance().buddyDao.removeBuddy(owner.targetUserId);
+            owner.listManager.reload();
+        }
+    }
+}

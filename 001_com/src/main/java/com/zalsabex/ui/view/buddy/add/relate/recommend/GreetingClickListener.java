@@ -1,0 +1,30 @@
+package com.zalsabex.ui.view.buddy.add.relate.recommend;
+
+import android.view.View;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.ui.control.EditTextPopup;
+import com.veltenex.util.ResourceHelper;
+
+final class GreetingClickListener implements View.OnClickListener
+{
+    final RecommendBuddyItem owner;
+    
+    GreetingClickListener(RecommendBuddyItem recommendBuddyItem)
+    {
+        super();
+        owner = recommendBuddyItem;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        EditTextPopup popup = new EditTextPopup(v.getContext());
+        popup.setTitle(ResourceHelper.getString(R.string.label_buddy_greeting_message));
+        popup.setDefault("");
+        owner.greetingMessageCallback = new GreetingMessageCallback(owner, (byte) 0);
+        popup.setCallBack(owner.greetingMessageCallback);
+        popup.setTextLength(40);
+        popup.showAtTop(v);
+    }
+}

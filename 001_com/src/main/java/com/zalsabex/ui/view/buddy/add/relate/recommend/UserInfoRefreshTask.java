@@ -1,0 +1,21 @@
+package com.zalsabex.ui.view.buddy.add.relate.recommend;
+
+import com.veltenex.media.ContactManager;
+
+final class UserInfoRefreshTask implements Runnable
+{
+    final RecommendBuddyItem owner;
+    
+    UserInfoRefreshTask(RecommendBuddyItem recommendBuddyItem)
+    {
+        super();
+        owner = recommendBuddyItem;
+    }
+
+    @Override
+    public final void run()
+    {
+        this.owner.userInfo = ContactManager.getInstance().getUserInfo(this.owner.extraInfo.getUserId());
+        this.owner.refreshView();
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalsabex.ui.view.buddy.flip;
+
+import android.graphics.drawable.BitmapDrawable;
+
+final class FlipDislikeAnimationCallback implements FlipDragCallback {
+
+    final FlipDislikeClickListener parent;
+    
+    FlipDislikeAnimationCallback(FlipDislikeClickListener parent) {
+	this.parent = parent;
+    }
+    
+    @Override
+    public final void onFlipCommitted(boolean areaHidden) {
+	if (parent.flipView.cardView != null && parent.flipView.likeAnimator != null) {
+	    // use a snapshot of the current card as the animated card's background
+	    BitmapDrawable cache = parent.flipView.getCachedView();
+	    parent.flipView.cardView.setBackgroundDrawable(cache);
+	    parent.flipView.likeAnimator.animate(parent.flipView.cardView, false);
+
+	    // Unlike the like callback, this one also clears the active user before refreshing.
+	    parent.flipView.updateActiveUser(-1);
+	    parent.flipView.refreshCard(false);
+	}
+    }
+
+    @Override
+    public final void onFlipCancelled(boolean fromDismiss) {
+	// A cancelled flip still finishes as a dislike.
+	onFlipCommitted(fromDismiss);
+    }
+
+}

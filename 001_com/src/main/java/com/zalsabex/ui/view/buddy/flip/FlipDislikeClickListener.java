@@ -1,0 +1,34 @@
+package com.zalsabex.ui.view.buddy.flip;
+
+import android.view.View;
+
+import com.zalsabex.flip.FlipManager;
+import com.veltenex.platform.GoogleServices;
+
+final class FlipDislikeClickListener implements View.OnClickListener {
+
+    final BTBuddyFlipView flipView;
+
+    FlipDislikeClickListener(BTBuddyFlipView flipView) {
+	this.flipView = flipView;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+	if (!flipView.isDragging) {
+	    // The dislike is recorded before any animation, so it holds even if the animation is
+	    // cancelled.
+	    FlipManager.getInstance().markDislike(flipView.currentUserId, 0);
+	    flipView.showReminder();
+
+	    if (flipView.likeAnimator != null && GoogleServices.isApi12OrLater()) {
+		// signal to the animator for a dislike action
+		flipView.dragAnimator.animate(false, flipView.animationDuration, new FlipDislikeAnimationCallback(FlipDislikeClickListener.this));
+	    } else {
+		flipView.updateActiveUser(-1);
+		flipView.refreshCard(false);
+	    }
+	}
+    }
+
+}

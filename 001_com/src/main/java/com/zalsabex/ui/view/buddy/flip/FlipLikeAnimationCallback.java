@@ -1,0 +1,32 @@
+package com.zalsabex.ui.view.buddy.flip;
+
+import android.graphics.drawable.BitmapDrawable;
+
+final class FlipLikeAnimationCallback implements FlipDragCallback {
+
+    final FlipLikeClickListener parent;
+    
+    FlipLikeAnimationCallback(FlipLikeClickListener parent) {
+	this.parent = parent;
+    }
+    
+    @Override
+    public final void onFlipCommitted(boolean areaHidden) {
+	// Does nothing if the card or the animator is gone. A cancel is handled the same way as a
+	// commit.
+	if (parent.flipView.cardView != null && parent.flipView.likeAnimator != null) {
+	    // use a snapshot of the current card as the animated card's background
+	    BitmapDrawable cache = parent.flipView.getCachedView();
+	    parent.flipView.cardView.setBackgroundDrawable(cache);
+	    parent.flipView.likeAnimator.animate(parent.flipView.cardView, true);
+	    parent.flipView.refreshCard(false);
+	}
+    }
+
+    @Override
+    public final void onFlipCancelled(boolean fromDismiss) {
+	// A cancelled flip still finishes as a like.
+	onFlipCommitted(fromDismiss);
+    }
+
+}

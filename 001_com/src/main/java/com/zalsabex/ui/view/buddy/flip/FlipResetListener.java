@@ -1,0 +1,34 @@
+package com.zalsabex.ui.view.buddy.flip;
+
+import android.view.View;
+
+import com.veltenex.event.Listener;
+import com.veltenex.loop.MainThread;
+
+final class FlipResetListener implements Listener {
+    
+    final BTBuddyFlipView flipView;
+    
+    FlipResetListener(BTBuddyFlipView flipView) {
+	this.flipView = flipView;
+    }
+    
+    @Override
+    public final void fire(Object data) {
+        // Pending timeout and retry tasks are cancelled before the reset, so they cannot fire
+        // against the new state.
+        if (flipView.timeoutTask!=null) {
+            flipView.timeoutTask.cancelRunnable();
+            MainThread.getInstance().cancel(flipView.timeoutTask);
+        }
+        if (flipView.retryTask!=null){
+            flipView.retryTask.cancelRunnable();
+            flipView.setRetryTask(null);
+        }
+        flipView.onReset();
+        // The card is refreshed only if the empty state is showing and no user is current.
+        if (flipView.emptyStateView.getVisibility()==View.VISIBLE && flipView.currentUserId==-1){
+            flipView.refreshCard(true);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalsabex.ui.view.buddy.flip;
+
+import com.veltenex.util.CancelableRunnable;
+
+/**
+ * Cancelable task whose only action is to show the view's error state.
+ */
+final class FlipStartTask extends CancelableRunnable
+{
+    final BTBuddyFlipView owner;
+
+    private FlipStartTask(BTBuddyFlipView owner)
+    {
+        super();
+        this.owner = owner;
+    }
+
+    FlipStartTask(BTBuddyFlipView owner, byte marker)
+    {
+        this(owner);
+    }
+
+    @Override
+    protected final void start()
+    {
+        owner.showError();
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalsabex.ui.view.buzz.cell;
+
+import android.view.View;
+
+import com.veltenex.media.DailyLifeConfig;
+
+/**
+ * Sets the time window to 43200 seconds (12 × 3600). Clicks are ignored while the view is pressed.
+ */
+final class TwelveHourWindowClickListener implements View.OnClickListener {
+
+    final BBDLTimeWindowItemView view;
+
+    TwelveHourWindowClickListener(final BBDLTimeWindowItemView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        if (!view.isPressed()) {
+            DailyLifeConfig.getInstance()._setInt("BUZZ_NEIGHBOUR_TIME_WINDOW", 43200);
+            view.refreshTimeButtons();
+        }
+    }
+}

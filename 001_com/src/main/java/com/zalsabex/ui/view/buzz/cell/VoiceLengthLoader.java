@@ -1,0 +1,40 @@
+package com.zalsabex.ui.view.buzz.cell;
+
+import com.veltenex.media.VoiceNoteManager;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.util.StringUtils;
+
+/**
+ * Fills in a missing voice length once the clip's duration can be read, saves it and shows it on
+ * the owner's view.
+ */
+final class VoiceLengthLoader implements Runnable {
+
+    final BBDLVoiceItemView owner;
+    final String fileId;
+
+    VoiceLengthLoader(final BBDLVoiceItemView owner, final String id) {
+        this.owner = owner;
+        this.fileId = id;
+    }
+
+    @Override
+    public final void run() {
+        VoiceNoteManager vnm = VoiceNoteManager.getInstance();
+        int duration = vnm.getVoiceNoteDuration(fileId);
+        // The raw duration is rounded to a multiple of 1000 and then divided down to seconds. With
+        // rounding to the nearest thousand, 2600 becomes 3000 and then 3.
+        duration = StringUtils.roundToThousand(duration);
+        duration = duration / 1000;
+
+        // The write is skipped for a zero result or if another path already set a length. This
+        // keeps a known length from being overwritten.
+        if (duration > 0 && owner.itemInfo.getVoiceLength() == 0) {
+            owner.itemInfo.setVoiceLength(duration);
+            DatabaseHelper2.getInstance().itemDao.update(owner.itemInfo);
+
+            owner.voiceView.setVoiceLengthText(duration);
+        }
+    }
+
+}

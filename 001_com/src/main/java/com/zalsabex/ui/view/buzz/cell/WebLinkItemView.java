@@ -1,0 +1,121 @@
+package com.zalsabex.ui.view.buzz.cell;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.zalsabex.app.mm.R;
+import com.veltenex.bean.BBDailyLifeItemInfo;
+import com.veltenex.bean.BBDailyMediaInfo;
+import com.veltenex.media.ImageCache;
+import com.veltenex.chat.item.LinkItem;
+import com.veltenex.util.AppLog;
+import com.veltenex.util.UrlUtils;
+import com.veltenex.util.ViewHelper;
+
+/**
+ * Shows a shared web link read from the memo of the item's first media entry.
+ */
+final class WebLinkItemView extends BBDLBaseDailyItemView
+{
+    Context context;
+    String title;
+    String imageUrl;
+    String url;
+    String description;
+    boolean isVideo;
+    int mediaType;
+    LinearLayout layout;
+    ImageView playIcon;
+    TextView titleView;
+    TextView descriptionView;
+    NetworkImageView previewImage;
+
+    public WebLinkItemView(Context context1, int i)
+    {
+        super(context1, i);
+        title = "";
+        imageUrl = "";
+        url = "";
+        description = "";
+        isVideo = false;
+        // A media type of -1 means no service id, and bind then uses the url as the description.
+        mediaType = -1;
+        layout = (LinearLayout)findViewById(R.id.small_layout);
+        titleView = (TextView)findViewById(R.id.item_title);
+        descriptionView = (TextView)findViewById(R.id.item_description);
+        previewImage = (NetworkImageView)findViewById(R.id.img_preview);
+        // The same web thumbnail is shown while the image loads and when loading fails.
+        previewImage.setDefaultImageResId(R.drawable.web_thumbnail);
+        previewImage.setErrorImageResId(R.drawable.web_thumbnail);
+        playIcon = (ImageView)findViewById(R.id.play_icon);
+        context = context1;
+    }
+
+    @Override
+    public final void bind()
+    {
+        super.bind();
+        layout.setVisibility(0);
+        // When the title is not valid, the url is shown as the title instead.
+        if(UrlUtils.isValidTitle(title))
+            titleView.setText(title);
+        else
+            titleView.setText(url);
+        // The url is used as the description only for plain links (-1); links with a service id
+        // get an empty description.
+        if(UrlUtils.isNotEmpty(description))
+            descriptionView.setText(description);
+        else if(mediaType == -1)
+            descriptionView.setText(url);
+        else
+            descriptionView.setText("");
+        // Only web urls are loaded through the shared image loader; anything else goes to
+        // ViewHelper.
+        if(UrlUtils.isWebUrl(imageUrl))
+            previewImage.setImageUrl(imageUrl, ImageCache.getInstance().getImageLoader());
+        else
+            ViewHelper.loadImageUrl(previewImage);
+        // The play icon is set on every bind so that a recycled view does not keep the previous
+        // item's state.
+        if(isVideo)
+            playIcon.setVisibility(0);
+        else
+            playIcon.setVisibility(8);
+        layout.setOnClickListener(new WebLinkClickListener(this));
+    }
+
+    @Override
+    public final void setData(BBDailyLifeItemInfo bbdailylifeiteminfo)
+    {
+        super.setData(bbdailylifeiteminfo);
+        BBDailyMediaInfo bbdailymediainfo;
+        try
+        {
+            // Only IllegalStateException is caught here.
+            bbdailymediainfo = itemInfo.getReadonlyMediaList().iterator().next();
+        }
+        catch(IllegalStateException illegalstateexception)
+        {
+            AppLog.logException(illegalstateexception);
+            return;
+        }
+        LinkItem linkitem = new LinkItem();
+        if(bbdailymediainfo != null)
+        {
+            linkitem.fromTransferString(bbdailymediainfo.getMemo());
+            title = linkitem.getTitle();
+            imageUrl = linkitem.getThumbUrl();
+            description = linkitem.getCaption();
+            url = linkitem.getUrl();
+            mediaType = linkitem.getServiceId();
+            // Reset before checking the tag, so a link that is not a video clears the flag left by
+            // an earlier item.
+            isVideo = false;
+            if(bbdailymediainfo.getSubMetaTag() != null && bbdailymediainfo.getSubMetaTag().equals("video"))
+                isVideo = true;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalsabex.ui.view.buzz.circle;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.data.chat.ToastManager;
+
+/**
+ * Runs when the circle update takes too long; clearing the pending list makes late replies be
+ * ignored.
+ */
+final class CircleInfoTimeoutTask implements Runnable {
+    final BTBuzzCircleInfoView view;
+    
+    private CircleInfoTimeoutTask(final BTBuzzCircleInfoView view) {
+        super();
+        this.view = view;
+    }
+    
+    CircleInfoTimeoutTask(final BTBuzzCircleInfoView view, final byte unused) {
+        this(view);
+    }
+    
+    @Override
+    public final void run() {
+        ToastManager.getInstance().showToastRes(R.string.server_no_response);
+        BTBuzzCircleInfoView.setPendingUpdate(view, null);
+        if (view.updateHandler != null) {
+            // updateHandler may never have been created if no request was sent, hence the null
+            // check.
+            view.updateHandler.pendingRequests.clear();
+        }
+    }
+}

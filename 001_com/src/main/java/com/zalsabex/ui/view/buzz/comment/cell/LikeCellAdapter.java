@@ -1,0 +1,36 @@
+package com.zalsabex.ui.view.buzz.comment.cell;
+
+import android.view.View;
+
+import com.veltenex.app.AppConfig2;
+import com.veltenex.bean.BBDailyCommentInfo;
+
+/**
+ * Supplies the like cell views from the list view's comments; a null list counts as zero items.
+ */
+final class LikeCellAdapter implements CellViewProvider {
+    final BBLikeCellListView listView;
+
+    LikeCellAdapter(BBLikeCellListView likeCellListView) {
+        listView = likeCellListView;
+    }
+
+    @Override
+    public final int getCount() {
+        if (listView.comments == null) {
+            return 0;
+        }
+        return listView.comments.size();
+    }
+
+    @Override
+    public final View getView(int position) {
+        // The element is fetched before the range check, so an out-of-range position fails here
+        // before anything is reported.
+        BBDailyCommentInfo cInfo = (BBDailyCommentInfo) listView.comments.get(position);
+        if (position >= listView.comments.size()) {
+            AppConfig2.reportError("Position invalid...");
+        }
+        return BBLikeCellListView.access$4000(listView, cInfo.getUserId(), BBLikeCellListView.access$3600(cInfo));
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalsabex.ui.view.buzz.detail;
+
+import com.veltenex.core.event.AuthEvents;
+
+final class ReportSuccessCleanupTask implements Runnable {
+    final ReportSuccessListener parent;
+
+    ReportSuccessCleanupTask(ReportSuccessListener reportListener) {
+        parent = reportListener;
+    }
+
+    @Override
+    public final void run() {
+        AuthEvents.getInstance().getRequestAck().unregister(parent.detailView.mediaListener);
+        AuthEvents.getInstance().getRequestAckError().unregister(parent.detailView.shareListener);
+    }
+}

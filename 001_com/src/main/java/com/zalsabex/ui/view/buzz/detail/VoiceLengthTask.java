@@ -1,0 +1,29 @@
+package com.zalsabex.ui.view.buzz.detail;
+
+import com.veltenex.media.VoiceNoteManager;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.util.StringUtils;
+
+final class VoiceLengthTask implements Runnable {
+    final BTBuzzDetailView detailView;
+    final String voiceId;
+
+    VoiceLengthTask(BTBuzzDetailView buzzDetailView, String str) {
+        detailView = buzzDetailView;
+        voiceId = str;
+    }
+
+    @Override
+    public final void run() {
+        VoiceNoteManager.getInstance();
+        // The duration is rounded to a multiple of a thousand before dividing, so a value of 2600
+        // becomes 3000 and then 3 s.
+        int mSeconds = StringUtils.roundToThousand(VoiceNoteManager.getVoiceNoteDuration(voiceId)) / 1000;
+        // Only a stored length of zero is filled in, so an existing length is never overwritten.
+        if (mSeconds > 0 && detailView.buzzItem.getVoiceLength() == 0) {
+            detailView.buzzItem.setVoiceLength(mSeconds);
+            DatabaseHelper2.getInstance().dailyLifeDao.update(detailView.buzzItem);
+            detailView.voiceNoteView.setVoiceLengthText(mSeconds);
+        }
+    }
+}

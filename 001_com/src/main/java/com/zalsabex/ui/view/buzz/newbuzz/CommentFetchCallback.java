@@ -1,0 +1,31 @@
+package com.zalsabex.ui.view.buzz.newbuzz;
+
+import com.veltenex.bean.BBDailyCommentInfo;
+import com.veltenex.event.Listener;
+import com.veltenex.orm.main.DatabaseHelper;
+
+/**
+ * Prepares a reply to the comment whose id arrives, then opens the comment input.
+ */
+final class CommentFetchCallback implements Listener {
+    final BuzzCommentInputController controller;
+
+    CommentFetchCallback(BuzzCommentInputController controller) {
+        this.controller = controller;
+    }
+
+    @Override // com.veltenex.event.Listener
+    public final void fire(Object obj) {
+        long longValue = ((Long) obj).longValue();
+        BBDailyCommentInfo info = DatabaseHelper.getInstance().commentDao.getById(longValue);
+        // An unknown comment id leaves the earlier selection and hint in place.
+        if (info != null) {
+            this.controller.selectedItem = info.getItemInfo();
+            this.controller.itemPosition = info.getUserId();
+            this.controller.commentEdit.setHint(String.format("@%s:", info.getUserInfo().getDisplayName()));
+        }
+        // selectedItem must already be set when the lookup fails, or this line throws.
+        BuzzCommentInputController.access$5400(this.controller, this.controller.selectedItem.getItemId());
+        this.controller.showCommentInput();
+    }
+}

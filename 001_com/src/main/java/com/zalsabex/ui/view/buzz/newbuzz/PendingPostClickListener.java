@@ -1,0 +1,23 @@
+package com.zalsabex.ui.view.buzz.newbuzz;
+
+import android.view.View;
+
+import com.veltenex.core.event.BuzzEvents;
+
+/**
+ * A tap fires the retry-post event for this row's item id.
+ */
+final class PendingPostClickListener implements View.OnClickListener {
+    final PendingPostAdapter adapter;
+    final long itemId;
+
+    PendingPostClickListener(PendingPostAdapter adapter, long itemId) {
+        this.adapter = adapter;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BuzzEvents.getInstance().navigationEvents.retryPostEvent().fire(Long.valueOf(itemId));
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalsabex.ui.view.buzz.newbuzz;
+
+import com.veltenex.bean.BBDailyCommentInfo;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.orm.main.DatabaseHelper2;
+
+final class RelatedCommentArrivalListener extends MainThreadSubscriber {
+	final NewBuzzPage owner;
+	RelatedCommentArrivalListener(NewBuzzPage p) {
+		owner = p;
+	}
+
+	@Override
+	public final void onEvent(BusEvent busEvent) {
+		if(busEvent != null) {
+			if(busEvent.data instanceof Long) {
+				long id = (Long) busEvent.data;
+				BBDailyCommentInfo i = DatabaseHelper2.getInstance().commentDao.findById(id);
+				if(i != null) {
+					owner.notificationHost.setMessage(i.getUserId(), DatabaseHelper2.getInstance().userDao.getCurrentUserId());
+					if(!owner.hasUnread) {
+						owner.hasUnread = true;
+						owner.headerList.populateViews();
+					} 
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.zalsabex.ui.view.chat;
+
+import android.view.View;
+
+final class ChatViewButtonClickListener implements View.OnClickListener {
+    private final BTChatView view;
+
+    ChatViewButtonClickListener(BTChatView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BTChatView.handleButtonClick(this.view);
+    }
+}

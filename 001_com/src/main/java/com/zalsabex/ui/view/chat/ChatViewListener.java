@@ -1,0 +1,65 @@
+package com.zalsabex.ui.view.chat;
+
+import com.veltenex.loop.MainThread;
+import com.veltenex.ui.control.SwitchControl;
+
+/**
+ * Reacts to list scroll state: toggle marks scrolling and shows the date header, setEnabled(false)
+ * marks it stopped and schedules hiding the header.
+ */
+final class ChatViewListener implements SwitchControl {
+    final BTChatView chatView;
+    
+    ChatViewListener(BTChatView chatView) {
+        this.chatView = chatView;
+    }
+    
+    @Override
+    public final boolean isEnabled() {
+        // With no list host attached, this always reports true.
+        return (this.chatView.listHost != null) ? this.chatView.listHost.isReady() : true;
+        
+    }
+    
+    @Override
+    public final void toggle() {
+        // Set before the host check, so the flag is raised even when no list host exists.
+        this.chatView.listScrolling = true;
+
+        if (this.chatView.listHost != null) {
+            if (this.chatView.dateHeaderEnabled) {
+                this.chatView.addLoadingView(false);
+
+                // Uses the date of the first item; nothing is shown when it has no date or the
+                // header view is absent.
+                String date = this.chatView.getItemDate(0);
+                if (date != null && this.chatView.dateHeaderView != null) {
+                    this.chatView.showDateHeader();
+                    this.chatView.dateHeaderView.setDate(date);
+                }
+            }
+            
+            if (this.chatView.dateHeaderView != null) {
+                this.chatView.updateTitleInfo(false);
+            }
+        }
+    }
+    
+    @Override
+    public final void setEnabled(boolean on) {
+        // Only the transition to disabled with a host present schedules the hide; enabling just
+        // clears the scrolling flag.
+        if (this.chatView.listHost != null && !on) {
+            // Cancelling first leaves a single pending hide, so repeated stops restart the 2000 ms
+            // delay instead of stacking tasks.
+            MainThread.getInstance().cancel(this.chatView.hideDateHeaderTask);
+            if (this.chatView.dateHeaderView != null) {
+                this.chatView.updateTitleInfo(true);
+            }
+            MainThread.getInstance().postDelayed(this.chatView.hideDateHeaderTask, 2000);
+        }
+
+        this.chatView.listScrolling = false;
+    }
+    
+}

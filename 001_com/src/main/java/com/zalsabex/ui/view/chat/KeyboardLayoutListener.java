@@ -1,0 +1,41 @@
+package com.zalsabex.ui.view.chat;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zalsabex.app.mm.R;
+
+/**
+ * Resizes the input panel and, when it closes, keeps it above the bottom bar and the emoticon
+ * helper.
+ */
+final class KeyboardLayoutListener implements InputPanelListener {
+    final BTChatView chatView;
+    KeyboardLayoutListener(BTChatView view) {
+        this.chatView = view;
+    }
+    
+    @Override
+    public final void setPanelHeight(int panelHeight) {
+        chatView.panelController.setPanelHeight(panelHeight);
+    }
+    @Override
+    public final void dismissPanel() {
+        if(chatView.inputPanel != null && chatView.inputPanel.isOpen()) {
+            // The margin is the bottom bar's height plus the helper's measured height when the
+            // helper is visible.
+            int margin = chatView.bottomBar.getHeight();
+            if(chatView.emoticonHelper == null) {
+                // Looks up the emoticon helper once and caches it on the chat view.
+                chatView.emoticonHelper = chatView.findViewById(R.id.emoticon_helper);
+            }
+            if(chatView.emoticonHelper.getVisibility() == View.VISIBLE) {
+                margin += chatView.emoticonHelper.getMeasuredHeight();
+            }
+            
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) chatView.inputPanel.getLayoutParams();
+            if(params != null)
+                params.bottomMargin = margin; 
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalsabex.ui.view.chat;
+
+import com.veltenex.bean.BBMyInfo;
+import com.veltenex.loop.MainThread;
+import com.veltenex.orm.main.DatabaseHelper2;
+
+final class SaveUserInfoRunnable implements Runnable {
+    private final BTChatPostProxyActivity activity;
+    final BBMyInfo info;
+
+    SaveUserInfoRunnable(BTChatPostProxyActivity activity, BBMyInfo info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public final void run() {
+        DatabaseHelper2.getInstance().deleteUserInfo(this.info.getUserId());
+        MainThread.getInstance().post(new ConfigInitRunnable(this));
+    }
+}

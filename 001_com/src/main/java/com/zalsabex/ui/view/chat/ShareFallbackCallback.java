@@ -1,0 +1,16 @@
+package com.zalsabex.ui.view.chat;
+
+import com.veltenex.event.Listener;
+
+final class ShareFallbackCallback implements Listener {
+    private final BTChatPostProxyActivity activity;
+
+    ShareFallbackCallback(BTChatPostProxyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void fire(Object arg) {
+        BTChatPostProxyActivity.finishWithResult(this.activity, 0, 1);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalsabex.ui.view.chat;
+
+import android.view.View;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.event.Listener;
+import com.veltenex.ui.control.EditTextPopup;
+import com.veltenex.util.ResourceHelper;
+
+/**
+ * Listener that hides the input bar and asks for a greeting message in a popup.
+ */
+final class ShowGreetingHandler implements Listener {
+	final BTChatView chatView;
+
+    ShowGreetingHandler(BTChatView chatView) {
+        this.chatView = chatView;
+    }
+
+    @Override
+    public final void fire(Object data) {
+        chatView.inputBar.setVisibility(View.GONE);
+
+        // A new callback is stored on the view for each popup, replacing any earlier one.
+        chatView.greetingCallback = new TextInputCallback(chatView);
+
+        EditTextPopup popup = new EditTextPopup(chatView.getContext());
+        popup.setTitle(ResourceHelper.getString(R.string.label_buddy_greeting_message));
+        // The popup starts with an empty field.
+        popup.setDefault("");
+        popup.setCallBack(chatView.greetingCallback);
+        popup.showAtTop(chatView);    
+    }
+    
+}

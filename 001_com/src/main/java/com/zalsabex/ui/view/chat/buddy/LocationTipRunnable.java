@@ -1,0 +1,25 @@
+package com.zalsabex.ui.view.chat.buddy;
+
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.veltenex.ui.control.LikeConfirmBox;
+
+final class LocationTipRunnable implements Runnable {
+
+    LocationTipRunnable(BTBuddyChatView chatView1) {
+        chatView = chatView1;
+    }
+
+    final BTBuddyChatView chatView;
+
+    /**
+     * Builds a confirm popup for this buddy, fills in the buddy's location text, and shows it
+     * anchored to the chat view. It replaces any previous activePopup reference.
+     */
+    @Override
+    public final void run() {
+        chatView.activePopup = new LikeConfirmBox(chatView.getActivity(), (int) chatView.userId, true);
+        String location = LocationProvider2.getInstance().getLocationText((int) chatView.userId);
+        chatView.activePopup.setLocation(location);
+        chatView.activePopup.showInPopup(chatView);
+    }
+}

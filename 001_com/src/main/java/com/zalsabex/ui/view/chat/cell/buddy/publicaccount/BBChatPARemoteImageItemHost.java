@@ -1,0 +1,89 @@
+package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalsabex.ui.view.chat.cell.buddy.content.ImageCell;
+import com.zalsabex.ui.view.chat.cell.view.BBWhisperImageItemUIView;
+import com.veltenex.bean.BBChatMsgInfo;
+import com.veltenex.chat.item.ChatItem;
+import com.veltenex.chat.item.MediaItem;
+import com.veltenex.chat3.MessageCodec;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Image cell for a public account message whose content is JSON with image URLs and size.
+ */
+public class BBChatPARemoteImageItemHost extends ImageCell
+{
+
+    @Override
+    protected final void bindImage(View view)
+    {
+        // The content bytes are read as UTF-8 JSON.
+        String content = MessageCodec.toUtf8String(((BBChatMsgInfo)m_data).getContent());
+        try
+        {
+            JSONObject jsonobject = new JSONObject(content);
+            // "img", "width" and "height" are required; if any is missing the JSONException is
+            // caught and nothing is bound.
+            String imageUrl = jsonobject.getString("img");
+            String thumbUrl;
+            // Without a "thumbnail" field the full image URL also serves as the thumbnail.
+            if (jsonobject.has("thumbnail"))
+                thumbUrl = jsonobject.getString("thumbnail");
+            else
+                thumbUrl = imageUrl;
+            String width = jsonobject.getString("width");
+            String height = jsonobject.getString("height");
+            // Whisper messages get only the two URLs; size and timestamp apply to the normal view.
+            if (((BBChatMsgInfo)m_data).isWhisperType())
+            {
+                ((BBWhisperImageItemUIView)view).setImageUrl(thumbUrl, imageUrl);
+            } else
+            {
+                BBChatPARemoteImageItemHost$BBItemUIView itemView = (BBChatPARemoteImageItemHost$BBItemUIView)view;
+                itemView.setImageInfo(thumbUrl, imageUrl, "", ((BBChatMsgInfo)m_data).getTimestamp());
+                // Width and height arrive as strings and are parsed to integers here.
+                itemView.setImageDimensions(Integer.parseInt(width), Integer.parseInt(height));
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+    }
+
+    @Override
+    public View createUI(Context context)
+    {
+        View view;
+        // Must use the same whisper test as isRightView, or a recycled view of the other class
+        // would be cast wrongly in bindImage.
+        if (((BBChatMsgInfo)m_data).isWhisperType())
+        {
+            int i = ((BBChatMsgInfo)m_data).getSubMetaTag();
+            view = new BBWhisperImageItemUIView(context, 3, i);
+        } else
+        {
+            view = new BBChatPARemoteImageItemHost$BBItemUIView(context);
+        }
+        return view;
+    }
+
+    @Override
+    public boolean isRightView(View view)
+    {
+        if (((BBChatMsgInfo)m_data).isWhisperType())
+            return view instanceof BBWhisperImageItemUIView;
+        return view instanceof BBChatPARemoteImageItemHost$BBItemUIView;
+    }
+
+    @Override
+    protected final ChatItem createCellData()
+    {
+        return new MediaItem((BBChatMsgInfo)m_data);
+    }
+}

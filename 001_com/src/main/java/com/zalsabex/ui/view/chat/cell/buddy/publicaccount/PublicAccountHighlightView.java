@@ -1,0 +1,111 @@
+package com.zalsabex.ui.view.chat.cell.buddy.publicaccount;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.zalsabex.app.mm.R;
+import com.veltenex.chat3.DisplayUtil;
+import com.veltenex.media.ImageCache;
+import com.veltenex.ui.control.BBNoScrollListView;
+import com.veltenex.util.ResourceHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Highlight card: a cover image with a title overlay, then a non-scrolling list of the other
+ * links.
+ */
+final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
+{
+    NetworkImageView coverImage;
+    LinearLayout itemContainer;
+    List<PublicAccountLink> items;
+    private BBNoScrollListView listView;
+    String linkUrl;
+    private TextView titleView;
+    View.OnTouchListener touchListener;
+
+    public PublicAccountHighlightView(Context context)
+    {
+        super(context);
+        // Assigned after the base constructor has already called createContent, so items is null
+        // while createContent runs.
+        items = new ArrayList<PublicAccountLink>();
+        touchListener = new HighlightTouchListener(this);
+    }
+
+    @Override
+    protected final View createContent(Context context)
+    {
+        LinearLayout linearlayout = new LinearLayout(context);
+        itemContainer = linearlayout;
+        linearlayout.setOrientation(1);
+        itemContainer.setGravity(1);
+        int screenWidth = ResourceHelper.getScreenWidth();
+        // For a 1080 px wide screen: small is 259, large is 712, giving a 971 px column.
+        int smallWidth = (int)((float)screenWidth * 0.24);
+        int largeWidth = (int)((float)screenWidth * 0.66);
+        NetworkImageView networkimageview = new NetworkImageView(context);
+        coverImage = networkimageview;
+        networkimageview.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        coverImage.setLongClickable(true);
+        coverImage.setDefaultImageResId(R.drawable.image_preload);
+        coverImage.setErrorImageResId(R.drawable.image_preload);
+        coverImage.setOnClickListener(new HighlightClickListener(this));
+        // Cover is 16:9 over that column; 971 px wide gives 546 px high.
+        coverImage.setLayoutParams(new FrameLayout.LayoutParams(smallWidth + largeWidth, (smallWidth + largeWidth) * 9 / 16));
+        TextView textview = new TextView(context);
+        titleView = textview;
+        textview.setTextAppearance(context, R.style.public_account_highlight_item_white_title);
+        titleView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_public_account_highlight_text_bg));
+        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(-1, -2);
+        // Bottom gravity lays the title over the lower edge of the cover.
+        layoutparams.gravity = 80;
+        DisplayUtil.getInstance();
+        int padding = DisplayUtil.dpToPx(5);
+        titleView.setPadding(padding, padding, padding, padding);
+        FrameLayout framelayout = new FrameLayout(context);
+        // Cover at index 0 and title at index 1, so the title draws on top.
+        framelayout.addView(coverImage, 0);
+        framelayout.addView(titleView, 1, layoutparams);
+        android.widget.LinearLayout.LayoutParams layoutparams1 = new android.widget.LinearLayout.LayoutParams(smallWidth + largeWidth, -2);
+        DisplayUtil.getInstance();
+        layoutparams1.topMargin = DisplayUtil.dpToPx(10);
+        itemContainer.addView(framelayout, layoutparams1);
+        BBNoScrollListView bbnoscrolllistview = new BBNoScrollListView(context);
+        listView = bbnoscrolllistview;
+        bbnoscrolllistview.setOrientation(1);
+        // The adapter reads items and itemContainer from this view when it builds rows.
+        listView.setAdapter(new HighlightAdapter(this, smallWidth, largeWidth));
+        android.widget.LinearLayout.LayoutParams layoutparams2 = new android.widget.LinearLayout.LayoutParams(-1, -2);
+        layoutparams2.topMargin = padding * 2;
+        layoutparams2.bottomMargin = padding * 2;
+        itemContainer.addView(listView, layoutparams2);
+        return itemContainer;
+    }
+
+    public final void setItems(List<PublicAccountLink> list)
+    {
+        // An empty list clears the further links but leaves the old cover, title and link and does
+        // not repopulate the list.
+        items.clear();
+        int i = list.size();
+        if (i != 0)
+        {
+            // The first link becomes the cover; only links after it go into the list.
+            PublicAccountLink publicaccountlink = (PublicAccountLink)list.get(0);
+            coverImage.setImageUrl(((PublicAccountLink) (publicaccountlink)).image, ImageCache.getInstance().getImageLoader());
+            titleView.setText(((PublicAccountLink) (publicaccountlink)).title);
+            linkUrl = ((PublicAccountLink) (publicaccountlink)).uri;
+            if (i > 1)
+                items.addAll(list.subList(1, i));
+            listView.populateViews();
+        }
+    }
+}

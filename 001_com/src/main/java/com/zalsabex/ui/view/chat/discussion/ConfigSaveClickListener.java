@@ -1,0 +1,19 @@
+package com.zalsabex.ui.view.chat.discussion;
+
+import android.view.View;
+
+/**
+ * Save button: delegates to onSaveClick.
+ */
+final class ConfigSaveClickListener implements View.OnClickListener {
+    final BTDiscussionConfigView view;
+
+    ConfigSaveClickListener(BTDiscussionConfigView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BTDiscussionConfigView.onSaveClick(this.view);
+    }
+}

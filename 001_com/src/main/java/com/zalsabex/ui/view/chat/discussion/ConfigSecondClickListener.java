@@ -1,0 +1,19 @@
+package com.zalsabex.ui.view.chat.discussion;
+
+import android.view.View;
+
+/**
+ * Second button: delegates to onCancelClick.
+ */
+final class ConfigSecondClickListener implements View.OnClickListener {
+    final BTDiscussionConfigView view;
+
+    ConfigSecondClickListener(BTDiscussionConfigView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BTDiscussionConfigView.onCancelClick(this.view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalsabex.ui.view.chat.discussion.members;
+
+/**
+ * Redraws the selected members strip and the action bar after a selection change that stays within
+ * the limit.
+ */
+final class MemberListRefreshTask implements Runnable
+{
+    final BuddyStatusChangeListener parent;
+    
+    MemberListRefreshTask(BuddyStatusChangeListener parent)
+    {
+        this.parent = parent;
+    }
+    
+    @Override
+    public final void run()
+    {
+        this.parent.view.selectedBuddiesList.reloadItems();
+        this.parent.view.selectedBuddiesList.updateLayout();
+        // Refreshes the action bar so its actions match the new selection.
+        this.parent.view.m_actionBar.refreshActions();
+    }
+}

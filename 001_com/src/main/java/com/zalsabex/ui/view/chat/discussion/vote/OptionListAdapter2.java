@@ -1,0 +1,70 @@
+package com.zalsabex.ui.view.chat.discussion.vote;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.veltenex.ui.control.InputMethodUtil;
+import com.veltenex.ui.control.ListDataSource;
+
+/**
+ * Supplies option rows from voteView.options, keyed by position.
+ */
+final class OptionListAdapter2 implements ListDataSource {
+  final BTDiscussionCreateVoteView voteView;
+
+  OptionListAdapter2(BTDiscussionCreateVoteView view) {
+    this.voteView = view;
+  }
+
+  @Override
+  public final int getCount() {
+    // With no options the count is 1, so the row at position 0 is the add button.
+    return voteView.options.size()
+        + (voteView.options.size() == 0 ? 1 : 0);
+  }
+
+  @Override
+  public final View getView(final int position) {
+    View ret = null;
+    // add option button
+    if (position == voteView.options.size()) {
+      ret = voteView.createAddOptionButton(voteView.getContext());
+    } else {
+      // normal option item
+      OptionItemView2 optionItemView = new OptionItemView2(voteView, voteView.getContext());
+      ret = optionItemView;
+
+      if (!TextUtils.isEmpty(this.getOptionText(position))) {
+        // Badges are 1-based: position 0 shows 1.
+        optionItemView.setBadgeNumber(position+1);
+      } else {
+        optionItemView.setBadgeEmpty();
+      }
+      optionItemView.setText(this.getOptionText(position));
+      optionItemView.setTag(position);
+      optionItemView.setVisibility(View.VISIBLE);
+      optionItemView.editText
+      .addTextChangedListener(new OptionTextWatcher(this, optionItemView, position));
+      optionItemView
+          .setClearClickListener(new HideKeyboardClickListener(this));
+      optionItemView.editText.setOnEditorActionListener(new OptionEditorActionListener(this, optionItemView, position));
+   }
+    return ret;
+ }
+
+  private String getOptionText(int index) {
+    return voteView.options.get(index);
+  }
+
+  /**
+   * Does nothing if the child at index is missing or is not an option row.
+   */
+  public void focusOption(final int index) {
+    View item = voteView.optionsList.getChildAt(index);
+    if (item instanceof OptionItemView2) {
+      
+      ((OptionItemView2) item).editText.requestFocus();
+      InputMethodUtil.showSoftInput(((OptionItemView2) item).editText);
+    }
+  }
+}

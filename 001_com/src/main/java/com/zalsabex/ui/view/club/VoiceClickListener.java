@@ -1,0 +1,28 @@
+package com.zalsabex.ui.view.club;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalsabex.ui.view.buzz.post.BTBuzzVoiceNoteRecordActivity;
+
+/**
+ * Starts the voice recorder and asks it to return a result.
+ */
+final class VoiceClickListener implements View.OnClickListener
+{
+    final VoiceMenuItem menuItem;
+	VoiceClickListener(VoiceMenuItem item)
+	{
+	    this.menuItem = item;
+	}
+
+	public final void onClick(View v)
+	{
+		Intent intent = new Intent(this.menuItem.chatView.getActivity(), BTBuzzVoiceNoteRecordActivity.class);
+		intent.putExtra("result_required", true);
+		this.menuItem.chatView.setSendMode(1);
+		// The result arrives under request code 791; the activity's result handling must use the
+		// same code.
+		this.menuItem.chatView.getActivity().startActivityForResult(intent, 791);
+	}
+}

@@ -1,0 +1,39 @@
+package com.zalsabex.ui.view.contact;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.util.AppLog;
+
+/**
+ * One centered letter in the side index.
+ */
+final class IndexLetterView extends RelativeLayout {
+   final IndexViewAdapter owner;
+   TextView label;
+
+   IndexLetterView(IndexViewAdapter owner , Context context) {
+      super(context);
+      this.owner = owner;
+      this.label = new TextView(context);
+      this.label.setTextAppearance(this.getContext(), R.style.contact_navigation_index_letter);
+      // 17 is Gravity.CENTER; rule 13 below is CENTER_IN_PARENT.
+      this.label.setGravity(17);
+      LayoutParams layout = new LayoutParams(-1, -2);
+      layout.addRule(13);
+      this.addView(this.label, layout);
+   }
+
+   @Override
+   public final boolean onInterceptTouchEvent(MotionEvent ev) {
+      // Only logs move events; interception is left to the parent class.
+      if(ev.getAction() == 2) {
+         AppLog.debug("move");
+      }
+
+      return super.onInterceptTouchEvent(ev);
+   }
+}

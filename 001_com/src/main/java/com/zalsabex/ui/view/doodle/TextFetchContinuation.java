@@ -1,0 +1,40 @@
+package com.zalsabex.ui.view.doodle;
+
+import android.text.TextUtils;
+
+import com.veltenex.ui.base.ActivityResultCallback;
+import com.veltenex.util.AppLog;
+
+/**
+ * Maps the text task result onto the callback: code 1 with null for failure or empty text, code 0
+ * with the text otherwise.
+ */
+final class TextFetchContinuation implements a.h<String, Object> {
+	final BBDoodleImageView view;
+	final ActivityResultCallback callback;
+	
+	TextFetchContinuation(BBDoodleImageView view, ActivityResultCallback callback) {
+		this.view = view;
+		this.callback = callback;
+	}
+
+	@Override
+	public Object then(a.j<String> task) {
+		// A failed task may carry no exception; that case is still reported as code 1.
+		if (task.d()) {
+			Exception ex = task.f();
+			if (ex != null) {
+				AppLog.logException(ex);
+			}
+			callback.run(1, null);
+		} else {
+			String str = task.e();
+			if (TextUtils.isEmpty(str)) {
+				callback.run(1, null);
+			} else {
+				callback.run(0, str);
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,22 @@
+package com.zalsabex.ui.view.lookaround;
+
+import android.content.Intent;
+
+import com.veltenex.ui.control.PopupBaseCallback;
+
+final class LocationSettingsDialogCallback implements PopupBaseCallback {
+	
+	final BTLookAroundView view;
+
+    LocationSettingsDialogCallback(BTLookAroundView view) {
+    	this.view = view;
+    	
+    }
+    
+    @Override
+    public final void onResult(boolean sure) {
+        // Location settings open only when the user did not confirm, that is, when sure is false.
+        if (!sure)
+            view.getActivity().startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalsabex.ui.view.lookaround;
+
+import android.view.View;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.ui.control.Badge;
+
+/**
+ * Male gender badge; its dialog field is always null here, so showFilterDialog gets null.
+ */
+class MaleGenderFilterItem extends Badge
+{
+    final BTLookAroundView lookAroundView;
+    private LookAroundFilterDialog filterDialog = null;
+    MaleGenderFilterItem(BTLookAroundView view)
+    {
+        lookAroundView = view;
+    }
+
+    @Override
+    public int getDrawable()
+    {
+        return R.drawable.gender_btn_m;
+    }
+
+    @Override
+    public void doAction(View v)
+    {
+        lookAroundView.showFilterDialog(filterDialog, v);
+    }
+}

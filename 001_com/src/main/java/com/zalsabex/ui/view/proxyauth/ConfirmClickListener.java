@@ -1,0 +1,27 @@
+package com.zalsabex.ui.view.proxyauth;
+
+import android.view.View;
+
+import com.veltenex.ui.base.PopupController;
+
+final class ConfirmClickListener
+        implements View.OnClickListener
+{
+
+    final BTProxyAuthActivity activity;
+    final PopupController popupController;
+
+    ConfirmClickListener(BTProxyAuthActivity btproxyauthactivity,
+            PopupController popupcontroller)
+    {
+        super();
+        activity = btproxyauthactivity;
+        popupController = popupcontroller;
+    }
+
+    public final void onClick(View view)
+    {
+        popupController.dismiss();
+        activity.startAuthFlow();
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalsabex.ui.view.proxyauth;
+
+import android.content.Intent;
+
+import com.veltenex.p.gameauth.GameAuthCallback;
+
+final class PermissionResultListener
+        implements GameAuthCallback
+{
+
+    final BTProxyPermissionAuthView view;
+
+    PermissionResultListener(BTProxyPermissionAuthView btProxyPermissionAuthView)
+    {
+        super();
+        view = btProxyPermissionAuthView;
+    }
+
+    public final void onSuccess(String token)
+    {
+        Intent intent = new Intent();
+        intent.putExtra("gg_token_value", token);
+        view.getActivity().setResult(0xFFFFFFFF, intent);
+        view.timeoutRunnable.cancelRunnable();
+        view.finishActivity();
+    }
+
+    public final void onFailure()
+    {
+        Intent intent = new Intent();
+        view.getActivity().setResult(0xb3, intent);
+        view.timeoutRunnable.cancelRunnable();
+        view.finishActivity();
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalsabex.ui.view.proxyauth;
+
+import android.view.animation.Interpolator;
+
+final class StepInterpolator implements Interpolator {
+    final BTProxyAuthActivity activity;
+
+    StepInterpolator(BTProxyAuthActivity btproxyauthactivity) {
+        activity = btproxyauthactivity;
+    }
+
+    public final float getInterpolation(float input)
+    {
+        return (float) Math.floor(
+                6F * input) / (float) 6;
+    }
+}

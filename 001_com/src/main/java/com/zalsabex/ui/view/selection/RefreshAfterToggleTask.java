@@ -1,0 +1,19 @@
+package com.zalsabex.ui.view.selection;
+
+/**
+ * Refreshes the strip and action bar after select-all is toggled.
+ */
+final class RefreshAfterToggleTask implements Runnable {
+    final SelectionController adapter;
+
+    RefreshAfterToggleTask(SelectionController adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void run() {
+        this.adapter.owner.selectedBuddiesView.refreshList();
+        this.adapter.owner.selectedBuddiesView.scrollToEnd();
+        this.adapter.owner.m_actionBar.refresh();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalsabex.ui.view.settings;
+
+import android.view.View;
+
+import com.zalsabex.bars.ui.hiddenfunction.BTBarHiddenFunctionActivity;
+
+/**
+ * Opens the bar hidden function screen.
+ */
+final class BarHiddenFunctionClickListener implements View.OnClickListener {
+
+	final BTSettingMeView settingMeView;
+
+	BarHiddenFunctionClickListener(BTSettingMeView view) {
+		settingMeView = view;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		settingMeView.startActivity(BTBarHiddenFunctionActivity.class);
+	}
+
+}

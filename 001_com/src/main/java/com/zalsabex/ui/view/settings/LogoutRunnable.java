@@ -1,0 +1,24 @@
+package com.zalsabex.ui.view.settings;
+
+import com.zalsabex.autoupdate.AppUpdateManager;
+import com.veltenex.media.LogoutManager2;
+
+/**
+ * Performs logout on the main thread.
+ */
+final class LogoutRunnable implements Runnable {
+    final LogoutConfirmCallback confirmCallback;
+
+	LogoutRunnable(LogoutConfirmCallback callback) {
+		this.confirmCallback = callback;
+	}
+
+	@Override
+	public final void run() {
+		LogoutManager2.getInstance().logout2();
+		// Set after logout so the flag survives the cleared session.
+		AppUpdateManager.getInstance()._setBoolean("any_user_logged_in_before", true);
+		// Services are cleared last, after logout and the flag write.
+		LogoutManager2.clearServices();
+	}
+}

@@ -1,0 +1,24 @@
+package com.zalsabex.ui.view.settings.account.setphone;
+
+import android.text.Editable;
+
+import com.veltenex.ui.control.BaseTextWatcher;
+
+/**
+ * Enables Continue only while the field has text.
+ */
+final class PhoneInputWatcher extends BaseTextWatcher
+{
+    final BTSetPhoneNumberView view;
+
+    PhoneInputWatcher(BTSetPhoneNumberView setPhoneView)
+    {
+        view = setPhoneView;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+        view.continueButton.setEnabled(view.phoneNumberField.getText().length() > 0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalsabex.ui.view.settings.account.setphone;
+
+import android.view.View;
+
+import com.veltenex.ui.control.InputMethodUtil;
+
+/**
+ * Validates the entered number in the background and handles the result on the callback executor.
+ */
+final class SendCodeClickListener implements View.OnClickListener
+{
+  final BTSetPhoneNumberView view;
+
+  SendCodeClickListener(BTSetPhoneNumberView setPhoneView)
+  {
+    this.view = setPhoneView;
+  }
+
+  @Override
+  public final void onClick(View v)
+  {
+    InputMethodUtil.hideSoftInput(this.view.phoneNumberField);
+    // Builds the number with the country code in front, e.g. 65 + "91234567" gives "6591234567";
+    // the raw text is tried as well.
+    String fullNumber = this.view.countryCode + this.view.phoneNumberField.getText().toString();
+    String rawNumber = this.view.phoneNumberField.getText().toString();
+    this.view._displayOp("", false);
+    a.j.a(new SendCodeCallable(this, fullNumber, rawNumber)).a(new SendCodeResultCallback(this), a.j.b);
+  }
+}

@@ -1,0 +1,50 @@
+package com.zalsabex.ui.view.settings.profile;
+
+import android.app.Activity;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.ui.control.CompleteProfileReminder;
+
+/**
+ * Shows the profile-fill reminder once the view has a window.
+ */
+final class FbImportPopupTask
+    implements Runnable
+{
+
+    final BTSettingProfileView view;
+    final Activity activity;
+    final CompleteProfileReminder popup;
+
+    FbImportPopupTask(BTSettingProfileView btsettingprofileview, Activity activity1, CompleteProfileReminder completeprofilereminder)
+    {
+        super();
+        view = btsettingprofileview;
+        activity = activity1;
+        popup = completeprofilereminder;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Nothing happens once the activity is finishing, which also ends the retry loop.
+        if(!activity.isFinishing())
+        {
+            // Retry until the view is attached to a window
+            if(view.getWindowToken() == null)
+            {
+                view.postDelayed(this, 2000L);
+            } else
+            {
+                popup.setIcon(R.drawable.fb_import_icon);
+                popup.setCancelButton(R.string.bt_cancel);
+                popup.setConfirmButton(R.string.bt_ok);
+                popup.setMessage(R.string.label_profile_fill_fb);
+                // 8 is View.GONE, so the option row is hidden.
+                popup.setOptionVisibility(8);
+                popup.show(view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalsabex.ui.view.settings.profile;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.data.chat.ToastManager;
+import com.veltenex.callsignal.RequestSender;
+import com.veltenex.ui.control.ItemSelectListener2;
+
+/**
+ * Despite its name, this listener submits a gender change.
+ */
+final class NetworkItemSelectListener implements ItemSelectListener2 {
+    NetworkItemSelectListener (BTSettingProfileView view) {
+        this.profileView = view;
+    }
+    @Override
+    public final void onItemSelected(int gender) {
+        // Picking the value that is already selected sends no request.
+        if (gender != profileView.selectedNetwork) {
+            // A false result means the request could not be sent; the user gets a network error
+            // and nothing is submitted.
+            if (!RequestSender.getInstance().changeGender(gender)) {
+                ToastManager.getInstance().showToastRes(R.string.hud_error_network);
+            } else {
+                profileView.submitChange();
+            }
+        }
+    }
+    final BTSettingProfileView profileView;
+}

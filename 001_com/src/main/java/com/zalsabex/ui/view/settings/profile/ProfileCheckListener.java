@@ -1,0 +1,28 @@
+package com.zalsabex.ui.view.settings.profile;
+
+import com.veltenex.ui.control.CancelCallback;
+
+/**
+ * Cancel callback; the check result decides whether the follow-up runs.
+ */
+final class ProfileCheckListener
+    implements CancelCallback
+{
+
+    final BTSettingProfileActivity activity;
+
+    ProfileCheckListener(BTSettingProfileActivity btsettingprofileactivity)
+    {
+        super();
+        activity = btsettingprofileactivity;
+    }
+
+    @Override
+    public final void onCancel()
+    {
+        if(!BTSettingProfileActivity.access$5900(activity))
+        {
+            BTSettingProfileActivity.access$6000(activity);
+        }
+    }
+}

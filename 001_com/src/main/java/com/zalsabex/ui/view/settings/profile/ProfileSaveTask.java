@@ -1,0 +1,27 @@
+package com.zalsabex.ui.view.settings.profile;
+
+import com.zalsabex.facebook.ReadPermissions;
+import com.zalsabex.facebook.SessionManager;
+import com.veltenex.task.ThreadType;
+
+/**
+ * Queue step that asks for read permissions and reports success once they are granted.
+ */
+final class ProfileSaveTask extends ViewBoundTask
+{
+
+    final BTSettingProfileActivity activity;
+
+    ProfileSaveTask(BTSettingProfileActivity btsettingprofileactivity, String s, ThreadType threadtype, BTSettingProfileView btsettingprofileview)
+    {
+        super(s, threadtype, btsettingprofileview);
+        activity = btsettingprofileactivity;
+    }
+
+    @Override
+    protected final void start()
+    {
+        // The step stays open until the notifier posts its result.
+        SessionManager.getInstance().requestPermissions(activity, new SaveSuccessNotifier(this), ReadPermissions.readPermissions, false);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalsabex.ui.view.settings.profile;
+
+import com.zalsabex.app.mm.R;
+import com.veltenex.data.chat.ToastManager;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.data.ContactManager;
+import com.veltenex.util.ResourceHelper;
+
+/**
+ * On a profile update event it toasts, refreshes the cached user info and reloads the view.
+ */
+final class ProfileUpdatedListener extends MainThreadSubscriber
+{
+
+    final BTSettingProfileView view;
+
+    ProfileUpdatedListener(BTSettingProfileView btsettingprofileview)
+    {
+        super();
+        view = btsettingprofileview;
+    }
+
+    @Override
+    public final void onEvent(BusEvent busevent)
+    {
+        ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.label_profile_updated));
+        BTSettingProfileView.access$5400(view);
+        // A null callback means the request runs with nothing waiting on its reply.
+        ContactManager.getInstance().requestUserInfo(view.userId, (Runnable) null);
+        view.reloadUserInfo();
+    }
+}

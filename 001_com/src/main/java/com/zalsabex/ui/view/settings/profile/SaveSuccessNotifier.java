@@ -1,0 +1,25 @@
+package com.zalsabex.ui.view.settings.profile;
+
+import com.veltenex.task.TaskResult;
+
+/**
+ * Completes the save step when the permission request calls back.
+ */
+final class SaveSuccessNotifier
+    implements Runnable
+{
+
+    final ProfileSaveTask task;
+
+    SaveSuccessNotifier(ProfileSaveTask profilesavetask)
+    {
+        super();
+        task = profilesavetask;
+    }
+
+    @Override
+    public final void run()
+    {
+        task.postResult(TaskResult.SUCCESS);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalsabex.ui.view.settings.qrcode;
+
+import com.zalsabex.facebook.share.FacebookContactHelper;
+import com.veltenex.util.CancelableRunnable;
+
+/**
+ * Shares the QR image on Facebook once login completes.
+ */
+final class ShareQrTask extends CancelableRunnable
+{
+
+    final BTSettingQRActivity activity;
+
+    ShareQrTask(BTSettingQRActivity btsettingqractivity)
+    {
+        super();
+        activity = btsettingqractivity;
+    }
+
+    @Override
+    protected final void start()
+    {
+        // Needs qrView to be set, so it must not run after onDestroy cleared it.
+        FacebookContactHelper.shareImage(activity.qrView.getImageId(), activity);
+    }
+}

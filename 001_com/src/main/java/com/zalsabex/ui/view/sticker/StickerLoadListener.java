@@ -1,0 +1,29 @@
+package com.zalsabex.ui.view.sticker;
+
+import com.zalsabex.ui.view.buzz.newbuzz.BuzzTabIndicator;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.ixtefen.android.uikit.tab.TabAdapter;
+
+/**
+ * Builds the tabs on the main thread after stickers load; runs again if the event fires twice,
+ * replacing the adapter each time.
+ */
+final class StickerLoadListener extends MainThreadSubscriber {
+  final BTStickerSelectionView selectionView;
+
+  StickerLoadListener(BTStickerSelectionView bTStickerSelectionView) {
+    super();
+    selectionView = bTStickerSelectionView;
+  }
+
+  @Override
+  public final void onEvent(BusEvent busevent) {
+    // The indicator is sized from the tab count, so it is set before the adapter and reload.
+    selectionView._hideOp();
+    TabAdapter tabadapter = new StickerTabAdapter(selectionView);
+    selectionView.tabView.setTabIndicator(new BuzzTabIndicator(tabadapter.getTabCount()));
+    selectionView.tabView.setAdapter(tabadapter);
+    selectionView.tabView.reload();
+  }
+}

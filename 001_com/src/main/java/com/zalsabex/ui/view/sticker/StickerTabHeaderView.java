@@ -1,0 +1,28 @@
+package com.zalsabex.ui.view.sticker;
+
+import android.content.Context;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.zalsabex.app.mm.R;
+import com.veltenex.media.ImageCache;
+import com.veltenex.media.StickerManager2;
+import com.veltenex.util.DimensionConstants;
+import com.veltenex.util.ResourceHelper;
+import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
+
+/**
+ * Tab header showing the group icon, loaded through the thumbnail loader.
+ */
+final class StickerTabHeaderView extends GBaseTabHeaderView {
+
+  public StickerTabHeaderView(Context context, String url) {
+    super(context);
+    setMinimumHeight(DimensionConstants.spacingLarge * 2);
+    // 17 is Gravity.CENTER.
+    setGravity(17);
+    setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_tab_header_bg));
+    NetworkImageView networkimageview = new NetworkImageView(getContext());
+    networkimageview.setImageUrl(StickerManager2.getPackageIconUrl(url, ""), ImageCache.getInstance().getThumbnailLoader());
+    addView(networkimageview);
+  }
+}

@@ -1,0 +1,19 @@
+package com.zalsabex.bars;
+
+/**
+ * Raw resource IDs in type 0x06: 2131099648 is 0x7F060000, entry 0. They identify files opened as
+ * raw streams, such as sounds and bundled data files, and must match the built resource table.
+ */
+public final class R$raw {
+    public static final int animation = 2131099648;
+    public static final int beep = 2131099649;
+    public static final int call_busy = 2131099650;
+    public static final int gtm_analytics = 2131099651;
+    public static final int message_inside = 2131099652;
+    public static final int message_outside = 2131099653;
+    public static final int pa_recommend_listv2 = 2131099655;
+    public static final int packages_v3 = 2131099656;
+    public static final int ring = 2131099657;
+    public static final int serverinfo_v3 = 2131099658;
+    public static final int supported_apps = 2131099659;
+}

@@ -1,0 +1,7 @@
+package com.zalsabex.bars.data;
+
+/**
+ * Empty type with no members.
+ */
+public class BTBarSearchInfo {
+}

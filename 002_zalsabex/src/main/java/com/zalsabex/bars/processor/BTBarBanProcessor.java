@@ -1,0 +1,62 @@
+package com.zalsabex.bars.processor;
+
+import com.zalsabex.bars.data.ObjectId;
+import com.zalsabex.bars.event.NetworkEvent;
+import com.zalsabex.bars.manager.BTBarManager;
+import com.zalsabex.bars.network.TCPBarRequest;
+import com.zalsabex.bars.orm.DatabaseManager;
+import com.zalsabex.bars.protocol.cmd.CommonAck;
+import com.zalsabex.bars.protocol.cmd.UpdateBarMember;
+import com.veltenex.request.RequestId;
+import com.veltenex.util.Logger;
+import com.veltenex.command.ErrorMessages;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.proto.MessageParser;
+
+public class BTBarBanProcessor extends AbstractTCPProcessor
+{
+
+    @Override
+    public void processLogic(byte[] buffer, int offset, int length)
+    {
+        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        // Unboxed before the error check, so every reply must carry objid.
+        final int objId = ack.objid.intValue();
+        
+        if (ack.error == null || ack.error == 0)
+        {
+            // The context is removed here, so a duplicate reply finds no context and gets a null
+            // ids.
+            ObjectId ids = (ObjectId)TCPBarRequest.removeContext(new RequestId(ack.requestid));
+            DatabaseManager.getInstance().getBarMemberDao().delete(ids.getBarId(), ids.getUserId());
+            ack(ack.requestid);
+            
+            EventBus2.getInstance().post("ban_received", new NetworkEvent(ack.requestid, ids));
+            
+            // The local member count drops by one only after the member row is deleted.
+            BTBarManager.changeMemberCount(objId, -1);
+        }
+        else
+        {
+            Logger.warn("Ack error=" + ErrorMessages.getMessage(ack.error) + ", code="
+                    + ack.error);
+            // Errors are acked too, so the server stops resending.
+            ack(ack.requestid);
+            EventBus2.getInstance().post("ban_received", new NetworkEvent(ack.requestid, ack.error, objId));
+        }
+    }
+    
+    @Override
+    public int getCommand()
+    {
+        return 25;
+    }
+    
+    @Override
+    public void handleTimeout(byte[] buffer, int offset)
+    {
+        UpdateBarMember info = MessageParser.instance.parseFrom(buffer, 0, offset, UpdateBarMember.class);
+        fireNetworkErrorEvent("ban_received", new RequestId(info.requestid));
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.zalsabex.bars.processor;
+
+import com.zalsabex.bars.event.IDEvent;
+import com.zalsabex.bars.event.NetworkEvent;
+import com.zalsabex.bars.manager.BTBarManager;
+import com.zalsabex.bars.orm.DatabaseManager;
+import com.zalsabex.bars.orm.bean.DBBarInfo;
+import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
+import com.zalsabex.bars.protocol.cmd.CommonAck;
+import com.zalsabex.bars.protocol.cmd.UpdateBarMember;
+import com.veltenex.account.AccountInfo;
+import com.veltenex.request.RequestId;
+import com.veltenex.logging.Logger;
+import com.veltenex.error.ErrorMessages;
+import com.veltenex.event.bus.ChatEvents;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.proto.MessageParser;
+
+/**
+ * Handles the reply to leaving a bar.
+ */
+public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
+    @Override
+    public void processLogic(byte[] data, int offset, int count) {
+        CommonAck ack = MessageParser.wire.parseFrom(data, offset, count, CommonAck.class);
+        int barId = ack.objid.intValue();
+
+        if ((ack.error != null) && (ack.error != 0)) {
+            Logger.error("Ack error=" + ErrorMessages.describe(ack.error) + ", code=" + ack.error);
+
+            switch (ack.error) {
+                // For code 16 the bar is marked deleted and the method returns without an ack or a
+                // leave event; only the removal event is posted.
+                case 16:
+                    // hive not exists
+                    DBBarInfo barInfo = DatabaseManager.getInstance().getBarInfoDao().get(barId);
+                    if (barInfo != null) {
+                        barInfo.setStatusDeleted();
+                        DatabaseManager.getInstance().getBarInfoDao().save(barInfo);
+                    }
+                    EventBus2.post("bar_removed_detected", new IDEvent(barId, -1, -1), ChatEvents.BAR_REMOVED);
+                    return;
+                // Other errors are acked and reported as a failed leave, with no change to local
+                // membership.
+                default:
+                    ack(ack.requestid);
+                    EventBus2.getInstance().post("leave_bar_received", new NetworkEvent(ack.requestid, ack.error, barId));
+                    return;
+            }
+
+        }
+        // The local member row, if there is one, is kept with status 1 rather than deleted; the
+        // count is lowered even when no row exists.
+        DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(barId, AccountInfo.uid);
+        if (memberInfo != null) {
+            memberInfo.setStatus(1);
+            DatabaseManager.getInstance().getBarMemberDao().createOrUpdate(memberInfo);
+        }
+        BTBarManager.changeMemberCount(barId, -1);
+
+        ack(ack.requestid);
+        EventBus2.getInstance().post("leave_bar_received", new NetworkEvent(ack.requestid, barId));
+    }
+
+    @Override
+    public int getCommand() {
+        return 18;
+    }
+
+    @Override
+    public void handleTimeout(byte[] data, int length) {
+        UpdateBarMember c = MessageParser.wire.parseFrom(data, 0, length, UpdateBarMember.class);
+        fireNetworkErrorEvent("leave_bar_received", new RequestId(c.requestid));
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zalsabex.bars.protocol.cmd;
+
+/**
+ * Empty placeholder class with no members.
+ */
+class ReportInfo$1 {
+}

@@ -1,0 +1,9 @@
+package com.zalsabex.bars.protocol.noti;
+
+/**
+ * Empty class with no members.
+ */
+class WarningNotification$1
+{
+
+}

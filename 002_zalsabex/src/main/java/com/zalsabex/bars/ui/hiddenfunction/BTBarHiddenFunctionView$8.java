@@ -1,0 +1,67 @@
+package com.zalsabex.bars.ui.hiddenfunction;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalsabex.bars.R$id;
+import com.zalsabex.bars.network.GetAdminListRequest;
+import com.zalsabex.bars.network.GetBarInfoRequest;
+import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
+import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
+import com.veltenex.hud.toast.HudToast;
+import com.veltenex.util.Logger;
+import com.veltenex.util.ViewHelper;
+
+/**
+ * Shared handler for the bar info, admin list, profile and threads buttons, all keyed by the typed
+ * bar id.
+ */
+class BTBarHiddenFunctionView$8
+  implements View.OnClickListener
+{
+  final BTBarHiddenFunctionView this$0;
+
+  BTBarHiddenFunctionView$8(BTBarHiddenFunctionView view)
+  {
+    this.this$0 = view;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    EditText barIdEditText = ViewHelper.findView(this.this$0.getView(), R$id.get_bar_bar_id);
+    // Blank input stops here so the integer parse below gets text.
+    if (TextUtils.isEmpty(barIdEditText.getText()))
+    {
+      HudToast.show("Please input bar id");
+      return;
+    }
+    // Text that is not an integer throws here, as nothing catches the parse.
+    int barId = Integer.valueOf(barIdEditText.getText().toString()).intValue();
+    int viewId = view.getId();
+    if (viewId == R$id.bar_hidden_get_info_button)
+    {
+      new GetBarInfoRequest(barId).start();
+    }
+    else if (viewId == R$id.bar_hidden_get_admin_button)
+    {
+      new GetAdminListRequest(barId).start();
+      // Shows the progress indicator that the get_admin_received listener hides when the admin
+      // list reply arrives.
+      this.this$0._displayOp("", false);
+    }
+    else if (viewId == R$id.bar_hidden_view_profile_button)
+    {
+      BTBarProfileActivity.navigate(this.this$0.getActivity(), barId);
+    }
+    else if (viewId == R$id.bar_hidden_view_threads_button)
+    {
+      BTBarThreadsActivity.navigateToThreadActivity(this.this$0.getActivity(), barId);
+    }
+    else
+    {
+      Logger.warn("Unknown viewId=" + viewId, new Object[0]);
+    }
+  }
+}

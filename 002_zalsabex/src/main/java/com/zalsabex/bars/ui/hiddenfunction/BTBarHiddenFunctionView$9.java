@@ -1,0 +1,55 @@
+package com.zalsabex.bars.ui.hiddenfunction;
+
+import com.zalsabex.bars.protocol.cmd.MemberInfo;
+import com.veltenex.bus.event.BusEvent;
+import com.veltenex.bus.event.EventListener;
+import com.veltenex.ui.control.MessageBox;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Formats the admin list reply into owner and admin user ids.
+ */
+class BTBarHiddenFunctionView$9
+  extends EventListener
+{
+  final BTBarHiddenFunctionView this$0;
+
+  BTBarHiddenFunctionView$9(BTBarHiddenFunctionView view)
+  {
+    this.this$0 = view;
+  }
+  
+  public void onEvent(BusEvent event)
+  {
+    this.this$0._hideOp();
+    if (event != null)
+    {
+      List members = (List)event.data;
+      String admins = "";
+      String owners = "";
+      Iterator iterator = members.iterator();
+      while (iterator.hasNext())
+      {
+        MemberInfo member = (MemberInfo)iterator.next();
+        // role 1 marks the owner, role 2 an admin
+        if (member.role.intValue() == 1)
+        {
+          // Owners keep a trailing separator, e.g. two owners give "7, 9, ", while admins are
+          // joined without one, e.g. "3, 5".
+          owners = owners + member.userid + ", ";
+        }
+        else if (member.role.intValue() == 2)
+        {
+          String prefix = admins;
+          if (admins.length() > 0) {
+            prefix = admins + ", ";
+          }
+          admins = prefix + member.userid;
+        }
+      }
+      MessageBox.show(this.this$0.getActivity(), "Owner=" + owners + ", Admins=" + admins);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.R$string;
+import com.veltenex.overlay.hud.HudToast;
+
+class BTBarPostsView$10$1 implements Runnable
+{
+    final BTBarPostsView$10 parent;
+    
+    BTBarPostsView$10$1(final BTBarPostsView$10 parent) {
+        this.parent = parent;
+    }
+    
+    @Override
+    public void run() {
+        // Clears the progress overlay before the toast, so the failure message is not left behind
+        // a spinner.
+        this.parent.this$0._hideOp();
+        HudToast.show(R$string.bt_bar_delete_comment_failure);
+    }
+}

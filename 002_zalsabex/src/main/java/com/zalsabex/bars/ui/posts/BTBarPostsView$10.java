@@ -1,0 +1,25 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.veltenex.loop.MainThread;
+
+/**
+ * Failure callback for comment creation; it may run off the main thread, so it reposts its work
+ * there.
+ */
+class BTBarPostsView$10
+  implements Runnable
+{
+  final BTBarPostsView postsView;
+
+  BTBarPostsView$10(BTBarPostsView postsView)
+  {
+    this.postsView = postsView;
+  }
+
+  @Override
+  public void run()
+  {
+    // the failure handling touches the UI, so it runs on the main thread
+    MainThread.getInstance().post(new BTBarPostsView$10$1(this));
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.R$string;
+import com.veltenex.data.chat.ToastManager;
+
+/**
+ * Main-thread half of the delete-comment failure path: hides the overlay and shows the failure
+ * toast.
+ */
+class BTBarPostsView$11$1
+  implements Runnable
+{
+  final BTBarPostsView$11 parent;
+
+  BTBarPostsView$11$1(BTBarPostsView$11 parent)
+  {
+    this.parent = parent;
+  }
+
+  @Override
+  public void run()
+  {
+    this.parent.postsView._hideOp();
+    ToastManager.getInstance().showToastWithLogRes(R$string.bt_bar_delete_comment_failure);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalsabex.bars.ui.posts;
+
+import android.view.View;
+
+import com.zalsabex.bars.event.IDEvent;
+import com.veltenex.bus.core.DispatchMode;
+import com.veltenex.bus.core.EventDispatcher;
+
+class BTBarPostsView$13 implements View.OnClickListener
+{
+    final BTBarPostsView outer;
+
+    BTBarPostsView$13(final BTBarPostsView this$0) {
+        super();
+        this.outer = this$0;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        // Dispatched asynchronously; -1 stands in the post slot of the event for a share of the
+        // whole thread.
+        EventDispatcher.dispatch("post_share_clicked", new IDEvent(this.outer.mThreadInfo.getBarId(), this.outer.mThreadInfo.getThreadId(), -1L), DispatchMode.ASYNC);
+    }
+}

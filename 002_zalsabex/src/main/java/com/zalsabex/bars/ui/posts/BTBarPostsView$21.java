@@ -1,0 +1,31 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.veltenex.bus.core.network.NetworkEvent;
+
+class BTBarPostsView$21 extends BTBarEventFreeSubscriber
+{
+    final BTBarPostsView outer;
+
+    BTBarPostsView$21(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+        super(onEventType);
+        this.outer = this$0;
+    }
+    
+    @Override
+    public void onNetworkEvent(final NetworkEvent event) {
+        // Failure ends loading with the load type stored when the request started.
+        if (!event.isSuccess()) {
+            this.outer.onError(this.outer.mLoadTypeTemp);
+            return;
+        }
+        // Member info must load before the UI update; when it completes, that subscriber finishes
+        // the update instead of this one.
+        if (this.outer.mUserFullIdList != null && this.outer.mUserFullIdList.size() > 0) {
+            this.outer.requestMemberInfo(this.outer.mUserFullIdList);
+            return;
+        }
+        this.outer.finishedRequestsUpdateUI(this.outer.mLoadTypeTemp);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.veltenex.overlay.hud.HudToast;
+import com.veltenex.bus.core.network.NetworkEvent;
+
+class BTBarPostsView$25 extends BTBarEventUISubscriber
+{
+    final BTBarPostsView outer;
+
+    BTBarPostsView$25(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+        super(onEventType);
+        this.outer = this$0;
+    }
+    
+    @Override
+    public void onNetworkEvent(final NetworkEvent event) {
+        // The overlay is hidden whatever the result.
+        this.outer._hideOp();
+        if (event.isSuccess()) {
+            HudToast.show(R$string.bt_bar_msg_create_comment_successfully);
+            // Text is cleared only on success, so a failed comment can be retried without
+            // retyping.
+            this.outer.mCommentEditText.setText("");
+            this.outer.hideKeyboard();
+            return;
+        }
+        HudToast.show(R$string.bt_bar_error_create_comment);
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.R$drawable;
+import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.veltenex.overlay.hud.HudToast;
+import com.veltenex.bus.core.network.NetworkEvent;
+
+class BTBarPostsView$3 extends BTBarEventUISubscriber
+{
+    final BTBarPostsView outer;
+
+    BTBarPostsView$3(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+        super(onEventType);
+        this.outer = this$0;
+    }
+    
+    @Override
+    public void onNetworkEvent(final NetworkEvent event) {
+        // Undoes the optimistic icon from the unbookmark tap, restoring the favorite state.
+        if (!event.isSuccess()) {
+            this.outer.mBookmarkImageView.setImageResource(R$drawable.btn_forumfavorite_down);
+            HudToast.show(R$string.hud_error_network);
+            return;
+        }
+        HudToast.show(R$string.bt_bar_cancel_bookmark_success);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.event.PostEvent;
+import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.veltenex.manager.toast.HudToast;
+import com.veltenex.event.bus.network.NetworkEvent2;
+
+/**
+ * Delete a post
+ *
+ */
+class BTBarPostsView$31 extends BTBarEventUISubscriber {
+    final /* synthetic */ BTBarPostsView this$0;
+
+    /**
+     * Subscribes for the given event type; the result is handled on the UI side, so views and
+     * toasts are touched directly here.
+     */
+    BTBarPostsView$31(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
+        this.this$0 = view;
+        super(eventType);
+    }
+
+    @Override
+    public void onNetworkEvent(NetworkEvent2 event) {
+        if (event instanceof PostEvent) {
+            PostEvent postEvent = (PostEvent)event;
+            // Events for other threads are ignored, so a delete in another view never hides this
+            // view's progress or changes its list.
+            if (postEvent.threadId == this.this$0.mThreadInfo.getThreadId()) {
+                this.this$0._hideOp();
+                if (event.isSuccess()) {
+                    this.this$0.deletePost(postEvent.postId);
+                    this.this$0.m_host.bindData();
+                    this.this$0.updateLikeCommentCount();
+                } else if (((PostEvent)event).getErrorCode() == 16) {
+                    HudToast.show(R$string.label_bar_notification_bar_not_found);
+                }
+
+            }
+        }
+    }
+}

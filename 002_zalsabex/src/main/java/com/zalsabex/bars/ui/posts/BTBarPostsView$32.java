@@ -1,0 +1,47 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.data.BTBarPostInfo;
+import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.veltenex.loop.EventLoop;
+import com.veltenex.event.bus.network.NetworkEvent2;
+
+import java.util.Iterator;
+
+/**
+ * Reload the members of all posts on success
+ *
+ */
+class BTBarPostsView$32 extends BTBarEventFreeSubscriber {
+    final /* synthetic */ BTBarPostsView this$0;
+
+    /**
+     * A free subscriber, so the handler may run off the UI thread; UI work is posted to the event
+     * loop.
+     */
+    BTBarPostsView$32(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
+        this.this$0 = view;
+        super(eventType);
+    }
+
+    @Override
+    public void onNetworkEvent(NetworkEvent2 event) {
+        // Failed events leave the posts untouched and trigger no rebind.
+        if (event.isSuccess()) {
+            Iterator iterator = this.this$0.mPostList.iterator();
+
+            while (true) {
+                if (!iterator.hasNext()) {
+                    // The rebind is posted only after every post has reloaded its member, so the
+                    // list binds once with complete data.
+                    EventLoop.getInstance().post(new BTBarPostsView$32$1(this));
+                    break;
+                }
+
+                BTBarPostInfo postInfo = (BTBarPostInfo)iterator.next();
+                postInfo.reloadMember();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.event.ThreadPostListEvent;
+import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.veltenex.event.bus.network.NetworkEvent2;
+
+class BTBarPostsView$33 extends BTBarEventFreeSubscriber {
+    final /* synthetic */ BTBarPostsView this$0;
+
+    /**
+     * Handles the response with the post ids of the thread.
+     */
+    BTBarPostsView$33(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
+        this.this$0 = view;
+        super(eventType);
+    }
+
+    @Override
+    public void onNetworkEvent(NetworkEvent2 event) {
+        // A timed-out event or one of another type counts as an error for the pending load type,
+        // so the list never waits forever.
+        if (event instanceof ThreadPostListEvent && !event.isTimeOut()) {
+            ThreadPostListEvent postListEvent = (ThreadPostListEvent)event;
+            this.this$0.onPostIdsReceived(postListEvent);
+        } else {
+            this.this$0.onError(this.this$0.mLoadTypeTemp);
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.event.IDEvent;
+import com.veltenex.loop.EventLoop;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.BackgroundEventListener;
+
+// post deleted event
+class BTBarPostsView$47 extends BackgroundEventListener {
+    final /* synthetic */ BTBarPostsView this$0;
+    BTBarPostsView$47(BTBarPostsView view) {
+        this.this$0 = view;
+    }
+
+    /**
+     * Runs in the background, so the list is changed here and the rebind is posted to the event
+     * loop.
+     */
+    public void onEvent(BusEvent event) {
+        if (event instanceof IDEvent) {
+            IDEvent idEvent = (IDEvent)event;
+            // Bar and thread must both match, since a post id alone does not tie the event to this
+            // view.
+            if (idEvent.mBarId == this.this$0.mThreadInfo.getBarId() && idEvent.mThreadId == this.this$0.mThreadInfo.getThreadId()) {
+                this.this$0.deletePost(idEvent.mPostId);
+                EventLoop.getInstance().post(new BTBarPostsView$47$1(this));
+            }
+        }
+
+    }
+}

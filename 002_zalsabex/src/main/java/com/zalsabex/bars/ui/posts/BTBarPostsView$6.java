@@ -1,0 +1,29 @@
+package com.zalsabex.bars.ui.posts;
+
+import android.view.View;
+
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+
+class BTBarPostsView$6
+    implements android.view.View.OnClickListener
+{
+
+    final BTBarPostsView this$0;
+
+    /**
+     * Asks for a like on the current thread; the view itself is not changed here.
+     */
+    public void onClick(View view)
+    {
+        BusEvent busevent = new BusEvent();
+        // The thread id is boxed as a Long, so subscribers must cast data to Long.
+        busevent.data = Long.valueOf(this$0.mThreadInfo.getThreadId());
+        EventBus2.getInstance().post("like_thread_clicked", busevent);
+    }
+
+    BTBarPostsView$6(BTBarPostsView postsView)
+    {
+        this$0 = postsView;
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.R;
+import com.zalsabex.bars.logic.event.NetworkEvent;
+import com.veltenex.data.chat.ToastManager;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.util.DrawableUtil;
+
+class BTBarUserMenuDelegate$1 extends MainThreadSubscriber {
+
+    final BTBarUserMenuDelegate delegate;
+
+    @Override
+    public void onEvent(BusEvent busevent) {
+        // Ignores null and non-network events.
+        if (busevent != null) {
+            if (!(busevent instanceof NetworkEvent)) {
+                return;
+            }
+            NetworkEvent networkevent = (NetworkEvent) busevent;
+            if (!networkevent.isSuccess()) {
+                // Only error codes 16 and 13 give a toast; other failures are silent.
+                if (networkevent.getErrorCode() == 16) {
+                    ToastManager.getInstance().showToastWithLogRes(R.string.label_bar_notification_bar_not_found);
+                }
+                if (networkevent.getErrorCode() == 13) {
+                    ToastManager.getInstance().showToastWithLogRes(R.string.bt_bar_admin_limit_error);
+                }
+            } else {
+                // Names the promoted user in the success message.
+                String s = DrawableUtil.getString(R.string.bt_bar_promote_admin_successfully, new Object[]{
+                        delegate.userName
+                });
+                ToastManager.getInstance().showToastWithLog(s);
+            }
+        }
+    }
+
+    BTBarUserMenuDelegate$1(BTBarUserMenuDelegate btbarusermenudelegate) {
+        super();
+        delegate = btbarusermenudelegate;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalsabex.bars.ui.posts;
+
+import com.zalsabex.bars.R;
+import com.zalsabex.bars.logic.event.NetworkEvent;
+import com.veltenex.data.chat.ToastManager;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.util.DrawableUtil;
+
+class BTBarUserMenuDelegate$2 extends MainThreadSubscriber {
+
+    final BTBarUserMenuDelegate delegate;
+
+    @Override
+    public void onEvent(BusEvent busevent) {
+        if (busevent != null) {
+            if (!(busevent instanceof NetworkEvent)) {
+                return;
+            }
+            NetworkEvent networkevent = (NetworkEvent) busevent;
+            // Only error code 16 gets a toast; other failures stay silent.
+            if (!networkevent.isSuccess()) {
+                if (networkevent.getErrorCode() == 16) {
+                    ToastManager.getInstance().showToastWithLogRes(R.string.label_bar_notification_bar_not_found);
+                }
+            } else {
+                // Names the demoted user in the success message.
+                String s = DrawableUtil.getString(R.string.bt_bar_remove_admin_successfully, new Object[]{
+                        delegate.userName
+                });
+                ToastManager.getInstance().showToastWithLog(s);
+            }
+        }
+    }
+
+    BTBarUserMenuDelegate$2(BTBarUserMenuDelegate btbarusermenudelegate) {
+        super();
+        delegate = btbarusermenudelegate;
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalsabex.bars.ui.posts.cells;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.zalsabex.bars.manager.BTBarManager;
+import com.zalsabex.bars.ui.posts.BTBarUserMenuDelegate;
+import com.zalsabex.bars.util.ActivityLauncher;
+import com.veltenex.account.AccountInfo;
+import com.veltenex.ui.control.PopupMenu;
+import com.veltenex.util.ResourceHelper;
+
+/**
+ * Clickable user name inside a comment; owns its own menu delegate for that user.
+ */
+class BTBarCommentTextView$CommentSpan extends ClickableSpan
+{
+    final com.zalsabex.bars.ui.posts.cells.BTBarCommentTextView this$0;
+    private BTBarUserMenuDelegate delegate;
+    private Context mContext;
+    private int mUserId;
+
+    public void onClick(View view)
+    {
+        // bar owners and admins get an action menu for other users, everyone else opens the profile
+        if (BTBarManager.isOwnerOrAdmin(this$0.mBarId) && AccountInfo.currentUserId.intValue() != mUserId)
+        {
+            PopupMenu popupmenu = new PopupMenu(this$0.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
+            popupmenu.setListener(delegate);
+            delegate.setMenuView(popupmenu);
+            popupmenu.build();
+            popupmenu.show(view);
+        } else
+        {
+            ActivityLauncher.userProfile(mContext, mUserId);
+        }
+    }
+
+    public void updateDrawState(TextPaint textpaint)
+    {
+        // Names are colored but not underlined, unlike default links.
+        textpaint.setUnderlineText(false);
+        textpaint.setColor(ResourceHelper.getColor(com.zalsabex.bars.R.color.bar_post_author_name_text));
+    }
+
+    public BTBarCommentTextView$CommentSpan(BTBarCommentTextView view, Context context, int barId, int userId, String userName)
+    {
+        this$0 = view;
+        mUserId = userId;
+        mContext = context;
+        delegate = new BTBarUserMenuDelegate(context, barId, userId, userName);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalsabex.bars.ui.search;
+
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventListener;
+
+/**
+ * Updates the search bar hint when a tab switch is published; data other than an Integer resource
+ * id is ignored.
+ */
+class BTBarSearchActivity$BTBarSearchView$1 extends EventListener
+{
+
+    final BTBarSearchActivity$BTBarSearchView searchView;
+
+    BTBarSearchActivity$BTBarSearchView$1(BTBarSearchActivity$BTBarSearchView view)
+    {
+        super();
+        searchView = view;
+    }
+
+    public void onEvent(BusEvent event)
+    {
+        if(event.data instanceof Integer)
+        {
+            searchView.m_actionBar.setSearchHint(((Integer)event.data).intValue());
+        }
+    }
+}

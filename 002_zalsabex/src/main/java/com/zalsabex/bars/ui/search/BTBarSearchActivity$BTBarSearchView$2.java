@@ -1,0 +1,30 @@
+package com.zalsabex.bars.ui.search;
+
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventListener;
+
+/**
+ * Copies a published keyword into both the search bar and every created tab; non-String data is
+ * ignored.
+ */
+class BTBarSearchActivity$BTBarSearchView$2 extends EventListener
+{
+
+    final BTBarSearchActivity$BTBarSearchView searchView;
+
+    BTBarSearchActivity$BTBarSearchView$2(BTBarSearchActivity$BTBarSearchView view)
+    {
+        super();
+        searchView = view;
+    }
+
+    public void onEvent(BusEvent event)
+    {
+        if(event.data instanceof String)
+        {
+            String keyword = (String)event.data;
+            searchView.m_actionBar.setSearchText(keyword);
+            searchView.adapter.setKeyword(keyword);
+        }
+    }
+}

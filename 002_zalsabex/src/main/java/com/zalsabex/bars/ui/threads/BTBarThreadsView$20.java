@@ -1,0 +1,29 @@
+package com.zalsabex.bars.ui.threads;
+
+import com.zalsabex.bars.event.NetworkEvent;
+import com.veltenex.bus.event.BusEvent;
+import com.veltenex.bus.event.EventListener;
+
+class BTBarThreadsView$20 extends EventListener {
+	
+	
+	final BTBarThreadsView threadsView;
+
+	BTBarThreadsView$20(BTBarThreadsView BTBarThreadsView) {
+		threadsView = BTBarThreadsView;
+		
+	}
+
+	
+	@Override
+	public void onEvent(BusEvent event) {
+		if(event instanceof NetworkEvent) {
+			NetworkEvent result = (NetworkEvent) event;
+			// Any successful NetworkEvent refreshes check-in state, whatever request it answers.
+			if(result.isSuccess()) {
+				threadsView.updateCheckInUI();
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,34 @@
+package com.zalsabex.bars.ui.threads;
+
+import com.zalsabex.bars.event.ThreadEvent;
+import com.veltenex.bus.event.BusEvent;
+import com.veltenex.bus.event.EventListener;
+
+class BTBarThreadsView$21 extends EventListener {
+	
+	
+	final BTBarThreadsView threadsView;
+
+	BTBarThreadsView$21(BTBarThreadsView BTBarThreadsView) {
+		threadsView = BTBarThreadsView;
+		
+	}
+
+	@Override
+	public void onEvent(BusEvent event) {
+		if (event != null && event instanceof ThreadEvent) {
+			ThreadEvent threadEvent = (ThreadEvent) event;
+			// barId is unboxed without a null check; a null barId would throw here.
+			if (threadEvent.barId.intValue() == threadsView.mBarId) {
+				
+				threadsView.removeThreadId(threadEvent.threadId);
+				
+				// m_host may be null here, so the rebind is skipped.
+				if (threadsView.m_host != null) {
+					threadsView.m_host.bindData();
+				}
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.zalsabex.bars.ui.threads;
+
+import com.zalsabex.bars.network.GetBarInfoRequest;
+import com.veltenex.bus.event.BusEvent;
+import com.veltenex.bus.event.EventListener;
+
+class BTBarThreadsView$25 extends EventListener {
+	
+	
+	final BTBarThreadsView threadsView;
+
+	BTBarThreadsView$25(BTBarThreadsView BTBarThreadsView) {
+		threadsView = BTBarThreadsView;
+		
+	}
+
+	@Override
+	public void	onEvent(BusEvent event) {
+		// Any event at all triggers a bar-info refresh; mDBBarInfo must be non-null.
+		new GetBarInfoRequest(threadsView.mDBBarInfo.getBarId()).start();
+	}
+	
+}

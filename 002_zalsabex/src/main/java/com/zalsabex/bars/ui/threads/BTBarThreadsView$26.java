@@ -1,0 +1,31 @@
+package com.zalsabex.bars.ui.threads;
+
+import com.veltenex.bus.event.BusEvent;
+import com.veltenex.bus.event.EventListener;
+import com.veltenex.bus.event.network.NetworkEvent2;
+
+class BTBarThreadsView$26 extends EventListener {
+	
+	
+	final BTBarThreadsView threadsView;
+
+	BTBarThreadsView$26(BTBarThreadsView BTBarThreadsView) {
+		threadsView = BTBarThreadsView;
+		
+	}
+
+	@Override
+	public void onEvent(BusEvent event) {
+		if (event instanceof NetworkEvent2 
+			&& threadsView.m_host != null 
+			&& threadsView.requestId != null) {
+			NetworkEvent2 response = (NetworkEvent2) event;
+			// Only the response to this view's current requestId causes a rebind; a null requestId
+			// or host skips it.
+			if (threadsView.requestId.equals(response.mRequestId)) {
+				threadsView.m_host.bindData();
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,30 @@
+package com.zalsabex.bars.ui.threads;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
+
+/**
+ * Opens the profile of the bar id captured when the listener was built.
+ */
+class BTBarThreadsView$6
+  implements View.OnClickListener
+{
+  final BTBarThreadsView this$0;
+  final Context context;
+  final int barId;
+
+  BTBarThreadsView$6(BTBarThreadsView threadsView, Context context, int barId)
+  {
+    this$0 = threadsView;
+    this.context = context;
+    this.barId = barId;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    BTBarProfileActivity.navigate(context, barId);
+  }
+}

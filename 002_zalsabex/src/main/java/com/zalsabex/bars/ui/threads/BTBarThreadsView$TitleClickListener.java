@@ -1,0 +1,61 @@
+package com.zalsabex.bars.ui.threads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalsabex.bars.R$color;
+import com.zalsabex.bars.R$id;
+import com.zalsabex.bars.R$layout;
+import com.zalsabex.bars.orm.LocalStorage;
+import com.veltenex.resource.ResourceHelper;
+import com.veltenex.ui.base.PopupDialog;
+import com.veltenex.util.DensityUtil;
+
+/**
+ * Shows the filter menu below the title and highlights the active filter.
+ */
+class BTBarThreadsView$TitleClickListener
+  implements View.OnClickListener
+{
+  final BTBarThreadsView this$0;
+  private final View view;
+  private final TextView recent;
+  private final TextView editor;
+  private final TextView popular;
+  PopupDialog popup;
+
+  public BTBarThreadsView$TitleClickListener(BTBarThreadsView threadsView, Context context) {
+    this$0 = threadsView;
+    LayoutInflater inflater = LayoutInflater.from(context);
+    view = inflater.inflate(R$layout.bt_bar_title_menu, null);
+    recent = ((TextView)view.findViewById(R$id.bar_recent));
+    recent.setOnClickListener(new BTBarThreadsView$TitleClickListener$1(this, threadsView));
+    editor = ((TextView)view.findViewById(R$id.bar_editor));
+    editor.setOnClickListener(new BTBarThreadsView$TitleClickListener$2(this, threadsView));
+    popular = ((TextView)view.findViewById(R$id.bar_popular));
+    popular.setOnClickListener(new BTBarThreadsView$TitleClickListener$3(this, threadsView));
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // The active filter uses the tab color; the others use the default text color.
+    recent.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mRecent) ? R$color.bar_search_tab : R$color.opacity_87_black));
+    editor.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mEditor) ? R$color.bar_search_tab : R$color.opacity_87_black));
+    popular.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mPopular) ? R$color.bar_search_tab : R$color.opacity_87_black));
+    // A new popup is built on every click from the same inflated view.
+    popup = new PopupDialog(this.view, 0);
+
+    PopupDialog popup1 = popup;
+    DensityUtil.getInstance();
+    // The negative 42 dp offset moves the popup up to overlap the title bar.
+    popup1.show(view, 0, -DensityUtil.dpToPx(42));
+    // The filter hint is hidden once, on the first click, and stays hidden.
+    if (!LocalStorage.getInstance().isFilterClicked()) {
+      this$0.m_actionBar.hideFilterHint();
+      LocalStorage.getInstance().setFilterClicked(true);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.zalsabex.buzz.facebook;
+
+/**
+ * Chooses which FacebookPoster call a pending share uses.
+ */
+public enum BBFBBuzzShareType {
+	TEXT,
+	IMG,
+	URL
+}

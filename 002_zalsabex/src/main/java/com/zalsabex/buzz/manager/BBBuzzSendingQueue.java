@@ -1,0 +1,258 @@
+package com.zalsabex.buzz.manager;
+
+import com.zalsabex.buzz.bean.BBBuzzItemInfo;
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
+import com.zalsabex.buzz.dao.DatabaseManager;
+import com.veltenex.b.AccountInfo;
+import com.veltenex.b.AppContext;
+import com.veltenex.e.RequestId;
+import com.veltenex.j.Logger;
+import com.veltenex.loop.EventLoop;
+import com.veltenex.o.FileStorage;
+import com.veltenex.o.ImageFileUtil;
+import com.veltenex.o.UploadCallback;
+import com.veltenex.o.VoiceManager;
+import com.veltenex.o.c.FileUploader;
+import com.veltenex.o.f.SendingQueue;
+import com.veltenex.p.NetworkUtil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Singleton queue that sends buzz posts keyed by item id, uploading attached media before the post
+ * where the item type needs it.
+ */
+public class BBBuzzSendingQueue extends SendingQueue<BBBuzzPostItemMapping> {
+
+    private static BBBuzzSendingQueue ourInstance = new BBBuzzSendingQueue();
+
+    public static BBBuzzSendingQueue getInstance() {
+        return ourInstance;
+    }
+
+    private BBBuzzSendingQueue() {
+        // With this off, the only exit shown for an item that keeps failing is the isFailed()
+        // check in _SendingNow.
+        setLimitSendingTimes(false);
+    }
+
+    @Override
+    protected void _onAppTerminate(long itemId, BBBuzzPostItemMapping host) {
+
+    }
+
+    @Override
+    protected void _onItemSendingError(long itemId, BBBuzzPostItemMapping host) {
+        Logger.log("item send error, msgId="+itemId);
+        List<BBBuzzItemInfo> failedItems = DatabaseManager.getBuzzItemDao().getFailedItems(AccountInfo.userId);
+        // A null result fires no event; an empty list still fires with no ids.
+        if (failedItems != null) {
+            final List<Long> failedIds = new ArrayList<Long>();
+            for (BBBuzzItemInfo item : failedItems)
+            {
+                // Keeps only items that isFailed() still reports, whatever the query returned.
+                if (item.isFailed()) {
+                    failedIds.add(item.getItemId());
+                }
+            }
+
+            // Fired on the event loop; failedIds is built completely before posting and never
+            // changed after.
+            EventLoop.getInstance().post(new Runnable() {
+                @Override
+                public void run() {
+                    BBUIDLNotificationManager.getInstance().local.onFailedPostUpdated().fire(failedIds);
+                }
+            });
+        }
+    }
+
+    @Override
+    protected int _SendingNow(final long itemId, BBBuzzPostItemMapping host) {
+        final BBBuzzItemInfo item = host.itemInfo;
+        final RequestId requestId = host.requestId;
+        // A failed item is popped first, then reported, and nothing is sent.
+        if (item.isFailed()) {
+            pop(itemId, host);
+            Logger.log("Over time limit for item:%d, ts=%d",item.getItemId(), item.getTimeStamp());
+            _onItemSendingError(itemId, host);
+            return -1;
+        }
+        Collection<BBBuzzMediaInfo> mediaInfoList =
+                item.getReadonlyMediaList();
+
+        // Posts with no media go out at once, on the calling thread, not through the event loop.
+        if (null == mediaInfoList || mediaInfoList.isEmpty()) {
+            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+        }
+        else {
+            // A media item whose type is not listed below sends nothing in this attempt but still
+            // returns the normal value.
+            switch (item.getItemType()) {
+                case 1:
+                {
+                    // Twice the media count, since each image adds a thumbnail entry and a
+                    // full-size entry.
+                    Map<String, byte[]> uploadMap = new HashMap<String, byte[]>(mediaInfoList.size() * 2);
+                    for (BBBuzzMediaInfo mediaInfo : mediaInfoList) {
+                        // Only "img" media are uploaded; other tags are skipped, and if none match
+                        // the map is empty and upload still runs.
+                        if ("img".equals(mediaInfo.getMetaTag())) {
+                            String fileId = mediaInfo.getFileId();
+                            // Thumbnail id is the file id plus "_tn", e.g. "abc" gives "abc_tn".
+                            String thumbId = fileId + "_tn";
+                            uploadMap.put(thumbId, FileStorage.getInstance().getThumbnailBytes(thumbId));
+                            uploadMap.put(fileId, FileStorage.getInstance().getImageBytes(fileId));
+                        }
+                    }
+                    // The first runnable only logs and neither pops nor marks the item; the second
+                    // posts the item.
+                    FileUploader.getInstance().upload(uploadMap,
+                            new UploadCallback(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Logger.log("upload file list error");
+                                }
+                            }, new Runnable() {
+                                @Override
+                                public void run() {
+                                    // The post is handed to the event loop rather than run inside
+                                    // the upload callback.
+                                    EventLoop.getInstance().post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                                        }
+                                    });
+                                }
+                            }));
+                    break;
+                }
+                case 2:
+                    // Each "voice" media starts its own upload and each success posts the item;
+                    // with no voice media nothing is posted this attempt.
+                    for (BBBuzzMediaInfo mediaInfo : mediaInfoList) {
+                        if ("voice".equals(mediaInfo.getMetaTag())) {
+                            String fileId = mediaInfo.getFileId();
+                            VoiceManager.getInstance().uploadVoice(fileId, new Runnable() {
+                                @Override
+                                public void run() {
+                                    Logger.log("upload voice error");
+                                }
+                            }, new Runnable() {
+                                @Override
+                                public void run() {
+                                    EventLoop.getInstance().post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                                        }
+                                    });
+                                }
+                            }, null);
+                        }
+                    }
+
+                    break;
+                case 4:
+                {
+                    // Same sizing as type 1: one thumbnail and one original per game image.
+                    Map<String, byte[]> uploadMap = new HashMap<String, byte[]>(mediaInfoList.size() * 2);
+                    for (BBBuzzMediaInfo mediaInfo : mediaInfoList) {
+                        if ("game.image".equals(mediaInfo.getMetaTag())) {
+                            String fileId = mediaInfo.getFileId();
+                            String thumbId = fileId + "_tn";
+                            // Game images are read through ImageFileUtil, not FileStorage as for
+                            // type 1.
+                            byte[] thumbData = ImageFileUtil.getInstance().loadThumbnail(thumbId);
+                            byte[] originData = ImageFileUtil.getInstance().loadImage(fileId);
+                            uploadMap.put(thumbId, thumbData);
+                            uploadMap.put(fileId, originData);
+                        }
+                    }
+
+                    // Argument order differs from the type 1 upload: here the first runnable posts
+                    // the item and the second only logs.
+                    BBBuzzPhotoUploadQueue.getInstance().uploadFileList(uploadMap
+                            ,new Runnable() {
+                                @Override
+                                public void run() {
+                                    Logger.log("upload file list success");
+                                    EventLoop.getInstance().post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                                        }
+                                    });
+                                }
+                            }
+                            , new Runnable() {
+                                @Override
+                                public void run() {
+                                    Logger.log("upload file list error");
+                                }
+                            });
+                    break;
+                }
+                // Types 3 and 5 to 8 upload nothing here; the item is posted on the event loop
+                // even though media is attached.
+                case 3:
+                    EventLoop.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                        }
+                    });
+                    break;
+                case 5:
+                    EventLoop.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                        }
+                    });
+                    break;
+                case 6:
+                    EventLoop.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                        }
+                    });
+                    break;
+                case 7:
+                    EventLoop.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                        }
+                    });
+                    break;
+                case 8:
+                    EventLoop.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            BBBuzzNetworkAction.getInstance().postDailyItem(requestId, item, 0);
+                        }
+                    });
+                    break;
+            }
+        }
+
+        return NetworkUtil.isWifiConnected(AppContext.getContext())? 10000 : 20000;
+    }
+
+    /**
+     * Queues the item under its item id, the same id that mapping equality compares.
+     */
+    public void push(RequestId requestId, BBBuzzItemInfo item) {
+        BBBuzzPostItemMapping buzzPostItemMapping = new BBBuzzPostItemMapping();
+        buzzPostItemMapping.requestId = requestId;
+        buzzPostItemMapping.itemInfo = item;
+        push(item.getItemId(), buzzPostItemMapping);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalsabex.buzz.manager;
+
+import com.veltenex.o.e.ServiceLocator;
+import com.veltenex.z.VoiceNoteProgress;
+
+/**
+ * Runs on the event loop after a download completes. It reports full progress, then plays the note
+ * with the manager as the playback callback.
+ */
+class BBVoiceNoteBuzzManager$2$1 implements Runnable {
+    BBVoiceNoteBuzzManager$2$1(BBVoiceNoteBuzzManager$2 downloadDoneCallback) {
+        outer = downloadDoneCallback;
+    }
+
+    final BBVoiceNoteBuzzManager$2 outer;
+
+    public void run() {
+        VoiceNoteProgress progress = new VoiceNoteProgress();
+        // Progress 1 of 1 marks the download as complete, whatever its real size.
+        progress.setProgress(1, 1);
+        progress.setVoiceNoteId(outer.voiceNoteId);
+        ServiceLocator.getInstance().getVoiceNoteDispatcher().dispatch(progress);
+        outer.voiceNoteManager.play(outer.voiceNoteId, outer.manager);
+    }
+}

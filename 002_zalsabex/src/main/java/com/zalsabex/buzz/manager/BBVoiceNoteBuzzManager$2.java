@@ -1,0 +1,24 @@
+package com.zalsabex.buzz.manager;
+
+import com.veltenex.loop.EventLoop;
+import com.veltenex.o.VoiceManager;
+
+/**
+ * Download completion callback. It holds the id and player needed to start playback, and posts
+ * that work to the event loop instead of running it on the calling thread.
+ */
+class BBVoiceNoteBuzzManager$2 implements Runnable {
+    BBVoiceNoteBuzzManager$2(BBVoiceNoteBuzzManager buzzManager, String id, VoiceManager voiceManager) {
+        manager = buzzManager;
+        voiceNoteId = id;
+        voiceNoteManager = voiceManager;
+    }
+
+    final BBVoiceNoteBuzzManager manager;
+    final VoiceManager voiceNoteManager;
+    final String voiceNoteId;
+
+    public void run() {
+        EventLoop.getInstance().post(new BBVoiceNoteBuzzManager$2$1(this));
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalsabex.buzz.manager;
+
+import com.veltenex.j.Logger;
+import com.veltenex.loop.EventLoop;
+import com.veltenex.o.DownloadProgressListener;
+import com.veltenex.z.VoiceNoteProgress;
+
+/**
+ * Receives byte counts during a download, logs a percentage and forwards a progress object to the
+ * event loop.
+ */
+class BBVoiceNoteBuzzManager$3 implements DownloadProgressListener {
+    BBVoiceNoteBuzzManager$3(BBVoiceNoteBuzzManager buzzManager, String id) {
+        manager = buzzManager;
+        voiceNoteId = id;
+    }
+
+    final BBVoiceNoteBuzzManager manager;
+    final String voiceNoteId;
+
+    public void run(int receivedBytes, int totalBytes) {
+        // Integer division, for example 512 of 2048 bytes gives 25. A totalBytes of zero throws
+        // ArithmeticException, and a large receivedBytes can overflow when multiplied by 100.
+        int percent = receivedBytes * 100 / totalBytes;
+        Logger.debug("Download Voice note:%d%%", new Object[] {percent});
+        final VoiceNoteProgress progress = new VoiceNoteProgress();
+        progress.setProgress(receivedBytes, totalBytes);
+        progress.setVoiceNoteId(voiceNoteId);
+        EventLoop.getInstance().post(new BBVoiceNoteBuzzManager$3$1(this, progress));
+    }
+}

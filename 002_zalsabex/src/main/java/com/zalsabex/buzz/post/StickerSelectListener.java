@@ -1,0 +1,26 @@
+package com.zalsabex.buzz.post;
+
+import com.veltenex.event.EventListener;
+
+class StickerSelectListener implements EventListener {
+
+	final BTDoodleView doodleView;
+
+	StickerSelectListener(BTDoodleView view) {
+		this.doodleView = view;
+	}
+
+	@Override
+	public void fire(Object data) {
+		// Null events are ignored; any other payload must be a String or the cast throws.
+		if (data != null) {
+			String sticker = (String) data;
+			if (doodleView.mDrawView != null) {
+				doodleView.mDrawView.addSticker(sticker);
+			}
+			if (doodleView.stickerPanelView != null) {
+				doodleView.stickerPanelView.hide();
+			}
+		}
+	}
+}

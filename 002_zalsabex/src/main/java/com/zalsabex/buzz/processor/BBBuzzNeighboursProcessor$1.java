@@ -1,0 +1,8 @@
+package com.zalsabex.buzz.processor;
+
+/**
+ * Empty class with no members.
+ */
+class BBBuzzNeighboursProcessor$1
+{
+}

@@ -1,0 +1,54 @@
+package com.zalsabex.buzz.ui.cell;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalsabex.buzz.bean.BBBuzzItemInfo;
+
+public class BBBuzzItemSinglePicHost extends BBBuzzBaseItemHost {
+    /**
+     * View type id for the single picture cell; it must stay unique among the hosts.
+     */
+    public static final int ITEM_VIEW_TYPE = 2;
+
+    @Override
+    protected int _getViewResId() {
+        return 0;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return ITEM_VIEW_TYPE;
+    }
+
+    @Override
+    public long getItemId() {
+        return ((BBBuzzItemInfo) m_data).getItemId();
+    }
+
+    @Override
+    public View createUI(Context context) {
+        return new BBBuzzItemSinglePicView(context, this.getItemViewType());
+    }
+
+    @Override
+    public boolean isRightView(View paramView) {
+        return paramView instanceof BBBuzzItemSinglePicView;
+    }
+
+    @Override
+    public void onBindData(View paramView) {
+        BBBuzzItemSinglePicView view = (BBBuzzItemSinglePicView) paramView;
+
+        // only re-set the data is the view is dirty or data id changed
+        if(isDirty || view.getViewId() != ((BBBuzzItemInfo) m_data).getItemId()) {
+            view.setData((BBBuzzItemInfo) m_data);
+            view.bindData();
+            // Set after bindData(), so the source is applied to views that are already bound.
+            view.setFromSource(fromSource);
+
+            // Reset here so repeated binds of the same item do nothing.
+            isDirty = false;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalsabex.buzz.ui.cell;
+
+import android.content.Context;
+import android.view.View;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.zalsabex.buzz.R;
+import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
+import com.veltenex.data.AppInfo;
+import com.veltenex.util.ViewHelper;
+import com.veltenex.manager.ImageCache;
+
+class BBBuzzItemSinglePicView extends BBBuzzBaseItemView {
+    BBBuzzItemSingleImageDisplayView imageView;
+
+    public BBBuzzItemSinglePicView(Context context, int viewType) {
+        super(context, viewType);
+        imageView = (BBBuzzItemSingleImageDisplayView) findViewById(R.id.dl_item_pic);
+    }
+
+    @Override
+    public void bindData() {
+        super.bindData();
+        // The whole media list is passed; the display view decides what to show.
+        imageView.setPhotoInfo(itemInfo.getReadonlyMediaList());
+
+        // The app tag is shown only when the item's app id resolves to a valid AppInfo. Otherwise
+        // it is hidden so a recycled view does not keep an old tag.
+        AppInfo appInfo = new AppInfo(itemInfo.getAppId());
+        if (appInfo.isValid) {
+            ViewHelper.setVisibility(this, R.id.app_info_tag, View.VISIBLE);
+            NetworkImageView imgAppIcon = (NetworkImageView) findViewById(R.id.app_avatar);
+            ViewHelper.setText(this, R.id.app_name, appInfo.appName);
+            imgAppIcon.setImageUrl(appInfo.avatarUrl, ImageCache.getInstance().getImageLoader());
+        } else {
+            ViewHelper.setVisibility(this, R.id.app_info_tag, View.GONE);
+        }
+    }
+
+    /**
+     * Reloads the image from the current item without redoing the app tag.
+     */
+    public void refreshImage(){
+        imageView.setPhotoInfo(itemInfo.getReadonlyMediaList());
+    }
+
+    private void freeResources(){
+        imageView.releaseImage();
+    }
+}

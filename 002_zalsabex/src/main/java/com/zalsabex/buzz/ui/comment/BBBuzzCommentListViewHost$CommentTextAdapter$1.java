@@ -1,0 +1,22 @@
+package com.zalsabex.buzz.ui.comment;
+
+import android.view.View;
+
+class BBBuzzCommentListViewHost$CommentTextAdapter$1 implements android.view.View.OnClickListener
+{
+	
+	final BBBuzzCommentListViewHost$CommentTextAdapter adapter;
+	
+	BBBuzzCommentListViewHost$CommentTextAdapter$1(BBBuzzCommentListViewHost$CommentTextAdapter commenttextadapter)
+	{
+		adapter = commenttextadapter;
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		// The cap is flipped first so that updateComment redraws from the rebuilt rows.
+		adapter.host.m_commentSection.toggle();
+		adapter.host.updateComment();
+	}
+}

@@ -1,0 +1,23 @@
+package com.zalsabex.buzz.ui.comment;
+
+import android.view.View;
+
+class BBBuzzDetailCommentListViewHost$CommentTextAdapter$1 implements android.view.View.OnClickListener
+{
+	
+	final BBBuzzDetailCommentListViewHost$CommentTextAdapter adapter;
+	
+	BBBuzzDetailCommentListViewHost$CommentTextAdapter$1(BBBuzzDetailCommentListViewHost$CommentTextAdapter commenttextadapter)
+	{
+		adapter = commenttextadapter;
+		
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		// The cap is flipped first so that updateComment redraws from the rebuilt rows.
+		adapter.host.m_commentSection.toggle();
+		adapter.host.updateComment();
+	}
+}

@@ -1,0 +1,26 @@
+package com.zalsabex.buzz.ui.detail;
+
+import com.veltenex.core.ClipboardHelper;
+import com.veltenex.ui.control.PopupMenuCallback;
+
+/**
+ * Copies the stored text when the copy entry is chosen.
+ */
+class BBCopyPopupMenuCallback implements PopupMenuCallback {
+
+    final BTBuzzDetailView detailView;
+    private String mTextToCopy;
+
+    public BBCopyPopupMenuCallback(BTBuzzDetailView detailView, String textToCopy) {
+        this.detailView = detailView;
+        mTextToCopy = textToCopy;
+    }
+
+    @Override
+    public void onMenuItemClick(Object extraData) {
+        // Only code 1004 copies, the same code that opens the copy menu.
+        if (((Integer) extraData).intValue() == 1004) {
+            ClipboardHelper.getInstance().copy(mTextToCopy);
+        }
+    }
+}

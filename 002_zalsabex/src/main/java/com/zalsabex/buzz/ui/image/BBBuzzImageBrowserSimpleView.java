@@ -1,0 +1,145 @@
+package com.zalsabex.buzz.ui.image;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalsabex.buzz.R;
+import com.zalsabex.buzz.bean.BBBuzzItemInfo;
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
+import com.zalsabex.buzz.manager.BBBuzzItemManager;
+import com.zalsabex.buzz.ui.view.BBBuzzImageView;
+import com.veltenex.data.BundleSource;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.manager.helper.BitmapLoader;
+import com.veltenex.manager.helper.HudToast;
+import com.veltenex.manager.FileStorage;
+import com.veltenex.event.bus.ChatEvents;
+import com.veltenex.event.bus.ItemEventListener;
+import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.model.ItemRemovedEvent;
+import com.veltenex.ui.base.BBBaseImageBrowserView;
+import com.veltenex.ui.control.PopupMenu;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over one post's media with the action bar hidden; it closes itself when that post is
+ * deleted.
+ */
+public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzMediaInfo> {
+    long mPostId;
+    private static final int IMAGE_SAVE = 0;
+    private int mCurrent = 0;
+
+    /**
+     * Any removal batch that names this post ends the screen, because nothing else is left to
+     * show.
+     */
+    private ItemEventListener m_onDailyItemRemoved = new EventListener() {
+        @Override
+        public void onEvent(BusEvent event){
+            if (event instanceof ItemRemovedEvent) {
+                ItemRemovedEvent removedEvent = (ItemRemovedEvent) event;
+
+                if(removedEvent.postIds.contains(mPostId)){
+                    finishActivity();
+                }
+            }
+        }
+    };
+
+    public BBBuzzImageBrowserSimpleView(Context context, long postId, int current) {
+        super(context);
+        this.mPostId = postId;
+        this.mCurrent = current;
+
+        m_actionBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected ArrayList<BBBuzzMediaInfo> getImageInfoList() {
+        ArrayList<BBBuzzMediaInfo> imageList = new ArrayList<BBBuzzMediaInfo>();
+
+        // The selection is set before the list is filled; for an unknown post the list is empty,
+        // whatever start index was requested.
+        BBBuzzItemInfo item = BBBuzzItemManager.getInstance().getItem(mPostId);
+
+        setSelectedItemIndex(mCurrent);
+        if (item != null) {
+            imageList.addAll(item.getReadonlyMediaList());
+        }
+
+        return imageList;
+    }
+
+    @Override
+    protected View instantiateItemView(ViewGroup container, BBBuzzMediaInfo imageInfo,
+            int position) {
+        // Every page shows its own position label, for example "2/5" for position 1 when there are
+        // five images.
+        BBBuzzImageView imageView = new BBBuzzImageView(getContext(), imageInfo, String.format("%d/%d", position + 1, getTotalItemCount()));
+        return imageView;
+    }
+
+    @Override
+    protected void destroyItemView(View view) {
+        BBBuzzImageView imageView = (BBBuzzImageView) view;
+        imageView.onDestroy();
+    }
+
+    @Override
+    protected void onPageItemSelected(int index, BBBuzzMediaInfo mediaInfo) {
+        View v = mViewPager.findViewWithTag(index);
+    }
+
+    @Override
+    protected void onViewScrolledAway(View viewItem) {
+        BBBuzzImageView imageView = (BBBuzzImageView)viewItem;
+        imageView.resetZoom();
+    }
+    
+    @Override
+    protected void initPopupMenuUI(PopupMenu popupMenu) {
+    }
+
+    @Override
+    protected void onPopupMenuItemClicked(int selectId) {
+        switch (selectId) {
+            case IMAGE_SAVE: {
+                BBBuzzMediaInfo imageInfo = (BBBuzzMediaInfo) getCurrentItem();
+                BundleSource source = new BundleSource();
+                source.setFileId(imageInfo.getFileId());
+                source.setThumbFileId(imageInfo.getThumbFileId());
+                // The cached file path is keyed by the bundle source id built from the file and
+                // thumb ids.
+                String sdcardFilePath = FileStorage.getInstance().getFilePath(source.getId());
+
+                // Saving is skipped without notice when the full image has not been downloaded
+                // yet.
+                if (FileStorage.exists(sdcardFilePath)) {
+                    BitmapLoader.saveToAlbum(sdcardFilePath, ResourceHelper.getString(R.string.album_default_name),
+                            source.getId());
+                    HudToast.show(ResourceHelper.getString(R.string.save_image_into_camera));
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onInstallBBNotification() {
+        // Register and unregister must use the same name, listener and bus so the listener is
+        // really removed.
+        register("buzz_posts_deleted", m_onDailyItemRemoved, ChatEvents.DEFAULT);
+    }
+
+    @Override
+    public void onFreeBBNotification() {
+        unregister("buzz_posts_deleted", m_onDailyItemRemoved, ChatEvents.DEFAULT);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.zalsabex.club.network;
+
+import com.zalsabex.club.protocol.SetHideClub$Builder;
+import com.veltenex.network.NetworkPacket;
+
+/**
+ * Sets whether a user's club is hidden (command 52).
+ */
+public class SetHideClubRequest extends TCPNetworkRequest {
+
+    boolean hideMyClub = false;
+    /**
+     * The user id is sent as given; it is not taken from the session.
+     */
+    int userId;
+
+    public SetHideClubRequest(boolean hideMyClub, int userId) {
+        super(".HIDE_MY_CLUB");
+        this.hideMyClub = hideMyClub;
+        this.userId = userId;
+    }
+
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        SetHideClub$Builder builder = new SetHideClub$Builder();
+        builder.RequestId(getId().getValue());
+        builder.HideMyClub(hideMyClub);
+        builder.Userid(userId);
+        return new NetworkPacket(162,
+                52,
+                builder.build().toByteArray());
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.zalsabex.club.network.buzz;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.GetBuzzComment$Builder;
+import com.veltenex.network.NetworkPacket;
+
+import java.util.List;
+
+/**
+ * Fetches full content for the given comment ids of one club (command 27).
+ */
+public class BuzzCommentGetContentRequest extends TCPNetworkRequest {
+    private final int mClubId;
+    private final List<Long> mCommentIds;
+
+    public BuzzCommentGetContentRequest(int clubId, List<Long> commentIds) {
+        super("BuzzCommentGetContentProcessor");
+        mClubId = clubId;
+        // The list is kept by reference; changes before sending change the packet.
+        mCommentIds = commentIds;
+    }
+
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        GetBuzzComment$Builder builder = new GetBuzzComment$Builder();
+        builder.ClubId(mClubId);
+        builder.RequestId(getId().getValue());
+        builder.CommentIds(mCommentIds);
+        return new NetworkPacket(162,
+                27, builder.build()
+                        .toByteArray());
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zalsabex.club.network.buzz;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.GetNearbyBuzz$Builder;
+import com.veltenex.network.NetworkPacket;
+
+import java.util.List;
+
+/**
+ * Fetches nearby buzzes by id (command 48); the list is sent as given.
+ */
+public class GetNearbyClubBuzzRequest extends TCPNetworkRequest {
+    private List<Long> itemIdList;
+
+    public GetNearbyClubBuzzRequest(List<Long> itemIdList) {
+        this.itemIdList = itemIdList;
+    }
+
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        GetNearbyBuzz$Builder builder = new GetNearbyBuzz$Builder();
+        builder.RequestId(getId().getValue());
+        builder.NearbyBuzzIds(itemIdList);
+        return new NetworkPacket(162,
+                48, builder.build()
+                        .toByteArray());
+    }
+
+}

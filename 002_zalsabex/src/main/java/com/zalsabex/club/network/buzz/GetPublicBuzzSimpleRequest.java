@@ -1,0 +1,37 @@
+package com.zalsabex.club.network.buzz;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.zalsabex.club.protocol.GetPublicBuzzSimple$Builder;
+import com.veltenex.network.NetworkPacket;
+
+/**
+ * Pages through a club's public buzzes (command 47).
+ */
+public class GetPublicBuzzSimpleRequest extends TCPNetworkRequest {
+    private int clubId;
+    private int requestNum;
+    private long lastBuzzId = -1;
+
+    public GetPublicBuzzSimpleRequest(int clubId, int requestNum) {
+        super("GetPubissBuzzSimpleProcessor");
+        this.clubId = clubId;
+        // requestNum is sent unclamped, unlike BuzzGetListRequest.
+        this.requestNum = requestNum;
+    }
+
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        GetPublicBuzzSimple$Builder builder = new GetPublicBuzzSimple$Builder();
+        builder.RequestId(getId().getValue());
+        builder.ClubId((int) clubId);
+        builder.RequestNum(requestNum);
+        // -1 means no cursor; the field is then omitted.
+        if (lastBuzzId != -1) {
+            builder.LastBuzzid(lastBuzzId);
+        }
+
+        return new NetworkPacket(162,
+                47, builder
+                        .build().toByteArray());
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalsabex.club.network.member;
+
+import LocalApp.AuthCache.LocalClubInviteInfo;
+
+import com.zalsabex.club.network.TCPNetworkRequest;
+import com.veltenex.bean.BBBuddyChat;
+import com.veltenex.j.TimeUtil;
+import com.veltenex.p.NetworkPacket;
+import com.veltenex.s.ChatSender;
+import com.veltenex.w.IdGenerator;
+
+/**
+ * Sends a club invite as a buddy chat to one user instead of sending a club packet.
+ */
+public class MemberInviteRequest extends TCPNetworkRequest {
+
+    private int mClubId;
+    private final int mUserId;
+
+    public MemberInviteRequest(int clubId, int userId) {
+        super(".MEMBER_INVITE");
+        mClubId = clubId;
+        mUserId = userId;
+    }
+
+    @Override
+    protected NetworkPacket getNetworkPacket() {
+        // The invite is sent directly as a buddy chat message; no packet is returned
+        BBBuddyChat chat = new BBBuddyChat();
+        // The metatag tells the receiving side the content is club invite info, not plain chat.
+        chat.setMetatag("club.invite");
+        chat.setFromId(0);
+        LocalClubInviteInfo info = new LocalClubInviteInfo.Builder().clubId(this.mClubId).build();
+        chat.setContent(info.toByteArray());
+        chat.setMsgid(IdGenerator.getInstance().next());
+        chat.setState(0);
+        chat.setTimestamp(TimeUtil.now());
+        // Sending happens as a side effect while the packet is built; calling this twice sends two
+        // invites.
+        ChatSender.getInstance().send(mUserId, chat);
+        // Null means the caller has no club packet to send for this request.
+        return null;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zalsabex.club.protocol;
+
+/**
+ * Empty helper class; it has no members and holds no state.
+ */
+class ClubSysEvent$1 {}

@@ -1,0 +1,6 @@
+package com.zalsabex.club.protocol;
+
+/**
+ * Empty helper class with no members.
+ */
+class CommonResponse$1 {}

@@ -1,0 +1,8 @@
+package com.zalsabex.club.protocol;
+
+/**
+ * Empty holder class with no members; nothing refers to it here.
+ */
+class GetBuzz$1
+{
+}

@@ -1,0 +1,79 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Request for a batch of buzz items by ID within one club.
+ */
+public final class GetBuzz extends Message
+{
+    /**
+     *  批量Buzz拉取。
+     */
+
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Integer DEFAULT_CLUBID = 0;
+    /**
+     * Shared empty list used as the default when no IDs are present.
+     */
+    public static final List<Long> DEFAULT_BUZZIDS = Collections.emptyList();
+
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public final String RequestId;                                                           /** 请求ID */
+
+    @ProtoField(tag = 2, type = Datatype.INT32)
+    public final Integer ClubId;                                                             /** 部落ID */
+
+    @ProtoField(tag = 3, type = Datatype.INT64, label = Label.REPEATED)
+    public final List<Long> BuzzIds;                                                           /** buzz ID列表 */
+
+    /**
+     * BuzzIds is copied into an immutable list, so later changes to the builder's list do not
+     * reach the message.
+     */
+    GetBuzz(GetBuzz$Builder builder)
+    {
+        super(builder);
+        this.RequestId = builder.RequestId;
+        this.ClubId = builder.ClubId;
+        this.BuzzIds = immutableCopyOf(builder.BuzzIds);
+    }
+
+    public final boolean equals(Object o)
+    {
+        if (o == this)
+        {
+            return true;
+        }
+        if (!(o instanceof GetBuzz))
+        {
+            return false;
+        }
+        GetBuzz other = (GetBuzz) o;
+        return equals(this.RequestId, other.RequestId)
+                && equals(this.ClubId, other.ClubId)
+                && equals(this.BuzzIds, other.BuzzIds);
+    }
+
+    /**
+     * The hash is cached in the inherited field, and the list hash depends on element order, so
+     * [1,2] and [2,1] differ.
+     */
+    public final int hashCode()
+    {
+        int result = hashCode;
+        if (result == 0)
+        {
+            result = RequestId != null ? RequestId.hashCode() : 0;
+            result = result * 37 + (ClubId != null ? ClubId.hashCode() : 0);
+            result = result * 37 + (BuzzIds != null ? BuzzIds.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Request for buzz content for the listed buzz IDs within one club.
+ */
+public final class GetBuzzContent extends Message
+{
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Integer DEFAULT_CLUBID = 0;
+    public static final List<Long> DEFAULT_BUZZIDS = Collections.emptyList();
+
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public final String RequestId;                          /** 请求ID */
+
+    @ProtoField(tag = 2, type = Datatype.INT32)
+    public final Integer ClubId;                             /** 部落ID */
+
+    @ProtoField(tag = 3, type = Datatype.INT64, label = Label.REPEATED)
+    public final List<Long> BuzzIds;                           /** buzz ID列表 */
+
+    /**
+     * BuzzIds is stored as an immutable copy of the builder's list.
+     */
+    GetBuzzContent(GetBuzzContent$Builder builder)
+    {
+        super(builder);
+        this.RequestId = builder.RequestId;
+        this.ClubId = builder.ClubId;
+        this.BuzzIds = immutableCopyOf(builder.BuzzIds);
+    }
+
+    public final boolean equals(Object o)
+    {
+        if (o == this)
+        {
+            return true;
+        }
+        if (!(o instanceof GetBuzzContent))
+        {
+            return false;
+        }
+        GetBuzzContent other = (GetBuzzContent) o;
+        return equals(this.RequestId, other.RequestId)
+                && equals(this.ClubId, other.ClubId)
+                && equals(this.BuzzIds, other.BuzzIds);
+    }
+
+    /**
+     * The hash is cached once computed; the list order affects it.
+     */
+    public final int hashCode()
+    {
+        int result = hashCode;
+        if (result == 0)
+        {
+            result = RequestId != null ? RequestId.hashCode() : 0;
+            result = result * 37 + (ClubId != null ? ClubId.hashCode() : 0);
+            result = result * 37 + (BuzzIds != null ? BuzzIds.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.zalsabex.club.protocol;
+
+import com.squareup.wire.Message;
+
+import java.util.List;
+
+/**
+ * Mutable builder; its fields are public and unchecked until build is called.
+ */
+public final class GetNearbyBuzz$Builder extends Message.Builder<com.zalsabex.club.protocol.GetNearbyBuzz>
+{
+  public String RequestId;
+  public List<Long> NearbyBuzzIds;
+
+  public GetNearbyBuzz$Builder()
+  {
+  }
+
+  public GetNearbyBuzz$Builder(com.zalsabex.club.protocol.GetNearbyBuzz paramGetNearbyBuzz)
+  {
+    super(paramGetNearbyBuzz);
+    // A null source leaves every field unset rather than throwing.
+    if (paramGetNearbyBuzz != null)
+    {
+      this.RequestId = paramGetNearbyBuzz.RequestId;
+      // The list is copied so edits made through this builder do not touch the source message.
+      this.NearbyBuzzIds = com.zalsabex.club.protocol.GetNearbyBuzz.copyOf(paramGetNearbyBuzz.NearbyBuzzIds);
+    }
+  }
+
+  public final GetNearbyBuzz$Builder NearbyBuzzIds(List<Long> paramList)
+  {
+    // The list is stored as given, with no copy made until build.
+    this.NearbyBuzzIds = paramList;
+    return this;
+  }
+
+  @Override
+  public final com.zalsabex.club.protocol.GetNearbyBuzz build()
+  {
+    return new com.zalsabex.club.protocol.GetNearbyBuzz(this);
+  }
+
+  public final GetNearbyBuzz$Builder RequestId(String paramString)
+  {
+    this.RequestId = paramString;
+    return this;
+  }
+}

@@ -1,0 +1,8 @@
+package com.zalsabex.club.protocol;
+
+/**
+ * Empty class with no members.
+ */
+class MessageAck$1
+{
+}

@@ -1,0 +1,7 @@
+package com.zalsabex.club.protocol;
+
+/**
+ * Empty class with no members. Nothing in these files refers to it.
+ */
+class PostBuzzComment$1 {
+}

@@ -1,0 +1,7 @@
+package com.zalsabex.club.protocol;
+
+/**
+ * Empty class with no members.
+ */
+class ResponseClubInfoPartition$1 {
+}

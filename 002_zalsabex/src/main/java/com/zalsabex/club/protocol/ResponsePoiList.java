@@ -1,0 +1,71 @@
+package com.zalsabex.club.protocol;
+
+import PBData.bee_club_db.Poi;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Same layout as ResponsePoiInfo, but the class check in equals keeps the two types apart.
+ */
+public final class ResponsePoiList extends Message {
+
+    public static final String DEFAULT_REQUESTID = "";
+    public static final Integer DEFAULT_ERRORCODE = 0;
+    public static final List<Poi> DEFAULT_POIINFO = Collections.emptyList();
+    
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public final String RequestId;
+    @ProtoField(tag = 2, type = Datatype.INT32)
+    public final Integer ErrorCode;
+    @ProtoField(label = Label.REPEATED, tag = 3)
+    public final List<Poi> PoiInfo;
+
+    /**
+     * PoiInfo is copied to an immutable list at construction.
+     */
+    ResponsePoiList(ResponsePoiList$Builder builder) {
+        super(builder);
+        this.RequestId = builder.RequestId;
+        this.ErrorCode = builder.ErrorCode;
+        this.PoiInfo = immutableCopyOf(builder.PoiInfo);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(other == this) {
+            return true;
+        } else if(!(other instanceof ResponsePoiList)) {
+            return false;
+        } else {
+            ResponsePoiList that = (ResponsePoiList)other;
+            return equals(this.RequestId, that.RequestId) && equals(this.ErrorCode, that.ErrorCode) && equals(this.PoiInfo, that.PoiInfo);
+        }
+    }
+
+    // Computed once and cached in the inherited hashCode field.
+    @Override
+    public final int hashCode() {
+        // Zero marks an uncomputed hash, so a real hash of 0 is recomputed on every call.
+        int result = this.hashCode;
+        if(result == 0) {
+            int requestIdHash = this.RequestId != null?this.RequestId.hashCode():0;
+            byte seed = 0;
+            // RequestId and ErrorCode are folded with 37, then the list hash is added last.
+            int acc = ((seed + requestIdHash) * 37 + (this.ErrorCode != null?this.ErrorCode.hashCode():0)) * 37;
+            int lastHash = 0;
+            if(this.PoiInfo != null) {
+                lastHash = this.PoiInfo.hashCode();
+            }
+
+            result = acc + lastHash;
+            this.hashCode = result;
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.zalsabex.club.share;
+
+import android.content.Intent;
+
+import com.zalsabex.club.util.BTShareHelper;
+import com.zalsabex.club.util.BTShareHelper.SharingException;
+import com.veltenex.util.Logger;
+import com.veltenex.core.UserSession;
+import com.ixtefen.android.gpns.util.GpnsLogger;
+
+public class BTAppShareViberFriendItem extends BTAppShareAppBaseItem {
+
+	@Override
+	public void onShare() {
+		try {
+			BTShareHelper helper = new BTShareHelper(getActivity());
+			// Logged before sharing, so a later failure still counts as an invite.
+			Logger.logEvent(getClubId() + "/VIBER", "club_invite", UserSession.getUserId());
+			Intent intent = helper.shareToViber(getEncryptedUrl());
+			getActivity().startActivity(intent);
+		}
+		catch (SharingException se) {
+			// Failure is logged only and nothing is shown to the user.
+			GpnsLogger.log(se.getMessage());
+		}
+	}
+}

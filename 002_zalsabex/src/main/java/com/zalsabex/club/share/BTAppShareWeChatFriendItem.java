@@ -1,0 +1,25 @@
+package com.zalsabex.club.share;
+
+import android.content.Intent;
+
+import com.zalsabex.club.util.BTShareHelper;
+import com.zalsabex.club.util.BTShareHelper.SharingException;
+import com.veltenex.util.Logger;
+import com.veltenex.core.UserSession;
+import com.ixtefen.android.gpns.util.GpnsLogger;
+
+public class BTAppShareWeChatFriendItem extends BTAppShareAppBaseItem {
+	@Override
+	public void onShare() {
+		try{
+			BTShareHelper helper = new BTShareHelper(getActivity());
+			// Logged ahead of building the intent, so failed shares still count.
+			Logger.logEvent(getClubId() + "/WECHAT", "club_invite", UserSession.getUserId());
+			Intent mIntent = helper.shareToWeChat(getEncryptedUrl());
+			getActivity().startActivity(mIntent);
+		} catch(SharingException se) {
+			// A sharing failure is only logged and the screen stays unchanged.
+			GpnsLogger.log(se.getMessage());
+		}
+	}
+}

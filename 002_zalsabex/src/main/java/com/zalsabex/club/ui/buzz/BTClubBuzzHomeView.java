@@ -1,0 +1,872 @@
+package com.zalsabex.club.ui.buzz;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.a.a.am;
+import com.a.a.s;
+import com.zalsabex.buzz.ui.BBBuzzLoadMoreView;
+import com.zalsabex.buzz.ui.ParallaxListView;
+import com.zalsabex.club.R;
+import com.zalsabex.club.data.BTClubInfo;
+import com.zalsabex.club.manager.BTClubBuzzManager;
+import com.zalsabex.club.network.RequestManager;
+import com.zalsabex.club.network.buzz.BuzzGetListRequest;
+import com.zalsabex.club.network.club.ClubSetNonAuditExtraInfoRequest;
+import com.zalsabex.club.network.member.MemberJoinRequest;
+import com.zalsabex.club.orm.LocalClubStorage;
+import com.zalsabex.club.orm.bean.DBClubBuzzPost;
+import com.zalsabex.club.ui.buzz.helper.BTClubBuzzPopupCallback;
+import com.zalsabex.club.util.SubmitTimer;
+import com.veltenex.bean.BBUserInfo;
+import com.veltenex.constant.UserInfoConstant;
+import com.veltenex.device.DeviceCompat;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.ChatEvents;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.helper.DimenValues;
+import com.veltenex.helper.Logger;
+import com.veltenex.helper.ResourceHelper;
+import com.veltenex.helper.ViewHelper;
+import com.veltenex.image.ImagePreviewPopup;
+import com.veltenex.loop.EventLoop;
+import com.veltenex.manager.CoverUploadManager;
+import com.veltenex.manager.IRefreshUserInfoListener;
+import com.veltenex.manager.UserInfoManager;
+import com.veltenex.manager.event.UIEventManager;
+import com.veltenex.manager.hud.HudToast;
+import com.veltenex.network.RequestId;
+import com.veltenex.ui.base.BBBaseAdapterActivity;
+import com.veltenex.ui.base.BBBaseCloseActionView;
+import com.veltenex.ui.control.ActionBarAction;
+import com.veltenex.ui.control.BBLoadingIndicator;
+import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.BuzzCoverCallback;
+import com.veltenex.ui.control.EditTextCallback;
+import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.ui.control.PopupMenu;
+
+import java.util.List;
+
+public class BTClubBuzzHomeView extends BBBaseCloseActionView implements ParallaxListView.LoadMoreListener,
+    ParallaxListView.RefreshListener, BTClubBuzzListActionDelegate.IOpLoading, BuzzCoverCallback {
+
+    private final static int MAX_JOIN_CLUB_COMMENT_LENGTH = 30;
+    BTClubInfo mClubInfo;
+    private ParallaxListView mListView;
+    BBBuzzLoadMoreView mLoadMoreView;
+    BTClubBuzzCoverView mCoverView;
+    private BBLoadingIndicator mLoadingView;
+    MenuItemClickListener mMenuCallback;
+
+    BTClubBuzzListActionDelegate mActionDelegate;
+    BTClubBuzzHost mListHost;
+
+    ViewGroup addClubOption;
+    String mComment;
+    RequestId mNetworkRequestId;
+    private BBEditInviteCommentCallback editLocationNameCallback;
+    private am mFooterVisibilityAnimator;
+
+    private EventListener mInfoUpdate = new EventListener() {
+
+      @Override
+      public void onEvent(BusEvent event) {
+        // The event carries no club id, so every update rebuilds the info for this view's club
+        // from its id and refreshes all cover fields. The callback is set again so the cover stays
+        // wired to this view.
+        mClubInfo = new BTClubInfo(mClubInfo.getClubId());
+        mCoverView.setTitle(mClubInfo.getName());
+        mCoverView.setCoverImage(mClubInfo.getBuzzCoverId());
+        mCoverView.setMemberCount(String.valueOf(mClubInfo.getMemberCount()));
+        mCoverView.setEditable(mClubInfo.isOwnerMe());
+        mCoverView.setCallback(BTClubBuzzHomeView.this);
+      }
+    };
+
+    EventListener mGetMemberShip = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        prepareActionBar();
+        mListHost.markAllDirty();
+        mListHost.bindData();
+
+        // Join-flow listeners exist only while the user is not a member. This keeps them in step
+        // with onInstallBBNotification and onFreeBBNotification.
+        if (!mClubInfo.isMemberMe()) {
+          UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
+          register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+        } else {
+          // On gaining membership the join panel is hidden. The scroll listener is also removed,
+          // so the floating background stops reacting.
+          addClubOption = (ViewGroup) findViewById(R.id.add_panel);
+          addClubOption.setVisibility(View.GONE);
+          UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
+          unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+        }
+
+      }
+    };
+
+    private EventListener mLooseMemberShip = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        prepareActionBar();
+        // The join panel is looked up again because this handler can run before or after
+        // onViewInit assigned it.
+        addClubOption = (ViewGroup) findViewById(R.id.add_panel);
+
+        // The same join setup as onViewInit, repeated because losing membership must bring the
+        // panel back. The remaining quota check is part of that setup.
+        if (!mClubInfo.isMemberMe()) {
+          Button addButton = (Button) addClubOption.findViewById(R.id.zalsabex_profile_add_btn);
+          addClubOption.setVisibility(View.VISIBLE);
+          addButton.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+              if (LocalClubStorage.getInstance().getJoinLimit()
+                  - LocalClubStorage.getInstance().getJoinUsed() <= 0) {
+                showPopupMessage(getActivity(), R.string.label_club_join_limit_exceeded, null);
+              } else {
+                displayJoinclubCommentPopup();
+              }
+            }
+          });
+
+          setAnimator();
+          updateAddClubOtionUI();
+        }
+
+
+        mListHost.markAllDirty();
+        mListHost.bindData();
+
+
+        // This re-toggles the join listeners after the membership change. A non-member needs
+        // scroll and join-done events; a member must not receive them.
+        if (!mClubInfo.isMemberMe()) {
+          UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
+          register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+        } else {
+          UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
+          unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+        }
+      }
+    };
+    private EventListener mSetAdmin = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        // Events without a club id are ignored. The cast below assumes the data is an Integer.
+        if (id.data == null) {
+          return;
+        }
+        Integer changeAdminClubId = (Integer) id.data;
+        // Unboxes the Integer, so this compares values, not references.
+        if (changeAdminClubId == mClubInfo.getClubId()) {
+          mListHost.markAllDirty();
+          mListHost.bindData();
+        }
+      }
+    };
+
+    private EventListener mOnDeleted = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        if (id.data != null) {
+          // The list is rebound only for this club's posts. The timeout and progress are cleared
+          // for any club's delete.
+          if (((DBClubBuzzPost) id.data).getClubId() == mClubInfo.getClubId()) {
+            mListHost.bindData();
+          }
+          mSubmitTimer.cancel();
+          hideOp();
+        }
+      }
+    };
+
+    private EventListener mOnNewPost = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        if (id.data != null) {
+          // The new-post data is a club id here, unlike POST_DELETE, which carries the post.
+          if (((Integer) id.data) == mClubInfo.getClubId()) {
+            mListHost.bindData();
+          }
+          mSubmitTimer.cancel();
+          hideOp();
+        }
+      }
+    };
+
+    private EventListener mOnPostSuccess = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        if (id.data instanceof DBClubBuzzPost) {
+          if (mClubInfo.getClubId() == ((DBClubBuzzPost) id.data).getClubId()) {
+            mListHost.bindData();
+          }
+        }
+      }
+    };
+
+    private EventListener mOnNotification = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        // The instanceof check also filters out null data.
+        if (id.data instanceof Integer) {
+          if (id.data.equals(mClubInfo.getClubId())) {
+            mListHost.bindData();
+          }
+        }
+      }
+    };
+
+    private EventListener mOnLoadSuccess = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        if (id.data instanceof Integer) {
+          Logger.debug("onload success");
+          if (id.data.equals(mClubInfo.getClubId())) {
+            // Rebinding waits 1000 ms after the list update. The null check covers a run that
+            // arrives after the host is gone.
+            EventLoop.getInstance().postDelayed(new Runnable() {
+
+              @Override
+              public void run() {
+                // The loading indicator, the load-more footer and the operation overlay all close
+                // here. This is the normal end of a loadData or onLoadMore round.
+                if (mListHost != null) {
+                  mSubmitTimer.cancel();
+                  hideLoading();
+                  mLoadMoreView.end();
+                  mListHost.bindData();
+                  hideOp();
+                }
+              }
+            }, 1000);
+          }
+        }
+      }
+    };
+
+    private EventListener mOnStickyUpdated = new EventListener() {
+      @Override
+      public void onEvent(BusEvent id) {
+        if (id.data instanceof Integer) {
+          if (id.data.equals(mClubInfo.getClubId())) {
+            // Rows are marked dirty at once, but the rebind is delayed 200 ms.
+            mListHost.markAllDirty();
+
+            EventLoop.getInstance().postDelayed(new Runnable() {
+
+              @Override
+              public void run() {
+                if (mListHost != null) {
+                  mSubmitTimer.cancel();
+                  mListHost.bindData();
+                  hideOp();
+                }
+              }
+            }, 200);
+          }
+        }
+      }
+    };
+
+    /**
+     * Fallback when no LIST_UPDATED arrives. After 10 s the loading indicator and progress are
+     * hidden anyway. It is started by loadData and displayOp, and cancelled by the list events.
+     */
+    SubmitTimer mSubmitTimer = new SubmitTimer(10000, new Runnable() {
+
+      @Override
+      public void run() {
+        hideLoading();
+        hideOp();
+      }
+    });
+
+    boolean isAtBottom = false;
+
+    com.veltenex.event.EventListener mOnScrollChanged = new com.veltenex.event.EventListener() {
+
+      @Override
+      public void fire(Object value) {
+        // Scroll state matters only for non-members, who see the floating join panel. The value is
+        // the at-bottom flag.
+        if (value != null && !mClubInfo.isMemberMe()) {
+          isAtBottom = (Boolean) value;
+          toggleFloatingBackground();
+        }
+      }
+    };
+
+    /**
+     * Timeout for a join request. After 5 s without a matching CLUB_JOIN_REQUEST_DONE, the
+     * progress closes and a network message shows.
+     */
+    SubmitTimer mUpdateTimer = new SubmitTimer(5000, new Runnable() {
+
+      @Override
+      public void run() {
+        _hideOp();
+        HudToast.showText("Network Problem");
+      }
+    });
+
+
+    EventListener mClubJoinRequestDone = new EventListener() {
+
+      @Override
+      public void onEvent(BusEvent id) {
+
+        // Only the response to this view's own MemberJoinRequest counts, matched by the RequestId
+        // made in onFinish. The cast assumes the network bus delivers NetworkEvent2.
+        if (((NetworkEvent2) id).mRequestId.equals(mNetworkRequestId)) {
+          mUpdateTimer.cancel();
+          _hideOp();
+          updateAddClubOtionUI();
+        }
+      }
+    };
+
+    public BTClubBuzzHomeView(Context context, int clubId) {
+      super(context);
+      // The member callback is bound to the club id given here.
+      mClubInfo = new BTClubInfo(clubId);
+      mMenuCallback = new BTClubBuzzPopupCallback(context, clubId);
+    }
+
+    @Override
+    protected int _getContentViewId() {
+      return R.layout.bt_club_buzz_layout;
+    }
+
+    @Override
+    public void onViewInit() {
+      super.onViewInit();
+      prepareActionBar();
+
+      addClubOption = (ViewGroup) findViewById(R.id.add_panel);
+      // Non-members get the join panel, whose button first checks the remaining join quota.
+      if (!mClubInfo.isMemberMe()) {
+        Button addButton = (Button) addClubOption.findViewById(R.id.zalsabex_profile_add_btn);
+        addClubOption.setVisibility(View.VISIBLE);
+        addButton.setOnClickListener(new OnClickListener() {
+
+          @Override
+          public void onClick(View v) {
+
+            if (LocalClubStorage.getInstance().getJoinLimit()
+                - LocalClubStorage.getInstance().getJoinUsed() <= 0) {
+              showPopupMessage(getActivity(), R.string.label_club_join_limit_exceeded, null);
+            } else {
+              displayJoinclubCommentPopup();
+            }
+          }
+        });
+
+        setAnimator();
+        updateAddClubOtionUI();
+      }
+
+
+      mCoverView = new BTClubBuzzCoverView(getContext());
+      mCoverView.registerCallback();
+
+      // The loading indicator lives inside the cover header, so it exists only after mCoverView is
+      // built.
+      mLoadingView = (BBLoadingIndicator) mCoverView.findViewById(R.id.loading_indicator);
+      mLoadingView.hide();
+
+      mCoverView.setTitle(mClubInfo.getName());
+      mCoverView.setCoverImage(mClubInfo.getBuzzCoverId());
+      mCoverView.setMemberCount(String.valueOf(mClubInfo.getMemberCount()));
+      mCoverView.setEditable(mClubInfo.isOwnerMe());
+      mCoverView.setCallback(this);
+
+      mLoadMoreView = new BBBuzzLoadMoreView(getContext());
+      mLoadMoreView.hide();
+      mListView = (ParallaxListView) findViewById(R.id.buzz_list);
+      // The header offset is 20 dp.
+      mListView.setHeaderSize(DimenValues.ONE_DP * 20);
+      mListView.setHeader(mCoverView);
+      mListView.setFooter(mLoadMoreView);
+
+      // The not-member tips footer is added only at init. A later membership change does not add
+      // or remove it.
+      if (!mClubInfo.isMemberMe()) {
+        View notmember = LayoutInflater.from(getContext()).inflate(
+            R.layout.bt_club_buzz_not_member_tips_footer, null);
+        mListView.addFooterView(notmember);
+      }
+
+      mListView.init();
+
+      mListView.setRefreshListener(this);
+      mListView.setLoadMoreListener(this);
+
+      // The host is attached before loadData. That way list events that arrive from the request
+      // find a host to bind.
+      mListHost = new BTClubBuzzHost(mClubInfo.getClubId());
+      mListHost.attach(mListView, this);
+
+      mActionDelegate = new BTClubBuzzListActionDelegate(mListView, this);
+
+      registerCallBack();
+
+      // Loading stays visible until LIST_UPDATED for this club or the 10 s timeout.
+      showLoading();
+      refreshMemberInfo();
+      loadData();
+
+
+    }
+
+    public void refreshMemberInfo() {
+      // Any member whose cached user info has an out-of-date version gets a refresh. The result is
+      // not used here. getUserInfo is expected to return a non-null object.
+      List<Integer> memberIds = mClubInfo.getMemberIds();
+      for (int i = 0; i < memberIds.size(); i++) {
+        BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(memberIds.get(i));
+        if (!userInfo.isValidVersion()) {
+          UserInfoManager.getInstance().refreshUserInfo(userInfo.getUserId(), new IRefreshUserInfoListener() {
+
+            @Override
+            public void onRefreshRes(BBUserInfo info) {
+            }
+          });
+        }
+      }
+    }
+
+    private void registerCallBack() {
+      // Request code 1202 returns an edited cover and 1111 a full-cover view. A missing extra
+      // yields 0, which onCoverEditComplete treats as a failure.
+      registerActivityForResultCallback(1202,
+          new BBBaseAdapterActivity.ActivityForResultCallback() {
+
+            @Override
+            public void run(Activity activity, Intent data) {
+                onCoverEditComplete(data.getLongExtra(UserInfoConstant.INTENTCOVERIDKEY, 0));
+            }
+          });
+
+      registerActivityForResultCallback(1111,
+          new BBBaseAdapterActivity.ActivityForResultCallback() {
+
+            @Override
+            public void run(Activity activity, Intent data) {
+                onShowFullCover(data.getLongExtra(UserInfoConstant.INTENTMAPCOVERIDKEY, 0));
+            }
+          });
+    }
+
+    @Override
+    public void onDestroy() {
+      super.onDestroy();
+    }
+
+    @Override
+    public void onInstallBBNotification() {
+      super.onInstallBBNotification();
+      EventBus2.getInstance().register("POST_DELETE", mOnDeleted);
+      EventBus2.getInstance().register("NEW_POST_ARRIVED", mOnNewPost);
+      EventBus2.getInstance().register("POST_SUCCESS", mOnPostSuccess);
+      EventBus2.getInstance().register("LIST_UPDATED", mOnLoadSuccess);
+      EventBus2.getInstance().register("STICKY_UPDATED", mOnStickyUpdated);
+      EventBus2.getInstance().register("NOTIFICATION_CHANGE", mOnNotification);
+      EventBus2.getInstance().register("LOSE_MEMBERSHIP", mLooseMemberShip);
+      register("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, ChatEvents.NETWORK);
+      EventBus2.getInstance().register("CLUB_CHANGE_ADMIN", mSetAdmin);
+      EventBus2.getInstance().register("CLUB_INFO_UPDATE", mInfoUpdate);
+
+      // Join listeners are registered only for non-members. onFreeBBNotification removes them
+      // under the same condition.
+      if (!mClubInfo.isMemberMe()) {
+        UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
+        register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+      }
+    }
+
+    @Override
+    public void onFreeBBNotification() {
+      super.onFreeBBNotification();
+      EventBus2.getInstance().unregister("POST_DELETE", mOnDeleted);
+      EventBus2.getInstance().unregister("NEW_POST_ARRIVED", mOnNewPost);
+      EventBus2.getInstance().unregister("POST_SUCCESS", mOnPostSuccess);
+      EventBus2.getInstance().unregister("LIST_UPDATED", mOnLoadSuccess);
+      EventBus2.getInstance().unregister("STICKY_UPDATED", mOnStickyUpdated);
+      EventBus2.getInstance().unregister("NOTIFICATION_CHANGE", mOnNotification);
+      EventBus2.getInstance().unregister("LOSE_MEMBERSHIP", mLooseMemberShip);
+      unregister("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, ChatEvents.NETWORK);
+
+      EventBus2.getInstance().unregister("CLUB_CHANGE_ADMIN", mSetAdmin);
+      EventBus2.getInstance().unregister("CLUB_INFO_UPDATE", mInfoUpdate);
+
+      // Mirrors onInstallBBNotification, so each listener added there is removed here.
+      if (!mClubInfo.isMemberMe()) {
+        UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
+        unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+      }
+    }
+
+    final void prepareActionBar() {
+      // Members get the title dropdown, the compose action and a hidden soft keyboard. Non-members
+      // get a plain title with no actions.
+      if (mClubInfo.isMemberMe()) {
+        m_actionBar.setTitle(ResourceHelper.getString(R.string.bt_buzz));
+        m_actionBar.setTitleBackground(R.drawable.spinner_title_bg);
+        m_actionBar.setTitleClickListener(new OnClickListener() {
+
+          @Override
+          public void onClick(View v) {
+            PopupMenu menu = new PopupMenu(getContext());
+            menu.setMenuCallback(mMenuCallback);
+            // The menu ids passed here, 5 and 1, 2, 6, 9 below, are what mMenuCallback receives to
+            // pick the action.
+            menu.addItem(R.string.label_my_message, -999, 5);
+            menu.setStyle(1);
+            menu.showAsDropDown(v);
+          }
+        });
+
+        m_actionBar.addAction(new ActionBarAction() {
+
+          @Override
+          public int getDrawable() {
+            return R.drawable.new_post_icon;
+          }
+
+          @Override
+          public void doAction(View v) {
+            PopupMenu menu = new PopupMenu(getContext());
+            menu.setMenuCallback(mMenuCallback);
+            menu.addItem(R.string.bt_compose_text, R.drawable.compose_thoughts_icon_l, 1);
+            menu.addItem(R.string.bt_compose_image, R.drawable.compose_photo_icon_l, 2);
+            menu.addItem(R.string.bt_compose_doodle, R.drawable.compose_doodle_icon_l, 6);
+            menu.addItem(R.string.bt_link, R.drawable.compose_link_icon_l, 9);
+            menu.setStyle(2);
+            menu.showAsDropDown(v);
+          }
+        });
+
+        Activity activity = (Activity) getContext();
+        // This keeps the keyboard from popping up when the member view opens.
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+      } else {
+        m_actionBar.clearActions();
+        m_actionBar.setTitle(ResourceHelper.getString(R.string.bt_buzz));
+        m_actionBar.resetTitleBackground();
+      }
+    }
+
+    @Override
+    public void onShowView() {
+      // Each register here is paired with an unregister in onHideView.
+      mActionDelegate.register();
+      mCoverView.onShowView();
+      if (mListHost != null) {
+        mListHost.installNotifications();
+      }
+    }
+
+    @Override
+    public void onHideView() {
+      mActionDelegate.unregister();
+      if (mListHost != null) {
+        mListHost.removeNotifications();
+      }
+    }
+
+    @Override
+    public void showLoading() {
+      mLoadingView.show();
+    }
+
+    @Override
+    public void hideLoading() {
+      mLoadingView.hide();
+    }
+
+    @Override
+    public void loadData() {
+      int clubId = mClubInfo.getClubId();
+      // The 10 s timeout starts before the request so a silent failure still clears loading.
+      mSubmitTimer.start();
+      // Both branches ask for 20 posts; the third argument follows membership.
+      if (mClubInfo.isMemberMe()) {
+        BuzzGetListRequest request = new BuzzGetListRequest(clubId, 20, true);
+        RequestManager.getInstance().startRequest(request);
+      } else {
+        BuzzGetListRequest request = new BuzzGetListRequest(clubId, 20, false);
+        RequestManager.getInstance().startRequest(request);
+      }
+      // The club's buzz cache and new-post count are cleared once a reload is requested.
+      BTClubBuzzManager.getInstance().clearCache(clubId);
+      LocalClubStorage.getInstance().clearNewCount(clubId);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+      super.onSizeChanged(w, h, oldw, oldh);
+      // A height change above 100 px is taken as the soft keyboard. Shrinking means shown and
+      // growing means hidden. oldh 0 is the first layout and is skipped. Example: 1800 to 1100 px
+      // reports shown; 1800 to 1750 px is ignored.
+      if (Math.abs(h - oldh) > 100) {
+        if (oldh > 0) {
+          if (h < oldh) {
+            notifyKeyboardShown(w, h, oldw, oldh);
+          } else if (h > oldh) {
+            notifyKeyboardHidden();
+          }
+        }
+      }
+    }
+
+    protected void notifyKeyboardShown(final int w, final int h, final int oldw, final int oldh) {
+      // Posted so the delegate acts after the current layout pass.
+      post(new Runnable() {
+
+        @Override
+        public void run() {
+          mActionDelegate.onKeyboardShow(w, h, oldw, oldh);
+        }
+      });
+    }
+
+    protected void notifyKeyboardHidden() {
+      post(new Runnable() {
+
+        @Override
+        public void run() {
+          mActionDelegate.hideKeyboard();
+        }
+      });
+    }
+
+    @Override
+    public void onLoadMore() {
+      mLoadMoreView.show();
+
+      long lastBuzzId = mListHost.getLastBuzzId();
+
+      // A last id of 0 means there is nothing to page from, so the footer ends without a request.
+      if (lastBuzzId == 0) {
+        mLoadMoreView.end();
+      } else {
+        // The page counter advances before the request that fetches posts older than lastBuzzId.
+        mListHost.incrementPage();
+        BuzzGetListRequest request =
+            new BuzzGetListRequest(mClubInfo.getClubId(), lastBuzzId, 20);
+        RequestManager.getInstance().startRequest(request);
+      }
+    }
+
+    public void onCoverEditComplete(final long coverId) {
+      // 0 is the value the result callback yields when no cover id came back.
+      if (coverId == 0) {
+        HudToast.showMessage(R.string.hud_error_change_cover);
+      } else {
+        _displayOp(ResourceHelper.getString(R.string.hud_cover_uploading_progess), true);
+        CoverUploadManager.getInstance()
+            .uploadCover(coverId, new Runnable() {
+
+              @Override
+              public void run() {
+                // The success work runs on the event loop. mCoverView being null means the view
+                // was not initialized, so the server update is skipped.
+                EventLoop.getInstance().post(new Runnable() {
+
+                  @Override
+                  public void run() {
+                    _hideOp();
+                    if (mCoverView != null) {
+                      HudToast.showMessage(R.string.hud_success_change_cover);
+
+                      BTClubInfo info = mClubInfo;
+                      // The new cover id is sent to the server only after the upload succeeded.
+                      new ClubSetNonAuditExtraInfoRequest(info, coverId).start();
+                    }
+                  }
+                });
+
+              }
+            }, new Runnable() {
+
+              @Override
+              public void run() {
+                _hideOp();
+                HudToast.showMessage(R.string.hud_error_change_cover);
+              }
+            });
+      }
+    }
+
+    public void onShowFullCover(final long coverId) {
+      ImagePreviewPopup dlg = new ImagePreviewPopup(this.getContext());
+      dlg.setImageId(coverId);
+      dlg.showAt(this, 0, 0);
+    }
+
+    final void toggleFloatingBackground() {
+      if (DeviceCompat.isAnimationSupported()) {
+        // Away from the bottom, the panel gets a visible background so it stands out over the
+        // list. At the bottom it becomes transparent. Without animation support the colour is set
+        // directly.
+        if (!isAtBottom) {
+          mFooterVisibilityAnimator.g();
+        } else {
+          mFooterVisibilityAnimator.a();
+        }
+      } else {
+        if (!isAtBottom) {
+          addClubOption.setBackgroundColor(ResourceHelper
+              .getColor(R.color.zalsabex_profile_controle_panel_over_lapping));
+        } else {
+          addClubOption.setBackgroundColor(ResourceHelper
+              .getColor(R.color.zalsabex_color_transparent));
+        }
+      }
+    }
+
+    final void setAnimator() {
+      Drawable drawable = addClubOption.getBackground();
+      // With no background drawable the animator stays null.
+      if (drawable != null) {
+        // The alpha runs from 68 of 255 down to 0, starting visible.
+        drawable.setAlpha(68);
+        mFooterVisibilityAnimator = s.a(drawable, "alpha", new int[] {68, 0});
+        // set default duration to 1s
+        mFooterVisibilityAnimator.a(1000);
+      }
+    }
+
+    private static class JoinClubPopup extends BasePopup {
+      public JoinClubPopup(Context context) {
+        super(context);
+      }
+
+      public void setJoinInfo(String info) {
+        TextView text = (TextView) findViewById(R.id.text_hint);
+        text.setText(info);
+      }
+
+      @Override
+      protected int getResourceID() {
+        return R.layout.bt_club_join_club_popup;
+      }
+    }
+
+    private class BBEditInviteCommentCallback implements EditTextCallback {
+
+      public BBEditInviteCommentCallback() {}
+
+      @Override
+      public void onFinish(String text) {
+        mComment = text;
+        // The progress without a timeout of its own is covered by mUpdateTimer. The matching
+        // response handler cancels it.
+        _displayOp("", false);
+        // A new RequestId per submit, so mClubJoinRequestDone ignores older or foreign responses.
+        mNetworkRequestId = new RequestId();
+        new MemberJoinRequest(mNetworkRequestId, mClubInfo.getClubId(), mComment, mClubInfo
+            .getDistance()).start();
+        mUpdateTimer.start();
+      }
+
+      @Override
+      public void onCancel() {
+
+      }
+    }
+
+    @Override
+    public void displayOp() {
+      // Any operation started through the delegate gets the same 10 s timeout as a load.
+      mSubmitTimer.start();
+      _displayOp("", true);
+    }
+
+    @Override
+    public void hideOp() {
+      _hideOp();
+    }
+
+    public void onJoinClubClick() {
+      // Remaining quota is limit minus used. For example, limit 5 and used 5 gives 0, so the limit
+      // message shows instead of the comment popup.
+      if (LocalClubStorage.getInstance().getJoinLimit()
+          - LocalClubStorage.getInstance().getJoinUsed() <= 0) {
+        showPopupMessage(getActivity(), R.string.label_club_join_limit_exceeded, null);
+      } else {
+        displayJoinclubCommentPopup();
+      }
+    }
+
+    private void displayJoinclubCommentPopup() {
+      JoinClubPopup popup = new JoinClubPopup(getContext());
+      popup.setIsTappingCancelable(false);
+      popup.setTitle(ResourceHelper.getString(R.string.label_club_join_request));
+      // The popup shows the same remaining count, limit minus used.
+      popup.setJoinInfo(ResourceHelper.formatString(R.string.label_club_join_limit_reminder,
+          LocalClubStorage.getInstance().getJoinLimit()
+              - LocalClubStorage.getInstance().getJoinUsed()));
+      // Join comments are capped at 30 characters.
+      popup.setMaxTextLength(MAX_JOIN_CLUB_COMMENT_LENGTH);
+      // One callback instance is reused for every popup this view opens.
+      if (editLocationNameCallback == null) {
+        editLocationNameCallback = new BBEditInviteCommentCallback();
+      }
+      popup.setCallBack(editLocationNameCallback);
+      popup.showAtTop(this);
+    }
+
+    private void showPopupMessage(Activity activity, int resId, final Runnable callback) {
+      ViewGroup dialogView =
+          (ViewGroup) getActivity().getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null,
+              true);
+      TextView errorMessage = (TextView) dialogView.findViewById(R.id.error_message_text);
+      errorMessage.setText(ResourceHelper.getString(resId));
+      // The message is at least two thirds of the screen width.
+      errorMessage.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.6666667f));
+      final PopupDialog dialog = new PopupDialog(activity, dialogView);
+      dialog.show();
+      ViewHelper.setOnClickListener(dialogView, R.id.confirm_btn, new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          dialog.dismiss();
+          if (callback != null) {
+            callback.run();
+          }
+        }
+      });
+    }
+
+    final void updateAddClubOtionUI() {
+      Button addButton = (Button) addClubOption.findViewById(R.id.zalsabex_profile_add_btn);
+      // A club that is not joinable already has a request pending. The button is disabled and
+      // shows the sent state until joinable again.
+      if (!LocalClubStorage.getInstance().isJoinable(
+          mClubInfo.getClubId())) {
+        addButton.setEnabled(false);
+        addButton.setText(ResourceHelper.getString(R.string.bt_club_join_sent));
+      } else {
+        addButton.setEnabled(true);
+        addButton.setText(ResourceHelper.getString(R.string.bt_join));
+      }
+    }
+}

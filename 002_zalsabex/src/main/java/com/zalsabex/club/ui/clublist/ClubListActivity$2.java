@@ -1,0 +1,24 @@
+package com.zalsabex.club.ui.clublist;
+
+import com.zalsabex.club.data.BTClubInfo;
+import com.zalsabex.club.orm.bean.DBFindClubInfo;
+import com.veltenex.j.Mapper;
+
+/**
+ * Converts a search row into a BTClubInfo using only its club id.
+ */
+class ClubListActivity$2 implements Mapper<BTClubInfo, DBFindClubInfo> {
+
+    final ClubListActivity activity;
+
+
+    ClubListActivity$2(ClubListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public BTClubInfo map(DBFindClubInfo obj) {
+        return new BTClubInfo(obj.getClubId());
+    }
+
+}

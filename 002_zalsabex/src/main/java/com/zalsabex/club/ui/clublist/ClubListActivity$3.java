@@ -1,0 +1,24 @@
+package com.zalsabex.club.ui.clublist;
+
+import com.zalsabex.club.R;
+import com.veltenex.o.b.HudToast;
+
+/**
+ * Timeout action: hides the wait notice, shows a network error and closes the activity.
+ */
+class ClubListActivity$3 implements Runnable {
+
+    final ClubListActivity activity;
+
+
+    ClubListActivity$3(ClubListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        activity._hideOp();
+        HudToast.show(R.string.hud_error_network);
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zalsabex.club.ui.profile;
+
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.event.bus.message.ResultEvent;
+
+class BTClubProfileView$15 extends MainThreadSubscriber
+{
+    final BTClubProfileView view;
+
+    BTClubProfileView$15(BTClubProfileView view)
+    {
+        this.view = view;
+    }
+
+    /**
+     * Assumes every event here is a ResultEvent with a non-null request id; any other event
+     * throws.
+     */
+    public void onEvent(BusEvent event)
+    {
+        // Only the join request started from this view stops the timer and redraws.
+        if (((ResultEvent)event).mRequestId.equals(this.view.mNetworkRequestId))
+        {
+            this.view.mUpdateTimer.cancel();
+            this.view._hideOp();
+            this.view.updateUI();
+        }
+    }
+}

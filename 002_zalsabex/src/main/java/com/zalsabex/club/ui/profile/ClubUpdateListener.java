@@ -1,0 +1,26 @@
+package com.zalsabex.club.ui.profile;
+
+import com.veltenex.event.bus.network.RequestEvent;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventListener;
+
+class ClubUpdateListener extends EventListener
+{
+    final BTClubProfileView view;
+
+    ClubUpdateListener(BTClubProfileView view1) {
+        super();
+        view = view1;
+    }
+
+    public void onEvent(BusEvent busevent)
+    {
+        // Only update events for this club stop the update timer and refresh the screen.
+        if((busevent instanceof RequestEvent) && ((RequestEvent)busevent).data.equals(view.mClubId))
+        {
+            view.mUpdateTimer.cancel();
+            view._hideOp();
+            view.updateUI();
+        }
+    }
+}

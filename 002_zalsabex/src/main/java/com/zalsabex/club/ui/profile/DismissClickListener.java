@@ -1,0 +1,31 @@
+package com.zalsabex.club.ui.profile;
+
+import android.view.View;
+
+import com.veltenex.ui.control.PopupDialog;
+
+class DismissClickListener
+    implements android.view.View.OnClickListener
+{
+    final PopupDialog popup;
+    final Runnable callback;
+    final BTClubProfileView view;
+
+    DismissClickListener(BTClubProfileView view, PopupDialog popupdialog, Runnable runnable)
+    {
+        super();
+        this.view = view;
+        popup = popupdialog;
+        callback = runnable;
+    }
+
+    /**
+     * The popup is dismissed before the optional callback runs; a null callback only dismisses.
+     */
+    public void onClick(View view1)
+    {
+        popup.dismiss();
+        if(callback != null)
+            callback.run();
+    }
+}

@@ -1,0 +1,51 @@
+package com.zalsabex.club.ui.profile;
+
+import PBData.bee_club_db.Poi;
+
+import com.zalsabex.club.network.club.ClubCreateRequest;
+import com.zalsabex.club.network.club.ClubUpdateRequest;
+import com.veltenex.event.bus.network.RequestEvent;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventListener;
+
+class PoiResultListener extends EventListener
+{
+    final BTClubProfileView view;
+
+    PoiResultListener(BTClubProfileView view1) {
+        super();
+        view = view1;
+    }
+    public void onEvent(BusEvent busevent)
+    {
+        // Only request events carrying an id are handled; the id decides whether this answers the
+        // create request or the POI lookup.
+        if((busevent instanceof RequestEvent) && ((RequestEvent)busevent).mRequestId != null)
+            if(((RequestEvent)busevent).mRequestId.equals(view.createRequest))
+            {
+                // Cancelling the timer first keeps a late timeout from firing after the reply
+                // arrived.
+                view.mTimer.cancel();
+                view._hideOp();
+            } else
+            if(((RequestEvent)busevent).mRequestId.equals(view.poiRequest))
+            {
+                view.mTimer.cancel();
+                Poi poi = (Poi)busevent.data;
+                view._hideOp();
+                // The POI id must be stored before toBundle, since the request is built from that
+                // bundle.
+                view.mState.poiId = poi.poiid;
+                // A rejected creation is resubmitted as a create; otherwise the club is updated.
+                if(view.mClubInfo.isCreateRejected())
+                {
+                    ClubCreateRequest clubcreaterequest = new ClubCreateRequest(view.mClubId, view.mState.toBundle());
+                    view.performRequest(clubcreaterequest);
+                } else
+                {
+                    ClubUpdateRequest clubupdaterequest = new ClubUpdateRequest(view.mClubId, view.mState.toBundle());
+                    view.performRequest(clubupdaterequest);
+                }
+            }
+    }
+}

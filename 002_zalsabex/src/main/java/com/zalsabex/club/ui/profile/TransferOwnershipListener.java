@@ -1,0 +1,27 @@
+package com.zalsabex.club.ui.profile;
+
+import com.zalsabex.club.R;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventListener;
+import com.veltenex.ui.control.ConfirmDialog;
+
+class TransferOwnershipListener extends EventListener
+{
+    final BTClubProfileView view;
+
+    TransferOwnershipListener(BTClubProfileView view1)
+    {
+        super();
+        view = view1;
+    }
+
+    public void onEvent(BusEvent busevent)
+    {
+        // Asks for confirmation; the answer goes to the view's transfer callback.
+        ConfirmDialog dialog = new ConfirmDialog(view.getContext(), ResourceHelper.getString(R.string.alert_club_transfer_ownership));
+        dialog.setCallback(view.callbackTransfer);
+        // The dialog is centred over the profile view.
+        dialog.showAtCenter(view);
+    }
+}

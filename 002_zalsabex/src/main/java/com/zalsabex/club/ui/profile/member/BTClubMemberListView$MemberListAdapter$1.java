@@ -1,0 +1,24 @@
+package com.zalsabex.club.ui.profile.member;
+
+import com.zalsabex.club.orm.bean.DBClubMember;
+
+import java.util.Comparator;
+
+/**
+ * Orders normal members by title level, highest first.
+ */
+class BTClubMemberListView$MemberListAdapter$1 implements Comparator<DBClubMember>
+{
+    final BTClubMemberListView$MemberListAdapter this$1;
+    
+    BTClubMemberListView$MemberListAdapter$1(final BTClubMemberListView$MemberListAdapter adapter) {
+        this.this$1 = adapter;
+    }
+    
+    @Override
+    public int compare(final DBClubMember dbClubMember, final DBClubMember dbClubMember2) {
+        // Subtraction is fine for small levels; levels 3 and 1 give -(3-1) = -2, so level 3 sorts
+        // first.
+        return -(dbClubMember.getTitleLevel() - dbClubMember2.getTitleLevel());
+    }
+}

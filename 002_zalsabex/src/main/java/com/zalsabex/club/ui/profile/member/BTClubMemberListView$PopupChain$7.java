@@ -1,0 +1,42 @@
+package com.zalsabex.club.ui.profile.member;
+
+import com.zalsabex.club.R;
+import com.zalsabex.club.network.member.MemberRemoveRequest;
+import com.veltenex.data.chat.ToastManager;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.event.bus.message.ResultEvent;
+
+import java.util.ArrayList;
+
+/**
+ * Report ack: on success, shows a toast, drops this listener and then removes the member.
+ */
+class BTClubMemberListView$PopupChain$7 extends MainThreadSubscriber
+{
+    final BTClubMemberListView$PopupChain this$1;
+    
+    BTClubMemberListView$PopupChain$7(final BTClubMemberListView$PopupChain chain) {
+        this.this$1 = chain;
+    }
+    
+    public void onEvent(final BusEvent busEvent) {
+        // A failed ResultEvent does nothing here, so only the timer hides the indicator; any event
+        // that is not a ResultEvent is treated as a network error.
+        if (busEvent != null && busEvent instanceof ResultEvent) {
+            if (((ResultEvent)busEvent).isSuccess()) {
+                ToastManager.getInstance().showMessage(R.string.hud_report_success);
+                // Unregistered before the flag is cleared, so the next report registers a fresh
+                // listener.
+                this.this$1.view.unregister("event_acked", this.this$1.mOnReportAck);
+                this.this$1.view.isReportCallbackSet = false;
+                final ArrayList<Integer> list = new ArrayList<Integer>();
+                list.add(this.this$1.member.getUserId());
+                this.this$1.view.startRequest(new MemberRemoveRequest(this.this$1.view.mClubInfo.getClubId(), list));
+            }
+        }
+        else {
+            this.this$1.view.onNetworkError();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalsabex.club.ui.profile.view;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
+import com.zalsabex.buzz.ui.post.BBBuzzItemImageView;
+
+class BBProfileBuzzImageView extends BBBuzzItemImageView {
+    private final BBClubProfileBuzzItemView itemView;
+
+    public BBProfileBuzzImageView(BBClubProfileBuzzItemView itemView, Context context) {
+        super(context);
+        this.itemView = itemView;
+    }
+
+    @Override
+    public void setPhotoInfo(BBBuzzMediaInfo photoInfo) {
+        // Skipping an equal photo avoids reloading the image when the same post is bound again.
+        if (mPhotoInfo != null && photoInfo != null && mPhotoInfo.equals(photoInfo)) {
+            // don't need to load the image
+        } else {
+            super.setPhotoInfo(photoInfo);
+        }
+    }
+
+    /**
+     * A tap on a thumbnail goes to the same place as a tap on the row.
+     */
+    @Override
+    public void onClick(View view) {
+        itemView.navigateToBuzzHome();
+    }
+}

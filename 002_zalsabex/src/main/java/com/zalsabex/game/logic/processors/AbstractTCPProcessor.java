@@ -1,0 +1,38 @@
+package com.zalsabex.game.logic.processors;
+
+import com.zalsabex.game.beetalkapi.ApiManager;
+import com.zalsabex.game.beetalkapi.ILoggingAPI;
+import com.veltenex.log.ErrorLogger;
+import com.veltenex.network.PacketProcessor;
+
+public abstract class AbstractTCPProcessor implements PacketProcessor {
+    ILoggingAPI mLogger = ApiManager.getInstance().getLoggingAPI();
+    
+    public AbstractTCPProcessor() {
+        
+    }
+    
+    /**
+     * Both Exception and Error are caught and logged, so one bad packet never propagates out of
+     * the packet processor.
+     */
+    @Override
+    public void process(byte[] buf, int offset, int count) {
+        try {
+            __innerProcess(buf, offset, count);
+        } catch (Exception e) {
+            mLogger.exception(e);
+        } catch (Error e) {
+            ErrorLogger.error(e);
+        }
+    }
+
+    private void __innerProcess(byte[] buf, int offset, int count) {
+        processLogic(buf, offset, count);
+    }
+    
+    /**
+     * Receives the raw buffer slice; buf is read from offset for count bytes.
+     */
+    public abstract void processLogic(byte[] buf, int offset, int count);
+}

@@ -1,0 +1,27 @@
+package com.zalsabex.game.network.game;
+
+import com.zalsabex.game.logic.processors.game.GameInfoProcessor;
+import com.zalsabex.game.network.JSONNetworkRequest;
+import com.zalsabex.game.orm.bean.DBGameInfo;
+import com.veltenex.config.AppConfig;
+
+public class GameRequest extends JSONNetworkRequest<DBGameInfo> {
+    
+    private final long mGameId;
+    private final String mLocale;
+    private final String mCountry;
+    
+    public GameRequest(long gameId, String locale, String country) {
+        super(new GameInfoProcessor());
+        
+        mGameId = gameId;
+        mLocale = locale;
+        mCountry = country;
+    }
+
+    @Override
+    protected String getRequestUrl() {
+        // Same query layout as the game list, plus app_id; locale and country are not URL encoded.
+        return AppConfig.serverConfig.getBaseUrl() + "/appinfo/api/app/detail?app_id=" + mGameId + "&platform=2&client_type=2&locale=" + mLocale + "&country=" + mCountry;
+    }
+}
