@@ -1,12 +1,12 @@
 package APN;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. The setters return this so calls can be chained.
  */
-public final class DeviceTokenInvalid$Builder extends Message$Builder<DeviceTokenInvalid> {
+public final class DeviceTokenInvalid$Builder extends Message.Builder<DeviceTokenInvalid> {
 
     public ByteString DeviceToken;
     public String Source;

@@ -1,12 +1,12 @@
 package APN;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with chainable setters. Nothing it holds is checked.
  */
-public final class DeviceTokenRemove$Builder extends Message$Builder<DeviceTokenRemove> {
+public final class DeviceTokenRemove$Builder extends Message.Builder<DeviceTokenRemove> {
 
     public ByteString DeviceToken;
     public String Source;

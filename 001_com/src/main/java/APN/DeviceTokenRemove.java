@@ -2,7 +2,6 @@ package APN;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,10 +13,10 @@ public final class DeviceTokenRemove extends Message {
     public static final String DEFAULT_SOURCE = "";
     public static final ByteString DEFAULT_DEVICETOKEN = ByteString.EMPTY;
 
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString DeviceToken;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Source;
 
     /**

@@ -1,12 +1,12 @@
 package APN;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. Each setter returns this for chaining.
  */
-public final class DeviceTokenSubmit$Builder extends Message$Builder<DeviceTokenSubmit> {
+public final class DeviceTokenSubmit$Builder extends Message.Builder<DeviceTokenSubmit> {
 
     public ByteString DeviceToken;
     public String Source;

@@ -1,12 +1,12 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Chainable builder for BindRequest.
  */
-public final class BindRequest$Builder extends Message$Builder<BindRequest> {
+public final class BindRequest$Builder extends Message.Builder<BindRequest> {
 
     public BoundAccount account;
     public ByteString request_id;

@@ -2,8 +2,6 @@ package AccountBinding;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,13 +16,13 @@ public final class BindRequest extends Message {
      */
     public static final Boolean DEFAULT_FORCE_DELETE = Boolean.valueOf(false);
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1)
     public final BoundAccount account;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
     public final ByteString request_id;
 
-    @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean force_delete;
 
     /**

@@ -1,12 +1,12 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with chainable setters.
  */
-public final class BindResponse$Builder extends Message$Builder<BindResponse> {
+public final class BindResponse$Builder extends Message.Builder<BindResponse> {
 
     public ByteString request_id;
     public BoundAccount account;

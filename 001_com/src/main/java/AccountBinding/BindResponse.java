@@ -2,8 +2,6 @@ package AccountBinding;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +11,7 @@ public final class BindResponse extends Message {
 
     public static final ByteString DEFAULT_REQUEST_ID = ByteString.EMPTY;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
     public final ByteString request_id;
 
     @ProtoField(tag = 2)

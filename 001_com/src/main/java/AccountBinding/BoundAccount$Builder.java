@@ -1,12 +1,12 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for BoundAccount. The setters return this.
  */
-public final class BoundAccount$Builder extends Message$Builder<BoundAccount> {
+public final class BoundAccount$Builder extends Message.Builder<BoundAccount> {
 
     public String provider;
     public String account;

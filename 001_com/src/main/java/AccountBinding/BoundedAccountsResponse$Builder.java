@@ -1,14 +1,14 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder holding a mutable reference to the caller's list until build().
  */
-public final class BoundedAccountsResponse$Builder extends Message$Builder<BoundedAccountsResponse> {
+public final class BoundedAccountsResponse$Builder extends Message.Builder<BoundedAccountsResponse> {
 
     public List<BoundAccount> accounts;
     public ByteString request_id;

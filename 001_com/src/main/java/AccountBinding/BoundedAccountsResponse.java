@@ -2,8 +2,6 @@ package AccountBinding;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,10 +15,10 @@ public final class BoundedAccountsResponse extends Message {
     public static final List<BoundAccount> DEFAULT_ACCOUNTS = Collections.emptyList();
     public static final ByteString DEFAULT_REQUEST_ID = ByteString.EMPTY;
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<BoundAccount> accounts;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
     public final ByteString request_id;
 
     BoundedAccountsResponse(BoundedAccountsResponse$Builder builder) {

@@ -1,11 +1,11 @@
 package AccountBinding;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for Buddy. The setters return this for chaining.
  */
-public final class Buddy$Builder extends Message$Builder<Buddy> {
+public final class Buddy$Builder extends Message.Builder<Buddy> {
 
     public Integer userId;
     public String account;

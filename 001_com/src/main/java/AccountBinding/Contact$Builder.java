@@ -1,11 +1,11 @@
 package AccountBinding;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Chainable builder for Contact.
  */
-public final class Contact$Builder extends Message$Builder<Contact> {
+public final class Contact$Builder extends Message.Builder<Contact> {
 
     public String account;
     public String name;

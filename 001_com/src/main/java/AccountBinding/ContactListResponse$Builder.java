@@ -1,6 +1,6 @@
 package AccountBinding;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for ContactListResponse; its public fields may be set directly or through the
  * chained setters.
  */
-public final class ContactListResponse$Builder extends Message$Builder<ContactListResponse> {
+public final class ContactListResponse$Builder extends Message.Builder<ContactListResponse> {
 
   public Integer version;
   public List<Buddy> contacts;

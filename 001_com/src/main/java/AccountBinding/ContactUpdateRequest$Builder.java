@@ -1,14 +1,14 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ContactUpdateRequest; request_id and provider must be set before build().
  */
-public final class ContactUpdateRequest$Builder extends Message$Builder<ContactUpdateRequest> {
+public final class ContactUpdateRequest$Builder extends Message.Builder<ContactUpdateRequest> {
 
   public ByteString request_id;
   public Integer old_version;

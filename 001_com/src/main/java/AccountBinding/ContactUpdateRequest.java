@@ -2,8 +2,6 @@ package AccountBinding;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -29,22 +27,22 @@ public final class ContactUpdateRequest extends Message {
     /**
      * Required bytes tag; build() rejects a builder without it.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString request_id;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer old_version;
 
-    @ProtoField(tag = 3, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<Contact> added_contacts;
 
-    @ProtoField(tag = 4, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, label = Message.Label.REPEATED)
     public final List<Contact> removed_contacts;
 
     /**
      * provider is REQUIRED here, yet optional in ContactListResponse and RequestContactList.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String provider;
 
     /**

@@ -1,14 +1,14 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ContactUpdateResponse; request_id and version are required.
  */
-public final class ContactUpdateResponse$Builder extends Message$Builder<ContactUpdateResponse> {
+public final class ContactUpdateResponse$Builder extends Message.Builder<ContactUpdateResponse> {
 
     public ByteString request_id;
     public Integer version;

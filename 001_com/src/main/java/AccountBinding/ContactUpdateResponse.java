@@ -2,8 +2,6 @@ package AccountBinding;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -30,22 +28,22 @@ public final class ContactUpdateResponse extends Message {
     /**
      * Both request_id and version are REQUIRED, so a reply always carries them.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString request_id;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer version;
 
-    @ProtoField(tag = 3, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<Buddy> added_buddies;
 
-    @ProtoField(tag = 4, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, label = Message.Label.REPEATED)
     public final List<Buddy> buddy_requests;
 
-    @ProtoField(tag = 5, label = Message$Label.REPEATED)
+    @ProtoField(tag = 5, label = Message.Label.REPEATED)
     public final List<Buddy> buddy_recommendation;
 
-    @ProtoField(tag = 6, label = Message$Label.REPEATED)
+    @ProtoField(tag = 6, label = Message.Label.REPEATED)
     public final List<Buddy> existing_buddies;
 
     /**

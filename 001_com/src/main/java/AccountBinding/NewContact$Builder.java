@@ -1,11 +1,11 @@
 package AccountBinding;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for NewContact; OldVersion, Version and Contact must all be set.
  */
-public final class NewContact$Builder extends Message$Builder<NewContact> {
+public final class NewContact$Builder extends Message.Builder<NewContact> {
     public Integer OldVersion;
     public Integer Version;
     public Buddy Contact;

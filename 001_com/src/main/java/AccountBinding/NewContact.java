@@ -1,8 +1,6 @@
 package AccountBinding;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,16 +12,16 @@ public final class NewContact extends Message {
     public static final Integer DEFAULT_OLDVERSION = 0;
     public static final Integer DEFAULT_VERSION = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer OldVersion;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer Version;
 
     /**
      * Nested message field; it has no type attribute because its Java type is a message class.
      */
-    @ProtoField(tag = 3, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, label = Message.Label.REQUIRED)
     public final Buddy Contact;
 
     /**

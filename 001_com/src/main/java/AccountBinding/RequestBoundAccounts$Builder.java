@@ -1,12 +1,12 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestBoundAccounts; request_id must be set before build().
  */
-public final class RequestBoundAccounts$Builder extends Message$Builder<RequestBoundAccounts> {
+public final class RequestBoundAccounts$Builder extends Message.Builder<RequestBoundAccounts> {
 
   public ByteString request_id;
 

@@ -1,11 +1,11 @@
 package AccountBinding;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestContactList; only version is required.
  */
-public final class RequestContactList$Builder extends Message$Builder<RequestContactList> {
+public final class RequestContactList$Builder extends Message.Builder<RequestContactList> {
 
   public Integer version;
   public String provider;

@@ -1,12 +1,12 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UnBindRequest; both account and request_id are required.
  */
-public final class UnBindRequest$Builder extends Message$Builder<UnBindRequest> {
+public final class UnBindRequest$Builder extends Message.Builder<UnBindRequest> {
 
   public BoundAccount account;
   public ByteString request_id;

@@ -2,8 +2,6 @@ package AccountBinding;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class UnBindRequest extends Message {
     /**
      * Message-typed field holding the nested BoundAccount, stored by reference.
      */
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED)
     public final BoundAccount account;
 
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString request_id;
 
     /**

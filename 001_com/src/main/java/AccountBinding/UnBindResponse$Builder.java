@@ -1,12 +1,12 @@
 package AccountBinding;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UnBindResponse; request_id is required.
  */
-public final class UnBindResponse$Builder extends Message$Builder<UnBindResponse> {
+public final class UnBindResponse$Builder extends Message.Builder<UnBindResponse> {
 
   public ByteString request_id;
 

@@ -1,12 +1,12 @@
 package Synetia;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CreateFeedback. Setters return this so calls can be chained.
  */
-public final class CreateFeedback$Builder extends Message$Builder<CreateFeedback> {
+public final class CreateFeedback$Builder extends Message.Builder<CreateFeedback> {
     public ByteString RequestId;
     public FeedbackInfo FeedbackInfo;
 

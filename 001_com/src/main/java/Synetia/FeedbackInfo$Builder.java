@@ -1,11 +1,11 @@
 package Synetia;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for FeedbackInfo. Every setter returns this so calls can be chained.
  */
-public final class FeedbackInfo$Builder extends Message$Builder<FeedbackInfo> {
+public final class FeedbackInfo$Builder extends Message.Builder<FeedbackInfo> {
     public Integer SoftwareVersion;
     public Integer OSType;
     public String OSVersion;

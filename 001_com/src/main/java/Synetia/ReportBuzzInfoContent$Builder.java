@@ -1,11 +1,11 @@
 package Synetia;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ReportBuzzInfoContent. Setters return this so calls can be chained.
  */
-public final class ReportBuzzInfoContent$Builder extends Message$Builder<ReportBuzzInfoContent> {
+public final class ReportBuzzInfoContent$Builder extends Message.Builder<ReportBuzzInfoContent> {
     public String ChatHistory;
     public Long BuzzId;
     public Integer ClubId;

@@ -1,7 +1,6 @@
 package Synetia;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,11 +13,11 @@ public final class ReportBuzzInfoContent extends Message {
      */
     public static final Long DEFAULT_BUZZID = Long.valueOf(0L);
     public static final Integer DEFAULT_CLUBID;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String ChatHistory;
-    @ProtoField(tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long BuzzId;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer ClubId;
 
     /**

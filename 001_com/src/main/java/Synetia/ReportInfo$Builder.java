@@ -1,12 +1,12 @@
 package Synetia;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ReportInfo. Chained setters return this.
  */
-public final class ReportInfo$Builder extends Message$Builder<ReportInfo> {
+public final class ReportInfo$Builder extends Message.Builder<ReportInfo> {
     public ByteString RequestId;
     public Integer UserId;
     public Integer ReportType;

@@ -1,11 +1,11 @@
 package Synetia;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ReportInfoContent. Setters return this for chaining.
  */
-public final class ReportInfoContent$Builder extends Message$Builder<ReportInfoContent> {
+public final class ReportInfoContent$Builder extends Message.Builder<ReportInfoContent> {
     public String ScreenShot;
     public String ChatHistory;
 

@@ -1,7 +1,6 @@
 package Synetia;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -10,9 +9,9 @@ import com.squareup.wire.ProtoField;
 public final class ReportInfoContent extends Message {
     public static final String DEFAULT_CHATHISTORY = "";
     public static final String DEFAULT_SCREENSHOT = "";
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String ScreenShot;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String ChatHistory;
 
     /**

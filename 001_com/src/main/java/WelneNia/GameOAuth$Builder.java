@@ -1,13 +1,13 @@
 package WelneNia;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for GameOAuth; not thread-safe, with setters that chain by returning this.
  */
-public final class GameOAuth$Builder extends Message$Builder<GameOAuth>
+public final class GameOAuth$Builder extends Message.Builder<GameOAuth>
 {
 
     public String reqid;

@@ -1,8 +1,6 @@
 package WelneNia;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -21,25 +19,25 @@ public final class GameOAuth extends Message
     public static final String DEFAULT_REDIRECT_URL = "";
     public static final Integer DEFAULT_OS_TYPE = Integer.valueOf(0);
     public static final List<String> DEFAULT_SCOPE = Collections.emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String reqid;
 
     /**
      * UINT64 is held in a signed Long, so values at or above 2^63 read as negative.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT64)
     public final Long appid;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String app_secret_key;
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REPEATED, tag = 4, type = Message.Datatype.STRING)
     public final List<String> scope;
 
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String redirect_url;
 
-    @ProtoField(tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(tag = 6, type = Message.Datatype.INT32)
     public final Integer os_type;
 
     GameOAuth(GameOAuth$Builder builder)

@@ -1,6 +1,6 @@
 package WelneNia;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for GameOAuthResponse; not thread-safe, with setters returning this for
  * chaining.
  */
-public final class GameOAuthResponse$Builder extends Message$Builder<GameOAuthResponse>
+public final class GameOAuthResponse$Builder extends Message.Builder<GameOAuthResponse>
 {
 
     public String reqid;

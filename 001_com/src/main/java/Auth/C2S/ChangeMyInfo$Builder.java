@@ -1,12 +1,12 @@
 package Auth.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields are public and may be left null, and build() performs no required-field
  * check.
  */
-public final class ChangeMyInfo$Builder extends Message$Builder<ChangeMyInfo> {
+public final class ChangeMyInfo$Builder extends Message.Builder<ChangeMyInfo> {
    public String NickName;
 
    public ChangeMyInfo$Builder() {

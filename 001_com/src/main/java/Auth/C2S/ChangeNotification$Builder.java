@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Chainable builder; each setter overwrites the previous value, and passing null clears the field.
  */
-public final class ChangeNotification$Builder extends Message$Builder<ChangeNotification> {
+public final class ChangeNotification$Builder extends Message.Builder<ChangeNotification> {
    public Boolean Enabled;
    public Boolean TimeSilence;
    public Integer StartTime;

@@ -2,7 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,21 +16,21 @@ public final class ChangeNotification extends Message {
    public static final ByteString DEFAULT_REQUESTID;
    public static final Integer DEFAULT_LANGUAGE = Integer.valueOf(0);
    public static final Boolean DEFAULT_NODETAILMSG = Boolean.valueOf(false);
-   @ProtoField(tag = 1, type = Message$Datatype.BOOL)
+   @ProtoField(tag = 1, type = Message.Datatype.BOOL)
    public final Boolean Enabled;
-   @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+   @ProtoField(tag = 2, type = Message.Datatype.BOOL)
    public final Boolean TimeSilence;
-   @ProtoField(tag = 3, type = Message$Datatype.INT32)
+   @ProtoField(tag = 3, type = Message.Datatype.INT32)
    public final Integer StartTime;
-   @ProtoField(tag = 4, type = Message$Datatype.INT32)
+   @ProtoField(tag = 4, type = Message.Datatype.INT32)
    public final Integer EndTime;
-   @ProtoField(tag = 5, type = Message$Datatype.INT32)
+   @ProtoField(tag = 5, type = Message.Datatype.INT32)
    public final Integer TimeZone;
-   @ProtoField(tag = 6, type = Message$Datatype.BYTES)
+   @ProtoField(tag = 6, type = Message.Datatype.BYTES)
    public final ByteString RequestId;
-   @ProtoField(tag = 7, type = Message$Datatype.INT32)
+   @ProtoField(tag = 7, type = Message.Datatype.INT32)
    public final Integer Language;
-   @ProtoField(tag = 8, type = Message$Datatype.BOOL)
+   @ProtoField(tag = 8, type = Message.Datatype.BOOL)
    public final Boolean NoDetailMsg;
 
    ChangeNotification(ChangeNotification$Builder builder) {

@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangeNotificationSetting; setters return this for chaining and accept null.
  */
-public final class ChangeNotificationSetting$Builder extends Message$Builder<ChangeNotificationSetting> {
+public final class ChangeNotificationSetting$Builder extends Message.Builder<ChangeNotificationSetting> {
    public ByteString RequestId;
    public Integer UserId;
    public Boolean Disabled;

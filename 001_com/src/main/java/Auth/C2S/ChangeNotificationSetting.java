@@ -2,7 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,13 +12,13 @@ public final class ChangeNotificationSetting extends Message {
    public static final Integer DEFAULT_USERID = Integer.valueOf(0);
    public static final Boolean DEFAULT_DISABLED = Boolean.valueOf(false);
    public static final Boolean DEFAULT_FROMSERVICE = Boolean.valueOf(false);
-   @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+   @ProtoField(tag = 1, type = Message.Datatype.BYTES)
    public final ByteString RequestId;
-   @ProtoField(tag = 2, type = Message$Datatype.INT32)
+   @ProtoField(tag = 2, type = Message.Datatype.INT32)
    public final Integer UserId;
-   @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+   @ProtoField(tag = 3, type = Message.Datatype.BOOL)
    public final Boolean Disabled;
-   @ProtoField(tag = 4, type = Message$Datatype.BOOL)
+   @ProtoField(tag = 4, type = Message.Datatype.BOOL)
    public final Boolean FromService;
 
    ChangeNotificationSetting(ChangeNotificationSetting$Builder builder) {

@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangePassword; any field may be left null, since build() runs no checks.
  */
-public final class ChangePassword$Builder extends Message$Builder<ChangePassword> {
+public final class ChangePassword$Builder extends Message.Builder<ChangePassword> {
    public ByteString RequestId;
    public ByteString OldPassword;
    public ByteString NewPassword;

@@ -2,7 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,11 +12,11 @@ public final class ChangePassword extends Message {
    public static final ByteString DEFAULT_REQUESTID;
    public static final ByteString DEFAULT_OLDPASSWORD;
    public static final ByteString DEFAULT_NEWPASSWORD;
-   @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+   @ProtoField(tag = 1, type = Message.Datatype.BYTES)
    public final ByteString RequestId;
-   @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+   @ProtoField(tag = 2, type = Message.Datatype.BYTES)
    public final ByteString OldPassword;
-   @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+   @ProtoField(tag = 3, type = Message.Datatype.BYTES)
    public final ByteString NewPassword;
 
    ChangePassword(ChangePassword$Builder builder) {

@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose build() enforces the REQUIRED labels on the message.
  */
-public final class ChangePluginNotification$Builder extends Message$Builder<ChangePluginNotification> {
+public final class ChangePluginNotification$Builder extends Message.Builder<ChangePluginNotification> {
    public Boolean Enabled;
    public String Tag;
    public ByteString RequestId;

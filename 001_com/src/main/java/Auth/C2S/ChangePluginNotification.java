@@ -2,8 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,21 +12,21 @@ public final class ChangePluginNotification extends Message {
    public static final Boolean DEFAULT_ENABLED = Boolean.valueOf(false);
    public static final ByteString DEFAULT_REQUESTID;
    @ProtoField(
-      label = Message$Label.REQUIRED,
+      label = Message.Label.REQUIRED,
       tag = 1,
-      type = Message$Datatype.BOOL
+      type = Message.Datatype.BOOL
    )
    public final Boolean Enabled;
    @ProtoField(
-      label = Message$Label.REQUIRED,
+      label = Message.Label.REQUIRED,
       tag = 2,
-      type = Message$Datatype.STRING
+      type = Message.Datatype.STRING
    )
    public final String Tag;
    @ProtoField(
-      label = Message$Label.REQUIRED,
+      label = Message.Label.REQUIRED,
       tag = 3,
-      type = Message$Datatype.BYTES
+      type = Message.Datatype.BYTES
    )
    public final ByteString RequestId;
 

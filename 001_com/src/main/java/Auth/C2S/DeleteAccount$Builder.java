@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DeleteAccount; all setters accept null, and build() enforces nothing.
  */
-public final class DeleteAccount$Builder extends Message$Builder<DeleteAccount> {
+public final class DeleteAccount$Builder extends Message.Builder<DeleteAccount> {
    public Integer userid;
    public String account;
    public ByteString token;

@@ -2,7 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,11 +11,11 @@ public final class DeleteAccount extends Message {
    public static final String DEFAULT_ACCOUNT = "";
    public static final Integer DEFAULT_USERID = Integer.valueOf(0);
    public static final ByteString DEFAULT_TOKEN;
-   @ProtoField(tag = 1, type = Message$Datatype.INT32)
+   @ProtoField(tag = 1, type = Message.Datatype.INT32)
    public final Integer userid;
-   @ProtoField(tag = 2, type = Message$Datatype.STRING)
+   @ProtoField(tag = 2, type = Message.Datatype.STRING)
    public final String account;
-   @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+   @ProtoField(tag = 3, type = Message.Datatype.BYTES)
    public final ByteString token;
 
    DeleteAccount(DeleteAccount$Builder builder) {

@@ -1,11 +1,11 @@
 package Auth.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DiagnoseNoti; setters chain and overwrite, and build() does no validation.
  */
-public final class DiagnoseNoti$Builder extends Message$Builder<DiagnoseNoti> {
+public final class DiagnoseNoti$Builder extends Message.Builder<DiagnoseNoti> {
    public Integer Type;
    public Integer OSVersion;
    public String BrandName;

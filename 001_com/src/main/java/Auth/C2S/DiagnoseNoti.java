@@ -1,7 +1,6 @@
 package Auth.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,13 +11,13 @@ public final class DiagnoseNoti extends Message {
    public static final String DEFAULT_UNIQUESIGN = "";
    public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
    public static final Integer DEFAULT_OSVERSION = Integer.valueOf(0);
-   @ProtoField(tag = 1, type = Message$Datatype.INT32)
+   @ProtoField(tag = 1, type = Message.Datatype.INT32)
    public final Integer Type;
-   @ProtoField(tag = 2, type = Message$Datatype.INT32)
+   @ProtoField(tag = 2, type = Message.Datatype.INT32)
    public final Integer OSVersion;
-   @ProtoField(tag = 3, type = Message$Datatype.STRING)
+   @ProtoField(tag = 3, type = Message.Datatype.STRING)
    public final String BrandName;
-   @ProtoField(tag = 4, type = Message$Datatype.STRING)
+   @ProtoField(tag = 4, type = Message.Datatype.STRING)
    public final String UniqueSign;
 
    DiagnoseNoti(DiagnoseNoti$Builder builder) {

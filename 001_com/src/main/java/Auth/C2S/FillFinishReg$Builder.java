@@ -1,11 +1,11 @@
 package Auth.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder whose setters return this so calls can be chained. It is not thread-safe.
  */
-public final class FillFinishReg$Builder extends Message$Builder<FillFinishReg> {
+public final class FillFinishReg$Builder extends Message.Builder<FillFinishReg> {
 	public Integer UserId;
 	public String NickName;
 	public Integer Gender;

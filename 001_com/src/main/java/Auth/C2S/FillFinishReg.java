@@ -1,8 +1,6 @@
 package Auth.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,22 +19,22 @@ public final class FillFinishReg extends Message {
 	 */
 	public static final Integer DEFAULT_SOFTWAREVERSION = 10103;
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer UserId;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.STRING)
 	public final String NickName;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
 	public final Integer Gender;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.UINT64)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.UINT64)
 	public final Long AvatarId;
 
-	@ProtoField(tag = 5, type = Message$Datatype.INT32)
+	@ProtoField(tag = 5, type = Message.Datatype.INT32)
 	public final Integer Birthday;
 
-	@ProtoField(tag = 6, type = Message$Datatype.INT32)
+	@ProtoField(tag = 6, type = Message.Datatype.INT32)
 	public final Integer softwareVersion;
 
 	/**

@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetLastSeenTime. Its setters store the reference they are given and return this.
  */
-public final class GetLastSeenTime$Builder extends Message$Builder<GetLastSeenTime> {
+public final class GetLastSeenTime$Builder extends Message.Builder<GetLastSeenTime> {
 	public Integer targetid;
 	public ByteString RequestId;
 

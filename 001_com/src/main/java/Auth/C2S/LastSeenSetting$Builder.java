@@ -1,13 +1,13 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LastSeenSetting. Each setter stores its argument unchanged and returns this for
  * chaining.
  */
-public final class LastSeenSetting$Builder extends Message$Builder<LastSeenSetting> {
+public final class LastSeenSetting$Builder extends Message.Builder<LastSeenSetting> {
 	public Integer disable;
 	public ByteString RequestId;
 

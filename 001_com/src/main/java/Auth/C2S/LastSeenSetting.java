@@ -2,7 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,10 +11,10 @@ public final class LastSeenSetting extends Message {
 	public static final Integer DEFAULT_DISABLE = 0;
 	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer disable;
 
-	@ProtoField(tag = 2, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 2, type = Message.Datatype.BYTES)
 	public final ByteString RequestId;
 
 	LastSeenSetting(LastSeenSetting$Builder builder) {

@@ -1,13 +1,13 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for LoginInfo. Each setter assigns its argument as given, with no validation,
  * and returns this.
  */
-public final class LoginInfo$Builder extends Message$Builder<LoginInfo> {
+public final class LoginInfo$Builder extends Message.Builder<LoginInfo> {
 	public String Name;
 	public String Password;
 	public Integer ClientType;

@@ -2,8 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -34,46 +32,46 @@ public final class LoginInfo extends Message {
 	public static final Integer DEFAULT_LANGUAGE = 0;
 	public static final Boolean DEFAULT_NEEDPHONECALL = Boolean.valueOf(false);
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
 	public final String Name;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.STRING)
 	public final String Password;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
 	public final Integer ClientType;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.STRING)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.STRING)
 	public final String MachineId;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 5, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.INT32)
 	public final Integer SoftwareVersion;
 
-	@ProtoField(tag = 6, type = Message$Datatype.INT32)
+	@ProtoField(tag = 6, type = Message.Datatype.INT32)
 	public final Integer Status;
 
 	/**
 	 * INT64 on the wire, held as Long.
 	 */
-	@ProtoField(tag = 7, type = Message$Datatype.INT64)
+	@ProtoField(tag = 7, type = Message.Datatype.INT64)
 	public final Long Timestamp;
 
-	@ProtoField(tag = 8, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 8, type = Message.Datatype.BYTES)
 	public final ByteString DeviceId;
 
-	@ProtoField(tag = 9, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 9, type = Message.Datatype.BOOL)
 	public final Boolean NotForceLogin;
 
-	@ProtoField(tag = 10, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 10, type = Message.Datatype.BYTES)
 	public final ByteString DeviceSignature;
 
-	@ProtoField(tag = 11, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 11, type = Message.Datatype.BYTES)
 	public final ByteString Token;
 
-	@ProtoField(tag = 12, type = Message$Datatype.INT32)
+	@ProtoField(tag = 12, type = Message.Datatype.INT32)
 	public final Integer Language;
 
-	@ProtoField(tag = 13, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 13, type = Message.Datatype.BOOL)
 	public final Boolean NeedPhoneCall;
 
 	/**

@@ -1,13 +1,13 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MonitorPoll. Its setters store the given reference and return this so calls can be
  * chained.
  */
-public final class MonitorPoll$Builder extends Message$Builder<MonitorPoll> {
+public final class MonitorPoll$Builder extends Message.Builder<MonitorPoll> {
 	public Long id;
 	public Integer type;
 	public ByteString parameter;

@@ -2,8 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,13 +13,13 @@ public final class MonitorPoll extends Message {
 	public static final Integer DEFAULT_TYPE = 0;
 	public static final ByteString DEFAULT_PARAMETER = ByteString.EMPTY;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT64)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT64)
 	public final Long id;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
 	public final Integer type;
 
-	@ProtoField(tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
 	public final ByteString parameter;
 
 	MonitorPoll(MonitorPoll$Builder builder) {

@@ -1,13 +1,13 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for OAuthLogin; setters return the builder for chaining, and null is accepted
  * and clears a field.
  */
-public final class OAuthLogin$Builder extends Message$Builder<OAuthLogin>
+public final class OAuthLogin$Builder extends Message.Builder<OAuthLogin>
 {
     public ByteString OAuthInfo;
     public Integer ClientType;
@@ -131,7 +131,7 @@ public final class OAuthLogin$Builder extends Message$Builder<OAuthLogin>
     @Override
     public final OAuthLogin build() {
         // Must run before construction so a message missing OAuthInfo, ClientType, MachineId or
-        // SoftwareVersion is never built; the check comes from Message$Builder.
+        // SoftwareVersion is never built; the check comes from Message.Builder.
         this.checkRequiredFields();
         return new OAuthLogin(this);
     }

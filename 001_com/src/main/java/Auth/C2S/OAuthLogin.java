@@ -2,8 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -30,35 +28,35 @@ public final class OAuthLogin extends Message
      * The four REQUIRED fields, tags 1, 4, 5 and 6, are checked by checkRequiredFields in the
      * builder; tags 2 and 3 are not declared in this class.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString OAuthInfo;
-    @ProtoField(tag = 4, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ClientType;
-    @ProtoField(tag = 5, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String MachineId;
-    @ProtoField(tag = 6, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 6, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer SoftwareVersion;
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer Status;
-    @ProtoField(tag = 8, type = Message$Datatype.INT64)
+    @ProtoField(tag = 8, type = Message.Datatype.INT64)
     public final Long Timestamp;
-    @ProtoField(tag = 9, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 9, type = Message.Datatype.BYTES)
     public final ByteString DeviceId;
-    @ProtoField(tag = 10, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 10, type = Message.Datatype.BOOL)
     public final Boolean NotForceLogin;
-    @ProtoField(tag = 11, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 11, type = Message.Datatype.BOOL)
     public final Boolean VerifyOnly;
-    @ProtoField(tag = 12, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 12, type = Message.Datatype.BOOL)
     public final Boolean IsNew;
-    @ProtoField(tag = 13, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 13, type = Message.Datatype.BYTES)
     public final ByteString DeviceSignature;
-    @ProtoField(tag = 14, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 14, type = Message.Datatype.BYTES)
     public final ByteString Token;
-    @ProtoField(tag = 15, type = Message$Datatype.INT32)
+    @ProtoField(tag = 15, type = Message.Datatype.INT32)
     public final Integer Language;
-    @ProtoField(tag = 16, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 16, type = Message.Datatype.BYTES)
     public final ByteString Password;
-    @ProtoField(tag = 17, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 17, type = Message.Datatype.BOOL)
     public final Boolean NeedPhoneCall;
     
     /**

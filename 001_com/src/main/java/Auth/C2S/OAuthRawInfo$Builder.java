@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for OAuthRawInfo; setters accept null and return the builder.
  */
-public final class OAuthRawInfo$Builder extends Message$Builder<OAuthRawInfo>
+public final class OAuthRawInfo$Builder extends Message.Builder<OAuthRawInfo>
 {
     public String Provider;
     public String Account;

@@ -1,12 +1,12 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PrefetchMessageLogin; setters accept null and return the builder for chaining.
  */
-public final class PrefetchMessageLogin$Builder extends Message$Builder<PrefetchMessageLogin>
+public final class PrefetchMessageLogin$Builder extends Message.Builder<PrefetchMessageLogin>
 {
     public ByteString DeviceId;
     public String Account;

@@ -1,11 +1,11 @@
 package Auth.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestToken; build never fails because Type is optional.
  */
-public final class RequestToken$Builder extends Message$Builder<RequestToken>
+public final class RequestToken$Builder extends Message.Builder<RequestToken>
 {
     public Integer Type;
     

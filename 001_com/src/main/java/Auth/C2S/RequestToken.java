@@ -1,7 +1,6 @@
 package Auth.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -10,7 +9,7 @@ import com.squareup.wire.ProtoField;
 public final class RequestToken extends Message
 {
     public static final Integer DEFAULT_TYPE;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer Type;
     
     RequestToken(final RequestToken$Builder builder) {

@@ -1,13 +1,13 @@
 package Auth.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestUserNotificationInfo; build has no required-field check because RequestId is
  * optional.
  */
-public final class RequestUserNotificationInfo$Builder extends Message$Builder<RequestUserNotificationInfo>
+public final class RequestUserNotificationInfo$Builder extends Message.Builder<RequestUserNotificationInfo>
 {
     public ByteString RequestId;
     

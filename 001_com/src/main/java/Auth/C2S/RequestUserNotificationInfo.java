@@ -2,7 +2,6 @@ package Auth.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,7 +10,7 @@ import com.squareup.wire.ProtoField;
 public final class RequestUserNotificationInfo extends Message
 {
     public static final ByteString DEFAULT_REQUESTID;
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
     
     RequestUserNotificationInfo(final RequestUserNotificationInfo$Builder builder) {

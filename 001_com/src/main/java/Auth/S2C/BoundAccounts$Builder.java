@@ -2,7 +2,7 @@ package Auth.S2C;
 
 import Auth.C2S.OAuthRawInfo;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Mutable builder for BoundAccounts; the list is not marked required, so build() runs no
  * required-field check.
  */
-public final class BoundAccounts$Builder extends Message$Builder<BoundAccounts> {
+public final class BoundAccounts$Builder extends Message.Builder<BoundAccounts> {
     public List<OAuthRawInfo> accounts;
 
     public BoundAccounts$Builder() {

@@ -3,7 +3,6 @@ package Auth.S2C;
 import Auth.C2S.OAuthRawInfo;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,7 +16,7 @@ public final class BoundAccounts extends Message {
 
     public static final List<OAuthRawInfo> DEFAULT_ACCOUNTS = Collections.emptyList();
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<OAuthRawInfo> accounts;
 
     BoundAccounts(BoundAccounts$Builder builder) {

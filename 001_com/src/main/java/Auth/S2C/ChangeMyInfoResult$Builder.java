@@ -1,11 +1,11 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangeMyInfoResult; build() fails when UserId or Token is unset.
  */
-public final class ChangeMyInfoResult$Builder extends Message$Builder<ChangeMyInfoResult> {
+public final class ChangeMyInfoResult$Builder extends Message.Builder<ChangeMyInfoResult> {
     public Integer UserId;
     public RequestTokenResult Token;
 

@@ -1,8 +1,6 @@
 package Auth.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,10 +13,10 @@ public final class ChangeMyInfoResult extends Message {
      */
     public static final Integer DEFAULT_USERID = Integer.valueOf(0);
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
 
-    @ProtoField(tag = 2, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, label = Message.Label.REQUIRED)
     public final RequestTokenResult Token;
 
     ChangeMyInfoResult(ChangeMyInfoResult$Builder builder) {

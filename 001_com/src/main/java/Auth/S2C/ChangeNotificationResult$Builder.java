@@ -1,13 +1,13 @@
 package Auth.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangeNotificationResult; neither field is required, so build() succeeds even when
  * both are unset.
  */
-public final class ChangeNotificationResult$Builder extends Message$Builder<ChangeNotificationResult> {
+public final class ChangeNotificationResult$Builder extends Message.Builder<ChangeNotificationResult> {
     public UserNotificationInfo Notification;
     public ByteString RequestId;
 

@@ -2,7 +2,6 @@ package Auth.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,7 +17,7 @@ public final class ChangeNotificationResult extends Message {
     @ProtoField(tag = 1)
     public final UserNotificationInfo Notification;
 
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
 
     ChangeNotificationResult(ChangeNotificationResult$Builder builder) {

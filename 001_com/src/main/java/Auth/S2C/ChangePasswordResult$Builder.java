@@ -1,13 +1,13 @@
 package Auth.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangePasswordResult; RequestId must be set before build(), while ErrorCode may be
  * left null.
  */
-public final class ChangePasswordResult$Builder extends Message$Builder<ChangePasswordResult> {
+public final class ChangePasswordResult$Builder extends Message.Builder<ChangePasswordResult> {
     public ByteString RequestId;
     public Integer ErrorCode;
 

@@ -2,8 +2,6 @@ package Auth.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,10 +15,10 @@ public final class ChangePasswordResult extends Message {
      */
     public static final Integer DEFAULT_ERRORCODE = Integer.valueOf(0);
 
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ErrorCode;
 
     ChangePasswordResult(ChangePasswordResult$Builder builder) {

@@ -1,11 +1,11 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DeleteAccountAck; userid must be set before build().
  */
-public final class DeleteAccountAck$Builder extends Message$Builder<DeleteAccountAck> {
+public final class DeleteAccountAck$Builder extends Message.Builder<DeleteAccountAck> {
     public Integer userid;
     public String vcode;
 

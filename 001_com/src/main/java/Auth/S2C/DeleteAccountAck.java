@@ -1,8 +1,6 @@
 package Auth.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class DeleteAccountAck extends Message {
     public static final String DEFAULT_VCODE = "";
     public static final Integer DEFAULT_USERID = Integer.valueOf(0);
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer userid;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String vcode;
 
     DeleteAccountAck(DeleteAccountAck$Builder builder) {

@@ -1,12 +1,12 @@
 package Auth.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ErrorInfo; Type is the only field build() insists on.
  */
-public final class ErrorInfo$Builder extends Message$Builder<ErrorInfo> {
+public final class ErrorInfo$Builder extends Message.Builder<ErrorInfo> {
     public Integer Type;
     public String Reason;
     public ByteString Data;

@@ -1,11 +1,11 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LoginTokenInfo; build() fails when Token is unset.
  */
-public final class LoginTokenInfo$Builder extends Message$Builder<LoginTokenInfo> {
+public final class LoginTokenInfo$Builder extends Message.Builder<LoginTokenInfo> {
     public String Token;
 
     public LoginTokenInfo$Builder() {

@@ -2,12 +2,12 @@ package Auth.S2C;
 
 import TOKEN.S.UserInfo;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LoginUserInfo; only MyInfo is checked at build time.
  */
-public final class LoginUserInfo$Builder extends Message$Builder<LoginUserInfo> {
+public final class LoginUserInfo$Builder extends Message.Builder<LoginUserInfo> {
     public UserInfo MyInfo;
     public LoginUserInfo$LastLoginInfo LastLogin;
     public Integer ServerTime;

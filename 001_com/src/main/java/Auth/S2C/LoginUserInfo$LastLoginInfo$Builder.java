@@ -1,12 +1,12 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the nested last-login message; every field is optional, so build() performs no
  * check.
  */
-public final class LoginUserInfo$LastLoginInfo$Builder extends Message$Builder<LoginUserInfo$LastLoginInfo> {
+public final class LoginUserInfo$LastLoginInfo$Builder extends Message.Builder<LoginUserInfo$LastLoginInfo> {
     public Integer IP;
     public Integer Time;
     public String Country;

@@ -1,7 +1,6 @@
 package Auth.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +16,13 @@ public final class LoginUserInfo$LastLoginInfo extends Message {
     public static final Integer DEFAULT_IP = Integer.valueOf(0);
     public static final Integer DEFAULT_TIME = Integer.valueOf(0);
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer IP;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Time;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String Country;
 
     LoginUserInfo$LastLoginInfo(LoginUserInfo$LastLoginInfo$Builder builder) {

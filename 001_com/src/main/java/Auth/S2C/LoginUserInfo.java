@@ -3,8 +3,6 @@ package Auth.S2C;
 import TOKEN.S.UserInfo;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,19 +19,19 @@ public final class LoginUserInfo extends Message {
     public static final Integer DEFAULT_SERVERTIME = Integer.valueOf(0);
     public static final Integer DEFAULT_FLAG = Integer.valueOf(0);
 
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED)
     public final UserInfo MyInfo;
 
     @ProtoField(tag = 2)
     public final LoginUserInfo$LastLoginInfo LastLogin;
 
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer ServerTime;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Country;
 
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer Flag;
 
     LoginUserInfo(LoginUserInfo$Builder builder) {

@@ -1,11 +1,11 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. build() checks nothing, so any field may be null.
  */
-public final class MessageEnd$Builder extends Message$Builder<MessageEnd> {
+public final class MessageEnd$Builder extends Message.Builder<MessageEnd> {
 
 	/**
 	 * 消息发送端ID

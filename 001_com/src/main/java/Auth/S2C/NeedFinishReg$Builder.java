@@ -1,9 +1,9 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 public final class NeedFinishReg$Builder extends
-		Message$Builder<NeedFinishReg> {
+		Message.Builder<NeedFinishReg> {
 
 	/**
 	 * 用户ID

@@ -1,8 +1,6 @@
 package Auth.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,7 +13,7 @@ public final class NeedFinishReg extends Message {
 	/**
 	 * 用户ID
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
 	public final Integer UserId;
 
 	NeedFinishReg(NeedFinishReg$Builder builder) {

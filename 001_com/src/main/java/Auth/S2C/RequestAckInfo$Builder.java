@@ -1,10 +1,10 @@
 package Auth.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 public final class RequestAckInfo$Builder extends
-		Message$Builder<RequestAckInfo> {
+		Message.Builder<RequestAckInfo> {
 
 	/**
 	 * 请求ID

@@ -2,8 +2,6 @@ package Auth.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,19 +16,19 @@ public final class RequestAckInfo extends Message {
 	/**
 	 * 请求ID
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
 	public final ByteString requestid;
 
 	/**
 	 * 错误代码
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer ErrorCode;
 
 	/**
 	 * 错误参数
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
 	public final ByteString Param;
 
 	RequestAckInfo(RequestAckInfo$Builder builder) {

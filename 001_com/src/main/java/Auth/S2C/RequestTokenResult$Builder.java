@@ -1,9 +1,9 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 public final class RequestTokenResult$Builder extends
-		Message$Builder<RequestTokenResult> {
+		Message.Builder<RequestTokenResult> {
 
 	/**
 	 * Token

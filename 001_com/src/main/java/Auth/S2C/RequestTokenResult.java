@@ -1,8 +1,6 @@
 package Auth.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,7 +13,7 @@ public final class RequestTokenResult extends Message {
 	/**
 	 * Token
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
 	public final String Token;
 
 	RequestTokenResult(RequestTokenResult$Builder builder) {

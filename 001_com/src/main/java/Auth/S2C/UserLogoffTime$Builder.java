@@ -1,13 +1,13 @@
 package Auth.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no required fields. build() accepts any combination of nulls.
  */
 public final class UserLogoffTime$Builder extends
-		Message$Builder<UserLogoffTime> {
+		Message.Builder<UserLogoffTime> {
 
 	public Integer UserId;
 	public Integer TimeStamp;

@@ -2,7 +2,6 @@ package Auth.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,13 +13,13 @@ public final class UserLogoffTime extends Message {
 	public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf(0);
 	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer UserId;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer TimeStamp;
 
-	@ProtoField(tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
 	public final ByteString RequestId;
 
 	UserLogoffTime(UserLogoffTime$Builder builder) {

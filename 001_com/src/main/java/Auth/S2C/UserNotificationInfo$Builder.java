@@ -1,12 +1,12 @@
 package Auth.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder in which only Enabled must be set before build().
  */
 public final class UserNotificationInfo$Builder extends
-		Message$Builder<UserNotificationInfo> {
+		Message.Builder<UserNotificationInfo> {
 
 	/**
 	 * 是否推送消息

@@ -1,8 +1,6 @@
 package Auth.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,43 +19,43 @@ public final class UserNotificationInfo extends Message {
 	/**
 	 * 是否推送消息
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BOOL)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BOOL)
 	public final Boolean Enabled;
 
 	/**
 	 * 是否免打扰
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 2, type = Message.Datatype.BOOL)
 	public final Boolean TimeSilence;
 
 	/**
 	 * 免打扰时间范围
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer StartTime;
 
 	/**
 	 * 免打扰时间范围
 	 */
-	@ProtoField(tag = 4, type = Message$Datatype.INT32)
+	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer EndTime;
 
 	/**
 	 * 语言
 	 */
-	@ProtoField(tag = 5, type = Message$Datatype.INT32)
+	@ProtoField(tag = 5, type = Message.Datatype.INT32)
 	public final Integer Language;
 
 	/**
 	 * 时区
 	 */
-	@ProtoField(tag = 6, type = Message$Datatype.INT32)
+	@ProtoField(tag = 6, type = Message.Datatype.INT32)
 	public final Integer Timezone;
 
 	/**
 	 * 是否不含消息详情
 	 */
-	@ProtoField(tag = 7, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 7, type = Message.Datatype.BOOL)
 	public final Boolean NoDetailMsg;
 
 	UserNotificationInfo(UserNotificationInfo$Builder builder) {

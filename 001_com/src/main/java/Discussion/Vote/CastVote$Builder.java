@@ -1,14 +1,14 @@
 package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * A mutable builder for CastVote, and each setter returns the builder so calls can be chained.
  */
-public final class CastVote$Builder extends Message$Builder<CastVote>
+public final class CastVote$Builder extends Message.Builder<CastVote>
 {
     public ByteString RequestId;
     public Integer VoteId;

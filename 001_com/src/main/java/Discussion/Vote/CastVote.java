@@ -2,8 +2,6 @@ package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,11 +12,11 @@ public final class CastVote extends Message
     public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Integer DEFAULT_VOTEID = Integer.valueOf(0);
     public static final List<Integer> DEFAULT_OPTIONID = Collections.emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer VoteId;
-    @ProtoField(label = Message$Label.REPEATED, tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 3, type = Message.Datatype.INT32)
     public final List<Integer> OptionId;
     
     /**

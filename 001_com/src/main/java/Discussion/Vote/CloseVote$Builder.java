@@ -1,12 +1,12 @@
 package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder for CloseVote, and each setter returns the builder so calls can be chained.
  */
-public final class CloseVote$Builder extends Message$Builder<CloseVote>
+public final class CloseVote$Builder extends Message.Builder<CloseVote>
 {
     public ByteString RequestId;
     public Integer VoteId;

@@ -2,7 +2,6 @@ package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class CloseVote extends Message
@@ -10,11 +9,11 @@ public final class CloseVote extends Message
     public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Integer DEFAULT_VOTEID = Integer.valueOf(0);
     public static final Boolean DEFAULT_NEEDDELETE = Boolean.valueOf(false);
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer VoteId;
-    @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean NeedDelete;
     
     /**

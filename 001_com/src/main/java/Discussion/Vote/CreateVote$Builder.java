@@ -1,12 +1,12 @@
 package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder for CreateVote, and each setter returns the builder so calls can be chained.
  */
-public final class CreateVote$Builder extends Message$Builder<CreateVote>
+public final class CreateVote$Builder extends Message.Builder<CreateVote>
 {
     public ByteString RequestId;
     public VoteInfo Vote;

@@ -2,13 +2,12 @@ package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class CreateVote extends Message
 {
     public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
     @ProtoField(tag = 2)
     public final VoteInfo Vote;

@@ -1,12 +1,12 @@
 package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder for ErrorInfo, and each setter returns the builder so calls can be chained.
  */
-public final class ErrorInfo$Builder extends Message$Builder<ErrorInfo>
+public final class ErrorInfo$Builder extends Message.Builder<ErrorInfo>
 {
     public ByteString RequestId;
     public Integer Error;

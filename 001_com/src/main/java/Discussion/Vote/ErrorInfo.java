@@ -2,16 +2,15 @@ package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class ErrorInfo extends Message
 {
     public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Error;
     
     /**

@@ -1,11 +1,11 @@
 package Discussion.Vote;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder for OptionResult, and each setter returns the builder so calls can be chained.
  */
-public final class OptionResult$Builder extends Message$Builder<OptionResult>
+public final class OptionResult$Builder extends Message.Builder<OptionResult>
 {
     public Integer OptionId;
     public Integer Total;

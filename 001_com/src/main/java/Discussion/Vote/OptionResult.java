@@ -1,16 +1,15 @@
 package Discussion.Vote;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class OptionResult extends Message
 {
     public static final Integer DEFAULT_OPTIONID = Integer.valueOf(0);
     public static final Integer DEFAULT_TOTAL = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer OptionId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Total;
     
     /**

@@ -1,12 +1,12 @@
 package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder for RequestVote, and each setter returns the builder so calls can be chained.
  */
-public final class RequestVote$Builder extends Message$Builder<RequestVote>
+public final class RequestVote$Builder extends Message.Builder<RequestVote>
 {
     public ByteString RequestId;
     public Integer VoteId;

@@ -2,7 +2,6 @@ package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class RequestVote extends Message
@@ -11,13 +10,13 @@ public final class RequestVote extends Message
     public static final Integer DEFAULT_VOTEID = Integer.valueOf(0);
     public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
     public static final Boolean DEFAULT_NEEDVOTEINFO = Boolean.valueOf(false);
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer VoteId;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer Version;
-    @ProtoField(tag = 4, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 4, type = Message.Datatype.BOOL)
     public final Boolean NeedVoteInfo;
     
     /**

@@ -1,13 +1,13 @@
 package Discussion.Vote;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder for ResponseVoteInfo, and each setter returns the builder so calls can be
  * chained.
  */
-public final class ResponseVoteInfo$Builder extends Message$Builder<ResponseVoteInfo>
+public final class ResponseVoteInfo$Builder extends Message.Builder<ResponseVoteInfo>
 {
     public ByteString RequestId;
     public VoteInfo VoteInfo;

@@ -1,11 +1,11 @@
 package Discussion.Vote;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder for VoteChanged, and each setter returns the builder so calls can be chained.
  */
-public final class VoteChanged$Builder extends Message$Builder<VoteChanged>
+public final class VoteChanged$Builder extends Message.Builder<VoteChanged>
 {
     public Integer VoteId;
     public Integer Status;

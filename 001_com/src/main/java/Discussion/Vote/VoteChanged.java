@@ -1,7 +1,6 @@
 package Discussion.Vote;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class VoteChanged extends Message
@@ -11,15 +10,15 @@ public final class VoteChanged extends Message
     public static final Long DEFAULT_DISCUSSIONID = Long.valueOf(0L);
     public static final Long DEFAULT_MESSAGEID = Long.valueOf(0L);
     public static final Integer DEFAULT_CREATOR = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer VoteId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Status;
-    @ProtoField(tag = 3, type = Message$Datatype.INT64)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64)
     public final Long DiscussionId;
-    @ProtoField(tag = 4, type = Message$Datatype.INT64)
+    @ProtoField(tag = 4, type = Message.Datatype.INT64)
     public final Long MessageId;
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer Creator;
     
     /**

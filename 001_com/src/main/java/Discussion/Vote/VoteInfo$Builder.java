@@ -1,6 +1,6 @@
 package Discussion.Vote;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder. Fields are public and may be set directly or through the chained setters, each
  * of which returns this.
  */
-public final class VoteInfo$Builder extends Message$Builder<VoteInfo> {
+public final class VoteInfo$Builder extends Message.Builder<VoteInfo> {
 
     public List<VoteOption> Options;
     public String Title;

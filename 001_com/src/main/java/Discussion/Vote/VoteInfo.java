@@ -1,8 +1,6 @@
 package Discussion.Vote;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -32,51 +30,51 @@ public final class VoteInfo extends Message {
     /**
      * 标题
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String Title;/**
      * 描述
      */
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Description;/**
      * 图标
      */
-    @ProtoField(tag = 3, type = Message$Datatype.INT64)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64)
     public final Long Icon;/**
      * 投票时长
      */
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer Duration;/**
      * 标志
      */
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer Flag;/**
      * 投票状态
      */
-    @ProtoField(tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(tag = 6, type = Message.Datatype.INT32)
     public final Integer Status;/**
      * 创建者
      */
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer Creator;/**
      * 话题id
      */
-    @ProtoField(tag = 8, type = Message$Datatype.INT64)
+    @ProtoField(tag = 8, type = Message.Datatype.INT64)
     public final Long DiscussionId;/**
      * 投票选项
      */
-    @ProtoField(tag = 9, label = Message$Label.REPEATED)
+    @ProtoField(tag = 9, label = Message.Label.REPEATED)
     public final List<VoteOption> Options;/**
      * 投票id
      */
-    @ProtoField(tag = 10, type = Message$Datatype.INT32)
+    @ProtoField(tag = 10, type = Message.Datatype.INT32)
     public final Integer VoteId;/**
      * 数据版本号
      */
-    @ProtoField(tag = 11, type = Message$Datatype.INT32)
+    @ProtoField(tag = 11, type = Message.Datatype.INT32)
     public final Integer Version;/**
      * 开始时间
      */
-    @ProtoField(tag = 12, type = Message$Datatype.INT32)
+    @ProtoField(tag = 12, type = Message.Datatype.INT32)
     public final Integer StartTime;
 
     /**

@@ -1,8 +1,8 @@
 package Discussion.Vote;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class VoteOption$Builder extends Message$Builder<VoteOption> {
+public final class VoteOption$Builder extends Message.Builder<VoteOption> {
 
     public Integer OptionId;
     public String Title;

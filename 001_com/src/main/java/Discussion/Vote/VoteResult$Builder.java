@@ -1,10 +1,10 @@
 package Discussion.Vote;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class VoteResult$Builder extends Message$Builder<VoteResult> {
+public final class VoteResult$Builder extends Message.Builder<VoteResult> {
 
     public Integer VoteId;
     public Integer Status;

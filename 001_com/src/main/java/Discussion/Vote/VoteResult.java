@@ -1,8 +1,6 @@
 package Discussion.Vote;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,27 +24,27 @@ public final class VoteResult extends Message {
     /**
      * 投票id
      */
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer VoteId;/**
      * 投票状态
      */
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Status;/**
      * 投票数组结果
      */
-    @ProtoField(tag = 3, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<OptionResult> Results;/**
      * 数据版本号
      */
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer Version;/**
      * 总票数
      */
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer Total;/**
      * 我的选项
      */
-    @ProtoField(tag = 6, label = Message$Label.REPEATED, type = Message$Datatype.INT32)
+    @ProtoField(tag = 6, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> MyOptions;
 
     VoteResult(VoteResult$Builder voteResultBuilder) {

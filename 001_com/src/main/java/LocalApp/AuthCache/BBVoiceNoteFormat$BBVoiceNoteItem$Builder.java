@@ -1,13 +1,13 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for a voice note item. Both Ts and Content are required, so build() rejects a builder
  * where either is still null.
  */
-public final class BBVoiceNoteFormat$BBVoiceNoteItem$Builder extends Message$Builder<BBVoiceNoteFormat$BBVoiceNoteItem> {
+public final class BBVoiceNoteFormat$BBVoiceNoteItem$Builder extends Message.Builder<BBVoiceNoteFormat$BBVoiceNoteItem> {
     public Integer Ts;
     public ByteString Content;
 

@@ -2,8 +2,6 @@ package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,9 +11,9 @@ import com.squareup.wire.ProtoField;
 public final class BBVoiceNoteFormat$BBVoiceNoteItem extends Message {
     public static final Integer DEFAULT_TS = Integer.valueOf(0);
     public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer Ts;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
     public final ByteString Content;
 
     BBVoiceNoteFormat$BBVoiceNoteItem(BBVoiceNoteFormat$BBVoiceNoteItem$Builder builder) {

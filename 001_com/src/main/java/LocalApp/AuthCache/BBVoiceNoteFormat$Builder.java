@@ -1,13 +1,13 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for BBVoiceNoteFormat. It does no required-field check because every field is optional.
  */
-public final class BBVoiceNoteFormat$Builder extends Message$Builder<BBVoiceNoteFormat> {
+public final class BBVoiceNoteFormat$Builder extends Message.Builder<BBVoiceNoteFormat> {
     public String Version;
     public String Author;
     public List<BBVoiceNoteFormat$BBVoiceNoteItem> Item;

@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,11 +14,11 @@ public final class BBVoiceNoteFormat extends Message {
     public static final String DEFAULT_AUTHOR = "";
     public static final String DEFAULT_VERSION = "";
     public static final List<BBVoiceNoteFormat$BBVoiceNoteItem> DEFAULT_ITEM = Collections.emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String Version;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Author;
-    @ProtoField(tag = 3, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<BBVoiceNoteFormat$BBVoiceNoteItem> Item;
 
     BBVoiceNoteFormat(BBVoiceNoteFormat$Builder builder) {

@@ -1,12 +1,12 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalCallInfo. Call and Timestamp must be set before build(); Status and MsgId may
  * be left null.
  */
-public final class LocalCallInfo$Builder extends Message$Builder<LocalCallInfo> {
+public final class LocalCallInfo$Builder extends Message.Builder<LocalCallInfo> {
     public LocalCallRawInfo Call;
     public Integer Timestamp;
     public Integer Status;

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalCallRawInfo. There is no required-field check because all fields are optional.
  */
-public final class LocalCallRawInfo$Builder extends Message$Builder<LocalCallRawInfo> {
+public final class LocalCallRawInfo$Builder extends Message.Builder<LocalCallRawInfo> {
     public Integer Type;
     public Integer Direction;
     public Integer Duration;

@@ -1,7 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,11 +10,11 @@ public final class LocalCallRawInfo extends Message {
     public static final Integer DEFAULT_DIRECTION = Integer.valueOf(0);
     public static final Integer DEFAULT_DURATION = Integer.valueOf(0);
     public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer Type;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Direction;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer Duration;
 
     LocalCallRawInfo(LocalCallRawInfo$Builder builder) {

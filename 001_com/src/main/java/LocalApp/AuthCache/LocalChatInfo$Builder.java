@@ -1,12 +1,12 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalChatInfo. Message and Timestamp must be set before build().
  */
-public final class LocalChatInfo$Builder extends Message$Builder<LocalChatInfo> {
+public final class LocalChatInfo$Builder extends Message.Builder<LocalChatInfo> {
     public ByteString Message;
     public Integer Timestamp;
     public Integer Status;

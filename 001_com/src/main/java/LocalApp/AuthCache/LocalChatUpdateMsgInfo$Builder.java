@@ -1,13 +1,13 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalChatUpdateMsgInfo. Message must be set before build(); GenerateTime may stay
  * null.
  */
-public final class LocalChatUpdateMsgInfo$Builder extends Message$Builder<LocalChatUpdateMsgInfo> {
+public final class LocalChatUpdateMsgInfo$Builder extends Message.Builder<LocalChatUpdateMsgInfo> {
     public ByteString Message;
     public Integer GenerateTime;
 

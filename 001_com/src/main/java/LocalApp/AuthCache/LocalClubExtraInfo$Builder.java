@@ -1,13 +1,13 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for LocalClubExtraInfo. It has no required fields.
  */
-public final class LocalClubExtraInfo$Builder extends Message$Builder<LocalClubExtraInfo> {
+public final class LocalClubExtraInfo$Builder extends Message.Builder<LocalClubExtraInfo> {
     public List<Long> IconId;
     public String Detail;
 

@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,9 +12,9 @@ import java.util.List;
 public final class LocalClubExtraInfo extends Message {
     public static final List<Long> DEFAULT_ICONID = Collections.emptyList();
     public static final String DEFAULT_DETAIL = "";
-    @ProtoField(label = Message$Label.REPEATED, tag = 1, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1, type = Message.Datatype.INT64)
     public final List<Long> IconId;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Detail;
 
     LocalClubExtraInfo(LocalClubExtraInfo$Builder builder) {

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalClubInviteInfo. clubId is optional.
  */
-public final class LocalClubInviteInfo$Builder extends Message$Builder<LocalClubInviteInfo> {
+public final class LocalClubInviteInfo$Builder extends Message.Builder<LocalClubInviteInfo> {
     public Integer clubId;
 
     public LocalClubInviteInfo$Builder() {

@@ -1,7 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -9,7 +8,7 @@ import com.squareup.wire.ProtoField;
  */
 public final class LocalClubInviteInfo extends Message {
     public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer clubId;
 
     LocalClubInviteInfo(LocalClubInviteInfo$Builder builder) {

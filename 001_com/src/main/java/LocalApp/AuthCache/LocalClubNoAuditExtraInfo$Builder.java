@@ -1,13 +1,13 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder; it holds the caller's list as given until build copies it.
  */
-public final class LocalClubNoAuditExtraInfo$Builder extends Message$Builder<LocalClubNoAuditExtraInfo> {
+public final class LocalClubNoAuditExtraInfo$Builder extends Message.Builder<LocalClubNoAuditExtraInfo> {
     public Long cover;
     public List<String> rankTitles;
 

@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,9 +12,9 @@ import java.util.List;
 public final class LocalClubNoAuditExtraInfo extends Message {
     public static final List<String> DEFAULT_RANKTITLES = Collections.emptyList();
     public static final Long DEFAULT_COVER = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.INT64)
+    @ProtoField(tag = 1, type = Message.Datatype.INT64)
     public final Long cover;
-    @ProtoField(tag = 2, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED, type = Message.Datatype.STRING)
     public final List<String> rankTitles;
 
     LocalClubNoAuditExtraInfo(LocalClubNoAuditExtraInfo$Builder builder) {

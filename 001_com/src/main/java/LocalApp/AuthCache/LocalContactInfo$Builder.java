@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields may stay null until build checks the required ones.
  */
-public final class LocalContactInfo$Builder extends Message$Builder<LocalContactInfo> {
+public final class LocalContactInfo$Builder extends Message.Builder<LocalContactInfo> {
     public LocalContactRawInfo Contact;
     public String MsgId;
     public Integer Status;

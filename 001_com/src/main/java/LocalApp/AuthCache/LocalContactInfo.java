@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +15,13 @@ public final class LocalContactInfo extends Message {
      * Tag order (Contact 1, Timestamp 2, Status 3, MsgId 4) differs from declaration order, and
      * the tags fix the wire format.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1)
     public final LocalContactRawInfo Contact;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer Status;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer Timestamp;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String MsgId;
 
     /**

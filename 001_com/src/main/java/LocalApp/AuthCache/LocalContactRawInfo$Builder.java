@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the raw contact; userid must be set before build.
  */
-public final class LocalContactRawInfo$Builder extends Message$Builder<LocalContactRawInfo> {
+public final class LocalContactRawInfo$Builder extends Message.Builder<LocalContactRawInfo> {
     public Integer userid;
 
     public LocalContactRawInfo$Builder() {}

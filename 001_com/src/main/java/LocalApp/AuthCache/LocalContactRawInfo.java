@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -10,7 +8,7 @@ import com.squareup.wire.ProtoField;
  */
 public final class LocalContactRawInfo extends Message {
     public static final Integer DEFAULT_USERID = Integer.valueOf(0);
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer userid;
 
     LocalContactRawInfo(LocalContactRawInfo$Builder builder) {

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; Draw and Timestamp are required at build time.
  */
-public final class LocalDrawInfo$Builder extends Message$Builder<LocalDrawInfo> {
+public final class LocalDrawInfo$Builder extends Message.Builder<LocalDrawInfo> {
     public LocalDrawRawInfo Draw;
     public String MsgId;
     public Integer Status;

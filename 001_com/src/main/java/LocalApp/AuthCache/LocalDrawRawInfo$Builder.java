@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder; both fields must be non-null before build.
  */
-public final class LocalDrawRawInfo$Builder extends Message$Builder<LocalDrawRawInfo> {
+public final class LocalDrawRawInfo$Builder extends Message.Builder<LocalDrawRawInfo> {
     public String Md5;
     public String ThumbURL;
 

@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +9,9 @@ import com.squareup.wire.ProtoField;
 public final class LocalDrawRawInfo extends Message {
     public static final String DEFAULT_MD5 = "";
     public static final String DEFAULT_THUMBURL = "";
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
     public final String Md5;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.STRING)
     public final String ThumbURL;
 
     LocalDrawRawInfo(LocalDrawRawInfo$Builder builder) {

@@ -1,12 +1,12 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no required fields; build never throws for missing values.
  */
-public final class LocalForumShareAttachment$Builder extends Message$Builder<LocalForumShareAttachment> {
+public final class LocalForumShareAttachment$Builder extends Message.Builder<LocalForumShareAttachment> {
     public ByteString info;
     public String metaInfo;
     public String tag;

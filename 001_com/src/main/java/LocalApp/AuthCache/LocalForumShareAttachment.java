@@ -2,7 +2,6 @@ package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,11 +12,11 @@ public final class LocalForumShareAttachment extends Message {
     public static final ByteString DEFAULT_INFO = ByteString.EMPTY;
     public static final String DEFAULT_METAINFO = "";
     public static final String DEFAULT_TAG = "";
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final ByteString info;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String metaInfo;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String tag;
 
     /**

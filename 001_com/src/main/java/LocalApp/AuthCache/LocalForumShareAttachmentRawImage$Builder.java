@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the raw image; filename may stay null.
  */
-public final class LocalForumShareAttachmentRawImage$Builder extends Message$Builder<LocalForumShareAttachmentRawImage> {
+public final class LocalForumShareAttachmentRawImage$Builder extends Message.Builder<LocalForumShareAttachmentRawImage> {
     public String filename;
 
     public LocalForumShareAttachmentRawImage$Builder() {}

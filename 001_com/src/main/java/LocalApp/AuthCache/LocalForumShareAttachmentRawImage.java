@@ -1,7 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -9,7 +8,7 @@ import com.squareup.wire.ProtoField;
  */
 public final class LocalForumShareAttachmentRawImage extends Message {
     public static final String DEFAULT_FILENAME = "";
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String filename;
 
     LocalForumShareAttachmentRawImage(LocalForumShareAttachmentRawImage$Builder builder) {

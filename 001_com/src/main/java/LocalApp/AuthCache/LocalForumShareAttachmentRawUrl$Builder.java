@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the raw url; both fields are optional and may be null.
  */
-public final class LocalForumShareAttachmentRawUrl$Builder extends Message$Builder<LocalForumShareAttachmentRawUrl> {
+public final class LocalForumShareAttachmentRawUrl$Builder extends Message.Builder<LocalForumShareAttachmentRawUrl> {
     public String thumbUrl;
     public String url;
 

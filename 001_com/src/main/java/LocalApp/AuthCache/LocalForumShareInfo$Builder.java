@@ -1,6 +1,6 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable, unsynchronized builder. Setters may be called in any order, may be passed null, and
  * return this for chaining.
  */
-public final class LocalForumShareInfo$Builder extends Message$Builder<LocalForumShareInfo> {
+public final class LocalForumShareInfo$Builder extends Message.Builder<LocalForumShareInfo> {
     public String barCoverImgID;
     public String content;
     public String countryCode;

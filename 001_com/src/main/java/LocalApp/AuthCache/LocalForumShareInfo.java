@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -29,21 +27,21 @@ public final class LocalForumShareInfo extends Message {
      * REQUIRED: build() rejects a builder whose barid is still null. Tag numbers must stay fixed,
      * or data encoded earlier will not decode into the same fields.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer barid;
-    @ProtoField(tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long threadid;
-    @ProtoField(tag = 3, type = Message$Datatype.INT64)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64)
     public final Long postid;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String title;
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String content;
-    @ProtoField(label = Message$Label.REPEATED, tag = 6)
+    @ProtoField(label = Message.Label.REPEATED, tag = 6)
     public final List<LocalForumShareAttachment> attachment;
-    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String countryCode;
-    @ProtoField(tag = 8, type = Message$Datatype.STRING)
+    @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String barCoverImgID;
 
     LocalForumShareInfo(LocalForumShareInfo$Builder builder) {

@@ -1,8 +1,8 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class LocalGameExtraInfo$Builder extends Message$Builder<LocalGameExtraInfo> {
+public final class LocalGameExtraInfo$Builder extends Message.Builder<LocalGameExtraInfo> {
     public String OpenId;
     public Integer GameId;
     public String MediaTagName;

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable, unsynchronized builder. Setters accept null and return this for chaining.
  */
-public final class LocalGameFormattedRawInfo$Builder extends Message$Builder<LocalGameFormattedRawInfo> {
+public final class LocalGameFormattedRawInfo$Builder extends Message.Builder<LocalGameFormattedRawInfo> {
     public String OpenId;
     public String MessageExt;
     public Integer GameId;

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable, unsynchronized builder. Setters take any value including null and return this.
  */
-public final class LocalGameImageRawInfo$Builder extends Message$Builder<LocalGameImageRawInfo> {
+public final class LocalGameImageRawInfo$Builder extends Message.Builder<LocalGameImageRawInfo> {
     public Integer ImageWidth;
     public String OpenId;
     public String MessageExt;

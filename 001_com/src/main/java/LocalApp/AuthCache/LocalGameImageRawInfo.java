@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,30 +16,30 @@ public final class LocalGameImageRawInfo extends Message {
     public static final Integer DEFAULT_GAMEID = 0;
     public static final Integer DEFAULT_IMAGEWIDTH = 0;
     public static final Integer DEFAULT_IMAGEHEIGHT = 0;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer GameId;
     /**
      * GameId, ThumbUrl and ImageUrl are all REQUIRED, so build() fails if any of them is null. An
      * empty string still counts as set.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.STRING)
     public final String ThumbUrl;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.STRING)
     public final String ImageUrl;
     /**
      * ImageWidth and ImageHeight are optional. They stay null when unset even though
      * DEFAULT_IMAGEWIDTH and DEFAULT_IMAGEHEIGHT are 0, so callers must check for null before
      * unboxing.
      */
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer ImageWidth;
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer ImageHeight;
-    @ProtoField(tag = 6, type = Message$Datatype.STRING)
+    @ProtoField(tag = 6, type = Message.Datatype.STRING)
     public final String OpenId;
-    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String MediaTagName;
-    @ProtoField(tag = 8, type = Message$Datatype.STRING)
+    @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String MessageExt;
 
     LocalGameImageRawInfo(LocalGameImageRawInfo$Builder builder) {

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder with public fields. It is not thread-safe and can be reused after build().
  */
-public final class LocalGameURLRawInfo$Builder extends Message$Builder<LocalGameURLRawInfo> {
+public final class LocalGameURLRawInfo$Builder extends Message.Builder<LocalGameURLRawInfo> {
     public String Title;
     public String Caption;
     public String ThumbURL;

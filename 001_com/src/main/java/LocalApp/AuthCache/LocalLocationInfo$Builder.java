@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalLocationInfo. Its fields are public and mutable, and it is not synchronized.
  */
-public final class LocalLocationInfo$Builder extends Message$Builder<LocalLocationInfo> {
+public final class LocalLocationInfo$Builder extends Message.Builder<LocalLocationInfo> {
     public LocalLocationRawInfo Location;
     public Integer Timestamp;
     public Integer Status;

@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,16 +16,16 @@ public final class LocalLocationInfo extends Message {
      * Marking a field REQUIRED makes the Builder's checkRequiredFields() reject a null value at
      * build time.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1)
     public final LocalLocationRawInfo Location;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.INT32)
     public final Integer Timestamp;
 
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer Status;
 
-    @ProtoField(tag = 6, type = Message$Datatype.STRING)
+    @ProtoField(tag = 6, type = Message.Datatype.STRING)
     public final String MsgId;
 	
     /**

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalLocationRawInfo, with public mutable fields.
  */
-public final class LocalLocationRawInfo$Builder extends Message$Builder<LocalLocationRawInfo> {
+public final class LocalLocationRawInfo$Builder extends Message.Builder<LocalLocationRawInfo> {
     public String Title;
     public Float Latitude;
     public Float Longitude;

@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,17 +11,17 @@ public final class LocalLocationRawInfo extends Message {
     public static final Float DEFAULT_LATITUDE = 0.0F;
     public static final Float DEFAULT_LONGITUDE = 0.0F;
 	
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String Title;
 
     /**
      * Values are kept exactly as given. No range check limits them to valid latitudes or
      * longitudes.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.FLOAT)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.FLOAT)
     public final Float Latitude;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.FLOAT)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.FLOAT)
     public final Float Longitude;
 
     LocalLocationRawInfo(LocalLocationRawInfo$Builder localLocationRawInfo$Builder) {

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalMediaInfo, with public mutable fields.
  */
-public final class LocalMediaInfo$Builder extends Message$Builder<LocalMediaInfo> {
+public final class LocalMediaInfo$Builder extends Message.Builder<LocalMediaInfo> {
     public LocalMediaRawInfo Image;
     public Integer Timestamp;
     public Integer Status;

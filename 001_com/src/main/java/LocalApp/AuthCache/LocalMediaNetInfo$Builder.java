@@ -1,13 +1,13 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalMediaNetInfo. It holds the ByteString by reference, and ByteString is
  * immutable.
  */
-public final class LocalMediaNetInfo$Builder extends Message$Builder<LocalMediaNetInfo> {
+public final class LocalMediaNetInfo$Builder extends Message.Builder<LocalMediaNetInfo> {
     public ByteString Thumb;
     public String Path;
 

@@ -2,8 +2,6 @@ package LocalApp.AuthCache;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,10 +18,10 @@ public final class LocalMediaNetInfo extends Message {
     /**
      * This field is REQUIRED. An empty ByteString counts as present and passes the check.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
     public final ByteString Thumb;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Path;
 
     LocalMediaNetInfo(LocalMediaNetInfo$Builder localMediaNetInfo$Builder) {

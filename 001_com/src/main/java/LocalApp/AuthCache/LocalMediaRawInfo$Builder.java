@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalMediaRawInfo, with public mutable fields.
  */
-public final class LocalMediaRawInfo$Builder extends Message$Builder<LocalMediaRawInfo> {
+public final class LocalMediaRawInfo$Builder extends Message.Builder<LocalMediaRawInfo> {
     public String Thumb;
     public String Path;
 

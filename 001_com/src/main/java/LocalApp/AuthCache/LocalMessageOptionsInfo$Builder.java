@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalMessageOptionsInfo. It is not thread-safe.
  */
-public final class LocalMessageOptionsInfo$Builder extends Message$Builder<LocalMessageOptionsInfo> {
+public final class LocalMessageOptionsInfo$Builder extends Message.Builder<LocalMessageOptionsInfo> {
     public Integer WhisperDuration;
     public Integer AnimationId;
     public String AppKey;

@@ -1,7 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,13 +15,13 @@ public final class LocalMessageOptionsInfo extends Message {
     public static final Integer DEFAULT_ANIMATIONID = 0;
     public static final String DEFAULT_APPKEY = "";
 	
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer WhisperDuration;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer AnimationId;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String AppKey;
 
     LocalMessageOptionsInfo(LocalMessageOptionsInfo$Builder localMessageOptionsInfo$Builder) {

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalRequestAddBuddyInfo, with a public mutable field.
  */
-public final class LocalRequestAddBuddyInfo$Builder extends Message$Builder<LocalRequestAddBuddyInfo> {
+public final class LocalRequestAddBuddyInfo$Builder extends Message.Builder<LocalRequestAddBuddyInfo> {
     public Integer distance;
 
     public LocalRequestAddBuddyInfo$Builder() {}

@@ -1,12 +1,12 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for LocalStickerRawInfo; fields are public and may be set directly or through
  * the chained setter.
  */
-public final class LocalStickerRawInfo$Builder extends Message$Builder<LocalStickerRawInfo> {
+public final class LocalStickerRawInfo$Builder extends Message.Builder<LocalStickerRawInfo> {
 
     public String stickerURL;
 

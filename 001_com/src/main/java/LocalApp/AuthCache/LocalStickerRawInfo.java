@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +11,7 @@ public final class LocalStickerRawInfo extends Message {
 
     public static final String DEFAULT_STICKERURL = "";
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
     public final String stickerURL;
 
     LocalStickerRawInfo(LocalStickerRawInfo$Builder builder) {

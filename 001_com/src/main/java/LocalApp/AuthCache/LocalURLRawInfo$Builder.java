@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalURLRawInfo; every field is optional, so build never fails on nulls.
  */
-public final class LocalURLRawInfo$Builder extends Message$Builder<LocalURLRawInfo> {
+public final class LocalURLRawInfo$Builder extends Message.Builder<LocalURLRawInfo> {
 
     public String Title;
     public String Caption;

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalUserExtraInfo; all fields optional and build never validates.
  */
-public final class LocalUserExtraInfo$Builder extends Message$Builder<LocalUserExtraInfo> {
+public final class LocalUserExtraInfo$Builder extends Message.Builder<LocalUserExtraInfo> {
 
     public String school;
     public String company;

@@ -1,13 +1,13 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for LocalUserIconList; the setter stores the caller's list without copying.
  */
-public final class LocalUserIconList$Builder extends Message$Builder<LocalUserIconList> {
+public final class LocalUserIconList$Builder extends Message.Builder<LocalUserIconList> {
 
     public List<Long> iconId;
 

@@ -1,8 +1,6 @@
 package LocalApp.AuthCache;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +14,7 @@ public final class LocalUserIconList extends Message {
 
     public static final List<Long> DEFAULT_ICONID = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 1, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1, type = Message.Datatype.INT64)
     public final List<Long> iconId;
 
     LocalUserIconList(LocalUserIconList$Builder builder) {

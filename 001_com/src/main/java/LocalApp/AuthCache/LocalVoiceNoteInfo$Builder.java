@@ -1,12 +1,12 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalVoiceNoteInfo; Voice is shared by reference, not copied, which is fine because
  * it is immutable.
  */
-public final class LocalVoiceNoteInfo$Builder extends Message$Builder<LocalVoiceNoteInfo> {
+public final class LocalVoiceNoteInfo$Builder extends Message.Builder<LocalVoiceNoteInfo> {
 
     public LocalVoiceNoteRawInfo Voice;
     public Integer Timestamp;

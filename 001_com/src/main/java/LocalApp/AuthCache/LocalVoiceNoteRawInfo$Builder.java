@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalVoiceNoteRawInfo; Name must be set before build.
  */
-public final class LocalVoiceNoteRawInfo$Builder extends Message$Builder<LocalVoiceNoteRawInfo> {
+public final class LocalVoiceNoteRawInfo$Builder extends Message.Builder<LocalVoiceNoteRawInfo> {
 
     public String Name;
     public Integer VoiceLength;

@@ -1,11 +1,11 @@
 package LocalApp.AuthCache;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalWebRawInfo; all fields optional, setters chain.
  */
-public final class LocalWebRawInfo$Builder extends Message$Builder<LocalWebRawInfo> {
+public final class LocalWebRawInfo$Builder extends Message.Builder<LocalWebRawInfo> {
 
     public String Tag;
     public String Title;

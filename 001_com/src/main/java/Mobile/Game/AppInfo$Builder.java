@@ -1,12 +1,12 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable and not thread-safe; setters return this for chaining and nothing is validated before
  * build().
  */
-public final class AppInfo$Builder extends Message$Builder<AppInfo> {
+public final class AppInfo$Builder extends Message.Builder<AppInfo> {
 
     public Integer id;
     public String name;

@@ -1,7 +1,6 @@
 package Mobile.Game;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,13 +17,13 @@ public final class AppInfo extends Message {
   public static final Integer DEFAULT_ID = 0;
   public static final Integer DEFAULT_LAST_USED_TIMESTAMP = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32)
   public final Integer id;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String name;
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String icon_url;
-  @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 4, type = Message.Datatype.UINT32)
   public final Integer last_used_timestamp;
 
   /**

@@ -1,13 +1,13 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder; scope is stored as given until build() copies it.
  */
-public final class GameOAuth$Builder extends Message$Builder<GameOAuth> {
+public final class GameOAuth$Builder extends Message.Builder<GameOAuth> {
 
     public String reqid;
     public Long appid;

@@ -1,8 +1,6 @@
 package Mobile.Game;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,20 +21,20 @@ public final class GameOAuth extends Message {
   public static final List<String> DEFAULT_SCOPE = Collections.emptyList();
   public static final Integer DEFAULT_OS_TYPE = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String reqid;
   /**
    * UINT64 held in a signed Long, so values at or above 2^63 appear negative.
    */
-  @ProtoField(tag = 2, type = Message$Datatype.UINT64)
+  @ProtoField(tag = 2, type = Message.Datatype.UINT64)
   public final Long appid;
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String app_secret_key;
-  @ProtoField(tag = 4, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+  @ProtoField(tag = 4, label = Message.Label.REPEATED, type = Message.Datatype.STRING)
   public final List<String> scope;
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String redirect_url;
-  @ProtoField(tag = 6, type = Message$Datatype.INT32)
+  @ProtoField(tag = 6, type = Message.Datatype.INT32)
   public final Integer os_type;
 
   GameOAuth(final GameOAuth$Builder builder) {

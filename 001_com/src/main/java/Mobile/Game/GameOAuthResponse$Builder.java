@@ -1,13 +1,13 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable and unsynchronised; share one instance across threads only with outside locking.
  */
-public final class GameOAuthResponse$Builder extends Message$Builder<GameOAuthResponse> {
+public final class GameOAuthResponse$Builder extends Message.Builder<GameOAuthResponse> {
 
     public String reqid;
     public Long appid;

@@ -1,11 +1,11 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; nothing is checked before build().
  */
-public final class GetUserFriendsAppScore$Builder extends Message$Builder<GetUserFriendsAppScore> {
+public final class GetUserFriendsAppScore$Builder extends Message.Builder<GetUserFriendsAppScore> {
 
     public String reqid;
     public Integer os_type;

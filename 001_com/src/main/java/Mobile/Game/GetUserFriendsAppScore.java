@@ -1,7 +1,6 @@
 package Mobile.Game;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,14 +12,14 @@ public final class GetUserFriendsAppScore extends Message {
   public static final Integer DEFAULT_OS_TYPE = 0;
   public static final Integer DEFAULT_APPID = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String reqid;
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer os_type;
   /**
    * UINT32 held in a signed Integer; values above 2^31-1 read as negative.
    */
-  @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 3, type = Message.Datatype.UINT32)
   public final Integer appid;
 
   GetUserFriendsAppScore(final GetUserFriendsAppScore$Builder builder) {

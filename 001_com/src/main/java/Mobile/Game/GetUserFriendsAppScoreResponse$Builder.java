@@ -1,13 +1,13 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder; score is kept by reference until build().
  */
-public final class GetUserFriendsAppScoreResponse$Builder extends Message$Builder<GetUserFriendsAppScoreResponse> {
+public final class GetUserFriendsAppScoreResponse$Builder extends Message.Builder<GetUserFriendsAppScoreResponse> {
 
     public String reqid;
     public Boolean success;

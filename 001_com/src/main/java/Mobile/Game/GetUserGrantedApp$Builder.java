@@ -1,11 +1,11 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder with chained setters and no validation.
  */
-public final class GetUserGrantedApp$Builder extends Message$Builder<GetUserGrantedApp> {
+public final class GetUserGrantedApp$Builder extends Message.Builder<GetUserGrantedApp> {
 
     public String reqid;
     public Integer os_type;

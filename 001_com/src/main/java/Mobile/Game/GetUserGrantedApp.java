@@ -1,7 +1,6 @@
 package Mobile.Game;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,11 +12,11 @@ public final class GetUserGrantedApp extends Message {
   public static final String DEFAULT_REQID = "";
   public static final Integer DEFAULT_OS_TYPE = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String reqid;
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer os_type;
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String locale;
 
   GetUserGrantedApp(final GetUserGrantedApp$Builder builder) {

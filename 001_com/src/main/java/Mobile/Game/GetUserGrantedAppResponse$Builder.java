@@ -1,13 +1,13 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable, not thread-safe collector of fields; each setter returns this for chaining.
  */
-public final class GetUserGrantedAppResponse$Builder extends Message$Builder<GetUserGrantedAppResponse>
+public final class GetUserGrantedAppResponse$Builder extends Message.Builder<GetUserGrantedAppResponse>
 {
 
     public String reqid;

@@ -1,11 +1,11 @@
 package Mobile.Game;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ScoreInfo; setters return this for chaining.
  */
-public final class ScoreInfo$Builder extends Message$Builder<ScoreInfo>
+public final class ScoreInfo$Builder extends Message.Builder<ScoreInfo>
 {
 
     public Integer userid;

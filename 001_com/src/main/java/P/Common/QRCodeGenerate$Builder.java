@@ -1,13 +1,13 @@
 package P.Common;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields stay null until set, and null means absent on the wire rather than the
  * default.
  */
-public final class QRCodeGenerate$Builder extends Message$Builder<QRCodeGenerate> {
+public final class QRCodeGenerate$Builder extends Message.Builder<QRCodeGenerate> {
 
     public ByteString token;
     public Integer style;

@@ -2,8 +2,6 @@ package P.Common;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,10 +16,10 @@ public final class QRCodeGenerate extends Message {
   /**
    * REQUIRED means build() rejects a builder whose token is still null.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
   public final ByteString token;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer style;
 
   QRCodeGenerate(QRCodeGenerate$Builder QRCodeGenerate$Builder) {

@@ -1,13 +1,13 @@
 package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Buzz; every setter returns this for chaining and accepts null to clear a
  * field.
  */
-public final class Buzz$Builder extends Message$Builder<Buzz> {
+public final class Buzz$Builder extends Message.Builder<Buzz> {
 
     public Long buzzid;
     public Integer clubid;

@@ -2,7 +2,6 @@ package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,27 +22,27 @@ public final class Buzz extends Message {
    * INT64 while clubid and userid are INT32; changing a type or tag breaks compatibility with
    * already encoded data.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64)
   public final Long buzzid;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer clubid;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer userid;
 
   /** * 内容 */
-  @ProtoField(tag = 4, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 4, type = Message.Datatype.BYTES)
   public final ByteString content;
 
-  @ProtoField(tag = 5, type = Message$Datatype.INT32)
+  @ProtoField(tag = 5, type = Message.Datatype.INT32)
   public final Integer status;
 
   /** * 创建时间 */
-  @ProtoField(tag = 6, type = Message$Datatype.INT32)
+  @ProtoField(tag = 6, type = Message.Datatype.INT32)
   public final Integer ctime;
 
-  @ProtoField(tag = 7, type = Message$Datatype.INT32)
+  @ProtoField(tag = 7, type = Message.Datatype.INT32)
   public final Integer commentversion;
 
   Buzz(Buzz$Builder Buzz$Builder) {

@@ -1,13 +1,13 @@
 package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BuzzComment; setters chain and accept null, which leaves the field absent on
  * the wire.
  */
-public final class BuzzComment$Builder extends Message$Builder<BuzzComment> {
+public final class BuzzComment$Builder extends Message.Builder<BuzzComment> {
 
     public Long commentid;
     public Long buzzid;

@@ -2,7 +2,6 @@ package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -26,38 +25,38 @@ public final class BuzzComment extends Message {
   public static final Integer DEFAULT_MENTIONEDUID = 0;
 
   /** * 评论id */
-  @ProtoField(tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64)
   public final Long commentid;
 
   /** * 当前评论的buzz id */
-  @ProtoField(tag = 2, type = Message$Datatype.INT64)
+  @ProtoField(tag = 2, type = Message.Datatype.INT64)
   public final Long buzzid;
 
   /** * 当前评论所属的小组id */
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer clubid;
 
   /** * 评论用户id */
-  @ProtoField(tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(tag = 4, type = Message.Datatype.INT32)
   public final Integer userid;
 
   /** * 评论内容 */
-  @ProtoField(tag = 5, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 5, type = Message.Datatype.BYTES)
   public final ByteString content;
 
-  @ProtoField(tag = 6, type = Message$Datatype.INT32)
+  @ProtoField(tag = 6, type = Message.Datatype.INT32)
   public final Integer status;
 
   /** * 评论的创建时间 */
-  @ProtoField(tag = 7, type = Message$Datatype.INT32)
+  @ProtoField(tag = 7, type = Message.Datatype.INT32)
   public final Integer ctime;
 
   /** * 评论类型 */
-  @ProtoField(tag = 8, type = Message$Datatype.INT32)
+  @ProtoField(tag = 8, type = Message.Datatype.INT32)
   public final Integer commenttype;
 
   /** * 被回复评论作者id */
-  @ProtoField(tag = 9, type = Message$Datatype.INT32)
+  @ProtoField(tag = 9, type = Message.Datatype.INT32)
   public final Integer mentioneduid;
 
   BuzzComment(BuzzComment$Builder BuzzComment$Builder) {

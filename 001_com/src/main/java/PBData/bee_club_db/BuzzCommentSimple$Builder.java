@@ -1,11 +1,11 @@
 package PBData.bee_club_db;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BuzzCommentSimple; setters chain and accept null to leave a field unset.
  */
-public final class BuzzCommentSimple$Builder extends Message$Builder<BuzzCommentSimple> {
+public final class BuzzCommentSimple$Builder extends Message.Builder<BuzzCommentSimple> {
 
     public Long buzzid;
     public Long commentid;

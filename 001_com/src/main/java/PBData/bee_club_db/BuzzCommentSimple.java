@@ -1,7 +1,6 @@
 package PBData.bee_club_db;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,15 +14,15 @@ public final class BuzzCommentSimple extends Message {
   public static final Integer DEFAULT_COMMENTTYPE = 0;
 
   /** * 当前评论的buzz id */
-  @ProtoField(tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64)
   public final Long buzzid;
 
   /** * 评论id */
-  @ProtoField(tag = 2, type = Message$Datatype.INT64)
+  @ProtoField(tag = 2, type = Message.Datatype.INT64)
   public final Long commentid;
 
   /** * 评论类型 */
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer commenttype;
 
   BuzzCommentSimple(BuzzCommentSimple$Builder BuzzCommentSimple$Builder) {

@@ -1,11 +1,11 @@
 package PBData.bee_club_db;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BuzzSimple; setters chain and null leaves a field unset.
  */
-public final class BuzzSimple$Builder extends Message$Builder<BuzzSimple> {
+public final class BuzzSimple$Builder extends Message.Builder<BuzzSimple> {
 
     public Long buzzid;
     public Integer commentversion;

@@ -1,13 +1,13 @@
 package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable, unsynchronized builder for Club; setters return this for chaining and accept null to
  * clear a field.
  */
-public final class Club$Builder extends Message$Builder<Club> {
+public final class Club$Builder extends Message.Builder<Club> {
 
 	public Integer active_days;
 	public Integer adminmax;

@@ -2,7 +2,6 @@ package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -33,45 +32,45 @@ public final class Club extends Message {
 	 * Tag numbers fix the wire encoding, so renumbering or reusing one breaks reading of data
 	 * written with the old numbers.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer clubid;
-	@ProtoField(tag = 2, type = Message$Datatype.INT64)
+	@ProtoField(tag = 2, type = Message.Datatype.INT64)
 	public final Long poiid;
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer addtime;
-	@ProtoField(tag = 4, type = Message$Datatype.INT32)
+	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer ownerid;
-	@ProtoField(tag = 5, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 5, type = Message.Datatype.BYTES)
 	public final ByteString name;
-	@ProtoField(tag = 6, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 6, type = Message.Datatype.BYTES)
 	public final ByteString protoinfo;
-	@ProtoField(tag = 7, type = Message$Datatype.INT32)
+	@ProtoField(tag = 7, type = Message.Datatype.INT32)
 	public final Integer version;
-	@ProtoField(tag = 8, type = Message$Datatype.INT32)
+	@ProtoField(tag = 8, type = Message.Datatype.INT32)
 	public final Integer memberversion;
-	@ProtoField(tag = 9, type = Message$Datatype.INT32)
+	@ProtoField(tag = 9, type = Message.Datatype.INT32)
 	public final Integer buzzversion;
-	@ProtoField(tag = 10, type = Message$Datatype.INT32)
+	@ProtoField(tag = 10, type = Message.Datatype.INT32)
 	public final Integer opt;
-	@ProtoField(tag = 11, type = Message$Datatype.INT32)
+	@ProtoField(tag = 11, type = Message.Datatype.INT32)
 	public final Integer status;
-	@ProtoField(tag = 12, type = Message$Datatype.INT32)
+	@ProtoField(tag = 12, type = Message.Datatype.INT32)
 	public final Integer membermax;
-	@ProtoField(tag = 13, type = Message$Datatype.INT32)
+	@ProtoField(tag = 13, type = Message.Datatype.INT32)
 	public final Integer adminmax;
-	@ProtoField(tag = 14, type = Message$Datatype.STRING)
+	@ProtoField(tag = 14, type = Message.Datatype.STRING)
 	public final String audit_comments;
 	/**
 	 * Doubles use fixed 8-byte encoding; equality goes through Double.equals, so NaN equals NaN
 	 * and 0.0 differs from -0.0.
 	 */
-	@ProtoField(tag = 15, type = Message$Datatype.DOUBLE)
+	@ProtoField(tag = 15, type = Message.Datatype.DOUBLE)
 	public final Double latitude;
-	@ProtoField(tag = 16, type = Message$Datatype.DOUBLE)
+	@ProtoField(tag = 16, type = Message.Datatype.DOUBLE)
 	public final Double longitude;
-	@ProtoField(tag = 17, type = Message$Datatype.INT32)
+	@ProtoField(tag = 17, type = Message.Datatype.INT32)
 	public final Integer active_days;
-	@ProtoField(tag = 18, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 18, type = Message.Datatype.BYTES)
 	public final ByteString noauditprotoinfo;
 
 	/**

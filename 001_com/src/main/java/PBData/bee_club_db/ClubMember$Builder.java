@@ -1,11 +1,11 @@
 package PBData.bee_club_db;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ClubMember; setters chain and accept null to clear a field.
  */
-public final class ClubMember$Builder extends Message$Builder<ClubMember> {
+public final class ClubMember$Builder extends Message.Builder<ClubMember> {
 
 	public Integer addtime;
 	public Integer clubid;

@@ -1,12 +1,12 @@
 package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ClubMemberProtoInfo; setters chain and accept null.
  */
-public final class ClubMemberProtoInfo$Builder extends Message$Builder<ClubMemberProtoInfo> {
+public final class ClubMemberProtoInfo$Builder extends Message.Builder<ClubMemberProtoInfo> {
 
 	public Integer clubid;
 	public ByteString memberprotoinfodata;

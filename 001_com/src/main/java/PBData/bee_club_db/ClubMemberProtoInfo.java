@@ -2,7 +2,6 @@ package PBData.bee_club_db;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,11 +13,11 @@ public final class ClubMemberProtoInfo extends Message {
 	public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
 	public static final Integer DEFAULT_USERID = Integer.valueOf(0);
 	public static final ByteString DEFAULT_MEMBERPROTOINFODATA = ByteString.EMPTY;
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer clubid;
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer userid;
-	@ProtoField(tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
 	public final ByteString memberprotoinfodata;
 
 	ClubMemberProtoInfo(ClubMemberProtoInfo$Builder builder) {

@@ -1,12 +1,12 @@
 package PBData.bee_club_db;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for MemberProtoInfoData; the setter keeps the field's capitalised name and
  * accepts null.
  */
-public final class MemberProtoInfoData$Builder extends Message$Builder<MemberProtoInfoData> {
+public final class MemberProtoInfoData$Builder extends Message.Builder<MemberProtoInfoData> {
 
 	public Integer CheckInTime;
 

@@ -1,7 +1,6 @@
 package PBData.bee_club_db;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -10,7 +9,7 @@ import com.squareup.wire.ProtoField;
 public final class MemberProtoInfoData extends Message {
 
 	public static final Integer DEFAULT_CHECKINTIME = Integer.valueOf(0);
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer CheckInTime;
 
 	MemberProtoInfoData(MemberProtoInfoData$Builder builder) {

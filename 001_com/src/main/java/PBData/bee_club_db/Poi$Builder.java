@@ -1,11 +1,11 @@
 package PBData.bee_club_db;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Poi; no field is required, so build never rejects an incomplete builder.
  */
-public final class Poi$Builder extends Message$Builder<Poi>
+public final class Poi$Builder extends Message.Builder<Poi>
 {
     public String country_code;
     public String geohash;

@@ -1,7 +1,6 @@
 package PBData.bee_club_db;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -29,34 +28,34 @@ public final class Poi extends Message
    * Tags, not declaration order, define the wire format; changing a tag number breaks
    * compatibility with already encoded data.
    */
-  @ProtoField(tag=9, type=Message$Datatype.STRING)
+  @ProtoField(tag=9, type=Message.Datatype.STRING)
   public final String country_code;
 
-  @ProtoField(tag=3, type=Message$Datatype.STRING)
+  @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String geohash;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT64)
+  @ProtoField(tag=2, type=Message.Datatype.INT64)
   public final Long hashid;
 
-  @ProtoField(tag=6, type=Message$Datatype.DOUBLE)
+  @ProtoField(tag=6, type=Message.Datatype.DOUBLE)
   public final Double latitude;
 
-  @ProtoField(tag=7, type=Message$Datatype.DOUBLE)
+  @ProtoField(tag=7, type=Message.Datatype.DOUBLE)
   public final Double longitude;
 
-  @ProtoField(tag=8, type=Message$Datatype.STRING)
+  @ProtoField(tag=8, type=Message.Datatype.STRING)
   public final String name;
 
-  @ProtoField(tag=1, type=Message$Datatype.INT64)
+  @ProtoField(tag=1, type=Message.Datatype.INT64)
   public final Long poiid;
 
-  @ProtoField(tag=4, type=Message$Datatype.STRING)
+  @ProtoField(tag=4, type=Message.Datatype.STRING)
   public final String source;
 
-  @ProtoField(tag=10, type=Message$Datatype.INT32)
+  @ProtoField(tag=10, type=Message.Datatype.INT32)
   public final Integer status;
 
-  @ProtoField(tag=5, type=Message$Datatype.INT32)
+  @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer userid;
 
   /**

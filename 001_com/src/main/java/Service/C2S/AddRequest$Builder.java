@@ -1,11 +1,11 @@
 package Service.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for AddRequest; RequestId must be set before build.
  */
-public final class AddRequest$Builder extends Message$Builder<AddRequest>
+public final class AddRequest$Builder extends Message.Builder<AddRequest>
 {
     public Integer Language;
     public String Message;

@@ -1,11 +1,11 @@
 package Service.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MyServicesQuery; no required fields, so build never throws for missing values.
  */
-public final class MyServicesQuery$Builder extends Message$Builder<MyServicesQuery>
+public final class MyServicesQuery$Builder extends Message.Builder<MyServicesQuery>
 {
     public Long RequestId;
     public Integer Version;

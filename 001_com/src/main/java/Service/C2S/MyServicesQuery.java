@@ -1,7 +1,6 @@
 package Service.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,10 +11,10 @@ public final class MyServicesQuery extends Message
   public static final Long DEFAULT_REQUESTID = Long.valueOf(0L);
   public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
 
-  @ProtoField(tag=1, type=Message$Datatype.INT64)
+  @ProtoField(tag=1, type=Message.Datatype.INT64)
   public final Long RequestId;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer Version;
 
   MyServicesQuery(MyServicesQuery$Builder builder)

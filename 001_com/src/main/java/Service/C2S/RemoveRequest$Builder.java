@@ -1,11 +1,11 @@
 package Service.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RemoveRequest; ServiceId must be set before build.
  */
-public final class RemoveRequest$Builder extends Message$Builder<RemoveRequest>
+public final class RemoveRequest$Builder extends Message.Builder<RemoveRequest>
 {
     public Long RequestId;
     public Integer ServiceId;

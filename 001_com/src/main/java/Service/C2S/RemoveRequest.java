@@ -1,8 +1,6 @@
 package Service.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,13 +11,13 @@ public final class RemoveRequest extends Message
   public static final Long DEFAULT_REQUESTID = Long.valueOf(0L);
   public static final Integer DEFAULT_SERVICEID = Integer.valueOf(0);
 
-  @ProtoField(tag=2, type=Message$Datatype.INT64)
+  @ProtoField(tag=2, type=Message.Datatype.INT64)
   public final Long RequestId;
 
   /**
    * REQUIRED, so build fails while this is null; tag 1 comes before RequestId's tag 2 on the wire.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer ServiceId;
 
   RemoveRequest(RemoveRequest$Builder builder)

@@ -1,11 +1,11 @@
 package Service.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestUserInfo; build does no required-field check since neither field is REQUIRED.
  */
-public final class RequestUserInfo$Builder extends Message$Builder<RequestUserInfo>
+public final class RequestUserInfo$Builder extends Message.Builder<RequestUserInfo>
 {
     public Integer RequestId;
     public Integer UserId;

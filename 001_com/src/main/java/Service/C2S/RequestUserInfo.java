@@ -1,7 +1,6 @@
 package Service.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,10 +14,10 @@ public final class RequestUserInfo extends Message
   /**
    * Tag 3 while UserId is tag 2; there is no field with tag 1.
    */
-  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer UserId;
 
   RequestUserInfo(RequestUserInfo$Builder builder)

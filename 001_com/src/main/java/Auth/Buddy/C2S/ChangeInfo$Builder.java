@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChangeInfo. It can be filled step by step and reused, and each build() takes
  * a snapshot of the current field values.
  */
-public final class ChangeInfo$Builder extends Message$Builder<ChangeInfo> {
+public final class ChangeInfo$Builder extends Message.Builder<ChangeInfo> {
 
     public String Nickname;
 

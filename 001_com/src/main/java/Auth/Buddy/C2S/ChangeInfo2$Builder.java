@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangeInfo2. Each build() reads its current values, so later edits do not alter
  * messages already built.
  */
-public final class ChangeInfo2$Builder extends Message$Builder<ChangeInfo2> {
+public final class ChangeInfo2$Builder extends Message.Builder<ChangeInfo2> {
 
     public d.j IconList;
     public d.j ExtraInfo;

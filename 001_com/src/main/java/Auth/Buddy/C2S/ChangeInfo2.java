@@ -1,7 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,9 +13,9 @@ public final class ChangeInfo2 extends Message {
 
     public static final d.j DEFAULT_ICONLIST = d.j.b;
     public static final d.j DEFAULT_EXTRAINFO = d.j.b;
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final d.j IconList;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final d.j ExtraInfo;
 
     /**

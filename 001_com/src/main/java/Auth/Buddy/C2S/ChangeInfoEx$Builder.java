@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangeInfoEx. The public fields and the chained setters both write the same state.
  */
-public final class ChangeInfoEx$Builder extends Message$Builder<ChangeInfoEx> {
+public final class ChangeInfoEx$Builder extends Message.Builder<ChangeInfoEx> {
 
     public Integer Gender;
     public Integer BirthDay;

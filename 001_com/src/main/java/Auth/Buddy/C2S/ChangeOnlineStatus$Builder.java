@@ -2,12 +2,12 @@ package Auth.Buddy.C2S;
 
 import Auth.Buddy.Common.UserOnlineStatus;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChangeOnlineStatus. Status must be set before build() is called.
  */
-public final class ChangeOnlineStatus$Builder extends Message$Builder<ChangeOnlineStatus> {
+public final class ChangeOnlineStatus$Builder extends Message.Builder<ChangeOnlineStatus> {
 
     public UserOnlineStatus Status;
     public String Memo;

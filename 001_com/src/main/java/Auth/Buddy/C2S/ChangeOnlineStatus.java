@@ -3,8 +3,6 @@ package Auth.Buddy.C2S;
 import Auth.Buddy.Common.UserOnlineStatus;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,9 +17,9 @@ public final class ChangeOnlineStatus extends Message {
      */
     public static final UserOnlineStatus DEFAULT_STATUS = UserOnlineStatus.OFFLINE;
     public static final String DEFAULT_MEMO = "";
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.ENUM)
     public final UserOnlineStatus Status;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Memo;
 
     /**

@@ -1,7 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,7 +13,7 @@ public final class ChangeSignature extends Message {
 
     public static final d.j DEFAULT_SIGNATURE = d.j.b;
 
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final d.j Signature;
 
     public ChangeSignature(d.j Signature) {

@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build() runs no required-field check, because the message has no required
  * fields.
  */
-public final class ChangeUserInfo$Builder extends Message$Builder<ChangeUserInfo> {
+public final class ChangeUserInfo$Builder extends Message.Builder<ChangeUserInfo> {
     public ChangeUserInfo$ChangeSignature NewSignature;
     public ChangeUserInfo$ChangeInfo NewInfo;
     public ChangeUserInfo$ChangeInfo2 NewInfo2;

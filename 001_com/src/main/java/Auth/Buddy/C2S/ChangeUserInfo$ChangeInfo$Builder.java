@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the nickname, icon, option, cover and description update; a field left null is
  * omitted when sent.
  */
-public final class ChangeUserInfo$ChangeInfo$Builder extends Message$Builder<ChangeUserInfo$ChangeInfo> {
+public final class ChangeUserInfo$ChangeInfo$Builder extends Message.Builder<ChangeUserInfo$ChangeInfo> {
     public Long Cover;
     public String Description;
     public Long Icon;

@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the two byte-string fields; either one may be left null.
  */
-public final class ChangeUserInfo$ChangeInfo2$Builder extends Message$Builder<ChangeUserInfo$ChangeInfo2> {
+public final class ChangeUserInfo$ChangeInfo2$Builder extends Message.Builder<ChangeUserInfo$ChangeInfo2> {
     public ByteString ExtraInfo;
     public ByteString IconList;
 

@@ -2,7 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +10,9 @@ import com.squareup.wire.ProtoField;
 public final class ChangeUserInfo$ChangeInfo2 extends Message {
     public static final ByteString DEFAULT_EXTRAINFO = ByteString.EMPTY;
     public static final ByteString DEFAULT_ICONLIST = ByteString.EMPTY;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString ExtraInfo;
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString IconList;
 
     ChangeUserInfo$ChangeInfo2(ChangeUserInfo$ChangeInfo2$Builder builder) {

@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for Gender, BirthDay and Relationship; a null field is simply left off the message.
  */
-public final class ChangeUserInfo$ChangeInfoEx$Builder extends Message$Builder<ChangeUserInfo$ChangeInfoEx> {
+public final class ChangeUserInfo$ChangeInfoEx$Builder extends Message.Builder<ChangeUserInfo$ChangeInfoEx> {
     public Integer BirthDay;
     public Integer Gender;
     public Integer Relationship;

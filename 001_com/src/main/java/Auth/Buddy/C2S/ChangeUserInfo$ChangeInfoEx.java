@@ -1,7 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,11 +11,11 @@ public final class ChangeUserInfo$ChangeInfoEx extends Message {
     public static final Integer DEFAULT_BIRTHDAY = Integer.valueOf(0);
     public static final Integer DEFAULT_GENDER = Integer.valueOf(0);
     public static final Integer DEFAULT_RELATIONSHIP = Integer.valueOf(0);
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer BirthDay;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer Gender;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer Relationship;
 
     ChangeUserInfo$ChangeInfoEx(ChangeUserInfo$ChangeInfoEx$Builder builder) {

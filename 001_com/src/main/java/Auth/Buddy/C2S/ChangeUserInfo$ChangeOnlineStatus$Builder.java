@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import Auth.Buddy.Common.PresenceStatus;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the online-status change; Status must be set before build().
  */
-public final class ChangeUserInfo$ChangeOnlineStatus$Builder extends Message$Builder<ChangeUserInfo$ChangeOnlineStatus> {
+public final class ChangeUserInfo$ChangeOnlineStatus$Builder extends Message.Builder<ChangeUserInfo$ChangeOnlineStatus> {
     public String Memo;
     public PresenceStatus Status;
 

@@ -2,8 +2,6 @@ package Auth.Buddy.C2S;
 
 import Auth.Buddy.Common.PresenceStatus;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,9 +10,9 @@ import com.squareup.wire.ProtoField;
 public final class ChangeUserInfo$ChangeOnlineStatus extends Message {
     public static final String DEFAULT_MEMO = "";
     public static final PresenceStatus DEFAULT_STATUS = PresenceStatus.OFFLINE;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Memo;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.ENUM)
     public final PresenceStatus Status;
 
     /**

@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the single signature byte field, which is optional.
  */
-public final class ChangeUserInfo$ChangeSignature$Builder extends Message$Builder<ChangeUserInfo$ChangeSignature> {
+public final class ChangeUserInfo$ChangeSignature$Builder extends Message.Builder<ChangeUserInfo$ChangeSignature> {
     public ByteString Signature;
 
     public final ChangeUserInfo$ChangeSignature$Builder Signature(ByteString byteString) {

@@ -2,7 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -10,7 +9,7 @@ import com.squareup.wire.ProtoField;
  */
 public final class ChangeUserInfo$ChangeSignature extends Message {
     public static final ByteString DEFAULT_SIGNATURE = ByteString.EMPTY;
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString Signature;
 
     ChangeUserInfo$ChangeSignature(ChangeUserInfo$ChangeSignature$Builder builder) {

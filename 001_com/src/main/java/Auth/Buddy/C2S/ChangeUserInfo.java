@@ -1,7 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,11 +22,11 @@ public final class ChangeUserInfo extends Message {
     public final ChangeUserInfo$ChangeInfo NewInfo;
     @ProtoField(tag = 4)
     public final ChangeUserInfo$ChangeInfoEx NewInfoEx;
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String NewUniqueId;
     @ProtoField(tag = 6)
     public final ChangeUserInfo$ChangeInfo2 NewInfo2;
-    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String RequestId;
 
     /**

@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the acknowledgement; both setters must be called before build().
  */
-public final class Chat2AckRemote$Builder extends Message$Builder<Chat2AckRemote> {
+public final class Chat2AckRemote$Builder extends Message.Builder<Chat2AckRemote> {
     public Long MsgId;
     public Integer UserId;
 

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,9 +10,9 @@ import com.squareup.wire.ProtoField;
 public final class Chat2AckRemote extends Message {
     public static final Long DEFAULT_MSGID = Long.valueOf(0);
     public static final Integer DEFAULT_USERID = Integer.valueOf(0);
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT64)
     public final Long MsgId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer UserId;
 
     Chat2AckRemote(Chat2AckRemote$Builder builder) {

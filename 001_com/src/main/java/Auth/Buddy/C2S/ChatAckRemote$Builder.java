@@ -1,6 +1,6 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for ChatAckRemote; neither field is required, so build() performs no
  * required-field check.
  */
-public final class ChatAckRemote$Builder extends Message$Builder<ChatAckRemote>
+public final class ChatAckRemote$Builder extends Message.Builder<ChatAckRemote>
 {
     public List<Chat2AckRemote> MsgPairs;
     public Boolean IsSecondAck;

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,10 +15,10 @@ public final class ChatAckRemote extends Message
     public static final List<Chat2AckRemote> DEFAULT_MSGPAIRS = Collections.emptyList();
     public static final Boolean DEFAULT_ISSECONDACK = false;
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<Chat2AckRemote> MsgPairs;
 
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean IsSecondAck;
 
     ChatAckRemote(ChatAckRemote$Builder builder)

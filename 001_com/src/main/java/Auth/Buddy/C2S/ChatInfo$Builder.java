@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChatInfo; all three fields must be set before build() or it fails.
  */
-public final class ChatInfo$Builder extends Message$Builder<ChatInfo>
+public final class ChatInfo$Builder extends Message.Builder<ChatInfo>
 {
     public Integer UserId;
     public Integer MsgId;

@@ -2,8 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,13 +17,13 @@ public final class ChatInfo extends Message
     /**
      * UserId and MsgId are 32-bit here, unlike ChatInfo2, where MsgId is 64-bit.
      */
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.INT32)
     public final Integer UserId;
 
-    @ProtoField(tag = 2, label = Message$Label.REQUIRED, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, label = Message.Label.REQUIRED, type = Message.Datatype.INT32)
     public final Integer MsgId;
 
-    @ProtoField(tag = 3, label = Message$Label.REQUIRED, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, label = Message.Label.REQUIRED, type = Message.Datatype.BYTES)
     public final ByteString Message;
 
     ChatInfo(ChatInfo$Builder builder)

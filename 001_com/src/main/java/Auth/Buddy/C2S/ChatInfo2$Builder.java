@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChatInfo2; only UserId, MsgId and Message must be non-null before build().
  */
-public final class ChatInfo2$Builder extends Message$Builder<ChatInfo2>
+public final class ChatInfo2$Builder extends Message.Builder<ChatInfo2>
 {
     public Integer UserId;
     public Long MsgId;

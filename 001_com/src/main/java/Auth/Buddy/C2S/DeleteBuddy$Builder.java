@@ -1,13 +1,13 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for DeleteBuddy; there are no required fields, so build() always succeeds.
  */
-public final class DeleteBuddy$Builder extends Message$Builder<DeleteBuddy>
+public final class DeleteBuddy$Builder extends Message.Builder<DeleteBuddy>
 {
     public List<Integer> UserId;
 

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +13,7 @@ public final class DeleteBuddy extends Message
 {
     public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> UserId;
 
     DeleteBuddy(DeleteBuddy$Builder builder)

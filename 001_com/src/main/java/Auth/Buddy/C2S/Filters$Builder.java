@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for Filters; build() performs no required-field check, so unset fields stay null.
  */
-public final class Filters$Builder extends Message$Builder<Filters>
+public final class Filters$Builder extends Message.Builder<Filters>
 {
     public Integer Gender;
     public Integer AgeMin;

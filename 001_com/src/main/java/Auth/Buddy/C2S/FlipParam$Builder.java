@@ -1,13 +1,13 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for FlipParam; build() checks no required fields.
  */
-public final class FlipParam$Builder extends Message$Builder<FlipParam>
+public final class FlipParam$Builder extends Message.Builder<FlipParam>
 {
     public Integer Count;
     public Boolean NeedReport;

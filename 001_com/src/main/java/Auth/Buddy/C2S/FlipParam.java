@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,13 +15,13 @@ public final class FlipParam extends Message
     public static final Boolean DEFAULT_NEEDREPORT = false;
     public static final List<Integer> DEFAULT_DISLIKEUSERIDS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer Count;
 
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean NeedReport;
 
-    @ProtoField(tag = 3, label = Message$Label.REPEATED, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> DislikeUserIds;
 
     FlipParam(FlipParam$Builder builder)

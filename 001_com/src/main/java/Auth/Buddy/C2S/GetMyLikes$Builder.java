@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetMyLikes; both fields are optional, so build() never throws for missing values.
  */
-public final class GetMyLikes$Builder extends Message$Builder<GetMyLikes>
+public final class GetMyLikes$Builder extends Message.Builder<GetMyLikes>
 {
     public Integer Version;
     public ByteString RequestId;

@@ -2,7 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +15,10 @@ public final class GetMyLikes extends Message
      */
     public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer Version;
 
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
 
     GetMyLikes(GetMyLikes$Builder builder)

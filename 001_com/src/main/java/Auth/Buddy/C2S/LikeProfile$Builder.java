@@ -1,7 +1,7 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Mutable, not thread-safe builder; setters store references without copying.
  */
 public final class LikeProfile$Builder extends
-		Message$Builder<LikeProfile> {
+		Message.Builder<LikeProfile> {
 	public List<Integer> UserId;
 	public ByteString RequestId;
 	public List<Integer> DislikeUserIds;

@@ -2,8 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -25,16 +23,16 @@ public final class LikeProfile extends Message {
 	 * Tags are the wire identity of each field; renumbering breaks compatibility with peers
 	 * already using these numbers.
 	 */
-	@ProtoField(tag = 1, label = Message$Label.REPEATED, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
 	public final List<Integer> UserId;
 
-	@ProtoField(tag = 2, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 2, type = Message.Datatype.BYTES)
 	public final ByteString RequestId;
 
-	@ProtoField(tag = 3, label = Message$Label.REPEATED, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
 	public final List<Integer> DislikeUserIds;
 
-	@ProtoField(tag = 4, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 4, type = Message.Datatype.BOOL)
 	public final Boolean FromFlip;
 
 	LikeProfile(LikeProfile$Builder builder) {

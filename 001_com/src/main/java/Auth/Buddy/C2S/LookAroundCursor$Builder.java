@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder fields stay null until set; build enforces only index.
  */
 public final class LookAroundCursor$Builder extends
-		Message$Builder<LookAroundCursor> {
+		Message.Builder<LookAroundCursor> {
 	public Integer index;
 	public Float Latitude;
 	public Float Longitude;

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,16 +17,16 @@ public final class LookAroundCursor extends Message {
 	public static final Float DEFAULT_LONGITUDE = 0.0F;
 	public static final Integer DEFAULT_LIMIT = 0;
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer index;
 
-	@ProtoField(tag = 2, type = Message$Datatype.FLOAT)
+	@ProtoField(tag = 2, type = Message.Datatype.FLOAT)
 	public final Float Latitude;
 
-	@ProtoField(tag = 3, type = Message$Datatype.FLOAT)
+	@ProtoField(tag = 3, type = Message.Datatype.FLOAT)
 	public final Float Longitude;
 
-	@ProtoField(tag = 4, type = Message$Datatype.INT32)
+	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer Limit;
 
 	LookAroundCursor(LookAroundCursor$Builder builder) {

@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no required fields, so build never rejects input.
  */
 public final class MobileClearAction$Builder extends
-		Message$Builder<MobileClearAction> {
+		Message.Builder<MobileClearAction> {
 	public Boolean Location;
 	public Boolean LoginType;
 

@@ -1,13 +1,13 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; values are stored by reference without copying.
  */
 public final class MobileFeatureAction$Builder extends
-		Message$Builder<MobileFeatureAction> {
+		Message.Builder<MobileFeatureAction> {
 	public String Action;
 	public Float Latitude;
 	public Float Longitude;

@@ -2,8 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,19 +14,19 @@ public final class MobileFeatureAction extends Message {
 	public static final Float DEFAULT_LONGITUDE = 0.0F;
 	public static final ByteString DEFAULT_PARAM = ByteString.EMPTY;
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
 	public final String Action;
 
-	@ProtoField(tag = 2, type = Message$Datatype.FLOAT)
+	@ProtoField(tag = 2, type = Message.Datatype.FLOAT)
 	public final Float Latitude;
 
-	@ProtoField(tag = 3, type = Message$Datatype.FLOAT)
+	@ProtoField(tag = 3, type = Message.Datatype.FLOAT)
 	public final Float Longitude;
 
-	@ProtoField(tag = 4, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 4, type = Message.Datatype.BYTES)
 	public final ByteString Param;
 
-	@ProtoField(tag = 5, type = Message$Datatype.STRING)
+	@ProtoField(tag = 5, type = Message.Datatype.STRING)
 	public final String RequestId;
 	
 	/**

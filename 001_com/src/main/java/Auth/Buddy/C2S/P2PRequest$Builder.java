@@ -1,13 +1,13 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with UserId and Action required at build time.
  */
 public final class P2PRequest$Builder extends
-		Message$Builder<P2PRequest> {
+		Message.Builder<P2PRequest> {
 	public Integer UserId;
 	public String Action;
 	public ByteString Parameter;

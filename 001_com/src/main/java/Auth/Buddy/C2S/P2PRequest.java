@@ -2,8 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,19 +18,19 @@ public final class P2PRequest extends Message {
 	 * Field order in the class differs from default constant order; tags alone define the wire
 	 * layout.
 	 */
-	@ProtoField(tag = 1, label = Message$Label.REQUIRED, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.INT32)
 	public final Integer UserId;
 
-	@ProtoField(tag = 2, label = Message$Label.REQUIRED, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, label = Message.Label.REQUIRED, type = Message.Datatype.STRING)
 	public final String Action;
 
-	@ProtoField(tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
 	public final ByteString Parameter;
 
-	@ProtoField(tag = 4, type = Message$Datatype.STRING)
+	@ProtoField(tag = 4, type = Message.Datatype.STRING)
 	public final String Token;
 
-	@ProtoField(tag = 5, type = Message$Datatype.STRING)
+	@ProtoField(tag = 5, type = Message.Datatype.STRING)
 	public final String Address;
 
 	/**

@@ -1,13 +1,13 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; UserId and Action must be set before build.
  */
 public final class P2PResponse$Builder extends
-		Message$Builder<P2PResponse> {
+		Message.Builder<P2PResponse> {
 	public Integer UserId;
 	public String Action;
 	public ByteString Parameter;

@@ -2,8 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,25 +19,25 @@ public final class P2PResponse extends Message {
 	/**
 	 * UserId and Action are required; the rest may be absent.
 	 */
-	@ProtoField(tag = 1, label = Message$Label.REQUIRED, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.INT32)
 	public final Integer UserId;
 
-	@ProtoField(tag = 2, label = Message$Label.REQUIRED, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, label = Message.Label.REQUIRED, type = Message.Datatype.STRING)
 	public final String Action;
 
-	@ProtoField(tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
 	public final ByteString Parameter;
 
-	@ProtoField(tag = 4, type = Message$Datatype.STRING)
+	@ProtoField(tag = 4, type = Message.Datatype.STRING)
 	public final String Token;
 
 	/**
 	 * A null NeedAck reads as false through DEFAULT_NEEDACK.
 	 */
-	@ProtoField(tag = 5, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 5, type = Message.Datatype.BOOL)
 	public final Boolean NeedAck;
 
-	@ProtoField(tag = 6, type = Message$Datatype.STRING)
+	@ProtoField(tag = 6, type = Message.Datatype.STRING)
 	public final String Address;
 
 	P2PResponse(P2PResponse$Builder builder) {

@@ -1,13 +1,13 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * This is a mutable builder whose public fields can be set directly or through the chained
  * setters. Nothing is checked until build().
  */
-public final class RequestAddBuddy$Builder extends Message$Builder<RequestAddBuddy>
+public final class RequestAddBuddy$Builder extends Message.Builder<RequestAddBuddy>
 {
   public Integer UserId;
   public String Message;

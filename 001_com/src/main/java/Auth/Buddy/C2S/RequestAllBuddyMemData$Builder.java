@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Both fields are optional, so build() does no required-field check and never throws on unset
  * fields.
  */
-public final class RequestAllBuddyMemData$Builder extends Message$Builder<RequestAllBuddyMemData>
+public final class RequestAllBuddyMemData$Builder extends Message.Builder<RequestAllBuddyMemData>
 {
   public String Tag;
   public Integer Version;

@@ -1,7 +1,7 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * The UserId setter stores the caller's list without copying it. Changes to that list before
  * build() are seen when the message copies it.
  */
-public final class RequestBanUser$Builder extends Message$Builder<RequestBanUser>
+public final class RequestBanUser$Builder extends Message.Builder<RequestBanUser>
 {
   public ByteString RequestId;
   public List<Integer> UserId;

@@ -2,8 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,10 +16,10 @@ public final class RequestBanUser extends Message
   public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
 
-  @ProtoField(tag=1, type=Message$Datatype.BYTES)
+  @ProtoField(tag=1, type=Message.Datatype.BYTES)
   public final ByteString RequestId;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32, label=Message$Label.REPEATED)
+  @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REPEATED)
   public final List<Integer> UserId;
 
   RequestBanUser(RequestBanUser$Builder builder)

@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * This has no required fields, so build() performs no check and accepts a null RequestId.
  */
-public final class RequestBlackList$Builder extends Message$Builder<RequestBlackList>
+public final class RequestBlackList$Builder extends Message.Builder<RequestBlackList>
 {
   public ByteString RequestId;
 

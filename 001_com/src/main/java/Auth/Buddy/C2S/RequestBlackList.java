@@ -2,7 +2,6 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +12,7 @@ public final class RequestBlackList extends Message
 {
   public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
-  @ProtoField(tag=1, type=Message$Datatype.BYTES)
+  @ProtoField(tag=1, type=Message.Datatype.BYTES)
   public final ByteString RequestId;
 
   RequestBlackList(RequestBlackList$Builder builder)

@@ -1,6 +1,6 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Requests is stored by reference until build() copies it. RequestId is optional, so no check
  * happens here.
  */
-public final class RequestBuddyInfo$Builder extends Message$Builder<RequestBuddyInfo>
+public final class RequestBuddyInfo$Builder extends Message.Builder<RequestBuddyInfo>
 {
   public List<RequestBuddyInfo$Request> Requests;
   public Integer RequestId;

@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Both UserId and Type are required, so build() fails unless both have been set.
  */
-public final class RequestBuddyInfo$Request$Builder extends Message$Builder<RequestBuddyInfo$Request>
+public final class RequestBuddyInfo$Request$Builder extends Message.Builder<RequestBuddyInfo$Request>
 {
   public Integer UserId;
   public Integer Type;

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class RequestBuddyInfo$Request extends Message
   /**
    * Both fields are required, so after build() neither UserId nor Type is null.
    */
-  @ProtoField(tag=1, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer UserId;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer Type;
 
   RequestBuddyInfo$Request(RequestBuddyInfo$Request$Builder builder)

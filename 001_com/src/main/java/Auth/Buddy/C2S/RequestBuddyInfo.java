@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,10 +15,10 @@ public final class RequestBuddyInfo extends Message
   public static final List<RequestBuddyInfo$Request> DEFAULT_REQUESTS = Collections.emptyList();
   public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
 
-  @ProtoField(tag=1, label=Message$Label.REPEATED)
+  @ProtoField(tag=1, label=Message.Label.REPEATED)
   public final List<RequestBuddyInfo$Request> Requests;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
   RequestBuddyInfo(RequestBuddyInfo$Builder builder)

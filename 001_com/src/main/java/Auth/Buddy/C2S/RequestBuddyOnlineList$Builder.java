@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * RequestId is optional, so build() does no check and never throws.
  */
-public final class RequestBuddyOnlineList$Builder extends Message$Builder<RequestBuddyOnlineList>
+public final class RequestBuddyOnlineList$Builder extends Message.Builder<RequestBuddyOnlineList>
 {
   public Integer RequestId;
 

@@ -1,7 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,7 +10,7 @@ public final class RequestBuddyOnlineList extends Message
 {
   public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
 
-  @ProtoField(tag=1, type=Message$Datatype.INT32)
+  @ProtoField(tag=1, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
   RequestBuddyOnlineList(RequestBuddyOnlineList$Builder builder)

@@ -1,8 +1,8 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestBuddySignature$Builder extends Message$Builder<RequestBuddySignature>
+public final class RequestBuddySignature$Builder extends Message.Builder<RequestBuddySignature>
 {
   public Integer Version;
 

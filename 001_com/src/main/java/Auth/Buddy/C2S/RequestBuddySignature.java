@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +11,7 @@ public final class RequestBuddySignature extends Message
 {
   public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
 
-  @ProtoField(tag=1, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer Version;
 
   RequestBuddySignature(RequestBuddySignature$Builder builder)

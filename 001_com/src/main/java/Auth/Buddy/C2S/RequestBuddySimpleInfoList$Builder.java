@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * RequestId is optional, so build() skips the required-field check and accepts an empty builder.
  */
-public final class RequestBuddySimpleInfoList$Builder extends Message$Builder<RequestBuddySimpleInfoList>
+public final class RequestBuddySimpleInfoList$Builder extends Message.Builder<RequestBuddySimpleInfoList>
 {
   public Integer RequestId;
 

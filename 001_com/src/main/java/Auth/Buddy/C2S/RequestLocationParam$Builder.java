@@ -1,6 +1,6 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * UserIds stores the caller's list by reference until build(), and build() performs no
  * required-field check.
  */
-public final class RequestLocationParam$Builder extends Message$Builder<RequestLocationParam>
+public final class RequestLocationParam$Builder extends Message.Builder<RequestLocationParam>
 {
   public List<Integer> UserIds;
 

@@ -1,9 +1,9 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 public final class RequestOneBuddyMemData$Builder
-  extends Message$Builder<RequestOneBuddyMemData>
+  extends Message.Builder<RequestOneBuddyMemData>
 {
   public String Tag;
   public Integer UserId;

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,9 +12,9 @@ public final class RequestOneBuddyMemData
 {
   public static final String DEFAULT_TAG = "";
   public static final Integer DEFAULT_USERID = Integer.valueOf(0);
-  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String Tag;
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
   public final Integer UserId;
   
   /**

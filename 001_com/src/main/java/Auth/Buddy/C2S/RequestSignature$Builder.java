@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 public final class RequestSignature$Builder
-  extends Message$Builder<RequestSignature>
+  extends Message.Builder<RequestSignature>
 {
   public List<Integer> UserId;
   

@@ -1,12 +1,12 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 public final class RequestUnbanUser$Builder
-  extends Message$Builder<RequestUnbanUser>
+  extends Message.Builder<RequestUnbanUser>
 {
   public ByteString RequestId;
   public List<Integer> UserId;

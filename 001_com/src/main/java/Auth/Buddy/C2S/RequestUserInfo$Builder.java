@@ -1,9 +1,9 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 public final class RequestUserInfo$Builder
-  extends Message$Builder<RequestUserInfo>
+  extends Message.Builder<RequestUserInfo>
 {
   public Boolean NoSignature;
   public String Name;

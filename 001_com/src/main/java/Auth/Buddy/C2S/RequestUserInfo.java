@@ -1,7 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,17 +16,17 @@ public final class RequestUserInfo
   public static final String DEFAULT_UNIQUEID = "";
   public static final Integer DEFAULT_USERID = Integer.valueOf(0);
   public static final Integer DEFAULT_USERINFO2VERSION = Integer.valueOf(0);
-  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String Name;
-  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer RequestId;
-  @ProtoField(tag=4, type=Message$Datatype.BOOL)
+  @ProtoField(tag=4, type=Message.Datatype.BOOL)
   public final Boolean NoSignature;
-  @ProtoField(tag=5, type=Message$Datatype.STRING)
+  @ProtoField(tag=5, type=Message.Datatype.STRING)
   public final String UniqueId;
-  @ProtoField(tag=6, type=Message$Datatype.INT32)
+  @ProtoField(tag=6, type=Message.Datatype.INT32)
   public final Integer UserInfo2Version;
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer UserId;
   
   /**

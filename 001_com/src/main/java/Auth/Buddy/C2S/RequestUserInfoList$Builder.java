@@ -1,11 +1,11 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 public final class RequestUserInfoList$Builder
-  extends Message$Builder<RequestUserInfoList>
+  extends Message.Builder<RequestUserInfoList>
 {
   public Integer FieldType;
   public Long RequestId;

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,11 +16,11 @@ public final class RequestUserInfoList
   public static final Integer DEFAULT_FIELDTYPE = Integer.valueOf(0);
   public static final Long DEFAULT_REQUESTID = Long.valueOf(0L);
   public static final List<RequestUserInfoSingle> DEFAULT_REQUESTS = Collections.emptyList();
-  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer FieldType;
-  @ProtoField(tag=2, type=Message$Datatype.INT64)
+  @ProtoField(tag=2, type=Message.Datatype.INT64)
   public final Long RequestId;
-  @ProtoField(label=Message$Label.REPEATED, tag=1)
+  @ProtoField(label=Message.Label.REPEATED, tag=1)
   public final List<RequestUserInfoSingle> Requests;
   
   RequestUserInfoList(RequestUserInfoList$Builder paramBuilder)

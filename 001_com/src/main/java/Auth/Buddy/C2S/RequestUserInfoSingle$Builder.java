@@ -1,9 +1,9 @@
 package Auth.Buddy.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 public final class RequestUserInfoSingle$Builder
-  extends Message$Builder<RequestUserInfoSingle>
+  extends Message.Builder<RequestUserInfoSingle>
 {
   public Integer UserId;
   public Integer Version;

@@ -1,8 +1,6 @@
 package Auth.Buddy.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,9 +12,9 @@ public final class RequestUserInfoSingle
 {
   public static final Integer DEFAULT_USERID = Integer.valueOf(0);
   public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer UserId;
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer Version;
   
   RequestUserInfoSingle(RequestUserInfoSingle$Builder paramBuilder)

@@ -1,13 +1,13 @@
 package Auth.Buddy.Common;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for MultiFormatChatItem; fields are public and can be set directly or through
  * the chained setters.
  */
-public final class MultiFormatChatItem$Builder extends Message$Builder<MultiFormatChatItem>
+public final class MultiFormatChatItem$Builder extends Message.Builder<MultiFormatChatItem>
 {
     public ByteString Content;
     public String Format;

@@ -2,8 +2,6 @@ package Auth.Buddy.Common;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,10 +12,10 @@ public final class MultiFormatChatItem extends Message
 {
     public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
     public static final String DEFAULT_FORMAT = "";
-    @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.BYTES)
+    @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.BYTES)
     public final ByteString Content;
     
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String Format;
 
     MultiFormatChatItem(final MultiFormatChatItem$Builder builder) 

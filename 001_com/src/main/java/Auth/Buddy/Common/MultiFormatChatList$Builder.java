@@ -1,13 +1,13 @@
 package Auth.Buddy.Common;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for MultiFormatChatList; no fields are required, so build never rejects it.
  */
-public final class MultiFormatChatList$Builder extends Message$Builder<MultiFormatChatList>
+public final class MultiFormatChatList$Builder extends Message.Builder<MultiFormatChatList>
 {
     public List<MultiFormatChatItem> ChatItems;
 

@@ -1,7 +1,6 @@
 package Auth.Buddy.Common;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -13,7 +12,7 @@ import java.util.List;
 public final class MultiFormatChatList extends Message
 {
     public static final List<MultiFormatChatItem> DEFAULT_CHATITEMS;
-    @ProtoField(label=Message$Label.REPEATED, tag=1)
+    @ProtoField(label=Message.Label.REPEATED, tag=1)
     public final List<MultiFormatChatItem> ChatItems;
     
     static 

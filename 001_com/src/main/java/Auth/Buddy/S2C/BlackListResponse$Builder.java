@@ -1,14 +1,14 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for BlackListResponse; nothing is required, so build always succeeds.
  */
-public final class BlackListResponse$Builder extends Message$Builder<BlackListResponse>
+public final class BlackListResponse$Builder extends Message.Builder<BlackListResponse>
 {
     public ByteString RequestId;
     public List<Integer> UserId;

@@ -2,8 +2,6 @@ package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,9 +14,9 @@ public final class BlackListResponse extends Message
 {
     public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
-    @ProtoField(tag=1, type=Message$Datatype.BYTES)
+    @ProtoField(tag=1, type=Message.Datatype.BYTES)
     public final ByteString RequestId;
-    @ProtoField(label=Message$Label.REPEATED, tag=2, type=Message$Datatype.INT32)
+    @ProtoField(label=Message.Label.REPEATED, tag=2, type=Message.Datatype.INT32)
     public final List<Integer> UserId;
 
     BlackListResponse(final BlackListResponse$Builder builder) 

@@ -1,13 +1,13 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for BuddyDeleted; with no required fields, build never throws.
  */
-public final class BuddyDeleted$Builder extends Message$Builder<BuddyDeleted>
+public final class BuddyDeleted$Builder extends Message.Builder<BuddyDeleted>
 {
     public List<Integer> UserId;
 

@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for BuddyInfo; only UserId is required.
  */
-public final class BuddyInfo$Builder extends Message$Builder<BuddyInfo>
+public final class BuddyInfo$Builder extends Message.Builder<BuddyInfo>
 {
     public Integer UserId;
     public BuddyRelationInfo RelationInfo;

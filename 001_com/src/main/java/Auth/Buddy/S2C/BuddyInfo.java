@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,13 +13,13 @@ public final class BuddyInfo extends Message
     public static final Integer DEFAULT_USERID = 0;
     @ProtoField(tag=5)
     public final BuddyRelationInfo RelationInfo;
-    @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+    @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
     public final Integer UserId;
     @ProtoField(tag=4)
     public final UserStatusInfo StatusInfo;
     @ProtoField(tag=3)
     public final UserInfo UserInfo;
-    @ProtoField(tag=6, type=Message$Datatype.STRING)
+    @ProtoField(tag=6, type=Message.Datatype.STRING)
     public final String UniqueId;
 
     BuddyInfo(final BuddyInfo$Builder builder) 

@@ -1,13 +1,13 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for BuddyInfoList; no fields are required.
  */
-public final class BuddyInfoList$Builder extends Message$Builder<BuddyInfoList>
+public final class BuddyInfoList$Builder extends Message.Builder<BuddyInfoList>
 {
     public List<BuddyInfo> Buddies;
     public Integer RequestId;

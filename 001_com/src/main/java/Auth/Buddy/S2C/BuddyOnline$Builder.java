@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for BuddyOnline; both fields must be set before build.
  */
-public final class BuddyOnline$Builder extends Message$Builder<BuddyOnline>
+public final class BuddyOnline$Builder extends Message.Builder<BuddyOnline>
 {
     public UserStatusInfo Status;
     public Integer UserId;

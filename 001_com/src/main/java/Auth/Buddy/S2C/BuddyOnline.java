@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +9,9 @@ import com.squareup.wire.ProtoField;
 public final class BuddyOnline extends Message
 {
     public static final Integer DEFAULT_USERID;
-    @ProtoField(label=Message$Label.REQUIRED, tag=2)
+    @ProtoField(label=Message.Label.REQUIRED, tag=2)
     public final UserStatusInfo Status;
-    @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+    @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
     public final Integer UserId;
     
     static 

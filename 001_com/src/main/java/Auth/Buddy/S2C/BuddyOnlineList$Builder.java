@@ -1,13 +1,13 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for BuddyOnlineList; build never checks fields.
  */
-public final class BuddyOnlineList$Builder extends Message$Builder<BuddyOnlineList>
+public final class BuddyOnlineList$Builder extends Message.Builder<BuddyOnlineList>
 {
     public List<BuddyOnline> Buddies;
 

@@ -1,7 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -13,7 +12,7 @@ import java.util.List;
 public final class BuddyOnlineList extends Message
 {
     public static final List<BuddyOnline> DEFAULT_BUDDIES;
-    @ProtoField(label=Message$Label.REPEATED, tag=1)
+    @ProtoField(label=Message.Label.REPEATED, tag=1)
     public final List<BuddyOnline> Buddies;
     
     static 

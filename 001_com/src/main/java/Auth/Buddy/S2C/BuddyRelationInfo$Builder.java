@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for BuddyRelationInfo; CateId and Relationship must be set before build.
  */
-public final class BuddyRelationInfo$Builder extends Message$Builder<BuddyRelationInfo>
+public final class BuddyRelationInfo$Builder extends Message.Builder<BuddyRelationInfo>
 {
     public Integer CateId;
     public Integer Relationship;

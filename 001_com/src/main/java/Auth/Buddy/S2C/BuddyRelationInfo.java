@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,13 +13,13 @@ public final class BuddyRelationInfo extends Message
     public static final Integer DEFAULT_CATEID = 0;
     public static final Integer DEFAULT_RELATIONSHIP = 0;
     public static final Integer DEFAULT_OPT = 0;
-    @ProtoField(tag=4, type=Message$Datatype.STRING)
+    @ProtoField(tag=4, type=Message.Datatype.STRING)
     public final String Nickname;
-    @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+    @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
     public final Integer CateId;
-    @ProtoField(tag=3, type=Message$Datatype.INT32)
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer opt;
-    @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT32)
+    @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
     public final Integer Relationship;
 
     BuddyRelationInfo(final BuddyRelationInfo$Builder builder) 

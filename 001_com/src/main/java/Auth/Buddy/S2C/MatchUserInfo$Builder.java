@@ -1,10 +1,10 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class MatchUserInfo$Builder extends Message$Builder<MatchUserInfo> {
+public final class MatchUserInfo$Builder extends Message.Builder<MatchUserInfo> {
     public List<Integer> UserId;
 
     public MatchUserInfo$Builder() {

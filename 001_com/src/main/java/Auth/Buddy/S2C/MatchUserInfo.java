@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,7 +12,7 @@ import java.util.List;
 public final class MatchUserInfo extends Message {
     public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1, type = Message.Datatype.INT32)
     public final List<Integer> UserId;
 
     MatchUserInfo(MatchUserInfo$Builder builder) {

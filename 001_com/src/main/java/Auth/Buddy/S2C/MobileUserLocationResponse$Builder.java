@@ -1,14 +1,14 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder; setters store values as given and return this for chaining.
  */
-public final class MobileUserLocationResponse$Builder extends Message$Builder<MobileUserLocationResponse> {
+public final class MobileUserLocationResponse$Builder extends Message.Builder<MobileUserLocationResponse> {
     public String Action;
     public List<MobileUserLocationResponse$MobileUserLocationInfo> User;
     public String RequestId;

@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for one crypto location entry; only UserId is required by build().
  */
-public final class MobileUserLocationResponse$MobileUserLocationCryptoInfo$Builder extends Message$Builder<MobileUserLocationResponse$MobileUserLocationCryptoInfo> {
+public final class MobileUserLocationResponse$MobileUserLocationCryptoInfo$Builder extends Message.Builder<MobileUserLocationResponse$MobileUserLocationCryptoInfo> {
     public Integer UserId;
     public Long Latitude;
     public Long Longitude;

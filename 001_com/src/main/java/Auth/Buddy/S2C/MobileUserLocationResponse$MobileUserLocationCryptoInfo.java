@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,9 +16,9 @@ public final class MobileUserLocationResponse$MobileUserLocationCryptoInfo exten
     public static final Integer DEFAULT_TIMEINTERVAL = Integer.valueOf(0);
 
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer UserId;
     /**
@@ -28,12 +26,12 @@ public final class MobileUserLocationResponse$MobileUserLocationCryptoInfo exten
      */
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.UINT64
+            type = Message.Datatype.UINT64
     )
     public final Long Latitude;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.UINT64
+            type = Message.Datatype.UINT64
     )
     public final Long Longitude;
     /**
@@ -41,7 +39,7 @@ public final class MobileUserLocationResponse$MobileUserLocationCryptoInfo exten
      */
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.UINT32
+            type = Message.Datatype.UINT32
     )
     public final Integer TimeInterval;
 

@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for one plain location entry; only UserId is required by build().
  */
-public final class MobileUserLocationResponse$MobileUserLocationInfo$Builder extends Message$Builder<MobileUserLocationResponse$MobileUserLocationInfo> {
+public final class MobileUserLocationResponse$MobileUserLocationInfo$Builder extends Message.Builder<MobileUserLocationResponse$MobileUserLocationInfo> {
     public Integer UserId;
     /**
      * Latitude and Longitude are Float, so they have single precision only.

@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,9 +16,9 @@ public final class MobileUserLocationResponse$MobileUserLocationInfo extends Mes
     public static final Integer DEFAULT_ICONSIZE = Integer.valueOf(0);
 
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer UserId;
     /**
@@ -28,12 +26,12 @@ public final class MobileUserLocationResponse$MobileUserLocationInfo extends Mes
      */
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.FLOAT
+            type = Message.Datatype.FLOAT
     )
     public final Float Latitude;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.FLOAT
+            type = Message.Datatype.FLOAT
     )
     public final Float Longitude;
     /**
@@ -41,22 +39,22 @@ public final class MobileUserLocationResponse$MobileUserLocationInfo extends Mes
      */
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.UINT32
+            type = Message.Datatype.UINT32
     )
     public final Integer TimeInterval;
     @ProtoField(
             tag = 5,
-            type = Message$Datatype.INT64
+            type = Message.Datatype.INT64
     )
     public final Long Icon;
     @ProtoField(
             tag = 6,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer Reason;
     @ProtoField(
             tag = 7,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer IconSize;
 

@@ -2,8 +2,6 @@ package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -25,28 +23,28 @@ public final class MobileUserLocationResponse extends Message {
     public static final List<MobileUserLocationResponse$MobileUserLocationCryptoInfo> DEFAULT_CRYPTOUSER;
 
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String Action;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             tag = 2
     )
     public final List<MobileUserLocationResponse$MobileUserLocationInfo> User;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String RequestId;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.BYTES
+            type = Message.Datatype.BYTES
     )
     public final ByteString Cursor;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             tag = 5
     )
     public final List<MobileUserLocationResponse$MobileUserLocationCryptoInfo> CryptoUser;

@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MyInfoChanged; setters store values as given.
  */
-public final class MyInfoChanged$Builder extends Message$Builder<MyInfoChanged> {
+public final class MyInfoChanged$Builder extends Message.Builder<MyInfoChanged> {
     public Integer UserId;
     public MyInfoChanged$MyInfo Info;
     public String RequestId;

@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MyInfo; every field is optional.
  */
-public final class MyInfoChanged$MyInfo$Builder extends Message$Builder<MyInfoChanged$MyInfo> {
+public final class MyInfoChanged$MyInfo$Builder extends Message.Builder<MyInfoChanged$MyInfo> {
     public UserInfo UserInfo;
     public UserStatusInfo StatusInfo;
     public ByteString Signature;

@@ -2,7 +2,6 @@ package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,12 +24,12 @@ public final class MyInfoChanged$MyInfo extends Message {
      */
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.BYTES
+            type = Message.Datatype.BYTES
     )
     public final ByteString Signature;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String UniqueId;
     @ProtoField(

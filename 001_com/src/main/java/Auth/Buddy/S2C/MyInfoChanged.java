@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,19 +15,19 @@ public final class MyInfoChanged extends Message {
      * UserId and Info are both required; build() rejects the message if either is null.
      */
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer UserId;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 2
     )
     public final MyInfoChanged$MyInfo Info;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String RequestId;
 

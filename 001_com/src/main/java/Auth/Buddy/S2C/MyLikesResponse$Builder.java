@@ -1,7 +1,7 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Mutable builder for MyLikesResponse. build() does not check required fields, because no field
  * here is marked REQUIRED.
  */
-public final class MyLikesResponse$Builder extends Message$Builder<MyLikesResponse> {
+public final class MyLikesResponse$Builder extends Message.Builder<MyLikesResponse> {
     public ByteString RequestId;
     public List<Integer> UserIds;
     public Integer ErrorCode;

@@ -2,8 +2,6 @@ package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,13 +16,13 @@ public final class MyLikesResponse extends Message {
     public static final List<Integer> DEFAULT_USERIDS = Collections.emptyList();
     public static final Integer DEFAULT_ERRORCODE = Integer.valueOf(0);
     public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
-    @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.INT32)
     public final List<Integer> UserIds;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer ErrorCode;
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer Version;
 
     MyLikesResponse(MyLikesResponse$Builder builder) {

@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. Setters return this so calls can be chained, and they accept null.
  */
-public final class RemoteAddBuddyResult$Builder extends Message$Builder<RemoteAddBuddyResult> {
+public final class RemoteAddBuddyResult$Builder extends Message.Builder<RemoteAddBuddyResult> {
     public Integer FromId;
     public Integer Action;
     public Integer Type;

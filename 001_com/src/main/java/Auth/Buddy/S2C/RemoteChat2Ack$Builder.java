@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RemoteChat2Ack. Setters return this and accept null.
  */
-public final class RemoteChat2Ack$Builder extends Message$Builder<RemoteChat2Ack> {
+public final class RemoteChat2Ack$Builder extends Message.Builder<RemoteChat2Ack> {
     public Integer FromId;
     public Long MsgId;
 

@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +9,9 @@ import com.squareup.wire.ProtoField;
 public final class RemoteChat2Ack extends Message {
     public static final Integer DEFAULT_FROMID = Integer.valueOf(0);
     public static final Long DEFAULT_MSGID = Long.valueOf(0);
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer FromId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT64)
     public final Long MsgId;
 
     RemoteChat2Ack(RemoteChat2Ack$Builder builder) {

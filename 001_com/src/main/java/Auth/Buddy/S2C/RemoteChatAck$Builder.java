@@ -1,11 +1,11 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RemoteChatAck. Setters return this and accept null.
  */
-public final class RemoteChatAck$Builder extends Message$Builder<RemoteChatAck> {
+public final class RemoteChatAck$Builder extends Message.Builder<RemoteChatAck> {
     public Integer FromId;
     public Integer MsgId;
 

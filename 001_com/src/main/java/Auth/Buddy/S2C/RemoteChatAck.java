@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +9,9 @@ import com.squareup.wire.ProtoField;
 public final class RemoteChatAck extends Message {
     public static final Integer DEFAULT_FROMID = Integer.valueOf(0);
     public static final Integer DEFAULT_MSGID = Integer.valueOf(0);
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer FromId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer MsgId;
 
     RemoteChatAck(RemoteChatAck$Builder builder) {

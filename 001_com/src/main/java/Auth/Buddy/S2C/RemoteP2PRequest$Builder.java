@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RemoteP2PRequest. Setters return this and accept null.
  */
-public final class RemoteP2PRequest$Builder extends Message$Builder<RemoteP2PRequest> {
+public final class RemoteP2PRequest$Builder extends Message.Builder<RemoteP2PRequest> {
     public Integer FromId;
     public String Action;
     public ByteString Parameter;

@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RemoteP2PResponse. Setters return this and accept null.
  */
-public final class RemoteP2PResponse$Builder extends Message$Builder<RemoteP2PResponse> {
+public final class RemoteP2PResponse$Builder extends Message.Builder<RemoteP2PResponse> {
     public Integer FromId;
     public String Action;
     public ByteString Parameter;

@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RemoteP2PResponseAck. Setters return this and accept null.
  */
-public final class RemoteP2PResponseAck$Builder extends Message$Builder<RemoteP2PResponseAck> {
+public final class RemoteP2PResponseAck$Builder extends Message.Builder<RemoteP2PResponseAck> {
     public String Action;
     public ByteString Parameter;
     public String Token;

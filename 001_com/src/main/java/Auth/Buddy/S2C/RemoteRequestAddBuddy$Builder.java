@@ -1,13 +1,13 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; setters accept null, which leaves the field unset on the wire.
  */
 public final class RemoteRequestAddBuddy$Builder
-        extends Message$Builder<RemoteRequestAddBuddy> {
+        extends Message.Builder<RemoteRequestAddBuddy> {
     public Integer FromId;
     public String Message;
     public String NickName;

@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the nestable error; UserId must be set before build().
  */
 public final class RequestAddBuddyError$Builder
-        extends Message$Builder<RequestAddBuddyError> {
+        extends Message.Builder<RequestAddBuddyError> {
     public Integer UserId;
     public RequestAddBuddyError Error;
 

@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,7 +10,7 @@ public final class RequestAddBuddyError
         extends Message {
 
     public static final Integer DEFAULT_USERID = Integer.valueOf(0);
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer UserId;
     /**
      * No datatype given, so the field is encoded as an embedded message.

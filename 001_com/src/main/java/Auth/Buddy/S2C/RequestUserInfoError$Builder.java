@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose build() insists on Error being set.
  */
 public final class RequestUserInfoError$Builder
-        extends Message$Builder<RequestUserInfoError> {
+        extends Message.Builder<RequestUserInfoError> {
     public Integer RequestId;
     public ExistenceStatus Error;
 

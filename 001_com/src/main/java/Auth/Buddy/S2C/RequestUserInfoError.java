@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,9 +14,9 @@ public final class RequestUserInfoError
      * NOT_EXISTS is the enum value to assume when Error is unset.
      */
     public static final ExistenceStatus DEFAULT_ERROR = ExistenceStatus.NOT_EXISTS;
-    @ProtoField(type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(type = Message.Datatype.INT32, tag = 1)
     public final Integer RequestId;
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.ENUM, tag = 2)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.ENUM, tag = 2)
     public final ExistenceStatus Error;
 
     /**

@@ -1,6 +1,6 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder whose build() does no required-field check.
  */
 public final class RequestUserInfoListResult$Builder
-        extends Message$Builder<RequestUserInfoListResult> {
+        extends Message.Builder<RequestUserInfoListResult> {
     public List<RequestUserInfoResult> UserInfos;
     public Long RequestId;
     public Integer Error;

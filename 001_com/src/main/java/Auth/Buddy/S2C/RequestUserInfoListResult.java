@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,11 +21,11 @@ public final class RequestUserInfoListResult
      */
     public static final Long DEFAULT_REQUESTID = Long.valueOf(0L);
     public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
-    @ProtoField(label = Message$Label.REPEATED, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<RequestUserInfoResult> UserInfos;
-    @ProtoField(type = Message$Datatype.INT64, tag = 2)
+    @ProtoField(type = Message.Datatype.INT64, tag = 2)
     public final Long RequestId;
-    @ProtoField(type = Message$Datatype.INT32, tag = 3)
+    @ProtoField(type = Message.Datatype.INT32, tag = 3)
     public final Integer Error;
 
     RequestUserInfoListResult(RequestUserInfoListResult$Builder builder) {

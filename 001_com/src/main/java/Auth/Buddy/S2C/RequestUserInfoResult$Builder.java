@@ -3,7 +3,7 @@ package Auth.Buddy.S2C;
 import AccountBinding.BoundAccount;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Mutable builder; the list setter keeps the caller's list until build() copies it.
  */
 public final class RequestUserInfoResult$Builder
-        extends Message$Builder<RequestUserInfoResult> {
+        extends Message.Builder<RequestUserInfoResult> {
     public Integer UserId;
     public ByteString Signature;
     public UserInfo UserInfo;

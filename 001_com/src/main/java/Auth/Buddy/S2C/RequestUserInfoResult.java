@@ -4,8 +4,6 @@ import AccountBinding.BoundAccount;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,9 +24,9 @@ public final class RequestUserInfoResult
      * Shared empty list to read when BindAccounts is absent.
      */
     public static final List<BoundAccount> DEFAULT_BINDACCOUNTS = Collections.emptyList();
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer UserId;
-    @ProtoField(type = Message$Datatype.BYTES, tag = 2)
+    @ProtoField(type = Message.Datatype.BYTES, tag = 2)
     public final ByteString Signature;
     /**
      * UserInfo and UserInfo2 are separate embedded messages with their own tags, and both may be
@@ -36,11 +34,11 @@ public final class RequestUserInfoResult
      */
     @ProtoField(tag = 3)
     public final UserInfo UserInfo;
-    @ProtoField(type = Message$Datatype.INT32, tag = 4)
+    @ProtoField(type = Message.Datatype.INT32, tag = 4)
     public final Integer RequestId;
-    @ProtoField(type = Message$Datatype.STRING, tag = 5)
+    @ProtoField(type = Message.Datatype.STRING, tag = 5)
     public final String UniqueId;
-    @ProtoField(label = Message$Label.REPEATED, tag = 6)
+    @ProtoField(label = Message.Label.REPEATED, tag = 6)
     public final List<BoundAccount> BindAccounts;
     @ProtoField(tag = 7)
     public final UserInfo2 UserInfo2;

@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UserInfo. Setters return this so calls can be chained, and nothing is
  * validated until build().
  */
-public final class UserInfo$Builder extends Message$Builder<UserInfo> {
+public final class UserInfo$Builder extends Message.Builder<UserInfo> {
 
     public String Nickname;
     public Long Icon;

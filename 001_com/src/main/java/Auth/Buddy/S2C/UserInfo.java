@@ -1,8 +1,6 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -32,31 +30,31 @@ public final class UserInfo extends Message {
      * Tag numbers are the wire identity of each field; renumbering or reusing one breaks decoding
      * of data written with the old numbers.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String Nickname;
-    @ProtoField(tag = 2, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long Icon;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer Exp;
-    @ProtoField(tag = 4, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer Version;
-    @ProtoField(tag = 5, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer Gender;
-    @ProtoField(tag = 6, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 6, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer Birthday;
     /**
      * Fields from tag 7 on are optional and may be null on a decoded message, so readers should
      * fall back to the matching DEFAULT_ constant.
      */
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer Type;
-    @ProtoField(tag = 8, type = Message$Datatype.INT64)
+    @ProtoField(tag = 8, type = Message.Datatype.INT64)
     public final Long Cover;
-    @ProtoField(tag = 9, type = Message$Datatype.STRING)
+    @ProtoField(tag = 9, type = Message.Datatype.STRING)
     public final String Description;
-    @ProtoField(tag = 10, type = Message$Datatype.INT32)
+    @ProtoField(tag = 10, type = Message.Datatype.INT32)
     public final Integer Relationship;
-    @ProtoField(tag = 11, type = Message$Datatype.INT32)
+    @ProtoField(tag = 11, type = Message.Datatype.INT32)
     public final Integer BuzzState;
 
     /**

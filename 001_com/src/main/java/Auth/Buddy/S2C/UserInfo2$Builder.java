@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserInfo2. Since nothing is required, build() performs no check.
  */
-public final class UserInfo2$Builder extends Message$Builder<UserInfo2> {
+public final class UserInfo2$Builder extends Message.Builder<UserInfo2> {
 
     public ByteString IconList;
     public ByteString ExtraInfo;

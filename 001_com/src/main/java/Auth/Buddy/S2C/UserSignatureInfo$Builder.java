@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserSignatureInfo. UserId must be set before build().
  */
-public final class UserSignatureInfo$Builder extends Message$Builder<UserSignatureInfo> {
+public final class UserSignatureInfo$Builder extends Message.Builder<UserSignatureInfo> {
 
     public Integer UserId;
     public ByteString Signature;

@@ -2,8 +2,6 @@ package Auth.Buddy.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,9 +15,9 @@ public final class UserSignatureInfo extends Message {
     /**
      * Required: building without it fails in checkRequiredFields.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString Signature;
 
     UserSignatureInfo(UserSignatureInfo$Builder UserSignatureInfo$Builder) {

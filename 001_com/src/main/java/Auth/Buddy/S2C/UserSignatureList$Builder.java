@@ -1,6 +1,6 @@
 package Auth.Buddy.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for UserSignatureList. The Sign setter keeps the caller's list reference until build()
  * copies it.
  */
-public final class UserSignatureList$Builder extends Message$Builder<UserSignatureList> {
+public final class UserSignatureList$Builder extends Message.Builder<UserSignatureList> {
 
     public List<UserSignatureInfo> Sign;
     public Integer Version;

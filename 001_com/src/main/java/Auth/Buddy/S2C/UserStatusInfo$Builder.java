@@ -1,12 +1,12 @@
 package Auth.Buddy.S2C;
 
 import Auth.Buddy.Common.PresenceStatus;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserStatusInfo. Status is required and MobileStatus is optional.
  */
-public final class UserStatusInfo$Builder extends Message$Builder<UserStatusInfo> {
+public final class UserStatusInfo$Builder extends Message.Builder<UserStatusInfo> {
 
     public PresenceStatus Status;
     public Integer MobileStatus;

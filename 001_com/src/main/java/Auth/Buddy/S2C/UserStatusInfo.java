@@ -2,8 +2,6 @@ package Auth.Buddy.S2C;
 
 import Auth.Buddy.Common.PresenceStatus;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,9 +18,9 @@ public final class UserStatusInfo extends Message {
     /**
      * Required enum: build() rejects a null Status.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED)
     public final PresenceStatus Status;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer MobileStatus;
 
     UserStatusInfo(UserStatusInfo$Builder UserStatusInfo$Builder) {

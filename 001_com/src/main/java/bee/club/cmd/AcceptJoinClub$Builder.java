@@ -1,8 +1,8 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class AcceptJoinClub$Builder extends Message$Builder<AcceptJoinClub> {
+public final class AcceptJoinClub$Builder extends Message.Builder<AcceptJoinClub> {
 	public String RequestId;
 	public Integer ClubId;
 	public Integer UserId;

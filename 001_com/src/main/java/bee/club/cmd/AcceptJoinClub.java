@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,17 +13,17 @@ public final class AcceptJoinClub extends Message {
 	public static final Integer DEFAULT_USERID = 0;
 	@ProtoField(
 			tag = 1,
-			type = Message$Datatype.STRING
+			type = Message.Datatype.STRING
 	)
 	public final String RequestId;
 	@ProtoField(
 			tag = 2,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer ClubId;
 	@ProtoField(
 			tag = 3,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer UserId;
 

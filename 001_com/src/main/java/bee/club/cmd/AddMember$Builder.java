@@ -1,10 +1,10 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class AddMember$Builder extends Message$Builder<AddMember> {
+public final class AddMember$Builder extends Message.Builder<AddMember> {
 	public String RequestId;
 	public Integer ClubId;
 	public List<Integer> UserIds;

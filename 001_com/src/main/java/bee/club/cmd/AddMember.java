@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,18 +16,18 @@ public final class AddMember extends Message {
 	public static final List<Integer> DEFAULT_USERIDS = Collections.emptyList();
 	@ProtoField(
 			tag = 1,
-			type = Message$Datatype.STRING
+			type = Message.Datatype.STRING
 	)
 	public final String RequestId;
 	@ProtoField(
 			tag = 2,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer ClubId;
 	@ProtoField(
-			label = Message$Label.REPEATED,
+			label = Message.Label.REPEATED,
 			tag = 3,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final List<Integer> UserIds;
 

@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Every field starts null, and build does not fill in the DEFAULT_ values.
  */
-public final class BuzzInfo$Builder extends Message$Builder<BuzzInfo> {
+public final class BuzzInfo$Builder extends Message.Builder<BuzzInfo> {
 	public Integer infotype;
 	public Integer isrelative;
 	public ByteString content;

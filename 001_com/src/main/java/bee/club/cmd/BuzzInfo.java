@@ -2,7 +2,6 @@ package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,42 +21,42 @@ public final class BuzzInfo extends Message {
 	public static final Integer DEFAULT_BUZZ_STATUS = 0;
 	@ProtoField(
 			tag = 1,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer infotype;
 	@ProtoField(
 			tag = 2,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer isrelative;
 	@ProtoField(
 			tag = 3,
-			type = Message$Datatype.BYTES
+			type = Message.Datatype.BYTES
 	)
 	public final ByteString content;
 	@ProtoField(
 			tag = 4,
-			type = Message$Datatype.INT64
+			type = Message.Datatype.INT64
 	)
 	public final Long commentid;
 	@ProtoField(
 			tag = 5,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer commenttype;
 	@ProtoField(
 			tag = 7,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer commentversion;
 	@ProtoField(
 			tag = 8,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer mentioneduid;
 	@ProtoField(
 			tag = 9,
-			type = Message$Datatype.INT32
+			type = Message.Datatype.INT32
 	)
 	public final Integer buzz_status;
 

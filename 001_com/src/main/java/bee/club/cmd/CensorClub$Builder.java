@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CensorClub. Setters return this so that calls can be chained.
  */
-public final class CensorClub$Builder extends Message$Builder<CensorClub> {
+public final class CensorClub$Builder extends Message.Builder<CensorClub> {
 
 	public String RequestId;
 	public Integer ClubId;

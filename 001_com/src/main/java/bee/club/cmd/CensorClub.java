@@ -2,7 +2,6 @@ package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,26 +21,26 @@ public final class CensorClub extends Message {
 	/**
 	 * request id
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String RequestId;
 
 	/**
 	 * club id
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer ClubId;
 
 	/**
 	 * 审核状态
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer CensorStatus;
 
 	/**
 	 * Tag numbers are the wire identity of each field. Renumbering one breaks decoding against
 	 * peers that use the old numbering.
 	 */
-	@ProtoField(tag = 4, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 4, type = Message.Datatype.BYTES)
 	public final ByteString Comments;
 
 	/**

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ClubBuzzSysMsg. It is not thread-safe, since its fields are public and
  * written directly.
  */
-public final class ClubBuzzSysMsg$Builder extends Message$Builder<ClubBuzzSysMsg> {
+public final class ClubBuzzSysMsg$Builder extends Message.Builder<ClubBuzzSysMsg> {
 
 	public String RequestId;
 	public Long MsgId;

@@ -2,7 +2,6 @@ package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -30,55 +29,55 @@ public final class ClubBuzzSysMsg extends Message {
 	/**
 	 * request id
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String RequestId;
 
 	/**
 	 * msg id
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.INT64)
+	@ProtoField(tag = 2, type = Message.Datatype.INT64)
 	public final Long MsgId;
 
 	/**
 	 * club id
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer ClubId;
 
 	/**
 	 * buzz id
 	 */
-	@ProtoField(tag = 4, type = Message$Datatype.INT64)
+	@ProtoField(tag = 4, type = Message.Datatype.INT64)
 	public final Long Buzzid;
 
 	/**
 	 * 操作id
 	 */
-	@ProtoField(tag = 5, type = Message$Datatype.INT32)
+	@ProtoField(tag = 5, type = Message.Datatype.INT32)
 	public final Integer OpId;
 
 	/**
 	 * 消息码
 	 */
-	@ProtoField(tag = 6, type = Message$Datatype.INT32)
+	@ProtoField(tag = 6, type = Message.Datatype.INT32)
 	public final Integer MsgCode;
 
 	/**
 	 * 消息生成时间戳
 	 */
-	@ProtoField(tag = 7, type = Message$Datatype.INT32)
+	@ProtoField(tag = 7, type = Message.Datatype.INT32)
 	public final Integer Timestamp;
 
 	/**
 	 * 是否含有通知
 	 */
-	@ProtoField(tag = 8, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 8, type = Message.Datatype.BOOL)
 	public final Boolean HasNoti;
 
 	/**
 	 * 消息通知
 	 */
-	@ProtoField(tag = 9, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 9, type = Message.Datatype.BYTES)
 	public final ByteString Noti;
 
 	/**

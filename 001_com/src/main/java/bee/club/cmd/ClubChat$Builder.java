@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ClubChat. Every setter accepts null to clear a field.
  */
-public final class ClubChat$Builder extends Message$Builder<ClubChat> {
+public final class ClubChat$Builder extends Message.Builder<ClubChat> {
 
 	public String RequestId;
 	public Integer ClubId;

@@ -2,7 +2,6 @@ package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -33,67 +32,67 @@ public final class ClubChat extends Message {
 	/**
 	 * request id
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String RequestId;
 
 	/**
 	 * club id
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer ClubId;
 
 	/**
 	 * msg id
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.INT64)
+	@ProtoField(tag = 3, type = Message.Datatype.INT64)
 	public final Long MsgId;
 
 	/**
 	 * 圈聊内容
 	 */
-	@ProtoField(tag = 4, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 4, type = Message.Datatype.BYTES)
 	public final ByteString Msg;
 
 	/**
 	 * meta tag
 	 */
-	@ProtoField(tag = 5, type = Message$Datatype.STRING)
+	@ProtoField(tag = 5, type = Message.Datatype.STRING)
 	public final String MetaTag;
 
 	/**
 	 * sub meta tag
 	 */
-	@ProtoField(tag = 6, type = Message$Datatype.STRING)
+	@ProtoField(tag = 6, type = Message.Datatype.STRING)
 	public final String SubMetaTag;
 
 	/**
 	 * 消息类型
 	 */
-	@ProtoField(tag = 7, type = Message$Datatype.INT32)
+	@ProtoField(tag = 7, type = Message.Datatype.INT32)
 	public final Integer Type;
 
 	/**
 	 * 扩展字段
 	 */
-	@ProtoField(tag = 8, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 8, type = Message.Datatype.BYTES)
 	public final ByteString Options;
 
 	/**
 	 * 发送方用户id
 	 */
-	@ProtoField(tag = 9, type = Message$Datatype.INT32)
+	@ProtoField(tag = 9, type = Message.Datatype.INT32)
 	public final Integer FromUserId;
 
 	/**
 	 * 消息生成时间戳
 	 */
-	@ProtoField(tag = 10, type = Message$Datatype.INT32)
+	@ProtoField(tag = 10, type = Message.Datatype.INT32)
 	public final Integer Timestamp;
 
 	/**
 	 * 是否是签到消息
 	 */
-	@ProtoField(tag = 11, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 11, type = Message.Datatype.BOOL)
 	public final Boolean IsCheckIn;
 
 	/**

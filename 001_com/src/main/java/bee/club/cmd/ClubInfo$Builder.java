@@ -3,12 +3,12 @@ package bee.club.cmd;
 import PBData.bee_club_db.Club;
 import PBData.bee_club_db.Poi;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ClubInfo. Setters are chainable and accept null.
  */
-public final class ClubInfo$Builder extends Message$Builder<ClubInfo> {
+public final class ClubInfo$Builder extends Message.Builder<ClubInfo> {
 
 	public Club Club;
 	public Poi Poi;

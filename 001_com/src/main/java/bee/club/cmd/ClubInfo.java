@@ -4,7 +4,6 @@ import PBData.bee_club_db.Club;
 import PBData.bee_club_db.Poi;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -30,13 +29,13 @@ public final class ClubInfo extends Message {
 	/**
 	 * ClubLevel is INT32, and an unset value reads as DEFAULT_CLUBLEVEL, which is 0.
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer ClubLevel;
 
 	/**
 	 * 圈子人数
 	 */
-	@ProtoField(tag = 4, type = Message$Datatype.INT32)
+	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer MemberCount;
 
 	/**

@@ -1,7 +1,7 @@
 package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * chaining.
  */
 public final class ClubSysMsg$Builder
-  extends Message$Builder<ClubSysMsg>
+  extends Message.Builder<ClubSysMsg>
 {
   public String RequestId;
   public Long MsgId;

@@ -2,8 +2,6 @@ package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -39,32 +37,32 @@ public final class ClubSysMsg extends Message
      * Tag numbers fix the wire format; changing or reusing one breaks decoding of messages encoded
      * earlier.
      */
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag=2, type=Message$Datatype.INT64)
+    @ProtoField(tag=2, type=Message.Datatype.INT64)
     public final Long MsgId;
-    @ProtoField(tag=3, type=Message$Datatype.INT32)
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer ClubId;
-    @ProtoField(tag=4, type=Message$Datatype.INT32)
+    @ProtoField(tag=4, type=Message.Datatype.INT32)
     public final Integer OpId;
-    @ProtoField(tag=5, type=Message$Datatype.INT32)
+    @ProtoField(tag=5, type=Message.Datatype.INT32)
     public final Integer MsgCode;
     /**
      * Repeated INT32: each user id is one element, duplicates and order are kept as sent.
      */
-    @ProtoField(tag=6, type=Message$Datatype.INT32, label=Message$Label.REPEATED)
+    @ProtoField(tag=6, type=Message.Datatype.INT32, label=Message.Label.REPEATED)
     public final List<Integer> UserIds;
-    @ProtoField(tag=7, type=Message$Datatype.INT32)
+    @ProtoField(tag=7, type=Message.Datatype.INT32)
     public final Integer Timestamp;
-    @ProtoField(tag=8, type=Message$Datatype.INT32)
+    @ProtoField(tag=8, type=Message.Datatype.INT32)
     public final Integer Version;
-    @ProtoField(tag=9, type=Message$Datatype.INT32)
+    @ProtoField(tag=9, type=Message.Datatype.INT32)
     public final Integer MemberVersion;
-    @ProtoField(tag=10, type=Message$Datatype.BOOL)
+    @ProtoField(tag=10, type=Message.Datatype.BOOL)
     public final Boolean UnderReview;
-    @ProtoField(tag=11, type=Message$Datatype.BOOL)
+    @ProtoField(tag=11, type=Message.Datatype.BOOL)
     public final Boolean HasNoti;
-    @ProtoField(tag=12, type=Message$Datatype.BYTES)
+    @ProtoField(tag=12, type=Message.Datatype.BYTES)
     public final ByteString Noti;
     
     ClubSysMsg(ClubSysMsg$Builder builder)

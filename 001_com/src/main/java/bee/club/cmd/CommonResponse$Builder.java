@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for CommonResponse; setters keep references and chain by returning this.
  */
-public final class CommonResponse$Builder extends Message$Builder<CommonResponse> {
+public final class CommonResponse$Builder extends Message.Builder<CommonResponse> {
   public String RequestId;
   public Integer ErrorCode;
   public Integer ClubId;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -25,17 +23,17 @@ public final class CommonResponse extends Message {
 
   public static final Integer DEFAULT_OPT = Integer.valueOf(0);
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String RequestId;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String RequestId;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32) public final Integer ErrorCode;
+  @ProtoField(tag = 2, type = Message.Datatype.INT32) public final Integer ErrorCode;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32) public final Integer ClubId;
+  @ProtoField(tag = 3, type = Message.Datatype.INT32) public final Integer ClubId;
 
-  @ProtoField(tag = 4, type = Message$Datatype.INT32, label = Message$Label.REPEATED) public final List<Integer> UserIds;
+  @ProtoField(tag = 4, type = Message.Datatype.INT32, label = Message.Label.REPEATED) public final List<Integer> UserIds;
 
-  @ProtoField(tag = 5, type = Message$Datatype.INT64) public final Long MsgId;
+  @ProtoField(tag = 5, type = Message.Datatype.INT64) public final Long MsgId;
 
-  @ProtoField(tag = 6, type = Message$Datatype.INT32) public final Integer Opt;
+  @ProtoField(tag = 6, type = Message.Datatype.INT32) public final Integer Opt;
 
   CommonResponse(CommonResponse$Builder builder) {
     super(builder);

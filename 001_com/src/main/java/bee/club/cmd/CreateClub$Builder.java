@@ -2,12 +2,12 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Club;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for CreateClub; ClubInfo is stored by reference, not copied.
  */
-public final class CreateClub$Builder extends Message$Builder<CreateClub> {
+public final class CreateClub$Builder extends Message.Builder<CreateClub> {
   public String RequestId;
   public Club ClubInfo;
   public String UserCountryCode;

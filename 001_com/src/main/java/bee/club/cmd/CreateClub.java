@@ -3,7 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Club;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,7 +14,7 @@ public final class CreateClub extends Message {
 
   public static final String DEFAULT_USERCOUNTRYCODE = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String RequestId;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String RequestId;
 
   /**
    * No type given because the field is an embedded message; Wire encodes it as length-delimited
@@ -23,7 +22,7 @@ public final class CreateClub extends Message {
    */
   @ProtoField(tag = 2) public final Club ClubInfo;
 
-  @ProtoField(tag = 3, type = Message$Datatype.STRING) public final String UserCountryCode;
+  @ProtoField(tag = 3, type = Message.Datatype.STRING) public final String UserCountryCode;
 
   CreateClub(CreateClub$Builder builder) {
     super(builder);

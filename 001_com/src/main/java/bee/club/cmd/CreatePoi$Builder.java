@@ -2,12 +2,12 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Poi;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for CreatePoi; setters keep references and return this.
  */
-public final class CreatePoi$Builder extends Message$Builder<CreatePoi> 
+public final class CreatePoi$Builder extends Message.Builder<CreatePoi> 
 {
   public String RequestId;
   public Poi PoiInfo;

@@ -3,7 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Poi;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,7 +11,7 @@ import com.squareup.wire.ProtoField;
 public final class CreatePoi extends Message {
   public static final String DEFAULT_REQUESTID = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String RequestId;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String RequestId;
 
   @ProtoField(tag = 2) public final Poi PoiInfo;
 

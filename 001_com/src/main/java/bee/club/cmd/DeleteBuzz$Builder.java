@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DeleteBuzz; ClubId and BuzzId must be set before build.
  */
-public final class DeleteBuzz$Builder extends Message$Builder<DeleteBuzz> {
+public final class DeleteBuzz$Builder extends Message.Builder<DeleteBuzz> {
   public String RequestId;
   public Integer ClubId;
   public Long BuzzId;

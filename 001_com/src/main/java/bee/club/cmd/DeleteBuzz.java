@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,17 +16,17 @@ public final class DeleteBuzz extends Message {
    */
   public static final Long DEFAULT_BUZZID = Long.valueOf(0L);
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String RequestId;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String RequestId;
 
   /**
    * REQUIRED: the builder's build rejects a null ClubId.
    */
-  @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED) public final Integer ClubId;
+  @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED) public final Integer ClubId;
 
   /**
    * INT64, so the id range is that of a Java long.
    */
-  @ProtoField(tag = 3, type = Message$Datatype.INT64, label = Message$Label.REQUIRED) public final Long BuzzId;
+  @ProtoField(tag = 3, type = Message.Datatype.INT64, label = Message.Label.REQUIRED) public final Long BuzzId;
 
   DeleteBuzz(DeleteBuzz$Builder builder) {
     super(builder);

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for DeleteBuzzComment; setters return this so calls can be chained.
  */
-public final class DeleteBuzzComment$Builder extends Message$Builder<DeleteBuzzComment> {
+public final class DeleteBuzzComment$Builder extends Message.Builder<DeleteBuzzComment> {
     public Long BuzzId;
     public Long CommentId;
     public Integer ClubId;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,15 +18,15 @@ public final class DeleteBuzzComment extends Message {
     public static final String DEFAULT_REQUESTID = "";
     public static final Integer DEFAULT_COMMENTTYPE = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT64)
     public final Long BuzzId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.INT64)
     public final Long CommentId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.INT32)
     public final Integer commenttype;
 
     /**

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DeleteClub. Passing a null message to the copy constructor leaves both fields null.
  */
-public final class DeleteClub$Builder extends Message$Builder<DeleteClub> {
+public final class DeleteClub$Builder extends Message.Builder<DeleteClub> {
     public String RequestId;
     public Integer ClubId;
 

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FindClub. The Location reference is stored as given and is not copied.
  */
-public final class FindClub$Builder extends Message$Builder<FindClub> {
+public final class FindClub$Builder extends Message.Builder<FindClub> {
     public String RequestId;
     public String Name;
     public UserCoordinate Location;

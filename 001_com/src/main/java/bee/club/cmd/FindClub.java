@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +10,9 @@ public final class FindClub extends Message {
     public static final String DEFAULT_REQUESTID = "";
     public static final String DEFAULT_NAME = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Name;
     /**
      * Nested message with no datatype given, so Wire encodes it as an embedded UserCoordinate.

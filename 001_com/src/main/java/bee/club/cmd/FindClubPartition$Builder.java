@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FindClubPartition. Field order here differs from the message, but only the tags
  * decide the wire layout.
  */
-public final class FindClubPartition$Builder extends Message$Builder<FindClubPartition> {
+public final class FindClubPartition$Builder extends Message.Builder<FindClubPartition> {
     public String RequestId;
     public String Name;
     public Integer BeginNum;

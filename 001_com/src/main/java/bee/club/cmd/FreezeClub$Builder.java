@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FreezeClub. Setters accept null to clear a field.
  */
-public final class FreezeClub$Builder extends Message$Builder<FreezeClub> {
+public final class FreezeClub$Builder extends Message.Builder<FreezeClub> {
     public String RequestId;
     public Integer ClubId;
     public Integer FreezeStatus;

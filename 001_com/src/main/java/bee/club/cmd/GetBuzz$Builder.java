@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GetBuzz. The list given to BuzzIds is kept by reference until build() copies it.
  */
-public final class GetBuzz$Builder extends Message$Builder<GetBuzz> {
+public final class GetBuzz$Builder extends Message.Builder<GetBuzz> {
     public String RequestId;
     public Integer ClubId;
     public List<Long> BuzzIds;

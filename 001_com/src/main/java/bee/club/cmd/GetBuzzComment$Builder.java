@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GetBuzzComment; setters are chainable.
  */
-public final class GetBuzzComment$Builder extends Message$Builder<GetBuzzComment> {
+public final class GetBuzzComment$Builder extends Message.Builder<GetBuzzComment> {
     public String RequestId;
     public Integer ClubId;
     public List<Long> CommentIds;

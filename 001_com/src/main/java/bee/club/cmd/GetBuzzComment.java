@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,11 +17,11 @@ public final class GetBuzzComment extends Message {
      */
     public static final List<Long> DEFAULT_COMMENTIDS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
-    @ProtoField(label = Message$Label.REPEATED, tag = 3, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REPEATED, tag = 3, type = Message.Datatype.INT64)
     public final List<Long> CommentIds;
 
     GetBuzzComment(GetBuzzComment$Builder getBuzzComment$Builder) {

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for GetBuzzCommentSimple. A field left unset stays null in the built message.
  */
-public final class GetBuzzCommentSimple$Builder extends Message$Builder<GetBuzzCommentSimple> {
+public final class GetBuzzCommentSimple$Builder extends Message.Builder<GetBuzzCommentSimple> {
     public List<Long> BuzzIds;
     public Integer ClubId;
     public String RequestId;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,11 +15,11 @@ public final class GetBuzzCommentSimple extends Message {
     public static final String DEFAULT_REQUESTID = "";
     public static final Integer DEFAULT_CLUBID = 0;
     public static final List<Long> DEFAULT_BUZZIDS = Collections.emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
-    @ProtoField(tag = 3, type = Message$Datatype.INT64, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64, label = Message.Label.REPEATED)
     public final List<Long> BuzzIds;
 
     GetBuzzCommentSimple(GetBuzzCommentSimple$Builder builder) {

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GetBuzzContent. Unset fields reach the message as null.
  */
-public final class GetBuzzContent$Builder extends Message$Builder<GetBuzzContent> {
+public final class GetBuzzContent$Builder extends Message.Builder<GetBuzzContent> {
     public List<Long> BuzzIds;
     public Integer ClubId;
     public String RequestId;

@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetBuzzSimple. Every setter returns this so calls can be chained, and an unset field
  * stays null.
  */
-public final class GetBuzzSimple$Builder extends Message$Builder<GetBuzzSimple> {
+public final class GetBuzzSimple$Builder extends Message.Builder<GetBuzzSimple> {
     public Integer ClubId;
     public Boolean NeedStickyBuzz;
     public Long LastBuzzid;

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetLevelRule. Leaving RequestId unset gives a message whose RequestId is null.
  */
-public final class GetLevelRule$Builder extends Message$Builder<GetLevelRule> {
+public final class GetLevelRule$Builder extends Message.Builder<GetLevelRule> {
     public String RequestId;
 
     public GetLevelRule$Builder() {

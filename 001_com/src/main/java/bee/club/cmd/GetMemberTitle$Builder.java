@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetMemberTitle. An unset CountryCode stays null in the built message.
  */
-public final class GetMemberTitle$Builder extends Message$Builder<GetMemberTitle> {
+public final class GetMemberTitle$Builder extends Message.Builder<GetMemberTitle> {
     public String CountryCode;
     public String RequestId;
 

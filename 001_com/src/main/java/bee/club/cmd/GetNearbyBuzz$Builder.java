@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GetNearbyBuzz. Unset fields build to null.
  */
-public final class GetNearbyBuzz$Builder extends Message$Builder<GetNearbyBuzz> {
+public final class GetNearbyBuzz$Builder extends Message.Builder<GetNearbyBuzz> {
     public List<Long> NearbyBuzzIds;
     public String RequestId;
 

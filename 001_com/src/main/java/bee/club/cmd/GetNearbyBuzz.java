@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,9 +13,9 @@ public final class GetNearbyBuzz extends Message {
 
     public static final String DEFAULT_REQUESTID = "";
     public static final List<Long> DEFAULT_NEARBYBUZZIDS = Collections.emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT64, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64, label = Message.Label.REPEATED)
     public final List<Long> NearbyBuzzIds;
 
     GetNearbyBuzz(GetNearbyBuzz$Builder builder) {

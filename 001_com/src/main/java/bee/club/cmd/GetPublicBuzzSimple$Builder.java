@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetPublicBuzzSimple. Setters can be chained, and an unset field stays null.
  */
-public final class GetPublicBuzzSimple$Builder extends Message$Builder<GetPublicBuzzSimple> {
+public final class GetPublicBuzzSimple$Builder extends Message.Builder<GetPublicBuzzSimple> {
     public Integer ClubId;
     public Long LastBuzzid;
     public Integer RequestNum;

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for JoinClub. Every setter returns this, and unset fields build to null.
  */
-public final class JoinClub$Builder extends Message$Builder<JoinClub> {
+public final class JoinClub$Builder extends Message.Builder<JoinClub> {
     public String Comment;
     public Integer ClubId;
     public Double Distance;

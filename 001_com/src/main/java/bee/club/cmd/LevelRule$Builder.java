@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for LevelRule; setters store values without validation and return this for
  * chaining.
  */
-public final class LevelRule$Builder extends Message$Builder<LevelRule> {
+public final class LevelRule$Builder extends Message.Builder<LevelRule> {
     public Integer Level;
     public Integer ActiveDays;
     public Integer MemberMax;

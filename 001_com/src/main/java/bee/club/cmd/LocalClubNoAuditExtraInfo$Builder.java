@@ -1,6 +1,6 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder setters keep the caller's list reference; copying happens only when build() constructs
  * the message.
  */
-public final class LocalClubNoAuditExtraInfo$Builder extends Message$Builder<LocalClubNoAuditExtraInfo> {
+public final class LocalClubNoAuditExtraInfo$Builder extends Message.Builder<LocalClubNoAuditExtraInfo> {
     public Long cover;
     public List<String> rankTitles;
     public List<Long> stickybuzzid;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,18 +18,18 @@ public final class LocalClubNoAuditExtraInfo extends Message {
      */
     public static final List<String> DEFAULT_RANKTITLES = Collections.<String>emptyList();
     public static final List<Long> DEFAULT_STICKYBUZZID = Collections.<Long>emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.INT64)
+    @ProtoField(tag = 1, type = Message.Datatype.INT64)
     public final Long cover;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             tag = 2,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final List<String> rankTitles;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             tag = 3,
-            type = Message$Datatype.INT64
+            type = Message.Datatype.INT64
     )
     public final List<Long> stickybuzzid;
 

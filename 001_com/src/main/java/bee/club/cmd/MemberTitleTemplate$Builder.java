@@ -1,6 +1,6 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for MemberTitleTemplate; nothing is required, so build() never throws for missing
  * fields.
  */
-public final class MemberTitleTemplate$Builder extends Message$Builder<MemberTitleTemplate> {
+public final class MemberTitleTemplate$Builder extends Message.Builder<MemberTitleTemplate> {
     public String TemplateName;
     public List<String> Title;
 

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,12 +12,12 @@ import java.util.List;
 public final class MemberTitleTemplate extends Message {
     public static final String DEFAULT_TEMPLATENAME = "";
     public static final List<String> DEFAULT_TITLE = Collections.<String>emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String TemplateName;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             tag = 2,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final List<String> Title;
 

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MessageAck; setters overwrite without checks and return this for chaining.
  */
-public final class MessageAck$Builder extends Message$Builder<MessageAck> {
+public final class MessageAck$Builder extends Message.Builder<MessageAck> {
     public String RequestId;
     public Long MsgId;
     public Integer FromUserId;

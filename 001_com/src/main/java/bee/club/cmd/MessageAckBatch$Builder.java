@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for MessageAckBatch; the ids list is held by reference until build().
  */
-public final class MessageAckBatch$Builder extends Message$Builder<MessageAckBatch> {
+public final class MessageAckBatch$Builder extends Message.Builder<MessageAckBatch> {
     public String RequestId;
     public List<Long> MsgIds;
 

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,12 +12,12 @@ import java.util.List;
 public final class MessageAckBatch extends Message {
     public static final String DEFAULT_REQUESTID = "";
     public static final List<Long> DEFAULT_MSGIDS = Collections.<Long>emptyList();
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             tag = 2,
-            type = Message$Datatype.INT64
+            type = Message.Datatype.INT64
     )
     public final List<Long> MsgIds;
 

@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MessageCenterMessage; type must be set before build().
  */
-public final class MessageCenterMessage$Builder extends Message$Builder<MessageCenterMessage> {
+public final class MessageCenterMessage$Builder extends Message.Builder<MessageCenterMessage> {
     public MessageCommand type;
     public ByteString content;
 

@@ -2,8 +2,6 @@ package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,12 +17,12 @@ public final class MessageCenterMessage extends Message {
      * REQUIRED: build() rejects a builder whose type is null.
      */
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.ENUM
+            type = Message.Datatype.ENUM
     )
     public final MessageCommand type;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString content;
 
     MessageCenterMessage(MessageCenterMessage$Builder builder) {

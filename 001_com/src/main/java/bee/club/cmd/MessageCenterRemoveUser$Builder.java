@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MessageCenterRemoveUser; user_id is required.
  */
-public final class MessageCenterRemoveUser$Builder extends Message$Builder<MessageCenterRemoveUser> {
+public final class MessageCenterRemoveUser$Builder extends Message.Builder<MessageCenterRemoveUser> {
     public Integer user_id;
 
     public MessageCenterRemoveUser$Builder() {

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +9,9 @@ import com.squareup.wire.ProtoField;
 public final class MessageCenterRemoveUser extends Message {
     public static final Integer DEFAULT_USER_ID = Integer.valueOf(0);
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer user_id;
 

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for NotificationMessage. Its fields are public and may be set directly or
  * through the chained setters. Nothing is validated, and null is allowed everywhere.
  */
-public final class NotificationMessage$Builder extends Message$Builder<NotificationMessage> {
+public final class NotificationMessage$Builder extends Message.Builder<NotificationMessage> {
 
     public String subject;
 

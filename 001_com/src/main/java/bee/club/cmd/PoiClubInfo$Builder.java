@@ -2,13 +2,13 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Club;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PoiClubInfo. The setters return this so calls can be chained, and null is accepted
  * and kept.
  */
-public final class PoiClubInfo$Builder extends Message$Builder<PoiClubInfo> {
+public final class PoiClubInfo$Builder extends Message.Builder<PoiClubInfo> {
 
 	public Club Club;
 

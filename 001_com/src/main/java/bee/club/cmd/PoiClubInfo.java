@@ -3,7 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Club;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,10 +17,10 @@ public final class PoiClubInfo extends Message {
 	@ProtoField(tag = 1)
 	public final Club Club;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer ClubLevel;
 
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer MemberCount;
 
 

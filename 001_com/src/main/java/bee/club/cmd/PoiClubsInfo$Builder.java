@@ -2,14 +2,14 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Poi;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for PoiClubsInfo. The Club list is stored by reference until build copies it.
  */
-public final class PoiClubsInfo$Builder extends Message$Builder<PoiClubsInfo> {
+public final class PoiClubsInfo$Builder extends Message.Builder<PoiClubsInfo> {
 
 	public Poi Poi;
 

@@ -3,8 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Poi;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,13 +24,13 @@ public final class PoiClubsInfo extends Message {
 	@ProtoField(tag = 1)
 	public final Poi Poi;
 
-	@ProtoField(tag = 2, label = Message$Label.REPEATED)
+	@ProtoField(tag = 2, label = Message.Label.REPEATED)
 	public final List<PoiClubInfo> Club;
 
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer ReturnNumber;
 
-	@ProtoField(tag = 4, type = Message$Datatype.INT32)
+	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer TotalNumber;
 
 	PoiClubsInfo(PoiClubsInfo$Builder builder) {

@@ -2,12 +2,12 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Buzz;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PostBuzz. Every field is optional, and null is kept as given.
  */
-public final class PostBuzz$Builder extends Message$Builder<PostBuzz> {
+public final class PostBuzz$Builder extends Message.Builder<PostBuzz> {
 
 	public String RequestId;
 

@@ -3,7 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Buzz;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,19 +20,19 @@ public final class PostBuzz extends Message {
 	public static final Double DEFAULT_LATITUDE = 0.0D;
 	public static final Double DEFAULT_LONGITUDE = 0.0D;
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String RequestId;
 
 	@ProtoField(tag = 2)
 	public final Buzz Buzz;
 
-	@ProtoField(tag = 3, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 3, type = Message.Datatype.BOOL)
 	public final Boolean IsPublicBuzz;
 
-	@ProtoField(tag = 4, type = Message$Datatype.DOUBLE)
+	@ProtoField(tag = 4, type = Message.Datatype.DOUBLE)
 	public final Double Latitude;
 
-	@ProtoField(tag = 5, type = Message$Datatype.DOUBLE)
+	@ProtoField(tag = 5, type = Message.Datatype.DOUBLE)
 	public final Double Longitude;
 
 	PostBuzz(PostBuzz$Builder builder) {

@@ -2,12 +2,12 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.BuzzComment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PostBuzzComment. Its setters chain and accept null.
  */
-public final class PostBuzzComment$Builder extends Message$Builder<PostBuzzComment> {
+public final class PostBuzzComment$Builder extends Message.Builder<PostBuzzComment> {
 
 	public String RequestId;
 

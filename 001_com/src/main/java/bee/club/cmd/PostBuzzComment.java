@@ -3,7 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.BuzzComment;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +12,7 @@ public final class PostBuzzComment extends Message {
 
 	public static final String DEFAULT_REQUESTID = "";
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String RequestId;
 
 	@ProtoField(tag = 2)

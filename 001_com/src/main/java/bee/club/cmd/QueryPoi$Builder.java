@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for QueryPoi. Location is shared by reference, not copied.
  */
-public final class QueryPoi$Builder extends Message$Builder<QueryPoi> {
+public final class QueryPoi$Builder extends Message.Builder<QueryPoi> {
 
 	public String RequestId;
 

@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,13 +12,13 @@ public final class QueryPoi extends Message {
 	public static final String DEFAULT_REQUESTID = "";
 	public static final String DEFAULT_COUNTRY = "";
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String RequestId;
 
 	@ProtoField(tag = 2)
 	public final UserCoordinate Location;
 
-	@ProtoField(tag = 3, type = Message$Datatype.STRING)
+	@ProtoField(tag = 3, type = Message.Datatype.STRING)
 	public final String Country;
 
 	/**

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for QuitClub. Its setters chain and accept null.
  */
-public final class QuitClub$Builder extends Message$Builder<QuitClub> {
+public final class QuitClub$Builder extends Message.Builder<QuitClub> {
 
 	public String RequestId;
 

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable and not thread-safe; each build() makes a new message from the current fields.
  */
-public final class RemoveMember$Builder extends Message$Builder<RemoveMember>
+public final class RemoveMember$Builder extends Message.Builder<RemoveMember>
 {
 
     public String RequestId;

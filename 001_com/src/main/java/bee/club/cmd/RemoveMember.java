@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,17 +16,17 @@ public final class RemoveMember extends Message
     public static final String DEFAULT_REQUESTID = "";
     public static final Integer DEFAULT_CLUBID = 0;
     
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
     
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
 
     /**
      * Empty default list, used when UserIds was never set.
      */
     public static final List<Integer> DEFAULT_USERIDS = Collections.emptyList();
-    @ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
     public final List<Integer> UserIds;
 
     RemoveMember(final RemoveMember$Builder builder)

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for RequestClubInfo; setters chain and do not check their input.
  */
-public final class RequestClubInfo$Builder extends Message$Builder<RequestClubInfo>
+public final class RequestClubInfo$Builder extends Message.Builder<RequestClubInfo>
 {
 
     public String RequestId;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,14 +16,14 @@ public final class RequestClubInfo extends Message
     public static final String DEFAULT_REQUESTID = "";
     public static final Boolean DEFAULT_UNDERREVIEW = false;
     
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
     
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean UnderReview;
 
     public static final List<Integer> DEFAULT_CLUBIDS = Collections.emptyList();
-    @ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
     public final List<Integer> ClubIds;
 
     RequestClubInfo(final RequestClubInfo$Builder builder)

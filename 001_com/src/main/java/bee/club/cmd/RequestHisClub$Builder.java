@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestHisClub; setters accept null, which means the field is unset.
  */
-public final class RequestHisClub$Builder extends Message$Builder<RequestHisClub>
+public final class RequestHisClub$Builder extends Message.Builder<RequestHisClub>
 {
 
     public String RequestId;

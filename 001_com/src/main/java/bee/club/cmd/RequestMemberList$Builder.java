@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestMemberList; setters chain and keep whatever is given, null included.
  */
-public final class RequestMemberList$Builder extends Message$Builder<RequestMemberList>
+public final class RequestMemberList$Builder extends Message.Builder<RequestMemberList>
 {
 
     public String RequestId;

@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,13 +13,13 @@ public final class RequestMemberList extends Message
     public static final Integer DEFAULT_CLUBID = 0;
     public static final Integer DEFAULT_MEMBERVERSION = 0;
     
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
     
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
     
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer MemberVersion;
 
     RequestMemberList(final RequestMemberList$Builder builder)

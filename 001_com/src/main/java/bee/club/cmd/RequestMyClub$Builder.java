@@ -1,8 +1,8 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestMyClub$Builder extends Message$Builder<RequestMyClub>
+public final class RequestMyClub$Builder extends Message.Builder<RequestMyClub>
 {
 
     public String RequestId;

@@ -1,8 +1,8 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestMyLimit$Builder extends Message$Builder<RequestMyLimit>
+public final class RequestMyLimit$Builder extends Message.Builder<RequestMyLimit>
 {
 
     public String RequestId;

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for RequestPoiInfo; it holds the caller's list until build().
  */
-public final class RequestPoiInfo$Builder extends Message$Builder<RequestPoiInfo>
+public final class RequestPoiInfo$Builder extends Message.Builder<RequestPoiInfo>
 {
 
     public String RequestId;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,11 +14,11 @@ public final class RequestPoiInfo extends Message
 
     public static final String DEFAULT_REQUESTID = "";
     
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
     public static final List<Long> DEFAULT_POIIDS = Collections.emptyList();
-    @ProtoField(tag = 2, type = Message$Datatype.INT64, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64, label = Message.Label.REPEATED)
     public final List<Long> PoiIds;
 
     RequestPoiInfo(final RequestPoiInfo$Builder builder)

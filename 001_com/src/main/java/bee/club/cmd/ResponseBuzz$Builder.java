@@ -2,14 +2,14 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Buzz;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ResponseBuzz; setters chain and store their arguments as given.
  */
-public final class ResponseBuzz$Builder extends Message$Builder<ResponseBuzz>
+public final class ResponseBuzz$Builder extends Message.Builder<ResponseBuzz>
 {
 
     public String RequestId;

@@ -3,8 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Buzz;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,17 +17,17 @@ public final class ResponseBuzz extends Message
     public static final String DEFAULT_REQUESTID = "";
     public static final Integer DEFAULT_ERRORCODE = 0;
     
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ErrorCode;
 
     public static final List<Buzz> DEFAULT_BUZZ = Collections.emptyList();
     /**
      * No type is given, so the element type Buzz sets the wire encoding.
      */
-    @ProtoField(tag = 3, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<Buzz> Buzz;
 
     ResponseBuzz(final ResponseBuzz$Builder builder)

@@ -2,14 +2,14 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.BuzzComment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder. Fields stay null until set, and build() reads them as they are at that moment.
  */
-public final class ResponseBuzzComment$Builder extends Message$Builder<ResponseBuzzComment> {
+public final class ResponseBuzzComment$Builder extends Message.Builder<ResponseBuzzComment> {
 	public String RequestId;
 	public Integer ErrorCode;
 	public List<BuzzComment> BuzzComment;

@@ -3,8 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.BuzzComment;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,17 +21,17 @@ public final class ResponseBuzzComment extends Message
      */
     public static final List<BuzzComment> DEFAULT_BUZZCOMMENT = Collections.emptyList();
 
-    @ProtoField(type=Message$Datatype.STRING, tag=1)
+    @ProtoField(type=Message.Datatype.STRING, tag=1)
     public final String RequestId;
 
-    @ProtoField(type=Message$Datatype.INT32, tag=2)
+    @ProtoField(type=Message.Datatype.INT32, tag=2)
     public final Integer ErrorCode;
 
     /**
      * Repeated field. It is stored as an immutable copy, so the list can't change after the
      * message is built.
      */
-    @ProtoField(label=Message$Label.REPEATED, tag=3)
+    @ProtoField(label=Message.Label.REPEATED, tag=3)
     public final List<BuzzComment> BuzzComment;
 
     ResponseBuzzComment(ResponseBuzzComment$Builder builder) {

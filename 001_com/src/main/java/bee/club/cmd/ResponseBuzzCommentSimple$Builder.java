@@ -2,7 +2,7 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.BuzzCommentSimple;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for ResponseBuzzCommentSimple. Unset fields stay null, and the message keeps that null
  * rather than the DEFAULT_ constant.
  */
-public final class ResponseBuzzCommentSimple$Builder extends Message$Builder<ResponseBuzzCommentSimple> {
+public final class ResponseBuzzCommentSimple$Builder extends Message.Builder<ResponseBuzzCommentSimple> {
 	public String RequestId;
 	public Integer ErrorCode;
 	public Integer ClubId;

@@ -3,8 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.BuzzCommentSimple;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -24,20 +22,20 @@ public final class ResponseBuzzCommentSimple extends Message
 	 */
 	public static final List<BuzzCommentSimple> DEFAULT_BUZZCOMMENTSIMPLE = Collections.emptyList();
 
-	@ProtoField(type=Message$Datatype.STRING, tag=1)
+	@ProtoField(type=Message.Datatype.STRING, tag=1)
 	public final String RequestId;
 
-	@ProtoField(type=Message$Datatype.INT32, tag=2)
+	@ProtoField(type=Message.Datatype.INT32, tag=2)
 	public final Integer ErrorCode;
 
-	@ProtoField(type=Message$Datatype.INT32, tag=3)
+	@ProtoField(type=Message.Datatype.INT32, tag=3)
 	public final Integer ClubId;
 
 	/**
 	 * This is tag 4 here, while the comment list in ResponseBuzzComment is tag 3, so the two
 	 * payloads are not interchangeable.
 	 */
-	@ProtoField(label=Message$Label.REPEATED, tag=4)
+	@ProtoField(label=Message.Label.REPEATED, tag=4)
 	public final List<BuzzCommentSimple> BuzzCommentSimple;
 
 	ResponseBuzzCommentSimple(ResponseBuzzCommentSimple$Builder builder) {

@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ResponseBuzzCommon. Each setter returns this so calls can be chained, and fields
  * left unset reach the message as null.
  */
-public final class ResponseBuzzCommon$Builder extends Message$Builder<ResponseBuzzCommon> {
+public final class ResponseBuzzCommon$Builder extends Message.Builder<ResponseBuzzCommon> {
 	public String RequestId;
 	public Integer ErrorCode;
 	public Integer ClubId;

@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,29 +20,29 @@ public final class ResponseBuzzCommon extends Message
     public static final Long DEFAULT_COMMENTID = Long.valueOf(0L);
     public static final Integer DEFAULT_COMMENTTYPE = Integer.valueOf(0);
 
-    @ProtoField(type=Message$Datatype.STRING, tag=1)
+    @ProtoField(type=Message.Datatype.STRING, tag=1)
     public final String RequestId;
 
-    @ProtoField(type=Message$Datatype.INT32, tag=2)
+    @ProtoField(type=Message.Datatype.INT32, tag=2)
     public final Integer ErrorCode;
 
-    @ProtoField(type=Message$Datatype.INT32, tag=3)
+    @ProtoField(type=Message.Datatype.INT32, tag=3)
     public final Integer ClubId;
 
-    @ProtoField(type=Message$Datatype.INT64, tag=4)
+    @ProtoField(type=Message.Datatype.INT64, tag=4)
     public final Long BuzzId;
 
     /**
      * A 64-bit id. Narrowing it to int anywhere would truncate large values.
      */
-    @ProtoField(type=Message$Datatype.INT64, tag=5)
+    @ProtoField(type=Message.Datatype.INT64, tag=5)
     public final Long CommentId;
 
     /**
      * The meaning of CommentType values is not defined in this class. It is passed through as a
      * raw int.
      */
-    @ProtoField(type=Message$Datatype.INT32, tag=6)
+    @ProtoField(type=Message.Datatype.INT32, tag=6)
     public final Integer CommentType;
 
     /**

@@ -2,7 +2,7 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Buzz;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for ResponseBuzzContent. Fields are public and can also be set directly, without the
  * chained setters.
  */
-public final class ResponseBuzzContent$Builder extends Message$Builder<ResponseBuzzContent> {
+public final class ResponseBuzzContent$Builder extends Message.Builder<ResponseBuzzContent> {
 	public String RequestId;
 	public Integer ErrorCode;
 	public List<Buzz> Buzz;

@@ -3,8 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Buzz;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -22,13 +20,13 @@ public final class ResponseBuzzContent extends Message
      */
     public static final List<Buzz> DEFAULT_BUZZ = Collections.emptyList();
 
-    @ProtoField(type=Message$Datatype.STRING, tag=1)
+    @ProtoField(type=Message.Datatype.STRING, tag=1)
     public final String RequestId;
 
-    @ProtoField(type=Message$Datatype.INT32, tag=2)
+    @ProtoField(type=Message.Datatype.INT32, tag=2)
     public final Integer ErrorCode;
 
-    @ProtoField(label=Message$Label.REPEATED, tag=3)
+    @ProtoField(label=Message.Label.REPEATED, tag=3)
     public final List<Buzz> Buzz;
 
     ResponseBuzzContent(ResponseBuzzContent$Builder builder) {

@@ -2,7 +2,7 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.BuzzSimple;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for ResponseBuzzSimple. Two separate list fields must not share one list instance if
  * they are meant to differ.
  */
-public final class ResponseBuzzSimple$Builder extends Message$Builder<ResponseBuzzSimple> {
+public final class ResponseBuzzSimple$Builder extends Message.Builder<ResponseBuzzSimple> {
 	public String RequestId;
 	public Integer ErrorCode;
 	public Integer clubid;

@@ -3,8 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.BuzzSimple;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -22,27 +20,27 @@ public final class ResponseBuzzSimple extends Message
     public static final List<BuzzSimple> DEFAULT_BUZZSIMPLE = Collections.emptyList();
     public static final List<BuzzSimple> DEFAULT_STICKIEDBUZZSIMPLE = Collections.emptyList();
 
-    @ProtoField(type=Message$Datatype.STRING, tag=1)
+    @ProtoField(type=Message.Datatype.STRING, tag=1)
     public final String RequestId;
 
-    @ProtoField(type=Message$Datatype.INT32, tag=2)
+    @ProtoField(type=Message.Datatype.INT32, tag=2)
     public final Integer ErrorCode;
 
     /**
      * The lowercase name is what the builder setter and the field access use. Renaming it breaks
      * the builder, which sets this.clubid.
      */
-    @ProtoField(type=Message$Datatype.INT32, tag=3)
+    @ProtoField(type=Message.Datatype.INT32, tag=3)
     public final Integer clubid;
 
-    @ProtoField(label=Message$Label.REPEATED, tag=4)
+    @ProtoField(label=Message.Label.REPEATED, tag=4)
     public final List<BuzzSimple> BuzzSimple;
 
     /**
      * Tag 5 holds the stickied entries, kept apart from tag 4. Swapping the tags would mix up the
      * two lists on the peer side.
      */
-    @ProtoField(label=Message$Label.REPEATED, tag=5)
+    @ProtoField(label=Message.Label.REPEATED, tag=5)
     public final List<BuzzSimple> StickiedBuzzSimple;
 
     ResponseBuzzSimple(ResponseBuzzSimple$Builder builder) {

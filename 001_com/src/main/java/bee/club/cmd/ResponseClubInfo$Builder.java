@@ -1,6 +1,6 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for ResponseClubInfo. Setters return this, and build() can be called repeatedly to
  * produce independent snapshots.
  */
-public final class ResponseClubInfo$Builder extends Message$Builder<ResponseClubInfo> {
+public final class ResponseClubInfo$Builder extends Message.Builder<ResponseClubInfo> {
 	public String RequestId;
 	public Integer ErrorCode;
 	public Boolean UnderReview;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,19 +21,19 @@ public final class ResponseClubInfo extends Message
     public static final Boolean DEFAULT_UNDERREVIEW = Boolean.valueOf(false);
     public static final List<ClubInfo> DEFAULT_CLUBS = Collections.emptyList();
 
-    @ProtoField(type=Message$Datatype.STRING, tag=1)
+    @ProtoField(type=Message.Datatype.STRING, tag=1)
     public final String RequestId;
 
-    @ProtoField(type=Message$Datatype.INT32, tag=2)
+    @ProtoField(type=Message.Datatype.INT32, tag=2)
     public final Integer ErrorCode;
 
     /**
      * A Boolean can hold null, so callers must handle three states: true, false and unset.
      */
-    @ProtoField(type=Message$Datatype.BOOL, tag=3)
+    @ProtoField(type=Message.Datatype.BOOL, tag=3)
     public final Boolean UnderReview;
 
-    @ProtoField(label=Message$Label.REPEATED, tag=4)
+    @ProtoField(label=Message.Label.REPEATED, tag=4)
     public final List<ClubInfo> Clubs;
 
     ResponseClubInfo(ResponseClubInfo$Builder builder) {

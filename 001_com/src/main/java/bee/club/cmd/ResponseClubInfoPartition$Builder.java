@@ -1,6 +1,6 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * more than once.
  */
 public final class ResponseClubInfoPartition$Builder
-  extends Message$Builder<ResponseClubInfoPartition>
+  extends Message.Builder<ResponseClubInfoPartition>
 {
   public String RequestId;
   public Integer ErrorCode;

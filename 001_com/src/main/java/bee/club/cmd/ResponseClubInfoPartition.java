@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,25 +24,25 @@ public final class ResponseClubInfoPartition
   public static final Integer DEFAULT_TOTALNUMBER = Integer.valueOf(0);
   public static final Integer DEFAULT_TOTALRECRUITINGNUMBER = Integer.valueOf(0);
   public static final Boolean DEFAULT_ONLYGETRECRUITINGCLUBS = Boolean.valueOf(false);
-  @ProtoField(type=Message$Datatype.STRING, tag=1)
+  @ProtoField(type=Message.Datatype.STRING, tag=1)
   public final String RequestId;
-  @ProtoField(type=Message$Datatype.INT32, tag=2)
+  @ProtoField(type=Message.Datatype.INT32, tag=2)
   public final Integer ErrorCode;
-  @ProtoField(type=Message$Datatype.BOOL, tag=3)
+  @ProtoField(type=Message.Datatype.BOOL, tag=3)
   public final Boolean UnderReview;
   /**
    * A repeated field has no wire type here; the element type comes from the List generic,
    * PoiClubsInfo.
    */
-  @ProtoField(label=Message$Label.REPEATED, tag=4)
+  @ProtoField(label=Message.Label.REPEATED, tag=4)
   public final List<PoiClubsInfo> PoiClubs;
-  @ProtoField(type=Message$Datatype.INT32, tag=5)
+  @ProtoField(type=Message.Datatype.INT32, tag=5)
   public final Integer ReturnNumber;
-  @ProtoField(type=Message$Datatype.INT32, tag=6)
+  @ProtoField(type=Message.Datatype.INT32, tag=6)
   public final Integer TotalNumber;
-  @ProtoField(type=Message$Datatype.INT32, tag=7)
+  @ProtoField(type=Message.Datatype.INT32, tag=7)
   public final Integer TotalRecruitingNumber;
-  @ProtoField(type=Message$Datatype.BOOL, tag=8)
+  @ProtoField(type=Message.Datatype.BOOL, tag=8)
   public final Boolean OnlyGetRecruitingClubs;
   
   ResponseClubInfoPartition(ResponseClubInfoPartition$Builder builder)

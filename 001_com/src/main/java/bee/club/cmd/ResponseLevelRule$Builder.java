@@ -1,6 +1,6 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for ResponseLevelRule. Setters return this so calls can be chained.
  */
 public final class ResponseLevelRule$Builder
-  extends Message$Builder<ResponseLevelRule>
+  extends Message.Builder<ResponseLevelRule>
 {
   public String RequestId;
   public Integer ErrorCode;

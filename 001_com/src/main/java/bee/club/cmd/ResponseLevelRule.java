@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,11 +15,11 @@ public final class ResponseLevelRule
   public static final String DEFAULT_REQUESTID = "";
   public static final Integer DEFAULT_ERRORCODE = Integer.valueOf(0);
   public static final List<LevelRule> DEFAULT_RULE = Collections.emptyList();
-  @ProtoField(type=Message$Datatype.STRING, tag=1)
+  @ProtoField(type=Message.Datatype.STRING, tag=1)
   public final String RequestId;
-  @ProtoField(type=Message$Datatype.INT32, tag=2)
+  @ProtoField(type=Message.Datatype.INT32, tag=2)
   public final Integer ErrorCode;
-  @ProtoField(label=Message$Label.REPEATED, tag=3)
+  @ProtoField(label=Message.Label.REPEATED, tag=3)
   public final List<LevelRule> Rule;
   
   ResponseLevelRule(ResponseLevelRule$Builder builder)

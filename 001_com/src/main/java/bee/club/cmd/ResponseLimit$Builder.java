@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ResponseLimit. Fields are public and may be set directly or through the chained
  * setters.
  */
 public final class ResponseLimit$Builder
-  extends Message$Builder<ResponseLimit>
+  extends Message.Builder<ResponseLimit>
 {
   public String RequestId;
   public Integer ErrorCode;

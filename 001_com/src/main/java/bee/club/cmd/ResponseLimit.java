@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,21 +22,21 @@ public final class ResponseLimit
    * Field tags 1 to 8 are the wire identity of each field. Renaming a field is harmless, but
    * changing a tag breaks compatibility with peers.
    */
-  @ProtoField(type=Message$Datatype.STRING, tag=1)
+  @ProtoField(type=Message.Datatype.STRING, tag=1)
   public final String RequestId;
-  @ProtoField(type=Message$Datatype.INT32, tag=2)
+  @ProtoField(type=Message.Datatype.INT32, tag=2)
   public final Integer ErrorCode;
-  @ProtoField(type=Message$Datatype.INT32, tag=3)
+  @ProtoField(type=Message.Datatype.INT32, tag=3)
   public final Integer CreateLimit;
-  @ProtoField(type=Message$Datatype.INT32, tag=4)
+  @ProtoField(type=Message.Datatype.INT32, tag=4)
   public final Integer JoinLimit;
-  @ProtoField(type=Message$Datatype.INT32, tag=5)
+  @ProtoField(type=Message.Datatype.INT32, tag=5)
   public final Integer CreateUsed;
-  @ProtoField(type=Message$Datatype.INT32, tag=6)
+  @ProtoField(type=Message.Datatype.INT32, tag=6)
   public final Integer JoinUsed;
-  @ProtoField(type=Message$Datatype.INT32, tag=7)
+  @ProtoField(type=Message.Datatype.INT32, tag=7)
   public final Integer MemberMax;
-  @ProtoField(type=Message$Datatype.INT32, tag=8)
+  @ProtoField(type=Message.Datatype.INT32, tag=8)
   public final Integer UserFlag;
   
   /**

@@ -2,7 +2,7 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.ClubMember;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for ResponseMemberList. Setters overwrite the field and return this.
  */
 public final class ResponseMemberList$Builder
-  extends Message$Builder<ResponseMemberList>
+  extends Message.Builder<ResponseMemberList>
 {
   public String RequestId;
   public Integer ErrorCode;

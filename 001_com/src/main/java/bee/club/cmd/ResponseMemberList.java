@@ -3,8 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.ClubMember;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -21,18 +19,18 @@ public final class ResponseMemberList
   public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
   public static final Integer DEFAULT_MEMBERVERSION = Integer.valueOf(0);
   public static final List<ClubMember> DEFAULT_MEMBERS = Collections.emptyList();
-  @ProtoField(type=Message$Datatype.STRING, tag=1)
+  @ProtoField(type=Message.Datatype.STRING, tag=1)
   public final String RequestId;
-  @ProtoField(type=Message$Datatype.INT32, tag=2)
+  @ProtoField(type=Message.Datatype.INT32, tag=2)
   public final Integer ErrorCode;
-  @ProtoField(type=Message$Datatype.INT32, tag=3)
+  @ProtoField(type=Message.Datatype.INT32, tag=3)
   public final Integer ClubId;
-  @ProtoField(type=Message$Datatype.INT32, tag=4)
+  @ProtoField(type=Message.Datatype.INT32, tag=4)
   public final Integer MemberVersion;
   /**
    * Repeated field; an empty list is normal.
    */
-  @ProtoField(label=Message$Label.REPEATED, tag=5)
+  @ProtoField(label=Message.Label.REPEATED, tag=5)
   public final List<ClubMember> Members;
   
   ResponseMemberList(ResponseMemberList$Builder builder)

@@ -1,6 +1,6 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for ResponseMemberTitle.
  */
 public final class ResponseMemberTitle$Builder
-  extends Message$Builder<ResponseMemberTitle>
+  extends Message.Builder<ResponseMemberTitle>
 {
   public String RequestId;
   public Integer ErrorCode;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,17 +16,17 @@ public final class ResponseMemberTitle
   public static final String DEFAULT_REQUESTID = "";
   public static final Integer DEFAULT_ERRORCODE = Integer.valueOf(0);
   public static final List<MemberTitleTemplate> DEFAULT_MEMBERTITLE = Collections.emptyList();
-  @ProtoField(type=Message$Datatype.STRING, tag=1)
+  @ProtoField(type=Message.Datatype.STRING, tag=1)
   public final String RequestId;
-  @ProtoField(type=Message$Datatype.INT32, tag=2)
+  @ProtoField(type=Message.Datatype.INT32, tag=2)
   public final Integer ErrorCode;
   /**
    * CountryCode uses tag 3 even though its DEFAULT_ constant is listed first; tags, not
    * declaration order, define the wire format.
    */
-  @ProtoField(type=Message$Datatype.STRING, tag=3)
+  @ProtoField(type=Message.Datatype.STRING, tag=3)
   public final String CountryCode;
-  @ProtoField(label=Message$Label.REPEATED, tag=4)
+  @ProtoField(label=Message.Label.REPEATED, tag=4)
   public final List<MemberTitleTemplate> MemberTitle;
   
   ResponseMemberTitle(ResponseMemberTitle$Builder builder)

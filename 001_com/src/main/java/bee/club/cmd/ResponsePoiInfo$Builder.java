@@ -2,14 +2,14 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Poi;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ResponsePoiInfo; fields left null stay null in the built message.
  */
-public final class ResponsePoiInfo$Builder extends Message$Builder<ResponsePoiInfo> {
+public final class ResponsePoiInfo$Builder extends Message.Builder<ResponsePoiInfo> {
     public String RequestId;
     public Integer ErrorCode;
     public List<Poi> PoiInfo;

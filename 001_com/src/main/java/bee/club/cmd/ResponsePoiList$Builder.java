@@ -2,14 +2,14 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Poi;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ResponsePoiList; fields left null stay null in the built message.
  */
-public final class ResponsePoiList$Builder extends Message$Builder<ResponsePoiList> {
+public final class ResponsePoiList$Builder extends Message.Builder<ResponsePoiList> {
     public String RequestId;
     public Integer ErrorCode;
     public List<Poi> PoiInfo;

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ResponseSimpleClub; any field left unset stays null in the built message.
  */
-public final class ResponseSimpleClub$Builder extends Message$Builder<ResponseSimpleClub> {
+public final class ResponseSimpleClub$Builder extends Message.Builder<ResponseSimpleClub> {
     public String RequestId;
     public Integer ErrorCode;
     public List<ClubSimpleInfo> ClubSimpleInfo;

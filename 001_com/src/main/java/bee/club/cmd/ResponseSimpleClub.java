@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,27 +18,27 @@ public final class ResponseSimpleClub extends Message {
     public static final Integer DEFAULT_USERID = Integer.valueOf(0);
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String RequestId;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer ErrorCode;
     @ProtoField(
             tag = 3,
-            label = Message$Label.REPEATED
+            label = Message.Label.REPEATED
     )
     public final List<ClubSimpleInfo> ClubSimpleInfo;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer JoinLimit;
     @ProtoField(
             tag = 5,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer Userid;
 

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ResponseStickyBuzz; all fields are simple values copied by reference.
  */
-public final class ResponseStickyBuzz$Builder extends Message$Builder<ResponseStickyBuzz> {
+public final class ResponseStickyBuzz$Builder extends Message.Builder<ResponseStickyBuzz> {
     public String RequestId;
     public Integer ErrorCode;
     public Integer Clubid;

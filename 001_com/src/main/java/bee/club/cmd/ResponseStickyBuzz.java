@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,27 +18,27 @@ public final class ResponseStickyBuzz extends Message {
     public static final Long DEFAULT_BUZZID = Long.valueOf(0L);
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String RequestId;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer ErrorCode;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer Clubid;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer OpType;
     @ProtoField(
             tag = 5,
-            type = Message$Datatype.INT64
+            type = Message.Datatype.INT64
     )
     public final Long Buzzid;
 

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ResponseUpdatePoi; any field left unset stays null in the built message.
  */
-public final class ResponseUpdatePoi$Builder extends Message$Builder<ResponseUpdatePoi> {
+public final class ResponseUpdatePoi$Builder extends Message.Builder<ResponseUpdatePoi> {
     public String RequestId;
     public String Name;
     public Boolean Deleted;

@@ -1,7 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,22 +14,22 @@ public final class ResponseUpdatePoi extends Message {
     public static final Integer DEFAULT_ERRORCODE = Integer.valueOf(0);
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String RequestId;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String Name;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.BOOL
+            type = Message.Datatype.BOOL
     )
     public final Boolean Deleted;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer ErrorCode;
 

@@ -1,13 +1,13 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ResponseUserHasClub; fields left null stay null in the built message.
  */
-public final class ResponseUserHasClub$Builder extends Message$Builder<ResponseUserHasClub> {
+public final class ResponseUserHasClub$Builder extends Message.Builder<ResponseUserHasClub> {
     public String RequestId;
     public Integer ErrorCode;
     public List<UserClub> Result;

@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,17 +16,17 @@ public final class ResponseUserHasClub extends Message {
     public static final List<UserClub> DEFAULT_RESULT = Collections.emptyList();
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String RequestId;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer ErrorCode;
     @ProtoField(
             tag = 3,
-            label = Message$Label.REPEATED
+            label = Message.Label.REPEATED
     )
     public final List<UserClub> Result;
 

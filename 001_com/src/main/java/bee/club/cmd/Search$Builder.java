@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Search; its public fields may be set directly or through the chaining
  * setters.
  */
-public final class Search$Builder extends Message$Builder<Search> {
+public final class Search$Builder extends Message.Builder<Search> {
 
     public String RequestId;
     public String Keyword;

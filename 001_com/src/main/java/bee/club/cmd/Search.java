@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,22 +18,22 @@ public final class Search extends Message {
      * Tag numbers are the wire identity of each field; renumbering breaks decoding of data written
      * with the old tags.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
     /**
      * The search keyword.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String Keyword;
 
     /**
      * 位置信息(选填)
      */
-    @ProtoField(tag = 3, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 3, type = Message.Datatype.DOUBLE)
     public final Double Latitude;
 
-    @ProtoField(tag = 4, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 4, type = Message.Datatype.DOUBLE)
     public final Double Longitude;
 
     /**

@@ -1,11 +1,11 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for SetAdmin; every setter returns this, so calls can be chained.
  */
-public final class SetAdmin$Builder extends Message$Builder<SetAdmin> {
+public final class SetAdmin$Builder extends Message.Builder<SetAdmin> {
 
     public String RequestId;
     public Integer ClubId;

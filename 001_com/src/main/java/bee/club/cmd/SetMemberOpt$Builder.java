@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for SetMemberOpt; setters return this so calls can be chained.
  */
 public final class SetMemberOpt$Builder
-        extends Message$Builder<SetMemberOpt> {
+        extends Message.Builder<SetMemberOpt> {
 
     public String RequestId;
     public Integer ClubId;

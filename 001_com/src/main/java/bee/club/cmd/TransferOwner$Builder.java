@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for TransferOwner; each setter returns this for chaining.
  */
 public final class TransferOwner$Builder
-        extends Message$Builder<TransferOwner> {
+        extends Message.Builder<TransferOwner> {
 
     public String RequestId;
     public Integer ClubId;

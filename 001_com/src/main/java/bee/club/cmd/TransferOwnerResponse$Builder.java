@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for TransferOwnerResponse; setters return this for chaining.
  */
 public final class TransferOwnerResponse$Builder
-        extends Message$Builder<TransferOwnerResponse> {
+        extends Message.Builder<TransferOwnerResponse> {
 
     public String RequestId;
     public Integer ErrorCode;

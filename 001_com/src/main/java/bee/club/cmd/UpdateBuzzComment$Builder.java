@@ -1,12 +1,12 @@
 package bee.club.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UpdateBuzzComment; setters return this for chaining.
  */
 public final class UpdateBuzzComment$Builder
-        extends Message$Builder<UpdateBuzzComment> {
+        extends Message.Builder<UpdateBuzzComment> {
 
     public String RequestId;
     public Integer ClubId;

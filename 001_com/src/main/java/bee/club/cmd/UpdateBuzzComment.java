@@ -1,8 +1,6 @@
 package bee.club.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,23 +17,23 @@ public final class UpdateBuzzComment extends Message {
     public static final Long DEFAULT_COMMENTID = Long.valueOf(0L);
     public static final Integer DEFAULT_COMMENTTYPE = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ClubId;
 
-    @ProtoField(tag = 3, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long BuzzId;
 
-    @ProtoField(tag = 4, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long CommentId;
 
     /**
      * The field name is lowercase, unlike the others; it is matched by tag 5 on the wire, while
      * Java code must use this spelling.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer commenttype;
 
     /**

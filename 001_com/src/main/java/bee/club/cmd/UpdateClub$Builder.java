@@ -2,13 +2,13 @@ package bee.club.cmd;
 
 import PBData.bee_club_db.Club;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UpdateClub; every setter returns this for chaining.
  */
 public final class UpdateClub$Builder
-        extends Message$Builder<UpdateClub> {
+        extends Message.Builder<UpdateClub> {
 
     public String RequestId;
     public Boolean UnderReview;

@@ -3,7 +3,6 @@ package bee.club.cmd;
 import PBData.bee_club_db.Club;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,10 +13,10 @@ public final class UpdateClub extends Message {
     public static final String DEFAULT_REQUESTID = "";
     public static final Boolean DEFAULT_UNDERREVIEW = false;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean UnderReview;
 
     /**

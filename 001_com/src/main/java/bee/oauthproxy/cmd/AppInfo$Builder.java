@@ -1,12 +1,12 @@
 package bee.oauthproxy.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for AppInfo; fields are public and may be set directly or through the chained
  * setters.
  */
-public final class AppInfo$Builder extends Message$Builder<AppInfo> {
+public final class AppInfo$Builder extends Message.Builder<AppInfo> {
 
   public Integer id;
   public String name;

@@ -1,7 +1,6 @@
 package bee.oauthproxy.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,20 +14,20 @@ public final class AppInfo extends Message {
   public static final String DEFAULT_ICON_URL = "";
   public static final Integer DEFAULT_LAST_USED_TIMESTAMP = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32)
   public final Integer id;
 
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String name;
 
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String icon_url;
 
   /**
    * Carried as UINT32 inside a signed Integer, so values above Integer.MAX_VALUE read back as
    * negative numbers in Java.
    */
-  @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 4, type = Message.Datatype.UINT32)
   public final Integer last_used_timestamp;
 
   AppInfo(AppInfo$Builder builder) {

@@ -1,13 +1,13 @@
 package bee.oauthproxy.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GameOAuth; scope holds the caller's list as given until build copies it.
  */
-public final class GameOAuth$Builder extends Message$Builder<GameOAuth> {
+public final class GameOAuth$Builder extends Message.Builder<GameOAuth> {
 
   public String reqid;
   public Long appid;

@@ -1,6 +1,6 @@
 package bee.oauthproxy.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for GameOAuthResponse; every field starts as null, and the setters return this for
  * chaining.
  */
-public final class GameOAuthResponse$Builder extends Message$Builder<GameOAuthResponse> {
+public final class GameOAuthResponse$Builder extends Message.Builder<GameOAuthResponse> {
 
   public String reqid;
   public Long appid;

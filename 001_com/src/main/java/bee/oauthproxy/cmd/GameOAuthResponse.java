@@ -1,8 +1,6 @@
 package bee.oauthproxy.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -27,34 +25,34 @@ public final class GameOAuthResponse extends Message {
   public static final String DEFAULT_OPEN_ID = "";
   public static final String DEFAULT_REDIRECT_URL = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String reqid;
 
   /**
    * UINT64 held in a signed Long; values of 2^63 and above appear negative.
    */
-  @ProtoField(tag = 2, type = Message$Datatype.UINT64)
+  @ProtoField(tag = 2, type = Message.Datatype.UINT64)
   public final Long appid;
 
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String app_secret_key;
 
-  @ProtoField(tag = 4, type = Message$Datatype.BOOL)
+  @ProtoField(tag = 4, type = Message.Datatype.BOOL)
   public final Boolean success;
 
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String auth_user_token;
 
-  @ProtoField(tag = 6, type = Message$Datatype.STRING)
+  @ProtoField(tag = 6, type = Message.Datatype.STRING)
   public final String auth_full_token;
 
-  @ProtoField(tag = 7, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+  @ProtoField(tag = 7, label = Message.Label.REPEATED, type = Message.Datatype.STRING)
   public final List<String> auth_scope;
 
-  @ProtoField(tag = 8, type = Message$Datatype.STRING)
+  @ProtoField(tag = 8, type = Message.Datatype.STRING)
   public final String open_id;
 
-  @ProtoField(tag = 9, type = Message$Datatype.STRING)
+  @ProtoField(tag = 9, type = Message.Datatype.STRING)
   public final String redirect_url;
 
   GameOAuthResponse(GameOAuthResponse$Builder builder) {

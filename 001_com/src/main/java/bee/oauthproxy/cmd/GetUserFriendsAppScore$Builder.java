@@ -1,11 +1,11 @@
 package bee.oauthproxy.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetUserFriendsAppScore; the setters return this for chaining.
  */
-public final class GetUserFriendsAppScore$Builder extends Message$Builder<GetUserFriendsAppScore> {
+public final class GetUserFriendsAppScore$Builder extends Message.Builder<GetUserFriendsAppScore> {
 
   public String reqid;
   public Integer os_type;

@@ -1,7 +1,6 @@
 package bee.oauthproxy.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,16 +16,16 @@ public final class GetUserFriendsAppScore extends Message {
    */
   public static final Integer DEFAULT_APPID = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String reqid;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer os_type;
 
   /**
    * Values above Integer.MAX_VALUE read back as negative numbers in Java.
    */
-  @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 3, type = Message.Datatype.UINT32)
   public final Integer appid;
 
   GetUserFriendsAppScore(GetUserFriendsAppScore$Builder builder) {

@@ -1,13 +1,13 @@
 package bee.oauthproxy.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GetUserFriendsAppScoreResponse.
  */
-public final class GetUserFriendsAppScoreResponse$Builder extends Message$Builder<GetUserFriendsAppScoreResponse> {
+public final class GetUserFriendsAppScoreResponse$Builder extends Message.Builder<GetUserFriendsAppScoreResponse> {
 
   public String reqid;
   public Boolean success;

@@ -1,8 +1,6 @@
 package bee.oauthproxy.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,17 +15,17 @@ public final class GetUserFriendsAppScoreResponse extends Message {
   public static final Boolean DEFAULT_SUCCESS = false;
   public static final List<ScoreInfo> DEFAULT_SCORE = Collections.emptyList();
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String reqid;
 
-  @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+  @ProtoField(tag = 2, type = Message.Datatype.BOOL)
   public final Boolean success;
 
   /**
    * No type is given for a repeated message field; the element type comes from the List<ScoreInfo>
    * declaration.
    */
-  @ProtoField(tag = 3, label = Message$Label.REPEATED)
+  @ProtoField(tag = 3, label = Message.Label.REPEATED)
   public final List<ScoreInfo> score;
 
   GetUserFriendsAppScoreResponse(GetUserFriendsAppScoreResponse$Builder builder) {

@@ -1,11 +1,11 @@
 package bee.oauthproxy.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for GetUserGrantedApp; the setters return this for chaining.
  */
-public final class GetUserGrantedApp$Builder extends Message$Builder<GetUserGrantedApp> {
+public final class GetUserGrantedApp$Builder extends Message.Builder<GetUserGrantedApp> {
 
   public String reqid;
   public Integer os_type;

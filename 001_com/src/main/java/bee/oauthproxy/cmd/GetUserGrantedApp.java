@@ -1,7 +1,6 @@
 package bee.oauthproxy.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,16 +12,16 @@ public final class GetUserGrantedApp extends Message {
   public static final Integer DEFAULT_OS_TYPE = 0;
   public static final String DEFAULT_LOCALE = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String reqid;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer os_type;
 
   /**
    * The locale string is passed along as is, with no checks on its form.
    */
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String locale;
 
   GetUserGrantedApp(GetUserGrantedApp$Builder builder) {

@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields may stay null until build() checks the required ones.
  */
-public final class AddCircle$Builder extends Message$Builder<AddCircle> {
+public final class AddCircle$Builder extends Message.Builder<AddCircle> {
 
   public ByteString request_id;
   public Circle circle;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,10 +12,10 @@ public final class AddCircle extends Message {
 
   public static final ByteString DEFAULT_REQUEST_ID = ByteString.EMPTY;
 
-  @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
   public final ByteString request_id;
 
-  @ProtoField(tag = 2, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, label = Message.Label.REQUIRED)
   public final Circle circle;
 
   AddCircle(AddCircle$Builder builder) {

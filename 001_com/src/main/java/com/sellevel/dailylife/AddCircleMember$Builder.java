@@ -1,7 +1,7 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Builder for AddCircleMember; the list set through user_ids(List) is held as given until build()
  * copies it.
  */
-public final class AddCircleMember$Builder extends Message$Builder<AddCircleMember> {
+public final class AddCircleMember$Builder extends Message.Builder<AddCircleMember> {
 
   public ByteString request_id;
   public Integer circle_id;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,13 +16,13 @@ public final class AddCircleMember extends Message {
   public static final Integer DEFAULT_CIRCLE_ID = 0;
   public static final List<Integer> DEFAULT_USER_IDS = Collections.emptyList();
 
-  @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
   public final ByteString request_id;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer circle_id;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REPEATED)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
   public final List<Integer> user_ids;
 
   AddCircleMember(AddCircleMember$Builder builder) {

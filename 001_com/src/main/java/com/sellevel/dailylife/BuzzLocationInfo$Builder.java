@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for BuzzLocationInfo; every setter accepts null, and fields left unset stay null in the
  * built message.
  */
-public final class BuzzLocationInfo$Builder extends Message$Builder<BuzzLocationInfo> {
+public final class BuzzLocationInfo$Builder extends Message.Builder<BuzzLocationInfo> {
 
   public Long neighbours_buzz_id;
   public Float neighbours_latitude;

@@ -1,7 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,22 +19,22 @@ public final class BuzzLocationInfo extends Message {
   public static final String DEFAULT_COUNTRY_CODE = "";
   public static final Long DEFAULT_CLUB_ID = 0L;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64)
   public final Long neighbours_buzz_id;
 
-  @ProtoField(tag = 2, type = Message$Datatype.FLOAT)
+  @ProtoField(tag = 2, type = Message.Datatype.FLOAT)
   public final Float neighbours_latitude;
 
-  @ProtoField(tag = 3, type = Message$Datatype.FLOAT)
+  @ProtoField(tag = 3, type = Message.Datatype.FLOAT)
   public final Float neighbours_longitude;
 
-  @ProtoField(tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(tag = 4, type = Message.Datatype.INT32)
   public final Integer neighbours_timestamp;
 
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String country_code;
 
-  @ProtoField(tag = 6, type = Message$Datatype.INT64)
+  @ProtoField(tag = 6, type = Message.Datatype.INT64)
   public final Long club_id;
 
   BuzzLocationInfo(BuzzLocationInfo$Builder builder) {

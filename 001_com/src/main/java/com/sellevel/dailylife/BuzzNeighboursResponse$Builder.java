@@ -1,7 +1,7 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Builder for BuzzNeighboursResponse; the list passed to neighbours_buzz_infos is stored as given
  * until build() copies it.
  */
-public final class BuzzNeighboursResponse$Builder extends Message$Builder<BuzzNeighboursResponse> {
+public final class BuzzNeighboursResponse$Builder extends Message.Builder<BuzzNeighboursResponse> {
 
   public ByteString request_id;
   public Integer error_no;

@@ -1,6 +1,6 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for Circle. The fields are public and can be set directly or through the chained
  * setters.
  */
-public final class Circle$Builder extends Message$Builder<Circle> {
+public final class Circle$Builder extends Message.Builder<Circle> {
 
   public String name;
 

@@ -1,8 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -33,28 +31,28 @@ public final class Circle extends Message {
   /**
   *sub circle name
   */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
   public final String name;
 
   /**
   *sub circle id
   */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
   public final Integer id;
 
   /**
   *circle user ids
   */
-  @ProtoField(label = Message$Label.REPEATED, tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REPEATED, tag = 3, type = Message.Datatype.INT32)
   public final List<Integer> user_ids;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.INT32)
   public final Integer version;
 
-  @ProtoField(tag = 5, type = Message$Datatype.INT32)
+  @ProtoField(tag = 5, type = Message.Datatype.INT32)
   public final Integer owner;
 
-  @ProtoField(tag = 6, type = Message$Datatype.STRING)
+  @ProtoField(tag = 6, type = Message.Datatype.STRING)
   public final String description;
 
   /**

@@ -1,14 +1,14 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for CirclesResponse.
  */
-public final class CirclesResponse$Builder extends Message$Builder<CirclesResponse> {
+public final class CirclesResponse$Builder extends Message.Builder<CirclesResponse> {
 
   public ByteString request_id;
 

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,13 +18,13 @@ public final class CirclesResponse extends Message {
 
   public static final Integer DEFAULT_VERSION = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
   public final ByteString request_id;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 2)
+  @ProtoField(label = Message.Label.REPEATED, tag = 2)
   public final List<Circle> circles;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
   public final Integer version;
 
   CirclesResponse(CirclesResponse$Builder builder) {

@@ -1,14 +1,14 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for CommentContentResponse.
  */
-public final class CommentContentResponse$Builder extends Message$Builder<CommentContentResponse> {
+public final class CommentContentResponse$Builder extends Message.Builder<CommentContentResponse> {
 
   public ByteString request_id;
 

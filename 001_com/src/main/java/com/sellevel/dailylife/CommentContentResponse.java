@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -21,19 +19,19 @@ public final class CommentContentResponse extends Message {
 
   public static final Integer DEFAULT_TOTAL_COUNT = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
   public final ByteString request_id;
 
   /**
   *array of comments info
   */
-  @ProtoField(label = Message$Label.REPEATED, tag = 2)
+  @ProtoField(label = Message.Label.REPEATED, tag = 2)
   public final List<UserCommentInfo> comments;
 
   /**
   *total count of comments under a item
   */
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer total_count;
 
   CommentContentResponse(CommentContentResponse$Builder builder) {

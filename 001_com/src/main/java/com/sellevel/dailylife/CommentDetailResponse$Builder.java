@@ -1,13 +1,13 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for CommentDetailResponse.
  */
-public final class CommentDetailResponse$Builder extends Message$Builder<CommentDetailResponse> {
+public final class CommentDetailResponse$Builder extends Message.Builder<CommentDetailResponse> {
 
   public Long item_id;
 

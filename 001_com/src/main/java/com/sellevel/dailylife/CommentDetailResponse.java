@@ -1,8 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,16 +17,16 @@ public final class CommentDetailResponse extends Message {
 
   public static final Integer DEFAULT_VERSION = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT64)
   public final Long item_id;
 
   /**
   *array of comments info
   */
-  @ProtoField(label = Message$Label.REPEATED, tag = 2)
+  @ProtoField(label = Message.Label.REPEATED, tag = 2)
   public final List<UserCommentInfo> comments;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer version;
 
   CommentDetailResponse(CommentDetailResponse$Builder builder) {

@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CommentInfo.
  */
-public final class CommentInfo$Builder extends Message$Builder<CommentInfo> {
+public final class CommentInfo$Builder extends Message.Builder<CommentInfo> {
 
   public String action;
 

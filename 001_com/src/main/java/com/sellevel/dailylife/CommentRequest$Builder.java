@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CommentRequest.
  */
-public final class CommentRequest$Builder extends Message$Builder<CommentRequest> {
+public final class CommentRequest$Builder extends Message.Builder<CommentRequest> {
 
   public Long comment_id;
 

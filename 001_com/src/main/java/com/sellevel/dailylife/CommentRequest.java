@@ -1,8 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,10 +12,10 @@ public final class CommentRequest extends Message {
 
   public static final Integer DEFAULT_VERSION = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT64)
   public final Long comment_id;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer version;
 
   CommentRequest(CommentRequest$Builder builder) {

@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Cursor.
  */
-public final class Cursor$Builder extends Message$Builder<Cursor> {
+public final class Cursor$Builder extends Message.Builder<Cursor> {
 
   public Integer seq_no;
 

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CursorExtra.
  */
-public final class CursorExtra$Builder extends Message$Builder<CursorExtra> {
+public final class CursorExtra$Builder extends Message.Builder<CursorExtra> {
 
   public Long max_id;
 

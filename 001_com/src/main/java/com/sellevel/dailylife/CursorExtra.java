@@ -1,7 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,7 +10,7 @@ public final class CursorExtra extends Message {
 
   public static final Long DEFAULT_MAX_ID = 0L;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64)
   public final Long max_id;
 
   CursorExtra(CursorExtra$Builder builder) {

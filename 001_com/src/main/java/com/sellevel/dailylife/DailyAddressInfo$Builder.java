@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; public fields may be set directly or through the chained setters.
  */
-public final class DailyAddressInfo$Builder extends Message$Builder<DailyAddressInfo> {
+public final class DailyAddressInfo$Builder extends Message.Builder<DailyAddressInfo> {
 
   public Float latitude;
   public Float longitude;

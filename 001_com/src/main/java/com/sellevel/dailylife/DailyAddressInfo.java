@@ -1,7 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -28,31 +27,31 @@ public final class DailyAddressInfo extends Message {
    * Tag numbers identify fields on the wire, so changing or reusing one breaks compatibility with
    * data already encoded.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.FLOAT)
+  @ProtoField(tag = 1, type = Message.Datatype.FLOAT)
   public final Float latitude;
 
-  @ProtoField(tag = 2, type = Message$Datatype.FLOAT)
+  @ProtoField(tag = 2, type = Message.Datatype.FLOAT)
   public final Float longitude;
 
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String street_number;
 
-  @ProtoField(tag = 4, type = Message$Datatype.STRING)
+  @ProtoField(tag = 4, type = Message.Datatype.STRING)
   public final String street_name;
 
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String city;
 
-  @ProtoField(tag = 6, type = Message$Datatype.STRING)
+  @ProtoField(tag = 6, type = Message.Datatype.STRING)
   public final String state;
 
-  @ProtoField(tag = 7, type = Message$Datatype.STRING)
+  @ProtoField(tag = 7, type = Message.Datatype.STRING)
   public final String country;
 
-  @ProtoField(tag = 8, type = Message$Datatype.STRING)
+  @ProtoField(tag = 8, type = Message.Datatype.STRING)
   public final String postal_code;
 
-  @ProtoField(tag = 9, type = Message$Datatype.STRING)
+  @ProtoField(tag = 9, type = Message.Datatype.STRING)
   public final String formatted_address;
 
   /**

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DailyBasicInfo; timestamp must be set before build().
  */
-public final class DailyBasicInfo$Builder extends Message$Builder<DailyBasicInfo> {
+public final class DailyBasicInfo$Builder extends Message.Builder<DailyBasicInfo> {
 
   public DailyAddressInfo address;
   public Integer timestamp;

@@ -1,13 +1,13 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for DailyItem; item_id and basic_info must be set before build().
  */
-public final class DailyItem$Builder extends Message$Builder<DailyItem> {
+public final class DailyItem$Builder extends Message.Builder<DailyItem> {
 
   public Long item_id;
   public DailyBasicInfo basic_info;

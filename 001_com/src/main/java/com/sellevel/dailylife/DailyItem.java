@@ -1,8 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,22 +21,22 @@ public final class DailyItem extends Message {
   public static final Integer DEFAULT_SHARE_MODE = 0;
   public static final List<Integer> DEFAULT_MENTION_USER_IDS = Collections.emptyList();
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT64)
   public final Long item_id;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2)
   public final DailyBasicInfo basic_info;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 3)
+  @ProtoField(label = Message.Label.REPEATED, tag = 3)
   public final List<PhotoInfo> photo_info;
 
-  @ProtoField(tag = 4, type = Message$Datatype.STRING)
+  @ProtoField(tag = 4, type = Message.Datatype.STRING)
   public final String memo;
 
-  @ProtoField(tag = 5, type = Message$Datatype.INT32)
+  @ProtoField(tag = 5, type = Message.Datatype.INT32)
   public final Integer share_mode;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 6, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REPEATED, tag = 6, type = Message.Datatype.INT32)
   public final List<Integer> mention_user_ids;
 
   /**

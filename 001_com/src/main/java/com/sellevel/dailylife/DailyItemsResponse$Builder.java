@@ -1,14 +1,14 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for DailyItemsResponse; request_id is required.
  */
-public final class DailyItemsResponse$Builder extends Message$Builder<DailyItemsResponse> {
+public final class DailyItemsResponse$Builder extends Message.Builder<DailyItemsResponse> {
 
   public ByteString request_id;
   public List<UserDailyItem> items;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,10 +18,10 @@ public final class DailyItemsResponse extends Message {
   public static final ByteString DEFAULT_REQUEST_ID = ByteString.EMPTY;
   public static final List<UserDailyItem> DEFAULT_ITEMS = Collections.emptyList();
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
   public final ByteString request_id;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 2)
+  @ProtoField(label = Message.Label.REPEATED, tag = 2)
   public final List<UserDailyItem> items;
 
   DailyItemsResponse(DailyItemsResponse$Builder builder) {

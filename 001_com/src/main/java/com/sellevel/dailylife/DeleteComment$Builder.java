@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DeleteComment; both comment_id and request_id must be set.
  */
-public final class DeleteComment$Builder extends Message$Builder<DeleteComment> {
+public final class DeleteComment$Builder extends Message.Builder<DeleteComment> {
 
   public Long comment_id;
   public ByteString request_id;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,10 +15,10 @@ public final class DeleteComment extends Message {
   /**
    * Tags 1 and 2 fix the wire layout, so renumbering breaks existing data.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT64)
   public final Long comment_id;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.BYTES)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
   public final ByteString request_id;
 
   DeleteComment(DeleteComment$Builder builder) {

@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DeleteDailyItem; both item_id and request_id must be set.
  */
-public final class DeleteDailyItem$Builder extends Message$Builder<DeleteDailyItem> {
+public final class DeleteDailyItem$Builder extends Message.Builder<DeleteDailyItem> {
 
   public Long item_id;
   public ByteString request_id;

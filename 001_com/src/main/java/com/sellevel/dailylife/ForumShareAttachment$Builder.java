@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ForumShareAttachment; fields left null stay null in the built message.
  */
-public final class ForumShareAttachment$Builder extends Message$Builder<ForumShareAttachment>
+public final class ForumShareAttachment$Builder extends Message.Builder<ForumShareAttachment>
 {
 	public String tag;
 	public String metaInfo;

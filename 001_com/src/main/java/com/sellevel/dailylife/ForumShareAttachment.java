@@ -2,7 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,13 +14,13 @@ public final class ForumShareAttachment extends Message
 	public static final String DEFAULT_METAINFO = "";
 	public static final ByteString DEFAULT_INFO = ByteString.EMPTY;
 
-	@ProtoField( tag = 1, type = Message$Datatype.STRING )
+	@ProtoField( tag = 1, type = Message.Datatype.STRING )
 	public final String tag;
 
-	@ProtoField( tag = 2, type = Message$Datatype.STRING )
+	@ProtoField( tag = 2, type = Message.Datatype.STRING )
 	public final String metaInfo;
 
-	@ProtoField( tag = 3, type = Message$Datatype.BYTES )
+	@ProtoField( tag = 3, type = Message.Datatype.BYTES )
 	public final ByteString info;
 
 	ForumShareAttachment( ForumShareAttachment$Builder builder )

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ForumShareAttachmentRawImage; an unset filename stays null after build.
  */
-public final class ForumShareAttachmentRawImage$Builder extends Message$Builder<ForumShareAttachmentRawImage>
+public final class ForumShareAttachmentRawImage$Builder extends Message.Builder<ForumShareAttachmentRawImage>
 {
 	public String filename;
 

@@ -1,7 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,7 +11,7 @@ public final class ForumShareAttachmentRawImage extends Message
 {
 	public static final String DEFAULT_FILENAME = "";
 
-	@ProtoField( tag = 1, type = Message$Datatype.STRING )
+	@ProtoField( tag = 1, type = Message.Datatype.STRING )
 	public final String filename;
 
 	ForumShareAttachmentRawImage( ForumShareAttachmentRawImage$Builder builder )

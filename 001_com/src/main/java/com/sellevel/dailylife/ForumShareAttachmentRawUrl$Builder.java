@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ForumShareAttachmentRawUrl; unset fields stay null.
  */
-public final class ForumShareAttachmentRawUrl$Builder extends Message$Builder<ForumShareAttachmentRawUrl>
+public final class ForumShareAttachmentRawUrl$Builder extends Message.Builder<ForumShareAttachmentRawUrl>
 {
 	public String url;
 	public String thumbUrl;

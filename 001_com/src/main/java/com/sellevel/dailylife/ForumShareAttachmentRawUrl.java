@@ -1,7 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,10 +12,10 @@ public final class ForumShareAttachmentRawUrl extends Message
 	public static final String DEFAULT_URL = "";
 	public static final String DEFAULT_THUMBURL = "";
 
-	@ProtoField( tag = 1, type = Message$Datatype.STRING )
+	@ProtoField( tag = 1, type = Message.Datatype.STRING )
 	public final String url;
 
-	@ProtoField( tag = 2, type = Message$Datatype.STRING )
+	@ProtoField( tag = 2, type = Message.Datatype.STRING )
 	public final String thumbUrl;
 
 	ForumShareAttachmentRawUrl( ForumShareAttachmentRawUrl$Builder builder )

@@ -1,7 +1,7 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Mutable builder for IDListResponse; request_id must be set before build, everything else may
  * stay null.
  */
-public final class IDListResponse$Builder extends Message$Builder<IDListResponse>
+public final class IDListResponse$Builder extends Message.Builder<IDListResponse>
 {
 	public ByteString request_id;
 	public List<Long> ids;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,28 +24,28 @@ public final class IDListResponse extends Message
 	/**
 	 * Marked REQUIRED, so the builder's build rejects a message without it.
 	 */
-	@ProtoField( tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+	@ProtoField( tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
 	public final ByteString request_id;
 
-	@ProtoField( tag = 2, type = Message$Datatype.INT64, label = Message$Label.REPEATED )
+	@ProtoField( tag = 2, type = Message.Datatype.INT64, label = Message.Label.REPEATED )
 	public final List<Long> ids;
 
 	@ProtoField( tag = 3 )
 	public final Cursor cursor_info;
 
-	@ProtoField( tag = 4, type = Message$Datatype.INT32 )
+	@ProtoField( tag = 4, type = Message.Datatype.INT32 )
 	public final Integer item_count;
 
-	@ProtoField( tag = 5, type = Message$Datatype.INT64 )
+	@ProtoField( tag = 5, type = Message.Datatype.INT64 )
 	public final Long max_id;
 
-	@ProtoField( tag = 6, type = Message$Datatype.INT64 )
+	@ProtoField( tag = 6, type = Message.Datatype.INT64 )
 	public final Long min_id;
 
-	@ProtoField( tag = 7, type = Message$Datatype.INT32 )
+	@ProtoField( tag = 7, type = Message.Datatype.INT32 )
 	public final Integer buddy_id;
 
-	@ProtoField( tag = 8, type = Message$Datatype.INT64, label = Message$Label.REPEATED )
+	@ProtoField( tag = 8, type = Message.Datatype.INT64, label = Message.Label.REPEATED )
 	public final List<Long> deleted_ids;
 
 	IDListResponse( IDListResponse$Builder builder )

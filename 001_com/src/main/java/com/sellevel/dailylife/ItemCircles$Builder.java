@@ -1,13 +1,13 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ItemCircles; item_id must be set before build.
  */
-public final class ItemCircles$Builder extends Message$Builder<ItemCircles>
+public final class ItemCircles$Builder extends Message.Builder<ItemCircles>
 {
 	public Long item_id;
 	public List<Integer> circle_ids;

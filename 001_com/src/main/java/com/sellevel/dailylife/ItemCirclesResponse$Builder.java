@@ -1,14 +1,14 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ItemCirclesResponse; request_id must be set before build.
  */
-public final class ItemCirclesResponse$Builder extends Message$Builder<ItemCirclesResponse>
+public final class ItemCirclesResponse$Builder extends Message.Builder<ItemCirclesResponse>
 {
 	public ByteString request_id;
 	public List<ItemCircles> item_circles;

@@ -1,13 +1,13 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ItemShareInfo; item_id must be set before build.
  */
-public final class ItemShareInfo$Builder extends Message$Builder<ItemShareInfo>
+public final class ItemShareInfo$Builder extends Message.Builder<ItemShareInfo>
 {
 	public Long item_id;
 	public List<Integer> user_id;

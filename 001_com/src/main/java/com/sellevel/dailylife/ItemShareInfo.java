@@ -1,8 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,10 +17,10 @@ public final class ItemShareInfo extends Message
 	/**
 	 * REQUIRED, so build fails while it is null.
 	 */
-	@ProtoField( tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED )
+	@ProtoField( tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED )
 	public final Long item_id;
 
-	@ProtoField( tag = 2, type = Message$Datatype.INT32, label = Message$Label.REPEATED )
+	@ProtoField( tag = 2, type = Message.Datatype.INT32, label = Message.Label.REPEATED )
 	public final List<Integer> user_id;
 
 	ItemShareInfo( ItemShareInfo$Builder builder )

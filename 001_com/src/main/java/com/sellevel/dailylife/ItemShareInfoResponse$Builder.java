@@ -1,14 +1,14 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ItemShareInfoResponse; request_id must be set before build.
  */
-public final class ItemShareInfoResponse$Builder extends Message$Builder<ItemShareInfoResponse>
+public final class ItemShareInfoResponse$Builder extends Message.Builder<ItemShareInfoResponse>
 {
 	public ByteString request_id;
 	public List<ItemShareInfo> share_info;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -21,10 +19,10 @@ public final class ItemShareInfoResponse extends Message
 	/**
 	 * REQUIRED, so build rejects a response without it.
 	 */
-	@ProtoField( tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+	@ProtoField( tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
 	public final ByteString request_id;
 
-	@ProtoField( tag = 2, label = Message$Label.REPEATED )
+	@ProtoField( tag = 2, label = Message.Label.REPEATED )
 	public final List<ItemShareInfo> share_info;
 
 	ItemShareInfoResponse( ItemShareInfoResponse$Builder builder )

@@ -1,13 +1,13 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder; no field is required, so build() never rejects an empty builder.
  */
-public final class LocalDailyClubItem$Builder extends Message$Builder<LocalDailyClubItem> {
+public final class LocalDailyClubItem$Builder extends Message.Builder<LocalDailyClubItem> {
     public DailyBasicInfo basic_info;
     public List<Integer> mention_user_ids;
     public String memo;

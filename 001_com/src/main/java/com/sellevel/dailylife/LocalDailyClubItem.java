@@ -1,8 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,11 +16,11 @@ public final class LocalDailyClubItem extends Message {
     public static final String DEFAULT_MEMO = "";
     @ProtoField(tag = 3)
     public final DailyBasicInfo basic_info;
-    @ProtoField(label = Message$Label.REPEATED, tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 4, type = Message.Datatype.INT32)
     public final List<Integer> mention_user_ids;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String memo;
-    @ProtoField(label = Message$Label.REPEATED, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2)
     public final List<PhotoInfo> photo_info;
 
     static {

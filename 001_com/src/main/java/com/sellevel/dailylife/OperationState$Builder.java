@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for OperationState; every field starts out null.
  */
-public final class OperationState$Builder extends Message$Builder<OperationState> {
+public final class OperationState$Builder extends Message.Builder<OperationState> {
     public Long comment_id;
     public Integer error_code;
     public Long item_id;

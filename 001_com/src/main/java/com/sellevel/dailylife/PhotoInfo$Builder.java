@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PhotoInfo; build() requires name to be set.
  */
-public final class PhotoInfo$Builder extends Message$Builder<PhotoInfo> {
+public final class PhotoInfo$Builder extends Message.Builder<PhotoInfo> {
     public ByteString name;
     public String memo;
     public String meta_tag;

@@ -1,12 +1,12 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PostComment. Both item_id and request_id must be set before build() succeeds.
  */
-public final class PostComment$Builder extends Message$Builder<PostComment> {
+public final class PostComment$Builder extends Message.Builder<PostComment> {
     public CommentInfo comment;
     public Long item_id;
     public ByteString request_id;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,9 +12,9 @@ public final class PostComment extends Message {
     public static final ByteString DEFAULT_REQUEST_ID;
     @ProtoField(tag = 2)
     public final CommentInfo comment;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT64)
     public final Long item_id;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.BYTES)
     public final ByteString request_id;
 
     static {

@@ -1,14 +1,14 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for PostDailyItem. Its list fields are stored by reference until build() copies them.
  */
-public final class PostDailyItem$Builder extends Message$Builder<PostDailyItem> {
+public final class PostDailyItem$Builder extends Message.Builder<PostDailyItem> {
     public List<Integer> buddies;
     public List<Integer> circle_ids;
     public DailyItem item;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,15 +16,15 @@ public final class PostDailyItem extends Message {
     public static final List<Integer> DEFAULT_CIRCLE_IDS;
     public static final ByteString DEFAULT_REQUEST_ID;
     public static final Boolean DEFAULT_NO_NOTIFICATION;
-    @ProtoField(label = Message$Label.REPEATED, tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 3, type = Message.Datatype.INT32)
     public final List<Integer> buddies;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1)
     public final DailyItem item;
-    @ProtoField(label = Message$Label.REPEATED, tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 6, type = Message.Datatype.INT32)
     public final List<Integer> circle_ids;
-    @ProtoField(tag = 4, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 4, type = Message.Datatype.BOOL)
     public final Boolean no_notification;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
     public final ByteString request_id;
 
     static {

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no required fields, so build() performs no checks.
  */
-public final class PublicAccountItem$Builder extends Message$Builder<PublicAccountItem> {
+public final class PublicAccountItem$Builder extends Message.Builder<PublicAccountItem> {
     public Long item_id;
     public Integer status;
 

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RawClubShareInfo. build() refuses to proceed while ClubId is null.
  */
-public final class RawClubShareInfo$Builder extends Message$Builder<RawClubShareInfo> {
+public final class RawClubShareInfo$Builder extends Message.Builder<RawClubShareInfo> {
     public Integer ClubId;
     public String Detail;
     public Long IconId;

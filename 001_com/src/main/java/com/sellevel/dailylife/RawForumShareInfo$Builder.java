@@ -1,6 +1,6 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for RawForumShareInfo. Every field starts null, and any setter takes null to
  * clear its field.
  */
-public final class RawForumShareInfo$Builder extends Message$Builder<RawForumShareInfo> {
+public final class RawForumShareInfo$Builder extends Message.Builder<RawForumShareInfo> {
 
     public Integer barid;
     public Long threadid;

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RawGameExtraInfo. Each setter accepts null and returns this for chaining.
  */
-public final class RawGameExtraInfo$Builder extends Message$Builder<RawGameExtraInfo> {
+public final class RawGameExtraInfo$Builder extends Message.Builder<RawGameExtraInfo> {
 
     public Integer GameId;
     public String OpenId;

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RawGameShareInfo. Every field starts null, and setters accept null and return this.
  */
-public final class RawGameShareInfo$Builder extends Message$Builder<RawGameShareInfo> {
+public final class RawGameShareInfo$Builder extends Message.Builder<RawGameShareInfo> {
 
     public Integer GameId;
     public String GameUrl;

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RawGameURLInfo. Every field starts null, and setters accept null and return this.
  */
-public final class RawGameURLInfo$Builder extends Message$Builder<RawGameURLInfo> {
+public final class RawGameURLInfo$Builder extends Message.Builder<RawGameURLInfo> {
 
     public String Title;
     public String Caption;

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RawImageInfo. Every field starts null, and setters accept null and return this.
  */
-public final class RawImageInfo$Builder extends Message$Builder<RawImageInfo> {
+public final class RawImageInfo$Builder extends Message.Builder<RawImageInfo> {
 
     public Integer thumbWidth;
     public Integer thumbHeight;

@@ -1,8 +1,8 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RawURLInfo$Builder extends Message$Builder<RawURLInfo> {
+public final class RawURLInfo$Builder extends Message.Builder<RawURLInfo> {
 
   public String Title;
   public String Caption;

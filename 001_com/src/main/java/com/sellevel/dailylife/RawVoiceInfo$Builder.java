@@ -1,8 +1,8 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RawVoiceInfo$Builder extends Message$Builder<RawVoiceInfo> {
+public final class RawVoiceInfo$Builder extends Message.Builder<RawVoiceInfo> {
 
   public Integer voice_length;
 

@@ -1,14 +1,13 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class RawVoiceInfo extends Message {
 
   public static final Integer DEFAULT_VOICE_LENGTH = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32)
   public final Integer voice_length;
 
   RawVoiceInfo(RawVoiceInfo$Builder builder) {

@@ -1,8 +1,8 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RawWebInfo$Builder extends Message$Builder<RawWebInfo> {
+public final class RawWebInfo$Builder extends Message.Builder<RawWebInfo> {
 
   public String Tag;
   public String Title;

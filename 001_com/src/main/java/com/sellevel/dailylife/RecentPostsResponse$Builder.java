@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RecentPostsResponse$Builder extends Message$Builder<RecentPostsResponse> {
+public final class RecentPostsResponse$Builder extends Message.Builder<RecentPostsResponse> {
 
   public ByteString request_id;
   public List<Long> item_ids;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,13 +17,13 @@ public final class RecentPostsResponse extends Message {
    * request_id is REQUIRED, so build() rejects a builder that leaves it null. The repeated lists
    * have no such check.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
   public final ByteString request_id;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.INT64)
+  @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.INT64)
   public final List<Long> item_ids;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 3, type = Message$Datatype.INT64)
+  @ProtoField(label = Message.Label.REPEATED, tag = 3, type = Message.Datatype.INT64)
   public final List<Long> comment_ids;
 
   RecentPostsResponse(RecentPostsResponse$Builder builder) {

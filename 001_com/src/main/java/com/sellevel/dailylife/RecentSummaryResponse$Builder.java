@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RecentSummaryResponse$Builder extends Message$Builder<RecentSummaryResponse> {
+public final class RecentSummaryResponse$Builder extends Message.Builder<RecentSummaryResponse> {
 
   public ByteString request_id;
   public Integer item_count;

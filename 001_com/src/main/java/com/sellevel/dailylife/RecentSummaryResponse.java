@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class RecentSummaryResponse extends Message {
@@ -12,16 +10,16 @@ public final class RecentSummaryResponse extends Message {
   public static final Integer DEFAULT_ITEM_COUNT = 0;
   public static final Integer DEFAULT_COMMENT_COUNT = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
   public final ByteString request_id;
 
   /**
    * All three fields are REQUIRED. A builder missing any of them fails in build().
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
   public final Integer item_count;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
   public final Integer comment_count;
 
   /**

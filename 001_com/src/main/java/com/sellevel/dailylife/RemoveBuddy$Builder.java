@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RemoveBuddy$Builder extends Message$Builder<RemoveBuddy> {
+public final class RemoveBuddy$Builder extends Message.Builder<RemoveBuddy> {
 
   public ByteString request_id;
   public List<Integer> buddy_ids;

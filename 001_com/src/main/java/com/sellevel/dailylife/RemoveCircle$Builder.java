@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RemoveCircle$Builder extends Message$Builder<RemoveCircle> {
+public final class RemoveCircle$Builder extends Message.Builder<RemoveCircle> {
 
   public ByteString request_id;
   public List<Integer> circle_ids;

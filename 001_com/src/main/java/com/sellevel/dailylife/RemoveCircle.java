@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,10 +12,10 @@ public final class RemoveCircle extends Message {
   public static final ByteString DEFAULT_REQUEST_ID = ByteString.EMPTY;
   public static final List<Integer> DEFAULT_CIRCLE_IDS = Collections.emptyList();
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
   public final ByteString request_id;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.INT32)
   public final List<Integer> circle_ids;
 
   RemoveCircle(RemoveCircle$Builder builder) {

@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RemoveCircleMember$Builder extends Message$Builder< RemoveCircleMember > {
+public final class RemoveCircleMember$Builder extends Message.Builder< RemoveCircleMember > {
 
   public ByteString      request_id;
   public Integer         circle_id;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,19 +24,19 @@ public final class RemoveCircleMember extends Message {
   /*
    * 请求ID
    */
-  @ProtoField( tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
   public final ByteString request_id;
 
   /*
    * 圈子ID
    */
-  @ProtoField( tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED )
   public final Integer circle_id;
 
   /*
    * 要移除的用户列表
    */
-  @ProtoField( tag = 3, type = Message$Datatype.INT32, label = Message$Label.REPEATED )
+  @ProtoField( tag = 3, type = Message.Datatype.INT32, label = Message.Label.REPEATED )
   public final List<Integer> user_ids;
 
   RemoveCircleMember( RemoveCircleMember$Builder builder ) {

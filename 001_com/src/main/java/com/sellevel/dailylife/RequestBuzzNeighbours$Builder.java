@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestBuzzNeighbours$Builder extends Message$Builder< RequestBuzzNeighbours > {
+public final class RequestBuzzNeighbours$Builder extends Message.Builder< RequestBuzzNeighbours > {
 
   public ByteString request_id;
   public Float      latitude;

@@ -2,7 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class RequestBuzzNeighbours extends Message {
@@ -21,37 +20,37 @@ public final class RequestBuzzNeighbours extends Message {
   /*
    * 请求ID
    */
-  @ProtoField( tag = 1, type = Message$Datatype.BYTES )
+  @ProtoField( tag = 1, type = Message.Datatype.BYTES )
   public final ByteString request_id;
 
   /*
    * 纬度
    */
-  @ProtoField( tag = 2, type = Message$Datatype.FLOAT )
+  @ProtoField( tag = 2, type = Message.Datatype.FLOAT )
   public final Float latitude;
 
   /*
    * 经度
    */
-  @ProtoField( tag = 3, type = Message$Datatype.FLOAT )
+  @ProtoField( tag = 3, type = Message.Datatype.FLOAT )
   public final Float longitude;
 
   /*
    * 请求的页面坐标
    */
-  @ProtoField( tag = 4, type = Message$Datatype.INT32 )
+  @ProtoField( tag = 4, type = Message.Datatype.INT32 )
   public final Integer cursor_pos;
 
   /*
    * 有效的时间间隔
    */
-  @ProtoField( tag = 5, type = Message$Datatype.INT32 )
+  @ProtoField( tag = 5, type = Message.Datatype.INT32 )
   public final Integer valid_time_interval;
 
   /*
    * 是否需要俱乐部吐槽
    */
-  @ProtoField( tag = 6, type = Message$Datatype.BOOL )
+  @ProtoField( tag = 6, type = Message.Datatype.BOOL )
   public final Boolean need_club_buzz;
 
   RequestBuzzNeighbours( RequestBuzzNeighbours$Builder builder ) {

@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestCircles$Builder extends Message$Builder< RequestCircles > {
+public final class RequestCircles$Builder extends Message.Builder< RequestCircles > {
 
   public ByteString request_id;
   public Integer    version;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /*
@@ -20,13 +18,13 @@ public final class RequestCircles extends Message {
   /*
    * 请求ID
    */
-  @ProtoField( tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
   public final ByteString request_id;
 
   /*
    * 当前圈子版本号
    */
-  @ProtoField( tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED )
   public final Integer version;
 
   RequestCircles( RequestCircles$Builder builder ) {

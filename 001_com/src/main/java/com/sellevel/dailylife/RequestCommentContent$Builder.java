@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RequestCommentContent$Builder extends Message$Builder< RequestCommentContent > {
+public final class RequestCommentContent$Builder extends Message.Builder< RequestCommentContent > {
 
   public List< CommentRequest > comment_requests;
   public ByteString             request_id;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,13 +15,13 @@ public final class RequestCommentContent extends Message {
   /*
    * 请求列表
    */
-  @ProtoField( tag = 1, label = Message$Label.REPEATED )
+  @ProtoField( tag = 1, label = Message.Label.REPEATED )
   public final List< CommentRequest > comment_requests;
 
   /*
    * 请求ID
    */
-  @ProtoField( tag = 2, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
   public final ByteString request_id;
 
   /**

@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestCommentDetail$Builder extends Message$Builder< RequestCommentDetail > {
+public final class RequestCommentDetail$Builder extends Message.Builder< RequestCommentDetail > {
 
   public Long       item_id;
   public ByteString request_id;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /*
@@ -22,25 +20,25 @@ public final class RequestCommentDetail extends Message {
   /*
    * 说说ID
    */
-  @ProtoField( tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED )
   public final Long item_id;
 
   /*
    * 请求ID
    */
-  @ProtoField( tag = 2, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
   public final ByteString request_id;
 
   /*
    * 当前版本号
    */
-  @ProtoField( tag = 3, type = Message$Datatype.INT32 )
+  @ProtoField( tag = 3, type = Message.Datatype.INT32 )
   public final Integer version;
 
   /*
    * 当前评论数量
    */
-  @ProtoField( tag = 4, type = Message$Datatype.INT32 )
+  @ProtoField( tag = 4, type = Message.Datatype.INT32 )
   public final Integer comment_count;
 
   RequestCommentDetail( RequestCommentDetail$Builder builder ) {

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -24,13 +22,13 @@ public final class RequestDailyItems extends Message {
   /*
    * 请求ID
    */
-  @ProtoField( tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
   public final ByteString request_id;
 
   /*
    * 需要请求的ID
    */
-  @ProtoField( tag = 2, type = Message$Datatype.INT64, label = Message$Label.REPEATED )
+  @ProtoField( tag = 2, type = Message.Datatype.INT64, label = Message.Label.REPEATED )
   public final List< Long > item_ids;
 
   RequestDailyItems( RequestDailyItems$Builder builder ) {

@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestIDList$Builder extends Message$Builder< RequestIDList > {
+public final class RequestIDList$Builder extends Message.Builder< RequestIDList > {
 
   public ByteString request_id;
   public Cursor     cursor_info;

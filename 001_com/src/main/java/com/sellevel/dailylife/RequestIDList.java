@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class RequestIDList extends Message {
@@ -20,7 +18,7 @@ public final class RequestIDList extends Message {
   /*
    * 请求ID
    */
-  @ProtoField( tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED )
   public final ByteString request_id;
 
   /*
@@ -32,25 +30,25 @@ public final class RequestIDList extends Message {
   /*
    *  该用户最近说说的数量
    */
-  @ProtoField( tag = 3, type = Message$Datatype.INT32 )
+  @ProtoField( tag = 3, type = Message.Datatype.INT32 )
   public final Integer item_count;
   
   /*
    * 最大说说ID
    */
-  @ProtoField( tag = 4, type = Message$Datatype.INT64 )
+  @ProtoField( tag = 4, type = Message.Datatype.INT64 )
   public final Long max_id;
 
   /*
    * 最小说说ID
    */
-  @ProtoField( tag = 5, type = Message$Datatype.INT64 )
+  @ProtoField( tag = 5, type = Message.Datatype.INT64 )
   public final Long min_id;
 
   /*
    * 请求的ID(预留 仅俱乐部说说该字段有效，指的俱乐部ID)
    */
-  @ProtoField( tag = 6, type = Message$Datatype.INT32 )
+  @ProtoField( tag = 6, type = Message.Datatype.INT32 )
   public final Integer buddy_id;
 
   RequestIDList( RequestIDList$Builder builder ) {

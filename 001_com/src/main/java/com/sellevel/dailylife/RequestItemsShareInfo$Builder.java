@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RequestItemsShareInfo$Builder extends Message$Builder<RequestItemsShareInfo> {
+public final class RequestItemsShareInfo$Builder extends Message.Builder<RequestItemsShareInfo> {
     public List<Long> item_ids;
     public ByteString request_id;
 

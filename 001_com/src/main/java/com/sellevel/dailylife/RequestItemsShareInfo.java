@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,10 +14,10 @@ public final class RequestItemsShareInfo extends Message {
     public static final ByteString DEFAULT_REQUEST_ID = ByteString.EMPTY;
     public static final List<Long> DEFAULT_ITEM_IDS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString request_id;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT64, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64, label = Message.Label.REPEATED)
     public final List<Long> item_ids;
 
     RequestItemsShareInfo(RequestItemsShareInfo$Builder builder) {

@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestPublicAccountItem$Builder extends Message$Builder<RequestPublicAccountItem> {
+public final class RequestPublicAccountItem$Builder extends Message.Builder<RequestPublicAccountItem> {
     public String country;
     public ByteString request_id;
     public Integer version;

@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestRecentPosts$Builder extends Message$Builder<RequestRecentPosts> {
+public final class RequestRecentPosts$Builder extends Message.Builder<RequestRecentPosts> {
     public ByteString request_id;
 
     public RequestRecentPosts$Builder() {}

@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestRecentSummary$Builder extends Message$Builder<RequestRecentSummary> {
+public final class RequestRecentSummary$Builder extends Message.Builder<RequestRecentSummary> {
     public ByteString request_id;
 
     public RequestRecentSummary$Builder() {}

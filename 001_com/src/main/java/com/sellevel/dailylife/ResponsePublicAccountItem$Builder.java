@@ -1,11 +1,11 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class ResponsePublicAccountItem$Builder extends Message$Builder<ResponsePublicAccountItem> {
+public final class ResponsePublicAccountItem$Builder extends Message.Builder<ResponsePublicAccountItem> {
     public List<PublicAccountItem> items;
     public ByteString request_id;
     public Integer version;

@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,13 +18,13 @@ public final class ResponsePublicAccountItem extends Message {
     /**
      * No datatype is given, so the element type comes from the list's generic type.
      */
-    @ProtoField(tag = 2, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<PublicAccountItem> items;
 
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final ByteString request_id;
 
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer version;
 
     ResponsePublicAccountItem(ResponsePublicAccountItem$Builder builder) {

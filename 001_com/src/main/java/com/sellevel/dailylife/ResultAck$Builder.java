@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class ResultAck$Builder extends Message$Builder<ResultAck> {
+public final class ResultAck$Builder extends Message.Builder<ResultAck> {
     public ByteString request_id;
     public bh type;
 

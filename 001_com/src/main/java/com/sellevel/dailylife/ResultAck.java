@@ -2,8 +2,6 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class ResultAck extends Message {
      */
     public static final bh DEFAULT_TYPE = bh.RecentPost;
 
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString request_id;
 
-    @ProtoField(tag = 2, type = Message$Datatype.ENUM)
+    @ProtoField(tag = 2, type = Message.Datatype.ENUM)
     public final bh type;
 
     ResultAck(ResultAck$Builder builder) {

@@ -1,9 +1,9 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class UpdateCircleInfo$Builder extends Message$Builder<UpdateCircleInfo> {
+public final class UpdateCircleInfo$Builder extends Message.Builder<UpdateCircleInfo> {
     public Circle circle;
     public ByteString request_id;
 

@@ -1,8 +1,8 @@
 package com.sellevel.dailylife;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class UserCommentInfo$Builder extends Message$Builder<UserCommentInfo> {
+public final class UserCommentInfo$Builder extends Message.Builder<UserCommentInfo> {
     public CommentInfo comment;
     public Long comment_id;
     public Long item_id;

@@ -1,8 +1,6 @@
 package com.sellevel.dailylife;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,10 +15,10 @@ public final class UserDailyItem extends Message {
   public static final Integer DEFAULT_USER_ID = 0;
   public static final List<DailyItem> DEFAULT_DAILY_ITEM = Collections.emptyList();
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer user_id;
 
-  @ProtoField(tag = 2, label = Message$Label.REPEATED)
+  @ProtoField(tag = 2, label = Message.Label.REPEATED)
   public final List<DailyItem> daily_item;
 
   UserDailyItem(UserDailyItem$Builder builder) {

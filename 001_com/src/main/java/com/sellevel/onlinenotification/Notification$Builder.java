@@ -1,12 +1,12 @@
 package com.sellevel.onlinenotification;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Notification; setters return this for chaining.
  */
-public final class Notification$Builder extends Message$Builder<Notification> {
+public final class Notification$Builder extends Message.Builder<Notification> {
 
 	public String action;
 	public ByteString parameter;

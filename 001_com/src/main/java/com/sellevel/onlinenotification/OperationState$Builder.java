@@ -1,12 +1,12 @@
 package com.sellevel.onlinenotification;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for OperationState; setters chain.
  */
-public final class OperationState$Builder extends Message$Builder<OperationState> {
+public final class OperationState$Builder extends Message.Builder<OperationState> {
 
 	public ByteString request_id;
 	public Integer error_code;

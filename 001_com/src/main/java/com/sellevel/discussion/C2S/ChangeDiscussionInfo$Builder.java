@@ -1,12 +1,12 @@
 package com.sellevel.discussion.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Setters store what they are given and return this for chaining. Nothing is checked until build.
  */
-public final class ChangeDiscussionInfo$Builder extends Message$Builder<ChangeDiscussionInfo> {
+public final class ChangeDiscussionInfo$Builder extends Message.Builder<ChangeDiscussionInfo> {
 
   public Long DiscussionId;
   public Integer Option;

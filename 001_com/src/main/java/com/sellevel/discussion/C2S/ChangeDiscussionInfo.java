@@ -2,8 +2,6 @@ package com.sellevel.discussion.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,22 +17,22 @@ public final class ChangeDiscussionInfo extends Message {
   public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   public static final ByteString DEFAULT_TOPIC = ByteString.EMPTY;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
   public final Long DiscussionId;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer Option;
 
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String Title;
 
-  @ProtoField(tag = 4, type = Message$Datatype.INT64)
+  @ProtoField(tag = 4, type = Message.Datatype.INT64)
   public final Long Icon;
 
-  @ProtoField(tag = 5, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 5, type = Message.Datatype.BYTES)
   public final ByteString RequestId;
 
-  @ProtoField(tag = 6, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 6, type = Message.Datatype.BYTES)
   public final ByteString Topic;
 
   /**

@@ -1,9 +1,9 @@
 package com.sellevel.discussion.C2S;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class ChangeMyOption$Builder extends Message$Builder<ChangeMyOption> {
+public final class ChangeMyOption$Builder extends Message.Builder<ChangeMyOption> {
 
   public Long DiscussionId;
   public Integer Option;

@@ -2,8 +2,6 @@ package com.sellevel.discussion.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,13 +13,13 @@ public final class ChangeMyOption extends Message {
   public static final Integer DEFAULT_OPTION = 0;
   public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
   public final Long DiscussionId;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer Option;
 
-  @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 3, type = Message.Datatype.BYTES)
   public final ByteString RequestId;
 
   ChangeMyOption(ChangeMyOption$Builder builder) {

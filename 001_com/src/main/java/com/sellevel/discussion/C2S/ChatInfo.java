@@ -2,8 +2,6 @@ package com.sellevel.discussion.C2S;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,19 +15,19 @@ public final class ChatInfo extends Message {
   public static final Integer DEFAULT_TYPE = 0;
   public static final ByteString DEFAULT_OPTIONS = ByteString.EMPTY;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
   public final Long DiscussionId;
 
-  @ProtoField(tag = 2, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
   public final ByteString Content;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT64)
+  @ProtoField(tag = 3, type = Message.Datatype.INT64)
   public final Long MsgId;
 
-  @ProtoField(tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(tag = 4, type = Message.Datatype.INT32)
   public final Integer type;
 
-  @ProtoField(tag = 5, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 5, type = Message.Datatype.BYTES)
   public final ByteString Options;
 
   /**

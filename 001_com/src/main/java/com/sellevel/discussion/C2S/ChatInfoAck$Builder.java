@@ -1,10 +1,10 @@
 package com.sellevel.discussion.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class ChatInfoAck$Builder extends Message$Builder<ChatInfoAck> {
+public final class ChatInfoAck$Builder extends Message.Builder<ChatInfoAck> {
 
   public List<Long> MsgIds;
 

@@ -1,8 +1,6 @@
 package com.sellevel.discussion.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +13,7 @@ public final class ChatInfoAck extends Message {
 
   public static final List<Long> DEFAULT_MSGIDS = Collections.emptyList();
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REPEATED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REPEATED)
   public final List<Long> MsgIds;
 
   ChatInfoAck(ChatInfoAck$Builder builder) {

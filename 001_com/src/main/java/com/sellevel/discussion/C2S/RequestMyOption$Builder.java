@@ -1,8 +1,8 @@
 package com.sellevel.discussion.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestMyOption$Builder extends Message$Builder<RequestMyOption> {
+public final class RequestMyOption$Builder extends Message.Builder<RequestMyOption> {
 
     public Long DiscussionId;
 

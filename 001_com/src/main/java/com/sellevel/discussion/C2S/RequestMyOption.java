@@ -1,8 +1,6 @@
 package com.sellevel.discussion.C2S;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 // 请求讨论中我的选项信息
@@ -15,7 +13,7 @@ public final class RequestMyOption extends Message {
     public static final Long DEFAULT_DISCUSSIONID = 0L;
 
     // 讨论Id
-    @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long DiscussionId;
 
     RequestMyOption(RequestMyOption$Builder builder) {

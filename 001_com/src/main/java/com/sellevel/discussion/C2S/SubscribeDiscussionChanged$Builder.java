@@ -1,8 +1,8 @@
 package com.sellevel.discussion.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class SubscribeDiscussionChanged$Builder extends Message$Builder<SubscribeDiscussionChanged> {
+public final class SubscribeDiscussionChanged$Builder extends Message.Builder<SubscribeDiscussionChanged> {
 
     public Long DiscussionId;
     /**

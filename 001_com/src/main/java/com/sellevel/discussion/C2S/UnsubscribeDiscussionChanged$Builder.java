@@ -1,8 +1,8 @@
 package com.sellevel.discussion.C2S;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class UnsubscribeDiscussionChanged$Builder extends Message$Builder<UnsubscribeDiscussionChanged> {
+public final class UnsubscribeDiscussionChanged$Builder extends Message.Builder<UnsubscribeDiscussionChanged> {
 
     public Long DiscussionId;
     public Integer EventCode;

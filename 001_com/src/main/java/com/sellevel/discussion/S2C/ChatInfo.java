@@ -2,8 +2,6 @@ package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 // 聊天信息
@@ -26,31 +24,31 @@ public final class ChatInfo extends Message {
     public static final ByteString DEFAULT_OPTIONS = ByteString.EMPTY;
 
     // 讨论Id
-    @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long DiscussionId;
 
     // 用户Id
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
 
     // 聊天内容
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString Content;
 
     // 时间戳
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer TimeStamp;
 
     // 消息ID
-    @ProtoField(tag = 5, type = Message$Datatype.INT64)
+    @ProtoField(tag = 5, type = Message.Datatype.INT64)
     public final Long MsgId;
 
     // 消息类型
-    @ProtoField(tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(tag = 6, type = Message.Datatype.INT32)
     public final Integer type;
 
     // 选项
-    @ProtoField(tag = 7, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 7, type = Message.Datatype.BYTES)
     public final ByteString Options;
 
     /**

@@ -1,8 +1,8 @@
 package com.sellevel.discussion.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class ChatInfoAck$Builder extends Message$Builder<ChatInfoAck> {
+public final class ChatInfoAck$Builder extends Message.Builder<ChatInfoAck> {
 
     public Long MsgId;
 

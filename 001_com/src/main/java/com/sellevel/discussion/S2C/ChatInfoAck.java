@@ -1,8 +1,6 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 // 服务器返回给客户端的确认收到用户消息
@@ -14,7 +12,7 @@ public final class ChatInfoAck extends Message {
     public static final Long DEFAULT_MSGID = 0L;
 
     // 消息ID
-    @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long MsgId;
 
     ChatInfoAck(ChatInfoAck$Builder builder) {

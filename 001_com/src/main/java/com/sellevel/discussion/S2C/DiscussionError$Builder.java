@@ -1,8 +1,8 @@
 package com.sellevel.discussion.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class DiscussionError$Builder extends Message$Builder<DiscussionError> {
+public final class DiscussionError$Builder extends Message.Builder<DiscussionError> {
 
     public Long DiscussionId;
     public Integer ErrorCode;

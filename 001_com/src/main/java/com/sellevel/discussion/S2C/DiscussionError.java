@@ -1,8 +1,6 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 // 错误返回的错误信息
@@ -12,11 +10,11 @@ public final class DiscussionError extends Message {
     public static final Integer DEFAULT_ERRORCODE = 0;
 
     // 讨论Id
-    @ProtoField(tag = 1, type = Message$Datatype.INT64)
+    @ProtoField(tag = 1, type = Message.Datatype.INT64)
     public final Long DiscussionId;
 
     // 错误码
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ErrorCode;
 
     DiscussionError(DiscussionError$Builder builder) {

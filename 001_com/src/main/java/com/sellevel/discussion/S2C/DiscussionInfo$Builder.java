@@ -1,13 +1,13 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable, chainable builder. Its fields are public and may also be assigned directly, bypassing
  * the setters.
  */
-public final class DiscussionInfo$Builder extends Message$Builder<DiscussionInfo>
+public final class DiscussionInfo$Builder extends Message.Builder<DiscussionInfo>
 {
     public Long DiscussionId;
     public String Title;

@@ -2,8 +2,6 @@ package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -34,60 +32,60 @@ public final class DiscussionInfo extends Message
      */
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.INT64,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT64,
+        label = Message.Label.REQUIRED
     )
     public final Long DiscussionId;
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.STRING,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.STRING,
+        label = Message.Label.REQUIRED
     )
     public final String Title;
     @ProtoField(
         tag = 3,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer Kind;
     @ProtoField(
         tag = 4,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer Option;
     @ProtoField(
         tag = 5,
-        type = Message$Datatype.INT64
+        type = Message.Datatype.INT64
     )
     public final Long Icon;
     @ProtoField(
         tag = 6,
-        type = Message$Datatype.INT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer Version;
     @ProtoField(
         tag = 7,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer MemberVersion;
     @ProtoField(
         tag = 8,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer CreateDate;
     @ProtoField(
         tag = 9,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer Status;
     @ProtoField(
         tag = 10,
-        type = Message$Datatype.BYTES
+        type = Message.Datatype.BYTES
     )
     public final ByteString Topic;
     @ProtoField(
         tag = 11,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer Vid;
 

@@ -1,8 +1,8 @@
 package com.sellevel.discussion.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class DiscussionMemberInfo$Builder extends Message$Builder<DiscussionMemberInfo>
+public final class DiscussionMemberInfo$Builder extends Message.Builder<DiscussionMemberInfo>
 {
     public Integer UserId;
     public Integer Position;

@@ -1,8 +1,6 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,13 +14,13 @@ public final class DiscussionMemberInfo extends Message
     public static final Integer DEFAULT_POSITION = 0;
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.INT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer UserId;
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer Position;
 

@@ -1,8 +1,6 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,18 +18,18 @@ public final class DiscussionMemberList extends Message
     public static final Integer DEFAULT_MEMBERVERSION = 0;
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.INT64,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT64,
+        label = Message.Label.REQUIRED
     )
     public final Long DiscussionId;
     @ProtoField(
         tag = 2,
-        label = Message$Label.REPEATED
+        label = Message.Label.REPEATED
     )
     public final List<DiscussionMemberInfo> Member;
     @ProtoField(
         tag = 3,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer MemberVersion;
 

@@ -1,11 +1,11 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class Info$Builder extends Message$Builder<Info>
+public final class Info$Builder extends Message.Builder<Info>
 {
     public Long DiscussionId;
     public Integer FromId;

@@ -2,8 +2,6 @@ package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -30,14 +28,14 @@ public final class Info extends Message
     public static final Integer DEFAULT_NEWTYPE = 0;
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.INT64,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT64,
+        label = Message.Label.REQUIRED
     )
     public final Long DiscussionId;
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.INT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer FromId;
     /**
@@ -45,8 +43,8 @@ public final class Info extends Message
      */
     @ProtoField(
         tag = 3,
-        type = Message$Datatype.INT32,
-        label = Message$Label.REPEATED
+        type = Message.Datatype.INT32,
+        label = Message.Label.REPEATED
     )
     public final List<Integer> Ids;
     /**
@@ -54,28 +52,28 @@ public final class Info extends Message
      */
     @ProtoField(
         tag = 4,
-        type = Message$Datatype.ENUM,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.ENUM,
+        label = Message.Label.REQUIRED
     )
     public final MemberChangeType Type;
     @ProtoField(
         tag = 5,
-        type = Message$Datatype.BYTES
+        type = Message.Datatype.BYTES
     )
     public final ByteString Content;
     @ProtoField(
         tag = 6,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer TimeStamp;
     @ProtoField(
         tag = 7,
-        type = Message$Datatype.INT64
+        type = Message.Datatype.INT64
     )
     public final Long MsgId;
     @ProtoField(
         tag = 8,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer NewType;
 

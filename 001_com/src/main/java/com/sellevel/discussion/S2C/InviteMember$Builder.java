@@ -1,9 +1,9 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class InviteMember$Builder extends Message$Builder<InviteMember>
+public final class InviteMember$Builder extends Message.Builder<InviteMember>
 {
     public Long DiscussionId;
     public Integer FromId;

@@ -2,8 +2,6 @@ package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,19 +17,19 @@ public final class InviteMember extends Message
     public static final ByteString DEFAULT_INVITEID = ByteString.EMPTY;
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.INT64,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT64,
+        label = Message.Label.REQUIRED
     )
     public final Long DiscussionId;
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.INT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer FromId;
     @ProtoField(
         tag = 3,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String Memo;
     /**
@@ -40,8 +38,8 @@ public final class InviteMember extends Message
      */
     @ProtoField(
         tag = 4,
-        type = Message$Datatype.BYTES,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.BYTES,
+        label = Message.Label.REQUIRED
     )
     public final ByteString InviteId;
 

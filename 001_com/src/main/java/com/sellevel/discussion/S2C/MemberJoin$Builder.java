@@ -1,8 +1,8 @@
 package com.sellevel.discussion.S2C;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class MemberJoin$Builder extends Message$Builder<MemberJoin>
+public final class MemberJoin$Builder extends Message.Builder<MemberJoin>
 {
     public Long DiscussionId;
     public Integer UserId;

@@ -1,8 +1,6 @@
 package com.sellevel.discussion.S2C;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,14 +14,14 @@ public final class MemberJoin extends Message
     public static final Integer DEFAULT_USERID = 0;
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.INT64,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT64,
+        label = Message.Label.REQUIRED
     )
     public final Long DiscussionId;
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.INT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.INT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer UserId;
 

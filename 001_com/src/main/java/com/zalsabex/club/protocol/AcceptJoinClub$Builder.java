@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for AcceptJoinClub. No field is validated, and any field may be left null.
  */
-public final class AcceptJoinClub$Builder extends Message$Builder<AcceptJoinClub> {
+public final class AcceptJoinClub$Builder extends Message.Builder<AcceptJoinClub> {
     public String RequestId;
     public Integer ClubId;
     public Integer UserId;

@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for AddMember. UserIds may be left null.
  */
-public final class AddMember$Builder extends Message$Builder<AddMember> {
+public final class AddMember$Builder extends Message.Builder<AddMember> {
     public String RequestId;
     public Integer ClubId;
     public List<Integer> UserIds;

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,13 +21,13 @@ public final class AddMember extends Message {
      */
     public static final List<Integer> DEFAULT_USERIDS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 3, type = Message.Datatype.INT32)
     public final List<Integer> UserIds;
 
     public AddMember(String RequestId, Integer ClubId, List<Integer> UserIds) {

@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
 /**
  * Mutable builder for BuzzInfo. No setter validates its value, and every field may stay null.
  */
-public final class BuzzInfo$Builder extends Message$Builder<BuzzInfo> {
+public final class BuzzInfo$Builder extends Message.Builder<BuzzInfo> {
     public Integer infotype;
     public Integer isrelative;
     public j content;

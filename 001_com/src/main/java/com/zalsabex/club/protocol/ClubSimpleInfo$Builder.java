@@ -1,12 +1,12 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ClubSimpleInfo; fields are public and unvalidated, so build() accepts any
  * combination, including all nulls.
  */
-public final class ClubSimpleInfo$Builder extends Message$Builder<ClubSimpleInfo> {
+public final class ClubSimpleInfo$Builder extends Message.Builder<ClubSimpleInfo> {
 	public Integer ClubId;
 	public Integer Version;
 	public Integer MemberVersion;

@@ -1,14 +1,13 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
  * Single-field Wire message; a null id means the field was absent, and DEFAULT_ID then applies.
  */
 public final class ClubSphinx extends Message {
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer id;
 	public static final Integer DEFAULT_ID;
 	private static final long serialVersionUID = 0L;

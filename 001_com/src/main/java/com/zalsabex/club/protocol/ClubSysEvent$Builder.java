@@ -1,6 +1,6 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Mutable builder for ClubSysEvent; only UserIds is checked on set, all other setters accept null
  * without complaint.
  */
-public final class ClubSysEvent$Builder extends Message$Builder<ClubSysEvent> {
+public final class ClubSysEvent$Builder extends Message.Builder<ClubSysEvent> {
 	public String RequestId;
 	public Long MsgId;
 	public Integer ClubId;

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -15,39 +13,39 @@ import java.util.List;
  */
 public final class ClubSysEvent extends Message
 {
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long MsgId;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer ClubId;
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer OpId;
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer EventCode;
     /**
      * Repeated field: the constructor stores an immutable copy, so later changes to the caller's
      * list are not seen.
      */
-    @ProtoField(label = Message$Label.REPEATED, tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 6, type = Message.Datatype.INT32)
     public final List<Integer> UserIds;
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer Timestamp;
-    @ProtoField(tag = 8, type = Message$Datatype.INT32)
+    @ProtoField(tag = 8, type = Message.Datatype.INT32)
     public final Integer Version;
-    @ProtoField(tag = 9, type = Message$Datatype.INT32)
+    @ProtoField(tag = 9, type = Message.Datatype.INT32)
     public final Integer MemberVersion;
-    @ProtoField(tag = 10, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 10, type = Message.Datatype.BOOL)
     public final Boolean UnderReview;
-    @ProtoField(tag = 11, type = Message$Datatype.STRING)
+    @ProtoField(tag = 11, type = Message.Datatype.STRING)
     public final String Comment;
-    @ProtoField(tag = 12, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 12, type = Message.Datatype.BOOL)
     public final Boolean HasNoti;
-    @ProtoField(tag = 13, type = Message$Datatype.INT32)
+    @ProtoField(tag = 13, type = Message.Datatype.INT32)
     public final Integer OpMemberType;
-    @ProtoField(tag = 14, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 14, type = Message.Datatype.BYTES)
     public final ByteString Noti;
-    @ProtoField(tag = 15, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 15, type = Message.Datatype.DOUBLE)
     public final Double Distance;
     /**
      * Defaults are for readers only and are never assigned to a null field; DEFAULT_USERIDS and

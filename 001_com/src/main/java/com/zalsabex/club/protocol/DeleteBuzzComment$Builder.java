@@ -1,12 +1,12 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for DeleteBuzzComment. Its public fields can be set directly or through the
  * chained setters.
  */
-public final class DeleteBuzzComment$Builder extends Message$Builder<DeleteBuzzComment>
+public final class DeleteBuzzComment$Builder extends Message.Builder<DeleteBuzzComment>
 {
     public String RequestId;
     public Integer ClubId;

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,19 +21,19 @@ public final class DeleteBuzzComment extends Message
     public static final Long DEFAULT_COMMENTID = Long.valueOf(0L);
     public static final Integer DEFAULT_COMMENTTYPE = Integer.valueOf(0);
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+    @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
     public final Integer ClubId;
 
-    @ProtoField(tag=3, type=Message$Datatype.INT64, label=Message$Label.REQUIRED)
+    @ProtoField(tag=3, type=Message.Datatype.INT64, label=Message.Label.REQUIRED)
     public final Long BuzzId;
 
-    @ProtoField(tag=4, type=Message$Datatype.INT64, label=Message$Label.REQUIRED)
+    @ProtoField(tag=4, type=Message.Datatype.INT64, label=Message.Label.REQUIRED)
     public final Long CommentId;
 
-    @ProtoField(tag=5, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+    @ProtoField(tag=5, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
     public final Integer commenttype;
 
     DeleteBuzzComment(DeleteBuzzComment$Builder builder)

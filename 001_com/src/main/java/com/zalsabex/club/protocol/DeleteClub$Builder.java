@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DeleteClub. There is no required-field check, so build() always succeeds.
  */
-public final class DeleteClub$Builder extends Message$Builder<DeleteClub>
+public final class DeleteClub$Builder extends Message.Builder<DeleteClub>
 {
     public String RequestId;
     public Integer ClubId;

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FindClub. All fields are optional.
  */
-public final class FindClub$Builder extends Message$Builder<FindClub>
+public final class FindClub$Builder extends Message.Builder<FindClub>
 {
     public String RequestId;
     public String Name;

@@ -1,12 +1,12 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FindClubPartition. No fields are required and no ranges are checked here, so
  * negative paging values pass through unchanged.
  */
-public final class FindClubPartition$Builder extends Message$Builder<FindClubPartition>
+public final class FindClubPartition$Builder extends Message.Builder<FindClubPartition>
 {
     public String RequestId;
     public String Name;

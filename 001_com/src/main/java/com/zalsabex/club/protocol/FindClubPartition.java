@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,22 +20,22 @@ public final class FindClubPartition extends Message
      */
     public static final Boolean DEFAULT_ONLYGETRECRUITINGCLUBS = Boolean.valueOf(false);
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.STRING)
+    @ProtoField(tag=2, type=Message.Datatype.STRING)
     public final String Name;
 
     @ProtoField(tag=3)
     public final UserCoordinate Location;
 
-    @ProtoField(tag=4, type=Message$Datatype.INT32)
+    @ProtoField(tag=4, type=Message.Datatype.INT32)
     public final Integer BeginNum;
 
-    @ProtoField(tag=5, type=Message$Datatype.INT32)
+    @ProtoField(tag=5, type=Message.Datatype.INT32)
     public final Integer RequestNum;
 
-    @ProtoField(tag=6, type=Message$Datatype.BOOL)
+    @ProtoField(tag=6, type=Message.Datatype.BOOL)
     public final Boolean OnlyGetRecruitingClubs;
 
     FindClubPartition(FindClubPartition$Builder builder)

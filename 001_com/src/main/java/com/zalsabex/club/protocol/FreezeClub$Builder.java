@@ -1,12 +1,12 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FreezeClub. No required-field check is done, so any combination of fields can be
  * built.
  */
-public final class FreezeClub$Builder extends Message$Builder<FreezeClub>
+public final class FreezeClub$Builder extends Message.Builder<FreezeClub>
 {
     public String RequestId;
     public Integer ClubId;

@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,13 +17,13 @@ public final class FreezeClub extends Message
      */
     public static final Integer DEFAULT_FREEZESTATUS = Integer.valueOf(0);
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.INT32)
+    @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ClubId;
 
-    @ProtoField(tag=3, type=Message$Datatype.INT32)
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer FreezeStatus;
 
     FreezeClub(FreezeClub$Builder builder)

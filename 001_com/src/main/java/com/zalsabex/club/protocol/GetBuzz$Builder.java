@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GetBuzz. The BuzzIds list is mutable until build() copies it.
  */
-public final class GetBuzz$Builder extends Message$Builder<GetBuzz>
+public final class GetBuzz$Builder extends Message.Builder<GetBuzz>
 {
     public String RequestId;
     public Integer ClubId;

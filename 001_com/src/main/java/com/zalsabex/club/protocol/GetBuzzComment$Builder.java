@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for GetBuzzComment. No fields are required.
  */
-public final class GetBuzzComment$Builder extends Message$Builder<GetBuzzComment>
+public final class GetBuzzComment$Builder extends Message.Builder<GetBuzzComment>
 {
     public String RequestId;
     public Integer ClubId;

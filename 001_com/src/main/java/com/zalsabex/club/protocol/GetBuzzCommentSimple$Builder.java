@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder; fields stay public and unchecked until build() is called.
  */
-public final class GetBuzzCommentSimple$Builder extends Message$Builder<GetBuzzCommentSimple>
+public final class GetBuzzCommentSimple$Builder extends Message.Builder<GetBuzzCommentSimple>
 {
     public String    RequestId;
     public Integer   ClubId;

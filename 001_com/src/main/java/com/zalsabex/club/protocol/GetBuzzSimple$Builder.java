@@ -1,12 +1,12 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for GetBuzzSimple; every field may stay null, and the message then holds null
  * for it.
  */
-public final class GetBuzzSimple$Builder extends Message$Builder<GetBuzzSimple>
+public final class GetBuzzSimple$Builder extends Message.Builder<GetBuzzSimple>
 {
     public String  RequestId;
     public Integer ClubId;

@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,7 +11,7 @@ public final class GetLevelRule extends Message
 {
     public static final String DEFAULT_REQUESTID = "";
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
     
     public GetLevelRule(final String RequestId)

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for GetMemberTitle; null fields pass through build() as they are.
  */
-public final class GetMemberTitle$Builder extends Message$Builder<GetMemberTitle>
+public final class GetMemberTitle$Builder extends Message.Builder<GetMemberTitle>
 {
     public String RequestId;
     public String CountryCode;

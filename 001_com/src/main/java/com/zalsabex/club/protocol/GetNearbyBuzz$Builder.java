@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for GetNearbyBuzz.
  */
-public final class GetNearbyBuzz$Builder extends Message$Builder<GetNearbyBuzz>
+public final class GetNearbyBuzz$Builder extends Message.Builder<GetNearbyBuzz>
 {
     public String    RequestId;
     public List<Long> NearbyBuzzIds;

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,9 +14,9 @@ public final class GetNearbyBuzz extends Message
     public static final String    DEFAULT_REQUESTID = "";
     public static final List<Long> DEFAULT_NEARBYBUZZIDS;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.INT64)
     public final List<Long> NearbyBuzzIds;
     
     public GetNearbyBuzz(final String RequestId, final List<Long> NearbyBuzzIds)

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for GetPublicBuzzSimple; nothing is validated, and null fields are kept.
  */
-public final class GetPublicBuzzSimple$Builder extends Message$Builder<GetPublicBuzzSimple>
+public final class GetPublicBuzzSimple$Builder extends Message.Builder<GetPublicBuzzSimple>
 {
     public String  RequestId;
     public Integer ClubId;

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for JoinClub; fields are public and left unvalidated.
  */
-public final class JoinClub$Builder extends Message$Builder<JoinClub>
+public final class JoinClub$Builder extends Message.Builder<JoinClub>
 {
     public String  RequestId;
     public Integer ClubId;

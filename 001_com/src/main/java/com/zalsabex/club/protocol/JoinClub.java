@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +16,13 @@ public final class JoinClub extends Message
      */
     public static final Double  DEFAULT_DISTANCE = 0.0;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String  RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String  Comment;
-    @ProtoField(tag = 4, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 4, type = Message.Datatype.DOUBLE)
     public final Double  Distance;
     
     public JoinClub(final String RequestId, final Integer ClubId, final String Comment, final Double Distance)

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * The fields are public and mutable, and build() copies them into an immutable LevelRule.
  */
-public final class LevelRule$Builder extends Message$Builder<LevelRule> {
+public final class LevelRule$Builder extends Message.Builder<LevelRule> {
 	public Integer Level;
 	public Integer ActiveDays;
 	public Integer MemberMax;

@@ -1,10 +1,10 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class LocalClubNoAuditExtraInfo$Builder extends Message$Builder<LocalClubNoAuditExtraInfo> {
+public final class LocalClubNoAuditExtraInfo$Builder extends Message.Builder<LocalClubNoAuditExtraInfo> {
 	public Long cover;
 	public List<String> rankTitles;
 	public List<Long> stickybuzzid;

@@ -1,10 +1,10 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class MemberTitleTemplate$Builder extends Message$Builder<MemberTitleTemplate> {
+public final class MemberTitleTemplate$Builder extends Message.Builder<MemberTitleTemplate> {
 	public String TemplateName;
 	public List<String> Title;
 

@@ -1,8 +1,8 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class MessageAck$Builder extends Message$Builder<MessageAck> {
+public final class MessageAck$Builder extends Message.Builder<MessageAck> {
 	public String RequestId;
 	public Long MsgId;
 	public Integer FromUserId;

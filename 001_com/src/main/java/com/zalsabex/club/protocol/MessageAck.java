@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class MessageAck extends Message {
@@ -15,13 +14,13 @@ public final class MessageAck extends Message {
     public static final Long DEFAULT_MSGID = 0L;
     public static final Integer DEFAULT_FROMUSERID = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long MsgId;
 
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer FromUserId;
 
     /**

@@ -1,10 +1,10 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class MessageAckBatch$Builder extends Message$Builder<MessageAckBatch> {
+public final class MessageAckBatch$Builder extends Message.Builder<MessageAckBatch> {
 	public String RequestId;
 	public List<Long> MsgIds;
 

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,10 +13,10 @@ public final class MessageAckBatch extends Message {
     public static final String DEFAULT_REQUESTID = "";
     public static final List<Long> DEFAULT_MSGIDS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.INT64)
     public final List<Long> MsgIds;
 
     public MessageAckBatch(String RequestId, List<Long> MsgIds) {

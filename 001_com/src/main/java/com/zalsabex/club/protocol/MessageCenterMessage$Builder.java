@@ -1,10 +1,10 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
-public final class MessageCenterMessage$Builder extends Message$Builder<MessageCenterMessage> {
+public final class MessageCenterMessage$Builder extends Message.Builder<MessageCenterMessage> {
 	public MessageCenterType type;
 	public j content;
 

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -21,13 +19,13 @@ public final class MessageCenterMessage extends Message {
      * type is REQUIRED: building through the builder fails if it is null, but the public
      * constructor does not check it.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.ENUM)
     public final MessageCenterType type;
 
     /**
      * content is an opaque payload whose meaning depends on type.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final j content;
 
     public MessageCenterMessage(MessageCenterType type, j content) {

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class MessageCenterRemoveUser extends Message {
@@ -17,7 +15,7 @@ public final class MessageCenterRemoveUser extends Message {
     /**
      * user_id is REQUIRED on the wire, but this constructor accepts null without checking.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer user_id;
 
     public MessageCenterRemoveUser(Integer user_id) {

@@ -1,8 +1,8 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class QuitClub$Builder extends Message$Builder<QuitClub>
+public final class QuitClub$Builder extends Message.Builder<QuitClub>
 {
     public String RequestId;
     public Integer ClubId;

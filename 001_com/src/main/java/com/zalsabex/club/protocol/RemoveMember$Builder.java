@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for RemoveMember. It is not thread-safe, and build may be called repeatedly.
  */
-public final class RemoveMember$Builder extends Message$Builder<RemoveMember>
+public final class RemoveMember$Builder extends Message.Builder<RemoveMember>
 {
     public String RequestId;
     public Integer ClubId;

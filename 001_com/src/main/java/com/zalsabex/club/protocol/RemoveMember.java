@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,11 +16,11 @@ public final class RemoveMember extends Message
     public static final Integer DEFAULT_CLUBID = 0;
     public static final List<Integer> DEFAULT_USERIDS;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
-    @ProtoField(tag = 3, label = Message$Label.REPEATED, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> UserIds;
     
     public RemoveMember(final String pRequestId, final Integer pClubId, final List<Integer> pUserIds)

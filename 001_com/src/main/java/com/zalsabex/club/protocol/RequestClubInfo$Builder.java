@@ -1,6 +1,6 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for RequestClubInfo. Fields are public and may be set directly, but then bypass the
  * null-element check.
  */
-public final class RequestClubInfo$Builder extends Message$Builder<RequestClubInfo>
+public final class RequestClubInfo$Builder extends Message.Builder<RequestClubInfo>
 {
     public String RequestId;
     public Boolean UnderReview;

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,11 +15,11 @@ public final class RequestClubInfo extends Message
     public static final Boolean DEFAULT_UNDERREVIEW = false;
     public static final List<Integer> DEFAULT_CLUBIDS;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean UnderReview;
-    @ProtoField(tag = 3, label = Message$Label.REPEATED, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> ClubIds;
     
     public RequestClubInfo(final String pRequestId, final Boolean pUnderReview, final List<Integer> pClubIds)

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestHisClub. Every setter accepts null to leave a field unset.
  */
-public final class RequestHisClub$Builder extends Message$Builder<RequestHisClub>
+public final class RequestHisClub$Builder extends Message.Builder<RequestHisClub>
 {
     public String RequestId;
     public Integer Userid;

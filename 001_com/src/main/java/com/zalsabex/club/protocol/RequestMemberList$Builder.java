@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestMemberList. It is reusable and not thread-safe.
  */
-public final class RequestMemberList$Builder extends Message$Builder<RequestMemberList>
+public final class RequestMemberList$Builder extends Message.Builder<RequestMemberList>
 {
     public String RequestId;
     public Integer ClubId;

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestMyClub, holding two optional fields.
  */
-public final class RequestMyClub$Builder extends Message$Builder<RequestMyClub>
+public final class RequestMyClub$Builder extends Message.Builder<RequestMyClub>
 {
     public String RequestId;
     public Boolean GetMyClubHideStatus;

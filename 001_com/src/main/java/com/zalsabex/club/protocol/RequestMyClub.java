@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,9 +12,9 @@ public final class RequestMyClub extends Message
     public static final String DEFAULT_REQUESTID = "";
     public static final Boolean DEFAULT_GETMYCLUBHIDESTATUS = false;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean GetMyClubHideStatus;
     
     public RequestMyClub(final String pRequestId, final Boolean pGetMyClubHideStatus)

@@ -2,14 +2,14 @@ package com.zalsabex.club.protocol;
 
 import PBData.bee_club_db.Buzz;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ResponseBuzz, allowing any field to be set or cleared.
  */
-public final class ResponseBuzz$Builder extends Message$Builder<ResponseBuzz>
+public final class ResponseBuzz$Builder extends Message.Builder<ResponseBuzz>
 {
     public String RequestId;
     public Integer ErrorCode;

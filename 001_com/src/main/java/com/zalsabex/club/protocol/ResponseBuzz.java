@@ -3,8 +3,6 @@ package com.zalsabex.club.protocol;
 import PBData.bee_club_db.Buzz;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,14 +17,14 @@ public final class ResponseBuzz extends Message
     public static final Integer DEFAULT_ERRORCODE = 0;
     public static final List<Buzz> DEFAULT_BUZZ;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ErrorCode;
     /**
      * The element type comes from the imported Buzz message class.
      */
-    @ProtoField(messageType = Buzz.class, tag = 3, label = Message$Label.REPEATED)
+    @ProtoField(messageType = Buzz.class, tag = 3, label = Message.Label.REPEATED)
     public final List<Buzz> Buzz;
     
     public ResponseBuzz(final String pRequestId, final Integer pErrorCode, final List<Buzz> pBuzz)

@@ -2,14 +2,14 @@ package com.zalsabex.club.protocol;
 
 import PBData.bee_club_db.BuzzComment;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ResponseBuzzComment; it holds no state that outlives build().
  */
-public final class ResponseBuzzComment$Builder extends Message$Builder<ResponseBuzzComment>
+public final class ResponseBuzzComment$Builder extends Message.Builder<ResponseBuzzComment>
 {
     public String RequestId;
     public Integer ErrorCode;

@@ -3,8 +3,6 @@ package com.zalsabex.club.protocol;
 import PBData.bee_club_db.BuzzComment;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -21,17 +19,17 @@ public final class ResponseBuzzComment extends Message
     public static final Integer DEFAULT_ERRORCODE = Integer.valueOf(0);
     public static final List<BuzzComment> DEFAULT_BUZZCOMMENT = Collections.emptyList();
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.INT32)
+    @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
 
     /**
      * Repeated field: tag 3 may appear many times on the wire, and an absent field decodes to an
      * empty list rather than null.
      */
-    @ProtoField(tag=3, label=Message$Label.REPEATED, messageType=BuzzComment.class)
+    @ProtoField(tag=3, label=Message.Label.REPEATED, messageType=BuzzComment.class)
     public final List<BuzzComment> BuzzComment;
 
     public ResponseBuzzComment(String RequestId, Integer ErrorCode, List<BuzzComment> BuzzComment)

@@ -2,14 +2,14 @@ package com.zalsabex.club.protocol;
 
 import PBData.bee_club_db.BuzzCommentSimple;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ResponseBuzzCommentSimple; each setter returns this so calls can be chained.
  */
-public final class ResponseBuzzCommentSimple$Builder extends Message$Builder<ResponseBuzzCommentSimple>
+public final class ResponseBuzzCommentSimple$Builder extends Message.Builder<ResponseBuzzCommentSimple>
 {
     public String RequestId;
     public Integer ErrorCode;

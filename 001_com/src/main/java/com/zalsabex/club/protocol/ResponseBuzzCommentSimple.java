@@ -3,8 +3,6 @@ package com.zalsabex.club.protocol;
 import PBData.bee_club_db.BuzzCommentSimple;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -25,20 +23,20 @@ public final class ResponseBuzzCommentSimple extends Message
     public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
     public static final List<BuzzCommentSimple> DEFAULT_BUZZCOMMENTSIMPLE = Collections.emptyList();
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.INT32)
+    @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
 
-    @ProtoField(tag=3, type=Message$Datatype.INT32)
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer ClubId;
 
     /**
      * Repeated field on tag 4; tags must stay fixed, because renumbering breaks peers already
      * decoding the old layout.
      */
-    @ProtoField(tag=4, label=Message$Label.REPEATED, messageType=BuzzCommentSimple.class)
+    @ProtoField(tag=4, label=Message.Label.REPEATED, messageType=BuzzCommentSimple.class)
     public final List<BuzzCommentSimple> BuzzCommentSimple;
 
     public ResponseBuzzCommentSimple(String RequestId, Integer ErrorCode, Integer ClubId, List<BuzzCommentSimple> BuzzCommentSimple)

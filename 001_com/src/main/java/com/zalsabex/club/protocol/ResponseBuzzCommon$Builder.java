@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ResponseBuzzCommon; all fields start null until they are set.
  */
-public final class ResponseBuzzCommon$Builder extends Message$Builder<ResponseBuzzCommon>
+public final class ResponseBuzzCommon$Builder extends Message.Builder<ResponseBuzzCommon>
 {
     public String RequestId;
     public Integer ErrorCode;

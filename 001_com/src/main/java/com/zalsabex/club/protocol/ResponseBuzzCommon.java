@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,25 +21,25 @@ public final class ResponseBuzzCommon extends Message
     public static final Long DEFAULT_COMMENTID = Long.valueOf(0L);
     public static final Integer DEFAULT_COMMENTTYPE = Integer.valueOf(0);
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.INT32)
+    @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
 
-    @ProtoField(tag=3, type=Message$Datatype.INT32)
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer ClubId;
 
     /**
      * INT64 on tag 4; the wire type and the Java type must both change together or decoding fails.
      */
-    @ProtoField(tag=4, type=Message$Datatype.INT64)
+    @ProtoField(tag=4, type=Message.Datatype.INT64)
     public final Long BuzzId;
 
-    @ProtoField(tag=5, type=Message$Datatype.INT64)
+    @ProtoField(tag=5, type=Message.Datatype.INT64)
     public final Long CommentId;
 
-    @ProtoField(tag=6, type=Message$Datatype.INT32)
+    @ProtoField(tag=6, type=Message.Datatype.INT32)
     public final Integer CommentType;
 
     public ResponseBuzzCommon(String RequestId, Integer ErrorCode, Integer ClubId, Long BuzzId, Long CommentId, Integer CommentType)

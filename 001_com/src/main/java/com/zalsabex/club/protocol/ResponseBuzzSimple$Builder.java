@@ -2,14 +2,14 @@ package com.zalsabex.club.protocol;
 
 import PBData.bee_club_db.BuzzSimple;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ResponseBuzzSimple, which holds two independent lists.
  */
-public final class ResponseBuzzSimple$Builder extends Message$Builder<ResponseBuzzSimple>
+public final class ResponseBuzzSimple$Builder extends Message.Builder<ResponseBuzzSimple>
 {
     public String RequestId;
     public Integer ErrorCode;

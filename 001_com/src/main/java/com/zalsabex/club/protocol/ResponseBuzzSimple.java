@@ -3,8 +3,6 @@ package com.zalsabex.club.protocol;
 import PBData.bee_club_db.BuzzSimple;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,27 +24,27 @@ public final class ResponseBuzzSimple extends Message
      */
     public static final List<BuzzSimple> DEFAULT_STICKIEDBUZZSIMPLE = Collections.emptyList();
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.INT32)
+    @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
 
     /**
      * This field is named clubid in lower case, unlike its siblings; the builder setter uses the
      * same name.
      */
-    @ProtoField(tag=3, type=Message$Datatype.INT32)
+    @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer clubid;
 
-    @ProtoField(tag=4, label=Message$Label.REPEATED, messageType=BuzzSimple.class)
+    @ProtoField(tag=4, label=Message.Label.REPEATED, messageType=BuzzSimple.class)
     public final List<BuzzSimple> BuzzSimple;
 
     /**
      * The stickied list reuses the BuzzSimple type but lives on its own tag 5, and its items are
      * kept apart from tag 4.
      */
-    @ProtoField(tag=5, label=Message$Label.REPEATED, messageType=BuzzSimple.class)
+    @ProtoField(tag=5, label=Message.Label.REPEATED, messageType=BuzzSimple.class)
     public final List<BuzzSimple> StickiedBuzzSimple;
 
     public ResponseBuzzSimple(String RequestId, Integer ErrorCode, Integer clubid, List<BuzzSimple> BuzzSimple, List<BuzzSimple> StickiedBuzzSimple)

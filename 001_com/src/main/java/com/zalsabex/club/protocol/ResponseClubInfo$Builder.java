@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ResponseClubInfo; setters overwrite the field and return this.
  */
-public final class ResponseClubInfo$Builder extends Message$Builder<ResponseClubInfo>
+public final class ResponseClubInfo$Builder extends Message.Builder<ResponseClubInfo>
 {
     public String RequestId;
     public Integer ErrorCode;

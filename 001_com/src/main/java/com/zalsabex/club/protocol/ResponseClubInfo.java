@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,19 +21,19 @@ public final class ResponseClubInfo extends Message
     public static final Boolean DEFAULT_UNDERREVIEW = Boolean.valueOf(false);
     public static final List<ClubInfo> DEFAULT_CLUBS = Collections.emptyList();
 
-    @ProtoField(tag=1, type=Message$Datatype.STRING)
+    @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag=2, type=Message$Datatype.INT32)
+    @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
 
     /**
      * BOOL on tag 3; a null value differs from false in equals and hashCode.
      */
-    @ProtoField(tag=3, type=Message$Datatype.BOOL)
+    @ProtoField(tag=3, type=Message.Datatype.BOOL)
     public final Boolean UnderReview;
 
-    @ProtoField(tag=4, label=Message$Label.REPEATED, messageType=ClubInfo.class)
+    @ProtoField(tag=4, label=Message.Label.REPEATED, messageType=ClubInfo.class)
     public final List<ClubInfo> Clubs;
 
     public ResponseClubInfo(String RequestId, Integer ErrorCode, Boolean UnderReview, List<ClubInfo> Clubs)

@@ -1,6 +1,6 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder; setters do no range checks, and build() copies the list so the builder can be
  * reused.
  */
-public final class ResponseClubInfoPartition$Builder extends Message$Builder<ResponseClubInfoPartition> {
+public final class ResponseClubInfoPartition$Builder extends Message.Builder<ResponseClubInfoPartition> {
 
     public String RequestId;
     public Integer ErrorCode;

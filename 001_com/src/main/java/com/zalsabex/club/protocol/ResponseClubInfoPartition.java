@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -28,32 +26,32 @@ public final class ResponseClubInfoPartition extends Message {
     public static final Integer DEFAULT_TOTALRECRUITINGNUMBER = 0;
     public static final Boolean DEFAULT_ONLYGETRECRUITINGCLUBS = false;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ErrorCode;
 
-    @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean UnderReview;
 
     /**
      * Repeated field: each element is encoded under tag 4 in list order, and the order is kept
      * when parsing.
      */
-    @ProtoField(tag = 4, messageType = PoiClubsInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, messageType = PoiClubsInfo.class, label = Message.Label.REPEATED)
     public final List<PoiClubsInfo> PoiClubs;
 
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer ReturnNumber;
 
-    @ProtoField(tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(tag = 6, type = Message.Datatype.INT32)
     public final Integer TotalNumber;
 
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer TotalRecruitingNumber;
 
-    @ProtoField(tag = 8, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 8, type = Message.Datatype.BOOL)
     public final Boolean OnlyGetRecruitingClubs;
 
     ResponseClubInfoPartition(ResponseClubInfoPartition$Builder resBuilder)

@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ResponseLevelRule; build() copies Rule, so the builder stays usable afterwards.
  */
-public final class ResponseLevelRule$Builder extends Message$Builder<ResponseLevelRule> {
+public final class ResponseLevelRule$Builder extends Message.Builder<ResponseLevelRule> {
 
     public String RequestId;
     public Integer ErrorCode;

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ResponseLimit with plain setters; no validation happens before build().
  */
-public final class ResponseLimit$Builder extends Message$Builder<ResponseLimit> {
+public final class ResponseLimit$Builder extends Message.Builder<ResponseLimit> {
 
     public String RequestId;
     public Integer ErrorCode;

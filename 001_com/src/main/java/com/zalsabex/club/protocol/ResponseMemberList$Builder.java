@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import PBData.bee_club_db.ClubMember;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for ResponseMemberList; each call to build() gives a new message that owns its own
  * member list.
  */
-public final class ResponseMemberList$Builder extends Message$Builder<ResponseMemberList> {
+public final class ResponseMemberList$Builder extends Message.Builder<ResponseMemberList> {
 
     public String RequestId;
     public Integer ErrorCode;

@@ -3,8 +3,6 @@ package com.zalsabex.club.protocol;
 import PBData.bee_club_db.ClubMember;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -24,19 +22,19 @@ public final class ResponseMemberList extends Message {
     public static final Integer DEFAULT_MEMBERVERSION = 0;
     public static final List<ClubMember> DEFAULT_MEMBERS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ErrorCode;
 
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer ClubId;
 
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer MemberVersion;
 
-    @ProtoField(tag = 5, messageType = ClubMember.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 5, messageType = ClubMember.class, label = Message.Label.REPEATED)
     public final List<ClubMember> Members;
 
     ResponseMemberList(ResponseMemberList$Builder resBuilder)

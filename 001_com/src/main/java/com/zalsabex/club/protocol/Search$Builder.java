@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Search; the setters return this so calls can be chained.
  */
-public final class Search$Builder extends Message$Builder<Search>
+public final class Search$Builder extends Message.Builder<Search>
 {
 
     public String RequestId;

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for SetAdmin; build() runs no required-field check because no field is marked required.
  */
-public final class SetAdmin$Builder extends Message$Builder<SetAdmin>
+public final class SetAdmin$Builder extends Message.Builder<SetAdmin>
 {
 
     public String RequestId;

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for SetHideClub; none of its fields is checked at build time.
  */
-public final class SetHideClub$Builder extends Message$Builder<SetHideClub>
+public final class SetHideClub$Builder extends Message.Builder<SetHideClub>
 {
 
     public String RequestId;

@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,11 +16,11 @@ public final class SetHideClub extends Message
      */
     public static final Boolean DEFAULT_HIDEMYCLUB = Boolean.valueOf(false);
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Userid;
-    @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean HideMyClub;
 
     public SetHideClub(String s, Integer integer, Boolean boolean1)

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for SetMemberOpt; build() does not check that any field is set.
  */
-public final class SetMemberOpt$Builder extends Message$Builder<SetMemberOpt>
+public final class SetMemberOpt$Builder extends Message.Builder<SetMemberOpt>
 {
 
     public String RequestId;

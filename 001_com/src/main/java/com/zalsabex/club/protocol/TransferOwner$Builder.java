@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for TransferOwner; no field is required, so build() always succeeds.
  */
-public final class TransferOwner$Builder extends Message$Builder<TransferOwner>
+public final class TransferOwner$Builder extends Message.Builder<TransferOwner>
 {
 
     public String RequestId;

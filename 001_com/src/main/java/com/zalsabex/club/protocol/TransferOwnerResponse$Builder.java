@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for TransferOwnerResponse; the setters chain, and build() does not validate any field.
  */
-public final class TransferOwnerResponse$Builder extends Message$Builder<TransferOwnerResponse>
+public final class TransferOwnerResponse$Builder extends Message.Builder<TransferOwnerResponse>
 {
 
     public String RequestId;

@@ -1,12 +1,12 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields are public and may be set directly or through the chaining setters.
  */
 public final class UpdateBuzzComment$Builder extends
-		Message$Builder<UpdateBuzzComment> {
+		Message.Builder<UpdateBuzzComment> {
 	public String RequestId;
 	public Integer ClubId;
 	public Long BuzzId;

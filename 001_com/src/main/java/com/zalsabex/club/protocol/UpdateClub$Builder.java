@@ -2,12 +2,12 @@ package com.zalsabex.club.protocol;
 
 import PBData.bee_club_db.Club;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UpdateClub; ClubInfo is stored by reference and no field is checked at build time.
  */
-public final class UpdateClub$Builder extends Message$Builder<UpdateClub>
+public final class UpdateClub$Builder extends Message.Builder<UpdateClub>
 {
 
     public String RequestId;

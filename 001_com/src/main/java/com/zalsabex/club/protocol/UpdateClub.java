@@ -3,7 +3,6 @@ package com.zalsabex.club.protocol;
 import PBData.bee_club_db.Club;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,9 +17,9 @@ public final class UpdateClub extends Message
      */
     public static final Boolean DEFAULT_UNDERREVIEW = Boolean.valueOf(false);
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean UnderReview;
     /**
      * No datatype is given, so ClubInfo is encoded as a nested Club message.

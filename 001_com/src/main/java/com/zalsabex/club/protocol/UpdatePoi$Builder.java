@@ -1,12 +1,12 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UpdatePoi; fields stay null until set, and nothing here fills in the
  * DEFAULT_ values.
  */
-public final class UpdatePoi$Builder extends Message$Builder<UpdatePoi> {
+public final class UpdatePoi$Builder extends Message.Builder<UpdatePoi> {
     public String Name;
     public Double latitude;
     public Double longitude;

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,17 +19,17 @@ public final class UpdatePoi extends Message {
      * Tag numbers identify fields on the wire, so renumbering a field breaks compatibility with
      * peers already using it.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String Name;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.BOOL)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.BOOL)
     public final Boolean IsDelete;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 5, type = Message$Datatype.INT64)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.INT64)
     public final Long PoiId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 6, type = Message$Datatype.DOUBLE)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 6, type = Message.Datatype.DOUBLE)
     public final Double latitude;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 7, type = Message$Datatype.DOUBLE)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 7, type = Message.Datatype.DOUBLE)
     public final Double longitude;
 
     public UpdatePoi(String requestId, String name, Boolean isDelete, Long poiId, Double latitude, Double longitude) {

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UpdateStickyClubBuzz; unset fields remain null in the built message.
  */
-public final class UpdateStickyClubBuzz$Builder extends Message$Builder<UpdateStickyClubBuzz> {
+public final class UpdateStickyClubBuzz$Builder extends Message.Builder<UpdateStickyClubBuzz> {
     public String RequestId;
     public Integer Clubid;
     public Integer OpType;

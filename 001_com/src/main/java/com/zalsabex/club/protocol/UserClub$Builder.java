@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserClub; fields left unset are null, not the DEFAULT_ values.
  */
-public final class UserClub$Builder extends Message$Builder<UserClub> {
+public final class UserClub$Builder extends Message.Builder<UserClub> {
     public Integer Userid;
     public Integer ClubCount;
 

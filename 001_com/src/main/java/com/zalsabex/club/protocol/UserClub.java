@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +10,9 @@ public final class UserClub extends Message {
     public static final Integer DEFAULT_USERID = 0;
     public static final Integer DEFAULT_CLUBCOUNT = 0;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer Userid;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubCount;
 
     public UserClub(Integer userId, Integer clubCount) {

@@ -1,11 +1,11 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserCoordinate; unset coordinates stay null instead of 0.0.
  */
-public final class UserCoordinate$Builder extends Message$Builder<UserCoordinate> {
+public final class UserCoordinate$Builder extends Message.Builder<UserCoordinate> {
     public Double latitude;
     public Double longitude;
 

@@ -1,7 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,9 +10,9 @@ public final class UserCoordinate extends Message {
     public static final Double DEFAULT_LATITUDE = 0.0D;
     public static final Double DEFAULT_LONGITUDE = 0.0D;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 1, type = Message.Datatype.DOUBLE)
     public final Double latitude;
-    @ProtoField(tag = 2, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 2, type = Message.Datatype.DOUBLE)
     public final Double longitude;
 
     public UserCoordinate(Double latitude, Double longitude) {

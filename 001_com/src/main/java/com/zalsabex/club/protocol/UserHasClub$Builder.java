@@ -1,13 +1,13 @@
 package com.zalsabex.club.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for UserHasClub; UserIds stays null until it is set.
  */
-public final class UserHasClub$Builder extends Message$Builder<UserHasClub> {
+public final class UserHasClub$Builder extends Message.Builder<UserHasClub> {
     public String RequestId;
     public List<Integer> UserIds;
 

@@ -1,8 +1,6 @@
 package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,9 +13,9 @@ public final class UserHasClub extends Message {
     public static final List<Integer> DEFAULT_USERIDS = Collections.emptyList();
     public static final String DEFAULT_REQUESTID = "";
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
-    @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.INT32)
     public final List<Integer> UserIds;
 
     public UserHasClub(String requestId, List<Integer> userIds) {

@@ -3,7 +3,7 @@ package com.zalsabex.bars.data;
 import android.content.Context;
 import android.util.Pair;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.EditPostEvent;
 import com.zalsabex.bars.event.IDEvent;
 import com.zalsabex.bars.event.IdBooleanEvent;
@@ -333,7 +333,7 @@ public class BTBarPostInfo {
 	public String getLevel() {
 		String ret = "";
 		if (mDBBarMemberInfo != null && BTBarManager.isMember(getBarId(), getAuthorId())) {
-			ret = ResourceHelper.getString(R$string.bt_bar_level, new Object[]{mDBBarMemberInfo.getLevel()});
+			ret = ResourceHelper.getString(R.string.bt_bar_level, new Object[]{mDBBarMemberInfo.getLevel()});
 		}
 		
 		return ret;

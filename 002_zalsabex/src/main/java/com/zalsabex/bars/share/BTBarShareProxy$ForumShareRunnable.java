@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.veltenex.config.ServerConfig;
 import com.veltenex.data.chat.BBForumShareInfo;
 import com.veltenex.common.Tracker;
@@ -74,7 +74,7 @@ class BTBarShareProxy$ForumShareRunnable extends BaseRunnable
           // dialog gives no toast and no tracking event.
           if ((exception == null) && (resultBundle != null) && (!TextUtils.isEmpty(resultBundle.getString("post_id"))))
           {
-            ToastHelper.show(R$string.label_share_successfully);
+            ToastHelper.show(R.string.label_share_successfully);
             Tracker.logEvent(String.valueOf(BTBarShareProxy$ForumShareRunnable.this.bbForumShareInfo.getThreadId()), "forum_sharing_thread_fb", LoginSession.getUserId());
           }
           if (exception != null)

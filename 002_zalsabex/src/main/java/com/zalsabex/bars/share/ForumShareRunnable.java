@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.veltenex.app.AppConfig;
 import com.veltenex.chat.item.ForumItem;
 import com.veltenex.manager.ContextChecker;
@@ -81,7 +81,7 @@ class ForumShareRunnable extends CancelableRunnable
                         String postId = bundle.getString("post_id");
                         if (!TextUtils.isEmpty(postId))
                         {
-                            ToastManager.getInstance().showToastWithLogRes(R$string.label_share_successfully);
+                            ToastManager.getInstance().showToastWithLogRes(R.string.label_share_successfully);
                             ReportScheduler.sendReport(context, String.valueOf(bbForumShareInfo.getThreadId()), "forum_sharing_thread_fb");
                         }
                     }

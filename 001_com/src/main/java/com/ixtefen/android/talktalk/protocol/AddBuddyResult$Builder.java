@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder, not thread-safe; setters may be called in any order and overwrite earlier
  * values.
  */
-public final class AddBuddyResult$Builder extends Message$Builder<AddBuddyResult> {
+public final class AddBuddyResult$Builder extends Message.Builder<AddBuddyResult> {
 
     public Integer UserId;
     public Integer Action;

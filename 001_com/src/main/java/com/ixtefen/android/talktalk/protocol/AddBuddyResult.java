@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class AddBuddyResult extends Message {
     public static final Integer DEFAULT_USERID = 0;
     public static final Integer DEFAULT_ACTION = 0;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer UserId;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer Action;
 
     public AddBuddyResult(Integer UserId, Integer Action) {

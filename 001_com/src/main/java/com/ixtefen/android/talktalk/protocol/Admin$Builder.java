@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for Admin; JoinDate may be left unset, while the other two must be set before build.
  */
-public final class Admin$Builder extends Message$Builder<Admin> {
+public final class Admin$Builder extends Message.Builder<Admin> {
 
     public Integer UserId;
     public Integer AdminType;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,17 +15,17 @@ public final class Admin extends Message {
     public static final Integer DEFAULT_ADMINTYPE = 0;
     public static final Integer DEFAULT_JOINDATE = 0;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer UserId;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.UINT32)
     public final Integer AdminType;
 
     /**
      * JoinDate is optional; null means absent, and DEFAULT_JOINDATE is the value readers should
      * assume then.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer JoinDate;
 
     public Admin(Integer UserId, Integer AdminType, Integer JoinDate) {

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for AdminList; only ChannelId is required.
  */
-public final class AdminList$Builder extends Message$Builder<AdminList> {
+public final class AdminList$Builder extends Message.Builder<AdminList> {
 
     public Integer ChannelId;
     public Integer SubChannelId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,13 +18,13 @@ public final class AdminList extends Message {
     public static final Integer DEFAULT_SUBCHANNELID = 0;
     public static final List<Admin> DEFAULT_ADMINS = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer ChannelId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer SubChannelId;
 
-    @ProtoField(label = Message$Label.REPEATED, messageType = Admin.class, tag = 3)
+    @ProtoField(label = Message.Label.REPEATED, messageType = Admin.class, tag = 3)
     public final List<Admin> Admins;
 
     public AdminList(Integer ChannelId, Integer SubChannelId, List<Admin> Admins) {

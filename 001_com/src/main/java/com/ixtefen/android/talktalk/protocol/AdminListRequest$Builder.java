@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for AdminListRequest; build fails if ChannelId was never set.
  */
-public final class AdminListRequest$Builder extends Message$Builder<AdminListRequest> {
+public final class AdminListRequest$Builder extends Message.Builder<AdminListRequest> {
 
     public Integer ChannelId;
     public Integer SubChannelId;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for AllowUserC2SAction; leave a flag unset to omit it from the encoded message.
  */
-public final class AllowUserC2SAction$Builder extends Message$Builder<AllowUserC2SAction> {
+public final class AllowUserC2SAction$Builder extends Message.Builder<AllowUserC2SAction> {
 
     public Integer SubChannelId;
     public Boolean CanVoice;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,20 +16,20 @@ public final class AllowUserC2SAction extends Message {
     public static final Boolean DEFAULT_CANTEXTCHAT = false;
     public static final Integer DEFAULT_USERID = 0;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
     /**
      * A null flag means "not sent", which differs from false even though DEFAULT_CANVOICE is
      * false.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean CanVoice;
 
-    @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean CanTextChat;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.INT32)
     public final Integer UserId;
 
     public AllowUserC2SAction(Integer SubChannelId, Boolean CanVoice, Boolean CanTextChat, Integer UserId) {

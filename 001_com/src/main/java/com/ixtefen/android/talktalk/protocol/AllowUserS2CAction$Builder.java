@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for AllowUserS2CAction; the flags are optional and the ids are required.
  */
-public final class AllowUserS2CAction$Builder extends Message$Builder<AllowUserS2CAction> {
+public final class AllowUserS2CAction$Builder extends Message.Builder<AllowUserS2CAction> {
 
     public Boolean CanVoice;
     public Boolean CanTextChat;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,16 +16,16 @@ public final class AllowUserS2CAction extends Message {
     public static final Integer DEFAULT_SUBCHANNELID = 0;
     public static final Integer DEFAULT_USERID = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 1, type = Message.Datatype.BOOL)
     public final Boolean CanVoice;
 
-    @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean CanTextChat;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.INT32)
     public final Integer UserId;
 
     public AllowUserS2CAction(Boolean CanVoice, Boolean CanTextChat, Integer SubChannelId, Integer UserId) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for AnnResponse; only SubChannelId must be set before build.
  */
-public final class AnnResponse$Builder extends Message$Builder<AnnResponse> {
+public final class AnnResponse$Builder extends Message.Builder<AnnResponse> {
 
     public Integer SubChannelId;
     public String Ann;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,14 +14,14 @@ public final class AnnResponse extends Message {
     public static final Integer DEFAULT_SUBCHANNELID = 0;
     public static final String DEFAULT_ANN = "";
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
     /**
      * Ann is optional. Null means absent, while readers that fall back to DEFAULT_ANN see an empty
      * string.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String Ann;
 
     public AnnResponse(Integer SubChannelId, String Ann) {

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,11 +20,11 @@ public final class AssignReply extends Message {
 	/**
 	 * UINT32 is held in a signed Integer, so wire values above 2147483647 read back as negatives.
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 1)                  public final Integer id;
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.BOOL, tag = 2)                    public final Boolean res;
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.BOOL, tag = 3)                    public final Boolean is_random;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.UINT32, tag = 4)              public final Integer assigned_id;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.UINT32, tag = 5)              public final Integer timestamp;
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)                  public final Integer id;
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.BOOL, tag = 2)                    public final Boolean res;
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.BOOL, tag = 3)                    public final Boolean is_random;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.UINT32, tag = 4)              public final Integer assigned_id;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.UINT32, tag = 5)              public final Integer timestamp;
 	
 	public AssignReply(Integer id, Boolean res,
 	                                   Boolean is_random, 

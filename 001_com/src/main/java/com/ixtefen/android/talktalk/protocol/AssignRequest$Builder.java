@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Field names mirror the message fields exactly, including the capitalised ones.
  */
-public final class AssignRequest$Builder extends Message$Builder<AssignRequest> {
+public final class AssignRequest$Builder extends Message.Builder<AssignRequest> {
 	
 	public Integer id;
 	public Integer assign_id;

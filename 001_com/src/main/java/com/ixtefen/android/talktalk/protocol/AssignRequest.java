@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -26,18 +24,18 @@ public final class AssignRequest extends Message {
 	public static final Integer DEFAULT_SERVERID = Integer.valueOf(0);
 	public static final String DEFAULT_REGION = "";
 	
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 1)                  public final Integer id;
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)                  public final Integer id;
 	/**
 	 * assign_id and timestamp are UINT32 in a signed Integer, so values past 2147483647 show as
 	 * negatives. MainCateId, SubCateId and ServerId are INT32 and keep their sign.
 	 */
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.UINT32, tag = 2)              public final Integer assign_id;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.UINT32, tag = 3)              public final Integer timestamp;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.INT32, tag = 4)              public final Integer MainCateId;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.INT32, tag = 5)              public final Integer SubCateId;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.STRING, tag = 6)             public final String Title;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.INT32, tag = 7)              public final Integer ServerId;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.STRING, tag = 8)             public final String Region;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.UINT32, tag = 2)              public final Integer assign_id;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.UINT32, tag = 3)              public final Integer timestamp;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.INT32, tag = 4)              public final Integer MainCateId;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.INT32, tag = 5)              public final Integer SubCateId;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.STRING, tag = 6)             public final String Title;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.INT32, tag = 7)              public final Integer ServerId;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.STRING, tag = 8)             public final String Region;
 	
 	public AssignRequest(Integer id, Integer assign_id, Integer timestamp, 
 	                     Integer MainCateId, Integer SubCateId, String Title, 

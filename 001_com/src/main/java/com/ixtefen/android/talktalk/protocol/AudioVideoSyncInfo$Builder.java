@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * There are no required fields, so build skips checkRequiredFields.
  */
-public final class AudioVideoSyncInfo$Builder extends Message$Builder<AudioVideoSyncInfo> {
+public final class AudioVideoSyncInfo$Builder extends Message.Builder<AudioVideoSyncInfo> {
 	
 	public Integer SyncDiff;
 	public Long SyncDiff64;

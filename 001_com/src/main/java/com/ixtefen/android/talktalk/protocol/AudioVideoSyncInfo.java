@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,8 +17,8 @@ public final class AudioVideoSyncInfo extends Message {
 	 * SyncDiff is 32-bit and SyncDiff64 is 64-bit. Nothing here keeps them consistent when both
 	 * are set.
 	 */
-	@ProtoField(  label = Message$Label.OPTIONAL, type = Message$Datatype.INT32,                  tag = 1)                  public final Integer SyncDiff;
-	@ProtoField(  label = Message$Label.OPTIONAL, type = Message$Datatype.INT64,                  tag = 2)                  public final Long SyncDiff64;
+	@ProtoField(  label = Message.Label.OPTIONAL, type = Message.Datatype.INT32,                  tag = 1)                  public final Integer SyncDiff;
+	@ProtoField(  label = Message.Label.OPTIONAL, type = Message.Datatype.INT64,                  tag = 2)                  public final Long SyncDiff64;
 	
 	public AudioVideoSyncInfo(Integer SyncDiff, Long SyncDiff64) {
 		this.SyncDiff = SyncDiff;

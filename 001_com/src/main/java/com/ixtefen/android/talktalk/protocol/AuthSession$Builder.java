@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A mutable builder; it is not thread-safe, since its fields are plain public fields.
  */
-public final class AuthSession$Builder extends Message$Builder<AuthSession> {
+public final class AuthSession$Builder extends Message.Builder<AuthSession> {
 	
 	public Long server;
 	public Long socket;

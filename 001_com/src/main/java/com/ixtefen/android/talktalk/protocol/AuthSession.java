@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -27,16 +25,16 @@ public final class AuthSession extends Message {
 	/**
 	 * UINT64 is carried in a signed Long, so values above 9223372036854775807 read as negatives.
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT64, tag = 1)   public final Long server;
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT64, tag = 2)   public final Long socket;
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT64, tag = 1)   public final Long server;
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT64, tag = 2)   public final Long socket;
 	/**
 	 * UINT32 in a signed Integer; values past 2147483647 appear negative.
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 3)   public final Integer user;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.UINT32, tag = 4)   public final Integer status;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.STRING, tag = 5)   public final String access_token;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.UINT32, tag = 6)   public final Integer client_type;
-	@ProtoField(  label = Message$Label.OPTIONAL,  type = Message$Datatype.STRING, tag = 7)   public final String name;
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 3)   public final Integer user;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.UINT32, tag = 4)   public final Integer status;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.STRING, tag = 5)   public final String access_token;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.UINT32, tag = 6)   public final Integer client_type;
+	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.STRING, tag = 7)   public final String name;
 	
 	public AuthSession(Long server, Long socket, Integer user, Integer status, String access_token, Integer client_type, String name) {
 		this.server = server;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * No field is required, so build never validates.
  */
-public final class BadgeInfo$Builder extends Message$Builder<BadgeInfo> {
+public final class BadgeInfo$Builder extends Message.Builder<BadgeInfo> {
 	
 	public String title;
 	public Integer level;

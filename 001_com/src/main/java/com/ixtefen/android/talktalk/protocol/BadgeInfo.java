@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,12 +21,12 @@ public final class BadgeInfo extends Message {
     /**
      * No label is given, so every field is optional and may be null.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING) public String title;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32) public Integer level;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32) public Integer singer;
-    @ProtoField(tag = 4, type = Message$Datatype.INT32) public Integer update_time;
-    @ProtoField(tag = 5, type = Message$Datatype.INT32) public Integer start;
-    @ProtoField(tag = 6, type = Message$Datatype.INT32) public Integer expire;
+    @ProtoField(tag = 1, type = Message.Datatype.STRING) public String title;
+    @ProtoField(tag = 2, type = Message.Datatype.INT32) public Integer level;
+    @ProtoField(tag = 3, type = Message.Datatype.INT32) public Integer singer;
+    @ProtoField(tag = 4, type = Message.Datatype.INT32) public Integer update_time;
+    @ProtoField(tag = 5, type = Message.Datatype.INT32) public Integer start;
+    @ProtoField(tag = 6, type = Message.Datatype.INT32) public Integer expire;
 	
 	public BadgeInfo(String title, 
 	                 Integer level, 

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BanUser. Its setters perform no validation, so a missing required field is
  * only caught in build().
  */
-public final class BanUser$Builder extends Message$Builder<BanUser> {
+public final class BanUser$Builder extends Message.Builder<BanUser> {
     public Integer BanType;
     public String Memo;
     public Integer Duration;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,26 +23,26 @@ public final class BanUser extends Message {
   public static final String DEFAULT_MEMO = "";
   public static final Integer DEFAULT_SUBCHANNELID = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer UserId;
 
   /**
    * BanType is plain INT32 rather than ENUM, so any integer is accepted, not only the EnumBanType
    * values.
    */
-  @ProtoField(tag = 4, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 4, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer BanType;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer Duration;
 
-  @ProtoField(tag = 3, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String Reason;
 
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String Memo;
 
-  @ProtoField(tag = 6, type = Message$Datatype.INT32)
+  @ProtoField(tag = 6, type = Message.Datatype.INT32)
   public final Integer SubChannelId;
 
   public BanUser(Integer UserId, Integer BanType, Integer Duration, String Reason, String Memo, Integer SubChannelId) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BanUserResult; it performs no checks until build().
  */
-public final class BanUserResult$Builder extends Message$Builder<BanUserResult> {
+public final class BanUserResult$Builder extends Message.Builder<BanUserResult> {
     public Integer BanType;
     public Integer UserId;
     public BanUserResult$BanUserResultType Result;

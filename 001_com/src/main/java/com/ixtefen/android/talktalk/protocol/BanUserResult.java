@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,16 +14,16 @@ public final class BanUserResult extends Message {
   public static final Integer DEFAULT_BANTYPE = 0;
   public static final BanUserResult$BanUserResultType DEFAULT_RESULT = BanUserResult$BanUserResultType.SUCCESS;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer UserId;
 
   /**
    * Raw INT32, so BanType is not limited to EnumBanType values.
    */
-  @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer BanType;
 
-  @ProtoField(tag = 3, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 3, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED)
   public final BanUserResult$BanUserResultType Result;
 
   public BanUserResult(Integer UserId, Integer BanType, BanUserResult$BanUserResultType Result) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for a banned IP entry, with no checks until build().
  */
-public final class BannedIPList$BannedIP$Builder extends Message$Builder<BannedIPList$BannedIP> {
+public final class BannedIPList$BannedIP$Builder extends Message.Builder<BannedIPList$BannedIP> {
     public Integer IP;
     public Integer ExpiryDate;
     public Integer AdminId;

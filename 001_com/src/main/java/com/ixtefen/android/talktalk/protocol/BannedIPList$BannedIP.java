@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,13 +16,13 @@ public final class BannedIPList$BannedIP extends Message {
     /**
      * The IP is held in a signed INT32, so higher addresses show up as negative values.
      */
-    @ProtoField(type = Message$Datatype.INT32, tag = 1, label = Message$Label.REQUIRED)
+    @ProtoField(type = Message.Datatype.INT32, tag = 1, label = Message.Label.REQUIRED)
     public final Integer IP;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 3, label = Message$Label.REQUIRED)
+    @ProtoField(type = Message.Datatype.INT32, tag = 3, label = Message.Label.REQUIRED)
     public final Integer ExpiryDate;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 4, label = Message$Label.REQUIRED)
+    @ProtoField(type = Message.Datatype.INT32, tag = 4, label = Message.Label.REQUIRED)
     public final Integer AdminId;
 
     public BannedIPList$BannedIP(Integer IP, Integer ExpiryDate, Integer AdminId) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ public final class BannedIPList extends Message {
 
   public static final List<BannedIPList$BannedIP> DEFAULT_BANNEDIPS = Collections.emptyList();
 
-  @ProtoField(tag = 1, messageType = BannedIPList$BannedIP.class, label = Message$Label.REPEATED)
+  @ProtoField(tag = 1, messageType = BannedIPList$BannedIP.class, label = Message.Label.REPEATED)
   public final List<BannedIPList$BannedIP> BannedIPs;
 
   public BannedIPList(List<BannedIPList$BannedIP> BannedIPs) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for a banned MAC entry. It accepts nulls and unchecked values until build().
  */
-public final class BannedMacList$BannedMac$Builder extends Message$Builder<BannedMacList$BannedMac> {
+public final class BannedMacList$BannedMac$Builder extends Message.Builder<BannedMacList$BannedMac> {
     public String Mac;
     public Integer UserId;
     public Integer ExpiryDate;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,19 +15,19 @@ public final class BannedMacList$BannedMac extends Message {
     public static final Integer DEFAULT_ADMINID = Integer.valueOf(0);
     public static final String DEFAULT_USERNAME = "";
 
-    @ProtoField(type = Message$Datatype.STRING, tag = 1, label = Message$Label.REQUIRED)
+    @ProtoField(type = Message.Datatype.STRING, tag = 1, label = Message.Label.REQUIRED)
     public final String Mac;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 2, label = Message$Label.REQUIRED)
+    @ProtoField(type = Message.Datatype.INT32, tag = 2, label = Message.Label.REQUIRED)
     public final Integer UserId;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 3, label = Message$Label.REQUIRED)
+    @ProtoField(type = Message.Datatype.INT32, tag = 3, label = Message.Label.REQUIRED)
     public final Integer ExpiryDate;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 4, label = Message$Label.REQUIRED)
+    @ProtoField(type = Message.Datatype.INT32, tag = 4, label = Message.Label.REQUIRED)
     public final Integer AdminId;
 
-    @ProtoField(type = Message$Datatype.STRING, tag = 5)
+    @ProtoField(type = Message.Datatype.STRING, tag = 5)
     public final String UserName;
 
     public BannedMacList$BannedMac(String Mac, Integer UserId, Integer ExpiryDate, Integer AdminId, String UserName) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ public final class BannedMacList extends Message {
 
   public static final List<BannedMacList$BannedMac> DEFAULT_BANNEDMACS = Collections.emptyList();
 
-  @ProtoField(tag = 1, messageType = BannedMacList$BannedMac.class, label = Message$Label.REPEATED)
+  @ProtoField(tag = 1, messageType = BannedMacList$BannedMac.class, label = Message.Label.REPEATED)
   public final List<BannedMacList$BannedMac> BannedMacs;
 
   public BannedMacList(List<BannedMacList$BannedMac> BannedMacs) {

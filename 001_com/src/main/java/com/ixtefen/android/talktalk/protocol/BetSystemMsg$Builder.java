@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for BetSystemMsg. It is not thread-safe, and every unset field stays null until
  * build().
  */
-public final class BetSystemMsg$Builder extends Message$Builder<BetSystemMsg>
+public final class BetSystemMsg$Builder extends Message.Builder<BetSystemMsg>
 {
     public Integer RequestId;
     public Integer ErrorCode;

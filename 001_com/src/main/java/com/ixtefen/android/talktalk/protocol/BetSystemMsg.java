@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -28,25 +26,25 @@ public final class BetSystemMsg extends Message
      * UINT32 on the wire is held in a signed Integer, so values at or above 2^31 read back as
      * negative.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer RequestId;
     
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ErrorCode;
     
-    @ProtoField(tag = 3, label = Message$Label.REPEATED, messageType = BetSystemTopic.class)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED, messageType = BetSystemTopic.class)
     public final List<BetSystemTopic> Topics;
     
-    @ProtoField(tag = 4, label = Message$Label.REPEATED, messageType = BetSystemEvent.class)
+    @ProtoField(tag = 4, label = Message.Label.REPEATED, messageType = BetSystemEvent.class)
     public final List<BetSystemEvent> Events;
     
-    @ProtoField(tag = 5, label = Message$Label.REPEATED, messageType = BetSystemResult.class)
+    @ProtoField(tag = 5, label = Message.Label.REPEATED, messageType = BetSystemResult.class)
     public final List<BetSystemResult> Results;
     
-    @ProtoField(tag = 6, label = Message$Label.REPEATED, messageType = BetSystemTrade.class)
+    @ProtoField(tag = 6, label = Message.Label.REPEATED, messageType = BetSystemTrade.class)
     public final List<BetSystemTrade> Trades;
     
-    @ProtoField(tag = 7, label = Message$Label.REPEATED, messageType = BetSystemPurchase.class)
+    @ProtoField(tag = 7, label = Message.Label.REPEATED, messageType = BetSystemPurchase.class)
     public final List<BetSystemPurchase> Purchases;
     
     /**

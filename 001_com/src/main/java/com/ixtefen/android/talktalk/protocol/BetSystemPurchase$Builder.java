@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BetSystemPurchase. Every field starts null, and null means "absent on the
  * wire", not 0.
  */
-public final class BetSystemPurchase$Builder extends Message$Builder<BetSystemPurchase>
+public final class BetSystemPurchase$Builder extends Message.Builder<BetSystemPurchase>
 {
     public Integer TradeId;
     public Integer PurchaseId;

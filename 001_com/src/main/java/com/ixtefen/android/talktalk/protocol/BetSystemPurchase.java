@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -33,25 +32,25 @@ public final class BetSystemPurchase extends Message
     public static final Integer DEFAULT_DEPOSITSILVER = Integer.valueOf(0);
     public static final Integer DEFAULT_PROFITSILVER = Integer.valueOf(0);
     
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer TradeId;
     
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer PurchaseId;
     
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer PurchaseQty;
     
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer UserId;
     
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer ChannelId;
     
-    @ProtoField(tag = 6, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 6, type = Message.Datatype.UINT32)
     public final Integer SubChannelId;
     
-    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String UTC8TimeCreate;
     
     /**
@@ -63,23 +62,23 @@ public final class BetSystemPurchase extends Message
     /**
      * If the peer sends an enum number that is not in PurchaseType, this field cannot hold it.
      */
-    @ProtoField(tag = 9, type = Message$Datatype.ENUM)
+    @ProtoField(tag = 9, type = Message.Datatype.ENUM)
     public final BetSystemPurchase$PurchaseType PurchaseMode;
     
-    @ProtoField(tag = 10, type = Message$Datatype.STRING)
+    @ProtoField(tag = 10, type = Message.Datatype.STRING)
     public final String UTC8TimeSettle;
     
-    @ProtoField(tag = 11, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 11, type = Message.Datatype.UINT32)
     public final Integer TopicId;
     
     /**
      * Both silver amounts are UINT32, so a negative value cannot be represented on the wire. A
      * negative Integer set here would be encoded as a large unsigned number.
      */
-    @ProtoField(tag = 12, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 12, type = Message.Datatype.UINT32)
     public final Integer DepositSilver;
     
-    @ProtoField(tag = 13, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 13, type = Message.Datatype.UINT32)
     public final Integer ProfitSilver;
     
     /**

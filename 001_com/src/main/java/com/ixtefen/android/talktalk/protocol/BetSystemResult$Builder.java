@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BetSystemResult. It is not thread-safe, and all fields start null.
  */
-public final class BetSystemResult$Builder extends Message$Builder<BetSystemResult>
+public final class BetSystemResult$Builder extends Message.Builder<BetSystemResult>
 {
     public Integer TopicId;
     public Integer ResultId;

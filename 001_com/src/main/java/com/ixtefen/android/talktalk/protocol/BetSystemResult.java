@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,19 +21,19 @@ public final class BetSystemResult extends Message
     public static final Integer DEFAULT_WINEVENTID = Integer.valueOf(0);
     public static final String DEFAULT_UTC8TIMERESULT = "";
     
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer TopicId;
     
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ResultId;
     
-    @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean Valid;
     
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer WinEventId;
     
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String UTC8TimeResult;
     
     /**

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BetSystemTopic; fields may be set directly or through the chained setters,
  * and nothing is required.
  */
 public final class BetSystemTopic$Builder
-  extends Message$Builder<BetSystemTopic>
+  extends Message.Builder<BetSystemTopic>
 {
   public Integer ChannelId;
   public Long ProfitSilver;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -29,31 +28,31 @@ public final class BetSystemTopic extends Message
    * UINT32 values above Integer.MAX_VALUE arrive as negative Integers, so compare or widen them as
    * unsigned, e.g. 4294967295 reads as -1.
    */
-  @ProtoField(tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32)
   public final Integer TopicId;
   
-  @ProtoField(tag=2, type=Message$Datatype.STRING)
+  @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String TopicDesc;
   
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer UserId;
   
-  @ProtoField(tag=4, type=Message$Datatype.UINT32)
+  @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer ChannelId;
   
-  @ProtoField(tag=5, type=Message$Datatype.UINT32)
+  @ProtoField(tag=5, type=Message.Datatype.UINT32)
   public final Integer SubChannelId;
   
-  @ProtoField(tag=6, type=Message$Datatype.STRING)
+  @ProtoField(tag=6, type=Message.Datatype.STRING)
   public final String UTC8TimeCreate;
   
-  @ProtoField(tag=7, type=Message$Datatype.STRING)
+  @ProtoField(tag=7, type=Message.Datatype.STRING)
   public final String UTC8TimeSettle;
   
-  @ProtoField(tag=8, type=Message$Datatype.STRING)
+  @ProtoField(tag=8, type=Message.Datatype.STRING)
   public final String UTC8TimeClear;
   
-  @ProtoField(tag=9, type=Message$Datatype.UINT64)
+  @ProtoField(tag=9, type=Message.Datatype.UINT64)
   public final Long ProfitSilver;
   
   /**

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for BetSystemTrade; no field is required and no value is checked.
  */
 public final class BetSystemTrade$Builder
-  extends Message$Builder<BetSystemTrade>
+  extends Message.Builder<BetSystemTrade>
 {
   public Integer AdjustedWinAmt;
   public Integer ChannelId;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -33,37 +32,37 @@ public final class BetSystemTrade extends Message
   public static final String DEFAULT_UTC8TIMESETTLE = "";
   private static final long serialVersionUID = 0L;
   
-  @ProtoField(tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32)
   public final Integer TopicId;
   
-  @ProtoField(tag=2, type=Message$Datatype.UINT32)
+  @ProtoField(tag=2, type=Message.Datatype.UINT32)
   public final Integer EventId;
   
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer TradeId;
   
-  @ProtoField(tag=4, type=Message$Datatype.UINT32)
+  @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer WinAmt;
   
-  @ProtoField(tag=5, type=Message$Datatype.UINT32)
+  @ProtoField(tag=5, type=Message.Datatype.UINT32)
   public final Integer LoseAmt;
   
-  @ProtoField(tag=6, type=Message$Datatype.UINT32)
+  @ProtoField(tag=6, type=Message.Datatype.UINT32)
   public final Integer TradeQty;
   
-  @ProtoField(tag=7, type=Message$Datatype.UINT32)
+  @ProtoField(tag=7, type=Message.Datatype.UINT32)
   public final Integer PurchaseQty;
   
-  @ProtoField(tag=8, type=Message$Datatype.UINT32)
+  @ProtoField(tag=8, type=Message.Datatype.UINT32)
   public final Integer UserId;
   
-  @ProtoField(tag=9, type=Message$Datatype.UINT32)
+  @ProtoField(tag=9, type=Message.Datatype.UINT32)
   public final Integer ChannelId;
   
-  @ProtoField(tag=10, type=Message$Datatype.UINT32)
+  @ProtoField(tag=10, type=Message.Datatype.UINT32)
   public final Integer SubChannelId;
   
-  @ProtoField(tag=11, type=Message$Datatype.STRING)
+  @ProtoField(tag=11, type=Message.Datatype.STRING)
   public final String UTC8TimeCreate;
   
   /**
@@ -77,22 +76,22 @@ public final class BetSystemTrade extends Message
    * Tag 13 follows Currency at tag 12, so the wire tags do not run in the same order as the time
    * fields' names.
    */
-  @ProtoField(tag=13, type=Message$Datatype.STRING)
+  @ProtoField(tag=13, type=Message.Datatype.STRING)
   public final String UTC8TimeClose;
   
-  @ProtoField(tag=14, type=Message$Datatype.STRING)
+  @ProtoField(tag=14, type=Message.Datatype.STRING)
   public final String UTC8TimeSettle;
   
-  @ProtoField(tag=15, type=Message$Datatype.UINT32)
+  @ProtoField(tag=15, type=Message.Datatype.UINT32)
   public final Integer DepositSilver;
   
-  @ProtoField(tag=16, type=Message$Datatype.UINT32)
+  @ProtoField(tag=16, type=Message.Datatype.UINT32)
   public final Integer ProfitSilver;
   
-  @ProtoField(tag=17, type=Message$Datatype.UINT32)
+  @ProtoField(tag=17, type=Message.Datatype.UINT32)
   public final Integer ChestCost;
   
-  @ProtoField(tag=18, type=Message$Datatype.UINT32)
+  @ProtoField(tag=18, type=Message.Datatype.UINT32)
   public final Integer AdjustedWinAmt;
   
   /**

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import okio.ByteString;
 
 /**
  * Builder for BroadcastMsg; build() rejects it when a required id is unset.
  */
 public final class BroadcastMsg$Builder
-  extends Message$Builder<BroadcastMsg>
+  extends Message.Builder<BroadcastMsg>
 {
   public Integer AdminId;
   public ByteString Message;

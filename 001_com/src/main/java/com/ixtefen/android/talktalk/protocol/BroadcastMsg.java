@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 import okio.ByteString;
 
@@ -21,13 +19,13 @@ public final class BroadcastMsg extends Message
    * REQUIRED is enforced only by the builder's build(); the public constructor below accepts
    * nulls.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer SubChannelId;
   
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
   public final Integer AdminId;
   
-  @ProtoField(tag=3, type=Message$Datatype.BYTES)
+  @ProtoField(tag=3, type=Message.Datatype.BYTES)
   public final ByteString Message;
   
   /**

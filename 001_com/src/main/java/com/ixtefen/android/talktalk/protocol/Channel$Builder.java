@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
@@ -8,7 +8,7 @@ import okio.ByteString;
  * Mutable builder for Channel; fields are public and may be set directly or through the chained
  * setters.
  */
-public final class Channel$Builder extends Message$Builder<Channel> {
+public final class Channel$Builder extends Message.Builder<Channel> {
 
     public Integer channelid;
     public ByteString title;

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ChannelAllInfo; build() requires Info.
  */
-public final class ChannelAllInfo$Builder extends Message$Builder<ChannelAllInfo> {
+public final class ChannelAllInfo$Builder extends Message.Builder<ChannelAllInfo> {
 
     public ChannelBasicInfo Info;
     public List<SubChannelInfo> Children;

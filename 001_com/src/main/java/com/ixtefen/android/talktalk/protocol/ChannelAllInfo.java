@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,10 +14,10 @@ public final class ChannelAllInfo extends Message {
     private static final long serialVersionUID = 0L;
     public static final List<SubChannelInfo> DEFAULT_CHILDREN = Collections.emptyList();
 
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED)
     public final ChannelBasicInfo Info;
 
-    @ProtoField(tag = 2, messageType = SubChannelInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, messageType = SubChannelInfo.class, label = Message.Label.REPEATED)
     public final List<SubChannelInfo> Children;
 
     public ChannelAllInfo(ChannelBasicInfo Info, List<SubChannelInfo> Children) {

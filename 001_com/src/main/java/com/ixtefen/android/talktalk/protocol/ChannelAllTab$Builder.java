@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for ChannelAllTab; build() fails unless Info, VoiceInfo, MemberSection, BanId, BanIP and
  * BanMac are all set.
  */
-public final class ChannelAllTab$Builder extends Message$Builder<ChannelAllTab> {
+public final class ChannelAllTab$Builder extends Message.Builder<ChannelAllTab> {
 
     public ChannelTab Info;
     public List<ChannelChildTab> ChildChannel;

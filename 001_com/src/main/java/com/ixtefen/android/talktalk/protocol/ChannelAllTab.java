@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,25 +14,25 @@ public final class ChannelAllTab extends Message {
     private static final long serialVersionUID = 0L;
     public static final List<ChannelChildTab> DEFAULT_CHILDCHANNEL = Collections.emptyList();
 
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED)
     public final ChannelTab Info;
 
-    @ProtoField(tag = 2, messageType = ChannelChildTab.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, messageType = ChannelChildTab.class, label = Message.Label.REPEATED)
     public final List<ChannelChildTab> ChildChannel;
 
-    @ProtoField(tag = 3, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, label = Message.Label.REQUIRED)
     public final ChannelVoiceTab VoiceInfo;
 
-    @ProtoField(tag = 4, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, label = Message.Label.REQUIRED)
     public final ChannelMemberList MemberSection;
 
-    @ProtoField(tag = 5, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, label = Message.Label.REQUIRED)
     public final ChannelBanIdList BanId;
 
-    @ProtoField(tag = 6, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 6, label = Message.Label.REQUIRED)
     public final ChannelBanIPList BanIP;
 
-    @ProtoField(tag = 7, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 7, label = Message.Label.REQUIRED)
     public final ChannelBanMacList BanMac;
 
     public ChannelAllTab(ChannelTab Info, List<ChannelChildTab> ChildChannel, ChannelVoiceTab VoiceInfo, ChannelMemberList MemberSection, ChannelBanIdList BanId, ChannelBanIPList BanIP, ChannelBanMacList BanMac) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChannelBanIPTab; every field must be set before build().
  */
-public final class ChannelBanIPTab$Builder extends Message$Builder<ChannelBanIPTab> {
+public final class ChannelBanIPTab$Builder extends Message.Builder<ChannelBanIPTab> {
 
     public Integer IP;
     public Integer Expired;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChannelBanIdTab; setters return this for chaining and accept null.
  */
-public final class ChannelBanIdTab$Builder extends Message$Builder<ChannelBanIdTab> {
+public final class ChannelBanIdTab$Builder extends Message.Builder<ChannelBanIdTab> {
     public Integer AdminId;
     public Integer Expired;
     public String Reason;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,15 +14,15 @@ public final class ChannelBanIdTab extends Message {
     public static final String DEFAULT_REASON = "";
     public static final Integer DEFAULT_USERID = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer AdminId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer Expired;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String Reason;
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String UserName;
 
     /**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChannelBanMacTab; every setter returns this and stores null as given.
  */
-public final class ChannelBanMacTab$Builder extends Message$Builder<ChannelBanMacTab> {
+public final class ChannelBanMacTab$Builder extends Message.Builder<ChannelBanMacTab> {
     public Integer AdminId;
     public Integer Expired;
     public String Mac;

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChannelBasicInfo; setters return this and accept null, including for
  * required fields.
  */
-public final class ChannelBasicInfo$Builder extends Message$Builder<ChannelBasicInfo> {
+public final class ChannelBasicInfo$Builder extends Message.Builder<ChannelBasicInfo> {
     public Integer ChannelId;
     public Integer EntryId;
     public Long Icon;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,28 +17,28 @@ public final class ChannelBasicInfo extends Message {
     public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
     public static final Integer DEFAULT_OWNERID = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ChannelId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer EntryId;
     /**
      * Tag 8 although declared third; wire identity is the tag, so tags must not be renumbered.
      */
-    @ProtoField(tag = 8, type = Message$Datatype.INT32)
+    @ProtoField(tag = 8, type = Message.Datatype.INT32)
     public final Integer OwnerId;
-    @ProtoField(tag = 3, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long Icon;
-    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String Memo;
-    @ProtoField(tag = 9, type = Message$Datatype.STRING)
+    @ProtoField(tag = 9, type = Message.Datatype.STRING)
     public final String SubChannelOrder;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Title;
     /**
      * UINT32 on the wire but held in a signed Integer, so values above 2147483647 read back as
      * negative.
      */
-    @ProtoField(tag = 6, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 6, type = Message.Datatype.UINT32)
     public final Integer Version;
 
     /**

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -13,7 +12,7 @@ import java.util.List;
 public final class ChannelChildAdminList extends Message {
     public static final List<ChannelChildAdminTab> DEFAULT_ADMIN = Collections.emptyList();
     private static final long serialVersionUID = 0;
-    @ProtoField(messageType = ChannelChildAdminTab.class, tag = 1, label = Message$Label.REPEATED)
+    @ProtoField(messageType = ChannelChildAdminTab.class, tag = 1, label = Message.Label.REPEATED)
     public final List<ChannelChildAdminTab> Admin;
 
     /**

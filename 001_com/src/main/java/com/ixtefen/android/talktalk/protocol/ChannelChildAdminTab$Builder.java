@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChannelChildAdminTab; setters return this and accept null.
  */
-public final class ChannelChildAdminTab$Builder extends Message$Builder<ChannelChildAdminTab> {
+public final class ChannelChildAdminTab$Builder extends Message.Builder<ChannelChildAdminTab> {
     public Integer AdminType;
     public Integer JoinDate;
     public Integer UserId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,14 +11,14 @@ public final class ChannelChildAdminTab extends Message {
     public static final Integer DEFAULT_ADMINTYPE = Integer.valueOf(0);
     public static final Integer DEFAULT_JOINDATE = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
     /**
      * UINT32 on the wire stored in a signed Integer, so large values appear negative.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer JoinDate;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer AdminType;
 
     ChannelChildAdminTab(ChannelChildAdminTab$Builder builder) {

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build() does no required-field check because ChannelChildBasicInfoTab declares
  * no required fields.
  */
-public final class ChannelChildBasicInfoTab$Builder extends Message$Builder<ChannelChildBasicInfoTab> {
+public final class ChannelChildBasicInfoTab$Builder extends Message.Builder<ChannelChildBasicInfoTab> {
 
     public Integer ChildId;
     public String Title;

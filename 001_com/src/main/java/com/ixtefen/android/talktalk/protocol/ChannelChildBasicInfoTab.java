@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -37,47 +36,47 @@ public final class ChannelChildBasicInfoTab extends Message {
      * Tags must stay stable: renumbering any field breaks decoding of messages from peers that use
      * the old numbering.
      */
-    @ProtoField(type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(type = Message.Datatype.INT32, tag = 1)
     public final Integer ChildId;
 
-    @ProtoField(type = Message$Datatype.STRING, tag = 2)
+    @ProtoField(type = Message.Datatype.STRING, tag = 2)
     public final String Title;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 3)
+    @ProtoField(type = Message.Datatype.INT32, tag = 3)
     public final Integer Mode;
 
-    @ProtoField(type = Message$Datatype.STRING, tag = 4)
+    @ProtoField(type = Message.Datatype.STRING, tag = 4)
     public final String Password;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 5)
+    @ProtoField(type = Message.Datatype.INT32, tag = 5)
     public final Integer ParentId;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 6)
+    @ProtoField(type = Message.Datatype.INT32, tag = 6)
     public final Integer MaxUserNum;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 7)
+    @ProtoField(type = Message.Datatype.INT32, tag = 7)
     public final Integer Option;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 8)
+    @ProtoField(type = Message.Datatype.INT32, tag = 8)
     public final Integer MicTime;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 9)
+    @ProtoField(type = Message.Datatype.INT32, tag = 9)
     public final Integer EntryMode;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 10)
+    @ProtoField(type = Message.Datatype.INT32, tag = 10)
     public final Integer VideoMode;
 
     /**
      * Scheme and SchemeAllowed are UINT32 but held in a signed Integer, so values above 2147483647
      * read back as negative numbers.
      */
-    @ProtoField(type = Message$Datatype.UINT32, tag = 11)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 11)
     public final Integer Scheme;
 
-    @ProtoField(type = Message$Datatype.UINT32, tag = 12)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 12)
     public final Integer SchemeAllowed;
 
-    @ProtoField(type = Message$Datatype.UINT64, tag = 13)
+    @ProtoField(type = Message.Datatype.UINT64, tag = 13)
     public final Long Avatar;
 
     /**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChannelChildTab; build() rejects the message when any REQUIRED field is unset.
  */
-public final class ChannelChildTab$Builder extends Message$Builder<ChannelChildTab> {
+public final class ChannelChildTab$Builder extends Message.Builder<ChannelChildTab> {
 
     public ChannelChildBasicInfoTab BasicInfo;
     public ChannelChildAdminList AdminList;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +15,10 @@ public final class ChannelChildTab extends Message {
      * With no type given, ProtoField treats these as embedded messages; REQUIRED is only enforced
      * by the builder's build(), not by this class.
      */
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED)
     public final ChannelChildBasicInfoTab BasicInfo;
 
-    @ProtoField(tag = 2, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, label = Message.Label.REQUIRED)
     public final ChannelChildAdminList AdminList;
 
     @ProtoField(tag = 3)
@@ -28,7 +27,7 @@ public final class ChannelChildTab extends Message {
     @ProtoField(tag = 4)
     public final ChildGuestOptionTab GuestOption;
 
-    @ProtoField(tag = 5, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, label = Message.Label.REQUIRED)
     public final ChildKickUserList KickList;
 
     @ProtoField(tag = 6)

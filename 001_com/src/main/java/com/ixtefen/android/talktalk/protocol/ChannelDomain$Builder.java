@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import okio.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChannelDomain; both fields must be set before build().
  */
-public final class ChannelDomain$Builder extends Message$Builder<ChannelDomain> {
+public final class ChannelDomain$Builder extends Message.Builder<ChannelDomain> {
 
     public ByteString domainname;
     public Integer channelid;

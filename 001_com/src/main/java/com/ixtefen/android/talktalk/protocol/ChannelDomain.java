@@ -2,8 +2,6 @@ package com.ixtefen.android.talktalk.protocol;
 
 import okio.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,13 +18,13 @@ public final class ChannelDomain extends Message {
     public static final ByteString DEFAULT_DOMAINNAME = ByteString.EMPTY;
     public static final Integer DEFAULT_CHANNELID = Integer.valueOf(0);
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.BYTES, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.BYTES, tag = 1)
     public final ByteString domainname;
 
     /**
      * channelid is UINT32 in an Integer, so ids of 2^31 and above appear negative in Java.
      */
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 2)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 2)
     public final Integer channelid;
 
     /**

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder with public fields. Only build() enforces the required ChannelId.
  */
-public final class ChannelEndPointInfo$Builder extends Message$Builder<ChannelEndPointInfo>
+public final class ChannelEndPointInfo$Builder extends Message.Builder<ChannelEndPointInfo>
 {
 
     public List<ChannelEndPointInfo$SubChannelInfo> SubChannels;

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for one sub-channel entry. Only SubChannelId is required; every other field may be left
  * null.
  */
-public final class ChannelEndPointInfo$SubChannelInfo$Builder extends Message$Builder<ChannelEndPointInfo$SubChannelInfo>
+public final class ChannelEndPointInfo$SubChannelInfo$Builder extends Message.Builder<ChannelEndPointInfo$SubChannelInfo>
 {
 
     public String title;

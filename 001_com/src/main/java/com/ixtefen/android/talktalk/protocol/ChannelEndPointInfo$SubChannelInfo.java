@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /** 频道下面的子通道*/
@@ -32,74 +30,74 @@ public final class ChannelEndPointInfo$SubChannelInfo extends Message
     /** net.:required uint32 SubChannelId = 1; //子通道序号*/
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.UINT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.UINT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer SubChannelId;
     /** net.:optional uint32 Scheme = 2[default = 0];*/
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.UINT32
+        type = Message.Datatype.UINT32
     )
     public final Integer Scheme;
     /** net.:optional uint32 CCU = 3; //子通道的人数*/
     @ProtoField(
         tag = 3,
-        type = Message$Datatype.UINT32
+        type = Message.Datatype.UINT32
     )
     public final Integer CCU;
     /** net.:optional bool IsLive = 4[default =false];   子通道是否Live开麦   */
     @ProtoField(
         tag = 4,
-        type = Message$Datatype.BOOL
+        type = Message.Datatype.BOOL
     )
     public final Boolean IsLive;
     /** net.:optional uint64 avatar = 5; //预设头像*/
     @ProtoField(
         tag = 5,
-        type = Message$Datatype.UINT64
+        type = Message.Datatype.UINT64
     )
     public final Long avatar;
     /** net.:optional string avatarUrl = 6; //头像url*/
     @ProtoField(
         tag = 6,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String avatarUrl;
     /** net.:optional uint32 singer = 7; //歌手*/
     @ProtoField(
         tag = 7,
-        type = Message$Datatype.UINT32
+        type = Message.Datatype.UINT32
     )
     public final Integer singer;
     /** net.:optional string title = 8; //标题*/
     @ProtoField(
         tag = 8,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String title;
     /** net.:optional string TencentGroupId = 9; //Tencent 的 groupid */
     @ProtoField(
         tag = 9,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String TencentGroupId;
     /**  net.:optional string TencentRoomId = 10; //Tencent 的 RoomId*/
     @ProtoField(
         tag = 10,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String TencentRoomId;
     /** net.:optional string SingerName = 11; //歌手名称*/
     @ProtoField(
         tag = 11,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String SingerName;
     /** net.:optional string TencentData = 12; //Tencent数据，字符串形式*/
     @ProtoField(
         tag = 12,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String TencentData;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -32,51 +30,51 @@ public final class ChannelEndPointInfo extends Message
     /** net.:required uint32 ChannelId = 1;//频道号*/
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.UINT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.UINT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer ChannelId;
     /** net.:optional string TcpIP = 2; //频道的端点TCP连接IP*/
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String TcpIP;
     /** net.:optional uint32 TcpPort = 3; //频道的端点TCP连接端口*/
     @ProtoField(
         tag = 3,
-        type = Message$Datatype.UINT32
+        type = Message.Datatype.UINT32
     )
     public final Integer TcpPort;
     /** net.:optional string UdpIP = 4; //频道的端点UDP连接IP地址*/
     @ProtoField(
         tag = 4,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String UdpIP;
     /** net.:optional uint32 UdpPort = 5; //频道的端点UDP连接端口*/
     @ProtoField(
         tag = 5,
-        type = Message$Datatype.UINT32
+        type = Message.Datatype.UINT32
     )
     public final Integer UdpPort;
     /** net.:repeated ChannelEndPointInfo.SubChannelInfo SubChannels = 6; //频道的子通道*/
     @ProtoField(
         tag = 6,
-        label = Message$Label.REPEATED,
+        label = Message.Label.REPEATED,
         messageType = ChannelEndPointInfo$SubChannelInfo.class
     )
     public final List<ChannelEndPointInfo$SubChannelInfo> SubChannels;
     /** net.:optional string VideoUdpIP = 7; //视频频道的IP 地址*/
     @ProtoField(
         tag = 7,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String VideoUdpIP;
     /** net.:optional uint32 VideoUdpPort = 8; //视频频道的端口*/
     @ProtoField(
         tag = 8,
-        type = Message$Datatype.UINT32
+        type = Message.Datatype.UINT32
     )
     public final Integer VideoUdpPort;
 

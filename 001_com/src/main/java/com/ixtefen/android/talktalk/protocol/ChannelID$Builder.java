@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * build() rejects a builder whose roomid or channelid is still null.
  */
-public final class ChannelID$Builder extends Message$Builder<ChannelID>
+public final class ChannelID$Builder extends Message.Builder<ChannelID>
 {
 
     public Integer roomid;

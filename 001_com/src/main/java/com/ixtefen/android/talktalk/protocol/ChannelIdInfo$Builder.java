@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Fluent builder; build() requires ChannelId and Version to be set.
  */
-public final class ChannelIdInfo$Builder extends Message$Builder<ChannelIdInfo>
+public final class ChannelIdInfo$Builder extends Message.Builder<ChannelIdInfo>
 {
 
     public ChannelIdInfo$EnumChannelType ChannelType;

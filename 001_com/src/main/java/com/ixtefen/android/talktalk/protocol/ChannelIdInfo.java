@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /** 频道号类型，包括公共频道，私密频道，群组频道，家族*/
@@ -21,27 +19,27 @@ public final class ChannelIdInfo extends Message
     /** net.:required uint32 ChannelId = 1;*/
     @ProtoField(
         tag = 1,
-        type = Message$Datatype.UINT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.UINT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer ChannelId;
     /** net.:required uint32 Version = 2;*/
     @ProtoField(
         tag = 2,
-        type = Message$Datatype.UINT32,
-        label = Message$Label.REQUIRED
+        type = Message.Datatype.UINT32,
+        label = Message.Label.REQUIRED
     )
     public final Integer Version;
     /** net.:optional uint32 UserType = 3;*/
     @ProtoField(
         tag = 3,
-        type = Message$Datatype.UINT32
+        type = Message.Datatype.UINT32
     )
     public final Integer UserType;
     /** net.:optional ChannelIdInfo.EnumChannelType ChannelType = 4;*/
     @ProtoField(
         tag = 4,
-        type = Message$Datatype.ENUM
+        type = Message.Datatype.ENUM
     )
     public final ChannelIdInfo$EnumChannelType ChannelType;
 

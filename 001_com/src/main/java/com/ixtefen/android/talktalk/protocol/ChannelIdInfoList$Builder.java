@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ChannelIdInfoList; build fails unless the required Type is set.
  */
-public final class ChannelIdInfoList$Builder extends Message$Builder<ChannelIdInfoList> {
+public final class ChannelIdInfoList$Builder extends Message.Builder<ChannelIdInfoList> {
 
     public Integer Type;
     public List<ChannelIdInfo> Channels;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,26 +18,26 @@ public final class ChannelIdInfoList extends Message {
     public static final List<ChannelEndPointInfo> DEFAULT_ENDPOINTS = Collections.emptyList();
     public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer Type;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             messageType = ChannelIdInfo.class,
             tag = 2
     )
     public final List<ChannelIdInfo> Channels;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             messageType = ChannelEndPointInfo.class,
             tag = 3
     )
     public final List<ChannelEndPointInfo> EndPoints;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.UINT32
+            type = Message.Datatype.UINT32
     )
     public final Integer Version;
 

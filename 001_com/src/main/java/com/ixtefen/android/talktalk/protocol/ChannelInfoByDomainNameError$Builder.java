@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build requires Name and Error to be set.
  */
-public final class ChannelInfoByDomainNameError$Builder extends Message$Builder<ChannelInfoByDomainNameError> {
+public final class ChannelInfoByDomainNameError$Builder extends Message.Builder<ChannelInfoByDomainNameError> {
 
     public String Name;
     public ChannelInfoByDomainNameError$ErrorCodeType Error;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build requires both Name and Info.
  */
-public final class ChannelInfoByDomainNameResult$Builder extends Message$Builder<ChannelInfoByDomainNameResult> {
+public final class ChannelInfoByDomainNameResult$Builder extends Message.Builder<ChannelInfoByDomainNameResult> {
 
     public String Name;
     public ChannelSimpleInfo Info;

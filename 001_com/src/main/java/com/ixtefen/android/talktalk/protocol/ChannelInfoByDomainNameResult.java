@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,19 +13,19 @@ public final class ChannelInfoByDomainNameResult extends Message {
     public static final String DEFAULT_NAME = "";
     public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String Name;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 2
     )
     public final ChannelSimpleInfo Info;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer RequestId;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build fails unless all four fields are set.
  */
-public final class ChannelMemberTab$Builder extends Message$Builder<ChannelMemberTab> {
+public final class ChannelMemberTab$Builder extends Message.Builder<ChannelMemberTab> {
 
     public Integer UserId;
     public Integer Membership;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,27 +15,27 @@ public final class ChannelMemberTab extends Message {
     public static final Integer DEFAULT_CONTRIBUTION = Integer.valueOf(0);
     public static final Integer DEFAULT_JOINDATE = Integer.valueOf(0);
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer UserId;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 2,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer Membership;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 3,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer Contribution;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 4,
-            type = Message$Datatype.UINT32
+            type = Message.Datatype.UINT32
     )
     public final Integer JoinDate;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build requires UserId and Membership.
  */
-public final class ChannelMembershipChange$Builder extends Message$Builder<ChannelMembershipChange> {
+public final class ChannelMembershipChange$Builder extends Message.Builder<ChannelMembershipChange> {
 
     public Integer UserId;
     public ChannelMembership Membership;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,20 +16,20 @@ public final class ChannelMembershipChange extends Message {
     public static final ChannelMembership DEFAULT_MEMBERSHIP;
     public static final Integer DEFAULT_SUBCHANNELID = Integer.valueOf(0);
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer UserId;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 2,
-            type = Message$Datatype.ENUM
+            type = Message.Datatype.ENUM
     )
     public final ChannelMembership Membership;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.UINT32
+            type = Message.Datatype.UINT32
     )
     public final Integer SubChannelId;
 

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class ChannelMuteIdList extends Message {
     private static final long serialVersionUID = 0L;
     public static final List<ChannelMuteIdTab> DEFAULT_MUTEID = Collections.emptyList();
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             messageType = ChannelMuteIdTab.class,
             tag = 1
     )

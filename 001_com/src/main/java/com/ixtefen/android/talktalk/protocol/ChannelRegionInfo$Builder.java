@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChannelRegionInfo; setters return this for chaining.
  */
-public final class ChannelRegionInfo$Builder extends Message$Builder<ChannelRegionInfo>
+public final class ChannelRegionInfo$Builder extends Message.Builder<ChannelRegionInfo>
 {
 
     public Integer ChannelId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +11,7 @@ public final class ChannelServerListVersion extends Message
 
     public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer Version;
 
     public ChannelServerListVersion(Integer integer)

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChannelSimpleInfo; all eighteen fields are public and may be set directly or through
  * chained setters.
  */
-public final class ChannelSimpleInfo$Builder extends Message$Builder<ChannelSimpleInfo>
+public final class ChannelSimpleInfo$Builder extends Message.Builder<ChannelSimpleInfo>
 {
 
     public Integer ChannelId;

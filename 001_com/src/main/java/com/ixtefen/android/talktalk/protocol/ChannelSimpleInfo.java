@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -35,48 +33,48 @@ public final class ChannelSimpleInfo extends Message
      * Fields are declared out of tag order; the tag numbers, not declaration order, define the
      * wire layout.
      */
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer CategoryId;
-    @ProtoField(tag = 15, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 15, type = Message.Datatype.UINT64)
     public final Long ChannelIcon;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer ChannelId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.UINT32)
     public final Integer Version;
     /**
      * UINT64 in a signed Long: values at or above 2^63 appear negative.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.UINT64)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.UINT64)
     public final Long Icon;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.STRING)
     public final String Name;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.STRING)
     public final String Description;
     /**
      * ServerId here is INT32, unlike the UINT32 ServerId in ChannelRegionInfo, so negative values
      * encode differently on the wire.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 6, type = Message.Datatype.INT32)
     public final Integer ServerId;
-    @ProtoField(tag = 8, type = Message$Datatype.STRING)
+    @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String DomainName;
-    @ProtoField(tag = 9, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 9, type = Message.Datatype.UINT32)
     public final Integer OwnerId;
-    @ProtoField(tag = 10, type = Message$Datatype.STRING)
+    @ProtoField(tag = 10, type = Message.Datatype.STRING)
     public final String Region;
-    @ProtoField(tag = 11, type = Message$Datatype.STRING)
+    @ProtoField(tag = 11, type = Message.Datatype.STRING)
     public final String TcpIP;
-    @ProtoField(tag = 12, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 12, type = Message.Datatype.UINT32)
     public final Integer TcpPort;
-    @ProtoField(tag = 13, type = Message$Datatype.STRING)
+    @ProtoField(tag = 13, type = Message.Datatype.STRING)
     public final String UdpIP;
-    @ProtoField(tag = 14, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 14, type = Message.Datatype.UINT32)
     public final Integer UdpPort;
-    @ProtoField(tag = 16, type = Message$Datatype.INT32)
+    @ProtoField(tag = 16, type = Message.Datatype.INT32)
     public final Integer SubCategoryId;
-    @ProtoField(tag = 17, type = Message$Datatype.STRING)
+    @ProtoField(tag = 17, type = Message.Datatype.STRING)
     public final String VideoUdpIP;
-    @ProtoField(tag = 18, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 18, type = Message.Datatype.UINT32)
     public final Integer VideoUdpPort;
 
     /**

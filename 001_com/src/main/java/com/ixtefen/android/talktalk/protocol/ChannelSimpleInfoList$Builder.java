@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for ChannelSimpleInfoList.
  */
-public final class ChannelSimpleInfoList$Builder extends Message$Builder<ChannelSimpleInfoList>
+public final class ChannelSimpleInfoList$Builder extends Message.Builder<ChannelSimpleInfoList>
 {
 
     public List<ChannelSimpleInfo> Channels;

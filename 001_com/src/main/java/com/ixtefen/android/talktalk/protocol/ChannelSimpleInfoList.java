@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,9 +15,9 @@ public final class ChannelSimpleInfoList extends Message
     public static final List<ChannelSimpleInfo> DEFAULT_CHANNELS = Collections.emptyList();
     public static final Integer DEFAULT_OPTION = Integer.valueOf(0);
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REPEATED, messageType = ChannelSimpleInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = ChannelSimpleInfo.class, tag = 1)
     public final List<ChannelSimpleInfo> Channels;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Option;
 
     public ChannelSimpleInfoList(List<ChannelSimpleInfo> list, Integer integer)

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class ChannelSingerList extends Message
 
     public static final List<ChannelSingerTab> DEFAULT_SINGERS = Collections.emptyList();
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REPEATED, messageType = ChannelSingerTab.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = ChannelSingerTab.class, tag = 1)
     public final List<ChannelSingerTab> Singers;
 
     public ChannelSingerList(List<ChannelSingerTab> list)

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class ChannelSingerTab$Builder extends Message$Builder<ChannelSingerTab> {
+public final class ChannelSingerTab$Builder extends Message.Builder<ChannelSingerTab> {
 
     public Integer UserId;
     public Integer ChannelId;

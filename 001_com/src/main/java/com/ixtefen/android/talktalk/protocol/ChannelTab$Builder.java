@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class ChannelTab$Builder extends Message$Builder<ChannelTab> {
+public final class ChannelTab$Builder extends Message.Builder<ChannelTab> {
 
     public Integer ChannelId;
     public String Title;

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class ChannelTextControlInfo$Builder extends Message$Builder<ChannelTextControlInfo> {
+public final class ChannelTextControlInfo$Builder extends Message.Builder<ChannelTextControlInfo> {
 
     public Integer ChatInterval;
     public Integer TextMaxLen;

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class ChannelUserExtInfo$Builder extends Message$Builder<ChannelUserExtInfo> {
+public final class ChannelUserExtInfo$Builder extends Message.Builder<ChannelUserExtInfo> {
 
     public Integer UserId;
     public Integer UserType;

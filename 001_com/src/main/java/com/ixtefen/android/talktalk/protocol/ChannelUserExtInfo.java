@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,27 +18,27 @@ public final class ChannelUserExtInfo extends Message {
     public static final Long DEFAULT_ICON = 0L;
     public static final Long DEFAULT_BADGE = 0L;
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer UserId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer UserType;
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer ClientType;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Name;
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String NickName;
     /**
      * Level, Icon and Badge are UINT64 held in a signed Long. Values of 2^63 or more read back
      * negative.
      */
-    @ProtoField(tag = 6, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 6, type = Message.Datatype.UINT64)
     public final Long Level;
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer Option;
-    @ProtoField(tag = 8, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 8, type = Message.Datatype.UINT64)
     public final Long Icon;
-    @ProtoField(tag = 9, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 9, type = Message.Datatype.UINT64)
     public final Long Badge;
     /**
      * No datatype is given, so this field is encoded as an embedded message of its Java type.

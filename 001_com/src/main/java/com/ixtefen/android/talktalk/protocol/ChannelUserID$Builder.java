@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChannelUserID; not thread-safe, and each setter returns this for chaining.
  */
-public final class ChannelUserID$Builder extends Message$Builder<ChannelUserID> {
+public final class ChannelUserID$Builder extends Message.Builder<ChannelUserID> {
     public Integer channelid;
     public Plus im;
     public Integer roomid;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,13 +20,13 @@ public final class ChannelUserID extends Message {
      * UINT32 on the wire but held in a signed Integer, so ids at or above 2^31 read back as
      * negative numbers.
      */
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.UINT32)
     public final Integer roomid;
 
-    @ProtoField(tag = 2, label = Message$Label.REQUIRED, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, label = Message.Label.REQUIRED, type = Message.Datatype.UINT32)
     public final Integer channelid;
 
-    @ProtoField(tag = 3, label = Message$Label.REQUIRED, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, label = Message.Label.REQUIRED, type = Message.Datatype.UINT32)
     public final Integer uid;
 
     @ProtoField(tag = 4)
@@ -37,7 +35,7 @@ public final class ChannelUserID extends Message {
     /**
      * Optional; a null here means the field was absent, not that it equals DEFAULT_SINCE.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer since;
 
     public ChannelUserID(Integer roomid, Integer channelid, Integer uid, Plus im, Integer since) {

@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
@@ -8,7 +8,7 @@ import okio.ByteString;
  * Mutable builder for ChannelUserInfo. Its public fields can also be set directly, skipping the
  * setters.
  */
-public final class ChannelUserInfo$Builder extends Message$Builder<ChannelUserInfo> {
+public final class ChannelUserInfo$Builder extends Message.Builder<ChannelUserInfo> {
     public Integer UserId;
     public String Name;
     public Integer UserType;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -33,38 +31,38 @@ public final class ChannelUserInfo extends Message {
      */
     public static final ByteString DEFAULT_EXTRADATA = ByteString.EMPTY;
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer UserId;
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.STRING, tag = 2)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.STRING, tag = 2)
     public final String Name;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 4)
+    @ProtoField(type = Message.Datatype.INT32, tag = 4)
     public final Integer UserType;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 5)
+    @ProtoField(type = Message.Datatype.INT32, tag = 5)
     public final Integer ClientType;
 
     /**
      * Tags are not in declaration order: NickName is tag 8 while Option is 6 and icon 7. The tag,
      * not the position, fixes the wire format, so never renumber a tag.
      */
-    @ProtoField(type = Message$Datatype.STRING, tag = 8)
+    @ProtoField(type = Message.Datatype.STRING, tag = 8)
     public final String NickName;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 6)
+    @ProtoField(type = Message.Datatype.INT32, tag = 6)
     public final Integer Option;
 
     /**
      * UINT64 held in a signed Long, so values above Long.MAX_VALUE appear negative.
      */
-    @ProtoField(type = Message$Datatype.UINT64, tag = 7)
+    @ProtoField(type = Message.Datatype.UINT64, tag = 7)
     public final Long icon;
 
-    @ProtoField(type = Message$Datatype.UINT64, tag = 9)
+    @ProtoField(type = Message.Datatype.UINT64, tag = 9)
     public final Long DurationInSeconds;
 
-    @ProtoField(type = Message$Datatype.UINT64, tag = 10)
+    @ProtoField(type = Message.Datatype.UINT64, tag = 10)
     public final Long Badge;
 
     @ProtoField(tag = 11)
@@ -73,26 +71,26 @@ public final class ChannelUserInfo extends Message {
     @ProtoField(tag = 12)
     public final TalkUserSetting Setting;
 
-    @ProtoField(type = Message$Datatype.BOOL, tag = 13)
+    @ProtoField(type = Message.Datatype.BOOL, tag = 13)
     public final Boolean IsSinger;
 
-    @ProtoField(type = Message$Datatype.STRING, tag = 14)
+    @ProtoField(type = Message.Datatype.STRING, tag = 14)
     public final String IconUrl;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 15)
+    @ProtoField(type = Message.Datatype.INT32, tag = 15)
     public final Integer SpendLevel;
 
     /**
      * Signed INT64, unlike the unsigned UINT64 fields above, so negative values keep their sign on
      * the wire.
      */
-    @ProtoField(type = Message$Datatype.INT64, tag = 16)
+    @ProtoField(type = Message.Datatype.INT64, tag = 16)
     public final Long SpendExp;
 
-    @ProtoField(type = Message$Datatype.INT64, tag = 17)
+    @ProtoField(type = Message.Datatype.INT64, tag = 17)
     public final Long SpendNextExp;
 
-    @ProtoField(type = Message$Datatype.BYTES, tag = 18)
+    @ProtoField(type = Message.Datatype.BYTES, tag = 18)
     public final ByteString ExtraData;
 
     /**

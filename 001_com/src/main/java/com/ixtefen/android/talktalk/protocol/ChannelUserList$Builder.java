@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for ChannelUserList.
  */
-public final class ChannelUserList$Builder extends Message$Builder<ChannelUserList> {
+public final class ChannelUserList$Builder extends Message.Builder<ChannelUserList> {
     public Integer ChannelId;
     public Integer SubChannelId;
     public List<ChannelUserInfo> Users;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -22,16 +20,16 @@ public final class ChannelUserList extends Message {
      */
     public static final List<ChannelUserInfo> DEFAULT_USERS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ChannelId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer SubChannelId;
 
     /**
      * Repeated field; an empty list and an absent field encode identically.
      */
-    @ProtoField(tag = 3, messageType = ChannelUserInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, messageType = ChannelUserInfo.class, label = Message.Label.REPEATED)
     public final List<ChannelUserInfo> Users;
 
     public ChannelUserList(Integer channelId, Integer subChannelId, List<ChannelUserInfo> users) {

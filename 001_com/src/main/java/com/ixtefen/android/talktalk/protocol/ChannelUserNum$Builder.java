@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ChannelUserNum.
  */
-public final class ChannelUserNum$Builder extends Message$Builder<ChannelUserNum> {
+public final class ChannelUserNum$Builder extends Message.Builder<ChannelUserNum> {
     public Integer ChannelId;
     public Integer Num;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,11 +13,11 @@ public final class ChannelUserNum extends Message {
     /**
      * Unsigned on the wire but held in a signed Integer.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32) public final Integer ChannelId;
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32) public final Integer ChannelId;
     /**
      * Signed INT32, so a negative count would survive encoding unchanged.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32) public final Integer Num;
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32) public final Integer Num;
 
     public ChannelUserNum(Integer channelId, Integer num) {
         this.ChannelId = channelId;

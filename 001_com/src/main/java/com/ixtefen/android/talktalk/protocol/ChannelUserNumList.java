@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -13,7 +12,7 @@ import java.util.List;
 public final class ChannelUserNumList extends Message {
     private static final long serialVersionUID = 0;
     public static final List<ChannelUserNum> DEFAULT_CHANNELNUM = Collections.emptyList();
-    @ProtoField(label = Message$Label.REPEATED, messageType = ChannelUserNum.class, tag = 1) public final List<ChannelUserNum> ChannelNum;
+    @ProtoField(label = Message.Label.REPEATED, messageType = ChannelUserNum.class, tag = 1) public final List<ChannelUserNum> ChannelNum;
 
     public ChannelUserNumList(List<ChannelUserNum> list) {
         // Immutable copy, so the caller's list may be reused afterwards.

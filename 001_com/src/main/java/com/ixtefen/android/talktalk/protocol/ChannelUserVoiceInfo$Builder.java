@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable, unchecked staging for ChannelUserVoiceInfo. Setters accept null and return this for
  * chaining.
  */
-public final class ChannelUserVoiceInfo$Builder extends Message$Builder<ChannelUserVoiceInfo> {
+public final class ChannelUserVoiceInfo$Builder extends Message.Builder<ChannelUserVoiceInfo> {
 
     public Integer UserId;
     public String Name;

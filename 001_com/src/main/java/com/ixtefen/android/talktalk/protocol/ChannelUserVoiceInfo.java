@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,23 +18,23 @@ public final class ChannelUserVoiceInfo extends Message {
 	public static final String DEFAULT_NICKNAME = "";
 	public static final Integer DEFAULT_OPTION = Integer.valueOf(0);
 	public static final Integer DEFAULT_VOICESTATUS = Integer.valueOf(0);
-	@ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer UserId;
-	@ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
 	public final String Name;
-	@ProtoField(tag = 4, type = Message$Datatype.INT32)
+	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer UserType;
-	@ProtoField(tag = 5, type = Message$Datatype.INT32)
+	@ProtoField(tag = 5, type = Message.Datatype.INT32)
 	public final Integer ClientType;
 	/**
 	 * Tags, not declaration order, identify fields on the wire. NickName is tag 8 although it sits
 	 * before tag 6, so never renumber tags to match the order.
 	 */
-	@ProtoField(tag = 8, type = Message$Datatype.STRING)
+	@ProtoField(tag = 8, type = Message.Datatype.STRING)
 	public final String NickName;
-	@ProtoField(tag = 6, type = Message$Datatype.INT32)
+	@ProtoField(tag = 6, type = Message.Datatype.INT32)
 	public final Integer Option;
-	@ProtoField(tag = 9, type = Message$Datatype.INT32)
+	@ProtoField(tag = 9, type = Message.Datatype.INT32)
 	public final Integer VoiceStatus;
 
 	/**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable staging for ChannelVoiceInfo. Nothing is validated until build().
  */
-public final class ChannelVoiceInfo$Builder extends Message$Builder<ChannelVoiceInfo> {
+public final class ChannelVoiceInfo$Builder extends Message.Builder<ChannelVoiceInfo> {
 
     public Integer Quality;
     public Integer PacketTime;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class ChannelVoiceInfo extends Message {
@@ -15,9 +13,9 @@ public final class ChannelVoiceInfo extends Message {
 	 */
 	public static final Integer DEFAULT_QUALITY = Integer.valueOf(1);
 	public static final Integer DEFAULT_PACKETTIME = Integer.valueOf(40);
-	@ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer Quality;
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer PacketTime;
 
 	public ChannelVoiceInfo(Integer Quality, Integer PacketTime) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable staging for ChannelVoiceTab. Setters accept null without complaint.
  */
-public final class ChannelVoiceTab$Builder extends Message$Builder<ChannelVoiceTab> {
+public final class ChannelVoiceTab$Builder extends Message.Builder<ChannelVoiceTab> {
 
     public Integer ChannelId;
     public Integer Qulity;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,11 +17,11 @@ public final class ChannelVoiceTab extends Message {
 	 */
 	public static final Integer DEFAULT_QULITY = Integer.valueOf(1);
 	public static final Integer DEFAULT_PACKETTIME = Integer.valueOf(40);
-	@ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer ChannelId;
-	@ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer Qulity;
-	@ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer PacketTime;
 
 	public ChannelVoiceTab(Integer ChannelId, Integer Qulity, Integer PacketTime) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable staging for ChannelWeeklyGuardian. All three fields must be set before build().
  */
-public final class ChannelWeeklyGuardian$Builder extends Message$Builder<ChannelWeeklyGuardian> {
+public final class ChannelWeeklyGuardian$Builder extends Message.Builder<ChannelWeeklyGuardian> {
 
     public Integer channelid;
     public Integer childid;

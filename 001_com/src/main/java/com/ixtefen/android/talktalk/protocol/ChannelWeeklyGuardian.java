@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class ChannelWeeklyGuardian extends Message {
@@ -15,15 +13,15 @@ public final class ChannelWeeklyGuardian extends Message {
 	 * UINT32 values are held in a signed Integer, so a value above Integer.MAX_VALUE reads back
 	 * negative. Compare or widen them with that in mind.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer channelid;
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer childid;
 	/**
 	 * This is a nested message, so equality and hashing defer to Guardian's own equals and
 	 * hashCode.
 	 */
-	@ProtoField(tag = 3, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 3, label = Message.Label.REQUIRED)
 	public final Guardian guardian;
 
 	public ChannelWeeklyGuardian(Integer channelid, Integer childid,

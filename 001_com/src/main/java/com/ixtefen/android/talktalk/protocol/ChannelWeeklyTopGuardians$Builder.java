@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class ChannelWeeklyTopGuardians$Builder extends Message$Builder<ChannelWeeklyTopGuardians> {
+public final class ChannelWeeklyTopGuardians$Builder extends Message.Builder<ChannelWeeklyTopGuardians> {
 
     public Integer channelid;
     public Integer childid;

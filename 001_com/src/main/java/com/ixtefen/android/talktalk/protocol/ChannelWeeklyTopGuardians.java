@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,15 +17,15 @@ public final class ChannelWeeklyTopGuardians extends Message {
 	/**
 	 * UINT32 ids are held in a signed Integer, so large values read back negative.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer channelid;
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer childid;
 	/**
 	 * This field is repeated, so a message with no guardians is valid. Only channelid and childid
 	 * are required.
 	 */
-	@ProtoField(tag = 3, messageType = Guardian.class, label = Message$Label.REPEATED)
+	@ProtoField(tag = 3, messageType = Guardian.class, label = Message.Label.REPEATED)
 	public final List<Guardian> guardians;
 
 	public ChannelWeeklyTopGuardians(Integer channelid, Integer childid,

@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * This is the mutable builder for ChannelsReply. It is not thread safe and is meant to be filled
  * and then passed to build().
  */
-public final class ChannelsReply$Builder extends Message$Builder<ChannelsReply> {
+public final class ChannelsReply$Builder extends Message.Builder<ChannelsReply> {
 
   public List<ChannelsReply$ChannelInfo> channels;
 

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * This is the mutable builder for ChannelInfo. build() requires ChannelId, Type, TcpIP and TcpPort
  * to be set. All other fields may stay null.
  */
-public final class ChannelsReply$ChannelInfo$Builder extends Message$Builder<ChannelsReply$ChannelInfo> {
+public final class ChannelsReply$ChannelInfo$Builder extends Message.Builder<ChannelsReply$ChannelInfo> {
 
   public Integer ChannelId;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -42,74 +40,74 @@ public final class ChannelsReply$ChannelInfo extends Message {
    * The UINT32 fields are held in a signed Integer. Values above 2147483647 read as negative, so a
    * port or id must be masked with 0xFFFFFFFFL before doing arithmetic on it.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
   public final Integer ChannelId;
 
   /**
    * Unlike the other numeric fields, Type is signed INT32. In protobuf a negative INT32 encodes as
    * ten bytes.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
   public final Integer Type;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.STRING)
   public final String TcpIP;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.UINT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.UINT32)
   public final Integer TcpPort;
 
   /**
    * The UDP and video UDP endpoints are optional. A null IP or port means the peer sent none.
    */
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String UdpIP;
 
-  @ProtoField(tag = 6, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 6, type = Message.Datatype.UINT32)
   public final Integer UdpPort;
 
-  @ProtoField(tag = 7, type = Message$Datatype.STRING)
+  @ProtoField(tag = 7, type = Message.Datatype.STRING)
   public final String VideoUdpIP;
 
-  @ProtoField(tag = 8, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 8, type = Message.Datatype.UINT32)
   public final Integer VideoUdpPort;
 
-  @ProtoField(tag = 9, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 9, type = Message.Datatype.UINT32)
   public final Integer SubChannelId;
 
-  @ProtoField(tag = 10, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 10, type = Message.Datatype.UINT32)
   public final Integer Scheme;
 
-  @ProtoField(tag = 11, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 11, type = Message.Datatype.UINT32)
   public final Integer CCU;
 
-  @ProtoField(tag = 12, type = Message$Datatype.BOOL)
+  @ProtoField(tag = 12, type = Message.Datatype.BOOL)
   public final Boolean IsLive;
 
   /**
    * Cover is UINT64 held in a signed Long, so values of 2^63 and above appear negative.
    */
-  @ProtoField(tag = 13, type = Message$Datatype.UINT64)
+  @ProtoField(tag = 13, type = Message.Datatype.UINT64)
   public final Long Cover;
 
-  @ProtoField(tag = 14, type = Message$Datatype.STRING)
+  @ProtoField(tag = 14, type = Message.Datatype.STRING)
   public final String CoverUrl;
 
-  @ProtoField(tag = 15, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 15, type = Message.Datatype.UINT32)
   public final Integer SingerId;
 
-  @ProtoField(tag = 16, type = Message$Datatype.STRING)
+  @ProtoField(tag = 16, type = Message.Datatype.STRING)
   public final String Title;
 
-  @ProtoField(tag = 17, type = Message$Datatype.STRING)
+  @ProtoField(tag = 17, type = Message.Datatype.STRING)
   public final String TencentGroupId;
 
-  @ProtoField(tag = 18, type = Message$Datatype.STRING)
+  @ProtoField(tag = 18, type = Message.Datatype.STRING)
   public final String TencentRoomId;
 
-  @ProtoField(tag = 19, type = Message$Datatype.STRING)
+  @ProtoField(tag = 19, type = Message.Datatype.STRING)
   public final String SingerName;
 
-  @ProtoField(tag = 20, type = Message$Datatype.STRING)
+  @ProtoField(tag = 20, type = Message.Datatype.STRING)
   public final String TencentData;
 
   /**

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,23 +24,23 @@ public final class ChannelsReply extends Message {
   public static final Integer DEFAULT_ERRORNO = 0;
   public static final Integer DEFAULT_TYPE = 0;
 
-  @ProtoField(label = Message$Label.REPEATED, tag = 1, messageType = ChannelsReply$ChannelInfo.class)
+  @ProtoField(label = Message.Label.REPEATED, tag = 1, messageType = ChannelsReply$ChannelInfo.class)
   public final List<ChannelsReply$ChannelInfo> channels;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer Cursor;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer PageSize;
 
-  @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 4, type = Message.Datatype.UINT32)
   public final Integer ErrorNo;
 
   /**
    * Only Type is required, so build() rejects a builder that has Type unset. ErrorNo, Cursor and
    * PageSize may stay null.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 5, type = Message$Datatype.UINT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.UINT32)
   public final Integer Type;
 
   public ChannelsReply(List<ChannelsReply$ChannelInfo> channels, Integer Cursor, Integer PageSize, Integer ErrorNo, Integer Type) {

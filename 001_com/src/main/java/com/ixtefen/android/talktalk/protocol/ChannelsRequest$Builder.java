@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * This is the mutable builder for ChannelsRequest. Setters return this so calls can be chained,
  * and nothing is validated until build().
  */
-public final class ChannelsRequest$Builder extends Message$Builder<ChannelsRequest> {
+public final class ChannelsRequest$Builder extends Message.Builder<ChannelsRequest> {
 
   public Integer Type;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,26 +21,26 @@ public final class ChannelsRequest extends Message {
   public static final Integer DEFAULT_CLIENTTYPE = 0;
   public static final Integer DEFAULT_VERSION = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
   public final Integer Type;
 
   /**
    * Cursor and PageSize are signed INT32 on the wire, while the reply carries its own Cursor and
    * PageSize back.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
   public final Integer Cursor;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
   public final Integer PageSize;
 
-  @ProtoField(tag = 4, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 4, type = Message.Datatype.BYTES)
   public final d.j Region;
 
-  @ProtoField(tag = 5, type = Message$Datatype.INT32)
+  @ProtoField(tag = 5, type = Message.Datatype.INT32)
   public final Integer ClientType;
 
-  @ProtoField(tag = 6, type = Message$Datatype.INT32)
+  @ProtoField(tag = 6, type = Message.Datatype.INT32)
   public final Integer Version;
 
   /**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields may be set in any order and are only validated in build().
  */
-public final class CheckVersionErrorInfo$Builder extends Message$Builder<CheckVersionErrorInfo> {
+public final class CheckVersionErrorInfo$Builder extends Message.Builder<CheckVersionErrorInfo> {
 
     public Integer ErrorCode;
     public Integer ClientType;

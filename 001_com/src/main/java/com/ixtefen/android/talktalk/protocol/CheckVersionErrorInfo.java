@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class CheckVersionErrorInfo extends Message {
@@ -20,21 +18,21 @@ public final class CheckVersionErrorInfo extends Message {
      * Tags 1 to 3 are required, so the builder refuses to build while any of them is null.
      */
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 1,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer ErrorCode;
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 2,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer ClientType;
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 3,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer ClientVersion;
     /**
@@ -42,7 +40,7 @@ public final class CheckVersionErrorInfo extends Message {
      */
     @ProtoField(
         tag = 4,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String Url;
 

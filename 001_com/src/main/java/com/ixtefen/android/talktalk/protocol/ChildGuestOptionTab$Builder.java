@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChildGuestOptionTab; setters return this for chaining, and nothing is checked until
  * build().
  */
-public final class ChildGuestOptionTab$Builder extends Message$Builder<ChildGuestOptionTab> {
+public final class ChildGuestOptionTab$Builder extends Message.Builder<ChildGuestOptionTab> {
 
     public Integer ChatLength;
     public Integer ChatInterval;

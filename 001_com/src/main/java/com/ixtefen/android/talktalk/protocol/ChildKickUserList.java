@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class ChildKickUserList extends Message {
     public static final List<ChildKickUserTab> DEFAULT_USER = Collections.emptyList();
     private static final long serialVersionUID = 0l;
     @ProtoField(
-            label = Message$Label.REPEATED,
+            label = Message.Label.REPEATED,
             messageType = ChildKickUserTab.class,
             tag = 1
         )

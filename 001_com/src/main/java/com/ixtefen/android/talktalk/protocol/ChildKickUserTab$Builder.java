@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ChildKickUserTab; fields stay null until set.
  */
-public final class ChildKickUserTab$Builder extends Message$Builder<ChildKickUserTab> {
+public final class ChildKickUserTab$Builder extends Message.Builder<ChildKickUserTab> {
 
     public Integer UserId;
     public Integer Expired;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,27 +17,27 @@ public final class ChildKickUserTab extends Message {
     public static final String DEFAULT_REASON = "";
     private static final long serialVersionUID = 0l;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
         )
     public final Integer UserId;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 2,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
         )
     public final Integer Expired;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 3,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
         )
     public final Integer AdminId;
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 4,
-        type = Message$Datatype.STRING
+        type = Message.Datatype.STRING
     )
     public final String Reason;
 

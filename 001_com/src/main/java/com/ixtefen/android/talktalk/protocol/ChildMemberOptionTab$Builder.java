@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Chained setters; validation happens only in build().
  */
-public final class ChildMemberOptionTab$Builder extends Message$Builder<ChildMemberOptionTab> {
+public final class ChildMemberOptionTab$Builder extends Message.Builder<ChildMemberOptionTab> {
 
     public Integer ChatLength;
     public Integer ChatInterval;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,28 +14,28 @@ public final class ChildMemberOptionTab extends Message {
     public static final Boolean DEFAULT_FROMDB = Boolean.valueOf(false);
     private static final long serialVersionUID = 0l;
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 1,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer ChatLength;
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 2,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer ChatInterval;
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 3,
-        type = Message$Datatype.INT32
+        type = Message.Datatype.INT32
     )
     public final Integer Option;
     
     @ProtoField(
-        label = Message$Label.REQUIRED,
+        label = Message.Label.REQUIRED,
         tag = 4,
-        type = Message$Datatype.BOOL
+        type = Message.Datatype.BOOL
     )
     public final Boolean FromDb;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for one entry; only UserId must be set before build().
  */
-public final class ChildUserAddtionList$ChildUserAddtionTab$Builder extends Message$Builder<ChildUserAddtionList$ChildUserAddtionTab> {
+public final class ChildUserAddtionList$ChildUserAddtionTab$Builder extends Message.Builder<ChildUserAddtionList$ChildUserAddtionTab> {
 
     public Integer UserId;
     public Integer Option;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,9 +12,9 @@ public final class ChildUserAddtionList$ChildUserAddtionTab extends Message {
     public static final Integer DEFAULT_OPTION = Integer.valueOf(0);
     private static final long serialVersionUID = 0l;
     @ProtoField(
-            label = Message$Label.REQUIRED,
+            label = Message.Label.REQUIRED,
             tag = 1,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
         )
     public final Integer UserId;
     /**
@@ -24,7 +22,7 @@ public final class ChildUserAddtionList$ChildUserAddtionTab extends Message {
      */
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
         )
     public final Integer Option;
 

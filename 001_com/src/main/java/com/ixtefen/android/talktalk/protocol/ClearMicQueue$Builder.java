@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; setters return this for chaining.
  */
-public final class ClearMicQueue$Builder extends Message$Builder<ClearMicQueue> {
+public final class ClearMicQueue$Builder extends Message.Builder<ClearMicQueue> {
     
     public Integer SubChannelId;
     public Integer AdminId;

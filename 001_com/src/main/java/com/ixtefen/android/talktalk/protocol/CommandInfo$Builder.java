@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class CommandInfo$Builder extends Message$Builder<CommandInfo> {
+public final class CommandInfo$Builder extends Message.Builder<CommandInfo> {
     
     public String Command;
     public List<ParameterInfo> Paramters;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,9 +15,9 @@ public final class CommandInfo extends Message {
     private static final long serialVersionUID = 0L;
     
     public static final String DEFAULT_COMMAND = "";
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
     public final String Command;
-    @ProtoField(label = Message$Label.REPEATED, messageType = ParameterInfo.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, messageType = ParameterInfo.class, tag = 2)
     public final List<ParameterInfo> Paramters;
     
     public static final List<ParameterInfo> DEFAULT_PARAMTERS = Collections.emptyList();

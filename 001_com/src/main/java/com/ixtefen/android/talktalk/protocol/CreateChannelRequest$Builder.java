@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CreateChannelRequest; every setter returns this for chaining.
  */
-public final class CreateChannelRequest$Builder extends Message$Builder<CreateChannelRequest> {
+public final class CreateChannelRequest$Builder extends Message.Builder<CreateChannelRequest> {
     
     public Integer MainCateId;
     public Integer SubCateId;

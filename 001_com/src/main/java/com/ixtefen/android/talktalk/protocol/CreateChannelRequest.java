@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,17 +14,17 @@ public final class CreateChannelRequest extends Message {
     public static final Integer DEFAULT_SUBCATEID = Integer.valueOf(0);
     public static final String DEFAULT_TITLE = "";
     public static final Integer DEFAULT_CHANNELID = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer MainCateId;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer SubCateId;
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String Title;
     /**
      * Declared UINT32 but held in a Java Integer, so values above Integer.MAX_VALUE show up as
      * negative numbers.
      */
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer ChannelId;
     
     public CreateChannelRequest(Integer integer, Integer integer1, String s, Integer integer2) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CreateChannelResult; setters return this for chaining.
  */
-public final class CreateChannelResult$Builder extends Message$Builder<CreateChannelResult> {
+public final class CreateChannelResult$Builder extends Message.Builder<CreateChannelResult> {
     
     public CreateChannelResult$ErrorCodeType Error;
     public Integer ChannelId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,12 +12,12 @@ public final class CreateChannelResult extends Message {
     
     public static final CreateChannelResult$ErrorCodeType DEFAULT_ERROR = CreateChannelResult$ErrorCodeType.OK;
     public static final Integer DEFAULT_CHANNELID = Integer.valueOf(0);
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.ENUM)
     public final CreateChannelResult$ErrorCodeType Error;
     /**
      * UINT32 kept in an Integer, so large ids read as negative.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ChannelId;
     
     public CreateChannelResult(CreateChannelResult$ErrorCodeType errorcodetype, Integer integer) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CreateMobileRoom; setters return this for chaining.
  */
-public final class CreateMobileRoom$Builder extends Message$Builder<CreateMobileRoom> {
+public final class CreateMobileRoom$Builder extends Message.Builder<CreateMobileRoom> {
     
     public String Title;
     public Integer MainCateId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +15,13 @@ public final class CreateMobileRoom extends Message {
     public static final Integer DEFAULT_SUBCATEID = Integer.valueOf(0);
     public static final String DEFAULT_REGION = "";
     
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
     public final String Title;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer MainCateId;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
     public final Integer SubCateId;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Region;
     
     /**

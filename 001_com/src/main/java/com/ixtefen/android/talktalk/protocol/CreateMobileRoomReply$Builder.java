@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for CreateMobileRoomReply; setters return this for chaining.
  */
-public final class CreateMobileRoomReply$Builder extends Message$Builder<CreateMobileRoomReply> {
+public final class CreateMobileRoomReply$Builder extends Message.Builder<CreateMobileRoomReply> {
     
     public Integer Status;
     public Integer ChannelId;

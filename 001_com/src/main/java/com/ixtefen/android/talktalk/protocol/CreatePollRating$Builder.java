@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for CreatePollRating; setters return this for chaining.
  */
-public final class CreatePollRating$Builder extends Message$Builder<CreatePollRating> {
+public final class CreatePollRating$Builder extends Message.Builder<CreatePollRating> {
     
     public String Question;
     public List<String> Options;

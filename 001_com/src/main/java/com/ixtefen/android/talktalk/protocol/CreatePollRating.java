@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,11 +17,11 @@ public final class CreatePollRating extends Message {
     public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
     public static final List<String> DEFAULT_OPTIONS = Collections.emptyList();
     
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
     public final String Question;
-    @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.STRING)
     public final List<String> Options;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.UINT32)
     public final Integer RequestId;
     
     public CreatePollRating(String s, List<String> list, Integer integer) {

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder; build() fails unless Question, UserId and RequestId are set.
  */
-public final class CreatePollRatingNotify$Builder extends Message$Builder<CreatePollRatingNotify> {
+public final class CreatePollRatingNotify$Builder extends Message.Builder<CreatePollRatingNotify> {
 
     public String Question;
 

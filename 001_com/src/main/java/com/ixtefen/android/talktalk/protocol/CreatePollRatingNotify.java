@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -29,22 +27,22 @@ public final class CreatePollRatingNotify extends Message {
      * REQUIRED fields are enforced only by the builder's checkRequiredFields; the public
      * constructor accepts nulls.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String Question;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REPEATED)
     public final List<String> Options;
 
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer RemainingTime;
 
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
 
-    @ProtoField(tag = 5, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 5, type = Message.Datatype.BOOL)
     public final Boolean IsVoted;
 
-    @ProtoField(tag = 6, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 6, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer RequestId;
 
     public CreatePollRatingNotify(String Question, List<String> Options, Integer RemainingTime, Integer UserId, Boolean IsVoted, Integer RequestId) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * build() requires SubChannelId, ParentSubChannelId and Error; Msg may stay null.
  */
-public final class CreateSubChannelError$Builder extends Message$Builder<CreateSubChannelError> {
+public final class CreateSubChannelError$Builder extends Message.Builder<CreateSubChannelError> {
 
     public Integer SubChannelId;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,16 +22,16 @@ public final class CreateSubChannelError extends Message {
      * INT32 here, unlike the UINT32 ids in CreatePollRatingNotify; negative ids keep their sign on
      * the wire.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer SubChannelId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ParentSubChannelId;
 
-    @ProtoField(tag = 3, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED)
     public final CreateSubChannelError$ErrorType Error;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Msg;
 
     public CreateSubChannelError(Integer SubChannelId, Integer ParentSubChannelId, CreateSubChannelError$ErrorType Error, String Msg) {

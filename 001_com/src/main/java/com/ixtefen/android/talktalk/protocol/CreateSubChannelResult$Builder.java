@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * build() fails unless both SubChannel and AdminId are set.
  */
-public final class CreateSubChannelResult$Builder extends Message$Builder<CreateSubChannelResult> {
+public final class CreateSubChannelResult$Builder extends Message.Builder<CreateSubChannelResult> {
 
     public SubChannelInfo SubChannel;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,7 +12,7 @@ import java.util.List;
 public final class DeleteBuddy extends Message {
     private static final long serialVersionUID = 0L;
     public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
-    @ProtoField(label = Message$Label.REPEATED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, type = Message.Datatype.INT32, tag = 1)
     public final List<Integer> UserId;
 
     public DeleteBuddy(List<Integer> list) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * build() requires only UserId; Error may be left null.
  */
-public final class DeleteBuddyError$Builder extends Message$Builder<DeleteBuddyError> {
+public final class DeleteBuddyError$Builder extends Message.Builder<DeleteBuddyError> {
 
     public Integer UserId;
 

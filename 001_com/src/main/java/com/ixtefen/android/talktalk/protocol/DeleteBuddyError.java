@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +15,13 @@ public final class DeleteBuddyError extends Message {
      */
     public static final DeleteBuddyError$DeleteBuddyErrorType DEFAULT_ERROR = DeleteBuddyError$DeleteBuddyErrorType.NOT_EXISTS;
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
 
     /**
      * Optional, so Error may be null in a built message.
      */
-    @ProtoField(tag = 2, type = Message$Datatype.ENUM)
+    @ProtoField(tag = 2, type = Message.Datatype.ENUM)
     public final DeleteBuddyError$DeleteBuddyErrorType Error;
 
     public DeleteBuddyError(Integer UserId, DeleteBuddyError$DeleteBuddyErrorType Error) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * build() requires UserId and Action; Parameter may stay null.
  */
-public final class DoActionCode$Builder extends Message$Builder<DoActionCode> {
+public final class DoActionCode$Builder extends Message.Builder<DoActionCode> {
     public String Action;
     public d.j Parameter;
     public Integer UserId;

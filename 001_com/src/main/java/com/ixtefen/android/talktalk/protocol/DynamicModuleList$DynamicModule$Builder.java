@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for DynamicModule; build() refuses to produce a message while the required url is still
  * null.
  */
-public final class DynamicModuleList$DynamicModule$Builder extends Message$Builder<DynamicModuleList$DynamicModule> {
+public final class DynamicModuleList$DynamicModule$Builder extends Message.Builder<DynamicModuleList$DynamicModule> {
 
     public String url;
     public String token;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class DynamicModuleList extends Message {
 
     public static final List<DynamicModuleList$DynamicModule> DEFAULT_MODULE = Collections.emptyList();
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, label = Message$Label.REPEATED, messageType = DynamicModuleList$DynamicModule.class)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = DynamicModuleList$DynamicModule.class)
     public final List<DynamicModuleList$DynamicModule> Module;
 
     public DynamicModuleList(List<DynamicModuleList$DynamicModule> list) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for EditCategory; Name must be set before build(), CateId may stay null.
  */
-public final class EditCategory$Builder extends Message$Builder<EditCategory> {
+public final class EditCategory$Builder extends Message.Builder<EditCategory> {
 
     public Integer CateId;
     public String Name;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,9 +10,9 @@ public final class EditCategory extends Message {
 	public static final Integer DEFAULT_CATEID = Integer.valueOf(0);
 	public static final String DEFAULT_NAME = "";
 	private static final long serialVersionUID = 0L;
-	@ProtoField(tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32)
 	public final Integer CateId;
-	@ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
 	public final String Name;
 
 	public EditCategory(final Integer cateId, final String name) {

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,7 +16,7 @@ public final class EditCategoryError extends Message {
         DEFAULT_ERROR = EditCategoryError$EditCategoryErrorType.MAX_NUM_CATEGORY_REACHED;
     }
 
-    @ProtoField(tag = 1, label = Message$Label.REQUIRED, type = Message$Datatype.ENUM)
+    @ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.ENUM)
     public final EditCategoryError$EditCategoryErrorType Error;
 
     public EditCategoryError(EditCategoryError$EditCategoryErrorType error) {

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for EntertainingChannel; ChannelId must be set before build().
  */
-public final class EntertainingChannel$Builder extends Message$Builder<EntertainingChannel> {
+public final class EntertainingChannel$Builder extends Message.Builder<EntertainingChannel> {
 
     public Integer ChannelId;
     public List<EntertainingSubChannel> SubChannels;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,9 +17,9 @@ public final class EntertainingChannel extends Message {
     public static final Integer DEFAULT_CHANNELID = 0;
     public static final List<EntertainingSubChannel> DEFAULT_SUBCHANNELS = Collections.emptyList();
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer ChannelId;
-    @ProtoField(tag = 2, label = Message$Label.REPEATED, messageType = EntertainingSubChannel.class)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED, messageType = EntertainingSubChannel.class)
     public final List<EntertainingSubChannel> SubChannels;
 
     public EntertainingChannel(Integer channelId, List<EntertainingSubChannel> subChannels) {

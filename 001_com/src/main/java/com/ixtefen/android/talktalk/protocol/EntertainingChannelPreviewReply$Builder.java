@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for the preview reply; neither field is required, so build() skips the required-field
  * check.
  */
-public final class EntertainingChannelPreviewReply$Builder extends Message$Builder<EntertainingChannelPreviewReply> {
+public final class EntertainingChannelPreviewReply$Builder extends Message.Builder<EntertainingChannelPreviewReply> {
 
     public List<EntertainingChannel> Channels;
     public Integer RequestId;

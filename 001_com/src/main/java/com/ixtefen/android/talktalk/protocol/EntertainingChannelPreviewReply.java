@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,9 +15,9 @@ public final class EntertainingChannelPreviewReply extends Message {
     public static final List<EntertainingChannel> DEFAULT_CHANNELS = Collections.emptyList();
     public static final Integer DEFAULT_REQUESTID = 0;
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, messageType = EntertainingChannel.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, messageType = EntertainingChannel.class, label = Message.Label.REPEATED)
     public final List<EntertainingChannel> Channels;
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer RequestId;
 
     public EntertainingChannelPreviewReply(List<EntertainingChannel> channels, Integer requestId) {

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for the preview request; build() performs no required-field check.
  */
-public final class EntertainingChannelPreviewRequest$Builder extends Message$Builder<EntertainingChannelPreviewRequest> {
+public final class EntertainingChannelPreviewRequest$Builder extends Message.Builder<EntertainingChannelPreviewRequest> {
 
     public List<Integer> ChannelIdList;
     public Integer RequestId;

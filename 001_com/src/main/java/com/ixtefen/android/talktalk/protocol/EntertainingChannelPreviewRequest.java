@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,9 +18,9 @@ public final class EntertainingChannelPreviewRequest extends Message {
      * Unsigned on the wire but held as Integer, so values at or above 2^31 appear negative in
      * Java.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> ChannelIdList;
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer RequestId;
 
     public EntertainingChannelPreviewRequest(List<Integer> channelIdList, Integer requestId) {

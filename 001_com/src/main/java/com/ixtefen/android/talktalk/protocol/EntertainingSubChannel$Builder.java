@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
 /**
  * Mutable builder; fields are public and may be set directly or through the chained setters.
  */
-public final class EntertainingSubChannel$Builder extends Message$Builder<EntertainingSubChannel> {
+public final class EntertainingSubChannel$Builder extends Message.Builder<EntertainingSubChannel> {
   public Integer SubChannelId;
   public Integer SingerId;
   public Integer CCU;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -40,77 +38,77 @@ public final class EntertainingSubChannel extends Message {
    * Required tag 1: the builder's build() rejects a message without it, but the public constructor
    * does not check.
    */
-  @ProtoField(tag=1, type=Message$Datatype.UINT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32, label=Message.Label.REQUIRED)
   public final Integer SubChannelId;
 
-  @ProtoField(tag=2, type=Message$Datatype.UINT32)
+  @ProtoField(tag=2, type=Message.Datatype.UINT32)
   public final Integer SingerId;
 
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer CCU;
 
-  @ProtoField(tag=4, type=Message$Datatype.BYTES)
+  @ProtoField(tag=4, type=Message.Datatype.BYTES)
   public final ByteString Title;
 
-  @ProtoField(tag=5, type=Message$Datatype.BOOL)
+  @ProtoField(tag=5, type=Message.Datatype.BOOL)
   public final Boolean VideoBroadcasting;
 
   /**
    * UINT64 fields arrive in a signed Long, so values above Long.MAX_VALUE read back as negative.
    */
-  @ProtoField(tag=6, type=Message$Datatype.UINT64)
+  @ProtoField(tag=6, type=Message.Datatype.UINT64)
   public final Long Avatar;
 
   /**
    * The username of the singer
    */
-  @ProtoField(tag=7, type=Message$Datatype.BYTES)
+  @ProtoField(tag=7, type=Message.Datatype.BYTES)
   public final ByteString SingerUserName;
 
   /**
    * The singer Nickname
    */
-  @ProtoField(tag=8, type=Message$Datatype.BYTES)
+  @ProtoField(tag=8, type=Message.Datatype.BYTES)
   public final ByteString SingerUserNickName;
 
-  @ProtoField(tag=9, type=Message$Datatype.UINT64)
+  @ProtoField(tag=9, type=Message.Datatype.UINT64)
   public final Long SingerAlbum;
 
-  @ProtoField(tag=10, type=Message$Datatype.UINT64)
+  @ProtoField(tag=10, type=Message.Datatype.UINT64)
   public final Long StreamingAlbum;
 
   /**
    * Scheme, MainCateId and SubCateId are signed INT32, unlike the UINT32 ids above, so negative
    * values round-trip as written.
    */
-  @ProtoField(tag=11, type=Message$Datatype.INT32)
+  @ProtoField(tag=11, type=Message.Datatype.INT32)
   public final Integer Scheme;
 
-  @ProtoField(tag=12, type=Message$Datatype.INT32)
+  @ProtoField(tag=12, type=Message.Datatype.INT32)
   public final Integer MainCateId;
 
-  @ProtoField(tag=13, type=Message$Datatype.INT32)
+  @ProtoField(tag=13, type=Message.Datatype.INT32)
   public final Integer SubCateId;
 
-  @ProtoField(tag=14, type=Message$Datatype.STRING)
+  @ProtoField(tag=14, type=Message.Datatype.STRING)
   public final String GameStreamingTitle;
 
-  @ProtoField(tag=15, type=Message$Datatype.UINT64)
+  @ProtoField(tag=15, type=Message.Datatype.UINT64)
   public final Long GameAvatar;
 
   /**
    * The Id of the tencent room
    */
-  @ProtoField(tag=16, type=Message$Datatype.STRING)
+  @ProtoField(tag=16, type=Message.Datatype.STRING)
   public final String TencentRoomId;
 
-  @ProtoField(tag=17, type=Message$Datatype.STRING)
+  @ProtoField(tag=17, type=Message.Datatype.STRING)
   public final String TencentGroupId;
 
-  @ProtoField(tag=18, type=Message$Datatype.UINT64)
+  @ProtoField(tag=18, type=Message.Datatype.UINT64)
   public final Long RoomType;
 
-  @ProtoField(tag=19, type=Message$Datatype.STRING)
+  @ProtoField(tag=19, type=Message.Datatype.STRING)
   public final String AvatarUrl;
 
   /**

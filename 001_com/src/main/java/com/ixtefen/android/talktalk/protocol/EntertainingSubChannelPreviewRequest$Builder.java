@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for the preview request.
  */
-public final class EntertainingSubChannelPreviewRequest$Builder extends Message$Builder<EntertainingSubChannelPreviewRequest> {
+public final class EntertainingSubChannelPreviewRequest$Builder extends Message.Builder<EntertainingSubChannelPreviewRequest> {
   public Integer RequestId;
   public List<EntertainingSubChannelPreviewRequest$SubChannelList> SubChannelLists;
 

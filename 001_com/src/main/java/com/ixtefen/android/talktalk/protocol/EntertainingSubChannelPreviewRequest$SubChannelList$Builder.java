@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for one channel's sub-channel id list.
  */
-public final class EntertainingSubChannelPreviewRequest$SubChannelList$Builder extends Message$Builder<EntertainingSubChannelPreviewRequest$SubChannelList> {
+public final class EntertainingSubChannelPreviewRequest$SubChannelList$Builder extends Message.Builder<EntertainingSubChannelPreviewRequest$SubChannelList> {
   public Integer ChannelId;
   public List<Integer> SubChannelId;
 

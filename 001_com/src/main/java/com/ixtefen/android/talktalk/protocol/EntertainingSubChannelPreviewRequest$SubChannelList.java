@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,10 +14,10 @@ public final class EntertainingSubChannelPreviewRequest$SubChannelList extends M
   private static final long serialVersionUID = 0L;
   public static final Integer DEFAULT_CHANNELID = 0;
   public static final List<Integer> DEFAULT_SUBCHANNELID = Collections.emptyList();
-  @ProtoField(tag=1, type=Message$Datatype.UINT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32, label=Message.Label.REQUIRED)
   public final Integer ChannelId;
 
-  @ProtoField(tag=2, type=Message$Datatype.UINT32, label=Message$Label.REPEATED)
+  @ProtoField(tag=2, type=Message.Datatype.UINT32, label=Message.Label.REPEATED)
   public final List<Integer> SubChannelId;
 
   public EntertainingSubChannelPreviewRequest$SubChannelList(Integer ChannelId, List<Integer> SubChannelId) {

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,10 +13,10 @@ public final class EntertainingSubChannelPreviewRequest extends Message {
   private static final long serialVersionUID = 0L;
   public static final Integer DEFAULT_REQUESTID = 0;
   public static final List<EntertainingSubChannelPreviewRequest$SubChannelList> DEFAULT_SUBCHANNELLISTS = Collections.emptyList();
-  @ProtoField(tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32)
   public final Integer RequestId;
 
-  @ProtoField(tag=2, messageType=EntertainingSubChannelPreviewRequest$SubChannelList.class, label=Message$Label.REPEATED)
+  @ProtoField(tag=2, messageType=EntertainingSubChannelPreviewRequest$SubChannelList.class, label=Message.Label.REPEATED)
   public final List<EntertainingSubChannelPreviewRequest$SubChannelList> SubChannelLists;
 
   /**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build() performs no required-field check since none exist.
  */
-public final class EntryStickerInfo$Builder extends Message$Builder<EntryStickerInfo> {
+public final class EntryStickerInfo$Builder extends Message.Builder<EntryStickerInfo> {
   public Long PictureId;
   public String Message;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ErrorInfo; fields start null and stay null until set.
  */
-public final class ErrorInfo$Builder extends Message$Builder<ErrorInfo>
+public final class ErrorInfo$Builder extends Message.Builder<ErrorInfo>
 {
   public ErrorInfo$ErrorCodeType Type;
   public String Reason;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class ErrorInfo extends Message {
 	public static final ErrorInfo$ErrorCodeType DEFAULT_TYPE = ErrorInfo$ErrorCodeType.Unknown;
 	public static final String DEFAULT_REASON = "";
 
-	@ProtoField(tag = 1, label = Message$Label.REQUIRED, type = Message$Datatype.ENUM)
+	@ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.ENUM)
 	public final ErrorInfo$ErrorCodeType Type;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public final String Reason;
 
 	public ErrorInfo(ErrorInfo$ErrorCodeType Type, String Reason)

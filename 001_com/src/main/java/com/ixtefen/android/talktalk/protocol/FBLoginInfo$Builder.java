@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; the setters return this so calls can be chained, and nothing is checked until
  * build.
  */
-public final class FBLoginInfo$Builder extends Message$Builder<FBLoginInfo>
+public final class FBLoginInfo$Builder extends Message.Builder<FBLoginInfo>
 {
   public String AccessToken;
   public Integer ClientType;

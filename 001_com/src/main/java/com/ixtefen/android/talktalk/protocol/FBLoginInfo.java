@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,26 +21,26 @@ public final class FBLoginInfo extends Message
    */
   public static final Long DEFAULT_FLAGS = Long.valueOf(0L);
 
-  @ProtoField(tag=1, type=Message$Datatype.STRING, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.STRING, label=Message.Label.REQUIRED)
   public final String AccessToken;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer ClientType;
 
-  @ProtoField(tag=3, type=Message$Datatype.STRING, label=Message$Label.REQUIRED)
+  @ProtoField(tag=3, type=Message.Datatype.STRING, label=Message.Label.REQUIRED)
   public final String MachineId;
 
-  @ProtoField(tag=4, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=4, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer SoftwareVersion;
 
-  @ProtoField(tag=5, type=Message$Datatype.INT32)
+  @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer Status;
 
   /**
    * An unsigned 64-bit field mapped to a signed Java long; keep the sign in mind when comparing
    * values.
    */
-  @ProtoField(tag=6, type=Message$Datatype.UINT64)
+  @ProtoField(tag=6, type=Message.Datatype.UINT64)
   public final Long Flags;
 
   public FBLoginInfo(String accessToken, Integer clientType, String machineId, Integer softwareVersion, Integer status, Long flags)

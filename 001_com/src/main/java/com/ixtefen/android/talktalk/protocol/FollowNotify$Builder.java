@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FollowNotify; every field starts null.
  */
-public final class FollowNotify$Builder extends Message$Builder<FollowNotify>
+public final class FollowNotify$Builder extends Message.Builder<FollowNotify>
 {
   public Integer FollowUserId;
   public FollowStatus Status;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,13 +17,13 @@ public final class FollowNotify extends Message
   /**
    * uint32 is held in a signed Integer, so values of 2^31 and above appear negative.
    */
-  @ProtoField(tag=1, type=Message$Datatype.UINT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32, label=Message.Label.REQUIRED)
   public final Integer FollowUserId;
 
-  @ProtoField(tag=2, type=Message$Datatype.ENUM, label=Message$Label.REQUIRED)
+  @ProtoField(tag=2, type=Message.Datatype.ENUM, label=Message.Label.REQUIRED)
   public final FollowStatus Status;
 
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer FollowerNum;
 
   public FollowNotify(Integer followUserId, FollowStatus status, Integer followerNum)

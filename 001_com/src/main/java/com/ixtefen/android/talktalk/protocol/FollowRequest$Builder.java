@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FollowRequest; the setters chain and nothing is validated until build.
  */
-public final class FollowRequest$Builder extends Message$Builder<FollowRequest>
+public final class FollowRequest$Builder extends Message.Builder<FollowRequest>
 {
   public Integer FollowUserId;
   public FollowStatus Status;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,10 +15,10 @@ public final class FollowRequest extends Message
   /**
    * Unsigned 32-bit on the wire in a signed Integer, so large ids look negative in Java.
    */
-  @ProtoField(tag=1, type=Message$Datatype.UINT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32, label=Message.Label.REQUIRED)
   public final Integer FollowUserId;
 
-  @ProtoField(tag=2, type=Message$Datatype.ENUM, label=Message$Label.REQUIRED)
+  @ProtoField(tag=2, type=Message.Datatype.ENUM, label=Message.Label.REQUIRED)
   public final FollowStatus Status;
 
   public FollowRequest(Integer followUserId, FollowStatus status)

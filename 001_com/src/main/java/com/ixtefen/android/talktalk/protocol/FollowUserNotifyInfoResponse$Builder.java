@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for FollowUserNotifyInfoResponse; the chained setters perform no checks.
  */
-public final class FollowUserNotifyInfoResponse$Builder extends Message$Builder<FollowUserNotifyInfoResponse>
+public final class FollowUserNotifyInfoResponse$Builder extends Message.Builder<FollowUserNotifyInfoResponse>
 {
   public Integer UserId;
   public Integer FollowerNum;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,19 +19,19 @@ public final class FollowUserNotifyInfoResponse extends Message
    * All four fields are uint32 held in signed Integers, so values of 2^31 and above read as
    * negative.
    */
-  @ProtoField(tag=1, type=Message$Datatype.UINT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32, label=Message.Label.REQUIRED)
   public final Integer UserId;
 
-  @ProtoField(tag=2, type=Message$Datatype.UINT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=2, type=Message.Datatype.UINT32, label=Message.Label.REQUIRED)
   public final Integer FollowerNum;
 
   /**
    * Null when absent; DEFAULT_LASTNOTIFYTIME is not filled in automatically.
    */
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer LastNotifyTime;
 
-  @ProtoField(tag=4, type=Message$Datatype.UINT32)
+  @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer NotifyInterval;
 
   public FollowUserNotifyInfoResponse(Integer userId, Integer followerNum, Integer lastNotifyTime, Integer notifyInterval)

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for a message with no required fields.
  */
-public final class FollowUserNotifyRequest$Builder extends Message$Builder<FollowUserNotifyRequest>
+public final class FollowUserNotifyRequest$Builder extends Message.Builder<FollowUserNotifyRequest>
 {
   public Integer UserId;
   public String Content;

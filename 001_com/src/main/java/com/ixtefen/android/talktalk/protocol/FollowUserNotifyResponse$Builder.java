@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; every setter returns this so calls can be chained.
  */
-public final class FollowUserNotifyResponse$Builder extends Message$Builder<FollowUserNotifyResponse> {
+public final class FollowUserNotifyResponse$Builder extends Message.Builder<FollowUserNotifyResponse> {
 
     public Integer UserId;
     public Integer Res;

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FollowerOpReply; build() refuses to produce a reply while any of the four fields is
  * null.
  */
-public final class FollowerOpReply$Builder extends Message$Builder<FollowerOpReply> {
+public final class FollowerOpReply$Builder extends Message.Builder<FollowerOpReply> {
 
     public FollowerOpType op_type;
     public Integer user_id;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,26 +20,26 @@ public final class FollowerOpReply extends Message {
     private static final long serialVersionUID = 0L;
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.ENUM,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.ENUM,
+            label = Message.Label.REQUIRED
     )
     public final FollowerOpType op_type;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.UINT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.UINT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer user_id;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.UINT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.UINT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer follower_id;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.UINT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.UINT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer res;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FollowerOpRequest; build() requires op_type, user_id and follower_id to be set.
  */
-public final class FollowerOpRequest$Builder extends Message$Builder<FollowerOpRequest> {
+public final class FollowerOpRequest$Builder extends Message.Builder<FollowerOpRequest> {
 
     public FollowerOpType op_type;
     public Integer user_id;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,8 +15,8 @@ public final class FollowerOpRequest extends Message {
     private static final long serialVersionUID = 0L;
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.ENUM,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.ENUM,
+            label = Message.Label.REQUIRED
     )
     public final FollowerOpType op_type;
     /**
@@ -26,14 +24,14 @@ public final class FollowerOpRequest extends Message {
      */
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.UINT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.UINT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer user_id;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.UINT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.UINT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer follower_id;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for FontStyleInfo; any mix of fields, including none, builds.
  */
-public final class FontStyleInfo$Builder extends Message$Builder<FontStyleInfo> {
+public final class FontStyleInfo$Builder extends Message.Builder<FontStyleInfo> {
 
     public String FontName;
     public Boolean Bold;

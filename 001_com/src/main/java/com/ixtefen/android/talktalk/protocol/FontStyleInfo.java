@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -26,32 +25,32 @@ public final class FontStyleInfo extends Message {
     private static final long serialVersionUID = 0L;
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String FontName;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.BOOL
+            type = Message.Datatype.BOOL
     )
     public final Boolean Bold;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.BOOL
+            type = Message.Datatype.BOOL
     )
     public final Boolean Italic;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.BOOL
+            type = Message.Datatype.BOOL
     )
     public final Boolean Underline;
     @ProtoField(
             tag = 5,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer Color;
     @ProtoField(
             tag = 6,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer FontSize;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ForceLeaveChannel; build() needs BanType and UserId to be set.
  */
-public final class ForceLeaveChannel$Builder extends Message$Builder<ForceLeaveChannel> {
+public final class ForceLeaveChannel$Builder extends Message.Builder<ForceLeaveChannel> {
 
     public Integer BanType;
     public Integer UserId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,24 +21,24 @@ public final class ForceLeaveChannel extends Message {
      */
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.INT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.INT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer BanType;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.INT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.INT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer UserId;
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String Reason;
     @ProtoField(
             tag = 5,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer AdminId;
 

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,7 +13,7 @@ public final class GameStreamingSettings extends Message {
     private static final long serialVersionUID = 0L;
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.BOOL
+            type = Message.Datatype.BOOL
     )
     public final Boolean SyncMicAudio;
 

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for GameTeamData; its fields stay unchecked until build().
  */
-public final class GameTeamData$Builder extends Message$Builder<GameTeamData>
+public final class GameTeamData$Builder extends Message.Builder<GameTeamData>
 {
     public Integer GameId;
     public List<PlayerData> Players;

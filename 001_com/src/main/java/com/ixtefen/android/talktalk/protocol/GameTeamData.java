@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,9 +15,9 @@ public final class GameTeamData extends Message
     private static final long serialVersionUID = 0L;
     public static final Integer DEFAULT_GAMEID = 0;
     public static final List<PlayerData> DEFAULT_PLAYERS;
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer GameId;
-    @ProtoField(tag = 2, messageType = PlayerData.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, messageType = PlayerData.class, label = Message.Label.REPEATED)
     public final List<PlayerData> Players;
     
     static {

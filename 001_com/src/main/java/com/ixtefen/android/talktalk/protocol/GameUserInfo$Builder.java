@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for GameUserInfo; build() enforces that uid is set.
  */
-public final class GameUserInfo$Builder extends Message$Builder<GameUserInfo>
+public final class GameUserInfo$Builder extends Message.Builder<GameUserInfo>
 {
     public Integer uid;
     public d.j name;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,21 +21,21 @@ public final class GameUserInfo extends Message
     public static final List<d.j> DEFAULT_CHAMPIONS;
     public static final d.j DEFAULT_REGION;
     public static final List<MatchStat> DEFAULT_MATCHSTATS;
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer uid;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final d.j name;
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer level;
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer wins;
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer rates;
-    @ProtoField(tag = 6, type = Message$Datatype.BYTES, label = Message$Label.REPEATED)
+    @ProtoField(tag = 6, type = Message.Datatype.BYTES, label = Message.Label.REPEATED)
     public final List<d.j> champions;
-    @ProtoField(tag = 7, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 7, type = Message.Datatype.BYTES)
     public final d.j region;
-    @ProtoField(tag = 8, messageType = MatchStat.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 8, messageType = MatchStat.class, label = Message.Label.REPEATED)
     public final List<MatchStat> matchstats;
     
     static {

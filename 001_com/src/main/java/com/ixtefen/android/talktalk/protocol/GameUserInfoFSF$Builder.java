@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for GameUserInfoFSF. Setters store their value without checking it, and only
  * build() validates anything.
  */
-public final class GameUserInfoFSF$Builder extends Message$Builder<GameUserInfoFSF>
+public final class GameUserInfoFSF$Builder extends Message.Builder<GameUserInfoFSF>
 {
     public Integer UserId;
     public d.j ManagerName;

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for GameUserInfoReply.
  */
-public final class GameUserInfoReply$Builder extends Message$Builder<GameUserInfoReply>
+public final class GameUserInfoReply$Builder extends Message.Builder<GameUserInfoReply>
 {
     public List<GameUserInfo> users;
     public d.j context;

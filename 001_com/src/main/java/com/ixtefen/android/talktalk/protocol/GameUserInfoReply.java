@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,9 +14,9 @@ public final class GameUserInfoReply extends Message
     private static final long serialVersionUID = 0L;
     public static final List<GameUserInfo> DEFAULT_USERS;
     public static final d.j DEFAULT_CONTEXT;
-    @ProtoField(tag = 1, messageType = GameUserInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, messageType = GameUserInfo.class, label = Message.Label.REPEATED)
     public final List<GameUserInfo> users;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final d.j context;
     
     static {

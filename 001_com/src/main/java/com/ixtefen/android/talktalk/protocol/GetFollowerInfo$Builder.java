@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for GetFollowerInfo; the three required ids are checked only in build().
  */
-public final class GetFollowerInfo$Builder extends Message$Builder<GetFollowerInfo>
+public final class GetFollowerInfo$Builder extends Message.Builder<GetFollowerInfo>
 {
     public Integer channelid;
     public Integer sub_channelid;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -28,25 +26,25 @@ public final class GetFollowerInfo extends Message
     public static final Boolean DEFAULT_IS_NOTIFY;
     public static final String DEFAULT_REGION = "";
     public static final Integer DEFAULT_LAST_IM_NOTIFY;
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer channelid;
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer sub_channelid;
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer user_id;
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> followers;
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> inchannel_users;
-    @ProtoField(tag = 6, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 6, type = Message.Datatype.UINT32)
     public final Integer res;
-    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String nick_name;
-    @ProtoField(tag = 8, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 8, type = Message.Datatype.BOOL)
     public final Boolean is_notify;
-    @ProtoField(tag = 9, type = Message$Datatype.STRING)
+    @ProtoField(tag = 9, type = Message.Datatype.STRING)
     public final String region;
-    @ProtoField(tag = 10, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 10, type = Message.Datatype.UINT32)
     public final Integer last_im_notify;
     
     static {

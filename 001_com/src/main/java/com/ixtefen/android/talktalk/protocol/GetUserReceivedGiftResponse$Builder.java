@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for GetUserReceivedGiftResponse; fields are public and may be set directly,
  * bypassing the setters.
  */
-public final class GetUserReceivedGiftResponse$Builder extends Message$Builder<GetUserReceivedGiftResponse> {
+public final class GetUserReceivedGiftResponse$Builder extends Message.Builder<GetUserReceivedGiftResponse> {
 
 	public Integer UserId;
 	public java.util.List<GiftCollection> GiftList;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -28,31 +26,31 @@ public final class GetUserReceivedGiftResponse extends Message {
 	public static final Long DEFAULT_STREAMINGALBUM = 0L;
 	public static final Boolean DEFAULT_BETSYSTEM = false;
 
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer UserId;
 
-	@ProtoField(tag = 2, messageType = GiftCollection.class, label = Message$Label.REPEATED)
+	@ProtoField(tag = 2, messageType = GiftCollection.class, label = Message.Label.REPEATED)
 	public final java.util.List<GiftCollection> GiftList;
 
 	/**
 	 * Optional UINT32 held in a signed Integer; values above Integer.MAX_VALUE read back negative.
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 3, type = Message.Datatype.UINT32)
 	public final Integer Experience;
 
 	/**
 	 * UINT64 fields are held in signed Long, so values above Long.MAX_VALUE read back negative.
 	 */
-	@ProtoField(tag = 4, type = Message$Datatype.UINT64)
+	@ProtoField(tag = 4, type = Message.Datatype.UINT64)
 	public final Long Album;
 
-	@ProtoField(tag = 5, type = Message$Datatype.UINT64)
+	@ProtoField(tag = 5, type = Message.Datatype.UINT64)
 	public final Long StreamingExp;
 
-	@ProtoField(tag = 6, type = Message$Datatype.UINT64)
+	@ProtoField(tag = 6, type = Message.Datatype.UINT64)
 	public final Long StreamingAlbum;
 
-	@ProtoField(tag = 7, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 7, type = Message.Datatype.BOOL)
 	public final Boolean BetSystem;
 
 	public GetUserReceivedGiftResponse(Integer UserId, java.util.List<GiftCollection> GiftList, Integer Experience, Long Album, Long StreamingExp, Long StreamingAlbum, Boolean BetSystem) {

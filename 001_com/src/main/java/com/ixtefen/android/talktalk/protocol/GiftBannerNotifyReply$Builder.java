@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for GiftBannerNotifyReply; setters assign without validation and return this for
  * chaining.
  */
-public final class GiftBannerNotifyReply$Builder extends Message$Builder<GiftBannerNotifyReply> {
+public final class GiftBannerNotifyReply$Builder extends Message.Builder<GiftBannerNotifyReply> {
 
 	public String FromName;
 	public String ToName;

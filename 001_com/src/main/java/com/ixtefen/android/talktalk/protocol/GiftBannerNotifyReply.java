@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -32,56 +30,56 @@ public final class GiftBannerNotifyReply extends Message {
 	 * Tags 1 to 7 are REQUIRED and must all be set before the builder will build. Tags 8 to 14 may
 	 * stay null.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
 	public final String FromName;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
 	public final String ToName;
 
 	/**
 	 * GiftId, Amount and SubChannelId are signed INT32, while ChannelId and the user ids are
 	 * UINT32. Changing a type alters the wire encoding.
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer GiftId;
 
-	@ProtoField(tag = 4, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 4, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer Amount;
 
 	/**
 	 * UINT32 in a signed Integer: ids above Integer.MAX_VALUE read back negative.
 	 */
-	@ProtoField(tag = 5, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 5, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer ChannelId;
 
-	@ProtoField(tag = 6, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 6, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer SubChannelId;
 
-	@ProtoField(tag = 7, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 7, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
 	public final String ChannelName;
 
-	@ProtoField(tag = 8, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 8, type = Message.Datatype.BOOL)
 	public final Boolean IsVIP;
 
 	/**
 	 * UINT64 held in a signed Long.
 	 */
-	@ProtoField(tag = 9, type = Message$Datatype.UINT64)
+	@ProtoField(tag = 9, type = Message.Datatype.UINT64)
 	public final Long Badge;
 
-	@ProtoField(tag = 10, type = Message$Datatype.INT32)
+	@ProtoField(tag = 10, type = Message.Datatype.INT32)
 	public final Integer Level;
 
-	@ProtoField(tag = 11, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 11, type = Message.Datatype.UINT32)
 	public final Integer FromUser;
 
-	@ProtoField(tag = 12, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 12, type = Message.Datatype.UINT32)
 	public final Integer ToUser;
 
-	@ProtoField(tag = 13, type = Message$Datatype.STRING)
+	@ProtoField(tag = 13, type = Message.Datatype.STRING)
 	public final String FromIcon;
 
-	@ProtoField(tag = 14, type = Message$Datatype.STRING)
+	@ProtoField(tag = 14, type = Message.Datatype.STRING)
 	public final String ToIcon;
 
 	/**

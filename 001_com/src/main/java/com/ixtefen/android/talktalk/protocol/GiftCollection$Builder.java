@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for GiftCollection.
  */
-public final class GiftCollection$Builder extends Message$Builder<GiftCollection> {
+public final class GiftCollection$Builder extends Message.Builder<GiftCollection> {
 
 	public Integer GiftId;
 	public Integer Quantity;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,14 +14,14 @@ public final class GiftCollection extends Message {
 	public static final Integer DEFAULT_GIFTID = 0;
 	public static final Integer DEFAULT_QUANTITY = 0;
 
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer GiftId;
 
 	/**
 	 * Quantity is unsigned on the wire but signed in Java, so counts above Integer.MAX_VALUE read
 	 * back negative.
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer Quantity;
 
 	public GiftCollection(Integer GiftId, Integer Quantity) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Group; setters return this so calls can be chained.
  */
-public final class Group$Builder extends Message$Builder<Group> {
+public final class Group$Builder extends Message.Builder<Group> {
 
     public Integer groupid;
     public d.j name;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for GroupMember with chained setters.
  */
-public final class GroupMember$Builder extends Message$Builder<GroupMember> {
+public final class GroupMember$Builder extends Message.Builder<GroupMember> {
 
     public Integer uid;
     public Integer groupid;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,21 +18,21 @@ public final class GroupMember extends Message {
     public static final Integer DEFAULT_POSITION = Integer.valueOf(0);
     public static final Integer DEFAULT_UPDATETIME = Integer.valueOf(0);
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer uid;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.UINT32)
     public final Integer groupid;
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final d.j nickname;
-    @ProtoField(tag = 4, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 4, type = Message.Datatype.BYTES)
     public final d.j description;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.UINT32)
     public final Integer joindate;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 6, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 6, type = Message.Datatype.UINT32)
     public final Integer icon;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 7, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 7, type = Message.Datatype.UINT32)
     public final Integer position;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 8, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 8, type = Message.Datatype.UINT32)
     public final Integer updatetime;
 
     public GroupMember(Integer uid, Integer groupid, d.j nickname, d.j description, Integer joindate, Integer icon, Integer position, Integer updatetime) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,7 +13,7 @@ public final class GroupMembers extends Message {
 
     public static final List<GroupMember> DEFAULT_MEMBERS = Collections.emptyList();
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REPEATED, messageType = GroupMember.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = GroupMember.class, tag = 1)
     public final List<GroupMember> members;
 
     public GroupMembers(List<GroupMember> list) {

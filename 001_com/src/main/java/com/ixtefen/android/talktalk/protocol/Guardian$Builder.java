@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Guardian; its public fields keep the message's mixed naming, including the
  * capitalised Spend and ExtraData fields.
  */
-public final class Guardian$Builder extends Message$Builder<Guardian> {
+public final class Guardian$Builder extends Message.Builder<Guardian> {
 
     public Integer uid;
     public d.j username;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -27,37 +25,37 @@ public final class Guardian extends Message {
     public static final Long DEFAULT_SPENDNEXTEXP = 0L;
     public static final d.j DEFAULT_EXTRADATA = d.j.b;
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer uid;
-    @ProtoField(tag = 2, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final d.j username;
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final d.j nickname;
-    @ProtoField(tag = 4, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT64)
     public final Long icon;
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer silver;
-    @ProtoField(tag = 6, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 6, type = Message.Datatype.BOOL)
     public final Boolean vip;
-    @ProtoField(tag = 7, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 7, type = Message.Datatype.UINT64)
     public final Long duration_in_seconds;
     /**
      * iconUrl is a STRING field, unlike the BYTES name fields, so it arrives already decoded as
      * UTF-8.
      */
-    @ProtoField(tag = 8, type = Message$Datatype.STRING)
+    @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String iconUrl;
     /**
      * SpendLevel, SpendExp and SpendNextExp are signed INT32/INT64, unlike the unsigned counters
      * above, so negative values come through unchanged.
      */
-    @ProtoField(tag = 9, type = Message$Datatype.INT32)
+    @ProtoField(tag = 9, type = Message.Datatype.INT32)
     public final Integer SpendLevel;
-    @ProtoField(tag = 10, type = Message$Datatype.INT64)
+    @ProtoField(tag = 10, type = Message.Datatype.INT64)
     public final Long SpendExp;
-    @ProtoField(tag = 11, type = Message$Datatype.INT64)
+    @ProtoField(tag = 11, type = Message.Datatype.INT64)
     public final Long SpendNextExp;
-    @ProtoField(tag = 12, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 12, type = Message.Datatype.BYTES)
     public final d.j ExtraData;
 
     /**

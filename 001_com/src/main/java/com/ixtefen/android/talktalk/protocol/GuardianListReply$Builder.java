@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class GuardianListReply$Builder extends Message$Builder<GuardianListReply>
+public final class GuardianListReply$Builder extends Message.Builder<GuardianListReply>
 {
   public Integer             ChannelId;
   public Integer             SubChannelId;

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class GuardianListReply$GuardianInfo$Builder extends Message$Builder<GuardianListReply$GuardianInfo>
+public final class GuardianListReply$GuardianInfo$Builder extends Message.Builder<GuardianListReply$GuardianInfo>
 {
   public Integer Silver;
   public Integer UserId;

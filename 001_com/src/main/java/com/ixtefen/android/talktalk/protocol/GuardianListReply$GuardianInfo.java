@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,19 +16,19 @@ public final class GuardianListReply$GuardianInfo extends Message
   public static final String            DEFAULT_USERNAME = "";
   public static final String            DEFAULT_NICKNAME = "";
 
-  @ProtoField( tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer Silver;
 
-  @ProtoField( tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer UserId;
 
-  @ProtoField( tag = 3, type = Message$Datatype.STRING, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 3, type = Message.Datatype.STRING, label = Message.Label.REQUIRED )
   public final String  Username;
 
   /**
    * The only optional field; readers fall back to DEFAULT_NICKNAME when it is null.
    */
-  @ProtoField( tag = 4, type = Message$Datatype.STRING )
+  @ProtoField( tag = 4, type = Message.Datatype.STRING )
   public final String  Nickname;
 
   public GuardianListReply$GuardianInfo( Integer silver, Integer userId, String userName, String nickName )

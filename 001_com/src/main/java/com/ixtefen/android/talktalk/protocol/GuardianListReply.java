@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,13 +18,13 @@ public final class GuardianListReply extends Message
   public static final Integer               DEFAULT_SUBCHANNELID = Integer.valueOf( 0 );
   public static final List<GuardianListReply$GuardianInfo> DEFAULT_GUARDIAN      = Collections.emptyList();
 
-  @ProtoField( tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer             ChannelId;
 
-  @ProtoField( tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer             SubChannelId;
 
-  @ProtoField( tag = 3, label = Message$Label.REPEATED, messageType = GuardianListReply$GuardianInfo.class )
+  @ProtoField( tag = 3, label = Message.Label.REPEATED, messageType = GuardianListReply$GuardianInfo.class )
   public final List<GuardianListReply$GuardianInfo> Guardian;
 
   public GuardianListReply( Integer channelId, Integer subChannelId, List<GuardianListReply$GuardianInfo> guardian )

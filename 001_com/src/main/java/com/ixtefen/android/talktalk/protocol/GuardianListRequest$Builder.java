@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class GuardianListRequest$Builder extends Message$Builder<GuardianListRequest>
+public final class GuardianListRequest$Builder extends Message.Builder<GuardianListRequest>
 {
   public Integer ChannelId;
   public Integer SubChannelId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class GuardianListRequest extends Message
   public static final Integer DEFAULT_CHANNELID    = Integer.valueOf( 0 );
   public static final Integer DEFAULT_SUBCHANNELID = Integer.valueOf( 0 );
 
-  @ProtoField( tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer        ChannelId;
 
-  @ProtoField( tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer        SubChannelId;
 
   public GuardianListRequest( Integer channelId, Integer subChannelId )

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class HelloInfo$Builder extends Message$Builder<HelloInfo>
+public final class HelloInfo$Builder extends Message.Builder<HelloInfo>
 {
   public Integer ClientType;
   public Integer Version;

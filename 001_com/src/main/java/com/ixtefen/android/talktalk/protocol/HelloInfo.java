@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,10 +14,10 @@ public final class HelloInfo extends Message
   public static final Integer DEFAULT_CLIENTTYPE = Integer.valueOf( 0 );
   public static final Integer DEFAULT_VERSION    = Integer.valueOf( 0 );
 
-  @ProtoField( tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED )
   public final Integer        ClientType;
 
-  @ProtoField( tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer        Version;
 
   public HelloInfo( Integer clientType, Integer version )

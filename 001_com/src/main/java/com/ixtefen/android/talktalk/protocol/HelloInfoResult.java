@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,7 +12,7 @@ public final class HelloInfoResult extends Message
 
   public static final String DEFAULT_TOKEN        = "";
 
-  @ProtoField( tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED )
+  @ProtoField( tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED )
   public final String        Token;
 
   public HelloInfoResult( String token )

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class Hoster$Builder extends Message$Builder<Hoster>
+public final class Hoster$Builder extends Message.Builder<Hoster>
 {
   public Integer uid;
   public Integer room;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,25 +19,25 @@ public final class Hoster extends Message
   public static final Integer DEFAULT_IS_SINGER = Integer.valueOf( 0 );
   public static final String  DEFAULT_REGION    = "";
 
-  @ProtoField( tag = 1, type = Message$Datatype.UINT32 )
+  @ProtoField( tag = 1, type = Message.Datatype.UINT32 )
   public final Integer         uid;
 
-  @ProtoField( tag = 2, type = Message$Datatype.UINT32 )
+  @ProtoField( tag = 2, type = Message.Datatype.UINT32 )
   public final Integer         room;
 
-  @ProtoField( tag = 3, type = Message$Datatype.UINT32 )
+  @ProtoField( tag = 3, type = Message.Datatype.UINT32 )
   public final Integer         channel;
 
-  @ProtoField( tag = 4, type = Message$Datatype.UINT32 )
+  @ProtoField( tag = 4, type = Message.Datatype.UINT32 )
   public final Integer         ccu;
 
   /**
    * Held as an integer rather than a boolean; the value is kept as sent.
    */
-  @ProtoField( tag = 5, type = Message$Datatype.UINT32 )
+  @ProtoField( tag = 5, type = Message.Datatype.UINT32 )
   public final Integer         is_singer;
 
-  @ProtoField( tag = 6, type = Message$Datatype.STRING )
+  @ProtoField( tag = 6, type = Message.Datatype.STRING )
   public final String         region;
 
   public Hoster( Integer uid, Integer room, Integer channel, Integer ccu, Integer isSinger, String region )

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for JoinChannel; fields are public and may be set directly or through the
  * chained setters.
  */
-public final class JoinChannel$Builder extends Message$Builder<JoinChannel> {
+public final class JoinChannel$Builder extends Message.Builder<JoinChannel> {
 
     public String Token;
     public Integer ChannelId;

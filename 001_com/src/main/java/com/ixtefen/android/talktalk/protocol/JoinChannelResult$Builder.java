@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for JoinChannelResult; nested messages are stored by reference, not copied.
  */
-public final class JoinChannelResult$Builder extends Message$Builder<JoinChannelResult> {
+public final class JoinChannelResult$Builder extends Message.Builder<JoinChannelResult> {
 
     public Integer ChannelId;
     /**

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -26,49 +24,49 @@ public final class JoinChannelResult extends Message {
     public static final String DEFAULT_UDPTOKEN = "";
     public static final Integer DEFAULT_FLOWERSINTERVAL = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ChannelId;
 
     /**
      * No datatype given because this is a nested message; its type comes from the field's class.
      */
-    @ProtoField(tag = 2, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, label = Message.Label.REQUIRED)
     public final JoinSubChannelResult JoinSubChannelResult;
 
     @ProtoField(tag = 4)
     public final ChannelVoiceInfo VoiceInfo;
 
-    @ProtoField(tag = 5, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String UdpToken;
 
     @ProtoField(tag = 6)
     public final SubChannelAdminList SubChannels;
 
-    @ProtoField(tag = 7, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 7, type = Message.Datatype.UINT32)
     public final Integer Cookie;
 
-    @ProtoField(tag = 8, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 8, type = Message.Datatype.UINT32)
     public final Integer IP;
 
-    @ProtoField(tag = 9, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 9, type = Message.Datatype.UINT32)
     public final Integer Port;
 
-    @ProtoField(tag = 10, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 10, type = Message.Datatype.UINT32)
     public final Integer videoCastServIp;
 
-    @ProtoField(tag = 11, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 11, type = Message.Datatype.UINT32)
     public final Integer videoCastServPort;
 
-    @ProtoField(tag = 12, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 12, type = Message.Datatype.UINT32)
     public final Integer FlowersInSeconds;
 
     /**
      * Enum field; values not listed in ChannelAccessMark are not mapped to a constant here.
      */
-    @ProtoField(tag = 13, type = Message$Datatype.ENUM)
+    @ProtoField(tag = 13, type = Message.Datatype.ENUM)
     public final JoinChannelResult$ChannelAccessMark channelAccess;
 
-    @ProtoField(tag = 14, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 14, type = Message.Datatype.UINT32)
     public final Integer FlowersInterval;
 
     /**

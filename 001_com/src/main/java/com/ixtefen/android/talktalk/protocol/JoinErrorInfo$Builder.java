@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for JoinErrorInfo with its two required fields.
  */
-public final class JoinErrorInfo$Builder extends Message$Builder<JoinErrorInfo> {
+public final class JoinErrorInfo$Builder extends Message.Builder<JoinErrorInfo> {
 
     public JoinErrorInfo$JoinErrorType Error;
     public Integer ChannelId;

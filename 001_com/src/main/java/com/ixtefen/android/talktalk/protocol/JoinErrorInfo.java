@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,10 +16,10 @@ public final class JoinErrorInfo extends Message {
     public static final JoinErrorInfo$JoinErrorType DEFAULT_ERROR = JoinErrorInfo$JoinErrorType.UnknownError;
     public static final Integer DEFAULT_CHANNELID = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED)
     public final JoinErrorInfo$JoinErrorType Error;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer ChannelId;
 
     public JoinErrorInfo(JoinErrorInfo$JoinErrorType Error, Integer ChannelId) {

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for JoinMicQueue; only SubChannelId is required.
  */
-public final class JoinMicQueue$Builder extends Message$Builder<JoinMicQueue> {
+public final class JoinMicQueue$Builder extends Message.Builder<JoinMicQueue> {
 
     public Integer SubChannelId;
     public List<Integer> UserId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -22,13 +20,13 @@ public final class JoinMicQueue extends Message {
     public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
     public static final Integer DEFAULT_ADMINID = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer SubChannelId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
     public final List<Integer> UserId;
 
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer AdminId;
 
     public JoinMicQueue(Integer SubChannelId, List<Integer> UserId, Integer AdminId) {

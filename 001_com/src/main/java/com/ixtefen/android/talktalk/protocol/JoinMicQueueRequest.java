@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,7 +13,7 @@ public final class JoinMicQueueRequest extends Message {
 
     public static final Integer DEFAULT_SUBCHANNELID = 0;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
     public JoinMicQueueRequest(Integer subChannelId) {

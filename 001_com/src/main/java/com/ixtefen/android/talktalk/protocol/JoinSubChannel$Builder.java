@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; public fields may be set directly or through the chained setters.
  */
-public final class JoinSubChannel$Builder extends Message$Builder<JoinSubChannel> {
+public final class JoinSubChannel$Builder extends Message.Builder<JoinSubChannel> {
 
     public Integer SubChannelId;
     public String Password;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the join error report; setters return this for chaining.
  */
-public final class JoinSubChannelErrorInfo$Builder extends Message$Builder<JoinSubChannelErrorInfo> {
+public final class JoinSubChannelErrorInfo$Builder extends Message.Builder<JoinSubChannelErrorInfo> {
 
     public Integer ChannelId;
     public Integer SubChannelId;

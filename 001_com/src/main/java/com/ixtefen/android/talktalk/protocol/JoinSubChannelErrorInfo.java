@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,31 +22,31 @@ public final class JoinSubChannelErrorInfo extends Message {
     public static final Integer DEFAULT_OWNERID = 0;
     public static final Integer DEFAULT_TIMEREMAINING = 0;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer ChannelId;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.ENUM)
     public final JoinSubChannelErrorInfo$JoinErrorType Error;
 
     /**
      * Signed INT32, unlike the three UINT32 fields below.
      */
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer Info;
 
     /**
      * UINT32 in an Integer: wire values at or above 2^31 read back as negative.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer ApplicantId;
 
-    @ProtoField(tag = 6, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 6, type = Message.Datatype.UINT32)
     public final Integer OwnerId;
 
-    @ProtoField(tag = 7, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 7, type = Message.Datatype.UINT32)
     public final Integer TimeRemaining;
 
     public JoinSubChannelErrorInfo(Integer channelId, Integer subChannelId, JoinSubChannelErrorInfo$JoinErrorType error, Integer info, Integer applicantId, Integer ownerId, Integer timeRemaining) {

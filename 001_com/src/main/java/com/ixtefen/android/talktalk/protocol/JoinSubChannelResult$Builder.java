@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the join reply; UserInfo is stored by reference, not copied.
  */
-public final class JoinSubChannelResult$Builder extends Message$Builder<JoinSubChannelResult> {
+public final class JoinSubChannelResult$Builder extends Message.Builder<JoinSubChannelResult> {
 
     public Integer SubChannelId;
     public ChannelUserInfo UserInfo;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,19 +13,19 @@ public final class JoinSubChannelResult extends Message {
     public static final Integer DEFAULT_SUBCHANNELID = 0;
     public static final Integer DEFAULT_COOKIE = 0;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
     /**
      * Tags 2 and 3 are unused here; tag 4 is a nested message, so no scalar datatype is given.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 4)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 4)
     public final ChannelUserInfo UserInfo;
 
     /**
      * UINT32 stored in Integer; large values appear negative in Java.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer Cookie;
 
     public JoinSubChannelResult(Integer subChannelId, ChannelUserInfo userInfo, Integer cookie) {

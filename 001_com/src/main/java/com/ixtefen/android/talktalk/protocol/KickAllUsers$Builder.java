@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the kick request; no field defaults are applied here.
  */
-public final class KickAllUsers$Builder extends Message$Builder<KickAllUsers> {
+public final class KickAllUsers$Builder extends Message.Builder<KickAllUsers> {
 
     public Integer SubChannelId;
     public Integer Duration;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,16 +21,16 @@ public final class KickAllUsers extends Message {
     /**
      * Optional here, unlike the required sub-channel id in the join messages.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
     /**
      * Required, so a builder without Duration fails in build() despite the non-zero default.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
     public final Integer Duration;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Reason;
 
     public KickAllUsers(Integer subChannelId, Integer duration, String reason) {

@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for KickAllUsersResult. build() rejects a missing ExpiryDate, the only required
  * field.
  */
-public final class KickAllUsersResult$Builder extends Message$Builder<KickAllUsersResult> {
+public final class KickAllUsersResult$Builder extends Message.Builder<KickAllUsersResult> {
 
   public List<KickAllUsersResult$KickSubChannelUserResult> SubChannelResults;
   public Integer ExpiryDate;

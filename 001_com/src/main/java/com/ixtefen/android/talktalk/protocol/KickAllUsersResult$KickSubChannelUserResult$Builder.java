@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for one sub-channel entry. SubChannelId is required at build time.
  */
 public final class KickAllUsersResult$KickSubChannelUserResult$Builder extends
-    Message$Builder<KickAllUsersResult$KickSubChannelUserResult> {
+    Message.Builder<KickAllUsersResult$KickSubChannelUserResult> {
 
   public Integer SubChannelId;
   public List<Integer> UserIds;

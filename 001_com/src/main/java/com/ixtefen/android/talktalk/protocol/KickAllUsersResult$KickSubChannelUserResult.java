@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,13 +16,13 @@ public final class KickAllUsersResult$KickSubChannelUserResult extends Message {
 
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
   public final Integer SubChannelId;
 
   /**
    * Repeated INT32 field. Duplicates and order are kept as given.
    */
-  @ProtoField(label = Message$Label.REPEATED, type = Message$Datatype.INT32, tag = 2)
+  @ProtoField(label = Message.Label.REPEATED, type = Message.Datatype.INT32, tag = 2)
   public final List<Integer> UserIds;
 
   public KickAllUsersResult$KickSubChannelUserResult(final Integer subChannelId, final List<Integer> userIds) {

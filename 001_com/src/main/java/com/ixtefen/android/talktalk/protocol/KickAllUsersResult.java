@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -24,20 +22,20 @@ public final class KickAllUsersResult extends Message {
 
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(label = Message$Label.REPEATED, messageType = KickAllUsersResult$KickSubChannelUserResult.class, tag = 1)
+  @ProtoField(label = Message.Label.REPEATED, messageType = KickAllUsersResult$KickSubChannelUserResult.class, tag = 1)
   public final List<KickAllUsersResult$KickSubChannelUserResult> SubChannelResults;
 
   /**
    * UINT32 travels in a signed Java Integer, so values above Integer.MAX_VALUE read back as
    * negative.
    */
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 2)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 2)
   public final Integer ExpiryDate;
 
-  @ProtoField(type = Message$Datatype.STRING, tag = 3)
+  @ProtoField(type = Message.Datatype.STRING, tag = 3)
   public final String Reason;
 
-  @ProtoField(type = Message$Datatype.INT32, tag = 4)
+  @ProtoField(type = Message.Datatype.INT32, tag = 4)
   public final Integer AdminId;
 
   public KickAllUsersResult(final List<KickAllUsersResult$KickSubChannelUserResult> subChannelResults, final Integer expiryDate,

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for KickErrorInfo. build() fails unless ChannelId, ChildId and ExpiredDate are
  * all set.
  */
-public final class KickErrorInfo$Builder extends Message$Builder<KickErrorInfo> {
+public final class KickErrorInfo$Builder extends Message.Builder<KickErrorInfo> {
 
   public Integer ChannelId;
   public Integer ChildId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,16 +14,16 @@ public final class KickErrorInfo extends Message {
 
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
   public final Integer ChannelId;
 
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 2)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 2)
   public final Integer ChildId;
 
   /**
    * UINT32 held in a signed Integer. Values past Integer.MAX_VALUE appear negative in Java.
    */
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 3)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 3)
   public final Integer ExpiredDate;
 
   public KickErrorInfo(final Integer channelId, final Integer childId, final Integer expiredDate) {

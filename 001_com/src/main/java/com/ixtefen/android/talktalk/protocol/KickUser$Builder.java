@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for KickUser. UserId, SubChannelId and Duration must be set before build().
  */
-public final class KickUser$Builder extends Message$Builder<KickUser> {
+public final class KickUser$Builder extends Message.Builder<KickUser> {
 
   public Integer UserId;
   public Integer SubChannelId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,22 +19,22 @@ public final class KickUser extends Message {
 
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
   public final Integer UserId;
 
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 2)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 2)
   public final Integer SubChannelId;
 
   /**
    * Required, so a builder without Duration fails even though a default exists.
    */
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 3)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 3)
   public final Integer Duration;
 
   /**
    * Optional. A null Reason is left out of encoding.
    */
-  @ProtoField(type = Message$Datatype.STRING, tag = 4)
+  @ProtoField(type = Message.Datatype.STRING, tag = 4)
   public final String Reason;
 
   public KickUser(final Integer userId, final Integer subChannelId, final Integer duration,

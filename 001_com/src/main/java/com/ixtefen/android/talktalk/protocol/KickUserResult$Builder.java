@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for KickUserResult. UserId, SubChannelId and ExpiredDate are required at build.
  */
-public final class KickUserResult$Builder extends Message$Builder<KickUserResult> {
+public final class KickUserResult$Builder extends Message.Builder<KickUserResult> {
 
   public Integer UserId;
   public Integer SubChannelId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,25 +16,25 @@ public final class KickUserResult extends Message {
 
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
   public final Integer UserId;
 
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 2)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 2)
   public final Integer SubChannelId;
 
   /**
    * UINT32 stored in a signed Integer, so large values show as negative.
    */
-  @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 3)
+  @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 3)
   public final Integer ExpiredDate;
 
   /**
    * Reason and AdminId are optional and may be null.
    */
-  @ProtoField(type = Message$Datatype.STRING, tag = 4)
+  @ProtoField(type = Message.Datatype.STRING, tag = 4)
   public final String Reason;
 
-  @ProtoField(type = Message$Datatype.INT32, tag = 5)
+  @ProtoField(type = Message.Datatype.INT32, tag = 5)
   public final Integer AdminId;
 
   public KickUserResult(final Integer userId, final Integer subChannelId, final Integer expiredDate,

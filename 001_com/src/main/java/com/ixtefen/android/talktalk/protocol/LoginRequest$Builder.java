@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields are public and may be set directly or through the chaining setters.
  */
-public final class LoginRequest$Builder extends Message$Builder<LoginRequest> {
+public final class LoginRequest$Builder extends Message.Builder<LoginRequest> {
 
     public d.j EncryptKey;
     public d.j Data;

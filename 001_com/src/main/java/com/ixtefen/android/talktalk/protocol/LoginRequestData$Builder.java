@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LoginRequestData; setters return this so calls can be chained.
  */
-public final class LoginRequestData$Builder extends Message$Builder<LoginRequestData> {
+public final class LoginRequestData$Builder extends Message.Builder<LoginRequestData> {
 
     public d.j PasswordHash;
     public String Captcha;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -9,17 +8,17 @@ import com.squareup.wire.ProtoField;
  */
 public final class LoginRequestData extends Message {
 
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final d.j PasswordHash;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Captcha;
 
     /**
      * Status is a signed 32-bit varint on the wire; DEFAULT_STATUS of 0 stands in when it is
      * absent.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer Status;
 
     private static final long serialVersionUID = 0L;

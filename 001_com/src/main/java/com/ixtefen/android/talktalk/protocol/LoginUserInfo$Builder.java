@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose build enforces required fields before constructing.
  */
-public final class LoginUserInfo$Builder extends Message$Builder<LoginUserInfo> {
+public final class LoginUserInfo$Builder extends Message.Builder<LoginUserInfo> {
 
     public UserInfo MyInfo;
     public LoginUserInfo$LastLoginInfo LastLogin;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no required fields; build never fails on missing values.
  */
-public final class LoginUserInfo$LastLoginInfo$Builder extends Message$Builder<LoginUserInfo$LastLoginInfo> {
+public final class LoginUserInfo$LastLoginInfo$Builder extends Message.Builder<LoginUserInfo$LastLoginInfo> {
 
     public Integer IP;
     public Integer Time;

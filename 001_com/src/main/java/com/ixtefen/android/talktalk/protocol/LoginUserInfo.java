@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -10,7 +8,7 @@ import com.squareup.wire.ProtoField;
  */
 public final class LoginUserInfo extends Message {
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1)
     public final UserInfo MyInfo;
 
     @ProtoField(tag = 2)
@@ -20,31 +18,31 @@ public final class LoginUserInfo extends Message {
      * Declared UINT32 but held in a signed Integer, so values above 2147483647 read as negative
      * here.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer RecentVersion;
 
     /**
      * Country and UTCCurrentTime are raw bytes, not strings; their encoding is left to the caller.
      */
-    @ProtoField(tag = 4, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 4, type = Message.Datatype.BYTES)
     public final d.j Country;
 
     @ProtoField(tag = 5)
     public final OptionalRule Rule;
 
-    @ProtoField(tag = 6, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 6, type = Message.Datatype.BYTES)
     public final d.j UTCCurrentTime;
 
     @ProtoField(tag = 7)
     public final BetSystemInfo BetSystem;
 
-    @ProtoField(tag = 8, type = Message$Datatype.STRING)
+    @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String AccessToken;
 
     @ProtoField(tag = 9)
     public final TencentInfo Tencent;
 
-    @ProtoField(tag = 10, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 10, type = Message.Datatype.BOOL)
     public final Boolean IsMobileSinger;
 
     private static final long serialVersionUID = 0L;

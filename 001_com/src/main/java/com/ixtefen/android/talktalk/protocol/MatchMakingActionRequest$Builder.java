@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for MatchMakingActionRequest. Setters return this so calls can be chained.
  */
-public final class MatchMakingActionRequest$Builder extends Message$Builder<MatchMakingActionRequest>
+public final class MatchMakingActionRequest$Builder extends Message.Builder<MatchMakingActionRequest>
 {
   public Integer SubChannelId;
   public MatchMakingAction Action;

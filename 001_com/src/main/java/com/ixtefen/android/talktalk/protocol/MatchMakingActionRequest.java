@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -34,43 +32,43 @@ public final class MatchMakingActionRequest extends Message
    * Marked REQUIRED, so a Builder without SubChannelId fails in build() when checkRequiredFields
    * runs.
    */
-  @ProtoField(tag=1, type=Message$Datatype.INT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer SubChannelId;
 
   /**
    * Also REQUIRED. Build fails if no action is set.
    */
-  @ProtoField(tag=2, type=Message$Datatype.ENUM, label=Message$Label.REQUIRED)
+  @ProtoField(tag=2, type=Message.Datatype.ENUM, label=Message.Label.REQUIRED)
   public final MatchMakingAction Action;
 
-  @ProtoField(tag=3, type=Message$Datatype.ENUM)
+  @ProtoField(tag=3, type=Message.Datatype.ENUM)
   public final GameMap MapId;
 
   /**
    * UINT32 is held in a signed Integer, so values above 2^31-1 read back as negative numbers.
    */
-  @ProtoField(tag=4, type=Message$Datatype.UINT32)
+  @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer SlotId;
 
-  @ProtoField(tag=5, type=Message$Datatype.UINT32)
+  @ProtoField(tag=5, type=Message.Datatype.UINT32)
   public final Integer UserId;
 
-  @ProtoField(tag=6, type=Message$Datatype.UINT32)
+  @ProtoField(tag=6, type=Message.Datatype.UINT32)
   public final Integer EnableSubChannelId;
 
-  @ProtoField(tag=7, type=Message$Datatype.BOOL)
+  @ProtoField(tag=7, type=Message.Datatype.BOOL)
   public final Boolean DisableSubChannelId;
 
   /**
    * A REPEATED field is kept as a List and never appears as separate null entries.
    */
-  @ProtoField(tag=8, messageType=MatchMakingSlot.class, label=Message$Label.REPEATED)
+  @ProtoField(tag=8, messageType=MatchMakingSlot.class, label=Message.Label.REPEATED)
   public final List<MatchMakingSlot> SlotList;
 
-  @ProtoField(tag=9, type=Message$Datatype.STRING)
+  @ProtoField(tag=9, type=Message.Datatype.STRING)
   public final String GameInfo;
 
-  @ProtoField(tag=10, type=Message$Datatype.UINT32)
+  @ProtoField(tag=10, type=Message.Datatype.UINT32)
   public final Integer MinimumWins;
 
   public MatchMakingActionRequest(Integer subChannelId, MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, String gameInfo, Integer minimumWins)

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for MatchMakingActionResponse. Setters can be chained.
  */
-public final class MatchMakingActionResponse$Builder extends Message$Builder<MatchMakingActionResponse>
+public final class MatchMakingActionResponse$Builder extends Message.Builder<MatchMakingActionResponse>
 {
   public MatchMakingAction Action;
   public GameMap MapId;

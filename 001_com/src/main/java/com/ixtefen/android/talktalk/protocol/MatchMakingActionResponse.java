@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -32,37 +30,37 @@ public final class MatchMakingActionResponse extends Message
   /**
    * Action is the only REQUIRED field here, so it is the only one checked in build().
    */
-  @ProtoField(tag=1, type=Message$Datatype.ENUM, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.ENUM, label=Message.Label.REQUIRED)
   public final MatchMakingAction Action;
 
-  @ProtoField(tag=2, type=Message$Datatype.ENUM)
+  @ProtoField(tag=2, type=Message.Datatype.ENUM)
   public final GameMap MapId;
 
   /**
    * UINT32 is held in a signed Integer. Values above 2^31-1 show up as negative numbers.
    */
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer SlotId;
 
-  @ProtoField(tag=4, type=Message$Datatype.UINT32)
+  @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer UserId;
 
-  @ProtoField(tag=5, type=Message$Datatype.UINT32)
+  @ProtoField(tag=5, type=Message.Datatype.UINT32)
   public final Integer EnableSubChannelId;
 
-  @ProtoField(tag=6, type=Message$Datatype.BOOL)
+  @ProtoField(tag=6, type=Message.Datatype.BOOL)
   public final Boolean DisableSubChannelId;
 
-  @ProtoField(tag=7, messageType=MatchMakingSlot.class, label=Message$Label.REPEATED)
+  @ProtoField(tag=7, messageType=MatchMakingSlot.class, label=Message.Label.REPEATED)
   public final List<MatchMakingSlot> SlotList;
 
-  @ProtoField(tag=8, type=Message$Datatype.ENUM)
+  @ProtoField(tag=8, type=Message.Datatype.ENUM)
   public final MatchMakingActionResponse$MatchMakingError ErrorCode;
 
-  @ProtoField(tag=9, type=Message$Datatype.STRING)
+  @ProtoField(tag=9, type=Message.Datatype.STRING)
   public final String GameInfo;
 
-  @ProtoField(tag=10, type=Message$Datatype.UINT32)
+  @ProtoField(tag=10, type=Message.Datatype.UINT32)
   public final Integer MinimumWins;
 
   public MatchMakingActionResponse(MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, MatchMakingActionResponse$MatchMakingError errorCode, String gameInfo, Integer minimumWins)

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for MatchMakingSchemeSettings. Setters return this.
  */
-public final class MatchMakingSchemeSettings$Builder extends Message$Builder<MatchMakingSchemeSettings>
+public final class MatchMakingSchemeSettings$Builder extends Message.Builder<MatchMakingSchemeSettings>
 {
   public Integer MinimumWins;
   public GameType Game;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,10 +19,10 @@ public final class MatchMakingSchemeSettings extends Message
   /**
    * UINT32 is held in a signed Integer. Values above 2^31-1 read as negative.
    */
-  @ProtoField(tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32)
   public final Integer MinimumWins;
 
-  @ProtoField(tag=2, type=Message$Datatype.ENUM)
+  @ProtoField(tag=2, type=Message.Datatype.ENUM)
   public final GameType Game;
 
   public MatchMakingSchemeSettings(Integer minimumWins, GameType game)

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for MatchMakingSlot. Setters return this so calls can be chained.
  */
-public final class MatchMakingSlot$Builder extends Message$Builder<MatchMakingSlot>
+public final class MatchMakingSlot$Builder extends Message.Builder<MatchMakingSlot>
 {
   public Integer SlotId;
   public GamePosition PositionId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,22 +23,22 @@ public final class MatchMakingSlot extends Message
   /**
    * REQUIRED, so building a slot without SlotId throws.
    */
-  @ProtoField(tag=1, type=Message$Datatype.UINT32, label=Message$Label.REQUIRED)
+  @ProtoField(tag=1, type=Message.Datatype.UINT32, label=Message.Label.REQUIRED)
   public final Integer SlotId;
 
-  @ProtoField(tag=2, type=Message$Datatype.ENUM)
+  @ProtoField(tag=2, type=Message.Datatype.ENUM)
   public final GamePosition PositionId;
 
-  @ProtoField(tag=3, type=Message$Datatype.BOOL)
+  @ProtoField(tag=3, type=Message.Datatype.BOOL)
   public final Boolean Disabled;
 
   /**
    * UINT32 is held in a signed Integer. Values above 2^31-1 appear as negative.
    */
-  @ProtoField(tag=4, type=Message$Datatype.UINT32)
+  @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer UserId;
 
-  @ProtoField(tag=5, type=Message$Datatype.STRING)
+  @ProtoField(tag=5, type=Message.Datatype.STRING)
   public final String GameInfo;
 
   public MatchMakingSlot(Integer slotId, GamePosition positionId, Boolean disabled, Integer userId, String gameInfo)

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class MatchStat$Builder extends Message$Builder<MatchStat> {
+public final class MatchStat$Builder extends Message.Builder<MatchStat> {
 
     public Integer type;
     public Integer wins;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,16 +23,16 @@ public final class MatchStat extends Message {
      * Required on the wire, so the builder refuses to build while type is null; the other counts
      * may stay null.
      */
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)
     public final Integer type;
 
-    @ProtoField(type = Message$Datatype.UINT32, tag = 2)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 2)
     public final Integer wins;
 
-    @ProtoField(type = Message$Datatype.UINT32, tag = 3)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 3)
     public final Integer losts;
 
-    @ProtoField(type = Message$Datatype.UINT32, tag = 4)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 4)
     public final Integer leaves;
     public MatchStat(Integer type, Integer wins, Integer losts, Integer leaves) {
         this.type = type;

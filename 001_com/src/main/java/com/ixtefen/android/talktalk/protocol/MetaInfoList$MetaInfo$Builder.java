@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class MetaInfoList$MetaInfo$Builder extends Message$Builder<MetaInfoList$MetaInfo> {
+public final class MetaInfoList$MetaInfo$Builder extends Message.Builder<MetaInfoList$MetaInfo> {
 
     public String MetaType;
     /**

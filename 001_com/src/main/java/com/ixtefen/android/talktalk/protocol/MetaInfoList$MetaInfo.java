@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -18,14 +16,14 @@ public final class MetaInfoList$MetaInfo extends Message {
     public static final String DEFAULT_METATYPE = "";
     public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.STRING, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.STRING, tag = 1)
     public final String MetaType;
 
     /**
      * Content is raw bytes held as an immutable ByteString, so sharing it between messages is
      * fine.
      */
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.BYTES, tag = 2)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.BYTES, tag = 2)
     public final ByteString Content;
     public MetaInfoList$MetaInfo(String MetaType, ByteString Content) {
         this.MetaType = MetaType;

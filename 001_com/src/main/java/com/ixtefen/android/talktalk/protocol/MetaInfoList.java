@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ public final class MetaInfoList extends Message {
      */
     public static final List<MetaInfoList$MetaInfo> DEFAULT_MEDIA = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REPEATED, messageType = MetaInfoList$MetaInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = MetaInfoList$MetaInfo.class, tag = 1)
     public final List<MetaInfoList$MetaInfo> Media;
     /**
      * The list is copied into an immutable one, so later edits to the caller's list do not change

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class MicQueueAdminMoveUser$Builder extends Message$Builder<MicQueueAdminMoveUser> {
+public final class MicQueueAdminMoveUser$Builder extends Message.Builder<MicQueueAdminMoveUser> {
 
     public Integer SubChannelId;
     public Integer UserId;

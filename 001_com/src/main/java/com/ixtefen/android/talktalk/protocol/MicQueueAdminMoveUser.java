@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class MicQueueAdminMoveUser extends Message {
@@ -16,17 +14,17 @@ public final class MicQueueAdminMoveUser extends Message {
      */
     public static final UserQueueMoveAction DEFAULT_ACTION = UserQueueMoveAction.QUEUE_MOVE_UP;
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer SubChannelId;
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 2)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 2)
     public final Integer UserId;
 
     /**
      * Action is an enum and required, so an unset action blocks build rather than falling back to
      * the default.
      */
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.ENUM, tag = 3)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.ENUM, tag = 3)
     public final UserQueueMoveAction Action;
     /**
      * All three fields are stored as given; only the builder path checks that they are present.

@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class MicQueueAdminOp$Builder extends Message$Builder<MicQueueAdminOp> {
+public final class MicQueueAdminOp$Builder extends Message.Builder<MicQueueAdminOp> {
 
     public Integer SubChannelId;
     public Boolean AddOrDelete;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,16 +18,16 @@ public final class MicQueueAdminOp extends Message {
     public static final Boolean DEFAULT_ADDORDELETE = false;
     public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer SubChannelId;
 
-    @ProtoField(type = Message$Datatype.BOOL, tag = 2)
+    @ProtoField(type = Message.Datatype.BOOL, tag = 2)
     public final Boolean AddOrDelete;
 
     /**
      * Repeated field: the user ids are encoded in list order, and an empty list sends no ids.
      */
-    @ProtoField(label = Message$Label.REPEATED, type = Message$Datatype.INT32, tag = 3)
+    @ProtoField(label = Message.Label.REPEATED, type = Message.Datatype.INT32, tag = 3)
     public final List<Integer> UserId;
     public MicQueueAdminOp(Integer SubChannelId, Boolean AddOrDelete, List<Integer> UserId) {
         this.SubChannelId = SubChannelId;

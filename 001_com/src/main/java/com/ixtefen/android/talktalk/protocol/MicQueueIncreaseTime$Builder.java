@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class MicQueueIncreaseTime$Builder extends Message$Builder<MicQueueIncreaseTime> {
+public final class MicQueueIncreaseTime$Builder extends Message.Builder<MicQueueIncreaseTime> {
 
     public Integer SubChannelId;
     public Integer UserId;

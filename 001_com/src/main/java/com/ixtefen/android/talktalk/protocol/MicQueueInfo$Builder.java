@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class MicQueueInfo$Builder extends Message$Builder<MicQueueInfo> {
+public final class MicQueueInfo$Builder extends Message.Builder<MicQueueInfo> {
 
     public Integer SubChannelId;
     public MicQueueOptions Options;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,23 +14,23 @@ public final class MicQueueInfo extends Message {
     public static final Integer DEFAULT_MICTIME = 0;
     public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer SubChannelId;
 
     /**
      * Options is a nested message and required; a null Options blocks build like any missing
      * scalar.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2)
     public final MicQueueOptions Options;
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 3)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 3)
     public final Integer MicTime;
 
     /**
      * The user ids come last on the wire with tag 4 and keep their list order.
      */
-    @ProtoField(label = Message$Label.REPEATED, type = Message$Datatype.INT32, tag = 4)
+    @ProtoField(label = Message.Label.REPEATED, type = Message.Datatype.INT32, tag = 4)
     public final List<Integer> UserId;
     public MicQueueInfo(Integer SubChannelId, MicQueueOptions Options, Integer MicTime, List<Integer> UserId) {
         this.SubChannelId = SubChannelId;

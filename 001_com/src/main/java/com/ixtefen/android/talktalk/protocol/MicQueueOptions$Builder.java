@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder with no required fields, so build() never throws for missing values.
  */
-public final class MicQueueOptions$Builder extends Message$Builder<MicQueueOptions> {
+public final class MicQueueOptions$Builder extends Message.Builder<MicQueueOptions> {
 
   public Boolean CanQueue;
   public Boolean CanMic;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,13 +15,13 @@ public final class MicQueueOptions extends Message {
   public static final Boolean DEFAULT_CANMIC = true;
   public static final Integer DEFAULT_MICQUEUESPEAKSIZE = 1;
 
-  @ProtoField(tag = 1, type = Message$Datatype.BOOL)
+  @ProtoField(tag = 1, type = Message.Datatype.BOOL)
   public final Boolean CanQueue;
 
-  @ProtoField(tag = 2, type = Message$Datatype.BOOL)
+  @ProtoField(tag = 2, type = Message.Datatype.BOOL)
   public final Boolean CanMic;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer MicQueueSpeakSize;
 
   public MicQueueOptions(Boolean CanQueue, Boolean CanMic, Integer MicQueueSpeakSize) {

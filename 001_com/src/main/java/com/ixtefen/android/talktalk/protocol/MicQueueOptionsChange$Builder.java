@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * build() calls checkRequiredFields first, so SubChannelId, Options and AdminId must all be
  * non-null before building.
  */
-public final class MicQueueOptionsChange$Builder extends Message$Builder<MicQueueOptionsChange> {
+public final class MicQueueOptionsChange$Builder extends Message.Builder<MicQueueOptionsChange> {
 
   public Integer SubChannelId;
   public MicQueueOptions Options;

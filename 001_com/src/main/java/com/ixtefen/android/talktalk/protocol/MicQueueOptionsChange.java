@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,17 +14,17 @@ public final class MicQueueOptionsChange extends Message {
   public static final Integer DEFAULT_SUBCHANNELID = 0;
   public static final Integer DEFAULT_ADMINID = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
   public final Integer SubChannelId;
 
   /**
    * The nested options are compared with MicQueueOptions.equals, and their cached hash feeds this
    * message's hash.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2)
   public final MicQueueOptions Options;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
   public final Integer AdminId;
 
   public MicQueueOptionsChange(Integer SubChannelId, MicQueueOptions Options, Integer AdminId) {

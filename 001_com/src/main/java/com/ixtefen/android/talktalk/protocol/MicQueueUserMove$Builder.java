@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * build() rejects the message if any of SubChannelId, UserId, Action or AdminId is null.
  */
-public final class MicQueueUserMove$Builder extends Message$Builder<MicQueueUserMove> {
+public final class MicQueueUserMove$Builder extends Message.Builder<MicQueueUserMove> {
 
   public Integer SubChannelId;
   public Integer UserId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,16 +16,16 @@ public final class MicQueueUserMove extends Message {
   public static final UserQueueMoveAction DEFAULT_ACTION = UserQueueMoveAction.QUEUE_MOVE_UP;
   public static final Integer DEFAULT_ADMINID = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
   public final Integer SubChannelId;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
   public final Integer UserId;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.ENUM)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.ENUM)
   public final UserQueueMoveAction Action;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.INT32)
   public final Integer AdminId;
 
   public MicQueueUserMove(Integer SubChannelId, Integer UserId, UserQueueMoveAction Action,

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. build() throws if any of the four required fields is null.
  */
-public final class MicTimeChange$Builder extends Message$Builder<MicTimeChange> {
+public final class MicTimeChange$Builder extends Message.Builder<MicTimeChange> {
 
   public Integer SubChannelId;
   public Integer MicTime;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,16 +15,16 @@ public final class MicTimeChange extends Message {
   public static final Integer DEFAULT_USERID = 0;
   public static final Integer DEFAULT_ADMINID = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
   public final Integer SubChannelId;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
   public final Integer MicTime;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.INT32)
   public final Integer UserId;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.INT32)
   public final Integer AdminId;
 
   /**

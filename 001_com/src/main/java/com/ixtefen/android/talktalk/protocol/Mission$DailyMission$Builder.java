@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * No required fields, so build() always succeeds. current and next are shared, not copied.
  */
-public final class Mission$DailyMission$Builder extends Message$Builder<Mission$DailyMission> {
+public final class Mission$DailyMission$Builder extends Message.Builder<Mission$DailyMission> {
 
   public Mission$DailyMissionItem current;
   public Mission$DailyMissionItem next;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,7 +18,7 @@ public final class Mission$DailyMission extends Message {
   @ProtoField(tag = 2)
   public final Mission$DailyMissionItem next;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT64)
+  @ProtoField(tag = 3, type = Message.Datatype.INT64)
   public final Long total;
 
   public Mission$DailyMission(Mission$DailyMissionItem current, Mission$DailyMissionItem next,

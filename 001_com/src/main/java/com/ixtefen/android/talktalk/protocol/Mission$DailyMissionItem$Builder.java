@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Five optional fields with no required check. Unset fields remain null; they are not given their
  * defaults.
  */
 public final class Mission$DailyMissionItem$Builder extends
-    Message$Builder<Mission$DailyMissionItem> {
+    Message.Builder<Mission$DailyMissionItem> {
 
   public Long item_id;
   public Integer index;

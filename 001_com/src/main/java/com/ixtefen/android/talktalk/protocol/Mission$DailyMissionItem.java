@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,19 +17,19 @@ public final class Mission$DailyMissionItem extends Message {
   public static final Long DEFAULT_TIMES = 0L;
   public static final String DEFAULT_TITLE = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64)
   public final Long item_id;
 
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer index;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT64)
+  @ProtoField(tag = 3, type = Message.Datatype.INT64)
   public final Long current;
 
-  @ProtoField(tag = 4, type = Message$Datatype.INT64)
+  @ProtoField(tag = 4, type = Message.Datatype.INT64)
   public final Long times;
 
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String title;
 
   public Mission$DailyMissionItem(Long item_id, Integer index, Long current, Long times,

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for MobileChannel; fields stay null until set, with no defaults applied.
  */
-public final class MobileChannel$Builder extends Message$Builder<MobileChannel> {
+public final class MobileChannel$Builder extends Message.Builder<MobileChannel> {
 
   public Integer channelid;
   public Integer subchannelid;

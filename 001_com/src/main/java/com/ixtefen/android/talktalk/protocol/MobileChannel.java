@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,15 +21,15 @@ public final class MobileChannel extends Message {
    * Tag numbers are the wire identity of each field; renumbering or reusing one breaks decoding
    * against the peer.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
   public final Integer channelid;
 
 
-  @ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
   public final Integer subchannelid;
 
 
-  @ProtoField(tag = 3, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String title;
 
 
@@ -39,15 +37,15 @@ public final class MobileChannel extends Message {
    * Declared UINT64 but held in a signed Long, so values above Long.MAX_VALUE appear negative
    * here.
    */
-  @ProtoField(tag = 4, type = Message$Datatype.UINT64, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 4, type = Message.Datatype.UINT64, label = Message.Label.REQUIRED)
   public final Long icon;
 
 
-  @ProtoField(tag = 5, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String region;
 
 
-  @ProtoField(tag = 6, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 6, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String avatar_url;
 
   public MobileChannel(Integer channelid, Integer subchannelid, String title, Long icon,

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class MobileChannels extends Message {
   public static final List<MobileChannel> DEFAULT_CHANNELS = Collections.emptyList();
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(tag = 1, messageType = MobileChannel.class, label = Message$Label.REPEATED)
+  @ProtoField(tag = 1, messageType = MobileChannel.class, label = Message.Label.REPEATED)
   public final List<MobileChannel> channels;
 
   /**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MobileShowInfo; method names match the capitalized field names.
  */
-public final class MobileShowInfo$Builder extends Message$Builder<MobileShowInfo> {
+public final class MobileShowInfo$Builder extends Message.Builder<MobileShowInfo> {
 
   public Long Icon;
   public String Title;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,17 +17,17 @@ public final class MobileShowInfo extends Message {
   /**
    * UINT64 stored in a signed Long; values above Long.MAX_VALUE read as negative.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.UINT64)
+  @ProtoField(tag = 1, type = Message.Datatype.UINT64)
   public final Long Icon;
 
 
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String Title;
   
-  @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+  @ProtoField(tag = 3, type = Message.Datatype.BOOL)
   public final Boolean SContinue;
   
-  @ProtoField(tag = 4, type = Message$Datatype.STRING)
+  @ProtoField(tag = 4, type = Message.Datatype.STRING)
   public final String IconUrl;
   
   /**

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +14,7 @@ public final class MoveUser extends Message {
   public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REPEATED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
   public final List<Integer> UserId;
 
   /**

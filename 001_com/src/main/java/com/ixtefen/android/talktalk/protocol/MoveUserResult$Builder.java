@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MoveUserResult; both fields start null.
  */
-public final class MoveUserResult$Builder extends Message$Builder<MoveUserResult> {
+public final class MoveUserResult$Builder extends Message.Builder<MoveUserResult> {
 
   public Integer AdminId;
   public Integer ToSubChannelId;

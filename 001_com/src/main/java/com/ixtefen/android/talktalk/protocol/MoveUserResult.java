@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,14 +12,14 @@ public final class MoveUserResult extends Message {
   public static final Integer DEFAULT_ADMINID = 0;
   public static final Integer DEFAULT_TOSUBCHANNELID = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer AdminId;
   
   /**
    * Signed INT32, unlike the UINT32 subchannelid in MobileChannel; negative values encode as
    * ten-byte varints.
    */
-  @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer ToSubChannelId;
 
   public MoveUserResult(Integer adminId, Integer toSubChannelId) {

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.ByteString;
 
 /**
  * Builder for MultiFormatChatItem; Format may stay null, Content may not.
  */
-public final class MultiFormatChatItem$Builder extends Message$Builder<MultiFormatChatItem> {
+public final class MultiFormatChatItem$Builder extends Message.Builder<MultiFormatChatItem> {
 
   public String Format;
   public ByteString Content;

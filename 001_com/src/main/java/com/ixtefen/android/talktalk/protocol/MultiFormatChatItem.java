@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import d.ByteString;
@@ -16,14 +14,14 @@ public final class MultiFormatChatItem extends Message {
   public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String Format;
 
   
   /**
    * BYTES held as an immutable ByteString; the default is the empty ByteString, not null.
    */
-  @ProtoField(tag = 2, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
   public final ByteString Content;
 
   public MultiFormatChatItem(String format, ByteString content) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class MultiFormatChatList extends Message {
   public static final List<MultiFormatChatItem> DEFAULT_CHATITEMS = Collections.emptyList();
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(tag = 1, messageType = MultiFormatChatItem.class, label = Message$Label.REPEATED)
+  @ProtoField(tag = 1, messageType = MultiFormatChatItem.class, label = Message.Label.REPEATED)
   public final List<MultiFormatChatItem> ChatItems;
 
   /**

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for MyInfoChanged; fields are public and may be set directly or through the
  * chained setters.
  */
-public final class MyInfoChanged$Builder extends Message$Builder<MyInfoChanged> {
+public final class MyInfoChanged$Builder extends Message.Builder<MyInfoChanged> {
 
     public Integer UserId;
     public MyInfoChanged$MyInfo Info;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MyInfo; all three fields are optional, so any may stay null.
  */
-public final class MyInfoChanged$MyInfo$Builder extends Message$Builder<MyInfoChanged$MyInfo> {
+public final class MyInfoChanged$MyInfo$Builder extends Message.Builder<MyInfoChanged$MyInfo> {
 
     public BuddyUserInfo UserInfo;
     public UserStatusInfo StatusInfo;

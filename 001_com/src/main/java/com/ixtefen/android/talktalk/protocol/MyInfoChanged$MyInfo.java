@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,7 +22,7 @@ public final class MyInfoChanged$MyInfo extends Message {
     @ProtoField(tag = 2)
     public final UserStatusInfo StatusInfo;
 
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final d.j Signature;
 
     public MyInfoChanged$MyInfo(BuddyUserInfo UserInfo, UserStatusInfo StatusInfo, d.j Signature) {

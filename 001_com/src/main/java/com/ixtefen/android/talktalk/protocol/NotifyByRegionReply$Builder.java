@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for NotifyByRegionReply; setters return this for chaining.
  */
-public final class NotifyByRegionReply$Builder extends Message$Builder<NotifyByRegionReply> {
+public final class NotifyByRegionReply$Builder extends Message.Builder<NotifyByRegionReply> {
 
     public String region;
     public String from_serverid;

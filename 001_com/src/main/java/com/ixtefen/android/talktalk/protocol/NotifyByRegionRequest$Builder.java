@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for NotifyByRegionRequest with chainable setters.
  */
-public final class NotifyByRegionRequest$Builder extends Message$Builder<NotifyByRegionRequest> {
+public final class NotifyByRegionRequest$Builder extends Message.Builder<NotifyByRegionRequest> {
 
     public String region;
     public String from_serverid;

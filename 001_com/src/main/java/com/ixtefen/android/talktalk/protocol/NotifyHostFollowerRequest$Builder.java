@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for NotifyHostFollowerRequest; no field is required, so build never throws for missing
  * values.
  */
-public final class NotifyHostFollowerRequest$Builder extends Message$Builder<NotifyHostFollowerRequest> {
+public final class NotifyHostFollowerRequest$Builder extends Message.Builder<NotifyHostFollowerRequest> {
 
     public Integer channel;
     public Integer subchannel;

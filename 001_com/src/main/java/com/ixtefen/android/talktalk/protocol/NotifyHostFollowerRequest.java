@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -30,22 +28,22 @@ public final class NotifyHostFollowerRequest extends Message {
      * UINT32 on the wire but held in a signed Integer, so values above Integer.MAX_VALUE appear
      * negative.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer channel;
 
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer subchannel;
 
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer host;
 
-    @ProtoField(tag = 4, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 4, type = Message.Datatype.BYTES)
     public final d.j nickname;
 
-    @ProtoField(tag = 5, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 5, type = Message.Datatype.BYTES)
     public final d.j region;
 
-    @ProtoField(tag = 6, label = Message$Label.REPEATED, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 6, label = Message.Label.REPEATED, type = Message.Datatype.UINT32)
     public final List<Integer> followers;
 
     public NotifyHostFollowerRequest(Integer channel, Integer subchannel, Integer host, d.j nickname, d.j region, List<Integer> followers) {

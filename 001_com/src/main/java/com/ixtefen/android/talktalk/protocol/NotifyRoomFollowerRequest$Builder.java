@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for NotifyRoomFollowerRequest; every field optional.
  */
-public final class NotifyRoomFollowerRequest$Builder extends Message$Builder<NotifyRoomFollowerRequest> {
+public final class NotifyRoomFollowerRequest$Builder extends Message.Builder<NotifyRoomFollowerRequest> {
 
     public Integer channel;
     public Integer host;

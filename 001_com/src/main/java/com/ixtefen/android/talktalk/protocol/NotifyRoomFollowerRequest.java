@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -28,19 +26,19 @@ public final class NotifyRoomFollowerRequest extends Message {
     /**
      * UINT32 held in a signed Integer; values over Integer.MAX_VALUE read as negative.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer channel;
 
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer host;
 
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final d.j channelname;
 
-    @ProtoField(tag = 4, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 4, type = Message.Datatype.BYTES)
     public final d.j region;
 
-    @ProtoField(tag = 5, label = Message$Label.REPEATED, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 5, label = Message.Label.REPEATED, type = Message.Datatype.UINT32)
     public final List<Integer> followers;
 
     public NotifyRoomFollowerRequest(Integer channel, Integer host, d.j channelname, d.j region, List<Integer> followers) {

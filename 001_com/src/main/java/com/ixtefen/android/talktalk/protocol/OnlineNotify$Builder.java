@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder with public fields; build() performs no required-field check, so every field may
  * stay null.
  */
-public final class OnlineNotify$Builder extends Message$Builder<OnlineNotify> {
+public final class OnlineNotify$Builder extends Message.Builder<OnlineNotify> {
 
 	public OnlineNotify$NotifyType Type;
 	public Integer RoomId;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,29 +23,29 @@ public final class OnlineNotify extends Message {
 	 * Tag numbers fix the wire format; renumbering a field breaks decoding of messages already
 	 * encoded with the old tags.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.ENUM)
+	@ProtoField(tag = 1, type = Message.Datatype.ENUM)
 	 public final OnlineNotify$NotifyType Type;
 
 	/**
 	 * UINT32 values above Integer.MAX_VALUE arrive as negative Integers, so compare ids by bit
 	 * pattern rather than sign.
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32)
 	 public final Integer RoomId;
 
-	@ProtoField(tag = 3, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 3, type = Message.Datatype.UINT32)
 	 public final Integer ChannelId;
 
-	@ProtoField(tag = 4, type = Message$Datatype.STRING)
+	@ProtoField(tag = 4, type = Message.Datatype.STRING)
 	 public final String Region;
 
-	@ProtoField(tag = 5, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 5, type = Message.Datatype.UINT32)
 	 public final Integer UserId;
 
-	@ProtoField(tag = 6, type = Message$Datatype.STRING)
+	@ProtoField(tag = 6, type = Message.Datatype.STRING)
 	 public final String NickName;
 
-	@ProtoField(tag = 7, type = Message$Datatype.STRING)
+	@ProtoField(tag = 7, type = Message.Datatype.STRING)
 	 public final String Content;
 
 	public OnlineNotify(OnlineNotify$NotifyType Type, Integer RoomId, Integer ChannelId, String Region, Integer UserId, String NickName, String Content) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder that accepts any combination of null fields, because build() checks no required fields.
  */
-public final class OnlineNotifyRoom$Builder extends Message$Builder<OnlineNotifyRoom> {
+public final class OnlineNotifyRoom$Builder extends Message.Builder<OnlineNotifyRoom> {
 
 	public Integer RoomId;
 	public String Content;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,10 +13,10 @@ public final class OnlineNotifyRoom extends Message {
 	public static final Integer DEFAULT_ROOMID = 0;
 	public static final String DEFAULT_CONTENT = "";
 
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32)
 	 public final Integer RoomId;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	 public final String Content;
 
 	public OnlineNotifyRoom(Integer RoomId, String Content) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no validation; build() succeeds even when every field is null.
  */
-public final class OnlineNotifyUser$Builder extends Message$Builder<OnlineNotifyUser> {
+public final class OnlineNotifyUser$Builder extends Message.Builder<OnlineNotifyUser> {
 
 	public Integer RoomId;
 	public Integer ChannelId;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for OptionalRule; build() does no required-field check.
  */
-public final class OptionalRule$Builder extends Message$Builder<OptionalRule> {
+public final class OptionalRule$Builder extends Message.Builder<OptionalRule> {
 
     public Boolean Energy;
     public String Gifts;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,17 +19,17 @@ public final class OptionalRule extends Message {
      */
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.BOOL
+            type = Message.Datatype.BOOL
     )
     public final Boolean Energy;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String Gifts;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.STRING
+            type = Message.Datatype.STRING
     )
     public final String GameGifts;
 

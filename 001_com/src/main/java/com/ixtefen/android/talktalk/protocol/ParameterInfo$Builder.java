@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import okio.ByteString;
 
 /**
  * Builder that enforces the REQUIRED Name and Value fields when build() runs.
  */
-public final class ParameterInfo$Builder extends Message$Builder<ParameterInfo> {
+public final class ParameterInfo$Builder extends Message.Builder<ParameterInfo> {
 
     public String Name;
     public Integer ValueType;

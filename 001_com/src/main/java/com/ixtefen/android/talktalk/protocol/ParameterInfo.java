@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 import okio.ByteString;
 
@@ -22,8 +20,8 @@ public final class ParameterInfo extends Message {
 
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.STRING,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.STRING,
+            label = Message.Label.REQUIRED
     )
     public final String Name;
     /**
@@ -31,13 +29,13 @@ public final class ParameterInfo extends Message {
      */
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.INT32
+            type = Message.Datatype.INT32
     )
     public final Integer ValueType;
     @ProtoField(
             tag = 3,
-            type = Message$Datatype.BYTES,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.BYTES,
+            label = Message.Label.REQUIRED
     )
     public final ByteString Value;
 

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import okio.ByteString;
 
 /**
  * Builder whose build() rejects a missing Uid or Name.
  */
-public final class PlayerData$Builder extends Message$Builder<PlayerData> {
+public final class PlayerData$Builder extends Message.Builder<PlayerData> {
 
     public Integer Uid;
     public ByteString Name;

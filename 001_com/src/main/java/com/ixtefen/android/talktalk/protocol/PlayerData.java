@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 import okio.ByteString;
 
@@ -20,14 +18,14 @@ public final class PlayerData extends Message {
      */
     @ProtoField(
             tag = 1,
-            type = Message$Datatype.UINT32,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.UINT32,
+            label = Message.Label.REQUIRED
     )
     public final Integer Uid;
     @ProtoField(
             tag = 2,
-            type = Message$Datatype.BYTES,
-            label = Message$Label.REQUIRED
+            type = Message.Datatype.BYTES,
+            label = Message.Label.REQUIRED
     )
     public final ByteString Name;
 

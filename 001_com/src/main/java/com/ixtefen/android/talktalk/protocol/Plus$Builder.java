@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import okio.ByteString;
 
 /**
  * Builder with all fields optional; build() performs no check.
  */
-public final class Plus$Builder extends Message$Builder<Plus> {
+public final class Plus$Builder extends Message.Builder<Plus> {
 
     public ByteString username;
     public ByteString nickname;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 import okio.ByteString;
 
@@ -18,12 +17,12 @@ public final class Plus extends Message {
 
     @ProtoField(
             tag = 4,
-            type = Message$Datatype.BYTES
+            type = Message.Datatype.BYTES
     )
     public final ByteString username;
     @ProtoField(
             tag = 5,
-            type = Message$Datatype.BYTES
+            type = Message.Datatype.BYTES
     )
     public final ByteString nickname;
     /**
@@ -31,7 +30,7 @@ public final class Plus extends Message {
      */
     @ProtoField(
             tag = 6,
-            type = Message$Datatype.UINT64
+            type = Message.Datatype.UINT64
     )
     public final Long icon;
 

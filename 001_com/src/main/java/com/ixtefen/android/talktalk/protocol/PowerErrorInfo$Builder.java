@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder. Fields may be set in any order, and build() rejects a missing Error.
  */
-public final class PowerErrorInfo$Builder extends Message$Builder<PowerErrorInfo> {
+public final class PowerErrorInfo$Builder extends Message.Builder<PowerErrorInfo> {
 
     public PowerErrorInfo$ErrorType Error;
     public String Action;

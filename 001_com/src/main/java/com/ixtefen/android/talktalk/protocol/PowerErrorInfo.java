@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,9 +18,9 @@ public final class PowerErrorInfo extends Message {
             PowerErrorInfo$ErrorType.UnknownError;
     public static final String DEFAULT_ACTION = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED)
     public final PowerErrorInfo$ErrorType Error;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Action;
 
     public PowerErrorInfo(PowerErrorInfo$ErrorType Error,

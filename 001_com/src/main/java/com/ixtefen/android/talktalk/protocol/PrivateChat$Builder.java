@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
@@ -8,7 +8,7 @@ import okio.ByteString;
  * The builder keeps references as given. ByteString is immutable, so sharing Message between
  * builder and message is harmless.
  */
-public final class PrivateChat$Builder extends Message$Builder<PrivateChat> {
+public final class PrivateChat$Builder extends Message.Builder<PrivateChat> {
 
     public Integer ToUserId;
     public ByteString Message;

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
 /**
  * Mutable builder for PublicChat. build() enforces only that Message is set.
  */
-public final class PublicChat$Builder extends Message$Builder<PublicChat> {
+public final class PublicChat$Builder extends Message.Builder<PublicChat> {
 
     public ByteString Message;
     public FontStyleInfo Font;

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PurchaseSilverReply. Its setters return this for chaining, and nothing checks the
  * amounts.
  */
-public final class PurchaseSilverReply$Builder extends Message$Builder<PurchaseSilverReply> {
+public final class PurchaseSilverReply$Builder extends Message.Builder<PurchaseSilverReply> {
 
     public PurchaseSilverReply$ErrorCategoryType ErrorCategory;
     public Integer ErrorCode;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,16 +19,16 @@ public final class PurchaseSilverReply extends Message {
     public static final Long DEFAULT_SILVERADDED = 0L;
     public static final Long DEFAULT_GOLDDEDUCTED = 0L;
 
-    @ProtoField(tag = 1, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED)
     public final PurchaseSilverReply$ErrorCategoryType ErrorCategory;
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ErrorCode;
     /**
      * UINT64 values live in a signed Long. Amounts at or above 2^63 read as negative.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT64)
     public final Long SilverAdded;
-    @ProtoField(tag = 4, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT64)
     public final Long GoldDeducted;
 
     public PurchaseSilverReply(PurchaseSilverReply$ErrorCategoryType ErrorCategory,

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,7 +12,7 @@ public final class QueryChannelIdRequest extends Message {
     private static final long serialVersionUID = 0L;
     public static final String DEFAULT_PATTERN = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String pattern;
 
     public QueryChannelIdRequest(String pattern) {

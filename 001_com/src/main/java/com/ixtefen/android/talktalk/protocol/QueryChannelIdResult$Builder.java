@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for QueryChannelIdResult. The list setter rejects null elements, and build() requires
  * ErrorCode.
  */
-public final class QueryChannelIdResult$Builder extends Message$Builder<QueryChannelIdResult> {
+public final class QueryChannelIdResult$Builder extends Message.Builder<QueryChannelIdResult> {
 
     public QueryChannelIdResult$ErrorCodeType ErrorCode;
     public List<Integer> ChannelIdList;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,11 +21,11 @@ public final class QueryChannelIdResult extends Message {
     public static final List<Integer> DEFAULT_CHANNELIDLIST = Collections.emptyList();
     public static final String DEFAULT_PATTERN = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED)
     public final QueryChannelIdResult$ErrorCodeType ErrorCode;
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
     public final List<Integer> ChannelIdList;
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String pattern;
 
     public QueryChannelIdResult(QueryChannelIdResult$ErrorCodeType ErrorCode,

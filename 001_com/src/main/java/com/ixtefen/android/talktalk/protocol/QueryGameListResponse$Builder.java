@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for QueryGameListResponse; no field is required, so build() never fails on
  * missing values.
  */
-public final class QueryGameListResponse$Builder extends Message$Builder<QueryGameListResponse> {
+public final class QueryGameListResponse$Builder extends Message.Builder<QueryGameListResponse> {
 
   public List<String> game_list;
   public String ctx;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,8 +15,8 @@ public final class QueryGameListResponse extends Message {
   public static final List<String> DEFAULT_GAME_LIST = Collections.emptyList();
   public static final String DEFAULT_CTX = "";
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String ctx;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REPEATED) public final List<String> game_list;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String ctx;
+  @ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REPEATED) public final List<String> game_list;
 
   public QueryGameListResponse(String ctx, List<String> game_list) {
     this.ctx = ctx;

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for QueryPatternReply; build() fails unless id and res are set.
  */
-public final class QueryPatternReply$Builder extends Message$Builder<QueryPatternReply> {
+public final class QueryPatternReply$Builder extends Message.Builder<QueryPatternReply> {
 
   public List<Integer> id_list;
   public Integer id;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -20,11 +18,11 @@ public final class QueryPatternReply extends Message {
   public static final String DEFAULT_PATTERN = "";
   public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf((int)0);
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED) public final Integer id;
-  @ProtoField(tag = 2, type = Message$Datatype.BOOL, label = Message$Label.REQUIRED) public final Boolean res;
-  @ProtoField(tag = 3, type = Message$Datatype.UINT32, label = Message$Label.REPEATED) public final List<Integer> id_list;
-  @ProtoField(tag = 4, type = Message$Datatype.STRING) public final String pattern;
-  @ProtoField(tag = 5, type = Message$Datatype.UINT32) public final Integer timestamp;
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer id;
+  @ProtoField(tag = 2, type = Message.Datatype.BOOL, label = Message.Label.REQUIRED) public final Boolean res;
+  @ProtoField(tag = 3, type = Message.Datatype.UINT32, label = Message.Label.REPEATED) public final List<Integer> id_list;
+  @ProtoField(tag = 4, type = Message.Datatype.STRING) public final String pattern;
+  @ProtoField(tag = 5, type = Message.Datatype.UINT32) public final Integer timestamp;
 
   public QueryPatternReply(Integer id, Boolean res, List<Integer> id_list, String pattern, Integer timestamp) {
     this.id = id;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for QueryPatternRequest; build() fails while id is unset.
  */
-public final class QueryPatternRequest$Builder extends Message$Builder<QueryPatternRequest> {
+public final class QueryPatternRequest$Builder extends Message.Builder<QueryPatternRequest> {
 
   public Integer id;
   public String pattern;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,9 +12,9 @@ public final class QueryPatternRequest extends Message {
   public static final String DEFAULT_PATTERN = "";
   public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf((int)0);
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED) public final Integer id;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING) public final String pattern;
-  @ProtoField(tag = 3, type = Message$Datatype.UINT32) public final Integer timestamp;
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer id;
+  @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String pattern;
+  @ProtoField(tag = 3, type = Message.Datatype.UINT32) public final Integer timestamp;
 
   public QueryPatternRequest(Integer id, String pattern, Integer timestamp) {
     this.id = id;

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for QuerySettingReply; nothing is required, so build() always succeeds.
  */
-public final class QuerySettingReply$Builder extends Message$Builder<QuerySettingReply> {
+public final class QuerySettingReply$Builder extends Message.Builder<QuerySettingReply> {
 
   public Integer RequestId;
   public List<TalkUserSetting> Setting;

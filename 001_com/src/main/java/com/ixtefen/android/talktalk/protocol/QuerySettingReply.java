@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,8 +14,8 @@ public final class QuerySettingReply extends Message {
   public static final Integer DEFAULT_REQUESTID = Integer.valueOf((int)0);
   public static final List<TalkUserSetting> DEFAULT_SETTING = Collections.emptyList();
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32) public final Integer RequestId;
-  @ProtoField(tag = 2, messageType = TalkUserSetting.class, label = Message$Label.REPEATED) public final List<TalkUserSetting> Setting;
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32) public final Integer RequestId;
+  @ProtoField(tag = 2, messageType = TalkUserSetting.class, label = Message.Label.REPEATED) public final List<TalkUserSetting> Setting;
 
   public QuerySettingReply(Integer RequestId, List<TalkUserSetting> Setting) {
     this.RequestId = RequestId;

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for QuerySettingRequest; no field is required.
  */
-public final class QuerySettingRequest$Builder extends Message$Builder<QuerySettingRequest> {
+public final class QuerySettingRequest$Builder extends Message.Builder<QuerySettingRequest> {
 
   public Integer RequestId;
   public List<Integer> UserId;

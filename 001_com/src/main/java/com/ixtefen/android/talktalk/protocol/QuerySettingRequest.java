@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,8 +14,8 @@ public final class QuerySettingRequest extends Message {
   public static final Integer DEFAULT_REQUESTID = Integer.valueOf((int)0);
   public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32) public final Integer RequestId;
-  @ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REPEATED) public final List<Integer> UserId;
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32) public final Integer RequestId;
+  @ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REPEATED) public final List<Integer> UserId;
 
   public QuerySettingRequest(Integer RequestId, List<Integer> UserId) {
     this.RequestId = RequestId;

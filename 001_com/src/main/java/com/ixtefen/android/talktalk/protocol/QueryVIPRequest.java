@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +13,7 @@ public final class QueryVIPRequest extends Message {
 
   public static final List<Integer> DEFAULT_UIDS = Collections.emptyList();
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REPEATED) public final List<Integer> uids;
+  @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REPEATED) public final List<Integer> uids;
 
   public QueryVIPRequest(List<Integer> uids) {
     // Keeps an immutable copy of the caller's list.

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no fields; build() always yields an empty message.
  */
-public final class QueryVSInfo$Builder extends Message$Builder<QueryVSInfo> {
+public final class QueryVSInfo$Builder extends Message.Builder<QueryVSInfo> {
 
   public QueryVSInfo$Builder() {
   }

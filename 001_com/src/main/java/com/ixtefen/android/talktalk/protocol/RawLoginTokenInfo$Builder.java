@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RawLoginTokenInfo; build() fails unless User, ExpiredDate and IP are all set.
  */
-public final class RawLoginTokenInfo$Builder extends Message$Builder<RawLoginTokenInfo> {
+public final class RawLoginTokenInfo$Builder extends Message.Builder<RawLoginTokenInfo> {
 
   public UserInfo User;
   public Integer ExpiredDate;

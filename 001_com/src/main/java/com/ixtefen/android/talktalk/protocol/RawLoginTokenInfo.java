@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,9 +11,9 @@ public final class RawLoginTokenInfo extends Message {
   public static final Integer DEFAULT_EXPIREDDATE = Integer.valueOf((int)0);
   public static final Integer DEFAULT_IP = Integer.valueOf((int)0);
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, label = Message$Label.REQUIRED) public final UserInfo User;
-  @ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED) public final Integer ExpiredDate;
-  @ProtoField(tag = 3, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED) public final Integer IP;
+  @ProtoField(tag = 1, label = Message.Label.REQUIRED) public final UserInfo User;
+  @ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer ExpiredDate;
+  @ProtoField(tag = 3, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer IP;
 
   public RawLoginTokenInfo(UserInfo User, Integer ExpiredDate, Integer IP) {
     this.User = User;

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RecvPrivateChat$Builder extends Message$Builder<RecvPrivateChat> {
+public final class RecvPrivateChat$Builder extends Message.Builder<RecvPrivateChat> {
 
 	public Integer SubChannelId;
 	public Integer UserId;

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RecvPublicChat$Builder extends Message$Builder<RecvPublicChat> {
+public final class RecvPublicChat$Builder extends Message.Builder<RecvPublicChat> {
 
 	public Integer SubChannelId;
 	public Integer UserId;

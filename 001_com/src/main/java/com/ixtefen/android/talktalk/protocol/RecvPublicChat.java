@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +15,13 @@ public final class RecvPublicChat extends Message {
 	public static final Integer DEFAULT_USERID = 0;
 	public static final d.j DEFAULT_MESSAGE = d.j.b;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
 	public final Integer SubChannelId;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
 	public final Integer UserId;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.BYTES)
 	public final d.j Message;
 
 	@ProtoField(tag = 4)

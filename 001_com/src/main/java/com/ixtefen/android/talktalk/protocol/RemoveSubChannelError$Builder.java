@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RemoveSubChannelError$Builder extends Message$Builder<RemoveSubChannelError> {
+public final class RemoveSubChannelError$Builder extends Message.Builder<RemoveSubChannelError> {
 
 	public Integer SubChannelId;
 	public RemoveSubChannelError$ErrorType Error;

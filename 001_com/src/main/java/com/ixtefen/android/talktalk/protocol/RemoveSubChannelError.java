@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -22,13 +20,13 @@ public final class RemoveSubChannelError extends Message {
 	 */
 	public static final String DEFAULT_MSG = "";
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
 	public final Integer SubChannelId;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.ENUM)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.ENUM)
 	public final RemoveSubChannelError$ErrorType Error;
 
-	@ProtoField(tag = 3, type = Message$Datatype.STRING)
+	@ProtoField(tag = 3, type = Message.Datatype.STRING)
 	public final String Msg;
 
 	public RemoveSubChannelError(Integer SubChannelId, RemoveSubChannelError$ErrorType Error, String Msg) {

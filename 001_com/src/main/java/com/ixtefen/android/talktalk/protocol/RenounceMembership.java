@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,7 +12,7 @@ public final class RenounceMembership extends Message {
 
 	public static final d.j DEFAULT_TOKEN = d.j.b;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.BYTES)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
 	public final d.j Token;
 
 	public RenounceMembership(d.j Token) {

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestApproval$Builder extends Message$Builder<RequestApproval> {
+public final class RequestApproval$Builder extends Message.Builder<RequestApproval> {
 
 	public Integer ChannelId;
 	public Integer SubChannelId;

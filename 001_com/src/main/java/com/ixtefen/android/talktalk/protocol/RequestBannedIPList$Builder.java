@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class RequestBannedIPList$Builder extends Message$Builder<RequestBannedIPList> {
+public final class RequestBannedIPList$Builder extends Message.Builder<RequestBannedIPList> {
 
 	public Integer Page;
 	public Integer PageSize;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,13 +18,13 @@ public final class RequestBannedIPList extends Message {
 	public static final Integer DEFAULT_PAGESIZE = 0;
 	public static final Integer DEFAULT_SUBCHANNELID = 0;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
 	public final Integer Page;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer PageSize;
 
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer SubChannelId;
 
 	public RequestBannedIPList(Integer Page, Integer PageSize, Integer SubChannelId) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; setters return this so calls can be chained.
  */
-public final class RequestBannedMacList$Builder extends Message$Builder<RequestBannedMacList> 
+public final class RequestBannedMacList$Builder extends Message.Builder<RequestBannedMacList> 
 {
   public Integer Page;
   public String pattern;

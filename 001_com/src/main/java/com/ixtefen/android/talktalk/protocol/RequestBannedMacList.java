@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -23,19 +21,19 @@ public final class RequestBannedMacList extends Message {
 	 * Field order in the class does not matter; the wire tag numbers fix the encoding, so changing
 	 * a tag breaks compatibility with the peer.
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer SubChannelId;
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
 	public final Integer Page;
-	@ProtoField(tag = 4, type = Message$Datatype.STRING)
+	@ProtoField(tag = 4, type = Message.Datatype.STRING)
 	public final String pattern;
 	private static final long serialVersionUID = 0L;
 	/**
 	 * Page size
 	 * 
 	 * */
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer PageSize;
 
 	/**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestBannedUserList; setters return this for chaining.
  */
-public final class RequestBannedUserList$Builder extends Message$Builder<RequestBannedUserList> 
+public final class RequestBannedUserList$Builder extends Message.Builder<RequestBannedUserList> 
 {
   public Integer Page;
   public String pattern;

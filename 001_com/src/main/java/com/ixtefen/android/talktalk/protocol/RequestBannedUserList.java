@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,16 +19,16 @@ public final class RequestBannedUserList extends Message
   /**
    * Page is required: build() refuses a builder without it.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer Page;
 
-  @ProtoField(tag=4, type=Message$Datatype.STRING)
+  @ProtoField(tag=4, type=Message.Datatype.STRING)
   public final String pattern;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer PageSize;
 
-  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer SubChannelId;
   private static final long serialVersionUID = 0L;
 

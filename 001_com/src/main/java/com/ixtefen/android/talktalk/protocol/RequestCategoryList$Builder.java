@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestCategoryList; setters chain.
  */
-public final class RequestCategoryList$Builder extends Message$Builder<RequestCategoryList> 
+public final class RequestCategoryList$Builder extends Message.Builder<RequestCategoryList> 
 {
   public Integer RequestId;
   public Integer Version;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,13 +11,13 @@ public final class RequestCategoryList extends Message
   public static final Integer DEFAULT_REQUESTID;
   public static final Integer DEFAULT_VERSION;
 
-  @ProtoField(tag=1, type=Message$Datatype.INT32)
+  @ProtoField(tag=1, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
   /**
    * Tag 2 is required even though it is declared after optional tag 1.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
   public final Integer Version;
   private static final long serialVersionUID = 0L;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestChannelEndPoint; setters chain.
  */
-public final class RequestChannelEndPoint$Builder extends Message$Builder<RequestChannelEndPoint> 
+public final class RequestChannelEndPoint$Builder extends Message.Builder<RequestChannelEndPoint> 
 {
   public Integer ChannelId;
   public Boolean NeedExtra;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,16 +15,16 @@ public final class RequestChannelEndPoint extends Message
   /**
    * UINT32 on the wire held in a Java int, so values above Integer.MAX_VALUE appear negative.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.UINT32)
   public final Integer ChannelId;
 
   /**
    * NeedExtra has a default of false when absent.
    */
-  @ProtoField(tag=2, type=Message$Datatype.BOOL)
+  @ProtoField(tag=2, type=Message.Datatype.BOOL)
   public final Boolean NeedExtra;
 
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer SubChannelId;
   private static final long serialVersionUID = 0L;
 

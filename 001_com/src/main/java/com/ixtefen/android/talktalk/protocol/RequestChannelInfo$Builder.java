@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for RequestChannelInfo; setters chain.
  */
-public final class RequestChannelInfo$Builder extends Message$Builder<RequestChannelInfo> 
+public final class RequestChannelInfo$Builder extends Message.Builder<RequestChannelInfo> 
 {
   public Integer ClientType;
   public List<Integer> ChannelId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -23,13 +21,13 @@ public final class RequestChannelInfo extends Message
   /**
    * Repeated UINT32; ids above Integer.MAX_VALUE show as negative Integers.
    */
-  @ProtoField(label=Message$Label.REPEATED, tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(label=Message.Label.REPEATED, tag=1, type=Message.Datatype.UINT32)
   public final List<Integer> ChannelId;
 
-  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer ClientType;
 
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer Option;
   private static final long serialVersionUID = 0L;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestChannelInfoByDomainName; setters chain.
  */
-public final class RequestChannelInfoByDomainName$Builder extends Message$Builder<RequestChannelInfoByDomainName> 
+public final class RequestChannelInfoByDomainName$Builder extends Message.Builder<RequestChannelInfoByDomainName> 
 {
   public String Name;
   public Integer RequestId;

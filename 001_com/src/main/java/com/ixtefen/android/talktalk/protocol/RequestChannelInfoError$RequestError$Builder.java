@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for one RequestError; both fields are required and build fails while either is null.
  */
 public final class RequestChannelInfoError$RequestError$Builder extends
-        Message$Builder<RequestChannelInfoError$RequestError> {
+        Message.Builder<RequestChannelInfoError$RequestError> {
 
     public Integer                              ChannelId;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,10 +17,10 @@ public final class RequestChannelInfoError$RequestError extends Message {
 
     public static final RequestChannelInfoError$ErrorCode DEFAULT_ERROR = RequestChannelInfoError$ErrorCode.UNKNOWN;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer                      ChannelId;
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.ENUM)
     public final RequestChannelInfoError$ErrorCode Error;
 
     public RequestChannelInfoError$RequestError(Integer ChannelId, RequestChannelInfoError$ErrorCode Error) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,7 +16,7 @@ public final class RequestChannelInfoError extends Message {
     public static final List<RequestChannelInfoError$RequestError> DEFAULT_ERRORS =
                                                              Collections.<RequestChannelInfoError$RequestError> emptyList();
 
-    @ProtoField(label = Message$Label.REPEATED, messageType =
+    @ProtoField(label = Message.Label.REPEATED, messageType =
                     RequestChannelInfoError$RequestError.class, tag = 1)
     public final List<RequestChannelInfoError$RequestError> Errors;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestChannelList; build fails unless Type is set.
  */
-public final class RequestChannelList$Builder extends Message$Builder<RequestChannelList> {
+public final class RequestChannelList$Builder extends Message.Builder<RequestChannelList> {
 
     public RequestChannelList$RequestChannelType Type;
 

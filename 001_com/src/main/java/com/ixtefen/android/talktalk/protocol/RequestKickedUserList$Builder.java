@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestKickedUserList; build throws while Page or SubChannelId is null.
  */
-public final class RequestKickedUserList$Builder extends Message$Builder<RequestKickedUserList> {
+public final class RequestKickedUserList$Builder extends Message.Builder<RequestKickedUserList> {
 
     public Integer Page;
 

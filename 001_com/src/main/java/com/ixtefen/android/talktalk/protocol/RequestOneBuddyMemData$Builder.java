@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestOneBuddyMemData; only UserId is checked at build.
  */
-public final class RequestOneBuddyMemData$Builder extends Message$Builder<RequestOneBuddyMemData> {
+public final class RequestOneBuddyMemData$Builder extends Message.Builder<RequestOneBuddyMemData> {
 
     public String  Tag;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,13 +13,13 @@ public final class RequestOneBuddyMemData extends Message {
     public static final String DEFAULT_TAG              = "";
     public static final Integer                DEFAULT_USERID = Integer.valueOf(0);
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String                        Tag;
 
     /**
      * Required; build throws while it is null.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
     public final Integer                       UserId;
 
     public RequestOneBuddyMemData(String Tag, Integer UserId) {

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +14,7 @@ public final class RequestSignature extends Message {
     private static final long            serialVersionUID = 0L;
 
     public static final List<Integer>    DEFAULT_USERID   = Collections.<Integer>emptyList();
-    @ProtoField(label = Message$Label.REPEATED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1, type = Message.Datatype.INT32)
     public final List<Integer>           UserId;
 
     public RequestSignature(List<Integer> UserId) {

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,7 +15,7 @@ public final class RequestSingersInfo extends Message {
 
     public static final List<Integer>    DEFAULT_SINGERS  = Collections.<Integer>emptyList();
 
-    @ProtoField(label = Message$Label.REPEATED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1, type = Message.Datatype.INT32)
     public final List<Integer>           Singers;
 
     public RequestSingersInfo(List<Integer> Singers) {

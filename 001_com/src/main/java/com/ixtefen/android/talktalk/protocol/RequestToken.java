@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +12,7 @@ public final class RequestToken extends Message {
 
     public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer Type;
 
     public RequestToken(Integer Type) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestTokenResult; only Token is required.
  */
-public final class RequestTokenResult$Builder extends Message$Builder<RequestTokenResult> {
+public final class RequestTokenResult$Builder extends Message.Builder<RequestTokenResult> {
 
   public String  Token;
 

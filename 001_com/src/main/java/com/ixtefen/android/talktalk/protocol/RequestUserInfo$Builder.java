@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for RequestUserInfo; none of its fields are required, so build never rejects it.
  */
-public final class RequestUserInfo$Builder extends Message$Builder<RequestUserInfo> {
+public final class RequestUserInfo$Builder extends Message.Builder<RequestUserInfo> {
 
     public String Name;
     public Integer UserId;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestUserInfoError; Error must be set before build is called.
  */
-public final class RequestUserInfoError$Builder extends Message$Builder<RequestUserInfoError> {
+public final class RequestUserInfoError$Builder extends Message.Builder<RequestUserInfoError> {
 
     public Integer RequestId;
     public RequestUserInfoError$RequestUserInfoErrorType Error;

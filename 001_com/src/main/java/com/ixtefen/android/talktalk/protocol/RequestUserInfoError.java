@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,12 +14,12 @@ public final class RequestUserInfoError extends Message {
      */
     public static final RequestUserInfoError$RequestUserInfoErrorType DEFAULT_ERROR = RequestUserInfoError$RequestUserInfoErrorType.NOT_EXISTS;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer RequestId;
     /**
      * Error code
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.ENUM)
     public final RequestUserInfoError$RequestUserInfoErrorType Error;
 
     /**

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for RequestUserInfoList; the list it holds is copied again when the message is built.
  */
-public final class RequestUserInfoList$Builder extends Message$Builder<RequestUserInfoList> {
+public final class RequestUserInfoList$Builder extends Message.Builder<RequestUserInfoList> {
 
     public List<RequestUserInfoList$UserInfo> UserInfoList;
     public Integer RequestId;

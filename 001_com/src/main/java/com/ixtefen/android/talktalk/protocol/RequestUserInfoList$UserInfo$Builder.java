@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for a single user entry; both fields are optional.
  */
-public final class RequestUserInfoList$UserInfo$Builder extends Message$Builder<RequestUserInfoList$UserInfo> {
+public final class RequestUserInfoList$UserInfo$Builder extends Message.Builder<RequestUserInfoList$UserInfo> {
 
     public String Name;
     public Integer UserId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,9 +17,9 @@ public final class RequestUserInfoList extends Message {
     public static final List<RequestUserInfoList$UserInfo> DEFAULT_USERINFOLIST = Collections.emptyList();
     public static final Integer DEFAULT_REQUESTID = 0;
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REPEATED, messageType = RequestUserInfoList$UserInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = RequestUserInfoList$UserInfo.class, tag = 1)
     public final List<RequestUserInfoList$UserInfo> UserInfoList;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer RequestId;
 
     public RequestUserInfoList(List<RequestUserInfoList$UserInfo> list, Integer requestId) {

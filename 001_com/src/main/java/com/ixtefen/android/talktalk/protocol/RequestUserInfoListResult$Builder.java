@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for RequestUserInfoListResult; it carries the repeated MyInfo entries and the request
  * id.
  */
-public final class RequestUserInfoListResult$Builder extends Message$Builder<RequestUserInfoListResult> {
+public final class RequestUserInfoListResult$Builder extends Message.Builder<RequestUserInfoListResult> {
 
     public List<RequestUserInfoListResult$MyInfo> UserInfoList;
     public Integer RequestId;

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for one per-user result; Result is REQUIRED, while the other four fields may be left
  * null.
  */
-public final class RequestUserInfoListResult$MyInfo$Builder extends Message$Builder<RequestUserInfoListResult$MyInfo> {
+public final class RequestUserInfoListResult$MyInfo$Builder extends Message.Builder<RequestUserInfoListResult$MyInfo> {
 
     public Integer UserId;
     public UserBasicInfo BasicInfo;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,7 +19,7 @@ public final class RequestUserInfoListResult$MyInfo extends Message {
      */
     public static final RequestUserInfoListResult$MyInfo$RequestUserInfoResultType DEFAULT_RESULT = RequestUserInfoListResult$MyInfo$RequestUserInfoResultType.NOT_EXISTS;
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer UserId;
     /**
      * User basic info
@@ -30,9 +28,9 @@ public final class RequestUserInfoListResult$MyInfo extends Message {
     public final UserBasicInfo BasicInfo;
     @ProtoField(tag = 3)
     public final BuddyUserInfo UserInfo;
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Name;
-    @ProtoField(label = Message$Label.REQUIRED, tag = 5, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.ENUM)
     public final RequestUserInfoListResult$MyInfo$RequestUserInfoResultType Result;
 
     /**

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,9 +14,9 @@ public final class RequestUserInfoListResult extends Message {
     public static final List<RequestUserInfoListResult$MyInfo> DEFAULT_USERINFOLIST = Collections.emptyList();
     public static final Integer DEFAULT_REQUESTID = 0;
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message$Label.REPEATED, messageType = RequestUserInfoListResult$MyInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = RequestUserInfoListResult$MyInfo.class, tag = 1)
     public final List<RequestUserInfoListResult$MyInfo> UserInfoList;
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer RequestId;
 
     public RequestUserInfoListResult(List<RequestUserInfoListResult$MyInfo> list, Integer requestId) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RequestUserInfoResult; UserId and BasicInfo must both be set before build is called.
  */
-public final class RequestUserInfoResult$Builder extends Message$Builder<RequestUserInfoResult> {
+public final class RequestUserInfoResult$Builder extends Message.Builder<RequestUserInfoResult> {
 
     public Integer UserId;
     public UserBasicInfo BasicInfo;

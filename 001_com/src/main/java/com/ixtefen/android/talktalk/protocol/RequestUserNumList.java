@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,7 +15,7 @@ public final class RequestUserNumList extends Message
   private static final long serialVersionUID = 0L;
   public static final List<Integer> DEFAULT_CHANNELID = Collections.emptyList();
 
-  @ProtoField(label=Message$Label.REPEATED, tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(label=Message.Label.REPEATED, tag=1, type=Message.Datatype.UINT32)
   public final List<Integer> ChannelId;
 
   private RequestUserNumList(RequestUserNumList$Builder builder)

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields stay null until set.
  */
-public final class RequestVideoBroadcastPermission$Builder extends Message$Builder<RequestVideoBroadcastPermission>
+public final class RequestVideoBroadcastPermission$Builder extends Message.Builder<RequestVideoBroadcastPermission>
 {
   public VideoBroadcastInfo BroadcastInfo;
   public MobileShowInfo MobileInfo;

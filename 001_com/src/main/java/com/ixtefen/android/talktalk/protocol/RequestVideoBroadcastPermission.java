@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,10 +12,10 @@ public final class RequestVideoBroadcastPermission extends Message
   private static final long serialVersionUID = 0L;
   public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=2)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2)
   public final VideoBroadcastInfo BroadcastInfo;
 
   @ProtoField(tag=3)

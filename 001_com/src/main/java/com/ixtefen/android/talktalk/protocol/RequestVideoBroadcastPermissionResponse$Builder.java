@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for the response; every field starts null.
  */
-public final class RequestVideoBroadcastPermissionResponse$Builder extends Message$Builder<RequestVideoBroadcastPermissionResponse>
+public final class RequestVideoBroadcastPermissionResponse$Builder extends Message.Builder<RequestVideoBroadcastPermissionResponse>
 {
   public String Announcement;
   public Boolean Approved;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,13 +17,13 @@ public final class RequestVideoBroadcastPermissionResponse extends Message
   public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(tag=3, type=Message$Datatype.STRING)
+  @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String Announcement;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.BOOL)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.BOOL)
   public final Boolean Approved;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
   static

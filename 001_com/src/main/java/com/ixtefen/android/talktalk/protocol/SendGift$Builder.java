@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for SendGift; unset fields remain null and fall back to decode defaults only on
  * the wire.
  */
-public final class SendGift$Builder extends Message$Builder<SendGift>
+public final class SendGift$Builder extends Message.Builder<SendGift>
 {
   public d.j Context;
   public Integer ComboTimes;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -29,34 +27,34 @@ public final class SendGift extends Message
    * Tag numbers, not declaration order, fix the wire layout; ComboTimes is tag 7 while NewGiftId
    * is tag 6.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.ENUM)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.ENUM)
   public final GiftType GiftId;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=3, type=Message.Datatype.UINT32)
   public final Integer Quantity;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.UINT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.UINT32)
   public final Integer ToUserId;
 
-  @ProtoField(tag=4, type=Message$Datatype.ENUM)
+  @ProtoField(tag=4, type=Message.Datatype.ENUM)
   public final CurrencyType Currency;
 
   /**
    * Raw bytes field; its default d.j.b is what an absent Context decodes to.
    */
-  @ProtoField(tag=5, type=Message$Datatype.BYTES)
+  @ProtoField(tag=5, type=Message.Datatype.BYTES)
   public final d.j Context;
 
-  @ProtoField(tag=7, type=Message$Datatype.UINT32)
+  @ProtoField(tag=7, type=Message.Datatype.UINT32)
   public final Integer ComboTimes;
 
-  @ProtoField(tag=6, type=Message$Datatype.UINT32)
+  @ProtoField(tag=6, type=Message.Datatype.UINT32)
   public final Integer NewGiftId;
 
-  @ProtoField(tag=9, type=Message$Datatype.UINT32)
+  @ProtoField(tag=9, type=Message.Datatype.UINT32)
   public final Integer RequestId;
 
-  @ProtoField(tag=8, type=Message$Datatype.UINT32)
+  @ProtoField(tag=8, type=Message.Datatype.UINT32)
   public final Integer Timestamp;
 
   static

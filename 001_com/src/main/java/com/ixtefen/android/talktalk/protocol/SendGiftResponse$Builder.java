@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 import okio.ByteString;
 
 /**
  * Mutable builder; setters return this for chaining and perform no validation.
  */
-public final class SendGiftResponse$Builder extends Message$Builder<SendGiftResponse> {
+public final class SendGiftResponse$Builder extends Message.Builder<SendGiftResponse> {
 
   public GiftType GiftId;
   public Integer Quantity;

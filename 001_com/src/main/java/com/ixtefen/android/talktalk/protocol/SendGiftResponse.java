@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 import okio.ByteString;
 
@@ -39,68 +38,68 @@ public final class SendGiftResponse extends Message {
   public static final Integer DEFAULT_TIMESTAMP = 0;
   public static final Integer DEFAULT_REQUESTID = 0;
 
-  @ProtoField(tag = 1, type = Message$Datatype.ENUM)
+  @ProtoField(tag = 1, type = Message.Datatype.ENUM)
   public final GiftType GiftId;
 
-  @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 2, type = Message.Datatype.UINT32)
   public final Integer Quantity;
 
-  @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 3, type = Message.Datatype.UINT32)
   public final Integer AccumulatedQuantity;
 
-  @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 4, type = Message.Datatype.UINT32)
   public final Integer FromUser;
 
-  @ProtoField(tag = 5, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 5, type = Message.Datatype.UINT32)
   public final Integer ToUser;
 
-  @ProtoField(tag = 6, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 6, type = Message.Datatype.UINT32)
   public final Integer ChannelId;
 
-  @ProtoField(tag = 7, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 7, type = Message.Datatype.UINT32)
   public final Integer SubChannelId;
 
-  @ProtoField(tag = 8, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 8, type = Message.Datatype.UINT32)
   public final Integer ErrorCode;
 
-  @ProtoField(tag = 9, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 9, type = Message.Datatype.UINT32)
   public final Integer Experience;
 
-  @ProtoField(tag = 10, type = Message$Datatype.ENUM)
+  @ProtoField(tag = 10, type = Message.Datatype.ENUM)
   public final CurrencyType currency;
 
   /**
    * UINT64 in a Long: values past Long.MAX_VALUE appear negative in Java.
    */
-  @ProtoField(tag = 11, type = Message$Datatype.UINT64)
+  @ProtoField(tag = 11, type = Message.Datatype.UINT64)
   public final Long StreamingExp;
 
-  @ProtoField(tag = 12, type = Message$Datatype.BYTES)
+  @ProtoField(tag = 12, type = Message.Datatype.BYTES)
   public final ByteString Context;
 
-  @ProtoField(tag = 13, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 13, type = Message.Datatype.UINT32)
   public final Integer Intimacy;
 
-  @ProtoField(tag = 14, type = Message$Datatype.STRING)
+  @ProtoField(tag = 14, type = Message.Datatype.STRING)
   public final String TimeNow;
 
-  @ProtoField(tag = 15, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 15, type = Message.Datatype.UINT32)
   public final Integer NewGiftId;
 
   /**
    * Level is INT32 while its neighbours are UINT32, so negative values survive encoding; the
    * unsigned fields carry values above Integer.MAX_VALUE as negative Java ints.
    */
-  @ProtoField(tag = 16, type = Message$Datatype.INT32)
+  @ProtoField(tag = 16, type = Message.Datatype.INT32)
   public final Integer Level;
 
-  @ProtoField(tag = 17, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 17, type = Message.Datatype.UINT32)
   public final Integer ComboTimes;
 
-  @ProtoField(tag = 18, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 18, type = Message.Datatype.UINT32)
   public final Integer Timestamp;
 
-  @ProtoField(tag = 19, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 19, type = Message.Datatype.UINT32)
   public final Integer RequestId;
 
   /**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose build enforces both required fields.
  */
-public final class SetAnnouncement$Builder extends Message$Builder<SetAnnouncement> {
+public final class SetAnnouncement$Builder extends Message.Builder<SetAnnouncement> {
 
   public Integer SubChannelId;
   public String Announcement;

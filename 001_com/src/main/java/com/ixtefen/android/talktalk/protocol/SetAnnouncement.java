@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,10 +16,10 @@ public final class SetAnnouncement extends Message {
   /**
    * Required, yet still a nullable Integer when built through the public constructor.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
   public final Integer SubChannelId;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.STRING)
   public final String Announcement;
 
   public SetAnnouncement(Integer SubChannelId, String Announcement) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder; only SubChannelId is checked at build time.
  */
-public final class SetAsEntryResult$Builder extends Message$Builder<SetAsEntryResult> {
+public final class SetAsEntryResult$Builder extends Message.Builder<SetAsEntryResult> {
 
   public Integer SubChannelId;
   public Integer AdminId;

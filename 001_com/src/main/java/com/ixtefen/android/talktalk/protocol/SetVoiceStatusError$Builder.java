@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose build checks Status and Error.
  */
-public final class SetVoiceStatusError$Builder extends Message$Builder<SetVoiceStatusError> {
+public final class SetVoiceStatusError$Builder extends Message.Builder<SetVoiceStatusError> {
 
   public Integer Status;
   public SetVoiceStatusError$ErrorType Error;

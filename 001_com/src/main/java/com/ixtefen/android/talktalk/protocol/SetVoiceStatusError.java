@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,13 +16,13 @@ public final class SetVoiceStatusError extends Message {
   public static final SetVoiceStatusError$ErrorType DEFAULT_ERROR = SetVoiceStatusError$ErrorType.UnknownError;
   public static final Integer DEFAULT_REQUESTID = 0;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
   public final Integer Status;
 
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.ENUM)
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.ENUM)
   public final SetVoiceStatusError$ErrorType Error;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer RequestId;
 
   /**

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for SubChannelInfo. Its fields are public and unchecked until build(), so the
  * builder can hold an incomplete message.
  */
-public final class SubChannelInfo$Builder extends Message$Builder<SubChannelInfo> {
+public final class SubChannelInfo$Builder extends Message.Builder<SubChannelInfo> {
     public Integer SubChannelId;
     public String Title;
     public Boolean HasPassword;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -34,11 +32,11 @@ public final class SubChannelInfo extends Message {
      * Tag 1 is REQUIRED, so the builder's checkRequiredFields rejects a build where SubChannelId
      * is null.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Title;
-    @ProtoField(tag = 3, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean HasPassword;
     @ProtoField(tag = 4)
     public final VoiceModeControl ModeControl;
@@ -48,35 +46,35 @@ public final class SubChannelInfo extends Message {
      * ParentId is the second REQUIRED field. A message built without it fails in build(), even
      * though the public constructor accepts null.
      */
-    @ProtoField(label = Message$Label.REQUIRED, tag = 6, type = Message$Datatype.INT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 6, type = Message.Datatype.INT32)
     public final Integer ParentId;
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer UserLimit;
-    @ProtoField(tag = 8, type = Message$Datatype.INT32)
+    @ProtoField(tag = 8, type = Message.Datatype.INT32)
     public final Integer Option;
-    @ProtoField(tag = 9, type = Message$Datatype.INT32)
+    @ProtoField(tag = 9, type = Message.Datatype.INT32)
     public final Integer RequestId;
-    @ProtoField(tag = 10, type = Message$Datatype.INT32)
+    @ProtoField(tag = 10, type = Message.Datatype.INT32)
     public final Integer EntryMode;
-    @ProtoField(tag = 11, type = Message$Datatype.INT32)
+    @ProtoField(tag = 11, type = Message.Datatype.INT32)
     public final Integer VideoMode;
-    @ProtoField(tag = 12, type = Message$Datatype.INT32)
+    @ProtoField(tag = 12, type = Message.Datatype.INT32)
     public final Integer Scheme;
-    @ProtoField(tag = 13, type = Message$Datatype.INT32)
+    @ProtoField(tag = 13, type = Message.Datatype.INT32)
     public final Integer SchemeAllowed;
     @ProtoField(tag = 14)
     public final VoiceCodec VoiceCodec;
-    @ProtoField(tag = 15, type = Message$Datatype.INT32)
+    @ProtoField(tag = 15, type = Message.Datatype.INT32)
     public final Integer StreamingMode;
     @ProtoField(tag = 16)
     public final MatchMakingSchemeSettings MMSettings;
-    @ProtoField(tag = 17, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 17, type = Message.Datatype.BOOL)
     public final Boolean WebCamInGameStreaming;
     @ProtoField(tag = 18)
     public final GameStreamingSettings GameStreamingSettings;
-    @ProtoField(tag = 19, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 19, type = Message.Datatype.BOOL)
     public final Boolean GameStreamingAnySource;
-    @ProtoField(tag = 20, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 20, type = Message.Datatype.BOOL)
     public final Boolean BetSystem;
     
     /**

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,7 +13,7 @@ import java.util.List;
 public final class SubChannelInfoListReply extends Message {
     private static final long serialVersionUID = 0;
     public static final List<SubChannelInfoReply> DEFAULT_SUBCHANNELINFOLIST = Collections.emptyList();
-    @ProtoField(label = Message$Label.REPEATED, messageType = SubChannelInfoReply.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = SubChannelInfoReply.class, tag = 1)
     public final List<SubChannelInfoReply> SubChannelInfoList;
     
     public SubChannelInfoListReply(List<SubChannelInfoReply> SubChannelInfoList) {

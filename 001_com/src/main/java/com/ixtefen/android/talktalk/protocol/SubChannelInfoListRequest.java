@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,7 +13,7 @@ import java.util.List;
 public final class SubChannelInfoListRequest extends Message {
     private static final long serialVersionUID = 0;
     public static final List<SubChannelInfoRequest> DEFAULT_SUBCHANNELLIST = Collections.emptyList();
-    @ProtoField(label = Message$Label.REPEATED, messageType = SubChannelInfoRequest.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = SubChannelInfoRequest.class, tag = 1)
     public final List<SubChannelInfoRequest> SubChannelList;
     
     public SubChannelInfoListRequest(List<SubChannelInfoRequest> SubChannelList) {

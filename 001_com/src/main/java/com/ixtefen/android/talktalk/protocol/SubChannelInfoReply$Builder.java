@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for SubChannelInfoReply. build() throws unless both ChannelId and SubChannelId are set.
  */
-public final class SubChannelInfoReply$Builder extends Message$Builder<SubChannelInfoReply> {
+public final class SubChannelInfoReply$Builder extends Message.Builder<SubChannelInfoReply> {
     public Integer ChannelId;
     public Integer SubChannelId;
     public Long Avatar;

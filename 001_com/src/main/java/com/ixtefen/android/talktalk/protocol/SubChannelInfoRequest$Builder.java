@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for SubChannelInfoRequest. Only ChannelId must be set before build().
  */
-public final class SubChannelInfoRequest$Builder extends Message$Builder<SubChannelInfoRequest> {
+public final class SubChannelInfoRequest$Builder extends Message.Builder<SubChannelInfoRequest> {
     public Integer ChannelId;
     public Integer SubChannelId;
     

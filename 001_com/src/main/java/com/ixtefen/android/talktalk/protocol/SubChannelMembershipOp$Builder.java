@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields stay null until set.
  */
-public final class SubChannelMembershipOp$Builder extends Message$Builder<SubChannelMembershipOp>
+public final class SubChannelMembershipOp$Builder extends Message.Builder<SubChannelMembershipOp>
 {
 
 	public Integer UserId;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,16 +15,16 @@ public final class SubChannelMembershipOp extends Message
 	public static final Integer DEFAULT_SUBCHANNELID = Integer.valueOf(0);
 	public static final Boolean DEFAULT_ADDORDELETE = Boolean.valueOf(false);
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer UserId;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer SubChannelId;
 
 	/**
 	 * Whether true means add or delete is not set by this class; callers must agree on it.
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.BOOL, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 3, type = Message.Datatype.BOOL, label = Message.Label.REQUIRED)
 	public final Boolean AddOrDelete;
 
 	/**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with nothing to set; build never fails.
  */
-public final class SubChannelOptions$Builder extends Message$Builder<SubChannelOptions>
+public final class SubChannelOptions$Builder extends Message.Builder<SubChannelOptions>
 {
 
 	public SubChannelOptions$Builder(){

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder copies the two fields shallowly from an existing message.
  */
-public final class SyncMobileUserTokenRequest$Builder extends Message$Builder<SyncMobileUserTokenRequest>
+public final class SyncMobileUserTokenRequest$Builder extends Message.Builder<SyncMobileUserTokenRequest>
 {
 
 	public String Token;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,10 +17,10 @@ public final class SyncMobileUserTokenRequest extends Message
 	public static final String DEFAULT_TOKEN = "";
 	public static final Boolean DEFAULT_ANDROID = Boolean.valueOf(false);
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
 	public final String Token;
 
-	@ProtoField(tag = 2, type = Message$Datatype.BOOL)
+	@ProtoField(tag = 2, type = Message.Datatype.BOOL)
 	public final Boolean android;
 
 	public SyncMobileUserTokenRequest(final String Token, final Boolean android) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for one admin entry; both fields are required at build time.
  */
-public final class SystemAdminTabList$SystemAdminTab$Builder extends Message$Builder<SystemAdminTabList$SystemAdminTab>
+public final class SystemAdminTabList$SystemAdminTab$Builder extends Message.Builder<SystemAdminTabList$SystemAdminTab>
 {
 
 	public Integer UserId;

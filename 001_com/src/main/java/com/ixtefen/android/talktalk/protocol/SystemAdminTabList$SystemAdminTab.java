@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,14 +13,14 @@ public final class SystemAdminTabList$SystemAdminTab extends Message
 	public static final Integer DEFAULT_USERID = Integer.valueOf(0);
 	public static final Integer DEFAULT_IP = Integer.valueOf(0);
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer UserId;
 
 	/**
 	 * Sent as UINT32 but held in a signed Integer, so values at or above 2^31 read as negative,
 	 * e.g. 0xFFFFFFFF becomes -1.
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer IP;
 
 	public SystemAdminTabList$SystemAdminTab(final Integer UserId, final Integer IP) {

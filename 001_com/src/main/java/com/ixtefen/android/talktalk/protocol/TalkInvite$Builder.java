@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for TalkInvite; Team is shared, not copied.
  */
-public final class TalkInvite$Builder extends Message$Builder<TalkInvite>
+public final class TalkInvite$Builder extends Message.Builder<TalkInvite>
 {
 
 	public GameTeamData Team;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for a chat message; every field starts null.
  */
-public final class TalkUserChatMsg$Builder extends Message$Builder<TalkUserChatMsg>
+public final class TalkUserChatMsg$Builder extends Message.Builder<TalkUserChatMsg>
 {
 
 	public Integer RequestId;

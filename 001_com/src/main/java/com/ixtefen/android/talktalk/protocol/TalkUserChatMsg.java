@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,28 +18,28 @@ public final class TalkUserChatMsg extends Message
 	public static final Integer DEFAULT_RECVER = Integer.valueOf(0);
 	public static final d.j DEFAULT_MESSAGE = d.j.b;
 
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32)
 	public final Integer RequestId;
 
 	/**
 	 * Values match TalkUserChatMsg$ChatErrorCode, where 0 is success.
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32)
 	public final Integer ErrorCode;
 
 	/**
 	 * Stored as UINT32 in an Integer; values at or above 2^31 read as negative.
 	 */
-	@ProtoField(tag = 3, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 3, type = Message.Datatype.UINT32)
 	public final Integer Timestamp;
 
-	@ProtoField(tag = 4, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 4, type = Message.Datatype.UINT32)
 	public final Integer Sender;
 
-	@ProtoField(tag = 5, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 5, type = Message.Datatype.UINT32)
 	public final Integer Recver;
 
-	@ProtoField(tag = 6, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 6, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
 	public final d.j Message;
 
 	/**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for TopupRequest.
  */
-public final class TopupRequest$Builder extends Message$Builder<TopupRequest> {
+public final class TopupRequest$Builder extends Message.Builder<TopupRequest> {
 
     public Integer Point;
     public String TransactionId;

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for TrueTeamBattleEvent; nested messages are shared by reference, not copied.
  */
-public final class TrueTeamBattleEvent$Builder extends Message$Builder<TrueTeamBattleEvent> {
+public final class TrueTeamBattleEvent$Builder extends Message.Builder<TrueTeamBattleEvent> {
 
     public TrueTeamBattleEvent$MemberInfo HostInfo;
     public TrueTeamBattleEvent$EventInfo Event;

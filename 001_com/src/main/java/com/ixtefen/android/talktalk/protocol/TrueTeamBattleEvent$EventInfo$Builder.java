@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for EventInfo; Teams is the only collection field.
  */
-public final class TrueTeamBattleEvent$EventInfo$Builder extends Message$Builder<TrueTeamBattleEvent$EventInfo> {
+public final class TrueTeamBattleEvent$EventInfo$Builder extends Message.Builder<TrueTeamBattleEvent$EventInfo> {
 
     public String BattleStart;
     public String BattleEnd;

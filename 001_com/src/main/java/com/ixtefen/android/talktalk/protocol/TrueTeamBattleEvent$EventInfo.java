@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -26,28 +24,28 @@ public final class TrueTeamBattleEvent$EventInfo extends Message {
     public static final List<TrueTeamBattleEvent$TeamInfo> DEFAULT_TEAMS = Collections.emptyList();
     public static final Integer DEFAULT_BATTLEID = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String BattleStart;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String BattleEnd;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String BattleName;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String Desc;
 
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String LinkUrl;
 
     /**
      * Repeated field; order on the wire is kept in the list.
      */
-    @ProtoField(tag = 6, messageType = TrueTeamBattleEvent$TeamInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 6, messageType = TrueTeamBattleEvent$TeamInfo.class, label = Message.Label.REPEATED)
     public final List<TrueTeamBattleEvent$TeamInfo> Teams;
 
-    @ProtoField(tag = 7, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 7, type = Message.Datatype.UINT32)
     public final Integer BattleId;
 
     public TrueTeamBattleEvent$EventInfo(String BattleStart, String BattleEnd, String BattleName, String Desc, String LinkUrl, List<TrueTeamBattleEvent$TeamInfo> Teams, Integer BattleId) {

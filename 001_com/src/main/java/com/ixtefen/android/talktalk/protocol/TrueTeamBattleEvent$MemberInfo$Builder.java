@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for MemberInfo; all three fields are optional.
  */
-public final class TrueTeamBattleEvent$MemberInfo$Builder extends Message$Builder<TrueTeamBattleEvent$MemberInfo> {
+public final class TrueTeamBattleEvent$MemberInfo$Builder extends Message.Builder<TrueTeamBattleEvent$MemberInfo> {
 
     public Integer UserId;
     public Integer TeamId;

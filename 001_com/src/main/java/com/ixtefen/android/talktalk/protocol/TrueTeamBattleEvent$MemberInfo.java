@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,13 +18,13 @@ public final class TrueTeamBattleEvent$MemberInfo extends Message {
     public static final Integer DEFAULT_TEAMID = 0;
     public static final Integer DEFAULT_USERPOINT = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer UserId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer TeamId;
 
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer UserPoint;
 
     public TrueTeamBattleEvent$MemberInfo(Integer UserId, Integer TeamId, Integer UserPoint) {

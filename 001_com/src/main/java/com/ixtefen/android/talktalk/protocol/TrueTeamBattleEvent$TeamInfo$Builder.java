@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for TeamInfo; TeamAvatarId is the only Long field.
  */
-public final class TrueTeamBattleEvent$TeamInfo$Builder extends Message$Builder<TrueTeamBattleEvent$TeamInfo> {
+public final class TrueTeamBattleEvent$TeamInfo$Builder extends Message.Builder<TrueTeamBattleEvent$TeamInfo> {
 
     public Integer TeamId;
     public String TeamName;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,19 +18,19 @@ public final class TrueTeamBattleEvent$TeamInfo extends Message {
     public static final Long DEFAULT_TEAMAVATARID = 0L;
     public static final Integer DEFAULT_TEAMPOINTS = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer TeamId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String TeamName;
 
     /**
      * UINT64 stored in a signed Long; compare and display with unsigned handling for large ids.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.UINT64)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT64)
     public final Long TeamAvatarId;
 
-    @ProtoField(tag = 4, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer TeamPoints;
 
     public TrueTeamBattleEvent$TeamInfo(Integer TeamId, String TeamName, Long TeamAvatarId, Integer TeamPoints) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,10 +23,10 @@ public final class TrueTeamBattleEvent extends Message {
     @ProtoField(tag = 2)
     public final TrueTeamBattleEvent$EventInfo Event;
 
-    @ProtoField(tag = 3, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer Ratio;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String TimeNow;
 
     public TrueTeamBattleEvent(TrueTeamBattleEvent$MemberInfo HostInfo, TrueTeamBattleEvent$EventInfo Event, Integer Ratio, String TimeNow) {

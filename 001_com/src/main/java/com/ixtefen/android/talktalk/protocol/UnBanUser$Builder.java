@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UnBanUser; nothing is required.
  */
-public final class UnBanUser$Builder extends Message$Builder<UnBanUser> {
+public final class UnBanUser$Builder extends Message.Builder<UnBanUser> {
 
     public Integer UserId;
     public Integer IP;

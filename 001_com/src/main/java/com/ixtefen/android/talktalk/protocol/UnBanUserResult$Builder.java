@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; build() skips checkRequiredFields because this message has no required fields.
  */
-public final class UnBanUserResult$Builder extends Message$Builder<UnBanUserResult> {
+public final class UnBanUserResult$Builder extends Message.Builder<UnBanUserResult> {
 
     public Integer UserId;
     public Integer IP;
@@ -41,7 +41,7 @@ public final class UnBanUserResult$Builder extends Message$Builder<UnBanUserResu
         return this;
     }
 
-    @Override  // com.squareup.wire.Message$Builder
+    @Override  // com.squareup.wire.Message.Builder
     public final UnBanUserResult build() {
         return new UnBanUserResult(this);
     }

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose fields are set in place and returned for chaining.
  */
-public final class UnKickUser$Builder extends Message$Builder<UnKickUser> {
+public final class UnKickUser$Builder extends Message.Builder<UnKickUser> {
 
     public Integer UserId;
     public Integer SubChannelId;
@@ -38,7 +38,7 @@ public final class UnKickUser$Builder extends Message$Builder<UnKickUser> {
         return this;
     }
 
-    @Override  // com.squareup.wire.Message$Builder
+    @Override  // com.squareup.wire.Message.Builder
     public final UnKickUser build() {
         // Throws if UserId or SubChannelId is still null, before any message is created.
         this.checkRequiredFields();

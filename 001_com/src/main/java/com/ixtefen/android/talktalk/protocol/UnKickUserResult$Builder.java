@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the two required fields; both must be set before build().
  */
-public final class UnKickUserResult$Builder extends Message$Builder<UnKickUserResult> {
+public final class UnKickUserResult$Builder extends Message.Builder<UnKickUserResult> {
 
     public Integer UserId;
     public Integer SubChannelId;
@@ -31,7 +31,7 @@ public final class UnKickUserResult$Builder extends Message$Builder<UnKickUserRe
         return this;
     }
 
-    @Override  // com.squareup.wire.Message$Builder
+    @Override  // com.squareup.wire.Message.Builder
     public final UnKickUserResult build() {
         // Fails when either field is null, so a partly filled builder cannot produce a message.
         this.checkRequiredFields();

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the region update; both fields must be set before build().
  */
-public final class UpdateChannelRegion$Builder extends Message$Builder<UpdateChannelRegion> {
+public final class UpdateChannelRegion$Builder extends Message.Builder<UpdateChannelRegion> {
 
     public Integer ChannelId;
     public String Region;
@@ -31,7 +31,7 @@ public final class UpdateChannelRegion$Builder extends Message$Builder<UpdateCha
         return this;
     }
 
-    @Override  // com.squareup.wire.Message$Builder
+    @Override  // com.squareup.wire.Message.Builder
     public final UpdateChannelRegion build() {
         // Rejects a null ChannelId or Region; an empty Region still passes.
         this.checkRequiredFields();

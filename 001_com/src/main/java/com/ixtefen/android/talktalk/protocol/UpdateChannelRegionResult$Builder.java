@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the region update result; both ids must be set before build().
  */
-public final class UpdateChannelRegionResult$Builder extends Message$Builder<UpdateChannelRegionResult> {
+public final class UpdateChannelRegionResult$Builder extends Message.Builder<UpdateChannelRegionResult> {
 
     public Integer ChannelId;
     public Integer ServerId;
@@ -31,7 +31,7 @@ public final class UpdateChannelRegionResult$Builder extends Message$Builder<Upd
         return this;
     }
 
-    @Override  // com.squareup.wire.Message$Builder
+    @Override  // com.squareup.wire.Message.Builder
     public final UpdateChannelRegionResult build() {
         // Throws if ChannelId or ServerId is null, so no partial result is created.
         this.checkRequiredFields();

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * A repeated field left null becomes an empty list once the message copies it.
  */
-public final class UpdateVIP$Builder extends Message$Builder<UpdateVIP> {
+public final class UpdateVIP$Builder extends Message.Builder<UpdateVIP> {
 
     public UpdateVIP$Command CommandId;
     public List<VIPshipList> VIPship;
@@ -35,7 +35,7 @@ public final class UpdateVIP$Builder extends Message$Builder<UpdateVIP> {
         return this;
     }
 
-    @Override  // com.squareup.wire.Message$Builder
+    @Override  // com.squareup.wire.Message.Builder
     public final UpdateVIP build() {
         this.checkRequiredFields();
         return new UpdateVIP(this);

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,10 +16,10 @@ public final class UpdateVIP extends Message {
     public static final UpdateVIP$Command DEFAULT_COMMANDID = UpdateVIP$Command.Add;
     public static final List<VIPshipList> DEFAULT_VIPSHIP = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.ENUM)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.ENUM)
     public final UpdateVIP$Command CommandId;
 
-    @ProtoField(label = Message$Label.REPEATED, messageType = VIPshipList.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, messageType = VIPshipList.class, tag = 2)
     public final List<VIPshipList> VIPship;
 
     public UpdateVIP(UpdateVIP$Command command, List<VIPshipList> list) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for User; build() rejects the message unless the four required fields are set.
  */
-public final class User$Builder extends Message$Builder<User> {
+public final class User$Builder extends Message.Builder<User> {
 
     public Integer uid;
     public d.j name;
@@ -55,7 +55,7 @@ public final class User$Builder extends Message$Builder<User> {
         return this;
     }
 
-    @Override  // com.squareup.wire.Message$Builder
+    @Override  // com.squareup.wire.Message.Builder
     public final User build() {
         // Throws when uid, name, icon or signature is null; version may stay unset.
         this.checkRequiredFields();

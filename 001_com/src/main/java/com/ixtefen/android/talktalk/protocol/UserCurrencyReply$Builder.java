@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UserCurrencyReply. Each setter returns this for chaining and accepts null to
  * clear a field.
  */
-public final class UserCurrencyReply$Builder extends Message$Builder<UserCurrencyReply> {
+public final class UserCurrencyReply$Builder extends Message.Builder<UserCurrencyReply> {
 
 	public Integer UserId;
 	public Long Flowers;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -29,34 +27,34 @@ public final class UserCurrencyReply extends Message {
 	 * UINT32 is held in a signed Integer, so a wire value of 4294967295 reads as -1. Convert it as
 	 * unsigned before comparing or showing it.
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 1)
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)
 	public final Integer UserId;
 
 	/**
 	 * UINT64 is held in a Long with the same wrap: values of 2^63 and above read as negative.
 	 */
-	@ProtoField(type = Message$Datatype.UINT64, tag = 2)
+	@ProtoField(type = Message.Datatype.UINT64, tag = 2)
 	public final Long Flowers;
 
-	@ProtoField(type = Message$Datatype.UINT32, tag = 3)
+	@ProtoField(type = Message.Datatype.UINT32, tag = 3)
 	public final Integer Experience;
 
-	@ProtoField(type = Message$Datatype.UINT64, tag = 4)
+	@ProtoField(type = Message.Datatype.UINT64, tag = 4)
 	public final Long Silver;
 
-	@ProtoField(type = Message$Datatype.UINT64, tag = 5)
+	@ProtoField(type = Message.Datatype.UINT64, tag = 5)
 	public final Long Gold;
 
 	/**
 	 * 游戏直播经验值
 	 */
-	@ProtoField(type = Message$Datatype.UINT32, tag = 6)
+	@ProtoField(type = Message.Datatype.UINT32, tag = 6)
 	public final Integer GameStreamingExperience;
 
 	/**
 	 * 游戏币(贝壳)
 	 */
-	@ProtoField(type = Message$Datatype.UINT32, tag = 7)
+	@ProtoField(type = Message.Datatype.UINT32, tag = 7)
 	public final Integer Shells;
 
 	/**

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class UserCurrencyRequest extends Message {
@@ -12,10 +10,10 @@ public final class UserCurrencyRequest extends Message {
 	public static final Integer DEFAULT_USERID = 0;
 	public static final Integer DEFAULT_FLAGS = 0;
 
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 1)
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)
 	public final Integer UserId;
 
-	@ProtoField(type = Message$Datatype.UINT32, tag = 2)
+	@ProtoField(type = Message.Datatype.UINT32, tag = 2)
 	public final Integer Flags;
 
 	/**

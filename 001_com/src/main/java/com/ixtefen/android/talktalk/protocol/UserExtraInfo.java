@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,7 +18,7 @@ public final class UserExtraInfo extends Message {
 	/**
 	 * 用户的徽章信息
 	 */
-	@ProtoField(label = Message$Label.REPEATED, tag = 1, messageType = BadgeInfo.class)
+	@ProtoField(label = Message.Label.REPEATED, tag = 1, messageType = BadgeInfo.class)
 	public final List<BadgeInfo> badges;
 
 	@ProtoField(tag = 2)

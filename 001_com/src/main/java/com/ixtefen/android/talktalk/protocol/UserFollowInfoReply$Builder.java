@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class UserFollowInfoReply$Builder extends Message$Builder<UserFollowInfoReply> {
+public final class UserFollowInfoReply$Builder extends Message.Builder<UserFollowInfoReply> {
 
 	public Integer Version;
 

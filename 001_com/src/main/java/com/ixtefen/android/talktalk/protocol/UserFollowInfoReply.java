@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,16 +17,16 @@ public final class UserFollowInfoReply extends Message {
 	public static final List<Integer> DEFAULT_FOLLOWUSERS = Collections.emptyList();
 	public static final Integer DEFAULT_USERID = 0;
 
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT32, tag = 1)
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)
 	public final Integer Version;
 
 	/**
 	 * Each ID is a UINT32 held in an Integer, so IDs above 2147483647 appear negative.
 	 */
-	@ProtoField(label = Message$Label.REPEATED, type = Message$Datatype.UINT32, tag = 2)
+	@ProtoField(label = Message.Label.REPEATED, type = Message.Datatype.UINT32, tag = 2)
 	public final List<Integer> FollowUsers;
 
-	@ProtoField(type = Message$Datatype.UINT32, tag = 3)
+	@ProtoField(type = Message.Datatype.UINT32, tag = 3)
 	public final Integer UserId;
 
 	UserFollowInfoReply(UserFollowInfoReply$Builder builder) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ public final class UserGiftQuantityTab extends Message {
 
 	public static final List<GiftQuantity> DEFAULT_GIFTS = Collections.emptyList();
 
-	@ProtoField(label = Message$Label.REPEATED, tag = 1, messageType = GiftQuantity.class)
+	@ProtoField(label = Message.Label.REPEATED, tag = 1, messageType = GiftQuantity.class)
 	public final List<GiftQuantity> Gifts;
 
 	/**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UserInfo. UserId, Name and Icon must be set before build().
  */
-public final class UserInfo$Builder extends Message$Builder<UserInfo> {
+public final class UserInfo$Builder extends Message.Builder<UserInfo> {
 
 	public Integer UserId;
 	public String Name;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -27,37 +25,37 @@ public final class UserInfo extends Message {
 	 * UserId is INT32 here, while the currency and follow messages use UINT32. A negative UserId
 	 * is encoded as a ten-byte varint.
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
 	public final Integer UserId;
 
 	/**
 	 * Name is REQUIRED, but NickName at tag 8 is optional and may be null even when Name is set.
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.STRING, tag = 2)
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.STRING, tag = 2)
 	public final String Name;
 
-	@ProtoField(type = Message$Datatype.INT32, tag = 3)
+	@ProtoField(type = Message.Datatype.INT32, tag = 3)
 	public final Integer Level;
 
-	@ProtoField(type = Message$Datatype.INT32, tag = 4)
+	@ProtoField(type = Message.Datatype.INT32, tag = 4)
 	public final Integer UserType;
 
-	@ProtoField(type = Message$Datatype.INT32, tag = 5)
+	@ProtoField(type = Message.Datatype.INT32, tag = 5)
 	public final Integer ClientType;
 
-	@ProtoField(type = Message$Datatype.INT32, tag = 6)
+	@ProtoField(type = Message.Datatype.INT32, tag = 6)
 	public final Integer Status;
 
 	/**
 	 * Icon is a REQUIRED UINT64 held in a Long, so values of 2^63 and above read as negative.
 	 */
-	@ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT64, tag = 7)
+	@ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT64, tag = 7)
 	public final Long Icon;
 
-	@ProtoField(type = Message$Datatype.STRING, tag = 8)
+	@ProtoField(type = Message.Datatype.STRING, tag = 8)
 	public final String NickName;
 
-	@ProtoField(type = Message$Datatype.STRING, tag = 9)
+	@ProtoField(type = Message.Datatype.STRING, tag = 9)
 	public final String ImgToken;
 
 	/**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UserJoinChannel; setters return this for chaining.
  */
-public final class UserJoinChannel$Builder extends Message$Builder<UserJoinChannel> {
+public final class UserJoinChannel$Builder extends Message.Builder<UserJoinChannel> {
    public Integer ChannelId;
    public Integer SubChannelId;
    public ChannelUserInfo UserInfo;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +15,13 @@ public final class UserJoinChannel extends Message
 
 	public static final Integer DEFAULT_SUBCHANNELID = 0;
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer ChannelId;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
 	public final Integer SubChannelId;
 
-	@ProtoField(tag = 3, label = Message$Label.REQUIRED)
+	@ProtoField(tag = 3, label = Message.Label.REQUIRED)
 	public final ChannelUserInfo UserInfo;
 
 	/**

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserMembershipChange; every setter returns this.
  */
-public final class UserMembershipChange$Builder extends Message$Builder<UserMembershipChange> {
+public final class UserMembershipChange$Builder extends Message.Builder<UserMembershipChange> {
    public Integer AdminId;
    public Integer UserId;
    public ChannelMembership ChannelMembershipOld;

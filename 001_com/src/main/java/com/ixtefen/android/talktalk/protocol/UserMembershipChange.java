@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,24 +16,24 @@ public final class UserMembershipChange extends Message {
    public static final Integer DEFAULT_SUBCHANNELID;
    @ProtoField(
       tag = 1,
-      type = Message$Datatype.INT32,
-      label = Message$Label.REQUIRED
+      type = Message.Datatype.INT32,
+      label = Message.Label.REQUIRED
    )
    public final Integer AdminId;
    @ProtoField(
       tag = 2,
-      type = Message$Datatype.INT32,
-      label = Message$Label.REQUIRED
+      type = Message.Datatype.INT32,
+      label = Message.Label.REQUIRED
    )
    public final Integer UserId;
    @ProtoField(
       tag = 3,
-      type = Message$Datatype.ENUM
+      type = Message.Datatype.ENUM
    )
    public final ChannelMembership ChannelMembershipOld;
    @ProtoField(
       tag = 4,
-      type = Message$Datatype.ENUM
+      type = Message.Datatype.ENUM
    )
    public final ChannelMembership ChannelMembershipNew;
    /**
@@ -44,7 +42,7 @@ public final class UserMembershipChange extends Message {
     */
    @ProtoField(
       tag = 5,
-      type = Message$Datatype.UINT32
+      type = Message.Datatype.UINT32
    )
    public final Integer SubChannelId;
 

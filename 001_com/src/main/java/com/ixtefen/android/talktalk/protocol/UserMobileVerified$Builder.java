@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserMobileVerified; setters chain.
  */
-public final class UserMobileVerified$Builder extends Message$Builder<UserMobileVerified> {
+public final class UserMobileVerified$Builder extends Message.Builder<UserMobileVerified> {
    public Integer uid;
    public Boolean verified;
 

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,12 +15,12 @@ public final class UserMobileVerified extends Message {
     */
    @ProtoField(
       tag = 1,
-      type = Message$Datatype.UINT32
+      type = Message.Datatype.UINT32
    )
    public final Integer uid;
    @ProtoField(
       tag = 2,
-      type = Message$Datatype.BOOL
+      type = Message.Datatype.BOOL
    )
    public final Boolean verified;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserOnlineDuration; setters chain.
  */
-public final class UserOnlineDuration$Builder extends Message$Builder<UserOnlineDuration> {
+public final class UserOnlineDuration$Builder extends Message.Builder<UserOnlineDuration> {
    public Integer uid;
    public Long duration_in_seconds;
 

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +12,7 @@ public final class UserOnlineDuration extends Message {
    public static final Long DEFAULT_DURATION_IN_SECONDS;
    @ProtoField(
       tag = 1,
-      type = Message$Datatype.UINT32
+      type = Message.Datatype.UINT32
    )
    public final Integer uid;
    /**
@@ -21,7 +20,7 @@ public final class UserOnlineDuration extends Message {
     */
    @ProtoField(
       tag = 2,
-      type = Message$Datatype.UINT64
+      type = Message.Datatype.UINT64
    )
    public final Long duration_in_seconds;
 

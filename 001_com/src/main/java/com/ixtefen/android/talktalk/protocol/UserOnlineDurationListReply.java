@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ public final class UserOnlineDurationListReply extends Message {
    @ProtoField(
       tag = 1,
       messageType = UserOnlineDuration.class,
-      label = Message$Label.REPEATED
+      label = Message.Label.REPEATED
    )
    public final List<UserOnlineDuration> durations;
 

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserSignatureInfo; setters chain.
  */
-public final class UserSignatureInfo$Builder extends Message$Builder<UserSignatureInfo> {
+public final class UserSignatureInfo$Builder extends Message.Builder<UserSignatureInfo> {
    public Integer UserId;
    public d.j Signature;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +15,13 @@ public final class UserSignatureInfo extends Message {
    public static final d.j DEFAULT_SIGNATURE;
    @ProtoField(
       tag = 1,
-      type = Message$Datatype.INT32,
-      label = Message$Label.REQUIRED
+      type = Message.Datatype.INT32,
+      label = Message.Label.REQUIRED
    )
    public final Integer UserId;
    @ProtoField(
       tag = 2,
-      type = Message$Datatype.BYTES
+      type = Message.Datatype.BYTES
    )
    public final d.j Signature;
 

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for UserSignatureList; setters chain.
  */
-public final class UserSignatureList$Builder extends Message$Builder<UserSignatureList> {
+public final class UserSignatureList$Builder extends Message.Builder<UserSignatureList> {
    public List<UserSignatureInfo> Sign;
    public Integer Version;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,12 +16,12 @@ public final class UserSignatureList extends Message {
    @ProtoField(
       tag = 1,
       messageType = UserSignatureInfo.class,
-      label = Message$Label.REPEATED
+      label = Message.Label.REPEATED
    )
    public final List<UserSignatureInfo> Sign;
    @ProtoField(
       tag = 2,
-      type = Message$Datatype.INT32
+      type = Message.Datatype.INT32
    )
    public final Integer Version;
 

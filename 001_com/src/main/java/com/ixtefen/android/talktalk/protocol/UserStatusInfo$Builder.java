@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserStatusInfo; setters chain.
  */
-public final class UserStatusInfo$Builder extends Message$Builder<UserStatusInfo> {
+public final class UserStatusInfo$Builder extends Message.Builder<UserStatusInfo> {
    public UserOnlineStatus Status;
    public String Memo;
 

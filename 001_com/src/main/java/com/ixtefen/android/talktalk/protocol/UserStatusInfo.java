@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,13 +12,13 @@ public final class UserStatusInfo extends Message {
    public static final String DEFAULT_MEMO = "";
    @ProtoField(
       tag = 1,
-      type = Message$Datatype.ENUM,
-      label = Message$Label.REQUIRED
+      type = Message.Datatype.ENUM,
+      label = Message.Label.REQUIRED
    )
    public final UserOnlineStatus Status;
    @ProtoField(
       tag = 2,
-      type = Message$Datatype.STRING
+      type = Message.Datatype.STRING
    )
    public final String Memo;
 

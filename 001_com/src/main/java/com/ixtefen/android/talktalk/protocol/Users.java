@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -12,7 +11,7 @@ public final class Users extends Message
     private static final long serialVersionUID = 0L;
     public static final List<User> DEFAULT_USER = Collections.emptyList();
 
-    @ProtoField(label = Message$Label.REPEATED, messageType = User.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, messageType = User.class, tag = 1)
     public final List<User> user;
 
     public Users(List<User> user) {

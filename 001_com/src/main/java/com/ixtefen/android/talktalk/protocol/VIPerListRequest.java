@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class VIPerListRequest extends Message
@@ -14,7 +12,7 @@ public final class VIPerListRequest extends Message
      * REQUIRED means a builder with no RequestId fails its required-field check; UINT32 values
      * above Integer.MAX_VALUE arrive here as negative ints.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer RequestId;
 
     public VIPerListRequest(Integer RequestId) {

@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class VIPshipInfo$Builder extends Message$Builder<VIPshipInfo>
+public final class VIPshipInfo$Builder extends Message.Builder<VIPshipInfo>
 {
     public Integer VIPerId;
     public Integer IntimacyPts;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -19,19 +17,19 @@ public final class VIPshipInfo extends Message
      * Only VIPerId is required; the other three fields may stay null, and their DEFAULT_ constants
      * supply the zero or empty value.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer VIPerId;
 
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer IntimacyPts;
 
     /**
      * The two times are kept as raw bytes and are never parsed in this class.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final ByteString UTCBirthTime;
 
-    @ProtoField(tag = 4, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 4, type = Message.Datatype.BYTES)
     public final ByteString UTCExpireTime;
 
     public VIPshipInfo(Integer VIPerId, Integer IntimacyPts, ByteString UTCBirthTime, ByteString UTCExpireTime) {

@@ -1,10 +1,10 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class VIPshipList$Builder extends Message$Builder<VIPshipList>
+public final class VIPshipList$Builder extends Message.Builder<VIPshipList>
 {
     public Integer VIPId;
     public List<VIPshipInfo> VIPship;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,10 +16,10 @@ public final class VIPshipList extends Message
      * VIPId is required, and VIPship is a repeated field that may hold any number of entries,
      * including none.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer VIPId;
 
-    @ProtoField(tag = 2, messageType = VIPshipInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, messageType = VIPshipInfo.class, label = Message.Label.REPEATED)
     public final List<VIPshipInfo> VIPship;
 
     public VIPshipList(Integer VIPId, List<VIPshipInfo> VIPship) {

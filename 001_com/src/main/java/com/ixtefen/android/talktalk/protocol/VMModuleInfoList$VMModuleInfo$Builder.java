@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class VMModuleInfoList$VMModuleInfo$Builder extends Message$Builder<VMModuleInfoList$VMModuleInfo>
+public final class VMModuleInfoList$VMModuleInfo$Builder extends Message.Builder<VMModuleInfoList$VMModuleInfo>
 {
     public String Url;
     public String Token;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 public final class VMModuleInfoList$VMModuleInfo extends Message
@@ -14,10 +12,10 @@ public final class VMModuleInfoList$VMModuleInfo extends Message
     /**
      * Both fields are REQUIRED, so the empty-string defaults apply only when no value is present.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String Url;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String Token;
 
     public VMModuleInfoList$VMModuleInfo(String Url, String Token) {

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class VMModuleInfoList extends Message
     private static final long serialVersionUID = 0L;
     public static final List<VMModuleInfoList$VMModuleInfo> DEFAULT_MODULES = Collections.emptyList();
 
-    @ProtoField(tag = 1, messageType = VMModuleInfoList$VMModuleInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, messageType = VMModuleInfoList$VMModuleInfo.class, label = Message.Label.REPEATED)
     public final List<VMModuleInfoList$VMModuleInfo> Modules;
 
     public VMModuleInfoList(List<VMModuleInfoList$VMModuleInfo> Modules) {

@@ -1,8 +1,8 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class VersionErrorReply$Builder extends Message$Builder<VersionErrorReply>
+public final class VersionErrorReply$Builder extends Message.Builder<VersionErrorReply>
 {
     public VersionErrorReply$ErrorCode Reason;
     public Integer ServerVersion;

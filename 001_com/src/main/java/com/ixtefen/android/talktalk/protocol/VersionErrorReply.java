@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class VersionErrorReply extends Message
@@ -14,10 +13,10 @@ public final class VersionErrorReply extends Message
      * Both fields are optional; when Reason is absent the reader falls back to NONE, and
      * ServerVersion falls back to 0.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.ENUM)
+    @ProtoField(tag = 1, type = Message.Datatype.ENUM)
     public final VersionErrorReply$ErrorCode Reason;
 
-    @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ServerVersion;
 
     public VersionErrorReply(VersionErrorReply$ErrorCode Reason, Integer ServerVersion) {

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; setters return this for chaining, and build() performs no required-field check
  * because every field here is optional.
  */
-public final class VideoBroadcastInfo$Builder extends Message$Builder<VideoBroadcastInfo> {
+public final class VideoBroadcastInfo$Builder extends Message.Builder<VideoBroadcastInfo> {
 
 	public Integer UserId;
 	public AudioVideoSyncInfo SyncInfo;

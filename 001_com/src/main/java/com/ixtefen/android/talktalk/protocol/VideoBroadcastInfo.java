@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,19 +23,19 @@ public final class VideoBroadcastInfo extends Message {
 	public static final String DEFAULT_TENCENTGROUPID = "";
 	public static final String DEFAULT_TENCENTDATA = "";
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32) public final Integer UserId;
+	@ProtoField(tag = 1, type = Message.Datatype.INT32) public final Integer UserId;
 	@ProtoField(tag = 2) public final AudioVideoSyncInfo SyncInfo;
-	@ProtoField(tag = 3, type = Message$Datatype.ENUM) public final VideoBroadCastType Type;
+	@ProtoField(tag = 3, type = Message.Datatype.ENUM) public final VideoBroadCastType Type;
 	@ProtoField(tag = 4) public final VideoCodec CodecInfo;
-	@ProtoField(tag = 5, type = Message$Datatype.BOOL) public final Boolean Inverted;
+	@ProtoField(tag = 5, type = Message.Datatype.BOOL) public final Boolean Inverted;
 	/**
 	 * Declared UINT32 on the wire but held in a signed Integer, so values above Integer.MAX_VALUE
 	 * would read back as negative.
 	 */
-	@ProtoField(tag = 6, type = Message$Datatype.UINT32) public final Integer RotationDegree;
-	@ProtoField(tag = 7, type = Message$Datatype.STRING) public final String TencentRoomId;
-	@ProtoField(tag = 8, type = Message$Datatype.STRING) public final String TencentGroupId;
-	@ProtoField(tag = 9, type = Message$Datatype.STRING) public final String TencentData;
+	@ProtoField(tag = 6, type = Message.Datatype.UINT32) public final Integer RotationDegree;
+	@ProtoField(tag = 7, type = Message.Datatype.STRING) public final String TencentRoomId;
+	@ProtoField(tag = 8, type = Message.Datatype.STRING) public final String TencentGroupId;
+	@ProtoField(tag = 9, type = Message.Datatype.STRING) public final String TencentData;
 
 	public VideoBroadcastInfo(Integer UserId, AudioVideoSyncInfo SyncInfo, VideoBroadCastType Type, VideoCodec CodecInfo, Boolean Inverted, Integer RotationDegree, String TencentRoomId, String TencentGroupId, String TencentData) {
 		this.UserId = UserId;

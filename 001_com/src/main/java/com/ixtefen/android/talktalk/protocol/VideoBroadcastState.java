@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ public final class VideoBroadcastState extends Message {
 
 	public static final List<VideoBroadcastInfo> DEFAULT_INFO = Collections.emptyList();
 
-	@ProtoField(tag = 1, label = Message$Label.REPEATED, messageType = VideoBroadcastInfo.class)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = VideoBroadcastInfo.class)
 	public final List<VideoBroadcastInfo> Info;
 
 	public VideoBroadcastState(List<VideoBroadcastInfo> Info) {

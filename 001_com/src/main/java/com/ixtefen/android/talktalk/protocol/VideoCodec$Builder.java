@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for VideoCodec; build() never validates, since no field is required.
  */
-public final class VideoCodec$Builder extends Message$Builder<VideoCodec> {
+public final class VideoCodec$Builder extends Message.Builder<VideoCodec> {
 
 	public Integer Width;
 	public Integer Height;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,11 +19,11 @@ public final class VideoCodec extends Message {
 	public static final Integer DEFAULT_BITRATE = 0;
 	public static final Integer DEFAULT_FRAMERATE = 0;
 
-	@ProtoField(tag = 1, type = Message$Datatype.INT32) public final Integer Width;
-	@ProtoField(tag = 2, type = Message$Datatype.INT32) public final Integer Height;
-	@ProtoField(tag = 3, type = Message$Datatype.INT32) public final Integer Codec;
-	@ProtoField(tag = 4, type = Message$Datatype.INT32) public final Integer Bitrate;
-	@ProtoField(tag = 5, type = Message$Datatype.INT32) public final Integer FrameRate;
+	@ProtoField(tag = 1, type = Message.Datatype.INT32) public final Integer Width;
+	@ProtoField(tag = 2, type = Message.Datatype.INT32) public final Integer Height;
+	@ProtoField(tag = 3, type = Message.Datatype.INT32) public final Integer Codec;
+	@ProtoField(tag = 4, type = Message.Datatype.INT32) public final Integer Bitrate;
+	@ProtoField(tag = 5, type = Message.Datatype.INT32) public final Integer FrameRate;
 
 	public VideoCodec(Integer Width, Integer Height, Integer Codec, Integer Bitrate, Integer FrameRate) {
 		this.Width = Width;

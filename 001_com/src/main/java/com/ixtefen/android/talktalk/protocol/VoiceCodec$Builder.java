@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose build() enforces the required Index field.
  */
-public final class VoiceCodec$Builder extends Message$Builder<VoiceCodec> {
+public final class VoiceCodec$Builder extends Message.Builder<VoiceCodec> {
 
 	public Integer Index;
 	public Integer PacketSizeMs;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,8 +19,8 @@ public final class VoiceCodec extends Message {
 	/**
 	 * UINT32 held in a signed Integer; values above Integer.MAX_VALUE appear negative.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REQUIRED) public final Integer Index;
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32) public final Integer PacketSizeMs;
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer Index;
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32) public final Integer PacketSizeMs;
 
 	/**
 	 * The public constructor bypasses the required-field check, so Index can still be null here.

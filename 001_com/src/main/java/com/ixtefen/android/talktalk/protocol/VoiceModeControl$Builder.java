@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder that rejects a missing Mode in build().
  */
-public final class VoiceModeControl$Builder extends Message$Builder<VoiceModeControl> {
+public final class VoiceModeControl$Builder extends Message.Builder<VoiceModeControl> {
 
 	public VoiceModeControl$EnumVoiceModeControl Mode;
 	public Integer MicTime;

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,9 +19,9 @@ public final class VoiceModeControl extends Message {
 	/**
 	 * Enum wire values come from ordinal order, so the constants' order fixes the encoding.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.ENUM, label = Message$Label.REQUIRED) public final VoiceModeControl$EnumVoiceModeControl Mode;
+	@ProtoField(tag = 1, type = Message.Datatype.ENUM, label = Message.Label.REQUIRED) public final VoiceModeControl$EnumVoiceModeControl Mode;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT32) public final Integer MicTime;
+	@ProtoField(tag = 2, type = Message.Datatype.INT32) public final Integer MicTime;
 
 	/**
 	 * Direct construction skips the required-field check, so Mode may be null.

@@ -1,10 +1,10 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
-public final class AddReport$Builder extends Message$Builder<AddReport> {
+public final class AddReport$Builder extends Message.Builder<AddReport> {
 
   public j requestid;
 

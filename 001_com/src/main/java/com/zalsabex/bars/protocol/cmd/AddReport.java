@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -18,7 +17,7 @@ public final class AddReport extends Message {
 	 */
 	public static final j DEFAULT_REQUESTID = j.b;
 
-	@ProtoField(tag = 1, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 1, type = Message.Datatype.BYTES)
 	public final j requestid;
 
 	@ProtoField(tag = 2)

@@ -1,10 +1,10 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
-public final class Attachment$Builder extends Message$Builder<Attachment> {
+public final class Attachment$Builder extends Message.Builder<Attachment> {
 
   public String tag;
 

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -17,13 +16,13 @@ public final class Attachment extends Message {
 	public static final String DEFAULT_METAINFO = "";
 	public static final j DEFAULT_INFO = j.b;
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String tag;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public final String metaInfo;
 
-	@ProtoField(tag = 3, type = Message$Datatype.BYTES)
+	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
 	public final j info;
 
 	public Attachment(String tag, String metaInfo, j info) {

@@ -1,8 +1,8 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class AttachmentRawImage$Builder extends Message$Builder<AttachmentRawImage> {
+public final class AttachmentRawImage$Builder extends Message.Builder<AttachmentRawImage> {
 
   public String filename;
 

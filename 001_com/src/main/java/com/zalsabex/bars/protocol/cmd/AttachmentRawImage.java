@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class AttachmentRawImage extends Message {
@@ -15,13 +14,13 @@ public final class AttachmentRawImage extends Message {
 	public static final Integer DEFAULT_WIDTH = 0;
 	public static final Integer DEFAULT_HEIGHT = 0;
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String filename;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT32)
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public final Integer width;
 
-	@ProtoField(tag = 3, type = Message$Datatype.INT32)
+	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public final Integer height;
 
 	public AttachmentRawImage(String filename, Integer width, Integer height) {

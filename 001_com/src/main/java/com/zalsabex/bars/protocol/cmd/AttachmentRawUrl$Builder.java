@@ -1,8 +1,8 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class AttachmentRawUrl$Builder extends Message$Builder<AttachmentRawUrl> {
+public final class AttachmentRawUrl$Builder extends Message.Builder<AttachmentRawUrl> {
 
   public String url;
 

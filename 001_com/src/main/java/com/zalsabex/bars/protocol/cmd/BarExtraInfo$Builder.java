@@ -1,10 +1,10 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class BarExtraInfo$Builder extends Message$Builder<BarExtraInfo> {
+public final class BarExtraInfo$Builder extends Message.Builder<BarExtraInfo> {
 
   public List<String> iconIds;
 

@@ -1,8 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -21,13 +19,13 @@ public final class BarExtraInfo extends Message {
 
 	public static final String DEFAULT_DESCRIPTION = "";
 
-	@ProtoField(tag = 1, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED, type = Message.Datatype.STRING)
 	public final List<String> iconIds;
 
-	@ProtoField(tag = 2, label = Message$Label.REPEATED, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, label = Message.Label.REPEATED, type = Message.Datatype.STRING)
 	public final List<String> coverIconIds;
 
-	@ProtoField(tag = 3, type = Message$Datatype.STRING)
+	@ProtoField(tag = 3, type = Message.Datatype.STRING)
 	public final String description;
 
 	/**

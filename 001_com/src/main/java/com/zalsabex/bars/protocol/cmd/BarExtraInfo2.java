@@ -1,8 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,10 +16,10 @@ public final class BarExtraInfo2 extends Message {
 	public static final List<Long> DEFAULT_STICKYTHREADS = Collections.emptyList();
 	public static final Long DEFAULT_FULLYSTICKYTHREAD = 0L;
 
-	@ProtoField(tag = 1, label = Message$Label.REPEATED, type = Message$Datatype.INT64)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED, type = Message.Datatype.INT64)
 	public final List<Long> stickythreads;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT64)
+	@ProtoField(tag = 2, type = Message.Datatype.INT64)
 	public final Long fullystickythread;
 
 	/**

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -9,7 +9,7 @@ import d.j;
  * required field checks.
  */
 public final class BarInfo$Builder
-  extends Message$Builder<BarInfo>
+  extends Message.Builder<BarInfo>
 {
   public Integer barid;
   public Integer userid;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -42,42 +41,42 @@ public final class BarInfo
    * Tag numbers identify fields on the wire, so renumbering or reusing one breaks compatibility
    * with already encoded data.
    */
-  @ProtoField(tag=1, type=Message$Datatype.INT32)
+  @ProtoField(tag=1, type=Message.Datatype.INT32)
   public final Integer barid;
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer userid;
-  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer cateid;
-  @ProtoField(tag=4, type=Message$Datatype.STRING)
+  @ProtoField(tag=4, type=Message.Datatype.STRING)
   public final String category;
-  @ProtoField(tag=5, type=Message$Datatype.INT32)
+  @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer addtime;
-  @ProtoField(tag=6, type=Message$Datatype.STRING)
+  @ProtoField(tag=6, type=Message.Datatype.STRING)
   public final String name;
   /**
    * Opaque bytes carried as is; this class never parses them.
    */
-  @ProtoField(tag=7, type=Message$Datatype.BYTES)
+  @ProtoField(tag=7, type=Message.Datatype.BYTES)
   public final j protoinfo;
-  @ProtoField(tag=8, type=Message$Datatype.INT32)
+  @ProtoField(tag=8, type=Message.Datatype.INT32)
   public final Integer country;
-  @ProtoField(tag=9, type=Message$Datatype.INT32)
+  @ProtoField(tag=9, type=Message.Datatype.INT32)
   public final Integer updatetime;
-  @ProtoField(tag=10, type=Message$Datatype.INT32)
+  @ProtoField(tag=10, type=Message.Datatype.INT32)
   public final Integer activetime;
-  @ProtoField(tag=11, type=Message$Datatype.INT32)
+  @ProtoField(tag=11, type=Message.Datatype.INT32)
   public final Integer threadcount;
-  @ProtoField(tag=12, type=Message$Datatype.INT32)
+  @ProtoField(tag=12, type=Message.Datatype.INT32)
   public final Integer membercount;
-  @ProtoField(tag=13, type=Message$Datatype.INT32)
+  @ProtoField(tag=13, type=Message.Datatype.INT32)
   public final Integer stattime;
-  @ProtoField(tag=14, type=Message$Datatype.INT32)
+  @ProtoField(tag=14, type=Message.Datatype.INT32)
   public final Integer status;
-  @ProtoField(tag=15, type=Message$Datatype.INT32)
+  @ProtoField(tag=15, type=Message.Datatype.INT32)
   public final Integer type;
-  @ProtoField(tag=16, type=Message$Datatype.BYTES)
+  @ProtoField(tag=16, type=Message.Datatype.BYTES)
   public final j protoinfo2;
-  @ProtoField(tag=17, type=Message$Datatype.INT32)
+  @ProtoField(tag=17, type=Message.Datatype.INT32)
   public final Integer cachetime;
   
   /**

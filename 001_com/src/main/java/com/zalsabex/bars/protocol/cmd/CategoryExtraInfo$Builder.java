@@ -1,12 +1,12 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for CategoryExtraInfo; unset fields stay null in the built message.
  */
 public final class CategoryExtraInfo$Builder
-  extends Message$Builder<CategoryExtraInfo>
+  extends Message.Builder<CategoryExtraInfo>
 {
   public String iconId;
   public String description;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,9 +12,9 @@ public final class CategoryExtraInfo
   public static final String DEFAULT_DESCRIPTION = "";
   public static final String DEFAULT_ICONID = "";
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String iconId;
-  @ProtoField(tag=2, type=Message$Datatype.STRING)
+  @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String description;
   
   public CategoryExtraInfo(String iconId, String description)

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for CategoryExtraInfo2; the lists it holds are mutable until build().
  */
 public final class CategoryExtraInfo2$Builder
-  extends Message$Builder<CategoryExtraInfo2>
+  extends Message.Builder<CategoryExtraInfo2>
 {
   public List<Integer> barids;
   public List<String> barnames;

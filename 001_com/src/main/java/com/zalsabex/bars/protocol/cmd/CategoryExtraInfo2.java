@@ -1,8 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,9 +15,9 @@ public final class CategoryExtraInfo2
   private static final long serialVersionUID = 0L;
   public static final List<Integer> DEFAULT_BARIDS = Collections.emptyList();
   public static final List<String> DEFAULT_BARNAMES = Collections.emptyList();
-  @ProtoField(tag=1, type=Message$Datatype.INT32, label=Message$Label.REPEATED)
+  @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REPEATED)
   public final List<Integer> barids;
-  @ProtoField(tag=2, type=Message$Datatype.STRING, label=Message$Label.REPEATED)
+  @ProtoField(tag=2, type=Message.Datatype.STRING, label=Message.Label.REPEATED)
   public final List<String> barnames;
   
   public CategoryExtraInfo2(List<Integer> barids, List<String> barnames)

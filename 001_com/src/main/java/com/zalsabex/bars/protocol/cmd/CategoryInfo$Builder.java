@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -8,7 +8,7 @@ import d.j;
  * Builder for CategoryInfo; nothing is required, and unset fields build as null.
  */
 public final class CategoryInfo$Builder
-  extends Message$Builder<CategoryInfo>
+  extends Message.Builder<CategoryInfo>
 {
   public Integer cateid;
   public Integer country;

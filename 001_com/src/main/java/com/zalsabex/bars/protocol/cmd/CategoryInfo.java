@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -27,21 +26,21 @@ public final class CategoryInfo
   /**
    * Wire tags run 1 to 8 in declaration order; changing them breaks already encoded data.
    */
-  @ProtoField(tag=1, type=Message$Datatype.INT32)
+  @ProtoField(tag=1, type=Message.Datatype.INT32)
   public final Integer cateid;
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer country;
-  @ProtoField(tag=3, type=Message$Datatype.STRING)
+  @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String name;
-  @ProtoField(tag=4, type=Message$Datatype.BYTES)
+  @ProtoField(tag=4, type=Message.Datatype.BYTES)
   public final j protoinfo;
-  @ProtoField(tag=5, type=Message$Datatype.BYTES)
+  @ProtoField(tag=5, type=Message.Datatype.BYTES)
   public final j protoinfo2;
-  @ProtoField(tag=6, type=Message$Datatype.INT32)
+  @ProtoField(tag=6, type=Message.Datatype.INT32)
   public final Integer barcount;
-  @ProtoField(tag=7, type=Message$Datatype.INT32)
+  @ProtoField(tag=7, type=Message.Datatype.INT32)
   public final Integer updatetime;
-  @ProtoField(tag=8, type=Message$Datatype.INT32)
+  @ProtoField(tag=8, type=Message.Datatype.INT32)
   public final Integer rank;
   
   /**

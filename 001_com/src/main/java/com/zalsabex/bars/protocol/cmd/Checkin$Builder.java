@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -8,7 +8,7 @@ import d.j;
  * Builder for Checkin; fields left unset build as null.
  */
 public final class Checkin$Builder
-  extends Message$Builder<Checkin>
+  extends Message.Builder<Checkin>
 {
   public j requestid;
   public Integer barid;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -20,11 +19,11 @@ public final class Checkin
   public static final j DEFAULT_REQUESTID = j.b;
   public static final Integer DEFAULT_BARID = 0;
   public static final Integer DEFAULT_TIMEZONE = 0;
-  @ProtoField(tag=1, type=Message$Datatype.BYTES)
+  @ProtoField(tag=1, type=Message.Datatype.BYTES)
   public final j requestid;
-  @ProtoField(tag=2, type=Message$Datatype.INT32)
+  @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer barid;
-  @ProtoField(tag=3, type=Message$Datatype.INT32)
+  @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer timezone;
   
   public Checkin(j requestid, Integer barid, Integer timezone)

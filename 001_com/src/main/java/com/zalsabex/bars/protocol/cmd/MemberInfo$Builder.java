@@ -1,12 +1,12 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable companion to MemberInfo; fields are public and may be set directly or through the
  * chained setters.
  */
-public final class MemberInfo$Builder extends Message$Builder<MemberInfo> {
+public final class MemberInfo$Builder extends Message.Builder<MemberInfo> {
 
     public Integer addcheckinscore;
     public Integer addtime;

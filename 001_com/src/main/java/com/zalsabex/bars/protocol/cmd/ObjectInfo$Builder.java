@@ -1,11 +1,11 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ObjectInfo; a null field means unset on the wire.
  */
-public final class ObjectInfo$Builder extends Message$Builder<ObjectInfo> {
+public final class ObjectInfo$Builder extends Message.Builder<ObjectInfo> {
     public Long objid;
     public Integer stattime;
     public Long superiorid;

@@ -1,11 +1,11 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for OrderedObjInfo; setters accept null to clear a field.
  */
-public final class OrderedObjInfo$Builder extends Message$Builder<OrderedObjInfo> {
+public final class OrderedObjInfo$Builder extends Message.Builder<OrderedObjInfo> {
     public Long objid;
     public Integer rank;
     public Long superiorid;

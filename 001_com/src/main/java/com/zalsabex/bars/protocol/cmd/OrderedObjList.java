@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ public final class OrderedObjList extends Message {
 
     public static final List<OrderedObjInfo> DEFAULT_IDS = Collections.emptyList();
 
-    @ProtoField(tag = 1, messageType = OrderedObjInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, messageType = OrderedObjInfo.class, label = Message.Label.REPEATED)
     public final List<OrderedObjInfo> ids;
 
     /**

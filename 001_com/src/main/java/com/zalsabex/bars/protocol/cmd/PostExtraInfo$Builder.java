@@ -1,13 +1,13 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for PostExtraInfo; list fields are copied in and checked for null elements.
  */
-public final class PostExtraInfo$Builder extends Message$Builder<PostExtraInfo> {
+public final class PostExtraInfo$Builder extends Message.Builder<PostExtraInfo> {
     public String address;
     public List<Attachment> attachments;
     public String content;

@@ -1,8 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -22,10 +20,10 @@ public final class PostExtraInfo extends Message {
     public static final List<Integer> DEFAULT_MENTIONEDUSERID = Collections.emptyList();
     public static final List<PostMentionUserInfo> DEFAULT_MENTIONUSERINFOS = Collections.emptyList();
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String content;
 
-    @ProtoField(tag = 2, messageType = Attachment.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, messageType = Attachment.class, label = Message.Label.REPEATED)
     public final List<Attachment> attachments;
 
     /**
@@ -34,17 +32,17 @@ public final class PostExtraInfo extends Message {
     @ProtoField(tag = 3)
     public final LocationInfo location;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String address;
 
     /**
      * mentionedUserId holds raw INT32 ids, while mentionUserInfos holds full PostMentionUserInfo
      * messages; the two lists are separate fields, not kept in step here.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.INT32, label = Message$Label.REPEATED)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
     public final List<Integer> mentionedUserId;
 
-    @ProtoField(tag = 6, messageType = PostMentionUserInfo.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 6, messageType = PostMentionUserInfo.class, label = Message.Label.REPEATED)
     public final List<PostMentionUserInfo> mentionUserInfos;
 
     /**

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -8,7 +8,7 @@ import d.j;
  * This is a mutable builder with public fields. build() does not copy them, so the message shares
  * references such as protoinfo and list objects with the builder.
  */
-public final class PostInfo$Builder extends Message$Builder<PostInfo>
+public final class PostInfo$Builder extends Message.Builder<PostInfo>
 {
     public Integer barid;
     public Integer userid;

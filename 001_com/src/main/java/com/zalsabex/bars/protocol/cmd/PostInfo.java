@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -38,32 +37,32 @@ public final class PostInfo extends Message
      * Tag numbers are the wire identity of each field. Renaming a field is safe, but changing or
      * reusing a tag breaks compatibility with already-encoded data.
      */
-    @ProtoField(type=Message$Datatype.INT32, tag=1)
+    @ProtoField(type=Message.Datatype.INT32, tag=1)
     public final Integer barid;
-    @ProtoField(type=Message$Datatype.INT32, tag=2)
+    @ProtoField(type=Message.Datatype.INT32, tag=2)
     public final Integer userid;
-    @ProtoField(type=Message$Datatype.INT64, tag=3)
+    @ProtoField(type=Message.Datatype.INT64, tag=3)
     public final Long threadid;
-    @ProtoField(type=Message$Datatype.INT64, tag=4)
+    @ProtoField(type=Message.Datatype.INT64, tag=4)
     public final Long postid;
-    @ProtoField(type=Message$Datatype.INT32, tag=5)
+    @ProtoField(type=Message.Datatype.INT32, tag=5)
     public final Integer addtime;
-    @ProtoField(type=Message$Datatype.INT32, tag=6)
+    @ProtoField(type=Message.Datatype.INT32, tag=6)
     public final Integer updatetime;
     /**
      * Tag 7 carries opaque bytes, so this class neither parses nor validates their content.
      */
-    @ProtoField(type=Message$Datatype.BYTES, tag=7)
+    @ProtoField(type=Message.Datatype.BYTES, tag=7)
     public final j protoinfo;
-    @ProtoField(type=Message$Datatype.INT32, tag=8)
+    @ProtoField(type=Message.Datatype.INT32, tag=8)
     public final Integer index;
-    @ProtoField(type=Message$Datatype.INT32, tag=9)
+    @ProtoField(type=Message.Datatype.INT32, tag=9)
     public final Integer commentcount;
-    @ProtoField(type=Message$Datatype.INT32, tag=10)
+    @ProtoField(type=Message.Datatype.INT32, tag=10)
     public final Integer stattime;
-    @ProtoField(type=Message$Datatype.INT32, tag=11)
+    @ProtoField(type=Message.Datatype.INT32, tag=11)
     public final Integer status;
-    @ProtoField(type=Message$Datatype.INT32, tag=12)
+    @ProtoField(type=Message.Datatype.INT32, tag=12)
     public final Integer likecount;
 
     /**

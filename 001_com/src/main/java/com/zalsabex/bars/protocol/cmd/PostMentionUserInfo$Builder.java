@@ -1,8 +1,8 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class PostMentionUserInfo$Builder extends Message$Builder<PostMentionUserInfo>
+public final class PostMentionUserInfo$Builder extends Message.Builder<PostMentionUserInfo>
 {
     public Integer userId;
     public Long startIndex;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,11 +18,11 @@ public final class PostMentionUserInfo extends Message
      * userId is INT32 while the indices are INT64, so mixing these types up at the call site
      * causes a compile error, not a silent truncation.
      */
-    @ProtoField(type=Message$Datatype.INT32, tag=1)
+    @ProtoField(type=Message.Datatype.INT32, tag=1)
     public final Integer userId;
-    @ProtoField(type=Message$Datatype.INT64, tag=2)
+    @ProtoField(type=Message.Datatype.INT64, tag=2)
     public final Long startIndex;
-    @ProtoField(type=Message$Datatype.INT64, tag=3)
+    @ProtoField(type=Message.Datatype.INT64, tag=3)
     public final Long endIndex;
 
     public PostMentionUserInfo(Integer userId, Long startIndex, Long endIndex){

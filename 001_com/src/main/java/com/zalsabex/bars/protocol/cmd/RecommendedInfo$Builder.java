@@ -1,11 +1,11 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * This builder does no checks, so any mix of null and set fields builds.
  */
-public final class RecommendedInfo$Builder extends Message$Builder<RecommendedInfo>
+public final class RecommendedInfo$Builder extends Message.Builder<RecommendedInfo>
 {
     public Integer country;
     public OrderedObjList barlist;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,7 +14,7 @@ public final class RecommendedInfo extends Message
     public static final Integer DEFAULT_UPDATETIME = Integer.valueOf(0);
     public static final Integer DEFAULT_CACHETIME = Integer.valueOf(0);
 
-    @ProtoField(type=Message$Datatype.INT32, tag=1)
+    @ProtoField(type=Message.Datatype.INT32, tag=1)
     public final Integer country;
     /**
      * A nested message field is shared by reference, so the list object must not be changed after
@@ -25,9 +24,9 @@ public final class RecommendedInfo extends Message
     public final OrderedObjList barlist;
     @ProtoField(tag=3)
     public final OrderedObjList threadlist;
-    @ProtoField(type=Message$Datatype.INT32, tag=4)
+    @ProtoField(type=Message.Datatype.INT32, tag=4)
     public final Integer updatetime;
-    @ProtoField(type=Message$Datatype.INT32, tag=5)
+    @ProtoField(type=Message.Datatype.INT32, tag=5)
     public final Integer cachetime;
 
     public RecommendedInfo(Integer country, OrderedObjList barlist, OrderedObjList threadlist, Integer updatetime, Integer cachetime){

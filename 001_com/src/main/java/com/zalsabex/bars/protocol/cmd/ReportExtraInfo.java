@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +12,7 @@ public final class ReportExtraInfo extends Message
     private static final long serialVersionUID = 0x00000000L;
     public static final String DEFAULT_CONTENT = "";
 
-    @ProtoField(type=Message$Datatype.STRING, tag=1)
+    @ProtoField(type=Message.Datatype.STRING, tag=1)
     public final String content;
 
     public ReportExtraInfo(String content){

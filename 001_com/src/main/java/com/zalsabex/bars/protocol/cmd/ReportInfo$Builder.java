@@ -1,13 +1,13 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
 /**
  * No fields are required, and none are validated when building.
  */
-public final class ReportInfo$Builder extends Message$Builder<ReportInfo>
+public final class ReportInfo$Builder extends Message.Builder<ReportInfo>
 {
     public Integer barid;
     public Long threadid;

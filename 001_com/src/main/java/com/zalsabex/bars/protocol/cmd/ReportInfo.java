@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -20,24 +19,24 @@ public final class ReportInfo extends Message
     public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
     public static final j DEFAULT_PROTOINFO = j.b;
 
-    @ProtoField(type=Message$Datatype.INT32, tag=1)
+    @ProtoField(type=Message.Datatype.INT32, tag=1)
     public final Integer barid;
-    @ProtoField(type=Message$Datatype.INT64, tag=2)
+    @ProtoField(type=Message.Datatype.INT64, tag=2)
     public final Long threadid;
-    @ProtoField(type=Message$Datatype.INT64, tag=3)
+    @ProtoField(type=Message.Datatype.INT64, tag=3)
     public final Long postid;
-    @ProtoField(type=Message$Datatype.INT64, tag=4)
+    @ProtoField(type=Message.Datatype.INT64, tag=4)
     public final Long commentid;
     /**
      * type is a plain INT32 with no enum binding, so any int value encodes without a check.
      */
-    @ProtoField(type=Message$Datatype.INT32, tag=5)
+    @ProtoField(type=Message.Datatype.INT32, tag=5)
     public final Integer type;
     /**
      * Opaque bytes with the same j type as the other protoinfo fields, passed along without
      * inspection.
      */
-    @ProtoField(type=Message$Datatype.BYTES, tag=6)
+    @ProtoField(type=Message.Datatype.BYTES, tag=6)
     public final j protoinfo;
 
     public ReportInfo(Integer barid, Long threadid, Long postid, Long commentid, Integer type, j protoinfo){

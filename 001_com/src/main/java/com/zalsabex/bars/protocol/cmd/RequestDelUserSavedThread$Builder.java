@@ -1,13 +1,13 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
 /**
  * This is a mutable builder. build() neither rejects null fields nor checks them.
  */
-public final class RequestDelUserSavedThread$Builder extends Message$Builder<RequestDelUserSavedThread>
+public final class RequestDelUserSavedThread$Builder extends Message.Builder<RequestDelUserSavedThread>
 {
 
     public j requestid;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -19,9 +18,9 @@ public final class RequestDelUserSavedThread extends Message
     /**
      * requestid is opaque bytes with the default j.b, and it is stored without being checked.
      */
-    @ProtoField(type=Message$Datatype.BYTES, tag=1)
+    @ProtoField(type=Message.Datatype.BYTES, tag=1)
     public final j requestid;
-    @ProtoField(type=Message$Datatype.INT64, tag=2)
+    @ProtoField(type=Message.Datatype.INT64, tag=2)
     public final Long threadid;
 
     public RequestDelUserSavedThread(j requestid, Long threadid){

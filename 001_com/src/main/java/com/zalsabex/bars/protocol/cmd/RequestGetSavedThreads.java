@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -14,7 +13,7 @@ public final class RequestGetSavedThreads extends Message
     private static final long serialVersionUID = 0x00000000L;
     public static final j DEFAULT_REQUESTID = j.b;
 
-    @ProtoField(type=Message$Datatype.BYTES, tag=1)
+    @ProtoField(type=Message.Datatype.BYTES, tag=1)
     public final j requestid;
 
     /**

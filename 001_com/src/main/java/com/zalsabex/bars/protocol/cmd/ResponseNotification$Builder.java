@@ -1,7 +1,7 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.zalsabex.bars.protocol.noti.Notification;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Mutable builder for ResponseNotification; fields stay null until set, and build reads them as
  * they are.
  */
-public final class ResponseNotification$Builder extends Message$Builder<ResponseNotification>
+public final class ResponseNotification$Builder extends Message.Builder<ResponseNotification>
 {
 
 	public j requestid;

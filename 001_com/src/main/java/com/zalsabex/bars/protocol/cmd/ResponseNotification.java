@@ -2,8 +2,6 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.zalsabex.bars.protocol.noti.Notification;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -19,13 +17,13 @@ public final class ResponseNotification extends Message
 {
 	private static final long serialVersionUID = 0L;
 
-	@ProtoField(tag=1, type=Message$Datatype.BYTES)
+	@ProtoField(tag=1, type=Message.Datatype.BYTES)
 	public final j requestid;
 
-	@ProtoField(tag=2, label=Message$Label.REPEATED, messageType=Notification.class)
+	@ProtoField(tag=2, label=Message.Label.REPEATED, messageType=Notification.class)
 	public final List<Notification> notifications;
 
-	@ProtoField(tag=3, type=Message$Datatype.INT32)
+	@ProtoField(tag=3, type=Message.Datatype.INT32)
 	public final Integer error;
 	
 	public static final j DEFAULT_REQUESTID = j.b;

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Mutable builder for ResponseObjidList; unset fields stay null and pass to the message unchanged.
  */
-public final class ResponseObjidList$Builder extends Message$Builder<ResponseObjidList>
+public final class ResponseObjidList$Builder extends Message.Builder<ResponseObjidList>
 {
 
 	public j requestid;

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Mutable builder for ResponsePostInfo; any field left null is passed through as null.
  */
-public final class ResponsePostInfo$Builder extends Message$Builder<ResponsePostInfo>
+public final class ResponsePostInfo$Builder extends Message.Builder<ResponsePostInfo>
 {
 
 	public j requestid;

@@ -1,8 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -18,16 +16,16 @@ public final class ResponsePostInfo extends Message
 {
 	private static final long serialVersionUID = 0L;
 
-	@ProtoField(tag=1, type=Message$Datatype.BYTES)
+	@ProtoField(tag=1, type=Message.Datatype.BYTES)
 	public final j requestid;
 
-	@ProtoField(tag=2, label=Message$Label.REPEATED, messageType=PostInfo.class)
+	@ProtoField(tag=2, label=Message.Label.REPEATED, messageType=PostInfo.class)
 	public final List<PostInfo> posts;
 
 	@ProtoField(tag=3)
 	public final CursorInfo cursor;
 
-	@ProtoField(tag=4, type=Message$Datatype.INT32)
+	@ProtoField(tag=4, type=Message.Datatype.INT32)
 	public final Integer error;
 	
 	public static final j DEFAULT_REQUESTID = j.b;

@@ -1,13 +1,13 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
 /**
  * Mutable builder for ResponseRecommended; build passes the current field values straight through.
  */
-public final class ResponseRecommended$Builder extends Message$Builder<ResponseRecommended>
+public final class ResponseRecommended$Builder extends Message.Builder<ResponseRecommended>
 {
 
 	public j requestid;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -14,10 +13,10 @@ public final class ResponseRecommended extends Message
 {
 	private static final long serialVersionUID = 0L;
 
-	@ProtoField(tag=1, type=Message$Datatype.BYTES)
+	@ProtoField(tag=1, type=Message.Datatype.BYTES)
 	public final j requestid;
 
-	@ProtoField(tag=2, type=Message$Datatype.INT32)
+	@ProtoField(tag=2, type=Message.Datatype.INT32)
 	public final Integer version;
 
 	/**
@@ -26,7 +25,7 @@ public final class ResponseRecommended extends Message
 	@ProtoField(tag=3)
 	public final RecommendedInfo info;
 
-	@ProtoField(tag=4, type=Message$Datatype.INT32)
+	@ProtoField(tag=4, type=Message.Datatype.INT32)
 	public final Integer error;
 	
 	public static final j DEFAULT_REQUESTID = j.b;

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Mutable builder for ResponseThreadInfo; fields stay null until they are set.
  */
-public final class ResponseThreadInfo$Builder extends Message$Builder<ResponseThreadInfo>
+public final class ResponseThreadInfo$Builder extends Message.Builder<ResponseThreadInfo>
 {
 
 	public j requestid;

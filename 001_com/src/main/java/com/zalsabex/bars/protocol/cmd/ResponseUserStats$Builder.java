@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Mutable builder for ResponseUserStats; any field left unset stays null in the built message.
  */
-public final class ResponseUserStats$Builder extends Message$Builder<ResponseUserStats>
+public final class ResponseUserStats$Builder extends Message.Builder<ResponseUserStats>
 {
 
 	public j requestid;

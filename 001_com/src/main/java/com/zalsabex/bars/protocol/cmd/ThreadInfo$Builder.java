@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -8,7 +8,7 @@ import d.j;
  * Mutable builder for ThreadInfo; fields are public and start null, and build() copies them as
  * they stand.
  */
-public final class ThreadInfo$Builder extends Message$Builder<ThreadInfo> {
+public final class ThreadInfo$Builder extends Message.Builder<ThreadInfo> {
 
     public Integer barid;
     public Integer userid;

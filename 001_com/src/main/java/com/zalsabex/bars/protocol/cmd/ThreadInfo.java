@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -47,58 +46,58 @@ public final class ThreadInfo extends Message {
      * Tag numbers are the wire identity of each field; renumbering or reusing a tag makes old and
      * new encodings misread each other.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer barid;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer userid;
 
     /**
      * threadid is INT64, unlike the INT32 ids above, so it must stay a Long end to end.
      */
-    @ProtoField(tag = 3, type = Message$Datatype.INT64)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64)
     public final Long threadid;
 
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer addtime;
 
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer updatetime;
 
-    @ProtoField(tag = 6, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 6, type = Message.Datatype.BYTES)
     public final j protoinfo;
 
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer postcount;
 
-    @ProtoField(tag = 8, type = Message$Datatype.INT32)
+    @ProtoField(tag = 8, type = Message.Datatype.INT32)
     public final Integer likecount;
 
-    @ProtoField(tag = 9, type = Message$Datatype.INT32)
+    @ProtoField(tag = 9, type = Message.Datatype.INT32)
     public final Integer stattime;
 
-    @ProtoField(tag = 10, type = Message$Datatype.INT32)
+    @ProtoField(tag = 10, type = Message.Datatype.INT32)
     public final Integer flag;
 
-    @ProtoField(tag = 11, type = Message$Datatype.INT32)
+    @ProtoField(tag = 11, type = Message.Datatype.INT32)
     public final Integer activetime;
 
-    @ProtoField(tag = 12, type = Message$Datatype.INT32)
+    @ProtoField(tag = 12, type = Message.Datatype.INT32)
     public final Integer status;
 
-    @ProtoField(tag = 13, type = Message$Datatype.INT32)
+    @ProtoField(tag = 13, type = Message.Datatype.INT32)
     public final Integer floornum;
 
-    @ProtoField(tag = 14, type = Message$Datatype.INT64)
+    @ProtoField(tag = 14, type = Message.Datatype.INT64)
     public final Long viewcount;
 
-    @ProtoField(tag = 15, type = Message$Datatype.INT32)
+    @ProtoField(tag = 15, type = Message.Datatype.INT32)
     public final Integer cachetime;
 
-    @ProtoField(tag = 16, type = Message$Datatype.INT64)
+    @ProtoField(tag = 16, type = Message.Datatype.INT64)
     public final Long firstpostid;
 
-    @ProtoField(tag = 17, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 17, type = Message.Datatype.BYTES)
     public final j firstpostproto;
 
     /**

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -8,7 +8,7 @@ import d.j;
  * Builder for UpdateBarMember; all fields start null and none are checked at build time.
  */
 public final class UpdateBarMember$Builder extends
-        Message$Builder<UpdateBarMember> {
+        Message.Builder<UpdateBarMember> {
 
     public j requestid;
     public Integer barid;

@@ -1,12 +1,12 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UpdateMemberExtraInfo; both fields start null.
  */
 public final class UpdateMemberExtraInfo$Builder extends
-        Message$Builder<UpdateMemberExtraInfo> {
+        Message.Builder<UpdateMemberExtraInfo> {
 
     public String reason;
     public Integer recoverytime;

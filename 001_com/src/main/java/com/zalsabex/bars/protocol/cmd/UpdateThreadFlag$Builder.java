@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -8,7 +8,7 @@ import d.j;
  * Builder for UpdateThreadFlag; fields start null and build() does not validate them.
  */
 public final class UpdateThreadFlag$Builder extends
-        Message$Builder<UpdateThreadFlag> {
+        Message.Builder<UpdateThreadFlag> {
 
     public j requestid;
     public Long threadid;

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -8,7 +8,7 @@ import d.j;
  * Builder for UserSaveThread; both fields start null.
  */
 public final class UserSaveThread$Builder extends
-        Message$Builder<UserSaveThread> {
+        Message.Builder<UserSaveThread> {
 
     public j requestid;
     public Long threadid;

@@ -1,11 +1,11 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UserSavedThread; every field may stay null, and build does no validation.
  */
-public final class UserSavedThread$Builder extends Message$Builder<UserSavedThread>
+public final class UserSavedThread$Builder extends Message.Builder<UserSavedThread>
 {
   public Integer userid;
   public Long threadid;

@@ -1,12 +1,12 @@
 package com.zalsabex.bars.protocol.cmd;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UserStats; counts are not range-checked, so negative values pass through to the
  * message.
  */
-public final class UserStats$Builder extends Message$Builder<UserStats>
+public final class UserStats$Builder extends Message.Builder<UserStats>
 {
   public Integer userid;
   public Integer threadcount;

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -19,25 +18,25 @@ public final class UserStats extends Message {
      * Absent isdisable reads as false.
      */
     public static final Boolean DEFAULT_ISDISABLE = Boolean.valueOf(false);
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer userid;
   
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer threadcount;
   
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer postcount;
   
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer commentcount;
   
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer likecount;
   
     /**
      * BOOL field; keep the tag at 6 so older payloads still decode.
      */
-    @ProtoField(tag = 6, type = Message$Datatype.BOOL)
+    @ProtoField(tag = 6, type = Message.Datatype.BOOL)
     public final Boolean isdisable;
 
     public UserStats(Integer userid, Integer threadcount, Integer postcount, Integer commentcount, Integer likecount,

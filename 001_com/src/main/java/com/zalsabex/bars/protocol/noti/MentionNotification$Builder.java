@@ -1,12 +1,12 @@
 package com.zalsabex.bars.protocol.noti;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MentionNotification; fields are public and may be set directly or through the fluent
  * setters.
  */
-public final class MentionNotification$Builder extends Message$Builder<MentionNotification>
+public final class MentionNotification$Builder extends Message.Builder<MentionNotification>
 {
   public Integer userid;
   public Integer bar_id;

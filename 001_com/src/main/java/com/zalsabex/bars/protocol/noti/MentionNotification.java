@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.noti;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -18,22 +17,22 @@ public final class MentionNotification extends Message {
     /**
      * Tags 1 to 5 define the wire layout and must stay unique and unchanged.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer userid;
   
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer bar_id;
   
-    @ProtoField(tag = 3, type = Message$Datatype.INT64)
+    @ProtoField(tag = 3, type = Message.Datatype.INT64)
     public final Long thread_id;
   
-    @ProtoField(tag = 4, type = Message$Datatype.INT64)
+    @ProtoField(tag = 4, type = Message.Datatype.INT64)
     public final Long post_id;
   
     /**
      * timestamp is a 32-bit int, unlike the 64-bit ids.
      */
-    @ProtoField(tag = 5, type = Message$Datatype.INT32)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer timestamp;
 
     public MentionNotification(Integer userid, Integer bar_id, Long thread_id, Long post_id, Integer timestamp) {

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.protocol.noti;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import d.j;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Builder for Notification; list setters reject null elements through checkForNulls.
  */
-public final class Notification$Builder extends Message$Builder<Notification>
+public final class Notification$Builder extends Message.Builder<Notification>
 {
   public j requestid;
   public List<WarningNotification> warnings;

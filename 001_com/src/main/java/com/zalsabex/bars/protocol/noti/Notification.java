@@ -1,8 +1,6 @@
 package com.zalsabex.bars.protocol.noti;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import d.j;
@@ -27,15 +25,15 @@ public final class Notification extends Message {
     /**
      * requestid is a BYTES field held as a j value.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.BYTES)
+    @ProtoField(tag = 1, type = Message.Datatype.BYTES)
     public final j requestid;
-    @ProtoField(tag = 2, messageType = WarningNotification.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 2, messageType = WarningNotification.class, label = Message.Label.REPEATED)
     public final List<WarningNotification> warnings;
-    @ProtoField(tag = 3, messageType = ReplyNotification.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 3, messageType = ReplyNotification.class, label = Message.Label.REPEATED)
     public final List<ReplyNotification> replys;
-    @ProtoField(tag = 4, messageType = PromotionNotification.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 4, messageType = PromotionNotification.class, label = Message.Label.REPEATED)
     public final List<PromotionNotification> promotions;
-    @ProtoField(tag = 5, messageType = MentionNotification.class, label = Message$Label.REPEATED)
+    @ProtoField(tag = 5, messageType = MentionNotification.class, label = Message.Label.REPEATED)
     public final List<MentionNotification> mentions;
 
     /**

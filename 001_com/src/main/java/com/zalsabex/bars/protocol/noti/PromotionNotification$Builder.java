@@ -1,11 +1,11 @@
 package com.zalsabex.bars.protocol.noti;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PromotionNotification; a null type is allowed and stays null in the built message.
  */
-public final class PromotionNotification$Builder extends Message$Builder<PromotionNotification>
+public final class PromotionNotification$Builder extends Message.Builder<PromotionNotification>
 {
   public PromotionType type;
   public Integer bar_id;

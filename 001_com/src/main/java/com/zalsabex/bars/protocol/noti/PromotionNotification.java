@@ -1,7 +1,6 @@
 package com.zalsabex.bars.protocol.noti;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,16 +15,16 @@ public final class PromotionNotification extends Message {
     /**
      * ENUM field mapped to PromotionType by its getValue number.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.ENUM)
+    @ProtoField(tag = 1, type = Message.Datatype.ENUM)
     public final PromotionType type;
   
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer bar_id;
   
-    @ProtoField(tag = 3, type = Message$Datatype.INT32)
+    @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer timestamp;
   
-    @ProtoField(tag = 4, type = Message$Datatype.INT64)
+    @ProtoField(tag = 4, type = Message.Datatype.INT64)
     public final Long thread_id;
 
     public PromotionNotification(PromotionType type, Integer bar_id, Integer timestamp, Long thread_id) {

@@ -7,10 +7,7 @@ import android.text.InputFilter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.zalsabex.bars.R$color;
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
@@ -51,12 +48,12 @@ extends BTBarBaseView {
                 // Anything that is not a bars NetworkEvent carries no error code, so it is shown
                 // as a plain network error.
                 if (!(networkEvent2 instanceof NetworkEvent)) {
-                    ToastHelper.showToast(R$string.label_network_error);
+                    ToastHelper.showToast(R.string.label_network_error);
                     return;
                 }
                 NetworkEvent networkEvent = (NetworkEvent)networkEvent2;
                 if (networkEvent.isSuccess()) {
-                    ToastHelper.showToast(R$string.bt_bar_ban_success);
+                    ToastHelper.showToast(R.string.bt_bar_ban_success);
                     // The screen closes only on success, so after a failure the user can retry
                     // with the same input.
                     BTBarKickBanActivity$BTBarKickBanView.this.finishActivity();
@@ -65,10 +62,10 @@ extends BTBarBaseView {
                 // Error code 16 is reported to the user as the bar no longer being found; every
                 // other failure falls back to the generic network error.
                 if (networkEvent.getErrorCode() == 16) {
-                    ToastHelper.showToast(R$string.label_bar_notification_bar_not_found);
+                    ToastHelper.showToast(R.string.label_bar_notification_bar_not_found);
                     return;
                 }
-                ToastHelper.showToast(R$string.label_network_error);
+                ToastHelper.showToast(R.string.label_network_error);
             }
         };
         this.onKickUser = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
@@ -76,20 +73,20 @@ extends BTBarBaseView {
             @Override
             public void onNetworkEvent(NetworkEvent2 networkEvent2) {
                 if (!(networkEvent2 instanceof NetworkEvent)) {
-                    ToastHelper.showToast(R$string.label_network_error);
+                    ToastHelper.showToast(R.string.label_network_error);
                     return;
                 }
                 NetworkEvent networkEvent = (NetworkEvent)networkEvent2;
                 if (networkEvent.isSuccess()) {
-                    ToastHelper.showToast(R$string.bt_bar_kick_success);
+                    ToastHelper.showToast(R.string.bt_bar_kick_success);
                     BTBarKickBanActivity$BTBarKickBanView.this.finishActivity();
                     return;
                 }
                 if (networkEvent.getErrorCode() == 16) {
-                    ToastHelper.showToast(R$string.label_bar_notification_bar_not_found);
+                    ToastHelper.showToast(R.string.label_bar_notification_bar_not_found);
                     return;
                 }
-                ToastHelper.showToast(R$string.label_network_error);
+                ToastHelper.showToast(R.string.label_network_error);
             }
         };
         this.barId = barId;
@@ -101,13 +98,13 @@ extends BTBarBaseView {
     @Override
     public void onViewInit() {
         super.onViewInit();
-        final BBTimerWheelView bBTimerWheelView = (BBTimerWheelView)this.findViewById(R$id.days);
+        final BBTimerWheelView bBTimerWheelView = (BBTimerWheelView)this.findViewById(R.id.days);
         // The title needs the bar name from the local database; with no cached bar info the
         // layout's default title stays.
         DBBarInfo dBBarInfo = DatabaseManager.getInstance().getBarInfoDao().get(this.barId);
         if (dBBarInfo != null) {
-            String title = ResourceUtil.formatString(this.kick ? R$string.bt_bar_kick_title : R$string.bt_bar_ban_title, this.userName, dBBarInfo.getName());
-            ViewHelper.setText(this, R$id.kick_ban_title, title);
+            String title = ResourceUtil.formatString(this.kick ? R.string.bt_bar_kick_title : R.string.bt_bar_ban_title, this.userName, dBBarInfo.getName());
+            ViewHelper.setText(this, R.id.kick_ban_title, title);
         }
         // The wheel index maps to a day count through this array, so labels and the value sent on
         // click must stay in the same order.
@@ -115,29 +112,29 @@ extends BTBarBaseView {
         String[] dayLabels = new String[dayOptions.length];
         for (int i = 0; i < dayLabels.length; ++i) {
             // A count above one takes the plural unit, so only the 1-day entry uses the singular.
-            dayLabels[i] = dayOptions[i] + (dayOptions[i] > 1 ? ResourceUtil.getString(R$string.label_day_unit_plural) : ResourceUtil.getString(R$string.label_day_unit));
+            dayLabels[i] = dayOptions[i] + (dayOptions[i] > 1 ? ResourceUtil.getString(R.string.label_day_unit_plural) : ResourceUtil.getString(R.string.label_day_unit));
         }
         WheelTextAdapter wheelTextAdapter = new WheelTextAdapter<String>(this.getContext(), dayLabels, 0);
         // DisplayUtils is initialised before the dp-to-pixel conversion that follows depends on
         // it.
         DisplayUtils.init();
         wheelTextAdapter.setTextSize((int)DisplayUtils.dpToPx(10.0f));
-        wheelTextAdapter.setTextColor(ResourceUtil.getColor(R$color.zalsabex_date_picker_normal));
-        wheelTextAdapter.setHighlightTextColor(ResourceUtil.getColor(R$color.zalsabex_date_picker_highlight));
+        wheelTextAdapter.setTextColor(ResourceUtil.getColor(R.color.zalsabex_date_picker_normal));
+        wheelTextAdapter.setHighlightTextColor(ResourceUtil.getColor(R.color.zalsabex_date_picker_highlight));
         bBTimerWheelView.setViewAdapter(wheelTextAdapter);
         bBTimerWheelView.setCyclic(true);
         // Index 1 selects the 3-day entry by default.
         bBTimerWheelView.setCurrentItem(1);
         bBTimerWheelView.setMargin(0);
-        ViewHelper.setTextResource(this, R$id.kick_ban_description, this.kick ? R$string.bt_bar_kick_description : R$string.bt_bar_ban_description);
-        ViewHelper.setTextResource(this, R$id.kick_ban_duration, this.kick ? R$string.bt_bar_kick_duration : R$string.bt_bar_ban_duration);
-        final Button button = (Button)this.findViewById(R$id.kick_ban_button);
-        button.setText(this.kick ? R$string.bt_bar_kick : R$string.bt_bar_ban);
+        ViewHelper.setTextResource(this, R.id.kick_ban_description, this.kick ? R.string.bt_bar_kick_description : R.string.bt_bar_ban_description);
+        ViewHelper.setTextResource(this, R.id.kick_ban_duration, this.kick ? R.string.bt_bar_kick_duration : R.string.bt_bar_ban_duration);
+        final Button button = (Button)this.findViewById(R.id.kick_ban_button);
+        button.setText(this.kick ? R.string.bt_bar_kick : R.string.bt_bar_ban);
         // The button stays disabled until the reason has between 1 and 40 characters, matching the
         // hint and the length filter.
         button.setEnabled(false);
-        EditText editText = (EditText)this.findViewById(R$id.kick_ban_reason);
-        editText.setHint(ResourceUtil.formatString(R$string.bt_bar_reason, 1, 40));
+        EditText editText = (EditText)this.findViewById(R.id.kick_ban_reason);
+        editText.setHint(ResourceUtil.formatString(R.string.bt_bar_reason, 1, 40));
         // The filter caps input at 40 characters, so the upper check in the watcher only matters
         // if the filter is removed.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
@@ -149,12 +146,12 @@ extends BTBarBaseView {
                 button.setEnabled(length > 0 && length <= 40);
             }
         });
-        ViewHelper.setOnClickListener(this, R$id.kick_ban_button, new BTBarKickBanActivity$BTBarKickBanView$4(this, dayOptions, bBTimerWheelView));
+        ViewHelper.setOnClickListener(this, R.id.kick_ban_button, new BTBarKickBanActivity$BTBarKickBanView$4(this, dayOptions, bBTimerWheelView));
     }
 
     @Override
     protected int _getContentViewId() {
-        return R$layout.bt_bar_kick_ban;
+        return R.layout.bt_bar_kick_ban;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseActivity;
 import com.veltenex.manager.ui.ToastHelper;
 
@@ -28,6 +28,6 @@ extends BTBarBaseActivity {
             this.setContentView(new BTBarLikeListView(this, threadId));
             return;
         }
-        ToastHelper.showToast(R$string.alert_error);
+        ToastHelper.showToast(R.string.alert_error);
     }
 }

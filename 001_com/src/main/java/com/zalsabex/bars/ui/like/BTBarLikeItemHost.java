@@ -4,10 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$color;
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarMemberLikeInfo;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.base.BaseViewHost;
@@ -26,7 +23,7 @@ extends BaseViewHost<BTBarMemberLikeInfo> {
 
     @Override
     protected int _getViewResId() {
-        return R$layout.bt_bar_like_item;
+        return R.layout.bt_bar_like_item;
     }
 
     @Override
@@ -35,10 +32,10 @@ extends BaseViewHost<BTBarMemberLikeInfo> {
         // looking them up again.
         View view = super.createUI(context);
         BTBarLikeItemHost$LikeHolder holder = new BTBarLikeItemHost$LikeHolder();
-        holder.mAvatarControl = (BBAvatarControl2)view.findViewById(R$id.bt_bar_like_avatar);
-        holder.mRoleLabel = (TextView)view.findViewById(R$id.role_label);
-        holder.mLevelLabel = (TextView)view.findViewById(R$id.bars_like_level);
-        holder.mNameLabel = (TextView)view.findViewById(R$id.bars_like_user_name);
+        holder.mAvatarControl = (BBAvatarControl2)view.findViewById(R.id.bt_bar_like_avatar);
+        holder.mRoleLabel = (TextView)view.findViewById(R.id.role_label);
+        holder.mLevelLabel = (TextView)view.findViewById(R.id.bars_like_level);
+        holder.mNameLabel = (TextView)view.findViewById(R.id.bars_like_user_name);
         holder.mRowView = view;
         view.setTag(holder);
         return view;
@@ -56,16 +53,16 @@ extends BaseViewHost<BTBarMemberLikeInfo> {
         // Only one role badge is shown, in this order of priority: thread starter, then owner,
         // then admin; with no role the badge is hidden (8 is GONE, 0 is VISIBLE).
         if (this.mBtBarMemberLikeInfo.isFirst()) {
-            likeHolder.mRoleLabel.setText(ResourceUtil.getString(R$string.label_bar_role_thread_starter));
-            likeHolder.mRoleLabel.setBackgroundResource(R$color.bar_post_start);
+            likeHolder.mRoleLabel.setText(ResourceUtil.getString(R.string.label_bar_role_thread_starter));
+            likeHolder.mRoleLabel.setBackgroundResource(R.color.bar_post_start);
             likeHolder.mRoleLabel.setVisibility(0);
         } else if (this.mBtBarMemberLikeInfo.isOwner()) {
-            likeHolder.mRoleLabel.setText(ResourceUtil.getString(R$string.label_bar_role_owner));
-            likeHolder.mRoleLabel.setBackgroundResource(R$color.bar_post_owner);
+            likeHolder.mRoleLabel.setText(ResourceUtil.getString(R.string.label_bar_role_owner));
+            likeHolder.mRoleLabel.setBackgroundResource(R.color.bar_post_owner);
             likeHolder.mRoleLabel.setVisibility(0);
         } else if (this.mBtBarMemberLikeInfo.isAdmin()) {
-            likeHolder.mRoleLabel.setText(ResourceUtil.getString(R$string.label_bar_role_admin));
-            likeHolder.mRoleLabel.setBackgroundResource(R$color.bar_post_mod);
+            likeHolder.mRoleLabel.setText(ResourceUtil.getString(R.string.label_bar_role_admin));
+            likeHolder.mRoleLabel.setBackgroundResource(R.color.bar_post_mod);
             likeHolder.mRoleLabel.setVisibility(0);
         } else {
             likeHolder.mRoleLabel.setVisibility(8);

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.like;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarMemberLikeInfo;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.event.ThreadLikeListEvent;
@@ -204,7 +204,7 @@ extends BTBarLoadMoreBaseListView {
     }
 
     private void updateTitle() {
-        this.m_actionBar.setTitle(ResourceUtil.formatString(R$string.bt_bar_like_title_with_count, this.mThreadInfo.getLikeCount()));
+        this.m_actionBar.setTitle(ResourceUtil.formatString(R.string.bt_bar_like_title_with_count, this.mThreadInfo.getLikeCount()));
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.zalsabex.bars.R$color;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarNotification;
 import com.veltenex.h.ResourceUtil;
@@ -39,7 +39,7 @@ public class BTBarNotificationItemHost$NotificationSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         ds.setUnderlineText(false);
 
-        ds.setColor(ResourceUtil.getColor(R$color.bar_post_author_name_text));
+        ds.setColor(ResourceUtil.getColor(R.color.bar_post_author_name_text));
 
     }
 }

@@ -12,10 +12,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$drawable;
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarCommentInfo;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarThreadInfo;
@@ -92,7 +89,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
     @Override
     protected int _getViewResId() {
 
-        return R$layout.bt_bar_notification_item;
+        return R.layout.bt_bar_notification_item;
 
     }
 
@@ -103,11 +100,11 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
         // The holder is kept as the view tag. Every update method and isRightView cast getTag()
         // back to it, so createUI must run before any bind on this view.
         BTBarNotificationItemHost$NotificationHolder holder = new BTBarNotificationItemHost$NotificationHolder(this);
-        holder.barAvatar = (BTBarAvatarView) v.findViewById(R$id.bar_avatar);
-        holder.userAvatar = (BBAvatarControl2) v.findViewById(R$id.user_avatar);
-        holder.content = (TextView) v.findViewById(R$id.bar_notification);
-        holder.detail = (TextView) v.findViewById(R$id.bar_notification_detail);
-        holder.date = (TextView) v.findViewById(R$id.notification_date);
+        holder.barAvatar = (BTBarAvatarView) v.findViewById(R.id.bar_avatar);
+        holder.userAvatar = (BBAvatarControl2) v.findViewById(R.id.user_avatar);
+        holder.content = (TextView) v.findViewById(R.id.bar_notification);
+        holder.detail = (TextView) v.findViewById(R.id.bar_notification_detail);
+        holder.date = (TextView) v.findViewById(R.id.notification_date);
         v.setTag(holder);
 
         return v;
@@ -188,14 +185,14 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
         // updateContent.
         switch (warning.type) {
             case Ban:
-                content = ResourceUtil.getString(R$string.bt_bar_warn_ban_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_warn_ban_notification);
 
                 // If the bar is not in the local table, the bar placeholder is shown. The {time}
                 // entry is added only when a recovery time is present. If the template has the
                 // marker but no value, updateContent logs it and drops the marker.
                 DBBarInfo bar = DatabaseManager.getInstance().getBarInfoDao().get(warning.bar_id);
                 contentMap.put(KEY_BAR, new Pair<String, Object>(bar == null ?
-                        ResourceUtil.getString(R$string.bt_bar_bar_placeholder) : bar.getName(), null));
+                        ResourceUtil.getString(R.string.bt_bar_bar_placeholder) : bar.getName(), null));
                 if (null != extraInfo && null != extraInfo.recoverytime) {
                     contentMap.put(KEY_TIME,
                             new Pair<String, Object>(TimeUtils.formatDate(extraInfo.recoverytime), null));
@@ -203,10 +200,10 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
                 break;
 
             case Kick:
-                content = ResourceUtil.getString(R$string.bt_bar_warn_kick_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_warn_kick_notification);
                 bar = DatabaseManager.getInstance().getBarInfoDao().get(warning.bar_id);
                 contentMap.put(KEY_BAR, new Pair<String, Object>(bar == null ?
-                        ResourceUtil.getString(R$string.bt_bar_bar_placeholder) : bar.getName(), null));
+                        ResourceUtil.getString(R.string.bt_bar_bar_placeholder) : bar.getName(), null));
                 if (null != extraInfo && null != extraInfo.recoverytime) {
                     contentMap.put(KEY_TIME,
                             new Pair<String, Object>(TimeUtils.formatDate(extraInfo.recoverytime), null));
@@ -214,19 +211,19 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
                 break;
 
             case ThreadDelete:
-                content = ResourceUtil.getString(R$string.bt_bar_warn_thread_delete_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_warn_thread_delete_notification);
                 BTBarThreadInfo thread = new BTBarThreadInfo(warning.thread_id);
                 contentMap.put(KEY_THREAD, new Pair<String, Object>(thread.getTitle(), null));
                 break;
 
             case PostDelete:
-                content = ResourceUtil.getString(R$string.bt_bar_warn_post_delete_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_warn_post_delete_notification);
                 BTBarPostInfo post = new BTBarPostInfo(warning.post_id);
                 contentMap.put(KEY_POST, new Pair<String, Object>(post.getContent(), null));
                 break;
 
             case CommentDelete:
-                content = ResourceUtil.getString(R$string.bt_bar_warn_comment_delete_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_warn_comment_delete_notification);
                 BTBarCommentInfo comment = new BTBarCommentInfo(warning.comment_id);
                 contentMap.put(KEY_COMMENT, new Pair<String, Object>(comment.getContent(), null));
                 break;
@@ -254,7 +251,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
             contentMap.put(KEY_THREAD,
                     new Pair<String, Object>(thread.getTitle(), new BTBarNotificationItemHost$ThreadNotiExtra(mention.bar_id, mention.thread_id)));
 
-            updateContent(view, ResourceUtil.getString(R$string.bt_bar_mention_notification), contentMap);
+            updateContent(view, ResourceUtil.getString(R.string.bt_bar_mention_notification), contentMap);
             updateViewOnClick(view, CHECK_THREAD_IN_POST_VIEW, new BTBarNotificationItemHost$ThreadNotiExtra(mention.bar_id, mention.thread_id));
             updateAvatarByUser(view, mention.userid);
             updateDateTime(view, mention.timestamp);
@@ -262,7 +259,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
             // shows for a mention.
             BTBarPostInfo post = new BTBarPostInfo(mention.post_id);
             updateDetail(view, post.getContent() == null ?
-                    ResourceUtil.getString(R$string.bt_bar_post_placeholder) : post.getContent());
+                    ResourceUtil.getString(R.string.bt_bar_post_placeholder) : post.getContent());
         }
     }
 
@@ -274,12 +271,12 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
         if (null != promo) {
             // Admin is the default role. Only the owner promotion and owner demotion types switch
             // it to owner. The role text is used only by the promotion and demotion templates.
-            String role = ResourceUtil.getString(R$string.label_bar_role_admin);
+            String role = ResourceUtil.getString(R.string.label_bar_role_admin);
             if (promo.type == PromotionType.ownerDemotion || promo.type == PromotionType.ownerPromotion) {
-                role = ResourceUtil.getString(R$string.label_bar_role_owner);
+                role = ResourceUtil.getString(R.string.label_bar_role_owner);
             }
             DBBarInfo bar = DatabaseManager.getInstance().getBarInfoDao().get(promo.bar_id);
-            String barName = (null == bar) ? ResourceUtil.getString(R$string.bt_bar_bar_placeholder) : bar.getName();
+            String barName = (null == bar) ? ResourceUtil.getString(R.string.bt_bar_bar_placeholder) : bar.getName();
             Map<String, Pair<String, Object>> contentMap = new HashMap<String, Pair<String, Object>>();
             // The bar id is set as the span target for every promotion type, so the bar name is
             // clickable even when the row itself has no action.
@@ -288,14 +285,14 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
             String content = null;
             switch (promo.type) {
                 case newBarApproval:
-                        content = ResourceUtil.getString(R$string.bt_bar_application_notification);
+                        content = ResourceUtil.getString(R.string.bt_bar_application_notification);
                     action = CHECK_BAR_IN_THREAD_VIEW;
                     extra = new BTBarNotificationItemHost$BarNotiExtra(promo.bar_id);
 
                     break;
                 case adminPromotion:
                 case ownerPromotion:
-                    content = ResourceUtil.getString(R$string.bt_bar_promotion_notification);
+                    content = ResourceUtil.getString(R.string.bt_bar_promotion_notification);
                     action = CHECK_BAR_IN_THREAD_VIEW;
                     contentMap.put(KEY_ROLE, new Pair<String, Object>(role, null));
                     extra = new BTBarNotificationItemHost$BarNotiExtra(promo.bar_id);
@@ -303,14 +300,14 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
                     break;
                 case adminDemotion:
                 case ownerDemotion:
-                    content = ResourceUtil.getString(R$string.bt_bar_demotion_notification);
+                    content = ResourceUtil.getString(R.string.bt_bar_demotion_notification);
                     action = CHECK_BAR_IN_THREAD_VIEW;
                     contentMap.put(KEY_ROLE, new Pair<String, Object>(role, null));
                     extra = new BTBarNotificationItemHost$BarNotiExtra(promo.bar_id);
                     break;
                 case threadEditorChoice:
                     action = CHECK_THREAD_IN_POST_VIEW;
-                    content = ResourceUtil.getString(R$string.bt_bar_new_editor_choice_notification);
+                    content = ResourceUtil.getString(R.string.bt_bar_new_editor_choice_notification);
                     BTBarThreadInfo thread = new BTBarThreadInfo(promo.thread_id);
                     contentMap.put(KEY_THREAD,
                             new Pair<String, Object>(thread.getTitle(), new BTBarNotificationItemHost$ThreadNotiExtra(promo.bar_id, promo.thread_id)));
@@ -341,13 +338,13 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
         // This default is overwritten in every listed case. It only survives for an unknown reply
         // type.
         String content = ResourceUtil.getString(reply.type == ReplyType.NewMentionComment ?
-                R$string.bt_bar_mention_notification : R$string.bt_bar_new_post_notification);
+                R.string.bt_bar_mention_notification : R.string.bt_bar_new_post_notification);
         Map<String, Pair<String, Object>> contentMap = new HashMap<String, Pair<String, Object>>();
         contentMap.put(KEY_USER, new Pair<String, Object>(getUserName(reply.userid), reply.userid));
         Object extra = null;
         switch (reply.type) {
             case NewPost:
-                content = ResourceUtil.getString(R$string.bt_bar_new_post_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_new_post_notification);
                 BTBarThreadInfo thread = new BTBarThreadInfo(reply.thread_id);
                 contentMap.put(KEY_THREAD, new Pair<String, Object>(thread.getTitle(),
                         new BTBarNotificationItemHost$ThreadNotiExtra(reply.bar_id, reply.thread_id)));
@@ -362,7 +359,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
                 extra = new BTBarNotificationItemHost$PostNotiExtra(this, reply.bar_id, reply.thread_id, reply.post_id);
                 break;
             case NewComment:
-                content = ResourceUtil.getString(R$string.bt_bar_new_comment_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_new_comment_notification);
                 post = new BTBarPostInfo(reply.post_id);
                 contentMap.put(KEY_POST, new Pair<String, Object>(post.getContent(),
                         new BTBarNotificationItemHost$PostNotiExtra(this, reply.bar_id, reply.thread_id, reply.post_id)));
@@ -374,7 +371,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
 
                 break;
             case NewMentionComment:
-                content = ResourceUtil.getString(R$string.bt_bar_comment_on_comment_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_comment_on_comment_notification);
                 // The template's {comment} shows the comment being replied to (reply_comment_id).
                 // The detail line shows the new comment (comment_id). The row click opens the
                 // post, not a comment.
@@ -390,7 +387,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
                 break;
 
             case NewLike:
-                content = ResourceUtil.getString(R$string.bt_bar_like_notification);
+                content = ResourceUtil.getString(R.string.bt_bar_like_notification);
                 // A like with no post id is taken as a like on the thread. Otherwise it targets
                 // the post. In both cases the text fills the {thread} marker, and the type of the
                 // extra picks ThreadSpan or PostSpan.
@@ -469,7 +466,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
         if (!hasPhoto) {
             holder.detail.setCompoundDrawables(null, null, null, null);
         } else {
-            holder.detail.setCompoundDrawablesWithIntrinsicBounds(R$drawable.noti_photo_icon, 0, 0, 0);
+            holder.detail.setCompoundDrawablesWithIntrinsicBounds(R.drawable.noti_photo_icon, 0, 0, 0);
             holder.detail.setCompoundDrawablePadding(DimenUtil.drawablePadding);
         }
     }
@@ -508,24 +505,24 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
             if (null == text) {
                 switch (tokeninfo.name) {
                     case KEY_BAR:
-                        text = ResourceUtil.getString(R$string.bt_bar_bar_placeholder);
+                        text = ResourceUtil.getString(R.string.bt_bar_bar_placeholder);
                         break;
 
                     case KEY_COMMENT:
-                        text = ResourceUtil.getString(R$string.bt_bar_comment_placeholder);
+                        text = ResourceUtil.getString(R.string.bt_bar_comment_placeholder);
                         Logger.warn("name=" + tokeninfo.name);
                         break;
 
                     case KEY_USER:
-                        text = ResourceUtil.getString(R$string.bt_bar_user_placeholder);
+                        text = ResourceUtil.getString(R.string.bt_bar_user_placeholder);
                         break;
 
                     case KEY_THREAD:
-                        text = ResourceUtil.getString(R$string.bt_bar_thread_placeholder);
+                        text = ResourceUtil.getString(R.string.bt_bar_thread_placeholder);
                         break;
 
                     case KEY_POST:
-                        text = ResourceUtil.getString(R$string.bt_bar_post_placeholder);
+                        text = ResourceUtil.getString(R.string.bt_bar_post_placeholder);
                         break;
 
                     default:

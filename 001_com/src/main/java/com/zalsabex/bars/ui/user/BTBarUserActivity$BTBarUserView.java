@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.util.ResourceUtil;
@@ -39,7 +39,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView
         this.numbers = numbers;
         // Looks up the user's display name for the action bar title.
         String name = UserInfoManager.getInstance().getUserInfo(userId).getDisplayName();
-        this.m_actionBar.setTitle(ResourceUtil.getString(R$string.bt_bar_users_forum_activity, name));
+        this.m_actionBar.setTitle(ResourceUtil.getString(R.string.bt_bar_users_forum_activity, name));
         this.defaultIndex = defaultIndex;
         this.userId = userId;
     }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.zalsabex.bars.R$drawable;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst$CommonConst;
 import com.veltenex.h.DimenUtil;
@@ -53,7 +53,7 @@ public class BTBarThreadThumbBaseView extends BBLocalImageView2 implements IBTBa
      */
     public int getDefaultAndErrorImageResId()
     {
-        return R$drawable.avatar_default_90dp_wide;
+        return R.drawable.avatar_default_90dp_wide;
     }
 
     protected void initView(Context context)

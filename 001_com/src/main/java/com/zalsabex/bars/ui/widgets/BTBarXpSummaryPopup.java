@@ -12,10 +12,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$color;
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.veltenex.h.RichTextParser;
 import com.veltenex.h.ResourceUtil;
 import com.veltenex.ui.control.BasePopup;
@@ -28,12 +25,12 @@ public class BTBarXpSummaryPopup extends BasePopup
     {
         super(context, "");
         
-        ((BTBarCoverControl)m_rootView.findViewById(R$id.bar_cover)).setCoverId(cover);
+        ((BTBarCoverControl)m_rootView.findViewById(R.id.bar_cover)).setCoverId(cover);
         
-        ((TextView)m_rootView.findViewById(R$id.bar_level_title)).setText(ResourceUtil.getString(R$string.bt_bar_level_full, level));
+        ((TextView)m_rootView.findViewById(R.id.bar_level_title)).setText(ResourceUtil.getString(R.string.bt_bar_level_full, level));
         
-        TextView tvLevelXp = (TextView)m_rootView.findViewById(R$id.bar_level_xp);
-        String xpStr = ResourceUtil.getString(R$string.bt_bar_xp_full, xp, totalXp);
+        TextView tvLevelXp = (TextView)m_rootView.findViewById(R.id.bar_level_xp);
+        String xpStr = ResourceUtil.getString(R.string.bt_bar_xp_full, xp, totalXp);
         // One index map is shared by both parse calls; keys left from the first string can still
         // be present when the second is checked.
         HashMap<Integer, Pair<Integer, Integer>> indexMap = new HashMap<Integer, Pair<Integer,Integer>>();
@@ -47,7 +44,7 @@ public class BTBarXpSummaryPopup extends BasePopup
         tvLevelXp.setText(ss);
         
         SpannableString scoreTotalStr = RichTextParser.parse(
-                                            ResourceUtil.getString(R$string.label_received_score_today, 
+                                            ResourceUtil.getString(R.string.label_received_score_today, 
                                                     (checkInScore + likeScore)), 
                                             indexMap);
         if (indexMap.containsKey(1))
@@ -57,37 +54,37 @@ public class BTBarXpSummaryPopup extends BasePopup
             // The range gets slightly larger text and an accent color; key 2 below gets only the
             // color.
             scoreTotalStr.setSpan(new RelativeSizeSpan(1.13f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            scoreTotalStr.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R$color.bar_search_tab)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            scoreTotalStr.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R.color.bar_search_tab)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         if (indexMap.containsKey(2))
         {
-            scoreTotalStr.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R$color.bar_search_tab)), indexMap.get(2).first, indexMap.get(2).second, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            scoreTotalStr.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R.color.bar_search_tab)), indexMap.get(2).first, indexMap.get(2).second, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        ((TextView)m_rootView.findViewById(R$id.score_total)).setText(scoreTotalStr);
+        ((TextView)m_rootView.findViewById(R.id.score_total)).setText(scoreTotalStr);
         
-        TextView tvCheckInScore = (TextView)m_rootView.findViewById(R$id.score_check_in);
+        TextView tvCheckInScore = (TextView)m_rootView.findViewById(R.id.score_check_in);
         // Zero or negative scores use a separate plain string with no number in it.
         if (checkInScore > 0)
         {
-            tvCheckInScore.setText(ResourceUtil.getString(R$string.label_score_check_in, checkInScore));
+            tvCheckInScore.setText(ResourceUtil.getString(R.string.label_score_check_in, checkInScore));
         }
         else
         {
-            tvCheckInScore.setText(ResourceUtil.getStringPlain(R$string.label_score_check_in_zero));
+            tvCheckInScore.setText(ResourceUtil.getStringPlain(R.string.label_score_check_in_zero));
         }
         
-        TextView tvLikeScore = (TextView)m_rootView.findViewById(R$id.score_like);
+        TextView tvLikeScore = (TextView)m_rootView.findViewById(R.id.score_like);
         if (likeScore > 0)
         {
-            tvLikeScore.setText(ResourceUtil.getString(R$string.label_score_like_comments, likeScore));
+            tvLikeScore.setText(ResourceUtil.getString(R.string.label_score_like_comments, likeScore));
         }
         else
         {
-            tvLikeScore.setText(ResourceUtil.getStringPlain(R$string.label_score_like_comments_zero));
+            tvLikeScore.setText(ResourceUtil.getStringPlain(R.string.label_score_like_comments_zero));
         }
         
         // A tap on the background area dismisses the popup.
-        m_rootView.findViewById(R$id.bar_background_popup).setOnClickListener(new OnClickListener() {
+        m_rootView.findViewById(R.id.bar_background_popup).setOnClickListener(new OnClickListener() {
             
             @Override
             public void onClick(View v)
@@ -106,6 +103,6 @@ public class BTBarXpSummaryPopup extends BasePopup
     @Override
     protected int getResourceId()
     {
-        return R$layout.bt_bar_xp_summary;
+        return R.layout.bt_bar_xp_summary;
     }
 }

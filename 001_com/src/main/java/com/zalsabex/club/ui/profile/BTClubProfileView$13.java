@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.profile;
 
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.veltenex.eventbus.event.BusEvent;
 import com.veltenex.eventbus.event.EventSubscriber;
@@ -30,11 +30,11 @@ class BTClubProfileView$13 extends EventSubscriber
         // Source 3 always shows the unavailable alert, before the join limit is checked.
         if (profileView.mSource == 3)
         {
-            profileView.showPopupMessage(profileView.getActivity(), R$string.alert_club_join_unavailable, null);
+            profileView.showPopupMessage(profileView.getActivity(), R.string.alert_club_join_unavailable, null);
         } else
         if (LocalClubStorage.getInstance().getJoinLimit() <= LocalClubStorage.getInstance().getJoinUsed())
         {
-            profileView.showPopupMessage(profileView.getActivity(), R$string.label_club_join_limit_exceeded, null);
+            profileView.showPopupMessage(profileView.getActivity(), R.string.label_club_join_limit_exceeded, null);
         } else
         {
             profileView.displayJoinclubCommentPopup();

@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.profile;
 
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.veltenex.helper.ResourceUtil;
 import com.veltenex.eventbus.event.BusEvent;
 import com.veltenex.eventbus.event.EventSubscriber;
@@ -23,7 +23,7 @@ class BTClubProfileView$17 extends EventSubscriber
     @Override
     public void onEvent(BusEvent busevent)
     {
-        BasePopup popup = new BasePopup(profileView.getContext(), ResourceUtil.getString(R$string.alert_club_transfer_ownership));
+        BasePopup popup = new BasePopup(profileView.getContext(), ResourceUtil.getString(R.string.alert_club_transfer_ownership));
         // The answer goes to callbackTransfer, which is the view's own field.
         popup.setCallback(profileView.callbackTransfer);
         popup.showAtCenter(profileView);

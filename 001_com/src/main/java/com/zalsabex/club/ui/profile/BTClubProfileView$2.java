@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.zalsabex.club.ui.create.location.BTClubCreateLocationActivity;
 import com.zalsabex.club.ui.level.BTClubLevelActivity;
 import com.veltenex.manager.hud.ToastHelper;
@@ -55,7 +55,7 @@ class BTClubProfileView$2
                     return;
                 } else
                 {
-                    ToastHelper.showTextRes(R$string.hud_club_description_short);
+                    ToastHelper.showTextRes(R.string.hud_club_description_short);
                     profileView.mState.isModified = false;
                     profileView.updateUI();
                     return;

@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import android.view.View;
 
-import com.zalsabex.club.R$drawable;
+import com.zalsabex.club.R;
 import com.veltenex.ui.control.ActionButton;
 
 /**
@@ -22,7 +22,7 @@ class BTClubProfileView$4 extends ActionButton
     @Override
     public int getDrawable()
     {
-        return R$drawable.profile_settings_icon;
+        return R.drawable.profile_settings_icon;
     }
 
     @Override

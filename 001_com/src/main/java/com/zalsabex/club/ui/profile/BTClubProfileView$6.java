@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import android.view.View;
 
-import com.zalsabex.club.R$drawable;
+import com.zalsabex.club.R;
 import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.network.club.ClubUpdateRequest;
 import com.veltenex.ui.control.ActionButton;
@@ -25,7 +25,7 @@ class BTClubProfileView$6 extends ActionButton
     @Override
     public int getDrawable()
     {
-        return R$drawable.ok_btn;
+        return R.drawable.ok_btn;
     }
 
     @Override

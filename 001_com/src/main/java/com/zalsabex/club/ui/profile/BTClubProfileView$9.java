@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.profile;
 
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.zalsabex.club.manager.ClubCache;
 import com.veltenex.manager.hud.ToastHelper;
 
@@ -24,6 +24,6 @@ class BTClubProfileView$9
     {
         profileView._hideOp();
         ClubCache.getInstance().resetClubRefreshed(profileView.mClubId);
-        ToastHelper.showTextRes(R$string.hud_error_network);
+        ToastHelper.showTextRes(R.string.hud_error_network);
     }
 }

@@ -3,8 +3,7 @@ package com.zalsabex.club.ui.profile;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.zalsabex.club.R$id;
-import com.zalsabex.club.R$layout;
+import com.zalsabex.club.R;
 import com.veltenex.ui.control.HotNavClickListener;
 
 /**
@@ -21,7 +20,7 @@ class BTClubProfileView$JoinClubPopup extends HotNavClickListener
     @Override
     protected int getResourceID()
     {
-        return R$layout.bt_club_join_club_popup;
+        return R.layout.bt_club_join_club_popup;
     }
 
     /**
@@ -29,6 +28,6 @@ class BTClubProfileView$JoinClubPopup extends HotNavClickListener
      */
     public void setJoinInfo(String s)
     {
-        ((TextView)findViewById(R$id.text_hint)).setText(s);
+        ((TextView)findViewById(R.id.text_hint)).setText(s);
     }
 }

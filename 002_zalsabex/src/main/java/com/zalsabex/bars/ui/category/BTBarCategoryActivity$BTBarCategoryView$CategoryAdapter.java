@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarCategory;
 import com.zalsabex.bars.protocol.cmd.CategoryExtraInfo;
@@ -39,13 +38,13 @@ class BTBarCategoryActivity$BTBarCategoryView$CategoryAdapter extends RecyclerVi
     // Any view type other than TYPE_ITEM inflates the footer, whose create-bar button opens bar
     // creation with no preset data.
     if (viewType == TYPE_ITEM) {
-      View view = LayoutInflater.from(group.getContext()).inflate(R$layout.bt_bar_category_item,
+      View view = LayoutInflater.from(group.getContext()).inflate(R.layout.bt_bar_category_item,
           group, false);
       return new BTBarCategoryActivity$UIHolder(view);
     } else {
       View view = LayoutInflater.from(group.getContext())
-          .inflate(R$layout.bt_bar_category_footer, group, false);
-      ViewHelper.setOnClickListener(view, R$id.bar_create_bar,
+          .inflate(R.layout.bt_bar_category_footer, group, false);
+      ViewHelper.setOnClickListener(view, R.id.bar_create_bar,
           new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.zalsabex.bars.R$color;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.network.GetCategoryRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -59,11 +58,11 @@ class BTBarCategoryActivity$BTBarCategoryView extends BTBarBaseView {
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     if (DeviceCompat.useListDividers()) {
       recyclerView.addItemDecoration(new DividerItemDecoration(
-          1, ResourceHelper.getColor(R$color.opacity_26_black)));
+          1, ResourceHelper.getColor(R.color.opacity_26_black)));
     }
     addView(recyclerView);
 
-    m_actionBar.setTitle(ResourceHelper.getString(R$string.bt_bar_categories));
+    m_actionBar.setTitle(ResourceHelper.getString(R.string.bt_bar_categories));
     // Shows whatever is cached straight away; an empty table still yields an adapter holding only
     // the footer row.
     init();

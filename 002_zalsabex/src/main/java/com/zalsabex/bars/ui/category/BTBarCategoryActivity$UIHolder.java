@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$id;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 
 /**
@@ -21,8 +21,8 @@ class BTBarCategoryActivity$UIHolder extends RecyclerView$ViewHolder {
 
   public BTBarCategoryActivity$UIHolder(View itemView) {
     super(itemView);
-    categoryAvatar = (BTBarAvatarView)itemView.findViewById(R$id.bar_category_avatar);
-    categoryTitle = (TextView)itemView.findViewById(R$id.bar_category_title);
-    categoryDetail = (TextView)itemView.findViewById(R$id.bar_category_detail);
+    categoryAvatar = (BTBarAvatarView)itemView.findViewById(R.id.bar_category_avatar);
+    categoryTitle = (TextView)itemView.findViewById(R.id.bar_category_title);
+    categoryDetail = (TextView)itemView.findViewById(R.id.bar_category_detail);
   }
 }

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$color;
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarCommentInfo;
 import com.zalsabex.bars.ui.posts.cells.BTBarCommentTextView;
 import com.veltenex.util.ResourceHelper;
@@ -28,16 +26,16 @@ public class BTBarCommentItemView extends LinearLayout{
 	}
 	
 	private void initView(Context context){
-		this.setBackgroundColor(ResourceHelper.getColor(R$color.white));
+		this.setBackgroundColor(ResourceHelper.getColor(R.color.white));
 		LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(R$layout.bt_bar_comment_item, this, false);
+		View view = inflater.inflate(R.layout.bt_bar_comment_item, this, false);
 		// Parameters are set after inflating without attaching, so the row fills the width and
 		// wraps its height.
 		view.setLayoutParams(params);
 		
-		mCommentTextView = (BTBarCommentTextView)view.findViewById(R$id.bars_comment_text);
-		mDateText = (TextView)view.findViewById(R$id.bars_comment_date);
+		mCommentTextView = (BTBarCommentTextView)view.findViewById(R.id.bars_comment_text);
+		mDateText = (TextView)view.findViewById(R.id.bars_comment_date);
 		addView(view);
 	}
 	

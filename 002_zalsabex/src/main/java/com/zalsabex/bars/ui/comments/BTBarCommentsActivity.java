@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseActivity;
 import com.veltenex.view.hud.HudToast;
 
@@ -82,7 +82,7 @@ public class BTBarCommentsActivity extends BTBarBaseActivity {
             mView = new BTBarCommentsView(this, postId, isKeyboardShow, source);
             setContentView(mView);
         } else {
-            HudToast.show(R$string.alert_error);
+            HudToast.show(R.string.alert_error);
             finish();
         }
 

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.create;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
@@ -30,7 +30,7 @@ class BTBarCreateActivity$BTBarCreateView$1
     // shown as a network error.
     if ((event instanceof NetworkEvent) && event.isSuccess())
     {
-      ConfirmDialog dialog = new ConfirmDialog(this.view.getContext(), ResourceHelper.getString(R$string.bt_bar_forum_apply_success), R$string.bt_ok);
+      ConfirmDialog dialog = new ConfirmDialog(this.view.getContext(), ResourceHelper.getString(R.string.bt_bar_forum_apply_success), R.string.bt_ok);
       // The screen is only finished from the dialog callback, so the success message stays visible
       // until dismissed.
       dialog.setCallback(new BTBarCreateActivity$BTBarCreateView$1$1(this));
@@ -38,7 +38,7 @@ class BTBarCreateActivity$BTBarCreateView$1
     }
     else
     {
-      HudToast.show(R$string.label_network_error);
+      HudToast.show(R.string.label_network_error);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.create;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.network.ApplyCreateBarRequest;
 import com.veltenex.hud.toast.HudToast;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -32,7 +32,7 @@ class BTBarCreateActivity$BTBarCreateView$2
     // a bar name must be 2 to 20 characters long
     if ((length > 20) || (length < 2))
     {
-      HudToast.show(R$string.bt_bar_invalid_bar_name);
+      HudToast.show(R.string.bt_bar_invalid_bar_name);
       return;
     }
     // Invalid names return before this, so no request goes out and the keyboard stays open.

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.create;
 
-import com.zalsabex.bars.R$id;
+import com.zalsabex.bars.R;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**
@@ -19,6 +19,6 @@ class BTBarCreateActivity$BTBarCreateView$3
   @Override
   public void run()
   {
-    KeyboardHelper.show(this.this$0.findViewById(R$id.bar_create_name));
+    KeyboardHelper.show(this.this$0.findViewById(R.id.bar_create_name));
   }
 }

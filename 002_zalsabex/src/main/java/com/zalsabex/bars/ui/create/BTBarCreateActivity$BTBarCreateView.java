@@ -4,9 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.widget.EditText;
 
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseView;
@@ -31,8 +29,8 @@ class BTBarCreateActivity$BTBarCreateView
   public BTBarCreateActivity$BTBarCreateView(Context context, String barName)
   {
     super(context);
-    this.m_actionBar.setTitle(ResourceHelper.getString(R$string.bt_bar_create_title));
-    EditText nameEditText = (EditText)findViewById(R$id.bar_create_name);
+    this.m_actionBar.setTitle(ResourceHelper.getString(R.string.bt_bar_create_title));
+    EditText nameEditText = (EditText)findViewById(R.id.bar_create_name);
     // A null name leaves the field empty; otherwise the cursor goes to the end of the prefilled
     // text.
     if (barName != null)
@@ -45,7 +43,7 @@ class BTBarCreateActivity$BTBarCreateView
   @Override
   protected int _getContentViewId()
   {
-    return R$layout.bt_bar_create;
+    return R.layout.bt_bar_create;
   }
   
   @Override
@@ -75,13 +73,13 @@ class BTBarCreateActivity$BTBarCreateView
   public void onViewInit()
   {
     super.onViewInit();
-    EditText nameEditText = (EditText)findViewById(R$id.bar_create_name);
+    EditText nameEditText = (EditText)findViewById(R.id.bar_create_name);
     // Caps typing at 20, matching the upper bound checked on submit; the lower bound of 2 is only
     // checked on submit.
     nameEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
     // Hint numbers must stay in step with the 2 and 20 used by the submit check.
-    nameEditText.setHint(ResourceHelper.getFormattedString(R$string.bt_bar_name_hint, new Object[] { Integer.valueOf(2), Integer.valueOf(20) }));
-    ViewHelper.bindClick(this, R$id.submit_button, new BTBarCreateActivity$BTBarCreateView$2(this, nameEditText));
+    nameEditText.setHint(ResourceHelper.getFormattedString(R.string.bt_bar_name_hint, new Object[] { Integer.valueOf(2), Integer.valueOf(20) }));
+    ViewHelper.bindClick(this, R.id.submit_button, new BTBarCreateActivity$BTBarCreateView$2(this, nameEditText));
     // show the keyboard on the name field shortly after the view is set up
     EventLoop.getInstance().postDelayed(new BTBarCreateActivity$BTBarCreateView$3(this), 100);
   }

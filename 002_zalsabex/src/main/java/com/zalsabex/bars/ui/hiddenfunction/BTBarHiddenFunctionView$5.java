@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.hiddenfunction;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zalsabex.bars.R$id;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.veltenex.hud.toast.HudToast;
 import com.veltenex.ui.control.MessageBox;
@@ -26,7 +26,7 @@ class BTBarHiddenFunctionView$5
   @Override
   public void onClick(View view)
   {
-    String sql = ((EditText)this.this$0.findViewById(R$id.bar_sql)).getText().toString();
+    String sql = ((EditText)this.this$0.findViewById(R.id.bar_sql)).getText().toString();
     // Empty input is ignored; SQL errors are shown as a toast rather than thrown.
     if (!sql.isEmpty()) {
       try

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.hiddenfunction;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zalsabex.bars.R$id;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.veltenex.ui.control.MessageBox;
@@ -26,7 +26,7 @@ class BTBarHiddenFunctionView$6
   @Override
   public void onClick(View view)
   {
-    String name = ((EditText)this.this$0.findViewById(R$id.bar_search_name)).getText().toString();
+    String name = ((EditText)this.this$0.findViewById(R.id.bar_search_name)).getText().toString();
     if (!name.isEmpty())
     {
       List<DBBarInfo> bars = DatabaseManager.getInstance().getBarInfoDao().getByName(name);

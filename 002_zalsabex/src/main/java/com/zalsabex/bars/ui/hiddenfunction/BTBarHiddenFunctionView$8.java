@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zalsabex.bars.R$id;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.network.GetAdminListRequest;
 import com.zalsabex.bars.network.GetBarInfoRequest;
 import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
@@ -30,7 +30,7 @@ class BTBarHiddenFunctionView$8
   @Override
   public void onClick(View view)
   {
-    EditText barIdEditText = ViewHelper.findView(this.this$0.getView(), R$id.get_bar_bar_id);
+    EditText barIdEditText = ViewHelper.findView(this.this$0.getView(), R.id.get_bar_bar_id);
     // Blank input stops here so the integer parse below gets text.
     if (TextUtils.isEmpty(barIdEditText.getText()))
     {
@@ -40,22 +40,22 @@ class BTBarHiddenFunctionView$8
     // Text that is not an integer throws here, as nothing catches the parse.
     int barId = Integer.valueOf(barIdEditText.getText().toString()).intValue();
     int viewId = view.getId();
-    if (viewId == R$id.bar_hidden_get_info_button)
+    if (viewId == R.id.bar_hidden_get_info_button)
     {
       new GetBarInfoRequest(barId).start();
     }
-    else if (viewId == R$id.bar_hidden_get_admin_button)
+    else if (viewId == R.id.bar_hidden_get_admin_button)
     {
       new GetAdminListRequest(barId).start();
       // Shows the progress indicator that the get_admin_received listener hides when the admin
       // list reply arrives.
       this.this$0._displayOp("", false);
     }
-    else if (viewId == R$id.bar_hidden_view_profile_button)
+    else if (viewId == R.id.bar_hidden_view_profile_button)
     {
       BTBarProfileActivity.navigate(this.this$0.getActivity(), barId);
     }
-    else if (viewId == R$id.bar_hidden_view_threads_button)
+    else if (viewId == R.id.bar_hidden_view_threads_button)
     {
       BTBarThreadsActivity.navigateToThreadActivity(this.this$0.getActivity(), barId);
     }

@@ -3,8 +3,7 @@ package com.zalsabex.bars.ui.hiddenfunction;
 import android.content.Context;
 import android.view.View;
 
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.bus.event.ChatEvents;
@@ -37,19 +36,19 @@ public class BTBarHiddenFunctionView
       this.state = new BTBarHiddenFunctionView$State();
     }
     // All four buttons share one listener, which branches on the clicked view's id.
-    ViewHelper.bindClick(this, R$id.bar_hidden_get_info_button, this.getBarInfoListener);
-    ViewHelper.bindClick(this, R$id.bar_hidden_get_admin_button, this.getBarInfoListener);
-    ViewHelper.bindClick(this, R$id.bar_hidden_view_profile_button, this.getBarInfoListener);
-    ViewHelper.bindClick(this, R$id.bar_hidden_view_threads_button, this.getBarInfoListener);
-    ViewHelper.bindClick(this, R$id.bar_clear_db_button, new BTBarHiddenFunctionView$1(this));
+    ViewHelper.bindClick(this, R.id.bar_hidden_get_info_button, this.getBarInfoListener);
+    ViewHelper.bindClick(this, R.id.bar_hidden_get_admin_button, this.getBarInfoListener);
+    ViewHelper.bindClick(this, R.id.bar_hidden_view_profile_button, this.getBarInfoListener);
+    ViewHelper.bindClick(this, R.id.bar_hidden_view_threads_button, this.getBarInfoListener);
+    ViewHelper.bindClick(this, R.id.bar_clear_db_button, new BTBarHiddenFunctionView$1(this));
     Boolean barEnabledForDebug = BarAPI.isBarEnabledForDebug();
     // bars count as enabled while no debug setting is stored
     Boolean enabled = barEnabledForDebug == null ? Boolean.valueOf(true) : barEnabledForDebug;
-    ViewHelper.bindSwitch(this, R$id.enable_bar_row, R$id.enable_bar, enabled.booleanValue(), new BTBarHiddenFunctionView$2(this));
-    ViewHelper.bindClick(this, R$id.bar_get_my_bar_button, new BTBarHiddenFunctionView$3(this));
-    ViewHelper.bindClick(this, R$id.bar_show_welcome_button, new BTBarHiddenFunctionView$4(this));
-    ViewHelper.bindClick(this, R$id.bar_query_button, new BTBarHiddenFunctionView$5(this));
-    ViewHelper.bindClick(this, R$id.bar_search_by_name, new BTBarHiddenFunctionView$6(this));
+    ViewHelper.bindSwitch(this, R.id.enable_bar_row, R.id.enable_bar, enabled.booleanValue(), new BTBarHiddenFunctionView$2(this));
+    ViewHelper.bindClick(this, R.id.bar_get_my_bar_button, new BTBarHiddenFunctionView$3(this));
+    ViewHelper.bindClick(this, R.id.bar_show_welcome_button, new BTBarHiddenFunctionView$4(this));
+    ViewHelper.bindClick(this, R.id.bar_query_button, new BTBarHiddenFunctionView$5(this));
+    ViewHelper.bindClick(this, R.id.bar_search_by_name, new BTBarHiddenFunctionView$6(this));
   }
   
   final View getView()
@@ -60,7 +59,7 @@ public class BTBarHiddenFunctionView
   @Override
   protected int _getContentViewId()
   {
-    return R$layout.bt_bar_hidden_function_layout;
+    return R.layout.bt_bar_hidden_function_layout;
   }
   
   public BTBarHiddenFunctionView$State getState()

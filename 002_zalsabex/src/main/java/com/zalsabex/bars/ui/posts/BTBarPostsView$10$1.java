@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.veltenex.overlay.hud.HudToast;
 
 class BTBarPostsView$10$1 implements Runnable
@@ -16,6 +16,6 @@ class BTBarPostsView$10$1 implements Runnable
         // Clears the progress overlay before the toast, so the failure message is not left behind
         // a spinner.
         this.parent.this$0._hideOp();
-        HudToast.show(R$string.bt_bar_delete_comment_failure);
+        HudToast.show(R.string.bt_bar_delete_comment_failure);
     }
 }

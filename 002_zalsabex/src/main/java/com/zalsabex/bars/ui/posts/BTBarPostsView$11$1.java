@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.veltenex.data.chat.ToastManager;
 
 /**
@@ -21,6 +21,6 @@ class BTBarPostsView$11$1
   public void run()
   {
     this.parent.postsView._hideOp();
-    ToastManager.getInstance().showToastWithLogRes(R$string.bt_bar_delete_comment_failure);
+    ToastManager.getInstance().showToastWithLogRes(R.string.bt_bar_delete_comment_failure);
   }
 }

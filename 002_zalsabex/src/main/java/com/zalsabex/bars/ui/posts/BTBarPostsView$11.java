@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.posts;
 
 import android.view.View;
 
-import com.zalsabex.bars.R$drawable;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.network.UserDeleteSavedThreadRequest;
 import com.zalsabex.bars.network.UserSaveThreadRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -23,7 +23,7 @@ class BTBarPostsView$11 implements View.OnClickListener
         if (DatabaseManager.getInstance().getBarBookmarkThreadDao().get(this.outer.mThreadInfo.getThreadId()) == null) {
             // The icon flips before the request finishes; the save subscriber restores the normal
             // icon on failure.
-            this.outer.mBookmarkImageView.setImageResource(R$drawable.btn_forumfavorite_down);
+            this.outer.mBookmarkImageView.setImageResource(R.drawable.btn_forumfavorite_down);
             final UserSaveThreadRequest userSaveThreadRequest = new UserSaveThreadRequest(this.outer.mThreadInfo.getThreadId());
             userSaveThreadRequest.start();
             // Registering the request id lets the matching subscriber react only to this request's
@@ -33,7 +33,7 @@ class BTBarPostsView$11 implements View.OnClickListener
         else {
             // Optimistic flip; the delete subscriber puts back the favorite icon if the request
             // fails.
-            this.outer.mBookmarkImageView.setImageResource(R$drawable.btn_forumfavorite_normal);
+            this.outer.mBookmarkImageView.setImageResource(R.drawable.btn_forumfavorite_normal);
             final UserDeleteSavedThreadRequest userDeleteSavedThreadRequest = new UserDeleteSavedThreadRequest(this.outer.mThreadInfo.getThreadId());
             userDeleteSavedThreadRequest.start();
             this.outer.onDeleteSavedThread.addRequestId(userDeleteSavedThreadRequest.getId());

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.posts;
 
 import android.view.View;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.network.CreateCommentRequest;
 import com.veltenex.util.ResourceHelper;
@@ -29,7 +29,7 @@ class BTBarPostsView$15 implements View.OnClickListener
         // Comments under 2 characters are refused; the same 2 fills the message, so both must
         // change together.
         if (this.outer.mCommentEditText.getText().length() < 2) {
-            final MessagePopup popup = new MessagePopup(view.getContext(), ResourceHelper.formatString(R$string.bt_bar_comment_too_short, new Object[]{Integer.valueOf(2)}));
+            final MessagePopup popup = new MessagePopup(view.getContext(), ResourceHelper.formatString(R.string.bt_bar_comment_too_short, new Object[]{Integer.valueOf(2)}));
             // 8 is View.GONE, leaving the popup with a single button.
             popup.setCancelButtonVisibility(8);
             popup.showAtCenter(view);

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import android.text.Html;
 import android.widget.SeekBar;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.veltenex.util.ResourceHelper;
 
 class BTBarPostsView$16 implements SeekBar.OnSeekBarChangeListener
@@ -22,7 +22,7 @@ class BTBarPostsView$16 implements SeekBar.OnSeekBarChangeListener
         final int seekFloorNum = this.outer.getSeekFloorNum(n);
         final int totalFloorNum = this.outer.mThreadInfo.getTotalFloorNum();
         // Html.fromHtml is used because the formatted string may carry markup.
-        this.outer.mSeekBarIndicateTextView.setText(Html.fromHtml(ResourceHelper.formatString(R$string.bt_bar_post_jump_count_of_total, new Object[]{Integer.valueOf(seekFloorNum), Integer.valueOf(totalFloorNum)})));
+        this.outer.mSeekBarIndicateTextView.setText(Html.fromHtml(ResourceHelper.formatString(R.string.bt_bar_post_jump_count_of_total, new Object[]{Integer.valueOf(seekFloorNum), Integer.valueOf(totalFloorNum)})));
     }
     
     @Override

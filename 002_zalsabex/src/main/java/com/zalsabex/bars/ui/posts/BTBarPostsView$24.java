@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.veltenex.overlay.hud.HudToast;
 import com.veltenex.bus.core.Event;
 import com.veltenex.bus.core.EventHandler;
@@ -18,7 +18,7 @@ class BTBarPostsView$24 extends EventHandler
      * Shows success for any event received, without checking its data.
      */
     public void onEvent(final Event event) {
-        HudToast.show(R$string.hud_report_success);
+        HudToast.show(R.string.hud_report_success);
         this.outer._hideOp();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.overlay.hud.HudToast;
@@ -20,13 +20,13 @@ class BTBarPostsView$25 extends BTBarEventUISubscriber
         // The overlay is hidden whatever the result.
         this.outer._hideOp();
         if (event.isSuccess()) {
-            HudToast.show(R$string.bt_bar_msg_create_comment_successfully);
+            HudToast.show(R.string.bt_bar_msg_create_comment_successfully);
             // Text is cleared only on success, so a failed comment can be retried without
             // retyping.
             this.outer.mCommentEditText.setText("");
             this.outer.hideKeyboard();
             return;
         }
-        HudToast.show(R$string.bt_bar_error_create_comment);
+        HudToast.show(R.string.bt_bar_error_create_comment);
     }
 }

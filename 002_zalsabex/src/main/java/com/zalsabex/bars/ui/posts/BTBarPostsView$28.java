@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
@@ -29,14 +29,14 @@ class BTBarPostsView$28 extends BTBarEventUISubscriber
                 // The request id picks which limit message applies; either id may be unset, hence
                 // the null checks.
                 if (event.mRequestId != null && event.mRequestId.equals(this.outer.mFullStickyRequestId)) {
-                    s = ResourceHelper.getString(R$string.bt_bar_max_full_sticky_reached);
+                    s = ResourceHelper.getString(R.string.bt_bar_max_full_sticky_reached);
                 }
                 else if (event.mRequestId != null && event.mRequestId.equals(this.outer.mStickyRequestId)) {
-                    s = ResourceHelper.getString(R$string.bt_bar_sticky_thread_max_num_reached);
+                    s = ResourceHelper.getString(R.string.bt_bar_sticky_thread_max_num_reached);
                 }
                 else {
                     // Any other code-4 request falls back to a generic alert.
-                    s = ResourceHelper.getString(R$string.alert_error);
+                    s = ResourceHelper.getString(R.string.alert_error);
                 }
                 final MessagePopup popup = new MessagePopup(this.outer.getContext(), s);
                 popup.setCancelButtonVisibility(8);
@@ -44,6 +44,6 @@ class BTBarPostsView$28 extends BTBarEventUISubscriber
             }
             return;
         }
-        HudToast.show(R$string.bt_bar_update_thread_flag_failure);
+        HudToast.show(R.string.bt_bar_update_thread_flag_failure);
     }
 }

@@ -1,7 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.R$drawable;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.overlay.hud.HudToast;
@@ -20,10 +19,10 @@ class BTBarPostsView$3 extends BTBarEventUISubscriber
     public void onNetworkEvent(final NetworkEvent event) {
         // Undoes the optimistic icon from the unbookmark tap, restoring the favorite state.
         if (!event.isSuccess()) {
-            this.outer.mBookmarkImageView.setImageResource(R$drawable.btn_forumfavorite_down);
-            HudToast.show(R$string.hud_error_network);
+            this.outer.mBookmarkImageView.setImageResource(R.drawable.btn_forumfavorite_down);
+            HudToast.show(R.string.hud_error_network);
             return;
         }
-        HudToast.show(R$string.bt_bar_cancel_bookmark_success);
+        HudToast.show(R.string.bt_bar_cancel_bookmark_success);
     }
 }

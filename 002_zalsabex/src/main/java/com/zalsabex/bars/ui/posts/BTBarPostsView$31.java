@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
@@ -36,7 +36,7 @@ class BTBarPostsView$31 extends BTBarEventUISubscriber {
                     this.this$0.m_host.bindData();
                     this.this$0.updateLikeCommentCount();
                 } else if (((PostEvent)event).getErrorCode() == 16) {
-                    HudToast.show(R$string.label_bar_notification_bar_not_found);
+                    HudToast.show(R.string.label_bar_notification_bar_not_found);
                 }
 
             }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import android.content.Context;
 import android.view.View;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.PopupMenu;
@@ -29,11 +29,11 @@ class BTBarThreadsView$14 implements View.OnClickListener {
 		} else {
 			PopupMenu menu = new PopupMenu(
 					context, 
-					ResourceHelper.getString(R$string.bt_bar_actions));
+					ResourceHelper.getString(R.string.bt_bar_actions));
 			// The item values 0 and 1 must match the cases handled by menuCallback.
 			menu.setMenuItemClickListener(threadsView.menuCallback);
-			menu.addItem(R$string.bt_bar_create_new_thread, 0);
-			menu.addItem(R$string.label_recovery_previous_draft, 1);
+			menu.addItem(R.string.bt_bar_create_new_thread, 0);
+			menu.addItem(R.string.label_recovery_previous_draft, 1);
 			menu.build();
 			menu.show(v);
 		}

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.threads;
 
 import android.view.View;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.network.JoinBarRequest;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.veltenex.util.TimeUtil;
@@ -38,12 +38,12 @@ class BTBarThreadsView$28 implements View.OnClickListener {
 			int status = dbBarMemberInfo.getStatus();
 			// status 3 shows the ban prompt, any other status the kick prompt
 			if (status == 3) {
-				text = ResourceHelper.formatString(R$string.bt_bar_ban_prompt, new Object[]{lockPeriod});
+				text = ResourceHelper.formatString(R.string.bt_bar_ban_prompt, new Object[]{lockPeriod});
 			}
 			else {
-				text = ResourceHelper.formatString(R$string.bt_bar_kick_prompt, new Object[]{lockPeriod});
+				text = ResourceHelper.formatString(R.string.bt_bar_kick_prompt, new Object[]{lockPeriod});
 			}
-			ConfirmDialog dlg = new ConfirmDialog(threadsView.getContext(), text, R$string.bt_ok);
+			ConfirmDialog dlg = new ConfirmDialog(threadsView.getContext(), text, R.string.bt_ok);
 			dlg.showAtCenter(threadsView.getRootView());
 		}
 	}

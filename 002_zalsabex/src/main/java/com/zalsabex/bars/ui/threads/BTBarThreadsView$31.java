@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.threads;
 
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.CheckInEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
@@ -40,10 +40,10 @@ class BTBarThreadsView$31 extends BTBarEventUISubscriber
 			}
 			this$0.updateCheckInUI();
 		} else if (event.mResultCode == 2) {
-			HudToast.show(ResourceHelper.getString(R$string.bt_bar_already_checked_in));
+			HudToast.show(ResourceHelper.getString(R.string.bt_bar_already_checked_in));
 			this$0.updateCheckInUI();
 		} else {
-			HudToast.show(R$string.bt_bar_error_check_in_failure);
+			HudToast.show(R.string.bt_bar_error_check_in_failure);
 			this$0.updateCheckInUI();
 		}
 	}

@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$color;
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.veltenex.resource.ResourceHelper;
 import com.veltenex.ui.base.PopupDialog;
@@ -29,12 +27,12 @@ class BTBarThreadsView$TitleClickListener
   public BTBarThreadsView$TitleClickListener(BTBarThreadsView threadsView, Context context) {
     this$0 = threadsView;
     LayoutInflater inflater = LayoutInflater.from(context);
-    view = inflater.inflate(R$layout.bt_bar_title_menu, null);
-    recent = ((TextView)view.findViewById(R$id.bar_recent));
+    view = inflater.inflate(R.layout.bt_bar_title_menu, null);
+    recent = ((TextView)view.findViewById(R.id.bar_recent));
     recent.setOnClickListener(new BTBarThreadsView$TitleClickListener$1(this, threadsView));
-    editor = ((TextView)view.findViewById(R$id.bar_editor));
+    editor = ((TextView)view.findViewById(R.id.bar_editor));
     editor.setOnClickListener(new BTBarThreadsView$TitleClickListener$2(this, threadsView));
-    popular = ((TextView)view.findViewById(R$id.bar_popular));
+    popular = ((TextView)view.findViewById(R.id.bar_popular));
     popular.setOnClickListener(new BTBarThreadsView$TitleClickListener$3(this, threadsView));
   }
 
@@ -42,9 +40,9 @@ class BTBarThreadsView$TitleClickListener
   public void onClick(View view)
   {
     // The active filter uses the tab color; the others use the default text color.
-    recent.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mRecent) ? R$color.bar_search_tab : R$color.opacity_87_black));
-    editor.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mEditor) ? R$color.bar_search_tab : R$color.opacity_87_black));
-    popular.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mPopular) ? R$color.bar_search_tab : R$color.opacity_87_black));
+    recent.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mRecent) ? R.color.bar_search_tab : R.color.opacity_87_black));
+    editor.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mEditor) ? R.color.bar_search_tab : R.color.opacity_87_black));
+    popular.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mPopular) ? R.color.bar_search_tab : R.color.opacity_87_black));
     // A new popup is built on every click from the same inflated view.
     popup = new PopupDialog(this.view, 0);
 

@@ -18,11 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$color;
-import com.zalsabex.bars.R$drawable;
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.manager.BTBarCache;
 import com.zalsabex.bars.manager.BTBarManager;
@@ -138,8 +134,8 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         updateActionBarTitle();
 
         //header
-        View v = inflate(getContext(), R$layout.bt_bar_thread_list_header, null);
-        mCoverControl = (BTBarCoverControl) v.findViewById(R$id.bars_thread_list_header_image);
+        View v = inflate(getContext(), R.layout.bt_bar_thread_list_header, null);
+        mCoverControl = (BTBarCoverControl) v.findViewById(R.id.bars_thread_list_header_image);
         mCoverControl.setOnClickListener(new OnClickListener() {
             
             @Override
@@ -147,7 +143,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 BTBarMemberListActivity.startActivity(parentActivity, mBarId);
             }
         });
-        mBarAvatar = (BTBarAvatarView) v.findViewById(R$id.bar_thread_header_avatar);
+        mBarAvatar = (BTBarAvatarView) v.findViewById(R.id.bar_thread_header_avatar);
         mBarAvatar.setOnClickListener(new OnClickListener() {
             
             @Override
@@ -155,13 +151,13 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 BTBarMemberListActivity.startActivity(parentActivity, mBarId);
             }
         });
-        mTitleText = (TextView) v.findViewById(R$id.bar_thread_bar_title);
-        mMemberCountText = (TextView) v.findViewById(R$id.bar_thread_bar_member_count);
-        mProgressBar = (ProgressBar)v.findViewById(R$id.bars_checkin_progress_bar);
-        mCheckInLevel = (TextView)v.findViewById(R$id.bars_checkin_level);
-        mCheckInDay = (TextView)v.findViewById(R$id.bars_checkin_days);
-        mCheckInButton = (Button)v.findViewById(R$id.bar_checkin_button);
-        mCheckinLayout = (RelativeLayout)v.findViewById(R$id.bar_checkin_layout);
+        mTitleText = (TextView) v.findViewById(R.id.bar_thread_bar_title);
+        mMemberCountText = (TextView) v.findViewById(R.id.bar_thread_bar_member_count);
+        mProgressBar = (ProgressBar)v.findViewById(R.id.bars_checkin_progress_bar);
+        mCheckInLevel = (TextView)v.findViewById(R.id.bars_checkin_level);
+        mCheckInDay = (TextView)v.findViewById(R.id.bars_checkin_days);
+        mCheckInButton = (Button)v.findViewById(R.id.bar_checkin_button);
+        mCheckinLayout = (RelativeLayout)v.findViewById(R.id.bar_checkin_layout);
         // The header is added to the list before the host is attached, so list positions are
         // offset by getHeaderViewsCount().
         m_view.addHeaderView(v);
@@ -192,14 +188,14 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         //title
         BTBarThreadsView$TitleClickListener listener = new BTBarThreadsView$TitleClickListener(this, parentActivity);
         m_actionBar.setTitleClickListener(listener);
-        m_actionBar.setTitleIcon(R$drawable.nav_dropdown_icon, 0);
+        m_actionBar.setTitleIcon(R.drawable.nav_dropdown_icon, 0);
         
         // The small new icon stays on the title until the filter menu has been used once.
         if(!LocalStorage.getInstance().isFilterClicked())
         {
             //show the new tag until the filter is clicked
             ImageView img = new ImageView(parentActivity);
-            img.setImageResource(R$drawable.icon_new_small);
+            img.setImageResource(R.drawable.icon_new_small);
             m_actionBar.addTitleView(img);
         }
         
@@ -220,7 +216,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 }
             }
             @Override
-            public Drawable getIcon() { return ResourceHelper.getDrawable(R$drawable.title_bar_back_icon); }
+            public Drawable getIcon() { return ResourceHelper.getDrawable(R.drawable.title_bar_back_icon); }
         });
     }
     @Override
@@ -293,17 +289,17 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         int label;
         if(mCurrent == mRecent)
         {
-            label = R$string.bt_bar_recent;
+            label = R.string.bt_bar_recent;
             mDBBarInfo.setThreadOrder(0);
         }
         else if(mCurrent == mEditor)
         {
-            label = R$string.bt_bar_editor_choice_in_menu;
+            label = R.string.bt_bar_editor_choice_in_menu;
             mDBBarInfo.setThreadOrder(1);
         }
         else
         {
-            label = R$string.bt_bar_popular;
+            label = R.string.bt_bar_popular;
             mDBBarInfo.setThreadOrder(2);
         }
         m_actionBar.setTitle(ResourceHelper.getString(label));
@@ -491,7 +487,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     protected View _createContentView(Context context)
     {
         View v = super._createContentView(context);
-        mBottomLayout.setBackgroundColor(ResourceHelper.getColor(R$color.zalsabex_black));//background color
+        mBottomLayout.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_black));//background color
         mBottomLayout.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -776,11 +772,11 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     {
         if(reload)
         {
-            return ResourceHelper.getString(R$string.bt_bar_error_msg_reload_thread_error);
+            return ResourceHelper.getString(R.string.bt_bar_error_msg_reload_thread_error);
         }
         else
         {
-            return ResourceHelper.getString(R$string.bt_bar_error_msg_load_more_thread_error);
+            return ResourceHelper.getString(R.string.bt_bar_error_msg_load_more_thread_error);
         }
     }
     
@@ -790,7 +786,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         final int padding = DimenValues.defaultPadding;
 
         BTextView textView = new BTextView(context);
-        textView.setText(ResourceHelper.getString(R$string.bt_bar_create_new_thread));
+        textView.setText(ResourceHelper.getString(R.string.bt_bar_create_new_thread));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(padding,  padding, padding, padding);
@@ -799,9 +795,9 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
 
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        textView.setTextColor(ResourceHelper.getColor(R$color.font_yellow));//font yellow
+        textView.setTextColor(ResourceHelper.getColor(R.color.font_yellow));//font yellow
         textView.setCompoundDrawablePadding(padding);
-        textView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R$drawable.tab_bar_write_icon), null, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.tab_bar_write_icon), null, null, null);
         return textView;
     }
 
@@ -841,7 +837,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                         mCoverControl.setCoverId(info.coverIconIds.get(0));
                     }
                 }
-                mMemberCountText.setText(ResourceHelper.formatString(R$string.bt_bar_member_count, mDBBarInfo.getMemberCount()));
+                mMemberCountText.setText(ResourceHelper.formatString(R.string.bt_bar_member_count, mDBBarInfo.getMemberCount()));
             }
         }
     }
@@ -910,13 +906,13 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 mProgressBar.setVisibility(View.VISIBLE);
                 updateProgress(level, score, maxScore);
                 mCheckInLevel.setVisibility(View.VISIBLE);
-                mCheckInLevel.setText(ResourceHelper.formatString(R$string.bt_bar_level, level));
+                mCheckInLevel.setText(ResourceHelper.formatString(R.string.bt_bar_level, level));
 
                 mCheckInDay.setVisibility(View.VISIBLE);
                 mCheckInDay.setText(score + "/" + maxScore);
                 
                 DBBarCheckIn checkInInfo = DatabaseManager.getInstance().getBarCheckInDao().get(mBarId);
-                mCheckInButton.setText(R$string.bt_bar_check_in);
+                mCheckInButton.setText(R.string.bt_bar_check_in);
                 mCheckInButton.setEnabled(true);
 
                 // After today's check-in the header opens the level description; before it, it
@@ -932,17 +928,17 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                         }
                     });
                     
-                    mCheckInButton.setText(ResourceHelper.formatString(R$string.bt_bar_checkin_days, checkInCount));
-                    mCheckInButton.setBackgroundResource(R$drawable.bt_bar_check_in_button_shape_checked);
-                    mCheckInButton.setTextColor(ResourceHelper.getColor(R$color.opacity_20_white));
+                    mCheckInButton.setText(ResourceHelper.formatString(R.string.bt_bar_checkin_days, checkInCount));
+                    mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape_checked);
+                    mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.opacity_20_white));
                 }
                 else
                 {
                     mCheckInButton.setClickable(false);
                     mCheckInButton.setFocusable(false);
-                    mCheckInButton.setText(ResourceHelper.getString(R$string.bt_bar_check_in));
-                    mCheckInButton.setBackgroundResource(R$drawable.bt_bar_check_in_button_shape);
-                    mCheckInButton.setTextColor(ResourceHelper.getColor(R$color.white));//white color;
+                    mCheckInButton.setText(ResourceHelper.getString(R.string.bt_bar_check_in));
+                    mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape);
+                    mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.white));//white color;
                     mCheckinLayout.setOnClickListener(new OnClickListener()
                     {
                         @Override
@@ -961,19 +957,19 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 mCheckInLevel.setVisibility(View.GONE);
                 mCheckInDay.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);
-                mCheckInButton.setText(R$string.bt_bar_join);
+                mCheckInButton.setText(R.string.bt_bar_join);
                 mCheckinLayout.setClickable(true);
                 
                 final boolean canJoin = !BTBarManager.isBannedOrKicked(mBarId, AccountInfo.currentUserId);
                 if (!canJoin)
                 {
-                    mCheckInButton.setBackgroundResource(R$drawable.bt_bar_check_in_button_shape_disabled);
-                    mCheckInButton.setTextColor(ResourceHelper.getColor(R$color.opacity_12_white));//white color
+                    mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape_disabled);
+                    mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.opacity_12_white));//white color
                 }
                 else
                 {
-                    mCheckInButton.setBackgroundResource(R$drawable.bt_bar_check_in_button_shape);
-                    mCheckInButton.setTextColor(ResourceHelper.getColor(R$color.white));//white color
+                    mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape);
+                    mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.white));//white color
                 }
                 mCheckinLayout.setOnClickListener(new OnClickListener()
                 {
@@ -1030,32 +1026,32 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         int colorId;
         if (level <= 9)
         {
-            colorId = R$color.bar_level_0_9;
+            colorId = R.color.bar_level_0_9;
         }
         else if (level >= 10 && level <= 19)
         {
-            colorId = R$color.bar_level_10_19;
+            colorId = R.color.bar_level_10_19;
         }
         else if (level >= 20 && level <= 29)
         {
-            colorId = R$color.bar_level_20_29;
+            colorId = R.color.bar_level_20_29;
         }
         else if (level >= 30 && level <= 39)
         {
-            colorId = R$color.bar_level_30_39;
+            colorId = R.color.bar_level_30_39;
         }
         else if (level >= 40 && level <= 49)
         {
-            colorId = R$color.bar_level_40_49;
+            colorId = R.color.bar_level_40_49;
         }
         else if (level >= 50 && level <= 59)
         {
-            colorId = R$color.bar_level_50_59;
+            colorId = R.color.bar_level_50_59;
         }
         else
         {
             // level >=60
-            colorId = R$color.bar_level_60_above;
+            colorId = R.color.bar_level_60_above;
         }
 
         return ResourceHelper.getColor(colorId);
@@ -1067,28 +1063,28 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         @Override
         public void onMenuItemClick(View v)
         {
-            if(v.getId() == R$id.bt_bar_thread_menu_recent)
+            if(v.getId() == R.id.bt_bar_thread_menu_recent)
             {
                 if (mCurrent != mRecent)
                 {
                     updateFilter(mRecent);
                 }
             }
-            else if(v.getId() == R$id.bt_bar_thread_menu_editor)
+            else if(v.getId() == R.id.bt_bar_thread_menu_editor)
             {
                 if (mCurrent != mEditor)
                 {
                     updateFilter(mEditor);
                 }
             }
-            else if(v.getId() == R$id.bt_bar_menu_popular)
+            else if(v.getId() == R.id.bt_bar_menu_popular)
             {
                 if (mCurrent != mPopular)
                 {
                     updateFilter(mPopular);
                 }
             }
-            else if(v.getId() == R$id.bt_bar_menu_sticky)
+            else if(v.getId() == R.id.bt_bar_menu_sticky)
             {//find the first sticky thread and scroll to it
                 // Prefers the first sticky thread, then the fully sticky one.
                 BTBarThreadInfo fistStickyInfo = null;
@@ -1196,10 +1192,10 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                         ((BTBarThreadsActivity) ctx).finishWithResultOK();
                     }
                     
-                    String msg = ResourceHelper.getString(R$string.bt_bar_error_msg_error_event_decode_fail);
+                    String msg = ResourceHelper.getString(R.string.bt_bar_error_msg_error_event_decode_fail);
                     if (needFinishActivity(barRequest.reason))
                     {
-                        msg = ResourceHelper.getString(R$string.bt_bar_error_msg_kick_user_reload_bars_list);
+                        msg = ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list);
                     }
                     ShowMessage(msg);
                 }
@@ -1226,7 +1222,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 }
                 else
                 {
-                    ShowMessage(ResourceHelper.getString(R$string.bt_bar_error_msg_leave_bar_locally));
+                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_leave_bar_locally));
                 }
             }
         }
@@ -1240,7 +1236,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
             final int barid = (Integer)evt_;
             if(barid == mBarId)
             {
-                BBAlertDialog.alert(ResourceHelper.getString(R$string.bt_bar_popup_bar_has_been_removed_error_notice),
+                BBAlertDialog.alert(ResourceHelper.getString(R.string.bt_bar_popup_bar_has_been_removed_error_notice),
                         new ConfirmBoxCallback()
                 {
                     @Override
@@ -1288,11 +1284,11 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                     // The deleted thread's id is carried in temp as a Long.
                     long threadId = (Long) thread_id_;
                     removeThreadId(threadId);
-                    ShowMessage(ResourceHelper.getString(R$string.bt_bar_delete_success));
+                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_delete_success));
                 }
                 else if (needFinishActivity(threadRequest.reason))
                 {
-                    ShowMessage(ResourceHelper.getString(R$string.bt_bar_error_msg_kick_user_reload_bars_list));
+                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
                 }
             }
         }
@@ -1327,7 +1323,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 }
                 else if (needFinishActivity(postRequest.reason))
                 {
-                    ShowMessage(ResourceHelper.getString(R$string.bt_bar_error_msg_kick_user_reload_bars_list));
+                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
                 }
             }
         }
@@ -1367,7 +1363,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 }
                 else if (needFinishActivity(notification.reason))
                 {
-                    ShowMessage(ResourceHelper.getString(R$string.bt_bar_error_msg_kick_user_reload_bars_list));
+                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
                 }
             }
         }
@@ -1611,11 +1607,11 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 }
                 else if(needFinishActivity(msg.reason))
                 {
-                    ShowMessage(ResourceHelper.getString(R$string.bt_bar_error_msg_kick_user_reload_bars_list));
+                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
                 }
                 else
                 {
-                    BBAlertDialog.alert(ResourceHelper.getString(R$string.bt_bar_error_msg_check_in_fail_try_again_later));
+                    BBAlertDialog.alert(ResourceHelper.getString(R.string.bt_bar_error_msg_check_in_fail_try_again_later));
                 }
             }
         }

@@ -1,8 +1,7 @@
 package com.zalsabex.club.data.buzz;
 
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.zalsabex.club.R$drawable;
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.veltenex.bean.BBBuddyChat;
@@ -54,7 +53,7 @@ public class BTClubBuzzChatItemInfo extends BuzzItemInfo
         }
         
         // The title is set on every path, including when parsing failed.
-        title = ResourceHelper.getString(R$string.label_new_post_in_buzz);
+        title = ResourceHelper.getString(R.string.label_new_post_in_buzz);
     }
     
     public String getTitle()
@@ -79,17 +78,17 @@ public class BTClubBuzzChatItemInfo extends BuzzItemInfo
         switch (mPostInfo.itemType)
         {
             case 0:
-                return R$drawable.club_buzz_text_icon;
+                return R.drawable.club_buzz_text_icon;
             case 2:
-                return R$drawable.club_buzz_voice_icon;
+                return R.drawable.club_buzz_voice_icon;
             case 3:
-                return R$drawable.club_buzz_text_icon;
+                return R.drawable.club_buzz_text_icon;
             case 5:
-                return R$drawable.club_buzz_text_icon;
+                return R.drawable.club_buzz_text_icon;
             case 6:
-                return R$drawable.club_buzz_text_icon;
+                return R.drawable.club_buzz_text_icon;
             default:
-                return R$drawable.club_buzz_text_icon;
+                return R.drawable.club_buzz_text_icon;
         }
     }
     

@@ -1,7 +1,7 @@
 package com.zalsabex.club.data.buzz;
 
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzMyMessage;
 import com.veltenex.bean.BBUserInfo;
@@ -48,7 +48,7 @@ public class BTClubBuzzMyMessageItem
         if (isBuzzPost())
         {
             BTClubBuzzPostCommonInfo commonInfo = BTClubBuzzPostCommonInfo.parseBuzzContent(info.getContent());
-            message = ResourceHelper.getString(R$string.label_buzz_tagged_post);
+            message = ResourceHelper.getString(R.string.label_buzz_tagged_post);
             memo = commonInfo.memo;
             itemType = commonInfo.itemType;
             this.photoInfo = commonInfo.photoList.isEmpty()? photoInfo : commonInfo.photoList.get(0);
@@ -79,7 +79,7 @@ public class BTClubBuzzMyMessageItem
                     }
                     else
                     {
-                        message = "@" + ResourceHelper.getString(R$string.label_zalsabex_user) + ": " + message;
+                        message = "@" + ResourceHelper.getString(R.string.label_zalsabex_user) + ": " + message;
                     }
                 }
             }

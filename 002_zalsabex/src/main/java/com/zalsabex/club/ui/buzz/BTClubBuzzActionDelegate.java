@@ -17,8 +17,7 @@ import com.zalsabex.buzz.ui.post.BTBuzzCommentView;
 import com.zalsabex.buzz.ui.post.BTBuzzRatePopup;
 import com.zalsabex.buzz.ui.post.BTBuzzRatePopup$LikeCallback;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
-import com.zalsabex.club.R$id;
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
 import com.zalsabex.club.network.buzz.BuzzCommentPostDeleteRequest;
 import com.zalsabex.club.network.buzz.BuzzCommentPostRequest;
@@ -131,11 +130,11 @@ public class BTClubBuzzActionDelegate {
                     int newLikeId;
                     // Each popup item maps to a rating type: unhappy is 1, smile is 2, heart is 3,
                     // and any other id also becomes 3.
-                    if (likeItemId == R$id.dl_like_item_unhappy) {
+                    if (likeItemId == R.id.dl_like_item_unhappy) {
                         newLikeId = 1;
-                    } else if (likeItemId == R$id.dl_like_item_heart) {
+                    } else if (likeItemId == R.id.dl_like_item_heart) {
                         newLikeId = 3;
-                    } else if (likeItemId == R$id.dl_like_item_smile) {
+                    } else if (likeItemId == R.id.dl_like_item_smile) {
                         newLikeId = 2;
                     } else {
                         newLikeId = 3;
@@ -189,7 +188,7 @@ public class BTClubBuzzActionDelegate {
             case 1002:
                 BBDeleteBuzzPopupConfirmBoxCallback callback = new BBDeleteBuzzPopupConfirmBoxCallback();
                 callback.setBuzzId(mPostId);
-                confirmPopup(callback, R$string.text_confirm_delete_buzz);
+                confirmPopup(callback, R.string.text_confirm_delete_buzz);
                 break;
             case 1006:
             case 1007:
@@ -218,12 +217,12 @@ public class BTClubBuzzActionDelegate {
 	            popupMenu.setMenuCallback(mMoreMenuCallback);
 	            if (item.isAdminPermission()) {
 	            	if (item.isSticky()) {
-	            		popupMenu.addItem(R$string.bt_bar_mark_as_sticky_unmark, -999, 1007);
+	            		popupMenu.addItem(R.string.bt_bar_mark_as_sticky_unmark, -999, 1007);
 	            	} else {
-	            		popupMenu.addItem(R$string.bt_bar_mark_as_sticky, -999, 1006);
+	            		popupMenu.addItem(R.string.bt_bar_mark_as_sticky, -999, 1006);
 	            	}
 	            } 
-                popupMenu.addItem(R$string.label_delete, -999, 1002);
+                popupMenu.addItem(R.string.label_delete, -999, 1002);
                 popupMenu.build();
                 popupMenu.show(mListView);
             } catch (Exception e) {
@@ -294,7 +293,7 @@ public class BTClubBuzzActionDelegate {
 		public void onEvent(Event event) {
 			BBDeleteBuzzPopupConfirmBoxCallback callback = new BBDeleteBuzzPopupConfirmBoxCallback();
 			callback.setBuzzId((String)event.data);
-			confirmPopup(callback, R$string.text_confirm_delete_buzz);
+			confirmPopup(callback, R.string.text_confirm_delete_buzz);
 		}
 	};
 
@@ -327,7 +326,7 @@ public class BTClubBuzzActionDelegate {
                 // Input is trimmed first, so whitespace-only text counts as empty and sends
                 // nothing.
                 if (comment.length() == 0) {
-                    HudToast.show(R$string.label_nothing_to_post);
+                    HudToast.show(R.string.label_nothing_to_post);
                 } else {
                     // The comment goes to the post last stored in mPostId, with replyUserId 0 for
                     // a plain comment.
@@ -398,7 +397,7 @@ public class BTClubBuzzActionDelegate {
 			BBUserInfo user = UserInfoManager.getInstance().getUserInfo(replyUserId);
 			mCommentBox.setDefaultString("@" + user.getName() + ":");
 		} else {
-			mCommentBox.setDefaultString(ResourceHelper.getString(R$string.hint_send_comment));
+			mCommentBox.setDefaultString(ResourceHelper.getString(R.string.hint_send_comment));
 		}
 	}
 	

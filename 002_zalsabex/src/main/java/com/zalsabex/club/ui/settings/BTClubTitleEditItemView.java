@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zalsabex.club.R$id;
-import com.zalsabex.club.R$layout;
+import com.zalsabex.club.R;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**
@@ -27,10 +26,10 @@ class BTClubTitleEditItemView extends FrameLayout implements View.OnClickListene
 	}
 
 	private void initView(Context context, boolean flag) {
-		inflate(context, R$layout.bt_club_title_setting_item, this);
-		this.mLabelView = (TextView) this.findViewById(R$id.title_level);
-		this.mValueView = (EditText) this.findViewById(R$id.title_description);
-		this.mClearButton = (ImageView) this.findViewById(R$id.clear_btn);
+		inflate(context, R.layout.bt_club_title_setting_item, this);
+		this.mLabelView = (TextView) this.findViewById(R.id.title_level);
+		this.mValueView = (EditText) this.findViewById(R.id.title_description);
+		this.mClearButton = (ImageView) this.findViewById(R.id.clear_btn);
 		// The flag is true only for the owner. It both enables the text field and shows the clear
 		// button, so other members see the titles as read-only.
 		if (flag) {

@@ -9,10 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zalsabex.club.R$drawable;
-import com.zalsabex.club.R$id;
-import com.zalsabex.club.R$layout;
-import com.zalsabex.club.R$string;
+import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.club.ClubSetNonAuditRequest;
 import com.zalsabex.club.orm.LocalClubStorage;
@@ -102,7 +99,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 
 		@Override
 		public int getDrawable() {
-			return R$drawable.ok_btn;
+			return R.drawable.ok_btn;
 		}
 
 		@Override
@@ -123,7 +120,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 				Iterator iterator = BTClubTitleSettingView.this.mState.titles.iterator();
 				while (iterator.hasNext()) {
 					if (((String) iterator.next()).trim().length() == 0) {
-						ToastManager.show(R$string.label_club_empty_title_warn);
+						ToastManager.show(R.string.label_club_empty_title_warn);
 						return;
 					}
 				}
@@ -159,7 +156,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			if (update.mRequestId.equals(BTClubTitleSettingView.this.mRequestId)) {
 				mTimer.cancel();
 				BTClubTitleSettingView.this._hideOp();
-				ToastManager.show(R$string.hud_saved_successfully);
+				ToastManager.show(R.string.hud_saved_successfully);
 				BTClubTitleSettingView.this.finishActivity();
 			}
 		}
@@ -181,7 +178,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			@Override
 			public void run() {
 				BTClubTitleSettingView.this._hideOp();
-				ToastManager.show(R$string.text_please_check_network_connection);
+				ToastManager.show(R.string.text_please_check_network_connection);
 			}
 		});
 
@@ -189,16 +186,16 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 	}
 
 	protected int _getContentViewId() {
-		return R$layout.bt_club_title_setting_view;
+		return R.layout.bt_club_title_setting_view;
 	}
 
 	@Override
 	public void onViewInit() {
 		super.onViewInit();
-		this.setCaption(ResourceHelper.getString(R$string.label_club_member_level));
-		this.mCheckBox = (CheckBox) findViewById(R$id.title_switch);
-		this.mTemplateView = findViewById(R$id.title_template);
-		this.mLabelEditLevelName = (TextView) findViewById(R$id.edit_level_name);
+		this.setCaption(ResourceHelper.getString(R.string.label_club_member_level));
+		this.mCheckBox = (CheckBox) findViewById(R.id.title_switch);
+		this.mTemplateView = findViewById(R.id.title_template);
+		this.mLabelEditLevelName = (TextView) findViewById(R.id.edit_level_name);
 
 		if (this.mCLubInfo.isOwnerMe()) {
 			initActionBar();
@@ -207,13 +204,13 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			this.mTemplateView.setVisibility(View.VISIBLE);
 			this.mLabelEditLevelName.setVisibility(View.VISIBLE);
 		} else {
-			((RelativeLayout) this.findViewById(R$id.switch_row))
+			((RelativeLayout) this.findViewById(R.id.switch_row))
 					.setVisibility(View.GONE);
 			this.mTemplateView.setVisibility(View.GONE);
 			this.mLabelEditLevelName.setVisibility(View.GONE);
 		}
 
-		this.mListContainer = (LinearLayout) findViewById(R$id.title_list);
+		this.mListContainer = (LinearLayout) findViewById(R.id.title_list);
 		this.mTextWatcher = new BTClubTitleSettingView$TitleTextWatcher(this);
 
 		// Seven rows are built, labelled from level 7 down to 1. For example, i = 0 gives owner, i
@@ -255,7 +252,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 		if (this.mState.isEdited && this.mCLubInfo.isOwnerMe()) {
 			ConfirmPopup popup = new ConfirmPopup(
 					getContext(),
-					ResourceHelper.getString(R$string.label_discard_prompt));
+					ResourceHelper.getString(R.string.label_discard_prompt));
 			popup.setCallback(discardConfirm);
 			popup.showAtCenter(this);
 			return;
@@ -290,11 +287,11 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 		// replaced when titles are off, and only the list visibility changes.
 		if (this.mCLubInfo.isOwnerMe()) {
 			this.mTemplateView.setVisibility(visibility);
-			ViewHelper.setVisibilityById(this, R$id.title_hint, visibility);
-			ViewHelper.setVisibilityById(this, R$id.edit_level_name, visibility);
+			ViewHelper.setVisibilityById(this, R.id.title_hint, visibility);
+			ViewHelper.setVisibilityById(this, R.id.edit_level_name, visibility);
 		} else if (!mustBeChecked) {
-			((TextView) this.findViewById(R$id.title_hint))
-					.setText(R$string.label_club_title_enable_hint);
+			((TextView) this.findViewById(R.id.title_hint))
+					.setText(R.string.label_club_title_enable_hint);
 		}
 
 		this.mListContainer.setVisibility(visibility);
@@ -302,9 +299,9 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 
 	private void bindListeners() {
 		boolean mustBeChecked = this.mState.titleShown;
-		ViewHelper.bindSwitchRow(this, R$id.switch_row, R$id.title_switch,
+		ViewHelper.bindSwitchRow(this, R.id.switch_row, R.id.title_switch,
 				mustBeChecked, this.onTitleCheckBoxClick);
-		ViewHelper.setClickListenerById(this, R$id.title_template, onTemplateClick);
+		ViewHelper.setClickListenerById(this, R.id.title_template, onTemplateClick);
 	}
 
 	final void fetchTitleFromDB() {
@@ -317,7 +314,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 
 		this.popup = new MenuPopup(
 				this.getActivity(),
-				ResourceHelper.getString(R$string.label_club_template_title));
+				ResourceHelper.getString(R.string.label_club_template_title));
 		// Each template name becomes a menu item, with the name itself as the tag passed to the
 		// click listener.
 		Iterator iterator = title.keySet().iterator();
@@ -325,7 +322,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			if (!iterator.hasNext()) {
 				// "Customize" is normally not a template key, so picking it fills seven empty
 				// titles.
-				this.popup.addResourceItem(R$string.label_customize, -999, "Customize");
+				this.popup.addResourceItem(R.string.label_customize, -999, "Customize");
 				this.popup.setMenuItemClickListener(new MenuItemClickListener() {
 
 					@Override
@@ -352,11 +349,11 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 						mState.titleShown = true;
 						mState.titles = arrayOfString;
 						updateUI();
-						LinearLayout list_linear = (LinearLayout) findViewById(R$id.title_list);
+						LinearLayout list_linear = (LinearLayout) findViewById(R.id.title_list);
 						// Focus goes to the first row, which holds the owner title. The keyboard
 						// is opened after a 200 ms delay so the popup can close first.
 						final View v = list_linear.getChildAt(0).findViewById(
-								R$id.title_description);
+								R.id.title_description);
 						v.requestFocus();
 						MainLoop.getInstance().postDelayed(new Runnable() {
 							public void run() {
@@ -418,11 +415,11 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 	private String getLevelName(int i) {
 		String labelName = "";
 		if (i <= 5) {
-			labelName = ResourceHelper.formatString(R$string.label_club_current_level, new Object[] { Integer.valueOf(i) });
+			labelName = ResourceHelper.formatString(R.string.label_club_current_level, new Object[] { Integer.valueOf(i) });
 		} else if (i == 6) {
-			labelName = ResourceHelper.getString(R$string.label_club_role_admin);
+			labelName = ResourceHelper.getString(R.string.label_club_role_admin);
 		} else if (i == 7) {
-			labelName = ResourceHelper.getString(R$string.label_club_role_owner);
+			labelName = ResourceHelper.getString(R.string.label_club_role_owner);
 		}
 		return labelName;
 	}

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields may be set in any order and left null until build.
  */
-public final class PingServer$Builder extends Message$Builder<PingServer> {
+public final class PingServer$Builder extends Message.Builder<PingServer> {
 
     public Integer UserId;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,20 +23,20 @@ public final class PingServer extends Message {
         this.TimeDiff = timeDiff;
     }
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.INT32, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer UserId;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 2)
+    @ProtoField(type = Message.Datatype.INT32, tag = 2)
     public final Integer PingId;
 
-    @ProtoField(type = Message$Datatype.INT32, tag = 3)
+    @ProtoField(type = Message.Datatype.INT32, tag = 3)
     public final Integer PrePingId;
 
     /**
      * Declared UINT32 but held in a signed Integer, so values above 2147483647 arrive as negative
      * numbers.
      */
-    @ProtoField(type = Message$Datatype.UINT32, tag = 4)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 4)
     public final Integer TimeDiff;
 
     PingServer(PingServer$Builder builder) {

@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for UdpLoginInfo; only Token must be set before build.
  */
-public final class UdpLoginInfo$Builder extends Message$Builder<UdpLoginInfo> {
+public final class UdpLoginInfo$Builder extends Message.Builder<UdpLoginInfo> {
 
     public Long Token;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,10 +22,10 @@ public final class UdpLoginInfo extends Message {
     /**
      * UINT64 carried in a signed Long; values at or above 2^63 appear negative in Java.
      */
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.UINT64, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT64, tag = 1)
     public final Long Token;
 
-    @ProtoField(type = Message$Datatype.UINT32, tag = 2)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 2)
     public final Integer ForwardMode;
 
     UdpLoginInfo(UdpLoginInfo$Builder builder) {

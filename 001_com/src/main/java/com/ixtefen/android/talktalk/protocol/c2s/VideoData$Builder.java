@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
 /**
  * Builder for VideoData; setters chain and return this builder.
  */
-public final class VideoData$Builder extends Message$Builder<VideoData> {
+public final class VideoData$Builder extends Message.Builder<VideoData> {
 
     public ByteString Packet;
 

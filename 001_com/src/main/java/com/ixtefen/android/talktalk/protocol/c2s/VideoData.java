@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -28,26 +26,26 @@ public final class VideoData extends Message {
         this.PrePacket = prePacket;
     }
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.BYTES, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.BYTES, tag = 1)
     public final ByteString Packet;
 
     /**
      * PacketPos and FramePos are UINT32 stored in signed Integers, so large positions read as
      * negative.
      */
-    @ProtoField(type = Message$Datatype.UINT32, tag = 2)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 2)
     public final Integer PacketPos;
 
-    @ProtoField(type = Message$Datatype.UINT32, tag = 3)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 3)
     public final Integer FramePos;
 
-    @ProtoField(type = Message$Datatype.BOOL, tag = 4)
+    @ProtoField(type = Message.Datatype.BOOL, tag = 4)
     public final Boolean IsResend;
 
     /**
      * Held as ByteString, so the bytes cannot be changed through this message.
      */
-    @ProtoField(type = Message$Datatype.BYTES, tag = 5)
+    @ProtoField(type = Message.Datatype.BYTES, tag = 5)
     public final ByteString PrePacket;
 
     VideoData(VideoData$Builder builder) {

@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
 /**
  * Builder for VoiceData; Packet must be set before build.
  */
-public final class VoiceData$Builder extends Message$Builder<VoiceData> {
+public final class VoiceData$Builder extends Message.Builder<VoiceData> {
 
     public ByteString Packet;
 

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.c2s;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import okio.ByteString;
@@ -22,13 +20,13 @@ public final class VoiceData extends Message {
         this.PacketPos = packetPos;
     }
 
-    @ProtoField(label = Message$Label.REQUIRED, type = Message$Datatype.BYTES, tag = 1)
+    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.BYTES, tag = 1)
     public final ByteString Packet;
 
     /**
      * UINT32 in a signed Integer; positions past 2147483647 read as negative.
      */
-    @ProtoField(type = Message$Datatype.UINT32, tag = 2)
+    @ProtoField(type = Message.Datatype.UINT32, tag = 2)
     public final Integer PacketPos;
 
     VoiceData(VoiceData$Builder builder) {

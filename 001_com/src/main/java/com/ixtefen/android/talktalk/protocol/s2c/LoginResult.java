@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.s2c;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -63,7 +62,7 @@ public final class LoginResult extends Message
 
     public static final String DEFAULT_CIPHER = "";
     private static final long serialVersionUID = 0L;
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String Cipher;
 
 }

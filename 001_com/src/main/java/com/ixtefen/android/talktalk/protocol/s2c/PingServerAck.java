@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.s2c;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -61,7 +60,7 @@ public final class PingServerAck extends Message
 
     private static final long serialVersionUID = 0L;
     public static final Integer DEFAULT_PINGID = Integer.valueOf(0);
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer PingId;
 
 }

@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.s2c;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for RequestResendVideoData; nothing is required, so build never rejects missing
  * fields.
  */
-public final class RequestResendVideoData$Builder extends Message$Builder<RequestResendVideoData>
+public final class RequestResendVideoData$Builder extends Message.Builder<RequestResendVideoData>
 {
 
     public RequestResendVideoData$Builder()

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.s2c;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -85,9 +83,9 @@ public final class RequestResendVideoData extends Message
     private static final long serialVersionUID = 0L;
     public static final Integer DEFAULT_PACKETPOS = Integer.valueOf(0);
     public static final List<Integer> DEFAULT_PACKETPOSES;
-    @ProtoField(tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer PacketPos;
-    @ProtoField(label = Message$Label.REPEATED, tag = 2, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.UINT32)
     public final List<Integer> PacketPoses;
 
     static 

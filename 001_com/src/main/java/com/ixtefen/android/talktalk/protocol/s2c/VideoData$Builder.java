@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.s2c;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
@@ -8,7 +8,7 @@ import okio.ByteString;
  * Mutable builder for VideoData; every setter stores its value as given and returns this, for
  * chaining.
  */
-public final class VideoData$Builder extends Message$Builder<VideoData>
+public final class VideoData$Builder extends Message.Builder<VideoData>
 {
 
     public VideoData$Builder()

@@ -1,8 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.s2c;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -63,7 +61,7 @@ public final class VideoDataAck extends Message
 
     private static final long serialVersionUID = 0L;
     public static final Integer DEFAULT_PACKETPOS = Integer.valueOf(0);
-    @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.UINT32)
+    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer PacketPos;
 
 }

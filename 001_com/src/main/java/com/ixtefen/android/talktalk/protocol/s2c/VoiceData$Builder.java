@@ -1,13 +1,13 @@
 package com.ixtefen.android.talktalk.protocol.s2c;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import okio.ByteString;
 
 /**
  * Mutable builder for VoiceData; build rejects it when the required Packet is unset.
  */
-public final class VoiceData$Builder extends Message$Builder<VoiceData>
+public final class VoiceData$Builder extends Message.Builder<VoiceData>
 {
 
     public VoiceData$Builder()

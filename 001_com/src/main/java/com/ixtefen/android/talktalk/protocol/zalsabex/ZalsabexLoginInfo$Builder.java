@@ -1,11 +1,11 @@
 package com.ixtefen.android.talktalk.protocol.zalsabex;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ZalsabexLoginInfo. Each setter returns this so calls can be chained.
  */
-public final class ZalsabexLoginInfo$Builder extends Message$Builder<ZalsabexLoginInfo> {
+public final class ZalsabexLoginInfo$Builder extends Message.Builder<ZalsabexLoginInfo> {
 
   public String Code;
   public String Token;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.zalsabex;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,17 +24,17 @@ public final class ZalsabexLoginInfo extends Message {
    * The tag numbers are the wire identity of each field, so renumbering or reusing a tag breaks
    * decoding of data written with the old numbers.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String Code;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String Token;
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String SessionKey;
-  @ProtoField(tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(tag = 4, type = Message.Datatype.INT32)
   public final Integer ClientType;
-  @ProtoField(tag = 5, type = Message$Datatype.INT32)
+  @ProtoField(tag = 5, type = Message.Datatype.INT32)
   public final Integer SoftwareVersion;
-  @ProtoField(tag = 6, type = Message$Datatype.STRING)
+  @ProtoField(tag = 6, type = Message.Datatype.STRING)
   public final String DeviceId;
 
   public ZalsabexLoginInfo(String code, String token, String sessionKey,

@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol.zalsabex;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ZalsabexLoginResponse. It has a public field and a chaining setter for each
  * of the eleven tags.
  */
-public final class ZalsabexLoginResponse$Builder extends Message$Builder<ZalsabexLoginResponse> {
+public final class ZalsabexLoginResponse$Builder extends Message.Builder<ZalsabexLoginResponse> {
 
   public Integer UserId;
   public String UserName;

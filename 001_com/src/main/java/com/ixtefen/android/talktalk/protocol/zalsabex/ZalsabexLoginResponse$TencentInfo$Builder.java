@@ -1,12 +1,12 @@
 package com.ixtefen.android.talktalk.protocol.zalsabex;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the nested TencentInfo message, whose result is put into
  * ZalsabexLoginResponse.Tencent.
  */
-public final class ZalsabexLoginResponse$TencentInfo$Builder extends Message$Builder<ZalsabexLoginResponse$TencentInfo> {
+public final class ZalsabexLoginResponse$TencentInfo$Builder extends Message.Builder<ZalsabexLoginResponse$TencentInfo> {
 
   public String Signature;
   public Integer AppId;

@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.zalsabex;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,15 +13,15 @@ public final class ZalsabexLoginResponse$TencentInfo extends Message {
   public static final Integer DEFAULT_APPID = 0;
   public static final String DEFAULT_ACCOUNTTYPE = "";
   private static final long serialVersionUID = 0L;
-  @ProtoField(tag = 1, type = Message$Datatype.STRING)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING)
   public final String Signature;
   /**
    * UINT32 on the wire but stored as a Java Integer, so values above Integer.MAX_VALUE show up as
    * negative numbers.
    */
-  @ProtoField(tag = 2, type = Message$Datatype.UINT32)
+  @ProtoField(tag = 2, type = Message.Datatype.UINT32)
   public final Integer AppId;
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String AccountType;
 
   public ZalsabexLoginResponse$TencentInfo(String signature, Integer appId, String accountType) {

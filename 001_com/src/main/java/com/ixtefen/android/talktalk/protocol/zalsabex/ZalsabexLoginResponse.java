@@ -1,7 +1,6 @@
 package com.ixtefen.android.talktalk.protocol.zalsabex;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -28,17 +27,17 @@ public final class ZalsabexLoginResponse extends Message {
    * DEFAULT_USERID is declared after the others but is still the default for tag 1.
    */
   public static final Integer DEFAULT_USERID = 0;
-  @ProtoField(tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32)
   public final Integer UserId;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String UserName;
-  @ProtoField(tag = 3, type = Message$Datatype.STRING)
+  @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String NickName;
-  @ProtoField(tag = 4, type = Message$Datatype.STRING)
+  @ProtoField(tag = 4, type = Message.Datatype.STRING)
   public final String Token;
-  @ProtoField(tag = 5, type = Message$Datatype.STRING)
+  @ProtoField(tag = 5, type = Message.Datatype.STRING)
   public final String SessionKey;
-  @ProtoField(tag = 6, type = Message$Datatype.STRING)
+  @ProtoField(tag = 6, type = Message.Datatype.STRING)
   public final String TalkTalkToken;
   /**
    * No type is given because this is a nested message. Its value is compared and hashed through
@@ -46,13 +45,13 @@ public final class ZalsabexLoginResponse extends Message {
    */
   @ProtoField(tag = 7)
   public final ZalsabexLoginResponse$TencentInfo Tencent;
-  @ProtoField(tag = 8, type = Message$Datatype.INT32)
+  @ProtoField(tag = 8, type = Message.Datatype.INT32)
   public final Integer ErrorCode;
-  @ProtoField(tag = 9, type = Message$Datatype.STRING)
+  @ProtoField(tag = 9, type = Message.Datatype.STRING)
   public final String Description;
-  @ProtoField(tag = 10, type = Message$Datatype.STRING)
+  @ProtoField(tag = 10, type = Message.Datatype.STRING)
   public final String RefreshToken;
-  @ProtoField(tag = 11, type = Message$Datatype.STRING)
+  @ProtoField(tag = 11, type = Message.Datatype.STRING)
   public final String Icon;
 
   /**

@@ -11,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
-import com.zalsabex.bars.R$string;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarCheckIn;
@@ -66,7 +64,7 @@ public class BTBarItemHost extends BTBarBaseItemHost {
 
 	@Override
 	protected int _getViewResId() {
-		return R$layout.bt_bar_item;
+		return R.layout.bt_bar_item;
 	}
 
 	@Override
@@ -76,26 +74,26 @@ public class BTBarItemHost extends BTBarBaseItemHost {
 		BTBarItemHost$Holder holderView = new BTBarItemHost$Holder();
 
 		holderView.mAvatar = (BTBarAvatarView) view
-				.findViewById(R$id.bar_avatar);
-		holderView.mBarTitle = (TextView) view.findViewById(R$id.bar_title);
+				.findViewById(R.id.bar_avatar);
+		holderView.mBarTitle = (TextView) view.findViewById(R.id.bar_title);
 		holderView.mThreadCount = (TextView) view
-				.findViewById(R$id.bar_thread_count_info);
+				.findViewById(R.id.bar_thread_count_info);
 		holderView.mMemberCount = (TextView) view
-				.findViewById(R$id.bar_member_count_info);
+				.findViewById(R.id.bar_member_count_info);
 		holderView.mBarActiveInfo = (TextView) view
-				.findViewById(R$id.bars_active_info);
-		holderView.mBarLevel = (TextView) view.findViewById(R$id.bars_level);
+				.findViewById(R.id.bars_active_info);
+		holderView.mBarLevel = (TextView) view.findViewById(R.id.bars_level);
 		holderView.mCheckInImage = (ImageView) view
-				.findViewById(R$id.bars_home_checkin);
+				.findViewById(R.id.bars_home_checkin);
 		holderView.mJoinButton = (BTextView) view
-				.findViewById(R$id.bar_join);
+				.findViewById(R.id.bar_join);
 		holderView.mJoinButtonDisabled = (BTextView) view
-				.findViewById(R$id.bar_join_disabled);
+				.findViewById(R.id.bar_join_disabled);
 		holderView.mBannerText = (TextView) view
-				.findViewById(R$id.bar_avatar_banner_text);
-		holderView.mBottomDivider = view.findViewById(R$id.bar_home_divider);
+				.findViewById(R.id.bar_avatar_banner_text);
+		holderView.mBottomDivider = view.findViewById(R.id.bar_home_divider);
 		holderView.mDescription = (BTextView) view
-				.findViewById(R$id.bar_desc);
+				.findViewById(R.id.bar_desc);
 
 		view.setTag(holderView);
 		return view;
@@ -156,7 +154,7 @@ public class BTBarItemHost extends BTBarBaseItemHost {
 		// which is one day in seconds.
 		int hourActive = TimeUtils.getCurrentTime() - m_data.getActiveTime();
 		String hourText = TimeUtils.formatDuration(hourActive);
-		String displayHourText = ResourceUtil.getString(R$string.bt_bar_last_active_time, hourText);
+		String displayHourText = ResourceUtil.getString(R.string.bt_bar_last_active_time, hourText);
 		holder.mBarActiveInfo.setText(displayHourText);
 
 		// only show the last active time when it is less than one day ago
@@ -203,7 +201,7 @@ public class BTBarItemHost extends BTBarBaseItemHost {
 		}
 
 		if (mForceLevel != -1) {
-			holder.mBarLevel.setText(ResourceUtil.getString(R$string.bt_bar_level, mForceLevel));
+			holder.mBarLevel.setText(ResourceUtil.getString(R.string.bt_bar_level, mForceLevel));
 			holder.mBarLevel.setTextColor(BTBarThreadsView
 					.getProgressBarColorCode(mForceLevel));
 		} else {
@@ -211,7 +209,7 @@ public class BTBarItemHost extends BTBarBaseItemHost {
 					.getBarMemberDao()
 					.get(m_data.getBarId(), BannerAdapter.currentUserId);
 			if (memberInfo != null) {
-				holder.mBarLevel.setText(ResourceUtil.getString(R$string.bt_bar_level, memberInfo.getLevel()));
+				holder.mBarLevel.setText(ResourceUtil.getString(R.string.bt_bar_level, memberInfo.getLevel()));
 				holder.mBarLevel.setTextColor(BTBarThreadsView
 						.getProgressBarColorCode(memberInfo.getLevel()));
 			} else {

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
+import com.zalsabex.bars.R;
 
 public class BTBarSeparatorItemHost extends BTBarBaseItemHost {
 
@@ -23,7 +22,7 @@ public class BTBarSeparatorItemHost extends BTBarBaseItemHost {
 
     @Override
     protected int _getViewResId() {
-        return R$layout.bt_bar_separator_item;
+        return R.layout.bt_bar_separator_item;
     }
 
     @Override
@@ -33,7 +32,7 @@ public class BTBarSeparatorItemHost extends BTBarBaseItemHost {
         BTBarSeparatorItemHost$Holder holderView = new BTBarSeparatorItemHost$Holder();
 
         holderView.mSeparatorTextView = (TextView) view
-                .findViewById(R$id.bars_separator_text);
+                .findViewById(R.id.bars_separator_text);
 
         view.setTag(holderView);
         return view;

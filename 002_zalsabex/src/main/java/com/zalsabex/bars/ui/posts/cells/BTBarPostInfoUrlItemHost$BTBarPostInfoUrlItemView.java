@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalsabex.bars.R$id;
-import com.zalsabex.bars.R$layout;
+import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
 import com.zalsabex.bars.ui.widgets.BTBarPostImageUrlThumbView;
@@ -33,11 +32,11 @@ class BTBarPostInfoUrlItemHost$BTBarPostInfoUrlItemView extends BTBarPostInfoBas
       super.initView(context);
       // Inflated with attachToRoot false and then added by hand, so the card is always the last
       // child of mAttachments.
-      this.mUrlAttachmentView = LayoutInflater.from(context).inflate(R$layout.bt_bar_post_content_url_attachment_item, this.mAttachments, false);
-      this.mPostImageThumbView = (BTBarPostImageUrlThumbView)this.mUrlAttachmentView.findViewById(R$id.bar_url_image);
+      this.mUrlAttachmentView = LayoutInflater.from(context).inflate(R.layout.bt_bar_post_content_url_attachment_item, this.mAttachments, false);
+      this.mPostImageThumbView = (BTBarPostImageUrlThumbView)this.mUrlAttachmentView.findViewById(R.id.bar_url_image);
       this.mPostImageThumbView.setVisibility(0);
-      this.mTitleTextView = (TextView)this.mUrlAttachmentView.findViewById(R$id.bar_url_title);
-      this.mDescriptionTextView = (TextView)this.mUrlAttachmentView.findViewById(R$id.bar_url_content);
+      this.mTitleTextView = (TextView)this.mUrlAttachmentView.findViewById(R.id.bar_url_title);
+      this.mDescriptionTextView = (TextView)this.mUrlAttachmentView.findViewById(R.id.bar_url_content);
       this.mAttachments.addView(this.mUrlAttachmentView);
    }
 

@@ -1,0 +1,75 @@
+#!/usr/bin/env python3
+"""Lists the program's activities, services, receivers and providers (every concrete class of both
+parts that reaches an Android component base class) into 001_com/src/main/AndroidManifest.xml."""
+import os, re
+ROOT = os.getcwd()
+BASES = {'Activity': 'activity', 'FragmentActivity': 'activity', 'AppCompatActivity': 'activity', 'ListActivity': 'activity',
+         'PreferenceActivity': 'activity', 'TabActivity': 'activity', 'ExpandableListActivity': 'activity',
+         'Service': 'service', 'IntentService': 'service', 'BroadcastReceiver': 'receiver',
+         'WakefulBroadcastReceiver': 'receiver', 'ContentProvider': 'provider', 'GcmTaskService': 'service',
+         'GcmListenerService': 'service', 'InstanceIDListenerService': 'service', 'AppWidgetProvider': 'receiver'}
+classes = {}
+for part in ('001_com', '002_zalsabex'):
+    for root, _, files in os.walk(os.path.join(ROOT, part, 'src/main/java')):
+        for f in files:
+            if not f.endswith('.java') or '$' in f:
+                continue
+            src = open(os.path.join(root, f), errors='ignore').read()
+            pkg = re.search(r'^\s*package\s+([\w.]+)\s*;', src, re.M)
+            name = f[:-5]
+            m = re.search(r'^public\s+((?:abstract\s+|final\s+)*)class\s+' + re.escape(name) + r'\b[^{]*?\bextends\s+([\w.]+)', src, re.M)
+            if not m or not pkg:
+                continue
+            fqn = pkg.group(1) + '.' + name
+            classes.setdefault(fqn, ('abstract' in m.group(1), m.group(2).split('.')[-1]))
+simple = {}
+for fqn in classes:
+    simple.setdefault(fqn.rsplit('.', 1)[1], fqn)
+def kind(fqn, seen=()):
+    abstract, base = classes[fqn]
+    if base in BASES:
+        return BASES[base]
+    parent = simple.get(base)
+    if parent and parent not in seen:
+        return kind(parent, seen + (fqn,))
+    return None
+comps = {}
+for fqn, (abstract, _) in sorted(classes.items()):
+    k = kind(fqn)
+    if k and not abstract:
+        comps.setdefault(k, []).append(fqn)
+launcher = 'com.zalsabex.ui.view.boarding.BTSplashActivity'
+out = ['<?xml version="1.0" encoding="utf-8"?>',
+       '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
+       '    package="com.zalsabex.app.mm" android:versionCode="1" android:versionName="1.0">',
+       '    <uses-sdk android:minSdkVersion="14" android:targetSdkVersion="34" />',
+       '    <uses-permission android:name="android.permission.INTERNET" />',
+       '    <uses-permission android:name="android.permission.ACCESS_NETWORK_STATE" />',
+       '    <uses-permission android:name="android.permission.READ_CONTACTS" />',
+       '    <uses-permission android:name="android.permission.RECORD_AUDIO" />',
+       '    <uses-permission android:name="android.permission.CAMERA" />',
+       '    <uses-permission android:name="android.permission.ACCESS_FINE_LOCATION" />',
+       '    <uses-permission android:name="android.permission.WRITE_EXTERNAL_STORAGE" />',
+       '    <uses-permission android:name="android.permission.VIBRATE" />',
+       '    <uses-permission android:name="android.permission.WAKE_LOCK" />',
+       '    <application android:name="com.zalsabex.BTApplication" android:label="@string/app_name"',
+       '        android:icon="@drawable/ic_launcher" android:theme="@style/ZalsaBexAppTheme">']
+for fqn in comps.get('activity', []):
+    if fqn == launcher:
+        out += ['        <activity android:name="%s" android:exported="true" android:theme="@style/ZalsaBexAppSplashTheme">' % fqn,
+                '            <intent-filter>',
+                '                <action android:name="android.intent.action.MAIN" />',
+                '                <category android:name="android.intent.category.LAUNCHER" />',
+                '            </intent-filter>',
+                '        </activity>']
+    else:
+        out.append('        <activity android:name="%s" />' % fqn)
+for fqn in comps.get('service', []):
+    out.append('        <service android:name="%s" />' % fqn)
+for fqn in comps.get('receiver', []):
+    out.append('        <receiver android:name="%s" android:exported="false" />' % fqn)
+for fqn in comps.get('provider', []):
+    out.append('        <provider android:name="%s" android:authorities="%s" android:exported="false" />' % (fqn, fqn))
+out += ['    </application>', '</manifest>', '']
+open(os.path.join(ROOT, '001_com/src/main/AndroidManifest.xml'), 'w').write('\n'.join(out))
+print({k: len(v) for k, v in comps.items()})
