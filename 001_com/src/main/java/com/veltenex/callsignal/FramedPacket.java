@@ -5,7 +5,7 @@ import com.renvemex.network.transport.Packet;
 /**
  * A packet with a second command byte placed after the main command.
  */
-public final class FramedPacket extends Packet
+public class FramedPacket extends Packet
 {
     private int command;
     private byte[] payload;

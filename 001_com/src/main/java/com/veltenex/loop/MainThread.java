@@ -3,7 +3,7 @@ package com.veltenex.loop;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainThread {
+public class MainThread {
 
 	private static MainThread instance;
 
@@ -18,7 +18,7 @@ public final class MainThread {
 
 	private Handler handler;
 
-	private MainThread(){
+	MainThread(){
 		// Bound to the main looper, so posted runnables always run on the UI thread.
 		handler = new UiHandler(this, Looper.getMainLooper());
 	}
@@ -27,12 +27,37 @@ public final class MainThread {
 		handler.post(r);
 	}
 
-	public final void postDelayed(Runnable r, int millisecond){
+	public final void postDelayed(Runnable r, long millisecond){
 		handler.postDelayed(r, millisecond);
 	}
 
 	public final void cancel(Runnable r){
 		handler.removeCallbacks(r);
+	}
+
+	// The names other versions of the callers use for the same jobs.
+	public static MainThread a(){
+		return getInstance();
+	}
+
+	public final void a(Runnable r){
+		post(r);
+	}
+
+	public final void schedule(Runnable r, long millisecond){
+		handler.postDelayed(r, millisecond);
+	}
+
+	public final void remove(Runnable r){
+		cancel(r);
+	}
+
+	public final void removeCallback(Runnable r){
+		cancel(r);
+	}
+
+	public final void removeCallbacks(Runnable r){
+		cancel(r);
 	}
 
 }

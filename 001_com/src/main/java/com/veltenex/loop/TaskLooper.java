@@ -1,0 +1,8 @@
+package com.veltenex.loop;
+
+/** The main thread's loop, as the callers of another version name {@link MainThread}. */
+public final class TaskLooper extends MainThread {
+
+	private TaskLooper(){
+	}
+}
