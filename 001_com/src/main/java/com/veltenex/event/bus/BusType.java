@@ -5,5 +5,10 @@ package com.veltenex.event.bus;
  */
 public enum BusType {
 	NETWORK_BUS,
-	UI_BUS
+	UI_BUS,
+	// Other versions' names: DEFAULT is the network bus; MAIN, MAIN_THREAD and UI the UI bus.
+	DEFAULT,
+	MAIN,
+	MAIN_THREAD,
+	UI
 }

@@ -20,9 +20,13 @@ public class EventBus2 {
 	public static void subscribe(String eventId, Subscriber s, BusType bus) {
 		switch (bus) {
 		case NETWORK_BUS:
+		case DEFAULT:
 			EventBus2.getInstance().subscribe(eventId, s);
 			break;
 		case UI_BUS:
+		case MAIN:
+		case MAIN_THREAD:
+		case UI:
 			getUiInstance().subscribe(eventId, s);
 			break;
 		}
@@ -31,9 +35,13 @@ public class EventBus2 {
 	public static void unsubscribe(String eventId, Subscriber s, BusType bus) {
 		switch (bus) {
 		case NETWORK_BUS:
+		case DEFAULT:
 			EventBus2.getInstance().unsubscribe(eventId, s);
 			break;
 		case UI_BUS:
+		case MAIN:
+		case MAIN_THREAD:
+		case UI:
 			getUiInstance().unsubscribe(eventId, s);
 			break;
 		}
@@ -42,9 +50,13 @@ public class EventBus2 {
 	public static void post(String eventId, BusEvent e, BusType bus) {
 		switch (bus) {
 		case NETWORK_BUS:
+		case DEFAULT:
 			EventBus2.getInstance().post(eventId, e);
 			break;
 		case UI_BUS:
+		case MAIN:
+		case MAIN_THREAD:
+		case UI:
 			getUiInstance().post(eventId, e);
 			break;
 		}
@@ -119,6 +131,47 @@ public class EventBus2 {
 			}
 		}
 
+	}
+
+	// The names that callers of other versions use for subscribe and post.
+	public static void fire(String eventId, BusEvent e, BusType bus) {
+		post(eventId, e, bus);
+	}
+
+	public static void fireEvent(String eventId, BusEvent e, BusType bus) {
+		post(eventId, e, bus);
+	}
+
+	public static void publish(String eventId, BusEvent e, BusType bus) {
+		post(eventId, e, bus);
+	}
+
+	public static void postOn(String eventId, BusEvent e, BusType bus) {
+		post(eventId, e, bus);
+	}
+
+	public static void broadcast(String eventId, BusEvent e, BusType bus) {
+		post(eventId, e, bus);
+	}
+
+	public void fire(String eventId, BusEvent e) {
+		post(eventId, e);
+	}
+
+	public void register(String eventId, Subscriber s) {
+		subscribe(eventId, s);
+	}
+
+	public void unregister(String eventId, Subscriber s) {
+		unsubscribe(eventId, s);
+	}
+
+	public static EventBus2 getDefault() {
+		return getInstance();
+	}
+
+	public static EventBus2 instance() {
+		return getInstance();
 	}
 
 	/**
