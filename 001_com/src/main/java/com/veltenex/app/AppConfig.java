@@ -28,8 +28,8 @@ public final class AppConfig {
 
     public static ServerEntry userInfo = null;
 
-    /** IP and port of the main server */
-    public static String mainServerAddress = "203.0.113.1:9101";
+    /** IP and port of the main server; the system property zalsabex.server points it elsewhere (this machine) */
+    public static String mainServerAddress = System.getProperty("zalsabex.server", "203.0.113.1:9101");
 
     /** Host and port of the file server */
     public static String fileServerAddress = "filestore.example:18080";
@@ -37,8 +37,8 @@ public final class AppConfig {
     /** Host and port of the backup file server */
     public static String fileServerBackup = "filestore.example:18080";
 
-    /** Remote uri for crash report */
-    public static String crashLogUrl = "http://203.0.113.2/crash/logs/";
+    /** Remote uri for crash report; the system property zalsabex.crashlog points it elsewhere */
+    public static String crashLogUrl = System.getProperty("zalsabex.crashlog", "http://203.0.113.2/crash/logs/");
 
     /** Host for crash report server */
     public static String crashHost = "crashreporter.example";
