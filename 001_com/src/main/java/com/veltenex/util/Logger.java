@@ -4,11 +4,11 @@ import java.util.Locale;
 
 /**
  * The framework's logger, called under the names of several versions (error/e/a, warn, info, debug/d,
- * exception/logException/logError, log, logEvent/trackEvent). It hands each line on to {@link AppLog}.
+ * exception/logException/logError, log, logEvent/trackEvent; ErrorLogger is another name of it). It hands each line on to {@link AppLog}.
  */
-public final class Logger {
+public class Logger {
 
-	private Logger() {
+	Logger() {
 	}
 
 	static String format(Object fmt, Object... args) {
@@ -45,6 +45,14 @@ public final class Logger {
 
 	public static void warn(Object fmt, Object... args) {
 		AppLog.warn("%s", format(fmt, args));
+	}
+
+	public static void logWarning(Object fmt, Object... args) {
+		warn(fmt, args);
+	}
+
+	public static void logInfo(Object fmt, Object... args) {
+		info(fmt, args);
 	}
 
 	public static void debug(Object fmt, Object... args) {

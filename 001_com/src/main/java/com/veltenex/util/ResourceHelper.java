@@ -22,7 +22,7 @@ import java.util.Locale;
  * Static wrapper over the application's Resources so callers need no Context; every getter
  * resolves the Resources lazily on first use.
  */
-public final class ResourceHelper
+public class ResourceHelper
 {
     private static Resources resources = null;
 
@@ -185,5 +185,36 @@ public final class ResourceHelper
     {
         ensureResources();
         return (int)  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+
+    // The names that callers of other versions use for the same getters.
+    public static String formatString(int resourceId, Object... formatArgs)
+    {
+        return getFormattedString(resourceId, formatArgs);
+    }
+
+    public static int a(int resourceId)
+    {
+        return getColor(resourceId);
+    }
+
+    public static String d(int resourceId)
+    {
+        return getString(resourceId);
+    }
+
+    public static Drawable e(int resourceId)
+    {
+        return getDrawable(resourceId);
+    }
+
+    public static String getStringPlain(int resourceId)
+    {
+        return getString(resourceId);
+    }
+
+    public static Drawable toDrawable(Bitmap bm)
+    {
+        return getBitmapDrawable(bm);
     }
 }
