@@ -154,6 +154,58 @@ public class EventBus2 {
 		post(eventId, e, bus);
 	}
 
+	public static void register(String eventId, Subscriber s, BusType bus) {
+		subscribe(eventId, s, bus);
+	}
+
+	public static void unregister(String eventId, Subscriber s, BusType bus) {
+		unsubscribe(eventId, s, bus);
+	}
+
+	public static void addSubscriber(String eventId, Subscriber s, BusType bus) {
+		subscribe(eventId, s, bus);
+	}
+
+	public static void removeSubscriber(String eventId, Subscriber s, BusType bus) {
+		unsubscribe(eventId, s, bus);
+	}
+
+	public static void subscribe(String eventId, Subscriber s, EventBusType bus) {
+		subscribe(eventId, s, bus.bus);
+	}
+
+	public static void unsubscribe(String eventId, Subscriber s, EventBusType bus) {
+		unsubscribe(eventId, s, bus.bus);
+	}
+
+	public static void register(String eventId, Subscriber s, EventBusType bus) {
+		subscribe(eventId, s, bus.bus);
+	}
+
+	public static void unregister(String eventId, Subscriber s, EventBusType bus) {
+		unsubscribe(eventId, s, bus.bus);
+	}
+
+	public static void addSubscriber(String eventId, Subscriber s, EventBusType bus) {
+		subscribe(eventId, s, bus.bus);
+	}
+
+	public static void removeSubscriber(String eventId, Subscriber s, EventBusType bus) {
+		unsubscribe(eventId, s, bus.bus);
+	}
+
+	public static void post(String eventId, BusEvent e, EventBusType bus) {
+		post(eventId, e, bus.bus);
+	}
+
+	public static void fire(String eventId, BusEvent e, EventBusType bus) {
+		post(eventId, e, bus.bus);
+	}
+
+	public static void fireEvent(String eventId, BusEvent e, EventBusType bus) {
+		post(eventId, e, bus.bus);
+	}
+
 	public void fire(String eventId, BusEvent e) {
 		post(eventId, e);
 	}

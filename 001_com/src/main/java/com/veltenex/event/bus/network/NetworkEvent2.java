@@ -1,0 +1,53 @@
+package com.veltenex.event.bus.network;
+
+import com.squareup.wire.ByteString;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.model.RequestId;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * The answer to a request, posted on the bus: the request's id, the server's result code (0 is
+ * success, TIMEOUT that no answer came in time) and, in data, what the answer carries.
+ */
+public class NetworkEvent2 extends BusEvent {
+
+	/** The result code of a request that got no answer in time. */
+	public static final int TIMEOUT = -1;
+
+	public RequestId mRequestId;
+	public int mResultCode;
+
+	public NetworkEvent2(RequestId requestId, int resultCode) {
+		this.mRequestId = requestId;
+		this.mResultCode = resultCode;
+	}
+
+	public NetworkEvent2(ByteString requestId, Integer resultCode) {
+		this(requestId, resultCode, null);
+	}
+
+	public NetworkEvent2(ByteString requestId, Integer resultCode, Object data) {
+		this(toRequestId(requestId), resultCode == null ? 0 : resultCode);
+		this.data = data;
+	}
+
+	private static RequestId toRequestId(ByteString requestId) {
+		if (requestId == null) {
+			return null;
+		}
+		try {
+			return new RequestId(requestId);
+		} catch (UnsupportedEncodingException | NumberFormatException e) {
+			return new RequestId(requestId.toByteArray());
+		}
+	}
+
+	public boolean isSuccess() {
+		return mResultCode == 0;
+	}
+
+	public boolean isTimeOut() {
+		return mResultCode == TIMEOUT;
+	}
+}
