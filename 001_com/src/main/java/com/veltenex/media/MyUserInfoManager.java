@@ -1,5 +1,7 @@
 package com.veltenex.media;
 
+import com.veltenex.manager.UserSession;
+
 import Auth.Buddy.S2C.MyInfoChanged;
 import Auth.Buddy.S2C.UserInfo2;
 import Auth.S2C.LoginUserInfo;
@@ -78,6 +80,7 @@ public class MyUserInfoManager {
         UserInfo userInfo = info.MyInfo;
         BBMyInfo myInfo = getMyInfo();
         myInfo.setUserId(userInfo.UserId);
+        UserSession.setUserId(userInfo.UserId);
         myInfo.setName(userInfo.Name);
         // The account is set from Name as well as the name.
         myInfo.setAccount(userInfo.Name);
