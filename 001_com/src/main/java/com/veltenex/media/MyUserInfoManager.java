@@ -42,7 +42,7 @@ public class MyUserInfoManager {
         return instance;
     }
 
-    private MyUserInfoManager() {
+    protected MyUserInfoManager() {
     }
 
     public final void resetCache() {
