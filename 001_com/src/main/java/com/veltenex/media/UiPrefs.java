@@ -60,7 +60,7 @@ public final class UiPrefs extends BaseCacheManager {
         return _getBoolean("whisper_tutorial", false);
     }
 
-    /** Marks the whisper tutorial seen (or not); with now, the mark is written before this returns. */
+    /** Marks the whisper tutorial seen (or not); the mark holds at once, whatever now says. */
     public void setWhisperTutorialSeen(boolean seen, boolean now) {
         _setBoolean("whisper_tutorial", seen);
     }
