@@ -2,7 +2,7 @@ package com.veltenex.bean;
 
 import com.veltenex.util.SubMetaTagUtils;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.WhisperTimerManager;
 import com.veltenex.orm.main.WhisperInfoDao;
 import com.j256.ormlite.field.DataType;

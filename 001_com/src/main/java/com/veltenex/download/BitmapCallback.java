@@ -3,7 +3,7 @@ package com.veltenex.download;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.renvemex.download.callback.DownloadCallback;
+import com.renvemex.network.file.transfer.DownloadCallback;
 
 /**
  * Decodes downloaded bytes into a bitmap and hands both to onDecoded.

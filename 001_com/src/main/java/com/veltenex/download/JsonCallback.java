@@ -2,7 +2,7 @@ package com.veltenex.download;
 
 import java.io.UnsupportedEncodingException;
 
-import com.renvemex.download.callback.DownloadCallback;
+import com.renvemex.network.file.transfer.DownloadCallback;
 import com.veltenex.util.AppLog;
 
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package com.veltenex.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.network.UrlReporter;
 
 public class ReportService extends IntentService {

@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.veltenex.device.CompatUtils;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 
 import java.lang.reflect.Field;
 

@@ -12,7 +12,7 @@ import com.zalsabex.res.DrawableRes;
 import com.zalsabex.res.StringRes;
 import com.veltenex.graphics.drawable.DrawableUtil;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.ixtefen.android.widget.BTextView;
 
 import java.util.ArrayList;

@@ -24,9 +24,9 @@ import com.zalsabex.res.LayoutRes;
 import com.zalsabex.res.StringRes;
 import com.zalsabex.res.DrawableRes;
 import com.veltenex.device.CompatUtils;
-import com.veltenex.helper.Logger;
-import com.veltenex.helper.ResourceUtil;
-import com.veltenex.helper.TimeUtils;
+import com.veltenex.util.Logger;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.TimeUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import com.zalsabex.StringResources;
 import com.renvemex.imagefilter.FilterProcessor;
-import com.veltenex.media.EventBus;
+import com.veltenex.event.bus.EventBus;
 import com.veltenex.media.StorageChecker;
 import com.veltenex.media.ThumbnailGenerator;
 import com.veltenex.data.chat.DiskCache;
