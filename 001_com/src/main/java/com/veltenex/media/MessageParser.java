@@ -12,6 +12,7 @@ import com.zalsabex.StringResources;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.chat3.MessageIdGenerator;
+import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.model.SendItem;
 import com.veltenex.text.TextFormatter;
 import com.veltenex.util.AppLog;
@@ -36,10 +37,22 @@ import java.util.ArrayList;
  * discussion messages.
  */
 public final class MessageParser {
-    private static Wire wire;
+    private static Wire wireParser;
+
+    /**
+     * The shared decoder under the names its callers use: parseFrom gives the message, or null when
+     * the bytes do not decode.
+     */
+    public static final ProtoCodec.Codec wire = ProtoCodec.CursorCodec;
+    public static final ProtoCodec.Codec WIRE = ProtoCodec.CursorCodec;
+    public static final ProtoCodec.Codec parser = ProtoCodec.CursorCodec;
+    public static final ProtoCodec.Codec PARSER = ProtoCodec.CursorCodec;
+    public static final ProtoCodec.Codec instance = ProtoCodec.CursorCodec;
+    public static final ProtoCodec.Codec INSTANCE = ProtoCodec.CursorCodec;
+    public static final ProtoCodec.Codec DEFAULT = ProtoCodec.CursorCodec;
 
     static {
-        MessageParser.wire = new Wire();
+        MessageParser.wireParser = new Wire();
     }
 
     public MessageParser() {
@@ -52,8 +65,8 @@ public final class MessageParser {
      */
     public static SendItem parseImageMessage(byte[] content) {
         try {
-            ChatItemInfo chatItem = MessageParser.wire.parseFrom(content, ChatItemInfo.class);
-            ImageInfo imageInfo = MessageParser.wire.parseFrom(chatItem.content.toByteArray(), ImageInfo.class);
+            ChatItemInfo chatItem = MessageParser.wireParser.parseFrom(content, ChatItemInfo.class);
+            ImageInfo imageInfo = MessageParser.wireParser.parseFrom(chatItem.content.toByteArray(), ImageInfo.class);
             SendItem sendItem = new SendItem();
             sendItem.setPath(imageInfo.ImageUrl);
             sendItem.setKey(imageInfo.ThumbUrl);
@@ -73,7 +86,7 @@ public final class MessageParser {
     public static VoteChanged parseVoteChanged(byte[] content) {
         VoteChanged voteChanged = null;
         try {
-            voteChanged = MessageParser.wire.parseFrom(content, VoteChanged.class);
+            voteChanged = MessageParser.wireParser.parseFrom(content, VoteChanged.class);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -109,8 +122,8 @@ public final class MessageParser {
     public static String parseVoiceUrl(byte[] content) {
         String voiceUrl = null;
         try {
-            ChatItemInfo chatItemInfo = MessageParser.wire.parseFrom(content, ChatItemInfo.class);
-            VoiceInfo voiceInfo = MessageParser.wire.parseFrom(chatItemInfo.content.toByteArray(), VoiceInfo.class);
+            ChatItemInfo chatItemInfo = MessageParser.wireParser.parseFrom(content, ChatItemInfo.class);
+            VoiceInfo voiceInfo = MessageParser.wireParser.parseFrom(chatItemInfo.content.toByteArray(), VoiceInfo.class);
             voiceUrl = voiceInfo.VoiceUrl;
         }
         catch (IOException e) {
@@ -126,7 +139,7 @@ public final class MessageParser {
     public static boolean isTopicCleared(byte[] content) {
         Info veltenexInfo;
         try {
-            veltenexInfo = MessageParser.wire.parseFrom(content, Info.class);
+            veltenexInfo = MessageParser.wireParser.parseFrom(content, Info.class);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -139,8 +152,8 @@ public final class MessageParser {
             new DiscussionInfo.Builder();
             try {
                 // An inner decode error is swallowed and the method falls through to false.
-                DiscussionInfo discussionInfo = MessageParser.wire.parseFrom(veltenexInfo.Content.toByteArray(), 0, veltenexInfo.Content.toByteArray().length, DiscussionInfo.class);
-                DiscussionTopic topic = MessageParser.wire.parseFrom(discussionInfo.Topic.toByteArray(), 0, discussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
+                DiscussionInfo discussionInfo = MessageParser.wireParser.parseFrom(veltenexInfo.Content.toByteArray(), 0, veltenexInfo.Content.toByteArray().length, DiscussionInfo.class);
+                DiscussionTopic topic = MessageParser.wireParser.parseFrom(discussionInfo.Topic.toByteArray(), 0, discussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
                 if (((topic.Icon != null && !topic.Icon.equals(DiscussionTopic.DEFAULT_ICON)) || !TextUtils.isEmpty(topic.Text)) && topic.Text.length() == 0) {
                     return true;
                 }
@@ -161,7 +174,7 @@ public final class MessageParser {
         String message = "";
         Info veltenexInfo = null;
         try {
-            veltenexInfo = MessageParser.wire.parseFrom(content, Info.class);
+            veltenexInfo = MessageParser.wireParser.parseFrom(content, Info.class);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -189,7 +202,7 @@ public final class MessageParser {
             String newName = "";
             if (veltenexInfo.Content != null) {
                 try {
-                    DiscussionInfo discussionInfo = MessageParser.wire.parseFrom(veltenexInfo.Content.toByteArray(), 0, veltenexInfo.Content.toByteArray().length, DiscussionInfo.class);
+                    DiscussionInfo discussionInfo = MessageParser.wireParser.parseFrom(veltenexInfo.Content.toByteArray(), 0, veltenexInfo.Content.toByteArray().length, DiscussionInfo.class);
                     newName = discussionInfo.Title;
                     // If the inner decode fails, message stays empty and an empty string is
                     // returned.
@@ -209,8 +222,8 @@ public final class MessageParser {
         } else if (newType.intValue() == 4) {
             if (veltenexInfo.Content != null) {
                 try {
-                    DiscussionInfo discussionInfo = MessageParser.wire.parseFrom(veltenexInfo.Content.toByteArray(), 0, veltenexInfo.Content.toByteArray().length, DiscussionInfo.class);
-                    DiscussionTopic topic = MessageParser.wire.parseFrom(discussionInfo.Topic.toByteArray(), 0, discussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
+                    DiscussionInfo discussionInfo = MessageParser.wireParser.parseFrom(veltenexInfo.Content.toByteArray(), 0, veltenexInfo.Content.toByteArray().length, DiscussionInfo.class);
+                    DiscussionTopic topic = MessageParser.wireParser.parseFrom(discussionInfo.Topic.toByteArray(), 0, discussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
                     // A topic with neither a custom icon nor text produces no notice at all.
                     if ((topic.Icon == null || topic.Icon.equals(DiscussionTopic.DEFAULT_ICON)) && TextUtils.isEmpty(topic.Text)) {
                         return "";
@@ -300,7 +313,7 @@ public final class MessageParser {
         String result = ResourceHelper.getString(StringResources.label_type_unsupported);
         LanguageSupport customizedLang = LanguageUtils.getLanguage(LanguageDefault.DEFAULT_SYSTEM_OR_ENGLISH);
         try {
-            VoteChanged voteChanged = MessageParser.wire.parseFrom(content, VoteChanged.class);
+            VoteChanged voteChanged = MessageParser.wireParser.parseFrom(content, VoteChanged.class);
             int stringid = StringResources.pl_has;
             String nameStr = ResourceHelper.getString(StringResources.label_zalsabex_user);
             // A creator id of 0 keeps the generic user label.
@@ -346,8 +359,8 @@ public final class MessageParser {
     public static LocalGameFormattedRawInfo parseGameFormattedInfo(byte[] content) {
         LocalGameFormattedRawInfo gameFormatInfo = null;
         try {
-            ChatItemInfo chatItemInfo = MessageParser.wire.parseFrom(content, ChatItemInfo.class);
-            gameFormatInfo = MessageParser.wire.parseFrom(chatItemInfo.content.toByteArray(), LocalGameFormattedRawInfo.class);
+            ChatItemInfo chatItemInfo = MessageParser.wireParser.parseFrom(content, ChatItemInfo.class);
+            gameFormatInfo = MessageParser.wireParser.parseFrom(chatItemInfo.content.toByteArray(), LocalGameFormattedRawInfo.class);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -360,8 +373,8 @@ public final class MessageParser {
     public static LocalGameImageRawInfo parseGameImageInfo(byte[] content) {
         LocalGameImageRawInfo imageRawInfo = null;
         try {
-            ChatItemInfo chatItemInfo = MessageParser.wire.parseFrom(content, ChatItemInfo.class);
-            imageRawInfo = MessageParser.wire.parseFrom(chatItemInfo.content.toByteArray(), LocalGameImageRawInfo.class);
+            ChatItemInfo chatItemInfo = MessageParser.wireParser.parseFrom(content, ChatItemInfo.class);
+            imageRawInfo = MessageParser.wireParser.parseFrom(chatItemInfo.content.toByteArray(), LocalGameImageRawInfo.class);
         }
         catch (IOException e) {
             AppLog.error("Square Failed to parse Content LocalLocationRawInfo");
