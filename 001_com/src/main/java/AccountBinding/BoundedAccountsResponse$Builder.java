@@ -19,7 +19,7 @@ public final class BoundedAccountsResponse$Builder extends Message.Builder<Bound
         super(message);
         if (message != null) {
             // Copies the message's list so edits through the builder leave the original unchanged.
-            this.accounts = BoundedAccountsResponse.copyOf(message.accounts);
+            this.accounts = (message.accounts == null ? null : new java.util.ArrayList<>(message.accounts));
             this.request_id = message.request_id;
         }
     }

@@ -27,7 +27,7 @@ public final class ContactListResponse$Builder extends Message.Builder<ContactLi
       return;
     }
     this.version = message.version;
-    this.contacts = ContactListResponse.copyOf(message.contacts);
+    this.contacts = (message.contacts == null ? null : new java.util.ArrayList<>(message.contacts));
     this.provider = message.provider;
   }
 

@@ -30,8 +30,8 @@ public final class ContactUpdateRequest$Builder extends Message.Builder<ContactU
     }
     this.request_id = message.request_id;
     this.old_version = message.old_version;
-    this.added_contacts = ContactUpdateRequest.copyOf(message.added_contacts);
-    this.removed_contacts = ContactUpdateRequest.copyOf(message.removed_contacts);
+    this.added_contacts = (message.added_contacts == null ? null : new java.util.ArrayList<>(message.added_contacts));
+    this.removed_contacts = (message.removed_contacts == null ? null : new java.util.ArrayList<>(message.removed_contacts));
     this.provider = message.provider;
   }
 

@@ -30,10 +30,10 @@ public final class ContactUpdateResponse$Builder extends Message.Builder<Contact
 	}
         request_id = message.request_id;
         version = message.version;
-        added_buddies = ContactUpdateResponse.copyOf(message.added_buddies);
-        buddy_requests = ContactUpdateResponse.copyOf(message.buddy_requests);
-        buddy_recommendation = ContactUpdateResponse.copyOf(message.buddy_recommendation);
-        existing_buddies = ContactUpdateResponse.copyOf(message.existing_buddies);
+        added_buddies = (message.added_buddies == null ? null : new java.util.ArrayList<>(message.added_buddies));
+        buddy_requests = (message.buddy_requests == null ? null : new java.util.ArrayList<>(message.buddy_requests));
+        buddy_recommendation = (message.buddy_recommendation == null ? null : new java.util.ArrayList<>(message.buddy_recommendation));
+        existing_buddies = (message.existing_buddies == null ? null : new java.util.ArrayList<>(message.existing_buddies));
     }
 
     public final ContactUpdateResponse$Builder request_id(ByteString request_id) {

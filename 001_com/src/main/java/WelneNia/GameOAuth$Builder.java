@@ -34,7 +34,7 @@ public final class GameOAuth$Builder extends Message.Builder<GameOAuth>
             appid = message.appid;
             app_secret_key = message.app_secret_key;
             // The list is copied so that changing the builder leaves the source message untouched.
-            scope = GameOAuth.copyOf(message.scope);
+            scope = (message.scope == null ? null : new java.util.ArrayList<>(message.scope));
             redirect_url = message.redirect_url;
             os_type = message.os_type;
             return;

@@ -42,7 +42,7 @@ public final class GameOAuthResponse$Builder extends Message.Builder<GameOAuthRe
             auth_full_token = message.auth_full_token;
             // auth_scope is copied so edits here never reach the source message; the other fields
             // are shared references.
-            auth_scope = GameOAuthResponse.copyOf(message.auth_scope);
+            auth_scope = (message.auth_scope == null ? null : new java.util.ArrayList<>(message.auth_scope));
             open_id = message.open_id;
             redirect_url = message.redirect_url;
             return;

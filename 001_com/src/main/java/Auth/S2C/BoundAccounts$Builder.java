@@ -21,7 +21,7 @@ public final class BoundAccounts$Builder extends Message.Builder<BoundAccounts> 
         if (message != null) {
             // The list is copied so that edits through this builder do not alias the source
             // message's list.
-            this.accounts = BoundAccounts.copyOf(message.accounts);
+            this.accounts = (message.accounts == null ? null : new java.util.ArrayList<>(message.accounts));
         }
     }
 

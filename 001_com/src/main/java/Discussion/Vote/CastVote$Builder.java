@@ -25,7 +25,7 @@ public final class CastVote$Builder extends Message.Builder<CastVote>
             this.VoteId = castVote.VoteId;
             // Only the option list is copied. The other fields are immutable values and are
             // shared.
-            this.OptionId = CastVote.copyOf(castVote.OptionId);
+            this.OptionId = (castVote.OptionId == null ? null : new java.util.ArrayList<>(castVote.OptionId));
         }
     }
     

@@ -41,7 +41,7 @@ public final class VoteInfo$Builder extends Message.Builder<VoteInfo> {
             this.Status = voteInfo.Status;
             this.Creator = voteInfo.Creator;
             this.DiscussionId = voteInfo.DiscussionId;
-            this.Options = VoteInfo.copyOf(voteInfo.Options);
+            this.Options = (voteInfo.Options == null ? null : new java.util.ArrayList<>(voteInfo.Options));
             this.VoteId = voteInfo.VoteId;
             this.Version = voteInfo.Version;
             this.StartTime = voteInfo.StartTime;

@@ -25,10 +25,10 @@ public final class VoteResult$Builder extends Message.Builder<VoteResult> {
         if (voteResult != null) {
             this.VoteId = voteResult.VoteId;
             this.Status = voteResult.Status;
-            this.Results = VoteResult.copyOf(voteResult.Results);
+            this.Results = (voteResult.Results == null ? null : new java.util.ArrayList<>(voteResult.Results));
             this.Version = voteResult.Version;
             this.Total = voteResult.Total;
-            this.MyOptions = VoteResult.copyOf(voteResult.MyOptions);
+            this.MyOptions = (voteResult.MyOptions == null ? null : new java.util.ArrayList<>(voteResult.MyOptions));
         }
     }
 

@@ -21,7 +21,7 @@ public final class BBVoiceNoteFormat$Builder extends Message.Builder<BBVoiceNote
             this.Version = message.Version;
             this.Author = message.Author;
             // Copies the list so that edits through this builder cannot affect the source message.
-            this.Item = BBVoiceNoteFormat.copyOf(message.Item);
+            this.Item = (message.Item == null ? null : new java.util.ArrayList<>(message.Item));
         }
     }
 

@@ -18,7 +18,7 @@ public final class LocalClubExtraInfo$Builder extends Message.Builder<LocalClubE
         super(message);
         if (message != null) {
             // Copies the list so that edits through this builder do not touch the source message.
-            this.IconId = LocalClubExtraInfo.copyOf(message.IconId);
+            this.IconId = (message.IconId == null ? null : new java.util.ArrayList<>(message.IconId));
             this.Detail = message.Detail;
         }
     }

@@ -19,7 +19,7 @@ public final class LocalClubNoAuditExtraInfo$Builder extends Message.Builder<Loc
             this.cover = message.cover;
             // The list is copied so edits made through this builder do not reach the source
             // message.
-            this.rankTitles = LocalClubNoAuditExtraInfo.copyOf(message.rankTitles);
+            this.rankTitles = (message.rankTitles == null ? null : new java.util.ArrayList<>(message.rankTitles));
         }
     }
 

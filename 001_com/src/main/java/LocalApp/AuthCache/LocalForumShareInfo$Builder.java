@@ -33,7 +33,7 @@ public final class LocalForumShareInfo$Builder extends Message.Builder<LocalForu
             this.postid = message.postid;
             this.title = message.title;
             this.content = message.content;
-            this.attachment = LocalForumShareInfo.copyOf(message.attachment);
+            this.attachment = (message.attachment == null ? null : new java.util.ArrayList<>(message.attachment));
             this.countryCode = message.countryCode;
             this.barCoverImgID = message.barCoverImgID;
         }

@@ -18,7 +18,7 @@ public final class LocalUserIconList$Builder extends Message.Builder<LocalUserIc
         super(message);
         if (message == null) return;
         // Copied so edits through this builder cannot reach the source message's list.
-        this.iconId = LocalUserIconList.copyOf(message.iconId);
+        this.iconId = (message.iconId == null ? null : new java.util.ArrayList<>(message.iconId));
     }
 
     public final LocalUserIconList$Builder iconId(List<Long> iconId) {

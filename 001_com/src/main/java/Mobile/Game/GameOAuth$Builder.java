@@ -27,7 +27,7 @@ public final class GameOAuth$Builder extends Message.Builder<GameOAuth> {
             this.app_secret_key = p_message.app_secret_key;
             // Copies the message's list so edits made through this builder leave the source
             // message unchanged.
-            this.scope = GameOAuth.copyOf(p_message.scope);
+            this.scope = (p_message.scope == null ? null : new java.util.ArrayList<>(p_message.scope));
             this.redirect_url = p_message.redirect_url;
             this.os_type = p_message.os_type;
         }

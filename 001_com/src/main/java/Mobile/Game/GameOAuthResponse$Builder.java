@@ -32,7 +32,7 @@ public final class GameOAuthResponse$Builder extends Message.Builder<GameOAuthRe
             this.auth_user_token = p_message.auth_user_token;
             this.auth_full_token = p_message.auth_full_token;
             // Copies the list so this builder's later edits do not touch the source message.
-            this.auth_scope = GameOAuthResponse.copyOf(p_message.auth_scope);
+            this.auth_scope = (p_message.auth_scope == null ? null : new java.util.ArrayList<>(p_message.auth_scope));
             this.open_id = p_message.open_id;
             this.redirect_url = p_message.redirect_url;
         }

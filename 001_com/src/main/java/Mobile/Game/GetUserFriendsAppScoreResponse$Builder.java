@@ -22,7 +22,7 @@ public final class GetUserFriendsAppScoreResponse$Builder extends Message.Builde
             this.reqid = p_message.reqid;
             this.success = p_message.success;
             // Copies the list so edits through this builder leave the source message unchanged.
-            this.score = GetUserFriendsAppScoreResponse.copyOf(p_message.score);
+            this.score = (p_message.score == null ? null : new java.util.ArrayList<>(p_message.score));
         }
     }
 

@@ -30,7 +30,7 @@ public final class GetUserGrantedAppResponse$Builder extends Message.Builder<Get
             reqid = message.reqid;
             success = message.success;
             // The list is copied, so edits through this builder never reach the source message.
-            granted_app = GetUserGrantedAppResponse.copyOf(message.granted_app);
+            granted_app = (message.granted_app == null ? null : new java.util.ArrayList<>(message.granted_app));
             return;
         }
     }

@@ -1,5 +1,6 @@
 package Auth.Buddy.C2S;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -8,8 +9,8 @@ import com.squareup.wire.Message;
  */
 public final class ChangeInfo2$Builder extends Message.Builder<ChangeInfo2> {
 
-    public d.j IconList;
-    public d.j ExtraInfo;
+    public ByteString IconList;
+    public ByteString ExtraInfo;
 
     public ChangeInfo2$Builder() {
     }
@@ -24,12 +25,12 @@ public final class ChangeInfo2$Builder extends Message.Builder<ChangeInfo2> {
         this.ExtraInfo = message.ExtraInfo;
     }
 
-    public final ChangeInfo2$Builder IconList(d.j IconList) {
+    public final ChangeInfo2$Builder IconList(ByteString IconList) {
         this.IconList = IconList;
         return this;
     }
 
-    public final ChangeInfo2$Builder ExtraInfo(d.j ExtraInfo) {
+    public final ChangeInfo2$Builder ExtraInfo(ByteString ExtraInfo) {
         this.ExtraInfo = ExtraInfo;
         return this;
     }

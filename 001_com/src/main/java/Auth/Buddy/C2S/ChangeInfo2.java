@@ -1,34 +1,39 @@
 package Auth.Buddy.C2S;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * Message with two optional bytes fields. A field left unset stays null, and d.j.b is the default
+ * Message with two optional bytes fields. A field left unset stays null, and ByteString.EMPTY is the default
  * that callers apply.
  */
 public final class ChangeInfo2 extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    public static final d.j DEFAULT_ICONLIST = d.j.b;
-    public static final d.j DEFAULT_EXTRAINFO = d.j.b;
+    public static final ByteString DEFAULT_ICONLIST = ByteString.EMPTY;
+    public static final ByteString DEFAULT_EXTRAINFO = ByteString.EMPTY;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final d.j IconList;
+    public final ByteString IconList;
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j ExtraInfo;
+    public final ByteString ExtraInfo;
 
     /**
      * Values are stored as given, so null marks an absent field.
      */
-    public ChangeInfo2(d.j IconList, d.j ExtraInfo) {
+    public ChangeInfo2(ByteString IconList, ByteString ExtraInfo) {
+        this(new ChangeInfo2$Builder(), IconList, ExtraInfo);
+    }
+
+    ChangeInfo2(ChangeInfo2$Builder builder, ByteString IconList, ByteString ExtraInfo) {
+        super(builder);
         this.IconList = IconList;
         this.ExtraInfo = ExtraInfo;
     }
 
     ChangeInfo2(ChangeInfo2$Builder builder) {
-        this(builder.IconList, builder.ExtraInfo);
-        setBuilder(builder);
+        this(builder, builder.IconList, builder.ExtraInfo);
     }
 
     @Override

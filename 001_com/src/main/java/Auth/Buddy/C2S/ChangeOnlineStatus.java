@@ -27,13 +27,17 @@ public final class ChangeOnlineStatus extends Message {
      * may be null here.
      */
     public ChangeOnlineStatus(UserOnlineStatus Status, String Memo) {
+        this(new ChangeOnlineStatus$Builder(), Status, Memo);
+    }
+
+    ChangeOnlineStatus(ChangeOnlineStatus$Builder builder, UserOnlineStatus Status, String Memo) {
+        super(builder);
         this.Status = Status;
         this.Memo = Memo;
     }
 
     ChangeOnlineStatus(ChangeOnlineStatus$Builder builder) {
-        this(builder.Status, builder.Memo);
-        setBuilder(builder);
+        this(builder, builder.Status, builder.Memo);
     }
 
     @Override

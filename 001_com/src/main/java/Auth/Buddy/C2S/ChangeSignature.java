@@ -1,5 +1,6 @@
 package Auth.Buddy.C2S;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -11,18 +12,22 @@ public final class ChangeSignature extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    public static final d.j DEFAULT_SIGNATURE = d.j.b;
+    public static final ByteString DEFAULT_SIGNATURE = ByteString.EMPTY;
 
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final d.j Signature;
+    public final ByteString Signature;
 
-    public ChangeSignature(d.j Signature) {
+    public ChangeSignature(ByteString Signature) {
+        this(new ChangeSignature$Builder(), Signature);
+    }
+
+    ChangeSignature(ChangeSignature$Builder builder, ByteString Signature) {
+        super(builder);
         this.Signature = Signature;
     }
 
-    private ChangeSignature(ChangeSignature$Builder builder) {
-        this(builder.Signature);
-        setBuilder(builder);
+    ChangeSignature(ChangeSignature$Builder builder) {
+        this(builder, builder.Signature);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ChatAckRemote$Builder extends Message.Builder<ChatAckRemote>
         }
         // The list is copied so that changing this builder's list leaves the source message
         // untouched.
-        this.MsgPairs = ChatAckRemote.copyOf(message.MsgPairs);
+        this.MsgPairs = (message.MsgPairs == null ? null : new java.util.ArrayList<>(message.MsgPairs));
         this.IsSecondAck = message.IsSecondAck;
     }
 

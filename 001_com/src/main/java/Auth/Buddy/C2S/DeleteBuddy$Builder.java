@@ -23,7 +23,7 @@ public final class DeleteBuddy$Builder extends Message.Builder<DeleteBuddy>
             return;
         }
         // The list is copied so edits through this builder leave the source message unchanged.
-        this.UserId = DeleteBuddy.copyOf(message.UserId);
+        this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
     }
 
     public final DeleteBuddy$Builder UserId(List<Integer> value)

@@ -27,7 +27,7 @@ public final class FlipParam$Builder extends Message.Builder<FlipParam>
         this.Count = message.Count;
         this.NeedReport = message.NeedReport;
         // The list is copied so that changing the builder leaves the source message unchanged.
-        this.DislikeUserIds = FlipParam.copyOf(message.DislikeUserIds);
+        this.DislikeUserIds = (message.DislikeUserIds == null ? null : new java.util.ArrayList<>(message.DislikeUserIds));
     }
 
     public final FlipParam$Builder Count(Integer value)

@@ -27,10 +27,9 @@ public final class LikeProfile$Builder extends
 		if (profile == null)
 			return;
 
-		this.UserId = LikeProfile.copyOf(profile.UserId);
+		this.UserId = (profile.UserId == null ? null : new java.util.ArrayList<>(profile.UserId));
 		this.RequestId = profile.RequestId;
-		this.DislikeUserIds = LikeProfile
-				.copyOf(profile.DislikeUserIds);
+		this.DislikeUserIds = (profile.DislikeUserIds == null ? null : new java.util.ArrayList<>(profile.DislikeUserIds));
 		this.FromFlip = profile.FromFlip;
 	}
 

@@ -26,7 +26,7 @@ public final class RequestBanUser$Builder extends Message.Builder<RequestBanUser
     this.RequestId = original.RequestId;
     // This takes a mutable copy, because the message's own list is immutable and could not be
     // edited through the builder.
-    this.UserId = RequestBanUser.copyOf(original.UserId);
+    this.UserId = (original.UserId == null ? null : new java.util.ArrayList<>(original.UserId));
   }
 
   public final RequestBanUser$Builder RequestId(ByteString value)

@@ -24,7 +24,7 @@ public final class RequestBuddyInfo$Builder extends Message.Builder<RequestBuddy
       return;
     // This is a mutable copy, so Requests can be edited on the builder without touching the
     // original message.
-    this.Requests = RequestBuddyInfo.copyOf(original.Requests);
+    this.Requests = (original.Requests == null ? null : new java.util.ArrayList<>(original.Requests));
     this.RequestId = original.RequestId;
   }
 

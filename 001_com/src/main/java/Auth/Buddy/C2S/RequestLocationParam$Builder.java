@@ -23,7 +23,7 @@ public final class RequestLocationParam$Builder extends Message.Builder<RequestL
       return;
     // A mutable copy of the original's immutable list, so ids can be added or removed before
     // rebuilding.
-    this.UserIds = RequestLocationParam.copyOf(original.UserIds);
+    this.UserIds = (original.UserIds == null ? null : new java.util.ArrayList<>(original.UserIds));
   }
 
   public final RequestLocationParam$Builder UserIds(List<Integer> value)

@@ -16,7 +16,7 @@ public final class RequestSignature$Builder
     super(paramRequestSignature);
     if (paramRequestSignature != null) {
       // Copies the list, so edits made through this builder do not reach the source message.
-      this.UserId = RequestSignature.copyOf(paramRequestSignature.UserId);
+      this.UserId = (paramRequestSignature.UserId == null ? null : new java.util.ArrayList<>(paramRequestSignature.UserId));
     }
   }
   

@@ -22,7 +22,7 @@ public final class RequestUnbanUser$Builder
     if (paramRequestUnbanUser != null)
     {
       this.RequestId = paramRequestUnbanUser.RequestId;
-      this.UserId = RequestUnbanUser.copyOf(paramRequestUnbanUser.UserId);
+      this.UserId = (paramRequestUnbanUser.UserId == null ? null : new java.util.ArrayList<>(paramRequestUnbanUser.UserId));
     }
   }
   

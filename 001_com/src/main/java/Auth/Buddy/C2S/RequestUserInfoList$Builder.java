@@ -20,7 +20,7 @@ public final class RequestUserInfoList$Builder
     {
       // Takes a mutable copy of Requests, so appending to the builder's list does not touch the
       // source.
-      this.Requests = RequestUserInfoList.copyOf(paramRequestUserInfoList.Requests);
+      this.Requests = (paramRequestUserInfoList.Requests == null ? null : new java.util.ArrayList<>(paramRequestUserInfoList.Requests));
       this.RequestId = paramRequestUserInfoList.RequestId;
       this.FieldType = paramRequestUserInfoList.FieldType;
     }

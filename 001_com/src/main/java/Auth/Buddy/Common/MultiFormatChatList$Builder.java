@@ -19,7 +19,7 @@ public final class MultiFormatChatList$Builder extends Message.Builder<MultiForm
         if (TMultiFormatChatList != null) {
             // Copies the source list so edits through this builder leave the source message
             // unchanged.
-            this.ChatItems = MultiFormatChatList.copyOf(TMultiFormatChatList.ChatItems);
+            this.ChatItems = (TMultiFormatChatList.ChatItems == null ? null : new java.util.ArrayList<>(TMultiFormatChatList.ChatItems));
         }
     } 
     

@@ -21,7 +21,7 @@ public final class BlackListResponse$Builder extends Message.Builder<BlackListRe
         if (TBlackListResponse != null) {
             this.RequestId = TBlackListResponse.RequestId;
             // Copies the id list so this builder does not share it with the source message.
-            this.UserId = BlackListResponse.copyOf(TBlackListResponse.UserId);
+            this.UserId = (TBlackListResponse.UserId == null ? null : new java.util.ArrayList<>(TBlackListResponse.UserId));
         }
     }
 

@@ -18,7 +18,7 @@ public final class BuddyDeleted$Builder extends Message.Builder<BuddyDeleted>
         super(TBuddyDeleted);
         if (TBuddyDeleted != null) {
             // Copied so the builder and the source message do not share one list.
-            this.UserId = BuddyDeleted.copyOf(TBuddyDeleted.UserId);
+            this.UserId = (TBuddyDeleted.UserId == null ? null : new java.util.ArrayList<>(TBuddyDeleted.UserId));
         }
     }
 

@@ -19,7 +19,7 @@ public final class BuddyInfoList$Builder extends Message.Builder<BuddyInfoList>
         super(TBuddyInfoList);
         if (TBuddyInfoList != null) {
             // Copies the source list; RequestId is an immutable Integer and is shared as is.
-            this.Buddies = BuddyInfoList.copyOf(TBuddyInfoList.Buddies);
+            this.Buddies = (TBuddyInfoList.Buddies == null ? null : new java.util.ArrayList<>(TBuddyInfoList.Buddies));
             this.RequestId = TBuddyInfoList.RequestId;
         }
     }

@@ -18,7 +18,7 @@ public final class BuddyOnlineList$Builder extends Message.Builder<BuddyOnlineLi
         super(TBuddyOnlineList);
         if (TBuddyOnlineList != null) {
             // Copying keeps this builder's list separate from the source message's list.
-            this.Buddies = BuddyOnlineList.copyOf(TBuddyOnlineList.Buddies);
+            this.Buddies = (TBuddyOnlineList.Buddies == null ? null : new java.util.ArrayList<>(TBuddyOnlineList.Buddies));
         }
     }
 

@@ -20,7 +20,7 @@ public final class BuddySimpleInfoListBuilder extends Message.Builder<BuddySimpl
         super(message);
         if (message == null) return;
         // Copies the list, so later edits to this builder's list do not touch the source message.
-        this.Buddies = BuddySimpleInfoList.copyOf(message.Buddies);
+        this.Buddies = (message.Buddies == null ? null : new java.util.ArrayList<>(message.Buddies));
         this.RequestId = message.RequestId;
     }
 

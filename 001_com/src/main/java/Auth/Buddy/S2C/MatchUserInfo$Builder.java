@@ -15,7 +15,7 @@ public final class MatchUserInfo$Builder extends Message.Builder<MatchUserInfo> 
         if(message != null) {
             // Copies the list so that edits made through this builder never reach the source
             // message.
-            this.UserId = MatchUserInfo.copyOf(message.UserId);
+            this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
         }
 
     }

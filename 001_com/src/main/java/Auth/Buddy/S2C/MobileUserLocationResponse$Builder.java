@@ -23,10 +23,10 @@ public final class MobileUserLocationResponse$Builder extends Message.Builder<Mo
         if(message != null) {
             this.Action = message.Action;
             // Lists are copied so edits through this builder do not touch the source message.
-            this.User = MobileUserLocationResponse.copyOf(message.User);
+            this.User = (message.User == null ? null : new java.util.ArrayList<>(message.User));
             this.RequestId = message.RequestId;
             this.Cursor = message.Cursor;
-            this.CryptoUser = MobileUserLocationResponse.copyOf(message.CryptoUser);
+            this.CryptoUser = (message.CryptoUser == null ? null : new java.util.ArrayList<>(message.CryptoUser));
         }
 
     }

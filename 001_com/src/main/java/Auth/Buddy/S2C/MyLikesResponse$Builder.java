@@ -23,7 +23,7 @@ public final class MyLikesResponse$Builder extends Message.Builder<MyLikesRespon
             this.RequestId = message.RequestId;
             // Copies the source list so that edits through this builder cannot reach the original
             // message.
-            this.UserIds = MyLikesResponse.copyOf(message.UserIds);
+            this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
             this.ErrorCode = message.ErrorCode;
             this.Version = message.Version;
         }

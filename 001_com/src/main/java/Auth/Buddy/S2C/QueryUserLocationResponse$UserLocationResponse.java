@@ -23,8 +23,12 @@ public final class QueryUserLocationResponse$UserLocationResponse extends Messag
   @ProtoField(tag=3, type=Message.Datatype.DOUBLE)
   public final Double longitude;
 
-  public QueryUserLocationResponse$UserLocationResponse(Double latitude, Double longitude, String city)
-  {
+  public QueryUserLocationResponse$UserLocationResponse(Double latitude, Double longitude, String city) {
+      this(new QueryUserLocationResponse$UserLocationResponse$Builder(), latitude, longitude, city);
+  }
+
+  QueryUserLocationResponse$UserLocationResponse(QueryUserLocationResponse$UserLocationResponse$Builder builder, Double latitude, Double longitude, String city) {
+      super(builder);
     this.latitude = latitude;
     this.longitude = longitude;
     this.city = city;
@@ -59,10 +63,8 @@ public final class QueryUserLocationResponse$UserLocationResponse extends Messag
     return hash;
   }
 
-  QueryUserLocationResponse$UserLocationResponse(QueryUserLocationResponse$UserLocationResponse$Builder builder)
-  {
-    this(builder.latitude, builder.longitude, builder.city);
-    setBuilder(builder);
+  QueryUserLocationResponse$UserLocationResponse(QueryUserLocationResponse$UserLocationResponse$Builder builder) {
+      this(builder, builder.latitude, builder.longitude, builder.city);
   }
 
   /**

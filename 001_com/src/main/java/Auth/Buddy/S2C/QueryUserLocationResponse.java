@@ -18,8 +18,12 @@ public final class QueryUserLocationResponse extends Message
   public final String RequestId;
   public static final String DEFAULT_REQUESTID = "";
 
-  public QueryUserLocationResponse(String requestId, QueryUserLocationResponse$UserLocationResponse loc)
-  {
+  public QueryUserLocationResponse(String requestId, QueryUserLocationResponse$UserLocationResponse loc) {
+      this(new QueryUserLocationResponse$Builder(), requestId, loc);
+  }
+
+  QueryUserLocationResponse(QueryUserLocationResponse$Builder builder, String requestId, QueryUserLocationResponse$UserLocationResponse loc) {
+      super(builder);
     this.RequestId = requestId;
     this.loc = loc;
   }
@@ -56,9 +60,7 @@ public final class QueryUserLocationResponse extends Message
   /**
    * Used by the builder; setBuilder lets Wire keep unknown fields from the builder.
    */
-  QueryUserLocationResponse(QueryUserLocationResponse$Builder builder)
-  {
-    this(builder.RequestId, builder.loc);
-    setBuilder(builder);
+  QueryUserLocationResponse(QueryUserLocationResponse$Builder builder) {
+      this(builder, builder.RequestId, builder.loc);
   }
 }

@@ -24,7 +24,7 @@ public final class RequestUserInfoListResult$Builder
         if (message == null) {
             return;
         }
-        this.UserInfos = RequestUserInfoListResult.copyOf(message.UserInfos);
+        this.UserInfos = (message.UserInfos == null ? null : new java.util.ArrayList<>(message.UserInfos));
         this.RequestId = message.RequestId;
         this.Error = message.Error;
     }

@@ -37,7 +37,7 @@ public final class RequestUserInfoResult$Builder
         this.UserInfo = message.UserInfo;
         this.RequestId = message.RequestId;
         this.UniqueId = message.UniqueId;
-        this.BindAccounts = RequestUserInfoResult.copyOf(message.BindAccounts);
+        this.BindAccounts = (message.BindAccounts == null ? null : new java.util.ArrayList<>(message.BindAccounts));
         this.UserInfo2 = message.UserInfo2;
     }
 

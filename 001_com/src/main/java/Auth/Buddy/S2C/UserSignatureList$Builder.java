@@ -22,7 +22,7 @@ public final class UserSignatureList$Builder extends Message.Builder<UserSignatu
     public UserSignatureList$Builder(UserSignatureList message) {
         super(message);
         if (message == null) return;
-        this.Sign = UserSignatureList.copyOf(message.Sign);
+        this.Sign = (message.Sign == null ? null : new java.util.ArrayList<>(message.Sign));
         this.Version = message.Version;
     }
 

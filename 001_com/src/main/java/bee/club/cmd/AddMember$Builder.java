@@ -18,7 +18,7 @@ public final class AddMember$Builder extends Message.Builder<AddMember> {
 			this.RequestId = member.RequestId;
 			this.ClubId = member.ClubId;
 			// The list goes through copyOf rather than being shared by reference.
-			this.UserIds = AddMember.copyOf(member.UserIds);
+			this.UserIds = (member.UserIds == null ? null : new java.util.ArrayList<>(member.UserIds));
 		}
 
 	}

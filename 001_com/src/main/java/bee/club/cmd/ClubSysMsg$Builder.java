@@ -42,7 +42,7 @@ public final class ClubSysMsg$Builder
     this.OpId = message.OpId;
     this.MsgCode = message.MsgCode;
     // Copies the list so edits made through this builder cannot affect the source message.
-    this.UserIds = ClubSysMsg.copyOf(message.UserIds);
+    this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
     this.Timestamp = message.Timestamp;
     this.Version = message.Version;
     this.MemberVersion = message.MemberVersion;

@@ -28,7 +28,7 @@ public final class CommonResponse$Builder extends Message.Builder<CommonResponse
       this.ErrorCode = message.ErrorCode;
       this.ClubId = message.ClubId;
       // The list is copied so the source response's list is not shared.
-      this.UserIds = CommonResponse.copyOf(message.UserIds);
+      this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
       this.MsgId = message.MsgId;
       this.Opt = message.Opt;
     }

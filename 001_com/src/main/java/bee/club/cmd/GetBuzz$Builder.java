@@ -22,7 +22,7 @@ public final class GetBuzz$Builder extends Message.Builder<GetBuzz> {
         if (getBuzz != null) {
             this.RequestId = getBuzz.RequestId;
             this.ClubId = getBuzz.ClubId;
-            this.BuzzIds = GetBuzz.copyOf(getBuzz.BuzzIds);
+            this.BuzzIds = (getBuzz.BuzzIds == null ? null : new java.util.ArrayList<>(getBuzz.BuzzIds));
         }
     }
 

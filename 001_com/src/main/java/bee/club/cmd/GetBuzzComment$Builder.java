@@ -22,7 +22,7 @@ public final class GetBuzzComment$Builder extends Message.Builder<GetBuzzComment
         if (getBuzzComment != null) {
             this.RequestId = getBuzzComment.RequestId;
             this.ClubId = getBuzzComment.ClubId;
-            this.CommentIds = GetBuzzComment.copyOf(getBuzzComment.CommentIds);
+            this.CommentIds = (getBuzzComment.CommentIds == null ? null : new java.util.ArrayList<>(getBuzzComment.CommentIds));
         }
     }
 

@@ -22,7 +22,7 @@ public final class GetBuzzCommentSimple$Builder extends Message.Builder<GetBuzzC
             this.ClubId = message.ClubId;
             // The list is copied so that editing this builder never changes the source message's
             // list.
-            this.BuzzIds = GetBuzzCommentSimple.copyOf(message.BuzzIds);
+            this.BuzzIds = (message.BuzzIds == null ? null : new java.util.ArrayList<>(message.BuzzIds));
         }
     }
 

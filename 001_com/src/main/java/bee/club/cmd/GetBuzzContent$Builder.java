@@ -21,7 +21,7 @@ public final class GetBuzzContent$Builder extends Message.Builder<GetBuzzContent
             this.RequestId = message.RequestId;
             this.ClubId = message.ClubId;
             // The list is copied so this builder and the source message never share one list.
-            this.BuzzIds = GetBuzzContent.copyOf(message.BuzzIds);
+            this.BuzzIds = (message.BuzzIds == null ? null : new java.util.ArrayList<>(message.BuzzIds));
         }
     }
 

@@ -20,7 +20,7 @@ public final class GetNearbyBuzz$Builder extends Message.Builder<GetNearbyBuzz> 
             this.RequestId = message.RequestId;
             // The list is copied so that editing the builder leaves the source message's list
             // unchanged.
-            this.NearbyBuzzIds = GetNearbyBuzz.copyOf(message.NearbyBuzzIds);
+            this.NearbyBuzzIds = (message.NearbyBuzzIds == null ? null : new java.util.ArrayList<>(message.NearbyBuzzIds));
         }
     }
 

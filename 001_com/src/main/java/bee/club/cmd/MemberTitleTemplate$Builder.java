@@ -20,7 +20,7 @@ public final class MemberTitleTemplate$Builder extends Message.Builder<MemberTit
         if(message != null) {
             this.TemplateName = message.TemplateName;
             // Copies the title list so the new builder and the source message stay independent.
-            this.Title = MemberTitleTemplate.copyOf(message.Title);
+            this.Title = (message.Title == null ? null : new java.util.ArrayList<>(message.Title));
         }
 
     }

@@ -20,7 +20,7 @@ public final class MessageAckBatch$Builder extends Message.Builder<MessageAckBat
             this.RequestId = message.RequestId;
             // Builder gets its own copy of the ids so editing it leaves the source message
             // unchanged.
-            this.MsgIds = MessageAckBatch.copyOf(message.MsgIds);
+            this.MsgIds = (message.MsgIds == null ? null : new java.util.ArrayList<>(message.MsgIds));
         }
 
     }

@@ -31,7 +31,7 @@ public final class RemoveMember$Builder extends Message.Builder<RemoveMember>
         this.RequestId = message.RequestId;
         this.ClubId = message.ClubId;
         // Copied so that changes through this builder never reach the source message.
-        this.UserIds = RemoveMember.copyOf(message.UserIds);
+        this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
     }
 
     public final RemoveMember$Builder RequestId(final String RequestId)

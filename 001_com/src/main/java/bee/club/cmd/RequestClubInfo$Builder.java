@@ -31,7 +31,7 @@ public final class RequestClubInfo$Builder extends Message.Builder<RequestClubIn
         this.RequestId = message.RequestId;
         this.UnderReview = message.UnderReview;
         // Copied so that edits made here do not change the source message.
-        this.ClubIds = RequestClubInfo.copyOf(message.ClubIds);
+        this.ClubIds = (message.ClubIds == null ? null : new java.util.ArrayList<>(message.ClubIds));
     }
 
     public final RequestClubInfo$Builder RequestId(final String RequestId)

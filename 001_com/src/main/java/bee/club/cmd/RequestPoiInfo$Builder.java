@@ -26,7 +26,7 @@ public final class RequestPoiInfo$Builder extends Message.Builder<RequestPoiInfo
         }
         this.RequestId = message.RequestId;
         // Copied so that changes made through this builder leave the source message untouched.
-        this.PoiIds = RequestPoiInfo.copyOf(message.PoiIds);
+        this.PoiIds = (message.PoiIds == null ? null : new java.util.ArrayList<>(message.PoiIds));
     }
 
     public final RequestPoiInfo$Builder RequestId(final String RequestId)

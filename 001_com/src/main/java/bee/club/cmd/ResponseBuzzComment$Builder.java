@@ -26,7 +26,7 @@ public final class ResponseBuzzComment$Builder extends Message.Builder<ResponseB
 		if (comment != null) {
 			RequestId = comment.RequestId;
 			ErrorCode = comment.ErrorCode;
-			BuzzComment = ResponseBuzzComment.copyOf(comment.BuzzComment);
+			BuzzComment = (comment.BuzzComment == null ? null : new java.util.ArrayList<>(comment.BuzzComment));
 		}
 	}
 

@@ -29,7 +29,7 @@ public final class ResponseBuzzCommentSimple$Builder extends Message.Builder<Res
 			RequestId = simple.RequestId;
 			ErrorCode = simple.ErrorCode;
 			ClubId = simple.ClubId;
-			BuzzCommentSimple = ResponseBuzzCommentSimple.copyOf(simple.BuzzCommentSimple);
+			BuzzCommentSimple = (simple.BuzzCommentSimple == null ? null : new java.util.ArrayList<>(simple.BuzzCommentSimple));
 		}
 	}
 

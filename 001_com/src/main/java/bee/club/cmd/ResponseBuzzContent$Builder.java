@@ -26,7 +26,7 @@ public final class ResponseBuzzContent$Builder extends Message.Builder<ResponseB
 		if (content != null) {
 			RequestId = content.RequestId;
 			ErrorCode = content.ErrorCode;
-			Buzz = ResponseBuzzContent.copyOf(content.Buzz);
+			Buzz = (content.Buzz == null ? null : new java.util.ArrayList<>(content.Buzz));
 		}
 	}
 

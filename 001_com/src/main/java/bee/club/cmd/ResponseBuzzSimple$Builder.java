@@ -29,8 +29,8 @@ public final class ResponseBuzzSimple$Builder extends Message.Builder<ResponseBu
 			RequestId = simple.RequestId;
 			ErrorCode = simple.ErrorCode;
 			clubid = simple.clubid;
-			BuzzSimple = ResponseBuzzSimple.copyOf(simple.BuzzSimple);
-			StickiedBuzzSimple = ResponseBuzzSimple.copyOf(simple.StickiedBuzzSimple);
+			BuzzSimple = (simple.BuzzSimple == null ? null : new java.util.ArrayList<>(simple.BuzzSimple));
+			StickiedBuzzSimple = (simple.StickiedBuzzSimple == null ? null : new java.util.ArrayList<>(simple.StickiedBuzzSimple));
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class ResponseClubInfo$Builder extends Message.Builder<ResponseClub
 			RequestId = info.RequestId;
 			ErrorCode = info.ErrorCode;
 			UnderReview = info.UnderReview;
-			Clubs = ResponseClubInfo.copyOf(info.Clubs);
+			Clubs = (info.Clubs == null ? null : new java.util.ArrayList<>(info.Clubs));
 		}
 	}
 

@@ -37,7 +37,7 @@ public final class ResponseClubInfoPartition$Builder
     this.UnderReview = message.UnderReview;
     // Takes a fresh copy, because the message's own list is unmodifiable and the builder may need
     // to change it.
-    this.PoiClubs = ResponseClubInfoPartition.copyOf(message.PoiClubs);
+    this.PoiClubs = (message.PoiClubs == null ? null : new java.util.ArrayList<>(message.PoiClubs));
     this.ReturnNumber = message.ReturnNumber;
     this.TotalNumber = message.TotalNumber;
     this.TotalRecruitingNumber = message.TotalRecruitingNumber;

@@ -28,7 +28,7 @@ public final class ResponseLevelRule$Builder
     this.RequestId = message.RequestId;
     this.ErrorCode = message.ErrorCode;
     // Copied so the builder can change its list without touching the message's unmodifiable one.
-    this.Rule = ResponseLevelRule.copyOf(message.Rule);
+    this.Rule = (message.Rule == null ? null : new java.util.ArrayList<>(message.Rule));
   }
   
   public final ResponseLevelRule$Builder RequestId(String value)

@@ -34,7 +34,7 @@ public final class ResponseMemberList$Builder
     this.ClubId = message.ClubId;
     this.MemberVersion = message.MemberVersion;
     // Takes a copy, so the builder's list can be changed without affecting the message.
-    this.Members = ResponseMemberList.copyOf(message.Members);
+    this.Members = (message.Members == null ? null : new java.util.ArrayList<>(message.Members));
   }
   
   public final ResponseMemberList$Builder RequestId(String value)

@@ -30,7 +30,7 @@ public final class ResponseMemberTitle$Builder
     this.ErrorCode = message.ErrorCode;
     this.CountryCode = message.CountryCode;
     // Copied so the builder can change its list without affecting the message's unmodifiable one.
-    this.MemberTitle = ResponseMemberTitle.copyOf(message.MemberTitle);
+    this.MemberTitle = (message.MemberTitle == null ? null : new java.util.ArrayList<>(message.MemberTitle));
   }
   
   public final ResponseMemberTitle$Builder RequestId(String value)

@@ -24,7 +24,7 @@ public final class ResponsePoiInfo$Builder extends Message.Builder<ResponsePoiIn
             this.ErrorCode = info.ErrorCode;
             // The list is copied so that editing this builder cannot change the source message's
             // list.
-            this.PoiInfo = ResponsePoiInfo.copyOf(info.PoiInfo);
+            this.PoiInfo = (info.PoiInfo == null ? null : new java.util.ArrayList<>(info.PoiInfo));
         }
 
     }

@@ -24,7 +24,7 @@ public final class ResponsePoiList$Builder extends Message.Builder<ResponsePoiLi
             this.ErrorCode = list.ErrorCode;
             // The list is copied so that editing this builder cannot change the source message's
             // list.
-            this.PoiInfo = ResponsePoiList.copyOf(list.PoiInfo);
+            this.PoiInfo = (list.PoiInfo == null ? null : new java.util.ArrayList<>(list.PoiInfo));
         }
 
     }

@@ -24,7 +24,7 @@ public final class ResponseSimpleClub$Builder extends Message.Builder<ResponseSi
             this.ErrorCode = club.ErrorCode;
             // The list is copied so that editing this builder cannot change the source message's
             // list.
-            this.ClubSimpleInfo = ResponseSimpleClub.copyOf(club.ClubSimpleInfo);
+            this.ClubSimpleInfo = (club.ClubSimpleInfo == null ? null : new java.util.ArrayList<>(club.ClubSimpleInfo));
             this.JoinLimit = club.JoinLimit;
             this.Userid = club.Userid;
         }

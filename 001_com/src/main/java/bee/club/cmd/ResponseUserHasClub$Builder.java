@@ -22,7 +22,7 @@ public final class ResponseUserHasClub$Builder extends Message.Builder<ResponseU
             this.ErrorCode = club.ErrorCode;
             // The list is copied so that editing this builder cannot change the source message's
             // list.
-            this.Result = ResponseUserHasClub.copyOf(club.Result);
+            this.Result = (club.Result == null ? null : new java.util.ArrayList<>(club.Result));
         }
 
     }

@@ -20,7 +20,7 @@ public final class UserHasClub$Builder extends Message.Builder<UserHasClub> {
         if (club != null) {
             this.RequestId = club.RequestId;
             // Copies the list so that edits through this builder do not touch the source message.
-            this.UserIds = UserHasClub.copyOf(club.UserIds);
+            this.UserIds = (club.UserIds == null ? null : new java.util.ArrayList<>(club.UserIds));
         }
     }
 

@@ -26,7 +26,7 @@ public final class GameOAuth$Builder extends Message.Builder<GameOAuth> {
     this.appid = message.appid;
     this.app_secret_key = message.app_secret_key;
     // Takes a copy, so editing this builder's list leaves the source message unchanged.
-    this.scope = GameOAuth.copyOf(message.scope);
+    this.scope = (message.scope == null ? null : new java.util.ArrayList<>(message.scope));
     this.redirect_url = message.redirect_url;
     this.os_type = message.os_type;
   }

@@ -34,7 +34,7 @@ public final class GameOAuthResponse$Builder extends Message.Builder<GameOAuthRe
     this.auth_user_token = message.auth_user_token;
     this.auth_full_token = message.auth_full_token;
     // Copies the list so this builder and the source message do not share it.
-    this.auth_scope = GameOAuthResponse.copyOf(message.auth_scope);
+    this.auth_scope = (message.auth_scope == null ? null : new java.util.ArrayList<>(message.auth_scope));
     this.open_id = message.open_id;
     this.redirect_url = message.redirect_url;
   }

@@ -24,7 +24,7 @@ public final class AddCircleMember$Builder extends Message.Builder<AddCircleMemb
     this.request_id = message.request_id;
     this.circle_id = message.circle_id;
     // Copies the list so edits through this builder leave the source message unchanged.
-    this.user_ids = AddCircleMember.copyOf(message.user_ids);
+    this.user_ids = (message.user_ids == null ? null : new java.util.ArrayList<>(message.user_ids));
   }
 
   public final AddCircleMember$Builder request_id(ByteString request_id) {

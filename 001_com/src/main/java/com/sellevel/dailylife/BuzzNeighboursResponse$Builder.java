@@ -28,7 +28,7 @@ public final class BuzzNeighboursResponse$Builder extends Message.Builder<BuzzNe
     this.error_msg = message.error_msg;
     // Copies the message's list so this builder can be edited without touching the original
     // response.
-    this.neighbours_buzz_infos = BuzzNeighboursResponse.copyOf(message.neighbours_buzz_infos);
+    this.neighbours_buzz_infos = (message.neighbours_buzz_infos == null ? null : new java.util.ArrayList<>(message.neighbours_buzz_infos));
     this.next_pos = message.next_pos;
   }
 

@@ -34,7 +34,7 @@ public final class Circle$Builder extends Message.Builder<Circle> {
     this.name = message.name;
     this.id = message.id;
     // The list is copied so that editing the builder's list leaves the source message unchanged.
-    this.user_ids = Circle.copyOf(message.user_ids);
+    this.user_ids = (message.user_ids == null ? null : new java.util.ArrayList<>(message.user_ids));
     this.version = message.version;
     this.owner = message.owner;
     this.description = message.description;

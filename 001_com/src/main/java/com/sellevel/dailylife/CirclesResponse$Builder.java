@@ -27,7 +27,7 @@ public final class CirclesResponse$Builder extends Message.Builder<CirclesRespon
     if (message == null) return;
     this.request_id = message.request_id;
     // The list is copied so edits made through this builder cannot change the source message.
-    this.circles = CirclesResponse.copyOf(message.circles);
+    this.circles = (message.circles == null ? null : new java.util.ArrayList<>(message.circles));
     this.version = message.version;
   }
 

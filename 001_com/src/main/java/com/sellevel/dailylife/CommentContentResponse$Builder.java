@@ -27,7 +27,7 @@ public final class CommentContentResponse$Builder extends Message.Builder<Commen
     if (message == null) return;
     this.request_id = message.request_id;
     // The list is copied, so the source message's list is never shared with the builder.
-    this.comments = CommentContentResponse.copyOf(message.comments);
+    this.comments = (message.comments == null ? null : new java.util.ArrayList<>(message.comments));
     this.total_count = message.total_count;
   }
 

@@ -26,7 +26,7 @@ public final class CommentDetailResponse$Builder extends Message.Builder<Comment
     if (message == null) return;
     this.item_id = message.item_id;
     // The list is copied so the builder and the source message do not share it.
-    this.comments = CommentDetailResponse.copyOf(message.comments);
+    this.comments = (message.comments == null ? null : new java.util.ArrayList<>(message.comments));
     this.version = message.version;
   }
 

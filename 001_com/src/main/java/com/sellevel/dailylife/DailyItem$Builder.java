@@ -27,10 +27,10 @@ public final class DailyItem$Builder extends Message.Builder<DailyItem> {
     this.basic_info = message.basic_info;
     // copyOf produces a list of the builder's own, since the message's list is immutable and may
     // not be edited in place.
-    this.photo_info = DailyItem.copyOf(message.photo_info);
+    this.photo_info = (message.photo_info == null ? null : new java.util.ArrayList<>(message.photo_info));
     this.memo = message.memo;
     this.share_mode = message.share_mode;
-    this.mention_user_ids = DailyItem.copyOf(message.mention_user_ids);
+    this.mention_user_ids = (message.mention_user_ids == null ? null : new java.util.ArrayList<>(message.mention_user_ids));
     this.report_loc_info = message.report_loc_info;
   }
 

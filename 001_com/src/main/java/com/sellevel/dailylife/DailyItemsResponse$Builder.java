@@ -21,7 +21,7 @@ public final class DailyItemsResponse$Builder extends Message.Builder<DailyItems
     if (message == null) return;
     this.request_id = message.request_id;
     // Copied so the builder list can be edited without touching the immutable original.
-    this.items = DailyItemsResponse.copyOf(message.items);
+    this.items = (message.items == null ? null : new java.util.ArrayList<>(message.items));
   }
 
   public final DailyItemsResponse$Builder request_id(ByteString request_id) {

@@ -24,9 +24,9 @@ public final class LocalDailyClubItem$Builder extends Message.Builder<LocalDaily
         super(message);
         if (message != null) {
             this.memo = message.memo;
-            this.photo_info = LocalDailyClubItem.copyOf(message.photo_info);
+            this.photo_info = (message.photo_info == null ? null : new java.util.ArrayList<>(message.photo_info));
             this.basic_info = message.basic_info;
-            this.mention_user_ids = LocalDailyClubItem.copyOf(message.mention_user_ids);
+            this.mention_user_ids = (message.mention_user_ids == null ? null : new java.util.ArrayList<>(message.mention_user_ids));
         }
     }
 

@@ -27,9 +27,9 @@ public final class PostDailyItem$Builder extends Message.Builder<PostDailyItem> 
         if (message != null) {
             this.item = message.item;
             this.request_id = message.request_id;
-            this.buddies = PostDailyItem.copyOf(message.buddies);
+            this.buddies = (message.buddies == null ? null : new java.util.ArrayList<>(message.buddies));
             this.no_notification = message.no_notification;
-            this.circle_ids = PostDailyItem.copyOf(message.circle_ids);
+            this.circle_ids = (message.circle_ids == null ? null : new java.util.ArrayList<>(message.circle_ids));
         }
     }
 

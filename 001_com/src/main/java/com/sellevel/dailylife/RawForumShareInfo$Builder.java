@@ -36,7 +36,7 @@ public final class RawForumShareInfo$Builder extends Message.Builder<RawForumSha
             this.content = message.content;
             // The list is copied, so edits through this builder leave the source message's list
             // untouched. The other fields are immutable values and can be shared.
-            this.attachment = RawForumShareInfo.copyOf(message.attachment);
+            this.attachment = (message.attachment == null ? null : new java.util.ArrayList<>(message.attachment));
             this.countryCode = message.countryCode;
             this.barCoverImgID = message.barCoverImgID;
             this.shareType = message.shareType;

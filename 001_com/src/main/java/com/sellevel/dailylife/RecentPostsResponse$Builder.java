@@ -20,8 +20,8 @@ public final class RecentPostsResponse$Builder extends Message.Builder<RecentPos
     this.request_id = message.request_id;
     // copyOf gives the builder its own list, so editing it does not touch the immutable list held
     // by the message.
-    this.item_ids = RecentPostsResponse.copyOf(message.item_ids);
-    this.comment_ids = RecentPostsResponse.copyOf(message.comment_ids);
+    this.item_ids = (message.item_ids == null ? null : new java.util.ArrayList<>(message.item_ids));
+    this.comment_ids = (message.comment_ids == null ? null : new java.util.ArrayList<>(message.comment_ids));
   }
 
   public final RecentPostsResponse$Builder request_id(ByteString request_id) {

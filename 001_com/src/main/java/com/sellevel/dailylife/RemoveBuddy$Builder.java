@@ -17,7 +17,7 @@ public final class RemoveBuddy$Builder extends Message.Builder<RemoveBuddy> {
     super(message);
     if (message == null) return;
     this.request_id = message.request_id;
-    this.buddy_ids = RemoveBuddy.copyOf(message.buddy_ids);
+    this.buddy_ids = (message.buddy_ids == null ? null : new java.util.ArrayList<>(message.buddy_ids));
   }
 
   public final RemoveBuddy$Builder request_id(ByteString request_id) {

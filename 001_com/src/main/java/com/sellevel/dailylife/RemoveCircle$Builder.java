@@ -17,7 +17,7 @@ public final class RemoveCircle$Builder extends Message.Builder<RemoveCircle> {
     super(message);
     if (message == null) return;
     this.request_id = message.request_id;
-    this.circle_ids = RemoveCircle.copyOf(message.circle_ids);
+    this.circle_ids = (message.circle_ids == null ? null : new java.util.ArrayList<>(message.circle_ids));
   }
 
   public final RemoveCircle$Builder request_id(ByteString request_id) {

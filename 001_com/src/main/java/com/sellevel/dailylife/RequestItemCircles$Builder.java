@@ -20,7 +20,7 @@ public final class RequestItemCircles$Builder extends Message.Builder<RequestIte
             this.request_id = message.request_id;
             // The list is copied so edits made through this builder do not touch the source
             // message.
-            this.item_ids = RequestItemCircles.copyOf(message.item_ids);
+            this.item_ids = (message.item_ids == null ? null : new java.util.ArrayList<>(message.item_ids));
         }
     }
 

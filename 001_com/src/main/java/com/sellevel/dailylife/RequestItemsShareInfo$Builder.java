@@ -19,7 +19,7 @@ public final class RequestItemsShareInfo$Builder extends Message.Builder<Request
         if (message != null) {
             this.request_id = message.request_id;
             // Copies the list so the source message is not touched by builder edits.
-            this.item_ids = RequestItemsShareInfo.copyOf(message.item_ids);
+            this.item_ids = (message.item_ids == null ? null : new java.util.ArrayList<>(message.item_ids));
         }
     }
 

@@ -20,7 +20,7 @@ public final class ResponsePublicAccountItem$Builder extends Message.Builder<Res
         if (message != null) {
             this.request_id = message.request_id;
             // A fresh list, so the source message stays unchanged by edits.
-            this.items = ResponsePublicAccountItem.copyOf(message.items);
+            this.items = (message.items == null ? null : new java.util.ArrayList<>(message.items));
             this.version = message.version;
         }
     }

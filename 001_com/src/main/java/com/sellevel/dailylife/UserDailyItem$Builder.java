@@ -17,7 +17,7 @@ public final class UserDailyItem$Builder extends Message.Builder<UserDailyItem> 
     // A null message leaves every field unset, the same as the no-arg constructor.
     if (message == null) return;
     this.user_id = message.user_id;
-    this.daily_item = UserDailyItem.copyOf(message.daily_item);
+    this.daily_item = (message.daily_item == null ? null : new java.util.ArrayList<>(message.daily_item));
   }
 
   public UserDailyItem$Builder user_id(Integer user_id) {

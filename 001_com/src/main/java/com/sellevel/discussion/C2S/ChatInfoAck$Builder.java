@@ -14,7 +14,7 @@ public final class ChatInfoAck$Builder extends Message.Builder<ChatInfoAck> {
   public ChatInfoAck$Builder(ChatInfoAck message) {
     super(message);
     if (message == null) return;
-    this.MsgIds = ChatInfoAck.copyOf(message.MsgIds);
+    this.MsgIds = (message.MsgIds == null ? null : new java.util.ArrayList<>(message.MsgIds));
   }
 
   public ChatInfoAck$Builder MsgIds(List<Long> MsgIds) {

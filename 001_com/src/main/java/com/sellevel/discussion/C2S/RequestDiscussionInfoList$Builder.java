@@ -1,5 +1,6 @@
 package com.sellevel.discussion.C2S;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public final class RequestDiscussionInfoList$Builder extends Message.Builder<RequestDiscussionInfoList> {
 
-    public d.j RequestId;
+    public ByteString RequestId;
 
     public List<RequestDiscussionInfo> requests;
 
@@ -22,10 +23,10 @@ public final class RequestDiscussionInfoList$Builder extends Message.Builder<Req
         if (message == null) return;
         RequestId = message.RequestId;
         // The builder gets its own mutable copy, so edits here do not alter the source message.
-        requests = RequestDiscussionInfoList.copyOf(message.requests);
+        requests = (message.requests == null ? null : new java.util.ArrayList<>(message.requests));
     }
 
-    public RequestDiscussionInfoList$Builder RequestId(d.j Request_Id) {
+    public RequestDiscussionInfoList$Builder RequestId(ByteString Request_Id) {
         this.RequestId = Request_Id;
         return this;
     }

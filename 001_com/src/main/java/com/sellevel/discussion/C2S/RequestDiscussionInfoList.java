@@ -1,5 +1,6 @@
 package com.sellevel.discussion.C2S;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -12,15 +13,15 @@ import java.util.List;
  */
 public final class RequestDiscussionInfoList extends Message {
 
-    public static final d.j DEFAULT_REQUESTID = d.j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final List<RequestDiscussionInfo> DEFAULT_REQUESTS = Collections.emptyList();
     private static final long serialVersionUID = 0L;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final d.j RequestId;
-    @ProtoField(tag = 2, label = Message.Label.REPEATED, messageType = RequestDiscussionInfo.class)
+    public final ByteString RequestId;
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<RequestDiscussionInfo> requests;
 
-    public RequestDiscussionInfoList(d.j Request_Id, List<RequestDiscussionInfo> requests) {
+    public RequestDiscussionInfoList(ByteString Request_Id, List<RequestDiscussionInfo> requests) {
         this.RequestId = Request_Id;
         // The message keeps its own immutable copy, so later changes to the caller's list do not
         // reach it.

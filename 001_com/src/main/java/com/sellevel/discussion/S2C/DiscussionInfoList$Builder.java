@@ -1,12 +1,13 @@
 package com.sellevel.discussion.S2C;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 import java.util.List;
 
 public final class DiscussionInfoList$Builder extends Message.Builder<DiscussionInfoList> {
 
-    public d.j RequestId;
+    public ByteString RequestId;
 
     public List<DiscussionInfo> infos;
 
@@ -22,11 +23,11 @@ public final class DiscussionInfoList$Builder extends Message.Builder<Discussion
         RequestId = message.RequestId;
         // Both lists are copied, so changes made through this builder leave the source message
         // unchanged.
-        infos = DiscussionInfoList.copyOf(message.infos);
-        memberLists = DiscussionInfoList.copyOf(message.memberLists);
+        infos = (message.infos == null ? null : new java.util.ArrayList<>(message.infos));
+        memberLists = (message.memberLists == null ? null : new java.util.ArrayList<>(message.memberLists));
     }
 
-    public DiscussionInfoList$Builder RequestId(d.j RequestId) {
+    public DiscussionInfoList$Builder RequestId(ByteString RequestId) {
         this.RequestId = RequestId;
         return this;
     }

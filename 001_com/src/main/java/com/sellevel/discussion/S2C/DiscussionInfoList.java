@@ -1,5 +1,6 @@
 package com.sellevel.discussion.S2C;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -12,20 +13,20 @@ import java.util.List;
  */
 public final class DiscussionInfoList extends Message {
 
-    public static final d.j DEFAULT_REQUESTID = d.j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final List<DiscussionInfo> DEFAULT_INFOS = Collections.emptyList();
     public static final List<DiscussionMemberList> DEFAULT_MEMBERLISTS = Collections.emptyList();
     private static final long serialVersionUID = 0L;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final d.j RequestId;
+    public final ByteString RequestId;
 
-    @ProtoField(tag = 2, label = Message.Label.REPEATED, messageType = DiscussionInfo.class)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<DiscussionInfo> infos;
 
-    @ProtoField(tag = 3, label = Message.Label.REPEATED, messageType = DiscussionMemberList.class)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<DiscussionMemberList> memberLists;
 
-    public DiscussionInfoList(d.j request_id, List<DiscussionInfo> infos, List<DiscussionMemberList> memberLists) {
+    public DiscussionInfoList(ByteString request_id, List<DiscussionInfo> infos, List<DiscussionMemberList> memberLists) {
         this.RequestId = request_id;
         // Each list is copied immutably on its own, so the caller's lists can change afterwards
         // without effect.

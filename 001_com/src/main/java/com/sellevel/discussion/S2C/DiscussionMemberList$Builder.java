@@ -53,7 +53,7 @@ public final class DiscussionMemberList$Builder extends Message.Builder<Discussi
         if(memberList != null)
         {
             DiscussionId = memberList.DiscussionId;
-            Member = DiscussionMemberList.copyOf(memberList.Member);
+            Member = (memberList.Member == null ? null : new java.util.ArrayList<>(memberList.Member));
             MemberVersion = memberList.MemberVersion;
         }
     }

@@ -1,12 +1,13 @@
 package com.sellevel.discussion.S2C;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 public final class ErrorInfo$Builder extends Message.Builder<ErrorInfo> {
 
     public Integer ErrorCode;
 
-    public d.j Data;
+    public ByteString Data;
 
     public ErrorInfo$Builder() {
     }
@@ -25,7 +26,7 @@ public final class ErrorInfo$Builder extends Message.Builder<ErrorInfo> {
         return this;
     }
 
-    public ErrorInfo$Builder Data(d.j Data) {
+    public ErrorInfo$Builder Data(ByteString Data) {
         this.Data = Data;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.sellevel.discussion.S2C;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -10,7 +11,7 @@ import com.squareup.wire.ProtoField;
 public final class ErrorInfo extends Message {
 
     public static final Integer DEFAULT_ERRORCODE = 0;
-    public static final d.j DEFAULT_DATA = d.j.b;
+    public static final ByteString DEFAULT_DATA = ByteString.EMPTY;
 
     private static final long serialVersionUID = 0L;
 
@@ -18,16 +19,20 @@ public final class ErrorInfo extends Message {
     public final Integer ErrorCode;
 
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j Data;
+    public final ByteString Data;
 
-    public ErrorInfo(Integer ErrorCode, d.j Data) {
+    public ErrorInfo(Integer ErrorCode, ByteString Data) {
+        this(new ErrorInfo$Builder(), ErrorCode, Data);
+    }
+
+    ErrorInfo(ErrorInfo$Builder builder, Integer ErrorCode, ByteString Data) {
+        super(builder);
         this.ErrorCode = ErrorCode;
         this.Data = Data;
     }
 
     ErrorInfo(ErrorInfo$Builder builder) {
-        this(builder.ErrorCode, builder.Data);
-        setBuilder(builder);
+        this(builder, builder.ErrorCode, builder.Data);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class Info$Builder extends Message.Builder<Info>
         {
             DiscussionId = info.DiscussionId;
             FromId = info.FromId;
-            Ids = Info.copyOf(info.Ids);
+            Ids = (info.Ids == null ? null : new java.util.ArrayList<>(info.Ids));
             Type = info.Type;
             Content = info.Content;
             TimeStamp = info.TimeStamp;

@@ -18,7 +18,7 @@ public final class UserDiscussionList$Builder extends Message.Builder<UserDiscus
 		super(message);
 		if (message == null) return;
 		// Copies the list so edits made through the builder leave the source message unchanged.
-		this.Discussion = UserDiscussionList.copyOf(message.Discussion);
+		this.Discussion = (message.Discussion == null ? null : new java.util.ArrayList<>(message.Discussion));
 	}
 
 	public final UserDiscussionList$Builder Discussion(List<UserDiscussionList$DiscussionSimpleInfo> Discussion) {

@@ -20,7 +20,7 @@ public final class TextInfo$Builder extends com.squareup.wire.Message.Builder<Te
     if (message == null) return;
     this.Content = message.Content;
     // Copies the list so edits through this builder leave the source message untouched.
-    this.Tags = TextInfo.copyOf(message.Tags);
+    this.Tags = (message.Tags == null ? null : new java.util.ArrayList<>(message.Tags));
   }
 
   

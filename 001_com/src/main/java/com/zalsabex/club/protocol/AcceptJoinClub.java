@@ -28,6 +28,11 @@ public final class AcceptJoinClub extends Message {
     public final Integer UserId;
 
     public AcceptJoinClub(String RequestId, Integer ClubId, Integer UserId) {
+        this(new AcceptJoinClub$Builder(), RequestId, ClubId, UserId);
+    }
+
+    AcceptJoinClub(AcceptJoinClub$Builder builder, String RequestId, Integer ClubId, Integer UserId) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         this.UserId = UserId;
@@ -37,8 +42,7 @@ public final class AcceptJoinClub extends Message {
      * Keeps the builder so that Wire can carry data the builder held for this message.
      */
     AcceptJoinClub(AcceptJoinClub$Builder builder) {
-        this(builder.RequestId, builder.ClubId, builder.UserId);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubId, builder.UserId);
     }
 
     @Override

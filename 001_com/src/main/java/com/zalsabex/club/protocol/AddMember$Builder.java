@@ -21,7 +21,7 @@ public final class AddMember$Builder extends Message.Builder<AddMember> {
             this.RequestId = message.RequestId;
             this.ClubId = message.ClubId;
             // Copies the list so edits on the builder cannot change the immutable message.
-            this.UserIds = AddMember.copyOf(message.UserIds);
+            this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
         }
 
     }

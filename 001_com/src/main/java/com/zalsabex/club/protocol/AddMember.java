@@ -31,6 +31,11 @@ public final class AddMember extends Message {
     public final List<Integer> UserIds;
 
     public AddMember(String RequestId, Integer ClubId, List<Integer> UserIds) {
+        this(new AddMember$Builder(), RequestId, ClubId, UserIds);
+    }
+
+    AddMember(AddMember$Builder builder, String RequestId, Integer ClubId, List<Integer> UserIds) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         // The stored list is an immutable copy, so later changes to the caller's list do not reach
@@ -39,8 +44,7 @@ public final class AddMember extends Message {
     }
 
     AddMember(AddMember$Builder builder) {
-        this(builder.RequestId, builder.ClubId, builder.UserIds);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubId, builder.UserIds);
     }
 
     @Override

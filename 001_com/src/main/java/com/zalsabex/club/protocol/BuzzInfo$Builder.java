@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for BuzzInfo. No setter validates its value, and every field may stay null.
@@ -10,7 +10,7 @@ import d.j;
 public final class BuzzInfo$Builder extends Message.Builder<BuzzInfo> {
     public Integer infotype;
     public Integer isrelative;
-    public j content;
+    public ByteString content;
     public Long commentid;
     public Integer commenttype;
     public Integer commentversion;
@@ -49,9 +49,9 @@ public final class BuzzInfo$Builder extends Message.Builder<BuzzInfo> {
     }
 
     /**
-     * Stores the j reference as given, so the builder and the message share the same object.
+     * Stores the ByteString reference as given, so the builder and the message share the same object.
      */
-    public final BuzzInfo$Builder content(j content) {
+    public final BuzzInfo$Builder content(ByteString content) {
         this.content = content;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message with eight optional fields. Field tag 6 is not used. Absent fields are null.
@@ -15,9 +15,9 @@ public final class BuzzInfo extends Message {
     public static final Integer DEFAULT_INFOTYPE = 0;
     public static final Integer DEFAULT_ISRELATIVE = 0;
     /**
-     * Default for the bytes field, taken as j.b.
+     * Default for the bytes field, taken as ByteString.EMPTY.
      */
-    public static final j DEFAULT_CONTENT = j.b;
+    public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
     public static final Long DEFAULT_COMMENTID = 0L;
     public static final Integer DEFAULT_COMMENTTYPE = 0;
     public static final Integer DEFAULT_COMMENTVERSION = 0;
@@ -34,7 +34,7 @@ public final class BuzzInfo extends Message {
      * The bytes payload, held in j.
      */
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
-    public final j content;
+    public final ByteString content;
 
     @ProtoField(tag = 4, type = Message.Datatype.INT64)
     public final Long commentid;
@@ -55,7 +55,12 @@ public final class BuzzInfo extends Message {
     @ProtoField(tag = 9, type = Message.Datatype.INT32)
     public final Integer buzz_status;
 
-    public BuzzInfo(Integer infotype, Integer isrelative, j content, Long commentid, Integer commenttype, Integer commentversion, Integer mentioneduid, Integer buzz_status) {
+    public BuzzInfo(Integer infotype, Integer isrelative, ByteString content, Long commentid, Integer commenttype, Integer commentversion, Integer mentioneduid, Integer buzz_status) {
+        this(new BuzzInfo$Builder(), infotype, isrelative, content, commentid, commenttype, commentversion, mentioneduid, buzz_status);
+    }
+
+    BuzzInfo(BuzzInfo$Builder builder, Integer infotype, Integer isrelative, ByteString content, Long commentid, Integer commenttype, Integer commentversion, Integer mentioneduid, Integer buzz_status) {
+        super(builder);
         this.infotype = infotype;
         this.isrelative = isrelative;
         this.content = content;
@@ -70,8 +75,7 @@ public final class BuzzInfo extends Message {
      * Retains the builder so Wire can carry data the builder held for this message.
      */
     BuzzInfo(BuzzInfo$Builder builder) {
-        this(builder.infotype, builder.isrelative, builder.content, builder.commentid, builder.commenttype, builder.commentversion, builder.mentioneduid, builder.buzz_status);
-        this.setBuilder(builder);
+        this(builder, builder.infotype, builder.isrelative, builder.content, builder.commentid, builder.commenttype, builder.commentversion, builder.mentioneduid, builder.buzz_status);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder; fields are public and nothing is checked, so build() may produce a message with
@@ -13,7 +13,7 @@ public final class CensorClub$Builder extends Message.Builder<CensorClub>
     public String RequestId;
     public Integer ClubId;
     public Integer CensorStatus;
-    public j Comments;
+    public ByteString Comments;
 
     public CensorClub$Builder()
     {
@@ -55,7 +55,7 @@ public final class CensorClub$Builder extends Message.Builder<CensorClub>
         return this;
     }
     
-    public final CensorClub$Builder Comments(j param)
+    public final CensorClub$Builder Comments(ByteString param)
     {
         this.Comments = param;
         return this;

@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire protocol message; every field may be null when absent, and equality and hashing
@@ -16,10 +16,10 @@ public final class CensorClub extends Message
     public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
     public static final Integer DEFAULT_CENSORSTATUS = Integer.valueOf(0);
     /**
-     * Set in the static block below rather than inline, so it holds whatever j.b refers to once
-     * class j is initialised.
+     * Set in the static block below rather than inline, so it holds whatever ByteString.EMPTY refers to once
+     * class ByteString is initialised.
      */
-    public static final j DEFAULT_COMMENTS;
+    public static final ByteString DEFAULT_COMMENTS;
     /**
      * The tag numbers identify fields on the wire; renumbering one breaks compatibility with
      * messages already encoded.
@@ -31,10 +31,14 @@ public final class CensorClub extends Message
     @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer CensorStatus;
     @ProtoField(tag=4, type=Message.Datatype.BYTES)
-    public final j Comments;
+    public final ByteString Comments;
     
-    public CensorClub(String requestId, Integer clubId, Integer censorStatus, j comments)
-    {
+    public CensorClub(String requestId, Integer clubId, Integer censorStatus, ByteString comments) {
+        this(new CensorClub$Builder(), requestId, clubId, censorStatus, comments);
+    }
+
+    CensorClub(CensorClub$Builder builder, String requestId, Integer clubId, Integer censorStatus, ByteString comments) {
+        super(builder);
         this.RequestId = requestId;
         this.ClubId = clubId;
         this.CensorStatus = censorStatus;
@@ -45,10 +49,8 @@ public final class CensorClub extends Message
      * Fields are copied first, then setBuilder runs, so the builder's state must be complete
      * before build() is called.
      */
-    CensorClub(CensorClub$Builder paramBuilder)
-    {
-        this(paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.CensorStatus, paramBuilder.Comments);
-        setBuilder(paramBuilder);
+    CensorClub(CensorClub$Builder paramBuilder) {
+        this(paramBuilder, paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.CensorStatus, paramBuilder.Comments);
     }
 
     @Override
@@ -110,7 +112,7 @@ public final class CensorClub extends Message
 
     static
     {
-        DEFAULT_COMMENTS = j.b;
+        DEFAULT_COMMENTS = ByteString.EMPTY;
     }
     
 }

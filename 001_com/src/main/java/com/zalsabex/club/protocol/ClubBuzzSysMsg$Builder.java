@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for ClubBuzzSysMsg; its public fields mirror the message and are passed
@@ -18,7 +18,7 @@ public final class ClubBuzzSysMsg$Builder extends Message.Builder<ClubBuzzSysMsg
     public Integer MsgCode;
     public Integer Timestamp;
     public Boolean HasNoti;
-    public j Noti;
+    public ByteString Noti;
     public BuzzInfo BuzzInfo;
 
     public ClubBuzzSysMsg$Builder()
@@ -96,7 +96,7 @@ public final class ClubBuzzSysMsg$Builder extends Message.Builder<ClubBuzzSysMsg
         return this;
     }
     
-    public final ClubBuzzSysMsg$Builder Noti(j param)
+    public final ClubBuzzSysMsg$Builder Noti(ByteString param)
     {
         this.Noti = param;
         return this;

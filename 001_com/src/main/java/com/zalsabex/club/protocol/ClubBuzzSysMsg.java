@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire message with ten optional fields, one of which (BuzzInfo) is a nested message
@@ -25,7 +25,7 @@ public final class ClubBuzzSysMsg extends Message
      * Unlike the other two files, the bytes default is set inline, so it is ready as soon as this
      * class is initialised.
      */
-    public static final j DEFAULT_NOTI = j.b;
+    public static final ByteString DEFAULT_NOTI = ByteString.EMPTY;
     
     @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String RequestId;
@@ -48,7 +48,7 @@ public final class ClubBuzzSysMsg extends Message
     @ProtoField(tag=8, type=Message.Datatype.BOOL)
     public final Boolean HasNoti;
     @ProtoField(tag=9, type=Message.Datatype.BYTES)
-    public final j Noti;
+    public final ByteString Noti;
     /**
      * No datatype is given, so Wire treats this field as a nested message of type BuzzInfo.
      */
@@ -58,8 +58,15 @@ public final class ClubBuzzSysMsg extends Message
     public ClubBuzzSysMsg(
     		String requestId, Long msgId, Integer clubId, Long buzzid,
     		Integer opId, Integer msgCode, Integer timestamp, Boolean hasNoti,
-    		j noti, BuzzInfo buzzInfo)
-    {
+    		ByteString noti, BuzzInfo buzzInfo) {
+        this(new ClubBuzzSysMsg$Builder(), requestId, msgId, clubId, buzzid, opId, msgCode, timestamp, hasNoti, noti, buzzInfo);
+    }
+
+    ClubBuzzSysMsg(ClubBuzzSysMsg$Builder builder, 
+    		String requestId, Long msgId, Integer clubId, Long buzzid,
+    		Integer opId, Integer msgCode, Integer timestamp, Boolean hasNoti,
+    		ByteString noti, BuzzInfo buzzInfo) {
+        super(builder);
         this.RequestId = requestId;
         this.MsgId = msgId;
         this.ClubId = clubId;
@@ -76,12 +83,10 @@ public final class ClubBuzzSysMsg extends Message
      * Copies all ten builder fields in declaration order; a new field must be added here, in
      * equals and in hashCode.
      */
-    ClubBuzzSysMsg(ClubBuzzSysMsg$Builder paramBuilder)
-    {
-        this(paramBuilder.RequestId, paramBuilder.MsgId, paramBuilder.ClubId, paramBuilder.Buzzid,
+    ClubBuzzSysMsg(ClubBuzzSysMsg$Builder paramBuilder) {
+        this(paramBuilder, paramBuilder.RequestId, paramBuilder.MsgId, paramBuilder.ClubId, paramBuilder.Buzzid,
         		paramBuilder.OpId, paramBuilder.MsgCode, paramBuilder.Timestamp, paramBuilder.HasNoti,
         		paramBuilder.Noti, paramBuilder.BuzzInfo);
-        setBuilder(paramBuilder);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for ClubChat; nothing is validated, so unset fields stay null in the built
@@ -13,11 +13,11 @@ public final class ClubChat$Builder extends Message.Builder<ClubChat>
     public String RequestId;
     public Integer ClubId;
     public Long MsgId;
-    public j Msg;
+    public ByteString Msg;
     public String MetaTag;
     public String SubMetaTag;
     public Integer Type;
-    public j Options;
+    public ByteString Options;
     public Integer FromUserId;
     public Integer Timestamp;
     public Boolean IsCheckIn;
@@ -69,7 +69,7 @@ public final class ClubChat$Builder extends Message.Builder<ClubChat>
         return this;
     }
     
-    public final ClubChat$Builder Msg(j param)
+    public final ClubChat$Builder Msg(ByteString param)
     {
         this.Msg = param;
         return this;
@@ -92,7 +92,7 @@ public final class ClubChat$Builder extends Message.Builder<ClubChat>
         this.Type = param;
         return this;
     }
-    public final ClubChat$Builder Options(j param)
+    public final ClubChat$Builder Options(ByteString param)
     {
         this.Options = param;
         return this;

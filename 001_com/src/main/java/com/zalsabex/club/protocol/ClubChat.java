@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire chat message with eleven optional fields; Msg and Options hold raw bytes of type
@@ -15,14 +15,14 @@ public final class ClubChat extends Message
     public static final String DEFAULT_REQUESTID = "";
     public static final Integer DEFAULT_CLUBID = Integer.valueOf(0);
     public static final Long DEFAULT_MSGID = Long.valueOf(0L);
-    public static final j DEFAULT_MSG = j.b;
+    public static final ByteString DEFAULT_MSG = ByteString.EMPTY;
     public static final String DEFAULT_METATAG = "";
     public static final String DEFAULT_SUBMETATAG = "";
     public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
     /**
      * Assigned in the static block at the end of the class together with DEFAULT_ISCHECKIN.
      */
-    public static final j DEFAULT_OPTIONS;
+    public static final ByteString DEFAULT_OPTIONS;
     public static final Integer DEFAULT_FROMUSERID = Integer.valueOf(0);
     public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf(0);
     public static final Boolean DEFAULT_ISCHECKIN;
@@ -33,10 +33,10 @@ public final class ClubChat extends Message
     @ProtoField(tag=3, type=Message.Datatype.INT64)
     public final Long MsgId;
     /**
-     * Msg and Options are opaque BYTES; equality and hashing use j's own equals and hashCode.
+     * Msg and Options are opaque BYTES; equality and hashing use ByteString's own equals and hashCode.
      */
     @ProtoField(tag=4, type=Message.Datatype.BYTES)
-    public final j Msg;
+    public final ByteString Msg;
     @ProtoField(tag=5, type=Message.Datatype.STRING)
     public final String MetaTag;
     @ProtoField(tag=6, type=Message.Datatype.STRING)
@@ -44,7 +44,7 @@ public final class ClubChat extends Message
     @ProtoField(tag=7, type=Message.Datatype.INT32)
     public final Integer Type;
     @ProtoField(tag=8, type=Message.Datatype.BYTES)
-    public final j Options;
+    public final ByteString Options;
     @ProtoField(tag=9, type=Message.Datatype.INT32)
     public final Integer FromUserId;
     /**
@@ -60,11 +60,19 @@ public final class ClubChat extends Message
      * SubMetaTag) would not be caught by the compiler.
      */
     public ClubChat(
-    		String requestid, Integer clubid, Long msgid, j msg, 
+    		String requestid, Integer clubid, Long msgid, ByteString msg, 
 				String metatag, String submetatag, 
-				Integer type, j options, Integer fromuserid, Integer timestamp, 
-				Boolean isCheckIn) 
-    { 
+				Integer type, ByteString options, Integer fromuserid, Integer timestamp, 
+				Boolean isCheckIn) {
+        this(new ClubChat$Builder(), requestid, clubid, msgid, msg, metatag, submetatag, type, options, fromuserid, timestamp, isCheckIn);
+    }
+
+    ClubChat(ClubChat$Builder builder, 
+    		String requestid, Integer clubid, Long msgid, ByteString msg, 
+				String metatag, String submetatag, 
+				Integer type, ByteString options, Integer fromuserid, Integer timestamp, 
+				Boolean isCheckIn) {
+        super(builder); 
         this.RequestId = requestid; 
         this.ClubId = clubid; 
         this.MsgId = msgid; 
@@ -82,14 +90,12 @@ public final class ClubChat extends Message
      * Builder fields are passed positionally, so their order must match the public constructor
      * exactly.
      */
-    ClubChat(ClubChat$Builder paramBuilder)
-    {
-        this(paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.MsgId, paramBuilder.Msg, 
+    ClubChat(ClubChat$Builder paramBuilder) {
+        this(paramBuilder, paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.MsgId, paramBuilder.Msg, 
         		paramBuilder.MetaTag, paramBuilder.SubMetaTag,
         		paramBuilder.Type, paramBuilder.Options, 
         		paramBuilder.FromUserId, paramBuilder.Timestamp,
         		paramBuilder.IsCheckIn);
-        setBuilder(paramBuilder);
     }
 
     @Override
@@ -195,7 +201,7 @@ public final class ClubChat extends Message
      */
     static
     {
-        DEFAULT_OPTIONS = j.b;
+        DEFAULT_OPTIONS = ByteString.EMPTY;
         DEFAULT_ISCHECKIN = Boolean.valueOf(false);
     }
     

@@ -29,8 +29,12 @@ public final class ClubInfo extends Message
     @ProtoField(tag=5, type=Message.Datatype.INT32)
     public final Integer MyBuddyCount;
     
-    public ClubInfo(Club club, Poi poi, Integer clubLevel, Integer memberCount, Integer myBuddyCount)
-    {
+    public ClubInfo(Club club, Poi poi, Integer clubLevel, Integer memberCount, Integer myBuddyCount) {
+        this(new ClubInfo$Builder(), club, poi, clubLevel, memberCount, myBuddyCount);
+    }
+
+    ClubInfo(ClubInfo$Builder builder, Club club, Poi poi, Integer clubLevel, Integer memberCount, Integer myBuddyCount) {
+        super(builder);
         this.Club = club;
         this.Poi = poi;
         this.ClubLevel = clubLevel;
@@ -41,10 +45,8 @@ public final class ClubInfo extends Message
     /**
      * Field order here must match the public constructor's parameter order.
      */
-    ClubInfo(ClubInfo$Builder paramBuilder)
-    {
-        this(paramBuilder.Club, paramBuilder.Poi, paramBuilder.ClubLevel, paramBuilder.MemberCount, paramBuilder.MyBuddyCount);
-        setBuilder(paramBuilder);
+    ClubInfo(ClubInfo$Builder paramBuilder) {
+        this(paramBuilder, paramBuilder.Club, paramBuilder.Poi, paramBuilder.ClubLevel, paramBuilder.MemberCount, paramBuilder.MyBuddyCount);
     }
 
     @Override

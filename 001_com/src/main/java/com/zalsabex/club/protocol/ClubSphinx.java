@@ -17,6 +17,11 @@ public final class ClubSphinx extends Message {
 	}
 
 	public ClubSphinx(Integer id) {
+	    this(new ClubSphinx$Builder(), id);
+	}
+
+	ClubSphinx(ClubSphinx$Builder builder, Integer id) {
+	    super(builder);
 		super();
 		this.id = id;
 	}
@@ -24,9 +29,8 @@ public final class ClubSphinx extends Message {
 	/**
 	 * Private, so only code inside this class can build an instance from a builder.
 	 */
-	private ClubSphinx(ClubSphinx$Builder builder) {
-		this(builder.id);
-		this.setBuilder(builder);
+	ClubSphinx(ClubSphinx$Builder builder) {
+	    this(builder, builder.id);
 	}
 
 	@Override

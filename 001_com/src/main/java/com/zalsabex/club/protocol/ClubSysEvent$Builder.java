@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class ClubSysEvent$Builder extends Message.Builder<ClubSysEvent> {
 			this.EventCode = event.EventCode;
 			// Takes a mutable copy so the builder can change the list without touching the source
 			// message's immutable list.
-			this.UserIds = ClubSysEvent.copyOf(event.UserIds);
+			this.UserIds = (event.UserIds == null ? null : new java.util.ArrayList<>(event.UserIds));
 			this.Timestamp = event.Timestamp;
 			this.Version = event.Version;
 			this.MemberVersion = event.MemberVersion;

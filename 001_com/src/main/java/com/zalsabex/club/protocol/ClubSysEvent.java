@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -68,8 +68,12 @@ public final class ClubSysEvent extends Message
     public static final Double DEFAULT_DISTANCE = Double.valueOf(0);
     private static final long serialVersionUID = 0L;
 
-    public ClubSysEvent(String requestId, Long msgId, Integer clubId, Integer opId, Integer eventCode, List<Integer> userIds, Integer timestamp, Integer version, Integer memberVersion, Boolean underReview, String comment, Boolean hasNoti, Integer opMemberType, ByteString noti, Double distance)
-    {
+    public ClubSysEvent(String requestId, Long msgId, Integer clubId, Integer opId, Integer eventCode, List<Integer> userIds, Integer timestamp, Integer version, Integer memberVersion, Boolean underReview, String comment, Boolean hasNoti, Integer opMemberType, ByteString noti, Double distance) {
+        this(new ClubSysEvent$Builder(), requestId, msgId, clubId, opId, eventCode, userIds, timestamp, version, memberVersion, underReview, comment, hasNoti, opMemberType, noti, distance);
+    }
+
+    ClubSysEvent(ClubSysEvent$Builder builder, String requestId, Long msgId, Integer clubId, Integer opId, Integer eventCode, List<Integer> userIds, Integer timestamp, Integer version, Integer memberVersion, Boolean underReview, String comment, Boolean hasNoti, Integer opMemberType, ByteString noti, Double distance) {
+        super(builder);
         super();
         this.RequestId = requestId;
         this.MsgId = msgId;
@@ -90,10 +94,8 @@ public final class ClubSysEvent extends Message
         this.Distance = distance;
     }
 
-    ClubSysEvent(ClubSysEvent$Builder builder)
-    {
-        this(builder.RequestId, builder.MsgId, builder.ClubId, builder.OpId, builder.EventCode, builder.UserIds, builder.Timestamp, builder.Version, builder.MemberVersion, builder.UnderReview, builder.Comment, builder.HasNoti, builder.OpMemberType, builder.Noti, builder.Distance);
-        this.setBuilder(builder);
+    ClubSysEvent(ClubSysEvent$Builder builder) {
+        this(builder, builder.RequestId, builder.MsgId, builder.ClubId, builder.OpId, builder.EventCode, builder.UserIds, builder.Timestamp, builder.Version, builder.MemberVersion, builder.UnderReview, builder.Comment, builder.HasNoti, builder.OpMemberType, builder.Noti, builder.Distance);
     }
 
     @Override

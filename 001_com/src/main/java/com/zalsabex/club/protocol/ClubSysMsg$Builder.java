@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ClubSysMsg$Builder extends Message.Builder<ClubSysMsg> {
          this.ClubId = message.ClubId;
          this.OpId = message.OpId;
          this.MsgCode = message.MsgCode;
-         this.UserIds = ClubSysMsg.copyOf(message.UserIds);
+         this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
          this.Timestamp = message.Timestamp;
          this.Version = message.Version;
          this.MemberVersion = message.MemberVersion;

@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -85,8 +85,13 @@ public final class ClubSysMsg
    * this message. Every other argument is stored as given, nulls included.
    */
   public ClubSysMsg(String testString,Long msgID,Integer clubID, Integer opID, Integer msgCode, List<Integer> userIDs,
-		Integer timestamp, Integer version,Integer memberVersion ,Boolean underReview, Boolean hasNoti, ByteString noti)
-  {
+		Integer timestamp, Integer version,Integer memberVersion ,Boolean underReview, Boolean hasNoti, ByteString noti) {
+      this(new ClubSysMsg$Builder(), testString, msgID, clubID, opID, msgCode, userIDs, timestamp, version, memberVersion, underReview, hasNoti, noti);
+  }
+
+  ClubSysMsg(ClubSysMsg$Builder builder, String testString,Long msgID,Integer clubID, Integer opID, Integer msgCode, List<Integer> userIDs,
+		Integer timestamp, Integer version,Integer memberVersion ,Boolean underReview, Boolean hasNoti, ByteString noti) {
+      super(builder);
     this.RequestId = testString;
     this.MsgId = msgID;
     this.ClubId = clubID;
@@ -105,12 +110,10 @@ public final class ClubSysMsg
    * setBuilder must run after this() has assigned every field, because Java requires the
    * delegating constructor call to come first.
    */
-  ClubSysMsg(ClubSysMsg$Builder builder)
-  {
-    this(builder.RequestId, builder.MsgId, builder.ClubId, builder.OpId, builder.MsgCode, builder.UserIds,
+  ClubSysMsg(ClubSysMsg$Builder builder) {
+      this(builder, builder.RequestId, builder.MsgId, builder.ClubId, builder.OpId, builder.MsgCode, builder.UserIds,
         builder.Timestamp, builder.Version, builder.MemberVersion, builder.UnderReview, builder.HasNoti,
         builder.Noti);
-    setBuilder(builder);
   }
   
   public final boolean equals(Object other)

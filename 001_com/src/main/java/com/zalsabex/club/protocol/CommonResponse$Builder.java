@@ -27,7 +27,7 @@ public final class CommonResponse$Builder extends Message.Builder<CommonResponse
          this.RequestId = response.RequestId;
          this.ErrorCode = response.ErrorCode;
          this.ClubId = response.ClubId;
-         this.UserIds = CommonResponse.copyOf(response.UserIds);
+         this.UserIds = (response.UserIds == null ? null : new java.util.ArrayList<>(response.UserIds));
          this.MsgId = response.MsgId;
          this.Opt = response.Opt;
       }

@@ -42,11 +42,15 @@ public final class CommonResponse extends Message {
      * setBuilder follows the field assignments, since the this() call must come first.
      */
     CommonResponse(CommonResponse$Builder builder) {
-        this(builder.RequestId, builder.ErrorCode, builder.ClubId, builder.UserIds, builder.MsgId, builder.Opt);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.ErrorCode, builder.ClubId, builder.UserIds, builder.MsgId, builder.Opt);
     }
 
     public CommonResponse(String requestId, Integer errorCode, Integer clubId, List<Integer> userIds, Long msgId, Integer opt) {
+        this(new CommonResponse$Builder(), requestId, errorCode, clubId, userIds, msgId, opt);
+    }
+
+    CommonResponse(CommonResponse$Builder builder, String requestId, Integer errorCode, Integer clubId, List<Integer> userIds, Long msgId, Integer opt) {
+        super(builder);
         this.RequestId = requestId;
         this.ErrorCode = errorCode;
         this.ClubId = clubId;

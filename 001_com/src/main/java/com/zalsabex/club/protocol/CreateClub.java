@@ -27,11 +27,15 @@ public final class CreateClub extends Message {
      * The builder is recorded after the fields are set.
      */
     CreateClub(CreateClub$Builder builder) {
-        this(builder.RequestId, builder.ClubInfo, builder.UserCountryCode);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubInfo, builder.UserCountryCode);
     }
 
     public CreateClub(String requestId, Club clubInfo, String userCountryCode) {
+        this(new CreateClub$Builder(), requestId, clubInfo, userCountryCode);
+    }
+
+    CreateClub(CreateClub$Builder builder, String requestId, Club clubInfo, String userCountryCode) {
+        super(builder);
         this.RequestId = requestId;
         this.ClubInfo = clubInfo;
         this.UserCountryCode = userCountryCode;

@@ -17,14 +17,18 @@ public final class CreatePoi extends Message {
     public final Poi PoiInfo;
 
     CreatePoi(CreatePoi$Builder builder) {
-        this(builder.RequestId, builder.PoiInfo);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.PoiInfo);
     }
 
     /**
      * PoiInfo is stored by reference, without a copy.
      */
     public CreatePoi(String requestId, Poi poiInfo) {
+        this(new CreatePoi$Builder(), requestId, poiInfo);
+    }
+
+    CreatePoi(CreatePoi$Builder builder, String requestId, Poi poiInfo) {
+        super(builder);
         this.RequestId = requestId;
         this.PoiInfo = poiInfo;
     }

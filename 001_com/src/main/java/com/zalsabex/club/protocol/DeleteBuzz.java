@@ -32,8 +32,7 @@ public final class DeleteBuzz extends Message {
     public final Long BuzzId;
 
     DeleteBuzz(DeleteBuzz$Builder builder) {
-        this(builder.RequestId, builder.ClubId, builder.BuzzId);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubId, builder.BuzzId);
     }
 
     /**
@@ -41,6 +40,11 @@ public final class DeleteBuzz extends Message {
      * ClubId or BuzzId.
      */
     public DeleteBuzz(String requestId, Integer clubId, Long buzzId) {
+        this(new DeleteBuzz$Builder(), requestId, clubId, buzzId);
+    }
+
+    DeleteBuzz(DeleteBuzz$Builder builder, String requestId, Integer clubId, Long buzzId) {
+        super(builder);
         this.RequestId = requestId;
         this.ClubId = clubId;
         this.BuzzId = buzzId;

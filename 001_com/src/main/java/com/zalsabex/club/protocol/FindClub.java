@@ -23,14 +23,16 @@ public final class FindClub extends Message
     @ProtoField(tag=3)
     public final UserCoordinate Location;
 
-    FindClub(FindClub$Builder builder)
-    {
-        this(builder.RequestId, builder.Name, builder.Location);
-        setBuilder(builder);
+    FindClub(FindClub$Builder builder) {
+        this(builder, builder.RequestId, builder.Name, builder.Location);
     }
 
-    public FindClub(String RequestId, String Name, UserCoordinate Location)
-    {
+    public FindClub(String RequestId, String Name, UserCoordinate Location) {
+        this(new FindClub$Builder(), RequestId, Name, Location);
+    }
+
+    FindClub(FindClub$Builder builder, String RequestId, String Name, UserCoordinate Location) {
+        super(builder);
         this.RequestId = RequestId;
         this.Name = Name;
         // Location is stored by reference and is not copied.

@@ -25,7 +25,7 @@ public final class GetBuzz$Builder extends Message.Builder<GetBuzz>
         this.ClubId = message.ClubId;
         // Takes a mutable copy, so editing the builder's list does not alter the immutable
         // message.
-        this.BuzzIds = GetBuzz.copyOf(message.BuzzIds);
+        this.BuzzIds = (message.BuzzIds == null ? null : new java.util.ArrayList<>(message.BuzzIds));
     }
 
     public final GetBuzz$Builder RequestId(String value)

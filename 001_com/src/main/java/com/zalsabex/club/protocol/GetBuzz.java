@@ -27,14 +27,16 @@ public final class GetBuzz extends Message
     @ProtoField(tag=3, type=Message.Datatype.INT64, label=Message.Label.REPEATED)
     public final List<Long> BuzzIds;
 
-    GetBuzz(GetBuzz$Builder builder)
-    {
-        this(builder.RequestId, builder.ClubId, builder.BuzzIds);
-        setBuilder(builder);
+    GetBuzz(GetBuzz$Builder builder) {
+        this(builder, builder.RequestId, builder.ClubId, builder.BuzzIds);
     }
 
-    public GetBuzz(String RequestId, Integer ClubId, List<Long> BuzzIds)
-    {
+    public GetBuzz(String RequestId, Integer ClubId, List<Long> BuzzIds) {
+        this(new GetBuzz$Builder(), RequestId, ClubId, BuzzIds);
+    }
+
+    GetBuzz(GetBuzz$Builder builder, String RequestId, Integer ClubId, List<Long> BuzzIds) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         // Makes an unmodifiable copy, so later changes to the caller's list do not reach this

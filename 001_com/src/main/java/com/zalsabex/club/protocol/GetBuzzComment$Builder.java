@@ -24,7 +24,7 @@ public final class GetBuzzComment$Builder extends Message.Builder<GetBuzzComment
         this.RequestId = message.RequestId;
         this.ClubId = message.ClubId;
         // Gives the builder its own mutable copy of the message's immutable list.
-        this.CommentIds = GetBuzzComment.copyOf(message.CommentIds);
+        this.CommentIds = (message.CommentIds == null ? null : new java.util.ArrayList<>(message.CommentIds));
     }
 
     public final GetBuzzComment$Builder RequestId(String value)

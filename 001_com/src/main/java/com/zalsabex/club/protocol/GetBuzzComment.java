@@ -27,14 +27,16 @@ public final class GetBuzzComment extends Message
     @ProtoField(tag=3, type=Message.Datatype.INT64, label=Message.Label.REPEATED)
     public final List<Long> CommentIds;
 
-    GetBuzzComment(GetBuzzComment$Builder builder)
-    {
-        this(builder.RequestId, builder.ClubId, builder.CommentIds);
-        setBuilder(builder);
+    GetBuzzComment(GetBuzzComment$Builder builder) {
+        this(builder, builder.RequestId, builder.ClubId, builder.CommentIds);
     }
 
-    public GetBuzzComment(String RequestId, Integer ClubId, List<Long> CommentIds)
-    {
+    public GetBuzzComment(String RequestId, Integer ClubId, List<Long> CommentIds) {
+        this(new GetBuzzComment$Builder(), RequestId, ClubId, CommentIds);
+    }
+
+    GetBuzzComment(GetBuzzComment$Builder builder, String RequestId, Integer ClubId, List<Long> CommentIds) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         // Stores an unmodifiable copy, so the caller's list can change later without affecting

@@ -23,7 +23,7 @@ public final class GetBuzzCommentSimple$Builder extends Message.Builder<GetBuzzC
             this.ClubId = message.ClubId;
             // A separate copy of the list is taken, so editing the builder's list cannot alter the
             // source message.
-            this.BuzzIds = GetBuzzCommentSimple.copyOf(message.BuzzIds);
+            this.BuzzIds = (message.BuzzIds == null ? null : new java.util.ArrayList<>(message.BuzzIds));
         }
     }
     

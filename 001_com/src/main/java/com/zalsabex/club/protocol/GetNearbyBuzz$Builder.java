@@ -21,7 +21,7 @@ public final class GetNearbyBuzz$Builder extends Message.Builder<GetNearbyBuzz>
             this.RequestId = message.RequestId;
             // A separate copy is taken so changes in the builder do not touch the source message's
             // list.
-            this.NearbyBuzzIds = GetNearbyBuzz.copyOf(message.NearbyBuzzIds);
+            this.NearbyBuzzIds = (message.NearbyBuzzIds == null ? null : new java.util.ArrayList<>(message.NearbyBuzzIds));
         }
     }
     

@@ -28,6 +28,11 @@ public final class LevelRule extends Message {
      * Fields are stored as given, so null means the tag was not set.
      */
     public LevelRule(Integer Level, Integer ActiveDays, Integer MemberMax) {
+        this(new LevelRule$Builder(), Level, ActiveDays, MemberMax);
+    }
+
+    LevelRule(LevelRule$Builder builder, Integer Level, Integer ActiveDays, Integer MemberMax) {
+        super(builder);
         this.Level = Level;
         this.ActiveDays = ActiveDays;
         this.MemberMax = MemberMax;
@@ -38,8 +43,7 @@ public final class LevelRule extends Message {
      * survive a round trip.
      */
     LevelRule(LevelRule$Builder builder) {
-        this(builder.Level, builder.ActiveDays, builder.MemberMax);
-        setBuilder(builder);
+        this(builder, builder.Level, builder.ActiveDays, builder.MemberMax);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class LocalClubNoAuditExtraInfo$Builder extends Message.Builder<Loc
 			return;
 		}
 		this.cover = message.cover;
-		this.rankTitles = LocalClubNoAuditExtraInfo.copyOf(message.rankTitles);
-		this.stickybuzzid = LocalClubNoAuditExtraInfo.copyOf(message.stickybuzzid);
+		this.rankTitles = (message.rankTitles == null ? null : new java.util.ArrayList<>(message.rankTitles));
+		this.stickybuzzid = (message.stickybuzzid == null ? null : new java.util.ArrayList<>(message.stickybuzzid));
 	}
 
 	public final LocalClubNoAuditExtraInfo$Builder cover(Long value) {

@@ -27,6 +27,11 @@ public final class LocalClubNoAuditExtraInfo extends Message {
     public final List<Long> stickybuzzid;
 
     public LocalClubNoAuditExtraInfo(Long cover, List<String> rankTitles, List<Long> stickybuzzid) {
+        this(new LocalClubNoAuditExtraInfo$Builder(), cover, rankTitles, stickybuzzid);
+    }
+
+    LocalClubNoAuditExtraInfo(LocalClubNoAuditExtraInfo$Builder builder, Long cover, List<String> rankTitles, List<Long> stickybuzzid) {
+        super(builder);
         this.cover = cover;
         // The lists are copied and made immutable, so later changes to the caller's list do not
         // leak in.
@@ -35,8 +40,7 @@ public final class LocalClubNoAuditExtraInfo extends Message {
     }
 
     LocalClubNoAuditExtraInfo(LocalClubNoAuditExtraInfo$Builder builder) {
-        this(builder.cover, builder.rankTitles, builder.stickybuzzid);
-        setBuilder(builder);
+        this(builder, builder.cover, builder.rankTitles, builder.stickybuzzid);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class MemberTitleTemplate$Builder extends Message.Builder<MemberTit
 			return;
 		}
 		this.TemplateName = message.TemplateName;
-		this.Title = MemberTitleTemplate.copyOf(message.Title);
+		this.Title = (message.Title == null ? null : new java.util.ArrayList<>(message.Title));
 	}
 
 	public final MemberTitleTemplate$Builder TemplateName(String value) {

@@ -23,6 +23,11 @@ public final class MemberTitleTemplate extends Message {
     public final List<String> Title;
 
     public MemberTitleTemplate(String TemplateName, List<String> Title) {
+        this(new MemberTitleTemplate$Builder(), TemplateName, Title);
+    }
+
+    MemberTitleTemplate(MemberTitleTemplate$Builder builder, String TemplateName, List<String> Title) {
+        super(builder);
         this.TemplateName = TemplateName;
         // The titles are held as an immutable copy, and their order is part of equals and
         // hashCode.
@@ -33,8 +38,7 @@ public final class MemberTitleTemplate extends Message {
      * setBuilder keeps any unknown fields from the builder.
      */
     MemberTitleTemplate(MemberTitleTemplate$Builder builder) {
-        this(builder.TemplateName, builder.Title);
-        setBuilder(builder);
+        this(builder, builder.TemplateName, builder.Title);
     }
 
     @Override

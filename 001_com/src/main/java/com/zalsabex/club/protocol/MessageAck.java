@@ -27,14 +27,18 @@ public final class MessageAck extends Message {
      * Values are stored as given with no checks, so a null means the tag is absent on the wire.
      */
     public MessageAck(String RequestId, Long MsgId, Integer FromUserId) {
+        this(new MessageAck$Builder(), RequestId, MsgId, FromUserId);
+    }
+
+    MessageAck(MessageAck$Builder builder, String RequestId, Long MsgId, Integer FromUserId) {
+        super(builder);
         this.RequestId = RequestId;
         this.MsgId = MsgId;
         this.FromUserId = FromUserId;
     }
 
     MessageAck(MessageAck$Builder builder) {
-        this(builder.RequestId, builder.MsgId, builder.FromUserId);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.MsgId, builder.FromUserId);
     }
 
     @Override

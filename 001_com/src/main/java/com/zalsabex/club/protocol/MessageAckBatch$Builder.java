@@ -21,7 +21,7 @@ public final class MessageAckBatch$Builder extends Message.Builder<MessageAckBat
 			return;
 		}
 		this.RequestId = message.RequestId;
-		this.MsgIds = MessageAckBatch.copyOf(message.MsgIds);
+		this.MsgIds = (message.MsgIds == null ? null : new java.util.ArrayList<>(message.MsgIds));
 	}
 
 	public final MessageAckBatch$Builder RequestId(String value) {

@@ -20,6 +20,11 @@ public final class MessageAckBatch extends Message {
     public final List<Long> MsgIds;
 
     public MessageAckBatch(String RequestId, List<Long> MsgIds) {
+        this(new MessageAckBatch$Builder(), RequestId, MsgIds);
+    }
+
+    MessageAckBatch(MessageAckBatch$Builder builder, String RequestId, List<Long> MsgIds) {
+        super(builder);
         this.RequestId = RequestId;
         // The IDs are stored as an immutable copy in the order given, and duplicates are kept.
         this.MsgIds = immutableCopyOf(MsgIds);
@@ -29,8 +34,7 @@ public final class MessageAckBatch extends Message {
      * setBuilder keeps the unknown fields the builder collected.
      */
     MessageAckBatch(MessageAckBatch$Builder builder) {
-        this(builder.RequestId, builder.MsgIds);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.MsgIds);
     }
 
     @Override

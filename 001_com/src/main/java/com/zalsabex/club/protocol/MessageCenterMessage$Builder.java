@@ -2,11 +2,11 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 public final class MessageCenterMessage$Builder extends Message.Builder<MessageCenterMessage> {
 	public MessageCenterType type;
-	public j content;
+	public ByteString content;
 
 	public MessageCenterMessage$Builder() {
 
@@ -29,7 +29,7 @@ public final class MessageCenterMessage$Builder extends Message.Builder<MessageC
 		return this;
 	}
 
-	public final MessageCenterMessage$Builder content(j value) {
+	public final MessageCenterMessage$Builder content(ByteString value) {
 		this.content = value;
 		return this;
 	}

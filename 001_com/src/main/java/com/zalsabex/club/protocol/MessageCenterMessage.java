@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 public final class MessageCenterMessage extends Message {
 
@@ -13,7 +13,7 @@ public final class MessageCenterMessage extends Message {
      * This default is the enum constant declared first, and its wire value is 234, not 0.
      */
     public static final MessageCenterType DEFAULT_TYPE = MessageCenterType.MessageCenter_CMD;
-    public static final j DEFAULT_CONTENT = j.b;
+    public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
 
     /**
      * type is REQUIRED: building through the builder fails if it is null, but the public
@@ -26,16 +26,20 @@ public final class MessageCenterMessage extends Message {
      * content is an opaque payload whose meaning depends on type.
      */
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final j content;
+    public final ByteString content;
 
-    public MessageCenterMessage(MessageCenterType type, j content) {
+    public MessageCenterMessage(MessageCenterType type, ByteString content) {
+        this(new MessageCenterMessage$Builder(), type, content);
+    }
+
+    MessageCenterMessage(MessageCenterMessage$Builder builder, MessageCenterType type, ByteString content) {
+        super(builder);
         this.type = type;
         this.content = content;
     }
 
     MessageCenterMessage(MessageCenterMessage$Builder builder) {
-        this(builder.type, builder.content);
-        setBuilder(builder);
+        this(builder, builder.type, builder.content);
     }
 
     @Override

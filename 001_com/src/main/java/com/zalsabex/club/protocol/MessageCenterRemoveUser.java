@@ -19,6 +19,11 @@ public final class MessageCenterRemoveUser extends Message {
     public final Integer user_id;
 
     public MessageCenterRemoveUser(Integer user_id) {
+        this(new MessageCenterRemoveUser$Builder(), user_id);
+    }
+
+    MessageCenterRemoveUser(MessageCenterRemoveUser$Builder builder, Integer user_id) {
+        super(builder);
         this.user_id = user_id;
     }
 
@@ -26,9 +31,8 @@ public final class MessageCenterRemoveUser extends Message {
      * This constructor is private and no builder is declared next to it, so instances come from
      * the public constructor.
      */
-    private MessageCenterRemoveUser(MessageCenterRemoveUser$Builder builder) {
-        this(builder.user_id);
-        setBuilder(builder);
+    MessageCenterRemoveUser(MessageCenterRemoveUser$Builder builder) {
+        this(builder, builder.user_id);
     }
 
     @Override

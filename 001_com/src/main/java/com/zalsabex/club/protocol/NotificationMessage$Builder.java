@@ -2,7 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for NotificationMessage. Its fields are public and unvalidated, and build()

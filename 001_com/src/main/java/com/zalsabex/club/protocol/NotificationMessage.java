@@ -3,7 +3,7 @@ package com.zalsabex.club.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire message for one notification; any field may be null when unset, and the DEFAULT_
@@ -70,8 +70,12 @@ public final class NotificationMessage
    * Stores arguments as given, with no null checks or default substitution; a null field stays
    * null.
    */
-  public NotificationMessage(String subject, Integer action_type, Integer content_type, ByteString content, String receiver, Integer para_user_id, Long para_did, String service, String sound, Integer ios_version, Integer android_version)
-  {
+  public NotificationMessage(String subject, Integer action_type, Integer content_type, ByteString content, String receiver, Integer para_user_id, Long para_did, String service, String sound, Integer ios_version, Integer android_version) {
+      this(new NotificationMessage$Builder(), subject, action_type, content_type, content, receiver, para_user_id, para_did, service, sound, ios_version, android_version);
+  }
+
+  NotificationMessage(NotificationMessage$Builder builder, String subject, Integer action_type, Integer content_type, ByteString content, String receiver, Integer para_user_id, Long para_did, String service, String sound, Integer ios_version, Integer android_version) {
+      super(builder);
     this.subject = subject;
     this.action_type = action_type;
     this.content_type = content_type;
@@ -89,10 +93,8 @@ public final class NotificationMessage
    * Passing the builder to setBuilder keeps any unknown fields it carried, so they survive a
    * decode and re-encode.
    */
-  NotificationMessage(NotificationMessage$Builder builder)
-  {
-    this(builder.subject, builder.action_type, builder.content_type, builder.content, builder.receiver, builder.para_user_id, builder.para_did, builder.service, builder.sound, builder.ios_version, builder.android_version);
-    setBuilder(builder);
+  NotificationMessage(NotificationMessage$Builder builder) {
+      this(builder, builder.subject, builder.action_type, builder.content_type, builder.content, builder.receiver, builder.para_user_id, builder.para_did, builder.service, builder.sound, builder.ios_version, builder.android_version);
   }
   
   @Override

@@ -26,7 +26,7 @@ public final class PoiClubsInfo$Builder
     {
       this.Poi = info.Poi;
       // The list is copied so that edits made through the builder cannot reach the source message.
-      this.Club = PoiClubsInfo.copyOf(info.Club);
+      this.Club = (info.Club == null ? null : new java.util.ArrayList<>(info.Club));
       this.ReturnNumber = info.ReturnNumber;
       this.TotalNumber = info.TotalNumber;
     }

@@ -22,7 +22,7 @@ public final class PoiClubsInfo
   public static final Integer DEFAULT_RETURNNUMBER;
   public static final Integer DEFAULT_TOTALNUMBER;
   private static final long serialVersionUID = 0L;
-  @ProtoField(label=Message.Label.REPEATED, messageType=PoiClubInfo.class, tag=2)
+  @ProtoField(label=Message.Label.REPEATED, tag=2)
   public final List<PoiClubInfo> Club;
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer ReturnNumber;
@@ -37,8 +37,12 @@ public final class PoiClubsInfo
     DEFAULT_TOTALNUMBER = Integer.valueOf(0);
   }
   
-  public PoiClubsInfo(Poi poi, List<PoiClubInfo> clubs, Integer returnNumber, Integer totalNumber)
-  {
+  public PoiClubsInfo(Poi poi, List<PoiClubInfo> clubs, Integer returnNumber, Integer totalNumber) {
+      this(new PoiClubsInfo$Builder(), poi, clubs, returnNumber, totalNumber);
+  }
+
+  PoiClubsInfo(PoiClubsInfo$Builder builder, Poi poi, List<PoiClubInfo> clubs, Integer returnNumber, Integer totalNumber) {
+      super(builder);
     this.Poi = poi;
     // Wire's immutableCopyOf protects the message from later changes to the caller's list.
     this.Club = Message.immutableCopyOf(clubs);
@@ -46,10 +50,8 @@ public final class PoiClubsInfo
     this.TotalNumber = totalNumber;
   }
   
-  PoiClubsInfo(PoiClubsInfo$Builder builder)
-  {
-    this(builder.Poi, builder.Club, builder.ReturnNumber, builder.TotalNumber);
-    setBuilder(builder);
+  PoiClubsInfo(PoiClubsInfo$Builder builder) {
+      this(builder, builder.Poi, builder.Club, builder.ReturnNumber, builder.TotalNumber);
   }
   
   @Override

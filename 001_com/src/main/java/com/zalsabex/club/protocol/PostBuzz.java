@@ -40,8 +40,12 @@ public final class PostBuzz
     DEFAULT_ISPUBLICBUZZ = Boolean.valueOf(false);
   }
   
-  public PostBuzz(String requestId, Buzz buzz, Boolean isPublicBuzz, Double latitude, Double longitude)
-  {
+  public PostBuzz(String requestId, Buzz buzz, Boolean isPublicBuzz, Double latitude, Double longitude) {
+      this(new PostBuzz$Builder(), requestId, buzz, isPublicBuzz, latitude, longitude);
+  }
+
+  PostBuzz(PostBuzz$Builder builder, String requestId, Buzz buzz, Boolean isPublicBuzz, Double latitude, Double longitude) {
+      super(builder);
     this.RequestId = requestId;
     this.Buzz = buzz;
     this.IsPublicBuzz = isPublicBuzz;
@@ -49,10 +53,8 @@ public final class PostBuzz
     this.Longitude = longitude;
   }
   
-  PostBuzz(PostBuzz$Builder builder)
-  {
-    this(builder.RequestId, builder.Buzz, builder.IsPublicBuzz, builder.Latitude, builder.Longitude);
-    setBuilder(builder);
+  PostBuzz(PostBuzz$Builder builder) {
+      this(builder, builder.RequestId, builder.Buzz, builder.IsPublicBuzz, builder.Latitude, builder.Longitude);
   }
   
   @Override

@@ -24,7 +24,7 @@ public final class RemoveMember$Builder extends Message.Builder<RemoveMember>
         this.RequestId = pRemoveMember.RequestId;
         this.ClubId = pRemoveMember.ClubId;
         // The list is copied so edits made through the builder cannot reach the source message.
-        this.UserIds = RemoveMember.copyOf(pRemoveMember.UserIds);
+        this.UserIds = (pRemoveMember.UserIds == null ? null : new java.util.ArrayList<>(pRemoveMember.UserIds));
     }
     
     public final RemoveMember$Builder RequestId(final String pRequestId) {

@@ -25,7 +25,7 @@ public final class RequestClubInfo$Builder extends Message.Builder<RequestClubIn
         this.RequestId = pRequestClubInfo.RequestId;
         this.UnderReview = pRequestClubInfo.UnderReview;
         // A copy keeps the builder independent of the message it was seeded from.
-        this.ClubIds = RequestClubInfo.copyOf(pRequestClubInfo.ClubIds);
+        this.ClubIds = (pRequestClubInfo.ClubIds == null ? null : new java.util.ArrayList<>(pRequestClubInfo.ClubIds));
     }
     
     public final RequestClubInfo$Builder RequestId(final String pRequestId) {

@@ -26,7 +26,7 @@ public final class ResponseBuzz$Builder extends Message.Builder<ResponseBuzz>
         this.RequestId = pResponseBuzz.RequestId;
         this.ErrorCode = pResponseBuzz.ErrorCode;
         // The list is copied so that editing the builder cannot alter the source response.
-        this.Buzz = ResponseBuzz.copyOf(pResponseBuzz.Buzz);
+        this.Buzz = (pResponseBuzz.Buzz == null ? null : new java.util.ArrayList<>(pResponseBuzz.Buzz));
     }
     
     public final ResponseBuzz$Builder RequestId(final String pRequestId) {

@@ -24,7 +24,7 @@ public final class ResponseBuzz extends Message
     /**
      * The element type comes from the imported Buzz message class.
      */
-    @ProtoField(messageType = Buzz.class, tag = 3, label = Message.Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<Buzz> Buzz;
     
     public ResponseBuzz(final String pRequestId, final Integer pErrorCode, final List<Buzz> pBuzz)

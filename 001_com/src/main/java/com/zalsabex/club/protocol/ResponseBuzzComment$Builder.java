@@ -29,7 +29,7 @@ public final class ResponseBuzzComment$Builder extends Message.Builder<ResponseB
         this.RequestId = message.RequestId;
         this.ErrorCode = message.ErrorCode;
         // The list is copied so editing the builder never touches the source message.
-        this.BuzzComment = ResponseBuzzComment.copyOf(message.BuzzComment);
+        this.BuzzComment = (message.BuzzComment == null ? null : new java.util.ArrayList<>(message.BuzzComment));
     }
 
     public final ResponseBuzzComment$Builder RequestId(String RequestId)

@@ -29,11 +29,15 @@ public final class ResponseBuzzComment extends Message
      * Repeated field: tag 3 may appear many times on the wire, and an absent field decodes to an
      * empty list rather than null.
      */
-    @ProtoField(tag=3, label=Message.Label.REPEATED, messageType=BuzzComment.class)
+    @ProtoField(tag=3, label=Message.Label.REPEATED)
     public final List<BuzzComment> BuzzComment;
 
-    public ResponseBuzzComment(String RequestId, Integer ErrorCode, List<BuzzComment> BuzzComment)
-    {
+    public ResponseBuzzComment(String RequestId, Integer ErrorCode, List<BuzzComment> BuzzComment) {
+        this(new ResponseBuzzComment$Builder(), RequestId, ErrorCode, BuzzComment);
+    }
+
+    ResponseBuzzComment(ResponseBuzzComment$Builder builder, String RequestId, Integer ErrorCode, List<BuzzComment> BuzzComment) {
+        super(builder);
         this.RequestId = RequestId;
         this.ErrorCode = ErrorCode;
         // The stored list is an immutable copy, so later changes to the caller's list never reach
@@ -41,10 +45,8 @@ public final class ResponseBuzzComment extends Message
         this.BuzzComment = immutableCopyOf(BuzzComment);
     }
 
-    ResponseBuzzComment(ResponseBuzzComment$Builder builder)
-    {
-        this(builder.RequestId, builder.ErrorCode, builder.BuzzComment);
-        setBuilder(builder);
+    ResponseBuzzComment(ResponseBuzzComment$Builder builder) {
+        this(builder, builder.RequestId, builder.ErrorCode, builder.BuzzComment);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ResponseBuzzCommentSimple$Builder extends Message.Builder<Res
         this.ErrorCode = message.ErrorCode;
         this.ClubId = message.ClubId;
         // Copy of the list, so adding to the builder's list leaves the original message intact.
-        this.BuzzCommentSimple = ResponseBuzzCommentSimple.copyOf(message.BuzzCommentSimple);
+        this.BuzzCommentSimple = (message.BuzzCommentSimple == null ? null : new java.util.ArrayList<>(message.BuzzCommentSimple));
     }
 
     public final ResponseBuzzCommentSimple$Builder RequestId(String RequestId)

@@ -36,11 +36,15 @@ public final class ResponseBuzzCommentSimple extends Message
      * Repeated field on tag 4; tags must stay fixed, because renumbering breaks peers already
      * decoding the old layout.
      */
-    @ProtoField(tag=4, label=Message.Label.REPEATED, messageType=BuzzCommentSimple.class)
+    @ProtoField(tag=4, label=Message.Label.REPEATED)
     public final List<BuzzCommentSimple> BuzzCommentSimple;
 
-    public ResponseBuzzCommentSimple(String RequestId, Integer ErrorCode, Integer ClubId, List<BuzzCommentSimple> BuzzCommentSimple)
-    {
+    public ResponseBuzzCommentSimple(String RequestId, Integer ErrorCode, Integer ClubId, List<BuzzCommentSimple> BuzzCommentSimple) {
+        this(new ResponseBuzzCommentSimple$Builder(), RequestId, ErrorCode, ClubId, BuzzCommentSimple);
+    }
+
+    ResponseBuzzCommentSimple(ResponseBuzzCommentSimple$Builder builder, String RequestId, Integer ErrorCode, Integer ClubId, List<BuzzCommentSimple> BuzzCommentSimple) {
+        super(builder);
         this.RequestId = RequestId;
         this.ErrorCode = ErrorCode;
         this.ClubId = ClubId;
@@ -48,10 +52,8 @@ public final class ResponseBuzzCommentSimple extends Message
         this.BuzzCommentSimple = immutableCopyOf(BuzzCommentSimple);
     }
 
-    ResponseBuzzCommentSimple(ResponseBuzzCommentSimple$Builder builder)
-    {
-        this(builder.RequestId, builder.ErrorCode, builder.ClubId, builder.BuzzCommentSimple);
-        setBuilder(builder);
+    ResponseBuzzCommentSimple(ResponseBuzzCommentSimple$Builder builder) {
+        this(builder, builder.RequestId, builder.ErrorCode, builder.ClubId, builder.BuzzCommentSimple);
     }
 
     @Override

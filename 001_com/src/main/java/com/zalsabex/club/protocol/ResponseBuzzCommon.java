@@ -42,8 +42,12 @@ public final class ResponseBuzzCommon extends Message
     @ProtoField(tag=6, type=Message.Datatype.INT32)
     public final Integer CommentType;
 
-    public ResponseBuzzCommon(String RequestId, Integer ErrorCode, Integer ClubId, Long BuzzId, Long CommentId, Integer CommentType)
-    {
+    public ResponseBuzzCommon(String RequestId, Integer ErrorCode, Integer ClubId, Long BuzzId, Long CommentId, Integer CommentType) {
+        this(new ResponseBuzzCommon$Builder(), RequestId, ErrorCode, ClubId, BuzzId, CommentId, CommentType);
+    }
+
+    ResponseBuzzCommon(ResponseBuzzCommon$Builder builder, String RequestId, Integer ErrorCode, Integer ClubId, Long BuzzId, Long CommentId, Integer CommentType) {
+        super(builder);
         this.RequestId = RequestId;
         this.ErrorCode = ErrorCode;
         this.ClubId = ClubId;
@@ -53,10 +57,8 @@ public final class ResponseBuzzCommon extends Message
         this.CommentType = CommentType;
     }
 
-    ResponseBuzzCommon(ResponseBuzzCommon$Builder builder)
-    {
-        this(builder.RequestId, builder.ErrorCode, builder.ClubId, builder.BuzzId, builder.CommentId, builder.CommentType);
-        setBuilder(builder);
+    ResponseBuzzCommon(ResponseBuzzCommon$Builder builder) {
+        this(builder, builder.RequestId, builder.ErrorCode, builder.ClubId, builder.BuzzId, builder.CommentId, builder.CommentType);
     }
 
     @Override

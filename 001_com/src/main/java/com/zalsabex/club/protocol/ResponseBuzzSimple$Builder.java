@@ -29,8 +29,8 @@ public final class ResponseBuzzSimple$Builder extends Message.Builder<ResponseBu
         this.ErrorCode = message.ErrorCode;
         this.clubid = message.clubid;
         // Each list is copied separately, so the builder and the message share no mutable list.
-        this.BuzzSimple = ResponseBuzzSimple.copyOf(message.BuzzSimple);
-        this.StickiedBuzzSimple = ResponseBuzzSimple.copyOf(message.StickiedBuzzSimple);
+        this.BuzzSimple = (message.BuzzSimple == null ? null : new java.util.ArrayList<>(message.BuzzSimple));
+        this.StickiedBuzzSimple = (message.StickiedBuzzSimple == null ? null : new java.util.ArrayList<>(message.StickiedBuzzSimple));
     }
 
     public final ResponseBuzzSimple$Builder RequestId(String RequestId)

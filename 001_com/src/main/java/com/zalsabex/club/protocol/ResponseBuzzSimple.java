@@ -37,18 +37,22 @@ public final class ResponseBuzzSimple extends Message
     @ProtoField(tag=3, type=Message.Datatype.INT32)
     public final Integer clubid;
 
-    @ProtoField(tag=4, label=Message.Label.REPEATED, messageType=BuzzSimple.class)
+    @ProtoField(tag=4, label=Message.Label.REPEATED)
     public final List<BuzzSimple> BuzzSimple;
 
     /**
      * The stickied list reuses the BuzzSimple type but lives on its own tag 5, and its items are
      * kept apart from tag 4.
      */
-    @ProtoField(tag=5, label=Message.Label.REPEATED, messageType=BuzzSimple.class)
+    @ProtoField(tag=5, label=Message.Label.REPEATED)
     public final List<BuzzSimple> StickiedBuzzSimple;
 
-    public ResponseBuzzSimple(String RequestId, Integer ErrorCode, Integer clubid, List<BuzzSimple> BuzzSimple, List<BuzzSimple> StickiedBuzzSimple)
-    {
+    public ResponseBuzzSimple(String RequestId, Integer ErrorCode, Integer clubid, List<BuzzSimple> BuzzSimple, List<BuzzSimple> StickiedBuzzSimple) {
+        this(new ResponseBuzzSimple$Builder(), RequestId, ErrorCode, clubid, BuzzSimple, StickiedBuzzSimple);
+    }
+
+    ResponseBuzzSimple(ResponseBuzzSimple$Builder builder, String RequestId, Integer ErrorCode, Integer clubid, List<BuzzSimple> BuzzSimple, List<BuzzSimple> StickiedBuzzSimple) {
+        super(builder);
         this.RequestId = RequestId;
         this.ErrorCode = ErrorCode;
         this.clubid = clubid;
@@ -58,10 +62,8 @@ public final class ResponseBuzzSimple extends Message
         this.StickiedBuzzSimple = immutableCopyOf(StickiedBuzzSimple);
     }
 
-    ResponseBuzzSimple(ResponseBuzzSimple$Builder builder)
-    {
-        this(builder.RequestId, builder.ErrorCode, builder.clubid, builder.BuzzSimple, builder.StickiedBuzzSimple);
-        setBuilder(builder);
+    ResponseBuzzSimple(ResponseBuzzSimple$Builder builder) {
+        this(builder, builder.RequestId, builder.ErrorCode, builder.clubid, builder.BuzzSimple, builder.StickiedBuzzSimple);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ResponseClubInfo$Builder extends Message.Builder<ResponseClub
         this.ErrorCode = message.ErrorCode;
         this.UnderReview = message.UnderReview;
         // The copy keeps edits made through the builder away from the source message.
-        this.Clubs = ResponseClubInfo.copyOf(message.Clubs);
+        this.Clubs = (message.Clubs == null ? null : new java.util.ArrayList<>(message.Clubs));
     }
 
     public final ResponseClubInfo$Builder RequestId(String RequestId)

@@ -33,11 +33,15 @@ public final class ResponseClubInfo extends Message
     @ProtoField(tag=3, type=Message.Datatype.BOOL)
     public final Boolean UnderReview;
 
-    @ProtoField(tag=4, label=Message.Label.REPEATED, messageType=ClubInfo.class)
+    @ProtoField(tag=4, label=Message.Label.REPEATED)
     public final List<ClubInfo> Clubs;
 
-    public ResponseClubInfo(String RequestId, Integer ErrorCode, Boolean UnderReview, List<ClubInfo> Clubs)
-    {
+    public ResponseClubInfo(String RequestId, Integer ErrorCode, Boolean UnderReview, List<ClubInfo> Clubs) {
+        this(new ResponseClubInfo$Builder(), RequestId, ErrorCode, UnderReview, Clubs);
+    }
+
+    ResponseClubInfo(ResponseClubInfo$Builder builder, String RequestId, Integer ErrorCode, Boolean UnderReview, List<ClubInfo> Clubs) {
+        super(builder);
         this.RequestId = RequestId;
         this.ErrorCode = ErrorCode;
         this.UnderReview = UnderReview;
@@ -46,10 +50,8 @@ public final class ResponseClubInfo extends Message
         this.Clubs = immutableCopyOf(Clubs);
     }
 
-    ResponseClubInfo(ResponseClubInfo$Builder builder)
-    {
-        this(builder.RequestId, builder.ErrorCode, builder.UnderReview, builder.Clubs);
-        setBuilder(builder);
+    ResponseClubInfo(ResponseClubInfo$Builder builder) {
+        this(builder, builder.RequestId, builder.ErrorCode, builder.UnderReview, builder.Clubs);
     }
 
     @Override

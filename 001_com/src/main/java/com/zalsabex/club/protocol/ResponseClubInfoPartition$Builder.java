@@ -35,7 +35,7 @@ public final class ResponseClubInfoPartition$Builder extends Message.Builder<Res
         UnderReview = res.UnderReview;
         // Takes a mutable copy so edits to the builder's list leave the source message's list
         // unchanged.
-        PoiClubs = ResponseClubInfoPartition.copyOf(res.PoiClubs);
+        PoiClubs = (res.PoiClubs == null ? null : new java.util.ArrayList<>(res.PoiClubs));
         ReturnNumber = res.ReturnNumber;
         TotalNumber = res.TotalNumber;
         TotalRecruitingNumber = res.TotalRecruitingNumber;

@@ -39,7 +39,7 @@ public final class ResponseClubInfoPartition extends Message {
      * Repeated field: each element is encoded under tag 4 in list order, and the order is kept
      * when parsing.
      */
-    @ProtoField(tag = 4, messageType = PoiClubsInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 4, label = Message.Label.REPEATED)
     public final List<PoiClubsInfo> PoiClubs;
 
     @ProtoField(tag = 5, type = Message.Datatype.INT32)

@@ -24,7 +24,7 @@ public final class ResponseLevelRule$Builder extends Message.Builder<ResponseLev
         RequestId = res.RequestId;
         ErrorCode = res.ErrorCode;
         // A mutable copy, so changing the builder does not affect the source message.
-        Rule = ResponseLevelRule.copyOf(res.Rule);
+        Rule = (res.Rule == null ? null : new java.util.ArrayList<>(res.Rule));
     }
 
     public final ResponseLevelRule$Builder RequestId(String requestid) {

@@ -24,7 +24,7 @@ public final class ResponseLevelRule extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ErrorCode;
 
-    @ProtoField(tag = 3, messageType = LevelRule.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<LevelRule> Rule;
 
     ResponseLevelRule(ResponseLevelRule$Builder resBuilder)

@@ -34,7 +34,7 @@ public final class ResponseMemberList$Builder extends Message.Builder<ResponseMe
         ClubId = res.ClubId;
         MemberVersion = res.MemberVersion;
         // A mutable copy, so builder edits never change the source message.
-        Members = ResponseMemberList.copyOf(res.Members);
+        Members = (res.Members == null ? null : new java.util.ArrayList<>(res.Members));
     }
 
     public final ResponseMemberList$Builder RequestId(String requestid) {

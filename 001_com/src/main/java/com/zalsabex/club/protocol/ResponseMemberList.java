@@ -34,7 +34,7 @@ public final class ResponseMemberList extends Message {
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer MemberVersion;
 
-    @ProtoField(tag = 5, messageType = ClubMember.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 5, label = Message.Label.REPEATED)
     public final List<ClubMember> Members;
 
     ResponseMemberList(ResponseMemberList$Builder resBuilder)

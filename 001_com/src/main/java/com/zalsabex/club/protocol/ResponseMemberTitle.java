@@ -23,7 +23,7 @@ public final class ResponseMemberTitle extends Message
     public final Integer ErrorCode;
     @ProtoField(tag=3, type=Message.Datatype.STRING)
     public final String CountryCode;
-    @ProtoField(tag=4, label=Message.Label.REPEATED, messageType=MemberTitleTemplate.class)
+    @ProtoField(tag=4, label=Message.Label.REPEATED)
     public final List<MemberTitleTemplate> MemberTitle;
     private static final long serialVersionUID = 0L;
 

@@ -22,7 +22,7 @@ public final class ResponsePoiList extends Message
     public final String RequestId;
     @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
-    @ProtoField(tag=3, label=Message.Label.REPEATED, messageType=Poi.class)
+    @ProtoField(tag=3, label=Message.Label.REPEATED)
     public final List<Poi> PoiInfo;
     private static final long serialVersionUID = 0L;
 

@@ -23,7 +23,7 @@ public final class ResponseSimpleClub extends Message
     public final String RequestId;
     @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
-    @ProtoField(tag=3, label=Message.Label.REPEATED, messageType=ClubSimpleInfo.class)
+    @ProtoField(tag=3, label=Message.Label.REPEATED)
     public final List<ClubSimpleInfo> ClubSimpleInfo;
     @ProtoField(tag=4, type=Message.Datatype.INT32)
     public final Integer JoinLimit;

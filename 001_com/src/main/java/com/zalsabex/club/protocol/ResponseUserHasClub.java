@@ -20,7 +20,7 @@ public final class ResponseUserHasClub extends Message
     public final String RequestId;
     @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ErrorCode;
-    @ProtoField(tag=3, label=Message.Label.REPEATED, messageType=UserClub.class)
+    @ProtoField(tag=3, label=Message.Label.REPEATED)
     public final List<UserClub> Result;
     private static final long serialVersionUID = 0L;
 

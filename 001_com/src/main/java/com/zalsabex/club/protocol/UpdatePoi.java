@@ -33,6 +33,11 @@ public final class UpdatePoi extends Message {
     public final Double longitude;
 
     public UpdatePoi(String requestId, String name, Boolean isDelete, Long poiId, Double latitude, Double longitude) {
+        this(new UpdatePoi$Builder(), requestId, name, isDelete, poiId, latitude, longitude);
+    }
+
+    UpdatePoi(UpdatePoi$Builder builder, String requestId, String name, Boolean isDelete, Long poiId, Double latitude, Double longitude) {
+        super(builder);
         this.RequestId = requestId;
         this.Name = name;
         this.IsDelete = isDelete;
@@ -46,8 +51,7 @@ public final class UpdatePoi extends Message {
      * read but does not declare can be kept.
      */
     UpdatePoi(UpdatePoi$Builder builder) {
-        this(builder.RequestId, builder.Name, builder.IsDelete, builder.PoiId, builder.latitude, builder.longitude);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.Name, builder.IsDelete, builder.PoiId, builder.latitude, builder.longitude);
     }
 
     @Override

@@ -26,6 +26,11 @@ public final class UpdateStickyClubBuzz extends Message {
      * Values are stored as given, without null checks or defaults.
      */
     public UpdateStickyClubBuzz(String requestId, Integer clubId, Integer opType, Long buzzId) {
+        this(new UpdateStickyClubBuzz$Builder(), requestId, clubId, opType, buzzId);
+    }
+
+    UpdateStickyClubBuzz(UpdateStickyClubBuzz$Builder builder, String requestId, Integer clubId, Integer opType, Long buzzId) {
+        super(builder);
         this.RequestId = requestId;
         this.Clubid = clubId;
         this.OpType = opType;
@@ -33,8 +38,7 @@ public final class UpdateStickyClubBuzz extends Message {
     }
 
     UpdateStickyClubBuzz(UpdateStickyClubBuzz$Builder builder) {
-        this(builder.RequestId, builder.Clubid, builder.OpType, builder.Buzzid);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.Clubid, builder.OpType, builder.Buzzid);
     }
 
     @Override

@@ -16,13 +16,17 @@ public final class UserClub extends Message {
     public final Integer ClubCount;
 
     public UserClub(Integer userId, Integer clubCount) {
+        this(new UserClub$Builder(), userId, clubCount);
+    }
+
+    UserClub(UserClub$Builder builder, Integer userId, Integer clubCount) {
+        super(builder);
         this.Userid = userId;
         this.ClubCount = clubCount;
     }
 
     UserClub(UserClub$Builder builder) {
-        this(builder.Userid, builder.ClubCount);
-        this.setBuilder(builder);
+        this(builder, builder.Userid, builder.ClubCount);
     }
 
     @Override

@@ -16,13 +16,17 @@ public final class UserCoordinate extends Message {
     public final Double longitude;
 
     public UserCoordinate(Double latitude, Double longitude) {
+        this(new UserCoordinate$Builder(), latitude, longitude);
+    }
+
+    UserCoordinate(UserCoordinate$Builder builder, Double latitude, Double longitude) {
+        super(builder);
         this.latitude = latitude;
         this.longitude = longitude;
     }
 
     UserCoordinate(UserCoordinate$Builder builder) {
-        this(builder.latitude, builder.longitude);
-        this.setBuilder(builder);
+        this(builder, builder.latitude, builder.longitude);
     }
 
     @Override

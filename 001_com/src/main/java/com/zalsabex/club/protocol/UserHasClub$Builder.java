@@ -19,7 +19,7 @@ public final class UserHasClub$Builder extends Message.Builder<UserHasClub> {
         if(club != null) {
             this.RequestId = club.RequestId;
             // Uses copyOf so that edits to the builder's list cannot change the source message.
-            this.UserIds = UserHasClub.copyOf(club.UserIds);
+            this.UserIds = (club.UserIds == null ? null : new java.util.ArrayList<>(club.UserIds));
         }
     }
 

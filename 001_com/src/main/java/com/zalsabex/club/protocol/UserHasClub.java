@@ -19,6 +19,11 @@ public final class UserHasClub extends Message {
     public final List<Integer> UserIds;
 
     public UserHasClub(String requestId, List<Integer> userIds) {
+        this(new UserHasClub$Builder(), requestId, userIds);
+    }
+
+    UserHasClub(UserHasClub$Builder builder, String requestId, List<Integer> userIds) {
+        super(builder);
         this.RequestId = requestId;
         // The list is wrapped by immutableCopyOf, so changes to the caller's list afterwards do
         // not reach this message.
@@ -26,8 +31,7 @@ public final class UserHasClub extends Message {
     }
 
     UserHasClub(UserHasClub$Builder builder) {
-        this(builder.RequestId, builder.UserIds);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.UserIds);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class GetBuzzContent$Builder extends Message.Builder<GetBuzzContent
             RequestId = message.RequestId;
             ClubId = message.ClubId;
             // Copies the list so the source message's list is never shared.
-            BuzzIds = GetBuzzContent.copyOf(message.BuzzIds);
+            BuzzIds = (message.BuzzIds == null ? null : new java.util.ArrayList<>(message.BuzzIds));
             return;
         }
     }

@@ -18,7 +18,7 @@ public final class RequestPoiInfo$Builder extends Message.Builder<RequestPoiInfo
     if (message == null) return;
     this.RequestId = message.RequestId;
     // The builder gets its own copy, so editing it never alters the source message.
-    this.PoiIds = RequestPoiInfo.copyOf(message.PoiIds);
+    this.PoiIds = (message.PoiIds == null ? null : new java.util.ArrayList<>(message.PoiIds));
   }
 
   public final RequestPoiInfo$Builder RequestId(String RequestId) {

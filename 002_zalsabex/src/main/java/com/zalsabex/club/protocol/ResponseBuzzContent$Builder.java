@@ -31,7 +31,7 @@ public final class ResponseBuzzContent$Builder extends Message.Builder<ResponseB
     this.RequestId = message.RequestId;
     this.ErrorCode = message.ErrorCode;
     // Takes a copy so editing the builder list never touches the immutable message list.
-    this.Buzz = ResponseBuzzContent.copyOf(message.Buzz);
+    this.Buzz = (message.Buzz == null ? null : new java.util.ArrayList<>(message.Buzz));
   }
 
   public final ResponseBuzzContent$Builder RequestId(String RequestId) {

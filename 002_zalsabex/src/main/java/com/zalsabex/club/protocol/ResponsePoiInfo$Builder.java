@@ -24,7 +24,7 @@ public final class ResponsePoiInfo$Builder extends Message.Builder<ResponsePoiIn
             this.RequestId = info.RequestId;
             this.ErrorCode = info.ErrorCode;
             // Copies the list so the builder does not share PoiInfo with the source message.
-            this.PoiInfo = ResponsePoiInfo.copyOf(info.PoiInfo);
+            this.PoiInfo = (info.PoiInfo == null ? null : new java.util.ArrayList<>(info.PoiInfo));
         }
 
     }

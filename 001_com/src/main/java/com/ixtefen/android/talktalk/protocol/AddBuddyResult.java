@@ -21,13 +21,17 @@ public final class AddBuddyResult extends Message {
     public final Integer Action;
 
     public AddBuddyResult(Integer UserId, Integer Action) {
+        this(new AddBuddyResult$Builder(), UserId, Action);
+    }
+
+    AddBuddyResult(AddBuddyResult$Builder builder, Integer UserId, Integer Action) {
+        super(builder);
         this.UserId = UserId;
         this.Action = Action;
     }
 
     AddBuddyResult(AddBuddyResult$Builder builder) {
-        this(builder.UserId, builder.Action);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Action);
     }
 
     @Override

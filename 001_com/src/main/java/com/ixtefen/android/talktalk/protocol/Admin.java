@@ -29,14 +29,18 @@ public final class Admin extends Message {
     public final Integer JoinDate;
 
     public Admin(Integer UserId, Integer AdminType, Integer JoinDate) {
+        this(new Admin$Builder(), UserId, AdminType, JoinDate);
+    }
+
+    Admin(Admin$Builder builder, Integer UserId, Integer AdminType, Integer JoinDate) {
+        super(builder);
         this.UserId = UserId;
         this.AdminType = AdminType;
         this.JoinDate = JoinDate;
     }
 
     Admin(Admin$Builder builder) {
-        this(builder.UserId, builder.AdminType, builder.JoinDate);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.AdminType, builder.JoinDate);
     }
 
     @Override

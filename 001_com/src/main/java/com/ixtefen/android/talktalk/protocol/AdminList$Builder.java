@@ -23,7 +23,7 @@ public final class AdminList$Builder extends Message.Builder<AdminList> {
         this.SubChannelId = message.SubChannelId;
         // The builder takes its own copy so that edits to it cannot alter the source message's
         // list.
-        this.Admins = AdminList.copyOf(message.Admins);
+        this.Admins = (message.Admins == null ? null : new java.util.ArrayList<>(message.Admins));
     }
 
     public final AdminList$Builder ChannelId(Integer ChannelId) {

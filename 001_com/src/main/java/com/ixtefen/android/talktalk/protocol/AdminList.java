@@ -24,10 +24,15 @@ public final class AdminList extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer SubChannelId;
 
-    @ProtoField(label = Message.Label.REPEATED, messageType = Admin.class, tag = 3)
+    @ProtoField(label = Message.Label.REPEATED, tag = 3)
     public final List<Admin> Admins;
 
     public AdminList(Integer ChannelId, Integer SubChannelId, List<Admin> Admins) {
+        this(new AdminList$Builder(), ChannelId, SubChannelId, Admins);
+    }
+
+    AdminList(AdminList$Builder builder, Integer ChannelId, Integer SubChannelId, List<Admin> Admins) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.SubChannelId = SubChannelId;
         // Copying here also protects the instance when it is built straight from a caller-owned
@@ -36,8 +41,7 @@ public final class AdminList extends Message {
     }
 
     AdminList(AdminList$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId, builder.Admins);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId, builder.Admins);
     }
 
     @Override

@@ -24,13 +24,17 @@ public final class AdminListRequest extends Message {
     public final Integer SubChannelId;
 
     public AdminListRequest(Integer ChannelId, Integer SubChannelId) {
+        this(new AdminListRequest$Builder(), ChannelId, SubChannelId);
+    }
+
+    AdminListRequest(AdminListRequest$Builder builder, Integer ChannelId, Integer SubChannelId) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.SubChannelId = SubChannelId;
     }
 
     AdminListRequest(AdminListRequest$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId);
     }
 
     @Override

@@ -33,6 +33,11 @@ public final class AllowUserC2SAction extends Message {
     public final Integer UserId;
 
     public AllowUserC2SAction(Integer SubChannelId, Boolean CanVoice, Boolean CanTextChat, Integer UserId) {
+        this(new AllowUserC2SAction$Builder(), SubChannelId, CanVoice, CanTextChat, UserId);
+    }
+
+    AllowUserC2SAction(AllowUserC2SAction$Builder builder, Integer SubChannelId, Boolean CanVoice, Boolean CanTextChat, Integer UserId) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         this.CanVoice = CanVoice;
         this.CanTextChat = CanTextChat;
@@ -40,8 +45,7 @@ public final class AllowUserC2SAction extends Message {
     }
 
     AllowUserC2SAction(AllowUserC2SAction$Builder builder) {
-        this(builder.SubChannelId, builder.CanVoice, builder.CanTextChat, builder.UserId);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.CanVoice, builder.CanTextChat, builder.UserId);
     }
 
     @Override

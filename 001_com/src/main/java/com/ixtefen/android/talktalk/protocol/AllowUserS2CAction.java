@@ -29,6 +29,11 @@ public final class AllowUserS2CAction extends Message {
     public final Integer UserId;
 
     public AllowUserS2CAction(Boolean CanVoice, Boolean CanTextChat, Integer SubChannelId, Integer UserId) {
+        this(new AllowUserS2CAction$Builder(), CanVoice, CanTextChat, SubChannelId, UserId);
+    }
+
+    AllowUserS2CAction(AllowUserS2CAction$Builder builder, Boolean CanVoice, Boolean CanTextChat, Integer SubChannelId, Integer UserId) {
+        super(builder);
         this.CanVoice = CanVoice;
         this.CanTextChat = CanTextChat;
         this.SubChannelId = SubChannelId;
@@ -36,8 +41,7 @@ public final class AllowUserS2CAction extends Message {
     }
 
     AllowUserS2CAction(AllowUserS2CAction$Builder builder) {
-        this(builder.CanVoice, builder.CanTextChat, builder.SubChannelId, builder.UserId);
-        setBuilder(builder);
+        this(builder, builder.CanVoice, builder.CanTextChat, builder.SubChannelId, builder.UserId);
     }
 
     @Override

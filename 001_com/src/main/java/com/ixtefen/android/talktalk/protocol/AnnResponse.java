@@ -25,13 +25,17 @@ public final class AnnResponse extends Message {
     public final String Ann;
 
     public AnnResponse(Integer SubChannelId, String Ann) {
+        this(new AnnResponse$Builder(), SubChannelId, Ann);
+    }
+
+    AnnResponse(AnnResponse$Builder builder, Integer SubChannelId, String Ann) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         this.Ann = Ann;
     }
 
     AnnResponse(AnnResponse$Builder builder) {
-        this(builder.SubChannelId, builder.Ann);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.Ann);
     }
 
     @Override

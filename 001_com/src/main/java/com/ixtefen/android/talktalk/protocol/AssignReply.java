@@ -30,6 +30,14 @@ public final class AssignReply extends Message {
 	                                   Boolean is_random, 
 	                                   Integer assigned_id, 
 	                                   Integer timestamp) {
+	    this(new AssignReply$Builder(), id, res, is_random, assigned_id, timestamp);
+	}
+
+	AssignReply(AssignReply$Builder builder, Integer id, Boolean res,
+	                                   Boolean is_random, 
+	                                   Integer assigned_id, 
+	                                   Integer timestamp) {
+	    super(builder);
 		this.id = id;
 		this.res = res;
 		this.is_random = is_random;
@@ -41,8 +49,7 @@ public final class AssignReply extends Message {
 	 * setBuilder keeps any unknown fields the builder collected, so they survive a re-encode.
 	 */
 	AssignReply(AssignReply$Builder builder) {
-		this(builder.id, builder.res, builder.is_random, builder.assigned_id, builder.timestamp);
-		setBuilder(builder);
+	    this(builder, builder.id, builder.res, builder.is_random, builder.assigned_id, builder.timestamp);
 	}
 	
 	@Override

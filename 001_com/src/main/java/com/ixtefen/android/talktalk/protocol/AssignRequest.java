@@ -40,6 +40,13 @@ public final class AssignRequest extends Message {
 	public AssignRequest(Integer id, Integer assign_id, Integer timestamp, 
 	                     Integer MainCateId, Integer SubCateId, String Title, 
 	                     Integer ServerId, String Region) {
+	    this(new AssignRequest$Builder(), id, assign_id, timestamp, MainCateId, SubCateId, Title, ServerId, Region);
+	}
+
+	AssignRequest(AssignRequest$Builder builder, Integer id, Integer assign_id, Integer timestamp, 
+	                     Integer MainCateId, Integer SubCateId, String Title, 
+	                     Integer ServerId, String Region) {
+	    super(builder);
 		this.id = id;
 		this.assign_id = assign_id;
 		this.timestamp = timestamp;
@@ -55,10 +62,9 @@ public final class AssignRequest extends Message {
 	 * Unknown fields from the builder are attached here so they are not lost on re-encode.
 	 */
 	AssignRequest(AssignRequest$Builder builder) {
-		this(builder.id, builder.assign_id, builder.timestamp, 
+	    this(builder, builder.id, builder.assign_id, builder.timestamp, 
 		     builder.MainCateId, builder.SubCateId, builder.Title, 
 		     builder.ServerId, builder.Region);
-		setBuilder(builder);
 	}
 	
 	@Override

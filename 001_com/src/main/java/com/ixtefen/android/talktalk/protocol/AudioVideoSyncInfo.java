@@ -21,6 +21,11 @@ public final class AudioVideoSyncInfo extends Message {
 	@ProtoField(  label = Message.Label.OPTIONAL, type = Message.Datatype.INT64,                  tag = 2)                  public final Long SyncDiff64;
 	
 	public AudioVideoSyncInfo(Integer SyncDiff, Long SyncDiff64) {
+	    this(new AudioVideoSyncInfo$Builder(), SyncDiff, SyncDiff64);
+	}
+
+	AudioVideoSyncInfo(AudioVideoSyncInfo$Builder builder, Integer SyncDiff, Long SyncDiff64) {
+	    super(builder);
 		this.SyncDiff = SyncDiff;
 		this.SyncDiff64 = SyncDiff64;
 	}
@@ -29,8 +34,7 @@ public final class AudioVideoSyncInfo extends Message {
 	 * Copies the builder's unknown fields so decoding and re-encoding keeps them.
 	 */
 	AudioVideoSyncInfo(AudioVideoSyncInfo$Builder builder) {
-		this(builder.SyncDiff, builder.SyncDiff64);
-		setBuilder(builder);
+	    this(builder, builder.SyncDiff, builder.SyncDiff64);
 	}
 	
 	@Override

@@ -37,6 +37,11 @@ public final class AuthSession extends Message {
 	@ProtoField(  label = Message.Label.OPTIONAL,  type = Message.Datatype.STRING, tag = 7)   public final String name;
 	
 	public AuthSession(Long server, Long socket, Integer user, Integer status, String access_token, Integer client_type, String name) {
+	    this(new AuthSession$Builder(), server, socket, user, status, access_token, client_type, name);
+	}
+
+	AuthSession(AuthSession$Builder builder, Long server, Long socket, Integer user, Integer status, String access_token, Integer client_type, String name) {
+	    super(builder);
 		this.server = server;
 		this.socket = socket;
 		this.user = user;
@@ -50,9 +55,8 @@ public final class AuthSession extends Message {
 	 * Keeps the builder's unknown fields attached to the built message.
 	 */
 	AuthSession(AuthSession$Builder builder) {
-		this(builder.server, builder.socket, builder.user,
+	    this(builder, builder.server, builder.socket, builder.user,
 		        builder.status, builder.access_token, builder.client_type, builder.name);
-		setBuilder(builder);
 	}
 	
 	@Override

@@ -34,6 +34,16 @@ public final class BadgeInfo extends Message {
 	                 Integer update_time,
 	                 Integer start,
 	                 Integer expire) {
+	    this(new BadgeInfo$Builder(), title, level, singer, update_time, start, expire);
+	}
+
+	BadgeInfo(BadgeInfo$Builder builder, String title, 
+	                 Integer level, 
+	                 Integer singer,
+	                 Integer update_time,
+	                 Integer start,
+	                 Integer expire) {
+	    super(builder);
 		this.title = title;
 		this.level = level;
 		this.singer = singer;
@@ -46,13 +56,12 @@ public final class BadgeInfo extends Message {
 	 * Unknown fields from the builder are preserved on the built message.
 	 */
 	BadgeInfo(BadgeInfo$Builder builder) {
-		this(builder.title, 
+	    this(builder, builder.title, 
 		     builder.level, 
 		     builder.singer, 
 		     builder.update_time, 
 		     builder.start, 
 		     builder.expire);
-		setBuilder(builder);
 	}
 	
 	@Override

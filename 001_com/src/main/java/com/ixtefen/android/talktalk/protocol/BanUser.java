@@ -46,6 +46,11 @@ public final class BanUser extends Message {
   public final Integer SubChannelId;
 
   public BanUser(Integer UserId, Integer BanType, Integer Duration, String Reason, String Memo, Integer SubChannelId) {
+      this(new BanUser$Builder(), UserId, BanType, Duration, Reason, Memo, SubChannelId);
+  }
+
+  BanUser(BanUser$Builder builder, Integer UserId, Integer BanType, Integer Duration, String Reason, String Memo, Integer SubChannelId) {
+      super(builder);
     this.UserId = UserId;
     this.BanType = BanType;
     this.Duration = Duration;
@@ -59,8 +64,7 @@ public final class BanUser extends Message {
    * survive a round trip.
    */
   BanUser(BanUser$Builder builder) {
-    this(builder.UserId, builder.BanType, builder.Duration, builder.Reason, builder.Memo, builder.SubChannelId);
-    setBuilder(builder);
+      this(builder, builder.UserId, builder.BanType, builder.Duration, builder.Reason, builder.Memo, builder.SubChannelId);
   }
 
   @Override

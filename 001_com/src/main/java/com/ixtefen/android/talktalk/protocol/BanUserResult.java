@@ -27,6 +27,11 @@ public final class BanUserResult extends Message {
   public final BanUserResult$BanUserResultType Result;
 
   public BanUserResult(Integer UserId, Integer BanType, BanUserResult$BanUserResultType Result) {
+      this(new BanUserResult$Builder(), UserId, BanType, Result);
+  }
+
+  BanUserResult(BanUserResult$Builder builder, Integer UserId, Integer BanType, BanUserResult$BanUserResultType Result) {
+      super(builder);
     this.UserId = UserId;
     this.BanType = BanType;
     this.Result = Result;
@@ -36,8 +41,7 @@ public final class BanUserResult extends Message {
    * Copies the builder's unknown fields into the message through setBuilder.
    */
   BanUserResult(BanUserResult$Builder builder) {
-    this(builder.UserId, builder.BanType, builder.Result);
-    setBuilder(builder);
+      this(builder, builder.UserId, builder.BanType, builder.Result);
   }
 
   @Override

@@ -26,6 +26,11 @@ public final class BannedIPList$BannedIP extends Message {
     public final Integer AdminId;
 
     public BannedIPList$BannedIP(Integer IP, Integer ExpiryDate, Integer AdminId) {
+        this(new BannedIPList$BannedIP$Builder(), IP, ExpiryDate, AdminId);
+    }
+
+    BannedIPList$BannedIP(BannedIPList$BannedIP$Builder builder, Integer IP, Integer ExpiryDate, Integer AdminId) {
+        super(builder);
         this.IP = IP;
         this.ExpiryDate = ExpiryDate;
         this.AdminId = AdminId;
@@ -35,8 +40,7 @@ public final class BannedIPList$BannedIP extends Message {
      * Keeps any unknown fields from the builder by calling setBuilder.
      */
     BannedIPList$BannedIP(BannedIPList$BannedIP$Builder builder) {
-        this(builder.IP, builder.ExpiryDate, builder.AdminId);
-        setBuilder(builder);
+        this(builder, builder.IP, builder.ExpiryDate, builder.AdminId);
     }
 
     @Override

@@ -15,18 +15,22 @@ public final class BannedIPList extends Message {
 
   public static final List<BannedIPList$BannedIP> DEFAULT_BANNEDIPS = Collections.emptyList();
 
-  @ProtoField(tag = 1, messageType = BannedIPList$BannedIP.class, label = Message.Label.REPEATED)
+  @ProtoField(tag = 1, label = Message.Label.REPEATED)
   public final List<BannedIPList$BannedIP> BannedIPs;
 
   public BannedIPList(List<BannedIPList$BannedIP> BannedIPs) {
+      this(new BannedIPList$Builder(), BannedIPs);
+  }
+
+  BannedIPList(BannedIPList$Builder builder, List<BannedIPList$BannedIP> BannedIPs) {
+      super(builder);
     // The stored list is an immutable copy, so later changes to the caller's list do not affect
     // this message.
     this.BannedIPs = immutableCopyOf(BannedIPs);
   }
 
-  private BannedIPList(BannedIPList$Builder builder) {
-    this(builder.BannedIPs);
-    setBuilder(builder);
+  BannedIPList(BannedIPList$Builder builder) {
+      this(builder, builder.BannedIPs);
   }
 
   @Override

@@ -31,6 +31,11 @@ public final class BannedMacList$BannedMac extends Message {
     public final String UserName;
 
     public BannedMacList$BannedMac(String Mac, Integer UserId, Integer ExpiryDate, Integer AdminId, String UserName) {
+        this(new BannedMacList$BannedMac$Builder(), Mac, UserId, ExpiryDate, AdminId, UserName);
+    }
+
+    BannedMacList$BannedMac(BannedMacList$BannedMac$Builder builder, String Mac, Integer UserId, Integer ExpiryDate, Integer AdminId, String UserName) {
+        super(builder);
         this.Mac = Mac;
         this.UserId = UserId;
         this.ExpiryDate = ExpiryDate;
@@ -42,8 +47,7 @@ public final class BannedMacList$BannedMac extends Message {
      * Carries the builder's unknown fields into the message through setBuilder.
      */
     BannedMacList$BannedMac(BannedMacList$BannedMac$Builder builder) {
-        this(builder.Mac, builder.UserId, builder.ExpiryDate, builder.AdminId, builder.UserName);
-        setBuilder(builder);
+        this(builder, builder.Mac, builder.UserId, builder.ExpiryDate, builder.AdminId, builder.UserName);
     }
 
     @Override

@@ -15,18 +15,22 @@ public final class BannedMacList extends Message {
 
   public static final List<BannedMacList$BannedMac> DEFAULT_BANNEDMACS = Collections.emptyList();
 
-  @ProtoField(tag = 1, messageType = BannedMacList$BannedMac.class, label = Message.Label.REPEATED)
+  @ProtoField(tag = 1, label = Message.Label.REPEATED)
   public final List<BannedMacList$BannedMac> BannedMacs;
 
   public BannedMacList(List<BannedMacList$BannedMac> BannedMacs) {
+      this(new BannedMacList$Builder(), BannedMacs);
+  }
+
+  BannedMacList(BannedMacList$Builder builder, List<BannedMacList$BannedMac> BannedMacs) {
+      super(builder);
     // Stores an immutable copy of the list, so the caller's list and this message stay
     // independent.
     this.BannedMacs = immutableCopyOf(BannedMacs);
   }
 
-  private BannedMacList(BannedMacList$Builder builder) {
-    this(builder.BannedMacs);
-    setBuilder(builder);
+  BannedMacList(BannedMacList$Builder builder) {
+      this(builder, builder.BannedMacs);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class BannedUserList extends Message {
 
     public static final List<BannedUser> DEFAULT_BANNEDUSERS = Collections.emptyList();
 
-    @ProtoField(label = REPEATED, messageType = BannedUser.class, tag = 1)
+    @ProtoField(label = REPEATED, tag = 1)
     public final List<BannedUser> BannedUsers;
 
     public BannedUserList(List<BannedUser> BannedUsers) {

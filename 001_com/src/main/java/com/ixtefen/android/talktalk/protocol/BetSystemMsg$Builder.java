@@ -33,11 +33,11 @@ public final class BetSystemMsg$Builder extends Message.Builder<BetSystemMsg>
         this.ErrorCode = message.ErrorCode;
         // copyOf gives the builder its own lists, so edits here never reach the frozen lists of
         // the source message.
-        this.Topics = BetSystemMsg.copyOf(message.Topics);
-        this.Events = BetSystemMsg.copyOf(message.Events);
-        this.Results = BetSystemMsg.copyOf(message.Results);
-        this.Trades = BetSystemMsg.copyOf(message.Trades);
-        this.Purchases = BetSystemMsg.copyOf(message.Purchases);
+        this.Topics = (message.Topics == null ? null : new java.util.ArrayList<>(message.Topics));
+        this.Events = (message.Events == null ? null : new java.util.ArrayList<>(message.Events));
+        this.Results = (message.Results == null ? null : new java.util.ArrayList<>(message.Results));
+        this.Trades = (message.Trades == null ? null : new java.util.ArrayList<>(message.Trades));
+        this.Purchases = (message.Purchases == null ? null : new java.util.ArrayList<>(message.Purchases));
     }
     
     public final BetSystemMsg$Builder RequestId(Integer RequestId)

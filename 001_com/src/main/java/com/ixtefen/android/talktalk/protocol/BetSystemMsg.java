@@ -32,33 +32,35 @@ public final class BetSystemMsg extends Message
     @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer ErrorCode;
     
-    @ProtoField(tag = 3, label = Message.Label.REPEATED, messageType = BetSystemTopic.class)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<BetSystemTopic> Topics;
     
-    @ProtoField(tag = 4, label = Message.Label.REPEATED, messageType = BetSystemEvent.class)
+    @ProtoField(tag = 4, label = Message.Label.REPEATED)
     public final List<BetSystemEvent> Events;
     
-    @ProtoField(tag = 5, label = Message.Label.REPEATED, messageType = BetSystemResult.class)
+    @ProtoField(tag = 5, label = Message.Label.REPEATED)
     public final List<BetSystemResult> Results;
     
-    @ProtoField(tag = 6, label = Message.Label.REPEATED, messageType = BetSystemTrade.class)
+    @ProtoField(tag = 6, label = Message.Label.REPEATED)
     public final List<BetSystemTrade> Trades;
     
-    @ProtoField(tag = 7, label = Message.Label.REPEATED, messageType = BetSystemPurchase.class)
+    @ProtoField(tag = 7, label = Message.Label.REPEATED)
     public final List<BetSystemPurchase> Purchases;
     
     /**
      * Copies the builder's fields and then keeps the builder through setBuilder. Any fields the
      * builder stored beyond the declared ones travel with the message.
      */
-    BetSystemMsg(BetSystemMsg$Builder builder)
-    {
-        this(builder.RequestId, builder.ErrorCode, builder.Topics, builder.Events, builder.Results, builder.Trades, builder.Purchases);
-        setBuilder(builder);
+    BetSystemMsg(BetSystemMsg$Builder builder) {
+        this(builder, builder.RequestId, builder.ErrorCode, builder.Topics, builder.Events, builder.Results, builder.Trades, builder.Purchases);
     }
     
-    public BetSystemMsg(Integer RequestId, Integer ErrorCode, List<BetSystemTopic> Topics, List<BetSystemEvent> Events, List<BetSystemResult> Results, List<BetSystemTrade> Trades, List<BetSystemPurchase> Purchases)
-    {
+    public BetSystemMsg(Integer RequestId, Integer ErrorCode, List<BetSystemTopic> Topics, List<BetSystemEvent> Events, List<BetSystemResult> Results, List<BetSystemTrade> Trades, List<BetSystemPurchase> Purchases) {
+        this(new BetSystemMsg$Builder(), RequestId, ErrorCode, Topics, Events, Results, Trades, Purchases);
+    }
+
+    BetSystemMsg(BetSystemMsg$Builder builder, Integer RequestId, Integer ErrorCode, List<BetSystemTopic> Topics, List<BetSystemEvent> Events, List<BetSystemResult> Results, List<BetSystemTrade> Trades, List<BetSystemPurchase> Purchases) {
+        super(builder);
         this.RequestId = RequestId;
         this.ErrorCode = ErrorCode;
         // immutableCopyOf freezes each list, so editing the builder's list afterwards does not

@@ -85,18 +85,20 @@ public final class BetSystemPurchase extends Message
      * Takes every field from the builder and keeps the builder's unknown fields through
      * setBuilder.
      */
-    BetSystemPurchase(BetSystemPurchase$Builder builder)
-    {
-        this(builder.TradeId, builder.PurchaseId, builder.PurchaseQty, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.Currency, builder.PurchaseMode, builder.UTC8TimeSettle, builder.TopicId, builder.DepositSilver, builder.ProfitSilver);
-        setBuilder(builder);
+    BetSystemPurchase(BetSystemPurchase$Builder builder) {
+        this(builder, builder.TradeId, builder.PurchaseId, builder.PurchaseQty, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.Currency, builder.PurchaseMode, builder.UTC8TimeSettle, builder.TopicId, builder.DepositSilver, builder.ProfitSilver);
     }
     
     /**
      * The fields are stored as given, with no range or null checks. Validation is left to whoever
      * builds the message.
      */
-    public BetSystemPurchase(Integer TradeId, Integer PurchaseId, Integer PurchaseQty, Integer UserId, Integer ChannelId, Integer SubChannelId, String UTC8TimeCreate, BetCurrency Currency, BetSystemPurchase$PurchaseType PurchaseMode, String UTC8TimeSettle, Integer TopicId, Integer DepositSilver, Integer ProfitSilver)
-    {
+    public BetSystemPurchase(Integer TradeId, Integer PurchaseId, Integer PurchaseQty, Integer UserId, Integer ChannelId, Integer SubChannelId, String UTC8TimeCreate, BetCurrency Currency, BetSystemPurchase$PurchaseType PurchaseMode, String UTC8TimeSettle, Integer TopicId, Integer DepositSilver, Integer ProfitSilver) {
+        this(new BetSystemPurchase$Builder(), TradeId, PurchaseId, PurchaseQty, UserId, ChannelId, SubChannelId, UTC8TimeCreate, Currency, PurchaseMode, UTC8TimeSettle, TopicId, DepositSilver, ProfitSilver);
+    }
+
+    BetSystemPurchase(BetSystemPurchase$Builder builder, Integer TradeId, Integer PurchaseId, Integer PurchaseQty, Integer UserId, Integer ChannelId, Integer SubChannelId, String UTC8TimeCreate, BetCurrency Currency, BetSystemPurchase$PurchaseType PurchaseMode, String UTC8TimeSettle, Integer TopicId, Integer DepositSilver, Integer ProfitSilver) {
+        super(builder);
         this.TradeId = TradeId;
         this.PurchaseId = PurchaseId;
         this.PurchaseQty = PurchaseQty;

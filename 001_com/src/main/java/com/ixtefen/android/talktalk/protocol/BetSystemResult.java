@@ -39,14 +39,16 @@ public final class BetSystemResult extends Message
     /**
      * Copies the builder's fields and keeps its unknown fields through setBuilder.
      */
-    BetSystemResult(BetSystemResult$Builder builder)
-    {
-        this(builder.TopicId, builder.ResultId, builder.Valid, builder.WinEventId, builder.UTC8TimeResult);
-        setBuilder(builder);
+    BetSystemResult(BetSystemResult$Builder builder) {
+        this(builder, builder.TopicId, builder.ResultId, builder.Valid, builder.WinEventId, builder.UTC8TimeResult);
     }
     
-    public BetSystemResult(Integer TopicId, Integer ResultId, Boolean Valid, Integer WinEventId, String UTC8TimeResult)
-    {
+    public BetSystemResult(Integer TopicId, Integer ResultId, Boolean Valid, Integer WinEventId, String UTC8TimeResult) {
+        this(new BetSystemResult$Builder(), TopicId, ResultId, Valid, WinEventId, UTC8TimeResult);
+    }
+
+    BetSystemResult(BetSystemResult$Builder builder, Integer TopicId, Integer ResultId, Boolean Valid, Integer WinEventId, String UTC8TimeResult) {
+        super(builder);
         this.TopicId = TopicId;
         this.ResultId = ResultId;
         this.Valid = Valid;

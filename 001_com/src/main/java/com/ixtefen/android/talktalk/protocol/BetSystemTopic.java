@@ -58,8 +58,12 @@ public final class BetSystemTopic extends Message
   /**
    * Fields are stored as given, with no null checks or defaults applied.
    */
-  public BetSystemTopic(Integer topicId, String topicDesc, Integer userId, Integer channelId, Integer subChannelId, String utc8TimeCreate, String utc8TimeSettle, String utc8TimeClear, Long profitSilver)
-  {
+  public BetSystemTopic(Integer topicId, String topicDesc, Integer userId, Integer channelId, Integer subChannelId, String utc8TimeCreate, String utc8TimeSettle, String utc8TimeClear, Long profitSilver) {
+      this(new BetSystemTopic$Builder(), topicId, topicDesc, userId, channelId, subChannelId, utc8TimeCreate, utc8TimeSettle, utc8TimeClear, profitSilver);
+  }
+
+  BetSystemTopic(BetSystemTopic$Builder builder, Integer topicId, String topicDesc, Integer userId, Integer channelId, Integer subChannelId, String utc8TimeCreate, String utc8TimeSettle, String utc8TimeClear, Long profitSilver) {
+      super(builder);
     TopicId = topicId;
     TopicDesc = topicDesc;
     UserId = userId;
@@ -74,10 +78,8 @@ public final class BetSystemTopic extends Message
   /**
    * setBuilder carries the builder's unknown fields over so they survive re-encoding.
    */
-  BetSystemTopic(BetSystemTopic$Builder builder)
-  {
-    this(builder.TopicId, builder.TopicDesc, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.UTC8TimeSettle, builder.UTC8TimeClear, builder.ProfitSilver);
-    setBuilder(builder);
+  BetSystemTopic(BetSystemTopic$Builder builder) {
+      this(builder, builder.TopicId, builder.TopicDesc, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.UTC8TimeSettle, builder.UTC8TimeClear, builder.ProfitSilver);
   }
   
   @Override

@@ -98,8 +98,12 @@ public final class BetSystemTrade extends Message
    * The argument order must match the tag order, 1 to 18, because the builder constructor passes
    * its fields positionally.
    */
-  public BetSystemTrade(Integer topicId, Integer eventId, Integer tradeId, Integer winAmt, Integer loseAmt, Integer tradeQty, Integer purchaseQty, Integer userId, Integer channelId, Integer subChannelId, String utc8TimeCreate, BetCurrency currency, String utc8TimeClose, String utc8TimeSettle, Integer depositSilver, Integer profitSilver, Integer chestCost, Integer adjustedWinAmt)
-  {
+  public BetSystemTrade(Integer topicId, Integer eventId, Integer tradeId, Integer winAmt, Integer loseAmt, Integer tradeQty, Integer purchaseQty, Integer userId, Integer channelId, Integer subChannelId, String utc8TimeCreate, BetCurrency currency, String utc8TimeClose, String utc8TimeSettle, Integer depositSilver, Integer profitSilver, Integer chestCost, Integer adjustedWinAmt) {
+      this(new BetSystemTrade$Builder(), topicId, eventId, tradeId, winAmt, loseAmt, tradeQty, purchaseQty, userId, channelId, subChannelId, utc8TimeCreate, currency, utc8TimeClose, utc8TimeSettle, depositSilver, profitSilver, chestCost, adjustedWinAmt);
+  }
+
+  BetSystemTrade(BetSystemTrade$Builder builder, Integer topicId, Integer eventId, Integer tradeId, Integer winAmt, Integer loseAmt, Integer tradeQty, Integer purchaseQty, Integer userId, Integer channelId, Integer subChannelId, String utc8TimeCreate, BetCurrency currency, String utc8TimeClose, String utc8TimeSettle, Integer depositSilver, Integer profitSilver, Integer chestCost, Integer adjustedWinAmt) {
+      super(builder);
     TopicId = topicId;
     EventId = eventId;
     TradeId = tradeId;
@@ -123,10 +127,8 @@ public final class BetSystemTrade extends Message
   /**
    * Copies the builder's fields, then keeps its unknown fields so they survive re-encoding.
    */
-  BetSystemTrade(BetSystemTrade$Builder builder)
-  {
-    this(builder.TopicId, builder.EventId, builder.TradeId, builder.WinAmt, builder.LoseAmt, builder.TradeQty, builder.PurchaseQty, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.Currency, builder.UTC8TimeClose, builder.UTC8TimeSettle, builder.DepositSilver, builder.ProfitSilver, builder.ChestCost, builder.AdjustedWinAmt);
-    setBuilder(builder);
+  BetSystemTrade(BetSystemTrade$Builder builder) {
+      this(builder, builder.TopicId, builder.EventId, builder.TradeId, builder.WinAmt, builder.LoseAmt, builder.TradeQty, builder.PurchaseQty, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.Currency, builder.UTC8TimeClose, builder.UTC8TimeSettle, builder.DepositSilver, builder.ProfitSilver, builder.ChestCost, builder.AdjustedWinAmt);
   }
   
   @Override

@@ -1,7 +1,7 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for BroadcastMsg; build() rejects it when a required id is unset.

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message sent to a subchannel. SubChannelId and AdminId are required; Message holds raw
@@ -31,17 +31,19 @@ public final class BroadcastMsg extends Message
   /**
    * Direct construction skips the required-field check, so either id may end up null.
    */
-  public BroadcastMsg(Integer subChannelId, Integer adminId, ByteString message)
-  {
+  public BroadcastMsg(Integer subChannelId, Integer adminId, ByteString message) {
+      this(new BroadcastMsg$Builder(), subChannelId, adminId, message);
+  }
+
+  BroadcastMsg(BroadcastMsg$Builder builder, Integer subChannelId, Integer adminId, ByteString message) {
+      super(builder);
     SubChannelId = subChannelId;
     AdminId = adminId;
     Message = message;
   }
   
-  BroadcastMsg(BroadcastMsg$Builder builder)
-  {
-    this(builder.SubChannelId, builder.AdminId, builder.Message);
-    setBuilder(builder);
+  BroadcastMsg(BroadcastMsg$Builder builder) {
+      this(builder, builder.SubChannelId, builder.AdminId, builder.Message);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -8,7 +9,7 @@ import com.squareup.wire.Message;
 public final class BroadcastRequest$Builder extends Message.Builder<BroadcastRequest> {
 
     public Integer Command;
-    public d.j Packet;
+    public ByteString Packet;
 
     public BroadcastRequest$Builder() {
     }
@@ -29,7 +30,7 @@ public final class BroadcastRequest$Builder extends Message.Builder<BroadcastReq
         return this;
     }
 
-    public final BroadcastRequest$Builder Packet(final d.j packet) {
+    public final BroadcastRequest$Builder Packet(final ByteString packet) {
         Packet = packet;
         return this;
     }

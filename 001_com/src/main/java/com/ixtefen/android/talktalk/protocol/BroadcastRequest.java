@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -13,13 +14,13 @@ public final class BroadcastRequest extends Message {
     /**
      * Default for an absent Packet field, used when the field is missing on the wire.
      */
-    public static final d.j DEFAULT_PACKET = d.j.b;
+    public static final ByteString DEFAULT_PACKET = ByteString.EMPTY;
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)
     public final Integer Command;
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j Packet;
+    public final ByteString Packet;
 
-    public BroadcastRequest(final Integer command, final d.j packet) {
+    public BroadcastRequest(final Integer command, final ByteString packet) {
         Command = command;
         Packet = packet;
     }

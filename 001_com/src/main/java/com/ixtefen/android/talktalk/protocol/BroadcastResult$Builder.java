@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -11,7 +12,7 @@ public final class BroadcastResult$Builder extends Message.Builder<BroadcastResu
     public Integer SubChannelId;
     public Integer UserId;
     public Integer Command;
-    public d.j Packet;
+    public ByteString Packet;
 
     public BroadcastResult$Builder() {
     }
@@ -50,7 +51,7 @@ public final class BroadcastResult$Builder extends Message.Builder<BroadcastResu
         return this;
     }
 
-    public final BroadcastResult$Builder Packet(final d.j packet) {
+    public final BroadcastResult$Builder Packet(final ByteString packet) {
         Packet = packet;
         return this;
     }

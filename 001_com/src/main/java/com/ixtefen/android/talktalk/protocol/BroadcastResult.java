@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -16,7 +17,7 @@ public final class BroadcastResult extends Message {
     /**
      * Default for an absent Packet field.
      */
-    public static final d.j DEFAULT_PACKET = d.j.b;
+    public static final ByteString DEFAULT_PACKET = ByteString.EMPTY;
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 1)
     public final Integer ChannelId;
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 2)
@@ -26,11 +27,11 @@ public final class BroadcastResult extends Message {
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.UINT32, tag = 4)
     public final Integer Command;
     @ProtoField(tag = 5, type = Message.Datatype.BYTES)
-    public final d.j Packet;
+    public final ByteString Packet;
 
     private static final long serialVersionUID = 0L;
 
-    public BroadcastResult(final Integer channelId, final Integer subChannelId, final Integer userId, final Integer command, final d.j packet) {
+    public BroadcastResult(final Integer channelId, final Integer subChannelId, final Integer userId, final Integer command, final ByteString packet) {
         ChannelId = channelId;
         SubChannelId = subChannelId;
         UserId = userId;

@@ -19,7 +19,7 @@ public final class CategoryList$Builder extends Message.Builder<CategoryList> {
         super(message);
         if (message != null) {
             // Copies the list, so changing this builder does not change the source message.
-            Category = CategoryList.copyOf(message.Category);
+            Category = (message.Category == null ? null : new java.util.ArrayList<>(message.Category));
             Version = message.Version;
         }
     }

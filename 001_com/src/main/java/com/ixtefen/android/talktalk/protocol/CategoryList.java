@@ -13,7 +13,7 @@ public final class CategoryList extends Message {
 
     public static final List<CategoryItem> DEFAULT_CATEGORY = Collections.emptyList();
     public static final Integer DEFAULT_VERSION = 0;
-    @ProtoField(label = Message.Label.REPEATED, messageType = CategoryItem.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<CategoryItem> Category;
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 2)
     public final Integer Version;

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for Channel; fields are public and may be set directly or through the chained

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire protobuf message for one channel record; every field may be null when absent on
@@ -77,6 +77,11 @@ public final class Channel extends Message {
      * whose channelid is null.
      */
     public Channel(Integer channelid, ByteString title, Long icon, ByteString memo, Integer typeid, Integer ownerid, Integer channelop, Integer entryid, Integer serverid, Integer ver, Integer createdate, ByteString region) {
+        this(new Channel$Builder(), channelid, title, icon, memo, typeid, ownerid, channelop, entryid, serverid, ver, createdate, region);
+    }
+
+    Channel(Channel$Builder builder, Integer channelid, ByteString title, Long icon, ByteString memo, Integer typeid, Integer ownerid, Integer channelop, Integer entryid, Integer serverid, Integer ver, Integer createdate, ByteString region) {
+        super(builder);
         this.channelid = channelid;
         this.title = title;
         this.icon = icon;
@@ -95,8 +100,7 @@ public final class Channel extends Message {
      * Copies the builder's fields, then hands the builder to the base class via setBuilder.
      */
     Channel(Channel$Builder builder) {
-        this(builder.channelid, builder.title, builder.icon, builder.memo, builder.typeid, builder.ownerid, builder.channelop, builder.entryid, builder.serverid, builder.ver, builder.createdate, builder.region);
-        setBuilder(builder);
+        this(builder, builder.channelid, builder.title, builder.icon, builder.memo, builder.typeid, builder.ownerid, builder.channelop, builder.entryid, builder.serverid, builder.ver, builder.createdate, builder.region);
     }
 
     @Override

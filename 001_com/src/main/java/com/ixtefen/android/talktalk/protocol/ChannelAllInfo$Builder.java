@@ -22,7 +22,7 @@ public final class ChannelAllInfo$Builder extends Message.Builder<ChannelAllInfo
         }
         this.Info = message.Info;
         // The list is copied so edits here do not reach the source message.
-        this.Children = ChannelAllInfo.copyOf(message.Children);
+        this.Children = (message.Children == null ? null : new java.util.ArrayList<>(message.Children));
     }
 
     public final ChannelAllInfo$Builder Info(ChannelBasicInfo Info) {

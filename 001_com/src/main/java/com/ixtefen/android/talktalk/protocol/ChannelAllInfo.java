@@ -17,10 +17,15 @@ public final class ChannelAllInfo extends Message {
     @ProtoField(tag = 1, label = Message.Label.REQUIRED)
     public final ChannelBasicInfo Info;
 
-    @ProtoField(tag = 2, messageType = SubChannelInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<SubChannelInfo> Children;
 
     public ChannelAllInfo(ChannelBasicInfo Info, List<SubChannelInfo> Children) {
+        this(new ChannelAllInfo$Builder(), Info, Children);
+    }
+
+    ChannelAllInfo(ChannelAllInfo$Builder builder, ChannelBasicInfo Info, List<SubChannelInfo> Children) {
+        super(builder);
         this.Info = Info;
         // The list is wrapped by immutableCopyOf, so callers cannot change Children afterwards
         // through the list they passed.
@@ -28,8 +33,7 @@ public final class ChannelAllInfo extends Message {
     }
 
     ChannelAllInfo(ChannelAllInfo$Builder builder) {
-        this(builder.Info, builder.Children);
-        setBuilder(builder);
+        this(builder, builder.Info, builder.Children);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ChannelAllTab$Builder extends Message.Builder<ChannelAllTab> 
         }
         this.Info = message.Info;
         // Copies the child list so the builder can change it without affecting the source.
-        this.ChildChannel = ChannelAllTab.copyOf(message.ChildChannel);
+        this.ChildChannel = (message.ChildChannel == null ? null : new java.util.ArrayList<>(message.ChildChannel));
         this.VoiceInfo = message.VoiceInfo;
         this.MemberSection = message.MemberSection;
         this.BanId = message.BanId;

@@ -17,7 +17,7 @@ public final class ChannelAllTab extends Message {
     @ProtoField(tag = 1, label = Message.Label.REQUIRED)
     public final ChannelTab Info;
 
-    @ProtoField(tag = 2, messageType = ChannelChildTab.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<ChannelChildTab> ChildChannel;
 
     @ProtoField(tag = 3, label = Message.Label.REQUIRED)
@@ -36,6 +36,11 @@ public final class ChannelAllTab extends Message {
     public final ChannelBanMacList BanMac;
 
     public ChannelAllTab(ChannelTab Info, List<ChannelChildTab> ChildChannel, ChannelVoiceTab VoiceInfo, ChannelMemberList MemberSection, ChannelBanIdList BanId, ChannelBanIPList BanIP, ChannelBanMacList BanMac) {
+        this(new ChannelAllTab$Builder(), Info, ChildChannel, VoiceInfo, MemberSection, BanId, BanIP, BanMac);
+    }
+
+    ChannelAllTab(ChannelAllTab$Builder builder, ChannelTab Info, List<ChannelChildTab> ChildChannel, ChannelVoiceTab VoiceInfo, ChannelMemberList MemberSection, ChannelBanIdList BanId, ChannelBanIPList BanIP, ChannelBanMacList BanMac) {
+        super(builder);
         this.Info = Info;
         // Only the list is copied; nested messages are shared by reference.
         this.ChildChannel = immutableCopyOf(ChildChannel);
@@ -47,8 +52,7 @@ public final class ChannelAllTab extends Message {
     }
 
     ChannelAllTab(ChannelAllTab$Builder builder) {
-        this(builder.Info, builder.ChildChannel, builder.VoiceInfo, builder.MemberSection, builder.BanId, builder.BanIP, builder.BanMac);
-        setBuilder(builder);
+        this(builder, builder.Info, builder.ChildChannel, builder.VoiceInfo, builder.MemberSection, builder.BanId, builder.BanIP, builder.BanMac);
     }
 
     @Override

@@ -14,10 +14,15 @@ public final class ChannelBanIPList extends Message {
     private static final long serialVersionUID = 0L;
     public static final List<ChannelBanIPTab> DEFAULT_BANIP = Collections.emptyList();
 
-    @ProtoField(tag = 1, messageType = ChannelBanIPTab.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<ChannelBanIPTab> BanIP;
 
     public ChannelBanIPList(List<ChannelBanIPTab> BanIP) {
+        this(new ChannelBanIPList$Builder(), BanIP);
+    }
+
+    ChannelBanIPList(ChannelBanIPList$Builder builder, List<ChannelBanIPTab> BanIP) {
+        super(builder);
         // Keeps an immutable copy of the list passed in.
         this.BanIP = immutableCopyOf(BanIP);
     }
@@ -25,9 +30,8 @@ public final class ChannelBanIPList extends Message {
     /**
      * Private, so only its own builder can use this path.
      */
-    private ChannelBanIPList(ChannelBanIPList$Builder builder) {
-        this(builder.BanIP);
-        setBuilder(builder);
+    ChannelBanIPList(ChannelBanIPList$Builder builder) {
+        this(builder, builder.BanIP);
     }
 
     @Override

@@ -36,6 +36,11 @@ public final class ChannelBanIPTab extends Message {
      * Does no required-field check; nulls passed here are stored as given.
      */
     public ChannelBanIPTab(Integer IP, Integer Expired, Integer AdminId, String Reason) {
+        this(new ChannelBanIPTab$Builder(), IP, Expired, AdminId, Reason);
+    }
+
+    ChannelBanIPTab(ChannelBanIPTab$Builder builder, Integer IP, Integer Expired, Integer AdminId, String Reason) {
+        super(builder);
         this.IP = IP;
         this.Expired = Expired;
         this.AdminId = AdminId;
@@ -43,8 +48,7 @@ public final class ChannelBanIPTab extends Message {
     }
 
     ChannelBanIPTab(ChannelBanIPTab$Builder builder) {
-        this(builder.IP, builder.Expired, builder.AdminId, builder.Reason);
-        setBuilder(builder);
+        this(builder, builder.IP, builder.Expired, builder.AdminId, builder.Reason);
     }
 
     @Override

@@ -14,10 +14,15 @@ public final class ChannelBanIdList extends Message {
     private static final long serialVersionUID = 0L;
     public static final List<ChannelBanIdTab> DEFAULT_BANID = Collections.emptyList();
 
-    @ProtoField(tag = 1, messageType = ChannelBanIdTab.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<ChannelBanIdTab> BanId;
 
     public ChannelBanIdList(List<ChannelBanIdTab> BanId) {
+        this(new ChannelBanIdList$Builder(), BanId);
+    }
+
+    ChannelBanIdList(ChannelBanIdList$Builder builder, List<ChannelBanIdTab> BanId) {
+        super(builder);
         // Stores an immutable copy so later edits to the argument are not seen.
         this.BanId = immutableCopyOf(BanId);
     }
@@ -25,9 +30,8 @@ public final class ChannelBanIdList extends Message {
     /**
      * Private, so only its own builder can reach it.
      */
-    private ChannelBanIdList(ChannelBanIdList$Builder builder) {
-        this(builder.BanId);
-        setBuilder(builder);
+    ChannelBanIdList(ChannelBanIdList$Builder builder) {
+        this(builder, builder.BanId);
     }
 
     @Override

@@ -30,11 +30,15 @@ public final class ChannelBanIdTab extends Message {
      * the builder carried.
      */
     ChannelBanIdTab(ChannelBanIdTab$Builder builder) {
-        this(builder.UserId, builder.Expired, builder.AdminId, builder.Reason, builder.UserName);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Expired, builder.AdminId, builder.Reason, builder.UserName);
     }
 
     public ChannelBanIdTab(Integer UserId, Integer Expired, Integer AdminId, String Reason, String UserName) {
+        this(new ChannelBanIdTab$Builder(), UserId, Expired, AdminId, Reason, UserName);
+    }
+
+    ChannelBanIdTab(ChannelBanIdTab$Builder builder, Integer UserId, Integer Expired, Integer AdminId, String Reason, String UserName) {
+        super(builder);
         this.UserId = UserId;
         this.Expired = Expired;
         this.AdminId = AdminId;

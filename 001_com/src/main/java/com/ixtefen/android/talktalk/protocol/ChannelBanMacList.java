@@ -12,18 +12,22 @@ import java.util.List;
 public final class ChannelBanMacList extends Message {
     public static final List<ChannelBanMacTab> DEFAULT_BANMAC = Collections.emptyList();
     private static final long serialVersionUID = 0;
-    @ProtoField(messageType = ChannelBanMacTab.class, tag = 1, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<ChannelBanMacTab> BanMac;
 
     /**
      * Private, so only the builder reaches setBuilder; outside code must use the list constructor.
      */
-    private ChannelBanMacList(ChannelBanMacList$Builder builder) {
-        this(builder.BanMac);
-        setBuilder(builder);
+    ChannelBanMacList(ChannelBanMacList$Builder builder) {
+        this(builder, builder.BanMac);
     }
 
     public ChannelBanMacList(List<ChannelBanMacTab> params) {
+        this(new ChannelBanMacList$Builder(), params);
+    }
+
+    ChannelBanMacList(ChannelBanMacList$Builder builder, List<ChannelBanMacTab> params) {
+        super(builder);
         // Stores an unmodifiable copy, so later changes to the caller's list do not reach this
         // message.
         this.BanMac = immutableCopyOf(params);

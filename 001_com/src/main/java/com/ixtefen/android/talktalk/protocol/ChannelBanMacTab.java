@@ -33,8 +33,7 @@ public final class ChannelBanMacTab extends Message {
      * skips that check.
      */
     ChannelBanMacTab(ChannelBanMacTab$Builder builder) {
-        this(builder.Mac, builder.Expired, builder.AdminId, builder.Reason, builder.UserId, builder.UserName);
-        setBuilder(builder);
+        this(builder, builder.Mac, builder.Expired, builder.AdminId, builder.Reason, builder.UserId, builder.UserName);
     }
 
     /**
@@ -42,6 +41,11 @@ public final class ChannelBanMacTab extends Message {
      * declaration order.
      */
     public ChannelBanMacTab(String Mac, Integer Expired, Integer AdminId, String Reason, Integer UserId, String UserName) {
+        this(new ChannelBanMacTab$Builder(), Mac, Expired, AdminId, Reason, UserId, UserName);
+    }
+
+    ChannelBanMacTab(ChannelBanMacTab$Builder builder, String Mac, Integer Expired, Integer AdminId, String Reason, Integer UserId, String UserName) {
+        super(builder);
         this.Mac = Mac;
         this.Expired = Expired;
         this.AdminId = AdminId;

@@ -46,14 +46,18 @@ public final class ChannelBasicInfo extends Message {
      * checks.
      */
     ChannelBasicInfo(ChannelBasicInfo$Builder builder) {
-        this(builder.ChannelId, builder.EntryId, builder.Icon, builder.Title, builder.Version, builder.Memo, builder.OwnerId, builder.SubChannelOrder);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.EntryId, builder.Icon, builder.Title, builder.Version, builder.Memo, builder.OwnerId, builder.SubChannelOrder);
     }
 
     /**
      * Arguments follow tag order 1,2,3,4,6,7,8,9; there is no tag 5 field.
      */
     public ChannelBasicInfo(Integer ChannelId, Integer EntryId, Long Icon, String Title, Integer Version, String Memo, Integer OwnerId, String SubChannelOrder) {
+        this(new ChannelBasicInfo$Builder(), ChannelId, EntryId, Icon, Title, Version, Memo, OwnerId, SubChannelOrder);
+    }
+
+    ChannelBasicInfo(ChannelBasicInfo$Builder builder, Integer ChannelId, Integer EntryId, Long Icon, String Title, Integer Version, String Memo, Integer OwnerId, String SubChannelOrder) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.EntryId = EntryId;
         this.Icon = Icon;

@@ -12,18 +12,22 @@ import java.util.List;
 public final class ChannelChildAdminList extends Message {
     public static final List<ChannelChildAdminTab> DEFAULT_ADMIN = Collections.emptyList();
     private static final long serialVersionUID = 0;
-    @ProtoField(messageType = ChannelChildAdminTab.class, tag = 1, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<ChannelChildAdminTab> Admin;
 
     /**
      * Private builder constructor; setBuilder carries across unknown fields from the builder.
      */
-    private ChannelChildAdminList(ChannelChildAdminList$Builder builder) {
-        this(builder.Admin);
-        setBuilder(builder);
+    ChannelChildAdminList(ChannelChildAdminList$Builder builder) {
+        this(builder, builder.Admin);
     }
 
     public ChannelChildAdminList(List<ChannelChildAdminTab> params) {
+        this(new ChannelChildAdminList$Builder(), params);
+    }
+
+    ChannelChildAdminList(ChannelChildAdminList$Builder builder, List<ChannelChildAdminTab> params) {
+        super(builder);
         // Keeps an unmodifiable copy of the given list, so the caller's list can be changed
         // afterwards without effect.
         this.Admin = immutableCopyOf(params);

@@ -15,12 +15,16 @@ public final class ChannelChildAnnTab extends Message {
     /**
      * Only the builder reaches this; the public constructor lets Ann be null.
      */
-    private ChannelChildAnnTab(ChannelChildAnnTab$Builder builder) {
-        this(builder.Ann);
-        setBuilder(builder);
+    ChannelChildAnnTab(ChannelChildAnnTab$Builder builder) {
+        this(builder, builder.Ann);
     }
 
     public ChannelChildAnnTab(String Ann) {
+        this(new ChannelChildAnnTab$Builder(), Ann);
+    }
+
+    ChannelChildAnnTab(ChannelChildAnnTab$Builder builder, String Ann) {
+        super(builder);
         this.Ann = Ann;
     }
 

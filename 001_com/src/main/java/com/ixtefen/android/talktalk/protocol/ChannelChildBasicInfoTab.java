@@ -84,6 +84,11 @@ public final class ChannelChildBasicInfoTab extends Message {
      * apply the DEFAULT_ constants themselves.
      */
     public ChannelChildBasicInfoTab(Integer ChildId, String Title, Integer Mode, String Password, Integer ParentId, Integer MaxUserNum, Integer Option, Integer MicTime, Integer EntryMode, Integer VideoMode, Integer Scheme, Integer SchemeAllowed, Long Avatar) {
+        this(new ChannelChildBasicInfoTab$Builder(), ChildId, Title, Mode, Password, ParentId, MaxUserNum, Option, MicTime, EntryMode, VideoMode, Scheme, SchemeAllowed, Avatar);
+    }
+
+    ChannelChildBasicInfoTab(ChannelChildBasicInfoTab$Builder builder, Integer ChildId, String Title, Integer Mode, String Password, Integer ParentId, Integer MaxUserNum, Integer Option, Integer MicTime, Integer EntryMode, Integer VideoMode, Integer Scheme, Integer SchemeAllowed, Long Avatar) {
+        super(builder);
         this.ChildId =           ChildId;
         this.Title =             Title;
         this.Mode =              Mode;
@@ -104,8 +109,7 @@ public final class ChannelChildBasicInfoTab extends Message {
      * fields, so it must run after the field assignments.
      */
     ChannelChildBasicInfoTab(ChannelChildBasicInfoTab$Builder builder) {
-        this(builder.ChildId, builder.Title, builder.Mode, builder.Password, builder.ParentId, builder.MaxUserNum, builder.Option, builder.MicTime, builder.EntryMode, builder.VideoMode, builder.Scheme, builder.SchemeAllowed, builder.Avatar);
-        setBuilder(builder);
+        this(builder, builder.ChildId, builder.Title, builder.Mode, builder.Password, builder.ParentId, builder.MaxUserNum, builder.Option, builder.MicTime, builder.EntryMode, builder.VideoMode, builder.Scheme, builder.SchemeAllowed, builder.Avatar);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**

@@ -1,6 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -31,13 +31,17 @@ public final class ChannelDomain extends Message {
      * No validation here; only the builder enforces that both fields are set.
      */
     public ChannelDomain(ByteString domainname, Integer channelid) {
+        this(new ChannelDomain$Builder(), domainname, channelid);
+    }
+
+    ChannelDomain(ChannelDomain$Builder builder, ByteString domainname, Integer channelid) {
+        super(builder);
         this.domainname = domainname;
         this.channelid = channelid;
     }
 
     ChannelDomain(ChannelDomain$Builder builder) {
-        this(builder.domainname, builder.channelid);
-        setBuilder(builder);
+        this(builder, builder.domainname, builder.channelid);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ChannelEndPointInfo$Builder extends Message.Builder<ChannelEn
             TcpPort = channelendpointinfo.TcpPort;
             UdpIP = channelendpointinfo.UdpIP;
             UdpPort = channelendpointinfo.UdpPort;
-            SubChannels = ChannelEndPointInfo.copyOf(channelendpointinfo.SubChannels);
+            SubChannels = (channelendpointinfo.SubChannels == null ? null : new java.util.ArrayList<>(channelendpointinfo.SubChannels));
             VideoUdpIP = channelendpointinfo.VideoUdpIP;
             VideoUdpPort = channelendpointinfo.VideoUdpPort;
         }

@@ -106,8 +106,13 @@ public final class ChannelEndPointInfo$SubChannelInfo extends Message
      * Argument order follows tag order 1 to 12, so a swapped String argument compiles silently.
      */
     public ChannelEndPointInfo$SubChannelInfo(Integer subchannelid, Integer scheme, Integer ccu, Boolean isLive, Long avatar, String avatarUrl, Integer singer, String title,
-            String tencentGroupId, String tencentRoomId, String singerName, String tencentData)
-    {
+            String tencentGroupId, String tencentRoomId, String singerName, String tencentData) {
+        this(new ChannelEndPointInfo$SubChannelInfo$Builder(), subchannelid, scheme, ccu, isLive, avatar, avatarUrl, singer, title, tencentGroupId, tencentRoomId, singerName, tencentData);
+    }
+
+    ChannelEndPointInfo$SubChannelInfo(ChannelEndPointInfo$SubChannelInfo$Builder builder, Integer subchannelid, Integer scheme, Integer ccu, Boolean isLive, Long avatar, String avatarUrl, Integer singer, String title,
+            String tencentGroupId, String tencentRoomId, String singerName, String tencentData) {
+        super(builder);
         SubChannelId = subchannelid;
         Scheme = scheme;
         CCU = ccu;
@@ -125,10 +130,8 @@ public final class ChannelEndPointInfo$SubChannelInfo extends Message
     /**
      * Builder path; build() has already checked SubChannelId before this constructor runs.
      */
-    ChannelEndPointInfo$SubChannelInfo(ChannelEndPointInfo$SubChannelInfo$Builder builder)
-    {
-        this(builder.SubChannelId, builder.Scheme, builder.CCU, builder.IsLive, builder.avatar, builder.avatarUrl, builder.singer, builder.title, builder.TencentGroupId, builder.TencentRoomId, builder.SingerName, builder.TencentData);
-        setBuilder(builder);
+    ChannelEndPointInfo$SubChannelInfo(ChannelEndPointInfo$SubChannelInfo$Builder builder) {
+        this(builder, builder.SubChannelId, builder.Scheme, builder.CCU, builder.IsLive, builder.avatar, builder.avatarUrl, builder.singer, builder.title, builder.TencentGroupId, builder.TencentRoomId, builder.SingerName, builder.TencentData);
     }
 
     @Override

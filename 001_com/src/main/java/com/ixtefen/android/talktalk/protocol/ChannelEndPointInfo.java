@@ -61,8 +61,7 @@ public final class ChannelEndPointInfo extends Message
     /** net.:repeated ChannelEndPointInfo.SubChannelInfo SubChannels = 6; //频道的子通道*/
     @ProtoField(
         tag = 6,
-        label = Message.Label.REPEATED,
-        messageType = ChannelEndPointInfo$SubChannelInfo.class
+        label = Message.Label.REPEATED
     )
     public final List<ChannelEndPointInfo$SubChannelInfo> SubChannels;
     /** net.:optional string VideoUdpIP = 7; //视频频道的IP 地址*/
@@ -82,8 +81,12 @@ public final class ChannelEndPointInfo extends Message
      * SubChannels is stored as an immutable copy, so later changes to the caller's list do not
      * reach this message. All other fields are stored as given, including null.
      */
-    public ChannelEndPointInfo(Integer channelid, String tcpip, Integer tcpport, String udpip, Integer udpport, List<ChannelEndPointInfo$SubChannelInfo> subChannels, String videoUdpIp, Integer videoUdpPort)
-    {
+    public ChannelEndPointInfo(Integer channelid, String tcpip, Integer tcpport, String udpip, Integer udpport, List<ChannelEndPointInfo$SubChannelInfo> subChannels, String videoUdpIp, Integer videoUdpPort) {
+        this(new ChannelEndPointInfo$Builder(), channelid, tcpip, tcpport, udpip, udpport, subChannels, videoUdpIp, videoUdpPort);
+    }
+
+    ChannelEndPointInfo(ChannelEndPointInfo$Builder builder, Integer channelid, String tcpip, Integer tcpport, String udpip, Integer udpport, List<ChannelEndPointInfo$SubChannelInfo> subChannels, String videoUdpIp, Integer videoUdpPort) {
+        super(builder);
         ChannelId = channelid;
         TcpIP = tcpip;
         TcpPort = tcpport;
@@ -98,10 +101,8 @@ public final class ChannelEndPointInfo extends Message
      * Builder path; setBuilder runs after the field copy so the message can also take what the
      * builder holds beyond the declared fields.
      */
-    ChannelEndPointInfo(ChannelEndPointInfo$Builder builder)
-    {
-        this(builder.ChannelId, builder.TcpIP, builder.TcpPort, builder.UdpIP, builder.UdpPort, builder.SubChannels, builder.VideoUdpIP, builder.VideoUdpPort);
-        setBuilder(builder);
+    ChannelEndPointInfo(ChannelEndPointInfo$Builder builder) {
+        this(builder, builder.ChannelId, builder.TcpIP, builder.TcpPort, builder.UdpIP, builder.UdpPort, builder.SubChannels, builder.VideoUdpIP, builder.VideoUdpPort);
     }
 
     /**

@@ -36,17 +36,19 @@ public final class ChannelID extends Message
      * Plain field store with no checks; this constructor can create a message whose required
      * fields are null.
      */
-    public ChannelID(Integer roomid, Integer channelid, Integer since)
-    {
+    public ChannelID(Integer roomid, Integer channelid, Integer since) {
+        this(new ChannelID$Builder(), roomid, channelid, since);
+    }
+
+    ChannelID(ChannelID$Builder builder, Integer roomid, Integer channelid, Integer since) {
+        super(builder);
         this.roomid = roomid;
         this.channelid = channelid;
         this.since = since;
     }
 
-    ChannelID(ChannelID$Builder builder)
-    {
-        this(builder.roomid, builder.channelid, builder.since);
-        setBuilder(builder);
+    ChannelID(ChannelID$Builder builder) {
+        this(builder, builder.roomid, builder.channelid, builder.since);
     }
 
     /**

@@ -46,18 +46,20 @@ public final class ChannelIdInfo extends Message
     /**
      * Stores values as given; the required checks run only through the builder's build().
      */
-    public ChannelIdInfo(Integer channelid, Integer version, Integer usertype, ChannelIdInfo$EnumChannelType enumchanneltype)
-    {
+    public ChannelIdInfo(Integer channelid, Integer version, Integer usertype, ChannelIdInfo$EnumChannelType enumchanneltype) {
+        this(new ChannelIdInfo$Builder(), channelid, version, usertype, enumchanneltype);
+    }
+
+    ChannelIdInfo(ChannelIdInfo$Builder builder, Integer channelid, Integer version, Integer usertype, ChannelIdInfo$EnumChannelType enumchanneltype) {
+        super(builder);
         ChannelId = channelid;
         Version = version;
         UserType = usertype;
         ChannelType = enumchanneltype;
     }
 
-    ChannelIdInfo(ChannelIdInfo$Builder builder)
-    {
-        this(builder.ChannelId, builder.Version, builder.UserType, builder.ChannelType);
-        setBuilder(builder);
+    ChannelIdInfo(ChannelIdInfo$Builder builder) {
+        this(builder, builder.ChannelId, builder.Version, builder.UserType, builder.ChannelType);
     }
 
     /**

@@ -23,8 +23,8 @@ public final class ChannelIdInfoList$Builder extends Message.Builder<ChannelIdIn
             this.Type = list.Type;
             // The lists are copied, so editing the builder's lists does not reach the source
             // message.
-            this.Channels = ChannelIdInfoList.copyOf(list.Channels);
-            this.EndPoints = ChannelIdInfoList.copyOf(list.EndPoints);
+            this.Channels = (list.Channels == null ? null : new java.util.ArrayList<>(list.Channels));
+            this.EndPoints = (list.EndPoints == null ? null : new java.util.ArrayList<>(list.EndPoints));
             this.Version = list.Version;
         }
 

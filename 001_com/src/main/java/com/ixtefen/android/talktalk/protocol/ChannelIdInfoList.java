@@ -25,13 +25,11 @@ public final class ChannelIdInfoList extends Message {
     public final Integer Type;
     @ProtoField(
             label = Message.Label.REPEATED,
-            messageType = ChannelIdInfo.class,
             tag = 2
     )
     public final List<ChannelIdInfo> Channels;
     @ProtoField(
             label = Message.Label.REPEATED,
-            messageType = ChannelEndPointInfo.class,
             tag = 3
     )
     public final List<ChannelEndPointInfo> EndPoints;

@@ -15,20 +15,23 @@ public final class ChannelMemberList extends Message {
     public static final List<ChannelMemberTab> DEFAULT_MEMBER = Collections.emptyList();
     @ProtoField(
             label = Message.Label.REPEATED,
-            messageType = ChannelMemberTab.class,
             tag = 1
     )
     public final List<ChannelMemberTab> Member;
 
     public ChannelMemberList(List<ChannelMemberTab> member) {
+        this(new ChannelMemberList$Builder(), member);
+    }
+
+    ChannelMemberList(ChannelMemberList$Builder builder, List<ChannelMemberTab> member) {
+        super(builder);
         // The list is copied with immutableCopyOf, so the caller's list can change without
         // affecting this message.
         this.Member = immutableCopyOf(member);
     }
 
-    private ChannelMemberList(ChannelMemberList$Builder builder) {
-        this(builder.Member);
-        this.setBuilder(builder);
+    ChannelMemberList(ChannelMemberList$Builder builder) {
+        this(builder, builder.Member);
     }
 
     @Override

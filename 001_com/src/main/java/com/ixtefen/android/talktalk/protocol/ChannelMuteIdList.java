@@ -15,20 +15,23 @@ public final class ChannelMuteIdList extends Message {
     public static final List<ChannelMuteIdTab> DEFAULT_MUTEID = Collections.emptyList();
     @ProtoField(
             label = Message.Label.REPEATED,
-            messageType = ChannelMuteIdTab.class,
             tag = 1
     )
     public final List<ChannelMuteIdTab> MuteId;
 
     public ChannelMuteIdList(List<ChannelMuteIdTab> muteId) {
+        this(new ChannelMuteIdList$Builder(), muteId);
+    }
+
+    ChannelMuteIdList(ChannelMuteIdList$Builder builder, List<ChannelMuteIdTab> muteId) {
+        super(builder);
         // The list is copied with immutableCopyOf, so the caller's list can change without
         // affecting this message.
         this.MuteId = immutableCopyOf(muteId);
     }
 
-    private ChannelMuteIdList(ChannelMuteIdList$Builder builder) {
-        this(builder.MuteId);
-        this.setBuilder(builder);
+    ChannelMuteIdList(ChannelMuteIdList$Builder builder) {
+        this(builder, builder.MuteId);
     }
 
     @Override

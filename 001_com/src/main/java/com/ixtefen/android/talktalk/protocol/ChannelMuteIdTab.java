@@ -23,16 +23,18 @@ public final class ChannelMuteIdTab extends Message
   @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer Expiry;
 
-  public ChannelMuteIdTab(Integer userId, Integer expiry)
-  {
+  public ChannelMuteIdTab(Integer userId, Integer expiry) {
+      this(new ChannelMuteIdTab$Builder(), userId, expiry);
+  }
+
+  ChannelMuteIdTab(ChannelMuteIdTab$Builder builder, Integer userId, Integer expiry) {
+      super(builder);
     this.UserId = userId;
     this.Expiry = expiry;
   }
 
-  ChannelMuteIdTab(ChannelMuteIdTab$Builder builder)
-  {
-    this(builder.UserId, builder.Expiry);
-    setBuilder(builder);
+  ChannelMuteIdTab(ChannelMuteIdTab$Builder builder) {
+      this(builder, builder.UserId, builder.Expiry);
   }
 
   @Override

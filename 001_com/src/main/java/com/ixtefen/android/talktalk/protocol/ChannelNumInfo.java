@@ -22,16 +22,18 @@ public final class ChannelNumInfo extends Message
   @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer UserNum;
 
-  public ChannelNumInfo(Integer channelId, Integer userNum)
-  {
+  public ChannelNumInfo(Integer channelId, Integer userNum) {
+      this(new ChannelNumInfo$Builder(), channelId, userNum);
+  }
+
+  ChannelNumInfo(ChannelNumInfo$Builder builder, Integer channelId, Integer userNum) {
+      super(builder);
     this.ChannelId = channelId;
     this.UserNum = userNum;
   }
 
-  ChannelNumInfo(ChannelNumInfo$Builder builder)
-  {
-    this(builder.ChannelId, builder.UserNum);
-    setBuilder(builder);
+  ChannelNumInfo(ChannelNumInfo$Builder builder) {
+      this(builder, builder.ChannelId, builder.UserNum);
   }
 
   @Override

@@ -14,20 +14,22 @@ public final class ChannelNumList extends Message
    */
   public static final List<ChannelNumInfo> DEFAULT_CHANNEL = Collections.emptyList();
 
-  @ProtoField(tag=1, label=Message.Label.REPEATED, messageType=ChannelNumInfo.class)
+  @ProtoField(tag=1, label=Message.Label.REPEATED)
   public final List<ChannelNumInfo> Channel;
 
-  public ChannelNumList(List<ChannelNumInfo> channel)
-  {
+  public ChannelNumList(List<ChannelNumInfo> channel) {
+      this(new ChannelNumList$Builder(), channel);
+  }
+
+  ChannelNumList(ChannelNumList$Builder builder, List<ChannelNumInfo> channel) {
+      super(builder);
     // The list is copied into an immutable one, so later changes to the caller's list are not seen
     // here.
     this.Channel = immutableCopyOf(channel);
   }
 
-  private ChannelNumList(ChannelNumList$Builder builder)
-  {
-    this(builder.Channel);
-    setBuilder(builder);
+  ChannelNumList(ChannelNumList$Builder builder) {
+      this(builder, builder.Channel);
   }
 
   @Override

@@ -1,10 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 public final class ChannelPushSingerInfo$Builder extends Message.Builder<ChannelPushSingerInfo>
 {
-  public d.j Mission;
+  public ByteString Mission;
   public Integer UserId;
 
   public ChannelPushSingerInfo$Builder()
@@ -30,7 +31,7 @@ public final class ChannelPushSingerInfo$Builder extends Message.Builder<Channel
     return this;
   }
 
-  public final ChannelPushSingerInfo$Builder Mission(d.j mission)
+  public final ChannelPushSingerInfo$Builder Mission(ByteString mission)
   {
     this.Mission = mission;
     return this;

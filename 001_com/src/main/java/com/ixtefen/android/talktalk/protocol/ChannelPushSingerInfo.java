@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -12,7 +13,7 @@ public final class ChannelPushSingerInfo extends Message
    * The empty byte string stands for an absent Mission; the constructor still stores null when
    * none is given.
    */
-  public static final d.j DEFAULT_MISSION = d.j.b;
+  public static final ByteString DEFAULT_MISSION = ByteString.EMPTY;
 
   /**
    * Only UserId is REQUIRED; Mission is optional bytes and may stay null.
@@ -21,18 +22,20 @@ public final class ChannelPushSingerInfo extends Message
   public final Integer UserId;
 
   @ProtoField(tag=2, type=Message.Datatype.BYTES)
-  public final d.j Mission;
+  public final ByteString Mission;
 
-  public ChannelPushSingerInfo(Integer userId, d.j mission)
-  {
+  public ChannelPushSingerInfo(Integer userId, ByteString mission) {
+      this(new ChannelPushSingerInfo$Builder(), userId, mission);
+  }
+
+  ChannelPushSingerInfo(ChannelPushSingerInfo$Builder builder, Integer userId, ByteString mission) {
+      super(builder);
     this.UserId = userId;
     this.Mission = mission;
   }
 
-  ChannelPushSingerInfo(ChannelPushSingerInfo$Builder builder)
-  {
-    this(builder.UserId, builder.Mission);
-    setBuilder(builder);
+  ChannelPushSingerInfo(ChannelPushSingerInfo$Builder builder) {
+      this(builder, builder.UserId, builder.Mission);
   }
 
   @Override

@@ -44,8 +44,12 @@ public final class ChannelPushUserInfo$ChannelSpenderInfo extends Message
   @ProtoField(tag=7, type=Message.Datatype.STRING)
   public final String Icon;
 
-  public ChannelPushUserInfo$ChannelSpenderInfo(Integer userId, Integer level, Integer exp, Integer nextExp, String name, String nickname, String icon)
-  {
+  public ChannelPushUserInfo$ChannelSpenderInfo(Integer userId, Integer level, Integer exp, Integer nextExp, String name, String nickname, String icon) {
+      this(new ChannelPushUserInfo$ChannelSpenderInfo$Builder(), userId, level, exp, nextExp, name, nickname, icon);
+  }
+
+  ChannelPushUserInfo$ChannelSpenderInfo(ChannelPushUserInfo$ChannelSpenderInfo$Builder builder, Integer userId, Integer level, Integer exp, Integer nextExp, String name, String nickname, String icon) {
+      super(builder);
     this.UserId = userId;
     this.Level = level;
     this.Exp = exp;
@@ -55,10 +59,8 @@ public final class ChannelPushUserInfo$ChannelSpenderInfo extends Message
     this.Icon = icon;
   }
 
-  ChannelPushUserInfo$ChannelSpenderInfo(ChannelPushUserInfo$ChannelSpenderInfo$Builder builder)
-  {
-    this(builder.UserId, builder.Level, builder.Exp, builder.NextExp, builder.Name, builder.Nickname, builder.Icon);
-    setBuilder(builder);
+  ChannelPushUserInfo$ChannelSpenderInfo(ChannelPushUserInfo$ChannelSpenderInfo$Builder builder) {
+      this(builder, builder.UserId, builder.Level, builder.Exp, builder.NextExp, builder.Name, builder.Nickname, builder.Icon);
   }
 
   @Override

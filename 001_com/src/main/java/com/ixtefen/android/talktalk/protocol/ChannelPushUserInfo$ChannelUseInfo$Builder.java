@@ -1,10 +1,11 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 public final class ChannelPushUserInfo$ChannelUseInfo$Builder extends Message.Builder<ChannelPushUserInfo$ChannelUseInfo>
 {
-  public d.j ExtraData;
+  public ByteString ExtraData;
   public Integer UserId;
 
   public ChannelPushUserInfo$ChannelUseInfo$Builder()
@@ -30,7 +31,7 @@ public final class ChannelPushUserInfo$ChannelUseInfo$Builder extends Message.Bu
     return this;
   }
 
-  public final ChannelPushUserInfo$ChannelUseInfo$Builder ExtraData(d.j extraData)
+  public final ChannelPushUserInfo$ChannelUseInfo$Builder ExtraData(ByteString extraData)
   {
     this.ExtraData = extraData;
     return this;

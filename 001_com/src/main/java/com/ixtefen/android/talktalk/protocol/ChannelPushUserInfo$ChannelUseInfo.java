@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -11,7 +12,7 @@ public final class ChannelPushUserInfo$ChannelUseInfo extends Message
   /**
    * Empty bytes are the reader default; an unset ExtraData remains null in the message.
    */
-  public static final d.j DEFAULT_EXTRADATA = d.j.b;
+  public static final ByteString DEFAULT_EXTRADATA = ByteString.EMPTY;
 
   /**
    * UserId is REQUIRED; ExtraData is optional bytes.
@@ -20,18 +21,20 @@ public final class ChannelPushUserInfo$ChannelUseInfo extends Message
   public final Integer UserId;
 
   @ProtoField(tag=2, type=Message.Datatype.BYTES)
-  public final d.j ExtraData;
+  public final ByteString ExtraData;
 
-  public ChannelPushUserInfo$ChannelUseInfo(Integer userId, d.j extraData)
-  {
+  public ChannelPushUserInfo$ChannelUseInfo(Integer userId, ByteString extraData) {
+      this(new ChannelPushUserInfo$ChannelUseInfo$Builder(), userId, extraData);
+  }
+
+  ChannelPushUserInfo$ChannelUseInfo(ChannelPushUserInfo$ChannelUseInfo$Builder builder, Integer userId, ByteString extraData) {
+      super(builder);
     this.UserId = userId;
     this.ExtraData = extraData;
   }
 
-  ChannelPushUserInfo$ChannelUseInfo(ChannelPushUserInfo$ChannelUseInfo$Builder builder)
-  {
-    this(builder.UserId, builder.ExtraData);
-    setBuilder(builder);
+  ChannelPushUserInfo$ChannelUseInfo(ChannelPushUserInfo$ChannelUseInfo$Builder builder) {
+      this(builder, builder.UserId, builder.ExtraData);
   }
 
   @Override

@@ -21,17 +21,19 @@ public final class ChannelPushUserInfo extends Message
   @ProtoField(tag=3)
   public final ChannelPushUserInfo$ChannelUseInfo UserInfo;
 
-  public ChannelPushUserInfo(Integer type, ChannelPushUserInfo$ChannelSpenderInfo spenderInfo, ChannelPushUserInfo$ChannelUseInfo userInfo)
-  {
+  public ChannelPushUserInfo(Integer type, ChannelPushUserInfo$ChannelSpenderInfo spenderInfo, ChannelPushUserInfo$ChannelUseInfo userInfo) {
+      this(new ChannelPushUserInfo$Builder(), type, spenderInfo, userInfo);
+  }
+
+  ChannelPushUserInfo(ChannelPushUserInfo$Builder builder, Integer type, ChannelPushUserInfo$ChannelSpenderInfo spenderInfo, ChannelPushUserInfo$ChannelUseInfo userInfo) {
+      super(builder);
     this.Type = type;
     this.SpenderInfo = spenderInfo;
     this.UserInfo = userInfo;
   }
 
-  ChannelPushUserInfo(ChannelPushUserInfo$Builder builder)
-  {
-    this(builder.Type, builder.SpenderInfo, builder.UserInfo);
-    setBuilder(builder);
+  ChannelPushUserInfo(ChannelPushUserInfo$Builder builder) {
+      this(builder, builder.Type, builder.SpenderInfo, builder.UserInfo);
   }
 
   @Override

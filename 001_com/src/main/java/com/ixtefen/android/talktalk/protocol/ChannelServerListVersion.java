@@ -14,8 +14,12 @@ public final class ChannelServerListVersion extends Message
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer Version;
 
-    public ChannelServerListVersion(Integer integer)
-    {
+    public ChannelServerListVersion(Integer integer) {
+        this(new ChannelServerListVersion$Builder(), integer);
+    }
+
+    ChannelServerListVersion(ChannelServerListVersion$Builder builder, Integer integer) {
+        super(builder);
         Version = integer;
     }
 
@@ -23,10 +27,8 @@ public final class ChannelServerListVersion extends Message
      * Private, so this constructor is reachable only through its builder; setBuilder keeps unknown
      * fields.
      */
-    private ChannelServerListVersion(ChannelServerListVersion$Builder builder)
-    {
-        this(builder.Version);
-        setBuilder(builder);
+    ChannelServerListVersion(ChannelServerListVersion$Builder builder) {
+        this(builder, builder.Version);
     }
 
 

@@ -15,13 +15,17 @@ public final class ChannelSimpleInfoList extends Message
     public static final List<ChannelSimpleInfo> DEFAULT_CHANNELS = Collections.emptyList();
     public static final Integer DEFAULT_OPTION = Integer.valueOf(0);
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message.Label.REPEATED, messageType = ChannelSimpleInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<ChannelSimpleInfo> Channels;
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer Option;
 
-    public ChannelSimpleInfoList(List<ChannelSimpleInfo> list, Integer integer)
-    {
+    public ChannelSimpleInfoList(List<ChannelSimpleInfo> list, Integer integer) {
+        this(new ChannelSimpleInfoList$Builder(), list, integer);
+    }
+
+    ChannelSimpleInfoList(ChannelSimpleInfoList$Builder builder, List<ChannelSimpleInfo> list, Integer integer) {
+        super(builder);
         // The list is copied into an unmodifiable one, so later changes to the caller's list do
         // not affect this message.
         Channels = immutableCopyOf(list);
@@ -31,10 +35,8 @@ public final class ChannelSimpleInfoList extends Message
     /**
      * No required fields exist here, so building never fails on missing values.
      */
-    ChannelSimpleInfoList(ChannelSimpleInfoList$Builder builder)
-    {
-        this(builder.Channels, builder.Option);
-        setBuilder(builder);
+    ChannelSimpleInfoList(ChannelSimpleInfoList$Builder builder) {
+        this(builder, builder.Channels, builder.Option);
     }
 
 

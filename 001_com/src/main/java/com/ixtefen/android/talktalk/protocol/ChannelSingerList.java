@@ -14,19 +14,21 @@ public final class ChannelSingerList extends Message
 
     public static final List<ChannelSingerTab> DEFAULT_SINGERS = Collections.emptyList();
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message.Label.REPEATED, messageType = ChannelSingerTab.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<ChannelSingerTab> Singers;
 
-    public ChannelSingerList(List<ChannelSingerTab> list)
-    {
+    public ChannelSingerList(List<ChannelSingerTab> list) {
+        this(new ChannelSingerList$Builder(), list);
+    }
+
+    ChannelSingerList(ChannelSingerList$Builder builder, List<ChannelSingerTab> list) {
+        super(builder);
         // Stored as an unmodifiable copy of the given list.
         Singers = immutableCopyOf(list);
     }
 
-    private ChannelSingerList(ChannelSingerList$Builder builder)
-    {
-        this(builder.Singers);
-        setBuilder(builder);
+    ChannelSingerList(ChannelSingerList$Builder builder) {
+        this(builder, builder.Singers);
     }
 
 

@@ -29,6 +29,11 @@ public final class ChannelTextControlInfo extends Message {
      * Unset values stay null here and are not replaced by the DEFAULT_ constants.
      */
     public ChannelTextControlInfo(Integer num, Integer num2, Integer num3, Integer num4) {
+        this(new ChannelTextControlInfo$Builder(), num, num2, num3, num4);
+    }
+
+    ChannelTextControlInfo(ChannelTextControlInfo$Builder builder, Integer num, Integer num2, Integer num3, Integer num4) {
+        super(builder);
         this.ChatInterval = num;
         this.TextMaxLen = num2;
         this.WaitTime = num3;
@@ -36,8 +41,7 @@ public final class ChannelTextControlInfo extends Message {
     }
 
     ChannelTextControlInfo(ChannelTextControlInfo$Builder builder) {
-        this(builder.ChatInterval, builder.TextMaxLen, builder.WaitTime, builder.Option);
-        setBuilder(builder);
+        this(builder, builder.ChatInterval, builder.TextMaxLen, builder.WaitTime, builder.Option);
     }
 
     @Override

@@ -50,6 +50,11 @@ public final class ChannelUserExtInfo extends Message {
      * Values are stored as given. Nulls are not replaced by the DEFAULT_ constants.
      */
     public ChannelUserExtInfo(Integer UserId, Integer UserType, Integer ClientType, String Name, String NickName, Long Level, Integer Option, Long Icon, Long Badge, TalkUserSetting Setting) {
+        this(new ChannelUserExtInfo$Builder(), UserId, UserType, ClientType, Name, NickName, Level, Option, Icon, Badge, Setting);
+    }
+
+    ChannelUserExtInfo(ChannelUserExtInfo$Builder builder, Integer UserId, Integer UserType, Integer ClientType, String Name, String NickName, Long Level, Integer Option, Long Icon, Long Badge, TalkUserSetting Setting) {
+        super(builder);
         this.UserId = UserId;
         this.UserType = UserType;
         this.ClientType = ClientType;
@@ -63,8 +68,7 @@ public final class ChannelUserExtInfo extends Message {
     }
 
     ChannelUserExtInfo(ChannelUserExtInfo$Builder b) {
-        this(b.UserId, b.UserType, b.ClientType, b.Name, b.NickName, b.Level, b.Option, b.Icon, b.Badge, b.Setting);
-        setBuilder(b);
+        this(b, b.UserId, b.UserType, b.ClientType, b.Name, b.NickName, b.Level, b.Option, b.Icon, b.Badge, b.Setting);
     }
 
     @Override

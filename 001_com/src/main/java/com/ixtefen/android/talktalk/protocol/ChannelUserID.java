@@ -39,6 +39,11 @@ public final class ChannelUserID extends Message {
     public final Integer since;
 
     public ChannelUserID(Integer roomid, Integer channelid, Integer uid, Plus im, Integer since) {
+        this(new ChannelUserID$Builder(), roomid, channelid, uid, im, since);
+    }
+
+    ChannelUserID(ChannelUserID$Builder builder, Integer roomid, Integer channelid, Integer uid, Plus im, Integer since) {
+        super(builder);
         this.roomid = roomid;
         this.channelid = channelid;
         this.uid = uid;
@@ -50,8 +55,7 @@ public final class ChannelUserID extends Message {
      * Keeps the builder so unknown fields read from the wire survive a rebuild.
      */
     ChannelUserID(ChannelUserID$Builder builder) {
-        this(builder.roomid, builder.channelid, builder.uid, builder.im, builder.since);
-        setBuilder(builder);
+        this(builder, builder.roomid, builder.channelid, builder.uid, builder.im, builder.since);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for ChannelUserInfo. Its public fields can also be set directly, skipping the

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable profile entry for one user in a channel. Only UserId and Name are required; every
@@ -98,6 +98,11 @@ public final class ChannelUserInfo extends Message {
      * type, so a swap compiles without error.
      */
     public ChannelUserInfo(Integer userId, String name, Integer userType, Integer clientType, String nickName, Integer option, Long icon, Long durationInSeconds, Long badge, EntryStickerInfo entrySticker, TalkUserSetting setting, Boolean isSinger, String iconUrl, Integer spendLevel, Long spendExp, Long spendNextExp, ByteString extraData) {
+        this(new ChannelUserInfo$Builder(), userId, name, userType, clientType, nickName, option, icon, durationInSeconds, badge, entrySticker, setting, isSinger, iconUrl, spendLevel, spendExp, spendNextExp, extraData);
+    }
+
+    ChannelUserInfo(ChannelUserInfo$Builder builder, Integer userId, String name, Integer userType, Integer clientType, String nickName, Integer option, Long icon, Long durationInSeconds, Long badge, EntryStickerInfo entrySticker, TalkUserSetting setting, Boolean isSinger, String iconUrl, Integer spendLevel, Long spendExp, Long spendNextExp, ByteString extraData) {
+        super(builder);
         this.UserId = userId;
         this.Name = name;
         this.UserType = userType;
@@ -121,8 +126,7 @@ public final class ChannelUserInfo extends Message {
      * Passes every builder field through, then keeps the builder for unknown fields.
      */
     ChannelUserInfo(ChannelUserInfo$Builder builder) {
-        this(builder.UserId, builder.Name, builder.UserType, builder.ClientType, builder.NickName, builder.Option, builder.icon, builder.DurationInSeconds, builder.Badge, builder.EntrySticker, builder.Setting, builder.IsSinger, builder.IconUrl, builder.SpendLevel, builder.SpendExp, builder.SpendNextExp, builder.ExtraData);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Name, builder.UserType, builder.ClientType, builder.NickName, builder.Option, builder.icon, builder.DurationInSeconds, builder.Badge, builder.EntrySticker, builder.Setting, builder.IsSinger, builder.IconUrl, builder.SpendLevel, builder.SpendExp, builder.SpendNextExp, builder.ExtraData);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ChannelUserList$Builder extends Message.Builder<ChannelUserLi
             this.ChannelId = channelUserList.ChannelId;
             this.SubChannelId = channelUserList.SubChannelId;
             // Gives a mutable copy, so editing the builder leaves the source message unchanged.
-            this.Users = ChannelUserList.copyOf(channelUserList.Users);
+            this.Users = (channelUserList.Users == null ? null : new java.util.ArrayList<>(channelUserList.Users));
         }
     }
 

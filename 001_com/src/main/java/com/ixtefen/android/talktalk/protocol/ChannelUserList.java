@@ -29,10 +29,15 @@ public final class ChannelUserList extends Message {
     /**
      * Repeated field; an empty list and an absent field encode identically.
      */
-    @ProtoField(tag = 3, messageType = ChannelUserInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<ChannelUserInfo> Users;
 
     public ChannelUserList(Integer channelId, Integer subChannelId, List<ChannelUserInfo> users) {
+        this(new ChannelUserList$Builder(), channelId, subChannelId, users);
+    }
+
+    ChannelUserList(ChannelUserList$Builder builder, Integer channelId, Integer subChannelId, List<ChannelUserInfo> users) {
+        super(builder);
         this.ChannelId = channelId;
         this.SubChannelId = subChannelId;
         // Stores an unmodifiable copy, so later changes to the caller's list do not reach this
@@ -41,8 +46,7 @@ public final class ChannelUserList extends Message {
     }
 
     ChannelUserList(ChannelUserList$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId, builder.Users);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId, builder.Users);
     }
 
     @Override

@@ -20,13 +20,17 @@ public final class ChannelUserNum extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32) public final Integer Num;
 
     public ChannelUserNum(Integer channelId, Integer num) {
+        this(new ChannelUserNum$Builder(), channelId, num);
+    }
+
+    ChannelUserNum(ChannelUserNum$Builder builder, Integer channelId, Integer num) {
+        super(builder);
         this.ChannelId = channelId;
         this.Num = num;
     }
 
     ChannelUserNum(ChannelUserNum$Builder builder) {
-        this(builder.ChannelId, builder.Num);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.Num);
     }
 
     @Override

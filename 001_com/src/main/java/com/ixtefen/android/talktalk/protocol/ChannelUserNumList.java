@@ -12,9 +12,14 @@ import java.util.List;
 public final class ChannelUserNumList extends Message {
     private static final long serialVersionUID = 0;
     public static final List<ChannelUserNum> DEFAULT_CHANNELNUM = Collections.emptyList();
-    @ProtoField(label = Message.Label.REPEATED, messageType = ChannelUserNum.class, tag = 1) public final List<ChannelUserNum> ChannelNum;
+    @ProtoField(label = Message.Label.REPEATED, tag = 1) public final List<ChannelUserNum> ChannelNum;
 
     public ChannelUserNumList(List<ChannelUserNum> list) {
+        this(new ChannelUserNumList$Builder(), list);
+    }
+
+    ChannelUserNumList(ChannelUserNumList$Builder builder, List<ChannelUserNum> list) {
+        super(builder);
         // Immutable copy, so the caller's list may be reused afterwards.
         this.ChannelNum = immutableCopyOf(list);
     }
@@ -22,9 +27,8 @@ public final class ChannelUserNumList extends Message {
     /**
      * Private, so only code inside this class can build from a builder.
      */
-    private ChannelUserNumList(ChannelUserNumList$Builder builder) {
-        this(builder.ChannelNum);
-        setBuilder(builder);
+    ChannelUserNumList(ChannelUserNumList$Builder builder) {
+        this(builder, builder.ChannelNum);
     }
 
     @Override

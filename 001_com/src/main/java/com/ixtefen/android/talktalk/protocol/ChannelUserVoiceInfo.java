@@ -44,6 +44,13 @@ public final class ChannelUserVoiceInfo extends Message {
 	public ChannelUserVoiceInfo(Integer UserId, String Name, Integer UserType,
 			Integer ClientType, String NickName, Integer Option,
 			Integer VoiceStatus) {
+	    this(new ChannelUserVoiceInfo$Builder(), UserId, Name, UserType, ClientType, NickName, Option, VoiceStatus);
+	}
+
+	ChannelUserVoiceInfo(ChannelUserVoiceInfo$Builder builder, Integer UserId, String Name, Integer UserType,
+			Integer ClientType, String NickName, Integer Option,
+			Integer VoiceStatus) {
+	    super(builder);
 
 		this.UserId = UserId;
 		this.Name = Name;
@@ -55,10 +62,9 @@ public final class ChannelUserVoiceInfo extends Message {
 	}
 
 	ChannelUserVoiceInfo(ChannelUserVoiceInfo$Builder builder) {
-		this(builder.UserId, builder.Name, builder.UserType,
+	    this(builder, builder.UserId, builder.Name, builder.UserType,
 				builder.ClientType, builder.NickName, builder.Option,
 				builder.VoiceStatus);
-		setBuilder(builder);
 	}
 
 	@Override

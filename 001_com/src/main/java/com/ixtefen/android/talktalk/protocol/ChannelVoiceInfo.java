@@ -19,13 +19,17 @@ public final class ChannelVoiceInfo extends Message {
 	public final Integer PacketTime;
 
 	public ChannelVoiceInfo(Integer Quality, Integer PacketTime) {
+	    this(new ChannelVoiceInfo$Builder(), Quality, PacketTime);
+	}
+
+	ChannelVoiceInfo(ChannelVoiceInfo$Builder builder, Integer Quality, Integer PacketTime) {
+	    super(builder);
 		this.Quality = Quality;
 		this.PacketTime = PacketTime;
 	}
 
 	ChannelVoiceInfo(ChannelVoiceInfo$Builder builder) {
-		this(builder.Quality, builder.PacketTime);
-		setBuilder(builder);
+	    this(builder, builder.Quality, builder.PacketTime);
 	}
 
 	@Override

@@ -25,6 +25,11 @@ public final class ChannelVoiceTab extends Message {
 	public final Integer PacketTime;
 
 	public ChannelVoiceTab(Integer ChannelId, Integer Qulity, Integer PacketTime) {
+	    this(new ChannelVoiceTab$Builder(), ChannelId, Qulity, PacketTime);
+	}
+
+	ChannelVoiceTab(ChannelVoiceTab$Builder builder, Integer ChannelId, Integer Qulity, Integer PacketTime) {
+	    super(builder);
 
 		this.ChannelId = ChannelId;
 		this.Qulity = Qulity;
@@ -32,8 +37,7 @@ public final class ChannelVoiceTab extends Message {
 	}
 
 	ChannelVoiceTab(ChannelVoiceTab$Builder builder) {
-		this(builder.ChannelId, builder.Qulity, builder.PacketTime);
-		setBuilder(builder);
+	    this(builder, builder.ChannelId, builder.Qulity, builder.PacketTime);
 	}
 
 	@Override

@@ -26,6 +26,12 @@ public final class ChannelWeeklyGuardian extends Message {
 
 	public ChannelWeeklyGuardian(Integer channelid, Integer childid,
 			Guardian guardian) {
+	    this(new ChannelWeeklyGuardian$Builder(), channelid, childid, guardian);
+	}
+
+	ChannelWeeklyGuardian(ChannelWeeklyGuardian$Builder builder, Integer channelid, Integer childid,
+			Guardian guardian) {
+	    super(builder);
 
 		this.channelid = channelid;
 		this.childid = childid;
@@ -34,8 +40,7 @@ public final class ChannelWeeklyGuardian extends Message {
 	}
 
 	ChannelWeeklyGuardian(ChannelWeeklyGuardian$Builder builder) {
-		this(builder.channelid, builder.childid, builder.guardian);
-		setBuilder(builder);
+	    this(builder, builder.channelid, builder.childid, builder.guardian);
 	}
 
 	@Override

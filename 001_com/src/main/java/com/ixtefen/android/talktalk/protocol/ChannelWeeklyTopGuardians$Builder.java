@@ -22,7 +22,7 @@ public final class ChannelWeeklyTopGuardians$Builder extends Message.Builder<Cha
         this.channelid = message.channelid;
         this.childid = message.childid;
         // Takes a separate copy so edits to the builder's list leave the source message unchanged.
-        this.guardians = ChannelWeeklyTopGuardians.copyOf(message.guardians);
+        this.guardians = (message.guardians == null ? null : new java.util.ArrayList<>(message.guardians));
     }
 
     public final ChannelWeeklyTopGuardians$Builder channelid(Integer channelid) {

@@ -25,11 +25,17 @@ public final class ChannelWeeklyTopGuardians extends Message {
 	 * This field is repeated, so a message with no guardians is valid. Only channelid and childid
 	 * are required.
 	 */
-	@ProtoField(tag = 3, messageType = Guardian.class, label = Message.Label.REPEATED)
+	@ProtoField(tag = 3, label = Message.Label.REPEATED)
 	public final List<Guardian> guardians;
 
 	public ChannelWeeklyTopGuardians(Integer channelid, Integer childid,
 			List<Guardian> guardians) {
+	    this(new ChannelWeeklyTopGuardians$Builder(), channelid, childid, guardians);
+	}
+
+	ChannelWeeklyTopGuardians(ChannelWeeklyTopGuardians$Builder builder, Integer channelid, Integer childid,
+			List<Guardian> guardians) {
+	    super(builder);
 
 		this.channelid = channelid;
 		this.childid = childid;
@@ -39,8 +45,7 @@ public final class ChannelWeeklyTopGuardians extends Message {
 	}
 
 	ChannelWeeklyTopGuardians(ChannelWeeklyTopGuardians$Builder builder) {
-		this(builder.channelid, builder.childid, builder.guardians);
-		setBuilder(builder);
+	    this(builder, builder.channelid, builder.childid, builder.guardians);
 	}
 
 	@Override

@@ -14,16 +14,20 @@ public final class Channels extends Message {
 	private static final long serialVersionUID = 0L;
 
 	public static final List<Channel> DEFAULT_CHANNEL = Collections.emptyList();
-	@ProtoField(tag = 1, messageType = Channel.class, label = Message.Label.REPEATED)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED)
 	public final List<Channel> channel;
 
 	public Channels(List<Channel> channel) {
+	    this(new Channels$Builder(), channel);
+	}
+
+	Channels(Channels$Builder builder, List<Channel> channel) {
+	    super(builder);
 		this.channel = immutableCopyOf(channel);
 	}
 
-	private Channels(Channels$Builder builder) {
-		this(builder.channel);
-		setBuilder(builder);
+	Channels(Channels$Builder builder) {
+	    this(builder, builder.channel);
 	}
 
 	@Override

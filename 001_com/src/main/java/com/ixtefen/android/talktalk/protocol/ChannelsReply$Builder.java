@@ -27,7 +27,7 @@ public final class ChannelsReply$Builder extends Message.Builder<ChannelsReply> 
     super(message);
     if (message == null) return;
     // The list is copied so that editing the builder can't reach back into the source message.
-    this.channels = ChannelsReply.copyOf(message.channels);
+    this.channels = (message.channels == null ? null : new java.util.ArrayList<>(message.channels));
     this.Cursor = message.Cursor;
     this.PageSize = message.PageSize;
     this.ErrorNo = message.ErrorNo;

@@ -24,7 +24,7 @@ public final class ChannelsReply extends Message {
   public static final Integer DEFAULT_ERRORNO = 0;
   public static final Integer DEFAULT_TYPE = 0;
 
-  @ProtoField(label = Message.Label.REPEATED, tag = 1, messageType = ChannelsReply$ChannelInfo.class)
+  @ProtoField(label = Message.Label.REPEATED, tag = 1)
   public final List<ChannelsReply$ChannelInfo> channels;
 
   @ProtoField(tag = 2, type = Message.Datatype.INT32)

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -14,7 +15,7 @@ public final class ChannelsRequest$Builder extends Message.Builder<ChannelsReque
 
   public Integer PageSize;
 
-  public d.j Region;
+  public ByteString Region;
 
   public Integer ClientType;
 
@@ -24,7 +25,7 @@ public final class ChannelsRequest$Builder extends Message.Builder<ChannelsReque
   }
 
   /**
-   * Fields are copied by reference. Sharing Region is fine as long as d.j is not mutated.
+   * Fields are copied by reference. Sharing Region is fine as long as ByteString is not mutated.
    */
   public ChannelsRequest$Builder(ChannelsRequest message) {
     super(message);
@@ -54,7 +55,7 @@ public final class ChannelsRequest$Builder extends Message.Builder<ChannelsReque
     return this;
   }
 
-  public final ChannelsRequest$Builder Region(d.j Region) {
+  public final ChannelsRequest$Builder Region(ByteString Region) {
     this.Region = Region;
     return this;
   }

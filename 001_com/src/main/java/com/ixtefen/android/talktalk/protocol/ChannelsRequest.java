@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -15,9 +16,9 @@ public final class ChannelsRequest extends Message {
   public static final Integer DEFAULT_CURSOR = 0;
   public static final Integer DEFAULT_PAGESIZE = 0;
   /**
-   * Region is a d.j value sent as BYTES. Its default is the constant d.j.b.
+   * Region is a ByteString value sent as BYTES. Its default is the constant ByteString.EMPTY.
    */
-  public static final d.j DEFAULT_REGION = d.j.b;
+  public static final ByteString DEFAULT_REGION = ByteString.EMPTY;
   public static final Integer DEFAULT_CLIENTTYPE = 0;
   public static final Integer DEFAULT_VERSION = 0;
 
@@ -35,7 +36,7 @@ public final class ChannelsRequest extends Message {
   public final Integer PageSize;
 
   @ProtoField(tag = 4, type = Message.Datatype.BYTES)
-  public final d.j Region;
+  public final ByteString Region;
 
   @ProtoField(tag = 5, type = Message.Datatype.INT32)
   public final Integer ClientType;
@@ -46,7 +47,7 @@ public final class ChannelsRequest extends Message {
   /**
    * Arguments are assigned directly. Only build() on the builder checks the required fields.
    */
-  public ChannelsRequest(Integer Type, Integer Cursor, Integer PageSize, d.j Region, Integer ClientType, Integer Version) {
+  public ChannelsRequest(Integer Type, Integer Cursor, Integer PageSize, ByteString Region, Integer ClientType, Integer Version) {
     this.Type = Type;
     this.Cursor = Cursor;
     this.PageSize = PageSize;
@@ -82,7 +83,7 @@ public final class ChannelsRequest extends Message {
       result = Type != null ? Type.hashCode() : 0;
       result = result * 37 + (Cursor != null ? Cursor.hashCode() : 0);
       result = result * 37 + (PageSize != null ? PageSize.hashCode() : 0);
-      // Region contributes through d.j's own hashCode, so equal regions must hash equally for the
+      // Region contributes through ByteString's own hashCode, so equal regions must hash equally for the
       // cached hash to stay consistent with equals.
       result = result * 37 + (Region != null ? Region.hashCode() : 0);
       result = result * 37 + (ClientType != null ? ClientType.hashCode() : 0);

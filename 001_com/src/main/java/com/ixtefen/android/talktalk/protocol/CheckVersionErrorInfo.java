@@ -46,6 +46,11 @@ public final class CheckVersionErrorInfo extends Message {
 
  
     public CheckVersionErrorInfo(Integer errorCode, Integer clientType, Integer clientVersion, String url) {
+        this(new CheckVersionErrorInfo$Builder(), errorCode, clientType, clientVersion, url);
+    }
+
+    CheckVersionErrorInfo(CheckVersionErrorInfo$Builder builder, Integer errorCode, Integer clientType, Integer clientVersion, String url) {
+        super(builder);
         this.ErrorCode = errorCode;
         this.ClientType = clientType;
         this.ClientVersion = clientVersion;
@@ -57,8 +62,7 @@ public final class CheckVersionErrorInfo extends Message {
      * setBuilder keeps the builder's unknown fields so they survive re-serialization.
      */
     CheckVersionErrorInfo(CheckVersionErrorInfo$Builder builder) {
-        this(builder.ErrorCode, builder.ClientType, builder.ClientVersion, builder.Url);
-        setBuilder(builder);
+        this(builder, builder.ErrorCode, builder.ClientType, builder.ClientVersion, builder.Url);
     }
 
 

@@ -60,6 +60,11 @@ public final class ChildGuestOptionTab extends Message {
 
  
     public ChildGuestOptionTab(Integer chatLength, Integer chatInterval, Integer waitTime, Integer option, Integer voiceOption, Boolean fromDb) {
+        this(new ChildGuestOptionTab$Builder(), chatLength, chatInterval, waitTime, option, voiceOption, fromDb);
+    }
+
+    ChildGuestOptionTab(ChildGuestOptionTab$Builder builder, Integer chatLength, Integer chatInterval, Integer waitTime, Integer option, Integer voiceOption, Boolean fromDb) {
+        super(builder);
         this.ChatLength = chatLength;
         this.ChatInterval = chatInterval;
         this.WaitTime = waitTime;
@@ -73,8 +78,7 @@ public final class ChildGuestOptionTab extends Message {
      * Passes the builder's values through unchanged and keeps its unknown fields via setBuilder.
      */
     ChildGuestOptionTab(ChildGuestOptionTab$Builder builder) {
-        this(builder.ChatLength, builder.ChatInterval, builder.WaitTime, builder.Option, builder.VoiceOption, builder.FromDb);
-        setBuilder(builder);
+        this(builder, builder.ChatLength, builder.ChatInterval, builder.WaitTime, builder.Option, builder.VoiceOption, builder.FromDb);
     }
 
 

@@ -15,7 +15,6 @@ public final class ChildKickUserList extends Message {
     private static final long serialVersionUID = 0l;
     @ProtoField(
             label = Message.Label.REPEATED,
-            messageType = ChildKickUserTab.class,
             tag = 1
         )
     public final List<ChildKickUserTab> User;
@@ -27,13 +26,17 @@ public final class ChildKickUserList extends Message {
      * affect this message.
      */
     public ChildKickUserList(List<ChildKickUserTab> list) {
+        this(new ChildKickUserList$Builder(), list);
+    }
+
+    ChildKickUserList(ChildKickUserList$Builder builder, List<ChildKickUserTab> list) {
+        super(builder);
         this.User = immutableCopyOf(list);
     }
 
 
-    private ChildKickUserList(ChildKickUserList$Builder builder) {
-        this(builder.User);
-        setBuilder(builder);
+    ChildKickUserList(ChildKickUserList$Builder builder) {
+        this(builder, builder.User);
     }
 
 

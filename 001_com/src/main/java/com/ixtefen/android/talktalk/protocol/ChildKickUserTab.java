@@ -43,6 +43,11 @@ public final class ChildKickUserTab extends Message {
 
  
     public ChildKickUserTab(Integer userId, Integer expired, Integer adminId, String reason) {
+        this(new ChildKickUserTab$Builder(), userId, expired, adminId, reason);
+    }
+
+    ChildKickUserTab(ChildKickUserTab$Builder builder, Integer userId, Integer expired, Integer adminId, String reason) {
+        super(builder);
         this.UserId = userId;
         this.Expired = expired;
         this.AdminId = adminId;
@@ -54,8 +59,7 @@ public final class ChildKickUserTab extends Message {
      * Keeps the builder's unknown fields so they are written back when re-encoded.
      */
     ChildKickUserTab(ChildKickUserTab$Builder builder) {
-        this(builder.UserId, builder.Expired, builder.AdminId, builder.Reason);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Expired, builder.AdminId, builder.Reason);
     }
 
 

@@ -41,6 +41,11 @@ public final class ChildMemberOptionTab extends Message {
 
  
     public ChildMemberOptionTab(Integer chatLength, Integer chatInterval, Integer option, Boolean fromDb) {
+        this(new ChildMemberOptionTab$Builder(), chatLength, chatInterval, option, fromDb);
+    }
+
+    ChildMemberOptionTab(ChildMemberOptionTab$Builder builder, Integer chatLength, Integer chatInterval, Integer option, Boolean fromDb) {
+        super(builder);
         this.ChatLength = chatLength;
         this.ChatInterval = chatInterval;
         this.Option = option;
@@ -52,8 +57,7 @@ public final class ChildMemberOptionTab extends Message {
      * Keeps the builder's unknown fields alongside the copied values.
      */
     ChildMemberOptionTab(ChildMemberOptionTab$Builder builder) {
-        this(builder.ChatLength, builder.ChatInterval, builder.Option, builder.FromDb);
-        setBuilder(builder);
+        this(builder, builder.ChatLength, builder.ChatInterval, builder.Option, builder.FromDb);
     }
 
 

@@ -28,6 +28,11 @@ public final class ChildUserAddtionList$ChildUserAddtionTab extends Message {
 
  
     public ChildUserAddtionList$ChildUserAddtionTab(Integer userId, Integer option) {
+        this(new ChildUserAddtionList$ChildUserAddtionTab$Builder(), userId, option);
+    }
+
+    ChildUserAddtionList$ChildUserAddtionTab(ChildUserAddtionList$ChildUserAddtionTab$Builder builder, Integer userId, Integer option) {
+        super(builder);
         this.UserId = userId;
         this.Option = option;
     }
@@ -37,8 +42,7 @@ public final class ChildUserAddtionList$ChildUserAddtionTab extends Message {
      * Keeps the builder's unknown fields for re-serialization.
      */
     ChildUserAddtionList$ChildUserAddtionTab(ChildUserAddtionList$ChildUserAddtionTab$Builder builder) {
-        this(builder.UserId, builder.Option);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Option);
     }
 
 

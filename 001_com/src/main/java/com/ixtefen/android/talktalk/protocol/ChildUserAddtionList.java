@@ -15,7 +15,6 @@ public final class ChildUserAddtionList extends Message {
     private static final long serialVersionUID = 0l;
     @ProtoField(
             label = Message.Label.REPEATED,
-            messageType = ChildUserAddtionList$ChildUserAddtionTab.class,
             tag = 1
         )
     public final List<ChildUserAddtionList$ChildUserAddtionTab> AdditionInfo;
@@ -26,6 +25,11 @@ public final class ChildUserAddtionList extends Message {
      * Stores an immutable copy, so the message cannot be changed through the caller's list.
      */
     public ChildUserAddtionList(List<ChildUserAddtionList$ChildUserAddtionTab> list) {
+        this(new ChildUserAddtionList$Builder(), list);
+    }
+
+    ChildUserAddtionList(ChildUserAddtionList$Builder builder, List<ChildUserAddtionList$ChildUserAddtionTab> list) {
+        super(builder);
         this.AdditionInfo = immutableCopyOf(list);
     }
 
@@ -33,9 +37,8 @@ public final class ChildUserAddtionList extends Message {
     /**
      * Private, so it is used only from within this class; keeps the builder's unknown fields.
      */
-    private ChildUserAddtionList(ChildUserAddtionList$Builder builder) {
-        this(builder.AdditionInfo);
-        setBuilder(builder);
+    ChildUserAddtionList(ChildUserAddtionList$Builder builder) {
+        this(builder, builder.AdditionInfo);
     }
 
 

@@ -19,6 +19,11 @@ public final class ClearMicQueue extends Message {
      * when going through the builder's build().
      */
     public ClearMicQueue(Integer integer, Integer integer1) {
+        this(new ClearMicQueue$Builder(), integer, integer1);
+    }
+
+    ClearMicQueue(ClearMicQueue$Builder builder, Integer integer, Integer integer1) {
+        super(builder);
         super();
         this.SubChannelId = integer;
         this.AdminId = integer1;
@@ -29,8 +34,7 @@ public final class ClearMicQueue extends Message {
      * over to the message.
      */
     ClearMicQueue(ClearMicQueue$Builder clearmicqueuebuilder) {
-        this(clearmicqueuebuilder.SubChannelId, clearmicqueuebuilder.AdminId);
-        setBuilder(clearmicqueuebuilder);
+        this(clearmicqueuebuilder, clearmicqueuebuilder.SubChannelId, clearmicqueuebuilder.AdminId);
     }
     
     @Override

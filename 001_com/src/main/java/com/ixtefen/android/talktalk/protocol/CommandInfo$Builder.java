@@ -19,7 +19,7 @@ public final class CommandInfo$Builder extends Message.Builder<CommandInfo> {
             Command = commandinfo.Command;
             // Takes a copy of the list, so editing the builder's list leaves the source message
             // unchanged.
-            Paramters = CommandInfo.copyOf(commandinfo.Paramters);
+            Paramters = (commandinfo.Paramters == null ? null : new java.util.ArrayList<>(commandinfo.Paramters));
         }
     }
     

@@ -17,12 +17,17 @@ public final class CommandInfo extends Message {
     public static final String DEFAULT_COMMAND = "";
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
     public final String Command;
-    @ProtoField(label = Message.Label.REPEATED, messageType = ParameterInfo.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2)
     public final List<ParameterInfo> Paramters;
     
     public static final List<ParameterInfo> DEFAULT_PARAMTERS = Collections.emptyList();
     
     public CommandInfo(String s, List<ParameterInfo> list) {
+        this(new CommandInfo$Builder(), s, list);
+    }
+
+    CommandInfo(CommandInfo$Builder builder, String s, List<ParameterInfo> list) {
+        super(builder);
         super();
         this.Command = s;
         // The list is copied into an immutable one, so later changes to the caller's list do not
@@ -31,8 +36,7 @@ public final class CommandInfo extends Message {
     }
     
     CommandInfo(CommandInfo$Builder commandinfobuilder) {
-        this(commandinfobuilder.Command, commandinfobuilder.Paramters);
-        setBuilder(commandinfobuilder);
+        this(commandinfobuilder, commandinfobuilder.Command, commandinfobuilder.Paramters);
     }
     
     @Override

@@ -28,6 +28,11 @@ public final class CreateChannelRequest extends Message {
     public final Integer ChannelId;
     
     public CreateChannelRequest(Integer integer, Integer integer1, String s, Integer integer2) {
+        this(new CreateChannelRequest$Builder(), integer, integer1, s, integer2);
+    }
+
+    CreateChannelRequest(CreateChannelRequest$Builder builder, Integer integer, Integer integer1, String s, Integer integer2) {
+        super(builder);
         super();
         this.MainCateId = integer;
         this.SubCateId = integer1;
@@ -36,8 +41,7 @@ public final class CreateChannelRequest extends Message {
     }
     
     CreateChannelRequest(CreateChannelRequest$Builder createchannelrequestbuilder) {
-        this(createchannelrequestbuilder.MainCateId, createchannelrequestbuilder.SubCateId, createchannelrequestbuilder.Title, createchannelrequestbuilder.ChannelId);
-        setBuilder(createchannelrequestbuilder);
+        this(createchannelrequestbuilder, createchannelrequestbuilder.MainCateId, createchannelrequestbuilder.SubCateId, createchannelrequestbuilder.Title, createchannelrequestbuilder.ChannelId);
     }
     
     @Override

@@ -21,14 +21,18 @@ public final class CreateChannelResult extends Message {
     public final Integer ChannelId;
     
     public CreateChannelResult(CreateChannelResult$ErrorCodeType errorcodetype, Integer integer) {
+        this(new CreateChannelResult$Builder(), errorcodetype, integer);
+    }
+
+    CreateChannelResult(CreateChannelResult$Builder builder, CreateChannelResult$ErrorCodeType errorcodetype, Integer integer) {
+        super(builder);
         super();
         this.Error = errorcodetype;
         this.ChannelId = integer;
     }
     
     CreateChannelResult(CreateChannelResult$Builder createchannelresultbuilder) {
-        this(createchannelresultbuilder.Error, createchannelresultbuilder.ChannelId);
-        setBuilder(createchannelresultbuilder);
+        this(createchannelresultbuilder, createchannelresultbuilder.Error, createchannelresultbuilder.ChannelId);
     }
     
     @Override

@@ -28,6 +28,11 @@ public final class CreateMobileRoom extends Message {
      * Does not check required fields; only build() on the builder does.
      */
     public CreateMobileRoom(String s, Integer integer, Integer integer1, String s1) {
+        this(new CreateMobileRoom$Builder(), s, integer, integer1, s1);
+    }
+
+    CreateMobileRoom(CreateMobileRoom$Builder builder, String s, Integer integer, Integer integer1, String s1) {
+        super(builder);
         super();
         this.Title = s;
         this.MainCateId = integer;
@@ -36,8 +41,7 @@ public final class CreateMobileRoom extends Message {
     }
     
     CreateMobileRoom(CreateMobileRoom$Builder createmobileroombuilder) {
-        this(createmobileroombuilder.Title, createmobileroombuilder.MainCateId, createmobileroombuilder.SubCateId, createmobileroombuilder.Region);
-        setBuilder(createmobileroombuilder);
+        this(createmobileroombuilder, createmobileroombuilder.Title, createmobileroombuilder.MainCateId, createmobileroombuilder.SubCateId, createmobileroombuilder.Region);
     }
     
     @Override

@@ -22,14 +22,18 @@ public final class CreateMobileRoomReply extends Message {
      * Stores the values as given, without any check.
      */
     public CreateMobileRoomReply(Integer integer, Integer integer1) {
+        this(new CreateMobileRoomReply$Builder(), integer, integer1);
+    }
+
+    CreateMobileRoomReply(CreateMobileRoomReply$Builder builder, Integer integer, Integer integer1) {
+        super(builder);
         super();
         this.Status = integer;
         this.ChannelId = integer1;
     }
     
     CreateMobileRoomReply(CreateMobileRoomReply$Builder createmobileroomreplybuilder) {
-        this(createmobileroomreplybuilder.Status, createmobileroomreplybuilder.ChannelId);
-        setBuilder(createmobileroomreplybuilder);
+        this(createmobileroomreplybuilder, createmobileroomreplybuilder.Status, createmobileroomreplybuilder.ChannelId);
     }
     
     @Override

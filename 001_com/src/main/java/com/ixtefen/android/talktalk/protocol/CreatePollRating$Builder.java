@@ -23,7 +23,7 @@ public final class CreatePollRating$Builder extends Message.Builder<CreatePollRa
             Question = createpollrating.Question;
             // Copies the options so the builder can change its list without touching the source
             // message.
-            Options = CreatePollRating.copyOf(createpollrating.Options);
+            Options = (createpollrating.Options == null ? null : new java.util.ArrayList<>(createpollrating.Options));
             RequestId = createpollrating.RequestId;
         }
     }

@@ -25,6 +25,11 @@ public final class CreatePollRating extends Message {
     public final Integer RequestId;
     
     public CreatePollRating(String s, List<String> list, Integer integer) {
+        this(new CreatePollRating$Builder(), s, list, integer);
+    }
+
+    CreatePollRating(CreatePollRating$Builder builder, String s, List<String> list, Integer integer) {
+        super(builder);
         super();
         this.Question = s;
         // Options are stored as an immutable copy; later changes to the caller's list have no
@@ -34,8 +39,7 @@ public final class CreatePollRating extends Message {
     }
     
     CreatePollRating(CreatePollRating$Builder createpollratingbuilder) {
-        this(createpollratingbuilder.Question, createpollratingbuilder.Options, createpollratingbuilder.RequestId);
-        setBuilder(createpollratingbuilder);
+        this(createpollratingbuilder, createpollratingbuilder.Question, createpollratingbuilder.Options, createpollratingbuilder.RequestId);
     }
     
     @Override

@@ -30,7 +30,7 @@ public final class CreatePollRatingNotify$Builder extends Message.Builder<Create
             this.Question = notify.Question;
             // Copies the source list so edits made through this builder do not affect the original
             // message.
-            this.Options = CreatePollRatingNotify.copyOf(notify.Options);
+            this.Options = (notify.Options == null ? null : new java.util.ArrayList<>(notify.Options));
             this.RemainingTime = notify.RemainingTime;
             this.UserId = notify.UserId;
             this.IsVoted = notify.IsVoted;

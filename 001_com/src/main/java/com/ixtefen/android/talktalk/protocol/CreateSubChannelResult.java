@@ -21,13 +21,17 @@ public final class CreateSubChannelResult extends Message {
     public final Integer AdminId;
 
     public CreateSubChannelResult(SubChannelInfo SubChannel, Integer AdminId) {
+        this(new CreateSubChannelResult$Builder(), SubChannel, AdminId);
+    }
+
+    CreateSubChannelResult(CreateSubChannelResult$Builder builder, SubChannelInfo SubChannel, Integer AdminId) {
+        super(builder);
         this.SubChannel = SubChannel;
         this.AdminId = AdminId;
     }
 
     CreateSubChannelResult(CreateSubChannelResult$Builder builder) {
-        this(builder.SubChannel, builder.AdminId);
-        setBuilder(builder);
+        this(builder, builder.SubChannel, builder.AdminId);
     }
 
     @Override

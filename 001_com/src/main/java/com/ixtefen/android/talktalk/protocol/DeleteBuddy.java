@@ -20,7 +20,7 @@ public final class DeleteBuddy extends Message {
         this.UserId = immutableCopyOf(list);
     }
 
-    private DeleteBuddy(DeleteBuddy$Builder deleteBuddy$Builder) {
+    DeleteBuddy(DeleteBuddy$Builder deleteBuddy$Builder) {
         this(deleteBuddy$Builder.UserId);
         setBuilder(deleteBuddy$Builder);
     }

@@ -25,13 +25,17 @@ public final class DeleteBuddyError extends Message {
     public final DeleteBuddyError$DeleteBuddyErrorType Error;
 
     public DeleteBuddyError(Integer UserId, DeleteBuddyError$DeleteBuddyErrorType Error) {
+        this(new DeleteBuddyError$Builder(), UserId, Error);
+    }
+
+    DeleteBuddyError(DeleteBuddyError$Builder builder, Integer UserId, DeleteBuddyError$DeleteBuddyErrorType Error) {
+        super(builder);
         this.UserId = UserId;
         this.Error = Error;
     }
 
     DeleteBuddyError(DeleteBuddyError$Builder builder) {
-        this(builder.UserId, builder.Error);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Error);
     }
 
     @Override

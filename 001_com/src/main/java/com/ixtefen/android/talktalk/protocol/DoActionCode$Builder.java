@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.wire.Message;
  */
 public final class DoActionCode$Builder extends Message.Builder<DoActionCode> {
     public String Action;
-    public d.j Parameter;
+    public ByteString Parameter;
     public Integer UserId;
 
     public DoActionCode$Builder() {
@@ -35,7 +36,7 @@ public final class DoActionCode$Builder extends Message.Builder<DoActionCode> {
         return this;
     }
 
-    public final DoActionCode$Builder Parameter(d.j byteString) {
+    public final DoActionCode$Builder Parameter(ByteString byteString) {
         this.Parameter = byteString;
         return this;
     }

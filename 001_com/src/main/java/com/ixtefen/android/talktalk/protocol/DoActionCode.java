@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -14,18 +15,18 @@ public final class DoActionCode extends Message {
     /**
      * Default used when Parameter is absent on the wire.
      */
-    public static final d.j DEFAULT_PARAMETER = d.j.b;
+    public static final ByteString DEFAULT_PARAMETER = ByteString.EMPTY;
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.STRING, tag = 2)
     public final String Action;
     /**
      * Optional bytes field, so Parameter may be null.
      */
     @ProtoField(type = Message.Datatype.BYTES, tag = 3)
-    public final d.j Parameter;
+    public final ByteString Parameter;
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
     public final Integer UserId;
 
-    public DoActionCode(Integer num, String str, d.j byteString) {
+    public DoActionCode(Integer num, String str, ByteString byteString) {
         this.UserId = num;
         this.Action = str;
         this.Parameter = byteString;

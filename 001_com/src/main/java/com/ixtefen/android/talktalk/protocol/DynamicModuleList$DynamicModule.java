@@ -24,13 +24,17 @@ public final class DynamicModuleList$DynamicModule extends Message {
      * No null check here; only the builder path enforces the required url.
      */
     public DynamicModuleList$DynamicModule(String url, String token) {
+        this(new DynamicModuleList$DynamicModule$Builder(), url, token);
+    }
+
+    DynamicModuleList$DynamicModule(DynamicModuleList$DynamicModule$Builder builder, String url, String token) {
+        super(builder);
         this.url = url;
         this.token = token;
     }
 
     DynamicModuleList$DynamicModule(DynamicModuleList$DynamicModule$Builder builder) {
-        this(builder.url, builder.token);
-        this.setBuilder(builder);
+        this(builder, builder.url, builder.token);
     }
 
     public final boolean equals(Object o) {

@@ -14,18 +14,22 @@ public final class DynamicModuleList extends Message {
 
     public static final List<DynamicModuleList$DynamicModule> DEFAULT_MODULE = Collections.emptyList();
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = DynamicModuleList$DynamicModule.class)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<DynamicModuleList$DynamicModule> Module;
 
     public DynamicModuleList(List<DynamicModuleList$DynamicModule> list) {
+        this(new DynamicModuleList$Builder(), list);
+    }
+
+    DynamicModuleList(DynamicModuleList$Builder builder, List<DynamicModuleList$DynamicModule> list) {
+        super(builder);
         // The list is copied into an immutable one, so later changes to the caller's list or the
         // builder's list do not reach this message.
         this.Module = immutableCopyOf(list);
     }
 
-    private DynamicModuleList(DynamicModuleList$Builder builder) {
-        this(builder.Module);
-        this.setBuilder(builder);
+    DynamicModuleList(DynamicModuleList$Builder builder) {
+        this(builder, builder.Module);
     }
 
     public final boolean equals(Object o) {

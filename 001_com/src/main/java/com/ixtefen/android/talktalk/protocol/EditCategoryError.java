@@ -20,15 +20,19 @@ public final class EditCategoryError extends Message {
     public final EditCategoryError$EditCategoryErrorType Error;
 
     public EditCategoryError(EditCategoryError$EditCategoryErrorType error) {
+        this(new EditCategoryError$Builder(), error);
+    }
+
+    EditCategoryError(EditCategoryError$Builder builder, EditCategoryError$EditCategoryErrorType error) {
+        super(builder);
         this.Error = error;
     }
 
     /**
      * Private, so callers reach it only through the builder's build().
      */
-    private EditCategoryError(EditCategoryError$Builder builder) {
-        this(builder.Error);
-        this.setBuilder(builder);
+    EditCategoryError(EditCategoryError$Builder builder) {
+        this(builder, builder.Error);
     }
 
     public final boolean equals(Object o) {

@@ -19,12 +19,16 @@ public final class EditCategoryResponse extends Message {
      * Accepts null; only the builder path can enforce the required field.
      */
     public EditCategoryResponse(CategoryItem category) {
+        this(new EditCategoryResponse$Builder(), category);
+    }
+
+    EditCategoryResponse(EditCategoryResponse$Builder builder, CategoryItem category) {
+        super(builder);
         this.Category = category;
     }
 
-    private EditCategoryResponse(EditCategoryResponse$Builder builder) {
-        this(builder.Category);
-        this.setBuilder(builder);
+    EditCategoryResponse(EditCategoryResponse$Builder builder) {
+        this(builder, builder.Category);
     }
 
     public final boolean equals(Object o) {

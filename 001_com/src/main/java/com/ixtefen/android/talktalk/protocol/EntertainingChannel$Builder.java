@@ -20,7 +20,7 @@ public final class EntertainingChannel$Builder extends Message.Builder<Entertain
         if (channel != null) {
             this.ChannelId = channel.ChannelId;
             // Copies the list, so edits through the builder leave the source message untouched.
-            this.SubChannels = EntertainingChannel.copyOf(channel.SubChannels);
+            this.SubChannels = (channel.SubChannels == null ? null : new java.util.ArrayList<>(channel.SubChannels));
         }
 
     }

@@ -19,10 +19,15 @@ public final class EntertainingChannel extends Message {
     private static final long serialVersionUID = 0;
     @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer ChannelId;
-    @ProtoField(tag = 2, label = Message.Label.REPEATED, messageType = EntertainingSubChannel.class)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<EntertainingSubChannel> SubChannels;
 
     public EntertainingChannel(Integer channelId, List<EntertainingSubChannel> subChannels) {
+        this(new EntertainingChannel$Builder(), channelId, subChannels);
+    }
+
+    EntertainingChannel(EntertainingChannel$Builder builder, Integer channelId, List<EntertainingSubChannel> subChannels) {
+        super(builder);
         this.ChannelId = channelId;
         // Immutable copy, so the message's list cannot be changed after construction.
         this.SubChannels = immutableCopyOf(subChannels);
@@ -32,8 +37,7 @@ public final class EntertainingChannel extends Message {
      * Required fields are checked by the builder's build() before this runs.
      */
     EntertainingChannel(EntertainingChannel$Builder builder) {
-        this(builder.ChannelId, builder.SubChannels);
-        this.setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannels);
     }
 
     public final boolean equals(Object o) {

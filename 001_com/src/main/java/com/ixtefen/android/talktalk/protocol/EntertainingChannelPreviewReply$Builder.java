@@ -20,7 +20,7 @@ public final class EntertainingChannelPreviewReply$Builder extends Message.Build
         super(reply);
         if (reply != null) {
             // Copies the list, so edits made through the builder do not affect the original reply.
-            this.Channels = EntertainingChannelPreviewReply.copyOf(reply.Channels);
+            this.Channels = (reply.Channels == null ? null : new java.util.ArrayList<>(reply.Channels));
             this.RequestId = reply.RequestId;
         }
 

@@ -15,12 +15,17 @@ public final class EntertainingChannelPreviewReply extends Message {
     public static final List<EntertainingChannel> DEFAULT_CHANNELS = Collections.emptyList();
     public static final Integer DEFAULT_REQUESTID = 0;
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, messageType = EntertainingChannel.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<EntertainingChannel> Channels;
     @ProtoField(tag = 2, type = Message.Datatype.UINT32)
     public final Integer RequestId;
 
     public EntertainingChannelPreviewReply(List<EntertainingChannel> channels, Integer requestId) {
+        this(new EntertainingChannelPreviewReply$Builder(), channels, requestId);
+    }
+
+    EntertainingChannelPreviewReply(EntertainingChannelPreviewReply$Builder builder, List<EntertainingChannel> channels, Integer requestId) {
+        super(builder);
         // Immutable copy of the channel list; each channel's own subchannel list is immutable too.
         this.Channels = immutableCopyOf(channels);
         this.RequestId = requestId;
@@ -30,8 +35,7 @@ public final class EntertainingChannelPreviewReply extends Message {
      * Both fields are optional, so there is no required-field rule to enforce.
      */
     EntertainingChannelPreviewReply(EntertainingChannelPreviewReply$Builder builder) {
-        this(builder.Channels, builder.RequestId);
-        this.setBuilder(builder);
+        this(builder, builder.Channels, builder.RequestId);
     }
 
     public final boolean equals(Object o) {

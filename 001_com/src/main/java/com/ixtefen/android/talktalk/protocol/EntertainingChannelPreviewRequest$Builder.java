@@ -20,7 +20,7 @@ public final class EntertainingChannelPreviewRequest$Builder extends Message.Bui
         if (request != null) {
             // Copies the list, so the original request stays unchanged while the builder is
             // edited.
-            this.ChannelIdList = EntertainingChannelPreviewRequest.copyOf(request.ChannelIdList);
+            this.ChannelIdList = (request.ChannelIdList == null ? null : new java.util.ArrayList<>(request.ChannelIdList));
             this.RequestId = request.RequestId;
         }
 

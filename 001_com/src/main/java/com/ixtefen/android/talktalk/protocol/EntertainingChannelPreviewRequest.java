@@ -24,6 +24,11 @@ public final class EntertainingChannelPreviewRequest extends Message {
     public final Integer RequestId;
 
     public EntertainingChannelPreviewRequest(List<Integer> channelIdList, Integer requestId) {
+        this(new EntertainingChannelPreviewRequest$Builder(), channelIdList, requestId);
+    }
+
+    EntertainingChannelPreviewRequest(EntertainingChannelPreviewRequest$Builder builder, List<Integer> channelIdList, Integer requestId) {
+        super(builder);
         // Immutable copy, so changing the caller's list afterwards does not alter the request.
         this.ChannelIdList = immutableCopyOf(channelIdList);
         this.RequestId = requestId;
@@ -33,8 +38,7 @@ public final class EntertainingChannelPreviewRequest extends Message {
      * All fields are optional; null values stay null and are left out when the message is encoded.
      */
     EntertainingChannelPreviewRequest(EntertainingChannelPreviewRequest$Builder builder) {
-        this(builder.ChannelIdList, builder.RequestId);
-        this.setBuilder(builder);
+        this(builder, builder.ChannelIdList, builder.RequestId);
     }
 
     public final boolean equals(Object o) {

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable protobuf message for one sub-channel entry; only SubChannelId is required, every other
@@ -115,6 +115,11 @@ public final class EntertainingSubChannel extends Message {
    * Stores values as given, with no null checks or defaults, so absent optional fields stay null.
    */
   public EntertainingSubChannel(Integer SubChannelId, Integer SingerId, Integer CCU, ByteString Title, Boolean VideoBroadcasting, Long Avatar, ByteString SingerUserName, ByteString SingerUserNickName, Long SingerAlbum, Long StreamingAlbum, Integer Scheme, Integer MainCateId, Integer SubCateId, String GameStreamingTitle, Long GameAvatar, String TencentRoomId, String TencentGroupId, Long RoomType, String AvatarUrl) {
+      this(new EntertainingSubChannel$Builder(), SubChannelId, SingerId, CCU, Title, VideoBroadcasting, Avatar, SingerUserName, SingerUserNickName, SingerAlbum, StreamingAlbum, Scheme, MainCateId, SubCateId, GameStreamingTitle, GameAvatar, TencentRoomId, TencentGroupId, RoomType, AvatarUrl);
+  }
+
+  EntertainingSubChannel(EntertainingSubChannel$Builder builder, Integer SubChannelId, Integer SingerId, Integer CCU, ByteString Title, Boolean VideoBroadcasting, Long Avatar, ByteString SingerUserName, ByteString SingerUserNickName, Long SingerAlbum, Long StreamingAlbum, Integer Scheme, Integer MainCateId, Integer SubCateId, String GameStreamingTitle, Long GameAvatar, String TencentRoomId, String TencentGroupId, Long RoomType, String AvatarUrl) {
+      super(builder);
     this.SubChannelId = SubChannelId;
     this.SingerId = SingerId;
     this.CCU = CCU;
@@ -140,8 +145,7 @@ public final class EntertainingSubChannel extends Message {
    * setBuilder lets the base message keep unknown fields carried by the builder.
    */
   EntertainingSubChannel(EntertainingSubChannel$Builder builder) {
-    this(builder.SubChannelId, builder.SingerId, builder.CCU, builder.Title, builder.VideoBroadcasting, builder.Avatar, builder.SingerUserName, builder.SingerUserNickName, builder.SingerAlbum, builder.StreamingAlbum, builder.Scheme, builder.MainCateId, builder.SubCateId, builder.GameStreamingTitle, builder.GameAvatar, builder.TencentRoomId, builder.TencentGroupId, builder.RoomType, builder.AvatarUrl);
-    setBuilder(builder);
+      this(builder, builder.SubChannelId, builder.SingerId, builder.CCU, builder.Title, builder.VideoBroadcasting, builder.Avatar, builder.SingerUserName, builder.SingerUserNickName, builder.SingerAlbum, builder.StreamingAlbum, builder.Scheme, builder.MainCateId, builder.SubCateId, builder.GameStreamingTitle, builder.GameAvatar, builder.TencentRoomId, builder.TencentGroupId, builder.RoomType, builder.AvatarUrl);
   }
 
   /**

@@ -19,7 +19,7 @@ public final class EntertainingSubChannelPreviewRequest$Builder extends Message.
     if (message == null) return;
     this.RequestId = message.RequestId;
     // Takes a mutable copy so edits through the builder leave the original message untouched.
-    this.SubChannelLists = EntertainingSubChannelPreviewRequest.copyOf(message.SubChannelLists);
+    this.SubChannelLists = (message.SubChannelLists == null ? null : new java.util.ArrayList<>(message.SubChannelLists));
   }
 
   public final EntertainingSubChannelPreviewRequest$Builder RequestId(Integer RequestId) {

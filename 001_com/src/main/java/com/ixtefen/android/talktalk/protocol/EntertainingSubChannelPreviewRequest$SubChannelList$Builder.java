@@ -19,7 +19,7 @@ public final class EntertainingSubChannelPreviewRequest$SubChannelList$Builder e
     if (message == null) return;
     this.ChannelId = message.ChannelId;
     // Copies the id list so the builder can change it without touching the source message.
-    this.SubChannelId = EntertainingSubChannelPreviewRequest$SubChannelList.copyOf(message.SubChannelId);
+    this.SubChannelId = (message.SubChannelId == null ? null : new java.util.ArrayList<>(message.SubChannelId));
   }
 
   public final EntertainingSubChannelPreviewRequest$SubChannelList$Builder ChannelId(Integer ChannelId) {

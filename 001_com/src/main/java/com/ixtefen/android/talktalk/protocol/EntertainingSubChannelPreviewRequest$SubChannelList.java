@@ -21,14 +21,18 @@ public final class EntertainingSubChannelPreviewRequest$SubChannelList extends M
   public final List<Integer> SubChannelId;
 
   public EntertainingSubChannelPreviewRequest$SubChannelList(Integer ChannelId, List<Integer> SubChannelId) {
+      this(new EntertainingSubChannelPreviewRequest$SubChannelList$Builder(), ChannelId, SubChannelId);
+  }
+
+  EntertainingSubChannelPreviewRequest$SubChannelList(EntertainingSubChannelPreviewRequest$SubChannelList$Builder builder, Integer ChannelId, List<Integer> SubChannelId) {
+      super(builder);
     this.ChannelId = ChannelId;
     // Stores an unmodifiable copy; callers cannot mutate the message through their original list.
     this.SubChannelId = immutableCopyOf(SubChannelId);
   }
 
   EntertainingSubChannelPreviewRequest$SubChannelList(EntertainingSubChannelPreviewRequest$SubChannelList$Builder builder) {
-    this(builder.ChannelId, builder.SubChannelId);
-    setBuilder(builder);
+      this(builder, builder.ChannelId, builder.SubChannelId);
   }
 
   @Override

@@ -16,20 +16,24 @@ public final class EntertainingSubChannelPreviewRequest extends Message {
   @ProtoField(tag=1, type=Message.Datatype.UINT32)
   public final Integer RequestId;
 
-  @ProtoField(tag=2, messageType=EntertainingSubChannelPreviewRequest$SubChannelList.class, label=Message.Label.REPEATED)
+  @ProtoField(tag=2, label=Message.Label.REPEATED)
   public final List<EntertainingSubChannelPreviewRequest$SubChannelList> SubChannelLists;
 
   /**
    * immutableCopyOf means later edits to the caller's list do not reach this message.
    */
   public EntertainingSubChannelPreviewRequest(Integer RequestId, List<EntertainingSubChannelPreviewRequest$SubChannelList> SubChannelLists) {
+      this(new EntertainingSubChannelPreviewRequest$Builder(), RequestId, SubChannelLists);
+  }
+
+  EntertainingSubChannelPreviewRequest(EntertainingSubChannelPreviewRequest$Builder builder, Integer RequestId, List<EntertainingSubChannelPreviewRequest$SubChannelList> SubChannelLists) {
+      super(builder);
     this.RequestId = RequestId;
     this.SubChannelLists = immutableCopyOf(SubChannelLists);
   }
 
   EntertainingSubChannelPreviewRequest(EntertainingSubChannelPreviewRequest$Builder builder) {
-    this(builder.RequestId, builder.SubChannelLists);
-    setBuilder(builder);
+      this(builder, builder.RequestId, builder.SubChannelLists);
   }
 
   @Override

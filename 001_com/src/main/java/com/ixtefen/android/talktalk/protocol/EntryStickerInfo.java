@@ -21,13 +21,17 @@ public final class EntryStickerInfo extends Message {
    * DEFAULT_ constants.
    */
   public EntryStickerInfo(Long PictureId, String Message) {
+      this(new EntryStickerInfo$Builder(), PictureId, Message);
+  }
+
+  EntryStickerInfo(EntryStickerInfo$Builder builder, Long PictureId, String Message) {
+      super(builder);
     this.PictureId = PictureId;
     this.Message = Message;
   }
 
   EntryStickerInfo(EntryStickerInfo$Builder builder) {
-    this(builder.PictureId, builder.Message);
-    setBuilder(builder);
+      this(builder, builder.PictureId, builder.Message);
   }
 
   @Override

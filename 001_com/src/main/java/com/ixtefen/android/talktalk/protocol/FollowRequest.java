@@ -21,16 +21,18 @@ public final class FollowRequest extends Message
   @ProtoField(tag=2, type=Message.Datatype.ENUM, label=Message.Label.REQUIRED)
   public final FollowStatus Status;
 
-  public FollowRequest(Integer followUserId, FollowStatus status)
-  {
+  public FollowRequest(Integer followUserId, FollowStatus status) {
+      this(new FollowRequest$Builder(), followUserId, status);
+  }
+
+  FollowRequest(FollowRequest$Builder builder, Integer followUserId, FollowStatus status) {
+      super(builder);
     this.FollowUserId = followUserId;
     this.Status = status;
   }
 
-  FollowRequest(FollowRequest$Builder builder)
-  {
-    this(builder.FollowUserId, builder.Status);
-    setBuilder(builder);
+  FollowRequest(FollowRequest$Builder builder) {
+      this(builder, builder.FollowUserId, builder.Status);
   }
 
   @Override

@@ -35,6 +35,11 @@ public final class FollowUserNotifyResponse extends Message {
     public final Integer NotifyUserNum;
 
     public FollowUserNotifyResponse(Integer UserId, Integer Res, Integer NotifyUserNum) {
+        this(new FollowUserNotifyResponse$Builder(), UserId, Res, NotifyUserNum);
+    }
+
+    FollowUserNotifyResponse(FollowUserNotifyResponse$Builder builder, Integer UserId, Integer Res, Integer NotifyUserNum) {
+        super(builder);
         this.UserId = UserId;
         this.Res = Res;
         this.NotifyUserNum = NotifyUserNum;
@@ -45,8 +50,7 @@ public final class FollowUserNotifyResponse extends Message {
      * fields the builder holds.
      */
     FollowUserNotifyResponse(FollowUserNotifyResponse$Builder builder) {
-        this(builder.UserId, builder.Res, builder.NotifyUserNum);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.Res, builder.NotifyUserNum);
     }
 
     public final boolean equals(Object other) {

@@ -44,6 +44,11 @@ public final class FollowerOpReply extends Message {
     public final Integer res;
 
     public FollowerOpReply(FollowerOpType op_type, Integer user_id, Integer follower_id, Integer res) {
+        this(new FollowerOpReply$Builder(), op_type, user_id, follower_id, res);
+    }
+
+    FollowerOpReply(FollowerOpReply$Builder builder, FollowerOpType op_type, Integer user_id, Integer follower_id, Integer res) {
+        super(builder);
         this.op_type = op_type;
         this.user_id = user_id;
         this.follower_id = follower_id;
@@ -55,8 +60,7 @@ public final class FollowerOpReply extends Message {
      * fields the builder holds.
      */
     FollowerOpReply(FollowerOpReply$Builder builder) {
-        this(builder.op_type, builder.user_id, builder.follower_id, builder.res);
-        this.setBuilder(builder);
+        this(builder, builder.op_type, builder.user_id, builder.follower_id, builder.res);
     }
 
     public final boolean equals(Object other) {

@@ -36,6 +36,11 @@ public final class FollowerOpRequest extends Message {
     public final Integer follower_id;
 
     public FollowerOpRequest(FollowerOpType op_type, Integer user_id, Integer follower_id) {
+        this(new FollowerOpRequest$Builder(), op_type, user_id, follower_id);
+    }
+
+    FollowerOpRequest(FollowerOpRequest$Builder builder, FollowerOpType op_type, Integer user_id, Integer follower_id) {
+        super(builder);
         this.op_type = op_type;
         this.user_id = user_id;
         this.follower_id = follower_id;
@@ -46,8 +51,7 @@ public final class FollowerOpRequest extends Message {
      * fields the builder holds.
      */
     FollowerOpRequest(FollowerOpRequest$Builder builder) {
-        this(builder.op_type, builder.user_id, builder.follower_id);
-        this.setBuilder(builder);
+        this(builder, builder.op_type, builder.user_id, builder.follower_id);
     }
 
     public final boolean equals(Object other) {

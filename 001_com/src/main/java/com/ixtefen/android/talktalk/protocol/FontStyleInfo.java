@@ -55,6 +55,11 @@ public final class FontStyleInfo extends Message {
     public final Integer FontSize;
 
     public FontStyleInfo(String FontName, Boolean Bold, Boolean Italic, Boolean Underline, Integer Color, Integer FontSize) {
+        this(new FontStyleInfo$Builder(), FontName, Bold, Italic, Underline, Color, FontSize);
+    }
+
+    FontStyleInfo(FontStyleInfo$Builder builder, String FontName, Boolean Bold, Boolean Italic, Boolean Underline, Integer Color, Integer FontSize) {
+        super(builder);
         this.FontName = FontName;
         this.Bold = Bold;
         this.Italic = Italic;
@@ -68,8 +73,7 @@ public final class FontStyleInfo extends Message {
      * fields the builder holds.
      */
     FontStyleInfo(FontStyleInfo$Builder builder) {
-        this(builder.FontName, builder.Bold, builder.Italic, builder.Underline, builder.Color, builder.FontSize);
-        this.setBuilder(builder);
+        this(builder, builder.FontName, builder.Bold, builder.Italic, builder.Underline, builder.Color, builder.FontSize);
     }
 
     public final boolean equals(Object other) {

@@ -43,6 +43,11 @@ public final class ForceLeaveChannel extends Message {
     public final Integer AdminId;
 
     public ForceLeaveChannel(Integer BanType, Integer UserId, String Reason, Integer AdminId) {
+        this(new ForceLeaveChannel$Builder(), BanType, UserId, Reason, AdminId);
+    }
+
+    ForceLeaveChannel(ForceLeaveChannel$Builder builder, Integer BanType, Integer UserId, String Reason, Integer AdminId) {
+        super(builder);
         this.BanType = BanType;
         this.UserId = UserId;
         this.Reason = Reason;
@@ -54,8 +59,7 @@ public final class ForceLeaveChannel extends Message {
      * fields the builder holds.
      */
     ForceLeaveChannel(ForceLeaveChannel$Builder builder) {
-        this(builder.BanType, builder.UserId, builder.Reason, builder.AdminId);
-        this.setBuilder(builder);
+        this(builder, builder.BanType, builder.UserId, builder.Reason, builder.AdminId);
     }
 
     public final boolean equals(Object other) {

@@ -18,6 +18,11 @@ public final class GameStreamingSettings extends Message {
     public final Boolean SyncMicAudio;
 
     public GameStreamingSettings(Boolean SyncMicAudio) {
+        this(new GameStreamingSettings$Builder(), SyncMicAudio);
+    }
+
+    GameStreamingSettings(GameStreamingSettings$Builder builder, Boolean SyncMicAudio) {
+        super(builder);
         this.SyncMicAudio = SyncMicAudio;
     }
 
@@ -25,9 +30,8 @@ public final class GameStreamingSettings extends Message {
      * The builder constructor is private; setBuilder hands the builder to the Wire base class,
      * which also carries over any unknown fields the builder holds.
      */
-    private GameStreamingSettings(GameStreamingSettings$Builder builder) {
-        this(builder.SyncMicAudio);
-        this.setBuilder(builder);
+    GameStreamingSettings(GameStreamingSettings$Builder builder) {
+        this(builder, builder.SyncMicAudio);
     }
 
     public final boolean equals(Object other) {

@@ -21,7 +21,7 @@ public final class GameTeamData$Builder extends Message.Builder<GameTeamData>
             GameId = gameTeamData.GameId;
             // The builder takes a mutable copy of the players, so editing it leaves the source
             // message unchanged.
-            Players = GameTeamData.copyOf(gameTeamData.Players);
+            Players = (gameTeamData.Players == null ? null : new java.util.ArrayList<>(gameTeamData.Players));
         }
     }
     

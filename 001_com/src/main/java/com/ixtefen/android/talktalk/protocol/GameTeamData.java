@@ -17,7 +17,7 @@ public final class GameTeamData extends Message
     public static final List<PlayerData> DEFAULT_PLAYERS;
     @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer GameId;
-    @ProtoField(tag = 2, messageType = PlayerData.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<PlayerData> Players;
     
     static {

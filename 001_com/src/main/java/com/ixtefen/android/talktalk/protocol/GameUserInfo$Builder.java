@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 import java.util.List;
@@ -10,12 +11,12 @@ import java.util.List;
 public final class GameUserInfo$Builder extends Message.Builder<GameUserInfo>
 {
     public Integer uid;
-    public d.j name;
+    public ByteString name;
     public Integer level;
     public Integer wins;
     public Integer rates;
-    public List<d.j> champions;
-    public d.j region;
+    public List<ByteString> champions;
+    public ByteString region;
     public List<MatchStat> matchstats;
     
     public GameUserInfo$Builder() {
@@ -35,7 +36,7 @@ public final class GameUserInfo$Builder extends Message.Builder<GameUserInfo>
             rates = gameUserInfo.rates;
             champions = GameUserInfo.copyOf(gameUserInfo.champions);
             region = gameUserInfo.region;
-            matchstats = GameUserInfo.copyOf(gameUserInfo.matchstats);
+            matchstats = (gameUserInfo.matchstats == null ? null : new java.util.ArrayList<>(gameUserInfo.matchstats));
         }
     }
     
@@ -44,7 +45,7 @@ public final class GameUserInfo$Builder extends Message.Builder<GameUserInfo>
         return this;
     }
     
-    public final GameUserInfo$Builder name(final d.j name) {
+    public final GameUserInfo$Builder name(final ByteString name) {
         this.name = name;
         return this;
     }
@@ -64,13 +65,13 @@ public final class GameUserInfo$Builder extends Message.Builder<GameUserInfo>
         return this;
     }
     
-    public final GameUserInfo$Builder champions(final List<d.j> list) {
+    public final GameUserInfo$Builder champions(final List<ByteString> list) {
         // checkForNulls rejects null elements; the same applies to matchstats below.
         this.champions = checkForNulls(list);
         return this;
     }
     
-    public final GameUserInfo$Builder region(final d.j region) {
+    public final GameUserInfo$Builder region(final ByteString region) {
         this.region = region;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -14,17 +15,17 @@ public final class GameUserInfo extends Message
 {
     private static final long serialVersionUID = 0L;
     public static final Integer DEFAULT_UID;
-    public static final d.j DEFAULT_NAME;
+    public static final ByteString DEFAULT_NAME;
     public static final Integer DEFAULT_LEVEL;
     public static final Integer DEFAULT_WINS;
     public static final Integer DEFAULT_RATES;
-    public static final List<d.j> DEFAULT_CHAMPIONS;
-    public static final d.j DEFAULT_REGION;
+    public static final List<ByteString> DEFAULT_CHAMPIONS;
+    public static final ByteString DEFAULT_REGION;
     public static final List<MatchStat> DEFAULT_MATCHSTATS;
     @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer uid;
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j name;
+    public final ByteString name;
     @ProtoField(tag = 3, type = Message.Datatype.UINT32)
     public final Integer level;
     @ProtoField(tag = 4, type = Message.Datatype.UINT32)
@@ -32,25 +33,25 @@ public final class GameUserInfo extends Message
     @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer rates;
     @ProtoField(tag = 6, type = Message.Datatype.BYTES, label = Message.Label.REPEATED)
-    public final List<d.j> champions;
+    public final List<ByteString> champions;
     @ProtoField(tag = 7, type = Message.Datatype.BYTES)
-    public final d.j region;
-    @ProtoField(tag = 8, messageType = MatchStat.class, label = Message.Label.REPEATED)
+    public final ByteString region;
+    @ProtoField(tag = 8, label = Message.Label.REPEATED)
     public final List<MatchStat> matchstats;
     
     static {
         DEFAULT_UID = 0;
-        // Optional byte fields default to d.j.b, and repeated fields default to empty lists.
-        DEFAULT_NAME = d.j.b;
+        // Optional byte fields default to ByteString.EMPTY, and repeated fields default to empty lists.
+        DEFAULT_NAME = ByteString.EMPTY;
         DEFAULT_LEVEL = 0;
         DEFAULT_WINS = 0;
         DEFAULT_RATES = 0;
         DEFAULT_CHAMPIONS = Collections.emptyList();
-        DEFAULT_REGION = d.j.b;
+        DEFAULT_REGION = ByteString.EMPTY;
         DEFAULT_MATCHSTATS = Collections.emptyList();
     }
     
-    public GameUserInfo(final Integer uid, final d.j name, final Integer level, final Integer wins, final Integer rates, final List<d.j> champions, final d.j region, final List<MatchStat> matchstats) {
+    public GameUserInfo(final Integer uid, final ByteString name, final Integer level, final Integer wins, final Integer rates, final List<ByteString> champions, final ByteString region, final List<MatchStat> matchstats) {
         this.uid = uid;
         this.name = name;
         this.level = level;

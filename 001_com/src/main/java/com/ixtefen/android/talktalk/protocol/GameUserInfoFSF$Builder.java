@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -9,9 +10,9 @@ import com.squareup.wire.Message;
 public final class GameUserInfoFSF$Builder extends Message.Builder<GameUserInfoFSF>
 {
     public Integer UserId;
-    public d.j ManagerName;
-    public d.j PlayerName;
-    public d.j Position;
+    public ByteString ManagerName;
+    public ByteString PlayerName;
+    public ByteString Position;
     public Integer Level;
     public Integer Wins;
     
@@ -38,17 +39,17 @@ public final class GameUserInfoFSF$Builder extends Message.Builder<GameUserInfoF
         return this;
     }
     
-    public final GameUserInfoFSF$Builder ManagerName(final d.j managerName) {
+    public final GameUserInfoFSF$Builder ManagerName(final ByteString managerName) {
         ManagerName = managerName;
         return this;
     }
     
-    public final GameUserInfoFSF$Builder PlayerName(final d.j playerName) {
+    public final GameUserInfoFSF$Builder PlayerName(final ByteString playerName) {
         PlayerName = playerName;
         return this;
     }
     
-    public final GameUserInfoFSF$Builder Position(final d.j position) {
+    public final GameUserInfoFSF$Builder Position(final ByteString position) {
         Position = position;
         return this;
     }

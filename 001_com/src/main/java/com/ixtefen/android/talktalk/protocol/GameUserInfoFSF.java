@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -11,19 +12,19 @@ public final class GameUserInfoFSF extends Message
 {
     private static final long serialVersionUID = 0L;
     public static final Integer DEFAULT_USERID;
-    public static final d.j DEFAULT_MANAGERNAME;
-    public static final d.j DEFAULT_PLAYERNAME;
-    public static final d.j DEFAULT_POSITION;
+    public static final ByteString DEFAULT_MANAGERNAME;
+    public static final ByteString DEFAULT_PLAYERNAME;
+    public static final ByteString DEFAULT_POSITION;
     public static final Integer DEFAULT_LEVEL;
     public static final Integer DEFAULT_WINS;
     @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer UserId;
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j ManagerName;
+    public final ByteString ManagerName;
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
-    public final d.j PlayerName;
+    public final ByteString PlayerName;
     @ProtoField(tag = 4, type = Message.Datatype.BYTES)
-    public final d.j Position;
+    public final ByteString Position;
     @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer Level;
     @ProtoField(tag = 6, type = Message.Datatype.UINT32)
@@ -31,15 +32,15 @@ public final class GameUserInfoFSF extends Message
     
     static {
         DEFAULT_USERID = 0;
-        // All three byte fields share the default d.j.b.
-        DEFAULT_MANAGERNAME = d.j.b;
-        DEFAULT_PLAYERNAME = d.j.b;
-        DEFAULT_POSITION = d.j.b;
+        // All three byte fields share the default ByteString.EMPTY.
+        DEFAULT_MANAGERNAME = ByteString.EMPTY;
+        DEFAULT_PLAYERNAME = ByteString.EMPTY;
+        DEFAULT_POSITION = ByteString.EMPTY;
         DEFAULT_LEVEL = 0;
         DEFAULT_WINS = 0;
     }
     
-    public GameUserInfoFSF(final Integer userId, final d.j managerName, final d.j playerName, final d.j position, final Integer level, final Integer wins) {
+    public GameUserInfoFSF(final Integer userId, final ByteString managerName, final ByteString playerName, final ByteString position, final Integer level, final Integer wins) {
         UserId = userId;
         ManagerName = managerName;
         PlayerName = playerName;

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 public final class GameUserInfoReply$Builder extends Message.Builder<GameUserInfoReply>
 {
     public List<GameUserInfo> users;
-    public d.j context;
+    public ByteString context;
     
     public GameUserInfoReply$Builder() {
     }
@@ -20,7 +21,7 @@ public final class GameUserInfoReply$Builder extends Message.Builder<GameUserInf
         if (gameUserInfoReply != null) {
             // The users list is copied so changes made through the builder never reach the source
             // reply.
-            users = GameUserInfoReply.copyOf(gameUserInfoReply.users);
+            users = (gameUserInfoReply.users == null ? null : new java.util.ArrayList<>(gameUserInfoReply.users));
             context = gameUserInfoReply.context;
         }
     }
@@ -31,7 +32,7 @@ public final class GameUserInfoReply$Builder extends Message.Builder<GameUserInf
         return this;
     }
     
-    public final GameUserInfoReply$Builder context(final d.j context) {
+    public final GameUserInfoReply$Builder context(final ByteString context) {
         this.context = context;
         return this;
     }

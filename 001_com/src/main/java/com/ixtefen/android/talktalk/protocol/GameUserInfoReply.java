@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -13,18 +14,18 @@ public final class GameUserInfoReply extends Message
 {
     private static final long serialVersionUID = 0L;
     public static final List<GameUserInfo> DEFAULT_USERS;
-    public static final d.j DEFAULT_CONTEXT;
-    @ProtoField(tag = 1, messageType = GameUserInfo.class, label = Message.Label.REPEATED)
+    public static final ByteString DEFAULT_CONTEXT;
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<GameUserInfo> users;
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j context;
+    public final ByteString context;
     
     static {
         DEFAULT_USERS = Collections.emptyList();
-        DEFAULT_CONTEXT = d.j.b;
+        DEFAULT_CONTEXT = ByteString.EMPTY;
     }
     
-    public GameUserInfoReply(final List<GameUserInfo> users, final d.j context) {
+    public GameUserInfoReply(final List<GameUserInfo> users, final ByteString context) {
         // Immutable copy, so the caller cannot change the users afterwards.
         this.users = immutableCopyOf(users);
         this.context = context;

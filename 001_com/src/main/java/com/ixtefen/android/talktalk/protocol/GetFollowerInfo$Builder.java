@@ -33,8 +33,8 @@ public final class GetFollowerInfo$Builder extends Message.Builder<GetFollowerIn
             channelid = getFollowerInfo.channelid;
             sub_channelid = getFollowerInfo.sub_channelid;
             user_id = getFollowerInfo.user_id;
-            followers = GetFollowerInfo.copyOf(getFollowerInfo.followers);
-            inchannel_users = GetFollowerInfo.copyOf(getFollowerInfo.inchannel_users);
+            followers = (getFollowerInfo.followers == null ? null : new java.util.ArrayList<>(getFollowerInfo.followers));
+            inchannel_users = (getFollowerInfo.inchannel_users == null ? null : new java.util.ArrayList<>(getFollowerInfo.inchannel_users));
             res = getFollowerInfo.res;
             nick_name = getFollowerInfo.nick_name;
             is_notify = getFollowerInfo.is_notify;

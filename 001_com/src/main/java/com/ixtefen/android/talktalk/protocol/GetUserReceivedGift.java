@@ -17,6 +17,11 @@ public final class GetUserReceivedGift extends Message {
 	public final Integer UserId;
 
 	public GetUserReceivedGift(Integer UserId) {
+	    this(new GetUserReceivedGift$Builder(), UserId);
+	}
+
+	GetUserReceivedGift(GetUserReceivedGift$Builder builder, Integer UserId) {
+	    super(builder);
 		this.UserId = UserId;
 	}
 
@@ -24,9 +29,8 @@ public final class GetUserReceivedGift extends Message {
 	 * Private, so unlike the other messages in this package it cannot be built from a builder by
 	 * same-package code.
 	 */
-	private GetUserReceivedGift(GetUserReceivedGift$Builder builder) {
-		this(builder.UserId);
-		setBuilder(builder);
+	GetUserReceivedGift(GetUserReceivedGift$Builder builder) {
+	    this(builder, builder.UserId);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public final class GetUserReceivedGiftResponse$Builder extends Message.Builder<G
 		this.UserId = message.UserId;
 		// The list is copied so that edits through the builder cannot touch the source message's
 		// list.
-		this.GiftList = GetUserReceivedGiftResponse.copyOf(message.GiftList);
+		this.GiftList = (message.GiftList == null ? null : new java.util.ArrayList<>(message.GiftList));
 		this.Experience = message.Experience;
 		this.Album = message.Album;
 		this.StreamingExp = message.StreamingExp;

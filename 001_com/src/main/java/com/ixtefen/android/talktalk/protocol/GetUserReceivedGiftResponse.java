@@ -29,7 +29,7 @@ public final class GetUserReceivedGiftResponse extends Message {
 	@ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
 	public final Integer UserId;
 
-	@ProtoField(tag = 2, messageType = GiftCollection.class, label = Message.Label.REPEATED)
+	@ProtoField(tag = 2, label = Message.Label.REPEATED)
 	public final java.util.List<GiftCollection> GiftList;
 
 	/**
@@ -54,6 +54,11 @@ public final class GetUserReceivedGiftResponse extends Message {
 	public final Boolean BetSystem;
 
 	public GetUserReceivedGiftResponse(Integer UserId, java.util.List<GiftCollection> GiftList, Integer Experience, Long Album, Long StreamingExp, Long StreamingAlbum, Boolean BetSystem) {
+	    this(new GetUserReceivedGiftResponse$Builder(), UserId, GiftList, Experience, Album, StreamingExp, StreamingAlbum, BetSystem);
+	}
+
+	GetUserReceivedGiftResponse(GetUserReceivedGiftResponse$Builder builder, Integer UserId, java.util.List<GiftCollection> GiftList, Integer Experience, Long Album, Long StreamingExp, Long StreamingAlbum, Boolean BetSystem) {
+	    super(builder);
 		this.UserId = UserId;
 		// GiftList is stored as an immutable copy, so later changes to the caller's list do not
 		// reach this message.
@@ -66,8 +71,7 @@ public final class GetUserReceivedGiftResponse extends Message {
 	}
 
 	GetUserReceivedGiftResponse(GetUserReceivedGiftResponse$Builder builder) {
-		this(builder.UserId, builder.GiftList, builder.Experience, builder.Album, builder.StreamingExp, builder.StreamingAlbum, builder.BetSystem);
-		setBuilder(builder);
+	    this(builder, builder.UserId, builder.GiftList, builder.Experience, builder.Album, builder.StreamingExp, builder.StreamingAlbum, builder.BetSystem);
 	}
 
 	@Override

@@ -25,13 +25,17 @@ public final class GiftCollection extends Message {
 	public final Integer Quantity;
 
 	public GiftCollection(Integer GiftId, Integer Quantity) {
+	    this(new GiftCollection$Builder(), GiftId, Quantity);
+	}
+
+	GiftCollection(GiftCollection$Builder builder, Integer GiftId, Integer Quantity) {
+	    super(builder);
 		this.GiftId = GiftId;
 		this.Quantity = Quantity;
 	}
 
 	GiftCollection(GiftCollection$Builder builder) {
-		this(builder.GiftId, builder.Quantity);
-		setBuilder(builder);
+	    this(builder, builder.GiftId, builder.Quantity);
 	}
 
 	@Override

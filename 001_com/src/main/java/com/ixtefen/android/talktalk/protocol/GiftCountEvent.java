@@ -46,9 +46,9 @@ public final class GiftCountEvent extends Message {
     public final String TimeDispStart;
     @ProtoField(tag = 6, type = Datatype.STRING)
     public final String TimeDispEnd;
-    @ProtoField(tag = 7, label = REPEATED, messageType = GiftCount.class)
+    @ProtoField(tag = 7, label = REPEATED)
     public final List<GiftCount> GiftCountList;
-    @ProtoField(tag = 8, label = REPEATED, messageType = Mission.class)
+    @ProtoField(tag = 8, label = REPEATED)
     public final List<Mission> MissionList;
     @ProtoField(tag = 9, type = Datatype.STRING)
     public final String Url;

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -8,13 +9,13 @@ import com.squareup.wire.Message;
 public final class Group$Builder extends Message.Builder<Group> {
 
     public Integer groupid;
-    public d.j name;
-    public d.j description;
+    public ByteString name;
+    public ByteString description;
     public Integer uid;
     public Integer createdate;
     public Integer usernum;
     public Integer maxsize;
-    public d.j ann;
+    public ByteString ann;
     public Integer join_condition;
     public Integer ver;
 
@@ -46,12 +47,12 @@ public final class Group$Builder extends Message.Builder<Group> {
         return this;
     }
 
-    public final Group$Builder name(d.j name) {
+    public final Group$Builder name(ByteString name) {
         this.name = name;
         return this;
     }
 
-    public final Group$Builder description(d.j description) {
+    public final Group$Builder description(ByteString description) {
         this.description = description;
         return this;
     }
@@ -76,7 +77,7 @@ public final class Group$Builder extends Message.Builder<Group> {
         return this;
     }
 
-    public final Group$Builder ann(d.j ann) {
+    public final Group$Builder ann(ByteString ann) {
         this.ann = ann;
         return this;
     }

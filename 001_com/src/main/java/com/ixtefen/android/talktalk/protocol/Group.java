@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -10,15 +11,15 @@ public final class Group extends Message {
 
     public static final Integer DEFAULT_GROUPID = Integer.valueOf(0);
     /**
-     * Text fields are BYTES, held as d.j, and the defaults use d.j.b rather than a Java String.
+     * Text fields are BYTES, held as ByteString, and the defaults use ByteString.EMPTY rather than a Java String.
      */
-    public static final d.j DEFAULT_NAME = d.j.b;
-    public static final d.j DEFAULT_DESCRIPTION = d.j.b;
+    public static final ByteString DEFAULT_NAME = ByteString.EMPTY;
+    public static final ByteString DEFAULT_DESCRIPTION = ByteString.EMPTY;
     public static final Integer DEFAULT_UID = Integer.valueOf(0);
     public static final Integer DEFAULT_CREATEDATE = Integer.valueOf(0);
     public static final Integer DEFAULT_USERNUM = Integer.valueOf(0);
     public static final Integer DEFAULT_MAXSIZE = Integer.valueOf(0);
-    public static final d.j DEFAULT_ANN = d.j.b;
+    public static final ByteString DEFAULT_ANN = ByteString.EMPTY;
     public static final Integer DEFAULT_JOIN_CONDITION = Integer.valueOf(0);
     public static final Integer DEFAULT_VER = Integer.valueOf(0);
     private static final long serialVersionUID = 0L;
@@ -29,9 +30,9 @@ public final class Group extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer groupid;
     @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
-    public final d.j name;
+    public final ByteString name;
     @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.BYTES)
-    public final d.j description;
+    public final ByteString description;
     @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.UINT32)
     public final Integer uid;
     @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.UINT32)
@@ -41,13 +42,18 @@ public final class Group extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 7, type = Message.Datatype.UINT32)
     public final Integer maxsize;
     @ProtoField(label = Message.Label.REQUIRED, tag = 8, type = Message.Datatype.BYTES)
-    public final d.j ann;
+    public final ByteString ann;
     @ProtoField(label = Message.Label.REQUIRED, tag = 9, type = Message.Datatype.UINT32)
     public final Integer join_condition;
     @ProtoField(label = Message.Label.REQUIRED, tag = 10, type = Message.Datatype.UINT32)
     public final Integer ver;
 
-    public Group(Integer groupid, d.j name, d.j description, Integer uid, Integer createdate, Integer usernum, Integer maxsize, d.j ann, Integer join_condition, Integer ver) {
+    public Group(Integer groupid, ByteString name, ByteString description, Integer uid, Integer createdate, Integer usernum, Integer maxsize, ByteString ann, Integer join_condition, Integer ver) {
+        this(new Group$Builder(), groupid, name, description, uid, createdate, usernum, maxsize, ann, join_condition, ver);
+    }
+
+    Group(Group$Builder builder, Integer groupid, ByteString name, ByteString description, Integer uid, Integer createdate, Integer usernum, Integer maxsize, ByteString ann, Integer join_condition, Integer ver) {
+        super(builder);
         this.groupid = groupid;
         this.name = name;
         this.description = description;
@@ -65,8 +71,7 @@ public final class Group extends Message {
      * attached.
      */
     Group(Group$Builder groupBuilder) {
-        this(groupBuilder.groupid, groupBuilder.name, groupBuilder.description, groupBuilder.uid, groupBuilder.createdate, groupBuilder.usernum, groupBuilder.maxsize, groupBuilder.ann, groupBuilder.join_condition, groupBuilder.ver);
-        setBuilder(groupBuilder);
+        this(groupBuilder, groupBuilder.groupid, groupBuilder.name, groupBuilder.description, groupBuilder.uid, groupBuilder.createdate, groupBuilder.usernum, groupBuilder.maxsize, groupBuilder.ann, groupBuilder.join_condition, groupBuilder.ver);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -9,8 +10,8 @@ public final class GroupMember$Builder extends Message.Builder<GroupMember> {
 
     public Integer uid;
     public Integer groupid;
-    public d.j nickname;
-    public d.j description;
+    public ByteString nickname;
+    public ByteString description;
     public Integer joindate;
     public Integer icon;
     public Integer position;
@@ -46,12 +47,12 @@ public final class GroupMember$Builder extends Message.Builder<GroupMember> {
         return this;
     }
 
-    public final GroupMember$Builder nickname(d.j nickname) {
+    public final GroupMember$Builder nickname(ByteString nickname) {
         this.nickname = nickname;
         return this;
     }
 
-    public final GroupMember$Builder description(d.j description) {
+    public final GroupMember$Builder description(ByteString description) {
         this.description = description;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -11,8 +12,8 @@ public final class GroupMember extends Message {
 
     public static final Integer DEFAULT_UID = Integer.valueOf(0);
     public static final Integer DEFAULT_GROUPID = Integer.valueOf(0);
-    public static final d.j DEFAULT_NICKNAME = d.j.b;
-    public static final d.j DEFAULT_DESCRIPTION = d.j.b;
+    public static final ByteString DEFAULT_NICKNAME = ByteString.EMPTY;
+    public static final ByteString DEFAULT_DESCRIPTION = ByteString.EMPTY;
     public static final Integer DEFAULT_JOINDATE = Integer.valueOf(0);
     public static final Integer DEFAULT_ICON = Integer.valueOf(0);
     public static final Integer DEFAULT_POSITION = Integer.valueOf(0);
@@ -23,9 +24,9 @@ public final class GroupMember extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.UINT32)
     public final Integer groupid;
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
-    public final d.j nickname;
+    public final ByteString nickname;
     @ProtoField(tag = 4, type = Message.Datatype.BYTES)
-    public final d.j description;
+    public final ByteString description;
     @ProtoField(label = Message.Label.REQUIRED, tag = 5, type = Message.Datatype.UINT32)
     public final Integer joindate;
     @ProtoField(label = Message.Label.REQUIRED, tag = 6, type = Message.Datatype.UINT32)
@@ -35,7 +36,12 @@ public final class GroupMember extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 8, type = Message.Datatype.UINT32)
     public final Integer updatetime;
 
-    public GroupMember(Integer uid, Integer groupid, d.j nickname, d.j description, Integer joindate, Integer icon, Integer position, Integer updatetime) {
+    public GroupMember(Integer uid, Integer groupid, ByteString nickname, ByteString description, Integer joindate, Integer icon, Integer position, Integer updatetime) {
+        this(new GroupMember$Builder(), uid, groupid, nickname, description, joindate, icon, position, updatetime);
+    }
+
+    GroupMember(GroupMember$Builder builder, Integer uid, Integer groupid, ByteString nickname, ByteString description, Integer joindate, Integer icon, Integer position, Integer updatetime) {
+        super(builder);
         this.uid = uid;
         this.groupid = groupid;
         this.nickname = nickname;
@@ -50,8 +56,7 @@ public final class GroupMember extends Message {
      * Keeps the builder reference, as Group does, for rebuilding from this message.
      */
     GroupMember(GroupMember$Builder groupMemberBuilder) {
-        this(groupMemberBuilder.uid, groupMemberBuilder.groupid, groupMemberBuilder.nickname, groupMemberBuilder.description, groupMemberBuilder.joindate, groupMemberBuilder.icon, groupMemberBuilder.position, groupMemberBuilder.updatetime);
-        setBuilder(groupMemberBuilder);
+        this(groupMemberBuilder, groupMemberBuilder.uid, groupMemberBuilder.groupid, groupMemberBuilder.nickname, groupMemberBuilder.description, groupMemberBuilder.joindate, groupMemberBuilder.icon, groupMemberBuilder.position, groupMemberBuilder.updatetime);
     }
 
     @Override

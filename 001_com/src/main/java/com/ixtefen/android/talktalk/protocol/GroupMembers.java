@@ -13,18 +13,22 @@ public final class GroupMembers extends Message {
 
     public static final List<GroupMember> DEFAULT_MEMBERS = Collections.emptyList();
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message.Label.REPEATED, messageType = GroupMember.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<GroupMember> members;
 
     public GroupMembers(List<GroupMember> list) {
+        this(new GroupMembers$Builder(), list);
+    }
+
+    GroupMembers(GroupMembers$Builder builder, List<GroupMember> list) {
+        super(builder);
         // Stores an immutable copy, so later changes to the caller's list do not show through
         // members.
         this.members = immutableCopyOf(list);
     }
 
-    private GroupMembers(GroupMembers$Builder groupMembersBuilder) {
-        this(groupMembersBuilder.members);
-        setBuilder(groupMembersBuilder);
+    GroupMembers(GroupMembers$Builder groupMembersBuilder) {
+        this(groupMembersBuilder, groupMembersBuilder.members);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -9,8 +10,8 @@ import com.squareup.wire.Message;
 public final class Guardian$Builder extends Message.Builder<Guardian> {
 
     public Integer uid;
-    public d.j username;
-    public d.j nickname;
+    public ByteString username;
+    public ByteString nickname;
     public Long icon;
     public Integer silver;
     public Boolean vip;
@@ -19,7 +20,7 @@ public final class Guardian$Builder extends Message.Builder<Guardian> {
     public Integer SpendLevel;
     public Long SpendExp;
     public Long SpendNextExp;
-    public d.j ExtraData;
+    public ByteString ExtraData;
 
     public Guardian$Builder() {
     }
@@ -51,12 +52,12 @@ public final class Guardian$Builder extends Message.Builder<Guardian> {
         return this;
     }
 
-    public final Guardian$Builder username(d.j username) {
+    public final Guardian$Builder username(ByteString username) {
         this.username = username;
         return this;
     }
 
-    public final Guardian$Builder nickname(d.j nickname) {
+    public final Guardian$Builder nickname(ByteString nickname) {
         this.nickname = nickname;
         return this;
     }
@@ -108,7 +109,7 @@ public final class Guardian$Builder extends Message.Builder<Guardian> {
         return this;
     }
 
-    public final Guardian$Builder ExtraData(d.j ExtraData) {
+    public final Guardian$Builder ExtraData(ByteString ExtraData) {
         this.ExtraData = ExtraData;
         return this;
     }

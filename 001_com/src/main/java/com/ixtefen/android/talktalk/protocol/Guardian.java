@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -9,8 +10,8 @@ import com.squareup.wire.ProtoField;
 public final class Guardian extends Message {
 
     public static final Integer DEFAULT_UID = 0;
-    public static final d.j DEFAULT_USERNAME = d.j.b;
-    public static final d.j DEFAULT_NICKNAME = d.j.b;
+    public static final ByteString DEFAULT_USERNAME = ByteString.EMPTY;
+    public static final ByteString DEFAULT_NICKNAME = ByteString.EMPTY;
     /**
      * The UINT64 fields are held in a signed Long, so values of 2^63 or more read back as
      * negative.
@@ -23,14 +24,14 @@ public final class Guardian extends Message {
     public static final Integer DEFAULT_SPENDLEVEL = 0;
     public static final Long DEFAULT_SPENDEXP = 0L;
     public static final Long DEFAULT_SPENDNEXTEXP = 0L;
-    public static final d.j DEFAULT_EXTRADATA = d.j.b;
+    public static final ByteString DEFAULT_EXTRADATA = ByteString.EMPTY;
     private static final long serialVersionUID = 0L;
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.UINT32)
     public final Integer uid;
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j username;
+    public final ByteString username;
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
-    public final d.j nickname;
+    public final ByteString nickname;
     @ProtoField(tag = 4, type = Message.Datatype.UINT64)
     public final Long icon;
     @ProtoField(tag = 5, type = Message.Datatype.UINT32)
@@ -56,13 +57,18 @@ public final class Guardian extends Message {
     @ProtoField(tag = 11, type = Message.Datatype.INT64)
     public final Long SpendNextExp;
     @ProtoField(tag = 12, type = Message.Datatype.BYTES)
-    public final d.j ExtraData;
+    public final ByteString ExtraData;
 
     /**
      * The parameters are camel-cased, but they are assigned to the capitalised fields SpendLevel,
      * SpendExp, SpendNextExp and ExtraData.
      */
-    public Guardian(Integer uid, d.j username, d.j nickname, Long icon, Integer silver, Boolean vip, Long duration_in_seconds, String iconUrl, Integer spendLevel, Long spendExp, Long spendNextExp, d.j extraData) {
+    public Guardian(Integer uid, ByteString username, ByteString nickname, Long icon, Integer silver, Boolean vip, Long duration_in_seconds, String iconUrl, Integer spendLevel, Long spendExp, Long spendNextExp, ByteString extraData) {
+        this(new Guardian$Builder(), uid, username, nickname, icon, silver, vip, duration_in_seconds, iconUrl, spendLevel, spendExp, spendNextExp, extraData);
+    }
+
+    Guardian(Guardian$Builder builder, Integer uid, ByteString username, ByteString nickname, Long icon, Integer silver, Boolean vip, Long duration_in_seconds, String iconUrl, Integer spendLevel, Long spendExp, Long spendNextExp, ByteString extraData) {
+        super(builder);
         this.uid = uid;
         this.username = username;
         this.nickname = nickname;
@@ -78,8 +84,7 @@ public final class Guardian extends Message {
     }
 
     Guardian(Guardian$Builder guardianBuilder) {
-        this(guardianBuilder.uid, guardianBuilder.username, guardianBuilder.nickname, guardianBuilder.icon, guardianBuilder.silver, guardianBuilder.vip, guardianBuilder.duration_in_seconds, guardianBuilder.iconUrl, guardianBuilder.SpendLevel, guardianBuilder.SpendExp, guardianBuilder.SpendNextExp, guardianBuilder.ExtraData);
-        setBuilder(guardianBuilder);
+        this(guardianBuilder, guardianBuilder.uid, guardianBuilder.username, guardianBuilder.nickname, guardianBuilder.icon, guardianBuilder.silver, guardianBuilder.vip, guardianBuilder.duration_in_seconds, guardianBuilder.iconUrl, guardianBuilder.SpendLevel, guardianBuilder.SpendExp, guardianBuilder.SpendNextExp, guardianBuilder.ExtraData);
     }
 
     @Override

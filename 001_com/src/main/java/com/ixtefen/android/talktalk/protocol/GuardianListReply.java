@@ -24,7 +24,7 @@ public final class GuardianListReply extends Message
   @ProtoField( tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer             SubChannelId;
 
-  @ProtoField( tag = 3, label = Message.Label.REPEATED, messageType = GuardianListReply$GuardianInfo.class )
+  @ProtoField( tag = 3, label = Message.Label.REPEATED )
   public final List<GuardianListReply$GuardianInfo> Guardian;
 
   public GuardianListReply( Integer channelId, Integer subChannelId, List<GuardianListReply$GuardianInfo> guardian )

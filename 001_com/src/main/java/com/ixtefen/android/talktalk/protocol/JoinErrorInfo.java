@@ -23,13 +23,17 @@ public final class JoinErrorInfo extends Message {
     public final Integer ChannelId;
 
     public JoinErrorInfo(JoinErrorInfo$JoinErrorType Error, Integer ChannelId) {
+        this(new JoinErrorInfo$Builder(), Error, ChannelId);
+    }
+
+    JoinErrorInfo(JoinErrorInfo$Builder builder, JoinErrorInfo$JoinErrorType Error, Integer ChannelId) {
+        super(builder);
         this.Error = Error;
         this.ChannelId = ChannelId;
     }
 
     JoinErrorInfo(JoinErrorInfo$Builder builder) {
-        this(builder.Error, builder.ChannelId);
-        setBuilder(builder);
+        this(builder, builder.Error, builder.ChannelId);
     }
 
     @Override

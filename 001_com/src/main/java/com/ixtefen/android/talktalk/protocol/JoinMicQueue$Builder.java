@@ -23,7 +23,7 @@ public final class JoinMicQueue$Builder extends Message.Builder<JoinMicQueue> {
         SubChannelId = message.SubChannelId;
         // Takes a fresh copy so editing the builder's list cannot change the immutable source
         // message.
-        UserId = JoinMicQueue.copyOf(message.UserId);
+        UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
         AdminId = message.AdminId;
     }
 

@@ -30,6 +30,11 @@ public final class JoinMicQueue extends Message {
     public final Integer AdminId;
 
     public JoinMicQueue(Integer SubChannelId, List<Integer> UserId, Integer AdminId) {
+        this(new JoinMicQueue$Builder(), SubChannelId, UserId, AdminId);
+    }
+
+    JoinMicQueue(JoinMicQueue$Builder builder, Integer SubChannelId, List<Integer> UserId, Integer AdminId) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         // The list is copied into an unmodifiable list, so later changes to the caller's list do
         // not reach this message.
@@ -38,8 +43,7 @@ public final class JoinMicQueue extends Message {
     }
 
     JoinMicQueue(JoinMicQueue$Builder builder) {
-        this(builder.SubChannelId, builder.UserId, builder.AdminId);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.UserId, builder.AdminId);
     }
 
     @Override

@@ -17,12 +17,16 @@ public final class JoinMicQueueRequest extends Message {
     public final Integer SubChannelId;
 
     public JoinMicQueueRequest(Integer subChannelId) {
+        this(new JoinMicQueueRequest$Builder(), subChannelId);
+    }
+
+    JoinMicQueueRequest(JoinMicQueueRequest$Builder builder, Integer subChannelId) {
+        super(builder);
         this.SubChannelId = subChannelId;
     }
 
-    private JoinMicQueueRequest(JoinMicQueueRequest$Builder builder) {
-        this(builder.SubChannelId);
-        setBuilder(builder);
+    JoinMicQueueRequest(JoinMicQueueRequest$Builder builder) {
+        this(builder, builder.SubChannelId);
     }
 
     @Override

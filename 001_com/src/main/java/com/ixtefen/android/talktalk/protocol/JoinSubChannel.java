@@ -37,6 +37,11 @@ public final class JoinSubChannel extends Message {
     public final Integer Cookie;
 
     public JoinSubChannel(Integer subChannelId, String password, Integer version, Integer cookie) {
+        this(new JoinSubChannel$Builder(), subChannelId, password, version, cookie);
+    }
+
+    JoinSubChannel(JoinSubChannel$Builder builder, Integer subChannelId, String password, Integer version, Integer cookie) {
+        super(builder);
         this.SubChannelId = subChannelId;
         this.Password = password;
         this.Version = version;
@@ -48,8 +53,7 @@ public final class JoinSubChannel extends Message {
      * first.
      */
     JoinSubChannel(JoinSubChannel$Builder builder) {
-        this(builder.SubChannelId, builder.Password, builder.Version, builder.Cookie);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.Password, builder.Version, builder.Cookie);
     }
 
     @Override

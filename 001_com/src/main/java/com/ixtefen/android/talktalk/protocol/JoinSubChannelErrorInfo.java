@@ -50,6 +50,11 @@ public final class JoinSubChannelErrorInfo extends Message {
     public final Integer TimeRemaining;
 
     public JoinSubChannelErrorInfo(Integer channelId, Integer subChannelId, JoinSubChannelErrorInfo$JoinErrorType error, Integer info, Integer applicantId, Integer ownerId, Integer timeRemaining) {
+        this(new JoinSubChannelErrorInfo$Builder(), channelId, subChannelId, error, info, applicantId, ownerId, timeRemaining);
+    }
+
+    JoinSubChannelErrorInfo(JoinSubChannelErrorInfo$Builder builder, Integer channelId, Integer subChannelId, JoinSubChannelErrorInfo$JoinErrorType error, Integer info, Integer applicantId, Integer ownerId, Integer timeRemaining) {
+        super(builder);
         this.ChannelId = channelId;
         this.SubChannelId = subChannelId;
         this.Error = error;
@@ -64,8 +69,7 @@ public final class JoinSubChannelErrorInfo extends Message {
      * class sees the built fields.
      */
     JoinSubChannelErrorInfo(JoinSubChannelErrorInfo$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId, builder.Error, builder.Info, builder.ApplicantId, builder.OwnerId, builder.TimeRemaining);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId, builder.Error, builder.Info, builder.ApplicantId, builder.OwnerId, builder.TimeRemaining);
     }
 
     @Override

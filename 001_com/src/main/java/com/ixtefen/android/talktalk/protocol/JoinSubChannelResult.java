@@ -29,14 +29,18 @@ public final class JoinSubChannelResult extends Message {
     public final Integer Cookie;
 
     public JoinSubChannelResult(Integer subChannelId, ChannelUserInfo userInfo, Integer cookie) {
+        this(new JoinSubChannelResult$Builder(), subChannelId, userInfo, cookie);
+    }
+
+    JoinSubChannelResult(JoinSubChannelResult$Builder builder, Integer subChannelId, ChannelUserInfo userInfo, Integer cookie) {
+        super(builder);
         this.SubChannelId = subChannelId;
         this.UserInfo = userInfo;
         this.Cookie = cookie;
     }
 
     JoinSubChannelResult(JoinSubChannelResult$Builder builder) {
-        this(builder.SubChannelId, builder.UserInfo, builder.Cookie);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.UserInfo, builder.Cookie);
     }
 
     @Override

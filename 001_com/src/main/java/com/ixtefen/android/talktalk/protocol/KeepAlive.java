@@ -16,12 +16,16 @@ public final class KeepAlive extends Message {
     public final Integer UserId;
 
     public KeepAlive(Integer userId) {
+        this(new KeepAlive$Builder(), userId);
+    }
+
+    KeepAlive(KeepAlive$Builder builder, Integer userId) {
+        super(builder);
         this.UserId = userId;
     }
 
-    private KeepAlive(KeepAlive$Builder builder) {
-        this(builder.UserId);
-        setBuilder(builder);
+    KeepAlive(KeepAlive$Builder builder) {
+        this(builder, builder.UserId);
     }
 
     @Override

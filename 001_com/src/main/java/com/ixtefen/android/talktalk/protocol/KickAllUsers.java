@@ -34,14 +34,18 @@ public final class KickAllUsers extends Message {
     public final String Reason;
 
     public KickAllUsers(Integer subChannelId, Integer duration, String reason) {
+        this(new KickAllUsers$Builder(), subChannelId, duration, reason);
+    }
+
+    KickAllUsers(KickAllUsers$Builder builder, Integer subChannelId, Integer duration, String reason) {
+        super(builder);
         this.SubChannelId = subChannelId;
         this.Duration = duration;
         this.Reason = reason;
     }
 
     KickAllUsers(KickAllUsers$Builder builder) {
-        this(builder.SubChannelId, builder.Duration, builder.Reason);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.Duration, builder.Reason);
     }
 
     @Override

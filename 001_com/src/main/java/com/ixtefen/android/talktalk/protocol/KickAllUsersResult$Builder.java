@@ -24,7 +24,7 @@ public final class KickAllUsersResult$Builder extends Message.Builder<KickAllUse
       return;
     }
     // Copies the list so edits through the builder never reach the source message.
-    this.SubChannelResults = KickAllUsersResult.copyOf(message.SubChannelResults);
+    this.SubChannelResults = (message.SubChannelResults == null ? null : new java.util.ArrayList<>(message.SubChannelResults));
     this.ExpiryDate = message.ExpiryDate;
     this.Reason = message.Reason;
     this.AdminId = message.AdminId;

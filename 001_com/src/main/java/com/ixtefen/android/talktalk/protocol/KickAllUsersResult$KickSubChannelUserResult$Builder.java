@@ -21,7 +21,7 @@ public final class KickAllUsersResult$KickSubChannelUserResult$Builder extends
     }
     this.SubChannelId = message.SubChannelId;
     // The list is copied so builder edits leave the original message untouched.
-    this.UserIds = KickAllUsersResult$KickSubChannelUserResult.copyOf(message.UserIds);
+    this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
   }
 
   public KickAllUsersResult$KickSubChannelUserResult$Builder() {

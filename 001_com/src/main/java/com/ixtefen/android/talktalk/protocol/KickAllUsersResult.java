@@ -22,7 +22,7 @@ public final class KickAllUsersResult extends Message {
 
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(label = Message.Label.REPEATED, messageType = KickAllUsersResult$KickSubChannelUserResult.class, tag = 1)
+  @ProtoField(label = Message.Label.REPEATED, tag = 1)
   public final List<KickAllUsersResult$KickSubChannelUserResult> SubChannelResults;
 
   /**

@@ -26,7 +26,7 @@ public final class KickedUserList extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer SubChannelId;
 
-    @ProtoField(label = Message.Label.REPEATED, messageType = KickedUser.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2)
     public final List<KickedUser> KickedUsers;
 
     public KickedUserList(Integer SubChannelId, List<KickedUser> KickedUsers) {

@@ -14,7 +14,7 @@ public final class LiveShowHosterList
     public static final List<Hoster> DEFAULT_HOSTERS = Collections.emptyList();
     private static final long serialVersionUID = 0;
 
-    @ProtoField(label=Label.REPEATED, messageType=Hoster.class, tag=1)
+    @ProtoField(label=Label.REPEATED, tag=1)
     public final List<Hoster> hosters;
 
     public LiveShowHosterList(List<Hoster> hosters) {

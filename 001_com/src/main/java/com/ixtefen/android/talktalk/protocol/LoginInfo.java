@@ -52,6 +52,11 @@ public final class LoginInfo extends Message {
     public final String DeviceId;
 
     public LoginInfo(String Name, String Password, Integer ClientType, String MachineId, Integer SoftwareVersion, Integer Status, Long Flags, String DeviceId) {
+        this(new LoginInfo$Builder(), Name, Password, ClientType, MachineId, SoftwareVersion, Status, Flags, DeviceId);
+    }
+
+    LoginInfo(LoginInfo$Builder builder, String Name, String Password, Integer ClientType, String MachineId, Integer SoftwareVersion, Integer Status, Long Flags, String DeviceId) {
+        super(builder);
         this.Name = Name;
         this.Password = Password;
         this.ClientType = ClientType;
@@ -67,8 +72,7 @@ public final class LoginInfo extends Message {
      * re-encoding does not drop tags this class does not know.
      */
     LoginInfo(LoginInfo$Builder builder) {
-        this(builder.Name, builder.Password, builder.ClientType, builder.MachineId, builder.SoftwareVersion, builder.Status, builder.Flags, builder.DeviceId);
-        setBuilder(builder);
+        this(builder, builder.Name, builder.Password, builder.ClientType, builder.MachineId, builder.SoftwareVersion, builder.Status, builder.Flags, builder.DeviceId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -7,9 +8,9 @@ import com.squareup.wire.Message;
  */
 public final class LoginPrepareReply$Builder extends Message.Builder<LoginPrepareReply> {
 
-    public d.j EncryptKey;
+    public ByteString EncryptKey;
 
-    public d.j Data;
+    public ByteString Data;
 
     public LoginPrepareReply$Builder() {
     }
@@ -24,12 +25,12 @@ public final class LoginPrepareReply$Builder extends Message.Builder<LoginPrepar
         this.Data = message.Data;
     }
 
-    public final LoginPrepareReply$Builder EncryptKey(d.j EncryptKey) {
+    public final LoginPrepareReply$Builder EncryptKey(ByteString EncryptKey) {
         this.EncryptKey = EncryptKey;
         return this;
     }
 
-    public final LoginPrepareReply$Builder Data(d.j Data) {
+    public final LoginPrepareReply$Builder Data(ByteString Data) {
         this.Data = Data;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
@@ -13,17 +14,21 @@ public final class LoginPrepareReply extends Message {
     /**
      * When a field is absent, readers should use this default rather than null.
      */
-    public static final d.j DEFAULT_ENCRYPTKEY = d.j.b;
-    public static final d.j DEFAULT_DATA = d.j.b;
+    public static final ByteString DEFAULT_ENCRYPTKEY = ByteString.EMPTY;
+    public static final ByteString DEFAULT_DATA = ByteString.EMPTY;
 
     @ProtoField(tag = 1, type = Datatype.BYTES)
-    public final d.j EncryptKey;
+    public final ByteString EncryptKey;
 
     @ProtoField(tag = 2, type = Datatype.BYTES)
-    public final d.j Data;
+    public final ByteString Data;
 
-    public LoginPrepareReply(d.j EncryptKey, d.j Data)
-    {
+    public LoginPrepareReply(ByteString EncryptKey, ByteString Data) {
+        this(new LoginPrepareReply$Builder(), EncryptKey, Data);
+    }
+
+    LoginPrepareReply(LoginPrepareReply$Builder builder, ByteString EncryptKey, ByteString Data) {
+        super(builder);
         this.EncryptKey = EncryptKey;
         this.Data = Data;
     }
@@ -31,10 +36,8 @@ public final class LoginPrepareReply extends Message {
     /**
      * setBuilder also carries over unknown fields that the builder held.
      */
-    LoginPrepareReply(LoginPrepareReply$Builder builder)
-    {
-        this(builder.EncryptKey, builder.Data);
-        setBuilder(builder);
+    LoginPrepareReply(LoginPrepareReply$Builder builder) {
+        this(builder, builder.EncryptKey, builder.Data);
     }
 
     @Override

@@ -23,8 +23,12 @@ public final class LoginPrepareReplyData extends Message {
     @ProtoField(tag = 3, type = Datatype.STRING)
     public final String CaptchaUrl;
 
-    public LoginPrepareReplyData(String Salt, String VerifyCode, String CaptchaUrl)
-    {
+    public LoginPrepareReplyData(String Salt, String VerifyCode, String CaptchaUrl) {
+        this(new LoginPrepareReplyData$Builder(), Salt, VerifyCode, CaptchaUrl);
+    }
+
+    LoginPrepareReplyData(LoginPrepareReplyData$Builder builder, String Salt, String VerifyCode, String CaptchaUrl) {
+        super(builder);
         this.Salt = Salt;
         this.VerifyCode = VerifyCode;
         this.CaptchaUrl = CaptchaUrl;
@@ -33,10 +37,8 @@ public final class LoginPrepareReplyData extends Message {
     /**
      * setBuilder keeps any unknown fields the builder held.
      */
-    LoginPrepareReplyData(LoginPrepareReplyData$Builder builder)
-    {
-        this(builder.Salt, builder.VerifyCode, builder.CaptchaUrl);
-        setBuilder(builder);
+    LoginPrepareReplyData(LoginPrepareReplyData$Builder builder) {
+        this(builder, builder.Salt, builder.VerifyCode, builder.CaptchaUrl);
     }
 
     @Override

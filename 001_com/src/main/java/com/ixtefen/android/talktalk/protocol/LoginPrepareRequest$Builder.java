@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -7,9 +8,9 @@ import com.squareup.wire.Message;
  */
 public final class LoginPrepareRequest$Builder extends Message.Builder<LoginPrepareRequest> {
 
-    public d.j EncryptKey;
+    public ByteString EncryptKey;
 
-    public d.j Data;
+    public ByteString Data;
 
     public LoginPrepareRequest$Builder() {
     }
@@ -24,12 +25,12 @@ public final class LoginPrepareRequest$Builder extends Message.Builder<LoginPrep
         this.Data = message.Data;
     }
 
-    public final LoginPrepareRequest$Builder EncryptKey(d.j EncryptKey) {
+    public final LoginPrepareRequest$Builder EncryptKey(ByteString EncryptKey) {
         this.EncryptKey = EncryptKey;
         return this;
     }
 
-    public final LoginPrepareRequest$Builder Data(d.j Data) {
+    public final LoginPrepareRequest$Builder Data(ByteString Data) {
         this.Data = Data;
         return this;
     }

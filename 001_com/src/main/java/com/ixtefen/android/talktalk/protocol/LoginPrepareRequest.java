@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
@@ -10,17 +11,21 @@ import com.squareup.wire.ProtoField;
  */
 public final class LoginPrepareRequest extends Message {
 	private static final long serialVersionUID = 0;
-    public static final d.j DEFAULT_ENCRYPTKEY = d.j.b;
-    public static final d.j DEFAULT_DATA = d.j.b;
+    public static final ByteString DEFAULT_ENCRYPTKEY = ByteString.EMPTY;
+    public static final ByteString DEFAULT_DATA = ByteString.EMPTY;
 
     @ProtoField(tag = 1, type = Datatype.BYTES)
-    public final d.j EncryptKey;
+    public final ByteString EncryptKey;
 
     @ProtoField(tag = 2, type = Datatype.BYTES)
-    public final d.j Data;
+    public final ByteString Data;
 
-    public LoginPrepareRequest(d.j EncryptKey, d.j Data)
-    {
+    public LoginPrepareRequest(ByteString EncryptKey, ByteString Data) {
+        this(new LoginPrepareRequest$Builder(), EncryptKey, Data);
+    }
+
+    LoginPrepareRequest(LoginPrepareRequest$Builder builder, ByteString EncryptKey, ByteString Data) {
+        super(builder);
         this.EncryptKey = EncryptKey;
         this.Data = Data;
     }
@@ -28,10 +33,8 @@ public final class LoginPrepareRequest extends Message {
     /**
      * setBuilder carries over unknown fields from the builder.
      */
-    LoginPrepareRequest(LoginPrepareRequest$Builder builder)
-    {
-        this(builder.EncryptKey, builder.Data);
-        setBuilder(builder);
+    LoginPrepareRequest(LoginPrepareRequest$Builder builder) {
+        this(builder, builder.EncryptKey, builder.Data);
     }
 
     @Override

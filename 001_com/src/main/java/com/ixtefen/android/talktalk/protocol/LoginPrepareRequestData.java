@@ -35,8 +35,12 @@ public final class LoginPrepareRequestData extends Message {
     @ProtoField(tag = 5, type = Datatype.STRING)
     public final String UserName;
 
-    public LoginPrepareRequestData(Integer LoginMode, Integer ClientType, Integer ClientVersion, String MachineId, String UserName)
-    {
+    public LoginPrepareRequestData(Integer LoginMode, Integer ClientType, Integer ClientVersion, String MachineId, String UserName) {
+        this(new LoginPrepareRequestData$Builder(), LoginMode, ClientType, ClientVersion, MachineId, UserName);
+    }
+
+    LoginPrepareRequestData(LoginPrepareRequestData$Builder builder, Integer LoginMode, Integer ClientType, Integer ClientVersion, String MachineId, String UserName) {
+        super(builder);
         this.LoginMode = LoginMode;
         this.ClientType = ClientType;
         this.ClientVersion = ClientVersion;
@@ -47,10 +51,8 @@ public final class LoginPrepareRequestData extends Message {
     /**
      * setBuilder keeps any unknown fields the builder held.
      */
-    LoginPrepareRequestData(LoginPrepareRequestData$Builder builder)
-    {
-        this(builder.LoginMode, builder.ClientType, builder.ClientVersion, builder.MachineId, builder.UserName);
-        setBuilder(builder);
+    LoginPrepareRequestData(LoginPrepareRequestData$Builder builder) {
+        this(builder, builder.LoginMode, builder.ClientType, builder.ClientVersion, builder.MachineId, builder.UserName);
     }
 
     @Override

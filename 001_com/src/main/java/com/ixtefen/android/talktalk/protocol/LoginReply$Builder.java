@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -7,9 +8,9 @@ import com.squareup.wire.Message;
  */
 public final class LoginReply$Builder extends Message.Builder<LoginReply> {
 
-    public d.j EncryptKey;
+    public ByteString EncryptKey;
 
-    public d.j Data;
+    public ByteString Data;
 
     public LoginReply$Builder() {
     }
@@ -24,12 +25,12 @@ public final class LoginReply$Builder extends Message.Builder<LoginReply> {
         this.Data = message.Data;
     }
 
-    public final LoginReply$Builder EncryptKey(d.j EncryptKey) {
+    public final LoginReply$Builder EncryptKey(ByteString EncryptKey) {
         this.EncryptKey = EncryptKey;
         return this;
     }
 
-    public final LoginReply$Builder Data(d.j Data) {
+    public final LoginReply$Builder Data(ByteString Data) {
         this.Data = Data;
         return this;
     }

@@ -15,8 +15,12 @@ public final class LoginReplyData extends Message {
     @ProtoField(tag = 2)
     public final LoginUserInfo UserInfo;
 
-    public LoginReplyData(LoginTokenInfo TokenInfo, LoginUserInfo UserInfo)
-    {
+    public LoginReplyData(LoginTokenInfo TokenInfo, LoginUserInfo UserInfo) {
+        this(new LoginReplyData$Builder(), TokenInfo, UserInfo);
+    }
+
+    LoginReplyData(LoginReplyData$Builder builder, LoginTokenInfo TokenInfo, LoginUserInfo UserInfo) {
+        super(builder);
         this.TokenInfo = TokenInfo;
         this.UserInfo = UserInfo;
     }
@@ -24,10 +28,8 @@ public final class LoginReplyData extends Message {
     /**
      * setBuilder keeps any unknown fields the builder held.
      */
-    LoginReplyData(LoginReplyData$Builder builder)
-    {
-        this(builder.TokenInfo, builder.UserInfo);
-        setBuilder(builder);
+    LoginReplyData(LoginReplyData$Builder builder) {
+        this(builder, builder.TokenInfo, builder.UserInfo);
     }
 
     @Override

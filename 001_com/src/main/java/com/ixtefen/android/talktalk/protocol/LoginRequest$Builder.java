@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -7,8 +8,8 @@ import com.squareup.wire.Message;
  */
 public final class LoginRequest$Builder extends Message.Builder<LoginRequest> {
 
-    public d.j EncryptKey;
-    public d.j Data;
+    public ByteString EncryptKey;
+    public ByteString Data;
 
     public LoginRequest$Builder() {
     }
@@ -21,12 +22,12 @@ public final class LoginRequest$Builder extends Message.Builder<LoginRequest> {
         this.Data = message.Data;
     }
 
-    public final LoginRequest$Builder EncryptKey(d.j EncryptKey) {
+    public final LoginRequest$Builder EncryptKey(ByteString EncryptKey) {
         this.EncryptKey = EncryptKey;
         return this;
     }
 
-    public final LoginRequest$Builder Data(d.j Data) {
+    public final LoginRequest$Builder Data(ByteString Data) {
         this.Data = Data;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -10,10 +11,10 @@ import com.squareup.wire.ProtoField;
 public final class LoginRequest extends Message {
 
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final d.j EncryptKey;
+    public final ByteString EncryptKey;
 
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j Data;
+    public final ByteString Data;
 
     private static final long serialVersionUID = 0L;
 
@@ -21,17 +22,21 @@ public final class LoginRequest extends Message {
      * Defaults are what a reader should assume when a field is null, not values filled in by the
      * constructor.
      */
-    public static final d.j DEFAULT_ENCRYPTKEY = d.j.b;
-    public static final d.j DEFAULT_DATA = d.j.b;
+    public static final ByteString DEFAULT_ENCRYPTKEY = ByteString.EMPTY;
+    public static final ByteString DEFAULT_DATA = ByteString.EMPTY;
 
-    public LoginRequest(d.j EncryptKey, d.j Data) {
+    public LoginRequest(ByteString EncryptKey, ByteString Data) {
+        this(new LoginRequest$Builder(), EncryptKey, Data);
+    }
+
+    LoginRequest(LoginRequest$Builder builder, ByteString EncryptKey, ByteString Data) {
+        super(builder);
         this.EncryptKey = EncryptKey;
         this.Data = Data;
     }
 
     LoginRequest(LoginRequest$Builder builder) {
-        this(builder.EncryptKey, builder.Data);
-        setBuilder(builder);
+        this(builder, builder.EncryptKey, builder.Data);
     }
 
     @Override

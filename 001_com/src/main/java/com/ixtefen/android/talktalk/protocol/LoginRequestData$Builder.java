@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.wire.Message;
  */
 public final class LoginRequestData$Builder extends Message.Builder<LoginRequestData> {
 
-    public d.j PasswordHash;
+    public ByteString PasswordHash;
     public String Captcha;
     public Integer Status;
 
@@ -23,7 +24,7 @@ public final class LoginRequestData$Builder extends Message.Builder<LoginRequest
         this.Status = message.Status;
     }
 
-    public final LoginRequestData$Builder PasswordHash(d.j PasswordHash) {
+    public final LoginRequestData$Builder PasswordHash(ByteString PasswordHash) {
         this.PasswordHash = PasswordHash;
         return this;
     }

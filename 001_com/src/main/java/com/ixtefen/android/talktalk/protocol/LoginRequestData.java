@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -9,7 +10,7 @@ import com.squareup.wire.ProtoField;
 public final class LoginRequestData extends Message {
 
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final d.j PasswordHash;
+    public final ByteString PasswordHash;
 
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Captcha;
@@ -23,19 +24,23 @@ public final class LoginRequestData extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    public static final d.j DEFAULT_PASSWORDHASH = d.j.b;
+    public static final ByteString DEFAULT_PASSWORDHASH = ByteString.EMPTY;
     public static final String DEFAULT_CAPTCHA = "";
     public static final Integer DEFAULT_STATUS = 0;
 
-    public LoginRequestData(d.j PasswordHash, String Captcha, Integer Status) {
+    public LoginRequestData(ByteString PasswordHash, String Captcha, Integer Status) {
+        this(new LoginRequestData$Builder(), PasswordHash, Captcha, Status);
+    }
+
+    LoginRequestData(LoginRequestData$Builder builder, ByteString PasswordHash, String Captcha, Integer Status) {
+        super(builder);
         this.PasswordHash = PasswordHash;
         this.Captcha = Captcha;
         this.Status = Status;
     }
 
     LoginRequestData(LoginRequestData$Builder builder) {
-        this(builder.PasswordHash, builder.Captcha, builder.Status);
-        setBuilder(builder);
+        this(builder, builder.PasswordHash, builder.Captcha, builder.Status);
     }
 
     @Override

@@ -17,15 +17,19 @@ public final class LoginTokenInfo extends Message {
     public static final String DEFAULT_TOKEN = "";
 
     public LoginTokenInfo(String Token) {
+        this(new LoginTokenInfo$Builder(), Token);
+    }
+
+    LoginTokenInfo(LoginTokenInfo$Builder builder, String Token) {
+        super(builder);
         this.Token = Token;
     }
 
     /**
      * Private, so only code inside this class may build from a builder.
      */
-    private LoginTokenInfo(LoginTokenInfo$Builder builder) {
-        this(builder.Token);
-        setBuilder(builder);
+    LoginTokenInfo(LoginTokenInfo$Builder builder) {
+        this(builder, builder.Token);
     }
 
     @Override

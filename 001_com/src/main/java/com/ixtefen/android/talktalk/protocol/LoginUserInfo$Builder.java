@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -10,9 +11,9 @@ public final class LoginUserInfo$Builder extends Message.Builder<LoginUserInfo> 
     public UserInfo MyInfo;
     public LoginUserInfo$LastLoginInfo LastLogin;
     public Integer RecentVersion;
-    public d.j Country;
+    public ByteString Country;
     public OptionalRule Rule;
-    public d.j UTCCurrentTime;
+    public ByteString UTCCurrentTime;
     public BetSystemInfo BetSystem;
     public String AccessToken;
     public TencentInfo Tencent;
@@ -53,7 +54,7 @@ public final class LoginUserInfo$Builder extends Message.Builder<LoginUserInfo> 
         return this;
     }
 
-    public final LoginUserInfo$Builder Country(d.j Country) {
+    public final LoginUserInfo$Builder Country(ByteString Country) {
         this.Country = Country;
         return this;
     }
@@ -63,7 +64,7 @@ public final class LoginUserInfo$Builder extends Message.Builder<LoginUserInfo> 
         return this;
     }
 
-    public final LoginUserInfo$Builder UTCCurrentTime(d.j UTCCurrentTime) {
+    public final LoginUserInfo$Builder UTCCurrentTime(ByteString UTCCurrentTime) {
         this.UTCCurrentTime = UTCCurrentTime;
         return this;
     }

@@ -30,14 +30,18 @@ public final class LoginUserInfo$LastLoginInfo extends Message {
     public static final String DEFAULT_COUNTRY = "";
 
     public LoginUserInfo$LastLoginInfo(Integer IP, Integer Time, String Country) {
+        this(new LoginUserInfo$LastLoginInfo$Builder(), IP, Time, Country);
+    }
+
+    LoginUserInfo$LastLoginInfo(LoginUserInfo$LastLoginInfo$Builder builder, Integer IP, Integer Time, String Country) {
+        super(builder);
         this.IP = IP;
         this.Time = Time;
         this.Country = Country;
     }
 
     LoginUserInfo$LastLoginInfo(LoginUserInfo$LastLoginInfo$Builder builder) {
-        this(builder.IP, builder.Time, builder.Country);
-        setBuilder(builder);
+        this(builder, builder.IP, builder.Time, builder.Country);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -25,13 +26,13 @@ public final class LoginUserInfo extends Message {
      * Country and UTCCurrentTime are raw bytes, not strings; their encoding is left to the caller.
      */
     @ProtoField(tag = 4, type = Message.Datatype.BYTES)
-    public final d.j Country;
+    public final ByteString Country;
 
     @ProtoField(tag = 5)
     public final OptionalRule Rule;
 
     @ProtoField(tag = 6, type = Message.Datatype.BYTES)
-    public final d.j UTCCurrentTime;
+    public final ByteString UTCCurrentTime;
 
     @ProtoField(tag = 7)
     public final BetSystemInfo BetSystem;
@@ -52,15 +53,20 @@ public final class LoginUserInfo extends Message {
      * absent.
      */
     public static final Integer DEFAULT_RECENTVERSION = 0;
-    public static final d.j DEFAULT_COUNTRY = d.j.b;
-    public static final d.j DEFAULT_UTCCURRENTTIME = d.j.b;
+    public static final ByteString DEFAULT_COUNTRY = ByteString.EMPTY;
+    public static final ByteString DEFAULT_UTCCURRENTTIME = ByteString.EMPTY;
     public static final String DEFAULT_ACCESSTOKEN = "";
     public static final Boolean DEFAULT_ISMOBILESINGER = false;
 
     /**
      * The constructor does not enforce the REQUIRED MyInfo; only the builder path checks it.
      */
-    public LoginUserInfo(UserInfo MyInfo, LoginUserInfo$LastLoginInfo LastLogin, Integer RecentVersion, d.j Country, OptionalRule Rule, d.j UTCCurrentTime, BetSystemInfo BetSystem, String AccessToken, TencentInfo Tencent, Boolean IsMobileSinger) {
+    public LoginUserInfo(UserInfo MyInfo, LoginUserInfo$LastLoginInfo LastLogin, Integer RecentVersion, ByteString Country, OptionalRule Rule, ByteString UTCCurrentTime, BetSystemInfo BetSystem, String AccessToken, TencentInfo Tencent, Boolean IsMobileSinger) {
+        this(new LoginUserInfo$Builder(), MyInfo, LastLogin, RecentVersion, Country, Rule, UTCCurrentTime, BetSystem, AccessToken, Tencent, IsMobileSinger);
+    }
+
+    LoginUserInfo(LoginUserInfo$Builder builder, UserInfo MyInfo, LoginUserInfo$LastLoginInfo LastLogin, Integer RecentVersion, ByteString Country, OptionalRule Rule, ByteString UTCCurrentTime, BetSystemInfo BetSystem, String AccessToken, TencentInfo Tencent, Boolean IsMobileSinger) {
+        super(builder);
         this.MyInfo = MyInfo;
         this.LastLogin = LastLogin;
         this.RecentVersion = RecentVersion;
@@ -74,8 +80,7 @@ public final class LoginUserInfo extends Message {
     }
 
     LoginUserInfo(LoginUserInfo$Builder builder) {
-        this(builder.MyInfo, builder.LastLogin, builder.RecentVersion, builder.Country, builder.Rule, builder.UTCCurrentTime, builder.BetSystem, builder.AccessToken, builder.Tencent, builder.IsMobileSinger);
-        setBuilder(builder);
+        this(builder, builder.MyInfo, builder.LastLogin, builder.RecentVersion, builder.Country, builder.Rule, builder.UTCCurrentTime, builder.BetSystem, builder.AccessToken, builder.Tencent, builder.IsMobileSinger);
     }
 
     @Override

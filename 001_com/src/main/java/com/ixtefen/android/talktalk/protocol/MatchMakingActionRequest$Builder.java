@@ -43,7 +43,7 @@ public final class MatchMakingActionRequest$Builder extends Message.Builder<Matc
     this.DisableSubChannelId = request.DisableSubChannelId;
     // Copies the list, which is immutable in the message, so the builder's copy can be changed
     // without touching the source request.
-    this.SlotList = MatchMakingActionRequest.copyOf(request.SlotList);
+    this.SlotList = (request.SlotList == null ? null : new java.util.ArrayList<>(request.SlotList));
     this.GameInfo = request.GameInfo;
     this.MinimumWins = request.MinimumWins;
   }

@@ -62,7 +62,7 @@ public final class MatchMakingActionRequest extends Message
   /**
    * A REPEATED field is kept as a List and never appears as separate null entries.
    */
-  @ProtoField(tag=8, messageType=MatchMakingSlot.class, label=Message.Label.REPEATED)
+  @ProtoField(tag=8, label=Message.Label.REPEATED)
   public final List<MatchMakingSlot> SlotList;
 
   @ProtoField(tag=9, type=Message.Datatype.STRING)

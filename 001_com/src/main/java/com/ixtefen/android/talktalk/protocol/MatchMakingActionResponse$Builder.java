@@ -40,7 +40,7 @@ public final class MatchMakingActionResponse$Builder extends Message.Builder<Mat
     this.EnableSubChannelId = response.EnableSubChannelId;
     this.DisableSubChannelId = response.DisableSubChannelId;
     // Copies the list so the builder can change it without affecting the source response.
-    this.SlotList = MatchMakingActionResponse.copyOf(response.SlotList);
+    this.SlotList = (response.SlotList == null ? null : new java.util.ArrayList<>(response.SlotList));
     this.ErrorCode = response.ErrorCode;
     this.GameInfo = response.GameInfo;
     this.MinimumWins = response.MinimumWins;

@@ -51,7 +51,7 @@ public final class MatchMakingActionResponse extends Message
   @ProtoField(tag=6, type=Message.Datatype.BOOL)
   public final Boolean DisableSubChannelId;
 
-  @ProtoField(tag=7, messageType=MatchMakingSlot.class, label=Message.Label.REPEATED)
+  @ProtoField(tag=7, label=Message.Label.REPEATED)
   public final List<MatchMakingSlot> SlotList;
 
   @ProtoField(tag=8, type=Message.Datatype.ENUM)

@@ -25,15 +25,18 @@ public final class MatchMakingSchemeSettings extends Message
   @ProtoField(tag=2, type=Message.Datatype.ENUM)
   public final GameType Game;
 
-  public MatchMakingSchemeSettings(Integer minimumWins, GameType game)
-  {
+  public MatchMakingSchemeSettings(Integer minimumWins, GameType game) {
+      this(new MatchMakingSchemeSettings$Builder(), minimumWins, game);
+  }
+
+  MatchMakingSchemeSettings(MatchMakingSchemeSettings$Builder builder, Integer minimumWins, GameType game) {
+      super(builder);
     this.MinimumWins = minimumWins;
     this.Game = game;
   }
 
   MatchMakingSchemeSettings(MatchMakingSchemeSettings$Builder builder) {
-    this(builder.MinimumWins, builder.Game);
-    setBuilder(builder);
+      this(builder, builder.MinimumWins, builder.Game);
   }
 
   public final boolean equals(Object object)

@@ -41,8 +41,12 @@ public final class MatchMakingSlot extends Message
   @ProtoField(tag=5, type=Message.Datatype.STRING)
   public final String GameInfo;
 
-  public MatchMakingSlot(Integer slotId, GamePosition positionId, Boolean disabled, Integer userId, String gameInfo)
-  {
+  public MatchMakingSlot(Integer slotId, GamePosition positionId, Boolean disabled, Integer userId, String gameInfo) {
+      this(new MatchMakingSlot$Builder(), slotId, positionId, disabled, userId, gameInfo);
+  }
+
+  MatchMakingSlot(MatchMakingSlot$Builder builder, Integer slotId, GamePosition positionId, Boolean disabled, Integer userId, String gameInfo) {
+      super(builder);
     this.SlotId = slotId;
     this.PositionId = positionId;
     this.Disabled = disabled;
@@ -51,8 +55,7 @@ public final class MatchMakingSlot extends Message
   }
 
   MatchMakingSlot(MatchMakingSlot$Builder builder) {
-    this(builder.SlotId, builder.PositionId, builder.Disabled, builder.UserId, builder.GameInfo);
-    setBuilder(builder);
+      this(builder, builder.SlotId, builder.PositionId, builder.Disabled, builder.UserId, builder.GameInfo);
   }
 
   public final boolean equals(Object object)

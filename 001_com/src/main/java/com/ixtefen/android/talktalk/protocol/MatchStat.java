@@ -35,6 +35,11 @@ public final class MatchStat extends Message {
     @ProtoField(type = Message.Datatype.UINT32, tag = 4)
     public final Integer leaves;
     public MatchStat(Integer type, Integer wins, Integer losts, Integer leaves) {
+        this(new MatchStat$Builder(), type, wins, losts, leaves);
+    }
+
+    MatchStat(MatchStat$Builder builder, Integer type, Integer wins, Integer losts, Integer leaves) {
+        super(builder);
         this.type = type;
         this.wins = wins;
         this.losts = losts;
@@ -46,8 +51,7 @@ public final class MatchStat extends Message {
      * round trip.
      */
     MatchStat(MatchStat$Builder builder) {
-        this(builder.type, builder.wins, builder.losts, builder.leaves);
-        setBuilder(builder);
+        this(builder, builder.type, builder.wins, builder.losts, builder.leaves);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 public final class MetaInfoList$MetaInfo extends Message {
 
@@ -26,6 +26,11 @@ public final class MetaInfoList$MetaInfo extends Message {
     @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.BYTES, tag = 2)
     public final ByteString Content;
     public MetaInfoList$MetaInfo(String MetaType, ByteString Content) {
+        this(new MetaInfoList$MetaInfo$Builder(), MetaType, Content);
+    }
+
+    MetaInfoList$MetaInfo(MetaInfoList$MetaInfo$Builder builder, String MetaType, ByteString Content) {
+        super(builder);
         this.MetaType = MetaType;
         this.Content = Content;
     }
@@ -34,8 +39,7 @@ public final class MetaInfoList$MetaInfo extends Message {
      * Keeps the builder's unknown fields so they are written back out on encoding.
      */
     MetaInfoList$MetaInfo(MetaInfoList$MetaInfo$Builder builder) {
-        this(builder.MetaType, builder.Content);
-        setBuilder(builder);
+        this(builder, builder.MetaType, builder.Content);
     }
 
     @Override

@@ -15,19 +15,23 @@ public final class MetaInfoList extends Message {
      */
     public static final List<MetaInfoList$MetaInfo> DEFAULT_MEDIA = Collections.emptyList();
 
-    @ProtoField(label = Message.Label.REPEATED, messageType = MetaInfoList$MetaInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<MetaInfoList$MetaInfo> Media;
     /**
      * The list is copied into an immutable one, so later edits to the caller's list do not change
      * this message.
      */
     public MetaInfoList(List<MetaInfoList$MetaInfo> media) {
+        this(new MetaInfoList$Builder(), media);
+    }
+
+    MetaInfoList(MetaInfoList$Builder builder, List<MetaInfoList$MetaInfo> media) {
+        super(builder);
         this.Media = immutableCopyOf(media);
     }
 
-    private MetaInfoList(MetaInfoList$Builder builder) {
-        this(builder.Media);
-        setBuilder(builder);
+    MetaInfoList(MetaInfoList$Builder builder) {
+        this(builder, builder.Media);
     }
 
     @Override

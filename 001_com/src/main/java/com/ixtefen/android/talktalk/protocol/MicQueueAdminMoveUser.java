@@ -30,14 +30,18 @@ public final class MicQueueAdminMoveUser extends Message {
      * All three fields are stored as given; only the builder path checks that they are present.
      */
     public MicQueueAdminMoveUser(Integer SubChannelId, Integer UserId, UserQueueMoveAction Action) {
+        this(new MicQueueAdminMoveUser$Builder(), SubChannelId, UserId, Action);
+    }
+
+    MicQueueAdminMoveUser(MicQueueAdminMoveUser$Builder builder, Integer SubChannelId, Integer UserId, UserQueueMoveAction Action) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         this.UserId = UserId;
         this.Action = Action;
     }
 
     MicQueueAdminMoveUser(MicQueueAdminMoveUser$Builder builder) {
-        this(builder.SubChannelId, builder.UserId, builder.Action);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.UserId, builder.Action);
     }
 
     @Override

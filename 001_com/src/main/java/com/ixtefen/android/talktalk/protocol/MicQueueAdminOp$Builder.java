@@ -20,7 +20,7 @@ public final class MicQueueAdminOp$Builder extends Message.Builder<MicQueueAdmin
         this.AddOrDelete = message.AddOrDelete;
         // The list is copied so that editing the builder cannot reach back into the source
         // message.
-        this.UserId = MicQueueAdminOp.copyOf(message.UserId);
+        this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
     }
 
     public MicQueueAdminOp$Builder SubChannelId(Integer SubChannelId) {

@@ -30,6 +30,11 @@ public final class MicQueueAdminOp extends Message {
     @ProtoField(label = Message.Label.REPEATED, type = Message.Datatype.INT32, tag = 3)
     public final List<Integer> UserId;
     public MicQueueAdminOp(Integer SubChannelId, Boolean AddOrDelete, List<Integer> UserId) {
+        this(new MicQueueAdminOp$Builder(), SubChannelId, AddOrDelete, UserId);
+    }
+
+    MicQueueAdminOp(MicQueueAdminOp$Builder builder, Integer SubChannelId, Boolean AddOrDelete, List<Integer> UserId) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         this.AddOrDelete = AddOrDelete;
         // The list is made immutable, so the message cannot change after it is built.
@@ -37,8 +42,7 @@ public final class MicQueueAdminOp extends Message {
     }
 
     MicQueueAdminOp(MicQueueAdminOp$Builder builder) {
-        this(builder.SubChannelId, builder.AddOrDelete, builder.UserId);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.AddOrDelete, builder.UserId);
     }
 
     @Override

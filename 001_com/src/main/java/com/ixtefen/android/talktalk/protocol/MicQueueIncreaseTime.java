@@ -19,13 +19,17 @@ public final class MicQueueIncreaseTime extends Message {
      * Both ids are required, so the builder path refuses a message missing either one.
      */
     public MicQueueIncreaseTime(Integer SubChannelId, Integer UserId) {
+        this(new MicQueueIncreaseTime$Builder(), SubChannelId, UserId);
+    }
+
+    MicQueueIncreaseTime(MicQueueIncreaseTime$Builder builder, Integer SubChannelId, Integer UserId) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         this.UserId = UserId;
     }
 
     MicQueueIncreaseTime(MicQueueIncreaseTime$Builder builder) {
-        this(builder.SubChannelId, builder.UserId);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.UserId);
     }
 
     @Override

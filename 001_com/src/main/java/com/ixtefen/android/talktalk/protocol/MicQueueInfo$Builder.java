@@ -21,7 +21,7 @@ public final class MicQueueInfo$Builder extends Message.Builder<MicQueueInfo> {
         this.Options = message.Options;
         this.MicTime = message.MicTime;
         // The list is copied, so builder edits cannot change the message it was made from.
-        this.UserId = MicQueueInfo.copyOf(message.UserId);
+        this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
     }
 
     public MicQueueInfo$Builder SubChannelId(Integer SubChannelId) {

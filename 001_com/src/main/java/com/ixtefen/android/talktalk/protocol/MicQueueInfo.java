@@ -33,6 +33,11 @@ public final class MicQueueInfo extends Message {
     @ProtoField(label = Message.Label.REPEATED, type = Message.Datatype.INT32, tag = 4)
     public final List<Integer> UserId;
     public MicQueueInfo(Integer SubChannelId, MicQueueOptions Options, Integer MicTime, List<Integer> UserId) {
+        this(new MicQueueInfo$Builder(), SubChannelId, Options, MicTime, UserId);
+    }
+
+    MicQueueInfo(MicQueueInfo$Builder builder, Integer SubChannelId, MicQueueOptions Options, Integer MicTime, List<Integer> UserId) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         this.Options = Options;
         this.MicTime = MicTime;
@@ -41,8 +46,7 @@ public final class MicQueueInfo extends Message {
     }
 
     MicQueueInfo(MicQueueInfo$Builder builder) {
-        this(builder.SubChannelId, builder.Options, builder.MicTime, builder.UserId);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.Options, builder.MicTime, builder.UserId);
     }
 
     @Override

@@ -25,14 +25,18 @@ public final class MicQueueOptions extends Message {
   public final Integer MicQueueSpeakSize;
 
   public MicQueueOptions(Boolean CanQueue, Boolean CanMic, Integer MicQueueSpeakSize) {
+      this(new MicQueueOptions$Builder(), CanQueue, CanMic, MicQueueSpeakSize);
+  }
+
+  MicQueueOptions(MicQueueOptions$Builder builder, Boolean CanQueue, Boolean CanMic, Integer MicQueueSpeakSize) {
+      super(builder);
     this.CanQueue = CanQueue;
     this.CanMic = CanMic;
     this.MicQueueSpeakSize = MicQueueSpeakSize;
   }
 
   MicQueueOptions(MicQueueOptions$Builder builder) {
-    this(builder.CanQueue, builder.CanMic, builder.MicQueueSpeakSize);
-    setBuilder(builder);
+      this(builder, builder.CanQueue, builder.CanMic, builder.MicQueueSpeakSize);
   }
 
   @Override

@@ -28,14 +28,18 @@ public final class MicQueueOptionsChange extends Message {
   public final Integer AdminId;
 
   public MicQueueOptionsChange(Integer SubChannelId, MicQueueOptions Options, Integer AdminId) {
+      this(new MicQueueOptionsChange$Builder(), SubChannelId, Options, AdminId);
+  }
+
+  MicQueueOptionsChange(MicQueueOptionsChange$Builder builder, Integer SubChannelId, MicQueueOptions Options, Integer AdminId) {
+      super(builder);
     this.SubChannelId = SubChannelId;
     this.Options = Options;
     this.AdminId = AdminId;
   }
 
   MicQueueOptionsChange(MicQueueOptionsChange$Builder builder) {
-    this(builder.SubChannelId, builder.Options, builder.AdminId);
-    setBuilder(builder);
+      this(builder, builder.SubChannelId, builder.Options, builder.AdminId);
   }
 
   @Override

@@ -30,6 +30,12 @@ public final class MicQueueUserMove extends Message {
 
   public MicQueueUserMove(Integer SubChannelId, Integer UserId, UserQueueMoveAction Action,
       Integer AdminId) {
+      this(new MicQueueUserMove$Builder(), SubChannelId, UserId, Action, AdminId);
+  }
+
+  MicQueueUserMove(MicQueueUserMove$Builder builder, Integer SubChannelId, Integer UserId, UserQueueMoveAction Action,
+      Integer AdminId) {
+      super(builder);
     this.SubChannelId = SubChannelId;
     this.UserId = UserId;
     this.Action = Action;
@@ -37,8 +43,7 @@ public final class MicQueueUserMove extends Message {
   }
 
   MicQueueUserMove(MicQueueUserMove$Builder builder) {
-    this(builder.SubChannelId, builder.UserId, builder.Action, builder.AdminId);
-    setBuilder(builder);
+      this(builder, builder.SubChannelId, builder.UserId, builder.Action, builder.AdminId);
   }
 
   @Override

@@ -31,6 +31,11 @@ public final class MicTimeChange extends Message {
    * This public constructor does not check required fields; only the builder path does.
    */
   public MicTimeChange(Integer SubChannelId, Integer MicTime, Integer UserId, Integer AdminId) {
+      this(new MicTimeChange$Builder(), SubChannelId, MicTime, UserId, AdminId);
+  }
+
+  MicTimeChange(MicTimeChange$Builder builder, Integer SubChannelId, Integer MicTime, Integer UserId, Integer AdminId) {
+      super(builder);
     this.SubChannelId = SubChannelId;
     this.MicTime = MicTime;
     this.UserId = UserId;
@@ -38,8 +43,7 @@ public final class MicTimeChange extends Message {
   }
 
   MicTimeChange(MicTimeChange$Builder builder) {
-    this(builder.SubChannelId, builder.MicTime, builder.UserId, builder.AdminId);
-    setBuilder(builder);
+      this(builder, builder.SubChannelId, builder.MicTime, builder.UserId, builder.AdminId);
   }
 
   @Override

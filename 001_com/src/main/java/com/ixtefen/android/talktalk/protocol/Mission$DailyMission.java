@@ -23,14 +23,19 @@ public final class Mission$DailyMission extends Message {
 
   public Mission$DailyMission(Mission$DailyMissionItem current, Mission$DailyMissionItem next,
       Long total) {
+      this(new Mission$DailyMission$Builder(), current, next, total);
+  }
+
+  Mission$DailyMission(Mission$DailyMission$Builder builder, Mission$DailyMissionItem current, Mission$DailyMissionItem next,
+      Long total) {
+      super(builder);
     this.current = current;
     this.next = next;
     this.total = total;
   }
 
   Mission$DailyMission(Mission$DailyMission$Builder builder) {
-    this(builder.current, builder.next, builder.total);
-    setBuilder(builder);
+      this(builder, builder.current, builder.next, builder.total);
   }
 
   @Override

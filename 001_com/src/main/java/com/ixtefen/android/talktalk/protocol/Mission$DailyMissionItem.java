@@ -34,6 +34,12 @@ public final class Mission$DailyMissionItem extends Message {
 
   public Mission$DailyMissionItem(Long item_id, Integer index, Long current, Long times,
       String title) {
+      this(new Mission$DailyMissionItem$Builder(), item_id, index, current, times, title);
+  }
+
+  Mission$DailyMissionItem(Mission$DailyMissionItem$Builder builder, Long item_id, Integer index, Long current, Long times,
+      String title) {
+      super(builder);
     this.item_id = item_id;
     this.index = index;
     this.current = current;
@@ -42,8 +48,7 @@ public final class Mission$DailyMissionItem extends Message {
   }
 
   Mission$DailyMissionItem(Mission$DailyMissionItem$Builder builder) {
-    this(builder.item_id, builder.index, builder.current, builder.times, builder.title);
-    setBuilder(builder);
+      this(builder, builder.item_id, builder.index, builder.current, builder.times, builder.title);
   }
 
   @Override

@@ -14,6 +14,11 @@ public final class Mission extends Message {
   public final Mission$DailyMission daily_missions;
 
   public Mission(Mission$DailyMission daily_missions) {
+      this(new Mission$Builder(), daily_missions);
+  }
+
+  Mission(Mission$Builder builder, Mission$DailyMission daily_missions) {
+      super(builder);
     this.daily_missions = daily_missions;
   }
 
@@ -21,9 +26,8 @@ public final class Mission extends Message {
    * Private, so unlike the other messages this one cannot be built from a same-package builder by
    * this constructor alone.
    */
-  private Mission(Mission$Builder builder) {
-    this(builder.daily_missions);
-    setBuilder(builder);
+  Mission(Mission$Builder builder) {
+      this(builder, builder.daily_missions);
   }
 
   @Override

@@ -17,12 +17,16 @@ public final class MobileAction extends Message {
   public final Integer Action;
 
   public MobileAction(Integer Action) {
+      this(new MobileAction$Builder(), Action);
+  }
+
+  MobileAction(MobileAction$Builder builder, Integer Action) {
+      super(builder);
     this.Action = Action;
   }
 
-  private MobileAction(MobileAction$Builder builder) {
-    this(builder.Action);
-    setBuilder(builder);
+  MobileAction(MobileAction$Builder builder) {
+      this(builder, builder.Action);
   }
 
   @Override

@@ -50,6 +50,12 @@ public final class MobileChannel extends Message {
 
   public MobileChannel(Integer channelid, Integer subchannelid, String title, Long icon,
       String region, String avatar_url) {
+      this(new MobileChannel$Builder(), channelid, subchannelid, title, icon, region, avatar_url);
+  }
+
+  MobileChannel(MobileChannel$Builder builder, Integer channelid, Integer subchannelid, String title, Long icon,
+      String region, String avatar_url) {
+      super(builder);
     this.channelid = channelid;
     this.subchannelid = subchannelid;
     this.title = title;
@@ -62,13 +68,12 @@ public final class MobileChannel extends Message {
    * setBuilder keeps the builder's unknown fields so they survive re-serialization.
    */
   MobileChannel(MobileChannel$Builder builder) {
-    this(builder.channelid,
+      this(builder, builder.channelid,
         builder.subchannelid,
         builder.title,
         builder.icon,
         builder.region,
         builder.avatar_url);
-    setBuilder(builder);
   }
 
   @Override public final boolean equals(Object other) {

@@ -14,7 +14,7 @@ public final class MobileChannels extends Message {
   public static final List<MobileChannel> DEFAULT_CHANNELS = Collections.emptyList();
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(tag = 1, messageType = MobileChannel.class, label = Message.Label.REPEATED)
+  @ProtoField(tag = 1, label = Message.Label.REPEATED)
   public final List<MobileChannel> channels;
 
   /**
@@ -22,12 +22,16 @@ public final class MobileChannels extends Message {
    * this message.
    */
   public MobileChannels(List<MobileChannel> channels) {
+      this(new MobileChannels$Builder(), channels);
+  }
+
+  MobileChannels(MobileChannels$Builder builder, List<MobileChannel> channels) {
+      super(builder);
     this.channels = immutableCopyOf(channels);
   }
 
-  private MobileChannels(MobileChannels$Builder builder) {
-    this(builder.channels);
-    setBuilder(builder);
+  MobileChannels(MobileChannels$Builder builder) {
+      this(builder, builder.channels);
   }
 
   @Override public final boolean equals(Object other) {

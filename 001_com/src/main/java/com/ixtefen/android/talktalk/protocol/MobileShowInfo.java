@@ -35,6 +35,11 @@ public final class MobileShowInfo extends Message {
    * SContinue, IconUrl and must match the builder call below.
    */
   public MobileShowInfo(Long icon, String title, Boolean scontinue, String iconurl) {
+      this(new MobileShowInfo$Builder(), icon, title, scontinue, iconurl);
+  }
+
+  MobileShowInfo(MobileShowInfo$Builder builder, Long icon, String title, Boolean scontinue, String iconurl) {
+      super(builder);
     this.Icon = icon;
     this.Title = title;
     this.SContinue = scontinue;
@@ -42,8 +47,7 @@ public final class MobileShowInfo extends Message {
   }
 
   MobileShowInfo(MobileShowInfo$Builder builder) {
-    this(builder.Icon, builder.Title, builder.SContinue, builder.IconUrl);
-    setBuilder(builder);
+      this(builder, builder.Icon, builder.Title, builder.SContinue, builder.IconUrl);
   }
 
   @Override

@@ -18,12 +18,16 @@ public final class MobileShowReply extends Message {
   public final MobileShowInfo info;
 
   public MobileShowReply(MobileShowInfo info) {
+      this(new MobileShowReply$Builder(), info);
+  }
+
+  MobileShowReply(MobileShowReply$Builder builder, MobileShowInfo info) {
+      super(builder);
     this.info = info;
   }
 
-  private MobileShowReply(MobileShowReply$Builder builder) {
-    this(builder.info);
-    setBuilder(builder);
+  MobileShowReply(MobileShowReply$Builder builder) {
+      this(builder, builder.info);
   }
   
   @Override

@@ -19,12 +19,16 @@ public final class MobileSinger extends Message {
   
 
   public MobileSinger(Integer userId) {
+      this(new MobileSinger$Builder(), userId);
+  }
+
+  MobileSinger(MobileSinger$Builder builder, Integer userId) {
+      super(builder);
     this.UserId = userId;
   }
 
-  private MobileSinger(MobileSinger$Builder builder) {
-    this(builder.UserId);
-    setBuilder(builder);
+  MobileSinger(MobileSinger$Builder builder) {
+      this(builder, builder.UserId);
   }
 
   @Override public final boolean equals(Object other) {

@@ -22,12 +22,16 @@ public final class MoveUser extends Message {
    * without effect.
    */
   public MoveUser(List<Integer> userId) {
+      this(new MoveUser$Builder(), userId);
+  }
+
+  MoveUser(MoveUser$Builder builder, List<Integer> userId) {
+      super(builder);
     this.UserId = immutableCopyOf(userId);
   }
 
-  private MoveUser(MoveUser$Builder builder) {
-    this(builder.UserId);
-    setBuilder(builder);
+  MoveUser(MoveUser$Builder builder) {
+      this(builder, builder.UserId);
   }
 
   @Override public final boolean equals(Object other) {

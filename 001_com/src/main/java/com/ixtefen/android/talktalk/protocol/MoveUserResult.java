@@ -23,6 +23,11 @@ public final class MoveUserResult extends Message {
   public final Integer ToSubChannelId;
 
   public MoveUserResult(Integer adminId, Integer toSubChannelId) {
+      this(new MoveUserResult$Builder(), adminId, toSubChannelId);
+  }
+
+  MoveUserResult(MoveUserResult$Builder builder, Integer adminId, Integer toSubChannelId) {
+      super(builder);
     this.AdminId = adminId;
     this.ToSubChannelId = toSubChannelId;
   }
@@ -32,8 +37,7 @@ public final class MoveUserResult extends Message {
    * carry over via setBuilder.
    */
   MoveUserResult(MoveUserResult$Builder builder) {
-    this(builder.AdminId, builder.ToSubChannelId);
-    setBuilder(builder);
+      this(builder, builder.AdminId, builder.ToSubChannelId);
   }
 
   @Override public final boolean equals(Object other) {

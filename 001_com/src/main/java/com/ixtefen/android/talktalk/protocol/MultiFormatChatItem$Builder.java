@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 
-import d.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for MultiFormatChatItem; Format may stay null, Content may not.

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * One chat item: an optional format label plus REQUIRED raw content bytes.
@@ -25,6 +25,11 @@ public final class MultiFormatChatItem extends Message {
   public final ByteString Content;
 
   public MultiFormatChatItem(String format, ByteString content) {
+      this(new MultiFormatChatItem$Builder(), format, content);
+  }
+
+  MultiFormatChatItem(MultiFormatChatItem$Builder builder, String format, ByteString content) {
+      super(builder);
     this.Format = format;
     this.Content = content;
   }
@@ -33,8 +38,7 @@ public final class MultiFormatChatItem extends Message {
    * Keeps the builder's unknown fields through setBuilder.
    */
   MultiFormatChatItem(MultiFormatChatItem$Builder builder) {
-    this(builder.Format, builder.Content);
-    setBuilder(builder);
+      this(builder, builder.Format, builder.Content);
   }
 
   @Override public final boolean equals(Object other) {

@@ -14,19 +14,23 @@ public final class MultiFormatChatList extends Message {
   public static final List<MultiFormatChatItem> DEFAULT_CHATITEMS = Collections.emptyList();
   private static final long serialVersionUID = 0L;
 
-  @ProtoField(tag = 1, messageType = MultiFormatChatItem.class, label = Message.Label.REPEATED)
+  @ProtoField(tag = 1, label = Message.Label.REPEATED)
   public final List<MultiFormatChatItem> ChatItems;
 
   /**
    * Copied into an immutable list, so the message never shares the caller's mutable list.
    */
   public MultiFormatChatList(List<MultiFormatChatItem> chatItems) {
+      this(new MultiFormatChatList$Builder(), chatItems);
+  }
+
+  MultiFormatChatList(MultiFormatChatList$Builder builder, List<MultiFormatChatItem> chatItems) {
+      super(builder);
     this.ChatItems = immutableCopyOf(chatItems);
   }
 
-  private MultiFormatChatList(MultiFormatChatList$Builder builder) {
-    this(builder.ChatItems);
-    setBuilder(builder);
+  MultiFormatChatList(MultiFormatChatList$Builder builder) {
+      this(builder, builder.ChatItems);
   }
 
   @Override public final boolean equals(Object other) {

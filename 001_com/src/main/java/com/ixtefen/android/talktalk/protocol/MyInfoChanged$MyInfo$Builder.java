@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -9,7 +10,7 @@ public final class MyInfoChanged$MyInfo$Builder extends Message.Builder<MyInfoCh
 
     public BuddyUserInfo UserInfo;
     public UserStatusInfo StatusInfo;
-    public d.j Signature;
+    public ByteString Signature;
 
     public MyInfoChanged$MyInfo$Builder() {
     }
@@ -36,7 +37,7 @@ public final class MyInfoChanged$MyInfo$Builder extends Message.Builder<MyInfoCh
         return this;
     }
 
-    public MyInfoChanged$MyInfo$Builder Signature(d.j Signature) {
+    public MyInfoChanged$MyInfo$Builder Signature(ByteString Signature) {
         this.Signature = Signature;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -12,7 +13,7 @@ public final class MyInfoChanged$MyInfo extends Message {
     /**
      * Default reported for an unset Signature; the field itself stays null when not set.
      */
-    public static final d.j DEFAULT_SIGNATURE = d.j.b;
+    public static final ByteString DEFAULT_SIGNATURE = ByteString.EMPTY;
 
     private static final long serialVersionUID = 0L;
 
@@ -23,9 +24,14 @@ public final class MyInfoChanged$MyInfo extends Message {
     public final UserStatusInfo StatusInfo;
 
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
-    public final d.j Signature;
+    public final ByteString Signature;
 
-    public MyInfoChanged$MyInfo(BuddyUserInfo UserInfo, UserStatusInfo StatusInfo, d.j Signature) {
+    public MyInfoChanged$MyInfo(BuddyUserInfo UserInfo, UserStatusInfo StatusInfo, ByteString Signature) {
+        this(new MyInfoChanged$MyInfo$Builder(), UserInfo, StatusInfo, Signature);
+    }
+
+    MyInfoChanged$MyInfo(MyInfoChanged$MyInfo$Builder builder, BuddyUserInfo UserInfo, UserStatusInfo StatusInfo, ByteString Signature) {
+        super(builder);
         this.UserInfo = UserInfo;
         this.StatusInfo = StatusInfo;
         this.Signature = Signature;
@@ -35,8 +41,7 @@ public final class MyInfoChanged$MyInfo extends Message {
      * setBuilder carries over unknown fields kept by the builder.
      */
     MyInfoChanged$MyInfo(MyInfoChanged$MyInfo$Builder builder) {
-        this(builder.UserInfo, builder.StatusInfo, builder.Signature);
-        setBuilder(builder);
+        this(builder, builder.UserInfo, builder.StatusInfo, builder.Signature);
     }
 
     @Override

@@ -20,6 +20,11 @@ public final class MyInfoChanged extends Message {
     public final MyInfoChanged$MyInfo Info;
 
     public MyInfoChanged(Integer UserId, MyInfoChanged$MyInfo Info) {
+        this(new MyInfoChanged$Builder(), UserId, Info);
+    }
+
+    MyInfoChanged(MyInfoChanged$Builder builder, Integer UserId, MyInfoChanged$MyInfo Info) {
+        super(builder);
         this.UserId = UserId;
         this.Info = Info;
     }
@@ -29,8 +34,7 @@ public final class MyInfoChanged extends Message {
      * re-encoding.
      */
     MyInfoChanged(MyInfoChanged$Builder builder) {
-        this(builder.UserId, builder.Info);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Info);
     }
 
     @Override

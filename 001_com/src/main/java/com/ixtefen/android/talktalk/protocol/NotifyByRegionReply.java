@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -15,7 +16,7 @@ public final class NotifyByRegionReply extends Message {
     public static final String DEFAULT_REGION = "";
     public static final String DEFAULT_FROM_SERVERID = "";
     public static final String DEFAULT_TYPE = "";
-    public static final d.j DEFAULT_CONTENT = d.j.b;
+    public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
 
     private static final long serialVersionUID = 0L;
 
@@ -29,9 +30,14 @@ public final class NotifyByRegionReply extends Message {
     public final String type;
 
     @ProtoField(tag = 4, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
-    public final d.j content;
+    public final ByteString content;
 
-    public NotifyByRegionReply(String region, String from_serverid, String type, d.j content) {
+    public NotifyByRegionReply(String region, String from_serverid, String type, ByteString content) {
+        this(new NotifyByRegionReply$Builder(), region, from_serverid, type, content);
+    }
+
+    NotifyByRegionReply(NotifyByRegionReply$Builder builder, String region, String from_serverid, String type, ByteString content) {
+        super(builder);
         this.region = region;
         this.from_serverid = from_serverid;
         this.type = type;
@@ -42,8 +48,7 @@ public final class NotifyByRegionReply extends Message {
      * Copies the builder's four fields and keeps its unknown fields for re-encoding.
      */
     NotifyByRegionReply(NotifyByRegionReply$Builder builder) {
-        this(builder.region, builder.from_serverid, builder.type, builder.content);
-        setBuilder(builder);
+        this(builder, builder.region, builder.from_serverid, builder.type, builder.content);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -10,7 +11,7 @@ public final class NotifyByRegionRequest$Builder extends Message.Builder<NotifyB
     public String region;
     public String from_serverid;
     public String type;
-    public d.j content;
+    public ByteString content;
 
     public NotifyByRegionRequest$Builder() {
     }
@@ -42,7 +43,7 @@ public final class NotifyByRegionRequest$Builder extends Message.Builder<NotifyB
         return this;
     }
 
-    public NotifyByRegionRequest$Builder content(d.j content) {
+    public NotifyByRegionRequest$Builder content(ByteString content) {
         this.content = content;
         return this;
     }

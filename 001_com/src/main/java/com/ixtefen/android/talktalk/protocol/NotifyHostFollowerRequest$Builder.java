@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 import java.util.List;
@@ -13,8 +14,8 @@ public final class NotifyHostFollowerRequest$Builder extends Message.Builder<Not
     public Integer channel;
     public Integer subchannel;
     public Integer host;
-    public d.j nickname;
-    public d.j region;
+    public ByteString nickname;
+    public ByteString region;
     public List<Integer> followers;
 
     public NotifyHostFollowerRequest$Builder() {
@@ -32,7 +33,7 @@ public final class NotifyHostFollowerRequest$Builder extends Message.Builder<Not
         this.host = message.host;
         this.nickname = message.nickname;
         this.region = message.region;
-        this.followers = NotifyHostFollowerRequest.copyOf(message.followers);
+        this.followers = (message.followers == null ? null : new java.util.ArrayList<>(message.followers));
     }
 
     public NotifyHostFollowerRequest$Builder channel(Integer channel) {
@@ -50,12 +51,12 @@ public final class NotifyHostFollowerRequest$Builder extends Message.Builder<Not
         return this;
     }
 
-    public NotifyHostFollowerRequest$Builder nickname(d.j nickname) {
+    public NotifyHostFollowerRequest$Builder nickname(ByteString nickname) {
         this.nickname = nickname;
         return this;
     }
 
-    public NotifyHostFollowerRequest$Builder region(d.j region) {
+    public NotifyHostFollowerRequest$Builder region(ByteString region) {
         this.region = region;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -18,8 +19,8 @@ public final class NotifyHostFollowerRequest extends Message {
     public static final Integer DEFAULT_CHANNEL = 0;
     public static final Integer DEFAULT_SUBCHANNEL = 0;
     public static final Integer DEFAULT_HOST = 0;
-    public static final d.j DEFAULT_NICKNAME = d.j.b;
-    public static final d.j DEFAULT_REGION = d.j.b;
+    public static final ByteString DEFAULT_NICKNAME = ByteString.EMPTY;
+    public static final ByteString DEFAULT_REGION = ByteString.EMPTY;
     public static final List<Integer> DEFAULT_FOLLOWERS = Collections.emptyList();
 
     private static final long serialVersionUID = 0L;
@@ -38,15 +39,20 @@ public final class NotifyHostFollowerRequest extends Message {
     public final Integer host;
 
     @ProtoField(tag = 4, type = Message.Datatype.BYTES)
-    public final d.j nickname;
+    public final ByteString nickname;
 
     @ProtoField(tag = 5, type = Message.Datatype.BYTES)
-    public final d.j region;
+    public final ByteString region;
 
     @ProtoField(tag = 6, label = Message.Label.REPEATED, type = Message.Datatype.UINT32)
     public final List<Integer> followers;
 
-    public NotifyHostFollowerRequest(Integer channel, Integer subchannel, Integer host, d.j nickname, d.j region, List<Integer> followers) {
+    public NotifyHostFollowerRequest(Integer channel, Integer subchannel, Integer host, ByteString nickname, ByteString region, List<Integer> followers) {
+        this(new NotifyHostFollowerRequest$Builder(), channel, subchannel, host, nickname, region, followers);
+    }
+
+    NotifyHostFollowerRequest(NotifyHostFollowerRequest$Builder builder, Integer channel, Integer subchannel, Integer host, ByteString nickname, ByteString region, List<Integer> followers) {
+        super(builder);
         this.channel = channel;
         this.subchannel = subchannel;
         this.host = host;
@@ -61,8 +67,7 @@ public final class NotifyHostFollowerRequest extends Message {
      * fields.
      */
     NotifyHostFollowerRequest(NotifyHostFollowerRequest$Builder builder) {
-        this(builder.channel, builder.subchannel, builder.host, builder.nickname, builder.region, builder.followers);
-        setBuilder(builder);
+        this(builder, builder.channel, builder.subchannel, builder.host, builder.nickname, builder.region, builder.followers);
     }
 
     @Override

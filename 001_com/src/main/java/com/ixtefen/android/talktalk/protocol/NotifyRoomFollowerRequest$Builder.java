@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 import java.util.List;
@@ -11,8 +12,8 @@ public final class NotifyRoomFollowerRequest$Builder extends Message.Builder<Not
 
     public Integer channel;
     public Integer host;
-    public d.j channelname;
-    public d.j region;
+    public ByteString channelname;
+    public ByteString region;
     public List<Integer> followers;
 
     public NotifyRoomFollowerRequest$Builder() {
@@ -28,7 +29,7 @@ public final class NotifyRoomFollowerRequest$Builder extends Message.Builder<Not
         this.host = message.host;
         this.channelname = message.channelname;
         this.region = message.region;
-        this.followers = NotifyRoomFollowerRequest.copyOf(message.followers);
+        this.followers = (message.followers == null ? null : new java.util.ArrayList<>(message.followers));
     }
 
     public NotifyRoomFollowerRequest$Builder channel(Integer channel) {
@@ -41,12 +42,12 @@ public final class NotifyRoomFollowerRequest$Builder extends Message.Builder<Not
         return this;
     }
 
-    public NotifyRoomFollowerRequest$Builder channelname(d.j channelname) {
+    public NotifyRoomFollowerRequest$Builder channelname(ByteString channelname) {
         this.channelname = channelname;
         return this;
     }
 
-    public NotifyRoomFollowerRequest$Builder region(d.j region) {
+    public NotifyRoomFollowerRequest$Builder region(ByteString region) {
         this.region = region;
         return this;
     }

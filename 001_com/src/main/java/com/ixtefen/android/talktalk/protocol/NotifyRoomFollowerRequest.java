@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -17,8 +18,8 @@ public final class NotifyRoomFollowerRequest extends Message {
      */
     public static final Integer DEFAULT_CHANNEL = 0;
     public static final Integer DEFAULT_HOST = 0;
-    public static final d.j DEFAULT_CHANNELNAME = d.j.b;
-    public static final d.j DEFAULT_REGION = d.j.b;
+    public static final ByteString DEFAULT_CHANNELNAME = ByteString.EMPTY;
+    public static final ByteString DEFAULT_REGION = ByteString.EMPTY;
     public static final List<Integer> DEFAULT_FOLLOWERS = Collections.emptyList();
 
     private static final long serialVersionUID = 0L;
@@ -33,15 +34,20 @@ public final class NotifyRoomFollowerRequest extends Message {
     public final Integer host;
 
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
-    public final d.j channelname;
+    public final ByteString channelname;
 
     @ProtoField(tag = 4, type = Message.Datatype.BYTES)
-    public final d.j region;
+    public final ByteString region;
 
     @ProtoField(tag = 5, label = Message.Label.REPEATED, type = Message.Datatype.UINT32)
     public final List<Integer> followers;
 
-    public NotifyRoomFollowerRequest(Integer channel, Integer host, d.j channelname, d.j region, List<Integer> followers) {
+    public NotifyRoomFollowerRequest(Integer channel, Integer host, ByteString channelname, ByteString region, List<Integer> followers) {
+        this(new NotifyRoomFollowerRequest$Builder(), channel, host, channelname, region, followers);
+    }
+
+    NotifyRoomFollowerRequest(NotifyRoomFollowerRequest$Builder builder, Integer channel, Integer host, ByteString channelname, ByteString region, List<Integer> followers) {
+        super(builder);
         this.channel = channel;
         this.host = host;
         this.channelname = channelname;
@@ -54,8 +60,7 @@ public final class NotifyRoomFollowerRequest extends Message {
      * The builder's list goes through the copying constructor; unknown fields are preserved.
      */
     NotifyRoomFollowerRequest(NotifyRoomFollowerRequest$Builder builder) {
-        this(builder.channel, builder.host, builder.channelname, builder.region, builder.followers);
-        setBuilder(builder);
+        this(builder, builder.channel, builder.host, builder.channelname, builder.region, builder.followers);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Name and Value are REQUIRED, so builder-made instances always have both set; the public

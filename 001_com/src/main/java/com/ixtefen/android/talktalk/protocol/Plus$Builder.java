@@ -1,7 +1,7 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder with all fields optional; build() performs no check.

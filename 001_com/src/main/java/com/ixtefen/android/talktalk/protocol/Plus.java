@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Tags start at 4, so this message shares no tag numbers 1 to 3 with anything; keep the tags as

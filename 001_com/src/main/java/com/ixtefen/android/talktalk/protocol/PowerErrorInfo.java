@@ -25,13 +25,18 @@ public final class PowerErrorInfo extends Message {
 
     public PowerErrorInfo(PowerErrorInfo$ErrorType Error,
             String Action) {
+        this(new PowerErrorInfo$Builder(), Error, Action);
+    }
+
+    PowerErrorInfo(PowerErrorInfo$Builder builder, PowerErrorInfo$ErrorType Error,
+            String Action) {
+        super(builder);
         this.Error = Error;
         this.Action = Action;
     }
 
     PowerErrorInfo(PowerErrorInfo$Builder builder) {
-        this(builder.Error, builder.Action);
-        setBuilder(builder);
+        this(builder, builder.Error, builder.Action);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Chat message addressed to one user. ToUserId and Message are required and Font is optional.
@@ -27,14 +27,20 @@ public final class PrivateChat extends Message {
     public PrivateChat(Integer ToUserId,
             ByteString Message,
             FontStyleInfo Font) {
+        this(new PrivateChat$Builder(), ToUserId, Message, Font);
+    }
+
+    PrivateChat(PrivateChat$Builder builder, Integer ToUserId,
+            ByteString Message,
+            FontStyleInfo Font) {
+        super(builder);
         this.ToUserId = ToUserId;
         this.Message = Message;
         this.Font = Font;
     }
 
     PrivateChat(PrivateChat$Builder builder) {
-        this(builder.ToUserId, builder.Message, builder.Font);
-        setBuilder(builder);
+        this(builder, builder.ToUserId, builder.Message, builder.Font);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for PublicChat. build() enforces only that Message is set.

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Chat message without a recipient. Only Message is required. MessageLen is an optional uint32
@@ -28,14 +28,20 @@ public final class PublicChat extends Message {
     public PublicChat(ByteString Message,
             FontStyleInfo Font,
             Integer MessageLen) {
+        this(new PublicChat$Builder(), Message, Font, MessageLen);
+    }
+
+    PublicChat(PublicChat$Builder builder, ByteString Message,
+            FontStyleInfo Font,
+            Integer MessageLen) {
+        super(builder);
         this.Message = Message;
         this.Font = Font;
         this.MessageLen = MessageLen;
     }
 
     PublicChat(PublicChat$Builder builder) {
-        this(builder.Message, builder.Font, builder.MessageLen);
-        setBuilder(builder);
+        this(builder, builder.Message, builder.Font, builder.MessageLen);
     }
 
     @Override

@@ -35,6 +35,14 @@ public final class PurchaseSilverReply extends Message {
             Integer ErrorCode,
             Long SilverAdded,
             Long GoldDeducted) {
+        this(new PurchaseSilverReply$Builder(), ErrorCategory, ErrorCode, SilverAdded, GoldDeducted);
+    }
+
+    PurchaseSilverReply(PurchaseSilverReply$Builder builder, PurchaseSilverReply$ErrorCategoryType ErrorCategory,
+            Integer ErrorCode,
+            Long SilverAdded,
+            Long GoldDeducted) {
+        super(builder);
         this.ErrorCategory = ErrorCategory;
         this.ErrorCode = ErrorCode;
         this.SilverAdded = SilverAdded;
@@ -42,8 +50,7 @@ public final class PurchaseSilverReply extends Message {
     }
 
     PurchaseSilverReply(PurchaseSilverReply$Builder builder) {
-        this(builder.ErrorCategory, builder.ErrorCode, builder.SilverAdded, builder.GoldDeducted);
-        setBuilder(builder);
+        this(builder, builder.ErrorCategory, builder.ErrorCode, builder.SilverAdded, builder.GoldDeducted);
     }
 
     @Override

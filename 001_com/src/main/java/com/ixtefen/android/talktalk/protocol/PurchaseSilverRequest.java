@@ -15,6 +15,11 @@ public final class PurchaseSilverRequest extends Message {
     public final Long GoldPayment;
 
     public PurchaseSilverRequest(Long GoldPayment) {
+        this(new PurchaseSilverRequest$Builder(), GoldPayment);
+    }
+
+    PurchaseSilverRequest(PurchaseSilverRequest$Builder builder, Long GoldPayment) {
+        super(builder);
         this.GoldPayment = GoldPayment;
     }
 
@@ -22,9 +27,8 @@ public final class PurchaseSilverRequest extends Message {
      * The builder constructor is private, so builder.build() must live where private access
      * reaches, not in a separate top-level class.
      */
-    private PurchaseSilverRequest(PurchaseSilverRequest$Builder builder) {
-        this(builder.GoldPayment);
-        setBuilder(builder);
+    PurchaseSilverRequest(PurchaseSilverRequest$Builder builder) {
+        this(builder, builder.GoldPayment);
     }
 
     @Override

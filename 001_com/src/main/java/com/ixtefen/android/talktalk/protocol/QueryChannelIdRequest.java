@@ -16,6 +16,11 @@ public final class QueryChannelIdRequest extends Message {
     public final String pattern;
 
     public QueryChannelIdRequest(String pattern) {
+        this(new QueryChannelIdRequest$Builder(), pattern);
+    }
+
+    QueryChannelIdRequest(QueryChannelIdRequest$Builder builder, String pattern) {
+        super(builder);
         this.pattern = pattern;
     }
 
@@ -23,9 +28,8 @@ public final class QueryChannelIdRequest extends Message {
      * Private builder constructor. Only code with private access can create this message from a
      * builder.
      */
-    private QueryChannelIdRequest(QueryChannelIdRequest$Builder builder) {
-        this(builder.pattern);
-        setBuilder(builder);
+    QueryChannelIdRequest(QueryChannelIdRequest$Builder builder) {
+        this(builder, builder.pattern);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class QueryChannelIdResult$Builder extends Message.Builder<QueryCha
         this.ErrorCode = message.ErrorCode;
         // Takes a mutable copy of the message's list, so edits through the builder leave the
         // source message unchanged.
-        this.ChannelIdList = QueryChannelIdResult.copyOf(message.ChannelIdList);
+        this.ChannelIdList = (message.ChannelIdList == null ? null : new java.util.ArrayList<>(message.ChannelIdList));
         this.pattern = message.pattern;
     }
 

@@ -31,6 +31,13 @@ public final class QueryChannelIdResult extends Message {
     public QueryChannelIdResult(QueryChannelIdResult$ErrorCodeType ErrorCode,
             List<Integer> ChannelIdList,
             String pattern) {
+        this(new QueryChannelIdResult$Builder(), ErrorCode, ChannelIdList, pattern);
+    }
+
+    QueryChannelIdResult(QueryChannelIdResult$Builder builder, QueryChannelIdResult$ErrorCodeType ErrorCode,
+            List<Integer> ChannelIdList,
+            String pattern) {
+        super(builder);
         this.ErrorCode = ErrorCode;
         // Stores an immutable copy, so changing the caller's list later cannot change this
         // message.
@@ -39,8 +46,7 @@ public final class QueryChannelIdResult extends Message {
     }
 
     QueryChannelIdResult(QueryChannelIdResult$Builder builder) {
-        this(builder.ErrorCode, builder.ChannelIdList, builder.pattern);
-        setBuilder(builder);
+        this(builder, builder.ErrorCode, builder.ChannelIdList, builder.pattern);
     }
 
     @Override

@@ -16,12 +16,16 @@ public final class QueryGameListRequest extends Message {
     public final String ctx;
 
     public QueryGameListRequest(String ctx) {
+        this(new QueryGameListRequest$Builder(), ctx);
+    }
+
+    QueryGameListRequest(QueryGameListRequest$Builder builder, String ctx) {
+        super(builder);
         this.ctx = ctx;
     }
 
-    private QueryGameListRequest(QueryGameListRequest$Builder builder) {
-        this(builder.ctx);
-        setBuilder(builder);
+    QueryGameListRequest(QueryGameListRequest$Builder builder) {
+        this(builder, builder.ctx);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class QueryGameListResponse$Builder extends Message.Builder<QueryGa
     if(message != null) {
       this.ctx = message.ctx;
       // Copies the list so edits made through the builder never reach the source message.
-      this.game_list = QueryGameListResponse.copyOf(message.game_list);
+      this.game_list = (message.game_list == null ? null : new java.util.ArrayList<>(message.game_list));
     }
   }
 

@@ -19,6 +19,11 @@ public final class QueryGameListResponse extends Message {
   @ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REPEATED) public final List<String> game_list;
 
   public QueryGameListResponse(String ctx, List<String> game_list) {
+      this(new QueryGameListResponse$Builder(), ctx, game_list);
+  }
+
+  QueryGameListResponse(QueryGameListResponse$Builder builder, String ctx, List<String> game_list) {
+      super(builder);
     this.ctx = ctx;
     // Stores an immutable copy, so later changes to the caller's list never show through this
     // message.
@@ -26,8 +31,7 @@ public final class QueryGameListResponse extends Message {
   }
 
   QueryGameListResponse(QueryGameListResponse$Builder builder) {
-    this(builder.ctx, builder.game_list);
-    setBuilder(builder);
+      this(builder, builder.ctx, builder.game_list);
   }
 
   public boolean equals(Object obj) {

@@ -24,7 +24,7 @@ public final class QueryPatternReply$Builder extends Message.Builder<QueryPatter
       this.id = message.id;
       this.res = message.res;
       // Copies the list so the builder and the source message never share it.
-      this.id_list = QueryPatternReply.copyOf(message.id_list);
+      this.id_list = (message.id_list == null ? null : new java.util.ArrayList<>(message.id_list));
       this.pattern = message.pattern;
       this.timestamp = message.timestamp;
     }

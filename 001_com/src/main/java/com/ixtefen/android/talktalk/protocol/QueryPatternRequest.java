@@ -17,14 +17,18 @@ public final class QueryPatternRequest extends Message {
   @ProtoField(tag = 3, type = Message.Datatype.UINT32) public final Integer timestamp;
 
   public QueryPatternRequest(Integer id, String pattern, Integer timestamp) {
+      this(new QueryPatternRequest$Builder(), id, pattern, timestamp);
+  }
+
+  QueryPatternRequest(QueryPatternRequest$Builder builder, Integer id, String pattern, Integer timestamp) {
+      super(builder);
     this.id = id;
     this.pattern = pattern;
     this.timestamp = timestamp;
   }
 
   QueryPatternRequest(QueryPatternRequest$Builder builder) {
-    this(builder.id, builder.pattern, builder.timestamp);
-    setBuilder(builder);
+      this(builder, builder.id, builder.pattern, builder.timestamp);
   }
 
   public boolean equals(Object obj) {

@@ -20,7 +20,7 @@ public final class QuerySettingReply$Builder extends Message.Builder<QuerySettin
     if(message != null) {
       this.RequestId = message.RequestId;
       // Copies the list so the builder does not alias the source message.
-      this.Setting = QuerySettingReply.copyOf(message.Setting);
+      this.Setting = (message.Setting == null ? null : new java.util.ArrayList<>(message.Setting));
     }
   }
 

@@ -15,17 +15,21 @@ public final class QuerySettingReply extends Message {
   public static final List<TalkUserSetting> DEFAULT_SETTING = Collections.emptyList();
   private static final long serialVersionUID = 0L;
   @ProtoField(tag = 1, type = Message.Datatype.UINT32) public final Integer RequestId;
-  @ProtoField(tag = 2, messageType = TalkUserSetting.class, label = Message.Label.REPEATED) public final List<TalkUserSetting> Setting;
+  @ProtoField(tag = 2, label = Message.Label.REPEATED) public final List<TalkUserSetting> Setting;
 
   public QuerySettingReply(Integer RequestId, List<TalkUserSetting> Setting) {
+      this(new QuerySettingReply$Builder(), RequestId, Setting);
+  }
+
+  QuerySettingReply(QuerySettingReply$Builder builder, Integer RequestId, List<TalkUserSetting> Setting) {
+      super(builder);
     this.RequestId = RequestId;
     // Stores an immutable copy so the caller's list can change without affecting this reply.
     this.Setting = immutableCopyOf(Setting);
   }
 
   QuerySettingReply(QuerySettingReply$Builder builder) {
-    this(builder.RequestId, builder.Setting);
-    setBuilder(builder);
+      this(builder, builder.RequestId, builder.Setting);
   }
 
   public boolean equals(Object obj) {

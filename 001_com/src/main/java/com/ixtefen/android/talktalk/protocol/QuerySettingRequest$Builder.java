@@ -20,7 +20,7 @@ public final class QuerySettingRequest$Builder extends Message.Builder<QuerySett
     if(message != null) {
       this.RequestId = message.RequestId;
       // Copies the list so the builder and the source message stay independent.
-      this.UserId = QuerySettingRequest.copyOf(message.UserId);
+      this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
     }
   }
 

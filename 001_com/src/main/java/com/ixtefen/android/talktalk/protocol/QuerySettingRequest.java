@@ -18,14 +18,18 @@ public final class QuerySettingRequest extends Message {
   @ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REPEATED) public final List<Integer> UserId;
 
   public QuerySettingRequest(Integer RequestId, List<Integer> UserId) {
+      this(new QuerySettingRequest$Builder(), RequestId, UserId);
+  }
+
+  QuerySettingRequest(QuerySettingRequest$Builder builder, Integer RequestId, List<Integer> UserId) {
+      super(builder);
     this.RequestId = RequestId;
     // Immutable copy protects the message from later changes to the caller's list.
     this.UserId = immutableCopyOf(UserId);
   }
 
   QuerySettingRequest(QuerySettingRequest$Builder builder) {
-    this(builder.RequestId, builder.UserId);
-    setBuilder(builder);
+      this(builder, builder.RequestId, builder.UserId);
   }
 
   public boolean equals(Object obj) {

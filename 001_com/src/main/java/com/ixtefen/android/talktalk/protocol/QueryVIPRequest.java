@@ -16,6 +16,11 @@ public final class QueryVIPRequest extends Message {
   @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REPEATED) public final List<Integer> uids;
 
   public QueryVIPRequest(List<Integer> uids) {
+      this(new QueryVIPRequest$Builder(), uids);
+  }
+
+  QueryVIPRequest(QueryVIPRequest$Builder builder, List<Integer> uids) {
+      super(builder);
     // Keeps an immutable copy of the caller's list.
     this.uids = immutableCopyOf(uids);
   }
@@ -23,9 +28,8 @@ public final class QueryVIPRequest extends Message {
   /**
    * Private, so this builder-based constructor is only callable from inside this class.
    */
-  private QueryVIPRequest(QueryVIPRequest$Builder builder) {
-    this(builder.uids);
-    this.setBuilder(builder);
+  QueryVIPRequest(QueryVIPRequest$Builder builder) {
+      this(builder, builder.uids);
   }
 
   public boolean equals(Object obj) {

@@ -10,11 +10,15 @@ public final class QueryVSInfo extends Message {
   private static final long serialVersionUID = 0L;
 
   QueryVSInfo(QueryVSInfo$Builder builder) {
-    this();
-    setBuilder(builder);
+      this(builder);
   }
 
   public QueryVSInfo() {
+      this(new QueryVSInfo$Builder());
+  }
+
+  QueryVSInfo(QueryVSInfo$Builder builder) {
+      super(builder);
   }
 
   public boolean equals(Object obj) {

@@ -16,6 +16,11 @@ public final class RawLoginTokenInfo extends Message {
   @ProtoField(tag = 3, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer IP;
 
   public RawLoginTokenInfo(UserInfo User, Integer ExpiredDate, Integer IP) {
+      this(new RawLoginTokenInfo$Builder(), User, ExpiredDate, IP);
+  }
+
+  RawLoginTokenInfo(RawLoginTokenInfo$Builder builder, UserInfo User, Integer ExpiredDate, Integer IP) {
+      super(builder);
     this.User = User;
     this.ExpiredDate = ExpiredDate;
     // The nested UserInfo is stored by reference, not copied.
@@ -23,8 +28,7 @@ public final class RawLoginTokenInfo extends Message {
   }
 
   RawLoginTokenInfo(RawLoginTokenInfo$Builder builder) {
-    this(builder.User, builder.ExpiredDate, builder.IP);
-    setBuilder(builder);
+      this(builder, builder.User, builder.ExpiredDate, builder.IP);
   }
 
   public boolean equals(Object obj) {

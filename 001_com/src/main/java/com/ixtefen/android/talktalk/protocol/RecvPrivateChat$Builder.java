@@ -1,12 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 public final class RecvPrivateChat$Builder extends Message.Builder<RecvPrivateChat> {
 
 	public Integer SubChannelId;
 	public Integer UserId;
-	public d.j Message;
+	public ByteString Message;
 	public FontStyleInfo Font;
 
 	public RecvPrivateChat$Builder() {
@@ -35,7 +36,7 @@ public final class RecvPrivateChat$Builder extends Message.Builder<RecvPrivateCh
 		return this;
 	}
 
-	public final RecvPrivateChat$Builder Message(d.j value) {
+	public final RecvPrivateChat$Builder Message(ByteString value) {
 		this.Message = value;
 		return this;
 	}

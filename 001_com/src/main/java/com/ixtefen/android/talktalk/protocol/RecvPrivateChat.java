@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -16,7 +17,7 @@ public final class RecvPrivateChat extends Message {
 	/**
 	 * Default for the BYTES field when it is absent on the wire.
 	 */
-	public static final d.j DEFAULT_MESSAGE = d.j.b;
+	public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
 
 	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
 	public final Integer SubChannelId;
@@ -25,7 +26,7 @@ public final class RecvPrivateChat extends Message {
 	public final Integer UserId;
 
 	@ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.BYTES)
-	public final d.j Message;
+	public final ByteString Message;
 
 	/**
 	 * Optional nested message with no explicit type; Wire infers the message type from the field's
@@ -34,7 +35,12 @@ public final class RecvPrivateChat extends Message {
 	@ProtoField(tag = 4)
 	public final FontStyleInfo Font;
 
-	public RecvPrivateChat(Integer SubChannelId, Integer UserId, d.j Message, FontStyleInfo Font) {
+	public RecvPrivateChat(Integer SubChannelId, Integer UserId, ByteString Message, FontStyleInfo Font) {
+	    this(new RecvPrivateChat$Builder(), SubChannelId, UserId, Message, Font);
+	}
+
+	RecvPrivateChat(RecvPrivateChat$Builder builder, Integer SubChannelId, Integer UserId, ByteString Message, FontStyleInfo Font) {
+	    super(builder);
 		this.SubChannelId = SubChannelId;
 		this.UserId = UserId;
 		this.Message = Message;
@@ -42,8 +48,7 @@ public final class RecvPrivateChat extends Message {
 	}
 
 	RecvPrivateChat(RecvPrivateChat$Builder builder) {
-		this(builder.SubChannelId, builder.UserId, builder.Message, builder.Font);
-		setBuilder(builder);
+	    this(builder, builder.SubChannelId, builder.UserId, builder.Message, builder.Font);
 	}
 
 	@Override

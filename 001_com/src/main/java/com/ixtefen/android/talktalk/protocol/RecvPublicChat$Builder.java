@@ -1,12 +1,13 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 public final class RecvPublicChat$Builder extends Message.Builder<RecvPublicChat> {
 
 	public Integer SubChannelId;
 	public Integer UserId;
-	public d.j Message;
+	public ByteString Message;
 	public FontStyleInfo Font;
 	public ChannelUserExtInfo ExtInfo;
 
@@ -38,7 +39,7 @@ public final class RecvPublicChat$Builder extends Message.Builder<RecvPublicChat
 		return this;
 	}
 
-	public final RecvPublicChat$Builder Message(d.j value) {
+	public final RecvPublicChat$Builder Message(ByteString value) {
 		this.Message = value;
 		return this;
 	}

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -13,7 +14,7 @@ public final class RecvPublicChat extends Message {
 
 	public static final Integer DEFAULT_SUBCHANNELID = 0;
 	public static final Integer DEFAULT_USERID = 0;
-	public static final d.j DEFAULT_MESSAGE = d.j.b;
+	public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
 
 	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
 	public final Integer SubChannelId;
@@ -22,7 +23,7 @@ public final class RecvPublicChat extends Message {
 	public final Integer UserId;
 
 	@ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.BYTES)
-	public final d.j Message;
+	public final ByteString Message;
 
 	@ProtoField(tag = 4)
 	public final FontStyleInfo Font;
@@ -34,7 +35,12 @@ public final class RecvPublicChat extends Message {
 	@ProtoField(tag = 5)
 	public final ChannelUserExtInfo ExtInfo;
 
-	public RecvPublicChat(Integer SubChannelId, Integer UserId, d.j Message, FontStyleInfo Font, ChannelUserExtInfo ExtInfo) {
+	public RecvPublicChat(Integer SubChannelId, Integer UserId, ByteString Message, FontStyleInfo Font, ChannelUserExtInfo ExtInfo) {
+	    this(new RecvPublicChat$Builder(), SubChannelId, UserId, Message, Font, ExtInfo);
+	}
+
+	RecvPublicChat(RecvPublicChat$Builder builder, Integer SubChannelId, Integer UserId, ByteString Message, FontStyleInfo Font, ChannelUserExtInfo ExtInfo) {
+	    super(builder);
 		this.SubChannelId = SubChannelId;
 		this.UserId = UserId;
 		this.Message = Message;
@@ -43,8 +49,7 @@ public final class RecvPublicChat extends Message {
 	}
 
 	RecvPublicChat(RecvPublicChat$Builder builder) {
-		this(builder.SubChannelId, builder.UserId, builder.Message, builder.Font, builder.ExtInfo);
-		setBuilder(builder);
+	    this(builder, builder.SubChannelId, builder.UserId, builder.Message, builder.Font, builder.ExtInfo);
 	}
 
 	@Override

@@ -16,15 +16,19 @@ public final class RemoveSubChannel extends Message {
 	public final Integer SubChannelId;
 
 	public RemoveSubChannel(Integer SubChannelId) {
+	    this(new RemoveSubChannel$Builder(), SubChannelId);
+	}
+
+	RemoveSubChannel(RemoveSubChannel$Builder builder, Integer SubChannelId) {
+	    super(builder);
 		this.SubChannelId = SubChannelId;
 	}
 
 	/**
 	 * Private, so only code inside this class or its builder can construct it from a builder.
 	 */
-	private RemoveSubChannel(RemoveSubChannel$Builder builder) {
-		this(builder.SubChannelId);
-		setBuilder(builder);
+	RemoveSubChannel(RemoveSubChannel$Builder builder) {
+	    this(builder, builder.SubChannelId);
 	}
 
 	@Override

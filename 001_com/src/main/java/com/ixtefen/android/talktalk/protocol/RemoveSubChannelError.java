@@ -30,14 +30,18 @@ public final class RemoveSubChannelError extends Message {
 	public final String Msg;
 
 	public RemoveSubChannelError(Integer SubChannelId, RemoveSubChannelError$ErrorType Error, String Msg) {
+	    this(new RemoveSubChannelError$Builder(), SubChannelId, Error, Msg);
+	}
+
+	RemoveSubChannelError(RemoveSubChannelError$Builder builder, Integer SubChannelId, RemoveSubChannelError$ErrorType Error, String Msg) {
+	    super(builder);
 		this.SubChannelId = SubChannelId;
 		this.Error = Error;
 		this.Msg = Msg;
 	}
 
 	RemoveSubChannelError(RemoveSubChannelError$Builder builder) {
-		this(builder.SubChannelId, builder.Error, builder.Msg);
-		setBuilder(builder);
+	    this(builder, builder.SubChannelId, builder.Error, builder.Msg);
 	}
 
 	@Override

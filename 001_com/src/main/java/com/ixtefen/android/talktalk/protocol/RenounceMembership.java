@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -10,21 +11,25 @@ public final class RenounceMembership extends Message {
 
 	private static final long serialVersionUID = 0L;
 
-	public static final d.j DEFAULT_TOKEN = d.j.b;
+	public static final ByteString DEFAULT_TOKEN = ByteString.EMPTY;
 
 	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
-	public final d.j Token;
+	public final ByteString Token;
 
-	public RenounceMembership(d.j Token) {
+	public RenounceMembership(ByteString Token) {
+	    this(new RenounceMembership$Builder(), Token);
+	}
+
+	RenounceMembership(RenounceMembership$Builder builder, ByteString Token) {
+	    super(builder);
 		this.Token = Token;
 	}
 
 	/**
 	 * Private; instances from a builder can only be created within this class or its builder.
 	 */
-	private RenounceMembership(RenounceMembership$Builder builder) {
-		this(builder.Token);
-		setBuilder(builder);
+	RenounceMembership(RenounceMembership$Builder builder) {
+	    this(builder, builder.Token);
 	}
 
 	@Override

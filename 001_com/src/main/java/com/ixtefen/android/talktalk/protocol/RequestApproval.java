@@ -32,6 +32,11 @@ public final class RequestApproval extends Message {
 	public final Integer OwnerId;
 
 	public RequestApproval(Integer ChannelId, Integer SubChannelId, Integer ApplicantId, Integer OwnerId) {
+	    this(new RequestApproval$Builder(), ChannelId, SubChannelId, ApplicantId, OwnerId);
+	}
+
+	RequestApproval(RequestApproval$Builder builder, Integer ChannelId, Integer SubChannelId, Integer ApplicantId, Integer OwnerId) {
+	    super(builder);
 		this.ChannelId = ChannelId;
 		this.SubChannelId = SubChannelId;
 		this.ApplicantId = ApplicantId;
@@ -39,8 +44,7 @@ public final class RequestApproval extends Message {
 	}
 
 	RequestApproval(RequestApproval$Builder builder) {
-		this(builder.ChannelId, builder.SubChannelId, builder.ApplicantId, builder.OwnerId);
-		setBuilder(builder);
+	    this(builder, builder.ChannelId, builder.SubChannelId, builder.ApplicantId, builder.OwnerId);
 	}
 
 	@Override

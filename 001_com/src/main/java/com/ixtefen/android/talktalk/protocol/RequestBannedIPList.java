@@ -28,14 +28,18 @@ public final class RequestBannedIPList extends Message {
 	public final Integer SubChannelId;
 
 	public RequestBannedIPList(Integer Page, Integer PageSize, Integer SubChannelId) {
+	    this(new RequestBannedIPList$Builder(), Page, PageSize, SubChannelId);
+	}
+
+	RequestBannedIPList(RequestBannedIPList$Builder builder, Integer Page, Integer PageSize, Integer SubChannelId) {
+	    super(builder);
 		this.Page = Page;
 		this.PageSize = PageSize;
 		this.SubChannelId = SubChannelId;
 	}
 
 	RequestBannedIPList(RequestBannedIPList$Builder builder) {
-		this(builder.Page, builder.PageSize, builder.SubChannelId);
-		setBuilder(builder);
+	    this(builder, builder.Page, builder.PageSize, builder.SubChannelId);
 	}
 
 	@Override

@@ -35,8 +35,12 @@ public final class RequestBannedUserList extends Message
   /**
    * Direct construction bypasses the required check on Page.
    */
-  public RequestBannedUserList(Integer page, Integer pageSize, Integer subChannelId, String pattern)
-  {
+  public RequestBannedUserList(Integer page, Integer pageSize, Integer subChannelId, String pattern) {
+      this(new RequestBannedUserList$Builder(), page, pageSize, subChannelId, pattern);
+  }
+
+  RequestBannedUserList(RequestBannedUserList$Builder builder, Integer page, Integer pageSize, Integer subChannelId, String pattern) {
+      super(builder);
     this.Page = page;
     this.PageSize = pageSize;
     this.SubChannelId = subChannelId;
@@ -48,8 +52,7 @@ public final class RequestBannedUserList extends Message
    * carried over.
    */
   RequestBannedUserList(RequestBannedUserList$Builder builder) {
-    this(builder.Page, builder.PageSize, builder.SubChannelId, builder.pattern);
-    setBuilder(builder);
+      this(builder, builder.Page, builder.PageSize, builder.SubChannelId, builder.pattern);
   }
 
   @Override

@@ -21,8 +21,12 @@ public final class RequestCategoryList extends Message
   public final Integer Version;
   private static final long serialVersionUID = 0L;
 
-  public RequestCategoryList(Integer requestId, Integer version)
-  {
+  public RequestCategoryList(Integer requestId, Integer version) {
+      this(new RequestCategoryList$Builder(), requestId, version);
+  }
+
+  RequestCategoryList(RequestCategoryList$Builder builder, Integer requestId, Integer version) {
+      super(builder);
     this.RequestId = requestId;
     this.Version = version;
   }
@@ -31,8 +35,7 @@ public final class RequestCategoryList extends Message
    * Stores builder values, then records the builder through setBuilder.
    */
   RequestCategoryList(RequestCategoryList$Builder builder) {
-    this(builder.RequestId, builder.Version);
-    setBuilder(builder);
+      this(builder, builder.RequestId, builder.Version);
   }
 
   @Override

@@ -31,16 +31,19 @@ public final class RequestChannelEndPoint extends Message
   /**
    * The constructor does not require ChannelId to be set.
    */
-  public RequestChannelEndPoint(Integer channelId, Boolean needExtra, Integer subChannelId)
-  {
+  public RequestChannelEndPoint(Integer channelId, Boolean needExtra, Integer subChannelId) {
+      this(new RequestChannelEndPoint$Builder(), channelId, needExtra, subChannelId);
+  }
+
+  RequestChannelEndPoint(RequestChannelEndPoint$Builder builder, Integer channelId, Boolean needExtra, Integer subChannelId) {
+      super(builder);
     this.ChannelId = channelId;
     this.NeedExtra = needExtra;
     this.SubChannelId = subChannelId;
   }
 
   RequestChannelEndPoint(RequestChannelEndPoint$Builder builder) {
-    this(builder.ChannelId, builder.NeedExtra, builder.SubChannelId);
-    setBuilder(builder);
+      this(builder, builder.ChannelId, builder.NeedExtra, builder.SubChannelId);
   }
 
   @Override

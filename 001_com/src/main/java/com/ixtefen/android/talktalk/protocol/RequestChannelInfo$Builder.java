@@ -21,7 +21,7 @@ public final class RequestChannelInfo$Builder extends Message.Builder<RequestCha
     if (message == null)
       return;
     // Copies the list so edits to the builder cannot reach the message.
-    this.ChannelId = RequestChannelInfo.copyOf(message.ChannelId);
+    this.ChannelId = (message.ChannelId == null ? null : new java.util.ArrayList<>(message.ChannelId));
     this.Option = message.Option;
     this.ClientType = message.ClientType;
   }

@@ -35,8 +35,12 @@ public final class RequestChannelInfo extends Message
    * The list is taken as an immutable copy, so later changes to the caller's list do not affect
    * the message.
    */
-  public RequestChannelInfo(List<Integer> channelIds, Integer option, Integer clientType)
-  {
+  public RequestChannelInfo(List<Integer> channelIds, Integer option, Integer clientType) {
+      this(new RequestChannelInfo$Builder(), channelIds, option, clientType);
+  }
+
+  RequestChannelInfo(RequestChannelInfo$Builder builder, List<Integer> channelIds, Integer option, Integer clientType) {
+      super(builder);
     this.ChannelId = immutableCopyOf(channelIds);
     this.Option = option;
     this.ClientType = clientType;
@@ -46,8 +50,7 @@ public final class RequestChannelInfo extends Message
    * No required fields, so build() does no check before this.
    */
   RequestChannelInfo(RequestChannelInfo$Builder builder) {
-    this(builder.ChannelId, builder.Option, builder.ClientType);
-    setBuilder(builder);
+      this(builder, builder.ChannelId, builder.Option, builder.ClientType);
   }
 
   @Override

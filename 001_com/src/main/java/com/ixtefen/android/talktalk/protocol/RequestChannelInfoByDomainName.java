@@ -24,15 +24,18 @@ public final class RequestChannelInfoByDomainName extends Message
   /**
    * Direct construction does not check Name.
    */
-  public RequestChannelInfoByDomainName(String name, Integer requestId)
-  {
+  public RequestChannelInfoByDomainName(String name, Integer requestId) {
+      this(new RequestChannelInfoByDomainName$Builder(), name, requestId);
+  }
+
+  RequestChannelInfoByDomainName(RequestChannelInfoByDomainName$Builder builder, String name, Integer requestId) {
+      super(builder);
     this.Name = name;
     this.RequestId = requestId;
   }
 
   RequestChannelInfoByDomainName(RequestChannelInfoByDomainName$Builder builder) {
-    this(builder.Name, builder.RequestId);
-    setBuilder(builder);
+      this(builder, builder.Name, builder.RequestId);
   }
 
   @Override

@@ -24,6 +24,11 @@ public final class RequestChannelInfoError$RequestError extends Message {
     public final RequestChannelInfoError$ErrorCode Error;
 
     public RequestChannelInfoError$RequestError(Integer ChannelId, RequestChannelInfoError$ErrorCode Error) {
+        this(new RequestChannelInfoError$RequestError$Builder(), ChannelId, Error);
+    }
+
+    RequestChannelInfoError$RequestError(RequestChannelInfoError$RequestError$Builder builder, Integer ChannelId, RequestChannelInfoError$ErrorCode Error) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.Error = Error;
     }
@@ -32,8 +37,7 @@ public final class RequestChannelInfoError$RequestError extends Message {
      * Keeps the builder so unknown fields read from the wire are carried over into the message.
      */
     RequestChannelInfoError$RequestError(RequestChannelInfoError$RequestError$Builder builder) {
-        this(builder.ChannelId, builder.Error);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.Error);
     }
 
     @Override

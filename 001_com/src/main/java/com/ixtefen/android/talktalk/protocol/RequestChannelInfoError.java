@@ -16,19 +16,22 @@ public final class RequestChannelInfoError extends Message {
     public static final List<RequestChannelInfoError$RequestError> DEFAULT_ERRORS =
                                                              Collections.<RequestChannelInfoError$RequestError> emptyList();
 
-    @ProtoField(label = Message.Label.REPEATED, messageType =
-                    RequestChannelInfoError$RequestError.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<RequestChannelInfoError$RequestError> Errors;
 
     public RequestChannelInfoError(List<RequestChannelInfoError$RequestError> Errors) {
+        this(new RequestChannelInfoError$Builder(), Errors);
+    }
+
+    RequestChannelInfoError(RequestChannelInfoError$Builder builder, List<RequestChannelInfoError$RequestError> Errors) {
+        super(builder);
         // immutableCopyOf turns a null list into an empty one, so Errors is never null after
         // construction.
         this.Errors = immutableCopyOf(Errors);
     }
 
-    private RequestChannelInfoError(RequestChannelInfoError$Builder builder) {
-        this(builder.Errors);
-        setBuilder(builder);
+    RequestChannelInfoError(RequestChannelInfoError$Builder builder) {
+        this(builder, builder.Errors);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -9,7 +10,7 @@ public final class RequestChannelList$Builder extends Message.Builder<RequestCha
 
     public RequestChannelList$RequestChannelType Type;
 
-    public d.j                                Region;
+    public ByteString                                Region;
 
     public Integer                            Version;
 
@@ -42,7 +43,7 @@ public final class RequestChannelList$Builder extends Message.Builder<RequestCha
     /*
      * optional bytes Region = 2;
      */
-    public final RequestChannelList$Builder Region(d.j Region) {
+    public final RequestChannelList$Builder Region(ByteString Region) {
         this.Region = Region;
         return this;
     }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -14,9 +15,9 @@ public final class RequestChannelList extends Message {
                                                            RequestChannelList$RequestChannelType.DefaultRequest;
 
     /**
-     * Default for the byte field Region, taken from d.j.b.
+     * Default for the byte field Region, taken from ByteString.EMPTY.
      */
-    public static final d.j              DEFAULT_REGION = d.j.b;
+    public static final ByteString              DEFAULT_REGION = ByteString.EMPTY;
 
     public static final Integer          DEFAULT_VERSION = Integer.valueOf(0);
 
@@ -26,7 +27,7 @@ public final class RequestChannelList extends Message {
     public final RequestChannelList$RequestChannelType Type;
 
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j                          Region;
+    public final ByteString                          Region;
 
     /**
      * Version is uint32 on the wire but held in a signed Integer, so values above 2^31-1 read as
@@ -38,8 +39,14 @@ public final class RequestChannelList extends Message {
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer                      ClientType;
 
-    public RequestChannelList(RequestChannelList$RequestChannelType Type, d.j Region,
+    public RequestChannelList(RequestChannelList$RequestChannelType Type, ByteString Region,
             Integer Version, Integer ClientType) {
+        this(new RequestChannelList$Builder(), Type, Region, Version, ClientType);
+    }
+
+    RequestChannelList(RequestChannelList$Builder builder, RequestChannelList$RequestChannelType Type, ByteString Region,
+            Integer Version, Integer ClientType) {
+        super(builder);
         this.Type = Type;
         this.Region = Region;
         this.Version = Version;
@@ -47,8 +54,7 @@ public final class RequestChannelList extends Message {
     }
 
     RequestChannelList(RequestChannelList$Builder builder) {
-        this(builder.Type, builder.Region, builder.Version, builder.ClientType);
-        setBuilder(builder);
+        this(builder, builder.Type, builder.Region, builder.Version, builder.ClientType);
     }
 
     @Override

@@ -29,14 +29,18 @@ public final class RequestKickedUserList extends Message {
     public final Integer          PageSize;
 
     public RequestKickedUserList(Integer Page, Integer SubChannelId, Integer PageSize) {
+        this(new RequestKickedUserList$Builder(), Page, SubChannelId, PageSize);
+    }
+
+    RequestKickedUserList(RequestKickedUserList$Builder builder, Integer Page, Integer SubChannelId, Integer PageSize) {
+        super(builder);
         this.Page = Page;
         this.SubChannelId = SubChannelId;
         this.PageSize = PageSize;
     }
 
     RequestKickedUserList(RequestKickedUserList$Builder builder) {
-        this(builder.Page, builder.SubChannelId, builder.PageSize);
-        setBuilder(builder);
+        this(builder, builder.Page, builder.SubChannelId, builder.PageSize);
     }
 
     @Override

@@ -23,13 +23,17 @@ public final class RequestOneBuddyMemData extends Message {
     public final Integer                       UserId;
 
     public RequestOneBuddyMemData(String Tag, Integer UserId) {
+        this(new RequestOneBuddyMemData$Builder(), Tag, UserId);
+    }
+
+    RequestOneBuddyMemData(RequestOneBuddyMemData$Builder builder, String Tag, Integer UserId) {
+        super(builder);
         this.Tag = Tag;
         this.UserId = UserId;
     }
 
     RequestOneBuddyMemData(RequestOneBuddyMemData$Builder builder) {
-        this(builder.Tag, builder.UserId);
-        setBuilder(builder);
+        this(builder, builder.Tag, builder.UserId);
     }
 
     @Override

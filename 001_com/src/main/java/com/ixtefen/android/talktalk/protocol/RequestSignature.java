@@ -18,14 +18,18 @@ public final class RequestSignature extends Message {
     public final List<Integer>           UserId;
 
     public RequestSignature(List<Integer> UserId) {
+        this(new RequestSignature$Builder(), UserId);
+    }
+
+    RequestSignature(RequestSignature$Builder builder, List<Integer> UserId) {
+        super(builder);
         // Null becomes an empty immutable list, and later changes to the caller's list do not show
         // here.
         this.UserId = immutableCopyOf(UserId);
     }
 
-    private RequestSignature(RequestSignature$Builder builder) {
-        this(builder.UserId);
-        setBuilder(builder);
+    RequestSignature(RequestSignature$Builder builder) {
+        this(builder, builder.UserId);
     }
 
     @Override

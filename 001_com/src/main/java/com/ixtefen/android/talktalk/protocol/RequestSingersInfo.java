@@ -19,13 +19,17 @@ public final class RequestSingersInfo extends Message {
     public final List<Integer>           Singers;
 
     public RequestSingersInfo(List<Integer> Singers) {
+        this(new RequestSingersInfo$Builder(), Singers);
+    }
+
+    RequestSingersInfo(RequestSingersInfo$Builder builder, List<Integer> Singers) {
+        super(builder);
         // Null becomes an empty immutable list; the caller's list is not kept.
         this.Singers = immutableCopyOf(Singers);
     }
 
-    private RequestSingersInfo(RequestSingersInfo$Builder builder) {
-        this(builder.Singers);
-        setBuilder(builder);
+    RequestSingersInfo(RequestSingersInfo$Builder builder) {
+        this(builder, builder.Singers);
     }
 
     @Override

@@ -19,12 +19,16 @@ public final class RequestSyncBuddy extends Message {
      * The parameter is stored as requestId.
      */
     public RequestSyncBuddy(String Tag) {
+        this(new RequestSyncBuddy$Builder(), Tag);
+    }
+
+    RequestSyncBuddy(RequestSyncBuddy$Builder builder, String Tag) {
+        super(builder);
         this.requestId = Tag;
     }
 
-    private RequestSyncBuddy(RequestSyncBuddy$Builder builder) {
-        this(builder.requestId);
-        setBuilder(builder);
+    RequestSyncBuddy(RequestSyncBuddy$Builder builder) {
+        this(builder, builder.requestId);
     }
 
     @Override

@@ -16,12 +16,16 @@ public final class RequestToken extends Message {
     public final Integer Type;
 
     public RequestToken(Integer Type) {
+        this(new RequestToken$Builder(), Type);
+    }
+
+    RequestToken(RequestToken$Builder builder, Integer Type) {
+        super(builder);
         this.Type = Type;
     }
 
-    private RequestToken(RequestToken$Builder builder) {
-        this(builder.Type);
-        setBuilder(builder);
+    RequestToken(RequestToken$Builder builder) {
+        this(builder, builder.Type);
     }
 
     @Override

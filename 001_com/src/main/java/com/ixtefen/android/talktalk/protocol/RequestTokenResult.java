@@ -23,13 +23,17 @@ public final class RequestTokenResult extends Message {
     public final Integer        Type;
 
     public RequestTokenResult(String Token, Integer Type) {
+        this(new RequestTokenResult$Builder(), Token, Type);
+    }
+
+    RequestTokenResult(RequestTokenResult$Builder builder, String Token, Integer Type) {
+        super(builder);
         this.Token = Token;
         this.Type = Type;
     }
 
     RequestTokenResult(RequestTokenResult$Builder builder) {
-        this(builder.Token, builder.Type);
-        setBuilder(builder);
+        this(builder, builder.Token, builder.Type);
     }
 
     @Override

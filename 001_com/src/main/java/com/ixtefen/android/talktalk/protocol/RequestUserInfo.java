@@ -25,14 +25,18 @@ public final class RequestUserInfo extends Message {
      * filled in here.
      */
     public RequestUserInfo(String name, Integer userId, Integer requestId) {
+        this(new RequestUserInfo$Builder(), name, userId, requestId);
+    }
+
+    RequestUserInfo(RequestUserInfo$Builder builder, String name, Integer userId, Integer requestId) {
+        super(builder);
         this.Name = name;
         this.UserId = userId;
         this.RequestId = requestId;
     }
 
     RequestUserInfo(RequestUserInfo$Builder builder) {
-        this(builder.Name, builder.UserId, builder.RequestId);
-        this.setBuilder(builder);
+        this(builder, builder.Name, builder.UserId, builder.RequestId);
     }
 
     @Override

@@ -26,13 +26,17 @@ public final class RequestUserInfoError extends Message {
      * The constructor does not enforce the required Error field; only the builder checks it.
      */
     public RequestUserInfoError(Integer requestId, RequestUserInfoError$RequestUserInfoErrorType error) {
+        this(new RequestUserInfoError$Builder(), requestId, error);
+    }
+
+    RequestUserInfoError(RequestUserInfoError$Builder builder, Integer requestId, RequestUserInfoError$RequestUserInfoErrorType error) {
+        super(builder);
         this.RequestId = requestId;
         this.Error = error;
     }
 
     RequestUserInfoError(RequestUserInfoError$Builder builder) {
-        this(builder.RequestId, builder.Error);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.Error);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class RequestUserInfoList$Builder extends Message.Builder<RequestUs
         super(requestUserInfoList);
         if (requestUserInfoList != null) {
             // Copies the list so that editing the builder does not affect the source message.
-            this.UserInfoList = RequestUserInfoList.copyOf(requestUserInfoList.UserInfoList);
+            this.UserInfoList = (requestUserInfoList.UserInfoList == null ? null : new java.util.ArrayList<>(requestUserInfoList.UserInfoList));
             this.RequestId = requestUserInfoList.RequestId;
         }
     }

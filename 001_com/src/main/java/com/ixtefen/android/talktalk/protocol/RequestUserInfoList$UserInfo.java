@@ -21,13 +21,17 @@ public final class RequestUserInfoList$UserInfo extends Message {
     public final Integer UserId;
 
     public RequestUserInfoList$UserInfo(String name, Integer userId) {
+        this(new RequestUserInfoList$UserInfo$Builder(), name, userId);
+    }
+
+    RequestUserInfoList$UserInfo(RequestUserInfoList$UserInfo$Builder builder, String name, Integer userId) {
+        super(builder);
         this.Name = name;
         this.UserId = userId;
     }
 
     RequestUserInfoList$UserInfo(RequestUserInfoList$UserInfo$Builder builder) {
-        this(builder.Name, builder.UserId);
-        this.setBuilder(builder);
+        this(builder, builder.Name, builder.UserId);
     }
 
     @Override

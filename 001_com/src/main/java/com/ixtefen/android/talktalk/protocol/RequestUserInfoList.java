@@ -17,12 +17,17 @@ public final class RequestUserInfoList extends Message {
     public static final List<RequestUserInfoList$UserInfo> DEFAULT_USERINFOLIST = Collections.emptyList();
     public static final Integer DEFAULT_REQUESTID = 0;
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message.Label.REPEATED, messageType = RequestUserInfoList$UserInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<RequestUserInfoList$UserInfo> UserInfoList;
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer RequestId;
 
     public RequestUserInfoList(List<RequestUserInfoList$UserInfo> list, Integer requestId) {
+        this(new RequestUserInfoList$Builder(), list, requestId);
+    }
+
+    RequestUserInfoList(RequestUserInfoList$Builder builder, List<RequestUserInfoList$UserInfo> list, Integer requestId) {
+        super(builder);
         // The list is copied into an immutable one, so later changes to the caller's list do not
         // reach the message.
         this.UserInfoList = immutableCopyOf(list);
@@ -30,8 +35,7 @@ public final class RequestUserInfoList extends Message {
     }
 
     RequestUserInfoList(RequestUserInfoList$Builder builder) {
-        this(builder.UserInfoList, builder.RequestId);
-        this.setBuilder(builder);
+        this(builder, builder.UserInfoList, builder.RequestId);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RequestUserInfoListResult$Builder extends Message.Builder<Req
         if (requestUserInfoListResult != null) {
             // Copies the list, so edits made through this builder do not alter the source
             // message's list.
-            this.UserInfoList = RequestUserInfoListResult.copyOf(requestUserInfoListResult.UserInfoList);
+            this.UserInfoList = (requestUserInfoListResult.UserInfoList == null ? null : new java.util.ArrayList<>(requestUserInfoListResult.UserInfoList));
             this.RequestId = requestUserInfoListResult.RequestId;
         }
     }

@@ -37,6 +37,11 @@ public final class RequestUserInfoListResult$MyInfo extends Message {
      * The arguments are stored without any check; only the builder enforces the required Result.
      */
     public RequestUserInfoListResult$MyInfo(Integer userId, UserBasicInfo userBasicInfo, BuddyUserInfo buddyUserInfo, String name, RequestUserInfoListResult$MyInfo$RequestUserInfoResultType resultType) {
+        this(new RequestUserInfoListResult$MyInfo$Builder(), userId, userBasicInfo, buddyUserInfo, name, resultType);
+    }
+
+    RequestUserInfoListResult$MyInfo(RequestUserInfoListResult$MyInfo$Builder builder, Integer userId, UserBasicInfo userBasicInfo, BuddyUserInfo buddyUserInfo, String name, RequestUserInfoListResult$MyInfo$RequestUserInfoResultType resultType) {
+        super(builder);
         this.UserId = userId;
         this.BasicInfo = userBasicInfo;
         this.UserInfo = buddyUserInfo;
@@ -45,8 +50,7 @@ public final class RequestUserInfoListResult$MyInfo extends Message {
     }
 
     RequestUserInfoListResult$MyInfo(RequestUserInfoListResult$MyInfo$Builder builder) {
-        this(builder.UserId, builder.BasicInfo, builder.UserInfo, builder.Name, builder.Result);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.BasicInfo, builder.UserInfo, builder.Name, builder.Result);
     }
 
     @Override

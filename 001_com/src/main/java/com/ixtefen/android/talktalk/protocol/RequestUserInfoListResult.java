@@ -14,12 +14,17 @@ public final class RequestUserInfoListResult extends Message {
     public static final List<RequestUserInfoListResult$MyInfo> DEFAULT_USERINFOLIST = Collections.emptyList();
     public static final Integer DEFAULT_REQUESTID = 0;
     private static final long serialVersionUID = 0L;
-    @ProtoField(label = Message.Label.REPEATED, messageType = RequestUserInfoListResult$MyInfo.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<RequestUserInfoListResult$MyInfo> UserInfoList;
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer RequestId;
 
     public RequestUserInfoListResult(List<RequestUserInfoListResult$MyInfo> list, Integer requestId) {
+        this(new RequestUserInfoListResult$Builder(), list, requestId);
+    }
+
+    RequestUserInfoListResult(RequestUserInfoListResult$Builder builder, List<RequestUserInfoListResult$MyInfo> list, Integer requestId) {
+        super(builder);
         // Stores an immutable copy, so the message stays unchanged if the caller later edits the
         // list.
         this.UserInfoList = immutableCopyOf(list);
@@ -27,8 +32,7 @@ public final class RequestUserInfoListResult extends Message {
     }
 
     RequestUserInfoListResult(RequestUserInfoListResult$Builder builder) {
-        this(builder.UserInfoList, builder.RequestId);
-        this.setBuilder(builder);
+        this(builder, builder.UserInfoList, builder.RequestId);
     }
 
     @Override

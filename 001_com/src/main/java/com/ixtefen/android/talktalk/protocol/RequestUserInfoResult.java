@@ -27,6 +27,11 @@ public final class RequestUserInfoResult extends Message {
      * This constructor accepts null for the required fields; only the builder rejects them.
      */
     public RequestUserInfoResult(Integer userId, UserBasicInfo userBasicInfo, BuddyUserInfo buddyUserInfo, Integer requestId) {
+        this(new RequestUserInfoResult$Builder(), userId, userBasicInfo, buddyUserInfo, requestId);
+    }
+
+    RequestUserInfoResult(RequestUserInfoResult$Builder builder, Integer userId, UserBasicInfo userBasicInfo, BuddyUserInfo buddyUserInfo, Integer requestId) {
+        super(builder);
         this.UserId = userId;
         this.BasicInfo = userBasicInfo;
         this.UserInfo = buddyUserInfo;
@@ -34,8 +39,7 @@ public final class RequestUserInfoResult extends Message {
     }
 
     RequestUserInfoResult(RequestUserInfoResult$Builder builder) {
-        this(builder.UserId, builder.BasicInfo, builder.UserInfo, builder.RequestId);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.BasicInfo, builder.UserInfo, builder.RequestId);
     }
 
     @Override

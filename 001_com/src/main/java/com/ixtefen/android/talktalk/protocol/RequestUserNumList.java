@@ -18,14 +18,16 @@ public final class RequestUserNumList extends Message
   @ProtoField(label=Message.Label.REPEATED, tag=1, type=Message.Datatype.UINT32)
   public final List<Integer> ChannelId;
 
-  private RequestUserNumList(RequestUserNumList$Builder builder)
-  {
-    this(builder.ChannelId);
-    setBuilder(builder);
+  RequestUserNumList(RequestUserNumList$Builder builder) {
+      this(builder, builder.ChannelId);
   }
 
-  public RequestUserNumList(List<Integer> channelIds)
-  {
+  public RequestUserNumList(List<Integer> channelIds) {
+      this(new RequestUserNumList$Builder(), channelIds);
+  }
+
+  RequestUserNumList(RequestUserNumList$Builder builder, List<Integer> channelIds) {
+      super(builder);
     // Stores an immutable copy, so later changes to the caller's list never reach this message.
     this.ChannelId = immutableCopyOf(channelIds);
   }

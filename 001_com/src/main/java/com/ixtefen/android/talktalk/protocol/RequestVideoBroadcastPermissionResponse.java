@@ -31,17 +31,19 @@ public final class RequestVideoBroadcastPermissionResponse extends Message
     DEFAULT_APPROVED = Boolean.valueOf(false);
   }
 
-  RequestVideoBroadcastPermissionResponse(RequestVideoBroadcastPermissionResponse$Builder builder)
-  {
-    this(builder.RequestId, builder.Approved, builder.Announcement);
-    setBuilder(builder);
+  RequestVideoBroadcastPermissionResponse(RequestVideoBroadcastPermissionResponse$Builder builder) {
+      this(builder, builder.RequestId, builder.Approved, builder.Announcement);
   }
 
   /**
    * Stores the values as given, nulls included; required fields are checked only in the builder.
    */
-  public RequestVideoBroadcastPermissionResponse(Integer requestId, Boolean approved, String announcement)
-  {
+  public RequestVideoBroadcastPermissionResponse(Integer requestId, Boolean approved, String announcement) {
+      this(new RequestVideoBroadcastPermissionResponse$Builder(), requestId, approved, announcement);
+  }
+
+  RequestVideoBroadcastPermissionResponse(RequestVideoBroadcastPermissionResponse$Builder builder, Integer requestId, Boolean approved, String announcement) {
+      super(builder);
     this.RequestId = requestId;
     this.Approved = approved;
     this.Announcement = announcement;

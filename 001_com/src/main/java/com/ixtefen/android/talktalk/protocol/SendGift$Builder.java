@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -8,7 +9,7 @@ import com.squareup.wire.Message;
  */
 public final class SendGift$Builder extends Message.Builder<SendGift>
 {
-  public d.j Context;
+  public ByteString Context;
   public Integer ComboTimes;
   public CurrencyType Currency;
   public GiftType GiftId;
@@ -78,7 +79,7 @@ public final class SendGift$Builder extends Message.Builder<SendGift>
   /**
    * Stores the given bytes object as is; null clears the field.
    */
-  public final SendGift$Builder Context(d.j context)
+  public final SendGift$Builder Context(ByteString context)
   {
     this.Context = context;
     return this;

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -13,7 +14,7 @@ public final class SendGift extends Message
    * them.
    */
   public static final CurrencyType DEFAULT_CURRENCY = CurrencyType.CURRENCY_NONE;
-  public static final d.j DEFAULT_CONTEXT;
+  public static final ByteString DEFAULT_CONTEXT;
   public static final Integer DEFAULT_COMBOTIMES;
   public static final GiftType DEFAULT_GIFTID = GiftType.GIFT_FLOWER;
   public static final Integer DEFAULT_NEWGIFTID;
@@ -40,10 +41,10 @@ public final class SendGift extends Message
   public final CurrencyType Currency;
 
   /**
-   * Raw bytes field; its default d.j.b is what an absent Context decodes to.
+   * Raw bytes field; its default ByteString.EMPTY is what an absent Context decodes to.
    */
   @ProtoField(tag=5, type=Message.Datatype.BYTES)
-  public final d.j Context;
+  public final ByteString Context;
 
   @ProtoField(tag=7, type=Message.Datatype.UINT32)
   public final Integer ComboTimes;
@@ -59,7 +60,7 @@ public final class SendGift extends Message
 
   static
   {
-    DEFAULT_CONTEXT = d.j.b;
+    DEFAULT_CONTEXT = ByteString.EMPTY;
     DEFAULT_NEWGIFTID = Integer.valueOf(0);
     DEFAULT_COMBOTIMES = Integer.valueOf(0);
     DEFAULT_TIMESTAMP = Integer.valueOf(0);
@@ -70,7 +71,7 @@ public final class SendGift extends Message
    * Parameter order follows tag order, except that newGiftId (tag 6) comes before comboTimes (tag
    * 7) and timestamp (tag 8) before requestId (tag 9); callers must match this.
    */
-  public SendGift(Integer toUserId, GiftType giftId, Integer quantity, CurrencyType currency, d.j context, Integer newGiftId, Integer comboTimes, Integer timestamp, Integer requestId)
+  public SendGift(Integer toUserId, GiftType giftId, Integer quantity, CurrencyType currency, ByteString context, Integer newGiftId, Integer comboTimes, Integer timestamp, Integer requestId)
   {
     this.ToUserId = toUserId;
     this.GiftId = giftId;

@@ -1,7 +1,7 @@
 package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder; setters return this for chaining and perform no validation.

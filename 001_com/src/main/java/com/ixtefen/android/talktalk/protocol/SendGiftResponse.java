@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire message for a gift-send reply; every field is optional, so any of them may be

@@ -23,6 +23,11 @@ public final class SetAnnouncement extends Message {
   public final String Announcement;
 
   public SetAnnouncement(Integer SubChannelId, String Announcement) {
+      this(new SetAnnouncement$Builder(), SubChannelId, Announcement);
+  }
+
+  SetAnnouncement(SetAnnouncement$Builder builder, Integer SubChannelId, String Announcement) {
+      super(builder);
     this.SubChannelId = SubChannelId;
     this.Announcement = Announcement;
   }
@@ -31,8 +36,7 @@ public final class SetAnnouncement extends Message {
    * Carries the builder's unknown fields along with the copied values.
    */
   SetAnnouncement(SetAnnouncement$Builder builder) {
-    this(builder.SubChannelId, builder.Announcement);
-    setBuilder(builder);
+      this(builder, builder.SubChannelId, builder.Announcement);
   }
 
   @Override

@@ -19,6 +19,11 @@ public final class SetAsEntryResult extends Message {
   public final Integer AdminId;
 
   public SetAsEntryResult(Integer SubChannelId, Integer AdminId) {
+      this(new SetAsEntryResult$Builder(), SubChannelId, AdminId);
+  }
+
+  SetAsEntryResult(SetAsEntryResult$Builder builder, Integer SubChannelId, Integer AdminId) {
+      super(builder);
     this.SubChannelId = SubChannelId;
     this.AdminId = AdminId;
   }
@@ -27,8 +32,7 @@ public final class SetAsEntryResult extends Message {
    * Unknown fields from the builder are kept on the message.
    */
   SetAsEntryResult(SetAsEntryResult$Builder builder) {
-    this(builder.SubChannelId, builder.AdminId);
-    setBuilder(builder);
+      this(builder, builder.SubChannelId, builder.AdminId);
   }
 
   @Override

@@ -15,15 +15,19 @@ public final class SetAsEntrySubChannel extends Message {
   public final Integer SubChannelId;
 
   public SetAsEntrySubChannel(Integer SubChannelId) {
+      this(new SetAsEntrySubChannel$Builder(), SubChannelId);
+  }
+
+  SetAsEntrySubChannel(SetAsEntrySubChannel$Builder builder, Integer SubChannelId) {
+      super(builder);
     this.SubChannelId = SubChannelId;
   }
 
   /**
    * Private, so only code inside this class can create an instance from a builder.
    */
-  private SetAsEntrySubChannel(SetAsEntrySubChannel$Builder builder) {
-    this(builder.SubChannelId);
-    setBuilder(builder);
+  SetAsEntrySubChannel(SetAsEntrySubChannel$Builder builder) {
+      this(builder, builder.SubChannelId);
   }
 
   @Override

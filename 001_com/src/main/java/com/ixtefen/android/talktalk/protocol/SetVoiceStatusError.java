@@ -30,14 +30,19 @@ public final class SetVoiceStatusError extends Message {
    */
   public SetVoiceStatusError(Integer Status, SetVoiceStatusError$ErrorType Error,
                              Integer RequestId) {
+      this(new SetVoiceStatusError$Builder(), Status, Error, RequestId);
+  }
+
+  SetVoiceStatusError(SetVoiceStatusError$Builder builder, Integer Status, SetVoiceStatusError$ErrorType Error,
+                             Integer RequestId) {
+      super(builder);
     this.Status = Status;
     this.Error = Error;
     this.RequestId = RequestId;
   }
 
   SetVoiceStatusError(SetVoiceStatusError$Builder builder) {
-    this(builder.Status, builder.Error, builder.RequestId);
-    setBuilder(builder);
+      this(builder, builder.Status, builder.Error, builder.RequestId);
   }
 
   @Override

@@ -19,13 +19,17 @@ public final class SingerID extends Message {
     public final Plus im;
 
     public SingerID(Integer uid, Plus im) {
+        this(new SingerID$Builder(), uid, im);
+    }
+
+    SingerID(SingerID$Builder builder, Integer uid, Plus im) {
+        super(builder);
         this.uid = uid;
         this.im = im;
     }
 
     SingerID(SingerID$Builder builder) {
-        this(builder.uid, builder.im);
-        setBuilder(builder);
+        this(builder, builder.uid, builder.im);
     }
 
     public boolean equals(Object obj) {

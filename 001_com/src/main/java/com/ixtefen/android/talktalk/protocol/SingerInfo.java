@@ -24,14 +24,18 @@ public final class SingerInfo extends Message {
     public final Integer Experience;
 
     public SingerInfo(Integer singerId, Long albumTag, Integer experience) {
+        this(new SingerInfo$Builder(), singerId, albumTag, experience);
+    }
+
+    SingerInfo(SingerInfo$Builder builder, Integer singerId, Long albumTag, Integer experience) {
+        super(builder);
         this.SingerId = singerId;
         this.AlbumTag = albumTag;
         this.Experience = experience;
     }
 
     SingerInfo(SingerInfo$Builder builder) {
-        this(builder.SingerId, builder.AlbumTag, builder.Experience);
-        setBuilder(builder);
+        this(builder, builder.SingerId, builder.AlbumTag, builder.Experience);
     }
 
     public boolean equals(Object obj) {

@@ -15,18 +15,22 @@ public final class SingerInfoList extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    @ProtoField(tag = 1, messageType = SingerInfo.class, label = Label.REPEATED)
+    @ProtoField(tag = 1, label = Label.REPEATED)
     public final List<SingerInfo> Singers;
 
     public SingerInfoList(List<SingerInfo> list) {
+        this(new SingerInfoList$Builder(), list);
+    }
+
+    SingerInfoList(SingerInfoList$Builder builder, List<SingerInfo> list) {
+        super(builder);
         // The list is stored as an immutable copy, so later changes to the caller's list do not
         // reach this message.
         this.Singers = immutableCopyOf(list);
     }
 
-    private SingerInfoList(SingerInfoList$Builder builder) {
-        this(builder.Singers);
-        setBuilder(builder);
+    SingerInfoList(SingerInfoList$Builder builder) {
+        this(builder, builder.Singers);
     }
 
     public boolean equals(Object obj) {

@@ -17,7 +17,7 @@ public final class StartVS extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    @ProtoField(tag = 1, messageType = VsSet.class, label = Label.REPEATED)
+    @ProtoField(tag = 1, label = Label.REPEATED)
     public final List<VsSet> Sets;
 
     @ProtoField(tag = 2, type = Datatype.UINT32)
@@ -27,6 +27,11 @@ public final class StartVS extends Message {
     public final Integer Timer;
 
     public StartVS(List<VsSet> list, Integer hoster, Integer timer) {
+        this(new StartVS$Builder(), list, hoster, timer);
+    }
+
+    StartVS(StartVS$Builder builder, List<VsSet> list, Integer hoster, Integer timer) {
+        super(builder);
         // Stores an immutable copy of the sets, so the caller may reuse its list.
         this.Sets = immutableCopyOf(list);
         this.Hoster = hoster;
@@ -34,8 +39,7 @@ public final class StartVS extends Message {
     }
 
     StartVS(StartVS$Builder builder) {
-        this(builder.Sets, builder.Hoster, builder.Timer);
-        setBuilder(builder);
+        this(builder, builder.Sets, builder.Hoster, builder.Timer);
     }
 
     public boolean equals(Object obj) {

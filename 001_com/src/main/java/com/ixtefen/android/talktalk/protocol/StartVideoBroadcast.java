@@ -14,12 +14,16 @@ public final class StartVideoBroadcast extends Message {
     public final VideoBroadcastInfo Info;
 
     public StartVideoBroadcast(VideoBroadcastInfo info) {
+        this(new StartVideoBroadcast$Builder(), info);
+    }
+
+    StartVideoBroadcast(StartVideoBroadcast$Builder builder, VideoBroadcastInfo info) {
+        super(builder);
         this.Info = info;
     }
 
-    private StartVideoBroadcast(StartVideoBroadcast$Builder bdr) {
-        this(bdr.Info);
-        setBuilder(bdr);
+    StartVideoBroadcast(StartVideoBroadcast$Builder bdr) {
+        this(bdr, bdr.Info);
     }
 
     public boolean equals(Object obj) {

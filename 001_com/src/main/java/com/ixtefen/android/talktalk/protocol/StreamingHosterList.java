@@ -12,17 +12,21 @@ public final class StreamingHosterList extends Message {
 
     private static final long serialVersionUID = 0L;
 
-    @ProtoField(tag = 2, messageType = Hoster.class, label = Label.REPEATED)
+    @ProtoField(tag = 2, label = Label.REPEATED)
     public final List<Hoster> hosters;
 
     public StreamingHosterList(List<Hoster> list) {
+        this(new StreamingHosterList$Builder(), list);
+    }
+
+    StreamingHosterList(StreamingHosterList$Builder builder, List<Hoster> list) {
+        super(builder);
         // An immutable copy, so the caller's later edits are not seen.
         this.hosters = immutableCopyOf(list);
     }
 
-    private StreamingHosterList(StreamingHosterList$Builder builder) {
-        this(builder.hosters);
-        setBuilder(builder);
+    StreamingHosterList(StreamingHosterList$Builder builder) {
+        this(builder, builder.hosters);
     }
 
     public boolean equals(Object obj) {

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 public final class StreamingUploadSettings extends Message {
 
@@ -17,12 +17,16 @@ public final class StreamingUploadSettings extends Message {
     public final ByteString domain;
 
     public StreamingUploadSettings(ByteString byteString) {
+        this(new StreamingUploadSettings$Builder(), byteString);
+    }
+
+    StreamingUploadSettings(StreamingUploadSettings$Builder builder, ByteString byteString) {
+        super(builder);
         this.domain = byteString;
     }
 
-    private StreamingUploadSettings(StreamingUploadSettings$Builder builder) {
-        this(builder.domain);
-        setBuilder(builder);
+    StreamingUploadSettings(StreamingUploadSettings$Builder builder) {
+        this(builder, builder.domain);
     }
 
     public boolean equals(Object obj) {

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * channelid and subchannelid are required; the other five fields stay null when absent.
@@ -45,6 +45,11 @@ public final class SubChannel extends Message {
     public final String title;
 
     public SubChannel(Integer channelid, Integer subchannelid, Long icon, Integer userlimit, ByteString password, Long game_icon, String title) {
+        this(new SubChannel$Builder(), channelid, subchannelid, icon, userlimit, password, game_icon, title);
+    }
+
+    SubChannel(SubChannel$Builder builder, Integer channelid, Integer subchannelid, Long icon, Integer userlimit, ByteString password, Long game_icon, String title) {
+        super(builder);
         this.channelid = channelid;
         this.subchannelid = subchannelid;
         this.icon = icon;
@@ -55,8 +60,7 @@ public final class SubChannel extends Message {
     }
 
     SubChannel(SubChannel$Builder builder) {
-        this(builder.channelid, builder.subchannelid, builder.icon, builder.userlimit, builder.password, builder.game_icon, builder.title);
-        setBuilder(builder);
+        this(builder, builder.channelid, builder.subchannelid, builder.icon, builder.userlimit, builder.password, builder.game_icon, builder.title);
     }
 
     public boolean equals(Object obj) {

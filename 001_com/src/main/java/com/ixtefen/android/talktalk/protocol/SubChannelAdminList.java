@@ -20,13 +20,17 @@ public final class SubChannelAdminList extends Message {
     public final List<Integer> SubChannelId;
 
     public SubChannelAdminList(List<Integer> list) {
+        this(new SubChannelAdminList$Builder(), list);
+    }
+
+    SubChannelAdminList(SubChannelAdminList$Builder builder, List<Integer> list) {
+        super(builder);
         // Stores an immutable copy of the ids, independent of the caller's list.
         this.SubChannelId = immutableCopyOf(list);
     }
 
-    private SubChannelAdminList(SubChannelAdminList$Builder builder) {
-        this(builder.SubChannelId);
-        setBuilder(builder);
+    SubChannelAdminList(SubChannelAdminList$Builder builder) {
+        this(builder, builder.SubChannelId);
     }
 
     public boolean equals(Object obj) {

@@ -18,13 +18,17 @@ public final class SubChannelControlInfo extends Message {
     public final ChannelTextControlInfo GuestControl;
 
     public SubChannelControlInfo(ChannelTextControlInfo memberControl, ChannelTextControlInfo guestControl) {
+        this(new SubChannelControlInfo$Builder(), memberControl, guestControl);
+    }
+
+    SubChannelControlInfo(SubChannelControlInfo$Builder builder, ChannelTextControlInfo memberControl, ChannelTextControlInfo guestControl) {
+        super(builder);
         this.MemberControl = memberControl;
         this.GuestControl = guestControl;
     }
 
     SubChannelControlInfo(SubChannelControlInfo$Builder builder) {
-        this(builder.MemberControl, builder.GuestControl);
-        setBuilder(builder);
+        this(builder, builder.MemberControl, builder.GuestControl);
     }
 
     public boolean equals(Object obj) {

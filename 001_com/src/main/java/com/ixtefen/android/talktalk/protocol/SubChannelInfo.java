@@ -82,6 +82,11 @@ public final class SubChannelInfo extends Message {
      * SubChannelId or ParentId. The builder path enforces those checks.
      */
     public SubChannelInfo(Integer subChannelId, String title, Boolean hasPassword, VoiceModeControl modeControl, SubChannelControlInfo control, Integer parentId, Integer userLimit, Integer option, Integer requestId, Integer entryMode, Integer videoMode, Integer scheme, Integer schemeAllowed, VoiceCodec voiceCodec, Integer streamingMode, MatchMakingSchemeSettings mmSettings, Boolean webCamInGameStreaming, GameStreamingSettings gameStreamingSettings, Boolean gameStreamingAnySource, Boolean betSystem) {
+        this(new SubChannelInfo$Builder(), subChannelId, title, hasPassword, modeControl, control, parentId, userLimit, option, requestId, entryMode, videoMode, scheme, schemeAllowed, voiceCodec, streamingMode, mmSettings, webCamInGameStreaming, gameStreamingSettings, gameStreamingAnySource, betSystem);
+    }
+
+    SubChannelInfo(SubChannelInfo$Builder builder, Integer subChannelId, String title, Boolean hasPassword, VoiceModeControl modeControl, SubChannelControlInfo control, Integer parentId, Integer userLimit, Integer option, Integer requestId, Integer entryMode, Integer videoMode, Integer scheme, Integer schemeAllowed, VoiceCodec voiceCodec, Integer streamingMode, MatchMakingSchemeSettings mmSettings, Boolean webCamInGameStreaming, GameStreamingSettings gameStreamingSettings, Boolean gameStreamingAnySource, Boolean betSystem) {
+        super(builder);
         this.SubChannelId = subChannelId;
         this.Title = title;
         this.HasPassword = hasPassword;
@@ -109,8 +114,7 @@ public final class SubChannelInfo extends Message {
      * data that has no declared field.
      */
     SubChannelInfo(SubChannelInfo$Builder builder) {
-        this(builder.SubChannelId, builder.Title, builder.HasPassword, builder.ModeControl, builder.Control, builder.ParentId, builder.UserLimit, builder.Option, builder.RequestId, builder.EntryMode, builder.VideoMode, builder.Scheme, builder.SchemeAllowed, builder.VoiceCodec, builder.StreamingMode, builder.MMSettings, builder.WebCamInGameStreaming, builder.GameStreamingSettings, builder.GameStreamingAnySource, builder.BetSystem);
-        setBuilder(builder);
+        this(builder, builder.SubChannelId, builder.Title, builder.HasPassword, builder.ModeControl, builder.Control, builder.ParentId, builder.UserLimit, builder.Option, builder.RequestId, builder.EntryMode, builder.VideoMode, builder.Scheme, builder.SchemeAllowed, builder.VoiceCodec, builder.StreamingMode, builder.MMSettings, builder.WebCamInGameStreaming, builder.GameStreamingSettings, builder.GameStreamingAnySource, builder.BetSystem);
     }
     
     /**

@@ -13,19 +13,23 @@ import java.util.List;
 public final class SubChannelInfoListReply extends Message {
     private static final long serialVersionUID = 0;
     public static final List<SubChannelInfoReply> DEFAULT_SUBCHANNELINFOLIST = Collections.emptyList();
-    @ProtoField(label = Message.Label.REPEATED, messageType = SubChannelInfoReply.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<SubChannelInfoReply> SubChannelInfoList;
     
     public SubChannelInfoListReply(List<SubChannelInfoReply> SubChannelInfoList) {
+        this(new SubChannelInfoListReply$Builder(), SubChannelInfoList);
+    }
+
+    SubChannelInfoListReply(SubChannelInfoListReply$Builder builder, List<SubChannelInfoReply> SubChannelInfoList) {
+        super(builder);
         super();
         // immutableCopyOf detaches the message from the caller's list, so later changes to that
         // list do not alter this message.
         this.SubChannelInfoList = immutableCopyOf(SubChannelInfoList);
     }
     
-    private SubChannelInfoListReply(SubChannelInfoListReply$Builder builder) {
-        this(builder.SubChannelInfoList);
-        setBuilder(builder);
+    SubChannelInfoListReply(SubChannelInfoListReply$Builder builder) {
+        this(builder, builder.SubChannelInfoList);
     }
     
     @Override

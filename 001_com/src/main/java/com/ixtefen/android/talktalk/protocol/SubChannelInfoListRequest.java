@@ -13,19 +13,23 @@ import java.util.List;
 public final class SubChannelInfoListRequest extends Message {
     private static final long serialVersionUID = 0;
     public static final List<SubChannelInfoRequest> DEFAULT_SUBCHANNELLIST = Collections.emptyList();
-    @ProtoField(label = Message.Label.REPEATED, messageType = SubChannelInfoRequest.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<SubChannelInfoRequest> SubChannelList;
     
     public SubChannelInfoListRequest(List<SubChannelInfoRequest> SubChannelList) {
+        this(new SubChannelInfoListRequest$Builder(), SubChannelList);
+    }
+
+    SubChannelInfoListRequest(SubChannelInfoListRequest$Builder builder, List<SubChannelInfoRequest> SubChannelList) {
+        super(builder);
         super();
         // The list is stored as an immutable copy, so callers cannot mutate the message through
         // the list they passed in.
         this.SubChannelList = immutableCopyOf(SubChannelList);
     }
     
-    private SubChannelInfoListRequest(SubChannelInfoListRequest$Builder builder) {
-        this(builder.SubChannelList);
-        setBuilder(builder);
+    SubChannelInfoListRequest(SubChannelInfoListRequest$Builder builder) {
+        this(builder, builder.SubChannelList);
     }
     
     @Override

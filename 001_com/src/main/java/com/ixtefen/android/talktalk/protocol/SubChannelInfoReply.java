@@ -30,6 +30,11 @@ public final class SubChannelInfoReply extends Message {
     public final Long GameStreamingAvatar;
     
     public SubChannelInfoReply(Integer channelId, Integer subChannelId, Long avatar, Long gameAvatar) {
+        this(new SubChannelInfoReply$Builder(), channelId, subChannelId, avatar, gameAvatar);
+    }
+
+    SubChannelInfoReply(SubChannelInfoReply$Builder builder, Integer channelId, Integer subChannelId, Long avatar, Long gameAvatar) {
+        super(builder);
         super();
         this.ChannelId = channelId;
         this.SubChannelId = subChannelId;
@@ -38,8 +43,7 @@ public final class SubChannelInfoReply extends Message {
     }
     
     SubChannelInfoReply(SubChannelInfoReply$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId, builder.Avatar, builder.GameStreamingAvatar);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId, builder.Avatar, builder.GameStreamingAvatar);
     }
     
     @Override

@@ -19,15 +19,19 @@ public final class SubChannelInfoRequest extends Message {
     /**
      * Does no required-field check. Only the builder rejects a null ChannelId.
      */
-    public SubChannelInfoRequest(Integer channelId, Integer subChannelId) {	
+    public SubChannelInfoRequest(Integer channelId, Integer subChannelId) {
+        this(new SubChannelInfoRequest$Builder(), channelId, subChannelId);
+    }
+
+    SubChannelInfoRequest(SubChannelInfoRequest$Builder builder, Integer channelId, Integer subChannelId) {
+        super(builder);	
         super();
         this.ChannelId = channelId;
         this.SubChannelId = subChannelId;
     }
     
     SubChannelInfoRequest(SubChannelInfoRequest$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId);
     }
     
     @Override

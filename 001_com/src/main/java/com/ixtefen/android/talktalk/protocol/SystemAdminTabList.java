@@ -15,7 +15,7 @@ public final class SystemAdminTabList extends Message
 	private static final long serialVersionUID = 0L;
 	public static final List<SystemAdminTabList$SystemAdminTab> DEFAULT_ADMIN = Collections.emptyList();
 
-	@ProtoField(tag = 1, messageType = SystemAdminTabList$SystemAdminTab.class, label = Message.Label.REPEATED)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED)
 	public final List<SystemAdminTabList$SystemAdminTab> Admin;
 
 	public SystemAdminTabList(final List<SystemAdminTabList$SystemAdminTab> Admin) {

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -11,7 +12,7 @@ public final class TalkInvite$Builder extends Message.Builder<TalkInvite>
 	public GameTeamData Team;
 	public Integer ChannelId;
 	public Integer SubchannelId;
-	public d.j Domain;
+	public ByteString Domain;
 
 	public TalkInvite$Builder() {
 		super();
@@ -46,7 +47,7 @@ public final class TalkInvite$Builder extends Message.Builder<TalkInvite>
 		return this;
 	}
 
-	public final TalkInvite$Builder Domain(final d.j value) {
+	public final TalkInvite$Builder Domain(final ByteString value) {
 		this.Domain = value;
 		return this;
 	}

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -14,9 +15,9 @@ public final class TalkInvite extends Message
 	public static final Integer DEFAULT_CHANNELID = Integer.valueOf(0);
 	public static final Integer DEFAULT_SUBCHANNELID = Integer.valueOf(0);
 	/**
-	 * Default for an absent Domain; it is the value of d.j.b as it stands.
+	 * Default for an absent Domain; it is the value of ByteString.EMPTY as it stands.
 	 */
-	public static final d.j DEFAULT_DOMAIN = d.j.b;
+	public static final ByteString DEFAULT_DOMAIN = ByteString.EMPTY;
 
 	@ProtoField(tag = 1, label = Message.Label.REQUIRED)
 	public final GameTeamData Team;
@@ -31,9 +32,9 @@ public final class TalkInvite extends Message
 	public final Integer SubchannelId;
 
 	@ProtoField(tag = 4, type = Message.Datatype.BYTES)
-	public final d.j Domain;
+	public final ByteString Domain;
 
-	public TalkInvite(final GameTeamData Team, final Integer ChannelId, final Integer SubchannelId, final d.j Domain) {
+	public TalkInvite(final GameTeamData Team, final Integer ChannelId, final Integer SubchannelId, final ByteString Domain) {
 		this.Team = Team;
 		this.ChannelId = ChannelId;
 		this.SubchannelId = SubchannelId;

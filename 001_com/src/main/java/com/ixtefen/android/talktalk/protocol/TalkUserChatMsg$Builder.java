@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -13,7 +14,7 @@ public final class TalkUserChatMsg$Builder extends Message.Builder<TalkUserChatM
 	public Integer Timestamp;
 	public Integer Sender;
 	public Integer Recver;
-	public d.j Message;
+	public ByteString Message;
 	public FontStyleInfo Font;
 
 	public TalkUserChatMsg$Builder(){
@@ -62,7 +63,7 @@ public final class TalkUserChatMsg$Builder extends Message.Builder<TalkUserChatM
 		return this;
 	}
 
-	public final TalkUserChatMsg$Builder Message(final d.j value) {
+	public final TalkUserChatMsg$Builder Message(final ByteString value) {
 		this.Message = value;
 		return this;
 	}

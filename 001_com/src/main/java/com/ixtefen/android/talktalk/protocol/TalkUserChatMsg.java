@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -16,7 +17,7 @@ public final class TalkUserChatMsg extends Message
 	public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf(0);
 	public static final Integer DEFAULT_SENDER = Integer.valueOf(0);
 	public static final Integer DEFAULT_RECVER = Integer.valueOf(0);
-	public static final d.j DEFAULT_MESSAGE = d.j.b;
+	public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
 
 	@ProtoField(tag = 1, type = Message.Datatype.UINT32)
 	public final Integer RequestId;
@@ -40,7 +41,7 @@ public final class TalkUserChatMsg extends Message
 	public final Integer Recver;
 
 	@ProtoField(tag = 6, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
-	public final d.j Message;
+	public final ByteString Message;
 
 	/**
 	 * Optional embedded message; no type attribute is given, so its type comes from the field.
@@ -57,7 +58,7 @@ public final class TalkUserChatMsg extends Message
 						   final Integer Timestamp,
 						   final Integer Sender,
 						   final Integer Recver,
-						   final d.j Message,
+						   final ByteString Message,
 						   final FontStyleInfo Font) {
 		this.RequestId = RequestId;
 		this.ErrorCode = ErrorCode;

@@ -18,6 +18,11 @@ public final class TalkUserSetting extends Message {
     public final Integer ChatSetting;
 
     public TalkUserSetting(Integer userId, Integer chatSetting) {
+        this(new TalkUserSetting$Builder(), userId, chatSetting);
+    }
+
+    TalkUserSetting(TalkUserSetting$Builder builder, Integer userId, Integer chatSetting) {
+        super(builder);
         this.UserId = userId;
         this.ChatSetting = chatSetting;
     }
@@ -27,8 +32,7 @@ public final class TalkUserSetting extends Message {
      * carried are kept.
      */
     TalkUserSetting(TalkUserSetting$Builder builder) {
-        this(builder.UserId, builder.ChatSetting);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.ChatSetting);
     }
 
     @Override

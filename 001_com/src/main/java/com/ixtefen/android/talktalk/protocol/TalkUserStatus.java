@@ -18,6 +18,11 @@ public final class TalkUserStatus extends Message {
     public final TalkUserStatus$UserStatus Status;
 
     public TalkUserStatus(Integer userId, TalkUserStatus$UserStatus status) {
+        this(new TalkUserStatus$Builder(), userId, status);
+    }
+
+    TalkUserStatus(TalkUserStatus$Builder builder, Integer userId, TalkUserStatus$UserStatus status) {
+        super(builder);
         this.UserId = userId;
         this.Status = status;
     }
@@ -27,8 +32,7 @@ public final class TalkUserStatus extends Message {
      * unknown fields.
      */
     TalkUserStatus(TalkUserStatus$Builder builder) {
-        this(builder.UserId, builder.Status);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.Status);
     }
 
     @Override

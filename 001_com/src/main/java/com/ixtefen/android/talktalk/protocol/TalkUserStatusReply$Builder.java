@@ -20,7 +20,7 @@ public final class TalkUserStatusReply$Builder extends Message.Builder<TalkUserS
         if (message != null) {
             this.RequestId = message.RequestId;
             // The list is copied so that editing the builder cannot change the source message.
-            this.Users = TalkUserStatusReply.copyOf(message.Users);
+            this.Users = (message.Users == null ? null : new java.util.ArrayList<>(message.Users));
         }
 
     }

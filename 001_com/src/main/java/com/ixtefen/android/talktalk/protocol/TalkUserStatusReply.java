@@ -16,10 +16,15 @@ public final class TalkUserStatusReply extends Message {
     public static final List<TalkUserStatus> DEFAULT_USERS = Collections.emptyList();
     @ProtoField(tag = 1, type = Message.Datatype.UINT32)
     public final Integer RequestId;
-    @ProtoField(label = Message.Label.REPEATED, messageType = TalkUserStatus.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2)
     public final List<TalkUserStatus> Users;
 
     public TalkUserStatusReply(Integer requestId, List<TalkUserStatus> users) {
+        this(new TalkUserStatusReply$Builder(), requestId, users);
+    }
+
+    TalkUserStatusReply(TalkUserStatusReply$Builder builder, Integer requestId, List<TalkUserStatus> users) {
+        super(builder);
         this.RequestId = requestId;
         // Users is stored as an immutable copy, so later changes to the caller's list do not reach
         // the message.
@@ -30,8 +35,7 @@ public final class TalkUserStatusReply extends Message {
      * Passes the builder to the base class after construction so unknown fields survive a rebuild.
      */
     TalkUserStatusReply(TalkUserStatusReply$Builder builder) {
-        this(builder.RequestId, builder.Users);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.Users);
     }
 
     @Override

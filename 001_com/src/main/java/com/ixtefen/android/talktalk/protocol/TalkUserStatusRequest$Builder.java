@@ -20,7 +20,7 @@ public final class TalkUserStatusRequest$Builder extends Message.Builder<TalkUse
         if (message != null) {
             this.RequestId = message.RequestId;
             // Copies the list so edits to the builder leave the original message unchanged.
-            this.UserId = TalkUserStatusRequest.copyOf(message.UserId);
+            this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
         }
 
     }

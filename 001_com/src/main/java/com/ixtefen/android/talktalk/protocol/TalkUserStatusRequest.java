@@ -20,6 +20,11 @@ public final class TalkUserStatusRequest extends Message {
     public final List<Integer> UserId;
 
     public TalkUserStatusRequest(Integer requestId, List<Integer> userId) {
+        this(new TalkUserStatusRequest$Builder(), requestId, userId);
+    }
+
+    TalkUserStatusRequest(TalkUserStatusRequest$Builder builder, Integer requestId, List<Integer> userId) {
+        super(builder);
         this.RequestId = requestId;
         // Keeps an immutable copy so the caller's list can change afterwards without touching the
         // message.
@@ -30,8 +35,7 @@ public final class TalkUserStatusRequest extends Message {
      * Hands the builder to the base class so unknown fields are carried over.
      */
     TalkUserStatusRequest(TalkUserStatusRequest$Builder builder) {
-        this(builder.RequestId, builder.UserId);
-        this.setBuilder(builder);
+        this(builder, builder.RequestId, builder.UserId);
     }
 
     @Override

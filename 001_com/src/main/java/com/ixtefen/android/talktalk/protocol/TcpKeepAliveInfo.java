@@ -18,6 +18,11 @@ public final class TcpKeepAliveInfo extends Message {
     public final String Token;
 
     public TcpKeepAliveInfo(Integer userId, String token) {
+        this(new TcpKeepAliveInfo$Builder(), userId, token);
+    }
+
+    TcpKeepAliveInfo(TcpKeepAliveInfo$Builder builder, Integer userId, String token) {
+        super(builder);
         this.UserId = userId;
         this.Token = token;
     }
@@ -26,8 +31,7 @@ public final class TcpKeepAliveInfo extends Message {
      * Passes the builder to the base class so unknown fields survive a rebuild.
      */
     TcpKeepAliveInfo(TcpKeepAliveInfo$Builder builder) {
-        this(builder.UserId, builder.Token);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.Token);
     }
 
     @Override

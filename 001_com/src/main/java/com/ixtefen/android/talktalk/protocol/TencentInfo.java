@@ -21,6 +21,11 @@ public final class TencentInfo extends Message {
     public final String AccountType;
 
     public TencentInfo(String signature, Integer appId, String accountType) {
+        this(new TencentInfo$Builder(), signature, appId, accountType);
+    }
+
+    TencentInfo(TencentInfo$Builder builder, String signature, Integer appId, String accountType) {
+        super(builder);
         this.Signature = signature;
         this.AppId = appId;
         this.AccountType = accountType;
@@ -30,8 +35,7 @@ public final class TencentInfo extends Message {
      * Hands the builder to the base class after copying fields, keeping its unknown fields.
      */
     TencentInfo(TencentInfo$Builder builder) {
-        this(builder.Signature, builder.AppId, builder.AccountType);
-        this.setBuilder(builder);
+        this(builder, builder.Signature, builder.AppId, builder.AccountType);
     }
 
     @Override

@@ -31,6 +31,11 @@ public final class TopupReply extends Message {
      * Does no required-field check; only the builder enforces ErrorCategory and TransactionId.
      */
     public TopupReply(TopupReply$ErrorCategoryType errorCategory, String transactionId, Integer errorCode, Long silver, Long gold) {
+        this(new TopupReply$Builder(), errorCategory, transactionId, errorCode, silver, gold);
+    }
+
+    TopupReply(TopupReply$Builder builder, TopupReply$ErrorCategoryType errorCategory, String transactionId, Integer errorCode, Long silver, Long gold) {
+        super(builder);
         this.ErrorCategory = errorCategory;
         this.TransactionId = transactionId;
         this.ErrorCode = errorCode;
@@ -42,8 +47,7 @@ public final class TopupReply extends Message {
      * Passes the builder to the base class so unknown fields survive.
      */
     TopupReply(TopupReply$Builder builder) {
-        this(builder.ErrorCategory, builder.TransactionId, builder.ErrorCode, builder.Silver, builder.Gold);
-        this.setBuilder(builder);
+        this(builder, builder.ErrorCategory, builder.TransactionId, builder.ErrorCode, builder.Silver, builder.Gold);
     }
 
     @Override

@@ -24,13 +24,17 @@ public final class TopupRequest extends Message {
     public final String TransactionId;
 
     public TopupRequest(Integer Point, String TransactionId) {
+        this(new TopupRequest$Builder(), Point, TransactionId);
+    }
+
+    TopupRequest(TopupRequest$Builder builder, Integer Point, String TransactionId) {
+        super(builder);
         this.Point = Point;
         this.TransactionId = TransactionId;
     }
 
     TopupRequest(TopupRequest$Builder builder) {
-        this(builder.Point, builder.TransactionId);
-        setBuilder(builder);
+        this(builder, builder.Point, builder.TransactionId);
     }
 
     @Override

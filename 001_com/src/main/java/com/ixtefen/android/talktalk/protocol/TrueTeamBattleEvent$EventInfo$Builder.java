@@ -29,7 +29,7 @@ public final class TrueTeamBattleEvent$EventInfo$Builder extends Message.Builder
         this.Desc = message.Desc;
         this.LinkUrl = message.LinkUrl;
         // Copies the list so later changes to this builder do not reach the source message.
-        this.Teams = TrueTeamBattleEvent$EventInfo.copyOf(message.Teams);
+        this.Teams = (message.Teams == null ? null : new java.util.ArrayList<>(message.Teams));
         this.BattleId = message.BattleId;
     }
 

@@ -42,13 +42,18 @@ public final class TrueTeamBattleEvent$EventInfo extends Message {
     /**
      * Repeated field; order on the wire is kept in the list.
      */
-    @ProtoField(tag = 6, messageType = TrueTeamBattleEvent$TeamInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 6, label = Message.Label.REPEATED)
     public final List<TrueTeamBattleEvent$TeamInfo> Teams;
 
     @ProtoField(tag = 7, type = Message.Datatype.UINT32)
     public final Integer BattleId;
 
     public TrueTeamBattleEvent$EventInfo(String BattleStart, String BattleEnd, String BattleName, String Desc, String LinkUrl, List<TrueTeamBattleEvent$TeamInfo> Teams, Integer BattleId) {
+        this(new TrueTeamBattleEvent$EventInfo$Builder(), BattleStart, BattleEnd, BattleName, Desc, LinkUrl, Teams, BattleId);
+    }
+
+    TrueTeamBattleEvent$EventInfo(TrueTeamBattleEvent$EventInfo$Builder builder, String BattleStart, String BattleEnd, String BattleName, String Desc, String LinkUrl, List<TrueTeamBattleEvent$TeamInfo> Teams, Integer BattleId) {
+        super(builder);
         this.BattleStart = BattleStart;
         this.BattleEnd = BattleEnd;
         this.BattleName = BattleName;
@@ -61,8 +66,7 @@ public final class TrueTeamBattleEvent$EventInfo extends Message {
     }
 
     TrueTeamBattleEvent$EventInfo(TrueTeamBattleEvent$EventInfo$Builder builder) {
-        this(builder.BattleStart, builder.BattleEnd, builder.BattleName, builder.Desc, builder.LinkUrl, builder.Teams, builder.BattleId);
-        setBuilder(builder);
+        this(builder, builder.BattleStart, builder.BattleEnd, builder.BattleName, builder.Desc, builder.LinkUrl, builder.Teams, builder.BattleId);
     }
 
     @Override

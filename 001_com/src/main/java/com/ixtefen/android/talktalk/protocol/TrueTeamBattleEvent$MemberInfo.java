@@ -28,14 +28,18 @@ public final class TrueTeamBattleEvent$MemberInfo extends Message {
     public final Integer UserPoint;
 
     public TrueTeamBattleEvent$MemberInfo(Integer UserId, Integer TeamId, Integer UserPoint) {
+        this(new TrueTeamBattleEvent$MemberInfo$Builder(), UserId, TeamId, UserPoint);
+    }
+
+    TrueTeamBattleEvent$MemberInfo(TrueTeamBattleEvent$MemberInfo$Builder builder, Integer UserId, Integer TeamId, Integer UserPoint) {
+        super(builder);
         this.UserId = UserId;
         this.TeamId = TeamId;
         this.UserPoint = UserPoint;
     }
 
     TrueTeamBattleEvent$MemberInfo(TrueTeamBattleEvent$MemberInfo$Builder builder) {
-        this(builder.UserId, builder.TeamId, builder.UserPoint);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.TeamId, builder.UserPoint);
     }
 
     @Override

@@ -34,6 +34,11 @@ public final class TrueTeamBattleEvent$TeamInfo extends Message {
     public final Integer TeamPoints;
 
     public TrueTeamBattleEvent$TeamInfo(Integer TeamId, String TeamName, Long TeamAvatarId, Integer TeamPoints) {
+        this(new TrueTeamBattleEvent$TeamInfo$Builder(), TeamId, TeamName, TeamAvatarId, TeamPoints);
+    }
+
+    TrueTeamBattleEvent$TeamInfo(TrueTeamBattleEvent$TeamInfo$Builder builder, Integer TeamId, String TeamName, Long TeamAvatarId, Integer TeamPoints) {
+        super(builder);
         this.TeamId = TeamId;
         this.TeamName = TeamName;
         this.TeamAvatarId = TeamAvatarId;
@@ -41,8 +46,7 @@ public final class TrueTeamBattleEvent$TeamInfo extends Message {
     }
 
     TrueTeamBattleEvent$TeamInfo(TrueTeamBattleEvent$TeamInfo$Builder builder) {
-        this(builder.TeamId, builder.TeamName, builder.TeamAvatarId, builder.TeamPoints);
-        setBuilder(builder);
+        this(builder, builder.TeamId, builder.TeamName, builder.TeamAvatarId, builder.TeamPoints);
     }
 
     @Override

@@ -30,6 +30,11 @@ public final class TrueTeamBattleEvent extends Message {
     public final String TimeNow;
 
     public TrueTeamBattleEvent(TrueTeamBattleEvent$MemberInfo HostInfo, TrueTeamBattleEvent$EventInfo Event, Integer Ratio, String TimeNow) {
+        this(new TrueTeamBattleEvent$Builder(), HostInfo, Event, Ratio, TimeNow);
+    }
+
+    TrueTeamBattleEvent(TrueTeamBattleEvent$Builder builder, TrueTeamBattleEvent$MemberInfo HostInfo, TrueTeamBattleEvent$EventInfo Event, Integer Ratio, String TimeNow) {
+        super(builder);
         this.HostInfo = HostInfo;
         this.Event = Event;
         this.Ratio = Ratio;
@@ -37,8 +42,7 @@ public final class TrueTeamBattleEvent extends Message {
     }
 
     TrueTeamBattleEvent(TrueTeamBattleEvent$Builder builder) {
-        this(builder.HostInfo, builder.Event, builder.Ratio, builder.TimeNow);
-        setBuilder(builder);
+        this(builder, builder.HostInfo, builder.Event, builder.Ratio, builder.TimeNow);
     }
 
     @Override

@@ -38,6 +38,11 @@ public final class UnBanUser extends Message {
     public final Integer SubChannelId;
 
     public UnBanUser(Integer UserId, Integer IP, String Reason, String Mac, Integer SubChannelId) {
+        this(new UnBanUser$Builder(), UserId, IP, Reason, Mac, SubChannelId);
+    }
+
+    UnBanUser(UnBanUser$Builder builder, Integer UserId, Integer IP, String Reason, String Mac, Integer SubChannelId) {
+        super(builder);
         this.UserId = UserId;
         this.IP = IP;
         this.Reason = Reason;
@@ -46,8 +51,7 @@ public final class UnBanUser extends Message {
     }
 
     UnBanUser(UnBanUser$Builder builder) {
-        this(builder.UserId, builder.IP, builder.Reason, builder.Mac, builder.SubChannelId);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.IP, builder.Reason, builder.Mac, builder.SubChannelId);
     }
 
     @Override

@@ -30,14 +30,18 @@ public final class UnBanUserResult extends Message {
     public final String Mac;
 
     public UnBanUserResult(Integer UserId, Integer IP, String Mac) {
+        this(new UnBanUserResult$Builder(), UserId, IP, Mac);
+    }
+
+    UnBanUserResult(UnBanUserResult$Builder builder, Integer UserId, Integer IP, String Mac) {
+        super(builder);
         this.UserId = UserId;
         this.IP = IP;
         this.Mac = Mac;
     }
 
     UnBanUserResult(UnBanUserResult$Builder builder) {
-        this(builder.UserId, builder.IP, builder.Mac);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.IP, builder.Mac);
     }
 
     @Override

@@ -27,6 +27,11 @@ public final class UnKickUser extends Message {
     public final String Reason;
 
     public UnKickUser(Integer UserId, Integer SubChannelId, String Reason) {
+        this(new UnKickUser$Builder(), UserId, SubChannelId, Reason);
+    }
+
+    UnKickUser(UnKickUser$Builder builder, Integer UserId, Integer SubChannelId, String Reason) {
+        super(builder);
         this.UserId = UserId;
         this.SubChannelId = SubChannelId;
         this.Reason = Reason;
@@ -37,8 +42,7 @@ public final class UnKickUser extends Message {
      * performs it.
      */
     UnKickUser(UnKickUser$Builder builder) {
-        this(builder.UserId, builder.SubChannelId, builder.Reason);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.SubChannelId, builder.Reason);
     }
 
     @Override

@@ -21,13 +21,17 @@ public final class UnKickUserResult extends Message {
     public final Integer SubChannelId;
 
     public UnKickUserResult(Integer UserId, Integer SubChannelId) {
+        this(new UnKickUserResult$Builder(), UserId, SubChannelId);
+    }
+
+    UnKickUserResult(UnKickUserResult$Builder builder, Integer UserId, Integer SubChannelId) {
+        super(builder);
         this.UserId = UserId;
         this.SubChannelId = SubChannelId;
     }
 
     UnKickUserResult(UnKickUserResult$Builder builder) {
-        this(builder.UserId, builder.SubChannelId);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.SubChannelId);
     }
 
     @Override

@@ -24,13 +24,17 @@ public final class UpdateChannelRegion extends Message {
     public final String Region;
 
     public UpdateChannelRegion(Integer ChannelId, String Region) {
+        this(new UpdateChannelRegion$Builder(), ChannelId, Region);
+    }
+
+    UpdateChannelRegion(UpdateChannelRegion$Builder builder, Integer ChannelId, String Region) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.Region = Region;
     }
 
     UpdateChannelRegion(UpdateChannelRegion$Builder builder) {
-        this(builder.ChannelId, builder.Region);
-        this.setBuilder(builder);
+        this(builder, builder.ChannelId, builder.Region);
     }
 
     @Override

@@ -22,13 +22,17 @@ public final class UpdateChannelRegionResult extends Message {
     public final Integer ServerId;
 
     public UpdateChannelRegionResult(Integer ChannelId, Integer ServerId) {
+        this(new UpdateChannelRegionResult$Builder(), ChannelId, ServerId);
+    }
+
+    UpdateChannelRegionResult(UpdateChannelRegionResult$Builder builder, Integer ChannelId, Integer ServerId) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.ServerId = ServerId;
     }
 
     UpdateChannelRegionResult(UpdateChannelRegionResult$Builder builder) {
-        this(builder.ChannelId, builder.ServerId);
-        this.setBuilder(builder);
+        this(builder, builder.ChannelId, builder.ServerId);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class UpdateVIP$Builder extends Message.Builder<UpdateVIP> {
         if(vip != null) {
             this.CommandId = vip.CommandId;
             // Copies the list so that changes to the builder do not reach the source message.
-            this.VIPship = UpdateVIP.copyOf(vip.VIPship);
+            this.VIPship = (vip.VIPship == null ? null : new java.util.ArrayList<>(vip.VIPship));
         }
     }
 

@@ -19,18 +19,22 @@ public final class UpdateVIP extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.ENUM)
     public final UpdateVIP$Command CommandId;
 
-    @ProtoField(label = Message.Label.REPEATED, messageType = VIPshipList.class, tag = 2)
+    @ProtoField(label = Message.Label.REPEATED, tag = 2)
     public final List<VIPshipList> VIPship;
 
     public UpdateVIP(UpdateVIP$Command command, List<VIPshipList> list) {
+        this(new UpdateVIP$Builder(), command, list);
+    }
+
+    UpdateVIP(UpdateVIP$Builder builder, UpdateVIP$Command command, List<VIPshipList> list) {
+        super(builder);
         this.CommandId = command;
         // Copying detaches the message from later changes to the caller's list.
         this.VIPship = immutableCopyOf(list);
     }
 
     UpdateVIP(UpdateVIP$Builder builder) {
-        this(builder.CommandId, builder.VIPship);
-        this.setBuilder(builder);
+        this(builder, builder.CommandId, builder.VIPship);
     }
 
     @Override

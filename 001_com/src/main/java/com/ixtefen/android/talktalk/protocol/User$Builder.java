@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -8,9 +9,9 @@ import com.squareup.wire.Message;
 public final class User$Builder extends Message.Builder<User> {
 
     public Integer uid;
-    public d.j name;
+    public ByteString name;
     public Integer icon;
-    public d.j signature;
+    public ByteString signature;
     public Integer version;
 
     public User$Builder() {
@@ -35,7 +36,7 @@ public final class User$Builder extends Message.Builder<User> {
         return this;
     }
 
-    public final User$Builder name(d.j name) {
+    public final User$Builder name(ByteString name) {
         this.name = name;
         return this;
     }
@@ -45,7 +46,7 @@ public final class User$Builder extends Message.Builder<User> {
         return this;
     }
 
-    public final User$Builder signature(d.j signature) {
+    public final User$Builder signature(ByteString signature) {
         this.signature = signature;
         return this;
     }

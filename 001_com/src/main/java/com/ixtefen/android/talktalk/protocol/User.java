@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -10,13 +11,13 @@ public final class User extends Message {
     public static final Integer DEFAULT_UID = 0;
 
     /**
-     * Default for the byte fields; d.j.b is used as it stands here.
+     * Default for the byte fields; ByteString.EMPTY is used as it stands here.
      */
-    public static final d.j DEFAULT_NAME = d.j.b;
+    public static final ByteString DEFAULT_NAME = ByteString.EMPTY;
 
     public static final Integer DEFAULT_ICON = 0;
 
-    public static final d.j DEFAULT_SIGNATURE = d.j.b;
+    public static final ByteString DEFAULT_SIGNATURE = ByteString.EMPTY;
 
     public static final Integer DEFAULT_VERSION = 1;
 
@@ -27,13 +28,13 @@ public final class User extends Message {
     public final Integer uid;
 
     @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
-    public final d.j name;
+    public final ByteString name;
 
     @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.UINT32)
     public final Integer icon;
 
     @ProtoField(label = Message.Label.REQUIRED, tag = 4, type = Message.Datatype.BYTES)
-    public final d.j signature;
+    public final ByteString signature;
 
     /**
      * A null here means the field was absent, and the default 1 is not filled in.
@@ -41,7 +42,12 @@ public final class User extends Message {
     @ProtoField(tag = 5, type = Message.Datatype.UINT32)
     public final Integer version;
 
-    public User(Integer uid, d.j name, Integer icon, d.j signature, Integer version) {
+    public User(Integer uid, ByteString name, Integer icon, ByteString signature, Integer version) {
+        this(new User$Builder(), uid, name, icon, signature, version);
+    }
+
+    User(User$Builder builder, Integer uid, ByteString name, Integer icon, ByteString signature, Integer version) {
+        super(builder);
         this.uid = uid;
         this.name = name;
         this.icon = icon;
@@ -50,8 +56,7 @@ public final class User extends Message {
     }
 
     User(User$Builder builder) {
-        this(builder.uid, builder.name, builder.icon, builder.signature, builder.version);
-        this.setBuilder(builder);
+        this(builder, builder.uid, builder.name, builder.icon, builder.signature, builder.version);
     }
 
     @Override

@@ -16,15 +16,19 @@ public final class UserBasicInfo extends Message {
     public final String UserName;
 
     public UserBasicInfo(String UserName) {
+        this(new UserBasicInfo$Builder(), UserName);
+    }
+
+    UserBasicInfo(UserBasicInfo$Builder builder, String UserName) {
+        super(builder);
         this.UserName = UserName;
     }
 
     /**
      * This constructor is private, so the builder cannot reach it from any other class.
      */
-    private UserBasicInfo(UserBasicInfo$Builder builder) {
-        this(builder.UserName);
-        this.setBuilder(builder);
+    UserBasicInfo(UserBasicInfo$Builder builder) {
+        this(builder, builder.UserName);
     }
 
     @Override

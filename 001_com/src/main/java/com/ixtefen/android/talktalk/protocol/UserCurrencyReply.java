@@ -62,11 +62,15 @@ public final class UserCurrencyReply extends Message {
 	 * complete when the builder is attached.
 	 */
 	UserCurrencyReply(UserCurrencyReply$Builder builder) {
-		this(builder.UserId, builder.Flowers, builder.Experience, builder.Silver, builder.Gold, builder.GameStreamingExperience, builder.Shells);
-		setBuilder(builder);
+	    this(builder, builder.UserId, builder.Flowers, builder.Experience, builder.Silver, builder.Gold, builder.GameStreamingExperience, builder.Shells);
 	}
 
 	public UserCurrencyReply(Integer UserId, Long Flowers, Integer Experience, Long Silver, Long Gold, Integer GameStreamingExperience, Integer Shells) {
+	    this(new UserCurrencyReply$Builder(), UserId, Flowers, Experience, Silver, Gold, GameStreamingExperience, Shells);
+	}
+
+	UserCurrencyReply(UserCurrencyReply$Builder builder, Integer UserId, Long Flowers, Integer Experience, Long Silver, Long Gold, Integer GameStreamingExperience, Integer Shells) {
+	    super(builder);
 		this.UserId = UserId;
 		this.Flowers = Flowers;
 		this.Experience = Experience;

@@ -20,6 +20,11 @@ public final class UserCurrencyRequest extends Message {
 	 * Neither public constructor checks that the REQUIRED UserId is non-null.
 	 */
 	public UserCurrencyRequest(Integer UserId, Integer Flags) {
+	    this(new UserCurrencyRequest$Builder(), UserId, Flags);
+	}
+
+	UserCurrencyRequest(UserCurrencyRequest$Builder builder, Integer UserId, Integer Flags) {
+	    super(builder);
 		this.UserId = UserId;
 		this.Flags = Flags;
 	}
@@ -33,9 +38,8 @@ public final class UserCurrencyRequest extends Message {
 		this.Flags = 63;
 	}
 
-	private UserCurrencyRequest(UserCurrencyRequest$Builder builder) {
-		this(builder.UserId, builder.Flags);
-		setBuilder(builder);
+	UserCurrencyRequest(UserCurrencyRequest$Builder builder) {
+	    this(builder, builder.UserId, builder.Flags);
 	}
 
 	@Override

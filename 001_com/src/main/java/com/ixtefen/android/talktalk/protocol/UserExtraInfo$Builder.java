@@ -20,7 +20,7 @@ public final class UserExtraInfo$Builder extends Message.Builder<UserExtraInfo> 
 		}
 		// copyOf gives the builder a list of its own, so editing it does not touch the source
 		// message.
-		this.badges = UserExtraInfo.copyOf(message.badges);
+		this.badges = (message.badges == null ? null : new java.util.ArrayList<>(message.badges));
 		this.bubble = message.bubble;
 
 	}

@@ -18,15 +18,14 @@ public final class UserExtraInfo extends Message {
 	/**
 	 * 用户的徽章信息
 	 */
-	@ProtoField(label = Message.Label.REPEATED, tag = 1, messageType = BadgeInfo.class)
+	@ProtoField(label = Message.Label.REPEATED, tag = 1)
 	public final List<BadgeInfo> badges;
 
 	@ProtoField(tag = 2)
 	public final BubbleInfo bubble;
 
 	UserExtraInfo(UserExtraInfo$Builder builder) {
-		this(builder.badges, builder.bubble);
-		setBuilder(builder);
+	    this(builder, builder.badges, builder.bubble);
 	}
 
 	/**
@@ -34,6 +33,11 @@ public final class UserExtraInfo extends Message {
 	 * this object. The bubble is kept as passed and may be null.
 	 */
 	public UserExtraInfo(List<BadgeInfo> badges, BubbleInfo bubble) {
+	    this(new UserExtraInfo$Builder(), badges, bubble);
+	}
+
+	UserExtraInfo(UserExtraInfo$Builder builder, List<BadgeInfo> badges, BubbleInfo bubble) {
+	    super(builder);
 		this.badges = immutableCopyOf(badges);
 		this.bubble = bubble;
 	}

@@ -22,7 +22,7 @@ public final class UserFollowInfoReply$Builder extends Message.Builder<UserFollo
 		}
 		this.Version = message.Version;
 		// The builder gets its own copy of the list, keeping the source message untouched.
-		this.FollowUsers = UserFollowInfoReply.copyOf(message.FollowUsers);
+		this.FollowUsers = (message.FollowUsers == null ? null : new java.util.ArrayList<>(message.FollowUsers));
 		this.UserId = message.UserId;
 
 	}

@@ -30,11 +30,15 @@ public final class UserFollowInfoReply extends Message {
 	public final Integer UserId;
 
 	UserFollowInfoReply(UserFollowInfoReply$Builder builder) {
-		this(builder.Version, builder.FollowUsers, builder.UserId);
-		setBuilder(builder);
+	    this(builder, builder.Version, builder.FollowUsers, builder.UserId);
 	}
 
 	public UserFollowInfoReply(Integer Version, List<Integer> FollowUsers, Integer UserId) {
+	    this(new UserFollowInfoReply$Builder(), Version, FollowUsers, UserId);
+	}
+
+	UserFollowInfoReply(UserFollowInfoReply$Builder builder, Integer Version, List<Integer> FollowUsers, Integer UserId) {
+	    super(builder);
 		this.Version = Version;
 		// FollowUsers goes through immutableCopyOf while Version and UserId are stored as given.
 		this.FollowUsers = immutableCopyOf(FollowUsers);

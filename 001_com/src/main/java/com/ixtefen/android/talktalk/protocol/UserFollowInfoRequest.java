@@ -17,12 +17,16 @@ public final class UserFollowInfoRequest extends Message {
 	public final Integer UserId;
 
 	public UserFollowInfoRequest(Integer UserId) {
+	    this(new UserFollowInfoRequest$Builder(), UserId);
+	}
+
+	UserFollowInfoRequest(UserFollowInfoRequest$Builder builder, Integer UserId) {
+	    super(builder);
 		this.UserId = UserId;
 	}
 
-	private UserFollowInfoRequest(UserFollowInfoRequest$Builder builder) {
-		this(builder.UserId);
-		setBuilder(builder);
+	UserFollowInfoRequest(UserFollowInfoRequest$Builder builder) {
+	    this(builder, builder.UserId);
 	}
 
 	@Override

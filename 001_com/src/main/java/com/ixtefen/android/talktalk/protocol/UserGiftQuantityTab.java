@@ -15,18 +15,22 @@ public final class UserGiftQuantityTab extends Message {
 
 	public static final List<GiftQuantity> DEFAULT_GIFTS = Collections.emptyList();
 
-	@ProtoField(label = Message.Label.REPEATED, tag = 1, messageType = GiftQuantity.class)
+	@ProtoField(label = Message.Label.REPEATED, tag = 1)
 	public final List<GiftQuantity> Gifts;
 
 	/**
 	 * Private, so the builder path goes only through this constructor and setBuilder.
 	 */
-	private UserGiftQuantityTab(UserGiftQuantityTab$Builder builder) {
-		this(builder.Gifts);
-		setBuilder(builder);
+	UserGiftQuantityTab(UserGiftQuantityTab$Builder builder) {
+	    this(builder, builder.Gifts);
 	}
 
 	public UserGiftQuantityTab(List<GiftQuantity> Gifts) {
+	    this(new UserGiftQuantityTab$Builder(), Gifts);
+	}
+
+	UserGiftQuantityTab(UserGiftQuantityTab$Builder builder, List<GiftQuantity> Gifts) {
+	    super(builder);
 		this.Gifts = immutableCopyOf(Gifts);
 	}
 

@@ -63,6 +63,11 @@ public final class UserInfo extends Message {
 	 * or Icon.
 	 */
 	public UserInfo(Integer UserId, String Name, Integer Level, Integer UserType, Integer ClientType, Integer Status, Long Icon, String NickName, String ImgToken) {
+	    this(new UserInfo$Builder(), UserId, Name, Level, UserType, ClientType, Status, Icon, NickName, ImgToken);
+	}
+
+	UserInfo(UserInfo$Builder builder, Integer UserId, String Name, Integer Level, Integer UserType, Integer ClientType, Integer Status, Long Icon, String NickName, String ImgToken) {
+	    super(builder);
 		this.UserId = UserId;
 		this.Name = Name;
 		this.Level = Level;
@@ -78,8 +83,7 @@ public final class UserInfo extends Message {
 	 * Used by UserInfo$Builder.build(). setBuilder runs after the nine fields are set.
 	 */
 	UserInfo(UserInfo$Builder builder) {
-		this(builder.UserId, builder.Name, builder.Level, builder.UserType, builder.ClientType, builder.Status, builder.Icon, builder.NickName, builder.ImgToken);
-		setBuilder(builder);
+	    this(builder, builder.UserId, builder.Name, builder.Level, builder.UserType, builder.ClientType, builder.Status, builder.Icon, builder.NickName, builder.ImgToken);
 	}
 
 	@Override

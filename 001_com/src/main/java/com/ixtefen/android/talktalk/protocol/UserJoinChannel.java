@@ -29,12 +29,15 @@ public final class UserJoinChannel extends Message
 	 * not name are kept with the message.
 	 */
 	UserJoinChannel(UserJoinChannel$Builder builder) {
-		this(builder.ChannelId, builder.SubChannelId, builder.UserInfo);
-		setBuilder(builder);
+	    this(builder, builder.ChannelId, builder.SubChannelId, builder.UserInfo);
 	}
 
-	public UserJoinChannel(Integer ChannelId, Integer SubChannelId, ChannelUserInfo UserInfo)
-	{
+	public UserJoinChannel(Integer ChannelId, Integer SubChannelId, ChannelUserInfo UserInfo) {
+	    this(new UserJoinChannel$Builder(), ChannelId, SubChannelId, UserInfo);
+	}
+
+	UserJoinChannel(UserJoinChannel$Builder builder, Integer ChannelId, Integer SubChannelId, ChannelUserInfo UserInfo) {
+	    super(builder);
 		this.ChannelId = ChannelId;
 		this.SubChannelId = SubChannelId;
 		this.UserInfo = UserInfo;

@@ -52,11 +52,15 @@ public final class UserMembershipChange extends Message {
     * kept.
     */
    UserMembershipChange(UserMembershipChange$Builder builder) {
-      this(builder.AdminId, builder.UserId, builder.ChannelMembershipOld, builder.ChannelMembershipNew, builder.SubChannelId);
-      this.setBuilder(builder);
+       this(builder, builder.AdminId, builder.UserId, builder.ChannelMembershipOld, builder.ChannelMembershipNew, builder.SubChannelId);
    }
 
    public UserMembershipChange(Integer AdminId, Integer UserId, ChannelMembership ChannelMembershipOld, ChannelMembership ChannelMembershipNew, Integer SubChannelId) {
+       this(new UserMembershipChange$Builder(), AdminId, UserId, ChannelMembershipOld, ChannelMembershipNew, SubChannelId);
+   }
+
+   UserMembershipChange(UserMembershipChange$Builder builder, Integer AdminId, Integer UserId, ChannelMembership ChannelMembershipOld, ChannelMembership ChannelMembershipNew, Integer SubChannelId) {
+       super(builder);
       this.AdminId = AdminId;
       this.UserId = UserId;
       this.ChannelMembershipOld = ChannelMembershipOld;

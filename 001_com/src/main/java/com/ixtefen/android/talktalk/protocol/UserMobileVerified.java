@@ -29,11 +29,15 @@ public final class UserMobileVerified extends Message {
     * Copies builder values, then keeps the builder's other fields through setBuilder.
     */
    UserMobileVerified(UserMobileVerified$Builder builder) {
-      this(builder.uid, builder.verified);
-      this.setBuilder(builder);
+       this(builder, builder.uid, builder.verified);
    }
 
    public UserMobileVerified(Integer uid, Boolean verified) {
+       this(new UserMobileVerified$Builder(), uid, verified);
+   }
+
+   UserMobileVerified(UserMobileVerified$Builder builder, Integer uid, Boolean verified) {
+       super(builder);
       this.uid = uid;
       this.verified = verified;
    }

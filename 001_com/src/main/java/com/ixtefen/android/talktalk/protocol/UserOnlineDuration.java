@@ -29,11 +29,15 @@ public final class UserOnlineDuration extends Message {
     * Copies builder values and keeps the builder's other fields through setBuilder.
     */
    UserOnlineDuration(UserOnlineDuration$Builder builder) {
-      this(builder.uid, builder.duration_in_seconds);
-      this.setBuilder(builder);
+       this(builder, builder.uid, builder.duration_in_seconds);
    }
 
    public UserOnlineDuration(Integer uid, Long duration_in_seconds) {
+       this(new UserOnlineDuration$Builder(), uid, duration_in_seconds);
+   }
+
+   UserOnlineDuration(UserOnlineDuration$Builder builder, Integer uid, Long duration_in_seconds) {
+       super(builder);
       this.uid = uid;
       this.duration_in_seconds = duration_in_seconds;
    }

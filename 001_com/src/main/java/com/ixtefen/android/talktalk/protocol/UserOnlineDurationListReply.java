@@ -14,7 +14,6 @@ public final class UserOnlineDurationListReply extends Message {
    public static final List<UserOnlineDuration> DEFAULT_DURATIONS;
    @ProtoField(
       tag = 1,
-      messageType = UserOnlineDuration.class,
       label = Message.Label.REPEATED
    )
    public final List<UserOnlineDuration> durations;
@@ -23,12 +22,16 @@ public final class UserOnlineDurationListReply extends Message {
    /**
     * Private, so instances come from the public list constructor or from Wire's builder path.
     */
-   private UserOnlineDurationListReply(UserOnlineDurationListReply$Builder builder) {
-      this(builder.durations);
-      this.setBuilder(builder);
+   UserOnlineDurationListReply(UserOnlineDurationListReply$Builder builder) {
+       this(builder, builder.durations);
    }
 
    public UserOnlineDurationListReply(List<UserOnlineDuration> durations) {
+       this(new UserOnlineDurationListReply$Builder(), durations);
+   }
+
+   UserOnlineDurationListReply(UserOnlineDurationListReply$Builder builder, List<UserOnlineDuration> durations) {
+       super(builder);
       // Stores an immutable copy, so later changes to the caller's list do not reach the message.
       this.durations = immutableCopyOf(durations);
    }

@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.wire.Message;
  */
 public final class UserSignatureInfo$Builder extends Message.Builder<UserSignatureInfo> {
    public Integer UserId;
-   public d.j Signature;
+   public ByteString Signature;
 
 
    public UserSignatureInfo$Builder() {
@@ -29,7 +30,7 @@ public final class UserSignatureInfo$Builder extends Message.Builder<UserSignatu
       return this;
    }
 
-   public final UserSignatureInfo$Builder Signature(d.j Signature) {
+   public final UserSignatureInfo$Builder Signature(ByteString Signature) {
       this.Signature = Signature;
       return this;
    }

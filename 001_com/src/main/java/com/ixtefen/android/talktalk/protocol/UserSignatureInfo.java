@@ -1,18 +1,19 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * Pairs a required UserId with an optional Signature held as d.j bytes.
+ * Pairs a required UserId with an optional Signature held as ByteString bytes.
  */
 public final class UserSignatureInfo extends Message {
    private static final long serialVersionUID = 0L;
    public static final Integer DEFAULT_USERID;
    /**
-    * Default signature is d.j.b, used when Signature is absent.
+    * Default signature is ByteString.EMPTY, used when Signature is absent.
     */
-   public static final d.j DEFAULT_SIGNATURE;
+   public static final ByteString DEFAULT_SIGNATURE;
    @ProtoField(
       tag = 1,
       type = Message.Datatype.INT32,
@@ -23,18 +24,22 @@ public final class UserSignatureInfo extends Message {
       tag = 2,
       type = Message.Datatype.BYTES
    )
-   public final d.j Signature;
+   public final ByteString Signature;
 
 
    /**
     * Copies builder values, then keeps the builder's other fields through setBuilder.
     */
    UserSignatureInfo(UserSignatureInfo$Builder builder) {
-      this(builder.UserId, builder.Signature);
-      this.setBuilder(builder);
+       this(builder, builder.UserId, builder.Signature);
    }
 
-   public UserSignatureInfo(Integer UserId, d.j Signature) {
+   public UserSignatureInfo(Integer UserId, ByteString Signature) {
+       this(new UserSignatureInfo$Builder(), UserId, Signature);
+   }
+
+   UserSignatureInfo(UserSignatureInfo$Builder builder, Integer UserId, ByteString Signature) {
+       super(builder);
       this.UserId = UserId;
       this.Signature = Signature;
    }
@@ -47,7 +52,7 @@ public final class UserSignatureInfo extends Message {
          return false;
       } else {
          UserSignatureInfo result = (UserSignatureInfo)other;
-         // Signature equality rests on d.j.equals.
+         // Signature equality rests on ByteString.equals.
          return this.equals(this.UserId, result.UserId) && this.equals(this.Signature, result.Signature);
       }
    }
@@ -68,6 +73,6 @@ public final class UserSignatureInfo extends Message {
 
    static {
       DEFAULT_USERID = Integer.valueOf(0);
-      DEFAULT_SIGNATURE = d.j.b;
+      DEFAULT_SIGNATURE = ByteString.EMPTY;
    }
 }

@@ -20,7 +20,7 @@ public final class UserSignatureList$Builder extends Message.Builder<UserSignatu
       if(message != null) {
          // Copies the message's list, so edits through the builder do not change the original
          // message.
-         this.Sign = UserSignatureList.copyOf(message.Sign);
+         this.Sign = (message.Sign == null ? null : new java.util.ArrayList<>(message.Sign));
          this.Version = message.Version;
       }
    }

@@ -15,7 +15,6 @@ public final class UserSignatureList extends Message {
    public static final Integer DEFAULT_VERSION;
    @ProtoField(
       tag = 1,
-      messageType = UserSignatureInfo.class,
       label = Message.Label.REPEATED
    )
    public final List<UserSignatureInfo> Sign;
@@ -27,14 +26,18 @@ public final class UserSignatureList extends Message {
 
 
    UserSignatureList(UserSignatureList$Builder builder) {
-      this(builder.Sign, builder.Version);
-      this.setBuilder(builder);
+       this(builder, builder.Sign, builder.Version);
    }
 
    /**
     * Stores an immutable copy of the list, so later edits to the caller's list are not seen.
     */
    public UserSignatureList(List<UserSignatureInfo> Sign, Integer Version) {
+       this(new UserSignatureList$Builder(), Sign, Version);
+   }
+
+   UserSignatureList(UserSignatureList$Builder builder, List<UserSignatureInfo> Sign, Integer Version) {
+       super(builder);
       this.Sign = immutableCopyOf(Sign);
       this.Version = Version;
    }

@@ -27,11 +27,15 @@ public final class UserStatusInfo extends Message {
     * Copies builder values, then keeps the builder's other fields through setBuilder.
     */
    UserStatusInfo(UserStatusInfo$Builder builder) {
-      this(builder.Status, builder.Memo);
-      this.setBuilder(builder);
+       this(builder, builder.Status, builder.Memo);
    }
 
    public UserStatusInfo(UserOnlineStatus Status, String Memo) {
+       this(new UserStatusInfo$Builder(), Status, Memo);
+   }
+
+   UserStatusInfo(UserStatusInfo$Builder builder, UserOnlineStatus Status, String Memo) {
+       super(builder);
       this.Status = Status;
       this.Memo = Memo;
    }

@@ -11,18 +11,22 @@ public final class Users extends Message
     private static final long serialVersionUID = 0L;
     public static final List<User> DEFAULT_USER = Collections.emptyList();
 
-    @ProtoField(label = Message.Label.REPEATED, messageType = User.class, tag = 1)
+    @ProtoField(label = Message.Label.REPEATED, tag = 1)
     public final List<User> user;
 
     public Users(List<User> user) {
+        this(new Users$Builder(), user);
+    }
+
+    Users(Users$Builder builder, List<User> user) {
+        super(builder);
         // The list is copied into an immutable form, so later changes to the caller's list never
         // show up in this message.
         this.user = Message.immutableCopyOf(user);
     }
 
-    private Users(Users$Builder builder) {
-        this(builder.user);
-        setBuilder(builder);
+    Users(Users$Builder builder) {
+        this(builder, builder.user);
     }
 
     @Override

@@ -16,12 +16,16 @@ public final class VIPerListRequest extends Message
     public final Integer RequestId;
 
     public VIPerListRequest(Integer RequestId) {
+        this(new VIPerListRequest$Builder(), RequestId);
+    }
+
+    VIPerListRequest(VIPerListRequest$Builder builder, Integer RequestId) {
+        super(builder);
         this.RequestId = RequestId;
     }
 
-    private VIPerListRequest(VIPerListRequest$Builder builder) {
-        this(builder.RequestId);
-        setBuilder(builder);
+    VIPerListRequest(VIPerListRequest$Builder builder) {
+        this(builder, builder.RequestId);
     }
 
     @Override

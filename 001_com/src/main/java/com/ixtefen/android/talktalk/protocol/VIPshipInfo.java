@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 public final class VIPshipInfo extends Message
 {
@@ -33,6 +33,11 @@ public final class VIPshipInfo extends Message
     public final ByteString UTCExpireTime;
 
     public VIPshipInfo(Integer VIPerId, Integer IntimacyPts, ByteString UTCBirthTime, ByteString UTCExpireTime) {
+        this(new VIPshipInfo$Builder(), VIPerId, IntimacyPts, UTCBirthTime, UTCExpireTime);
+    }
+
+    VIPshipInfo(VIPshipInfo$Builder builder, Integer VIPerId, Integer IntimacyPts, ByteString UTCBirthTime, ByteString UTCExpireTime) {
+        super(builder);
         this.VIPerId = VIPerId;
         this.IntimacyPts = IntimacyPts;
         this.UTCBirthTime = UTCBirthTime;
@@ -40,8 +45,7 @@ public final class VIPshipInfo extends Message
     }
 
     VIPshipInfo(VIPshipInfo$Builder builder) {
-        this(builder.VIPerId, builder.IntimacyPts, builder.UTCBirthTime, builder.UTCExpireTime);
-        setBuilder(builder);
+        this(builder, builder.VIPerId, builder.IntimacyPts, builder.UTCBirthTime, builder.UTCExpireTime);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class VIPshipList$Builder extends Message.Builder<VIPshipList>
         }
         this.VIPId = message.VIPId;
         // The list is copied so that editing the builder never changes the message it came from.
-        this.VIPship = VIPshipList.copyOf(message.VIPship);
+        this.VIPship = (message.VIPship == null ? null : new java.util.ArrayList<>(message.VIPship));
     }
 
     public final VIPshipList$Builder VIPId(Integer VIPId) {

@@ -19,10 +19,15 @@ public final class VIPshipList extends Message
     @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED)
     public final Integer VIPId;
 
-    @ProtoField(tag = 2, messageType = VIPshipInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<VIPshipInfo> VIPship;
 
     public VIPshipList(Integer VIPId, List<VIPshipInfo> VIPship) {
+        this(new VIPshipList$Builder(), VIPId, VIPship);
+    }
+
+    VIPshipList(VIPshipList$Builder builder, Integer VIPId, List<VIPshipInfo> VIPship) {
+        super(builder);
         this.VIPId = VIPId;
         // The entries are copied into an immutable list, so the built message cannot be changed
         // through the list it was given.
@@ -30,8 +35,7 @@ public final class VIPshipList extends Message
     }
 
     VIPshipList(VIPshipList$Builder builder) {
-        this(builder.VIPId, builder.VIPship);
-        setBuilder(builder);
+        this(builder, builder.VIPId, builder.VIPship);
     }
 
     @Override

@@ -19,13 +19,17 @@ public final class VMModuleInfoList$VMModuleInfo extends Message
     public final String Token;
 
     public VMModuleInfoList$VMModuleInfo(String Url, String Token) {
+        this(new VMModuleInfoList$VMModuleInfo$Builder(), Url, Token);
+    }
+
+    VMModuleInfoList$VMModuleInfo(VMModuleInfoList$VMModuleInfo$Builder builder, String Url, String Token) {
+        super(builder);
         this.Url = Url;
         this.Token = Token;
     }
 
     VMModuleInfoList$VMModuleInfo(VMModuleInfoList$VMModuleInfo$Builder builder) {
-        this(builder.Url, builder.Token);
-        setBuilder(builder);
+        this(builder, builder.Url, builder.Token);
     }
 
     @Override

@@ -14,18 +14,22 @@ public final class VMModuleInfoList extends Message
     private static final long serialVersionUID = 0L;
     public static final List<VMModuleInfoList$VMModuleInfo> DEFAULT_MODULES = Collections.emptyList();
 
-    @ProtoField(tag = 1, messageType = VMModuleInfoList$VMModuleInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<VMModuleInfoList$VMModuleInfo> Modules;
 
     public VMModuleInfoList(List<VMModuleInfoList$VMModuleInfo> Modules) {
+        this(new VMModuleInfoList$Builder(), Modules);
+    }
+
+    VMModuleInfoList(VMModuleInfoList$Builder builder, List<VMModuleInfoList$VMModuleInfo> Modules) {
+        super(builder);
         // The list is stored as an immutable copy, so later changes to the argument's list are not
         // seen.
         this.Modules = Message.immutableCopyOf(Modules);
     }
 
-    private VMModuleInfoList(VMModuleInfoList$Builder builder) {
-        this(builder.Modules);
-        setBuilder(builder);
+    VMModuleInfoList(VMModuleInfoList$Builder builder) {
+        this(builder, builder.Modules);
     }
 
     @Override

@@ -14,12 +14,16 @@ public final class VSInfoReply extends Message
     public final StartVS vs;
 
     public VSInfoReply(StartVS vs) {
+        this(new VSInfoReply$Builder(), vs);
+    }
+
+    VSInfoReply(VSInfoReply$Builder builder, StartVS vs) {
+        super(builder);
         this.vs = vs;
     }
 
-    private VSInfoReply(VSInfoReply$Builder builder) {
-        this(builder.vs);
-        setBuilder(builder);
+    VSInfoReply(VSInfoReply$Builder builder) {
+        this(builder, builder.vs);
     }
 
     @Override

@@ -20,13 +20,17 @@ public final class VersionErrorReply extends Message
     public final Integer ServerVersion;
 
     public VersionErrorReply(VersionErrorReply$ErrorCode Reason, Integer ServerVersion) {
+        this(new VersionErrorReply$Builder(), Reason, ServerVersion);
+    }
+
+    VersionErrorReply(VersionErrorReply$Builder builder, VersionErrorReply$ErrorCode Reason, Integer ServerVersion) {
+        super(builder);
         this.Reason = Reason;
         this.ServerVersion = ServerVersion;
     }
 
     VersionErrorReply(VersionErrorReply$Builder builder) {
-        this(builder.Reason, builder.ServerVersion);
-        setBuilder(builder);
+        this(builder, builder.Reason, builder.ServerVersion);
     }
 
     @Override

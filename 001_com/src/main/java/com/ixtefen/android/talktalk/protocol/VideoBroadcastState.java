@@ -15,18 +15,22 @@ public final class VideoBroadcastState extends Message {
 
 	public static final List<VideoBroadcastInfo> DEFAULT_INFO = Collections.emptyList();
 
-	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = VideoBroadcastInfo.class)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED)
 	public final List<VideoBroadcastInfo> Info;
 
 	public VideoBroadcastState(List<VideoBroadcastInfo> Info) {
+	    this(new VideoBroadcastState$Builder(), Info);
+	}
+
+	VideoBroadcastState(VideoBroadcastState$Builder builder, List<VideoBroadcastInfo> Info) {
+	    super(builder);
 		// Stores an immutable copy, so later changes to the caller's list do not affect this
 		// message.
 		this.Info = immutableCopyOf(Info);
 	}
 
-	private VideoBroadcastState(VideoBroadcastState$Builder builder) {
-		this(builder.Info);
-		setBuilder(builder);
+	VideoBroadcastState(VideoBroadcastState$Builder builder) {
+	    this(builder, builder.Info);
 	}
 
 	@Override

@@ -26,6 +26,11 @@ public final class VideoCodec extends Message {
 	@ProtoField(tag = 5, type = Message.Datatype.INT32) public final Integer FrameRate;
 
 	public VideoCodec(Integer Width, Integer Height, Integer Codec, Integer Bitrate, Integer FrameRate) {
+	    this(new VideoCodec$Builder(), Width, Height, Codec, Bitrate, FrameRate);
+	}
+
+	VideoCodec(VideoCodec$Builder builder, Integer Width, Integer Height, Integer Codec, Integer Bitrate, Integer FrameRate) {
+	    super(builder);
 		this.Width = Width;
 		this.Height = Height;
 		this.Codec = Codec;
@@ -34,8 +39,7 @@ public final class VideoCodec extends Message {
 	}
 
 	VideoCodec(VideoCodec$Builder builder) {
-		this(builder.Width, builder.Height, builder.Codec, builder.Bitrate, builder.FrameRate);
-		setBuilder(builder);
+	    this(builder, builder.Width, builder.Height, builder.Codec, builder.Bitrate, builder.FrameRate);
 	}
 
 	@Override

@@ -26,13 +26,17 @@ public final class VoiceCodec extends Message {
 	 * The public constructor bypasses the required-field check, so Index can still be null here.
 	 */
 	public VoiceCodec(Integer Index, Integer PacketSizeMs) {
+	    this(new VoiceCodec$Builder(), Index, PacketSizeMs);
+	}
+
+	VoiceCodec(VoiceCodec$Builder builder, Integer Index, Integer PacketSizeMs) {
+	    super(builder);
 		this.Index = Index;
 		this.PacketSizeMs = PacketSizeMs;
 	}
 
 	VoiceCodec(VoiceCodec$Builder builder) {
-		this(builder.Index, builder.PacketSizeMs);
-		setBuilder(builder);
+	    this(builder, builder.Index, builder.PacketSizeMs);
 	}
 
 	@Override

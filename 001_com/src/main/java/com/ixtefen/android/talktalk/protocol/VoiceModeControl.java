@@ -27,13 +27,17 @@ public final class VoiceModeControl extends Message {
 	 * Direct construction skips the required-field check, so Mode may be null.
 	 */
 	public VoiceModeControl(VoiceModeControl$EnumVoiceModeControl Mode, Integer MicTime) {
+	    this(new VoiceModeControl$Builder(), Mode, MicTime);
+	}
+
+	VoiceModeControl(VoiceModeControl$Builder builder, VoiceModeControl$EnumVoiceModeControl Mode, Integer MicTime) {
+	    super(builder);
 		this.Mode = Mode;
 		this.MicTime = MicTime;
 	}
 
 	VoiceModeControl(VoiceModeControl$Builder builder) {
-		this(builder.Mode, builder.MicTime);
-		setBuilder(builder);
+	    this(builder, builder.Mode, builder.MicTime);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public final class MultiFileDataFormat$Builder extends Message.Builder<MultiFile
         super(multiFileDataFormat);
         if (multiFileDataFormat != null) {
             // Copies the list so edits through this builder leave the source message untouched.
-            this.Files = MultiFileDataFormat.copyOf(multiFileDataFormat.Files);
+            this.Files = (multiFileDataFormat.Files == null ? null : new java.util.ArrayList<>(multiFileDataFormat.Files));
         }
     }
 

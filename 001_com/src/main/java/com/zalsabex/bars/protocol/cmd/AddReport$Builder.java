@@ -2,11 +2,11 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 public final class AddReport$Builder extends Message.Builder<AddReport> {
 
-  public j requestid;
+  public ByteString requestid;
 
   public ReportInfo report;
 
@@ -29,7 +29,7 @@ public final class AddReport$Builder extends Message.Builder<AddReport> {
   /**
    * Setters return the builder so calls can be chained; no value is checked here.
    */
-  public final AddReport$Builder requestid(j requestid) {
+  public final AddReport$Builder requestid(ByteString requestid) {
     this.requestid = requestid;
     return this;
   }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable message; build it through AddReport$Builder or the public constructor.
@@ -15,22 +15,26 @@ public final class AddReport extends Message {
 	/**
 	 * Default for requestid when the field is absent on the wire.
 	 */
-	public static final j DEFAULT_REQUESTID = j.b;
+	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
 	@ProtoField(tag = 1, type = Message.Datatype.BYTES)
-	public final j requestid;
+	public final ByteString requestid;
 
 	@ProtoField(tag = 2)
 	public final ReportInfo report;
 
-	public AddReport(j requestid, ReportInfo report) {
+	public AddReport(ByteString requestid, ReportInfo report) {
+	    this(new AddReport$Builder(), requestid, report);
+	}
+
+	AddReport(AddReport$Builder builder, ByteString requestid, ReportInfo report) {
+	    super(builder);
 		this.requestid = requestid;
 		this.report = report;
 	}
 
 	AddReport(AddReport$Builder builder) {
-		this(builder.requestid, builder.report);
-		setBuilder(builder);
+	    this(builder, builder.requestid, builder.report);
 	}
 
 	@Override

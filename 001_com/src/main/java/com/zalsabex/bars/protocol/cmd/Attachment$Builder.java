@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 public final class Attachment$Builder extends Message.Builder<Attachment> {
 
@@ -10,7 +10,7 @@ public final class Attachment$Builder extends Message.Builder<Attachment> {
 
   public String metaInfo;
 
-  public j info;
+  public ByteString info;
 
   public Attachment$Builder() {
     super();
@@ -39,7 +39,7 @@ public final class Attachment$Builder extends Message.Builder<Attachment> {
     return this;
   }
 
-  public final Attachment$Builder info(j info) {
+  public final Attachment$Builder info(ByteString info) {
     this.info = info;
     return this;
   }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 public final class Attachment extends Message {
 
@@ -14,7 +14,7 @@ public final class Attachment extends Message {
 	 */
 	public static final String DEFAULT_TAG = "";
 	public static final String DEFAULT_METAINFO = "";
-	public static final j DEFAULT_INFO = j.b;
+	public static final ByteString DEFAULT_INFO = ByteString.EMPTY;
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String tag;
@@ -23,17 +23,21 @@ public final class Attachment extends Message {
 	public final String metaInfo;
 
 	@ProtoField(tag = 3, type = Message.Datatype.BYTES)
-	public final j info;
+	public final ByteString info;
 
-	public Attachment(String tag, String metaInfo, j info) {
+	public Attachment(String tag, String metaInfo, ByteString info) {
+	    this(new Attachment$Builder(), tag, metaInfo, info);
+	}
+
+	Attachment(Attachment$Builder builder, String tag, String metaInfo, ByteString info) {
+	    super(builder);
 		this.tag = tag;
 		this.metaInfo = metaInfo;
 		this.info = info;
 	}
 
 	Attachment(Attachment$Builder builder) {
-		this(builder.tag, builder.metaInfo, builder.info);
-		setBuilder(builder);
+	    this(builder, builder.tag, builder.metaInfo, builder.info);
 	}
 
 	/**

@@ -24,14 +24,18 @@ public final class AttachmentRawImage extends Message {
 	public final Integer height;
 
 	public AttachmentRawImage(String filename, Integer width, Integer height) {
+	    this(new AttachmentRawImage$Builder(), filename, width, height);
+	}
+
+	AttachmentRawImage(AttachmentRawImage$Builder builder, String filename, Integer width, Integer height) {
+	    super(builder);
 		this.filename = filename;
 		this.width = width;
 		this.height = height;
 	}
 
 	AttachmentRawImage(AttachmentRawImage$Builder builder) {
-		this(builder.filename, builder.width, builder.height);
-		setBuilder(builder);
+	    this(builder, builder.filename, builder.width, builder.height);
 	}
 
 	@Override

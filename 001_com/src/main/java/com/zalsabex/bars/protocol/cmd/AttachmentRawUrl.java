@@ -32,6 +32,11 @@ public final class AttachmentRawUrl extends Message {
 	public final String type;
 
 	public AttachmentRawUrl(String url, String title, String description, String thumbUrl, String type) {
+	    this(new AttachmentRawUrl$Builder(), url, title, description, thumbUrl, type);
+	}
+
+	AttachmentRawUrl(AttachmentRawUrl$Builder builder, String url, String title, String description, String thumbUrl, String type) {
+	    super(builder);
 		this.url = url;
 		this.title = title;
 		this.description = description;
@@ -40,8 +45,7 @@ public final class AttachmentRawUrl extends Message {
 	}
 
 	AttachmentRawUrl(AttachmentRawUrl$Builder builder) {
-		this(builder.url, builder.title, builder.description, builder.thumbUrl, builder.type);
-		setBuilder(builder);
+	    this(builder, builder.url, builder.title, builder.description, builder.thumbUrl, builder.type);
 	}
 
 	/**

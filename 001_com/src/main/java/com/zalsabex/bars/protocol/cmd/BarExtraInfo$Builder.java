@@ -25,8 +25,8 @@ public final class BarExtraInfo$Builder extends Message.Builder<BarExtraInfo> {
     if (message == null) {
       return;
     }
-    this.iconIds = BarExtraInfo.copyOf(message.iconIds);
-    this.coverIconIds = BarExtraInfo.copyOf(message.coverIconIds);
+    this.iconIds = (message.iconIds == null ? null : new java.util.ArrayList<>(message.iconIds));
+    this.coverIconIds = (message.coverIconIds == null ? null : new java.util.ArrayList<>(message.coverIconIds));
     this.description = message.description;
   }
 

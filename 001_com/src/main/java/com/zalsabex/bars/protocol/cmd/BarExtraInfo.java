@@ -33,14 +33,18 @@ public final class BarExtraInfo extends Message {
 	 * reach this message.
 	 */
 	public BarExtraInfo(List<String> iconIds, List<String> coverIconIds, String description) {
+	    this(new BarExtraInfo$Builder(), iconIds, coverIconIds, description);
+	}
+
+	BarExtraInfo(BarExtraInfo$Builder builder, List<String> iconIds, List<String> coverIconIds, String description) {
+	    super(builder);
 		this.iconIds = immutableCopyOf(iconIds);
 		this.coverIconIds = immutableCopyOf(coverIconIds);
 		this.description = description;
 	}
 
 	BarExtraInfo(BarExtraInfo$Builder builder) {
-		this(builder.iconIds, builder.coverIconIds, builder.description);
-		setBuilder(builder);
+	    this(builder, builder.iconIds, builder.coverIconIds, builder.description);
 	}
 
 	/**

@@ -22,7 +22,7 @@ public final class BarExtraInfo2$Builder extends Message.Builder<BarExtraInfo2> 
     if (message == null) {
       return;
     }
-    this.stickythreads = BarExtraInfo2.copyOf(message.stickythreads);
+    this.stickythreads = (message.stickythreads == null ? null : new java.util.ArrayList<>(message.stickythreads));
     this.fullystickythread = message.fullystickythread;
   }
 

@@ -26,13 +26,17 @@ public final class BarExtraInfo2 extends Message {
 	 * stickythreads is stored as an immutable copy, independent of the caller's list.
 	 */
 	public BarExtraInfo2(List<Long> stickythreads, Long fullystickythread) {
+	    this(new BarExtraInfo2$Builder(), stickythreads, fullystickythread);
+	}
+
+	BarExtraInfo2(BarExtraInfo2$Builder builder, List<Long> stickythreads, Long fullystickythread) {
+	    super(builder);
 		this.stickythreads = immutableCopyOf(stickythreads);
 		this.fullystickythread = fullystickythread;
 	}
 
 	BarExtraInfo2(BarExtraInfo2$Builder builder) {
-		this(builder.stickythreads, builder.fullystickythread);
-		setBuilder(builder);
+	    this(builder, builder.stickythreads, builder.fullystickythread);
 	}
 
 	/**

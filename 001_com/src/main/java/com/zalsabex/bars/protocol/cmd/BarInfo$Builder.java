@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for BarInfo; all fields start null, and build() applies no defaults and no
@@ -17,7 +17,7 @@ public final class BarInfo$Builder
   public String category;
   public Integer addtime;
   public String name;
-  public j protoinfo;
+  public ByteString protoinfo;
   public Integer country;
   public Integer updatetime;
   public Integer activetime;
@@ -26,7 +26,7 @@ public final class BarInfo$Builder
   public Integer stattime;
   public Integer status;
   public Integer type;
-  public j protoinfo2;
+  public ByteString protoinfo2;
   public Integer cachetime;
   
   public BarInfo$Builder() {}
@@ -99,7 +99,7 @@ public final class BarInfo$Builder
     return this;
   }
   
-  public final BarInfo$Builder protoinfo(j protoinfo)
+  public final BarInfo$Builder protoinfo(ByteString protoinfo)
   {
     this.protoinfo = protoinfo;
     return this;
@@ -153,7 +153,7 @@ public final class BarInfo$Builder
     return this;
   }
   
-  public final BarInfo$Builder protoinfo2(j protoinfo2)
+  public final BarInfo$Builder protoinfo2(ByteString protoinfo2)
   {
     this.protoinfo2 = protoinfo2;
     return this;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire message for one bar; every field is optional and may be null when it was absent
@@ -24,9 +24,9 @@ public final class BarInfo
   public static final Integer DEFAULT_CATEID = 0;
   public static final Integer DEFAULT_ADDTIME = 0;
   /**
-   * The two byte fields default to the empty byte string held in j.b rather than to null.
+   * The two byte fields default to the empty byte string held in ByteString.EMPTY rather than to null.
    */
-  public static final j DEFAULT_PROTOINFO = j.b;
+  public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
   public static final Integer DEFAULT_COUNTRY = 0;
   public static final Integer DEFAULT_UPDATETIME = 0;
   public static final Integer DEFAULT_ACTIVETIME = 0;
@@ -35,7 +35,7 @@ public final class BarInfo
   public static final Integer DEFAULT_STATTIME = 0;
   public static final Integer DEFAULT_STATUS = 0;
   public static final Integer DEFAULT_TYPE = 0;
-  public static final j DEFAULT_PROTOINFO2 = j.b;
+  public static final ByteString DEFAULT_PROTOINFO2 = ByteString.EMPTY;
   public static final Integer DEFAULT_CACHETIME = 0;
   /**
    * Tag numbers identify fields on the wire, so renumbering or reusing one breaks compatibility
@@ -57,7 +57,7 @@ public final class BarInfo
    * Opaque bytes carried as is; this class never parses them.
    */
   @ProtoField(tag=7, type=Message.Datatype.BYTES)
-  public final j protoinfo;
+  public final ByteString protoinfo;
   @ProtoField(tag=8, type=Message.Datatype.INT32)
   public final Integer country;
   @ProtoField(tag=9, type=Message.Datatype.INT32)
@@ -75,15 +75,19 @@ public final class BarInfo
   @ProtoField(tag=15, type=Message.Datatype.INT32)
   public final Integer type;
   @ProtoField(tag=16, type=Message.Datatype.BYTES)
-  public final j protoinfo2;
+  public final ByteString protoinfo2;
   @ProtoField(tag=17, type=Message.Datatype.INT32)
   public final Integer cachetime;
   
   /**
    * Stores every argument as given, nulls included, with no validation or defaulting.
    */
-  public BarInfo(Integer barid, Integer userid, Integer cateid, String category, Integer addtime, String name, j protoinfo, Integer country, Integer updatetime, Integer activetime, Integer threadcount, Integer membercount, Integer stattime, Integer status, Integer type, j protoinfo2, Integer cachetime)
-  {
+  public BarInfo(Integer barid, Integer userid, Integer cateid, String category, Integer addtime, String name, ByteString protoinfo, Integer country, Integer updatetime, Integer activetime, Integer threadcount, Integer membercount, Integer stattime, Integer status, Integer type, ByteString protoinfo2, Integer cachetime) {
+      this(new BarInfo$Builder(), barid, userid, cateid, category, addtime, name, protoinfo, country, updatetime, activetime, threadcount, membercount, stattime, status, type, protoinfo2, cachetime);
+  }
+
+  BarInfo(BarInfo$Builder builder, Integer barid, Integer userid, Integer cateid, String category, Integer addtime, String name, ByteString protoinfo, Integer country, Integer updatetime, Integer activetime, Integer threadcount, Integer membercount, Integer stattime, Integer status, Integer type, ByteString protoinfo2, Integer cachetime) {
+      super(builder);
     this.barid = barid;
     this.userid = userid;
     this.cateid = cateid;
@@ -108,8 +112,7 @@ public final class BarInfo
    * the builder carried.
    */
   BarInfo(BarInfo$Builder builder) {
-    this(builder.barid, builder.userid, builder.cateid, builder.category, builder.addtime, builder.name, builder.protoinfo, builder.country, builder.updatetime, builder.activetime, builder.threadcount, builder.membercount, builder.stattime, builder.status, builder.type, builder.protoinfo2, builder.cachetime);
-    setBuilder(builder);
+      this(builder, builder.barid, builder.userid, builder.cateid, builder.category, builder.addtime, builder.name, builder.protoinfo, builder.country, builder.updatetime, builder.activetime, builder.threadcount, builder.membercount, builder.stattime, builder.status, builder.type, builder.protoinfo2, builder.cachetime);
   }
   
   @Override
@@ -178,7 +181,7 @@ public final class BarInfo
         i = 0;
       }
       j = (j + i) * 37;
-      j bytes = this.protoinfo;
+      ByteString bytes = this.protoinfo;
       if (bytes != null) {
         i = bytes.hashCode();
       } else {

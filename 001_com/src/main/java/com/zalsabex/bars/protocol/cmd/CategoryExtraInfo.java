@@ -17,15 +17,18 @@ public final class CategoryExtraInfo
   @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String description;
   
-  public CategoryExtraInfo(String iconId, String description)
-  {
+  public CategoryExtraInfo(String iconId, String description) {
+      this(new CategoryExtraInfo$Builder(), iconId, description);
+  }
+
+  CategoryExtraInfo(CategoryExtraInfo$Builder builder, String iconId, String description) {
+      super(builder);
     this.iconId = iconId;
     this.description = description;
   }
   
   CategoryExtraInfo(CategoryExtraInfo$Builder builder) {
-    this(builder.iconId, builder.description);
-    setBuilder(builder);
+      this(builder, builder.iconId, builder.description);
   }
   
   @Override

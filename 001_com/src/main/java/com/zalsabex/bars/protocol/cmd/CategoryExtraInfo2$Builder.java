@@ -23,8 +23,8 @@ public final class CategoryExtraInfo2$Builder
     }
     // Copies the message's read-only lists into editable ones, so the builder never modifies the
     // message.
-    this.barids = CategoryExtraInfo2.copyOf(info.barids);
-    this.barnames = CategoryExtraInfo2.copyOf(info.barnames);
+    this.barids = (info.barids == null ? null : new java.util.ArrayList<>(info.barids));
+    this.barnames = (info.barnames == null ? null : new java.util.ArrayList<>(info.barnames));
   }
   
   /**

@@ -20,8 +20,12 @@ public final class CategoryExtraInfo2
   @ProtoField(tag=2, type=Message.Datatype.STRING, label=Message.Label.REPEATED)
   public final List<String> barnames;
   
-  public CategoryExtraInfo2(List<Integer> barids, List<String> barnames)
-  {
+  public CategoryExtraInfo2(List<Integer> barids, List<String> barnames) {
+      this(new CategoryExtraInfo2$Builder(), barids, barnames);
+  }
+
+  CategoryExtraInfo2(CategoryExtraInfo2$Builder builder, List<Integer> barids, List<String> barnames) {
+      super(builder);
     // immutableCopyOf stores a read-only copy, so later changes to the caller's list are not seen
     // here.
     this.barids = immutableCopyOf(barids);
@@ -29,8 +33,7 @@ public final class CategoryExtraInfo2
   }
   
   CategoryExtraInfo2(CategoryExtraInfo2$Builder builder) {
-    this(builder.barids, builder.barnames);
-    setBuilder(builder);
+      this(builder, builder.barids, builder.barnames);
   }
   
   @Override

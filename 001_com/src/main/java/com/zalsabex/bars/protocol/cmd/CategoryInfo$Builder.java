@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for CategoryInfo; nothing is required, and unset fields build as null.
@@ -13,8 +13,8 @@ public final class CategoryInfo$Builder
   public Integer cateid;
   public Integer country;
   public String name;
-  public j protoinfo;
-  public j protoinfo2;
+  public ByteString protoinfo;
+  public ByteString protoinfo2;
   public Integer barcount;
   public Integer updatetime;
   public Integer rank;
@@ -62,13 +62,13 @@ public final class CategoryInfo$Builder
     return this;
   }
   
-  public final CategoryInfo$Builder protoinfo(j protoinfo)
+  public final CategoryInfo$Builder protoinfo(ByteString protoinfo)
   {
     this.protoinfo = protoinfo;
     return this;
   }
   
-  public final CategoryInfo$Builder protoinfo2(j protoinfo2)
+  public final CategoryInfo$Builder protoinfo2(ByteString protoinfo2)
   {
     this.protoinfo2 = protoinfo2;
     return this;

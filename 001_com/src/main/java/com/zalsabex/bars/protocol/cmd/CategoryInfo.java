@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message describing one bar category; all fields are optional and null when absent.
@@ -16,10 +16,10 @@ public final class CategoryInfo
   public static final Integer DEFAULT_CATEID = 0;
   public static final Integer DEFAULT_COUNTRY = 0;
   /**
-   * Both byte fields default to the empty byte string held in j.b.
+   * Both byte fields default to the empty byte string held in ByteString.EMPTY.
    */
-  public static final j DEFAULT_PROTOINFO = j.b;
-  public static final j DEFAULT_PROTOINFO2 = j.b;
+  public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
+  public static final ByteString DEFAULT_PROTOINFO2 = ByteString.EMPTY;
   public static final Integer DEFAULT_BARCOUNT = 0;
   public static final Integer DEFAULT_UPDATETIME = 0;
   public static final Integer DEFAULT_RANK = 0;
@@ -33,9 +33,9 @@ public final class CategoryInfo
   @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String name;
   @ProtoField(tag=4, type=Message.Datatype.BYTES)
-  public final j protoinfo;
+  public final ByteString protoinfo;
   @ProtoField(tag=5, type=Message.Datatype.BYTES)
-  public final j protoinfo2;
+  public final ByteString protoinfo2;
   @ProtoField(tag=6, type=Message.Datatype.INT32)
   public final Integer barcount;
   @ProtoField(tag=7, type=Message.Datatype.INT32)
@@ -46,8 +46,12 @@ public final class CategoryInfo
   /**
    * Stores each argument as given; a null value means the field is absent.
    */
-  public CategoryInfo(Integer cateid, Integer country, String name, j protoinfo, j protoinfo2, Integer barcount, Integer updatetime, Integer rank)
-  {
+  public CategoryInfo(Integer cateid, Integer country, String name, ByteString protoinfo, ByteString protoinfo2, Integer barcount, Integer updatetime, Integer rank) {
+      this(new CategoryInfo$Builder(), cateid, country, name, protoinfo, protoinfo2, barcount, updatetime, rank);
+  }
+
+  CategoryInfo(CategoryInfo$Builder builder, Integer cateid, Integer country, String name, ByteString protoinfo, ByteString protoinfo2, Integer barcount, Integer updatetime, Integer rank) {
+      super(builder);
     this.cateid = cateid;
     this.country = country;
     this.name = name;
@@ -62,8 +66,7 @@ public final class CategoryInfo
    * setBuilder passes the builder's unknown fields on to the new message.
    */
   CategoryInfo(CategoryInfo$Builder builder) {
-    this(builder.cateid, builder.country, builder.name, builder.protoinfo, builder.protoinfo2, builder.barcount, builder.updatetime, builder.rank);
-    setBuilder(builder);
+      this(builder, builder.cateid, builder.country, builder.name, builder.protoinfo, builder.protoinfo2, builder.barcount, builder.updatetime, builder.rank);
   }
   
   @Override
@@ -108,7 +111,7 @@ public final class CategoryInfo
         i = 0;
       }
       j = (j + i) * 37;
-      j bytes = this.protoinfo;
+      ByteString bytes = this.protoinfo;
       if (bytes != null) {
         i = bytes.hashCode();
       } else {

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for Checkin; fields left unset build as null.
@@ -10,7 +10,7 @@ import d.j;
 public final class Checkin$Builder
   extends Message.Builder<Checkin>
 {
-  public j requestid;
+  public ByteString requestid;
   public Integer barid;
   public Integer timezone;
   
@@ -33,7 +33,7 @@ public final class Checkin$Builder
   /**
    * Setters return this for chaining; the byte value is stored by reference.
    */
-  public final Checkin$Builder requestid(j requestid)
+  public final Checkin$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

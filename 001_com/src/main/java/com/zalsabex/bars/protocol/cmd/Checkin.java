@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Check-in request for one bar, with an opaque request id and a timezone value; every field is
@@ -14,28 +14,31 @@ public final class Checkin
 {
   private static final long serialVersionUID = 0L;
   /**
-   * requestid defaults to the empty byte string held in j.b, the others to 0.
+   * requestid defaults to the empty byte string held in ByteString.EMPTY, the others to 0.
    */
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   public static final Integer DEFAULT_BARID = 0;
   public static final Integer DEFAULT_TIMEZONE = 0;
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer barid;
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer timezone;
   
-  public Checkin(j requestid, Integer barid, Integer timezone)
-  {
+  public Checkin(ByteString requestid, Integer barid, Integer timezone) {
+      this(new Checkin$Builder(), requestid, barid, timezone);
+  }
+
+  Checkin(Checkin$Builder builder, ByteString requestid, Integer barid, Integer timezone) {
+      super(builder);
     this.requestid = requestid;
     this.barid = barid;
     this.timezone = timezone;
   }
   
   Checkin(Checkin$Builder builder) {
-    this(builder.requestid, builder.barid, builder.timezone);
-    setBuilder(builder);
+      this(builder, builder.requestid, builder.barid, builder.timezone);
   }
   
   @Override
@@ -62,7 +65,7 @@ public final class Checkin
       int k = 0;
       if (value != null) {
         // The casts follow each field's declared type.
-        i = ((j)value).hashCode();
+        i = ((ByteString)value).hashCode();
       } else {
         i = 0;
       }

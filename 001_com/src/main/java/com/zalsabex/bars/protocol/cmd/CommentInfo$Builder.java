@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for CommentInfo. Fields are public, so callers may assign them directly instead of using
@@ -16,7 +16,7 @@ public final class CommentInfo$Builder extends Message.Builder<CommentInfo> {
     public Long postid;
     public Long commentid;
     public Integer addtime;
-    public j protoinfo;
+    public ByteString protoinfo;
     public Integer status;
 
     public CommentInfo$Builder() {
@@ -71,7 +71,7 @@ public final class CommentInfo$Builder extends Message.Builder<CommentInfo> {
         return this;
     }
 
-    public final CommentInfo$Builder protoinfo(j value) {
+    public final CommentInfo$Builder protoinfo(ByteString value) {
         this.protoinfo = value;
         return this;
     }

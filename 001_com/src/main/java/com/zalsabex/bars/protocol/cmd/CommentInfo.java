@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire message for a comment. The fields stay null when absent from the wire, and the
@@ -19,9 +19,9 @@ public final class CommentInfo extends Message {
     public static final Long DEFAULT_COMMENTID = 0L;
     public static final Integer DEFAULT_ADDTIME = 0;
     /**
-     * j.b is used as the empty-bytes default for protoinfo.
+     * ByteString.EMPTY is used as the empty-bytes default for protoinfo.
      */
-    public static final j DEFAULT_PROTOINFO = j.b;
+    public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
     public static final Integer DEFAULT_STATUS = 0;
     @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer barid;
@@ -39,13 +39,20 @@ public final class CommentInfo extends Message {
      * Opaque bytes. The fields inside are not interpreted in this class.
      */
     @ProtoField(tag = 7, type = Message.Datatype.BYTES)
-    public final j protoinfo;
+    public final ByteString protoinfo;
     @ProtoField(tag = 8, type = Message.Datatype.INT32)
     public final Integer status;
 
     public CommentInfo(Integer barid, Integer userid, Long threadid,
                        Long postid, Long commentid, Integer addtime,
-                       j protoinfo, Integer status) {
+                       ByteString protoinfo, Integer status) {
+        this(new CommentInfo$Builder(), barid, userid, threadid, postid, commentid, addtime, protoinfo, status);
+    }
+
+    CommentInfo(CommentInfo$Builder builder, Integer barid, Integer userid, Long threadid,
+                       Long postid, Long commentid, Integer addtime,
+                       ByteString protoinfo, Integer status) {
+        super(builder);
         this.barid = barid;
         this.userid = userid;
         this.threadid = threadid;
@@ -61,10 +68,9 @@ public final class CommentInfo extends Message {
      * at build time. Later builder changes do not affect it.
      */
     CommentInfo(CommentInfo$Builder builder) {
-        this(builder.barid, builder.userid, builder.threadid, builder.postid,
+        this(builder, builder.barid, builder.userid, builder.threadid, builder.postid,
                 builder.commentid, builder.addtime, builder.protoinfo,
                 builder.status);
-        setBuilder(builder);
     }
 
     @Override

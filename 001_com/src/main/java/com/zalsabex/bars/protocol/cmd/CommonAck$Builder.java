@@ -2,14 +2,14 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for CommonAck. Not thread safe; each setter returns this for chaining.
  */
 public final class CommonAck$Builder extends Message.Builder<CommonAck> {
 
-    public j requestid;
+    public ByteString requestid;
     public Long objid;
     public Integer error;
     public Long data;
@@ -31,7 +31,7 @@ public final class CommonAck$Builder extends Message.Builder<CommonAck> {
         this.data = message.data;
     }
 
-    public final CommonAck$Builder requestid(j value) {
+    public final CommonAck$Builder requestid(ByteString value) {
         this.requestid = value;
         return this;
     }

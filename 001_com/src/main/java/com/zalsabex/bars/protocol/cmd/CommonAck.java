@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Acknowledgement message. requestid carries back the request's bytes, and error is an integer
@@ -12,12 +12,12 @@ import d.j;
 public final class CommonAck extends Message {
 
     private static final long serialVersionUID = 0L;
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Long DEFAULT_OBJID = 0L;
     public static final Integer DEFAULT_ERROR = 0;
     public static final Long DEFAULT_DATA = 0L;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
+    public final ByteString requestid;
     @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long objid;
     @ProtoField(tag = 3, type = Message.Datatype.INT32)
@@ -28,7 +28,7 @@ public final class CommonAck extends Message {
     /**
      * No argument is validated; nulls are stored as given.
      */
-    public CommonAck(j requestid, Long objid, Integer error, Long data) {
+    public CommonAck(ByteString requestid, Long objid, Integer error, Long data) {
         this.requestid = requestid;
         this.objid = objid;
         this.error = error;
@@ -51,7 +51,7 @@ public final class CommonAck extends Message {
             return false;
         }
         CommonAck other = (CommonAck) obj;
-        // requestid bytes are compared by the j type's own equals.
+        // requestid bytes are compared by the ByteString type's own equals.
         return equals(this.requestid, other.requestid)
                 && equals(this.objid, other.objid)
                 && equals(this.error, other.error)

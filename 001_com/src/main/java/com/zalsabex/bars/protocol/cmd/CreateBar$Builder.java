@@ -2,19 +2,19 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for CreateBar. Unset fields remain null and are passed as null to the message.
  */
 public final class CreateBar$Builder extends Message.Builder<CreateBar> {
 
-    public j requestid;
+    public ByteString requestid;
     public Integer cateid;
     public Integer type;
     public Integer barid;
     public String name;
-    public j protoinfo;
+    public ByteString protoinfo;
 
     public CreateBar$Builder() {
     }
@@ -36,7 +36,7 @@ public final class CreateBar$Builder extends Message.Builder<CreateBar> {
         this.protoinfo = message.protoinfo;
     }
 
-    public final CreateBar$Builder requestid(j value) {
+    public final CreateBar$Builder requestid(ByteString value) {
         this.requestid = value;
         return this;
     }
@@ -61,7 +61,7 @@ public final class CreateBar$Builder extends Message.Builder<CreateBar> {
         return this;
     }
 
-    public final CreateBar$Builder protoinfo(j value) {
+    public final CreateBar$Builder protoinfo(ByteString value) {
         this.protoinfo = value;
         return this;
     }

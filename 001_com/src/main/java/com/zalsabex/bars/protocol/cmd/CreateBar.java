@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Bar creation request. The field types follow the proto tags, so an int32 barid limits ids to the
@@ -13,16 +13,16 @@ public final class CreateBar extends Message {
 
     private static final long serialVersionUID = 0L;
     /**
-     * Both bytes fields default to the shared empty value j.b.
+     * Both bytes fields default to the shared empty value ByteString.EMPTY.
      */
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Integer DEFAULT_CATEID = 0;
     public static final Integer DEFAULT_TYPE = 0;
     public static final Integer DEFAULT_BARID = 0;
     public static final String DEFAULT_NAME = "";
-    public static final j DEFAULT_PROTOINFO = j.b;
+    public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
+    public final ByteString requestid;
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer cateid;
     @ProtoField(tag = 3, type = Message.Datatype.INT32)
@@ -35,10 +35,16 @@ public final class CreateBar extends Message {
     @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String name;
     @ProtoField(tag = 6, type = Message.Datatype.BYTES)
-    public final j protoinfo;
+    public final ByteString protoinfo;
 
-    public CreateBar(j requestid, Integer cateid, Integer type,
-                     Integer barid, String name, j protoinfo) {
+    public CreateBar(ByteString requestid, Integer cateid, Integer type,
+                     Integer barid, String name, ByteString protoinfo) {
+        this(new CreateBar$Builder(), requestid, cateid, type, barid, name, protoinfo);
+    }
+
+    CreateBar(CreateBar$Builder builder, ByteString requestid, Integer cateid, Integer type,
+                     Integer barid, String name, ByteString protoinfo) {
+        super(builder);
         this.requestid = requestid;
         this.cateid = cateid;
         this.type = type;
@@ -52,9 +58,8 @@ public final class CreateBar extends Message {
      * builder's unknown fields.
      */
     CreateBar(CreateBar$Builder builder) {
-        this(builder.requestid, builder.cateid, builder.type, builder.barid,
+        this(builder, builder.requestid, builder.cateid, builder.type, builder.barid,
                 builder.name, builder.protoinfo);
-        setBuilder(builder);
     }
 
     @Override

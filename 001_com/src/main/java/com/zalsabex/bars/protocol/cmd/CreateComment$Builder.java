@@ -2,18 +2,18 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for CreateComment. Its field names must match those the message constructor reads.
  */
 public final class CreateComment$Builder extends Message.Builder<CreateComment> {
 
-    public j requestid;
+    public ByteString requestid;
     public Long threadid;
     public Long postid;
     public Integer replyuserid;
-    public j protoinfo;
+    public ByteString protoinfo;
     public Long replycommentid;
 
     public CreateComment$Builder() {
@@ -35,7 +35,7 @@ public final class CreateComment$Builder extends Message.Builder<CreateComment> 
         this.replycommentid = message.replycommentid;
     }
 
-    public final CreateComment$Builder requestid(j value) {
+    public final CreateComment$Builder requestid(ByteString value) {
         this.requestid = value;
         return this;
     }
@@ -55,7 +55,7 @@ public final class CreateComment$Builder extends Message.Builder<CreateComment> 
         return this;
     }
 
-    public final CreateComment$Builder protoinfo(j value) {
+    public final CreateComment$Builder protoinfo(ByteString value) {
         this.protoinfo = value;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Comment creation request. replyuserid and replycommentid at tags 4 and 6 identify the reply
@@ -12,17 +12,17 @@ import d.j;
 public final class CreateComment extends Message {
 
     private static final long serialVersionUID = 0L;
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Long DEFAULT_THREADID = 0L;
     public static final Long DEFAULT_POSTID = 0L;
     public static final Integer DEFAULT_REPLYUSERID = 0;
-    public static final j DEFAULT_PROTOINFO = j.b;
+    public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
     /**
      * Declared last, matching tag 6 rather than an alphabetical or grouped order.
      */
     public static final Long DEFAULT_REPLYCOMMENTID = 0L;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
+    public final ByteString requestid;
     @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long threadid;
     @ProtoField(tag = 3, type = Message.Datatype.INT64)
@@ -30,16 +30,23 @@ public final class CreateComment extends Message {
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer replyuserid;
     @ProtoField(tag = 5, type = Message.Datatype.BYTES)
-    public final j protoinfo;
+    public final ByteString protoinfo;
     /**
      * int64 on the wire. The Long field holds it with no narrowing.
      */
     @ProtoField(tag = 6, type = Message.Datatype.INT64)
     public final Long replycommentid;
 
-    public CreateComment(j requestid, Long threadid, Long postid,
-                         Integer replyuserid, j protoinfo,
+    public CreateComment(ByteString requestid, Long threadid, Long postid,
+                         Integer replyuserid, ByteString protoinfo,
                          Long replycommentid) {
+        this(new CreateComment$Builder(), requestid, threadid, postid, replyuserid, protoinfo, replycommentid);
+    }
+
+    CreateComment(CreateComment$Builder builder, ByteString requestid, Long threadid, Long postid,
+                         Integer replyuserid, ByteString protoinfo,
+                         Long replycommentid) {
+        super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
         this.postid = postid;
@@ -53,9 +60,8 @@ public final class CreateComment extends Message {
      * and postid would compile silently, since both are Long.
      */
     CreateComment(CreateComment$Builder builder) {
-        this(builder.requestid, builder.threadid, builder.postid,
+        this(builder, builder.requestid, builder.threadid, builder.postid,
                 builder.replyuserid, builder.protoinfo, builder.replycommentid);
-        setBuilder(builder);
     }
 
     @Override

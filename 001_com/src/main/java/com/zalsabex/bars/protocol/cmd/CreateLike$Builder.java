@@ -2,14 +2,14 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for CreateLike. Mutable and not synchronized.
  */
 public final class CreateLike$Builder extends Message.Builder<CreateLike> {
 
-    public j requestid;
+    public ByteString requestid;
     public Long threadid;
     public Integer type;
 
@@ -29,7 +29,7 @@ public final class CreateLike$Builder extends Message.Builder<CreateLike> {
         this.type = message.type;
     }
 
-    public final CreateLike$Builder requestid(j value) {
+    public final CreateLike$Builder requestid(ByteString value) {
         this.requestid = value;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Like request: a request id, the thread, and an integer type whose values are defined elsewhere.
@@ -11,11 +11,11 @@ import d.j;
 public final class CreateLike extends Message {
 
     private static final long serialVersionUID = 0L;
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Long DEFAULT_THREADID = 0L;
     public static final Integer DEFAULT_TYPE = 0;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
+    public final ByteString requestid;
     @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long threadid;
     @ProtoField(tag = 3, type = Message.Datatype.INT32)
@@ -24,15 +24,19 @@ public final class CreateLike extends Message {
     /**
      * Arguments are stored as given, with no null or range check.
      */
-    public CreateLike(j requestid, Long threadid, Integer type) {
+    public CreateLike(ByteString requestid, Long threadid, Integer type) {
+        this(new CreateLike$Builder(), requestid, threadid, type);
+    }
+
+    CreateLike(CreateLike$Builder builder, ByteString requestid, Long threadid, Integer type) {
+        super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
         this.type = type;
     }
 
     CreateLike(CreateLike$Builder builder) {
-        this(builder.requestid, builder.threadid, builder.type);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.threadid, builder.type);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class CreatePost$Builder extends Message.Builder<CreatePost> {
     this.protoinfo = message.protoinfo;
     this.location = message.location;
     // The list is copied so edits through this builder never reach the source message.
-    this.mentionedUserIds = CreatePost.copyOf(message.mentionedUserIds);
+    this.mentionedUserIds = (message.mentionedUserIds == null ? null : new java.util.ArrayList<>(message.mentionedUserIds));
   }
 
   public final CreatePost$Builder requestid(ByteString requestid) {

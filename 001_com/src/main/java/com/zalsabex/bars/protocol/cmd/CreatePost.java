@@ -5,7 +5,7 @@ import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.Message.Label;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;

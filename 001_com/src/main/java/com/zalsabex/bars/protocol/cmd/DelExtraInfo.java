@@ -17,6 +17,11 @@ public final class DelExtraInfo extends Message {
     public final String reason;
 
     public DelExtraInfo(String reason) {
+        this(new DelExtraInfo$Builder(), reason);
+    }
+
+    DelExtraInfo(DelExtraInfo$Builder builder, String reason) {
+        super(builder);
         this.reason = reason;
     }
 
@@ -24,9 +29,8 @@ public final class DelExtraInfo extends Message {
      * Private, so only code inside this class may build from a DelExtraInfo$Builder; other callers
      * use the public constructor.
      */
-    private DelExtraInfo(DelExtraInfo$Builder builder) {
-        this(builder.reason);
-        setBuilder(builder);
+    DelExtraInfo(DelExtraInfo$Builder builder) {
+        this(builder, builder.reason);
     }
 
     @Override

@@ -25,13 +25,17 @@ public final class LocationInfo extends Message {
      * The argument order is longitude first; swapping them still compiles but moves the point.
      */
     public LocationInfo(Double longitude, Double latitude) {
+        this(new LocationInfo$Builder(), longitude, latitude);
+    }
+
+    LocationInfo(LocationInfo$Builder builder, Double longitude, Double latitude) {
+        super(builder);
         this.longitude = longitude;
         this.latitude = latitude;
     }
 
     LocationInfo(LocationInfo$Builder builder) {
-        this(builder.longitude, builder.latitude);
-        setBuilder(builder);
+        this(builder, builder.longitude, builder.latitude);
     }
 
     @Override

@@ -81,6 +81,11 @@ public final class MemberInfo extends Message {
      * distinct from an explicit zero.
      */
     public MemberInfo(Integer barid, Integer userid, Integer role, Integer addtime, Integer updatetime, Integer score, Integer checkincount, Integer level, Integer nextlevelscore, Integer recoverytime, Integer status, Integer addcheckinscore, Integer checkinscore, Integer checkindate) {
+        this(new MemberInfo$Builder(), barid, userid, role, addtime, updatetime, score, checkincount, level, nextlevelscore, recoverytime, status, addcheckinscore, checkinscore, checkindate);
+    }
+
+    MemberInfo(MemberInfo$Builder builder, Integer barid, Integer userid, Integer role, Integer addtime, Integer updatetime, Integer score, Integer checkincount, Integer level, Integer nextlevelscore, Integer recoverytime, Integer status, Integer addcheckinscore, Integer checkinscore, Integer checkindate) {
+        super(builder);
         this.barid = barid;
         this.userid = userid;
         this.role = role;
@@ -102,8 +107,7 @@ public final class MemberInfo extends Message {
      * attached to the new message.
      */
     MemberInfo(MemberInfo$Builder builder) {
-        this(builder.barid, builder.userid, builder.role, builder.addtime, builder.updatetime, builder.score, builder.checkincount, builder.level, builder.nextlevelscore, builder.recoverytime, builder.status, builder.addcheckinscore, builder.checkinscore, builder.checkindate);
-        setBuilder(builder);
+        this(builder, builder.barid, builder.userid, builder.role, builder.addtime, builder.updatetime, builder.score, builder.checkincount, builder.level, builder.nextlevelscore, builder.recoverytime, builder.status, builder.addcheckinscore, builder.checkinscore, builder.checkindate);
     }
 
     /**

@@ -34,6 +34,11 @@ public final class ObjectInfo extends Message {
     public final Long superiorid;
 
     public ObjectInfo(Long objid, Integer updatetime, Integer stattime, Long superiorid) {
+        this(new ObjectInfo$Builder(), objid, updatetime, stattime, superiorid);
+    }
+
+    ObjectInfo(ObjectInfo$Builder builder, Long objid, Integer updatetime, Integer stattime, Long superiorid) {
+        super(builder);
         this.objid = objid;
         this.updatetime = updatetime;
         this.stattime = stattime;
@@ -44,8 +49,7 @@ public final class ObjectInfo extends Message {
      * setBuilder carries over unknown fields that the builder has collected.
      */
     ObjectInfo(ObjectInfo$Builder builder) {
-        this(builder.objid, builder.updatetime, builder.stattime, builder.superiorid);
-        setBuilder(builder);
+        this(builder, builder.objid, builder.updatetime, builder.stattime, builder.superiorid);
     }
 
     @Override

@@ -25,14 +25,18 @@ public final class OrderedObjInfo extends Message {
     public final Long superiorid;
 
     public OrderedObjInfo(Long objid, Integer rank, Long superiorid) {
+        this(new OrderedObjInfo$Builder(), objid, rank, superiorid);
+    }
+
+    OrderedObjInfo(OrderedObjInfo$Builder builder, Long objid, Integer rank, Long superiorid) {
+        super(builder);
         this.objid = objid;
         this.rank = rank;
         this.superiorid = superiorid;
     }
 
     OrderedObjInfo(OrderedObjInfo$Builder builder) {
-        this(builder.objid, builder.rank, builder.superiorid);
-        setBuilder(builder);
+        this(builder, builder.objid, builder.rank, builder.superiorid);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class OrderedObjList extends Message {
 
     public static final List<OrderedObjInfo> DEFAULT_IDS = Collections.emptyList();
 
-    @ProtoField(tag = 1, messageType = OrderedObjInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<OrderedObjInfo> ids;
 
     /**
@@ -23,15 +23,19 @@ public final class OrderedObjList extends Message {
      * not reach this message.
      */
     public OrderedObjList(List<OrderedObjInfo> ids) {
+        this(new OrderedObjList$Builder(), ids);
+    }
+
+    OrderedObjList(OrderedObjList$Builder builder, List<OrderedObjInfo> ids) {
+        super(builder);
         this.ids = immutableCopyOf(ids);
     }
 
     /**
      * Only the builder's own class reaches this private constructor, passing through its ids list.
      */
-    private OrderedObjList(OrderedObjList$Builder builder) {
-        this(builder.ids);
-        setBuilder(builder);
+    OrderedObjList(OrderedObjList$Builder builder) {
+        this(builder, builder.ids);
     }
 
     @Override

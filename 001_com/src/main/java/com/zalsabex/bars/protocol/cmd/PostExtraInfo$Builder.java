@@ -26,11 +26,11 @@ public final class PostExtraInfo$Builder extends Message.Builder<PostExtraInfo> 
         super(message);
         if (message != null) {
             this.content = message.content;
-            this.attachments = PostExtraInfo.copyOf(message.attachments);
+            this.attachments = (message.attachments == null ? null : new java.util.ArrayList<>(message.attachments));
             this.location = message.location;
             this.address = message.address;
-            this.mentionedUserId = PostExtraInfo.copyOf(message.mentionedUserId);
-            this.mentionUserInfos = PostExtraInfo.copyOf(message.mentionUserInfos);
+            this.mentionedUserId = (message.mentionedUserId == null ? null : new java.util.ArrayList<>(message.mentionedUserId));
+            this.mentionUserInfos = (message.mentionUserInfos == null ? null : new java.util.ArrayList<>(message.mentionUserInfos));
         }
     }
 

@@ -23,7 +23,7 @@ public final class PostExtraInfo extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String content;
 
-    @ProtoField(tag = 2, messageType = Attachment.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<Attachment> attachments;
 
     /**
@@ -42,7 +42,7 @@ public final class PostExtraInfo extends Message {
     @ProtoField(tag = 5, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
     public final List<Integer> mentionedUserId;
 
-    @ProtoField(tag = 6, messageType = PostMentionUserInfo.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 6, label = Message.Label.REPEATED)
     public final List<PostMentionUserInfo> mentionUserInfos;
 
     /**
@@ -50,6 +50,11 @@ public final class PostExtraInfo extends Message {
      * with the caller; the scalar fields are stored as given.
      */
     public PostExtraInfo(String content, List<Attachment> attachments, LocationInfo location, String address, List<Integer> mentionedUserId, List<PostMentionUserInfo> mentionUserInfos) {
+        this(new PostExtraInfo$Builder(), content, attachments, location, address, mentionedUserId, mentionUserInfos);
+    }
+
+    PostExtraInfo(PostExtraInfo$Builder builder, String content, List<Attachment> attachments, LocationInfo location, String address, List<Integer> mentionedUserId, List<PostMentionUserInfo> mentionUserInfos) {
+        super(builder);
         this.content = content;
         this.attachments = immutableCopyOf(attachments);
         this.location = location;
@@ -59,8 +64,7 @@ public final class PostExtraInfo extends Message {
     }
 
     PostExtraInfo(PostExtraInfo$Builder builder) {
-        this(builder.content, builder.attachments, builder.location, builder.address, builder.mentionedUserId, builder.mentionUserInfos);
-        setBuilder(builder);
+        this(builder, builder.content, builder.attachments, builder.location, builder.address, builder.mentionedUserId, builder.mentionUserInfos);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * This is a mutable builder with public fields. build() does not copy them, so the message shares
@@ -16,7 +16,7 @@ public final class PostInfo$Builder extends Message.Builder<PostInfo>
     public Long postid;
     public Integer addtime;
     public Integer updatetime;
-    public j protoinfo;
+    public ByteString protoinfo;
     public Integer index;
     public Integer commentcount;
     public Integer stattime;
@@ -93,7 +93,7 @@ public final class PostInfo$Builder extends Message.Builder<PostInfo>
      * Only the reference is stored here. Later changes to the object still affect messages built
      * from this builder.
      */
-    public final PostInfo$Builder protoinfo(j protoInfo){
+    public final PostInfo$Builder protoinfo(ByteString protoInfo){
         protoinfo = protoInfo;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 public final class PostInfo extends Message
 {
@@ -23,10 +23,10 @@ public final class PostInfo extends Message
     public static final Integer DEFAULT_ADDTIME = Integer.valueOf(0);
     public static final Integer DEFAULT_UPDATETIME = Integer.valueOf(0);
     /**
-     * The type j is used as the default for the bytes field. Callers should compare against this
+     * The type ByteString is used as the default for the bytes field. Callers should compare against this
      * constant, not against null.
      */
-    public static final j DEFAULT_PROTOINFO = j.b;
+    public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
     public static final Integer DEFAULT_INDEX = Integer.valueOf(0);
     public static final Integer DEFAULT_COMMENTCOUNT = Integer.valueOf(0);
     public static final Integer DEFAULT_STATTIME = Integer.valueOf(0);
@@ -53,7 +53,7 @@ public final class PostInfo extends Message
      * Tag 7 carries opaque bytes, so this class neither parses nor validates their content.
      */
     @ProtoField(type=Message.Datatype.BYTES, tag=7)
-    public final j protoinfo;
+    public final ByteString protoinfo;
     @ProtoField(type=Message.Datatype.INT32, tag=8)
     public final Integer index;
     @ProtoField(type=Message.Datatype.INT32, tag=9)
@@ -69,7 +69,12 @@ public final class PostInfo extends Message
      * Every field may be null, meaning absent on the wire. Nothing here checks ranges or fills in
      * defaults.
      */
-    public PostInfo(Integer barid, Integer userid, Long threadid, Long postid, Integer addtime, Integer updatetime, j protoinfo, Integer index, Integer commentcount, Integer stattime, Integer status, Integer likecount){
+    public PostInfo(Integer barid, Integer userid, Long threadid, Long postid, Integer addtime, Integer updatetime, ByteString protoinfo, Integer index, Integer commentcount, Integer stattime, Integer status, Integer likecount) {
+        this(new PostInfo$Builder(), barid, userid, threadid, postid, addtime, updatetime, protoinfo, index, commentcount, stattime, status, likecount);
+    }
+
+    PostInfo(PostInfo$Builder builder, Integer barid, Integer userid, Long threadid, Long postid, Integer addtime, Integer updatetime, ByteString protoinfo, Integer index, Integer commentcount, Integer stattime, Integer status, Integer likecount) {
+        super(builder);
         this.barid = barid;
         this.userid = userid;
         this.threadid = threadid;
@@ -88,9 +93,8 @@ public final class PostInfo extends Message
      * setBuilder hands the builder to the Message base so that state kept there, such as unknown
      * fields, carries over to the built message.
      */
-    PostInfo(PostInfo$Builder builder){
-        this(builder.barid, builder.userid, builder.threadid, builder.postid, builder.addtime, builder.updatetime, builder.protoinfo, builder.index, builder.commentcount, builder.stattime, builder.status, builder.likecount);
-        setBuilder(builder);
+    PostInfo(PostInfo$Builder builder) {
+        this(builder, builder.barid, builder.userid, builder.threadid, builder.postid, builder.addtime, builder.updatetime, builder.protoinfo, builder.index, builder.commentcount, builder.stattime, builder.status, builder.likecount);
     }
 
     @Override

@@ -25,15 +25,19 @@ public final class PostMentionUserInfo extends Message
     @ProtoField(type=Message.Datatype.INT64, tag=3)
     public final Long endIndex;
 
-    public PostMentionUserInfo(Integer userId, Long startIndex, Long endIndex){
+    public PostMentionUserInfo(Integer userId, Long startIndex, Long endIndex) {
+        this(new PostMentionUserInfo$Builder(), userId, startIndex, endIndex);
+    }
+
+    PostMentionUserInfo(PostMentionUserInfo$Builder builder, Integer userId, Long startIndex, Long endIndex) {
+        super(builder);
         this.userId = userId;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
     }
 
-    PostMentionUserInfo(PostMentionUserInfo$Builder builder){
-        this(builder.userId, builder.startIndex, builder.endIndex);
-        setBuilder(builder);
+    PostMentionUserInfo(PostMentionUserInfo$Builder builder) {
+        this(builder, builder.userId, builder.startIndex, builder.endIndex);
     }
 
     @Override

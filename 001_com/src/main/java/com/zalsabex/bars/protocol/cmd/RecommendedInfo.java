@@ -29,7 +29,12 @@ public final class RecommendedInfo extends Message
     @ProtoField(type=Message.Datatype.INT32, tag=5)
     public final Integer cachetime;
 
-    public RecommendedInfo(Integer country, OrderedObjList barlist, OrderedObjList threadlist, Integer updatetime, Integer cachetime){
+    public RecommendedInfo(Integer country, OrderedObjList barlist, OrderedObjList threadlist, Integer updatetime, Integer cachetime) {
+        this(new RecommendedInfo$Builder(), country, barlist, threadlist, updatetime, cachetime);
+    }
+
+    RecommendedInfo(RecommendedInfo$Builder builder, Integer country, OrderedObjList barlist, OrderedObjList threadlist, Integer updatetime, Integer cachetime) {
+        super(builder);
         this.country = country;
         this.barlist = barlist;
         this.threadlist = threadlist;
@@ -37,9 +42,8 @@ public final class RecommendedInfo extends Message
         this.cachetime = cachetime;
     }
 
-    RecommendedInfo(RecommendedInfo$Builder recommendedInfo){
-        this(recommendedInfo.country, recommendedInfo.barlist, recommendedInfo.threadlist, recommendedInfo.updatetime, recommendedInfo.cachetime);
-        setBuilder(recommendedInfo);
+    RecommendedInfo(RecommendedInfo$Builder recommendedInfo) {
+        this(recommendedInfo, recommendedInfo.country, recommendedInfo.barlist, recommendedInfo.threadlist, recommendedInfo.updatetime, recommendedInfo.cachetime);
     }
 
     @Override

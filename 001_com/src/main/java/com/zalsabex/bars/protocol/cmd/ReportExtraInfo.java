@@ -15,7 +15,12 @@ public final class ReportExtraInfo extends Message
     @ProtoField(type=Message.Datatype.STRING, tag=1)
     public final String content;
 
-    public ReportExtraInfo(String content){
+    public ReportExtraInfo(String content) {
+        this(new ReportExtraInfo$Builder(), content);
+    }
+
+    ReportExtraInfo(ReportExtraInfo$Builder builder, String content) {
+        super(builder);
         this.content = content;
     }
 
@@ -23,9 +28,8 @@ public final class ReportExtraInfo extends Message
      * This constructor is private, so it is reachable only from inside this class and not from the
      * package.
      */
-    private ReportExtraInfo(ReportExtraInfo$Builder info){
-        this(info.content);
-        setBuilder(info);
+    ReportExtraInfo(ReportExtraInfo$Builder info) {
+        this(info, info.content);
     }
 
     @Override

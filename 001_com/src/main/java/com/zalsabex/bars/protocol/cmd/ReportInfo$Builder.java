@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * No fields are required, and none are validated when building.
@@ -14,7 +14,7 @@ public final class ReportInfo$Builder extends Message.Builder<ReportInfo>
     public Long postid;
     public Long commentid;
     public Integer type;
-    public j protoinfo;
+    public ByteString protoinfo;
 
     public ReportInfo$Builder(){
     }
@@ -68,7 +68,7 @@ public final class ReportInfo$Builder extends Message.Builder<ReportInfo>
         return this;
     }
 
-    public final ReportInfo$Builder protoinfo(j pinfo){
+    public final ReportInfo$Builder protoinfo(ByteString pinfo){
         protoinfo = pinfo;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Which of barid, threadid, postid and commentid identify the reported item is left to the sender.
@@ -17,7 +17,7 @@ public final class ReportInfo extends Message
     public static final Long DEFAULT_POSTID = Long.valueOf(0);
     public static final Long DEFAULT_COMMENTID = Long.valueOf(0);
     public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
-    public static final j DEFAULT_PROTOINFO = j.b;
+    public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
 
     @ProtoField(type=Message.Datatype.INT32, tag=1)
     public final Integer barid;
@@ -33,13 +33,18 @@ public final class ReportInfo extends Message
     @ProtoField(type=Message.Datatype.INT32, tag=5)
     public final Integer type;
     /**
-     * Opaque bytes with the same j type as the other protoinfo fields, passed along without
+     * Opaque bytes with the same ByteString type as the other protoinfo fields, passed along without
      * inspection.
      */
     @ProtoField(type=Message.Datatype.BYTES, tag=6)
-    public final j protoinfo;
+    public final ByteString protoinfo;
 
-    public ReportInfo(Integer barid, Long threadid, Long postid, Long commentid, Integer type, j protoinfo){
+    public ReportInfo(Integer barid, Long threadid, Long postid, Long commentid, Integer type, ByteString protoinfo) {
+        this(new ReportInfo$Builder(), barid, threadid, postid, commentid, type, protoinfo);
+    }
+
+    ReportInfo(ReportInfo$Builder builder, Integer barid, Long threadid, Long postid, Long commentid, Integer type, ByteString protoinfo) {
+        super(builder);
         this.barid = barid;
         this.threadid = threadid;
         this.postid = postid;
@@ -48,9 +53,8 @@ public final class ReportInfo extends Message
         this.protoinfo = protoinfo;
     }
 
-    ReportInfo(ReportInfo$Builder info){
-        this(info.barid, info.threadid, info.postid, info.commentid, info.type, info.protoinfo);
-        setBuilder(info);
+    ReportInfo(ReportInfo$Builder info) {
+        this(info, info.barid, info.threadid, info.postid, info.commentid, info.type, info.protoinfo);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * This is a mutable builder. build() neither rejects null fields nor checks them.
@@ -10,7 +10,7 @@ import d.j;
 public final class RequestDelUserSavedThread$Builder extends Message.Builder<RequestDelUserSavedThread>
 {
 
-    public j requestid;
+    public ByteString requestid;
     public Long threadid;
 
     public RequestDelUserSavedThread$Builder(){
@@ -35,7 +35,7 @@ public final class RequestDelUserSavedThread$Builder extends Message.Builder<Req
         return new RequestDelUserSavedThread(this);
     }
 
-    public final RequestDelUserSavedThread$Builder requestid(j reqId){
+    public final RequestDelUserSavedThread$Builder requestid(ByteString reqId){
         requestid = reqId;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * This request carries a byte request id plus the thread id. Either may be null, and no check here
@@ -12,25 +12,29 @@ import d.j;
 public final class RequestDelUserSavedThread extends Message
 {
     private static final long serialVersionUID = 0x00000000L;
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Long DEFAULT_THREADID = Long.valueOf(0);
 
     /**
-     * requestid is opaque bytes with the default j.b, and it is stored without being checked.
+     * requestid is opaque bytes with the default ByteString.EMPTY, and it is stored without being checked.
      */
     @ProtoField(type=Message.Datatype.BYTES, tag=1)
-    public final j requestid;
+    public final ByteString requestid;
     @ProtoField(type=Message.Datatype.INT64, tag=2)
     public final Long threadid;
 
-    public RequestDelUserSavedThread(j requestid, Long threadid){
+    public RequestDelUserSavedThread(ByteString requestid, Long threadid) {
+        this(new RequestDelUserSavedThread$Builder(), requestid, threadid);
+    }
+
+    RequestDelUserSavedThread(RequestDelUserSavedThread$Builder builder, ByteString requestid, Long threadid) {
+        super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
     }
 
-    RequestDelUserSavedThread(RequestDelUserSavedThread$Builder requestDelUserSavedThread){
-        this(requestDelUserSavedThread.requestid, requestDelUserSavedThread.threadid);
-        setBuilder(requestDelUserSavedThread);
+    RequestDelUserSavedThread(RequestDelUserSavedThread$Builder requestDelUserSavedThread) {
+        this(requestDelUserSavedThread, requestDelUserSavedThread.requestid, requestDelUserSavedThread.threadid);
     }
 
     @Override

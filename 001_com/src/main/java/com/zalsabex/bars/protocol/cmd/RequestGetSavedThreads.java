@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * This request has requestid as its only field, and requestid may be null.
@@ -11,25 +11,29 @@ import d.j;
 public final class RequestGetSavedThreads extends Message
 {
     private static final long serialVersionUID = 0x00000000L;
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
     @ProtoField(type=Message.Datatype.BYTES, tag=1)
-    public final j requestid;
+    public final ByteString requestid;
 
     /**
      * The reference is stored as given, and a null value is kept as absent rather than replaced
      * with DEFAULT_REQUESTID.
      */
-    public RequestGetSavedThreads(j reqId){
+    public RequestGetSavedThreads(ByteString reqId) {
+        this(new RequestGetSavedThreads$Builder(), reqId);
+    }
+
+    RequestGetSavedThreads(RequestGetSavedThreads$Builder builder, ByteString reqId) {
+        super(builder);
         requestid = reqId;
     }
 
     /**
      * This constructor is private, so only this class can build from a builder.
      */
-    private RequestGetSavedThreads(RequestGetSavedThreads$Builder requestGetSavedThreads){
-        this(requestGetSavedThreads.requestid);
-        setBuilder(requestGetSavedThreads);
+    RequestGetSavedThreads(RequestGetSavedThreads$Builder requestGetSavedThreads) {
+        this(requestGetSavedThreads, requestGetSavedThreads.requestid);
     }
 
     @Override
@@ -41,7 +45,7 @@ public final class RequestGetSavedThreads extends Message
         if(!(obj instanceof RequestGetSavedThreads)){
             result = false;
         } else {
-            // Equality depends only on requestid, compared by value through j's equals.
+            // Equality depends only on requestid, compared by value through ByteString's equals.
             result = equals(requestid, ((RequestGetSavedThreads)obj).requestid);
         }
         return result;

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable staging for RequestGetThreadOwnerPosts; setters return this for chaining and nothing is
@@ -12,7 +12,7 @@ public final class RequestGetThreadOwnerPosts$Builder
   extends Message.Builder<RequestGetThreadOwnerPosts>
 {
   public Integer ownerid;
-  public j requestid;
+  public ByteString requestid;
   public Long threadid;
   
   public RequestGetThreadOwnerPosts$Builder() {}
@@ -45,7 +45,7 @@ public final class RequestGetThreadOwnerPosts$Builder
     return this;
   }
   
-  public final RequestGetThreadOwnerPosts$Builder requestid(j requestid)
+  public final RequestGetThreadOwnerPosts$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message for fetching one owner's posts in a thread; fields are nullable and unset ones read
@@ -13,7 +13,7 @@ public final class RequestGetThreadOwnerPosts
   extends Message
 {
   public static final Integer DEFAULT_OWNERID = Integer.valueOf(0);
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   public static final Long DEFAULT_THREADID = Long.valueOf(0L);
   private static final long serialVersionUID = 0L;
   /**
@@ -22,12 +22,16 @@ public final class RequestGetThreadOwnerPosts
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer ownerid;
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
   @ProtoField(tag=2, type=Message.Datatype.INT64)
   public final Long threadid;
   
-  public RequestGetThreadOwnerPosts(j requestid, Long threadid, Integer ownerid)
-  {
+  public RequestGetThreadOwnerPosts(ByteString requestid, Long threadid, Integer ownerid) {
+      this(new RequestGetThreadOwnerPosts$Builder(), requestid, threadid, ownerid);
+  }
+
+  RequestGetThreadOwnerPosts(RequestGetThreadOwnerPosts$Builder builder, ByteString requestid, Long threadid, Integer ownerid) {
+      super(builder);
     this.requestid = requestid;
     this.threadid = threadid;
     this.ownerid = ownerid;
@@ -36,10 +40,8 @@ public final class RequestGetThreadOwnerPosts
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestGetThreadOwnerPosts(RequestGetThreadOwnerPosts$Builder builder)
-  {
-    this(builder.requestid, builder.threadid, builder.ownerid);
-    setBuilder(builder);
+  RequestGetThreadOwnerPosts(RequestGetThreadOwnerPosts$Builder builder) {
+      this(builder, builder.requestid, builder.threadid, builder.ownerid);
   }
   
   public final boolean equals(Object other)

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class RequestObjectInfo$Builder
   public List<ObjectInfo> objs;
   public Boolean needfirstpostinfo;
   public Boolean needfullcheck;
-  public j requestid;
+  public ByteString requestid;
   public Long superiorid;
   
   public RequestObjectInfo$Builder() {}
@@ -31,7 +31,7 @@ public final class RequestObjectInfo$Builder
     }
     this.requestid = info.requestid;
     // The list is copied so editing the builder leaves the source message unchanged.
-    this.objs = RequestObjectInfo.copyOf(info.objs);
+    this.objs = (info.objs == null ? null : new java.util.ArrayList<>(info.objs));
     this.superiorid = info.superiorid;
     this.needfullcheck = info.needfullcheck;
     this.needfirstpostinfo = info.needfirstpostinfo;
@@ -64,7 +64,7 @@ public final class RequestObjectInfo$Builder
     return this;
   }
   
-  public final RequestObjectInfo$Builder requestid(j requestid)
+  public final RequestObjectInfo$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

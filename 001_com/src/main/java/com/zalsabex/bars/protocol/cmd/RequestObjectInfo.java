@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class RequestObjectInfo
   extends Message
 {
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   public static final Boolean DEFAULT_NEEDFIRSTPOSTINFO = Boolean.valueOf(false);
   public static final Boolean DEFAULT_NEEDFULLCHECK = Boolean.valueOf(false);
   public static final List<ObjectInfo> DEFAULT_OBJS = Collections.emptyList();
@@ -29,15 +29,19 @@ public final class RequestObjectInfo
   public final Boolean needfirstpostinfo;
   @ProtoField(tag=4, type=Message.Datatype.BOOL)
   public final Boolean needfullcheck;
-  @ProtoField(label=Message.Label.REPEATED, messageType=ObjectInfo.class, tag=2)
+  @ProtoField(label=Message.Label.REPEATED, tag=2)
   public final List<ObjectInfo> objs;
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
   @ProtoField(tag=3, type=Message.Datatype.INT64)
   public final Long superiorid;
   
-  public RequestObjectInfo(j requestid, List<ObjectInfo> list, Long superiorid, Boolean needfullcheck, Boolean needfirstpostinfo)
-  {
+  public RequestObjectInfo(ByteString requestid, List<ObjectInfo> list, Long superiorid, Boolean needfullcheck, Boolean needfirstpostinfo) {
+      this(new RequestObjectInfo$Builder(), requestid, list, superiorid, needfullcheck, needfirstpostinfo);
+  }
+
+  RequestObjectInfo(RequestObjectInfo$Builder builder, ByteString requestid, List<ObjectInfo> list, Long superiorid, Boolean needfullcheck, Boolean needfirstpostinfo) {
+      super(builder);
     this.requestid = requestid;
     // The list is copied to an immutable one, so later changes to the caller's list do not reach
     // the message.
@@ -50,10 +54,8 @@ public final class RequestObjectInfo
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestObjectInfo(RequestObjectInfo$Builder builder)
-  {
-    this(builder.requestid, builder.objs, builder.superiorid, builder.needfullcheck, builder.needfirstpostinfo);
-    setBuilder(builder);
+  RequestObjectInfo(RequestObjectInfo$Builder builder) {
+      this(builder, builder.requestid, builder.objs, builder.superiorid, builder.needfullcheck, builder.needfirstpostinfo);
   }
   
   public final boolean equals(Object other)

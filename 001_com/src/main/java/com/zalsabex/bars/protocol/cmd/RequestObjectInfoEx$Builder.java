@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class RequestObjectInfoEx$Builder
 {
   public List<ObjectInfo> objs;
   public Boolean needfullcheck;
-  public j requestid;
+  public ByteString requestid;
   
   public RequestObjectInfoEx$Builder() {}
   
@@ -29,7 +29,7 @@ public final class RequestObjectInfoEx$Builder
     }
     this.requestid = ex.requestid;
     // The list is copied so the builder does not share it with the source.
-    this.objs = RequestObjectInfoEx.copyOf(ex.objs);
+    this.objs = (ex.objs == null ? null : new java.util.ArrayList<>(ex.objs));
     this.needfullcheck = ex.needfullcheck;
   }
   
@@ -53,7 +53,7 @@ public final class RequestObjectInfoEx$Builder
     return this;
   }
   
-  public final RequestObjectInfoEx$Builder requestid(j requestid)
+  public final RequestObjectInfoEx$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,18 +16,22 @@ public final class RequestObjectInfoEx
   extends Message
 {
   public static final Boolean DEFAULT_NEEDFULLCHECK = Boolean.valueOf(false);
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   public static final List<ObjectInfo> DEFAULT_OBJS = Collections.emptyList();
   private static final long serialVersionUID = 0L;
   @ProtoField(tag=3, type=Message.Datatype.BOOL)
   public final Boolean needfullcheck;
-  @ProtoField(label=Message.Label.REPEATED, messageType=ObjectInfo.class, tag=2)
+  @ProtoField(label=Message.Label.REPEATED, tag=2)
   public final List<ObjectInfo> objs;
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
   
-  public RequestObjectInfoEx(j requestid, List<ObjectInfo> list, Boolean needfullcheck)
-  {
+  public RequestObjectInfoEx(ByteString requestid, List<ObjectInfo> list, Boolean needfullcheck) {
+      this(new RequestObjectInfoEx$Builder(), requestid, list, needfullcheck);
+  }
+
+  RequestObjectInfoEx(RequestObjectInfoEx$Builder builder, ByteString requestid, List<ObjectInfo> list, Boolean needfullcheck) {
+      super(builder);
     this.requestid = requestid;
     // An immutable copy keeps later edits to the caller's list out of the message.
     this.objs = immutableCopyOf(list);
@@ -37,10 +41,8 @@ public final class RequestObjectInfoEx
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestObjectInfoEx(RequestObjectInfoEx$Builder builder)
-  {
-    this(builder.requestid, builder.objs, builder.needfullcheck);
-    setBuilder(builder);
+  RequestObjectInfoEx(RequestObjectInfoEx$Builder builder) {
+      this(builder, builder.requestid, builder.objs, builder.needfullcheck);
   }
   
   public final boolean equals(Object other)

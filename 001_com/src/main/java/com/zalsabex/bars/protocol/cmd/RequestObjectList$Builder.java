@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable staging for RequestObjectList; the cursor reference is shared, not copied.
@@ -12,7 +12,7 @@ public final class RequestObjectList$Builder
 {
   public CursorInfo cursor;
   public Long objid;
-  public j requestid;
+  public ByteString requestid;
   public Integer version;
   
   public RequestObjectList$Builder() {}
@@ -52,7 +52,7 @@ public final class RequestObjectList$Builder
     return this;
   }
   
-  public final RequestObjectList$Builder requestid(j requestid)
+  public final RequestObjectList$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

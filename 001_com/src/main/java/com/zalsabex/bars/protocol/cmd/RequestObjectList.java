@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire request for a list under one object id, paged by a CursorInfo with a version number.
@@ -12,7 +12,7 @@ public final class RequestObjectList
   extends Message
 {
   public static final Long DEFAULT_OBJID = Long.valueOf(0L);
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
   private static final long serialVersionUID = 0L;
   /**
@@ -23,12 +23,16 @@ public final class RequestObjectList
   @ProtoField(tag=2, type=Message.Datatype.INT64)
   public final Long objid;
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer version;
   
-  public RequestObjectList(j requestid, Long objid, CursorInfo cursor, Integer version)
-  {
+  public RequestObjectList(ByteString requestid, Long objid, CursorInfo cursor, Integer version) {
+      this(new RequestObjectList$Builder(), requestid, objid, cursor, version);
+  }
+
+  RequestObjectList(RequestObjectList$Builder builder, ByteString requestid, Long objid, CursorInfo cursor, Integer version) {
+      super(builder);
     this.requestid = requestid;
     this.objid = objid;
     this.cursor = cursor;
@@ -38,10 +42,8 @@ public final class RequestObjectList
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestObjectList(RequestObjectList$Builder builder)
-  {
-    this(builder.requestid, builder.objid, builder.cursor, builder.version);
-    setBuilder(builder);
+  RequestObjectList(RequestObjectList$Builder builder) {
+      this(builder, builder.requestid, builder.objid, builder.cursor, builder.version);
   }
   
   public final boolean equals(Object other)

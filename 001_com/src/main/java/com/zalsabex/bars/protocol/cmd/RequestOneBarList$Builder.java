@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable staging for RequestOneBarList; no checks on set.
@@ -10,7 +10,7 @@ import d.j;
 public final class RequestOneBarList$Builder
   extends Message.Builder<RequestOneBarList>
 {
-  public j requestid;
+  public ByteString requestid;
   public Integer userid;
   
   public RequestOneBarList$Builder() {}
@@ -33,7 +33,7 @@ public final class RequestOneBarList$Builder
     return new RequestOneBarList(this);
   }
   
-  public final RequestOneBarList$Builder requestid(j requestid)
+  public final RequestOneBarList$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

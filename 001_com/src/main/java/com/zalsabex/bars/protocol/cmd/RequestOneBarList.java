@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire request carrying only a request id and a user id.
@@ -12,7 +12,7 @@ public final class RequestOneBarList
   extends Message
 {
   public static final Integer DEFAULT_USERID = Integer.valueOf(0);
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   private static final long serialVersionUID = 0L;
   /**
    * Tags: requestid 1, userid 2.
@@ -20,10 +20,14 @@ public final class RequestOneBarList
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer userid;
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
   
-  public RequestOneBarList(j requestid, Integer userid)
-  {
+  public RequestOneBarList(ByteString requestid, Integer userid) {
+      this(new RequestOneBarList$Builder(), requestid, userid);
+  }
+
+  RequestOneBarList(RequestOneBarList$Builder builder, ByteString requestid, Integer userid) {
+      super(builder);
     this.requestid = requestid;
     this.userid = userid;
   }
@@ -31,10 +35,8 @@ public final class RequestOneBarList
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestOneBarList(RequestOneBarList$Builder builder)
-  {
-    this(builder.requestid, builder.userid);
-    setBuilder(builder);
+  RequestOneBarList(RequestOneBarList$Builder builder) {
+      this(builder, builder.requestid, builder.userid);
   }
   
   public final boolean equals(Object other)

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ResponseBarInfo$Builder
 {
   public List<BarInfo> bars;
   public Integer error;
-  public j requestid;
+  public ByteString requestid;
   
   public ResponseBarInfo$Builder() {}
   
@@ -28,7 +28,7 @@ public final class ResponseBarInfo$Builder
       return;
     }
     this.requestid = info.requestid;
-    this.bars = ResponseBarInfo.copyOf(info.bars);
+    this.bars = (info.bars == null ? null : new java.util.ArrayList<>(info.bars));
     this.error = info.error;
   }
   
@@ -52,7 +52,7 @@ public final class ResponseBarInfo$Builder
     return this;
   }
   
-  public final ResponseBarInfo$Builder requestid(j requestid)
+  public final ResponseBarInfo$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

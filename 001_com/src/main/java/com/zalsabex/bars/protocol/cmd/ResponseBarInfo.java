@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,20 +17,24 @@ public final class ResponseBarInfo
 {
   public static final List<BarInfo> DEFAULT_BARS = Collections.emptyList();
   public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
   private static final long serialVersionUID = 0L;
-  @ProtoField(label=Message.Label.REPEATED, messageType=BarInfo.class, tag=2)
+  @ProtoField(label=Message.Label.REPEATED, tag=2)
   public final List<BarInfo> bars;
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer error;
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
   
   /**
    * The bars list is copied to an immutable one at construction.
    */
-  public ResponseBarInfo(j requestid, List<BarInfo> list, Integer error)
-  {
+  public ResponseBarInfo(ByteString requestid, List<BarInfo> list, Integer error) {
+      this(new ResponseBarInfo$Builder(), requestid, list, error);
+  }
+
+  ResponseBarInfo(ResponseBarInfo$Builder builder, ByteString requestid, List<BarInfo> list, Integer error) {
+      super(builder);
     this.requestid = requestid;
     this.bars = immutableCopyOf(list);
     this.error = error;
@@ -39,10 +43,8 @@ public final class ResponseBarInfo
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  ResponseBarInfo(ResponseBarInfo$Builder builder)
-  {
-    this(builder.requestid, builder.bars, builder.error);
-    setBuilder(builder);
+  ResponseBarInfo(ResponseBarInfo$Builder builder) {
+      this(builder, builder.requestid, builder.bars, builder.error);
   }
   
   public final boolean equals(Object other)

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ResponseCategory extends Message
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer version;
 
-  @ProtoField(tag=3, label=Message.Label.REPEATED, messageType=CategoryInfo.class)
+  @ProtoField(tag=3, label=Message.Label.REPEATED)
   public final List<CategoryInfo> infos;
 
   @ProtoField(tag=4, type=Message.Datatype.INT32)

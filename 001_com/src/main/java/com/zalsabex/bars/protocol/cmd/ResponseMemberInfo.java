@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class ResponseMemberInfo extends Message
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
   public final ByteString requestid;
 
-  @ProtoField(tag=2, label=Message.Label.REPEATED, messageType=MemberInfo.class)
+  @ProtoField(tag=2, label=Message.Label.REPEATED)
   public final List<MemberInfo> members;
 
   @ProtoField(tag=3)

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.zalsabex.bars.protocol.noti.Notification;
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public final class ResponseNotification$Builder extends Message.Builder<ResponseNotification>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<Notification> notifications;
 
@@ -36,7 +36,7 @@ public final class ResponseNotification$Builder extends Message.Builder<Response
     this.error = message.error;
   }
 
-  public final ResponseNotification$Builder requestid( j requestid )
+  public final ResponseNotification$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;

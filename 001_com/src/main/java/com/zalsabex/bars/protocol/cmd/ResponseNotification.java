@@ -4,7 +4,7 @@ import com.zalsabex.bars.protocol.noti.Notification;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,19 +18,19 @@ public final class ResponseNotification extends Message
 	private static final long serialVersionUID = 0L;
 
 	@ProtoField(tag=1, type=Message.Datatype.BYTES)
-	public final j requestid;
+	public final ByteString requestid;
 
-	@ProtoField(tag=2, label=Message.Label.REPEATED, messageType=Notification.class)
+	@ProtoField(tag=2, label=Message.Label.REPEATED)
 	public final List<Notification> notifications;
 
 	@ProtoField(tag=3, type=Message.Datatype.INT32)
 	public final Integer error;
 	
-	public static final j DEFAULT_REQUESTID = j.b;
+	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 	public static final List<Notification> DEFAULT_NOTIFICATIONS = Collections.emptyList();
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseNotification ( j requestid, List<Notification> notifications, Integer error )
+	public ResponseNotification ( ByteString requestid, List<Notification> notifications, Integer error )
 	{
 		this.requestid  = requestid;
 		// The list is copied into an immutable one, so later changes to the caller's list do not

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ResponseObjidList$Builder extends Message.Builder<ResponseObjidList>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<Long> objids;
 
@@ -40,7 +40,7 @@ public final class ResponseObjidList$Builder extends Message.Builder<ResponseObj
     this.error = message.error;
   }
 
-  public final ResponseObjidList$Builder requestid( j requestid )
+  public final ResponseObjidList$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;

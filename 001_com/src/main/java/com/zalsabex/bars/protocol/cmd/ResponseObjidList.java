@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class ResponseObjidList extends Message
   private static final long serialVersionUID = 0L;
 
 	@ProtoField(tag=1, type=Message.Datatype.BYTES)
-  public final j requestid;
+  public final ByteString requestid;
 
   @ProtoField(tag=2, label=Message.Label.REPEATED, type=Message.Datatype.INT64)
   public final List<Long> objids;
@@ -34,7 +34,7 @@ public final class ResponseObjidList extends Message
   @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer error;
   
-  public static final j DEFAULT_REQUESTID = j.b;
+  public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 
   public static final List<Long> DEFAULT_OBJIDS = Collections.emptyList();
 
@@ -42,7 +42,7 @@ public final class ResponseObjidList extends Message
 
   public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
   
-  public ResponseObjidList( j requestid, List<Long> objids, CursorInfo cursor, Integer version, Integer error )
+  public ResponseObjidList( ByteString requestid, List<Long> objids, CursorInfo cursor, Integer version, Integer error )
   {
 	  this.requestid = requestid;
 	  // An immutable copy is kept so the caller cannot change the ids after construction.

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ResponsePostInfo$Builder extends Message.Builder<ResponsePostInfo>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<PostInfo> posts;
 
@@ -37,7 +37,7 @@ public final class ResponsePostInfo$Builder extends Message.Builder<ResponsePost
     this.error = message.error;
   }
 
-  public final ResponsePostInfo$Builder requestid( j requestid )
+  public final ResponsePostInfo$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;

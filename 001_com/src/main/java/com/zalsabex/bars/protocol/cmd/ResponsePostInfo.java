@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,9 +17,9 @@ public final class ResponsePostInfo extends Message
 	private static final long serialVersionUID = 0L;
 
 	@ProtoField(tag=1, type=Message.Datatype.BYTES)
-	public final j requestid;
+	public final ByteString requestid;
 
-	@ProtoField(tag=2, label=Message.Label.REPEATED, messageType=PostInfo.class)
+	@ProtoField(tag=2, label=Message.Label.REPEATED)
 	public final List<PostInfo> posts;
 
 	@ProtoField(tag=3)
@@ -28,12 +28,12 @@ public final class ResponsePostInfo extends Message
 	@ProtoField(tag=4, type=Message.Datatype.INT32)
 	public final Integer error;
 	
-	public static final j DEFAULT_REQUESTID = j.b;
+	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 	public static final List<PostInfo> DEFAULT_POSTS = Collections.emptyList();
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
 	
-	public ResponsePostInfo( j requestid, List<PostInfo> posts, CursorInfo cursor, Integer error )
+	public ResponsePostInfo( ByteString requestid, List<PostInfo> posts, CursorInfo cursor, Integer error )
 	{
 		this.requestid  = requestid;
 		// Kept as an immutable copy, so the caller's list may change without affecting this

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for ResponseRecommended; build passes the current field values straight through.
@@ -10,7 +10,7 @@ import d.j;
 public final class ResponseRecommended$Builder extends Message.Builder<ResponseRecommended>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public Integer version;
 
@@ -35,7 +35,7 @@ public final class ResponseRecommended$Builder extends Message.Builder<ResponseR
     this.error = message.error;
   }
 
-  public final ResponseRecommended$Builder requestid( j requestid )
+  public final ResponseRecommended$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable Wire message holding a request id, a version, one RecommendedInfo and an error code;
@@ -14,7 +14,7 @@ public final class ResponseRecommended extends Message
 	private static final long serialVersionUID = 0L;
 
 	@ProtoField(tag=1, type=Message.Datatype.BYTES)
-	public final j requestid;
+	public final ByteString requestid;
 
 	@ProtoField(tag=2, type=Message.Datatype.INT32)
 	public final Integer version;
@@ -28,11 +28,11 @@ public final class ResponseRecommended extends Message
 	@ProtoField(tag=4, type=Message.Datatype.INT32)
 	public final Integer error;
 	
-	public static final j DEFAULT_REQUESTID = j.b;
+	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 	public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseRecommended( j requestid, Integer version, RecommendedInfo info, Integer error )
+	public ResponseRecommended( ByteString requestid, Integer version, RecommendedInfo info, Integer error )
 	{
 		this.requestid  = requestid;
 		this.version  = version;

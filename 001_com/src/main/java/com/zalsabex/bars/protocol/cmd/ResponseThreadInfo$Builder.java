@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ResponseThreadInfo$Builder extends Message.Builder<ResponseThreadInfo>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<ThreadInfo> threads;
 
@@ -37,7 +37,7 @@ public final class ResponseThreadInfo$Builder extends Message.Builder<ResponseTh
     this.error = message.error;
   }
 
-  public final ResponseThreadInfo$Builder requestid( j requestid )
+  public final ResponseThreadInfo$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;

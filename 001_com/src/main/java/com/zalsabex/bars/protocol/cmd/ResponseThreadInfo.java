@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,9 +17,9 @@ public final class ResponseThreadInfo extends Message
 	private static final long serialVersionUID = 0L;
 
 	@ProtoField(tag=1, type=Message.Datatype.BYTES)
-	public final j requestid;
+	public final ByteString requestid;
 
-	@ProtoField(tag=2, label=Message.Label.REPEATED, messageType=ThreadInfo.class)
+	@ProtoField(tag=2, label=Message.Label.REPEATED)
 	public final List<ThreadInfo> threads;
 
 	@ProtoField(tag=3)
@@ -28,12 +28,12 @@ public final class ResponseThreadInfo extends Message
 	@ProtoField(tag=4, type=Message.Datatype.INT32)
 	public final Integer error;
 	
-	public static final j DEFAULT_REQUESTID = j.b;
+	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 	
 	public static final List<ThreadInfo> DEFAULT_THREADS = Collections.emptyList();
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseThreadInfo( j requestid, List<ThreadInfo> threads, CursorInfo cursor, Integer error)
+	public ResponseThreadInfo( ByteString requestid, List<ThreadInfo> threads, CursorInfo cursor, Integer error)
 	{
 		this.requestid = requestid;
 		// The threads are stored as an immutable copy, so the caller's list cannot change them

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ResponseUserStats$Builder extends Message.Builder<ResponseUserStats>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<UserStats> users;
 
@@ -37,7 +37,7 @@ public final class ResponseUserStats$Builder extends Message.Builder<ResponseUse
     this.error = message.error;
   }
 
-  public final ResponseUserStats$Builder requestid( j requestid )
+  public final ResponseUserStats$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,9 +17,9 @@ public final class ResponseUserStats extends Message
 	private static final long serialVersionUID = 0L;
 
 	@ProtoField(tag=1, type=Message.Datatype.BYTES)
-	public final j requestid;
+	public final ByteString requestid;
 
-	@ProtoField(tag=2, label=Message.Label.REPEATED, messageType=UserStats.class)
+	@ProtoField(tag=2, label=Message.Label.REPEATED)
 	public final List<UserStats> users;
 
 	@ProtoField(tag=3)
@@ -28,11 +28,11 @@ public final class ResponseUserStats extends Message
 	@ProtoField(tag=4, type=Message.Datatype.INT32)
 	public final Integer error;
 	
-	public static final j DEFAULT_REQUESTID = j.b;
+	public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
 	public static final List<UserStats> DEFAULT_USERS = Collections.emptyList();
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseUserStats( j requestid, List<UserStats> users, CursorInfo cursor, Integer error )
+	public ResponseUserStats( ByteString requestid, List<UserStats> users, CursorInfo cursor, Integer error )
 	{
 		this.requestid  = requestid;
 		// Stores an immutable copy, so changes to the caller's list have no effect on the message.

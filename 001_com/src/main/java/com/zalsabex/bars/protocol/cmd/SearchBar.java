@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire protobuf message for a bar search; fields left null were not set and read as the DEFAULT_
@@ -35,6 +35,11 @@ public final class SearchBar extends Message {
     public final Integer country;
 
     public SearchBar(ByteString requestid, String keyword, Integer keyid, Integer country) {
+        this(new SearchBar$Builder(), requestid, keyword, keyid, country);
+    }
+
+    SearchBar(SearchBar$Builder builder, ByteString requestid, String keyword, Integer keyid, Integer country) {
+        super(builder);
         this.requestid = requestid;
         this.keyword = keyword;
         this.keyid = keyid;
@@ -46,8 +51,7 @@ public final class SearchBar extends Message {
      * collected.
      */
     SearchBar(SearchBar$Builder builder) {
-        this(builder.requestid, builder.keyword, builder.keyid, builder.country);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.keyword, builder.keyid, builder.country);
     }
 
     @Override

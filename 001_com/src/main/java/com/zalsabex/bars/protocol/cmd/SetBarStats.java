@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message carrying a request id and a disable flag for a bar.
@@ -25,6 +25,11 @@ public final class SetBarStats extends Message {
     public final Boolean isdisable;
 
     public SetBarStats(ByteString requestid, Boolean isdisable) {
+        this(new SetBarStats$Builder(), requestid, isdisable);
+    }
+
+    SetBarStats(SetBarStats$Builder builder, ByteString requestid, Boolean isdisable) {
+        super(builder);
         this.requestid = requestid;
         this.isdisable = isdisable;
     }
@@ -33,8 +38,7 @@ public final class SetBarStats extends Message {
      * Used by build(); setBuilder keeps the builder's unknown fields.
      */
     SetBarStats(SetBarStats$Builder builder) {
-        this(builder.requestid, builder.isdisable);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.isdisable);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message wrapping a DailyInfo under tag 2; the nested type is taken from the field type.
@@ -24,6 +24,11 @@ public final class SetDailyInfo extends Message {
     public final DailyInfo info;
 
     public SetDailyInfo(ByteString requestid, DailyInfo info) {
+        this(new SetDailyInfo$Builder(), requestid, info);
+    }
+
+    SetDailyInfo(SetDailyInfo$Builder builder, ByteString requestid, DailyInfo info) {
+        super(builder);
         this.requestid = requestid;
         this.info = info;
     }
@@ -32,8 +37,7 @@ public final class SetDailyInfo extends Message {
      * Builder path; setBuilder keeps unknown fields from the builder.
      */
     SetDailyInfo(SetDailyInfo$Builder builder) {
-        this(builder.requestid, builder.info);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.info);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message to like a post, or to undo the like when isremove is true.
@@ -43,14 +43,18 @@ public final class SetPostLike extends Message {
      * Builder constructor; the field order must match the public constructor below.
      */
     SetPostLike(SetPostLike$Builder builder) {
-        this(builder.requestid, builder.threadid, builder.postid, builder.isremove, builder.noneednoti);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.threadid, builder.postid, builder.isremove, builder.noneednoti);
     }
 
     /**
      * Stores the values as given; null means the field was not set.
      */
     public SetPostLike(ByteString requestid, Long threadid, Long postid, Boolean isremove, Boolean noneednoti) {
+        this(new SetPostLike$Builder(), requestid, threadid, postid, isremove, noneednoti);
+    }
+
+    SetPostLike(SetPostLike$Builder builder, ByteString requestid, Long threadid, Long postid, Boolean isremove, Boolean noneednoti) {
+        super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
         this.postid = postid;

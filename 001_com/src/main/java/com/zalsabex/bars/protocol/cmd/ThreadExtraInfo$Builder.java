@@ -21,7 +21,7 @@ public final class ThreadExtraInfo$Builder extends Message.Builder<ThreadExtraIn
         if (message != null) {
             this.title = message.title;
             // Makes a copy so editing this builder's list leaves the source message unchanged.
-            this.attachments = ThreadExtraInfo.copyOf(message.attachments);
+            this.attachments = (message.attachments == null ? null : new java.util.ArrayList<>(message.attachments));
         }
     }
 

@@ -23,7 +23,7 @@ public final class ThreadExtraInfo extends Message {
     @ProtoField(tag = 1, type = Datatype.STRING)
     public final String title;
 
-    @ProtoField(tag = 2, label = Label.REPEATED, messageType = Attachment.class)
+    @ProtoField(tag = 2, label = Label.REPEATED)
     public final List<Attachment> attachments;
 
     /**
@@ -31,13 +31,17 @@ public final class ThreadExtraInfo extends Message {
      * reach the message.
      */
     public ThreadExtraInfo(String title, List<Attachment> attachments) {
+        this(new ThreadExtraInfo$Builder(), title, attachments);
+    }
+
+    ThreadExtraInfo(ThreadExtraInfo$Builder builder, String title, List<Attachment> attachments) {
+        super(builder);
         this.title = title;
         this.attachments = immutableCopyOf(attachments);
     }
 
     ThreadExtraInfo(ThreadExtraInfo$Builder builder) {
-        this(builder.title, builder.attachments);
-        setBuilder(builder);
+        this(builder, builder.title, builder.attachments);
     }
 
     @Override

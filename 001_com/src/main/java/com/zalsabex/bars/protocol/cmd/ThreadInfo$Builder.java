@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for ThreadInfo; fields are public and start null, and build() copies them as
@@ -15,7 +15,7 @@ public final class ThreadInfo$Builder extends Message.Builder<ThreadInfo> {
     public Long threadid;
     public Integer addtime;
     public Integer updatetime;
-    public j protoinfo;
+    public ByteString protoinfo;
     public Integer postcount;
     public Integer likecount;
     public Integer stattime;
@@ -26,7 +26,7 @@ public final class ThreadInfo$Builder extends Message.Builder<ThreadInfo> {
     public Long viewcount;
     public Integer cachetime;
     public Long firstpostid;
-    public j firstpostproto;
+    public ByteString firstpostproto;
 
     public ThreadInfo$Builder() {
     }
@@ -88,7 +88,7 @@ public final class ThreadInfo$Builder extends Message.Builder<ThreadInfo> {
         return this;
     }
 
-    public final ThreadInfo$Builder protoinfo(j protoinfo) {
+    public final ThreadInfo$Builder protoinfo(ByteString protoinfo) {
         this.protoinfo = protoinfo;
         return this;
     }
@@ -143,7 +143,7 @@ public final class ThreadInfo$Builder extends Message.Builder<ThreadInfo> {
         return this;
     }
 
-    public final ThreadInfo$Builder firstpostproto(j firstpostproto) {
+    public final ThreadInfo$Builder firstpostproto(ByteString firstpostproto) {
         this.firstpostproto = firstpostproto;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * 每条帖子的详细信息
@@ -26,10 +26,10 @@ public final class ThreadInfo extends Message {
     public static final Integer DEFAULT_ADDTIME = 0;
     public static final Integer DEFAULT_UPDATETIME = 0;
     /**
-     * Byte fields default to j.b rather than null, so callers that substitute defaults never have
+     * Byte fields default to ByteString.EMPTY rather than null, so callers that substitute defaults never have
      * to handle null bytes.
      */
-    public static final j DEFAULT_PROTOINFO = j.b;
+    public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
     public static final Integer DEFAULT_POSTCOUNT = 0;
     public static final Integer DEFAULT_LIKECOUNT = 0;
     public static final Integer DEFAULT_STATTIME = 0;
@@ -40,7 +40,7 @@ public final class ThreadInfo extends Message {
     public static final Long DEFAULT_VIEWCOUNT = 0L;
     public static final Integer DEFAULT_CACHETIME = 0;
     public static final Long DEFAULT_FIRSTPOSTID = 0L;
-    public static final j DEFAULT_FIRSTPOSTPROTO = j.b;
+    public static final ByteString DEFAULT_FIRSTPOSTPROTO = ByteString.EMPTY;
 
     /**
      * Tag numbers are the wire identity of each field; renumbering or reusing a tag makes old and
@@ -65,7 +65,7 @@ public final class ThreadInfo extends Message {
     public final Integer updatetime;
 
     @ProtoField(tag = 6, type = Message.Datatype.BYTES)
-    public final j protoinfo;
+    public final ByteString protoinfo;
 
     @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer postcount;
@@ -98,7 +98,7 @@ public final class ThreadInfo extends Message {
     public final Long firstpostid;
 
     @ProtoField(tag = 17, type = Message.Datatype.BYTES)
-    public final j firstpostproto;
+    public final ByteString firstpostproto;
 
     /**
      * Every argument may be null, meaning the field is absent; nothing here applies the DEFAULT_
@@ -110,7 +110,7 @@ public final class ThreadInfo extends Message {
     		Long threadid,
             Integer addtime,
             Integer updatetime,
-            j protoinfo,
+            ByteString protoinfo,
             Integer postcount,
             Integer likecount,
             Integer stattime,
@@ -121,7 +121,29 @@ public final class ThreadInfo extends Message {
             Long viewcount,
             Integer cachetime,
             Long firstpostid,
-            j firstpostproto) {
+            ByteString firstpostproto) {
+        this(new ThreadInfo$Builder(), barid, userid, threadid, addtime, updatetime, protoinfo, postcount, likecount, stattime, flag, activetime, status, floornum, viewcount, cachetime, firstpostid, firstpostproto);
+    }
+
+    ThreadInfo(ThreadInfo$Builder builder, 
+    		Integer barid, 
+    		Integer userid, 
+    		Long threadid,
+            Integer addtime,
+            Integer updatetime,
+            ByteString protoinfo,
+            Integer postcount,
+            Integer likecount,
+            Integer stattime,
+            Integer flag,
+            Integer activetime,
+            Integer status,
+            Integer floornum,
+            Long viewcount,
+            Integer cachetime,
+            Long firstpostid,
+            ByteString firstpostproto) {
+        super(builder);
         this.barid = barid;
         this.userid = userid;
         this.threadid = threadid;
@@ -145,7 +167,7 @@ public final class ThreadInfo extends Message {
      * Links the builder so any unknown fields it collected are kept on the built message.
      */
     ThreadInfo(ThreadInfo$Builder builder) {
-        this(builder.barid,
+        this(builder, builder.barid,
         		builder.userid,
         		builder.threadid,
         		builder.addtime, 
@@ -162,7 +184,6 @@ public final class ThreadInfo extends Message {
         		builder.cachetime, 
         		builder.firstpostid, 
         		builder.firstpostproto);
-        setBuilder(builder);
     }
 
     @Override

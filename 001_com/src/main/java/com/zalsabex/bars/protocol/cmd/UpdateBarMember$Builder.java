@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for UpdateBarMember; all fields start null and none are checked at build time.
@@ -10,12 +10,12 @@ import d.j;
 public final class UpdateBarMember$Builder extends
         Message.Builder<UpdateBarMember> {
 
-    public j requestid;
+    public ByteString requestid;
     public Integer barid;
     public Integer userid;
     public Integer status;
     public Integer recoverytime;
-    public j protoinfo;
+    public ByteString protoinfo;
 
     public UpdateBarMember$Builder() {
     }
@@ -37,7 +37,7 @@ public final class UpdateBarMember$Builder extends
     /**
      * Setters return this for chaining; null clears the field.
      */
-    public final UpdateBarMember$Builder requestid(j requestid) {
+    public final UpdateBarMember$Builder requestid(ByteString requestid) {
         this.requestid = requestid;
         return this;
     }
@@ -62,7 +62,7 @@ public final class UpdateBarMember$Builder extends
         return this;
     }
 
-    public final UpdateBarMember$Builder protoinfo(j protoinfo) {
+    public final UpdateBarMember$Builder protoinfo(ByteString protoinfo) {
         this.protoinfo = protoinfo;
         return this;
     }

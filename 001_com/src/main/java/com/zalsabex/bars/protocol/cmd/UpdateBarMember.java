@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Request to change a member's state within a bar; requestid is carried as raw bytes.
@@ -13,21 +13,21 @@ public final class UpdateBarMember extends Message {
     private static final long serialVersionUID = 0L;
     
     /**
-     * requestid and protoinfo default to j.b so absent byte fields read as empty rather than null.
+     * requestid and protoinfo default to ByteString.EMPTY so absent byte fields read as empty rather than null.
      */
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Integer DEFAULT_BARID = 0;
     public static final Integer DEFAULT_USERID = 0;
     public static final Integer DEFAULT_STATUS = 0;
     public static final Integer DEFAULT_RECOVERYTIME = 0;
-    public static final j DEFAULT_PROTOINFO = j.b;
+    public static final ByteString DEFAULT_PROTOINFO = ByteString.EMPTY;
 
     /**
      * Tag 1 is the byte-typed request id here, so barid sits at tag 2, unlike ThreadInfo where
      * barid is tag 1.
      */
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
+    public final ByteString requestid;
 
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer barid;
@@ -42,15 +42,26 @@ public final class UpdateBarMember extends Message {
     public final Integer recoverytime;
 
     @ProtoField(tag = 6, type = Message.Datatype.BYTES)
-    public final j protoinfo;
+    public final ByteString protoinfo;
 
     public UpdateBarMember(
-            j requestid, 
+            ByteString requestid, 
             Integer barid, 
             Integer userid, 
             Integer status, 
             Integer recoverytime,
-            j protoinfo) {
+            ByteString protoinfo) {
+        this(new UpdateBarMember$Builder(), requestid, barid, userid, status, recoverytime, protoinfo);
+    }
+
+    UpdateBarMember(UpdateBarMember$Builder builder, 
+            ByteString requestid, 
+            Integer barid, 
+            Integer userid, 
+            Integer status, 
+            Integer recoverytime,
+            ByteString protoinfo) {
+        super(builder);
         this.requestid = requestid;
         this.barid = barid;
         this.userid = userid;
@@ -63,9 +74,8 @@ public final class UpdateBarMember extends Message {
      * Keeps any unknown fields held by the builder on the new message.
      */
     UpdateBarMember(UpdateBarMember$Builder builder) {
-        this(builder.requestid, builder.barid, builder.userid, builder.status,
+        this(builder, builder.requestid, builder.barid, builder.userid, builder.status,
                 builder.recoverytime, builder.protoinfo);
-        setBuilder(builder);
     }
 
     @Override

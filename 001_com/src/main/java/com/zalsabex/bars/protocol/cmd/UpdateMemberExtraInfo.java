@@ -26,6 +26,13 @@ public final class UpdateMemberExtraInfo extends Message {
     public UpdateMemberExtraInfo(
             String reason, 
             Integer recoverytime) {
+        this(new UpdateMemberExtraInfo$Builder(), reason, recoverytime);
+    }
+
+    UpdateMemberExtraInfo(UpdateMemberExtraInfo$Builder builder, 
+            String reason, 
+            Integer recoverytime) {
+        super(builder);
         this.reason = reason;
         this.recoverytime = recoverytime;
     }
@@ -34,8 +41,7 @@ public final class UpdateMemberExtraInfo extends Message {
      * Keeps the builder's unknown fields on the built message.
      */
     UpdateMemberExtraInfo(UpdateMemberExtraInfo$Builder builder) {
-        this(builder.reason, builder.recoverytime);
-        setBuilder(builder);
+        this(builder, builder.reason, builder.recoverytime);
     }
 
     @Override

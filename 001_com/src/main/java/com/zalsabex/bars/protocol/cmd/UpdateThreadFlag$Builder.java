@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for UpdateThreadFlag; fields start null and build() does not validate them.
@@ -10,7 +10,7 @@ import d.j;
 public final class UpdateThreadFlag$Builder extends
         Message.Builder<UpdateThreadFlag> {
 
-    public j requestid;
+    public ByteString requestid;
     public Long threadid;
     public Integer flag;
 
@@ -28,7 +28,7 @@ public final class UpdateThreadFlag$Builder extends
         this.flag = message.flag;
     }
 
-    public final UpdateThreadFlag$Builder requestid(j requestid) {
+    public final UpdateThreadFlag$Builder requestid(ByteString requestid) {
         this.requestid = requestid;
         return this;
     }

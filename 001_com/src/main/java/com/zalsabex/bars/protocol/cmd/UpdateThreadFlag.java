@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Request to set a thread's flag, identified by the INT64 threadid.
@@ -12,7 +12,7 @@ public final class UpdateThreadFlag extends Message {
 
     private static final long serialVersionUID = 0L;
     
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Long DEFAULT_THREADID = 0L;
     public static final Integer DEFAULT_FLAG = 0;
 
@@ -20,7 +20,7 @@ public final class UpdateThreadFlag extends Message {
      * Tag numbers fix the wire format; changing them breaks compatibility with existing peers.
      */
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
+    public final ByteString requestid;
 
     @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long threadid;
@@ -29,9 +29,17 @@ public final class UpdateThreadFlag extends Message {
     public final Integer flag;
 
     public UpdateThreadFlag(
-            j requestid, 
+            ByteString requestid, 
             Long threadid, 
             Integer flag) {
+        this(new UpdateThreadFlag$Builder(), requestid, threadid, flag);
+    }
+
+    UpdateThreadFlag(UpdateThreadFlag$Builder builder, 
+            ByteString requestid, 
+            Long threadid, 
+            Integer flag) {
+        super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
         this.flag = flag;
@@ -41,8 +49,7 @@ public final class UpdateThreadFlag extends Message {
      * Carries any unknown fields collected by the builder into the message.
      */
     UpdateThreadFlag(UpdateThreadFlag$Builder builder) {
-        this(builder.requestid, builder.threadid, builder.flag);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.threadid, builder.flag);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for UserSaveThread; both fields start null.
@@ -10,7 +10,7 @@ import d.j;
 public final class UserSaveThread$Builder extends
         Message.Builder<UserSaveThread> {
 
-    public j requestid;
+    public ByteString requestid;
     public Long threadid;
 
     public UserSaveThread$Builder() {
@@ -26,7 +26,7 @@ public final class UserSaveThread$Builder extends
         this.threadid = message.threadid;
     }
 
-    public final UserSaveThread$Builder requestid(j requestid) {
+    public final UserSaveThread$Builder requestid(ByteString requestid) {
         this.requestid = requestid;
         return this;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Request to save a thread for a user, identified only by the request id and threadid.
@@ -12,18 +12,25 @@ public final class UserSaveThread extends Message {
 
     private static final long serialVersionUID = 0L;
     
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final Long DEFAULT_THREADID = 0L;
 
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
+    public final ByteString requestid;
 
     @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long threadid;
 
     public UserSaveThread(
-            j requestid, 
+            ByteString requestid, 
             Long threadid) {
+        this(new UserSaveThread$Builder(), requestid, threadid);
+    }
+
+    UserSaveThread(UserSaveThread$Builder builder, 
+            ByteString requestid, 
+            Long threadid) {
+        super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
     }
@@ -32,8 +39,7 @@ public final class UserSaveThread extends Message {
      * Keeps any unknown fields from the builder on the built message.
      */
     UserSaveThread(UserSaveThread$Builder builder) {
-        this(builder.requestid, builder.threadid);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.threadid);
     }
 
     @Override

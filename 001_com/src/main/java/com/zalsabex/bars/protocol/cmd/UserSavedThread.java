@@ -33,6 +33,11 @@ public final class UserSavedThread extends Message {
     public final Integer status;
 
     public UserSavedThread(Integer userid, Long threadid, Integer timestamp, Integer status) {
+        this(new UserSavedThread$Builder(), userid, threadid, timestamp, status);
+    }
+
+    UserSavedThread(UserSavedThread$Builder builder, Integer userid, Long threadid, Integer timestamp, Integer status) {
+        super(builder);
         this.userid = userid;
         this.threadid = threadid;
         this.timestamp = timestamp;
@@ -43,8 +48,7 @@ public final class UserSavedThread extends Message {
      * setBuilder hands the builder to the Message base before build returns the message.
      */
     UserSavedThread(UserSavedThread$Builder builder) {
-        this(builder.userid, builder.threadid, builder.timestamp, builder.status);
-        setBuilder(builder);
+        this(builder, builder.userid, builder.threadid, builder.timestamp, builder.status);
     }
 
     @Override

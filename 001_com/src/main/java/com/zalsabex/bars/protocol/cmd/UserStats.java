@@ -41,6 +41,12 @@ public final class UserStats extends Message {
 
     public UserStats(Integer userid, Integer threadcount, Integer postcount, Integer commentcount, Integer likecount,
             Boolean isdisable) {
+        this(new UserStats$Builder(), userid, threadcount, postcount, commentcount, likecount, isdisable);
+    }
+
+    UserStats(UserStats$Builder builder, Integer userid, Integer threadcount, Integer postcount, Integer commentcount, Integer likecount,
+            Boolean isdisable) {
+        super(builder);
         this.userid = userid;
         this.threadcount = threadcount;
         this.postcount = postcount;
@@ -54,9 +60,8 @@ public final class UserStats extends Message {
      * class.
      */
     UserStats(UserStats$Builder builder) {
-        this(builder.userid, builder.threadcount, builder.postcount, builder.commentcount, builder.likecount,
+        this(builder, builder.userid, builder.threadcount, builder.postcount, builder.commentcount, builder.likecount,
                 builder.isdisable);
-        setBuilder(builder);
     }
 
     @Override

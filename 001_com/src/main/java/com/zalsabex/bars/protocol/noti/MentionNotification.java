@@ -36,6 +36,11 @@ public final class MentionNotification extends Message {
     public final Integer timestamp;
 
     public MentionNotification(Integer userid, Integer bar_id, Long thread_id, Long post_id, Integer timestamp) {
+        this(new MentionNotification$Builder(), userid, bar_id, thread_id, post_id, timestamp);
+    }
+
+    MentionNotification(MentionNotification$Builder builder, Integer userid, Integer bar_id, Long thread_id, Long post_id, Integer timestamp) {
+        super(builder);
         this.userid = userid;
         this.bar_id = bar_id;
         this.thread_id = thread_id;
@@ -48,8 +53,7 @@ public final class MentionNotification extends Message {
      * identical.
      */
     MentionNotification(MentionNotification$Builder builder) {
-        this(builder.userid, builder.bar_id, builder.thread_id, builder.post_id, builder.timestamp);
-        setBuilder(builder);
+        this(builder, builder.userid, builder.bar_id, builder.thread_id, builder.post_id, builder.timestamp);
     }
 
     @Override

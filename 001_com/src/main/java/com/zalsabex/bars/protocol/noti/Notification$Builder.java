@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.noti;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class Notification$Builder extends Message.Builder<Notification>
 {
-  public j requestid;
+  public ByteString requestid;
   public List<WarningNotification> warnings;
   public List<ReplyNotification> replys;
   public List<PromotionNotification> promotions;
@@ -30,13 +30,13 @@ public final class Notification$Builder extends Message.Builder<Notification>
     super(message);
     if (message == null) return;
     this.requestid = message.requestid;
-    this.warnings = Notification.copyOf(message.warnings);
-    this.replys = Notification.copyOf(message.replys);
-    this.promotions = Notification.copyOf(message.promotions);
-    this.mentions = Notification.copyOf(message.mentions);
+    this.warnings = (message.warnings == null ? null : new java.util.ArrayList<>(message.warnings));
+    this.replys = (message.replys == null ? null : new java.util.ArrayList<>(message.replys));
+    this.promotions = (message.promotions == null ? null : new java.util.ArrayList<>(message.promotions));
+    this.mentions = (message.mentions == null ? null : new java.util.ArrayList<>(message.mentions));
   }
 
-  public final Notification$Builder requestid(j requestid)
+  public final Notification$Builder requestid(ByteString requestid)
   {
     this.requestid = requestid;
     return this;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.noti;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,34 +14,40 @@ import java.util.List;
 public final class Notification extends Message {
     private static final long serialVersionUID = 0;
     /**
-     * Default request id is j.b.
+     * Default request id is ByteString.EMPTY.
      */
-    public static final j DEFAULT_REQUESTID = j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final List<WarningNotification> DEFAULT_WARNINGS = Collections.emptyList();
     public static final List<ReplyNotification> DEFAULT_REPLYS = Collections.emptyList();
     public static final List<PromotionNotification> DEFAULT_PROMOTIONS = Collections.emptyList();
     public static final List<MentionNotification> DEFAULT_MENTIONS = Collections.emptyList();
   
     /**
-     * requestid is a BYTES field held as a j value.
+     * requestid is a BYTES field held as a ByteString value.
      */
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final j requestid;
-    @ProtoField(tag = 2, messageType = WarningNotification.class, label = Message.Label.REPEATED)
+    public final ByteString requestid;
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<WarningNotification> warnings;
-    @ProtoField(tag = 3, messageType = ReplyNotification.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<ReplyNotification> replys;
-    @ProtoField(tag = 4, messageType = PromotionNotification.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 4, label = Message.Label.REPEATED)
     public final List<PromotionNotification> promotions;
-    @ProtoField(tag = 5, messageType = MentionNotification.class, label = Message.Label.REPEATED)
+    @ProtoField(tag = 5, label = Message.Label.REPEATED)
     public final List<MentionNotification> mentions;
 
     /**
      * Lists are wrapped with immutableCopyOf, so later changes to the caller's lists do not reach
      * this message.
      */
-    public Notification(j requestid, List<WarningNotification> warnings, List<ReplyNotification> replys,
+    public Notification(ByteString requestid, List<WarningNotification> warnings, List<ReplyNotification> replys,
             List<PromotionNotification> promotions, List<MentionNotification> mentions) {
+        this(new Notification$Builder(), requestid, warnings, replys, promotions, mentions);
+    }
+
+    Notification(Notification$Builder builder, ByteString requestid, List<WarningNotification> warnings, List<ReplyNotification> replys,
+            List<PromotionNotification> promotions, List<MentionNotification> mentions) {
+        super(builder);
         this.requestid = requestid;
         this.warnings = immutableCopyOf(warnings);
         this.replys = immutableCopyOf(replys);
@@ -53,8 +59,7 @@ public final class Notification extends Message {
      * Builder lists go through the same copying constructor.
      */
     Notification(Notification$Builder builder) {
-        this(builder.requestid, builder.warnings, builder.replys, builder.promotions, builder.mentions);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.warnings, builder.replys, builder.promotions, builder.mentions);
     }
 
     @Override

@@ -28,6 +28,11 @@ public final class PromotionNotification extends Message {
     public final Long thread_id;
 
     public PromotionNotification(PromotionType type, Integer bar_id, Integer timestamp, Long thread_id) {
+        this(new PromotionNotification$Builder(), type, bar_id, timestamp, thread_id);
+    }
+
+    PromotionNotification(PromotionNotification$Builder builder, PromotionType type, Integer bar_id, Integer timestamp, Long thread_id) {
+        super(builder);
         this.type = type;
         this.bar_id = bar_id;
         this.timestamp = timestamp;
@@ -38,8 +43,7 @@ public final class PromotionNotification extends Message {
      * Delegates to the public constructor and then registers the builder with the base class.
      */
     PromotionNotification(PromotionNotification$Builder builder) {
-        this(builder.type, builder.bar_id, builder.timestamp, builder.thread_id);
-        setBuilder(builder);
+        this(builder, builder.type, builder.bar_id, builder.timestamp, builder.thread_id);
     }
 
     @Override

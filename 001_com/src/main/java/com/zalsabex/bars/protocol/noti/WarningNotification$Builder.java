@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.noti;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for WarningNotification. Unset fields stay null.

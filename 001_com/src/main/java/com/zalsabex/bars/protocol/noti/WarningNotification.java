@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.noti;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message for a moderation warning. Its fields are nullable like ReplyNotification's.

@@ -17,6 +17,11 @@ public final class PingServer extends Message {
     public static final Integer DEFAULT_TIMEDIFF = Integer.valueOf(0);
 
     public PingServer(Integer userId, Integer pingId, Integer prePingId, Integer timeDiff) {
+        this(new PingServer$Builder(), userId, pingId, prePingId, timeDiff);
+    }
+
+    PingServer(PingServer$Builder builder, Integer userId, Integer pingId, Integer prePingId, Integer timeDiff) {
+        super(builder);
         this.UserId = userId;
         this.PingId = pingId;
         this.PrePingId = prePingId;
@@ -40,8 +45,7 @@ public final class PingServer extends Message {
     public final Integer TimeDiff;
 
     PingServer(PingServer$Builder builder) {
-        this(builder.UserId, builder.PingId, builder.PrePingId, builder.TimeDiff);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.PingId, builder.PrePingId, builder.TimeDiff);
     }
 
     @Override

@@ -15,6 +15,11 @@ public final class UdpLoginInfo extends Message {
     public static final Integer DEFAULT_FORWARDMODE = Integer.valueOf(0);
 
     public UdpLoginInfo(Long token, Integer forwardMode) {
+        this(new UdpLoginInfo$Builder(), token, forwardMode);
+    }
+
+    UdpLoginInfo(UdpLoginInfo$Builder builder, Long token, Integer forwardMode) {
+        super(builder);
         this.Token = token;
         this.ForwardMode = forwardMode;
     }
@@ -29,8 +34,7 @@ public final class UdpLoginInfo extends Message {
     public final Integer ForwardMode;
 
     UdpLoginInfo(UdpLoginInfo$Builder builder) {
-        this(builder.Token, builder.ForwardMode);
-        setBuilder(builder);
+        this(builder, builder.Token, builder.ForwardMode);
     }
 
     @Override

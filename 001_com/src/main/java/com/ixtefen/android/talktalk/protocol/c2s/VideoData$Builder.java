@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol.c2s;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Builder for VideoData; setters chain and return this builder.

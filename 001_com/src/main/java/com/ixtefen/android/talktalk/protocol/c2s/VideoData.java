@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol.c2s;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message for one video packet; Packet is required, the other fields are optional.
@@ -19,6 +19,11 @@ public final class VideoData extends Message {
     public static final ByteString DEFAULT_PREPACKET = ByteString.EMPTY;
 
     public VideoData(ByteString packet, Integer packetPos, Integer framePos, Boolean isResend, ByteString prePacket) {
+        this(new VideoData$Builder(), packet, packetPos, framePos, isResend, prePacket);
+    }
+
+    VideoData(VideoData$Builder builder, ByteString packet, Integer packetPos, Integer framePos, Boolean isResend, ByteString prePacket) {
+        super(builder);
         this.Packet = packet;
         this.PacketPos = packetPos;
         this.FramePos = framePos;
@@ -49,8 +54,7 @@ public final class VideoData extends Message {
     public final ByteString PrePacket;
 
     VideoData(VideoData$Builder builder) {
-        this(builder.Packet, builder.PacketPos, builder.FramePos, builder.IsResend, builder.PrePacket);
-        setBuilder(builder);
+        this(builder, builder.Packet, builder.PacketPos, builder.FramePos, builder.IsResend, builder.PrePacket);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol.c2s;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message for one voice packet with a required payload and an optional position.
@@ -16,6 +16,11 @@ public final class VoiceData extends Message {
     public static final Integer DEFAULT_PACKETPOS = Integer.valueOf(0);
 
     public VoiceData(ByteString packet, Integer packetPos) {
+        this(new VoiceData$Builder(), packet, packetPos);
+    }
+
+    VoiceData(VoiceData$Builder builder, ByteString packet, Integer packetPos) {
+        super(builder);
         this.Packet = packet;
         this.PacketPos = packetPos;
     }
@@ -30,8 +35,7 @@ public final class VoiceData extends Message {
     public final Integer PacketPos;
 
     VoiceData(VoiceData$Builder builder) {
-        this(builder.Packet, builder.PacketPos);
-        setBuilder(builder);
+        this(builder, builder.Packet, builder.PacketPos);
     }
 
     @Override

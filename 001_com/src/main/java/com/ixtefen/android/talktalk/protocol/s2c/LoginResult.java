@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoField;
 public final class LoginResult extends Message
 {
 
-    private LoginResult(LoginResult$Builder builder1)
+    LoginResult(LoginResult$Builder builder1)
     {
         // Fields are copied through the public constructor first, then the builder is handed to
         // setBuilder.

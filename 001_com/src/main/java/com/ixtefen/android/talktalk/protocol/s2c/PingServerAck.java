@@ -9,14 +9,16 @@ import com.squareup.wire.ProtoField;
 public final class PingServerAck extends Message
 {
 
-    private PingServerAck(PingServerAck$Builder builder1)
-    {
-        this(builder1.PingId);
-        setBuilder(builder1);
+    PingServerAck(PingServerAck$Builder builder1) {
+        this(builder1, builder1.PingId);
     }
 
-    public PingServerAck(Integer integer)
-    {
+    public PingServerAck(Integer integer) {
+        this(new PingServerAck$Builder(), integer);
+    }
+
+    PingServerAck(PingServerAck$Builder builder, Integer integer) {
+        super(builder);
         PingId = integer;
     }
 

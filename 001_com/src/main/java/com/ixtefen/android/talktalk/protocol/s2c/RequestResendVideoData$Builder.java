@@ -23,7 +23,7 @@ public final class RequestResendVideoData$Builder extends Message.Builder<Reques
             PacketPos = requestresendvideodata.PacketPos;
             // Copies the list so that edits made through this builder cannot change the source
             // message.
-            PacketPoses = RequestResendVideoData.copyOf(requestresendvideodata.PacketPoses);
+            PacketPoses = (requestresendvideodata.PacketPoses == null ? null : new java.util.ArrayList<>(requestresendvideodata.PacketPoses));
         }
     }
 

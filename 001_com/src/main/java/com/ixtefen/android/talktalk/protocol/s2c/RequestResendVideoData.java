@@ -13,18 +13,20 @@ import java.util.List;
 public final class RequestResendVideoData extends Message
 {
 
-    public RequestResendVideoData(Integer integer, List<Integer> list)
-    {
+    public RequestResendVideoData(Integer integer, List<Integer> list) {
+        this(new RequestResendVideoData$Builder(), integer, list);
+    }
+
+    RequestResendVideoData(RequestResendVideoData$Builder builder, Integer integer, List<Integer> list) {
+        super(builder);
         PacketPos = integer;
         // Stores an immutable copy, so later changes to the caller's list do not reach this
         // message.
         PacketPoses = immutableCopyOf(list);
     }
 
-    RequestResendVideoData(RequestResendVideoData$Builder builder1)
-    {
-        this(builder1.PacketPos, builder1.PacketPoses);
-        setBuilder(builder1);
+    RequestResendVideoData(RequestResendVideoData$Builder builder1) {
+        this(builder1, builder1.PacketPos, builder1.PacketPoses);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol.s2c;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for VideoData; every setter stores its value as given and returns this, for

@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol.s2c;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Server-to-client video packet: FromId and Packet are required, and the position fields and
@@ -13,8 +13,13 @@ public final class VideoData extends Message
 {
 
     public VideoData(Integer integer, ByteString bytestring, Integer integer1, Integer integer2, Integer integer3, 
-            ByteString bytestring1)
-    {
+            ByteString bytestring1) {
+        this(new VideoData$Builder(), integer, bytestring, integer1, integer2, integer3, bytestring1);
+    }
+
+    VideoData(VideoData$Builder builder, Integer integer, ByteString bytestring, Integer integer1, Integer integer2, Integer integer3, 
+            ByteString bytestring1) {
+        super(builder);
         FromId = integer;
         Packet = bytestring;
         PacketPos = integer1;
@@ -23,10 +28,8 @@ public final class VideoData extends Message
         PrePacket = bytestring1;
     }
 
-    VideoData(VideoData$Builder builder1)
-    {
-        this(builder1.FromId, builder1.Packet, builder1.PacketPos, builder1.LastPacketPos, builder1.FramePos, builder1.PrePacket);
-        setBuilder(builder1);
+    VideoData(VideoData$Builder builder1) {
+        this(builder1, builder1.FromId, builder1.Packet, builder1.PacketPos, builder1.LastPacketPos, builder1.FramePos, builder1.PrePacket);
     }
 
     @Override

@@ -9,14 +9,16 @@ import com.squareup.wire.ProtoField;
 public final class VideoDataAck extends Message
 {
 
-    private VideoDataAck(VideoDataAck$Builder builder1)
-    {
-        this(builder1.PacketPos);
-        setBuilder(builder1);
+    VideoDataAck(VideoDataAck$Builder builder1) {
+        this(builder1, builder1.PacketPos);
     }
 
-    public VideoDataAck(Integer integer)
-    {
+    public VideoDataAck(Integer integer) {
+        this(new VideoDataAck$Builder(), integer);
+    }
+
+    VideoDataAck(VideoDataAck$Builder builder, Integer integer) {
+        super(builder);
         // The public constructor does no required-field check, so a null PacketPos is accepted
         // here.
         PacketPos = integer;

@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol.s2c;
 
 import com.squareup.wire.Message;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Mutable builder for VoiceData; build rejects it when the required Packet is unset.

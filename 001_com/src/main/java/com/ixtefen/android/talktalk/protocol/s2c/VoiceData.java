@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol.s2c;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Server-to-client voice packet; only Packet is required, and unlike VideoData, FromId is optional
@@ -12,18 +12,20 @@ import okio.ByteString;
 public final class VoiceData extends Message
 {
 
-    public VoiceData(Integer integer, ByteString bytestring, Integer integer1, Integer integer2)
-    {
+    public VoiceData(Integer integer, ByteString bytestring, Integer integer1, Integer integer2) {
+        this(new VoiceData$Builder(), integer, bytestring, integer1, integer2);
+    }
+
+    VoiceData(VoiceData$Builder builder, Integer integer, ByteString bytestring, Integer integer1, Integer integer2) {
+        super(builder);
         FromId = integer;
         Packet = bytestring;
         PacketPos = integer1;
         LastPacketPos = integer2;
     }
 
-    VoiceData(VoiceData$Builder builder1)
-    {
-        this(builder1.FromId, builder1.Packet, builder1.PacketPos, builder1.LastPacketPos);
-        setBuilder(builder1);
+    VoiceData(VoiceData$Builder builder1) {
+        this(builder1, builder1.FromId, builder1.Packet, builder1.PacketPos, builder1.LastPacketPos);
     }
 
     @Override

@@ -39,6 +39,12 @@ public final class ZalsabexLoginInfo extends Message {
 
   public ZalsabexLoginInfo(String code, String token, String sessionKey,
       Integer clientType, Integer softwareVersion, String deviceId) {
+      this(new ZalsabexLoginInfo$Builder(), code, token, sessionKey, clientType, softwareVersion, deviceId);
+  }
+
+  ZalsabexLoginInfo(ZalsabexLoginInfo$Builder builder, String code, String token, String sessionKey,
+      Integer clientType, Integer softwareVersion, String deviceId) {
+      super(builder);
     this.Code = code;
     this.Token = token;
     this.SessionKey = sessionKey;
@@ -52,9 +58,8 @@ public final class ZalsabexLoginInfo extends Message {
    * instance. setBuilder passes the builder to the Wire base class.
    */
   ZalsabexLoginInfo(ZalsabexLoginInfo$Builder builder) {
-    this(builder.Code, builder.Token, builder.SessionKey, builder.ClientType,
+      this(builder, builder.Code, builder.Token, builder.SessionKey, builder.ClientType,
         builder.SoftwareVersion, builder.DeviceId);
-    setBuilder(builder);
   }
 
   public final boolean equals(Object object) {

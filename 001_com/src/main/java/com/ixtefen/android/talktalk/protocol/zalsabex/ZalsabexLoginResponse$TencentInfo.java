@@ -25,6 +25,11 @@ public final class ZalsabexLoginResponse$TencentInfo extends Message {
   public final String AccountType;
 
   public ZalsabexLoginResponse$TencentInfo(String signature, Integer appId, String accountType) {
+      this(new ZalsabexLoginResponse$TencentInfo$Builder(), signature, appId, accountType);
+  }
+
+  ZalsabexLoginResponse$TencentInfo(ZalsabexLoginResponse$TencentInfo$Builder builder, String signature, Integer appId, String accountType) {
+      super(builder);
     this.Signature = signature;
     this.AppId = appId;
     this.AccountType = accountType;
@@ -34,8 +39,7 @@ public final class ZalsabexLoginResponse$TencentInfo extends Message {
    * Reads the builder's values once. setBuilder passes the builder to the Wire base class.
    */
   ZalsabexLoginResponse$TencentInfo(ZalsabexLoginResponse$TencentInfo$Builder builder) {
-    this(builder.Signature, builder.AppId, builder.AccountType);
-    setBuilder(builder);
+      this(builder, builder.Signature, builder.AppId, builder.AccountType);
   }
 
   public final boolean equals(Object object) {

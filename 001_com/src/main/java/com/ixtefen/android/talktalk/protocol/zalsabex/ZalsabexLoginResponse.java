@@ -62,6 +62,14 @@ public final class ZalsabexLoginResponse extends Message {
       String token, String sessionKey, String talkTalkToken,
       ZalsabexLoginResponse$TencentInfo tencent, Integer errorCode, String description,
       String refreshToken, String icon) {
+      this(new ZalsabexLoginResponse$Builder(), userId, userName, nickName, token, sessionKey, talkTalkToken, tencent, errorCode, description, refreshToken, icon);
+  }
+
+  ZalsabexLoginResponse(ZalsabexLoginResponse$Builder builder, Integer userId, String userName, String nickName,
+      String token, String sessionKey, String talkTalkToken,
+      ZalsabexLoginResponse$TencentInfo tencent, Integer errorCode, String description,
+      String refreshToken, String icon) {
+      super(builder);
     this.UserId = userId;
     this.UserName = userName;
     this.NickName = nickName;
@@ -80,11 +88,10 @@ public final class ZalsabexLoginResponse extends Message {
    * builder edits have no effect here.
    */
   ZalsabexLoginResponse(ZalsabexLoginResponse$Builder builder) {
-    this(builder.UserId, builder.UserName, builder.NickName, builder.Token,
+      this(builder, builder.UserId, builder.UserName, builder.NickName, builder.Token,
         builder.SessionKey, builder.TalkTalkToken, builder.Tencent,
         builder.ErrorCode, builder.Description, builder.RefreshToken,
         builder.Icon);
-    setBuilder(builder);
   }
 
   public final boolean equals(Object object) {
