@@ -13,13 +13,13 @@ public final class LocalChatInfo extends Message {
     public static final Integer DEFAULT_STATUS = Integer.valueOf(0);
     public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf(0);
     public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
-    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
+    @ProtoField(label = com.squareup.wire.Message.Label.REQUIRED, tag = 1, type = com.squareup.wire.Message.Datatype.BYTES)
     public final ByteString Message;
-    @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
+    @ProtoField(label = com.squareup.wire.Message.Label.REQUIRED, tag = 2, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer Timestamp;
-    @ProtoField(tag = 3, type = Message.Datatype.INT32)
+    @ProtoField(tag = 3, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer Status;
-    @ProtoField(tag = 4, type = Message.Datatype.STRING)
+    @ProtoField(tag = 4, type = com.squareup.wire.Message.Datatype.STRING)
     public final String MsgId;
 
     LocalChatInfo(LocalChatInfo$Builder builder) {

@@ -10,9 +10,9 @@ import com.squareup.wire.ProtoField;
 public final class LocalChatUpdateMsgInfo extends Message {
     public static final Integer DEFAULT_GENERATETIME = Integer.valueOf(0);
     public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
-    @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.BYTES)
+    @ProtoField(label = com.squareup.wire.Message.Label.REQUIRED, tag = 1, type = com.squareup.wire.Message.Datatype.BYTES)
     public final ByteString Message;
-    @ProtoField(tag = 2, type = Message.Datatype.INT32)
+    @ProtoField(tag = 2, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer GenerateTime;
 
     LocalChatUpdateMsgInfo(LocalChatUpdateMsgInfo$Builder builder) {

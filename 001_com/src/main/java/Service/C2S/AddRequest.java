@@ -14,22 +14,22 @@ public final class AddRequest extends Message
   public static final String DEFAULT_SERVICENAME = "";
   public static final Integer DEFAULT_SID = Integer.valueOf(0);
 
-  @ProtoField(tag=4, type=Message.Datatype.INT32)
+  @ProtoField(tag=4, type=com.squareup.wire.Message.Datatype.INT32)
   public final Integer Language;
 
-  @ProtoField(tag=3, type=Message.Datatype.STRING)
+  @ProtoField(tag=3, type=com.squareup.wire.Message.Datatype.STRING)
   public final String Message;
 
   /**
    * Marked REQUIRED, so the builder refuses to build while this is null.
    */
-  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT64)
+  @ProtoField(label=com.squareup.wire.Message.Label.REQUIRED, tag=2, type=com.squareup.wire.Message.Datatype.INT64)
   public final Long RequestId;
 
-  @ProtoField(tag=1, type=Message.Datatype.STRING)
+  @ProtoField(tag=1, type=com.squareup.wire.Message.Datatype.STRING)
   public final String ServiceName;
 
-  @ProtoField(tag=5, type=Message.Datatype.INT32)
+  @ProtoField(tag=5, type=com.squareup.wire.Message.Datatype.INT32)
   public final Integer Sid;
 
   /**

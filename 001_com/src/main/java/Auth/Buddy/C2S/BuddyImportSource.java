@@ -2,24 +2,34 @@ package Auth.Buddy.C2S;
 
 import com.squareup.wire.ProtoEnum;
 
-public enum BuddyImportSource
+public enum BuddyImportSource implements ProtoEnum
 {
   /**
-   * Wire values 0–10 are fixed by the annotations, so reordering or renaming constants must keep
+   * Wire values 0–10 are fixed by the values, so reordering or renaming constants must keep
    * each number unchanged.
    */
-  @ProtoEnum(0)
-  MobileImport,  @ProtoEnum(1)
-  FaceBookImport,  @ProtoEnum(2)
-  LookAround,  @ProtoEnum(3)
-  ShareContact,  @ProtoEnum(4)
-  Search,  @ProtoEnum(5)
-  QRCode,  @ProtoEnum(6)
-  Shake,  @ProtoEnum(7)
-  MobileRequest,  @ProtoEnum(8)
-  Others,  @ProtoEnum(9)
-  Like,  @ProtoEnum(10)
-  LikeRequest;
   
-  private BuddyImportSource() {}
+  MobileImport(0),
+  FaceBookImport(1),
+  LookAround(2),
+  ShareContact(3),
+  Search(4),
+  QRCode(5),
+  Shake(6),
+  MobileRequest(7),
+  Others(8),
+  Like(9),
+  LikeRequest(10);
+
+    private final int value;
+
+    private BuddyImportSource(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getValue() {
+        return value;
+    }
+  
 }

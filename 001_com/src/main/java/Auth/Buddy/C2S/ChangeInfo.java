@@ -40,6 +40,11 @@ public final class ChangeInfo extends Message {
      * Fields are stored as given. Null means the field is absent and is left off the wire.
      */
     public ChangeInfo(String Nickname, Long Icon, Integer Option, Long Cover, String Description) {
+        this(new ChangeInfo$Builder(), Nickname, Icon, Option, Cover, Description);
+    }
+
+    private ChangeInfo(ChangeInfo$Builder builder, String Nickname, Long Icon, Integer Option, Long Cover, String Description) {
+        super(builder);
         this.Nickname = Nickname;
         this.Icon = Icon;
         this.Option = Option;
@@ -48,10 +53,9 @@ public final class ChangeInfo extends Message {
     }
 
     ChangeInfo(ChangeInfo$Builder builder) {
-        this(builder.Nickname, builder.Icon, builder.Option, builder.Cover, builder.Description);
+        this(builder, builder.Nickname, builder.Icon, builder.Option, builder.Cover, builder.Description);
         // Links the message to the builder it came from, so the library can carry over state such
         // as unknown fields.
-        setBuilder(builder);
     }
 
     @Override

@@ -28,6 +28,11 @@ public final class ChangeInfoEx extends Message {
      * three values.
      */
     public ChangeInfoEx(Integer Gender, Integer BirthDay, Integer Relationship) {
+        this(new ChangeInfoEx$Builder(), Gender, BirthDay, Relationship);
+    }
+
+    private ChangeInfoEx(ChangeInfoEx$Builder builder, Integer Gender, Integer BirthDay, Integer Relationship) {
+        super(builder);
         this.Gender = Gender;
         this.BirthDay = BirthDay;
         this.Relationship = Relationship;
@@ -35,8 +40,7 @@ public final class ChangeInfoEx extends Message {
 
     ChangeInfoEx(ChangeInfoEx$Builder builder) {
         // Passing the builder lets the library keep any unknown fields it holds.
-        this(builder.Gender, builder.BirthDay, builder.Relationship);
-        setBuilder(builder);
+        this(builder, builder.Gender, builder.BirthDay, builder.Relationship);
     }
 
     @Override

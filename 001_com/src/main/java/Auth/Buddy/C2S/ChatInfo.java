@@ -17,13 +17,13 @@ public final class ChatInfo extends Message
     /**
      * UserId and MsgId are 32-bit here, unlike ChatInfo2, where MsgId is 64-bit.
      */
-    @ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.INT32)
+    @ProtoField(tag = 1, label = com.squareup.wire.Message.Label.REQUIRED, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer UserId;
 
-    @ProtoField(tag = 2, label = Message.Label.REQUIRED, type = Message.Datatype.INT32)
+    @ProtoField(tag = 2, label = com.squareup.wire.Message.Label.REQUIRED, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer MsgId;
 
-    @ProtoField(tag = 3, label = Message.Label.REQUIRED, type = Message.Datatype.BYTES)
+    @ProtoField(tag = 3, label = com.squareup.wire.Message.Label.REQUIRED, type = com.squareup.wire.Message.Datatype.BYTES)
     public final ByteString Message;
 
     ChatInfo(ChatInfo$Builder builder)

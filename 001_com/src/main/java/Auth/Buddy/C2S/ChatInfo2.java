@@ -18,35 +18,35 @@ public final class ChatInfo2 extends Message
     public static final Integer DEFAULT_TYPE = 0;
     public static final ByteString DEFAULT_OPTIONS = ByteString.EMPTY;
 
-    @ProtoField(tag = 1, label = Message.Label.REQUIRED, type = Message.Datatype.INT32)
+    @ProtoField(tag = 1, label = com.squareup.wire.Message.Label.REQUIRED, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer UserId;
 
     /**
      * MsgId is INT64 here, so it holds values beyond the 32-bit range allowed in ChatInfo.
      */
-    @ProtoField(tag = 2, label = Message.Label.REQUIRED, type = Message.Datatype.INT64)
+    @ProtoField(tag = 2, label = com.squareup.wire.Message.Label.REQUIRED, type = com.squareup.wire.Message.Datatype.INT64)
     public final Long MsgId;
 
     /**
      * MetaTag uses tag 3 and Message uses tag 4; the wire tag numbers, not field order, fix the
      * encoding, so they must not be renumbered.
      */
-    @ProtoField(tag = 3, type = Message.Datatype.STRING)
+    @ProtoField(tag = 3, type = com.squareup.wire.Message.Datatype.STRING)
     public final String MetaTag;
 
-    @ProtoField(tag = 4, label = Message.Label.REQUIRED, type = Message.Datatype.BYTES)
+    @ProtoField(tag = 4, label = com.squareup.wire.Message.Label.REQUIRED, type = com.squareup.wire.Message.Datatype.BYTES)
     public final ByteString Message;
 
     /**
      * The lowercase field name "type" has a matching builder method of the same name.
      */
-    @ProtoField(tag = 5, type = Message.Datatype.INT32)
+    @ProtoField(tag = 5, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer type;
 
-    @ProtoField(tag = 6, type = Message.Datatype.BYTES)
+    @ProtoField(tag = 6, type = com.squareup.wire.Message.Datatype.BYTES)
     public final ByteString Options;
 
-    @ProtoField(tag = 7, type = Message.Datatype.STRING)
+    @ProtoField(tag = 7, type = com.squareup.wire.Message.Datatype.STRING)
     public final String SubMetaTag;
 
     ChatInfo2(ChatInfo2$Builder builder)

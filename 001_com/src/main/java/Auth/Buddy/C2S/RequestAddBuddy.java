@@ -21,22 +21,22 @@ public final class RequestAddBuddy extends Message
    * UserId is the only required field here, so build() refuses a message without it. The other
    * five fields may stay null.
    */
-  @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
+  @ProtoField(tag=1, type=com.squareup.wire.Message.Datatype.INT32, label=com.squareup.wire.Message.Label.REQUIRED)
   public final Integer UserId;
 
-  @ProtoField(tag=2, type=Message.Datatype.STRING)
+  @ProtoField(tag=2, type=com.squareup.wire.Message.Datatype.STRING)
   public final String Message;
 
-  @ProtoField(tag=3, type=Message.Datatype.ENUM)
+  @ProtoField(tag=3, type=com.squareup.wire.Message.Datatype.ENUM)
   public final BuddyImportSource Type;
 
-  @ProtoField(tag=4, type=Message.Datatype.BYTES)
+  @ProtoField(tag=4, type=com.squareup.wire.Message.Datatype.BYTES)
   public final ByteString RequestId;
 
-  @ProtoField(tag=5, type=Message.Datatype.BYTES)
+  @ProtoField(tag=5, type=com.squareup.wire.Message.Datatype.BYTES)
   public final ByteString Info;
 
-  @ProtoField(tag=6, type=Message.Datatype.INT32)
+  @ProtoField(tag=6, type=com.squareup.wire.Message.Datatype.INT32)
   public final Integer SubType;
 
   RequestAddBuddy(RequestAddBuddy$Builder builder)

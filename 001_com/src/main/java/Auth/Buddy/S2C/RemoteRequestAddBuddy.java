@@ -21,17 +21,17 @@ public final class RemoteRequestAddBuddy
     public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
     public static final ByteString DEFAULT_INFO = ByteString.EMPTY;
     public static final Integer DEFAULT_SUBTYPE = Integer.valueOf(0);
-    @ProtoField(label = Message.Label.REQUIRED, type = Message.Datatype.INT32, tag = 1)
+    @ProtoField(label = com.squareup.wire.Message.Label.REQUIRED, type = com.squareup.wire.Message.Datatype.INT32, tag = 1)
     public final Integer FromId;
-    @ProtoField(type = Message.Datatype.STRING, tag = 2)
+    @ProtoField(type = com.squareup.wire.Message.Datatype.STRING, tag = 2)
     public final String Message;
-    @ProtoField(type = Message.Datatype.STRING, tag = 3)
+    @ProtoField(type = com.squareup.wire.Message.Datatype.STRING, tag = 3)
     public final String NickName;
-    @ProtoField(type = Message.Datatype.INT32, tag = 4)
+    @ProtoField(type = com.squareup.wire.Message.Datatype.INT32, tag = 4)
     public final Integer Type;
-    @ProtoField(type = Message.Datatype.BYTES, tag = 5)
+    @ProtoField(type = com.squareup.wire.Message.Datatype.BYTES, tag = 5)
     public final ByteString Info;
-    @ProtoField(type = Message.Datatype.INT32, tag = 6)
+    @ProtoField(type = com.squareup.wire.Message.Datatype.INT32, tag = 6)
     public final Integer SubType;
 
     /**

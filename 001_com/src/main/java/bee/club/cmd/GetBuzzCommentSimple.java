@@ -38,10 +38,10 @@ public final class GetBuzzCommentSimple extends Message {
             result = true;
         } else if (!(object instanceof GetBuzzCommentSimple)) {
             result = false;
-        } else if (!GetBuzzCommentSimple.equals(this.RequestId, ((GetBuzzCommentSimple) object).RequestId)) {
+        } else if (!equals(this.RequestId, ((GetBuzzCommentSimple) object).RequestId)) {
             result = false;
-        } else if (!GetBuzzCommentSimple.equals(this.ClubId, ((GetBuzzCommentSimple) object).ClubId)
-                || !GetBuzzCommentSimple.equals(this.BuzzIds, ((GetBuzzCommentSimple) object).BuzzIds)
+        } else if (!equals(this.ClubId, ((GetBuzzCommentSimple) object).ClubId)
+                || !equals(this.BuzzIds, ((GetBuzzCommentSimple) object).BuzzIds)
         ) {
             result = false;
         }

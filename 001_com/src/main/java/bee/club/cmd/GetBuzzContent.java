@@ -37,10 +37,10 @@ public final class GetBuzzContent extends Message {
             result = true;
         } else if (!(object instanceof GetBuzzContent)) {
             result = false;
-        } else if (!GetBuzzContent.equals(this.RequestId, ((GetBuzzContent) object).RequestId)) {
+        } else if (!equals(this.RequestId, ((GetBuzzContent) object).RequestId)) {
             result = false;
-        } else if (!GetBuzzContent.equals(this.ClubId, ((GetBuzzContent) object).ClubId)
-                || !GetBuzzContent.equals(this.BuzzIds, ((GetBuzzContent) object).BuzzIds)
+        } else if (!equals(this.ClubId, ((GetBuzzContent) object).ClubId)
+                || !equals(this.BuzzIds, ((GetBuzzContent) object).BuzzIds)
         ) {
             result = false;
         }

@@ -44,14 +44,14 @@ public final class GetBuzzSimple extends Message {
             result = true;
         } else if (!(object instanceof GetBuzzSimple)) {
             result = false;
-        } else if (!GetBuzzSimple.equals(this.RequestId, ((GetBuzzSimple) object).RequestId)) {
+        } else if (!equals(this.RequestId, ((GetBuzzSimple) object).RequestId)) {
             // RequestId is checked first. The other four fields are then compared together, and
             // any difference gives false.
             result = false;
-        } else if (!GetBuzzSimple.equals(this.ClubId, ((GetBuzzSimple) object).ClubId)
-                || !GetBuzzSimple.equals(this.LastBuzzid, ((GetBuzzSimple) object).LastBuzzid)
-                || !GetBuzzSimple.equals(this.RequestNum, ((GetBuzzSimple) object).RequestNum)
-                || !GetBuzzSimple.equals(this.NeedStickyBuzz, ((GetBuzzSimple) object).NeedStickyBuzz)
+        } else if (!equals(this.ClubId, ((GetBuzzSimple) object).ClubId)
+                || !equals(this.LastBuzzid, ((GetBuzzSimple) object).LastBuzzid)
+                || !equals(this.RequestNum, ((GetBuzzSimple) object).RequestNum)
+                || !equals(this.NeedStickyBuzz, ((GetBuzzSimple) object).NeedStickyBuzz)
         ) {
             result = false;
         }

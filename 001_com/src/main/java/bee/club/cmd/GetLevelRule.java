@@ -23,7 +23,7 @@ public final class GetLevelRule extends Message {
             result = true;
         } else if (!(object instanceof GetLevelRule)) {
             result = false;
-        } else if (!GetLevelRule.equals(this.RequestId, ((GetLevelRule) object).RequestId)) {
+        } else if (!equals(this.RequestId, ((GetLevelRule) object).RequestId)) {
             // Equality depends only on RequestId, and two null values count as equal.
             result = false;
         }

@@ -27,8 +27,8 @@ public final class GetMemberTitle extends Message {
             result = true;
         } else if (!(object instanceof GetMemberTitle)) {
             result = false;
-        } else if (!GetMemberTitle.equals(this.RequestId, ((GetMemberTitle) object).RequestId)
-                || !GetMemberTitle.equals(this.CountryCode, ((GetMemberTitle) object).CountryCode)) {
+        } else if (!equals(this.RequestId, ((GetMemberTitle) object).RequestId)
+                || !equals(this.CountryCode, ((GetMemberTitle) object).CountryCode)) {
             result = false;
         }
         return result;

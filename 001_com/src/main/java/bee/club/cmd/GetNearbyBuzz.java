@@ -32,8 +32,8 @@ public final class GetNearbyBuzz extends Message {
             result = true;
         } else if (!(object instanceof GetNearbyBuzz)) {
             result = false;
-        } else if (!GetNearbyBuzz.equals(this.RequestId, ((GetNearbyBuzz) object).RequestId)
-                || !GetNearbyBuzz.equals(this.NearbyBuzzIds, ((GetNearbyBuzz) object).NearbyBuzzIds)
+        } else if (!equals(this.RequestId, ((GetNearbyBuzz) object).RequestId)
+                || !equals(this.NearbyBuzzIds, ((GetNearbyBuzz) object).NearbyBuzzIds)
         ) {
             result = false;
         }

@@ -36,13 +36,13 @@ public final class GetPublicBuzzSimple extends Message {
             result = true;
         } else if (!(object instanceof GetPublicBuzzSimple)) {
             result = false;
-        } else if (!GetPublicBuzzSimple.equals(this.RequestId, ((GetPublicBuzzSimple) object).RequestId)) {
+        } else if (!equals(this.RequestId, ((GetPublicBuzzSimple) object).RequestId)) {
             // RequestId is checked first, and then ClubId, LastBuzzid and RequestNum are compared
             // together.
             result = false;
-        } else if (!GetPublicBuzzSimple.equals(this.ClubId, ((GetPublicBuzzSimple) object).ClubId)
-                || !GetPublicBuzzSimple.equals(this.LastBuzzid, ((GetPublicBuzzSimple) object).LastBuzzid)
-                || !GetPublicBuzzSimple.equals(this.RequestNum, ((GetPublicBuzzSimple) object).RequestNum)
+        } else if (!equals(this.ClubId, ((GetPublicBuzzSimple) object).ClubId)
+                || !equals(this.LastBuzzid, ((GetPublicBuzzSimple) object).LastBuzzid)
+                || !equals(this.RequestNum, ((GetPublicBuzzSimple) object).RequestNum)
         ) {
             result = false;
         }

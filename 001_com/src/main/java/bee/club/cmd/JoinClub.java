@@ -40,11 +40,11 @@ public final class JoinClub extends Message {
             result = true;
         } else if (!(object instanceof JoinClub)) {
             result = false;
-        } else if (!JoinClub.equals(this.RequestId, ((JoinClub) object).RequestId)) {
+        } else if (!equals(this.RequestId, ((JoinClub) object).RequestId)) {
             result = false;
-        } else if (!JoinClub.equals(this.ClubId, ((JoinClub) object).ClubId)
-                || !JoinClub.equals(this.Comment, ((JoinClub) object).Comment)
-                || !JoinClub.equals(this.Distance, ((JoinClub) object).Distance)
+        } else if (!equals(this.ClubId, ((JoinClub) object).ClubId)
+                || !equals(this.Comment, ((JoinClub) object).Comment)
+                || !equals(this.Distance, ((JoinClub) object).Distance)
         ) {
             result = false;
         }

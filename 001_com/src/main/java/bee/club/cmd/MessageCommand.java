@@ -5,41 +5,45 @@ import com.squareup.wire.ProtoEnum;
 /**
  * 消息中心
  */
-public enum MessageCommand {
+public enum MessageCommand implements ProtoEnum {
     /**
-     * The ProtoEnum value, not declaration order, is what goes on the wire. MessageCenter_CMD is
+     * The value, not declaration order, is what goes on the wire. MessageCenter_CMD is
      * 234 although it is declared first.
      */
-    @ProtoEnum(234)
-    MessageCenter_CMD,
+    MessageCenter_CMD(234),
     /**
      * 删除好友消息
      */
-    @ProtoEnum(1)
-    RemoveBuddy_MSG,
+    RemoveBuddy_MSG(1),
     /**
      * 删除用户消息
      */
-    @ProtoEnum(2)
-    RemoveUser_MSG,
+    RemoveUser_MSG(2),
     /**
      * 用户登录消息
      */
-    @ProtoEnum(3)
-    UserLogin_MSG,
+    UserLogin_MSG(3),
     /**
      * 用户下线消息
      */
-    @ProtoEnum(4)
-    UserLogoff_MSG,
+    UserLogoff_MSG(4),
     /**
      * 好友添加消息
      */
-    @ProtoEnum(5)
-    AddBuddy_MSG,
+    AddBuddy_MSG(5),
     /**
      * 冻结用户消息
      */
-    @ProtoEnum(6)
-    FreezeUser_MSG,
+    FreezeUser_MSG(6);
+
+    private final int value;
+
+    private MessageCommand(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getValue() {
+        return value;
+    }
 }

@@ -2,12 +2,21 @@ package com.sellevel.dailylife;
 
 import com.squareup.wire.ProtoEnum;
 
-public enum DailyItemSyncType {
+public enum DailyItemSyncType implements ProtoEnum {
     /**
-     * These ProtoEnum numbers are what travel on the wire, so keep each number with its constant.
+     * These numbers are what travel on the wire, so keep each number with its constant.
      */
-    @ProtoEnum(0)
-    RecentPost,
-    @ProtoEnum(1)
-    DeletedItemIds,
+    RecentPost(0),
+    DeletedItemIds(1);
+
+    private final int value;
+
+    private DailyItemSyncType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getValue() {
+        return value;
+    }
 }

@@ -40,13 +40,13 @@ public final class IDListResponse$Builder extends Message.Builder<IDListResponse
 		this.request_id = message.request_id;
 		// The lists are copied into new builder-owned lists, so editing them here does not touch
 		// the source message.
-		this.ids = IDListResponse.copyOf( message.ids);
+		this.ids = (message.ids == null ? null : new java.util.ArrayList<>(message.ids));
 		this.cursor_info = message.cursor_info;
 		this.item_count = message.item_count;
 		this.max_id = message.max_id;
 		this.min_id = message.min_id;
 		this.buddy_id = message.buddy_id;
-		this.deleted_ids = IDListResponse.copyOf( message.deleted_ids);
+		this.deleted_ids = (message.deleted_ids == null ? null : new java.util.ArrayList<>(message.deleted_ids));
 	}
 
 	public final IDListResponse$Builder request_id( ByteString request_id)

@@ -29,7 +29,7 @@ public final class ItemCircles$Builder extends Message.Builder<ItemCircles>
 			return;
 		this.item_id = message.item_id;
 		// The list is copied so edits in the builder leave the source message unchanged.
-		this.circle_ids = ItemCircles.copyOf( message.circle_ids);
+		this.circle_ids = (message.circle_ids == null ? null : new java.util.ArrayList<>(message.circle_ids));
 	}
 
 	public final ItemCircles$Builder item_id( Long item_id)

@@ -30,7 +30,7 @@ public final class ItemCirclesResponse$Builder extends Message.Builder<ItemCircl
 			return;
 		this.request_id = message.request_id;
 		// Copied into a builder-owned list so additions here do not change the source.
-		this.item_circles = ItemCirclesResponse.copyOf( message.item_circles);
+		this.item_circles = (message.item_circles == null ? null : new java.util.ArrayList<>(message.item_circles));
 	}
 
 	public final ItemCirclesResponse$Builder request_id( ByteString request_id)

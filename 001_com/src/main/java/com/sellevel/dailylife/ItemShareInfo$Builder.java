@@ -29,7 +29,7 @@ public final class ItemShareInfo$Builder extends Message.Builder<ItemShareInfo>
 			return;
 		this.item_id = message.item_id;
 		// The list is copied so builder edits leave the source message unchanged.
-		this.user_id = ItemShareInfo.copyOf( message.user_id);
+		this.user_id = (message.user_id == null ? null : new java.util.ArrayList<>(message.user_id));
 	}
 
 	public final ItemShareInfo$Builder item_id( Long item_id)

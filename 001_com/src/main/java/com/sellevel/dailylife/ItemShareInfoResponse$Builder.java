@@ -30,7 +30,7 @@ public final class ItemShareInfoResponse$Builder extends Message.Builder<ItemSha
 			return;
 		this.request_id = message.request_id;
 		// Copied into a builder-owned list so additions here do not change the source.
-		this.share_info = ItemShareInfoResponse.copyOf( message.share_info);
+		this.share_info = (message.share_info == null ? null : new java.util.ArrayList<>(message.share_info));
 	}
 
 	public final ItemShareInfoResponse$Builder request_id( ByteString request_id)

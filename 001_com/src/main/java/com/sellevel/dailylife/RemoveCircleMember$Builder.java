@@ -24,7 +24,7 @@ public final class RemoveCircleMember$Builder extends Message.Builder< RemoveCir
     this.request_id = message.request_id;
     this.circle_id = message.circle_id;
     // Copied so edits to the builder's list cannot reach the source message.
-    this.user_ids = RemoveCircleMember.copyOf( message.user_ids );
+    this.user_ids = (message.user_ids == null ? null : new java.util.ArrayList<>(message.user_ids));
   }
 
   /*

@@ -18,7 +18,7 @@ public final class RequestCommentContent$Builder extends Message.Builder< Reques
     if ( message == null )
       return;
     // Copied so edits to the builder's list do not affect the source message.
-    this.comment_requests = RequestCommentContent.copyOf( message.comment_requests );
+    this.comment_requests = (message.comment_requests == null ? null : new java.util.ArrayList<>(message.comment_requests));
     this.request_id = message.request_id;
   }
 

@@ -19,7 +19,7 @@ public final class RequestDailyItems$Builder extends Message.Builder< RequestDai
       return;
     this.request_id = message.request_id;
     // Copied so the builder never shares the message's list.
-    this.item_ids = RequestDailyItems.copyOf( message.item_ids );
+    this.item_ids = (message.item_ids == null ? null : new java.util.ArrayList<>(message.item_ids));
   }
 
   /*

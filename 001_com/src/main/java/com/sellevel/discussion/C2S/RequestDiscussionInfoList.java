@@ -22,6 +22,11 @@ public final class RequestDiscussionInfoList extends Message {
     public final List<RequestDiscussionInfo> requests;
 
     public RequestDiscussionInfoList(ByteString Request_Id, List<RequestDiscussionInfo> requests) {
+        this(new RequestDiscussionInfoList$Builder(), Request_Id, requests);
+    }
+
+    private RequestDiscussionInfoList(RequestDiscussionInfoList$Builder builder, ByteString Request_Id, List<RequestDiscussionInfo> requests) {
+        super(builder);
         this.RequestId = Request_Id;
         // The message keeps its own immutable copy, so later changes to the caller's list do not
         // reach it.
@@ -29,9 +34,8 @@ public final class RequestDiscussionInfoList extends Message {
     }
 
     RequestDiscussionInfoList(RequestDiscussionInfoList$Builder builder) {
-        this(builder.RequestId, builder.requests);
+        this(builder, builder.RequestId, builder.requests);
         // Carries the builder's unknown fields over into the message.
-        setBuilder(builder);
     }
 
     @Override

@@ -27,6 +27,11 @@ public final class DiscussionInfoList extends Message {
     public final List<DiscussionMemberList> memberLists;
 
     public DiscussionInfoList(ByteString request_id, List<DiscussionInfo> infos, List<DiscussionMemberList> memberLists) {
+        this(new DiscussionInfoList$Builder(), request_id, infos, memberLists);
+    }
+
+    private DiscussionInfoList(DiscussionInfoList$Builder builder, ByteString request_id, List<DiscussionInfo> infos, List<DiscussionMemberList> memberLists) {
+        super(builder);
         this.RequestId = request_id;
         // Each list is copied immutably on its own, so the caller's lists can change afterwards
         // without effect.
@@ -35,9 +40,8 @@ public final class DiscussionInfoList extends Message {
     }
 
     DiscussionInfoList(DiscussionInfoList$Builder builder) {
-        this(builder.RequestId, builder.infos, builder.memberLists);
+        this(builder, builder.RequestId, builder.infos, builder.memberLists);
         // Carries the builder's unknown fields over into the message.
-        setBuilder(builder);
     }
 
     @Override

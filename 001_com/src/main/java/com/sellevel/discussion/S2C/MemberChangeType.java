@@ -5,16 +5,27 @@ import com.squareup.wire.ProtoEnum;
 /**
  * Wire values are fixed by ProtoEnum, so renumbering would break encoded data.
  */
-public enum MemberChangeType {
-	@ProtoEnum(0)
-	INVITE,
+public enum MemberChangeType implements ProtoEnum {
+	
+	INVITE(0),
 
-	@ProtoEnum(1)
-	LEAVE,
+	
+	LEAVE(1),
 
-	@ProtoEnum(2)
-	REMOVE,
+	
+	REMOVE(2),
 
-	@ProtoEnum(3)
-	CHANGE
+	
+	CHANGE(3);
+
+    private final int value;
+
+    private MemberChangeType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getValue() {
+        return value;
+    }
 }

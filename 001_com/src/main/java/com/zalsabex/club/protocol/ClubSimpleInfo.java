@@ -46,9 +46,12 @@ public final class ClubSimpleInfo extends Message
     public static final Integer DEFAULT_MEMBERCOUNT = Integer.valueOf(0);
     private static final long serialVersionUID = 0L;
 
-    public ClubSimpleInfo(Integer clubId, Integer version, Integer memberVersion, Integer buzzVersion, Integer type, Integer status, Boolean underReview, Integer opt, Integer memberCount)
-    {
-        super();
+    public ClubSimpleInfo(Integer clubId, Integer version, Integer memberVersion, Integer buzzVersion, Integer type, Integer status, Boolean underReview, Integer opt, Integer memberCount) {
+        this(new ClubSimpleInfo$Builder(), clubId, version, memberVersion, buzzVersion, type, status, underReview, opt, memberCount);
+    }
+
+    private ClubSimpleInfo(ClubSimpleInfo$Builder builder, Integer clubId, Integer version, Integer memberVersion, Integer buzzVersion, Integer type, Integer status, Boolean underReview, Integer opt, Integer memberCount) {
+        super(builder);
         this.ClubId = clubId;
         this.Version = version;
         this.MemberVersion = memberVersion;
@@ -66,10 +69,9 @@ public final class ClubSimpleInfo extends Message
      */
     ClubSimpleInfo(ClubSimpleInfo$Builder builder)
     {
-        this(builder.ClubId, builder.Version, builder.MemberVersion, builder.BuzzVersion, builder.Type, builder.Status, builder.UnderReview, builder.Opt, builder.MemberCount);
+        this(builder, builder.ClubId, builder.Version, builder.MemberVersion, builder.BuzzVersion, builder.Type, builder.Status, builder.UnderReview, builder.Opt, builder.MemberCount);
         // Keeps the builder's unknown-field data with the message, so fields this class does not
         // declare survive a round trip.
-        this.setBuilder(builder);
     }
 
     @Override

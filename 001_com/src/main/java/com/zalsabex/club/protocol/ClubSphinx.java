@@ -22,7 +22,6 @@ public final class ClubSphinx extends Message {
 
 	ClubSphinx(ClubSphinx$Builder builder, Integer id) {
 	    super(builder);
-		super();
 		this.id = id;
 	}
 

@@ -74,7 +74,6 @@ public final class ClubSysEvent extends Message
 
     ClubSysEvent(ClubSysEvent$Builder builder, String requestId, Long msgId, Integer clubId, Integer opId, Integer eventCode, List<Integer> userIds, Integer timestamp, Integer version, Integer memberVersion, Boolean underReview, String comment, Boolean hasNoti, Integer opMemberType, ByteString noti, Double distance) {
         super(builder);
-        super();
         this.RequestId = requestId;
         this.MsgId = msgId;
         this.ClubId = clubId;

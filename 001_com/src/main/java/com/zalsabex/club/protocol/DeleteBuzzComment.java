@@ -38,14 +38,17 @@ public final class DeleteBuzzComment extends Message
 
     DeleteBuzzComment(DeleteBuzzComment$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.BuzzId, builder.CommentId, builder.commenttype);
+        this(builder, builder.RequestId, builder.ClubId, builder.BuzzId, builder.CommentId, builder.commenttype);
         // Keeps the builder's unknown fields so they are written back when this message is
         // re-encoded.
-        setBuilder(builder);
     }
 
-    public DeleteBuzzComment(String RequestId, Integer ClubId, Long BuzzId, Long CommentId, Integer commenttype)
-    {
+    public DeleteBuzzComment(String RequestId, Integer ClubId, Long BuzzId, Long CommentId, Integer commenttype) {
+        this(new DeleteBuzzComment$Builder(), RequestId, ClubId, BuzzId, CommentId, commenttype);
+    }
+
+    private DeleteBuzzComment(DeleteBuzzComment$Builder builder, String RequestId, Integer ClubId, Long BuzzId, Long CommentId, Integer commenttype) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         this.BuzzId = BuzzId;

@@ -22,13 +22,16 @@ public final class DeleteClub extends Message
 
     DeleteClub(DeleteClub$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId);
+        this(builder, builder.RequestId, builder.ClubId);
         // Carries the builder's unknown fields over into the message.
-        setBuilder(builder);
     }
 
-    public DeleteClub(String RequestId, Integer ClubId)
-    {
+    public DeleteClub(String RequestId, Integer ClubId) {
+        this(new DeleteClub$Builder(), RequestId, ClubId);
+    }
+
+    private DeleteClub(DeleteClub$Builder builder, String RequestId, Integer ClubId) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
     }

@@ -40,13 +40,16 @@ public final class FindClubPartition extends Message
 
     FindClubPartition(FindClubPartition$Builder builder)
     {
-        this(builder.RequestId, builder.Name, builder.Location, builder.BeginNum, builder.RequestNum, builder.OnlyGetRecruitingClubs);
+        this(builder, builder.RequestId, builder.Name, builder.Location, builder.BeginNum, builder.RequestNum, builder.OnlyGetRecruitingClubs);
         // Carries the unknown fields from the builder.
-        setBuilder(builder);
     }
 
-    public FindClubPartition(String RequestId, String Name, UserCoordinate Location, Integer BeginNum, Integer RequestNum, Boolean OnlyGetRecruitingClubs)
-    {
+    public FindClubPartition(String RequestId, String Name, UserCoordinate Location, Integer BeginNum, Integer RequestNum, Boolean OnlyGetRecruitingClubs) {
+        this(new FindClubPartition$Builder(), RequestId, Name, Location, BeginNum, RequestNum, OnlyGetRecruitingClubs);
+    }
+
+    private FindClubPartition(FindClubPartition$Builder builder, String RequestId, String Name, UserCoordinate Location, Integer BeginNum, Integer RequestNum, Boolean OnlyGetRecruitingClubs) {
+        super(builder);
         this.RequestId = RequestId;
         this.Name = Name;
         this.Location = Location;

@@ -28,13 +28,16 @@ public final class FreezeClub extends Message
 
     FreezeClub(FreezeClub$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.FreezeStatus);
+        this(builder, builder.RequestId, builder.ClubId, builder.FreezeStatus);
         // Keeps the builder's unknown fields for re-encoding.
-        setBuilder(builder);
     }
 
-    public FreezeClub(String RequestId, Integer ClubId, Integer FreezeStatus)
-    {
+    public FreezeClub(String RequestId, Integer ClubId, Integer FreezeStatus) {
+        this(new FreezeClub$Builder(), RequestId, ClubId, FreezeStatus);
+    }
+
+    private FreezeClub(FreezeClub$Builder builder, String RequestId, Integer ClubId, Integer FreezeStatus) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         this.FreezeStatus = FreezeStatus;

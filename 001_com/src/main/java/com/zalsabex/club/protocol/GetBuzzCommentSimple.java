@@ -30,8 +30,12 @@ public final class GetBuzzCommentSimple extends Message {
     public final List<Long> BuzzIds;
     
     
-    public GetBuzzCommentSimple(final String RequestId, final Integer ClubId, final List<Long> BuzzIds)
-    {
+    public GetBuzzCommentSimple(final String RequestId, final Integer ClubId, final List<Long> BuzzIds) {
+        this(new GetBuzzCommentSimple$Builder(), RequestId, ClubId, BuzzIds);
+    }
+
+    private GetBuzzCommentSimple(GetBuzzCommentSimple$Builder builder, final String RequestId, final Integer ClubId, final List<Long> BuzzIds) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         // The list is copied into an immutable one, so later changes to the caller's list or the
@@ -41,8 +45,7 @@ public final class GetBuzzCommentSimple extends Message {
 
     GetBuzzCommentSimple(final GetBuzzCommentSimple$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.BuzzIds);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubId, builder.BuzzIds);
     }
 
     @Override

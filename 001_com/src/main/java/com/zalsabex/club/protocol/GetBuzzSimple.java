@@ -29,8 +29,12 @@ public final class GetBuzzSimple extends Message
     @ProtoField(tag = 5, type = Message.Datatype.BOOL)
     public final Boolean NeedStickyBuzz;
    
-    public GetBuzzSimple(final String RequestId, final Integer ClubId, final Long LastBuzzid, final Integer RequestNum, final Boolean NeedStickyBuzz)
-    {
+    public GetBuzzSimple(final String RequestId, final Integer ClubId, final Long LastBuzzid, final Integer RequestNum, final Boolean NeedStickyBuzz) {
+        this(new GetBuzzSimple$Builder(), RequestId, ClubId, LastBuzzid, RequestNum, NeedStickyBuzz);
+    }
+
+    private GetBuzzSimple(GetBuzzSimple$Builder builder, final String RequestId, final Integer ClubId, final Long LastBuzzid, final Integer RequestNum, final Boolean NeedStickyBuzz) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         this.LastBuzzid = LastBuzzid;
@@ -40,8 +44,7 @@ public final class GetBuzzSimple extends Message
     
     GetBuzzSimple(final GetBuzzSimple$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.LastBuzzid, builder.RequestNum, builder.NeedStickyBuzz);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubId, builder.LastBuzzid, builder.RequestNum, builder.NeedStickyBuzz);
     }
     
     @Override

@@ -14,15 +14,18 @@ public final class GetLevelRule extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
     
-    public GetLevelRule(final String RequestId)
-    {
+    public GetLevelRule(final String RequestId) {
+        this(new GetLevelRule$Builder(), RequestId);
+    }
+
+    private GetLevelRule(GetLevelRule$Builder builder, final String RequestId) {
+        super(builder);
         this.RequestId = RequestId;
     }
     
-    private GetLevelRule(final GetLevelRule$Builder builder)
+    GetLevelRule(final GetLevelRule$Builder builder)
     {
-        this(builder.RequestId);
-        setBuilder(builder);
+        this(builder, builder.RequestId);
     }
     
     @Override

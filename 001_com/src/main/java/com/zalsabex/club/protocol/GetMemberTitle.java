@@ -17,16 +17,19 @@ public final class GetMemberTitle extends Message
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String CountryCode;
     
-    public GetMemberTitle(final String RequestId, final String CountryCode)
-    {
+    public GetMemberTitle(final String RequestId, final String CountryCode) {
+        this(new GetMemberTitle$Builder(), RequestId, CountryCode);
+    }
+
+    private GetMemberTitle(GetMemberTitle$Builder builder, final String RequestId, final String CountryCode) {
+        super(builder);
         this.RequestId = RequestId;
         this.CountryCode = CountryCode;
     }
     
     GetMemberTitle(final GetMemberTitle$Builder builder)
     {
-        this(builder.RequestId, builder.CountryCode);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.CountryCode);
     }
     
     @Override

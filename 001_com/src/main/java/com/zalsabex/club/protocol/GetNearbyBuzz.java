@@ -19,8 +19,12 @@ public final class GetNearbyBuzz extends Message
     @ProtoField(label = Message.Label.REPEATED, tag = 2, type = Message.Datatype.INT64)
     public final List<Long> NearbyBuzzIds;
     
-    public GetNearbyBuzz(final String RequestId, final List<Long> NearbyBuzzIds)
-    {
+    public GetNearbyBuzz(final String RequestId, final List<Long> NearbyBuzzIds) {
+        this(new GetNearbyBuzz$Builder(), RequestId, NearbyBuzzIds);
+    }
+
+    private GetNearbyBuzz(GetNearbyBuzz$Builder builder, final String RequestId, final List<Long> NearbyBuzzIds) {
+        super(builder);
         this.RequestId = RequestId;
         // The list is stored as an immutable copy, so callers cannot change a built message
         // through the list they passed in.
@@ -29,8 +33,7 @@ public final class GetNearbyBuzz extends Message
     
     GetNearbyBuzz(final GetNearbyBuzz$Builder builder)
     {
-        this(builder.RequestId, builder.NearbyBuzzIds);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.NearbyBuzzIds);
     }
     
     @Override

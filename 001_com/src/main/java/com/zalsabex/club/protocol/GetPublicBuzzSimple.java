@@ -21,8 +21,12 @@ public final class GetPublicBuzzSimple extends Message
     public final Long    LastBuzzid;
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer RequestNum;
-    public GetPublicBuzzSimple(final String RequestId, final Integer ClubId, final Long LastBuzzid, final Integer RequestNum) 
-    {
+    public GetPublicBuzzSimple(final String RequestId, final Integer ClubId, final Long LastBuzzid, final Integer RequestNum) {
+        this(new GetPublicBuzzSimple$Builder(), RequestId, ClubId, LastBuzzid, RequestNum);
+    }
+
+    private GetPublicBuzzSimple(GetPublicBuzzSimple$Builder builder, final String RequestId, final Integer ClubId, final Long LastBuzzid, final Integer RequestNum) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         this.LastBuzzid = LastBuzzid;
@@ -31,8 +35,7 @@ public final class GetPublicBuzzSimple extends Message
     
     GetPublicBuzzSimple(final GetPublicBuzzSimple$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.LastBuzzid, builder.RequestNum);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubId, builder.LastBuzzid, builder.RequestNum);
     }
     
     @Override

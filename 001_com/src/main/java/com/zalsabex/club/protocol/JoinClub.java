@@ -25,8 +25,12 @@ public final class JoinClub extends Message
     @ProtoField(tag = 4, type = Message.Datatype.DOUBLE)
     public final Double  Distance;
     
-    public JoinClub(final String RequestId, final Integer ClubId, final String Comment, final Double Distance)
-    {
+    public JoinClub(final String RequestId, final Integer ClubId, final String Comment, final Double Distance) {
+        this(new JoinClub$Builder(), RequestId, ClubId, Comment, Distance);
+    }
+
+    private JoinClub(JoinClub$Builder builder, final String RequestId, final Integer ClubId, final String Comment, final Double Distance) {
+        super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
         this.Comment = Comment;
@@ -35,8 +39,7 @@ public final class JoinClub extends Message
     
     JoinClub(final JoinClub$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.Comment, builder.Distance);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.ClubId, builder.Comment, builder.Distance);
     }
     
     @Override

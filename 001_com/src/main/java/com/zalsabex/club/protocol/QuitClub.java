@@ -17,16 +17,19 @@ public final class QuitClub extends Message
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer ClubId;
     
-    public QuitClub(final String pRequestId, final Integer pClubId)
-    {
+    public QuitClub(final String pRequestId, final Integer pClubId) {
+        this(new QuitClub$Builder(), pRequestId, pClubId);
+    }
+
+    private QuitClub(QuitClub$Builder builder, final String pRequestId, final Integer pClubId) {
+        super(builder);
         this.RequestId = pRequestId;
         this.ClubId = pClubId;
     }
     
     QuitClub(final QuitClub$Builder pBuilder)
     {
-        this(pBuilder.RequestId, pBuilder.ClubId);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId, pBuilder.ClubId);
     }
     
     @Override

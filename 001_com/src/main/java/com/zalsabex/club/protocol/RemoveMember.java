@@ -23,8 +23,12 @@ public final class RemoveMember extends Message
     @ProtoField(tag = 3, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> UserIds;
     
-    public RemoveMember(final String pRequestId, final Integer pClubId, final List<Integer> pUserIds)
-    {
+    public RemoveMember(final String pRequestId, final Integer pClubId, final List<Integer> pUserIds) {
+        this(new RemoveMember$Builder(), pRequestId, pClubId, pUserIds);
+    }
+
+    private RemoveMember(RemoveMember$Builder builder, final String pRequestId, final Integer pClubId, final List<Integer> pUserIds) {
+        super(builder);
         this.RequestId = pRequestId;
         this.ClubId = pClubId;
         // Copying here means later edits to the caller's list do not change this message.
@@ -33,8 +37,7 @@ public final class RemoveMember extends Message
     
     RemoveMember(final RemoveMember$Builder pBuilder)
     {
-        this(pBuilder.RequestId, pBuilder.ClubId, pBuilder.UserIds);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId, pBuilder.ClubId, pBuilder.UserIds);
     }
     
     @Override

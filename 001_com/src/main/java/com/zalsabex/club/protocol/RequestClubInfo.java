@@ -22,8 +22,12 @@ public final class RequestClubInfo extends Message
     @ProtoField(tag = 3, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> ClubIds;
     
-    public RequestClubInfo(final String pRequestId, final Boolean pUnderReview, final List<Integer> pClubIds)
-    {
+    public RequestClubInfo(final String pRequestId, final Boolean pUnderReview, final List<Integer> pClubIds) {
+        this(new RequestClubInfo$Builder(), pRequestId, pUnderReview, pClubIds);
+    }
+
+    private RequestClubInfo(RequestClubInfo$Builder builder, final String pRequestId, final Boolean pUnderReview, final List<Integer> pClubIds) {
+        super(builder);
         this.RequestId = pRequestId;
         this.UnderReview = pUnderReview;
         // A defensive immutable copy is taken, so the stored list cannot change after
@@ -33,8 +37,7 @@ public final class RequestClubInfo extends Message
     
     RequestClubInfo(final RequestClubInfo$Builder pBuilder)
     {
-        this(pBuilder.RequestId, pBuilder.UnderReview, pBuilder.ClubIds);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId, pBuilder.UnderReview, pBuilder.ClubIds);
     }
     
     @Override

@@ -23,8 +23,12 @@ public final class RequestHisClub extends Message
     @ProtoField(tag = 4, type = Message.Datatype.BOOL)
     public final Boolean IncludeInvisiable;
     
-    public RequestHisClub(final String pRequestId, final Integer pUserid, final Boolean pIncApply, final Boolean pIncludeInvisiable)
-    {
+    public RequestHisClub(final String pRequestId, final Integer pUserid, final Boolean pIncApply, final Boolean pIncludeInvisiable) {
+        this(new RequestHisClub$Builder(), pRequestId, pUserid, pIncApply, pIncludeInvisiable);
+    }
+
+    private RequestHisClub(RequestHisClub$Builder builder, final String pRequestId, final Integer pUserid, final Boolean pIncApply, final Boolean pIncludeInvisiable) {
+        super(builder);
         this.RequestId = pRequestId;
         this.Userid = pUserid;
         this.IncApply = pIncApply;
@@ -33,8 +37,7 @@ public final class RequestHisClub extends Message
     
     RequestHisClub(final RequestHisClub$Builder pBuilder)
     {
-        this(pBuilder.RequestId, pBuilder.Userid, pBuilder.IncApply, pBuilder.IncludeInvisiable);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId, pBuilder.Userid, pBuilder.IncApply, pBuilder.IncludeInvisiable);
     }
     
     @Override

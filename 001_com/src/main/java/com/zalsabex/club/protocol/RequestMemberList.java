@@ -20,8 +20,12 @@ public final class RequestMemberList extends Message
     @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer MemberVersion;
     
-    public RequestMemberList(final String pRequestId, final Integer pClubId, final Integer pMemberVersion)
-    {
+    public RequestMemberList(final String pRequestId, final Integer pClubId, final Integer pMemberVersion) {
+        this(new RequestMemberList$Builder(), pRequestId, pClubId, pMemberVersion);
+    }
+
+    private RequestMemberList(RequestMemberList$Builder builder, final String pRequestId, final Integer pClubId, final Integer pMemberVersion) {
+        super(builder);
         this.RequestId = pRequestId;
         this.ClubId = pClubId;
         this.MemberVersion = pMemberVersion;
@@ -29,8 +33,7 @@ public final class RequestMemberList extends Message
     
     RequestMemberList(final RequestMemberList$Builder pBuilder)
     {
-        this(pBuilder.RequestId, pBuilder.ClubId, pBuilder.MemberVersion);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId, pBuilder.ClubId, pBuilder.MemberVersion);
     }
     
     @Override

@@ -17,16 +17,19 @@ public final class RequestMyClub extends Message
     @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean GetMyClubHideStatus;
     
-    public RequestMyClub(final String pRequestId, final Boolean pGetMyClubHideStatus)
-    {
+    public RequestMyClub(final String pRequestId, final Boolean pGetMyClubHideStatus) {
+        this(new RequestMyClub$Builder(), pRequestId, pGetMyClubHideStatus);
+    }
+
+    private RequestMyClub(RequestMyClub$Builder builder, final String pRequestId, final Boolean pGetMyClubHideStatus) {
+        super(builder);
         this.RequestId = pRequestId;
         this.GetMyClubHideStatus = pGetMyClubHideStatus;
     }
     
     RequestMyClub(final RequestMyClub$Builder pBuilder)
     {
-        this(pBuilder.RequestId, pBuilder.GetMyClubHideStatus);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId, pBuilder.GetMyClubHideStatus);
     }
     
     @Override

@@ -14,15 +14,18 @@ public final class RequestMyLimit extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String RequestId;
     
-    public RequestMyLimit(final String pRequestId)
-    {
+    public RequestMyLimit(final String pRequestId) {
+        this(new RequestMyLimit$Builder(), pRequestId);
+    }
+
+    private RequestMyLimit(RequestMyLimit$Builder builder, final String pRequestId) {
+        super(builder);
         this.RequestId = pRequestId;
     }
     
-    private RequestMyLimit(final RequestMyLimit$Builder pBuilder)
+    RequestMyLimit(final RequestMyLimit$Builder pBuilder)
     {
-        this(pBuilder.RequestId);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId);
     }
     
     @Override

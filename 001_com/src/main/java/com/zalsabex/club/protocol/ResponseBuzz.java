@@ -27,8 +27,12 @@ public final class ResponseBuzz extends Message
     @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<Buzz> Buzz;
     
-    public ResponseBuzz(final String pRequestId, final Integer pErrorCode, final List<Buzz> pBuzz)
-    {
+    public ResponseBuzz(final String pRequestId, final Integer pErrorCode, final List<Buzz> pBuzz) {
+        this(new ResponseBuzz$Builder(), pRequestId, pErrorCode, pBuzz);
+    }
+
+    private ResponseBuzz(ResponseBuzz$Builder builder, final String pRequestId, final Integer pErrorCode, final List<Buzz> pBuzz) {
+        super(builder);
         this.RequestId = pRequestId;
         this.ErrorCode = pErrorCode;
         // Copying isolates the stored list from the caller's list.
@@ -37,8 +41,7 @@ public final class ResponseBuzz extends Message
     
     ResponseBuzz(final ResponseBuzz$Builder pBuilder)
     {
-        this(pBuilder.RequestId, pBuilder.ErrorCode, pBuilder.Buzz);
-        this.setBuilder(pBuilder);
+        this(pBuilder, pBuilder.RequestId, pBuilder.ErrorCode, pBuilder.Buzz);
     }
     
     @Override

@@ -56,13 +56,16 @@ public final class ResponseClubInfoPartition extends Message {
 
     ResponseClubInfoPartition(ResponseClubInfoPartition$Builder resBuilder)
     {
-        this(resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.UnderReview, resBuilder.PoiClubs, resBuilder.ReturnNumber, resBuilder.TotalNumber, resBuilder.TotalRecruitingNumber, resBuilder.OnlyGetRecruitingClubs);
+        this(resBuilder, resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.UnderReview, resBuilder.PoiClubs, resBuilder.ReturnNumber, resBuilder.TotalNumber, resBuilder.TotalRecruitingNumber, resBuilder.OnlyGetRecruitingClubs);
         // Called after all fields are set, so the message keeps the builder's unknown fields.
-        setBuilder(resBuilder);
     }
 
-    public ResponseClubInfoPartition(String requestid, Integer errorcode, Boolean underreview, List<PoiClubsInfo> poiclubs, Integer returnnumber, Integer totalnumber, Integer totalrecruitingnumber, Boolean onlygetrecruitingclubs)
-    {
+    public ResponseClubInfoPartition(String requestid, Integer errorcode, Boolean underreview, List<PoiClubsInfo> poiclubs, Integer returnnumber, Integer totalnumber, Integer totalrecruitingnumber, Boolean onlygetrecruitingclubs) {
+        this(new ResponseClubInfoPartition$Builder(), requestid, errorcode, underreview, poiclubs, returnnumber, totalnumber, totalrecruitingnumber, onlygetrecruitingclubs);
+    }
+
+    private ResponseClubInfoPartition(ResponseClubInfoPartition$Builder builder, String requestid, Integer errorcode, Boolean underreview, List<PoiClubsInfo> poiclubs, Integer returnnumber, Integer totalnumber, Integer totalrecruitingnumber, Boolean onlygetrecruitingclubs) {
+        super(builder);
         this.RequestId = requestid;
         this.ErrorCode = errorcode;
         this.UnderReview = underreview;

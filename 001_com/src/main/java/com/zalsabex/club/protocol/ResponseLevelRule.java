@@ -29,13 +29,16 @@ public final class ResponseLevelRule extends Message {
 
     ResponseLevelRule(ResponseLevelRule$Builder resBuilder)
     {
-        this(resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.Rule);
+        this(resBuilder, resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.Rule);
         // Set after the field assignment so the builder's unknown fields carry over.
-        setBuilder(resBuilder);
     }
 
-    public ResponseLevelRule(String requestid, Integer errorcode, List<LevelRule> rule)
-    {
+    public ResponseLevelRule(String requestid, Integer errorcode, List<LevelRule> rule) {
+        this(new ResponseLevelRule$Builder(), requestid, errorcode, rule);
+    }
+
+    private ResponseLevelRule(ResponseLevelRule$Builder builder, String requestid, Integer errorcode, List<LevelRule> rule) {
+        super(builder);
         this.RequestId = requestid;
         this.ErrorCode = errorcode;
         // Stored as an unmodifiable copy, so callers cannot change the rules after construction.

@@ -46,13 +46,16 @@ public final class ResponseLimit extends Message {
 
     ResponseLimit(ResponseLimit$Builder resBuilder)
     {
-        this(resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.CreateLimit, resBuilder.JoinLimit, resBuilder.CreateUsed, resBuilder.JoinUsed, resBuilder.MemberMax, resBuilder.UserFlag);
+        this(resBuilder, resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.CreateLimit, resBuilder.JoinLimit, resBuilder.CreateUsed, resBuilder.JoinUsed, resBuilder.MemberMax, resBuilder.UserFlag);
         // Runs after the eight assignments so the message keeps the builder's unknown fields.
-        setBuilder(resBuilder);
     }
 
-    public ResponseLimit(String requestid, Integer errorcode, Integer createlimit, Integer joinlimit, Integer createused, Integer joinused, Integer membermax, Integer userflag)
-    {
+    public ResponseLimit(String requestid, Integer errorcode, Integer createlimit, Integer joinlimit, Integer createused, Integer joinused, Integer membermax, Integer userflag) {
+        this(new ResponseLimit$Builder(), requestid, errorcode, createlimit, joinlimit, createused, joinused, membermax, userflag);
+    }
+
+    private ResponseLimit(ResponseLimit$Builder builder, String requestid, Integer errorcode, Integer createlimit, Integer joinlimit, Integer createused, Integer joinused, Integer membermax, Integer userflag) {
+        super(builder);
         // Values are stored as given, with no check that the used counts stay within their limits.
         this.RequestId = requestid;
         this.ErrorCode = errorcode;

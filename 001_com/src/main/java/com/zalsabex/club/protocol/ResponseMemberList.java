@@ -39,13 +39,16 @@ public final class ResponseMemberList extends Message {
 
     ResponseMemberList(ResponseMemberList$Builder resBuilder)
     {
-        this(resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.ClubId, resBuilder.MemberVersion, resBuilder.Members);
+        this(resBuilder, resBuilder.RequestId, resBuilder.ErrorCode, resBuilder.ClubId, resBuilder.MemberVersion, resBuilder.Members);
         // Run last so the builder's unknown fields are kept on the message.
-        setBuilder(resBuilder);
     }
 
-    public ResponseMemberList(String requestid, Integer errorcode, Integer clubid, Integer memberversion, List<ClubMember> members)
-    {
+    public ResponseMemberList(String requestid, Integer errorcode, Integer clubid, Integer memberversion, List<ClubMember> members) {
+        this(new ResponseMemberList$Builder(), requestid, errorcode, clubid, memberversion, members);
+    }
+
+    private ResponseMemberList(ResponseMemberList$Builder builder, String requestid, Integer errorcode, Integer clubid, Integer memberversion, List<ClubMember> members) {
+        super(builder);
         this.RequestId = requestid;
         this.ErrorCode = errorcode;
         this.ClubId = clubid;

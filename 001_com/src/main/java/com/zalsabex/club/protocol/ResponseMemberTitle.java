@@ -27,8 +27,12 @@ public final class ResponseMemberTitle extends Message
     public final List<MemberTitleTemplate> MemberTitle;
     private static final long serialVersionUID = 0L;
 
-    public ResponseMemberTitle(String requestId, Integer errorCode, String countryCode, List<MemberTitleTemplate> memberTitle)
-    {
+    public ResponseMemberTitle(String requestId, Integer errorCode, String countryCode, List<MemberTitleTemplate> memberTitle) {
+        this(new Builder(), requestId, errorCode, countryCode, memberTitle);
+    }
+
+    private ResponseMemberTitle(Builder builder, String requestId, Integer errorCode, String countryCode, List<MemberTitleTemplate> memberTitle) {
+        super(builder);
         RequestId = requestId;
         ErrorCode = errorCode;
         CountryCode = countryCode;
@@ -39,9 +43,8 @@ public final class ResponseMemberTitle extends Message
 
     ResponseMemberTitle(Builder builder)
     {
-        this(builder.RequestId, builder.ErrorCode, builder.CountryCode, builder.MemberTitle);
+        this(builder, builder.RequestId, builder.ErrorCode, builder.CountryCode, builder.MemberTitle);
         // Keeps the builder's unknown fields with the message so they survive a re-encode.
-        setBuilder(builder);
     }
 
     @Override

@@ -26,8 +26,12 @@ public final class ResponsePoiList extends Message
     public final List<Poi> PoiInfo;
     private static final long serialVersionUID = 0L;
 
-    public ResponsePoiList(String requestId, Integer errorCode, List<Poi> poiInfo)
-    {
+    public ResponsePoiList(String requestId, Integer errorCode, List<Poi> poiInfo) {
+        this(new Builder(), requestId, errorCode, poiInfo);
+    }
+
+    private ResponsePoiList(Builder builder, String requestId, Integer errorCode, List<Poi> poiInfo) {
+        super(builder);
         RequestId = requestId;
         ErrorCode = errorCode;
         // Stored as an immutable copy, so the caller's list may be reused afterwards.
@@ -36,9 +40,8 @@ public final class ResponsePoiList extends Message
 
     ResponsePoiList(Builder builder)
     {
-        this(builder.RequestId, builder.ErrorCode, builder.PoiInfo);
+        this(builder, builder.RequestId, builder.ErrorCode, builder.PoiInfo);
         // Carries over the builder's unknown fields so they are written back out on encode.
-        setBuilder(builder);
     }
 
     @Override

@@ -33,8 +33,12 @@ public final class ResponseSimpleClub extends Message
     public final Boolean HideMyClub;
     private static final long serialVersionUID = 0L;
 
-    public ResponseSimpleClub(String requestId, Integer errorCode, List<ClubSimpleInfo> clubSimpleInfo, Integer joinLimit, Integer userid, Boolean hideMyClub)
-    {
+    public ResponseSimpleClub(String requestId, Integer errorCode, List<ClubSimpleInfo> clubSimpleInfo, Integer joinLimit, Integer userid, Boolean hideMyClub) {
+        this(new Builder(), requestId, errorCode, clubSimpleInfo, joinLimit, userid, hideMyClub);
+    }
+
+    private ResponseSimpleClub(Builder builder, String requestId, Integer errorCode, List<ClubSimpleInfo> clubSimpleInfo, Integer joinLimit, Integer userid, Boolean hideMyClub) {
+        super(builder);
         RequestId = requestId;
         ErrorCode = errorCode;
         // Immutable copy, so the message cannot be changed through the list passed in.
@@ -46,9 +50,8 @@ public final class ResponseSimpleClub extends Message
 
     ResponseSimpleClub(Builder builder)
     {
-        this(builder.RequestId, builder.ErrorCode, builder.ClubSimpleInfo, builder.JoinLimit, builder.Userid, builder.HideMyClub);
+        this(builder, builder.RequestId, builder.ErrorCode, builder.ClubSimpleInfo, builder.JoinLimit, builder.Userid, builder.HideMyClub);
         // Keeps unknown fields from the builder so they are not lost on re-encode.
-        setBuilder(builder);
     }
 
     @Override

@@ -31,8 +31,12 @@ public final class ResponseStickyBuzz extends Message
     public final Long Buzzid;
     private static final long serialVersionUID = 0L;
 
-    public ResponseStickyBuzz(String requestId, Integer errorCode, Integer clubid, Integer opType, Long buzzid)
-    {
+    public ResponseStickyBuzz(String requestId, Integer errorCode, Integer clubid, Integer opType, Long buzzid) {
+        this(new Builder(), requestId, errorCode, clubid, opType, buzzid);
+    }
+
+    private ResponseStickyBuzz(Builder builder, String requestId, Integer errorCode, Integer clubid, Integer opType, Long buzzid) {
+        super(builder);
         RequestId = requestId;
         ErrorCode = errorCode;
         Clubid = clubid;
@@ -42,9 +46,8 @@ public final class ResponseStickyBuzz extends Message
 
     ResponseStickyBuzz(Builder builder)
     {
-        this(builder.RequestId, builder.ErrorCode, builder.Clubid, builder.OpType, builder.Buzzid);
+        this(builder, builder.RequestId, builder.ErrorCode, builder.Clubid, builder.OpType, builder.Buzzid);
         // Copies unknown fields from the builder so a later re-encode keeps them.
-        setBuilder(builder);
     }
 
     @Override

@@ -27,8 +27,12 @@ public final class ResponseUpdatePoi extends Message
     public final Integer ErrorCode;
     private static final long serialVersionUID = 0L;
 
-    public ResponseUpdatePoi(String requestId, String name, Boolean deleted, Integer errorCode)
-    {
+    public ResponseUpdatePoi(String requestId, String name, Boolean deleted, Integer errorCode) {
+        this(new Builder(), requestId, name, deleted, errorCode);
+    }
+
+    private ResponseUpdatePoi(Builder builder, String requestId, String name, Boolean deleted, Integer errorCode) {
+        super(builder);
         RequestId = requestId;
         Name = name;
         Deleted = deleted;
@@ -37,9 +41,8 @@ public final class ResponseUpdatePoi extends Message
 
     ResponseUpdatePoi(Builder builder)
     {
-        this(builder.RequestId, builder.Name, builder.Deleted, builder.ErrorCode);
+        this(builder, builder.RequestId, builder.Name, builder.Deleted, builder.ErrorCode);
         // Carries the builder's unknown fields over to the built message.
-        setBuilder(builder);
     }
 
     @Override

@@ -24,8 +24,12 @@ public final class ResponseUserHasClub extends Message
     public final List<UserClub> Result;
     private static final long serialVersionUID = 0L;
 
-    public ResponseUserHasClub(String requestId, Integer errorCode, List<UserClub> result)
-    {
+    public ResponseUserHasClub(String requestId, Integer errorCode, List<UserClub> result) {
+        this(new Builder(), requestId, errorCode, result);
+    }
+
+    private ResponseUserHasClub(Builder builder, String requestId, Integer errorCode, List<UserClub> result) {
+        super(builder);
         RequestId = requestId;
         ErrorCode = errorCode;
         // Immutable copy, so later edits to the argument do not leak in.
@@ -34,9 +38,8 @@ public final class ResponseUserHasClub extends Message
 
     ResponseUserHasClub(Builder builder)
     {
-        this(builder.RequestId, builder.ErrorCode, builder.Result);
+        this(builder, builder.RequestId, builder.ErrorCode, builder.Result);
         // Keeps the builder's unknown fields so a re-encode reproduces them.
-        setBuilder(builder);
     }
 
     @Override

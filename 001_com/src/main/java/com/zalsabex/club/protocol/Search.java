@@ -30,8 +30,12 @@ public final class Search extends Message
     /**
      * Any argument may be null, meaning the field is absent; nothing here checks Keyword.
      */
-    public Search(String s, String s1, Double double1, Double double2)
-    {
+    public Search(String s, String s1, Double double1, Double double2) {
+        this(new Search$Builder(), s, s1, double1, double2);
+    }
+
+    private Search(Search$Builder builder, String s, String s1, Double double1, Double double2) {
+        super(builder);
         RequestId = s;
         Keyword = s1;
         Latitude = double1;
@@ -40,9 +44,8 @@ public final class Search extends Message
 
     Search(Search$Builder builder)
     {
-        this(builder.RequestId, builder.Keyword, builder.Latitude, builder.Longitude);
+        this(builder, builder.RequestId, builder.Keyword, builder.Latitude, builder.Longitude);
         // Keeps the builder's unknown fields so they are written again on serialization.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object obj)

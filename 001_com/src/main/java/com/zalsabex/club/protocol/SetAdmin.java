@@ -26,8 +26,12 @@ public final class SetAdmin extends Message
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer Status;
 
-    public SetAdmin(String s, Integer integer, Integer integer1, Integer integer2)
-    {
+    public SetAdmin(String s, Integer integer, Integer integer1, Integer integer2) {
+        this(new SetAdmin$Builder(), s, integer, integer1, integer2);
+    }
+
+    private SetAdmin(SetAdmin$Builder builder, String s, Integer integer, Integer integer1, Integer integer2) {
+        super(builder);
         RequestId = s;
         ClubId = integer;
         UserId = integer1;
@@ -36,9 +40,8 @@ public final class SetAdmin extends Message
 
     SetAdmin(SetAdmin$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.UserId, builder.Status);
+        this(builder, builder.RequestId, builder.ClubId, builder.UserId, builder.Status);
         // Keeps the builder's unknown fields so they survive re-encoding.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object obj)

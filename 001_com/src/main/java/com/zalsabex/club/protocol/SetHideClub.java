@@ -23,8 +23,12 @@ public final class SetHideClub extends Message
     @ProtoField(tag = 3, type = Message.Datatype.BOOL)
     public final Boolean HideMyClub;
 
-    public SetHideClub(String s, Integer integer, Boolean boolean1)
-    {
+    public SetHideClub(String s, Integer integer, Boolean boolean1) {
+        this(new SetHideClub$Builder(), s, integer, boolean1);
+    }
+
+    private SetHideClub(SetHideClub$Builder builder, String s, Integer integer, Boolean boolean1) {
+        super(builder);
         RequestId = s;
         Userid = integer;
         HideMyClub = boolean1;
@@ -32,9 +36,8 @@ public final class SetHideClub extends Message
 
     SetHideClub(SetHideClub$Builder builder)
     {
-        this(builder.RequestId, builder.Userid, builder.HideMyClub);
+        this(builder, builder.RequestId, builder.Userid, builder.HideMyClub);
         // Carries the builder's unknown fields over into the message.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object obj)

@@ -23,8 +23,12 @@ public final class SetMemberOpt extends Message
     @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer Opt;
 
-    public SetMemberOpt(String s, Integer integer, Integer integer1)
-    {
+    public SetMemberOpt(String s, Integer integer, Integer integer1) {
+        this(new SetMemberOpt$Builder(), s, integer, integer1);
+    }
+
+    private SetMemberOpt(SetMemberOpt$Builder builder, String s, Integer integer, Integer integer1) {
+        super(builder);
         RequestId = s;
         ClubId = integer;
         Opt = integer1;
@@ -32,9 +36,8 @@ public final class SetMemberOpt extends Message
 
     SetMemberOpt(SetMemberOpt$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.Opt);
+        this(builder, builder.RequestId, builder.ClubId, builder.Opt);
         // Keeps unknown fields from the builder for re-encoding.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object obj)

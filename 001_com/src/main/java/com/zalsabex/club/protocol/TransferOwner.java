@@ -23,8 +23,12 @@ public final class TransferOwner extends Message
     @ProtoField(tag = 3, type = Message.Datatype.INT32)
     public final Integer UserId;
 
-    public TransferOwner(String s, Integer integer, Integer integer1)
-    {
+    public TransferOwner(String s, Integer integer, Integer integer1) {
+        this(new TransferOwner$Builder(), s, integer, integer1);
+    }
+
+    private TransferOwner(TransferOwner$Builder builder, String s, Integer integer, Integer integer1) {
+        super(builder);
         RequestId = s;
         ClubId = integer;
         UserId = integer1;
@@ -32,9 +36,8 @@ public final class TransferOwner extends Message
 
     TransferOwner(TransferOwner$Builder builder)
     {
-        this(builder.RequestId, builder.ClubId, builder.UserId);
+        this(builder, builder.RequestId, builder.ClubId, builder.UserId);
         // Keeps the builder's unknown fields so re-encoding does not drop them.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object obj)

@@ -27,8 +27,12 @@ public final class TransferOwnerResponse extends Message
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer UserId;
 
-    public TransferOwnerResponse(String s, Integer integer, Integer integer1, Integer integer2)
-    {
+    public TransferOwnerResponse(String s, Integer integer, Integer integer1, Integer integer2) {
+        this(new TransferOwnerResponse$Builder(), s, integer, integer1, integer2);
+    }
+
+    private TransferOwnerResponse(TransferOwnerResponse$Builder builder, String s, Integer integer, Integer integer1, Integer integer2) {
+        super(builder);
         RequestId = s;
         ErrorCode = integer;
         ClubId = integer1;
@@ -37,9 +41,8 @@ public final class TransferOwnerResponse extends Message
 
     TransferOwnerResponse(TransferOwnerResponse$Builder builder)
     {
-        this(builder.RequestId, builder.ErrorCode, builder.ClubId, builder.UserId);
+        this(builder, builder.RequestId, builder.ErrorCode, builder.ClubId, builder.UserId);
         // Keeps the builder's unknown fields for re-encoding.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object obj)

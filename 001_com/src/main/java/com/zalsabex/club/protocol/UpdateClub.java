@@ -27,8 +27,12 @@ public final class UpdateClub extends Message
     @ProtoField(tag = 3)
     public final Club ClubInfo;
 
-    public UpdateClub(String s, Boolean boolean1, Club club)
-    {
+    public UpdateClub(String s, Boolean boolean1, Club club) {
+        this(new UpdateClub$Builder(), s, boolean1, club);
+    }
+
+    private UpdateClub(UpdateClub$Builder builder, String s, Boolean boolean1, Club club) {
+        super(builder);
         RequestId = s;
         UnderReview = boolean1;
         ClubInfo = club;
@@ -36,9 +40,8 @@ public final class UpdateClub extends Message
 
     UpdateClub(UpdateClub$Builder builder)
     {
-        this(builder.RequestId, builder.UnderReview, builder.ClubInfo);
+        this(builder, builder.RequestId, builder.UnderReview, builder.ClubInfo);
         // Keeps unknown fields from the builder when re-encoding.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object obj)

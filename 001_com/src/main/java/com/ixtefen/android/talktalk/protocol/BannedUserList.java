@@ -25,6 +25,11 @@ public final class BannedUserList extends Message {
     public final List<BannedUser> BannedUsers;
 
     public BannedUserList(List<BannedUser> BannedUsers) {
+        this(new Builder(), BannedUsers);
+    }
+
+    private BannedUserList(Builder builder, List<BannedUser> BannedUsers) {
+        super(builder);
         // The list is stored as an immutable copy, so later changes to the caller's list never
         // show through this message.
         this.BannedUsers = immutableCopyOf(BannedUsers);
@@ -33,8 +38,7 @@ public final class BannedUserList extends Message {
     private BannedUserList(Builder builder) {
         // Delegating to the public constructor keeps the copy step in one place; setBuilder then
         // carries over the builder's extra data.
-        this(builder.BannedUsers);
-        setBuilder(builder);
+        this( builder, builder.BannedUsers);
     }
 
     @Override
@@ -115,6 +119,11 @@ public final class BannedUserList extends Message {
         public final String UserName;
 
         public BannedUser(Integer UserId, Integer ExpiryDate, Integer AdminId, String UserName) {
+            this(new Builder(), UserId, ExpiryDate, AdminId, UserName);
+        }
+
+        private BannedUser(Builder builder, Integer UserId, Integer ExpiryDate, Integer AdminId, String UserName) {
+            super(builder);
             this.UserId = UserId;
             this.ExpiryDate = ExpiryDate;
             this.AdminId = AdminId;
@@ -124,8 +133,7 @@ public final class BannedUserList extends Message {
         BannedUser(Builder builder) {
             // Fields are taken from the builder as they are, with no defaults filled in; unset
             // optional fields stay null.
-            this(builder.UserId, builder.ExpiryDate, builder.AdminId, builder.UserName);
-            setBuilder(builder);
+            this(builder, builder.UserId, builder.ExpiryDate, builder.AdminId, builder.UserName);
         }
 
         @Override

@@ -19,13 +19,17 @@ public final class BatchMoveUser extends Message {
     public final Integer FromSubChannelId;
 
     public BatchMoveUser(Integer FromSubChannelId) {
+        this(new Builder(), FromSubChannelId);
+    }
+
+    private BatchMoveUser(Builder builder, Integer FromSubChannelId) {
+        super(builder);
         // Stored as given; only the builder path enforces that it is present.
         this.FromSubChannelId = FromSubChannelId;
     }
 
     private BatchMoveUser(Builder builder) {
-        this(builder.FromSubChannelId);
-        setBuilder(builder);
+        this(builder, builder.FromSubChannelId);
     }
 
     @Override

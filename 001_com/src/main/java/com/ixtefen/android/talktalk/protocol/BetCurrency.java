@@ -26,13 +26,17 @@ public final class BetCurrency extends Message {
     public final Integer silvers;
 
     public BetCurrency(Integer shells, Integer silvers) {
+        this(new Builder(), shells, silvers);
+    }
+
+    private BetCurrency(Builder builder, Integer shells, Integer silvers) {
+        super(builder);
         this.shells = shells;
         this.silvers = silvers;
     }
 
     BetCurrency(Builder builder) {
-        this(builder.shells, builder.silvers);
-        setBuilder(builder);
+        this(builder, builder.shells, builder.silvers);
     }
 
     @Override

@@ -36,6 +36,11 @@ public final class BetSystemEvent extends Message {
     public final Integer PurchaseQty;
 
     public BetSystemEvent(Integer TopicId, Integer EventId, String EventDesc, Integer PurchaseQty) {
+        this(new Builder(), TopicId, EventId, EventDesc, PurchaseQty);
+    }
+
+    private BetSystemEvent(Builder builder, Integer TopicId, Integer EventId, String EventDesc, Integer PurchaseQty) {
+        super(builder);
         this.TopicId = TopicId;
         this.EventId = EventId;
         this.EventDesc = EventDesc;
@@ -44,8 +49,7 @@ public final class BetSystemEvent extends Message {
 
     BetSystemEvent(Builder builder) {
         // Builder values pass through as they are; nothing validates ranges or fills in defaults.
-        this(builder.TopicId, builder.EventId, builder.EventDesc, builder.PurchaseQty);
-        setBuilder(builder);
+        this(builder, builder.TopicId, builder.EventId, builder.EventDesc, builder.PurchaseQty);
     }
 
     @Override

@@ -77,6 +77,11 @@ public final class BetSystemInfo extends Message {
     public final Integer MaxCurrentTopics;
 
     public BetSystemInfo(Integer VersionNumber, Integer WinAmtMaxSilver, Integer WinAmtMinSilver, Integer ChestCostSilver, Integer LoseAmtMaxSilver, Integer LoseAmtMinSilver, Integer WinningsPercent, Integer StreamerPercent, Integer ChestQuantityMax, Integer ChestQuantityMin, Integer ResultConfirmSecs, Integer MaxCurrentTopics) {
+        this(new Builder(), VersionNumber, WinAmtMaxSilver, WinAmtMinSilver, ChestCostSilver, LoseAmtMaxSilver, LoseAmtMinSilver, WinningsPercent, StreamerPercent, ChestQuantityMax, ChestQuantityMin, ResultConfirmSecs, MaxCurrentTopics);
+    }
+
+    private BetSystemInfo(Builder builder, Integer VersionNumber, Integer WinAmtMaxSilver, Integer WinAmtMinSilver, Integer ChestCostSilver, Integer LoseAmtMaxSilver, Integer LoseAmtMinSilver, Integer WinningsPercent, Integer StreamerPercent, Integer ChestQuantityMax, Integer ChestQuantityMin, Integer ResultConfirmSecs, Integer MaxCurrentTopics) {
+        super(builder);
         this.VersionNumber = VersionNumber;
         this.WinAmtMaxSilver = WinAmtMaxSilver;
         this.WinAmtMinSilver = WinAmtMinSilver;
@@ -94,8 +99,7 @@ public final class BetSystemInfo extends Message {
     BetSystemInfo(Builder builder) {
         // Argument order must match the constructor's parameter order exactly. Every field is an
         // Integer, so swapping two of them still compiles but stores the wrong values.
-        this(builder.VersionNumber, builder.WinAmtMaxSilver, builder.WinAmtMinSilver, builder.ChestCostSilver, builder.LoseAmtMaxSilver, builder.LoseAmtMinSilver, builder.WinningsPercent, builder.StreamerPercent, builder.ChestQuantityMax, builder.ChestQuantityMin, builder.ResultConfirmSecs, builder.MaxCurrentTopics);
-        setBuilder(builder);
+        this(builder, builder.VersionNumber, builder.WinAmtMaxSilver, builder.WinAmtMinSilver, builder.ChestCostSilver, builder.LoseAmtMaxSilver, builder.LoseAmtMinSilver, builder.WinningsPercent, builder.StreamerPercent, builder.ChestQuantityMax, builder.ChestQuantityMin, builder.ResultConfirmSecs, builder.MaxCurrentTopics);
     }
 
     @Override

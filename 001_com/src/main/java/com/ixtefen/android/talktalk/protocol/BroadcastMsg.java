@@ -19,13 +19,13 @@ public final class BroadcastMsg extends Message
    * REQUIRED is enforced only by the builder's build(); the public constructor below accepts
    * nulls.
    */
-  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
+  @ProtoField(label=com.squareup.wire.Message.Label.REQUIRED, tag=1, type=com.squareup.wire.Message.Datatype.INT32)
   public final Integer SubChannelId;
   
-  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
+  @ProtoField(label=com.squareup.wire.Message.Label.REQUIRED, tag=2, type=com.squareup.wire.Message.Datatype.INT32)
   public final Integer AdminId;
   
-  @ProtoField(tag=3, type=Message.Datatype.BYTES)
+  @ProtoField(tag=3, type=com.squareup.wire.Message.Datatype.BYTES)
   public final ByteString Message;
   
   /**

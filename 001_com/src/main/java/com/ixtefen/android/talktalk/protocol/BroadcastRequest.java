@@ -21,6 +21,11 @@ public final class BroadcastRequest extends Message {
     public final ByteString Packet;
 
     public BroadcastRequest(final Integer command, final ByteString packet) {
+        this(new BroadcastRequest$Builder(), command, packet);
+    }
+
+    private BroadcastRequest(BroadcastRequest$Builder builder, final Integer command, final ByteString packet) {
+        super(builder);
         Command = command;
         Packet = packet;
     }
@@ -29,8 +34,7 @@ public final class BroadcastRequest extends Message {
      * Builder values are taken as they are; build() has already checked that Command is set.
      */
     BroadcastRequest(final BroadcastRequest$Builder builder) {
-        this(builder.Command, builder.Packet);
-        setBuilder(builder);
+        this(builder, builder.Command, builder.Packet);
     }
 
     @Override

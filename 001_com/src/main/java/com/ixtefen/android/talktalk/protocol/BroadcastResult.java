@@ -32,6 +32,11 @@ public final class BroadcastResult extends Message {
     private static final long serialVersionUID = 0L;
 
     public BroadcastResult(final Integer channelId, final Integer subChannelId, final Integer userId, final Integer command, final ByteString packet) {
+        this(new BroadcastResult$Builder(), channelId, subChannelId, userId, command, packet);
+    }
+
+    private BroadcastResult(BroadcastResult$Builder builder, final Integer channelId, final Integer subChannelId, final Integer userId, final Integer command, final ByteString packet) {
+        super(builder);
         ChannelId = channelId;
         SubChannelId = subChannelId;
         UserId = userId;
@@ -43,8 +48,7 @@ public final class BroadcastResult extends Message {
      * Builder values are taken as they are; build() has already checked the four required fields.
      */
     BroadcastResult(final BroadcastResult$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId, builder.UserId, builder.Command, builder.Packet);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId, builder.UserId, builder.Command, builder.Packet);
     }
 
     @Override

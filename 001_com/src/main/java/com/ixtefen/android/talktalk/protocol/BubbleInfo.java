@@ -23,6 +23,12 @@ public final class BubbleInfo extends Message {
 
     public BubbleInfo(final Integer id, final Integer start_time,
                       final Integer end_time) {
+        this(new BubbleInfo$Builder(), id, start_time, end_time);
+    }
+
+    private BubbleInfo(BubbleInfo$Builder builder, final Integer id, final Integer start_time,
+                      final Integer end_time) {
+        super(builder);
         this.id = id;
         this.start_time = start_time;
         this.end_time = end_time;
@@ -33,8 +39,7 @@ public final class BubbleInfo extends Message {
      * null.
      */
     BubbleInfo(final BubbleInfo$Builder builder) {
-        this(builder.id, builder.start_time, builder.end_time);
-        setBuilder(builder);
+        this(builder, builder.id, builder.start_time, builder.end_time);
     }
 
     @Override

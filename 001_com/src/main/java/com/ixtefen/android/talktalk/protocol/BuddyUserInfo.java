@@ -36,6 +36,11 @@ public final class BuddyUserInfo extends Message {
     private static final long serialVersionUID = 0L;
 
     public BuddyUserInfo(final String nickname, final Long icon, final Integer exp, final Integer version, final Integer spendLevel, final Long spendExp, final Long spendNextExp) {
+        this(new BuddyUserInfo$Builder(), nickname, icon, exp, version, spendLevel, spendExp, spendNextExp);
+    }
+
+    private BuddyUserInfo(BuddyUserInfo$Builder builder, final String nickname, final Long icon, final Integer exp, final Integer version, final Integer spendLevel, final Long spendExp, final Long spendNextExp) {
+        super(builder);
         Nickname = nickname;
         Icon = icon;
         Exp = exp;
@@ -49,8 +54,7 @@ public final class BuddyUserInfo extends Message {
      * Builder values are taken as they are; build() has already checked Icon, Exp and Version.
      */
     BuddyUserInfo(final BuddyUserInfo$Builder builder) {
-        this(builder.Nickname, builder.Icon, builder.Exp, builder.Version, builder.SpendLevel, builder.SpendExp, builder.SpendNextExp);
-        setBuilder(builder);
+        this(builder, builder.Nickname, builder.Icon, builder.Exp, builder.Version, builder.SpendLevel, builder.SpendExp, builder.SpendNextExp);
     }
 
     @Override

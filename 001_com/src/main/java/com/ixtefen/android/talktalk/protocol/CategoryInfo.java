@@ -18,6 +18,11 @@ public final class CategoryInfo extends Message {
     private static final long serialVersionUID = 0L;
 
     public CategoryInfo(final Integer mainCateId, final Integer subCateId) {
+        this(new CategoryInfo$Builder(), mainCateId, subCateId);
+    }
+
+    private CategoryInfo(CategoryInfo$Builder builder, final Integer mainCateId, final Integer subCateId) {
+        super(builder);
         MainCateId = mainCateId;
         SubCateId = subCateId;
     }
@@ -26,8 +31,7 @@ public final class CategoryInfo extends Message {
      * Builder values are taken as they are; build() has already checked both ids.
      */
     CategoryInfo(final CategoryInfo$Builder builder) {
-        this(builder.MainCateId, builder.SubCateId);
-        setBuilder(builder);
+        this(builder, builder.MainCateId, builder.SubCateId);
     }
 
     @Override

@@ -18,6 +18,11 @@ public final class CategoryItem extends Message {
     private static final long serialVersionUID = 0L;
 
     public CategoryItem(final Integer cateId, final String name) {
+        this(new CategoryItem$Builder(), cateId, name);
+    }
+
+    private CategoryItem(CategoryItem$Builder builder, final Integer cateId, final String name) {
+        super(builder);
         CateId = cateId;
         Name = name;
     }
@@ -26,8 +31,7 @@ public final class CategoryItem extends Message {
      * Builder values are taken as they are; build() has already checked CateId and Name.
      */
     CategoryItem(final CategoryItem$Builder builder) {
-        this(builder.CateId, builder.Name);
-        setBuilder(builder);
+        this(builder, builder.CateId, builder.Name);
     }
 
     @Override

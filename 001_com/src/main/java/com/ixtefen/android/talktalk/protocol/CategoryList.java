@@ -21,6 +21,11 @@ public final class CategoryList extends Message {
     private static final long serialVersionUID = 0L;
 
     public CategoryList(final List<CategoryItem> category, final Integer version) {
+        this(new CategoryList$Builder(), category, version);
+    }
+
+    private CategoryList(CategoryList$Builder builder, final List<CategoryItem> category, final Integer version) {
+        super(builder);
         // The list is stored through immutableCopyOf, so later changes to the caller's list do not
         // reach this message.
         Category = immutableCopyOf(category);
@@ -32,8 +37,7 @@ public final class CategoryList extends Message {
      * change a built message.
      */
     CategoryList(final CategoryList$Builder builder) {
-        this(builder.Category, builder.Version);
-        setBuilder(builder);
+        this(builder, builder.Category, builder.Version);
     }
 
     @Override

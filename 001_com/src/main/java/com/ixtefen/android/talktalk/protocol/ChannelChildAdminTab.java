@@ -24,11 +24,15 @@ public final class ChannelChildAdminTab extends Message {
     ChannelChildAdminTab(ChannelChildAdminTab$Builder builder) {
         // Constructor order UserId, AdminType, JoinDate follows tags 1, 2, 3, not declaration
         // order.
-        this(builder.UserId, builder.AdminType, builder.JoinDate);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.AdminType, builder.JoinDate);
     }
 
     public ChannelChildAdminTab(Integer UserId, Integer AdminType, Integer JoinDate) {
+        this(new ChannelChildAdminTab$Builder(), UserId, AdminType, JoinDate);
+    }
+
+    private ChannelChildAdminTab(ChannelChildAdminTab$Builder builder, Integer UserId, Integer AdminType, Integer JoinDate) {
+        super(builder);
         this.UserId = UserId;
         this.AdminType = AdminType;
         this.JoinDate = JoinDate;

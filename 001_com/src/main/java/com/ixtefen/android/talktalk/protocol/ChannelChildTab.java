@@ -50,6 +50,11 @@ public final class ChannelChildTab extends Message {
      * null required fields and still be encoded.
      */
     public ChannelChildTab(ChannelChildBasicInfoTab BasicInfo, ChannelChildAdminList AdminList, ChildMemberOptionTab MemberOption, ChildGuestOptionTab GuestOption, ChildKickUserList KickList, ChannelChildAnnTab Announcement, ChannelMuteIdList MuteIdList, ChannelBanIdList BanId, ChannelBanMacList BanMac, ChannelVoiceTab VoiceOption) {
+        this(new ChannelChildTab$Builder(), BasicInfo, AdminList, MemberOption, GuestOption, KickList, Announcement, MuteIdList, BanId, BanMac, VoiceOption);
+    }
+
+    private ChannelChildTab(ChannelChildTab$Builder builder, ChannelChildBasicInfoTab BasicInfo, ChannelChildAdminList AdminList, ChildMemberOptionTab MemberOption, ChildGuestOptionTab GuestOption, ChildKickUserList KickList, ChannelChildAnnTab Announcement, ChannelMuteIdList MuteIdList, ChannelBanIdList BanId, ChannelBanMacList BanMac, ChannelVoiceTab VoiceOption) {
+        super(builder);
         this.BasicInfo =        BasicInfo;
         this.AdminList =        AdminList;
         this.MemberOption =     MemberOption;
@@ -63,9 +68,8 @@ public final class ChannelChildTab extends Message {
     }
 
     ChannelChildTab(ChannelChildTab$Builder builder) {
-        this(builder.BasicInfo, builder.AdminList, builder.MemberOption, builder.GuestOption, builder.KickList, builder.Announcement, builder.MuteIdList, builder.BanId, builder.BanMac, builder.VoiceOption);
+        this(builder, builder.BasicInfo, builder.AdminList, builder.MemberOption, builder.GuestOption, builder.KickList, builder.Announcement, builder.MuteIdList, builder.BanId, builder.BanMac, builder.VoiceOption);
         // The builder is attached only after the fields are assigned through this(...).
-        setBuilder(builder);
     }
 
     @Override

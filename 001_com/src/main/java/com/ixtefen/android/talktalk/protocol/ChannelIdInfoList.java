@@ -40,6 +40,11 @@ public final class ChannelIdInfoList extends Message {
     public final Integer Version;
 
     public ChannelIdInfoList(Integer type, List<ChannelIdInfo> channels, List<ChannelEndPointInfo> endPoints, Integer version) {
+        this(new ChannelIdInfoList$Builder(), type, channels, endPoints, version);
+    }
+
+    private ChannelIdInfoList(ChannelIdInfoList$Builder builder, Integer type, List<ChannelIdInfo> channels, List<ChannelEndPointInfo> endPoints, Integer version) {
+        super(builder);
         this.Type = type;
         // Both lists go through immutableCopyOf, so changing the caller's list or the builder's
         // list afterwards does not change this message.
@@ -49,10 +54,9 @@ public final class ChannelIdInfoList extends Message {
     }
 
     ChannelIdInfoList(ChannelIdInfoList$Builder builder) {
-        this(builder.Type, builder.Channels, builder.EndPoints, builder.Version);
+        this( builder, builder.Type, builder.Channels, builder.EndPoints, builder.Version);
         // setBuilder runs after the field constructor, so the message keeps what the builder
         // carried besides the declared fields.
-        this.setBuilder(builder);
     }
 
     @Override

@@ -34,16 +34,20 @@ public final class ChannelInfoByDomainNameError extends Message {
     public final Integer RequestId;
 
     public ChannelInfoByDomainNameError(String name, ChannelInfoByDomainNameError$ErrorCodeType error, Integer requestId) {
+        this(new ChannelInfoByDomainNameError$Builder(), name, error, requestId);
+    }
+
+    private ChannelInfoByDomainNameError(ChannelInfoByDomainNameError$Builder builder, String name, ChannelInfoByDomainNameError$ErrorCodeType error, Integer requestId) {
+        super(builder);
         this.Name = name;
         this.Error = error;
         this.RequestId = requestId;
     }
 
     ChannelInfoByDomainNameError(ChannelInfoByDomainNameError$Builder builder) {
-        this(builder.Name, builder.Error, builder.RequestId);
+        this( builder, builder.Name, builder.Error, builder.RequestId);
         // setBuilder runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
-        this.setBuilder(builder);
     }
 
     @Override

@@ -30,16 +30,20 @@ public final class ChannelInfoByDomainNameResult extends Message {
     public final Integer RequestId;
 
     public ChannelInfoByDomainNameResult(String name, ChannelSimpleInfo info, Integer requestId) {
+        this(new ChannelInfoByDomainNameResult$Builder(), name, info, requestId);
+    }
+
+    private ChannelInfoByDomainNameResult(ChannelInfoByDomainNameResult$Builder builder, String name, ChannelSimpleInfo info, Integer requestId) {
+        super(builder);
         this.Name = name;
         this.Info = info;
         this.RequestId = requestId;
     }
 
     ChannelInfoByDomainNameResult(ChannelInfoByDomainNameResult$Builder builder) {
-        this(builder.Name, builder.Info, builder.RequestId);
+        this( builder, builder.Name, builder.Info, builder.RequestId);
         // setBuilder runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
-        this.setBuilder(builder);
     }
 
     @Override

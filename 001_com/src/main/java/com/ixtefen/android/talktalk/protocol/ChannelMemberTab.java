@@ -40,6 +40,11 @@ public final class ChannelMemberTab extends Message {
     public final Integer JoinDate;
 
     public ChannelMemberTab(Integer userId, Integer membership, Integer contribution, Integer joinDate) {
+        this(new ChannelMemberTab$Builder(), userId, membership, contribution, joinDate);
+    }
+
+    private ChannelMemberTab(ChannelMemberTab$Builder builder, Integer userId, Integer membership, Integer contribution, Integer joinDate) {
+        super(builder);
         this.UserId = userId;
         this.Membership = membership;
         this.Contribution = contribution;
@@ -47,10 +52,9 @@ public final class ChannelMemberTab extends Message {
     }
 
     ChannelMemberTab(ChannelMemberTab$Builder builder) {
-        this(builder.UserId, builder.Membership, builder.Contribution, builder.JoinDate);
+        this( builder, builder.UserId, builder.Membership, builder.Contribution, builder.JoinDate);
         // setBuilder runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
-        this.setBuilder(builder);
     }
 
     @Override

@@ -34,16 +34,20 @@ public final class ChannelMembershipChange extends Message {
     public final Integer SubChannelId;
 
     public ChannelMembershipChange(Integer userId, ChannelMembership membership, Integer subChannelId) {
+        this(new ChannelMembershipChange$Builder(), userId, membership, subChannelId);
+    }
+
+    private ChannelMembershipChange(ChannelMembershipChange$Builder builder, Integer userId, ChannelMembership membership, Integer subChannelId) {
+        super(builder);
         this.UserId = userId;
         this.Membership = membership;
         this.SubChannelId = subChannelId;
     }
 
     ChannelMembershipChange(ChannelMembershipChange$Builder builder) {
-        this(builder.UserId, builder.Membership, builder.SubChannelId);
+        this( builder, builder.UserId, builder.Membership, builder.SubChannelId);
         // setBuilder runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
-        this.setBuilder(builder);
     }
 
     @Override

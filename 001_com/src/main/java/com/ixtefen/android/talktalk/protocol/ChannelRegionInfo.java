@@ -28,8 +28,12 @@ public final class ChannelRegionInfo extends Message
     @ProtoField(tag = 4, type = Message.Datatype.UINT32)
     public final Integer Updated;
 
-    public ChannelRegionInfo(Integer integer, Integer integer1, String s, Integer integer2)
-    {
+    public ChannelRegionInfo(Integer integer, Integer integer1, String s, Integer integer2) {
+        this(new ChannelRegionInfo$Builder(), integer, integer1, s, integer2);
+    }
+
+    private ChannelRegionInfo(ChannelRegionInfo$Builder builder, Integer integer, Integer integer1, String s, Integer integer2) {
+        super(builder);
         ChannelId = integer;
         ServerId = integer1;
         Region = s;
@@ -38,9 +42,8 @@ public final class ChannelRegionInfo extends Message
 
     ChannelRegionInfo(ChannelRegionInfo$Builder builder)
     {
-        this(builder.ChannelId, builder.ServerId, builder.Region, builder.Updated);
+        this(builder, builder.ChannelId, builder.ServerId, builder.Region, builder.Updated);
         // Keeps the builder's unknown fields with the message so they survive re-encoding.
-        setBuilder(builder);
     }
 
 

@@ -83,8 +83,14 @@ public final class ChannelSimpleInfo extends Message
      */
     public ChannelSimpleInfo(Integer integer, Integer integer1, Long long1, String s, String s1, Integer integer2, 
             Integer integer3, String s2, Integer integer4, String s3, String s4, Integer integer5, 
-            String s5, Integer integer6, Long long2, Integer integer7, String s6, Integer integer8)
-    {
+            String s5, Integer integer6, Long long2, Integer integer7, String s6, Integer integer8) {
+        this(new ChannelSimpleInfo$Builder(), integer, integer1, long1, s, s1, integer2, integer3, s2, integer4, s3, s4, integer5, s5, integer6, long2, integer7, s6, integer8);
+    }
+
+    private ChannelSimpleInfo(ChannelSimpleInfo$Builder builder, Integer integer, Integer integer1, Long long1, String s, String s1, Integer integer2, 
+            Integer integer3, String s2, Integer integer4, String s3, String s4, Integer integer5, 
+            String s5, Integer integer6, Long long2, Integer integer7, String s6, Integer integer8) {
+        super(builder);
         ChannelId = integer;
         Version = integer1;
         Icon = long1;
@@ -107,9 +113,8 @@ public final class ChannelSimpleInfo extends Message
 
     ChannelSimpleInfo(ChannelSimpleInfo$Builder builder)
     {
-        this(builder.ChannelId, builder.Version, builder.Icon, builder.Name, builder.Description, builder.ServerId, builder.CategoryId, builder.DomainName, builder.OwnerId, builder.Region, builder.TcpIP, builder.TcpPort, builder.UdpIP, builder.UdpPort, builder.ChannelIcon, builder.SubCategoryId, builder.VideoUdpIP, builder.VideoUdpPort);
+        this(builder, builder.ChannelId, builder.Version, builder.Icon, builder.Name, builder.Description, builder.ServerId, builder.CategoryId, builder.DomainName, builder.OwnerId, builder.Region, builder.TcpIP, builder.TcpPort, builder.UdpIP, builder.UdpPort, builder.ChannelIcon, builder.SubCategoryId, builder.VideoUdpIP, builder.VideoUdpPort);
         // Carries over unknown fields read into the builder.
-        setBuilder(builder);
     }
 
 

@@ -38,6 +38,11 @@ public final class ChannelSingerTab extends Message {
      * given and are not replaced by the DEFAULT_ constants.
      */
     public ChannelSingerTab(Integer UserId, Integer ChannelId, Integer ChildId, Integer Experience, Long Album, Integer Clan) {
+        this(new ChannelSingerTab$Builder(), UserId, ChannelId, ChildId, Experience, Album, Clan);
+    }
+
+    private ChannelSingerTab(ChannelSingerTab$Builder builder, Integer UserId, Integer ChannelId, Integer ChildId, Integer Experience, Long Album, Integer Clan) {
+        super(builder);
         this.UserId = UserId;
         this.ChannelId = ChannelId;
         this.ChildId = ChildId;
@@ -47,9 +52,8 @@ public final class ChannelSingerTab extends Message {
     }
 
     ChannelSingerTab(ChannelSingerTab$Builder builder) {
-        this(builder.UserId, builder.ChannelId, builder.ChildId, builder.Experience, builder.Album, builder.Clan);
+        this(builder, builder.UserId, builder.ChannelId, builder.ChildId, builder.Experience, builder.Album, builder.Clan);
         // Carries the builder's unknown fields into the message so they are kept on re-encoding.
-        setBuilder(builder);
     }
 
     @Override

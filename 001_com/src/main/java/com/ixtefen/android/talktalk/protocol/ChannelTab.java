@@ -50,6 +50,11 @@ public final class ChannelTab extends Message {
      * this path.
      */
     public ChannelTab(Integer num, String str, Long l, Integer num2, Integer num3, Integer num4, Integer num5, String str2, Integer num6, Integer num7) {
+        this(new ChannelTab$Builder(), num, str, l, num2, num3, num4, num5, str2, num6, num7);
+    }
+
+    private ChannelTab(ChannelTab$Builder builder, Integer num, String str, Long l, Integer num2, Integer num3, Integer num4, Integer num5, String str2, Integer num6, Integer num7) {
+        super(builder);
         this.ChannelId = num;
         this.Title = str;
         this.Icon = l;
@@ -63,9 +68,8 @@ public final class ChannelTab extends Message {
     }
 
     ChannelTab(ChannelTab$Builder builder) {
-        this(builder.ChannelId, builder.Title, builder.Icon, builder.Type, builder.OwnerId, builder.EntryId, builder.Version, builder.Memo, builder.ServerId, builder.LastNotify);
+        this(builder, builder.ChannelId, builder.Title, builder.Icon, builder.Type, builder.OwnerId, builder.EntryId, builder.Version, builder.Memo, builder.ServerId, builder.LastNotify);
         // Carries the builder's unknown fields into the message.
-        setBuilder(builder);
     }
 
     @Override

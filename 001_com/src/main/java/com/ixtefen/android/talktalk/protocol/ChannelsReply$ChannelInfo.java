@@ -115,6 +115,11 @@ public final class ChannelsReply$ChannelInfo extends Message {
    * builder path.
    */
   public ChannelsReply$ChannelInfo(Integer ChannelId, Integer Type, String TcpIP, Integer TcpPort, String UdpIP, Integer UdpPort, String VideoUdpIP, Integer VideoUdpPort, Integer SubChannelId, Integer Scheme, Integer CCU, Boolean IsLive, Long Cover, String CoverUrl, Integer SingerId, String Title, String TencentGroupId, String TencentRoomId, String SingerName, String TencentData) {
+      this(new ChannelsReply$ChannelInfo$Builder(), ChannelId, Type, TcpIP, TcpPort, UdpIP, UdpPort, VideoUdpIP, VideoUdpPort, SubChannelId, Scheme, CCU, IsLive, Cover, CoverUrl, SingerId, Title, TencentGroupId, TencentRoomId, SingerName, TencentData);
+  }
+
+  private ChannelsReply$ChannelInfo(ChannelsReply$ChannelInfo$Builder builder, Integer ChannelId, Integer Type, String TcpIP, Integer TcpPort, String UdpIP, Integer UdpPort, String VideoUdpIP, Integer VideoUdpPort, Integer SubChannelId, Integer Scheme, Integer CCU, Boolean IsLive, Long Cover, String CoverUrl, Integer SingerId, String Title, String TencentGroupId, String TencentRoomId, String SingerName, String TencentData) {
+      super(builder);
     this.ChannelId = ChannelId;
     this.Type = Type;
     this.TcpIP = TcpIP;
@@ -138,9 +143,8 @@ public final class ChannelsReply$ChannelInfo extends Message {
   }
 
   ChannelsReply$ChannelInfo(ChannelsReply$ChannelInfo$Builder builder) {
-    this(builder.ChannelId, builder.Type, builder.TcpIP, builder.TcpPort, builder.UdpIP, builder.UdpPort, builder.VideoUdpIP, builder.VideoUdpPort, builder.SubChannelId, builder.Scheme, builder.CCU, builder.IsLive, builder.Cover, builder.CoverUrl, builder.SingerId, builder.Title, builder.TencentGroupId, builder.TencentRoomId, builder.SingerName, builder.TencentData);
+    this( builder, builder.ChannelId, builder.Type, builder.TcpIP, builder.TcpPort, builder.UdpIP, builder.UdpPort, builder.VideoUdpIP, builder.VideoUdpPort, builder.SubChannelId, builder.Scheme, builder.CCU, builder.IsLive, builder.Cover, builder.CoverUrl, builder.SingerId, builder.Title, builder.TencentGroupId, builder.TencentRoomId, builder.SingerName, builder.TencentData);
     // setBuilder retains unknown fields from the builder so they survive re-encoding.
-    setBuilder(builder);
   }
 
   @Override

@@ -44,6 +44,11 @@ public final class ChannelsReply extends Message {
   public final Integer Type;
 
   public ChannelsReply(List<ChannelsReply$ChannelInfo> channels, Integer Cursor, Integer PageSize, Integer ErrorNo, Integer Type) {
+      this(new ChannelsReply$Builder(), channels, Cursor, PageSize, ErrorNo, Type);
+  }
+
+  private ChannelsReply(ChannelsReply$Builder builder, List<ChannelsReply$ChannelInfo> channels, Integer Cursor, Integer PageSize, Integer ErrorNo, Integer Type) {
+      super(builder);
     // The list is copied into an immutable one, so later changes to the caller's list don't alter
     // this message or its cached hash.
     this.channels = immutableCopyOf(channels);
@@ -54,10 +59,9 @@ public final class ChannelsReply extends Message {
   }
 
   ChannelsReply(ChannelsReply$Builder builder) {
-    this(builder.channels, builder.Cursor, builder.PageSize, builder.ErrorNo, builder.Type);
+    this( builder, builder.channels, builder.Cursor, builder.PageSize, builder.ErrorNo, builder.Type);
     // setBuilder comes after the field copy so the base message can keep any unknown fields the
     // builder carried.
-    setBuilder(builder);
   }
 
   @Override

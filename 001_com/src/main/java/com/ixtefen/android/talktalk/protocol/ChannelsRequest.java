@@ -48,6 +48,11 @@ public final class ChannelsRequest extends Message {
    * Arguments are assigned directly. Only build() on the builder checks the required fields.
    */
   public ChannelsRequest(Integer Type, Integer Cursor, Integer PageSize, ByteString Region, Integer ClientType, Integer Version) {
+      this(new ChannelsRequest$Builder(), Type, Cursor, PageSize, Region, ClientType, Version);
+  }
+
+  private ChannelsRequest(ChannelsRequest$Builder builder, Integer Type, Integer Cursor, Integer PageSize, ByteString Region, Integer ClientType, Integer Version) {
+      super(builder);
     this.Type = Type;
     this.Cursor = Cursor;
     this.PageSize = PageSize;
@@ -57,10 +62,9 @@ public final class ChannelsRequest extends Message {
   }
 
   ChannelsRequest(ChannelsRequest$Builder builder) {
-    this(builder.Type, builder.Cursor, builder.PageSize, builder.Region, builder.ClientType, builder.Version);
+    this( builder, builder.Type, builder.Cursor, builder.PageSize, builder.Region, builder.ClientType, builder.Version);
     // setBuilder must follow the field assignment so that unknown fields from the builder are
     // kept.
-    setBuilder(builder);
   }
 
   @Override

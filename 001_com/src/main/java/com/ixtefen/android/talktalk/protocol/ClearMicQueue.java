@@ -24,7 +24,6 @@ public final class ClearMicQueue extends Message {
 
     ClearMicQueue(ClearMicQueue$Builder builder, Integer integer, Integer integer1) {
         super(builder);
-        super();
         this.SubChannelId = integer;
         this.AdminId = integer1;
     }

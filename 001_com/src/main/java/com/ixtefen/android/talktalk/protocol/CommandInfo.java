@@ -28,7 +28,6 @@ public final class CommandInfo extends Message {
 
     CommandInfo(CommandInfo$Builder builder, String s, List<ParameterInfo> list) {
         super(builder);
-        super();
         this.Command = s;
         // The list is copied into an immutable one, so later changes to the caller's list do not
         // reach this message.

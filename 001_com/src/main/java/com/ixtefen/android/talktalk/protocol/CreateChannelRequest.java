@@ -33,7 +33,6 @@ public final class CreateChannelRequest extends Message {
 
     CreateChannelRequest(CreateChannelRequest$Builder builder, Integer integer, Integer integer1, String s, Integer integer2) {
         super(builder);
-        super();
         this.MainCateId = integer;
         this.SubCateId = integer1;
         this.Title = s;

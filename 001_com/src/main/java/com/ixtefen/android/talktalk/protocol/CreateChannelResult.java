@@ -26,7 +26,6 @@ public final class CreateChannelResult extends Message {
 
     CreateChannelResult(CreateChannelResult$Builder builder, CreateChannelResult$ErrorCodeType errorcodetype, Integer integer) {
         super(builder);
-        super();
         this.Error = errorcodetype;
         this.ChannelId = integer;
     }

@@ -33,7 +33,6 @@ public final class CreateMobileRoom extends Message {
 
     CreateMobileRoom(CreateMobileRoom$Builder builder, String s, Integer integer, Integer integer1, String s1) {
         super(builder);
-        super();
         this.Title = s;
         this.MainCateId = integer;
         this.SubCateId = integer1;

@@ -27,7 +27,6 @@ public final class CreateMobileRoomReply extends Message {
 
     CreateMobileRoomReply(CreateMobileRoomReply$Builder builder, Integer integer, Integer integer1) {
         super(builder);
-        super();
         this.Status = integer;
         this.ChannelId = integer1;
     }

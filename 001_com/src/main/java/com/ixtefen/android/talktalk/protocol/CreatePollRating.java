@@ -30,7 +30,6 @@ public final class CreatePollRating extends Message {
 
     CreatePollRating(CreatePollRating$Builder builder, String s, List<String> list, Integer integer) {
         super(builder);
-        super();
         this.Question = s;
         // Options are stored as an immutable copy; later changes to the caller's list have no
         // effect.

@@ -46,6 +46,11 @@ public final class CreatePollRatingNotify extends Message {
     public final Integer RequestId;
 
     public CreatePollRatingNotify(String Question, List<String> Options, Integer RemainingTime, Integer UserId, Boolean IsVoted, Integer RequestId) {
+        this(new CreatePollRatingNotify$Builder(), Question, Options, RemainingTime, UserId, IsVoted, RequestId);
+    }
+
+    private CreatePollRatingNotify(CreatePollRatingNotify$Builder builder, String Question, List<String> Options, Integer RemainingTime, Integer UserId, Boolean IsVoted, Integer RequestId) {
+        super(builder);
         this.Question = Question;
         // The list is stored through immutableCopyOf, so later changes to the caller's list do not
         // reach this message.
@@ -57,10 +62,9 @@ public final class CreatePollRatingNotify extends Message {
     }
 
     CreatePollRatingNotify(CreatePollRatingNotify$Builder builder) {
-        this(builder.Question, builder.Options, builder.RemainingTime, builder.UserId, builder.IsVoted, builder.RequestId);
+        this(builder, builder.Question, builder.Options, builder.RemainingTime, builder.UserId, builder.IsVoted, builder.RequestId);
         // Records the builder so fields it carried beyond the declared tags stay with the built
         // message.
-        setBuilder(builder);
     }
 
     @Override

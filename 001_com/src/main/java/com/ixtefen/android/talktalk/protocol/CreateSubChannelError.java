@@ -35,6 +35,11 @@ public final class CreateSubChannelError extends Message {
     public final String Msg;
 
     public CreateSubChannelError(Integer SubChannelId, Integer ParentSubChannelId, CreateSubChannelError$ErrorType Error, String Msg) {
+        this(new CreateSubChannelError$Builder(), SubChannelId, ParentSubChannelId, Error, Msg);
+    }
+
+    private CreateSubChannelError(CreateSubChannelError$Builder builder, Integer SubChannelId, Integer ParentSubChannelId, CreateSubChannelError$ErrorType Error, String Msg) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         this.ParentSubChannelId = ParentSubChannelId;
         this.Error = Error;
@@ -42,9 +47,8 @@ public final class CreateSubChannelError extends Message {
     }
 
     CreateSubChannelError(CreateSubChannelError$Builder builder) {
-        this(builder.SubChannelId, builder.ParentSubChannelId, builder.Error, builder.Msg);
+        this(builder, builder.SubChannelId, builder.ParentSubChannelId, builder.Error, builder.Msg);
         // Keeps the builder's extra fields attached to the message.
-        setBuilder(builder);
     }
 
     @Override

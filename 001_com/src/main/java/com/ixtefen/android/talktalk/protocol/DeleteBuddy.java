@@ -16,13 +16,17 @@ public final class DeleteBuddy extends Message {
     public final List<Integer> UserId;
 
     public DeleteBuddy(List<Integer> list) {
+        this(new DeleteBuddy$Builder(), list);
+    }
+
+    private DeleteBuddy(DeleteBuddy$Builder builder, List<Integer> list) {
+        super(builder);
         // Stored as an immutable copy, so the caller's list can change freely afterwards.
         this.UserId = immutableCopyOf(list);
     }
 
     DeleteBuddy(DeleteBuddy$Builder deleteBuddy$Builder) {
-        this(deleteBuddy$Builder.UserId);
-        setBuilder(deleteBuddy$Builder);
+        this( deleteBuddy$Builder, deleteBuddy$Builder.UserId);
     }
 
     @Override

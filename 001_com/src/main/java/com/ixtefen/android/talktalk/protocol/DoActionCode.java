@@ -27,14 +27,18 @@ public final class DoActionCode extends Message {
     public final Integer UserId;
 
     public DoActionCode(Integer num, String str, ByteString byteString) {
+        this(new DoActionCode$Builder(), num, str, byteString);
+    }
+
+    private DoActionCode(DoActionCode$Builder builder, Integer num, String str, ByteString byteString) {
+        super(builder);
         this.UserId = num;
         this.Action = str;
         this.Parameter = byteString;
     }
 
     DoActionCode(DoActionCode$Builder doActionCode$Builder) {
-        this(doActionCode$Builder.UserId, doActionCode$Builder.Action, doActionCode$Builder.Parameter);
-        setBuilder(doActionCode$Builder);
+        this( doActionCode$Builder, doActionCode$Builder.UserId, doActionCode$Builder.Action, doActionCode$Builder.Parameter);
     }
 
     @Override

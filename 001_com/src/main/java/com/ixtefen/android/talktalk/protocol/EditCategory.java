@@ -16,6 +16,11 @@ public final class EditCategory extends Message {
 	public final String Name;
 
 	public EditCategory(final Integer cateId, final String name) {
+	    this(new EditCategory$Builder(), cateId, name);
+	}
+
+	private EditCategory(EditCategory$Builder builder, final Integer cateId, final String name) {
+	    super(builder);
 		this.CateId = cateId;
 		this.Name = name;
 	}
@@ -25,8 +30,7 @@ public final class EditCategory extends Message {
 	 * runs.
 	 */
 	EditCategory(final EditCategory$Builder builder) {
-		this(builder.CateId, builder.Name);
-		this.setBuilder(builder);
+		this(builder, builder.CateId, builder.Name);
 	}
 
 	public final boolean equals(Object o) {

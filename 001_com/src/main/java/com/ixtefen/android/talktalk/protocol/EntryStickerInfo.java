@@ -10,10 +10,10 @@ public final class EntryStickerInfo extends Message {
   private static final long serialVersionUID = 0L;
   public static final Long DEFAULT_PICTUREID = 0L;
   public static final String DEFAULT_MESSAGE = "";
-  @ProtoField(tag=1, type=Message.Datatype.UINT64)
+  @ProtoField(tag=1, type=com.squareup.wire.Message.Datatype.UINT64)
   public final Long PictureId;
 
-  @ProtoField(tag=2, type=Message.Datatype.STRING)
+  @ProtoField(tag=2, type=com.squareup.wire.Message.Datatype.STRING)
   public final String Message;
 
   /**

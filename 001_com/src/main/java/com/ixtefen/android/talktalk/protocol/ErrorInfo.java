@@ -20,18 +20,21 @@ public final class ErrorInfo extends Message {
 	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public final String Reason;
 
-	public ErrorInfo(ErrorInfo$ErrorCodeType Type, String Reason)
-	{
+	public ErrorInfo(ErrorInfo$ErrorCodeType Type, String Reason) {
+	    this(new ErrorInfo$Builder(), Type, Reason);
+	}
+
+	private ErrorInfo(ErrorInfo$Builder builder, ErrorInfo$ErrorCodeType Type, String Reason) {
+	    super(builder);
 		this.Type = Type;
 		this.Reason = Reason;
 	}
 
 	ErrorInfo(ErrorInfo$Builder builder)
 	{
-		this(builder.Type, builder.Reason);
+		this( builder, builder.Type, builder.Reason);
 		// setBuilder runs after the field copy so that fields unknown to this class, kept by the
 		// builder, stay attached to the message.
-		setBuilder(builder);
 	}
 
 	@Override

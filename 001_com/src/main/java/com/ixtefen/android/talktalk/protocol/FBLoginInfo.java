@@ -43,8 +43,12 @@ public final class FBLoginInfo extends Message
   @ProtoField(tag=6, type=Message.Datatype.UINT64)
   public final Long Flags;
 
-  public FBLoginInfo(String accessToken, Integer clientType, String machineId, Integer softwareVersion, Integer status, Long flags)
-  {
+  public FBLoginInfo(String accessToken, Integer clientType, String machineId, Integer softwareVersion, Integer status, Long flags) {
+      this(new FBLoginInfo$Builder(), accessToken, clientType, machineId, softwareVersion, status, flags);
+  }
+
+  private FBLoginInfo(FBLoginInfo$Builder builder, String accessToken, Integer clientType, String machineId, Integer softwareVersion, Integer status, Long flags) {
+      super(builder);
     this.AccessToken = accessToken;
     this.ClientType = clientType;
     this.MachineId = machineId;
@@ -55,9 +59,8 @@ public final class FBLoginInfo extends Message
 
   FBLoginInfo(FBLoginInfo$Builder builder)
   {
-    this(builder.AccessToken, builder.ClientType, builder.MachineId, builder.SoftwareVersion, builder.Status, builder.Flags);
+    this(builder, builder.AccessToken, builder.ClientType, builder.MachineId, builder.SoftwareVersion, builder.Status, builder.Flags);
     // Unknown fields carried by the builder are attached only after all six fields are set.
-    setBuilder(builder);
   }
 
   @Override

@@ -26,8 +26,12 @@ public final class FollowNotify extends Message
   @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer FollowerNum;
 
-  public FollowNotify(Integer followUserId, FollowStatus status, Integer followerNum)
-  {
+  public FollowNotify(Integer followUserId, FollowStatus status, Integer followerNum) {
+      this(new FollowNotify$Builder(), followUserId, status, followerNum);
+  }
+
+  private FollowNotify(FollowNotify$Builder builder, Integer followUserId, FollowStatus status, Integer followerNum) {
+      super(builder);
     this.FollowUserId = followUserId;
     this.Status = status;
     this.FollowerNum = followerNum;
@@ -35,9 +39,8 @@ public final class FollowNotify extends Message
 
   FollowNotify(FollowNotify$Builder builder)
   {
-    this(builder.FollowUserId, builder.Status, builder.FollowerNum);
+    this(builder, builder.FollowUserId, builder.Status, builder.FollowerNum);
     // The builder is recorded last so its unknown fields survive into the message.
-    setBuilder(builder);
   }
 
   @Override

@@ -34,8 +34,12 @@ public final class FollowUserNotifyInfoResponse extends Message
   @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer NotifyInterval;
 
-  public FollowUserNotifyInfoResponse(Integer userId, Integer followerNum, Integer lastNotifyTime, Integer notifyInterval)
-  {
+  public FollowUserNotifyInfoResponse(Integer userId, Integer followerNum, Integer lastNotifyTime, Integer notifyInterval) {
+      this(new FollowUserNotifyInfoResponse$Builder(), userId, followerNum, lastNotifyTime, notifyInterval);
+  }
+
+  private FollowUserNotifyInfoResponse(FollowUserNotifyInfoResponse$Builder builder, Integer userId, Integer followerNum, Integer lastNotifyTime, Integer notifyInterval) {
+      super(builder);
     this.UserId = userId;
     this.FollowerNum = followerNum;
     this.LastNotifyTime = lastNotifyTime;
@@ -44,9 +48,8 @@ public final class FollowUserNotifyInfoResponse extends Message
 
   FollowUserNotifyInfoResponse(FollowUserNotifyInfoResponse$Builder builder)
   {
-    this(builder.UserId, builder.FollowerNum, builder.LastNotifyTime, builder.NotifyInterval);
+    this(builder, builder.UserId, builder.FollowerNum, builder.LastNotifyTime, builder.NotifyInterval);
     // Attach the builder after the fields so that its unknown fields are kept.
-    setBuilder(builder);
   }
 
   @Override

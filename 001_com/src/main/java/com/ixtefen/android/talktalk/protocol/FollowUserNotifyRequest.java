@@ -21,17 +21,20 @@ public final class FollowUserNotifyRequest extends Message
   @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String Content;
 
-  public FollowUserNotifyRequest(Integer userId, String content)
-  {
+  public FollowUserNotifyRequest(Integer userId, String content) {
+      this(new FollowUserNotifyRequest$Builder(), userId, content);
+  }
+
+  private FollowUserNotifyRequest(FollowUserNotifyRequest$Builder builder, Integer userId, String content) {
+      super(builder);
     this.UserId = userId;
     this.Content = content;
   }
 
   FollowUserNotifyRequest(FollowUserNotifyRequest$Builder builder)
   {
-    this(builder.UserId, builder.Content);
+    this(builder, builder.UserId, builder.Content);
     // The builder's unknown fields are attached after the two fields are set.
-    setBuilder(builder);
   }
 
   @Override

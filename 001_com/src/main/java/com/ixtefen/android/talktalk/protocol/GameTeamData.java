@@ -25,6 +25,11 @@ public final class GameTeamData extends Message
     }
     
     public GameTeamData(final Integer gameId, final List<PlayerData> list) {
+        this(new GameTeamData$Builder(), gameId, list);
+    }
+
+    private GameTeamData(GameTeamData$Builder builder, final Integer gameId, final List<PlayerData> list) {
+        super(builder);
         GameId = gameId;
         // Players is stored as an immutable copy, so later edits to the caller's list never reach
         // this message.
@@ -32,8 +37,7 @@ public final class GameTeamData extends Message
     }
     
     GameTeamData(final GameTeamData$Builder builder) {
-        this(builder.GameId, builder.Players);
-        setBuilder(builder);
+        this(builder, builder.GameId, builder.Players);
     }
     
     public final boolean equals(final Object obj) {

@@ -34,7 +34,7 @@ public final class GameUserInfo$Builder extends Message.Builder<GameUserInfo>
             level = gameUserInfo.level;
             wins = gameUserInfo.wins;
             rates = gameUserInfo.rates;
-            champions = GameUserInfo.copyOf(gameUserInfo.champions);
+            champions = (gameUserInfo.champions == null ? null : new java.util.ArrayList<>(gameUserInfo.champions));
             region = gameUserInfo.region;
             matchstats = (gameUserInfo.matchstats == null ? null : new java.util.ArrayList<>(gameUserInfo.matchstats));
         }

@@ -52,6 +52,11 @@ public final class GameUserInfo extends Message
     }
     
     public GameUserInfo(final Integer uid, final ByteString name, final Integer level, final Integer wins, final Integer rates, final List<ByteString> champions, final ByteString region, final List<MatchStat> matchstats) {
+        this(new GameUserInfo$Builder(), uid, name, level, wins, rates, champions, region, matchstats);
+    }
+
+    private GameUserInfo(GameUserInfo$Builder builder, final Integer uid, final ByteString name, final Integer level, final Integer wins, final Integer rates, final List<ByteString> champions, final ByteString region, final List<MatchStat> matchstats) {
+        super(builder);
         this.uid = uid;
         this.name = name;
         this.level = level;
@@ -64,8 +69,7 @@ public final class GameUserInfo extends Message
     }
     
     GameUserInfo(final GameUserInfo$Builder builder) {
-        this(builder.uid, builder.name, builder.level, builder.wins, builder.rates, builder.champions, builder.region, builder.matchstats);
-        this.setBuilder(builder);
+        this(builder, builder.uid, builder.name, builder.level, builder.wins, builder.rates, builder.champions, builder.region, builder.matchstats);
     }
     
     @Override

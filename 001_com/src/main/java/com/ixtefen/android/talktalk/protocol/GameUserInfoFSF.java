@@ -41,6 +41,11 @@ public final class GameUserInfoFSF extends Message
     }
     
     public GameUserInfoFSF(final Integer userId, final ByteString managerName, final ByteString playerName, final ByteString position, final Integer level, final Integer wins) {
+        this(new GameUserInfoFSF$Builder(), userId, managerName, playerName, position, level, wins);
+    }
+
+    private GameUserInfoFSF(GameUserInfoFSF$Builder builder, final Integer userId, final ByteString managerName, final ByteString playerName, final ByteString position, final Integer level, final Integer wins) {
+        super(builder);
         UserId = userId;
         ManagerName = managerName;
         PlayerName = playerName;
@@ -50,9 +55,8 @@ public final class GameUserInfoFSF extends Message
     }
     
     GameUserInfoFSF(final GameUserInfoFSF$Builder builder) {
-        this(builder.UserId, builder.ManagerName, builder.PlayerName, builder.Position, builder.Level, builder.Wins);
+        this( builder, builder.UserId, builder.ManagerName, builder.PlayerName, builder.Position, builder.Level, builder.Wins);
         // The builder is kept with the message through setBuilder.
-        this.setBuilder(builder);
     }
     
     @Override

@@ -26,14 +26,18 @@ public final class GameUserInfoReply extends Message
     }
     
     public GameUserInfoReply(final List<GameUserInfo> users, final ByteString context) {
+        this(new GameUserInfoReply$Builder(), users, context);
+    }
+
+    private GameUserInfoReply(GameUserInfoReply$Builder builder, final List<GameUserInfo> users, final ByteString context) {
+        super(builder);
         // Immutable copy, so the caller cannot change the users afterwards.
         this.users = immutableCopyOf(users);
         this.context = context;
     }
     
     GameUserInfoReply(final GameUserInfoReply$Builder builder) {
-        this(builder.users, builder.context);
-        this.setBuilder(builder);
+        this(builder, builder.users, builder.context);
     }
     
     @Override

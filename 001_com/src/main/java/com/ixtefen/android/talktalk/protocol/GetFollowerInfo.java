@@ -60,6 +60,11 @@ public final class GetFollowerInfo extends Message
     }
     
     public GetFollowerInfo(final Integer channelid, final Integer sub_channelid, final Integer user_id, final List<Integer> followers, final List<Integer> inchannel_users, final Integer res, final String nick_name, final Boolean is_notify, final String region, final Integer last_im_notify) {
+        this(new GetFollowerInfo$Builder(), channelid, sub_channelid, user_id, followers, inchannel_users, res, nick_name, is_notify, region, last_im_notify);
+    }
+
+    private GetFollowerInfo(GetFollowerInfo$Builder builder, final Integer channelid, final Integer sub_channelid, final Integer user_id, final List<Integer> followers, final List<Integer> inchannel_users, final Integer res, final String nick_name, final Boolean is_notify, final String region, final Integer last_im_notify) {
+        super(builder);
         this.channelid = channelid;
         this.sub_channelid = sub_channelid;
         this.user_id = user_id;
@@ -74,8 +79,7 @@ public final class GetFollowerInfo extends Message
     }
     
     GetFollowerInfo(final GetFollowerInfo$Builder builder) {
-        this(builder.channelid, builder.sub_channelid, builder.user_id, builder.followers, builder.inchannel_users, builder.res, builder.nick_name, builder.is_notify, builder.region, builder.last_im_notify);
-        this.setBuilder(builder);
+        this(builder, builder.channelid, builder.sub_channelid, builder.user_id, builder.followers, builder.inchannel_users, builder.res, builder.nick_name, builder.is_notify, builder.region, builder.last_im_notify);
     }
     
     @Override

@@ -87,6 +87,11 @@ public final class GiftBannerNotifyReply extends Message {
 	 * through the builder.
 	 */
 	public GiftBannerNotifyReply(String FromName, String ToName, Integer GiftId, Integer Amount, Integer ChannelId, Integer SubChannelId, String ChannelName, Boolean IsVIP, Long Badge, Integer Level, Integer FromUser, Integer ToUser, String FromIcon, String ToIcon) {
+	    this(new GiftBannerNotifyReply$Builder(), FromName, ToName, GiftId, Amount, ChannelId, SubChannelId, ChannelName, IsVIP, Badge, Level, FromUser, ToUser, FromIcon, ToIcon);
+	}
+
+	private GiftBannerNotifyReply(GiftBannerNotifyReply$Builder builder, String FromName, String ToName, Integer GiftId, Integer Amount, Integer ChannelId, Integer SubChannelId, String ChannelName, Boolean IsVIP, Long Badge, Integer Level, Integer FromUser, Integer ToUser, String FromIcon, String ToIcon) {
+	    super(builder);
 		this.FromName = FromName;
 		this.ToName = ToName;
 		this.GiftId = GiftId;
@@ -106,8 +111,7 @@ public final class GiftBannerNotifyReply extends Message {
 	GiftBannerNotifyReply(GiftBannerNotifyReply$Builder builder) {
 		// The argument order must match the public constructor's parameter order exactly. Swapping
 		// two fields of the same type compiles without error.
-		this(builder.FromName, builder.ToName, builder.GiftId, builder.Amount, builder.ChannelId, builder.SubChannelId, builder.ChannelName, builder.IsVIP, builder.Badge, builder.Level, builder.FromUser, builder.ToUser, builder.FromIcon, builder.ToIcon);
-		setBuilder(builder);
+		this(builder, builder.FromName, builder.ToName, builder.GiftId, builder.Amount, builder.ChannelId, builder.SubChannelId, builder.ChannelName, builder.IsVIP, builder.Badge, builder.Level, builder.FromUser, builder.ToUser, builder.FromIcon, builder.ToIcon);
 	}
 
 	@Override

@@ -62,6 +62,11 @@ public final class GiftCountEvent extends Message {
      * later changes to the caller's lists do not reach this message.
      */
     public GiftCountEvent(String Title, String TimeNow, String TimeStart, String TimeEnd, String TimeDispStart, String TimeDispEnd, List<GiftCountEvent.GiftCount> GiftCountList, List<GiftCountEvent.Mission> MissionList, String Url, String LinkText, String Desc) {
+        this(new Builder(), Title, TimeNow, TimeStart, TimeEnd, TimeDispStart, TimeDispEnd, GiftCountList, MissionList, Url, LinkText, Desc);
+    }
+
+    private GiftCountEvent(Builder builder, String Title, String TimeNow, String TimeStart, String TimeEnd, String TimeDispStart, String TimeDispEnd, List<GiftCountEvent.GiftCount> GiftCountList, List<GiftCountEvent.Mission> MissionList, String Url, String LinkText, String Desc) {
+        super(builder);
         this.Title = Title;
         this.TimeNow = TimeNow;
         this.TimeStart = TimeStart;
@@ -80,8 +85,7 @@ public final class GiftCountEvent extends Message {
      * so they survive re-encoding.
      */
     GiftCountEvent(Builder builder) {
-        this(builder.Title, builder.TimeNow, builder.TimeStart, builder.TimeEnd, builder.TimeDispStart, builder.TimeDispEnd, builder.GiftCountList, builder.MissionList, builder.Url, builder.LinkText, builder.Desc);
-        setBuilder(builder);
+        this(builder, builder.Title, builder.TimeNow, builder.TimeStart, builder.TimeEnd, builder.TimeDispStart, builder.TimeDispEnd, builder.GiftCountList, builder.MissionList, builder.Url, builder.LinkText, builder.Desc);
     }
 
     /**
@@ -102,13 +106,17 @@ public final class GiftCountEvent extends Message {
         public final List<Integer> TargetCount;
 
         public Mission(String MissionTitle, List<Integer> TargetCount) {
+            this(new Builder(), MissionTitle, TargetCount);
+        }
+
+        private Mission(Builder builder, String MissionTitle, List<Integer> TargetCount) {
+            super(builder);
             this.MissionTitle = MissionTitle;
             this.TargetCount = immutableCopyOf(TargetCount);
         }
 
         Mission(Builder builder) {
-            this(builder.MissionTitle, builder.TargetCount);
-            setBuilder(builder);
+            this(builder, builder.MissionTitle, builder.TargetCount);
         }
 
         /**
@@ -197,13 +205,17 @@ public final class GiftCountEvent extends Message {
         public final Integer Count;
 
         public GiftCount(Integer GiftId, Integer Count) {
+            this(new Builder(), GiftId, Count);
+        }
+
+        private GiftCount(Builder builder, Integer GiftId, Integer Count) {
+            super(builder);
             this.GiftId = GiftId;
             this.Count = Count;
         }
 
         GiftCount(Builder builder) {
-            this(builder.GiftId, builder.Count);
-            setBuilder(builder);
+            this(builder, builder.GiftId, builder.Count);
         }
 
         @Override

@@ -26,13 +26,17 @@ public final class GiftQuantity extends Message {
     public final Integer Quantity;
 
     public GiftQuantity(Integer GiftId, Integer Quantity) {
+        this(new Builder(), GiftId, Quantity);
+    }
+
+    private GiftQuantity(Builder builder, Integer GiftId, Integer Quantity) {
+        super(builder);
         this.GiftId = GiftId;
         this.Quantity = Quantity;
     }
 
     GiftQuantity(Builder builder) {
-        this(builder.GiftId, builder.Quantity);
-        setBuilder(builder);
+        this(builder, builder.GiftId, builder.Quantity);
     }
 
     @Override

@@ -21,13 +21,17 @@ public final class GiftScreenAnnouncement extends Message {
     public final FontStyleInfo Font;
 
     public GiftScreenAnnouncement(String Announcement, FontStyleInfo Font) {
+        this(new Builder(), Announcement, Font);
+    }
+
+    private GiftScreenAnnouncement(Builder builder, String Announcement, FontStyleInfo Font) {
+        super(builder);
         this.Announcement = Announcement;
         this.Font = Font;
     }
 
     GiftScreenAnnouncement(Builder builder) {
-        this(builder.Announcement, builder.Font);
-        setBuilder(builder);
+        this(builder, builder.Announcement, builder.Font);
     }
 
     @Override

@@ -62,6 +62,11 @@ public final class GiftTransaction extends Message {
      * quantity.
      */
     public GiftTransaction(ByteString utctime, Integer uid, Integer giftid, Integer quantity, ByteString username, ByteString nickname, Long icon) {
+        this(new Builder(), utctime, uid, giftid, quantity, username, nickname, icon);
+    }
+
+    private GiftTransaction(Builder builder, ByteString utctime, Integer uid, Integer giftid, Integer quantity, ByteString username, ByteString nickname, Long icon) {
+        super(builder);
         this.utctime = utctime;
         this.uid = uid;
         this.giftid = giftid;
@@ -72,8 +77,7 @@ public final class GiftTransaction extends Message {
     }
 
     GiftTransaction(Builder builder) {
-        this(builder.utctime, builder.uid, builder.giftid, builder.quantity, builder.username, builder.nickname, builder.icon);
-        setBuilder(builder);
+        this(builder, builder.utctime, builder.uid, builder.giftid, builder.quantity, builder.username, builder.nickname, builder.icon);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GuardianListReply$Builder extends Message.Builder<GuardianLis
     this.ChannelId = message.ChannelId;
     this.SubChannelId = message.SubChannelId;
     // Copied so that edits made through this builder leave the source message's list untouched.
-    this.Guardian = GuardianListReply.copyOf( message.Guardian );
+    this.Guardian = (message.Guardian == null ? null : new java.util.ArrayList<>(message.Guardian));
   }
 
   public final GuardianListReply$Builder ChannelId( Integer ChannelId )

@@ -31,8 +31,12 @@ public final class GuardianListReply$GuardianInfo extends Message
   @ProtoField( tag = 4, type = Message.Datatype.STRING )
   public final String  Nickname;
 
-  public GuardianListReply$GuardianInfo( Integer silver, Integer userId, String userName, String nickName )
-  {
+  public GuardianListReply$GuardianInfo( Integer silver, Integer userId, String userName, String nickName ) {
+      this(new GuardianListReply$GuardianInfo$Builder(), silver, userId, userName, nickName);
+  }
+
+  private GuardianListReply$GuardianInfo(GuardianListReply$GuardianInfo$Builder builder,  Integer silver, Integer userId, String userName, String nickName ) {
+      super(builder);
     this.Silver = silver;
     this.UserId = userId;
     this.Username = userName;
@@ -41,9 +45,8 @@ public final class GuardianListReply$GuardianInfo extends Message
 
   GuardianListReply$GuardianInfo( GuardianListReply$GuardianInfo$Builder builder )
   {
-    this( builder.Silver, builder.UserId, builder.Username, builder.Nickname );
+    this( builder,  builder.Silver, builder.UserId, builder.Username, builder.Nickname );
     // Keeps the builder's unknown fields so they survive re-encoding.
-    setBuilder( builder );
   }
 
   @Override

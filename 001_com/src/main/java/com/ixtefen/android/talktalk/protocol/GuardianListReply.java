@@ -27,8 +27,12 @@ public final class GuardianListReply extends Message
   @ProtoField( tag = 3, label = Message.Label.REPEATED )
   public final List<GuardianListReply$GuardianInfo> Guardian;
 
-  public GuardianListReply( Integer channelId, Integer subChannelId, List<GuardianListReply$GuardianInfo> guardian )
-  {
+  public GuardianListReply( Integer channelId, Integer subChannelId, List<GuardianListReply$GuardianInfo> guardian ) {
+      this(new GuardianListReply$Builder(), channelId, subChannelId, guardian);
+  }
+
+  private GuardianListReply(GuardianListReply$Builder builder,  Integer channelId, Integer subChannelId, List<GuardianListReply$GuardianInfo> guardian ) {
+      super(builder);
     this.ChannelId = channelId;
     this.SubChannelId = subChannelId;
     // Stored as an immutable copy, so later changes to the caller's list do not reach this
@@ -38,8 +42,7 @@ public final class GuardianListReply extends Message
 
   GuardianListReply( GuardianListReply$Builder builder )
   {
-    this( builder.ChannelId, builder.SubChannelId, builder.Guardian );
-    setBuilder( builder );
+    this( builder,  builder.ChannelId, builder.SubChannelId, builder.Guardian );
   }
 
   @Override

@@ -20,17 +20,20 @@ public final class GuardianListRequest extends Message
   @ProtoField( tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer        SubChannelId;
 
-  public GuardianListRequest( Integer channelId, Integer subChannelId )
-  {
+  public GuardianListRequest( Integer channelId, Integer subChannelId ) {
+      this(new GuardianListRequest$Builder(), channelId, subChannelId);
+  }
+
+  private GuardianListRequest(GuardianListRequest$Builder builder,  Integer channelId, Integer subChannelId ) {
+      super(builder);
     this.ChannelId = channelId;
     this.SubChannelId = subChannelId;
   }
 
   GuardianListRequest( GuardianListRequest$Builder builder )
   {
-    this( builder.ChannelId, builder.SubChannelId );
+    this( builder,  builder.ChannelId, builder.SubChannelId );
     // Keeps the builder's unknown fields so they survive re-encoding.
-    setBuilder( builder );
   }
 
   @Override

@@ -20,17 +20,20 @@ public final class HelloInfo extends Message
   @ProtoField( tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED )
   public final Integer        Version;
 
-  public HelloInfo( Integer clientType, Integer version )
-  {
+  public HelloInfo( Integer clientType, Integer version ) {
+      this(new HelloInfo$Builder(), clientType, version);
+  }
+
+  private HelloInfo(HelloInfo$Builder builder,  Integer clientType, Integer version ) {
+      super(builder);
     this.ClientType = clientType;
     this.Version = version;
   }
 
   HelloInfo( HelloInfo$Builder builder )
   {
-    this( builder.ClientType, builder.Version );
+    this( builder,  builder.ClientType, builder.Version );
     // Keeps the builder's unknown fields so they survive re-encoding.
-    setBuilder( builder );
   }
 
   @Override

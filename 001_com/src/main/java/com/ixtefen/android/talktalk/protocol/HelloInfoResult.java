@@ -15,15 +15,18 @@ public final class HelloInfoResult extends Message
   @ProtoField( tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED )
   public final String        Token;
 
-  public HelloInfoResult( String token )
-  {
+  public HelloInfoResult( String token ) {
+      this(new HelloInfoResult$Builder(), token);
+  }
+
+  private HelloInfoResult(HelloInfoResult$Builder builder,  String token ) {
+      super(builder);
     this.Token = token;
   }
 
   private HelloInfoResult( HelloInfoResult$Builder builder )
   {
-    this( builder.Token );
-    setBuilder( builder );
+    this( builder,  builder.Token );
   }
 
   @Override

@@ -40,8 +40,12 @@ public final class Hoster extends Message
   @ProtoField( tag = 6, type = Message.Datatype.STRING )
   public final String         region;
 
-  public Hoster( Integer uid, Integer room, Integer channel, Integer ccu, Integer isSinger, String region )
-  {
+  public Hoster( Integer uid, Integer room, Integer channel, Integer ccu, Integer isSinger, String region ) {
+      this(new Hoster$Builder(), uid, room, channel, ccu, isSinger, region);
+  }
+
+  private Hoster(Hoster$Builder builder,  Integer uid, Integer room, Integer channel, Integer ccu, Integer isSinger, String region ) {
+      super(builder);
     this.uid = uid;
     this.room = room;
     this.channel = channel;
@@ -52,8 +56,7 @@ public final class Hoster extends Message
 
   Hoster( Hoster$Builder builder )
   {
-    this( builder.uid, builder.room, builder.channel, builder.ccu, builder.is_singer, builder.region );
-    setBuilder( builder );
+    this( builder,  builder.uid, builder.room, builder.channel, builder.ccu, builder.is_singer, builder.region );
   }
 
   @Override

@@ -69,6 +69,11 @@ public final class JoinChannel extends Message {
      * checkRequiredFields.
      */
     public JoinChannel(String Token, Integer ChannelId, Integer Version, Integer ClientType, String Password, Integer ChildId, String Nickname, String MacAddress, Integer Cookie, Integer GppLevel, Integer Options) {
+        this(new JoinChannel$Builder(), Token, ChannelId, Version, ClientType, Password, ChildId, Nickname, MacAddress, Cookie, GppLevel, Options);
+    }
+
+    private JoinChannel(JoinChannel$Builder builder, String Token, Integer ChannelId, Integer Version, Integer ClientType, String Password, Integer ChildId, String Nickname, String MacAddress, Integer Cookie, Integer GppLevel, Integer Options) {
+        super(builder);
         this.Token = Token;
         this.ChannelId = ChannelId;
         this.Version = Version;
@@ -83,9 +88,8 @@ public final class JoinChannel extends Message {
     }
 
     JoinChannel(JoinChannel$Builder builder) {
-        this(builder.Token, builder.ChannelId, builder.Version, builder.ClientType, builder.Password, builder.ChildId, builder.Nickname, builder.MacAddress, builder.Cookie, builder.GppLevel, builder.Options);
+        this(builder, builder.Token, builder.ChannelId, builder.Version, builder.ClientType, builder.Password, builder.ChildId, builder.Nickname, builder.MacAddress, builder.Cookie, builder.GppLevel, builder.Options);
         // Hands the builder to Wire so unknown fields it carried survive into this message.
-        setBuilder(builder);
     }
 
     @Override

@@ -74,6 +74,11 @@ public final class JoinChannelResult extends Message {
      * class JoinSubChannelResult.
      */
     public JoinChannelResult(Integer ChannelId, com.ixtefen.android.talktalk.protocol.JoinSubChannelResult JoinSubChannelResult, ChannelVoiceInfo VoiceInfo, String UdpToken, SubChannelAdminList SubChannels, Integer Cookie, Integer IP, Integer Port, Integer videoCastServIp, Integer videoCastServPort, Integer FlowersInSeconds, JoinChannelResult$ChannelAccessMark channelAccess, Integer FlowersInterval) {
+        this(new JoinChannelResult$Builder(), ChannelId, JoinSubChannelResult, VoiceInfo, UdpToken, SubChannels, Cookie, IP, Port, videoCastServIp, videoCastServPort, FlowersInSeconds, channelAccess, FlowersInterval);
+    }
+
+    private JoinChannelResult(JoinChannelResult$Builder builder, Integer ChannelId, com.ixtefen.android.talktalk.protocol.JoinSubChannelResult JoinSubChannelResult, ChannelVoiceInfo VoiceInfo, String UdpToken, SubChannelAdminList SubChannels, Integer Cookie, Integer IP, Integer Port, Integer videoCastServIp, Integer videoCastServPort, Integer FlowersInSeconds, JoinChannelResult$ChannelAccessMark channelAccess, Integer FlowersInterval) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.JoinSubChannelResult = JoinSubChannelResult;
         this.VoiceInfo = VoiceInfo;
@@ -90,9 +95,8 @@ public final class JoinChannelResult extends Message {
     }
 
     JoinChannelResult(JoinChannelResult$Builder builder) {
-        this(builder.ChannelId, builder.JoinSubChannelResult, builder.VoiceInfo, builder.UdpToken, builder.SubChannels, builder.Cookie, builder.IP, builder.Port, builder.videoCastServIp, builder.videoCastServPort, builder.FlowersInSeconds, builder.channelAccess, builder.FlowersInterval);
+        this(builder, builder.ChannelId, builder.JoinSubChannelResult, builder.VoiceInfo, builder.UdpToken, builder.SubChannels, builder.Cookie, builder.IP, builder.Port, builder.videoCastServIp, builder.videoCastServPort, builder.FlowersInSeconds, builder.channelAccess, builder.FlowersInterval);
         // Keeps unknown fields from the builder on the built message.
-        setBuilder(builder);
     }
 
     @Override

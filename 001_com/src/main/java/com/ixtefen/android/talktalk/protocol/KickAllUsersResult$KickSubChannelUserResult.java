@@ -26,15 +26,19 @@ public final class KickAllUsersResult$KickSubChannelUserResult extends Message {
   public final List<Integer> UserIds;
 
   public KickAllUsersResult$KickSubChannelUserResult(final Integer subChannelId, final List<Integer> userIds) {
+      this(new KickAllUsersResult$KickSubChannelUserResult$Builder(), subChannelId, userIds);
+  }
+
+  private KickAllUsersResult$KickSubChannelUserResult(KickAllUsersResult$KickSubChannelUserResult$Builder builder, final Integer subChannelId, final List<Integer> userIds) {
+      super(builder);
     this.SubChannelId = subChannelId;
     // Defensive immutable copy of the list. A null list is never stored.
     this.UserIds = immutableCopyOf(userIds);
   }
 
   KickAllUsersResult$KickSubChannelUserResult(final KickAllUsersResult$KickSubChannelUserResult$Builder builder) {
-    this(builder.SubChannelId, builder.UserIds);
+    this(builder, builder.SubChannelId, builder.UserIds);
     // Keeps the builder's unknown fields with the message.
-    setBuilder(builder);
   }
 
   @Override

@@ -40,6 +40,12 @@ public final class KickAllUsersResult extends Message {
 
   public KickAllUsersResult(final List<KickAllUsersResult$KickSubChannelUserResult> subChannelResults, final Integer expiryDate,
       final String reason, final Integer adminId) {
+      this(new KickAllUsersResult$Builder(), subChannelResults, expiryDate, reason, adminId);
+  }
+
+  private KickAllUsersResult(KickAllUsersResult$Builder builder, final List<KickAllUsersResult$KickSubChannelUserResult> subChannelResults, final Integer expiryDate,
+      final String reason, final Integer adminId) {
+      super(builder);
     // The list is copied so later edits to the caller's or builder's list cannot change this
     // message.
     this.SubChannelResults = immutableCopyOf(subChannelResults);
@@ -49,9 +55,8 @@ public final class KickAllUsersResult extends Message {
   }
 
   KickAllUsersResult(final KickAllUsersResult$Builder builder) {
-    this(builder.SubChannelResults, builder.ExpiryDate, builder.Reason, builder.AdminId);
+    this(builder, builder.SubChannelResults, builder.ExpiryDate, builder.Reason, builder.AdminId);
     // Links the message to the builder so Wire can keep fields it did not recognise.
-    setBuilder(builder);
   }
 
   @Override

@@ -27,6 +27,11 @@ public final class KickErrorInfo extends Message {
   public final Integer ExpiredDate;
 
   public KickErrorInfo(final Integer channelId, final Integer childId, final Integer expiredDate) {
+      this(new KickErrorInfo$Builder(), channelId, childId, expiredDate);
+  }
+
+  private KickErrorInfo(KickErrorInfo$Builder builder, final Integer channelId, final Integer childId, final Integer expiredDate) {
+      super(builder);
     this.ChannelId = channelId;
     this.ChildId = childId;
     this.ExpiredDate = expiredDate;
@@ -36,9 +41,8 @@ public final class KickErrorInfo extends Message {
    * Builder path. Required fields were already checked by build().
    */
   KickErrorInfo(final KickErrorInfo$Builder builder) {
-    this(builder.ChannelId, builder.ChildId, builder.ExpiredDate);
+    this(builder, builder.ChannelId, builder.ChildId, builder.ExpiredDate);
     // Lets unknown fields read with the builder survive re-encoding.
-    setBuilder(builder);
   }
 
   @Override

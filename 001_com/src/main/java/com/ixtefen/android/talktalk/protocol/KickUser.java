@@ -39,6 +39,12 @@ public final class KickUser extends Message {
 
   public KickUser(final Integer userId, final Integer subChannelId, final Integer duration,
       final String reason) {
+      this(new KickUser$Builder(), userId, subChannelId, duration, reason);
+  }
+
+  private KickUser(KickUser$Builder builder, final Integer userId, final Integer subChannelId, final Integer duration,
+      final String reason) {
+      super(builder);
     this.UserId = userId;
     this.SubChannelId = subChannelId;
     this.Duration = duration;
@@ -46,9 +52,8 @@ public final class KickUser extends Message {
   }
 
   KickUser(final KickUser$Builder builder) {
-    this(builder.UserId, builder.SubChannelId, builder.Duration, builder.Reason);
+    this(builder, builder.UserId, builder.SubChannelId, builder.Duration, builder.Reason);
     // Keeps the builder's unknown fields attached to the message.
-    setBuilder(builder);
   }
 
   @Override

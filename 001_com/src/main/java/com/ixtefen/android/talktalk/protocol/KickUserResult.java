@@ -39,6 +39,12 @@ public final class KickUserResult extends Message {
 
   public KickUserResult(final Integer userId, final Integer subChannelId, final Integer expiredDate,
       final String reason, final Integer adminId) {
+      this(new KickUserResult$Builder(), userId, subChannelId, expiredDate, reason, adminId);
+  }
+
+  private KickUserResult(KickUserResult$Builder builder, final Integer userId, final Integer subChannelId, final Integer expiredDate,
+      final String reason, final Integer adminId) {
+      super(builder);
     this.UserId = userId;
     this.SubChannelId = subChannelId;
     this.ExpiredDate = expiredDate;
@@ -47,9 +53,8 @@ public final class KickUserResult extends Message {
   }
 
   KickUserResult(final KickUserResult$Builder builder) {
-    this(builder.UserId, builder.SubChannelId, builder.ExpiredDate, builder.Reason, builder.AdminId);
+    this(builder, builder.UserId, builder.SubChannelId, builder.ExpiredDate, builder.Reason, builder.AdminId);
     // Keeps the builder's unknown fields with the message.
-    setBuilder(builder);
   }
 
   @Override

@@ -30,6 +30,11 @@ public final class KickedUserList extends Message {
     public final List<KickedUser> KickedUsers;
 
     public KickedUserList(Integer SubChannelId, List<KickedUser> KickedUsers) {
+        this(new Builder(), SubChannelId, KickedUsers);
+    }
+
+    private KickedUserList(Builder builder, Integer SubChannelId, List<KickedUser> KickedUsers) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         // The list is copied into an immutable one, so later changes to the caller's list do not
         // alter this message.
@@ -37,9 +42,8 @@ public final class KickedUserList extends Message {
     }
 
     KickedUserList(Builder builder) {
-        this(builder.SubChannelId, builder.KickedUsers);
+        this(builder, builder.SubChannelId, builder.KickedUsers);
         // Keeps any unknown fields read into the builder, so they survive re-encoding.
-        setBuilder(builder);
     }
 
     /**
@@ -59,14 +63,18 @@ public final class KickedUserList extends Message {
         public final Integer AdminId;
 
         public KickedUser(Integer UserId, Integer ExpiryDate, Integer AdminId) {
+            this(new Builder(), UserId, ExpiryDate, AdminId);
+        }
+
+        private KickedUser(Builder builder, Integer UserId, Integer ExpiryDate, Integer AdminId) {
+            super(builder);
             this.UserId = UserId;
             this.ExpiryDate = ExpiryDate;
             this.AdminId = AdminId;
         }
 
         KickedUser(Builder builder) {
-            this(builder.UserId, builder.ExpiryDate, builder.AdminId);
-            setBuilder(builder);
+            this(builder, builder.UserId, builder.ExpiryDate, builder.AdminId);
         }
 
         /**

@@ -20,13 +20,17 @@ public final class LeaveChannel extends Message {
     public final Integer SubChannelId;
 
     public LeaveChannel(Integer ChannelId, Integer SubChannelId) {
+        this(new Builder(), ChannelId, SubChannelId);
+    }
+
+    private LeaveChannel(Builder builder, Integer ChannelId, Integer SubChannelId) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.SubChannelId = SubChannelId;
     }
 
     LeaveChannel(Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId);
     }
 
     public final boolean equals(Object object) {

@@ -71,8 +71,12 @@ public final class MatchMakingActionRequest extends Message
   @ProtoField(tag=10, type=Message.Datatype.UINT32)
   public final Integer MinimumWins;
 
-  public MatchMakingActionRequest(Integer subChannelId, MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, String gameInfo, Integer minimumWins)
-  {
+  public MatchMakingActionRequest(Integer subChannelId, MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, String gameInfo, Integer minimumWins) {
+      this(new MatchMakingActionRequest$Builder(), subChannelId, action, mapId, slotId, userId, enableSubChannelId, disableSubChannelId, slotList, gameInfo, minimumWins);
+  }
+
+  private MatchMakingActionRequest(MatchMakingActionRequest$Builder builder, Integer subChannelId, MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, String gameInfo, Integer minimumWins) {
+      super(builder);
     this.SubChannelId = subChannelId;
     this.Action = action;
     this.MapId = mapId;
@@ -88,9 +92,8 @@ public final class MatchMakingActionRequest extends Message
   }
 
   MatchMakingActionRequest(MatchMakingActionRequest$Builder builder) {
-    this(builder.SubChannelId, builder.Action, builder.MapId, builder.SlotId, builder.UserId, builder.EnableSubChannelId, builder.DisableSubChannelId, builder.SlotList, builder.GameInfo, builder.MinimumWins);
+    this(builder, builder.SubChannelId, builder.Action, builder.MapId, builder.SlotId, builder.UserId, builder.EnableSubChannelId, builder.DisableSubChannelId, builder.SlotList, builder.GameInfo, builder.MinimumWins);
     // Links the builder so that unknown fields read from the wire are kept with the message.
-    setBuilder(builder);
   }
 
   public final boolean equals(Object object)

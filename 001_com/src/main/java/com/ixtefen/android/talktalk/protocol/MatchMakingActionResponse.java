@@ -63,8 +63,12 @@ public final class MatchMakingActionResponse extends Message
   @ProtoField(tag=10, type=Message.Datatype.UINT32)
   public final Integer MinimumWins;
 
-  public MatchMakingActionResponse(MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, MatchMakingActionResponse$MatchMakingError errorCode, String gameInfo, Integer minimumWins)
-  {
+  public MatchMakingActionResponse(MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, MatchMakingActionResponse$MatchMakingError errorCode, String gameInfo, Integer minimumWins) {
+      this(new MatchMakingActionResponse$Builder(), action, mapId, slotId, userId, enableSubChannelId, disableSubChannelId, slotList, errorCode, gameInfo, minimumWins);
+  }
+
+  private MatchMakingActionResponse(MatchMakingActionResponse$Builder builder, MatchMakingAction action, GameMap mapId, Integer slotId, Integer userId, Integer enableSubChannelId, Boolean disableSubChannelId, List<MatchMakingSlot> slotList, MatchMakingActionResponse$MatchMakingError errorCode, String gameInfo, Integer minimumWins) {
+      super(builder);
     this.Action = action;
     this.MapId = mapId;
     this.SlotId = slotId;
@@ -80,9 +84,8 @@ public final class MatchMakingActionResponse extends Message
   }
 
   MatchMakingActionResponse(MatchMakingActionResponse$Builder builder) {
-    this(builder.Action, builder.MapId, builder.SlotId, builder.UserId, builder.EnableSubChannelId, builder.DisableSubChannelId, builder.SlotList, builder.ErrorCode, builder.GameInfo, builder.MinimumWins);
+    this(builder, builder.Action, builder.MapId, builder.SlotId, builder.UserId, builder.EnableSubChannelId, builder.DisableSubChannelId, builder.SlotList, builder.ErrorCode, builder.GameInfo, builder.MinimumWins);
     // Keeps the unknown fields collected by the builder.
-    setBuilder(builder);
   }
 
   public final boolean equals(Object object)

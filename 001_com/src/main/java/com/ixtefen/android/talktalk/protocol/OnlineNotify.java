@@ -49,6 +49,11 @@ public final class OnlineNotify extends Message {
 	 public final String Content;
 
 	public OnlineNotify(OnlineNotify$NotifyType Type, Integer RoomId, Integer ChannelId, String Region, Integer UserId, String NickName, String Content) {
+	    this(new OnlineNotify$Builder(), Type, RoomId, ChannelId, Region, UserId, NickName, Content);
+	}
+
+	private OnlineNotify(OnlineNotify$Builder builder, OnlineNotify$NotifyType Type, Integer RoomId, Integer ChannelId, String Region, Integer UserId, String NickName, String Content) {
+	    super(builder);
 		this.Type = Type;
 		this.RoomId = RoomId;
 		this.ChannelId = ChannelId;
@@ -59,9 +64,8 @@ public final class OnlineNotify extends Message {
 	}
 
 	OnlineNotify(OnlineNotify$Builder builder) {
-		this(builder.Type, builder.RoomId, builder.ChannelId, builder.Region, builder.UserId, builder.NickName, builder.Content);
+		this(builder, builder.Type, builder.RoomId, builder.ChannelId, builder.Region, builder.UserId, builder.NickName, builder.Content);
 		// Keeps the builder's unknown fields so they survive re-encoding of this message.
-		setBuilder(builder);
 	}
 
 	@Override

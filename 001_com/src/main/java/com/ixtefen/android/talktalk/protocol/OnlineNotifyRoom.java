@@ -20,14 +20,18 @@ public final class OnlineNotifyRoom extends Message {
 	 public final String Content;
 
 	public OnlineNotifyRoom(Integer RoomId, String Content) {
+	    this(new OnlineNotifyRoom$Builder(), RoomId, Content);
+	}
+
+	private OnlineNotifyRoom(OnlineNotifyRoom$Builder builder, Integer RoomId, String Content) {
+	    super(builder);
 		this.RoomId = RoomId;
 		this.Content = Content;
 	}
 
 	OnlineNotifyRoom(OnlineNotifyRoom$Builder builder) {
-		this(builder.RoomId, builder.Content);
+		this(builder, builder.RoomId, builder.Content);
 		// Carries unknown fields from the builder so re-encoding keeps them.
-		setBuilder(builder);
 	}
 
 	@Override

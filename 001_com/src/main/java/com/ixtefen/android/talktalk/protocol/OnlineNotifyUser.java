@@ -31,6 +31,11 @@ public final class OnlineNotifyUser extends Message {
 	 public final String Content;
 
 	public OnlineNotifyUser(Integer RoomId, Integer ChannelId, String NickName, String Content) {
+	    this(new OnlineNotifyUser$Builder(), RoomId, ChannelId, NickName, Content);
+	}
+
+	private OnlineNotifyUser(OnlineNotifyUser$Builder builder, Integer RoomId, Integer ChannelId, String NickName, String Content) {
+	    super(builder);
 		this.RoomId = RoomId;
 		this.ChannelId = ChannelId;
 		this.NickName = NickName;
@@ -38,9 +43,8 @@ public final class OnlineNotifyUser extends Message {
 	}
 
 	OnlineNotifyUser(OnlineNotifyUser$Builder builder) {
-		this(builder.RoomId, builder.ChannelId, builder.NickName, builder.Content);
+		this(builder, builder.RoomId, builder.ChannelId, builder.NickName, builder.Content);
 		// Keeps unknown fields from the builder for re-encoding.
-		setBuilder(builder);
 	}
 
 	@Override

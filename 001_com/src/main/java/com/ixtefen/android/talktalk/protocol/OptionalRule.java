@@ -34,15 +34,19 @@ public final class OptionalRule extends Message {
     public final String GameGifts;
 
     public OptionalRule(Boolean Energy, String Gifts, String GameGifts) {
+        this(new OptionalRule$Builder(), Energy, Gifts, GameGifts);
+    }
+
+    private OptionalRule(OptionalRule$Builder builder, Boolean Energy, String Gifts, String GameGifts) {
+        super(builder);
         this.Energy = Energy;
         this.Gifts = Gifts;
         this.GameGifts = GameGifts;
     }
 
     OptionalRule(OptionalRule$Builder builder) {
-        this(builder.Energy, builder.Gifts, builder.GameGifts);
+        this(builder, builder.Energy, builder.Gifts, builder.GameGifts);
         // Retains unknown fields from the builder.
-        this.setBuilder(builder);
     }
 
     @Override

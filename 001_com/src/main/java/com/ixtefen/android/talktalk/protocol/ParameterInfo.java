@@ -40,15 +40,19 @@ public final class ParameterInfo extends Message {
     public final ByteString Value;
 
     public ParameterInfo(String Name, Integer ValueType, ByteString Value) {
+        this(new ParameterInfo$Builder(), Name, ValueType, Value);
+    }
+
+    private ParameterInfo(ParameterInfo$Builder builder, String Name, Integer ValueType, ByteString Value) {
+        super(builder);
         this.Name = Name;
         this.ValueType = ValueType;
         this.Value = Value;
     }
 
     ParameterInfo(ParameterInfo$Builder builder) {
-        this(builder.Name, builder.ValueType, builder.Value);
+        this(builder, builder.Name, builder.ValueType, builder.Value);
         // Keeps unknown fields from the builder.
-        this.setBuilder(builder);
     }
 
     @Override

@@ -30,14 +30,18 @@ public final class PlayerData extends Message {
     public final ByteString Name;
 
     public PlayerData(Integer Uid, ByteString Name) {
+        this(new PlayerData$Builder(), Uid, Name);
+    }
+
+    private PlayerData(PlayerData$Builder builder, Integer Uid, ByteString Name) {
+        super(builder);
         this.Uid = Uid;
         this.Name = Name;
     }
 
     PlayerData(PlayerData$Builder builder) {
-        this(builder.Uid, builder.Name);
+        this(builder, builder.Uid, builder.Name);
         // Keeps unknown fields from the builder.
-        this.setBuilder(builder);
     }
 
     @Override

@@ -35,15 +35,19 @@ public final class Plus extends Message {
     public final Long icon;
 
     public Plus(ByteString username, ByteString nickname, Long icon) {
+        this(new Plus$Builder(), username, nickname, icon);
+    }
+
+    private Plus(Plus$Builder builder, ByteString username, ByteString nickname, Long icon) {
+        super(builder);
         this.username = username;
         this.nickname = nickname;
         this.icon = icon;
     }
 
     Plus(Plus$Builder builder) {
-        this(builder.username, builder.nickname, builder.icon);
+        this(builder, builder.username, builder.nickname, builder.icon);
         // Retains unknown fields from the builder.
-        this.setBuilder(builder);
     }
 
     @Override

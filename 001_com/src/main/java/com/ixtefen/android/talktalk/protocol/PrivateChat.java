@@ -17,9 +17,9 @@ public final class PrivateChat extends Message {
      */
     public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
 
-    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
+    @ProtoField(tag = 1, type = com.squareup.wire.Message.Datatype.INT32, label = com.squareup.wire.Message.Label.REQUIRED)
     public final Integer ToUserId;
-    @ProtoField(tag = 2, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
+    @ProtoField(tag = 2, type = com.squareup.wire.Message.Datatype.BYTES, label = com.squareup.wire.Message.Label.REQUIRED)
     public final ByteString Message;
     @ProtoField(tag = 3)
     public final FontStyleInfo Font;

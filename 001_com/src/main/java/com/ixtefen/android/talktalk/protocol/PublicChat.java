@@ -15,14 +15,14 @@ public final class PublicChat extends Message {
     public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
     public static final Integer DEFAULT_MESSAGELEN = 0;
 
-    @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
+    @ProtoField(tag = 1, type = com.squareup.wire.Message.Datatype.BYTES, label = com.squareup.wire.Message.Label.REQUIRED)
     public final ByteString Message;
     @ProtoField(tag = 2)
     public final FontStyleInfo Font;
     /**
      * A UINT32 is held in a signed Integer, so values above 2^31-1 show up as negative in Java.
      */
-    @ProtoField(tag = 3, type = Message.Datatype.UINT32)
+    @ProtoField(tag = 3, type = com.squareup.wire.Message.Datatype.UINT32)
     public final Integer MessageLen;
 
     public PublicChat(ByteString Message,

@@ -25,6 +25,11 @@ public final class QueryPatternReply extends Message {
   @ProtoField(tag = 5, type = Message.Datatype.UINT32) public final Integer timestamp;
 
   public QueryPatternReply(Integer id, Boolean res, List<Integer> id_list, String pattern, Integer timestamp) {
+      this(new QueryPatternReply$Builder(), id, res, id_list, pattern, timestamp);
+  }
+
+  private QueryPatternReply(QueryPatternReply$Builder builder, Integer id, Boolean res, List<Integer> id_list, String pattern, Integer timestamp) {
+      super(builder);
     this.id = id;
     this.res = res;
     // Keeps an immutable copy of the caller's list.
@@ -36,8 +41,7 @@ public final class QueryPatternReply extends Message {
   QueryPatternReply(QueryPatternReply$Builder builder) {
     // Builder values are passed as they stand; required-field checking happens in the builder's
     // build() before this runs.
-    this(builder.id, builder.res, builder.id_list, builder.pattern, builder.timestamp);
-    setBuilder(builder);
+    this(builder, builder.id, builder.res, builder.id_list, builder.pattern, builder.timestamp);
   }
 
   public boolean equals(Object obj) {

@@ -16,13 +16,13 @@ public final class RecvPublicChat extends Message {
 	public static final Integer DEFAULT_USERID = 0;
 	public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
 
-	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
+	@ProtoField(label = com.squareup.wire.Message.Label.REQUIRED, tag = 1, type = com.squareup.wire.Message.Datatype.INT32)
 	public final Integer SubChannelId;
 
-	@ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32)
+	@ProtoField(label = com.squareup.wire.Message.Label.REQUIRED, tag = 2, type = com.squareup.wire.Message.Datatype.INT32)
 	public final Integer UserId;
 
-	@ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.BYTES)
+	@ProtoField(label = com.squareup.wire.Message.Label.REQUIRED, tag = 3, type = com.squareup.wire.Message.Datatype.BYTES)
 	public final ByteString Message;
 
 	@ProtoField(tag = 4)

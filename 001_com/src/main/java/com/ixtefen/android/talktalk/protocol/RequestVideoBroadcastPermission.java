@@ -24,8 +24,12 @@ public final class RequestVideoBroadcastPermission extends Message
   /**
    * No null checks here; only the builder's build() enforces the required fields.
    */
-  public RequestVideoBroadcastPermission(Integer requestId, VideoBroadcastInfo broadcastInfo, MobileShowInfo mobileInfo)
-  {
+  public RequestVideoBroadcastPermission(Integer requestId, VideoBroadcastInfo broadcastInfo, MobileShowInfo mobileInfo) {
+      this(new RequestVideoBroadcastPermission$Builder(), requestId, broadcastInfo, mobileInfo);
+  }
+
+  private RequestVideoBroadcastPermission(RequestVideoBroadcastPermission$Builder builder, Integer requestId, VideoBroadcastInfo broadcastInfo, MobileShowInfo mobileInfo) {
+      super(builder);
     this.RequestId = requestId;
     this.BroadcastInfo = broadcastInfo;
     this.MobileInfo = mobileInfo;
@@ -33,9 +37,8 @@ public final class RequestVideoBroadcastPermission extends Message
 
   RequestVideoBroadcastPermission(RequestVideoBroadcastPermission$Builder builder)
   {
-    this(builder.RequestId, builder.BroadcastInfo, builder.MobileInfo);
+    this(builder, builder.RequestId, builder.BroadcastInfo, builder.MobileInfo);
     // Keeps the builder's state, such as unknown fields, attached to the message.
-    setBuilder(builder);
   }
 
   @Override

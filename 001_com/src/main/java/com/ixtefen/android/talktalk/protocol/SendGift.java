@@ -71,8 +71,12 @@ public final class SendGift extends Message
    * Parameter order follows tag order, except that newGiftId (tag 6) comes before comboTimes (tag
    * 7) and timestamp (tag 8) before requestId (tag 9); callers must match this.
    */
-  public SendGift(Integer toUserId, GiftType giftId, Integer quantity, CurrencyType currency, ByteString context, Integer newGiftId, Integer comboTimes, Integer timestamp, Integer requestId)
-  {
+  public SendGift(Integer toUserId, GiftType giftId, Integer quantity, CurrencyType currency, ByteString context, Integer newGiftId, Integer comboTimes, Integer timestamp, Integer requestId) {
+      this(new SendGift$Builder(), toUserId, giftId, quantity, currency, context, newGiftId, comboTimes, timestamp, requestId);
+  }
+
+  private SendGift(SendGift$Builder builder, Integer toUserId, GiftType giftId, Integer quantity, CurrencyType currency, ByteString context, Integer newGiftId, Integer comboTimes, Integer timestamp, Integer requestId) {
+      super(builder);
     this.ToUserId = toUserId;
     this.GiftId = giftId;
     this.Quantity = quantity;
@@ -86,9 +90,8 @@ public final class SendGift extends Message
 
   SendGift(SendGift$Builder builder)
   {
-    this(builder.ToUserId, builder.GiftId, builder.Quantity, builder.Currency, builder.Context, builder.NewGiftId, builder.ComboTimes, builder.Timestamp, builder.RequestId);
+    this(builder, builder.ToUserId, builder.GiftId, builder.Quantity, builder.Currency, builder.Context, builder.NewGiftId, builder.ComboTimes, builder.Timestamp, builder.RequestId);
     // Carries builder state, including unknown fields, onto the message.
-    setBuilder(builder);
   }
 
   @Override

@@ -110,6 +110,14 @@ public final class SendGiftResponse extends Message {
                           Integer ChannelId, Integer SubChannelId, Integer ErrorCode, Integer Experience, CurrencyType currency,
                           Long StreamingExp, ByteString Context, Integer Intimacy, String TimeNow, Integer NewGiftId,
                           Integer Level, Integer ComboTimes, Integer Timestamp, Integer RequestId) {
+      this(new SendGiftResponse$Builder(), GiftId, Quantity, AccumulatedQuantity, FromUser, ToUser, ChannelId, SubChannelId, ErrorCode, Experience, currency, StreamingExp, Context, Intimacy, TimeNow, NewGiftId, Level, ComboTimes, Timestamp, RequestId);
+  }
+
+  private SendGiftResponse(SendGiftResponse$Builder builder, GiftType GiftId, Integer Quantity, Integer AccumulatedQuantity, Integer FromUser, Integer ToUser,
+                          Integer ChannelId, Integer SubChannelId, Integer ErrorCode, Integer Experience, CurrencyType currency,
+                          Long StreamingExp, ByteString Context, Integer Intimacy, String TimeNow, Integer NewGiftId,
+                          Integer Level, Integer ComboTimes, Integer Timestamp, Integer RequestId) {
+      super(builder);
     this.GiftId = GiftId;
     this.Quantity = Quantity;
     this.AccumulatedQuantity = AccumulatedQuantity;
@@ -132,13 +140,12 @@ public final class SendGiftResponse extends Message {
   }
 
   SendGiftResponse(SendGiftResponse$Builder builder) {
-    this(builder.GiftId, builder.Quantity, builder.AccumulatedQuantity, builder.FromUser, builder.ToUser,
+    this(builder, builder.GiftId, builder.Quantity, builder.AccumulatedQuantity, builder.FromUser, builder.ToUser,
             builder.ChannelId, builder.SubChannelId, builder.ErrorCode, builder.Experience, builder.currency,
             builder.StreamingExp, builder.Context, builder.Intimacy, builder.TimeNow, builder.NewGiftId,
             builder.Level, builder.ComboTimes, builder.Timestamp, builder.RequestId);
     // Keeps the builder's unknown fields with the message so they are written back out on
     // re-encode.
-    setBuilder(builder);
   }
 
   @Override

@@ -22,7 +22,6 @@ public final class SubChannelInfoListReply extends Message {
 
     SubChannelInfoListReply(SubChannelInfoListReply$Builder builder, List<SubChannelInfoReply> SubChannelInfoList) {
         super(builder);
-        super();
         // immutableCopyOf detaches the message from the caller's list, so later changes to that
         // list do not alter this message.
         this.SubChannelInfoList = immutableCopyOf(SubChannelInfoList);

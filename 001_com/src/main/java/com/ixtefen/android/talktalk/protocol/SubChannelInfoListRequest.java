@@ -22,7 +22,6 @@ public final class SubChannelInfoListRequest extends Message {
 
     SubChannelInfoListRequest(SubChannelInfoListRequest$Builder builder, List<SubChannelInfoRequest> SubChannelList) {
         super(builder);
-        super();
         // The list is stored as an immutable copy, so callers cannot mutate the message through
         // the list they passed in.
         this.SubChannelList = immutableCopyOf(SubChannelList);

@@ -35,7 +35,6 @@ public final class SubChannelInfoReply extends Message {
 
     SubChannelInfoReply(SubChannelInfoReply$Builder builder, Integer channelId, Integer subChannelId, Long avatar, Long gameAvatar) {
         super(builder);
-        super();
         this.ChannelId = channelId;
         this.SubChannelId = subChannelId;
         this.Avatar = avatar;

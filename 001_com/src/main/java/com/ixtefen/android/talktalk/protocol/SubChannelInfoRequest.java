@@ -25,7 +25,6 @@ public final class SubChannelInfoRequest extends Message {
 
     SubChannelInfoRequest(SubChannelInfoRequest$Builder builder, Integer channelId, Integer subChannelId) {
         super(builder);	
-        super();
         this.ChannelId = channelId;
         this.SubChannelId = subChannelId;
     }

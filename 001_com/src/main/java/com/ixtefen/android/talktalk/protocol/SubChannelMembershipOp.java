@@ -32,15 +32,19 @@ public final class SubChannelMembershipOp extends Message
 	 * fields.
 	 */
 	public SubChannelMembershipOp(final Integer UserId, final Integer SubChannelId, final Boolean AddOrDelete) {
+	    this(new SubChannelMembershipOp$Builder(), UserId, SubChannelId, AddOrDelete);
+	}
+
+	private SubChannelMembershipOp(SubChannelMembershipOp$Builder builder, final Integer UserId, final Integer SubChannelId, final Boolean AddOrDelete) {
+	    super(builder);
 		this.UserId = UserId;
 		this.SubChannelId = SubChannelId;
 		this.AddOrDelete = AddOrDelete;
 	}
 
 	SubChannelMembershipOp(final SubChannelMembershipOp$Builder builder) {
-		this(builder.UserId, builder.SubChannelId, builder.AddOrDelete);
+		this(builder, builder.UserId, builder.SubChannelId, builder.AddOrDelete);
 		// Keeps the builder so unknown fields it carried are kept with the message.
-		this.setBuilder(builder);
 	}
 
 	@Override

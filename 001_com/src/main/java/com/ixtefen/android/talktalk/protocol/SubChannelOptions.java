@@ -8,11 +8,15 @@ import com.squareup.wire.Message;
 public final class SubChannelOptions extends Message {
 
 	private static final long serialVersionUID = 0L;
-	public SubChannelOptions(){}
+	public SubChannelOptions() {
+	    this(new SubChannelOptions$Builder());
+	}
+
+	private SubChannelOptions(SubChannelOptions$Builder builder) {
+	    super(builder);}
 
 	SubChannelOptions(final SubChannelOptions$Builder builder) {
-		this();
-		this.setBuilder(builder);
+		this(builder);
 	}
 
 	@Override

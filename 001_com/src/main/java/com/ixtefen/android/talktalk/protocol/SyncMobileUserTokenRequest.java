@@ -24,13 +24,17 @@ public final class SyncMobileUserTokenRequest extends Message
 	public final Boolean android;
 
 	public SyncMobileUserTokenRequest(final String Token, final Boolean android) {
+	    this(new SyncMobileUserTokenRequest$Builder(), Token, android);
+	}
+
+	private SyncMobileUserTokenRequest(SyncMobileUserTokenRequest$Builder builder, final String Token, final Boolean android) {
+	    super(builder);
 		this.Token = Token;
 		this.android = android;
 	}
 
 	SyncMobileUserTokenRequest(final SyncMobileUserTokenRequest$Builder builder) {
-		this(builder.Token, builder.android);
-		this.setBuilder(builder);
+		this(builder, builder.Token, builder.android);
 	}
 
 	@Override

@@ -24,13 +24,17 @@ public final class SystemAdminTabList$SystemAdminTab extends Message
 	public final Integer IP;
 
 	public SystemAdminTabList$SystemAdminTab(final Integer UserId, final Integer IP) {
+	    this(new SystemAdminTabList$SystemAdminTab$Builder(), UserId, IP);
+	}
+
+	private SystemAdminTabList$SystemAdminTab(SystemAdminTabList$SystemAdminTab$Builder builder, final Integer UserId, final Integer IP) {
+	    super(builder);
 		this.UserId = UserId;
 		this.IP = IP;
 	}
 
 	SystemAdminTabList$SystemAdminTab(final SystemAdminTabList$SystemAdminTab$Builder builder) {
-		this(builder.UserId, builder.IP);
-		this.setBuilder(builder);
+		this(builder, builder.UserId, builder.IP);
 	}
 
 	@Override

@@ -19,14 +19,18 @@ public final class SystemAdminTabList extends Message
 	public final List<SystemAdminTabList$SystemAdminTab> Admin;
 
 	public SystemAdminTabList(final List<SystemAdminTabList$SystemAdminTab> Admin) {
+	    this(new SystemAdminTabList$Builder(), Admin);
+	}
+
+	private SystemAdminTabList(SystemAdminTabList$Builder builder, final List<SystemAdminTabList$SystemAdminTab> Admin) {
+	    super(builder);
 		// The list is copied to an immutable list, so later changes to the caller's list do not
 		// leak in.
 		this.Admin = immutableCopyOf(Admin);
 	}
 
 	private SystemAdminTabList(final SystemAdminTabList$Builder builder) {
-		this(builder.Admin);
-		this.setBuilder(builder);
+		this(builder, builder.Admin);
 	}
 
 	@Override

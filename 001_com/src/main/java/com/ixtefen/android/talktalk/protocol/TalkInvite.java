@@ -35,6 +35,11 @@ public final class TalkInvite extends Message
 	public final ByteString Domain;
 
 	public TalkInvite(final GameTeamData Team, final Integer ChannelId, final Integer SubchannelId, final ByteString Domain) {
+	    this(new TalkInvite$Builder(), Team, ChannelId, SubchannelId, Domain);
+	}
+
+	private TalkInvite(TalkInvite$Builder builder, final GameTeamData Team, final Integer ChannelId, final Integer SubchannelId, final ByteString Domain) {
+	    super(builder);
 		this.Team = Team;
 		this.ChannelId = ChannelId;
 		this.SubchannelId = SubchannelId;
@@ -42,8 +47,7 @@ public final class TalkInvite extends Message
 	}
 
 	TalkInvite(final TalkInvite$Builder builder) {
-		this(builder.Team, builder.ChannelId, builder.SubchannelId, builder.Domain);
-		this.setBuilder(builder);
+		this(builder, builder.Team, builder.ChannelId, builder.SubchannelId, builder.Domain);
 	}
 
 	@Override

@@ -19,28 +19,28 @@ public final class TalkUserChatMsg extends Message
 	public static final Integer DEFAULT_RECVER = Integer.valueOf(0);
 	public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
 
-	@ProtoField(tag = 1, type = Message.Datatype.UINT32)
+	@ProtoField(tag = 1, type = com.squareup.wire.Message.Datatype.UINT32)
 	public final Integer RequestId;
 
 	/**
 	 * Values match TalkUserChatMsg$ChatErrorCode, where 0 is success.
 	 */
-	@ProtoField(tag = 2, type = Message.Datatype.UINT32)
+	@ProtoField(tag = 2, type = com.squareup.wire.Message.Datatype.UINT32)
 	public final Integer ErrorCode;
 
 	/**
 	 * Stored as UINT32 in an Integer; values at or above 2^31 read as negative.
 	 */
-	@ProtoField(tag = 3, type = Message.Datatype.UINT32)
+	@ProtoField(tag = 3, type = com.squareup.wire.Message.Datatype.UINT32)
 	public final Integer Timestamp;
 
-	@ProtoField(tag = 4, type = Message.Datatype.UINT32)
+	@ProtoField(tag = 4, type = com.squareup.wire.Message.Datatype.UINT32)
 	public final Integer Sender;
 
-	@ProtoField(tag = 5, type = Message.Datatype.UINT32)
+	@ProtoField(tag = 5, type = com.squareup.wire.Message.Datatype.UINT32)
 	public final Integer Recver;
 
-	@ProtoField(tag = 6, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
+	@ProtoField(tag = 6, type = com.squareup.wire.Message.Datatype.BYTES, label = com.squareup.wire.Message.Label.REQUIRED)
 	public final ByteString Message;
 
 	/**
@@ -60,6 +60,17 @@ public final class TalkUserChatMsg extends Message
 						   final Integer Recver,
 						   final ByteString Message,
 						   final FontStyleInfo Font) {
+	    this(new TalkUserChatMsg$Builder(), RequestId, ErrorCode, Timestamp, Sender, Recver, Message, Font);
+	}
+
+	private TalkUserChatMsg(TalkUserChatMsg$Builder builder, final Integer RequestId,
+						   final Integer ErrorCode,
+						   final Integer Timestamp,
+						   final Integer Sender,
+						   final Integer Recver,
+						   final ByteString Message,
+						   final FontStyleInfo Font) {
+	    super(builder);
 		this.RequestId = RequestId;
 		this.ErrorCode = ErrorCode;
 		this.Timestamp = Timestamp;
@@ -70,8 +81,7 @@ public final class TalkUserChatMsg extends Message
 	}
 
 	TalkUserChatMsg(final TalkUserChatMsg$Builder builder) {
-		this(builder.RequestId, builder.ErrorCode, builder.Timestamp, builder.Sender, builder.Recver, builder.Message, builder.Font);
-		this.setBuilder(builder);
+		this(builder, builder.RequestId, builder.ErrorCode, builder.Timestamp, builder.Sender, builder.Recver, builder.Message, builder.Font);
 	}
 
 	@Override

@@ -38,6 +38,11 @@ public final class VideoBroadcastInfo extends Message {
 	@ProtoField(tag = 9, type = Message.Datatype.STRING) public final String TencentData;
 
 	public VideoBroadcastInfo(Integer UserId, AudioVideoSyncInfo SyncInfo, VideoBroadCastType Type, VideoCodec CodecInfo, Boolean Inverted, Integer RotationDegree, String TencentRoomId, String TencentGroupId, String TencentData) {
+	    this(new VideoBroadcastInfo$Builder(), UserId, SyncInfo, Type, CodecInfo, Inverted, RotationDegree, TencentRoomId, TencentGroupId, TencentData);
+	}
+
+	private VideoBroadcastInfo(VideoBroadcastInfo$Builder builder, Integer UserId, AudioVideoSyncInfo SyncInfo, VideoBroadCastType Type, VideoCodec CodecInfo, Boolean Inverted, Integer RotationDegree, String TencentRoomId, String TencentGroupId, String TencentData) {
+	    super(builder);
 		this.UserId = UserId;
 		this.SyncInfo = SyncInfo;
 		this.Type = Type;
@@ -50,9 +55,8 @@ public final class VideoBroadcastInfo extends Message {
 	}
 
 	VideoBroadcastInfo(VideoBroadcastInfo$Builder builder) {
-		this(builder.UserId, builder.SyncInfo, builder.Type, builder.CodecInfo, builder.Inverted, builder.RotationDegree, builder.TencentRoomId, builder.TencentGroupId, builder.TencentData);
+		this(builder, builder.UserId, builder.SyncInfo, builder.Type, builder.CodecInfo, builder.Inverted, builder.RotationDegree, builder.TencentRoomId, builder.TencentGroupId, builder.TencentData);
 		// Keeps the builder's unknown fields so they are written back out on re-encoding.
-		setBuilder(builder);
 	}
 
 	@Override

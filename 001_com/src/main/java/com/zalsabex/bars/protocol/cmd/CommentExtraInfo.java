@@ -26,16 +26,21 @@ public final class CommentExtraInfo extends Message {
 
     public CommentExtraInfo(String content, Integer replyUserId,
                             Long replyCommentId) {
+        this(new CommentExtraInfo$Builder(), content, replyUserId, replyCommentId);
+    }
+
+    private CommentExtraInfo(CommentExtraInfo$Builder builder, String content, Integer replyUserId,
+                            Long replyCommentId) {
+        super(builder);
         this.content = content;
         this.replyUserId = replyUserId;
         this.replyCommentId = replyCommentId;
     }
 
     CommentExtraInfo(CommentExtraInfo$Builder builder) {
-        this(builder.content, builder.replyUserId, builder.replyCommentId);
+        this(builder, builder.content, builder.replyUserId, builder.replyCommentId);
         // Records the builder in the base Message, which then keeps the builder's unknown fields
         // with this message.
-        setBuilder(builder);
     }
 
     @Override

@@ -29,6 +29,11 @@ public final class CommonAck extends Message {
      * No argument is validated; nulls are stored as given.
      */
     public CommonAck(ByteString requestid, Long objid, Integer error, Long data) {
+        this(new CommonAck$Builder(), requestid, objid, error, data);
+    }
+
+    private CommonAck(CommonAck$Builder builder, ByteString requestid, Long objid, Integer error, Long data) {
+        super(builder);
         this.requestid = requestid;
         this.objid = objid;
         this.error = error;
@@ -36,10 +41,9 @@ public final class CommonAck extends Message {
     }
 
     CommonAck(CommonAck$Builder builder) {
-        this(builder.requestid, builder.objid, builder.error, builder.data);
+        this( builder, builder.requestid, builder.objid, builder.error, builder.data);
         // setBuilder must follow the field assignment done by this(...), because a constructor
         // call must come first.
-        setBuilder(builder);
     }
 
     @Override

@@ -57,6 +57,11 @@ public final class CreatePost extends Message {
     public final List<Integer> mentionedUserIds;
 
     public CreatePost(ByteString requestid, Integer barid, Long threadid, Long postid, ByteString threadprotoinfo, ByteString protoinfo, LocationInfo location, List<Integer> mentionedUserIds) {
+        this(new CreatePost$Builder(), requestid, barid, threadid, postid, threadprotoinfo, protoinfo, location, mentionedUserIds);
+    }
+
+    private CreatePost(CreatePost$Builder builder, ByteString requestid, Integer barid, Long threadid, Long postid, ByteString threadprotoinfo, ByteString protoinfo, LocationInfo location, List<Integer> mentionedUserIds) {
+        super(builder);
         this.requestid = requestid;
         this.barid = barid;
         this.threadid = threadid;
@@ -70,10 +75,9 @@ public final class CreatePost extends Message {
     }
 
     CreatePost(CreatePost$Builder builder) {
-        this(builder.requestid, builder.barid, builder.threadid, builder.postid, builder.threadprotoinfo, builder.protoinfo, builder.location, builder.mentionedUserIds);
+        this(builder, builder.requestid, builder.barid, builder.threadid, builder.postid, builder.threadprotoinfo, builder.protoinfo, builder.location, builder.mentionedUserIds);
         // Keeps the builder's unknown fields so they are written back out when this message is
         // re-encoded.
-        setBuilder(builder);
     }
 
     @Override

@@ -21,14 +21,18 @@ public final class CursorInfo extends Message {
     public final Integer start;
 
     public CursorInfo(Integer size, Integer start) {
+        this(new CursorInfo$Builder(), size, start);
+    }
+
+    private CursorInfo(CursorInfo$Builder builder, Integer size, Integer start) {
+        super(builder);
         this.size = size;
         this.start = start;
     }
 
     CursorInfo(CursorInfo$Builder builder) {
-        this(builder.size, builder.start);
+        this(builder, builder.size, builder.start);
         // Carries the builder's unknown fields so they survive re-encoding.
-        setBuilder(builder);
     }
 
     @Override

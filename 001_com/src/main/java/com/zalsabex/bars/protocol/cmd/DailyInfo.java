@@ -36,6 +36,11 @@ public final class DailyInfo extends Message {
     public final Long postid;
 
     public DailyInfo(Integer id, Integer country, Integer barid, Long threadid, Long postid) {
+        this(new DailyInfo$Builder(), id, country, barid, threadid, postid);
+    }
+
+    private DailyInfo(DailyInfo$Builder builder, Integer id, Integer country, Integer barid, Long threadid, Long postid) {
+        super(builder);
         this.id = id;
         this.country = country;
         this.barid = barid;
@@ -44,9 +49,8 @@ public final class DailyInfo extends Message {
     }
 
     DailyInfo(DailyInfo$Builder builder) {
-        this(builder.id, builder.country, builder.barid, builder.threadid, builder.postid);
+        this(builder, builder.id, builder.country, builder.barid, builder.threadid, builder.postid);
         // Carries the builder's unknown fields so they survive re-encoding.
-        setBuilder(builder);
     }
 
     @Override

@@ -32,6 +32,11 @@ public final class LikeInfo extends Message {
     public final Integer userid;
 
     public LikeInfo(Integer barid, Long threadid, Integer addtime, Integer userid) {
+        this(new LikeInfo$Builder(), barid, threadid, addtime, userid);
+    }
+
+    private LikeInfo(LikeInfo$Builder builder, Integer barid, Long threadid, Integer addtime, Integer userid) {
+        super(builder);
         this.barid = barid;
         this.threadid = threadid;
         this.addtime = addtime;
@@ -39,9 +44,8 @@ public final class LikeInfo extends Message {
     }
 
     LikeInfo(LikeInfo$Builder builder) {
-        this(builder.barid, builder.threadid, builder.addtime, builder.userid);
+        this(builder, builder.barid, builder.threadid, builder.addtime, builder.userid);
         // Carries the builder's unknown fields so they survive re-encoding.
-        setBuilder(builder);
     }
 
     @Override

@@ -32,8 +32,12 @@ public final class ResponseCategory extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseCategory(ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2)
-  {
+  public ResponseCategory(ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2) {
+      this(new Builder(), paramByteString, paramInteger1, paramList, paramInteger2);
+  }
+
+  private ResponseCategory(Builder builder, ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2) {
+      super(builder);
     this.requestid = paramByteString;
     this.version = paramInteger1;
     // The stored list is a copy, so later changes to the caller's list do not reach this message.
@@ -43,10 +47,9 @@ public final class ResponseCategory extends Message
 
   ResponseCategory(Builder paramBuilder)
   {
-    this(paramBuilder.requestid, paramBuilder.version, paramBuilder.infos, paramBuilder.error);
+    this(paramBuilder, paramBuilder.requestid, paramBuilder.version, paramBuilder.infos, paramBuilder.error);
     // Ties the builder to the message after all fields are set, so its data rides along with the
     // declared fields.
-    setBuilder(paramBuilder);
   }
 
   @Override

@@ -30,8 +30,12 @@ public final class ResponseCommentInfo extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseCommentInfo(ByteString paramByteString, List<CommentInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger)
-  {
+  public ResponseCommentInfo(ByteString paramByteString, List<CommentInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger);
+  }
+
+  private ResponseCommentInfo(Builder builder, ByteString paramByteString, List<CommentInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+      super(builder);
     this.requestid = paramByteString;
     // The message keeps its own copy of the list, so the caller may reuse or change the one passed
     // in.
@@ -42,9 +46,8 @@ public final class ResponseCommentInfo extends Message
 
   ResponseCommentInfo(Builder paramBuilder)
   {
-    this(paramBuilder.requestid, paramBuilder.comments, paramBuilder.cursor, paramBuilder.error);
+    this(paramBuilder, paramBuilder.requestid, paramBuilder.comments, paramBuilder.cursor, paramBuilder.error);
     // Runs after the field constructor so the builder's data is kept with the message.
-    setBuilder(paramBuilder);
   }
 
   @Override

@@ -30,8 +30,12 @@ public final class ResponseDaily extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseDaily(ByteString paramByteString, List<DailyInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger)
-  {
+  public ResponseDaily(ByteString paramByteString, List<DailyInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger);
+  }
+
+  private ResponseDaily(Builder builder, ByteString paramByteString, List<DailyInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+      super(builder);
     this.requestid = paramByteString;
     // Stores a copy of the passed list, so the caller's later edits have no effect on it.
     this.dailylist = immutableCopyOf(paramList);
@@ -41,9 +45,8 @@ public final class ResponseDaily extends Message
 
   ResponseDaily(Builder paramBuilder)
   {
-    this(paramBuilder.requestid, paramBuilder.dailylist, paramBuilder.cursor, paramBuilder.error);
+    this(paramBuilder, paramBuilder.requestid, paramBuilder.dailylist, paramBuilder.cursor, paramBuilder.error);
     // Runs after the fields are assigned so the message can take the builder's data.
-    setBuilder(paramBuilder);
   }
 
   @Override

@@ -28,8 +28,12 @@ public final class ResponseGetSavedThreads extends Message
   @ProtoField(tag=3, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseGetSavedThreads(ByteString paramByteString, List<UserSavedThread> paramList, Integer paramInteger)
-  {
+  public ResponseGetSavedThreads(ByteString paramByteString, List<UserSavedThread> paramList, Integer paramInteger) {
+      this(new Builder(), paramByteString, paramList, paramInteger);
+  }
+
+  private ResponseGetSavedThreads(Builder builder, ByteString paramByteString, List<UserSavedThread> paramList, Integer paramInteger) {
+      super(builder);
     this.requestid = paramByteString;
     // Stores a copy of the caller's list.
     this.threads = immutableCopyOf(paramList);
@@ -38,9 +42,8 @@ public final class ResponseGetSavedThreads extends Message
 
   ResponseGetSavedThreads(Builder paramBuilder)
   {
-    this(paramBuilder.requestid, paramBuilder.threads, paramBuilder.error);
+    this(paramBuilder, paramBuilder.requestid, paramBuilder.threads, paramBuilder.error);
     // Lets the message take the builder's data once its fields are set.
-    setBuilder(paramBuilder);
   }
 
   @Override

@@ -30,8 +30,12 @@ public final class ResponseLikeInfo extends Message
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseLikeInfo(ByteString paramByteString, List<LikeInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger)
-  {
+  public ResponseLikeInfo(ByteString paramByteString, List<LikeInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger);
+  }
+
+  private ResponseLikeInfo(Builder builder, ByteString paramByteString, List<LikeInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger) {
+      super(builder);
     this.requestid = paramByteString;
     // Stores a copy, so the passed list can change afterwards without affecting this message.
     this.likes = immutableCopyOf(paramList);
@@ -41,9 +45,8 @@ public final class ResponseLikeInfo extends Message
 
   ResponseLikeInfo(Builder paramBuilder)
   {
-    this(paramBuilder.requestid, paramBuilder.likes, paramBuilder.cursor, paramBuilder.error);
+    this(paramBuilder, paramBuilder.requestid, paramBuilder.likes, paramBuilder.cursor, paramBuilder.error);
     // Runs after field assignment so the builder's data stays with the message.
-    setBuilder(paramBuilder);
   }
 
   @Override

@@ -34,8 +34,12 @@ public final class ResponseMemberInfo extends Message
   @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseMemberInfo(ByteString paramByteString, List<MemberInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger1, Integer paramInteger2)
-  {
+  public ResponseMemberInfo(ByteString paramByteString, List<MemberInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger1, Integer paramInteger2) {
+      this(new Builder(), paramByteString, paramList, paramCursorInfo, paramInteger1, paramInteger2);
+  }
+
+  private ResponseMemberInfo(Builder builder, ByteString paramByteString, List<MemberInfo> paramList, CursorInfo paramCursorInfo, Integer paramInteger1, Integer paramInteger2) {
+      super(builder);
     this.requestid = paramByteString;
     // The members list is copied, so the caller's list stays independent of the message.
     this.members = immutableCopyOf(paramList);
@@ -48,9 +52,8 @@ public final class ResponseMemberInfo extends Message
   {
     // Constructor arguments follow tag order, with version before error; swapping these two
     // Integer arguments would still compile.
-    this(paramBuilder.requestid, paramBuilder.members, paramBuilder.cursor, paramBuilder.version, paramBuilder.error);
+    this(paramBuilder, paramBuilder.requestid, paramBuilder.members, paramBuilder.cursor, paramBuilder.version, paramBuilder.error);
     // Runs after the fields are set so the builder's data is kept with the message.
-    setBuilder(paramBuilder);
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class ResponseNotification$Builder extends Message.Builder<Response
       return;
     this.requestid = message.requestid;
     // The list is copied so edits through this builder never touch the source message.
-    this.notifications = ResponseNotification.copyOf( message.notifications );
+    this.notifications = (message.notifications == null ? null : new java.util.ArrayList<>(message.notifications));
     this.error = message.error;
   }
 

@@ -41,10 +41,9 @@ public final class ResponseNotification extends Message
 	
 	ResponseNotification( ResponseNotification$Builder builder )
 	{
-		this( builder.requestid, builder.notifications, builder.error );
+		this( builder,  builder.requestid, builder.notifications, builder.error );
 		// Links the message to the builder it came from, so unknown fields kept by the builder
 		// travel with the message.
-		setBuilder( builder );
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class ResponseObjidList$Builder extends Message.Builder<ResponseObj
       return;
     this.requestid = message.requestid;
     // The ids are copied so the builder can be changed freely without affecting the source.
-    this.objids = ResponseObjidList.copyOf( message.objids );
+    this.objids = (message.objids == null ? null : new java.util.ArrayList<>(message.objids));
     this.cursor = message.cursor;
     this.version = message.version;
     this.error = message.error;

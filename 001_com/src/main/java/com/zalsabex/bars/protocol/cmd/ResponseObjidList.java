@@ -42,8 +42,12 @@ public final class ResponseObjidList extends Message
 
   public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
   
-  public ResponseObjidList( ByteString requestid, List<Long> objids, CursorInfo cursor, Integer version, Integer error )
-  {
+  public ResponseObjidList( ByteString requestid, List<Long> objids, CursorInfo cursor, Integer version, Integer error ) {
+      this(new ResponseObjidList$Builder(), requestid, objids, cursor, version, error);
+  }
+
+  private ResponseObjidList(ResponseObjidList$Builder builder,  ByteString requestid, List<Long> objids, CursorInfo cursor, Integer version, Integer error ) {
+      super(builder);
 	  this.requestid = requestid;
 	  // An immutable copy is kept so the caller cannot change the ids after construction.
 	  this.objids = immutableCopyOf( objids );
@@ -54,9 +58,8 @@ public final class ResponseObjidList extends Message
   
   ResponseObjidList(ResponseObjidList$Builder builder)
   {
-	  this( builder.requestid, builder.objids, builder.cursor, builder.version, builder.error );
+	  this( builder,  builder.requestid, builder.objids, builder.cursor, builder.version, builder.error );
 	  // Carries over unknown fields kept by the builder.
-	  setBuilder( builder );
   }
   
   @Override

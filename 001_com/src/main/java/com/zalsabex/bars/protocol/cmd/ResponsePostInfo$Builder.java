@@ -32,7 +32,7 @@ public final class ResponsePostInfo$Builder extends Message.Builder<ResponsePost
       return;
     this.requestid = message.requestid;
     // Copies the posts so the source message's list is never shared.
-    this.posts = ResponsePostInfo.copyOf( message.posts );
+    this.posts = (message.posts == null ? null : new java.util.ArrayList<>(message.posts));
     this.cursor = message.cursor;
     this.error = message.error;
   }

@@ -33,8 +33,12 @@ public final class ResponsePostInfo extends Message
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
 	
-	public ResponsePostInfo( ByteString requestid, List<PostInfo> posts, CursorInfo cursor, Integer error )
-	{
+	public ResponsePostInfo( ByteString requestid, List<PostInfo> posts, CursorInfo cursor, Integer error ) {
+	    this(new ResponsePostInfo$Builder(), requestid, posts, cursor, error);
+	}
+
+	private ResponsePostInfo(ResponsePostInfo$Builder builder,  ByteString requestid, List<PostInfo> posts, CursorInfo cursor, Integer error ) {
+	    super(builder);
 		this.requestid  = requestid;
 		// Kept as an immutable copy, so the caller's list may change without affecting this
 		// message.
@@ -45,9 +49,8 @@ public final class ResponsePostInfo extends Message
 	
 	ResponsePostInfo( ResponsePostInfo$Builder builder )
 	{
-		this( builder.requestid, builder.posts, builder.cursor, builder.error );
+		this( builder,  builder.requestid, builder.posts, builder.cursor, builder.error );
 		// Attaches unknown fields recorded by the builder to the new message.
-		setBuilder( builder );
 	}
 	
 	@Override

@@ -32,8 +32,12 @@ public final class ResponseRecommended extends Message
 	public static final Integer DEFAULT_VERSION = Integer.valueOf(0);
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseRecommended( ByteString requestid, Integer version, RecommendedInfo info, Integer error )
-	{
+	public ResponseRecommended( ByteString requestid, Integer version, RecommendedInfo info, Integer error ) {
+	    this(new ResponseRecommended$Builder(), requestid, version, info, error);
+	}
+
+	private ResponseRecommended(ResponseRecommended$Builder builder,  ByteString requestid, Integer version, RecommendedInfo info, Integer error ) {
+	    super(builder);
 		this.requestid  = requestid;
 		this.version  = version;
 		this.info = info;
@@ -42,9 +46,8 @@ public final class ResponseRecommended extends Message
 	
 	ResponseRecommended( ResponseRecommended$Builder builder )
 	{
-		this( builder.requestid, builder.version, builder.info, builder.error );
+		this( builder,  builder.requestid, builder.version, builder.info, builder.error );
 		// Carries the builder's unknown fields into the message.
-		setBuilder( builder );
 	}
 	
 	@Override

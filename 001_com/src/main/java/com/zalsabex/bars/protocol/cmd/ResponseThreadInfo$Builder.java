@@ -32,7 +32,7 @@ public final class ResponseThreadInfo$Builder extends Message.Builder<ResponseTh
       return;
     this.requestid = message.requestid;
     // The list is copied so the builder and the source message never share it.
-    this.threads = ResponseThreadInfo.copyOf( message.threads );
+    this.threads = (message.threads == null ? null : new java.util.ArrayList<>(message.threads));
     this.cursor = message.cursor;
     this.error = message.error;
   }

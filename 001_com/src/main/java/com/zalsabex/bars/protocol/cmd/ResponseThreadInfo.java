@@ -33,8 +33,12 @@ public final class ResponseThreadInfo extends Message
 	public static final List<ThreadInfo> DEFAULT_THREADS = Collections.emptyList();
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseThreadInfo( ByteString requestid, List<ThreadInfo> threads, CursorInfo cursor, Integer error)
-	{
+	public ResponseThreadInfo( ByteString requestid, List<ThreadInfo> threads, CursorInfo cursor, Integer error) {
+	    this(new ResponseThreadInfo$Builder(), requestid, threads, cursor, error);
+	}
+
+	private ResponseThreadInfo(ResponseThreadInfo$Builder builder,  ByteString requestid, List<ThreadInfo> threads, CursorInfo cursor, Integer error) {
+	    super(builder);
 		this.requestid = requestid;
 		// The threads are stored as an immutable copy, so the caller's list cannot change them
 		// later.
@@ -45,9 +49,8 @@ public final class ResponseThreadInfo extends Message
 	
 	ResponseThreadInfo( ResponseThreadInfo$Builder builder)
 	{
-		this(builder.requestid, builder.threads, builder.cursor, builder.error );
+		this( builder, builder.requestid, builder.threads, builder.cursor, builder.error );
 		// Hands the builder's unknown fields over to the message.
-		setBuilder(builder);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class ResponseUserStats$Builder extends Message.Builder<ResponseUse
       return;
     this.requestid = message.requestid;
     // The users are copied so the source message's list is never shared.
-    this.users = ResponseUserStats.copyOf( message.users );
+    this.users = (message.users == null ? null : new java.util.ArrayList<>(message.users));
     this.cursor = message.cursor;
     this.error = message.error;
   }

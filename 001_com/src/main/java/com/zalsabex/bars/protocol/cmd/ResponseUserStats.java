@@ -32,8 +32,12 @@ public final class ResponseUserStats extends Message
 	public static final List<UserStats> DEFAULT_USERS = Collections.emptyList();
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseUserStats( ByteString requestid, List<UserStats> users, CursorInfo cursor, Integer error )
-	{
+	public ResponseUserStats( ByteString requestid, List<UserStats> users, CursorInfo cursor, Integer error ) {
+	    this(new ResponseUserStats$Builder(), requestid, users, cursor, error);
+	}
+
+	private ResponseUserStats(ResponseUserStats$Builder builder,  ByteString requestid, List<UserStats> users, CursorInfo cursor, Integer error ) {
+	    super(builder);
 		this.requestid  = requestid;
 		// Stores an immutable copy, so changes to the caller's list have no effect on the message.
 		this.users  = immutableCopyOf( users );
@@ -43,9 +47,8 @@ public final class ResponseUserStats extends Message
 	
 	ResponseUserStats( ResponseUserStats$Builder builder )
 	{
-		this( builder.requestid, builder.users, builder.cursor, builder.error );
+		this( builder,  builder.requestid, builder.users, builder.cursor, builder.error );
 		// Keeps the unknown fields from the builder.
-		setBuilder( builder );
 	}
 	
 	@Override

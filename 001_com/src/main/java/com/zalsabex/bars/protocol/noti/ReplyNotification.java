@@ -55,8 +55,14 @@ public final class ReplyNotification extends Message
 
     public ReplyNotification(final ReplyType type, final Integer bar_id, final Long thread_id,
         final Long post_id, final Integer userid, final Long comment_id, final Integer timestamp,
-        final Long reply_comment_id)
-    {
+        final Long reply_comment_id) {
+        this(new ReplyNotification$Builder(), type, bar_id, thread_id, post_id, userid, comment_id, timestamp, reply_comment_id);
+    }
+
+    private ReplyNotification(ReplyNotification$Builder builder, final ReplyType type, final Integer bar_id, final Long thread_id,
+        final Long post_id, final Integer userid, final Long comment_id, final Integer timestamp,
+        final Long reply_comment_id) {
+        super(builder);
         this.type = type;
         this.bar_id = bar_id;
         this.thread_id = thread_id;
@@ -73,11 +79,10 @@ public final class ReplyNotification extends Message
      */
     ReplyNotification(final ReplyNotification$Builder builder)
     {
-        this(builder.type, builder.bar_id, builder.thread_id, builder.post_id, builder.userid,
+        this(builder, builder.type, builder.bar_id, builder.thread_id, builder.post_id, builder.userid,
             builder.comment_id, builder.timestamp, builder.reply_comment_id);
         // Hands the builder to the Message base class, which keeps data the builder carries beyond
         // the declared fields.
-        setBuilder(builder);
     }
 
     @Override

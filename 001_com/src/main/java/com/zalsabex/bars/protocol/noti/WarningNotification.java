@@ -50,8 +50,14 @@ public final class WarningNotification extends Message
 
     public WarningNotification(final WarningType type, final Integer bar_id, final Long thread_id,
         final Long post_id, final Long comment_id, final Integer timestamp,
-        final ByteString protoinfo)
-    {
+        final ByteString protoinfo) {
+        this(new WarningNotification$Builder(), type, bar_id, thread_id, post_id, comment_id, timestamp, protoinfo);
+    }
+
+    private WarningNotification(WarningNotification$Builder builder, final WarningType type, final Integer bar_id, final Long thread_id,
+        final Long post_id, final Long comment_id, final Integer timestamp,
+        final ByteString protoinfo) {
+        super(builder);
         this.type = type;
         this.bar_id = bar_id;
         this.thread_id = thread_id;
@@ -67,9 +73,8 @@ public final class WarningNotification extends Message
      */
     WarningNotification(final WarningNotification$Builder builder)
     {
-        this(builder.type, builder.bar_id, builder.thread_id, builder.post_id, builder.comment_id,
+        this(builder, builder.type, builder.bar_id, builder.thread_id, builder.post_id, builder.comment_id,
             builder.timestamp, builder.protoinfo);
-        setBuilder(builder);
     }
 
     @Override

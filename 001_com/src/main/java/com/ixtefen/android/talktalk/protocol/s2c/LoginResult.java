@@ -14,12 +14,15 @@ public final class LoginResult extends Message
     {
         // Fields are copied through the public constructor first, then the builder is handed to
         // setBuilder.
-        this(builder1.Cipher);
-        setBuilder(builder1);
+        this( builder1, builder1.Cipher);
     }
 
-    public LoginResult(String s)
-    {
+    public LoginResult(String s) {
+        this(new LoginResult$Builder(), s);
+    }
+
+    private LoginResult(LoginResult$Builder builder, String s) {
+        super(builder);
         Cipher = s;
     }
 
