@@ -20,7 +20,7 @@ public final class CreateFeedback$Builder extends Message.Builder<CreateFeedback
         super(message);
         if (message != null) {
             this.RequestId = message.RequestId;
-            this.FeedbackInfo = Synetia.FeedbackInfo;
+            this.FeedbackInfo = message.FeedbackInfo;
         }
 
     }

@@ -34,7 +34,7 @@ public final class CreateFeedback extends Message {
             result = false;
         } else {
             CreateFeedback it = (CreateFeedback) obj;
-            if (!equals(this.RequestId, it.RequestId) || !equals(this.FeedbackInfo, Synetia.FeedbackInfo)) {
+            if (!equals(this.RequestId, it.RequestId) || !equals(this.FeedbackInfo, it.FeedbackInfo)) {
                 result = false;
             } else {
                 result = true;

@@ -3,22 +3,19 @@ package Auth.Buddy.S2C;
 import com.squareup.wire.ProtoEnum;
 
 /**
- * A single-constant enum; the constructor ignores its int argument.
+ * A single-constant enum; NOT_EXISTS goes on the wire as 1.
  */
 public enum ExistenceStatusB implements ProtoEnum {
-    @ProtoEnum(value = 1) NOT_EXISTS(0);
+    NOT_EXISTS(1);
 
     private final int value;
 
-    private ExistenceStatusB(int value) {
+    ExistenceStatusB(int value) {
         this.value = value;
     }
 
     @Override
     public final int getValue() {
         return value;
-    }
-
-    ExistenceStatusB(int value) {
     }
 }

@@ -24,8 +24,8 @@ public final class ClubInfo$Builder extends Message.Builder<ClubInfo> {
 	public ClubInfo$Builder(ClubInfo message) {
 		super(message);
 		if (message == null) return;
-		this.Club = PBData.bee_club_db.Club;
-		this.Poi = PBData.bee_club_db.Poi;
+		this.Club = message.Club;
+		this.Poi = message.Poi;
 		this.ClubLevel = message.ClubLevel;
 		this.MemberCount = message.MemberCount;
 	}

@@ -27,7 +27,7 @@ public final class PoiClubInfo$Builder extends Message.Builder<PoiClubInfo> {
 	public PoiClubInfo$Builder(final PoiClubInfo message) {
 		super(message);
 		if (message != null) {
-			this.Club = PBData.bee_club_db.Club;
+			this.Club = message.Club;
 			this.ClubLevel = message.ClubLevel;
 			this.MemberCount = message.MemberCount;
 

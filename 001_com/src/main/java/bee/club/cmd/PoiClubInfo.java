@@ -38,7 +38,7 @@ public final class PoiClubInfo extends Message {
 		if (!(o instanceof PoiClubInfo))
 			return false;
 		PoiClubInfo thisObj = (PoiClubInfo) o;
-		return equals(Club, PBData.bee_club_db.Club) && equals(ClubLevel, thisObj.ClubLevel)
+		return equals(Club, thisObj.Club) && equals(ClubLevel, thisObj.ClubLevel)
 				&& equals(MemberCount, thisObj.MemberCount);
 	}
 

@@ -29,8 +29,8 @@ public final class PoiClubsInfo$Builder extends Message.Builder<PoiClubsInfo> {
 	public PoiClubsInfo$Builder(final PoiClubsInfo message) {
 		super(message);
 		if (message != null) {
-			this.Poi = PBData.bee_club_db.Poi;
-			this.Club = PoiClubsInfo.copyOf(PBData.bee_club_db.Club);
+			this.Poi = message.Poi;
+			this.Club = (message.Club == null ? null : new java.util.ArrayList<>(message.Club));
 			this.ReturnNumber = message.ReturnNumber;
 			this.TotalNumber = message.TotalNumber;
 		}

@@ -50,7 +50,7 @@ public final class PoiClubsInfo extends Message {
 		if (!(o instanceof PoiClubsInfo))
 			return false;
 		PoiClubsInfo thisObj = (PoiClubsInfo) o;
-		return equals(Poi, PBData.bee_club_db.Poi) && equals(Club, PBData.bee_club_db.Club) && equals(ReturnNumber, thisObj.ReturnNumber)
+		return equals(Poi, thisObj.Poi) && equals(Club, thisObj.Club) && equals(ReturnNumber, thisObj.ReturnNumber)
 				&& equals(TotalNumber, thisObj.TotalNumber);
 	}
 

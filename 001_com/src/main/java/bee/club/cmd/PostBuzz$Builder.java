@@ -30,7 +30,7 @@ public final class PostBuzz$Builder extends Message.Builder<PostBuzz> {
 		super(message);
 		if (message != null) {
 			this.RequestId = message.RequestId;
-			this.Buzz = PBData.bee_club_db.Buzz;
+			this.Buzz = message.Buzz;
 			this.IsPublicBuzz = message.IsPublicBuzz;
 			this.Latitude = message.Latitude;
 			this.Longitude = message.Longitude;

@@ -51,7 +51,7 @@ public final class PostBuzz extends Message {
 		if (!(o instanceof PostBuzz))
 			return false;
 		PostBuzz thisObj = (PostBuzz) o;
-		return equals(RequestId, thisObj.RequestId) && equals(Buzz, PBData.bee_club_db.Buzz)
+		return equals(RequestId, thisObj.RequestId) && equals(Buzz, thisObj.Buzz)
 				&& equals(IsPublicBuzz, thisObj.IsPublicBuzz) && equals(Latitude, thisObj.Latitude)
 				&& equals(Longitude, thisObj.Longitude);
 	}

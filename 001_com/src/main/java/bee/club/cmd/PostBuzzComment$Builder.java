@@ -24,7 +24,7 @@ public final class PostBuzzComment$Builder extends Message.Builder<PostBuzzComme
 		super(message);
 		if (message != null) {
 			this.RequestId = message.RequestId;
-			this.BuzzComment = PBData.bee_club_db.BuzzComment;
+			this.BuzzComment = message.BuzzComment;
 		}
 	}
 

@@ -31,7 +31,7 @@ public final class PostBuzzComment extends Message {
 		if (!(o instanceof PostBuzzComment))
 			return false;
 		PostBuzzComment thisObj = (PostBuzzComment) o;
-		return equals(RequestId, thisObj.RequestId) && equals(BuzzComment, PBData.bee_club_db.BuzzComment);
+		return equals(RequestId, thisObj.RequestId) && equals(BuzzComment, thisObj.BuzzComment);
 	}
 
 	@Override

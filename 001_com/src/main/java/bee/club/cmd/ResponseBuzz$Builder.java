@@ -32,7 +32,7 @@ public final class ResponseBuzz$Builder extends Message.Builder<ResponseBuzz>
         }
         this.RequestId = message.RequestId;
         this.ErrorCode = message.ErrorCode;
-        this.Buzz = ResponseBuzz.copyOf(PBData.bee_club_db.Buzz);
+        this.Buzz = (message.Buzz == null ? null : new java.util.ArrayList<>(message.Buzz));
     }
 
     public final ResponseBuzz$Builder RequestId(final String RequestId)

@@ -51,7 +51,7 @@ public final class ResponseBuzz extends Message
             return false;
         }
         final ResponseBuzz other = (ResponseBuzz) o;
-        return equals(this.RequestId, other.RequestId) && equals(this.ErrorCode, other.ErrorCode) && equals(this.Buzz, PBData.bee_club_db.Buzz);
+        return equals(this.RequestId, other.RequestId) && equals(this.ErrorCode, other.ErrorCode) && equals(this.Buzz, other.Buzz);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ResponseBuzzComment extends Message
             else
             {
                 ResponseBuzzComment other = (ResponseBuzzComment)o;
-                if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.BuzzComment, PBData.bee_club_db.BuzzComment))) {
+                if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.BuzzComment, other.BuzzComment))) {
                     bool = false;
                 }
             }

@@ -57,7 +57,7 @@ public final class ResponseBuzzCommentSimple extends Message
 			else
 			{
 				ResponseBuzzCommentSimple other = (ResponseBuzzCommentSimple)o;
-				if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.ClubId, other.ClubId)) || (!equals(this.BuzzCommentSimple, PBData.bee_club_db.BuzzCommentSimple))) {
+				if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.ClubId, other.ClubId)) || (!equals(this.BuzzCommentSimple, other.BuzzCommentSimple))) {
 					bool = false;
 				}
 			}

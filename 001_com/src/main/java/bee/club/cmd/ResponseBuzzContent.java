@@ -48,7 +48,7 @@ public final class ResponseBuzzContent extends Message
             else
             {
                 ResponseBuzzContent other = (ResponseBuzzContent)o;
-                if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.Buzz, PBData.bee_club_db.Buzz))) {
+                if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.Buzz, other.Buzz))) {
                     bool = false;
                 }
             }

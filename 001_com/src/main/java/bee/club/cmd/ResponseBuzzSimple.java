@@ -64,7 +64,7 @@ public final class ResponseBuzzSimple extends Message
             else
             {
                 ResponseBuzzSimple other = (ResponseBuzzSimple)o;
-                if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.clubid, other.clubid)) || (!equals(this.BuzzSimple, PBData.bee_club_db.BuzzSimple)) || (!equals(this.StickiedBuzzSimple, other.StickiedBuzzSimple))) {
+                if ((!equals(this.RequestId, other.RequestId)) || (!equals(this.ErrorCode, other.ErrorCode)) || (!equals(this.clubid, other.clubid)) || (!equals(this.BuzzSimple, other.BuzzSimple)) || (!equals(this.StickiedBuzzSimple, other.StickiedBuzzSimple))) {
                     bool = false;
                 }
             }

@@ -1,5 +1,7 @@
 package bee.oauthproxy.cmd;
 
+import Mobile.Game.ScoreInfo;
+
 import com.squareup.wire.Message;
 
 import java.util.List;
@@ -22,7 +24,7 @@ public final class GetUserFriendsAppScoreResponse$Builder extends Message.Builde
     this.reqid = message.reqid;
     this.success = message.success;
     // Copies the list so this builder can add to it without changing the source message.
-    this.score = GetUserFriendsAppScoreResponse.copyOf(message.score);
+    this.score = (message.score == null ? null : new java.util.ArrayList<>(message.score));
   }
 
   public final GetUserFriendsAppScoreResponse$Builder reqid(String reqid) {

@@ -1,5 +1,7 @@
 package bee.oauthproxy.cmd;
 
+import Mobile.Game.ScoreInfo;
+
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

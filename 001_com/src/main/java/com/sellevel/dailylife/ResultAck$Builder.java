@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 
 public final class ResultAck$Builder extends Message.Builder<ResultAck> {
     public ByteString request_id;
-    public bh type;
+    public DailyItemSyncType type;
 
     public ResultAck$Builder() {}
 
@@ -25,7 +25,7 @@ public final class ResultAck$Builder extends Message.Builder<ResultAck> {
         return this;
     }
 
-    public final ResultAck$Builder type(bh type) {
+    public final ResultAck$Builder type(DailyItemSyncType type) {
         this.type = type;
         return this;
     }

@@ -12,13 +12,13 @@ public final class ResultAck extends Message {
     /**
      * Default used when type is absent; the field itself stays null unless set.
      */
-    public static final bh DEFAULT_TYPE = bh.RecentPost;
+    public static final DailyItemSyncType DEFAULT_TYPE = DailyItemSyncType.RecentPost;
 
     @ProtoField(tag = 1, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
     public final ByteString request_id;
 
     @ProtoField(tag = 2, type = Message.Datatype.ENUM)
-    public final bh type;
+    public final DailyItemSyncType type;
 
     ResultAck(ResultAck$Builder builder) {
         super(builder);

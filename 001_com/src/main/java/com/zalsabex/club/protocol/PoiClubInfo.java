@@ -30,8 +30,12 @@ public final class PoiClubInfo
     DEFAULT_MEMBERCOUNT = Integer.valueOf(0);
   }
   
-  public PoiClubInfo(Club club, Integer clubLevel, Integer memberCount)
-  {
+  public PoiClubInfo(Club club, Integer clubLevel, Integer memberCount) {
+      this(new PoiClubInfo$Builder(), club, clubLevel, memberCount);
+  }
+
+  private PoiClubInfo(PoiClubInfo$Builder builder, Club club, Integer clubLevel, Integer memberCount) {
+      super(builder);
     this.Club = club;
     this.ClubLevel = clubLevel;
     this.MemberCount = memberCount;
@@ -40,8 +44,7 @@ public final class PoiClubInfo
   PoiClubInfo(PoiClubInfo$Builder builder)
   {
     // setBuilder carries over unknown fields from the builder.
-    this(builder.Club, builder.ClubLevel, builder.MemberCount);
-    setBuilder(builder);
+    this( builder, builder.Club, builder.ClubLevel, builder.MemberCount);
   }
   
   @Override

@@ -21,8 +21,12 @@ public final class PostBuzzComment
   /**
    * Either argument may be null, and nothing is validated.
    */
-  public PostBuzzComment(String requestId, BuzzComment comment)
-  {
+  public PostBuzzComment(String requestId, BuzzComment comment) {
+      this(new PostBuzzComment$Builder(), requestId, comment);
+  }
+
+  private PostBuzzComment(PostBuzzComment$Builder builder, String requestId, BuzzComment comment) {
+      super(builder);
     this.RequestId = requestId;
     this.BuzzComment = comment;
   }
@@ -30,8 +34,7 @@ public final class PostBuzzComment
   PostBuzzComment(PostBuzzComment$Builder builder)
   {
     // setBuilder keeps the unknown fields that were decoded into the builder.
-    this(builder.RequestId, builder.BuzzComment);
-    setBuilder(builder);
+    this( builder, builder.RequestId, builder.BuzzComment);
   }
   
   @Override

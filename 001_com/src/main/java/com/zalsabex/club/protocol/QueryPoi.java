@@ -22,8 +22,12 @@ public final class QueryPoi
   @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String RequestId;
   
-  public QueryPoi(String requestId, UserCoordinate location, String country)
-  {
+  public QueryPoi(String requestId, UserCoordinate location, String country) {
+      this(new QueryPoi$Builder(), requestId, location, country);
+  }
+
+  private QueryPoi(QueryPoi$Builder builder, String requestId, UserCoordinate location, String country) {
+      super(builder);
     this.RequestId = requestId;
     this.Location = location;
     this.Country = country;
@@ -32,8 +36,7 @@ public final class QueryPoi
   QueryPoi(QueryPoi$Builder builder)
   {
     // setBuilder preserves the builder's unknown fields.
-    this(builder.RequestId, builder.Location, builder.Country);
-    setBuilder(builder);
+    this( builder, builder.RequestId, builder.Location, builder.Country);
   }
   
   @Override

@@ -24,7 +24,7 @@ public final class HelloInfoResult extends Message
     this.Token = token;
   }
 
-  private HelloInfoResult( HelloInfoResult$Builder builder )
+  HelloInfoResult( HelloInfoResult$Builder builder )
   {
     this( builder,  builder.Token );
   }

@@ -32,6 +32,11 @@ public final class LeaveChannelResult
     public final Integer ErrorCode;
 
     public LeaveChannelResult(Integer ChannelId, Integer SubChannelId, Integer UserId, Integer ErrorCode) {
+        this(new Builder(), ChannelId, SubChannelId, UserId, ErrorCode);
+    }
+
+    private LeaveChannelResult(Builder builder, Integer ChannelId, Integer SubChannelId, Integer UserId, Integer ErrorCode) {
+        super(builder);
         this.ChannelId = ChannelId;
         this.SubChannelId = SubChannelId;
         this.UserId = UserId;
@@ -39,9 +44,8 @@ public final class LeaveChannelResult
     }
 
     LeaveChannelResult(Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId, builder.UserId, builder.ErrorCode);
+        this( builder, builder.ChannelId, builder.SubChannelId, builder.UserId, builder.ErrorCode);
         // Carries the builder's unknown fields into the built message.
-        setBuilder(builder);
     }
 
     public final boolean equals(Object object) {

@@ -27,6 +27,11 @@ public final class LeaveMicQueue
     public final Integer AdminId;
 
     public LeaveMicQueue(Integer SubChannelId, List<Integer> UserId, Integer AdminId) {
+        this(new Builder(), SubChannelId, UserId, AdminId);
+    }
+
+    private LeaveMicQueue(Builder builder, Integer SubChannelId, List<Integer> UserId, Integer AdminId) {
+        super(builder);
         this.SubChannelId = SubChannelId;
         // An immutable copy, so the caller's list can change afterwards without affecting this
         // message.
@@ -35,8 +40,7 @@ public final class LeaveMicQueue
     }
 
     LeaveMicQueue(Builder builder) {
-        this(builder.SubChannelId, builder.UserId, builder.AdminId);
-        setBuilder(builder);
+        this( builder, builder.SubChannelId, builder.UserId, builder.AdminId);
     }
 
     public final boolean equals(Object object) {

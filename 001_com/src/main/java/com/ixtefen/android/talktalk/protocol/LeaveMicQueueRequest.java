@@ -15,6 +15,11 @@ public final class LeaveMicQueueRequest
     public final Integer SubChannelId;
 
     public LeaveMicQueueRequest(Integer SubChannelId) {
+        this(new Builder(), SubChannelId);
+    }
+
+    private LeaveMicQueueRequest(Builder builder, Integer SubChannelId) {
+        super(builder);
         this.SubChannelId = SubChannelId;
     }
 
@@ -22,8 +27,7 @@ public final class LeaveMicQueueRequest
      * Private, so instances come only from the public constructor or from Builder.build().
      */
     private LeaveMicQueueRequest(Builder builder) {
-        this(builder.SubChannelId);
-        setBuilder(builder);
+        this( builder, builder.SubChannelId);
     }
 
     public final boolean equals(Object object) {

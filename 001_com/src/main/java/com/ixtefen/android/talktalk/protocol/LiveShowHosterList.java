@@ -18,13 +18,17 @@ public final class LiveShowHosterList
     public final List<Hoster> hosters;
 
     public LiveShowHosterList(List<Hoster> hosters) {
+        this(new Builder(), hosters);
+    }
+
+    private LiveShowHosterList(Builder builder, List<Hoster> hosters) {
+        super(builder);
         // Stored as an immutable copy, so later changes to the caller's list have no effect here.
         this.hosters = immutableCopyOf(hosters);
     }
 
     private LiveShowHosterList(Builder builder) {
-        this(builder.hosters);
-        setBuilder(builder);
+        this( builder, builder.hosters);
     }
 
     public final boolean equals(Object object) {

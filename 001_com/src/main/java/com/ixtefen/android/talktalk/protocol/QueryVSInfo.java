@@ -10,15 +10,11 @@ public final class QueryVSInfo extends Message {
   private static final long serialVersionUID = 0L;
 
   QueryVSInfo(QueryVSInfo$Builder builder) {
-      this(builder);
+    super(builder);
   }
 
   public QueryVSInfo() {
-      this(new QueryVSInfo$Builder());
-  }
-
-  QueryVSInfo(QueryVSInfo$Builder builder) {
-      super(builder);
+    this(new QueryVSInfo$Builder());
   }
 
   public boolean equals(Object obj) {

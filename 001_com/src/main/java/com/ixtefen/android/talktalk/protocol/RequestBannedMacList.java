@@ -41,11 +41,11 @@ public final class RequestBannedMacList extends Message {
 	 * check first.
 	 */
 	RequestBannedMacList(RequestBannedMacList$Builder builder) {
+		super(builder);
 		Page = builder.Page;
 		PageSize = builder.PageSize;
 		SubChannelId = builder.SubChannelId;
 		pattern = builder.pattern;
-		setBuilder(builder);
 	}
 
 	/**
@@ -53,6 +53,7 @@ public final class RequestBannedMacList extends Message {
 	 */
 	public RequestBannedMacList(Integer Page, Integer PageSize,
 			Integer SubChannelId, String pattern) {
+		super(new RequestBannedMacList$Builder());
 		this.Page = Page;
 		this.PageSize = PageSize;
 		this.SubChannelId = SubChannelId;

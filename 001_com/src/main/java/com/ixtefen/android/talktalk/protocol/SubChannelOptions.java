@@ -8,15 +8,12 @@ import com.squareup.wire.Message;
 public final class SubChannelOptions extends Message {
 
 	private static final long serialVersionUID = 0L;
-	public SubChannelOptions() {
-	    this(new SubChannelOptions$Builder());
+	public SubChannelOptions(){
+		this(new SubChannelOptions$Builder());
 	}
 
-	private SubChannelOptions(SubChannelOptions$Builder builder) {
-	    super(builder);}
-
 	SubChannelOptions(final SubChannelOptions$Builder builder) {
-		this(builder);
+		super(builder);
 	}
 
 	@Override

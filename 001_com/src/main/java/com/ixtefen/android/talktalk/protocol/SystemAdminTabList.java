@@ -29,7 +29,7 @@ public final class SystemAdminTabList extends Message
 		this.Admin = immutableCopyOf(Admin);
 	}
 
-	private SystemAdminTabList(final SystemAdminTabList$Builder builder) {
+	SystemAdminTabList(final SystemAdminTabList$Builder builder) {
 		this(builder, builder.Admin);
 	}
 

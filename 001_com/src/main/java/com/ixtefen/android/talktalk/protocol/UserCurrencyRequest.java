@@ -34,8 +34,7 @@ public final class UserCurrencyRequest extends Message {
 	 * request than passing null to the two-argument form.
 	 */
 	public UserCurrencyRequest(Integer UserId) {
-		this.UserId = UserId;
-		this.Flags = 63;
+		this(UserId, 63);
 	}
 
 	UserCurrencyRequest(UserCurrencyRequest$Builder builder) {

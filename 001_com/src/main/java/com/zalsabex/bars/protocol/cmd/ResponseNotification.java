@@ -30,8 +30,12 @@ public final class ResponseNotification extends Message
 	public static final List<Notification> DEFAULT_NOTIFICATIONS = Collections.emptyList();
 	public static final Integer DEFAULT_ERROR = Integer.valueOf(0);
 	
-	public ResponseNotification ( ByteString requestid, List<Notification> notifications, Integer error )
-	{
+	public ResponseNotification( ByteString requestid, List<Notification> notifications, Integer error ) {
+	    this(new ResponseNotification$Builder(), requestid, notifications, error);
+	}
+
+	private ResponseNotification(ResponseNotification$Builder builder,  ByteString requestid, List<Notification> notifications, Integer error ) {
+	    super(builder);
 		this.requestid  = requestid;
 		// The list is copied into an immutable one, so later changes to the caller's list do not
 		// alter this message.
