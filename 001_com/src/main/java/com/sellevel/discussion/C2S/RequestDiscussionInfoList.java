@@ -1,5 +1,6 @@
 package com.sellevel.discussion.C2S;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -12,15 +13,20 @@ import java.util.List;
  */
 public final class RequestDiscussionInfoList extends Message {
 
-    public static final d.j DEFAULT_REQUESTID = d.j.b;
+    public static final ByteString DEFAULT_REQUESTID = ByteString.EMPTY;
     public static final List<RequestDiscussionInfo> DEFAULT_REQUESTS = Collections.emptyList();
     private static final long serialVersionUID = 0L;
     @ProtoField(tag = 1, type = Message.Datatype.BYTES)
-    public final d.j RequestId;
-    @ProtoField(tag = 2, label = Message.Label.REPEATED, messageType = RequestDiscussionInfo.class)
+    public final ByteString RequestId;
+    @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<RequestDiscussionInfo> requests;
 
-    public RequestDiscussionInfoList(d.j Request_Id, List<RequestDiscussionInfo> requests) {
+    public RequestDiscussionInfoList(ByteString Request_Id, List<RequestDiscussionInfo> requests) {
+        this(new RequestDiscussionInfoList$Builder(), Request_Id, requests);
+    }
+
+    private RequestDiscussionInfoList(RequestDiscussionInfoList$Builder builder, ByteString Request_Id, List<RequestDiscussionInfo> requests) {
+        super(builder);
         this.RequestId = Request_Id;
         // The message keeps its own immutable copy, so later changes to the caller's list do not
         // reach it.
@@ -28,9 +34,8 @@ public final class RequestDiscussionInfoList extends Message {
     }
 
     RequestDiscussionInfoList(RequestDiscussionInfoList$Builder builder) {
-        this(builder.RequestId, builder.requests);
+        this(builder, builder.RequestId, builder.requests);
         // Carries the builder's unknown fields over into the message.
-        setBuilder(builder);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,14 +26,18 @@ public final class ResponseCategory extends Message
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer version;
 
-  @ProtoField(tag=3, label=Message.Label.REPEATED, messageType=CategoryInfo.class)
+  @ProtoField(tag=3, label=Message.Label.REPEATED)
   public final List<CategoryInfo> infos;
 
   @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer error;
 
-  public ResponseCategory(ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2)
-  {
+  public ResponseCategory(ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2) {
+      this(new Builder(), paramByteString, paramInteger1, paramList, paramInteger2);
+  }
+
+  private ResponseCategory(Builder builder, ByteString paramByteString, Integer paramInteger1, List<CategoryInfo> paramList, Integer paramInteger2) {
+      super(builder);
     this.requestid = paramByteString;
     this.version = paramInteger1;
     // The stored list is a copy, so later changes to the caller's list do not reach this message.
@@ -43,10 +47,9 @@ public final class ResponseCategory extends Message
 
   ResponseCategory(Builder paramBuilder)
   {
-    this(paramBuilder.requestid, paramBuilder.version, paramBuilder.infos, paramBuilder.error);
+    this(paramBuilder, paramBuilder.requestid, paramBuilder.version, paramBuilder.infos, paramBuilder.error);
     // Ties the builder to the message after all fields are set, so its data rides along with the
     // declared fields.
-    setBuilder(paramBuilder);
   }
 
   @Override
