@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Play services maps (com.google.android.gms.maps), not served at a version
+ * that fits: the map state (camera, markers, circles, listeners) is kept, nothing is drawn.
+ */
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor
+{
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId)
+    {
+        this.resourceId = resourceId;
+    }
+}
