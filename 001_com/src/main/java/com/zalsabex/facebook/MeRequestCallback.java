@@ -1,6 +1,6 @@
 package com.zalsabex.facebook;
 
-import com.zalsabex.facebook.callback.UserCallback;
+import com.zalsabex.fbfriends.UserCallback;
 import com.veltenex.loop.MainThread;
 import com.facebook.Request;
 import com.facebook.Response;

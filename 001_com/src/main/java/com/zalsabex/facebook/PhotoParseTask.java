@@ -1,6 +1,6 @@
 package com.zalsabex.facebook;
 
-import com.zalsabex.facebook.session.AvatarIdProvider;
+import com.zalsabex.fbshare.AvatarIdProvider;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.util.AppLog;

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zalsabex.facebook.callback.FriendsCallback;
-import com.zalsabex.facebook.callback.FriendsResponseCallback;
-import com.zalsabex.facebook.callback.UserCallback;
-import com.zalsabex.facebook.session.FacebookSessionHelper;
-import com.zalsabex.facebook.session.SessionTasks;
+import com.zalsabex.fbfriends.FriendsCallback;
+import com.zalsabex.fbfriends.FriendsResponseCallback;
+import com.zalsabex.fbfriends.UserCallback;
+import com.zalsabex.fbshare.FacebookSessionHelper;
+import com.zalsabex.fbshare.SessionTasks;
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.loop.MainThread;
 import com.veltenex.data.chat.ToastManager;

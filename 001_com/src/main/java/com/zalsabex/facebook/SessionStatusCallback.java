@@ -1,6 +1,6 @@
 package com.zalsabex.facebook;
 
-import com.zalsabex.facebook.session.SessionTasks;
+import com.zalsabex.fbshare.SessionTasks;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.util.AppLog;

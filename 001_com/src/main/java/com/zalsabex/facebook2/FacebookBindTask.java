@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalsabex.contact.AccountBindingManager;
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.callback.UserCallback;
+import com.zalsabex.fbfriends.UserCallback;
 import com.veltenex.bean.BBMyAccountBindingInfo;
 import com.veltenex.loop.MainThread;
 

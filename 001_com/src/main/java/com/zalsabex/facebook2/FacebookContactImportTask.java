@@ -2,7 +2,7 @@ package com.zalsabex.facebook2;
 
 import com.zalsabex.contact.ContactSendingQueue;
 import com.zalsabex.facebook.UserInfo3;
-import com.zalsabex.facebook.callback.FriendsCallback;
+import com.zalsabex.fbfriends.FriendsCallback;
 import com.veltenex.bean.BBLocalContactInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;

@@ -3,7 +3,7 @@ package com.zalsabex.dailylife.share;
 import android.app.Activity;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.request.SessionTasks;
+import com.zalsabex.fbshare.SessionTasks;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.loop.MainThread;

@@ -1,7 +1,7 @@
 package com.zalsabex.dailylife.share;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.request.MessageSender;
+import com.zalsabex.fbshare.FacebookPoster;
 
 // Posts the item if a session is open, then drops it from the pending items
 final class ItemRemovalTask implements Runnable {
@@ -17,13 +17,13 @@ final class ItemRemovalTask implements Runnable {
             if (SessionManager.getInstance().checkSession(true))
                 switch (item.getType()) {
                     case TEXT:
-                        MessageSender.sendText(item.getContent(), 0);
+                        FacebookPoster.postStatusUpdate(item.getContent(), 0);
                         break;
                     case URL:
-                        MessageSender.sendUrl(item.getContent(), item.getOption(), 0);
+                        FacebookPoster.postLink(item.getContent(), item.getOption(), 0);
                         break;
                     case IMG:
-                        MessageSender.sendImage(item.getContent(), item.getOption(), 0);
+                        FacebookPoster.uploadImage(item.getContent(), item.getOption(), 0);
                         break;
                 }
             DailyLifeShareManager.items.remove(item.getId());
