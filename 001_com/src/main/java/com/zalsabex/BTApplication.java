@@ -181,7 +181,7 @@ public class BTApplication extends Application
                 ClubInitializer.getInstance().registerClubHome();
                 // Notification styling is set between the two club registration steps; keep this
                 // order unless ClubInitializer is shown not to depend on it.
-                NotificationHelper.getInstance().setListener(new NotificationStyleFactory());
+                NotificationHelper.getInstance().setPrefs(new NotificationStyleFactory());
                 ClubInitializer.getInstance().registerSessionFactories();
 
                 ClubInitializer.getInstance().registerChatQueue();

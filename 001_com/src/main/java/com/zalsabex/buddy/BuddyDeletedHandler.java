@@ -62,14 +62,14 @@ public final class BuddyDeletedHandler extends AbstractPacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 104;
     }
 
     @Override
-    public int getSubType()
+    public int getId()
     {
-        return getPacketType();
+        return getId2();
     }
 }

@@ -27,13 +27,13 @@ public final class BuddyInfoListHandler extends AbstractPacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 106;
     }
 
     @Override
-    public int getSubType()
+    public int getId()
     {
         return 0;
     }

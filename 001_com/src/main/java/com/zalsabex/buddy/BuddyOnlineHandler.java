@@ -49,7 +49,7 @@ public final class BuddyOnlineHandler extends SimplePacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 115;
     }

@@ -21,7 +21,7 @@ public final class BuddyOnlineListHandler extends SimplePacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 108;
     }

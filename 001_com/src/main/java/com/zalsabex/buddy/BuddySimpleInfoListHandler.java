@@ -37,13 +37,13 @@ public final class BuddySimpleInfoListHandler extends AbstractPacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 101;
     }
 
     @Override
-    public int getSubType()
+    public int getId()
     {
         return 100;
     }

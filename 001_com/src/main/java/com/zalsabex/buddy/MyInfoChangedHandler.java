@@ -105,13 +105,13 @@ public final class MyInfoChangedHandler extends AbstractPacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 117;
     }
 
     @Override
-    public int getSubType()
+    public int getId()
     {
         return 117;
     }

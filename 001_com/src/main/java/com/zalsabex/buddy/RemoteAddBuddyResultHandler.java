@@ -235,14 +235,14 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 103;
     }
 
     @Override
-    public int getSubType()
+    public int getId()
     {
-        return getPacketType();
+        return getId2();
     }
 }

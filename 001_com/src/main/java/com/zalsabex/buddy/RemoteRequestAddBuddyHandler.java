@@ -218,14 +218,14 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 114;
     }
 
     @Override
-    public int getSubType()
+    public int getId()
     {
-        return getPacketType();
+        return getId2();
     }
 }

@@ -19,7 +19,7 @@ public final class UserLogoffTimeHandler extends SimplePacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 52;
     }

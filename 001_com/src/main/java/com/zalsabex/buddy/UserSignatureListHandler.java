@@ -32,13 +32,13 @@ public final class UserSignatureListHandler extends AbstractPacketHandler
     }
 
     @Override
-    public int getPacketType()
+    public int getId2()
     {
         return 107;
     }
 
     @Override
-    public int getSubType()
+    public int getId()
     {
         return 0;
     }

@@ -8,16 +8,16 @@ import com.veltenex.util.AppLog;
 
 public final class DailyCommandDispatcher extends SubCommandHandler {
 	public DailyCommandDispatcher() {
-		registerProcessor(new DailyCircleProcessor());
-		registerProcessor(new DailyCommentProcessor());
-		registerProcessor(new DailyLikeProcessor());
-		registerProcessor(new DailyMediaProcessor());
+		registerProcessor(new CirclesResponseProcessor());
+		registerProcessor(new IdListProcessor());
+		registerProcessor(new OperationStateProcessor());
+		registerProcessor(new ItemShareInfoProcessor());
 		registerProcessor(new RecentPostsProcessor());
 		registerProcessor(new RecentSummaryProcessor());
-		registerProcessor(new DailyCommentDetailProcessor());
-		registerProcessor(new DailyPostProcessor());
+		registerProcessor(new CommentDetailProcessor());
+		registerProcessor(new DailyItemsProcessor());
 		registerProcessor(new DailyItemListProcessor());
-		registerProcessor(new DailyRequestProcessor());
+		registerProcessor(new ItemCirclesProcessor());
 
 		// NeihgbourBuzz
 		registerProcessor(new NeighboursBuzzHandler());
@@ -25,7 +25,7 @@ public final class DailyCommandDispatcher extends SubCommandHandler {
 	}
 
 	@Override
-	public final void process(final byte[] data, final int length) {
+	public final void receive(final byte[] data, final int length) {
 		// The first byte selects the sub command, read unsigned, so 0xFF gives 255 rather than -1.
 		final int subCommand = data[0] & 0xFF;
 		// Each registered processor sits in the slot given by its own command number, so two
@@ -41,7 +41,7 @@ public final class DailyCommandDispatcher extends SubCommandHandler {
 	}
 
 	@Override
-	public final int getCommand() {
+	public final int getId() {
 		return 161;
 	}
 

@@ -12,7 +12,7 @@ import com.sellevel.dailylife.IDListResponse;
  * To process the Daily CommandHandler
  *
  */
-public final class DailyItemListProcessor extends DailyProcessor
+public final class DailyItemListProcessor extends AbstractResponseProcessor
 {
 
     /**

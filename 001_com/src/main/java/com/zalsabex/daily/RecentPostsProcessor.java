@@ -11,7 +11,7 @@ import com.sellevel.dailylife.RecentPostsResponse;
 import java.util.List;
 
 // update recent status
-public final class RecentPostsProcessor extends DailyProcessor {
+public final class RecentPostsProcessor extends AbstractResponseProcessor {
 
     @Override
     public final void handle(final byte[] data, final int start, final int length) {

@@ -8,7 +8,7 @@ import com.sellevel.dailylife.RecentSummaryResponse;
  * response of request recent summary request
  *
  */
-public final class RecentSummaryProcessor extends DailyProcessor {
+public final class RecentSummaryProcessor extends AbstractResponseProcessor {
 
     @Override
     public final void handle(final byte[] data, final int start, final int length) {

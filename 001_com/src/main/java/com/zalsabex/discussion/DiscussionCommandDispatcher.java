@@ -33,7 +33,7 @@ public final class DiscussionCommandDispatcher extends SubCommandHandler {
     }
 
     @Override
-    public final void process(final byte[] data, final int length) {
+    public final void receive(final byte[] data, final int length) {
         // The first byte is read unsigned as the index into processors, from 0 to 255.
         final int subCommand = data[0] & 0xFF;
         // A byte with no registered processor is logged and dropped.
@@ -48,7 +48,7 @@ public final class DiscussionCommandDispatcher extends SubCommandHandler {
     }
 
 	@Override
-	public final int getCommand() {
+	public final int getId() {
 		return 160;
 	}
 

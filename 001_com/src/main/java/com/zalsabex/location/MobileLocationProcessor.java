@@ -53,7 +53,7 @@ extends AbstractPacketHandler {
     
     
     @Override
-    public final int getCommandId() {
+    public final int getId2() {
         return 129;
     }
 }

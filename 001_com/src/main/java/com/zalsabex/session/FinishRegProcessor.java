@@ -22,12 +22,12 @@ public final class FinishRegProcessor extends AbstractPacketHandler {
      * Together with getCommand this selects the packets routed to this handler; both values are 4.
      */
     @Override
-    public final int getSubCommand() {
+    public final int getId2() {
         return 4;
     }
 
     @Override
-    public final int getCommand() {
+    public final int getId() {
         return 4;
     }
 

@@ -50,12 +50,12 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
     private Runnable pendingPrefetchTask = new PrefetchCheckTask(this);
 
     @Override
-    public final int getSubCommand() {
+    public final int getId2() {
         return 54;
     }
 
     @Override
-    public final int getCommand() {
+    public final int getId() {
         return 0;
     }
 

@@ -10,12 +10,12 @@ import com.veltenex.protocol.AbstractPacketHandler;
 public final class TimestampAckProcessor extends AbstractPacketHandler {
 
     @Override
-    public final int getSubCommand() {
+    public final int getId2() {
         return 0xFE;
     }
 
     @Override
-    public final int getCommand() {
+    public final int getId() {
         return 0xFE;
     }
 

@@ -14,7 +14,7 @@ public final class ErrorHandlerRegistry extends SubCommandHandler
     }
 
     @Override
-    public final int getCommand()
+    public final int getId()
     {
         return 0;
     }

@@ -30,11 +30,11 @@ import com.zalsabex.pa.service.RemoveServiceResultProcessor;
 import com.zalsabex.session.ConnectedHandler;
 import com.zalsabex.session.DisconnectHandler;
 import com.zalsabex.session.ErrorHandler;
-import com.zalsabex.processor.session.KickOutHandler;
 import com.zalsabex.session.LoginHandler;
-import com.zalsabex.processor.session.LogoutResultHandler;
-import com.zalsabex.processor.session.ServerTimeHandler;
-import com.zalsabex.processor.session.SessionKeyHandler;
+import com.zalsabex.session.FinishRegProcessor;
+import com.zalsabex.session.MsgPrefetchProcessor;
+import com.zalsabex.session.RequestAckProcessor;
+import com.zalsabex.session.TimestampAckProcessor;
 import com.zalsabex.user.service.ChangePasswordProcessor;
 import com.zalsabex.user.service.DeleteAccountProcessor;
 import com.zalsabex.user.service.MyLikesProcessor;
@@ -138,10 +138,10 @@ public final class NetworkRegistry
         // receives responses.
         PacketDispatcher.getInstance().registerPushHandler(loginHandler);
 
-        // Logout, connect, disconnect, error and kick-out handlers are registered for responses
-        // only.
-        LogoutResultHandler logoutResultHandler = new LogoutResultHandler();
-        PacketDispatcher.getInstance().registerResponseHandler(logoutResultHandler);
+        // Finish-registration, connect, disconnect, error and message-end handlers are registered
+        // for responses only.
+        FinishRegProcessor finishRegProcessor = new FinishRegProcessor();
+        PacketDispatcher.getInstance().registerResponseHandler(finishRegProcessor);
 
         ConnectedHandler connectedHandler = new ConnectedHandler();
         PacketDispatcher.getInstance().registerResponseHandler(connectedHandler);
@@ -152,18 +152,18 @@ public final class NetworkRegistry
         ErrorHandler errorHandler = new ErrorHandler();
         PacketDispatcher.getInstance().registerResponseHandler(errorHandler);
 
-        KickOutHandler kickoutHandler = new KickOutHandler();
-        PacketDispatcher.getInstance().registerResponseHandler(kickoutHandler);
+        MsgPrefetchProcessor msgPrefetchProcessor = new MsgPrefetchProcessor();
+        PacketDispatcher.getInstance().registerResponseHandler(msgPrefetchProcessor);
 
-        SessionKeyHandler sessionKeyHandler = new SessionKeyHandler();
-        // The session key handler is also registered for both responses and pushes, with one
+        RequestAckProcessor requestAckProcessor = new RequestAckProcessor();
+        // The request ack handler is also registered for both responses and pushes, with one
         // instance shared by the two routes.
-        PacketDispatcher.getInstance().registerResponseHandler(sessionKeyHandler);
-        PacketDispatcher.getInstance().registerPushHandler(sessionKeyHandler);
+        PacketDispatcher.getInstance().registerResponseHandler(requestAckProcessor);
+        PacketDispatcher.getInstance().registerPushHandler(requestAckProcessor);
 
-        // Server time handler, response route only.
-        ServerTimeHandler timeHandler = new ServerTimeHandler();
-        PacketDispatcher.getInstance().registerResponseHandler(timeHandler);
+        // Ping (timestamp ack) handler, response route only.
+        TimestampAckProcessor timestampAckProcessor = new TimestampAckProcessor();
+        PacketDispatcher.getInstance().registerResponseHandler(timestampAckProcessor);
 
         /*
          * LOCATION

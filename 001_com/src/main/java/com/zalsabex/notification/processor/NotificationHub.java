@@ -21,7 +21,7 @@ public final class NotificationHub extends SubCommandHandler {
     private NotificationHub() {}
 
     @Override
-    public final int getMainCommandId() {
+    public final int getId() {
         // Main command that selects this hub.
         return 165;
     }

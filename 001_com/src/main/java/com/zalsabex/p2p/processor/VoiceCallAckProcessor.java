@@ -36,12 +36,12 @@ public final class VoiceCallAckProcessor extends AbstractPacketHandler {
     }
 
     @Override
-    public final int getServerCommandId() {
+    public final int getId() {
         return 122;
     }
 
     @Override
-    public final int getCommandId() {
+    public final int getId2() {
         return 122;
     }
 

@@ -21,12 +21,12 @@ import com.veltenex.video.VideoCallMessage;
  */
 public final class VoiceCallRequestProcessor extends AbstractPacketHandler {
     @Override
-    public final int getServerCommandId() {
+    public final int getId() {
         return 120;
     }
 
     @Override
-    public final int getCommandId() {
+    public final int getId2() {
         return 120;
     }
 

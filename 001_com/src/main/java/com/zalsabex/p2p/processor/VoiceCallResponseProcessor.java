@@ -79,12 +79,12 @@ public final class VoiceCallResponseProcessor extends AbstractPacketHandler {
     }
 
     @Override
-    public final int getServerCommandId() {
+    public final int getId() {
         return 121;
     }
 
     @Override
-    public final int getCommandId() {
+    public final int getId2() {
         return 121;
     }
 

@@ -13,7 +13,7 @@ import com.veltenex.util.AppLog;
 public final class MyServicesProcessor extends AbstractPacketHandler
 {
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 135;
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class RemoveServiceResultProcessor extends AbstractPacketHandler
 {
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 134;
     }

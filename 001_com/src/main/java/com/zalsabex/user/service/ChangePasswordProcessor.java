@@ -33,7 +33,7 @@ public final class ChangePasswordProcessor extends AbstractPacketHandler
     }
 
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 7;
     }

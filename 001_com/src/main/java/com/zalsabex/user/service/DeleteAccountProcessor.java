@@ -16,7 +16,7 @@ import com.veltenex.util.TextUtil;
 public final class DeleteAccountProcessor extends AbstractPacketHandler
 {
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 9;
     }

@@ -28,7 +28,7 @@ public final class MyLikesProcessor extends AbstractPacketHandler
     }
 
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 49;
     }

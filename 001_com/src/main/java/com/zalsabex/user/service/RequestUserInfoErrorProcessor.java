@@ -14,7 +14,7 @@ import com.veltenex.util.AppLog;
 public final class RequestUserInfoErrorProcessor extends AbstractPacketHandler
 {
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 113;
     }

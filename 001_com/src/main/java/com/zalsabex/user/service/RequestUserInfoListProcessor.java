@@ -17,7 +17,7 @@ import com.veltenex.model.RequestId;
 public final class RequestUserInfoListProcessor extends AbstractPacketHandler
 {
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 138;
     }

@@ -17,7 +17,7 @@ import com.veltenex.util.AppLog;
 public final class RequestUserInfoProcessor extends AbstractPacketHandler
 {
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 112;
     }

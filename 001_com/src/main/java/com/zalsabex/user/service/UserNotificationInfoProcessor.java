@@ -37,7 +37,7 @@ public final class UserNotificationInfoProcessor extends AbstractPacketHandler
     }
 
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 6;
     }

@@ -15,7 +15,7 @@ import com.veltenex.util.StringUtils;
 public final class UserSignatureProcessor extends AbstractPacketHandler
 {
     @Override
-    public final int getCommandId()
+    public final int getId2()
     {
         return 125;
     }
