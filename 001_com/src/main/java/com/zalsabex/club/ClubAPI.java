@@ -12,7 +12,7 @@ import com.zalsabex.club.network.misc.BTClubKeywordRequest;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.veltenex.h.Logger;
-import com.veltenex.h.TimeUtils;
+import com.veltenex.util.TimeUtils;
 import com.veltenex.m.AccountManager;
 import com.veltenex.m.RegionUtils;
 

@@ -2,8 +2,8 @@ package com.zalsabex.club.manager;
 
 import com.zalsabex.club.network.club.ClubChatRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
-import com.veltenex.c.RequestId;
-import com.veltenex.h.TimeUtils;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.TimeUtils;
 import com.veltenex.m.f.BannerAdapter;
 
 /**

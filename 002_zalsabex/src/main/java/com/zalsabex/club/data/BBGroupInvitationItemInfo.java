@@ -4,7 +4,7 @@ import LocalApp.AuthCache.LocalClubInviteInfo;
 
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.data.item.BaseItemInfo;
-import com.veltenex.chat.ChatItem;
+import com.veltenex.chat.item.ChatItem;
 import com.veltenex.util.Logger;
 import com.veltenex.protocol.MessageParser;
 

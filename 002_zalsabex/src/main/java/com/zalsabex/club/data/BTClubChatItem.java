@@ -5,7 +5,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.util.BTCChatFactory;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.chat.ChatItem;
+import com.veltenex.chat.item.ChatItem;
 import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.chat.ChatFactory;
 import com.veltenex.chat.ChatProxy;

@@ -4,11 +4,11 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBSystemEvent;
 import com.zalsabex.club.protocol.NotificationMessage;
-import com.veltenex.j.Mapper;
-import com.veltenex.j.ListUtil;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.Mapper;
+import com.veltenex.util.ListUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.UserSession;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 
 import java.util.List;
 

@@ -13,13 +13,13 @@ import com.zalsabex.club.orm.dao.ClubInfoDao;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.data.DataCallback;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.h.ChatItem;
-import com.veltenex.j.Filter;
+import com.veltenex.chat.item.ChatItem;
+import com.veltenex.util.Filter;
 import com.veltenex.j.Logger;
-import com.veltenex.j.Mapper;
+import com.veltenex.util.Mapper;
 import com.veltenex.j.TimeUtil;
-import com.veltenex.j.ResourceHelper;
-import com.veltenex.j.ListUtil;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.util.ListUtil;
 import com.veltenex.o.UserSession;
 
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBAuditClubInfo;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.AuditClubInfoDao;
-import com.veltenex.j.Filter;
-import com.veltenex.j.ListUtil;
-import com.veltenex.j.Mapper;
+import com.veltenex.util.Filter;
+import com.veltenex.util.ListUtil;
+import com.veltenex.util.Mapper;
 import com.veltenex.o.UserSession;
 
 import java.util.ArrayList;

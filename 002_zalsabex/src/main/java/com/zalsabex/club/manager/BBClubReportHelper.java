@@ -8,7 +8,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.veltenex.e.BundleSource;
 import com.veltenex.h.ContentParser;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.TimeUtil;
 import com.veltenex.o.UserSession;
 

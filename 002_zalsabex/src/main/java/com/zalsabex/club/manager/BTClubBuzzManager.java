@@ -7,9 +7,9 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.veltenex.b.AppConfig;
-import com.veltenex.e.RequestId;
-import com.veltenex.j.ListUtil;
-import com.veltenex.j.Mapper;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.ListUtil;
+import com.veltenex.util.Mapper;
 import com.veltenex.j.TimeUtil;
 
 import java.util.ArrayList;

@@ -29,9 +29,9 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.cache.LocalFileCache;
 import com.veltenex.manager.LogoutNotifier;
-import com.veltenex.manager.LogoutListener;
+import com.veltenex.media.LogoutListener;
 import com.veltenex.manager.UserSession;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.protocol.MessageParser;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.zalsabex.club.network;
 
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 
 import java.util.concurrent.ConcurrentHashMap;

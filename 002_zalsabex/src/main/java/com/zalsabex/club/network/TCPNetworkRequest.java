@@ -2,7 +2,7 @@ package com.zalsabex.club.network;
 
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.INetworkAPI;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.network.NetworkPacket;
 
 /**

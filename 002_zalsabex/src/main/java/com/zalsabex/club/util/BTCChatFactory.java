@@ -3,7 +3,7 @@ package com.zalsabex.club.util;
 import com.zalsabex.club.data.BTClubChatItem;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
-import com.veltenex.chat.ChatItem;
+import com.veltenex.chat.item.ChatItem;
 import com.veltenex.chat.ChatItemFactory;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;

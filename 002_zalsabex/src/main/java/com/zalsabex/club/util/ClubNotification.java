@@ -7,7 +7,7 @@ import com.veltenex.manager.CounterStore;
 import com.veltenex.manager.NotificationDispatcher;
 import com.veltenex.notification.NotificationBuilder;
 import com.veltenex.notification.NotificationPayload;
-import com.veltenex.notification.NotificationTarget;
+import com.veltenex.protocol.notify.NotificationTarget;
 
 public class ClubNotification {
     public static final String CLUB_ACTIVITY = "CLUB_ACTIVITY";

@@ -12,7 +12,7 @@ import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.chat.ChatDbManager;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;

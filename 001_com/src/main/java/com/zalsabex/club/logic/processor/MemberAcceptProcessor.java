@@ -10,7 +10,7 @@ import com.zalsabex.club.orm.bean.DBSystemEvent;
 import com.zalsabex.club.orm.dao.ClubSysEventsDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.common.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.helper.Logger;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.EventBus2;

@@ -14,7 +14,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.helper.Logger;
 import com.veltenex.manager.ActivityTracker;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.parser.MessageParser;

@@ -6,7 +6,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.FindClub;
 import com.zalsabex.club.protocol.UserCoordinate;
 import com.veltenex.network.NetworkPacket;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 /**
  * This class is used to find a club

@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.clublist;
 
-import com.veltenex.o.a.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.o.a.EventSubscriber;
 
 /**

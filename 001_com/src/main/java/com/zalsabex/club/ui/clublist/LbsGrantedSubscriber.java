@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.clublist;
 
 import com.veltenex.h.Logger;
-import com.veltenex.o.a.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.o.a.EventSubscriber;
 import com.veltenex.q.LocationException;
 

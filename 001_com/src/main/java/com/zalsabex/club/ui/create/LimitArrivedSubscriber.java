@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.create;
 
 import com.zalsabex.club.protocol.ResponseLimit;
-import com.veltenex.o.a.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.o.a.EventSubscriber;
 import com.veltenex.o.a.a.NetworkEvent2;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.helper.Logger;
-import com.veltenex.manager.registry.ClassRegistry;
+import com.veltenex.ui.base.ClassRegistry;
 import com.veltenex.manager.AccountManager;
 
 public class BTClubLookAroundActivity extends BTClubBaseActivity 

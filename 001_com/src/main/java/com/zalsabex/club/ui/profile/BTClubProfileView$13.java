@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.LocalClubStorage;
-import com.veltenex.eventbus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.eventbus.event.EventSubscriber;
 
 /**

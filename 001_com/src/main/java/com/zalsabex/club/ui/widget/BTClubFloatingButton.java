@@ -18,7 +18,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.helper.ResourceUtil;
-import com.veltenex.session.ChatSession;
+import com.veltenex.chat.ChatSession;
 import com.ixtefen.android.widget.BTextView;
 
 /**

@@ -5,7 +5,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.chat.ChatItem;
+import com.veltenex.chat.item.ChatItem;
 import com.veltenex.message.item.BuzzItemInfo;
 import com.veltenex.protocol.MessageParser;
 import com.veltenex.util.Logger;

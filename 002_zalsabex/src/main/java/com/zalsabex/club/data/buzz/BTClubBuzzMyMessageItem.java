@@ -5,7 +5,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzMyMessage;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;

@@ -15,9 +15,9 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.base.MessageParser;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.UserSession;
-import com.veltenex.notification.event.BusEvent;
-import com.veltenex.notification.event.EventBus2;
-import com.veltenex.request.RequestId;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;
 

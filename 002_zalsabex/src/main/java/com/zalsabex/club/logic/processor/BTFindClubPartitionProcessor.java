@@ -22,7 +22,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.message.MessageParser;
-import com.veltenex.net.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.session.UserSession;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.data.NetworkEvent2;
 import com.veltenex.message.MessageParser;
-import com.veltenex.net.RequestId;
+import com.veltenex.model.RequestId;
 
 /**
  * Handles the reply to a join-club request, recording the pending join and telling listeners which

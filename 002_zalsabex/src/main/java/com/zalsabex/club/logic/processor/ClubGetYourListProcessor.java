@@ -14,7 +14,7 @@ import com.zalsabex.club.protocol.ResponseSimpleClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.eventbus.core.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.protocol.ProtoUtils;
 import com.veltenex.util.ListUtils;
 import com.veltenex.util.Mapper;

@@ -12,7 +12,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.eventbus.core.DataEvent;
 import com.veltenex.eventbus.core.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.protocol.ProtoUtils;
 
 /**

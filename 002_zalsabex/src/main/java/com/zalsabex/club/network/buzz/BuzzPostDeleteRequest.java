@@ -4,7 +4,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.DeleteBuzz$Builder;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.network.NetworkPacket;
 

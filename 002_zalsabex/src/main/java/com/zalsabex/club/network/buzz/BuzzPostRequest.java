@@ -7,7 +7,7 @@ import com.zalsabex.club.data.buzz.BTClubBuzzPostCommonInfo;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.PostBuzz$Builder;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
 import com.veltenex.network.NetworkPacket;

@@ -5,7 +5,7 @@ import PBData.bee_club_db.BuzzComment;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -8,7 +8,7 @@ import com.zalsabex.club.data.buzz.BTClubBuzzPostCommonInfo;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.logging.Logger;
 import com.veltenex.location.LocationInfo2;
 import com.j256.ormlite.dao.ForeignCollection;

@@ -10,7 +10,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.bean.BBWhisperInfo;
 import com.veltenex.j.MetaTagUtil;
 import com.veltenex.j.TimeUtil;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.o.WhisperTimerManager;
 import com.veltenex.orm.main.MainDbManager;
 import com.j256.ormlite.field.DataType;

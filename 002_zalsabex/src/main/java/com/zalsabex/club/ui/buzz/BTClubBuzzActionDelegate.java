@@ -30,15 +30,15 @@ import com.zalsabex.club.ui.buzz.image.BTClubBuzzImageBrowserActivity;
 import com.zalsabex.club.util.ActivityLauncher;
 import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.e.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.j.Logger;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.m.LocationInfo2;
 import com.veltenex.o.UserSession;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.o.b.ActivityRouter;
 import com.veltenex.o.b.HudToast;
-import com.veltenex.q.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -231,7 +231,7 @@ public class BTClubBuzzActionDelegate {
         }
     };
 
-    private EventListener mVisitUserProfile = new EventListener() {
+    private MainThreadSubscriber mVisitUserProfile = new MainThreadSubscriber() {
 
         @Override
         public void fire(Object data) {

@@ -30,22 +30,22 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.constant.UserInfoConstant;
 import com.veltenex.device.DeviceCompat;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.ChatEvents;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.helper.DimenValues;
 import com.veltenex.helper.Logger;
-import com.veltenex.helper.ResourceHelper;
-import com.veltenex.helper.ViewHelper;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.CoverUploadManager;
 import com.veltenex.manager.IRefreshUserInfoListener;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.event.UIEventManager;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseAdapterActivity;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBarAction;
@@ -54,7 +54,7 @@ import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.BuzzCoverCallback;
 import com.veltenex.ui.control.EditTextCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
-import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.ui.control.PopupMenu;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     private BBEditInviteCommentCallback editLocationNameCallback;
     private am mFooterVisibilityAnimator;
 
-    private EventListener mInfoUpdate = new EventListener() {
+    private MainThreadSubscriber mInfoUpdate = new MainThreadSubscriber() {
 
       @Override
       public void onEvent(BusEvent event) {
@@ -95,7 +95,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    EventListener mGetMemberShip = new EventListener() {
+    MainThreadSubscriber mGetMemberShip = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         prepareActionBar();
@@ -119,7 +119,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    private EventListener mLooseMemberShip = new EventListener() {
+    private MainThreadSubscriber mLooseMemberShip = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         prepareActionBar();
@@ -166,7 +166,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         }
       }
     };
-    private EventListener mSetAdmin = new EventListener() {
+    private MainThreadSubscriber mSetAdmin = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         // Events without a club id are ignored. The cast below assumes the data is an Integer.
@@ -182,7 +182,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    private EventListener mOnDeleted = new EventListener() {
+    private MainThreadSubscriber mOnDeleted = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         if (id.data != null) {
@@ -197,7 +197,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    private EventListener mOnNewPost = new EventListener() {
+    private MainThreadSubscriber mOnNewPost = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         if (id.data != null) {
@@ -211,7 +211,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    private EventListener mOnPostSuccess = new EventListener() {
+    private MainThreadSubscriber mOnPostSuccess = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         if (id.data instanceof DBClubBuzzPost) {
@@ -222,7 +222,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    private EventListener mOnNotification = new EventListener() {
+    private MainThreadSubscriber mOnNotification = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         // The instanceof check also filters out null data.
@@ -234,7 +234,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    private EventListener mOnLoadSuccess = new EventListener() {
+    private MainThreadSubscriber mOnLoadSuccess = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         if (id.data instanceof Integer) {
@@ -262,7 +262,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     };
 
-    private EventListener mOnStickyUpdated = new EventListener() {
+    private MainThreadSubscriber mOnStickyUpdated = new MainThreadSubscriber() {
       @Override
       public void onEvent(BusEvent id) {
         if (id.data instanceof Integer) {
@@ -301,7 +301,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 
     boolean isAtBottom = false;
 
-    com.veltenex.event.EventListener mOnScrollChanged = new com.veltenex.event.EventListener() {
+    com.veltenex.event.MainThreadSubscriber mOnScrollChanged = new com.veltenex.event.MainThreadSubscriber() {
 
       @Override
       public void fire(Object value) {
@@ -328,7 +328,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     });
 
 
-    EventListener mClubJoinRequestDone = new EventListener() {
+    MainThreadSubscriber mClubJoinRequestDone = new MainThreadSubscriber() {
 
       @Override
       public void onEvent(BusEvent id) {
@@ -483,16 +483,16 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     @Override
     public void onInstallBBNotification() {
       super.onInstallBBNotification();
-      EventBus2.getInstance().register("POST_DELETE", mOnDeleted);
-      EventBus2.getInstance().register("NEW_POST_ARRIVED", mOnNewPost);
-      EventBus2.getInstance().register("POST_SUCCESS", mOnPostSuccess);
-      EventBus2.getInstance().register("LIST_UPDATED", mOnLoadSuccess);
-      EventBus2.getInstance().register("STICKY_UPDATED", mOnStickyUpdated);
-      EventBus2.getInstance().register("NOTIFICATION_CHANGE", mOnNotification);
-      EventBus2.getInstance().register("LOSE_MEMBERSHIP", mLooseMemberShip);
+      EventBus2.getInstance().subscribe("POST_DELETE", mOnDeleted);
+      EventBus2.getInstance().subscribe("NEW_POST_ARRIVED", mOnNewPost);
+      EventBus2.getInstance().subscribe("POST_SUCCESS", mOnPostSuccess);
+      EventBus2.getInstance().subscribe("LIST_UPDATED", mOnLoadSuccess);
+      EventBus2.getInstance().subscribe("STICKY_UPDATED", mOnStickyUpdated);
+      EventBus2.getInstance().subscribe("NOTIFICATION_CHANGE", mOnNotification);
+      EventBus2.getInstance().subscribe("LOSE_MEMBERSHIP", mLooseMemberShip);
       register("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, ChatEvents.NETWORK);
-      EventBus2.getInstance().register("CLUB_CHANGE_ADMIN", mSetAdmin);
-      EventBus2.getInstance().register("CLUB_INFO_UPDATE", mInfoUpdate);
+      EventBus2.getInstance().subscribe("CLUB_CHANGE_ADMIN", mSetAdmin);
+      EventBus2.getInstance().subscribe("CLUB_INFO_UPDATE", mInfoUpdate);
 
       // Join listeners are registered only for non-members. onFreeBBNotification removes them
       // under the same condition.
@@ -505,17 +505,17 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     @Override
     public void onFreeBBNotification() {
       super.onFreeBBNotification();
-      EventBus2.getInstance().unregister("POST_DELETE", mOnDeleted);
-      EventBus2.getInstance().unregister("NEW_POST_ARRIVED", mOnNewPost);
-      EventBus2.getInstance().unregister("POST_SUCCESS", mOnPostSuccess);
-      EventBus2.getInstance().unregister("LIST_UPDATED", mOnLoadSuccess);
-      EventBus2.getInstance().unregister("STICKY_UPDATED", mOnStickyUpdated);
-      EventBus2.getInstance().unregister("NOTIFICATION_CHANGE", mOnNotification);
-      EventBus2.getInstance().unregister("LOSE_MEMBERSHIP", mLooseMemberShip);
+      EventBus2.getInstance().unsubscribe("POST_DELETE", mOnDeleted);
+      EventBus2.getInstance().unsubscribe("NEW_POST_ARRIVED", mOnNewPost);
+      EventBus2.getInstance().unsubscribe("POST_SUCCESS", mOnPostSuccess);
+      EventBus2.getInstance().unsubscribe("LIST_UPDATED", mOnLoadSuccess);
+      EventBus2.getInstance().unsubscribe("STICKY_UPDATED", mOnStickyUpdated);
+      EventBus2.getInstance().unsubscribe("NOTIFICATION_CHANGE", mOnNotification);
+      EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", mLooseMemberShip);
       unregister("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, ChatEvents.NETWORK);
 
-      EventBus2.getInstance().unregister("CLUB_CHANGE_ADMIN", mSetAdmin);
-      EventBus2.getInstance().unregister("CLUB_INFO_UPDATE", mInfoUpdate);
+      EventBus2.getInstance().unsubscribe("CLUB_CHANGE_ADMIN", mSetAdmin);
+      EventBus2.getInstance().unsubscribe("CLUB_INFO_UPDATE", mInfoUpdate);
 
       // Mirrors onInstallBBNotification, so each listener added there is removed here.
       if (!mClubInfo.isMemberMe()) {

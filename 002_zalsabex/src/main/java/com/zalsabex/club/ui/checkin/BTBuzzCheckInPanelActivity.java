@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.zalsabex.club.R;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
-import com.veltenex.event.bus.EventBus;
+import com.zalsabex.buzz.event.EventBus;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.base.BBBaseActivityView;
 import com.veltenex.util.DrawableUtil;

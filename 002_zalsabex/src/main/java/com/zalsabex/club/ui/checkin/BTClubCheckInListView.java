@@ -6,8 +6,8 @@ import android.widget.ListView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.member.MemberGetListRequest;
-import com.veltenex.e.RequestId;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 /**

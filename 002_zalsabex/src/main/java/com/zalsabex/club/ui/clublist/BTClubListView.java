@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.data.BTPoiInfo;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 import java.util.ArrayList;

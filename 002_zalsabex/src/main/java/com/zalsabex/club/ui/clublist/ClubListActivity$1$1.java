@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.clublist;
 
-import com.veltenex.q.a.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 
 /**
  * Delivers the search result to updateUI on the event loop.

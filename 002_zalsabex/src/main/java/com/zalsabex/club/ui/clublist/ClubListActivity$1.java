@@ -1,13 +1,13 @@
 package com.zalsabex.club.ui.clublist;
 
 import com.veltenex.loop.EventLoop;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventListener;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
 
 /**
  * Handles both the result event and the no-result event.
  */
-class ClubListActivity$1 extends EventListener {
+class ClubListActivity$1 extends MainThreadSubscriber {
 
     final ClubListActivity activity;
 

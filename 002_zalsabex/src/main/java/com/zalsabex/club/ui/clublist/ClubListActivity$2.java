@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.clublist;
 
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.orm.bean.DBFindClubInfo;
-import com.veltenex.j.Mapper;
+import com.veltenex.util.Mapper;
 
 /**
  * Converts a search row into a BTClubInfo using only its club id.

@@ -12,11 +12,11 @@ import com.zalsabex.club.orm.bean.DBFindClubInfo;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.locationservice.location.LocationManager;
-import com.veltenex.j.ListUtil;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ListUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.b.HudToast;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventListener;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ClubListActivity extends BTClubBaseActivity {
     private Location mLocation;
     private String mKeyword;
 
-    private EventListener onSearchResult = new ClubListActivity$1(this);
+    private MainThreadSubscriber onSearchResult = new ClubListActivity$1(this);
     /**
      * If no result event arrives within 10000 ms, this shows a network error and finishes.
      */

@@ -11,12 +11,12 @@ import com.zalsabex.club.network.club.ClubLimitRequest;
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.SubmitTimer;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.core.DeviceCheck;
 import com.veltenex.core.AppPreferences;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.network.NetworkEvent;
 import com.veltenex.core.hud.HudToast;
@@ -58,7 +58,7 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
         }
     });
 
-    private EventListener onLimitArrived = new EventListener() {
+    private MainThreadSubscriber onLimitArrived = new MainThreadSubscriber() {
         public void onEvent(BusEvent busEvent) {
             NetworkEvent event = (NetworkEvent) busEvent;
             // Other requests can post on the same channel, so only the reply to the request made

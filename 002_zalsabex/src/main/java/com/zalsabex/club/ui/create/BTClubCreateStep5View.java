@@ -28,11 +28,11 @@ import com.veltenex.manager.UploadErrorCallback;
 import com.veltenex.manager.UploadSuccessCallback;
 import com.veltenex.notification.core.event.NetworkResponseEvent;
 import com.veltenex.notification.core.NotificationEvent;
-import com.veltenex.notification.core.NotificationCenter;
+import com.veltenex.event.NotificationCenter;
 import com.veltenex.notification.core.NotificationListener;
 import com.veltenex.ui.control.ControlInitializer;
 import com.veltenex.ui.control.PopupControl;
-import com.veltenex.ui.control.profile.image.ImageChangeListener;
+import com.veltenex.ui.image.ImageChangeListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -17,12 +17,12 @@ import com.zalsabex.club.protocol.ClubInfo;
 import com.zalsabex.club.ui.profile.member.BTClubMemberListActivity;
 import com.zalsabex.club.ui.settings.BTClubTitleSettingActivity;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.j.ViewHelper;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.o.b.HudToast;
 import com.veltenex.o.PopupSettings;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventBus2;
-import com.veltenex.q.a.EventListener;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 import java.util.Arrays;
@@ -193,7 +193,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
     /**
      * Shows the raw event data as a string; the data is assumed to be a Map.
      */
-    private EventListener onGetMemberTitle = new EventListener()
+    private MainThreadSubscriber onGetMemberTitle = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent result)
@@ -206,7 +206,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
      * Subscribed to both CLUB_INFO_LOAD and CLUB_INFO_LOAD_NONE; null data is treated as "not
      * found". Only the first club in the list is shown.
      */
-    private EventListener onGetClubInfo = new EventListener()
+    private MainThreadSubscriber onGetClubInfo = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -235,7 +235,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
         }
     };
     
-    private EventListener onClubInfoUpdate = new EventListener()
+    private MainThreadSubscriber onClubInfoUpdate = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent arg0)

@@ -20,14 +20,14 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IResourceAPI;
 import com.veltenex.b.AppContext;
 import com.veltenex.b.NavigationTarget;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.DeviceCheck;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventListener;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBAlertDialog;
 import com.ixtefen.android.uikit.tab.GTabView;
-import com.ixtefen.android.uikit.tab.TabChangeListener;
+import com.zalsabex.ui.view.buzz.TabChangeListener;
 
 import java.util.List;
 
@@ -122,7 +122,7 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 	/**
 	 * Runs on CLUB_LIST_UPDATE and ACTIVITY_REFRESH so the placeholder follows data changes.
 	 */
-	private EventListener updateEmptyView = new EventListener(){
+	private MainThreadSubscriber updateEmptyView = new MainThreadSubscriber(){
 		@Override
 		public void onEvent(BusEvent result) {
 			updateEmptyView();
@@ -166,7 +166,7 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 		mVisitedActivity = (mTabView.getSelectedIndex() == 1);
 	}
 
-    private EventListener onDisplayOp = new EventListener()
+    private MainThreadSubscriber onDisplayOp = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -180,7 +180,7 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
         }
     };
 
-    private EventListener onHideOp = new EventListener()
+    private MainThreadSubscriber onHideOp = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)

@@ -19,7 +19,7 @@ import com.zalsabex.club.ui.profile.cell.BBProfileLocationItemHost;
 import com.zalsabex.club.ui.profile.cell.BTClubProfileFooterItemHost;
 import com.zalsabex.club.ui.profile.cell.BTClubProfileInviteItemHost;
 import com.zalsabex.club.util.CLUB_CONST;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.BaseProfileSection;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 import com.veltenex.ui.control.profile.cell.item.ProfileTextInputCell;

@@ -1,10 +1,10 @@
 package com.zalsabex.club.ui.profile;
 
-import com.veltenex.event.bus.network.RequestEvent;
+import com.veltenex.event.bus.message.RequestEvent;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 
-class ClubUpdateListener extends EventListener
+class ClubUpdateListener extends MainThreadSubscriber
 {
     final BTClubProfileView view;
 

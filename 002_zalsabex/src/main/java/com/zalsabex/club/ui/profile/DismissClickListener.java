@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import android.view.View;
 
-import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.ui.base.PopupDialog;
 
 class DismissClickListener
     implements android.view.View.OnClickListener

@@ -3,9 +3,9 @@ package com.zalsabex.club.ui.profile;
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 
-class JoinCheckListener extends EventListener {
+class JoinCheckListener extends MainThreadSubscriber {
     final BTClubProfileView view;
     JoinCheckListener(BTClubProfileView view1) {
         super();

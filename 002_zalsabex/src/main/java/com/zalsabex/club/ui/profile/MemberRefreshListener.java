@@ -2,9 +2,9 @@ package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.manager.ClubCache;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 
-class MemberRefreshListener extends EventListener
+class MemberRefreshListener extends MainThreadSubscriber
 {
     final BTClubProfileView view;
 

@@ -4,11 +4,11 @@ import PBData.bee_club_db.Poi;
 
 import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.network.club.ClubUpdateRequest;
-import com.veltenex.event.bus.network.RequestEvent;
+import com.veltenex.event.bus.message.RequestEvent;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 
-class PoiResultListener extends EventListener
+class PoiResultListener extends MainThreadSubscriber
 {
     final BTClubProfileView view;
 

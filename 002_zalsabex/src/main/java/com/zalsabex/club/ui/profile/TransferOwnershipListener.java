@@ -3,10 +3,10 @@ package com.zalsabex.club.ui.profile;
 import com.zalsabex.club.R;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.control.ConfirmDialog;
 
-class TransferOwnershipListener extends EventListener
+class TransferOwnershipListener extends MainThreadSubscriber
 {
     final BTClubProfileView view;
 

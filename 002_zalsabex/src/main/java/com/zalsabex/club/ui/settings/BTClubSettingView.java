@@ -30,26 +30,26 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.veltenex.bean.BBRecentInfo;
-import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.ChatEvents;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.bus.event.network.NetworkEvent;
 import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.config.BBSettingsConfigManager;
-import com.veltenex.helper.ChatExporter;
+import com.veltenex.util.ChatExporter;
 import com.veltenex.helper.Logger;
-import com.veltenex.helper.ResourceHelper;
-import com.veltenex.helper.ViewHelper;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.manager.BitmapHelper;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.manager.RecentOptionStore;
-import com.veltenex.manager.network.NetworkManager;
+import com.zalsabex.buzz.net.NetworkManager;
 import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.manager.ui.HudToast;
 import com.veltenex.report.ReportSender;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.BasePopup;
@@ -89,7 +89,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
         return R.layout.bt_club_setting_view;
     }
     
-    private EventListener mOnClubDeleted = new EventListener() {
+    private MainThreadSubscriber mOnClubDeleted = new MainThreadSubscriber() {
     	
     	@Override
 		public void onEvent(BusEvent event){
@@ -105,7 +105,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     	
     };
     
-    private EventListener mOnMemberOut = new EventListener() {
+    private MainThreadSubscriber mOnMemberOut = new MainThreadSubscriber() {
         public void onEvent(BusEvent event){
             mNetworkTimer.cancel();
             _hideOp();
@@ -116,7 +116,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
         }
     };
     
-    private EventListener mOnSettingsSaved = new EventListener() {
+    private MainThreadSubscriber mOnSettingsSaved = new MainThreadSubscriber() {
         public void onEvent(BusEvent event){
         	NetworkEvent ne = (NetworkEvent)event;
         	if (ne.mRequestId != null){
@@ -696,7 +696,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             }
     };
 
-    EventListener mOnReportAck = new EventListener() {
+    MainThreadSubscriber mOnReportAck = new MainThreadSubscriber() {
             public void onEvent(BusEvent busEvent){
                     if(busEvent != null){
                             NetworkEvent event = (NetworkEvent)busEvent;

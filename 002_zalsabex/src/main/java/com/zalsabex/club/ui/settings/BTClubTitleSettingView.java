@@ -17,15 +17,15 @@ import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
-import com.veltenex.event.bus.request.RequestEvent;
-import com.veltenex.helper.ResourceHelper;
-import com.veltenex.helper.ViewHelper;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.event.bus.message.RequestEvent;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.SettingsManager;
 import com.veltenex.manager.TextHelper;
-import com.veltenex.manager.toast.ToastManager;
-import com.veltenex.request.RequestId;
+import com.veltenex.data.chat.ToastManager;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.ui.control.ConfirmCallback;
@@ -147,7 +147,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			BTClubTitleSettingView.this._displayOp("", false);
 		}
 	};
-	private EventListener onClubUpdate = new EventListener() {
+	private MainThreadSubscriber onClubUpdate = new MainThreadSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent event) {

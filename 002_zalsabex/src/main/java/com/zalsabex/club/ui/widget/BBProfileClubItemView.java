@@ -18,13 +18,13 @@ import com.zalsabex.club.util.CLUB_CONST;
 import com.veltenex.b.CurrentUser;
 import com.veltenex.j.DimenValues;
 import com.veltenex.j.ListFilter;
-import com.veltenex.j.ListUtil;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ListUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.DeviceCheck;
 import com.veltenex.o.UserSession;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventBus2;
-import com.veltenex.q.a.EventListener;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileMultiLineItemView;
 import com.ixtefen.android.widget.BTextView;
@@ -36,7 +36,7 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 
 	private BTextView mLabelView;
 	private LinearLayout mContainerView;
-	private EventListener mSubscriber;
+	private MainThreadSubscriber mSubscriber;
 	int mUserId;
 	
 	public BBProfileClubItemView(Context context) {
@@ -49,7 +49,7 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 		mLabelView = (BTextView) findViewById(R.id.label);
 		mContainerView = (LinearLayout) findViewById(R.id.club_member_container);
 		mContainerView.setOrientation(LinearLayout.VERTICAL);
-		mSubscriber = new EventListener() {
+		mSubscriber = new MainThreadSubscriber() {
 			
 			public void onEvent(BusEvent event) {
 				if (event.data.equals(mUserId)) {
@@ -63,14 +63,14 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 	public void installNotifications() {
 		super.installNotifications();
 		
-		EventBus2.getInstance().register("USER_CLUBS_LOAD", mSubscriber);
+		EventBus2.getInstance().subscribe("USER_CLUBS_LOAD", mSubscriber);
 	}
 	
 	@Override
 	public void uninstallNotifications() {
 		super.uninstallNotifications();
 		
-		EventBus2.getInstance().unregister("USER_CLUBS_LOAD", mSubscriber);
+		EventBus2.getInstance().unsubscribe("USER_CLUBS_LOAD", mSubscriber);
 	}
 	
 	public void setLabel(int stringResId) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.zalsabex.club.R;
 import com.veltenex.j.DimenValues;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.ixtefen.android.uikit.tab.TabIndicator;
 
 public class BTClubTabIndicator extends TabIndicator {

@@ -16,7 +16,7 @@ import com.veltenex.manager.ImageMemoryCache;
 import com.veltenex.manager.download.ImageDownloadListener;
 import com.veltenex.manager.download.ImageDownloader;
 import com.ixtefen.android.uikit.image.loading.ImageLoadingTask;
-import com.ixtefen.android.uikit.image.loading.ImageLoadingView;
+import com.ixtefen.android.uikit.image.loader.ImageLoadingView;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -14,7 +14,7 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.ui.buzz.ClubBuzzPostActivity;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.c.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.h.ResourceUtil;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.m.AvatarImageCache;

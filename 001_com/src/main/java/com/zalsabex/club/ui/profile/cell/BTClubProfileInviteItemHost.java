@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
-import com.zalsabex.club.ui.invite.BTClubInviteFriendsActivity;
+import com.zalsabex.club.ui.profile.member.BTClubInviteFriendsActivity;
 import com.zalsabex.club.ui.profile.view.BBProfileInviteItemView;
 import com.veltenex.resource.ResourceUtil;
 import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBUserGridItemView;
 import com.veltenex.ui.control.elementgrid.ElementGridItem;
 

@@ -14,7 +14,7 @@ import com.zalsabex.club.orm.bean.DBClubMember;
 import com.veltenex.config.AppConfig;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ProfileUtils;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.BBAvatarControl2;

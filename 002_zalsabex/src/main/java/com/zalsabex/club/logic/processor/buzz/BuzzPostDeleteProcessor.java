@@ -8,8 +8,8 @@ import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
 import com.zalsabex.club.protocol.ResponseBuzzCommon;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.message.MessageParser;
 import com.veltenex.util.Logger;
 

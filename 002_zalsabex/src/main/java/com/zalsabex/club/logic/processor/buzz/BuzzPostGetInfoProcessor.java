@@ -11,8 +11,8 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.ResponseBuzz;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.message.MessageParser;
 
 import java.util.ArrayList;

@@ -13,10 +13,10 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
 import com.zalsabex.club.protocol.ResponseBuzzSimple;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.message.MessageParser;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.ArrayList;
 import java.util.List;

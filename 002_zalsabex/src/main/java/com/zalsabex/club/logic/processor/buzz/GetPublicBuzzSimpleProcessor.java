@@ -10,7 +10,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.log.Logger;
-import com.veltenex.net.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.wire.MessageParser;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.ChatEvents;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.helper.MessageParser;
 

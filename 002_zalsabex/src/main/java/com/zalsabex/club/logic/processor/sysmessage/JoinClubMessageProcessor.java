@@ -14,7 +14,7 @@ import com.zalsabex.club.protocol.ClubSysMsg;
 import com.zalsabex.club.protocol.NotificationMessage;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IUserInfoAPI;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.chat.ChatStore;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.BusEvent;

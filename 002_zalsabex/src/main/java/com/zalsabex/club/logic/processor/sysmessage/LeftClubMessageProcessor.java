@@ -10,7 +10,7 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IUserInfoAPI;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.chat.ChatStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;

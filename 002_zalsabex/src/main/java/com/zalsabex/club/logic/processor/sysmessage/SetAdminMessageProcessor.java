@@ -9,7 +9,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
 import com.zalsabex.club.protocol.NotificationMessage;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.chat.ChatStore;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.UserSession;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.image.browser.GImageBrowserView;
 
@@ -17,7 +17,7 @@ public class BTClubBuzzImageBrowserView extends BBBaseCloseActionView {
 
 	final String mPostKey;
 	private GImageBrowserView mImageBrowser;
-	private EventListener postDeleted = new EventListener() {
+	private MainThreadSubscriber postDeleted = new MainThreadSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent event) {
@@ -59,12 +59,12 @@ public BTClubBuzzImageBrowserView(Context context, String postKey) {
 	@Override
 	public void onInstallBBNotification() {
 		// Register and unregister must get this same listener instance, so it is kept in a field.
-		EventBus2.getInstance().register("POST_DELETE", postDeleted);
+		EventBus2.getInstance().subscribe("POST_DELETE", postDeleted);
 	}
 	
 	@Override
 	public void onFreeBBNotification() {
-		EventBus2.getInstance().unregister("POST_DELETE", postDeleted);
+		EventBus2.getInstance().unsubscribe("POST_DELETE", postDeleted);
 	}
 
 	protected int _getContentViewId() {

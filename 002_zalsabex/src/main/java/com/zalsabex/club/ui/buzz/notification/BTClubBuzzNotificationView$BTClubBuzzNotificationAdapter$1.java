@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.buzz.notification;
 
 import com.zalsabex.club.data.buzz.BTClubBuzzMyMessageItem;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 
 /**
  * Runs after a user-info request returns and refreshes the row only if it still shows that user.

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import com.zalsabex.club.data.buzz.BTClubBuzzMyMessageItem;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 
 /**
  * Reads the view's mMyMessages on every call, so whenever that list is replaced

@@ -11,7 +11,7 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.data.buzz.BTClubBuzzMyMessageItem;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -93,12 +93,12 @@ public class BTClubBuzzNotificationView extends BBBaseCloseActionView implements
         BTClubBuzzMyMessageItem.setAllRead(mClubId, mLastSeen);
         // Unregisters the listener added in registerEvents; the early return in onViewInit skips
         // registration, so this also runs without a prior register.
-        EventBus2.getInstance().unregister("LOSE_MEMBERSHIP", mOnClose);
+        EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", mOnClose);
         // Fired after marking read so listeners see the new unread state.
         EventBus2.getInstance().fire("NOTIFICATION_CHANGE", new BusEvent(mClubId));
     }
 
-    private EventListener mOnClose = new EventListener()
+    private MainThreadSubscriber mOnClose = new MainThreadSubscriber()
     {
 
         public void onEvent(BusEvent event)
@@ -109,7 +109,7 @@ public class BTClubBuzzNotificationView extends BBBaseCloseActionView implements
 
     private void registerEvents()
     {
-        EventBus2.getInstance().register("LOSE_MEMBERSHIP", mOnClose);
+        EventBus2.getInstance().subscribe("LOSE_MEMBERSHIP", mOnClose);
     }
 
     public void confirmPopup(ConfirmBoxCallback callback, int stringId)

@@ -19,7 +19,7 @@ import com.zalsabex.club.data.BuzzPostInfo;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.data.item.BuzzLinkItem;
 import com.veltenex.util.BackgroundTask;
 import com.veltenex.util.ResourceHelper;
@@ -29,12 +29,12 @@ import com.veltenex.util.UrlInfoRequest;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.ClipboardManager;
-import com.veltenex.manager.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.request.UrlInfoSender;
 import com.veltenex.manager.buzz.BuzzCenter;
 import com.veltenex.network.NetworkUtil;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.control.KeyboardHelper;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
         }
     };
 
-    private EventListener onUrlInfoObtained = new EventListener() {
+    private MainThreadSubscriber onUrlInfoObtained = new MainThreadSubscriber() {
 
         @Override
         public void fire(Object data) {

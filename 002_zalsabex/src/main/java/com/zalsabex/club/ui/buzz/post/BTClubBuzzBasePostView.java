@@ -17,7 +17,7 @@ import com.zalsabex.locationservice.location.BBMapLocationActivity;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.common.DimenValues;
-import com.veltenex.common.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.common.Logger;
 import com.veltenex.model.LocationInfo2;
 import com.veltenex.manager.AppPreferences;
@@ -27,7 +27,7 @@ import com.veltenex.manager.buddy.BuzzStateManager;
 import com.veltenex.manager.core.ActivityRouter;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.ActionBarButton;
@@ -83,7 +83,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
      * Losing club membership while composing closes the screen; registered in registerEvents and
      * removed in onDestroy.
      */
-    private EventListener mOnClose = new EventListener() {
+    private MainThreadSubscriber mOnClose = new MainThreadSubscriber() {
         @Override
         public void onEvent(BusEvent evt) {
             finishActivity();
@@ -268,12 +268,12 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     }
 
     private void registerEvents() {
-        EventBus2.getInstance().register("LOSE_MEMBERSHIP", this.mOnClose);
+        EventBus2.getInstance().subscribe("LOSE_MEMBERSHIP", this.mOnClose);
     }
 
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getInstance().unregister("LOSE_MEMBERSHIP", this.mOnClose);
+        EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", this.mOnClose);
     }
 
     /**

@@ -31,8 +31,8 @@ import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.device.DeviceCompat;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
-import com.veltenex.request.RequestId;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseActionFragmentView;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.EditTextCallback;
@@ -172,18 +172,18 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
     public void onInstallBBNotification() {
     	super.onInstallBBNotification();
 
-    	EventBus2.getInstance().register("POI_INFO_LOAD", mOnPoiLoad);
+    	EventBus2.getInstance().subscribe("POI_INFO_LOAD", mOnPoiLoad);
     }
     
     @Override
     public void onFreeBBNotification() {
     	super.onFreeBBNotification();
 
-    	EventBus2.getInstance().unregister("POI_INFO_LOAD", mOnPoiLoad);
+    	EventBus2.getInstance().unsubscribe("POI_INFO_LOAD", mOnPoiLoad);
 
     }
     
-    private EventListener mOnPoiLoad = new EventListener() {
+    private MainThreadSubscriber mOnPoiLoad = new MainThreadSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent e) {

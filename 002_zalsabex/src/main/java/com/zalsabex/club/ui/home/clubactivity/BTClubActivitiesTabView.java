@@ -17,14 +17,14 @@ import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.ui.home.BTClubHomeView;
 import com.zalsabex.club.ui.profile.member.BTClubInviteFriendsActivity;
 import com.zalsabex.club.util.SubmitTimer;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.ui.base.PopupDialog;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
 import java.util.List;
@@ -60,11 +60,11 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         ((BTClubBaseActivity)(getContext())).register("CLUB_STATE_CHANGE", onClubStateChange);
         ((BTClubBaseActivity)(getContext())).register("MEMBER_ACCEPTED_ERROR_TIPS", onMemberAcceptError);
         // ACTIVITY_REFRESH and CLUB_INFO_LOAD both just reload the event list.
-        EventBus2.getInstance().register("ACTIVITY_REFRESH", onActivityRefresh);
-        EventBus2.getInstance().register("CLUB_INFO_LOAD", onActivityRefresh);
+        EventBus2.getInstance().subscribe("ACTIVITY_REFRESH", onActivityRefresh);
+        EventBus2.getInstance().subscribe("CLUB_INFO_LOAD", onActivityRefresh);
     }
 
-    private EventListener onButtonClick = new EventListener() {
+    private MainThreadSubscriber onButtonClick = new MainThreadSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
@@ -92,7 +92,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         }
     };
 
-    private EventListener onActivityRefresh = new EventListener() {
+    private MainThreadSubscriber onActivityRefresh = new MainThreadSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
@@ -100,7 +100,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         }
     };
 
-    private EventListener onMemberAcceptError = new EventListener() {
+    private MainThreadSubscriber onMemberAcceptError = new MainThreadSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             // Responses are matched by request id so replies to other requests are ignored.
@@ -116,7 +116,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         }
     };
 
-    private EventListener onMemberAccepted = new EventListener() {
+    private MainThreadSubscriber onMemberAccepted = new MainThreadSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if(((NetworkEvent2)event).mRequestId.equals(mNetworkRequest)) {
@@ -127,7 +127,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         }
     };
 
-    private EventListener onClubStateChange = new EventListener() {
+    private MainThreadSubscriber onClubStateChange = new MainThreadSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             // Ignores state changes that carry no data.

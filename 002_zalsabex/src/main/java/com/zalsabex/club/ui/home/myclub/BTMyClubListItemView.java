@@ -16,7 +16,7 @@ import com.zalsabex.club.util.CLUB_CONST;
 import com.zalsabex.club.util.CONST;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.manager.navigation.ActivityRouter;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.ResourceHelper;
@@ -231,7 +231,7 @@ public class BTMyClubListItemView extends LinearLayout implements View.OnClickLi
 		}
 	};
 
-	private EventListener mToggleUIMenuCallback = new EventListener() {
+	private MainThreadSubscriber mToggleUIMenuCallback = new MainThreadSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent event) {

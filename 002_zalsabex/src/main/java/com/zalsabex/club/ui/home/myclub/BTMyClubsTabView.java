@@ -13,7 +13,7 @@ import com.zalsabex.club.data.BTPoiInfo;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class BTMyClubsTabView extends GBaseTabContentView {
 	 * Every registered club event triggers a full reload of my clubs, then CLUB_LIST_UPDATE tells
 	 * other listeners the list changed.
 	 */
-	private EventListener mInfoUpdated = new EventListener() {
+	private MainThreadSubscriber mInfoUpdated = new MainThreadSubscriber() {
 		@Override
 		public void onEvent(BusEvent event) {
 			mClubList = mClubInfo.getAllMyClubs();

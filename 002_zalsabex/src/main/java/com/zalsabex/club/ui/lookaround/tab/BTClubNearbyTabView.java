@@ -25,7 +25,7 @@ import com.zalsabex.club.util.STAT;
 import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.locationservice.location.LocationCallback;
 import com.zalsabex.locationservice.location.LocationProvider;
-import com.veltenex.event.bus.Event;
+import com.zalsabex.buzz.event.Event;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.ui.base.BBBaseCloseActionView;

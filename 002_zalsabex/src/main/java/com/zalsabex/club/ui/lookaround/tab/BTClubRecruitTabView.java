@@ -22,7 +22,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.overlay.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.widget.BTextView;
@@ -269,7 +269,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
         }
     }
     
-    private EventListener mClubFoundInLocation  = new EventListener()
+    private MainThreadSubscriber mClubFoundInLocation  = new MainThreadSubscriber()
     { 
         @Override
         public void onEvent(BusEvent event)
@@ -303,7 +303,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
      * A join request or an accepted member only changes per club state. Redrawing the rows is
      * enough and no new request is made.
      */
-    private EventListener mOnDataChangeListener = new EventListener()
+    private MainThreadSubscriber mOnDataChangeListener = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent arg0)

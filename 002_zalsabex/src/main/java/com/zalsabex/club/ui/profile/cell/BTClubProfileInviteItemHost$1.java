@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
-import com.veltenex.event.bus.EventBus;
+import com.zalsabex.buzz.event.EventBus;
 
 class BTClubProfileInviteItemHost$1 implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalsabex.club.R;
-import com.veltenex.resource.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseImageBrowserView;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.profile.image.BBProfileImageLoadingView;

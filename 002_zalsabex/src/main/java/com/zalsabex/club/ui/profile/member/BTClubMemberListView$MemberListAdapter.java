@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.bean.DBClubMember;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.module.UserModuleInterface;
 import com.veltenex.orm.bean.DBUser;
 

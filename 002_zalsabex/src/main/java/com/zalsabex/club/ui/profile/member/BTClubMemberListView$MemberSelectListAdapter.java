@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalsabex.club.R;
 import com.zalsabex.club.network.club.ClubTransferRequest;
 import com.zalsabex.club.orm.bean.DBClubMember;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.module.UserModuleInterface;
 import com.veltenex.orm.bean.DBUser;
 import com.veltenex.ui.control.ConfirmBoxCallback;

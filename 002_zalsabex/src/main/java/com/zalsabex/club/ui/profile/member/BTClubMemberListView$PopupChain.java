@@ -9,13 +9,13 @@ import com.zalsabex.club.network.member.MemberRemoveRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.report.ReportSender;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -57,7 +57,7 @@ class BTClubMemberListView$PopupChain
     DBClubMember member;
     private MenuItemClickListener reportCallback;
     MenuItemClickListener callback;
-    EventListener mOnReportAck;
+    MainThreadSubscriber mOnReportAck;
     
     BTClubMemberListView$PopupChain(BTClubMemberListView bTClubMemberListView, DBClubMember member)
     {
@@ -186,7 +186,7 @@ class BTClubMemberListView$PopupChain
 
         // When the report is acknowledged, the member is removed. Unsuccessful acks are ignored
         // here and left to the timeout. Only a null or non-network event calls onNetworkError.
-        this.mOnReportAck = new EventListener()
+        this.mOnReportAck = new MainThreadSubscriber()
         {
             @Override
             public void onEvent(BusEvent event) {

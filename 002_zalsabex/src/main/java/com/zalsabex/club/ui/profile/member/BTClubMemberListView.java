@@ -15,11 +15,11 @@ import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.EventListener;
-import com.veltenex.helper.ResourceHelper;
-import com.veltenex.helper.ViewHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.util.ViewHelper;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBarComponent;
@@ -27,7 +27,7 @@ import com.veltenex.ui.control.ActionBarView;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.CustomViewConfirmDialog;
-import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.ui.base.PopupDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
      * Handles member, state and admin changes. It ends the pending wait, reloads club data and
      * rebuilds both the rows and the action bar.
      */
-    private EventListener mClubNetworkEventListener = new EventListener()
+    private MainThreadSubscriber mClubNetworkEventListener = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -290,7 +290,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
 
     // --- event ---
 
-    private EventListener mMemberManageClick = new EventListener()
+    private MainThreadSubscriber mMemberManageClick = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -304,7 +304,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
      * Ownership transfer succeeded. Edit mode is turned off before reloading, because the current
      * user is no longer owner and the rebuilt bar and rows must reflect that.
      */
-    private EventListener mClubStateChange = new EventListener()
+    private MainThreadSubscriber mClubStateChange = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -321,7 +321,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         }
     };
 
-    private EventListener mErrorParam = new EventListener()
+    private MainThreadSubscriber mErrorParam = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -332,7 +332,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         }
     };
 
-    private EventListener mLimit = new EventListener()
+    private MainThreadSubscriber mLimit = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -346,7 +346,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
     /**
      * Same as the other transfer failures, but shows a blocking popup instead of a toast.
      */
-    private EventListener mUserLimit = new EventListener()
+    private MainThreadSubscriber mUserLimit = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -357,7 +357,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         }
     };
 
-    private EventListener mDuplicate = new EventListener()
+    private MainThreadSubscriber mDuplicate = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)

@@ -21,13 +21,13 @@ import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.data.BuzzStateManager;
 import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.manager.ui.HudToast;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -53,7 +53,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 	public static final String MEMBER_LIST_EXCLUDE_KEY = "member_exclude_list";
 	public static final String MEMBER_LIST_INCLUDE_KEY = "member_include_list";
 	public static final String BUNDLE_CAPTION_RES_ID = "caption";
-	private EventListener mNetworkEventSubscriber = new EventListener() {
+	private MainThreadSubscriber mNetworkEventSubscriber = new MainThreadSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent event) {
@@ -209,15 +209,15 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 	@Override
 	public void onInstallBBNotification() {
 		super.onInstallBBNotification();
-		EventBus2.getInstance().register("LOSE_MEMBERSHIP", mNetworkEventSubscriber);
-		EventBus2.getInstance().register("CLUB_SET_ADMIN", mNetworkEventSubscriber);
+		EventBus2.getInstance().subscribe("LOSE_MEMBERSHIP", mNetworkEventSubscriber);
+		EventBus2.getInstance().subscribe("CLUB_SET_ADMIN", mNetworkEventSubscriber);
 	}
 
 	@Override
 	public void onFreeBBNotification() {
 		super.onFreeBBNotification();
-		EventBus2.getInstance().unregister("LOSE_MEMBERSHIP", mNetworkEventSubscriber);
-		EventBus2.getInstance().unregister("CLUB_SET_ADMIN", mNetworkEventSubscriber);
+		EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", mNetworkEventSubscriber);
+		EventBus2.getInstance().unsubscribe("CLUB_SET_ADMIN", mNetworkEventSubscriber);
 	}
 
 	private void updateUI() {

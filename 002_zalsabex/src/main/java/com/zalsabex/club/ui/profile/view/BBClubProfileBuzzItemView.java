@@ -25,12 +25,12 @@ import com.zalsabex.club.ui.buzz.BTClubBuzzHomeActivity;
 import com.zalsabex.club.ui.profile.BTClubProfileHostSection;
 import com.veltenex.content.link.BuzzLinkItem;
 import com.veltenex.helper.TimeUtil;
-import com.veltenex.helper.ViewHelper;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.helper.DimenValues;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.helper.StringUtils;
-import com.veltenex.image.ImageCache;
-import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.media.ImageCache;
+import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
 import com.veltenex.display.DensityUtil;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.veltenex.helper.DimenValues;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
 
 public class BBProfileLevelItemView extends BBProfileSingleLineItemView {

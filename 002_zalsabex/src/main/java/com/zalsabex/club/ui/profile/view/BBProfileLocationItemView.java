@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.zalsabex.club.R;
 import com.veltenex.helper.DimenValues;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
 
 public class BBProfileLocationItemView extends BBProfileSingleLineItemView {

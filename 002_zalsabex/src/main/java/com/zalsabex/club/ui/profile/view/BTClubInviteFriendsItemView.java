@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.share.BTAppShareAppBaseItem;
 import com.veltenex.helper.DimenValues;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
 
 public class BTClubInviteFriendsItemView  extends BBProfileSingleLineItemView implements View.OnClickListener {

@@ -15,7 +15,7 @@ import com.zalsabex.club.util.XMLParser;
 import com.zalsabex.club.util.XMLParser.Entry;
 import com.veltenex.helper.Logger;
 import com.veltenex.helper.DimenValues;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.ixtefen.android.widget.BTextView;

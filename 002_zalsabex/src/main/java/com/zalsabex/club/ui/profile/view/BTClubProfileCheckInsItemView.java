@@ -3,7 +3,7 @@ package com.zalsabex.club.ui.profile.view;
 import android.content.Context;
 
 import com.zalsabex.club.R;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 import java.util.List;
 

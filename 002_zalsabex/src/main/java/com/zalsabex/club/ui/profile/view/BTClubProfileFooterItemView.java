@@ -16,10 +16,10 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.club.ClubDeleteRequest;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.veltenex.device.DeviceCompat;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.manager.notify.NotificationCenter;
+import com.veltenex.event.NotificationCenter;
 import com.veltenex.manager.router.ActivityRouter;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -99,7 +99,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
             }
         }
     };
-    private EventListener mOnScrollChanged = new EventListener() {
+    private MainThreadSubscriber mOnScrollChanged = new MainThreadSubscriber() {
         @Override
         public void fire(Object data) {
             if (data != null) {
@@ -125,7 +125,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
 
         }
     };
-    private EventListener mOnChangeVisibility = new EventListener() {
+    private MainThreadSubscriber mOnChangeVisibility = new MainThreadSubscriber() {
         @Override
         public void fire(Object data) {
             if (data != null) {

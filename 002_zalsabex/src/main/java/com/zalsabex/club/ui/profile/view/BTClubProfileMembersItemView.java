@@ -11,7 +11,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.device.DeviceCompat;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.DeviceCheck;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.orm.BBDatabaseUtils2;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileMultiLineItemView;

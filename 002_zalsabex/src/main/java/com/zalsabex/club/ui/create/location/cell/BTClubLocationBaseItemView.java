@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.create.location.BTClubCreateLocationView;
 import com.veltenex.j.DimenValues;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 /**
  * Base row for the location list; every row gets a white background, a minimum height of five

@@ -10,7 +10,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.BTJumpToClubDetailReceiver;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;

@@ -13,7 +13,7 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.BTJumpToClubDetailReceiver;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;

@@ -12,7 +12,7 @@ import com.zalsabex.club.data.BTClubEvent;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.DistanceUtil;
 import com.veltenex.util.ResourceHelper;
