@@ -7,8 +7,8 @@ import com.zalsabex.club.protocol.LevelRule;
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.j.ac;
-import com.veltenex.o.b.f;
+import com.veltenex.util.TimeUtils;
+import com.veltenex.data.chat.BaseCacheManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * fixed keys, and any parse failure resets that key to an empty string so the next read starts
  * from an empty value.
  */
-public class LocalClubStorage extends f
+public class LocalClubStorage extends BaseCacheManager
 {
     private ILoggingAPI mLogger;
 
@@ -123,7 +123,7 @@ public class LocalClubStorage extends f
             }
             JSONObject requestJson = new JSONObject();
             requestJson.put(CLUB_ID, clubId);
-            requestJson.put(CREATE_TIME, ac.c());
+            requestJson.put(CREATE_TIME, TimeUtils.getCurrentMillis());
             // Entries are appended, not replaced, so the same club can appear more than once.
             // isJoinable only looks at the first match.
             json.put(requestJson);
@@ -213,7 +213,7 @@ public class LocalClubStorage extends f
                     return true;
                 }
                 long last_request_time = request_json.getLong(CREATE_TIME);
-                long now_time = ac.c();
+                long now_time = TimeUtils.getCurrentMillis();
                 // One day in milliseconds: 1000*60*60*24 = 86,400,000. The (long) cast keeps the
                 // product out of int arithmetic. For example, a request saved 23 hours ago still
                 // blocks.
@@ -750,7 +750,7 @@ public class LocalClubStorage extends f
     {
         try
         {
-            jsonObject.put("timestamp", ac.a());
+            jsonObject.put("timestamp", TimeUtils.getCurrentSeconds());
         }
         catch (JSONException e)
         {

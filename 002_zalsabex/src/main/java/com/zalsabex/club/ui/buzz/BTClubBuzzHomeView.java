@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.am;
-import com.a.a.s;
+import android.animation.ValueAnimator;
+import android.animation.ObjectAnimator;
 import com.zalsabex.buzz.ui.BBBuzzLoadMoreView;
 import com.zalsabex.buzz.ui.ParallaxListView;
 import com.zalsabex.club.R;
@@ -77,7 +77,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     String mComment;
     RequestId mNetworkRequestId;
     private BBEditInviteCommentCallback editLocationNameCallback;
-    private am mFooterVisibilityAnimator;
+    private ValueAnimator mFooterVisibilityAnimator;
 
     private MainThreadSubscriber mInfoUpdate = new MainThreadSubscriber() {
 
@@ -728,9 +728,9 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         // list. At the bottom it becomes transparent. Without animation support the colour is set
         // directly.
         if (!isAtBottom) {
-          mFooterVisibilityAnimator.g();
+          mFooterVisibilityAnimator.reverse();
         } else {
-          mFooterVisibilityAnimator.a();
+          mFooterVisibilityAnimator.start();
         }
       } else {
         if (!isAtBottom) {
@@ -749,9 +749,9 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       if (drawable != null) {
         // The alpha runs from 68 of 255 down to 0, starting visible.
         drawable.setAlpha(68);
-        mFooterVisibilityAnimator = s.a(drawable, "alpha", new int[] {68, 0});
+        mFooterVisibilityAnimator = ObjectAnimator.ofInt(drawable, "alpha", new int[] {68, 0});
         // set default duration to 1s
-        mFooterVisibilityAnimator.a(1000);
+        mFooterVisibilityAnimator.setDuration(1000);
       }
     }
 

@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.settings;
 
-import a.i;
-import a.k;
+import bolts.Continuation;
+import bolts.Task;
 
 import android.app.Activity;
 import android.content.Context;
@@ -440,22 +440,22 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             });
             
             // show the gallery entry only when the session has items
-            k.a(new Callable<Boolean>(){
+            Task.callInBackground(new Callable<Boolean>(){
 
                 @Override
                 public Boolean call() {
                     return ChatStoreProvider.getGalleryItems(sessionId).size() > 0;
                 }
-            }).a(new i<Boolean, Void>(){
+            }).continueWith(new Continuation<Boolean, Void>(){
 
                 @Override
-                public Void then(k<Boolean> task) {
-                    if (!task.d()) {
-                        ViewHelper.setVisibility(BTClubSettingView.this, R.id.bt_image_gallery, task.e().booleanValue() ? 0 : 8);
+                public Void then(Task<Boolean> task) {
+                    if (!task.isFaulted()) {
+                        ViewHelper.setVisibility(BTClubSettingView.this, R.id.bt_image_gallery, task.getResult().booleanValue() ? 0 : 8);
                     }
                     return null;
                 }
-            }, k.b);
+            }, Task.UI_THREAD_EXECUTOR);
 
             // Transfer is offered only when the owner has at least one other member to hand over
             // to.

@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.lookaround.tab;
 
-import a.m;
-import a.p;
+import bolts.Continuation;
+import bolts.Task;
 
 import android.app.Activity;
 import android.content.Context;
@@ -225,7 +225,7 @@ public class BTClubRecommendTabView extends GBaseTabContentView implements BTClu
         super.onTabShow();
         // Reads cached clubs off the UI thread, then the continuation fills the adapter and starts
         // the location lookup; each cached entry carries only its club id.
-        p.b(new Callable<ArrayList<BTClubInfo> >()
+        Task.callInBackground(new Callable<ArrayList<BTClubInfo> >()
         {
             @Override
             public ArrayList<BTClubInfo> call()
@@ -240,15 +240,15 @@ public class BTClubRecommendTabView extends GBaseTabContentView implements BTClu
 
                 return ret;
             }
-        }).a(new m<ArrayList<BTClubInfo>, Object>()
+        }).continueWith(new Continuation<ArrayList<BTClubInfo>, Object>()
         {
 
             @Override
-            public Object then(p<ArrayList<BTClubInfo>> task)
+            public Object then(Task<ArrayList<BTClubInfo>> task)
             {
                 // A failed or cancelled load can leave this null, which the adapter treats as an
                 // empty list.
-                ArrayList<BTClubInfo> list = task.f();
+                ArrayList<BTClubInfo> list = task.getResult();
                 mAdapter.setList(list);
                 mAdapter.notifyDataSetChanged();
 

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.a.a.am;
-import com.a.a.s;
+import android.animation.ValueAnimator;
+import android.animation.ObjectAnimator;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.club.ClubDeleteRequest;
@@ -55,7 +55,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
     public static final int MODE_NOT_MEMBER = 0;
     boolean isAtBottom;
     LinearLayout mContainer;
-    private am mFooterVisibilityAnimator;
+    private ValueAnimator mFooterVisibilityAnimator;
     private BButton mRequestButton;
     private OnClickListener mOnMessageClub = new View.OnClickListener() {
         @Override
@@ -173,12 +173,12 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
             // The background starts at alpha 68 so the animator's first value matches what is
             // already drawn.
             bg.setAlpha(68);
-            mFooterVisibilityAnimator = s.a(bg, "alpha", new int[] {
+            mFooterVisibilityAnimator = ObjectAnimator.ofInt(bg, "alpha", new int[] {
                 68,
                 0
             });
             // The fade from 68 to 0 runs over 1000 ms.
-            mFooterVisibilityAnimator.a(1000L);
+            mFooterVisibilityAnimator.setDuration(1000L);
         }
     }
 
@@ -190,9 +190,9 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
     final void toggleFloatingBackground() {
         if (DeviceCompat.isRtl()) {
             if (!isAtBottom) {
-                this.mFooterVisibilityAnimator.g();
+                this.mFooterVisibilityAnimator.reverse();
             } else {
-                mFooterVisibilityAnimator.a();
+                mFooterVisibilityAnimator.start();
             }
 
         } else if (!isAtBottom) {
