@@ -13,7 +13,8 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.CLUB_CONST;
-import com.zalsabex.club.util.CONST;
+import com.zalsabex.club.ui.buzz.BTClubBuzzHomeActivity;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -210,9 +211,7 @@ public class BTMyClubListItemView extends LinearLayout implements View.OnClickLi
 	private OnClickListener onBuzzClick = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Bundle args = new Bundle();
-			args.putInt(CONST.BUNDLE_KEY.ID, mId);
-			ActivityRouter.startActivity(getContext(), "BTClubBuzzListActivity", args);
+			BTClubBuzzHomeActivity.showClubBuzz(getContext(), mId);
 
 			hideMenu();
 		}
@@ -222,10 +221,7 @@ public class BTMyClubListItemView extends LinearLayout implements View.OnClickLi
 
 		@Override
 		public void onClick(View v) {
-			Bundle args = new Bundle();
-			args.putInt(CONST.BUNDLE_KEY.BUNDLE_CLUB_ID, mId);
-			args.putInt(CONST.BUNDLE_KEY.OPERATION, 1);
-			ActivityRouter.startActivity(getContext(), "BTClubProfileActivity", args);
+			BTClubProfileActivity.showProfile(getContext(), mId);
 
 			hideMenu();
 		}

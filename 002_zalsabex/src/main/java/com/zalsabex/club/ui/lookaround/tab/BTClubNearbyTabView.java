@@ -1,6 +1,7 @@
 package com.zalsabex.club.ui.lookaround.tab;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -15,13 +16,12 @@ import com.zalsabex.club.network.RequestManager;
 import com.zalsabex.club.network.club.ClubFindPartitionRequest;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.ui.BTClubBaseActivity;
-import com.zalsabex.club.ui.ClubPage;
+import com.zalsabex.club.ui.create.BTClubCreateActivity;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.zalsabex.club.ui.lookaround.BTClubLoadMoreExpandableList;
 import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundChildItemView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundGroupItemView;
-import com.zalsabex.club.util.EVENT_CLUB;
-import com.zalsabex.club.util.STAT;
 import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.locationservice.location.LocationCallback;
 import com.zalsabex.locationservice.location.LocationProvider;
@@ -235,8 +235,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 			@Override
 			public void onClick(View v) 
 			{
-				STAT.page("createclub-region");
-				BTClubBaseActivity.launch(ClubPage.HOME_CREATE_NEW_CLUB);
+				v.getContext().startActivity(new Intent(v.getContext(), BTClubCreateActivity.class));
 			}
 		});
 		
@@ -440,10 +439,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 				@Override
 				public void onClick(View v) 
 				{
-					Bundle bundle = new Bundle();
-					bundle.putLong(BBBaseCloseActionView.CLUB_ID_PARAM, data.getClubId());
-					bundle.putString(BBBaseCloseActionView.CLUB_NAME_PARAM, data.getName());
-					EVENT_CLUB.DETAIL_BY_NEARBY.notifyObservers(bundle);
+					BTClubProfileActivity.showProfile(v.getContext(), data.getClubId());
 				}
 			});
 			

@@ -11,7 +11,7 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.data.BTLookAroundList;
 import com.zalsabex.club.data.BTPoiInfo;
 import com.zalsabex.club.orm.LocalClubStorage;
-import com.zalsabex.club.ui.detail.ClubDetailActivity;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundChildItemView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundGroupItemView;
 
@@ -187,7 +187,7 @@ class BTClubRecruitTabAdapter extends BaseExpandableListAdapter
                 Activity activity = (Activity)mContext;
                 if (activity != null)
                 {
-                    ClubDetailActivity.launch(activity, clubInfo.getClubId(), false, true);
+                    BTClubProfileActivity.showProfile(activity, clubInfo.getClubId());
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.zalsabex.club.ui.lookaround.tab;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.zalsabex.club.data.BTLookAroundList;
 import com.zalsabex.club.network.RequestManager;
 import com.zalsabex.club.network.club.ClubFindPartitionRequest;
 import com.zalsabex.club.ui.BTClubBaseActivity;
-import com.zalsabex.club.ui.create.ClubCreateActivity;
+import com.zalsabex.club.ui.create.BTClubCreateActivity;
 import com.zalsabex.club.ui.lookaround.BTClubLoadMoreExpandableList;
 import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.util.SubmitTimer;
@@ -206,7 +207,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
                 Activity activity = (Activity)getContext();
                 if (activity != null)
                 {
-                    ClubCreateActivity.launch(activity);
+                    activity.startActivity(new Intent(activity, BTClubCreateActivity.class));
                 }
             }
         });
@@ -333,7 +334,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
                 Activity activity = (Activity)getContext();
                 if (activity != null)
                 {
-                    ClubCreateActivity.launch(activity);
+                    activity.startActivity(new Intent(activity, BTClubCreateActivity.class));
                 }
             }
         });

@@ -21,11 +21,11 @@ class BTClubMemberListView$PopupChain$1 implements ConfirmBoxCallback
     public void onBBPopupConfirmBoxButtonClicked(final boolean b) {
         // false from the popup means confirmed, as in the other chain callbacks.
         if (!b) {
-            if (this.this$1.view.mClubInfo.getAdminIds().size() >= 2) {
+            if (this.this$1.owner.mClubInfo.getAdminIds().size() >= 2) {
                 ToastManager.getInstance().showMessage(R.string.text_error_club_max_admin);
             }
             else {
-                this.this$1.view.startRequest(new AdminAddRequest(this.this$1.view.mClubInfo.getClubId(), this.this$1.member.getUserId()));
+                this.this$1.owner.startRequest(new AdminAddRequest(this.this$1.owner.mClubInfo.getClubId(), this.this$1.member.getUserId()));
             }
         }
     }

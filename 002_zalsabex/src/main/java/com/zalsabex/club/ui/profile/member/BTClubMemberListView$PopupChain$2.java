@@ -17,7 +17,7 @@ class BTClubMemberListView$PopupChain$2 implements ConfirmBoxCallback
     @Override
     public void onBBPopupConfirmBoxButtonClicked(final boolean b) {
         if (!b) {
-            this.this$1.view.startRequest(new AdminRemoveRequest(this.this$1.view.mClubInfo.getClubId(), this.this$1.member.getUserId()));
+            this.this$1.owner.startRequest(new AdminRemoveRequest(this.this$1.owner.mClubInfo.getClubId(), this.this$1.member.getUserId()));
         }
     }
 }

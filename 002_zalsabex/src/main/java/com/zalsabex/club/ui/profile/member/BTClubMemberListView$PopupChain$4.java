@@ -22,7 +22,7 @@ class BTClubMemberListView$PopupChain$4 implements ConfirmBoxCallback
             final ArrayList<Integer> list = new ArrayList<Integer>();
             // The request takes a list of user ids; only this member is in it.
             list.add(this.this$1.member.getUserId());
-            this.this$1.view.startRequest(new MemberRemoveRequest(this.this$1.view.mClubInfo.getClubId(), list));
+            this.this$1.owner.startRequest(new MemberRemoveRequest(this.this$1.owner.mClubInfo.getClubId(), list));
         }
     }
 }

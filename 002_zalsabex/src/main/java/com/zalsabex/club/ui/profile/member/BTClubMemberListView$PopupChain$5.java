@@ -47,7 +47,7 @@ class BTClubMemberListView$PopupChain$5 implements MenuItemListener
                 break;
             }
         }
-        final EditTextPopup editTextPopup = new EditTextPopup(this.this$1.view.getContext());
+        final EditTextPopup editTextPopup = new EditTextPopup(this.this$1.owner.getContext());
         editTextPopup.setTitle(DrawableUtil.formatString(R.string.label_user_reported_for, new Object[]{s}));
         editTextPopup.setDefault("");
         editTextPopup.setHint(DrawableUtil.getString(R.string.label_report_input));
@@ -56,6 +56,6 @@ class BTClubMemberListView$PopupChain$5 implements MenuItemListener
         editTextPopup.setTitleMode(1);
         // o goes along so the report carries the chosen category.
         editTextPopup.setCallBack(new BTClubMemberListView$PopupChain$5$1(this, o));
-        editTextPopup.showAtTop(this.this$1.view);
+        editTextPopup.showAtTop(this.this$1.owner);
     }
 }

@@ -27,7 +27,7 @@ class BTClubMemberListView$PopupChain$6 implements MenuItemListener
             }
             case 53: {
                 // Transfer uses the profile confirm popup, not the plain confirm box.
-                this.this$1.view.confirmTransfer(this.this$1.view, this.this$1.member.getUserId(), this.this$1.transferClubCallback);
+                this.this$1.owner.confirmTransfer(this.this$1.owner, this.this$1.member.getUserId(), this.this$1.transferClubCallback);
                 break;
             }
             case 54: {

@@ -28,15 +28,15 @@ class BTClubMemberListView$PopupChain$7 extends MainThreadSubscriber
                 ToastManager.getInstance().showMessage(R.string.hud_report_success);
                 // Unregistered before the flag is cleared, so the next report registers a fresh
                 // listener.
-                this.this$1.view.unregister("event_acked", this.this$1.mOnReportAck);
-                this.this$1.view.isReportCallbackSet = false;
+                this.this$1.owner.unregister("event_acked", this.this$1.mOnReportAck);
+                this.this$1.owner.isReportCallbackSet = false;
                 final ArrayList<Integer> list = new ArrayList<Integer>();
                 list.add(this.this$1.member.getUserId());
-                this.this$1.view.startRequest(new MemberRemoveRequest(this.this$1.view.mClubInfo.getClubId(), list));
+                this.this$1.owner.startRequest(new MemberRemoveRequest(this.this$1.owner.mClubInfo.getClubId(), list));
             }
         }
         else {
-            this.this$1.view.onNetworkError();
+            this.this$1.owner.onNetworkError();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.data.BTClubInfo;
-import com.zalsabex.club.ui.BTJumpToClubDetailReceiver;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.ResourceHelper;
@@ -70,7 +70,7 @@ public class ActivityItemView extends ActivityBaseItemView {
 		OnClickListener cellClickListener = new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				BTJumpToClubDetailReceiver.resume(getContext(), event.getClubId());
+				BTClubProfileActivity.showProfileForEvent(getContext(), event.getClubId());
 				
 				UserInfoManager.getInstance().showUserProfile(event.getFromId());
 			}

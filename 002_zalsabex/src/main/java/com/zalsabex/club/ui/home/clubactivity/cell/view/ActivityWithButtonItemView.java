@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.data.BTClubInfo;
-import com.zalsabex.club.ui.BTJumpToClubDetailReceiver;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.UserInfoManager;
@@ -73,7 +73,7 @@ public class ActivityWithButtonItemView extends ActivityBaseItemView {
 		OnClickListener cellClickListener = new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				BTJumpToClubDetailReceiver.resume(getContext(), event.getClubId());
+				BTClubProfileActivity.showProfileForEvent(getContext(), event.getClubId());
 				
 				UserInfoManager.getInstance().showUserProfile(event.getFromId());
 			}
