@@ -53,8 +53,8 @@ import com.zalsabex.bars.logic.processor.BTBarUpdateThreadFlagProcessor;
 import com.zalsabex.bars.logic.processor.BTBarUserCommentsProcessor;
 import com.zalsabex.bars.logic.processor.BTBarUserLikesProcessor;
 import com.zalsabex.bars.logic.processor.BTBarUserPostsProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUserStatsProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUserThreadsProcessor;
+import com.zalsabex.bars.processor.BTBarUserStatsProcessor;
+import com.zalsabex.bars.processor.BTBarUserThreadsProcessor;
 
 /**
  * BarProcessorRegistrar is responsible for

@@ -2,7 +2,7 @@ package com.zalsabex.bars.event;
 
 import com.zalsabex.bars.orm.bean.DBBarDailyInfo;
 import com.zalsabex.bars.protocol.cmd.CursorInfo;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.zalsabex.bars.event;
 
 import android.util.Pair;
 
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.event;
 
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 
 /**
  * Bus event naming the bar, thread and post that was edited.

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.event;
 
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 
 /**
  * True means a kick, false means a ban, in the given bar.

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.event;
 
 import com.zalsabex.bars.data.UserIdRole;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.event;
 
 import com.zalsabex.bars.data.ObjectId;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 
 public class PostEvent extends NetworkEvent
 {

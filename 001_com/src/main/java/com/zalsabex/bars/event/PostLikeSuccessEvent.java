@@ -1,6 +1,6 @@
 package com.zalsabex.bars.event;
 
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 
 /**
  * Reports a like change on a thread: the new like count and whether the user now likes it.

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.event;
 
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 
 /**
  * Requests a like or unlike on a post; likedBefore records the state before the change.

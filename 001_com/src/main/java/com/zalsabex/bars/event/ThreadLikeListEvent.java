@@ -1,6 +1,6 @@
 package com.zalsabex.bars.event;
 
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.event;
 
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 
 /**
  * Result of changing a user's admin role in a bar, including the name for display.

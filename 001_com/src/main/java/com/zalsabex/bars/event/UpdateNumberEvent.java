@@ -1,7 +1,7 @@
 package com.zalsabex.bars.event;
 
 import com.zalsabex.bars.ui.user.BTBarUserTabContent;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 
 /**
  * Bus event carrying a new count for one user tab type.

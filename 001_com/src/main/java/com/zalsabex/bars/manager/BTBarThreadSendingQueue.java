@@ -13,7 +13,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarSendingInfo;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.app.AppContext;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;

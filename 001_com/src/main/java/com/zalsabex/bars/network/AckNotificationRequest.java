@@ -1,7 +1,7 @@
 package com.zalsabex.bars.network;
 
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo$Builder;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.squareup.wire.Message;
 
 /**

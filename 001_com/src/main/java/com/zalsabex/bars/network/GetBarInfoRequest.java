@@ -5,7 +5,7 @@ import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.protocol.cmd.ObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ObjectInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo$Builder;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.squareup.wire.Message;
 
 import java.util.ArrayList;

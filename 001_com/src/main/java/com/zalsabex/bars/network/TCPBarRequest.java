@@ -2,7 +2,7 @@ package com.zalsabex.bars.network;
 
 import com.renvemex.network.a.b.IResponse;
 import com.renvemex.network.d.Packet;
-import com.veltenex.c.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.h.Logger;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.n.CommandResponse;

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.network;
 
 import com.renvemex.network.d.Packet;
-import com.veltenex.c.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.h.Logger;
 import com.veltenex.n.EmptyResponse;
 import com.veltenex.n.NetworkManager;

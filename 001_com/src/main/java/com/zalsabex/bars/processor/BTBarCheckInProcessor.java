@@ -15,7 +15,7 @@ import com.veltenex.error.ErrorStrings;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventDispatcher;
 import com.veltenex.proto.WireHolder;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.LogUtils;
 import com.veltenex.util.TimeUtils;
 

@@ -14,7 +14,7 @@ import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.share.BTBarShareProxy;
 import com.veltenex.account.CurrentUser;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.core.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;

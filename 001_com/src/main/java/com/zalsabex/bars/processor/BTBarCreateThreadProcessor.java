@@ -21,7 +21,7 @@ import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.share.BTBarShareProxy;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.core.share.ForumShareInfo;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.error.ErrorMessages;

@@ -6,7 +6,7 @@ import com.zalsabex.bars.event.BarThreadsEvent;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseThreadInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.logging.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;

@@ -7,7 +7,7 @@ import com.zalsabex.bars.orm.bean.DBBarCommentInfo;
 import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfoEx;
 import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.logging.Logger;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.parser.MessageParser;

@@ -15,7 +15,7 @@ import com.zalsabex.bars.orm.dao.BarCommentDao;
 import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.logging.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;

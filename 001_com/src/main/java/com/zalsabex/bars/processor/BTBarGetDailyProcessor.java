@@ -9,7 +9,7 @@ import com.zalsabex.bars.protocol.cmd.CursorInfo;
 import com.zalsabex.bars.protocol.cmd.DailyInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseDaily;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.parser.MessageParser;

@@ -4,7 +4,7 @@ import com.zalsabex.bars.event.CursorEvent;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseThreadInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus;

@@ -10,7 +10,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;

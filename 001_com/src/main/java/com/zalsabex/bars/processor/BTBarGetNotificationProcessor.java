@@ -2,7 +2,7 @@ package com.zalsabex.bars.processor;
 
 import com.zalsabex.bars.event.KickOrBanEvent;
 import com.zalsabex.bars.network.AckNotificationRequest;
-import com.zalsabex.bars.network.GetNotificationRequest;
+import com.zalsabex.bars.network.bar.GetNotificationRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.orm.bean.DBBarNotification;
@@ -15,7 +15,7 @@ import com.zalsabex.bars.protocol.noti.ReplyNotification;
 import com.zalsabex.bars.protocol.noti.WarningNotification;
 import com.zalsabex.bars.protocol.noti.WarningType;
 import com.veltenex.account.CurrentUser;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;

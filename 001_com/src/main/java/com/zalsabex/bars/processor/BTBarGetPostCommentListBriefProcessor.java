@@ -8,7 +8,7 @@ import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;

@@ -6,7 +6,7 @@ import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus;

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.processor;
 
 import com.zalsabex.bars.event.CursorObjectEvent;
-import com.zalsabex.bars.network.GetPostFromMultipleThreadsRequest;
+import com.zalsabex.bars.network.bar.GetPostFromMultipleThreadsRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.network.TCPBarRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -12,7 +12,7 @@ import com.zalsabex.bars.orm.dao.BarPostDao;
 import com.zalsabex.bars.protocol.cmd.PostInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfoEx;
 import com.zalsabex.bars.protocol.cmd.ResponsePostInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;
 import com.veltenex.wire.WireProvider;

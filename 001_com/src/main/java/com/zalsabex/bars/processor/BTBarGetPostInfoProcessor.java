@@ -15,7 +15,7 @@ import com.zalsabex.bars.orm.dao.BarPostDao;
 import com.zalsabex.bars.protocol.cmd.PostInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ResponsePostInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;

@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.bean.DBBarBookmarkThread;
 import com.zalsabex.bars.protocol.cmd.RequestGetSavedThreads;
 import com.zalsabex.bars.protocol.cmd.ResponseGetSavedThreads;
 import com.zalsabex.bars.protocol.cmd.UserSavedThread;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.proto.MessageParser;

@@ -4,7 +4,7 @@ import com.zalsabex.bars.event.LongIdsEvent;
 import com.zalsabex.bars.protocol.cmd.PostInfo;
 import com.zalsabex.bars.protocol.cmd.RequestGetThreadOwnerPosts;
 import com.zalsabex.bars.protocol.cmd.ResponsePostInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.subscriber;
 
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.NetworkEventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;

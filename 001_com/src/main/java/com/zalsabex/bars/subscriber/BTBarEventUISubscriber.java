@@ -2,7 +2,7 @@ package com.zalsabex.bars.subscriber;
 
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;

@@ -28,12 +28,12 @@ import com.zalsabex.bars.ui.posts.BTBarPostsView$NewPostClick;
 import com.veltenex.b.AccountInfo;
 import com.veltenex.j.Logger;
 import com.veltenex.j.TimeUtil;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.FormatUtil;
 import com.veltenex.m.LocationInfo2;
 import com.veltenex.o.UserInfoManager;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.q.a.ChatEvents;
 import com.veltenex.w.MessageParser;
 

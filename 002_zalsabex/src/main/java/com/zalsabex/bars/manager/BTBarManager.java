@@ -16,7 +16,7 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.renvemex.network.download.NetworkCallback;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;

@@ -1,11 +1,11 @@
 package com.zalsabex.bars.processor;
 
 import com.zalsabex.bars.event.NetworkEvent;
-import com.zalsabex.bars.network.GetNotificationRequest;
+import com.zalsabex.bars.network.bar.GetNotificationRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.command.ErrorMessages;
 import com.veltenex.counter.CounterStore;

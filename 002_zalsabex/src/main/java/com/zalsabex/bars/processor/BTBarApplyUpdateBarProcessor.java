@@ -7,7 +7,7 @@ import com.zalsabex.bars.orm.dao.BarAuditInfoDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreateBar;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.command.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;

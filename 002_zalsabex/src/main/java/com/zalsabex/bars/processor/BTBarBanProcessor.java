@@ -7,7 +7,7 @@ import com.zalsabex.bars.network.TCPBarRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.UpdateBarMember;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.command.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;

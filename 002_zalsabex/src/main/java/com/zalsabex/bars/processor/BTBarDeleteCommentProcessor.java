@@ -9,7 +9,7 @@ import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.orm.dao.BarPostDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.DelObj;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;

@@ -11,7 +11,7 @@ import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.DelObj;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;

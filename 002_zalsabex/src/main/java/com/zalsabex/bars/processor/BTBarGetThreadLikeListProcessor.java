@@ -9,7 +9,7 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CursorInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseObjidList;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.protocol.MessageParser;

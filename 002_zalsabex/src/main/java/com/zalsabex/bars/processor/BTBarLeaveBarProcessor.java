@@ -9,7 +9,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.UpdateBarMember;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.logging.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;

@@ -8,7 +8,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.logging.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;

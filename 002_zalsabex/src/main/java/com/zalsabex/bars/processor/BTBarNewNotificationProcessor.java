@@ -1,6 +1,6 @@
 package com.zalsabex.bars.processor;
 
-import com.zalsabex.bars.network.GetNotificationRequest;
+import com.zalsabex.bars.network.bar.GetNotificationRequest;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.veltenex.logging.Logger;
 import com.veltenex.error.ErrorMessages;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.processor;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.AddReport;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;

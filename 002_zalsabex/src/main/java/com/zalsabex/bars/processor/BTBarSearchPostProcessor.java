@@ -5,7 +5,7 @@ import com.zalsabex.bars.event.SearchEvent;
 import com.zalsabex.bars.protocol.cmd.PostInfo;
 import com.zalsabex.bars.protocol.cmd.ResponsePostInfo;
 import com.zalsabex.bars.protocol.cmd.SearchBar;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;

@@ -12,7 +12,7 @@ import com.zalsabex.bars.protocol.cmd.BarExtraInfo2;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.UpdateThreadFlag;
 import com.zalsabex.bars.util.BarUtils;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;

@@ -5,7 +5,7 @@ import com.zalsabex.bars.event.CursorObjectEvent;
 import com.zalsabex.bars.protocol.cmd.PostInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponsePostInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;

@@ -4,7 +4,7 @@ import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseUserStats;
 import com.zalsabex.bars.protocol.cmd.UserStats;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.log.Logger;

@@ -2,7 +2,7 @@ package com.zalsabex.bars.util;
 
 import com.veltenex.b.AppConfig;
 import com.veltenex.j.DimenValues;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 public class BarConst {
 

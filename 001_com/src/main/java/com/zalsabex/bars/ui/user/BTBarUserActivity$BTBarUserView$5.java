@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.event.NetworkEvent;
-import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.session.SessionInfo;
 

@@ -36,7 +36,7 @@ import com.zalsabex.bars.ui.posts.BTBarPostsView;
 import com.zalsabex.bars.util.SubmitTimer;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.common.Logger;
-import com.veltenex.common.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.ChatEvents;

@@ -8,7 +8,7 @@ import com.zalsabex.bars.orm.bean.DBBarBookmarkThread;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.event.LongIdsEvent;
-import com.veltenex.q.a.EventBus2;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.q.a.ChatEvents;
 import com.veltenex.q.a.a.NetworkEvent2;
 

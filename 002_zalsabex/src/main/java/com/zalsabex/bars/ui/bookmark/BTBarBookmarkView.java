@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 import java.util.List;
 

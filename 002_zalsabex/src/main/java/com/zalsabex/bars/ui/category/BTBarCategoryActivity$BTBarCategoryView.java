@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
-import com.zalsabex.bars.network.GetCategoryRequest;
+import com.zalsabex.bars.network.bar.GetCategoryRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.zalsabex.bars.orm.bean.DBBarCategory;

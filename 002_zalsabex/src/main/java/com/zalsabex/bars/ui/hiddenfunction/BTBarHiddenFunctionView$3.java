@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.hiddenfunction;
 
 import android.view.View;
 
-import com.zalsabex.bars.network.GetMyBarListRequest;
+import com.zalsabex.bars.network.bar.GetMyBarListRequest;
 
 /**
  * Requests the user's bar list; the reply arrives through the my_bar_list_received listener.

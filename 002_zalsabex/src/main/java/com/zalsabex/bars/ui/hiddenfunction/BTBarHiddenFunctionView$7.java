@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.hiddenfunction;
 import android.util.Pair;
 
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.bus.event.EventListener;
 import com.veltenex.ui.control.MessageBox;
 import com.veltenex.util.Logger;

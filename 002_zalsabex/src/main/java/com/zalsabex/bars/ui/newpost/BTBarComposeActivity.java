@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseImageActivity;
 import com.veltenex.j.Logger;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.m.LocationInfo2;
 import com.veltenex.o.b.MediaPicker;
 import com.veltenex.ui.base.LocationUpdateListener;

@@ -13,7 +13,7 @@ import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.StringUtils;
 import com.veltenex.j.TimeUtil;
 import com.veltenex.o.b.HudToast;

@@ -22,7 +22,7 @@ import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.veltenex.e.a.ForumShareInfo;
 import com.veltenex.j.Logger;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.b.HudToast;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.manager.BTBarThreadSendingManager;
 import com.zalsabex.bars.ui.BTBarBaseListView;
 import com.zalsabex.bars.ui.IBTBarActivityEvents;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventListener;
 import com.veltenex.ui.control.BBPTRListView;

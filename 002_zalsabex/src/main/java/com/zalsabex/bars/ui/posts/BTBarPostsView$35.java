@@ -5,7 +5,7 @@ import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.orm.dao.BarPostDao;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.log.Logger;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.UserInfoManager;

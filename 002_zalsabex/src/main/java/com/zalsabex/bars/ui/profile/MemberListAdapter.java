@@ -15,7 +15,7 @@ import com.zalsabex.bars.ui.posts.BTBarUserMenuDelegate;
 import com.zalsabex.bars.util.ActivityLauncher;
 import com.veltenex.account.CurrentUser;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.ui.control.ActionMenuView;
 import com.veltenex.ui.control.BBAvatarControl2;

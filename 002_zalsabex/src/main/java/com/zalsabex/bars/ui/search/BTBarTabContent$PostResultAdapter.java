@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.ObjectId;
-import com.zalsabex.bars.network.GetPostFromMultipleThreadsRequest;
+import com.zalsabex.bars.network.bar.GetPostFromMultipleThreadsRequest;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.IDEvent;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.bus.event.EventHandler;
 
 class BTBarThreadsView$19 extends EventHandler {

@@ -7,7 +7,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.widgets.BTBarCheckInSuccessPopup;
 import com.veltenex.hud.toast.HudToast;
 import com.veltenex.network.event.base.NetworkEvent;
-import com.veltenex.resource.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 /**
  * Shows the check-in result and always restores the button through updateCheckInUI.

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView$LoadingStatus;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.LocalStorage;
-import com.veltenex.resource.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.util.DensityUtil;
 

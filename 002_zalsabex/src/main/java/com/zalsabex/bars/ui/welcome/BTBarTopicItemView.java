@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalsabex.bars.R;
-import com.veltenex.j.ViewHelper;
+import com.veltenex.util.ViewHelper;
 
 /**
  * Toggleable topic chip for one bar; its selected state decides whether the welcome screen joins

@@ -16,7 +16,7 @@ import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.bars.network.JoinBarRequest;
 import com.veltenex.b.AccountInfo;
 import com.veltenex.j.DimenValues;
-import com.veltenex.j.ViewHelper;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.ui.base.BBBaseView;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
 import com.veltenex.j.DimenValues;
 import com.veltenex.j.Logger;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.ImageCache;
 import com.veltenex.o.ImageLoadSwitch;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.zalsabex.bars.R;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.ui.base.BBBasePopupWindow;
 

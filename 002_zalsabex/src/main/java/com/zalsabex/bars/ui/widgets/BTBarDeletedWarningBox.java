@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalsabex.bars.R;
-import com.veltenex.j.ResourceHelper;
-import com.veltenex.j.ViewHelper;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.ui.control.PopupDialog;
 
 /**

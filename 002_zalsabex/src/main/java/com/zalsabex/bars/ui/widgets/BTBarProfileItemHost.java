@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.network.GetBarInfoRequest;
-import com.zalsabex.bars.network.GetOneBarListRequest;
+import com.zalsabex.bars.network.bar.GetOneBarListRequest;
 import com.zalsabex.bars.network.UserStatsRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
