@@ -6,6 +6,12 @@ import com.veltenex.util.ResourceHelper;
 
 public class BarConst {
 
+    /** Where a thread screen was opened from. */
+    public enum Source {
+        SOURCE_THREAD, SOURCE_NOTIFICATION, SOURCE_SHOW_THREAD_BANNER
+    }
+
+
     public interface CommonConst {
 
         int CREATE_BAR_MAX_LENGTH = 20;

@@ -12,7 +12,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.widgets.BTBarLoadMoreView;
 import com.zalsabex.bars.ui.widgets.BTBarThreadImageManager;
 import com.veltenex.helper.LogHelper;
-import com.veltenex.util.ResourceHelper;
+import com.veltenex.helper.ResourceHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.ImageLoadManager;
 import com.veltenex.manager.ui.ToastManager;

@@ -28,7 +28,7 @@ class BTBarUserActivity$BTBarUserView$3 extends EventSubscriber
             if (postDeleteEvent.isSuccess())
             {
                 // Reload comes after delete, so the redrawn list no longer holds the post.
-                this.outer.host.delete(BTBarUserTabContent$Type.POST, postDeleteEvent.toObjectId());
+                this.outer.host.delete(BTBarUserTabContent.Type.POST, postDeleteEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

@@ -31,7 +31,7 @@ class BTBarUserActivity$BTBarUserView$5 extends EventSubscriber
             if (networkEvent.isSuccess() && busEvent.data instanceof ObjectId)
             {
                 ObjectId oid = (ObjectId) busEvent.data;
-                this.outer.host.create(BTBarUserTabContent$Type.COMMENT, oid);
+                this.outer.host.create(BTBarUserTabContent.Type.COMMENT, oid);
                 this.outer.tabView.reload();
             }
         }

@@ -30,7 +30,7 @@ class BTBarUserActivity$BTBarUserView$6 extends EventSubscriber
             if (networkEvent.isSuccess() && busEvent.data instanceof ObjectId)
             {
                 ObjectId oid = (ObjectId) busEvent.data;
-                this.outer.host.delete(BTBarUserTabContent$Type.COMMENT, oid);
+                this.outer.host.delete(BTBarUserTabContent.Type.COMMENT, oid);
                 this.outer.tabView.reload();
             }
         }

@@ -28,7 +28,7 @@ class BTBarUserActivity$BTBarUserView$7 extends EventSubscriber
             if (threadEvent.isSuccess())
             {
                 // Only successful events reach here; the tabs are redrawn after the host changes.
-                this.outer.host.create(BTBarUserTabContent$Type.LIKE, threadEvent.toObjectId());
+                this.outer.host.create(BTBarUserTabContent.Type.LIKE, threadEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

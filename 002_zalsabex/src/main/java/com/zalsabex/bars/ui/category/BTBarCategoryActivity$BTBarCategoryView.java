@@ -11,7 +11,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.zalsabex.bars.orm.bean.DBBarCategory;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.compat.DeviceCompat;
 import com.veltenex.event.bus.ChatEvents;
@@ -35,7 +35,7 @@ class BTBarCategoryActivity$BTBarCategoryView extends BTBarBaseView {
    * Fires only for request ids added in init, so network events from other requests do not trigger
    * a reload.
    */
-  BTBarEventUISubscriber onGetCategory = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
+  BTBarEventUISubscriber onGetCategory = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
     @Override
     public void onNetworkEvent(BaseNetworkEvent networkEvent) {

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.create;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.bus.event.network.NetworkEvent2;
 import com.veltenex.hud.toast.HudToast;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -17,7 +17,7 @@ class BTBarCreateActivity$BTBarCreateView$1
 {
   final BTBarCreateActivity$BTBarCreateView view;
 
-  BTBarCreateActivity$BTBarCreateView$1(BTBarCreateActivity$BTBarCreateView view, BTBarSubscriberCommon$OnEventType eventType)
+  BTBarCreateActivity$BTBarCreateView$1(BTBarCreateActivity$BTBarCreateView view, BTBarSubscriberCommon.OnEventType eventType)
   {
     super(eventType);
     this.view = view;

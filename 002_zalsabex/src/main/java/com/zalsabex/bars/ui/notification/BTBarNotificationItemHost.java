@@ -43,7 +43,7 @@ import com.zalsabex.bars.util.BarConst;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.j.DimenValues;
 import com.veltenex.j.Logger;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.TimeUtil;
 import com.veltenex.o.DeviceCheck;
 import com.veltenex.o.Language;

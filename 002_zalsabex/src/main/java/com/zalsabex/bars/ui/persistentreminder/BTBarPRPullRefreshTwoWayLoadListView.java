@@ -11,7 +11,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.widgets.BTBarLoadMoreView;
 import com.zalsabex.bars.ui.widgets.BTBarThreadImageManager;
 import com.veltenex.helper.LogHelper;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.ui.ImageWorkManager;
 import com.veltenex.ui.widget.ToastHelper;

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
@@ -19,7 +19,7 @@ class BTBarPostsView$32 extends BTBarEventFreeSubscriber {
      * A free subscriber, so the handler may run off the UI thread; UI work is posted to the event
      * loop.
      */
-    BTBarPostsView$32(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
+    BTBarPostsView$32(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         this.this$0 = view;
         super(eventType);
     }

@@ -4,7 +4,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.orm.dao.BarPostDao;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.model.RequestId;
 import com.veltenex.log.Logger;
 import com.veltenex.loop.EventLoop;
@@ -24,7 +24,7 @@ class BTBarPostsView$35 extends BTBarEventFreeSubscriber {
     /**
      * Free subscriber, so the warning box is posted to the event loop instead of shown here.
      */
-    BTBarPostsView$35(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
+    BTBarPostsView$35(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         this.this$0 = view;
         super(eventType);
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.CheckInEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.widgets.BTBarCheckInSuccessPopup;
 import com.veltenex.hud.toast.HudToast;
 import com.veltenex.network.event.base.NetworkEvent;
@@ -16,7 +16,7 @@ class BTBarThreadsView$31 extends BTBarEventUISubscriber
 {
 	final BTBarThreadsView this$0;
 
-	BTBarThreadsView$31(BTBarThreadsView threadView, BTBarSubscriberCommon$OnEventType onEventType) {
+	BTBarThreadsView$31(BTBarThreadsView threadView, BTBarSubscriberCommon.OnEventType onEventType) {
 		super(onEventType);
 		this$0 = threadView;
 	}

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 
 /**
  * Base class for list-load subscribers; reload says whether the response replaces or extends the
@@ -15,7 +15,7 @@ abstract class BTBarThreadsView$LoadFreeSubscriber extends BTBarEventFreeSubscri
   public BTBarThreadsView$LoadFreeSubscriber(BTBarThreadsView threadsView)
   {
     // Each subscriber fires once for the request id it was given.
-    super(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    super(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
     this$0 = threadsView;
   }
 

@@ -27,7 +27,7 @@ import com.zalsabex.bars.network.bar.GetBarThreadListRequest;
 import com.zalsabex.bars.network.bar.GetEditorChoiceThreadsRequest;
 import com.zalsabex.bars.network.bar.GetMemberInfoRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
-import com.zalsabex.bars.network.GetThreadInfoRequest$RequestObject;
+import com.zalsabex.bars.network.GetThreadInfoRequest.RequestObject;
 import com.zalsabex.bars.network.GetThreadsByPointRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.LocalStorage;
@@ -37,7 +37,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo2;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.newpost.BTBarComposeActivity;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView;
@@ -442,7 +442,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         BarExtraInfo2 extraInfo = info.getStickyInfo();
         if(extraInfo != null)
         {
-            List<GetThreadInfoRequest$RequestObject> requests = new ArrayList<GetThreadInfoRequest$RequestObject>();
+            List<GetThreadInfoRequest.RequestObject> requests = new ArrayList<GetThreadInfoRequest.RequestObject>();
             if(extraInfo.stickythreads != null)
             {
                 // Walks the stored list backwards so the sticky list ends up in reverse of the
@@ -456,7 +456,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                         int updateTime = threadInfo.getUpdateTime();
                         int statTime = threadInfo.getStatTime();
                         long threadId = threadInfo.getThreadId();
-                        requests.add(new GetThreadInfoRequest$RequestObject(updateTime, statTime, threadId));
+                        requests.add(new GetThreadInfoRequest.RequestObject(updateTime, statTime, threadId));
                     }
                 }
             }
@@ -468,7 +468,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                     int updateTime = mFullStickyThread.getUpdateTime();
                     int statTime = mFullStickyThread.getStatTime();
                     long threadId = mFullStickyThread.getThreadId();
-                    requests.add(new GetThreadInfoRequest$RequestObject(updateTime, statTime, threadId));
+                    requests.add(new GetThreadInfoRequest.RequestObject(updateTime, statTime, threadId));
                 }
             }
             // No request is sent when every sticky thread is already current.
@@ -1169,7 +1169,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    BTBarEventUISubscriber mUpdateBarInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ALL_REQUEST_ID)
+    BTBarEventUISubscriber mUpdateBarInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
     {
         @Override
         public void onEventUI(BBMessage2 barRequest)
@@ -1329,7 +1329,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    private BTBarEventUISubscriber mThreadNewCreateReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ALL_REQUEST_ID)
+    private BTBarEventUISubscriber mThreadNewCreateReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
     {
         @Override
         public void onEventUI(BBMessage2 notification)
@@ -1346,7 +1346,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    private BTBarEventUISubscriber mThreadFlagSuccessReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ALL_REQUEST_ID)
+    private BTBarEventUISubscriber mThreadFlagSuccessReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
     {
         @Override
         public void onEventUI(BBMessage2 notification)
@@ -1436,7 +1436,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
     
-    private BTBarEventUISubscriber onGetCreatedThread = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ALL_REQUEST_ID)
+    private BTBarEventUISubscriber onGetCreatedThread = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
     {
         @Override
         public void onEventUI(BBMessage2 msg)
@@ -1591,7 +1591,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     }
     
-    BTBarEventUISubscriber onCheckInReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID)
+    BTBarEventUISubscriber onCheckInReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
     {
         @Override
         public void onEventUI(BBMessage2 msg)
@@ -1617,7 +1617,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    private BTBarEventUISubscriber mMemberInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID)
+    private BTBarEventUISubscriber mMemberInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
     {
         @Override
         public void onEventUI(final BBMessage2 msg)
