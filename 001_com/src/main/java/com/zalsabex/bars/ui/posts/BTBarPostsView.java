@@ -35,7 +35,7 @@ import com.zalsabex.bars.network.GetPostInfoRequest;
 import com.zalsabex.bars.network.GetThreadAuthorPostListRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.network.GetThreadPostListRequest;
-import com.zalsabex.bars.network.ThreadIsLikedRequest;
+import com.zalsabex.bars.network.bar.ThreadIsLikedRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.zalsabex.bars.orm.bean.DBBarBookmarkThread;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import android.content.Context;
 
 import com.zalsabex.bars.manager.BTBarManager;
-import com.zalsabex.bars.network.UpdateAdminRequest;
+import com.zalsabex.bars.network.bar.UpdateAdminRequest;
 import com.zalsabex.bars.ui.kick.BTBarKickBanActivity;
 import com.zalsabex.bars.util.ActivityLauncher;
 import com.veltenex.account.AccountInfo;

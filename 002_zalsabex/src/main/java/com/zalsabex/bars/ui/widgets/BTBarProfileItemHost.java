@@ -10,7 +10,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.network.GetBarInfoRequest;
 import com.zalsabex.bars.network.bar.GetOneBarListRequest;
-import com.zalsabex.bars.network.UserStatsRequest;
+import com.zalsabex.bars.network.bar.UserStatsRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.dao.BarInfoDao;
