@@ -34,8 +34,8 @@ public abstract class JSONNetworkRequest<T> extends NetworkRequest<T> implements
 
     public JSONNetworkRequest(AbstractJSONProcessor processor) {
         super(processor.getCommand());
-        // The queue's a() is called again for every new request.
-        mRequestQueue.a();
+        // The queue is started again for every new request.
+        mRequestQueue.start();
 
         mProcessor = processor;
     }
@@ -43,7 +43,7 @@ public abstract class JSONNetworkRequest<T> extends NetworkRequest<T> implements
     @Override
     public void startRequest() {
         Request request = getComposedRequest(getRequestUrl(), this, this);
-        mRequestQueue.a(request);
+        mRequestQueue.add(request);
     }
 
     protected abstract String getRequestUrl();

@@ -3,9 +3,11 @@ package com.zalsabex.game.logic.processors;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.log.ErrorLogger;
-import com.veltenex.network.PacketProcessor;
+import com.veltenex.protocol.CommandHandler;
 
-public abstract class AbstractTCPProcessor implements PacketProcessor {
+import java.io.IOException;
+
+public abstract class AbstractTCPProcessor implements CommandHandler {
     ILoggingAPI mLogger = ApiManager.getInstance().getLoggingAPI();
     
     public AbstractTCPProcessor() {
@@ -27,12 +29,12 @@ public abstract class AbstractTCPProcessor implements PacketProcessor {
         }
     }
 
-    private void __innerProcess(byte[] buf, int offset, int count) {
+    private void __innerProcess(byte[] buf, int offset, int count) throws IOException {
         processLogic(buf, offset, count);
     }
     
     /**
      * Receives the raw buffer slice; buf is read from offset for count bytes.
      */
-    public abstract void processLogic(byte[] buf, int offset, int count);
+    public abstract void processLogic(byte[] buf, int offset, int count) throws IOException;
 }
