@@ -15,9 +15,9 @@ public class ImageNetworkRequest extends NetworkRequest<Bitmap> implements Respo
     private static RequestQueue mRequestQueue = ApiManager.getInstance().getVolleyRequestQueue();
 
     static {
-        // a() is called once when the class loads, not for each request like JSONNetworkRequest
+        // The queue is started once when the class loads, not for each request like JSONNetworkRequest
         // does.
-        mRequestQueue.a();
+        mRequestQueue.start();
     }
 
     private final String mUrl;
@@ -36,7 +36,7 @@ public class ImageNetworkRequest extends NetworkRequest<Bitmap> implements Respo
     @Override
     protected void startRequest() {
         Request request = getComposedRequest(mUrl, mMaxWidth, mMaxHeight, this, this);
-        mRequestQueue.a(request);
+        mRequestQueue.add(request);
     }
 
     private Request getComposedRequest(String url, int maxWidth, int maxHeight, Response.Listener<Bitmap> responseListener,
