@@ -15,7 +15,7 @@ import com.zalsabex.game.logic.processors.game.LinkedGameListProcessor;
 import com.zalsabex.game.logic.processors.score.BuddyScoreListProcessor;
 import com.zalsabex.game.ui.BTGameListingActivity;
 import com.zalsabex.game.ui.details.BTGameDetailActivity;
-import com.veltenex.core.CommandHandler;
+import com.veltenex.protocol.CommandHandler;
 
 public class GameAPI implements IGameAPI {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.zalsabex.game.data.DataCallback;
 import com.zalsabex.game.data.GameData;
-import com.veltenex.core.CommandHandler;
+import com.veltenex.protocol.CommandHandler;
 
 public interface IGameAPI {
 
