@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.bean;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -13,7 +13,7 @@ import com.zalsabex.buzz.bean.BBBuzzRecentInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.veltenex.app.AppContext;
 import com.veltenex.app.DebugLog;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;

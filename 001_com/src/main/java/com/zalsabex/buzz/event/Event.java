@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.event;
 
-import com.veltenex.c.RequestId;
+import com.veltenex.model.RequestId;
 
 public class Event {
 

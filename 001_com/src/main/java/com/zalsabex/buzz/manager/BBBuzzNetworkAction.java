@@ -11,7 +11,7 @@ import com.renvemex.network.packet.Packet;
 import com.veltenex.data.share.UrlShareInfo;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.data.share.GameUrlShareInfo;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.location.GeoLocation;

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 
 /**
  * Pairs a request id with its error code; 0 is the default when no code is given.

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.manager;
 
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 
 /**
  * Links a comment being posted to the request id it was sent with.

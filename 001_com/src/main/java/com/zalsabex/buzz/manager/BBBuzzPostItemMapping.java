@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.manager;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 
 /**
  * Links a posted item to its request id.

@@ -1,8 +1,8 @@
 package com.zalsabex.buzz.network;
 
 import com.zalsabex.buzz.processor.BBBuzzNeighboursProcessor;
-import com.veltenex.c.RequestId;
-import com.veltenex.n.NetworkPacket;
+import com.veltenex.model.RequestId;
+import com.veltenex.network.NetworkPacket;
 import com.sellevel.dailylife.RequestBuzzNeighbours;
 
 import d.j;

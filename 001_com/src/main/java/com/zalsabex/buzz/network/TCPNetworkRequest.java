@@ -1,8 +1,8 @@
 package com.zalsabex.buzz.network;
 
-import com.veltenex.c.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.n.NetworkManager;
-import com.veltenex.n.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Base for requests sent over the shared NetworkManager connection. Subclasses only build the

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.processor;
 
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.packet.PacketProcessor;
 
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.processor;
 
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.ItemCircles;
 import com.sellevel.dailylife.ItemCirclesResponse;

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.processor;
 
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;

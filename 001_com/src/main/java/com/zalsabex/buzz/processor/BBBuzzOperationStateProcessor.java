@@ -10,10 +10,10 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzOperationInfo;
 import com.zalsabex.buzz.manager.BBBuzzPostItemMapping;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.OperationState;
 

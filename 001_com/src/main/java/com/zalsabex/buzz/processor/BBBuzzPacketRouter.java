@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.processor;
 
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.network.PacketRouter;
 import com.veltenex.packet.PacketProcessor;
 

@@ -10,7 +10,7 @@ import com.zalsabex.buzz.facebook.BBFBBuzzShareHelper;
 import com.veltenex.app.BannerAdapter;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.helper.PreferenceHelper;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeoutRunnable;
 import com.veltenex.util.ViewHelper;

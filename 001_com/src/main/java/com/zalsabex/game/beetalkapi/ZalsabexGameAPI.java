@@ -20,7 +20,7 @@ import com.veltenex.manager.FileManager;
 import com.veltenex.manager.LocaleManager;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.RegionUtils;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.image.DrawableUtil;
 import com.veltenex.network.NetworkManager;
 

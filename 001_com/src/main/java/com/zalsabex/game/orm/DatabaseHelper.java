@@ -7,7 +7,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IDatabaseManagerAPI;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.orm.dao.BaseInfoDao;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.zalsabex.game.orm.bean.DBScoreInfo;
 import com.zalsabex.game.orm.dao.BaseInfoDao;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;

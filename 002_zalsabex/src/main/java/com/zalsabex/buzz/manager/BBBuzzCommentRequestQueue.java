@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 /**
  * Sends each comment request at once under a fresh request id; nothing is actually queued here.

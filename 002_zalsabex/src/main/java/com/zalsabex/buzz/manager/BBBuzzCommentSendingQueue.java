@@ -2,7 +2,7 @@ package com.zalsabex.buzz.manager;
 
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.veltenex.manager.queue.SendingQueue;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 
 /**

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 
 public class BBItemOrderGenerate {
     private static long m_generateBase = TimeUtil.now();

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.o.b.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 /**
  * Download failure callback. It only shows a toast and does not advance the playlist.

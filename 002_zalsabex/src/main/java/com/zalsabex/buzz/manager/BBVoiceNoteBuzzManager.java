@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.o.VoiceManager;
 import com.veltenex.o.VoicePlaybackCallback;
 

@@ -16,11 +16,11 @@ import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.bridge.b.RichMessage;
-import com.veltenex.e.RequestId;
-import com.veltenex.j.Logger;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.Logger;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.o.AccountManager;
-import com.veltenex.o.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.o.UserSession;
 import com.veltenex.ui.control.KeyboardHelper;
 

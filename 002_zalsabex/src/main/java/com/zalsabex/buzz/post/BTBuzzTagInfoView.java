@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.j.ListUtil;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ListUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.b.ProfileNavigator;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;

@@ -18,7 +18,7 @@ import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.hud.HudManager;
 import com.veltenex.manager.DisplayMode;
 import com.veltenex.manager.voice.VoiceNoteEvents;
-import com.veltenex.manager.voice.VoiceNoteManager;
+import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.event.EventListener;
 import com.veltenex.data.VoiceNoteData;
 

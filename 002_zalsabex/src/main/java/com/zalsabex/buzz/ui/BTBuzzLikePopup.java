@@ -12,7 +12,7 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzCommentSendingQueue;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
-import com.veltenex.net.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.ByteStringUtils;
 import com.veltenex.manager.AccountManager;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.veltenex.config.BuzzTabConfig;
 import com.veltenex.manager.PhoneHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 
 /**
  * Lazily created singleton holding the region and tab layout rules for the buzz screen.

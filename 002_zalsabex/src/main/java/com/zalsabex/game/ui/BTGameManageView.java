@@ -14,7 +14,7 @@ import com.zalsabex.game.data.game.GameInfo;
 import com.zalsabex.game.data.game.GamesList;
 import com.zalsabex.game.ui.widget.list.BTNewGamesListItemView;
 import com.veltenex.event.EventListener;
-import com.veltenex.notification.local.EventBus2;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.ui.BBVoiceNoteView;
-import com.veltenex.h.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.h.MissionFetchTask;
 import com.veltenex.m.VoiceFileManager;
 

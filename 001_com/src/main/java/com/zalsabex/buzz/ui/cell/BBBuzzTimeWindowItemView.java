@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.Subscriber;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.m.LiveEntryExecutor;
 import com.veltenex.m.LocaleHelper;
 

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.veltenex.notification.Callback;
+import com.veltenex.util.Callback;
 import com.veltenex.util.Logger;
 
 class BTBuzzDetailView$22 implements Callback

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
-import com.veltenex.notification.Callback;
+import com.veltenex.util.Callback;
 import com.veltenex.ui.control.CameraHelper;
 
 class BTBuzzDetailView$23 implements Callback

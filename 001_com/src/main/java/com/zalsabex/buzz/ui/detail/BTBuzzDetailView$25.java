@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notification.bus.BusEventListener;
 import com.veltenex.notification.bus.events.DeleteItemsEvent;
 

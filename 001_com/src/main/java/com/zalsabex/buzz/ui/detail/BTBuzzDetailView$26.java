@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.veltenex.manager.social.UserListData;
-import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notification.bus.BusEventListener;
 
 class BTBuzzDetailView$26 extends BusEventListener

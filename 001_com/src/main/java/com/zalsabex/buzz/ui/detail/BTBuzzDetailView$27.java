@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import android.view.View;
 
 import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
-import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notification.bus.BusEventListener;
 
 class BTBuzzDetailView$27 extends BusEventListener

@@ -2,7 +2,7 @@ package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
-import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notification.bus.BusEventListener;
 
 class BTBuzzDetailView$28 extends BusEventListener

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
-import com.veltenex.notification.Callback;
+import com.veltenex.util.Callback;
 
 class BTBuzzDetailView$29 implements Callback
 {

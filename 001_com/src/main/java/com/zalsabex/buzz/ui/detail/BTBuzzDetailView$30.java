@@ -5,7 +5,7 @@ import a.p;
 import com.zalsabex.buzz.R;
 import com.veltenex.loop.LoopExecutors;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.notification.bus.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notification.bus.BusEventListener;
 import com.veltenex.notification.bus.events.ResponseEvent;
 

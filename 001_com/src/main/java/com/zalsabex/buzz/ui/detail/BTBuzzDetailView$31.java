@@ -2,7 +2,7 @@ package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.event.Event;
 import com.zalsabex.buzz.event.Subscriber;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.manager.contact.FriendManager;
 
 class BTBuzzDetailView$31 implements Subscriber

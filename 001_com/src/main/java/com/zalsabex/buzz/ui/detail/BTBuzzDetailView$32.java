@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.veltenex.manager.VoiceFileManager;
-import com.veltenex.notification.Callback;
+import com.veltenex.util.Callback;
 
 class BTBuzzDetailView$32 implements Callback
 {

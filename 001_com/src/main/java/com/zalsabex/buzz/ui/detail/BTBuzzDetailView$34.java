@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.ui.BTBuzzPopupHelper;
-import com.veltenex.notification.Callback;
+import com.veltenex.util.Callback;
 
 class BTBuzzDetailView$34 implements Callback
 {

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.social.ReportManager;
 import com.veltenex.net.ReportSender;

@@ -32,7 +32,7 @@ import com.zalsabex.gameapi.GameAPI;
 import com.zalsabex.gameapi.IGameAPI;
 import com.veltenex.app.AppMode;
 import com.veltenex.data.ImageInfo;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.data.share.ContentShareInfo;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.data.share.GameLinkShareInfo;

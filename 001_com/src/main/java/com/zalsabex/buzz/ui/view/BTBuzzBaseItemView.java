@@ -22,7 +22,7 @@ import com.zalsabex.buzz.ui.post.BTBuzzPostHeader;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
-import com.veltenex.ui.control.BBCollapsibleTextView;
+import com.zalsabex.buzz.ui.BBCollapsibleTextView;
 import com.veltenex.ui.control.BBMentionUserControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;

@@ -3,7 +3,7 @@ package com.zalsabex.game.network.game;
 import com.zalsabex.game.logic.processors.game.GameListProcessor;
 import com.zalsabex.game.network.JSONNetworkRequest;
 import com.zalsabex.game.orm.bean.DBGameInfo;
-import com.veltenex.config.ServerConfig;
+import com.veltenex.bridge.ServerConfig;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.zalsabex.game.network.game;
 import com.zalsabex.game.logic.processors.game.GameInfoProcessor;
 import com.zalsabex.game.network.JSONNetworkRequest;
 import com.zalsabex.game.orm.bean.DBGameInfo;
-import com.veltenex.config.ServerConfig;
+import com.veltenex.bridge.ServerConfig;
 
 /**
  * Loads details for one game; locale and country are appended to the URL without encoding.

@@ -5,7 +5,7 @@ import Mobile.Game.GetUserGrantedApp;
 import com.zalsabex.game.network.TCPNetworkRequest;
 import com.zalsabex.game.orm.bean.DBGameInfo;
 import com.veltenex.network.NetworkPacket;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BaseViewHost;
 
 import java.lang.ref.WeakReference;

@@ -10,7 +10,7 @@ import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.GameMessageEntry;
 import com.veltenex.manager.GameMessageManager;

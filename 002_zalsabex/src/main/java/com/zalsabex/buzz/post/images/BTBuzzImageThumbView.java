@@ -13,7 +13,7 @@ import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager.DLDisplayPostImageInfo;
 import com.zalsabex.ResourceIds;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.ImageFileUtil;
 import com.veltenex.o.c.ImageDownloadManager;
 

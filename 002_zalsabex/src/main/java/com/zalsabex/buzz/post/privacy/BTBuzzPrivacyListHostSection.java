@@ -2,7 +2,7 @@ package com.zalsabex.buzz.post.privacy;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.HostListSection;
 
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.ListItemHost;
 
 public class BTBuzzPrivacyListItemHost extends

@@ -6,8 +6,8 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
-import com.veltenex.e.RequestId;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseCloseActionListView;
 
 public class BTBuzzPrivacyListView extends BBBaseCloseActionListView {

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.b.ProfileNavigator;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.ChatEvents;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.q.a.EventListener;
 import com.veltenex.ui.base.ListViewHost;
 

@@ -11,7 +11,7 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.veltenex.bridge.message.RichMessage;
 import com.veltenex.util.Logger;
-import com.veltenex.manager.ImageCache;
+import com.veltenex.media.ImageCache;
 
 /**
  * Shows one rich message, chosen as the large or small layout by RichMessage.isLargeLayout().

@@ -8,7 +8,7 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.veltenex.data.AppInfo;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.manager.ImageCache;
+import com.veltenex.media.ImageCache;
 
 class BBBuzzItemSinglePicView extends BBBuzzBaseItemView {
     BBBuzzItemSingleImageDisplayView imageView;

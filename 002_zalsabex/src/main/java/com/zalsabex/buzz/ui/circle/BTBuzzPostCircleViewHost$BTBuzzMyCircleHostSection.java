@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.o.AccountManager;
 import com.veltenex.ui.base.HostListSection;
 

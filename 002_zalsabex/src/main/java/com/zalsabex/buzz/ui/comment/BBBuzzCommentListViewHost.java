@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;

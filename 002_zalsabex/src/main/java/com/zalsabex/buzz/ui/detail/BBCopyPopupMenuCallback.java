@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.veltenex.core.ClipboardHelper;
+import com.veltenex.media.ClipboardHelper;
 import com.veltenex.ui.control.PopupMenuCallback;
 
 /**

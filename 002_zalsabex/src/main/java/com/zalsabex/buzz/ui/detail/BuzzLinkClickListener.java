@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import android.view.View;
 
 import com.veltenex.core.ui.ContentLauncher;
-import com.veltenex.model.item.LinkItem;
+import com.veltenex.chat.item.LinkItem;
 
 /**
  * Opens the link item in the content launcher.

@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import android.view.View;
 
 import com.veltenex.core.ui.ContentLauncher;
-import com.veltenex.model.item.MediaItem;
+import com.veltenex.chat.item.MediaItem;
 
 /**
  * Opens the media item in the content launcher.

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.core.ui.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 
 // Runs when a report request got no answer in time.

@@ -16,7 +16,7 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.veltenex.entity.buzz.BuzzLinkItem;
-import com.veltenex.manager.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.manager.router.ActivityRouter;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.ViewHelper;

@@ -11,7 +11,7 @@ import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.bean.DBGameInfo;
 import com.zalsabex.game.orm.dao.GameInfoDao;
 import com.veltenex.core.AccountInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.ArrayList;
 import java.util.List;

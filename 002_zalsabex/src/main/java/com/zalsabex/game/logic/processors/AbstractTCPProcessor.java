@@ -2,7 +2,7 @@ package com.zalsabex.game.logic.processors;
 
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.log.ErrorLogger;
+import com.veltenex.util.ErrorLogger;
 import com.veltenex.protocol.CommandHandler;
 
 import java.io.IOException;

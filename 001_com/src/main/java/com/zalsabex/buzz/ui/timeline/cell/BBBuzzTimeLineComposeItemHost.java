@@ -6,8 +6,8 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.h.TimeUtils;
-import com.veltenex.h.ViewHelper;
+import com.veltenex.util.TimeUtils;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.ui.base.BaseViewHost;
 
 import java.lang.ref.WeakReference;

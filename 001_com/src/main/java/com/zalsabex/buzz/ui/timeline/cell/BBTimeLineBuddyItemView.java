@@ -13,7 +13,7 @@ import com.zalsabex.bars.beetalkapi.BTBarThreadExternalImageView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.post.images.BBBuzzTimeLineImageDisplayView;
 import com.zalsabex.buzz.ui.BBVoiceNoteView;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BTEmojiTextView;
 

@@ -22,7 +22,7 @@ import com.veltenex.account.AccountInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.core.DeviceCheck;
 import com.veltenex.core.UserSession;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.orm.main.DatabaseManager;
 import com.veltenex.ui.base.BaseItemHost;
 import com.veltenex.ui.control.BTEmojiTextView;

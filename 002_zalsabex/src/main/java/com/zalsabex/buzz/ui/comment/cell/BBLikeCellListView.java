@@ -11,7 +11,7 @@ import android.widget.TableRow;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.ui.comment.BBLikeImageView;
-import com.veltenex.debug.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.display.LayoutDirectionHelper;
 import com.veltenex.display.graphics.DrawableUtils;
 import com.veltenex.util.CollectionUtils;

@@ -6,7 +6,7 @@ import com.zalsabex.game.logic.processors.AbstractJSONProcessor;
 import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.bean.DBGameInfo;
 import com.zalsabex.game.orm.dao.GameInfoDao;
-import com.veltenex.config.AppConfig;
+import com.veltenex.app.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zalsabex.game.R;
-import com.veltenex.core.event.EventBus2;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.listener.EventListener;
 
 import java.lang.ref.WeakReference;
