@@ -12,8 +12,8 @@ import com.zalsabex.buzz.manager.BBBuzzRequestBuddyBuzzSuccessInfo;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.manager.BBVoiceNoteBuzzManager;
 import com.zalsabex.buzz.ui.BBBuzzRefreshListView;
-import com.zalsabex.buzz.ui.BBBuzzRefreshListView$LoadMoreCallback;
-import com.zalsabex.buzz.ui.BBBuzzRefreshListView$RefreshCallback;
+import com.zalsabex.buzz.ui.ActionCallback;
+import com.zalsabex.buzz.ui.ActionListener;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
@@ -486,9 +486,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		}
 	}
 
-	private BBBuzzRefreshListView$LoadMoreCallback loadMoreCallback = new BBBuzzRefreshListView$LoadMoreCallback() {
+	private ActionCallback loadMoreCallback = new ActionCallback() {
 		@Override
-		public void LoadData() {
+		public void execute() {
 			try {
 				loadMoreTimeLine();
 			} catch (LocationException e) {
@@ -497,9 +497,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		}
 	};
 
-	private BBBuzzRefreshListView$RefreshCallback refreshCallback = new BBBuzzRefreshListView$RefreshCallback() {
+	private ActionListener refreshCallback = new ActionListener() {
 		@Override
-		public void LoadData() {
+		public void onAction() {
 			try {
 				refreshTimeLine();
 			} catch (LocationException e) {
