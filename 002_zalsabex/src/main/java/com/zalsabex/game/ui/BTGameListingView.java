@@ -24,8 +24,9 @@ import com.zalsabex.game.ui.widget.grid.BTGamesGridAdapter;
 import com.zalsabex.game.ui.widget.list.BTNewGamesAdapter;
 import com.zalsabex.game.ui.widget.load.LoadWrapper;
 import com.zalsabex.game.ui.widget.load.LoadingEvent;
+import com.zalsabex.game.data.DataCallback;
+import com.zalsabex.game.data.GameData;
 import com.zalsabex.gameapi.GameAPI;
-import com.zalsabex.gameapi.IGameInfoCallback;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.event.EventListener;
 import com.veltenex.event.bus.BusEvent;
@@ -225,13 +226,13 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
                 // The default icon shows until the game info arrives, so an older game's icon
                 // isn't left in place.
                 mMessageIcon.setImageResource(R.drawable.game_default_icon);
-                api.getGameInfo(message.getAppId(), new IGameInfoCallback() {
+                api.getGameInfo(message.getAppId(), new DataCallback<GameData>() {
                     @Override
-                    public void onGameInfoRetrieved(final ResponseCode responseCode, final DBGameInfo info) {
+                    public void onFinish(final GameData info, final ResponseCode responseCode) {
                         // If the lookup fails, the banner keeps the unread-count text and the
                         // default icon.
                         if (info != null) {
-                            mMessageIcon.setGameInfo(info);
+                            mMessageIcon.setImageUrl(info.getIconUri());
                             // Once the game is known, the count text gives way to the latest
                             // message itself.
                             mMessageTextView.setText(message.getMessage());

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.zalsabex.game.R;
 import com.zalsabex.game.ui.widget.GameAvatarView;
-import com.zalsabex.gameapi.ApiCallback;
+import com.zalsabex.game.data.DataCallback;
+import com.zalsabex.game.data.GameData;
+import com.zalsabex.game.data.ResponseCode;
 import com.zalsabex.gameapi.GameAPI;
-import com.zalsabex.gameapi.GetGameInfoResponse;
-import com.zalsabex.gameapi.GetGameInfoResponsePackage;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceUtil;
@@ -68,23 +68,17 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
             String date = TimeUtils.formatTime(mGameCenterMessage.getTime());
             holder.mGameMessageContent.setText(mGameCenterMessage.getTitle());
             holder.mGameMessageDateName.setText(date);
-            mGameApi.getGameInfo(mGameCenterMessage.getAppId(), new ApiCallback<GetGameInfoResponse>() {
+            mGameApi.getGameInfo(mGameCenterMessage.getAppId(), new DataCallback<GameData>() {
                 @Override
-                public void onSuccess(GetGameInfoResponse response) {
-                    if (response.errno == GetGameInfoResponse.ERROR_SUCCESS && response.game_info != null) {
-                        final GetGameInfoResponsePackage.GameInfo gameInfo = response.game_info;
+                public void onFinish(GameData gameInfo, ResponseCode responseCode) {
+                    if (responseCode == ResponseCode.SUCCESS && gameInfo != null) {
                         String title = gameInfo.getName();
                         View view = weakView.get();
                         if (view != null) {
                             UIViewHolder holder = (UIViewHolder) view.getTag();
-                            updateUI(holder, gameInfo.getIcon(), title, view);
+                            updateUI(holder, gameInfo.getIconUri(), title, view);
                         }
                     }
-                }
-
-                @Override
-                public void onFail(int errorCode) {
-
                 }
             });
         }
