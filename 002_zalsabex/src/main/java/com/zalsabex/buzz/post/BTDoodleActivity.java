@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.post;
 
+import com.zalsabex.ui.view.buzz.post.BTDoodleView;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

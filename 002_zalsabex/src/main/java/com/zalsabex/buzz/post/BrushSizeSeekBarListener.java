@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.post;
 
+import com.zalsabex.ui.view.buzz.post.BTDoodleView;
+
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.view.View;

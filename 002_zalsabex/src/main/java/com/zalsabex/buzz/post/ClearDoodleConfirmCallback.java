@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.post;
 
+import com.zalsabex.ui.view.buzz.post.BTDoodleView;
+
 import com.veltenex.ui.control.ConfirmBoxCallback;
 
 class ClearDoodleConfirmCallback implements ConfirmBoxCallback {

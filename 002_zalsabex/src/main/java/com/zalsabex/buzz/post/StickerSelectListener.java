@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.post;
 
+import com.zalsabex.ui.view.buzz.post.BTDoodleView;
+
 import com.veltenex.event.EventListener;
 
 class StickerSelectListener implements EventListener {

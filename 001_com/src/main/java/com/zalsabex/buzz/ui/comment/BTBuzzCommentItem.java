@@ -144,4 +144,26 @@ public class BTBuzzCommentItem extends BTEmojiTextView {
 		// Needed for the clickable name spans to receive taps.
 		BTEmojiTextView.enableSpanClicks(this);
 	}
+
+    public static class CommentInfo {
+        public long commentId;
+        public int fromUser;
+        public int toUser;
+        public String comment;
+        
+        public CommentInfo(long commentId, int from, int to, String comment) {
+            this.commentId = commentId;
+            this.fromUser = from;
+            this.toUser = to;
+            this.comment = comment;
+        }
+
+        public CommentInfo(long commentId, int from, String comment) {
+            this.commentId = commentId;
+            this.fromUser = from;
+            this.comment = comment;
+            // -1 marks "no recipient"; every check on toUser tests for this value.
+            this.toUser = -1;
+        }
+    }
 }

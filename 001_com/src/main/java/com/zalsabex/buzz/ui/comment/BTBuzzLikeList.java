@@ -314,4 +314,25 @@ public class BTBuzzLikeList extends TableLayout implements View.OnClickListener{
 	}
 	
 
+    public static class LikeInfo
+    {
+        private final int mType;
+        private final int mUserId;
+
+        public LikeInfo(int type, int userId)
+        {
+            mType = type;
+            mUserId = userId;
+        }
+
+        public int getType()
+        {
+            return mType;
+        }
+
+        public int getUserId()
+        {
+            return mUserId;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
+import com.zalsabex.ui.view.buzz.detail.GameRankClickListener;
+
 import android.view.View;
 
 import com.android.volley.toolbox.ImageLoader;
