@@ -12,19 +12,19 @@ import com.zalsabex.buzz.manager.BBBuzzRequestBuddyBuzzSuccessInfo;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.manager.BBVoiceNoteBuzzManager;
 import com.zalsabex.buzz.ui.BBBuzzRefreshListView;
-import com.zalsabex.buzz.ui.BBBuzzRefreshListView$LoadMoreCallback;
-import com.zalsabex.buzz.ui.BBBuzzRefreshListView$RefreshCallback;
+import com.zalsabex.buzz.ui.ActionCallback;
+import com.zalsabex.buzz.ui.ActionListener;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.data.IdListEvent;
-import com.veltenex.log.Logger;
+import com.veltenex.event.bus.message.IdListEvent;
+import com.veltenex.util.Logger;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.buddy.FriendManager;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.ListViewMode;
 import com.veltenex.util.LocationException;
@@ -486,9 +486,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		}
 	}
 
-	private BBBuzzRefreshListView$LoadMoreCallback loadMoreCallback = new BBBuzzRefreshListView$LoadMoreCallback() {
+	private ActionCallback loadMoreCallback = new ActionCallback() {
 		@Override
-		public void LoadData() {
+		public void execute() {
 			try {
 				loadMoreTimeLine();
 			} catch (LocationException e) {
@@ -497,9 +497,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		}
 	};
 
-	private BBBuzzRefreshListView$RefreshCallback refreshCallback = new BBBuzzRefreshListView$RefreshCallback() {
+	private ActionListener refreshCallback = new ActionListener() {
 		@Override
-		public void LoadData() {
+		public void onAction() {
 			try {
 				refreshTimeLine();
 			} catch (LocationException e) {
