@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.chat;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Invokes j on the pull-to-refresh view when run; the chat view is held but unused.
+ * Ends the refresh of the pull-to-refresh view when run; the chat view is held but unused.
  */
 final class PullRefreshRunnable implements Runnable {
     final BTChatView chatView;
@@ -16,7 +16,7 @@ final class PullRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.pullView.j();
+        this.pullView.onRefreshComplete();
     }
     
 }

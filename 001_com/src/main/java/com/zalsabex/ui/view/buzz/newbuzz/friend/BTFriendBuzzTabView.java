@@ -24,13 +24,13 @@ import com.veltenex.ui.base.ActivityHost;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.control.BBPullRefreshListView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Tab page for the friend buzz feed: a pull-to-refresh list whose data is driven by NewBuzzPage,
  * with a load-more footer.
  */
-public class BTFriendBuzzTabView extends GBaseTabContentView implements AbsListView.OnScrollListener, m<ListView> {
+public class BTFriendBuzzTabView extends GBaseTabContentView implements AbsListView.OnScrollListener, PullToRefreshBase.OnRefreshListener<ListView> {
     BBPullRefreshListView listView;
     NewBuzzPage listController;
     private BBBuzzLoadMoreView loadMoreView;

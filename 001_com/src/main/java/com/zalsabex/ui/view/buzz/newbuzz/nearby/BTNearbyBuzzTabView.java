@@ -27,13 +27,13 @@ import com.veltenex.ui.base.ActivityHost;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.control.BBPullRefreshListView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Tab page for the nearby buzz feed, backed by BuzzNewsFeedView, with the same scroll and
  * load-more handling as the friend tab.
  */
-public class BTNearbyBuzzTabView extends GBaseTabContentView implements AbsListView.OnScrollListener, m<ListView> {
+public class BTNearbyBuzzTabView extends GBaseTabContentView implements AbsListView.OnScrollListener, PullToRefreshBase.OnRefreshListener<ListView> {
     BBPullRefreshListView listView;
     BuzzNewsFeedView listController;
     private BBBuzzLoadMoreView loadMoreView;
