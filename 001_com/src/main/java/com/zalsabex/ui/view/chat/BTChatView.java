@@ -1055,7 +1055,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             }
             voiceRecordView.setActive(true);
             voiceRecordView.showIn(m_contentView);
-            MainThreadQueue.getInstance().post(new VoiceStartRunnable(this));
+            MainThreadQueue.getInstance().post(new VoiceStopRunnable(this));
             started = true;
         }
         return started;
@@ -1119,7 +1119,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
 
     void shareToChat(String text) {
         chatSender = new ChatSender(this, ShareMode.SEND_TO_CHAT);
-        chatSender.send(new ChatShareCallback(this, text));
+        chatSender.send(new MessageActionListener(this, text));
     }
 
     void toggleMediaMenu() {
@@ -1170,7 +1170,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         keyboardButton.setVisibility(View.VISIBLE);
         voiceNoteButton.setVisibility(View.GONE);
         voiceHoldButton = (Button) findViewById(R.id.buddy_chat_voice_note_hold);
-        voiceHoldButton.setOnTouchListener(voiceTouchListener = new VoiceHoldTouchListener(this));
+        voiceHoldButton.setOnTouchListener(voiceTouchListener = new VoiceTouchListener(this));
     }
 
     void showTextPanel() {
@@ -1200,43 +1200,43 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 boolean handled;
                 switch (ForwardManager.getInstance().getForwardType()) {
                     case 0:
-                        confirmCallback = new ForwardTextCallback(this, forwardItem);
+                        confirmCallback = new ConfirmRecordHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 1:
-                        confirmCallback = new ForwardImageCallback(this, forwardItem);
+                        confirmCallback = new ConfirmGroupHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 2:
-                        confirmCallback = new ForwardVoiceCallback(this, forwardItem);
+                        confirmCallback = new ConfirmGroupHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 3:
-                        confirmCallback = new ForwardLocationCallback(this, forwardItem);
+                        confirmCallback = new ConfirmRequestHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 5:
-                        confirmCallback = new ForwardContactCallback(this, forwardItem);
+                        confirmCallback = new ConfirmBlockHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 6:
-                        confirmCallback = new ForwardGameImageCallback(this, forwardItem);
+                        confirmCallback = new ConfirmShareHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 7:
-                        confirmCallback = new ForwardGameShareCallback(this, forwardItem);
+                        confirmCallback = new ConfirmItemHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 9:
-                        confirmCallback = new ForwardContentCallback(this, forwardItem);
+                        confirmCallback = new ConfirmBridgeHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 10:
-                        confirmCallback = new ForwardForumCallback(this, forwardItem);
+                        confirmCallback = new ConfirmLinkHandler(this, forwardItem);
                         handled = true;
                         break;
                     case 12:
-                        confirmCallback = new ForwardVideoCallback(this, forwardItem);
+                        confirmCallback = new ConfirmBuzzPostHandler(this, forwardItem);
                         handled = true;
                         break;
                     // Unknown forward types show no dialog and send nothing.
@@ -1292,7 +1292,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             ConfirmBox confirmBox = new ConfirmBox(getContext(), "", layout);
             confirmBox.setButtons(ResourceHelper.getString(R.string.bt_send),
                     ResourceHelper.getString(R.string.bt_cancel));
-            confirmCallback = new ContentShareConfirmCallback(this, forwardItem, messageText);
+            confirmCallback = new ConfirmSendTextHandler(this, forwardItem, messageText);
             confirmBox.setCallback(confirmCallback);
             confirmBox.showAtCenter(m_contentView);
         }
@@ -1311,7 +1311,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 ImageView image = new ImageView(getContext());
                 image.setImageBitmap(ImageCache2.getInstance().loadThumbnail(item.getKey()));
                 PopupBox popup = new ConfirmBox(getContext(), "", image);
-                confirmCallback = new ImageForwardConfirmCallback(this, item);
+                confirmCallback = new ConfirmDeleteHandler(this, item);
                 popup.setCallback(confirmCallback);
                 popup.showAtCenter(m_contentView);
                 break;

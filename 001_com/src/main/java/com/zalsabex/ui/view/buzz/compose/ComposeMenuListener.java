@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.zalsabex.ui.view.buzz.notification.BBDLNotificationActivity;
 import com.zalsabex.ui.view.buzz.post.BTBuzzPostActivity;
-import com.zalsabex.ui.view.buzz.post.BTBuzzVoiceNoteRecordActivity;
+import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 import com.zalsabex.ui.view.buzz.post.BTDoodleActivity;
 import com.zalsabex.ui.view.buzz.timeline.BTBuzzTimeLineActivity;
 import com.veltenex.bridge.BTPluginActivity;

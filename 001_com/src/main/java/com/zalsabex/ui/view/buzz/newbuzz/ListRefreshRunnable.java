@@ -16,7 +16,7 @@ final class ListRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.feedView.pullListView.j();
+        this.feedView.pullListView.onRefreshComplete();
         BuzzNewsFeedView.access$4600(this.feedView, null);
     }
 }

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 import com.veltenex.event.Listener;
 
 /**
- * Calls j() on the controller's list whenever fired.
+ * Ends the refresh of the controller's list whenever fired.
  */
 final class RefreshCallback implements Listener {
     final BuzzCommentInputController controller;
@@ -14,6 +14,6 @@ final class RefreshCallback implements Listener {
 
     @Override // com.veltenex.event.Listener
     public final void fire(Object obj) {
-        this.controller.listView.j();
+        this.controller.listView.onRefreshComplete();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.buzz.post;
 
+import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 import android.content.Intent;
 import android.os.Bundle;
 

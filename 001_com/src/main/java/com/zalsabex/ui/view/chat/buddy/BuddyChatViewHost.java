@@ -15,7 +15,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.MainThread;
 import com.veltenex.loop.SingleSchedule;
-import com.veltenex.media.ChatItem;
+import com.veltenex.chat.item.ChatItem;
 import com.veltenex.media.ChatMessageManager;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.media.UserInfoManager;

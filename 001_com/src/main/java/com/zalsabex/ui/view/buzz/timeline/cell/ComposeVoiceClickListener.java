@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zalsabex.ui.view.buzz.post.BTBuzzPostActivity;
-import com.zalsabex.ui.view.buzz.post.BTBuzzVoiceNoteRecordActivity;
+import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 
 final class ComposeVoiceClickListener
     implements android.view.View.OnClickListener
