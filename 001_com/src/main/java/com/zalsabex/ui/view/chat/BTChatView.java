@@ -34,7 +34,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.buddy.selection.BTBuddySelectActivity;
 import com.zalsabex.ui.view.chat.cell.view.BBDateItemUIView;
 import com.zalsabex.ui.view.chat.share.ChatSender;
-import com.zalsabex.ui.view.chat.share.ShareMode;
+import com.zalsabex.ui.view.chat.share.ChatSendMode;
 import com.zalsabex.ui.view.image.browser.BBImageBrowserActivity;
 import com.veltenex.drawable.ScaledDrawable;
 import com.veltenex.bean.BBChatMsgInfo;
@@ -1118,7 +1118,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     void shareToChat(String text) {
-        chatSender = new ChatSender(this, ShareMode.SEND_TO_CHAT);
+        chatSender = new ChatSender(this, ChatSendMode.SEND_TO_CHAT);
         chatSender.send(new MessageActionListener(this, text));
     }
 
@@ -1299,7 +1299,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     void postDelayedRefresh() {
-        MainThread.getInstance().postDelayed(new DelayedChatRunnable(this), 400);
+        MainThread.getInstance().postDelayed(new ChatCallbackRunnable(this), 400);
     }
 
     void confirmPendingImage() {

@@ -17,7 +17,7 @@ import com.veltenex.ui.base.BBBaseActionActivity;
  * Share target screen; picks a handler from the incoming intent, or falls back to the plain chat
  * list.
  */
-public class BTChatSelectionActivity extends BBBaseActionActivity implements SelectionHost
+public class BTChatSelectionActivity extends BBBaseActionActivity implements ChatSelectionHost
 {
     private View contentView;
     
@@ -126,7 +126,7 @@ public class BTChatSelectionActivity extends BBBaseActionActivity implements Sel
     }
     
     @Override
-    public final void showOperation(final String string, boolean allowOutside)
+    public final void showLoading(final String string, boolean allowOutside)
     {
         // The allowOutside argument is ignored; the operation indicator is always shown as not
         // dismissable from outside.
@@ -134,13 +134,13 @@ public class BTChatSelectionActivity extends BBBaseActionActivity implements Sel
     }
     
     @Override
-    public final void hideOperation()
+    public final void hideLoading()
     {
         _hideOp();
     }
     
     @Override
-    public final void refreshContent()
+    public final void refresh()
     {
         // Only content views that implement ShareCallback get notified; the instanceof test also
         // rejects null.
@@ -152,7 +152,7 @@ public class BTChatSelectionActivity extends BBBaseActionActivity implements Sel
     }
     
     @Override
-    public final Context getHostContext()
+    public final Context getContext()
     {
         return this;
     }
