@@ -26,7 +26,7 @@ final class CellClickListener implements View.OnClickListener {
       popup.setCallback(this.cell.menuListener);
       // This needs bubbleView to be set. That holds because onBindData binds click handlers, and
       // the status click is wired earlier in the same bind.
-      this.cell.bubbleView.addMenuItems(popup);
+      this.cell.bubbleView.setMenu(popup);
       this.cell.onMenuShown();
       popup.buildFullscreenMenu();
       popup.showAtView(viewHolder);

@@ -30,7 +30,7 @@ final class CellLongClickListener implements View.OnLongClickListener {
          this.cell.menuListener.setContext(viewHolder.getContext());
          popup1.setCallback(this.cell.menuListener);
          // This relies on bubbleView having been set by bindClickHandlers.
-         this.cell.bubbleView.addMenuItems(popup1);
+         this.cell.bubbleView.setMenu(popup1);
          // onMenuShown runs after the items are added and before the menu is built, so subclasses
          // can set the menu mode first.
          this.cell.onMenuShown();
@@ -44,7 +44,7 @@ final class CellLongClickListener implements View.OnLongClickListener {
 
          this.cell.menuListener.setContext(this.view.getContext());
          popup.setCallback(this.cell.menuListener);
-         this.cell.bubbleView.addMenuItems(popup);
+         this.cell.bubbleView.setMenu(popup);
          this.cell.onMenuShown();
          popup.buildFullscreenMenu();
          popup.showAtView(this.view);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.chat.cell.view.BBBaseItemUIView;
-import com.zalsabex.ui.view.chat.cell.view.menu.MessageMenuView;
+import com.zalsabex.ui.view.chat.cell.view.menu.ChatMenuHandler;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.media.MsgStateIcons;
 import com.veltenex.media.MyUserInfoManager;
@@ -21,7 +21,7 @@ import com.veltenex.util.ViewHelper;
 public abstract class MessageCell extends BaseItem {
    public String label;
    ContextMenuListener menuListener;
-   protected MessageMenuView bubbleView;
+   protected ChatMenuHandler bubbleView;
    protected ChatItem itemModel;
 
    @Override
@@ -54,7 +54,7 @@ public abstract class MessageCell extends BaseItem {
     */
    protected final void bindClickHandlers(View viewHolder, View clickableView) {
       if(viewHolder != null) {
-         this.bubbleView = new MessageMenuView(viewHolder.getContext(), this.itemModel);
+         this.bubbleView = new ChatMenuHandler(viewHolder.getContext(), this.itemModel);
          if(this.isLongClickEnabled()) {
             // A null clickableView makes the listener anchor the popup to the pressed view itself.
             viewHolder.setOnLongClickListener(new CellLongClickListener(this, clickableView));
@@ -65,7 +65,7 @@ public abstract class MessageCell extends BaseItem {
 
    /**
     * The default gives a null model. Subclasses that open a menu must override this, because
-    * MessageMenuView is built from it.
+    * ChatMenuHandler is built from it.
     */
    protected ChatItem createModel() {
       return null;

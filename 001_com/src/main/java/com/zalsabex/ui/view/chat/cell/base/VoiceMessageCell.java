@@ -63,14 +63,14 @@ public class VoiceMessageCell extends MessageCell {
    @Override
    protected final void onMenuItemSelected(Object item) {
       // Menu items delivered here must be Integers.
-      this.bubbleView.onItemSelected((Integer)item);
+      this.bubbleView.handleMenuItem((Integer)item);
    }
 
    @Override
    protected final void onMenuShown() {
       // The mode is set to 3 and then to 0 each time the menu opens.
-      this.bubbleView.setMode(3);
-      this.bubbleView.setMode(0);
+      this.bubbleView.addMenuItems(3);
+      this.bubbleView.addMenuItems(0);
    }
 
    @Override

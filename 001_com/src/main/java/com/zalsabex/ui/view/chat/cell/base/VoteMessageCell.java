@@ -111,13 +111,13 @@ public class VoteMessageCell extends UpdateMessageCell implements View.OnClickLi
 
    @Override
    protected final void onMenuShown() {
-      this.bubbleView.setMode(2);
-      this.bubbleView.setMode(0);
+      this.bubbleView.addMenuItems(2);
+      this.bubbleView.addMenuItems(0);
    }
 
    @Override
    protected final void onMenuItemSelected(Object item) {
-      this.bubbleView.onItemSelected((Integer)item);
+      this.bubbleView.handleMenuItem((Integer)item);
    }
 
    @Override

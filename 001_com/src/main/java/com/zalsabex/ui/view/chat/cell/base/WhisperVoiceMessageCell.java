@@ -55,13 +55,13 @@ public class WhisperVoiceMessageCell extends UserMessageCell {
 
    @Override
    protected final void onMenuItemSelected(Object item) {
-      this.bubbleView.onItemSelected((Integer)item);
+      this.bubbleView.handleMenuItem((Integer)item);
    }
 
    @Override
    protected final void onMenuShown() {
       // Only mode 0 is set here. The sender's voice cell first sets mode 3.
-      this.bubbleView.setMode(0);
+      this.bubbleView.addMenuItems(0);
    }
 
    @Override

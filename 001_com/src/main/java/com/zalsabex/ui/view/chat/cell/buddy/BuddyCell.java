@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.chat.cell.view.BBBaseItemUIView;
-import com.zalsabex.ui.view.chat.cell.view.menu.MessageMenu;
+import com.zalsabex.ui.view.chat.cell.view.menu.ChatMenuHandler;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.chat.item.ChatItem;
 import com.veltenex.media.MsgStateIcons;
@@ -65,7 +65,7 @@ public abstract class BuddyCell extends BaseItem {
 			return;
 		}
 
-		this.menuView = new MessageMenu(clickableView.getContext(),
+		this.menuView = new ChatMenuHandler(clickableView.getContext(),
 				this.cellData);
 		if (this.isLongClickEnabled()) {
 			clickableView.setOnLongClickListener(new LongPressListener(
@@ -124,6 +124,6 @@ public abstract class BuddyCell extends BaseItem {
 		return ((BBChatMsgInfo) this.m_data).getWhisperMessageKey();
 	}
 
-	protected MessageMenu menuView;
+	protected ChatMenuHandler menuView;
 	MenuCallback menuCallback;
 }

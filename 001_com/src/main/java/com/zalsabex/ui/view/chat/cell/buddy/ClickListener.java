@@ -25,7 +25,7 @@ final class ClickListener implements View.OnClickListener {
         }
         owner.menuCallback.setContext(view.getContext());
         menu.setCallback(owner.menuCallback);
-        owner.menuView.populate(menu);
+        owner.menuView.setMenu(menu);
         owner.addMenuItems(menu);
         menu.buildFullscreenMenu();
         menu.showAtView(view);

@@ -30,7 +30,7 @@ final class LongPressListener implements View.OnLongClickListener {
             }
             this.owner.menuCallback.setContext(view2.getContext());
             menu.setCallback(this.owner.menuCallback);
-            this.owner.menuView.populate(menu);
+            this.owner.menuView.setMenu(menu);
             this.owner.addMenuItems(menu);
             menu.buildFullscreenMenu();
             menu.showAtView(view2);
@@ -41,7 +41,7 @@ final class LongPressListener implements View.OnLongClickListener {
             }
             this.owner.menuCallback.setContext(this.view.getContext());
             menu.setCallback(this.owner.menuCallback);
-            this.owner.menuView.populate(menu);
+            this.owner.menuView.setMenu(menu);
             this.owner.addMenuItems(menu);
             menu.buildFullscreenMenu();
 

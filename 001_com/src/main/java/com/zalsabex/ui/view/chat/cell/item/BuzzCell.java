@@ -61,13 +61,13 @@ public class BuzzCell extends MessageCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object menuItem) {
-		menu.onItemSelected((Integer)menuItem);
+		bubbleView.handleMenuItem((Integer)menuItem);
 	}
 
     @Override
 	protected final void onMenuShown() {
 		// Only menu entry 0 is offered for buzz posts.
-		menu.addItem(0);
+		bubbleView.addMenuItems(0);
 	}
 
 	@Override

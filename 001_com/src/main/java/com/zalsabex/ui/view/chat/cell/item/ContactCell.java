@@ -30,15 +30,15 @@ public class ContactCell extends MessageCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object menuItem) {
-		menu.onItemSelected((Integer)menuItem);
+		bubbleView.handleMenuItem((Integer)menuItem);
 	}
 
     @Override
 	protected final void onMenuShown() {
 		// Entries are added in this order, so the menu lists 3, 2, 0 as written.
-		menu.addItem(3);
-		menu.addItem(2);
-		menu.addItem(0);
+		bubbleView.addMenuItems(3);
+		bubbleView.addMenuItems(2);
+		bubbleView.addMenuItems(0);
 	}
 
 	@Override

@@ -51,15 +51,15 @@ public class ContentSharingCell extends MessageCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object menuItem) {
-		menu.onItemSelected((Integer)menuItem);
+		bubbleView.handleMenuItem((Integer)menuItem);
 	}
 
     @Override
 	protected final void onMenuShown() {
 		// The order here is the order the menu shows: 1, 2, 6, then 0.
-		menu.addItem(1);
-		menu.addItem(2);
-		menu.addItem(6);
-		menu.addItem(0);
+		bubbleView.addMenuItems(1);
+		bubbleView.addMenuItems(2);
+		bubbleView.addMenuItems(6);
+		bubbleView.addMenuItems(0);
 	}
 }

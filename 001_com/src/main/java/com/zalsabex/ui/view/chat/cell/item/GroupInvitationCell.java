@@ -68,12 +68,12 @@ public class GroupInvitationCell extends MessageCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object menuItem) {
-		menu.onItemSelected((Integer)menuItem);
+		bubbleView.handleMenuItem((Integer)menuItem);
 	}
 
     @Override
 	protected final void onMenuShown() {
-		menu.addItem(0);
+		bubbleView.addMenuItems(0);
 	}
 
 	@Override

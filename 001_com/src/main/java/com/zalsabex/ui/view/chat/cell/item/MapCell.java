@@ -45,15 +45,15 @@ public class MapCell extends MessageCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object menuItem) {
-		menu.onItemSelected((Integer)menuItem);
+		bubbleView.handleMenuItem((Integer)menuItem);
 	}
 
     @Override
 	protected final void onMenuShown() {
 		// Menu entries in shown order: 3, 2, 0.
-		menu.addItem(3);
-		menu.addItem(2);
-		menu.addItem(0);
+		bubbleView.addMenuItems(3);
+		bubbleView.addMenuItems(2);
+		bubbleView.addMenuItems(0);
 	}
 
 	@Override

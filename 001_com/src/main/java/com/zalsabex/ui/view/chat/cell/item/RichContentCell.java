@@ -60,15 +60,15 @@ public class RichContentCell extends MessageCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object menuItem) {
-		menu.onItemSelected((Integer)menuItem);
+		bubbleView.handleMenuItem((Integer)menuItem);
 	}
 
     @Override
 	protected final void onMenuShown() {
         // Entry 2 is only offered when the content allows forwarding; entry 0 is always shown.
         if(((RichContentItem)this.itemModel).getRichContent().isAllowForwarding()) {
-            menu.addItem(2);
+            bubbleView.addMenuItems(2);
 		}
-		menu.addItem(0);
+		bubbleView.addMenuItems(0);
 	}
 }

@@ -29,17 +29,17 @@ public class TextCell extends MessageCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object menuItem) {
-		menu.onItemSelected((Integer)menuItem);
+		bubbleView.handleMenuItem((Integer)menuItem);
 	}
 
     @Override
 	protected final void onMenuShown() {
 		// Menu entries in shown order: 3, 1, 2, 6, 0.
-		menu.addItem(3);
-		menu.addItem(1);
-		menu.addItem(2);
-		menu.addItem(6);
-		menu.addItem(0);
+		bubbleView.addMenuItems(3);
+		bubbleView.addMenuItems(1);
+		bubbleView.addMenuItems(2);
+		bubbleView.addMenuItems(6);
+		bubbleView.addMenuItems(0);
 	}
 
 	@Override

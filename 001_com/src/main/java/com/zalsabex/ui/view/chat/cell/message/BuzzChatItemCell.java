@@ -55,7 +55,7 @@ public class BuzzChatItemCell extends UserMessageCell
     protected final void onMenuItemSelected(Object obj) { bubbleView.handleMenuItem((Integer) obj); }
     
     @Override 
-    protected final void onMenuShown() { bubbleView.addMenuItem(0); }
+    protected final void onMenuShown() { bubbleView.addMenuItems(0); }
     
     @Override 
     public View createUI(Context context) { return new BBClubBuzzItemUIView(context, 3); }

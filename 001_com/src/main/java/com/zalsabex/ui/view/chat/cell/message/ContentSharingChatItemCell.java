@@ -46,9 +46,9 @@ public class ContentSharingChatItemCell extends UserMessageCell
      */
     @Override 
     protected final void onMenuShown() {
-        bubbleView.addMenuItem(1);
-        bubbleView.addMenuItem(2);
-        bubbleView.addMenuItem(6);
-        bubbleView.addMenuItem(0);
+        bubbleView.addMenuItems(1);
+        bubbleView.addMenuItems(2);
+        bubbleView.addMenuItems(6);
+        bubbleView.addMenuItems(0);
     }
 }

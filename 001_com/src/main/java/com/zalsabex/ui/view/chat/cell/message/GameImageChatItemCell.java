@@ -36,9 +36,9 @@ public class GameImageChatItemCell extends UserMessageCell
     
     @Override 
     protected final void onMenuShown() {
-        bubbleView.addMenuItem(2);
-        bubbleView.addMenuItem(6);
-        bubbleView.addMenuItem(0);
+        bubbleView.addMenuItems(2);
+        bubbleView.addMenuItems(6);
+        bubbleView.addMenuItems(0);
     }
     
     @Override 

@@ -40,8 +40,8 @@ public class GameMessageChatItemCell extends UserMessageCell
     
     @Override 
     protected final void onMenuShown() {
-        bubbleView.addMenuItem(2);
-        bubbleView.addMenuItem(0);
+        bubbleView.addMenuItems(2);
+        bubbleView.addMenuItems(0);
     }
     
     @Override 

@@ -71,7 +71,7 @@ public class GroupInvitationChatItemCell extends UserMessageCell
     protected final void onMenuItemSelected(Object obj) { bubbleView.handleMenuItem((Integer) obj); }
     
     @Override 
-    protected final void onMenuShown() { bubbleView.addMenuItem(0); }
+    protected final void onMenuShown() { bubbleView.addMenuItems(0); }
     
     @Override 
     public boolean isRightView(View view) { return (view instanceof BBGroupInvitationItemView); }

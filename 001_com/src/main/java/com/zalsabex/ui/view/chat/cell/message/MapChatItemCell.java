@@ -38,9 +38,9 @@ public class MapChatItemCell extends UserMessageCell
      */
     @Override 
     protected final void onMenuShown() {
-        bubbleView.addMenuItem(5);
-        bubbleView.addMenuItem(2);
-        bubbleView.addMenuItem(0);
+        bubbleView.addMenuItems(5);
+        bubbleView.addMenuItems(2);
+        bubbleView.addMenuItems(0);
     }
     
     @Override 

@@ -54,8 +54,8 @@ public class RichContentChatItemCell extends UserMessageCell
     protected final void onMenuShown() {
         final RichContentItem item = (RichContentItem)itemModel;
         if (item.getRichContent().isAllowForwarding()) {
-            bubbleView.addMenuItem(2);
+            bubbleView.addMenuItems(2);
         }
-        bubbleView.addMenuItem(0);
+        bubbleView.addMenuItems(0);
     }
 }

@@ -34,7 +34,7 @@ public class StickerChatItemCell extends UserMessageCell
      * Only menu item 0 is offered for stickers.
      */
     @Override 
-    protected final void onMenuShown() { bubbleView.addMenuItem(0); }
+    protected final void onMenuShown() { bubbleView.addMenuItems(0); }
     
     @Override 
     protected int _getViewResId() { return 0; }

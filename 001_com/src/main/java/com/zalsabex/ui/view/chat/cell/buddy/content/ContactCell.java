@@ -54,7 +54,7 @@ public class ContactCell extends WhisperCell {
 	protected final void onMenuItemSelected(Object action)
 	{
 		// The action is cast to Integer, so ids must be Integers.
-		menuView.handleAction((Integer) action);
+		menuView.handleMenuItem((Integer) action);
 	}
 	
 	@Override
@@ -62,7 +62,7 @@ public class ContactCell extends WhisperCell {
 	{
 		// Menu action ids handled by menuView; their order is the order in which the entries
 		// appear.
-		menuView.addAction(2);
-		menuView.addAction(0);
+		menuView.addMenuItems(2);
+		menuView.addMenuItems(0);
 	}
 }

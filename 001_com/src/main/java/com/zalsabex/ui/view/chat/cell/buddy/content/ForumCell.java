@@ -39,16 +39,16 @@ public class ForumCell extends WhisperCell {
 	protected final void onMenuItemSelected(Object action)
 	{
 		// Actions are delegated to menuView and must be Integer ids.
-		menuView.handleAction((Integer) action);
+		menuView.handleMenuItem((Integer) action);
 	}
 	
 	@Override
 	protected final void addMenuItems(PopupMenu menu)
 	{
 		// Registers three menu actions, shown in this order.
-		menuView.addAction(2);
-		menuView.addAction(6);
-		menuView.addAction(0);
+		menuView.addMenuItems(2);
+		menuView.addMenuItems(6);
+		menuView.addMenuItems(0);
 	}
 	
 	@Override

@@ -61,15 +61,15 @@ public class GameImageCell extends WhisperCell {
 	protected final void onMenuItemSelected(Object action)
 	{
 		// Actions are delegated to menuView and must be Integer ids.
-		menuView.handleAction((Integer) action);
+		menuView.handleMenuItem((Integer) action);
 	}
 	
 	@Override
 	protected final void addMenuItems(PopupMenu menu)
 	{
 		// Registers the same three menu actions as the forum cell.
-		menuView.addAction(2);
-		menuView.addAction(6);
-		menuView.addAction(0);
+		menuView.addMenuItems(2);
+		menuView.addMenuItems(6);
+		menuView.addMenuItems(0);
 	}
 }

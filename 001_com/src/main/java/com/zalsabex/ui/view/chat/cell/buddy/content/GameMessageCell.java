@@ -66,14 +66,14 @@ public class GameMessageCell extends WhisperCell {
 	protected final void onMenuItemSelected(Object action)
 	{
 		// Actions are delegated to menuView and must be Integer ids.
-		menuView.handleAction((Integer) action);
+		menuView.handleMenuItem((Integer) action);
 	}
 	
 	@Override
 	protected final void addMenuItems(PopupMenu menu)
 	{
 		// Registers two menu actions, shown in this order.
-		menuView.addAction(2);
-		menuView.addAction(0);
+		menuView.addMenuItems(2);
+		menuView.addMenuItems(0);
 	}
 }

@@ -67,16 +67,16 @@ public class GameUrlSharingCell extends WhisperCell {
 	protected final void onMenuItemSelected(Object action)
 	{
 		// Actions are delegated to menuView and must be Integer ids.
-		menuView.handleAction((Integer) action);
+		menuView.handleMenuItem((Integer) action);
 	}
 	
 	@Override
 	protected final void addMenuItems(PopupMenu menu)
 	{
 		// Registers four menu actions by id, shown in this order.
-		menuView.addAction(1);
-		menuView.addAction(2);
-		menuView.addAction(6);
-		menuView.addAction(0);
+		menuView.addMenuItems(1);
+		menuView.addMenuItems(2);
+		menuView.addMenuItems(6);
+		menuView.addMenuItems(0);
 	}
 }

@@ -91,12 +91,12 @@ public class GroupInvitationCell extends WhisperCell {
 	@Override
 	protected final void onMenuItemSelected(Object action)
 	{
-		menuView.handleAction((Integer) action);
+		menuView.handleMenuItem((Integer) action);
 	}
 	
 	@Override
 	protected final void addMenuItems(PopupMenu menu)
 	{
-		menuView.addAction(0);
+		menuView.addMenuItems(0);
 	}
 }

@@ -37,15 +37,15 @@ public class ImageCell extends WhisperCell {
 
     @Override
     protected final void onMenuItemSelected(Object action){
-		menuView.handleAction((Integer) action);
+		menuView.handleMenuItem((Integer) action);
     }
 
     @Override
     protected final void addMenuItems(PopupMenu menu){
-        menuView.addAction(1);
-        menuView.addAction(2);
-        menuView.addAction(6);
-        menuView.addAction(0);
+        menuView.addMenuItems(1);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(6);
+        menuView.addMenuItems(0);
     }
 
     @Override

@@ -43,15 +43,15 @@ public class MapCell extends WhisperCell {
 
     @Override
     protected final void onMenuItemSelected(Object menu) {
-        menuView.onItemSelected((Integer) menu);
+        menuView.handleMenuItem((Integer) menu);
     }
 
     @Override
     protected final void addMenuItems(PopupMenu menu) {
         // Menu entries are added in this order, so they appear in this order in the popup.
-        menuView.addItem(5);
-        menuView.addItem(2);
-        menuView.addItem(0);
+        menuView.addMenuItems(5);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(0);
     }
 
     @Override

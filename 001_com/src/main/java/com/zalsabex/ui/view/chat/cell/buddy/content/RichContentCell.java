@@ -60,7 +60,7 @@ public class RichContentCell extends WhisperCell {
 
     @Override
     protected final void onMenuItemSelected(Object arg0) {
-        menuView.onItemSelected((Integer) arg0);
+        menuView.handleMenuItem((Integer) arg0);
     }
 
     @Override
@@ -70,9 +70,9 @@ public class RichContentCell extends WhisperCell {
         // Forwarding appears in the menu only when the shared message allows it; the last entry is
         // added in every case.
         if (message.isAllowForwarding()) {
-            menuView.addItem(2);
+            menuView.addMenuItems(2);
         }
-        menuView.addItem(0);
+        menuView.addMenuItems(0);
     }
     
     

@@ -45,13 +45,13 @@ public class StickerCell extends WhisperCell {
     
     @Override
     protected final void onMenuItemSelected(Object arg0) {
-        menuView.onItemSelected((Integer)arg0);
+        menuView.handleMenuItem((Integer)arg0);
     }
 
     @Override
     protected final void addMenuItems(PopupMenu menu) {
         // Stickers get a single menu entry, the same one every content cell here ends with.
-        menuView.addItem(0);
+        menuView.addMenuItems(0);
     }
 
 }

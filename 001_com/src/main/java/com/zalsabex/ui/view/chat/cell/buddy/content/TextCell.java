@@ -43,16 +43,16 @@ public class TextCell extends WhisperCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object arg0) {
-		menuView.onItemSelected((Integer)arg0);
+		menuView.handleMenuItem((Integer)arg0);
 	}
 
 	@Override
 	protected final void addMenuItems(PopupMenu menu) {
 		// Four menu entries, shown in this order.
-		menuView.addItem(1);
-		menuView.addItem(2);
-		menuView.addItem(6);
-		menuView.addItem(0);
+		menuView.addMenuItems(1);
+		menuView.addMenuItems(2);
+		menuView.addMenuItems(6);
+		menuView.addMenuItems(0);
 	}
 
 	@Override

@@ -51,12 +51,12 @@ public class VoiceCell extends WhisperCell {
 
 	@Override
 	protected final void onMenuItemSelected(Object arg0) {
-		menuView.onItemSelected((Integer) arg0);
+		menuView.handleMenuItem((Integer) arg0);
 	}
 
 	@Override
 	protected final void addMenuItems(PopupMenu menu) {
-		menuView.addItem(0);
+		menuView.addMenuItems(0);
 	}
 
 	public final String getVoiceText() {

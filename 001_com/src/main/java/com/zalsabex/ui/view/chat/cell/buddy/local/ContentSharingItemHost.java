@@ -68,10 +68,10 @@ public class ContentSharingItemHost extends BuddyCell
     {
         // The ids are passed to menuView, which renders them in this order. This set starts with 1
         // where most cells start with 3.
-        menuView.addMenuItem(1);
-        menuView.addMenuItem(2);
-        menuView.addMenuItem(6);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(1);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(6);
+        menuView.addMenuItems(0);
     }
 
 }

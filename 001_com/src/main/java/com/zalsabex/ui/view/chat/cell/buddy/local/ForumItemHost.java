@@ -66,10 +66,10 @@ public class ForumItemHost extends BuddyCell
     protected final void addMenuItems(PopupMenu menu)
     {
         // The same menu set as the game image and content cells: 3, 2, 6, 0.
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(2);
-        menuView.addMenuItem(6);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(6);
+        menuView.addMenuItems(0);
     }
 
 }

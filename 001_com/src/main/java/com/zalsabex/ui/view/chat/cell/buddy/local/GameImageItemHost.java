@@ -69,10 +69,10 @@ public class GameImageItemHost extends BuddyCell
     protected final void addMenuItems(PopupMenu menu)
     {
         // The order of the ids gives the order of the menu entries.
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(2);
-        menuView.addMenuItem(6);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(6);
+        menuView.addMenuItems(0);
     }
 
 }

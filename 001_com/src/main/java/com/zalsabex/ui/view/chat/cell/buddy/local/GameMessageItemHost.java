@@ -72,9 +72,9 @@ public class GameMessageItemHost extends BuddyCell
     protected final void addMenuItems(PopupMenu menu)
     {
         // Offers 3, 2 and 0, leaving out 6, which the image cells include.
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(2);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(0);
     }
 
 }

@@ -71,8 +71,8 @@ public class GameServerMsgItemHost extends WhisperCell
     protected final void addMenuItems(PopupMenu menu)
     {
         // Only ids 3 and 0 are offered for server messages.
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(0);
     }
 
 }

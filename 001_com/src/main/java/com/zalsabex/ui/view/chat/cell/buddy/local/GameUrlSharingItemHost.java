@@ -69,11 +69,11 @@ public class GameUrlSharingItemHost extends BuddyCell
     protected final void addMenuItems(PopupMenu menu)
     {
         // Five entries, the widest menu set among these cells.
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(1);
-        menuView.addMenuItem(2);
-        menuView.addMenuItem(6);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(1);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(6);
+        menuView.addMenuItems(0);
     }
 
 }

@@ -111,7 +111,7 @@ public class GroupInvitationItemHost extends BuddyCell implements
   @Override
   protected final void addMenuItems(PopupMenu menu)
   {
-    menuView.addMenuItem(0);
+    menuView.addMenuItems(0);
   }
 
   /**

@@ -101,10 +101,10 @@ public class ImageItemHost extends BuddyCell
     @Override
     protected final void addMenuItems(PopupMenu menu)
     {
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(1);
-        menuView.addMenuItem(2);
-        menuView.addMenuItem(6);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(1);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(6);
+        menuView.addMenuItems(0);
     }
 }
