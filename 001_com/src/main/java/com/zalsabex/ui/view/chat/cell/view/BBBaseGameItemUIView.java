@@ -43,7 +43,7 @@ public abstract class BBBaseGameItemUIView extends BBBaseWithTagItemUIView {
     }
 
     @Override
-    protected final View buildTagView(Context context) {
+    protected final View createTagView(Context context) {
 
         View view = inflate(context, R.layout.bt_game_chat_item_tag, null);
         view.setPadding(DimensionConstants.sizeTwo, 0, DimensionConstants.sizeTwo, 0);

@@ -94,7 +94,20 @@ public abstract class BBBaseItemUIView extends LinearLayout
 		// Runs before super.onAttachedToWindow, so state is refreshed every time the row is
 		// reattached.
 		refreshState();
+		onBindRefresh();
 		super.onAttachedToWindow();
+		registerListeners();
+	}
+
+	/** Runs each time the row is attached again, after refreshState. */
+	protected void onBindRefresh() {
+	}
+
+	/** Subscribes to the events the row shows while it is attached. */
+	protected void registerListeners() {
+	}
+
+	protected void unregisterListeners() {
 	}
 
 	public BBBaseItemUIView(Context context) {
@@ -226,16 +239,34 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	}
 	
 	protected boolean showBubbleBackground() {
+		return hasDefaultBubble();
+	}
+
+	/** Views that draw without the bubble background say so here. */
+	protected boolean hasDefaultBubble() {
 		return true;
 	}
 	
 	protected View createRowView(Context paramContext)
 	{
-	    return null;
+	    return createView(paramContext);
+	}
+
+	/** The content of the bubble; none by default. */
+	protected View createView(Context context) {
+		return null;
 	}
 	
 	protected void onContentWidthChanged(int paramInt) {
-		
+		applyMaxWidth(paramInt);
+	}
+
+	/** Fits the content to the widest the bubble may be. */
+	protected void applyMaxWidth(int maxWidth) {
+	}
+
+	public final RelativeLayout getBubble() {
+		return this.bubbleLayout;
 	}
 	
 	public final RelativeLayout getBubbleLayout() {
@@ -467,6 +498,7 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	protected void onDetachedFromWindow() {
 		// Order: clean the views, then subclass cleanup, then the framework detach.
 		ViewCleaner.clean(this);
+		unregisterListeners();
 		releaseResources();
 		super.onDetachedFromWindow();
 	}

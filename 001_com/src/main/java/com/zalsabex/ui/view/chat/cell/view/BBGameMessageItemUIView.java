@@ -1,9 +1,27 @@
 package com.zalsabex.ui.view.chat.cell.view;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-public class BBGameMessageItemUIView extends BBBaseItemUIView
+import com.android.volley.toolbox.NetworkImageView;
+import com.zalsabex.app.mm.R;
+import com.veltenex.media.ImageCache;
+import com.veltenex.util.DimensionConstants;
+
+/**
+ * Game message cell: thumbnail, title and text a game sent; a tap opens its url.
+ */
+public class BBGameMessageItemUIView extends BBBaseGameItemUIView
 {
+    private LinearLayout cardView;
+    private NetworkImageView thumbView;
+    private TextView titleText;
+    private TextView descriptionText;
+
     public BBGameMessageItemUIView(Context context)
     {
         super(context);
@@ -12,5 +30,62 @@ public class BBGameMessageItemUIView extends BBBaseItemUIView
     public BBGameMessageItemUIView(Context context, int alignment)
     {
         super(context, alignment);
+    }
+
+    @Override
+    protected final View createView(Context context)
+    {
+        cardView = new LinearLayout(context);
+        cardView.setOrientation(LinearLayout.VERTICAL);
+        thumbView = new NetworkImageView(context);
+        thumbView.setDefaultImageResId(R.drawable.game_default_icon);
+        thumbView.setErrorImageResId(R.drawable.game_default_icon);
+        thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        cardView.addView(thumbView, new LinearLayout.LayoutParams(DimensionConstants.sizeTen * 15, DimensionConstants.sizeTen * 10));
+        titleText = new TextView(context);
+        titleText.setMaxLines(2);
+        titleText.setVisibility(View.GONE);
+        cardView.addView(titleText);
+        descriptionText = new TextView(context);
+        descriptionText.setMaxLines(3);
+        descriptionText.setVisibility(View.GONE);
+        cardView.addView(descriptionText);
+        return cardView;
+    }
+
+    @Override
+    protected final void applyMaxWidth(int maxWidth)
+    {
+        titleText.setMaxWidth(maxWidth);
+        descriptionText.setMaxWidth(maxWidth);
+    }
+
+    @Override
+    public View getClickableView()
+    {
+        return cardView;
+    }
+
+    public void setTitle(String title)
+    {
+        titleText.setText(title);
+        titleText.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+    }
+
+    public void setDescription(String description)
+    {
+        descriptionText.setText(description);
+        descriptionText.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
+    }
+
+    public void setThumb(String thumbUrl)
+    {
+        thumbView.setImageUrl(TextUtils.isEmpty(thumbUrl) ? null : thumbUrl, ImageCache.getInstance().getImageLoader());
+    }
+
+    /** A tap on the card opens the url; none leaves the card without action. */
+    public void setUrl(String url)
+    {
+        cardView.setOnClickListener(TextUtils.isEmpty(url) ? null : new UrlIntentClickListener(this, url));
     }
 }

@@ -1,9 +1,35 @@
 package com.zalsabex.ui.view.chat.cell.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.android.volley.toolbox.NetworkImageView;
+import com.zalsabex.app.mm.R;
+import com.veltenex.media.ImageCache;
+import com.veltenex.util.DimensionConstants;
+import com.veltenex.util.ResourceHelper;
+
+import java.io.File;
+
+/**
+ * Image cell: the picture (from its local file, the image cache or its url), an optional caption
+ * and the badge of the app that sent it.
+ */
 public class BBImageItemUIView extends BBBaseItemUIView
 {
+    private NetworkImageView imageView;
+    private TextView titleView;
+    private LinearLayout appInfoView;
+    private NetworkImageView appIconView;
+    private TextView appNameView;
+
     public BBImageItemUIView(Context context)
     {
         super(context);
@@ -12,5 +38,105 @@ public class BBImageItemUIView extends BBBaseItemUIView
     public BBImageItemUIView(Context context, int alignment)
     {
         super(context, alignment);
+    }
+
+    @Override
+    protected final View createView(Context context)
+    {
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+
+        imageView = new NetworkImageView(context);
+        imageView.setDefaultImageResId(R.drawable.image_preload);
+        imageView.setErrorImageResId(R.drawable.icon_failed_thumb);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setAdjustViewBounds(true);
+        column.addView(imageView, new LinearLayout.LayoutParams(DimensionConstants.sizeTen * 15, DimensionConstants.sizeTen * 15));
+
+        titleView = new TextView(context);
+        titleView.setVisibility(View.GONE);
+        column.addView(titleView);
+
+        appInfoView = new LinearLayout(context);
+        appInfoView.setOrientation(LinearLayout.HORIZONTAL);
+        appInfoView.setGravity(Gravity.CENTER_VERTICAL);
+        appIconView = new NetworkImageView(context);
+        appInfoView.addView(appIconView, new LinearLayout.LayoutParams(DimensionConstants.sizeFifteen, DimensionConstants.sizeFifteen));
+        appNameView = new TextView(context);
+        appNameView.setPadding(DimensionConstants.sizeFive, 0, 0, 0);
+        appInfoView.addView(appNameView);
+        appInfoView.setVisibility(View.GONE);
+        column.addView(appInfoView);
+        return column;
+    }
+
+    @Override
+    protected final void applyMaxWidth(int maxWidth)
+    {
+        imageView.setMaxWidth(maxWidth);
+        titleView.setMaxWidth(maxWidth);
+    }
+
+    @Override
+    public View getClickableView()
+    {
+        return imageView;
+    }
+
+    public void setImageInfo(String key, String path)
+    {
+        Bitmap cached = TextUtils.isEmpty(key) ? null : ImageCache.getInstance().getBitmap(key);
+        if (!TextUtils.isEmpty(path) && new File(path).isFile())
+        {
+            imageView.setImageUrl(null, ImageCache.getInstance().getImageLoader());
+            imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+        }
+        else if (cached != null)
+        {
+            imageView.setImageUrl(null, ImageCache.getInstance().getImageLoader());
+            imageView.setImageBitmap(cached);
+        }
+        else
+        {
+            imageView.setImageUrl(path, ImageCache.getInstance().getImageLoader());
+        }
+    }
+
+    /** The sub meta tag and time of the message come along with the image; the picture is what shows. */
+    public void setImageInfo(String key, String path, String subMetaTag, long createTime)
+    {
+        setImageInfo(key, path);
+    }
+
+    public void setTitle(String title)
+    {
+        titleView.setText(title);
+        titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+    }
+
+    public void setAppInfo(String name, String iconUrl)
+    {
+        appNameView.setText(name);
+        appIconView.setImageUrl(iconUrl, ImageCache.getInstance().getImageLoader());
+        appInfoView.setVisibility(View.VISIBLE);
+    }
+
+    public void hideAppInfo()
+    {
+        appInfoView.setVisibility(View.GONE);
+    }
+
+    public void clearAppInfo()
+    {
+        appNameView.setText("");
+        appIconView.setImageUrl(null, ImageCache.getInstance().getImageLoader());
+        hideAppInfo();
+    }
+
+    /** Puts back the bubble of the row's side. */
+    public final void updateBackground()
+    {
+        getBubble().setBackgroundDrawable(ResourceHelper.getDrawable(alignment == Gravity.RIGHT
+                ? R.drawable.zalsabex_bubble_bg : R.drawable.zalsabex_remote_bubble_bg));
     }
 }

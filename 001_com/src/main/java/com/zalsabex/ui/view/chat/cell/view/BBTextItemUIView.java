@@ -105,7 +105,6 @@ public class BBTextItemUIView extends BBBaseWithTagItemUIView
         return getBubble();
     }
 
-    @Override
     protected final boolean hasTagSupport()
     {
         return true;
@@ -148,7 +147,7 @@ public class BBTextItemUIView extends BBBaseWithTagItemUIView
     }
 
     @Override
-    protected final View createTagContainer(final Context context)
+    protected final View createTagView(final Context context)
     {
         BBChatTagContainerBuilder builder = new BBChatTagContainerBuilder();
         builder.setGravity(Gravity.LEFT);

@@ -52,7 +52,7 @@ public class GameImageCell extends WhisperCell {
 		
 		uiView.setThumbInfo(message);
 		// The launch bundle is built from the same item that supplies the thumbnail.
-		uiView.setLaunchInfo(
+		uiView.loadGameInfo(
 				message.getGameId(), 
 				LaunchBundles.toBundle(message));
 	}

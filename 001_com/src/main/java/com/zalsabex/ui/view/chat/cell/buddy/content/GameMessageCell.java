@@ -57,7 +57,7 @@ public class GameMessageCell extends WhisperCell {
 		messageView.setThumb(message.getThumbUrl());
 		messageView.setUrl(message.getUrl());
 		// Launch info uses the game id and a bundle built from the whole item.
-		messageView.setLaunchInfo(
+		messageView.loadGameInfo(
 				message.getGameId(), 
 				LaunchBundles.toBundle(message));
 	}

@@ -56,7 +56,7 @@ public class GameServerMsgCell extends WhisperCell {
 		uiView.setDescription(message.getMessage());
 		uiView.setThumb(message.getImage());
 		// Launch info is keyed by the app id, not a game id.
-		uiView.setLaunchInfo(
+		uiView.loadGameInfo(
 				message.getAppId(), 
 				LaunchBundles.toBundle(message));
 	}

@@ -46,7 +46,7 @@ public class GameUrlSharingCell extends WhisperCell {
                 item.getServiceId());
 		// The game id and launch bundle come from the nested game info, so getGameInfo must not
 		// return null.
-		sharingView.setLaunchInfo(
+		sharingView.loadGameInfo(
 				item.getGameInfo().getGameId(), 
 				LaunchBundles.toBundle(item.getGameInfo())
 		);

@@ -44,7 +44,7 @@ public class GameImageItemHost extends BuddyCell
         view.setThumbInfo(gameImageItem);
         // The launch bundle is built from the same item, so the game id and bundle describe one
         // game.
-        view.setLaunchInfo(gameImageItem.getGameId(), LaunchBundles.toBundle(gameImageItem));
+        view.loadGameInfo(gameImageItem.getGameId(), LaunchBundles.toBundle(gameImageItem));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class GameMessageItemHost extends BuddyCell
         view.setUrl(gameShareItem.getUrl());
         // The game id and bundle both come from gameShareItem, so launching targets the shared
         // game.
-        view.setLaunchInfo(gameShareItem.getGameId(), LaunchBundles.toBundle(gameShareItem));
+        view.loadGameInfo(gameShareItem.getGameId(), LaunchBundles.toBundle(gameShareItem));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class GameServerMsgItemHost extends WhisperCell
         view.setDescription(gameShareItem.getMessage());
         view.setThumb(gameShareItem.getImage());
         // The launch target is the app id from the item.
-        view.setLaunchInfo(gameShareItem.getAppId(), LaunchBundles.toBundle(gameShareItem));
+        view.loadGameInfo(gameShareItem.getAppId(), LaunchBundles.toBundle(gameShareItem));
     }
 
     @Override

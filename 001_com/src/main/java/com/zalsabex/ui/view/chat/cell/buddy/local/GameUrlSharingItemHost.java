@@ -44,7 +44,7 @@ public class GameUrlSharingItemHost extends BuddyCell
         view.setInfo(linkItem.getTitle(), linkItem.getCaption(), linkItem.getThumbUrl(), linkItem.getUrl(), linkItem.getServiceId());
 
         // getGameInfo is called twice; the launch id and bundle come from it.
-        view.setLaunchInfo(linkItem.getGameInfo().getGameId(), LaunchBundles.toBundle(linkItem.getGameInfo()));
+        view.loadGameInfo(linkItem.getGameInfo().getGameId(), LaunchBundles.toBundle(linkItem.getGameInfo()));
     }
 
     @Override
