@@ -6,13 +6,17 @@ import com.veltenex.util.CancelableRunnable;
 
 /**
  * Runs when a bind request from the set-number step gets no answer within the timeout.
+ * Runs when the set-phone request gets no reply: it hides the progress overlay on the view and
+ * shows a server-no-response toast.
  */
 final class NoResponseTask extends CancelableRunnable
 {
+  // View reference
   final BTSetPhoneNumberView view;
 
   NoResponseTask(BTSetPhoneNumberView setPhoneView)
   {
+    super();
     this.view = setPhoneView;
   }
 
