@@ -59,10 +59,16 @@ public class BTSplashActivity extends BBBaseActivity {
     final void onMyInfoLoaded(BBMyInfo info) {
         if (!isFinishing()) {
             if (info != null && info.isValid()) {
-                BackgroundTasks.getInstance().post(new MyInfoReadyTask(this, info));
+                BackgroundTasks.getInstance().post(new LoginSuccessRunnable(this, info));
             } else {
                 openNextScreen();
             }
+        }
+    }
+
+    final void setLoadingVisible(boolean visible) {
+        if (loadingImage != null) {
+            loadingImage.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

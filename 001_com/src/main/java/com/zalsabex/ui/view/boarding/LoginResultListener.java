@@ -28,7 +28,7 @@ final class LoginResultListener implements Listener {
         // Code 12 shows the login error screen; code 1 shows the banned-user popup.
         if(newErrorCode == 12) {
             LogoutManager2.getInstance().logout2();
-            activity.showLoginError();
+            activity.showLogoutPopup();
         } else if(newErrorCode == 1) {
             LogoutManager2.getInstance().logout2();
             LogoutManager.getInstance().showLogoutPopup(R.string.hud_login_error_banned_user);

@@ -21,7 +21,7 @@ import com.veltenex.core.event.ContactEvents;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.core.hud.HudManager;
 import com.veltenex.event.Listener;
-import com.veltenex.event.bus.EventBus;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.loop.MainThread;
@@ -211,11 +211,11 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
         
         // groupEventListener is shared by three EventBus topics; unregisterListeners removes it
         // from all three.
-        EventBus.getInstance().subscribe("grp_list_refreshed", groupEventListener);
-        EventBus.getInstance().subscribe("grp_me_leave", groupEventListener);
+        EventBus2.getInstance().subscribe("grp_list_refreshed", groupEventListener);
+        EventBus2.getInstance().subscribe("grp_me_leave", groupEventListener);
         // contractUpdateListener is also used for two more topics further down, and
         // unregisterListeners removes all three.
-        EventBus.getInstance().subscribe("contract_upadte", contractUpdateListener);
+        EventBus2.getInstance().subscribe("contract_upadte", contractUpdateListener);
         
         ContactEvents.getInstance().getBuddyChat().register(clubListener);
         ContactEvents.getInstance().getGroupChat().register(memberListener);
@@ -224,19 +224,19 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
         ContactEvents.getInstance().getIndexSelectedRepeat().register(onlineListener);
         ContactEvents.getInstance().getLongPressMenuItemSelected().register(profileListener);
 
-        EventBus.getInstance().subscribe("remote_user_accept", groupEventListener);
-        EventBus.getInstance().subscribe("buddy_list_change", buddyListListener);
+        EventBus2.getInstance().subscribe("remote_user_accept", groupEventListener);
+        EventBus2.getInstance().subscribe("buddy_list_change", buddyListListener);
         
         GeneralEvents.getInstance().getAliasEdited().register(statusListener);
         
-        EventBus.getInstance().subscribe("remote_invitation_received", contractUpdateListener);
-        EventBus.getInstance().subscribe("nonbody_chat_arrived", contractUpdateListener);
+        EventBus2.getInstance().subscribe("remote_invitation_received", contractUpdateListener);
+        EventBus2.getInstance().subscribe("nonbody_chat_arrived", contractUpdateListener);
         AuthEvents.getInstance().getRequestAck().register(blockListener);
         
         BuzzEvents.getInstance().getClubNotification().register(refreshListener);
         
-        EventBus.getInstance().subscribe("buddy_online_list", presenceListener);
-        EventBus.getInstance().subscribe("user_info_arrive", presenceListener);
+        EventBus2.getInstance().subscribe("buddy_online_list", presenceListener);
+        EventBus2.getInstance().subscribe("user_info_arrive", presenceListener);
         
         AuthEvents.getInstance().getBuddySendTalkInvitation().register(userInfoListener);
 
@@ -252,8 +252,8 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
      */
     public final void unregisterListeners()
     {
-        EventBus.getInstance().unsubscribe("grp_list_refreshed", groupEventListener);
-        EventBus.getInstance().unsubscribe("grp_me_leave", groupEventListener);
+        EventBus2.getInstance().unsubscribe("grp_list_refreshed", groupEventListener);
+        EventBus2.getInstance().unsubscribe("grp_me_leave", groupEventListener);
         
         ContactEvents.getInstance().getBuddyChat().unregister(clubListener);
         ContactEvents.getInstance().getGroupChat().unregister(memberListener);
@@ -262,23 +262,23 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
         ContactEvents.getInstance().getIndexSelectedRepeat().unregister(onlineListener);
         ContactEvents.getInstance().getLongPressMenuItemSelected().unregister(profileListener);
 
-        EventBus.getInstance().unsubscribe("remote_user_accept", groupEventListener);
-        EventBus.getInstance().unsubscribe("buddy_list_change", buddyListListener);
+        EventBus2.getInstance().unsubscribe("remote_user_accept", groupEventListener);
+        EventBus2.getInstance().unsubscribe("buddy_list_change", buddyListListener);
         
         GeneralEvents.getInstance().getAliasEdited().unregister(statusListener);
         
         BuzzEvents.getInstance().getClubNotification().unregister(refreshListener);
         
-        EventBus.getInstance().unsubscribe("remote_invitation_received", contractUpdateListener);
-        EventBus.getInstance().unsubscribe("nonbody_chat_arrived", contractUpdateListener);
+        EventBus2.getInstance().unsubscribe("remote_invitation_received", contractUpdateListener);
+        EventBus2.getInstance().unsubscribe("nonbody_chat_arrived", contractUpdateListener);
         AuthEvents.getInstance().getRequestAck().unregister(blockListener);
 
         AuthEvents.getInstance().getBuddySendTalkInvitation().unregister(userInfoListener);
         
         AuthEvents.getInstance().locationEvents.getAuth().unregister(chatNotifyListener);
         
-        EventBus.getInstance().unsubscribe("buddy_online_list", presenceListener);
-        EventBus.getInstance().unsubscribe("user_info_arrive", presenceListener);
+        EventBus2.getInstance().unsubscribe("buddy_online_list", presenceListener);
+        EventBus2.getInstance().unsubscribe("user_info_arrive", presenceListener);
 
         registered = false;
     }

@@ -14,7 +14,7 @@ import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.BusType;
-import com.veltenex.event.bus.EventBus;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ChatHeadHelper;
@@ -131,19 +131,19 @@ public class BTHomeMenuActivity extends BBBaseActivity {
         // Each subscription here must be matched in _onFreeBBNotification with the same event
         // name, listener and bus.
         ChatEvents.getInstance().getSwitchView().addListener(tabSwitchListener);
-        EventBus.subscribe("authed_event", authedListener, BusType.NETWORK_BUS);
-        EventBus.subscribe("core_on_network_available", networkAvailableListener, BusType.NETWORK_BUS);
-        EventBus.subscribe("core_on_network_unavailable", networkUnavailableListener, BusType.NETWORK_BUS);
-        EventBus.subscribe("on_disconnected", disconnectedListener, BusType.NETWORK_BUS);
+        EventBus2.subscribe("authed_event", authedListener, BusType.NETWORK_BUS);
+        EventBus2.subscribe("core_on_network_available", networkAvailableListener, BusType.NETWORK_BUS);
+        EventBus2.subscribe("core_on_network_unavailable", networkUnavailableListener, BusType.NETWORK_BUS);
+        EventBus2.subscribe("on_disconnected", disconnectedListener, BusType.NETWORK_BUS);
     }
 
     @Override
     protected void _onFreeBBNotification() {
         ChatEvents.getInstance().getSwitchView().removeListener(tabSwitchListener);
-        EventBus.unsubscribe("authed_event", authedListener, BusType.NETWORK_BUS);
-        EventBus.unsubscribe("core_on_network_available", networkAvailableListener, BusType.NETWORK_BUS);
-        EventBus.unsubscribe("core_on_network_unavailable", networkUnavailableListener, BusType.NETWORK_BUS);
-        EventBus.unsubscribe("on_disconnected", disconnectedListener, BusType.NETWORK_BUS);
+        EventBus2.unsubscribe("authed_event", authedListener, BusType.NETWORK_BUS);
+        EventBus2.unsubscribe("core_on_network_available", networkAvailableListener, BusType.NETWORK_BUS);
+        EventBus2.unsubscribe("core_on_network_unavailable", networkUnavailableListener, BusType.NETWORK_BUS);
+        EventBus2.unsubscribe("on_disconnected", disconnectedListener, BusType.NETWORK_BUS);
     }
 
     @Override
@@ -214,18 +214,18 @@ public class BTHomeMenuActivity extends BBBaseActivity {
     }
 
     @Override
-    protected boolean _isOpDisplayed() {
+    public boolean _isOpDisplayed() {
         return super.isProgressShown();
     }
 
     @Override
-    protected void _displayOp(String display, boolean success) {
+    public void _displayOp(String display, boolean success) {
         // The display text and success flag are ignored; only the progress indicator is shown.
         showProgress(tabMenu);
     }
 
     @Override
-    protected void _hideOp() {
+    public void _hideOp() {
         hideProgress(tabMenu);
     }
 

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.profile.refactored.cell.view;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventBus;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.BuddyManager;
 import com.veltenex.media.NonBuddyChatManager;
 import com.veltenex.orm.main.DatabaseHelper;
@@ -30,7 +30,7 @@ final class GreetingCallback implements EditTextPopupCallback {
       BusEvent event = new BusEvent();
       event.data = Integer.valueOf(this.view.userId);
       // Posting this event makes NonBuddyChatEventListener reload the list and show the panel.
-      EventBus.getInstance().post("nonbody_chat_arrived", event);
+      EventBus2.getInstance().post("nonbody_chat_arrived", event);
       // The panel is shown again whether the popup was cancelled or finished.
       BBProfileNonBuddyChatItemView.setRequestPanelVisible(this.view, true);
    }
