@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.applink;
 
-import a.e;
+import bolts.AppLinks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +24,7 @@ public class BTAppLinkActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         // Tries the app-link helper first and falls back to the raw intent data.
-        Uri targetUrl = e.a(this, this.getIntent());
+        Uri targetUrl = AppLinks.getTargetUrlFromInboundIntent(this, this.getIntent());
         if (targetUrl == null) {
             targetUrl = getIntent().getData();
         }

@@ -1,5 +1,8 @@
 package com.zalsabex.ui.view.boarding;
 
+import bolts.Task;
+import bolts.Continuation;
+
 import com.zalsabex.app.mm.R;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.ui.control.BBAvatarEditControl;
@@ -8,7 +11,7 @@ import com.veltenex.ui.control.BBAvatarEditControl;
  * Applies the avatar id produced by AvatarDownloadTask to the avatar control on the registration
  * view.
  */
-final class AvatarSetContinuation implements a.h<Long, Object> {
+final class AvatarSetContinuation implements Continuation<Long, Object> {
 
     final FacebookPhotoCallback parent;
 
@@ -17,20 +20,20 @@ final class AvatarSetContinuation implements a.h<Long, Object> {
     }
 
     @Override
-    public final Object then(a.j<Long> future) {
+    public final Object then(Task<Long> future) {
         // Hides the progress overlay first, so it goes away on every outcome, failures included.
         parent.view._hideOp();
 
-        if (future.b() && future.e() != null) {
+        if (future.isCompleted() && future.getResult() != null) {
             BBAvatarEditControl ctrl = (BBAvatarEditControl) parent.view.findViewById(R.id.avatar_control);
             if (ctrl != null) {
                 // An id of 0 is treated as a failed import: a server-no-response toast is shown
                 // and the avatar id falls back to 1.
-                if (future.e() == 0) {
+                if (future.getResult() == 0) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.server_no_response);
                     ctrl.setAvatarId(1);
                 } else {
-                    ctrl.setAvatarId(future.e().longValue());
+                    ctrl.setAvatarId(future.getResult().longValue());
                 }
             }
         }

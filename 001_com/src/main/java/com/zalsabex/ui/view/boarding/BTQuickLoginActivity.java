@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import async.BackgroundTask;
+import bolts.Task;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.stats.registration.RegistrationStats;
@@ -72,8 +72,8 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
         String token = result.getAccessToken().getToken();
         String facebookUserId = result.getAccessToken().getUserId();
         // The continuation runs on the UI executor because it touches views.
-        BackgroundTask.callInBackground(new FacebookAuthTask(activity, facebookUserId, token))
-                .continueWith(new FacebookAuthContinuation(activity), BackgroundTask.UI_EXECUTOR, null);
+        Task.callInBackground(new FacebookAuthTask(activity, facebookUserId, token))
+                .continueWith(new FacebookAuthContinuation(activity), Task.UI_THREAD_EXECUTOR, null);
     }
 
     /**

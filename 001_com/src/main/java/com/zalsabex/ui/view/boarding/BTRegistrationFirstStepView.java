@@ -298,8 +298,8 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
         ((TextView) popupContainer.findViewById(R.id.bt_popup_phone_number_display_field)).setText(displayNumber);
         PopupController confirmPopup = new PopupController(popupContainer);
         confirmPopup.show(m_contentView);
-        ViewHelper.setOnClick(popupContainer, R.id.confirm_btn, new ConfirmPhoneClickListener(this, confirmPopup, phoneNumber));
-        ViewHelper.setOnClick(popupContainer, R.id.cancel_btn, new ConfirmPhoneCancelListener(this, confirmPopup));
+        ViewHelper.setOnClick(popupContainer, R.id.confirm_btn, new FirstStepLoginClickListener(this, confirmPopup, phoneNumber));
+        ViewHelper.setOnClick(popupContainer, R.id.cancel_btn, new FirstStepDismissListener(this, confirmPopup));
     }
     
     @Override

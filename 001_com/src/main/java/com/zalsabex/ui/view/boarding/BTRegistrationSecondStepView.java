@@ -19,7 +19,7 @@ import com.veltenex.loop.MainThread;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.PhoneNumberHelper;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.ui.base.ContentPopup;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.KeyboardUtils;
 import com.veltenex.util.AppLog;
@@ -88,10 +88,10 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         ViewHelper.setText(contentView, R.id.bt_popup_phone_number_display_field,
                 "+" + AccountManager2.getPhoneNumber());
         ViewHelper.setTextRes(contentView, R.id.intro_text, R.string.label_send_call_info);
-        ContentPopup popUp = new ContentPopup(contentView);
+        PopupController popUp = new PopupController(contentView);
         popUp.show(m_contentView);
-        ViewHelper.setOnClick(contentView, R.id.confirm_btn, new CallMeConfirmListener(this, popUp));
-        ViewHelper.setOnClick(contentView, R.id.cancel_btn, new CallMeCancelListener(this, popUp));
+        ViewHelper.setOnClick(contentView, R.id.confirm_btn, new SecondStepSubmitListener(this, popUp));
+        ViewHelper.setOnClick(contentView, R.id.cancel_btn, new SecondStepDismissListener(this, popUp));
     }
 
     public BTRegistrationSecondStepView(Context context) {
@@ -270,7 +270,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         KeyboardUtils.hideKeyboard(smsCodeInput2);
         ViewGroup contentView = (ViewGroup) (getInflater())
                 .inflate(R.layout.bt_register_verification_error_popup, null, true);
-        ContentPopup popUp = new ContentPopup(contentView);
+        PopupController popUp = new PopupController(contentView);
         popUp.show(m_contentView);
         ViewHelper.setOnClick(contentView, R.id.ok_btn, new SecondStepCancelListener(this, popUp));
     }

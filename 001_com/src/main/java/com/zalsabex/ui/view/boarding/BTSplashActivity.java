@@ -36,7 +36,7 @@ import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.base.BBBaseActivity;
-import com.veltenex.ui.base.ContentPopup;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ViewHelper;
 
@@ -74,7 +74,7 @@ public class BTSplashActivity extends BBBaseActivity {
 
     final void showLogoutPopup() {
         ViewGroup contentView = (ViewGroup) getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true);
-        ContentPopup popUp = new ContentPopup(contentView);
+        PopupController popUp = new PopupController(contentView);
         ViewHelper.setOnClick(contentView, R.id.confirm_btn, new LogoutConfirmListener(this, popUp));
         popUp.show(findViewById(R.id.splash_view));
     }

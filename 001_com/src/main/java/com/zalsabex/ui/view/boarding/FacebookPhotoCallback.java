@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
+import bolts.Task;
+
 import com.facebook.Request;
 import com.facebook.Response;
 
@@ -29,9 +31,9 @@ final class FacebookPhotoCallback implements Request.Callback {
                 String urlString = data.getString("url");
                 url = new URL(urlString);
                 // The download runs off the calling thread, and the continuation that sets the
-                // avatar runs on the executor given as a.j.b.
-                a.j<Long> future = a.j.a(new AvatarDownloadTask(this, url));
-                future.a(new AvatarSetContinuation(this), a.j.b);
+                // avatar runs on the executor given as Task.UI_THREAD_EXECUTOR.
+                Task<Long> future = Task.callInBackground(new AvatarDownloadTask(this, url));
+                future.continueWith(new AvatarSetContinuation(this), Task.UI_THREAD_EXECUTOR);
             } catch (MalformedURLException | JSONException e) {
                 // A missing "url" key or an unparsable URL is only logged, so no avatar task is
                 // started.

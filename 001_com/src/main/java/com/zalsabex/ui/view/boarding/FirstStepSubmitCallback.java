@@ -1,5 +1,8 @@
 package com.zalsabex.ui.view.boarding;
 
+import bolts.Task;
+import bolts.Continuation;
+
 import com.zalsabex.app.mm.R;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.data.chat.ToastManager;
@@ -13,7 +16,7 @@ import org.json.JSONObject;
  * Handles the validation result: login confirmation, SMS verification, or an invalid number
  * message.
  */
-final class FirstStepSubmitCallback implements a.h {
+final class FirstStepSubmitCallback implements Continuation {
 
     final FirstStepSubmitListener submitListener;
 
@@ -22,13 +25,13 @@ final class FirstStepSubmitCallback implements a.h {
     }
 
     @Override
-    public final Object then(a.j task) {
+    public final Object then(Task task) {
         try {
             this.submitListener.registrationView._hideOp();
             // A faulted task falls through to the invalid number message, as does a result whose
             // isValid is false.
-            if (!task.d()) {
-                JSONObject jSONObject = (JSONObject) task.e();
+            if (!task.isFaulted()) {
+                JSONObject jSONObject = (JSONObject) task.getResult();
                 if (jSONObject.getBoolean("isValid")) {
                     String string = jSONObject.getString("e164");
                     // Login mode 1 without login options skips verification and confirms login

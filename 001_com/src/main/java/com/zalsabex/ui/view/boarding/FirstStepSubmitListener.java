@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
+import bolts.Task;
+
 import android.view.View;
 
 /**
@@ -19,7 +21,7 @@ final class FirstStepSubmitListener implements View.OnClickListener {
         String primaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true);
         String secondaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, false);
         this.registrationView._displayOp("", false);
-        // The callback runs on the executor given by a.j.b.
-        a.j.a(new FirstStepRequestTask(this, primaryNumber, secondaryNumber)).a(new FirstStepSubmitCallback(this), a.j.b);
+        // The callback runs on the executor given by Task.UI_THREAD_EXECUTOR.
+        Task.callInBackground(new FirstStepRequestTask(this, primaryNumber, secondaryNumber)).continueWith(new FirstStepSubmitCallback(this), Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.boarding;
 
 import android.view.View;
 
-import com.veltenex.ui.base.ContentPopup;
+import com.veltenex.ui.base.PopupController;
 
 /**
  * Confirm button of the splash logout popup: closes the popup and leads on to the next screen
@@ -11,9 +11,9 @@ import com.veltenex.ui.base.ContentPopup;
 final class LogoutConfirmListener implements View.OnClickListener {
 
     final BTSplashActivity activity;
-    final ContentPopup popup;
+    final PopupController popup;
 
-    LogoutConfirmListener(BTSplashActivity activity, ContentPopup popup) {
+    LogoutConfirmListener(BTSplashActivity activity, PopupController popup) {
         this.activity = activity;
         this.popup = popup;
     }

@@ -1,5 +1,8 @@
 package com.zalsabex.ui.view.boarding;
 
+import bolts.Task;
+import bolts.Continuation;
+
 import com.zalsabex.app.mm.R;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.data.chat.ToastManager;
@@ -12,7 +15,7 @@ import org.json.JSONObject;
  * On a valid number, starts verification tagged as the PROBLEM flow; otherwise shows the invalid
  * number message.
  */
-final class ProblemCallback implements a.h {
+final class ProblemCallback implements Continuation {
 
     final ProblemClickListener problemListener;
 
@@ -21,12 +24,12 @@ final class ProblemCallback implements a.h {
     }
 
     @Override
-    public final Object then(a.j task) {
+    public final Object then(Task task) {
         try {
             this.problemListener.registrationView._hideOp();
             // A faulted task or isValid false both end in the invalid number message.
-            if (!task.d()) {
-                JSONObject jSONObject = (JSONObject) task.e();
+            if (!task.isFaulted()) {
+                JSONObject jSONObject = (JSONObject) task.getResult();
                 if (jSONObject.getBoolean("isValid")) {
                     String string = jSONObject.getString("e164");
                     String string2 = jSONObject.getString("itn");

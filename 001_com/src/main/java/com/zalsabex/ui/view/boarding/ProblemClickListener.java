@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
+import bolts.Task;
+
 import android.view.View;
 
 /**
@@ -19,7 +21,7 @@ final class ProblemClickListener implements View.OnClickListener {
         String primaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true);
         String secondaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, false);
         this.registrationView._displayOp("", false);
-        // Results are delivered through ProblemCallback on the a.j.b executor.
-        a.j.a(new ProblemRequestTask(this, primaryNumber, secondaryNumber)).a(new ProblemCallback(this), a.j.b);
+        // Results are delivered through ProblemCallback on Task.UI_THREAD_EXECUTOR.
+        Task.callInBackground(new ProblemRequestTask(this, primaryNumber, secondaryNumber)).continueWith(new ProblemCallback(this), Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -15,6 +15,6 @@ final class SecondStepActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BTRegistrationSecondStepView.handleAltActionClick(this.verificationView);
+        this.verificationView.showCallMePopup();
     }
 }

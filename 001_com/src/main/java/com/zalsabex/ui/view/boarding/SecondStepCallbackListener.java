@@ -15,6 +15,6 @@ final class SecondStepCallbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BTRegistrationSecondStepView.handleActionClick(this.verificationView);
+        this.verificationView.resendSmsCode();
     }
 }

@@ -1,12 +1,15 @@
 package com.zalsabex.ui.view.contact;
 
+import bolts.Task;
+import bolts.Continuation;
+
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 
 /**
  * Runs after a load: resets the filter, then tells subscribers and the adapter.
  */
-final class ContactLoadCompleteCallback implements a.h<Object, Object> {
+final class ContactLoadCompleteCallback implements Continuation<Object, Object> {
     final ContactPresenter controller;
 
     ContactLoadCompleteCallback(ContactPresenter controller) {
@@ -14,7 +17,7 @@ final class ContactLoadCompleteCallback implements a.h<Object, Object> {
     }
 
     @Override
-    public final Object then(a.j<Object> task) {
+    public final Object then(Task<Object> task) {
         if (this.controller.searchFilter != null) {
             this.controller.searchFilter.reset();
         }

@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.contact;
 
+import bolts.Task;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -312,7 +314,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     {
         if (!this.searchMode)
         {
-            a.j.b(new ContactLoadTask(this)).a(new ContactLoadCompleteCallback(this), a.j.b);
+            Task.callInBackground(new ContactLoadTask(this)).continueWith(new ContactLoadCompleteCallback(this), Task.UI_THREAD_EXECUTOR);
         }
     }
 

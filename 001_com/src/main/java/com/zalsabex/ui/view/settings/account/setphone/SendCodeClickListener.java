@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.settings.account.setphone;
 
+import bolts.Task;
+
 import android.view.View;
 
 import com.veltenex.ui.control.InputMethodUtil;
@@ -25,6 +27,6 @@ final class SendCodeClickListener implements View.OnClickListener
     String fullNumber = this.view.countryCode + this.view.phoneNumberField.getText().toString();
     String rawNumber = this.view.phoneNumberField.getText().toString();
     this.view._displayOp("", false);
-    a.j.a(new SendCodeCallable(this, fullNumber, rawNumber)).a(new SendCodeResultCallback(this), a.j.b);
+    Task.callInBackground(new SendCodeCallable(this, fullNumber, rawNumber)).continueWith(new SendCodeResultCallback(this), Task.UI_THREAD_EXECUTOR);
   }
 }

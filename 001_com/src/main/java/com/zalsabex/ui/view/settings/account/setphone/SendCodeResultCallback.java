@@ -1,5 +1,8 @@
 package com.zalsabex.ui.view.settings.account.setphone;
 
+import bolts.Task;
+import bolts.Continuation;
+
 import com.zalsabex.app.mm.R;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.data.chat.ToastManager;
@@ -13,7 +16,7 @@ import org.json.JSONObject;
  * Runs on the continuation after the number check has finished.
  */
 final class SendCodeResultCallback
-  implements a.h
+  implements Continuation
 {
   final SendCodeClickListener sendListener;
 
@@ -23,16 +26,16 @@ final class SendCodeResultCallback
   }
 
   @Override
-  public final Object then(a.j task)
+  public final Object then(Task task)
   {
     try
     {
       this.sendListener.view._hideOp();
       // A faulted task falls through to the invalid-number toast, the same as a number that is not
       // valid.
-      if (!task.d())
+      if (!task.isFaulted())
       {
-        JSONObject result = (JSONObject) task.e();
+        JSONObject result = (JSONObject) task.getResult();
         if (result.getBoolean("isValid"))
         {
           String e164 = result.getString("e164");
