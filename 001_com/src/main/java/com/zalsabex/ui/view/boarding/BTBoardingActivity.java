@@ -60,14 +60,14 @@ public class BTBoardingActivity extends BBBaseActionActivity {
     void startRegistration(boolean login) {
         if (proxyAuth) {
             if (login) {
-                BTRegistrationActivity.startLoginForResult(this, requestCode, true);
+                BTRegistrationActivity.startLoginFlow(this, requestCode, true);
             } else {
-                BTRegistrationActivity.startSignUpForResult(this, requestCode, true);
+                BTRegistrationActivity.startRegistration(this, requestCode, true);
             }
         } else if (login) {
-            BTRegistrationActivity.startLogin(this);
+            BTRegistrationActivity.startLoginFlow(this);
         } else {
-            BTRegistrationActivity.startSignUp(this);
+            BTRegistrationActivity.startRegistration(this);
         }
     }
 

@@ -193,6 +193,6 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
         }
 
         // Always moves on to contact import, whether or not the user info was updated.
-        BTRegistrationImportContactActivity.start(this, true);
+        BTRegistrationImportContactActivity.launch(this, true);
     }
 }

@@ -318,12 +318,12 @@ public class BTRegistrationActivity extends BBBaseActivity
         uiLifecycleHelper.onStop();
     }
 
-    private void onSessionStateChange(Session session, SessionState state, Exception exception) {
+    void onSessionStateChange(Session session, SessionState state, Exception exception) {
         // A newly opened Facebook session finishes the pending login only on step 1 or step 3; on
         // step 2 it is ignored. Exceptions are always logged.
         if (session != null && state.isOpened()) {
             if (currentStep == 3) {
-                thirdStepView.finishPendingLogin();
+                thirdStepView.startFacebookLogin();
             } else if (currentStep == 1) {
                 firstStepView.finishPendingLogin();
             }
@@ -333,26 +333,26 @@ public class BTRegistrationActivity extends BBBaseActivity
         }
     }
 
-    private void enableFacebookSyncIfNeeded() {
+    void enableFacebookSyncIfNeeded() {
         String provider = LoginManager.getInstance().getLoginProvider();
         if (provider != null && provider.equals("facebook")) {
             FacebookManager.getInstance().setSyncEnabled(true);
         }
     }
 
-    private void resetProfileHint() {
+    void resetProfileHint() {
         if (currentStep == 3) {
             // -1 is stored only when leaving from step 3.
             UserPrefs.getInstance()._setInt("home_view_profile_hint_last_show", -1);
         }
     }
 
-    private void openImportContacts() {
+    void openImportContacts() {
         _hideOp();
-        BTRegistrationImportContactActivity.start(this, loginMode == 1);
+        BTRegistrationImportContactActivity.launch(this, loginMode == 1);
     }
 
-    private void openHome() {
+    void openHome() {
         _hideOp();
         // older installs need their stored data upgraded first
         if (GlobalPrefs.getInstance()._getInt("app_version", 0) < 202) {
@@ -406,6 +406,14 @@ public class BTRegistrationActivity extends BBBaseActivity
         }
         
         return obj.toString();
+    }
+
+    /**
+     * Drops the Facebook session, as entering registration does.
+     */
+    final void clearSession()
+    {
+        FacebookManager.getInstance().logout();
     }
 
     final void finishWithResult()
@@ -470,7 +478,7 @@ public class BTRegistrationActivity extends BBBaseActivity
         }
     }
 
-    private void showThirdStep(int currentUserId)
+    void showThirdStep(int currentUserId)
     {
         if(currentStep != 3)
         {

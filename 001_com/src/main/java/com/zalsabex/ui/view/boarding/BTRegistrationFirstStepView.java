@@ -253,7 +253,7 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
     }
 
     // entered number without spaces and dashes, optionally prefixed with the country code
-    private String getPhoneNumber(boolean withCountryCode) {
+    String getPhoneNumber(boolean withCountryCode) {
         String number;
         if (phoneNumberField.getText() == null) {
             number = "";
@@ -268,12 +268,12 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
         return number;
     }
 
-    private void openAreaCodeChooser() {
+    void openAreaCodeChooser() {
         Intent intent = new Intent(getActivity(), BTRegistrationAreaCodeActivity.class);
         getActivity().startActivityForResult(intent, BTRegistrationAreaCodeActivity.REQUEST_CODE);
     }
 
-    private void loginWithPassword(String phoneNumber) {
+    void loginWithPassword(String phoneNumber) {
         if (passwordField != null && passwordField.getText() != null) {
             ((BTRegistrationActivity) getActivity()).setPendingCode("PASSWORD");
             FlowTracker.track(AppInstance.get(), phoneNumber, "flow_login_cont");
@@ -291,7 +291,7 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
         }
     }
 
-    private void showConfirmPhonePopup(String displayNumber, String phoneNumber) {
+    void showConfirmPhonePopup(String displayNumber, String phoneNumber) {
         KeyboardHelper.hideKeyboard(phoneNumberField);
         ViewGroup popupContainer = (ViewGroup) getInflater().inflate(
                 R.layout.bt_confirm_phone_popup, null, true);

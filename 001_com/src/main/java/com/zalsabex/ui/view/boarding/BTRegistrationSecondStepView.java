@@ -284,7 +284,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
                 resendCountdown = new ResendCountdown(this, remaining, R.id.resend_btn);
             }
             resendCountdown.enableRunnable();
-            resendCountdown.reset(remaining, R.id.resend_btn);
+            resendCountdown.setCountdown(remaining, R.id.resend_btn);
             MainThread.getInstance().removeCallbacks(resendCountdown);
             MainThread.getInstance().post(resendCountdown);
         } else {
@@ -324,7 +324,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
                     callMeCountdown = new CallMeCountdown(this, remaining, R.id.callme_btn);
                 }
                 callMeCountdown.enableRunnable();
-                callMeCountdown.reset(remaining, R.id.callme_btn);
+                callMeCountdown.setCountdown(remaining, R.id.callme_btn);
                 MainThread.getInstance().removeCallbacks(callMeCountdown);
                 MainThread.getInstance().post(callMeCountdown);
             } else {

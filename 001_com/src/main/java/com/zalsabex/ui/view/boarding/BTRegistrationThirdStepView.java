@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.app.mm.R;
-import com.zalsabex.facebook.FacebookUser;
+import com.zalsabex.facebook.UserInfo3;
 import com.zalsabex.facebook.ReadPermissions;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.facebook.profile.FacebookProfileParser;
@@ -95,7 +95,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         }
     }
 
-    final void applyFacebookProfile(FacebookUser user) {
+    final void applyFacebookProfile(UserInfo3 user) {
         cancelLoadingTimeout();
         AppLog.debug("fbname %s", user.getName());
         myInfo = AccountPrefs.getMyInfo();

@@ -23,9 +23,9 @@ final class FacebookLoginClickListener implements View.OnClickListener {
             InputMethodUtil.hideSoftInput(this.registrationView.phoneNumberField);
         }
         // Set before the connection check, so the login stays pending when offline.
-        BTRegistrationFirstStepView.setPendingLogin(this.registrationView, true);
+        this.registrationView.loginPending = true;
         // The report is keyed by the primary phone number field, which may be empty here.
-        ReportScheduler.sendReport(AppInitializer.getApplication(), BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true), "flow_login_fb");
+        ReportScheduler.sendReport(AppInitializer.getApplication(), this.registrationView.getPhoneNumber(true), "flow_login_fb");
         ((BTRegistrationActivity) this.registrationView.getActivity()).setPendingCode("FACEBOOK");
         // Login finishes now only when online; otherwise it stays pending.
         if (((BTRegistrationActivity) this.registrationView.getActivity()).checkConnection()) {

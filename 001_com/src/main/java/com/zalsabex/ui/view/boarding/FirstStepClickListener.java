@@ -15,6 +15,6 @@ final class FirstStepClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.registrationView.handleButtonClick();
+        this.registrationView.openAreaCodeChooser();
     }
 }

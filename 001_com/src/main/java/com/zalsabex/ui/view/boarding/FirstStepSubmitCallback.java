@@ -37,11 +37,11 @@ final class FirstStepSubmitCallback implements Continuation {
                     // Login mode 1 without login options skips verification and confirms login
                     // directly.
                     if (BTRegistrationActivity.getLoginMode() == 1 && !this.submitListener.registrationView.showLoginOptions) {
-                        BTRegistrationFirstStepView.confirmLogin(this.submitListener.registrationView, string);
+                        this.submitListener.registrationView.loginWithPassword(string);
                         return null;
                     }
                     String pendingSmsType = jSONObject.getString("itn");
-                    BTRegistrationFirstStepView.requestVerification(this.submitListener.registrationView, pendingSmsType, string);
+                    this.submitListener.registrationView.showConfirmPhonePopup(pendingSmsType, string);
                     ((BTRegistrationActivity) this.submitListener.registrationView.getActivity()).setPendingCode("SMS");
                     ReportScheduler.sendReport(AppInitializer.getApplication(), string, "flow_signup_cont");
                     return null;

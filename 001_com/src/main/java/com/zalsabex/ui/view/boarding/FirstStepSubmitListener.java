@@ -18,8 +18,8 @@ final class FirstStepSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Both number forms are read on the UI thread before the work moves off it.
-        String primaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true);
-        String secondaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, false);
+        String primaryNumber = this.registrationView.getPhoneNumber(true);
+        String secondaryNumber = this.registrationView.getPhoneNumber(false);
         this.registrationView._displayOp("", false);
         // The callback runs on the executor given by Task.UI_THREAD_EXECUTOR.
         Task.callInBackground(new FirstStepRequestTask(this, primaryNumber, secondaryNumber)).continueWith(new FirstStepSubmitCallback(this), Task.UI_THREAD_EXECUTOR);

@@ -30,6 +30,6 @@ final class LanguageSwitchClickListener implements android.view.View.OnClickList
         // stay consistent.
         configs.locale = LanguageUtils.getLocale();
         resources.updateConfiguration(configs, displays);
-        activity.refreshLocale(null);
+        activity._restart(null);
     }
 }

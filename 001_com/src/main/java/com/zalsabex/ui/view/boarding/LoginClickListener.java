@@ -18,8 +18,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.setLoginMode(true);
-        activity.openNextStep();
+        activity.startRegistration(true);
         ReportScheduler.sendReport(AppInitializer.getApplication(), activity.anyUserLoggedInBefore ? "RE_LOGIN" : "NEW_LOGIN", "flow_login");
         // Under proxy auth the activity is kept, matching the sign-up path.
         if(!activity.proxyAuth)

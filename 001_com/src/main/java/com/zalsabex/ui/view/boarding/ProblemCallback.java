@@ -35,7 +35,7 @@ final class ProblemCallback implements Continuation {
                     String string2 = jSONObject.getString("itn");
                     ((BTRegistrationActivity) this.problemListener.registrationView.getActivity()).setPendingCode("PROBLEM");
                     ReportScheduler.sendReport(AppInitializer.getApplication(), string, "flow_login_problem");
-                    BTRegistrationFirstStepView.requestVerification(this.problemListener.registrationView, string2, string);
+                    this.problemListener.registrationView.showConfirmPhonePopup(string2, string);
                     return null;
                 }
             }

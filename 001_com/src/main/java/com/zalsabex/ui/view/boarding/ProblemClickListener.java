@@ -18,8 +18,8 @@ final class ProblemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Both number forms are read on the UI thread before the background task starts.
-        String primaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true);
-        String secondaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, false);
+        String primaryNumber = this.registrationView.getPhoneNumber(true);
+        String secondaryNumber = this.registrationView.getPhoneNumber(false);
         this.registrationView._displayOp("", false);
         // Results are delivered through ProblemCallback on Task.UI_THREAD_EXECUTOR.
         Task.callInBackground(new ProblemRequestTask(this, primaryNumber, secondaryNumber)).continueWith(new ProblemCallback(this), Task.UI_THREAD_EXECUTOR);

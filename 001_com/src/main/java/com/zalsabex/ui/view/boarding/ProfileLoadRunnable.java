@@ -20,7 +20,7 @@ final class ProfileLoadRunnable implements Runnable {
         if(parent.view.m_contentView != null) {
             UserInfo3 user = SessionManager.getInstance().getUserInfo();
             if(user != null)
-                parent.view.loadFacebookProfile(user);
+                parent.view.applyFacebookProfile(user);
         }
     }
 }

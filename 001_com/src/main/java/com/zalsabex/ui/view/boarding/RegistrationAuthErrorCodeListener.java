@@ -30,7 +30,7 @@ final class RegistrationAuthErrorCodeListener implements Listener {
                     return;
                 } else if (this.activity.currentStep == 1 && this.activity.firstStepView != null) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.alert_error_account_not_exist);
-                    this.activity.firstStepView.stopLoading();
+                    this.activity.firstStepView.cancelLogin();
                     return;
                 } else {
                     return;
@@ -38,7 +38,7 @@ final class RegistrationAuthErrorCodeListener implements Listener {
             case 3:
                 if (this.activity.currentStep == 1 && this.activity.firstStepView != null) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.alert_error_incorrect_password);
-                    this.activity.firstStepView.stopLoading();
+                    this.activity.firstStepView.cancelLogin();
                     return;
                 }
                 return;
@@ -46,14 +46,14 @@ final class RegistrationAuthErrorCodeListener implements Listener {
                 if (this.activity.currentStep == 2) {
                     // Code 8 shows the verification error without stopping the loading indicator,
                     // unlike code 9.
-                    this.activity.secondStepView.showVerificationError();
+                    this.activity.secondStepView.showVerificationErrorPopup();
                     return;
                 }
                 return;
             case 9:
                 if (this.activity.currentStep == 2) {
-                    this.activity.secondStepView.stopLoading();
-                    this.activity.secondStepView.showVerificationError();
+                    this.activity.secondStepView.cancelSmsTimeout();
+                    this.activity.secondStepView.showVerificationErrorPopup();
                     return;
                 }
                 AppLog.error("verification error - however not in the current view");
@@ -65,13 +65,13 @@ final class RegistrationAuthErrorCodeListener implements Listener {
                 SecurityManager.getInstance().storeLastSmsTime();
                 this.activity.forcePasswordReset = true;
                 if (this.activity.currentStep == 1 && this.activity.firstStepView != null) {
-                    this.activity.firstStepView.stopLoading();
+                    this.activity.firstStepView.cancelLogin();
                     // From step one this moves to step two; on step two it shows the reset prompt
                     // instead.
                     this.activity.showSecondStep();
                 } else if (this.activity.currentStep == 2) {
-                    this.activity.secondStepView.stopLoading();
-                    this.activity.secondStepView.onForcePasswordReset();
+                    this.activity.secondStepView.cancelSmsTimeout();
+                    this.activity.secondStepView.restartCountdown();
                 }
                 // The overlay is hidden whatever step is showing.
                 this.activity._hideOp();
@@ -82,17 +82,17 @@ final class RegistrationAuthErrorCodeListener implements Listener {
                 return;
             case 14:
                 if (this.activity.currentStep == 2) {
-                    this.activity.secondStepView.stopLoading();
+                    this.activity.secondStepView.cancelSmsTimeout();
                     return;
                 }
                 return;
             case 19:
                 if (this.activity.currentStep == 1 && this.activity.firstStepView != null) {
-                    this.activity.firstStepView.stopLoading();
+                    this.activity.firstStepView.cancelLogin();
                     ToastManager.getInstance().showToastRes(R.string.text_account_registered_by_other);
                     return;
                 } else if (this.activity.currentStep == 2) {
-                    this.activity.secondStepView.stopLoading();
+                    this.activity.secondStepView.cancelSmsTimeout();
                     ToastManager.getInstance().showToastRes(R.string.text_account_registered_by_other);
                     return;
                 } else {
@@ -101,14 +101,14 @@ final class RegistrationAuthErrorCodeListener implements Listener {
             case 32:
                 if (this.activity.currentStep == 1 && this.activity.firstStepView != null) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.alert_error_incorrect_password);
-                    this.activity.firstStepView.stopLoading();
+                    this.activity.firstStepView.cancelLogin();
                     return;
                 }
                 return;
             case 96:
                 if (this.activity.currentStep == 1 && this.activity.firstStepView != null) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.alert_change_password_exceed_limit);
-                    this.activity.firstStepView.stopLoading();
+                    this.activity.firstStepView.cancelLogin();
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ final class RegistrationAuthErrorCodeListener implements Listener {
                 // step 3.
                 FacebookManager.getInstance().logout();
                 if (this.activity.currentStep == 3) {
-                    this.activity.thirdStepView.resetFacebookLogin();
+                    this.activity.thirdStepView.cancelLoadingTimeout();
                     return;
                 }
                 return;

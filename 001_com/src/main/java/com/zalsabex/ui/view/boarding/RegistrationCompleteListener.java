@@ -35,14 +35,14 @@ final class RegistrationCompleteListener extends MainThreadSubscriber {
             this.activity._hideOp();
         }
         if (this.activity.firstStepView != null) {
-            this.activity.firstStepView.stopLoading();
+            this.activity.firstStepView.cancelLogin();
         }
         if (this.activity.thirdStepView != null) {
-            this.activity.thirdStepView.onRegistered();
-            this.activity.thirdStepView.stopLoading();
+            this.activity.thirdStepView.saveRegistrationInfo();
+            this.activity.thirdStepView.cancelRegistrationTimeout();
         }
         if (this.activity.secondStepView != null) {
-            this.activity.secondStepView.stopLoading();
+            this.activity.secondStepView.cancelSmsTimeout();
         }
         // Reports are sent only while the "bee_analytics_enabled" flag is on, which is the
         // default.
@@ -54,14 +54,14 @@ final class RegistrationCompleteListener extends MainThreadSubscriber {
             } else {
                 ReportScheduler.sendReport(this.activity.getApplicationContext(), this.activity.pendingCode, "sign_in");
             }
-            ReportScheduler.sendReport(this.activity.getApplicationContext(), BTRegistrationActivity.getDeviceInfoJson(this.activity), "device_info");
+            ReportScheduler.sendReport(this.activity.getApplicationContext(), BTRegistrationActivity.getDeviceInfoJson(), "device_info");
         }
         RequestSender.getInstance();
         RequestSender.changePluginNotification(new RequestId(), "nf", true);
         NotificationPrefs.getInstance()._setBoolean("new_friend_notification", true);
         AccountPrefs.saveLoginCache((Bundle) null);
-        BTRegistrationActivity.onLoginComplete(this.activity);
-        BTRegistrationActivity.showWaiting(this.activity, ResourceHelper.getString(R.string.label_please_wait), false);
+        this.activity.enableFacebookSyncIfNeeded();
+        this.activity._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
         BackgroundTasks.getInstance().post(new ReleaseRunnable(this));
         // In proxy auth the result goes back to the caller, and the next-screen choice is skipped.
         if (this.activity.proxyAuth) {
@@ -79,9 +79,9 @@ final class RegistrationCompleteListener extends MainThreadSubscriber {
                 intent.putExtra("force_set_password", true);
                 this.activity.startActivity(intent);
             } else if (!PrivacyPrefs.getInstance()._getBoolean("contact", false)) {
-                BTRegistrationActivity.showContactImport(this.activity);
+                this.activity.openImportContacts();
             } else {
-                BTRegistrationActivity.showHome(this.activity);
+                this.activity.openHome();
             }
             // Marked only on the path that leaves for another screen.
             AppUpdateManager.getInstance()._setBoolean("any_user_logged_in_before", true);

@@ -15,6 +15,6 @@ final class RegistrationFacebookSessionCallback implements Session.StatusCallbac
 
     @Override
     public final void call(Session session, SessionState state, Exception exception) {
-        BTRegistrationActivity.onSessionStateChanged(this.activity, session, state, exception);
+        this.activity.onSessionStateChange(session, state, exception);
     }
 }

@@ -26,9 +26,9 @@ final class RegistrationFinishRegEventListener extends MainThreadSubscriber {
             DatabaseHelper2.getInstance().saveFinishRegCode(num.intValue());
             AppLog.debug("onNeedFinishRegEvent %d", num);
             if (this.activity.secondStepView != null) {
-                this.activity.secondStepView.stopLoading();
+                this.activity.secondStepView.cancelSmsTimeout();
             }
-            BTRegistrationActivity.onFinishRegistration(this.activity, num);
+            this.activity.showThirdStep(num.intValue());
         }
     }
 }

@@ -12,6 +12,6 @@ final class RegistrationHideOpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BTRegistrationActivity.setOpVisible(this.activity, false);
+        this.activity._hideOp();
     }
 }

@@ -31,13 +31,13 @@ final class RegistrationServerErrorListener implements Listener {
             AccountManager2.getInstance();
             AccountManager2.setCurrentAccount(str);
             // Login state is reset before the views are updated.
-            BTRegistrationActivity.resetLoginState(this.activity);
+            this.activity.resetProfileHint();
             if (this.activity.firstStepView != null) {
-                this.activity.firstStepView.stopLoading();
+                this.activity.firstStepView.cancelLogin();
             }
             // The account field is filled only on step one, though loading stops on any step.
             if (this.activity.currentStep == 1 && this.activity.firstStepView != null) {
-                this.activity.firstStepView.fillAccount(str);
+                this.activity.firstStepView.showMaskedPhonePopup(str);
             }
             this.activity._hideOp();
         }

@@ -3,13 +3,13 @@ package com.zalsabex.ui.view.boarding;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.facebook.UserInfo3;
 import com.zalsabex.facebook2.FacebookManager;
-import com.veltenex.util.StartableTask;
+import com.veltenex.util.CancelableRunnable;
 
 /**
  * Loads the Facebook profile right away when a session user exists; otherwise it logs in first and
  * loads the profile in the login callback.
  */
-final class RegistrationStartTask extends StartableTask {
+final class RegistrationStartTask extends CancelableRunnable {
     final BTRegistrationThirdStepView view;
 
     RegistrationStartTask(BTRegistrationThirdStepView v) {
@@ -22,7 +22,7 @@ final class RegistrationStartTask extends StartableTask {
     {
         UserInfo3 user = SessionManager.getInstance().getUserInfo();
         if(user != null) {
-            view.loadFacebookProfile(user);
+            view.applyFacebookProfile(user);
         } else {
             FacebookManager.getInstance();
             FacebookManager.login(new ProfileLoadRunnable(this));

@@ -15,9 +15,9 @@ final class RegistrationStepStartTask extends CancelableRunnable {
     @Override
     public final void start() {
         if (this.activity.currentStep == 3) {
-            this.activity.thirdStepView.onTimeout();
+            this.activity.thirdStepView.cancelRegistrationTimeout();
         } else if (this.activity.currentStep == 1) {
-            this.activity.firstStepView.onTimeout();
+            this.activity.firstStepView.cancelLogin();
         }
     }
 }

@@ -62,7 +62,7 @@ final class ResendCountdown extends CancelableRunnable {
                 return;
             }
             // Once a code is found, the countdown stops and the buttons stay disabled.
-            BTRegistrationSecondStepView.autoFillSmsCode(this.verificationView, readSmsCodeFromInbox);
+            this.verificationView.applySmsCode(readSmsCodeFromInbox);
         }
     }
 }

@@ -18,8 +18,7 @@ final class SignUpClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.setLoginMode(false);
-        activity.openNextStep();
+        activity.startRegistration(false);
         ReportScheduler.sendReport(AppInitializer.getApplication(), activity.anyUserLoggedInBefore ? "RE_LOGIN" : "NEW_LOGIN", "flow_sign_up");
         // When auth goes through a proxy the boarding activity stays open.
         if(!activity.proxyAuth)

@@ -15,6 +15,6 @@ final class ThirdStepActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BTRegistrationThirdStepView.handleStepAction(this.profileView);
+        this.profileView.submitProfile();
     }
 }

@@ -17,7 +17,7 @@ final class ThirdStepContinueListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The import flag is reset before each attempt.
         this.profileView.facebookImported = false;
-        BTRegistrationThirdStepView.setLoginStarted(this.profileView, true);
+        this.profileView.registrationSent = true;
         // Login starts only when connected, but the started flag is set either way.
         if (((BTRegistrationActivity) this.profileView.getActivity()).checkConnection()) {
             this.profileView.startFacebookLogin();
