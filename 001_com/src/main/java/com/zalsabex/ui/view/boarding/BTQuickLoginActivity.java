@@ -17,9 +17,9 @@ import com.veltenex.bean.BBMyInfo;
 import com.veltenex.config.AppConfig;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.manager.LanguageManager;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.event.bus.Subscriber;
+import com.veltenex.media.LanguageUtils;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.network.ConnectionManager;
 import com.veltenex.ui.base.BBBaseActionActivity;
 import com.facebook.CallbackManager;
@@ -130,12 +130,12 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
 
             // Only "my" and "en" locales get a toggle; for any other language the text view keeps
             // its layout default.
-            if (LanguageManager.getLocale().getLanguage().equals("my")) {
+            if (LanguageUtils.getLocale().getLanguage().equals("my")) {
                 final TextView tv = ((TextView) findViewById(R.id.switch_to_english));
                 tv.setText(R.string.label_english);
                 tv.setVisibility(View.VISIBLE);
                 tv.setOnClickListener(new SwitchToEnglishClickListener(this));
-            } else if (LanguageManager.getLocale().getLanguage().equals("en")) {
+            } else if (LanguageUtils.getLocale().getLanguage().equals("en")) {
                 final TextView tv = ((TextView) findViewById(R.id.switch_to_english));
                 tv.setText(R.string.label_myamar);
                 tv.setVisibility(View.VISIBLE);
@@ -148,8 +148,8 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
      * These are kept in fields so that unsubscribe and unregister receive the same instances that
      * were subscribed.
      */
-    private EventSubscriber onNeedFinishRegListener = new OnNeedFinishRegListener(this);
-    private EventSubscriber authedEventListener = new AuthedEventListener(this);
+    private Subscriber onNeedFinishRegListener = new OnNeedFinishRegListener(this);
+    private Subscriber authedEventListener = new AuthedEventListener(this);
     private BusEventCallback connectionListener = new ConnectionListener(this);
 
     @Override
@@ -184,12 +184,12 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
         // Skipped while userId is still the marker value 1.
         if (userId != 1)
         {
-            List<Long> userIds = new ArrayList<Long>();
+            ArrayList<Long> userIds = new ArrayList<Long>();
             userIds.add(userId);
 
             // The getInstance call's result is unused; updateUserInfo is static.
             UserInfoManager.getInstance();
-            UserInfoManager.updateUserInfo(userIds.get(0), userIds, extraInfoBuilder.build(), myInfo);
+            UserInfoManager.updateMyInfo(userIds.get(0), userIds, extraInfoBuilder.build(), myInfo);
         }
 
         // Always moves on to contact import, whether or not the user info was updated.

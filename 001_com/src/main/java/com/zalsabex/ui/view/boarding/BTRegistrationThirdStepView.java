@@ -82,7 +82,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                 ArrayList<Long> avatarIds = new ArrayList<>();
                 avatarIds.add(Long.valueOf(avatarId));
                 AvatarManager.getInstance().upload(avatarIds, new AvatarUploadSuccessCallback(this),
-                        new AvatarUploadFailureCallback(this));
+                        new AvatarUploadErrorRunnable(this));
             } else {
                 String message = getResources().getString(R.string.need_avatar);
                 IconConfirmPopup popup = new IconConfirmPopup(getContext(), message, R.drawable.profile_popup_icon);
@@ -125,7 +125,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         builder.company(profile.getCompany());
         builder.places(profile.getPlaces());
         extraInfo = builder.build();
-        SessionManager.enqueue(new FacebookProfileTask(this));
+        SessionManager.enqueue(new EnableFlagRunnable(this));
         FacebookPhotoCallback photoCallback = new FacebookPhotoCallback(this);
         SessionManager.getInstance().requestPhotos(photoCallback);
     }
@@ -217,12 +217,12 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
      * Returns whether Facebook data was imported, and stores it only when avatar ids exist.
      */
     protected final boolean saveRegistrationInfo() {
-        if (this.facebookImported && !com.zalsabex.facebook.profile.AvatarIdProvider.getAvatarIds()
+        if (this.facebookImported && !com.zalsabex.fbshare.AvatarIdProvider.getAvatarIds()
                 .isEmpty()) {
-            List<Long> avatars = new ArrayList();
+            ArrayList<Long> avatars = new ArrayList();
             Long avatar = 0L;
 
-            avatars.addAll(com.zalsabex.facebook.profile.AvatarIdProvider.getAvatarIds());
+            avatars.addAll(com.zalsabex.fbshare.AvatarIdProvider.getAvatarIds());
 
             // A leading placeholder id 1 is dropped only when other ids follow, so a single 1 is
             // kept.
@@ -233,8 +233,8 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                 avatar = avatars.get(0);
             }
 
-            UserInfoManager.getInstance()
-                    .saveFacebookInfo(avatar, avatars, this.extraInfo, this.myInfo);
+            UserInfoManager.getInstance();
+            UserInfoManager.updateMyInfo(avatar, avatars, this.extraInfo, this.myInfo);
         }
 
         return this.facebookImported;

@@ -7,9 +7,9 @@ import com.veltenex.media.StickerManager2;
  */
 final class ReleaseRunnable implements Runnable {
 
-    final ReleaseRunnableOwner owner;
+    final RegistrationCompleteListener owner;
 
-    ReleaseRunnable(ReleaseRunnableOwner owner) {
+    ReleaseRunnable(RegistrationCompleteListener owner) {
         this.owner = owner;
     }
 
