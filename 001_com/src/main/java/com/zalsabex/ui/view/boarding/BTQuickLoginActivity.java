@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
+import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
      * 1 is the "no user" marker; submitRegistration skips the user-info update while it stays 1.
      */
     long userId = 1L;
-    LocalUserExtraInfo.Builder extraInfoBuilder = new LocalUserExtraInfo.Builder();
+    LocalUserExtraInfo$Builder extraInfoBuilder = new LocalUserExtraInfo$Builder();
     View contentView;
     private CallbackManager callbackManager;
 

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
+import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import android.content.Context;
 import android.view.View;
@@ -120,7 +121,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         myInfo.setSignature(signature);
         int relationship = profile.getRelationship();
         myInfo.setRelationship(relationship);
-        LocalUserExtraInfo.Builder builder = new LocalUserExtraInfo.Builder();
+        LocalUserExtraInfo$Builder builder = new LocalUserExtraInfo$Builder();
         builder.school(profile.getSchool());
         builder.company(profile.getCompany());
         builder.places(profile.getPlaces());

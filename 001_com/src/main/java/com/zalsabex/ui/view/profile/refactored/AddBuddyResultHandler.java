@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.profile.refactored;
 
 import LocalApp.AuthCache.LocalRequestAddBuddyInfo;
+import LocalApp.AuthCache.LocalRequestAddBuddyInfo$Builder;
 
 import android.util.Pair;
 
@@ -46,7 +47,7 @@ final class AddBuddyResultHandler implements Listener
 					ByteString extra = null;
 					// Always true here, since the outer condition already excludes -1.
 					if (distance != -1) {
-						LocalRequestAddBuddyInfo.Builder builder = new LocalRequestAddBuddyInfo.Builder();
+						LocalRequestAddBuddyInfo$Builder builder = new LocalRequestAddBuddyInfo$Builder();
 						builder.distance(distance);
 						extra = ByteString.of(builder.build().toByteArray());
 					}

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.settings.profile;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
+import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -910,7 +911,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         boolean isChanged = false;
         boolean info_changed = false;
 
-        LocalUserExtraInfo.Builder infoBuilder = new LocalUserExtraInfo.Builder();
+        LocalUserExtraInfo$Builder infoBuilder = new LocalUserExtraInfo$Builder();
         CharSequence nick = ((TextView) findViewById(R.id.profile_company_content)).getText();
         if (!TextUtils.isEmpty(nick))
         {

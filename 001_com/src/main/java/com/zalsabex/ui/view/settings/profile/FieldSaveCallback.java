@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.settings.profile;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
+import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBUserExtendedInfo;
@@ -27,7 +28,7 @@ final class FieldSaveCallback implements EditTextPopupCallback {
         // When disconnected, only a network toast is shown and nothing changes.
         if (TcpManager.getInstance().isConnected()) {
             BBUserExtendedInfo userInfo = (DatabaseHelper2.getInstance().userExtendedInfoDao).get(profileView.imageList);
-            LocalUserExtraInfo.Builder value = new LocalUserExtraInfo.Builder();
+            LocalUserExtraInfo$Builder value = new LocalUserExtraInfo$Builder();
             // Update the extra info with current data
             if (userInfo != null) {
                 LocalUserExtraInfo userData = userInfo.parseProtoInfo();
