@@ -23,11 +23,11 @@ final class AdsContentView extends BBBaseCloseActionView {
 
     final BTAdsActivity activity;
 
-    private AdsContentView(BTAdsActivity bTAdsActivity, Context context) {
-        // The field is assigned before the super call so it is already set if onViewInit runs
-        // during construction.
-        this.activity = bTAdsActivity;
+    AdsContentView(BTAdsActivity bTAdsActivity, Context context) {
+        // onViewInit may run during the super call, before the field is set, so it reads the
+        // activity from the context, which is this activity.
         super(context);
+        this.activity = bTAdsActivity;
         // Visibility 8 is View.GONE, so the action bar takes no space.
         this.m_actionBar.setVisibility(8);
     }
@@ -39,16 +39,17 @@ final class AdsContentView extends BBBaseCloseActionView {
     @Override
     public final void onViewInit() {
         super.onViewInit();
+        BTAdsActivity activity = (BTAdsActivity) getContext();
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.ads_background);
-        String bodyPath = StoragePaths.getInstance().getWebPath(this.activity.imageBody);
-        String titlePath = StoragePaths.getInstance().getWebPath(this.activity.imageTitle);
+        String bodyPath = StoragePaths.getInstance().getWebPath(activity.imageBody);
+        String titlePath = StoragePaths.getInstance().getWebPath(activity.imageTitle);
         // Decode bounds example: on a 1200 px tall screen the body gets 1000 px and the title gets
         // 200 px.
         Bitmap body = DiskCache.getInstance().loadBitmap(Uri.fromFile(new File(bodyPath)), AppConfig.screenWidth, AppConfig.screenHeight * 5 / 6);
         Bitmap title = DiskCache.getInstance().loadBitmap(Uri.fromFile(new File(titlePath)), AppConfig.screenWidth, AppConfig.screenHeight / 6);
         // If either image is missing the ad closes and is never marked loaded.
         if (body == null || title == null) {
-            this.activity.onBackPressed();
+            activity.onBackPressed();
             return;
         }
         ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.ads_body);
@@ -57,7 +58,7 @@ final class AdsContentView extends BBBaseCloseActionView {
         imageView2.setImageBitmap(title);
         relativeLayout.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_bar_ads_background));
         // Set only after both images are shown.
-        BTAdsActivity.setAdsLoaded(this.activity, true);
+        activity.readyToShow = true;
     }
 
     @Override

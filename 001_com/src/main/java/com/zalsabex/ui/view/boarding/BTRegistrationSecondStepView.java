@@ -157,7 +157,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
                 return code;
             }
         } catch (SecurityException e) {
-            AppLog.error(e);
+            AppLog.logException(e);
             return "";
         }
     }

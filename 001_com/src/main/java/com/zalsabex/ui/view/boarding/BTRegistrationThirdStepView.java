@@ -207,6 +207,25 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         }
     }
 
+    /**
+     * Stops the registration on an error: the progress overlay goes away and the message, when
+     * there is one, is shown.
+     */
+    final void showError(String message) {
+        _hideOp();
+        if (message != null) {
+            ToastManager.getInstance().showToast(message);
+        }
+    }
+
+    /**
+     * Lets the user send the profile again: the timeout is dropped and the overlay hidden.
+     */
+    final void resetRegistration() {
+        cancelRegistrationTimeout();
+        _hideOp();
+    }
+
     public final void cancelLoadingTimeout() {
         if (loadingTimeoutTask != null) {
             MainThread.getInstance().removeCallbacks(loadingTimeoutTask);

@@ -22,7 +22,7 @@ final class RegistrationSubmitListener implements Listener {
     public final void fire(Object obj) {
         LoginCredentials loginCredentials = (LoginCredentials) obj;
         // Progress is shown first so the screen is busy before the reconnect begins.
-        BTRegistrationActivity.showProgress(this.activity, ResourceHelper.getString(R.string.label_please_wait), false);
+        this.activity._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
         UserLoginInfo userLoginInfo = new UserLoginInfo();
         userLoginInfo.setAccount(loginCredentials.account);
         userLoginInfo.setPassword(loginCredentials.password);
