@@ -17,16 +17,19 @@ public final class ClubSphinx extends Message {
 	}
 
 	public ClubSphinx(Integer id) {
-		super();
+	    this(new ClubSphinx$Builder(), id);
+	}
+
+	ClubSphinx(ClubSphinx$Builder builder, Integer id) {
+	    super(builder);
 		this.id = id;
 	}
 
 	/**
 	 * Private, so only code inside this class can build an instance from a builder.
 	 */
-	private ClubSphinx(ClubSphinx$Builder builder) {
-		this(builder.id);
-		this.setBuilder(builder);
+	ClubSphinx(ClubSphinx$Builder builder) {
+	    this(builder, builder.id);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
+import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.EditText;
 
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.app.mm.R;
-import com.zalsabex.facebook.FacebookUser;
+import com.zalsabex.facebook.UserInfo3;
 import com.zalsabex.facebook.ReadPermissions;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.facebook.profile.FacebookProfileParser;
@@ -82,7 +83,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                 ArrayList<Long> avatarIds = new ArrayList<>();
                 avatarIds.add(Long.valueOf(avatarId));
                 AvatarManager.getInstance().upload(avatarIds, new AvatarUploadSuccessCallback(this),
-                        new AvatarUploadFailureCallback(this));
+                        new AvatarUploadErrorRunnable(this));
             } else {
                 String message = getResources().getString(R.string.need_avatar);
                 IconConfirmPopup popup = new IconConfirmPopup(getContext(), message, R.drawable.profile_popup_icon);
@@ -95,7 +96,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         }
     }
 
-    final void applyFacebookProfile(FacebookUser user) {
+    final void applyFacebookProfile(UserInfo3 user) {
         cancelLoadingTimeout();
         AppLog.debug("fbname %s", user.getName());
         myInfo = AccountPrefs.getMyInfo();
@@ -120,12 +121,12 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         myInfo.setSignature(signature);
         int relationship = profile.getRelationship();
         myInfo.setRelationship(relationship);
-        LocalUserExtraInfo.Builder builder = new LocalUserExtraInfo.Builder();
+        LocalUserExtraInfo$Builder builder = new LocalUserExtraInfo$Builder();
         builder.school(profile.getSchool());
         builder.company(profile.getCompany());
         builder.places(profile.getPlaces());
         extraInfo = builder.build();
-        SessionManager.enqueue(new FacebookProfileTask(this));
+        SessionManager.enqueue(new EnableFlagRunnable(this));
         FacebookPhotoCallback photoCallback = new FacebookPhotoCallback(this);
         SessionManager.getInstance().requestPhotos(photoCallback);
     }
@@ -206,6 +207,25 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         }
     }
 
+    /**
+     * Stops the registration on an error: the progress overlay goes away and the message, when
+     * there is one, is shown.
+     */
+    final void showError(String message) {
+        _hideOp();
+        if (message != null) {
+            ToastManager.getInstance().showToast(message);
+        }
+    }
+
+    /**
+     * Lets the user send the profile again: the timeout is dropped and the overlay hidden.
+     */
+    final void resetRegistration() {
+        cancelRegistrationTimeout();
+        _hideOp();
+    }
+
     public final void cancelLoadingTimeout() {
         if (loadingTimeoutTask != null) {
             MainThread.getInstance().removeCallbacks(loadingTimeoutTask);
@@ -217,12 +237,12 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
      * Returns whether Facebook data was imported, and stores it only when avatar ids exist.
      */
     protected final boolean saveRegistrationInfo() {
-        if (this.facebookImported && !com.zalsabex.facebook.profile.AvatarIdProvider.getAvatarIds()
+        if (this.facebookImported && !com.zalsabex.fbshare.AvatarIdProvider.getAvatarIds()
                 .isEmpty()) {
-            List<Long> avatars = new ArrayList();
+            ArrayList<Long> avatars = new ArrayList();
             Long avatar = 0L;
 
-            avatars.addAll(com.zalsabex.facebook.profile.AvatarIdProvider.getAvatarIds());
+            avatars.addAll(com.zalsabex.fbshare.AvatarIdProvider.getAvatarIds());
 
             // A leading placeholder id 1 is dropped only when other ids follow, so a single 1 is
             // kept.
@@ -233,8 +253,8 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                 avatar = avatars.get(0);
             }
 
-            UserInfoManager.getInstance()
-                    .saveFacebookInfo(avatar, avatars, this.extraInfo, this.myInfo);
+            UserInfoManager.getInstance();
+            UserInfoManager.updateMyInfo(avatar, avatars, this.extraInfo, this.myInfo);
         }
 
         return this.facebookImported;
