@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.veltenex.util.ResourceHelper;
 
-public final class TextUtil {
+public class TextUtil {
 	/**
 	 * Returns null or empty input unchanged; only the first char is uppercased, using the app
 	 * locale.
