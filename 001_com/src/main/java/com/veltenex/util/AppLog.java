@@ -80,6 +80,33 @@ public class AppLog {
 		
 	}
 
+	// The other names the callers use: info formats like d; i and v take a tag and a message.
+	public static void info(String fmt, Object... args) {
+		if (!disabled) {
+			d("%s", Logger.format(fmt, args));
+		}
+	}
+
+	public static void i(String tag, String msg) {
+		info("%s: %s", tag, msg);
+	}
+
+	public static void v(String tag, String msg) {
+		info("%s: %s", tag, msg);
+	}
+
+	public static void log(String msg) {
+		info(msg);
+	}
+
+	public static void logDebug(String msg) {
+		debug("%s", msg);
+	}
+
+	public static void e(Throwable throwable) {
+		logException(throwable);
+	}
+
 	public static void logException(Throwable throwable) {
 		if (disabled)
 			return;
@@ -132,9 +159,8 @@ public class AppLog {
 			}
 			if (stacktrace[j].getClassName().equals(classname)) {
 				String method_name = stacktrace[j].getMethodName();
-				// Only the names e, w, i and d are matched, and of the public methods only d uses
-				// one of them. Calls through error, warn and debug find no match and return an
-				// empty prefix.
+				// Only the names e, w, i and d are matched. Calls through error, warn and debug
+				// find no match and return an empty prefix.
 				if (method_name.equals("e") || method_name.equals("w") || method_name.equals("i") || method_name.equals("d")) {
 					j++;
 					break;
