@@ -1,10 +1,10 @@
 package com.veltenex.bean;
 
-import com.veltenex.app.DebugSettings;
-import com.veltenex.util.SubMetaTagUtils;
+import com.veltenex.app.AppConfig2;
+import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.manager.WhisperTimerManager;
-import com.veltenex.orm.main.WhisperInfoDao;
+import com.veltenex.media.TimerManager;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -113,7 +113,7 @@ public class BBBuddyChat {
         // each call with 2 restarts the timer for this message key.
         if (isWhisperType() == true && state == 2) {
             setWhisperStartTime(TimeUtils.getCurrentTime());
-            WhisperTimerManager.getInstance().startTimer(getWhisperMessageKey(), getWhisperTimer());
+            TimerManager.getInstance().startTimer(getWhisperMessageKey(), getWhisperTimer());
         }
     }
 
@@ -198,7 +198,7 @@ public class BBBuddyChat {
     }
 
     public String getSubMetaTag() {
-        return SubMetaTagUtils.parseSubMetaTag(submetatag);
+        return TextUtil.extractDefault(submetatag);
     }
 
     private String mCachedAppKey;
@@ -211,7 +211,7 @@ public class BBBuddyChat {
         if(mCachedAppKey != null) {
             key = mCachedAppKey;
         } else {
-            mCachedAppKey = SubMetaTagUtils.parseAppKey(submetatag);
+            mCachedAppKey = TextUtil.extractApp(submetatag);
             key = mCachedAppKey;
         }
         
@@ -226,23 +226,23 @@ public class BBBuddyChat {
         // column agree.
         mCachedAppKey = appKey;
         
-        submetatag = SubMetaTagUtils.putAppKey(mCachedAppKey, submetatag);
+        submetatag = TextUtil.withAppPath(mCachedAppKey, submetatag);
     }
 
     public void setSubMetaTag(String s) {
-        submetatag = SubMetaTagUtils.buildSubMetaTag(s);
+        submetatag = TextUtil.buildDefault(s);
     }
     
     private void checkWhisperInfo() {
         // In debug builds, reading whisper data on a type 0 message throws; otherwise it falls
         // through to the lookup.
-        if (type == 0 && DebugSettings.enabled) {
+        if (type == 0 && AppConfig2.enabled) {
             throw new RuntimeException("Trying to access whisper properties of non-whisper msg");
         }
         if (whisperInfo == null) {
             // Loaded lazily with kind 0 for one-to-one chats; if the lookup returns null, the
             // whisper getters and setters throw NullPointerException.
-            whisperInfo = WhisperInfoDao.getInstance().getWhisperInfo(msgid, 0);
+            whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(msgid, 0);
         }
     }
 

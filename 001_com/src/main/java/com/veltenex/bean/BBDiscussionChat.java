@@ -1,10 +1,10 @@
 package com.veltenex.bean;
 
-import com.veltenex.util.SubMetaTagUtils;
+import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.WhisperTimerManager;
-import com.veltenex.orm.main.WhisperInfoDao;
+import com.veltenex.media.TimerManager;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -155,7 +155,7 @@ public class BBDiscussionChat {
         // time it is set.
         if (isWhisperType() == true && state == 2) {
             setWhisperStartTime(TimeUtils.getCurrentTime());
-            WhisperTimerManager.getInstance().startTimer(getWhisperMessageKey(),
+            TimerManager.getInstance().startTimer(getWhisperMessageKey(),
                     getWhisperTimer());
         }
     }
@@ -203,7 +203,7 @@ public class BBDiscussionChat {
     private String mCachedAppKey;
     
     public String getSubMetaTag() {
-        return SubMetaTagUtils.parseSubMetaTag(submetatag);
+        return TextUtil.extractDefault(submetatag);
     }
 
     public String getAppKey() {
@@ -215,7 +215,7 @@ public class BBDiscussionChat {
         } else {
             // The value is cached after the first parse; setSubMetaTag leaves the cached key in
             // place.
-            mCachedAppKey = SubMetaTagUtils.parseAppKey(submetatag);
+            mCachedAppKey = TextUtil.extractApp(submetatag);
             key = mCachedAppKey;
         }
         
@@ -229,11 +229,11 @@ public class BBDiscussionChat {
     public void setAppKey(final String appKey) {
         mCachedAppKey = appKey;
         
-        submetatag = SubMetaTagUtils.putAppKey(mCachedAppKey, submetatag);
+        submetatag = TextUtil.withAppPath(mCachedAppKey, submetatag);
     }
 
     public void setSubMetaTag(String s) {
-        submetatag = SubMetaTagUtils.buildSubMetaTag(s);
+        submetatag = TextUtil.buildDefault(s);
     }
 
     // 阅后即焚相关属性
@@ -243,7 +243,7 @@ public class BBDiscussionChat {
         // Unlike one-to-one chat, there is no type check here; if the lookup returns null, the
         // whisper accessors throw NullPointerException.
         if (whisperInfo == null) {
-            whisperInfo = WhisperInfoDao.getInstance().getWhisperInfo(msgid,
+            whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(msgid,
                     1);
         }
     }

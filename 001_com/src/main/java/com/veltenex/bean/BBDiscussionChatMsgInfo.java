@@ -238,7 +238,7 @@ public class BBDiscussionChatMsgInfo {
     private void checkWhisperInfo() {
         if (this.whisperInfo == null) {
             // load info from DB (maybe null)
-            this.whisperInfo = DatabaseHelper2.getInstance().getWhisperInfo(this.msgid, 1);
+            this.whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(this.msgid, 1);
         }
     }
 
