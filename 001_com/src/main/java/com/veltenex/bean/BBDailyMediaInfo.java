@@ -1,0 +1,100 @@
+package com.veltenex.bean;
+
+public class BBDailyMediaInfo
+{
+    public static final String FIELD_DL_ITEM = "item_id";
+
+    /**
+     * This is a unique field.
+     */
+    private String fileId = "";
+
+    private String subMetaTag;
+
+    private String metaTag;
+
+    private String memo;
+
+    private BBDailyLifeItemInfo itemInfo;
+
+    @Override
+    public String toString()
+    {
+        return "fileId=" + fileId + ", metaTag=" + metaTag + ", memo=" + memo + ", itemInfo=" + itemInfo;
+    }
+
+    /**
+     * Two media are equal when their fileId is equal, ignoring every other field. hashCode is not
+     * overridden, so equal objects may still hash differently in a set or map.
+     */
+    @Override
+    public boolean equals(Object o)
+    {
+        if (o instanceof BBDailyMediaInfo)
+        {
+            BBDailyMediaInfo mediaInfo = (BBDailyMediaInfo) o;
+            return this.fileId.equals(mediaInfo.fileId);
+        }
+        else
+        {
+            return false;
+        }
+
+    }
+
+    public String getFileId()
+    {
+        return fileId;
+    }
+
+    /**
+     * Thumbnail id is the file id with "_tn" added, for example "abc" gives "abc_tn".
+     */
+    public String getThumbFileId()
+    {
+        return getFileId() + "_tn";
+    }
+
+    public void setFileId(String fileId)
+    {
+        this.fileId = fileId;
+    }
+
+    public String getMetaTag()
+    {
+        return metaTag;
+    }
+
+    public void setMetaTag(String metaTag)
+    {
+        this.metaTag = metaTag;
+    }
+
+    public String getMemo()
+    {
+        return memo;
+    }
+
+    public void setMemo(String memo)
+    {
+        this.memo = memo;
+    }
+
+    public BBDailyLifeItemInfo getItemInfo()
+    {
+        return itemInfo;
+    }
+
+    public void setItemInfo(BBDailyLifeItemInfo itemInfo)
+    {
+        this.itemInfo = itemInfo;
+    }
+
+	public String getSubMetaTag() {
+		return subMetaTag;
+	}
+
+	public void setSubMetaTag(String subMetaTag) {
+		this.subMetaTag = subMetaTag;
+	}
+}
