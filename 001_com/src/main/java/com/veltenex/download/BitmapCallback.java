@@ -3,7 +3,7 @@ package com.veltenex.download;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 /**
  * Decodes downloaded bytes into a bitmap and hands both to onDecoded.

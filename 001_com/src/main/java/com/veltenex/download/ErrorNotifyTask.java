@@ -1,6 +1,6 @@
 package com.veltenex.download;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 /**
  * Reports a failure to one callback with the fixed error code 1000.

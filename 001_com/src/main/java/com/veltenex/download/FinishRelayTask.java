@@ -1,6 +1,6 @@
 package com.veltenex.download;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 import java.util.Iterator;
 import java.util.List;

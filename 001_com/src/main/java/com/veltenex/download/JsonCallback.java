@@ -2,7 +2,7 @@ package com.veltenex.download;
 
 import java.io.UnsupportedEncodingException;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.util.AppLog;
 
 import org.json.JSONException;

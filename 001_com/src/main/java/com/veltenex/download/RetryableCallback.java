@@ -1,6 +1,6 @@
 package com.veltenex.download;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 /**
  * Download callback that asks AvatarDownloader to retry for error codes 16 and 34.

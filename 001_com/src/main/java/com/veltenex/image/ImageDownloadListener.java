@@ -1,6 +1,6 @@
 package com.veltenex.image;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.util.AppLog;

@@ -3,7 +3,7 @@ package com.veltenex.media;
 import android.text.TextUtils;
 
 import com.zalsabex.RawResources;
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.chat3.ResourceLoader;

@@ -1,6 +1,6 @@
 package com.veltenex.media;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 public final class StickerDownloadCallback implements DownloadCallback
 {

@@ -1,6 +1,6 @@
 package com.veltenex.media;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 public final class StickerFileListener implements DownloadCallback {
     private String filePath;

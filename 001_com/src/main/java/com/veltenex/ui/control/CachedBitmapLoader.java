@@ -2,7 +2,7 @@ package com.veltenex.ui.control;
 
 import android.graphics.Bitmap;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.media.ImageStore;
 import com.veltenex.download.AvatarDownloader;

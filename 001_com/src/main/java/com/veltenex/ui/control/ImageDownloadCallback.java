@@ -1,6 +1,6 @@
 package com.veltenex.ui.control;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ImageCache2;
 

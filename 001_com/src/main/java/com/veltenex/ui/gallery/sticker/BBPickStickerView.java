@@ -22,7 +22,7 @@ import com.veltenex.util.AppLog;
 import com.veltenex.util.HashUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 import java.io.File;
 import java.io.IOException;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zalsabex.DrawableIds;
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.media.StickerManager2;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.ui.control.Badge;

@@ -3,7 +3,7 @@ package com.veltenex.ui.gallery.sticker;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.loop.MainThread;
 import com.veltenex.util.AppLog;

@@ -5,7 +5,7 @@ import com.veltenex.data.chat.ToastManager;
 import com.veltenex.download.FileCache;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 import java.io.UnsupportedEncodingException;
 
