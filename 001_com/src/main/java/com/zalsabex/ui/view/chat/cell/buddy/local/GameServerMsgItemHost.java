@@ -46,7 +46,7 @@ public class GameServerMsgItemHost extends WhisperCell
         view.setDescription(gameShareItem.getMessage());
         view.setThumb(gameShareItem.getImage());
         // The launch target is the app id from the item.
-        view.setLaunchInfo(gameShareItem.getAppId(), LaunchBundles.toBundle(gameShareItem));
+        view.loadGameInfo(gameShareItem.getAppId(), LaunchBundles.toBundle(gameShareItem));
     }
 
     @Override
@@ -71,8 +71,8 @@ public class GameServerMsgItemHost extends WhisperCell
     protected final void addMenuItems(PopupMenu menu)
     {
         // Only ids 3 and 0 are offered for server messages.
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(0);
     }
 
 }
