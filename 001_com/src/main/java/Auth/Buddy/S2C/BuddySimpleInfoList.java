@@ -27,7 +27,7 @@ public final class BuddySimpleInfoList extends Message {
     @ProtoField(tag = 2, type = INT32)
     public final Integer RequestId;
 
-    BuddySimpleInfoList(BuddySimpleInfoListBuilder builder) {
+    BuddySimpleInfoList(BuddySimpleInfoList$Builder builder) {
         super(builder);
         // immutableCopyOf snapshots the builder's list, so later edits to the builder's list
         // cannot change this message.

@@ -31,7 +31,7 @@ public final class BuddySimpleInfoListBuddySimpleInfo extends Message {
     @ProtoField(label = REQUIRED, tag = 3, type = INT32)
     public final Integer Version;
 
-    BuddySimpleInfoListBuddySimpleInfo(BuddySimpleInfoListBuddySimpleInfoBuilder builder) {
+    BuddySimpleInfoListBuddySimpleInfo(BuddySimpleInfoListBuddySimpleInfo$Builder builder) {
         super(builder);
         this.UserId = builder.UserId;
         this.Info = builder.Info;

@@ -25,7 +25,7 @@ public final class Chat2Ack extends Message {
     @ProtoField(tag = 2, type = INT32)
     public final Integer Option;
 
-    Chat2Ack(Chat2AckBuilder builder) {
+    Chat2Ack(Chat2Ack$Builder builder) {
         super(builder);
         this.MsgId = builder.MsgId;
         this.Option = builder.Option;

@@ -23,7 +23,7 @@ public final class ChatAck extends Message {
     @ProtoField(tag = 2, type = INT32)
     public final Integer Option;
 
-    ChatAck(ChatAckBuilder builder) {
+    ChatAck(ChatAck$Builder builder) {
         super(builder);
         this.MsgId = builder.MsgId;
         this.Option = builder.Option;

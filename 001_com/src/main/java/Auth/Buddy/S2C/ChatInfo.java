@@ -41,7 +41,7 @@ public final class ChatInfo extends Message {
     @ProtoField(tag = 5, type = INT32)
     public final Integer RemoteMsgId;
 
-    ChatInfo(ChatInfoBuilder builder) {
+    ChatInfo(ChatInfo$Builder builder) {
         super(builder);
         this.FromId = builder.FromId;
         this.Message = builder.Message;

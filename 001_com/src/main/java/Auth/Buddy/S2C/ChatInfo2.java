@@ -74,7 +74,7 @@ public final class ChatInfo2 extends Message {
     @ProtoField(tag = 10, type = INT32)
     public final Integer flags;
 
-    ChatInfo2(ChatInfo2Builder builder) {
+    ChatInfo2(ChatInfo2$Builder builder) {
         super(builder);
         this.FromId = builder.FromId;
         this.MetaTag = builder.MetaTag;

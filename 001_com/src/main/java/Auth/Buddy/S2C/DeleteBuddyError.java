@@ -28,7 +28,7 @@ public final class DeleteBuddyError extends Message {
     @ProtoField(tag = 2, type = ENUM)
     public final ExistenceStatusB Error;
 
-    DeleteBuddyError(DeleteBuddyErrorBuilder builder) {
+    DeleteBuddyError(DeleteBuddyError$Builder builder) {
         super(builder);
         this.UserId = builder.UserId;
         this.Error = builder.Error;

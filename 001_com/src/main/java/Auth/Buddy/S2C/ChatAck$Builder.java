@@ -5,27 +5,27 @@ import com.squareup.wire.Message;
 /**
  * Builder for ChatAck; MsgId must be set before build().
  */
-public final class ChatAckBuilder extends Message.Builder<ChatAck> {
+public final class ChatAck$Builder extends Message.Builder<ChatAck> {
 
     public Integer MsgId;
     public Integer Option;
 
-    public ChatAckBuilder() {
+    public ChatAck$Builder() {
     }
 
-    public ChatAckBuilder(ChatAck message) {
+    public ChatAck$Builder(ChatAck message) {
         super(message);
         if (message == null) return;
         this.MsgId = message.MsgId;
         this.Option = message.Option;
     }
 
-    public final ChatAckBuilder MsgId(Integer MsgId) {
+    public final ChatAck$Builder MsgId(Integer MsgId) {
         this.MsgId = MsgId;
         return this;
     }
 
-    public final ChatAckBuilder Option(Integer Option) {
+    public final ChatAck$Builder Option(Integer Option) {
         this.Option = Option;
         return this;
     }

@@ -8,15 +8,15 @@ import java.util.List;
  * Builder with no required fields, so build() skips checkRequiredFields and may leave both fields
  * null.
  */
-public final class BuddySimpleInfoListBuilder extends Message.Builder<BuddySimpleInfoList> {
+public final class BuddySimpleInfoList$Builder extends Message.Builder<BuddySimpleInfoList> {
 
     public List<BuddySimpleInfoListBuddySimpleInfo> Buddies;
     public Integer RequestId;
 
-    public BuddySimpleInfoListBuilder() {
+    public BuddySimpleInfoList$Builder() {
     }
 
-    public BuddySimpleInfoListBuilder(BuddySimpleInfoList message) {
+    public BuddySimpleInfoList$Builder(BuddySimpleInfoList message) {
         super(message);
         if (message == null) return;
         // Copies the list, so later edits to this builder's list do not touch the source message.
@@ -24,14 +24,14 @@ public final class BuddySimpleInfoListBuilder extends Message.Builder<BuddySimpl
         this.RequestId = message.RequestId;
     }
 
-    public final BuddySimpleInfoListBuilder Buddies(List<BuddySimpleInfoListBuddySimpleInfo> Buddies) {
+    public final BuddySimpleInfoList$Builder Buddies(List<BuddySimpleInfoListBuddySimpleInfo> Buddies) {
         // Stores the caller's list as given; the message constructor takes its own immutable copy
         // at build time.
         this.Buddies = Buddies;
         return this;
     }
 
-    public final BuddySimpleInfoListBuilder RequestId(Integer RequestId) {
+    public final BuddySimpleInfoList$Builder RequestId(Integer RequestId) {
         this.RequestId = RequestId;
         return this;
     }

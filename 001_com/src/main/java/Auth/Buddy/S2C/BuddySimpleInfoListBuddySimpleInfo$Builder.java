@@ -6,20 +6,20 @@ import com.squareup.wire.Message;
  * Mutable builder for one buddy entry; all three fields are REQUIRED, so build() fails unless each
  * is set.
  */
-public final class BuddySimpleInfoListBuddySimpleInfoBuilder extends Message.Builder<BuddySimpleInfoListBuddySimpleInfo> {
+public final class BuddySimpleInfoListBuddySimpleInfo$Builder extends Message.Builder<BuddySimpleInfoListBuddySimpleInfo> {
 
     public Integer UserId;
     public BuddyRelationInfo Info;
     public Integer Version;
 
-    public BuddySimpleInfoListBuddySimpleInfoBuilder() {
+    public BuddySimpleInfoListBuddySimpleInfo$Builder() {
     }
 
     /**
      * Copy constructor; a null message leaves every field null, the same as the no-arg
      * constructor.
      */
-    public BuddySimpleInfoListBuddySimpleInfoBuilder(BuddySimpleInfoListBuddySimpleInfo message) {
+    public BuddySimpleInfoListBuddySimpleInfo$Builder(BuddySimpleInfoListBuddySimpleInfo message) {
         super(message);
         if (message == null) return;
         this.UserId = message.UserId;
@@ -27,17 +27,17 @@ public final class BuddySimpleInfoListBuddySimpleInfoBuilder extends Message.Bui
         this.Version = message.Version;
     }
 
-    public final BuddySimpleInfoListBuddySimpleInfoBuilder UserId(Integer UserId) {
+    public final BuddySimpleInfoListBuddySimpleInfo$Builder UserId(Integer UserId) {
         this.UserId = UserId;
         return this;
     }
 
-    public final BuddySimpleInfoListBuddySimpleInfoBuilder Info(BuddyRelationInfo Info) {
+    public final BuddySimpleInfoListBuddySimpleInfo$Builder Info(BuddyRelationInfo Info) {
         this.Info = Info;
         return this;
     }
 
-    public final BuddySimpleInfoListBuddySimpleInfoBuilder Version(Integer Version) {
+    public final BuddySimpleInfoListBuddySimpleInfo$Builder Version(Integer Version) {
         this.Version = Version;
         return this;
     }

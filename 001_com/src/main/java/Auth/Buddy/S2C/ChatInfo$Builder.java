@@ -6,17 +6,17 @@ import com.squareup.wire.Message;
 /**
  * Builder for ChatInfo; FromId and Message are required, Timestamp and RemoteMsgId are optional.
  */
-public final class ChatInfoBuilder extends Message.Builder<ChatInfo> {
+public final class ChatInfo$Builder extends Message.Builder<ChatInfo> {
 
     public Integer FromId;
     public ByteString Message;
     public Integer Timestamp;
     public Integer RemoteMsgId;
 
-    public ChatInfoBuilder() {
+    public ChatInfo$Builder() {
     }
 
-    public ChatInfoBuilder(ChatInfo message) {
+    public ChatInfo$Builder(ChatInfo message) {
         super(message);
         if (message == null) return;
         this.FromId = message.FromId;
@@ -27,22 +27,22 @@ public final class ChatInfoBuilder extends Message.Builder<ChatInfo> {
         this.RemoteMsgId = message.RemoteMsgId;
     }
 
-    public final ChatInfoBuilder FromId(Integer FromId) {
+    public final ChatInfo$Builder FromId(Integer FromId) {
         this.FromId = FromId;
         return this;
     }
 
-    public final ChatInfoBuilder Message(ByteString Message) {
+    public final ChatInfo$Builder Message(ByteString Message) {
         this.Message = Message;
         return this;
     }
 
-    public final ChatInfoBuilder Timestamp(Integer Timestamp) {
+    public final ChatInfo$Builder Timestamp(Integer Timestamp) {
         this.Timestamp = Timestamp;
         return this;
     }
 
-    public final ChatInfoBuilder RemoteMsgId(Integer RemoteMsgId) {
+    public final ChatInfo$Builder RemoteMsgId(Integer RemoteMsgId) {
         this.RemoteMsgId = RemoteMsgId;
         return this;
     }

@@ -6,7 +6,7 @@ import com.squareup.wire.Message;
 /**
  * Builder for ChatInfo2; FromId, Message and MsgId must be set before build().
  */
-public final class ChatInfo2Builder extends Message.Builder<ChatInfo2> {
+public final class ChatInfo2$Builder extends Message.Builder<ChatInfo2> {
 
     public Integer FromId;
     public String MetaTag;
@@ -19,14 +19,14 @@ public final class ChatInfo2Builder extends Message.Builder<ChatInfo2> {
     public String SubMetaTag;
     public Integer flags;
 
-    public ChatInfo2Builder() {
+    public ChatInfo2$Builder() {
     }
 
     /**
      * Copy constructor; a null message yields an empty builder, and byte and string fields are
      * shared, not copied.
      */
-    public ChatInfo2Builder(ChatInfo2 message) {
+    public ChatInfo2$Builder(ChatInfo2 message) {
         super(message);
         if (message == null) return;
         this.FromId = message.FromId;
@@ -41,32 +41,32 @@ public final class ChatInfo2Builder extends Message.Builder<ChatInfo2> {
         this.flags = message.flags;
     }
 
-    public final ChatInfo2Builder FromId(Integer FromId) {
+    public final ChatInfo2$Builder FromId(Integer FromId) {
         this.FromId = FromId;
         return this;
     }
 
-    public final ChatInfo2Builder MetaTag(String MetaTag) {
+    public final ChatInfo2$Builder MetaTag(String MetaTag) {
         this.MetaTag = MetaTag;
         return this;
     }
 
-    public final ChatInfo2Builder Message(ByteString Message) {
+    public final ChatInfo2$Builder Message(ByteString Message) {
         this.Message = Message;
         return this;
     }
 
-    public final ChatInfo2Builder Timestamp(Integer Timestamp) {
+    public final ChatInfo2$Builder Timestamp(Integer Timestamp) {
         this.Timestamp = Timestamp;
         return this;
     }
 
-    public final ChatInfo2Builder MsgId(Long MsgId) {
+    public final ChatInfo2$Builder MsgId(Long MsgId) {
         this.MsgId = MsgId;
         return this;
     }
 
-    public final ChatInfo2Builder Parameter(String Parameter) {
+    public final ChatInfo2$Builder Parameter(String Parameter) {
         this.Parameter = Parameter;
         return this;
     }
@@ -74,17 +74,17 @@ public final class ChatInfo2Builder extends Message.Builder<ChatInfo2> {
     /**
      * Setter keeps the lowercase field name so it matches the message field it fills.
      */
-    public final ChatInfo2Builder type(Integer type) {
+    public final ChatInfo2$Builder type(Integer type) {
         this.type = type;
         return this;
     }
 
-    public final ChatInfo2Builder Options(ByteString Options) {
+    public final ChatInfo2$Builder Options(ByteString Options) {
         this.Options = Options;
         return this;
     }
 
-    public final ChatInfo2Builder SubMetaTag(String SubMetaTag) {
+    public final ChatInfo2$Builder SubMetaTag(String SubMetaTag) {
         this.SubMetaTag = SubMetaTag;
         return this;
     }
@@ -92,7 +92,7 @@ public final class ChatInfo2Builder extends Message.Builder<ChatInfo2> {
     /**
      * Lowercase setter that matches the flags field on the message.
      */
-    public final ChatInfo2Builder flags(Integer flags) {
+    public final ChatInfo2$Builder flags(Integer flags) {
         this.flags = flags;
         return this;
     }

@@ -5,30 +5,30 @@ import com.squareup.wire.Message;
 /**
  * Builder for DeleteBuddyError; only UserId is required.
  */
-public final class DeleteBuddyErrorBuilder extends Message.Builder<DeleteBuddyError> {
+public final class DeleteBuddyError$Builder extends Message.Builder<DeleteBuddyError> {
 
     public Integer UserId;
     public ExistenceStatusB Error;
 
-    public DeleteBuddyErrorBuilder() {
+    public DeleteBuddyError$Builder() {
     }
 
     /**
      * Copy constructor; a null message leaves both fields null.
      */
-    public DeleteBuddyErrorBuilder(DeleteBuddyError message) {
+    public DeleteBuddyError$Builder(DeleteBuddyError message) {
         super(message);
         if (message == null) return;
         this.UserId = message.UserId;
         this.Error = message.Error;
     }
 
-    public final DeleteBuddyErrorBuilder UserId(Integer UserId) {
+    public final DeleteBuddyError$Builder UserId(Integer UserId) {
         this.UserId = UserId;
         return this;
     }
 
-    public final DeleteBuddyErrorBuilder Error(ExistenceStatusB Error) {
+    public final DeleteBuddyError$Builder Error(ExistenceStatusB Error) {
         this.Error = Error;
         return this;
     }
