@@ -58,7 +58,7 @@ public final class QueryUserLocationResponse extends Message
   }
 
   /**
-   * Used by the builder; setBuilder lets Wire keep unknown fields from the builder.
+   * Used by the builder; super(builder) lets Wire keep unknown fields from the builder.
    */
   QueryUserLocationResponse(QueryUserLocationResponse$Builder builder) {
       this(builder, builder.RequestId, builder.loc);

@@ -46,7 +46,7 @@ public final class CensorClub extends Message
     }
 
     /**
-     * Fields are copied first, then setBuilder runs, so the builder's state must be complete
+     * Fields are copied first, then super(builder) runs, so the builder's state must be complete
      * before build() is called.
      */
     CensorClub(CensorClub$Builder paramBuilder) {

@@ -107,7 +107,7 @@ public final class ClubSysMsg
   }
   
   /**
-   * setBuilder must run after this() has assigned every field, because Java requires the
+   * super(builder) must run after this() has assigned every field, because Java requires the
    * delegating constructor call to come first.
    */
   ClubSysMsg(ClubSysMsg$Builder builder) {

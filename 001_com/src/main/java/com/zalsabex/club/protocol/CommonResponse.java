@@ -39,7 +39,7 @@ public final class CommonResponse extends Message {
     public final Integer Opt;
 
     /**
-     * setBuilder follows the field assignments, since the this() call must come first.
+     * super(builder) follows the field assignments, since the this() call must come first.
      */
     CommonResponse(CommonResponse$Builder builder) {
         this(builder, builder.RequestId, builder.ErrorCode, builder.ClubId, builder.UserIds, builder.MsgId, builder.Opt);

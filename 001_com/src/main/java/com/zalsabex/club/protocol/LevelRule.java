@@ -39,7 +39,7 @@ public final class LevelRule extends Message {
     }
 
     /**
-     * setBuilder carries over the unknown fields the builder collected, so fields from newer peers
+     * super(builder) carries over the unknown fields the builder collected, so fields from newer peers
      * survive a round trip.
      */
     LevelRule(LevelRule$Builder builder) {

@@ -35,7 +35,7 @@ public final class MemberTitleTemplate extends Message {
     }
 
     /**
-     * setBuilder keeps any unknown fields from the builder.
+     * super(builder) keeps any unknown fields from the builder.
      */
     MemberTitleTemplate(MemberTitleTemplate$Builder builder) {
         this(builder, builder.TemplateName, builder.Title);

@@ -31,7 +31,7 @@ public final class MessageAckBatch extends Message {
     }
 
     /**
-     * setBuilder keeps the unknown fields the builder collected.
+     * super(builder) keeps the unknown fields the builder collected.
      */
     MessageAckBatch(MessageAckBatch$Builder builder) {
         this(builder, builder.RequestId, builder.MsgIds);

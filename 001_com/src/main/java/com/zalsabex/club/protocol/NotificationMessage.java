@@ -90,7 +90,7 @@ public final class NotificationMessage
   }
   
   /**
-   * Passing the builder to setBuilder keeps any unknown fields it carried, so they survive a
+   * Passing the builder to super(builder) keeps any unknown fields it carried, so they survive a
    * decode and re-encode.
    */
   NotificationMessage(NotificationMessage$Builder builder) {

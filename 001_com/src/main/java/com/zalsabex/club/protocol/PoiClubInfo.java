@@ -43,7 +43,7 @@ public final class PoiClubInfo
   
   PoiClubInfo(PoiClubInfo$Builder builder)
   {
-    // setBuilder carries over unknown fields from the builder.
+    // super(builder) carries over unknown fields from the builder.
     this( builder, builder.Club, builder.ClubLevel, builder.MemberCount);
   }
   

@@ -33,7 +33,7 @@ public final class PostBuzzComment
   
   PostBuzzComment(PostBuzzComment$Builder builder)
   {
-    // setBuilder keeps the unknown fields that were decoded into the builder.
+    // super(builder) keeps the unknown fields that were decoded into the builder.
     this( builder, builder.RequestId, builder.BuzzComment);
   }
   

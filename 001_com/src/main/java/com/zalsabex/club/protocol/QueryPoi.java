@@ -35,7 +35,7 @@ public final class QueryPoi
   
   QueryPoi(QueryPoi$Builder builder)
   {
-    // setBuilder preserves the builder's unknown fields.
+    // super(builder) preserves the builder's unknown fields.
     this( builder, builder.RequestId, builder.Location, builder.Country);
   }
   

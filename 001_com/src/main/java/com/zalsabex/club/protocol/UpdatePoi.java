@@ -47,7 +47,7 @@ public final class UpdatePoi extends Message {
     }
 
     /**
-     * Builds from a builder and keeps a reference to it through setBuilder, so fields the builder
+     * Builds from a builder and keeps a reference to it through super(builder), so fields the builder
      * read but does not declare can be kept.
      */
     UpdatePoi(UpdatePoi$Builder builder) {

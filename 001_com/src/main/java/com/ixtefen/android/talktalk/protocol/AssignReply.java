@@ -46,7 +46,7 @@ public final class AssignReply extends Message {
 	}
 
 	/**
-	 * setBuilder keeps any unknown fields the builder collected, so they survive a re-encode.
+	 * super(builder) keeps any unknown fields the builder collected, so they survive a re-encode.
 	 */
 	AssignReply(AssignReply$Builder builder) {
 	    this(builder, builder.id, builder.res, builder.is_random, builder.assigned_id, builder.timestamp);

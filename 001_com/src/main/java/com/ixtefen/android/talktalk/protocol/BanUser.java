@@ -60,7 +60,7 @@ public final class BanUser extends Message {
   }
 
   /**
-   * Keeps the builder's unknown fields by way of setBuilder, so fields this class does not declare
+   * Keeps the builder's unknown fields by way of super(builder), so fields this class does not declare
    * survive a round trip.
    */
   BanUser(BanUser$Builder builder) {

@@ -38,7 +38,7 @@ public final class BanUserResult extends Message {
   }
 
   /**
-   * Copies the builder's unknown fields into the message through setBuilder.
+   * Copies the builder's unknown fields into the message through super(builder).
    */
   BanUserResult(BanUserResult$Builder builder) {
       this(builder, builder.UserId, builder.BanType, builder.Result);

@@ -37,7 +37,7 @@ public final class BannedIPList$BannedIP extends Message {
     }
 
     /**
-     * Keeps any unknown fields from the builder by calling setBuilder.
+     * Keeps any unknown fields from the builder by calling super(builder).
      */
     BannedIPList$BannedIP(BannedIPList$BannedIP$Builder builder) {
         this(builder, builder.IP, builder.ExpiryDate, builder.AdminId);

@@ -44,7 +44,7 @@ public final class BannedMacList$BannedMac extends Message {
     }
 
     /**
-     * Carries the builder's unknown fields into the message through setBuilder.
+     * Carries the builder's unknown fields into the message through super(builder).
      */
     BannedMacList$BannedMac(BannedMacList$BannedMac$Builder builder) {
         this(builder, builder.Mac, builder.UserId, builder.ExpiryDate, builder.AdminId, builder.UserName);

@@ -36,7 +36,7 @@ public final class BannedUserList extends Message {
     }
 
     private BannedUserList(Builder builder) {
-        // Delegating to the public constructor keeps the copy step in one place; setBuilder then
+        // Delegating to the public constructor keeps the copy step in one place; super(builder) then
         // carries over the builder's extra data.
         this( builder, builder.BannedUsers);
     }

@@ -48,7 +48,7 @@ public final class BetSystemMsg extends Message
     public final List<BetSystemPurchase> Purchases;
     
     /**
-     * Copies the builder's fields and then keeps the builder through setBuilder. Any fields the
+     * Copies the builder's fields and then keeps the builder through super(builder). Any fields the
      * builder stored beyond the declared ones travel with the message.
      */
     BetSystemMsg(BetSystemMsg$Builder builder) {

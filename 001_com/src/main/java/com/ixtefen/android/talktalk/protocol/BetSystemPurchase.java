@@ -83,7 +83,7 @@ public final class BetSystemPurchase extends Message
     
     /**
      * Takes every field from the builder and keeps the builder's unknown fields through
-     * setBuilder.
+     * super(builder).
      */
     BetSystemPurchase(BetSystemPurchase$Builder builder) {
         this(builder, builder.TradeId, builder.PurchaseId, builder.PurchaseQty, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.Currency, builder.PurchaseMode, builder.UTC8TimeSettle, builder.TopicId, builder.DepositSilver, builder.ProfitSilver);

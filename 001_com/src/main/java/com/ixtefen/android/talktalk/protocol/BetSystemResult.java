@@ -37,7 +37,7 @@ public final class BetSystemResult extends Message
     public final String UTC8TimeResult;
     
     /**
-     * Copies the builder's fields and keeps its unknown fields through setBuilder.
+     * Copies the builder's fields and keeps its unknown fields through super(builder).
      */
     BetSystemResult(BetSystemResult$Builder builder) {
         this(builder, builder.TopicId, builder.ResultId, builder.Valid, builder.WinEventId, builder.UTC8TimeResult);

@@ -76,7 +76,7 @@ public final class BetSystemTopic extends Message
   }
   
   /**
-   * setBuilder carries the builder's unknown fields over so they survive re-encoding.
+   * super(builder) carries the builder's unknown fields over so they survive re-encoding.
    */
   BetSystemTopic(BetSystemTopic$Builder builder) {
       this(builder, builder.TopicId, builder.TopicDesc, builder.UserId, builder.ChannelId, builder.SubChannelId, builder.UTC8TimeCreate, builder.UTC8TimeSettle, builder.UTC8TimeClear, builder.ProfitSilver);

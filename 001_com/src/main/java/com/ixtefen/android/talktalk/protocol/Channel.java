@@ -97,7 +97,7 @@ public final class Channel extends Message {
     }
 
     /**
-     * Copies the builder's fields, then hands the builder to the base class via setBuilder.
+     * Copies the builder's fields, then hands the builder to the base class via super(builder).
      */
     Channel(Channel$Builder builder) {
         this(builder, builder.channelid, builder.title, builder.icon, builder.memo, builder.typeid, builder.ownerid, builder.channelop, builder.entryid, builder.serverid, builder.ver, builder.createdate, builder.region);

@@ -26,7 +26,7 @@ public final class ChannelBanIdTab extends Message {
     public final String UserName;
 
     /**
-     * Only the builder path runs checkRequiredFields first; setBuilder keeps any unknown fields
+     * Only the builder path runs checkRequiredFields first; super(builder) keeps any unknown fields
      * the builder carried.
      */
     ChannelBanIdTab(ChannelBanIdTab$Builder builder) {

@@ -16,7 +16,7 @@ public final class ChannelBanMacList extends Message {
     public final List<ChannelBanMacTab> BanMac;
 
     /**
-     * Private, so only the builder reaches setBuilder; outside code must use the list constructor.
+     * Private, so only the builder reaches super(builder); outside code must use the list constructor.
      */
     ChannelBanMacList(ChannelBanMacList$Builder builder) {
         this(builder, builder.BanMac);

@@ -16,7 +16,7 @@ public final class ChannelChildAdminList extends Message {
     public final List<ChannelChildAdminTab> Admin;
 
     /**
-     * Private builder constructor; setBuilder carries across unknown fields from the builder.
+     * Private builder constructor; super(builder) carries across unknown fields from the builder.
      */
     ChannelChildAdminList(ChannelChildAdminList$Builder builder) {
         this(builder, builder.Admin);

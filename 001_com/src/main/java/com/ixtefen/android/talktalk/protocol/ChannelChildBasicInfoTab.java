@@ -105,7 +105,7 @@ public final class ChannelChildBasicInfoTab extends Message {
     }
 
     /**
-     * setBuilder lets the base class pick up whatever the builder carries beyond the declared
+     * super(builder) lets the base class pick up whatever the builder carries beyond the declared
      * fields, so it must run after the field assignments.
      */
     ChannelChildBasicInfoTab(ChannelChildBasicInfoTab$Builder builder) {

@@ -98,7 +98,7 @@ public final class ChannelEndPointInfo extends Message
     }
 
     /**
-     * Builder path; setBuilder runs after the field copy so the message can also take what the
+     * Builder path; super(builder) runs after the field copy so the message can also take what the
      * builder holds beyond the declared fields.
      */
     ChannelEndPointInfo(ChannelEndPointInfo$Builder builder) {

@@ -55,7 +55,7 @@ public final class ChannelIdInfoList extends Message {
 
     ChannelIdInfoList(ChannelIdInfoList$Builder builder) {
         this( builder, builder.Type, builder.Channels, builder.EndPoints, builder.Version);
-        // setBuilder runs after the field constructor, so the message keeps what the builder
+        // super(builder) runs after the field constructor, so the message keeps what the builder
         // carried besides the declared fields.
     }
 

@@ -46,7 +46,7 @@ public final class ChannelInfoByDomainNameError extends Message {
 
     ChannelInfoByDomainNameError(ChannelInfoByDomainNameError$Builder builder) {
         this( builder, builder.Name, builder.Error, builder.RequestId);
-        // setBuilder runs after the fields are set, so the message keeps what the builder carried
+        // super(builder) runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
     }
 

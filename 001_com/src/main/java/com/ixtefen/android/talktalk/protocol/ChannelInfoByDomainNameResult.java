@@ -42,7 +42,7 @@ public final class ChannelInfoByDomainNameResult extends Message {
 
     ChannelInfoByDomainNameResult(ChannelInfoByDomainNameResult$Builder builder) {
         this( builder, builder.Name, builder.Info, builder.RequestId);
-        // setBuilder runs after the fields are set, so the message keeps what the builder carried
+        // super(builder) runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
     }
 

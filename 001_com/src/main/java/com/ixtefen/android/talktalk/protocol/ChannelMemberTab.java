@@ -53,7 +53,7 @@ public final class ChannelMemberTab extends Message {
 
     ChannelMemberTab(ChannelMemberTab$Builder builder) {
         this( builder, builder.UserId, builder.Membership, builder.Contribution, builder.JoinDate);
-        // setBuilder runs after the fields are set, so the message keeps what the builder carried
+        // super(builder) runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
     }
 

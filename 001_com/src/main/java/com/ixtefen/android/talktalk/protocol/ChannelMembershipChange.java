@@ -46,7 +46,7 @@ public final class ChannelMembershipChange extends Message {
 
     ChannelMembershipChange(ChannelMembershipChange$Builder builder) {
         this( builder, builder.UserId, builder.Membership, builder.SubChannelId);
-        // setBuilder runs after the fields are set, so the message keeps what the builder carried
+        // super(builder) runs after the fields are set, so the message keeps what the builder carried
         // besides the declared fields.
     }
 

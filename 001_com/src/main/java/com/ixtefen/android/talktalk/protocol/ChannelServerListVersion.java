@@ -24,7 +24,7 @@ public final class ChannelServerListVersion extends Message
     }
 
     /**
-     * Private, so this constructor is reachable only through its builder; setBuilder keeps unknown
+     * Private, so this constructor is reachable only through its builder; super(builder) keeps unknown
      * fields.
      */
     ChannelServerListVersion(ChannelServerListVersion$Builder builder) {

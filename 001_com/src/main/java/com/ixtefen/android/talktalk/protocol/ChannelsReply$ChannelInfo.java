@@ -144,7 +144,7 @@ public final class ChannelsReply$ChannelInfo extends Message {
 
   ChannelsReply$ChannelInfo(ChannelsReply$ChannelInfo$Builder builder) {
     this( builder, builder.ChannelId, builder.Type, builder.TcpIP, builder.TcpPort, builder.UdpIP, builder.UdpPort, builder.VideoUdpIP, builder.VideoUdpPort, builder.SubChannelId, builder.Scheme, builder.CCU, builder.IsLive, builder.Cover, builder.CoverUrl, builder.SingerId, builder.Title, builder.TencentGroupId, builder.TencentRoomId, builder.SingerName, builder.TencentData);
-    // setBuilder retains unknown fields from the builder so they survive re-encoding.
+    // super(builder) retains unknown fields from the builder so they survive re-encoding.
   }
 
   @Override

@@ -60,7 +60,7 @@ public final class ChannelsReply extends Message {
 
   ChannelsReply(ChannelsReply$Builder builder) {
     this( builder, builder.channels, builder.Cursor, builder.PageSize, builder.ErrorNo, builder.Type);
-    // setBuilder comes after the field copy so the base message can keep any unknown fields the
+    // super(builder) comes after the field copy so the base message can keep any unknown fields the
     // builder carried.
   }
 

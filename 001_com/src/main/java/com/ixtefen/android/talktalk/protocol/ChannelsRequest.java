@@ -63,7 +63,7 @@ public final class ChannelsRequest extends Message {
 
   ChannelsRequest(ChannelsRequest$Builder builder) {
     this( builder, builder.Type, builder.Cursor, builder.PageSize, builder.Region, builder.ClientType, builder.Version);
-    // setBuilder must follow the field assignment so that unknown fields from the builder are
+    // super(builder) must follow the field assignment so that unknown fields from the builder are
     // kept.
   }
 

@@ -59,7 +59,7 @@ public final class CheckVersionErrorInfo extends Message {
 
 
     /**
-     * setBuilder keeps the builder's unknown fields so they survive re-serialization.
+     * super(builder) keeps the builder's unknown fields so they survive re-serialization.
      */
     CheckVersionErrorInfo(CheckVersionErrorInfo$Builder builder) {
         this(builder, builder.ErrorCode, builder.ClientType, builder.ClientVersion, builder.Url);

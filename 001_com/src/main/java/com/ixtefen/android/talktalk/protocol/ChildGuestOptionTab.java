@@ -75,7 +75,7 @@ public final class ChildGuestOptionTab extends Message {
 
 
     /**
-     * Passes the builder's values through unchanged and keeps its unknown fields via setBuilder.
+     * Passes the builder's values through unchanged and keeps its unknown fields via super(builder).
      */
     ChildGuestOptionTab(ChildGuestOptionTab$Builder builder) {
         this(builder, builder.ChatLength, builder.ChatInterval, builder.WaitTime, builder.Option, builder.VoiceOption, builder.FromDb);

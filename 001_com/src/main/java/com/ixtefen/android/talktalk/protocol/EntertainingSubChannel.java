@@ -142,7 +142,7 @@ public final class EntertainingSubChannel extends Message {
   }
 
   /**
-   * setBuilder lets the base message keep unknown fields carried by the builder.
+   * super(builder) lets the base message keep unknown fields carried by the builder.
    */
   EntertainingSubChannel(EntertainingSubChannel$Builder builder) {
       this(builder, builder.SubChannelId, builder.SingerId, builder.CCU, builder.Title, builder.VideoBroadcasting, builder.Avatar, builder.SingerUserName, builder.SingerUserNickName, builder.SingerAlbum, builder.StreamingAlbum, builder.Scheme, builder.MainCateId, builder.SubCateId, builder.GameStreamingTitle, builder.GameAvatar, builder.TencentRoomId, builder.TencentGroupId, builder.RoomType, builder.AvatarUrl);

@@ -33,7 +33,7 @@ public final class ErrorInfo extends Message {
 	ErrorInfo(ErrorInfo$Builder builder)
 	{
 		this( builder, builder.Type, builder.Reason);
-		// setBuilder runs after the field copy so that fields unknown to this class, kept by the
+		// super(builder) runs after the field copy so that fields unknown to this class, kept by the
 		// builder, stay attached to the message.
 	}
 

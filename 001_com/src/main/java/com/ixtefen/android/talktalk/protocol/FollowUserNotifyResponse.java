@@ -46,7 +46,7 @@ public final class FollowUserNotifyResponse extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     FollowUserNotifyResponse(FollowUserNotifyResponse$Builder builder) {

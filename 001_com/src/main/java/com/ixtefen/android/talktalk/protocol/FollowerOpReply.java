@@ -56,7 +56,7 @@ public final class FollowerOpReply extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     FollowerOpReply(FollowerOpReply$Builder builder) {

@@ -47,7 +47,7 @@ public final class FollowerOpRequest extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     FollowerOpRequest(FollowerOpRequest$Builder builder) {

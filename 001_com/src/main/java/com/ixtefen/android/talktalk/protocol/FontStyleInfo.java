@@ -69,7 +69,7 @@ public final class FontStyleInfo extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     FontStyleInfo(FontStyleInfo$Builder builder) {

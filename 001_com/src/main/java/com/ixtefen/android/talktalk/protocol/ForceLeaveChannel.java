@@ -55,7 +55,7 @@ public final class ForceLeaveChannel extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     ForceLeaveChannel(ForceLeaveChannel$Builder builder) {

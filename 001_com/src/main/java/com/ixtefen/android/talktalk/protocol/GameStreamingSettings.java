@@ -27,7 +27,7 @@ public final class GameStreamingSettings extends Message {
     }
 
     /**
-     * The builder constructor is private; setBuilder hands the builder to the Wire base class,
+     * The builder constructor is private; super(builder) hands the builder to the Wire base class,
      * which also carries over any unknown fields the builder holds.
      */
     GameStreamingSettings(GameStreamingSettings$Builder builder) {

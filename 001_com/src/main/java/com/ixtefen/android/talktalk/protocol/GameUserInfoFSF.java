@@ -56,7 +56,7 @@ public final class GameUserInfoFSF extends Message
     
     GameUserInfoFSF(final GameUserInfoFSF$Builder builder) {
         this( builder, builder.UserId, builder.ManagerName, builder.PlayerName, builder.Position, builder.Level, builder.Wins);
-        // The builder is kept with the message through setBuilder.
+        // The builder is kept with the message through super(builder).
     }
     
     @Override

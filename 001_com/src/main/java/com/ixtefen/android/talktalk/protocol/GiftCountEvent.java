@@ -81,7 +81,7 @@ public final class GiftCountEvent extends Message {
     }
 
     /**
-     * Builder fields are read once here; setBuilder keeps any unknown fields the builder carried
+     * Builder fields are read once here; super(builder) keeps any unknown fields the builder carried
      * so they survive re-encoding.
      */
     GiftCountEvent(Builder builder) {

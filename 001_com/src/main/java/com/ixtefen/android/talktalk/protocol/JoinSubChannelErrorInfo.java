@@ -65,7 +65,7 @@ public final class JoinSubChannelErrorInfo extends Message {
     }
 
     /**
-     * Copies builder fields in declaration order; setBuilder runs after assignment so the base
+     * Copies builder fields in declaration order; super(builder) runs after assignment so the base
      * class sees the built fields.
      */
     JoinSubChannelErrorInfo(JoinSubChannelErrorInfo$Builder builder) {

@@ -68,7 +68,7 @@ public final class LoginInfo extends Message {
     }
 
     /**
-     * Copies the builder's fields and keeps its unknown-field data through setBuilder, so
+     * Copies the builder's fields and keeps its unknown-field data through super(builder), so
      * re-encoding does not drop tags this class does not know.
      */
     LoginInfo(LoginInfo$Builder builder) {

@@ -34,7 +34,7 @@ public final class LoginPrepareReply extends Message {
     }
 
     /**
-     * setBuilder also carries over unknown fields that the builder held.
+     * super(builder) also carries over unknown fields that the builder held.
      */
     LoginPrepareReply(LoginPrepareReply$Builder builder) {
         this(builder, builder.EncryptKey, builder.Data);

@@ -35,7 +35,7 @@ public final class LoginPrepareReplyData extends Message {
     }
 
     /**
-     * setBuilder keeps any unknown fields the builder held.
+     * super(builder) keeps any unknown fields the builder held.
      */
     LoginPrepareReplyData(LoginPrepareReplyData$Builder builder) {
         this(builder, builder.Salt, builder.VerifyCode, builder.CaptchaUrl);

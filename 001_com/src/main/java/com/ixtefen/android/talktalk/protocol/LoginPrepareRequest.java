@@ -31,7 +31,7 @@ public final class LoginPrepareRequest extends Message {
     }
 
     /**
-     * setBuilder carries over unknown fields from the builder.
+     * super(builder) carries over unknown fields from the builder.
      */
     LoginPrepareRequest(LoginPrepareRequest$Builder builder) {
         this(builder, builder.EncryptKey, builder.Data);

@@ -49,7 +49,7 @@ public final class LoginPrepareRequestData extends Message {
     }
 
     /**
-     * setBuilder keeps any unknown fields the builder held.
+     * super(builder) keeps any unknown fields the builder held.
      */
     LoginPrepareRequestData(LoginPrepareRequestData$Builder builder) {
         this(builder, builder.LoginMode, builder.ClientType, builder.ClientVersion, builder.MachineId, builder.UserName);

@@ -30,7 +30,7 @@ public final class LoginReply extends Message {
     }
 
     /**
-     * setBuilder keeps any unknown fields the builder held.
+     * super(builder) keeps any unknown fields the builder held.
      */
     LoginReply(LoginReply$Builder builder) {
         this(builder, builder.EncryptKey, builder.Data);

@@ -26,7 +26,7 @@ public final class LoginReplyData extends Message {
     }
 
     /**
-     * setBuilder keeps any unknown fields the builder held.
+     * super(builder) keeps any unknown fields the builder held.
      */
     LoginReplyData(LoginReplyData$Builder builder) {
         this(builder, builder.TokenInfo, builder.UserInfo);

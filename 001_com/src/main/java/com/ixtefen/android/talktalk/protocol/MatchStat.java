@@ -47,7 +47,7 @@ public final class MatchStat extends Message {
     }
 
     /**
-     * setBuilder keeps the builder's unknown fields, so values with unrecognised tags survive a
+     * super(builder) keeps the builder's unknown fields, so values with unrecognised tags survive a
      * round trip.
      */
     MatchStat(MatchStat$Builder builder) {

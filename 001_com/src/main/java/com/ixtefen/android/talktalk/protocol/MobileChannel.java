@@ -65,7 +65,7 @@ public final class MobileChannel extends Message {
   }
 
   /**
-   * setBuilder keeps the builder's unknown fields so they survive re-serialization.
+   * super(builder) keeps the builder's unknown fields so they survive re-serialization.
    */
   MobileChannel(MobileChannel$Builder builder) {
       this(builder, builder.channelid,

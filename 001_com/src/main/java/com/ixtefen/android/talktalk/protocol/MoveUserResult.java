@@ -34,7 +34,7 @@ public final class MoveUserResult extends Message {
 
   /**
    * Package-private so only the builder in this package constructs through it; unknown fields
-   * carry over via setBuilder.
+   * carry over via super(builder).
    */
   MoveUserResult(MoveUserResult$Builder builder) {
       this(builder, builder.AdminId, builder.ToSubChannelId);

@@ -35,7 +35,7 @@ public final class MultiFormatChatItem extends Message {
   }
 
   /**
-   * Keeps the builder's unknown fields through setBuilder.
+   * Keeps the builder's unknown fields through super(builder).
    */
   MultiFormatChatItem(MultiFormatChatItem$Builder builder) {
       this(builder, builder.Format, builder.Content);

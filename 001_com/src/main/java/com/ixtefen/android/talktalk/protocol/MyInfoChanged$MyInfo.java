@@ -38,7 +38,7 @@ public final class MyInfoChanged$MyInfo extends Message {
     }
 
     /**
-     * setBuilder carries over unknown fields kept by the builder.
+     * super(builder) carries over unknown fields kept by the builder.
      */
     MyInfoChanged$MyInfo(MyInfoChanged$MyInfo$Builder builder) {
         this(builder, builder.UserInfo, builder.StatusInfo, builder.Signature);

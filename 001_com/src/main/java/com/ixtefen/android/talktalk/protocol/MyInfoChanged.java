@@ -30,7 +30,7 @@ public final class MyInfoChanged extends Message {
     }
 
     /**
-     * Used by the builder; setBuilder keeps any unknown fields the builder carried so they survive
+     * Used by the builder; super(builder) keeps any unknown fields the builder carried so they survive
      * re-encoding.
      */
     MyInfoChanged(MyInfoChanged$Builder builder) {

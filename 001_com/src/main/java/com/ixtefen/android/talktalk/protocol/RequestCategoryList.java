@@ -32,7 +32,7 @@ public final class RequestCategoryList extends Message
   }
 
   /**
-   * Stores builder values, then records the builder through setBuilder.
+   * Stores builder values, then records the builder through super(builder).
    */
   RequestCategoryList(RequestCategoryList$Builder builder) {
       this(builder, builder.RequestId, builder.Version);

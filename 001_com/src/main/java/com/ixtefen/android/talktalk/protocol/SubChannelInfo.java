@@ -110,7 +110,7 @@ public final class SubChannelInfo extends Message {
     }
     
     /**
-     * setBuilder runs after all fields are assigned, letting the base class keep the builder's
+     * super(builder) runs after all fields are assigned, letting the base class keep the builder's
      * data that has no declared field.
      */
     SubChannelInfo(SubChannelInfo$Builder builder) {

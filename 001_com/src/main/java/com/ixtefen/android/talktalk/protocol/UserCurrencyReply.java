@@ -58,7 +58,7 @@ public final class UserCurrencyReply extends Message {
 	public final Integer Shells;
 
 	/**
-	 * setBuilder runs only after all seven fields are assigned, so the finished message is
+	 * super(builder) runs only after all seven fields are assigned, so the finished message is
 	 * complete when the builder is attached.
 	 */
 	UserCurrencyReply(UserCurrencyReply$Builder builder) {

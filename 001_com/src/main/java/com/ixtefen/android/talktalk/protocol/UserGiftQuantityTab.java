@@ -19,7 +19,7 @@ public final class UserGiftQuantityTab extends Message {
 	public final List<GiftQuantity> Gifts;
 
 	/**
-	 * Private, so the builder path goes only through this constructor and setBuilder.
+	 * Private, so the builder path goes only through this constructor and super(builder).
 	 */
 	UserGiftQuantityTab(UserGiftQuantityTab$Builder builder) {
 	    this(builder, builder.Gifts);

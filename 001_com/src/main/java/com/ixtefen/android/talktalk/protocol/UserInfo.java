@@ -80,7 +80,7 @@ public final class UserInfo extends Message {
 	}
 
 	/**
-	 * Used by UserInfo$Builder.build(). setBuilder runs after the nine fields are set.
+	 * Used by UserInfo$Builder.build(). super(builder) runs after the nine fields are set.
 	 */
 	UserInfo(UserInfo$Builder builder) {
 	    this(builder, builder.UserId, builder.Name, builder.Level, builder.UserType, builder.ClientType, builder.Status, builder.Icon, builder.NickName, builder.ImgToken);

@@ -25,7 +25,7 @@ public final class UserJoinChannel extends Message
 	public final ChannelUserInfo UserInfo;
 
 	/**
-	 * Copies the builder's field values, then hands the builder to setBuilder so fields it does
+	 * Copies the builder's field values, then hands the builder to super(builder) so fields it does
 	 * not name are kept with the message.
 	 */
 	UserJoinChannel(UserJoinChannel$Builder builder) {

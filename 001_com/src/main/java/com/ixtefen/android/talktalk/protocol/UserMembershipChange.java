@@ -48,7 +48,7 @@ public final class UserMembershipChange extends Message {
 
 
    /**
-    * Copies builder values and passes the builder to setBuilder so fields it does not name are
+    * Copies builder values and passes the builder to super(builder) so fields it does not name are
     * kept.
     */
    UserMembershipChange(UserMembershipChange$Builder builder) {

@@ -26,7 +26,7 @@ public final class UserMobileVerified extends Message {
 
 
    /**
-    * Copies builder values, then keeps the builder's other fields through setBuilder.
+    * Copies builder values, then keeps the builder's other fields through super(builder).
     */
    UserMobileVerified(UserMobileVerified$Builder builder) {
        this(builder, builder.uid, builder.verified);

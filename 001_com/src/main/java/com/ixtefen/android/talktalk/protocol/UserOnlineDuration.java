@@ -26,7 +26,7 @@ public final class UserOnlineDuration extends Message {
 
 
    /**
-    * Copies builder values and keeps the builder's other fields through setBuilder.
+    * Copies builder values and keeps the builder's other fields through super(builder).
     */
    UserOnlineDuration(UserOnlineDuration$Builder builder) {
        this(builder, builder.uid, builder.duration_in_seconds);

@@ -28,7 +28,7 @@ public final class UserSignatureInfo extends Message {
 
 
    /**
-    * Copies builder values, then keeps the builder's other fields through setBuilder.
+    * Copies builder values, then keeps the builder's other fields through super(builder).
     */
    UserSignatureInfo(UserSignatureInfo$Builder builder) {
        this(builder, builder.UserId, builder.Signature);

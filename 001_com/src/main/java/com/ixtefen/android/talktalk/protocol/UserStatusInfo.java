@@ -24,7 +24,7 @@ public final class UserStatusInfo extends Message {
 
 
    /**
-    * Copies builder values, then keeps the builder's other fields through setBuilder.
+    * Copies builder values, then keeps the builder's other fields through super(builder).
     */
    UserStatusInfo(UserStatusInfo$Builder builder) {
        this(builder, builder.Status, builder.Memo);

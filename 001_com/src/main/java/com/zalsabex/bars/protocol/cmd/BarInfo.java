@@ -108,7 +108,7 @@ public final class BarInfo
   }
   
   /**
-   * Copies the builder's fields, then setBuilder lets the base class take over any unknown fields
+   * Copies the builder's fields, then super(builder) lets the base class take over any unknown fields
    * the builder carried.
    */
   BarInfo(BarInfo$Builder builder) {

@@ -63,7 +63,7 @@ public final class CategoryInfo
   }
   
   /**
-   * setBuilder passes the builder's unknown fields on to the new message.
+   * super(builder) passes the builder's unknown fields on to the new message.
    */
   CategoryInfo(CategoryInfo$Builder builder) {
       this(builder, builder.cateid, builder.country, builder.name, builder.protoinfo, builder.protoinfo2, builder.barcount, builder.updatetime, builder.rank);

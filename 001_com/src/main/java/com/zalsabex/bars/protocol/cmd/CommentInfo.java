@@ -64,7 +64,7 @@ public final class CommentInfo extends Message {
     }
 
     /**
-     * The field values are copied before setBuilder, so the message holds whatever the builder had
+     * The field values are copied before super(builder), so the message holds whatever the builder had
      * at build time. Later builder changes do not affect it.
      */
     CommentInfo(CommentInfo$Builder builder) {

@@ -42,7 +42,7 @@ public final class CommonAck extends Message {
 
     CommonAck(CommonAck$Builder builder) {
         this( builder, builder.requestid, builder.objid, builder.error, builder.data);
-        // setBuilder must follow the field assignment done by this(...), because a constructor
+        // super(builder) must follow the field assignment done by this(...), because a constructor
         // call must come first.
     }
 

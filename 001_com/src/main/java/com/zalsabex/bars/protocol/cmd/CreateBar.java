@@ -54,7 +54,7 @@ public final class CreateBar extends Message {
     }
 
     /**
-     * Builder values are taken at this moment. setBuilder then lets the base class keep the
+     * Builder values are taken at this moment. super(builder) then lets the base class keep the
      * builder's unknown fields.
      */
     CreateBar(CreateBar$Builder builder) {

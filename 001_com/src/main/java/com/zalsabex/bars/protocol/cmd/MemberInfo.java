@@ -103,7 +103,7 @@ public final class MemberInfo extends Message {
     }
 
     /**
-     * Delegates to the public constructor, then setBuilder keeps the builder's unknown fields
+     * Delegates to the public constructor, then super(builder) keeps the builder's unknown fields
      * attached to the new message.
      */
     MemberInfo(MemberInfo$Builder builder) {

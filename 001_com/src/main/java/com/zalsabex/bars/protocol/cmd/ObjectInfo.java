@@ -46,7 +46,7 @@ public final class ObjectInfo extends Message {
     }
 
     /**
-     * setBuilder carries over unknown fields that the builder has collected.
+     * super(builder) carries over unknown fields that the builder has collected.
      */
     ObjectInfo(ObjectInfo$Builder builder) {
         this(builder, builder.objid, builder.updatetime, builder.stattime, builder.superiorid);

@@ -90,7 +90,7 @@ public final class PostInfo extends Message
     }
 
     /**
-     * setBuilder hands the builder to the Message base so that state kept there, such as unknown
+     * super(builder) hands the builder to the Message base so that state kept there, such as unknown
      * fields, carries over to the built message.
      */
     PostInfo(PostInfo$Builder builder) {

@@ -47,7 +47,7 @@ public final class SearchBar extends Message {
     }
 
     /**
-     * Only the builder calls this; setBuilder carries over any unknown fields the builder
+     * Only the builder calls this; super(builder) carries over any unknown fields the builder
      * collected.
      */
     SearchBar(SearchBar$Builder builder) {

@@ -35,7 +35,7 @@ public final class SetBarStats extends Message {
     }
 
     /**
-     * Used by build(); setBuilder keeps the builder's unknown fields.
+     * Used by build(); super(builder) keeps the builder's unknown fields.
      */
     SetBarStats(SetBarStats$Builder builder) {
         this(builder, builder.requestid, builder.isdisable);

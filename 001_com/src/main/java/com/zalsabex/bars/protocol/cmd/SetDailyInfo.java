@@ -34,7 +34,7 @@ public final class SetDailyInfo extends Message {
     }
 
     /**
-     * Builder path; setBuilder keeps unknown fields from the builder.
+     * Builder path; super(builder) keeps unknown fields from the builder.
      */
     SetDailyInfo(SetDailyInfo$Builder builder) {
         this(builder, builder.requestid, builder.info);

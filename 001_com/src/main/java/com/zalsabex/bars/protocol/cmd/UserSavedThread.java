@@ -45,7 +45,7 @@ public final class UserSavedThread extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Message base before build returns the message.
+     * super(builder) hands the builder to the Message base before build returns the message.
      */
     UserSavedThread(UserSavedThread$Builder builder) {
         this(builder, builder.userid, builder.threadid, builder.timestamp, builder.status);

@@ -13,7 +13,7 @@ public final class LoginResult extends Message
     LoginResult(LoginResult$Builder builder1)
     {
         // Fields are copied through the public constructor first, then the builder is handed to
-        // setBuilder.
+        // super(builder).
         this( builder1, builder1.Cipher);
     }
 

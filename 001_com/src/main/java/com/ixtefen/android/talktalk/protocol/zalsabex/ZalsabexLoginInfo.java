@@ -55,7 +55,7 @@ public final class ZalsabexLoginInfo extends Message {
 
   /**
    * Copies the builder's current values, so later changes to the builder do not reach this
-   * instance. setBuilder passes the builder to the Wire base class.
+   * instance. super(builder) passes the builder to the Wire base class.
    */
   ZalsabexLoginInfo(ZalsabexLoginInfo$Builder builder) {
       this(builder, builder.Code, builder.Token, builder.SessionKey, builder.ClientType,

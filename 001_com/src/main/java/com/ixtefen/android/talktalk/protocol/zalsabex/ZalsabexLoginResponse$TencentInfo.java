@@ -36,7 +36,7 @@ public final class ZalsabexLoginResponse$TencentInfo extends Message {
   }
 
   /**
-   * Reads the builder's values once. setBuilder passes the builder to the Wire base class.
+   * Reads the builder's values once. super(builder) passes the builder to the Wire base class.
    */
   ZalsabexLoginResponse$TencentInfo(ZalsabexLoginResponse$TencentInfo$Builder builder) {
       this(builder, builder.Signature, builder.AppId, builder.AccountType);

@@ -84,7 +84,7 @@ public final class ZalsabexLoginResponse extends Message {
   }
 
   /**
-   * setBuilder passes the builder to the Wire base class. Field values are read once, so later
+   * super(builder) passes the builder to the Wire base class. Field values are read once, so later
    * builder edits have no effect here.
    */
   ZalsabexLoginResponse(ZalsabexLoginResponse$Builder builder) {
