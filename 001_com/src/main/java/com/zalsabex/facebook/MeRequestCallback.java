@@ -25,15 +25,15 @@ final class MeRequestCallback implements Request.GraphUserCallback
         if(user == null)
         {
             if(callback != null)
-                MainThread.getInstance().post(callback.getFailureRunnable());
+                MainThread.getInstance().post(callback.getFailureCallback());
         }
         else {
             if(callback != null)
             {
                 // The user is set before onSuccess so the callback can read it there; this runs on
                 // the request's callback thread, not posted.
-                callback.setUserInfo(new UserInfo3(user));
-                callback.onSuccess();
+                callback.setUser(new UserInfo3(user));
+                callback.execute();
             }
         }
     }

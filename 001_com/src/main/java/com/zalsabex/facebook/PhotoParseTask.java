@@ -54,9 +54,9 @@ final class PhotoParseTask implements Runnable {
             // Caps imports at the free slots: with 3 slots and 5 URLs only the first 3 are
             // imported; with 0 slots an empty list is passed.
             if (count <= photoUrls.size()) {
-                AvatarIdProvider.importPhotos(photoUrls.subList(0, count), parent.runnable, null);
+                AvatarIdProvider.start(photoUrls.subList(0, count), parent.runnable, null);
             } else {
-                AvatarIdProvider.importPhotos(photoUrls, parent.runnable, null);
+                AvatarIdProvider.start(photoUrls, parent.runnable, null);
             }
 
         } catch (JSONException e) {

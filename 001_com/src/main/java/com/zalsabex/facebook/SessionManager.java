@@ -114,14 +114,14 @@ public class SessionManager
         if(FacebookSessionHelper.getSessionState() != null && FacebookSessionHelper.getSessionState().equals(SessionState.OPENING))
         {
             AppLog.debug("the active session is opening");
-            SessionTasks.enqueue(callback);
+            SessionTasks.addPending(callback);
             return;
         }
                                                 
         //
         // Add the callback to the queue before opening the session.
         //
-        SessionTasks.enqueue(callback);
+        SessionTasks.addPending(callback);
         
         // The callback is already queued, so every path below either runs the queue now or opens
         // the session, which runs the queue later.
@@ -139,7 +139,7 @@ public class SessionManager
 	        {
 	            if(FacebookSessionHelper.isSessionValid(false))
 	            {
-	                SessionTasks.runQueued();
+	                SessionTasks.runPending();
 	                return;
 	            }
             }
@@ -199,7 +199,7 @@ public class SessionManager
         }
         
         // Queued so the status callback runs it once the permission request reopens the session.
-        SessionTasks.enqueue(callback);
+        SessionTasks.addPending(callback);
         Session.NewPermissionsRequest pr = new Session.NewPermissionsRequest(activity, permissions);
         pr.setCallback(statusCallback);
         if(isPublish)
@@ -325,10 +325,10 @@ public class SessionManager
     }
     
     /**
-     * Submits the runnable to SessionTasks rather than the login queue that runQueued drains.
+     * Adds the runnable to the SessionTasks queue that runs once the session is open.
      */
     public static void queueRunnable(Runnable runnable) {
-        SessionTasks.submit(runnable);
+        SessionTasks.addPending(runnable);
     }
     
     

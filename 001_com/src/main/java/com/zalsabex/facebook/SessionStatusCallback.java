@@ -28,7 +28,7 @@ final class SessionStatusCallback implements Session.StatusCallback
             session.removeCallback(this);
             Session.setActiveSession(session);
             // Runs callbacks queued by login and requestPermissions.
-            SessionTasks.runQueued();
+            SessionTasks.runPending();
             AppLog.debug("auth session is active");
         }
         else

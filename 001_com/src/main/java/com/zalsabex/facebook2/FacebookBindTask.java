@@ -31,15 +31,15 @@ public final class FacebookBindTask extends UserCallback
      * callbacks are posted to the main thread rather than run directly.
      */
     @Override
-    public final void runIfBound()
+    public final void execute()
     {
-        if(userInfo == null)
+        if(user == null)
             return;
 
         // Without a binding check, the fetched user becomes the session user straight away.
         if(!checkBinding)
         {
-            SessionManager.getInstance().setUserInfo(userInfo);
+            SessionManager.getInstance().setUserInfo(user);
             MainThread.getInstance().post(successCallback);
         }
         else
@@ -49,9 +49,9 @@ public final class FacebookBindTask extends UserCallback
             {
                 // Success only when the stored account name is non-empty and equals the fetched
                 // Facebook id; an empty or different name posts the failure callback.
-                if (!TextUtils.isEmpty(bindInfo.getAccountName()) && bindInfo.getAccountName().equals(userInfo.getId()))
+                if (!TextUtils.isEmpty(bindInfo.getAccountName()) && bindInfo.getAccountName().equals(user.getId()))
                 {
-                    SessionManager.getInstance().setUserInfo(userInfo);
+                    SessionManager.getInstance().setUserInfo(user);
                     MainThread.getInstance().post(successCallback);
                 }
                 else

@@ -174,7 +174,7 @@ public final class FacebookManager implements LogoutListener
             else
             {    
                 this.accountName = SessionManager.getInstance().getUserInfo().getId();
-                this.accessToken = SessionManager.getInstance().getToken();
+                this.accessToken = SessionManager.getAccessToken();
                 
                 LoginCredentials credentials = new LoginCredentials();
                 credentials.account = "facebook";

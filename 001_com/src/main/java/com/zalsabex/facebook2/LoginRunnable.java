@@ -24,7 +24,7 @@ final class LoginRunnable implements Runnable
             // Register this account.
             AccountBindingManager.getInstance().bindAccount("facebook",
                             SessionManager.getInstance().getUserInfo().getId(), 
-                            SessionManager.getInstance().getToken(),
+                            SessionManager.getAccessToken(),
                             false);
         }
     }

@@ -95,7 +95,7 @@ public final class DailyLifeShareManager implements LogoutListener {
      * Login preparation must run before the session login, which runs the task afterwards.
      */
     public static void runWithLogin(Activity activity, Runnable task) {
-        SessionTasks.prepareLogin();
+        SessionTasks.clearPending();
         SessionManager.getInstance().login(activity, true, task);
     }
 

@@ -38,7 +38,7 @@ public class BBMapLocationSelectCompatView extends BBBaseActionFragmentView {
         // With no location yet, the user is asked to locate first; a location with an empty
         // address is silently ignored.
         if (view.selectedLocation == null) {
-            ToastManager.getInstance().showToast(LocationServiceStringIds.label_locate_position);
+            ToastManager.getInstance().showToastRes(LocationServiceStringIds.label_locate_position);
         } else if (!TextUtils.isEmpty(view.selectedLocation.address)) {
             Intent intent = new Intent();
             intent.putExtra("location", view.selectedLocation.toTransferString());
@@ -50,7 +50,7 @@ public class BBMapLocationSelectCompatView extends BBBaseActionFragmentView {
     static void loadMapPage(BBMapLocationSelectCompatView view) {
         // The page-load client must be set before loading so the page-ready callback reaches this
         // view.
-        view.mapWebView.setWebViewClient(new CompatSelectPageLoadClient(view));
+        view.mapWebView.setWebViewClient(new CompatSelectPageClient(view));
         view.mapWebView.loadUrl("file:///android_asset/location.html");
     }
     

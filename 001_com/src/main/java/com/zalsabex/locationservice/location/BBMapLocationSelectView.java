@@ -48,7 +48,7 @@ public class BBMapLocationSelectView extends BBBaseActionFragmentView {
     private MapLocationSource locationSource = new MapLocationSource(this);
 
     GeoPoint selectedLocation;
-    GeoPoint myLocation;
+    GeoPoint previousLocation;
 
     /**
      * Set while a programmatic camera move runs, so camera-change callbacks can tell it apart from
@@ -106,13 +106,18 @@ public class BBMapLocationSelectView extends BBBaseActionFragmentView {
     }
 
     static void replaceWithAction(BBMapLocationSelectView view) {
-        view.m_actionBar.removeAllActions();
-        view.m_actionBar.addAction(new SelectPrimaryAction(view));
+        view.m_actionBar.clearAll();
+        view.m_actionBar.addAction(new PostButtonAction(view));
     }
 
     static void replaceWithAlternateAction(BBMapLocationSelectView view) {
-        view.m_actionBar.removeAllActions();
-        view.m_actionBar.addAction(new SelectAlternateAction(view));
+        view.m_actionBar.clearAll();
+        view.m_actionBar.addAction(new SendButtonAction(view));
+    }
+
+    // No address was found for the selected point: the rows that showed loading say so.
+    final void updateErrorList() {
+        currentLocation.setText(ResourceHelper.getString(LocationServiceStringIds.label_unable_get_location));
     }
 
     public BBMapLocationSelectView(Context context, GeocodeScope scope) {

@@ -14,11 +14,11 @@ final class CameraMoveCallback implements GoogleMap.CancelableCallback {
 
   @Override
   public final void onFinish() {
-    BBMapLocationSelectView.access$6200(view, false);
+    view.animatingCamera = false;
   }
 
   @Override
   public final void onCancel() {
-    BBMapLocationSelectView.access$6200(view, false);
+    view.animatingCamera = false;
   }
 }

@@ -15,7 +15,7 @@ import com.veltenex.util.ResourceHelper;
  */
 final class CompatAddressAdapter extends BaseAdapter {
 
-    private CompatAddressAdapter(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
+    CompatAddressAdapter(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
         view = bbmaplocationselectcompatview;
     }
 

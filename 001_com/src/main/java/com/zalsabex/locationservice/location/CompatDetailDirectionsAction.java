@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalsabex.locationservice.DrawableIds;
 import com.veltenex.platform.GoogleServices;
-import com.veltenex.ui.control.ActionItem;
+import com.veltenex.ui.control.Badge;
 
 import java.util.Locale;
 
@@ -14,7 +14,7 @@ import java.util.Locale;
  * Opens walking directions to the shown place. The explicit Maps activity is targeted only when
  * Maps is installed, and otherwise the browser handles the link.
  */
-final class CompatDetailDirectionsAction extends ActionItem {
+final class CompatDetailDirectionsAction extends Badge {
 
     CompatDetailDirectionsAction(BBMapLocationDetailCompatView bbmaplocationdetailcompatview) {
         view = bbmaplocationdetailcompatview;

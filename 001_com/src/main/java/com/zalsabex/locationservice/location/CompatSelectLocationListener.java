@@ -50,10 +50,10 @@ final class CompatSelectLocationListener implements LocationResultListener {
         view.selectedLocation = new GeoPoint();
         view.selectedLocation.longitude = (float) location.getLongitude();
         view.selectedLocation.latitude = (float) location.getLatitude();
-        BBMapLocationSelectCompatView.access$5500(view);
+        BBMapLocationSelectCompatView.loadMapPage(view);
         view._hideOp();
         // A retrieving message stays shown until AddressResultUpdater hides it.
-        BBMapLocationSelectCompatView.access$4600(view, ResourceHelper.getString(LocationServiceStringIds.label_location_retrieving), true);
+        view._displayOp(ResourceHelper.getString(LocationServiceStringIds.label_location_retrieving), true);
         AppLog.debug("location %f %f", new Object[] {
             Float.valueOf(view.selectedLocation.latitude), Float.valueOf(view.selectedLocation.longitude)
         });

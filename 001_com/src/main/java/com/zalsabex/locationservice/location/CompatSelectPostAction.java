@@ -3,12 +3,12 @@ package com.zalsabex.locationservice.location;
 import android.view.View;
 
 import com.zalsabex.locationservice.DrawableIds;
-import com.veltenex.ui.control.ActionItem;
+import com.veltenex.ui.control.Badge;
 
 /**
  * Posts the selected location when the action is tapped.
  */
-final class CompatSelectPostAction extends ActionItem {
+final class CompatSelectPostAction extends Badge {
 
     CompatSelectPostAction(BBMapLocationSelectCompatView bbmaplocationselectcompatview) {
         view = bbmaplocationselectcompatview;
@@ -16,7 +16,7 @@ final class CompatSelectPostAction extends ActionItem {
 
     @Override
     public void doAction(View view1) {
-        BBMapLocationSelectCompatView.access$4000(view);
+        BBMapLocationSelectCompatView.confirmLocation(view);
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.zalsabex.locationservice.DrawableIds;
 import com.veltenex.platform.GoogleServices;
-import com.veltenex.ui.control.ActionItem;
+import com.veltenex.ui.control.Badge;
 
 import java.util.Locale;
 
 /**
  * Opens walking directions to the shown place, labelled with its title.
  */
-final class DetailDirectionsAction extends ActionItem {
+final class DetailDirectionsAction extends Badge {
 
     DetailDirectionsAction(BBMapLocationDetailView bbmaplocationdetailview) {
         view = bbmaplocationdetailview;

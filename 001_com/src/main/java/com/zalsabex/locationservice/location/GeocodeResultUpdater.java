@@ -23,11 +23,11 @@ final class GeocodeResultUpdater implements Runnable {
   @Override
   public final void run() {
     task.view._hideOp();
-    BBMapLocationSelectView.access$8200(task.view);
+    BBMapLocationSelectView.replaceWithAction(task.view);
     if (locations != null && !locations.isEmpty()) {
       if (task.view.locationLabel.getVisibility() == View.INVISIBLE) {
         task.view.locationLabel.setVisibility(View.VISIBLE);
-        BBMapLocationSelectView.access$8200(task.view);
+        BBMapLocationSelectView.replaceWithAction(task.view);
       }
       if (task.view.selectedLocation != null) {
         // The first entry is taken as the exact address of the selected point.
@@ -48,9 +48,9 @@ final class GeocodeResultUpdater implements Runnable {
         // When the title is hidden, the list still contains the exact location, so selection
         // resets to 0 instead of reusing selectedIndex.
         if (task.view.currentLocationTitle.getVisibility() == android.view.View.GONE) {
-          task.view.setNearbyLocation(0);
+          BBMapLocationSelectView.selectIndex(task.view, 0);
         } else {
-          task.view.setNearbyLocation(task.view.selectedIndex);
+          BBMapLocationSelectView.selectIndex(task.view, task.view.selectedIndex);
         }
         task.view.locationLabel.setText(task.view.selectedLocation.address);
         task.view.currentLocation.setText(task.view.selectedLocation.address);

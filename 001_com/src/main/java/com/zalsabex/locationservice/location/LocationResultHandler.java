@@ -43,7 +43,7 @@ final class LocationResultHandler implements LocationResultListener {
           CameraUpdateFactory.newLatLngZoom(latLng, 16);
       view.googleMap.moveCamera(cameraUpdate);
       view._hideOp();
-      view.setNormalTitle(ResourceHelper.getString(
+      view._displayOp(ResourceHelper.getString(
           LocationServiceStringIds.label_location_retrieving), true);
 
       AppLog.debug("location %f %f", view.selectedLocation.latitude,

@@ -22,6 +22,6 @@ final class PostButtonAction extends Badge {
 
   @Override
   public final void doAction(View v) {
-    BBMapLocationSelectView.access$4600(view);
+    BBMapLocationSelectView.confirmLocation(view);
   }
 }

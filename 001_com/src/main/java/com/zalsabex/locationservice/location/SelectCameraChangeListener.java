@@ -33,9 +33,9 @@ final class SelectCameraChangeListener implements GoogleMap.OnCameraChangeListen
                     view.selectionEnabled = false;
                     view.locationLabel.setText(ResourceHelper.getString(LocationServiceStringIds.hud_loading));
                     view.currentLocation.setText(ResourceHelper.getString(LocationServiceStringIds.hud_loading));
-                    BBMapLocationSelectView.access$7100(view);
+                    BBMapLocationSelectView.replaceWithAlternateAction(view);
                     view.nearbyList.setAdapter(new LocationListAdapter(view, new ArrayList()));
-                    GeocodeTask geocodetask = new GeocodeTask(view, (byte) 0);
+                    GeocodeTask geocodetask = new GeocodeTask(view);
                     view.pendingRequest = geocodetask.token;
                     WorkerTasks.getInstance().post(geocodetask);
                 }

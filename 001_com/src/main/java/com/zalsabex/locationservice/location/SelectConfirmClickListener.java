@@ -18,8 +18,8 @@ final class SelectConfirmClickListener implements View.OnClickListener {
             // Clearing suppressCameraUpdate here keeps the camera move this causes from hiding the
             // current-location row.
             view.suppressCameraUpdate = false;
-            BBMapLocationSelectView.access$5300(view, view.previousLocation);
-            BBMapLocationSelectView.access$5200(view, -1);
+            BBMapLocationSelectView.moveToLocation(view, view.previousLocation);
+            BBMapLocationSelectView.selectIndex(view, -1);
         }
     }
 

@@ -22,7 +22,7 @@ final class SelectMyLocationListener implements GoogleMap.OnMyLocationButtonClic
         view.nearbyList.setAdapter(new LocationListAdapter(view, new ArrayList()));
         view.suppressCameraUpdate = false;
         view.selectionEnabled = true;
-        BBMapLocationSelectView.access$5600(view, -1);
+        BBMapLocationSelectView.selectIndex(view, -1);
         // The indicator is set to INVISIBLE, not GONE, so the layout keeps its space.
         view.selectIndicator.setVisibility(4);
         // Returning false lets the map still carry out its default move to the user's location.

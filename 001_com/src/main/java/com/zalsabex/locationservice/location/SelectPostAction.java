@@ -3,12 +3,12 @@ package com.zalsabex.locationservice.location;
 import android.view.View;
 
 import com.zalsabex.locationservice.DrawableIds;
-import com.veltenex.ui.control.ActionItem;
+import com.veltenex.ui.control.Badge;
 
 /**
  * Posts the selected location when the action is tapped.
  */
-final class SelectPostAction extends ActionItem {
+final class SelectPostAction extends Badge {
 
     SelectPostAction(BBMapLocationSelectView bbmaplocationselectview) {
         view = bbmaplocationselectview;
@@ -16,7 +16,7 @@ final class SelectPostAction extends ActionItem {
 
     @Override
     public void doAction(View view1) {
-        BBMapLocationSelectView.access$4600(view);
+        BBMapLocationSelectView.confirmLocation(view);
     }
 
     @Override
