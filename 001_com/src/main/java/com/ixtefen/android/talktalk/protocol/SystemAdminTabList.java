@@ -15,18 +15,22 @@ public final class SystemAdminTabList extends Message
 	private static final long serialVersionUID = 0L;
 	public static final List<SystemAdminTabList$SystemAdminTab> DEFAULT_ADMIN = Collections.emptyList();
 
-	@ProtoField(tag = 1, messageType = SystemAdminTabList$SystemAdminTab.class, label = Message.Label.REPEATED)
+	@ProtoField(tag = 1, label = Message.Label.REPEATED)
 	public final List<SystemAdminTabList$SystemAdminTab> Admin;
 
 	public SystemAdminTabList(final List<SystemAdminTabList$SystemAdminTab> Admin) {
+	    this(new SystemAdminTabList$Builder(), Admin);
+	}
+
+	private SystemAdminTabList(SystemAdminTabList$Builder builder, final List<SystemAdminTabList$SystemAdminTab> Admin) {
+	    super(builder);
 		// The list is copied to an immutable list, so later changes to the caller's list do not
 		// leak in.
 		this.Admin = immutableCopyOf(Admin);
 	}
 
-	private SystemAdminTabList(final SystemAdminTabList$Builder builder) {
-		this(builder.Admin);
-		this.setBuilder(builder);
+	SystemAdminTabList(final SystemAdminTabList$Builder builder) {
+		this(builder, builder.Admin);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
+import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import async.BackgroundTask;
+import bolts.Task;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.stats.registration.RegistrationStats;
@@ -17,9 +18,9 @@ import com.veltenex.bean.BBMyInfo;
 import com.veltenex.config.AppConfig;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.manager.LanguageManager;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.event.bus.Subscriber;
+import com.veltenex.media.LanguageUtils;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.network.ConnectionManager;
 import com.veltenex.ui.base.BBBaseActionActivity;
 import com.facebook.CallbackManager;
@@ -40,7 +41,7 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
      * 1 is the "no user" marker; submitRegistration skips the user-info update while it stays 1.
      */
     long userId = 1L;
-    LocalUserExtraInfo.Builder extraInfoBuilder = new LocalUserExtraInfo.Builder();
+    LocalUserExtraInfo$Builder extraInfoBuilder = new LocalUserExtraInfo$Builder();
     View contentView;
     private CallbackManager callbackManager;
 
@@ -72,8 +73,8 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
         String token = result.getAccessToken().getToken();
         String facebookUserId = result.getAccessToken().getUserId();
         // The continuation runs on the UI executor because it touches views.
-        BackgroundTask.callInBackground(new FacebookAuthTask(activity, facebookUserId, token))
-                .continueWith(new FacebookAuthContinuation(activity), BackgroundTask.UI_EXECUTOR, null);
+        Task.callInBackground(new FacebookAuthTask(activity, facebookUserId, token))
+                .continueWith(new FacebookAuthContinuation(activity), Task.UI_THREAD_EXECUTOR, null);
     }
 
     /**
@@ -130,12 +131,12 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
 
             // Only "my" and "en" locales get a toggle; for any other language the text view keeps
             // its layout default.
-            if (LanguageManager.getLocale().getLanguage().equals("my")) {
+            if (LanguageUtils.getLocale().getLanguage().equals("my")) {
                 final TextView tv = ((TextView) findViewById(R.id.switch_to_english));
                 tv.setText(R.string.label_english);
                 tv.setVisibility(View.VISIBLE);
                 tv.setOnClickListener(new SwitchToEnglishClickListener(this));
-            } else if (LanguageManager.getLocale().getLanguage().equals("en")) {
+            } else if (LanguageUtils.getLocale().getLanguage().equals("en")) {
                 final TextView tv = ((TextView) findViewById(R.id.switch_to_english));
                 tv.setText(R.string.label_myamar);
                 tv.setVisibility(View.VISIBLE);
@@ -148,8 +149,8 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
      * These are kept in fields so that unsubscribe and unregister receive the same instances that
      * were subscribed.
      */
-    private EventSubscriber onNeedFinishRegListener = new OnNeedFinishRegListener(this);
-    private EventSubscriber authedEventListener = new AuthedEventListener(this);
+    private Subscriber onNeedFinishRegListener = new OnNeedFinishRegListener(this);
+    private Subscriber authedEventListener = new AuthedEventListener(this);
     private BusEventCallback connectionListener = new ConnectionListener(this);
 
     @Override
@@ -184,15 +185,15 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
         // Skipped while userId is still the marker value 1.
         if (userId != 1)
         {
-            List<Long> userIds = new ArrayList<Long>();
+            ArrayList<Long> userIds = new ArrayList<Long>();
             userIds.add(userId);
 
             // The getInstance call's result is unused; updateUserInfo is static.
             UserInfoManager.getInstance();
-            UserInfoManager.updateUserInfo(userIds.get(0), userIds, extraInfoBuilder.build(), myInfo);
+            UserInfoManager.updateMyInfo(userIds.get(0), userIds, extraInfoBuilder.build(), myInfo);
         }
 
         // Always moves on to contact import, whether or not the user info was updated.
-        BTRegistrationImportContactActivity.start(this, true);
+        BTRegistrationImportContactActivity.launch(this, true);
     }
 }

@@ -36,7 +36,7 @@ import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.base.BBBaseActivity;
-import com.veltenex.ui.base.ContentPopup;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ViewHelper;
 
@@ -59,16 +59,22 @@ public class BTSplashActivity extends BBBaseActivity {
     final void onMyInfoLoaded(BBMyInfo info) {
         if (!isFinishing()) {
             if (info != null && info.isValid()) {
-                BackgroundTasks.getInstance().post(new MyInfoReadyTask(this, info));
+                BackgroundTasks.getInstance().post(new LoginSuccessRunnable(this, info));
             } else {
                 openNextScreen();
             }
         }
     }
 
+    final void setLoadingVisible(boolean visible) {
+        if (loadingImage != null) {
+            loadingImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     final void showLogoutPopup() {
         ViewGroup contentView = (ViewGroup) getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true);
-        ContentPopup popUp = new ContentPopup(contentView);
+        PopupController popUp = new PopupController(contentView);
         ViewHelper.setOnClick(contentView, R.id.confirm_btn, new LogoutConfirmListener(this, popUp));
         popUp.show(findViewById(R.id.splash_view));
     }

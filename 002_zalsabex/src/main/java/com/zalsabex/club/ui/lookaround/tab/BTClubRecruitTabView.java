@@ -2,6 +2,7 @@ package com.zalsabex.club.ui.lookaround.tab;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.zalsabex.club.data.BTLookAroundList;
 import com.zalsabex.club.network.RequestManager;
 import com.zalsabex.club.network.club.ClubFindPartitionRequest;
 import com.zalsabex.club.ui.BTClubBaseActivity;
-import com.zalsabex.club.ui.create.ClubCreateActivity;
+import com.zalsabex.club.ui.create.BTClubCreateActivity;
 import com.zalsabex.club.ui.lookaround.BTClubLoadMoreExpandableList;
 import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.util.SubmitTimer;
@@ -22,7 +23,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.overlay.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.widget.BTextView;
@@ -206,7 +207,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
                 Activity activity = (Activity)getContext();
                 if (activity != null)
                 {
-                    ClubCreateActivity.launch(activity);
+                    activity.startActivity(new Intent(activity, BTClubCreateActivity.class));
                 }
             }
         });
@@ -269,7 +270,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
         }
     }
     
-    private EventListener mClubFoundInLocation  = new EventListener()
+    private MainThreadSubscriber mClubFoundInLocation  = new MainThreadSubscriber()
     { 
         @Override
         public void onEvent(BusEvent event)
@@ -303,7 +304,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
      * A join request or an accepted member only changes per club state. Redrawing the rows is
      * enough and no new request is made.
      */
-    private EventListener mOnDataChangeListener = new EventListener()
+    private MainThreadSubscriber mOnDataChangeListener = new MainThreadSubscriber()
     {
         @Override
         public void onEvent(BusEvent arg0)
@@ -333,7 +334,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
                 Activity activity = (Activity)getContext();
                 if (activity != null)
                 {
-                    ClubCreateActivity.launch(activity);
+                    activity.startActivity(new Intent(activity, BTClubCreateActivity.class));
                 }
             }
         });
