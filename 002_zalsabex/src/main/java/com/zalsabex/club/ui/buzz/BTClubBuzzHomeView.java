@@ -845,7 +845,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       errorMessage.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.6666667f));
       final PopupDialog dialog = new PopupDialog(activity, dialogView);
       dialog.show();
-      ViewHelper.setOnClickListener(dialogView, R.id.confirm_btn, new OnClickListener() {
+      ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new OnClickListener() {
         @Override
         public void onClick(View v) {
           dialog.dismiss();

@@ -103,7 +103,7 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
         // request.
         registerEvents();
 
-        ViewHelper.setOnClickListener(BTClubCreateStep1View.this, R.id.club_create_btn, new OnClickListener() {
+        ViewHelper.setOnClick(BTClubCreateStep1View.this, R.id.club_create_btn, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 goNext();

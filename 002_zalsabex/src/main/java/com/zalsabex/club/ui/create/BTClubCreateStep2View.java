@@ -49,14 +49,14 @@ public class BTClubCreateStep2View extends BTClubCreateBaseView {
         mLatitude = dataBundle.getDouble("POI_LATITUDE", 0);
         mLongitude = dataBundle.getDouble("POI_LONGITUDE", 0);
 
-        ViewHelper.setOnClickListener(this, R.id.club_next_btn, new OnClickListener() {
+        ViewHelper.setOnClick(this, R.id.club_next_btn, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 goNext();
             }
         });
 
-        ViewHelper.setOnClickListener(this, R.id.club_location_setting, new OnClickListener() {
+        ViewHelper.setOnClick(this, R.id.club_location_setting, new OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -75,7 +75,7 @@ public class BTClubCreateStep3View extends BTClubCreateBaseView implements TextW
 
                 }
            }});
-        ViewHelper.setOnClickListener(this, R.id.club_next_btn, new OnClickListener() {
+        ViewHelper.setOnClick(this, R.id.club_next_btn, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stores the text untrimmed.

@@ -103,7 +103,7 @@ public class BTClubCreateStep4View extends BTClubCreateBaseView implements TextW
             }
         });
 
-        ViewHelper.setOnClickListener(this, R.id.club_next_btn, new OnClickListener() {
+        ViewHelper.setOnClick(this, R.id.club_next_btn, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // For example, "  ten chars  " trims to 10 characters, so the toast is shown and

@@ -43,7 +43,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
         m_actionBar.setTitle("Hidden Function");
         
         // Only the empty field is rejected here; the country text goes to the request unchanged.
-        ViewHelper.setClickListener(this, R.id.get_member_title_button, new View.OnClickListener()
+        ViewHelper.setOnClick(this, R.id.get_member_title_button, new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -61,7 +61,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             }
         });
 
-        ViewHelper.setClickListener(this, R.id.fake_server_ads_notification, new OnClickListener()
+        ViewHelper.setOnClick(this, R.id.fake_server_ads_notification, new OnClickListener()
         {
             @Override
             public void onClick(View arg0)
@@ -83,7 +83,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
 
         // Does the same as the button above: both fetch club info and report through
         // onGetClubInfo.
-        ViewHelper.setClickListener(this, R.id.get_non_audit_button, new OnClickListener()
+        ViewHelper.setOnClick(this, R.id.get_non_audit_button, new OnClickListener()
         {
             @Override
             public void onClick(View arg0)
@@ -101,7 +101,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             }
         });
 
-        ViewHelper.setClickListener(this, R.id.set_non_audit_button, new OnClickListener()
+        ViewHelper.setOnClick(this, R.id.set_non_audit_button, new OnClickListener()
         {
             @Override
             public void onClick(View arg0)
@@ -134,7 +134,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             }
         });
         
-        ViewHelper.setClickListener(this, R.id.title_setting_button, new OnClickListener()
+        ViewHelper.setOnClick(this, R.id.title_setting_button, new OnClickListener()
         {
             @Override
             public void onClick(View arg0)
@@ -147,7 +147,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             }
         });
 
-        ViewHelper.setClickListener(this, R.id.member_list_button, new OnClickListener()
+        ViewHelper.setOnClick(this, R.id.member_list_button, new OnClickListener()
         {
             @Override
             public void onClick(View arg0)
@@ -158,7 +158,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             }
         });
 
-        ViewHelper.setClickListener(this, R.id.popup_interval_button, new OnClickListener()
+        ViewHelper.setOnClick(this, R.id.popup_interval_button, new OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -179,7 +179,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             }
         });
 
-        ViewHelper.setClickListener(this, R.id.clear_shared_preference, new OnClickListener()
+        ViewHelper.setOnClick(this, R.id.clear_shared_preference, new OnClickListener()
         {
             @Override
             public void onClick(View v)

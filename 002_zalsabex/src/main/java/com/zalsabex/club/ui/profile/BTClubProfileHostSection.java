@@ -20,12 +20,12 @@ import com.zalsabex.club.ui.profile.cell.BTClubProfileFooterItemHost;
 import com.zalsabex.club.ui.profile.cell.BTClubProfileInviteItemHost;
 import com.zalsabex.club.util.CLUB_CONST;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.ui.control.profile.BaseProfileSection;
+import com.veltenex.ui.control.profile.ProfileSection;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
-import com.veltenex.ui.control.profile.cell.item.ProfileTextInputCell;
-import com.veltenex.ui.control.profile.cell.item.ProfileHintCell;
-import com.veltenex.ui.control.profile.cell.item.ProfileSingleLineCell;
-import com.veltenex.ui.control.profile.cell.item.ProfileTextCell;
+import com.veltenex.ui.control.profile.cell.item.MultiLineCellItem;
+import com.veltenex.ui.control.profile.cell.item.NoteCellItem;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
+import com.veltenex.ui.control.profile.cell.item.AlertCellItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ import java.util.List;
  * Builds the profile cell list. Each cell carries a Spec, and it is added only when the Spec lists
  * the current Permission.
  */
-public class BTClubProfileHostSection extends BaseProfileSection {
+public class BTClubProfileHostSection extends ProfileSection {
 
 
     enum Permission  {
@@ -119,7 +119,7 @@ public class BTClubProfileHostSection extends BaseProfileSection {
         add(data, imgControlItem, true, ALL_EDITABLE_INCOMPLETE);
 
         if(mState.isInEditMode) {
-            add(data, new ProfileHintCell(R.string.label_profile_image_hint), ALL_EDITABLE_INCOMPLETE);
+            add(data, new NoteCellItem(R.string.label_profile_image_hint), ALL_EDITABLE_INCOMPLETE);
         }
 
         String comment ="";
@@ -198,7 +198,7 @@ public class BTClubProfileHostSection extends BaseProfileSection {
 
         if(!TextUtils.isEmpty(reviewInfo))
         {
-            add(data,new ProfileTextCell(reviewInfo),ALL_INCOMPLETE);
+            add(data,new AlertCellItem(reviewInfo),ALL_INCOMPLETE);
         }
 
 
@@ -236,7 +236,7 @@ public class BTClubProfileHostSection extends BaseProfileSection {
         }
         addSectionBreak(data);
 
-        ProfileSingleLineCell nameCell = new ProfileSingleLineCell(BTClubProfileView.CLUB_NAME_RESOURCE_ID, mState.name);
+        SingleLineCellItem nameCell = new SingleLineCellItem(BTClubProfileView.CLUB_NAME_RESOURCE_ID, mState.name);
         // The name is limited to 20 characters when edited. The description at line 322 is limited
         // to 200.
         nameCell.setEditable(mState.isInEditMode, 20);
@@ -260,11 +260,11 @@ public class BTClubProfileHostSection extends BaseProfileSection {
         add(data,new BBClubProfileOwnerItemHost(mClubInfo),ALL_USERS);
 
 
-        ProfileSingleLineCell createTimeItem = new ProfileSingleLineCell(R.string.label_created_on, mClubInfo.getSimpleCreateTime());
+        SingleLineCellItem createTimeItem = new SingleLineCellItem(R.string.label_created_on, mClubInfo.getSimpleCreateTime());
         add(data, createTimeItem, ALL_USERS);
 
-        ProfileTextInputCell descriptionItem = new ProfileTextInputCell(BTClubProfileView.CLUB_DESCRIPTION_RESOURCE_ID, mState.description);
-        descriptionItem.setInputEditable(mState.isInEditMode, 200);
+        MultiLineCellItem descriptionItem = new MultiLineCellItem(BTClubProfileView.CLUB_DESCRIPTION_RESOURCE_ID, mState.description);
+        descriptionItem.setEditable(mState.isInEditMode, 200);
         add(data, descriptionItem, ALL_EDITABLE_INCOMPLETE);
 
         addSectionBreak(data);
@@ -302,7 +302,7 @@ public class BTClubProfileHostSection extends BaseProfileSection {
     /**
      * Empty text skips the cell entirely rather than adding a blank row.
      */
-    protected void add(List data, ProfileSingleLineCell item, String text, Spec spec)
+    protected void add(List data, SingleLineCellItem item, String text, Spec spec)
     {
         if( !TextUtils.isEmpty(text) && spec.Permissions.contains(mPermission))
         {
@@ -311,11 +311,11 @@ public class BTClubProfileHostSection extends BaseProfileSection {
         }
     }
 
-    protected void add(List data, ProfileTextInputCell item, String text, Spec spec)
+    protected void add(List data, MultiLineCellItem item, String text, Spec spec)
     {
         if(!TextUtils.isEmpty(text) && spec.Permissions.contains(mPermission))
         {
-            item.setTextValue(text);
+            item.setValue(text);
             data.add(item);
         }
     }

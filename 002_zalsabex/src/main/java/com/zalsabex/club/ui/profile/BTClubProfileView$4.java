@@ -3,9 +3,9 @@ package com.zalsabex.club.ui.profile;
 import android.view.View;
 
 import com.zalsabex.club.R;
-import com.veltenex.ui.control.ActionBarButton;
+import com.veltenex.ui.control.Badge;
 
-class BTClubProfileView$4 extends ActionBarButton
+class BTClubProfileView$4 extends Badge
 {
     final BTClubProfileView view;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.zalsabex.club.R;
 import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.network.club.ClubUpdateRequest;
-import com.veltenex.ui.control.ActionBarButton;
+import com.veltenex.ui.control.Badge;
 
-class BTClubProfileView$6 extends ActionBarButton
+class BTClubProfileView$6 extends Badge
 {
     final BTClubProfileView view;
 

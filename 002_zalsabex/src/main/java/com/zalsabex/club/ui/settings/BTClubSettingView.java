@@ -401,7 +401,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 			});
 	            
             
-            ViewHelper.setOnClickListener(this, R.id.bg_image, new View.OnClickListener(){
+            ViewHelper.setOnClick(this, R.id.bg_image, new View.OnClickListener(){
 
 				@Override
 				public void onClick(View v) {
@@ -421,16 +421,16 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             });
 			
             ViewHelper.setupSwitch(this, R.id.top_option, R.id.top_mode_switch, mClubInfo.isStayOnTop(), mOnAlwaysOnTopModeChanged);
-            ViewHelper.setOnClickListener(this, R.id.setting_export_history, mOnExportHistory);
-            ViewHelper.setOnClickListener(this, R.id.setting_clean_history, mOnClearHistory);
-            ViewHelper.setOnClickListener(this, R.id.title_option, mOnTitleClick);
+            ViewHelper.setOnClick(this, R.id.setting_export_history, mOnExportHistory);
+            ViewHelper.setOnClick(this, R.id.setting_clean_history, mOnClearHistory);
+            ViewHelper.setOnClick(this, R.id.title_option, mOnTitleClick);
             // show current club title setting status, which ON or OFF
             ViewHelper.setText(this, R.id.title_status, mClubInfo.isTitleShown() ? R.string.option_on : R.string.option_off);
             // The gallery entry starts with the layout's default visibility and is shown or hidden
             // once the item count has been computed off the calling code.
             final String sessionId = ChatStoreProvider.getSessionId(clubId);
             
-            ViewHelper.setOnClickListener(this, R.id.bt_image_gallery, new View.OnClickListener(){
+            ViewHelper.setOnClick(this, R.id.bt_image_gallery, new View.OnClickListener(){
 
 				@Override
 				public void onClick(View v) {
@@ -461,7 +461,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             // to.
             if(mClubInfo.isOwnerMe() && (mClubInfo.getMemberIds().size()) > 1){
                     ViewHelper.setVisibility(this, R.id.transfer_ownership, 0);
-                    ViewHelper.setOnClickListener(this, R.id.transfer_ownership, mOnTransferOwnership);
+                    ViewHelper.setOnClick(this, R.id.transfer_ownership, mOnTransferOwnership);
             }else{
                     ViewHelper.setVisibility(this, R.id.transfer_ownership, 8);
             }
@@ -470,15 +470,15 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             if(!mClubInfo.isOwnerMe() && !mClubInfo.isAdminMe()){
                 ViewHelper.setVisibility(this, R.id.reprot_club, 0);
                 ViewHelper.setText(this, R.id.reprot_club, R.string.bt_report);
-                ViewHelper.setOnClickListener(this, R.id.reprot_club, mOnReport);
+                ViewHelper.setOnClick(this, R.id.reprot_club, mOnReport);
             }
 
             if(mClubInfo.isOwnerMe()){
                 ViewHelper.setText(this, R.id.delete_club, R.string.menu_delete_club);
-                ViewHelper.setOnClickListener(this, R.id.delete_club, mOnDeleteClub);
+                ViewHelper.setOnClick(this, R.id.delete_club, mOnDeleteClub);
             }else{
                 ViewHelper.setText(this, R.id.delete_club, R.string.menu_quit_club);
-                ViewHelper.setOnClickListener(this, R.id.delete_club, mOnQuitClub);
+                ViewHelper.setOnClick(this, R.id.delete_club, mOnQuitClub);
             }
         }
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.profile.BTClubProfileHostSection;
 import com.zalsabex.club.ui.profile.view.BBClubProfileBuzzItemView;
-import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
 /**
  * Cell host for the club buzz row; keeps one item view and refreshes it with the latest
  * permission.
  */
-public class BBClubProfileBuzzItemHost extends BaseCellItemHost
+public class BBClubProfileBuzzItemHost extends ProfileCellItem
 {
     private final BTClubInfo clubInfo;
     private BBClubProfileBuzzItemView itemView;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.profile.image.BTClubProfileImageControl;
-import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
-public class BBClubProfileImageControlItemHost extends BaseCellItemHost
+public class BBClubProfileImageControlItemHost extends ProfileCellItem
 {
     /**
      * Cell host for the club image strip; the control is created once and reused.

@@ -6,12 +6,12 @@ import android.view.View;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.profile.member.BTClubMemberListActivity;
 import com.zalsabex.club.ui.profile.view.BTClubProfileMembersItemView;
-import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
 /**
  * Cell host for the member row; tapping it opens the member list for this club.
  */
-public class BBClubProfileMembersItemHost extends BaseCellItemHost implements View.OnClickListener {
+public class BBClubProfileMembersItemHost extends ProfileCellItem implements View.OnClickListener {
 
 	protected final BTClubInfo mClubInfo;
 	protected BTClubProfileMembersItemView view;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.profile.view.BBProfileClubInfoItemView;
-import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
 /**
  * Cell host for the club id and distance row; the view is created once and rebound.
  */
-public class BBProfileClubInfoItemHost extends BaseCellItemHost
+public class BBProfileClubInfoItemHost extends ProfileCellItem
 {
     private final BTClubInfo clubInfo;
     private BBProfileClubInfoItemView itemView;

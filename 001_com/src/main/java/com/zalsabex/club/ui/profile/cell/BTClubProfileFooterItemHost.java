@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.profile.view.BTClubProfileFooterItemView;
-import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
 /**
  * Footer cell whose mode depends on the club's state; the view is created once for this club id.
  */
-public class BTClubProfileFooterItemHost extends BaseCellItemHost
+public class BTClubProfileFooterItemHost extends ProfileCellItem
 {
     private final BTClubInfo mClub;
     BTClubProfileFooterItemView itemView;

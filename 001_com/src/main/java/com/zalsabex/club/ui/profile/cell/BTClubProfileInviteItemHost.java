@@ -8,13 +8,13 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.profile.member.BTClubInviteFriendsActivity;
 import com.zalsabex.club.ui.profile.view.BBProfileInviteItemView;
 import com.veltenex.resource.ResourceUtil;
-import com.veltenex.ui.control.profile.cell.base.BaseCellItemHost;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 import com.ixtefen.android.widget.BTextView;
 
 /**
  * Invite cell; it shows an invite entry while the club has room, otherwise a "club full" notice.
  */
-public class BTClubProfileInviteItemHost extends BaseCellItemHost
+public class BTClubProfileInviteItemHost extends ProfileCellItem
 {
 
     final BTClubInfo mClub;

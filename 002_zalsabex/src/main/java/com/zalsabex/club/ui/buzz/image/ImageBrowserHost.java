@@ -92,7 +92,7 @@ class ImageBrowserHost extends ImageBrowserAdapter<BBBuzzMediaInfo> {
 		
 		Button confirmBtn = (Button)root.findViewById(R.id.confirm_btn);
 		confirmBtn.setText(ResourceHelper.getString(R.string.bt_ok));
-		ViewHelper.setOnClickListener(root, R.id.confirm_btn, new View.OnClickListener() {
+		ViewHelper.setOnClick(root, R.id.confirm_btn, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// Confirm does not clear mDataItem; only cancel does.
@@ -105,7 +105,7 @@ class ImageBrowserHost extends ImageBrowserAdapter<BBBuzzMediaInfo> {
 
 		Button cancelBtn = (Button)root.findViewById(R.id.cancel_btn);
 		cancelBtn.setText(ResourceHelper.getString(R.string.bt_cancel));
-		ViewHelper.setOnClickListener(root, R.id.cancel_btn, new View.OnClickListener() {
+		ViewHelper.setOnClick(root, R.id.cancel_btn, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				if (mDataItem != null) {

@@ -30,7 +30,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
-import com.veltenex.ui.control.ActionBarButton;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -191,12 +191,12 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
             this.mPublicLabel = (TextView) this.findViewById(R.id.label_public);
             this.mCheckBoxPublic = (CheckBox) this.findViewById(R.id.checkbox_public);
             this.mPublicIcon = (ImageView) this.findViewById(R.id.public_icon);
-            this.m_actionBar.setHomeAction(new ActionBarButton() {
+            this.m_actionBar.setHomeAction(new Badge() {
                 public void onClick(View v) {
                     showFinishConfirm();
                 }
             });
-            this.m_actionBar.setRightAction(new ActionBarButton() {
+            this.m_actionBar.setRightAction(new Badge() {
                 public void onClick(View v) {
                     postItem();
                 }

@@ -227,7 +227,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         popup.show();
 
         // The listener is set after show, on the same frame the dialog displays.
-        ViewHelper.setOnClickListener(frame, R.id.confirm_btn, new View.OnClickListener() {
+        ViewHelper.setOnClick(frame, R.id.confirm_btn, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();

@@ -71,11 +71,11 @@ public class BTMyClubListItemView extends LinearLayout implements View.OnClickLi
 		mDescription = (TextView) this.findViewById(R.id.club_description);
 		mLocationInfo = (TextView) this.findViewById(R.id.distance_info);
 
-		ViewHelper.setOnClickListener(this, R.id.list_item, this);
+		ViewHelper.setOnClick(this, R.id.list_item, this);
 
-		ViewHelper.setOnClickListener(this, R.id.btn_message, onMessageClick);
-		ViewHelper.setOnClickListener(this, R.id.btn_profile, onProfileClick);
-		ViewHelper.setOnClickListener(this, R.id.btn_buzz, onBuzzClick);
+		ViewHelper.setOnClick(this, R.id.btn_message, onMessageClick);
+		ViewHelper.setOnClick(this, R.id.btn_profile, onProfileClick);
+		ViewHelper.setOnClick(this, R.id.btn_buzz, onBuzzClick);
 
 		registerEvents();
 	}

@@ -199,7 +199,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
     final void setEmptyView()
     {
         View view = findViewById(R.id.lookaround_empty_view);
-        ViewHelper.setClickListener(view, R.id.club_create_new, new OnClickListener()            
+        ViewHelper.setOnClick(view, R.id.club_create_new, new OnClickListener()            
         {            
             @Override
             public void onClick(View view)

@@ -11,13 +11,13 @@ import com.zalsabex.club.util.ActivityLauncher;
 import com.zalsabex.game.data.DataCallback;
 import com.zalsabex.game.data.ResponseCode;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.ui.control.profile.cell.base.ProfileSingleLineCell;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
 
 /**
  * Profile row for the club owner; the owner's name and avatar arrive later through onFinish, after
  * the row has been built.
  */
-public class BBClubProfileOwnerItemHost extends ProfileSingleLineCell implements View.OnClickListener, DataCallback<BBUserInfo>
+public class BBClubProfileOwnerItemHost extends SingleLineCellItem implements View.OnClickListener, DataCallback<BBUserInfo>
 {
     private final BTClubInfo mClubInfo;
     private BTClubProfileOwnerItemView view;

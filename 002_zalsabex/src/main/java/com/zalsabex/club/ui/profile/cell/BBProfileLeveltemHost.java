@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.profile.view.BBProfileLevelItemView;
-import com.veltenex.event.bus.EventBus2;
-import com.veltenex.ui.control.profile.cell.base.ProfileSingleLineCell;
+import com.veltenex.protocol.notify.NotificationHelper;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
 
 /**
  * Profile row for the club level, showing an optional icon next to the text value.
  */
-public class BBProfileLeveltemHost extends ProfileSingleLineCell
+public class BBProfileLeveltemHost extends SingleLineCellItem
 {
     /**
      * -1 means no icon was set; getItemView skips setValueIcon in that case.
@@ -60,7 +60,7 @@ public class BBProfileLeveltemHost extends ProfileSingleLineCell
                 {
                     // Listeners tell which row was tapped by the label id in the pair; the second
                     // element is always null.
-                    EventBus2.post("PROFILE_TEXT_EDIT", new Pair(LABEL_RES, null));
+                    NotificationHelper.fire("PROFILE_TEXT_EDIT", new Pair(LABEL_RES, null));
                 }
             });
         }

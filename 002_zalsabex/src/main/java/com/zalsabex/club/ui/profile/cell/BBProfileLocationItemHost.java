@@ -6,13 +6,13 @@ import android.util.Pair;
 import android.view.View;
 
 import com.zalsabex.club.ui.profile.view.BBProfileLocationItemView;
-import com.veltenex.event.bus.EventBus2;
-import com.veltenex.ui.control.profile.cell.base.ProfileSingleLineCell;
+import com.veltenex.protocol.notify.NotificationHelper;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
 
 /**
  * Profile row for the club location; it opens the text editor only when editable.
  */
-public class BBProfileLocationItemHost extends ProfileSingleLineCell
+public class BBProfileLocationItemHost extends SingleLineCellItem
 {
     static final int LABEL_RES = com.zalsabex.club.R.string.label_location;
 
@@ -48,7 +48,7 @@ public class BBProfileLocationItemHost extends ProfileSingleLineCell
                 {
                     // The event carries the label id so the shared edit handler knows the location
                     // was tapped.
-                    EventBus2.post("PROFILE_TEXT_EDIT", new Pair(LABEL_RES, null));
+                    NotificationHelper.fire("PROFILE_TEXT_EDIT", new Pair(LABEL_RES, null));
                 }
             });
         }

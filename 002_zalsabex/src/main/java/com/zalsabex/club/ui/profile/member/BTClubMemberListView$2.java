@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.LocalClubStorage;
-import com.veltenex.ui.control.ActionBarButton;
+import com.veltenex.ui.control.Badge;
 
 /**
  * Edit button: turns on edit mode and clears the "new" badge for good.
  */
-class BTClubMemberListView$2 extends ActionBarButton
+class BTClubMemberListView$2 extends Badge
 {
     final BTClubMemberListView this$0;
     

@@ -3,12 +3,12 @@ package com.zalsabex.club.ui.profile.member;
 import android.view.View;
 
 import com.zalsabex.club.R;
-import com.veltenex.ui.control.ActionBarButton;
+import com.veltenex.ui.control.Badge;
 
 /**
  * Done button: leaves edit mode and restores the edit button.
  */
-class BTClubMemberListView$3 extends ActionBarButton
+class BTClubMemberListView$3 extends Badge
 {
     final BTClubMemberListView this$0;
     

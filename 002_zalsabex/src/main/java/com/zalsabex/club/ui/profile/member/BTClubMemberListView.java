@@ -270,7 +270,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         errorMessage.setText(msg);
         final PopupDialog popupDialog = new PopupDialog(activity,dialogView);
         popupDialog.show();
-        ViewHelper.setOnClickListener(dialogView, R.id.confirm_btn, new View.OnClickListener(){
+        ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {

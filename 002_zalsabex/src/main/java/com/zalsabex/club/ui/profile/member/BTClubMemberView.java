@@ -138,7 +138,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		mAdminView = (LinearLayout) this.findViewById(R.id.club_admin_container);
 		if (mClubInfo.isOwnerMe()) {
 			ViewHelper.setVisibility(this, R.id.club_admin_setting, View.VISIBLE);
-			ViewHelper.setOnClickListener(this, R.id.club_admin_setting, new AdminOnClickView());
+			ViewHelper.setOnClick(this, R.id.club_admin_setting, new AdminOnClickView());
 			this.registerActivityForResultCallback(REQUEST_CODE_ADMIN, mOnAdminResult);
 		}
 		else {
@@ -151,7 +151,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		// full-club notice to members instead.
 		if (mClubInfo.getMemberCount() < mClubInfo.getMaxMemberCount() && mClubInfo.isMemberMe()) {
 			ViewHelper.setVisibility(this, R.id.club_invite_setting, View.VISIBLE);
-			ViewHelper.setOnClickListener(this, R.id.club_invite_setting, new OnClickListener() {
+			ViewHelper.setOnClick(this, R.id.club_invite_setting, new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// Marks the view as modified before the picker opens, so leaving through home

@@ -316,7 +316,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
         mMessageText.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.666666667f));
         final PopupDialog dialog = new PopupDialog(context, popup);
         dialog.show();
-        ViewHelper.setClickListener(popup, R.id.confirm_btn, new View.OnClickListener() {
+        ViewHelper.setOnClick(popup, R.id.confirm_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.close(false);
