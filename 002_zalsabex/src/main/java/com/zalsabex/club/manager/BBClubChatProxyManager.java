@@ -41,7 +41,7 @@ import com.veltenex.o.VoiceManager;
 import com.veltenex.o.c.FileUploader;
 import com.veltenex.o.c.LocalFileCache;
 import com.veltenex.o.UploadCallback;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.p.NetworkSender;
 import com.veltenex.p.ReportSender;
 import com.veltenex.callsignal.RequestSender;
@@ -205,7 +205,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 				ReportSender.a(ConnectionManager.e(), ack, 162, 49);
 			} else {
 				// server is alive and send ack to server
-				NetworkSender.a().a(new NetworkPacket(162, 49, ack));
+				NetworkSender.a().a(new FramedPacket(162, 49, ack));
 			}
 			messageForAck.clear();
 		}
@@ -283,7 +283,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 			ReportSender.a(ConnectionManager.e(), request.toByteArray(), 162, 50);
 		} else {
 			// server is alive
-			NetworkSender.a().a(new NetworkPacket(162, 50, request.toByteArray()));
+			NetworkSender.a().a(new FramedPacket(162, 50, request.toByteArray()));
 		}
 	}
 

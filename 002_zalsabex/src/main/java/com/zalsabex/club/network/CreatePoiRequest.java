@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zalsabex.club.protocol.CreatePoi$Builder;
 import com.veltenex.manager.CountryManager;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Request that asks the server to create a point of interest, sent as command 19 on channel 162.
@@ -43,13 +43,13 @@ public class CreatePoiRequest extends TCPNetworkRequest {
     }
     
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // The request id from getId() goes into the packet so a reply can be matched back to this
         // request.
         CreatePoi$Builder builder = new CreatePoi$Builder();
         builder.PoiInfo(mPoi);
         builder.RequestId(getId().getValue());
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 19,
                 builder.build().toByteArray());
     }

@@ -1,7 +1,7 @@
 package com.zalsabex.club.network;
 
 import com.zalsabex.club.protocol.GetLevelRule$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Fetches the level rules (command 28); the request carries only its id.
@@ -15,10 +15,10 @@ public class GetLevelRuleRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         GetLevelRule$Builder builder = new GetLevelRule$Builder();
         builder.RequestId(getId().getValue());
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 28,
                 builder.build().toByteArray());
 

@@ -1,7 +1,7 @@
 package com.zalsabex.club.network;
 
 import com.zalsabex.club.protocol.GetMemberTitle$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Fetches member titles for one country (command 41).
@@ -15,11 +15,11 @@ public class GetMemberTitleRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // Unlike the other requests, no RequestId is set here, so a reply cannot be matched by id.
         GetMemberTitle$Builder builder = new GetMemberTitle$Builder();
         builder.CountryCode(countryCode);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 41,
                 builder.build().toByteArray());
     }

@@ -4,7 +4,7 @@ import com.zalsabex.club.protocol.QueryPoi$Builder;
 import com.zalsabex.club.protocol.UserCoordinate;
 import com.zalsabex.club.protocol.UserCoordinate$Builder;
 import com.veltenex.manager.CountryManager;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Queries points of interest near a coordinate (command 18).
@@ -22,14 +22,14 @@ public class QueryPoiRequest extends TCPNetworkRequest {
     }
     
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         QueryPoi$Builder builder = new QueryPoi$Builder();
         builder.RequestId(getId().getValue());
         builder.Location(loc);
         // Country is looked up on every getNetworkPacket call, so a changed country affects
         // resends.
         builder.Country(CountryManager.getInstance().getCountryCode());
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 18,
                 builder.build().toByteArray());
     }

@@ -1,7 +1,7 @@
 package com.zalsabex.club.network;
 
 import com.zalsabex.club.protocol.SetHideClub$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Sets whether a user's club is hidden (command 52).
@@ -21,12 +21,12 @@ public class SetHideClubRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         SetHideClub$Builder builder = new SetHideClub$Builder();
         builder.RequestId(getId().getValue());
         builder.HideMyClub(hideMyClub);
         builder.Userid(userId);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 52,
                 builder.build().toByteArray());
     }

@@ -3,7 +3,7 @@ package com.zalsabex.club.network;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.INetworkAPI;
 import com.veltenex.model.RequestId;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Base for club TCP requests: subclasses build the packet, start() sends it over the game network
@@ -35,7 +35,7 @@ public abstract class TCPNetworkRequest {
         mRequestId = id;
     }
 
-    protected abstract NetworkPacket getNetworkPacket();
+    protected abstract FramedPacket getNetworkPacket();
 
     public final boolean start() {
         return startRequest();
@@ -46,9 +46,9 @@ public abstract class TCPNetworkRequest {
      * network.
      */
     private boolean startRequest() {
-        NetworkPacket np = getNetworkPacket();
+        FramedPacket np = getNetworkPacket();
         if (np != null) {
-            return mNetwork.sendRawData(np.getBytes());
+            return mNetwork.sendRawData(np.toBytes());
         }
         return false;
     }

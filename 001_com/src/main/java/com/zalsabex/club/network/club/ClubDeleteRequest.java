@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.DeleteClub;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Leaves a club; the request tag is ".QUIT_CLUB" and the command is 23.
@@ -15,12 +15,12 @@ public class ClubDeleteRequest extends TCPNetworkRequest {
         this.mClubId = clubid;
     }
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         DeleteClub.Builder builder = new DeleteClub.Builder();
         builder.RequestId(getId().getValue());
         // Only the club id is sent; the server knows the user from the session.
         builder.ClubId(mClubId);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 23, builder.build().toByteArray());
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.FindClubPartition;
 import com.zalsabex.club.protocol.UserCoordinate;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * This class is created for get the nearby groups
@@ -53,7 +53,7 @@ public class ClubFindPartitionRequest extends TCPNetworkRequest {
 	}
 
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 
 		FindClubPartition.Builder builder = new FindClubPartition.Builder();
 		builder.RequestId(getId().getValue());
@@ -68,7 +68,7 @@ public class ClubFindPartitionRequest extends TCPNetworkRequest {
 		builder.OnlyGetRecruitingClubs(recruit);
 		
 		// 0xa2 is 162, the club channel; 0x21 is command 33.
-		return new NetworkPacket(0xa2, 0x21, builder.build().toByteArray());
+		return new FramedPacket(0xa2, 0x21, builder.build().toByteArray());
 	}
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.FindClub;
 import com.zalsabex.club.protocol.UserCoordinate;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.model.RequestId;
 
 /**
@@ -42,7 +42,7 @@ public class ClubFindRequest extends TCPNetworkRequest {
 
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
 
         FindClub.Builder builder = new FindClub.Builder();
         builder.RequestId(mRequestId.getValue());
@@ -53,7 +53,7 @@ public class ClubFindRequest extends TCPNetworkRequest {
         builder.Location(mLoc);
         // Command 5 on the club channel; the recommend list sends the same FindClub payload with
         // command 53.
-        return new NetworkPacket(0xa2, 5, builder.build().toByteArray());
+        return new FramedPacket(0xa2, 5, builder.build().toByteArray());
     }
 
 }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RequestClubInfo;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ClubGetInfoRequest extends TCPNetworkRequest {
     }
 	
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		
 		RequestClubInfo.Builder p = new RequestClubInfo.Builder();
 		// Fields are set directly on the builder because lists and flags are assigned without
@@ -44,7 +44,7 @@ public class ClubGetInfoRequest extends TCPNetworkRequest {
 		p.RequestId(getId().getValue());
 
 		// Command 4 on channel 0xa2 (162).
-		return new NetworkPacket(0xa2, 4, p.build().toByteArray());
+		return new FramedPacket(0xa2, 4, p.build().toByteArray());
 	}
 
 }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RequestMyClub;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * This class is created to request the club list 
@@ -18,11 +18,11 @@ public class ClubGetListRequest extends TCPNetworkRequest {
 	}
 
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		RequestMyClub.Builder p = new RequestMyClub.Builder();
 		p.RequestId(getId().getValue());
 		// Command 6 on the club channel 0xa2.
-		return new NetworkPacket(0xa2, 0x06, p.build().toByteArray());
+		return new FramedPacket(0xa2, 0x06, p.build().toByteArray());
 	}
 
 }

@@ -5,7 +5,7 @@ import MessageCenterNS.RequestMessage;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.veltenex.adapter.BannerAdapter;
 import com.veltenex.logging.Logger;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 public class ClubGetMessagesRequest extends TCPNetworkRequest {
 
@@ -19,11 +19,11 @@ public class ClubGetMessagesRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // The user id is written just before sending, which overrides any value already on the
         // builder.
         builder.user_id( BannerAdapter.userId);
         Logger.log("club get message, userId=" + builder.user_id + ", reqId=" + builder.request_id.toString());
-        return new NetworkPacket( 0xa2, 51, builder.build().toByteArray());
+        return new FramedPacket( 0xa2, 51, builder.build().toByteArray());
     }
  }

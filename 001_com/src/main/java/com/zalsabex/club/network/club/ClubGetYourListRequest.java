@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RequestHisClub;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 public class ClubGetYourListRequest extends TCPNetworkRequest {
     private final int mUserId;
@@ -13,13 +13,13 @@ public class ClubGetYourListRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // Asks for the club list of another user, given by id.
         RequestHisClub.Builder builder = new RequestHisClub.Builder()
                 .RequestId(getId().getValue())
                 .Userid(mUserId);
         // Command 29 on channel 162.
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 29, builder.build().toByteArray());
     }
 

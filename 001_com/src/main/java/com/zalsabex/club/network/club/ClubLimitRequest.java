@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RequestMyLimit;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Fetches the current user's club limits; uses the default constructor, so no request tag is
@@ -10,10 +10,10 @@ import com.veltenex.network.NetworkPacket;
  */
 public class ClubLimitRequest extends TCPNetworkRequest {
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         RequestMyLimit.Builder p = new RequestMyLimit.Builder();
         p.RequestId(getId().getValue());
         // Command 15 on channel 0xa2.
-        return new NetworkPacket(0xa2, 15, p.build().toByteArray());
+        return new FramedPacket(0xa2, 15, p.build().toByteArray());
     }
 }

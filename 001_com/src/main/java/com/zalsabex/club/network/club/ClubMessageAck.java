@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.MessageAck;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * This class is created to acknowledge the message
@@ -21,13 +21,13 @@ public class ClubMessageAck extends TCPNetworkRequest {
 
 	
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		MessageAck.Builder p = new MessageAck.Builder();
 		p.RequestId(getId().getValue());
 		p.MsgId(mMsgId);
 		
 		// Same command as ClubMsgAck, but without the sender user id.
-		return new NetworkPacket(0xa2, 20, p.build().toByteArray());
+		return new FramedPacket(0xa2, 20, p.build().toByteArray());
 	}
 
 }

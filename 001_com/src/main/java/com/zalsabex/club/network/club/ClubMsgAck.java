@@ -3,7 +3,7 @@ package com.zalsabex.club.network.club;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.MessageAck;
 import com.zalsabex.game.beetalkapi.ApiManager;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 public class ClubMsgAck extends TCPNetworkRequest {
 
@@ -19,13 +19,13 @@ public class ClubMsgAck extends TCPNetworkRequest {
   }
 
   @Override
-  protected NetworkPacket getNetworkPacket() {
+  protected FramedPacket getNetworkPacket() {
     MessageAck.Builder p = new MessageAck.Builder();
     p.RequestId(getId().getValue());
     p.MsgId(mMsgId);
     // Adds the current user's id, which ClubMessageAck leaves out.
     p.FromUserId(ApiManager.getInstance().getUserAPI().getMyUserId());
-    return new NetworkPacket(0xa2, 20, p.build().toByteArray());
+    return new FramedPacket(0xa2, 20, p.build().toByteArray());
   }
 
 

@@ -12,7 +12,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventCallback;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -52,7 +52,7 @@ public class ClubRecommendListRequest extends TCPNetworkRequest {
 	}
 
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		FindClub.Builder builder = new FindClub.Builder();
 		builder.RequestId(getId().getValue());
 		if (!TextUtils.isEmpty(mName)) {
@@ -60,7 +60,7 @@ public class ClubRecommendListRequest extends TCPNetworkRequest {
 			builder.Name(mName);
 		}
 		builder.Location(mLoc);
-		return new NetworkPacket(0xa2, 53, builder.build().toByteArray());
+		return new FramedPacket(0xa2, 53, builder.build().toByteArray());
 	}
 	
 	/**

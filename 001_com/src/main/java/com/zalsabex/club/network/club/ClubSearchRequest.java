@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.Search;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 public class ClubSearchRequest extends TCPNetworkRequest {
 
@@ -35,9 +35,9 @@ public class ClubSearchRequest extends TCPNetworkRequest {
 	}
 
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		// Command 31 on the club channel; the body was already serialised at construction.
-		return new NetworkPacket(0xa2, 31,
+		return new FramedPacket(0xa2, 31,
 				mSearch.toByteArray());
 	}
 

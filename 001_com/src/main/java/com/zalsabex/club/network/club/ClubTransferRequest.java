@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.TransferOwner;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Hands club ownership to userId.
@@ -18,12 +18,12 @@ public class ClubTransferRequest extends TCPNetworkRequest {
         this.userId = userId;
     }
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         TransferOwner.Builder builder = new TransferOwner.Builder();
         builder.ClubId(clubId);
         builder.RequestId(getId().getValue());
         builder.UserId(userId);
         // Command 40 on channel 0xa2.
-        return new NetworkPacket(0xa2, 40, builder.build().toByteArray());
+        return new FramedPacket(0xa2, 40, builder.build().toByteArray());
     }
 }

@@ -4,7 +4,7 @@ import PBData.bee_club_db.Club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.UpdateClub;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Sends only the club id and an opt value; every other club field is left unset in the update.
@@ -21,13 +21,13 @@ public class ClubUpdateOptRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         UpdateClub.Builder builder = new UpdateClub.Builder();
         builder.RequestId(getId().getValue());
         builder.ClubInfo(mClub);
         // Opt changes go out with UnderReview false, unlike the general club update, which sets it
         // true.
         builder.UnderReview(false);
-        return new NetworkPacket(162, 2, builder.build().toByteArray());
+        return new FramedPacket(162, 2, builder.build().toByteArray());
     }
 }

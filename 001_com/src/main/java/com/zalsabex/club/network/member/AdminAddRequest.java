@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.SetAdmin;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Grants admin rights; shares command 12 with AdminRemoveRequest and differs only by Status.
@@ -18,13 +18,13 @@ public class AdminAddRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         SetAdmin.Builder builder = new SetAdmin.Builder();
         builder.RequestId(this.getId().getValue());
         builder.ClubId(mClubId);
         builder.UserId(mUserId);
         // Status 0 adds the admin; AdminRemoveRequest sends 1 on the same command.
         builder.Status(0);
-        return new NetworkPacket(162, 12, builder.build().toByteArray());
+        return new FramedPacket(162, 12, builder.build().toByteArray());
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.SetAdmin;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Revokes admin rights over the same command 12 as AdminAddRequest.
@@ -18,14 +18,14 @@ public class AdminRemoveRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         SetAdmin.Builder builder = new SetAdmin.Builder();
         builder.RequestId(this.getId().getValue());
         builder.ClubId(mClubId);
         builder.UserId(mUserId);
         // Status 1 removes the admin; AdminAddRequest sends 0.
         builder.Status(1);
-        return new NetworkPacket(162, 12, builder.build().toByteArray());
+        return new FramedPacket(162, 12, builder.build().toByteArray());
     }
 
 }

@@ -3,7 +3,7 @@ package com.zalsabex.club.network.member;
 import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.AcceptJoinClub;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Accepts a pending join for the user and club named in the event.
@@ -31,11 +31,11 @@ public class MemberAcceptRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         AcceptJoinClub.Builder builder = new AcceptJoinClub.Builder();
         builder.RequestId(this.getId().getValue());
         builder.ClubId(mClubId);
         builder.UserId(mUserId);
-        return new NetworkPacket(162, 11, builder.build().toByteArray());
+        return new FramedPacket(162, 11, builder.build().toByteArray());
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.AddMember;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public class MemberAddRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         AddMember.Builder builder = new AddMember.Builder();
         builder.RequestId(this.getId().getValue());
         builder.ClubId(mClubId);
         builder.UserIds(mUserIds);
-        return new NetworkPacket(162, 7, builder.build().toByteArray());
+        return new FramedPacket(162, 7, builder.build().toByteArray());
     }
 }

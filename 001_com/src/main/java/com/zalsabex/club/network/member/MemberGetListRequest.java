@@ -3,7 +3,7 @@ package com.zalsabex.club.network.member;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RequestMemberList;
 import com.veltenex.model.RequestId;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Fetches a club's member list; the caller supplies the request id so replies can be matched to
@@ -20,11 +20,11 @@ public class MemberGetListRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         RequestMemberList.Builder builder = new RequestMemberList.Builder();
         builder.ClubId(mClubId);
         // Uses the stored request id rather than getId().
         builder.RequestId(mRequestId.getValue());
-        return new NetworkPacket(162, 13, builder.build().toByteArray());
+        return new FramedPacket(162, 13, builder.build().toByteArray());
     }
 }

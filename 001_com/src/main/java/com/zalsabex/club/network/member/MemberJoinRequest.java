@@ -3,7 +3,7 @@ package com.zalsabex.club.network.member;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.JoinClub;
 import com.veltenex.model.RequestId;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 public class MemberJoinRequest extends TCPNetworkRequest {
     private final RequestId requestId;
@@ -24,13 +24,13 @@ public class MemberJoinRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // Build join club request
         JoinClub.Builder builder = new JoinClub.Builder();
         builder.RequestId(requestId.getValue());
         builder.ClubId(clubId);
         builder.Comment(comment);
         builder.Distance(distance);
-        return new NetworkPacket(162, 9, builder.build().toByteArray());
+        return new FramedPacket(162, 9, builder.build().toByteArray());
     }
 }

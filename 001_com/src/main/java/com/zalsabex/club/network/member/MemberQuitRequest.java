@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.QuitClub;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Leaves the club for the current user; only the club id is sent.
@@ -16,10 +16,10 @@ public class MemberQuitRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         QuitClub.Builder builder = new QuitClub.Builder();
         builder.ClubId(mClubId);
         builder.RequestId(getId().getValue());
-        return new NetworkPacket(162, 10, builder.build().toByteArray());
+        return new FramedPacket(162, 10, builder.build().toByteArray());
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RemoveMember;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public class MemberRemoveRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         RemoveMember.Builder builder = new RemoveMember.Builder();
         builder.RequestId(getId().getValue());
         builder.ClubId(mClubId);
         builder.UserIds(mUserIds);
-        return new NetworkPacket(162, 8, builder.build().toByteArray());
+        return new FramedPacket(162, 8, builder.build().toByteArray());
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.SetMemberOpt;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Sets the current member's opt value for a club over command 22.
@@ -25,11 +25,11 @@ public class MemberUpdateOptRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         SetMemberOpt.Builder builder = new SetMemberOpt.Builder();
         builder.RequestId(getId().getValue());
         builder.ClubId(clubId);
         builder.Opt(opt);
-        return new NetworkPacket(162, 22, builder.build().toByteArray());
+        return new FramedPacket(162, 22, builder.build().toByteArray());
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.buzz;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.GetBuzzComment$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class BuzzCommentGetContentRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         GetBuzzComment$Builder builder = new GetBuzzComment$Builder();
         builder.ClubId(mClubId);
         builder.RequestId(getId().getValue());
         builder.CommentIds(mCommentIds);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 27, builder.build()
                         .toByteArray());
     }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.buzz;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.GetBuzzCommentSimple$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public class BuzzCommentGetListRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         GetBuzzCommentSimple$Builder builder = new GetBuzzCommentSimple$Builder();
         builder.ClubId(clubId);
         builder.BuzzIds(buzzIds);
         builder.RequestId(getId().getValue());
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 39,
                 builder.build().toByteArray());
     }

@@ -4,7 +4,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.DeleteBuzzComment$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Deletes a buzz comment identified by its local database key (command 38).
@@ -18,7 +18,7 @@ public class BuzzCommentPostDeleteRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // The comment is read from the local database at send time, not at construction.
         DBClubBuzzCommentInfo comment = DatabaseManager.getInstance()
                 .getClubBuzzCommentDao().get(Id);
@@ -32,7 +32,7 @@ public class BuzzCommentPostDeleteRequest extends TCPNetworkRequest {
         builder.BuzzId(comment.getBuzzId());
         builder.CommentId(comment.getCommentId());
         builder.commenttype(comment.getCommentType());
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 38,
                 builder.build().toByteArray());
     }

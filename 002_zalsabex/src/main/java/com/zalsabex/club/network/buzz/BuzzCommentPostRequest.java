@@ -4,7 +4,7 @@ import PBData.bee_club_db.BuzzComment;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.PostBuzzComment$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 /**
@@ -44,11 +44,11 @@ public class BuzzCommentPostRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         PostBuzzComment$Builder builder = new PostBuzzComment$Builder();
         builder.RequestId(getId().getValue());
         builder.BuzzComment(buzzComment);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 25, builder
                         .build().toByteArray());
     }

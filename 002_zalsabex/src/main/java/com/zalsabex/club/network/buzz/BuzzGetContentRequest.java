@@ -2,7 +2,7 @@ package com.zalsabex.club.network.buzz;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.GetBuzz$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class BuzzGetContentRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         GetBuzz$Builder builder = new GetBuzz$Builder();
         builder.RequestId(getId().getValue());
         builder.BuzzIds(mBuzzIds);
         builder.ClubId(mClubId);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 26, builder
                         .build().toByteArray());
     }

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.buzz;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.GetBuzzSimple$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Pages through a club's buzz list (command 35).
@@ -47,7 +47,7 @@ public class BuzzGetListRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         GetBuzzSimple$Builder builder = new GetBuzzSimple$Builder();
         builder.RequestId(getId().getValue());
         builder.ClubId(mClubId);
@@ -59,7 +59,7 @@ public class BuzzGetListRequest extends TCPNetworkRequest {
         // Always sent, false unless the sticky constructor asked for it.
         builder.NeedStickyBuzz(isRequestSticky);
 
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 35, builder
                         .build().toByteArray());
     }

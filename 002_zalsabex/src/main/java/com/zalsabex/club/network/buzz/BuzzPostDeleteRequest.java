@@ -6,7 +6,7 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.DeleteBuzz$Builder;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Deletes a buzz post identified by its local database key (command 36).
@@ -23,7 +23,7 @@ public class BuzzPostDeleteRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // The post is looked up at send time; a missing post yields no packet and start() returns
         // false.
         DBClubBuzzPost post = DatabaseManager.getInstance()
@@ -33,7 +33,7 @@ public class BuzzPostDeleteRequest extends TCPNetworkRequest {
             builder.RequestId(getId().getValue());
             builder.ClubId(post.getClubId());
             builder.BuzzId(post.getBuzzId());
-            return new NetworkPacket(
+            return new FramedPacket(
                     162,
                     36,
                     builder.build().toByteArray());

@@ -10,7 +10,7 @@ import com.zalsabex.club.protocol.PostBuzz$Builder;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 /**
@@ -27,7 +27,7 @@ public class BuzzPostRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         Buzz.Builder b = new Buzz.Builder();
         b.clubid(mDBPost.getClubId());
         // The author is always the current session user, not a field of the stored post.
@@ -49,7 +49,7 @@ public class BuzzPostRequest extends TCPNetworkRequest {
             pb.Latitude = clubinfo.getLatitude();
             BTClubBuzzPostCommonInfo.parseBuzzContent(mDBPost.getContent());
         }
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 24, pb.build()
                         .toByteArray());
     }

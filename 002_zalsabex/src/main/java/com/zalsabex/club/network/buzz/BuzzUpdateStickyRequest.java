@@ -2,7 +2,7 @@ package com.zalsabex.club.network.buzz;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.UpdateStickyClubBuzz$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Sets or clears a buzz's sticky state (command 46).
@@ -20,14 +20,14 @@ public class BuzzUpdateStickyRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         UpdateStickyClubBuzz$Builder builder = new UpdateStickyClubBuzz$Builder();
         builder.RequestId(getId().getValue());
         builder.Buzzid(mBuzzId);
         builder.Clubid(mClubId);
         // OpType 0 makes the buzz sticky, 1 removes it.
         builder.OpType(mIsSticky ? 0 : 1);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 46, builder
                         .build().toByteArray());
     }

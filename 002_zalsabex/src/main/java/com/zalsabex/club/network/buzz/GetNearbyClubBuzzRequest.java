@@ -2,7 +2,7 @@ package com.zalsabex.club.network.buzz;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.GetNearbyBuzz$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public class GetNearbyClubBuzzRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         GetNearbyBuzz$Builder builder = new GetNearbyBuzz$Builder();
         builder.RequestId(getId().getValue());
         builder.NearbyBuzzIds(itemIdList);
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 48, builder.build()
                         .toByteArray());
     }

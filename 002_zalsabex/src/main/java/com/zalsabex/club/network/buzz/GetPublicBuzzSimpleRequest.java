@@ -2,7 +2,7 @@ package com.zalsabex.club.network.buzz;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.GetPublicBuzzSimple$Builder;
-import com.veltenex.network.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 
 /**
  * Pages through a club's public buzzes (command 47).
@@ -20,7 +20,7 @@ public class GetPublicBuzzSimpleRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         GetPublicBuzzSimple$Builder builder = new GetPublicBuzzSimple$Builder();
         builder.RequestId(getId().getValue());
         builder.ClubId((int) clubId);
@@ -30,7 +30,7 @@ public class GetPublicBuzzSimpleRequest extends TCPNetworkRequest {
             builder.LastBuzzid(lastBuzzId);
         }
 
-        return new NetworkPacket(162,
+        return new FramedPacket(162,
                 47, builder
                         .build().toByteArray());
     }

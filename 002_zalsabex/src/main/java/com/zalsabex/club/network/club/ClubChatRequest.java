@@ -6,7 +6,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubChat;
 import com.veltenex.model.RequestId;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 /**
@@ -23,7 +23,7 @@ public class ClubChatRequest extends TCPNetworkRequest {
 		this.chatItem = chatItem;
 	}
 
-	@Override protected NetworkPacket getNetworkPacket() {
+	@Override protected FramedPacket getNetworkPacket() {
 		ClubChat.Builder req = new ClubChat.Builder();
 		// Every field is copied from the stored chat row when the packet is built, so later edits
 		// to that row before sending still go out.
@@ -45,6 +45,6 @@ public class ClubChatRequest extends TCPNetworkRequest {
 		req.FromUserId(chatItem.getUserId());
 		req.Timestamp(chatItem.getTimestamp());
 		// ClubCheckInRequest builds the same ClubChat body under a different second code.
-		return new NetworkPacket(162, 14, req.build().toByteArray());
+		return new FramedPacket(162, 14, req.build().toByteArray());
 	}
 }

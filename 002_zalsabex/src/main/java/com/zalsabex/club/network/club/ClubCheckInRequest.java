@@ -6,7 +6,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubChat;
 import com.veltenex.model.RequestId;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 /**
@@ -23,7 +23,7 @@ public class ClubCheckInRequest extends TCPNetworkRequest {
 		this.chatItem = chatItem;
 	}
 
-	@Override protected NetworkPacket getNetworkPacket() {
+	@Override protected FramedPacket getNetworkPacket() {
 		ClubChat.Builder req = new ClubChat.Builder();
 		// This flag and the second code 45 are the only differences from ClubChatRequest, so
 		// shared field changes belong in both classes.
@@ -46,6 +46,6 @@ public class ClubCheckInRequest extends TCPNetworkRequest {
 		req.FromUserId(chatItem.getUserId());
 		req.Timestamp(chatItem.getTimestamp());
 		// The body is the same ClubChat message that ClubChatRequest sends with code 14.
-		return new NetworkPacket(162, 45, req.build().toByteArray());
+		return new FramedPacket(162, 45, req.build().toByteArray());
 	}
 }

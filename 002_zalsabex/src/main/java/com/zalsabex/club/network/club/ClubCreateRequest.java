@@ -10,7 +10,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.CreateClub;
 import com.veltenex.o.StringUtil;
 import com.veltenex.o.UserSession;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class ClubCreateRequest extends TCPNetworkRequest {
 	}
 
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		CreateClub.Builder req = new CreateClub.Builder();
 		req.RequestId(getId().getValue());
 		req.ClubInfo(mClub);
@@ -104,6 +104,6 @@ public class ClubCreateRequest extends TCPNetworkRequest {
 		// An empty string is sent when the session has no country code.
 		String countryCode = StringUtil.defaultIfEmpty(UserSession.getInstance().getCountryCode(), "");
 		req.UserCountryCode(countryCode);
-		return new NetworkPacket(162, 1, req.build().toByteArray());
+		return new FramedPacket(162, 1, req.build().toByteArray());
 	}
 }

@@ -7,7 +7,7 @@ import PBData.bee_club_db.Club;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.UpdateClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 import java.util.List;
@@ -56,12 +56,12 @@ public class ClubSetNonAuditExtraInfoRequest extends TCPNetworkRequest {
 	}
 
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		UpdateClub.Builder req = new UpdateClub.Builder();
 		req.RequestId(getId().getValue());
 		req.ClubInfo(mClub);
 		// Non-audit fields are sent with UnderReview false, unlike ClubUpdateRequest.
 		req.UnderReview(false);
-		return new NetworkPacket(162, 2, req.build().toByteArray());
+		return new FramedPacket(162, 2, req.build().toByteArray());
 	}
 }

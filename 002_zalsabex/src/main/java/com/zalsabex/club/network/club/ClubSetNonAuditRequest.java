@@ -6,7 +6,7 @@ import PBData.bee_club_db.Club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.UpdateClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 import java.util.List;
@@ -33,12 +33,12 @@ public class ClubSetNonAuditRequest extends TCPNetworkRequest {
 	}
 	
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		UpdateClub.Builder req = new UpdateClub.Builder();
 		req.RequestId(getId().getValue());
 		req.ClubInfo(mClub);
 		// UnderReview is false because these fields skip review.
 		req.UnderReview(false);
-		return new NetworkPacket(162, 2, req.build().toByteArray());
+		return new FramedPacket(162, 2, req.build().toByteArray());
 	}
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.UpdateClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 import java.util.ArrayList;
@@ -77,12 +77,12 @@ public class ClubUpdateRequest extends TCPNetworkRequest {
     
 
 	@Override
-	protected NetworkPacket getNetworkPacket() {
+	protected FramedPacket getNetworkPacket() {
 		UpdateClub.Builder req = new UpdateClub.Builder();
 		req.RequestId(getId().getValue());
 		req.ClubInfo(mClub);
 		// These fields go through review, unlike the opt and non-audit updates that share code 2.
 		req.UnderReview(true);
-		return new NetworkPacket(162, 2, req.build().toByteArray());
+		return new FramedPacket(162, 2, req.build().toByteArray());
 	}
 }

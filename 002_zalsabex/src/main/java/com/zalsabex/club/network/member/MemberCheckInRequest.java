@@ -6,7 +6,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubChat;
 import com.veltenex.model.RequestId;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 
 /**
@@ -24,7 +24,7 @@ public class MemberCheckInRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         ClubChat.Builder builder = new ClubChat.Builder();
         builder.RequestId(requestId.getValue());
         builder.ClubId(chatItem.getClubid());
@@ -44,6 +44,6 @@ public class MemberCheckInRequest extends TCPNetworkRequest {
         // Flags this chat as a check-in rather than an ordinary message on the same command
         // 162/45.
         builder.IsCheckIn(true);
-        return new NetworkPacket(162, 45, builder.build().toByteArray());
+        return new FramedPacket(162, 45, builder.build().toByteArray());
     }
 }

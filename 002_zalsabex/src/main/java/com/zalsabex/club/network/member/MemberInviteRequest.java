@@ -5,7 +5,7 @@ import LocalApp.AuthCache.LocalClubInviteInfo;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.j.TimeUtil;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.s.ChatSender;
 import com.veltenex.w.IdGenerator;
 
@@ -24,7 +24,7 @@ public class MemberInviteRequest extends TCPNetworkRequest {
     }
 
     @Override
-    protected NetworkPacket getNetworkPacket() {
+    protected FramedPacket getNetworkPacket() {
         // The invite is sent directly as a buddy chat message; no packet is returned
         BBBuddyChat chat = new BBBuddyChat();
         // The metatag tells the receiving side the content is club invite info, not plain chat.
