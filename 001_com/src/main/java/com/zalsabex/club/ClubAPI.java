@@ -11,10 +11,10 @@ import com.zalsabex.club.network.club.ClubLimitRequest;
 import com.zalsabex.club.network.misc.BTClubKeywordRequest;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
-import com.veltenex.h.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.m.AccountManager;
-import com.veltenex.m.RegionUtils;
+import com.veltenex.manager.AccountManager;
+import com.veltenex.manager.RegionUtils;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.zalsabex.club.network.club.ClubChatRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.m.f.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 
 /**
  * Send queue for outgoing club chats; an item that times out or is shut down is marked as a

@@ -3,7 +3,7 @@ package com.zalsabex.club.manager;
 import MessageCenterNS.RequestMessage;
 
 import com.zalsabex.club.network.club.ClubGetMessagesRequest;
-import com.veltenex.n.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Sends each queued message-id request as a ClubGetMessagesRequest; entries are acked by the

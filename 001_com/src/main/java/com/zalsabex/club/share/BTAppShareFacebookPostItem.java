@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
-import com.veltenex.a.BannerAdapter;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.event.bus.BannerAdapter;
+import com.veltenex.util.ResourceHelper;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 
@@ -23,7 +23,7 @@ public class BTAppShareFacebookPostItem extends BTAppShareAppBaseItem {
         // is the encrypted club URL.
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentTitle(clubInfo.getName())
-                .setContentDescription(ResourceUtil.getString(R.string.label_club_join_invite))
+                .setContentDescription(ResourceHelper.getString(R.string.label_club_join_invite))
                 .setImageUrl(Uri.parse(BannerAdapter.IMAGE_BASE_URL + "/" + clubInfo.getIcon()))
                 .setContentUrl(Uri.parse(getEncryptedUrl()))
                 .build();

@@ -1,8 +1,8 @@
 package com.zalsabex.club.share;
 
 import com.zalsabex.club.util.BTShareHelper;
-import com.veltenex.h.Logger;
-import com.veltenex.m.AccountManager;
+import com.veltenex.util.Logger;
+import com.veltenex.manager.AccountManager;
 import com.ixtefen.android.gpns.g.Notifier;
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.util.BTShareHelper;
-import com.veltenex.m.ImageManager;
+import com.veltenex.manager.ImageManager;
 import com.veltenex.m.c.ImageSaver;
 import com.ixtefen.android.gpns.g.Notifier;
 

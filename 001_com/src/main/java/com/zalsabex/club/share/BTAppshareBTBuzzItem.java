@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.util.BTShareHelper;
-import com.veltenex.m.b.ActivityRouter;
+import com.veltenex.manager.ui.ActivityRouter;
 
 /**
  * Share item that opens the in-app buzz screen with the club's name, icon, description and id

@@ -10,7 +10,7 @@ import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.chat.ChatFactory;
 import com.veltenex.chat.ChatProxy;
 import com.veltenex.chat.ContentParser;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 
 /**
  * Wraps a DBClubChatInfo row; getters and setters read and write that row directly, so changes

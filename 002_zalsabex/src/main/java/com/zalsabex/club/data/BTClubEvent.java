@@ -7,7 +7,7 @@ import com.zalsabex.club.protocol.NotificationMessage;
 import com.veltenex.util.Mapper;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
 
 import java.util.List;

@@ -15,12 +15,12 @@ import com.zalsabex.game.data.DataCallback;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.chat.item.ChatItem;
 import com.veltenex.util.Filter;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.Mapper;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ListUtil;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 
 import java.util.ArrayList;
 import java.util.Arrays;

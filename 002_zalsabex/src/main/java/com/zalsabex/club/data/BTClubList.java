@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.dao.AuditClubInfoDao;
 import com.veltenex.util.Filter;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.data.chat.ImageCacheManager;
 import com.veltenex.media.RecentChatManager;
-import com.veltenex.media.BundleSource;
+import com.veltenex.data.BundleSource;
 import com.veltenex.media.ChatImageInfo;
 import com.veltenex.util.Logger;
 

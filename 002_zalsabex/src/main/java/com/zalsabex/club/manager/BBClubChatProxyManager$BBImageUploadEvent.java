@@ -4,7 +4,7 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.b.AppConfig;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
 import com.sellevel.jni.fileclient.BBUploadFileEvent;
 

@@ -6,11 +6,11 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTCContentParser;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
-import com.veltenex.e.BundleSource;
-import com.veltenex.h.ContentParser;
+import com.veltenex.data.BundleSource;
+import com.veltenex.chat.ContentParser;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.j.TimeUtil;
-import com.veltenex.o.UserSession;
+import com.veltenex.util.TimeUtil;
+import com.veltenex.manager.UserSession;
 
 import java.util.Collections;
 import java.util.List;

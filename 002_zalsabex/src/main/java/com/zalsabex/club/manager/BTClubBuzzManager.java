@@ -10,7 +10,7 @@ import com.veltenex.b.AppConfig;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

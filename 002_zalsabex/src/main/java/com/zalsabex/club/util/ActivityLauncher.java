@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.veltenex.model.BundleSource;
-import com.veltenex.manager.routing.ActivityRouter;
+import com.veltenex.data.BundleSource;
+import com.veltenex.manager.ui.ActivityRouter;
 
 /**
  * Target activities are looked up by name through ActivityRouter rather than referenced as

@@ -4,7 +4,7 @@ import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.protocol.NotificationMessage;
 import com.veltenex.manager.CounterStore;
-import com.veltenex.manager.NotificationDispatcher;
+import com.veltenex.notify.NotificationDispatcher;
 import com.veltenex.notification.NotificationBuilder;
 import com.veltenex.notification.NotificationPayload;
 import com.veltenex.protocol.notify.NotificationTarget;

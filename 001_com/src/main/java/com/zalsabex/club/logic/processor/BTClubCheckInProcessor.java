@@ -17,7 +17,7 @@ import com.veltenex.chat.ChatDbManager;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.manager.ChatStore;
+import com.veltenex.chat.ChatStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;

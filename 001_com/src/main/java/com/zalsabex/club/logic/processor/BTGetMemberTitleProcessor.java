@@ -4,7 +4,7 @@ import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.protocol.MemberTitleTemplate;
 import com.zalsabex.club.protocol.ResponseMemberTitle;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.RegionUtils;
 import com.veltenex.parser.MessageParser;

@@ -13,7 +13,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.helper.CollectionUtils;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.parser.MessageParser;
 
 import java.io.IOException;

@@ -22,7 +22,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.chat.ChatSession;
 import com.veltenex.chat.ChatSessionManager;
 import com.veltenex.manager.ChatCountManager;
-import com.veltenex.notification.event.EventBusType;
+import com.veltenex.event.bus.EventBusType;
 import com.veltenex.notification.event.EventCenter;
 import com.veltenex.notification.event.EventData;
 import com.veltenex.protobuf.WireHelper;

@@ -12,7 +12,7 @@ import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.util.ClubNotification;
 import com.zalsabex.club.util.DataMapper;
 import com.veltenex.helper.CollectionUtils;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.manager.ActivityTracker;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;

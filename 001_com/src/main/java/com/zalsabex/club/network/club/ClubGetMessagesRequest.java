@@ -3,8 +3,8 @@ package com.zalsabex.club.network.club;
 import MessageCenterNS.RequestMessage;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
-import com.veltenex.adapter.BannerAdapter;
-import com.veltenex.logging.Logger;
+import com.veltenex.event.bus.BannerAdapter;
+import com.veltenex.util.Logger;
 import com.veltenex.callsignal.FramedPacket;
 
 public class ClubGetMessagesRequest extends TCPNetworkRequest {

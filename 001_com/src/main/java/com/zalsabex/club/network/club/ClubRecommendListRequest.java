@@ -11,7 +11,7 @@ import com.zalsabex.club.protocol.UserCoordinate;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.event.bus.EventCallback;
+import com.veltenex.event.EventCallback;
 import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;

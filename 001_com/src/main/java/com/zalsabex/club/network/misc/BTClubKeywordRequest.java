@@ -1,7 +1,7 @@
 package com.zalsabex.club.network.misc;
 
 import com.zalsabex.club.orm.LocalClubStorage;
-import com.veltenex.manager.request.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.manager.request.FollowingRecommendClickListener;
 import com.veltenex.manager.LocaleManager;
 import com.veltenex.manager.RegionManager;

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.zalsabex.club.orm.DatabaseHelper;
 import com.zalsabex.club.orm.bean.DBUserClub;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;

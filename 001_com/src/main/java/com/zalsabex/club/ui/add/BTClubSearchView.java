@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.ui.clublist.ClubListActivity;
-import com.veltenex.h.DimenUtil;
-import com.veltenex.h.Logger;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.helper.DimenUtil;
+import com.veltenex.util.Logger;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.fluid.tagcloud.GTagCloud;
 import com.ixtefen.android.uikit.fluid.tagcloud.TagCloudAdapter;
@@ -60,14 +60,14 @@ public class BTClubSearchView extends BBBaseCloseActionView {
                 getActivity().onBackPressed();
             }
         });
-        m_actionBar.setTitle(ResourceUtil.getString(R.string.label_search_club));
+        m_actionBar.setTitle(ResourceHelper.getString(R.string.label_search_club));
     }
 
     private void initView(Context context) {
         inflate(context, R.layout.bt_find_by_id_view, this);
-        this.setBackgroundColor(ResourceUtil.getColor(R.color.club_background_color));
+        this.setBackgroundColor(ResourceHelper.getColor(R.color.club_background_color));
         ((TextView)findViewById(R.id.label_change_description)).setText(
-            ResourceUtil.getString(R.string.label_search_club_input));
+            ResourceHelper.getString(R.string.label_search_club_input));
         mSearchText = (BEditText) findViewById(R.id.user_id_edittext);
         
         mSearchText.setOnEditorActionListener(
@@ -186,8 +186,8 @@ public class BTClubSearchView extends BBBaseCloseActionView {
         @Override
         public View getView(Context context, final int index) {
             BTextView tagView = new BTextView(context);
-            WidgetUtil.setBackground(tagView, ResourceUtil.getDrawable(R.drawable.bt_club_tag_bg));
-            tagView.setTextColor(ResourceUtil.getColor(R.color.tag_text_color));
+            WidgetUtil.setBackground(tagView, ResourceHelper.getDrawable(R.drawable.bt_club_tag_bg));
+            tagView.setTextColor(ResourceHelper.getColor(R.color.tag_text_color));
             tagView.setPadding(BTClubSearchView.this.dp10, 0, BTClubSearchView.this.dp10, 0);
             tagView.setGravity(Gravity.CENTER);
             tagView.setHeight(BTClubSearchView.this.dp10*3);

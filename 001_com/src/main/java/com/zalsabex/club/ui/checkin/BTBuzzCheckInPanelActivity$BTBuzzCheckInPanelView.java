@@ -12,7 +12,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.ui.base.BBBaseActivityView;
-import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 
 /**
  * Panel shown by the check-in panel activity: six buttons, each posting one check-in event on the
@@ -31,7 +31,7 @@ class BTBuzzCheckInPanelActivity$BTBuzzCheckInPanelView
      */
     public BTBuzzCheckInPanelActivity$BTBuzzCheckInPanelView(android.content.Context context, int topMargin, int rightMargin) {
         super(context);
-        setBackgroundColor(ResourceUtil.getColor(R.color.zalsabex_common_transparent));
+        setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_common_transparent));
         this.topMargin = topMargin;
         this.rightMargin = rightMargin;
     }
@@ -58,10 +58,10 @@ class BTBuzzCheckInPanelActivity$BTBuzzCheckInPanelView
         // The params are FrameLayout params, so the container's parent in the inflated layout must
         // be a FrameLayout.
         container.setLayoutParams(layoutParams);
-        container.setBackgroundColor(ResourceUtil.getColor(R.color.zalsabex_common_transparent));
+        container.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_common_transparent));
         // The background is set transparent again after inflation, so the panel does not cover
         // whatever lies behind it.
-        setBackgroundColor(ResourceUtil.getColor(R.color.zalsabex_common_transparent));
+        setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_common_transparent));
         
         // Each findViewById result is used without a null check, so the layout must contain all
         // six button ids.

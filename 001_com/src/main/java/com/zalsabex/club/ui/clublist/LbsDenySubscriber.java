@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.clublist;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.o.a.EventSubscriber;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Closes the search screen when location permission is denied.

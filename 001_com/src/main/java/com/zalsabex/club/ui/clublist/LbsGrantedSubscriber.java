@@ -1,9 +1,9 @@
 package com.zalsabex.club.ui.clublist;
 
-import com.veltenex.h.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.o.a.EventSubscriber;
-import com.veltenex.q.LocationException;
+import com.veltenex.event.bus.EventSubscriber;
+import com.veltenex.exception.LocationException;
 
 /**
  * Runs the search again once location permission is granted.

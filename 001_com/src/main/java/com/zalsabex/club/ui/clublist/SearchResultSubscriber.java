@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.clublist;
 
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.o.a.EventSubscriber;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Receives search results: stops the timeout, then shows the results after 1000 ms.

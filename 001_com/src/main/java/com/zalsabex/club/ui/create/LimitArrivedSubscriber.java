@@ -2,8 +2,8 @@ package com.zalsabex.club.ui.create;
 
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.o.a.EventSubscriber;
-import com.veltenex.o.a.a.NetworkEvent2;
+import com.veltenex.event.bus.EventSubscriber;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 /**
  * Handles the limit reply for this view's request only.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalsabex.club.ui.BTClubBaseActivity;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.ui.base.ClassRegistry;
 import com.veltenex.manager.AccountManager;
 

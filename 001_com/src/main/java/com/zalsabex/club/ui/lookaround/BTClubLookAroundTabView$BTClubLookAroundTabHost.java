@@ -11,8 +11,8 @@ import com.zalsabex.club.ui.lookaround.tab.BTClubRecommendTabView;
 import com.zalsabex.club.ui.lookaround.tab.BTClubRecruitTabView;
 import com.zalsabex.club.ui.widget.BTClubTabHeader;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.helper.ResourceUtil;
-import com.ixtefen.android.uikit.tab.BannerAdapter;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.event.bus.BannerAdapter;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
 import com.ixtefen.android.widget.ViewCompatUtil;
@@ -33,7 +33,7 @@ class BTClubLookAroundTabView$BTClubLookAroundTabHost extends BannerAdapter
     public View getDividerView(final Context context)
     {
         LinearLayout divider = new LinearLayout(context);
-        ViewCompatUtil.setBackground(divider, ResourceUtil.getDrawable(R.drawable.bt_club_tab_border));
+        ViewCompatUtil.setBackground(divider, ResourceHelper.getDrawable(R.drawable.bt_club_tab_border));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DimenUtil.BASE_UNIT, LinearLayout.LayoutParams.MATCH_PARENT);
         divider.setLayoutParams(lp);
         return divider;
@@ -47,13 +47,13 @@ class BTClubLookAroundTabView$BTClubLookAroundTabHost extends BannerAdapter
         {
             case 0:
             {
-                tabHeader.setTitle(ResourceUtil.getString(R.string.label_recommended));
+                tabHeader.setTitle(ResourceHelper.getString(R.string.label_recommended));
                 break;
             }
             case 1:
             {
                 //Recruting: xx
-                tabHeader.setTitle(ResourceUtil.formatString(R.string.label_club_recruiting, 
+                tabHeader.setTitle(ResourceHelper.getFormattedString(R.string.label_club_recruiting, 
                         LocalClubStorage.getInstance().getLookAroundClubsCnt()));
                 break;
             }
@@ -63,12 +63,12 @@ class BTClubLookAroundTabView$BTClubLookAroundTabHost extends BannerAdapter
                 // With no stored clubs, a title without a count is shown instead of a zero.
                 if(LocalClubStorage.getInstance().getLookAroundClubsCnt() > 0)
                 {
-                    tabHeader.setTitle(ResourceUtil.formatString(R.string.label_club_all, 
+                    tabHeader.setTitle(ResourceHelper.getFormattedString(R.string.label_club_all, 
                             LocalClubStorage.getInstance().getLookAroundClubsCnt()));
                 }
                 else
                 {
-                    tabHeader.setTitle(ResourceUtil.getString(R.string.label_club_nearby_all));
+                    tabHeader.setTitle(ResourceHelper.getString(R.string.label_club_nearby_all));
                 }
                 break;
             }

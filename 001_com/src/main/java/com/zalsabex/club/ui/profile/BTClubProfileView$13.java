@@ -3,7 +3,7 @@ package com.zalsabex.club.ui.profile;
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.eventbus.event.EventSubscriber;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Handles a join event, but only for this profile's club id. Events with null data or another club

@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.profile;
 
-import com.veltenex.manager.hud.ToastHelper;
+import com.veltenex.manager.helper.ToastHelper;
 
 /**
  * Timeout handler: hides the progress overlay and reports a network problem.

@@ -17,7 +17,7 @@ import com.zalsabex.club.ui.buzz.BTClubBuzzHomeActivity;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.chat.ChatSession;
 import com.ixtefen.android.widget.BTextView;
 
@@ -72,9 +72,9 @@ public class BTClubFloatingButton extends FrameLayout implements View.OnClickLis
             mLabelText.setGravity(Gravity.CENTER);
         }
         if (LocalClubStorage.getInstance().hasNewBuzzPost((int) this.mSession.getId())) {
-            mContainer.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_buzz_btn_highlighted));
+            mContainer.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_buzz_btn_highlighted));
         } else {
-            mContainer.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_buzz_btn));
+            mContainer.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_buzz_btn));
         }
     }
 

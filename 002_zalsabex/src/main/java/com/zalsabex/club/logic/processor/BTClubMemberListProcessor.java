@@ -15,7 +15,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.base.MessageParser;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.notification.event.data.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;
 

@@ -9,11 +9,11 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.data.NetworkEvent2;
-import com.veltenex.log.Logger;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.util.Logger;
 import com.veltenex.message.MessageParser;
 import com.veltenex.notify.data.DataChangeNotifier;
-import com.veltenex.session.UserSession;
+import com.veltenex.manager.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

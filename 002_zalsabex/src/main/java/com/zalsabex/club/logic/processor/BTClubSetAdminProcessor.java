@@ -6,8 +6,8 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.data.NetworkEvent2;
-import com.veltenex.log.Logger;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.util.Logger;
 import com.veltenex.message.MessageParser;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.message.MessageParser;
 import com.veltenex.model.RequestId;
-import com.veltenex.session.UserSession;
+import com.veltenex.manager.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

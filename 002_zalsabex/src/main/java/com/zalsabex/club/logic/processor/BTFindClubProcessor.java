@@ -17,9 +17,9 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.message.MessageParser;
-import com.veltenex.session.UserSession;
+import com.veltenex.manager.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;

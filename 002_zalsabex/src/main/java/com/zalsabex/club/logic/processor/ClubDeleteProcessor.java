@@ -5,7 +5,7 @@ import com.zalsabex.club.orm.bean.DBAuditClubInfo;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.data.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.message.MessageParser;
 
 /**

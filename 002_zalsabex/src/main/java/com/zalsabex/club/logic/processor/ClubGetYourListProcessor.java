@@ -12,7 +12,7 @@ import com.zalsabex.club.orm.dao.UserClubsDao;
 import com.zalsabex.club.protocol.ClubSimpleInfo;
 import com.zalsabex.club.protocol.ResponseSimpleClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.eventbus.core.EventCenter;
+import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
 import com.veltenex.model.RequestId;
 import com.veltenex.protocol.ProtoUtils;

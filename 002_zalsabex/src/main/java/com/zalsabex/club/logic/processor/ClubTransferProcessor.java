@@ -10,7 +10,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.TransferOwnerResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.eventbus.core.DataEvent;
-import com.veltenex.eventbus.core.EventCenter;
+import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.protocol.ProtoUtils;

@@ -16,7 +16,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.eventbus.core.EventCenter;
+import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
 import com.veltenex.protocol.ProtoUtils;
 import com.veltenex.util.LogUtils;

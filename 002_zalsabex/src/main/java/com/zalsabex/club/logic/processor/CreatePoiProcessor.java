@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.bean.DBPoiInfo;
 import com.zalsabex.club.orm.dao.PoiInfoDao;
 import com.zalsabex.club.protocol.ResponsePoiList;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.eventbus.core.EventCenter;
+import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
 import com.veltenex.protocol.ProtoUtils;
 import com.veltenex.util.LogUtils;

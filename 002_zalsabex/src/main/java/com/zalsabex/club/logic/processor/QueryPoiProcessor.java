@@ -7,8 +7,8 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.bus.event.network.NetworkEvent2;
-import com.veltenex.common.Logger;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.util.Logger;
 import com.veltenex.proto.MessageParser;
 
 import java.util.List;

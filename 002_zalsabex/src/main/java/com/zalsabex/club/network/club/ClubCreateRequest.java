@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.CreateClub;
-import com.veltenex.o.StringUtil;
-import com.veltenex.o.UserSession;
+import com.veltenex.util.StringUtil;
+import com.veltenex.manager.UserSession;
 import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
 

@@ -4,10 +4,10 @@ import LocalApp.AuthCache.LocalClubInviteInfo;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.s.ChatSender;
-import com.veltenex.w.IdGenerator;
+import com.veltenex.helper.IdGenerator;
 
 /**
  * Sends a club invite as a buddy chat to one user instead of sending a club packet.

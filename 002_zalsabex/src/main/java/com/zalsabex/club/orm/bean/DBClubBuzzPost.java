@@ -9,7 +9,7 @@ import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.model.RequestId;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.location.LocationInfo2;
 import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.field.DataType;

@@ -2,7 +2,7 @@ package com.zalsabex.club.orm.bean;
 
 import android.text.TextUtils;
 
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 

@@ -18,10 +18,10 @@ import com.zalsabex.club.ui.buzz.helper.BTClubBuzzHostMapping;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.helper.ScreenMetrics;
-import com.veltenex.hud.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.NotificationCenter;
-import com.veltenex.notification.core.NotificationEvent;
-import com.veltenex.notification.core.NotificationHandler;
+import com.veltenex.notify.bus.NotificationEvent;
+import com.veltenex.notify.bus.NotificationHandler;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 /**

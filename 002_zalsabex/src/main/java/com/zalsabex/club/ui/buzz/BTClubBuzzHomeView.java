@@ -34,8 +34,8 @@ import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.helper.DimenValues;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.DimenValues;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.image.ImagePreviewPopup;
@@ -822,7 +822,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       popup.setIsTappingCancelable(false);
       popup.setTitle(ResourceHelper.getString(R.string.label_club_join_request));
       // The popup shows the same remaining count, limit minus used.
-      popup.setJoinInfo(ResourceHelper.formatString(R.string.label_club_join_limit_reminder,
+      popup.setJoinInfo(ResourceHelper.getFormattedString(R.string.label_club_join_limit_reminder,
           LocalClubStorage.getInstance().getJoinLimit()
               - LocalClubStorage.getInstance().getJoinUsed()));
       // Join comments are capped at 30 characters.

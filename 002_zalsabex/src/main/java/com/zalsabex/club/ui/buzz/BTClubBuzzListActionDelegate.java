@@ -33,7 +33,7 @@ import com.zalsabex.club.ui.buzz.image.BTClubBuzzImageBrowserActivity;
 import com.zalsabex.club.util.ActivityLauncher;
 import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.common.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.location.LocationInfo;
 import com.veltenex.manager.SessionManager;

@@ -12,7 +12,7 @@ import com.zalsabex.club.ui.buzz.post.BTClubBuzzBasePostView;
 import com.zalsabex.club.ui.buzz.post.BTClubBuzzPostDoodleView;
 import com.zalsabex.club.ui.buzz.post.BTClubBuzzPostFlashView;
 import com.zalsabex.club.ui.buzz.post.BTClubBuzzPostSimpleView;
-import com.veltenex.hud.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.ui.base.BBActivityResultCallback;
 import com.veltenex.ui.base.BBBaseImageActionActivity;
 

@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.clublist;
 
 import com.zalsabex.club.R;
-import com.veltenex.o.b.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 /**
  * Timeout action: hides the wait notice, shows a network error and closes the activity.

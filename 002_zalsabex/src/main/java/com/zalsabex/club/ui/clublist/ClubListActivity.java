@@ -14,7 +14,7 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.o.b.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 

@@ -14,12 +14,12 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.core.DeviceCheck;
-import com.veltenex.core.AppPreferences;
+import com.veltenex.manager.DeviceCheck;
+import com.veltenex.manager.AppPreferences;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.network.NetworkEvent;
-import com.veltenex.core.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.display.DensityUtil;
 
 public class BTClubCreateStep1View extends BTClubCreateBaseView {

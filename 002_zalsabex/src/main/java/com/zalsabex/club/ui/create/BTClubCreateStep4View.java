@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.core.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**

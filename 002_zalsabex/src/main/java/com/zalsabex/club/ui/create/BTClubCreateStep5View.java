@@ -16,20 +16,20 @@ import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.ui.profile.image.BTClubCreateImageControl;
 import com.zalsabex.club.util.SubmitTimer;
-import com.veltenex.model.AvatarImage;
+import com.veltenex.image.AvatarImage;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ViewUtil;
-import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.AvatarUploadManager;
 import com.veltenex.manager.UploadErrorCallback;
 import com.veltenex.manager.UploadSuccessCallback;
-import com.veltenex.notification.core.event.NetworkResponseEvent;
-import com.veltenex.notification.core.NotificationEvent;
+import com.veltenex.event.bus.network.NetworkResponseEvent;
+import com.veltenex.notify.bus.NotificationEvent;
 import com.veltenex.event.NotificationCenter;
-import com.veltenex.notification.core.NotificationListener;
+import com.veltenex.notify.bus.NotificationListener;
 import com.veltenex.ui.control.ControlInitializer;
 import com.veltenex.ui.control.PopupControl;
 import com.veltenex.ui.image.ImageChangeListener;
@@ -119,7 +119,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 	@Override
 	public void onViewInit() {
 		super.onViewInit();
-		((TextView) findViewById(R.id.text_content)).setText(Html.fromHtml(ResourceUtil.getString(R.string.text_club_create_step5)));
+		((TextView) findViewById(R.id.text_content)).setText(Html.fromHtml(ResourceHelper.getString(R.string.text_club_create_step5)));
 		initAvatar();
 
 		ViewUtil.setOnClickListener(this, R.id.club_btn_submit, new OnClickListener() {
@@ -201,7 +201,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 	final void showPopupMessage(final Activity act, int msg_Id) {
 		ViewGroup view = (ViewGroup) getActivity().getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true);
 		TextView msg = (TextView) view.findViewById(R.id.error_message_text);
-		msg.setText(ResourceUtil.getString(msg_Id));
+		msg.setText(ResourceHelper.getString(msg_Id));
 		final PopupControl popup = new PopupControl(act, view);
 		popup.show();
 		ViewUtil.setOnClickListener(view, R.id.confirm_btn, new OnClickListener() {
@@ -289,7 +289,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		// the wait as a failure.
 		MainLoop.getInstance().postDelayed(cancelUploadingAvatar, 40000);
 
-		_displayOp(ResourceUtil.getString(R.string.label_please_wait), false);
+		_displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
 		AvatarUploadManager.getInstance().upload(imageIds, new UploadSuccessCallback() {
 
 			@Override

@@ -18,7 +18,7 @@ import com.zalsabex.club.ui.profile.member.BTClubMemberListActivity;
 import com.zalsabex.club.ui.settings.BTClubTitleSettingActivity;
 import com.zalsabex.club.util.DataMapper;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.o.b.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.PopupSettings;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;

@@ -8,7 +8,7 @@ import com.zalsabex.club.network.club.ClubGetListRequest;
 import com.zalsabex.club.network.club.ClubLimitRequest;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.ClubNotification;
-import com.veltenex.b.AppContext;
+import com.veltenex.app.AppContext;
 import com.veltenex.b.NavigationTarget;
 
 /**

@@ -10,7 +10,7 @@ import com.zalsabex.club.ui.home.myclub.BTMyClubsTabView;
 import com.zalsabex.club.ui.widget.BTClubTabHeader;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IResourceAPI;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.ixtefen.android.uikit.tab.TabAdapter;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;

@@ -102,14 +102,14 @@ public class BTClubLevelView extends BBBaseCloseActionView
         String day2 = "";
         if (info.getActiveDays() == 1)
         {
-            day1 = ResourceHelper.formatString(R.string.label_one_day_android, new Object[]{Integer.valueOf(info.getActiveDays())});
+            day1 = ResourceHelper.getFormattedString(R.string.label_one_day_android, new Object[]{Integer.valueOf(info.getActiveDays())});
         }
         else
         {
-            day1 = ResourceHelper.formatString(R.string.label_many_days_android, new Object[]{Integer.valueOf(info.getActiveDays())});
+            day1 = ResourceHelper.getFormattedString(R.string.label_many_days_android, new Object[]{Integer.valueOf(info.getActiveDays())});
         }
         // The goal always uses the plural string, even when maxDays is 1.
-        day2 = ResourceHelper.formatString(R.string.label_many_days_android, new Object[]{Integer.valueOf(maxDays)});        
+        day2 = ResourceHelper.getFormattedString(R.string.label_many_days_android, new Object[]{Integer.valueOf(maxDays)});        
         daysDesc.setText(day1 + "/" + day2);
         
         TextView maxMemTxt = (TextView) findViewById(R.id.text_max_member);
@@ -123,7 +123,7 @@ public class BTClubLevelView extends BBBaseCloseActionView
         else
         {
             Integer needDays = maxDays - info.getActiveDays();
-            maxMemTxt.setText(Html.fromHtml(ResourceHelper.formatString(R.string.label_club_level_progress, new Object[]{needDays})));
+            maxMemTxt.setText(Html.fromHtml(ResourceHelper.getFormattedString(R.string.label_club_level_progress, new Object[]{needDays})));
         }
         
     }

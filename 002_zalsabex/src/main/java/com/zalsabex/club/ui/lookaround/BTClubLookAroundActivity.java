@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.UserSession;
-import com.veltenex.manager.router.ActivityRouter;
+import com.veltenex.manager.ui.ActivityRouter;
 
 public class BTClubLookAroundActivity extends BTClubBaseActivity
 {

@@ -15,7 +15,7 @@ import com.zalsabex.club.ui.widget.BTClubTabHeader;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.router.ActivityRouter;
+import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.ui.base.BBActionCallback;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.tab.GTabView;
@@ -160,7 +160,7 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView
                     // The "all" tab title shows the club count stored at the time the header is
                     // built.
                     int lookaroundcnt = LocalClubStorage.getInstance().getLookAroundClubsCnt();
-                    headerView.setTitle(ResourceHelper.formatString(R.string.label_club_all, new Object[]{Integer.valueOf(lookaroundcnt)}));
+                    headerView.setTitle(ResourceHelper.getFormattedString(R.string.label_club_all, new Object[]{Integer.valueOf(lookaroundcnt)}));
                     break;
                 default:
                     headerView.setTitle(ResourceHelper.getString(R.string.label_search));

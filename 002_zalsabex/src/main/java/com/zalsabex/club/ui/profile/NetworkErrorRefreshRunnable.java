@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.manager.ClubCache;
-import com.veltenex.core.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 class NetworkErrorRefreshRunnable
     implements Runnable

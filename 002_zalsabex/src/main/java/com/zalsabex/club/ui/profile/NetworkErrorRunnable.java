@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.profile;
 
-import com.veltenex.core.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 class NetworkErrorRunnable
     implements Runnable

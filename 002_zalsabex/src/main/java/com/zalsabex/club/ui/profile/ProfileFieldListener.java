@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.create.location.BTClubCreateLocationActivity;
 import com.zalsabex.club.ui.level.BTClubLevelActivity;
-import com.veltenex.core.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.EventCallback;
 
 class ProfileFieldListener implements EventCallback {

@@ -22,7 +22,7 @@ import com.veltenex.event.bus.message.RequestEvent;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.MainLoop;
-import com.veltenex.manager.SettingsManager;
+import com.veltenex.settings.SettingsManager;
 import com.veltenex.manager.TextHelper;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.RequestId;
@@ -415,7 +415,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 	private String getLevelName(int i) {
 		String labelName = "";
 		if (i <= 5) {
-			labelName = ResourceHelper.formatString(R.string.label_club_current_level, new Object[] { Integer.valueOf(i) });
+			labelName = ResourceHelper.getFormattedString(R.string.label_club_current_level, new Object[] { Integer.valueOf(i) });
 		} else if (i == 6) {
 			labelName = ResourceHelper.getString(R.string.label_club_role_admin);
 		} else if (i == 7) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zalsabex.club.R;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IResourceAPI;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
 import com.ixtefen.android.widget.BTextView;

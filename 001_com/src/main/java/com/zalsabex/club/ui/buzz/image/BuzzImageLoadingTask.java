@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.util.Pair;
 
 import com.veltenex.gif.GifDrawable;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.BuzzMediaCache;
 import com.veltenex.manager.FileStore;

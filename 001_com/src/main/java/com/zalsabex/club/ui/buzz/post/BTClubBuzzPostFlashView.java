@@ -15,13 +15,13 @@ import com.zalsabex.club.ui.buzz.ClubBuzzPostActivity;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.DataMapper;
 import com.veltenex.model.RequestId;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.m.AvatarImageCache;
 import com.veltenex.m.FollowingRefreshDone;
-import com.veltenex.m.b.DjFollowClickTask;
+import com.veltenex.helper.DjFollowClickTask;
 import com.veltenex.m.b.ImageProcessingCallback;
-import com.veltenex.m.b.ToastHelper;
+import com.veltenex.manager.helper.ToastHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
 
                 @Override
                 public void onProcessingFailed(DjFollowClickTask error) {
-                    ToastHelper.a(ResourceUtil.d(R.string.image_load_fail));
+                    ToastHelper.a(ResourceHelper.getString(R.string.image_load_fail));
 
                     if (hideOp) {
                         _hideOp();

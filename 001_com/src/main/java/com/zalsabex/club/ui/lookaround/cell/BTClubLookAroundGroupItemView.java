@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zalsabex.club.R;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.ixtefen.android.widget.BTextView;
 
 /**
@@ -38,7 +38,7 @@ public class BTClubLookAroundGroupItemView extends RelativeLayout {
 	public void setExpanded(boolean expand) {
 		int rid = expand ? R.drawable.club_header_arrow_up
 				: R.drawable.club_header_arrow_down;
-		mIndicator.setImageDrawable(ResourceUtil.getDrawable(rid));
+		mIndicator.setImageDrawable(ResourceHelper.getDrawable(rid));
 	}
 
 	public void setLocationName(String name) {

@@ -7,7 +7,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.profile.member.BTClubInviteFriendsActivity;
 import com.zalsabex.club.ui.profile.view.BBProfileInviteItemView;
-import com.veltenex.resource.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 import com.ixtefen.android.widget.BTextView;
 
@@ -58,7 +58,7 @@ public class BTClubProfileInviteItemHost extends ProfileCellItem
             // The asterisk prefix becomes part of the displayed text, before the localized
             // message.
             builder.append("*");
-            builder.append(ResourceUtil.getString(R.string.alert_club_full));
+            builder.append(ResourceHelper.getString(R.string.alert_club_full));
             textView.setText(builder.toString());
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.veltenex.util.CollectionUtils;
+import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Mapper;
 import com.veltenex.ui.control.elementgrid.BTElementGridView;
 import com.veltenex.ui.control.elementgrid.ElementGridItem;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalsabex.club.R;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBUserGridItemView;
 import com.veltenex.ui.control.elementgrid.ElementGridItem;
@@ -54,7 +54,7 @@ class BTClubMemberGridItemHost implements ElementGridItem {
             lView = (TextView)View.inflate(rel.getContext(),
                     R.layout.club_grid_member_type_label, rel).findViewById(R.id.club_label);
             lView.setText(R.string.label_club_owner);
-            lView.setBackgroundDrawable(ResourceUtil
+            lView.setBackgroundDrawable(ResourceHelper
                     .getDrawable(R.drawable.club_grid_member_type_label_owner));
             break;
 
@@ -62,7 +62,7 @@ class BTClubMemberGridItemHost implements ElementGridItem {
             lView = (TextView)View.inflate(rel.getContext(),
                     R.layout.club_grid_member_type_label, rel).findViewById(R.id.club_label);
             lView.setText(R.string.label_club_admin);
-            lView.setBackgroundDrawable(ResourceUtil
+            lView.setBackgroundDrawable(ResourceHelper
                     .getDrawable(R.drawable.club_grid_member_type_label_admin));
             break;
         default:

@@ -12,7 +12,7 @@ import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.message.IdGenerator;
+import com.veltenex.helper.IdGenerator;
 import com.veltenex.message.MessageParser;
 import com.veltenex.util.Logger;
 import com.squareup.wire.ByteString;

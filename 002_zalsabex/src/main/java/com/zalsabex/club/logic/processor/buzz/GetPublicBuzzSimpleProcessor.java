@@ -9,7 +9,7 @@ import com.zalsabex.club.protocol.ResponseBuzzSimple;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.model.RequestId;
 import com.veltenex.wire.MessageParser;
 

@@ -12,7 +12,7 @@ import com.zalsabex.club.protocol.ResponseClubInfo;
 import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
-import com.veltenex.event.bus.data.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.common.MessageParser;
 

@@ -3,7 +3,7 @@ package com.zalsabex.club.logic.processor.club;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.event.bus.data.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.common.MessageParser;
 

@@ -9,7 +9,7 @@ import com.zalsabex.club.orm.bean.DBSystemEvent;
 import com.zalsabex.club.orm.dao.AuditClubInfoDao;
 import com.zalsabex.club.orm.dao.ClubInfoDao;
 import com.zalsabex.club.protocol.ClubSysEvent;
-import com.veltenex.app.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 

@@ -11,8 +11,8 @@ import com.zalsabex.club.protocol.PoiClubInfo;
 import com.zalsabex.club.util.ClubNotification;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.app.UserSession;
-import com.veltenex.common.IdGenerator;
+import com.veltenex.manager.UserSession;
+import com.veltenex.helper.IdGenerator;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.zalsabex.club.protocol.ClubSysEvent;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.util.ClubNotification;
 import com.veltenex.app.ActivityUtils;
-import com.veltenex.app.UserSession;
+import com.veltenex.manager.UserSession;
 
 public class ClubNewOwnerEventProcessor extends SystemEventProcessor {
     @Override

@@ -11,7 +11,7 @@ import com.zalsabex.club.protocol.ClubSysEvent;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.util.ClubNotification;
 import com.veltenex.app.ActivityUtils;
-import com.veltenex.app.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 

@@ -17,7 +17,7 @@ import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.helper.IdGenerator;
 import com.veltenex.helper.MessageParser;
-import com.ixtefen.android.gpns.utility.ExceptionLogger;
+import com.veltenex.util.ExceptionLogger;
 
 /**
  * Handles a new-owner message with two update rows and a set-owner prompt.

@@ -17,7 +17,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.helper.IdGenerator;
 import com.veltenex.helper.MessageParser;
-import com.ixtefen.android.gpns.utility.ExceptionLogger;
+import com.veltenex.util.ExceptionLogger;
 
 /**
  * Handles a set-admin message, refreshing members and notifying the current user if promoted.

@@ -20,7 +20,7 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.DataMapper;
 import com.veltenex.model.RequestId;
-import com.veltenex.data.item.BuzzLinkItem;
+import com.veltenex.data.share.BuzzLinkItem;
 import com.veltenex.util.BackgroundTask;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;

@@ -7,7 +7,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.ui.profile.member.BTClubMemberListItemView;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 
 /**
  * List cell that binds one club member and that member's add time.

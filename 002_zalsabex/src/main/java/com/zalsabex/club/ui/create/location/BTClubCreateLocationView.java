@@ -43,7 +43,7 @@ import com.veltenex.util.ItemFilter;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.view.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.ixtefen.android.widget.BTextView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;

@@ -18,7 +18,7 @@ import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.manager.navigation.ActivityRouter;
+import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;

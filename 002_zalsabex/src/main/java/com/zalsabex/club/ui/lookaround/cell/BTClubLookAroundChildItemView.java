@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.util.CLUB_CONST;
-import com.veltenex.util.DisplayUtil;
-import com.veltenex.util.ResourceUtil;
+import com.veltenex.chat3.DisplayUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.ixtefen.android.widget.BTextView;
 
@@ -51,9 +51,9 @@ public class BTClubLookAroundChildItemView extends RelativeLayout {
 	 */
 	public void setLevel(int level, int limit) {
 		if (limit > 100) {
-			mLevelBadge.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtil.getDrawable(CLUB_CONST.LevelBageStar), null);
+			mLevelBadge.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.getDrawable(CLUB_CONST.LevelBageStar), null);
 		} else {
-			mLevelBadge.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtil.getDrawable(CLUB_CONST.LevelBadgeResId[level]), null);
+			mLevelBadge.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.getDrawable(CLUB_CONST.LevelBadgeResId[level]), null);
 		}
 	}
 	
@@ -69,49 +69,49 @@ public class BTClubLookAroundChildItemView extends RelativeLayout {
 	public void setTypeAdmin() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
-		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_role_admin));
-		mMemberTypeView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_admin_bg));
+		mMemberTypeView.setText(ResourceHelper.getString(R.string.label_club_role_admin));
+		mMemberTypeView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_admin_bg));
 	}
 	
 	public void setTypeOwner() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
-		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_role_owner));
-		mMemberTypeView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_owner_bg));
+		mMemberTypeView.setText(ResourceHelper.getString(R.string.label_club_role_owner));
+		mMemberTypeView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_owner_bg));
 	}
 	
 	public void setTypeMember() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
-		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_role_member));
-		mMemberTypeView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_member_bg));
+		mMemberTypeView.setText(ResourceHelper.getString(R.string.label_club_role_member));
+		mMemberTypeView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_member_bg));
 	}
 	
 	public void setTypeReqeusted() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
-		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_requested));
-		mMemberTypeView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_requested_bg));
+		mMemberTypeView.setText(ResourceHelper.getString(R.string.label_requested));
+		mMemberTypeView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_requested_bg));
 	}
 	
 	public void setTypeAlmostFull() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
-		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_almost_full));
-		mMemberTypeView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_almost_full_bg));
+		mMemberTypeView.setText(ResourceHelper.getString(R.string.label_club_almost_full));
+		mMemberTypeView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_almost_full_bg));
 	}
 	public void setTypeFull() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
-		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_full));
-		mMemberTypeView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_full_bg));
+		mMemberTypeView.setText(ResourceHelper.getString(R.string.label_club_full));
+		mMemberTypeView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_full_bg));
 	}
 	
 	public void setTypeRecruiting() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
-		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_recruiting));
-		mMemberTypeView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.club_recruit_bg));
+		mMemberTypeView.setText(ResourceHelper.getString(R.string.label_club_recruiting));
+		mMemberTypeView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.club_recruit_bg));
 	}
 	
 	/**

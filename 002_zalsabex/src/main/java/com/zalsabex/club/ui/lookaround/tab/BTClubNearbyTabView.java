@@ -30,7 +30,7 @@ import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.util.ViewUtil;
-import com.veltenex.widget.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
 import org.json.JSONArray;

@@ -21,7 +21,7 @@ import com.zalsabex.locationservice.location.LocationCallback;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.overlay.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;

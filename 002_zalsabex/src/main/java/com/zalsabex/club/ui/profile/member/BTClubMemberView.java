@@ -24,9 +24,9 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.data.BuzzStateManager;
+import com.veltenex.manager.buzz.BuzzStateManager;
 import com.veltenex.manager.ui.ActivityRouter;
-import com.veltenex.manager.ui.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
@@ -192,7 +192,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 					getActivity().startActivityForResult(intent, REQUEST_CODE_MEMBER);
 				}
 			});
-			capacity.setText(ResourceHelper.formatString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
+			capacity.setText(ResourceHelper.getFormattedString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
 		}
 		else if (mClubInfo.isMemberMe()) {
 			ViewHelper.setVisibility(this, R.id.club_invite_setting, View.GONE);
@@ -200,7 +200,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		}
 		else {
 			ViewHelper.setVisibility(this, R.id.club_invite_setting, View.GONE);
-			capacity.setText(ResourceHelper.formatString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
+			capacity.setText(ResourceHelper.getFormattedString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
 		}
 
 		updateUI();

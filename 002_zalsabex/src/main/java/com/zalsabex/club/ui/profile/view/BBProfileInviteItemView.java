@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.zalsabex.club.R;
-import com.veltenex.helper.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
 
 public class BBProfileInviteItemView extends BBProfileBaseItemView {

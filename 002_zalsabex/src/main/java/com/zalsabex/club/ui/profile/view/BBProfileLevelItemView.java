@@ -3,7 +3,7 @@ package com.zalsabex.club.ui.profile.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.veltenex.helper.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zalsabex.club.R;
-import com.veltenex.helper.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
 

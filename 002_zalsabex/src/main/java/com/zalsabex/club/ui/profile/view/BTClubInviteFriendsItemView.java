@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.share.BTAppShareAppBaseItem;
-import com.veltenex.helper.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
 

@@ -20,7 +20,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.NotificationCenter;
-import com.veltenex.manager.router.ActivityRouter;
+import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;

@@ -20,7 +20,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.veltenex.app.AppConfig;
 import com.veltenex.util.DimenValues;
-import com.veltenex.helper.DensityUtil;
+import com.veltenex.display.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.veltenex.chat.ChatStore;
 import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 
 /**

@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.chat.ChatStore;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 
 /**
  * Handles a new comment or like on a club buzz post.

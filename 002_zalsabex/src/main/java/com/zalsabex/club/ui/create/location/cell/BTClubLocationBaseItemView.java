@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.create.location.BTClubCreateLocationView;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 
 /**
