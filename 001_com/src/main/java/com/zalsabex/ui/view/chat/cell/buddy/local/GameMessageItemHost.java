@@ -47,7 +47,7 @@ public class GameMessageItemHost extends BuddyCell
         view.setUrl(gameShareItem.getUrl());
         // The game id and bundle both come from gameShareItem, so launching targets the shared
         // game.
-        view.setLaunchInfo(gameShareItem.getGameId(), LaunchBundles.toBundle(gameShareItem));
+        view.loadGameInfo(gameShareItem.getGameId(), LaunchBundles.toBundle(gameShareItem));
     }
 
     @Override
@@ -72,9 +72,9 @@ public class GameMessageItemHost extends BuddyCell
     protected final void addMenuItems(PopupMenu menu)
     {
         // Offers 3, 2 and 0, leaving out 6, which the image cells include.
-        menuView.addMenuItem(3);
-        menuView.addMenuItem(2);
-        menuView.addMenuItem(0);
+        menuView.addMenuItems(3);
+        menuView.addMenuItems(2);
+        menuView.addMenuItems(0);
     }
 
 }
