@@ -172,6 +172,10 @@ public class DBBarInfo {
         return name;
     }
 
+    public int getCateId() {
+        return cateId;
+    }
+
     public int getStatus() {
         return status;
     }

@@ -156,12 +156,4 @@ public class DBBarMemberInfo {
     public int getCheckInScore() {
         return checkInScore;
     }
-
-    public int getAddCheckInScore() {
-        return addCheckInScore;
-    }
-
-    public int getCheckInDate() {
-        return checkInDate;
-    }
 }

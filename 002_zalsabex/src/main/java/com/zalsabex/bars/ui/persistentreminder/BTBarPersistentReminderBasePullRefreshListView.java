@@ -30,6 +30,11 @@ import java.util.List;
  */
 public abstract class BTBarPersistentReminderBasePullRefreshListView extends BTBarBaseListView {
 
+    /** Where the loading of a list stands, for the load-more and two-way lists built on this. */
+    public enum LoadingStatus {
+        NORMAL, REQUESTING, END, NETWORK_POOR
+    }
+
     public BBPTRListView mPullRefreshListView;
     protected LinearLayout mReminderView;
     protected LinearLayout mListOverlayView;

@@ -1,5 +1,7 @@
 package com.zalsabex.bars.ui.profile;
 
+import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
+import android.os.Bundle;
 import a.i;
 import a.k;
 
@@ -621,5 +623,79 @@ public class BTBarProfileView extends BBProfileBaseView {
 
 	public State getState() {
 		return state;
+	}
+
+	/**
+	 * What the profile screen shows and edits, kept across a restart of the activity. While the
+	 * user's edits are unsaved (isModified), reloading from the stored bar keeps them.
+	 */
+	public static class State {
+		public int barId;
+		public String name;
+		public String description;
+		public int categoryId;
+		public String avatarId;
+		public String coverId;
+		public int memberCount;
+		public ArrayList<Integer> previewMembers;
+		public boolean isInEditMode;
+		public boolean isModified;
+		public boolean isAvatarModified;
+		public boolean isCoverModified;
+
+		public void fromBarInfo(DBBarInfo info) {
+			if (info == null) {
+				return;
+			}
+			barId = info.getBarId();
+			name = info.getName();
+			memberCount = info.getMemberCount();
+			if (isModified) {
+				return;
+			}
+			categoryId = info.getCateId();
+			BarExtraInfo extra = info.getExtraInfo();
+			description = extra == null ? null : extra.description;
+			avatarId = extra == null || extra.iconIds == null || extra.iconIds.isEmpty() ? null : extra.iconIds.get(0);
+			coverId = extra == null || extra.coverIconIds == null || extra.coverIconIds.isEmpty() ? null
+					: extra.coverIconIds.get(0);
+			isAvatarModified = false;
+			isCoverModified = false;
+		}
+
+		public Bundle toBundle() {
+			Bundle b = new Bundle();
+			b.putInt("barId", barId);
+			b.putString("name", name);
+			b.putString("description", description);
+			b.putInt("categoryId", categoryId);
+			b.putString("avatarId", avatarId);
+			b.putString("coverId", coverId);
+			b.putInt("memberCount", memberCount);
+			b.putIntegerArrayList("previewMembers", previewMembers);
+			b.putBoolean("isInEditMode", isInEditMode);
+			b.putBoolean("isModified", isModified);
+			b.putBoolean("isAvatarModified", isAvatarModified);
+			b.putBoolean("isCoverModified", isCoverModified);
+			return b;
+		}
+
+		public void fromBundle(Bundle b) {
+			if (b == null) {
+				return;
+			}
+			barId = b.getInt("barId");
+			name = b.getString("name");
+			description = b.getString("description");
+			categoryId = b.getInt("categoryId");
+			avatarId = b.getString("avatarId");
+			coverId = b.getString("coverId");
+			memberCount = b.getInt("memberCount");
+			previewMembers = b.getIntegerArrayList("previewMembers");
+			isInEditMode = b.getBoolean("isInEditMode");
+			isModified = b.getBoolean("isModified");
+			isAvatarModified = b.getBoolean("isAvatarModified");
+			isCoverModified = b.getBoolean("isCoverModified");
+		}
 	}
 }
