@@ -157,7 +157,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
                 try {
                     // Share failures are caught separately so a bad extra info string cannot undo
                     // the already saved post.
-                    CreatePostRequest.CreatePostRequestExtraInfo extra = new CreatePostRequest.CreatePostRequestExtraInfo(
+                    CreatePostRequest$CreatePostRequestExtraInfo extra = new CreatePostRequest$CreatePostRequestExtraInfo(
                             postSendingInfo.getExtraInfo());
                     ForumShareInfo shareInfo = extra.getBuzzShareForumInfo();
 

@@ -292,9 +292,9 @@ public class BTBarActionDelegate {
     private BusEventListener mNewPostClicked = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event) {
-            if (event != null && event.data instanceof BTBarPostsView.NewPostClick) {
-                final int barId = ((BTBarPostsView.NewPostClick) event.data).mBarId;
-                final long threadId = ((BTBarPostsView.NewPostClick) event.data).mThreadId;
+            if (event != null && event.data instanceof BTBarPostsView$NewPostClick) {
+                final int barId = ((BTBarPostsView$NewPostClick) event.data).mBarId;
+                final long threadId = ((BTBarPostsView$NewPostClick) event.data).mThreadId;
 
                 // The ban check uses this delegate's bar id, not the id carried by the event, and
                 // it runs before the view filter. A ban dialog can therefore show even for an
@@ -759,7 +759,7 @@ public class BTBarActionDelegate {
             String text = postInfo.getContent();
             long postId = postInfo.getPostId();
 
-            BTBarPostInfo.UrlAttachment attachment = postInfo.getUrlAttachment();
+            BTBarPostInfo$UrlAttachment attachment = postInfo.getUrlAttachment();
 
             String countryCode = BTBarManager.getBarCountryCode();
             String barCoverUrl = BTBarManager.getCover(barThreadInfo.getBarId());

@@ -29,6 +29,6 @@ public class BTBarApplyOwnerActivity extends BTBarBaseActivity
         // A missing extra yields -1, which matches no bar id, so removal events for a real bar
         // never reach this screen.
         int barId = getIntent().getIntExtra(INTENT_BAR_ID, -1);
-        setContentView(new BTBarApplyOwnerView(this, barId));
+        setContentView(new BTBarApplyOwnerActivity$BTBarApplyOwnerView(this, barId));
     }
 }

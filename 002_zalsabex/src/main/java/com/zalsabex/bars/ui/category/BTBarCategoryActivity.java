@@ -19,6 +19,6 @@ public class BTBarCategoryActivity extends BBBaseActivity {
     protected void _onUIBuild(Bundle savedInstanceState) {
         super._onUIBuild(savedInstanceState);
         // The view loads its data itself, from the local database first.
-        setContentView(new BTBarCategoryView(this));
+        setContentView(new BTBarCategoryActivity$BTBarCategoryView(this));
     }
 }

@@ -56,7 +56,7 @@ public class BTBarLikeListView extends BTBarLoadMoreBaseListView {
         mThreadInfo = new BTBarThreadInfo(threadId);
         updateTitle();
         mBTBarMemberLikeInfoList = new ArrayList<BTBarMemberLikeInfo>();
-        m_host = new BTBarLikeListHost(this);
+        m_host = new BTBarLikeListView$BTBarLikeListHost(this);
         m_host.attach(m_view, this);
     }
 

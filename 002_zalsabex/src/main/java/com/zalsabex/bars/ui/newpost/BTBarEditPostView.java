@@ -160,7 +160,7 @@ public class BTBarEditPostView extends BTBarComposePostBaseView {
 			}
 			else{
 				//restore URL
-				BTBarPostInfo.UrlAttachment urlAttachment = postInfo.getUrlAttachment();
+				BTBarPostInfo$UrlAttachment urlAttachment = postInfo.getUrlAttachment();
 				if(urlAttachment != null){
 					mUrlText.setText(urlAttachment.getUrl());
 				}

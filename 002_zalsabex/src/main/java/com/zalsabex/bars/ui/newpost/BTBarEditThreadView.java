@@ -166,7 +166,7 @@ public class BTBarEditThreadView extends BTBarComposeThreadBaseView {
 				}
 			} else {
 				// restore URL
-				BTBarPostInfo.UrlAttachment urlAttachment = postInfo
+				BTBarPostInfo$UrlAttachment urlAttachment = postInfo
 						.getUrlAttachment();
 				if (urlAttachment != null) {
 					mUrlText.setText(urlAttachment.getUrl());

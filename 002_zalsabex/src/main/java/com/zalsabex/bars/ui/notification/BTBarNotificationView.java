@@ -77,7 +77,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 	{
 		super(context);
 		m_actionBar.setTitle(ResourceHelper.getString(R.string.label_notifications));
-        m_host = new BTBarNotificationListViewHost(this);
+        m_host = new BTBarNotificationView$BTBarNotificationListViewHost(this);
         m_host.attach(m_view,this);
         
         scrollListener = new LoadMoreScrollListener(new Runnable(){

@@ -93,7 +93,7 @@ public class BTBarPostPreviewView extends LinearLayout
 
         holder.serverImageView.setVisibility(hasImage ? View.VISIBLE : View.GONE);
 
-        BTBarPostInfo.UrlAttachment urlAttachment = postInfo.getUrlAttachment();
+        BTBarPostInfo$UrlAttachment urlAttachment = postInfo.getUrlAttachment();
         // A URL attachment with an empty thumbnail URL counts as no image.
         boolean hasUrlImage = urlAttachment != null && !StringUtil.isEmpty(urlAttachment.getThumbUrl());
         holder.networkImageView.setVisibility(hasUrlImage ? View.VISIBLE : View.GONE);

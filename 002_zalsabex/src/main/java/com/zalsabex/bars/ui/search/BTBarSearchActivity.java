@@ -23,6 +23,6 @@ public class BTBarSearchActivity extends BTBarBaseActivity {
     @Override
     protected void _onUIBuild(Bundle extras) {
         super._onUIBuild(extras);
-        setContentView(new BTBarSearchView(this));
+        setContentView(new BTBarSearchActivity$BTBarSearchView(this));
     }
 }

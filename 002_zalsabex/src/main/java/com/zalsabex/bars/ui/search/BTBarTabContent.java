@@ -71,7 +71,7 @@ public class BTBarTabContent extends GBaseTabContentView {
         POST
     }
 
-    ResultAdapter resultAdapter;
+    BTBarTabContent$ResultAdapter resultAdapter;
     /**
      * Subscribers are built in the instance initializer, which runs before the constructor body,
      * so registerNotification in the constructor already sees them as non-null.
@@ -125,13 +125,13 @@ public class BTBarTabContent extends GBaseTabContentView {
         resultView = new ListView(context);
         switch (type) {
             case BAR:
-                resultAdapter = new BarResultAdapter(this, context);
+                resultAdapter = new BTBarTabContent$BarResultAdapter(this, context);
                 break;
             case THREAD:
-                resultAdapter = new ThreadResultAdapter(this, context);
+                resultAdapter = new BTBarTabContent$ThreadResultAdapter(this, context);
                 break;
             case POST:
-                resultAdapter = new PostResultAdapter(this, context);
+                resultAdapter = new BTBarTabContent$PostResultAdapter(this, context);
                 break;
         }
         resultView.setAdapter(resultAdapter);
@@ -400,7 +400,7 @@ public class BTBarTabContent extends GBaseTabContentView {
                             resultAdapter.add(id);
                         }
                         for (long id : longIdsEvent.deletedIds) {
-                            ((ThreadResultAdapter) resultAdapter).deleteByThreadId(id);
+                            ((BTBarTabContent$ThreadResultAdapter) resultAdapter).deleteByThreadId(id);
                         }
                     } else if (type == Type.POST) {
                         BarPostDao postDao = DatabaseManager.getInstance().getBarPostDao();
@@ -477,7 +477,7 @@ public class BTBarTabContent extends GBaseTabContentView {
                     if (type == Type.THREAD) {
                         resultAdapter.remove(threadId);
                     } else {
-                        ((PostResultAdapter) resultAdapter).removeByThreadId(threadId);
+                        ((BTBarTabContent$PostResultAdapter) resultAdapter).removeByThreadId(threadId);
                     }
                     resultAdapter.notifyDataSetChanged();
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.zalsabex.bars.data.BTBarPostInfo;
-import com.zalsabex.bars.data.BTBarPostInfo.UrlAttachment;
+import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
 import com.zalsabex.bars.data.ImageDetail;
 import com.veltenex.base.AppConfig;
 import com.veltenex.helper.Logger;
