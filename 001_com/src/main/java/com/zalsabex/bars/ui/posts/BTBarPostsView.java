@@ -88,7 +88,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
 
     }
 
-    abstract class NewCommentClick implements View.OnClickListener
+    public abstract class NewCommentClick implements View.OnClickListener
     {
     }
 

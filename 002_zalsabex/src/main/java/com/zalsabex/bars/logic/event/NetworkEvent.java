@@ -8,7 +8,7 @@ import com.squareup.wire.ByteString;
  * Base for network results: an error code of 0 means success, and data carries an optional
  * payload.
  */
-public class NetworkEvent extends ResultEvent {
+public class NetworkEvent<T> extends ResultEvent {
 
     public NetworkEvent(RequestId id) {
         this(id, 0, null);

@@ -20,6 +20,10 @@ public class GetBarAuditInfoRequest extends TCPBarNetworkRequest {
     private List<DBBarInfo> mBarInfoList = null;
     private List<Integer> mBarIdList = null;
 
+    public GetBarAuditInfoRequest(int barIds) {
+        this(barIds, (MainThreadSubscriber) null);
+    }
+
     public GetBarAuditInfoRequest(int barIds, MainThreadSubscriber subscriber) {
         super(subscriber);
         mBarInfoList = null;

@@ -16,6 +16,10 @@ public class GetBarThreadListRequest extends TCPBarNetworkRequest {
 
     public static final int IGNORE_CURSOR_START = -1;
 
+    public GetBarThreadListRequest(int barId, int start) {
+        this(barId, start, (Subscriber) null);
+    }
+
     public GetBarThreadListRequest(int barId, int start, Subscriber subscriber) {
         super(subscriber);
         mBarId = barId;

@@ -11,6 +11,10 @@ import com.veltenex.event.bus.MainThreadSubscriber;
  */
 public class GetCategoryRequest extends TCPBarNetworkRequest {
 
+    public GetCategoryRequest() {
+        this((MainThreadSubscriber) null);
+    }
+
     public GetCategoryRequest(MainThreadSubscriber subscriber) {
         super(subscriber);
     }

@@ -24,6 +24,10 @@ public class GetCommentFromMultiplePostsRequest extends TCPBarNetworkRequest{
 	 * 
 	 * @param source A list of {@link com.zalsabex.bars.data.ObjectId ObjectId}s
 	 */
+
+	public GetCommentFromMultiplePostsRequest(List<ObjectId> source) {
+	    this(source, (MainThreadSubscriber) null);
+	}
 	public GetCommentFromMultiplePostsRequest(List<ObjectId> source,MainThreadSubscriber sub) {
 		super(sub);
 		RequestObjectInfoEx.Builder b = new RequestObjectInfoEx.Builder();

@@ -21,6 +21,10 @@ public class GetEditorChoiceThreadsRequest extends TCPBarNetworkRequest {
      */
     public static final int IGNORE_CURSOR_START = -1;
 
+    public GetEditorChoiceThreadsRequest(int barId, int cursorNext) {
+        this(barId, cursorNext, (AnyThreadSubscriber) null);
+    }
+
     public GetEditorChoiceThreadsRequest(int barId, int cursorNext, AnyThreadSubscriber subscriber) {
         super(subscriber);
         this.mBarId = barId;

@@ -18,6 +18,10 @@ public class GetMemberInfoRequest extends TCPBarNetworkRequest {
     int barId;
     HashSet<Integer> userIds;
 
+    public GetMemberInfoRequest(int barId, java.util.Collection<Integer> userIds) {
+        this(barId, new java.util.ArrayList<Integer>(userIds), (Subscriber) null);
+    }
+
     public GetMemberInfoRequest(int barId, List<Integer> userIds, Subscriber subscriber) {
         super(subscriber);
 

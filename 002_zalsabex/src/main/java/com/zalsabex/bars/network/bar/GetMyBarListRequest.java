@@ -10,6 +10,10 @@ import com.veltenex.event.bus.MainThreadSubscriber;
  */
 public class GetMyBarListRequest extends TCPBarNetworkRequest {
 
+    public GetMyBarListRequest() {
+        this((MainThreadSubscriber) null);
+    }
+
     public GetMyBarListRequest(MainThreadSubscriber subscriber) {
         super(subscriber);
     }

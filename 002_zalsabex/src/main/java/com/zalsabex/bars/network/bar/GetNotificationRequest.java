@@ -17,6 +17,10 @@ public class GetNotificationRequest extends TCPBarNetworkRequest {
      */
     public static boolean inRequest = false;
 
+    public GetNotificationRequest() {
+        this((MainThreadSubscriber) null);
+    }
+
     public GetNotificationRequest(MainThreadSubscriber subscriber) {
         super(subscriber);
     }

@@ -10,6 +10,10 @@ import com.veltenex.event.bus.MainThreadSubscriber;
  */
 public class GetOneBarListRequest extends TCPBarNetworkRequest {
 
+    public GetOneBarListRequest(int userId) {
+        this(userId, (MainThreadSubscriber) null);
+    }
+
     public GetOneBarListRequest(int userId, MainThreadSubscriber subscriber) {
         super(subscriber);
         this.userId = userId;

@@ -19,6 +19,10 @@ public class GetPostCommentListRequest extends TCPBarNetworkRequest {
     private long mPostId;
     private int mStart;
 
+    public GetPostCommentListRequest(long postId, int start) {
+        this(postId, start, (MainThreadSubscriber) null);
+    }
+
     public GetPostCommentListRequest(long postId, int start, MainThreadSubscriber subscriber) {
         super(subscriber);
         mPostId = postId;

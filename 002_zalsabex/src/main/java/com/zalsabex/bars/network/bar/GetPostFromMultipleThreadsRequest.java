@@ -21,6 +21,10 @@ public class GetPostFromMultipleThreadsRequest extends TCPBarNetworkRequest{
 
 	private byte[] data;
 	
+
+	public GetPostFromMultipleThreadsRequest(List<ObjectId> source) {
+	    this(source, (MainThreadSubscriber) null);
+	}
 	public GetPostFromMultipleThreadsRequest(List<ObjectId> source,MainThreadSubscriber sub) {
 		super(sub);
 		

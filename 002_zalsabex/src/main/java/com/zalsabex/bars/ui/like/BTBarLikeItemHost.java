@@ -90,4 +90,12 @@ public class BTBarLikeItemHost extends BaseItemHost<BTBarMemberLikeInfo> {
         });
     }
 
+    /** The row's child views, kept on the row's tag. */
+    static class LikeHolder {
+        BBAvatarControl2 mAvatarControl;
+        TextView mRoleLabel;
+        TextView mLevelLabel;
+        TextView mNameLabel;
+        View mRowView;
+    }
 }
