@@ -333,7 +333,7 @@ public class BTBarPostInfo {
 	public String getLevel() {
 		String ret = "";
 		if (mDBBarMemberInfo != null && BTBarManager.isMember(getBarId(), getAuthorId())) {
-			ret = ResourceHelper.getString(R.string.bt_bar_level, new Object[]{mDBBarMemberInfo.getLevel()});
+			ret = ResourceHelper.getFormattedString(R.string.bt_bar_level, new Object[]{mDBBarMemberInfo.getLevel()});
 		}
 		
 		return ret;

@@ -234,7 +234,7 @@ public class BTBarManager
             else
             {
                 String time = TimeUtil.formatTime(memberInfo.getRecoveryTime());
-                String msg = ResourceHelper.getString(R.string.bt_bar_ban_prompt, time);
+                String msg = ResourceHelper.getFormattedString(R.string.bt_bar_ban_prompt, time);
                 final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), msg,
                         R.string.bt_ok);
                 // The dialog is shown 200 ms later, on the event loop, rather than inline.
@@ -269,7 +269,7 @@ public class BTBarManager
                 // the kick text is used.
                 final boolean isBanned = isBanned(barId);
                 String time = TimeUtil.formatTime(memberInfo.getRecoveryTime());
-                String msg = ResourceHelper.getString(isBanned ?
+                String msg = ResourceHelper.getFormattedString(isBanned ?
                         R.string.bt_bar_ban_prompt : R.string.bt_bar_kick_prompt, time);
                 final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), msg,
                         R.string.bt_ok);

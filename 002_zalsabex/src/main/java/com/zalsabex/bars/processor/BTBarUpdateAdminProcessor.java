@@ -66,10 +66,10 @@ public class BTBarUpdateAdminProcessor extends AbstractTCPProcessor {
 	        String message;
 	        // role 2 is the admin role
 	        if (event.mRole == 2) {
-	        	message = ResourceHelper.getString(R.string.bt_bar_promote_admin_successfully, event.mUserName);
+	        	message = ResourceHelper.getFormattedString(R.string.bt_bar_promote_admin_successfully, event.mUserName);
 	        }
 	        else {
-	        	message = ResourceHelper.getString(R.string.bt_bar_remove_admin_successfully, event.mUserName);
+	        	message = ResourceHelper.getFormattedString(R.string.bt_bar_remove_admin_successfully, event.mUserName);
 	        }
 	        HudToast.showText(message);
 	        

@@ -190,11 +190,11 @@ public class BTBarActionDelegate {
             // Report and delete are exclusive. Owners, admins and authors see only delete;
             // everyone else sees only report. The item values 1 and 2 must match the switch below.
             if (!isOwnerOrAdmin && !isOwnComment) {
-                menu.addItem(R.string.bt_report, 1);
+                menu.addItemWithoutIcon(R.string.bt_report, 1);
             }
 
             if (isOwnerOrAdmin || isOwnComment) {
-                menu.addItem(R.string.bt_delete, 2);
+                menu.addItemWithoutIcon(R.string.bt_delete, 2);
             }
 
             menu.setMenuItemClickListener(new MenuItemClickListener() {
@@ -326,10 +326,10 @@ public class BTBarActionDelegate {
                 }
 
                 PopupMenu menu = new PopupMenu(mBaseView.getContext());
-                menu.addItem(R.string.label_send_to_chat, OPTION_SHARE_TO_CHAT);
-                menu.addItem(R.string.label_share_to_buzz, OPTION_SHARE_TO_BUZZ);
-                menu.addItem(R.string.label_share_thread_to_facebook, OPTION_SHARE_TO_FACEBOOK);
-                menu.addItem(R.string.label_share_copy_link, OPTION_SHARE_COPY_LINK);
+                menu.addItemWithoutIcon(R.string.label_send_to_chat, OPTION_SHARE_TO_CHAT);
+                menu.addItemWithoutIcon(R.string.label_share_to_buzz, OPTION_SHARE_TO_BUZZ);
+                menu.addItemWithoutIcon(R.string.label_share_thread_to_facebook, OPTION_SHARE_TO_FACEBOOK);
+                menu.addItemWithoutIcon(R.string.label_share_copy_link, OPTION_SHARE_COPY_LINK);
                 menu.setMenuItemClickListener(new ShareCallback(barId, threadId));
                 menu.build();
                 menu.show(mBaseView);
@@ -812,13 +812,13 @@ public class BTBarActionDelegate {
                 onReportMenuItemClicked(reportOption, postId, commentId);
             }
         });
-        menu.addItem(R.string.bt_report_porn_pictures, MENU_PORN);
-        menu.addItem(R.string.bt_report_scam, MENU_SCAM);
-        menu.addItem(R.string.bt_report_illegal_activities, MENU_ILLEGAL);
-        menu.addItem(R.string.bt_report_others, MENU_OTHERS);
+        menu.addItemWithoutIcon(R.string.bt_report_porn_pictures, MENU_PORN);
+        menu.addItemWithoutIcon(R.string.bt_report_scam, MENU_SCAM);
+        menu.addItemWithoutIcon(R.string.bt_report_illegal_activities, MENU_ILLEGAL);
+        menu.addItemWithoutIcon(R.string.bt_report_others, MENU_OTHERS);
         // Cancel has value 5, which falls to the default case in onReportMenuItemClicked and does
         // nothing.
-        menu.addItem(R.string.label_cancel, MENU_CANCEL);
+        menu.addItemWithoutIcon(R.string.label_cancel, MENU_CANCEL);
         menu.build();
         menu.show(mBaseView);
     }
@@ -899,8 +899,8 @@ public class BTBarActionDelegate {
         } else {
             PopupMenu menu = new PopupMenu(mBaseView.getContext(), ResourceHelper.getString(R.string.bt_bar_actions));
             menu.setMenuItemClickListener(new PopFullCallback(navigateView, barId, threadId, postId));
-            menu.addItem(R.string.label_discard_draft, OPTION_DISCARD_DRAFT_AND_EDIT_NEW);
-            menu.addItem(R.string.label_continue_edit_draft, OPTION_CONTINUE_WITH_DRAFT);
+            menu.addItemWithoutIcon(R.string.label_discard_draft, OPTION_DISCARD_DRAFT_AND_EDIT_NEW);
+            menu.addItemWithoutIcon(R.string.label_continue_edit_draft, OPTION_CONTINUE_WITH_DRAFT);
             menu.build();
             menu.show(mBaseView);
         }
@@ -966,8 +966,8 @@ public class BTBarActionDelegate {
             PopupMenu menu = new PopupMenu(mBaseView.getContext(),
                     ResourceHelper.getString(R.string.bt_bar_actions));
             menu.setMenuItemClickListener(new NewPostOrDraftMenuCallback(barId, threadId));
-            menu.addItem(R.string.bt_bar_create_new_post, OPTION_START_NEW_POST);
-            menu.addItem(R.string.label_recovery_previous_draft, OPTION_RECEOVERY_NEW_POST_DRAFT);
+            menu.addItemWithoutIcon(R.string.bt_bar_create_new_post, OPTION_START_NEW_POST);
+            menu.addItemWithoutIcon(R.string.label_recovery_previous_draft, OPTION_RECEOVERY_NEW_POST_DRAFT);
             menu.build();
             menu.show(mBaseView);
         }

@@ -71,7 +71,7 @@ class BTBarApplyOwnerActivity$BTBarApplyOwnerView extends BTBarBaseView {
         super.onViewInit();
         final EditText text = (EditText)findViewById(R.id.apply_reason);
         // The hint shows the 50 and 500 limits; keep them in step with the filter and the watcher.
-        text.setHint(ResourceHelper.getString(R.string.bt_bar_reason, 50, 500));
+        text.setHint(ResourceHelper.getFormattedString(R.string.bt_bar_reason, 50, 500));
         text.setFilters(new InputFilter[] { new InputFilter.LengthFilter(500) });
         
         final Button button = (Button)findViewById(R.id.apply_button);

@@ -166,7 +166,7 @@ public class BTBarPostsMenuDelegate implements MenuItemClickListener {
                     break;
             }
 
-            view.addItem(resId, option);
+            view.addItemWithoutIcon(resId, option);
         }
     }
 

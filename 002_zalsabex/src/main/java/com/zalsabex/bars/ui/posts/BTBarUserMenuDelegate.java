@@ -82,7 +82,7 @@ public class BTBarUserMenuDelegate
                 resId = com.zalsabex.bars.R.string.bt_bar_remove_admin;
                 break;
             }
-            popupmenu.addItem(resId, Integer.valueOf(option));
+            popupmenu.addItemWithoutIcon(resId, Integer.valueOf(option));
         }
     }
 

@@ -241,10 +241,10 @@ public class BTBarTabContent extends GBaseTabContentView {
         noResultView.setVisibility(VISIBLE);
         resultView.setVisibility(GONE);
         TextView bar_no_result = (TextView) noResultView.findViewById(R.id.bt_bar_no_result);
-        bar_no_result.setText(ResourceHelper.getString(R.string.label_bar_search_no_result, new Object[]{globalKeyword}));
+        bar_no_result.setText(ResourceHelper.getFormattedString(R.string.label_bar_search_no_result, new Object[]{globalKeyword}));
 
         Button button = (Button) noResultView.findViewById(R.id.apply_button);
-        button.setText(ResourceHelper.getString(R.string.bt_bar_create_bar_for, new Object[]{StringUtil.truncate(globalKeyword, 4)}));
+        button.setText(ResourceHelper.getFormattedString(R.string.bt_bar_create_bar_for, new Object[]{StringUtil.truncate(globalKeyword, 4)}));
     }
     private void doSearch() {
         // The last searched keyword is stored before the empty check, so onTabShow later compares

@@ -291,10 +291,10 @@ extends ProfileCellItem {
             if (userActivityFlag != 0) {
                 this.forumTitle.setText(R.string.bt_bar_title);
             } else {
-                this.forumTitle.setText(ResourceHelper.getString(R.string.bt_bar_title_with_number, this.joinedBars.size()));
+                this.forumTitle.setText(ResourceHelper.getFormattedString(R.string.bt_bar_title_with_number, this.joinedBars.size()));
             }
             this.joinedForumsTitle.setVisibility(!this.joinedBars.isEmpty() && userActivityFlag != 0 ? 0 : 8);
-            this.joinedForumsTitle.setText(ResourceHelper.getString(R.string.bt_bar_forums_joined, this.joinedBars.size()));
+            this.joinedForumsTitle.setText(ResourceHelper.getFormattedString(R.string.bt_bar_forums_joined, this.joinedBars.size()));
             // The view-all link appears only beyond six bars, in the footer when stats are shown
             // and in the title otherwise, so at most one of the two is visible.
             this.profileViewAll.setVisibility(this.joinedBars.size() > 6 && userActivityFlag != 0 ? 0 : 8);

@@ -79,7 +79,7 @@ public class BTBarAdminDeleteView extends BTBarBaseView
     {
         super.onViewInit();
         final EditText text = (EditText)findViewById(R.id.delete_reason);
-        text.setHint(ResourceHelper.getString(R.string.bt_bar_reason, MIN_LENGTH, MAX_LENGTH));
+        text.setHint(ResourceHelper.getFormattedString(R.string.bt_bar_reason, MIN_LENGTH, MAX_LENGTH));
         // The length filter caps input at MAX_LENGTH, so the upper bound in the watcher can never
         // fail.
         text.setFilters(new InputFilter[] { new InputFilter.LengthFilter(MAX_LENGTH) });

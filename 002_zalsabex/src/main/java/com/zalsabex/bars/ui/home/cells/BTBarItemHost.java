@@ -142,7 +142,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         // Get bar last active time
         int activeSeconds = TimeUtil.getCurrentTimeSeconds() - ((DBBarInfo)m_data).getActiveTime();
         String activeTimeTxt = TimeUtil.formatDuration(activeSeconds);
-        holder.mBarActiveInfo.setText(ResourceHelper.getString(R.string.bt_bar_last_active_time, activeTimeTxt));
+        holder.mBarActiveInfo.setText(ResourceHelper.getFormattedString(R.string.bt_bar_last_active_time, activeTimeTxt));
         // The active-time line shows only in active-time mode, for joined bars, and when the bar
         // was active within the last 86400 seconds (one day); e.g. 90000 seconds ago hides it.
         holder.mBarActiveInfo.setVisibility(mShowActiveTime && isJoined && activeSeconds < 86400 ? View.VISIBLE : View.GONE);
@@ -182,14 +182,14 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         if (((DBBarInfo)m_data).getExtraInfo() != null)
         	holder.mDescription.setText(((DBBarInfo)m_data).getExtraInfo().description);
         if (mForceLevel != -1) {
-            holder.mBarLevel.setText(ResourceHelper.getString(R.string.bt_bar_level, mForceLevel));
+            holder.mBarLevel.setText(ResourceHelper.getFormattedString(R.string.bt_bar_level, mForceLevel));
             holder.mBarLevel.setTextColor(BTBarThreadsView.getProgressBarColorCode(mForceLevel));
         } else {
 	        DBBarMemberInfo barMember = DatabaseManager.getInstance().getBarMemberDao().get(((DBBarInfo)m_data).getBarId(), AccountInfo.currentUserId);
 	        int level;
 	        if (barMember != null) {
 	            level = barMember.getLevel();
-	            holder.mBarLevel.setText(ResourceHelper.getString(R.string.bt_bar_level, level));
+	            holder.mBarLevel.setText(ResourceHelper.getFormattedString(R.string.bt_bar_level, level));
 	            holder.mBarLevel.setTextColor(BTBarThreadsView.getProgressBarColorCode(level));
 	        } else {
 	            // Non-members with no member record get an empty level; the text colour is left as
