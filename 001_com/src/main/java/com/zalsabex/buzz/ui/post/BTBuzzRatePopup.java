@@ -15,7 +15,7 @@ import com.veltenex.v.DisplayUtils;
  * callback and then closes the popup.
  */
 public class BTBuzzRatePopup extends BBPopupControl{
-	private LikeCallback likeCallback;
+	private LikeClickListener likeCallback;
 	int[] resourceIdArray = {
 		R.id.dl_like_item_unhappy,
 		R.id.dl_like_item_smile,
@@ -66,7 +66,7 @@ public class BTBuzzRatePopup extends BBPopupControl{
  		 vg_btn_panel.setRotation(180);
 	 }
 	
-	public void setClickListener(LikeCallback callback) {
+	public void setClickListener(LikeClickListener callback) {
 		likeCallback = callback;
 	}
 	

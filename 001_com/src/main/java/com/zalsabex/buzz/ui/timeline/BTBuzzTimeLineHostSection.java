@@ -515,4 +515,31 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
         
         return cursorBuzzId.getCursor();
     }
+
+	public static class CursorBuzzId{
+
+		public static long INVALID_BUZZ_ID = -1;
+		
+		private Cursor mCursor;
+		private long mBuzzId = INVALID_BUZZ_ID;
+		
+		public void setCursorBuzzId(Cursor cursor, long buzzId){
+			mCursor = cursor;
+			mBuzzId = buzzId;
+		}
+		 
+		public Cursor getCursor(){
+			return mCursor;
+		}
+		public long getBuzzId(){
+			return mBuzzId;
+		}
+		/**
+		 * Any negative id, not just INVALID_BUZZ_ID, counts as invalid, and then getCursorToEndNum
+		 * falls back to the full count.
+		 */
+		public boolean isBuzzIdInvalid(){
+			return mBuzzId < 0;
+		}
+	}
 }

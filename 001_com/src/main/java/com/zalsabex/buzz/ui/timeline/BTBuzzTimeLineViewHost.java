@@ -39,6 +39,28 @@ import java.util.List;
  * subscribers are registered in onHostInit and must be removed in onDestroy.
  */
 public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> {
+	/** Stops the pull-to-refresh spinner when no reply came in time. */
+	class RefreshingTimer implements Runnable {
+		public void run() {
+			if (mListView != null)
+				mListView.stopRefreshing();
+			mRefreshingTimer = null;
+		}
+	}
+
+	/** Stops the load-more footer when no reply came in time; at the list's end it ends loading. */
+	class LoadingMoreTimer implements Runnable {
+		public void run() {
+			if (mListView != null)
+				mListView.stopLoadingMore();
+			if (m_itemSection != null && m_itemSection.isEnd()) {
+				if (mListView != null)
+					mListView.endLoadingMore();
+			}
+			mLoadingMoreTimer = null;
+		}
+	}
+
 	/**
 	 * Time in milliseconds that the refresh and load-more timers are scheduled for after a request
 	 * is sent.
@@ -73,7 +95,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 				// position.
 				if (reqId != null && info.getCursor() != null && (reqId.equals(mRefreshId) || reqId.equals(mLoadMoreId))) {
 					List<Long> tempIdList = info.getIdList();
-					long last = BTBuzzTimeLineHostSection$CursorBuzzId.INVALID_BUZZ_ID;
+					long last = BTBuzzTimeLineHostSection.CursorBuzzId.INVALID_BUZZ_ID;
 					if (tempIdList != null && tempIdList.size() > 0) {
 						// The last id of the page becomes the cursor's buzz id. An empty page
 						// keeps INVALID_BUZZ_ID.
@@ -258,9 +280,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 	RequestId mLoadMoreId;
 
-	BTBuzzTimeLineViewHost$LoadingMoreTimer mLoadingMoreTimer;
+	LoadingMoreTimer mLoadingMoreTimer;
 	RequestId mRefreshId;
-	BTBuzzTimeLineViewHost$RefreshingTimer mRefreshingTimer;
+	RefreshingTimer mRefreshingTimer;
 
 	public BTBuzzTimeLineViewHost() {
 
@@ -458,7 +480,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		// The timer instance is reused. Scheduling it again restarts the timeout for the newest
 		// request.
 		if (mRefreshingTimer == null) {
-			mRefreshingTimer = new BTBuzzTimeLineViewHost$RefreshingTimer(this);
+			mRefreshingTimer = new RefreshingTimer();
 		}
 		LoopHandler.getInstance().schedule(mRefreshingTimer, REQUEST_TIME_OUT);
 	}
@@ -474,7 +496,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 	public void startLoadingMoreTimer() {
 		if (mLoadingMoreTimer == null) {
-			mLoadingMoreTimer = new BTBuzzTimeLineViewHost$LoadingMoreTimer(this);
+			mLoadingMoreTimer = new LoadingMoreTimer();
 		}
 		LoopHandler.getInstance().schedule(mLoadingMoreTimer, REQUEST_TIME_OUT);
 	}
