@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.bean;
 
+import com.sellevel.dailylife.DailyBasicInfo$Builder;
+import com.sellevel.dailylife.DailyItem$Builder;
 import android.text.TextUtils;
 
 import com.zalsabex.buzz.dao.DatabaseManager;
@@ -199,8 +201,8 @@ public class BBBuzzItemInfo {
 		DailyItem item;
 		if(isFromClub()){
 			LocalDailyClubItem lcItem=BBApplication.entityParser.parseFrom(mMediaBytes, LocalDailyClubItem.class);
-			DailyItem.Builder builder=new DailyItem.Builder();
-			DailyBasicInfo.Builder infoBuilder=new DailyBasicInfo.Builder();
+			DailyItem$Builder builder=new DailyItem$Builder();
+			DailyBasicInfo$Builder infoBuilder=new DailyBasicInfo$Builder();
 			infoBuilder.appkey("");
 			infoBuilder.option("");
 			infoBuilder.timestamp(timeStamp);

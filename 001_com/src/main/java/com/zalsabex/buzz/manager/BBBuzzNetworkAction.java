@@ -1,5 +1,40 @@
 package com.zalsabex.buzz.manager;
 
+import com.sellevel.dailylife.AddCircle$Builder;
+import com.sellevel.dailylife.AddCircleMember$Builder;
+import com.sellevel.dailylife.Circle$Builder;
+import com.sellevel.dailylife.CommentInfo$Builder;
+import com.sellevel.dailylife.DailyAddressInfo$Builder;
+import com.sellevel.dailylife.DailyBasicInfo$Builder;
+import com.sellevel.dailylife.DailyItem$Builder;
+import com.sellevel.dailylife.DeleteComment$Builder;
+import com.sellevel.dailylife.DeleteDailyItem$Builder;
+import com.sellevel.dailylife.ForumShareAttachment$Builder;
+import com.sellevel.dailylife.ForumShareAttachmentRawImage$Builder;
+import com.sellevel.dailylife.ForumShareAttachmentRawUrl$Builder;
+import com.sellevel.dailylife.PhotoInfo$Builder;
+import com.sellevel.dailylife.PostComment$Builder;
+import com.sellevel.dailylife.PostDailyItem$Builder;
+import com.sellevel.dailylife.RawClubShareInfo$Builder;
+import com.sellevel.dailylife.RawForumShareInfo$Builder;
+import com.sellevel.dailylife.RawGameExtraInfo$Builder;
+import com.sellevel.dailylife.RawGameShareInfo$Builder;
+import com.sellevel.dailylife.RawGameURLInfo$Builder;
+import com.sellevel.dailylife.RawURLInfo$Builder;
+import com.sellevel.dailylife.RawVoiceInfo$Builder;
+import com.sellevel.dailylife.RemoveCircle$Builder;
+import com.sellevel.dailylife.RemoveCircleMember$Builder;
+import com.sellevel.dailylife.RequestCircles$Builder;
+import com.sellevel.dailylife.RequestCommentDetail$Builder;
+import com.sellevel.dailylife.RequestDailyItems$Builder;
+import com.sellevel.dailylife.RequestIDList$Builder;
+import com.sellevel.dailylife.RequestItemCircles$Builder;
+import com.sellevel.dailylife.RequestItemsShareInfo$Builder;
+import com.sellevel.dailylife.RequestPublicAccountItem$Builder;
+import com.sellevel.dailylife.RequestRecentPosts$Builder;
+import com.sellevel.dailylife.RequestRecentSummary$Builder;
+import com.sellevel.dailylife.ResultAck$Builder;
+import com.sellevel.dailylife.UpdateCircleInfo$Builder;
 import android.text.TextUtils;
 
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
@@ -106,7 +141,7 @@ public class BBBuzzNetworkAction {
      */
 
     public boolean requestHomeItemList(RequestId requestId, Cursor cursor) {
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         // A null cursor leaves cursor_info unset, so the request carries no position.
         if (cursor != null) {
             builder.cursor_info(cursor);
@@ -126,7 +161,7 @@ public class BBBuzzNetworkAction {
         if(pageSize <= 0){
             return result;
         }
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         if (cursor != null) {
             builder.cursor_info(cursor);
         }
@@ -139,7 +174,7 @@ public class BBBuzzNetworkAction {
 
 
     public boolean requestPublicAccountItemList(RequestId requestId,String country) {
-        RequestPublicAccountItem.Builder builder = new RequestPublicAccountItem.Builder();
+        RequestPublicAccountItem$Builder builder = new RequestPublicAccountItem$Builder();
         builder.country(country);
         // The version defaults to 0 when no PUBLIC_ACCOUNT_BUZZ_VERSION value has been stored.
         int version = LiveEntryExecutor.getInstance()._getInt("PUBLIC_ACCOUNT_BUZZ_VERSION", 0);
@@ -155,14 +190,14 @@ public class BBBuzzNetworkAction {
      */
 
     public boolean requestItemContentList(RequestId requestId, List<Long> ids) {
-        RequestDailyItems.Builder btype = new RequestDailyItems.Builder();
+        RequestDailyItems$Builder btype = new RequestDailyItems$Builder();
         btype.request_id(j.a(requestId.getId())).item_ids(ids);
         RequestDailyItems itemContent = btype.build();
         return __send(3, itemContent);
     }
 
     public boolean requestItemComment(RequestId requestId, BBCommentRequestInfo commentRequestInfo) {
-        RequestCommentDetail.Builder builder = new RequestCommentDetail.Builder();
+        RequestCommentDetail$Builder builder = new RequestCommentDetail$Builder();
         builder.request_id(j.a(requestId.getId()));
         builder.version(commentRequestInfo.version);
         builder.item_id(commentRequestInfo.itemid);
@@ -175,16 +210,16 @@ public class BBBuzzNetworkAction {
      * to the database before sending, so the stored copy exists even when the send returns false.
      */
     private boolean postDailyItem(RequestId requestId, BBBuzzItemInfo buzzItemInfo, int upLoadFlags, DailyAddressInfo dailyAddressInfo) {
-        PostDailyItem.Builder builder = new PostDailyItem.Builder();
+        PostDailyItem$Builder builder = new PostDailyItem$Builder();
         builder.request_id(j.a(requestId.getId()));
-        DailyItem.Builder dailyBuilder = new DailyItem.Builder();
+        DailyItem$Builder dailyBuilder = new DailyItem$Builder();
         dailyBuilder.item_id(buzzItemInfo.getItemId());
         // Empty or null memo, option and appId strings are left unset rather than sent as empty
         // values.
         if (!TextUtils.isEmpty(buzzItemInfo.getMemo())) {
             dailyBuilder.memo(buzzItemInfo.getMemo());
         }
-        DailyBasicInfo.Builder basic_info_builder = new DailyBasicInfo.Builder();
+        DailyBasicInfo$Builder basic_info_builder = new DailyBasicInfo$Builder();
         if (dailyAddressInfo != null) {
             basic_info_builder.address(dailyAddressInfo);
         }
@@ -201,8 +236,8 @@ public class BBBuzzNetworkAction {
         /**
          * report location info
          */
-        DailyBasicInfo.Builder basic_info_builderImpression = new DailyBasicInfo.Builder();
-        DailyAddressInfo.Builder address = new DailyAddressInfo.Builder();
+        DailyBasicInfo$Builder basic_info_builderImpression = new DailyBasicInfo$Builder();
+        DailyAddressInfo$Builder address = new DailyAddressInfo$Builder();
 
         // When location is hidden, report_loc_info is left out entirely, while the address passed
         // in as dailyAddressInfo is still sent.
@@ -228,7 +263,7 @@ public class BBBuzzNetworkAction {
             List<PhotoInfo> mediaList = new ArrayList<PhotoInfo>();
             for (BBBuzzMediaInfo info : mediaCollection) {
                 // add meta_info and sub_meta_info
-                PhotoInfo.Builder builderMedia = new PhotoInfo.Builder();
+                PhotoInfo$Builder builderMedia = new PhotoInfo$Builder();
                 if(!TextUtils.isEmpty(info.getMemo())) {
                     builderMedia.memo(info.getMemo());
                 }
@@ -247,7 +282,7 @@ public class BBBuzzNetworkAction {
                 // and packs the matching raw message into parameter; an unrecognised tag gets no
                 // parameter.
                 if("voice".equals(meta)){
-                    RawVoiceInfo.Builder voiceInfo = new RawVoiceInfo.Builder();
+                    RawVoiceInfo$Builder voiceInfo = new RawVoiceInfo$Builder();
                     // The voice length comes from the item, not the media entry, so every voice
                     // entry in one item gets the same length.
                     voiceInfo.voice_length(buzzItemInfo.getVoiceLength());
@@ -260,7 +295,7 @@ public class BBBuzzNetworkAction {
                 } else if ("game.image".equals(meta)){
                     com.veltenex.data.share.GameShareInfo gameShareInfo = new com.veltenex.data.share.GameShareInfo();
                     gameShareInfo.fromTransferString(info.getMemo());
-                    RawGameShareInfo.Builder rawGameShare = new RawGameShareInfo.Builder();
+                    RawGameShareInfo$Builder rawGameShare = new RawGameShareInfo$Builder();
                     rawGameShare.GameId(gameShareInfo.getGameId());
                     rawGameShare.GameUrl(gameShareInfo.getGameUrl());
                     rawGameShare.MediaTagName(gameShareInfo.getMediaTagName());
@@ -270,7 +305,7 @@ public class BBBuzzNetworkAction {
                 } else if ("url".equals(meta)) {
                     UrlShareInfo urlShareInfo = new UrlShareInfo();
                     urlShareInfo.fromTransferString(info.getMemo());
-                    RawURLInfo.Builder rawURLInfo = new RawURLInfo.Builder();
+                    RawURLInfo$Builder rawURLInfo = new RawURLInfo$Builder();
                     rawURLInfo.URL(urlShareInfo.getUrl());
                     rawURLInfo.ThumbURL(urlShareInfo.getThumbUrl());
                     rawURLInfo.Caption(urlShareInfo.getCaption());
@@ -280,8 +315,8 @@ public class BBBuzzNetworkAction {
                 } else if ("game.url".equals(meta)) {
                     GameUrlShareInfo gameUrlShareInfo = new GameUrlShareInfo();
                     gameUrlShareInfo.fromTransferString(info.getMemo());
-                    RawGameURLInfo.Builder rawGameURLInfo = new RawGameURLInfo.Builder();
-                    RawGameExtraInfo.Builder rawGameExtraInfo = new RawGameExtraInfo.Builder();
+                    RawGameURLInfo$Builder rawGameURLInfo = new RawGameURLInfo$Builder();
+                    RawGameExtraInfo$Builder rawGameExtraInfo = new RawGameExtraInfo$Builder();
                     // getGameExtra is dereferenced four times without a check, so a game.url memo
                     // with no game extra throws here.
                     rawGameExtraInfo.GameId(gameUrlShareInfo.getGameExtra().getGameId());
@@ -296,7 +331,7 @@ public class BBBuzzNetworkAction {
                     rawGameURLInfo.GameExtra(rawGameExtraInfo.build());
                     builderMedia.parameter(j.a(rawGameURLInfo.build().toByteArray()));
                 } else if ("club".equals(meta)) {
-                    RawClubShareInfo.Builder clubShare = new RawClubShareInfo.Builder();
+                    RawClubShareInfo$Builder clubShare = new RawClubShareInfo$Builder();
                     BBClubShareInfo _clubInfo = new BBClubShareInfo();
                     _clubInfo.fromTransferString(info.getMemo());
                     clubShare.ClubId(_clubInfo.getClubId());
@@ -305,7 +340,7 @@ public class BBBuzzNetworkAction {
                     clubShare.IconId(_clubInfo.getIconId());
                     builderMedia.parameter(j.a(clubShare.build().toByteArray()));
                 } else if ("forum".equals(meta)) {
-                    RawForumShareInfo.Builder share = new RawForumShareInfo.Builder();
+                    RawForumShareInfo$Builder share = new RawForumShareInfo$Builder();
                     ForumShareInfo forumShareInfo = new ForumShareInfo();
                     forumShareInfo.fromTransferString(info.getMemo());
 
@@ -324,9 +359,9 @@ public class BBBuzzNetworkAction {
                     // including unset ones, falls through to a gif image.
                     if(forumShareInfo.getAttachmentType() == 4){// type image
 
-                        ForumShareAttachmentRawImage.Builder rawImage =new ForumShareAttachmentRawImage.Builder();
+                        ForumShareAttachmentRawImage$Builder rawImage =new ForumShareAttachmentRawImage$Builder();
                         rawImage.filename(forumShareInfo.getFilename());
-                        ForumShareAttachment.Builder atch = new ForumShareAttachment.Builder();
+                        ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("image");
                         atch.metaInfo("image");
                         atch.info(j.a(rawImage.build().toByteArray()));
@@ -334,18 +369,18 @@ public class BBBuzzNetworkAction {
 
                     } else if(forumShareInfo.getAttachmentType() == 2) {// type url
 
-                        ForumShareAttachmentRawUrl.Builder rawImage =new ForumShareAttachmentRawUrl.Builder();
+                        ForumShareAttachmentRawUrl$Builder rawImage =new ForumShareAttachmentRawUrl$Builder();
                         rawImage.thumbUrl(forumShareInfo.getThumbUrl());
                         rawImage.url(forumShareInfo.getUrl());
-                        ForumShareAttachment.Builder atch = new ForumShareAttachment.Builder();
+                        ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("url");
                         atch.info(j.a(rawImage.build().toByteArray()));
                         attachList.add(atch.build());
 
                     } else { // gif type image
-                        ForumShareAttachmentRawImage.Builder rawImage =new ForumShareAttachmentRawImage.Builder();
+                        ForumShareAttachmentRawImage$Builder rawImage =new ForumShareAttachmentRawImage$Builder();
                         rawImage.filename(forumShareInfo.getFilename());
-                        ForumShareAttachment.Builder atch = new ForumShareAttachment.Builder();
+                        ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("image");
                         atch.metaInfo("gif");
                         atch.info(j.a(rawImage.build().toByteArray()));
@@ -396,7 +431,7 @@ public class BBBuzzNetworkAction {
         GeoLocation item = buzzItemInfo.getLocationInfo();
         if (item.address != null) {
             {
-                DailyAddressInfo.Builder address = new DailyAddressInfo.Builder();
+                DailyAddressInfo$Builder address = new DailyAddressInfo$Builder();
                 address.latitude(item.latitude);
                 address.longitude(item.longitude);
                 address.formatted_address(item.address);
@@ -418,10 +453,10 @@ public class BBBuzzNetworkAction {
         if(itemInfo == null){
             DatabaseManager.getBuzzCommentDao().delete(commentInfo.getCommentId());
         } else {
-            PostComment.Builder builder = new PostComment.Builder();
+            PostComment$Builder builder = new PostComment$Builder();
             builder.item_id(itemInfo.getItemId());
             builder.request_id(j.a(requestId.getId()));
-            CommentInfo.Builder comment = new CommentInfo.Builder();
+            CommentInfo$Builder comment = new CommentInfo$Builder();
             if(commentInfo.getAction() != null) {
                 comment.action(commentInfo.getAction());
             }
@@ -443,14 +478,14 @@ public class BBBuzzNetworkAction {
      */
     public boolean requestSummary() {
         RequestId requestId = new RequestId();
-        RequestRecentSummary.Builder builder = new RequestRecentSummary.Builder();
+        RequestRecentSummary$Builder builder = new RequestRecentSummary$Builder();
         builder.request_id(j.a(requestId.getId()));
         RequestRecentSummary requestRecentSummary = builder.build();
         return __send(17, requestRecentSummary);
     }
 
     public boolean requestRecentList(RequestId requestId) {
-        RequestRecentPosts.Builder builder = new RequestRecentPosts.Builder();
+        RequestRecentPosts$Builder builder = new RequestRecentPosts$Builder();
         builder.request_id(j.a(requestId.getId()));
         RequestRecentPosts requestRecentPosts = builder.build();
         return __send(16, requestRecentPosts);
@@ -458,7 +493,7 @@ public class BBBuzzNetworkAction {
 
 
     public boolean requestShareUserList(RequestId requestId, long itemId){
-        RequestItemsShareInfo.Builder builder = new RequestItemsShareInfo.Builder();
+        RequestItemsShareInfo$Builder builder = new RequestItemsShareInfo$Builder();
         builder.request_id(j.a(requestId.getId()));
         List<Long> itemIds = new ArrayList<Long>();
         itemIds.add(itemId);
@@ -472,7 +507,7 @@ public class BBBuzzNetworkAction {
      * The ack reuses the server's request id bytes and ignores the send result.
      */
     public void ack(byte[] ackId) {
-        ResultAck.Builder builder = new ResultAck.Builder();
+        ResultAck$Builder builder = new ResultAck$Builder();
         builder.request_id(j.a(ackId));
         ResultAck ack = builder.build();
         __send(9, ack);
@@ -482,7 +517,7 @@ public class BBBuzzNetworkAction {
     public boolean syncCircle(RequestId requestId){
         // Sends the locally held circle version so the server can answer relative to it.
         int version = BBBuzzCircleManager.getInstance().getVersion();
-        RequestCircles.Builder builder = new RequestCircles.Builder();
+        RequestCircles$Builder builder = new RequestCircles$Builder();
         builder.version(version);
         builder.request_id(j.a(requestId.getId()));
         return __send(22, builder.build());
@@ -494,7 +529,7 @@ public class BBBuzzNetworkAction {
      * Generates its own RequestId; the second request_id call sets the same value again.
      */
     public boolean requestItemCircleList(long itemId){
-        RequestItemCircles.Builder builder = new RequestItemCircles.Builder();
+        RequestItemCircles$Builder builder = new RequestItemCircles$Builder();
         RequestId requestId = new RequestId();
         builder.request_id(j.a(requestId.getId()));
         List<Long> idsList = new ArrayList<Long>(1);
@@ -506,8 +541,8 @@ public class BBBuzzNetworkAction {
     }
 
     public boolean createCircle(RequestId requestId, String name, List<Integer> memberIds){
-        AddCircle.Builder builder = new AddCircle.Builder();
-        Circle.Builder circle = new Circle.Builder();
+        AddCircle$Builder builder = new AddCircle$Builder();
+        Circle$Builder circle = new Circle$Builder();
         circle.name(name);
         // The current time serves as both the new circle's id and version, so two circles created
         // within one time unit get the same id.
@@ -522,7 +557,7 @@ public class BBBuzzNetworkAction {
     }
 
     public boolean removeCircle(RequestId requestId, int circleId){
-        RemoveCircle.Builder builder = new RemoveCircle.Builder();
+        RemoveCircle$Builder builder = new RemoveCircle$Builder();
         builder.request_id(j.a(requestId.getId()));
         List<Integer> ids = new ArrayList<Integer>();
         ids.add(circleId);
@@ -531,7 +566,7 @@ public class BBBuzzNetworkAction {
     }
 
     public boolean requestUserItemList(RequestId requestId, int userId, Cursor curosr, int pageSize) {
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         if (curosr != null) {
             builder.cursor_info(curosr);
         }
@@ -551,7 +586,7 @@ public class BBBuzzNetworkAction {
      * Same command as requestUserItemList with no buddy_id and PAGE_SIZE items.
      */
     public boolean requestMyItemList(RequestId requestId, Cursor curosr) {
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         if (curosr != null) {
             builder.cursor_info(curosr);
         }
@@ -563,7 +598,7 @@ public class BBBuzzNetworkAction {
 
 
     public boolean addCircleMembers(RequestId requestId, List<Integer> userIds, int circleId){
-        AddCircleMember.Builder extraData = new AddCircleMember.Builder();
+        AddCircleMember$Builder extraData = new AddCircleMember$Builder();
         extraData.circle_id(circleId);
         extraData.request_id(j.a(requestId.getId()));
         extraData.user_ids(userIds);
@@ -572,7 +607,7 @@ public class BBBuzzNetworkAction {
     }
 
     public boolean removeCircleMembers(RequestId requestId, List<Integer> userIds, int circleId){
-        RemoveCircleMember.Builder removeCircleMember = new RemoveCircleMember.Builder();
+        RemoveCircleMember$Builder removeCircleMember = new RemoveCircleMember$Builder();
         removeCircleMember.circle_id(circleId);
         removeCircleMember.request_id(j.a(requestId.getId()));
         removeCircleMember.user_ids(userIds);
@@ -581,8 +616,8 @@ public class BBBuzzNetworkAction {
     }
 
     public boolean updateCircleInfo(RequestId requestId, BBBuzzCircleInfo info){
-        UpdateCircleInfo.Builder builder = new UpdateCircleInfo.Builder();
-        Circle.Builder circleBuilder = new Circle.Builder();
+        UpdateCircleInfo$Builder builder = new UpdateCircleInfo$Builder();
+        Circle$Builder circleBuilder = new Circle$Builder();
         circleBuilder.name(info.getCircleName());
         circleBuilder.id(info.getCircleId());
         // Each update stamps a fresh version from the current time instead of keeping the circle's
@@ -597,7 +632,7 @@ public class BBBuzzNetworkAction {
 
     public boolean deletePostItem(RequestId requestId, long itemId) {
 
-        DeleteDailyItem.Builder builder = new DeleteDailyItem.Builder();
+        DeleteDailyItem$Builder builder = new DeleteDailyItem$Builder();
         builder.item_id(itemId);
         builder.request_id(j.a(requestId.getId()));
         DeleteDailyItem item = builder.build();
@@ -605,7 +640,7 @@ public class BBBuzzNetworkAction {
     }
 
     public boolean deleteComment(RequestId requestId, long commentId) {
-        DeleteComment.Builder builder = new DeleteComment.Builder();
+        DeleteComment$Builder builder = new DeleteComment$Builder();
         builder.comment_id(commentId);
         builder.request_id(j.a(requestId.getId()));
         DeleteComment item = builder.build();

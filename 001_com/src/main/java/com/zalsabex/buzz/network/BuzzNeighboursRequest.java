@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.network;
 
+import com.sellevel.dailylife.RequestBuzzNeighbours$Builder;
 import com.zalsabex.buzz.processor.BBBuzzNeighboursProcessor;
 import com.veltenex.model.RequestId;
 import com.veltenex.network.NetworkPacket;
@@ -40,7 +41,7 @@ public class BuzzNeighboursRequest extends TCPNetworkRequest {
     
     @Override
     protected NetworkPacket getNetworkPacket() {
-        RequestBuzzNeighbours.Builder builder = new RequestBuzzNeighbours.Builder();
+        RequestBuzzNeighbours$Builder builder = new RequestBuzzNeighbours$Builder();
         builder.longitude(longitude);
         builder.latitude(latitude);
         builder.cursor_pos(cursor_pos);

@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.request;
 
+import com.sellevel.dailylife.RequestBuzzNeighbours$Builder;
 import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.model.RequestId;
 import com.squareup.wire.ByteString;
@@ -25,7 +26,7 @@ public final class NeighboursBuzzRequest extends BuzzRequest {
 
     @Override
     protected final FramedPacket createRequest() {
-        RequestBuzzNeighbours.Builder builder = new RequestBuzzNeighbours.Builder();
+        RequestBuzzNeighbours$Builder builder = new RequestBuzzNeighbours$Builder();
         builder.longitude(longitude);
         builder.latitude(latitude);
         builder.cursor_pos(cursorPos);

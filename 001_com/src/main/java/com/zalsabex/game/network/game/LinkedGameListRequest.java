@@ -1,5 +1,6 @@
 package com.zalsabex.game.network.game;
 
+import Mobile.Game.GetUserGrantedApp$Builder;
 import Mobile.Game.GetUserGrantedApp;
 
 import com.zalsabex.game.network.TCPNetworkRequest;
@@ -24,7 +25,7 @@ public class LinkedGameListRequest extends TCPNetworkRequest<List<DBGameInfo>> {
 
     @Override
     protected NetworkPacket getNetworkPacket() {
-        GetUserGrantedApp.Builder requestBuilder = new GetUserGrantedApp.Builder();
+        GetUserGrantedApp$Builder requestBuilder = new GetUserGrantedApp$Builder();
         requestBuilder.locale(mLocale);
         requestBuilder.os_type(2);
         requestBuilder.reqid(mRequestId.getValue());

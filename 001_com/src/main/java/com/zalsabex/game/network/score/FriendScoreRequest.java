@@ -1,5 +1,6 @@
 package com.zalsabex.game.network.score;
 
+import Mobile.Game.GetUserFriendsAppScore$Builder;
 import Mobile.Game.GetUserFriendsAppScore;
 
 import com.zalsabex.game.network.TCPNetworkRequest;
@@ -25,7 +26,7 @@ public class FriendScoreRequest extends TCPNetworkRequest<List<DBScoreInfo>> {
 
     @Override
     protected NetworkPacket getNetworkPacket() {
-        GetUserFriendsAppScore.Builder requestBuilder = new GetUserFriendsAppScore.Builder();
+        GetUserFriendsAppScore$Builder requestBuilder = new GetUserFriendsAppScore$Builder();
         requestBuilder.reqid(mRequestId);
         requestBuilder.os_type(2);
         // The id is narrowed to int; ids above Integer.MAX_VALUE would wrap.
