@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.processor;
 
 import com.veltenex.util.Logger;
-import com.veltenex.packet.PacketProcessor;
+import com.veltenex.protocol.CommandHandler;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Base for buzz sub-command processors; any exception thrown while parsing or handling a packet is
  * logged here and never reaches the router.
  */
-public abstract class AbstractTCPProcessor implements PacketProcessor {
+public abstract class AbstractTCPProcessor implements CommandHandler {
 
     @Override
     public void process(byte[] pt, int start, int len) {
