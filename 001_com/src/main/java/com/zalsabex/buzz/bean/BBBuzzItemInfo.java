@@ -288,7 +288,7 @@ public class BBBuzzItemInfo {
 						}
 						case "game.image":{
 							try {
-								RawGameShareInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.f(), RawGameShareInfo.class);
+								RawGameShareInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawGameShareInfo.class);
 								GameImageShareInfo info = new GameImageShareInfo(rawInfo.GameId, rawInfo.GameUrl, rawInfo.GameUrl, rawInfo.OpenId, rawInfo.MediaTagName, rawInfo.MessageExt);
 								mediaInfo.setMemo(info.toTransferString());
 							} catch (IOException e) {
@@ -299,7 +299,7 @@ public class BBBuzzItemInfo {
 						}
 						case "url":{
 							try {
-								RawURLInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.f(), RawURLInfo.class);
+								RawURLInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawURLInfo.class);
 								LinkShareInfo linkInfo;
 								// The constructor that takes a service id is used only when the
 								// payload carries one.
@@ -316,7 +316,7 @@ public class BBBuzzItemInfo {
 						}
 						case "game.url":{
 							try {
-								RawGameURLInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.f(), RawGameURLInfo.class);
+								RawGameURLInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawGameURLInfo.class);
 								GameExtraInfo gInfo = new GameExtraInfo(rawInfo.GameExtra.GameId, rawInfo.GameExtra.OpenId);
 								GameLinkShareBuilder builder = new GameLinkShareBuilder();
 								// Only non-null fields are copied, so the builder's own defaults
@@ -345,7 +345,7 @@ public class BBBuzzItemInfo {
 							RawVoiceInfo rawInfo = null;
 							if(photoInfo.parameter!=null){
 							   try{
-							       rawInfo=BBApplication.entityParser.parseFrom(photoInfo.parameter.f(), RawVoiceInfo.class);
+							       rawInfo=BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawVoiceInfo.class);
 								   if(rawInfo!=null&&rawInfo.voice_length!=null){
 									   // voice_length is divided by 1000 and stored as whole
 									   // seconds, e.g. 4500 becomes 4. A clip under 1000 therefore
@@ -404,7 +404,7 @@ public class BBBuzzItemInfo {
 			BBBuzzMediaInfo mediaInfo) {
 		RawClubShareInfo rawInfo;
 		try {
-			rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.f(), RawClubShareInfo.class);
+			rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawClubShareInfo.class);
 			BBClubShareInfo info = new BBClubShareInfo(rawInfo.Name, rawInfo.IconId, rawInfo.Detail, rawInfo.ClubId);
 			mediaInfo.setMemo(info.toTransferString());
 		} catch (IOException e) {
@@ -421,17 +421,17 @@ public class BBBuzzItemInfo {
 			BBBuzzMediaInfo mediaInfo) {
 		RawForumShareInfo rawInfo;
 		try {
-			rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.f(), RawForumShareInfo.class);
+			rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawForumShareInfo.class);
 			//just pickup first attachment from the list
 			if(rawInfo.attachment!=null && rawInfo.attachment.size()>0) {
 				ForumShareAttachment attachment = rawInfo.attachment.get(0);
 				if("url".equals(attachment.tag)){
-					ForumShareAttachmentRawUrl url = BBApplication.entityParser.parseFrom(attachment.info.f(), ForumShareAttachmentRawUrl.class);
+					ForumShareAttachmentRawUrl url = BBApplication.entityParser.parseFrom(attachment.info.toByteArray(), ForumShareAttachmentRawUrl.class);
 					ForumShareInfo info = ForumShareInfo.createUrlShare(rawInfo.title, rawInfo.content, url.thumbUrl, url.url, rawInfo.barid, rawInfo.threadid, rawInfo.postid, rawInfo.countryCode, rawInfo.barCoverImgID, rawInfo.shareType);
 					mediaInfo.setMemo(info.toTransferString());
 				}
 				else if("image".equals(attachment.tag)){
-					ForumShareAttachmentRawImage image = BBApplication.entityParser.parseFrom(attachment.info.f(), ForumShareAttachmentRawImage.class);
+					ForumShareAttachmentRawImage image = BBApplication.entityParser.parseFrom(attachment.info.toByteArray(), ForumShareAttachmentRawImage.class);
 					ForumShareInfo info = null;
 					if("gif".equals(attachment.metaInfo)) {
 						info = ForumShareInfo.createImageShare(true, rawInfo.title, rawInfo.content, image.filename, rawInfo.barid, rawInfo.threadid, rawInfo.postid, rawInfo.countryCode, rawInfo.barCoverImgID, rawInfo.shareType);

@@ -92,7 +92,7 @@ import com.sellevel.dailylife.RequestRecentSummary;
 import com.sellevel.dailylife.ResultAck;
 import com.sellevel.dailylife.UpdateCircleInfo;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -147,7 +147,7 @@ public class BBBuzzNetworkAction {
             builder.cursor_info(cursor);
         }
         builder.item_count(PAGE_SIZE);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestIDList requestIDList = builder.build();
         return __send(5, requestIDList);
     }
@@ -166,7 +166,7 @@ public class BBBuzzNetworkAction {
             builder.cursor_info(cursor);
         }
         builder.item_count(pageSize);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestIDList requestIDList = builder.build();
         result = __send(5, requestIDList);
         return result;
@@ -179,7 +179,7 @@ public class BBBuzzNetworkAction {
         // The version defaults to 0 when no PUBLIC_ACCOUNT_BUZZ_VERSION value has been stored.
         int version = LiveEntryExecutor.getInstance()._getInt("PUBLIC_ACCOUNT_BUZZ_VERSION", 0);
         builder.version(version);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestPublicAccountItem requestIDList = builder.build();
         return __send(26, requestIDList);
     }
@@ -191,14 +191,14 @@ public class BBBuzzNetworkAction {
 
     public boolean requestItemContentList(RequestId requestId, List<Long> ids) {
         RequestDailyItems$Builder btype = new RequestDailyItems$Builder();
-        btype.request_id(j.a(requestId.getId())).item_ids(ids);
+        btype.request_id(ByteString.of(requestId.toBytes())).item_ids(ids);
         RequestDailyItems itemContent = btype.build();
         return __send(3, itemContent);
     }
 
     public boolean requestItemComment(RequestId requestId, BBCommentRequestInfo commentRequestInfo) {
         RequestCommentDetail$Builder builder = new RequestCommentDetail$Builder();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         builder.version(commentRequestInfo.version);
         builder.item_id(commentRequestInfo.itemid);
         RequestCommentDetail itemDetail = builder.build();
@@ -211,7 +211,7 @@ public class BBBuzzNetworkAction {
      */
     private boolean postDailyItem(RequestId requestId, BBBuzzItemInfo buzzItemInfo, int upLoadFlags, DailyAddressInfo dailyAddressInfo) {
         PostDailyItem$Builder builder = new PostDailyItem$Builder();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         DailyItem$Builder dailyBuilder = new DailyItem$Builder();
         dailyBuilder.item_id(buzzItemInfo.getItemId());
         // Empty or null memo, option and appId strings are left unset rather than sent as empty
@@ -288,7 +288,7 @@ public class BBBuzzNetworkAction {
                     voiceInfo.voice_length(buzzItemInfo.getVoiceLength());
                     RawVoiceInfo  voiceInfo2 = voiceInfo.build();
                     if(voiceInfo2 != null) {
-                        builderMedia.parameter(j.a(voiceInfo2.toByteArray()));
+                        builderMedia.parameter(ByteString.of(voiceInfo2.toByteArray()));
                     }
                 } else if ("web".equals(meta)){
                     // web media carries no parameter
@@ -301,7 +301,7 @@ public class BBBuzzNetworkAction {
                     rawGameShare.MediaTagName(gameShareInfo.getMediaTagName());
                     rawGameShare.OpenId(gameShareInfo.getOpenId());
                     rawGameShare.MessageExt(gameShareInfo.getMessageExt());
-                    builderMedia.parameter(j.a(rawGameShare.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(rawGameShare.build().toByteArray()));
                 } else if ("url".equals(meta)) {
                     UrlShareInfo urlShareInfo = new UrlShareInfo();
                     urlShareInfo.fromTransferString(info.getMemo());
@@ -311,7 +311,7 @@ public class BBBuzzNetworkAction {
                     rawURLInfo.Caption(urlShareInfo.getCaption());
                     rawURLInfo.Title(urlShareInfo.getTitle());
                     rawURLInfo.ServiceId(urlShareInfo.getServiceId());
-                    builderMedia.parameter(j.a(rawURLInfo.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(rawURLInfo.build().toByteArray()));
                 } else if ("game.url".equals(meta)) {
                     GameUrlShareInfo gameUrlShareInfo = new GameUrlShareInfo();
                     gameUrlShareInfo.fromTransferString(info.getMemo());
@@ -329,7 +329,7 @@ public class BBBuzzNetworkAction {
                     rawGameURLInfo.Title(gameUrlShareInfo.getTitle());
                     rawGameURLInfo.ServiceId(gameUrlShareInfo.getServiceId());
                     rawGameURLInfo.GameExtra(rawGameExtraInfo.build());
-                    builderMedia.parameter(j.a(rawGameURLInfo.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(rawGameURLInfo.build().toByteArray()));
                 } else if ("club".equals(meta)) {
                     RawClubShareInfo$Builder clubShare = new RawClubShareInfo$Builder();
                     BBClubShareInfo _clubInfo = new BBClubShareInfo();
@@ -338,7 +338,7 @@ public class BBBuzzNetworkAction {
                     clubShare.Name(_clubInfo.getName());
                     clubShare.Detail(_clubInfo.getDetail());
                     clubShare.IconId(_clubInfo.getIconId());
-                    builderMedia.parameter(j.a(clubShare.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(clubShare.build().toByteArray()));
                 } else if ("forum".equals(meta)) {
                     RawForumShareInfo$Builder share = new RawForumShareInfo$Builder();
                     ForumShareInfo forumShareInfo = new ForumShareInfo();
@@ -364,7 +364,7 @@ public class BBBuzzNetworkAction {
                         ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("image");
                         atch.metaInfo("image");
-                        atch.info(j.a(rawImage.build().toByteArray()));
+                        atch.info(ByteString.of(rawImage.build().toByteArray()));
                         attachList.add(atch.build());
 
                     } else if(forumShareInfo.getAttachmentType() == 2) {// type url
@@ -374,7 +374,7 @@ public class BBBuzzNetworkAction {
                         rawImage.url(forumShareInfo.getUrl());
                         ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("url");
-                        atch.info(j.a(rawImage.build().toByteArray()));
+                        atch.info(ByteString.of(rawImage.build().toByteArray()));
                         attachList.add(atch.build());
 
                     } else { // gif type image
@@ -383,17 +383,17 @@ public class BBBuzzNetworkAction {
                         ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("image");
                         atch.metaInfo("gif");
-                        atch.info(j.a(rawImage.build().toByteArray()));
+                        atch.info(ByteString.of(rawImage.build().toByteArray()));
                         attachList.add(atch.build());
                     }
                     share.attachment(attachList);
 
-                    builderMedia.parameter(j.a(share.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(share.build().toByteArray()));
 
                 }
                 // The file id is sent as raw bytes in the platform default charset, so getFileId
                 // must be non-null for every media entry.
-                builderMedia.name(j.a(info.getFileId().getBytes()));
+                builderMedia.name(ByteString.of(info.getFileId().getBytes()));
                 mediaList.add(builderMedia.build());
 
             }
@@ -455,13 +455,13 @@ public class BBBuzzNetworkAction {
         } else {
             PostComment$Builder builder = new PostComment$Builder();
             builder.item_id(itemInfo.getItemId());
-            builder.request_id(j.a(requestId.getId()));
+            builder.request_id(ByteString.of(requestId.toBytes()));
             CommentInfo$Builder comment = new CommentInfo$Builder();
             if(commentInfo.getAction() != null) {
                 comment.action(commentInfo.getAction());
             }
             comment.timestamp(commentInfo.getTimestamp());
-            comment.content(j.a(commentInfo.getComment()));
+            comment.content(ByteString.of(commentInfo.getComment()));
 
             // A reply user id of 0 means no reply target, and the field is left unset.
             if(commentInfo.getReplyUserId() != 0){
@@ -479,14 +479,14 @@ public class BBBuzzNetworkAction {
     public boolean requestSummary() {
         RequestId requestId = new RequestId();
         RequestRecentSummary$Builder builder = new RequestRecentSummary$Builder();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestRecentSummary requestRecentSummary = builder.build();
         return __send(17, requestRecentSummary);
     }
 
     public boolean requestRecentList(RequestId requestId) {
         RequestRecentPosts$Builder builder = new RequestRecentPosts$Builder();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestRecentPosts requestRecentPosts = builder.build();
         return __send(16, requestRecentPosts);
     }
@@ -494,7 +494,7 @@ public class BBBuzzNetworkAction {
 
     public boolean requestShareUserList(RequestId requestId, long itemId){
         RequestItemsShareInfo$Builder builder = new RequestItemsShareInfo$Builder();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         List<Long> itemIds = new ArrayList<Long>();
         itemIds.add(itemId);
         builder.item_ids(itemIds);
@@ -508,7 +508,7 @@ public class BBBuzzNetworkAction {
      */
     public void ack(byte[] ackId) {
         ResultAck$Builder builder = new ResultAck$Builder();
-        builder.request_id(j.a(ackId));
+        builder.request_id(ByteString.of(ackId));
         ResultAck ack = builder.build();
         __send(9, ack);
     }
@@ -519,7 +519,7 @@ public class BBBuzzNetworkAction {
         int version = BBBuzzCircleManager.getInstance().getVersion();
         RequestCircles$Builder builder = new RequestCircles$Builder();
         builder.version(version);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(22, builder.build());
     }
 
@@ -531,12 +531,12 @@ public class BBBuzzNetworkAction {
     public boolean requestItemCircleList(long itemId){
         RequestItemCircles$Builder builder = new RequestItemCircles$Builder();
         RequestId requestId = new RequestId();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         List<Long> idsList = new ArrayList<Long>(1);
         idsList.add(itemId);
         builder.item_ids(idsList);
         Logger.d("requestItemCircleList:%s", requestId.toString());
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(23, builder.build());
     }
 
@@ -552,13 +552,13 @@ public class BBBuzzNetworkAction {
         circle.owner(AccountManager.getInstance().getUserId());
         circle.user_ids(memberIds);
         builder.circle(circle.build());
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(18, builder.build());
     }
 
     public boolean removeCircle(RequestId requestId, int circleId){
         RemoveCircle$Builder builder = new RemoveCircle$Builder();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         List<Integer> ids = new ArrayList<Integer>();
         ids.add(circleId);
         builder.circle_ids(ids);
@@ -576,7 +576,7 @@ public class BBBuzzNetworkAction {
             builder.buddy_id(userId);
         }
         builder.item_count(pageSize);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
 
         RequestIDList requestIDList = builder.build();
         return __send(4, requestIDList);
@@ -591,7 +591,7 @@ public class BBBuzzNetworkAction {
             builder.cursor_info(curosr);
         }
         builder.item_count(PAGE_SIZE);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestIDList requestIDList = builder.build();
         return __send(4, requestIDList);
     }
@@ -600,7 +600,7 @@ public class BBBuzzNetworkAction {
     public boolean addCircleMembers(RequestId requestId, List<Integer> userIds, int circleId){
         AddCircleMember$Builder extraData = new AddCircleMember$Builder();
         extraData.circle_id(circleId);
-        extraData.request_id(j.a(requestId.getId()));
+        extraData.request_id(ByteString.of(requestId.toBytes()));
         extraData.user_ids(userIds);
         AddCircleMember addCircleMember = extraData.build();
         return __send(19, addCircleMember);
@@ -609,7 +609,7 @@ public class BBBuzzNetworkAction {
     public boolean removeCircleMembers(RequestId requestId, List<Integer> userIds, int circleId){
         RemoveCircleMember$Builder removeCircleMember = new RemoveCircleMember$Builder();
         removeCircleMember.circle_id(circleId);
-        removeCircleMember.request_id(j.a(requestId.getId()));
+        removeCircleMember.request_id(ByteString.of(requestId.toBytes()));
         removeCircleMember.user_ids(userIds);
         return __send(20, removeCircleMember.build());
 
@@ -626,7 +626,7 @@ public class BBBuzzNetworkAction {
         circleBuilder.owner(info.getOwner());
         circleBuilder.description(info.getDescription());
         builder.circle(circleBuilder.build());
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(24, builder.build());
     }
 
@@ -634,7 +634,7 @@ public class BBBuzzNetworkAction {
 
         DeleteDailyItem$Builder builder = new DeleteDailyItem$Builder();
         builder.item_id(itemId);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         DeleteDailyItem item = builder.build();
         return __send(10, item);
     }
@@ -642,7 +642,7 @@ public class BBBuzzNetworkAction {
     public boolean deleteComment(RequestId requestId, long commentId) {
         DeleteComment$Builder builder = new DeleteComment$Builder();
         builder.comment_id(commentId);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         DeleteComment item = builder.build();
         return __send(11, item);
 

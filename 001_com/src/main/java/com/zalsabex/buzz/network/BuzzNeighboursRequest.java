@@ -6,7 +6,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.network.NetworkPacket;
 import com.sellevel.dailylife.RequestBuzzNeighbours;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 /**
  * Asks the server for buzz posts near a point, starting at cursor_pos and limited to posts within
@@ -48,7 +48,7 @@ public class BuzzNeighboursRequest extends TCPNetworkRequest {
         builder.need_club_buzz(true);
         // The request id bytes are passed through j.a before being sent, so a reply can be matched
         // to this request.
-        builder.request_id(j.a(getId().getBytes()));
+        builder.request_id(ByteString.of(getId().getBytes()));
         builder.valid_time_interval(time_interval);
         
         // 161 and 25 are the command and subcommand this packet is sent under; the body is the

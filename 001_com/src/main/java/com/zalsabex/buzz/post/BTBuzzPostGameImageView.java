@@ -165,7 +165,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
             // The same request id is used as the item id, and the queue receives the RequestId
             // object itself.
             RequestId reqId = new RequestId();
-            long requestId = reqId.getId();
+            long requestId = reqId.getValue();
 
             BBBuzzItemInfo itemInfo = new BBBuzzItemInfo(requestId);
             itemInfo.setItemId(requestId);

@@ -209,7 +209,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
 
         {
             RequestId reqId = new RequestId();
-            long requestId = reqId.getId();
+            long requestId = reqId.getValue();
 
             Logger.d("Post Item Content Sharing:%s", reqId);
 

@@ -31,7 +31,7 @@ public class BBBuzzItemsProcessor extends AbstractTCPProcessor {
 		
 		BBBuzzItemManager.getInstance().setDailyItemContent(response.items, requestId);
 		BusEvent evt = new BusEvent();
-		evt.data = requestId.getId();
+		evt.data = requestId.getValue();
 		EventBus2.post("on_buzz_item_list_request", evt, EventBusType.NETWORK_BUS);
 	}
 }

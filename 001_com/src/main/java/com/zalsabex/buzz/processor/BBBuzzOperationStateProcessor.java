@@ -29,7 +29,7 @@ public class BBBuzzOperationStateProcessor extends AbstractTCPProcessor {
 
 		OperationState response = MessageParser.wire.parseFrom(pt, start, len, OperationState.class);
 		RequestId requestId = new RequestId(response.request_id.toByteArray());
-		long reqId = requestId.getId();
+		long reqId = requestId.getValue();
 
 		if (response.error_code != null) {
 			int errorCode = response.error_code;
@@ -53,7 +53,7 @@ public class BBBuzzOperationStateProcessor extends AbstractTCPProcessor {
 							break;
 					}
 					//如果发送失败要清除share队列里的请求
-					BBFBBuzzShareHelper.cleanItemById(requestId.getId());
+					BBFBBuzzShareHelper.cleanItemById(requestId.getValue());
 					break;
 				// Details 4 and 5 on a comment post drop the pending comment from the queue and
 				// from the database.
@@ -96,11 +96,11 @@ public class BBBuzzOperationStateProcessor extends AbstractTCPProcessor {
 			EventBus2.getInstance().fire("on_operation_success", new BusEvent(opInfo));
 			// Both delete calls run on every success, because the request id alone does not tell
 			// an item delete from a comment delete.
-			BBBuzzItemManager.getInstance().executeDelete(requestId.getId());
-			BBBuzzItemManager.getInstance().executeDeleteComment(requestId.getId());
+			BBBuzzItemManager.getInstance().executeDelete(requestId.getValue());
+			BBBuzzItemManager.getInstance().executeDeleteComment(requestId.getValue());
 
 			if (response.item_id != null) {
-				long requestUUID = requestId.getId();
+				long requestUUID = requestId.getValue();
 				long itemId = response.item_id;
 				// The queue mapping is preferred; otherwise the item is looked up by its request
 				// id, which serves as its temporary id.
@@ -128,7 +128,7 @@ public class BBBuzzOperationStateProcessor extends AbstractTCPProcessor {
 					BBFBBuzzShareHelper.checkPendingMap(requestUUID);
 				}
 			} else if (response.comment_id != null) {
-				long requestUUID = requestId.getId();
+				long requestUUID = requestId.getValue();
 				long commentId = response.comment_id;
 				BBBuzzCommentSendingQueue.getInstance().ack(reqId);
 				BBBuzzCommentInfo commentInfo = DatabaseManager.getBuzzCommentDao().updateId(requestUUID, commentId);

@@ -35,7 +35,7 @@ public class BBBuzzPublicAccountProcessor extends AbstractTCPProcessor {
 
         ArrayList<Long> idList = new ArrayList<Long>();
         ArrayList<Long> deletedList = new ArrayList<Long>();
-        RequestId reqId = new RequestId(output.request_id.f());
+        RequestId reqId = new RequestId(output.request_id.toByteArray());
 
         for (PublicAccountItem item : output.items) {
             Long itemId = item.item_id;

@@ -36,7 +36,7 @@ public class BBBuzzRecentPostsProcessor extends AbstractTCPProcessor {
             BBBuzzRecentManager.getInstance().push(recents, 1);
         }
         // Acknowledges the request, then clears the stored recent request id.
-        BBBuzzNetworkAction.getInstance().ack(resp.request_id.f());
+        BBBuzzNetworkAction.getInstance().ack(resp.request_id.toByteArray());
         LiveEntryExecutor.getInstance()._setLong("recent_requestid", 0);
     }
 }

@@ -25,7 +25,7 @@ public class BBBuzzUserBuzzListProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] data, int offset, int length) throws IOException {
 
         IDListResponse resp = MessageParser.wire.parseFrom(data, offset, length, IDListResponse.class);
-        final RequestId requestId = new RequestId(resp.request_id.f());
+        final RequestId requestId = new RequestId(resp.request_id.toByteArray());
         final IDListResponse response = resp;
 
         // An empty list still publishes the arrival event so the waiting view can stop loading.

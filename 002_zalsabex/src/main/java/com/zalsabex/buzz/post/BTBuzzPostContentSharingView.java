@@ -414,7 +414,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 			memo = memo.substring(0, 1000);
 		}
 		RequestId requestId = new RequestId();
-		long id = requestId.getId();
+		long id = requestId.getValue();
 		Logger.debug("Post Item Content Sharing:%s", requestId);
 		BBBuzzItemInfo info = new BBBuzzItemInfo(id);
 		info.setItemId(id);

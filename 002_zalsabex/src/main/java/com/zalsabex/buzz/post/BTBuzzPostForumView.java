@@ -95,7 +95,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 		}
 
 		RequestId requestId = new RequestId();
-		long id = requestId.getId();
+		long id = requestId.getValue();
 		Logger.debug("Post Item Content Sharing:%s", requestId);
 		BBBuzzItemInfo info = new BBBuzzItemInfo(id);
 		info.setItemId(id);

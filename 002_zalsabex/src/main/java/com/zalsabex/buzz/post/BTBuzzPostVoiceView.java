@@ -171,7 +171,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 			}
 
 			RequestId requestId = new RequestId();
-			long reqId = requestId.getId();
+			long reqId = requestId.getValue();
 		
 			Logger.debug("Post Item VoiceNote:%s", requestId);
 			

@@ -255,7 +255,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 				// process the delete request
 				RequestId requestId = new RequestId();
-				BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getId(), localItemId);
+				BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getValue(), localItemId);
 				BBBuzzNetworkAction.getInstance().deletePostItem(requestId, localItemId);
 
 			}

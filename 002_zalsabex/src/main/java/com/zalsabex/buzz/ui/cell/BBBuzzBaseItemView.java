@@ -703,7 +703,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             if(cancel == false)
             {
             	RequestId requestId =new RequestId();
-            	BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getId(),itemInfo.getItemId());
+            	BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getValue(),itemInfo.getItemId());
                 BBBuzzNetworkAction.getInstance().deletePostItem(requestId,itemInfo.getItemId());
             }
             

@@ -65,7 +65,7 @@ public class BTBuzzImageInfo extends BTBuzzBaseInfo {
 		// string.
 		case "url": {
 			try {
-				RawURLInfo rawURL = new Wire().parseFrom(photoInfo.parameter.f(), RawURLInfo.class);
+				RawURLInfo rawURL = new Wire().parseFrom(photoInfo.parameter.toByteArray(), RawURLInfo.class);
 
 				LinkInfo urlInfo;
 				// Falls back to the constructor without ServiceId when the field is absent.

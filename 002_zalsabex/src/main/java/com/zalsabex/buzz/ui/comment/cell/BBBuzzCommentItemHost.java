@@ -149,10 +149,10 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
             {
                 RequestId requestId = new RequestId();
                 BBBuzzItemCommentResultMapping temp = new BBBuzzItemCommentResultMapping();
-                temp.requestId = requestId.getId();
+                temp.requestId = requestId.getValue();
                 temp.itemId = m_data.getItemInfo().getItemId();
                 temp.commentId = m_data.getCommentId();
-                BBBuzzItemManager.getInstance().addCommentToDeleteMap(requestId.getId(), temp);
+                BBBuzzItemManager.getInstance().addCommentToDeleteMap(requestId.getValue(), temp);
 
                 BBBuzzNetworkAction.getInstance().deleteComment(requestId, m_data.getCommentId());
             }
