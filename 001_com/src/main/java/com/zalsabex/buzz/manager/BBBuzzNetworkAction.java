@@ -48,7 +48,7 @@ import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.data.share.GameUrlShareInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.location.GeoLocation;
 import com.veltenex.manager.LiveEntryExecutor;
 import com.veltenex.manager.AccountManager;
@@ -248,7 +248,7 @@ public class BBBuzzNetworkAction {
             // lost.
             address.latitude((float)buzzItemInfo.getLatitude());
             address.longitude((float)buzzItemInfo.getLongitude());
-            basic_info_builderImpression.timestamp(TimeUtils.now());
+            basic_info_builderImpression.timestamp(TimeUtil.now());
             basic_info_builderImpression.address(address.build());
             dailyBuilder.report_loc_info(basic_info_builderImpression.build());
         }
@@ -546,7 +546,7 @@ public class BBBuzzNetworkAction {
         circle.name(name);
         // The current time serves as both the new circle's id and version, so two circles created
         // within one time unit get the same id.
-        int id = TimeUtils.now();
+        int id = TimeUtil.now();
         circle.id(id);
         circle.version(id);
         circle.owner(AccountManager.getInstance().getUserId());
@@ -622,7 +622,7 @@ public class BBBuzzNetworkAction {
         circleBuilder.id(info.getCircleId());
         // Each update stamps a fresh version from the current time instead of keeping the circle's
         // stored one.
-        circleBuilder.version(TimeUtils.now());
+        circleBuilder.version(TimeUtil.now());
         circleBuilder.owner(info.getOwner());
         circleBuilder.description(info.getDescription());
         builder.circle(circleBuilder.build());

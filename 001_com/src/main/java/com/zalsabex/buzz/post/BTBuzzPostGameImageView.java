@@ -20,7 +20,7 @@ import com.veltenex.c.a.GameImageItemInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.loop.LoopHandler;
@@ -170,7 +170,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
             BBBuzzItemInfo itemInfo = new BBBuzzItemInfo(requestId);
             itemInfo.setItemId(requestId);
             itemInfo.setMemo(message);
-            itemInfo.setTimeStamp(TimeUtils.getTimestamp());
+            itemInfo.setTimeStamp(TimeUtil.getTimestamp());
             itemInfo.setItemState(1);
             itemInfo.setUserId(AccountManager.getInstance().getUserId());
             itemInfo.setShareMode(buzzShareMode);

@@ -25,7 +25,7 @@ import com.zalsabex.locationservice.location.LocationProvider;
 import com.veltenex.c.a.GameUrlInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.h.StringUtil;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.m.LiveEntryExecutor;
@@ -216,7 +216,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
             BBBuzzItemInfo itemInfo = new BBBuzzItemInfo(requestId);
             itemInfo.setItemId(requestId);
             itemInfo.setMemo(message);
-            itemInfo.setTimeStamp(TimeUtils.getTimestamp());
+            itemInfo.setTimeStamp(TimeUtil.getTimestamp());
             itemInfo.setItemState(1);
             itemInfo.setUserId(AccountManager.getInstance().getUserId());
             itemInfo.setShareMode(this.buzzShareMode);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.zalsabex.buzz.R;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.ui.ToastHelper;
@@ -260,7 +260,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
     	
 		// Resetting the start time makes a later check made immediately afterwards see a recording
 		// shorter than one second.
-		recordTimeStart = TimeUtils.now();
+		recordTimeStart = TimeUtil.now();
 		onHideView();
 		finishActivity();
 	}
@@ -301,11 +301,11 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 		{
 			m_bHandled = true;
 		
-			if (recordTimeStart + 1000 > TimeUtils.now())
+			if (recordTimeStart + 1000 > TimeUtil.now())
 			{
 				cancelRecording();
 				ToastHelper.show(R.string.hud_voice_too_short);
-				recordTimeStart = TimeUtils.now();
+				recordTimeStart = TimeUtil.now();
 			}
 			else
 			{
@@ -381,7 +381,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 	
 	final boolean commenceRecording()
 	{
-		recordTimeStart = TimeUtils.now();
+		recordTimeStart = TimeUtil.now();
 
 		TaskLooper.getInstance().post(new Runnable() {
 			@Override
@@ -402,11 +402,11 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 		{
 			m_bHandled = true;
 		
-			if (recordTimeStart + 1000 > TimeUtils.now())
+			if (recordTimeStart + 1000 > TimeUtil.now())
 			{
 				cancelRecording();
 				ToastHelper.show(R.string.hud_voice_too_short);
-				recordTimeStart = TimeUtils.now();
+				recordTimeStart = TimeUtil.now();
 			} 
 			else 
 			{

@@ -12,7 +12,7 @@ import com.zalsabex.game.data.ResponseCode;
 import com.veltenex.app.AppContext;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.Logger;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.manager.BitmapCache;
@@ -125,7 +125,7 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 
 	@Override
 	public long getMilliNow() {
-		return TimeUtils.nowMillis();
+		return TimeUtil.nowMillis();
 	}
 
 	@Override

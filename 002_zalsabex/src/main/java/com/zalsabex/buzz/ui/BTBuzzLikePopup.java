@@ -13,7 +13,7 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzCommentSendingQueue;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ByteStringUtils;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.event.bus.DataEvent;
@@ -100,7 +100,7 @@ public class BTBuzzLikePopup extends BasePopup
         }
         
         commentInfo.setAction("like");
-        commentInfo.setTimestamp(TimeUtils.now());
+        commentInfo.setTimestamp(TimeUtil.now());
         commentInfo.setComment(("0" + count.toString()).getBytes());
         commentInfo.setUserId(AccountManager.getInstance().getUserId());
         // The comment is saved locally and announced before the queue sends it. The request id

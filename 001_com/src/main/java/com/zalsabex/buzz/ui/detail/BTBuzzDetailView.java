@@ -61,7 +61,7 @@ import com.veltenex.ui.control.OnPopupMenuItemClickListener;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.StringUtil;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ViewHelper;
 import com.squareup.picasso.Picasso;
 
@@ -211,7 +211,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         }
 
         { // Post time
-            ViewHelper.setText(this, R.id.dl_item_time, TimeUtils.formatTimestamp(mItemInfo.getTimeStamp()));
+            ViewHelper.setText(this, R.id.dl_item_time, TimeUtil.formatTimestamp(mItemInfo.getTimeStamp()));
         }
 
         initRichMessagePanel();

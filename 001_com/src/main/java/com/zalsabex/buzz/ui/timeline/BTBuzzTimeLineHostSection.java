@@ -8,7 +8,7 @@ import com.zalsabex.buzz.ui.timeline.cell.BBBuzzTimeLineBuddyItemHost;
 import com.zalsabex.buzz.ui.timeline.cell.BBBuzzTimeLineComposeItemHost;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.m.AccountManager;
 import com.veltenex.q.LocationException;
 import com.veltenex.ui.base.FollowingRecommendClickListener;
@@ -159,21 +159,21 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
     		buddy_node.setShowLine(false);
     		// finalDate becomes the date of the last item; hosts on that same date lose the line
     		// and hosts on other dates get it.
-    		finalDate = TimeUtils.formatDate(buddy_node.getData().getTimeStamp());
+    		finalDate = TimeUtil.formatDate(buddy_node.getData().getTimeStamp());
     	}
     	
     	for (int index = last_index-1; index>=0; --index) {
 			LobbyHomeClick node = m_itemHosts.get(index);
 			if (node instanceof BBBuzzTimeLineComposeItemHost) {
 				BBBuzzTimeLineComposeItemHost compose_node = (BBBuzzTimeLineComposeItemHost) node;
-				String current_date = TimeUtils.formatDate(TimeUtils.now());
+				String current_date = TimeUtil.formatDate(TimeUtil.now());
         		compose_node.setShowLine(!current_date.equals(finalDate));
         		compose_node.onRestore();
 			} else if (node instanceof BBBuzzTimeLineBuddyItemHost) {
 				BBBuzzTimeLineBuddyItemHost buddy_node = (BBBuzzTimeLineBuddyItemHost) node;
 				
 				
-				if (finalDate.equals(TimeUtils.formatDate(buddy_node.getData().getTimeStamp()))) {
+				if (finalDate.equals(TimeUtil.formatDate(buddy_node.getData().getTimeStamp()))) {
 					if (!buddy_node.getShowLine()) {
 						// current node is the beginning of a bold line of current day
 						// all nodes before it must have it too!
@@ -252,7 +252,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 					BBBuzzTimeLineBuddyItemHost node = new BBBuzzTimeLineBuddyItemHost();
 		            node.setData(item);
 		            
-		            String date_str = TimeUtils.formatDate(item.getTimeStamp());
+		            String date_str = TimeUtil.formatDate(item.getTimeStamp());
 		            // The date header is shown only on the first item of each date, assuming items
 		            // arrive newest first.
 		            if (date_str.equals(lastDate)) {
@@ -293,7 +293,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 					BBBuzzTimeLineBuddyItemHost node = new BBBuzzTimeLineBuddyItemHost();
 		            node.setData(item);
 		            
-		            String date_str = TimeUtils.formatDate(item.getTimeStamp());
+		            String date_str = TimeUtil.formatDate(item.getTimeStamp());
 		            if (date_str.equals(lastDate)) {
 		            	 node.setShowDate(false);
 		            } else {
@@ -320,7 +320,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 
             BBBuzzTimeLineBuddyItemHost node = new BBBuzzTimeLineBuddyItemHost();
             node.setData(item);
-            String date_str = TimeUtils.formatDate(item.getTimeStamp());
+            String date_str = TimeUtil.formatDate(item.getTimeStamp());
             node.setDateStr(date_str);
             node.setShowDate(false);
             node.setShowLine(true);
@@ -351,7 +351,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
         	ret = true;
         	BBBuzzTimeLineBuddyItemHost node = new BBBuzzTimeLineBuddyItemHost();
             node.setData(item);
-            String date_str = TimeUtils.formatDate(item.getTimeStamp());
+            String date_str = TimeUtil.formatDate(item.getTimeStamp());
             node.setDateStr(date_str);
             node.setShowDate(true);
            	node.setShowLine(!date_str.equals(finalDate));
@@ -417,7 +417,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
     		    	for (LobbyHomeClick item : m_itemHosts) {
     		    		// The cast assumes every remaining host is a buddy item.
     		    		BBBuzzTimeLineBuddyItemHost buddy_node = (BBBuzzTimeLineBuddyItemHost) item;
-    		    		String date_str = TimeUtils.formatDate(buddy_node.getData().getTimeStamp());
+    		    		String date_str = TimeUtil.formatDate(buddy_node.getData().getTimeStamp());
     		    		if (date_str.equals(lastDate)) {
     		    			buddy_node.setShowDate(false);
     		    		} else {
@@ -474,7 +474,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
     		BBBuzzTimeLineComposeItemHost node = new BBBuzzTimeLineComposeItemHost();
     		node.setShowLine(showLine);
         	m_itemHosts.add(0, node);
-        	String current_date = TimeUtils.formatDate(TimeUtils.now());
+        	String current_date = TimeUtil.formatDate(TimeUtil.now());
             this.finalDate = this.lastDate = current_date;
     	}
     }

@@ -21,7 +21,7 @@ import com.veltenex.h.DjFollowClickTask;
 import com.veltenex.util.Logger;
 import com.veltenex.h.MissionFetchTask;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.m.AccountManager;
 import com.veltenex.m.VoiceFileManager;
 import com.veltenex.m.b.LinkOpener;
@@ -142,7 +142,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
         {
             // The request time is stamped and saved before queueing, so isNeedRequestComment can
             // use it when this item is bound again.
-            item.setLastRequestComment(TimeUtils.currentTime());
+            item.setLastRequestComment(TimeUtil.currentTime());
             BBBuzzItemManager.getInstance().save(item);
 
             BBBuzzCommentRequestQueue.getInstance().add(item.getItemId(), item.getCommentVersion());
@@ -368,15 +368,15 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             uiView.message.setEmojiText(buzzContent);
         }
 
-        uiView.labTime.setText(TimeUtils.formatTime(item.getTimeStamp()));
+        uiView.labTime.setText(TimeUtil.formatTime(item.getTimeStamp()));
         // The date string is recomputed on every bind and is exposed through getDateStr.
-        this.dateStr=TimeUtils.formatDate(item.getTimeStamp());
+        this.dateStr=TimeUtil.formatDate(item.getTimeStamp());
         if(mShowDate)
         {
             // The day and month are shown only when mShowDate is set. Otherwise they are made
             // INVISIBLE, so the row keeps its width.
-            uiView.dayLabel.setText(TimeUtils.format("dd", item.getTimeStamp()));
-            uiView.monthLabel.setText(TimeUtils.format("MMM", item.getTimeStamp()));
+            uiView.dayLabel.setText(TimeUtil.format("dd", item.getTimeStamp()));
+            uiView.monthLabel.setText(TimeUtil.format("MMM", item.getTimeStamp()));
             uiView.dayLabel.setVisibility(View.VISIBLE);
             uiView.monthLabel.setVisibility(View.VISIBLE);
             uiView.dateHolder.setVisibility(View.VISIBLE);

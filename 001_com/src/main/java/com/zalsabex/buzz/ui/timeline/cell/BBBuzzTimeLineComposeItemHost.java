@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.ui.base.BaseViewHost;
 
@@ -147,8 +147,8 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
 
         // Date labels are recomputed on every bind from the current time, so a cell kept across
         // midnight shows the new day once rebound.
-        holder.dayLabel.setText(TimeUtils.format("dd", TimeUtils.now()));
-        holder.monthLabel.setText(TimeUtils.format("MMM", TimeUtils.now()));
+        holder.dayLabel.setText(TimeUtil.format("dd", TimeUtil.now()));
+        holder.monthLabel.setText(TimeUtil.format("MMM", TimeUtil.now()));
 
         if (mShowLine)
         {
