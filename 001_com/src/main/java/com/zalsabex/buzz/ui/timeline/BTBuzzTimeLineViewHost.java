@@ -43,7 +43,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 	class RefreshingTimer implements Runnable {
 		public void run() {
 			if (mListView != null)
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 			mRefreshingTimer = null;
 		}
 	}
@@ -52,10 +52,10 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 	class LoadingMoreTimer implements Runnable {
 		public void run() {
 			if (mListView != null)
-				mListView.stopLoadingMore();
+				mListView.finishLoadMore();
 			if (m_itemSection != null && m_itemSection.isEnd()) {
 				if (mListView != null)
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 			}
 			mLoadingMoreTimer = null;
 		}
@@ -157,20 +157,20 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 			refreshListView();
 			if (reqId.equals(mLoadMoreId)) {
-				mListView.stopLoadingMore();
+				mListView.finishLoadMore();
 				cancelRefreshingTimer();
 				if (isEnd) {
 					m_itemSection.setEnd();
 				}
 				if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
 
 			}
 
 			if (reqId.equals(mRefreshId)) {
 				cancelRefreshingTimer();
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 			}
 
 		}
@@ -342,21 +342,21 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 			if (m_itemSection != null && m_adapter != null && mListView != null) {
 				m_adapter.notifyDataSetChanged();
 				mListView.onRestoreInstanceState(parcelable);
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 				if (m_itemSection.isEmpty() || m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				} else if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
 			}
 		} else {
 			if (m_itemSection != null && m_adapter != null && mListView != null) {
 				m_adapter.notifyDataSetChanged();
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 				if (m_itemSection.isEmpty() || m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				} else if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
 			}
 		}
@@ -389,7 +389,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 						refreshListView();
 					}
 				}
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 			}
 		}
 	}
@@ -408,9 +408,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 				if (loaded > 0) {
 					refreshListView();
 				} else if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
-				mListView.stopLoadingMore();
+				mListView.finishLoadMore();
 			}
 		}
 	}

@@ -214,7 +214,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 						_hideOp();
 						// The list, the saved preference and MyInfoManager are updated only after
 						// the server change succeeds, so all three keep the same cover id.
-						mListView.refreshCover(coverId);
+						mListView.setCoverId(coverId);
 						
 						CoverPreference.getInstance().saveCoverId(coverId);
 						MyInfoManager.getInstance().setCoverId(coverId);
