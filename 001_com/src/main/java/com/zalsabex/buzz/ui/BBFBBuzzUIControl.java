@@ -9,7 +9,7 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.facebook.BBFBBuzzShareHelper;
 import com.veltenex.app.BannerAdapter;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.manager.helper.PreferenceHelper;
+import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeoutRunnable;
@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  * Controls the Facebook share toggle for posts and stores the user's choice in preferences under
  * the "user_facebook_buzz" prefix.
  */
-public class BBFBBuzzUIControl extends PreferenceHelper {
+public class BBFBBuzzUIControl extends BaseCacheManager {
 
 	private static final String FACEBOOK_SHARE_ENABLE = "facebook_share_enabled";
 

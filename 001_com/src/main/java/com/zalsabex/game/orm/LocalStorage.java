@@ -1,11 +1,11 @@
 package com.zalsabex.game.orm;
 
-import com.veltenex.storage.local.StorageBase;
+import com.veltenex.data.chat.BaseCacheManager;
 
 /**
  * Process-wide key-value storage under the "game_module" profile.
  */
-public class LocalStorage extends StorageBase {
+public class LocalStorage extends BaseCacheManager {
     
     private static LocalStorage _instance;
 
