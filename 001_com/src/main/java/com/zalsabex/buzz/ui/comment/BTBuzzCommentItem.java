@@ -16,7 +16,7 @@ import com.zalsabex.buzz.StyleIds;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BTEmojiTextView;
-import com.veltenex.ui.control.TextFormatter;
+import com.veltenex.text.TextFormatter;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
 
