@@ -18,7 +18,7 @@ import com.zalsabex.connection.error.ErrorHandlerRegistry;
 import com.zalsabex.notification.processor.NotificationHub;
 import com.zalsabex.flip.ClubInitializer;
 import com.zalsabex.network.register.NetworkRegistry;
-import com.zalsabex.system.storage.StorageChecker;
+import com.veltenex.media.StorageChecker;
 import com.zalsabex.ui.view.boarding.BTSplashActivity;
 import com.zalsabex.ui.view.buddy.mselection.BTBuddyMSelectionActivity;
 import com.zalsabex.ui.view.buddy.mselection.BTClubBuddyMSelectionActivity;
@@ -181,7 +181,7 @@ public class BTApplication extends Application
                 ClubInitializer.getInstance().registerClubHome();
                 // Notification styling is set between the two club registration steps; keep this
                 // order unless ClubInitializer is shown not to depend on it.
-                NotificationHelper.getInstance().setListener(new NotificationStyleFactory());
+                NotificationHelper.getInstance().setPrefs(new NotificationStyleFactory());
                 ClubInitializer.getInstance().registerSessionFactories();
 
                 ClubInitializer.getInstance().registerChatQueue();

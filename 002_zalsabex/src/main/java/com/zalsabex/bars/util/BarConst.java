@@ -2,9 +2,15 @@ package com.zalsabex.bars.util;
 
 import com.veltenex.b.AppConfig;
 import com.veltenex.j.DimenValues;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 public class BarConst {
+
+    /** Where a thread screen was opened from. */
+    public enum Source {
+        SOURCE_THREAD, SOURCE_NOTIFICATION, SOURCE_SHOW_THREAD_BANNER
+    }
+
 
     public interface CommonConst {
 

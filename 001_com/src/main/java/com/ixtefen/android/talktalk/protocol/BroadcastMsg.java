@@ -2,7 +2,7 @@ package com.ixtefen.android.talktalk.protocol;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message sent to a subchannel. SubChannelId and AdminId are required; Message holds raw
@@ -19,29 +19,31 @@ public final class BroadcastMsg extends Message
    * REQUIRED is enforced only by the builder's build(); the public constructor below accepts
    * nulls.
    */
-  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
+  @ProtoField(label=com.squareup.wire.Message.Label.REQUIRED, tag=1, type=com.squareup.wire.Message.Datatype.INT32)
   public final Integer SubChannelId;
   
-  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
+  @ProtoField(label=com.squareup.wire.Message.Label.REQUIRED, tag=2, type=com.squareup.wire.Message.Datatype.INT32)
   public final Integer AdminId;
   
-  @ProtoField(tag=3, type=Message.Datatype.BYTES)
+  @ProtoField(tag=3, type=com.squareup.wire.Message.Datatype.BYTES)
   public final ByteString Message;
   
   /**
    * Direct construction skips the required-field check, so either id may end up null.
    */
-  public BroadcastMsg(Integer subChannelId, Integer adminId, ByteString message)
-  {
+  public BroadcastMsg(Integer subChannelId, Integer adminId, ByteString message) {
+      this(new BroadcastMsg$Builder(), subChannelId, adminId, message);
+  }
+
+  BroadcastMsg(BroadcastMsg$Builder builder, Integer subChannelId, Integer adminId, ByteString message) {
+      super(builder);
     SubChannelId = subChannelId;
     AdminId = adminId;
     Message = message;
   }
   
-  BroadcastMsg(BroadcastMsg$Builder builder)
-  {
-    this(builder.SubChannelId, builder.AdminId, builder.Message);
-    setBuilder(builder);
+  BroadcastMsg(BroadcastMsg$Builder builder) {
+      this(builder, builder.SubChannelId, builder.AdminId, builder.Message);
   }
   
   @Override

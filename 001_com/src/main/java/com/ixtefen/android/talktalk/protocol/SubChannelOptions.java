@@ -8,11 +8,12 @@ import com.squareup.wire.Message;
 public final class SubChannelOptions extends Message {
 
 	private static final long serialVersionUID = 0L;
-	public SubChannelOptions(){}
+	public SubChannelOptions(){
+		this(new SubChannelOptions$Builder());
+	}
 
 	SubChannelOptions(final SubChannelOptions$Builder builder) {
-		this();
-		this.setBuilder(builder);
+		super(builder);
 	}
 
 	@Override

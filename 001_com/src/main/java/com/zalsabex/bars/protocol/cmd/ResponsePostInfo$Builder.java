@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ResponsePostInfo$Builder extends Message.Builder<ResponsePostInfo>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<PostInfo> posts;
 
@@ -32,12 +32,12 @@ public final class ResponsePostInfo$Builder extends Message.Builder<ResponsePost
       return;
     this.requestid = message.requestid;
     // Copies the posts so the source message's list is never shared.
-    this.posts = ResponsePostInfo.copyOf( message.posts );
+    this.posts = (message.posts == null ? null : new java.util.ArrayList<>(message.posts));
     this.cursor = message.cursor;
     this.error = message.error;
   }
 
-  public final ResponsePostInfo$Builder requestid( j requestid )
+  public final ResponsePostInfo$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;
