@@ -23,7 +23,7 @@ import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.m.VoiceFileManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.o.a.EventSubscriber;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.q.MessageUtils;
 import com.veltenex.y.VoiceData;
 import com.veltenex.y.VoiceRecorder;

@@ -13,7 +13,7 @@ import com.veltenex.loop.EventLoop;
 import com.veltenex.o.AccountManager;
 import com.veltenex.o.ListenerRegistry;
 import com.veltenex.o.SessionListener;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.o.CounterStore;
 import com.veltenex.q.a.a.ItemRemovedEvent;
 import com.veltenex.event.bus.EventBus2;

@@ -39,7 +39,7 @@ import com.veltenex.loop.EventLoop;
 import com.veltenex.o.AccountManager;
 import com.veltenex.o.ClipboardManager;
 import com.veltenex.media.ImageCache;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.c.UrlRequestManager;
 import com.veltenex.o.e.LinkInfoManager;

@@ -21,7 +21,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.o.AccountManager;
 import com.veltenex.media.ImageCache;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**

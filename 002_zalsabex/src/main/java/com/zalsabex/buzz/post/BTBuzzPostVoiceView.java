@@ -29,7 +29,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.MediaUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.AccountManager;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.e.PlaybackEventCenter;
 import com.veltenex.o.e.VoiceEventCenter;

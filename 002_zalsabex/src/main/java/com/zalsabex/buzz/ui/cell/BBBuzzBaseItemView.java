@@ -45,7 +45,7 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.o.DeviceCheck;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.o.b.ProfileNavigator;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.p.ReportSender;

@@ -21,7 +21,7 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.core.DeviceCheck;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.orm.main.DatabaseManager;
 import com.veltenex.ui.base.BaseItemHost;
