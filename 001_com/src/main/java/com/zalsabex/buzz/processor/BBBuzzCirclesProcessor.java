@@ -1,10 +1,10 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.Circle;
 import com.sellevel.dailylife.CirclesResponse;
 
@@ -19,7 +19,7 @@ public class BBBuzzCirclesProcessor extends AbstractTCPProcessor {
 	
 	@Override
 	public void processLogic(byte [] pt, int start, int len) throws IOException {
-		CirclesResponse res = MessageParser.wire.parseFrom(pt, start, len, CirclesResponse.class);
+		CirclesResponse res = ProtoCodec.CursorCodec.parseFrom(pt, start, len, CirclesResponse.class);
 		// Same version as the cached list means nothing changed, so no store update and no event
 		// are posted.
 		if (res.version == BBBuzzCircleManager.getInstance().getVersion()) return;

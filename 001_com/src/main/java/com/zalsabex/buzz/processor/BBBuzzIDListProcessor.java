@@ -1,12 +1,12 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzRequestBuddyBuzzSuccessInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.Cursor;
 import com.sellevel.dailylife.IDListResponse;
 
@@ -24,7 +24,7 @@ public class BBBuzzIDListProcessor extends AbstractTCPProcessor {
 	public void processLogic(byte[] pt, int start, int len)
 			throws IOException {
 		
-		IDListResponse response = MessageParser.wire.parseFrom(pt, start, len, IDListResponse.class);
+		IDListResponse response = ProtoCodec.CursorCodec.parseFrom(pt, start, len, IDListResponse.class);
 		List<Long> ids =   response.deleted_ids;
 		// Deletions are applied before the id list is handled, even when the response carries no
 		// new ids.

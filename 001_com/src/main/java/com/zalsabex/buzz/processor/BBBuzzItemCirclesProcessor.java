@@ -1,8 +1,8 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.ItemCircles;
 import com.sellevel.dailylife.ItemCirclesResponse;
 
@@ -18,7 +18,7 @@ public class BBBuzzItemCirclesProcessor extends AbstractTCPProcessor {
 	
 	@Override
 	public void processLogic(byte[] pt, int start, int len) throws IOException {
-		ItemCirclesResponse res = MessageParser.wire.parseFrom(pt, start, len, ItemCirclesResponse.class);
+		ItemCirclesResponse res = ProtoCodec.CursorCodec.parseFrom(pt, start, len, ItemCirclesResponse.class);
 		Logger.debug("ItemCirclesResponse:%s", res);
 		List<ItemCircles> itemCircles = res.item_circles;
 		// A response without an item list is ignored, but items whose circle list is null are

@@ -1,11 +1,11 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.ItemShareInfoResponse;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ public class BBBuzzItemShareInfoProcessor extends AbstractTCPProcessor {
 	}
 	@Override
 	public void processLogic(byte [] pt, int start, int len) throws IOException {
-		ItemShareInfoResponse response = MessageParser.wire.parseFrom(pt, start ,len, ItemShareInfoResponse.class);
+		ItemShareInfoResponse response = ProtoCodec.CursorCodec.parseFrom(pt, start ,len, ItemShareInfoResponse.class);
 		if (response.share_info != null && response.share_info.size() > 0) {
 			// Only the first share entry is used; getItem must return an item for that id or the
 			// next line throws, which the base class logs.

@@ -1,11 +1,11 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.DailyItemsResponse;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class BBBuzzItemsProcessor extends AbstractTCPProcessor {
 	@Override
 	public void processLogic(byte[] pt, int start, int len)
 			throws IOException {
-		DailyItemsResponse response = MessageParser.wire.parseFrom(pt, start, len, DailyItemsResponse.class);
+		DailyItemsResponse response = ProtoCodec.CursorCodec.parseFrom(pt, start, len, DailyItemsResponse.class);
 		RequestId requestId = new RequestId(response.request_id.toByteArray());
 		// An empty page still fires list arrival so the request's waiters finish; only non-empty
 		// pages reach the item manager.

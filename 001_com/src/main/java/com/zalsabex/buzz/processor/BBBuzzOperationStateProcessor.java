@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
@@ -14,7 +15,6 @@ import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
 import com.sellevel.dailylife.OperationState;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class BBBuzzOperationStateProcessor extends AbstractTCPProcessor {
 	@Override
 	public void processLogic(byte[] pt, int start, int len) throws IOException {
 
-		OperationState response = MessageParser.wire.parseFrom(pt, start, len, OperationState.class);
+		OperationState response = ProtoCodec.CursorCodec.parseFrom(pt, start, len, OperationState.class);
 		RequestId requestId = new RequestId(response.request_id.toByteArray());
 		long reqId = requestId.getValue();
 

@@ -1,10 +1,10 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
 import com.zalsabex.buzz.manager.BBBuzzRecentManager;
 import com.veltenex.manager.LiveEntryExecutor;
-import com.veltenex.proto.MessageParser;
 import com.sellevel.dailylife.RecentPostsResponse;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class BBBuzzRecentPostsProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) throws IOException {
-        RecentPostsResponse resp = MessageParser.wire.parseFrom(data, offset, length, RecentPostsResponse.class);
+        RecentPostsResponse resp = ProtoCodec.CursorCodec.parseFrom(data, offset, length, RecentPostsResponse.class);
         //handle item ids
         List<Long> ids = resp.item_ids;
         if(ids != null && !ids.isEmpty()) {

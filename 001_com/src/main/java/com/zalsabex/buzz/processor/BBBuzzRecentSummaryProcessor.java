@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.processor;
 
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.util.Logger;
 import com.sellevel.dailylife.RecentSummaryResponse;
 
@@ -17,7 +17,7 @@ public class BBBuzzRecentSummaryProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) throws IOException {
-        RecentSummaryResponse resp = MessageParser.wire.parseFrom(data, offset, length, RecentSummaryResponse.class);
+        RecentSummaryResponse resp = ProtoCodec.CursorCodec.parseFrom(data, offset, length, RecentSummaryResponse.class);
         Logger.d("RecentSummaryResponse:%s", resp);
     }
 }

@@ -1,12 +1,12 @@
 package com.zalsabex.buzz.processor;
 
+import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzRequestBuddyBuzzSuccessInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.loop.TaskLooper;
-import com.veltenex.proto.MessageParser;
 import com.sellevel.dailylife.IDListResponse;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class BBBuzzUserBuzzListProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int length) throws IOException {
 
-        IDListResponse resp = MessageParser.wire.parseFrom(data, offset, length, IDListResponse.class);
+        IDListResponse resp = ProtoCodec.CursorCodec.parseFrom(data, offset, length, IDListResponse.class);
         final RequestId requestId = new RequestId(resp.request_id.toByteArray());
         final IDListResponse response = resp;
 

@@ -1,5 +1,6 @@
 package com.zalsabex.game.logic.processors.score;
 
+import com.veltenex.chat3.ProtoCodec;
 import Mobile.Game.GetUserFriendsAppScoreResponse;
 import Mobile.Game.ScoreInfo;
 
@@ -8,7 +9,6 @@ import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.ScoreInfoDao;
 import com.zalsabex.game.orm.bean.DBScoreInfo;
 import com.veltenex.event.dispatch.BannerAdapter;
-import com.veltenex.protocol.MessageParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class BuddyScoreListProcessor extends AbstractTCPProcessor {
         ScoreInfoDao dao = DatabaseManager.getInstance().getScoreInfoDao();
         // The request id on the response is expected to hold the game id as a decimal string, as
         // FriendScoreRequest sends it; a non-numeric id throws NumberFormatException.
-        GetUserFriendsAppScoreResponse response = MessageParser.parser.parseFrom(data, off, len, GetUserFriendsAppScoreResponse.class);
+        GetUserFriendsAppScoreResponse response = ProtoCodec.CursorCodec.parseFrom(data, off, len, GetUserFriendsAppScoreResponse.class);
 
         // A failed response fires a null payload, which NetworkRequest.fire turns into LOGIC_ERROR
         // for listeners.

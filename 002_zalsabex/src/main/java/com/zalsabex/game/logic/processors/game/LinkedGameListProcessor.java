@@ -1,5 +1,6 @@
 package com.zalsabex.game.logic.processors.game;
 
+import com.veltenex.chat3.ProtoCodec;
 import Mobile.Game.AppInfo;
 import Mobile.Game.GetUserGrantedAppResponse;
 
@@ -10,7 +11,6 @@ import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.bean.DBGameInfo;
 import com.zalsabex.game.orm.dao.GameInfoDao;
 import com.veltenex.network.event.NotificationCenter;
-import com.veltenex.wire.WireUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class LinkedGameListProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] buf, int offset, int count) {
         GameInfoDao gameInfoDao = DatabaseManager.getInstance().getGameInfoDao();
-        GetUserGrantedAppResponse res = WireUtil.parser.parseFrom(buf, offset, count, GetUserGrantedAppResponse.class);
+        GetUserGrantedAppResponse res = ProtoCodec.CursorCodec.parseFrom(buf, offset, count, GetUserGrantedAppResponse.class);
         
         // A failed response posts null so listeners can tell failure apart from an empty list.
         if (res.success) {
