@@ -184,7 +184,7 @@ public final class TextSticker implements DoodleItem {
    }
 
    @Override
-   public final boolean hitTestBounds(float x, float y) {
+   public final boolean hitsDeleteHandle(float x, float y) {
       boolean hit;
       if(this.handleBounds != null) {
          hit = this.handleBounds.contains((int)x, (int)y);
@@ -201,12 +201,12 @@ public final class TextSticker implements DoodleItem {
    }
 
    @Override
-   public final String getLabel() {
+   public final String getKey() {
       return null;
    }
 
    @Override
-   public final int getType() {
+   public final int getIndex() {
       return 0;
    }
 
@@ -247,7 +247,7 @@ public final class TextSticker implements DoodleItem {
 
    // Flag bit 2 selects separate X/Y scaling; otherwise the uniform scale is used for both axes.
    @Override
-   public final boolean applyFrom(TransformCallback callback, int flags) {
+   public final boolean applyState(TransformCallback callback, int flags) {
       float x = callback.getX();
       float y = callback.getY();
       float scaleX;
