@@ -8,6 +8,12 @@ interface DoodleItem {
     /** How far below the top a new text item is placed, in pixels. */
     int OFFSET = 100;
 
+    /** Space between a selected sticker and its border, in pixels. */
+    int BORDER_PADDING = 10;
+
+    /** Space between the selected text and its frame, in pixels. */
+    int SELECTION_MARGIN = 10;
+
     /** Takes the position, scale and rotation of callback; flag bit 2 scales the axes apart. */
     boolean applyState(TransformCallback callback, int flag);
 

@@ -9,7 +9,7 @@ import com.veltenex.util.AppLog;
  * On success adds the sticker as the only selected one and records an undo action; null responses
  * or bitmaps are ignored.
  */
-final class StickerLoadListener implements com.android.volley.toolbox.t {
+final class StickerLoadListener implements com.android.volley.toolbox.ImageLoader.ImageListener {
 	final StickerLoadTask owner;
 	
 	StickerLoadListener(StickerLoadTask owner) {
@@ -17,11 +17,11 @@ final class StickerLoadListener implements com.android.volley.toolbox.t {
 	}
 
 	@Override
-	public void a(com.android.volley.toolbox.s response, boolean immediate) {
+	public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer response, boolean immediate) {
 		if (response == null) {
 			return;
 		}
-		Bitmap bitmap = response.b();
+		Bitmap bitmap = response.getBitmap();
 		if (bitmap == null) {
 			return;
 		}
@@ -57,7 +57,7 @@ final class StickerLoadListener implements com.android.volley.toolbox.t {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		AppLog.logException(error);
 	}
 }

@@ -9,7 +9,7 @@ import com.veltenex.util.AppLog;
  * Like StickerLoadListener but records no action and does not invalidate; the caller must trigger
  * a redraw.
  */
-final class StickerRestoreListener implements com.android.volley.toolbox.t {
+final class StickerRestoreListener implements com.android.volley.toolbox.ImageLoader.ImageListener {
 	final StickerRestoreTask owner;
 	
 	StickerRestoreListener(StickerRestoreTask owner) {
@@ -17,11 +17,11 @@ final class StickerRestoreListener implements com.android.volley.toolbox.t {
 	}
 	
 	@Override
-	public void a(com.android.volley.toolbox.s response, boolean immediate) {
+	public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer response, boolean immediate) {
 		if (response == null) {
 			return;
 		}
-		Bitmap bitmap = response.b();
+		Bitmap bitmap = response.getBitmap();
 		if (bitmap == null) {
 			return;
 		}
@@ -43,7 +43,7 @@ final class StickerRestoreListener implements com.android.volley.toolbox.t {
 	}
 	
 	@Override
-	public void onErrorResponse(com.android.volley.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		AppLog.logException(error);	
 	}
 }

@@ -20,6 +20,6 @@ final class StickerRestoreTask implements Runnable {
 
 	@Override
 	public void run() {
-		ImageCache.getInstance().getThumbnailLoader().a(StickerManager2.getStickerUrl(path), new StickerRestoreListener(this));
+		ImageCache.getInstance().getThumbnailLoader().get(StickerManager2.getStickerUrl(path), new StickerRestoreListener(this));
 	}
 }
