@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tasks.BackgroundTask;
+import bolts.Task;
 
 public class BBDoodleImageView extends View implements DoodleItemHost {
    private      Paint       strokePaint;
@@ -953,8 +953,8 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
          doodleText.setSelected(false);
          invalidate();
       }
-      BackgroundTask.call(new BitmapSaveCallable(this))
-       .continueWith(new TextFetchContinuation(this, callback), BackgroundTask.uiExecutor);
+      Task.call(new BitmapSaveCallable(this))
+       .continueWith(new TextFetchContinuation(this, callback), Task.UI_THREAD_EXECUTOR);
    }
 
    public final boolean hasContent() {

@@ -28,7 +28,7 @@ final class BitmapSaveCallable implements Callable {
 	private String buildImageData() throws Exception {
 		Bitmap bitmap;
 		try {
-			bitmap = BBDoodleImageView.renderBitmap(view, view);
+			bitmap = BBDoodleImageView.renderToBitmap(view, view);
 			if (view.backgroundMatrix != null) {
 				int bw = bitmap.getWidth();
 				int bh = bitmap.getHeight();

@@ -34,7 +34,7 @@ final class StickerLoadListener implements com.android.volley.toolbox.ImageLoade
 
 		// Selection is cleared for every sticker already in the list before the new one is
 		// appended, so only the new sticker stays selected.
-		BBDoodleImageView.setDrawing(owner.view, false);
+		owner.view.drawing = false;
 
 		// unselect all stickers
 		for (DoodleSticker s : owner.view.stickers) {

@@ -32,7 +32,7 @@ final class StickerRestoreListener implements com.android.volley.toolbox.ImageLo
 		// selected the new sticker
 		owner.sticker.setSelected(true);
 
-		BBDoodleImageView.setDrawing(owner.view, false);
+		owner.view.drawing = false;
 
 		// unselect all stickers
 		for (DoodleSticker s : owner.view.stickers) {

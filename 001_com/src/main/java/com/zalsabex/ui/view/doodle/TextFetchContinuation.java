@@ -2,6 +2,9 @@ package com.zalsabex.ui.view.doodle;
 
 import android.text.TextUtils;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.util.AppLog;
 
@@ -9,7 +12,7 @@ import com.veltenex.util.AppLog;
  * Maps the text task result onto the callback: code 1 with null for failure or empty text, code 0
  * with the text otherwise.
  */
-final class TextFetchContinuation implements a.h<String, Object> {
+final class TextFetchContinuation implements Continuation<String, Object> {
 	final BBDoodleImageView view;
 	final ActivityResultCallback callback;
 	
@@ -19,16 +22,16 @@ final class TextFetchContinuation implements a.h<String, Object> {
 	}
 
 	@Override
-	public Object then(a.j<String> task) {
+	public Object then(Task<String> task) {
 		// A failed task may carry no exception; that case is still reported as code 1.
-		if (task.d()) {
-			Exception ex = task.f();
+		if (task.isFaulted()) {
+			Exception ex = task.getError();
 			if (ex != null) {
 				AppLog.logException(ex);
 			}
 			callback.run(1, null);
 		} else {
-			String str = task.e();
+			String str = task.getResult();
 			if (TextUtils.isEmpty(str)) {
 				callback.run(1, null);
 			} else {
