@@ -1,9 +1,11 @@
 package com.zalsabex.ui.view.chat;
 
+import android.animation.ValueAnimator;
+
 /**
  * Update listener that passes the fraction and the view height, then redraws.
  */
-final class AlphaUpdateListener implements com.a.a.at {
+final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	final BTChatView chatView;
 	final float fraction;
 	AlphaUpdateListener(BTChatView chatView, float fraction) {
@@ -12,9 +14,9 @@ final class AlphaUpdateListener implements com.a.a.at {
     }
     
 	@Override
-	public final void a(com.a.a.am target) {
+	public final void onAnimationUpdate(ValueAnimator target) {
         // The fraction goes first and the current view height second.
-        target.a(new float[] {fraction, chatView.getHeight()});
+        target.setFloatValues(new float[] {fraction, chatView.getHeight()});
         chatView.invalidate();		
 	}
 }

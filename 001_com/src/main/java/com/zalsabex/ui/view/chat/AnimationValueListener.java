@@ -1,11 +1,13 @@
 package com.zalsabex.ui.view.chat;
 
+import android.animation.ValueAnimator;
+
 import com.veltenex.drawable.ScaledDrawable;
 
 /**
  * Update listener that copies the animated Integer into the drawable.
  */
-final class AnimationValueListener implements com.a.a.at {
+final class AnimationValueListener implements ValueAnimator.AnimatorUpdateListener {
 	final BTChatView chatView;
 	final ScaledDrawable target;
 	AnimationValueListener(BTChatView chatView, ScaledDrawable target) {
@@ -14,10 +16,10 @@ final class AnimationValueListener implements com.a.a.at {
     }
 
     @Override
-    public final void a(com.a.a.am animator) {
+    public final void onAnimationUpdate(ValueAnimator animator) {
         // The animated value must be an Integer, or the cast throws.
-        int value = ((Integer) animator.f()).intValue();
+        int value = ((Integer) animator.getAnimatedValue()).intValue();
 
-        target.setAnimatedValue(value);
+        target.setAlpha(value);
     }	
 }

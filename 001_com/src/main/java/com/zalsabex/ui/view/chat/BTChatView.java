@@ -73,9 +73,8 @@ import com.veltenex.download.AvatarDownloader;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.core.event.ChatUiEvents;
-import com.veltenex.motion.animator.AnimatorFactory;
-import com.veltenex.motion.animator.AnimatorGroup;
-import com.veltenex.motion.animator.FadeAnimator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.chat3.MessageIdGenerator;
@@ -434,33 +433,33 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
 
             final float startX = drawable.getOffsetX();
             final float startY = drawable.getOffsetY();
-            FadeAnimator translateX, fade;
+            ObjectAnimator translateX, fade;
 
             // The fall lasts 3.5 s and runs once, from above the screen down to its height.
-            FadeAnimator translateY = AnimatorFactory.ofFloat(drawable, "y", startY, AppConfig.screenHeight);
+            ObjectAnimator translateY = ObjectAnimator.ofFloat(drawable, "y", startY, AppConfig.screenHeight);
             translateY.setDuration(3500);
             translateY.setRepeatCount(0);
-            translateY.addListener(new AlphaUpdateListener(this, startY));
+            translateY.addUpdateListener(new AlphaUpdateListener(this, startY));
             translateY.addListener(new ChatAnimationListener(this));
 
             DisplayUtil.init();
             // The sideways sway is 5 to 9 dp either way, in a 1166 ms cycle.
             int dx = DisplayUtil.toPx(rng.nextInt(5)+5);
-            translateX = AnimatorFactory.ofFloat(drawable, "x", startX - dx, startX + dx);
+            translateX = ObjectAnimator.ofFloat(drawable, "x", startX - dx, startX + dx);
             translateX.setDuration(1166);
             // repeat forever, reversing each time
             translateX.setRepeatCount(-1);
             translateX.setRepeatMode(2);
 
-            AnimatorGroup group = new AnimatorGroup();
+            AnimatorSet group = new AnimatorSet();
             if (!favouredDrawable) {
                 // Non-favoured flakes pulse between alpha 255 and 50 in 875 ms cycles; the
                 // favoured one keeps full alpha.
-                fade = AnimatorFactory.ofInt(drawable, "alpha", 255, 50);
+                fade = ObjectAnimator.ofInt(drawable, "alpha", 255, 50);
                 fade.setDuration(875);
                 fade.setRepeatCount(-1);
                 fade.setRepeatMode(2);
-                fade.addListener(new AnimationValueListener(this, drawable));
+                fade.addUpdateListener(new AnimationValueListener(this, drawable));
                 group.play(translateY).with(translateX).with(fade);
             }
             else {

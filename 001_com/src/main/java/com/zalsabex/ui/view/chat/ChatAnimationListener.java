@@ -1,9 +1,13 @@
 package com.zalsabex.ui.view.chat;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+
 /**
  * Listener that drops an animation's target from the effect items.
  */
-final class ChatAnimationListener extends com.a.a.c {
+final class ChatAnimationListener extends AnimatorListenerAdapter {
 	final BTChatView chatView;
 	
     ChatAnimationListener(BTChatView chatView) {
@@ -12,12 +16,12 @@ final class ChatAnimationListener extends com.a.a.c {
     }
 
     @Override
-    public final void a(com.a.a.a_2 animator) {
-        final com.a.a.s source = (com.a.a.s) animator;
-        final Object target = source.d();
+    public final void onAnimationEnd(Animator animator) {
+        final ObjectAnimator source = (ObjectAnimator) animator;
+        final Object target = source.getTarget();
 
         // Removing the target stops it from being kept for drawing.
-        chatView.effectItems.remove(target);
+        chatView.floatingItems.remove(target);
     }
     
 }
