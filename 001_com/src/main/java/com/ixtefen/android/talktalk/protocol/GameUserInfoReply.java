@@ -1,5 +1,6 @@
 package com.ixtefen.android.talktalk.protocol;
 
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
@@ -13,26 +14,30 @@ public final class GameUserInfoReply extends Message
 {
     private static final long serialVersionUID = 0L;
     public static final List<GameUserInfo> DEFAULT_USERS;
-    public static final d.j DEFAULT_CONTEXT;
-    @ProtoField(tag = 1, messageType = GameUserInfo.class, label = Message.Label.REPEATED)
+    public static final ByteString DEFAULT_CONTEXT;
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<GameUserInfo> users;
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
-    public final d.j context;
+    public final ByteString context;
     
     static {
         DEFAULT_USERS = Collections.emptyList();
-        DEFAULT_CONTEXT = d.j.b;
+        DEFAULT_CONTEXT = ByteString.EMPTY;
     }
     
-    public GameUserInfoReply(final List<GameUserInfo> users, final d.j context) {
+    public GameUserInfoReply(final List<GameUserInfo> users, final ByteString context) {
+        this(new GameUserInfoReply$Builder(), users, context);
+    }
+
+    private GameUserInfoReply(GameUserInfoReply$Builder builder, final List<GameUserInfo> users, final ByteString context) {
+        super(builder);
         // Immutable copy, so the caller cannot change the users afterwards.
         this.users = immutableCopyOf(users);
         this.context = context;
     }
     
     GameUserInfoReply(final GameUserInfoReply$Builder builder) {
-        this(builder.users, builder.context);
-        this.setBuilder(builder);
+        this(builder, builder.users, builder.context);
     }
     
     @Override

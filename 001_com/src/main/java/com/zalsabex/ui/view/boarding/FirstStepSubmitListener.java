@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
+import bolts.Task;
+
 import android.view.View;
 
 /**
@@ -16,10 +18,10 @@ final class FirstStepSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Both number forms are read on the UI thread before the work moves off it.
-        String primaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, true);
-        String secondaryNumber = BTRegistrationFirstStepView.getPhoneNumber(this.registrationView, false);
+        String primaryNumber = this.registrationView.getPhoneNumber(true);
+        String secondaryNumber = this.registrationView.getPhoneNumber(false);
         this.registrationView._displayOp("", false);
-        // The callback runs on the executor given by a.j.b.
-        a.j.a(new FirstStepRequestTask(this, primaryNumber, secondaryNumber)).a(new FirstStepSubmitCallback(this), a.j.b);
+        // The callback runs on the executor given by Task.UI_THREAD_EXECUTOR.
+        Task.callInBackground(new FirstStepRequestTask(this, primaryNumber, secondaryNumber)).continueWith(new FirstStepSubmitCallback(this), Task.UI_THREAD_EXECUTOR);
     }
 }
