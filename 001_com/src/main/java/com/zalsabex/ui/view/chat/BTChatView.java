@@ -144,6 +144,8 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     public long chatId;
     public int pageSize = 10;
     public int whisperMode = 0;
+    /** How long a whisper message stays, as the input panel's wheel sets it. */
+    int whisperSeconds;
     ChatInputPanel chatInputPanel;
     View.OnTouchListener voiceTouchListener;
     Button voiceHoldButton;

@@ -12,8 +12,8 @@ final class ChatCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.chatView.refreshTarget != null) {
-            this.chatView.refreshTarget.refresh();
+        if (this.chatView.chatListHost != null) {
+            this.chatView.chatListHost.refresh();
         }
     }
     

@@ -18,8 +18,8 @@ final class ChatFocusChangeListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // The extra panel is hidden before the input layout is updated, so the keyboard does
             // not stack on the panel.
-            if ((chatView.extraPanel != null) && chatView.extraPanel.isShowing()) {
-                chatView.extraPanel.setVisibility(View.GONE);
+            if ((chatView.menuPanel != null) && chatView.menuPanel.isShowing()) {
+                chatView.menuPanel.setVisibility(View.GONE);
                 chatView.updateInputLayout(true);
             }
         }
@@ -28,8 +28,8 @@ final class ChatFocusChangeListener implements View.OnFocusChangeListener {
 
         // The input panel is notified only on gaining focus, and only if it exists.
         if (hasFocus) {
-            if (chatView.inputPanel != null) {
-                chatView.inputPanel.onInputFocused();
+            if (chatView.chatInputPanel != null) {
+                chatView.chatInputPanel.onInputFocused();
             }
         }    	
     }	

@@ -67,17 +67,17 @@ final class ChatMenuListener implements ValueCallback {
             
         } else if (BTChatView.MENU_VOTE.equals(value)) {
             // Votes cannot be created in chat mode 1, reported as whisper mode.
-            if (this.chatView.chatMode == 1) {
+            if (this.chatView.whisperMode == 1) {
                 ToastManager.getInstance().showToastRes(R.string.hud_vote_whisper_mode_error);
             } else {
                 // Assumes the session has a discussion item; only the vote info may be null.
-                BBVoteInfo info = DiscussionInfoManager.getInstance().getItem(this.chatView.sessionId).getVoteInfo();
+                BBVoteInfo info = DiscussionInfoManager.getInstance().getItem(this.chatView.chatId).getVoteInfo();
                 // Only one active vote at a time; an inactive or missing vote allows creating a
                 // new one.
                 if (info != null && info.isActive()) {
                     ToastManager.getInstance().showToastRes(R.string.hud_vote_active_error);
                 } else {
-                    BTDiscussionVoteActivity.startCreate(this.chatView.getContext(), this.chatView.sessionId);
+                    BTDiscussionVoteActivity.startCreate(this.chatView.getContext(), this.chatView.chatId);
                 }
             }
         }

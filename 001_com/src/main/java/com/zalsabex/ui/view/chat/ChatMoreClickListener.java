@@ -14,7 +14,7 @@ final class ChatMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        this.chatView.showMore();
+        this.chatView.removeTutorial();
     }
     
 }

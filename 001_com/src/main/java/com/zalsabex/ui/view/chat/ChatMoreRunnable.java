@@ -12,7 +12,7 @@ final class ChatMoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.chatView.showMore();
+        this.chatView.removeTutorial();
     }
     
 }

@@ -14,7 +14,7 @@ final class ChatReloadTask extends CancelableRunnable {
     
     @Override
     protected final void start() {
-        if (this.chatView.dateHeaderView != null) {
+        if (this.chatView.dateItemView != null) {
             this.chatView.updateTitleInfo(false);
         }
     }

@@ -17,7 +17,7 @@ final class ChatViewListener implements SwitchControl {
     @Override
     public final boolean isEnabled() {
         // With no list host attached, this always reports true.
-        return (this.chatView.listHost != null) ? this.chatView.listHost.isReady() : true;
+        return (this.chatView.chatListHost != null) ? this.chatView.chatListHost.isReady() : true;
         
     }
     
@@ -26,20 +26,20 @@ final class ChatViewListener implements SwitchControl {
         // Set before the host check, so the flag is raised even when no list host exists.
         this.chatView.listScrolling = true;
 
-        if (this.chatView.listHost != null) {
+        if (this.chatView.chatListHost != null) {
             if (this.chatView.dateHeaderEnabled) {
                 this.chatView.addLoadingView(false);
 
                 // Uses the date of the first item; nothing is shown when it has no date or the
                 // header view is absent.
                 String date = this.chatView.getItemDate(0);
-                if (date != null && this.chatView.dateHeaderView != null) {
+                if (date != null && this.chatView.dateItemView != null) {
                     this.chatView.showDateHeader();
-                    this.chatView.dateHeaderView.setDate(date);
+                    this.chatView.dateItemView.setDate(date);
                 }
             }
             
-            if (this.chatView.dateHeaderView != null) {
+            if (this.chatView.dateItemView != null) {
                 this.chatView.updateTitleInfo(false);
             }
         }
@@ -49,14 +49,14 @@ final class ChatViewListener implements SwitchControl {
     public final void setEnabled(boolean on) {
         // Only the transition to disabled with a host present schedules the hide; enabling just
         // clears the scrolling flag.
-        if (this.chatView.listHost != null && !on) {
+        if (this.chatView.chatListHost != null && !on) {
             // Cancelling first leaves a single pending hide, so repeated stops restart the 2000 ms
             // delay instead of stacking tasks.
-            MainThread.getInstance().cancel(this.chatView.hideDateHeaderTask);
-            if (this.chatView.dateHeaderView != null) {
+            MainThread.getInstance().cancel(this.chatView.hideDateTask);
+            if (this.chatView.dateItemView != null) {
                 this.chatView.updateTitleInfo(true);
             }
-            MainThread.getInstance().postDelayed(this.chatView.hideDateHeaderTask, 2000);
+            MainThread.getInstance().postDelayed(this.chatView.hideDateTask, 2000);
         }
 
         this.chatView.listScrolling = false;

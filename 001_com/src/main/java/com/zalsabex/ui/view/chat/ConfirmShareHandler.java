@@ -19,7 +19,7 @@ final class ConfirmShareHandler implements ConfirmBoxCallback {
     public final void onBBPopupConfirmBoxButtonClicked(boolean isLeft) {
         if (!isLeft) {
             GameImageItem item = (GameImageItem) data;
-            this.chatView.sendGameImage(item);
+            this.chatView.onGameImageShare(item);
         }
     }	
 }

@@ -15,7 +15,7 @@ final class ContactUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         // Narrows the session id to int, matching the invite call.
-        BuddyRequestLimiter.getInstance().recordRequest((int) this.parent.chatView.sessionId);
+        BuddyRequestLimiter.getInstance().recordRequest((int) this.parent.chatView.chatId);
     }
 
 }

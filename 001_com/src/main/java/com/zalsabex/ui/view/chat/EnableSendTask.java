@@ -14,7 +14,7 @@ final class EnableSendTask extends CancelableRunnable {
 
     @Override
     protected final void start() {
-        this.chatView.voiceButton.setEnabled(true);
+        this.chatView.voiceHoldButton.setEnabled(true);
     }
     
 }

@@ -20,7 +20,7 @@ final class IncomingMessageHandler implements Listener {
     @Override
     public final void fire(Object data) {
         // Nothing happens without data or an input bar, because the popup is placed above the bar.
-        if ((data != null) && (chatView.inputBar != null)) {
+        if ((data != null) && (chatView.sendPanel != null)) {
             // Data must be a Pair of buddy name and chat item; a null item is ignored.
             Pair<String, ChatItem> input = (Pair<String, ChatItem>) data;
 
@@ -30,20 +30,20 @@ final class IncomingMessageHandler implements Listener {
             if (item != null) {
                 // The popup is created once and reused, and it requires the parent view to be a
                 // FrameLayout.
-                if (chatView.incomingMessagePopup == null) {
-                    chatView.incomingMessagePopup = new BBIncomingMessagePopup(
+                if (chatView.incomingPopup == null) {
+                    chatView.incomingPopup = new BBIncomingMessagePopup(
                             chatView.getContext(),
                             (FrameLayout) chatView.getParent());
                 }
 
                 // Showing is posted so the input bar has a measured height. An already shown popup
                 // only gets its info updated.
-                if (!chatView.incomingMessagePopup.isShown()) {
+                if (!chatView.incomingPopup.isShown()) {
                     MainThread.getInstance()
                             .post(new IncomingMessageLayoutRunnable(this));
                 }
 
-                chatView.incomingMessagePopup.setInfo(buddyName, item);
+                chatView.incomingPopup.setInfo(buddyName, item);
             }
         }
     }

@@ -13,11 +13,11 @@ final class IncomingMessageLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         // Both may be null by the time this runs, so they are checked again.
-        if ((owner.chatView.incomingMessagePopup != null) && (owner.chatView.inputBar != null)) {
+        if ((owner.chatView.incomingPopup != null) && (owner.chatView.sendPanel != null)) {
             // The bar height is the bottom offset; a bar that has not been laid out yet gives 0.
-            int bottom = owner.chatView.inputBar.getHeight();
+            int bottom = owner.chatView.sendPanel.getHeight();
 
-            owner.chatView.incomingMessagePopup.show(bottom);
+            owner.chatView.incomingPopup.show(bottom);
         }
     }
 	

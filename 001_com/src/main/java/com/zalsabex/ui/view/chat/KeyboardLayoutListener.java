@@ -21,19 +21,19 @@ final class KeyboardLayoutListener implements InputPanelListener {
     }
     @Override
     public final void dismissPanel() {
-        if(chatView.inputPanel != null && chatView.inputPanel.isOpen()) {
+        if(chatView.chatInputPanel != null && chatView.chatInputPanel.isOpen()) {
             // The margin is the bottom bar's height plus the helper's measured height when the
             // helper is visible.
-            int margin = chatView.bottomBar.getHeight();
-            if(chatView.emoticonHelper == null) {
+            int margin = chatView.sendPanel.getHeight();
+            if(chatView.emoticonHelperView == null) {
                 // Looks up the emoticon helper once and caches it on the chat view.
-                chatView.emoticonHelper = chatView.findViewById(R.id.emoticon_helper);
+                chatView.emoticonHelperView = chatView.findViewById(R.id.emoticon_helper);
             }
-            if(chatView.emoticonHelper.getVisibility() == View.VISIBLE) {
-                margin += chatView.emoticonHelper.getMeasuredHeight();
+            if(chatView.emoticonHelperView.getVisibility() == View.VISIBLE) {
+                margin += chatView.emoticonHelperView.getMeasuredHeight();
             }
             
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) chatView.inputPanel.getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) chatView.chatInputPanel.getLayoutParams();
             if(params != null)
                 params.bottomMargin = margin; 
         }

@@ -35,11 +35,11 @@ final class MessageActionListener implements ChatSendListener {
             break;
 
         case 6:
-            chatView.sendGameShare((GameShareItem) dataItem);
+            chatView.onGameShare((GameShareItem) dataItem);
             break;
 
         case 7:
-            chatView.sendGameImage((GameImageItem) dataItem);
+            chatView.onGameImageShare((GameImageItem) dataItem);
             break;
 
         case 9:

@@ -15,8 +15,8 @@ final class NumberInputHandler implements Listener {
     public final void fire(Object data) {
         if (data != null) {
             // Running effects are cleared before a new one starts.
-            if (!chatView.effectItems.isEmpty()) {
-                chatView.effectItems.clear();
+            if (!chatView.floatingItems.isEmpty()) {
+                chatView.floatingItems.clear();
             }
 
             try {

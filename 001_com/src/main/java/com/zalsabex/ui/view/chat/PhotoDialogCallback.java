@@ -19,13 +19,13 @@ final class PhotoDialogCallback implements ScreenshotListener {
     @Override
     public final void onDismissed() {
         // Clearing on dismiss means a click arriving afterwards would find null.
-        this.parent.parent.chatView.latestScreenshot = null;
+        this.parent.parent.chatView.bitmapPair = null;
     }
 
     @Override
     public final void onThumbnailClicked() {
         // Sends the file at the stored screenshot's path, its first element.
-        this.parent.parent.chatView.sendImage(Uri.fromFile(new File(this.parent.parent.chatView.latestScreenshot.first)));
+        this.parent.parent.chatView.sendImage(Uri.fromFile(new File(this.parent.parent.chatView.bitmapPair.first)));
     }
 
 }

@@ -16,15 +16,15 @@ final class PhotoDialogRunnable implements Runnable {
     
     @Override
     public final void run() {
-        if (this.parent.chatView.latestScreenshot != null) {
+        if (this.parent.chatView.bitmapPair != null) {
             // No popup is created when no screenshot was found.
             this.parent.chatView.screenshotPopup = new ScreenshotPopup(this.parent.chatView, ResourceHelper.getString(R.string.label_send_photo),
-                    this.parent.chatView.latestScreenshot);
+                    this.parent.chatView.bitmapPair);
             this.parent.chatView.screenshotPopup.setListener(new PhotoDialogCallback(this));
             // Created and given a listener even when the input bar is missing, but then never
             // shown.
-            if (this.parent.chatView.inputBar != null) {
-                this.parent.chatView.screenshotPopup.showAt(this.parent.chatView.inputBar);
+            if (this.parent.chatView.sendPanel != null) {
+                this.parent.chatView.screenshotPopup.showAt(this.parent.chatView.sendPanel);
             }
         }
     }

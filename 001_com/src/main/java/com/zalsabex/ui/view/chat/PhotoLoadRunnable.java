@@ -16,7 +16,7 @@ final class PhotoLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // Stored on the chat view so the popup and its callback read the same value later.
-        this.chatView.latestScreenshot = DiskCache.getInstance().getLatestScreenshot();
+        this.chatView.bitmapPair = DiskCache.getInstance().getLatestScreenshot();
         MainThread.getInstance().post(new PhotoDialogRunnable(this));
     }
     

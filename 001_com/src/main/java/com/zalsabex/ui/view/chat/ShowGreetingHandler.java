@@ -19,16 +19,16 @@ final class ShowGreetingHandler implements Listener {
 
     @Override
     public final void fire(Object data) {
-        chatView.inputBar.setVisibility(View.GONE);
+        chatView.sendPanel.setVisibility(View.GONE);
 
         // A new callback is stored on the view for each popup, replacing any earlier one.
-        chatView.greetingCallback = new TextInputCallback(chatView);
+        chatView.textInputCallback = new TextInputCallback(chatView);
 
         EditTextPopup popup = new EditTextPopup(chatView.getContext());
         popup.setTitle(ResourceHelper.getString(R.string.label_buddy_greeting_message));
         // The popup starts with an empty field.
         popup.setDefault("");
-        popup.setCallBack(chatView.greetingCallback);
+        popup.setCallBack(chatView.textInputCallback);
         popup.showAtTop(chatView);    
     }
     

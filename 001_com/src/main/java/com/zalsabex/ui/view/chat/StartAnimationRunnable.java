@@ -18,11 +18,11 @@ final class StartAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         // The hint view may be gone by the time this posted task runs.
-        if (chatView.voiceHintView == null) {
+        if (chatView.tutorialView == null) {
             return;
         }
 
-        View iv = chatView.voiceHintView.findViewById(R.id.imageView);
+        View iv = chatView.tutorialView.findViewById(R.id.imageView);
         if (iv != null) {
             // The cast assumes the image view's background is an AnimationDrawable; any other
             // drawable throws.

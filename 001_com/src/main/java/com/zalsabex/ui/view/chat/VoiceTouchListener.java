@@ -16,7 +16,7 @@ final class VoiceTouchListener implements View.OnTouchListener {
     
     /**
      * Set only by the result of startVoiceRecording on press and cleared on release; the gating
-     * below uses chatView.voiceRecording instead.
+     * below uses chatView.voiceTouching instead.
      */
     private boolean recording;
     
@@ -29,62 +29,62 @@ final class VoiceTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // Refreshed on every event so the hit test uses the button's current window position even
         // if the layout moved since the last touch.
-        this.chatView.voiceButton.getLocationInWindow(this.chatView.voiceButtonLocation);
+        this.chatView.voiceHoldButton.getLocationInWindow(this.chatView.screenLocation);
         AppLog.d("BBChatView=> Action recieved :" + event.getAction());
         
         // Masked so pointer actions on a second finger map to ACTION_POINTER_UP rather than a
         // value carrying the pointer index.
         int action = event.getActionMasked();
         
-        int btnWidth = this.chatView.voiceButton.getWidth();
-        int btnHeight = this.chatView.voiceButton.getHeight();
+        int btnWidth = this.chatView.voiceHoldButton.getWidth();
+        int btnHeight = this.chatView.voiceHoldButton.getHeight();
         
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                this.chatView.voiceButton.setSelected(true);
+                this.chatView.voiceHoldButton.setSelected(true);
                 // If recording could not start, the button stays selected but no recording state
                 // is set, so move and release do nothing beyond clearing selection.
-                this.recording = this.chatView.startVoiceRecording();
+                this.recording = this.chatView.startVoiceRecord();
                 if (!this.recording) {
                     return true;
                 }
                 
-                this.chatView.voiceButton.setText(this.chatView.getResources().getString(R.string.bt_recording));
+                this.chatView.voiceHoldButton.setText(this.chatView.getResources().getString(R.string.bt_recording));
                 // FLAG_SECURE is set both as flag and mask, so only that bit changes; it is not
                 // cleared anywhere in this listener.
                 this.chatView.getActivity().getWindow().setFlags(
                         android.view.WindowManager.LayoutParams.FLAG_SECURE,
                         android.view.WindowManager.LayoutParams.FLAG_SECURE);
                 
-                this.chatView.voiceRecording = true;
+                this.chatView.voiceTouching = true;
                 return true;
 
             case MotionEvent.ACTION_MOVE:
-                if (this.chatView.voiceRecording) {
+                if (this.chatView.voiceTouching) {
                     AppLog.d("Action Move", "");
                     // Event coordinates are relative to the touched view while voiceButtonLocation
                     // is in window coordinates, so this offset is only meaningful when both
                     // origins coincide.
-                    int xUpMove = Math.round(event.getX()) - this.chatView.voiceButtonLocation[0];
-                    int yUpMove = Math.round(event.getY()) - this.chatView.voiceButtonLocation[1];
+                    int xUpMove = Math.round(event.getX()) - this.chatView.screenLocation[0];
+                    int yUpMove = Math.round(event.getY()) - this.chatView.screenLocation[1];
                     
                     AppLog.d(
                         "identify width: %d  height: %d  xUpMove: %d  yUpMove:%d  view: %s posX : %d posY: %d"
                         , btnWidth, btnHeight
                         , xUpMove ,yUpMove
                         , v
-                        , this.chatView.voiceButtonLocation[0], this.chatView.voiceButtonLocation[1]
+                        , this.chatView.screenLocation[0], this.chatView.screenLocation[1]
                     );
 
                     // The hit box is the button grown by voiceTouchSlop on every side; for a
                     // 100x40 button and slop 10, x in [-10,110] and y in [-10,50] count as inside.
-                    if (  xUpMove >= -this.chatView.voiceTouchSlop 
-                       && xUpMove <= (btnWidth + this.chatView.voiceTouchSlop) 
-                       && yUpMove >= -this.chatView.voiceTouchSlop 
-                       && yUpMove <= (btnHeight + this.chatView.voiceTouchSlop)) {
-                        this.chatView.onVoiceTouchInside();
+                    if (  xUpMove >= -this.chatView.thirtyPx 
+                       && xUpMove <= (btnWidth + this.chatView.thirtyPx) 
+                       && yUpMove >= -this.chatView.thirtyPx 
+                       && yUpMove <= (btnHeight + this.chatView.thirtyPx)) {
+                        this.chatView.activateVoiceRecord();
                     } else {
-                        this.chatView.onVoiceTouchOutside();
+                        this.chatView.deactivateVoiceRecord();
                     }
                 }
                 return true;
@@ -109,29 +109,29 @@ final class VoiceTouchListener implements View.OnTouchListener {
         AppLog.d("Action Up");
         // Selection is always cleared on release, even when no recording had started.
         this.recording = false;
-        this.chatView.voiceButton.setSelected(false);
+        this.chatView.voiceHoldButton.setSelected(false);
         // Checking and clearing voiceRecording first makes a second release event a no-op, so a
         // note is never finished or cancelled twice.
-        if (this.chatView.voiceRecording) {
-            this.chatView.voiceRecording = false;
+        if (this.chatView.voiceTouching) {
+            this.chatView.voiceTouching = false;
             
-            int xUpMove = Math.round(event.getX()) - this.chatView.voiceButtonLocation[0];
-            int yUpMove = Math.round(event.getY()) - this.chatView.voiceButtonLocation[1];
+            int xUpMove = Math.round(event.getX()) - this.chatView.screenLocation[0];
+            int yUpMove = Math.round(event.getY()) - this.chatView.screenLocation[1];
             
             AppLog.d("identify %d %d %d %d %s", btnWidth, btnHeight, xUpMove, yUpMove, v);
             // Same slop-expanded box as during movement: lifting inside sends the note, lifting
             // outside cancels it and shows a toast.
-            if (  xUpMove >= -this.chatView.voiceTouchSlop 
-               && xUpMove <= (btnWidth + this.chatView.voiceTouchSlop) 
-               && yUpMove >= -this.chatView.voiceTouchSlop 
-               && yUpMove <= (btnHeight + this.chatView.voiceTouchSlop)) {
-                this.chatView.finishVoiceRecording();
+            if (  xUpMove >= -this.chatView.thirtyPx 
+               && xUpMove <= (btnWidth + this.chatView.thirtyPx) 
+               && yUpMove >= -this.chatView.thirtyPx 
+               && yUpMove <= (btnHeight + this.chatView.thirtyPx)) {
+                this.chatView.finishVoiceRecord();
             } else {
-                this.chatView.cancelVoiceRecording();
+                this.chatView.cancelVoicePress();
                 ToastManager.getInstance().showToastRes(R.string.hud_voice_cancelled);
             }
 
-            this.chatView.voiceButton.setText(this.chatView.getResources().getString(R.string.bt_hold_to_talk));
+            this.chatView.voiceHoldButton.setText(this.chatView.getResources().getString(R.string.bt_hold_to_talk));
         }
         return true;
     }

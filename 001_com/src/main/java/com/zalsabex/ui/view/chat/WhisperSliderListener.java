@@ -20,16 +20,16 @@ final class WhisperSliderListener implements SliderModeListener {
     @Override
     public final void onModeChanged(int mode) {
         // The mode is stored before the views are updated, and the views read it back.
-        this.chatView.chatMode = mode;
+        this.chatView.whisperMode = mode;
 
         // mode 1 is whisper mode
-        if (chatView.chatMode == 1) {
-            chatView.whisperModeView.setVisibility(View.VISIBLE);
-            chatView.whisperModeHint.setVisibility(View.VISIBLE);
+        if (chatView.whisperMode == 1) {
+            chatView.whisperTimerView.setVisibility(View.VISIBLE);
+            chatView.voiceWhisperTimerView.setVisibility(View.VISIBLE);
         } else {
-            chatView.whisperModeView.setVisibility(View.GONE);
-            chatView.whisperModeHint.setVisibility(View.GONE);
-            chatView.inputPanel.reset();
+            chatView.whisperTimerView.setVisibility(View.GONE);
+            chatView.voiceWhisperTimerView.setVisibility(View.GONE);
+            chatView.chatInputPanel.reset();
         }
 
         // The layout refresh is posted so it runs after the visibility changes take effect.
