@@ -19,18 +19,18 @@ final class ChatActivityResultCallback implements ActivityResultCallback {
             ArrayList<String> imageList = (ArrayList<String>) data;
             if (this.activity.chatView != null) {
                 for (String path : imageList) {
-                    this.activity.chatView.sendPicture(Uri.parse(path));
+                    this.activity.chatView.loadAlbumImage(Uri.parse(path));
                 }
             }
         } else if (resultCode == 289) {
             String photoPath = (String)data;
             if (this.activity.chatView != null) {
-                this.activity.chatView.sendPicture(Uri.parse(photoPath));
+                this.activity.chatView.loadAlbumImage(Uri.parse(photoPath));
             }
         } else {
             Uri imageUri = Uri.parse((String)data);
             if (this.activity.chatView != null) {
-                this.activity.chatView.sendPicture(imageUri);
+                this.activity.chatView.loadAlbumImage(imageUri);
             }
         }
     }

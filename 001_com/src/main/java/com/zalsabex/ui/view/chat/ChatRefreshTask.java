@@ -10,6 +10,6 @@ final class ChatRefreshTask implements Runnable {
     }
     @Override
     public final void run() {
-        chatView.refresh();
+        chatView.showWhisperTutorial();
     }
 }

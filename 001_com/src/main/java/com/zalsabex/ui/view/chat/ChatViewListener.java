@@ -32,9 +32,9 @@ final class ChatViewListener implements SwitchControl {
 
                 // Uses the date of the first item; nothing is shown when it has no date or the
                 // header view is absent.
-                String date = this.chatView.getItemDate(0);
+                String date = this.chatView.getDateAt(0);
                 if (date != null && this.chatView.dateItemView != null) {
-                    this.chatView.showDateHeader();
+                    this.chatView.setDateVisible(true);
                     this.chatView.dateItemView.setDate(date);
                 }
             }

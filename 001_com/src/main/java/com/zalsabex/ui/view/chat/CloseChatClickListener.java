@@ -20,7 +20,7 @@ final class CloseChatClickListener implements View.OnClickListener {
         // The view is prepared and the keyboard hidden before the activity finishes.
         this.chatView.prepareToClose();
         if (InputMethodUtil.isInputMethodActive()) {
-            this.chatView.hideKeyboard();
+            this.chatView.hideSoftKeyboard();
         }
 
         this.chatView.finishActivity();

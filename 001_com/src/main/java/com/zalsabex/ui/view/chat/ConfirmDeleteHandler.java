@@ -18,7 +18,7 @@ final class ConfirmDeleteHandler implements ConfirmBoxCallback {
     @Override
     public final void onBBPopupConfirmBoxButtonClicked(boolean isLeft) {
         if (!isLeft) {
-            this.chatView.forwardItem(item);
+            this.chatView.resendImage(item);
         }
     }
 	

@@ -20,7 +20,7 @@ final class ConfirmGroupHandler implements ConfirmBoxCallback {
         // The left button cancels; data must be a SendItem.
         if (!isLeft) {
             SendItem item = (SendItem) data;
-            this.chatView.forwardItem(item);
+            this.chatView.resendImage(item);
         }
     }
 	

@@ -19,7 +19,7 @@ final class ConfirmItemHandler implements ConfirmBoxCallback {
     public final void onBBPopupConfirmBoxButtonClicked(boolean isLeft) {
         if (!isLeft) {
             GameShareItem item = (GameShareItem) data;
-            this.chatView.onGameShare(item);
+            this.chatView.sendGameShare(item);
         }
     }	
 }

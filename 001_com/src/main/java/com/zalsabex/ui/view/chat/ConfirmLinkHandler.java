@@ -19,7 +19,7 @@ final class ConfirmLinkHandler implements ConfirmBoxCallback {
     public final void onBBPopupConfirmBoxButtonClicked(boolean isLeft) {
         if (!isLeft) {
             ForumItem item = (ForumItem) data;
-            this.chatView.onForumShare(item);
+            this.chatView.sendForumItem(item);
         }
     }	
 }

@@ -19,7 +19,7 @@ final class ConfirmRequestHandler implements ConfirmBoxCallback {
         // The left button cancels; data must be a GeoPoint.
         if (!isLeft) {
             GeoPoint item = (GeoPoint) this.data;
-            this.chatView.onLocationShare(item);
+            this.chatView.sendLocation(item);
         }
     }
 	

@@ -19,7 +19,7 @@ final class ConfirmShareHandler implements ConfirmBoxCallback {
     public final void onBBPopupConfirmBoxButtonClicked(boolean isLeft) {
         if (!isLeft) {
             GameImageItem item = (GameImageItem) data;
-            this.chatView.onGameImageShare(item);
+            this.chatView.sendGameImage(item);
         }
     }	
 }

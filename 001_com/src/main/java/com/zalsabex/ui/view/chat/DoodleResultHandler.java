@@ -28,7 +28,7 @@ final class DoodleResultHandler implements ActivityResultCallback {
             if(intent.hasExtra("doodle_file_id")) {
                 final String fileid = intent.getStringExtra("doodle_file_id");
                 if(!TextUtils.isEmpty(fileid)) {
-                    chatView.sendImage(Uri.fromFile(new File(StoragePaths.getInstance().getBuzzImagePath(fileid))), "doodle");
+                    chatView.loadImage(Uri.fromFile(new File(StoragePaths.getInstance().getBuzzImagePath(fileid))), "doodle");
                 }
             }
         }

@@ -22,7 +22,7 @@ final class LocationResultHandler implements ActivityResultCallback {
             // The "location" extra holds a GeoPoint transfer string.
             newLocation.fromTransferString(intent.getStringExtra("location"));
             if(chatView.m_contentView != null) {
-                chatView.onLocationShare(newLocation);
+                chatView.sendLocation(newLocation);
             }
         }
     }

@@ -31,15 +31,15 @@ final class MessageActionListener implements ChatSendListener {
 
         case 1:
             // Only forwarded items carry the text given at construction.
-            chatView.forwardItem((SendItem) dataItem, text);
+            chatView.resendImage((SendItem) dataItem, text);
             break;
 
         case 6:
-            chatView.onGameShare((GameShareItem) dataItem);
+            chatView.sendGameShare((GameShareItem) dataItem);
             break;
 
         case 7:
-            chatView.onGameImageShare((GameImageItem) dataItem);
+            chatView.sendGameImage((GameImageItem) dataItem);
             break;
 
         case 9:

@@ -23,7 +23,7 @@ final class NumberInputHandler implements Listener {
             	// Non-numeric text is caught and ignored, so nothing plays.
             	int number = Integer.valueOf((String)data).intValue();
 
-                chatView.playEffect(number);
+                chatView.showFlakeAnimation(number);
             } catch (Exception e) {
             }
         }

@@ -25,7 +25,7 @@ final class PhotoDialogCallback implements ScreenshotListener {
     @Override
     public final void onThumbnailClicked() {
         // Sends the file at the stored screenshot's path, its first element.
-        this.parent.parent.chatView.sendImage(Uri.fromFile(new File(this.parent.parent.chatView.bitmapPair.first)));
+        this.parent.parent.chatView.loadAlbumImage(Uri.fromFile(new File(this.parent.parent.chatView.bitmapPair.first)));
     }
 
 }
