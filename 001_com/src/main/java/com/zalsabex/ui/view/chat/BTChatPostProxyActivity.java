@@ -61,10 +61,10 @@ public class BTChatPostProxyActivity extends BBBaseActivity {
 		setResult(Activity.RESULT_OK, intent);
 	    finish();
 	}
-	final private LoginEventHandler loginListener = new LoginEventHandler(this);
+	final private ChatInfoLoadTask loginListener = new ChatInfoLoadTask(this, (byte) 0);
 	
-	private Listener statusListener = new StatusEventHandler(this);
-	private Listener infoListener = new InfoEventHandler(this);
+	private Listener statusListener = new ShareSelectionCallback(this);
+	private Listener infoListener = new ShareFallbackCallback(this);
 
 	@Override
     protected void _onInstallBBNotification() {

@@ -21,7 +21,7 @@ final class ChatInfoLoadTask extends ResultRunnable {
         if (this.isValueSet()) {
             final BBMyInfo info = (BBMyInfo) this.getValue();
             if (this.activityRef.get() != null) {
-                BTChatPostProxyActivity.handleLoadedInfo(this.activityRef.get(), info);
+                BTChatPostProxyActivity.onMyInfoLoaded(this.activityRef.get(), info);
             }
         }
     }

@@ -11,6 +11,6 @@ final class ShareFallbackCallback implements Listener {
 
     @Override
     public final void fire(Object arg) {
-        BTChatPostProxyActivity.finishWithResult(this.activity, 0, 1);
+        BTChatPostProxyActivity.finishCancelled(this.activity, 0, 1);
     }
 }

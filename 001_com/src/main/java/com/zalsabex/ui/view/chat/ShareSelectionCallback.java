@@ -21,7 +21,7 @@ final class ShareSelectionCallback implements Listener {
             selectionIntent.setAction("com.zalsabex.intent.GAME_SHARE");
             this.activity.startActivityForResult(selectionIntent, 256);
         } else {
-            BTChatPostProxyActivity.finishWithResult(this.activity, 0, 2);
+            BTChatPostProxyActivity.finishCancelled(this.activity, 0, 2);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.base.BBBasePopup;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -115,8 +115,8 @@ public class BBBuzzPostView extends BBBaseCloseActionView
         // The popup passes itself to both button listeners so either button can dismiss it.
         ViewGroup popupView = (ViewGroup) LayoutInflater.from(getActivity())
                 .inflate(R.layout.bt_request_for_open_location_update, null, true);
-        BBBasePopup popup = new BBBasePopup(popupView);
-        ViewHelper.setOnClick(popupView, R.id.invite_btn, new LocationInviteClickListener(this, popup));
+        PopupController popup = new PopupController(popupView);
+        ViewHelper.setOnClick(popupView, R.id.invite_btn, new LocationToggleClickListener(this, popup));
         ViewHelper.setOnClick(popupView, R.id.cancel_btn, new LocationCancelClickListener(this, popup));
         popup.show(this);
     }

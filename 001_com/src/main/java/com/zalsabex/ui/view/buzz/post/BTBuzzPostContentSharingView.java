@@ -240,7 +240,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 
 	
 	View.OnClickListener pasteClickListener = new PasteClickListener(this);
-	View.OnClickListener previewClickListener = new PreviewClickListener(this);
+	View.OnClickListener previewClickListener = new ClearTextClickListener(this);
 	
 	@Override
 	protected final void onPreparePost() {

@@ -106,7 +106,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView {
                 this.recordStartTime = TimeUtils.getCurrentMillis();
             } else {
                 // The finish step runs 200 ms later rather than at once.
-                MainThreadQueue.getInstance().postDelayed(new VoiceRecordFinishRunnable(this), 200);
+                MainThreadQueue.getInstance().postDelayed(new VoiceUploadRunnable(this), 200);
             }
         }
     }

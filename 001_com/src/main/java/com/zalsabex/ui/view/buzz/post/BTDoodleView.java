@@ -499,7 +499,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     
     private ConfirmBoxCallback exitConfirmCallback = new DoodleExitConfirmCallback(this);
     
-    private ConfirmBoxCallback confirmCallback = new DoodleConfirmCallback(this);
+    private ConfirmBoxCallback confirmCallback = new DoodleChooseConfirmCallback(this);
     
 //    ---------------------------------------overrides for AlphaSelectListener---------------------------------------
     
@@ -619,7 +619,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 		else
 		{
 			view._displayOp(ResourceHelper.getString(R.string.loading), false);
-			view.doodleImageView.saveBitmap(new DoodleSaveCallback(view));
+			view.doodleImageView.saveBitmap(new DoodleSaveResultCallback(view));
 		}
 	}
 

@@ -24,7 +24,7 @@ final class ClipboardTextWatcher implements TextWatcher {
             sharingView.pasteButton.setText(ResourceHelper.getString(R.string.label_paste));
             sharingView.linkEnabled = true;
         } else if (sharingView.linkEnabled) {
-            sharingView.pasteButton.setOnClickListener(sharingView.clickListener);
+            sharingView.pasteButton.setOnClickListener(sharingView.previewClickListener);
             sharingView.pasteButton.setText(ResourceHelper.getString(R.string.bt_clear));
             sharingView.linkEnabled = false;
         }

@@ -28,7 +28,7 @@ public class BTChatSelectionView extends BBBaseCloseActionListView
         // Discussion-only takes priority when both flags are set.
         if (fetchOnlyDiscussion)
         {
-            m_host = new DiscussionOnlyHandler();
+            m_host = new SelectionPresenter();
         }
         else if(isBackToBrowser)
         {

@@ -19,7 +19,7 @@ import com.veltenex.util.ResourceHelper;
  */
 public class BTExternalGameToBuzzShareView extends BBBaseActionView implements ShareCallback
 {
-    private Listener listener = new GameToBuzzShareListener(this);
+    private Listener listener = new GameShareResultListener(this);
     ChatSender sharingController;
     
     public BTExternalGameToBuzzShareView(final Context context)
@@ -48,7 +48,7 @@ public class BTExternalGameToBuzzShareView extends BBBaseActionView implements S
     {
         // Posted to the view's queue, so completion runs on the UI thread after the current
         // callback returns.
-        post(new GameShareDoneRunnable(this));
+        post(new GameShareRunnable(this));
     }
     
     @Override

@@ -19,7 +19,7 @@ import com.veltenex.util.ResourceHelper;
  */
 public class BTExternalPostToBuzzShareView extends BBBaseActionView implements ShareCallback
 {
-    private Listener listener = new PostToBuzzShareListener(this);
+    private Listener listener = new PostShareFinishListener(this);
     ChatSender sharingController;
     
     public BTExternalPostToBuzzShareView(final Context context)
@@ -46,7 +46,7 @@ public class BTExternalPostToBuzzShareView extends BBBaseActionView implements S
     public final void onDone()
     {
         // Posted so completion handling runs on the UI thread after the current callback returns.
-        post(new PostShareDoneRunnable(this));
+        post(new PostShareRunnable(this));
     }
     
     @Override

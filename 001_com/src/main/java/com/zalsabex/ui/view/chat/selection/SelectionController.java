@@ -19,7 +19,7 @@ public class SelectionController extends ListViewPresenter
     {
         m_section = new SessionSection();
         // The byte 0 argument is passed as given to the adapter.
-        m_adapter = new SelectionAdapter(this, (byte)0);
+        m_adapter = new SelectionControllerAdapter(this);
     }
     
     @Override

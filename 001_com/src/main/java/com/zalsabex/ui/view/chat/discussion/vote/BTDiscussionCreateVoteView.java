@@ -107,7 +107,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         optionView.setCompoundDrawablePadding(optionDrawablePadding);
         optionView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         optionView.setVisibility(VISIBLE);
-        optionView.setOnClickListener(new NewOptionClickListener(view));
+        optionView.setOnClickListener(new AddOptionClickListener(view));
         return optionView;
     }
 
@@ -187,7 +187,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         // The screen location is read into a throwaway array and never used.
         view.m_contentView.findViewById(R.id.dl_item_time).getLocationOnScreen(new int[2]);
         int bottom = view.wheelContainer.getBottom();
-        view.scrollView.post(new ScrollToWheelTask(view, bottom));
+        view.scrollView.post(new ScrollToOffsetRunnable(view, bottom));
     }
 
     /**
