@@ -12,7 +12,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.facebook.UserInfo3;
 import com.zalsabex.facebook.ReadPermissions;
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.profile.FacebookProfileParser;
+import com.zalsabex.fbshare.ProfileDefaults;
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AccountPrefs;
@@ -109,22 +109,22 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         // Cuts the Facebook name to at most 16 characters; for example, a 20-character name keeps
         // its first 16.
         nicknameInput.setText(name.substring(0, name.length() <= 16 ? name.length() : 16));
-        FacebookProfileParser profile = new FacebookProfileParser(user);
-        userProfileRequest.setGender(profile.getGender() == 0 ? 0 : 1);
+        ProfileDefaults profile = new ProfileDefaults(user);
+        userProfileRequest.setGender(profile.getGenderCode() == 0 ? 0 : 1);
         // A birthday already stored (non-zero) is kept; only a zero birthday is filled from
         // Facebook.
         if (myInfo.getBirthday() == 0) {
-            int birthday = profile.getBirthday();
+            int birthday = profile.getBirthdayCode();
             myInfo.setBirthday(birthday);
         }
-        String signature = profile.getSignature();
+        String signature = profile.getBio();
         myInfo.setSignature(signature);
-        int relationship = profile.getRelationship();
+        int relationship = profile.getRelationshipStatusCode();
         myInfo.setRelationship(relationship);
         LocalUserExtraInfo$Builder builder = new LocalUserExtraInfo$Builder();
-        builder.school(profile.getSchool());
-        builder.company(profile.getCompany());
-        builder.places(profile.getPlaces());
+        builder.school(profile.getEducationSchool());
+        builder.company(profile.getWorkEmployer());
+        builder.places(profile.getLocationName());
         extraInfo = builder.build();
         SessionManager.enqueue(new EnableFlagRunnable(this));
         FacebookPhotoCallback photoCallback = new FacebookPhotoCallback(this);

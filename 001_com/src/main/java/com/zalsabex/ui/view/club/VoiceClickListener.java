@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.club;
 import android.content.Intent;
 import android.view.View;
 
-import com.zalsabex.ui.view.buzz.post.BTBuzzVoiceNoteRecordActivity;
+import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 
 /**
  * Starts the voice recorder and asks it to return a result.

@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.contact;
 
-import com.zalsabex.account.facebook.FacebookContactHelper;
+import com.zalsabex.fbshare.FacebookContactHelper;
 import com.veltenex.util.CancelableRunnable;
 
 /**

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.settings.privacy;
 import android.widget.CompoundButton;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.bars.network.bar.SetBarStatsRequest;
+import com.zalsabex.bars.network.SetBarStatsRequest;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.util.ViewHelper;

@@ -22,8 +22,8 @@ import com.zalsabex.bars.ui.widgets.BTBarProfileItemHost;
 import com.zalsabex.contact.AccountBindingManager;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.facebook.UserInfo3;
-import com.zalsabex.facebook.profile.AvatarIdProvider;
-import com.zalsabex.facebook.profile.ProfileDefaults;
+import com.zalsabex.fbshare.AvatarIdProvider;
+import com.zalsabex.fbshare.ProfileDefaults;
 import com.zalsabex.ui.view.profile.refactored.BBUserProfileImageControl;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
@@ -1067,7 +1067,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         {
             if (myInfo.getBirthday() == 0)
             {
-                int defaultBirthday = profileDefaults.getBirthday();
+                int defaultBirthday = profileDefaults.getBirthdayCode();
                 myInfo.setBirthday(defaultBirthday);
             }
             // Text defaults fill only fields that have no stored value. Without an extended
@@ -1077,25 +1077,25 @@ public class BTSettingProfileView extends BBBaseCloseActionView
                 LocalUserExtraInfo old = extendedInfo.parseProtoInfo();
                 if (old == null || TextUtils.isEmpty(old.company))
                 {
-                    ViewHelper.setText2(this, R.id.profile_company_content, profileDefaults.getCompany());
+                    ViewHelper.setText2(this, R.id.profile_company_content, profileDefaults.getWorkEmployer());
                 }
                 if (old == null || TextUtils.isEmpty(old.school))
                 {
-                    ViewHelper.setText2(this, R.id.profile_school_content, profileDefaults.getSchool());
+                    ViewHelper.setText2(this, R.id.profile_school_content, profileDefaults.getEducationSchool());
                 }
                 if (old == null || TextUtils.isEmpty(old.places))
                 {
-                    ViewHelper.setText2(this, R.id.profile_region_content, profileDefaults.getPlaces());
+                    ViewHelper.setText2(this, R.id.profile_region_content, profileDefaults.getLocationName());
                 }
             }
             if (TextUtils.isEmpty(myInfo.getSignature()))
             {
-                String signature = profileDefaults.getSignature();
+                String signature = profileDefaults.getBio();
                 myInfo.setSignature(signature);
             }
             if (myInfo.getRelationship() == 0)
             {
-                int relationshipDefault = profileDefaults.getRelationship();
+                int relationshipDefault = profileDefaults.getRelationshipStatusCode();
                 myInfo.setRelationship(relationshipDefault);
             }
             // The session is reset before submitting, so these defaults are imported only once.

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.settings.profile;
 import android.app.Activity;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.session.tasks.SessionTasks;
+import com.zalsabex.fbshare.SessionTasks;
 import com.veltenex.ui.control.PopupBaseCallback;
 
 /**

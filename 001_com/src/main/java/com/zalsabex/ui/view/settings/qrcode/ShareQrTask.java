@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.settings.qrcode;
 
-import com.zalsabex.facebook.share.FacebookContactHelper;
+import com.zalsabex.fbshare.FacebookContactHelper;
 import com.veltenex.util.CancelableRunnable;
 
 /**

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buddy.add.contacts.facebook;
 
 import android.view.View;
 
-import com.zalsabex.facebook.helper.FacebookContactHelper;
+import com.zalsabex.fbshare.FacebookContactHelper;
 import com.zalsabex.ui.view.buddy.add.contacts.adapter.ContactItem;
 import com.veltenex.ui.base.PopupController;
 

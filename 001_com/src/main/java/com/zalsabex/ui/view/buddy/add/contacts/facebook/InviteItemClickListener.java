@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.helper.FacebookContactHelper;
-import com.zalsabex.facebook.helper.FacebookSessionHelper;
+import com.zalsabex.fbshare.FacebookContactHelper;
+import com.zalsabex.fbshare.FacebookSessionHelper;
 import com.zalsabex.ui.view.buddy.add.contacts.adapter.ContactItem;
 import com.zalsabex.ui.view.buddy.add.contacts.facebook.BTBuddyFacebookContactActivity.BTFacebookInviteView;
 import com.zalsabex.ui.view.profile.BTUserInfoActivity;
