@@ -1,5 +1,7 @@
 package com.zalsabex.ui.view.contact;
 
+import com.veltenex.ui.base.PopupController;
+
 import bolts.Task;
 
 import android.content.Context;
@@ -32,7 +34,6 @@ import com.veltenex.model.RequestId;
 import com.veltenex.msg.ChatMessageFactory;
 import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.ui.base.AttachedViewController;
-import com.veltenex.ui.base.PopupView;
 import com.veltenex.ui.control.SearchModeListener;
 import com.veltenex.ui.control.SearchQueryListener;
 import com.veltenex.util.LogUtil;
@@ -96,11 +97,11 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     {
         ViewGroup popupView = (ViewGroup) _getHostView().getInflater()
                 .inflate(R.layout.bt_chat_voice_call_invite_popup, null, true);
-        PopupView popup = new PopupView(popupView);
+        PopupController popup = new PopupController(popupView);
         ViewHelper.setText(popupView, R.id.user_name, UserInfoManager.getInstance().getUserInfo(userId).getDisplayName());
         ViewHelper.setOnClickListener(popupView, R.id.invite_btn, new VoiceCallInviteClickListener(this, userId, popup));
-        ViewHelper.setOnClickListener(popupView, R.id.cancel_btn, new VoiceCallCancelClickListener(this, popup));
-        popup.showAt(_getAttachedView());
+        ViewHelper.setOnClickListener(popupView, R.id.cancel_btn, new ContactDialogCancelListener(this, popup));
+        popup.show(_getAttachedView());
     }
     
     void openUserInfo(Integer userId)

@@ -118,7 +118,7 @@ public class BTHiveView extends BTHomeTabView {
          threads.add(new BTBarThreadInfo(id));
       }
 
-      Collections.sort(threads, new ThreadComparator(view));
+      Collections.sort(threads, new LikeCountComparator(view));
       // Posted on the UI bus so ThreadsLoadedListener renders it on the main thread.
       EventBus2.post("bar_recommend_thread_load_finished", new ThreadListEvent(view, threads), BusType.UI_BUS);
    }
@@ -357,7 +357,7 @@ public class BTHiveView extends BTHomeTabView {
             BBUserInfo userInfo = contactManager.loadUserInfo(userId);
             if(userInfo == null) {
                ContactManager requestManager = ContactManager.getInstance();
-               NotificationAvatarLoader loader = new NotificationAvatarLoader(this, userId, userAvatar);
+               AvatarLoadTask loader = new AvatarLoadTask(this, userId, userAvatar);
                requestManager.requestUserInfo(userId, loader);
             } else {
                userAvatar.setAvatarId(userInfo.getAvatar());

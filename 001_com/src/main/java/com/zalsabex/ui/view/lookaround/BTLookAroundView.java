@@ -747,7 +747,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 					
 					errorButton.setVisibility(View.VISIBLE);
 					errorButton.setText(R.string.bt_try_again);
-					errorButton.setOnClickListener(new GooglePlayServiceRetryListener(this));
+					errorButton.setOnClickListener(new LookAroundRetryListener(this));
 					break;
 
 				case 7:
