@@ -11,7 +11,7 @@ import com.veltenex.ui.control.ListDataSource;
 final class IndexViewAdapter implements ListDataSource {
    final BTContactIndexView owner;
 
-   private IndexViewAdapter(BTContactIndexView indexView) {
+   IndexViewAdapter(BTContactIndexView indexView) {
       this.owner = indexView;
    }
 

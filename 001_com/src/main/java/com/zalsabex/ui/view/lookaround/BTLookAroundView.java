@@ -219,7 +219,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 
     private void showMoreMenu(View anchor) {
     	MenuPopup menu = new MenuPopup(getContext());
-    	radarMenuListener = new RadarMenuClickListener(this);
+    	radarMenuListener = new MenuItemClickListener(this);
     	menu.setMenuItemListener(radarMenuListener);
     	// The red dot on the radar entry shows until "radar_used" is set. radarDotPending lets
     	// onShowView hide the action-bar dot later.
@@ -244,15 +244,15 @@ public class BTLookAroundView extends BTHomeTabView implements
      * under an in-flight page. Accounts enabled for it get the full dialog, the rest a gender-only
      * menu.
      */
-    private void showFilterMenu(FilterDialog dialog, View anchor) {
+    void showFilterMenu(LookAroundFilterDialog dialog, View anchor) {
     	if (!listView.isRefreshing() && !requesting) {
     		String accountKey = UserManager.getInstance().getAccountKey();
     		if (AppUpdateManager.getInstance().isFilterDialogEnabled(accountKey)) {
     			// The dialog passed in is checked so a second one is not stacked; a null means
     			// none is open yet.
-    			if (dialog == null || !dialog.isShowing()) {
-    				FilterDialog filterDialog = new FilterDialog(getActivity(), lookAroundMode, ageMin, ageMax);
-    				filterDialog.setFilterChangeListener(updateCallback);
+    			if (dialog == null || !dialog.isDialogShowing()) {
+    				LookAroundFilterDialog filterDialog = new LookAroundFilterDialog(getActivity(), lookAroundMode, ageMin, ageMax);
+    				filterDialog.setListener(updateCallback);
     				filterDialog.show();
     			}
     		}

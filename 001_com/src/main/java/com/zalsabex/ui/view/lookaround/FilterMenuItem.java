@@ -25,6 +25,6 @@ class FilterMenuItem extends Badge
     @Override
     public void doAction(View v)
     {
-        lookAroundView.showFilterMenu(v);
+        lookAroundView.showFilterMenu(null, v);
     }
 }

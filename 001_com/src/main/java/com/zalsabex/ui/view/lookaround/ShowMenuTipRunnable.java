@@ -33,7 +33,7 @@ class ShowMenuTipRunnable implements Runnable
             boolean tipShown = false;
             try
             {
-                lookAroundView.showFilterMenu(tipView);
+                lookAroundView.showFilterMenu(null, tipView);
                 tipShown = true;
             }
             catch (WindowManager.BadTokenException ignore)

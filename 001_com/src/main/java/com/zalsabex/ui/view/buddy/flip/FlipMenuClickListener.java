@@ -10,7 +10,7 @@ final class FlipMenuClickListener implements MenuItemListener
 {
     final BTBuddyFlipView owner;
 
-    private FlipMenuClickListener(BTBuddyFlipView owner)
+    FlipMenuClickListener(BTBuddyFlipView owner)
     {
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ final class FlipStartTask extends CancelableRunnable
 {
     final BTBuddyFlipView owner;
 
-    private FlipStartTask(BTBuddyFlipView owner)
+    FlipStartTask(BTBuddyFlipView owner)
     {
         super();
         this.owner = owner;

@@ -16,7 +16,7 @@ final class FlipUserLoader implements Runnable
         this(owner, userId);
     }
 
-    private FlipUserLoader(BTBuddyFlipView owner, int userId)
+    FlipUserLoader(BTBuddyFlipView owner, int userId)
     {
         this.owner = owner;
         this.userId = userId;

@@ -21,7 +21,7 @@ final class FacebookUnbindConfirmListener implements ConfirmBoxCallback {
     
 	final BTLinkFacebookView view;
 
-	private FacebookUnbindConfirmListener(BTLinkFacebookView view) {
+	FacebookUnbindConfirmListener(BTLinkFacebookView view) {
 		this.view = view;
 	}
 
