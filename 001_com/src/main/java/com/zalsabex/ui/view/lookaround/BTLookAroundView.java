@@ -270,7 +270,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     	}
     }
 
-    private void requestUserInfo(List userIds, RequestId requestId) {
+    void requestUserInfo(List userIds, RequestId requestId) {
     	ContactManager.getInstance().requestUserInfo(requestId, userIds);
     }
 
@@ -569,7 +569,7 @@ public class BTLookAroundView extends BTHomeTabView implements
      * finishing, or when emptyView or its three child views are missing, so it is safe to call
      * during teardown.
      */
-    private void showErrorState(final int errorType) {
+    void showErrorState(final int errorType) {
     	if (getActivity() != null && !getActivity().isFinishing() && emptyView != null) {
     		TextView errorText = null;
     		TextView googlePlay = null;

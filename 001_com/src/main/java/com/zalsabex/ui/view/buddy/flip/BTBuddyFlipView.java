@@ -139,7 +139,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     FlipFlyOutController flyOutController;
     FlipResetController resetController;
     
-    private int pendingIndex;
+    int pendingIndex;
     
     private Badge lookAroundButton;
     private Badge femaleFilterButton;
@@ -490,7 +490,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         }
     }
     
-    private static boolean hasReadyAvatar(BBUserInfo info) {
+    static boolean hasReadyAvatar(BBUserInfo info) {
         // A version of 0 means the profile was never fetched, so the card is treated as not ready
         // even if an avatar file exists.
         if (info == null || info.getVersion() == 0) {
@@ -584,7 +584,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     private final int invalidId = -1;
     private boolean needsRefresh = true;
     
-    private void bindUser(BBUserInfo info) {
+    void bindUser(BBUserInfo info) {
         // The card is rebuilt only when the user changes or a refresh is pending, so repeated
         // refreshes of the same card do not flicker.
         if (info.getUserId().intValue() != currentUserId || needsRefresh == true) {
@@ -643,7 +643,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         }
     }
     
-    private static void updateLocation(Location loc) {
+    static void updateLocation(Location loc) {
         FlipManager.getInstance().updateLocation(loc);
         // Pending like and dislike actions are synced only after a location is known.
         FlipManager.getInstance().syncPendingActions();
