@@ -127,7 +127,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     protected BTFlipDragView flipView;
     BBLargeAvatarControl avatarControl;
     
-    View.OnClickListener userInfoClickListener = new FlipCardClickListener(this);
+    View.OnClickListener userInfoClickListener = new FlipUserInfoClickListener(this);
 
     View.OnTouchListener touchListener = new FlipTouchListener(this);
     ArrayList<Integer> handledUserIds;
@@ -154,7 +154,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     private TextView locationView;
     ImageView stampView;
     
-    CancelableRunnable startRunnable = new FlipAvatarTimeoutTask(this);
+    CancelableRunnable startRunnable = new FlipStartTask2(this);
     CancelableRunnable loadingRunnable = null;
     private Animation loadingAnimation;
     View loadingView;
@@ -436,7 +436,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
             // disabled until restoreCardInput runs or the 15 second startRunnable fires.
             if (!hasLarge) {
                 // large avatar not cached yet: show the loading indicator and block input until it arrives
-                BackgroundTasks.getInstance().post(new FlipAvatarDownloadTask(this));
+                BackgroundTasks.getInstance().post(new FlipLocationRefreshTask(this));
                 loadingImageView.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams replayParams = (RelativeLayout.LayoutParams) loadingImageView.getLayoutParams();
                 if (replayParams != null) {

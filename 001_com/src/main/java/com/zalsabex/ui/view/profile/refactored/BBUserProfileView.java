@@ -330,7 +330,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 			confirmPopup.setCallback(view.deleteDialogCallback);
 			confirmPopup.showAtCenter(view.m_contentView);
 		} else {
-			view.deleteDialogCallback = new DeleteBuddyConfirmCallback(view);
+			view.deleteDialogCallback = new RemoveBuddyConfirmListener(view);
 			confirmPopup.setCallback(view.deleteDialogCallback);
 			confirmPopup.showAtCenter(view.m_contentView);
 		}

@@ -198,7 +198,7 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 
 		            actionBtn.setText(R.string.bt_download);
 		            gapText.setVisibility(View.VISIBLE);
-		            actionBtn.setOnClickListener(new ErrorToastListener(this,error));
+		            actionBtn.setOnClickListener(new PlayServicesErrorToastListener(this,error));
 		            break;
 		            case 4:
 	            case 5:

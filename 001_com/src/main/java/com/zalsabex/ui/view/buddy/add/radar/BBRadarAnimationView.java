@@ -200,7 +200,7 @@ public class BBRadarAnimationView extends LinearLayout {
 			
 			bubbleAnimationSet.addAnimation(translateAnim);
 			bubbleAnimationSet.addAnimation(alphaAnim2);
-			bubbleAnimationSet.setAnimationListener(new BubbleDismissListener(this,finalBubble, finalAutoRefresh));
+			bubbleAnimationSet.setAnimationListener(new RadarBubbleHideListener(this,finalBubble, finalAutoRefresh));
 		}
 	}
 	
