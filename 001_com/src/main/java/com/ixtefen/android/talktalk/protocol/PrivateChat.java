@@ -3,7 +3,7 @@ package com.ixtefen.android.talktalk.protocol;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Chat message addressed to one user. ToUserId and Message are required and Font is optional.
@@ -17,9 +17,9 @@ public final class PrivateChat extends Message {
      */
     public static final ByteString DEFAULT_MESSAGE = ByteString.EMPTY;
 
-    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
+    @ProtoField(tag = 1, type = com.squareup.wire.Message.Datatype.INT32, label = com.squareup.wire.Message.Label.REQUIRED)
     public final Integer ToUserId;
-    @ProtoField(tag = 2, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
+    @ProtoField(tag = 2, type = com.squareup.wire.Message.Datatype.BYTES, label = com.squareup.wire.Message.Label.REQUIRED)
     public final ByteString Message;
     @ProtoField(tag = 3)
     public final FontStyleInfo Font;
@@ -27,14 +27,20 @@ public final class PrivateChat extends Message {
     public PrivateChat(Integer ToUserId,
             ByteString Message,
             FontStyleInfo Font) {
+        this(new PrivateChat$Builder(), ToUserId, Message, Font);
+    }
+
+    PrivateChat(PrivateChat$Builder builder, Integer ToUserId,
+            ByteString Message,
+            FontStyleInfo Font) {
+        super(builder);
         this.ToUserId = ToUserId;
         this.Message = Message;
         this.Font = Font;
     }
 
     PrivateChat(PrivateChat$Builder builder) {
-        this(builder.ToUserId, builder.Message, builder.Font);
-        setBuilder(builder);
+        this(builder, builder.ToUserId, builder.Message, builder.Font);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalsabex.bars.protocol.cmd;
 import com.zalsabex.bars.protocol.noti.Notification;
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public final class ResponseNotification$Builder extends Message.Builder<ResponseNotification>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<Notification> notifications;
 
@@ -32,11 +32,11 @@ public final class ResponseNotification$Builder extends Message.Builder<Response
       return;
     this.requestid = message.requestid;
     // The list is copied so edits through this builder never touch the source message.
-    this.notifications = ResponseNotification.copyOf( message.notifications );
+    this.notifications = (message.notifications == null ? null : new java.util.ArrayList<>(message.notifications));
     this.error = message.error;
   }
 
-  public final ResponseNotification$Builder requestid( j requestid )
+  public final ResponseNotification$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;

@@ -2,7 +2,7 @@ package com.zalsabex.bars.protocol.cmd;
 
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ResponseObjidList$Builder extends Message.Builder<ResponseObjidList>
 {
 
-	public j requestid;
+	public ByteString requestid;
 
   public List<Long> objids;
 
@@ -34,13 +34,13 @@ public final class ResponseObjidList$Builder extends Message.Builder<ResponseObj
       return;
     this.requestid = message.requestid;
     // The ids are copied so the builder can be changed freely without affecting the source.
-    this.objids = ResponseObjidList.copyOf( message.objids );
+    this.objids = (message.objids == null ? null : new java.util.ArrayList<>(message.objids));
     this.cursor = message.cursor;
     this.version = message.version;
     this.error = message.error;
   }
 
-  public final ResponseObjidList$Builder requestid( j requestid )
+  public final ResponseObjidList$Builder requestid( ByteString requestid )
   {
     this.requestid = requestid;
     return this;
