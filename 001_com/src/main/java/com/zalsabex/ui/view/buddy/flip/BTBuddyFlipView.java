@@ -140,6 +140,8 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     FlipResetController resetController;
     
     int pendingIndex;
+    // Seconds time of the latest avatar prefetch request.
+    int requestTimestamp;
     
     private Badge lookAroundButton;
     private Badge femaleFilterButton;

@@ -15,7 +15,7 @@ final class FlipProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 	// Opens the profile only when no drag owns an active user.
-	if (flipView.currentUserId != -1 && flipView.activeUserId == -1) {
+	if (flipView.currentUserId != -1 && flipView.currentUserId == -1) {
 	    BTUserInfoActivity.launch(flipView.getActivity(), flipView.currentUserId);
 	}
     }

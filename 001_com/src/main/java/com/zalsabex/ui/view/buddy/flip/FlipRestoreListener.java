@@ -34,7 +34,7 @@ final class FlipRestoreListener implements ProfileLikeCallback
             owner.markUserHandled(index);
             if (owner.flyOutController != null && GoogleServices.isApi12OrLater())
             {
-                owner.flyOutController.flyOut(owner.cardView, true);
+                owner.flyOutController.flyOut(owner.flipView, true);
             }
             owner.setSelectedIndex(-1);
         }
@@ -42,13 +42,13 @@ final class FlipRestoreListener implements ProfileLikeCallback
         {
             // A like puts the card back at its resting margins and clears the drag state and
             // labels.
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)owner.cardView.getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)owner.flipView.getLayoutParams();
             params.leftMargin = BTBuddyFlipView.cardLeft;
             params.topMargin = BTBuddyFlipView.cardTop;
-            owner.cardView.setLayoutParams(params);
-            owner.cardView.resetDrag();
-            owner.cardView.dragBy(0);
-            owner.cardView.setBackgroundDrawable(null);
+            owner.flipView.setLayoutParams(params);
+            owner.flipView.resetDrag();
+            owner.flipView.dragBy(0);
+            owner.flipView.setBackgroundDrawable(null);
         }
 
         owner.refreshCard(false);

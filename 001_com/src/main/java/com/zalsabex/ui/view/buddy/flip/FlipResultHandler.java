@@ -39,7 +39,7 @@ final class FlipResultHandler implements ActivityResultCallback
             }
 
             // The card's background is cleared before the next card is loaded.
-            owner.flipView.cardView.setBackgroundDrawable(null);
+            owner.flipView.flipView.setBackgroundDrawable(null);
             owner.flipView.refreshCard(false);
         }
     }

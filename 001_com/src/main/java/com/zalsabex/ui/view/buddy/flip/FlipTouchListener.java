@@ -78,16 +78,16 @@ final class FlipTouchListener implements View.OnTouchListener {
                 if (!flipView.isDragging) {
                     // The user being dragged is fixed here, so a later change to currentUserId
                     // does not change which user the swipe acts on.
-                    flipView.activeUserId = flipView.currentUserId;
-                    flipView.cardView.setVisibility(View.VISIBLE);
+                    flipView.currentUserId = flipView.currentUserId;
+                    flipView.flipView.setVisibility(View.VISIBLE);
                     // place the dragged card at its start position
-                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flipView.cardView.getLayoutParams();
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flipView.flipView.getLayoutParams();
                     params.leftMargin = BTBuddyFlipView.cardStartLeft;
                     params.topMargin = BTBuddyFlipView.cardStartTop;
-                    flipView.cardView.setLayoutParams(params);
+                    flipView.flipView.setLayoutParams(params);
                     // use a snapshot of the current card as the dragged card's background
                     BitmapDrawable cache = flipView.getCachedView();
-                    flipView.cardView.setBackgroundDrawable(cache);
+                    flipView.flipView.setBackgroundDrawable(cache);
                     flipView.isDragging = true;                    
                     
                     // Index 1 is the card after the current one. It is bound under the dragged
@@ -107,14 +107,14 @@ final class FlipTouchListener implements View.OnTouchListener {
                 deltaX = rawX - startRawX;
                 deltaY = rawY - startRawY;
                 
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flipView.cardView.getLayoutParams();
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flipView.flipView.getLayoutParams();
                 // The margins grow by the step since the last MOVE, not by the total, because
                 // startRawX/Y are moved forward at the end of each MOVE.
                 params.leftMargin = params.leftMargin + deltaX;
                 params.rightMargin = -BTBuddyFlipView.cardOffset;
                 params.topMargin = params.topMargin + deltaY;
                 params.bottomMargin = -BTBuddyFlipView.cardOffset;
-                flipView.cardView.setLayoutParams(params);
+                flipView.flipView.setLayoutParams(params);
 
                 totalDeltaX = rawX - downRawX;
                 totalDeltaY = rawY - downRawY;
@@ -127,7 +127,7 @@ final class FlipTouchListener implements View.OnTouchListener {
                     moved = true;
                 }
                 
-                flipView.cardView.setDragOffset(totalDeltaX);
+                flipView.flipView.setDragOffset(totalDeltaX);
                 
                 // try to adjust the state of the buttons
                 if (distanceSquared >= BTBuddyFlipView.pressThresholdSquared) {
@@ -170,29 +170,29 @@ final class FlipTouchListener implements View.OnTouchListener {
                     
                     // A drag that never left the slop radius is treated as a tap. It opens the
                     // profile and then still goes on to the checks below.
-                    if (!moved && flipView.activeUserId != -1) {
+                    if (!moved && flipView.currentUserId != -1) {
                 	    // consider this as a click.
-                	    BTUserInfoActivity.launch(flipView.getActivity(), flipView.activeUserId);
+                	    BTUserInfoActivity.launch(flipView.getActivity(), flipView.currentUserId);
                     }
                     
                     // A swipe only counts past the squared swipe threshold and while a user is
                     // active. Right is like and left is dislike.
-                    if (distanceSquared > BTBuddyFlipView.swipeThresholdSquared && flipView.activeUserId != -1) {
+                    if (distanceSquared > BTBuddyFlipView.swipeThresholdSquared && flipView.currentUserId != -1) {
                         if (totalDeltaX > 0) {                                
-                            AppLog.debug("flip- like confirm %d", flipView.activeUserId);
+                            AppLog.debug("flip- like confirm %d", flipView.currentUserId);
                             // When like confirmation is on, the break skips the button reset and
                             // refreshCard below, leaving the confirm dialog in charge.
                             if (UiPrefs.getInstance()._getBoolean(
                                     "flip_like_confirm", true)) {
-                                flipView.confirmLike(flipView.activeUserId);
+                                flipView.confirmLike(flipView.currentUserId);
                                 break;
                             }
-                            flipView.markUserHandled(flipView.activeUserId);
+                            flipView.markUserHandled(flipView.currentUserId);
                             animated = true;
                             commited = true;
                         } else {
-                            AppLog.debug("flip- dislike confirm %d", flipView.activeUserId);
-                            FlipManager.getInstance().markDislike(flipView.activeUserId, 0);
+                            AppLog.debug("flip- dislike confirm %d", flipView.currentUserId);
+                            FlipManager.getInstance().markDislike(flipView.currentUserId, 0);
                             flipView.showReminder();
                             animated = true;
                             commited = false;
@@ -203,18 +203,18 @@ final class FlipTouchListener implements View.OnTouchListener {
                     // The animation runs only on API 12 or later with an animator. Otherwise a
                     // dismiss listener, if set, takes over and refreshCard is skipped.
                     if (animated && flipView.likeAnimator != null && GoogleServices.isApi12OrLater()) {
-                        flipView.likeAnimator.animate(flipView.cardView, commited);
+                        flipView.likeAnimator.animate(flipView.flipView, commited);
                     } else if (flipView.dismissListener != null) {
                 	flipView.likeButton.setPressed(false);
                 	flipView.dislikeButton.setPressed(false);
-                	flipView.activeUserId = -1;
+                	flipView.currentUserId = -1;
                 	flipView.dismissListener.onDismissed();
                 	break;
                     }
                         
                     flipView.likeButton.setPressed(false);
                     flipView.dislikeButton.setPressed(false);
-                    flipView.activeUserId = -1;
+                    flipView.currentUserId = -1;
                 }                
                 
                 flipView.refreshCard(false);
