@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.hive;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
 
 /**
@@ -20,7 +20,7 @@ final class AvatarLoader implements Runnable {
 
    @Override
    public final void run() {
-      ContactManager contactManager = ContactManager.getInstance();
+      UserInfoManager contactManager = UserInfoManager.getInstance();
       int id = this.userId;
       BBUserInfo userInfo = contactManager.loadUserInfo(id);
       if(userInfo != null) {

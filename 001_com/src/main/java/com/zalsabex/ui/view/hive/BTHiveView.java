@@ -30,7 +30,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.loop.BackgroundTasks;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.media.UnreadCounter;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -278,10 +278,10 @@ public class BTHiveView extends BTHomeTabView {
          DailyLifeConfig config = DailyLifeConfig.getInstance();
          // -1 is the default when no latest user has been stored.
          int latestUserId = config._getInt("latest_user", -1);
-         ContactManager contactManager = ContactManager.getInstance();
+         UserInfoManager contactManager = UserInfoManager.getInstance();
          BBUserInfo userInfo = contactManager.loadUserInfo(latestUserId);
          if(userInfo == null) {
-            ContactManager requestManager = ContactManager.getInstance();
+            UserInfoManager requestManager = UserInfoManager.getInstance();
             AvatarLoader loader = new AvatarLoader(this, latestUserId, latestUserAvatar);
             // The loader fills the avatar in once the user info arrives.
             requestManager.requestUserInfo(latestUserId, loader);
@@ -353,10 +353,10 @@ public class BTHiveView extends BTHomeTabView {
                userId = latest.getMention().userid;
             }
 
-            ContactManager contactManager = ContactManager.getInstance();
+            UserInfoManager contactManager = UserInfoManager.getInstance();
             BBUserInfo userInfo = contactManager.loadUserInfo(userId);
             if(userInfo == null) {
-               ContactManager requestManager = ContactManager.getInstance();
+               UserInfoManager requestManager = UserInfoManager.getInstance();
                AvatarLoadTask loader = new AvatarLoadTask(this, userId, userAvatar);
                requestManager.requestUserInfo(userId, loader);
             } else {

@@ -31,7 +31,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AvatarManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.NearbyCache;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.media.SessionState2;
@@ -193,7 +193,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 
     /**
      * Collects the ids of the users currently shown from the nearby cache, limited to the list's
-     * total count, and returns only those ContactManager says need refreshing. A null user
+     * total count, and returns only those UserInfoManager says need refreshing. A null user
      * collection gives an empty input list.
      */
     final List<Integer> getInvalidUserIdList() {
@@ -207,7 +207,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     			userIdList.add(info.getUserId());
     		}
     	}
-    	return ContactManager.getInstance().filterNeedUpdate(userIdList);
+    	return UserInfoManager.getInstance().filterNeedUpdate(userIdList);
     }
         
     /**
@@ -271,7 +271,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     }
 
     void requestUserInfo(List userIds, RequestId requestId) {
-    	ContactManager.getInstance().requestUserInfo(requestId, userIds);
+    	UserInfoManager.getInstance().requestUserInfo(requestId, userIds);
     }
 
     /**

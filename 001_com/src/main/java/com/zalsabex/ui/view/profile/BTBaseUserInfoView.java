@@ -21,7 +21,7 @@ import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.manager.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -118,9 +118,9 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
 		super.onViewInit();
         // The cached info is applied at once, and requestUserInfo refreshes it later through
         // UserInfoLoader.
-        BBUserInfo userInfo = ContactManager.getInstance().getUserInfo(userId);
+        BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(userId);
 
-        ContactManager.getInstance().requestUserInfo(userId, new UserInfoLoader(this));
+        UserInfoManager.getInstance().requestUserInfo(userId, new UserInfoLoader(this));
 
         rootLayout = findViewById(R.id.root_layout);
         controlPanel = findViewById(R.id.control_panel);

@@ -14,7 +14,7 @@ import com.zalsabex.ui.view.home.BTHomeTabView;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.platform.GoogleServices;
 import com.veltenex.ui.control.BBActionBar;
@@ -79,7 +79,7 @@ public class BTSettingMeView extends BTHomeTabView {
 		if (profileTitle != null) {
 			// The new marker shows while the profile is incomplete.
 			profileTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, 
-					ContactManager.getInstance().isProfileComplete(MyUserInfoManager.getInstance().getUserId2()) ? null : systemIcon,  null);
+					UserInfoManager.getInstance().isProfileComplete(MyUserInfoManager.getInstance().getUserId2()) ? null : systemIcon,  null);
 		}
 		if (generalSettingTitle != null) {
 			// The marker is cleared only when push or a Google account is available and the spot

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.settings.profile;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AccountPrefs;
-import com.veltenex.data.ContactManager;
+import com.veltenex.media.UserInfoManager;
 
 /**
  * Clears the waiting state and resets shake and flip limits in saved user info.
@@ -41,7 +41,7 @@ final class ProfileShakeResetTask
                 {
                     bbuserinfo.setShakeState(BBUserInfo.SHAKE_STATE.SHAKE_NO_LIMIT);
                     bbuserinfo.setFlipState(BBUserInfo.FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR);
-                    ContactManager.getInstance().saveUserInfo(bbuserinfo);
+                    UserInfoManager.getInstance().saveUserInfo(bbuserinfo);
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.data.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -27,7 +27,7 @@ final class ProfileUpdatedListener extends MainThreadSubscriber
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.label_profile_updated));
         BTSettingProfileView.access$5400(view);
         // A null callback means the request runs with nothing waiting on its reply.
-        ContactManager.getInstance().requestUserInfo(view.userId, (Runnable) null);
+        UserInfoManager.getInstance().requestUserInfo(view.userId, (Runnable) null);
         view.reloadUserInfo();
     }
 }

@@ -7,7 +7,7 @@ import com.zalsabex.ui.view.buddy.add.relate.invite.InviteSettingItem;
 import com.zalsabex.ui.view.buddy.add.relate.recommend.RecommendBuddyItem;
 import com.veltenex.bean.BBExtraBuddyInfo;
 import com.veltenex.media.BuddyManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.NotificationPrefs;
 import com.veltenex.ui.base.ActivityHost;
 
@@ -64,7 +64,7 @@ public final class RelateListManager {
         if (buddyList != null) {
             for (BBExtraBuddyInfo m : buddyList) {
                 // Banned users are skipped, so list positions do not match buddyList indices.
-                if (ContactManager.getInstance().getUserInfo(m.getUserId()).isUserBanned()) {
+                if (UserInfoManager.getInstance().getUserInfo(m.getUserId()).isUserBanned()) {
                     continue;
                 }
                 RecommendBuddyItem item = new RecommendBuddyItem(m);

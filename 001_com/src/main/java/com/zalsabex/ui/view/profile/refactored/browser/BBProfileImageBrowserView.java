@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.app.LongConstants;
-import com.veltenex.manager.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BBBaseImageBrowserView;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.profile.image.BBProfileImageLoadingView;
@@ -42,13 +42,13 @@ public class BBProfileImageBrowserView extends BBBaseImageBrowserView {
 
 	@Override
 	protected ArrayList<Long> getImageInfoList() {
-		BBUserExtendedInfo extendedInfo = ContactManager.getInstance().getUserExtendedInfo(userId);
+		BBUserExtendedInfo extendedInfo = UserInfoManager.getInstance().getUserExtendedInfo(userId);
 		// The initial index is applied every time the list is fetched.
 		this.setSelectedItemIndex(initialIndex);
 		ArrayList<Long> iconList = null;
 		
 		// The ID is narrowed to int for this lookup. IDs outside the int range wrap around.
-		BBUserInfo userInfo = ContactManager.getInstance().loadUserInfo((int) userId);
+		BBUserInfo userInfo = UserInfoManager.getInstance().loadUserInfo((int) userId);
 		if (extendedInfo != null) {
 			// A non-empty list whose first entry is the default avatar collapses to a single entry
 			// holding the user's avatar. Any other icons are dropped.

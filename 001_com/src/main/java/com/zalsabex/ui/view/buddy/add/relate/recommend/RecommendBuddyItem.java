@@ -16,7 +16,7 @@ import com.veltenex.bean.BBExtraBuddyInfo;
 import com.veltenex.imageloader.buddy.BuddyRequestLimiter;
 import com.veltenex.imageloader.buddy.BuddyUtil;
 import com.veltenex.media.BuddyManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.UnreadCounter;
 import com.veltenex.model.RequestId;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -44,7 +44,7 @@ public final class RecommendBuddyItem extends RelateItem
         super();
 
         this.extraInfo = buddyInfo;
-        this.userInfo = ContactManager.getInstance().getUserInfo(buddyInfo.getUserId());
+        this.userInfo = UserInfoManager.getInstance().getUserInfo(buddyInfo.getUserId());
     }
 
     final void refreshView()
@@ -89,7 +89,7 @@ public final class RecommendBuddyItem extends RelateItem
 
         if (!this.userInfo.isValidVersion())
         {
-            ContactManager.getInstance().requestUserInfo(this.extraInfo.getUserId(), new UserInfoRefreshTask(this));
+            UserInfoManager.getInstance().requestUserInfo(this.extraInfo.getUserId(), new UserInfoRefreshTask(this));
         }
 
         RelateViewHolder viewHolder = (RelateViewHolder)view.getTag();

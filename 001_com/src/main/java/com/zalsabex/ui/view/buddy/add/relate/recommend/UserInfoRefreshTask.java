@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.buddy.add.relate.recommend;
 
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 
 final class UserInfoRefreshTask implements Runnable
 {
@@ -15,7 +15,7 @@ final class UserInfoRefreshTask implements Runnable
     @Override
     public final void run()
     {
-        this.owner.userInfo = ContactManager.getInstance().getUserInfo(this.owner.extraInfo.getUserId());
+        this.owner.userInfo = UserInfoManager.getInstance().getUserInfo(this.owner.extraInfo.getUserId());
         this.owner.refreshView();
     }
 }
