@@ -36,7 +36,7 @@ import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.ui.base.AttachedViewController;
 import com.veltenex.ui.control.SearchModeListener;
 import com.veltenex.ui.control.SearchQueryListener;
-import com.veltenex.util.LogUtil;
+import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.ViewHelper;
@@ -129,7 +129,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     void sendVoiceCallInvitation(int userId)
     {
         Long msgId = MessageIdGenerator.getInstance().nextId();
-        LogUtil.d("send message:%s", msgId.toString());
+        AppLog.d("send message:%s", msgId.toString());
         BBChatMsgInfo info = ChatMessageFactory.createTextMessage(msgId, ResourceHelper.getString(R.string.text_voice_call_invitation));
         BuddyChatSender.getInstance().send(userId, info);
         // remember when this buddy was last invited

@@ -29,7 +29,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.platform.GoogleServices;
 import com.veltenex.ui.control.BBActionBar;
 import com.veltenex.ui.control.MenuItemListener;
-import com.veltenex.util.LogUtil;
+import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
 
@@ -221,7 +221,7 @@ public class BTRecentChatView extends BTHomeTabView {
 					);
 				}
 			}
-			LogUtil.debug("verify notification "
+			AppLog.debug("verify notification "
 					+ NotificationPrefs.getInstance()._getBoolean(
 							"notification", true), "state :");
 		}

@@ -18,7 +18,7 @@ import com.veltenex.ui.base.AttachedViewController;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.SearchModeListener;
 import com.veltenex.ui.control.SearchQueryListener;
-import com.veltenex.util.LogUtil;
+import com.veltenex.util.AppLog;
 
 /**
  * Binds the recent list to its adapter and handles search, reload and delete.
@@ -163,7 +163,7 @@ public final class RecentChatListController extends AttachedViewController<ListV
         BBRecentInfo info = RecentChatManager.getInstance().findRecentInfo(sessionId);
         if (info == null)
         {
-            LogUtil.error("recent info null when delete - impossible");
+            AppLog.error("recent info null when delete - impossible");
         }
         else
         {

@@ -11,7 +11,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BaseListAdapter;
-import com.veltenex.util.LogUtil;
+import com.veltenex.util.AppLog;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class RecentHostSection extends BaseListAdapter<RecentItem>
 	@Override
 	public final void reset()
 	{
-		LogUtil.debug("pt-reset recent host section");
+		AppLog.debug("pt-reset recent host section");
 
 		if (m_hostList != null)
 		{
@@ -46,7 +46,7 @@ public final class RecentHostSection extends BaseListAdapter<RecentItem>
 
 					// Entries whose tag has no cell class are deleted from storage, so they never
 					// come back on later resets.
-					LogUtil.error("can not create the host by tag:%s to be deleted",
+					AppLog.error("can not create the host by tag:%s to be deleted",
 							brd.getMetatag());
 					RecentChatManager.getInstance().deleteRecentInfo(brd);
 				}
@@ -136,12 +136,12 @@ public final class RecentHostSection extends BaseListAdapter<RecentItem>
 								m_hostList.add(rd);
 							}
 							else
-								LogUtil.error("can not create the host by tag:%s", brd.getMetatag());
+								AppLog.error("can not create the host by tag:%s", brd.getMetatag());
 						}
 					}
 					else
 					{
-						LogUtil.error("invalid recent info tag");
+						AppLog.error("invalid recent info tag");
 					}
 					
 				}

@@ -4,7 +4,7 @@ import com.zalsabex.ui.view.buddy.add.overview.BTBuddyNewOptionActivity;
 import com.zalsabex.ui.view.buddy.add.qrcode.BTBuddyQRCodeScanActivity;
 import com.zalsabex.ui.view.chat.create.BTChatCreateActivity;
 import com.veltenex.ui.control.MenuItemListener;
-import com.veltenex.util.LogUtil;
+import com.veltenex.util.AppLog;
 
 /**
  * Dispatches dropdown items by the integer tag AddMenuAction assigned to them.
@@ -40,7 +40,7 @@ final class RecentMenuListener implements MenuItemListener
 			}
 			default:
 			{
-				LogUtil.error("Invalid option - BTRecentChatView");
+				AppLog.error("Invalid option - BTRecentChatView");
 				break;
 			}
 		}
