@@ -38,6 +38,9 @@ import java.util.List;
  */
 public class DatabaseHelper2 {
     public BBDatabaseHelper dbHelper;
+    /** The same helper as dbHelper, under the names the stores of other versions use. */
+    public BBDatabaseHelper ormHelper;
+    public BBDatabaseHelper helper;
     
     /**
      * Id of the user whose database is open. It is 0 until initForUser first succeeds.
@@ -131,6 +134,8 @@ public class DatabaseHelper2 {
     	if (dbHelper != null){
     		dbHelper.close();
     		dbHelper = null;
+    		ormHelper = null;
+    		helper = null;
     	}
     	
         // userVersion must be set before migration and construction, because both receive it as
@@ -147,6 +152,8 @@ public class DatabaseHelper2 {
         
     	BBDatabaseHelper.migration(appContext, "user", userVersion);
         dbHelper = new BBDatabaseHelper(appContext, "user", userVersion);
+        ormHelper = dbHelper;
+        helper = dbHelper;
         dbHelper.init();
 	}
 
