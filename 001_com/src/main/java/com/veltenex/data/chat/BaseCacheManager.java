@@ -97,6 +97,21 @@ public abstract class BaseCacheManager {
 		prefs().edit().remove(key(key)).apply();
 	}
 
+	/** The keys of this store's values. */
+	protected java.util.Set<String> _keys() {
+		java.util.Set<String> keys = new java.util.HashSet<String>();
+		String prefix = _getPrefix();
+		boolean all = prefix == null || prefix.length() == 0;
+		for (String k : prefs().getAll().keySet()) {
+			if (all) {
+				keys.add(k);
+			} else if (k.startsWith(prefix + "_")) {
+				keys.add(k.substring(prefix.length() + 1));
+			}
+		}
+		return keys;
+	}
+
 	/** Removes every value of this store (only its own keys in a shared file). */
 	public void _clear() {
 		SharedPreferences p = prefs();
