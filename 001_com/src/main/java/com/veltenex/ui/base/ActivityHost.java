@@ -12,6 +12,6 @@ public interface ActivityHost {
 	public Activity getActivity();
 	public void finishActivity();
 	public void registerActivityForResultCallback(int requestId, ActivityResultCallback callback);
-	public void navigateTo(Class targetClass, Bundle extras);
+	public void navigateTo(Class<?> targetClass, Bundle extras);
 	public LayoutInflater getInflater(); 
 }

@@ -25,7 +25,7 @@ import java.util.List;
  * Base for views that have an action bar above a content view and route navigation, dialogs and
  * result callbacks to their hosting activity.
  */
-public abstract class BBBaseActionView extends BBBaseView implements ActivityHost {
+public abstract class BBBaseActionView extends BBBaseView implements ListHostOwner {
 
     // local static properties
     public static final int ACTION_BAR_HEIGHT_DP = 50; // action bar height in dips

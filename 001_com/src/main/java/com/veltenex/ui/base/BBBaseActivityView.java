@@ -21,7 +21,7 @@ import java.util.List;
  * Activity-hosted view like BBBaseActionView but with no action bar; the content view is its only
  * child.
  */
-public abstract class BBBaseActivityView extends BBBaseView implements ActivityHost {
+public abstract class BBBaseActivityView extends BBBaseView implements ListHostOwner {
 
     private List<LookupKey> subscribers;
     protected WeakReference<Activity> m_context;

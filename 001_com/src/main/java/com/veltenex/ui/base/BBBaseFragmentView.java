@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * View that inflates its content layout and holds its activity weakly so the view does not keep a
  * finished activity alive.
  */
-public abstract class BBBaseFragmentView extends BBBaseView implements ActivityHost {
+public abstract class BBBaseFragmentView extends BBBaseView implements ListHostOwner {
     protected WeakReference<FragmentActivity> m_context;
     protected View m_contentView;
 

@@ -14,7 +14,7 @@ import com.veltenex.ui.control.SearchModeListener;
 public class ListViewPresenter extends AttachedViewController<ListView> implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener,
 		SearchQueryListener, SearchModeListener {
 
-	public BaseListAdapter m_section;
+	public ListSection m_section;
 
 	protected SectionAdapter<? extends ListItem> m_adapter;
 

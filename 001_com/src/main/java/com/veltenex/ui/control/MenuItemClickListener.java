@@ -1,23 +1,7 @@
 package com.veltenex.ui.control;
 
-import android.view.View;
-
-final class MenuItemClickListener implements android.view.View.OnClickListener {
-    final MenuItemView item;
-
-    MenuItemClickListener(MenuItemView item) {
-        this.item = item;
-    }
-
-    @Override
-    public final void onClick(View v)
-    {
-        // Items with a null tag report nothing but still dismiss the menu.
-        if (v.getTag() != null 
-                && item.menu.callback != null
-                && item.menu.callback.get() != null) {
-            item.menu.callback.get().onMenuItemClick(v.getTag());
-        }
-        item.menu.dismiss();
-    }
+/**
+ * The name the screens give the callback of a menu's item clicks: it gets the tag of the item.
+ */
+public interface MenuItemClickListener extends MenuItemListener {
 }

@@ -39,7 +39,7 @@ public class MenuItemView {
 
 			// The tag travels on the view and is what the click listener reports.
 			itemView.setTag(data.tag);
-			itemView.setOnClickListener(new MenuItemClickListener(this));
+			itemView.setOnClickListener(new MenuItemViewClickListener(this));
 		}
 	}
 

@@ -1,0 +1,7 @@
+package com.veltenex.ui.base;
+
+/**
+ * The name the game message center gives ListSection.
+ */
+public class BasicListSection<T> extends ListSection<T> {
+}
