@@ -177,7 +177,7 @@ public abstract class BBBaseActionView extends BBBaseView implements ListHostOwn
         
         // Subscriptions still in the list are released; the list itself is not emptied.
         for (CacheKey key : subscribers) {
-            EventBus2.unsubscribe(key.key, key.provider, key.category);
+            EventBus2.unsubscribe(key.key, key.category, key.provider);
         }
 
         // reset view

@@ -156,7 +156,7 @@ public abstract class BBBaseActivityView extends BBBaseView implements ListHostO
 
         // Unlike BBBaseActionView, the activity reference is not cleared here.
         for (LookupKey key : subscribers) {
-            EventBus2.unsubscribe(key.key, key.provider, key.category);
+            EventBus2.unsubscribe(key.key, key.category, key.provider);
         }
 
         // reset view

@@ -22,7 +22,7 @@ public class BBZoomOutPageTransformer implements ViewPager.PageTransformer
         {   
             // [-Infinity,-1)
             // This page is way off-screen to the left.
-            com.a.c.a_2.a(view, 0);
+            view.setAlpha(0);
 
         }
         else if (position <= 1)
@@ -36,17 +36,17 @@ public class BBZoomOutPageTransformer implements ViewPager.PageTransformer
             // Pages left of centre shift right and pages right of centre shift left, which keeps
             // adjacent pages close together as they shrink.
             if (position < 0) {
-                com.a.c.a_2.d(view, horzMargin - vertMargin / 2);
+                view.setTranslationX(horzMargin - vertMargin / 2);
             } else {
-                com.a.c.a_2.d(view, -horzMargin + vertMargin / 2);
+                view.setTranslationX(-horzMargin + vertMargin / 2);
             }
 
             // Scale the page down (between mMinScale and 1)
-            com.a.c.a_2.b(view, scaleFactor);
-            com.a.c.a_2.c(view, scaleFactor);
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
 
             // Fade the page relative to its size.
-            com.a.c.a_2.a(view, 
+            view.setAlpha(
                                                 (scaleFactor - mMinScale) 
                                                 / (1 - mMinScale) * (1 - mMinAlpha) + mMinAlpha);
 
@@ -55,7 +55,7 @@ public class BBZoomOutPageTransformer implements ViewPager.PageTransformer
         else
         {   // (1,+Infinity]
             // This page is way off-screen to the right.
-            com.a.c.a_2.a(view, 0);
+            view.setAlpha(0);
 
         }
     }

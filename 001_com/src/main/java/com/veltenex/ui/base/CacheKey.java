@@ -18,7 +18,7 @@ final class CacheKey {
         this(key, category, provider);
     }
 
-    private CacheKey(String key, Subscriber category, BusType provider) {
+    CacheKey(String key, Subscriber category, BusType provider) {
         this.key = key;
         this.category = category;
         this.provider = provider;

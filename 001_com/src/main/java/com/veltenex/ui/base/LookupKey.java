@@ -18,7 +18,7 @@ final class LookupKey {
         this(key, category, provider);
     }
 
-    private LookupKey(String key, Subscriber category, BusType provider) {
+    LookupKey(String key, Subscriber category, BusType provider) {
         this.key = key;
         this.category = category;
         this.provider = provider;

@@ -25,7 +25,7 @@ public class ViewTypeAdapter implements SectionSource {
 	}
 
 	@Override
-	public int getItemViewType2(int i) {
+	public int getItemViewType(int i) {
 		return ((ListItem) this.items.get(i)).getItemViewType();
 	}
 
