@@ -56,4 +56,12 @@ public final class InputMethodUtil {
             }
         }
     }
+
+    public static void hideKeyboard(View view) {
+        hideSoftInput(view);
+    }
+
+    public static void showKeyboard(View view) {
+        showSoftInput(view);
+    }
 }
