@@ -18,11 +18,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zalsabex.res.AnimRes;
-import com.zalsabex.res.IdRes;
-import com.zalsabex.res.LayoutRes;
-import com.zalsabex.res.StringRes;
-import com.zalsabex.res.DrawableRes;
+import com.zalsabex.AnimRes;
+import com.zalsabex.ResourceIds;
+import com.zalsabex.LayoutIds;
+import com.zalsabex.StringResources;
+import com.zalsabex.DrawableIds;
 import com.veltenex.device.CompatUtils;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
@@ -30,13 +30,13 @@ import com.veltenex.util.TimeUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.e;
-import in.srain.cube.views.ptr.f;
-import in.srain.cube.views.ptr.a.a_2;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 import java.lang.reflect.Field;
 
-public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
+public class BBPTRListView extends PtrClassicFrameLayout implements PtrUIHandler, PtrHandler {
 
     public BBPTRListView(Context context) {
         super(context);
@@ -69,13 +69,13 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
     private FrameLayout container;
             
     private void initViews(Context context) {
-        View header = LayoutInflater.from(context).inflate(LayoutRes.ptr_header, null);
+        View header = LayoutInflater.from(context).inflate(LayoutIds.ptr_header, null);
 
         listView = new ListView(context);
         // Zero makes the cache colour hint transparent, so the list background is not painted over
         // while scrolling.
         listView.setCacheColorHint(0);
-        listView.setDivider(ResourceUtil.getDrawable(DrawableRes.zalsabex_list_item_divider));
+        listView.setDivider(ResourceUtil.getDrawable(DrawableIds.zalsabex_list_item_divider));
         listView.setFadingEdgeLength(0);
         
         // replaces or clears the list's overscroll glow through reflection
@@ -149,20 +149,19 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
         // shown in its stead.
         container.addView(listView);
         
-        pullText = (TextView) header.findViewById(IdRes.pull_to_refresh_text);
+        pullText = (TextView) header.findViewById(ResourceIds.pull_to_refresh_text);
         
-        updateTimeText = (TextView) header.findViewById(IdRes.ptr_update_time);
+        updateTimeText = (TextView) header.findViewById(ResourceIds.ptr_update_time);
         updateTimeText.setVisibility(GONE);
         
-        arrowView = (ImageView) header.findViewById(IdRes.ptr_indicator);
-        loadingView = (ImageView) header.findViewById(IdRes.ptr_loading);
+        arrowView = (ImageView) header.findViewById(ResourceIds.ptr_indicator);
+        loadingView = (ImageView) header.findViewById(ResourceIds.ptr_loading);
         
         addView(container);
         setHeaderView(header);
         setPtrHandler(this);
-        // The cast picks the overload that registers this view as a listener for the pull state
-        // callbacks below.
-        a((f) this);
+        // This view also takes the pull state callbacks below.
+        addPtrUIHandler(this);
         
         loadingAnimation = AnimationUtils.loadAnimation(getContext(), AnimRes.progress_anim);
     }
@@ -184,7 +183,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
     }
     
     public void setLastUpdateTime(int laestUpdate) {
-        updateTimeText.setText(ResourceUtil.getString(StringRes.label_last_updated) + " " + TimeUtils.formatTime(laestUpdate));
+        updateTimeText.setText(ResourceUtil.getString(StringResources.label_last_updated) + " " + TimeUtils.formatTime(laestUpdate));
     }
     
     public void setAdapter(ListAdapter adapter) {
@@ -227,7 +226,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
     }
     
     @Override
-    public final boolean a(PtrFrameLayout frame, View content) {
+    public final boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         boolean can = false;
         
         View _listView = listView;
@@ -251,7 +250,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
     }
 
     @Override
-    public final void b() {
+    public final void onRefreshBegin(PtrFrameLayout frame) {
         // Without a runnable the refreshing flag is never set, so isRefreshing stays false.
         if (refreshRunnable == null) {
             Logger.log("Please set refreshRunnable");
@@ -262,20 +261,20 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
     }
 
     @Override
-    public final void a(PtrFrameLayout frame) {
+    public final void onUIReset(PtrFrameLayout frame) {
         pullText.setVisibility(VISIBLE);
         arrowView.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
-        pullText.setText(StringRes.label_pull_down_to_refresh);
+        pullText.setText(StringResources.label_pull_down_to_refresh);
     }
 
     @Override
-    public final void b(PtrFrameLayout frame) {
+    public final void onUIRefreshPrepare(PtrFrameLayout frame) {
     }
 
     @Override
-    public final void c(PtrFrameLayout frame) {
-        pullText.setText(StringRes.label_pull_down_to_refresh_loading);
+    public final void onUIRefreshBegin(PtrFrameLayout frame) {
+        pullText.setText(StringResources.label_pull_down_to_refresh_loading);
         arrowView.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
         loadingView.startAnimation(loadingAnimation);
@@ -285,7 +284,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
      * This clears the refreshing flag and records the finish time as the last update.
      */
     @Override
-    public final void d(PtrFrameLayout frame) {
+    public final void onUIRefreshComplete(PtrFrameLayout frame) {
         loadingView.setVisibility(GONE);
         loadingView.clearAnimation();
 
@@ -295,14 +294,14 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
     }
 
     @Override
-    public final void a(PtrFrameLayout frame, boolean isUnderTouch, byte status,
-            a_2 ptrIndicator) {
+    public final void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status,
+            PtrIndicator ptrIndicator) {
         if (isUnderTouch) {
             // Only status 2 is handled, and only while the user is touching the screen.
             if (status == 2) {
                 final int mOffsetToRefresh = frame.getOffsetToRefresh();
-                final int currentPos = ptrIndicator.k();
-                final int lastPos = ptrIndicator.j();
+                final int currentPos = ptrIndicator.getCurrentPosY();
+                final int lastPos = ptrIndicator.getLastPosY();
 
                 // The ratio runs from 0 at half the refresh offset to 1 at the full offset. With
                 // an offset of 100 and a position of 75 it is (75 - 50) / 50 = 0.5, so the arrow
@@ -317,9 +316,9 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
                 // The text changes only when the position crosses the refresh offset, not on every
                 // move.
                 if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
-                    pullText.setText(StringRes.label_pull_down_to_refresh);
+                    pullText.setText(StringResources.label_pull_down_to_refresh);
                 } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
-                    pullText.setText(StringRes.label_pull_down_to_refresh_release);
+                    pullText.setText(StringResources.label_pull_down_to_refresh_release);
                 }
             }
         }
@@ -335,7 +334,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements f, e {
     	} catch (Exception e) {
     	    Logger.logException(e);
     	    
-    	    result = a(ev);
+    	    result = dispatchTouchEventSupper(ev);
     	} catch (NoSuchMethodError e) {
     	    Logger.logException(e);
     	}

@@ -21,7 +21,7 @@ final class ImageBrowserLoadTask implements Runnable {
         this(imageView, thumbView, item);
     }
 
-    private ImageBrowserLoadTask(BBImageBrowserImageView imageView, BBImageBrowserImageView thumbView, SendItem item) {
+    ImageBrowserLoadTask(BBImageBrowserImageView imageView, BBImageBrowserImageView thumbView, SendItem item) {
         this.imageView = imageView;
         this.thumbView = thumbView;
         this.item = item;

@@ -19,7 +19,7 @@ final class UserGridItemFactory implements GridItemHost {
     final BBUserGridView grid;
     private int userId;
 
-    private UserGridItemFactory(BBUserGridView grid) {
+    UserGridItemFactory(BBUserGridView grid) {
         this.grid = grid;
     }
 

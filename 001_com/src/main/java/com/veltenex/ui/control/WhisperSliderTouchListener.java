@@ -8,7 +8,7 @@ final class WhisperSliderTouchListener implements View.OnTouchListener {
     final BBWhisperSlider slider;
     private final GestureDetector detector;
 
-    private WhisperSliderTouchListener(BBWhisperSlider slider) {
+    WhisperSliderTouchListener(BBWhisperSlider slider) {
         this.slider = slider;
         this.detector = new GestureDetector(slider.getContext(), new SliderGestureListener(this, (byte) 0));
     }

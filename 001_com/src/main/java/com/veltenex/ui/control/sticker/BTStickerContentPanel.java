@@ -84,7 +84,7 @@ public class BTStickerContentPanel extends RelativeLayout
 
         GeneralEvents.getInstance().getStickerDownloadDone().addListener(this.packageListener);
 
-        pagerAdapter = new StickerPagerAdapter(this, (byte) 0);
+        pagerAdapter = new StickerPagerAdapter(this);
         viewPager.setAdapter(pagerAdapter);
         RelativeLayout.LayoutParams vl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The pager sits above the indicator, whose id is set further down with that same id.

@@ -94,7 +94,7 @@ public class BTStickerMenuPanel extends RelativeLayout
 
             BBNoScrollListView listView = new BBNoScrollListView(context);
             listView.setOrientation(LinearLayout.HORIZONTAL);
-            menuAdapter = new MenuPanelAdapter(this, (byte) 0);
+            menuAdapter = new MenuPanelAdapter(this);
             listView.setAdapter(menuAdapter);
             listView.populateViews();
             horizontalPane.setHorizontalScrollBarEnabled(false);

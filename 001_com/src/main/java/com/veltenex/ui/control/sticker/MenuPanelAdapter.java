@@ -11,7 +11,7 @@ import com.veltenex.ui.control.ListDataSource;
 final class MenuPanelAdapter implements ListDataSource {
 	final BTStickerMenuPanel	panel;
 
-	private MenuPanelAdapter(BTStickerMenuPanel _panel) {
+	MenuPanelAdapter(BTStickerMenuPanel _panel) {
 		this.panel = _panel;
 		// Clears old tabs so tabs from a previous build are not selected again alongside the new
 		// ones.

@@ -16,7 +16,7 @@ import com.veltenex.util.AppLog;
 final class StickerPagerAdapter extends PagerAdapter {
 	final BTStickerContentPanel	panel;
 
-	private StickerPagerAdapter(BTStickerContentPanel _panel) {
+	StickerPagerAdapter(BTStickerContentPanel _panel) {
 		panel = _panel;
 	}
 

@@ -19,7 +19,7 @@ final class AlbumLoader extends BaseFilterAdapter
     final AlbumDataSource host;
     private long bucketId;
 
-    private AlbumLoader(AlbumDataSource host)
+    AlbumLoader(AlbumDataSource host)
     {
         this.host = host;
     }

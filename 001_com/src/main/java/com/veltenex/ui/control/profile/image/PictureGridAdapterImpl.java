@@ -12,7 +12,7 @@ final class PictureGridAdapterImpl extends PictureGridAdapter
     
         
     
-    private PictureGridAdapterImpl(BBProfileBaseImageControl baseimagecontrol)
+    PictureGridAdapterImpl(BBProfileBaseImageControl baseimagecontrol)
     {
         super();
         control = baseimagecontrol;
