@@ -7,9 +7,9 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalsabex.res.ColorRes;
-import com.zalsabex.res.DrawableRes;
-import com.zalsabex.res.StringRes;
+import com.zalsabex.ColorResources;
+import com.zalsabex.DrawableIds;
+import com.zalsabex.StringResources;
 import com.veltenex.graphics.drawable.DrawableUtil;
 import com.veltenex.helper.DimenUtil;
 import com.veltenex.util.ResourceUtil;
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class BBMentionUserGridView extends LinearLayout {
     
-    public static final String moreLabel = ResourceUtil.getString(StringRes.label_more);
+    public static final String moreLabel = ResourceUtil.getString(StringResources.label_more);
     
     private List<Integer> userList = new ArrayList<Integer>();
 
@@ -109,13 +109,13 @@ public class BBMentionUserGridView extends LinearLayout {
                 lp4.weight = 1;
                 
                 m.setGravity(Gravity.CENTER);
-                m.setBackgroundDrawable(ResourceUtil.getDrawable(DrawableRes.zalsabex_common_buzz_transparent_bg));
+                m.setBackgroundDrawable(ResourceUtil.getDrawable(DrawableIds.zalsabex_common_buzz_transparent_bg));
                 m.setText(moreLabel);
-                m.setTextColor(ResourceUtil.getColor(ColorRes.text_highlight));
+                m.setTextColor(ResourceUtil.getColor(ColorResources.text_highlight));
                 
                 // Rotating the collapse icon by 180 degrees makes it point the other way for the
                 // "more" label.
-                Drawable d = DrawableUtil.getRotatedDrawable(DrawableRes.collapse_btn, 180);
+                Drawable d = DrawableUtil.getRotatedDrawable(DrawableIds.collapse_btn, 180);
                 m.setCompoundDrawablesWithIntrinsicBounds(null,null,d,null);
                 m.setCompoundDrawablePadding(DimenUtil.spacing);
                 rowLayout.addView(m,lp4);

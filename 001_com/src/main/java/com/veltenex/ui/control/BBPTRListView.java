@@ -328,7 +328,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements PtrUIHandler
     public boolean dispatchTouchEvent(MotionEvent ev) {
     	boolean result = false;
     	// Errors thrown inside the frame layout's dispatch are logged, and the event is sent once
-    	// more through a(ev).
+    	// more through dispatchTouchEventSupper.
     	try {
     	    result = super.dispatchTouchEvent(ev);
     	} catch (Exception e) {
