@@ -186,7 +186,7 @@ public final class DiscussionSender
         msg.Title(newDiscussion.getDisplayName());
         msg.Icon(newDiscussion.getIcon());
         msg.Option(newDiscussion.getOption());
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        msg.RequestId(ByteString.of(requestId.toBytes()));
         sendCommand(6, msg.build());
     }
 
@@ -239,7 +239,7 @@ public final class DiscussionSender
         ChangeMyOption.Builder msg = new ChangeMyOption.Builder();
         msg.DiscussionId(did);
         msg.Option(userOption);
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        msg.RequestId(ByteString.of(requestId.toBytes()));
         return sendCommand(5, msg.build());
     }
 
@@ -272,7 +272,7 @@ public final class DiscussionSender
         voteInfoBuilder.Options(voteOptions);
 
         CreateVote.Builder voteCreateBuilder = new CreateVote.Builder();
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        voteCreateBuilder.RequestId(ByteString.of(requestId.toBytes()));
         voteCreateBuilder.Vote(voteInfoBuilder.build());
 
         CreateVote message = voteCreateBuilder.build();
@@ -291,7 +291,7 @@ public final class DiscussionSender
         }
         CastVote.Builder castVoteBuilder = new CastVote.Builder();
         castVoteBuilder.VoteId(voteInfo.getVoteId());
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        castVoteBuilder.RequestId(ByteString.of(requestId.toBytes()));
         List<Integer> myOption;
         // In a single-choice vote only the first id is sent and any others are dropped; an empty
         // list throws IndexOutOfBoundsException.
@@ -312,7 +312,7 @@ public final class DiscussionSender
     public final boolean requestVoteInfo(int voteId, RequestId requestId)
     {
         RequestVote.Builder requestVoteBuilder = new RequestVote.Builder();
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        requestVoteBuilder.RequestId(ByteString.of(requestId.toBytes()));
         requestVoteBuilder.VoteId(voteId);
         requestVoteBuilder.NeedVoteInfo(true);
         return sendCommand(19, requestVoteBuilder.build());
@@ -321,7 +321,7 @@ public final class DiscussionSender
     public final boolean requestVoteInfoByVersion(int voteId, RequestId requestId, int version)
     {
         RequestVote.Builder requestVoteBuilder = new RequestVote.Builder();
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        requestVoteBuilder.RequestId(ByteString.of(requestId.toBytes()));
         requestVoteBuilder.VoteId(voteId);
         requestVoteBuilder.Version(version);
         requestVoteBuilder.NeedVoteInfo(true);
@@ -335,7 +335,7 @@ public final class DiscussionSender
     public final boolean requestVoteUpdate(int voteId, RequestId requestId, int version)
     {
         RequestVote.Builder requestVoteBuilder = new RequestVote.Builder();
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        requestVoteBuilder.RequestId(ByteString.of(requestId.toBytes()));
         requestVoteBuilder.VoteId(voteId);
         requestVoteBuilder.Version(version);
         return sendCommand(19, requestVoteBuilder.build());
@@ -347,7 +347,7 @@ public final class DiscussionSender
     public final boolean closeAndDeleteVote(int voteId, RequestId requestId)
     {
         CloseVote.Builder closeVoteBuilder = new CloseVote.Builder();
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        closeVoteBuilder.RequestId(ByteString.of(requestId.toBytes()));
         closeVoteBuilder.NeedDelete(true);
         closeVoteBuilder.VoteId(voteId);
         return sendCommand(18, closeVoteBuilder.build());
@@ -356,7 +356,7 @@ public final class DiscussionSender
     public final boolean closeVote(int voteId, RequestId requestId)
     {
         CloseVote.Builder closeVoteBuilder = new CloseVote.Builder();
-        com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+        closeVoteBuilder.RequestId(ByteString.of(requestId.toBytes()));
         closeVoteBuilder.NeedDelete(false);
         closeVoteBuilder.VoteId(voteId);
         return sendCommand(18, closeVoteBuilder.build());

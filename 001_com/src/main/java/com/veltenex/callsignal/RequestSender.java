@@ -317,7 +317,7 @@ public final class RequestSender {
 
   public static void requestBuddyOnlineList() {
     RequestBuddyOnlineList.Builder request = new RequestBuddyOnlineList.Builder();
-    com.veltenex.model.RequestId(0);
+    request.RequestId(0);
     TcpManager.getInstance().sendCommand(99, request.build());
   }
 
@@ -329,14 +329,14 @@ public final class RequestSender {
 
   public static void requestLastSeenTime(RequestId request_id, int target_id) {
     GetLastSeenTime.Builder request = new GetLastSeenTime.Builder();
-    com.veltenex.model.RequestId(ByteString.of(request_id.toBytes()));
+    request.RequestId(ByteString.of(request_id.toBytes()));
     request.targetid(target_id);
     TcpManager.getInstance().sendCommand(52, request.build());
   }
 
   public static void setLastSeenSetting(RequestId request_id, boolean is_disabled) {
     LastSeenSetting.Builder request = new LastSeenSetting.Builder();
-    com.veltenex.model.RequestId(ByteString.of(request_id.toBytes()));
+    request.RequestId(ByteString.of(request_id.toBytes()));
     // The boolean goes over the wire as 1 for disabled and 0 for enabled.
     request.disable(is_disabled ? 1 : 0);
     TcpManager.getInstance().sendCommand(51, request.build());
@@ -375,7 +375,7 @@ public final class RequestSender {
       request.Latitude(geoPoint.latitude);
       request.Longitude(geoPoint.longitude);
     }
-    com.veltenex.model.RequestId(request_id.toDecimalString());
+    request.RequestId(request_id.toDecimalString());
     if (bsParam != null) {
       request.Param(bsParam);
     }
@@ -410,7 +410,7 @@ public final class RequestSender {
     query.UserInfo2Version(0);
     query.NoSignature(false);
     if (request_id > 0) {
-      com.veltenex.model.RequestId(request_id);
+      query.RequestId(request_id);
     }
     TcpManager.getInstance().sendCommand(109, query.build());
   }
@@ -422,7 +422,7 @@ public final class RequestSender {
     query.UserInfo2Version(0);
     query.NoSignature(false);
     if (request_id > 0) {
-      com.veltenex.model.RequestId(request_id);
+      query.RequestId(request_id);
     }
 
     TcpManager.getInstance().sendCommand(109, query.build());
@@ -614,7 +614,7 @@ public final class RequestSender {
 
   public static int banUser(RequestId requestId, int userId) {
     RequestBanUser.Builder request = new RequestBanUser.Builder();
-    com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+    request.RequestId(ByteString.of(requestId.toBytes()));
 
     List<Integer> userIds = new ArrayList<Integer>();
     userIds.add(userId);
@@ -627,7 +627,7 @@ public final class RequestSender {
 
   public static int banUsers(RequestId requestId, List<Integer> userIds) {
     RequestBanUser.Builder request = new RequestBanUser.Builder();
-    com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+    request.RequestId(ByteString.of(requestId.toBytes()));
     request.UserId(userIds);
 
     return TcpManager.getInstance().sendCommandWithCallback(69,
@@ -639,7 +639,7 @@ public final class RequestSender {
    */
   public static int unbanUser(RequestId requestId, int userId) {
     RequestUnbanUser.Builder request = new RequestUnbanUser.Builder();
-    com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+    request.RequestId(ByteString.of(requestId.toBytes()));
 
     List<Integer> userIds = new ArrayList<Integer>();
     userIds.add(userId);
@@ -650,7 +650,7 @@ public final class RequestSender {
 
   public static int unbanUsers(RequestId requestId, List<Integer> userIds) {
     RequestUnbanUser.Builder request = new RequestUnbanUser.Builder();
-    com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+    request.RequestId(ByteString.of(requestId.toBytes()));
     request.UserId(userIds);
     return TcpManager.getInstance().sendCommandWithCallback(70,
             request.build(), new RequestInfo(10), requestId.toDecimalString());
@@ -1016,7 +1016,7 @@ public final class RequestSender {
 
   public static boolean sendLocationRequest(ArrayList<Integer> requestUserId, RequestId requestId){
     MobileFeatureAction.Builder flipRequestBuilder = new MobileFeatureAction.Builder();
-    com.veltenex.model.RequestId(requestId.toDecimalString());
+    flipRequestBuilder.RequestId(requestId.toDecimalString());
     RequestLocationParam.Builder locationParam = new RequestLocationParam.Builder();
     locationParam.UserIds(requestUserId);
 
@@ -1029,7 +1029,7 @@ public final class RequestSender {
 
   public static boolean sendLocationQuery(ArrayList<Integer> requestUserId, RequestId requestId){
     MobileFeatureAction.Builder request = new MobileFeatureAction.Builder();
-    com.veltenex.model.RequestId(requestId.toDecimalString());
+    request.RequestId(requestId.toDecimalString());
     RequestLocationParam.Builder locationParam = new RequestLocationParam.Builder();
     locationParam.UserIds(requestUserId);
 
@@ -1046,7 +1046,7 @@ public final class RequestSender {
     ChangePassword.Builder changePassword = new ChangePassword.Builder();
     changePassword.NewPassword(ByteString.of(newPsd));
     changePassword.OldPassword(ByteString.of(oldPsd));
-    com.veltenex.model.RequestId(ByteString.of(requestId.toBytes()));
+    changePassword.RequestId(ByteString.of(requestId.toBytes()));
 
     return TcpManager.getInstance().sendCommand(9, changePassword.build());
   }
