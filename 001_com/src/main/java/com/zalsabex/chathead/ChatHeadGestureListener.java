@@ -5,6 +5,9 @@ import android.view.MotionEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.zalsabex.AnimRes;
+import com.zalsabex.ResourceIds;
+
 import java.util.Iterator;
 
 /**
@@ -118,10 +121,10 @@ final class ChatHeadGestureListener extends GestureDetector.SimpleOnGestureListe
                     Animation anim = AnimationUtils
                             .loadAnimation(
                                     this.touchHandler.chatHead.getHeadView().getContext(),
-                                    AnimIds.alpha_out);
+                                    AnimRes.alpha_out);
                     anim.setAnimationListener(new RemoveAnimationListener(this.touchHandler));
                     this.touchHandler.chatHead
-                            .getHeadView().findViewById(ViewIds.imgview).startAnimation(anim);
+                            .getHeadView().findViewById(ResourceIds.imgview).startAnimation(anim);
                     handled = true;
                 }
             }
@@ -136,10 +139,10 @@ final class ChatHeadGestureListener extends GestureDetector.SimpleOnGestureListe
                     Animation anim = AnimationUtils
                             .loadAnimation(
                                     this.touchHandler.chatHead.getHeadView().getContext(),
-                                    AnimIds.alpha_out);
+                                    AnimRes.alpha_out);
                     anim.setAnimationListener(new RemoveAnimationListener(this.touchHandler));
                     this.touchHandler.chatHead
-                            .getHeadView().findViewById(ViewIds.imgview).startAnimation(anim);
+                            .getHeadView().findViewById(ResourceIds.imgview).startAnimation(anim);
                     handled = true;
                 }
             }

@@ -6,6 +6,9 @@ import com.facebook.rebound.Spring;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.zalsabex.AnimRes;
+import com.zalsabex.ResourceIds;
+
 /**
  * Starts the fade-out once the head has sprung into the trash button.
  */
@@ -32,10 +35,10 @@ final class FadeOutSpringListener extends SimpleSpringListener
         Animation animation =
                 AnimationUtils.loadAnimation(
                         this.touchListener.chatHead.getHeadView().getContext(),
-                        AnimIds.alpha_out);
+                        AnimRes.alpha_out);
         animation.setAnimationListener(new RemoveAnimationListener(this.touchListener));
         this.touchListener.chatHead
-                .getHeadView().findViewById(ViewIds.imgview).startAnimation(animation);
+                .getHeadView().findViewById(ResourceIds.imgview).startAnimation(animation);
     }
 
 
@@ -46,10 +49,10 @@ final class FadeOutSpringListener extends SimpleSpringListener
         Animation animation =
                 AnimationUtils.loadAnimation(
                         this.touchListener.chatHead.getHeadView().getContext(),
-                        AnimIds.alpha_out);
+                        AnimRes.alpha_out);
         animation.setAnimationListener(new RemoveAnimationListener(this.touchListener));
         this.touchListener.chatHead
-                .getHeadView().findViewById(ViewIds.imgview).startAnimation(animation);
+                .getHeadView().findViewById(ResourceIds.imgview).startAnimation(animation);
     }
 
 }
