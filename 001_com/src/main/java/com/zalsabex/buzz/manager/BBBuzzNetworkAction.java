@@ -1,5 +1,40 @@
 package com.zalsabex.buzz.manager;
 
+import com.sellevel.dailylife.AddCircle$Builder;
+import com.sellevel.dailylife.AddCircleMember$Builder;
+import com.sellevel.dailylife.Circle$Builder;
+import com.sellevel.dailylife.CommentInfo$Builder;
+import com.sellevel.dailylife.DailyAddressInfo$Builder;
+import com.sellevel.dailylife.DailyBasicInfo$Builder;
+import com.sellevel.dailylife.DailyItem$Builder;
+import com.sellevel.dailylife.DeleteComment$Builder;
+import com.sellevel.dailylife.DeleteDailyItem$Builder;
+import com.sellevel.dailylife.ForumShareAttachment$Builder;
+import com.sellevel.dailylife.ForumShareAttachmentRawImage$Builder;
+import com.sellevel.dailylife.ForumShareAttachmentRawUrl$Builder;
+import com.sellevel.dailylife.PhotoInfo$Builder;
+import com.sellevel.dailylife.PostComment$Builder;
+import com.sellevel.dailylife.PostDailyItem$Builder;
+import com.sellevel.dailylife.RawClubShareInfo$Builder;
+import com.sellevel.dailylife.RawForumShareInfo$Builder;
+import com.sellevel.dailylife.RawGameExtraInfo$Builder;
+import com.sellevel.dailylife.RawGameShareInfo$Builder;
+import com.sellevel.dailylife.RawGameURLInfo$Builder;
+import com.sellevel.dailylife.RawURLInfo$Builder;
+import com.sellevel.dailylife.RawVoiceInfo$Builder;
+import com.sellevel.dailylife.RemoveCircle$Builder;
+import com.sellevel.dailylife.RemoveCircleMember$Builder;
+import com.sellevel.dailylife.RequestCircles$Builder;
+import com.sellevel.dailylife.RequestCommentDetail$Builder;
+import com.sellevel.dailylife.RequestDailyItems$Builder;
+import com.sellevel.dailylife.RequestIDList$Builder;
+import com.sellevel.dailylife.RequestItemCircles$Builder;
+import com.sellevel.dailylife.RequestItemsShareInfo$Builder;
+import com.sellevel.dailylife.RequestPublicAccountItem$Builder;
+import com.sellevel.dailylife.RequestRecentPosts$Builder;
+import com.sellevel.dailylife.RequestRecentSummary$Builder;
+import com.sellevel.dailylife.ResultAck$Builder;
+import com.sellevel.dailylife.UpdateCircleInfo$Builder;
 import android.text.TextUtils;
 
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
@@ -13,7 +48,7 @@ import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.data.share.GameUrlShareInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.location.GeoLocation;
 import com.veltenex.manager.LiveEntryExecutor;
 import com.veltenex.manager.AccountManager;
@@ -57,7 +92,7 @@ import com.sellevel.dailylife.RequestRecentSummary;
 import com.sellevel.dailylife.ResultAck;
 import com.sellevel.dailylife.UpdateCircleInfo;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,13 +141,13 @@ public class BBBuzzNetworkAction {
      */
 
     public boolean requestHomeItemList(RequestId requestId, Cursor cursor) {
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         // A null cursor leaves cursor_info unset, so the request carries no position.
         if (cursor != null) {
             builder.cursor_info(cursor);
         }
         builder.item_count(PAGE_SIZE);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestIDList requestIDList = builder.build();
         return __send(5, requestIDList);
     }
@@ -126,12 +161,12 @@ public class BBBuzzNetworkAction {
         if(pageSize <= 0){
             return result;
         }
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         if (cursor != null) {
             builder.cursor_info(cursor);
         }
         builder.item_count(pageSize);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestIDList requestIDList = builder.build();
         result = __send(5, requestIDList);
         return result;
@@ -139,12 +174,12 @@ public class BBBuzzNetworkAction {
 
 
     public boolean requestPublicAccountItemList(RequestId requestId,String country) {
-        RequestPublicAccountItem.Builder builder = new RequestPublicAccountItem.Builder();
+        RequestPublicAccountItem$Builder builder = new RequestPublicAccountItem$Builder();
         builder.country(country);
         // The version defaults to 0 when no PUBLIC_ACCOUNT_BUZZ_VERSION value has been stored.
         int version = LiveEntryExecutor.getInstance()._getInt("PUBLIC_ACCOUNT_BUZZ_VERSION", 0);
         builder.version(version);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestPublicAccountItem requestIDList = builder.build();
         return __send(26, requestIDList);
     }
@@ -155,15 +190,15 @@ public class BBBuzzNetworkAction {
      */
 
     public boolean requestItemContentList(RequestId requestId, List<Long> ids) {
-        RequestDailyItems.Builder btype = new RequestDailyItems.Builder();
-        btype.request_id(j.a(requestId.getId())).item_ids(ids);
+        RequestDailyItems$Builder btype = new RequestDailyItems$Builder();
+        btype.request_id(ByteString.of(requestId.toBytes())).item_ids(ids);
         RequestDailyItems itemContent = btype.build();
         return __send(3, itemContent);
     }
 
     public boolean requestItemComment(RequestId requestId, BBCommentRequestInfo commentRequestInfo) {
-        RequestCommentDetail.Builder builder = new RequestCommentDetail.Builder();
-        builder.request_id(j.a(requestId.getId()));
+        RequestCommentDetail$Builder builder = new RequestCommentDetail$Builder();
+        builder.request_id(ByteString.of(requestId.toBytes()));
         builder.version(commentRequestInfo.version);
         builder.item_id(commentRequestInfo.itemid);
         RequestCommentDetail itemDetail = builder.build();
@@ -175,16 +210,16 @@ public class BBBuzzNetworkAction {
      * to the database before sending, so the stored copy exists even when the send returns false.
      */
     private boolean postDailyItem(RequestId requestId, BBBuzzItemInfo buzzItemInfo, int upLoadFlags, DailyAddressInfo dailyAddressInfo) {
-        PostDailyItem.Builder builder = new PostDailyItem.Builder();
-        builder.request_id(j.a(requestId.getId()));
-        DailyItem.Builder dailyBuilder = new DailyItem.Builder();
+        PostDailyItem$Builder builder = new PostDailyItem$Builder();
+        builder.request_id(ByteString.of(requestId.toBytes()));
+        DailyItem$Builder dailyBuilder = new DailyItem$Builder();
         dailyBuilder.item_id(buzzItemInfo.getItemId());
         // Empty or null memo, option and appId strings are left unset rather than sent as empty
         // values.
         if (!TextUtils.isEmpty(buzzItemInfo.getMemo())) {
             dailyBuilder.memo(buzzItemInfo.getMemo());
         }
-        DailyBasicInfo.Builder basic_info_builder = new DailyBasicInfo.Builder();
+        DailyBasicInfo$Builder basic_info_builder = new DailyBasicInfo$Builder();
         if (dailyAddressInfo != null) {
             basic_info_builder.address(dailyAddressInfo);
         }
@@ -201,8 +236,8 @@ public class BBBuzzNetworkAction {
         /**
          * report location info
          */
-        DailyBasicInfo.Builder basic_info_builderImpression = new DailyBasicInfo.Builder();
-        DailyAddressInfo.Builder address = new DailyAddressInfo.Builder();
+        DailyBasicInfo$Builder basic_info_builderImpression = new DailyBasicInfo$Builder();
+        DailyAddressInfo$Builder address = new DailyAddressInfo$Builder();
 
         // When location is hidden, report_loc_info is left out entirely, while the address passed
         // in as dailyAddressInfo is still sent.
@@ -213,7 +248,7 @@ public class BBBuzzNetworkAction {
             // lost.
             address.latitude((float)buzzItemInfo.getLatitude());
             address.longitude((float)buzzItemInfo.getLongitude());
-            basic_info_builderImpression.timestamp(TimeUtils.now());
+            basic_info_builderImpression.timestamp(TimeUtil.now());
             basic_info_builderImpression.address(address.build());
             dailyBuilder.report_loc_info(basic_info_builderImpression.build());
         }
@@ -228,7 +263,7 @@ public class BBBuzzNetworkAction {
             List<PhotoInfo> mediaList = new ArrayList<PhotoInfo>();
             for (BBBuzzMediaInfo info : mediaCollection) {
                 // add meta_info and sub_meta_info
-                PhotoInfo.Builder builderMedia = new PhotoInfo.Builder();
+                PhotoInfo$Builder builderMedia = new PhotoInfo$Builder();
                 if(!TextUtils.isEmpty(info.getMemo())) {
                     builderMedia.memo(info.getMemo());
                 }
@@ -247,41 +282,41 @@ public class BBBuzzNetworkAction {
                 // and packs the matching raw message into parameter; an unrecognised tag gets no
                 // parameter.
                 if("voice".equals(meta)){
-                    RawVoiceInfo.Builder voiceInfo = new RawVoiceInfo.Builder();
+                    RawVoiceInfo$Builder voiceInfo = new RawVoiceInfo$Builder();
                     // The voice length comes from the item, not the media entry, so every voice
                     // entry in one item gets the same length.
                     voiceInfo.voice_length(buzzItemInfo.getVoiceLength());
                     RawVoiceInfo  voiceInfo2 = voiceInfo.build();
                     if(voiceInfo2 != null) {
-                        builderMedia.parameter(j.a(voiceInfo2.toByteArray()));
+                        builderMedia.parameter(ByteString.of(voiceInfo2.toByteArray()));
                     }
                 } else if ("web".equals(meta)){
                     // web media carries no parameter
                 } else if ("game.image".equals(meta)){
                     com.veltenex.data.share.GameShareInfo gameShareInfo = new com.veltenex.data.share.GameShareInfo();
                     gameShareInfo.fromTransferString(info.getMemo());
-                    RawGameShareInfo.Builder rawGameShare = new RawGameShareInfo.Builder();
+                    RawGameShareInfo$Builder rawGameShare = new RawGameShareInfo$Builder();
                     rawGameShare.GameId(gameShareInfo.getGameId());
                     rawGameShare.GameUrl(gameShareInfo.getGameUrl());
                     rawGameShare.MediaTagName(gameShareInfo.getMediaTagName());
                     rawGameShare.OpenId(gameShareInfo.getOpenId());
                     rawGameShare.MessageExt(gameShareInfo.getMessageExt());
-                    builderMedia.parameter(j.a(rawGameShare.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(rawGameShare.build().toByteArray()));
                 } else if ("url".equals(meta)) {
                     UrlShareInfo urlShareInfo = new UrlShareInfo();
                     urlShareInfo.fromTransferString(info.getMemo());
-                    RawURLInfo.Builder rawURLInfo = new RawURLInfo.Builder();
+                    RawURLInfo$Builder rawURLInfo = new RawURLInfo$Builder();
                     rawURLInfo.URL(urlShareInfo.getUrl());
                     rawURLInfo.ThumbURL(urlShareInfo.getThumbUrl());
                     rawURLInfo.Caption(urlShareInfo.getCaption());
                     rawURLInfo.Title(urlShareInfo.getTitle());
                     rawURLInfo.ServiceId(urlShareInfo.getServiceId());
-                    builderMedia.parameter(j.a(rawURLInfo.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(rawURLInfo.build().toByteArray()));
                 } else if ("game.url".equals(meta)) {
                     GameUrlShareInfo gameUrlShareInfo = new GameUrlShareInfo();
                     gameUrlShareInfo.fromTransferString(info.getMemo());
-                    RawGameURLInfo.Builder rawGameURLInfo = new RawGameURLInfo.Builder();
-                    RawGameExtraInfo.Builder rawGameExtraInfo = new RawGameExtraInfo.Builder();
+                    RawGameURLInfo$Builder rawGameURLInfo = new RawGameURLInfo$Builder();
+                    RawGameExtraInfo$Builder rawGameExtraInfo = new RawGameExtraInfo$Builder();
                     // getGameExtra is dereferenced four times without a check, so a game.url memo
                     // with no game extra throws here.
                     rawGameExtraInfo.GameId(gameUrlShareInfo.getGameExtra().getGameId());
@@ -294,18 +329,18 @@ public class BBBuzzNetworkAction {
                     rawGameURLInfo.Title(gameUrlShareInfo.getTitle());
                     rawGameURLInfo.ServiceId(gameUrlShareInfo.getServiceId());
                     rawGameURLInfo.GameExtra(rawGameExtraInfo.build());
-                    builderMedia.parameter(j.a(rawGameURLInfo.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(rawGameURLInfo.build().toByteArray()));
                 } else if ("club".equals(meta)) {
-                    RawClubShareInfo.Builder clubShare = new RawClubShareInfo.Builder();
+                    RawClubShareInfo$Builder clubShare = new RawClubShareInfo$Builder();
                     BBClubShareInfo _clubInfo = new BBClubShareInfo();
                     _clubInfo.fromTransferString(info.getMemo());
                     clubShare.ClubId(_clubInfo.getClubId());
                     clubShare.Name(_clubInfo.getName());
                     clubShare.Detail(_clubInfo.getDetail());
                     clubShare.IconId(_clubInfo.getIconId());
-                    builderMedia.parameter(j.a(clubShare.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(clubShare.build().toByteArray()));
                 } else if ("forum".equals(meta)) {
-                    RawForumShareInfo.Builder share = new RawForumShareInfo.Builder();
+                    RawForumShareInfo$Builder share = new RawForumShareInfo$Builder();
                     ForumShareInfo forumShareInfo = new ForumShareInfo();
                     forumShareInfo.fromTransferString(info.getMemo());
 
@@ -324,41 +359,41 @@ public class BBBuzzNetworkAction {
                     // including unset ones, falls through to a gif image.
                     if(forumShareInfo.getAttachmentType() == 4){// type image
 
-                        ForumShareAttachmentRawImage.Builder rawImage =new ForumShareAttachmentRawImage.Builder();
+                        ForumShareAttachmentRawImage$Builder rawImage =new ForumShareAttachmentRawImage$Builder();
                         rawImage.filename(forumShareInfo.getFilename());
-                        ForumShareAttachment.Builder atch = new ForumShareAttachment.Builder();
+                        ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("image");
                         atch.metaInfo("image");
-                        atch.info(j.a(rawImage.build().toByteArray()));
+                        atch.info(ByteString.of(rawImage.build().toByteArray()));
                         attachList.add(atch.build());
 
                     } else if(forumShareInfo.getAttachmentType() == 2) {// type url
 
-                        ForumShareAttachmentRawUrl.Builder rawImage =new ForumShareAttachmentRawUrl.Builder();
+                        ForumShareAttachmentRawUrl$Builder rawImage =new ForumShareAttachmentRawUrl$Builder();
                         rawImage.thumbUrl(forumShareInfo.getThumbUrl());
                         rawImage.url(forumShareInfo.getUrl());
-                        ForumShareAttachment.Builder atch = new ForumShareAttachment.Builder();
+                        ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("url");
-                        atch.info(j.a(rawImage.build().toByteArray()));
+                        atch.info(ByteString.of(rawImage.build().toByteArray()));
                         attachList.add(atch.build());
 
                     } else { // gif type image
-                        ForumShareAttachmentRawImage.Builder rawImage =new ForumShareAttachmentRawImage.Builder();
+                        ForumShareAttachmentRawImage$Builder rawImage =new ForumShareAttachmentRawImage$Builder();
                         rawImage.filename(forumShareInfo.getFilename());
-                        ForumShareAttachment.Builder atch = new ForumShareAttachment.Builder();
+                        ForumShareAttachment$Builder atch = new ForumShareAttachment$Builder();
                         atch.tag("image");
                         atch.metaInfo("gif");
-                        atch.info(j.a(rawImage.build().toByteArray()));
+                        atch.info(ByteString.of(rawImage.build().toByteArray()));
                         attachList.add(atch.build());
                     }
                     share.attachment(attachList);
 
-                    builderMedia.parameter(j.a(share.build().toByteArray()));
+                    builderMedia.parameter(ByteString.of(share.build().toByteArray()));
 
                 }
                 // The file id is sent as raw bytes in the platform default charset, so getFileId
                 // must be non-null for every media entry.
-                builderMedia.name(j.a(info.getFileId().getBytes()));
+                builderMedia.name(ByteString.of(info.getFileId().getBytes()));
                 mediaList.add(builderMedia.build());
 
             }
@@ -396,7 +431,7 @@ public class BBBuzzNetworkAction {
         GeoLocation item = buzzItemInfo.getLocationInfo();
         if (item.address != null) {
             {
-                DailyAddressInfo.Builder address = new DailyAddressInfo.Builder();
+                DailyAddressInfo$Builder address = new DailyAddressInfo$Builder();
                 address.latitude(item.latitude);
                 address.longitude(item.longitude);
                 address.formatted_address(item.address);
@@ -418,15 +453,15 @@ public class BBBuzzNetworkAction {
         if(itemInfo == null){
             DatabaseManager.getBuzzCommentDao().delete(commentInfo.getCommentId());
         } else {
-            PostComment.Builder builder = new PostComment.Builder();
+            PostComment$Builder builder = new PostComment$Builder();
             builder.item_id(itemInfo.getItemId());
-            builder.request_id(j.a(requestId.getId()));
-            CommentInfo.Builder comment = new CommentInfo.Builder();
+            builder.request_id(ByteString.of(requestId.toBytes()));
+            CommentInfo$Builder comment = new CommentInfo$Builder();
             if(commentInfo.getAction() != null) {
                 comment.action(commentInfo.getAction());
             }
             comment.timestamp(commentInfo.getTimestamp());
-            comment.content(j.a(commentInfo.getComment()));
+            comment.content(ByteString.of(commentInfo.getComment()));
 
             // A reply user id of 0 means no reply target, and the field is left unset.
             if(commentInfo.getReplyUserId() != 0){
@@ -443,23 +478,23 @@ public class BBBuzzNetworkAction {
      */
     public boolean requestSummary() {
         RequestId requestId = new RequestId();
-        RequestRecentSummary.Builder builder = new RequestRecentSummary.Builder();
-        builder.request_id(j.a(requestId.getId()));
+        RequestRecentSummary$Builder builder = new RequestRecentSummary$Builder();
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestRecentSummary requestRecentSummary = builder.build();
         return __send(17, requestRecentSummary);
     }
 
     public boolean requestRecentList(RequestId requestId) {
-        RequestRecentPosts.Builder builder = new RequestRecentPosts.Builder();
-        builder.request_id(j.a(requestId.getId()));
+        RequestRecentPosts$Builder builder = new RequestRecentPosts$Builder();
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestRecentPosts requestRecentPosts = builder.build();
         return __send(16, requestRecentPosts);
     }
 
 
     public boolean requestShareUserList(RequestId requestId, long itemId){
-        RequestItemsShareInfo.Builder builder = new RequestItemsShareInfo.Builder();
-        builder.request_id(j.a(requestId.getId()));
+        RequestItemsShareInfo$Builder builder = new RequestItemsShareInfo$Builder();
+        builder.request_id(ByteString.of(requestId.toBytes()));
         List<Long> itemIds = new ArrayList<Long>();
         itemIds.add(itemId);
         builder.item_ids(itemIds);
@@ -472,8 +507,8 @@ public class BBBuzzNetworkAction {
      * The ack reuses the server's request id bytes and ignores the send result.
      */
     public void ack(byte[] ackId) {
-        ResultAck.Builder builder = new ResultAck.Builder();
-        builder.request_id(j.a(ackId));
+        ResultAck$Builder builder = new ResultAck$Builder();
+        builder.request_id(ByteString.of(ackId));
         ResultAck ack = builder.build();
         __send(9, ack);
     }
@@ -482,9 +517,9 @@ public class BBBuzzNetworkAction {
     public boolean syncCircle(RequestId requestId){
         // Sends the locally held circle version so the server can answer relative to it.
         int version = BBBuzzCircleManager.getInstance().getVersion();
-        RequestCircles.Builder builder = new RequestCircles.Builder();
+        RequestCircles$Builder builder = new RequestCircles$Builder();
         builder.version(version);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(22, builder.build());
     }
 
@@ -494,36 +529,36 @@ public class BBBuzzNetworkAction {
      * Generates its own RequestId; the second request_id call sets the same value again.
      */
     public boolean requestItemCircleList(long itemId){
-        RequestItemCircles.Builder builder = new RequestItemCircles.Builder();
+        RequestItemCircles$Builder builder = new RequestItemCircles$Builder();
         RequestId requestId = new RequestId();
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         List<Long> idsList = new ArrayList<Long>(1);
         idsList.add(itemId);
         builder.item_ids(idsList);
         Logger.d("requestItemCircleList:%s", requestId.toString());
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(23, builder.build());
     }
 
     public boolean createCircle(RequestId requestId, String name, List<Integer> memberIds){
-        AddCircle.Builder builder = new AddCircle.Builder();
-        Circle.Builder circle = new Circle.Builder();
+        AddCircle$Builder builder = new AddCircle$Builder();
+        Circle$Builder circle = new Circle$Builder();
         circle.name(name);
         // The current time serves as both the new circle's id and version, so two circles created
         // within one time unit get the same id.
-        int id = TimeUtils.now();
+        int id = TimeUtil.now();
         circle.id(id);
         circle.version(id);
         circle.owner(AccountManager.getInstance().getUserId());
         circle.user_ids(memberIds);
         builder.circle(circle.build());
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(18, builder.build());
     }
 
     public boolean removeCircle(RequestId requestId, int circleId){
-        RemoveCircle.Builder builder = new RemoveCircle.Builder();
-        builder.request_id(j.a(requestId.getId()));
+        RemoveCircle$Builder builder = new RemoveCircle$Builder();
+        builder.request_id(ByteString.of(requestId.toBytes()));
         List<Integer> ids = new ArrayList<Integer>();
         ids.add(circleId);
         builder.circle_ids(ids);
@@ -531,7 +566,7 @@ public class BBBuzzNetworkAction {
     }
 
     public boolean requestUserItemList(RequestId requestId, int userId, Cursor curosr, int pageSize) {
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         if (curosr != null) {
             builder.cursor_info(curosr);
         }
@@ -541,7 +576,7 @@ public class BBBuzzNetworkAction {
             builder.buddy_id(userId);
         }
         builder.item_count(pageSize);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
 
         RequestIDList requestIDList = builder.build();
         return __send(4, requestIDList);
@@ -551,63 +586,63 @@ public class BBBuzzNetworkAction {
      * Same command as requestUserItemList with no buddy_id and PAGE_SIZE items.
      */
     public boolean requestMyItemList(RequestId requestId, Cursor curosr) {
-        RequestIDList.Builder builder = new RequestIDList.Builder();
+        RequestIDList$Builder builder = new RequestIDList$Builder();
         if (curosr != null) {
             builder.cursor_info(curosr);
         }
         builder.item_count(PAGE_SIZE);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         RequestIDList requestIDList = builder.build();
         return __send(4, requestIDList);
     }
 
 
     public boolean addCircleMembers(RequestId requestId, List<Integer> userIds, int circleId){
-        AddCircleMember.Builder extraData = new AddCircleMember.Builder();
+        AddCircleMember$Builder extraData = new AddCircleMember$Builder();
         extraData.circle_id(circleId);
-        extraData.request_id(j.a(requestId.getId()));
+        extraData.request_id(ByteString.of(requestId.toBytes()));
         extraData.user_ids(userIds);
         AddCircleMember addCircleMember = extraData.build();
         return __send(19, addCircleMember);
     }
 
     public boolean removeCircleMembers(RequestId requestId, List<Integer> userIds, int circleId){
-        RemoveCircleMember.Builder removeCircleMember = new RemoveCircleMember.Builder();
+        RemoveCircleMember$Builder removeCircleMember = new RemoveCircleMember$Builder();
         removeCircleMember.circle_id(circleId);
-        removeCircleMember.request_id(j.a(requestId.getId()));
+        removeCircleMember.request_id(ByteString.of(requestId.toBytes()));
         removeCircleMember.user_ids(userIds);
         return __send(20, removeCircleMember.build());
 
     }
 
     public boolean updateCircleInfo(RequestId requestId, BBBuzzCircleInfo info){
-        UpdateCircleInfo.Builder builder = new UpdateCircleInfo.Builder();
-        Circle.Builder circleBuilder = new Circle.Builder();
+        UpdateCircleInfo$Builder builder = new UpdateCircleInfo$Builder();
+        Circle$Builder circleBuilder = new Circle$Builder();
         circleBuilder.name(info.getCircleName());
         circleBuilder.id(info.getCircleId());
         // Each update stamps a fresh version from the current time instead of keeping the circle's
         // stored one.
-        circleBuilder.version(TimeUtils.now());
+        circleBuilder.version(TimeUtil.now());
         circleBuilder.owner(info.getOwner());
         circleBuilder.description(info.getDescription());
         builder.circle(circleBuilder.build());
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         return __send(24, builder.build());
     }
 
     public boolean deletePostItem(RequestId requestId, long itemId) {
 
-        DeleteDailyItem.Builder builder = new DeleteDailyItem.Builder();
+        DeleteDailyItem$Builder builder = new DeleteDailyItem$Builder();
         builder.item_id(itemId);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         DeleteDailyItem item = builder.build();
         return __send(10, item);
     }
 
     public boolean deleteComment(RequestId requestId, long commentId) {
-        DeleteComment.Builder builder = new DeleteComment.Builder();
+        DeleteComment$Builder builder = new DeleteComment$Builder();
         builder.comment_id(commentId);
-        builder.request_id(j.a(requestId.getId()));
+        builder.request_id(ByteString.of(requestId.toBytes()));
         DeleteComment item = builder.build();
         return __send(11, item);
 

@@ -21,7 +21,7 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.core.DeviceCheck;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.orm.main.DatabaseManager;
 import com.veltenex.ui.base.BaseItemHost;
@@ -149,10 +149,10 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
             {
                 RequestId requestId = new RequestId();
                 BBBuzzItemCommentResultMapping temp = new BBBuzzItemCommentResultMapping();
-                temp.requestId = requestId.getId();
+                temp.requestId = requestId.getValue();
                 temp.itemId = m_data.getItemInfo().getItemId();
                 temp.commentId = m_data.getCommentId();
-                BBBuzzItemManager.getInstance().addCommentToDeleteMap(requestId.getId(), temp);
+                BBBuzzItemManager.getInstance().addCommentToDeleteMap(requestId.getValue(), temp);
 
                 BBBuzzNetworkAction.getInstance().deleteComment(requestId, m_data.getCommentId());
             }
