@@ -119,4 +119,19 @@ public class ClubCache
 	{
 		return "buzzList." + cid;
 	}
+
+	/**
+	 * When an entry was last refreshed, in seconds, and how long it stays fresh.
+	 */
+	private static class TimePair
+	{
+		final long LastUpdateTime;
+		final long CacheTime;
+
+		TimePair(long lastUpdateTime, long cacheTime)
+		{
+			LastUpdateTime = lastUpdateTime;
+			CacheTime = cacheTime;
+		}
+	}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.ItemEventListener;
+import com.veltenex.event.bus.Subscriber;
 import com.veltenex.ui.base.BBBaseActionActivity;
 
 import java.util.ArrayList;
@@ -12,17 +12,17 @@ import java.util.List;
 
 public class BTClubBaseActivity extends BBBaseActionActivity {
 	
-	List<Pair<String, ItemEventListener>> subscribers;
+	List<Pair<String, Subscriber>> subscribers;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The list is created before super.onCreate, so any register call reached from the
 		// superclass's onCreate already has a list to add to.
-		subscribers = new ArrayList<Pair<String, ItemEventListener>>();
+		subscribers = new ArrayList<Pair<String, Subscriber>>();
 		super.onCreate(savedInstanceState);
 	}
-	public void register(String type, ItemEventListener listener) {
+	public void register(String type, Subscriber listener) {
 		EventBus2.getInstance().subscribe(type, listener);
-		Pair<String, ItemEventListener> aPair = new Pair(type, listener);
+		Pair<String, Subscriber> aPair = new Pair(type, listener);
 		subscribers.add(aPair);
 	}
 	/**
@@ -30,10 +30,10 @@ public class BTClubBaseActivity extends BBBaseActionActivity {
 	 * equality and listener identity. If nothing matches, i ends equal to size and nothing is
 	 * removed.
 	 */
-	public void unregister(String type, ItemEventListener listener) {
+	public void unregister(String type, Subscriber listener) {
 		EventBus2.getInstance().unsubscribe(type, listener);
 		int i = 0;
-		for (Pair<String, ItemEventListener> pair : subscribers) {
+		for (Pair<String, Subscriber> pair : subscribers) {
 			if (pair.first.equals(type) && listener == pair.second) {
 				break;
 			}
@@ -48,7 +48,7 @@ public class BTClubBaseActivity extends BBBaseActionActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Every pair still recorded is unsubscribed here, but the list itself is not cleared.
-		for (Pair<String, ItemEventListener> subscriber : subscribers) {
+		for (Pair<String, Subscriber> subscriber : subscribers) {
 			EventBus2.getInstance().unsubscribe(subscriber.first, subscriber.second);
 		}
 	}

@@ -177,4 +177,13 @@ public class BTShareHelper {
 
         return installed;
     }
+
+    /**
+     * Thrown when the app to share to is not installed; the message names it.
+     */
+    public static class SharingException extends Exception {
+        public SharingException(String message) {
+            super(message);
+        }
+    }
 }

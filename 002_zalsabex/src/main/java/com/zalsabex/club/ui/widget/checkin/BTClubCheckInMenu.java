@@ -180,4 +180,15 @@ public class BTClubCheckInMenu extends FrameLayout {
 		animateMenuHide();
 	}
 	
+
+	/**
+	 * One entry of the check-in menu: its icon, its label and what a tap on it does.
+	 */
+	public interface BTClubCheckInMenuItem {
+		int getIconId();
+
+		int getLabelId();
+
+		View.OnClickListener getOnClickListener();
+	}
 }
