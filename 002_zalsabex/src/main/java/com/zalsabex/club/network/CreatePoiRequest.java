@@ -48,7 +48,7 @@ public class CreatePoiRequest extends TCPNetworkRequest {
         // request.
         CreatePoi$Builder builder = new CreatePoi$Builder();
         builder.PoiInfo(mPoi);
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         return new FramedPacket(162,
                 19,
                 builder.build().toByteArray());

@@ -17,7 +17,7 @@ public class GetLevelRuleRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         GetLevelRule$Builder builder = new GetLevelRule$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         return new FramedPacket(162,
                 28,
                 builder.build().toByteArray());

@@ -24,7 +24,7 @@ public class QueryPoiRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         QueryPoi$Builder builder = new QueryPoi$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.Location(loc);
         // Country is looked up on every getNetworkPacket call, so a changed country affects
         // resends.

@@ -23,7 +23,7 @@ public class SetHideClubRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         SetHideClub$Builder builder = new SetHideClub$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.HideMyClub(hideMyClub);
         builder.Userid(userId);
         return new FramedPacket(162,

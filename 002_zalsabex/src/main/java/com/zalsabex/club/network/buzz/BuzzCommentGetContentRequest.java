@@ -24,7 +24,7 @@ public class BuzzCommentGetContentRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
         GetBuzzComment$Builder builder = new GetBuzzComment$Builder();
         builder.ClubId(mClubId);
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.CommentIds(mCommentIds);
         return new FramedPacket(162,
                 27, builder.build()

@@ -24,7 +24,7 @@ public class BuzzCommentGetListRequest extends TCPNetworkRequest {
         GetBuzzCommentSimple$Builder builder = new GetBuzzCommentSimple$Builder();
         builder.ClubId(clubId);
         builder.BuzzIds(buzzIds);
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         return new FramedPacket(162,
                 39,
                 builder.build().toByteArray());

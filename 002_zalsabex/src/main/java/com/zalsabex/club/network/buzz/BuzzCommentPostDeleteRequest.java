@@ -27,7 +27,7 @@ public class BuzzCommentPostDeleteRequest extends TCPNetworkRequest {
             return null;
         }
         DeleteBuzzComment$Builder builder = new DeleteBuzzComment$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.ClubId(comment.getClubId());
         builder.BuzzId(comment.getBuzzId());
         builder.CommentId(comment.getCommentId());

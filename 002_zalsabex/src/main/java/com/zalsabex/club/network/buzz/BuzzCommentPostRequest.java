@@ -46,7 +46,7 @@ public class BuzzCommentPostRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         PostBuzzComment$Builder builder = new PostBuzzComment$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.BuzzComment(buzzComment);
         return new FramedPacket(162,
                 25, builder

@@ -23,7 +23,7 @@ public class BuzzGetContentRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         GetBuzz$Builder builder = new GetBuzz$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.BuzzIds(mBuzzIds);
         builder.ClubId(mClubId);
         return new FramedPacket(162,

@@ -49,7 +49,7 @@ public class BuzzGetListRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         GetBuzzSimple$Builder builder = new GetBuzzSimple$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.ClubId(mClubId);
         builder.RequestNum(requestNum);
         // -1 marks "no cursor"; the field is then left out of the message.

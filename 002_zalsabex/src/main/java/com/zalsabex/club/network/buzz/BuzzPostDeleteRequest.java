@@ -30,7 +30,7 @@ public class BuzzPostDeleteRequest extends TCPNetworkRequest {
                 .getClubBuzzPostDao().get(Id);
         if (post != null) {
             DeleteBuzz$Builder builder = new DeleteBuzz$Builder();
-            builder.RequestId(getId().getValue());
+            builder.RequestId(getId().toDecimalString());
             builder.ClubId(post.getClubId());
             builder.BuzzId(post.getBuzzId());
             return new FramedPacket(

@@ -38,7 +38,7 @@ public class BuzzPostRequest extends TCPNetworkRequest {
         b.ctime(TimeUtil.getCurrentTime());
 
         PostBuzz$Builder pb = new PostBuzz$Builder();
-        pb.RequestId(getId().getValue());
+        pb.RequestId(getId().toDecimalString());
         pb.Buzz(b.build());
         // A stored IsPublic value of 2 marks a public buzz; any other value posts privately.
         pb.IsPublicBuzz(mDBPost.getIsPublic() == 2);

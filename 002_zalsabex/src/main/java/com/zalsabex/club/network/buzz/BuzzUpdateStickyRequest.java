@@ -22,7 +22,7 @@ public class BuzzUpdateStickyRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         UpdateStickyClubBuzz$Builder builder = new UpdateStickyClubBuzz$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.Buzzid(mBuzzId);
         builder.Clubid(mClubId);
         // OpType 0 makes the buzz sticky, 1 removes it.

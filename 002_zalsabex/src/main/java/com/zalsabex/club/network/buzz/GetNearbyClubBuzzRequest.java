@@ -19,7 +19,7 @@ public class GetNearbyClubBuzzRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         GetNearbyBuzz$Builder builder = new GetNearbyBuzz$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.NearbyBuzzIds(itemIdList);
         return new FramedPacket(162,
                 48, builder.build()

@@ -22,7 +22,7 @@ public class GetPublicBuzzSimpleRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         GetPublicBuzzSimple$Builder builder = new GetPublicBuzzSimple$Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.ClubId((int) clubId);
         builder.RequestNum(requestNum);
         // -1 means no cursor; the field is then omitted.

@@ -342,7 +342,7 @@ public class DBClubBuzzPost {
     }
 
     public void setRequestId(RequestId id) {
-      this.requestId = id.getValue();
+      this.requestId = id.toDecimalString();
     }
 
     public String getRequestId() {

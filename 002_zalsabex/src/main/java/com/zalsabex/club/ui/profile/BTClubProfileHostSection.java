@@ -38,7 +38,7 @@ import java.util.List;
 public class BTClubProfileHostSection extends ProfileSection {
 
 
-    enum Permission  {
+    public enum Permission  {
 
         ALL,
         EDITABLE,

@@ -340,13 +340,13 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 	}
 
 	// one entry of the location list: a POI, the "no result" hint or the "create new location" item
-	class LocationData
+	public class LocationData
 	{
 		static final int TYPE_POI = 0;
 		static final int TYPE_NO_RESULT = 1;
 		static final int TYPE_CREATE_NEW_LOCATION = 2;
 
-		final String name;
+		public final String name;
 		final int type;
 		final Poi poi;
 
