@@ -84,7 +84,7 @@ public class ClubAPI
             // sent at once.
             if (obj.has("timestamp"))
             {
-                final int curTs = TimeUtils.now();
+                final int curTs = TimeUtils.getCurrentSeconds();
                 final int retrievedTimestamp = obj.getInt("timestamp");
                 // Refetches only once more than 43200 seconds have passed; for example stored 1000
                 // and now 44300 gives 43300 and triggers it.

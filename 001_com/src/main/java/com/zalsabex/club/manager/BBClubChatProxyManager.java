@@ -690,7 +690,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 	// default timeout 10 minutes
 	protected boolean isItemValid(DBClubChatInfo item){
 		boolean valid = true;	
-		if(600 < Math.abs(TimeUtils.now() - item.getTimestamp())){
+		if(600 < Math.abs(TimeUtils.getCurrentSeconds() - item.getTimestamp())){
 			valid = false;
 		}		
 		return valid;

@@ -54,7 +54,7 @@ public class BBClubChatSendingQueue extends BannerAdapter<DBClubChatInfo> {
 		boolean isValid = true;
 		// abs() also rejects timestamps more than 10 minutes in the future, such as after a clock
 		// change.
-		long sec = Math.abs(TimeUtils.now() - item.getTimestamp());
+		long sec = Math.abs(TimeUtils.getCurrentSeconds() - item.getTimestamp());
 		if (sec > MAX_TIME_OUT_SECONDS)  {
 			isValid = false;
 		}

@@ -89,7 +89,7 @@ public class BTClubCheckInProcessor extends AbstractTCPProcessor
         ClubMemberDao clubMemberDao = DatabaseManager.getInstance().getClubMemberDao();
         DBClubMember member = clubMemberDao.get(msg.ClubId, accountId);
         // Stamping the add time with now records the check-in time on the member row.
-        member.setAddTime(TimeUtils.now());
+        member.setAddTime(TimeUtils.getCurrentSeconds());
         clubMemberDao.save(member);
         
         EventBus2.post("CLUB_CHECKED_IN", new BusEvent(), EventBusType.UI_BUS);

@@ -41,7 +41,7 @@ public class MemberInviteRequest extends TCPNetworkRequest {
         chat.setMsgid(MsgIdGenerator.getInstance().next());
 
         chat.setState(0);
-        chat.setTimestamp(TimeUtils.now());
+        chat.setTimestamp(TimeUtils.getCurrentSeconds());
         BannerAdapter.getInstance().send(mUserId, chat);
         // Returns null because the message has already gone out through BannerAdapter.
         return null;

@@ -314,9 +314,9 @@ public class ClubChatInfoDao extends BaseInfoDao<DBClubChatInfo,Long> {
 	public int getMessageCountInTime(int clubId, int time) {
 		int ret = 0;
 		try {
-			// time is a window in the same units as TimeUtils.now(); every matching row is loaded
+			// time is a window in the same units as TimeUtils.getCurrentSeconds(); every matching row is loaded
 			// only to count it.
-			ret = getDao().queryBuilder().where().eq("clubid", clubId).and().gt("timestamp", TimeUtils.now() - time).and().ne("state", 9).query().size();
+			ret = getDao().queryBuilder().where().eq("clubid", clubId).and().gt("timestamp", TimeUtils.getCurrentSeconds() - time).and().ne("state", 9).query().size();
 		} catch (SQLException e) {
 			mLogger.exception(e);
 		}
@@ -326,7 +326,7 @@ public class ClubChatInfoDao extends BaseInfoDao<DBClubChatInfo,Long> {
 		int ret = 0;
 		try {
 			// fromId 0 rows are not counted.
-			ret = getDao().queryBuilder().where().gt("timestamp", TimeUtils.now() - time).and().ne("fromId", 0).and().ne("state", 9).query().size();
+			ret = getDao().queryBuilder().where().gt("timestamp", TimeUtils.getCurrentSeconds() - time).and().ne("fromId", 0).and().ne("state", 9).query().size();
 		} catch (SQLException e) {
 			mLogger.exception(e);
 		}

@@ -221,8 +221,8 @@ public class ClubMemberDao extends BaseInfoDao<DBClubMember,String> {
 		List<DBClubMember> list = null;
 		try {
 			// Keeps members added within the last 30 days: 30 * 24 * 60 * 60 = 2,592,000 seconds,
-			// assuming TimeUtils.now() counts seconds.
-			list = getDao().queryBuilder().orderBy(DBClubMember.FIELD_ADD_TIME, false).orderBy(DBClubMember.FIELD_STATUS, true).orderBy(DBClubMember.FIELD_TYPE, false).where().eq("clubId", clubId).and().ge(DBClubMember.FIELD_ADD_TIME,TimeUtils.now() - 30 * 24 * 60 * 60).query();
+			// assuming TimeUtils.getCurrentSeconds() counts seconds.
+			list = getDao().queryBuilder().orderBy(DBClubMember.FIELD_ADD_TIME, false).orderBy(DBClubMember.FIELD_STATUS, true).orderBy(DBClubMember.FIELD_TYPE, false).where().eq("clubId", clubId).and().ge(DBClubMember.FIELD_ADD_TIME,TimeUtils.getCurrentSeconds() - 30 * 24 * 60 * 60).query();
 		} catch (SQLException e) {
 			mLogger.exception(e);
 		}

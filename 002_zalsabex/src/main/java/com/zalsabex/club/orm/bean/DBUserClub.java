@@ -32,6 +32,10 @@ public class DBUserClub {
 		this.userId = userId;
 		this.timestamp = TimeUtil.currentTimeMillis();
 	}
+
+	public int getUserId() {
+		return userId;
+	}
 	
 	public void setClubCount(int count) {
 		this.clubCount = count;

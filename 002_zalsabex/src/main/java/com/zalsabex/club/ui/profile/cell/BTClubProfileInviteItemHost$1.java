@@ -3,8 +3,7 @@ package com.zalsabex.club.ui.profile.cell;
 import android.view.View;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.BusType;
-import com.zalsabex.buzz.event.EventBus;
+import com.veltenex.event.bus.EventBus2;
 
 class BTClubProfileInviteItemHost$1 implements View.OnClickListener {
 
@@ -16,6 +15,6 @@ class BTClubProfileInviteItemHost$1 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EventBus.post("INVITE_FRIENDS_CLICK", (BusEvent) null, BusType.DEFAULT);
+		EventBus2.getInstance().post("INVITE_FRIENDS_CLICK", (BusEvent) null);
 	}
 }
