@@ -1,8 +1,8 @@
 package com.zalsabex.bars.manager;
 
 import com.veltenex.util.TimeUtils;
-import com.veltenex.manager.LogoutManager;
-import com.veltenex.manager.LogoutListener;
+import com.veltenex.media.LogoutManager;
+import com.veltenex.media.LogoutListener;
 
 import java.util.HashMap;
 import java.util.List;

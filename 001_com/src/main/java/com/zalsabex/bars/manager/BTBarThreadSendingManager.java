@@ -3,7 +3,7 @@ package com.zalsabex.bars.manager;
 import com.zalsabex.bars.data.BTBarPersistentRemindInfo;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarSendingInfo;
-import com.veltenex.manager.LogoutListener;
+import com.veltenex.media.LogoutListener;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.manager.toast.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.upload.HotNavClickListener;
 import com.veltenex.manager.queue.SendingQueue;
 import com.veltenex.network.NetworkUtils;

@@ -4,7 +4,7 @@ import com.zalsabex.bars.event.SetPostLikeEvent;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.protocol.cmd.SetPostLike;
-import com.veltenex.h.Logger;
+import com.veltenex.util.Logger;
 import com.squareup.wire.Message;
 
 /**

@@ -3,7 +3,7 @@ package com.zalsabex.bars.network;
 import com.renvemex.network.a.b.IResponse;
 import com.renvemex.network.d.Packet;
 import com.veltenex.model.RequestId;
-import com.veltenex.h.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.n.CommandResponse;
 import com.veltenex.n.EmptyResponse;

@@ -2,7 +2,7 @@ package com.zalsabex.bars.network;
 
 import com.renvemex.network.d.Packet;
 import com.veltenex.model.RequestId;
-import com.veltenex.h.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.n.EmptyResponse;
 import com.veltenex.n.NetworkManager;
 import com.squareup.wire.Message;

@@ -8,7 +8,7 @@ import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfoEx;
 import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
 import com.veltenex.model.RequestId;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.parser.MessageParser;
 

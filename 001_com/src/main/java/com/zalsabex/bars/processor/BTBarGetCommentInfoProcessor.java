@@ -16,7 +16,7 @@ import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
 import com.veltenex.model.RequestId;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;

@@ -6,7 +6,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 
 import java.util.HashSet;
 

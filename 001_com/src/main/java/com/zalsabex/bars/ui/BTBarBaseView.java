@@ -9,7 +9,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.manager.UnreadCountManager;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BadgeActionItem;

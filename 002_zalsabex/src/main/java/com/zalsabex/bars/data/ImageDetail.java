@@ -1,7 +1,7 @@
 package com.zalsabex.bars.data;
 
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.data;
 
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

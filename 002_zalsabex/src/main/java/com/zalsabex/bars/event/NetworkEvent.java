@@ -1,7 +1,7 @@
 package com.zalsabex.bars.event;
 
 import com.veltenex.model.RequestId;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.squareup.wire.ByteString;
 
 public class NetworkEvent extends NetworkEvent2 {

@@ -4,8 +4,8 @@ import android.support.v4.util.LruCache;
 
 import com.veltenex.common.AccountInfo;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.manager.LogoutManager;
-import com.veltenex.manager.LogoutListener;
+import com.veltenex.media.LogoutManager;
+import com.veltenex.media.LogoutListener;
 
 import java.util.Collection;
 import java.util.HashSet;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.veltenex.common.AppConfig;
 import com.veltenex.util.FileNameUtil;
 import com.veltenex.util.Logger;
-import com.veltenex.manager.core.BitmapLoader;
+import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.storage.LocalFileCache;
 import com.veltenex.manager.ImageCache;
 import com.veltenex.manager.FileStorage;

@@ -14,7 +14,7 @@ import com.zalsabex.bars.R;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.core.BitmapLoader;
+import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.core.ImageDimension;
 import com.veltenex.manager.storage.LocalFileCache;
 import com.veltenex.manager.UserSession;

@@ -23,7 +23,7 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.core.file.FileDownloader;
 import com.veltenex.core.file.LocalFileCache;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.core.StringUtil;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.ConfirmDialog;

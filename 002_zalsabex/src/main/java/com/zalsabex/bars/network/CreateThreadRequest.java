@@ -4,7 +4,7 @@ import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 

@@ -5,7 +5,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.protocol.cmd.ObjectInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.squareup.wire.Message;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.zalsabex.bars.network;
 
 import com.zalsabex.bars.protocol.cmd.CursorInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.squareup.wire.Message;
 
 /**

@@ -3,7 +3,7 @@ package com.zalsabex.bars.network;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.protocol.cmd.UpdateBarMember;
 import com.zalsabex.bars.protocol.cmd.UpdateMemberExtraInfo;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 

@@ -2,7 +2,7 @@ package com.zalsabex.bars.orm;
 
 import android.text.TextUtils;
 
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.storage.file.FileStorage;
 
 import java.util.Collection;

@@ -21,7 +21,7 @@ import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.orm.dao.BarThreadRecommendedDao;
 import com.veltenex.app.AppContextProvider;
 import com.veltenex.app.AppSession;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.orm.main.BBDatabaseHelper;
 import com.j256.ormlite.table.TableUtils;
 

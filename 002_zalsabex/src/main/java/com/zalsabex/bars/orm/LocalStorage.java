@@ -1,9 +1,9 @@
 package com.zalsabex.bars.orm;
 
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.o.b.BaseLocalStorage;
 import com.veltenex.o.LogoutListenerManager;
-import com.veltenex.o.LogoutListener;
+import com.veltenex.media.LogoutListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -11,7 +11,7 @@ import com.zalsabex.bars.protocol.cmd.CreateLike;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.command.ErrorMessages;
+import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.proto.MessageParser;

@@ -12,7 +12,7 @@ import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
 import com.zalsabex.bars.protocol.cmd.UpdateBarMember;
 import com.veltenex.model.RequestId;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;

@@ -9,7 +9,7 @@ import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
 import com.veltenex.model.RequestId;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.proto.MessageParser;

@@ -2,7 +2,7 @@ package com.zalsabex.bars.processor;
 
 import com.zalsabex.bars.network.bar.GetNotificationRequest;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.proto.MessageParser;
 

@@ -17,7 +17,7 @@ import com.zalsabex.bars.orm.dao.BarThreadRecommendedDao;
 import com.zalsabex.bars.protocol.cmd.OrderedObjInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseRecommended;
 import com.veltenex.model.RequestId;
-import com.veltenex.logging.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.proto.MessageParser;

@@ -12,7 +12,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.error.ErrorMessages;
-import com.veltenex.ui.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.proto.MessageParser;
 

@@ -16,7 +16,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.protocol.MessageParser;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarBookmarkThread;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.veltenex.model.RequestId;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.protocol.MessageParser;

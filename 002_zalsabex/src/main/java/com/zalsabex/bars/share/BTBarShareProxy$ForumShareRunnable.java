@@ -11,7 +11,7 @@ import com.veltenex.config.ServerConfig;
 import com.veltenex.data.chat.BBForumShareInfo;
 import com.veltenex.common.Tracker;
 import com.veltenex.common.BaseRunnable;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.ActivityStateChecker;
 import com.veltenex.manager.LoginSession;
 import com.veltenex.ui.control.LoadingOverlay;

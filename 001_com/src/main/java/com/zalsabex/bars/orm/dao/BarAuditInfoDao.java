@@ -2,7 +2,7 @@ package com.zalsabex.bars.orm.dao;
 
 import com.zalsabex.bars.orm.DatabaseHelper;
 import com.zalsabex.bars.orm.bean.DBBarAuditInfo;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 
 import java.sql.SQLException;
 

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.zalsabex.bars.orm.DatabaseHelper;
 import com.zalsabex.bars.orm.bean.DBBarScoreInfo;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 
 import java.sql.SQLException;
 

@@ -2,7 +2,7 @@ package com.zalsabex.bars.orm.dao;
 
 import com.zalsabex.bars.orm.DatabaseHelper;
 import com.zalsabex.bars.orm.bean.DBBarDraft;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 

@@ -4,7 +4,7 @@ import com.zalsabex.bars.orm.DatabaseHelper;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.GenericRawResults;

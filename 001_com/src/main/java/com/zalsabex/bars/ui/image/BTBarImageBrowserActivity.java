@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseActivity;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 public class BTBarImageBrowserActivity extends BTBarBaseActivity {
     private static final String KEY_POST_ID_LIST = "post_id_list";

@@ -16,7 +16,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.FileManager;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.ui.base.LobbyHotDone;
 import com.ixtefen.android.uikit.image.browser.GImageBrowserView;
 

@@ -13,7 +13,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseListView;
 import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.home.cells.BTBarItemHost.OnJoinBar;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBusType;

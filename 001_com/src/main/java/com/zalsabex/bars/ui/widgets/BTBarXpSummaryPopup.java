@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.zalsabex.bars.R;
 import com.veltenex.h.RichTextParser;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.control.BasePopup;
 
 import java.util.HashMap;

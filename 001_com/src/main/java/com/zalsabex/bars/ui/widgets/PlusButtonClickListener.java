@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.zalsabex.bars.R;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.manager.media.ImagePicker;
 import com.veltenex.ui.control.CameraHelper;
 

@@ -5,7 +5,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarAuditInfo;
 import com.zalsabex.bars.orm.dao.BarAuditInfoDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
-import com.veltenex.app.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.protocol.ErrorCodes;

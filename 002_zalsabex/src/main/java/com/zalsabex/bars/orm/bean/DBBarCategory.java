@@ -3,7 +3,7 @@ package com.zalsabex.bars.orm.bean;
 import com.zalsabex.bars.protocol.cmd.CategoryExtraInfo;
 import com.zalsabex.bars.protocol.cmd.CategoryExtraInfo2;
 import com.zalsabex.bars.protocol.cmd.CategoryInfo;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.w.MessageParser;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;

@@ -2,8 +2,8 @@ package com.zalsabex.bars.orm.bean;
 
 import com.zalsabex.bars.protocol.cmd.CommentExtraInfo;
 import com.zalsabex.bars.protocol.cmd.CommentInfo;
-import com.veltenex.j.Logger;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.Logger;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.w.MessageParser;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;

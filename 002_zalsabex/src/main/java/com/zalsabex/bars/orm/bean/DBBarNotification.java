@@ -4,7 +4,7 @@ import com.zalsabex.bars.protocol.noti.MentionNotification;
 import com.zalsabex.bars.protocol.noti.PromotionNotification;
 import com.zalsabex.bars.protocol.noti.ReplyNotification;
 import com.zalsabex.bars.protocol.noti.WarningNotification;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.w.MessageParser;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.orm.bean;
 
-import com.veltenex.j.Logger;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.Logger;
+import com.veltenex.util.TimeUtil;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -5,7 +5,7 @@ import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadInfo;
 import com.zalsabex.bars.util.BarUtils;
 import com.veltenex.proto.ProtoUtils;
-import com.veltenex.session.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.CountFormatter;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;

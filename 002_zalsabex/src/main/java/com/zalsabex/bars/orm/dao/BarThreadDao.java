@@ -2,7 +2,7 @@ package com.zalsabex.bars.orm.dao;
 
 import com.zalsabex.bars.orm.DatabaseHelper;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;

@@ -35,7 +35,7 @@ import com.zalsabex.bars.ui.newpost.BTBarComposeActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView;
 import com.zalsabex.bars.util.SubmitTimer;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.common.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
@@ -51,7 +51,7 @@ import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.EditTextCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
-import com.veltenex.view.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.veltenex.event.bus.BaseEvent;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.event.bus.EventHandler;
 import com.veltenex.event.bus.EventListener;
-import com.veltenex.helper.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 /**
  * Shows a toast for join-bar failures carried on the "join_bar_received" event; codes without a

@@ -19,7 +19,7 @@ import com.veltenex.event.bus.BaseEvent;
 import com.veltenex.event.bus.DeliveryMode;
 import com.veltenex.event.bus.EventHandler;
 import com.veltenex.event.bus.network.NetworkResponseEvent;
-import com.veltenex.helper.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;

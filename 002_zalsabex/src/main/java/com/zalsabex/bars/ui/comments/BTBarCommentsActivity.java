@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseActivity;
-import com.veltenex.view.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 /**
  * Opens comments for one post; the post id is required, and the bar id, thread id, comment id and

@@ -58,7 +58,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.bus.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.bus.event.EventListener;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.base.ItemHostSection;
 import com.veltenex.ui.control.BTEmojiEditText;
 import com.veltenex.ui.control.ConfirmDialog;

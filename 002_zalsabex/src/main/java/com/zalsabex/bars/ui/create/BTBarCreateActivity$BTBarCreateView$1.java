@@ -4,8 +4,8 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
-import com.veltenex.bus.event.network.NetworkEvent2;
-import com.veltenex.hud.toast.HudToast;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.util.ResourceHelper;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.LocalStorage;
-import com.veltenex.hud.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 /**
  * Wipes the local bar database and the bar local storage together.

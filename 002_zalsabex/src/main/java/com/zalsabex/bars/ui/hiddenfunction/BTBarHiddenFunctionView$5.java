@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.DatabaseManager;
-import com.veltenex.hud.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.ui.control.MessageBox;
 
 import java.sql.SQLException;

@@ -9,7 +9,7 @@ import com.zalsabex.bars.network.GetAdminListRequest;
 import com.zalsabex.bars.network.GetBarInfoRequest;
 import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
-import com.veltenex.hud.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ViewHelper;
 

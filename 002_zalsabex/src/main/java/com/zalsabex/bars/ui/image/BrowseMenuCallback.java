@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalsabex.bars.R;
 import com.veltenex.manager.FileManager;
 import com.veltenex.manager.helper.GalleryHelper;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.ui.control.MenuItemClickCallback;
 import com.veltenex.util.ResourceHelper;
 

@@ -20,7 +20,7 @@ import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.notification.base.event.ResultEvent;
+import com.veltenex.event.bus.message.ResultEvent;
 import com.veltenex.notification.base.EventScope;
 import com.veltenex.ui.control.SoftKeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;

@@ -16,7 +16,7 @@ import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.UserInfoManager;
-import com.veltenex.notification.base.event.ResultEvent;
+import com.veltenex.event.bus.message.ResultEvent;
 import com.veltenex.notification.base.EventScope;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseImageActivity;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.m.LocationInfo2;
 import com.veltenex.o.b.MediaPicker;

@@ -56,7 +56,7 @@ import com.veltenex.manager.AppPreferences;
 import com.veltenex.manager.ClipboardManager;
 import com.veltenex.manager.buzz.BuzzStateManager;
 import com.veltenex.manager.ui.ActivityRouter;
-import com.veltenex.manager.ui.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.network.JsonRequestEvent;
 import com.veltenex.manager.network.UrlRequestManager;
 import com.veltenex.ui.base.BBBaseCloseActionView;

@@ -21,9 +21,9 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.veltenex.e.a.ForumShareInfo;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.o.b.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 import java.io.File;
 import java.util.List;

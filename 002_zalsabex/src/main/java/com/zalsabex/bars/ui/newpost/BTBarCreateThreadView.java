@@ -15,7 +15,7 @@ import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.ui.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 import org.json.JSONException;
 

@@ -20,7 +20,7 @@ import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
 import com.veltenex.app.AccountInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.ui.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.veltenex.helper.LogHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.ui.ImageWorkManager;
-import com.veltenex.ui.widget.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 /**
  * A specialized pull down load more view that loads in both directions. Remove the bottom view from

@@ -6,7 +6,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 

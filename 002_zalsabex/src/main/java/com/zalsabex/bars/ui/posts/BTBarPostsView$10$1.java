@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.R;
-import com.veltenex.overlay.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 class BTBarPostsView$10$1 implements Runnable
 {

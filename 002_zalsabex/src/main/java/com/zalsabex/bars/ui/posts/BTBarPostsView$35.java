@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.dao.BarPostDao;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.model.RequestId;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.event.bus.network.NetworkEvent2;

@@ -36,7 +36,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtil;
-import com.veltenex.view.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;

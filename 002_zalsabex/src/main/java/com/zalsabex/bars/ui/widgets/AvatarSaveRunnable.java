@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.zalsabex.bars.manager.BTBarImageManager;
-import com.veltenex.j.Logger;
-import com.veltenex.o.b.BitmapLoader;
+import com.veltenex.util.Logger;
+import com.veltenex.image.BitmapLoader;
 
 /**
  * Decodes a picked image, stores it as JPEG, and updates the owning avatar view and its profile

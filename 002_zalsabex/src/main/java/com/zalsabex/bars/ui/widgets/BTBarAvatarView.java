@@ -15,7 +15,7 @@ import com.zalsabex.bars.ui.profile.BTBarProfileView$State;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
 import com.veltenex.j.DimenValues;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.ImageCache;

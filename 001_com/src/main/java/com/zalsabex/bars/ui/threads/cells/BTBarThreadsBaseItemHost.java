@@ -16,7 +16,7 @@ import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.util.TagBackgroundSpan;

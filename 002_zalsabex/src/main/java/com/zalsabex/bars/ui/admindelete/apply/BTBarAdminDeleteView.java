@@ -17,7 +17,7 @@ import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.event.bus.DeliveryMode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.event.bus.network.NetworkResponseEvent;
-import com.veltenex.helper.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;

@@ -24,7 +24,7 @@ import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsView;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.network.events.base.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;

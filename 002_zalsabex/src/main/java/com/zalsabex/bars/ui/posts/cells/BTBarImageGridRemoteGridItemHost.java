@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.widgets.BTBarPostImageThumbView;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.elementgrid.ElementGridItem;
 import com.veltenex.display.DensityUtil;

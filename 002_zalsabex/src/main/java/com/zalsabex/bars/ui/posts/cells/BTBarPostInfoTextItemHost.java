@@ -7,7 +7,7 @@ import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
 import com.zalsabex.bars.data.ImageDetail;
 import com.veltenex.base.AppConfig;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import com.veltenex.events.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.events.bus.EventListener;
 import com.veltenex.events.bus.ItemEventListener;
-import com.veltenex.events.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.NoScrollListAdapter;
 import com.ixtefen.android.widget.BCheckBox;

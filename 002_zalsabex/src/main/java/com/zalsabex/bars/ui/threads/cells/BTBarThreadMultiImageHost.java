@@ -8,7 +8,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
 import com.zalsabex.bars.ui.widgets.BTBarThreadThumbView;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 
 import java.util.List;
 
