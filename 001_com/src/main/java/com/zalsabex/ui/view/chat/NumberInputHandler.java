@@ -15,15 +15,15 @@ final class NumberInputHandler implements Listener {
     public final void fire(Object data) {
         if (data != null) {
             // Running effects are cleared before a new one starts.
-            if (!chatView.effectItems.isEmpty()) {
-                chatView.effectItems.clear();
+            if (!chatView.floatingItems.isEmpty()) {
+                chatView.floatingItems.clear();
             }
 
             try {
             	// Non-numeric text is caught and ignored, so nothing plays.
             	int number = Integer.valueOf((String)data).intValue();
 
-                chatView.playEffect(number);
+                chatView.showFlakeAnimation(number);
             } catch (Exception e) {
             }
         }

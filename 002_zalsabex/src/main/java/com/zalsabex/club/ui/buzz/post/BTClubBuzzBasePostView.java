@@ -16,21 +16,21 @@ import com.zalsabex.club.data.BuzzPostInfo;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.bean.BBBuddyIdInfo;
-import com.veltenex.common.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.common.Logger;
-import com.veltenex.model.LocationInfo2;
+import com.veltenex.util.Logger;
+import com.veltenex.location.LocationInfo2;
 import com.veltenex.manager.AppPreferences;
-import com.veltenex.manager.SettingsManager;
+import com.veltenex.settings.SettingsManager;
 import com.veltenex.manager.UserSession;
-import com.veltenex.manager.buddy.BuzzStateManager;
-import com.veltenex.manager.core.ActivityRouter;
+import com.veltenex.manager.buzz.BuzzStateManager;
+import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
-import com.veltenex.ui.control.ActionBarButton;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -191,12 +191,12 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
             this.mPublicLabel = (TextView) this.findViewById(R.id.label_public);
             this.mCheckBoxPublic = (CheckBox) this.findViewById(R.id.checkbox_public);
             this.mPublicIcon = (ImageView) this.findViewById(R.id.public_icon);
-            this.m_actionBar.setHomeAction(new ActionBarButton() {
+            this.m_actionBar.setHomeAction(new Badge() {
                 public void onClick(View v) {
                     showFinishConfirm();
                 }
             });
-            this.m_actionBar.setRightAction(new ActionBarButton() {
+            this.m_actionBar.setRightAction(new Badge() {
                 public void onClick(View v) {
                     postItem();
                 }
