@@ -112,7 +112,7 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
                 Collection<Task<Void>> loaders = new ArrayList<Task<Void>>();
                 for(final Map.Entry<String, byte[]> entry : toUpload.entrySet())
                 {
-                    Task<Void> loader = Task.a(new Callable<Void>()
+                    Task<Void> loader = Task.callInBackground(new Callable<Void>()
                     {
                         @Override
                         public Void call() throws Exception
@@ -131,7 +131,7 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
                     loaders.add(loader);
                 }
                 // 3. stage 3, wait until all of them are finished
-                Task.a(loaders).b(new Continuation<Void, Task<Void>>()
+                Task.whenAll(loaders).continueWithTask(new Continuation<Void, Task<Void>>()
                 {
                     @Override
                     public Task<Void> then(Task<Void> t)

@@ -72,8 +72,8 @@ import com.veltenex.ui.control.SimpleTextWatcher;
 import com.veltenex.ui.control.TagListAdapter;
 import com.squareup.wire.ByteString;
 
-import a.i;
-import a.k;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -781,15 +781,15 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     }
 
     /**
-     * Each URI is processed as its own background task, and the grid is updated on k.b. The
+     * Each URI is processed as its own background task, and the grid is updated on Task.UI_THREAD_EXECUTOR. The
      * progress is hidden only after the whole batch has finished, whether the tasks failed or not.
      */
     public void __onGetPictureCollection(final List<Uri> fileUris) {
 
         if (fileUris != null) {
-            Collection<k<Void>> batch = new ArrayList<k<Void>>(fileUris.size());
+            Collection<Task<Void>> batch = new ArrayList<Task<Void>>(fileUris.size());
             for (final Uri uri : fileUris) {
-                k<Void> cpTask = k.a(new Callable<BTBarImageGridItemHost>() {
+                Task<Void> cpTask = Task.callInBackground(new Callable<BTBarImageGridItemHost>() {
                     @Override
                     public BTBarImageGridItemHost call() throws Exception {
                         BTBarImageGridItemHost new_item = null;
@@ -808,10 +808,10 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
 
                         return new_item;
                     }
-                }).b(new i<BTBarImageGridItemHost, k<Void>>() {
+                }).continueWithTask(new Continuation<BTBarImageGridItemHost, Task<Void>>() {
 
                     @Override
-                    public k<Void> then(k<BTBarImageGridItemHost> t) throws Exception {
+                    public Task<Void> then(Task<BTBarImageGridItemHost> t) throws Exception {
                         // A failed image shows a toast and is logged, and the other images in the
                         // batch still go ahead.
                         if (t.d()) {
@@ -831,21 +831,21 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                         return null;
                     }
 
-                }, k.b);
+                }, Task.UI_THREAD_EXECUTOR);
                 batch.add(cpTask);
             }
 
             // after batch process, hide the progress
-            k.a(batch).b(new i<Void, k<Object>>() {
+            Task.whenAll(batch).continueWithTask(new Continuation<Void, Task<Object>>() {
 
                 @Override
-                public k<Object> then(final k<Void> t) throws Exception {
+                public Task<Object> then(final Task<Void> t) throws Exception {
                     _hideOp();
 
                     return null;
                 }
 
-            }, k.b);
+            }, Task.UI_THREAD_EXECUTOR);
         }
     }
 

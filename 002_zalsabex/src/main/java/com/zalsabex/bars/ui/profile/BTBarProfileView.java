@@ -2,8 +2,8 @@ package com.zalsabex.bars.ui.profile;
 
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import android.os.Bundle;
-import a.i;
-import a.k;
+import bolts.Continuation;
+import bolts.Task;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -340,16 +340,16 @@ public class BTBarProfileView extends BBProfileBaseView {
 	}
 
 	final void loadMemberInfoUpdateUI() {
-		k.a(new Callable<List<DBBarMemberInfo>>() {
+		Task.callInBackground(new Callable<List<DBBarMemberInfo>>() {
 			@Override
 			public List<DBBarMemberInfo> call() {
 				return DatabaseManager.getInstance().getBarMemberDao()
 						.getBarMembers(barId, MAX_MEMBER_DISPLAY);
 			}
-		}).b(new i<List<DBBarMemberInfo>, k<Void>>() {
+		}).continueWithTask(new Continuation<List<DBBarMemberInfo>, Task<Void>>() {
 
 			@Override
-			public k<Void> then(k<List<DBBarMemberInfo>> task) {
+			public Task<Void> then(Task<List<DBBarMemberInfo>> task) {
 				// Only a completed, non-faulted task is used; on failure or a null result the
 				// previous preview list and UI stay as they were.
 				if (task.b() && !task.d()) {
@@ -366,7 +366,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 				}
 				return null;
 			}
-		}, k.b);
+		}, Task.UI_THREAD_EXECUTOR);
 
 	}
 

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.widgets;
 
-import a.i;
-import a.k;
+import bolts.Continuation;
+import bolts.Task;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -311,16 +311,16 @@ public class BTBarThreadFullGifAttachmentView extends RelativeLayout {
                 // to drop stale results.
                 setTag(imageId);
                 
-                k.a(new Callable<Drawable>() {
+                Task.call(new Callable<Drawable>() {
                     @Override
                     public Drawable call() throws Exception {
                         // This sets the interrupt flag on the worker thread before the load runs.
                         Thread.currentThread().interrupt();
                         return new BTBarThreadImageManager.ThreadInternalLargeGifImageLoadingRunnable(imageId).load();
                     };
-                }, owner.mGifExecutor).b(new i<Drawable, k<Void>>() {
+                }, owner.mGifExecutor).continueWithTask(new Continuation<Drawable, Task<Void>>() {
                     @Override
-                    public k<Void> then(k<Drawable> task) throws Exception {
+                    public Task<Void> then(Task<Drawable> task) throws Exception {
                         // Ignore results for an image id this view no longer shows.
                         if (!TextUtils.isEmpty(imageId) && imageId.equals(getTag())) {
                             // A result is shown only when the task finished without error and
@@ -342,7 +342,7 @@ public class BTBarThreadFullGifAttachmentView extends RelativeLayout {
                         }
                         return null;
                     }
-                }, k.b);
+                }, Task.UI_THREAD_EXECUTOR);
             }
         }
         

@@ -24,8 +24,8 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-import a.i;
-import a.k;
+import bolts.Continuation;
+import bolts.Task;
 
 public class BTBarThreadImageManager {
 
@@ -309,8 +309,8 @@ public class BTBarThreadImageManager {
 
                 if(tmpThumbnail == null){
                     // The thumbnail is downloaded on a separate task so the full-size download
-                    // below is not delayed by it. The continuation runs on the executor k.b.
-                    k.a(new Callable<Bitmap>() {
+                    // below is not delayed by it. The continuation runs on the executor Task.UI_THREAD_EXECUTOR.
+                    Task.callInBackground(new Callable<Bitmap>() {
                         @Override
                         public Bitmap call() {
                             byte[] body = ImageDownloadManager.getInstance().downloadImage(tEmpThumbId, 2);
@@ -321,9 +321,9 @@ public class BTBarThreadImageManager {
                             }
                             return thumbnail;
                         }
-                    }).b(new i<Bitmap, k<Void>>() {
+                    }).continueWithTask(new Continuation<Bitmap, Task<Void>>() {
                         @Override
-                        public k<Void> then(k<Bitmap> task) {
+                        public Task<Void> then(Task<Bitmap> task) {
                             // Skips the thumbnail if the task failed or was cancelled, or if the
                             // large image already loaded. This keeps a slow thumbnail download
                             // from covering the full image.
@@ -339,7 +339,7 @@ public class BTBarThreadImageManager {
                             }
                             return null;
                         }
-                    }, k.b);
+                    }, Task.UI_THREAD_EXECUTOR);
                 }else{
                     EventLoop.getInstance().post(new Runnable() {
                         @Override

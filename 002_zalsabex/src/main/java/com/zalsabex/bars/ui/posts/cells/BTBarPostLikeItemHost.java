@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.posts.cells;
 
-import a.i;
-import a.k;
+import bolts.Continuation;
+import bolts.Task;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
@@ -282,17 +282,17 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
 
         final void updateView() {
             // Loads the liked-user list on a background thread, then applies it on the UI thread,
-            // because the continuation runs on k.b. Every view change in the continuation depends
+            // because the continuation runs on Task.UI_THREAD_EXECUTOR. Every view change in the continuation depends
             // on reloadLikedList having finished first.
-            k.a(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() {
                     reloadLikedList();
                     return null;
                 }
-            }).b(new i<Void, k<Void>>() {
+            }).continueWithTask(new Continuation<Void, Task<Void>>() {
                 @Override
-                public k<Void> then(k<Void> k) {
+                public Task<Void> then(Task<Void> k) {
                     int currentUserId = AccountInfo.userId;
                     int threadLikeCount = mBTBarPostLikeInfo.getThreadLikeCount();
                     // The count text and avatar row are shown only when names are loaded and the
@@ -327,7 +327,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
                     }
                     return null;
                 }
-            }, k.b);
+            }, Task.UI_THREAD_EXECUTOR);
         }
 
         /**
