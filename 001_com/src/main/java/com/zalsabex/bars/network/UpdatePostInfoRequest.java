@@ -7,7 +7,7 @@ import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.squareup.wire.Message;
 
-import d.j;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public class UpdatePostInfoRequest extends TCPBarDBRequest {
 		
 		// Post and thread extra info are each sent as an encoded blob only when present.
 		if(null != mPostExtraInfo){
-			updatePostBu.protoinfo(j.a(mPostExtraInfo.toByteArray()));
+			updatePostBu.protoinfo(ByteString.of(mPostExtraInfo.toByteArray()));
 		}
 		
 		if(null != mThreadExtraInfo){
-			updatePostBu.threadprotoinfo(j.a(mThreadExtraInfo.toByteArray()));
+			updatePostBu.threadprotoinfo(ByteString.of(mThreadExtraInfo.toByteArray()));
 		}
 		
 		// A null mention list is left out; an empty list is still sent.
