@@ -16,7 +16,7 @@ import com.veltenex.media.StoragePaths;
 import com.veltenex.media.helper.AlbumSaver;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.SendItem;
-import com.veltenex.ui.base.BasePopupWindow;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 
@@ -51,14 +51,14 @@ public class BBBuzzImageView extends FrameLayout{
 		// Both buttons get the popup so either one can dismiss it.
 		ViewGroup group = (ViewGroup) LayoutInflater.from(view.getContext())
 				.inflate(BuzzLayoutIds.bt_confirm_dialog_popup, null, true);
-		ViewHelper.setText(group, BuzzViewIds.menu_title, ResourceHelper.getString(BuzzStringIds.label_save_info_camera));
-		BasePopupWindow popup = new BasePopupWindow(group);
+		ViewHelper.setText2(group, BuzzViewIds.menu_title, ResourceHelper.getString(BuzzStringIds.label_save_info_camera));
+		PopupController popup = new PopupController(group);
 		((Button) group.findViewById(BuzzViewIds.confirm_btn))
 				.setText(ResourceHelper.getString(BuzzStringIds.bt_ok));
-		ViewHelper.setClickListener(group, BuzzViewIds.confirm_btn, new SaveImageConfirmListener(view, popup));
+		ViewHelper.setOnClick(group, BuzzViewIds.confirm_btn, new SaveImageConfirmListener(view, popup));
 		((Button) group.findViewById(BuzzViewIds.cancel_btn))
 				.setText(ResourceHelper.getString(BuzzStringIds.bt_cancel));
-		ViewHelper.setClickListener(group, BuzzViewIds.cancel_btn, new SaveImageCancelListener(view, popup));
+		ViewHelper.setOnClick(group, BuzzViewIds.cancel_btn, new DismissClickListener(view, popup));
 		popup.show(anchor);
 	}
 

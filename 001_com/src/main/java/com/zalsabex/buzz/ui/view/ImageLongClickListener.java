@@ -14,7 +14,7 @@ final class ImageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        BBBuzzImageView.handleLongClick(this.imageView, view);
+        BBBuzzImageView.showSaveConfirmDialog(this.imageView, view);
         // Returns false, so the long click is not consumed and a normal click may still follow.
         return false;
     }
