@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
+import com.zalsabex.buzz.manager.BBUIDLNotificationManager$DLDisplayPostImageInfo;
 import com.veltenex.util.Callback;
 import com.veltenex.util.Logger;
 
@@ -13,7 +13,7 @@ class BTBuzzDetailView$22 implements Callback
     // Album events are ignored while the view is not shown.
     if (!detailView.isShown())
       return;
-    BBUIDLNotificationManager.DLDisplayPostImageInfo imageInfo = (BBUIDLNotificationManager.DLDisplayPostImageInfo)obj;
+    BBUIDLNotificationManager$DLDisplayPostImageInfo imageInfo = (BBUIDLNotificationManager$DLDisplayPostImageInfo)obj;
     // Assumes obj is a DLDisplayPostImageInfo; any other type throws ClassCastException.
     Logger.debug("display album %d", imageInfo.info.getItemInfo().getItemId());
     detailView.onDisplayPostImages(imageInfo.info);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.buzz.manager.BBUIDLNotificationManager.DLDisplayPostImageInfo;
+import com.zalsabex.buzz.manager.BBUIDLNotificationManager$DLDisplayPostImageInfo;
 import com.zalsabex.ResourceIds;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.ImageFileUtil;
@@ -55,7 +55,7 @@ public class BTBuzzImageThumbView extends ImageView {
 			public void onClick(View view) {
 				// Clicks before any setPhotoInfo do nothing.
 				if (photoInfo != null) {
-					DLDisplayPostImageInfo info = new DLDisplayPostImageInfo();
+					BBUIDLNotificationManager$DLDisplayPostImageInfo info = new BBUIDLNotificationManager$DLDisplayPostImageInfo();
 					info.currentImageName = photoInfo.getFileId();
 					info.info = photoInfo;
 
