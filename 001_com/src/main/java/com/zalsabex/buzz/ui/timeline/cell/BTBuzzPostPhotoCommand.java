@@ -1,0 +1,22 @@
+package com.zalsabex.buzz.ui.timeline.cell;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zalsabex.buzz.post.BTBuzzPostActivity;
+
+/**
+ * The compose row's "pictures" entry: opens the post screen for post type 2.
+ */
+final class BTBuzzPostPhotoCommand {
+
+    void execute(Context context, Bundle args) {
+        Intent intent = new Intent(context, BTBuzzPostActivity.class);
+        if (args != null) {
+            intent.putExtras(args);
+        }
+        intent.putExtra("post_type", 2);
+        context.startActivity(intent);
+    }
+}
