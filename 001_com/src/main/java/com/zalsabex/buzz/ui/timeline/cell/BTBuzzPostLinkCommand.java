@@ -13,9 +13,6 @@ final class BTBuzzPostLinkCommand {
 
     void execute(Context context, Bundle args) {
         Intent intent = new Intent(context, BTBuzzPostActivity.class);
-        if (args != null) {
-            intent.putExtras(args);
-        }
         intent.putExtra("post_type", 7);
         context.startActivity(intent);
     }

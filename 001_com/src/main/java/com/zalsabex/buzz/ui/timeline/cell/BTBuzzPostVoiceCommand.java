@@ -14,7 +14,7 @@ import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 final class BTBuzzPostVoiceCommand {
 
     void execute(Context context, Bundle args) {
-        Bundle bundle = args != null ? new Bundle(args) : new Bundle();
+        Bundle bundle = new Bundle();
         bundle.putInt("post_type", 3);
         Intent composeIntent = new Intent(context, BTBuzzPostActivity.class);
         composeIntent.putExtras(bundle);
