@@ -150,7 +150,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 			}
 		});
 
-		ViewHelper.bindClick(BBBuzzPostView.this, R.id.dlp_circle_option, new View.OnClickListener() {
+		ViewHelper.setOnClick(BBBuzzPostView.this, R.id.dlp_circle_option, new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -198,7 +198,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		setupShareMode();
 		circleOption.addView(spinnerShareMode);
 
-		ViewHelper.bindClick(BBBuzzPostView.this, R.id.dlp_mention_option, new View.OnClickListener() {
+		ViewHelper.setOnClick(BBBuzzPostView.this, R.id.dlp_mention_option, new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -394,7 +394,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				.inflate(view, null, true);
 
 		final FollowDjHomeClick popup = new FollowDjHomeClick(localView);
-		ViewHelper.bindClick(localView, R.id.invite_btn, new android.view.View.OnClickListener() {
+		ViewHelper.setOnClick(localView, R.id.invite_btn, new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -426,7 +426,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 
 			}
 		});
-		ViewHelper.bindClick(localView, R.id.cancel_btn, new android.view.View.OnClickListener() {
+		ViewHelper.setOnClick(localView, R.id.cancel_btn, new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -100,7 +100,7 @@ public class BBFBBuzzUIControl extends BaseCacheManager {
 		checkBox.setChecked(facebookShareEnable);
 		ViewHelper.setVisibility(mViewRef.get(), root_id, View.VISIBLE);
 
-		ViewHelper.setOnClickListener(mViewRef.get(), root_id, new View.OnClickListener() {
+		ViewHelper.setOnClick(mViewRef.get(), root_id, new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 

@@ -267,7 +267,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     private void initGrid() {
         mGridAdapter = new BTGamesGridAdapter();
         // The count label is updated even when the grid ends up hidden.
-        ViewHelper.setText(BTGameListingView.this, R.id.my_game_count, String.format("(%1$d)", mGridAdapter.getCount()));
+        ViewHelper.setText2(BTGameListingView.this, R.id.my_game_count, String.format("(%1$d)", mGridAdapter.getCount()));
 
         if (mGridAdapter.getCount() != 0) {
             mGamesGrid.setAdapter(mGridAdapter);

@@ -27,8 +27,8 @@ class BTBuzzDetailView$33 implements DataCallback<GameData>
     // The icon loads only when the layout has a game_avatar view.
     if (imageView != null)
       Picasso.with(detailView.getContext()).load(data.getIconUri()).into(imageView);
-    ViewHelper.setText(detailView, R.id.game_txt, data.getName());
-    ViewHelper.setOnClickListener(detailView, R.id.game_info_tag, new BTBuzzDetailView$33$1(this, data));
+    ViewHelper.setText2(detailView, R.id.game_txt, data.getName());
+    ViewHelper.setOnClick(detailView, R.id.game_info_tag, new BTBuzzDetailView$33$1(this, data));
     // The rank tag shows only when the game's app is not installed; then tapping it opens the
     // ranking.
     if (appInstalled)
@@ -37,7 +37,7 @@ class BTBuzzDetailView$33 implements DataCallback<GameData>
     } else
     {
       ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 0);
-      ViewHelper.setOnClickListener(detailView, R.id.game_rank_tag, new BTBuzzDetailView$33$2(this, data));
+      ViewHelper.setOnClick(detailView, R.id.game_rank_tag, new BTBuzzDetailView$33$2(this, data));
     }
   }
 

@@ -161,11 +161,11 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         { // Avatar
             BBAvatarControl userIcon = (BBAvatarControl) findViewById(R.id.dl_item_avatar);
             userIcon.setAvatarId(mItemInfo.getUserInfo().getAvatar());
-            ViewHelper.setOnClickListener(this, R.id.dl_item_avatar, new BTBuzzDetailView$1(this));
+            ViewHelper.setOnClick(this, R.id.dl_item_avatar, new BTBuzzDetailView$1(this));
         }
         { // Display Name
-            ViewHelper.setText(this, R.id.dl_item_username, mItemInfo.getUserInfo().getDisplayName());
-            ViewHelper.setOnClickListener(this, R.id.dl_item_username, new BTBuzzDetailView$2(this));
+            ViewHelper.setText2(this, R.id.dl_item_username, mItemInfo.getUserInfo().getDisplayName());
+            ViewHelper.setOnClick(this, R.id.dl_item_username, new BTBuzzDetailView$2(this));
         }
         { // Content
             String memo = mItemInfo.getMemo();
@@ -211,7 +211,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         }
 
         { // Post time
-            ViewHelper.setText(this, R.id.dl_item_time, TimeUtil.formatTimestamp(mItemInfo.getTimeStamp()));
+            ViewHelper.setText2(this, R.id.dl_item_time, TimeUtil.formatTimestamp(mItemInfo.getTimeStamp()));
         }
 
         initRichMessagePanel();
@@ -354,7 +354,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                     playIcon.setVisibility(View.VISIBLE);
                 }
                 contentSharingPanel.setVisibility(View.VISIBLE);
-                ViewHelper.setOnClickListener(this, R.id.content_sharing_panel, new BTBuzzDetailView$6(this, infoData));
+                ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BTBuzzDetailView$6(this, infoData));
             }
             break;
 
@@ -401,7 +401,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 }
 
                 contentSharingPanel.setVisibility(View.VISIBLE);
-                ViewHelper.setOnClickListener(this, R.id.content_sharing_panel, new BTBuzzDetailView$7(this, infoData));
+                ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BTBuzzDetailView$7(this, infoData));
             }
             break;
             case 7:
@@ -516,8 +516,8 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
 
                 ViewHelper.setVisibility(this, R.id.dl_item_btn_rate, View.VISIBLE);
                 ViewHelper.setVisibility(this, R.id.dl_item_btn_comments, View.VISIBLE);
-                ViewHelper.setOnClickListener(this, R.id.dl_item_btn_rate, new BTBuzzDetailView$13(this));
-                ViewHelper.setOnClickListener(this, R.id.dl_item_btn_comments, new BTBuzzDetailView$14(this));
+                ViewHelper.setOnClick(this, R.id.dl_item_btn_rate, new BTBuzzDetailView$13(this));
+                ViewHelper.setOnClick(this, R.id.dl_item_btn_comments, new BTBuzzDetailView$14(this));
             }
 
             viewEditComment = findViewById(R.id.dl_comment_edit);
@@ -631,7 +631,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         avatarControl.setAvatarId(infoData.getIconId());
         playIcon.setVisibility(View.GONE);
         contentSharingPanel.setVisibility(View.VISIBLE);
-        ViewHelper.setOnClickListener(this, R.id.content_sharing_panel, new BTBuzzDetailView$18(this, infoData));
+        ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BTBuzzDetailView$18(this, infoData));
     }
 
     /**

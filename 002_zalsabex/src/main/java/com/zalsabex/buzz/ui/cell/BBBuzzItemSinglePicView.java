@@ -30,7 +30,7 @@ class BBBuzzItemSinglePicView extends BBBuzzBaseItemView {
         if (appInfo.isValid) {
             ViewHelper.setVisibility(this, R.id.app_info_tag, View.VISIBLE);
             NetworkImageView imgAppIcon = (NetworkImageView) findViewById(R.id.app_avatar);
-            ViewHelper.setText(this, R.id.app_name, appInfo.appName);
+            ViewHelper.setText2(this, R.id.app_name, appInfo.appName);
             imgAppIcon.setImageUrl(appInfo.avatarUrl, ImageCache.getInstance().getImageLoader());
         } else {
             ViewHelper.setVisibility(this, R.id.app_info_tag, View.GONE);

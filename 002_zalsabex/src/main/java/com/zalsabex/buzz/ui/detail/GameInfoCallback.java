@@ -42,15 +42,15 @@ class GameInfoCallback implements DataCallback<GameData> {
             if (avatarView instanceof NetworkImageView) {
                 ((NetworkImageView) avatarView).setImageUrl(iconUri, imageLoader);
             }
-            ViewHelper.setText(detailView, R.id.game_txt, game.getName());
-            ViewHelper.setOnClickListener(detailView, R.id.game_info_tag, new GameInfoClickListener(this, game));
+            ViewHelper.setText2(detailView, R.id.game_txt, game.getName());
+            ViewHelper.setOnClick(detailView, R.id.game_info_tag, new GameInfoClickListener(this, game));
             // The rank tag shows only for games not installed on the device, and only then gets a
             // click listener.
             if (isInstalled) {
                 ViewHelper.setVisibility(detailView, R.id.game_rank_tag, View.GONE);
             } else {
                 ViewHelper.setVisibility(detailView, R.id.game_rank_tag, View.VISIBLE);
-                ViewHelper.setOnClickListener(detailView, R.id.game_rank_tag, new GameRankClickListener(this, game));
+                ViewHelper.setOnClick(detailView, R.id.game_rank_tag, new GameRankClickListener(this, game));
             }
         }
     }

@@ -100,7 +100,7 @@ public class BBBuzzImageControlView extends LinearLayout{
             }
         });
 
-        ViewHelper.setText(mContentView, R.id.caption,mPhotoInfo.getItemInfo().getMemo());
+        ViewHelper.setText2(mContentView, R.id.caption,mPhotoInfo.getItemInfo().getMemo());
 
         TextView commentsLbl = (TextView)mContentView.findViewById(R.id.comments_lbl);
         int commentCount = getCommentsCount();
@@ -225,10 +225,10 @@ public class BBBuzzImageControlView extends LinearLayout{
     final void showSavePopUp(View parent) {
         ViewGroup contentView = (ViewGroup)LayoutInflater.from(getContext()).inflate(R.layout.bt_confirm_dialog_popup, null, true);
 
-        ViewHelper.setText(contentView, R.id.menu_title, ResourceHelper.getString(R.string.label_save_info_camera));
+        ViewHelper.setText2(contentView, R.id.menu_title, ResourceHelper.getString(R.string.label_save_info_camera));
         final PopupDialog popupDialog = new PopupDialog(contentView);
         ((Button)contentView.findViewById(R.id.confirm_btn)).setText(ResourceHelper.getString(R.string.bt_ok));
-        ViewHelper.setOnClickListener(contentView, R.id.confirm_btn, new View.OnClickListener() {
+        ViewHelper.setOnClick(contentView, R.id.confirm_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is dismissed before saving, so it is gone even if the save is slow.
@@ -237,7 +237,7 @@ public class BBBuzzImageControlView extends LinearLayout{
             }
         });
         ((Button)contentView.findViewById(R.id.cancel_btn)).setText(ResourceHelper.getString(R.string.bt_cancel));
-        ViewHelper.setOnClickListener(contentView, R.id.cancel_btn, new View.OnClickListener() {
+        ViewHelper.setOnClick(contentView, R.id.cancel_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popupDialog.dismiss();

@@ -76,7 +76,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         ret.setTag(holder);
 
         // 记录文字
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_words, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_words, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -86,7 +86,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录图片
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_pictures, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_pictures, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -96,7 +96,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录声音
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_voice, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_voice, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -106,7 +106,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录涂鸦
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_doodle, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_doodle, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -116,7 +116,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录链接
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_link, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_link, new OnClickListener()
         {
             @Override
             public void onClick(View view)
