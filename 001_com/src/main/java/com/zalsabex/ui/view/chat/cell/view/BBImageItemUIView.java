@@ -24,6 +24,7 @@ import java.io.File;
  */
 public class BBImageItemUIView extends BBBaseItemUIView
 {
+    private View thumbView;
     private NetworkImageView imageView;
     private TextView titleView;
     private LinearLayout appInfoView;
@@ -46,12 +47,8 @@ public class BBImageItemUIView extends BBBaseItemUIView
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
 
-        imageView = new NetworkImageView(context);
-        imageView.setDefaultImageResId(R.drawable.image_preload);
-        imageView.setErrorImageResId(R.drawable.icon_failed_thumb);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setAdjustViewBounds(true);
-        column.addView(imageView, new LinearLayout.LayoutParams(DimensionConstants.sizeTen * 15, DimensionConstants.sizeTen * 15));
+        thumbView = createThumbView(context);
+        column.addView(thumbView, new LinearLayout.LayoutParams(DimensionConstants.sizeTen * 15, DimensionConstants.sizeTen * 15));
 
         titleView = new TextView(context);
         titleView.setVisibility(View.GONE);
@@ -70,17 +67,36 @@ public class BBImageItemUIView extends BBBaseItemUIView
         return column;
     }
 
+    /** The view that shows the picture; remote images of public accounts bring their own. */
+    protected View createThumbView(Context context)
+    {
+        imageView = new NetworkImageView(context);
+        imageView.setDefaultImageResId(R.drawable.image_preload);
+        imageView.setErrorImageResId(R.drawable.icon_failed_thumb);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setAdjustViewBounds(true);
+        return imageView;
+    }
+
+    public View getThumbView()
+    {
+        return thumbView;
+    }
+
     @Override
     protected final void applyMaxWidth(int maxWidth)
     {
-        imageView.setMaxWidth(maxWidth);
+        if (imageView != null)
+        {
+            imageView.setMaxWidth(maxWidth);
+        }
         titleView.setMaxWidth(maxWidth);
     }
 
     @Override
     public View getClickableView()
     {
-        return imageView;
+        return getThumbView();
     }
 
     public void setImageInfo(String key, String path)

@@ -9,9 +9,9 @@ import com.veltenex.callsignal.DiscussionSender;
  */
 final class GridItemClickListener implements View.OnClickListener
 {
-    final BTDiscussionMemberBuddyItemHost$BTDiscussionMemberGridItemView item;
+    final BTDiscussionMemberBuddyItemHost.BTDiscussionMemberGridItemView item;
 
-    GridItemClickListener(BTDiscussionMemberBuddyItemHost$BTDiscussionMemberGridItemView view)
+    GridItemClickListener(BTDiscussionMemberBuddyItemHost.BTDiscussionMemberGridItemView view)
     {
         this.item = view;
     }

@@ -8,9 +8,9 @@ import com.veltenex.media.UserInfoManager;
  */
 final class GridItemInfoLoader implements Runnable
 {
-    final BTDiscussionMemberBuddyItemHost$BTDiscussionMemberGridItemView item;
+    final BTDiscussionMemberBuddyItemHost.BTDiscussionMemberGridItemView item;
 
-    GridItemInfoLoader(BTDiscussionMemberBuddyItemHost$BTDiscussionMemberGridItemView view)
+    GridItemInfoLoader(BTDiscussionMemberBuddyItemHost.BTDiscussionMemberGridItemView view)
     {
         this.item = view;
     }

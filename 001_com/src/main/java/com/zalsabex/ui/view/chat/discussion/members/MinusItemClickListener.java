@@ -10,9 +10,9 @@ import com.veltenex.discussion.DiscussionEventHub;
  */
 final class MinusItemClickListener implements View.OnClickListener
 {
-    final BTDiscussionMemberMinusItemHost$BTDiscussionMemberMinusItemView item;
+    final BTDiscussionMemberMinusItemHost.BTDiscussionMemberMinusItemView item;
 
-    MinusItemClickListener(BTDiscussionMemberMinusItemHost$BTDiscussionMemberMinusItemView view)
+    MinusItemClickListener(BTDiscussionMemberMinusItemHost.BTDiscussionMemberMinusItemView view)
     {
         this.item = view;
     }

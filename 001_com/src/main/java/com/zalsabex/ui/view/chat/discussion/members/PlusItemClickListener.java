@@ -9,9 +9,9 @@ import com.veltenex.discussion.DiscussionEventHub;
  */
 final class PlusItemClickListener implements View.OnClickListener
 {
-    final BTDiscussionMemberPlusItemHost$BTDiscussionMemberAddItemView item;
+    final BTDiscussionMemberPlusItemHost.BTDiscussionMemberAddItemView item;
 
-    PlusItemClickListener(BTDiscussionMemberPlusItemHost$BTDiscussionMemberAddItemView view)
+    PlusItemClickListener(BTDiscussionMemberPlusItemHost.BTDiscussionMemberAddItemView view)
     {
         this.item = view;
     }
