@@ -39,17 +39,17 @@ public class BTBuzzActivity extends BBBaseActionActivity {
     }
 
     @Override
-    protected void _displayOp(String messageText, boolean force) {
+    public void _displayOp(String messageText, boolean force) {
         MainThread.getInstance().post(new ShowProgressTask(this));
     }
 
     @Override
-    protected void _hideOp() {
+    public void _hideOp() {
         hideProgress(buzzWrapper);
     }
     
     @Override
-    protected boolean _isOpDisplayed() {
+    public boolean _isOpDisplayed() {
         return super.isProgressShown();
     }    
 }

@@ -37,7 +37,7 @@ public class BTBuzzView extends BTHomeTabView {
 	private MainThreadSubscriber nearbyLoadedListener = new NearbyLoadedListener(this);
 	private MainThreadSubscriber friendLoadedListener = new FriendLoadedListener(this);
 
-	NoResponseTask loadTimeout = new NoResponseTask(this);
+	NoResponseTask loadTimeout = new NoResponseTask(this, (byte) 0);
 	Listener reportSuccessCallback = new ReportSuccessCallback(this);
 	Listener hideCallback = new HideProgressCallback(this);
 	EventListener reportBuzzListener = new ReportBuzzListener(this);

@@ -2,7 +2,6 @@ package com.zalsabex.ui.view.buzz;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.util.ResourceHelper;
 
 /**
  * Runs when a buzz load times out: hides the progress UI, shows a server-no-response toast, then
@@ -14,7 +13,7 @@ final class NoResponseTask implements Runnable {
     @Override
     public final void run() {
         buzzView._hideOp();
-        ToastManager.getInstance().showToastWithLogRes(ResourceHelper.getString(R.string.server_no_response));
+        ToastManager.getInstance().showToastWithLogRes(R.string.server_no_response);
         // A new instance replaces this one in loadTimeout so the next timeout can be scheduled
         // again.
         buzzView.loadTimeout = new NoResponseTask(buzzView);

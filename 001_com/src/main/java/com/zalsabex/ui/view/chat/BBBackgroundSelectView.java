@@ -42,7 +42,7 @@ public class BBBackgroundSelectView extends BBBaseCloseActionView {
 	HashMap<ImageView, String>  pathByView = new HashMap<ImageView, String>();
 	
 	private ActivityResultCallback imageListener = new BackgroundSelectCallback(this);
-	private BackgroundOptionClickListener clickListener = new BackgroundOptionClickListener(this);
+	private BackgroundOptionClickListener clickListener = new BackgroundOptionClickListener(this, (byte) 0);
 	
 	long groupId;
 	int targetId;

@@ -22,7 +22,7 @@ final class ShowGreetingHandler implements Listener {
         chatView.sendPanel.setVisibility(View.GONE);
 
         // A new callback is stored on the view for each popup, replacing any earlier one.
-        chatView.textInputCallback = new TextInputCallback(chatView);
+        chatView.textInputCallback = new TextInputCallback(chatView, (byte) 0);
 
         EditTextPopup popup = new EditTextPopup(chatView.getContext());
         popup.setTitle(ResourceHelper.getString(R.string.label_buddy_greeting_message));

@@ -82,7 +82,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
     /**
      * Created eagerly, so the null check in showResendMenu never triggers here.
      */
-    ItemMenuClickListener resendListener = new ItemMenuClickListener(this);
+    ItemMenuClickListener resendListener = new ItemMenuClickListener(this, (byte) 0);
 
 
     void showItemMenu(View anchorView)
@@ -104,7 +104,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
     {
         if (deleteCallback == null)
         {
-            deleteCallback = new DeleteConfirmListener(this);
+            deleteCallback = new DeleteConfirmListener(this, (byte) 0);
         }
         ConfirmationPopup confirmPopup = new ConfirmationPopup(getContext(), ResourceHelper.getString(R.string.text_confirm_delete_buzz));
         confirmPopup.setCallback(deleteCallback);
@@ -116,7 +116,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
         PopupMenu popupMenu = new PopupMenu(getContext());
         if (resendListener == null)
         {
-            resendListener = new ItemMenuClickListener(this);
+            resendListener = new ItemMenuClickListener(this, (byte) 0);
         }
         popupMenu.setCallback(resendListener);
         // Ids 1001 to 1003 are handled by ItemMenuClickListener, not by onMenuItemClick here.

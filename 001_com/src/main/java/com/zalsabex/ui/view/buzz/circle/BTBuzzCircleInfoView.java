@@ -159,7 +159,7 @@ public class BTBuzzCircleInfoView extends
                 DailyLifeRequests.getInstance().updateCircle(request, circle);
                 circleDirty = true;
                 if (updateHandler == null) {
-                    updateHandler = new CircleInfoUpdateListener(this);
+                    updateHandler = new CircleInfoUpdateListener(this, (byte) 0);
                 }
                 updateHandler.pendingRequests.add(request);
             }
@@ -182,7 +182,7 @@ public class BTBuzzCircleInfoView extends
                         new ArrayList<Integer>(memberUids), circleId);
                 circleDirty = true;
                 if (updateHandler == null) {
-                    updateHandler = new CircleInfoUpdateListener(this);
+                    updateHandler = new CircleInfoUpdateListener(this, (byte) 0);
                 }
                 updateHandler.pendingRequests.add(request);
             }
@@ -194,7 +194,7 @@ public class BTBuzzCircleInfoView extends
                         removed, circleId);
                 circleDirty = true;
                 if (updateHandler == null) {
-                    updateHandler = new CircleInfoUpdateListener(this);
+                    updateHandler = new CircleInfoUpdateListener(this, (byte) 0);
                 }
                 updateHandler.pendingRequests.add(request);
             }
@@ -205,7 +205,7 @@ public class BTBuzzCircleInfoView extends
                 // The timeout is posted once, at 3000 ms per pending request, e.g. rename plus add
                 // plus remove gives 9000 ms.
                 if (timeoutTask == null) {
-                    timeoutTask = new CircleInfoTimeoutTask(this);
+                    timeoutTask = new CircleInfoTimeoutTask(this, (byte) 0);
                     MainThread.getInstance().postDelayed(timeoutTask,
                             updateHandler.pendingRequests.size()
                                     * 3000);

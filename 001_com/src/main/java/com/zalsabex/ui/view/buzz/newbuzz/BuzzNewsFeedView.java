@@ -128,7 +128,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
         headerList = new BBNoScrollListView(hostActivity);
         headerList.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         headerList.setOrientation(LinearLayout.VERTICAL);
-        headerAdapter = new FailedPostAdapter(this);
+        headerAdapter = new FailedPostAdapter(this, (byte) 0);
         headerList.setAdapter(headerAdapter);
         adapter = new TimelineAdapter(this, hostActivity);
         pullListView.setAdapter(adapter);
@@ -177,7 +177,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
             {
                 lastRefreshTime = TimeUtils.getCurrentSeconds();
                 if (refreshTask == null)
-                    refreshTask = new ListRefreshRunnable(this);
+                    refreshTask = new ListRefreshRunnable(this, (byte) 0);
                 // Posted 15 seconds after the request was sent. stopRefreshTask cancels it and
                 // clears the reference.
                 MainThread.getInstance().postDelayed(refreshTask, 15 * 1000);
@@ -271,7 +271,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
                 if (this.buzzData.loadOlder(nearbyRequest))
                 {
                     if (pendingLoadTask == null)
-                        pendingLoadTask = new RefreshRunnable(this);
+                        pendingLoadTask = new RefreshRunnable(this, (byte) 0);
                     // Same 15-second deferral as refreshData, tracked separately in
                     // pendingLoadTask so each can be cancelled on its own.
                     MainThread.getInstance().postDelayed(pendingLoadTask, 15 * 1000);

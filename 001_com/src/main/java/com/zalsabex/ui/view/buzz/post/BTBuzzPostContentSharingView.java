@@ -257,7 +257,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 				loadPreview(true);
 			}
 			else {
-				ToastManager.getInstance().showToastRes(ResourceHelper.getString(R.string.hud_error_web_invalid_url));
+				ToastManager.getInstance().showToastRes(R.string.hud_error_web_invalid_url);
 				setOkayToPost(false);
 			}
 		}

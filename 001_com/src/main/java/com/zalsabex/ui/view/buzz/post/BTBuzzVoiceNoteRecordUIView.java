@@ -127,7 +127,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView {
         screenHeight = this.windowManager.getDefaultDisplay().getHeight();
 
         talkButton.setOnTouchListener(new VoiceRecordTouchListener(this));
-        this.amplitudeTask = new VoiceMagnitudeMeterRunnable(this);
+        this.amplitudeTask = new VoiceMagnitudeMeterRunnable(this, (byte) 0);
         // Amplitude updates begin 300 ms after init and are cancelled in onHideView.
         MainThread.getInstance().postDelayed(amplitudeTask, 300);
     }

@@ -187,7 +187,7 @@ public final class BuzzTimelineController extends AttachedViewController<BBBuzzR
             // than 20 items are shown.
             if (items.loadLatest(firstPageRequest)) {
                 if (refreshTask == null) {
-                    refreshTask = new ListUpdateTask(this);
+                    refreshTask = new ListUpdateTask(this, (byte) 0);
                 }
                 MainThread.getInstance().postDelayed(refreshTask, timeoutMs);
             } else {
@@ -214,7 +214,7 @@ public final class BuzzTimelineController extends AttachedViewController<BBBuzzR
             loadMoreRequest = new RequestId();
             if (items.loadOlder(loadMoreRequest)) {
                 if (loadMoreTask == null) {
-                    loadMoreTask = new ListRefreshTask(this);
+                    loadMoreTask = new ListRefreshTask(this, (byte) 0);
                 }
                 MainThread.getInstance().postDelayed(loadMoreTask, timeoutMs);
             } else {

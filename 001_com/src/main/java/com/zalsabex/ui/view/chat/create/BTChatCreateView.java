@@ -123,7 +123,7 @@ public class BTChatCreateView extends BTBuddyMSelectionBaseActionView
                     DiscussionSender.getInstance().createDiscussion(info, buddyList);
                     if (timeoutTask == null)
                     {
-                        timeoutTask = new TimeoutRunnable(this);
+                        timeoutTask = new TimeoutRunnable(this, (byte) 0);
                     }
                     MainThread.getInstance().postDelayed(timeoutTask, 5000);
                 }

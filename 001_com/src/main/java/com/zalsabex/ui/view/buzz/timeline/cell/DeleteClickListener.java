@@ -19,7 +19,7 @@ final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (host.deleteCallback == null) {
-            host.deleteCallback = new DeleteConfirmListener(host);
+            host.deleteCallback = new DeleteConfirmListener(host, (byte) 0);
         }
         
         ConfirmPopup popup = new ConfirmPopup(
