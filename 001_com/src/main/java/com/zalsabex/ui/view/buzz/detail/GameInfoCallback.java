@@ -26,8 +26,7 @@ final class GameInfoCallback implements DataCallback<GameData> {
         request = gameRef;
     }
 
-    public final void onFinish(Object data, ResponseCode responseCode) {
-        GameData gData = (GameData) data;
+    public final void onFinish(GameData gData, ResponseCode responseCode) {
         if (responseCode == ResponseCode.SUCCESS) {
             // The ranking entry appears only when the game is not installed; an installed game
             // hides it with GONE (8).

@@ -23,9 +23,8 @@ final class GameDataCallback implements DataCallback<GameData>
         this.extras = extras;
     }
 
-    public final void onFinish(Object o, ResponseCode code)
+    public final void onFinish(GameData data, ResponseCode code)
     {
-        GameData data = (GameData) o;
 
         if (code == ResponseCode.SUCCESS)
         {
