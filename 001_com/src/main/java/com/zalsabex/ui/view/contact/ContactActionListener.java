@@ -54,7 +54,7 @@ final class ContactActionListener implements Listener
         if (id == 1)
         {
             if (this.presenter.loadTask == null)
-                this.presenter.loadTask = new ContactNetworkErrorTask(presenter, (byte) 0);
+                this.presenter.loadTask = new ContactNetworkErrorTask(presenter);
             MainThread.getInstance().postDelayed(this.presenter.loadTask, TimeUtils.getRequestTimeout(AppInitializer.getApplication()));
             ((BTContactView) this.presenter._getHostView())._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
         }

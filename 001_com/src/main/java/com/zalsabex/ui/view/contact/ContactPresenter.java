@@ -61,7 +61,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     List<Integer> buddyIds = new ArrayList<Integer>();
     private RequestId buddyCallback;
     ContactList searchFilter = new ContactList();
-    ContactSectionAdapter adapter = new ContactSectionAdapter(this, (byte) 0);
+    ContactSectionAdapter adapter = new ContactSectionAdapter(this);
     int selectedUserId;
     SingleSchedule handler = new SingleSchedule();
     Runnable refreshTask = new ContactRestorePositionTask(this);
@@ -148,7 +148,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     @Override
     public final void onHostInit()
     {
-        _getAttachedView().setOnItemClickListener(new ContactItemClickListener(this, (byte) 0));
+        _getAttachedView().setOnItemClickListener(new ContactItemClickListener(this));
         _getAttachedView().setOnItemLongClickListener(new ContactItemLongClickListener(this));
         _getAttachedView().setAdapter(adapter);
         

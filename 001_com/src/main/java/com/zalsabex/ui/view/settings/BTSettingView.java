@@ -92,7 +92,7 @@ public class BTSettingView extends BBBaseCloseActionView {
 				BTSettingsAboutActivity.class));
 
 		// The byte argument only selects a constructor overload.
-		listView.setAdapter(new SettingListAdapter(this, (byte) 0));
+		listView.setAdapter(new SettingListAdapter(this));
 		listView.populateViews();
 		ViewHelper.setOnClick(this, R.id.logout_btn, new LogoutClickListener(this));
 	}

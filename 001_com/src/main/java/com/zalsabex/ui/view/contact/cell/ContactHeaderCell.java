@@ -19,7 +19,7 @@ public class ContactHeaderCell extends ContactCell {
 	
 	@Override
 	public View createUI(Context context) {
-		return new IndexHeaderCell(this, context, (byte) 0);
+		return new IndexHeaderCell(this, context);
 	}
 	
 	@Override

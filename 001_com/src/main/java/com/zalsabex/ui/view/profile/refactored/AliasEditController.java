@@ -83,7 +83,7 @@ public final class AliasEditController {
 		}
 		editPopup.setDefault(defaultValue);
 		if (this.aliasCallback == null) {
-			this.aliasCallback = new AliasUpdateListener(this, (byte) 0);
+			this.aliasCallback = new AliasUpdateListener(this);
 		}
 		final int DEFAULT_CHAT_MAX_CHARACTERS = 16;
 		editPopup.setMaxTextLength(DEFAULT_CHAT_MAX_CHARACTERS);

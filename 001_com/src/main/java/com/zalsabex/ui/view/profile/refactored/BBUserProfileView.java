@@ -674,7 +674,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 	 */
 	public final void scheduleRequestTimeout(int milliseconds) {
 		if (this.requestTimeoutTask == null) {
-			this.requestTimeoutTask = new NoResponseTimeout(this, (byte) 0);
+			this.requestTimeoutTask = new NoResponseTimeout(this);
 		}
 		MainThread.getInstance().postDelayed(this.requestTimeoutTask, 10000);
 	}

@@ -19,7 +19,7 @@ final class FacebookUnlinkClickListener implements View.OnClickListener {
 	public final void onClick(View unlink) {
         if (TimeUtils.getCurrentMillis() - this.view.lastUpdateTime >= 3000) {
             this.view.lastUpdateTime = TimeUtils.getCurrentMillis();
-            this.view.showUnbindConfirm("facebook");
+            BTLinkFacebookView.showUnbindConfirm(this.view, "facebook");
         }		
 	}
 

@@ -15,7 +15,7 @@ public class BTLookAroundWrapperView extends BBBaseCloseActionView
     {
         // The look-around view is built lazily here, so the lifecycle forwards below assume the
         // content view has already been created before any of them run.
-        lookAroundView = new BTLookAroundView(getContext(), false, false);
+        lookAroundView = new BTLookAroundView(getContext(), false);
         // The action bar must be attached before refresh so the refresh reflects the inner view's
         // actions.
         lookAroundView.setActionBar(m_actionBar);
