@@ -26,13 +26,13 @@ final class PreProxyFollowTask extends CancelableRunnable {
         }
         view._hideOp();
         // Assumes user info is cached for "b.paid". A null info would throw here.
-        final BBUserInfo info = UserInfoManager.getInstance().getUserInfo(view.extras.getInt("b.paid"));
-        view.extras.putLong("b.avatar.id", info.getAvatar());
-        view.extras.putString("b.pa.name", info.getName());
-        view.extras.putString("b.pa.id", info.getCustomizedId());
+        final BBUserInfo info = UserInfoManager.getInstance().getUserInfo(view.bundle.getInt("b.paid"));
+        view.bundle.putLong("b.avatar.id", info.getAvatar());
+        view.bundle.putString("b.pa.name", info.getName());
+        view.bundle.putString("b.pa.id", info.getCustomizedId());
         Intent intent = new Intent();
         intent.setClass(view.getActivity(), BTWebViewActivity.class);
-        intent.putExtras(view.extras);
+        intent.putExtras(view.bundle);
         view.getActivity().startActivity(intent);
         view.getActivity().finish();
     }

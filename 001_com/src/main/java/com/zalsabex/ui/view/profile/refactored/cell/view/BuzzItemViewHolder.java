@@ -11,7 +11,7 @@ final class BuzzItemViewHolder {
    public TextView subtitleView;
    public TextView timeView;
    public TextView titleView;
-   public TextView descriptionView;
+   public TextView footerView;
 
 
    private BuzzItemViewHolder() {}
