@@ -27,7 +27,7 @@ final class FieldSaveCallback implements EditTextPopupCallback {
     public final void onFinish(String input) {
         // When disconnected, only a network toast is shown and nothing changes.
         if (TcpManager.getInstance().isConnected()) {
-            BBUserExtendedInfo userInfo = (DatabaseHelper2.getInstance().userExtendedInfoDao).get(profileView.imageList);
+            BBUserExtendedInfo userInfo = (DatabaseHelper2.getInstance().userExtendedInfoDao).get(profileView.userId);
             LocalUserExtraInfo$Builder value = new LocalUserExtraInfo$Builder();
             // Update the extra info with current data
             if (userInfo != null) {

@@ -15,7 +15,7 @@ final class NetworkItemSelectListener implements ItemSelectListener2 {
     @Override
     public final void onItemSelected(int gender) {
         // Picking the value that is already selected sends no request.
-        if (gender != profileView.selectedNetwork) {
+        if (gender != profileView.gender) {
             // A false result means the request could not be sent; the user gets a network error
             // and nothing is submitted.
             if (!RequestSender.getInstance().changeGender(gender)) {
