@@ -4,7 +4,7 @@ import com.zalsabex.club.network.club.ClubChatRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.m.f.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 
 /**
  * Send queue for outgoing club chats; an item that times out or is shut down is marked as a
@@ -54,7 +54,7 @@ public class BBClubChatSendingQueue extends BannerAdapter<DBClubChatInfo> {
 		boolean isValid = true;
 		// abs() also rejects timestamps more than 10 minutes in the future, such as after a clock
 		// change.
-		long sec = Math.abs(TimeUtils.now() - item.getTimestamp());
+		long sec = Math.abs(TimeUtils.getCurrentSeconds() - item.getTimestamp());
 		if (sec > MAX_TIME_OUT_SECONDS)  {
 			isValid = false;
 		}

@@ -39,7 +39,7 @@ import com.veltenex.loop.EventLoop;
 import com.veltenex.o.AccountManager;
 import com.veltenex.o.ClipboardManager;
 import com.veltenex.media.ImageCache;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.c.UrlRequestManager;
 import com.veltenex.o.e.LinkInfoManager;
@@ -414,7 +414,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 			memo = memo.substring(0, 1000);
 		}
 		RequestId requestId = new RequestId();
-		long id = requestId.getId();
+		long id = requestId.getValue();
 		Logger.debug("Post Item Content Sharing:%s", requestId);
 		BBBuzzItemInfo info = new BBBuzzItemInfo(id);
 		info.setItemId(id);

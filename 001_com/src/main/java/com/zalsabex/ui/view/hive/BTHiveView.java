@@ -30,7 +30,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.loop.BackgroundTasks;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.media.UnreadCounter;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -118,7 +118,7 @@ public class BTHiveView extends BTHomeTabView {
          threads.add(new BTBarThreadInfo(id));
       }
 
-      Collections.sort(threads, new ThreadComparator(view));
+      Collections.sort(threads, new LikeCountComparator(view));
       // Posted on the UI bus so ThreadsLoadedListener renders it on the main thread.
       EventBus2.post("bar_recommend_thread_load_finished", new ThreadListEvent(view, threads), BusType.UI_BUS);
    }
@@ -278,10 +278,10 @@ public class BTHiveView extends BTHomeTabView {
          DailyLifeConfig config = DailyLifeConfig.getInstance();
          // -1 is the default when no latest user has been stored.
          int latestUserId = config._getInt("latest_user", -1);
-         ContactManager contactManager = ContactManager.getInstance();
+         UserInfoManager contactManager = UserInfoManager.getInstance();
          BBUserInfo userInfo = contactManager.loadUserInfo(latestUserId);
          if(userInfo == null) {
-            ContactManager requestManager = ContactManager.getInstance();
+            UserInfoManager requestManager = UserInfoManager.getInstance();
             AvatarLoader loader = new AvatarLoader(this, latestUserId, latestUserAvatar);
             // The loader fills the avatar in once the user info arrives.
             requestManager.requestUserInfo(latestUserId, loader);
@@ -353,11 +353,11 @@ public class BTHiveView extends BTHomeTabView {
                userId = latest.getMention().userid;
             }
 
-            ContactManager contactManager = ContactManager.getInstance();
+            UserInfoManager contactManager = UserInfoManager.getInstance();
             BBUserInfo userInfo = contactManager.loadUserInfo(userId);
             if(userInfo == null) {
-               ContactManager requestManager = ContactManager.getInstance();
-               NotificationAvatarLoader loader = new NotificationAvatarLoader(this, userId, userAvatar);
+               UserInfoManager requestManager = UserInfoManager.getInstance();
+               AvatarLoadTask loader = new AvatarLoadTask(this, userId, userAvatar);
                requestManager.requestUserInfo(userId, loader);
             } else {
                userAvatar.setAvatarId(userInfo.getAvatar());

@@ -31,7 +31,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AvatarManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.NearbyCache;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.media.SessionState2;
@@ -193,7 +193,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 
     /**
      * Collects the ids of the users currently shown from the nearby cache, limited to the list's
-     * total count, and returns only those ContactManager says need refreshing. A null user
+     * total count, and returns only those UserInfoManager says need refreshing. A null user
      * collection gives an empty input list.
      */
     final List<Integer> getInvalidUserIdList() {
@@ -207,7 +207,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     			userIdList.add(info.getUserId());
     		}
     	}
-    	return ContactManager.getInstance().filterNeedUpdate(userIdList);
+    	return UserInfoManager.getInstance().filterNeedUpdate(userIdList);
     }
         
     /**
@@ -219,7 +219,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 
     private void showMoreMenu(View anchor) {
     	MenuPopup menu = new MenuPopup(getContext());
-    	radarMenuListener = new RadarMenuClickListener(this);
+    	radarMenuListener = new MenuItemClickListener(this);
     	menu.setMenuItemListener(radarMenuListener);
     	// The red dot on the radar entry shows until "radar_used" is set. radarDotPending lets
     	// onShowView hide the action-bar dot later.
@@ -244,15 +244,15 @@ public class BTLookAroundView extends BTHomeTabView implements
      * under an in-flight page. Accounts enabled for it get the full dialog, the rest a gender-only
      * menu.
      */
-    private void showFilterMenu(FilterDialog dialog, View anchor) {
+    void showFilterMenu(LookAroundFilterDialog dialog, View anchor) {
     	if (!listView.isRefreshing() && !requesting) {
     		String accountKey = UserManager.getInstance().getAccountKey();
     		if (AppUpdateManager.getInstance().isFilterDialogEnabled(accountKey)) {
     			// The dialog passed in is checked so a second one is not stacked; a null means
     			// none is open yet.
-    			if (dialog == null || !dialog.isShowing()) {
-    				FilterDialog filterDialog = new FilterDialog(getActivity(), lookAroundMode, ageMin, ageMax);
-    				filterDialog.setFilterChangeListener(updateCallback);
+    			if (dialog == null || !dialog.isDialogShowing()) {
+    				LookAroundFilterDialog filterDialog = new LookAroundFilterDialog(getActivity(), lookAroundMode, ageMin, ageMax);
+    				filterDialog.setListener(updateCallback);
     				filterDialog.show();
     			}
     		}
@@ -270,8 +270,8 @@ public class BTLookAroundView extends BTHomeTabView implements
     	}
     }
 
-    private void requestUserInfo(List userIds, RequestId requestId) {
-    	ContactManager.getInstance().requestUserInfo(requestId, userIds);
+    void requestUserInfo(List userIds, RequestId requestId) {
+    	UserInfoManager.getInstance().requestUserInfo(requestId, userIds);
     }
 
     /**
@@ -569,7 +569,7 @@ public class BTLookAroundView extends BTHomeTabView implements
      * finishing, or when emptyView or its three child views are missing, so it is safe to call
      * during teardown.
      */
-    private void showErrorState(final int errorType) {
+    void showErrorState(final int errorType) {
     	if (getActivity() != null && !getActivity().isFinishing() && emptyView != null) {
     		TextView errorText = null;
     		TextView googlePlay = null;
@@ -747,7 +747,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 					
 					errorButton.setVisibility(View.VISIBLE);
 					errorButton.setText(R.string.bt_try_again);
-					errorButton.setOnClickListener(new GooglePlayServiceRetryListener(this));
+					errorButton.setOnClickListener(new LookAroundRetryListener(this));
 					break;
 
 				case 7:

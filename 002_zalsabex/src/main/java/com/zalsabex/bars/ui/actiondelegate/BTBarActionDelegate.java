@@ -35,7 +35,7 @@ import com.zalsabex.bars.ui.newpost.BTBarComposeActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView;
 import com.zalsabex.bars.util.SubmitTimer;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.common.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
@@ -51,7 +51,7 @@ import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.EditTextCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
-import com.veltenex.view.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -190,11 +190,11 @@ public class BTBarActionDelegate {
             // Report and delete are exclusive. Owners, admins and authors see only delete;
             // everyone else sees only report. The item values 1 and 2 must match the switch below.
             if (!isOwnerOrAdmin && !isOwnComment) {
-                menu.addItem(R.string.bt_report, 1);
+                menu.addItemWithoutIcon(R.string.bt_report, 1);
             }
 
             if (isOwnerOrAdmin || isOwnComment) {
-                menu.addItem(R.string.bt_delete, 2);
+                menu.addItemWithoutIcon(R.string.bt_delete, 2);
             }
 
             menu.setMenuItemClickListener(new MenuItemClickListener() {
@@ -292,9 +292,9 @@ public class BTBarActionDelegate {
     private BusEventListener mNewPostClicked = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event) {
-            if (event != null && event.data instanceof BTBarPostsView.NewPostClick) {
-                final int barId = ((BTBarPostsView.NewPostClick) event.data).mBarId;
-                final long threadId = ((BTBarPostsView.NewPostClick) event.data).mThreadId;
+            if (event != null && event.data instanceof BTBarPostsView$NewPostClick) {
+                final int barId = ((BTBarPostsView$NewPostClick) event.data).mBarId;
+                final long threadId = ((BTBarPostsView$NewPostClick) event.data).mThreadId;
 
                 // The ban check uses this delegate's bar id, not the id carried by the event, and
                 // it runs before the view filter. A ban dialog can therefore show even for an
@@ -326,10 +326,10 @@ public class BTBarActionDelegate {
                 }
 
                 PopupMenu menu = new PopupMenu(mBaseView.getContext());
-                menu.addItem(R.string.label_send_to_chat, OPTION_SHARE_TO_CHAT);
-                menu.addItem(R.string.label_share_to_buzz, OPTION_SHARE_TO_BUZZ);
-                menu.addItem(R.string.label_share_thread_to_facebook, OPTION_SHARE_TO_FACEBOOK);
-                menu.addItem(R.string.label_share_copy_link, OPTION_SHARE_COPY_LINK);
+                menu.addItemWithoutIcon(R.string.label_send_to_chat, OPTION_SHARE_TO_CHAT);
+                menu.addItemWithoutIcon(R.string.label_share_to_buzz, OPTION_SHARE_TO_BUZZ);
+                menu.addItemWithoutIcon(R.string.label_share_thread_to_facebook, OPTION_SHARE_TO_FACEBOOK);
+                menu.addItemWithoutIcon(R.string.label_share_copy_link, OPTION_SHARE_COPY_LINK);
                 menu.setMenuItemClickListener(new ShareCallback(barId, threadId));
                 menu.build();
                 menu.show(mBaseView);
@@ -759,7 +759,7 @@ public class BTBarActionDelegate {
             String text = postInfo.getContent();
             long postId = postInfo.getPostId();
 
-            BTBarPostInfo.UrlAttachment attachment = postInfo.getUrlAttachment();
+            BTBarPostInfo$UrlAttachment attachment = postInfo.getUrlAttachment();
 
             String countryCode = BTBarManager.getBarCountryCode();
             String barCoverUrl = BTBarManager.getCover(barThreadInfo.getBarId());
@@ -812,13 +812,13 @@ public class BTBarActionDelegate {
                 onReportMenuItemClicked(reportOption, postId, commentId);
             }
         });
-        menu.addItem(R.string.bt_report_porn_pictures, MENU_PORN);
-        menu.addItem(R.string.bt_report_scam, MENU_SCAM);
-        menu.addItem(R.string.bt_report_illegal_activities, MENU_ILLEGAL);
-        menu.addItem(R.string.bt_report_others, MENU_OTHERS);
+        menu.addItemWithoutIcon(R.string.bt_report_porn_pictures, MENU_PORN);
+        menu.addItemWithoutIcon(R.string.bt_report_scam, MENU_SCAM);
+        menu.addItemWithoutIcon(R.string.bt_report_illegal_activities, MENU_ILLEGAL);
+        menu.addItemWithoutIcon(R.string.bt_report_others, MENU_OTHERS);
         // Cancel has value 5, which falls to the default case in onReportMenuItemClicked and does
         // nothing.
-        menu.addItem(R.string.label_cancel, MENU_CANCEL);
+        menu.addItemWithoutIcon(R.string.label_cancel, MENU_CANCEL);
         menu.build();
         menu.show(mBaseView);
     }
@@ -899,8 +899,8 @@ public class BTBarActionDelegate {
         } else {
             PopupMenu menu = new PopupMenu(mBaseView.getContext(), ResourceHelper.getString(R.string.bt_bar_actions));
             menu.setMenuItemClickListener(new PopFullCallback(navigateView, barId, threadId, postId));
-            menu.addItem(R.string.label_discard_draft, OPTION_DISCARD_DRAFT_AND_EDIT_NEW);
-            menu.addItem(R.string.label_continue_edit_draft, OPTION_CONTINUE_WITH_DRAFT);
+            menu.addItemWithoutIcon(R.string.label_discard_draft, OPTION_DISCARD_DRAFT_AND_EDIT_NEW);
+            menu.addItemWithoutIcon(R.string.label_continue_edit_draft, OPTION_CONTINUE_WITH_DRAFT);
             menu.build();
             menu.show(mBaseView);
         }
@@ -966,8 +966,8 @@ public class BTBarActionDelegate {
             PopupMenu menu = new PopupMenu(mBaseView.getContext(),
                     ResourceHelper.getString(R.string.bt_bar_actions));
             menu.setMenuItemClickListener(new NewPostOrDraftMenuCallback(barId, threadId));
-            menu.addItem(R.string.bt_bar_create_new_post, OPTION_START_NEW_POST);
-            menu.addItem(R.string.label_recovery_previous_draft, OPTION_RECEOVERY_NEW_POST_DRAFT);
+            menu.addItemWithoutIcon(R.string.bt_bar_create_new_post, OPTION_START_NEW_POST);
+            menu.addItemWithoutIcon(R.string.label_recovery_previous_draft, OPTION_RECEOVERY_NEW_POST_DRAFT);
             menu.build();
             menu.show(mBaseView);
         }

@@ -127,7 +127,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     protected BTFlipDragView flipView;
     BBLargeAvatarControl avatarControl;
     
-    View.OnClickListener userInfoClickListener = new FlipCardClickListener(this);
+    View.OnClickListener userInfoClickListener = new FlipUserInfoClickListener(this);
 
     View.OnTouchListener touchListener = new FlipTouchListener(this);
     ArrayList<Integer> handledUserIds;
@@ -139,7 +139,9 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     FlipFlyOutController flyOutController;
     FlipResetController resetController;
     
-    private int pendingIndex;
+    int pendingIndex;
+    // Seconds time of the latest avatar prefetch request.
+    int requestTimestamp;
     
     private Badge lookAroundButton;
     private Badge femaleFilterButton;
@@ -154,7 +156,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     private TextView locationView;
     ImageView stampView;
     
-    CancelableRunnable startRunnable = new FlipAvatarTimeoutTask(this);
+    CancelableRunnable startRunnable = new FlipStartTask2(this);
     CancelableRunnable loadingRunnable = null;
     private Animation loadingAnimation;
     View loadingView;
@@ -436,7 +438,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
             // disabled until restoreCardInput runs or the 15 second startRunnable fires.
             if (!hasLarge) {
                 // large avatar not cached yet: show the loading indicator and block input until it arrives
-                BackgroundTasks.getInstance().post(new FlipAvatarDownloadTask(this));
+                BackgroundTasks.getInstance().post(new FlipLocationRefreshTask(this));
                 loadingImageView.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams replayParams = (RelativeLayout.LayoutParams) loadingImageView.getLayoutParams();
                 if (replayParams != null) {
@@ -490,7 +492,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         }
     }
     
-    private static boolean hasReadyAvatar(BBUserInfo info) {
+    static boolean hasReadyAvatar(BBUserInfo info) {
         // A version of 0 means the profile was never fetched, so the card is treated as not ready
         // even if an avatar file exists.
         if (info == null || info.getVersion() == 0) {
@@ -584,7 +586,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     private final int invalidId = -1;
     private boolean needsRefresh = true;
     
-    private void bindUser(BBUserInfo info) {
+    void bindUser(BBUserInfo info) {
         // The card is rebuilt only when the user changes or a refresh is pending, so repeated
         // refreshes of the same card do not flicker.
         if (info.getUserId().intValue() != currentUserId || needsRefresh == true) {
@@ -643,7 +645,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         }
     }
     
-    private static void updateLocation(Location loc) {
+    static void updateLocation(Location loc) {
         FlipManager.getInstance().updateLocation(loc);
         // Pending like and dislike actions are synced only after a location is known.
         FlipManager.getInstance().syncPendingActions();

@@ -21,7 +21,7 @@ import com.zalsabex.locationservice.location.LocationCallback;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.overlay.hud.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
@@ -199,7 +199,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
     final void setEmptyView()
     {
         View view = findViewById(R.id.lookaround_empty_view);
-        ViewHelper.setClickListener(view, R.id.club_create_new, new OnClickListener()            
+        ViewHelper.setOnClick(view, R.id.club_create_new, new OnClickListener()            
         {            
             @Override
             public void onClick(View view)

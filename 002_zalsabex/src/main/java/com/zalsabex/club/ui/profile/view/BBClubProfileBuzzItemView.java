@@ -23,10 +23,10 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
 import com.zalsabex.club.ui.buzz.BTClubBuzzHomeActivity;
 import com.zalsabex.club.ui.profile.BTClubProfileHostSection;
-import com.veltenex.content.link.BuzzLinkItem;
-import com.veltenex.helper.TimeUtil;
+import com.veltenex.data.share.BuzzLinkItem;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.helper.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.helper.StringUtils;
 import com.veltenex.media.ImageCache;
@@ -316,7 +316,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
         mMessageText.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.666666667f));
         final PopupDialog dialog = new PopupDialog(context, popup);
         dialog.show();
-        ViewHelper.setClickListener(popup, R.id.confirm_btn, new View.OnClickListener() {
+        ViewHelper.setOnClick(popup, R.id.confirm_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.close(false);
