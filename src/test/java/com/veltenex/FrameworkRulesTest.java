@@ -1,0 +1,87 @@
+package com.veltenex;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.veltenex.chat3.MessageIdGenerator;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.BusType;
+import com.veltenex.event.bus.EventBus;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.EventBusType;
+import com.veltenex.event.bus.EventSubscriber;
+import com.veltenex.network.NetworkPacket;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The rules the framework's bus, request framing and message ids rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FrameworkRulesTest {
+
+    private static final class Recorder extends EventSubscriber {
+        final List<BusEvent> events = new ArrayList<BusEvent>();
+
+        @Override
+        public void onEvent(BusEvent event) {
+            events.add(event);
+        }
+    }
+
+    private static void runMainLoop() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEventReachesItsSubscribersOnItsOwnBusUntilTheyUnsubscribe() {
+        Recorder recorder = new Recorder();
+        EventBus.subscribe("framework_test_event", recorder, BusType.NETWORK_BUS);
+
+        BusEvent event = new BusEvent("payload");
+        EventBus.fire("framework_test_event", event, BusType.DEFAULT);
+        runMainLoop();
+        assertEquals(1, recorder.events.size());
+        assertSame("the default bus is the network bus", event, recorder.events.get(0));
+
+        EventBus.post("framework_test_event", new BusEvent(), BusType.UI_BUS);
+        runMainLoop();
+        assertEquals("the UI bus is another bus", 1, recorder.events.size());
+
+        EventBus2.unsubscribe("framework_test_event", recorder, EventBusType.NETWORK_BUS);
+        EventBus2.getInstance().post("framework_test_event", new BusEvent());
+        runMainLoop();
+        assertEquals("no delivery after unsubscribing", 1, recorder.events.size());
+    }
+
+    @Test
+    public void aRequestIsFramedAsLengthCommandSubCommandAndBody() {
+        byte[] frame = new NetworkPacket(0xa2, 49, new byte[] { 7, 8, 9 }).encode();
+        // The little-endian length counts everything after itself: command, sub-command, body.
+        assertArrayEquals(new byte[] { 5, 0, 0, 0, (byte) 0xa2, 49, 7, 8, 9 }, frame);
+    }
+
+    @Test
+    public void messageIdsNeverRepeatAndFollowTheServerClock() {
+        MessageIdGenerator ids = MessageIdGenerator.getInstance();
+        long last = ids.nextId();
+        for (int i = 0; i < 1000; i++) {
+            long next = ids.generateId();
+            assertTrue("ids grow even within one millisecond", next > last);
+            last = next;
+        }
+        int serverNow = (int) (System.currentTimeMillis() / 1000) + 3600;
+        ids.setServerTime(serverNow);
+        assertTrue("an hour ahead on the server clock", ids.nextMessageId() >= serverNow * 1000L * 1000L);
+    }
+}
