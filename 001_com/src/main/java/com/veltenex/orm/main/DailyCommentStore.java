@@ -128,4 +128,41 @@ public final class DailyCommentStore {
             AppLog.error("BBDailyCommentInfo save:%s", e.toString());
         }
     }
+
+    // The names the daily-life code of other versions calls these by.
+    public final void create(BBDailyCommentInfo comment) {
+        addComment(comment);
+    }
+
+    public final void insert(BBDailyCommentInfo comment) {
+        addComment(comment);
+    }
+
+    public final void save(BBDailyCommentInfo comment) {
+        saveComment(comment);
+    }
+
+    public final void update(BBDailyCommentInfo comment) {
+        saveComment(comment);
+    }
+
+    public final void updateCollection(Collection<BBDailyCommentInfo> comments) {
+        saveComments(comments);
+    }
+
+    public final BBDailyCommentInfo findById(long commentId) {
+        return getComment(commentId);
+    }
+
+    public final int delete(long commentId) {
+        return deleteComment(commentId);
+    }
+
+    public final int deleteById(long commentId) {
+        return deleteComment(commentId);
+    }
+
+    public final void runInTransaction(Runnable task) {
+        runBatch(task);
+    }
 }

@@ -369,4 +369,65 @@ public final class DailyItemStore {
             AppLog.logException(e);
         }
     }
+
+    // The names the daily-life code of other versions calls these by.
+    public final BBDailyLifeItemInfo find(Long itemId) {
+        return getItem(itemId);
+    }
+
+    public final BBDailyLifeItemInfo findById(Long itemId) {
+        return getItem(itemId);
+    }
+
+    public final List<BBDailyLifeItemInfo> getByIds(List<Long> itemIds) {
+        return queryItemsByIds(itemIds);
+    }
+
+    public final List<BBDailyLifeItemInfo> findByIds(List<Long> itemIds) {
+        return queryItemsByIds(itemIds);
+    }
+
+    public final List<BBDailyLifeItemInfo> queryPage(int userId, long minItemId, long limit) {
+        return queryItemsPage(userId, minItemId, limit);
+    }
+
+    public final List<BBDailyLifeItemInfo> queryRecent(int userId, long minItemId, long limit) {
+        return queryVisibleItems(userId, minItemId, limit);
+    }
+
+    public final List<BBDailyLifeItemInfo> getPendingItems(int userId) {
+        return getFailedItems(userId);
+    }
+
+    public final void save(BBDailyLifeItemInfo itemInfo) {
+        saveItem(itemInfo);
+    }
+
+    public final void update(BBDailyLifeItemInfo itemInfo) {
+        saveItem(itemInfo);
+    }
+
+    public final void saveWithItemId(BBDailyLifeItemInfo itemInfo, long newItemId) {
+        updateItemId(itemInfo, newItemId);
+    }
+
+    public final void refreshForeign(BBDailyLifeItemInfo itemInfo, String columnName) {
+        assignForeignCollection(itemInfo, columnName);
+    }
+
+    public final int delete(long itemId) {
+        return deleteItem(itemId);
+    }
+
+    public final void deleteByIds(List<Long> itemIds) {
+        deleteItems(itemIds);
+    }
+
+    public final void deleteByUserIds(List<Integer> userIds) {
+        deleteItemsOfUsers(userIds);
+    }
+
+    public final void runInTransaction(Runnable task) throws SQLException {
+        runBatch(task);
+    }
 }

@@ -87,6 +87,12 @@ public class DatabaseHelper2 {
     public BannerAdManager whisperTracker = new BannerAdManager(this, (byte) 0);
     public PendingTaskManager stickerPackOps = new PendingTaskManager(this);
 
+    // The same stores under the names that callers of other versions use.
+    public FlakeInfoManager flakeDao = configOps;
+    public ConfigManager configStore = lookAroundOps;
+    public DailyItemStore itemDao = chatMsgOps;
+    public DailyCommentStore commentDao = whisperOps;
+
     private DailyCircleManager subDaoHelper;
 
     /**

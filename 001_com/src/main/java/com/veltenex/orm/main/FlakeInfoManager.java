@@ -66,4 +66,21 @@ public final class FlakeInfoManager {
             AppLog.logException(e);
         }
     }
+
+    // The names FlakeManager calls these by.
+    public final List<BBFlakeInfo> getAll() {
+        return getAllFlakeInfos();
+    }
+
+    public final BBFlakeInfo getById(int id) {
+        return getFlakeInfo(id);
+    }
+
+    public final boolean save(BBFlakeInfo flakeInfo) {
+        return saveFlakeInfo(flakeInfo);
+    }
+
+    public final void delete(BBFlakeInfo flakeInfo) {
+        deleteFlakeInfo(flakeInfo);
+    }
 }
