@@ -3,7 +3,8 @@ package com.zalbedor;
 public final class AppConfig
 {
 	/**
-	 * Stays null until assigned; nothing here supplies a default.
+	 * The analytics server's URL, read from the system property zalsabex.analytics; null (no
+	 * posting) when it is not set.
 	 */
-	public static String serverUrl = null;
+	public static String serverUrl = System.getProperty("zalsabex.analytics");
 }
