@@ -92,6 +92,7 @@ public class DatabaseHelper2 {
     public ConfigManager configStore = lookAroundOps;
     public DailyItemStore itemDao = chatMsgOps;
     public DailyCommentStore commentDao = whisperOps;
+    public RecentInfoManager recentDao = userOps;
 
     private DailyCircleManager subDaoHelper;
 
