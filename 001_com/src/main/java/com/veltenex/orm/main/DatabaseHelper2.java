@@ -93,6 +93,9 @@ public class DatabaseHelper2 {
     public DailyItemStore itemDao = chatMsgOps;
     public DailyCommentStore commentDao = whisperOps;
     public RecentInfoManager recentDao = userOps;
+    public StickerPackageManager packageDao = galleryOps;
+    public StickerInfoManager stickerInfoDao = stickerOps;
+    public StickerInfoManager stickerDao = stickerOps;
 
     private DailyCircleManager subDaoHelper;
 
