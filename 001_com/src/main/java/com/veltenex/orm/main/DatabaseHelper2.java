@@ -96,6 +96,7 @@ public class DatabaseHelper2 {
     public StickerPackageManager packageDao = galleryOps;
     public StickerInfoManager stickerInfoDao = stickerOps;
     public StickerInfoManager stickerDao = stickerOps;
+    public NotificationStore notificationStore = versionOps;
 
     private DailyCircleManager subDaoHelper;
 
