@@ -34,15 +34,15 @@ public final class BlackListProcessor extends AbstractPacketHandler {
         }
 
         RequestId requestId;
-        if (com.veltenex.model.RequestId != null) {
-            requestId = new RequestId(com.veltenex.model.RequestId.toByteArray());
+        if (result.RequestId != null) {
+            requestId = new RequestId(result.RequestId.toByteArray());
         } else {
             requestId = new RequestId();
         }
 
         // Only a real request id is cancelled in the dispatcher; the blank RequestId is used just
         // for the event.
-        if (com.veltenex.model.RequestId != null) {
+        if (result.RequestId != null) {
             String decimalRequestId = requestId.toDecimalString();
             PacketDispatcher.getInstance().cancelRequest(decimalRequestId);
         }

@@ -34,7 +34,7 @@ public final class DefaultClubProcessor extends AbstractResponseProcessor {
     @Override
     public final void handle(byte[] data, int offset, int length) {
         ResponseBuzz responseBuzz = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseBuzz.class);
-        RequestId requestId = new RequestId(com.veltenex.model.RequestId);
+        RequestId requestId = new RequestId(responseBuzz.RequestId);
         AppLog.debug("BBDLClubItemsResponseProcessor requestid:%s:%s", requestId, responseBuzz);
 
         // Even with no buzz items, on_daily_item_list_arrival is still posted for the request id.

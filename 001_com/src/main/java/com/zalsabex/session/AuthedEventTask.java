@@ -18,6 +18,6 @@ final class AuthedEventTask implements Runnable
     public final void run()
     {
         // Reads isRelogin when it runs, not when it was queued.
-        AuthEvents.getInstance().getAuth().post(Boolean.valueOf(LoginHandler.isRelogin));
+        AuthEvents.getInstance().getAuth().fire(Boolean.valueOf(LoginHandler.isRelogin));
     }
 }

@@ -35,7 +35,7 @@ public final class ErrorHandler extends AsyncPacketHandler
 
     static
     {
-        ErrorHandler.loginFailureCodes = new ErrorCodeSet();
+        ErrorHandler.loginFailureCodes = new IntegerSet();
         ErrorHandler.loginFailureCodes.add(Integer.valueOf(5));
         ErrorHandler.loginFailureCodes.add(Integer.valueOf(8));
         ErrorHandler.loginFailureCodes.add(Integer.valueOf(2));
@@ -61,9 +61,9 @@ public final class ErrorHandler extends AsyncPacketHandler
 
         AppLog.error("Zalsabex Error info:%d", new Object[] { errorInfo.Type });
         Integer errorType = errorInfo.Type;
-        if (com.veltenex.model.RequestId != null)
+        if (errorInfo.RequestId != null)
         {
-            String requestId = new RequestId(com.veltenex.model.RequestId.toByteArray()).toDecimalString();
+            String requestId = new RequestId(errorInfo.RequestId.toByteArray()).toDecimalString();
             PacketDispatcher.getInstance().cancelRequest(requestId);
         }
 
@@ -130,18 +130,18 @@ public final class ErrorHandler extends AsyncPacketHandler
         // Code 10 with a non-empty reason goes only to auth pending and skips the later checks.
         if ((errorType.intValue() == 10) && (!TextUtil.isEmpty2(errorInfo.Reason)))
         {
-            AuthEvents.getInstance().getAuthPending().post(errorInfo);
+            AuthEvents.getInstance().getAuthPending().fire(errorInfo);
         }
         else
         {
             if ((errorType.intValue() == 14) && (!TextUtils.isEmpty(errorInfo.Reason)))
             {
-                AuthEvents.getInstance().getVerificationRequired().post(errorInfo);
+                AuthEvents.getInstance().getVerificationRequired().fire(errorInfo);
             }
 
             if (errorType.intValue() == 81)
             {
-                AuthEvents.getInstance().getAcceptDeletedUser().post(errorInfo);
+                AuthEvents.getInstance().getAcceptDeletedUser().fire(errorInfo);
             }
 
             // Code 64 reconnects instead of posting an auth error; every other code, 14 and 81
@@ -154,7 +154,7 @@ public final class ErrorHandler extends AsyncPacketHandler
             }
             else
             {
-                AuthEvents.getInstance().getAuthError().post(errorType);
+                AuthEvents.getInstance().getAuthError().fire(errorType);
             }
         }
     }

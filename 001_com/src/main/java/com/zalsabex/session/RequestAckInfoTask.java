@@ -19,6 +19,6 @@ final class RequestAckInfoTask implements Runnable  {
 
     @Override
     public final void run() {
-        AuthEvents.getInstance().getRequestAck().handle(ackInfo);
+        AuthEvents.getInstance().getRequestAck().fire(ackInfo);
     }
 }

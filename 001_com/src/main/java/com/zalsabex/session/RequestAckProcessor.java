@@ -21,12 +21,12 @@ public final class RequestAckProcessor extends
         AbstractPacketHandler {
 
     @Override
-    public final int getSubCommand() {
+    public final int getId2() {
         return 10;
     }
 
     @Override
-    public final int getCommand() {
+    public final int getId() {
         return 10;
     }
 

@@ -37,7 +37,7 @@ public final class RequestUserInfoListProcessor extends AbstractPacketHandler
                 datalen,
                 RequestUserInfoListResult.class);
 
-        String request = new RequestId(com.veltenex.model.RequestId).toDecimalString();
+        String request = new RequestId(message.RequestId).toDecimalString();
         // The pending request is cancelled before the infos are stored, so it is not reported as
         // failed later.
         PacketDispatcher.getInstance().cancelRequest(request);
@@ -45,7 +45,7 @@ public final class RequestUserInfoListProcessor extends AbstractPacketHandler
         UserInfoManager.getInstance().updateUserInfos(message.UserInfos);
 
         // Result code 0 marks success; onMessage uses 101 for failure.
-        ResultEvent result = new ResultEvent(com.veltenex.model.RequestId, 0);
+        ResultEvent result = new ResultEvent(message.RequestId, 0);
 
         EventBus2.post("user_info_list", result, BusType.NETWORK_BUS);
     }

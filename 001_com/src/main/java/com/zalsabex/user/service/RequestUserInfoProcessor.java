@@ -38,9 +38,9 @@ public final class RequestUserInfoProcessor extends AbstractPacketHandler
         // Stays null when there is no request id, and then no arrival event is posted.
         UserInfoRequest userInfoRequest = null;
 
-        if (com.veltenex.model.RequestId != null)
+        if (message.RequestId != null)
         {
-            userInfoRequest = new UserInfoRequest(com.veltenex.model.RequestId.intValue());
+            userInfoRequest = new UserInfoRequest(message.RequestId.intValue());
         }
 
         UserInfoManager.getInstance().applyUserInfoResult(message);
