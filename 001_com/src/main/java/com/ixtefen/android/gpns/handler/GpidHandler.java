@@ -21,7 +21,7 @@ public final class GpidHandler extends PacketHandler {
             PrefStore.getInstance().putString(ConnectionInfo.CONNECTION_ADDRESS, address);
         }
 
-        GNotificationService.getMessageBus().dispatch("CONNECT_NOTIFICATION_SERVER",
+        GNotificationService.getSettings().dispatch("CONNECT_NOTIFICATION_SERVER",
                 null);
     }
 

@@ -79,7 +79,7 @@ public final class PushMsgHandler extends PacketHandler {
 		Packet packet = new Packet(3, ack.toByteArray());
 
         Message2 message = new Message2(packet);
-        GNotificationService.getMessageBus().dispatch("ACK_PUSH_MSG",
+        GNotificationService.getSettings().dispatch("ACK_PUSH_MSG",
                 message);
     }
 

@@ -25,7 +25,7 @@ public final class RegionHandler extends PacketHandler {
           ConnectionInfo.REGIONAL_SERVER_ADDRESS, region);
         }
 
-        GNotificationService.getMessageBus().dispatch(
+        GNotificationService.getSettings().dispatch(
                 "CONNECT_AUTHENTICATION_SERVER", null);
     }
 

@@ -1,7 +1,7 @@
 package com.ixtefen.android.gpns.net;
 
 import com.ixtefen.android.gpns.handler.GpidHandler;
-import com.ixtefen.android.gpns.handler.PacketProcessor;
+import com.ixtefen.android.gpns.handler.PacketHandler;
 import com.ixtefen.android.gpns.handler.PushMsgHandler;
 import com.ixtefen.android.gpns.handler.RegionHandler;
 import com.ixtefen.android.gpns.net.socket.Packet;
@@ -14,7 +14,7 @@ public final class PacketRegistry
      * Keyed by packet type: one processor per type, and a later registration for the same type
      * replaces an earlier one.
      */
-    private static HashMap<Integer, PacketProcessor> processors = new HashMap<Integer, PacketProcessor>();
+    private static HashMap<Integer, PacketHandler> processors = new HashMap<Integer, PacketHandler>();
 
     public static void registerAll()
     {
@@ -26,7 +26,7 @@ public final class PacketRegistry
         register(new PushMsgHandler());
     }
 
-    private static void register(PacketProcessor handler)
+    private static void register(PacketHandler handler)
     {
         processors.put(handler.getType(), handler);
     }
@@ -35,7 +35,7 @@ public final class PacketRegistry
     {
         // Unknown types and null payloads are ignored. Processor exceptions are swallowed and
         // never reach the caller.
-        PacketProcessor packetProcessor = processors.get(packet.getType());
+        PacketHandler packetProcessor = processors.get(packet.getType());
         if (packetProcessor != null)
         {
             byte[] payload = packet.getPayload();
