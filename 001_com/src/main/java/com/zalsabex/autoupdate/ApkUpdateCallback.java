@@ -50,7 +50,7 @@ final class ApkUpdateCallback extends JsonCallback {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    notifHelper.notify(NotificationDataBuilder.create()
+                    notifHelper.setListener(NotificationDataBuilder.create()
                             .setId(64).setType(11).setIntent(intent)
                             .setMessage(ResourceHelper.getString(StringResources.title_click_to_install))
                             .setStacked(false).setMetadata(f.getAbsolutePath())

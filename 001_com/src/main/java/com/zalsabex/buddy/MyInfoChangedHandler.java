@@ -69,9 +69,9 @@ public final class MyInfoChangedHandler extends AbstractPacketHandler
                 // A missing unique id becomes an empty string, so the old custom id is cleared
                 // rather than kept.
                 userInfo.setCustomizedId(myInfo.UniqueId != null ? myInfo.UniqueId : "");
-                if (Auth.Buddy.S2C.UserInfo.Exp != null)
+                if (myInfo.Exp != null)
                 {
-                    userInfo.setExtras(Auth.Buddy.S2C.UserInfo.Exp);
+                    userInfo.setExtras(myInfo.Exp);
                 }
             }
             // Signature and status are only updated when present; absent fields keep their cached

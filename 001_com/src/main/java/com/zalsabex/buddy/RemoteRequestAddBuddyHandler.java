@@ -200,7 +200,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
                 intent.putExtra("_nav", 2);
                 // Fixed id 6 with stacking makes later requests join one notification rather than
                 // adding new ones.
-                notification.showNotification(NotificationDataBuilder.create()
+                notification.setListener(NotificationDataBuilder.create()
                         .setId(6)
                         .setType(6)
                         .setMessage(notificationMessage)
