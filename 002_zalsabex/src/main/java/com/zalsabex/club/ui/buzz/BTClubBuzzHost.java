@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.buzz;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -11,21 +12,29 @@ import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
 import com.zalsabex.club.ui.buzz.cell.BTClubBuzzBaseItemHost;
 import com.veltenex.helper.LogHelper;
-import com.veltenex.ui.base.BBBaseListHost;
+import com.veltenex.ui.base.ListViewPresenter;
+import com.veltenex.ui.base.Section;
+import com.veltenex.ui.base.SectionAdapter;
 
 /**
  * List host for a club's buzz feed. It rebinds the whole list when comments change.
  */
-public class BTClubBuzzHost extends BBBaseListHost
+public class BTClubBuzzHost extends ListViewPresenter
 {
     private final int mClubId;
     
-    private class BTClubBuzzListAdapter extends ListAdapter
+    private class BTClubBuzzListAdapter extends SectionAdapter<BTClubBuzzBaseItemHost>
     {
-        
-        public BTClubBuzzListAdapter(BBBaseListHost host)
+        @Override
+        protected Section<BTClubBuzzBaseItemHost> _getSection()
         {
-            super(host);
+            return m_section;
+        }
+
+        @Override
+        protected Context _getContext()
+        {
+            return _getHostView().getActivity();
         }
     }
     
@@ -34,7 +43,7 @@ public class BTClubBuzzHost extends BBBaseListHost
         mClubId = clubId;
         
         m_section = new BTClubBuzzHostSection(clubId);
-        m_adapter = new BTClubBuzzListAdapter(this);
+        m_adapter = new BTClubBuzzListAdapter();
     }
  
     private Subscriber m_commentUpdate = new Subscriber()

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.zalsabex.club.data.BTClubInfo;
-import com.veltenex.ui.base.ListItemHost;
+import com.veltenex.ui.base.BaseItem;
 
-class BTClubListItemHost  extends   ListItemHost<BTClubInfo> {
+class BTClubListItemHost  extends   BaseItem<BTClubInfo> {
 
     final BTClubListView listView;
     

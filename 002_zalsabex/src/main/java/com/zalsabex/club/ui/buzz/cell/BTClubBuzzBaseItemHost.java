@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
-import com.veltenex.ui.base.ListItemHost;
+import com.veltenex.ui.base.BaseItem;
 
 /**
  * Base for club buzz list cells; each subclass supplies its own view and view type, and this class
  * only binds a BTBuzzItem into views that accept it.
  */
-public abstract class BTClubBuzzBaseItemHost extends ListItemHost<BTBuzzItem>{
+public abstract class BTClubBuzzBaseItemHost extends BaseItem<BTBuzzItem>{
 
 	/*-------------------------------------- Methods ------------------------------------------------{{{-*/
 	@Override
