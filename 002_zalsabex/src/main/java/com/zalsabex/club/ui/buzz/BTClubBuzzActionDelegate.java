@@ -40,7 +40,7 @@ import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
@@ -349,7 +349,7 @@ public class BTClubBuzzActionDelegate {
 	}
 
 	public void confirmPopup(ConfirmBoxCallback callback, int stringId) {
-		ConfirmDialog dialog = new ConfirmDialog(getContext(), ResourceHelper.getString(stringId));
+		ConfirmPopup dialog = new ConfirmPopup(getContext(), ResourceHelper.getString(stringId));
 		dialog.setCallback(callback);
 		dialog.showAtCenter(mListView);
 	}

@@ -52,7 +52,7 @@ import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.ui.control.BBLoadingIndicator;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.BuzzCoverCallback;
-import com.veltenex.ui.control.EditTextCallback;
+import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.ui.control.PopupMenu;
@@ -771,7 +771,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     }
 
-    private class BBEditInviteCommentCallback implements EditTextCallback {
+    private class BBEditInviteCommentCallback implements EditTextPopupCallback {
 
       public BBEditInviteCommentCallback() {}
 

@@ -11,7 +11,7 @@ import com.zalsabex.club.R;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
-import com.veltenex.ui.control.ConfirmDialog;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 
 /**
@@ -104,7 +104,7 @@ public class BTClubCreateStep2View extends BTClubCreateBaseView {
 
     public void confirmFinish() {
 
-        ConfirmDialog cfDlg = new ConfirmDialog(getContext(), ResourceHelper.getString(R.string.alert_exit_edit_club));
+        ConfirmPopup cfDlg = new ConfirmPopup(getContext(), ResourceHelper.getString(R.string.alert_exit_edit_club));
         cfDlg.setCallback(callbackExit);
         cfDlg.showAtCenter(this);
     }

@@ -2,10 +2,10 @@ package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.network.member.MemberJoinRequest;
 import com.veltenex.model.RequestId;
-import com.veltenex.ui.control.EditTextCallback;
+import com.veltenex.ui.control.EditTextPopupCallback;
 
 class BBEditInviteCommentCallback
-    implements EditTextCallback
+    implements EditTextPopupCallback
 {
     final BTClubProfileView view;
 

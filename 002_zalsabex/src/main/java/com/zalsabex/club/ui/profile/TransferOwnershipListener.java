@@ -4,7 +4,7 @@ import com.zalsabex.club.R;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.ui.control.ConfirmDialog;
+import com.veltenex.ui.control.ConfirmPopup;
 
 class TransferOwnershipListener extends MainThreadSubscriber
 {
@@ -19,7 +19,7 @@ class TransferOwnershipListener extends MainThreadSubscriber
     public void onEvent(BusEvent busevent)
     {
         // Asks for confirmation; the answer goes to the view's transfer callback.
-        ConfirmDialog dialog = new ConfirmDialog(view.getContext(), ResourceHelper.getString(R.string.alert_club_transfer_ownership));
+        ConfirmPopup dialog = new ConfirmPopup(view.getContext(), ResourceHelper.getString(R.string.alert_club_transfer_ownership));
         dialog.setCallback(view.callbackTransfer);
         // The dialog is centred over the profile view.
         dialog.showAtCenter(view);

@@ -54,8 +54,8 @@ import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
-import com.veltenex.ui.control.EditTextCallback;
+import com.veltenex.ui.control.ConfirmPopup;
+import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.ShareModeSelectListener;
@@ -522,7 +522,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     }
 
     public void confirmFinish(int msg, ConfirmBoxCallback callback){
-            ConfirmDialog cf = new ConfirmDialog(this.getContext(), ResourceHelper.getString(msg));
+            ConfirmPopup cf = new ConfirmPopup(this.getContext(), ResourceHelper.getString(msg));
             cf.setCallback(callback);
             cf.showAtCenter(this);
 
@@ -648,7 +648,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             popup.setInputMode(1);
             popup.setMaxTextLength(100);
             popup.setTitleMode(1);
-            popup.setCallBack(new EditTextCallback() {
+            popup.setCallBack(new EditTextPopupCallback() {
                 public void onCancel(){
                 }
                 public void onFinish(String inputText){

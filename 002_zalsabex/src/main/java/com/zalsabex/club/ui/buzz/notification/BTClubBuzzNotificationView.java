@@ -14,7 +14,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
@@ -114,7 +114,7 @@ public class BTClubBuzzNotificationView extends BBBaseCloseActionView implements
 
     public void confirmPopup(ConfirmBoxCallback callback, int stringId)
     {
-        ConfirmDialog confirmDialog = new ConfirmDialog(getContext(), ResourceHelper.getString(stringId));
+        ConfirmPopup confirmDialog = new ConfirmPopup(getContext(), ResourceHelper.getString(stringId));
         confirmDialog.setCallback(callback);
         confirmDialog.showAtCenter(this);
 

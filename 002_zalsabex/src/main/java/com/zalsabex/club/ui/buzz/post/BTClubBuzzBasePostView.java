@@ -34,7 +34,7 @@ import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.ListItemAdapter;
 
 import java.util.ArrayList;
@@ -262,7 +262,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     }
 
     public void showPopupConfirm(int TextRid, ConfirmBoxCallback callback) {
-        ConfirmDialog dialog = new ConfirmDialog(this.getContext(), ResourceHelper.getString(TextRid));
+        ConfirmPopup dialog = new ConfirmPopup(this.getContext(), ResourceHelper.getString(TextRid));
         dialog.setCallback(callback);
         dialog.showAtCenter(this);
     }

@@ -35,7 +35,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseActionFragmentView;
 import com.veltenex.ui.control.BasePopup;
-import com.veltenex.ui.control.EditTextCallback;
+import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.IActionButtonClick;
 import com.veltenex.ui.control.SearchModeListener;
 import com.veltenex.ui.control.SearchQueryListener;
@@ -498,7 +498,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 	/**
 	 * callback for edit create club location name text
 	 */
-	class BBEditLocationNameCallback implements EditTextCallback
+	class BBEditLocationNameCallback implements EditTextPopupCallback
 	{
 		@Override
 		public void onFinish(String inputText)

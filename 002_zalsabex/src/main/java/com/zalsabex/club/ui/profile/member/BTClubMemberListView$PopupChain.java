@@ -18,8 +18,8 @@ import com.veltenex.report.ReportSender;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
-import com.veltenex.ui.control.EditTextCallback;
+import com.veltenex.ui.control.ConfirmPopup;
+import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 
@@ -99,7 +99,7 @@ class BTClubMemberListView$PopupChain
                 // The user's reason text is limited to 100 characters.
                 popup.setMaxTextLength(100);
                 popup.setTitleMode(1);
-                popup.setCallBack(new EditTextCallback()
+                popup.setCallBack(new EditTextPopupCallback()
                 {
                     @Override
                     public void onFinish(String text)
@@ -342,7 +342,7 @@ class BTClubMemberListView$PopupChain
 
     public void confirm(int textResourceId, ConfirmBoxCallback callback)
     {
-        ConfirmDialog dialog = new ConfirmDialog(owner.getContext(), ResourceHelper.getString(textResourceId));
+        ConfirmPopup dialog = new ConfirmPopup(owner.getContext(), ResourceHelper.getString(textResourceId));
         dialog.setCallback(callback);
         dialog.showAtCenter(owner);
     }

@@ -32,7 +32,7 @@ import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -310,7 +310,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 	}
 
 	public void confirmFinish() {
-		ConfirmDialog dlg = new ConfirmDialog(getContext(),ResourceHelper.getString(R.string.alert_exit_edit_club));
+		ConfirmPopup dlg = new ConfirmPopup(getContext(),ResourceHelper.getString(R.string.alert_exit_edit_club));
 		dlg.setCallback(callbackExit);
 		dlg.showAtCenter(this);
 	}

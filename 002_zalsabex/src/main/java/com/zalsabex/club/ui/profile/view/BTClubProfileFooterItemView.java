@@ -22,7 +22,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.NotificationCenter;
 import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
@@ -162,7 +162,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
     }
 
     public void confirmFinish() {
-        ConfirmDialog dialog = new ConfirmDialog(getContext(), ResourceHelper.getString(R.string.alert_club_discard));
+        ConfirmPopup dialog = new ConfirmPopup(getContext(), ResourceHelper.getString(R.string.alert_club_discard));
         dialog.setCallback(this.callbackExit);
         dialog.showAtCenter(this);
     }
