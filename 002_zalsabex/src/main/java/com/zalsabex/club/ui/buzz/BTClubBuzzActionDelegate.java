@@ -42,7 +42,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.KeyboardHelper;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 
 import java.util.List;
@@ -178,7 +178,7 @@ public class BTClubBuzzActionDelegate {
         }
     };
 
-    MenuItemClickListener mMoreMenuCallback = new MenuItemClickListener() {
+    MenuItemListener mMoreMenuCallback = new MenuItemListener() {
 
         @Override
         public void onMenuItemClick(Object tag) {

@@ -53,7 +53,7 @@ import com.veltenex.ui.control.BBLoadingIndicator;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.BuzzCoverCallback;
 import com.veltenex.ui.control.EditTextPopupCallback;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.ui.control.PopupMenu;
 
@@ -68,7 +68,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     BBBuzzLoadMoreView mLoadMoreView;
     BTClubBuzzCoverView mCoverView;
     private BBLoadingIndicator mLoadingView;
-    MenuItemClickListener mMenuCallback;
+    MenuItemListener mMenuCallback;
 
     BTClubBuzzListActionDelegate mActionDelegate;
     BTClubBuzzHost mListHost;

@@ -45,7 +45,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.ConfirmPopupCallback;
 import com.veltenex.ui.control.KeyboardHelper;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 
 import java.util.List;
@@ -326,7 +326,7 @@ public class BTClubBuzzListActionDelegate {
         }
     };
 
-    MenuItemClickListener mMoreMenuCallback = new MenuItemClickListener() {
+    MenuItemListener mMoreMenuCallback = new MenuItemListener() {
 
         @Override
         public void onMenuItemClick(Object tag) {

@@ -56,7 +56,7 @@ import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.EditTextPopupCallback;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.ShareModeSelectListener;
 
@@ -687,7 +687,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             HudToast.showText(ResourceHelper.getString(R.string.hud_error_network));
     }
 
-    private MenuItemClickListener callback = new MenuItemClickListener() {
+    private MenuItemListener callback = new MenuItemListener() {
             public void onMenuItemClick(Object item){
                     // Menu items carry their id as an Integer tag, which is set by addItem in
                     // displayReportCategories.

@@ -31,7 +31,7 @@ import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.ui.control.ConfirmCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.KeyboardHelper;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.MenuPopup;
 
 import java.util.ArrayList;
@@ -323,7 +323,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 				// "Customize" is normally not a template key, so picking it fills seven empty
 				// titles.
 				this.popup.addResourceItem(R.string.label_customize, -999, "Customize");
-				this.popup.setMenuItemClickListener(new MenuItemClickListener() {
+				this.popup.setMenuItemClickListener(new MenuItemListener() {
 
 					@Override
 					public void onMenuItemClick(Object paramObject) {

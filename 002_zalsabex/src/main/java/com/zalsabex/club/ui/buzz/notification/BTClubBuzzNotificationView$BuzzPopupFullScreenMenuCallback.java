@@ -1,9 +1,9 @@
 package com.zalsabex.club.ui.buzz.notification;
 
 import com.zalsabex.club.data.buzz.BTClubBuzzMyMessageItem;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 
-class BTClubBuzzNotificationView$BuzzPopupFullScreenMenuCallback implements MenuItemClickListener
+class BTClubBuzzNotificationView$BuzzPopupFullScreenMenuCallback implements MenuItemListener
 {
     final BTClubBuzzNotificationView notificationView;
     BTClubBuzzMyMessageItem item;

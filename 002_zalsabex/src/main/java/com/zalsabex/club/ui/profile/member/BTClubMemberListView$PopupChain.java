@@ -20,7 +20,7 @@ import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.EditTextPopupCallback;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 
 import java.util.ArrayList;
@@ -55,14 +55,14 @@ class BTClubMemberListView$PopupChain
     final BTClubMemberListView owner;  
 
     DBClubMember member;
-    private MenuItemClickListener reportCallback;
-    MenuItemClickListener callback;
+    private MenuItemListener reportCallback;
+    MenuItemListener callback;
     MainThreadSubscriber mOnReportAck;
     
     BTClubMemberListView$PopupChain(BTClubMemberListView bTClubMemberListView, DBClubMember member)
     {
         owner = bTClubMemberListView;      
-        this.reportCallback = new MenuItemClickListener()
+        this.reportCallback = new MenuItemListener()
         {
             @Override
             public void onMenuItemClick(Object tag) 
@@ -154,7 +154,7 @@ class BTClubMemberListView$PopupChain
             }
         };
         
-        this.callback = new MenuItemClickListener()
+        this.callback = new MenuItemListener()
         {
             @Override
             public void onMenuItemClick(Object tag)

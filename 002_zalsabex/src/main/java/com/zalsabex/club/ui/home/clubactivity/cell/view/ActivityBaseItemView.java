@@ -9,7 +9,7 @@ import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.util.ResourceHelper;
 
@@ -22,7 +22,7 @@ public abstract class ActivityBaseItemView extends RelativeLayout implements Vie
 	
 	private BTClubEvent mEvent;
 	
-	private MenuItemClickListener menuCallback = new MenuItemClickListener() {
+	private MenuItemListener menuCallback = new MenuItemListener() {
 		
 		@Override
 		public void onMenuItemClick(Object object) {
