@@ -1,5 +1,6 @@
 package com.zalsabex.club.logic.processor;
 
+import com.veltenex.event.bus.BusType;
 import com.zalsabex.club.data.BTClubChatItem;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BBClubCheckInHelper;
@@ -20,7 +21,6 @@ import com.veltenex.manager.AccountManager;
 import com.veltenex.chat.ChatStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.net.MessageParser;
 
 import java.io.IOException;
@@ -92,7 +92,7 @@ public class BTClubCheckInProcessor extends AbstractTCPProcessor
         member.setAddTime(TimeUtils.getCurrentSeconds());
         clubMemberDao.save(member);
         
-        EventBus2.post("CLUB_CHECKED_IN", new BusEvent(), EventBusType.UI_BUS);
+        EventBus2.post("CLUB_CHECKED_IN", new BusEvent(), BusType.UI_BUS);
         
         BBClubChatProxyManager.getInstance().ackChat(msg.ClubId, msg.MsgId);
     }

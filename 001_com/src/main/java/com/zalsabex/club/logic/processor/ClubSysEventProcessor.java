@@ -1,5 +1,6 @@
 package com.zalsabex.club.logic.processor;
 
+import com.veltenex.event.bus.BusType;
 import com.zalsabex.club.logic.processor.sysevent.ClubApprovedEventProcessor;
 import com.zalsabex.club.logic.processor.sysevent.ClubCreatedEventProcessor;
 import com.zalsabex.club.logic.processor.sysevent.ClubDeleteEventProcessor;
@@ -22,7 +23,6 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.chat.ChatSession;
 import com.veltenex.chat.ChatSessionManager;
 import com.veltenex.manager.ChatCountManager;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.notification.event.EventCenter;
 import com.veltenex.notification.event.EventData;
 import com.veltenex.protobuf.WireHelper;
@@ -66,7 +66,7 @@ public class ClubSysEventProcessor extends AbstractTCPProcessor{
                 ChatSession entity = (ChatSession)ChatSessionManager.getInstance().getSession(response.ClubId);
                 entity.delete(response.MsgId);
                 ChatCountManager.getInstance().addCount(entity.getKey(), -count);
-                EventCenter.fire("ui_chat_refresh", new EventData(), EventBusType.UI_BUS);
+                EventCenter.fire("ui_chat_refresh", new EventData(), BusType.UI_BUS);
             }
             
             // Unknown event codes are still acknowledged below, just not handled.

@@ -1,5 +1,6 @@
 package com.zalsabex.club.network.club;
 
+import com.veltenex.event.bus.BusType;
 import android.text.TextUtils;
 
 import com.zalsabex.club.network.RequestManager;
@@ -10,7 +11,6 @@ import com.zalsabex.club.protocol.FindClub;
 import com.zalsabex.club.protocol.UserCoordinate;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.EventCallback;
 import com.veltenex.callsignal.FramedPacket;
 
@@ -70,7 +70,7 @@ public class ClubRecommendListRequest extends TCPNetworkRequest {
 	 */
 	public List<DBFindClubInfo> requestSync() throws InterruptedException {
 	    // The listener is registered before sending so an early load event is not missed.
-	    EventBus2.register("RECOMMEND_CLUB_INFO_LOAD", mCallback, EventBusType.NETWORK_BUS);
+	    EventBus2.subscribe("RECOMMEND_CLUB_INFO_LOAD", mCallback, BusType.NETWORK_BUS);
 	    
 	    //Make request
 		RequestManager.getInstance().startRequest(this);
@@ -84,7 +84,7 @@ public class ClubRecommendListRequest extends TCPNetworkRequest {
         
         // Always unregisters, unless the wait is interrupted, in which case the exception skips
         // this line.
-        EventBus2.unregister("RECOMMEND_CLUB_INFO_LOAD", mCallback, EventBusType.NETWORK_BUS);
+        EventBus2.unsubscribe("RECOMMEND_CLUB_INFO_LOAD", mCallback, BusType.NETWORK_BUS);
 		
 		// Returns the locally stored look-around clubs, not the packet response itself.
 		return LocalClubStorage.getInstance().getLookAroundClubs();

@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.checkin;
 
+import com.veltenex.event.bus.BusType;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import com.zalsabex.club.R;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.ui.base.BBBaseActivityView;
 import com.veltenex.util.ResourceHelper;
 
@@ -137,37 +137,37 @@ class BTBuzzCheckInPanelActivity$BTBuzzCheckInPanelView
         EventBus2.post(
                 "CLUB_QUICK_CHECK_IN", 
                 (BusEvent) null, 
-                EventBusType.UI_BUS);
+                BusType.UI_BUS);
         break;
       case MENU_PICTURE_CHECK_IN:
         EventBus2.post(
                 "CLUB_PICTURE_CHECK_IN", 
                 (BusEvent) null, 
-                EventBusType.UI_BUS);
+                BusType.UI_BUS);
         break;
       case MENU_STICKER_CHECK_IN:
           EventBus2.post(
                   "CLUB_STICKER_CHECK_IN", 
                   (BusEvent) null, 
-                  EventBusType.UI_BUS);
+                  BusType.UI_BUS);
           break;
       case MENU_LOCATION_CHECK_IN:
           EventBus2.post(
                   "CLUB_LOCATION_CHECK_IN", 
                   (BusEvent) null, 
-                  EventBusType.UI_BUS);
+                  BusType.UI_BUS);
           break;
       case MENU_MESSAGE_CHECK_IN:
           EventBus2.post(
                   "CLUB_MESSAGE_CHECK_IN", 
                   (BusEvent) null, 
-                  EventBusType.UI_BUS);
+                  BusType.UI_BUS);
           break;
       case MENU_VOICE_CHECK_IN:
           EventBus2.post(
                   "CLUB_VOICE_CHECK_IN", 
                   (BusEvent) null, 
-                  EventBusType.UI_BUS);
+                  BusType.UI_BUS);
           break;
       }
       // Runs after the switch on every path, so every tap closes the panel.

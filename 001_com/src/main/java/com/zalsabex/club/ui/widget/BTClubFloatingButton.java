@@ -114,14 +114,14 @@ public class BTClubFloatingButton extends FrameLayout implements View.OnClickLis
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus2.getInstance().register("NOTIFICATION_CHANGE", mNotificationChage);
-        EventBus2.getInstance().register("NEW_POST_ARRIVED", mNewPostArrived);     
+        EventBus2.getInstance().subscribe("NOTIFICATION_CHANGE", mNotificationChage);
+        EventBus2.getInstance().subscribe("NEW_POST_ARRIVED", mNewPostArrived);     
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus2.getInstance().unregister("NOTIFICATION_CHANGE", mNotificationChage);
-        EventBus2.getInstance().unregister("NEW_POST_ARRIVED", mNewPostArrived);     
+        EventBus2.getInstance().unsubscribe("NOTIFICATION_CHANGE", mNotificationChage);
+        EventBus2.getInstance().unsubscribe("NEW_POST_ARRIVED", mNewPostArrived);     
     }    
 }

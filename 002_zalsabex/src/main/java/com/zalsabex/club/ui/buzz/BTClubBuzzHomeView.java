@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.buzz;
 
+import com.veltenex.event.bus.BusType;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.constant.UserInfoConstant;
 import com.veltenex.device.DeviceCompat;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
@@ -106,14 +106,14 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         // with onInstallBBNotification and onFreeBBNotification.
         if (!mClubInfo.isMemberMe()) {
           UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
-          register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+          register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         } else {
           // On gaining membership the join panel is hidden. The scroll listener is also removed,
           // so the floating background stops reacting.
           addClubOption = (ViewGroup) findViewById(R.id.add_panel);
           addClubOption.setVisibility(View.GONE);
           UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
-          unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+          unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         }
 
       }
@@ -159,10 +159,10 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         // scroll and join-done events; a member must not receive them.
         if (!mClubInfo.isMemberMe()) {
           UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
-          register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+          register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         } else {
           UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
-          unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+          unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         }
       }
     };
@@ -490,7 +490,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       EventBus2.getInstance().subscribe("STICKY_UPDATED", mOnStickyUpdated);
       EventBus2.getInstance().subscribe("NOTIFICATION_CHANGE", mOnNotification);
       EventBus2.getInstance().subscribe("LOSE_MEMBERSHIP", mLooseMemberShip);
-      register("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, ChatEvents.NETWORK);
+      register("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, BusType.NETWORK_BUS);
       EventBus2.getInstance().subscribe("CLUB_CHANGE_ADMIN", mSetAdmin);
       EventBus2.getInstance().subscribe("CLUB_INFO_UPDATE", mInfoUpdate);
 
@@ -498,7 +498,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       // under the same condition.
       if (!mClubInfo.isMemberMe()) {
         UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
-        register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+        register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
       }
     }
 
@@ -512,7 +512,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       EventBus2.getInstance().unsubscribe("STICKY_UPDATED", mOnStickyUpdated);
       EventBus2.getInstance().unsubscribe("NOTIFICATION_CHANGE", mOnNotification);
       EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", mLooseMemberShip);
-      unregister("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, ChatEvents.NETWORK);
+      unregister("CLUB_JOIN_REQUEST_DONE_APPROVED", mGetMemberShip, BusType.NETWORK_BUS);
 
       EventBus2.getInstance().unsubscribe("CLUB_CHANGE_ADMIN", mSetAdmin);
       EventBus2.getInstance().unsubscribe("CLUB_INFO_UPDATE", mInfoUpdate);
@@ -520,7 +520,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       // Mirrors onInstallBBNotification, so each listener added there is removed here.
       if (!mClubInfo.isMemberMe()) {
         UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
-        unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, ChatEvents.NETWORK);
+        unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
       }
     }
 

@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.settings;
 
+import com.veltenex.event.bus.BusType;
 import bolts.Continuation;
 import bolts.Task;
 
@@ -31,7 +32,6 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.bus.event.network.NetworkEvent;
 import com.veltenex.chat.ChatStoreProvider;
@@ -502,23 +502,23 @@ public class BTClubSettingView extends BBBaseCloseActionView {
         super.onInstallBBNotification();
         // Membership changes and club info or option changes share handlers. Every register here
         // must have a matching unregister in onFreeBBNotification.
-        register("MEMBER_QUIT", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_MEMBER_UPDATE", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_SETTINGS_SAVED", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_INFO_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        register("MEMBER_OPT_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_DELETED", mOnClubDeleted, ChatEvents.DEFAULT_SCOPE);
+        register("MEMBER_QUIT", mOnMemberOut, BusType.NETWORK_BUS);
+        register("CLUB_MEMBER_UPDATE", mOnMemberOut, BusType.NETWORK_BUS);
+        register("CLUB_SETTINGS_SAVED", mOnSettingsSaved, BusType.NETWORK_BUS);
+        register("CLUB_INFO_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        register("MEMBER_OPT_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        register("CLUB_DELETED", mOnClubDeleted, BusType.NETWORK_BUS);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        unregister("MEMBER_QUIT", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_MEMBER_UPDATE", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_SETTINGS_SAVED", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_INFO_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        unregister("MEMBER_OPT_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_DELETED", mOnClubDeleted, ChatEvents.DEFAULT_SCOPE);
+        unregister("MEMBER_QUIT", mOnMemberOut, BusType.NETWORK_BUS);
+        unregister("CLUB_MEMBER_UPDATE", mOnMemberOut, BusType.NETWORK_BUS);
+        unregister("CLUB_SETTINGS_SAVED", mOnSettingsSaved, BusType.NETWORK_BUS);
+        unregister("CLUB_INFO_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        unregister("MEMBER_OPT_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        unregister("CLUB_DELETED", mOnClubDeleted, BusType.NETWORK_BUS);
     }
 
     public void confirmFinish(int msg, ConfirmBoxCallback callback){
@@ -656,7 +656,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                         // reset only on a successful ack, although the listener is unregistered
                         // after any ack.
                         if(!BTClubSettingView.this.isReportCallbkSet){
-                                BTClubSettingView.this.register("event_acked", BTClubSettingView.this.mOnReportAck, ChatEvents.DEFAULT_SCOPE);
+                                BTClubSettingView.this.register("event_acked", BTClubSettingView.this.mOnReportAck, BusType.NETWORK_BUS);
                                 BTClubSettingView.this.isReportCallbkSet = true;
                         }
 
@@ -706,7 +706,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                             }
 
                             BTClubSettingView.this._hideOp();
-                            BTClubSettingView.this.unregister("event_acked", BTClubSettingView.this.mOnReportAck, ChatEvents.DEFAULT_SCOPE);
+                            BTClubSettingView.this.unregister("event_acked", BTClubSettingView.this.mOnReportAck, BusType.NETWORK_BUS);
                     }
             }
     };

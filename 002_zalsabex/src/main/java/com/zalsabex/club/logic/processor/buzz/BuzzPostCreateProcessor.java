@@ -62,7 +62,7 @@ public class BuzzPostCreateProcessor extends AbstractTCPProcessor {
                 infoBuilder.commentversion(postInfo.getLocalCommentVersion());
                 builder.BuzzInfo(infoBuilder.build());
                 //fire event
-                EventBus2.getInstance().fire("POST_SUCCESS", new BusEvent(postInfo));
+                EventBus2.getInstance().post("POST_SUCCESS", new BusEvent(postInfo));
             }
         }
 

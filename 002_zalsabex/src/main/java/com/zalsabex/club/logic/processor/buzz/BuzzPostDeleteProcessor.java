@@ -48,7 +48,7 @@ public class BuzzPostDeleteProcessor extends AbstractTCPProcessor {
                 LocalClubStorage.getInstance().saveStickyList(response.ClubId, sticky);
             }
         }
-        EventBus2.getInstance().fire("POST_DELETE", new BusEvent(target));
+        EventBus2.getInstance().post("POST_DELETE", new BusEvent(target));
     }
 
     public int getCommand() {

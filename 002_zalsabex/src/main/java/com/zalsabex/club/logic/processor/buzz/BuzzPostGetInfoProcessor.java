@@ -50,7 +50,7 @@ public class BuzzPostGetInfoProcessor extends AbstractTCPProcessor {
             RequestManager.getInstance().startRequest(req);
             
             DatabaseManager.getInstance().getClubBuzzPostDao().updateBuzzPostList(postList);
-            EventBus2.getInstance().fire("LIST_UPDATED", new BusEvent(Integer.valueOf(clubId)));
+            EventBus2.getInstance().post("LIST_UPDATED", new BusEvent(Integer.valueOf(clubId)));
         }
     }
 

@@ -113,7 +113,7 @@ public class BuzzPostGetListProcessor extends AbstractTCPProcessor {
                 }
                 // if nothing to insert, just update the list. if there are insert, will fire when all insert got.
                 if (postInsert.size() == 0) {
-                    EventBus2.getInstance().fire("LIST_UPDATED", new BusEvent(response.clubid));
+                    EventBus2.getInstance().post("LIST_UPDATED", new BusEvent(response.clubid));
                 } else {
                     //send request for info of insert
                     BuzzGetContentRequest req = new BuzzGetContentRequest(response.clubid, postInsert);
@@ -135,7 +135,7 @@ public class BuzzPostGetListProcessor extends AbstractTCPProcessor {
                         BTClubBuzzManager.getInstance().deletePost(post.getClubId(), post.getBuzzId());
                     }
                 } 
-                EventBus2.getInstance().fire("LIST_UPDATED", new BusEvent(response.clubid));
+                EventBus2.getInstance().post("LIST_UPDATED", new BusEvent(response.clubid));
             }
         }
     }

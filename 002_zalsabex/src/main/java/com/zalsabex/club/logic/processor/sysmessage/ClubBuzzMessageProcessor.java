@@ -1,5 +1,6 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
+import com.veltenex.event.bus.BusType;
 import com.zalsabex.club.logic.processor.buzz.sysmessage.BaseBuzzMessageProcessor;
 import com.zalsabex.club.logic.processor.buzz.sysmessage.BuzzCommentDeleteProcessor;
 import com.zalsabex.club.logic.processor.buzz.sysmessage.BuzzCommentNewProcessor;
@@ -15,7 +16,6 @@ import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.helper.MessageParser;
 
@@ -56,9 +56,9 @@ public class ClubBuzzMessageProcessor extends AbstractTCPProcessor {
         // Lowers the counter by exactly the rows removed, e.g. two removed rows subtract 2.
         CounterStore.getInstance().add(store.getKey(), -num);
         // Notify UI thread to refresh chat
-        EventBus2.post("ui_chat_refresh", new BusEvent(), ChatEvents.MAIN_THREAD);
+        EventBus2.post("ui_chat_refresh", new BusEvent(), BusType.NETWORK_BUS);
         // Notify a badge change
-        EventBus2.post("BADGE_CHANGE", new BusEvent(), ChatEvents.MAIN_THREAD);
+        EventBus2.post("BADGE_CHANGE", new BusEvent(), BusType.NETWORK_BUS);
 
         return;
       }

@@ -95,7 +95,7 @@ public class BTClubBuzzNotificationView extends BBBaseCloseActionView implements
         // registration, so this also runs without a prior register.
         EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", mOnClose);
         // Fired after marking read so listeners see the new unread state.
-        EventBus2.getInstance().fire("NOTIFICATION_CHANGE", new BusEvent(mClubId));
+        EventBus2.getInstance().post("NOTIFICATION_CHANGE", new BusEvent(mClubId));
     }
 
     private MainThreadSubscriber mOnClose = new MainThreadSubscriber()

@@ -108,7 +108,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
                 // Stops the timeout before hiding the progress indicator, so the no-response popup
                 // cannot follow a real answer.
                 mTimer.cancel();
-                EventBus2.getInstance().fire("HIDE_OP", new BusEvent(BTClubHomeView.class));
+                EventBus2.getInstance().post("HIDE_OP", new BusEvent(BTClubHomeView.class));
                 // The event data is taken as a string resource id and shown directly.
                 int error = (Integer)event.data;
                 showPopupMessage((Activity)BTClubActivitiesTabView.this.getContext(), error);
@@ -122,7 +122,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
             if(((NetworkEvent2)event).mRequestId.equals(mNetworkRequest)) {
                 mTimer.cancel();
                 bindData();
-                EventBus2.getInstance().fire("HIDE_OP", new BusEvent(BTClubHomeView.class));
+                EventBus2.getInstance().post("HIDE_OP", new BusEvent(BTClubHomeView.class));
             }
         }
     };
@@ -134,7 +134,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
             if (event.data != null) {
                 mTimer.cancel();
                 bindData();
-                EventBus2.getInstance().fire("HIDE_OP", new BusEvent(BTClubHomeView.class));
+                EventBus2.getInstance().post("HIDE_OP", new BusEvent(BTClubHomeView.class));
             }
         }
     };
@@ -191,7 +191,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         @Override
         public void run() {
             BTClubActivitiesTabView.this.bindData();
-            EventBus2.getInstance().fire("HIDE_OP", new BusEvent(BTClubHomeView.class));
+            EventBus2.getInstance().post("HIDE_OP", new BusEvent(BTClubHomeView.class));
             showPopupMessage((Activity)BTClubActivitiesTabView.this.getContext(), R.string.server_no_response);
         }
     });
@@ -211,7 +211,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         RequestManager.getInstance().startRequest(req);
         // The timer starts after the request is sent; a matching reply or state change cancels it.
         mTimer.start();
-        EventBus2.getInstance().fire("DISPLAY_OP", new BusEvent(BTClubHomeView.class));
+        EventBus2.getInstance().post("DISPLAY_OP", new BusEvent(BTClubHomeView.class));
     }
 
     final void showPopupMessage (Activity activity, int strId) {

@@ -247,7 +247,7 @@ public class BTMyClubListItemView extends LinearLayout implements View.OnClickLi
 			hideMenu();
 		} else {
 			showMenu();
-			EventBus2.getInstance().fire("TOGGLE_INLINE_MENU", new BusEvent(mId));
+			EventBus2.getInstance().post("TOGGLE_INLINE_MENU", new BusEvent(mId));
 		}
 	}
 

@@ -145,7 +145,7 @@ public class BTMyClubsTabView extends GBaseTabContentView {
 		public void onEvent(BusEvent event) {
 			mClubList = mClubInfo.getAllMyClubs();
 			mAdapter.notifyDataSetChanged();
-			EventBus2.getInstance().fire("CLUB_LIST_UPDATE", new BusEvent());
+			EventBus2.getInstance().post("CLUB_LIST_UPDATE", new BusEvent());
 		}
 	};
 

@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.profile.member;
 
+import com.veltenex.event.bus.BusType;
 import com.zalsabex.club.R;
 import com.zalsabex.club.manager.BBClubReportHelper;
 import com.zalsabex.club.network.club.ClubTransferRequest;
@@ -9,7 +10,6 @@ import com.zalsabex.club.network.member.MemberRemoveRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.ResourceHelper;
@@ -109,7 +109,7 @@ class BTClubMemberListView$PopupChain
                         // the chain that registered it.
                         if (!owner.isReportCallbackSet)
                         {
-                            owner.register("event_acked", mOnReportAck, ChatEvents.MAIN_THREAD);
+                            owner.register("event_acked", mOnReportAck, BusType.NETWORK_BUS);
                             owner.isReportCallbackSet = true;
                         }
                         
@@ -198,7 +198,7 @@ class BTClubMemberListView$PopupChain
                         HudToast.showTextRes(R.string.hud_report_success);
                         // Unregisters and clears the flag so the next report registers its own
                         // chain's listener.
-                        owner.unregister("event_acked", mOnReportAck, ChatEvents.MAIN_THREAD);
+                        owner.unregister("event_acked", mOnReportAck, BusType.NETWORK_BUS);
                         owner.isReportCallbackSet = false;
                         
                         final List<Integer> memberIds = new ArrayList<Integer>();

@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.profile.member;
 
+import com.veltenex.event.bus.BusType;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -209,18 +209,18 @@ public class BTClubMemberListView extends BBBaseCloseActionView
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        this.register("CLUB_MEMBER_UPDATE", mClubNetworkEventListener, ChatEvents.MAIN_THREAD);
+        this.register("CLUB_MEMBER_UPDATE", mClubNetworkEventListener, BusType.NETWORK_BUS);
         // CLUB_STATE_CHANGE is also registered below to mClubStateChange, so a state change
         // reloads the list twice and shows the transfer-success toast.
-        this.register("CLUB_STATE_CHANGE", mClubNetworkEventListener, ChatEvents.MAIN_THREAD);
-        this.register("CLUB_SET_ADMIN", mClubNetworkEventListener, ChatEvents.MAIN_THREAD);
-        this.register("CLUB_OWNER_TRANSFERED_ERROR_PARAM", mErrorParam, ChatEvents.MAIN_THREAD);
-        this.register("CLUB_OWNER_TRANSFERED_LIMIT", mLimit, ChatEvents.MAIN_THREAD);
-        this.register("CLUB_OWNER_TRANSFERED_USER_LIMIT", mUserLimit, ChatEvents.MAIN_THREAD);
-        this.register("CLUB_OWNER_TRANSFERED_DUPLICATE", mDuplicate, ChatEvents.MAIN_THREAD);
-        this.register("CLUB_STATE_CHANGE", mClubStateChange, ChatEvents.MAIN_THREAD);
+        this.register("CLUB_STATE_CHANGE", mClubNetworkEventListener, BusType.NETWORK_BUS);
+        this.register("CLUB_SET_ADMIN", mClubNetworkEventListener, BusType.NETWORK_BUS);
+        this.register("CLUB_OWNER_TRANSFERED_ERROR_PARAM", mErrorParam, BusType.NETWORK_BUS);
+        this.register("CLUB_OWNER_TRANSFERED_LIMIT", mLimit, BusType.NETWORK_BUS);
+        this.register("CLUB_OWNER_TRANSFERED_USER_LIMIT", mUserLimit, BusType.NETWORK_BUS);
+        this.register("CLUB_OWNER_TRANSFERED_DUPLICATE", mDuplicate, BusType.NETWORK_BUS);
+        this.register("CLUB_STATE_CHANGE", mClubStateChange, BusType.NETWORK_BUS);
         // MEMBER_MANAGE carries the DBClubMember whose manage menu should open.
-        this.register("MEMBER_MANAGE", mMemberManageClick, ChatEvents.MAIN_THREAD);
+        this.register("MEMBER_MANAGE", mMemberManageClick, BusType.NETWORK_BUS);
     }
     
     
@@ -230,15 +230,15 @@ public class BTClubMemberListView extends BBBaseCloseActionView
     {
         super.onFreeBBNotification();
         // Each unregister must match a register above with the same key, listener and thread.
-        this.unregister("CLUB_MEMBER_UPDATE", mClubNetworkEventListener, ChatEvents.MAIN_THREAD);
-        this.unregister("CLUB_STATE_CHANGE", mClubNetworkEventListener, ChatEvents.MAIN_THREAD);
-        this.unregister("CLUB_SET_ADMIN", mClubNetworkEventListener, ChatEvents.MAIN_THREAD);
-        this.unregister("CLUB_OWNER_TRANSFERED_ERROR_PARAM", mErrorParam, ChatEvents.MAIN_THREAD);
-        this.unregister("CLUB_OWNER_TRANSFERED_LIMIT", mLimit, ChatEvents.MAIN_THREAD);
-        this.unregister("CLUB_OWNER_TRANSFERED_USER_LIMIT", mUserLimit, ChatEvents.MAIN_THREAD);
-        this.unregister("CLUB_OWNER_TRANSFERED_DUPLICATE", mDuplicate, ChatEvents.MAIN_THREAD);
-        this.unregister("CLUB_STATE_CHANGE", mClubStateChange, ChatEvents.MAIN_THREAD);
-        this.unregister("MEMBER_MANAGE", mMemberManageClick, ChatEvents.MAIN_THREAD);
+        this.unregister("CLUB_MEMBER_UPDATE", mClubNetworkEventListener, BusType.NETWORK_BUS);
+        this.unregister("CLUB_STATE_CHANGE", mClubNetworkEventListener, BusType.NETWORK_BUS);
+        this.unregister("CLUB_SET_ADMIN", mClubNetworkEventListener, BusType.NETWORK_BUS);
+        this.unregister("CLUB_OWNER_TRANSFERED_ERROR_PARAM", mErrorParam, BusType.NETWORK_BUS);
+        this.unregister("CLUB_OWNER_TRANSFERED_LIMIT", mLimit, BusType.NETWORK_BUS);
+        this.unregister("CLUB_OWNER_TRANSFERED_USER_LIMIT", mUserLimit, BusType.NETWORK_BUS);
+        this.unregister("CLUB_OWNER_TRANSFERED_DUPLICATE", mDuplicate, BusType.NETWORK_BUS);
+        this.unregister("CLUB_STATE_CHANGE", mClubStateChange, BusType.NETWORK_BUS);
+        this.unregister("MEMBER_MANAGE", mMemberManageClick, BusType.NETWORK_BUS);
     }
     
     @Override

@@ -71,7 +71,7 @@ public abstract class ActivityBaseItemView extends RelativeLayout implements Vie
 		DatabaseManager.getInstance().getClubSysEventDao().delete(mEvent.getEventId());
 		
 		// Listeners on this key reload the list so the deleted row disappears.
-		EventBus2.getInstance().fire("ACTIVITY_REFRESH", (BusEvent) null);
+		EventBus2.getInstance().post("ACTIVITY_REFRESH", (BusEvent) null);
 	}
 	
 }

@@ -84,7 +84,7 @@ public class ActivityWithButtonItemView extends ActivityBaseItemView {
 			@Override
 			public void onClick(View v) {
 				// Handlers for this key receive the whole BTClubEvent in the BusEvent.
-				EventBus2.getInstance().fire("CLUB_ACTIVITY_BTN_CLICK", new BusEvent(event));
+				EventBus2.getInstance().post("CLUB_ACTIVITY_BTN_CLICK", new BusEvent(event));
 			}
 		};
 		mButton.setOnClickListener(clickListener);

@@ -94,7 +94,7 @@ public class ActivityWithUserItemView extends ActivityBaseItemView {
 		OnClickListener clickListener = new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				EventBus2.getInstance().fire("CLUB_ACTIVITY_BTN_CLICK", new BusEvent(event));
+				EventBus2.getInstance().post("CLUB_ACTIVITY_BTN_CLICK", new BusEvent(event));
 			}
 		};
 		mButton.setOnClickListener(clickListener);
