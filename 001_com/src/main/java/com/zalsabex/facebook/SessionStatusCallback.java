@@ -1,6 +1,6 @@
 package com.zalsabex.facebook;
 
-import com.zalsabex.facebook.session.SessionTasks;
+import com.zalsabex.fbshare.SessionTasks;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.util.AppLog;
@@ -28,7 +28,7 @@ final class SessionStatusCallback implements Session.StatusCallback
             session.removeCallback(this);
             Session.setActiveSession(session);
             // Runs callbacks queued by login and requestPermissions.
-            SessionTasks.runQueued();
+            SessionTasks.runPending();
             AppLog.debug("auth session is active");
         }
         else

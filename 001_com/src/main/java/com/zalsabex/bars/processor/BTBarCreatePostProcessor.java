@@ -14,7 +14,7 @@ import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.share.BTBarShareProxy;
 import com.veltenex.account.CurrentUser;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.core.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
@@ -157,7 +157,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
                 try {
                     // Share failures are caught separately so a bad extra info string cannot undo
                     // the already saved post.
-                    CreatePostRequest.CreatePostRequestExtraInfo extra = new CreatePostRequest.CreatePostRequestExtraInfo(
+                    CreatePostRequest$CreatePostRequestExtraInfo extra = new CreatePostRequest$CreatePostRequestExtraInfo(
                             postSendingInfo.getExtraInfo());
                     ForumShareInfo shareInfo = extra.getBuzzShareForumInfo();
 

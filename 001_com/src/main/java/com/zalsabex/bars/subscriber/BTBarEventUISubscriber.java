@@ -2,11 +2,11 @@ package com.zalsabex.bars.subscriber;
 
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 
 import java.util.HashSet;
 

@@ -22,15 +22,15 @@ import com.zalsabex.locationservice.location.LocationProvider;
 import com.zalsabex.locationservice.ui.BTLocationItemView;
 import com.veltenex.a.BannerAdapter;
 import com.veltenex.a.ShareModes;
-import com.veltenex.h.Logger;
-import com.veltenex.h.ResourceUtil;
-import com.veltenex.h.ViewHelper;
+import com.veltenex.util.Logger;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.k.GeoLocation;
 import com.veltenex.m.GpsManager;
 import com.veltenex.m.LiveEntryExecutor;
 import com.veltenex.m.a.FriendManager;
 import com.veltenex.m.b.FollowDjLoadTask;
-import com.veltenex.m.b.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.q.LocationException;
 import com.veltenex.q.MessageUtils;
 import com.veltenex.ui.base.BBBaseCloseActionView;
@@ -150,7 +150,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 			}
 		});
 
-		ViewHelper.bindClick(BBBuzzPostView.this, R.id.dlp_circle_option, new View.OnClickListener() {
+		ViewHelper.setOnClick(BBBuzzPostView.this, R.id.dlp_circle_option, new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -198,7 +198,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		setupShareMode();
 		circleOption.addView(spinnerShareMode);
 
-		ViewHelper.bindClick(BBBuzzPostView.this, R.id.dlp_mention_option, new View.OnClickListener() {
+		ViewHelper.setOnClick(BBBuzzPostView.this, R.id.dlp_mention_option, new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -394,7 +394,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				.inflate(view, null, true);
 
 		final FollowDjHomeClick popup = new FollowDjHomeClick(localView);
-		ViewHelper.bindClick(localView, R.id.invite_btn, new android.view.View.OnClickListener() {
+		ViewHelper.setOnClick(localView, R.id.invite_btn, new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -426,7 +426,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 
 			}
 		});
-		ViewHelper.bindClick(localView, R.id.cancel_btn, new android.view.View.OnClickListener() {
+		ViewHelper.setOnClick(localView, R.id.cancel_btn, new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

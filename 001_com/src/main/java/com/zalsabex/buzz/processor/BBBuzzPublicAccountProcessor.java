@@ -4,7 +4,7 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzRequestBuddyBuzzSuccessInfo;
-import com.veltenex.core.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
@@ -35,7 +35,7 @@ public class BBBuzzPublicAccountProcessor extends AbstractTCPProcessor {
 
         ArrayList<Long> idList = new ArrayList<Long>();
         ArrayList<Long> deletedList = new ArrayList<Long>();
-        RequestId reqId = new RequestId(output.request_id.f());
+        RequestId reqId = new RequestId(output.request_id.toByteArray());
 
         for (PublicAccountItem item : output.items) {
             Long itemId = item.item_id;

@@ -9,8 +9,8 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.facebook.BBFBBuzzShareHelper;
 import com.veltenex.app.BannerAdapter;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.manager.helper.PreferenceHelper;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.data.chat.BaseCacheManager;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeoutRunnable;
 import com.veltenex.util.ViewHelper;
@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  * Controls the Facebook share toggle for posts and stores the user's choice in preferences under
  * the "user_facebook_buzz" prefix.
  */
-public class BBFBBuzzUIControl extends PreferenceHelper {
+public class BBFBBuzzUIControl extends BaseCacheManager {
 
 	private static final String FACEBOOK_SHARE_ENABLE = "facebook_share_enabled";
 
@@ -100,7 +100,7 @@ public class BBFBBuzzUIControl extends PreferenceHelper {
 		checkBox.setChecked(facebookShareEnable);
 		ViewHelper.setVisibility(mViewRef.get(), root_id, View.VISIBLE);
 
-		ViewHelper.setOnClickListener(mViewRef.get(), root_id, new View.OnClickListener() {
+		ViewHelper.setOnClick(mViewRef.get(), root_id, new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 

@@ -28,18 +28,22 @@ public final class LevelRule extends Message {
      * Fields are stored as given, so null means the tag was not set.
      */
     public LevelRule(Integer Level, Integer ActiveDays, Integer MemberMax) {
+        this(new LevelRule$Builder(), Level, ActiveDays, MemberMax);
+    }
+
+    LevelRule(LevelRule$Builder builder, Integer Level, Integer ActiveDays, Integer MemberMax) {
+        super(builder);
         this.Level = Level;
         this.ActiveDays = ActiveDays;
         this.MemberMax = MemberMax;
     }
 
     /**
-     * setBuilder carries over the unknown fields the builder collected, so fields from newer peers
+     * super(builder) carries over the unknown fields the builder collected, so fields from newer peers
      * survive a round trip.
      */
     LevelRule(LevelRule$Builder builder) {
-        this(builder.Level, builder.ActiveDays, builder.MemberMax);
-        setBuilder(builder);
+        this(builder, builder.Level, builder.ActiveDays, builder.MemberMax);
     }
 
     @Override

@@ -20,17 +20,21 @@ public final class MessageAckBatch extends Message {
     public final List<Long> MsgIds;
 
     public MessageAckBatch(String RequestId, List<Long> MsgIds) {
+        this(new MessageAckBatch$Builder(), RequestId, MsgIds);
+    }
+
+    MessageAckBatch(MessageAckBatch$Builder builder, String RequestId, List<Long> MsgIds) {
+        super(builder);
         this.RequestId = RequestId;
         // The IDs are stored as an immutable copy in the order given, and duplicates are kept.
         this.MsgIds = immutableCopyOf(MsgIds);
     }
 
     /**
-     * setBuilder keeps the unknown fields the builder collected.
+     * super(builder) keeps the unknown fields the builder collected.
      */
     MessageAckBatch(MessageAckBatch$Builder builder) {
-        this(builder.RequestId, builder.MsgIds);
-        setBuilder(builder);
+        this(builder, builder.RequestId, builder.MsgIds);
     }
 
     @Override

@@ -21,17 +21,20 @@ public final class PostBuzzComment
   /**
    * Either argument may be null, and nothing is validated.
    */
-  public PostBuzzComment(String requestId, BuzzComment comment)
-  {
+  public PostBuzzComment(String requestId, BuzzComment comment) {
+      this(new PostBuzzComment$Builder(), requestId, comment);
+  }
+
+  private PostBuzzComment(PostBuzzComment$Builder builder, String requestId, BuzzComment comment) {
+      super(builder);
     this.RequestId = requestId;
     this.BuzzComment = comment;
   }
   
   PostBuzzComment(PostBuzzComment$Builder builder)
   {
-    // setBuilder keeps the unknown fields that were decoded into the builder.
-    this(builder.RequestId, builder.BuzzComment);
-    setBuilder(builder);
+    // super(builder) keeps the unknown fields that were decoded into the builder.
+    this( builder, builder.RequestId, builder.BuzzComment);
   }
   
   @Override

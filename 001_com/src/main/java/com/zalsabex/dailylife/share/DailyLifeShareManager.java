@@ -3,7 +3,7 @@ package com.zalsabex.dailylife.share;
 import android.app.Activity;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.request.SessionTasks;
+import com.zalsabex.fbshare.SessionTasks;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.loop.MainThread;
@@ -95,7 +95,7 @@ public final class DailyLifeShareManager implements LogoutListener {
      * Login preparation must run before the session login, which runs the task afterwards.
      */
     public static void runWithLogin(Activity activity, Runnable task) {
-        SessionTasks.prepareLogin();
+        SessionTasks.clearPending();
         SessionManager.getInstance().login(activity, true, task);
     }
 

@@ -26,14 +26,14 @@ import com.zalsabex.bars.ui.admindelete.apply.BTBarAdminDeleteActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewCommentClick;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewPostClick;
 import com.veltenex.b.AccountInfo;
-import com.veltenex.j.Logger;
-import com.veltenex.j.TimeUtil;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.Logger;
+import com.veltenex.util.TimeUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.FormatUtil;
 import com.veltenex.m.LocationInfo2;
 import com.veltenex.o.UserInfoManager;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.q.a.ChatEvents;
 import com.veltenex.w.MessageParser;
 
@@ -333,7 +333,7 @@ public class BTBarPostInfo {
 	public String getLevel() {
 		String ret = "";
 		if (mDBBarMemberInfo != null && BTBarManager.isMember(getBarId(), getAuthorId())) {
-			ret = ResourceHelper.getString(R.string.bt_bar_level, new Object[]{mDBBarMemberInfo.getLevel()});
+			ret = ResourceHelper.getFormattedString(R.string.bt_bar_level, new Object[]{mDBBarMemberInfo.getLevel()});
 		}
 		
 		return ret;

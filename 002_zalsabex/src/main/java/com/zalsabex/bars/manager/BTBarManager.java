@@ -16,14 +16,14 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.renvemex.network.download.NetworkCallback;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.core.file.FileDownloader;
 import com.veltenex.core.file.LocalFileCache;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.core.StringUtil;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -234,7 +234,7 @@ public class BTBarManager
             else
             {
                 String time = TimeUtil.formatTime(memberInfo.getRecoveryTime());
-                String msg = ResourceHelper.getString(R.string.bt_bar_ban_prompt, time);
+                String msg = ResourceHelper.getFormattedString(R.string.bt_bar_ban_prompt, time);
                 final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), msg,
                         R.string.bt_ok);
                 // The dialog is shown 200 ms later, on the event loop, rather than inline.
@@ -269,7 +269,7 @@ public class BTBarManager
                 // the kick text is used.
                 final boolean isBanned = isBanned(barId);
                 String time = TimeUtil.formatTime(memberInfo.getRecoveryTime());
-                String msg = ResourceHelper.getString(isBanned ?
+                String msg = ResourceHelper.getFormattedString(isBanned ?
                         R.string.bt_bar_ban_prompt : R.string.bt_bar_kick_prompt, time);
                 final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), msg,
                         R.string.bt_ok);

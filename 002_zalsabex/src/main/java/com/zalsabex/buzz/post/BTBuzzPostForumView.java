@@ -17,12 +17,12 @@ import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
 import com.zalsabex.locationservice.location.LocationManager;
-import com.veltenex.e.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.e.a.ForumShareInfo;
-import com.veltenex.j.Logger;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.Logger;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.o.AccountManager;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**
@@ -95,7 +95,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 		}
 
 		RequestId requestId = new RequestId();
-		long id = requestId.getId();
+		long id = requestId.getValue();
 		Logger.debug("Post Item Content Sharing:%s", requestId);
 		BBBuzzItemInfo info = new BBBuzzItemInfo(id);
 		info.setItemId(id);

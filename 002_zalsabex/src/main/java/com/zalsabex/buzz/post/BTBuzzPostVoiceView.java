@@ -21,16 +21,16 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.manager.BBVoiceNoteBuzzManager;
 import com.zalsabex.buzz.ui.BBVoiceNoteView;
 import com.zalsabex.locationservice.location.LocationManager;
-import com.veltenex.e.RequestId;
-import com.veltenex.j.Logger;
-import com.veltenex.j.TimeUtil;
-import com.veltenex.j.ViewHelper;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.Logger;
+import com.veltenex.util.TimeUtil;
+import com.veltenex.util.ViewHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.MediaUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.AccountManager;
-import com.veltenex.o.UserSession;
-import com.veltenex.o.b.HudToast;
+import com.veltenex.manager.UserSession;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.e.PlaybackEventCenter;
 import com.veltenex.o.e.VoiceEventCenter;
 import com.veltenex.q.EventListener;
@@ -171,7 +171,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 			}
 
 			RequestId requestId = new RequestId();
-			long reqId = requestId.getId();
+			long reqId = requestId.getValue();
 		
 			Logger.debug("Post Item VoiceNote:%s", requestId);
 			

@@ -27,17 +27,21 @@ public final class BanUserResult extends Message {
   public final BanUserResult$BanUserResultType Result;
 
   public BanUserResult(Integer UserId, Integer BanType, BanUserResult$BanUserResultType Result) {
+      this(new BanUserResult$Builder(), UserId, BanType, Result);
+  }
+
+  BanUserResult(BanUserResult$Builder builder, Integer UserId, Integer BanType, BanUserResult$BanUserResultType Result) {
+      super(builder);
     this.UserId = UserId;
     this.BanType = BanType;
     this.Result = Result;
   }
 
   /**
-   * Copies the builder's unknown fields into the message through setBuilder.
+   * Copies the builder's unknown fields into the message through super(builder).
    */
   BanUserResult(BanUserResult$Builder builder) {
-    this(builder.UserId, builder.BanType, builder.Result);
-    setBuilder(builder);
+      this(builder, builder.UserId, builder.BanType, builder.Result);
   }
 
   @Override

@@ -26,17 +26,21 @@ public final class BannedIPList$BannedIP extends Message {
     public final Integer AdminId;
 
     public BannedIPList$BannedIP(Integer IP, Integer ExpiryDate, Integer AdminId) {
+        this(new BannedIPList$BannedIP$Builder(), IP, ExpiryDate, AdminId);
+    }
+
+    BannedIPList$BannedIP(BannedIPList$BannedIP$Builder builder, Integer IP, Integer ExpiryDate, Integer AdminId) {
+        super(builder);
         this.IP = IP;
         this.ExpiryDate = ExpiryDate;
         this.AdminId = AdminId;
     }
 
     /**
-     * Keeps any unknown fields from the builder by calling setBuilder.
+     * Keeps any unknown fields from the builder by calling super(builder).
      */
     BannedIPList$BannedIP(BannedIPList$BannedIP$Builder builder) {
-        this(builder.IP, builder.ExpiryDate, builder.AdminId);
-        setBuilder(builder);
+        this(builder, builder.IP, builder.ExpiryDate, builder.AdminId);
     }
 
     @Override

@@ -25,7 +25,11 @@ public final class CreatePollRating extends Message {
     public final Integer RequestId;
     
     public CreatePollRating(String s, List<String> list, Integer integer) {
-        super();
+        this(new CreatePollRating$Builder(), s, list, integer);
+    }
+
+    CreatePollRating(CreatePollRating$Builder builder, String s, List<String> list, Integer integer) {
+        super(builder);
         this.Question = s;
         // Options are stored as an immutable copy; later changes to the caller's list have no
         // effect.
@@ -34,8 +38,7 @@ public final class CreatePollRating extends Message {
     }
     
     CreatePollRating(CreatePollRating$Builder createpollratingbuilder) {
-        this(createpollratingbuilder.Question, createpollratingbuilder.Options, createpollratingbuilder.RequestId);
-        setBuilder(createpollratingbuilder);
+        this(createpollratingbuilder, createpollratingbuilder.Question, createpollratingbuilder.Options, createpollratingbuilder.RequestId);
     }
     
     @Override

@@ -35,18 +35,22 @@ public final class FollowUserNotifyResponse extends Message {
     public final Integer NotifyUserNum;
 
     public FollowUserNotifyResponse(Integer UserId, Integer Res, Integer NotifyUserNum) {
+        this(new FollowUserNotifyResponse$Builder(), UserId, Res, NotifyUserNum);
+    }
+
+    FollowUserNotifyResponse(FollowUserNotifyResponse$Builder builder, Integer UserId, Integer Res, Integer NotifyUserNum) {
+        super(builder);
         this.UserId = UserId;
         this.Res = Res;
         this.NotifyUserNum = NotifyUserNum;
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     FollowUserNotifyResponse(FollowUserNotifyResponse$Builder builder) {
-        this(builder.UserId, builder.Res, builder.NotifyUserNum);
-        this.setBuilder(builder);
+        this(builder, builder.UserId, builder.Res, builder.NotifyUserNum);
     }
 
     public final boolean equals(Object other) {

@@ -55,6 +55,11 @@ public final class FontStyleInfo extends Message {
     public final Integer FontSize;
 
     public FontStyleInfo(String FontName, Boolean Bold, Boolean Italic, Boolean Underline, Integer Color, Integer FontSize) {
+        this(new FontStyleInfo$Builder(), FontName, Bold, Italic, Underline, Color, FontSize);
+    }
+
+    FontStyleInfo(FontStyleInfo$Builder builder, String FontName, Boolean Bold, Boolean Italic, Boolean Underline, Integer Color, Integer FontSize) {
+        super(builder);
         this.FontName = FontName;
         this.Bold = Bold;
         this.Italic = Italic;
@@ -64,12 +69,11 @@ public final class FontStyleInfo extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     FontStyleInfo(FontStyleInfo$Builder builder) {
-        this(builder.FontName, builder.Bold, builder.Italic, builder.Underline, builder.Color, builder.FontSize);
-        this.setBuilder(builder);
+        this(builder, builder.FontName, builder.Bold, builder.Italic, builder.Underline, builder.Color, builder.FontSize);
     }
 
     public final boolean equals(Object other) {

@@ -43,6 +43,11 @@ public final class ForceLeaveChannel extends Message {
     public final Integer AdminId;
 
     public ForceLeaveChannel(Integer BanType, Integer UserId, String Reason, Integer AdminId) {
+        this(new ForceLeaveChannel$Builder(), BanType, UserId, Reason, AdminId);
+    }
+
+    ForceLeaveChannel(ForceLeaveChannel$Builder builder, Integer BanType, Integer UserId, String Reason, Integer AdminId) {
+        super(builder);
         this.BanType = BanType;
         this.UserId = UserId;
         this.Reason = Reason;
@@ -50,12 +55,11 @@ public final class ForceLeaveChannel extends Message {
     }
 
     /**
-     * setBuilder hands the builder to the Wire base class, which also carries over any unknown
+     * super(builder) hands the builder to the Wire base class, which also carries over any unknown
      * fields the builder holds.
      */
     ForceLeaveChannel(ForceLeaveChannel$Builder builder) {
-        this(builder.BanType, builder.UserId, builder.Reason, builder.AdminId);
-        this.setBuilder(builder);
+        this(builder, builder.BanType, builder.UserId, builder.Reason, builder.AdminId);
     }
 
     public final boolean equals(Object other) {

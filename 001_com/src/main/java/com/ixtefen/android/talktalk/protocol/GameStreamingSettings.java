@@ -18,16 +18,20 @@ public final class GameStreamingSettings extends Message {
     public final Boolean SyncMicAudio;
 
     public GameStreamingSettings(Boolean SyncMicAudio) {
+        this(new GameStreamingSettings$Builder(), SyncMicAudio);
+    }
+
+    GameStreamingSettings(GameStreamingSettings$Builder builder, Boolean SyncMicAudio) {
+        super(builder);
         this.SyncMicAudio = SyncMicAudio;
     }
 
     /**
-     * The builder constructor is private; setBuilder hands the builder to the Wire base class,
+     * The builder constructor is private; super(builder) hands the builder to the Wire base class,
      * which also carries over any unknown fields the builder holds.
      */
-    private GameStreamingSettings(GameStreamingSettings$Builder builder) {
-        this(builder.SyncMicAudio);
-        this.setBuilder(builder);
+    GameStreamingSettings(GameStreamingSettings$Builder builder) {
+        this(builder, builder.SyncMicAudio);
     }
 
     public final boolean equals(Object other) {

@@ -14,17 +14,21 @@ public final class LiveShowHosterList
     public static final List<Hoster> DEFAULT_HOSTERS = Collections.emptyList();
     private static final long serialVersionUID = 0;
 
-    @ProtoField(label=Label.REPEATED, messageType=Hoster.class, tag=1)
+    @ProtoField(label=Label.REPEATED, tag=1)
     public final List<Hoster> hosters;
 
     public LiveShowHosterList(List<Hoster> hosters) {
+        this(new Builder(), hosters);
+    }
+
+    private LiveShowHosterList(Builder builder, List<Hoster> hosters) {
+        super(builder);
         // Stored as an immutable copy, so later changes to the caller's list have no effect here.
         this.hosters = immutableCopyOf(hosters);
     }
 
     private LiveShowHosterList(Builder builder) {
-        this(builder.hosters);
-        setBuilder(builder);
+        this( builder, builder.hosters);
     }
 
     public final boolean equals(Object object) {

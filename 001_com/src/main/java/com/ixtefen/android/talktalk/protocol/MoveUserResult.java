@@ -23,17 +23,21 @@ public final class MoveUserResult extends Message {
   public final Integer ToSubChannelId;
 
   public MoveUserResult(Integer adminId, Integer toSubChannelId) {
+      this(new MoveUserResult$Builder(), adminId, toSubChannelId);
+  }
+
+  MoveUserResult(MoveUserResult$Builder builder, Integer adminId, Integer toSubChannelId) {
+      super(builder);
     this.AdminId = adminId;
     this.ToSubChannelId = toSubChannelId;
   }
 
   /**
    * Package-private so only the builder in this package constructs through it; unknown fields
-   * carry over via setBuilder.
+   * carry over via super(builder).
    */
   MoveUserResult(MoveUserResult$Builder builder) {
-    this(builder.AdminId, builder.ToSubChannelId);
-    setBuilder(builder);
+      this(builder, builder.AdminId, builder.ToSubChannelId);
   }
 
   @Override public final boolean equals(Object other) {

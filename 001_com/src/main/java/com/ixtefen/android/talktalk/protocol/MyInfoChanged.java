@@ -20,17 +20,21 @@ public final class MyInfoChanged extends Message {
     public final MyInfoChanged$MyInfo Info;
 
     public MyInfoChanged(Integer UserId, MyInfoChanged$MyInfo Info) {
+        this(new MyInfoChanged$Builder(), UserId, Info);
+    }
+
+    MyInfoChanged(MyInfoChanged$Builder builder, Integer UserId, MyInfoChanged$MyInfo Info) {
+        super(builder);
         this.UserId = UserId;
         this.Info = Info;
     }
 
     /**
-     * Used by the builder; setBuilder keeps any unknown fields the builder carried so they survive
+     * Used by the builder; super(builder) keeps any unknown fields the builder carried so they survive
      * re-encoding.
      */
     MyInfoChanged(MyInfoChanged$Builder builder) {
-        this(builder.UserId, builder.Info);
-        setBuilder(builder);
+        this(builder, builder.UserId, builder.Info);
     }
 
     @Override

@@ -21,18 +21,21 @@ public final class RequestCategoryList extends Message
   public final Integer Version;
   private static final long serialVersionUID = 0L;
 
-  public RequestCategoryList(Integer requestId, Integer version)
-  {
+  public RequestCategoryList(Integer requestId, Integer version) {
+      this(new RequestCategoryList$Builder(), requestId, version);
+  }
+
+  RequestCategoryList(RequestCategoryList$Builder builder, Integer requestId, Integer version) {
+      super(builder);
     this.RequestId = requestId;
     this.Version = version;
   }
 
   /**
-   * Stores builder values, then records the builder through setBuilder.
+   * Stores builder values, then records the builder through super(builder).
    */
   RequestCategoryList(RequestCategoryList$Builder builder) {
-    this(builder.RequestId, builder.Version);
-    setBuilder(builder);
+      this(builder, builder.RequestId, builder.Version);
   }
 
   @Override

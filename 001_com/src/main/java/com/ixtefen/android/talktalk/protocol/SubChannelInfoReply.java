@@ -30,7 +30,11 @@ public final class SubChannelInfoReply extends Message {
     public final Long GameStreamingAvatar;
     
     public SubChannelInfoReply(Integer channelId, Integer subChannelId, Long avatar, Long gameAvatar) {
-        super();
+        this(new SubChannelInfoReply$Builder(), channelId, subChannelId, avatar, gameAvatar);
+    }
+
+    SubChannelInfoReply(SubChannelInfoReply$Builder builder, Integer channelId, Integer subChannelId, Long avatar, Long gameAvatar) {
+        super(builder);
         this.ChannelId = channelId;
         this.SubChannelId = subChannelId;
         this.Avatar = avatar;
@@ -38,8 +42,7 @@ public final class SubChannelInfoReply extends Message {
     }
     
     SubChannelInfoReply(SubChannelInfoReply$Builder builder) {
-        this(builder.ChannelId, builder.SubChannelId, builder.Avatar, builder.GameStreamingAvatar);
-        setBuilder(builder);
+        this(builder, builder.ChannelId, builder.SubChannelId, builder.Avatar, builder.GameStreamingAvatar);
     }
     
     @Override

@@ -25,16 +25,19 @@ public final class UserJoinChannel extends Message
 	public final ChannelUserInfo UserInfo;
 
 	/**
-	 * Copies the builder's field values, then hands the builder to setBuilder so fields it does
+	 * Copies the builder's field values, then hands the builder to super(builder) so fields it does
 	 * not name are kept with the message.
 	 */
 	UserJoinChannel(UserJoinChannel$Builder builder) {
-		this(builder.ChannelId, builder.SubChannelId, builder.UserInfo);
-		setBuilder(builder);
+	    this(builder, builder.ChannelId, builder.SubChannelId, builder.UserInfo);
 	}
 
-	public UserJoinChannel(Integer ChannelId, Integer SubChannelId, ChannelUserInfo UserInfo)
-	{
+	public UserJoinChannel(Integer ChannelId, Integer SubChannelId, ChannelUserInfo UserInfo) {
+	    this(new UserJoinChannel$Builder(), ChannelId, SubChannelId, UserInfo);
+	}
+
+	UserJoinChannel(UserJoinChannel$Builder builder, Integer ChannelId, Integer SubChannelId, ChannelUserInfo UserInfo) {
+	    super(builder);
 		this.ChannelId = ChannelId;
 		this.SubChannelId = SubChannelId;
 		this.UserInfo = UserInfo;

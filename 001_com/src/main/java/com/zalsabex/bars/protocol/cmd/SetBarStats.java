@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
-import okio.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Wire message carrying a request id and a disable flag for a bar.
@@ -25,16 +25,20 @@ public final class SetBarStats extends Message {
     public final Boolean isdisable;
 
     public SetBarStats(ByteString requestid, Boolean isdisable) {
+        this(new SetBarStats$Builder(), requestid, isdisable);
+    }
+
+    SetBarStats(SetBarStats$Builder builder, ByteString requestid, Boolean isdisable) {
+        super(builder);
         this.requestid = requestid;
         this.isdisable = isdisable;
     }
 
     /**
-     * Used by build(); setBuilder keeps the builder's unknown fields.
+     * Used by build(); super(builder) keeps the builder's unknown fields.
      */
     SetBarStats(SetBarStats$Builder builder) {
-        this(builder.requestid, builder.isdisable);
-        setBuilder(builder);
+        this(builder, builder.requestid, builder.isdisable);
     }
 
     @Override

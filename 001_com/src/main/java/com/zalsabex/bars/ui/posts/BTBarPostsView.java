@@ -30,12 +30,12 @@ import com.zalsabex.bars.manager.BTBarCache;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.manager.BTBarSessionManager;
 import com.zalsabex.bars.network.GetBarInfoRequest;
-import com.zalsabex.bars.network.GetMemberInfoRequest;
+import com.zalsabex.bars.network.bar.GetMemberInfoRequest;
 import com.zalsabex.bars.network.GetPostInfoRequest;
 import com.zalsabex.bars.network.GetThreadAuthorPostListRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.network.GetThreadPostListRequest;
-import com.zalsabex.bars.network.ThreadIsLikedRequest;
+import com.zalsabex.bars.network.bar.ThreadIsLikedRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.zalsabex.bars.orm.bean.DBBarBookmarkThread;
@@ -51,11 +51,11 @@ import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshTwoWayLoadListV
 import com.zalsabex.bars.ui.widgets.BTBarCoverControl;
 import com.zalsabex.bars.util.BarConst;
 import com.zalsabex.bars.util.SubmitTimer;
-import com.veltenex.common.RequestId;
-import com.veltenex.helper.Logger;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.Logger;
 import com.veltenex.helper.RichTextParser;
-import com.veltenex.helper.ViewHelper;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ViewHelper;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.event.bus.EventBusType;
@@ -88,7 +88,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
 
     }
 
-    abstract class NewCommentClick implements View.OnClickListener
+    public abstract class NewCommentClick implements View.OnClickListener
     {
     }
 

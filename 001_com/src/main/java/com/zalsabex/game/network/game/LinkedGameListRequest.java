@@ -1,11 +1,12 @@
 package com.zalsabex.game.network.game;
 
+import Mobile.Game.GetUserGrantedApp$Builder;
 import Mobile.Game.GetUserGrantedApp;
 
 import com.zalsabex.game.network.TCPNetworkRequest;
 import com.zalsabex.game.orm.bean.DBGameInfo;
 import com.veltenex.network.NetworkPacket;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class LinkedGameListRequest extends TCPNetworkRequest<List<DBGameInfo>> {
 
     @Override
     protected NetworkPacket getNetworkPacket() {
-        GetUserGrantedApp.Builder requestBuilder = new GetUserGrantedApp.Builder();
+        GetUserGrantedApp$Builder requestBuilder = new GetUserGrantedApp$Builder();
         requestBuilder.locale(mLocale);
         requestBuilder.os_type(2);
         requestBuilder.reqid(mRequestId.getValue());

@@ -8,15 +8,15 @@ import com.zalsabex.bars.data.BTBarMemberLikeInfo;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.event.ThreadLikeListEvent;
 import com.zalsabex.bars.manager.BTBarCache;
-import com.zalsabex.bars.network.GetMemberInfoRequest;
+import com.zalsabex.bars.network.bar.GetMemberInfoRequest;
 import com.zalsabex.bars.network.GetThreadLikeListRequest;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.UserInfoManager;
-import com.veltenex.notification.base.event.ResultEvent;
+import com.veltenex.event.bus.message.ResultEvent;
 import com.veltenex.notification.base.EventScope;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class BTBarLikeListView extends BTBarLoadMoreBaseListView {
         mThreadInfo = new BTBarThreadInfo(threadId);
         updateTitle();
         mBTBarMemberLikeInfoList = new ArrayList<BTBarMemberLikeInfo>();
-        m_host = new BTBarLikeListHost(this);
+        m_host = new BTBarLikeListView$BTBarLikeListHost(this);
         m_host.attach(m_view, this);
     }
 

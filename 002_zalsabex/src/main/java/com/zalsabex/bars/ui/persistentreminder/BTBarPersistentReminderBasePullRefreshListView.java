@@ -15,7 +15,7 @@ import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.manager.BTBarThreadSendingManager;
 import com.zalsabex.bars.ui.BTBarBaseListView;
 import com.zalsabex.bars.ui.IBTBarActivityEvents;
-import com.veltenex.helper.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventListener;
 import com.veltenex.ui.control.BBPTRListView;
@@ -29,6 +29,11 @@ import java.util.List;
  * above it. Subclasses supply the refresh action and the bottom view.
  */
 public abstract class BTBarPersistentReminderBasePullRefreshListView extends BTBarBaseListView {
+
+    /** Where the loading of a list stands, for the load-more and two-way lists built on this. */
+    public enum LoadingStatus {
+        NORMAL, REQUESTING, END, NETWORK_POOR
+    }
 
     public BBPTRListView mPullRefreshListView;
     protected LinearLayout mReminderView;

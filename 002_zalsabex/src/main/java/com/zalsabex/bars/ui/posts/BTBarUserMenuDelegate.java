@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import android.content.Context;
 
 import com.zalsabex.bars.manager.BTBarManager;
-import com.zalsabex.bars.network.UpdateAdminRequest;
+import com.zalsabex.bars.network.bar.UpdateAdminRequest;
 import com.zalsabex.bars.ui.kick.BTBarKickBanActivity;
 import com.zalsabex.bars.util.ActivityLauncher;
 import com.veltenex.account.AccountInfo;
@@ -82,7 +82,7 @@ public class BTBarUserMenuDelegate
                 resId = com.zalsabex.bars.R.string.bt_bar_remove_admin;
                 break;
             }
-            popupmenu.addItem(resId, Integer.valueOf(option));
+            popupmenu.addItemWithoutIcon(resId, Integer.valueOf(option));
         }
     }
 

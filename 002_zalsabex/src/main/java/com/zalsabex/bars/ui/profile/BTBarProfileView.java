@@ -1,7 +1,9 @@
 package com.zalsabex.bars.ui.profile;
 
-import a.i;
-import a.k;
+import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
+import android.os.Bundle;
+import bolts.Continuation;
+import bolts.Task;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,10 +21,10 @@ import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.network.ApplyUpdateBarRequest;
 import com.zalsabex.bars.network.GetAdminListRequest;
-import com.zalsabex.bars.network.GetBarAuditInfoRequest;
+import com.zalsabex.bars.network.bar.GetBarAuditInfoRequest;
 import com.zalsabex.bars.network.GetBarInfoRequest;
-import com.zalsabex.bars.network.GetCategoryRequest;
-import com.zalsabex.bars.network.GetMemberListRequest;
+import com.zalsabex.bars.network.bar.GetCategoryRequest;
+import com.zalsabex.bars.network.bar.GetMemberListRequest;
 import com.zalsabex.bars.network.JoinBarRequest;
 import com.zalsabex.bars.network.LeaveBarRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -42,16 +44,16 @@ import com.veltenex.callback.hub.CallbackHub;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.UserInfoManager;
-import com.veltenex.manager.ui.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.ui.MediaPicker;
 import com.veltenex.manager.upload.FileUploader;
 import com.veltenex.notify.Callback;
-import com.veltenex.notify.bus.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notify.bus.ChatEvents;
-import com.veltenex.notify.bus.EventBus2;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.notify.bus.EventListener;
-import com.veltenex.notify.bus.event.NetworkEvent2;
-import com.veltenex.request.RequestId;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -338,16 +340,16 @@ public class BTBarProfileView extends BBProfileBaseView {
 	}
 
 	final void loadMemberInfoUpdateUI() {
-		k.a(new Callable<List<DBBarMemberInfo>>() {
+		Task.callInBackground(new Callable<List<DBBarMemberInfo>>() {
 			@Override
 			public List<DBBarMemberInfo> call() {
 				return DatabaseManager.getInstance().getBarMemberDao()
 						.getBarMembers(barId, MAX_MEMBER_DISPLAY);
 			}
-		}).b(new i<List<DBBarMemberInfo>, k<Void>>() {
+		}).continueWithTask(new Continuation<List<DBBarMemberInfo>, Task<Void>>() {
 
 			@Override
-			public k<Void> then(k<List<DBBarMemberInfo>> task) {
+			public Task<Void> then(Task<List<DBBarMemberInfo>> task) {
 				// Only a completed, non-faulted task is used; on failure or a null result the
 				// previous preview list and UI stay as they were.
 				if (task.b() && !task.d()) {
@@ -364,7 +366,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 				}
 				return null;
 			}
-		}, k.b);
+		}, Task.UI_THREAD_EXECUTOR);
 
 	}
 
@@ -621,5 +623,79 @@ public class BTBarProfileView extends BBProfileBaseView {
 
 	public State getState() {
 		return state;
+	}
+
+	/**
+	 * What the profile screen shows and edits, kept across a restart of the activity. While the
+	 * user's edits are unsaved (isModified), reloading from the stored bar keeps them.
+	 */
+	public static class State {
+		public int barId;
+		public String name;
+		public String description;
+		public int categoryId;
+		public String avatarId;
+		public String coverId;
+		public int memberCount;
+		public ArrayList<Integer> previewMembers;
+		public boolean isInEditMode;
+		public boolean isModified;
+		public boolean isAvatarModified;
+		public boolean isCoverModified;
+
+		public void fromBarInfo(DBBarInfo info) {
+			if (info == null) {
+				return;
+			}
+			barId = info.getBarId();
+			name = info.getName();
+			memberCount = info.getMemberCount();
+			if (isModified) {
+				return;
+			}
+			categoryId = info.getCateId();
+			BarExtraInfo extra = info.getExtraInfo();
+			description = extra == null ? null : extra.description;
+			avatarId = extra == null || extra.iconIds == null || extra.iconIds.isEmpty() ? null : extra.iconIds.get(0);
+			coverId = extra == null || extra.coverIconIds == null || extra.coverIconIds.isEmpty() ? null
+					: extra.coverIconIds.get(0);
+			isAvatarModified = false;
+			isCoverModified = false;
+		}
+
+		public Bundle toBundle() {
+			Bundle b = new Bundle();
+			b.putInt("barId", barId);
+			b.putString("name", name);
+			b.putString("description", description);
+			b.putInt("categoryId", categoryId);
+			b.putString("avatarId", avatarId);
+			b.putString("coverId", coverId);
+			b.putInt("memberCount", memberCount);
+			b.putIntegerArrayList("previewMembers", previewMembers);
+			b.putBoolean("isInEditMode", isInEditMode);
+			b.putBoolean("isModified", isModified);
+			b.putBoolean("isAvatarModified", isAvatarModified);
+			b.putBoolean("isCoverModified", isCoverModified);
+			return b;
+		}
+
+		public void fromBundle(Bundle b) {
+			if (b == null) {
+				return;
+			}
+			barId = b.getInt("barId");
+			name = b.getString("name");
+			description = b.getString("description");
+			categoryId = b.getInt("categoryId");
+			avatarId = b.getString("avatarId");
+			coverId = b.getString("coverId");
+			memberCount = b.getInt("memberCount");
+			previewMembers = b.getIntegerArrayList("previewMembers");
+			isInEditMode = b.getBoolean("isInEditMode");
+			isModified = b.getBoolean("isModified");
+			isAvatarModified = b.getBoolean("isAvatarModified");
+			isCoverModified = b.getBoolean("isCoverModified");
+		}
 	}
 }

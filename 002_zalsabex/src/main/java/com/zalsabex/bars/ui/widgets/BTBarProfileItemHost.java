@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.network.GetBarInfoRequest;
-import com.zalsabex.bars.network.GetOneBarListRequest;
-import com.zalsabex.bars.network.UserStatsRequest;
+import com.zalsabex.bars.network.bar.GetOneBarListRequest;
+import com.zalsabex.bars.network.bar.UserStatsRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.dao.BarInfoDao;
@@ -291,10 +291,10 @@ extends ProfileCellItem {
             if (userActivityFlag != 0) {
                 this.forumTitle.setText(R.string.bt_bar_title);
             } else {
-                this.forumTitle.setText(ResourceHelper.getString(R.string.bt_bar_title_with_number, this.joinedBars.size()));
+                this.forumTitle.setText(ResourceHelper.getFormattedString(R.string.bt_bar_title_with_number, this.joinedBars.size()));
             }
             this.joinedForumsTitle.setVisibility(!this.joinedBars.isEmpty() && userActivityFlag != 0 ? 0 : 8);
-            this.joinedForumsTitle.setText(ResourceHelper.getString(R.string.bt_bar_forums_joined, this.joinedBars.size()));
+            this.joinedForumsTitle.setText(ResourceHelper.getFormattedString(R.string.bt_bar_forums_joined, this.joinedBars.size()));
             // The view-all link appears only beyond six bars, in the footer when stats are shown
             // and in the title otherwise, so at most one of the two is visible.
             this.profileViewAll.setVisibility(this.joinedBars.size() > 6 && userActivityFlag != 0 ? 0 : 8);

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.buzz.manager.BBUIDLNotificationManager.DLDisplayPostImageInfo;
+import com.zalsabex.buzz.manager.BBUIDLNotificationManager$DLDisplayPostImageInfo;
 import com.zalsabex.ResourceIds;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.o.ImageFileUtil;
 import com.veltenex.o.c.ImageDownloadManager;
 
@@ -55,7 +55,7 @@ public class BTBuzzImageThumbView extends ImageView {
 			public void onClick(View view) {
 				// Clicks before any setPhotoInfo do nothing.
 				if (photoInfo != null) {
-					DLDisplayPostImageInfo info = new DLDisplayPostImageInfo();
+					BBUIDLNotificationManager$DLDisplayPostImageInfo info = new BBUIDLNotificationManager$DLDisplayPostImageInfo();
 					info.currentImageName = photoInfo.getFileId();
 					info.info = photoInfo;
 

@@ -39,15 +39,15 @@ import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.e.a.ForumShareInfo;
-import com.veltenex.e.RequestId;
-import com.veltenex.j.Logger;
-import com.veltenex.j.TimeUtil;
-import com.veltenex.j.ResourceHelper;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.Logger;
+import com.veltenex.util.TimeUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.o.DeviceCheck;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.o.b.ProfileNavigator;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.p.ReportSender;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BBTrimmedTextView;
@@ -703,7 +703,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             if(cancel == false)
             {
             	RequestId requestId =new RequestId();
-            	BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getId(),itemInfo.getItemId());
+            	BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getValue(),itemInfo.getItemId());
                 BBBuzzNetworkAction.getInstance().deletePostItem(requestId,itemInfo.getItemId());
             }
             

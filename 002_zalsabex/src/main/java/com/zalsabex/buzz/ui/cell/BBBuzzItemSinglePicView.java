@@ -8,7 +8,7 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.veltenex.data.AppInfo;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.manager.ImageCache;
+import com.veltenex.media.ImageCache;
 
 class BBBuzzItemSinglePicView extends BBBuzzBaseItemView {
     BBBuzzItemSingleImageDisplayView imageView;
@@ -30,7 +30,7 @@ class BBBuzzItemSinglePicView extends BBBuzzBaseItemView {
         if (appInfo.isValid) {
             ViewHelper.setVisibility(this, R.id.app_info_tag, View.VISIBLE);
             NetworkImageView imgAppIcon = (NetworkImageView) findViewById(R.id.app_avatar);
-            ViewHelper.setText(this, R.id.app_name, appInfo.appName);
+            ViewHelper.setText2(this, R.id.app_name, appInfo.appName);
             imgAppIcon.setImageUrl(appInfo.avatarUrl, ImageCache.getInstance().getImageLoader());
         } else {
             ViewHelper.setVisibility(this, R.id.app_info_tag, View.GONE);

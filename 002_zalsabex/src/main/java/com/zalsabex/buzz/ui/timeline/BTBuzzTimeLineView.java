@@ -19,12 +19,12 @@ import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.CoverManager;
 import com.veltenex.manager.MyInfoManager;
-import com.veltenex.manager.UserInfoManager;
-import com.veltenex.manager.VoiceNoteManager;
+import com.veltenex.media.UserInfoManager;
+import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.manager.event.EventCenter;
-import com.veltenex.manager.ui.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.ui.ProfileNavigator;
-import com.veltenex.resource.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBarAction;
@@ -214,7 +214,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 						_hideOp();
 						// The list, the saved preference and MyInfoManager are updated only after
 						// the server change succeeds, so all three keep the same cover id.
-						mListView.refreshCover(coverId);
+						mListView.setCoverId(coverId);
 						
 						CoverPreference.getInstance().saveCoverId(coverId);
 						MyInfoManager.getInstance().setCoverId(coverId);

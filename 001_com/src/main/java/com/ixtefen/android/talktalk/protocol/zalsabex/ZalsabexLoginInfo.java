@@ -39,6 +39,12 @@ public final class ZalsabexLoginInfo extends Message {
 
   public ZalsabexLoginInfo(String code, String token, String sessionKey,
       Integer clientType, Integer softwareVersion, String deviceId) {
+      this(new ZalsabexLoginInfo$Builder(), code, token, sessionKey, clientType, softwareVersion, deviceId);
+  }
+
+  ZalsabexLoginInfo(ZalsabexLoginInfo$Builder builder, String code, String token, String sessionKey,
+      Integer clientType, Integer softwareVersion, String deviceId) {
+      super(builder);
     this.Code = code;
     this.Token = token;
     this.SessionKey = sessionKey;
@@ -49,12 +55,11 @@ public final class ZalsabexLoginInfo extends Message {
 
   /**
    * Copies the builder's current values, so later changes to the builder do not reach this
-   * instance. setBuilder passes the builder to the Wire base class.
+   * instance. super(builder) passes the builder to the Wire base class.
    */
   ZalsabexLoginInfo(ZalsabexLoginInfo$Builder builder) {
-    this(builder.Code, builder.Token, builder.SessionKey, builder.ClientType,
+      this(builder, builder.Code, builder.Token, builder.SessionKey, builder.ClientType,
         builder.SoftwareVersion, builder.DeviceId);
-    setBuilder(builder);
   }
 
   public final boolean equals(Object object) {

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.settings.profile;
 
 import LocalApp.AuthCache.LocalUserExtraInfo;
+import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBUserExtendedInfo;
@@ -26,8 +27,8 @@ final class FieldSaveCallback implements EditTextPopupCallback {
     public final void onFinish(String input) {
         // When disconnected, only a network toast is shown and nothing changes.
         if (TcpManager.getInstance().isConnected()) {
-            BBUserExtendedInfo userInfo = (DatabaseHelper2.getInstance().userExtendedInfoDao).get(profileView.imageList);
-            LocalUserExtraInfo.Builder value = new LocalUserExtraInfo.Builder();
+            BBUserExtendedInfo userInfo = (DatabaseHelper2.getInstance().userExtendedInfoDao).get(profileView.userId);
+            LocalUserExtraInfo$Builder value = new LocalUserExtraInfo$Builder();
             // Update the extra info with current data
             if (userInfo != null) {
                 LocalUserExtraInfo userData = userInfo.parseProtoInfo();
