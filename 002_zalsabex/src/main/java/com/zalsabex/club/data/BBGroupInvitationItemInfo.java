@@ -6,7 +6,7 @@ import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.data.item.BaseItemInfo;
 import com.veltenex.chat.item.ChatItem;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

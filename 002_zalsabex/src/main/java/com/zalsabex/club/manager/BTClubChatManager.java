@@ -32,7 +32,7 @@ import com.veltenex.manager.LogoutNotifier;
 import com.veltenex.media.LogoutListener;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.Collections;

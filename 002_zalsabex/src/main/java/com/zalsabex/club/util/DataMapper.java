@@ -22,7 +22,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.squareup.wire.ByteString;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.notify.list.ListNotifier;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.net.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.chat.ChatDbManager;
 import com.veltenex.chat.ChatSession;
 import com.veltenex.util.Logger;
-import com.veltenex.net.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.net.MsgIdGenerator;
 
 import java.io.IOException;

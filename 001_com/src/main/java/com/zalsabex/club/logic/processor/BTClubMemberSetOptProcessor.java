@@ -11,7 +11,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.net.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

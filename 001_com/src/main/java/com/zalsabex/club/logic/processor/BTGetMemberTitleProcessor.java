@@ -7,7 +7,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.RegionUtils;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.List;

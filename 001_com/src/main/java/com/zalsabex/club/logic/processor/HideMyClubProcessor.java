@@ -4,7 +4,7 @@ import com.zalsabex.buzz.processor.AbstractTCPProcessor;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

@@ -14,7 +14,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

@@ -17,7 +17,7 @@ import com.veltenex.manager.ActivityTracker;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

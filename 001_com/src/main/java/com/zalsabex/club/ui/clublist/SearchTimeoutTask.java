@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.clublist;
 
 import com.zalsabex.club.R;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 /**
  * Search timeout: hides the wait indicator, shows a network error and closes the screen.

@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.create;
 
 import com.zalsabex.club.R;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 /**
  * Limit request timeout: shows an error and leaves the screen open with create still disabled.

@@ -1,6 +1,6 @@
 package com.zalsabex.club.ui.profile;
 
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 /**
  * Timeout handler: hides the progress overlay and reports a network problem.

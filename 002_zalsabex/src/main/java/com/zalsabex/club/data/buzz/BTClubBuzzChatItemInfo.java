@@ -7,7 +7,7 @@ import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.chat.item.ChatItem;
 import com.veltenex.message.item.BuzzItemInfo;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 

@@ -7,7 +7,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.location.LocationInfo2;
 import com.veltenex.data.share.BuzzLinkItem;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.MediaUtil;
 import com.veltenex.util.TimeUtil;
 import com.squareup.wire.ByteString;

@@ -12,7 +12,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.ClubSimpleInfo;
 import com.zalsabex.club.protocol.ResponseSimpleClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.base.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;

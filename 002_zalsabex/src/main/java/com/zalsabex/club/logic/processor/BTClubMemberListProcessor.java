@@ -12,7 +12,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.base.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;

@@ -11,7 +11,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.Logger;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.notify.data.DataChangeNotifier;
 import com.veltenex.manager.UserSession;
 

@@ -21,7 +21,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.model.RequestId;
 import com.veltenex.manager.UserSession;
 

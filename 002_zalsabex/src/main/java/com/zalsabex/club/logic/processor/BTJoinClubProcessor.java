@@ -7,7 +7,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.model.RequestId;
 
 /**

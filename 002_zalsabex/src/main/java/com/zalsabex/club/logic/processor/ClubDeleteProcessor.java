@@ -6,7 +6,7 @@ import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 
 /**
  * Handles the reply to a club delete request by marking the audit record and posting CLUB_DELETED.

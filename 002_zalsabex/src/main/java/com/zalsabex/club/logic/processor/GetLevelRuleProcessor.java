@@ -3,7 +3,7 @@ package com.zalsabex.club.logic.processor;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.protocol.ResponseLevelRule;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.media.MessageParser;
 
 public class GetLevelRuleProcessor extends AbstractTCPProcessor {
 

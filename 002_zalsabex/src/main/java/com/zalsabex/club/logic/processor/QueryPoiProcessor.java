@@ -9,7 +9,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.Logger;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.util.List;
 

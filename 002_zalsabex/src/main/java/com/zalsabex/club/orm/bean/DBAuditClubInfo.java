@@ -7,7 +7,7 @@ import PBData.bee_club_db.Club;
 import com.zalsabex.club.protocol.ClubSimpleInfo;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 

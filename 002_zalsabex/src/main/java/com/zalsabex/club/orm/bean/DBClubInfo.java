@@ -8,7 +8,7 @@ import PBData.bee_club_db.Club;
 import com.zalsabex.club.protocol.ClubSimpleInfo;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.w.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

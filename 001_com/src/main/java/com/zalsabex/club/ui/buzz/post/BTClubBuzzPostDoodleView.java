@@ -16,7 +16,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.veltenex.model.RequestId;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.m.AvatarImageCache;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;

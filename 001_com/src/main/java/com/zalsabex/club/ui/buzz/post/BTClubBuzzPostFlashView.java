@@ -21,7 +21,7 @@ import com.veltenex.m.AvatarImageCache;
 import com.veltenex.m.FollowingRefreshDone;
 import com.veltenex.helper.DjFollowClickTask;
 import com.veltenex.m.b.ImageProcessingCallback;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 import java.io.File;
 import java.util.ArrayList;

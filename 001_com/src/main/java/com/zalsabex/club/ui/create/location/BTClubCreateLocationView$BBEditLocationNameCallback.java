@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.zalsabex.club.R;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.ui.control.EditTextPopupCallback;
 
 class BTClubCreateLocationView$BBEditLocationNameCallback implements EditTextPopupCallback {

@@ -30,7 +30,7 @@ import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.exception.LocationException;

@@ -11,7 +11,7 @@ import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.friend.FriendManager;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.ui.ActivityRouter;
 import com.veltenex.ui.base.LobbyHotDone;
 

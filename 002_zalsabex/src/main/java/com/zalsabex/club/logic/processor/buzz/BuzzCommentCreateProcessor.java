@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.ResponseBuzzComment;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 
 /**
  * Handles the server's reply to a new buzz comment or like. It stores the first returned comment

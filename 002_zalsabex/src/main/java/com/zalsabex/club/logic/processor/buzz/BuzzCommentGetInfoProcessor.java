@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.ResponseBuzzComment;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.util.ArrayList;
 import java.util.HashSet;

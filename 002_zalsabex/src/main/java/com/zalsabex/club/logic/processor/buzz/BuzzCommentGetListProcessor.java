@@ -13,7 +13,7 @@ import com.zalsabex.club.protocol.ResponseBuzzCommentSimple;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.ClubIdUtil;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;

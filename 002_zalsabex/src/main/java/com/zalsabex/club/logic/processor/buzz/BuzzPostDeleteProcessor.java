@@ -10,7 +10,7 @@ import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
 import com.veltenex.model.RequestId;
-import com.veltenex.wire.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.util.ArrayList;
 import java.util.List;

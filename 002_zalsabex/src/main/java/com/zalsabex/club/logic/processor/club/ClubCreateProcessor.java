@@ -14,7 +14,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.common.MessageParser;
+import com.veltenex.media.MessageParser;
 
 public class ClubCreateProcessor extends AbstractTCPProcessor  {
     @Override

@@ -5,7 +5,7 @@ import com.zalsabex.club.protocol.ResponseLimit;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.common.MessageParser;
+import com.veltenex.media.MessageParser;
 
 public class ClubLimitProcessor extends AbstractTCPProcessor {
     @Override

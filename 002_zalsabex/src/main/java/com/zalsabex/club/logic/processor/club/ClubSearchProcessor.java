@@ -19,7 +19,7 @@ import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.common.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.util.ArrayList;
 import java.util.List;

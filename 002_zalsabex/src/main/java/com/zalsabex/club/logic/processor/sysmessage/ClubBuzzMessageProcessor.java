@@ -17,7 +17,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.helper.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.util.HashMap;
 

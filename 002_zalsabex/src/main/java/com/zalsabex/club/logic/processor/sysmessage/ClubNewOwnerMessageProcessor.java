@@ -16,7 +16,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.helper.IdGenerator;
-import com.veltenex.helper.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.ExceptionLogger;
 
 /**

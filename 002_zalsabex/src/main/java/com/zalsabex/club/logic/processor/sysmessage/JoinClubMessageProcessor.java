@@ -20,7 +20,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.helper.IdGenerator;
-import com.veltenex.helper.MessageParser;
+import com.veltenex.media.MessageParser;
 
 /**
  * Handles a join message: refreshes members, disables the matching join request and records the

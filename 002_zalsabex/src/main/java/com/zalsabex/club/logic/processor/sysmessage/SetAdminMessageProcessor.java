@@ -16,7 +16,7 @@ import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.helper.IdGenerator;
-import com.veltenex.helper.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.ExceptionLogger;
 
 /**

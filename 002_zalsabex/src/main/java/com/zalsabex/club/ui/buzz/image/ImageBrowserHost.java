@@ -16,7 +16,7 @@ import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ScreenHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.helper.GalleryHelper;
-import com.veltenex.manager.helper.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.FileManager;
 import com.veltenex.ui.base.BasePopupWindow;
 import com.ixtefen.android.uikit.image.browser.ImageBrowserAdapter;
