@@ -13,8 +13,8 @@ import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.core.UserSession;
-import com.veltenex.core.StringUtil;
+import com.veltenex.manager.UserSession;
+import com.veltenex.util.StringUtil;
 
 import java.util.List;
 

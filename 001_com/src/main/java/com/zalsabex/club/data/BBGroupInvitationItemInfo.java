@@ -4,9 +4,9 @@ import LocalApp.AuthCache.LocalClubInviteInfo;
 
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.c.a.BaseChatItem;
-import com.veltenex.f.ChatMessage;
-import com.veltenex.h.Logger;
-import com.veltenex.v.MessageParser;
+import com.veltenex.chat.ChatMessage;
+import com.veltenex.util.Logger;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

@@ -5,12 +5,12 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.util.BTCChatFactory;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.f.ChatDbManager;
-import com.veltenex.f.ChatFactory;
-import com.veltenex.f.ChatMessage;
-import com.veltenex.f.ChatProxy;
-import com.veltenex.f.ContentParser;
-import com.veltenex.m.AccountManager;
+import com.veltenex.chat.ChatDbManager;
+import com.veltenex.chat.ChatFactory;
+import com.veltenex.chat.ChatMessage;
+import com.veltenex.chat.ChatProxy;
+import com.veltenex.chat.ContentParser;
+import com.veltenex.manager.AccountManager;
 
 /**
  * ChatMessage view over a stored club chat row; getters and setters go straight to that row, so

@@ -2,9 +2,9 @@ package com.zalsabex.club.manager;
 
 import com.zalsabex.club.network.club.ClubChatRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
-import com.veltenex.e.RequestId;
-import com.veltenex.j.TimeUtil;
-import com.veltenex.o.f.SendingQueue;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.TimeUtil;
+import com.veltenex.manager.queue.SendingQueue;
 
 /**
  * Chat items waiting to be sent, each dropped once its timestamp is more than MAX_TIME_OUT_SECONDS

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zalsabex.club.util.BTShareHelper;
 import com.zalsabex.club.util.BTShareHelper.SharingException;
 import com.veltenex.util.Logger;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 import com.ixtefen.android.gpns.util.GpnsLogger;
 
 public class BTAppShareViberFriendItem extends BTAppShareAppBaseItem {

@@ -13,10 +13,10 @@ import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.orm.dao.ClubBuzzCommentDao;
 import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
-import com.veltenex.h.CollectionUtils;
-import com.veltenex.h.Mapper;
-import com.veltenex.k.GeoLocation;
-import com.veltenex.m.AccountManager;
+import com.veltenex.helper.CollectionUtils;
+import com.veltenex.util.Mapper;
+import com.veltenex.location.GeoLocation;
+import com.veltenex.manager.AccountManager;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.misc;
 
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.veltenex.event.bus.BannerAdapter;
-import com.veltenex.manager.request.FollowingRecommendClickListener;
+import com.veltenex.ui.base.FollowingRecommendClickListener;
 import com.veltenex.manager.LocaleManager;
 import com.veltenex.manager.RegionManager;
 

@@ -16,12 +16,12 @@ import com.zalsabex.club.ui.buzz.cell.BTClubBuzzBaseItemHost;
 import com.zalsabex.club.ui.buzz.cell.BTClubBuzzEmptyItemHost;
 import com.zalsabex.club.ui.buzz.helper.BTClubBuzzHostMapping;
 import com.zalsabex.club.util.SubmitTimer;
-import com.veltenex.h.DimenUtil;
-import com.veltenex.h.ResourceUtil;
-import com.veltenex.m.b.ToastHelper;
-import com.veltenex.o.a.BusEvent;
-import com.veltenex.o.a.EventBus2;
-import com.veltenex.o.a.EventSubscriber;
+import com.veltenex.helper.DimenUtil;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.manager.ui.ToastHelper;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 public class BTClubBuzzDetailView extends BBBaseCloseActionView implements
@@ -61,9 +61,9 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements
     public void onViewInit() {
         super.onViewInit();
 
-        setCaption(ResourceUtil.getString(R.string.title_details));
+        setCaption(ResourceHelper.getString(R.string.title_details));
 
-        setBackgroundColor(ResourceUtil.getColor(R.color.club_background_color));
+        setBackgroundColor(ResourceHelper.getColor(R.color.club_background_color));
 
         mScrollView = (ScrollView) this.findViewById(R.id.scrollView);
 
@@ -105,7 +105,7 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements
         View view = mHost.createUI(this.getContext());
         TextView emptyTextBox = (TextView) view;
         emptyTextBox
-                .setText(ResourceUtil.getString(R.string.label_club_buzz_deleted));
+                .setText(ResourceHelper.getString(R.string.label_club_buzz_deleted));
         emptyTextBox.setCompoundDrawables(null, null, null, null);
         emptyTextBox.setGravity(Gravity.CENTER);
         mScrollView.addView(view, new FrameLayout.LayoutParams(
@@ -166,18 +166,18 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements
     };
 
     private void registerEvent() {
-        EventBus2.getInstance().register("LOSE_MEMBERSHIP", mOnClose);
-        EventBus2.getInstance().register("POST_DELETE", postDeleted);
-        EventBus2.getInstance().register("STICKY_UPDATED", mOnStickyUpdated);
+        EventBus2.getInstance().subscribe("LOSE_MEMBERSHIP", mOnClose);
+        EventBus2.getInstance().subscribe("POST_DELETE", postDeleted);
+        EventBus2.getInstance().subscribe("STICKY_UPDATED", mOnStickyUpdated);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus2.getInstance().unregister("LOSE_MEMBERSHIP", mOnClose);
-        EventBus2.getInstance().unregister("POST_DELETE", postDeleted);
-        EventBus2.getInstance().unregister("STICKY_UPDATED", mOnStickyUpdated);
+        EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", mOnClose);
+        EventBus2.getInstance().unsubscribe("POST_DELETE", postDeleted);
+        EventBus2.getInstance().unsubscribe("STICKY_UPDATED", mOnStickyUpdated);
     }
 
     /**

@@ -6,9 +6,9 @@ import android.widget.ListView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.member.MemberGetListRequest;
-import com.veltenex.network.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 
 /**
  * Screen listing club members who have checked in, with a close action shown only to club admins
@@ -39,14 +39,14 @@ public class BTClubCheckInListView extends BBBaseCloseActionView {
         BTClubCheckInListViewHost listViewHost =
                 new BTClubCheckInListViewHost(mClubInfo.getClubId());
         listViewHost.attach(listView, this);
-        setBackgroundColor(ResourceUtil.getColor(R.color.club_background_color));
+        setBackgroundColor(ResourceHelper.getColor(R.color.club_background_color));
         
         setupActionBar();
     }
 
     private void setupActionBar()
     {
-        m_actionBar.setTitle(ResourceUtil.getString(R.string.label_club_members));
+        m_actionBar.setTitle(ResourceHelper.getString(R.string.label_club_members));
         m_actionBar.removeAllActions();
         // With no home action, members who are neither admin nor owner get no close button in the
         // action bar.

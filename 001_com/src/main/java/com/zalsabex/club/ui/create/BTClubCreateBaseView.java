@@ -3,7 +3,7 @@ package com.zalsabex.club.ui.create;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 /**
@@ -47,7 +47,7 @@ public abstract class BTClubCreateBaseView extends BBBaseCloseActionView {
   }
 
   private void setupActionBar() {
-    m_actionBar.setTitle(ResourceUtil.getString(getTitleId()));
+    m_actionBar.setTitle(ResourceHelper.getString(getTitleId()));
     m_actionBar.setHomeAction(new HomeActionListener(this));
 
   }

@@ -7,7 +7,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.veltenex.helper.CollectionUtils;
-import com.veltenex.helper.Mapper;
+import com.veltenex.util.Mapper;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 import java.util.Collections;

@@ -7,12 +7,12 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.ui.create.BTClubCreateActivity;
 import com.zalsabex.club.ui.widget.BTClubTabIndicator;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.ActionBarButton;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.BBActionBar;
 import com.ixtefen.android.uikit.tab.GTabView;
 
@@ -48,9 +48,9 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView {
                 BTClubLookAroundTabView.this.finish();
             }
         });
-        m_actionBar.setTitle(ResourceUtil.getString(R.string.label_clubs_nearby));
+        m_actionBar.setTitle(ResourceHelper.getString(R.string.label_clubs_nearby));
         
-        m_actionBar.addAction(new ActionBarButton() {
+        m_actionBar.addAction(new Badge() {
             @Override
             public int getDrawable() {
                 return R.drawable.menu_search;
@@ -63,7 +63,7 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView {
             }
         });
         
-        m_actionBar.addAction(new ActionBarButton() {
+        m_actionBar.addAction(new Badge() {
             @Override
             public int getDrawable() {
                 return R.drawable.add_circle_btn;

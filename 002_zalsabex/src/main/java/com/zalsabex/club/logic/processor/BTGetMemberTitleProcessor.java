@@ -4,10 +4,10 @@ import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.protocol.MemberTitleTemplate;
 import com.zalsabex.club.protocol.ResponseMemberTitle;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.log.Logger;
-import com.veltenex.message.MessageParser;
-import com.veltenex.session.StringUtil;
-import com.veltenex.session.UserSession;
+import com.veltenex.util.Logger;
+import com.veltenex.media.MessageParser;
+import com.veltenex.util.StringUtil;
+import com.veltenex.manager.UserSession;
 
 import lombok.SneakyThrows;
 

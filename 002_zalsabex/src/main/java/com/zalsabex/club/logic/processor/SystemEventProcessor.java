@@ -11,12 +11,12 @@ import com.zalsabex.club.protocol.NotificationMessage;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.util.ClubNotification;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventBus2;
-import com.veltenex.common.Logger;
-import com.veltenex.manager.ActivityUtils;
-import com.veltenex.manager.UserInfoManager;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.util.Logger;
+import com.veltenex.app.ActivityUtils;
+import com.veltenex.media.UserInfoManager;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

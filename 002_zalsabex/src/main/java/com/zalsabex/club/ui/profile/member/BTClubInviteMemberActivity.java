@@ -12,7 +12,7 @@ import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.buzz.BuzzStateManager;
 import com.veltenex.manager.ui.ActivityRouter;
-import com.veltenex.manager.ui.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.UserSession;
 import com.veltenex.ui.base.LocationUpdateListener;
 
