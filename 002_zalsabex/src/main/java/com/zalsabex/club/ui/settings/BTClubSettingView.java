@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.settings;
 
+import com.veltenex.event.bus.BusType;
 import bolts.Continuation;
 import bolts.Task;
 
@@ -31,7 +32,6 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.bus.event.network.NetworkEvent;
 import com.veltenex.chat.ChatStoreProvider;
@@ -54,9 +54,9 @@ import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
-import com.veltenex.ui.control.EditTextCallback;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.ConfirmPopup;
+import com.veltenex.ui.control.EditTextPopupCallback;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.ShareModeSelectListener;
 
@@ -502,27 +502,27 @@ public class BTClubSettingView extends BBBaseCloseActionView {
         super.onInstallBBNotification();
         // Membership changes and club info or option changes share handlers. Every register here
         // must have a matching unregister in onFreeBBNotification.
-        register("MEMBER_QUIT", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_MEMBER_UPDATE", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_SETTINGS_SAVED", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_INFO_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        register("MEMBER_OPT_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        register("CLUB_DELETED", mOnClubDeleted, ChatEvents.DEFAULT_SCOPE);
+        register("MEMBER_QUIT", mOnMemberOut, BusType.NETWORK_BUS);
+        register("CLUB_MEMBER_UPDATE", mOnMemberOut, BusType.NETWORK_BUS);
+        register("CLUB_SETTINGS_SAVED", mOnSettingsSaved, BusType.NETWORK_BUS);
+        register("CLUB_INFO_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        register("MEMBER_OPT_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        register("CLUB_DELETED", mOnClubDeleted, BusType.NETWORK_BUS);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        unregister("MEMBER_QUIT", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_MEMBER_UPDATE", mOnMemberOut, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_SETTINGS_SAVED", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_INFO_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        unregister("MEMBER_OPT_UPDATE", mOnSettingsSaved, ChatEvents.DEFAULT_SCOPE);
-        unregister("CLUB_DELETED", mOnClubDeleted, ChatEvents.DEFAULT_SCOPE);
+        unregister("MEMBER_QUIT", mOnMemberOut, BusType.NETWORK_BUS);
+        unregister("CLUB_MEMBER_UPDATE", mOnMemberOut, BusType.NETWORK_BUS);
+        unregister("CLUB_SETTINGS_SAVED", mOnSettingsSaved, BusType.NETWORK_BUS);
+        unregister("CLUB_INFO_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        unregister("MEMBER_OPT_UPDATE", mOnSettingsSaved, BusType.NETWORK_BUS);
+        unregister("CLUB_DELETED", mOnClubDeleted, BusType.NETWORK_BUS);
     }
 
     public void confirmFinish(int msg, ConfirmBoxCallback callback){
-            ConfirmDialog cf = new ConfirmDialog(this.getContext(), ResourceHelper.getString(msg));
+            ConfirmPopup cf = new ConfirmPopup(this.getContext(), ResourceHelper.getString(msg));
             cf.setCallback(callback);
             cf.showAtCenter(this);
 
@@ -648,7 +648,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             popup.setInputMode(1);
             popup.setMaxTextLength(100);
             popup.setTitleMode(1);
-            popup.setCallBack(new EditTextCallback() {
+            popup.setCallBack(new EditTextPopupCallback() {
                 public void onCancel(){
                 }
                 public void onFinish(String inputText){
@@ -656,7 +656,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                         // reset only on a successful ack, although the listener is unregistered
                         // after any ack.
                         if(!BTClubSettingView.this.isReportCallbkSet){
-                                BTClubSettingView.this.register("event_acked", BTClubSettingView.this.mOnReportAck, ChatEvents.DEFAULT_SCOPE);
+                                BTClubSettingView.this.register("event_acked", BTClubSettingView.this.mOnReportAck, BusType.NETWORK_BUS);
                                 BTClubSettingView.this.isReportCallbkSet = true;
                         }
 
@@ -687,7 +687,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             HudToast.showText(ResourceHelper.getString(R.string.hud_error_network));
     }
 
-    private MenuItemClickListener callback = new MenuItemClickListener() {
+    private MenuItemListener callback = new MenuItemListener() {
             public void onMenuItemClick(Object item){
                     // Menu items carry their id as an Integer tag, which is set by addItem in
                     // displayReportCategories.
@@ -706,7 +706,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                             }
 
                             BTClubSettingView.this._hideOp();
-                            BTClubSettingView.this.unregister("event_acked", BTClubSettingView.this.mOnReportAck, ChatEvents.DEFAULT_SCOPE);
+                            BTClubSettingView.this.unregister("event_acked", BTClubSettingView.this.mOnReportAck, BusType.NETWORK_BUS);
                     }
             }
     };
