@@ -14,6 +14,8 @@ import java.util.List;
 public class BTBarSessionManager implements LogoutListener
 {
     private static volatile BTBarSessionManager __instance;
+    /** Set once the bar categories have been fetched in this run. */
+    public static boolean categoryRequested = false;
     private boolean mIsMyForumListRequested = false;
     private HashMap<Long, Integer> mThreadLastUpdateTime = new HashMap<Long, Integer>();
     private HashMap<Long, Integer> mPostLastUpdateTime = new HashMap<Long, Integer>();
@@ -23,6 +25,9 @@ public class BTBarSessionManager implements LogoutListener
     
     //thread basics
     private HashMap<Long, Boolean> mThreadLikeToggle = new HashMap<Long, Boolean>();
+
+    // the recommended threads picked for display
+    private List<Long> mRecommendDisplayThreadList;
 
     /**
      * Registers itself with LogoutManager on first creation, so a logout drops the instance and
@@ -84,6 +89,17 @@ public class BTBarSessionManager implements LogoutListener
         }
     }
     
+    /** Stamps the threads with the current time. */
+    public void putThreadLastUpdateTime(List<Long> threadIds)
+    {
+        putThreadLastUpdateTime(threadIds, TimeUtils.now());
+    }
+
+    public void putRecommendDisplayThreadList(List<Long> threadIds)
+    {
+        this.mRecommendDisplayThreadList = threadIds;
+    }
+
     /**
      * True when the thread was never stamped or was stamped more than 30 time units ago, e.g.
      * stamped at 100, asked at 131 gives true, at 130 gives false.

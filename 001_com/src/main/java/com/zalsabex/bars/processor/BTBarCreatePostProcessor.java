@@ -13,7 +13,7 @@ import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.share.BTBarShareProxy;
-import com.veltenex.account.CurrentUser;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.core.share.ForumShareInfo;
 import com.veltenex.util.Logger;
@@ -119,7 +119,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
                         CreatePost.class);
 
                 DBBarPostInfo barPost = new DBBarPostInfo(postId,
-                        CurrentUser.userId.intValue());
+                        UserSession.userId.intValue());
                 barPost.setIndex(floor);
                 barPost.update(requestMessage);
                 DatabaseManager.getInstance().getBarPostDao().save(barPost);

@@ -14,7 +14,7 @@ import com.zalsabex.bars.protocol.noti.PromotionNotification;
 import com.zalsabex.bars.protocol.noti.ReplyNotification;
 import com.zalsabex.bars.protocol.noti.WarningNotification;
 import com.zalsabex.bars.protocol.noti.WarningType;
-import com.veltenex.account.CurrentUser;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.EventBus;
@@ -92,7 +92,7 @@ public class BTBarGetNotificationProcessor extends AbstractTCPProcessor {
      */
     private void processBanOrKick(WarningNotification warningNoti) {
         if (warningNoti.type == WarningType.Kick || warningNoti.type == WarningType.Ban) {
-            int userId = CurrentUser.userId;
+            int userId = UserSession.userId;
             DBBarMemberInfo info = DatabaseManager.getInstance().getBarMemberDao().get(warningNoti.bar_id, userId);
             if (info == null) {
                 info = new DBBarMemberInfo(warningNoti.bar_id, userId);

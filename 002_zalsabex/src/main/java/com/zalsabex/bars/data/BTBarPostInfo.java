@@ -25,7 +25,7 @@ import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.ui.admindelete.apply.BTBarAdminDeleteActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewCommentClick;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewPostClick;
-import com.veltenex.b.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
@@ -155,8 +155,8 @@ public class BTBarPostInfo {
 	}
 	
 	public void delete(Context context) {
-		boolean isMine = getAuthorId() == AccountInfo.currentUserId.intValue();
-		boolean amIOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(getBarId(), AccountInfo.currentUserId.intValue());
+		boolean isMine = getAuthorId() == UserSession.currentUserId.intValue();
+		boolean amIOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(getBarId(), UserSession.currentUserId.intValue());
 		
 		if (!isMine && amIOwnerOrAdmin) {
 			BTBarAdminDeleteActivity.navigate(context, getBarId(), getThreadId(), (isFirstFloor() ? -1L : getPostId()), -1L);

@@ -3,7 +3,7 @@ package com.zalsabex.bars.data;
 import com.zalsabex.bars.manager.BTBarCache;
 import com.zalsabex.bars.manager.BTBarSessionManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
-import com.veltenex.b.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.o.UserInfoManager;
 
@@ -30,10 +30,10 @@ public class BTBarPostLikeInfo extends BTBarPostInfo{
 
 			boolean isLikingFromDB = getLocalLiked();
 			if(isLikingFromDB){
-				ret.remove(AccountInfo.currentUserId);
-				ret.add(0, AccountInfo.currentUserId);
+				ret.remove(UserSession.currentUserId);
+				ret.add(0, UserSession.currentUserId);
 			} else {
-				ret.remove(AccountInfo.currentUserId);
+				ret.remove(UserSession.currentUserId);
 			}
 			
 		}
@@ -47,7 +47,7 @@ public class BTBarPostLikeInfo extends BTBarPostInfo{
 			result = new ArrayList<BBUserInfo>();
 			if (likedUserIdList != null) {
 				for (Integer i : likedUserIdList) {
-					if (i.intValue() != AccountInfo.currentUserId.intValue()) {
+					if (i.intValue() != UserSession.currentUserId.intValue()) {
 						BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(i);
 						if (!userInfo.isUserBanned()) {
 							result.add(userInfo);
@@ -57,7 +57,7 @@ public class BTBarPostLikeInfo extends BTBarPostInfo{
 			}
 
 			if(getLocalLiked()){
-				result.add(0, UserInfoManager.getInstance().getUserInfo(AccountInfo.currentUserId.intValue()));
+				result.add(0, UserInfoManager.getInstance().getUserInfo(UserSession.currentUserId.intValue()));
 			}
 		}
 		return result;

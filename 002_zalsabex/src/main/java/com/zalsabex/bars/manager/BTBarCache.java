@@ -2,7 +2,7 @@ package com.zalsabex.bars.manager;
 
 import android.support.v4.util.LruCache;
 
-import com.veltenex.common.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.media.LogoutManager;
 import com.veltenex.media.LogoutListener;
@@ -45,6 +45,12 @@ public class BTBarCache implements LogoutListener
 		// The singleton registers itself once here, which is what makes logout() clear all three
 		// caches.
 		LogoutManager.getInstance().register(this);	
+	}
+
+	/** Stamps the thread's like list as fetched now. */
+	public void putThreadLikedUserBrief(long threadId)
+	{
+		putThreadLikedUserBrief(threadId, TimeUtil.getCurrentTime());
 	}
 
 	public void putThreadLikedUserBrief(long threadId, int lastTimeLiked)
@@ -102,7 +108,7 @@ public class BTBarCache implements LogoutListener
 		for (int userId : userIds)
 		{
 			int delta = MEMBER_INFO_NORMAL_CACHE_TIME;
-			if (AccountInfo.userId == userId)
+			if (UserSession.userId == userId)
 			{
 				delta = MEMBER_INFO_OWN_INFO_CACHE_TIME;
 			}

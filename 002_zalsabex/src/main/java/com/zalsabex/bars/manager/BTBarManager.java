@@ -15,7 +15,6 @@ import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.renvemex.network.download.NetworkCallback;
-import com.veltenex.account.AccountInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -87,7 +86,7 @@ public class BTBarManager
 
     public static int getMyRole(int barId)
     {
-        return getRole(barId, AccountInfo.userId);
+        return getRole(barId, UserSession.userId);
     }
 
     // Returns -1 when the user is not a member of the bar
@@ -99,7 +98,7 @@ public class BTBarManager
 
     public static boolean isOwnerOrAdmin(int barId)
     {
-        return isOwnerOrAdmin(barId, AccountInfo.userId);
+        return isOwnerOrAdmin(barId, UserSession.userId);
     }
 
     /**
@@ -162,7 +161,7 @@ public class BTBarManager
 
     public static boolean isBanned(int barId)
     {
-        return isBanned(barId, AccountInfo.userId);
+        return isBanned(barId, UserSession.userId);
     }
 
     public static String getIcon(int barId)
@@ -224,9 +223,9 @@ public class BTBarManager
     public static boolean showBanDialog(int barId, final View view)
     {
         boolean showed = false;
-        if (isBanned(barId, AccountInfo.userId))
+        if (isBanned(barId, UserSession.userId))
         {
-            DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(barId, AccountInfo.userId);
+            DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(barId, UserSession.userId);
             if (memberInfo == null)
             {
                 Logger.error("Can't find member info with barId=" + barId);
@@ -256,9 +255,9 @@ public class BTBarManager
     public static boolean showKickOrBanDialog(int barId, final View view)
     {
         boolean showed = false;
-        if (isBannedOrKicked(barId, AccountInfo.userId))
+        if (isBannedOrKicked(barId, UserSession.userId))
         {
-            DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(barId, AccountInfo.userId);
+            DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(barId, UserSession.userId);
             if (memberInfo == null)
             {
                 Logger.error("Can't find member info with barId=" + barId);

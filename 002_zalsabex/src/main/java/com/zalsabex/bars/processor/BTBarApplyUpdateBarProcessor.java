@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.bean.DBBarAuditInfo;
 import com.zalsabex.bars.orm.dao.BarAuditInfoDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreateBar;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
@@ -38,7 +38,7 @@ public class BTBarApplyUpdateBarProcessor extends AbstractTCPProcessor
                 dbBarAuditInfo = new DBBarAuditInfo(objId);
             }
 
-            dbBarAuditInfo.setUserId(AccountInfo.userId);
+            dbBarAuditInfo.setUserId(UserSession.userId);
             barAuditInfoDao.save(dbBarAuditInfo);
             
             EventBus2.getInstance().post("apply_update_bar_received", new NetworkEvent(ack.requestid, ack.error));

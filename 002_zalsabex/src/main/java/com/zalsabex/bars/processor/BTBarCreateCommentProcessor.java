@@ -9,7 +9,7 @@ import com.zalsabex.bars.orm.bean.DBBarCommentInfo;
 import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreateComment;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
@@ -47,7 +47,7 @@ public class BTBarCreateCommentProcessor extends AbstractTCPProcessor
                 final long commentId = ack.objid;
                 
                 DBBarCommentInfo commentInfo = new DBBarCommentInfo(commentId, barId,
-                        threadId, postId, AccountInfo.userId, info.mCommentProtoInfo);
+                        threadId, postId, UserSession.userId, info.mCommentProtoInfo);
                 
                 DBBarPostInfo postInfo = DatabaseManager.getInstance().getBarPostDao().get(postId);
                 if (postInfo != null)
@@ -86,7 +86,7 @@ public class BTBarCreateCommentProcessor extends AbstractTCPProcessor
                 DatabaseManager.getInstance().getBarCommentDao().save(commentInfo);
                 
                 EventBus2.getInstance().post("create_comment", new NetworkEvent(requestid,
-                        new ObjectId(AccountInfo.userId, barId, threadId, postId, commentId)));
+                        new ObjectId(UserSession.userId, barId, threadId, postId, commentId)));
             }
             else
             {

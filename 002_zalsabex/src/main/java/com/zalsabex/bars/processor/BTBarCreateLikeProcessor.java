@@ -8,7 +8,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreateLike;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
@@ -60,11 +60,11 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
                         // are not checked.
                         newList = new Integer[currentList.length + 1];
                         System.arraycopy(currentList, 0, newList, 0, currentList.length);
-                        newList[newList.length - 1] = AccountInfo.userId;
+                        newList[newList.length - 1] = UserSession.userId;
                     }
                     else
                     {
-                        newList = new Integer[] {AccountInfo.userId};
+                        newList = new Integer[] {UserSession.userId};
                     }
                     
                     threadInfo.setLikedUserIdList(newList);

@@ -10,7 +10,7 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.DelObj;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
@@ -60,7 +60,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
                 ArrayList<Integer> tempTlist = new ArrayList<Integer>(Arrays.asList(tlist));
                 // The Integer object is passed, so remove(Object) deletes by value rather than by
                 // index.
-                if (tempTlist.remove(AccountInfo.userId)) {
+                if (tempTlist.remove(UserSession.userId)) {
                     Integer[] rst = new Integer[tempTlist.size()];
                     tempTlist.toArray(rst);
                     threadinfo.setLikedUserIdList(rst);

@@ -6,7 +6,7 @@ import com.zalsabex.bars.network.TCPBarNetworkRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus;
@@ -73,11 +73,11 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor {
                     // Appends the current user without checking for an existing entry, so a
                     // repeated ack can list the same id twice.
                     if (oldList == null || oldList.length <= 0) {
-                        newList = (new Integer[] { AccountInfo.myUserId });
+                        newList = (new Integer[] { UserSession.myUserId });
                     } else {
                         newList = new Integer[oldList.length + 1];
                         System.arraycopy(oldList, 0, newList, 0, oldList.length);
-                        newList[newList.length - 1] = AccountInfo.myUserId;
+                        newList[newList.length - 1] = UserSession.myUserId;
                     }
                     threadInfo.setLikedUserIdList(newList);
 

@@ -12,7 +12,7 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus;
@@ -132,7 +132,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
 
                 // The post is rebuilt from the locally stored request rather than from the ack,
                 // which holds only the floor and the index.
-                DBBarPostInfo postInfo = new DBBarPostInfo(floor, AccountInfo.myUserId);
+                DBBarPostInfo postInfo = new DBBarPostInfo(floor, UserSession.myUserId);
                 postInfo.setIndex(index);
                 postInfo.update(updateInfo);
                 DatabaseManager.getInstance().getBarPostDao().save(postInfo);

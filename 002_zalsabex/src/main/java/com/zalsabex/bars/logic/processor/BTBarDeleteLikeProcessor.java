@@ -6,7 +6,7 @@ import com.zalsabex.bars.network.TCPBarNetworkRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.model.RequestId;
@@ -63,7 +63,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
 
                     Integer[] oldList = threadInfo.getLikedUserIdList();
                     if (oldList != null && oldList.length > 0) {
-                        final Integer token = AccountInfo.myUserId;
+                        final Integer token = UserSession.myUserId;
 
                         ArrayList<Integer> newList = new ArrayList<Integer>(
                                 Arrays.asList(oldList));

@@ -14,7 +14,7 @@ import com.zalsabex.bars.protocol.noti.PromotionNotification;
 import com.zalsabex.bars.protocol.noti.ReplyNotification;
 import com.zalsabex.bars.protocol.noti.WarningNotification;
 import com.zalsabex.bars.protocol.noti.WarningType;
-import com.veltenex.app.AppConfig;
+import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.model.RequestId;
@@ -124,7 +124,7 @@ public class BTBarGetNotificationProcessor
     {
         if (warning.type == WarningType.Kick || warning.type == WarningType.Ban)
         {
-            int userId = AppConfig.userId;
+            int userId = UserSession.userId;
             DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(warning.bar_id, userId);
             if (memberInfo == null)
             {

@@ -11,7 +11,7 @@ import com.veltenex.util.ErrorLogger;
 import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.event.bus.BusType;
-import com.veltenex.app.AppState;
+import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.ProtoCodec;
 
 /**
@@ -34,7 +34,7 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor
         if (info.error == null || info.error.intValue() == 0)
         {
             DBBarMemberInfo dbMemberInfo = DatabaseManager.getInstance().getBarMemberDao()
-                .get(barId, AppState.currentUserId);
+                .get(barId, UserSession.currentUserId);
             if (dbMemberInfo != null)
             {
                 // mark the own membership as left

@@ -9,7 +9,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
-import com.veltenex.app.AppState;
+import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.model.RequestId;
@@ -39,7 +39,7 @@ public class BTBarMyBarListProcessor extends AbstractTCPProcessor {
             List<DBBarMemberInfo> dbList = new ArrayList<DBBarMemberInfo>();
             List<Integer> barIdList = new ArrayList<Integer>();
             if (members != null) {
-                int userId = AppState.currentUserId;
+                int userId = UserSession.currentUserId;
                 for (MemberInfo memberInfo : members) {
                     if (memberInfo.barid != null) {
                         int barId = memberInfo.barid;
@@ -61,7 +61,7 @@ public class BTBarMyBarListProcessor extends AbstractTCPProcessor {
             }
             // Rows for bars missing from this reply are removed, so an empty reply clears every
             // stored bar of the user.
-            DatabaseManager.getInstance().getBarMemberDao().deleteOthersExcept(idsToKeep, AppState.currentUserId);
+            DatabaseManager.getInstance().getBarMemberDao().deleteOthersExcept(idsToKeep, UserSession.currentUserId);
 
             ErrorLogger.logInfo("Session Manager set my forum list requested");
             BTBarSessionManager.getInstance().setMyForumListRequested();

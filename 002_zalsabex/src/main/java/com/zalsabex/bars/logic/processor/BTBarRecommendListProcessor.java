@@ -52,7 +52,7 @@ public class BTBarRecommendListProcessor extends AbstractTCPProcessor {
                     } else {
 
                         int remoteVersion = response.version;
-                        int localVersion = LocalStorage.getInstance().getRecommendBarVersion();
+                        int localVersion = LocalStorage.getInstance().getRecommendListVersion();
 
                         // A positive version replaces the stored lists only when it differs from
                         // the local one or the local one is unset; a zero or negative version
@@ -87,7 +87,7 @@ public class BTBarRecommendListProcessor extends AbstractTCPProcessor {
      * then fails.
      */
     static void processAll(@Nullable List<OrderedObjInfo> barObjs, @Nullable List<OrderedObjInfo> threadObjs, int version) {
-        LocalStorage.getInstance().setRecommendBarVersion(version);
+        LocalStorage.getInstance().setRecommendListVersion(version);
 
         processBar(barObjs);
         processThread(threadObjs);

@@ -10,6 +10,7 @@ import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo2;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
+import com.zalsabex.bars.util.BarUtils;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus;
@@ -111,7 +112,7 @@ public class BTBarUpdateThreadFlagProcessor extends AbstractTCPProcessor {
                     if (extraInfo != null && extraInfo.stickythreads != null) {
                         stickyThreadIds.addAll(extraInfo.stickythreads);
                     }
-                    if (DBBarThreadInfo.isSticky(flag)) {
+                    if (BarUtils.isThreadSticky(flag)) {
                         // The contains check keeps the sticky list free of duplicates when the
                         // same flag is set twice, e.g. [5,9] stays [5,9] after setting 9 sticky
                         // again.

@@ -1,7 +1,10 @@
 package com.zalsabex.bars.orm.bean;
 
+import com.zalsabex.bars.orm.DatabaseManager;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
+
+import java.sql.SQLException;
 
 /**
  * Recommended-thread entry keyed by thread_id, so a thread holds only one rank at a time.
@@ -22,9 +25,23 @@ public class DBBarThreadRecommended {
     public DBBarThreadRecommended() {
     }
 
+    public DBBarThreadRecommended(long threadId, int barId) {
+        this.threadId = threadId;
+        this.barId = barId;
+    }
+
     public DBBarThreadRecommended(long threadId, int barId, int rank) {
         this.threadId = threadId;
         this.barId = barId;
+        this.rank = rank;
+    }
+
+    /** Writes this row, replacing the stored one of the same thread. */
+    public void save() throws SQLException {
+        DatabaseManager.getInstance().getBarThreadRecommendedDao().getDao().createOrUpdate(this);
+    }
+
+    public void setRank(int rank) {
         this.rank = rank;
     }
 

@@ -156,6 +156,17 @@ public class BarThreadDao extends BarBaseDao<DBBarThreadInfo, Long> {
 	
 	
 
+	/**
+	 * Marks the stored thread deleted; the row stays. A thread that is not stored is left alone.
+	 */
+	public void logicDelete(long threadId) {
+		DBBarThreadInfo info = get(threadId);
+		if (info != null) {
+			info.setStatusDeleted();
+			save(info);
+		}
+	}
+
 	public void save(DBBarThreadInfo info) {
 		try {
 			Dao<DBBarThreadInfo, Long> dao = getDao();

@@ -34,7 +34,7 @@ import com.zalsabex.bars.ui.image.BTBarImageBrowserActivity;
 import com.zalsabex.bars.ui.newpost.BTBarComposeActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView;
 import com.zalsabex.bars.util.SubmitTimer;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
@@ -122,9 +122,9 @@ public class BTBarActionDelegate {
             // Ownership is decided by the comment author's id compared with the current user.
             // Authors get a confirm dialog and delete directly. Other owners or admins are sent to
             // the admin delete screen instead. Everyone else gets no action.
-            final boolean isOwnComment = objId.getUserId() == AccountInfo.currentUserId.intValue();
+            final boolean isOwnComment = objId.getUserId() == UserSession.currentUserId.intValue();
             final boolean isOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(
-                    barId, AccountInfo.currentUserId.intValue());
+                    barId, UserSession.currentUserId.intValue());
 
             if (isOwnComment) {
                 ConfirmDialog confirmPopup = new ConfirmDialog(BTBarActionDelegate.this.mBaseView.getContext(),
@@ -183,8 +183,8 @@ public class BTBarActionDelegate {
             final long commentId = objId.getCommentId();
             final int userId = objId.getUserId();
 
-            boolean isOwnComment = userId == AccountInfo.currentUserId.intValue();
-            boolean isOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(barId, AccountInfo.currentUserId.intValue());
+            boolean isOwnComment = userId == UserSession.currentUserId.intValue();
+            boolean isOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(barId, UserSession.currentUserId.intValue());
 
             PopupMenu menu = new PopupMenu(BTBarActionDelegate.this.mBaseView.getContext());
             // Report and delete are exclusive. Owners, admins and authors see only delete;

@@ -30,7 +30,7 @@ import com.zalsabex.bars.ui.home.cells.BTBarBaseItemHost;
 import com.zalsabex.bars.ui.home.cells.BTBarItemHost;
 import com.zalsabex.bars.ui.home.cells.BTBarSeparatorItemHost;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.eventbus.core.ChatEvents;
 import com.veltenex.eventbus.core.EventListener;
@@ -172,7 +172,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 		    					}
 		    				}
 		    				
-		    				List<DBBarMemberInfo> result = DatabaseManager.getInstance().getBarMemberDao().getList(barIdList, existingList, AccountInfo.currentUserId);
+		    				List<DBBarMemberInfo> result = DatabaseManager.getInstance().getBarMemberDao().getList(barIdList, existingList, UserSession.currentUserId);
 		    				if (result != null) {
 		    					mDBMemberInfoList.addAll(result);
 		    				}
@@ -623,7 +623,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 		if (isFound == false) {
 			// A null result from the member table means nothing is added, and the bar is not
 			// shown.
-			DBBarMemberInfo newInfo = DatabaseManager.getInstance().getBarMemberDao().getValid(id, AccountInfo.currentUserId);
+			DBBarMemberInfo newInfo = DatabaseManager.getInstance().getBarMemberDao().getValid(id, UserSession.currentUserId);
 			if (newInfo != null) {
 				mDBMemberInfoList.add(newInfo);
 			}

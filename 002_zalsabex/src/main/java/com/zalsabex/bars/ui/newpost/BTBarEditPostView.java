@@ -17,7 +17,7 @@ import com.zalsabex.bars.orm.bean.DBBarSendingInfo;
 import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
-import com.veltenex.app.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
@@ -79,7 +79,7 @@ public class BTBarEditPostView extends BTBarComposePostBaseView {
 		}
 
 		//an owner or admin editing another user's post cannot change its mention list
-		if(BTBarManager.isOwnerOrAdmin(mBarId) && postInfo.getAuthorId() != AccountInfo.userId){
+		if(BTBarManager.isOwnerOrAdmin(mBarId) && postInfo.getAuthorId() != UserSession.userId){
 			//show a hint instead of opening the mention list
 			mMentionOption.setOnClickListener(new View.OnClickListener() {
 				@Override

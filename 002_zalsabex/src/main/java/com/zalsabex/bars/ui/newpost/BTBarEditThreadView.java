@@ -18,7 +18,7 @@ import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
-import com.veltenex.app.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
@@ -82,7 +82,7 @@ public class BTBarEditThreadView extends BTBarComposeThreadBaseView {
 		// an owner or admin editing another user's thread cannot change
 		// its mention list
 		if (BTBarManager.isOwnerOrAdmin(mBarId)
-				&& postInfo.getAuthorId() != AccountInfo.userId) {
+				&& postInfo.getAuthorId() != UserSession.userId) {
 			// show a hint instead of opening the mention list
 			mMentionOption.setOnClickListener(new View.OnClickListener() {
 				@Override

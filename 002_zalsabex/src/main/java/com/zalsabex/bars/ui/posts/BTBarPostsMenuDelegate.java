@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.manager.BTBarManager;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
@@ -48,8 +48,8 @@ public class BTBarPostsMenuDelegate implements MenuItemClickListener {
 
         // Moderators take precedence. An author who is also owner or admin gets the moderator set,
         // and the report option is offered only to users who are neither moderator nor author.
-        boolean isModerator = BTBarManager.isOwnerOrAdmin(mBTBarPostInfo.getBarId(), AccountInfo.currentUserId.intValue());
-        boolean isAuthor = mBTBarPostInfo.getAuthorId() == AccountInfo.currentUserId.intValue();
+        boolean isModerator = BTBarManager.isOwnerOrAdmin(mBTBarPostInfo.getBarId(), UserSession.currentUserId.intValue());
+        boolean isAuthor = mBTBarPostInfo.getAuthorId() == UserSession.currentUserId.intValue();
         boolean isFirstFloor = mBTBarPostInfo.isFirstFloor();
 
         enableOption(OPTION_LIKE);

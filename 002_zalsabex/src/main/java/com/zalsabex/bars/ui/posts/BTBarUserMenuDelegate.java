@@ -6,7 +6,7 @@ import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.network.bar.UpdateAdminRequest;
 import com.zalsabex.bars.ui.kick.BTBarKickBanActivity;
 import com.zalsabex.bars.util.ActivityLauncher;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.util.Logger;
@@ -150,7 +150,7 @@ public class BTBarUserMenuDelegate
             }
         }
         // only the bar owner can change admin roles
-        boolean owner = BTBarManager.isOwner(barId, AccountInfo.currentUserId);
+        boolean owner = BTBarManager.isOwner(barId, UserSession.currentUserId);
         if (owner && BTBarManager.isAdmin(barId, userId))
         {
             enableOption(5);

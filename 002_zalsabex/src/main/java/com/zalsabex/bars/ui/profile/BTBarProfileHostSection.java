@@ -12,7 +12,7 @@ import com.zalsabex.bars.ui.profile.cell.BTBarProfileButtonItemHost;
 import com.zalsabex.bars.ui.profile.cell.BTBarProfileCoverHost;
 import com.zalsabex.bars.ui.profile.cell.BTBarProfileMemberItemHost;
 import com.zalsabex.bars.ui.profile.cell.BTBarProfileOwnerItemHost;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.ui.control.profile.BaseProfileSection;
@@ -116,7 +116,7 @@ public class BTBarProfileHostSection extends BaseProfileSection
 
             // The submitter sees a "submitted" message. Other admins see a message formatted with
             // the submitter's display name.
-            if (info.getUserId() == AccountInfo.myUserId)
+            if (info.getUserId() == UserSession.myUserId)
             {
                 text = ResourceHelper.getString(R.string.alert_bar_update_submitted);
             }
@@ -153,7 +153,7 @@ public class BTBarProfileHostSection extends BaseProfileSection
 
         // The same owner-or-admin check gates both the category spinner and the description input.
         // Both are editable only in edit mode.
-        boolean categoryEditable = BTBarManager.isOwnerOrAdmin(this.state.barId, AccountInfo.myUserId);
+        boolean categoryEditable = BTBarManager.isOwnerOrAdmin(this.state.barId, UserSession.myUserId);
 
         ProfileSpinnerCell spinnerCell = new ProfileSpinnerCell(R.string.bt_bar_category, this.state.categoryId, map);
 

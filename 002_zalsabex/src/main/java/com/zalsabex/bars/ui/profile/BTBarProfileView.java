@@ -39,7 +39,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseActivity;
 import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.callback.hub.CallbackHub;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
@@ -151,8 +151,8 @@ public class BTBarProfileView extends BBProfileBaseView {
 			// The count and preview are updated locally instead of refetched; the contains check
 			// keeps a repeated join event from adding the user twice.
 			state.memberCount++;
-			if (!state.previewMembers.contains(AccountInfo.currentUserId)) {
-				state.previewMembers.add(AccountInfo.currentUserId);
+			if (!state.previewMembers.contains(UserSession.currentUserId)) {
+				state.previewMembers.add(UserSession.currentUserId);
 			}
 			updateUI();
 			HudToast.show(R.string.bt_bar_join_successfully);
@@ -473,7 +473,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 					finishActivity();
 				}
 			});
-			if (BTBarManager.isOwnerOrAdmin(dbBarInfo.getBarId(), AccountInfo.currentUserId)) {
+			if (BTBarManager.isOwnerOrAdmin(dbBarInfo.getBarId(), UserSession.currentUserId)) {
 				m_actionBar.addAction(new ActionBarAction() {
 
 					@Override

@@ -13,7 +13,7 @@ import com.zalsabex.bars.data.UserIdRole;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.ui.posts.BTBarUserMenuDelegate;
 import com.zalsabex.bars.util.ActivityLauncher;
-import com.veltenex.account.CurrentUser;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.UserInfoManager;
@@ -37,7 +37,7 @@ class MemberListAdapter extends BaseAdapter {
     	
     	mUserMenuDelegate = new BTBarUserMenuDelegate(context);
     	mBarId = barId;
-    	meIsOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(mBarId, CurrentUser.userId.intValue());
+    	meIsOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(mBarId, UserSession.userId.intValue());
     }
     
     /**
@@ -196,7 +196,7 @@ class MemberListAdapter extends BaseAdapter {
 						/*
 						 * owners and admins get the action menu for other members, everyone else opens the profile
 						 */
-						if (meIsOwnerOrAdmin && (!userInfo.getUserId().equals(CurrentUser.userId))) {
+						if (meIsOwnerOrAdmin && (!userInfo.getUserId().equals(UserSession.userId))) {
 							
 							ActionMenuView menuView = new ActionMenuView(v.getContext(), ResourceHelper.getString(R.string.bt_bar_actions));
 	        				mUserMenuDelegate.setInfo(mBarId, userInfo.getUserId(), userInfo.getDisplayName());

@@ -48,7 +48,7 @@ import com.zalsabex.bars.ui.widgets.BTBarCoverControl;
 import com.zalsabex.bars.ui.widgets.BTBarJoinWelcomePopup;
 import com.zalsabex.bars.ui.widgets.BTBarLevelDescriptionPopup;
 import com.zalsabex.bars.ui.widgets.BTBarXpSummaryPopup;
-import com.veltenex.b.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.j.DimenValues;
@@ -226,7 +226,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         
         /**** Load Member info for self ****/
         List<Integer> uidList = new ArrayList<Integer>();
-        uidList.add(AccountInfo.currentUserId);
+        uidList.add(UserSession.currentUserId);
         Collection<Integer> missing = BTBarCache.getInstance().batchCheckMemberInfo(mBarId, uidList);
         if(missing.size() > 0)
         {
@@ -374,7 +374,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     final void showGuideDialog(String barName)
     {
         int score = DatabaseManager.getInstance().getBarMemberDao().getOrCreate(
-                mBarId, AccountInfo.currentUserId).getScore();
+                mBarId, UserSession.currentUserId).getScore();
         if (score == 0)
         {
             String barIconUrl = BTBarManager.getIcon(mBarId);
@@ -389,7 +389,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     final void showXpSummaryDialog(int xpGained, int oldXp)
     {
         DBBarMemberInfo info = DatabaseManager.getInstance().getBarMemberDao().get(
-                mBarId, AccountInfo.currentUserId);
+                mBarId, UserSession.currentUserId);
         if (info != null)
         {
             int level = info.getLevel();
@@ -413,7 +413,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         int level = 1;
         int maxExp = 0;
         DBBarMemberInfo info = DatabaseManager.getInstance().getBarMemberDao().get(
-                mBarId, AccountInfo.currentUserId);
+                mBarId, UserSession.currentUserId);
         if (info != null)
         {
             level = info.getLevel();
@@ -890,7 +890,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     {
         if (m_host != null)
         {
-            final DBBarMemberInfo info = DatabaseManager.getInstance().getBarMemberDao().get(mBarId, AccountInfo.currentUserId);
+            final DBBarMemberInfo info = DatabaseManager.getInstance().getBarMemberDao().get(mBarId, UserSession.currentUserId);
             mCheckInButton.setClickable(false);
             mCheckInButton.setFocusable(false);
             // A role of -1 or a non-zero status counts as not joined.
@@ -960,7 +960,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 mCheckInButton.setText(R.string.bt_bar_join);
                 mCheckinLayout.setClickable(true);
                 
-                final boolean canJoin = !BTBarManager.isBannedOrKicked(mBarId, AccountInfo.currentUserId);
+                final boolean canJoin = !BTBarManager.isBannedOrKicked(mBarId, UserSession.currentUserId);
                 if (!canJoin)
                 {
                     mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape_disabled);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.ObjectId;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.NumberFormatUtil;
 import com.veltenex.util.ResourceHelper;
@@ -62,7 +62,7 @@ public class BTBarUserTabHost extends TabAdapter {
         // Likes are removed whatever the id's owner. Other items count only when their id belongs
         // to the signed-in user. The count is clamped at 0, so with a stored 0 a delete leaves 0,
         // not -1.
-        if(type==BTBarUserTabContent.Type.LIKE || id.getUserId()==AccountInfo.currentUserId) {
+        if(type==BTBarUserTabContent.Type.LIKE || id.getUserId()==UserSession.currentUserId) {
             int num = numbers.get(type.ordinal()) - 1;
             numbers.set(type.ordinal(), num < 0 ? 0 : num);
             BTBarUserTabContent content = tabs[type.ordinal()];

@@ -23,7 +23,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsView;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.DimenValues;
@@ -132,7 +132,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         super.onBindData(convertView);
         // A forced level (anything but -1) counts the bar as joined without asking BTBarManager,
         // so a row with setLevel(5) never shows a join button.
-        boolean isJoined = mForceLevel != -1 || BTBarManager.isMember(((DBBarInfo)m_data).getBarId(), AccountInfo.currentUserId);
+        boolean isJoined = mForceLevel != -1 || BTBarManager.isMember(((DBBarInfo)m_data).getBarId(), UserSession.currentUserId);
         
         Holder holder = (Holder)convertView.getTag();
         
@@ -154,7 +154,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         holder.mThreadCount.setText(((DBBarInfo)m_data).getThreadCountHumanReadable());
         // A forced level also suppresses the banned/kicked state, so the disabled join button
         // cannot appear on such rows.
-        boolean isLabeled = BTBarManager.isBannedOrKicked(((DBBarInfo)m_data).getBarId(), AccountInfo.currentUserId) && mForceLevel == -1;
+        boolean isLabeled = BTBarManager.isBannedOrKicked(((DBBarInfo)m_data).getBarId(), UserSession.currentUserId) && mForceLevel == -1;
         holder.mBannerText.setVisibility(((DBBarInfo)m_data).isNew() ? View.VISIBLE : View.INVISIBLE);
         
         // Set join button
@@ -185,7 +185,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
             holder.mBarLevel.setText(ResourceHelper.getFormattedString(R.string.bt_bar_level, mForceLevel));
             holder.mBarLevel.setTextColor(BTBarThreadsView.getProgressBarColorCode(mForceLevel));
         } else {
-	        DBBarMemberInfo barMember = DatabaseManager.getInstance().getBarMemberDao().get(((DBBarInfo)m_data).getBarId(), AccountInfo.currentUserId);
+	        DBBarMemberInfo barMember = DatabaseManager.getInstance().getBarMemberDao().get(((DBBarInfo)m_data).getBarId(), UserSession.currentUserId);
 	        int level;
 	        if (barMember != null) {
 	            level = barMember.getLevel();

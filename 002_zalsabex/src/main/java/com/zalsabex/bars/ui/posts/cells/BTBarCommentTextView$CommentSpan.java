@@ -8,7 +8,7 @@ import android.view.View;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.ui.posts.BTBarUserMenuDelegate;
 import com.zalsabex.bars.util.ActivityLauncher;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.util.ResourceHelper;
 
@@ -25,7 +25,7 @@ class BTBarCommentTextView$CommentSpan extends ClickableSpan
     public void onClick(View view)
     {
         // bar owners and admins get an action menu for other users, everyone else opens the profile
-        if (BTBarManager.isOwnerOrAdmin(this$0.mBarId) && AccountInfo.currentUserId.intValue() != mUserId)
+        if (BTBarManager.isOwnerOrAdmin(this$0.mBarId) && UserSession.currentUserId.intValue() != mUserId)
         {
             PopupMenu popupmenu = new PopupMenu(this$0.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
             popupmenu.setListener(delegate);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewCommentClick;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
@@ -134,7 +134,7 @@ public class BTBarCommentTextView extends TextView
             public void onClick(View view)
             {
                 // a tap on someone else's comment replies to it, a tap on one's own asks to delete it
-                if (mUserId != AccountInfo.currentUserId.intValue())
+                if (mUserId != UserSession.currentUserId.intValue())
                 {
                     // Goes through the shared bus; delete uses dispatch on the UI event channel.
                     EventBus2.getInstance().post("new_comment",

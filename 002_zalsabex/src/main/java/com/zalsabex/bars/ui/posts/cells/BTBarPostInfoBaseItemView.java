@@ -34,7 +34,7 @@ import com.zalsabex.bars.ui.posts.BTBarPostsMenuDelegate;
 import com.zalsabex.bars.ui.posts.BTBarPostsView.NewCommentClick;
 import com.zalsabex.bars.ui.posts.BTBarUserMenuDelegate;
 import com.zalsabex.bars.util.ActivityLauncher;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.DimenValues;
@@ -387,8 +387,8 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
 
         // Only an owner or admin viewing someone else's post gets the moderation user menu on
         // avatar and name. Everyone else taps through to the profile.
-        if (BTBarManager.isOwnerOrAdmin(mBTBarPostInfo.getBarId(), AccountInfo.myUserId.intValue())
-            && mBTBarPostInfo.getAuthorId() != AccountInfo.myUserId.intValue())
+        if (BTBarManager.isOwnerOrAdmin(mBTBarPostInfo.getBarId(), UserSession.myUserId.intValue())
+            && mBTBarPostInfo.getAuthorId() != UserSession.myUserId.intValue())
         {
             addMenuSupport(getAvatarView(), USER_MENU, false);
             addMenuSupport(mAuthorTextView, USER_MENU, false);

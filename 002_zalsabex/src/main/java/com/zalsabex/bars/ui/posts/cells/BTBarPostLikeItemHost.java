@@ -25,7 +25,7 @@ import com.zalsabex.bars.network.GetThreadLikeListRequest;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.widgets.BTBarUserAvatarMiniControl;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.DimenValues;
@@ -293,7 +293,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             }).continueWithTask(new Continuation<Void, Task<Void>>() {
                 @Override
                 public Task<Void> then(Task<Void> k) {
-                    int currentUserId = AccountInfo.userId;
+                    int currentUserId = UserSession.userId;
                     int threadLikeCount = mBTBarPostLikeInfo.getThreadLikeCount();
                     // The count text and avatar row are shown only when names are loaded and the
                     // thread reports at least one like. Otherwise both views are hidden.
