@@ -117,7 +117,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
 
         // On success objid carries the new post's floor and data carries its index.
         long floor = ack.objid;
-        int index = ack.data;
+        int index = ack.data.intValue();
 
         DBBarSendingInfo sendingInfo = DatabaseManager.getInstance()
                 .getBarSendingInfoDao().get(requestId.getValue());
