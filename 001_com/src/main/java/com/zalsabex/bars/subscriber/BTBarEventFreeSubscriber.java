@@ -3,7 +3,7 @@ package com.zalsabex.bars.subscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.NetworkEventSubscriber;
+import com.veltenex.event.bus.AnyThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.Logger;
 
@@ -13,7 +13,7 @@ import java.util.HashSet;
  * Delivers network events to onNetworkEvent and filters them by the request ids this subscriber
  * has registered.
  */
-public abstract class BTBarEventFreeSubscriber extends NetworkEventSubscriber {
+public abstract class BTBarEventFreeSubscriber extends AnyThreadSubscriber {
 	
 	protected HashSet<RequestId> mRequestIdSet = new HashSet<RequestId>();
 	private OnEventType mOnEventType;

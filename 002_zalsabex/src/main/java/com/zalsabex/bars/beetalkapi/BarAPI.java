@@ -31,7 +31,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.event.core.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.core.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.PopupDialog;
 
@@ -66,11 +66,11 @@ public class BarAPI {
 		}
 	}
 
-	public static void addNotificationCallback(EventListener listener) {
+	public static void addNotificationCallback(EventSubscriber listener) {
 		EventBus2.register("ack_notification_received", listener, ChatEvents.DEFAULT);
 	}
 
-	public static void removeNotificationCallback(EventListener listener) {
+	public static void removeNotificationCallback(EventSubscriber listener) {
 		EventBus2.unregister("ack_notification_received", listener, ChatEvents.DEFAULT);
 	}
 

@@ -23,7 +23,7 @@ import com.veltenex.core.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class BTBarNotificationManager
      * ignored.
      */
     RequestId userReqId = null;
-    private EventListener onUserResponse = new EventListener()
+    private EventSubscriber onUserResponse = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -190,7 +190,7 @@ public class BTBarNotificationManager
     };
 
     RequestId threadReqId = null;
-    private EventListener onThreadResponse = new EventListener()
+    private EventSubscriber onThreadResponse = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -207,7 +207,7 @@ public class BTBarNotificationManager
     };
 
     RequestId postReqId = null;
-    private EventListener onPostResponse = new EventListener()
+    private EventSubscriber onPostResponse = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)
@@ -224,7 +224,7 @@ public class BTBarNotificationManager
     };
 
     RequestId commentReqId = null;
-    private EventListener onCommentResponse = new EventListener()
+    private EventSubscriber onCommentResponse = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent event)

@@ -6,7 +6,7 @@ import com.zalsabex.bars.R;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.ui.base.BBBaseCloseActionListView;
 import com.veltenex.ui.control.ActionBarAction;
@@ -77,7 +77,7 @@ public class BTBarBaseListView extends BBBaseCloseActionListView
      * Field, not a new listener per call, so unsubscribe gets the same instance that was
      * subscribed.
      */
-    private EventListener onNotify = new EventListener() {
+    private EventSubscriber onNotify = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent busEvent) {
             updateBadgeCount();

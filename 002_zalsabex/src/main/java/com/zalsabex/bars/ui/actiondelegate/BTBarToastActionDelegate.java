@@ -5,7 +5,7 @@ import com.zalsabex.bars.event.NetworkEvent;
 import com.veltenex.event.bus.BaseEvent;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.event.bus.EventHandler;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.hud.HudToast;
 
 /**
@@ -19,7 +19,7 @@ public class BTBarToastActionDelegate
         
     }
     
-    private EventListener mJoinBarReceived = new EventHandler()
+    private EventSubscriber mJoinBarReceived = new EventHandler()
     {
         public void onEvent(BaseEvent event)
         {

@@ -57,7 +57,7 @@ import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.bus.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.base.ItemHostSection;
 import com.veltenex.ui.control.BTEmojiEditText;
@@ -123,7 +123,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     boolean mReload;
     CursorInfo mCursorInfo;
 
-    private EventListener mUserInfoListSubscriber = new EventListener()
+    private EventSubscriber mUserInfoListSubscriber = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -200,7 +200,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         }
     };
 
-    private EventListener mNewCommentClicked = new EventListener()
+    private EventSubscriber mNewCommentClicked = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -286,7 +286,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         }
     };
 
-    private EventListener mDeleteCommentReceived = new EventListener()
+    private EventSubscriber mDeleteCommentReceived = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -334,7 +334,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         }
     });
 
-    private EventListener mDeleteThreadReceived = new EventListener()
+    private EventSubscriber mDeleteThreadReceived = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -351,7 +351,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     };
 
 
-    private EventListener mUpdatePostInfoReceived = new EventListener()
+    private EventSubscriber mUpdatePostInfoReceived = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -430,7 +430,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     };
 
 
-    private EventListener mBarIsRemovedDetected = new EventListener()
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -454,7 +454,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
             }
         }
     };
-    private EventListener mThreadRemovedDetected = new EventListener()
+    private EventSubscriber mThreadRemovedDetected = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -476,7 +476,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
             }
         }
     };
-    private EventListener mPostRemovedDetected = new EventListener()
+    private EventSubscriber mPostRemovedDetected = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)
@@ -498,7 +498,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
             }
         }
     };
-    private EventListener mReportReceived = new EventListener()
+    private EventSubscriber mReportReceived = new EventSubscriber()
     {
         @Override
         public void onEvent(BusEvent ev)

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.MessageBox;
 import com.veltenex.util.Logger;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows the bar ids from a my-bar-list reply.
  */
 class BTBarHiddenFunctionView$7
-  extends EventListener
+  extends EventSubscriber
 {
   final BTBarHiddenFunctionView this$0;
 

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.hiddenfunction;
 
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.MessageBox;
 
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.List;
  * Formats the admin list reply into owner and admin user ids.
  */
 class BTBarHiddenFunctionView$9
-  extends EventListener
+  extends EventSubscriber
 {
   final BTBarHiddenFunctionView this$0;
 

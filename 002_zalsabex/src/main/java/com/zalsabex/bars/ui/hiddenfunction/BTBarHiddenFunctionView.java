@@ -7,7 +7,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.bus.event.ChatEvents;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.util.ViewHelper;
 
 /**
@@ -21,9 +21,9 @@ public class BTBarHiddenFunctionView
    * The two listeners are registered and unregistered by event name below; their fields must stay
    * the same instances for unregister to match.
    */
-  EventListener mMyBarListSubscriber = new BTBarHiddenFunctionView$7(this);
+  EventSubscriber mMyBarListSubscriber = new BTBarHiddenFunctionView$7(this);
   private final View.OnClickListener getBarInfoListener = new BTBarHiddenFunctionView$8(this);
-  private EventListener onGetAdmin = new BTBarHiddenFunctionView$9(this);
+  private EventSubscriber onGetAdmin = new BTBarHiddenFunctionView$9(this);
   private BTBarHiddenFunctionView$State state;
   
   public BTBarHiddenFunctionView(Context context, BTBarHiddenFunctionView$State state)

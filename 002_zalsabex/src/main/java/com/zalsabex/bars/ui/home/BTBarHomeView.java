@@ -33,7 +33,7 @@ import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListVie
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.eventbus.core.ChatEvents;
-import com.veltenex.eventbus.core.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.EventPoster;
 import com.veltenex.model.RequestId;
@@ -60,7 +60,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 	/**
      * refresh view
      */
-    private EventListener onRefreshView = new EventListener() {
+    private EventSubscriber onRefreshView = new EventSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
@@ -73,7 +73,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
         }
     };
     
-    private EventListener mLeaveBarReceived = new EventListener() {
+    private EventSubscriber mLeaveBarReceived = new EventSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
@@ -89,7 +89,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
         }
     };
     
-    private EventListener mKickOrBanReceived = new EventListener() {
+    private EventSubscriber mKickOrBanReceived = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {
@@ -104,7 +104,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     	}
     };
     
-    private EventListener mJoinBarReceived = new EventListener() {
+    private EventSubscriber mJoinBarReceived = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {
@@ -121,7 +121,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     	}
     };
     
-    private EventListener mBarIsRemovedDetected = new EventListener() {
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {
@@ -131,7 +131,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     	}
     };
     
-    private EventListener mMyBarListSubscriber = new EventListener() {
+    private EventSubscriber mMyBarListSubscriber = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {

@@ -17,7 +17,7 @@ import com.zalsabex.bars.ui.BTBarBaseListView;
 import com.zalsabex.bars.ui.IBTBarActivityEvents;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.BBPTRListView;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public abstract class BTBarPersistentReminderBasePullRefreshListView extends BTB
      * Reloads reminders only when the event carries a positive request id. The cast happens before
      * the null check, which is fine because casting null does not throw.
      */
-    EventListener mRefreshRemindView = new EventListener() {
+    EventSubscriber mRefreshRemindView = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent eventArgs) {
             NetworkEvent networkEvent = (NetworkEvent) eventArgs;
@@ -57,7 +57,7 @@ public abstract class BTBarPersistentReminderBasePullRefreshListView extends BTB
         }
     };
 
-    EventListener mThreadPostOneImageSent = new EventListener() {
+    EventSubscriber mThreadPostOneImageSent = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
         }
@@ -67,7 +67,7 @@ public abstract class BTBarPersistentReminderBasePullRefreshListView extends BTB
      * Fires after the user taps resend or discard on a reminder. This path has no null guard, so
      * attachReminderView would throw if the manager returns null.
      */
-    EventListener mThreadPostResentOrDiscard = new EventListener() {
+    EventSubscriber mThreadPostResentOrDiscard = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             LinkedList<BTBarPersistentRemindInfo> newData = BTBarThreadSendingManager.getInstance().getData();

@@ -51,7 +51,7 @@ import com.veltenex.notify.Callback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notify.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.notify.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ActionBarAction;
@@ -221,7 +221,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 			}
 		}
 	};
-	private EventListener onKickOrBan = new EventListener() {
+	private EventSubscriber onKickOrBan = new EventSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent evt) {
@@ -239,7 +239,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 		}
 	};
 
-	private EventListener mBarIsRemovedDetected = new EventListener() {
+	private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent arg0) {
@@ -298,7 +298,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 			catReq.start();
 		}
 
-		((BTBarProfileActivity) getActivity()).register("join_clicked", new EventListener() {
+		((BTBarProfileActivity) getActivity()).register("join_clicked", new EventSubscriber() {
 
 			@Override
 			public void onEvent(BusEvent evt) {
@@ -311,7 +311,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 				onJoinBar.addRequestId(req.getId());
 			}
 		});
-		((BTBarProfileActivity) getActivity()).register("leave_clicked", new EventListener() {
+		((BTBarProfileActivity) getActivity()).register("leave_clicked", new EventSubscriber() {
 
 			@Override
 			public void onEvent(BusEvent arg0) {

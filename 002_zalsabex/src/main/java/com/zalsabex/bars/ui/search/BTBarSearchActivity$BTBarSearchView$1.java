@@ -1,13 +1,13 @@
 package com.zalsabex.bars.ui.search;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Updates the search bar hint when a tab switch is published; data other than an Integer resource
  * id is ignored.
  */
-class BTBarSearchActivity$BTBarSearchView$1 extends EventListener
+class BTBarSearchActivity$BTBarSearchView$1 extends EventSubscriber
 {
 
     final BTBarSearchActivity$BTBarSearchView searchView;

@@ -1,13 +1,13 @@
 package com.zalsabex.bars.ui.search;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Copies a published keyword into both the search bar and every created tab; non-String data is
  * ignored.
  */
-class BTBarSearchActivity$BTBarSearchView$2 extends EventListener
+class BTBarSearchActivity$BTBarSearchView$2 extends EventSubscriber
 {
 
     final BTBarSearchActivity$BTBarSearchView searchView;

@@ -1,13 +1,13 @@
 package com.zalsabex.bars.ui.search;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Shows the progress overlay with an empty message on any "search_show_spinner" event, whatever
  * its data.
  */
-class BTBarSearchActivity$BTBarSearchView$3 extends EventListener
+class BTBarSearchActivity$BTBarSearchView$3 extends EventSubscriber
 {
 
     final BTBarSearchActivity$BTBarSearchView searchView;

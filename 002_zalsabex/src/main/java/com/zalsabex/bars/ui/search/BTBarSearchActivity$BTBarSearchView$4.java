@@ -1,12 +1,12 @@
 package com.zalsabex.bars.ui.search;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Hides the progress overlay on any "search_hide_spinner" event.
  */
-class BTBarSearchActivity$BTBarSearchView$4 extends EventListener
+class BTBarSearchActivity$BTBarSearchView$4 extends EventSubscriber
 {
 
     final BTBarSearchActivity$BTBarSearchView searchView;

@@ -41,7 +41,7 @@ import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.EndlessScrollListener;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.widget.BTextView;
@@ -80,7 +80,7 @@ public class BTBarTabContent extends GBaseTabContentView {
     BTBarEventUISubscriber onGetPostFromMultipleThreads;
     BTBarEventUISubscriber onGetThreadInfo;
     private BTBarEventUISubscriber onSearchResponse;
-    private EventListener onThreadDelete;
+    private EventSubscriber onThreadDelete;
     private BTBarItemHost.OnJoinBar onJoinBar;
     List<ObjectId> objectIds;
     List<Integer> barIds;
@@ -468,7 +468,7 @@ public class BTBarTabContent extends GBaseTabContentView {
                 }
             }
         };
-        onThreadDelete = new EventListener() {
+        onThreadDelete = new EventSubscriber() {
             public void onEvent(BusEvent event) {
                 // Bar tabs ignore thread deletions; thread tabs remove the id itself, post tabs
                 // drop a post from that thread.

@@ -58,7 +58,7 @@ import com.veltenex.loop.EventLoop;
 import com.veltenex.o.UserInfoManager;
 import com.veltenex.q.a.ChatEvents;
 import com.veltenex.q.a.ItemEventListener;
-import com.veltenex.q.a.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.ixtefen.android.widget.BTextView;
@@ -1126,7 +1126,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
     
-    private EventListener mJoinBarsReceived = new EventListener()
+    private EventSubscriber mJoinBarsReceived = new EventSubscriber()
     {
         @Override
         public void event(Object source, String event_type, Object evt)
@@ -1136,7 +1136,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
     
-    private EventListener mKickOrBan = new EventListener()
+    private EventSubscriber mKickOrBan = new EventSubscriber()
     {
         @Override
         public void event(Object source, String type, Object evt_)
@@ -1203,7 +1203,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
     
-    private EventListener mLeaveBarReceived = new EventListener()
+    private EventSubscriber mLeaveBarReceived = new EventSubscriber()
     {
         @Override
         public void event(Object source, String type, Object evt_)
@@ -1228,7 +1228,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    private EventListener mBarIsRemovedDetected = new EventListener()
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber()
     {
         @Override
         public void event(Object source, String type, Object evt_)
@@ -1270,7 +1270,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    private EventListener mThreadDeleteReceived = new EventListener()
+    private EventSubscriber mThreadDeleteReceived = new EventSubscriber()
     {
         @Override
         public void event(Object source, String type, Object evt_)
@@ -1294,7 +1294,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    private EventListener mUpdatePostInfoReceived = new EventListener()
+    private EventSubscriber mUpdatePostInfoReceived = new EventSubscriber()
     {
         @Override
         public void event(Object source, String type, Object evt_)
@@ -1369,7 +1369,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
 
-    private EventListener onAuthedEvent = new EventListener() {
+    private EventSubscriber onAuthedEvent = new EventSubscriber() {
         @Override
         public void event(Object source, String type, Object evt_) {
             updateUI();
@@ -1377,7 +1377,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
     
-    private EventListener mUserInfoListSubscriber = new EventListener()
+    private EventSubscriber mUserInfoListSubscriber = new EventSubscriber()
     {
         @Override
         public void event(Object source, String type, Object data)

@@ -30,7 +30,7 @@ import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ extends ProfileCellItem {
         }
 
     };
-    private EventListener mOnRefresh = new EventListener(){
+    private EventSubscriber mOnRefresh = new EventSubscriber(){
 
         @Override
         public void onEvent(BusEvent event) {

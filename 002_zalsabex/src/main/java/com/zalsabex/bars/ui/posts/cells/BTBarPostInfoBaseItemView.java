@@ -45,7 +45,7 @@ import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.PopupMenu;
@@ -156,7 +156,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
      * A successful brief-comment fetch for this post re-runs the fill path, which may either fetch
      * missing comment bodies or draw what is cached. Events whose data is not a Long are ignored.
      */
-    private EventListener mCommentBriefReceived = new EventListener() {
+    private EventSubscriber mCommentBriefReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
                 if (event instanceof NetworkEvent && event.data != null && event.data instanceof Long) {
@@ -179,7 +179,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
      * latest stored RequestId, so replies to older requests are dropped once a newer id replaces
      * it.
      */
-    private EventListener mUserInfoListSubscriber = new EventListener() {
+    private EventSubscriber mUserInfoListSubscriber = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event instanceof NetworkEvent2) {
@@ -199,7 +199,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
      * Comment bodies arrived: redraw with the user info already cached, then fetch missing or
      * stale commenter profiles. The redraw runs again when those profiles land.
      */
-    private EventListener mCommentInfoReceived = new EventListener() {
+    private EventSubscriber mCommentInfoReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event instanceof CommentInfoEvent) {
@@ -216,7 +216,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
      * Fired on the SECONDARY bus, unlike the rest, and redraws with the bounce animation. The
      * PRIMARY set-like event below redraws without it.
      */
-    private EventListener mLikePostClickedSuccessReceived = new EventListener() {
+    private EventSubscriber mLikePostClickedSuccessReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event instanceof SetPostLikeEvent) {
@@ -228,7 +228,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
         }
     };
 
-    private EventListener mSetPostLikeReceived = new EventListener() {
+    private EventSubscriber mSetPostLikeReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event instanceof SetPostLikeEvent) {
@@ -244,7 +244,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
      * Data must be an ObjectId for a success to count. On failure, error code 16 means the bar no
      * longer exists, and only that code shows a toast.
      */
-    private EventListener mCreateCommentReceived = new EventListener() {
+    private EventSubscriber mCreateCommentReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event != null && event.data != null && event instanceof NetworkEvent) {
@@ -267,7 +267,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
         }
     };
 
-    private EventListener mDeleteCommentReceived = new EventListener() {
+    private EventSubscriber mDeleteCommentReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             // Checks data only, not the event type, so any event on this channel whose data is an

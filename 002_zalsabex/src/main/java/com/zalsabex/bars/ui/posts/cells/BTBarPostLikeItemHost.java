@@ -34,7 +34,7 @@ import com.veltenex.manager.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.events.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.events.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.events.bus.ItemEventListener;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.control.BBNoScrollListView;
@@ -255,7 +255,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             }
         };
 
-        private ItemEventListener mUserInfoListSubscriber = new EventListener() {
+        private ItemEventListener mUserInfoListSubscriber = new EventSubscriber() {
             public void onEvent(BusEvent busEvent) {
                 if (busEvent instanceof  NetworkEvent2) {
                     NetworkEvent2 networkEvent = (NetworkEvent2)busEvent;
@@ -268,7 +268,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             }
         };
 
-        private EventListener mLikeThreadSuccess = new EventListener() {
+        private EventSubscriber mLikeThreadSuccess = new EventSubscriber() {
             public void onEvent(BusEvent busEvent) {
                 if (busEvent instanceof PostLikeSuccessEvent) {
                     PostLikeSuccessEvent postLikeSuccessEvent = (PostLikeSuccessEvent) busEvent;
