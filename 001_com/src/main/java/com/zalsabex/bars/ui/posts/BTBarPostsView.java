@@ -59,8 +59,7 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.event.bus.BusEventListener;
-import com.veltenex.event.bus.EventContent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.BTEmojiEditText;
@@ -139,7 +138,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mAuthorOnlyClicked = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
             if ((Long) event.getData() == mThreadInfo.getThreadId())
             {
@@ -801,7 +800,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mCreateLikeReceived = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -809,7 +808,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mDeleteLikeReceived = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
 
         }
@@ -833,7 +832,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber onReport = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -846,7 +845,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mDeleteCommentReceived = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
 
         }
@@ -855,7 +854,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mDeleteThreadReceived = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -898,7 +897,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mBarIsRemovedDetected = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -906,15 +905,15 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mThreadRemovedDetected = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
 
-    private BusEventListener mPostRemovedDetected = new BusEventListener()
+    private EventSubscriber mPostRemovedDetected = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -1261,7 +1260,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mMarkEditorRequest = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -1269,7 +1268,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mMarkStickyRequest = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -1277,7 +1276,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mMarkFullStickyRequest = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -1419,7 +1418,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mUpdatePostInfoReceived = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };
@@ -1427,7 +1426,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mNewCommentClicked = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent evt)
+        public void onEvent(BusEvent evt)
         {
             mCommentLayout.setVisibility(View.VISIBLE);
             mCommentEditText.setText("");
@@ -1440,7 +1439,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private EventSubscriber mLikeThreadSuccess = new EventSubscriber()
     {
         @Override
-        public void onEvent(EventContent event)
+        public void onEvent(BusEvent event)
         {
         }
     };

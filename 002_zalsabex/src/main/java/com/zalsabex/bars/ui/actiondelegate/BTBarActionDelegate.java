@@ -38,7 +38,7 @@ import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.BusEventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
@@ -101,7 +101,7 @@ public class BTBarActionDelegate {
     /**
      * Delete comment.
      */
-    private BusEventListener mDeleteComment = new BusEventListener() {
+    private EventSubscriber mDeleteComment = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event.data == null || !(event.data instanceof ObjectId)) {
@@ -165,7 +165,7 @@ public class BTBarActionDelegate {
         confirmPopUp.showAtCenter(mBaseView);
     }
 
-    private BusEventListener mCommentItemViewLongClicked = new BusEventListener() {
+    private EventSubscriber mCommentItemViewLongClicked = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event.data == null || !(event.data instanceof ObjectId)) {
@@ -224,7 +224,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mReportClicked = new BusEventListener() {
+    private EventSubscriber mReportClicked = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
 
@@ -243,7 +243,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mLikeThreadClicked = new BusEventListener() {
+    private EventSubscriber mLikeThreadClicked = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event.data == null || !(event.data instanceof Long)) {
@@ -289,7 +289,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mNewPostClicked = new BusEventListener() {
+    private EventSubscriber mNewPostClicked = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event != null && event.data instanceof BTBarPostsView$NewPostClick) {
@@ -312,7 +312,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mShareThreadClicked = new BusEventListener() {
+    private EventSubscriber mShareThreadClicked = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event instanceof IDEvent) {
@@ -337,7 +337,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mPostImageClicked = new BusEventListener() {
+    private EventSubscriber mPostImageClicked = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event.data == null) {
@@ -399,7 +399,7 @@ public class BTBarActionDelegate {
     /**
      * Stop when delete comment request is received.
      */
-    private BusEventListener mDeleteCommentReceived = new BusEventListener() {
+    private EventSubscriber mDeleteCommentReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event.data == null || !(event.data instanceof ObjectId)) {
@@ -418,7 +418,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mDeletePostRequest = new BusEventListener() {
+    private EventSubscriber mDeletePostRequest = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event.data == null) {
@@ -501,7 +501,7 @@ public class BTBarActionDelegate {
     /**
      * Stop when delete thread is completed.
      */
-    private BusEventListener mDeleteThreadReceived = new BusEventListener() {
+    private EventSubscriber mDeleteThreadReceived = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event == null || !(event instanceof ThreadEvent)) {
@@ -524,7 +524,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mOnEditThread = new BusEventListener() {
+    private EventSubscriber mOnEditThread = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
 
@@ -550,7 +550,7 @@ public class BTBarActionDelegate {
     /**
      * Open the post editor, checking for an existing draft first.
      */
-    private BusEventListener mOnEditPost = new BusEventListener() {
+    private EventSubscriber mOnEditPost = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
 
@@ -572,7 +572,7 @@ public class BTBarActionDelegate {
         }
     };
 
-    private BusEventListener mDeleteThreadRequest = new BusEventListener() {
+    private EventSubscriber mDeleteThreadRequest = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
             if (event == null || event.data == null) {
