@@ -140,7 +140,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         @Override
         public void onEvent(BusEvent event)
         {
-            if ((Long) event.getData() == mThreadInfo.getThreadId())
+            if ((Long) event.data == mThreadInfo.getThreadId())
             {
                 if (mThreadInfo.isAuthorOnly())
                     disableAuthorOnlyMode();
