@@ -348,7 +348,7 @@ public final class BuddyChatViewHost implements ChatListHost {
 		}
 	}
 
-	private void scheduleReload() {
+	void scheduleReload() {
 		needsReload = false;
 		MainThread.getInstance().post(reloadRunnable);
 	}

@@ -302,7 +302,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
         this.notificationSpinner.refreshDropDown();
     }
 
-    private void applyNotificationChange(boolean notifyOn) {
+    void applyNotificationChange(boolean notifyOn) {
         pendingRequest = new RequestId();
         // The old options are saved before the change, presumably for the network-error reset task
         // to restore. The reset timeout is 10 s on a fast connection and 25 s otherwise.

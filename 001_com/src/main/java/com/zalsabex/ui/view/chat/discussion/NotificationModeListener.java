@@ -33,19 +33,19 @@ final class NotificationModeListener
             configView.pendingState = R.string.hud_notification_on;
             // Only the "on" choice shows a toast.
             ToastManager.getInstance().showToastWithLogRes(R.string.hud_notification_on);
-            BTDiscussionConfigView.applyNotificationChange(configView, true);
+            configView.applyNotificationChange(true);
             break;
 
         case 1:
             config.notificationMode = 3;
             configView.pendingState = R.string.hud_notification_group_silent;
-            BTDiscussionConfigView.applyNotificationChange(configView, true);
+            configView.applyNotificationChange(true);
             break;
 
         case 2:
             config.notificationMode = 2;
             configView.pendingState = R.string.hud_notification_off;
-            BTDiscussionConfigView.applyNotificationChange(configView, false);
+            configView.applyNotificationChange(false);
             break;
         }
         // Runs for every position, so the spinner always mirrors the chosen index.

@@ -36,7 +36,7 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	private RelativeLayout bubbleLayout;
 	RelativeLayout contentLayout;
 	
-	private TextView nameText;
+	TextView nameText;
 	TextView nameLabel;
 
 	private TextView avatarTitleView;

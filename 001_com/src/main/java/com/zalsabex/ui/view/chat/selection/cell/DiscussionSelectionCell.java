@@ -27,9 +27,9 @@ public final class DiscussionSelectionCell extends SelectionCell
 	}
 	
 	@Override
-	public final void setData(Object data)
+	public final void setData(SelectionItem data)
 	{
-		loadItem((SelectionItem)data);
+		loadItem(data);
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ final class PublicAccountLink {
 	 * Every key is required: getString throws JSONException if "title", "image" or "uri" is
 	 * absent, so a partial object builds no link at all.
 	 */
-	private PublicAccountLink (JSONObject json) throws JSONException {
+	PublicAccountLink (JSONObject json) throws JSONException {
 		title = json.getString("title");
 		image = json.getString("image");
 		uri = json.getString("uri");
