@@ -58,16 +58,16 @@ public class MapItemCell extends BuddyCell
     {
         // Menu entries are stored as Integer codes, so the selected object is unboxed straight
         // back to its code.
-        menuActions.perform((Integer)obj);
+        menuView.handleMenuItem((Integer)obj);
     }
 
     @Override
     protected final void addMenuItems(PopupMenu popupmenu)
     {
         // Adding order is the order the actions are offered in.
-        menuActions.add(Integer.valueOf(3));
-        menuActions.add(Integer.valueOf(2));
-        menuActions.add(Integer.valueOf(0));
+        menuView.addMenuItems(Integer.valueOf(3));
+        menuView.addMenuItems(Integer.valueOf(2));
+        menuView.addMenuItems(Integer.valueOf(0));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class RichContentItemCell extends BuddyCell
     @Override
     protected final void onMenuItemSelected(Object obj)
     {
-        menuActions.perform((Integer)obj);
+        menuView.handleMenuItem((Integer)obj);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RichContentItemCell extends BuddyCell
         // Forwarding, code 2, is offered only when the shared content allows it; code 0 is always
         // offered.
         if (((RichContentItem)cellData).getRichContent().isAllowForwarding())
-            menuActions.add(Integer.valueOf(2));
-        menuActions.add(Integer.valueOf(0));
+            menuView.addMenuItems(Integer.valueOf(2));
+        menuView.addMenuItems(Integer.valueOf(0));
     }
 }

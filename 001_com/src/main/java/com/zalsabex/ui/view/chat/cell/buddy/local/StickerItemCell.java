@@ -51,15 +51,15 @@ public class StickerItemCell extends BuddyCell
     @Override
     protected final void onMenuItemSelected(Object obj)
     {
-        menuActions.perform((Integer)obj);
+        menuView.handleMenuItem((Integer)obj);
     }
 
     @Override
     protected final void addMenuItems(PopupMenu popupmenu)
     {
         // Codes 3 then 0, in the order they are offered.
-        menuActions.add(Integer.valueOf(3));
-        menuActions.add(Integer.valueOf(0));
+        menuView.addMenuItems(Integer.valueOf(3));
+        menuView.addMenuItems(Integer.valueOf(0));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class TextItemCell extends BuddyCell
     @Override
     protected final void onMenuItemSelected(Object obj)
     {
-        menuActions.perform((Integer)obj);
+        menuView.handleMenuItem((Integer)obj);
     }
 
     /**
@@ -60,11 +60,11 @@ public class TextItemCell extends BuddyCell
     @Override
     protected final void addMenuItems(PopupMenu popupmenu)
     {
-        menuActions.add(Integer.valueOf(3));
-        menuActions.add(Integer.valueOf(1));
-        menuActions.add(Integer.valueOf(2));
-        menuActions.add(Integer.valueOf(6));
-        menuActions.add(Integer.valueOf(0));
+        menuView.addMenuItems(Integer.valueOf(3));
+        menuView.addMenuItems(Integer.valueOf(1));
+        menuView.addMenuItems(Integer.valueOf(2));
+        menuView.addMenuItems(Integer.valueOf(6));
+        menuView.addMenuItems(Integer.valueOf(0));
     }
 
     @Override

@@ -71,14 +71,14 @@ public class VoiceItemCell extends BuddyCell
     @Override
     protected final void onMenuItemSelected(Object obj)
     {
-        menuActions.perform((Integer)obj);
+        menuView.handleMenuItem((Integer)obj);
     }
 
     @Override
     protected final void addMenuItems(PopupMenu popupmenu)
     {
-        menuActions.add(Integer.valueOf(3));
-        menuActions.add(Integer.valueOf(0));
+        menuView.addMenuItems(Integer.valueOf(3));
+        menuView.addMenuItems(Integer.valueOf(0));
     }
 
     @Override
