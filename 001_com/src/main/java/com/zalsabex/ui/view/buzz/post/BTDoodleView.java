@@ -225,7 +225,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_stroke_slider, null, true);
         		strokeSliderPanel = new BrushSizeHolder(innerView);
-        		strokeSliderPanel.setOnSeekBarChangeListener(strokeSeekListener);
+        		strokeSliderPanel.setSeekListener(strokeSeekListener);
         	}
         	if(strokeSliderPanel.isShowing()) {
         		strokeSliderPanel.dismiss();
@@ -234,7 +234,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
             	// The erase flag has to be set before the panel shows the current size, so that
             	// the listener changes the right tool.
             	doodleImageView.setErase(false);
-            	strokeSliderPanel.setStrokeSize(brushSize);
+            	strokeSliderPanel.setSize(brushSize);
             	strokeSliderPanel.showAt(view);
 
                 penButton.setSelected(true);
@@ -246,14 +246,14 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_stroke_slider, null, true);
         		strokeSliderPanel = new BrushSizeHolder(innerView);
-        		strokeSliderPanel.setOnSeekBarChangeListener(strokeSeekListener);
+        		strokeSliderPanel.setSeekListener(strokeSeekListener);
         	}
         	if(strokeSliderPanel.isShowing()) {
         		strokeSliderPanel.dismiss();
             }
             else {
             	doodleImageView.setErase(true);
-            	strokeSliderPanel.setStrokeSize(eraseSize);
+            	strokeSliderPanel.setSize(eraseSize);
             	strokeSliderPanel.showAt(view);
 
                 penButton.setSelected(false);
@@ -265,19 +265,19 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_color_selector, null, true);
         		colorSelectorPanel = new ColorPanelHolder(innerView, this);
-        		colorSelectorPanel.setOnSeekBarChangeListener(colorSeekListener);
+        		colorSelectorPanel.setAlphaListener(colorSeekListener);
         	}
         	if(colorSelectorPanel.isShowing()) {
         		colorSelectorPanel.dismiss();
             }
             else if (textMode) {
-                colorSelectorPanel.setColor(doodleTextEdit.getCurrentTextColor());
+                colorSelectorPanel.applyColor(doodleTextEdit.getCurrentTextColor());
     			InputMethodUtil.hideKeyboard(doodleTextEdit);
                 keyboardVisible = false;
                 view.postDelayed(new DoodleViewRunnable(this, view), 1000L);
     		} 
             else {
-    			colorSelectorPanel.setColor(doodleImageView.getColor());
+    			colorSelectorPanel.applyColor(doodleImageView.getColor());
             	colorSelectorPanel.showAt(view);
     		}
         } else if(id == R.id.btn_doodle_undo) {

@@ -84,7 +84,7 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                     // finishes.
                     if (!view.isEnabled && view.isCanceled && !view.isStopping)
                     {
-                        if (view.deletionArea.getVisibility() == 0 && BTBuzzVoiceNoteRecordUIView.isInsideDeletionArea(view, view.deletionArea, (int) event.getRawX(), (int) event.getRawY()))
+                        if (view.deletionArea.getVisibility() == 0 && view.isPointInView(view.deletionArea, (int) event.getRawX(), (int) event.getRawY()))
                         {
                             view.cancelRecording();
                             ToastManager.getInstance().showToastRes(R.string.hud_voice_cancelled);
@@ -138,14 +138,14 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                         view.touchOffset = currentY;
                         // Inside the deletion area, the area is highlighted and the button turns
                         // red.
-                        if (BTBuzzVoiceNoteRecordUIView.isInsideDeletionArea(view, view.deletionArea, currentX, currentY))
+                        if (view.isPointInView(view.deletionArea, currentX, currentY))
                         {
-                            BTBuzzVoiceNoteRecordUIView.setDeletionHighlight(view, true);
+                            view.showCancelHint(true);
                             view.talkButton.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.talk_btn_red));
                         }
                         else
                         {
-                            BTBuzzVoiceNoteRecordUIView.setDeletionHighlight(view, false);
+                            view.showCancelHint(false);
                             view.talkButton.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.talk_btn_blue));
                         }
                         view.talkButton.setLayoutParams(btnParam);
