@@ -29,7 +29,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.MediaUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.AccountManager;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.e.PlaybackEventCenter;
 import com.veltenex.o.e.VoiceEventCenter;
@@ -171,7 +171,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 			}
 
 			RequestId requestId = new RequestId();
-			long reqId = requestId.getId();
+			long reqId = requestId.getValue();
 		
 			Logger.debug("Post Item VoiceNote:%s", requestId);
 			

@@ -17,33 +17,33 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.MessageAckBatch;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.b.AccountInfo;
+import com.veltenex.account.AccountInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.ChatItem;
-import com.veltenex.h.ChatProxy;
-import com.veltenex.h.ChatStore;
-import com.veltenex.h.ChatStoreProvider;
+import com.veltenex.chat.ChatProxy;
+import com.veltenex.chat.ChatStore;
+import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.g.ChatUpdater;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.util.SoundPlayer;
-import com.veltenex.j.TimeUtil;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.Scheduler;
-import com.veltenex.o.AppState;
+import com.veltenex.app.AppState;
 import com.renvemex.network.client.ConnectionManager;
 import com.veltenex.o.NotificationSender;
 import com.veltenex.o.NotificationUtil;
 import com.veltenex.o.Preferences;
-import com.veltenex.o.FileStorage;
-import com.veltenex.o.f.RequestQueue;
-import com.veltenex.o.UserSession;
-import com.veltenex.o.VoiceManager;
-import com.veltenex.o.c.FileUploader;
-import com.veltenex.o.c.LocalFileCache;
-import com.veltenex.o.UploadCallback;
-import com.veltenex.p.NetworkPacket;
-import com.veltenex.p.NetworkSender;
-import com.veltenex.p.ReportSender;
+import com.veltenex.manager.FileStorage;
+import com.android.volley.RequestQueue;
+import com.veltenex.manager.UserSession;
+import com.veltenex.manager.VoiceManager;
+import com.veltenex.manager.upload.FileUploader;
+import com.veltenex.manager.storage.LocalFileCache;
+import com.veltenex.manager.UploadCallback;
+import com.veltenex.callsignal.FramedPacket;
+import com.veltenex.network.NetworkSender;
+import com.veltenex.report.ReportSender;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -205,7 +205,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 				ReportSender.a(ConnectionManager.e(), ack, 162, 49);
 			} else {
 				// server is alive and send ack to server
-				NetworkSender.a().a(new NetworkPacket(162, 49, ack));
+				NetworkSender.a().a(new FramedPacket(162, 49, ack));
 			}
 			messageForAck.clear();
 		}
@@ -283,7 +283,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 			ReportSender.a(ConnectionManager.e(), request.toByteArray(), 162, 50);
 		} else {
 			// server is alive
-			NetworkSender.a().a(new NetworkPacket(162, 50, request.toByteArray()));
+			NetworkSender.a().a(new FramedPacket(162, 50, request.toByteArray()));
 		}
 	}
 

@@ -36,7 +36,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtil;
-import com.veltenex.view.toast.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -71,7 +71,7 @@ public class BTBarTabContent extends GBaseTabContentView {
         POST
     }
 
-    ResultAdapter resultAdapter;
+    BTBarTabContent$ResultAdapter resultAdapter;
     /**
      * Subscribers are built in the instance initializer, which runs before the constructor body,
      * so registerNotification in the constructor already sees them as non-null.
@@ -125,13 +125,13 @@ public class BTBarTabContent extends GBaseTabContentView {
         resultView = new ListView(context);
         switch (type) {
             case BAR:
-                resultAdapter = new BarResultAdapter(this, context);
+                resultAdapter = new BTBarTabContent$BarResultAdapter(this, context);
                 break;
             case THREAD:
-                resultAdapter = new ThreadResultAdapter(this, context);
+                resultAdapter = new BTBarTabContent$ThreadResultAdapter(this, context);
                 break;
             case POST:
-                resultAdapter = new PostResultAdapter(this, context);
+                resultAdapter = new BTBarTabContent$PostResultAdapter(this, context);
                 break;
         }
         resultView.setAdapter(resultAdapter);
@@ -241,10 +241,10 @@ public class BTBarTabContent extends GBaseTabContentView {
         noResultView.setVisibility(VISIBLE);
         resultView.setVisibility(GONE);
         TextView bar_no_result = (TextView) noResultView.findViewById(R.id.bt_bar_no_result);
-        bar_no_result.setText(ResourceHelper.getString(R.string.label_bar_search_no_result, new Object[]{globalKeyword}));
+        bar_no_result.setText(ResourceHelper.getFormattedString(R.string.label_bar_search_no_result, new Object[]{globalKeyword}));
 
         Button button = (Button) noResultView.findViewById(R.id.apply_button);
-        button.setText(ResourceHelper.getString(R.string.bt_bar_create_bar_for, new Object[]{StringUtil.truncate(globalKeyword, 4)}));
+        button.setText(ResourceHelper.getFormattedString(R.string.bt_bar_create_bar_for, new Object[]{StringUtil.truncate(globalKeyword, 4)}));
     }
     private void doSearch() {
         // The last searched keyword is stored before the empty check, so onTabShow later compares
@@ -400,7 +400,7 @@ public class BTBarTabContent extends GBaseTabContentView {
                             resultAdapter.add(id);
                         }
                         for (long id : longIdsEvent.deletedIds) {
-                            ((ThreadResultAdapter) resultAdapter).deleteByThreadId(id);
+                            ((BTBarTabContent$ThreadResultAdapter) resultAdapter).deleteByThreadId(id);
                         }
                     } else if (type == Type.POST) {
                         BarPostDao postDao = DatabaseManager.getInstance().getBarPostDao();
@@ -477,7 +477,7 @@ public class BTBarTabContent extends GBaseTabContentView {
                     if (type == Type.THREAD) {
                         resultAdapter.remove(threadId);
                     } else {
-                        ((PostResultAdapter) resultAdapter).removeByThreadId(threadId);
+                        ((BTBarTabContent$PostResultAdapter) resultAdapter).removeByThreadId(threadId);
                     }
                     resultAdapter.notifyDataSetChanged();
                 }

@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.util.TimeUtils;
+import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.ui.base.BaseViewHost;
 
@@ -76,7 +76,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         ret.setTag(holder);
 
         // 记录文字
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_words, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_words, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -86,7 +86,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录图片
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_pictures, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_pictures, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -96,7 +96,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录声音
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_voice, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_voice, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -106,7 +106,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录涂鸦
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_doodle, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_doodle, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -116,7 +116,7 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
         });
 
         // 记录链接
-        ViewHelper.setOnClickListener(ret, R.id.dl_compose_link, new OnClickListener()
+        ViewHelper.setOnClick(ret, R.id.dl_compose_link, new OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -147,8 +147,8 @@ public class BBBuzzTimeLineComposeItemHost extends BaseViewHost<Integer>
 
         // Date labels are recomputed on every bind from the current time, so a cell kept across
         // midnight shows the new day once rebound.
-        holder.dayLabel.setText(TimeUtils.format("dd", TimeUtils.now()));
-        holder.monthLabel.setText(TimeUtils.format("MMM", TimeUtils.now()));
+        holder.dayLabel.setText(TimeUtil.format("dd", TimeUtil.now()));
+        holder.monthLabel.setText(TimeUtil.format("MMM", TimeUtil.now()));
 
         if (mShowLine)
         {

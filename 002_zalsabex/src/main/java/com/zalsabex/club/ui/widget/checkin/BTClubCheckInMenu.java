@@ -20,7 +20,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.veltenex.app.AppConfig;
 import com.veltenex.util.DimenValues;
-import com.veltenex.helper.DensityUtil;
+import com.veltenex.display.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,4 +180,15 @@ public class BTClubCheckInMenu extends FrameLayout {
 		animateMenuHide();
 	}
 	
+
+	/**
+	 * One entry of the check-in menu: its icon, its label and what a tap on it does.
+	 */
+	public interface BTClubCheckInMenuItem {
+		int getIconId();
+
+		int getLabelId();
+
+		View.OnClickListener getOnClickListener();
+	}
 }
