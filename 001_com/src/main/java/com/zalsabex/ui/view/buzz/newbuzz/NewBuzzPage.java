@@ -38,7 +38,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
     TimelineReloadTask pollTask;
     RequestId pageIdsA;
     RequestId pageIdsB;
-    BTBuzzTimelineAdapter adapter;
+    BuzzTimelineAdapter adapter;
     boolean hasUnread;
     private VoiceNotePlayer commentInput;
     BBPullRefreshListView pullRefreshList;
@@ -126,7 +126,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
         this.headerList.setOrientation(1);
         this.headerAdapter = new PendingPostAdapter(this, (byte) 0);
         this.headerList.setAdapter(this.headerAdapter);
-        this.adapter = new BTBuzzTimelineAdapter(this, notificationHost);
+        this.adapter = new BuzzTimelineAdapter(this, notificationHost);
         this.pullRefreshList.setAdapter(adapter);
         this.scheduleLoad(2);
         this.updateNotificationState();
