@@ -51,7 +51,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.ForumItem;
 import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.chat.item.GameShareItem;
-import com.veltenex.ui.base.PopupView;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.LikeConfirmBox;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.DimensionConstants;
@@ -87,11 +87,11 @@ public class BTBuddyChatView extends BTChatView {
         } else {
             ViewGroup popupView = (ViewGroup) getInflater()
                     .inflate(R.layout.bt_chat_voice_call_invite_popup, null, true);
-            PopupView popup = new PopupView(popupView);
+            PopupController popup = new PopupController(popupView);
             ViewHelper.setText(popupView, R.id.user_name, ChatMessageManager.getInstance().getSessionKey((int) chatId));
-            ViewHelper.setOnClick(popupView, R.id.invite_btn, new InviteClickListener(this, popup));
-            ViewHelper.setOnClick(popupView, R.id.cancel_btn, new InviteCancelClickListener(this, popup));
-            popup.showAt(m_contentView);
+            ViewHelper.setOnClick(popupView, R.id.invite_btn, new ConfirmClickListener(this, popup));
+            ViewHelper.setOnClick(popupView, R.id.cancel_btn, new DismissClickListener(this, popup));
+            popup.show(m_contentView);
         }
     }
     
