@@ -324,7 +324,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		doneText.setVisibility(View.VISIBLE);
     		tipsText.setVisibility(View.VISIBLE);
     		
-    		doodleImageView.disableDrawing();
+    		doodleImageView.freeze();
     		updateTextCount();
     		
     		m_actionBar.clearActions();
@@ -336,7 +336,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		
     		// open keyboard
     		doodleTextEdit.requestFocus();
-    		doodleImageView.startTextInput();
+    		doodleImageView.refresh();
     		InputMethodUtil.showKeyboard(doodleTextEdit);
             keyboardVisible = true;
         } else if(id == R.id.btn_doodle_done) { /* finish text input */ 
@@ -421,7 +421,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 		alignButton.setVisibility(View.GONE);
 		doneText.setVisibility(View.GONE);
 		
-		doodleImageView.enableDrawing();
+		doodleImageView.unfreeze();
 		
 		setupImageSource();
 
@@ -553,9 +553,9 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     	}
     	else if (colorSelectorPanel != null && colorSelectorPanel.isShowing())
     	{
-    		if (colorSelectorPanel.isExpanded())
+    		if (colorSelectorPanel.isPopupShowing())
     		{
-    			colorSelectorPanel.collapse();
+    			colorSelectorPanel.dismissPopup();
     		}
     		else
     		{
@@ -619,7 +619,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 		else
 		{
 			view._displayOp(ResourceHelper.getString(R.string.loading), false);
-			view.doodleImageView.saveBitmap(new DoodleSaveResultCallback(view));
+			view.doodleImageView.exportDoodle(new DoodleSaveResultCallback(view));
 		}
 	}
 
