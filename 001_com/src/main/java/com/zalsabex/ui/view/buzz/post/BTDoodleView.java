@@ -225,7 +225,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_stroke_slider, null, true);
         		strokeSliderPanel = new BrushSizeHolder(innerView);
-        		strokeSliderPanel.setOnSeekBarChangeListener(strokeSeekListener);
+        		strokeSliderPanel.setSeekListener(strokeSeekListener);
         	}
         	if(strokeSliderPanel.isShowing()) {
         		strokeSliderPanel.dismiss();
@@ -234,7 +234,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
             	// The erase flag has to be set before the panel shows the current size, so that
             	// the listener changes the right tool.
             	doodleImageView.setErase(false);
-            	strokeSliderPanel.setStrokeSize(brushSize);
+            	strokeSliderPanel.setSize(brushSize);
             	strokeSliderPanel.showAt(view);
 
                 penButton.setSelected(true);
@@ -246,14 +246,14 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_stroke_slider, null, true);
         		strokeSliderPanel = new BrushSizeHolder(innerView);
-        		strokeSliderPanel.setOnSeekBarChangeListener(strokeSeekListener);
+        		strokeSliderPanel.setSeekListener(strokeSeekListener);
         	}
         	if(strokeSliderPanel.isShowing()) {
         		strokeSliderPanel.dismiss();
             }
             else {
             	doodleImageView.setErase(true);
-            	strokeSliderPanel.setStrokeSize(eraseSize);
+            	strokeSliderPanel.setSize(eraseSize);
             	strokeSliderPanel.showAt(view);
 
                 penButton.setSelected(false);
@@ -265,19 +265,19 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_color_selector, null, true);
         		colorSelectorPanel = new ColorPanelHolder(innerView, this);
-        		colorSelectorPanel.setOnSeekBarChangeListener(colorSeekListener);
+        		colorSelectorPanel.setAlphaListener(colorSeekListener);
         	}
         	if(colorSelectorPanel.isShowing()) {
         		colorSelectorPanel.dismiss();
             }
             else if (textMode) {
-                colorSelectorPanel.setColor(doodleTextEdit.getCurrentTextColor());
+                colorSelectorPanel.applyColor(doodleTextEdit.getCurrentTextColor());
     			InputMethodUtil.hideKeyboard(doodleTextEdit);
                 keyboardVisible = false;
                 view.postDelayed(new DoodleViewRunnable(this, view), 1000L);
     		} 
             else {
-    			colorSelectorPanel.setColor(doodleImageView.getColor());
+    			colorSelectorPanel.applyColor(doodleImageView.getColor());
             	colorSelectorPanel.showAt(view);
     		}
         } else if(id == R.id.btn_doodle_undo) {
@@ -324,7 +324,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		doneText.setVisibility(View.VISIBLE);
     		tipsText.setVisibility(View.VISIBLE);
     		
-    		doodleImageView.disableDrawing();
+    		doodleImageView.freeze();
     		updateTextCount();
     		
     		m_actionBar.clearActions();
@@ -336,7 +336,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		
     		// open keyboard
     		doodleTextEdit.requestFocus();
-    		doodleImageView.startTextInput();
+    		doodleImageView.refresh();
     		InputMethodUtil.showKeyboard(doodleTextEdit);
             keyboardVisible = true;
         } else if(id == R.id.btn_doodle_done) { /* finish text input */ 
@@ -421,7 +421,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 		alignButton.setVisibility(View.GONE);
 		doneText.setVisibility(View.GONE);
 		
-		doodleImageView.enableDrawing();
+		doodleImageView.unfreeze();
 		
 		setupImageSource();
 
@@ -553,9 +553,9 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     	}
     	else if (colorSelectorPanel != null && colorSelectorPanel.isShowing())
     	{
-    		if (colorSelectorPanel.isExpanded())
+    		if (colorSelectorPanel.isPopupShowing())
     		{
-    			colorSelectorPanel.collapse();
+    			colorSelectorPanel.dismissPopup();
     		}
     		else
     		{
@@ -619,7 +619,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 		else
 		{
 			view._displayOp(ResourceHelper.getString(R.string.loading), false);
-			view.doodleImageView.saveBitmap(new DoodleSaveResultCallback(view));
+			view.doodleImageView.exportDoodle(new DoodleSaveResultCallback(view));
 		}
 	}
 
