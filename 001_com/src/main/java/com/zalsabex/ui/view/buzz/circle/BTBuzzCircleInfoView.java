@@ -25,6 +25,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -87,7 +88,7 @@ public class BTBuzzCircleInfoView extends
             nameEdit.setText("");
             nameEdit.append(circle.getCircleName());
             ArrayList<Integer> buddies = new ArrayList<Integer>();
-            List<BBDailyCircleUserInfo> circleUserInfoList = CircleCache
+            Collection<BBDailyCircleUserInfo> circleUserInfoList = CircleCache
                     .getInstance().getCircleUsers(circleId);
             for (BBDailyCircleUserInfo item : circleUserInfoList) {
                 buddies.add(item.getUserId());

@@ -39,7 +39,7 @@ public class BTBuzzPostCircleView extends BBBaseCloseActionView {
         }
         // Reuses one SingleSchedule so refreshes are scheduled through the same instance, each 500
         // ms out.
-        delayHandler.schedule(new CircleRefreshTask(this), 500);
+        delayHandler.schedule(new PostCircleRefreshTask(this), 500);
     }
 
     public BTBuzzPostCircleView(Context context) {

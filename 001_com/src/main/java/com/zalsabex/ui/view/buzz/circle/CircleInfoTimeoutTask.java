@@ -22,7 +22,7 @@ final class CircleInfoTimeoutTask implements Runnable {
     @Override
     public final void run() {
         ToastManager.getInstance().showToastRes(R.string.server_no_response);
-        BTBuzzCircleInfoView.setPendingUpdate(view, null);
+        view.timeoutTask = null;
         if (view.updateHandler != null) {
             // updateHandler may never have been created if no request was sent, hence the null
             // check.

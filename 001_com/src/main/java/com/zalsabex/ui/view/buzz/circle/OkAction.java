@@ -24,6 +24,6 @@ final class OkAction extends Badge
     
     @Override
     public final void doAction(final View view) {
-        BTBuzzPostCircleView.confirmSelection(this.view);
+        this.view.returnSelectedCircles();
     }
 }

@@ -17,6 +17,6 @@ final class PostCircleEventListener extends MainThreadSubscriber
     
     @Override
     public final void onEvent(final BusEvent busEvent) {
-        BTBuzzPostCircleView.onCircleEvent(this.view);
+        this.view.scheduleCircleRefresh();
     }
 }

@@ -134,8 +134,8 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
         iconView.setBackgroundDrawable(animation);
         // Registers for global play and finish events so this view can follow whichever note is
         // currently playing.
-        GeneralEvents.getInstance().getVoiceNotePlaying().register(startListener);
-        GeneralEvents.getInstance().getVoiceNoteFinished().register(stopListener);
+        GeneralEvents.getInstance().getVoiceNotePlaying().addListener(startListener);
+        GeneralEvents.getInstance().getVoiceNoteFinished().addListener(stopListener);
     }
 
     public void setVoiceInfo(String voiceNoteId, int time) {

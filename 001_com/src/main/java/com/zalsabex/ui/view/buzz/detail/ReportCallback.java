@@ -26,8 +26,8 @@ final class ReportCallback implements EditTextPopupCallback {
     @Override
     public final void onFinish(String callbackMessage) {
         if (!detailView.isUpdating) {
-            AuthEvents.getInstance().getRequestAck().register(detailView.mediaListener);
-            AuthEvents.getInstance().getRequestAckError().register(detailView.shareListener);
+            AuthEvents.getInstance().getRequestAck().addListener(detailView.mediaListener);
+            AuthEvents.getInstance().getRequestAckError().addListener(detailView.shareListener);
             detailView.isUpdating = true;
         }
         detailView._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);

@@ -11,7 +11,7 @@ final class ReportSuccessCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        AuthEvents.getInstance().getRequestAck().unregister(parent.detailView.mediaListener);
-        AuthEvents.getInstance().getRequestAckError().unregister(parent.detailView.shareListener);
+        AuthEvents.getInstance().getRequestAck().removeListener(parent.detailView.mediaListener);
+        AuthEvents.getInstance().getRequestAckError().removeListener(parent.detailView.shareListener);
     }
 }

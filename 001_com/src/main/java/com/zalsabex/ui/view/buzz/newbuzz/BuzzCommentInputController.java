@@ -207,7 +207,7 @@ public final class BuzzCommentInputController {
     }
 
     public final void unregisterListeners() {
-        BuzzEvents.getInstance().getDisplayPostImage().unregister(userListener);
+        BuzzEvents.getInstance().getDisplayPostImage().removeListener(userListener);
         BuzzEvents.getInstance().navigationEvents.followEvent().unregister(followListener);
         BuzzEvents.getInstance().navigationEvents.retryPostEvent().unregister(friendListener);
         BuzzEvents.getInstance().navigationEvents.likeEvent().unregister(likeListener);

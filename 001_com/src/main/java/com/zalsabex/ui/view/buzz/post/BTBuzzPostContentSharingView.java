@@ -144,7 +144,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	/**
 	 * Fills the preview card with the loaded link data and shows it in place of the address input.
 	 */
-	private void showPreview() {
+	void showPreview() {
 		if (previewLoaded) {
 			if (imagePreview != null) {
 				// A thumbnail that is not a web URL clears the image, so a previous thumbnail is
@@ -426,7 +426,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	public void onFreeBBNotification() {
 		super.onFreeBBNotification();
 		
-		ChatEvents.getInstance().getUrlInfoObtained().unregister(networkListener);
+		ChatEvents.getInstance().getUrlInfoObtained().removeListener(networkListener);
 		
 	}
 
@@ -436,7 +436,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 		
 		// The URL-info listener is registered here and removed in onFreeBBNotification, so results
 		// arrive only between those two calls.
-		ChatEvents.getInstance().getUrlInfoObtained().register(networkListener);
+		ChatEvents.getInstance().getUrlInfoObtained().addListener(networkListener);
 		
 	}
 	

@@ -178,13 +178,13 @@ public class BTBuzzPostImageView extends BBBuzzPostView {
         super.onInstallBBNotification();
         // Registered and unregistered in the matching notification hooks so the gallery callback
         // fires only while installed.
-        AuthEvents.getInstance().getBuzzImagePostFilter().register(notificationListener);
+        AuthEvents.getInstance().getBuzzImagePostFilter().addListener(notificationListener);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        AuthEvents.getInstance().getBuzzImagePostFilter().unregister(notificationListener);
+        AuthEvents.getInstance().getBuzzImagePostFilter().removeListener(notificationListener);
     }
 
     final public void queueImageLoad(Uri uri, boolean disableThumbs) {

@@ -188,9 +188,9 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView {
         super.onInstallBBNotification();
         // Each listener registered here is unregistered in onFreeBBNotification; the two lists
         // must stay paired.
-        GeneralEvents.getInstance().getVoiceNotePlaying().register(voiceSyncListener);
-        GeneralEvents.getInstance().getVoiceNoteFinished().register(voicePlayListener);
-        ChatEvents.getInstance().getBuzzVoiceNotePlay().register(voiceStateListener);
+        GeneralEvents.getInstance().getVoiceNotePlaying().addListener(voiceSyncListener);
+        GeneralEvents.getInstance().getVoiceNoteFinished().addListener(voicePlayListener);
+        ChatEvents.getInstance().getBuzzVoiceNotePlay().addListener(voiceStateListener);
     }
     
     @Override
@@ -203,9 +203,9 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView {
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        GeneralEvents.getInstance().getVoiceNotePlaying().unregister(voiceSyncListener);
-        GeneralEvents.getInstance().getVoiceNoteFinished().unregister(voicePlayListener);
-        ChatEvents.getInstance().getBuzzVoiceNotePlay().unregister(voiceStateListener);
+        GeneralEvents.getInstance().getVoiceNotePlaying().removeListener(voiceSyncListener);
+        GeneralEvents.getInstance().getVoiceNoteFinished().removeListener(voicePlayListener);
+        ChatEvents.getInstance().getBuzzVoiceNotePlay().removeListener(voiceStateListener);
     }
     
     @Override

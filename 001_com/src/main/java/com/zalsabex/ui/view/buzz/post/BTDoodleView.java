@@ -272,7 +272,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
             }
             else if (textMode) {
                 colorSelectorPanel.setColor(doodleTextEdit.getCurrentTextColor());
-    			InputMethodUtil.hideKeyboard(doodleTextEdit);
+    			InputMethodUtil.hideSoftInput(doodleTextEdit);
                 keyboardVisible = false;
                 view.postDelayed(new DoodleViewRunnable(this, view), 1000L);
     		} 
@@ -327,7 +327,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		doodleImageView.disableDrawing();
     		updateTextCount();
     		
-    		m_actionBar.clearActions();
+    		m_actionBar.clearAll();
     		m_actionBar.addAction(new DoodleConfirmButton(this));
     		
     		colorPalette.setColor(doodleTextEdit.getCurrentTextColor());
@@ -337,7 +337,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		// open keyboard
     		doodleTextEdit.requestFocus();
     		doodleImageView.startTextInput();
-    		InputMethodUtil.showKeyboard(doodleTextEdit);
+    		InputMethodUtil.showSoftInput(doodleTextEdit);
             keyboardVisible = true;
         } else if(id == R.id.btn_doodle_done) { /* finish text input */ 
         	// Done with empty text just leaves text mode. Done with text over maxTextLength does
@@ -346,22 +346,22 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		{
     			editContainer.setVisibility(View.GONE);
     			exitTextMode();
-    			InputMethodUtil.hideKeyboard(doodleTextEdit);
+    			InputMethodUtil.hideSoftInput(doodleTextEdit);
     		}
     		else if (maxTextLength - doodleTextEdit.getText().length() >= 0)
     		{
-    			InputMethodUtil.hideKeyboard(doodleTextEdit);
+    			InputMethodUtil.hideSoftInput(doodleTextEdit);
     			view.postDelayed(new DoodleHideRunnable(this), 1000L);
     		}
         } else if(id == R.id.btn_doodle_keyboard) { /* toggle keyboard */
         	if (keyboardVisible)
         	{
-        		InputMethodUtil.hideKeyboard(doodleTextEdit);
+        		InputMethodUtil.hideSoftInput(doodleTextEdit);
         		keyboardVisible = false;
         	}
         	else
         	{
-        		InputMethodUtil.showKeyboard(doodleTextEdit);
+        		InputMethodUtil.showSoftInput(doodleTextEdit);
                 keyboardVisible = true;
         	}
         } else if(id == R.id.btn_doodle_algin) { /* text alignment */
@@ -531,13 +531,13 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     	super.onShowView();
     	// The sticker listener is registered only while the view is shown, and onHideView
     	// unregisters it to match.
-    	ChatUiEvents.getInstance().getInsertSticker().register(statusListener);
+    	ChatUiEvents.getInstance().getInsertSticker().addListener(statusListener);
     }
 
     @Override
     public void onHideView() {
     	super.onHideView();
-    	ChatUiEvents.getInstance().getInsertSticker().unregister(statusListener);
+    	ChatUiEvents.getInstance().getInsertSticker().removeListener(statusListener);
     }
     
     
@@ -608,13 +608,13 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 				view.exitTextMode();
 				view.doodleImageView.addText(view.doodleTextEdit);
 				view.editContainer.setVisibility(View.GONE);
-				InputMethodUtil.hideKeyboard(view.doodleTextEdit);
+				InputMethodUtil.hideSoftInput(view.doodleTextEdit);
 				view.keyboardVisible = false;
 			}
 		}
 		if (!view.doodleImageView.hasContent())
 		{
-			ToastManager.getInstance().showNotice(R.string.label_nothing_to_post);
+			ToastManager.getInstance().showToastRes(R.string.label_nothing_to_post);
 		}
 		else
 		{
@@ -625,7 +625,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 
 	private void setupImageSource() 
     {
-		m_actionBar.clearActions();
+		m_actionBar.clearAll();
 		// With an image path in the intent it becomes the background. Without one, a load action
 		// is offered instead. The OK action is always added last.
 		String sourceUri = getActivity().getIntent().getStringExtra("image_uri_intent");

@@ -18,7 +18,7 @@ final class CameraPickClickListener implements View.OnClickListener {
 	
 	@Override
 	final public void onClick(View v) {
-		InputMethodUtil.hideKeyboard(imageView.messageInput);
+		InputMethodUtil.hideSoftInput(imageView.messageInput);
 		// At most 9 images are allowed, so the picker is asked for only the remaining slots.
 		// Example: 4 in the grid gives 5.
 		GalleryPicker.getInstance().pickImages(imageView.getActivity(), 

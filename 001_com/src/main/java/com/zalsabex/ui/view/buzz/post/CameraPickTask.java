@@ -16,11 +16,11 @@ final class CameraPickTask implements Runnable {
 	
     @Override
     final public void run() {
-    	InputMethodUtil.hideKeyboard(imageView.messageInput);
+    	InputMethodUtil.hideSoftInput(imageView.messageInput);
         // The picker opens only while the selection menu flag is set, and the flag is cleared
         // first so a repeated run does nothing.
         if (imageView.showSelectionMenu) {
-        	BTBuzzPostImageView.setSelectionMenuShown(imageView, false);
+        	imageView.showSelectionMenu = false;
         
 	        GalleryPicker.getInstance().pickImages(imageView.getActivity(), 
 					ResourceHelper.getString(R.string.bt_camera_choose),

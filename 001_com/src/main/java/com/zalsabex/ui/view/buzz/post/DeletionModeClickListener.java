@@ -16,7 +16,7 @@ final class DeletionModeClickListener implements View.OnClickListener {
 	@Override
 	final public void onClick(View v) {
 		// The keyboard is hidden before the grid switches into deletion mode.
-		InputMethodUtil.hideKeyboard(imageView.messageInput);
+		InputMethodUtil.hideSoftInput(imageView.messageInput);
 		imageView.imageGrid.enterDeletionMode();
 	}
 }

@@ -27,6 +27,6 @@ final class DoodleOkButton extends Badge
     @Override
     public final void doAction(View v)
     {
-        BTDoodleView.saveDoodle(view);
+        BTDoodleView.postDoodle(view);
     }
 }

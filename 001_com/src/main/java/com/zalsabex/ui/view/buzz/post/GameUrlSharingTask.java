@@ -14,6 +14,6 @@ final class GameUrlSharingTask implements Runnable {
 	
     @Override
     final public void run() {
-        BTBuzzPostGameUrlSharingView.refreshPreview(gameUrlView);
+        gameUrlView.updatePreview();
     }
 }

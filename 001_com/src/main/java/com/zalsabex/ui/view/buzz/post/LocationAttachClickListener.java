@@ -24,7 +24,7 @@ final class LocationAttachClickListener implements View.OnClickListener {
             // enable location.
             if (!LocationProvider2.isLocationEnabled() ||
                     !PrivacyPrefs.getInstance()._getBoolean("location", true)) {
-                postView.enableLocation();
+                postView.showLocationUpdateRequest();
             } else {
                 BBMapLocationActivity.start(postView.getActivity());
             }

@@ -18,7 +18,7 @@ final class UrlTimeoutTask extends CancelableRunnable {
     protected final void start() {
         sharingView._hideOp();
         // Posting stays disabled until a new preview succeeds.
-        sharingView.disablePost(true);
+        sharingView.setOkayToPost(false);
         ToastManager.getInstance().showToastWithLog(
                 ResourceHelper.getString(R.string.hud_error_web_json_timeout));
     }

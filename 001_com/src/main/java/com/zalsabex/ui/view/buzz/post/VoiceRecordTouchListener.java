@@ -41,9 +41,9 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                     {
                         view.isCanceled = true;
                         view.isEnabled = false;
-                        BTBuzzVoiceNoteRecordUIView.setDragMode(view, false);
+                        view.clearStopping(false);
                         AppLog.debug("Starting Dragging Mode ----");
-                        view.isTouching = BTBuzzVoiceNoteRecordUIView.shouldTrackTouch(view);
+                        view.isTouching = view.beginRecording();
                         view.talkButton.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.talk_btn_blue));
                         view.talkButton.setText("");
                         LinearLayout amplitudeLayer = (LinearLayout) view.findViewById(R.id.amplitude_layout);
@@ -84,14 +84,14 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                     // finishes.
                     if (!view.isEnabled && view.isCanceled && !view.isStopping)
                     {
-                        if (view.deletionArea.getVisibility() == 0 && BTBuzzVoiceNoteRecordUIView.isInsideDeletionArea(view, view.deletionArea, (int) event.getRawX(), (int) event.getRawY()))
+                        if (view.deletionArea.getVisibility() == 0 && view.isPointInView(view.deletionArea, (int) event.getRawX(), (int) event.getRawY()))
                         {
                             view.cancelRecording();
                             ToastManager.getInstance().showToastRes(R.string.hud_voice_cancelled);
                         }
                         else
                         {
-                            BTBuzzVoiceNoteRecordUIView.finishRecording(view);
+                            view.stopRecording();
                         }
                     }
                     // The flags are reset on every release, so the next press can start a new
@@ -138,14 +138,14 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                         view.touchOffset = currentY;
                         // Inside the deletion area, the area is highlighted and the button turns
                         // red.
-                        if (BTBuzzVoiceNoteRecordUIView.isInsideDeletionArea(view, view.deletionArea, currentX, currentY))
+                        if (view.isPointInView(view.deletionArea, currentX, currentY))
                         {
-                            BTBuzzVoiceNoteRecordUIView.setDeletionHighlight(view, true);
+                            view.showCancelHint(true);
                             view.talkButton.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.talk_btn_red));
                         }
                         else
                         {
-                            BTBuzzVoiceNoteRecordUIView.setDeletionHighlight(view, false);
+                            view.showCancelHint(false);
                             view.talkButton.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.talk_btn_blue));
                         }
                         view.talkButton.setLayoutParams(btnParam);

@@ -31,6 +31,6 @@ final class LikeCellAdapter implements CellViewProvider {
         if (position >= listView.comments.size()) {
             AppConfig2.reportError("Position invalid...");
         }
-        return BBLikeCellListView.access$4000(listView, cInfo.getUserId(), BBLikeCellListView.access$3600(cInfo));
+        return BBLikeCellListView.createLikeView(listView, cInfo.getUserId(), BBLikeCellListView.parseLikeLevel(cInfo));
     }
 }
