@@ -165,7 +165,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 				}
 			}
 			if (itemDescription != null) {
-				if (UrlUtils.isValidDescription(previewCaption)) {
+				if (UrlUtils.isNotEmpty(previewCaption)) {
 					itemDescription.setText(previewCaption);
 				}
 				else if (sourceType == -1) {

@@ -107,7 +107,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView {
             RequestId requestId = new RequestId();
             // The request id doubles as the new item's id, so the sender queue and the saved item
             // refer to the same number.
-            long newDailyLifeItemId = requestId.getId();
+            long newDailyLifeItemId = requestId.getValue();
 
             AppLog.d("Post Item VoiceNote:%s", requestId);
 
