@@ -14,7 +14,7 @@ import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtils;
 
-import java.util.List;
+import java.util.Collection;
 
 final class LikeClickListener implements View.OnClickListener
 {
@@ -33,7 +33,7 @@ final class LikeClickListener implements View.OnClickListener
         DailyLifeManager.getInstance();
         BBDailyLifeItemInfo bbDailyLifeItemInfo = DailyLifeManager.getItemById(popup.postId);
 
-        List<BBDailyCommentInfo> clist = bbDailyLifeItemInfo.getReadonlyCommentList();
+        Collection<BBDailyCommentInfo> clist = bbDailyLifeItemInfo.getReadonlyCommentList();
         BBDailyCommentInfo result = null;
         for(BBDailyCommentInfo item : clist)
         {

@@ -15,7 +15,7 @@ final class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        cell.onActionClick(v);
+        cell.showItemMenu(v);
     }
 
 }

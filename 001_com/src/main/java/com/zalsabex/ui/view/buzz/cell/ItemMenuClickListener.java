@@ -56,7 +56,7 @@ final class ItemMenuClickListener implements MenuItemListener
             break;
 
         case 1002: 
-            BBDLBaseDailyItemView.showDeleteConfirm(itemView);
+            itemView.showDeleteConfirm();
             break;
 
         default:

@@ -15,6 +15,6 @@ final class ItemOverflowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        cell.showOverflowMenu();
+        cell.showOptionsMenu();
     }
 }

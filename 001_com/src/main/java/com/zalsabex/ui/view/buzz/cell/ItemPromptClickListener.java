@@ -18,7 +18,7 @@ final class ItemPromptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (!DailyLifeManager.getInstance().hasOwnPost(cell.itemInfo.getItemId()))
-            cell.showPrompt();
+            cell.showDeleteConfirm();
     }
 
 }

@@ -15,6 +15,6 @@ final class ItemShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        cell.share();
+        cell.showResendMenu();
     }
 }

@@ -17,7 +17,7 @@ final class AlbumDisplayListener implements Listener {
             DailyMediaEntry entry = (DailyMediaEntry) event;
             // The event must be a DailyMediaEntry with its item info filled in, or this throws.
             AppLog.info("display album %d", entry.mediaInfo.getItemInfo().getItemId());
-            view.showAlbum(entry.mediaInfo);
+            BTBuzzDetailView.openImageBrowser(view, entry.mediaInfo);
         }
     }
 

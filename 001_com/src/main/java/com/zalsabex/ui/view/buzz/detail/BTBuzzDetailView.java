@@ -20,7 +20,7 @@ import com.zalsabex.buzz.ui.post.BBBuzzItemMultiImageDisplayView;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.gameapi.GameAPI;
 import com.zalsabex.gameapi.IGameAPI;
-import com.zalsabex.ui.view.buzz.BuzzItemOptionsMenu;
+import com.zalsabex.ui.view.buzz.LikePopupView;
 import com.zalsabex.ui.view.buzz.comment.CommentDataSet;
 import com.zalsabex.ui.view.buzz.comment.CommentSectionView;
 import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
@@ -183,7 +183,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
     Listener shareListener = new HideOpListener(this);
     
     static void showItemOptions(BTBuzzDetailView view, View anchor) {
-        new BuzzItemOptionsMenu(view.getActivity()).show(anchor, view.buzzItem.getItemId());
+        new LikePopupView(view.getActivity()).showAt(anchor, view.buzzItem.getItemId());
     }
 
     static void openImageBrowser(BTBuzzDetailView view, BBDailyMediaInfo mediaInfo) {

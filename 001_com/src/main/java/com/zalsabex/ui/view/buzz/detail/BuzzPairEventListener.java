@@ -21,7 +21,7 @@ final class BuzzPairEventListener implements Listener {
     public final void fire(Object data) {
         Pair<Integer, Object> imageData = (Pair) data;
         if (((Integer) imageData.first).intValue() == 1004) {
-            BTBuzzDetailView.access$5800(detailView, (String) imageData.second);
+            BTBuzzDetailView.showCopyMenu(detailView, (String) imageData.second);
             return;
         }
         if (((Integer) imageData.first).intValue() == 1005) {

@@ -13,7 +13,7 @@ final class OuterActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.showOuterActions();
+        BTBuzzDetailView.showResendMenu(view);
     }
 
     final BTBuzzDetailView view;

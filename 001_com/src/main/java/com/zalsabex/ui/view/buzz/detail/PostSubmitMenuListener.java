@@ -52,7 +52,7 @@ final class PostSubmitMenuListener implements MenuItemListener {
             break;
         }
         case 1002:
-            view.reload();
+            BTBuzzDetailView.showDeleteConfirm(view);
             break;
         default:
             break;

@@ -13,7 +13,7 @@ final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.refresh();
+        BTBuzzDetailView.showOptionsMenu(view);
     }
 
     final BTBuzzDetailView view;

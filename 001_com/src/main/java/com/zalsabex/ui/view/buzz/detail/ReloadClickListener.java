@@ -13,7 +13,7 @@ final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.reload();
+        BTBuzzDetailView.showDeleteConfirm(view);
     }
 
     final BTBuzzDetailView view;

@@ -13,7 +13,7 @@ final class ViewActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.showViewActions(v);
+        BTBuzzDetailView.showItemOptions(view, v);
     }
 
     final BTBuzzDetailView view;

@@ -17,7 +17,7 @@ final class WebViewOpener implements WebLinkHandler {
     }
 
     @Override
-    public void open(Context context, String url) {
+    public void onLinkClick(Context context, String url) {
         BTWebViewActivity.startWithUrl(context, url, ResourceHelper
                 .getString(R.string.hud_loading));
     }
