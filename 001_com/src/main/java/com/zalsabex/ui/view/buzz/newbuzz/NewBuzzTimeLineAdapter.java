@@ -21,7 +21,6 @@ import com.zalsabex.ui.view.buzz.cell.MediaItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.MultiImageAdapter;
 import com.zalsabex.ui.view.buzz.cell.SingleImageAdapter;
 import com.zalsabex.ui.view.buzz.cell.SummaryAdapter;
-import com.zalsabex.ui.view.buzz.cell.TextItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.UnsupportedItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.WebLinkCellFactory;
 import com.zalsabex.ui.view.buzz.timeline.TimeLineItemList;
@@ -356,7 +355,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
         
         switch (info.getItemType()) {
         case 0: {
-            item = new TextItemAdapter();
+            item = new BBDLVoiceCellType();
             break;
         }
         case 1: {

@@ -1,0 +1,35 @@
+package com.zalsabex.ui.view.buzz.cell;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+/**
+ * The views of a game link cell, kept as the cell's tag so that binding and the game info
+ * callback reach them without looking them up again.
+ */
+final class GameLinkHolder
+{
+    final TextView gameLabelView;
+    final NetworkImageView avatarView;
+    final View rankTagView;
+    final View infoTagView;
+    final TextView titleView;
+    final TextView descriptionView;
+    final NetworkImageView previewImage;
+    final View smallLayout;
+
+    GameLinkHolder(TextView gameLabelView, NetworkImageView avatarView, View rankTagView, View infoTagView,
+            TextView titleView, TextView descriptionView, NetworkImageView previewImage, View smallLayout)
+    {
+        this.gameLabelView = gameLabelView;
+        this.avatarView = avatarView;
+        this.rankTagView = rankTagView;
+        this.infoTagView = infoTagView;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+        this.previewImage = previewImage;
+        this.smallLayout = smallLayout;
+    }
+}
