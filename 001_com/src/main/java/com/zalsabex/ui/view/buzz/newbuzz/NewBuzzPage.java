@@ -217,7 +217,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
             this.commentInput.bindView(this.buzzModel);
         }
         this.commentInput.enqueue(value);
-        this.commentInput.open();
+        this.commentInput.stopPlaying();
     }
 
     public final void unregisterListeners()

@@ -210,7 +210,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView {
                     
                     circleDetail.setItem(item);
         			com.veltenex.dailylife.CircleCache circleCache = com.veltenex.dailylife.CircleCache.getInstance();
-                    com.veltenex.bean.BBDailyLifeCircleInfo circle = circleCache.getCircle(circleId);
+                    com.veltenex.bean.BBDailyCircleInfo circle = circleCache.getCircle(circleId);
 
                     circleDetail.setCircle(circle);
                     // A link row is saved per circle before the item itself is saved.

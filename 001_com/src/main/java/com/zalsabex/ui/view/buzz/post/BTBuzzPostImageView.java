@@ -242,7 +242,7 @@ public class BTBuzzPostImageView extends BBBuzzPostView {
                 	 BBDailyItemCircleInfo circleDetail = new BBDailyItemCircleInfo();
                      circleDetail.setItem(item);
          			 com.veltenex.dailylife.CircleCache circleCache = com.veltenex.dailylife.CircleCache.getInstance();
-                     com.veltenex.bean.BBDailyLifeCircleInfo circle = circleCache.getCircle(circleId);
+                     com.veltenex.bean.BBDailyCircleInfo circle = circleCache.getCircle(circleId);
                      circleDetail.setCircle(circle);
                      DatabaseHelper2.getInstance().itemCircleDao.save(circleDetail);
                  }

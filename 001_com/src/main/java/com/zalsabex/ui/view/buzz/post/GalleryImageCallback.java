@@ -22,7 +22,7 @@ final class GalleryImageCallback implements Listener {
 		imageView.currentEditingImage = (String)data;
         Intent intent = new Intent();
         intent.putExtra("image_path", StorageChecker.getInstance().getImagePath(imageView.currentEditingImage));
-        Router.getInstance().startForResult("BBGalleryImageFilterActivity",
+        Router.getInstance().dispatchIntentForResult("BBGalleryImageFilterActivity",
                 intent, 1059, imageView.getActivity());
 	}
 }

@@ -31,6 +31,6 @@ final class LocationAttachClickListener implements View.OnClickListener {
             return;
         }
         postView.useCurrentLocation = true;
-        postView.locationItem.update();
+        postView.locationItem.setLocation();
     }
 }

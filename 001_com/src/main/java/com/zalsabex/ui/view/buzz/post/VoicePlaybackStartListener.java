@@ -28,6 +28,6 @@ final class VoicePlaybackStartListener implements Listener
         }
         view.voiceRecorder = VoiceNotePlayer.getInstance();
         view.voiceRecorder.enqueue(noteId);
-        view.voiceRecorder.play();
+        view.voiceRecorder.stopPlaying();
     }
 }

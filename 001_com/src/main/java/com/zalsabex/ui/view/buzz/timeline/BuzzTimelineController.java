@@ -66,7 +66,7 @@ public final class BuzzTimelineController extends AttachedViewController<BBBuzzR
     {
         if (dailyRequest != null)
         {
-            dailyRequest.reset();
+            dailyRequest.clearQueue();
         }
         else
         {
@@ -74,7 +74,7 @@ public final class BuzzTimelineController extends AttachedViewController<BBBuzzR
             dailyRequest.bindView(items);
         }
         dailyRequest.enqueue(feedTag);
-        dailyRequest.start();
+        dailyRequest.stopPlaying();
     }
 
     /**
