@@ -1,10 +1,11 @@
 package com.zalsabex.ui.view.buzz.detail;
 
+import com.veltenex.media.PlaybackStopper;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.StringUtils;
 
-final class VoiceLengthTask implements Runnable {
+final class VoiceLengthTask implements PlaybackStopper {
     final BTBuzzDetailView detailView;
     final String voiceId;
 
@@ -14,7 +15,7 @@ final class VoiceLengthTask implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public final void stopPlaying() {
         VoiceNoteManager.getInstance();
         // The duration is rounded to a multiple of a thousand before dividing, so a value of 2600
         // becomes 3000 and then 3 s.

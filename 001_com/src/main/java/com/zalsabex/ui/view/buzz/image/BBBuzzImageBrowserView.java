@@ -28,7 +28,7 @@ import java.util.List;
  * Pager over all image posts of one user; pageGroups runs in parallel with the image list so each
  * page knows its place within its post.
  */
-public class BBBuzzImageBrowserView extends BBBaseImageBrowserView {
+public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBDailyMediaInfo> {
     private long postId;
     int userId;
     // per page: (position of the page within its post, page count of that post)
@@ -108,7 +108,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView {
     }
 
     @Override
-    protected void onPageItemSelected(int position, Object itemData) {
+    protected void onPageItemSelected(int position, BBDailyMediaInfo itemData) {
         BBDailyMediaInfo itemInfo = (BBDailyMediaInfo) itemData;
         m_actionBar.setTitle(TimeUtils.formatDate(itemInfo.getItemInfo().getTimeStamp()) + " ");
         
@@ -125,7 +125,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView {
     }
 
     @Override
-    protected View instantiateItemView(ViewGroup container, Object item,
+    protected View instantiateItemView(ViewGroup container, BBDailyMediaInfo item,
             int position) {
         BBDailyMediaInfo itemInfo = (BBDailyMediaInfo) item;
 

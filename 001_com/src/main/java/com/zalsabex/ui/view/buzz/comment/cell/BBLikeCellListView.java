@@ -59,7 +59,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 
 	// the like level is stored as the encoded comment text
 	static int parseLikeLevel(BBDailyCommentInfo info) {
-		return Integer.parseInt(StringUtils.decodeByteString(info.getComment()));
+		return Integer.parseInt(StringUtils.decodeBytes(info.getComment()));
 	}
 
 	static View createLikeView(BBLikeCellListView listView, int level, int count) {

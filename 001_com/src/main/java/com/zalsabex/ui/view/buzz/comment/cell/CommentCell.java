@@ -64,8 +64,8 @@ public final class CommentCell extends BaseItem<BBDailyCommentInfo> {
 		} else {
 			textView.setMaxLines(Integer.MAX_VALUE);
 		}
-		String encodedComment = m_data.getComment();
-		String comment = StringUtils.decodeByteString(encodedComment);
+		byte[] encodedComment = m_data.getComment();
+		String comment = StringUtils.decodeBytes(encodedComment);
 
 		String commentUserDisplayName = m_data.getUserInfo().getDisplayName();
 

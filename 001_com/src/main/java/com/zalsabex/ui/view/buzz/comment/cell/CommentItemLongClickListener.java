@@ -14,7 +14,7 @@ final class CommentItemLongClickListener implements View.OnLongClickListener {
 	}
 	@Override
 	public final boolean onLongClick(View v) {
-		String comment = StringUtils.decodeByteString(cell.m_data.getComment());
+		String comment = StringUtils.decodeBytes(cell.m_data.getComment());
 
 		// The event code depends on whether the commented item belongs to the session user: 1004
 		// carries the decoded text, 1005 the whole comment.

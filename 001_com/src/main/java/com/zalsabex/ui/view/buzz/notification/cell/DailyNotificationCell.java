@@ -115,7 +115,7 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
                 viewHolder.title.setVisibility(View.GONE);
                 // For a "like" the comment text holds the icon index; Integer.parseInt throws
                 // NumberFormatException if it is not a plain integer.
-                String value = StringUtils.decodeByteString(commentInfo.getComment());
+                String value = StringUtils.decodeBytes(commentInfo.getComment());
                 viewHolder.likeIcon.setImageDrawable(LikeIconSet.getInstance().getIcon(
                         view.getContext(), Integer.parseInt(value)));
                 viewHolder.likeIcon.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
                 // text comment
                 viewHolder.likeIcon.setVisibility(View.GONE);
                 viewHolder.title.setVisibility(View.VISIBLE);
-                String value = StringUtils.decodeByteString(commentInfo.getComment());
+                String value = StringUtils.decodeBytes(commentInfo.getComment());
                 int replyToUser = commentInfo.getReplyUserId();
                 // Cleared first because the text is built with append, and a recycled view would
                 // otherwise keep the previous row's text.
