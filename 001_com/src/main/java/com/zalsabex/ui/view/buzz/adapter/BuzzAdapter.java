@@ -52,7 +52,7 @@ public final class BuzzAdapter extends TimeLineItemList
     }
 
     @Override
-    public final long getItemIdAt(int position)
+    public final long getItemId(int position)
     {
         // Non-item rows such as the empty-friends cell get id 0.
         ListItem listItem = items.get(position);

@@ -330,7 +330,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
             if (!PrivacyPrefs.getInstance()._getBoolean("location", true))
             {
                 // The numeric status codes are passed through to the adapter as they stand.
-                this.buzzData.addStatusItem(4101);
+                this.buzzData.addLocationOffCell(4101);
                 this.adapter.notifyDataSetChanged();
                 MainThread.getInstance().post(new StopRefreshTaskOne(this));
             }
@@ -364,11 +364,11 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
         {
             if (LocationProvider2.getInstance().isLocationDisabled())
             {
-                this.buzzData.addStatusItem(4102);
+                this.buzzData.addLocationOffCell(4102);
             }
             else
             {
-                this.buzzData.addStatusItem(4097);
+                this.buzzData.addLocationOffCell(4097);
             }
             this.adapter.notifyDataSetChanged();
             MainThread.getInstance().post(new StopRefreshTaskTwo(this));

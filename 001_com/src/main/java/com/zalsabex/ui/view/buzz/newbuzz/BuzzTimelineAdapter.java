@@ -28,6 +28,6 @@ final class BuzzTimelineAdapter extends SourceArrayAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return timeline.buzzModel.getItemIdAt(position);
+        return timeline.buzzModel.getItemId(position);
     }
 }

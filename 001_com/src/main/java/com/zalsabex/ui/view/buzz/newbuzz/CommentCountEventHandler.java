@@ -18,8 +18,8 @@ final class CommentCountEventHandler extends MainThreadSubscriber {
     public final void onEvent(BusEvent msg) {
         if (msg != null && msg.data instanceof CommentResultMapping) {
             final Long targetId = ((CommentResultMapping) msg.data).itemId;
-            timeline.buzzModel.updateItem(targetId.longValue());
-            NewBuzzPage.refreshItemView(timeline, targetId);
+            timeline.buzzModel.refreshItem(targetId.longValue());
+            timeline.adapter.notifyDataSetChanged();
         }
     }
 }

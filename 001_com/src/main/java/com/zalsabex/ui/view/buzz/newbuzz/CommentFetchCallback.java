@@ -25,7 +25,7 @@ final class CommentFetchCallback implements Listener {
             this.controller.commentEdit.setHint(String.format("@%s:", info.getUserInfo().getDisplayName()));
         }
         // selectedItem must already be set when the lookup fails, or this line throws.
-        BuzzCommentInputController.access$5400(this.controller, this.controller.selectedItem.getItemId());
+        BuzzCommentInputController.saveItemBottom(this.controller, this.controller.selectedItem.getItemId());
         this.controller.showCommentInput();
     }
 }

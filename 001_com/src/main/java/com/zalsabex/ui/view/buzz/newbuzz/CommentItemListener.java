@@ -24,7 +24,7 @@ final class CommentItemListener extends MainThreadSubscriber {
             if (itemInfo != null) {
                 long itemId = itemInfo.getItemId();
                 this.feedView.buzzData.refreshItem(itemId);
-                BuzzNewsFeedView.access$5400(this.feedView, itemId);
+                this.feedView.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -21,8 +21,8 @@ final class CommentPostedHandler extends MainThreadSubscriber {
             final BBDailyLifeItemInfo itemInfo = ((BBDailyCommentInfo) msg.data).getItemInfo();
             if (itemInfo != null) {
                 final long targetId = itemInfo.getItemId();
-                timeline.buzzModel.updateItem(targetId);
-                NewBuzzPage.refreshItemView(timeline, targetId);
+                timeline.buzzModel.refreshItem(targetId);
+                timeline.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -23,7 +23,7 @@ final class CommentTargetHandler implements Listener {
         owner.selectedItem = DatabaseHelper2.getInstance().itemDao.getItem(itemId);
         owner.itemPosition = 0;
         owner.commentEdit.setHint(ResourceHelper.getString(R.string.hint_send_comment));
-        BuzzCommentInputController.refreshItemView(owner, itemId);
+        BuzzCommentInputController.saveItemBottom(owner, itemId);
         owner.showCommentInput();
     }
 

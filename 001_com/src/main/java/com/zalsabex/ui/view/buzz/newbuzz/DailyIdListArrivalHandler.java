@@ -56,11 +56,11 @@ final class DailyIdListArrivalHandler extends MainThreadSubscriber {
             }
 
             if (model.getPosition() < 20) {
-                timeline.buzzModel.markLoadFinished();
+                timeline.buzzModel.markReachedEnd();
             }
             return;
         }
-        timeline.buzzModel.markLoadFinished();
+        timeline.buzzModel.markReachedEnd();
         NewBuzzPage.notifyDataChanged(timeline);
 
         timeline.stopRefreshTask();

@@ -49,15 +49,15 @@ final class DailyIdListListener extends MainThreadSubscriber {
                         // A page with fewer than 20 entries is taken as the last one; for example
                         // 12 ends the feed, 20 shows load-more.
                         if (lifeItemLoadState.getPosition() < 20) {
-                            this.feedView.buzzData.markEnd();
-                            this.feedView.loadMoreView.hideLoadMore();
+                            this.feedView.buzzData.markReachedEnd();
+                            this.feedView.loadMoreView.hideLoading();
                         } else {
-                            this.feedView.loadMoreView.showLoadMore();
+                            this.feedView.loadMoreView.showLoading();
                         }
                     } else {
                         // With no entries the feed ends, location buzz is loaded instead and both
                         // refresh timers are stopped.
-                        this.feedView.buzzData.markEnd();
+                        this.feedView.buzzData.markReachedEnd();
                         this.feedView.loadLocationBuzz();
                         this.feedView.stopRefreshTask();
                         this.feedView.stopDelayedRefresh();

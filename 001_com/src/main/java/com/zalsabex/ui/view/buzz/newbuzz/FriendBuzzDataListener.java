@@ -21,7 +21,7 @@ final class FriendBuzzDataListener implements Listener {
     			if(ids.size()> 0) {
 					boolean contains = false;
 					for(long id: ids) {
-						if(owner.buzzModel.containsItem(id)) {
+						if(owner.buzzModel.itemsById.containsKey(id)) {
 							contains = true;
 						}
 						owner.currentIds.add(id);
@@ -31,10 +31,10 @@ final class FriendBuzzDataListener implements Listener {
 						EventBus2.post("buzz_load_friend_completed",  null, BusType.UI_BUS);
 						if (owner.buzzModel != null && owner.pullRefreshList != null && owner.adapter != null) {
 							if (owner.buzzModel.isEmpty()) {
-								owner.buzzModel.finishLoading();
+								owner.buzzModel.onDataReset();
 								owner.loadMoreView.hideLoading();
 								owner.loadMoreView.hideEndLine();
-							} else if (owner.buzzModel.hasReachedEnd()) {
+							} else if (owner.buzzModel.isReachedEnd()) {
 								owner.loadMoreView.showEndLine();
 							}
 							owner.adapter.notifyDataSetChanged();

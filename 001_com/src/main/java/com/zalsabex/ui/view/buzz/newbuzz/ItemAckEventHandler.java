@@ -18,8 +18,8 @@ final class ItemAckEventHandler extends MainThreadSubscriber {
     public final void onEvent(BusEvent msg) {
         if (msg != null && msg.data != null) {
             final CommentResultMapping model = (CommentResultMapping) msg.data;
-            timeline.buzzModel.updateItem(model.itemId);
-            NewBuzzPage.refreshItemView(timeline, model.itemId);
+            timeline.buzzModel.refreshItem(model.itemId);
+            timeline.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -31,16 +31,17 @@ final class ItemChangedListener extends MainThreadSubscriber {
                     noPendingIds = true;
                     this.feedView.loadLocationBuzz();
                 } else {
-                    BuzzNewsFeedView.access$6700(this.feedView);
+                    new ClearPendingTask(this.feedView).run();
+                    this.feedView.loadLocationBuzz();
                 }
                 // The nearby request is the final source, so it settles the end state and stops
                 // both refresh timers.
                 if (requestId.equals(this.feedView.nearbyRequest)) {
                     if (noPendingIds) {
-                        this.feedView.buzzData.markEnd();
+                        this.feedView.buzzData.markReachedEnd();
                     }
-                    if (this.feedView.buzzData.isComplete()) {
-                        this.feedView.loadMoreView.showNoMore();
+                    if (this.feedView.buzzData.isReachedEnd()) {
+                        this.feedView.loadMoreView.showEndLine();
                     }
                     this.feedView.stopDelayedRefresh();
                     this.feedView.stopRefreshTask();

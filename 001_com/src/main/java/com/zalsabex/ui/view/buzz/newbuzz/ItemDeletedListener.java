@@ -23,7 +23,7 @@ final class ItemDeletedListener extends MainThreadSubscriber {
             CommentResultMapping commentResultMapping = (CommentResultMapping) busEvent.data;
             long id = commentResultMapping.requestId;
             this.feedView.buzzData.replaceItem(id, commentResultMapping.itemId);
-            BuzzNewsFeedView.access$5400(this.feedView, id);
+            this.feedView.adapter.notifyDataSetChanged();
             // The header list is refreshed only if the id was actually listed, which avoids a
             // redraw for posts that never failed.
             if (this.feedView.removedIds.contains(Long.valueOf(id))) {

@@ -17,8 +17,8 @@ final class ItemIdEventHandler extends MainThreadSubscriber {
     public final void onEvent(BusEvent msg) {
         if (msg != null && msg.data instanceof Long) {
             final Long targetId = (Long) msg.data;
-            timeline.buzzModel.updateItem(targetId.longValue());
-            NewBuzzPage.refreshItemView(timeline, targetId);
+            timeline.buzzModel.refreshItem(targetId.longValue());
+            timeline.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -19,7 +19,7 @@ final class ItemIdListener extends MainThreadSubscriber {
         if (busEvent != null && (busEvent.data instanceof Long)) {
             Long itemId = (Long) busEvent.data;
             this.feedView.buzzData.refreshItem(itemId.longValue());
-            BuzzNewsFeedView.access$5400(this.feedView, itemId);
+            this.feedView.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -20,7 +20,7 @@ final class ItemUpdateEventHandler extends MainThreadSubscriber {
         if (msg.data != null) {
             final IndexedSelection model = (IndexedSelection) msg.data;
             if (model.selectedCount == IndexedSelection.MODE_MULTIPLE) {
-                timeline.buzzModel.updateItems(model.indices);
+                timeline.buzzModel.removeItemsByUser(model.indices);
                 NewBuzzPage.notifyDataChanged(timeline);
                 timeline.updateNotificationState();
             }

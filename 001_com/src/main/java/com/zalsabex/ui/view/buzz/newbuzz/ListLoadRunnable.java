@@ -18,7 +18,7 @@ final class ListLoadRunnable implements Runnable {
         // ended.
         List list = BuzzListState.getInstance().getPageItems();
         if (list.size() <= 0) {
-            this.feedView.buzzData.markEnd();
+            this.feedView.buzzData.markReachedEnd();
         }
         // pendingIds is replaced wholesale with a copy, so later appends never touch the state's
         // own list.
@@ -26,7 +26,7 @@ final class ListLoadRunnable implements Runnable {
         if (list.size() > 0) {
             // Items are pushed only when the page is non-empty, so an empty page leaves the shown
             // items as they were.
-            this.feedView.buzzData.setItems(list);
+            this.feedView.buzzData.addItemsByIds(list);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.buzz.newbuzz;
 
 /**
- * Calls j() on the pull list, then calls access$4600 with null.
+ * Ends the pull list refresh, then clears the feed view's refresh task.
  */
 final class ListRefreshRunnable implements Runnable {
     final BuzzNewsFeedView feedView;
@@ -17,6 +17,6 @@ final class ListRefreshRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         this.feedView.pullListView.onRefreshComplete();
-        BuzzNewsFeedView.access$4600(this.feedView, null);
+        this.feedView.refreshTask = null;
     }
 }

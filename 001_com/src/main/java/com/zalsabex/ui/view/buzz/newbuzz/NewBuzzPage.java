@@ -38,7 +38,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
     TimelineReloadTask pollTask;
     RequestId pageIdsA;
     RequestId pageIdsB;
-    BTBuzzTimelineAdapter adapter;
+    BuzzTimelineAdapter adapter;
     boolean hasUnread;
     private VoiceNotePlayer commentInput;
     BBPullRefreshListView pullRefreshList;
@@ -126,7 +126,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
         this.headerList.setOrientation(1);
         this.headerAdapter = new PendingPostAdapter(this, (byte) 0);
         this.headerList.setAdapter(this.headerAdapter);
-        this.adapter = new BTBuzzTimelineAdapter(this, notificationHost);
+        this.adapter = new BuzzTimelineAdapter(this, notificationHost);
         this.pullRefreshList.setAdapter(adapter);
         this.scheduleLoad(2);
         this.updateNotificationState();
@@ -169,6 +169,27 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
         }
     }
 
+    /**
+     * Redraws the list after the model changed: an empty model shows its placeholder without the
+     * loading and end lines, a model that reached its end shows the end line.
+     */
+    static void notifyDataChanged(NewBuzzPage page)
+    {
+        if (page.buzzModel != null && page.pullRefreshList != null && page.adapter != null)
+        {
+            if (page.buzzModel.isEmpty())
+            {
+                page.buzzModel.onDataReset();
+                page.loadMoreView.hideLoading();
+                page.loadMoreView.hideEndLine();
+            }
+            else if (page.buzzModel.isReachedEnd())
+                page.loadMoreView.showEndLine();
+            page.adapter.notifyDataSetChanged();
+            page.pullRefreshList.completeRefresh();
+        }
+    }
+
     final void updateNotificationState() {
         if (notificationHost.updateUnread()) {
             if (!hasUnread) {
@@ -189,7 +210,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
         {
             RequestId k = new RequestId();
             this.pendingRequests.add(k);
-            if (this.buzzModel.loadPage(k))
+            if (this.buzzModel.loadOlder(k))
             {
                 if (this.pollTask == null)
                     this.pollTask = new TimelineReloadTask(this,
@@ -264,7 +285,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
         EventBus2.getInstance().unsubscribe("buddy_list_change",
                 this.buddyListListener);
         if (this.buzzModel != null) {
-            this.buzzModel.release();
+            this.buzzModel.clear();
             this.buzzModel = null;
         }
         this.adapter = null;

@@ -53,7 +53,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
     }
     
     @Override
-    public final long getItemId2(int index) {
+    public final long getItemId(int index) {
         ListItem item = items.get(index);
         if (item instanceof BBDLItemAdapter) {
             return ((BBDLItemAdapter)item).getItemId();

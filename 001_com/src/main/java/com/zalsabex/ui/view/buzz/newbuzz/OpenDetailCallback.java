@@ -19,6 +19,6 @@ final class OpenDetailCallback implements Listener {
         long longValue = ((Long) obj).longValue();
         // Saved before the detail activity starts so it can read the value.
         DailyLifeConfig.getInstance()._setInt("source_index", this.controller.commentMode);
-        BTBuzzDetailActivity.openDetail(BuzzCommentInputController.access$6500(this.controller), longValue);
+        BTBuzzDetailActivity.openDetail(BuzzCommentInputController.getContext(this.controller), longValue);
     }
 }

@@ -15,6 +15,6 @@ final class OpenTimelineCallback implements Listener {
 
     @Override // com.veltenex.event.Listener
     public final void fire(Object obj) {
-        BTBuzzTimeLineActivity.start(BuzzCommentInputController.access$6500(this.controller), ((Integer) obj).intValue());
+        BTBuzzTimeLineActivity.start(BuzzCommentInputController.getContext(this.controller), ((Integer) obj).intValue());
     }
 }

@@ -15,15 +15,15 @@ final class OwnPostDeletedListener extends MainThreadSubscriber {
 		if (busEvent != null) {
 			if(busEvent.data instanceof Long) {
 				long id = (Long) busEvent.data;
-				if(owner.buzzModel.containsItem(id)) {
+				if(owner.buzzModel.itemsById.containsKey(id)) {
 					owner.pullRefreshList.setShowViewWhileRefreshing(true);
 					EventBus2.post("buzz_load_friend_completed",  null, BusType.UI_BUS);
 					if (owner.buzzModel != null && owner.pullRefreshList != null && owner.adapter != null) {
 						if (owner.buzzModel.isEmpty()) {
-							owner.buzzModel.finishLoading();
+							owner.buzzModel.onDataReset();
 							owner.loadMoreView.hideLoading();
 							owner.loadMoreView.hideEndLine();
-						} else if (owner.buzzModel.hasReachedEnd()) {
+						} else if (owner.buzzModel.isReachedEnd()) {
 							owner.loadMoreView.showEndLine();
 						}
 						owner.adapter.notifyDataSetChanged();

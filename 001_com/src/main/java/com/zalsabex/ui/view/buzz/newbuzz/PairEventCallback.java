@@ -19,7 +19,7 @@ final class PairEventCallback implements Listener {
     public final void fire(Object obj) {
         Pair pair = (Pair) obj;
         if (((Integer) pair.first).intValue() == 1004) {
-            BuzzCommentInputController.access$5600(this.controller, ((String) pair.second));
+            BuzzCommentInputController.showCopyMenu(this.controller, ((String) pair.second));
         } else if (((Integer) pair.first).intValue() == 1005) {
             BBDailyCommentInfo bBDailyCommentInfo = (BBDailyCommentInfo) pair.second;
             // A new menu is made for each request, replacing any earlier pullLoader.

@@ -22,7 +22,7 @@ final class PendingItemRemoveHandler extends MainThreadSubscriber {
             final long itemId = model.requestId;
             timeline.buzzModel.replaceItem(itemId, model.itemId);
             // The redraw is keyed by the old request id rather than the new item id.
-            NewBuzzPage.refreshItemView(timeline, itemId);
+            timeline.adapter.notifyDataSetChanged();
 
             if (timeline.currentIds.contains(itemId)) {
                 timeline.currentIds.remove(Long.valueOf(itemId));

@@ -17,10 +17,10 @@ final class PostItemSuccessListener extends MainThreadSubscriber {
 		EventBus2.post("buzz_load_friend_completed",  null, BusType.UI_BUS);
 		if (owner.buzzModel != null && owner.pullRefreshList != null && owner.adapter != null) {
 			if (owner.buzzModel.isEmpty()) {
-				owner.buzzModel.finishLoading();
+				owner.buzzModel.onDataReset();
 				owner.loadMoreView.hideLoading();
 				owner.loadMoreView.hideEndLine();
-			} else if (owner.buzzModel.hasReachedEnd()) {
+			} else if (owner.buzzModel.isReachedEnd()) {
 				owner.loadMoreView.showEndLine();
 			}
 			owner.adapter.notifyDataSetChanged();

@@ -29,13 +29,13 @@ final class PostLoadEventHandler extends MainThreadSubscriber {
 
                 case 2:
                     itemCount = data[0];
-                    if (itemCount > 0 && timeline.buzzModel.getItemCount() <= 20) {
+                    if (itemCount > 0 && timeline.buzzModel.getCount() <= 20) {
                         NewBuzzPage.notifyDataChanged(timeline);
                     }
                     break;
 
                 case 3:
-                    int modelCount = timeline.buzzModel.getItemCount();
+                    int modelCount = timeline.buzzModel.getCount();
                     itemCount = data[0];
                     // With a large list or nothing loaded, the pull-refresh spinner is closed
                     // after 600 ms instead of redrawing.

@@ -19,12 +19,12 @@ final class RefreshRunnable implements Runnable {
         this.feedView.updateLoadMore();
         // Null checks let this run even when the footer or data is not set up.
         if (this.feedView.loadMoreView != null) {
-            this.feedView.loadMoreView.hideLoadMore();
+            this.feedView.loadMoreView.hideLoading();
         }
         // Hiding comes first so "no more" is the last footer state when the data is complete.
-        if (this.feedView.buzzData != null && this.feedView.buzzData.isComplete() && this.feedView.loadMoreView != null) {
-            this.feedView.loadMoreView.showNoMore();
+        if (this.feedView.buzzData != null && this.feedView.buzzData.isReachedEnd() && this.feedView.loadMoreView != null) {
+            this.feedView.loadMoreView.showEndLine();
         }
-        BuzzNewsFeedView.access$4000(this.feedView, null);
+        this.feedView.pendingLoadTask = null;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.buzz.newbuzz;
 
 /**
- * Reloads the buzz data on the controller when run.
+ * Closes the comment panel when run.
  */
 final class ReloadRunnable implements Runnable {
     final BuzzCommentInputController controller;
@@ -12,6 +12,6 @@ final class ReloadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.controller.loadBuzzData();
+        this.controller.hideCommentInput();
     }
 }

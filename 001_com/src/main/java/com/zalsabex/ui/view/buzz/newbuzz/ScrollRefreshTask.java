@@ -18,6 +18,6 @@ final class ScrollRefreshTask implements Runnable {
     @Override
     public final void run() {
         timeline.pullRefreshList.onRefreshComplete();
-        NewBuzzPage.loadNextPage(timeline, null);
+        timeline.refreshTask = null;
     }
 }

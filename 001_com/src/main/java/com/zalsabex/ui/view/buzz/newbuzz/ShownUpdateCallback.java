@@ -16,7 +16,7 @@ final class ShownUpdateCallback implements Listener {
     @Override // com.veltenex.event.Listener
     public final void fire(Object obj) {
         if (this.controller.listView.isShown()) {
-            BuzzCommentInputController.access$5500(this.controller, ((DailyMediaEntry) obj).mediaInfo);
+            BuzzCommentInputController.openImageBrowser(this.controller, ((DailyMediaEntry) obj).mediaInfo);
         }
     }
 }

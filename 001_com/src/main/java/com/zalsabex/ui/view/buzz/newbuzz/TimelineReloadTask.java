@@ -18,11 +18,11 @@ final class TimelineReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        NewBuzzPage.resetListState(timeline);
-        timeline.loadMoreView.reset();
-        if (timeline.buzzModel.isLoadFinished()) {
-            timeline.loadMoreView.showLoadFinished();
+        timeline.pullRefreshList.completeRefresh();
+        timeline.loadMoreView.hideEndLine();
+        if (timeline.buzzModel.isReachedEnd()) {
+            timeline.loadMoreView.showEndLine();
         }
-        NewBuzzPage.reloadTimeline(timeline, null);
+        timeline.pollTask = null;
     }
 }

@@ -46,7 +46,7 @@ final class UserBuzzRefreshHandler extends MainThreadSubscriber {
                     final Iterator<List<Long>> it = list2.iterator();
                     while (it.hasNext()) {
                         final List<Long> list = it.next();
-                        if (timeline.buzzModel.addItems(list) > 0) {
+                        if (timeline.buzzModel.addItemsByIds(list) > 0) {
                             timeline.dailyIdLists.remove(list);
                             timeline.dailyItemLists.add(list);
                         }
@@ -58,7 +58,7 @@ final class UserBuzzRefreshHandler extends MainThreadSubscriber {
                 NewBuzzPage.notifyDataChanged(timeline);
                 if (timeline.pendingRequests.contains(finishedRequest)) {
                     if (failedLoad) {
-                        timeline.buzzModel.markLoadFinished();
+                        timeline.buzzModel.markReachedEnd();
                     }
                     timeline.stopPollTask();
                 }

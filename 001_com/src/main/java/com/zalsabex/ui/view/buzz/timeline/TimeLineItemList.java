@@ -72,13 +72,13 @@ public class TimeLineItemList implements ItemSource
     }
 
     @Override
-    final public int getItemViewType2(int position)
+    final public int getItemViewType(int position)
     {
         return items.get(position).getItemViewType();
     }
     
     @Override
-    public long getItemId2(int position)
+    public long getItemId(int position)
     {
         ListItem item = items.get(position);
         if(item instanceof BBDLItemAdapter)
@@ -576,7 +576,7 @@ public class TimeLineItemList implements ItemSource
             long position = pageCursor.getPosition();
             for(int i = 0; i < getCount(); i++)
             {
-                if(getItemId2(i) <= position)
+                if(getItemId(i) <= position)
                 {
                     return getCount() - i - 1;
                 }
