@@ -195,12 +195,12 @@ public final class BuzzCommentInputController {
      * resizes are handled.
      */
     public final void registerListeners() {
-        BuzzEvents.getInstance().getDisplayPostImage().register(userListener, userListener);
-        BuzzEvents.getInstance().navigationEvents.followEvent().register(followListener, followListener);
-        BuzzEvents.getInstance().navigationEvents.retryPostEvent().register(friendListener, friendListener);
-        BuzzEvents.getInstance().navigationEvents.likeEvent().register(likeListener, likeListener);
-        BuzzEvents.getInstance().navigationEvents.shareEvent().register(shareListener, shareListener);
-        BuzzEvents.getInstance().navigationEvents.commentEvent().register(commentListener, commentListener);
+        BuzzEvents.getInstance().getDisplayPostImage().addListenerIfAbsent(userListener, userListener);
+        BuzzEvents.getInstance().navigationEvents.followEvent().addListenerIfAbsent(followListener, followListener);
+        BuzzEvents.getInstance().navigationEvents.retryPostEvent().addListenerIfAbsent(friendListener, friendListener);
+        BuzzEvents.getInstance().navigationEvents.likeEvent().addListenerIfAbsent(likeListener, likeListener);
+        BuzzEvents.getInstance().navigationEvents.shareEvent().addListenerIfAbsent(shareListener, shareListener);
+        BuzzEvents.getInstance().navigationEvents.commentEvent().addListenerIfAbsent(commentListener, commentListener);
         EventBus.getInstance().register("BAN_CLICK", banListener);
         EventBus2.getInstance().subscribe("event_acked", ackListener);
         listening = true;
@@ -208,11 +208,11 @@ public final class BuzzCommentInputController {
 
     public final void unregisterListeners() {
         BuzzEvents.getInstance().getDisplayPostImage().removeListener(userListener);
-        BuzzEvents.getInstance().navigationEvents.followEvent().unregister(followListener);
-        BuzzEvents.getInstance().navigationEvents.retryPostEvent().unregister(friendListener);
-        BuzzEvents.getInstance().navigationEvents.likeEvent().unregister(likeListener);
-        BuzzEvents.getInstance().navigationEvents.shareEvent().unregister(shareListener);
-        BuzzEvents.getInstance().navigationEvents.commentEvent().unregister(commentListener);
+        BuzzEvents.getInstance().navigationEvents.followEvent().removeListener(followListener);
+        BuzzEvents.getInstance().navigationEvents.retryPostEvent().removeListener(friendListener);
+        BuzzEvents.getInstance().navigationEvents.likeEvent().removeListener(likeListener);
+        BuzzEvents.getInstance().navigationEvents.shareEvent().removeListener(shareListener);
+        BuzzEvents.getInstance().navigationEvents.commentEvent().removeListener(commentListener);
         EventBus.getInstance().unregister("BAN_CLICK", banListener);
         EventBus2.getInstance().unsubscribe("event_acked", ackListener);
         listening = false;

@@ -313,7 +313,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
             searchHelper.bindView(buzzData);
         }
         searchHelper.enqueue(tag);
-        searchHelper.start();
+        searchHelper.stopPlaying();
     }
 
     /**

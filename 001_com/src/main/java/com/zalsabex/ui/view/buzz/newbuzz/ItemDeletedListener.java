@@ -28,7 +28,7 @@ final class ItemDeletedListener extends MainThreadSubscriber {
             // redraw for posts that never failed.
             if (this.feedView.removedIds.contains(Long.valueOf(id))) {
                 this.feedView.removedIds.remove(Long.valueOf(id));
-                this.feedView.headerList.refresh();
+                this.feedView.headerList.populateViews();
             }
         }
     }

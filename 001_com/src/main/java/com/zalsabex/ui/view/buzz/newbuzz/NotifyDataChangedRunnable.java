@@ -12,6 +12,6 @@ final class NotifyDataChangedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.adapter.feedView.headerList.refresh();
+        this.adapter.feedView.headerList.populateViews();
     }
 }

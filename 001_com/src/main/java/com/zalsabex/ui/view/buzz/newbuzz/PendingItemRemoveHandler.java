@@ -26,7 +26,7 @@ final class PendingItemRemoveHandler extends MainThreadSubscriber {
 
             if (timeline.currentIds.contains(itemId)) {
                 timeline.currentIds.remove(Long.valueOf(itemId));
-                timeline.headerList.refresh();
+                timeline.headerList.populateViews();
             }
         }
     }

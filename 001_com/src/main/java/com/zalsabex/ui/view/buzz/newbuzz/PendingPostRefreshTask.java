@@ -12,6 +12,6 @@ final class PendingPostRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        adapter.timeline.headerList.refresh();
+        adapter.timeline.headerList.populateViews();
     }
 }

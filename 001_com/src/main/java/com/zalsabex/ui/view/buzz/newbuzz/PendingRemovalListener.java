@@ -19,7 +19,7 @@ final class PendingRemovalListener implements Listener {
 
             if (timeline.currentIds.contains(itemId)) {
                 timeline.currentIds.remove(Long.valueOf(itemId));
-                timeline.headerList.refresh();
+                timeline.headerList.populateViews();
             }
 
             timeline.buzzModel.removeItem(itemId);
