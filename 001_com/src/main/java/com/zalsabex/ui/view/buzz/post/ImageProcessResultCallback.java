@@ -54,7 +54,7 @@ final class ImageProcessResultCallback implements ProcessingCallback {
 
     @Override
     final public void onProcessingFailed(final ProcessingError error) {
-    	ToastManager.getInstance().showText(ResourceHelper.getString(
+    	ToastManager.getInstance().showToast(ResourceHelper.getString(
                 R.string.image_load_fail));
     	if (hideOnFail)
 		{

@@ -33,7 +33,7 @@ final class VoiceRecordResultCallback implements ActivityResultCallback
             // The rounded millisecond length is divided by 1000 to give seconds, for example 2400
             // ms gives 2 when it rounds to 2000.
             view.voiceNoteView.setVoiceInfo(view.voiceFileId, StringUtils.roundToThousand(view.voiceLength) / 1000);
-            view.voiceNoteView.show();
+            view.voiceNoteView.startAnimation();
             view.recordButton.setEnabled(false);
             // The record button comes back 1200 ms later.
             MainThread.getInstance().postDelayed(new VoiceButtonEnableRunnable(this), 1200);

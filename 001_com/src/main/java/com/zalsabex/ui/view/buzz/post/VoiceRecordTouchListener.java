@@ -41,9 +41,9 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                     {
                         view.isCanceled = true;
                         view.isEnabled = false;
-                        BTBuzzVoiceNoteRecordUIView.setDragMode(view, false);
+                        view.clearStopping(false);
                         AppLog.debug("Starting Dragging Mode ----");
-                        view.isTouching = BTBuzzVoiceNoteRecordUIView.shouldTrackTouch(view);
+                        view.isTouching = view.beginRecording();
                         view.talkButton.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.talk_btn_blue));
                         view.talkButton.setText("");
                         LinearLayout amplitudeLayer = (LinearLayout) view.findViewById(R.id.amplitude_layout);
@@ -91,7 +91,7 @@ final class VoiceRecordTouchListener implements View.OnTouchListener
                         }
                         else
                         {
-                            BTBuzzVoiceNoteRecordUIView.finishRecording(view);
+                            view.stopRecording();
                         }
                     }
                     // The flags are reset on every release, so the next press can start a new
