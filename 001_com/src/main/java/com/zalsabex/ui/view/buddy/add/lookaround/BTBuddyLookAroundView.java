@@ -75,8 +75,8 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
     private MainThreadSubscriber userInfoListener = new RequestArrivalListener(this);
     private Listener geoListener = new BindDataCallback(this);
     private MainThreadSubscriber networkListener = new NearbyEventListener(this);
-    UserListCallback userListCallback = new UserListCallback(this, (byte) 0);
-    NearbyCallback nearbyCallback = new NearbyCallback(this, (byte) 0);
+    GenderMenuClickListener userListCallback = new GenderMenuClickListener(this);
+    FilterSelectListener nearbyCallback = new FilterSelectListener(this);
     private LocationResultListener locationListener = new LocationCallback(this);
     CancelableRunnable refreshTask = new LookAroundTask(this);
 
