@@ -845,7 +845,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         }
     }
 
-    private void submitAvatars(boolean includeTestAvatar)
+    void submitAvatars(boolean includeTestAvatar)
     {
         // 0 means the avatar is unchanged unless avatarChanged or the default import sets an id.
         Long avatar_id = 0L;
