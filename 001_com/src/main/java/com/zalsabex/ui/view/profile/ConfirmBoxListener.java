@@ -15,6 +15,6 @@ final class ConfirmBoxListener
     {
         // Acts only on a false flag; a true flag does nothing.
         if (!flag)
-            BTGroupInfoView.access$4000(groupView);
+            BTGroupInfoView.removeFromContacts(groupView);
     }
 }

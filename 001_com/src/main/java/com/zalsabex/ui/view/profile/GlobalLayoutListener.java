@@ -24,7 +24,7 @@ final class GlobalLayoutListener
         if (AppConfig.screenHeight >= layoutView.getHeight())
         {
             profileView.overlapping = true;
-            BTBaseUserInfoView.access$4600(profileView);
+            BTBaseUserInfoView.updateControlPanelBackground(profileView);
         }
         // Removes itself after the first layout pass so the check runs once; API 16 renamed the
         // removal method, so older devices need the deprecated one.

@@ -33,13 +33,13 @@ final class ProfileScrollListener
             if (!profileView.overlapping)
             {
                 profileView.overlapping = true;
-                BTBaseUserInfoView.access$4600(profileView);
+                BTBaseUserInfoView.updateControlPanelBackground(profileView);
             }
         } else
         if (profileView.overlapping)
         {
             profileView.overlapping = false;
-            BTBaseUserInfoView.access$4600(profileView);
+            BTBaseUserInfoView.updateControlPanelBackground(profileView);
         }
     }
 }

@@ -20,7 +20,7 @@ final class ImportFbProfileTask
     @Override
     public final void run()
     {
-        BTSettingProfileActivity.access$5300(activity);
+        activity.createImportTasks();
         TaskManager.getInstance();
         // Resetting first drops any steps left from an earlier run so they are not run twice.
         TaskManager.resetQueue("import_fb_profile", true);

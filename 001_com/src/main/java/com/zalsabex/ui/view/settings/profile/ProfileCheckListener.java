@@ -20,9 +20,9 @@ final class ProfileCheckListener
     @Override
     public final void onCancel()
     {
-        if(!BTSettingProfileActivity.access$5900(activity))
+        if(!activity.showPauseWarning())
         {
-            BTSettingProfileActivity.access$6000(activity);
+            activity.cancelImport();
         }
     }
 }

@@ -23,6 +23,6 @@ final class ProfileDialogListener
         if(flag)
             activity._displayOp("", activity.uploadCallback);
         else
-            BTSettingProfileActivity.access$6000(activity);
+            activity.cancelImport();
     }
 }
