@@ -22,7 +22,7 @@ import com.veltenex.e.a.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.o.AccountManager;
-import com.veltenex.o.UserSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**
@@ -95,7 +95,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 		}
 
 		RequestId requestId = new RequestId();
-		long id = requestId.getId();
+		long id = requestId.getValue();
 		Logger.debug("Post Item Content Sharing:%s", requestId);
 		BBBuzzItemInfo info = new BBBuzzItemInfo(id);
 		info.setItemId(id);

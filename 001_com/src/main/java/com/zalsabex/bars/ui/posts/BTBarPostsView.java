@@ -52,10 +52,10 @@ import com.zalsabex.bars.ui.widgets.BTBarCoverControl;
 import com.zalsabex.bars.util.BarConst;
 import com.zalsabex.bars.util.SubmitTimer;
 import com.veltenex.model.RequestId;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.helper.RichTextParser;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.event.bus.EventBusType;
@@ -88,7 +88,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
 
     }
 
-    abstract class NewCommentClick implements View.OnClickListener
+    public abstract class NewCommentClick implements View.OnClickListener
     {
     }
 

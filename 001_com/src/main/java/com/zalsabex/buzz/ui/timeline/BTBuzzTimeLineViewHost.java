@@ -39,6 +39,28 @@ import java.util.List;
  * subscribers are registered in onHostInit and must be removed in onDestroy.
  */
 public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> {
+	/** Stops the pull-to-refresh spinner when no reply came in time. */
+	class RefreshingTimer implements Runnable {
+		public void run() {
+			if (mListView != null)
+				mListView.finishRefresh();
+			mRefreshingTimer = null;
+		}
+	}
+
+	/** Stops the load-more footer when no reply came in time; at the list's end it ends loading. */
+	class LoadingMoreTimer implements Runnable {
+		public void run() {
+			if (mListView != null)
+				mListView.finishLoadMore();
+			if (m_itemSection != null && m_itemSection.isEnd()) {
+				if (mListView != null)
+					mListView.showEndLine();
+			}
+			mLoadingMoreTimer = null;
+		}
+	}
+
 	/**
 	 * Time in milliseconds that the refresh and load-more timers are scheduled for after a request
 	 * is sent.
@@ -73,7 +95,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 				// position.
 				if (reqId != null && info.getCursor() != null && (reqId.equals(mRefreshId) || reqId.equals(mLoadMoreId))) {
 					List<Long> tempIdList = info.getIdList();
-					long last = BTBuzzTimeLineHostSection$CursorBuzzId.INVALID_BUZZ_ID;
+					long last = BTBuzzTimeLineHostSection.CursorBuzzId.INVALID_BUZZ_ID;
 					if (tempIdList != null && tempIdList.size() > 0) {
 						// The last id of the page becomes the cursor's buzz id. An empty page
 						// keeps INVALID_BUZZ_ID.
@@ -135,20 +157,20 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 			refreshListView();
 			if (reqId.equals(mLoadMoreId)) {
-				mListView.stopLoadingMore();
+				mListView.finishLoadMore();
 				cancelRefreshingTimer();
 				if (isEnd) {
 					m_itemSection.setEnd();
 				}
 				if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
 
 			}
 
 			if (reqId.equals(mRefreshId)) {
 				cancelRefreshingTimer();
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 			}
 
 		}
@@ -233,7 +255,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 				// process the delete request
 				RequestId requestId = new RequestId();
-				BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getId(), localItemId);
+				BBBuzzItemManager.getInstance().addItemToDeleteMap(requestId.getValue(), localItemId);
 				BBBuzzNetworkAction.getInstance().deletePostItem(requestId, localItemId);
 
 			}
@@ -258,9 +280,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 	RequestId mLoadMoreId;
 
-	BTBuzzTimeLineViewHost$LoadingMoreTimer mLoadingMoreTimer;
+	LoadingMoreTimer mLoadingMoreTimer;
 	RequestId mRefreshId;
-	BTBuzzTimeLineViewHost$RefreshingTimer mRefreshingTimer;
+	RefreshingTimer mRefreshingTimer;
 
 	public BTBuzzTimeLineViewHost() {
 
@@ -320,21 +342,21 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 			if (m_itemSection != null && m_adapter != null && mListView != null) {
 				m_adapter.notifyDataSetChanged();
 				mListView.onRestoreInstanceState(parcelable);
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 				if (m_itemSection.isEmpty() || m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				} else if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
 			}
 		} else {
 			if (m_itemSection != null && m_adapter != null && mListView != null) {
 				m_adapter.notifyDataSetChanged();
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 				if (m_itemSection.isEmpty() || m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				} else if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
 			}
 		}
@@ -367,7 +389,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 						refreshListView();
 					}
 				}
-				mListView.stopRefreshing();
+				mListView.finishRefresh();
 			}
 		}
 	}
@@ -386,9 +408,9 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 				if (loaded > 0) {
 					refreshListView();
 				} else if (m_itemSection.isEnd()) {
-					mListView.endLoadingMore();
+					mListView.showEndLine();
 				}
-				mListView.stopLoadingMore();
+				mListView.finishLoadMore();
 			}
 		}
 	}
@@ -458,7 +480,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		// The timer instance is reused. Scheduling it again restarts the timeout for the newest
 		// request.
 		if (mRefreshingTimer == null) {
-			mRefreshingTimer = new BTBuzzTimeLineViewHost$RefreshingTimer(this);
+			mRefreshingTimer = new RefreshingTimer();
 		}
 		LoopHandler.getInstance().schedule(mRefreshingTimer, REQUEST_TIME_OUT);
 	}
@@ -474,7 +496,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 
 	public void startLoadingMoreTimer() {
 		if (mLoadingMoreTimer == null) {
-			mLoadingMoreTimer = new BTBuzzTimeLineViewHost$LoadingMoreTimer(this);
+			mLoadingMoreTimer = new LoadingMoreTimer();
 		}
 		LoopHandler.getInstance().schedule(mLoadingMoreTimer, REQUEST_TIME_OUT);
 	}

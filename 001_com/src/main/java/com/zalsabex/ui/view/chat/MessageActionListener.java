@@ -31,7 +31,7 @@ final class MessageActionListener implements ChatSendListener {
 
         case 1:
             // Only forwarded items carry the text given at construction.
-            chatView.forwardItem((SendItem) dataItem, text);
+            chatView.resendImage((SendItem) dataItem, text);
             break;
 
         case 6:

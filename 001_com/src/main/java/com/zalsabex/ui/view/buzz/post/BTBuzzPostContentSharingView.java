@@ -240,7 +240,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 
 	
 	View.OnClickListener pasteClickListener = new PasteClickListener(this);
-	View.OnClickListener previewClickListener = new PreviewClickListener(this);
+	View.OnClickListener previewClickListener = new ClearTextClickListener(this);
 	
 	@Override
 	protected final void onPreparePost() {
@@ -257,7 +257,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 				loadPreview(true);
 			}
 			else {
-				ToastManager.getInstance().showToastRes(ResourceHelper.getString(R.string.hud_error_web_invalid_url));
+				ToastManager.getInstance().showToastRes(R.string.hud_error_web_invalid_url);
 				setOkayToPost(false);
 			}
 		}

@@ -24,9 +24,9 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.data.BuzzStateManager;
+import com.veltenex.manager.buzz.BuzzStateManager;
 import com.veltenex.manager.ui.ActivityRouter;
-import com.veltenex.manager.ui.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
@@ -138,7 +138,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		mAdminView = (LinearLayout) this.findViewById(R.id.club_admin_container);
 		if (mClubInfo.isOwnerMe()) {
 			ViewHelper.setVisibility(this, R.id.club_admin_setting, View.VISIBLE);
-			ViewHelper.setOnClickListener(this, R.id.club_admin_setting, new AdminOnClickView());
+			ViewHelper.setOnClick(this, R.id.club_admin_setting, new AdminOnClickView());
 			this.registerActivityForResultCallback(REQUEST_CODE_ADMIN, mOnAdminResult);
 		}
 		else {
@@ -151,7 +151,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		// full-club notice to members instead.
 		if (mClubInfo.getMemberCount() < mClubInfo.getMaxMemberCount() && mClubInfo.isMemberMe()) {
 			ViewHelper.setVisibility(this, R.id.club_invite_setting, View.VISIBLE);
-			ViewHelper.setOnClickListener(this, R.id.club_invite_setting, new OnClickListener() {
+			ViewHelper.setOnClick(this, R.id.club_invite_setting, new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// Marks the view as modified before the picker opens, so leaving through home
@@ -192,7 +192,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 					getActivity().startActivityForResult(intent, REQUEST_CODE_MEMBER);
 				}
 			});
-			capacity.setText(ResourceHelper.formatString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
+			capacity.setText(ResourceHelper.getFormattedString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
 		}
 		else if (mClubInfo.isMemberMe()) {
 			ViewHelper.setVisibility(this, R.id.club_invite_setting, View.GONE);
@@ -200,7 +200,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		}
 		else {
 			ViewHelper.setVisibility(this, R.id.club_invite_setting, View.GONE);
-			capacity.setText(ResourceHelper.formatString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
+			capacity.setText(ResourceHelper.getFormattedString(R.string.label_club_member_capacity, mClubInfo.getMemberMax()));
 		}
 
 		updateUI();
