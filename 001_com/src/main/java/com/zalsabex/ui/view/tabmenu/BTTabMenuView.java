@@ -144,7 +144,7 @@ public class BTTabMenuView extends BBBaseView {
     if (i == 2) {
       // Tab 2 shows a dot when buddy recommendations or club activity are unread.
       boolean flag = UnreadManager.getInstance().getCountByPrefix(
-              UnreadManager.BUDDY_RECOMMEND) > 0
+              UnreadManager.buddyRecommendKey) > 0
               || UnreadManager.getInstance()
               .getCountByPrefix("CLUB_ACTIVITY") > 0;
       tabItems.setDotVisible(2, flag);
