@@ -182,16 +182,16 @@ public class BTContactView extends BTHomeTabView
         super.onInstallBBNotification();
         // Each registration here has a matching unregister in onFreeBBNotification; adding one
         // means adding both.
-        ContactEvents.getInstance().getFbSharingInit().register(groupChangeListener);
-        BuzzEvents.getInstance().getTopContactList().register(contactDataListener);
+        ContactEvents.getInstance().getFbSharingInit().addListener(groupChangeListener);
+        BuzzEvents.getInstance().getTopContactList().addListener(contactDataListener);
         EventBus2.getInstance().subscribe("contact_information_obtained", contactInfoListener);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        ContactEvents.getInstance().getFbSharingInit().unregister(groupChangeListener);
-        BuzzEvents.getInstance().getTopContactList().unregister(contactDataListener);
+        ContactEvents.getInstance().getFbSharingInit().removeListener(groupChangeListener);
+        BuzzEvents.getInstance().getTopContactList().removeListener(contactDataListener);
         EventBus2.getInstance().unsubscribe("contact_information_obtained", contactInfoListener);
     }
 }

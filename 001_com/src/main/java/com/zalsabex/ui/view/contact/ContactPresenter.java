@@ -220,28 +220,28 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
         // unregisterListeners removes all three.
         EventBus2.getInstance().subscribe("contract_upadte", contractUpdateListener);
         
-        ContactEvents.getInstance().getBuddyChat().register(clubListener);
-        ContactEvents.getInstance().getGroupChat().register(memberListener);
-        ContactEvents.getInstance().getGroupInfo().register(inviteListener);
-        ContactEvents.getInstance().getBuddyInfo().register(groupListener);
-        ContactEvents.getInstance().getIndexSelectedRepeat().register(onlineListener);
-        ContactEvents.getInstance().getLongPressMenuItemSelected().register(profileListener);
+        ContactEvents.getInstance().getBuddyChat().addListener(clubListener);
+        ContactEvents.getInstance().getGroupChat().addListener(memberListener);
+        ContactEvents.getInstance().getGroupInfo().addListener(inviteListener);
+        ContactEvents.getInstance().getBuddyInfo().addListener(groupListener);
+        ContactEvents.getInstance().getIndexSelectedRepeat().addListener(onlineListener);
+        ContactEvents.getInstance().getLongPressMenuItemSelected().addListener(profileListener);
 
         EventBus2.getInstance().subscribe("remote_user_accept", groupEventListener);
         EventBus2.getInstance().subscribe("buddy_list_change", buddyListListener);
         
-        GeneralEvents.getInstance().getAliasEdited().register(statusListener);
+        GeneralEvents.getInstance().getAliasEdited().addListener(statusListener);
         
         EventBus2.getInstance().subscribe("remote_invitation_received", contractUpdateListener);
         EventBus2.getInstance().subscribe("nonbody_chat_arrived", contractUpdateListener);
-        AuthEvents.getInstance().getRequestAck().register(blockListener);
+        AuthEvents.getInstance().getRequestAck().addListener(blockListener);
         
-        BuzzEvents.getInstance().getClubNotification().register(refreshListener);
+        BuzzEvents.getInstance().getClubNotification().addListener(refreshListener);
         
         EventBus2.getInstance().subscribe("buddy_online_list", presenceListener);
         EventBus2.getInstance().subscribe("user_info_arrive", presenceListener);
         
-        AuthEvents.getInstance().getBuddySendTalkInvitation().register(userInfoListener);
+        AuthEvents.getInstance().getBuddySendTalkInvitation().addListener(userInfoListener);
 
         AuthEvents.getInstance().locationEvents.getAuth().register(chatNotifyListener);
         
@@ -258,25 +258,25 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
         EventBus2.getInstance().unsubscribe("grp_list_refreshed", groupEventListener);
         EventBus2.getInstance().unsubscribe("grp_me_leave", groupEventListener);
         
-        ContactEvents.getInstance().getBuddyChat().unregister(clubListener);
-        ContactEvents.getInstance().getGroupChat().unregister(memberListener);
-        ContactEvents.getInstance().getGroupInfo().unregister(inviteListener);
-        ContactEvents.getInstance().getBuddyInfo().unregister(groupListener);
-        ContactEvents.getInstance().getIndexSelectedRepeat().unregister(onlineListener);
-        ContactEvents.getInstance().getLongPressMenuItemSelected().unregister(profileListener);
+        ContactEvents.getInstance().getBuddyChat().removeListener(clubListener);
+        ContactEvents.getInstance().getGroupChat().removeListener(memberListener);
+        ContactEvents.getInstance().getGroupInfo().removeListener(inviteListener);
+        ContactEvents.getInstance().getBuddyInfo().removeListener(groupListener);
+        ContactEvents.getInstance().getIndexSelectedRepeat().removeListener(onlineListener);
+        ContactEvents.getInstance().getLongPressMenuItemSelected().removeListener(profileListener);
 
         EventBus2.getInstance().unsubscribe("remote_user_accept", groupEventListener);
         EventBus2.getInstance().unsubscribe("buddy_list_change", buddyListListener);
         
-        GeneralEvents.getInstance().getAliasEdited().unregister(statusListener);
+        GeneralEvents.getInstance().getAliasEdited().removeListener(statusListener);
         
-        BuzzEvents.getInstance().getClubNotification().unregister(refreshListener);
+        BuzzEvents.getInstance().getClubNotification().removeListener(refreshListener);
         
         EventBus2.getInstance().unsubscribe("remote_invitation_received", contractUpdateListener);
         EventBus2.getInstance().unsubscribe("nonbody_chat_arrived", contractUpdateListener);
-        AuthEvents.getInstance().getRequestAck().unregister(blockListener);
+        AuthEvents.getInstance().getRequestAck().removeListener(blockListener);
 
-        AuthEvents.getInstance().getBuddySendTalkInvitation().unregister(userInfoListener);
+        AuthEvents.getInstance().getBuddySendTalkInvitation().removeListener(userInfoListener);
         
         AuthEvents.getInstance().locationEvents.getAuth().unregister(chatNotifyListener);
         

@@ -64,7 +64,7 @@ public class BTTabMenuView extends BBBaseView {
     }
 
     EventBus2.getInstance().subscribe("chat_arrived", messageListener);
-    ChatUiEvents.getInstance().getUnreadChanged().register(connectionListener);
+    ChatUiEvents.getInstance().getUnreadChanged().addListener(connectionListener);
     EventBus2.getInstance().subscribe("grp_msg_arrival", messageListener);
     EventBus2.getInstance().subscribe("remote_user_accept", userAcceptListener);
     EventBus2.getInstance().subscribe("remote_invitation_received",
@@ -80,15 +80,15 @@ public class BTTabMenuView extends BBBaseView {
     EventBus2.getInstance().subscribe("on_buzz_recent_item_arrival",
             messageListener);
     BarAPI.addNotificationCallback(notificationCallback);
-    BuzzEvents.getInstance().getClubNotification().register(connectionListener);
-    AuthEvents.getInstance().getStarVersionUpdate().register(friendListener);
-    AuthEvents.getInstance().getLocaleChanged().register(userStatusListener);
+    BuzzEvents.getInstance().getClubNotification().addListener(connectionListener);
+    AuthEvents.getInstance().getStarVersionUpdate().addListener(friendListener);
+    AuthEvents.getInstance().getLocaleChanged().addListener(userStatusListener);
   }
 
   public void onDestroy() {
     super.onDestroy();
     EventBus2.getInstance().unsubscribe("chat_arrived", messageListener);
-    ChatUiEvents.getInstance().getUnreadChanged().unregister(connectionListener);
+    ChatUiEvents.getInstance().getUnreadChanged().removeListener(connectionListener);
     EventBus2.getInstance().unsubscribe("grp_msg_arrival", messageListener);
     EventBus2.getInstance()
             .unsubscribe("remote_user_accept", userAcceptListener);
@@ -104,9 +104,9 @@ public class BTTabMenuView extends BBBaseView {
     EventBus2.getInstance().unsubscribe("on_buzz_recent_item_arrival",
             messageListener);
     BarAPI.removeNotificationCallback(notificationCallback);
-    BuzzEvents.getInstance().getClubNotification().unregister(connectionListener);
-    AuthEvents.getInstance().getStarVersionUpdate().unregister(friendListener);
-    AuthEvents.getInstance().getLocaleChanged().unregister(userStatusListener);
+    BuzzEvents.getInstance().getClubNotification().removeListener(connectionListener);
+    AuthEvents.getInstance().getStarVersionUpdate().removeListener(friendListener);
+    AuthEvents.getInstance().getLocaleChanged().removeListener(userStatusListener);
   }
 
   public void onShowView() {

@@ -556,7 +556,7 @@ public class BTWebActionView extends BBBaseCloseActionViewWithPopupMenu
         super.onInstallBBNotification();
         // Must pair with the unregister in onFreeBBNotification so the listener does not outlive
         // the view.
-        ChatEvents.getInstance().getUrlInfoObtained().register(this.notificationListener);
+        ChatEvents.getInstance().getUrlInfoObtained().addListener(this.notificationListener);
         
     }
 
@@ -564,7 +564,7 @@ public class BTWebActionView extends BBBaseCloseActionViewWithPopupMenu
     public void onFreeBBNotification()
     {
         super.onFreeBBNotification();
-        ChatEvents.getInstance().getUrlInfoObtained().unregister(this.notificationListener);
+        ChatEvents.getInstance().getUrlInfoObtained().removeListener(this.notificationListener);
         
     }
 

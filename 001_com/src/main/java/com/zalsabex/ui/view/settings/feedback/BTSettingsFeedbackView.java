@@ -150,12 +150,12 @@ public class BTSettingsFeedbackView extends BBBaseActionView
         super.onInstallBBNotification();
         // The ack listener is registered here and unregistered in onFreeBBNotification, so acks
         // are only received while installed.
-        AuthEvents.getInstance().getRequestAck().register(notificationListener);
+        AuthEvents.getInstance().getRequestAck().addListener(notificationListener);
     }
     
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        AuthEvents.getInstance().getRequestAck().unregister(notificationListener);
+        AuthEvents.getInstance().getRequestAck().removeListener(notificationListener);
     }
 }

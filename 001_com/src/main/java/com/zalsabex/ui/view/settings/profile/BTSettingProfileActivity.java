@@ -123,13 +123,13 @@ public class BTSettingProfileActivity extends BBBaseImageActionActivity {
         super.onResume();
         // Registered in onResume and unregistered in onPause, so upload-finish events arrive only
         // while the screen is in the foreground.
-        GeneralEvents.getInstance().getProfileFBDataUploadFinish().register(this.profileChangeListener);
+        GeneralEvents.getInstance().getProfileFBDataUploadFinish().addListener(this.profileChangeListener);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        GeneralEvents.getInstance().getProfileFBDataUploadFinish().unregister(this.profileChangeListener);
+        GeneralEvents.getInstance().getProfileFBDataUploadFinish().removeListener(this.profileChangeListener);
     }
 
     private Listener profileChangeListener = new ProfileCancelListener(this);
