@@ -25,7 +25,7 @@ public class RecentChatItem extends RecentItem
 	private boolean muted;
 
 	@Override
-	public void setData(Object data)
+	public void setData(BBRecentInfo data)
 	{
 		BBRecentInfo info = (BBRecentInfo)data;
 		super.setData(info);

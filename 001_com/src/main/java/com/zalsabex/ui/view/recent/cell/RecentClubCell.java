@@ -29,7 +29,7 @@ public class RecentClubCell extends RecentItem {
     private boolean alwaysOnTop;
 
     @Override
-    public void setData(Object data) {
+    public void setData(BBRecentInfo data) {
         BBRecentInfo info = (BBRecentInfo) data;
         super.setData(info);
 

@@ -32,7 +32,7 @@ public class RecentDiscussionCell extends RecentItem {
     private long sessionId;
 
     @Override
-    public void setData(Object data) {
+    public void setData(BBRecentInfo data) {
         BBRecentInfo info = (BBRecentInfo) data;
         super.setData(info);
 
