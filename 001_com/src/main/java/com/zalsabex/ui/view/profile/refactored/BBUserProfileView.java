@@ -247,7 +247,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 						ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_error_network));
 						view._hideOp();
 					} else {
-						view.pendingActionResults.put(view.pendingOpRequest.getId(), true);
+						view.pendingActionResults.put(view.pendingOpRequest.getValue(), true);
 					}
 				}
 			}
@@ -304,7 +304,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 			view.showNetworkError();
 		} else {
 			// false marks this request as a removal for onBlacklistResult.
-			view.pendingActionResults.put(view.pendingOpRequest.getId(), false);
+			view.pendingActionResults.put(view.pendingOpRequest.getValue(), false);
 		}
 	}
 

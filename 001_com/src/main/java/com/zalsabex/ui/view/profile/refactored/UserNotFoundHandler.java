@@ -27,7 +27,7 @@ final class UserNotFoundHandler implements Listener
 		ErrorInfo erroInfo = (ErrorInfo)obj;
 		RequestId id = null;
 		if (com.veltenex.model.RequestId != null) {
-			id = new RequestId(com.veltenex.model.RequestId.toByteArray());
+			id = new RequestId(com.veltenex.model.RequestId.toBytes());
 		}
 		// Errors for other requests are ignored; only the pending request closes this profile.
 		if (id != null && id.equals(profileView.pendingRequest)) {

@@ -46,11 +46,11 @@ final class FacebookBindEventListener extends MainThreadSubscriber {
                 }
             }
             // handle unlink function
-            if (event.mRequestId.getId() == 65538L) {
+            if (event.mRequestId.getValue() == 65538L) {
                 if (event.action == BindAction.UNBIND) {
                     ToastManager.getInstance().showToastRes(
                             R.string.hud_account_disconnected_success);
-                    if (event.mRequestId.getId() == 65538L) {
+                    if (event.mRequestId.getValue() == 65538L) {
                         view.showDisconnectedState();
                         ViewHelper.setText2(view, R.id.fb_user_name, "");
                     }

@@ -48,7 +48,7 @@ final class BindResultListener extends MainThreadSubscriber
                 // the link screen.
                 this.view.timeoutTask.cancelRunnable();
                 ((BTLinkPhoneNumberActivity)this.view.getActivity()).showLinkView();
-                AppLog.debug((new StringBuilder("onAccountBindResponse : success with bind status ")).append(requestevent.mRequestId.asString()).toString());
+                AppLog.debug((new StringBuilder("onAccountBindResponse : success with bind status ")).append(requestevent.mRequestId.toString()).toString());
             }
         }
     }

@@ -81,7 +81,7 @@ public class BBProfileBuzzItemView extends BBProfileBaseItemView implements View
         final List<Long> itemIds = new ArrayList<>();
         itemIds.add(Long.valueOf(itemId));
         final RequestId request = new RequestId();
-        view.requestId = request.getId();
+        view.requestId = request.getValue();
         DailyLifeRequests.getInstance().requestItems(request, itemIds);
     }
 
