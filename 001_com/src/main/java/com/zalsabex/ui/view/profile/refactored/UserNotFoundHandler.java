@@ -26,8 +26,8 @@ final class UserNotFoundHandler implements Listener
 	{
 		ErrorInfo erroInfo = (ErrorInfo)obj;
 		RequestId id = null;
-		if (com.veltenex.model.RequestId != null) {
-			id = new RequestId(com.veltenex.model.RequestId.toBytes());
+		if (erroInfo.RequestId != null) {
+			id = new RequestId(erroInfo.RequestId.toByteArray());
 		}
 		// Errors for other requests are ignored; only the pending request closes this profile.
 		if (id != null && id.equals(profileView.pendingRequest)) {
