@@ -26,6 +26,6 @@ class AllGenderFilterItem extends Badge
     @Override
     public void doAction(View v)
     {
-        lookAroundView.showFilterDialog(filterDialog, v);
+        lookAroundView.showFilterMenu(filterDialog, v);
     }
 }

@@ -213,7 +213,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     /**
      * The id filtering runs off the main thread; the listener receives the result.
      */
-    private void postAction(final InvalidUserIdsListener listener) {
+    void postAction(final InvalidUserIdsListener listener) {
     	BackgroundTasks.getInstance().post(new LookAroundInvalidUserRunnable(this, listener));
     }
 
@@ -279,7 +279,7 @@ public class BTLookAroundView extends BTHomeTabView implements
      * hides it. Otherwise a location is requested first when the cached one is missing or stale,
      * and the nearby users are requested next.
      */
-    private void loadMore() {
+    void loadMore() {
     	// A null location counts as expired, so the first call always goes through
     	// requestLocationUpdates.
     	boolean locationExpired = true;
@@ -310,7 +310,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     	}
     }
 
-    private void scheduleRefresh() {
+    void scheduleRefresh() {
     	if (lookAroundHelper != null) {
     		lookAroundHelper.notifyDataChanged();
     	}

@@ -38,7 +38,7 @@ class FilterChangeListener implements FilterListener
                 lookAroundView.pageCursor = null;
                 NearbyCache.getInstance().clearCache();
                 AppLog.info("modifying lookaround host!!!! filter changing bind data");
-                lookAroundView.bindUserInfoData();
+                lookAroundView.scheduleRefresh();
                 lookAroundView.lookAroundMode = gender;
                 lookAroundView.updateMenuForMode();
             }

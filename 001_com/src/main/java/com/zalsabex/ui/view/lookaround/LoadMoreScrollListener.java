@@ -53,7 +53,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener
                     else
                     {
                         AppLog.info("modifying lookaround host!!!! lookaround load more data!");
-                        lookAroundView.loadMoreUserInfoData();
+                        lookAroundView.loadMore();
                     }
                 }
             }

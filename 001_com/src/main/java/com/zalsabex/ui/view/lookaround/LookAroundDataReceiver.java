@@ -55,7 +55,7 @@ final class LookAroundDataReceiver implements Listener {
         // Cleared before the ids are resolved, so a new request can be made while the async lookup
         // runs.
         view.requesting = false;
-        view.resolveUserIdList(new LookAroundAsyncResultHandler(this, data));
+        view.postAction(new LookAroundAsyncResultHandler(this, data));
         AppLog.debug("finish handling lookaround data");
         
         // The club partition lookup uses the view's current location, so view.location must be

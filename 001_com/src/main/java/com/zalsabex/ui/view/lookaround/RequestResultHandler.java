@@ -37,7 +37,7 @@ class RequestResultHandler extends MainThreadSubscriber
             AppLog.info("bind data %s", bindDataId);
             lookAroundView.userInfoCache.remove("KEY_REQUEST_ID_BINDDATA");
             AppLog.info("modifying lookaround host!!!! mUserInfoListArrival bindData");
-            lookAroundView.bindUserInfoData();
+            lookAroundView.scheduleRefresh();
             return;
         }
 
@@ -47,7 +47,7 @@ class RequestResultHandler extends MainThreadSubscriber
             AppLog.info("load more data %s", loadMoreDataId);
             lookAroundView.userInfoCache.remove("KEY_REQUEST_ID_LOADMOREDATA");
             AppLog.info("modifying lookaround host!!!! mUserInfoListArrival loadmore date");
-            lookAroundView.loadMoreUserInfoData();
+            lookAroundView.loadMore();
             return;
         }
 
