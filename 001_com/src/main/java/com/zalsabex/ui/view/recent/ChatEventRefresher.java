@@ -17,6 +17,6 @@ final class ChatEventRefresher implements Listener
 	@Override
 	public final void fire(Object eventData)
 	{
-		host.updateRecentList();
+		host.scheduleRefresh();
 	}
 }

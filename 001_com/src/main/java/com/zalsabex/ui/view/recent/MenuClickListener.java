@@ -27,7 +27,7 @@ final class MenuClickListener implements MenuItemListener
 			case 1:
 				// Skips deletion when no session id was stored.
 				if (!TextUtils.isEmpty(host.filterText))
-					host.deleteRecentListThread(host.filterText, true);
+					host.deleteRecentChat(host.filterText, true);
 				break;
 			default:
 				AppLog.error("Invalid option - BTRecentChatViewHost");

@@ -21,6 +21,6 @@ final class RefreshEventHandler extends MainThreadSubscriber
 	@Override
 	public final void onEvent(BusEvent event)
 	{
-		host.updateRecentList();
+		host.scheduleRefresh();
 	}
 }
