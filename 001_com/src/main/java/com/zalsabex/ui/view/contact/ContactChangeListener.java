@@ -14,7 +14,7 @@ final class ContactChangeListener implements Listener {
 
     @Override
     public final void fire(Object data) {
-        ContactPresenter.refreshList(this.controller);
+        this.controller.scheduleRefresh();
     }
 
 }

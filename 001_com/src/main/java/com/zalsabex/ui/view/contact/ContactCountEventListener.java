@@ -15,7 +15,7 @@ final class ContactCountEventListener implements Listener {
     @Override
     public final void fire(Object data) {
         Integer contactCount = (Integer) data;
-        ContactPresenter.handleCountEvent(this.controller, contactCount);
+        this.controller.openUserInfo(contactCount);
     }
 
 }

@@ -37,7 +37,7 @@ final class ContactDeleteEventListener extends MainThreadSubscriber {
                 BBSettingsConfigManager.getInstance().removeUserConfig(this.controller.selectedUserId);
             }
             // The list is refreshed for every non-null event, whether or not it matched.
-            ContactPresenter.refreshList(this.controller);
+            this.controller.scheduleRefresh();
         }
     }
 }

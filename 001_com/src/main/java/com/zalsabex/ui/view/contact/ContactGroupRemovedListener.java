@@ -26,7 +26,7 @@ final class ContactGroupRemovedListener implements Listener {
                 MainThread.getInstance().cancel(controller.loadTask);
                 ((BTContactView)controller._getHostView())._hideOp();
             }
-            ContactPresenter.refreshList(this.controller);
+            this.controller.scheduleRefresh();
         }
     }
 }

@@ -15,7 +15,7 @@ final class ContactIntegerEventListener implements Listener {
     @Override
     public final void fire(Object data) {
         Integer userId = (Integer) data;
-        ContactPresenter.handleIntegerEvent(this.controller, userId);
+        this.controller.openChat(userId);
     }
 
 }

@@ -23,9 +23,9 @@ final class ContactItemSelectListener implements Listener {
         if (BuddyCache.getInstance().isOnline(userId)) {
             VoiceCallManager.getInstance().startOutgoingCall(userId);
         } else if(!ExpiringTimestamps.getInstance().isLastTimeExpired(userId)){
-            ContactPresenter.handleUnknownSelection(this.controller);
+            this.controller.showInviteSentHud();
         } else {
-            ContactPresenter.handleContactSelected(this.controller, userId);
+            this.controller.showVoiceCallInvitePopup(userId);
         }
     }
 }

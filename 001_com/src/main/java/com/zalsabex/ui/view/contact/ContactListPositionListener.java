@@ -33,6 +33,6 @@ final class ContactListPositionListener extends MainThreadSubscriber {
         if (!this.controller.searchFilter.isValidPosition(this.controller.pendingCount)) {
             this.controller.pendingCount = 0;
         }
-        ContactPresenter.refreshList(this.controller);
+        this.controller.scheduleRefresh();
     }
 }

@@ -15,6 +15,6 @@ final class ContactLongEventListener implements Listener {
     @Override
     public final void fire(Object data) {
         Long groupId = (Long) data;
-        ContactPresenter.handleLongEvent(this.controller, groupId);
+        this.controller.openGroupChat(groupId);
     }
 }

@@ -16,6 +16,6 @@ final class ContactRefreshEventListener extends MainThreadSubscriber {
     @Override
     public final void onEvent(BusEvent event) {
         this.controller.loadBuddies();
-        ContactPresenter.refreshList(this.controller);
+        this.controller.scheduleRefresh();
     }
 }

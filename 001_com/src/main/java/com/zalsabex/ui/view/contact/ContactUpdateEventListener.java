@@ -15,6 +15,6 @@ final class ContactUpdateEventListener extends MainThreadSubscriber {
 
     @Override
     public final void onEvent(BusEvent event) {
-        ContactPresenter.refreshList(this.controller);
+        this.controller.scheduleRefresh();
     }
 }

@@ -15,6 +15,6 @@ final class ContactUserEventListener implements Listener {
     @Override
     public final void fire(Object data) {
         Long userId = (Long) data;
-        ContactPresenter.handleUserEvent(this.controller, userId);
+        this.controller.openGroupInfo(userId);
     }
 }
