@@ -23,7 +23,7 @@ final class ContactScrollListener implements AbsListView.OnScrollListener {
          AvatarManager.getInstance().setPaused(true);
          current = TimeUtils.getCurrentSeconds();
          if((long)current - this.view.lastRefreshTime > 300L) {
-            this.view.contactController.reload();
+            this.view.contactController.loadContacts();
             this.view.lastRefreshTime = (long)current;
          }
       } else {

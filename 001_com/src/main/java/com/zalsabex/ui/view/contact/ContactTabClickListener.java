@@ -20,6 +20,6 @@ final class ContactTabClickListener implements View.OnClickListener {
       PrivacyPrefs.getInstance()._setBoolean("contact", true);
       // Runs on a worker thread so the contact refresh does not block the UI.
       WorkerTasks.getInstance().post(new RefreshBuddiesTask(this));
-      this.view.onContactAccessEnabled();
+      this.view.refreshBanner();
    }
 }
