@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.am;
-import com.a.a.s;
+import android.animation.ObjectAnimator;
 import com.zalsabex.app.mm.R;
 import com.veltenex.FinishListener;
 import com.veltenex.app.RelationshipLabels;
@@ -46,7 +45,7 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
     private MainThreadSubscriber dailyItemListArrivalHandler;
     private Listener dailyItemListener;
 
-    am alphaAnimator;
+    ObjectAnimator alphaAnimator;
     View rootLayout;
     View controlPanel;
 
@@ -62,9 +61,9 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
     static void updateControlPanelBackground(BTBaseUserInfoView view) {
         if (GoogleServices.isApi11OrLater()) {
             if (!view.overlapping) {
-                view.alphaAnimator.g();
+                view.alphaAnimator.reverse();
             } else {
-                view.alphaAnimator.a();
+                view.alphaAnimator.start();
             }
         } else if (!view.overlapping) {
             view.controlPanel.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_profile_controle_panel_over_lapping));
@@ -133,8 +132,8 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
         Drawable d = controlPanel.getBackground();
         if(d!=null){
         	d.setAlpha(0x44);
-            alphaAnimator = s.a(d,"alpha",new int[]{0x44,0x00});
-            alphaAnimator.a(1000L);
+            alphaAnimator = ObjectAnimator.ofInt(d,"alpha",new int[]{0x44,0x00});
+            alphaAnimator.setDuration(1000L);
         }
 
         // Must run before onShowView, because it assigns profileImagesControl, which onShowView

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.a.a.am;
+import android.animation.ObjectAnimator;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.flip.FlipManager;
 import com.zalsabex.ui.view.profile.refactored.BBUserProfileView;
@@ -32,7 +32,7 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
     LinearLayout controlPanel;
     boolean panelExpanded;
     final int userId;
-    am alphaAnimator;
+    ObjectAnimator alphaAnimator;
     BBUserProfileView profileView;
     private Button addButton;
     private Button reportButton;
@@ -77,9 +77,9 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
     static void updatePanelBackground(final BBProfileFooterItemView view) {
         if (SystemInfo.isAnimationSupported()) {
             if (!view.panelExpanded) {
-                view.alphaAnimator.g();
+                view.alphaAnimator.reverse();
             } else {
-                view.alphaAnimator.a();
+                view.alphaAnimator.start();
             }
         } else if (!view.panelExpanded) {
             view.controlPanel.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_profile_controle_panel_over_lapping));
@@ -119,7 +119,7 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
         if (background != null) {
             // Starts at alpha 68 and fades to 0 over 1000 ms.
             background.setAlpha(68);
-            (this.alphaAnimator = com.a.a.s.a(background, "alpha", new int[] { 68, 0 })).a(1000L);
+            (this.alphaAnimator = ObjectAnimator.ofInt(background, "alpha", new int[] { 68, 0 })).setDuration(1000L);
         }
         this.profileView = boutiquePageProfileView;
     }
