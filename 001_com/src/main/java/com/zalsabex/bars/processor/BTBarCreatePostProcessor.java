@@ -21,7 +21,7 @@ import com.veltenex.util.TimeUtils;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
             throws IOException {
-        CommonAck obj = MessageParser.wire.parseFrom(buffer, offset, length,
+        CommonAck obj = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length,
                 CommonAck.class);
         RequestId requestId = new RequestId(obj.requestid);
         if (obj.error != null && obj.error != 0) {
@@ -115,7 +115,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
         if (postSendingInfo != null) {
             byte[] data = postSendingInfo.getData();
             try {
-                CreatePost requestMessage = MessageParser.wire.parseFrom(data,
+                CreatePost requestMessage = ProtoCodec.CursorCodec.parseFrom(data,
                         CreatePost.class);
 
                 DBBarPostInfo barPost = new DBBarPostInfo(postId,
@@ -209,7 +209,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
                 .getBarSendingInfoDao().get(requestId);
         if (postSendingInfo != null) {
             byte[] data = postSendingInfo.getData();
-            requestMessage = MessageParser.wire.parseFrom(data, CreatePost.class);
+            requestMessage = ProtoCodec.CursorCodec.parseFrom(data, CreatePost.class);
         }
 
         return requestMessage;

@@ -28,7 +28,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
             throws IOException, JSONException {
-        CommonAck obj = MessageParser.wire.parseFrom(buffer, offset, length,
+        CommonAck obj = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length,
                 CommonAck.class);
         RequestId requestId = new RequestId(obj.requestid);
 
@@ -108,8 +108,8 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
         // Deleted right after reading its contents; every later step uses the local copies.
         sendingInfoDao.delete(requestId.getValue());
 
-        CreatePost thread = MessageParser.wire.parseFrom(data, CreatePost.class);
-        ThreadExtraInfo threadExtraInfo = MessageParser.wire.parseFrom(
+        CreatePost thread = ProtoCodec.CursorCodec.parseFrom(data, CreatePost.class);
+        ThreadExtraInfo threadExtraInfo = ProtoCodec.CursorCodec.parseFrom(
                 thread.threadprotoinfo.toByteArray(), ThreadExtraInfo.class);
 
         CreateThreadRequest.CreateThreadRequestExtraInfo extraInfo = new CreateThreadRequest.CreateThreadRequestExtraInfo(
@@ -143,7 +143,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
 
         // Parsed after the event fires, so a failure here only loses the share, not the save or
         // the notification.
-        PostExtraInfo postExtra = MessageParser.wire.parseFrom(
+        PostExtraInfo postExtra = ProtoCodec.CursorCodec.parseFrom(
                 thread.protoinfo.toByteArray(),
                 PostExtraInfo.class);
 
@@ -161,7 +161,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
                 // parsed as an image.
                 Attachment attachment = threadExtraInfo.attachments.get(0);
                 if ("url".equals(attachment.tag)) {
-                    AttachmentRawUrl rawUrl = MessageParser.wire.parseFrom(
+                    AttachmentRawUrl rawUrl = ProtoCodec.CursorCodec.parseFrom(
                             attachment.info.toByteArray(),
                             0,
                             attachment.info.size(),
@@ -171,7 +171,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
                             countryCode,
                             coverUrl, Integer.valueOf(1));
                 } else {
-                    AttachmentRawImage rawImage = MessageParser.wire.parseFrom(
+                    AttachmentRawImage rawImage = ProtoCodec.CursorCodec.parseFrom(
                             attachment.info.toByteArray(),
                             0,
                             attachment.info.size(),
@@ -216,7 +216,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
                 .getBarSendingInfoDao().get(requestId);
         if (sendingInfo != null) {
             byte[] data = sendingInfo.getData();
-            CreatePost requestMessage = MessageParser.wire.parseFrom(data, CreatePost.class);
+            CreatePost requestMessage = ProtoCodec.CursorCodec.parseFrom(data, CreatePost.class);
             int barId = requestMessage.barid;
             long threadId = requestMessage.threadid;
             idEvent = new IDEvent(barId, threadId, -1);

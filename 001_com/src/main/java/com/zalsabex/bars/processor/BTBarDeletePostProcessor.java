@@ -17,7 +17,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public class BTBarDeletePostProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
             throws IOException {
-        CommonAck obj = MessageParser.wire.parseFrom(buffer, offset, length,
+        CommonAck obj = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length,
                 CommonAck.class);
         RequestId requestId = new RequestId(obj.requestid);
         Object bodyData = TCPBarRequest.removeContext(requestId);
@@ -114,7 +114,7 @@ public class BTBarDeletePostProcessor extends AbstractTCPProcessor {
 
     @Override
     protected void handleTimeout(byte[] buffer, int length) throws IOException {
-        DelObj obj = MessageParser.wire.parseFrom(buffer, 0, length, DelObj.class);
+        DelObj obj = ProtoCodec.CursorCodec.parseFrom(buffer, 0, length, DelObj.class);
         fireNetworkErrorEvent("delete_post_received",
                 new RequestId(obj.requestid));
     }

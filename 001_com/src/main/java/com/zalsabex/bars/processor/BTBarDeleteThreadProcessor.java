@@ -15,7 +15,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class BTBarDeleteThreadProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        CommonAck ack = MessageParser.parser.parseFrom(bytes, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, CommonAck.class);
         RequestId requestId = new RequestId(ack.requestid);
 
         // Removing the context means a second reply for the same request id finds nothing and is
@@ -73,7 +73,7 @@ public class BTBarDeleteThreadProcessor extends AbstractTCPProcessor {
     protected void handleTimeout(byte[] bytes, int offset) throws IOException {
         // The timeout handler parses the original request from the start of the buffer, reading
         // offset bytes, and reports a network error under the same event name as success.
-        DelObj delObj = MessageParser.parser.parseFrom(bytes, 0, offset, DelObj.class);
+        DelObj delObj = ProtoCodec.CursorCodec.parseFrom(bytes, 0, offset, DelObj.class);
         fireNetworkErrorEvent("delete_thread_received", new RequestId(delObj.requestid));
     }
 }

@@ -11,7 +11,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public class BTBarGetBarAuditInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        ResponseBarInfo resp = MessageParser.parser.parseFrom(bytes, offset, length, ResponseBarInfo.class);
+        ResponseBarInfo resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseBarInfo.class);
         if (resp.error != null && resp.error != 0) {
             Logger.error("Ack error=" + ErrorMessages.getMessage(resp.error) + ", code=" + resp.error);
             return;
@@ -56,7 +56,7 @@ public class BTBarGetBarAuditInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     protected void handleTimeout(byte[] bytes, int offset) throws IOException {
-        RequestObjectInfo req = MessageParser.parser.parseFrom(bytes, 0, offset, RequestObjectInfo.class);
+        RequestObjectInfo req = ProtoCodec.CursorCodec.parseFrom(bytes, 0, offset, RequestObjectInfo.class);
         fireNetworkErrorEvent("get_bar_audit_info_received", new RequestId(req.requestid));
     }
 }

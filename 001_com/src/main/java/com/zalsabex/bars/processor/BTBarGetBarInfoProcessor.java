@@ -13,7 +13,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class BTBarGetBarInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        ResponseBarInfo resp = MessageParser.parser.parseFrom(bytes, offset, length, ResponseBarInfo.class);
+        ResponseBarInfo resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseBarInfo.class);
         // Unlike the other failures, a server error here is still acked and posted, with the error
         // code and an empty list.
         RequestId requestId = new RequestId(resp.requestid);
@@ -91,7 +91,7 @@ public class BTBarGetBarInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     protected void handleTimeout(byte[] bytes, int offset) throws IOException {
-        RequestObjectInfo req = MessageParser.parser.parseFrom(bytes, 0, offset, RequestObjectInfo.class);
+        RequestObjectInfo req = ProtoCodec.CursorCodec.parseFrom(bytes, 0, offset, RequestObjectInfo.class);
         fireNetworkErrorEvent("get_bar_info_received", new RequestId(req.requestid));
     }
 }

@@ -11,7 +11,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class BTBarGetBarThreadListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        ResponseThreadInfo resp = MessageParser.parser.parseFrom(bytes, offset, length, ResponseThreadInfo.class);
+        ResponseThreadInfo resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseThreadInfo.class);
         // A null parse result or an error returns without ack or event.
         if (resp == null) {
             return;
@@ -55,7 +55,7 @@ public class BTBarGetBarThreadListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] bytes, int offset) throws IOException {
-        RequestObjectList req = MessageParser.parser.parseFrom(bytes, 0, offset, RequestObjectList.class);
+        RequestObjectList req = ProtoCodec.CursorCodec.parseFrom(bytes, 0, offset, RequestObjectList.class);
         fireNetworkErrorEvent("get_bar_threads_received", new RequestId(req.requestid));
     }
 }

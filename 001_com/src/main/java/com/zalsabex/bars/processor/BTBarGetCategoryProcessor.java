@@ -11,7 +11,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class BTBarGetCategoryProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        ResponseCategory resp = MessageParser.parser.parseFrom(bytes, offset, length, ResponseCategory.class);
+        ResponseCategory resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseCategory.class);
         if (resp.error != null && resp.error != 0) {
             Logger.error("Ack error=" + ErrorMessages.getMessage(resp.error) + ", code=" + resp.error);
             return;
@@ -52,7 +52,7 @@ public class BTBarGetCategoryProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] bytes, int offset) throws IOException {
-        RequestObjectList req = MessageParser.parser.parseFrom(bytes, 0, offset, RequestObjectList.class);
+        RequestObjectList req = ProtoCodec.CursorCodec.parseFrom(bytes, 0, offset, RequestObjectList.class);
         fireNetworkErrorEvent("get_category_received",
                                 new RequestId(req.requestid));
     }

@@ -20,7 +20,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class BTBarGetCommentInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        ResponseCommentInfo resp = MessageParser.parser.parseFrom(bytes, offset, length, ResponseCommentInfo.class);
+        ResponseCommentInfo resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseCommentInfo.class);
         RequestId requestId = new RequestId(resp.requestid);
 
         Object ref = TCPBarRequest.removeContext(requestId);
@@ -135,7 +135,7 @@ public class BTBarGetCommentInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     protected void handleTimeout(byte[] bytes, int offset) throws IOException {
-        RequestObjectInfo req = MessageParser.parser.parseFrom(bytes, 0, offset, RequestObjectInfo.class);
+        RequestObjectInfo req = ProtoCodec.CursorCodec.parseFrom(bytes, 0, offset, RequestObjectInfo.class);
         fireNetworkErrorEvent("get_comment_info_received", new RequestId(req.requestid));
     }
 }

@@ -12,7 +12,7 @@ import com.zalsabex.bars.protocol.cmd.ResponseDaily;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class BTBarGetDailyProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        ResponseDaily resp = MessageParser.parser.parseFrom(bytes, offset, length, ResponseDaily.class);
+        ResponseDaily resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseDaily.class);
 
         // This unboxes the error code, so a null error throws; any non-zero error returns without
         // ack or event.
@@ -85,7 +85,7 @@ public class BTBarGetDailyProcessor extends AbstractTCPProcessor {
 
     @Override
     protected void handleTimeout(byte[] bytes, int offset) throws IOException {
-        RequestObjectList req = MessageParser.parser.parseFrom(bytes, 0, offset, RequestObjectList.class);
+        RequestObjectList req = ProtoCodec.CursorCodec.parseFrom(bytes, 0, offset, RequestObjectList.class);
         fireNetworkErrorEvent(EventName, new RequestId(req.requestid));
     }
 }

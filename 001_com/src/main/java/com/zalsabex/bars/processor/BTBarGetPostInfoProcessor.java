@@ -19,7 +19,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
         // parse the stream
-        ResponsePostInfo resp = MessageParser.parser.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponsePostInfo.class);
+        ResponsePostInfo resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponsePostInfo.class);
         RequestId rid = new RequestId(resp.requestid);
         // A null error field counts as success, so the check guards the unboxing in the switch
         // below.
@@ -173,7 +173,7 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
 	protected void handleTimeout(byte[] msgBody, int msgBodyLen) throws IOException {
 		
 		// The stored request is parsed to recover its request id for the failure event.
-		RequestObjectInfo req = MessageParser.parser.parseFrom(msgBody, 0, msgBodyLen, RequestObjectInfo.class);
+		RequestObjectInfo req = ProtoCodec.CursorCodec.parseFrom(msgBody, 0, msgBodyLen, RequestObjectInfo.class);
 		
 		fireNetworkErrorEvent("get_thread_post_list_or_info_received", new RequestId(req.requestid));
 	}

@@ -9,7 +9,7 @@ import com.zalsabex.bars.protocol.cmd.UserSavedThread;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class BTBarGetSavedThreadProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
         
-        ResponseGetSavedThreads resp = MessageParser.parser.parseFrom(msgBody, msgBodyOffset, msgBodyLen,
+        ResponseGetSavedThreads resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen,
                 ResponseGetSavedThreads.class);
         
         // The list is copied before iterating; no error field is checked here, so a failed reply
@@ -57,7 +57,7 @@ public class BTBarGetSavedThreadProcessor extends AbstractTCPProcessor {
 	@Override
     protected void handleTimeout(byte[] msgBody, int msgBodyLen) throws IOException {
 		// The timeout path rebuilds the request id from the stored request body.
-		RequestGetSavedThreads req = MessageParser.parser.parseFrom(msgBody, 0, msgBodyLen, RequestGetSavedThreads.class);
+		RequestGetSavedThreads req = ProtoCodec.CursorCodec.parseFrom(msgBody, 0, msgBodyLen, RequestGetSavedThreads.class);
 		fireNetworkErrorEvent("user_get_saved_thread_received", new RequestId(req.requestid));
     }
 }

@@ -9,7 +9,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class BTBarGetThreadAuthorPostListProcessor extends AbstractTCPProcessor 
     @Override
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
         // parse the stream
-        ResponsePostInfo resp = MessageParser.parser.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponsePostInfo.class);
+        ResponsePostInfo resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponsePostInfo.class);
         // Errors are only logged and return without ack or event, so callers end through timeout.
         if(resp.error != null && resp.error != 0) {
             Logger.error("Get Thread Author Post List error");
@@ -57,7 +57,7 @@ public class BTBarGetThreadAuthorPostListProcessor extends AbstractTCPProcessor 
      */
 	@Override
 	protected void handleTimeout(byte[] msgBody, int msgBodyLen) throws IOException {
-		RequestGetThreadOwnerPosts req = MessageParser.parser.parseFrom(msgBody, 0, msgBodyLen, RequestGetThreadOwnerPosts.class);
+		RequestGetThreadOwnerPosts req = ProtoCodec.CursorCodec.parseFrom(msgBody, 0, msgBodyLen, RequestGetThreadOwnerPosts.class);
 		fireNetworkErrorEvent("get_thread_author_post_list_received", new RequestId(req.requestid));
 	}
 }

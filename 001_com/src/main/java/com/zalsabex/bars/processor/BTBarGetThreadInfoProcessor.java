@@ -19,7 +19,7 @@ import com.veltenex.util.TimeUtils;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor
     @Override
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
         // parse the stream
-        ResponseThreadInfo resp = MessageParser.parser.parseFrom(msgBody, msgBodyOffset, msgBodyLen,
+        ResponseThreadInfo resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen,
                 ResponseThreadInfo.class);
         RequestId rid = new RequestId(resp.requestid);
 
@@ -175,7 +175,7 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor
 
 	@Override
 	public void handleTimeout(byte[] msgBody, int msgBodyLen) throws IOException {
-		RequestObjectInfo req = MessageParser.parser.parseFrom(msgBody, 0, msgBodyLen, RequestObjectInfo.class);
+		RequestObjectInfo req = ProtoCodec.CursorCodec.parseFrom(msgBody, 0, msgBodyLen, RequestObjectInfo.class);
 		fireNetworkErrorEvent("get_threads_info_received", new RequestId(req.requestid));
 	}
 }

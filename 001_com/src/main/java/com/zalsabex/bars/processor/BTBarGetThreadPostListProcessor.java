@@ -10,7 +10,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class BTBarGetThreadPostListProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
         
         // parse the stream
-        ResponsePostInfo resp = MessageParser.parser.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponsePostInfo.class);
+        ResponsePostInfo resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponsePostInfo.class);
         // Errors are logged and return with no ack or event, so callers finish through timeout.
         if(resp.error != null && resp.error != 0) {
             Logger.error("Get Thread Post List error");
@@ -64,7 +64,7 @@ public class BTBarGetThreadPostListProcessor extends AbstractTCPProcessor {
      */
 	@Override
     protected void handleTimeout(byte[] msgBody, int msgBodyLen) throws IOException {
-		RequestObjectList req = MessageParser.parser.parseFrom(msgBody, 0, msgBodyLen, RequestObjectList.class);
+		RequestObjectList req = ProtoCodec.CursorCodec.parseFrom(msgBody, 0, msgBodyLen, RequestObjectList.class);
 		fireNetworkErrorEvent("get_thread_post_list_received", new RequestId(req.requestid));
     }
 }

@@ -8,7 +8,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class BTBarGetThreadsByPointProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
 
         // parse the stream
-        ResponseObjidList resp = MessageParser.parser.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponseObjidList.class);
+        ResponseObjidList resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponseObjidList.class);
 
         RequestId rid = new RequestId(resp.requestid);
 
@@ -60,7 +60,7 @@ public class BTBarGetThreadsByPointProcessor extends AbstractTCPProcessor {
      */
 	@Override
 	public void handleTimeout(byte[] msgBody, int msgBodyLen) throws IOException {
-		RequestObjectList req = MessageParser.parser.parseFrom(msgBody, 0, msgBodyLen, RequestObjectList.class);
+		RequestObjectList req = ProtoCodec.CursorCodec.parseFrom(msgBody, 0, msgBodyLen, RequestObjectList.class);
 		fireNetworkErrorEvent("get_threads_by_point_received", new RequestId(req.requestid));
 	}
 }

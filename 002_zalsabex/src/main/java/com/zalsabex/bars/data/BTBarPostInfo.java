@@ -35,7 +35,7 @@ import com.veltenex.o.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.q.a.ChatEvents;
-import com.veltenex.w.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class BTBarPostInfo {
 				for(Attachment attchment : mPostExtraInfo.attachments) {
 					if ("image".equals(attchment.tag)) {
 						try {
-							AttachmentRawImage rawImage = MessageParser.parser.parseFrom(
+							AttachmentRawImage rawImage = ProtoCodec.CursorCodec.parseFrom(
 									attchment.info.toByteArray(),
 									AttachmentRawImage.class);
 							
@@ -95,7 +95,7 @@ public class BTBarPostInfo {
 						}
 					} else if("url".equals(attchment.tag)) {
 						try {
-							AttachmentRawUrl rawUrl = MessageParser.parser.parseFrom(
+							AttachmentRawUrl rawUrl = ProtoCodec.CursorCodec.parseFrom(
 									attchment.info.toByteArray(), AttachmentRawUrl.class);
 							
 							mUrlAttachment = new BTBarPostInfo$UrlAttachment(
@@ -117,7 +117,7 @@ public class BTBarPostInfo {
 				byte[] extraInfoData = mDBBarThreadInfo.getProtoInfo();
 				if (extraInfoData != null) {
 					try {
-						mThreadExtraInfo =  MessageParser.parser.parseFrom(extraInfoData, ThreadExtraInfo.class);
+						mThreadExtraInfo =  ProtoCodec.CursorCodec.parseFrom(extraInfoData, ThreadExtraInfo.class);
 					} catch (Exception e) {
 						Logger.log(e);
 					}
@@ -272,7 +272,7 @@ public class BTBarPostInfo {
 				if (attchment.tag != null) {
 					if (attchment.tag.equals("image")) {
 						try {
-							AttachmentRawImage rawImage = MessageParser.parser.parseFrom(
+							AttachmentRawImage rawImage = ProtoCodec.CursorCodec.parseFrom(
 																attchment.info.toByteArray(),
 																AttachmentRawImage.class);
 							result.add(rawImage);

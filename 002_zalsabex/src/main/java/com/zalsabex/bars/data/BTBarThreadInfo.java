@@ -14,7 +14,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.j.TextUtil;
 import com.veltenex.o.UserInfoManager;
-import com.veltenex.w.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,14 +97,14 @@ public class BTBarThreadInfo {
 							// Each image attachment is decoded again by
 							// decodeAttachmentRawImageList, so one that fails to parse is logged
 							// and skipped in both lists.
-							AttachmentRawImage image = MessageParser.wire.parseFrom(att.info.toByteArray(), AttachmentRawImage.class);
+							AttachmentRawImage image = ProtoCodec.CursorCodec.parseFrom(att.info.toByteArray(), AttachmentRawImage.class);
 				    		mImageDetails.add(new ImageDetail(image, att.metaInfo));
 						} catch (Exception e) {
 							Logger.log(e);
 						}
 					} else if (att.tag.equals("url")) {
 						try {
-				    		mAttachmentRawUrl = MessageParser.wire.parseFrom(att.info.toByteArray(), AttachmentRawUrl.class);
+				    		mAttachmentRawUrl = ProtoCodec.CursorCodec.parseFrom(att.info.toByteArray(), AttachmentRawUrl.class);
 				    		// Only the first url attachment that parses is kept; the break also
 				    		// stops the loop, so image attachments after it are left out of
 				    		// mImageDetails.
@@ -320,7 +320,7 @@ public class BTBarThreadInfo {
 			for (Attachment att : mThreadExtraInfo.attachments) {
 				if (att.tag.equals("image")) {
 					try {
-						AttachmentRawImage image = MessageParser.wire.parseFrom(att.info.toByteArray(), AttachmentRawImage.class);
+						AttachmentRawImage image = ProtoCodec.CursorCodec.parseFrom(att.info.toByteArray(), AttachmentRawImage.class);
 						result.add(image);
 					} catch (Exception e) {
 						Logger.log(e);

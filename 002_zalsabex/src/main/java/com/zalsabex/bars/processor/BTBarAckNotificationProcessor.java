@@ -10,7 +10,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.counter.CounterStore;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 public class BTBarAckNotificationProcessor extends AbstractTCPProcessor
 {
@@ -19,7 +19,7 @@ public class BTBarAckNotificationProcessor extends AbstractTCPProcessor
     public void processLogic(byte[] buffer, int offset, int length)
     {
         // A null error and an error of 0 both count as success.
-        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
         
         if (ack.error == null || ack.error == 0)
         {
@@ -57,7 +57,7 @@ public class BTBarAckNotificationProcessor extends AbstractTCPProcessor
     protected void handleTimeout(byte[] buffer, int offset)
     {
         GetNotificationRequest.inRequest = false;
-        RequestObjectInfo info = MessageParser.instance.parseFrom(buffer, 0, offset, RequestObjectInfo.class);
+        RequestObjectInfo info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, RequestObjectInfo.class);
         fireNetworkErrorEvent("ack_notification_received", new RequestId(info.requestid));
     }
 

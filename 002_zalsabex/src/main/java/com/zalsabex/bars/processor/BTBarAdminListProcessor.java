@@ -8,7 +8,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class BTBarAdminListProcessor extends AbstractTCPProcessor
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
     {
-        ResponseMemberInfo info = MessageParser.instance.parseFrom(buffer, offset, length, ResponseMemberInfo.class);
+        ResponseMemberInfo info = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, ResponseMemberInfo.class);
         
         if (info.error == null || info.error == 0)
         {
@@ -50,7 +50,7 @@ public class BTBarAdminListProcessor extends AbstractTCPProcessor
     @Override
     public void handleTimeout(byte[] buffer, int offset)
     {
-        RequestObjectList info = MessageParser.instance.parseFrom(buffer, 0, offset, RequestObjectList.class);
+        RequestObjectList info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, RequestObjectList.class);
         fireNetworkErrorEvent("get_admin_received", new RequestId(info.requestid));
     }
 

@@ -7,14 +7,14 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 public class BTBarApplyCreateBarProcessor extends AbstractTCPProcessor
 {
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
     {
-        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
         
         if (ack.error == null || ack.error == 0)
         {
@@ -40,7 +40,7 @@ public class BTBarApplyCreateBarProcessor extends AbstractTCPProcessor
     public void handleTimeout(byte[] buffer, int offset)
     {
         // Rebuilds the sent request from buffer[0, offset) to recover its request id.
-        CreateBar info = MessageParser.instance.parseFrom(buffer, 0, offset, CreateBar.class);
+        CreateBar info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, CreateBar.class);
         fireNetworkErrorEvent("apply_create_bar_received", new RequestId(info.requestid));
     }
 }

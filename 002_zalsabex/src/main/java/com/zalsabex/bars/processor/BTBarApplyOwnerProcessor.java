@@ -11,7 +11,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 public class BTBarApplyOwnerProcessor extends AbstractTCPProcessor
 {
@@ -19,7 +19,7 @@ public class BTBarApplyOwnerProcessor extends AbstractTCPProcessor
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
     {
-        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
         // With a null error nothing happens at all: no ack and no event.
         if (ack.error != null)
         {
@@ -64,7 +64,7 @@ public class BTBarApplyOwnerProcessor extends AbstractTCPProcessor
     @Override
     public void handleTimeout(byte[] buffer, int offset)
     {
-        UpdateBarMember info = MessageParser.instance.parseFrom(buffer, 0, offset, UpdateBarMember.class);
+        UpdateBarMember info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, UpdateBarMember.class);
         fireNetworkErrorEvent("apply_owner_received", new RequestId(info.requestid));
     }
 }

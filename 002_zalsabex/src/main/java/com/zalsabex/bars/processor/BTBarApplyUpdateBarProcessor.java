@@ -11,14 +11,14 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 public class BTBarApplyUpdateBarProcessor extends AbstractTCPProcessor
 {
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
     {
-        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
         
         // Acked before checking the error, so both branches send it.
         ack(ack.requestid);
@@ -62,7 +62,7 @@ public class BTBarApplyUpdateBarProcessor extends AbstractTCPProcessor
     @Override
     public void handleTimeout(byte[] buffer, int offset)
     {
-        CreateBar info = MessageParser.instance.parseFrom(buffer, 0, offset, CreateBar.class);
+        CreateBar info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, CreateBar.class);
         fireNetworkErrorEvent("apply_update_bar_received", new RequestId(info.requestid));
     }
     

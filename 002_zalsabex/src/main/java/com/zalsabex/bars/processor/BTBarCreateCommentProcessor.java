@@ -14,7 +14,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class BTBarCreateCommentProcessor extends AbstractTCPProcessor
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
     {
-        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
         RequestId requestid = new RequestId(ack.requestid);
         // Taken before the ack, so a repeated reply finds no context and posts a null payload.
         Object object = TCPBarRequest.removeContext(requestid);
@@ -110,7 +110,7 @@ public class BTBarCreateCommentProcessor extends AbstractTCPProcessor
     @Override
     protected void handleTimeout(byte[] buffer, int offset)
     {
-        CreateComment info = MessageParser.instance.parseFrom(buffer, 0, offset, CreateComment.class);
+        CreateComment info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, CreateComment.class);
         fireNetworkErrorEvent("create_comment", new RequestId(info.requestid));
     }
 

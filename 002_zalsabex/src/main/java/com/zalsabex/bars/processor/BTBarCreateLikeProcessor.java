@@ -14,7 +14,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
 {
@@ -22,7 +22,7 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
     {
-        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
         
         // Code 2 is handled like success: the thread is still marked liked, but the like count
         // does not grow.
@@ -100,7 +100,7 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
     @Override
     protected void handleTimeout(byte[] buffer, int offset)
     {
-        CreateLike info = MessageParser.instance.parseFrom(buffer, 0, offset, CreateLike.class);
+        CreateLike info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, CreateLike.class);
         fireNetworkErrorEvent("create_like", new RequestId(info.requestid));
     }
 

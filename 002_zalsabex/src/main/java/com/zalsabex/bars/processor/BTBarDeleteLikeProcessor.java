@@ -15,7 +15,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        CommonAck commonAck = (CommonAck) MessageParser.parser.parseFrom(data,
+        CommonAck commonAck = (CommonAck) ProtoCodec.CursorCodec.parseFrom(data,
                 offset, length, CommonAck.class);
 
         if ((commonAck.error != null) && (commonAck.error != 0)
@@ -94,7 +94,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
     @Override
     protected void handleTimeout(byte[] data, int length) {
 
-            DelObj delObj = (DelObj) MessageParser.parser.parseFrom(data, 0, length, DelObj.class);
+            DelObj delObj = (DelObj) ProtoCodec.CursorCodec.parseFrom(data, 0, length, DelObj.class);
             RequestId requestId = new RequestId(delObj.requestid);
             fireNetworkErrorEvent("delete_like_received", requestId);
     }

@@ -12,7 +12,7 @@ import com.zalsabex.bars.protocol.cmd.ResponseObjidList;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public class BTBarGetThreadLikeListProcessor extends AbstractTCPProcessor {
 	public void processLogic(byte[] bytes, int offset, int length) {
        // Decodes command 81, the users who liked a thread; paging starts at the cursor's start, or
        // -1 when there is no cursor.
-       ResponseObjidList resp = MessageParser.INSTANCE.parseFrom(bytes, offset, length, ResponseObjidList.class);
+       ResponseObjidList resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseObjidList.class);
 
        // Compares the boxed error with 0, so a reply with no error field would throw here; on any
        // nonzero code nothing is acked or posted.
@@ -88,7 +88,7 @@ public class BTBarGetThreadLikeListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] body, int size) {
-        RequestObjectList req = MessageParser.INSTANCE.parseFrom(body, 0, size, RequestObjectList.class);
+        RequestObjectList req = ProtoCodec.CursorCodec.parseFrom(body, 0, size, RequestObjectList.class);
         RequestId requestId = new RequestId(req.requestid);
         fireNetworkErrorEvent("get_thread_liked_user_list_received", requestId);
     }

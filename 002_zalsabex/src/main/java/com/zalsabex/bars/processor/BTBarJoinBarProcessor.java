@@ -16,7 +16,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Handles the server reply to a join request; the request id's stored context must be the Integer
@@ -25,7 +25,7 @@ import com.veltenex.proto.MessageParser;
 public class BTBarJoinBarProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
-        ResponseMemberInfo memberInfo = MessageParser.wire.parseFrom(data, offset, count, ResponseMemberInfo.class);
+        ResponseMemberInfo memberInfo = ProtoCodec.CursorCodec.parseFrom(data, offset, count, ResponseMemberInfo.class);
         RequestId rid = new RequestId(memberInfo.requestid);
         Object context = TCPBarRequest.removeContext(rid);
         if (context == null) {
@@ -90,7 +90,7 @@ public class BTBarJoinBarProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] data, int length) {
-        UpdateBarMember c = MessageParser.wire.parseFrom(data, 0, length, UpdateBarMember.class);
+        UpdateBarMember c = ProtoCodec.CursorCodec.parseFrom(data, 0, length, UpdateBarMember.class);
         fireNetworkErrorEvent("join_bar_received", new RequestId(c.requestid));
     }
 }

@@ -11,7 +11,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Handles the reply to a kick request.
@@ -19,7 +19,7 @@ import com.veltenex.proto.MessageParser;
 public class BTBarKickProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
-        CommonAck ack = MessageParser.wire.parseFrom(data, offset, count, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, offset, count, CommonAck.class);
         int barId = ack.objid.intValue();
         // On error the context is never removed, and the ack and event are still sent.
         if ((ack.error != null) && (ack.error != 0)) {
@@ -48,7 +48,7 @@ public class BTBarKickProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] data, int length) {
-        UpdateBarMember c = MessageParser.wire.parseFrom(data, 0, length, UpdateBarMember.class);
+        UpdateBarMember c = ProtoCodec.CursorCodec.parseFrom(data, 0, length, UpdateBarMember.class);
         fireNetworkErrorEvent("kick_received", new RequestId(c.requestid));
     }
 

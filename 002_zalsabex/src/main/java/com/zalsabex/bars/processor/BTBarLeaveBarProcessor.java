@@ -14,7 +14,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Handles the reply to leaving a bar.
@@ -22,7 +22,7 @@ import com.veltenex.proto.MessageParser;
 public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
-        CommonAck ack = MessageParser.wire.parseFrom(data, offset, count, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, offset, count, CommonAck.class);
         int barId = ack.objid.intValue();
 
         if ((ack.error != null) && (ack.error != 0)) {
@@ -69,7 +69,7 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] data, int length) {
-        UpdateBarMember c = MessageParser.wire.parseFrom(data, 0, length, UpdateBarMember.class);
+        UpdateBarMember c = ProtoCodec.CursorCodec.parseFrom(data, 0, length, UpdateBarMember.class);
         fireNetworkErrorEvent("leave_bar_received", new RequestId(c.requestid));
     }
 

@@ -12,7 +12,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public class BTBarMemberInfoProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
-        ResponseMemberInfo res = MessageParser.wire.parseFrom(data, offset, count, ResponseMemberInfo.class);
+        ResponseMemberInfo res = ProtoCodec.CursorCodec.parseFrom(data, offset, count, ResponseMemberInfo.class);
 
         // On error the reply is neither acked nor removed from the request contexts.
         if ((res.error != null) && (res.error != 0)) {
@@ -85,7 +85,7 @@ public class BTBarMemberInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     protected void handleTimeout(byte[] data, int length) {
-        RequestObjectInfo c = MessageParser.wire.parseFrom(data, 0, length, RequestObjectInfo.class);
+        RequestObjectInfo c = ProtoCodec.CursorCodec.parseFrom(data, 0, length, RequestObjectInfo.class);
         fireNetworkErrorEvent("get_member_info_received", new RequestId(c.requestid));
     }
 

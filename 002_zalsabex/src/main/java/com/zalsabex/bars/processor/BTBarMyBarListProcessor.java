@@ -16,7 +16,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 public class BTBarMyBarListProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
-        ResponseMemberInfo res = MessageParser.wire.parseFrom(data, offset, count, ResponseMemberInfo.class);
+        ResponseMemberInfo res = ProtoCodec.CursorCodec.parseFrom(data, offset, count, ResponseMemberInfo.class);
 
         if ((res.error != null) && (res.error != 0)) {
             Logger.error("Ack error=" + ErrorMessages.describe(res.error) + ", code=" + res.error);
@@ -84,7 +84,7 @@ public class BTBarMyBarListProcessor extends AbstractTCPProcessor {
 
     @Override
     protected void handleTimeout(byte[] data, int length) {
-        RequestObjectList c = MessageParser.wire.parseFrom(data, 0, length, RequestObjectList.class);
+        RequestObjectList c = ProtoCodec.CursorCodec.parseFrom(data, 0, length, RequestObjectList.class);
         fireNetworkErrorEvent("my_bar_list_received", new RequestId(c.requestid));
     }
 

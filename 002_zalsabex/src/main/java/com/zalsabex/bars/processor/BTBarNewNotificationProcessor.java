@@ -4,7 +4,7 @@ import com.zalsabex.bars.network.bar.GetNotificationRequest;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * A push saying new notifications exist; it starts a fetch.
@@ -12,7 +12,7 @@ import com.veltenex.proto.MessageParser;
 public class BTBarNewNotificationProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
-        CommonAck res = MessageParser.wire.parseFrom(data, offset, count, CommonAck.class);
+        CommonAck res = ProtoCodec.CursorCodec.parseFrom(data, offset, count, CommonAck.class);
 
         if ((res.error != null) && (res.error !=0)) {
             Logger.error("Ack error=" + ErrorMessages.describe(res.error) + ", code=" + res.error);

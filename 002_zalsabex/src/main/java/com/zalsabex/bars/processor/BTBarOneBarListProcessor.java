@@ -8,7 +8,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.List;
 public class BTBarOneBarListProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
-        ResponseMemberInfo res = MessageParser.wire.parseFrom(data, offset, count, ResponseMemberInfo.class);
+        ResponseMemberInfo res = ProtoCodec.CursorCodec.parseFrom(data, offset, count, ResponseMemberInfo.class);
 
         if ((res.error != null) && (res.error != 0)) {
             Logger.error("Ack error=" + ErrorMessages.describe(res.error) + ", code=" + res.error);
@@ -55,7 +55,7 @@ public class BTBarOneBarListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] data, int length) {
-        RequestOneBarList c = MessageParser.wire.parseFrom(data, 0, length, RequestOneBarList.class);
+        RequestOneBarList c = ProtoCodec.CursorCodec.parseFrom(data, 0, length, RequestOneBarList.class);
         fireNetworkErrorEvent("one_bar_list_received", new RequestId(c.requestid));
     }
     

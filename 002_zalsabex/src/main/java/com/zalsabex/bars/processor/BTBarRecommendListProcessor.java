@@ -20,7 +20,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.error.ErrorMessages;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,7 +39,7 @@ public class BTBarRecommendListProcessor extends AbstractTCPProcessor {
             @Override
             public void run() {
                 try {
-                    ResponseRecommended res = MessageParser.wire.parseFrom(data,
+                    ResponseRecommended res = ProtoCodec.CursorCodec.parseFrom(data,
                                                                   offset,
                                                                   count,
                                                                   ResponseRecommended.class);

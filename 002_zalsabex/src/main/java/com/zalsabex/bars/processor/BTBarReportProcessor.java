@@ -7,7 +7,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Handles the server's reply to an add-report request and reports success or timeout under the
@@ -22,7 +22,7 @@ public class BTBarReportProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		CommonAck ack = MessageParser.parser.parseFrom(data, offset, length, CommonAck.class);
+		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, offset, length, CommonAck.class);
         // On a nonzero error the request is neither acked nor announced, so listeners only hear
         // back through the timeout path.
         if (ack.error != 0) {
@@ -39,7 +39,7 @@ public class BTBarReportProcessor extends AbstractTCPProcessor {
 	public void handleTimeout(byte[] data, int len) {
 		// The timed-out payload is the outgoing AddReport, not the reply, so it is parsed as that
 		// type to recover the request id.
-		AddReport report = MessageParser.parser.parseFrom(data, 0, len, AddReport.class);
+		AddReport report = ProtoCodec.CursorCodec.parseFrom(data, 0, len, AddReport.class);
 		fireNetworkErrorEvent("report_received", new RequestId(report.requestid));
 	}
 

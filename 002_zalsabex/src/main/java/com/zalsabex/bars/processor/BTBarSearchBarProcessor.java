@@ -8,7 +8,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class BTBarSearchBarProcessor extends AbstractTCPProcessor  {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		ResponseObjidList response = MessageParser.parser.parseFrom(data, offset, length, ResponseObjidList.class);
+		ResponseObjidList response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseObjidList.class);
 		if (response.error != 0) {
             Logger.error("Resp error=" + ErrorMessages.getMessage(response.error) + ", code=" + response.error);
             return;
@@ -52,7 +52,7 @@ public class BTBarSearchBarProcessor extends AbstractTCPProcessor  {
 	@Override
 	public void handleTimeout(byte[] data, int len) {
 		// Parses the sent SearchBar request to get its id and fails it under the same event name.
-		SearchBar search = MessageParser.parser.parseFrom(data, 0, len, SearchBar.class);
+		SearchBar search = ProtoCodec.CursorCodec.parseFrom(data, 0, len, SearchBar.class);
 		fireNetworkErrorEvent("search_bar_received", new RequestId(search.requestid));
 	}
 

@@ -10,7 +10,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class BTBarSearchPostProcessor extends AbstractTCPProcessor  {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		ResponsePostInfo response = MessageParser.parser.parseFrom(data, offset, length, ResponsePostInfo.class);
+		ResponsePostInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponsePostInfo.class);
 		if (response.error != 0) {
             Logger.error("Resp error=" + ErrorMessages.getMessage(response.error) + ", code=" + response.error);
             return;
@@ -51,7 +51,7 @@ public class BTBarSearchPostProcessor extends AbstractTCPProcessor  {
 	@Override
 	protected void handleTimeout(byte[] data, int len) {
 		// The outgoing payload is read as SearchBar to get the request id.
-		SearchBar search = MessageParser.parser.parseFrom(data, 0, len, SearchBar.class);
+		SearchBar search = ProtoCodec.CursorCodec.parseFrom(data, 0, len, SearchBar.class);
 		fireNetworkErrorEvent("search_post_received", new RequestId(search.requestid));
 	}
 

@@ -7,7 +7,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Confirms a set-bar-stats request.
@@ -21,7 +21,7 @@ public class BTBarSetBarStatsProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		CommonAck response = MessageParser.parser.parseFrom(data, offset, length, CommonAck.class);
+		CommonAck response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, CommonAck.class);
 		// A missing error field counts as success; only a nonzero code stops the ack and event.
 		if (null != response.error && 0 != response.error) {
             Logger.error("Ack error=" + ErrorMessages.getMessage(response.error) + ", code=" + response.error);
@@ -33,7 +33,7 @@ public class BTBarSetBarStatsProcessor extends AbstractTCPProcessor {
 	
 	@Override
 	public void handleTimeout(byte[] data, int len) {
-		SetBarStats stats = MessageParser.parser.parseFrom(data, 0, len, SetBarStats.class);
+		SetBarStats stats = ProtoCodec.CursorCodec.parseFrom(data, 0, len, SetBarStats.class);
 		fireNetworkErrorEvent("set_bar_stats", new RequestId(stats.requestid));
 	}
 

@@ -11,7 +11,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class BTBarThreadIsLikedListProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		ResponseObjidList response = MessageParser.parser.parseFrom(data, offset, length, ResponseObjidList.class);
+		ResponseObjidList response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseObjidList.class);
 		if (null != response.error) {
 			switch (response.error) {
 			case 0: {
@@ -84,7 +84,7 @@ public class BTBarThreadIsLikedListProcessor extends AbstractTCPProcessor {
 
 	@Override
 	protected void handleTimeout(byte[] data, int len) {
-		RequestObjectInfo reqInfo = MessageParser.parser.parseFrom(data, 0, len, RequestObjectInfo.class);
+		RequestObjectInfo reqInfo = ProtoCodec.CursorCodec.parseFrom(data, 0, len, RequestObjectInfo.class);
 		fireNetworkErrorEvent("thread_is_liked_list_recevied", new RequestId(reqInfo.requestid));
 	}
 }

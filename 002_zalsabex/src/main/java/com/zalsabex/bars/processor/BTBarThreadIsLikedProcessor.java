@@ -13,7 +13,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Stores whether one thread is liked: error 0 means liked and error 8 means not liked.
@@ -27,7 +27,7 @@ public class BTBarThreadIsLikedProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		CommonAck ack = MessageParser.parser.parseFrom(data, offset, length, CommonAck.class);
+		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, offset, length, CommonAck.class);
 		// A reply without an error field does nothing and is neither acked nor announced.
 		if (null != ack.error) {
 			boolean isLiked = false;
@@ -75,7 +75,7 @@ public class BTBarThreadIsLikedProcessor extends AbstractTCPProcessor {
 
 	@Override
 	protected void handleTimeout(byte[] data, int len) {
-		RequestObjectInfo reqInfo = MessageParser.parser.parseFrom(data, 0, len, RequestObjectInfo.class);
+		RequestObjectInfo reqInfo = ProtoCodec.CursorCodec.parseFrom(data, 0, len, RequestObjectInfo.class);
 		fireNetworkErrorEvent("bar_is_liked_received", new RequestId(reqInfo.requestid));
 	}
 }

@@ -14,7 +14,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Applies an admin role change to the local member record once the server confirms it.
@@ -28,7 +28,7 @@ public class BTBarUpdateAdminProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		CommonAck response = MessageParser.parser.parseFrom(data, offset, length, CommonAck.class);
+		CommonAck response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, CommonAck.class);
 		if (null != response.error && response.error != 0) {
             Logger.error("Ack error=" + ErrorMessages.getMessage(response.error) + ", code=" + response.error);
             // Error 16 and 13 show their own messages; every error still acks and posts the event
@@ -80,7 +80,7 @@ public class BTBarUpdateAdminProcessor extends AbstractTCPProcessor {
 	
 	@Override
 	public void handleTimeout(byte[] data, int len) {
-		UpdateBarMember updateAdmin = MessageParser.parser.parseFrom(data, 0, len, UpdateBarMember.class);
+		UpdateBarMember updateAdmin = ProtoCodec.CursorCodec.parseFrom(data, 0, len, UpdateBarMember.class);
 		fireNetworkErrorEvent("update_admin_received", new RequestId(updateAdmin.requestid));
 	}
 

@@ -16,7 +16,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Handles the reply to a queued post send, updating the sending queue, the stored send record and
@@ -31,7 +31,7 @@ public class BTBarUpdatePostInfoProcessor extends AbstractTCPProcessor  {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		CommonAck response = MessageParser.parser.parseFrom(data, offset, length, CommonAck.class);
+		CommonAck response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, CommonAck.class);
 		// Built before the error check because the error branches use the id too.
 		RequestId reqId = new RequestId(response.requestid);
 		if (null != response.error && 0 != response.error) {
@@ -118,7 +118,7 @@ public class BTBarUpdatePostInfoProcessor extends AbstractTCPProcessor  {
 		DBBarSendingInfo sendinfo = DatabaseManager.getInstance().getBarSendingInfoDao().get(reqId.getId());
 		String extraInfo = sendinfo.getExtraInfo();
 		
-		CreatePost createPost = MessageParser.parser.parseFrom(sendinfo.getData(), CreatePost.class);
+		CreatePost createPost = ProtoCodec.CursorCodec.parseFrom(sendinfo.getData(), CreatePost.class);
 		DatabaseManager.getInstance().getBarSendingInfoDao().delete(reqId.getId());
 		
 		// The ObjectId comes from the extra info saved with the send.
@@ -154,7 +154,7 @@ public class BTBarUpdatePostInfoProcessor extends AbstractTCPProcessor  {
         if (sendinfo != null) {
         	byte[] data = sendinfo.getData();
             
-            createPost = MessageParser.parser.parseFrom(data, CreatePost.class);
+            createPost = ProtoCodec.CursorCodec.parseFrom(data, CreatePost.class);
         }
         return createPost;
 	}

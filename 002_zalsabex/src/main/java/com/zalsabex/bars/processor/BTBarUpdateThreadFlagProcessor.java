@@ -17,7 +17,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class BTBarUpdateThreadFlagProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] obj_data, int offset, int length) {
-		CommonAck ack = MessageParser.parser.parseFrom(obj_data, offset, length, CommonAck.class);
+		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(obj_data, offset, length, CommonAck.class);
 
 		// A null error counts as success, the same as zero.
 		if (ack.error != null && ack.error != 0) {
@@ -157,7 +157,7 @@ public class BTBarUpdateThreadFlagProcessor extends AbstractTCPProcessor {
 
 	@Override
 	protected void handleTimeout(byte[] body, int length) {
-		UpdateThreadFlag flag = MessageParser.parser.parseFrom(body, 0, length, UpdateThreadFlag.class);
+		UpdateThreadFlag flag = ProtoCodec.CursorCodec.parseFrom(body, 0, length, UpdateThreadFlag.class);
 		fireNetworkErrorEvent("update_thread_flag_received", new RequestId(flag.requestid));
 	}
 

@@ -10,7 +10,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class BTBarUserCommentsProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] body, int offset, int length) {
-		ResponseCommentInfo commentInfo=MessageParser.parser.parseFrom(body, offset, length, ResponseCommentInfo.class);
+		ResponseCommentInfo commentInfo=ProtoCodec.CursorCodec.parseFrom(body, offset, length, ResponseCommentInfo.class);
         // On error nothing is acked and no event is posted, so the caller sees only the timeout
         // path, if any.
         if (commentInfo.error!=null && commentInfo.error != 0)
@@ -67,7 +67,7 @@ public class BTBarUserCommentsProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void handleTimeout(byte[] body, int length) {
-		RequestObjectList list=MessageParser.parser.parseFrom(body, 0, length, RequestObjectList.class);
+		RequestObjectList list=ProtoCodec.CursorCodec.parseFrom(body, 0, length, RequestObjectList.class);
 		fireNetworkErrorEvent("user_comments_received", new RequestId(list.requestid));
 	}
 }

@@ -8,7 +8,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Handles the acknowledgement for removing a saved thread.
@@ -22,7 +22,7 @@ public class BTBarUserDeleteSavedThreadProcessor extends AbstractTCPProcessor
 
     @Override
     public void processLogic(byte[] obj_data, int offset, int length) {
-        CommonAck ack = (CommonAck) MessageParser.parser.parseFrom(obj_data, offset, length, CommonAck.class);
+        CommonAck ack = (CommonAck) ProtoCodec.CursorCodec.parseFrom(obj_data, offset, length, CommonAck.class);
 
         Logger.debug("error=" + ack.error + ", data=" + ack.data);
 
@@ -45,7 +45,7 @@ public class BTBarUserDeleteSavedThreadProcessor extends AbstractTCPProcessor
 
 	@Override
 	protected void handleTimeout(byte[] body, int length) {
-		CommonAck data=MessageParser.parser.parseFrom(body, 0, length, CommonAck.class);
+		CommonAck data=ProtoCodec.CursorCodec.parseFrom(body, 0, length, CommonAck.class);
 		fireNetworkErrorEvent("user_delete_saved_thread_received", new RequestId(data.requestid));
 	}
 }

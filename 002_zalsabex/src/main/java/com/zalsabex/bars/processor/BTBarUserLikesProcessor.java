@@ -10,7 +10,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class BTBarUserLikesProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] body, int offset, int length) {
-		ResponseLikeInfo likesInfo=MessageParser.parser.parseFrom(body, offset, length, ResponseLikeInfo.class);
+		ResponseLikeInfo likesInfo=ProtoCodec.CursorCodec.parseFrom(body, offset, length, ResponseLikeInfo.class);
         if (likesInfo.error!=null && likesInfo.error != 0)
         {
             Logger.error("Ack error=" + ErrorMessages.getMessage(likesInfo.error) + ", code=" + likesInfo.error);
@@ -63,7 +63,7 @@ public class BTBarUserLikesProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void handleTimeout(byte[] body, int length) {
-		RequestObjectList list=MessageParser.parser.parseFrom(body, 0, length, RequestObjectList.class);
+		RequestObjectList list=ProtoCodec.CursorCodec.parseFrom(body, 0, length, RequestObjectList.class);
 		fireNetworkErrorEvent("user_likes_received", new RequestId(list.requestid));
 	}
 

@@ -9,7 +9,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Stores a saved thread locally when the server acknowledges the save.
@@ -23,7 +23,7 @@ public class BTBarUserSaveThreadProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] body, int offset, int length) {
-		CommonAck ack = MessageParser.parser.parseFrom(body, offset, length,CommonAck.class);
+		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(body, offset, length,CommonAck.class);
 
 		RequestId requestId=new RequestId(ack.requestid);
 		Object context = TCPBarRequest.removeContext(requestId);
@@ -45,7 +45,7 @@ public class BTBarUserSaveThreadProcessor extends AbstractTCPProcessor {
 
 	@Override
 	protected void handleTimeout(byte[] body, int length) {
-		CommonAck data = MessageParser.parser.parseFrom(body, 0, length,CommonAck.class);
+		CommonAck data = ProtoCodec.CursorCodec.parseFrom(body, 0, length,CommonAck.class);
 		fireNetworkErrorEvent("user_save_thread_received", new RequestId(data.requestid));
 	}
 

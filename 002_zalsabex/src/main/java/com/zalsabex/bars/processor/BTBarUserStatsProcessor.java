@@ -8,7 +8,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Posts the stats of the first user in the response.
@@ -22,7 +22,7 @@ public class BTBarUserStatsProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] body, int offset, int length) {
-		ResponseUserStats statsInfo=MessageParser.parser.parseFrom(body, offset, length, ResponseUserStats.class);
+		ResponseUserStats statsInfo=ProtoCodec.CursorCodec.parseFrom(body, offset, length, ResponseUserStats.class);
         if (statsInfo.error!=null && statsInfo.error != 0)
         {
             Logger.error("Ack error=" + ErrorMessages.getMessage(statsInfo.error) + ", code=" + statsInfo.error);
@@ -40,7 +40,7 @@ public class BTBarUserStatsProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void handleTimeout(byte[] body, int length) {
-		RequestObjectInfo data=MessageParser.parser.parseFrom(body, 0, length, RequestObjectInfo.class);
+		RequestObjectInfo data=ProtoCodec.CursorCodec.parseFrom(body, 0, length, RequestObjectInfo.class);
 		fireNetworkErrorEvent("user_stats_received", new RequestId(data.requestid));
 	}
 }

@@ -10,7 +10,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ public class BTBarUserThreadsProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] body, int offset, int length) {
-		ResponseThreadInfo threadsInfo=MessageParser.parser.parseFrom(body, offset,length, ResponseThreadInfo.class);
+		ResponseThreadInfo threadsInfo=ProtoCodec.CursorCodec.parseFrom(body, offset,length, ResponseThreadInfo.class);
 		if (threadsInfo.error != null && threadsInfo.error != 0) {
 			Logger.error("Ack error=" + ErrorMessages.getMessage(threadsInfo.error)+ ", code=" + threadsInfo.error);
 		} else {
@@ -58,7 +58,7 @@ public class BTBarUserThreadsProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void handleTimeout(byte[] body, int length) {
-		RequestObjectList list=MessageParser.parser.parseFrom(body, 0, length, RequestObjectList.class);
+		RequestObjectList list=ProtoCodec.CursorCodec.parseFrom(body, 0, length, RequestObjectList.class);
 		fireNetworkErrorEvent("user_threads_received", new RequestId(list.requestid));
 	}
 

@@ -12,7 +12,7 @@ import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 /**
  * Applies a confirmed like or unlike to the cached post.
@@ -26,7 +26,7 @@ public class BTSetPostLikeProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] obj_data, int offset, int length) {
-		CommonAck ack = MessageParser.parser.parseFrom(obj_data, offset,length, CommonAck.class);
+		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(obj_data, offset,length, CommonAck.class);
 
 		if (ack.error != null && ack.error != 0) {
 			Logger.error("Ack error=" + ErrorMessages.getMessage(ack.error)+ ", code=" + ack.error);

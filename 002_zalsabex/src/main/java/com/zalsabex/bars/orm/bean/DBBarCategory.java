@@ -4,7 +4,7 @@ import com.zalsabex.bars.protocol.cmd.CategoryExtraInfo;
 import com.zalsabex.bars.protocol.cmd.CategoryExtraInfo2;
 import com.zalsabex.bars.protocol.cmd.CategoryInfo;
 import com.veltenex.util.Logger;
-import com.veltenex.w.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -80,7 +80,7 @@ public class DBBarCategory implements Comparable<DBBarCategory> {
                 extra = cacheCategoryExtraInfo;
             } else {
                 try {
-                    cacheCategoryExtraInfo = MessageParser.wire.parseFrom(protoInfo, CategoryExtraInfo.class);
+                    cacheCategoryExtraInfo = ProtoCodec.CursorCodec.parseFrom(protoInfo, CategoryExtraInfo.class);
                     extra = cacheCategoryExtraInfo;
                 } catch (Exception e) {
                     Logger.exception(e);
@@ -100,7 +100,7 @@ public class DBBarCategory implements Comparable<DBBarCategory> {
                 info2 = categoryExtraInfo2;
             } else {
                 try {
-                    categoryExtraInfo2 = MessageParser.wire.parseFrom(barInfo, CategoryExtraInfo2.class);
+                    categoryExtraInfo2 = ProtoCodec.CursorCodec.parseFrom(barInfo, CategoryExtraInfo2.class);
                     info2 = categoryExtraInfo2;
                 } catch (Exception e) {
                     Logger.exception(e);

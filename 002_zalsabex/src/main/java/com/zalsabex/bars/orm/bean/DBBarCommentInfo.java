@@ -4,7 +4,7 @@ import com.zalsabex.bars.protocol.cmd.CommentExtraInfo;
 import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.w.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -155,7 +155,7 @@ public class DBBarCommentInfo {
             return commentExtraInfo;
         } else if (protoInfo != null) {
             try {
-                commentExtraInfo = MessageParser.wire.parseFrom(protoInfo, CommentExtraInfo.class);
+                commentExtraInfo = ProtoCodec.CursorCodec.parseFrom(protoInfo, CommentExtraInfo.class);
                 return commentExtraInfo;
             } catch (Exception e) {
                 Logger.exception(e);

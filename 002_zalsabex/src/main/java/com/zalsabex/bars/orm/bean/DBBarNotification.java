@@ -5,7 +5,7 @@ import com.zalsabex.bars.protocol.noti.PromotionNotification;
 import com.zalsabex.bars.protocol.noti.ReplyNotification;
 import com.zalsabex.bars.protocol.noti.WarningNotification;
 import com.veltenex.util.Logger;
-import com.veltenex.w.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -151,7 +151,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return warningNotification;
 		}
 		try {
-			warningNotification =MessageParser.parser.parseFrom(data, WarningNotification.class);
+			warningNotification =ProtoCodec.CursorCodec.parseFrom(data, WarningNotification.class);
 			return warningNotification;
 		} catch (IOException e) {
 			Logger.logError(e);
@@ -169,7 +169,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return promotionNotification;
 		}
 		try {
-			promotionNotification = MessageParser.parser.parseFrom(data, PromotionNotification.class);
+			promotionNotification = ProtoCodec.CursorCodec.parseFrom(data, PromotionNotification.class);
 			return promotionNotification;
 		} catch (IOException e) {
 			Logger.logError(e);
@@ -187,7 +187,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return replyNotification;
 		}
 		try {
-			replyNotification = MessageParser.parser.parseFrom(data, ReplyNotification.class);
+			replyNotification = ProtoCodec.CursorCodec.parseFrom(data, ReplyNotification.class);
 			return replyNotification;
 		} catch (IOException e) {
 			Logger.logError(e);
@@ -205,7 +205,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return mentionNotification;
 		}
 		try {
-			mentionNotification = MessageParser.parser.parseFrom(data, MentionNotification.class);
+			mentionNotification = ProtoCodec.CursorCodec.parseFrom(data, MentionNotification.class);
 			return mentionNotification;
 		} catch (IOException e) {
 			Logger.logError(e);

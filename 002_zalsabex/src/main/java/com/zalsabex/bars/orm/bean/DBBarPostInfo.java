@@ -7,7 +7,7 @@ import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.PostInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.w.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -230,7 +230,7 @@ public class DBBarPostInfo {
 	public PostExtraInfo getPostExtraInfo() {
 		if (this.protoInfo != null) {
 			try {
-				PostExtraInfo res = MessageParser.parser.parseFrom(protoInfo, PostExtraInfo.class);
+				PostExtraInfo res = ProtoCodec.CursorCodec.parseFrom(protoInfo, PostExtraInfo.class);
 				return res;
 			} catch (Exception e) {
 				Logger.logError(e);
