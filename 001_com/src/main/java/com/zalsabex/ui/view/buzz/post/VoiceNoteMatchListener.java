@@ -25,11 +25,11 @@ final class VoiceNoteMatchListener implements Listener
         // the view simply does not match.
         if (playParam.getVoiceNoteId().equals(view.voiceFileId))
         {
-            view.voiceNoteView.showPlaying();
+            view.voiceNoteView.startPlayback();
         }
         else
         {
-            view.voiceNoteView.showStopped();
+            view.voiceNoteView.stopAnimation();
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class BuzzPostGetInfoProcessor extends AbstractTCPProcessor {
             RequestManager.getInstance().startRequest(req);
             
             DatabaseManager.getInstance().getClubBuzzPostDao().updateBuzzPostList(postList);
-            EventBus2.getInstance().fire("LIST_UPDATED", new BusEvent(Integer.valueOf(clubId)));
+            EventBus2.getInstance().post("LIST_UPDATED", new BusEvent(Integer.valueOf(clubId)));
         }
     }
 
