@@ -8,7 +8,7 @@ import com.veltenex.bridge.BTPluginActivity;
 import com.veltenex.event.Listener;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.media.BlockManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.CoverImageCache;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.data.chat.ToastManager;
@@ -67,7 +67,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
         else
         {
             // Assumes getUserInfo returns non-null for any uid that can reach this screen.
-            setCaption(ContactManager.getInstance().getUserInfo(userId).getDisplayName());
+            setCaption(UserInfoManager.getInstance().getUserInfo(userId).getDisplayName());
         }
         listController = new BuzzTimelineController();
         listView = (BBBuzzRefreshListView) findViewById(R.id.dl_home_list);

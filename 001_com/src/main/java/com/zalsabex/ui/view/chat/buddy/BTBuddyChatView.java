@@ -36,7 +36,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ActiveIdHolder;
 import com.veltenex.media.ChatMessageManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.FlakeManager;
 import com.veltenex.media.GallerySessionManager;
 import com.veltenex.media.StoragePaths;
@@ -193,8 +193,8 @@ public class BTBuddyChatView extends BTChatView {
             statusText.setVisibility(View.VISIBLE);
             m_actionBar.setTitleViewOrientation(LinearLayout.VERTICAL);
         } else {
-            BBUserInfo user = ContactManager.getInstance().getUserInfo(buddy.getUserId());
-            BBUserInfo myUser = ContactManager.getInstance().getUserInfo(AppConfig.sessionId.intValue());
+            BBUserInfo user = UserInfoManager.getInstance().getUserInfo(buddy.getUserId());
+            BBUserInfo myUser = UserInfoManager.getInstance().getUserInfo(AppConfig.sessionId.intValue());
             
             // Last-seen is shown only when both this buddy and the current user have it enabled.
             if (user.getLastSeenState() == BBUserInfo.LAST_SEEN_STATE.ENABLED

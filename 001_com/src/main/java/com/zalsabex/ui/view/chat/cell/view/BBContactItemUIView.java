@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBUserAvatarControl;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
@@ -112,7 +112,7 @@ public class BBContactItemUIView extends BBBaseItemUIView
 			nameView.setText(paramUser.getDisplayName());
 		else {
 			nameView.setText(R.string.label_new_contact);
-       		ContactManager.getInstance().requestUserInfo(
+       		UserInfoManager.getInstance().requestUserInfo(
        				paramUser.getUserId().intValue(), new ContactInfoRunnable(this, paramUser));
 		}
 		

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBVoteOptionInfo;
 import com.veltenex.manager.BlockManager;
-import com.veltenex.manager.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBCoverControl;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -48,7 +48,7 @@ final class BindViewsTask implements Runnable
 		
         ViewHelper.setText2(view, R.id.title, view.voteInfo.getTopic());
         ViewHelper.setText2(view, R.id.detail, view.voteInfo.getDetail());
-        ViewHelper.setText2(view, R.id.user_name, ContactManager.getInstance().getUserInfo(view.voteInfo.getUserId()).getDisplayName());
+        ViewHelper.setText2(view, R.id.user_name, UserInfoManager.getInstance().getUserInfo(view.voteInfo.getUserId()).getDisplayName());
         // The end time is createTimestamp plus duration; for example 1000 + 600 gives 1600.
         int enddateTime = view.voteInfo.getCreateTimestamp() + view.voteInfo.getDuration();
 

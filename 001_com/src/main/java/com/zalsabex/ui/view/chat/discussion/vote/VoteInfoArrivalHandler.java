@@ -9,7 +9,7 @@ import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.manager.BlockManager;
-import com.veltenex.manager.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.BBCoverControl;
 import com.veltenex.util.ResourceHelper;
@@ -72,7 +72,7 @@ final class VoteInfoArrivalHandler extends MainThreadSubscriber
 			
             ViewHelper.setText2(view, R.id.title, view.voteInfo.getTopic());
             ViewHelper.setText2(view, R.id.detail, view.voteInfo.getDetail());
-            ViewHelper.setText2(view, R.id.user_name, ContactManager.getInstance().getUserInfo(view.voteInfo.getUserId()).getDisplayName());
+            ViewHelper.setText2(view, R.id.user_name, UserInfoManager.getInstance().getUserInfo(view.voteInfo.getUserId()).getDisplayName());
             // The end time is the create timestamp plus the duration, in the same unit; for
             // example 1000 + 3600 gives 4600.
             int enddateTime = view.voteInfo.getCreateTimestamp() + view.voteInfo.getDuration();
