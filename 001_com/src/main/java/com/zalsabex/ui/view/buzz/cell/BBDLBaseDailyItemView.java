@@ -32,7 +32,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.ui.control.BBAvatarControl2;
-import com.veltenex.ui.control.BBCollapsibleTextView;
+import com.zalsabex.buzz.ui.BBCollapsibleTextView;
 import com.veltenex.ui.control.BBMentionUserControl;
 import com.veltenex.ui.control.BBTrimmedTextView;
 import com.veltenex.ui.control.ConfirmationPopup;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.buzz.core.event.Event;
+import com.zalsabex.buzz.event.Event;
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.EventListener;
 import com.veltenex.media.DailyLifeConfig;

@@ -16,7 +16,7 @@ import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.discussion.DiscussionHolder;
 import com.veltenex.discussion.DiscussionInfoManager;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.event.bus.BusSubscriber;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.AppLog;
@@ -70,7 +70,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
     RequestId pendingRequest;
 
     // Event handlers
-    private EventListener memberListener = new ConfigSavedHandler(this);
+    private Listener memberListener = new ConfigSavedHandler(this);
     private BusSubscriber optionUpdateListener = new ConfigHideHandler(this);
     private BusSubscriber leaveListener = new ConfigLeaveHandler(this);
     private BusSubscriber infoUpdatedListener = new ConfigEventListener(this);
