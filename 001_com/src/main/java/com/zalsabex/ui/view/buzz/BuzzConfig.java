@@ -13,6 +13,8 @@ public final class BuzzConfig
     private static BuzzConfig instance;
     private boolean enabled;
     private final int mode;
+    final int platformType;
+    final int environment;
     
     private BuzzConfig()
     {
@@ -30,12 +32,12 @@ public final class BuzzConfig
         {
             // Construction writes the global platformType, so the first getInstance call changes
             // AppConfig.
-            AppConfig.platformType = 0;
+            platformType = AppConfig.platformType = 0;
         } else
         {
-            AppConfig.platformType = 1;
+            platformType = AppConfig.platformType = 1;
         }
-        AppConfig.environment = 0;
+        environment = AppConfig.environment = 0;
     }
     
     public static synchronized BuzzConfig getInstance()

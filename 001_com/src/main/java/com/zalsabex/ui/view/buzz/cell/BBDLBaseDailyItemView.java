@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.locationservice.location.LocationProvider2;
-import com.zalsabex.ui.view.buzz.BuzzItemMenu;
+import com.zalsabex.ui.view.buzz.LikePopupView;
 import com.zalsabex.ui.view.buzz.comment.CommentDataSet;
 import com.zalsabex.ui.view.buzz.comment.CommentSectionView;
 import com.veltenex.app.AppConfig2;
@@ -87,7 +87,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
 
     void showItemMenu(View anchorView)
     {
-        new BuzzItemMenu(anchorView.getContext()).show(anchorView, itemInfo.getItemId());
+        new LikePopupView(anchorView.getContext()).showAt(anchorView, itemInfo.getItemId());
     }
 
     void showOptionsMenu()

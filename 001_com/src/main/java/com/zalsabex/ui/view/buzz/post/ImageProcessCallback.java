@@ -32,7 +32,7 @@ final class ImageProcessCallback implements ProcessingCallback {
 
 	@Override
 	final public void onProcessingFailed(final ProcessingError error) {
-    	ToastManager.getInstance().showText(ResourceHelper.getString(
+    	ToastManager.getInstance().showToast(ResourceHelper.getString(
                 R.string.image_load_fail));
     	
     	// On failure the progress display is hidden only when this task owns it, the same rule as

@@ -23,7 +23,7 @@ final class VoiceNoteStopListener implements Listener
         VoiceNotePlayingParam playParam = (VoiceNotePlayingParam) param;
         if (playParam.getVoiceNoteId().equals(view.voiceFileId))
         {
-            view.voiceNoteView.showStopped();
+            view.voiceNoteView.stopAnimation();
         }
     }
 }
