@@ -27,7 +27,7 @@ import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
 import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
 import com.zalsabex.ui.view.buzz.newbuzz.DailyCommentMenu;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.DebugConfig;
+import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.bridge.model.ShareMessage;
@@ -274,7 +274,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
     	buzzAvatar.setAvatarId(buzzItem.getUserInfo().getAvatar());
     	ViewHelper.setOnClick(this, R.id.dl_item_avatar, new ProfileClickListener(this));
     	
-    	ViewHelper.setText(this, R.id.dl_item_username, buzzItem.getUserInfo().getDisplayName());
+    	ViewHelper.setText2(this, R.id.dl_item_username, buzzItem.getUserInfo().getDisplayName());
     	if (buzzItem.isFromClub())
     	{
     		TextView labelView = (TextView) findViewById(R.id.dl_item_label);
@@ -321,7 +321,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
        
         commentController.setComments(buzzItem.getReadonlyCommentList());
 		
-		ViewHelper.setText(this, R.id.dl_item_time, TimeUtils.formatTime(buzzItem.getTimeStamp()));
+		ViewHelper.setText2(this, R.id.dl_item_time, TimeUtils.formatTime(buzzItem.getTimeStamp()));
 		
 		richMessagePanel = (RelativeLayout) findViewById(R.id.rich_message_panel);
 		smallLayout = (RelativeLayout) findViewById(R.id.small_layout);
@@ -708,7 +708,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             {
             	// Grace period before an unsent own post counts as failed: 15 seconds in debug
             	// builds, otherwise 10 * 60 = 600 seconds.
-            	int seconds = DebugConfig.isDebug ? 15 : 10 * 60;
+            	int seconds = AppConfig2.isDebug ? 15 : 10 * 60;
             	deleteButton.setVisibility(View.GONE);
             	
             	blockButtons.setVisibility(View.GONE);

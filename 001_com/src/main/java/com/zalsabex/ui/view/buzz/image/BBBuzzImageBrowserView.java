@@ -110,7 +110,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBDailyMediaI
     @Override
     protected void onPageItemSelected(int position, BBDailyMediaInfo itemData) {
         BBDailyMediaInfo itemInfo = (BBDailyMediaInfo) itemData;
-        m_actionBar.setTitle(TimeUtils.formatDate(itemInfo.getItemInfo().getTimeStamp()) + " ");
+        m_actionBar.setTitle(TimeUtils.formatDateShort(itemInfo.getItemInfo().getTimeStamp()) + " ");
         
         Pair<Integer, Integer> info = this.pageGroups.get(position);
         // A subtitle such as "(2/3)" is shown only for posts with more than one image.

@@ -32,13 +32,13 @@ final class SaveDialogLongClickListener implements View.OnLongClickListener {
         ((Button) menuView.findViewById(R.id.confirm_btn)).setText(ResourceHelper
                 .getString(R.string.bt_ok));
         
-        ViewHelper.setClickListener(menuView, R.id.confirm_btn, new SaveConfirmClickListener(
+        ViewHelper.setOnClick(menuView, R.id.confirm_btn, new SaveConfirmClickListener(
                 this.controlView, dialog));
         
         ((Button) menuView.findViewById(R.id.cancel_btn)).setText(ResourceHelper
                 .getString(R.string.bt_cancel));
         
-        ViewHelper.setClickListener(menuView, R.id.cancel_btn, new SaveCancelClickListener(
+        ViewHelper.setOnClick(menuView, R.id.cancel_btn, new SaveCancelClickListener(
                 this.controlView, dialog));
         
         dialog.show(v);

@@ -176,7 +176,7 @@ public class TimeLineItemList implements ItemSource
                 BBDLTimeLineBuddyItemHost tlbi = (BBDLTimeLineBuddyItemHost) item;
                 tlbi.setTimelineBgVisible(false);
                 // The bottom post sets the day group the items above are compared against.
-                groupDate = TimeUtils.formatDayKey(tlbi.getData().getTimeStamp());
+                groupDate = TimeUtils.formatDayOnly(tlbi.getData().getTimeStamp());
             }
             for(int i = count - 2; i >= 0; i--)
             {
@@ -185,13 +185,13 @@ public class TimeLineItemList implements ItemSource
                 {
                     ComposeTimelineItem cti = (ComposeTimelineItem)item;
                     // The placeholder shows the line only when the group day is not today.
-                    cti.setTimelineVisible(!(TimeUtils.formatDayKey(TimeUtils.getCurrentSeconds()).equals(groupDate))); 
+                    cti.setTimelineVisible(!(TimeUtils.formatDayOnly(TimeUtils.getCurrentSeconds()).equals(groupDate))); 
                     cti.onRestore();
                 }
                 else if(item instanceof BBDLTimeLineBuddyItemHost)
                 {
                     BBDLTimeLineBuddyItemHost tlbi = (BBDLTimeLineBuddyItemHost) item;
-                    if (groupDate.equals(TimeUtils.formatDayKey(tlbi.getData().getTimeStamp())))
+                    if (groupDate.equals(TimeUtils.formatDayOnly(tlbi.getData().getTimeStamp())))
                     {
                         if(!tlbi.getTimelineBgVisible())
                             return;
@@ -268,7 +268,7 @@ public class TimeLineItemList implements ItemSource
                         BBDLTimeLineBuddyItemHost timelineItem = new BBDLTimeLineBuddyItemHost();
                         timelineItem.setData(dataItem);
                         
-                        String date = TimeUtils.formatDayKey(dataItem.getTimeStamp());
+                        String date = TimeUtils.formatDayOnly(dataItem.getTimeStamp());
                         // Only the first post of each day shows the date. lastDate carries across
                         // pages, so a day split between two pages is not labelled twice.
                         if(date.equals(lastDate))
@@ -323,7 +323,7 @@ public class TimeLineItemList implements ItemSource
                 empty = false;
                 BBDLTimeLineBuddyItemHost timelineItem = new BBDLTimeLineBuddyItemHost();
                 timelineItem.setData(dataItem);
-                String date = TimeUtils.formatDayKey(dataItem.getTimeStamp());
+                String date = TimeUtils.formatDayOnly(dataItem.getTimeStamp());
                 if(date.equals(lastDate))
                 {
                     timelineItem.setDateVisible(false);
@@ -351,7 +351,7 @@ public class TimeLineItemList implements ItemSource
         {
             BBDLTimeLineBuddyItemHost timelineItem = new BBDLTimeLineBuddyItemHost();
             timelineItem.setData(dataItem);
-            String date = TimeUtils.formatDayKey(dataItem.getTimeStamp());
+            String date = TimeUtils.formatDayOnly(dataItem.getTimeStamp());
             timelineItem.setTimeLabel(date);
             timelineItem.setDateVisible(false);
             timelineItem.setTimelineBgVisible(true);
@@ -388,7 +388,7 @@ public class TimeLineItemList implements ItemSource
         {
             BBDLTimeLineBuddyItemHost timelineItem = new BBDLTimeLineBuddyItemHost();
             timelineItem.setData(dataItem);
-            String date = TimeUtils.formatDayKey(dataItem.getTimeStamp());
+            String date = TimeUtils.formatDayOnly(dataItem.getTimeStamp());
             timelineItem.setTimeLabel(date);
             timelineItem.setDateVisible(true);
             // The background shows only when the post's day differs from the current group day.
@@ -471,7 +471,7 @@ public class TimeLineItemList implements ItemSource
                 for(ListItem item : items)
                 {
                     BBDLTimeLineBuddyItemHost timelineItem = (BBDLTimeLineBuddyItemHost) item;
-                    String date = TimeUtils.formatDayKey(timelineItem.getData().getTimeStamp());
+                    String date = TimeUtils.formatDayOnly(timelineItem.getData().getTimeStamp());
                     if(date.equals(lastDate))
                     {
                         timelineItem.setDateVisible(false);
@@ -555,7 +555,7 @@ public class TimeLineItemList implements ItemSource
             
             // Today becomes both the last labelled day and the group day, so the first post of
             // today gets no second label.
-            lastDate = TimeUtils.formatDayKey(TimeUtils.getCurrentSeconds());
+            lastDate = TimeUtils.formatDayOnly(TimeUtils.getCurrentSeconds());
             groupDate = lastDate;
         }
     }
