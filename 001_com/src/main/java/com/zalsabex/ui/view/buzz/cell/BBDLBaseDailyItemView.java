@@ -391,7 +391,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
             rateButton.setVisibility(View.GONE);
         }
         // address
-        String address = itemInfo.getLocationInfo().d;
+        String address = itemInfo.getLocationInfo().address;
         if (TextUtils.isEmpty(address) || itemInfo.isFromClub())
         {
             addressView.setVisibility(View.GONE);

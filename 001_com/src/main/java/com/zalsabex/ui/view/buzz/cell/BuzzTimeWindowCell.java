@@ -32,6 +32,6 @@ public final class BuzzTimeWindowCell extends BBDLItemAdapter {
     @Override
     public final void onBindData(final View view) {
         BBDLTimeWindowItemView v = (BBDLTimeWindowItemView)view;
-        v.bind();
+        v.refreshTimeButtons();
     }
 }

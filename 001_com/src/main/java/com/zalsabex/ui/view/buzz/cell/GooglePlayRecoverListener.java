@@ -30,7 +30,7 @@ final class GooglePlayRecoverListener implements View.OnClickListener {
             if (pi != null) {
                 pi.send();
             } else {
-                Intent intent = new Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Settings.ACTION_ADD_ACCOUNT).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(Settings.EXTRA_ACCOUNT_TYPES, new String[] { "com.google" });
                 cell.getActivity().startActivity(intent);
             }

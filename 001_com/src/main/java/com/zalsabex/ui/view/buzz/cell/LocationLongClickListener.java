@@ -18,7 +18,7 @@ final class LocationLongClickListener implements View.OnLongClickListener {
         // Posts code 1004 together with the location's d field. Returning true consumes the long
         // click.
         BuzzEvents.getInstance().navigationEvents.getLocationEvents().post(
-            new Pair<>(Integer.valueOf(1004), cell.itemInfo.getLocationInfo().d)
+            new Pair<>(Integer.valueOf(1004), cell.itemInfo.getLocationInfo().address)
         );
         return true;
     }

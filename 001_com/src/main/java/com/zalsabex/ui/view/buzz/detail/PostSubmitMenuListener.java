@@ -47,7 +47,7 @@ final class PostSubmitMenuListener implements MenuItemListener {
 
             // Marking the item as posting before finishing lets other screens show its pending
             // state.
-            BuzzEvents.getInstance().getItemPosting().add(view.buzzItem.getItemId());
+            BuzzEvents.getInstance().getItemPosting().fire(Long.valueOf(view.buzzItem.getItemId()));
             view.finishActivity();
             break;
         }

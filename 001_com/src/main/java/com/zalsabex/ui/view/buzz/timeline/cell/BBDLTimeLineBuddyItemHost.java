@@ -362,13 +362,13 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                         } else {
                             view.sharingTitle.setText(linkItem.getUrl());
                         }
-                        if (UrlUtils.isNotEmpty(linkItem.getDescription())) {
-                            view.sharingDescription.setText(linkItem.getDescription());
+                        if (UrlUtils.isNotEmpty(linkItem.getCaption())) {
+                            view.sharingDescription.setText(linkItem.getCaption());
                         } else {
                             // With no description, the URL is shown only when the load state is
                             // -1. Otherwise the text is cleared so a recycled view shows no stale
                             // description.
-                            if (linkItem.getLoadState() == -1) {
+                            if (linkItem.getState() == -1) {
                                 view.sharingDescription.setText(linkItem.getUrl());
                             } else {
                                 view.sharingDescription.setText("");
@@ -378,8 +378,8 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                         view.avatarPreview.setVisibility(View.GONE);
                         // Only web URLs are fetched. For anything else, ViewHelper.loadImageUrl is
                         // called on the view so it does not keep a previous image.
-                        if (UrlUtils.isWebUrl(linkItem.getImageUrl())) {
-                            view.sharingImage.setImageUrl(linkItem.getImageUrl(), ImageCache.getInstance().getImageLoader());
+                        if (UrlUtils.isWebUrl(linkItem.getThumbUrl())) {
+                            view.sharingImage.setImageUrl(linkItem.getThumbUrl(), ImageCache.getInstance().getImageLoader());
                         } else {
                             ViewHelper.loadImageUrl(view.sharingImage);
                         }
@@ -422,10 +422,10 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     } else {
                         view.sharingTitle.setText(linkItem.getUrl());
                     }
-                    if (UrlUtils.isNotEmpty(linkItem.getDescription())) {
-                        view.sharingDescription.setText(linkItem.getDescription());
+                    if (UrlUtils.isNotEmpty(linkItem.getCaption())) {
+                        view.sharingDescription.setText(linkItem.getCaption());
                     } else {
-                        if (linkItem.getLoadState() == -1) {
+                        if (linkItem.getState() == -1) {
                             view.sharingDescription.setText(linkItem.getUrl());
                         } else {
                             view.sharingDescription.setText("");
@@ -435,8 +435,8 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     // barThreadImage is already hidden above; this hides it a second time.
                     view.barThreadImage.setVisibility(View.GONE);
                     view.avatarPreview.setVisibility(View.GONE);
-                    if (UrlUtils.isWebUrl(linkItem.getImageUrl())) {
-                        view.sharingImage.setImageUrl(linkItem.getImageUrl(), ImageCache.getInstance().getImageLoader());
+                    if (UrlUtils.isWebUrl(linkItem.getThumbUrl())) {
+                        view.sharingImage.setImageUrl(linkItem.getThumbUrl(), ImageCache.getInstance().getImageLoader());
                     } else {
                         ViewHelper.loadImageUrl(view.sharingImage);
                     }
@@ -470,7 +470,7 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     item.fromTransferString(shareInfo);
                     
                     view.sharingTitle.setText(item.getTitle());
-                    view.sharingDescription.setText(item.getDescription());
+                    view.sharingDescription.setText(item.getContent());
                     // Type 7 shows an avatar in place of the link thumbnail, so the two views
                     // switch visibility.
                     view.sharingImage.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     linkItem.fromTransferString(shareInfo);
                     
                     view.barThreadImage.setImageWithWithForumShareInfo(linkItem);
-                    view.sharingDescription.setText(linkItem.getDescription());
+                    view.sharingDescription.setText(linkItem.getContent());
                     view.sharingTitle.setText(linkItem.getTitle());
 
                     // A click listener is set on itemBackground only for type 8. No other branch
@@ -544,7 +544,7 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
             view.messageText.setVisibility(View.GONE);
         } else {
             view.messageText.setVisibility(View.VISIBLE);
-            view.messageText.startAnimation();
+            view.messageText.enableLinks();
             view.messageText.setOnLinkClickListener(new LinkClickListener(this));
             view.messageText.setEmojiText(text);
         }
