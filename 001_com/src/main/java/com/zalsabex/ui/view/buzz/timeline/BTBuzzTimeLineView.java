@@ -8,7 +8,7 @@ import com.veltenex.bridge.BTPluginActivity;
 import com.veltenex.event.Listener;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.media.BlockManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.CoverImageCache;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.data.chat.ToastManager;
@@ -54,7 +54,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
         
         registerActivityForResultCallback(1111, new FlashPostResultHandler(this));
         
-        registerActivityForResultCallback(BTPluginActivity.REQUEST_CODE, new MessagePostResultHandler(this));
+        registerActivityForResultCallback(BTPluginActivity.PLUGIN_REQUEST, new MessagePostResultHandler(this));
         
         super.onViewInit();
         // The owner sees a fixed caption and the notification button; anyone else sees that user's
@@ -67,7 +67,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
         else
         {
             // Assumes getUserInfo returns non-null for any uid that can reach this screen.
-            setCaption(ContactManager.getInstance().getUserInfo(userId).getDisplayName());
+            setCaption(UserInfoManager.getInstance().getUserInfo(userId).getDisplayName());
         }
         listController = new BuzzTimelineController();
         listView = (BBBuzzRefreshListView) findViewById(R.id.dl_home_list);
@@ -121,18 +121,18 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
         VoiceNoteManager.getInstance().stopPlayback(false);
         // Listeners are registered in onShowView and removed in onHideView, so events reach this
         // view only while it is visible.
-        ChatEvents.getInstance().buzzVoiceNotePlay().unregister(statusListener);
+        ChatEvents.getInstance().getBuzzVoiceNotePlay().removeListener(statusListener);
         BuzzEvents.getInstance().navigationEvents.detailOpen().unregister(detailListener);
-        BuzzEvents.getInstance().timelineImageClick().unregister(imageListener);
+        BuzzEvents.getInstance().getTimelineImageClick().removeListener(imageListener);
     }
 
     @Override
     public void onShowView()
     {
         super.onShowView();
-        ChatEvents.getInstance().buzzVoiceNotePlay().register(statusListener);
+        ChatEvents.getInstance().getBuzzVoiceNotePlay().addListener(statusListener);
         BuzzEvents.getInstance().navigationEvents.detailOpen().register(detailListener);
-        BuzzEvents.getInstance().timelineImageClick().register(imageListener);
+        BuzzEvents.getInstance().getTimelineImageClick().addListener(imageListener);
         // Reloads the cover each time the view is shown, so a cover changed elsewhere appears
         // here.
         listView.resetCover();
