@@ -52,7 +52,7 @@ public class BTLinkFacebookView extends BBBaseCloseActionView {
         ConfirmPopup popup = new ConfirmPopup(view.getActivity(),
                 ResourceHelper.getString(R.string.alert_confirm_fb_unbind));
         popup.setCallback(view.unbindConfirm);
-        view.unbindConfirm.accountTag = accountTag;
+        view.unbindConfirm.bindingKey = accountTag;
         popup.showAtCenter(view);
     }
 

@@ -11,7 +11,7 @@ final class ActionClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        profileView.onActionClick();
+        profileView.showFieldEditor(v);
     }
     final BTSettingProfileView profileView;
 }

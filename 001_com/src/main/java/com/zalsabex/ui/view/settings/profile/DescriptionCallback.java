@@ -23,7 +23,7 @@ final class DescriptionCallback implements EditTextPopupCallback {
         if (!RequestSender.getInstance().changeSignature(input)) {
             ToastManager.getInstance().showToastRes(R.string.hud_error_network);
         } else {
-            profileView.submitChange();
+            profileView.startSyncTimeout();
         }
     }
 

@@ -11,7 +11,7 @@ final class IdClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        profileView._showIdDialog();
+        profileView.showFieldEditor(v);
     }
     final BTSettingProfileView profileView;
 }

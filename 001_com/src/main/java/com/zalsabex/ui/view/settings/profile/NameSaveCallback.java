@@ -29,7 +29,7 @@ final class NameSaveCallback implements EditTextPopupCallback {
             if (!RequestSender.getInstance().changeNickname(input)) {
                 ToastManager.getInstance().showToastRes(R.string.hud_error_network);
             } else {
-                profileView.submitChange();
+                profileView.startSyncTimeout();
             }
         }
     }

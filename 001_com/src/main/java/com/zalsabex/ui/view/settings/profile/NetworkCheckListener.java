@@ -18,7 +18,7 @@ final class NetworkCheckListener implements ItemSelectListener {
         if (!RequestSender.getInstance().changeRelationship(status)) {
             ToastManager.getInstance().showToastRes(R.string.hud_error_network);
         } else {
-            profileView.submitChange();
+            profileView.startSyncTimeout();
         }
     }
 

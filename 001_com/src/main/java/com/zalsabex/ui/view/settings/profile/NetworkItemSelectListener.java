@@ -21,7 +21,7 @@ final class NetworkItemSelectListener implements ItemSelectListener2 {
             if (!RequestSender.getInstance().changeGender(gender)) {
                 ToastManager.getInstance().showToastRes(R.string.hud_error_network);
             } else {
-                profileView.submitChange();
+                profileView.startSyncTimeout();
             }
         }
     }

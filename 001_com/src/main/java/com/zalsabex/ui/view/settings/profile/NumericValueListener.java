@@ -19,7 +19,7 @@ final class NumericValueListener implements ValueSelectListener {
         if (!RequestSender.getInstance().changeBirthday(Integer.parseInt(input))) {
             ToastManager.getInstance().showToastRes(R.string.hud_error_network);
         } else {
-            profileView.submitChange();
+            profileView.startSyncTimeout();
         }
     }
     final BTSettingProfileView profileView;

@@ -11,7 +11,7 @@ final class ProfileFieldClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        profileView.onFieldClick(v);
+        profileView.showBirthdayPicker();
     }
     final BTSettingProfileView profileView;
 }

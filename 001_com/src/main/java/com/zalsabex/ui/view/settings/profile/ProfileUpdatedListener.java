@@ -28,6 +28,6 @@ final class ProfileUpdatedListener extends MainThreadSubscriber
         BTSettingProfileView.access$5400(view);
         // A null callback means the request runs with nothing waiting on its reply.
         UserInfoManager.getInstance().requestUserInfo(view.userId, (Runnable) null);
-        view.reloadUserInfo();
+        view.refreshProfile();
     }
 }

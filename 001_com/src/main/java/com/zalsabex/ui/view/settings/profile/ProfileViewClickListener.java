@@ -20,6 +20,6 @@ final class ProfileViewClickListener
     @Override
     public final void onClick(View view1)
     {
-        this.view.handleClick();
+        this.view.showStatusEditor();
     }
 }

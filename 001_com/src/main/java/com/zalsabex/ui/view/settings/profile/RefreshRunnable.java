@@ -9,7 +9,7 @@ final class RefreshRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        profileView.reloadProfile();
+        profileView.refreshProfile();
     }
     final BTSettingProfileView profileView;
 }

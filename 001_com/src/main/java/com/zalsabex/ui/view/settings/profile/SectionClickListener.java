@@ -11,7 +11,7 @@ final class SectionClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        profileView.onFieldClick(v);
+        profileView.showFieldEditor(v);
     }
     final BTSettingProfileView profileView;
 }

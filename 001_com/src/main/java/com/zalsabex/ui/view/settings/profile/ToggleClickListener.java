@@ -11,7 +11,7 @@ final class ToggleClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        profileView.onToggle();
+        profileView.showNameEditor();
     }
     final BTSettingProfileView profileView;
 }
