@@ -30,10 +30,10 @@ import com.zalsabex.bars.ui.home.cells.BTBarBaseItemHost;
 import com.zalsabex.bars.ui.home.cells.BTBarItemHost;
 import com.zalsabex.bars.ui.home.cells.BTBarSeparatorItemHost;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.eventbus.core.ChatEvents;
-import com.veltenex.eventbus.core.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.EventPoster;
 import com.veltenex.model.RequestId;
@@ -60,7 +60,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 	/**
      * refresh view
      */
-    private EventListener onRefreshView = new EventListener() {
+    private EventSubscriber onRefreshView = new EventSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
@@ -73,7 +73,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
         }
     };
     
-    private EventListener mLeaveBarReceived = new EventListener() {
+    private EventSubscriber mLeaveBarReceived = new EventSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
@@ -89,7 +89,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
         }
     };
     
-    private EventListener mKickOrBanReceived = new EventListener() {
+    private EventSubscriber mKickOrBanReceived = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {
@@ -104,7 +104,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     	}
     };
     
-    private EventListener mJoinBarReceived = new EventListener() {
+    private EventSubscriber mJoinBarReceived = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {
@@ -121,7 +121,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     	}
     };
     
-    private EventListener mBarIsRemovedDetected = new EventListener() {
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {
@@ -131,7 +131,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     	}
     };
     
-    private EventListener mMyBarListSubscriber = new EventListener() {
+    private EventSubscriber mMyBarListSubscriber = new EventSubscriber() {
     	
     	@Override
     	public void onEvent(BusEvent event) {
@@ -172,7 +172,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 		    					}
 		    				}
 		    				
-		    				List<DBBarMemberInfo> result = DatabaseManager.getInstance().getBarMemberDao().getList(barIdList, existingList, AccountInfo.currentUserId);
+		    				List<DBBarMemberInfo> result = DatabaseManager.getInstance().getBarMemberDao().getList(barIdList, existingList, UserSession.currentUserId);
 		    				if (result != null) {
 		    					mDBMemberInfoList.addAll(result);
 		    				}
@@ -623,7 +623,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 		if (isFound == false) {
 			// A null result from the member table means nothing is added, and the bar is not
 			// shown.
-			DBBarMemberInfo newInfo = DatabaseManager.getInstance().getBarMemberDao().getValid(id, AccountInfo.currentUserId);
+			DBBarMemberInfo newInfo = DatabaseManager.getInstance().getBarMemberDao().getValid(id, UserSession.currentUserId);
 			if (newInfo != null) {
 				mDBMemberInfoList.add(newInfo);
 			}

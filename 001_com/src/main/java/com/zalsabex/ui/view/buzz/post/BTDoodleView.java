@@ -225,7 +225,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_stroke_slider, null, true);
         		strokeSliderPanel = new BrushSizeHolder(innerView);
-        		strokeSliderPanel.setOnSeekBarChangeListener(strokeSeekListener);
+        		strokeSliderPanel.setSeekListener(strokeSeekListener);
         	}
         	if(strokeSliderPanel.isShowing()) {
         		strokeSliderPanel.dismiss();
@@ -234,7 +234,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
             	// The erase flag has to be set before the panel shows the current size, so that
             	// the listener changes the right tool.
             	doodleImageView.setErase(false);
-            	strokeSliderPanel.setStrokeSize(brushSize);
+            	strokeSliderPanel.setSize(brushSize);
             	strokeSliderPanel.showAt(view);
 
                 penButton.setSelected(true);
@@ -246,14 +246,14 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_stroke_slider, null, true);
         		strokeSliderPanel = new BrushSizeHolder(innerView);
-        		strokeSliderPanel.setOnSeekBarChangeListener(strokeSeekListener);
+        		strokeSliderPanel.setSeekListener(strokeSeekListener);
         	}
         	if(strokeSliderPanel.isShowing()) {
         		strokeSliderPanel.dismiss();
             }
             else {
             	doodleImageView.setErase(true);
-            	strokeSliderPanel.setStrokeSize(eraseSize);
+            	strokeSliderPanel.setSize(eraseSize);
             	strokeSliderPanel.showAt(view);
 
                 penButton.setSelected(false);
@@ -265,19 +265,19 @@ public class BTDoodleView extends BBBaseCloseActionView implements
         	{
         		View innerView = LayoutInflater.from(getContext()).inflate(R.layout.bt_doodle_color_selector, null, true);
         		colorSelectorPanel = new ColorPanelHolder(innerView, this);
-        		colorSelectorPanel.setOnSeekBarChangeListener(colorSeekListener);
+        		colorSelectorPanel.setAlphaListener(colorSeekListener);
         	}
         	if(colorSelectorPanel.isShowing()) {
         		colorSelectorPanel.dismiss();
             }
             else if (textMode) {
-                colorSelectorPanel.setColor(doodleTextEdit.getCurrentTextColor());
-    			InputMethodUtil.hideKeyboard(doodleTextEdit);
+                colorSelectorPanel.applyColor(doodleTextEdit.getCurrentTextColor());
+    			InputMethodUtil.hideSoftInput(doodleTextEdit);
                 keyboardVisible = false;
                 view.postDelayed(new DoodleViewRunnable(this, view), 1000L);
     		} 
             else {
-    			colorSelectorPanel.setColor(doodleImageView.getColor());
+    			colorSelectorPanel.applyColor(doodleImageView.getColor());
             	colorSelectorPanel.showAt(view);
     		}
         } else if(id == R.id.btn_doodle_undo) {
@@ -324,10 +324,10 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		doneText.setVisibility(View.VISIBLE);
     		tipsText.setVisibility(View.VISIBLE);
     		
-    		doodleImageView.disableDrawing();
+    		doodleImageView.freeze();
     		updateTextCount();
     		
-    		m_actionBar.clearActions();
+    		m_actionBar.clearAll();
     		m_actionBar.addAction(new DoodleConfirmButton(this));
     		
     		colorPalette.setColor(doodleTextEdit.getCurrentTextColor());
@@ -336,8 +336,8 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		
     		// open keyboard
     		doodleTextEdit.requestFocus();
-    		doodleImageView.startTextInput();
-    		InputMethodUtil.showKeyboard(doodleTextEdit);
+    		doodleImageView.refresh();
+    		InputMethodUtil.showSoftInput(doodleTextEdit);
             keyboardVisible = true;
         } else if(id == R.id.btn_doodle_done) { /* finish text input */ 
         	// Done with empty text just leaves text mode. Done with text over maxTextLength does
@@ -346,22 +346,22 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     		{
     			editContainer.setVisibility(View.GONE);
     			exitTextMode();
-    			InputMethodUtil.hideKeyboard(doodleTextEdit);
+    			InputMethodUtil.hideSoftInput(doodleTextEdit);
     		}
     		else if (maxTextLength - doodleTextEdit.getText().length() >= 0)
     		{
-    			InputMethodUtil.hideKeyboard(doodleTextEdit);
+    			InputMethodUtil.hideSoftInput(doodleTextEdit);
     			view.postDelayed(new DoodleHideRunnable(this), 1000L);
     		}
         } else if(id == R.id.btn_doodle_keyboard) { /* toggle keyboard */
         	if (keyboardVisible)
         	{
-        		InputMethodUtil.hideKeyboard(doodleTextEdit);
+        		InputMethodUtil.hideSoftInput(doodleTextEdit);
         		keyboardVisible = false;
         	}
         	else
         	{
-        		InputMethodUtil.showKeyboard(doodleTextEdit);
+        		InputMethodUtil.showSoftInput(doodleTextEdit);
                 keyboardVisible = true;
         	}
         } else if(id == R.id.btn_doodle_algin) { /* text alignment */
@@ -421,7 +421,7 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 		alignButton.setVisibility(View.GONE);
 		doneText.setVisibility(View.GONE);
 		
-		doodleImageView.enableDrawing();
+		doodleImageView.unfreeze();
 		
 		setupImageSource();
 
@@ -531,13 +531,13 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     	super.onShowView();
     	// The sticker listener is registered only while the view is shown, and onHideView
     	// unregisters it to match.
-    	ChatUiEvents.getInstance().getInsertSticker().register(statusListener);
+    	ChatUiEvents.getInstance().getInsertSticker().addListener(statusListener);
     }
 
     @Override
     public void onHideView() {
     	super.onHideView();
-    	ChatUiEvents.getInstance().getInsertSticker().unregister(statusListener);
+    	ChatUiEvents.getInstance().getInsertSticker().removeListener(statusListener);
     }
     
     
@@ -553,9 +553,9 @@ public class BTDoodleView extends BBBaseCloseActionView implements
     	}
     	else if (colorSelectorPanel != null && colorSelectorPanel.isShowing())
     	{
-    		if (colorSelectorPanel.isExpanded())
+    		if (colorSelectorPanel.isPopupShowing())
     		{
-    			colorSelectorPanel.collapse();
+    			colorSelectorPanel.dismissPopup();
     		}
     		else
     		{
@@ -608,24 +608,24 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 				view.exitTextMode();
 				view.doodleImageView.addText(view.doodleTextEdit);
 				view.editContainer.setVisibility(View.GONE);
-				InputMethodUtil.hideKeyboard(view.doodleTextEdit);
+				InputMethodUtil.hideSoftInput(view.doodleTextEdit);
 				view.keyboardVisible = false;
 			}
 		}
 		if (!view.doodleImageView.hasContent())
 		{
-			ToastManager.getInstance().showNotice(R.string.label_nothing_to_post);
+			ToastManager.getInstance().showToastRes(R.string.label_nothing_to_post);
 		}
 		else
 		{
 			view._displayOp(ResourceHelper.getString(R.string.loading), false);
-			view.doodleImageView.saveBitmap(new DoodleSaveResultCallback(view));
+			view.doodleImageView.exportDoodle(new DoodleSaveResultCallback(view));
 		}
 	}
 
 	private void setupImageSource() 
     {
-		m_actionBar.clearActions();
+		m_actionBar.clearAll();
 		// With an image path in the intent it becomes the background. Without one, a load action
 		// is offered instead. The OK action is always added last.
 		String sourceUri = getActivity().getIntent().getStringExtra("image_uri_intent");

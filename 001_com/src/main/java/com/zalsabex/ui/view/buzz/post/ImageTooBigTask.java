@@ -19,7 +19,7 @@ final class ImageTooBigTask implements Runnable {
         // Only result code 1 shows the too-big notice. The progress display is hidden in every
         // case.
         if (resultCode == 1) {
-            ToastManager.getInstance().showTextRes(R.string.image_too_big);
+            ToastManager.getInstance().showToastRes(R.string.image_too_big);
         }
         
         imageView._hideOp();

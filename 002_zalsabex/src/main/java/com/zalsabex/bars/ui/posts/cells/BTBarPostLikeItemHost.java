@@ -25,7 +25,7 @@ import com.zalsabex.bars.network.GetThreadLikeListRequest;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.widgets.BTBarUserAvatarMiniControl;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.DimenValues;
@@ -34,7 +34,7 @@ import com.veltenex.manager.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.events.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.events.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.events.bus.ItemEventListener;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.control.BBNoScrollListView;
@@ -255,7 +255,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             }
         };
 
-        private ItemEventListener mUserInfoListSubscriber = new EventListener() {
+        private ItemEventListener mUserInfoListSubscriber = new EventSubscriber() {
             public void onEvent(BusEvent busEvent) {
                 if (busEvent instanceof  NetworkEvent2) {
                     NetworkEvent2 networkEvent = (NetworkEvent2)busEvent;
@@ -268,7 +268,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             }
         };
 
-        private EventListener mLikeThreadSuccess = new EventListener() {
+        private EventSubscriber mLikeThreadSuccess = new EventSubscriber() {
             public void onEvent(BusEvent busEvent) {
                 if (busEvent instanceof PostLikeSuccessEvent) {
                     PostLikeSuccessEvent postLikeSuccessEvent = (PostLikeSuccessEvent) busEvent;
@@ -293,7 +293,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             }).continueWithTask(new Continuation<Void, Task<Void>>() {
                 @Override
                 public Task<Void> then(Task<Void> k) {
-                    int currentUserId = AccountInfo.userId;
+                    int currentUserId = UserSession.userId;
                     int threadLikeCount = mBTBarPostLikeInfo.getThreadLikeCount();
                     // The count text and avatar row are shown only when names are loaded and the
                     // thread reports at least one like. Otherwise both views are hidden.

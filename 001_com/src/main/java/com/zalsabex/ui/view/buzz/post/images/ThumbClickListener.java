@@ -23,7 +23,7 @@ final class ThumbClickListener implements android.view.View.OnClickListener {
             DailyMediaEntry entry = new DailyMediaEntry();
             entry.label = thumbView.photoInfo.getFileId();
             entry.mediaInfo = thumbView.photoInfo;
-            BuzzEvents.getInstance().getDisplayPostImage().publish(entry);
+            BuzzEvents.getInstance().getDisplayPostImage().fire(entry);
         }
     }
 }
