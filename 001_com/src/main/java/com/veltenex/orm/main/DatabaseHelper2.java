@@ -92,6 +92,11 @@ public class DatabaseHelper2 {
     public ConfigManager configStore = lookAroundOps;
     public DailyItemStore itemDao = chatMsgOps;
     public DailyCommentStore commentDao = whisperOps;
+    public RecentInfoManager recentDao = userOps;
+    public StickerPackageManager packageDao = galleryOps;
+    public StickerInfoManager stickerInfoDao = stickerOps;
+    public StickerInfoManager stickerDao = stickerOps;
+    public NotificationStore notificationStore = versionOps;
 
     private DailyCircleManager subDaoHelper;
 
