@@ -5,7 +5,7 @@ import Auth.S2C.ErrorInfo;
 import android.text.TextUtils;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.login.LoginScheduler;
+import com.zalsabex.login.LoginManager;
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.chat3.ProtoCodec;
@@ -69,7 +69,7 @@ public final class ErrorHandler extends AsyncPacketHandler
 
         if (ErrorHandler.loginFailureCodes.contains(errorType))
         {
-            LoginScheduler.getInstance().cancelScheduledLogin();
+            LoginManager.getInstance().cancelScheduledLogin();
             // When locked, the user is logged out first; 5, 8 and 12 all show the other-device
             // message.
             if (AppStateManager.getInstance().isLocked())
