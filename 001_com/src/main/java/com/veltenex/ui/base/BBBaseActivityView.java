@@ -21,7 +21,7 @@ import java.util.List;
  * Activity-hosted view like BBBaseActionView but with no action bar; the content view is its only
  * child.
  */
-public abstract class BBBaseActivityView extends BBBaseView implements ActivityHost {
+public abstract class BBBaseActivityView extends BBBaseView implements ListHostOwner {
 
     private List<LookupKey> subscribers;
     protected WeakReference<Activity> m_context;
@@ -156,7 +156,7 @@ public abstract class BBBaseActivityView extends BBBaseView implements ActivityH
 
         // Unlike BBBaseActionView, the activity reference is not cleared here.
         for (LookupKey key : subscribers) {
-            EventBus2.unsubscribe(key.key, key.provider, key.category);
+            EventBus2.unsubscribe(key.key, key.category, key.provider);
         }
 
         // reset view
