@@ -14,11 +14,12 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
- * A saved, unsent thread or post, keyed by bar, thread and post id: thread id -1 is a new thread,
- * post id -1 a new post in the thread, any other pair an edit. The content is a ThreadDraftObj as
- * JSON.
+ * A saved, unsent thread or post under its own id (a new one for each draft made), found by bar,
+ * thread and post id: thread id -1 is a new thread, post id -1 a new post in the thread, any other
+ * pair an edit. The content is a ThreadDraftObj as JSON.
  */
 @DatabaseTable(tableName = "bb_bar_draft")
 public class DBBarDraft {
@@ -26,8 +27,8 @@ public class DBBarDraft {
     public static final String FIELD_THREAD_ID = "thread_id";
     public static final String FIELD_POST_ID = "post_id";
 
-    @DatabaseField(generatedId = true)
-    private int id;
+    @DatabaseField(columnName = "draft_id", id = true)
+    private String draftId;
 
     @DatabaseField(columnName = FIELD_BAR_ID, index = true)
     private int barId;
@@ -45,6 +46,7 @@ public class DBBarDraft {
     }
 
     private DBBarDraft(int barId, long threadId, long postId, String contentInfo) {
+        this.draftId = UUID.randomUUID().toString();
         this.barId = barId;
         this.threadId = threadId;
         this.postId = postId;
