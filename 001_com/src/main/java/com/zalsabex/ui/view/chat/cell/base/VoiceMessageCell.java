@@ -57,7 +57,7 @@ public class VoiceMessageCell extends MessageCell {
       this.voiceView.setVoiceNoteInfo(model.getText(), model.getDuration(), model.canPlay());
       // This rebinds the menu to the voice area, replacing the bubbleView and long-click set by
       // the base bind.
-      this.bindClickHandlers(this.voiceView.getVoiceView(), this.voiceView.getVoiceView());
+      this.bindClickHandlers(this.voiceView.getClickableView(), this.voiceView.getClickableView());
    }
 
    @Override

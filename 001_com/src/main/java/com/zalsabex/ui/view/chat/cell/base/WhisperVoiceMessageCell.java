@@ -50,7 +50,7 @@ public class WhisperVoiceMessageCell extends UserMessageCell {
       this.voiceView.setTag(R.id.voice_note_info, this);
       this.voiceView.setVoiceNoteInfo(model.getText(), model.getDuration(), model.canPlay());
       // The menu is re-anchored to the voice area, replacing the handlers bound by the base bind.
-      this.bindClickHandlers(this.voiceView.getVoiceView(), this.voiceView.getVoiceView());
+      this.bindClickHandlers(this.voiceView.getClickableView(), this.voiceView.getClickableView());
    }
 
    @Override

@@ -59,7 +59,7 @@ public abstract class BBBaseGameItemUIView extends BBBaseWithTagItemUIView {
         lp.addRule(RelativeLayout.ALIGN_LEFT, R.id.chatview_bubble_layout);
         // Alignment 3 gets an extra left margin of sizeTen; other alignments sit flush with the
         // bubble edge.
-        if (m_alignment == 3) {
+        if (alignment == 3) {
             lp.leftMargin = DimensionConstants.sizeTen;
         }
         lp.topMargin = DimensionConstants.sizeTwo;

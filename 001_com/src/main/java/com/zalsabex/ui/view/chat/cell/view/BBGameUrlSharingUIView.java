@@ -15,7 +15,7 @@ import com.veltenex.util.DimensionConstants;
 /**
  * Shared game link cell: thumbnail, title and caption; a tap opens the link in the web view.
  */
-public class BBGameUrlSharingUIView extends BBBaseItemUIView
+public class BBGameUrlSharingUIView extends BBBaseGameItemUIView
 {
     private LinearLayout cardView;
     private NetworkImageView thumbView;

@@ -58,9 +58,9 @@ public class BBRichContentUIView extends BBBaseItemUIView
         RelativeLayout.LayoutParams rootLayoutParams = new RelativeLayout.LayoutParams(childWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rootLayout = new RelativeLayout(context);
 
-        // viewType 5 gets the plain border and every other type the remote border, so the two
+        // alignment 5 gets the plain border and every other type the remote border, so the two
         // sides of a chat look different.
-        if (viewType == 5)
+        if (alignment == 5)
         {
             rootLayout.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bb_rich_content_border));
         }

@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.chat.cell.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -90,7 +91,7 @@ public class BBStickerItemUIView extends BBBaseItemUIView
     {
         // This is the same as "!outgoing || viewed": only an outgoing sticker that is not yet
         // viewed keeps the bubble.
-        if ((outgoing && viewed) || !outgoing)
+        if ((alignment == Gravity.RIGHT && whisperVisited) || alignment != Gravity.RIGHT)
         {
             getBubble().setBackgroundDrawable(null);
         }

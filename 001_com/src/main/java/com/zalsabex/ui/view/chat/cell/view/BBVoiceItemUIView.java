@@ -42,9 +42,15 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
     @Override
     protected final View createView(Context context)
     {
-        voiceNoteView = new BBChatVoiceNoteView(context, viewType);
+        voiceNoteView = new BBChatVoiceNoteView(context, alignment);
         voiceNoteView.setClickable(true);
         voiceNoteView.setOnClickListener(this);
+        return voiceNoteView;
+    }
+
+    @Override
+    public View getClickableView()
+    {
         return voiceNoteView;
     }
 
@@ -86,12 +92,12 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
     @Override
     protected final void refreshState()
     {
-        // For viewType 3 only, the placeholder is hidden and the real row at rowLayoutID is shown.
-        if (viewType == 3)
+        // For alignment 3 only, the placeholder is hidden and the real row at rowLayoutID is shown.
+        if (alignment == 3)
         {
-            if (placeholderView != null)
+            if (lockedView != null)
             {
-                placeholderView.setVisibility(View.GONE);
+                lockedView.setVisibility(View.GONE);
                 getBubble().findViewById(R.id.rowLayoutID).setVisibility(View.VISIBLE);
             }
 
@@ -133,8 +139,8 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
     {
         voiceNoteView.setLength(length);
         this.voiceNoteInfo = info;
-        // The new badge is only updated for viewType 3; other types never create it.
-        if (viewType == 3)
+        // The new badge is only updated for alignment 3; other types never create it.
+        if (alignment == 3)
         {
             updateNewIcon(showNewIcon);
         }

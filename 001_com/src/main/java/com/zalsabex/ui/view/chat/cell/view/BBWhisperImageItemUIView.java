@@ -83,24 +83,24 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
         // There are three cases. Type 5 and not viewed: fire inactive, with no timer. Viewed: fire
         // with the remaining time, and only while time is left. First view: mark viewed, start the
         // countdown and fire.
-        if (mediaType == 5 && viewed == false)
+        if (mediaType == 5 && whisperVisited == false)
         {
             AppInfoData infoData = new AppInfoData();
-            infoData.displayName = messageId;
+            infoData.displayName = messageKey;
             infoData.appId = imageUrl;
             infoData.iconUrl = thumbUrl;
-            infoData.sortOrder = TimerManager.getInstance().getRemainingTime(messageId);
+            infoData.sortOrder = TimerManager.getInstance().getRemainingTime(messageKey);
             infoData.active = false;
             infoData.summary = whisperTag;
             ChatEvents.getInstance().getDisplayWhisperImage().fire(infoData);
         }
-        else if (viewed)
+        else if (whisperVisited)
         {
             AppInfoData infoData = new AppInfoData();
-            infoData.displayName = messageId;
+            infoData.displayName = messageKey;
             infoData.appId = imageUrl;
             infoData.iconUrl = thumbUrl;
-            infoData.sortOrder = TimerManager.getInstance().getRemainingTime(messageId);
+            infoData.sortOrder = TimerManager.getInstance().getRemainingTime(messageKey);
             infoData.active = true;
             infoData.summary = whisperTag;
 
@@ -111,7 +111,7 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
         }
         else
         {
-            viewed = true;
+            whisperVisited = true;
             // 15 seconds is the fallback when no ChatItem is tagged; otherwise the item's own
             // whisper time is used.
             int finishTime = 15;
@@ -123,13 +123,13 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
                 tag.setWhisper(7);
             }
 
-            // The finish listener is added before startTimer so the countdown cannot end without
+            // The finish listener is added before startTimer so the whisperTimer cannot end without
             // it.
-            countdown.setTimeCount(finishTime);
-            TimerManager.getInstance().addFinishListener(messageId, countdown);
+            whisperTimer.setTimeCount(finishTime);
+            TimerManager.getInstance().addFinishListener(messageKey, whisperTimer);
 
             AppInfoData infoData = new AppInfoData();
-            infoData.displayName = messageId;
+            infoData.displayName = messageKey;
             infoData.appId = imageUrl;
             infoData.iconUrl = thumbUrl;
             infoData.sortOrder = finishTime;
@@ -137,7 +137,7 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
             infoData.summary = whisperTag;
 
             ChatEvents.getInstance().getDisplayWhisperImage().fire(infoData);
-            TimerManager.getInstance().startTimer(messageId, finishTime);
+            TimerManager.getInstance().startTimer(messageKey, finishTime);
         }
     }
 

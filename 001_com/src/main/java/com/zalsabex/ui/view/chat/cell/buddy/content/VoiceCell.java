@@ -46,7 +46,7 @@ public class VoiceCell extends WhisperCell {
 				voiceItem.getDuration(), voiceItem.canPlay());
 
 		// Long click is bound to the inner content view, not to the whole row.
-		setupLongClick(voiceView.getContentView(), voiceView.getContentView());
+		setupLongClick(voiceView.getClickableView(), voiceView.getClickableView());
 	}
 
 	@Override

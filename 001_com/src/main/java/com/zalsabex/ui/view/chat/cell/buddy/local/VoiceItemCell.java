@@ -65,7 +65,7 @@ public class VoiceItemCell extends BuddyCell
         voiceView.setTag(R.id.voice_note_info, this);
         voiceView.setVoiceNoteInfo(voiceitem.getText(), voiceitem.getDuration(), voiceitem.canPlay());
         // The long press is hooked to the content area, not the whole row.
-        setupLongClick(voiceView.getContentView(), voiceView.getContentView());
+        setupLongClick(voiceView.getClickableView(), voiceView.getClickableView());
     }
 
     @Override
