@@ -152,7 +152,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
                 {
                     if (i2 != 0)
                     {
-                        UnreadManager.getInstance().clearForUser(UnreadManager.newBuzzKey);
+                        UnreadManager.getInstance().clearSession(UnreadManager.newBuzzKey);
                         DailyLifeItemStore.getInstance();
                         DailyLifeItemStore.clearByType(0);
                         EventBus2.getInstance().post("buzz_comments_read",

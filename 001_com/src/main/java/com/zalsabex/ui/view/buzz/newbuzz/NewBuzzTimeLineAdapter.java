@@ -69,7 +69,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
             BBDLItemAdapter item = (BBDLItemAdapter)this.itemsById.get(itemId).get();
             if (item != null) {
                 item.markDirty();
-                item.setItemInfo(DailyLifeManager.getInstance().loadItemById(itemId));
+                item.setItemInfo(DailyLifeManager.getItemById(itemId));
             }
         }
     }
@@ -81,7 +81,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
     @Override
     public final void replaceItem(long itemId, long replaceItemId) {
         if (this.itemsById.containsKey(itemId)) {
-            BBDailyLifeItemInfo info = DailyLifeManager.getInstance().loadItemById(replaceItemId);
+            BBDailyLifeItemInfo info = DailyLifeManager.getItemById(replaceItemId);
             
             if (info != null) {
                 BBDLItemAdapter item = (BBDLItemAdapter)this.itemsById.get(itemId).get();
@@ -107,7 +107,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
     
     @Override
     public final void insertItem(long itemId) {
-        BBDailyLifeItemInfo info = DailyLifeManager.getInstance().loadItemById(itemId);
+        BBDailyLifeItemInfo info = DailyLifeManager.getItemById(itemId);
         if (info == null) {
             return;
         }

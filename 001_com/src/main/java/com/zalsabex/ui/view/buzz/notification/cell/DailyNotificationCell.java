@@ -85,7 +85,7 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
             // For a tag notification the notification id is used directly as the item id of the
             // post.
             long itemId = m_data.getNotificationId();
-            itemInfo = DailyLifeManager.getInstance().getItem(itemId);
+            itemInfo = DailyLifeManager.getItemById(itemId);
             view.setOnClickListener(new DetailClickListener(this, itemId));
             viewHolder.title.setText(R.string.label_buzz_tagged_post);
             viewHolder.title.setVisibility(View.VISIBLE);
