@@ -932,7 +932,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
     			{
     				if (v instanceof BBBuzzItemSingleImageDisplayView) 
     				{
-    					BBBuzzItemSingleImageDisplayView.doNothing();
+    					BBBuzzItemSingleImageDisplayView.clearViews();
     				}
     				else if (v instanceof BBBuzzItemMultiImageDisplayView)
     				{
