@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.profile.member;
 
+import com.veltenex.event.bus.BusType;
 import com.zalsabex.club.R;
 import com.zalsabex.club.manager.BBClubReportHelper;
 import com.zalsabex.club.network.club.ClubTransferRequest;
@@ -9,7 +10,6 @@ import com.zalsabex.club.network.member.MemberRemoveRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.ResourceHelper;
@@ -18,9 +18,9 @@ import com.veltenex.report.ReportSender;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ConfirmDialog;
-import com.veltenex.ui.control.EditTextCallback;
-import com.veltenex.ui.control.MenuItemClickListener;
+import com.veltenex.ui.control.ConfirmPopup;
+import com.veltenex.ui.control.EditTextPopupCallback;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 
 import java.util.ArrayList;
@@ -55,14 +55,14 @@ class BTClubMemberListView$PopupChain
     final BTClubMemberListView owner;  
 
     DBClubMember member;
-    private MenuItemClickListener reportCallback;
-    MenuItemClickListener callback;
+    private MenuItemListener reportCallback;
+    MenuItemListener callback;
     MainThreadSubscriber mOnReportAck;
     
     BTClubMemberListView$PopupChain(BTClubMemberListView bTClubMemberListView, DBClubMember member)
     {
         owner = bTClubMemberListView;      
-        this.reportCallback = new MenuItemClickListener()
+        this.reportCallback = new MenuItemListener()
         {
             @Override
             public void onMenuItemClick(Object tag) 
@@ -99,7 +99,7 @@ class BTClubMemberListView$PopupChain
                 // The user's reason text is limited to 100 characters.
                 popup.setMaxTextLength(100);
                 popup.setTitleMode(1);
-                popup.setCallBack(new EditTextCallback()
+                popup.setCallBack(new EditTextPopupCallback()
                 {
                     @Override
                     public void onFinish(String text)
@@ -109,7 +109,7 @@ class BTClubMemberListView$PopupChain
                         // the chain that registered it.
                         if (!owner.isReportCallbackSet)
                         {
-                            owner.register("event_acked", mOnReportAck, ChatEvents.MAIN_THREAD);
+                            owner.register("event_acked", mOnReportAck, BusType.NETWORK_BUS);
                             owner.isReportCallbackSet = true;
                         }
                         
@@ -154,7 +154,7 @@ class BTClubMemberListView$PopupChain
             }
         };
         
-        this.callback = new MenuItemClickListener()
+        this.callback = new MenuItemListener()
         {
             @Override
             public void onMenuItemClick(Object tag)
@@ -198,7 +198,7 @@ class BTClubMemberListView$PopupChain
                         HudToast.showTextRes(R.string.hud_report_success);
                         // Unregisters and clears the flag so the next report registers its own
                         // chain's listener.
-                        owner.unregister("event_acked", mOnReportAck, ChatEvents.MAIN_THREAD);
+                        owner.unregister("event_acked", mOnReportAck, BusType.NETWORK_BUS);
                         owner.isReportCallbackSet = false;
                         
                         final List<Integer> memberIds = new ArrayList<Integer>();
@@ -342,7 +342,7 @@ class BTClubMemberListView$PopupChain
 
     public void confirm(int textResourceId, ConfirmBoxCallback callback)
     {
-        ConfirmDialog dialog = new ConfirmDialog(owner.getContext(), ResourceHelper.getString(textResourceId));
+        ConfirmPopup dialog = new ConfirmPopup(owner.getContext(), ResourceHelper.getString(textResourceId));
         dialog.setCallback(callback);
         dialog.showAtCenter(owner);
     }
