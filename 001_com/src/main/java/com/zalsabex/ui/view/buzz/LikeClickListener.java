@@ -79,13 +79,13 @@ final class LikeClickListener implements View.OnClickListener
         if(newlike)
         {
             result.setItemInfo(bbDailyLifeItemInfo);
-            DatabaseHelper2.getInstance().commentDao.insert(result);
+            DatabaseHelper2.getInstance().commentDao.addComment(result);
             DailyLifeManager.getInstance();
             DailyLifeManager.updateItem(bbDailyLifeItemInfo);
         }
         else
         {
-            DatabaseHelper2.getInstance().commentDao.update(result);
+            DatabaseHelper2.getInstance().commentDao.saveComments(java.util.Collections.singletonList(result));
         }
 
         EventBus2.getInstance().post("on_comment_posting", new BusEvent(result));

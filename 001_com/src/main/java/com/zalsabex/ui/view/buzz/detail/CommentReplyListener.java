@@ -16,7 +16,7 @@ final class CommentReplyListener implements Listener {
         // The event carries the comment id as a Long.
         long id = ((Long) event);
         BBDailyCommentInfo comment = DatabaseHelper2
-                .getInstance().commentDao.getById(id);
+                .getInstance().commentDao.getComment(id);
         // When the comment is missing, the input still opens, but as a plain comment with no reply
         // target.
         if (comment != null) {

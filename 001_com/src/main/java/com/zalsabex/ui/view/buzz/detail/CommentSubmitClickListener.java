@@ -50,7 +50,7 @@ final class CommentSubmitClickListener implements View.OnClickListener {
             }
             // The comment is written to the database before it is broadcast and queued, so
             // listeners can already read it.
-            DatabaseHelper2.getInstance().commentDao.create(comment);
+            DatabaseHelper2.getInstance().commentDao.addComment(comment);
 
             DailyLifeManager.getInstance().updateItem(view.buzzItem);
             EventBus2.getInstance().post("on_comment_posting",

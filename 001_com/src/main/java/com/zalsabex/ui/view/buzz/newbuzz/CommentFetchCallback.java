@@ -17,7 +17,7 @@ final class CommentFetchCallback implements Listener {
     @Override // com.veltenex.event.Listener
     public final void fire(Object obj) {
         long longValue = ((Long) obj).longValue();
-        BBDailyCommentInfo info = DatabaseHelper2.getInstance().commentDao.getById(longValue);
+        BBDailyCommentInfo info = DatabaseHelper2.getInstance().commentDao.getComment(longValue);
         // An unknown comment id leaves the earlier selection and hint in place.
         if (info != null) {
             this.controller.selectedItem = info.getItemInfo();

@@ -48,7 +48,7 @@ final class FailedPostAdapter implements ListDataSource {
         BBDLPostFailedHost host = new BBDLPostFailedHost(this.feedView._getHostView().getActivity());
         long longValue = ((Long) this.feedView.removedIds.get(index)).longValue();
         DailyLifeManager.getInstance();
-        BBDailyLifeItemInfo info = DailyLifeManager.getItemInfo(longValue);
+        BBDailyLifeItemInfo info = DailyLifeManager.getItemById(longValue);
         // Only items still in state 1 get a row; others are dropped from removedIds and this
         // returns null.
         if (info != null && info.getItemState() == 1) {

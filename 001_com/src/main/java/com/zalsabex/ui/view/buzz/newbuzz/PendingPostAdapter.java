@@ -43,7 +43,7 @@ final class PendingPostAdapter implements ListDataSource {
         final BBDLPostFailedHost host = new BBDLPostFailedHost(timeline._getHostView().getActivity());
         final long itemId = (Long) timeline.currentIds.get(position);
         DailyLifeManager.getInstance();
-        BBDailyLifeItemInfo item = DailyLifeManager.getItemInfo(itemId);
+        BBDailyLifeItemInfo item = DailyLifeManager.getItemById(itemId);
         // Only items in state 1 get a retry row. Any other id is removed and the list is refreshed
         // on a later pass, so this call returns null.
         if (item != null && item.getItemState() == 1) {

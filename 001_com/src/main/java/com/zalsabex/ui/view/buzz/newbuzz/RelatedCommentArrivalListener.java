@@ -16,7 +16,7 @@ final class RelatedCommentArrivalListener extends MainThreadSubscriber {
 		if(busEvent != null) {
 			if(busEvent.data instanceof Long) {
 				long id = (Long) busEvent.data;
-				BBDailyCommentInfo i = DatabaseHelper2.getInstance().commentDao.findById(id);
+				BBDailyCommentInfo i = DatabaseHelper2.getInstance().commentDao.getComment(id);
 				if(i != null) {
 					owner.notificationHost.setMessage(i.getUserId(), DatabaseHelper2.getInstance().userDao.getCurrentUserId());
 					if(!owner.hasUnread) {

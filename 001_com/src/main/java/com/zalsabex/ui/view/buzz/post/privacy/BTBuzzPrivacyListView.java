@@ -21,7 +21,7 @@ public class BTBuzzPrivacyListView extends BBBaseCloseActionListView {
 		this.dailyItemId = dailyItemId;
 		DailyLifeManager.getInstance();
 		// Assumes the item is in the local store; a null result would throw here.
-		BBDailyLifeItemInfo dailyItemInfo = DailyLifeManager.loadItemById(this.dailyItemId);
+		BBDailyLifeItemInfo dailyItemInfo = DailyLifeManager.getItemById(this.dailyItemId);
 		// Share ids not loaded yet are requested; the answer arrives as the
 		// "on_daily_item_share_info_update" event, which PrivacyListHost listens for.
 		if (dailyItemInfo.getShareUserIds() == null) {

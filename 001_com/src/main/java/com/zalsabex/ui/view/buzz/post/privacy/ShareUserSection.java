@@ -34,7 +34,7 @@ final class ShareUserSection extends BaseListAdapter<ShareUserItem> {
         
         DailyLifeManager.getInstance();
         // Reloaded on each reset so that share info arriving later shows up.
-        BBDailyLifeItemInfo dailyItemInfo = DailyLifeManager.loadItemById(view.dailyItemId);
+        BBDailyLifeItemInfo dailyItemInfo = DailyLifeManager.getItemById(view.dailyItemId);
         List<Integer> mentionIds = dailyItemInfo.getMentionUserIds();
         
         if (mentionIds != null) {
