@@ -23,6 +23,6 @@ final class ImageLoadTask implements Runnable {
 	
     @Override
     final public void run() {
-        ThumbnailGenerator.processImage(uri, new ImageProcessCallback(this));
+        ThumbnailGenerator.generateThumbnailAsync(uri, new ImageProcessCallback(this));
     }
 }
