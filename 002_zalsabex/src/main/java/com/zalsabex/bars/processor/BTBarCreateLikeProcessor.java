@@ -8,13 +8,13 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreateLike;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
 {
@@ -22,7 +22,7 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
     {
-        CommonAck ack = MessageParser.instance.parseFrom(buffer, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
         
         // Code 2 is handled like success: the thread is still marked liked, but the like count
         // does not grow.
@@ -60,11 +60,11 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
                         // are not checked.
                         newList = new Integer[currentList.length + 1];
                         System.arraycopy(currentList, 0, newList, 0, currentList.length);
-                        newList[newList.length - 1] = AccountInfo.userId;
+                        newList[newList.length - 1] = UserSession.userId;
                     }
                     else
                     {
-                        newList = new Integer[] {AccountInfo.userId};
+                        newList = new Integer[] {UserSession.userId};
                     }
                     
                     threadInfo.setLikedUserIdList(newList);
@@ -100,7 +100,7 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor
     @Override
     protected void handleTimeout(byte[] buffer, int offset)
     {
-        CreateLike info = MessageParser.instance.parseFrom(buffer, 0, offset, CreateLike.class);
+        CreateLike info = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, CreateLike.class);
         fireNetworkErrorEvent("create_like", new RequestId(info.requestid));
     }
 

@@ -10,12 +10,12 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.DelObj;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        CommonAck commonAck = (CommonAck) MessageParser.parser.parseFrom(data,
+        CommonAck commonAck = (CommonAck) ProtoCodec.CursorCodec.parseFrom(data,
                 offset, length, CommonAck.class);
 
         if ((commonAck.error != null) && (commonAck.error != 0)
@@ -60,7 +60,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
                 ArrayList<Integer> tempTlist = new ArrayList<Integer>(Arrays.asList(tlist));
                 // The Integer object is passed, so remove(Object) deletes by value rather than by
                 // index.
-                if (tempTlist.remove(AccountInfo.userId)) {
+                if (tempTlist.remove(UserSession.userId)) {
                     Integer[] rst = new Integer[tempTlist.size()];
                     tempTlist.toArray(rst);
                     threadinfo.setLikedUserIdList(rst);
@@ -94,7 +94,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
     @Override
     protected void handleTimeout(byte[] data, int length) {
 
-            DelObj delObj = (DelObj) MessageParser.parser.parseFrom(data, 0, length, DelObj.class);
+            DelObj delObj = (DelObj) ProtoCodec.CursorCodec.parseFrom(data, 0, length, DelObj.class);
             RequestId requestId = new RequestId(delObj.requestid);
             fireNetworkErrorEvent("delete_like_received", requestId);
     }

@@ -39,7 +39,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseActivity;
 import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.callback.hub.CallbackHub;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
@@ -51,7 +51,7 @@ import com.veltenex.notify.Callback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notify.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.notify.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ActionBarAction;
@@ -151,8 +151,8 @@ public class BTBarProfileView extends BBProfileBaseView {
 			// The count and preview are updated locally instead of refetched; the contains check
 			// keeps a repeated join event from adding the user twice.
 			state.memberCount++;
-			if (!state.previewMembers.contains(AccountInfo.currentUserId)) {
-				state.previewMembers.add(AccountInfo.currentUserId);
+			if (!state.previewMembers.contains(UserSession.currentUserId)) {
+				state.previewMembers.add(UserSession.currentUserId);
 			}
 			updateUI();
 			HudToast.show(R.string.bt_bar_join_successfully);
@@ -221,7 +221,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 			}
 		}
 	};
-	private EventListener onKickOrBan = new EventListener() {
+	private EventSubscriber onKickOrBan = new EventSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent evt) {
@@ -239,7 +239,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 		}
 	};
 
-	private EventListener mBarIsRemovedDetected = new EventListener() {
+	private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent arg0) {
@@ -298,7 +298,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 			catReq.start();
 		}
 
-		((BTBarProfileActivity) getActivity()).register("join_clicked", new EventListener() {
+		((BTBarProfileActivity) getActivity()).register("join_clicked", new EventSubscriber() {
 
 			@Override
 			public void onEvent(BusEvent evt) {
@@ -311,7 +311,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 				onJoinBar.addRequestId(req.getId());
 			}
 		});
-		((BTBarProfileActivity) getActivity()).register("leave_clicked", new EventListener() {
+		((BTBarProfileActivity) getActivity()).register("leave_clicked", new EventSubscriber() {
 
 			@Override
 			public void onEvent(BusEvent arg0) {
@@ -473,7 +473,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 					finishActivity();
 				}
 			});
-			if (BTBarManager.isOwnerOrAdmin(dbBarInfo.getBarId(), AccountInfo.currentUserId)) {
+			if (BTBarManager.isOwnerOrAdmin(dbBarInfo.getBarId(), UserSession.currentUserId)) {
 				m_actionBar.addAction(new ActionBarAction() {
 
 					@Override

@@ -21,7 +21,6 @@ import com.zalsabex.ui.view.buzz.cell.MediaItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.MultiImageAdapter;
 import com.zalsabex.ui.view.buzz.cell.SingleImageAdapter;
 import com.zalsabex.ui.view.buzz.cell.SummaryAdapter;
-import com.zalsabex.ui.view.buzz.cell.TextItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.UnsupportedItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.WebLinkCellFactory;
 import com.zalsabex.ui.view.buzz.timeline.TimeLineItemList;
@@ -54,7 +53,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
     }
     
     @Override
-    public final long getItemId2(int index) {
+    public final long getItemId(int index) {
         ListItem item = items.get(index);
         if (item instanceof BBDLItemAdapter) {
             return ((BBDLItemAdapter)item).getItemId();
@@ -70,7 +69,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
             BBDLItemAdapter item = (BBDLItemAdapter)this.itemsById.get(itemId).get();
             if (item != null) {
                 item.markDirty();
-                item.setItemInfo(DailyLifeManager.getInstance().loadItemById(itemId));
+                item.setItemInfo(DailyLifeManager.getItemById(itemId));
             }
         }
     }
@@ -82,7 +81,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
     @Override
     public final void replaceItem(long itemId, long replaceItemId) {
         if (this.itemsById.containsKey(itemId)) {
-            BBDailyLifeItemInfo info = DailyLifeManager.getInstance().loadItemById(replaceItemId);
+            BBDailyLifeItemInfo info = DailyLifeManager.getItemById(replaceItemId);
             
             if (info != null) {
                 BBDLItemAdapter item = (BBDLItemAdapter)this.itemsById.get(itemId).get();
@@ -108,7 +107,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
     
     @Override
     public final void insertItem(long itemId) {
-        BBDailyLifeItemInfo info = DailyLifeManager.getInstance().loadItemById(itemId);
+        BBDailyLifeItemInfo info = DailyLifeManager.getItemById(itemId);
         if (info == null) {
             return;
         }
@@ -356,7 +355,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
         
         switch (info.getItemType()) {
         case 0: {
-            item = new TextItemAdapter();
+            item = new BBDLVoiceCellType();
             break;
         }
         case 1: {

@@ -13,7 +13,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.helper.IdGenerator;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 import com.squareup.wire.ByteString;
 
@@ -62,7 +62,7 @@ public class BuzzPostCreateProcessor extends AbstractTCPProcessor {
                 infoBuilder.commentversion(postInfo.getLocalCommentVersion());
                 builder.BuzzInfo(infoBuilder.build());
                 //fire event
-                EventBus2.getInstance().fire("POST_SUCCESS", new BusEvent(postInfo));
+                EventBus2.getInstance().post("POST_SUCCESS", new BusEvent(postInfo));
             }
         }
 

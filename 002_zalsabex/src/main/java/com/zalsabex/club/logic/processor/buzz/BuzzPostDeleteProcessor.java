@@ -10,7 +10,7 @@ import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.message.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class BuzzPostDeleteProcessor extends AbstractTCPProcessor {
                 LocalClubStorage.getInstance().saveStickyList(response.ClubId, sticky);
             }
         }
-        EventBus2.getInstance().fire("POST_DELETE", new BusEvent(target));
+        EventBus2.getInstance().post("POST_DELETE", new BusEvent(target));
     }
 
     public int getCommand() {
