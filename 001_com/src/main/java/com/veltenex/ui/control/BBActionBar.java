@@ -296,7 +296,7 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	{
 	this.searchView = new BBSearchView(this.inflater.getContext());
 	((LinearLayout)this.rootView.findViewById(ResourceIds.actionbar_bg)).addView(this.searchView, new ViewGroup.LayoutParams(-1, -1));
-	this.searchView.setSearchModeListener(new ActionBarSearchListener(this));
+	this.searchView.setSearchModeListener(new TitleSearchModeListener(this));
 	
 	}
 

@@ -2,7 +2,7 @@ package com.veltenex.ui.control;
 
 import android.text.Editable;
 
-final class SearchTextWatcher extends TextWatcherAdapter {
+final class SearchTextWatcher extends SimpleTextWatcher {
     final BBSearchView view;
 
     SearchTextWatcher(BBSearchView view) {
