@@ -80,7 +80,7 @@ public class BBGalleryAlbumMultipleSelectView extends BBGalleryAlbumBaseView imp
     }
 
     @Override
-    protected final void setCountText(int count, int max) {
+    public final void setCountText(int count, int max) {
         super.setCountText(count, max);
         // The counter stays visible when the count is nonzero, or when the grid is showing and
         // paths are selected.

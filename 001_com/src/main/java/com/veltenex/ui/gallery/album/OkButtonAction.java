@@ -53,9 +53,9 @@ final class OkButtonAction extends Badge {
 
                 owner.setCountText(1, owner.maxCount);
 
-                BBGalleryMultipleImageItemView view = (BBGalleryMultipleImageItemView) owner.listView.findViewWithTag(imageItem.getPath());
-                if (view != null) {
-                    view.setSelected(true);
+                BBGalleryMultipleImageItemView itemView = (BBGalleryMultipleImageItemView) owner.listView.findViewWithTag(imageItem.getPath());
+                if (itemView != null) {
+                    itemView.setSelected(true);
                 }
                 imageItem.setSelected(true);
                 owner.checkBox.setSelected(true);

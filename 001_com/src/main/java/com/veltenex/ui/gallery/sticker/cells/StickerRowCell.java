@@ -20,9 +20,9 @@ public final class StickerRowCell extends GalleryRowAdapter
 	}
 
 	@Override
-	public final void setData(Object data)
+	public final void setData(GalleryData data)
 	{
-		setRowData((GalleryData) data);
+		setRowData(data);
 	}
 
 	public final void setRowData(GalleryData rowData)
