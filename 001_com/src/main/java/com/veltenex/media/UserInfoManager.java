@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Singleton that keeps an in-memory user info cache in front of the database. It also tracks
  * in-flight user info requests and the ids that must survive database pruning.
  */
-public final class UserInfoManager {
+public class UserInfoManager {
 
     private static UserInfoManager instance = null;
 
@@ -84,7 +84,7 @@ public final class UserInfoManager {
     private com.veltenex.util.IntBatchStore excludedUsers;
     private final String excludedUserKey = "excluded_user";
     
-    private UserInfoManager() {
+    protected UserInfoManager() {
         excludedUsers = new com.veltenex.util.IntBatchStore(capacity, true, StoragePaths.getInstance().getClearFilePath(excludedUserKey));
     }
 
