@@ -4,11 +4,11 @@ import java.util.Locale;
 
 /**
  * The framework's logger, called under the names of several versions (error/e/a, warn, info, debug/d,
- * exception/logException/logError, log, logEvent/trackEvent; ErrorLogger is another name of it). It hands each line on to {@link AppLog}.
+ * exception/logException/logError, log, logEvent/trackEvent; ErrorLogger, LogUtils, LogUtil and LogHelper are other names of it). It hands each line on to {@link AppLog}.
  */
 public class Logger {
 
-	Logger() {
+	protected Logger() {
 	}
 
 	static String format(Object fmt, Object... args) {
@@ -57,6 +57,10 @@ public class Logger {
 
 	public static void debug(Object fmt, Object... args) {
 		AppLog.debug("%s", format(fmt, args));
+	}
+
+	public static void logDebug(Object fmt, Object... args) {
+		debug(fmt, args);
 	}
 
 	public static void d(Object fmt, Object... args) {
