@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.zalsabex.R;
+import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.chat.item.TextItem;
