@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.veltenex.chat3.MessageIdGenerator;
+import com.veltenex.crypto.XteaCipher;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus;
@@ -16,12 +17,15 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.network.NetworkPacket;
+import com.veltenex.util.XteaUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,5 +87,26 @@ public class FrameworkRulesTest {
         int serverNow = (int) (System.currentTimeMillis() / 1000) + 3600;
         ids.setServerTime(serverNow);
         assertTrue("an hour ahead on the server clock", ids.nextMessageId() >= serverNow * 1000L * 1000L);
+    }
+
+    @Test
+    public void aTwoFactorKeyComesBackFromItsCode() {
+        String key = "AAECAwQFBgcICQoLDA0ODw==";
+        String code = XteaUtil.encryptKey(key, 123456);
+        assertEquals(123456, XteaUtil.decryptKey(key, code));
+        assertEquals(-42, XteaUtil.decryptKey(key, XteaUtil.encryptKey(key, -42)));
+    }
+
+    @Test
+    public void xteaGivesThePublishedCipherText() {
+        // Key 000102..0f and block 41424344 45464748 as words give 497df3d0 72612cb5.
+        XteaCipher cipher = new XteaCipher(new int[] { 0x00010203, 0x04050607, 0x08090a0b, 0x0c0d0e0f });
+        byte[] block = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(0x41424344).putInt(0x45464748).array();
+        cipher.encrypt(block);
+        ByteBuffer out = ByteBuffer.wrap(block).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(0x497df3d0, out.getInt());
+        assertEquals(0x72612cb5, out.getInt());
+        cipher.decrypt(block);
+        assertArrayEquals(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(0x41424344).putInt(0x45464748).array(), block);
     }
 }
