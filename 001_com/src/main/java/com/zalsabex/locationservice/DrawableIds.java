@@ -1,5 +1,7 @@
 package com.zalsabex.locationservice;
 
+import com.zalsabex.app.mm.R;
+
 /**
  * Holds each drawable resource id under the same name it has in R.drawable, so callers in this
  * package can refer to the ids through this class. Every field copies its value from R.drawable
