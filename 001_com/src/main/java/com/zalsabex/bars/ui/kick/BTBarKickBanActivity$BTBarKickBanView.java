@@ -12,7 +12,7 @@ import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.ViewHelper;
@@ -41,7 +41,7 @@ extends BTBarBaseView {
         super(context);
         // Both subscribers fire only for request ids added to them, so responses to other requests
         // on the same bus are ignored.
-        this.onBanUser = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID){
+        this.onBanUser = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
             @Override
             public void onNetworkEvent(NetworkEvent2 networkEvent2) {
@@ -68,7 +68,7 @@ extends BTBarBaseView {
                 ToastHelper.showToast(R.string.label_network_error);
             }
         };
-        this.onKickUser = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID){
+        this.onKickUser = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
             @Override
             public void onNetworkEvent(NetworkEvent2 networkEvent2) {

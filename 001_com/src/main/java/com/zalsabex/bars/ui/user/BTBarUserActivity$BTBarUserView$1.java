@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.notification.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.session.SessionInfo;
 
@@ -30,7 +30,7 @@ class BTBarUserActivity$BTBarUserView$1 extends EventSubscriber
             {
                 // The host's data is changed first, so that reload() redraws from the updated
                 // contents.
-                this.outer.host.delete(BTBarUserTabContent.Type.THREAD, threadEvent.toObjectId());
+                this.outer.host.delete(BTBarUserTabContent$Type.THREAD, threadEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

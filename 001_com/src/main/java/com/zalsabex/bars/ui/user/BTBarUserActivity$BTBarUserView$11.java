@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.user;
 
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.notification.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 
 /**

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.notification.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.session.SessionInfo;
 
@@ -29,7 +29,7 @@ class BTBarUserActivity$BTBarUserView$2 extends EventSubscriber
             {
                 // Failed events change nothing, so the tab never lists a thread the server
                 // rejected.
-                this.outer.host.create(BTBarUserTabContent.Type.THREAD, threadEvent.toObjectId());
+                this.outer.host.create(BTBarUserTabContent$Type.THREAD, threadEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

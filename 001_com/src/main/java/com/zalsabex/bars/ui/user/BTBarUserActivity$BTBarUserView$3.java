@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.event.PostEvent;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.notification.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.session.SessionInfo;
 
@@ -28,7 +28,7 @@ class BTBarUserActivity$BTBarUserView$3 extends EventSubscriber
             if (postDeleteEvent.isSuccess())
             {
                 // Reload comes after delete, so the redrawn list no longer holds the post.
-                this.outer.host.delete(BTBarUserTabContent.Type.POST, postDeleteEvent.toObjectId());
+                this.outer.host.delete(BTBarUserTabContent$Type.POST, postDeleteEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

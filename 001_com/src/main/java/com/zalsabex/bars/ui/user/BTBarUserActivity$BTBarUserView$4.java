@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.notification.bus.network.NetworkEvent2;
 import com.veltenex.session.SessionInfo;
 
@@ -14,7 +14,7 @@ class BTBarUserActivity$BTBarUserView$4 extends BTBarEventUISubscriber
 {
     final BTBarUserActivity$BTBarUserView outer;
 
-    BTBarUserActivity$BTBarUserView$4(BTBarUserActivity$BTBarUserView view, BTBarSubscriberCommon.OnEventType type)
+    BTBarUserActivity$BTBarUserView$4(BTBarUserActivity$BTBarUserView view, BTBarSubscriberCommon$OnEventType type)
     {
         // FIRE_FOR_ALL_REQUEST_ID is passed in by the outer view, which sets how the base class
         // filters request ids.
@@ -32,7 +32,7 @@ class BTBarUserActivity$BTBarUserView$4 extends BTBarEventUISubscriber
             PostEvent postCreationEvent = (PostEvent) networkEvent;
             if (postCreationEvent.isSuccess())
             {
-                this.outer.host.create(BTBarUserTabContent.Type.POST, postCreationEvent.toObjectId());
+                this.outer.host.create(BTBarUserTabContent$Type.POST, postCreationEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

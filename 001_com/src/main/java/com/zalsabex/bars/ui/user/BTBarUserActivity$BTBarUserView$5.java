@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.event.NetworkEvent;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.notification.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.session.SessionInfo;
 
@@ -31,7 +31,7 @@ class BTBarUserActivity$BTBarUserView$5 extends EventSubscriber
             if (networkEvent.isSuccess() && busEvent.data instanceof ObjectId)
             {
                 ObjectId oid = (ObjectId) busEvent.data;
-                this.outer.host.create(BTBarUserTabContent.Type.COMMENT, oid);
+                this.outer.host.create(BTBarUserTabContent$Type.COMMENT, oid);
                 this.outer.tabView.reload();
             }
         }

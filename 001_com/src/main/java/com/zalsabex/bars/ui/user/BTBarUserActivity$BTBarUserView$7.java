@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.notification.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.session.SessionInfo;
 
@@ -28,7 +28,7 @@ class BTBarUserActivity$BTBarUserView$7 extends EventSubscriber
             if (threadEvent.isSuccess())
             {
                 // Only successful events reach here; the tabs are redrawn after the host changes.
-                this.outer.host.create(BTBarUserTabContent.Type.LIKE, threadEvent.toObjectId());
+                this.outer.host.create(BTBarUserTabContent$Type.LIKE, threadEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

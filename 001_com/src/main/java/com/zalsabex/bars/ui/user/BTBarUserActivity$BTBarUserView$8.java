@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.user;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.notification.bus.BusEvent;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.session.SessionInfo;
 
@@ -29,7 +29,7 @@ class BTBarUserActivity$BTBarUserView$8 extends EventSubscriber
             {
                 // Data changes before reload, so the redraw shows the list without the removed
                 // like.
-                this.outer.host.delete(BTBarUserTabContent.Type.LIKE, threadEvent.toObjectId());
+                this.outer.host.delete(BTBarUserTabContent$Type.LIKE, threadEvent.toObjectId());
                 this.outer.tabView.reload();
             }
         }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.bus.event.ChatEvents;
 import com.veltenex.loop.EventLoop;
@@ -24,7 +24,7 @@ class BTBarCreateActivity$BTBarCreateView
    * Fires only for request ids added to it, which the submit handler does after each request
    * starts.
    */
-  BTBarEventUISubscriber onApplyCreateBar = new BTBarCreateActivity$BTBarCreateView$1(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+  BTBarEventUISubscriber onApplyCreateBar = new BTBarCreateActivity$BTBarCreateView$1(this, BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID);
   
   public BTBarCreateActivity$BTBarCreateView(Context context, String barName)
   {

@@ -2,14 +2,14 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.bus.core.network.NetworkEvent;
 
 class BTBarPostsView$1 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$1(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$1(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.overlay.hud.HudToast;
 import com.veltenex.bus.core.network.NetworkEvent;
 
@@ -10,7 +10,7 @@ class BTBarPostsView$2 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$2(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$2(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }

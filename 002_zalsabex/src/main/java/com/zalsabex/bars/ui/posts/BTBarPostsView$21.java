@@ -1,14 +1,14 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.bus.core.network.NetworkEvent;
 
 class BTBarPostsView$21 extends BTBarEventFreeSubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$21(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$21(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.util.Logger;
 import com.veltenex.bus.core.network.NetworkEvent;
 
@@ -12,7 +12,7 @@ class BTBarPostsView$23 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$23(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$23(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.overlay.hud.HudToast;
 import com.veltenex.bus.core.network.NetworkEvent;
@@ -13,7 +13,7 @@ class BTBarPostsView$28 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$28(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$28(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }

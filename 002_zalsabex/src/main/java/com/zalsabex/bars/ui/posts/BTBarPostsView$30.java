@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshTwoWayLoadListView$LoadingStatus;
 import com.veltenex.bus.core.network.NetworkEvent;
 
@@ -11,7 +11,7 @@ class BTBarPostsView$30 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$30(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$30(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.manager.toast.HudToast;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
@@ -18,7 +18,7 @@ class BTBarPostsView$31 extends BTBarEventUISubscriber {
      * Subscribes for the given event type; the result is handled on the UI side, so views and
      * toasts are touched directly here.
      */
-    BTBarPostsView$31(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
+    BTBarPostsView$31(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
         this.this$0 = view;
         super(eventType);
     }

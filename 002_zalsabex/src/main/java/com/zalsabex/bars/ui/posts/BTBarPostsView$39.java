@@ -1,15 +1,15 @@
 package com.zalsabex.bars.ui.posts;
 
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshTwoWayLoadListView.LoadType;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshTwoWayLoadListView$LoadType;
 
 import java.util.List;
 
 class BTBarPostsView$39 implements Runnable {
     final /* synthetic */ BTBarPostsView this$0;
-    final /* synthetic */ BTBarPRPullRefreshTwoWayLoadListView.LoadType val$loadType;
+    final /* synthetic */ BTBarPRPullRefreshTwoWayLoadListView$LoadType val$loadType;
     final /* synthetic */ List val$postList;
 
-    BTBarPostsView$39(BTBarPostsView view, BTBarPRPullRefreshTwoWayLoadListView.LoadType loadType, List postList) {
+    BTBarPostsView$39(BTBarPostsView view, BTBarPRPullRefreshTwoWayLoadListView$LoadType loadType, List postList) {
         this.this$0 = view;
         this.val$loadType = loadType;
         this.val$postList = postList;

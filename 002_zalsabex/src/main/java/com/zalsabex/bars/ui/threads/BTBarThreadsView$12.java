@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.bus.event.network.NetworkEvent2;
 
@@ -12,7 +12,7 @@ class BTBarThreadsView$12 extends BTBarEventUISubscriber {
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$12(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
+	BTBarThreadsView$12(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		

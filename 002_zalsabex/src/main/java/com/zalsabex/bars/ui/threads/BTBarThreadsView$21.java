@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.bus.event.BusEvent;
 import com.veltenex.bus.event.EventListener;
 
 class BTBarThreadsView$21 extends EventListener {

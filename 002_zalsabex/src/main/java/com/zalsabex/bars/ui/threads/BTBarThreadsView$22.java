@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.event.ThreadEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.bus.event.network.NetworkEvent2;
 
 class BTBarThreadsView$22 extends BTBarEventUISubscriber {
@@ -11,7 +11,7 @@ class BTBarThreadsView$22 extends BTBarEventUISubscriber {
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$22(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
+	BTBarThreadsView$22(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		

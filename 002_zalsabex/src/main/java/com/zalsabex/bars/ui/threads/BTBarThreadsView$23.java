@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.data.ObjectId;
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.bus.event.BusEvent;
 import com.veltenex.bus.event.EventListener;
 
 class BTBarThreadsView$23 extends EventListener {

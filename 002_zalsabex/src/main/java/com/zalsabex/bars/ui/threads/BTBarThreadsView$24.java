@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.bus.event.network.NetworkEvent2;
 
 class BTBarThreadsView$24 extends BTBarEventUISubscriber {
@@ -10,7 +10,7 @@ class BTBarThreadsView$24 extends BTBarEventUISubscriber {
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$24(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
+	BTBarThreadsView$24(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.threads;
 
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.bus.event.BusEvent;
 import com.veltenex.bus.event.EventListener;
 import com.veltenex.bus.event.network.NetworkEvent2;
 

@@ -4,7 +4,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.orm.bean.DBBarScoreInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.bus.event.network.NetworkEvent2;
 
@@ -13,7 +13,7 @@ class BTBarThreadsView$27 extends BTBarEventUISubscriber {
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$27(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
+	BTBarThreadsView$27(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		

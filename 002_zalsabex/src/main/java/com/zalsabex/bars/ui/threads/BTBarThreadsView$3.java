@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.zalsabex.bars.event.BarThreadsEvent;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
-import com.zalsabex.bars.network.GetThreadInfoRequest.RequestObject;
+import com.zalsabex.bars.network.GetThreadInfoRequest$RequestObject;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView$LoadingStatus;
@@ -57,7 +57,7 @@ class BTBarThreadsView$3 extends BTBarThreadsView$LoadFreeSubscriber
 		this$0.mRecent.responseThreadIds = new ArrayList<Long>();
 		for (Pair<Long, Integer> threadId: receiveEvent.threadIdAndTime)
 			this$0.mRecent.responseThreadIds.add(threadId.first);
-		List<GetThreadInfoRequest.RequestObject> requestObjects = new ArrayList();
+		List<GetThreadInfoRequest$RequestObject> requestObjects = new ArrayList();
 		HashMap<Long, DBBarThreadInfo> threadMap = DatabaseManager.getInstance().getBarThreadDao().getThreadsHash(this$0.mRecent.responseThreadIds);
 		 // An empty map sends every thread to the server instead of failing on lookups.
 		 if (threadMap == null) {
@@ -69,12 +69,12 @@ class BTBarThreadsView$3 extends BTBarThreadsView$LoadFreeSubscriber
 			DBBarThreadInfo threadInfo = (DBBarThreadInfo) threadMap.get(Long.valueOf(id));	
 			// Unknown threads are requested with zero times, asking for everything.
 			if (threadInfo == null) {
-				GetThreadInfoRequest.RequestObject req = new GetThreadInfoRequest.RequestObject(0, 0, id);
+				GetThreadInfoRequest$RequestObject req = new GetThreadInfoRequest$RequestObject(0, 0, id);
 				requestObjects.add(req);
 			} else if (threadInfo.isNeedRequestFromServer()) {
 				// When the cached update time matches the one in the list, -1 is sent so unchanged
 				// content is not requested again.
-				GetThreadInfoRequest.RequestObject req = new GetThreadInfoRequest.RequestObject(((Integer) threadId.second).intValue() == threadInfo.getUpdateTime() ? -1 : threadInfo.getUpdateTime(), threadInfo.getStatTime(), id);
+				GetThreadInfoRequest$RequestObject req = new GetThreadInfoRequest$RequestObject(((Integer) threadId.second).intValue() == threadInfo.getUpdateTime() ? -1 : threadInfo.getUpdateTime(), threadInfo.getStatTime(), id);
 				requestObjects.add(req);
 			}
 		}

@@ -3,11 +3,11 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.CheckInEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.widgets.BTBarCheckInSuccessPopup;
 import com.veltenex.hud.toast.HudToast;
 import com.veltenex.network.event.base.NetworkEvent;
-import com.veltenex.util.ResourceHelper;
+import com.veltenex.resource.ResourceHelper;
 
 /**
  * Shows the check-in result and always restores the button through updateCheckInUI.
@@ -16,7 +16,7 @@ class BTBarThreadsView$31 extends BTBarEventUISubscriber
 {
 	final BTBarThreadsView this$0;
 
-	BTBarThreadsView$31(BTBarThreadsView threadView, BTBarSubscriberCommon.OnEventType onEventType) {
+	BTBarThreadsView$31(BTBarThreadsView threadView, BTBarSubscriberCommon$OnEventType onEventType) {
 		super(onEventType);
 		this$0 = threadView;
 	}

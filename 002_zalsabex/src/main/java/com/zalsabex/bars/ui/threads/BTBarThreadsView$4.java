@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.network.event.base.NetworkEvent;
 
 /**
@@ -11,7 +11,7 @@ class BTBarThreadsView$4 extends BTBarEventUISubscriber
 {
   final BTBarThreadsView this$0;
 
-  BTBarThreadsView$4(BTBarThreadsView threadsView, BTBarSubscriberCommon.OnEventType onEventType)
+  BTBarThreadsView$4(BTBarThreadsView threadsView, BTBarSubscriberCommon$OnEventType onEventType)
   {
     super(onEventType);
     this$0 = threadsView;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.home.cells;
 import android.content.Context;
 
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.veltenex.network.event.base.NetworkEvent2;
 
@@ -15,7 +15,7 @@ public class BTBarItemHost$OnJoinBar extends BTBarEventUISubscriber {
    private Context context;
 
    public BTBarItemHost$OnJoinBar(Context context) {
-      super(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+      super(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ALL_REQUEST_ID);
       this.context = context;
    }
 
