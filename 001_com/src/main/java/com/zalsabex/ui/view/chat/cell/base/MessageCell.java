@@ -94,9 +94,9 @@ public abstract class MessageCell extends BaseItem {
       // hides it.
       if(((ChatMessage)this.m_data).getState() == 1 && ((ChatMessage)this.m_data).getType() == 1) {
          uiView.setMessageKey(this.getWhisperKey());
-         uiView.showWhisperTimer(true);
+         uiView.setWhisper2(true);
       } else {
-         uiView.hideWhisperTimer();
+         uiView.clearWhisper();
       }
 
       // Only state 3 makes the status icon clickable, and that click opens the message menu. Other
@@ -109,7 +109,7 @@ public abstract class MessageCell extends BaseItem {
 
       // This binding always uses the current user's cover and id, not the sender's.
       uiView.setAvatar(MyUserInfoManager.getInstance().getCover());
-      uiView.refreshAvatar();
+      uiView.initNameAndTitle();
       uiView.setAvatarTitle(((ChatMessage)this.m_data).getAvatarTitle());
       uiView.setUserId(MyUserInfoManager.getInstance().getUserId2());
       this.bindClickHandlers(uiView.getClickableView(), view);

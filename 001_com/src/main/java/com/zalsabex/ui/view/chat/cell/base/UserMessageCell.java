@@ -22,13 +22,13 @@ public abstract class UserMessageCell extends MessageCell {
       // bound here.
       uiView.setTimeStamp(TimeUtils.formatTimeOnly(((ChatMessage)this.m_data).getTimestamp()));
       uiView.setUserId(((ChatMessage)this.m_data).getUserId());
-      uiView.refreshAvatar();
+      uiView.initNameAndTitle();
       uiView.setAvatarTitle(((ChatMessage)this.m_data).getAvatarTitle());
       uiView.setTag(this.itemModel);
       uiView.setName(((ChatMessage)this.m_data).getUserInfo().getDisplayName(), "gif".equals(((ChatMessage)this.m_data).getSubMetaTag()));
       // The timer is hidden first so a recycled view starts clear. Only type 1 messages show it
       // again.
-      uiView.hideWhisperTimer();
+      uiView.clearWhisper();
       if(((ChatMessage)this.m_data).getType() == 1) {
          uiView.setMessageKey(this.getWhisperKey());
          boolean query;
@@ -40,7 +40,7 @@ public abstract class UserMessageCell extends MessageCell {
             query = false;
          }
 
-         uiView.showWhisperTimer(query);
+         uiView.setWhisper2(query);
       }
 
       this.bindClickHandlers(uiView.getClickableView(), view);

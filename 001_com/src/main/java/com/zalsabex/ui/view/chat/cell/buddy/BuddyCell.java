@@ -89,11 +89,11 @@ public abstract class BuddyCell extends BaseItem {
 		uiView.setSendingStatus(MsgStateIcons.getInstance().getIconRes(
 				((BBChatMsgInfo) this.m_data).getState()));
 		uiView.setTag(this.cellData);
-		uiView.resetState();
+		uiView.clearWhisper();
 		// Type 1 messages show whisper state; here state 2 marks them as read.
 		if (((BBChatMsgInfo) this.m_data).getType() == 1) {
 			uiView.setMessageKey(this.getWhisperMessageKey2());
-			uiView.setWhisperRead(((BBChatMsgInfo) this.m_data).getState() == 2);
+			uiView.setWhisper2(((BBChatMsgInfo) this.m_data).getState() == 2);
 		}
 
 		// States 3 and 4 make the send status icon open the menu. Any other state clears the

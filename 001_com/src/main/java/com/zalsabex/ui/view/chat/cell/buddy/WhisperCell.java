@@ -19,10 +19,10 @@ public abstract class WhisperCell extends BuddyCell {
 			this.cellData = this.createCellData();
 		}
 		uiView.setTag(this.cellData);
-		uiView.resetState();
+		uiView.clearWhisper();
 		if (((BBChatMsgInfo) this.m_data).getType() == 1) {
 			uiView.setMessageKey(this.getWhisperMessageKey2());
-			uiView.setWhisperRead(((BBChatMsgInfo) this.m_data).getWhisper() == 7);
+			uiView.setWhisper2(((BBChatMsgInfo) this.m_data).getWhisper() == 7);
 		}
 		uiView.setTimeStamp(TimeUtils.formatTimeOnly(((BBChatMsgInfo) this.m_data).getTimestamp()), "gif".equals(((BBChatMsgInfo) this.m_data).getSubMetaTag()));
 		uiView.setUserId(((BBChatMsgInfo) this.m_data).getUserId());

@@ -36,7 +36,7 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	private RelativeLayout bubbleLayout;
 	RelativeLayout contentLayout;
 	
-	TextView nameText;
+	private TextView nameText;
 	TextView nameLabel;
 
 	private TextView avatarTitleView;

@@ -28,6 +28,9 @@ public class BBContactItemUIView extends BBBaseItemUIView
 	 * Set only by setUserInfo; onWhisperClick passes it to the profile screen.
 	 */
 	int userId;
+	/** Where the profile was opened from, when the row has one; the profile opens with source 3 otherwise. */
+	boolean hasSource;
+	int source;
 	BBUserAvatarControl avatar;
 	TextView nameView;
     public static final int avatarSize2 = DimensionConstants.sizeTen * 5;

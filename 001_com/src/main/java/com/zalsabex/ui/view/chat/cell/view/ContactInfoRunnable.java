@@ -16,8 +16,8 @@ final class ContactInfoRunnable implements Runnable {
         // Looks the user up again by id, so the row shows the manager's current name, account type
         // and avatar rather than the captured info.
         BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(this.info.getUserId().intValue());
-        view.nameText.setText(userInfo.getDisplayName());
-        view.avatarView.setPublicAvatarType(userInfo.isService());
-        view.avatarView.setAvatarId(userInfo.getAvatar());
+        view.nameView.setText(userInfo.getDisplayName());
+        view.avatar.setPublicAvatarType(userInfo.isService());
+        view.avatar.setAvatarId(userInfo.getAvatar());
     }
 }

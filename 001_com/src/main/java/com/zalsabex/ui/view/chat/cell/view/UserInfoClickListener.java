@@ -15,9 +15,9 @@ final class UserInfoClickListener implements View.OnClickListener {
         // With a source set, the profile opens with that source from the view's context; otherwise
         // source 3 and the clicked view's context are used.
         if (view.hasSource) {
-            BTUserInfoActivity.launchWithSource(this.view.getContext(), this.view.itemData, this.view.source);
+            BTUserInfoActivity.launchWithSource(this.view.getContext(), this.view.userId, this.view.source);
         } else {
-            BTUserInfoActivity.launchWithSource(v.getContext(), view.itemData, 3);
+            BTUserInfoActivity.launchWithSource(v.getContext(), view.userId, 3);
         }
 
     }
