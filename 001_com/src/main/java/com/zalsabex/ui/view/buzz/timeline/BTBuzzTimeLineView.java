@@ -15,14 +15,14 @@ import com.veltenex.data.chat.ToastManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.CoverEditCallback;
+import com.veltenex.ui.control.CoverCallback;
 import com.veltenex.util.ResourceHelper;
 
 /**
  * Timeline view for userId. When userId is the current user it adds a notification action and
  * allows the cover to be edited.
  */
-public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEditCallback
+public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverCallback
 {
     int userId;
     BBBuzzRefreshListView listView;
