@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.loop.MainThread;
-import com.veltenex.loop.MainThreadQueue;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.ui.base.BBBaseActivityView;
 import com.veltenex.util.AppLog;
@@ -69,7 +68,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView {
 
     boolean beginRecording() {
         this.recordStartTime = TimeUtils.getCurrentMillis();
-        MainThreadQueue.getInstance().post(new VoiceRecordStartRunnable(this));
+        MainThread.getInstance().post(new VoiceRecordStartRunnable(this));
         return true;
     }
 
@@ -106,7 +105,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView {
                 this.recordStartTime = TimeUtils.getCurrentMillis();
             } else {
                 // The finish step runs 200 ms later rather than at once.
-                MainThreadQueue.getInstance().postDelayed(new VoiceUploadRunnable(this), 200);
+                MainThread.getInstance().postDelayed(new VoiceUploadRunnable(this), 200);
             }
         }
     }
@@ -137,7 +136,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView {
     }
     
     final void cancelRecording() {
-        MainThreadQueue.getInstance().post(new VoiceRecordStopRunnable(this));
+        MainThread.getInstance().post(new VoiceRecordStopRunnable(this));
         this.recordStartTime = TimeUtils.getCurrentMillis();
         // Called before finishing so the meter task is cancelled; isStopping is already set by the
         // caller, so this does not re-enter the stop path.
@@ -160,7 +159,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView {
                     ToastManager.getInstance().showToastRes(R.string.hud_voice_too_short);
                     this.recordStartTime = TimeUtils.getCurrentMillis();
                 } else {
-                    MainThreadQueue.getInstance().post(new VoiceDataCaptureRunnable(this));
+                    MainThread.getInstance().post(new VoiceDataCaptureRunnable(this));
                 }
             }
         }
