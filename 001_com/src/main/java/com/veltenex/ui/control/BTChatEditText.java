@@ -73,7 +73,7 @@ public class BTChatEditText extends BTEmojiEditText {
         // The +1 counts the "@" itself; "ann" gives length 4.
         this.currentTag.setLength(text.length() + 1);
         if (tagModeListener != null && tagModeListener.get() != null) {
-            this.tagModeListener.get().onTagTextChanged(this.pendingText);
+            this.tagModeListener.get().onTagSearch(this.pendingText);
         }
     }
 
