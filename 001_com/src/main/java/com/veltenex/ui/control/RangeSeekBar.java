@@ -56,7 +56,7 @@ public class RangeSeekBar extends ImageView {
     private Thumb pressedThumb = null;
     private boolean isDragging; /* If sliding or not */
     private boolean notifyWhileDragging = false;
-    private OnRangeChangeListener valueChangeListener;
+    private RangeChangedCallback valueChangeListener;
     private double minGap = 0d;
     private float touchDownX;
     private int touchSlop;
@@ -133,7 +133,7 @@ public class RangeSeekBar extends ImageView {
         }
     }
 
-    public void setOnRangeSeekBarChangeListener(OnRangeChangeListener listener) {
+    public void setOnRangeSeekBarChangeListener(RangeChangedCallback listener) {
         valueChangeListener = listener;
     }
 
@@ -414,5 +414,34 @@ public class RangeSeekBar extends ImageView {
                     + " to a Number object");
         }
         return result.doubleValue();
+    }
+
+    /** The thumb being dragged. */
+    private enum Thumb {
+        MIN, MAX
+    }
+
+    /** The kind of number the bar's values are given back as. */
+    private enum NumberType {
+        LONG, DOUBLE, INTEGER, FLOAT, SHORT, BYTE, BIG_DECIMAL;
+
+        static NumberType of(Number value) {
+            if (value instanceof Long) {
+                return LONG;
+            } else if (value instanceof Double) {
+                return DOUBLE;
+            } else if (value instanceof Integer) {
+                return INTEGER;
+            } else if (value instanceof Float) {
+                return FLOAT;
+            } else if (value instanceof Short) {
+                return SHORT;
+            } else if (value instanceof Byte) {
+                return BYTE;
+            } else if (value instanceof BigDecimal) {
+                return BIG_DECIMAL;
+            }
+            throw new IllegalArgumentException("Number class '" + value.getClass().getName() + "' is not supported");
+        }
     }
 }
