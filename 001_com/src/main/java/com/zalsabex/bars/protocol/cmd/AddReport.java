@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoField;
 import com.squareup.wire.ByteString;
 
 /**
- * Immutable message; build it through AddReport$Builder or the public constructor.
+ * Immutable message; build it through Builder or the public constructor.
  */
 public final class AddReport extends Message {
 
@@ -24,16 +24,16 @@ public final class AddReport extends Message {
 	public final ReportInfo report;
 
 	public AddReport(ByteString requestid, ReportInfo report) {
-	    this(new AddReport$Builder(), requestid, report);
+	    this(new Builder(), requestid, report);
 	}
 
-	AddReport(AddReport$Builder builder, ByteString requestid, ReportInfo report) {
+	AddReport(Builder builder, ByteString requestid, ReportInfo report) {
 	    super(builder);
 		this.requestid = requestid;
 		this.report = report;
 	}
 
-	AddReport(AddReport$Builder builder) {
+	AddReport(Builder builder) {
 	    this(builder, builder.requestid, builder.report);
 	}
 
@@ -61,5 +61,49 @@ public final class AddReport extends Message {
 		result = result * 37 + (report != null ? report.hashCode() : 0);
 		hashCode = result;
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<AddReport> {
+
+	  public ByteString requestid;
+
+	  public ReportInfo report;
+
+	  public Builder() {
+	    super();
+	  }
+
+	  /**
+	   * Passing null gives an empty builder instead of failing.
+	   */
+	  public Builder(AddReport message) {
+	    super(message);
+	    if (message == null) {
+	      return;
+	    }
+	    this.requestid = message.requestid;
+	    this.report = message.report;
+	  }
+
+	  /**
+	   * Setters return the builder so calls can be chained; no value is checked here.
+	   */
+	  public final Builder requestid(ByteString requestid) {
+	    this.requestid = requestid;
+	    return this;
+	  }
+
+	  public final Builder report(ReportInfo report) {
+	    this.report = report;
+	    return this;
+	  }
+
+	  /**
+	   * Fields left unset stay null in the built message.
+	   */
+	  @Override
+	  public final AddReport build() {
+	    return new AddReport(this);
+	  }
 	}
 }

@@ -26,17 +26,17 @@ public final class Attachment extends Message {
 	public final ByteString info;
 
 	public Attachment(String tag, String metaInfo, ByteString info) {
-	    this(new Attachment$Builder(), tag, metaInfo, info);
+	    this(new Builder(), tag, metaInfo, info);
 	}
 
-	Attachment(Attachment$Builder builder, String tag, String metaInfo, ByteString info) {
+	Attachment(Builder builder, String tag, String metaInfo, ByteString info) {
 	    super(builder);
 		this.tag = tag;
 		this.metaInfo = metaInfo;
 		this.info = info;
 	}
 
-	Attachment(Attachment$Builder builder) {
+	Attachment(Builder builder) {
 	    this(builder, builder.tag, builder.metaInfo, builder.info);
 	}
 
@@ -68,5 +68,54 @@ public final class Attachment extends Message {
 		result = result * 37 + (info != null ? info.hashCode() : 0);
 		hashCode = result;
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<Attachment> {
+
+	  public String tag;
+
+	  public String metaInfo;
+
+	  public ByteString info;
+
+	  public Builder() {
+	    super();
+	  }
+
+	  /**
+	   * A null message yields an empty builder; otherwise field values are taken over one to one.
+	   */
+	  public Builder(Attachment message) {
+	    super(message);
+	    if (message == null) {
+	      return;
+	    }
+	    this.tag = message.tag;
+	    this.metaInfo = message.metaInfo;
+	    this.info = message.info;
+	  }
+
+	  public final Builder tag(String tag) {
+	    this.tag = tag;
+	    return this;
+	  }
+
+	  public final Builder metaInfo(String metaInfo) {
+	    this.metaInfo = metaInfo;
+	    return this;
+	  }
+
+	  public final Builder info(ByteString info) {
+	    this.info = info;
+	    return this;
+	  }
+
+	  /**
+	   * Builds from the current field values; none is required, so unset fields remain null.
+	   */
+	  @Override
+	  public final Attachment build() {
+	    return new Attachment(this);
+	  }
 	}
 }

@@ -24,17 +24,17 @@ public final class AttachmentRawImage extends Message {
 	public final Integer height;
 
 	public AttachmentRawImage(String filename, Integer width, Integer height) {
-	    this(new AttachmentRawImage$Builder(), filename, width, height);
+	    this(new Builder(), filename, width, height);
 	}
 
-	AttachmentRawImage(AttachmentRawImage$Builder builder, String filename, Integer width, Integer height) {
+	AttachmentRawImage(Builder builder, String filename, Integer width, Integer height) {
 	    super(builder);
 		this.filename = filename;
 		this.width = width;
 		this.height = height;
 	}
 
-	AttachmentRawImage(AttachmentRawImage$Builder builder) {
+	AttachmentRawImage(Builder builder) {
 	    this(builder, builder.filename, builder.width, builder.height);
 	}
 
@@ -64,5 +64,57 @@ public final class AttachmentRawImage extends Message {
 		result = result * 37 + (height != null ? height.hashCode() : 0);
 		hashCode = result;
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<AttachmentRawImage> {
+
+	  public String filename;
+
+	  public Integer width;
+
+	  public Integer height;
+
+	  public Builder() {
+	    super();
+	  }
+
+	  /**
+	   * A null message leaves the builder empty rather than throwing.
+	   */
+	  public Builder(AttachmentRawImage message) {
+	    super(message);
+	    if (message == null) {
+	      return;
+	    }
+	    this.filename = message.filename;
+	    this.width = message.width;
+	    this.height = message.height;
+	  }
+
+	  public final Builder filename(String filename) {
+	    this.filename = filename;
+	    return this;
+	  }
+
+	  /**
+	   * Accepts any Integer, including null or negative values; nothing is checked.
+	   */
+	  public final Builder width(Integer width) {
+	    this.width = width;
+	    return this;
+	  }
+
+	  public final Builder height(Integer height) {
+	    this.height = height;
+	    return this;
+	  }
+
+	  /**
+	   * Unset fields stay null in the result rather than taking the DEFAULT values.
+	   */
+	  @Override
+	  public final AttachmentRawImage build() {
+	    return new AttachmentRawImage(this);
+	  }
 	}
 }

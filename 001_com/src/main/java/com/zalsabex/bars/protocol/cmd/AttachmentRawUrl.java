@@ -32,10 +32,10 @@ public final class AttachmentRawUrl extends Message {
 	public final String type;
 
 	public AttachmentRawUrl(String url, String title, String description, String thumbUrl, String type) {
-	    this(new AttachmentRawUrl$Builder(), url, title, description, thumbUrl, type);
+	    this(new Builder(), url, title, description, thumbUrl, type);
 	}
 
-	AttachmentRawUrl(AttachmentRawUrl$Builder builder, String url, String title, String description, String thumbUrl, String type) {
+	AttachmentRawUrl(Builder builder, String url, String title, String description, String thumbUrl, String type) {
 	    super(builder);
 		this.url = url;
 		this.title = title;
@@ -44,7 +44,7 @@ public final class AttachmentRawUrl extends Message {
 		this.type = type;
 	}
 
-	AttachmentRawUrl(AttachmentRawUrl$Builder builder) {
+	AttachmentRawUrl(Builder builder) {
 	    this(builder, builder.url, builder.title, builder.description, builder.thumbUrl, builder.type);
 	}
 
@@ -79,5 +79,73 @@ public final class AttachmentRawUrl extends Message {
 		result = result * 37 + (type != null ? type.hashCode() : 0);
 		hashCode = result;
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<AttachmentRawUrl> {
+
+	  public String url;
+
+	  public String title;
+
+	  public String description;
+
+	  public String thumbUrl;
+
+	  public String type;
+
+	  public Builder() {
+	    super();
+	  }
+
+	  /**
+	   * A null message gives an empty builder; otherwise every field is taken over from it.
+	   */
+	  public Builder(AttachmentRawUrl message) {
+	    super(message);
+	    if (message == null) {
+	      return;
+	    }
+	    this.url = message.url;
+	    this.title = message.title;
+	    this.description = message.description;
+	    this.thumbUrl = message.thumbUrl;
+	    this.type = message.type;
+	  }
+
+	  /**
+	   * Setters do no validation and return this so calls can be chained.
+	   */
+	  public final Builder url(String url) {
+	    this.url = url;
+	    return this;
+	  }
+
+	  public final Builder title(String title) {
+	    this.title = title;
+	    return this;
+	  }
+
+	  public final Builder description(String description) {
+	    this.description = description;
+	    return this;
+	  }
+
+	  public final Builder thumbUrl(String thumbUrl) {
+	    this.thumbUrl = thumbUrl;
+	    return this;
+	  }
+
+	  public final Builder type(String type) {
+	    this.type = type;
+	    return this;
+	  }
+
+	  /**
+	   * Nothing is required, so building with no setters called gives a message with every field null.
+	   */
+	  @Override
+	  public final AttachmentRawUrl build() {
+	    return new AttachmentRawUrl(this);
+	  }
 	}
 }

@@ -33,17 +33,17 @@ public final class BarExtraInfo extends Message {
 	 * reach this message.
 	 */
 	public BarExtraInfo(List<String> iconIds, List<String> coverIconIds, String description) {
-	    this(new BarExtraInfo$Builder(), iconIds, coverIconIds, description);
+	    this(new Builder(), iconIds, coverIconIds, description);
 	}
 
-	BarExtraInfo(BarExtraInfo$Builder builder, List<String> iconIds, List<String> coverIconIds, String description) {
+	BarExtraInfo(Builder builder, List<String> iconIds, List<String> coverIconIds, String description) {
 	    super(builder);
 		this.iconIds = immutableCopyOf(iconIds);
 		this.coverIconIds = immutableCopyOf(coverIconIds);
 		this.description = description;
 	}
 
-	BarExtraInfo(BarExtraInfo$Builder builder) {
+	BarExtraInfo(Builder builder) {
 	    this(builder, builder.iconIds, builder.coverIconIds, builder.description);
 	}
 
@@ -74,5 +74,59 @@ public final class BarExtraInfo extends Message {
 		result = result * 37 + (description != null ? description.hashCode() : 0);
 		hashCode = result;
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<BarExtraInfo> {
+
+	  public List<String> iconIds;
+
+	  public List<String> coverIconIds;
+
+	  public String description;
+
+	  public Builder() {
+	    super();
+	  }
+
+	  /**
+	   * Lists are copied so editing the builder does not touch the source message; null input leaves
+	   * the builder empty.
+	   */
+	  public Builder(BarExtraInfo message) {
+	    super(message);
+	    if (message == null) {
+	      return;
+	    }
+	    this.iconIds = (message.iconIds == null ? null : new java.util.ArrayList<>(message.iconIds));
+	    this.coverIconIds = (message.coverIconIds == null ? null : new java.util.ArrayList<>(message.coverIconIds));
+	    this.description = message.description;
+	  }
+
+	  /**
+	   * checkForNulls is applied to the list before it is stored, so null entries are not meant to
+	   * reach build().
+	   */
+	  public final Builder iconIds(List<String> iconIds) {
+	    this.iconIds = checkForNulls(iconIds);
+	    return this;
+	  }
+
+	  public final Builder coverIconIds(List<String> coverIconIds) {
+	    this.coverIconIds = checkForNulls(coverIconIds);
+	    return this;
+	  }
+
+	  public final Builder description(String description) {
+	    this.description = description;
+	    return this;
+	  }
+
+	  /**
+	   * Each build copies the lists into a new immutable message.
+	   */
+	  @Override
+	  public final BarExtraInfo build() {
+	    return new BarExtraInfo(this);
+	  }
 	}
 }

@@ -26,16 +26,16 @@ public final class BarExtraInfo2 extends Message {
 	 * stickythreads is stored as an immutable copy, independent of the caller's list.
 	 */
 	public BarExtraInfo2(List<Long> stickythreads, Long fullystickythread) {
-	    this(new BarExtraInfo2$Builder(), stickythreads, fullystickythread);
+	    this(new Builder(), stickythreads, fullystickythread);
 	}
 
-	BarExtraInfo2(BarExtraInfo2$Builder builder, List<Long> stickythreads, Long fullystickythread) {
+	BarExtraInfo2(Builder builder, List<Long> stickythreads, Long fullystickythread) {
 	    super(builder);
 		this.stickythreads = immutableCopyOf(stickythreads);
 		this.fullystickythread = fullystickythread;
 	}
 
-	BarExtraInfo2(BarExtraInfo2$Builder builder) {
+	BarExtraInfo2(Builder builder) {
 	    this(builder, builder.stickythreads, builder.fullystickythread);
 	}
 
@@ -63,5 +63,49 @@ public final class BarExtraInfo2 extends Message {
 		result = result * 37 + (fullystickythread != null ? fullystickythread.hashCode() : 0);
 		hashCode = result;
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<BarExtraInfo2> {
+
+	  public List<Long> stickythreads;
+
+	  public Long fullystickythread;
+
+	  public Builder() {
+	    super();
+	  }
+
+	  /**
+	   * The list is copied from the message; a null message gives an empty builder.
+	   */
+	  public Builder(BarExtraInfo2 message) {
+	    super(message);
+	    if (message == null) {
+	      return;
+	    }
+	    this.stickythreads = (message.stickythreads == null ? null : new java.util.ArrayList<>(message.stickythreads));
+	    this.fullystickythread = message.fullystickythread;
+	  }
+
+	  /**
+	   * The list is passed through checkForNulls before it is stored.
+	   */
+	  public final Builder stickythreads(List<Long> stickythreads) {
+	    this.stickythreads = checkForNulls(stickythreads);
+	    return this;
+	  }
+
+	  public final Builder fullystickythread(Long fullystickythread) {
+	    this.fullystickythread = fullystickythread;
+	    return this;
+	  }
+
+	  /**
+	   * Each call returns a new message with its own immutable copy of the list.
+	   */
+	  @Override
+	  public final BarExtraInfo2 build() {
+	    return new BarExtraInfo2(this);
+	  }
 	}
 }

@@ -27,17 +27,17 @@ public final class Checkin
   public final Integer timezone;
   
   public Checkin(ByteString requestid, Integer barid, Integer timezone) {
-      this(new Checkin$Builder(), requestid, barid, timezone);
+      this(new Builder(), requestid, barid, timezone);
   }
 
-  Checkin(Checkin$Builder builder, ByteString requestid, Integer barid, Integer timezone) {
+  Checkin(Builder builder, ByteString requestid, Integer barid, Integer timezone) {
       super(builder);
     this.requestid = requestid;
     this.barid = barid;
     this.timezone = timezone;
   }
   
-  Checkin(Checkin$Builder builder) {
+  Checkin(Builder builder) {
       this(builder, builder.requestid, builder.barid, builder.timezone);
   }
   
@@ -86,5 +86,59 @@ public final class Checkin
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder for Checkin; fields left unset build as null.
+   */
+  public static final class Builder
+    extends Message.Builder<Checkin>
+  {
+    public ByteString requestid;
+    public Integer barid;
+    public Integer timezone;
+
+    public Builder() {}
+
+    /**
+     * Copies the three fields from a source message; a null source leaves them all null.
+     */
+    public Builder(Checkin checkin)
+    {
+      super(checkin);
+      if (checkin == null) {
+        return;
+      }
+      this.requestid = checkin.requestid;
+      this.barid = checkin.barid;
+      this.timezone = checkin.timezone;
+    }
+
+    /**
+     * Setters return this for chaining; the byte value is stored by reference.
+     */
+    public final Builder requestid(ByteString requestid)
+    {
+      this.requestid = requestid;
+      return this;
+    }
+
+    public final Builder barid(Integer barid)
+    {
+      this.barid = barid;
+      return this;
+    }
+
+    public final Builder timezone(Integer timezone)
+    {
+      this.timezone = timezone;
+      return this;
+    }
+
+    @Override
+    public final Checkin build()
+    {
+      return new Checkin(this);
+    }
   }
 }

@@ -26,10 +26,10 @@ public final class CommentExtraInfo extends Message {
 
     public CommentExtraInfo(String content, Integer replyUserId,
                             Long replyCommentId) {
-        this(new CommentExtraInfo$Builder(), content, replyUserId, replyCommentId);
+        this(new Builder(), content, replyUserId, replyCommentId);
     }
 
-    private CommentExtraInfo(CommentExtraInfo$Builder builder, String content, Integer replyUserId,
+    private CommentExtraInfo(Builder builder, String content, Integer replyUserId,
                             Long replyCommentId) {
         super(builder);
         this.content = content;
@@ -37,7 +37,7 @@ public final class CommentExtraInfo extends Message {
         this.replyCommentId = replyCommentId;
     }
 
-    CommentExtraInfo(CommentExtraInfo$Builder builder) {
+    CommentExtraInfo(Builder builder) {
         this(builder, builder.content, builder.replyUserId, builder.replyCommentId);
         // Records the builder in the base Message, which then keeps the builder's unknown fields
         // with this message.
@@ -77,4 +77,54 @@ public final class CommentExtraInfo extends Message {
         return code;
     }
 
+    /**
+     * Mutable, unsynchronized builder. build() copies the current field values into a new immutable
+     * message.
+     */
+    public static final class Builder extends
+            Message.Builder<CommentExtraInfo> {
+
+        public String content;
+        public Integer replyUserId;
+        public Long replyCommentId;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message gives an empty builder. The base constructor is still called first.
+         */
+        public Builder(CommentExtraInfo message) {
+            super(message);
+            if (message == null) {
+                return;
+            }
+            this.content = message.content;
+            this.replyUserId = message.replyUserId;
+            this.replyCommentId = message.replyCommentId;
+        }
+
+        public final Builder content(String value) {
+            this.content = value;
+            return this;
+        }
+
+        public final Builder replyUserId(Integer value) {
+            this.replyUserId = value;
+            return this;
+        }
+
+        public final Builder replyCommentId(Long value) {
+            this.replyCommentId = value;
+            return this;
+        }
+
+        @Override
+        public final CommentExtraInfo build() {
+            // Null fields are carried into the message unchanged; nothing here checks for required
+            // fields.
+            return new CommentExtraInfo(this);
+        }
+
+    }
 }

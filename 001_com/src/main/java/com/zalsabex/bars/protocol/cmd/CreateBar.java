@@ -39,10 +39,10 @@ public final class CreateBar extends Message {
 
     public CreateBar(ByteString requestid, Integer cateid, Integer type,
                      Integer barid, String name, ByteString protoinfo) {
-        this(new CreateBar$Builder(), requestid, cateid, type, barid, name, protoinfo);
+        this(new Builder(), requestid, cateid, type, barid, name, protoinfo);
     }
 
-    CreateBar(CreateBar$Builder builder, ByteString requestid, Integer cateid, Integer type,
+    CreateBar(Builder builder, ByteString requestid, Integer cateid, Integer type,
                      Integer barid, String name, ByteString protoinfo) {
         super(builder);
         this.requestid = requestid;
@@ -57,7 +57,7 @@ public final class CreateBar extends Message {
      * Builder values are taken at this moment. super(builder) then lets the base class keep the
      * builder's unknown fields.
      */
-    CreateBar(CreateBar$Builder builder) {
+    CreateBar(Builder builder) {
         this(builder, builder.requestid, builder.cateid, builder.type, builder.barid,
                 builder.name, builder.protoinfo);
     }
@@ -98,4 +98,73 @@ public final class CreateBar extends Message {
         return code;
     }
 
+    /**
+     * Builder for CreateBar. Unset fields remain null and are passed as null to the message.
+     */
+    public static final class Builder extends Message.Builder<CreateBar> {
+
+        public ByteString requestid;
+        public Integer cateid;
+        public Integer type;
+        public Integer barid;
+        public String name;
+        public ByteString protoinfo;
+
+        public Builder() {
+        }
+
+        /**
+         * Shallow copy. The bytes fields are shared, not duplicated.
+         */
+        public Builder(CreateBar message) {
+            super(message);
+            // A null message gives an empty builder, after the base constructor has run.
+            if (message == null) {
+                return;
+            }
+            this.requestid = message.requestid;
+            this.cateid = message.cateid;
+            this.type = message.type;
+            this.barid = message.barid;
+            this.name = message.name;
+            this.protoinfo = message.protoinfo;
+        }
+
+        public final Builder requestid(ByteString value) {
+            this.requestid = value;
+            return this;
+        }
+
+        public final Builder cateid(Integer value) {
+            this.cateid = value;
+            return this;
+        }
+
+        public final Builder type(Integer value) {
+            this.type = value;
+            return this;
+        }
+
+        public final Builder barid(Integer value) {
+            this.barid = value;
+            return this;
+        }
+
+        public final Builder name(String value) {
+            this.name = value;
+            return this;
+        }
+
+        public final Builder protoinfo(ByteString value) {
+            this.protoinfo = value;
+            return this;
+        }
+
+        @Override
+        public final CreateBar build() {
+            // Returns a new immutable CreateBar each call.
+            return new CreateBar(this);
+        }
+
+    }
 }

@@ -40,10 +40,10 @@ public final class CreateComment extends Message {
     public CreateComment(ByteString requestid, Long threadid, Long postid,
                          Integer replyuserid, ByteString protoinfo,
                          Long replycommentid) {
-        this(new CreateComment$Builder(), requestid, threadid, postid, replyuserid, protoinfo, replycommentid);
+        this(new Builder(), requestid, threadid, postid, replyuserid, protoinfo, replycommentid);
     }
 
-    CreateComment(CreateComment$Builder builder, ByteString requestid, Long threadid, Long postid,
+    CreateComment(Builder builder, ByteString requestid, Long threadid, Long postid,
                          Integer replyuserid, ByteString protoinfo,
                          Long replycommentid) {
         super(builder);
@@ -59,7 +59,7 @@ public final class CreateComment extends Message {
      * The builder's six fields map positionally to the constructor parameters. Swapping threadid
      * and postid would compile silently, since both are Long.
      */
-    CreateComment(CreateComment$Builder builder) {
+    CreateComment(Builder builder) {
         this(builder, builder.requestid, builder.threadid, builder.postid,
                 builder.replyuserid, builder.protoinfo, builder.replycommentid);
     }
@@ -100,4 +100,75 @@ public final class CreateComment extends Message {
         return code;
     }
 
+    /**
+     * Builder for CreateComment. Its field names must match those the message constructor reads.
+     */
+    public static final class Builder extends Message.Builder<CreateComment> {
+
+        public ByteString requestid;
+        public Long threadid;
+        public Long postid;
+        public Integer replyuserid;
+        public ByteString protoinfo;
+        public Long replycommentid;
+
+        public Builder() {
+        }
+
+        /**
+         * A null source returns early with all fields null.
+         */
+        public Builder(CreateComment message) {
+            super(message);
+            if (message == null) {
+                return;
+            }
+            this.requestid = message.requestid;
+            this.threadid = message.threadid;
+            this.postid = message.postid;
+            this.replyuserid = message.replyuserid;
+            this.protoinfo = message.protoinfo;
+            this.replycommentid = message.replycommentid;
+        }
+
+        public final Builder requestid(ByteString value) {
+            this.requestid = value;
+            return this;
+        }
+
+        public final Builder threadid(Long value) {
+            this.threadid = value;
+            return this;
+        }
+
+        public final Builder postid(Long value) {
+            this.postid = value;
+            return this;
+        }
+
+        public final Builder replyuserid(Integer value) {
+            this.replyuserid = value;
+            return this;
+        }
+
+        public final Builder protoinfo(ByteString value) {
+            this.protoinfo = value;
+            return this;
+        }
+
+        /**
+         * Setting null clears the field, so the built message omits it.
+         */
+        public final Builder replycommentid(Long value) {
+            this.replycommentid = value;
+            return this;
+        }
+
+        @Override
+        public final CreateComment build() {
+            // Creates a new message each call, so one builder can produce several messages.
+            return new CreateComment(this);
+        }
+
+    }
 }

@@ -25,17 +25,17 @@ public final class CreateLike extends Message {
      * Arguments are stored as given, with no null or range check.
      */
     public CreateLike(ByteString requestid, Long threadid, Integer type) {
-        this(new CreateLike$Builder(), requestid, threadid, type);
+        this(new Builder(), requestid, threadid, type);
     }
 
-    CreateLike(CreateLike$Builder builder, ByteString requestid, Long threadid, Integer type) {
+    CreateLike(Builder builder, ByteString requestid, Long threadid, Integer type) {
         super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
         this.type = type;
     }
 
-    CreateLike(CreateLike$Builder builder) {
+    CreateLike(Builder builder) {
         this(builder, builder.requestid, builder.threadid, builder.type);
     }
 
@@ -67,4 +67,51 @@ public final class CreateLike extends Message {
         return code;
     }
 
+    /**
+     * Builder for CreateLike. Mutable and not synchronized.
+     */
+    public static final class Builder extends Message.Builder<CreateLike> {
+
+        public ByteString requestid;
+        public Long threadid;
+        public Integer type;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves the fields null. Otherwise references are copied from it.
+         */
+        public Builder(CreateLike message) {
+            super(message);
+            if (message == null) {
+                return;
+            }
+            this.requestid = message.requestid;
+            this.threadid = message.threadid;
+            this.type = message.type;
+        }
+
+        public final Builder requestid(ByteString value) {
+            this.requestid = value;
+            return this;
+        }
+
+        public final Builder threadid(Long value) {
+            this.threadid = value;
+            return this;
+        }
+
+        public final Builder type(Integer value) {
+            this.type = value;
+            return this;
+        }
+
+        @Override
+        public final CreateLike build() {
+            // Unset fields remain null in the result.
+            return new CreateLike(this);
+        }
+
+    }
 }

@@ -57,10 +57,10 @@ public final class CreatePost extends Message {
     public final List<Integer> mentionedUserIds;
 
     public CreatePost(ByteString requestid, Integer barid, Long threadid, Long postid, ByteString threadprotoinfo, ByteString protoinfo, LocationInfo location, List<Integer> mentionedUserIds) {
-        this(new CreatePost$Builder(), requestid, barid, threadid, postid, threadprotoinfo, protoinfo, location, mentionedUserIds);
+        this(new Builder(), requestid, barid, threadid, postid, threadprotoinfo, protoinfo, location, mentionedUserIds);
     }
 
-    private CreatePost(CreatePost$Builder builder, ByteString requestid, Integer barid, Long threadid, Long postid, ByteString threadprotoinfo, ByteString protoinfo, LocationInfo location, List<Integer> mentionedUserIds) {
+    private CreatePost(Builder builder, ByteString requestid, Integer barid, Long threadid, Long postid, ByteString threadprotoinfo, ByteString protoinfo, LocationInfo location, List<Integer> mentionedUserIds) {
         super(builder);
         this.requestid = requestid;
         this.barid = barid;
@@ -74,7 +74,7 @@ public final class CreatePost extends Message {
         this.mentionedUserIds = immutableCopyOf(mentionedUserIds);
     }
 
-    CreatePost(CreatePost$Builder builder) {
+    CreatePost(Builder builder) {
         this(builder, builder.requestid, builder.barid, builder.threadid, builder.postid, builder.threadprotoinfo, builder.protoinfo, builder.location, builder.mentionedUserIds);
         // Keeps the builder's unknown fields so they are written back out when this message is
         // re-encoded.
@@ -114,5 +114,97 @@ public final class CreatePost extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable builder for CreatePost; all fields start as null, meaning unset.
+     */
+    public static final class Builder extends Message.Builder<CreatePost> {
+
+      public ByteString requestid;
+
+      public Integer barid;
+
+      public Long threadid;
+
+      public Long postid;
+
+      public ByteString threadprotoinfo;
+
+      public ByteString protoinfo;
+
+      public LocationInfo location;
+
+      public List<Integer> mentionedUserIds;
+
+      public Builder() {
+        super();
+      }
+
+      /**
+       * Copies an existing message for editing; null gives an empty builder.
+       */
+      public Builder(CreatePost message) {
+        super(message);
+        if (message == null) {
+          return;
+        }
+        this.requestid = message.requestid;
+        this.barid = message.barid;
+        this.threadid = message.threadid;
+        this.postid = message.postid;
+        this.threadprotoinfo = message.threadprotoinfo;
+        this.protoinfo = message.protoinfo;
+        this.location = message.location;
+        // The list is copied so edits through this builder never reach the source message.
+        this.mentionedUserIds = (message.mentionedUserIds == null ? null : new java.util.ArrayList<>(message.mentionedUserIds));
+      }
+
+      public final Builder requestid(ByteString requestid) {
+        this.requestid = requestid;
+        return this;
+      }
+
+      public final Builder barid(Integer barid) {
+        this.barid = barid;
+        return this;
+      }
+
+      public final Builder threadid(Long threadid) {
+        this.threadid = threadid;
+        return this;
+      }
+
+      public final Builder postid(Long postid) {
+        this.postid = postid;
+        return this;
+      }
+
+      public final Builder threadprotoinfo(ByteString threadprotoinfo) {
+        this.threadprotoinfo = threadprotoinfo;
+        return this;
+      }
+
+      public final Builder protoinfo(ByteString protoinfo) {
+        this.protoinfo = protoinfo;
+        return this;
+      }
+
+      public final Builder location(LocationInfo location) {
+        this.location = location;
+        return this;
+      }
+
+      public final Builder mentionedUserIds(List<Integer> mentionedUserIds) {
+        // Rejects a list holding null elements here, before build, since each element must be encoded.
+        this.mentionedUserIds = checkForNulls(mentionedUserIds);
+        return this;
+      }
+
+      @Override
+      public final CreatePost build() {
+        // No field is required, so build succeeds with any fields left null.
+        return new CreatePost(this);
+      }
     }
 }

@@ -21,16 +21,16 @@ public final class CursorInfo extends Message {
     public final Integer start;
 
     public CursorInfo(Integer size, Integer start) {
-        this(new CursorInfo$Builder(), size, start);
+        this(new Builder(), size, start);
     }
 
-    private CursorInfo(CursorInfo$Builder builder, Integer size, Integer start) {
+    private CursorInfo(Builder builder, Integer size, Integer start) {
         super(builder);
         this.size = size;
         this.start = start;
     }
 
-    CursorInfo(CursorInfo$Builder builder) {
+    CursorInfo(Builder builder) {
         this(builder, builder.size, builder.start);
         // Carries the builder's unknown fields so they survive re-encoding.
     }
@@ -54,5 +54,46 @@ public final class CursorInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for CursorInfo; null fields are left unset on the wire.
+     */
+    public static final class Builder extends Message.Builder<CursorInfo> {
+
+      public Integer size;
+
+      public Integer start;
+
+      public Builder() {
+        super();
+      }
+
+      /**
+       * Starts from an existing cursor's values; null leaves both fields unset.
+       */
+      public Builder(CursorInfo message) {
+        super(message);
+        if (message == null) {
+          return;
+        }
+        this.size = message.size;
+        this.start = message.start;
+      }
+
+      public final Builder size(Integer size) {
+        this.size = size;
+        return this;
+      }
+
+      public final Builder start(Integer start) {
+        this.start = start;
+        return this;
+      }
+
+      @Override
+      public final CursorInfo build() {
+        return new CursorInfo(this);
+      }
     }
 }

@@ -17,19 +17,19 @@ public final class DelExtraInfo extends Message {
     public final String reason;
 
     public DelExtraInfo(String reason) {
-        this(new DelExtraInfo$Builder(), reason);
+        this(new Builder(), reason);
     }
 
-    DelExtraInfo(DelExtraInfo$Builder builder, String reason) {
+    DelExtraInfo(Builder builder, String reason) {
         super(builder);
         this.reason = reason;
     }
 
     /**
-     * Private, so only code inside this class may build from a DelExtraInfo$Builder; other callers
+     * Private, so only code inside this class may build from a Builder; other callers
      * use the public constructor.
      */
-    DelExtraInfo(DelExtraInfo$Builder builder) {
+    DelExtraInfo(Builder builder) {
         this(builder, builder.reason);
     }
 
@@ -51,5 +51,40 @@ public final class DelExtraInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<DelExtraInfo>
+    {
+
+      /** 删除原因*/
+      public String reason;
+
+      public Builder()
+      {
+      }
+
+      /**
+       * Passing null yields an empty builder rather than failing.
+       */
+      public Builder(DelExtraInfo info)
+      {
+        super(info);
+        if (info == null)
+          return;
+        this.reason = info.reason;
+      }
+
+      public final Builder reason(String reason)
+      {
+        this.reason = reason;
+        return this;
+      }
+
+      @Override
+      public final DelExtraInfo build()
+      {
+        // build accepts a null reason.
+        return new DelExtraInfo(this);
+      }
     }
 }

@@ -25,16 +25,16 @@ public final class LocationInfo extends Message {
      * The argument order is longitude first; swapping them still compiles but moves the point.
      */
     public LocationInfo(Double longitude, Double latitude) {
-        this(new LocationInfo$Builder(), longitude, latitude);
+        this(new Builder(), longitude, latitude);
     }
 
-    LocationInfo(LocationInfo$Builder builder, Double longitude, Double latitude) {
+    LocationInfo(Builder builder, Double longitude, Double latitude) {
         super(builder);
         this.longitude = longitude;
         this.latitude = latitude;
     }
 
-    LocationInfo(LocationInfo$Builder builder) {
+    LocationInfo(Builder builder) {
         this(builder, builder.longitude, builder.latitude);
     }
 
@@ -58,5 +58,46 @@ public final class LocationInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for LocationInfo; unset coordinates stay null rather than 0.0.
+     */
+    public static final class Builder extends Message.Builder<LocationInfo> {
+
+      public Double longitude;
+
+      public Double latitude;
+
+      public Builder() {
+        super();
+      }
+
+      /**
+       * Copies both coordinates from an existing location; null leaves them unset.
+       */
+      public Builder(LocationInfo message) {
+        super(message);
+        if (message == null) {
+          return;
+        }
+        this.longitude = message.longitude;
+        this.latitude = message.latitude;
+      }
+
+      public final Builder longitude(Double longitude) {
+        this.longitude = longitude;
+        return this;
+      }
+
+      public final Builder latitude(Double latitude) {
+        this.latitude = latitude;
+        return this;
+      }
+
+      @Override
+      public final LocationInfo build() {
+        return new LocationInfo(this);
+      }
     }
 }

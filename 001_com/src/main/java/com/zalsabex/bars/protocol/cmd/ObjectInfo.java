@@ -34,10 +34,10 @@ public final class ObjectInfo extends Message {
     public final Long superiorid;
 
     public ObjectInfo(Long objid, Integer updatetime, Integer stattime, Long superiorid) {
-        this(new ObjectInfo$Builder(), objid, updatetime, stattime, superiorid);
+        this(new Builder(), objid, updatetime, stattime, superiorid);
     }
 
-    ObjectInfo(ObjectInfo$Builder builder, Long objid, Integer updatetime, Integer stattime, Long superiorid) {
+    ObjectInfo(Builder builder, Long objid, Integer updatetime, Integer stattime, Long superiorid) {
         super(builder);
         this.objid = objid;
         this.updatetime = updatetime;
@@ -48,7 +48,7 @@ public final class ObjectInfo extends Message {
     /**
      * super(builder) carries over unknown fields that the builder has collected.
      */
-    ObjectInfo(ObjectInfo$Builder builder) {
+    ObjectInfo(Builder builder) {
         this(builder, builder.objid, builder.updatetime, builder.stattime, builder.superiorid);
     }
 
@@ -96,5 +96,60 @@ public final class ObjectInfo extends Message {
             this.hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable builder for ObjectInfo; a null field means unset on the wire.
+     */
+    public static final class Builder extends Message.Builder<ObjectInfo> {
+        public Long objid;
+        public Integer stattime;
+        public Long superiorid;
+        public Integer updatetime;
+
+        public Builder() {
+        }
+
+        /**
+         * A null argument leaves all fields null; otherwise the four values are copied from the
+         * message.
+         */
+        public Builder(ObjectInfo message) {
+            super(message);
+            if (message != null) {
+                this.objid = message.objid;
+                this.updatetime = message.updatetime;
+                this.stattime = message.stattime;
+                this.superiorid = message.superiorid;
+            }
+        }
+
+        public final Builder objid(Long objid) {
+            this.objid = objid;
+            return this;
+        }
+
+        public final Builder updatetime(Integer updatetime) {
+            this.updatetime = updatetime;
+            return this;
+        }
+
+        public final Builder stattime(Integer stattime) {
+            this.stattime = stattime;
+            return this;
+        }
+
+        public final Builder superiorid(Long superiorid) {
+            this.superiorid = superiorid;
+            return this;
+        }
+
+        /**
+         * Each call returns a new ObjectInfo built from the builder's current values.
+         */
+        @Override
+        public final ObjectInfo build() {
+            return new ObjectInfo(this);
+        }
     }
 }

@@ -50,10 +50,10 @@ public final class PostExtraInfo extends Message {
      * with the caller; the scalar fields are stored as given.
      */
     public PostExtraInfo(String content, List<Attachment> attachments, LocationInfo location, String address, List<Integer> mentionedUserId, List<PostMentionUserInfo> mentionUserInfos) {
-        this(new PostExtraInfo$Builder(), content, attachments, location, address, mentionedUserId, mentionUserInfos);
+        this(new Builder(), content, attachments, location, address, mentionedUserId, mentionUserInfos);
     }
 
-    PostExtraInfo(PostExtraInfo$Builder builder, String content, List<Attachment> attachments, LocationInfo location, String address, List<Integer> mentionedUserId, List<PostMentionUserInfo> mentionUserInfos) {
+    PostExtraInfo(Builder builder, String content, List<Attachment> attachments, LocationInfo location, String address, List<Integer> mentionedUserId, List<PostMentionUserInfo> mentionUserInfos) {
         super(builder);
         this.content = content;
         this.attachments = immutableCopyOf(attachments);
@@ -63,7 +63,7 @@ public final class PostExtraInfo extends Message {
         this.mentionUserInfos = immutableCopyOf(mentionUserInfos);
     }
 
-    PostExtraInfo(PostExtraInfo$Builder builder) {
+    PostExtraInfo(Builder builder) {
         this(builder, builder.content, builder.attachments, builder.location, builder.address, builder.mentionedUserId, builder.mentionUserInfos);
     }
 
@@ -125,5 +125,78 @@ public final class PostExtraInfo extends Message {
             this.hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable builder for PostExtraInfo; list fields are copied in and checked for null elements.
+     */
+    public static final class Builder extends Message.Builder<PostExtraInfo> {
+        public String address;
+        public List<Attachment> attachments;
+        public String content;
+        public List<Integer> mentionedUserId;
+        public List<PostMentionUserInfo> mentionUserInfos;
+        public LocationInfo location;
+
+        public Builder() {
+        }
+
+        /**
+         * The lists are copied with copyOf so editing the builder cannot alter the source message; the
+         * scalar fields and location are copied as references.
+         */
+        public Builder(PostExtraInfo message) {
+            super(message);
+            if (message != null) {
+                this.content = message.content;
+                this.attachments = (message.attachments == null ? null : new java.util.ArrayList<>(message.attachments));
+                this.location = message.location;
+                this.address = message.address;
+                this.mentionedUserId = (message.mentionedUserId == null ? null : new java.util.ArrayList<>(message.mentionedUserId));
+                this.mentionUserInfos = (message.mentionUserInfos == null ? null : new java.util.ArrayList<>(message.mentionUserInfos));
+            }
+        }
+
+        public final Builder content(String content) {
+            this.content = content;
+            return this;
+        }
+
+        /**
+         * checkForNulls rejects a list that contains null elements before it is stored; the same rule
+         * holds for all three list setters.
+         */
+        public final Builder attachments(List<Attachment> attachments) {
+            this.attachments = checkForNulls(attachments);
+            return this;
+        }
+
+        public final Builder location(LocationInfo location) {
+            this.location = location;
+            return this;
+        }
+
+        public final Builder address(String address) {
+            this.address = address;
+            return this;
+        }
+
+        public final Builder mentionedUserId(List<Integer> mentionedUserId) {
+            this.mentionedUserId = checkForNulls(mentionedUserId);
+            return this;
+        }
+
+        public final Builder mentionUserInfos(List<PostMentionUserInfo> mentionUserInfos) {
+            this.mentionUserInfos = checkForNulls(mentionUserInfos);
+            return this;
+        }
+
+        /**
+         * Each call builds a new PostExtraInfo, copying the current lists into it.
+         */
+        @Override
+        public final PostExtraInfo build() {
+            return new PostExtraInfo(this);
+        }
     }
 }

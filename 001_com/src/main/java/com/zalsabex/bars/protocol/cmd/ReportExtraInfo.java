@@ -16,10 +16,10 @@ public final class ReportExtraInfo extends Message
     public final String content;
 
     public ReportExtraInfo(String content) {
-        this(new ReportExtraInfo$Builder(), content);
+        this(new Builder(), content);
     }
 
-    ReportExtraInfo(ReportExtraInfo$Builder builder, String content) {
+    ReportExtraInfo(Builder builder, String content) {
         super(builder);
         this.content = content;
     }
@@ -28,7 +28,7 @@ public final class ReportExtraInfo extends Message
      * This constructor is private, so it is reachable only from inside this class and not from the
      * package.
      */
-    ReportExtraInfo(ReportExtraInfo$Builder info) {
+    ReportExtraInfo(Builder info) {
         this(info, info.content);
     }
 
@@ -66,5 +66,35 @@ public final class ReportExtraInfo extends Message
         }
         hashCode = result;
         return result;
+    }
+
+    /**
+     * Mutable builder for ReportExtraInfo; a null source leaves content null.
+     */
+    public static final class Builder extends Message.Builder<ReportExtraInfo> {
+        public String content;
+
+        public Builder() {
+        }
+
+        public Builder(ReportExtraInfo info) {
+            super(info);
+            if (info != null) {
+                this.content = info.content;
+            }
+
+        }
+
+        public final Builder content(String content) {
+            this.content = content;
+            return this;
+        }
+
+        /**
+         * No validation; content may be null in the result.
+         */
+        public final ReportExtraInfo build() {
+            return new ReportExtraInfo(this);
+        }
     }
 }

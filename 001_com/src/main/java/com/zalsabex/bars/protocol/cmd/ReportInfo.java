@@ -40,10 +40,10 @@ public final class ReportInfo extends Message
     public final ByteString protoinfo;
 
     public ReportInfo(Integer barid, Long threadid, Long postid, Long commentid, Integer type, ByteString protoinfo) {
-        this(new ReportInfo$Builder(), barid, threadid, postid, commentid, type, protoinfo);
+        this(new Builder(), barid, threadid, postid, commentid, type, protoinfo);
     }
 
-    ReportInfo(ReportInfo$Builder builder, Integer barid, Long threadid, Long postid, Long commentid, Integer type, ByteString protoinfo) {
+    ReportInfo(Builder builder, Integer barid, Long threadid, Long postid, Long commentid, Integer type, ByteString protoinfo) {
         super(builder);
         this.barid = barid;
         this.threadid = threadid;
@@ -53,7 +53,7 @@ public final class ReportInfo extends Message
         this.protoinfo = protoinfo;
     }
 
-    ReportInfo(ReportInfo$Builder info) {
+    ReportInfo(Builder info) {
         this(info, info.barid, info.threadid, info.postid, info.commentid, info.type, info.protoinfo);
     }
 
@@ -131,5 +131,75 @@ public final class ReportInfo extends Message
         result = typeHash + fieldHash;
         hashCode = result;
         return result;
+    }
+
+    /**
+     * No fields are required, and none are validated when building.
+     */
+    public static final class Builder extends Message.Builder<ReportInfo>
+    {
+        public Integer barid;
+        public Long threadid;
+        public Long postid;
+        public Long commentid;
+        public Integer type;
+        public ByteString protoinfo;
+
+        public Builder(){
+        }
+
+        /**
+         * Passing null gives an empty builder. Otherwise all six fields, protoinfo included, are
+         * copied by reference.
+         */
+        public Builder(ReportInfo info){
+            super(info);
+            if(info != null){
+                barid = info.barid;
+                threadid = info.threadid;
+                postid = info.postid;
+                commentid = info.commentid;
+                type = info.type;
+                protoinfo = info.protoinfo;
+            }
+        }
+
+        /**
+         * Each call creates a new ReportInfo from the current field values.
+         */
+        @Override
+        public final ReportInfo build(){
+            return new ReportInfo(this);
+        }
+
+        public final Builder barid(Integer bid){
+            barid = bid;
+            return this;
+        }
+
+        public final Builder threadid(Long tid){
+            threadid = tid;
+            return this;
+        }
+
+        public final Builder postid(Long pid){
+            postid = pid;
+            return this;
+        }
+
+        public final Builder commentid(Long cid){
+            commentid = cid;
+            return this;
+        }
+
+        public final Builder type(Integer t){
+            type = t;
+            return this;
+        }
+
+        public final Builder protoinfo(ByteString pinfo){
+            protoinfo = pinfo;
+            return this;
+        }
     }
 }

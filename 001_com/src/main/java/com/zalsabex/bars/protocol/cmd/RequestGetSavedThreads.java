@@ -21,10 +21,10 @@ public final class RequestGetSavedThreads extends Message
      * with DEFAULT_REQUESTID.
      */
     public RequestGetSavedThreads(ByteString reqId) {
-        this(new RequestGetSavedThreads$Builder(), reqId);
+        this(new Builder(), reqId);
     }
 
-    RequestGetSavedThreads(RequestGetSavedThreads$Builder builder, ByteString reqId) {
+    RequestGetSavedThreads(Builder builder, ByteString reqId) {
         super(builder);
         requestid = reqId;
     }
@@ -32,7 +32,7 @@ public final class RequestGetSavedThreads extends Message
     /**
      * This constructor is private, so only this class can build from a builder.
      */
-    RequestGetSavedThreads(RequestGetSavedThreads$Builder requestGetSavedThreads) {
+    RequestGetSavedThreads(Builder requestGetSavedThreads) {
         this(requestGetSavedThreads, requestGetSavedThreads.requestid);
     }
 
@@ -69,4 +69,27 @@ public final class RequestGetSavedThreads extends Message
         return result;
     }
 
+    public static final class Builder extends Message.Builder<RequestGetSavedThreads> {
+        public ByteString requestid;
+
+        public Builder() {
+        }
+
+        public Builder(RequestGetSavedThreads message) {
+            super(message);
+            if (message != null) {
+                this.requestid = message.requestid;
+            }
+        }
+
+        public final Builder requestid(ByteString requestid) {
+            this.requestid = requestid;
+            return this;
+        }
+
+        @Override
+        public final RequestGetSavedThreads build() {
+            return new RequestGetSavedThreads(this);
+        }
+    }
 }

@@ -27,10 +27,10 @@ public final class RequestGetThreadOwnerPosts
   public final Long threadid;
   
   public RequestGetThreadOwnerPosts(ByteString requestid, Long threadid, Integer ownerid) {
-      this(new RequestGetThreadOwnerPosts$Builder(), requestid, threadid, ownerid);
+      this(new Builder(), requestid, threadid, ownerid);
   }
 
-  RequestGetThreadOwnerPosts(RequestGetThreadOwnerPosts$Builder builder, ByteString requestid, Long threadid, Integer ownerid) {
+  RequestGetThreadOwnerPosts(Builder builder, ByteString requestid, Long threadid, Integer ownerid) {
       super(builder);
     this.requestid = requestid;
     this.threadid = threadid;
@@ -40,7 +40,7 @@ public final class RequestGetThreadOwnerPosts
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestGetThreadOwnerPosts(RequestGetThreadOwnerPosts$Builder builder) {
+  RequestGetThreadOwnerPosts(Builder builder) {
       this(builder, builder.requestid, builder.threadid, builder.ownerid);
   }
   
@@ -71,5 +71,59 @@ public final class RequestGetThreadOwnerPosts
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable staging for RequestGetThreadOwnerPosts; setters return this for chaining and nothing is
+   * validated until build.
+   */
+  public static final class Builder
+    extends Message.Builder<RequestGetThreadOwnerPosts>
+  {
+    public Integer ownerid;
+    public ByteString requestid;
+    public Long threadid;
+
+    public Builder() {}
+
+    /**
+     * A null source gives an empty builder rather than failing.
+     */
+    public Builder(RequestGetThreadOwnerPosts posts)
+    {
+      super(posts);
+      if (posts == null) {
+        return;
+      }
+      this.requestid = posts.requestid;
+      this.threadid = posts.threadid;
+      this.ownerid = posts.ownerid;
+    }
+
+    /**
+     * Each call makes a new message from the current fields, so one builder can be reused.
+     */
+    public final RequestGetThreadOwnerPosts build()
+    {
+      return new RequestGetThreadOwnerPosts(this);
+    }
+
+    public final Builder ownerid(Integer ownerid)
+    {
+      this.ownerid = ownerid;
+      return this;
+    }
+
+    public final Builder requestid(ByteString requestid)
+    {
+      this.requestid = requestid;
+      return this;
+    }
+
+    public final Builder threadid(Long threadid)
+    {
+      this.threadid = threadid;
+      return this;
+    }
   }
 }

@@ -37,10 +37,10 @@ public final class RequestObjectInfo
   public final Long superiorid;
   
   public RequestObjectInfo(ByteString requestid, List<ObjectInfo> list, Long superiorid, Boolean needfullcheck, Boolean needfirstpostinfo) {
-      this(new RequestObjectInfo$Builder(), requestid, list, superiorid, needfullcheck, needfirstpostinfo);
+      this(new Builder(), requestid, list, superiorid, needfullcheck, needfirstpostinfo);
   }
 
-  RequestObjectInfo(RequestObjectInfo$Builder builder, ByteString requestid, List<ObjectInfo> list, Long superiorid, Boolean needfullcheck, Boolean needfirstpostinfo) {
+  RequestObjectInfo(Builder builder, ByteString requestid, List<ObjectInfo> list, Long superiorid, Boolean needfullcheck, Boolean needfirstpostinfo) {
       super(builder);
     this.requestid = requestid;
     // The list is copied to an immutable one, so later changes to the caller's list do not reach
@@ -54,7 +54,7 @@ public final class RequestObjectInfo
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestObjectInfo(RequestObjectInfo$Builder builder) {
+  RequestObjectInfo(Builder builder) {
       this(builder, builder.requestid, builder.objs, builder.superiorid, builder.needfullcheck, builder.needfirstpostinfo);
   }
   
@@ -87,5 +87,76 @@ public final class RequestObjectInfo
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable staging for RequestObjectInfo; only objs is checked when set.
+   */
+  public static final class Builder
+    extends Message.Builder<RequestObjectInfo>
+  {
+    public List<ObjectInfo> objs;
+    public Boolean needfirstpostinfo;
+    public Boolean needfullcheck;
+    public ByteString requestid;
+    public Long superiorid;
+
+    public Builder() {}
+
+    /**
+     * A null source gives an empty builder.
+     */
+    public Builder(RequestObjectInfo info)
+    {
+      super(info);
+      if (info == null) {
+        return;
+      }
+      this.requestid = info.requestid;
+      // The list is copied so editing the builder leaves the source message unchanged.
+      this.objs = (info.objs == null ? null : new java.util.ArrayList<>(info.objs));
+      this.superiorid = info.superiorid;
+      this.needfullcheck = info.needfullcheck;
+      this.needfirstpostinfo = info.needfirstpostinfo;
+    }
+
+    public final RequestObjectInfo build()
+    {
+      return new RequestObjectInfo(this);
+    }
+
+    public final Builder needfirstpostinfo(Boolean needfirstpostinfo)
+    {
+      this.needfirstpostinfo = needfirstpostinfo;
+      return this;
+    }
+
+    public final Builder needfullcheck(Boolean needfullcheck)
+    {
+      this.needfullcheck = needfullcheck;
+      return this;
+    }
+
+    /**
+     * The list passes through checkForNulls before it is stored, so null elements are screened when
+     * set rather than at build.
+     */
+    public final Builder objs(List<ObjectInfo> list)
+    {
+      this.objs = checkForNulls(list);
+      return this;
+    }
+
+    public final Builder requestid(ByteString requestid)
+    {
+      this.requestid = requestid;
+      return this;
+    }
+
+    public final Builder superiorid(Long superiorid)
+    {
+      this.superiorid = superiorid;
+      return this;
+    }
   }
 }

@@ -27,10 +27,10 @@ public final class RequestObjectInfoEx
   public final ByteString requestid;
   
   public RequestObjectInfoEx(ByteString requestid, List<ObjectInfo> list, Boolean needfullcheck) {
-      this(new RequestObjectInfoEx$Builder(), requestid, list, needfullcheck);
+      this(new Builder(), requestid, list, needfullcheck);
   }
 
-  RequestObjectInfoEx(RequestObjectInfoEx$Builder builder, ByteString requestid, List<ObjectInfo> list, Boolean needfullcheck) {
+  RequestObjectInfoEx(Builder builder, ByteString requestid, List<ObjectInfo> list, Boolean needfullcheck) {
       super(builder);
     this.requestid = requestid;
     // An immutable copy keeps later edits to the caller's list out of the message.
@@ -41,7 +41,7 @@ public final class RequestObjectInfoEx
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestObjectInfoEx(RequestObjectInfoEx$Builder builder) {
+  RequestObjectInfoEx(Builder builder) {
       this(builder, builder.requestid, builder.objs, builder.needfullcheck);
   }
   
@@ -70,5 +70,59 @@ public final class RequestObjectInfoEx
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable staging for RequestObjectInfoEx.
+   */
+  public static final class Builder
+    extends Message.Builder<RequestObjectInfoEx>
+  {
+    public List<ObjectInfo> objs;
+    public Boolean needfullcheck;
+    public ByteString requestid;
+
+    public Builder() {}
+
+    /**
+     * A null source yields an empty builder.
+     */
+    public Builder(RequestObjectInfoEx ex)
+    {
+      super(ex);
+      if (ex == null) {
+        return;
+      }
+      this.requestid = ex.requestid;
+      // The list is copied so the builder does not share it with the source.
+      this.objs = (ex.objs == null ? null : new java.util.ArrayList<>(ex.objs));
+      this.needfullcheck = ex.needfullcheck;
+    }
+
+    public final RequestObjectInfoEx build()
+    {
+      return new RequestObjectInfoEx(this);
+    }
+
+    public final Builder needfullcheck(Boolean needfullcheck)
+    {
+      this.needfullcheck = needfullcheck;
+      return this;
+    }
+
+    /**
+     * The list passes through checkForNulls before it is stored.
+     */
+    public final Builder objs(List<ObjectInfo> list)
+    {
+      this.objs = checkForNulls(list);
+      return this;
+    }
+
+    public final Builder requestid(ByteString requestid)
+    {
+      this.requestid = requestid;
+      return this;
+    }
   }
 }

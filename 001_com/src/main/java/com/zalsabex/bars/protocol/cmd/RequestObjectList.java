@@ -28,10 +28,10 @@ public final class RequestObjectList
   public final Integer version;
   
   public RequestObjectList(ByteString requestid, Long objid, CursorInfo cursor, Integer version) {
-      this(new RequestObjectList$Builder(), requestid, objid, cursor, version);
+      this(new Builder(), requestid, objid, cursor, version);
   }
 
-  RequestObjectList(RequestObjectList$Builder builder, ByteString requestid, Long objid, CursorInfo cursor, Integer version) {
+  RequestObjectList(Builder builder, ByteString requestid, Long objid, CursorInfo cursor, Integer version) {
       super(builder);
     this.requestid = requestid;
     this.objid = objid;
@@ -42,7 +42,7 @@ public final class RequestObjectList
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestObjectList(RequestObjectList$Builder builder) {
+  RequestObjectList(Builder builder) {
       this(builder, builder.requestid, builder.objid, builder.cursor, builder.version);
   }
   
@@ -72,5 +72,66 @@ public final class RequestObjectList
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable staging for RequestObjectList; the cursor reference is shared, not copied.
+   */
+  public static final class Builder
+    extends Message.Builder<RequestObjectList>
+  {
+    public CursorInfo cursor;
+    public Long objid;
+    public ByteString requestid;
+    public Integer version;
+
+    public Builder() {}
+
+    /**
+     * A null source gives an empty builder.
+     */
+    public Builder(RequestObjectList list)
+    {
+      super(list);
+      if (list == null) {
+        return;
+      }
+      this.requestid = list.requestid;
+      this.objid = list.objid;
+      this.cursor = list.cursor;
+      this.version = list.version;
+    }
+
+    /**
+     * A new message each call, so the builder stays reusable.
+     */
+    public final RequestObjectList build()
+    {
+      return new RequestObjectList(this);
+    }
+
+    public final Builder cursor(CursorInfo cursor)
+    {
+      this.cursor = cursor;
+      return this;
+    }
+
+    public final Builder objid(Long objid)
+    {
+      this.objid = objid;
+      return this;
+    }
+
+    public final Builder requestid(ByteString requestid)
+    {
+      this.requestid = requestid;
+      return this;
+    }
+
+    public final Builder version(Integer version)
+    {
+      this.version = version;
+      return this;
+    }
   }
 }

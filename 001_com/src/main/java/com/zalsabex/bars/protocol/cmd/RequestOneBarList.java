@@ -23,10 +23,10 @@ public final class RequestOneBarList
   public final ByteString requestid;
   
   public RequestOneBarList(ByteString requestid, Integer userid) {
-      this(new RequestOneBarList$Builder(), requestid, userid);
+      this(new Builder(), requestid, userid);
   }
 
-  RequestOneBarList(RequestOneBarList$Builder builder, ByteString requestid, Integer userid) {
+  RequestOneBarList(Builder builder, ByteString requestid, Integer userid) {
       super(builder);
     this.requestid = requestid;
     this.userid = userid;
@@ -35,7 +35,7 @@ public final class RequestOneBarList
   /**
    * Keeps the builder so unknown fields carried on it are kept with the message.
    */
-  RequestOneBarList(RequestOneBarList$Builder builder) {
+  RequestOneBarList(Builder builder) {
       this(builder, builder.requestid, builder.userid);
   }
   
@@ -65,5 +65,47 @@ public final class RequestOneBarList
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable staging for RequestOneBarList; no checks on set.
+   */
+  public static final class Builder
+    extends Message.Builder<RequestOneBarList>
+  {
+    public ByteString requestid;
+    public Integer userid;
+
+    public Builder() {}
+
+    /**
+     * A null source gives an empty builder.
+     */
+    public Builder(RequestOneBarList list)
+    {
+      super(list);
+      if (list == null) {
+        return;
+      }
+      this.requestid = list.requestid;
+      this.userid = list.userid;
+    }
+
+    public final RequestOneBarList build()
+    {
+      return new RequestOneBarList(this);
+    }
+
+    public final Builder requestid(ByteString requestid)
+    {
+      this.requestid = requestid;
+      return this;
+    }
+
+    public final Builder userid(Integer userid)
+    {
+      this.userid = userid;
+      return this;
+    }
   }
 }

@@ -35,10 +35,10 @@ public final class SearchBar extends Message {
     public final Integer country;
 
     public SearchBar(ByteString requestid, String keyword, Integer keyid, Integer country) {
-        this(new SearchBar$Builder(), requestid, keyword, keyid, country);
+        this(new Builder(), requestid, keyword, keyid, country);
     }
 
-    SearchBar(SearchBar$Builder builder, ByteString requestid, String keyword, Integer keyid, Integer country) {
+    SearchBar(Builder builder, ByteString requestid, String keyword, Integer keyid, Integer country) {
         super(builder);
         this.requestid = requestid;
         this.keyword = keyword;
@@ -50,7 +50,7 @@ public final class SearchBar extends Message {
      * Only the builder calls this; super(builder) carries over any unknown fields the builder
      * collected.
      */
-    SearchBar(SearchBar$Builder builder) {
+    SearchBar(Builder builder) {
         this(builder, builder.requestid, builder.keyword, builder.keyid, builder.country);
     }
 
@@ -81,5 +81,57 @@ public final class SearchBar extends Message {
         return result;
     }
 
+    public static final class Builder extends Message.Builder<SearchBar> {
 
+        /**
+         * Fields are public and mutable; nothing is checked until build().
+         */
+        public ByteString requestid;
+        public String keyword;
+        public Integer keyid;
+        public Integer country;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies every field from an existing message so one field can be changed; a null message
+         * leaves all fields null.
+         */
+        public Builder(SearchBar message) {
+            super(message);
+            if (message != null) {
+                this.requestid = message.requestid;
+                this.keyword = message.keyword;
+                this.keyid = message.keyid;
+                this.country = message.country;
+            }
+        }
+
+        public final Builder requestid(ByteString requestid) {
+            this.requestid = requestid;
+            return this;
+        }
+
+        public final Builder keyword(String keyword) {
+            this.keyword = keyword;
+            return this;
+        }
+
+        public final Builder keyid(Integer keyid) {
+            this.keyid = keyid;
+            return this;
+        }
+
+        public final Builder country(Integer country) {
+            this.country = country;
+            return this;
+        }
+
+        @Override
+        public final SearchBar build() {
+            // Fields still null stay null in the message; defaults are not applied here.
+            return new SearchBar(this);
+        }
+    }
 }

@@ -25,10 +25,10 @@ public final class SetBarStats extends Message {
     public final Boolean isdisable;
 
     public SetBarStats(ByteString requestid, Boolean isdisable) {
-        this(new SetBarStats$Builder(), requestid, isdisable);
+        this(new Builder(), requestid, isdisable);
     }
 
-    SetBarStats(SetBarStats$Builder builder, ByteString requestid, Boolean isdisable) {
+    SetBarStats(Builder builder, ByteString requestid, Boolean isdisable) {
         super(builder);
         this.requestid = requestid;
         this.isdisable = isdisable;
@@ -37,7 +37,7 @@ public final class SetBarStats extends Message {
     /**
      * Used by build(); super(builder) keeps the builder's unknown fields.
      */
-    SetBarStats(SetBarStats$Builder builder) {
+    SetBarStats(Builder builder) {
         this(builder, builder.requestid, builder.isdisable);
     }
 
@@ -61,5 +61,43 @@ public final class SetBarStats extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable builder; setters return this for chaining and accept null.
+     */
+    public static final class Builder extends Message.Builder<SetBarStats> {
+
+        public ByteString requestid;
+        public Boolean isdisable;
+
+        public Builder() {
+        }
+
+        /**
+         * Starts from a copy of the message's fields; null gives an empty builder.
+         */
+        public Builder(SetBarStats message) {
+            super(message);
+            if (message != null) {
+                this.requestid = message.requestid;
+                this.isdisable = message.isdisable;
+            }
+        }
+
+        public final Builder requestid(ByteString requestid) {
+            this.requestid = requestid;
+            return this;
+        }
+
+        public final Builder isdisable(Boolean isdisable) {
+            this.isdisable = isdisable;
+            return this;
+        }
+
+        @Override
+        public final SetBarStats build() {
+            return new SetBarStats(this);
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class SetPostLike extends Message {
     /**
      * Builder constructor; the field order must match the public constructor below.
      */
-    SetPostLike(SetPostLike$Builder builder) {
+    SetPostLike(Builder builder) {
         this(builder, builder.requestid, builder.threadid, builder.postid, builder.isremove, builder.noneednoti);
     }
 
@@ -50,10 +50,10 @@ public final class SetPostLike extends Message {
      * Stores the values as given; null means the field was not set.
      */
     public SetPostLike(ByteString requestid, Long threadid, Long postid, Boolean isremove, Boolean noneednoti) {
-        this(new SetPostLike$Builder(), requestid, threadid, postid, isremove, noneednoti);
+        this(new Builder(), requestid, threadid, postid, isremove, noneednoti);
     }
 
-    SetPostLike(SetPostLike$Builder builder, ByteString requestid, Long threadid, Long postid, Boolean isremove, Boolean noneednoti) {
+    SetPostLike(Builder builder, ByteString requestid, Long threadid, Long postid, Boolean isremove, Boolean noneednoti) {
         super(builder);
         this.requestid = requestid;
         this.threadid = threadid;
@@ -91,4 +91,63 @@ public final class SetPostLike extends Message {
         return result;
     }
 
+    /**
+     * Builder for SetPostLike; nothing is validated and null is allowed in every field.
+     */
+    public static final class Builder extends Message.Builder<SetPostLike> {
+
+        public ByteString requestid;
+        public Long threadid;
+        public Long postid;
+        public Boolean isremove;
+        public Boolean noneednoti;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies all five fields so one can be changed before rebuilding.
+         */
+        public Builder(SetPostLike message) {
+            super(message);
+            if (message != null) {
+                this.requestid = message.requestid;
+                this.threadid = message.threadid;
+                this.postid = message.postid;
+                this.isremove = message.isremove;
+                this.noneednoti = message.noneednoti;
+            }
+        }
+
+        public final Builder requestid(ByteString requestid) {
+            this.requestid = requestid;
+            return this;
+        }
+
+        public final Builder threadid(Long threadid) {
+            this.threadid = threadid;
+            return this;
+        }
+
+        public final Builder postid(Long postid) {
+            this.postid = postid;
+            return this;
+        }
+
+        public final Builder isremove(Boolean isremove) {
+            this.isremove = isremove;
+            return this;
+        }
+
+        public final Builder noneednoti(Boolean noneednoti) {
+            this.noneednoti = noneednoti;
+            return this;
+        }
+
+        @Override
+        public final SetPostLike build() {
+            // Unset fields stay null in the message.
+            return new SetPostLike(this);
+        }
+    }
 }

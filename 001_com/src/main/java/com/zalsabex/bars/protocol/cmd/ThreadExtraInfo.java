@@ -31,16 +31,16 @@ public final class ThreadExtraInfo extends Message {
      * reach the message.
      */
     public ThreadExtraInfo(String title, List<Attachment> attachments) {
-        this(new ThreadExtraInfo$Builder(), title, attachments);
+        this(new Builder(), title, attachments);
     }
 
-    ThreadExtraInfo(ThreadExtraInfo$Builder builder, String title, List<Attachment> attachments) {
+    ThreadExtraInfo(Builder builder, String title, List<Attachment> attachments) {
         super(builder);
         this.title = title;
         this.attachments = immutableCopyOf(attachments);
     }
 
-    ThreadExtraInfo(ThreadExtraInfo$Builder builder) {
+    ThreadExtraInfo(Builder builder) {
         this(builder, builder.title, builder.attachments);
     }
 
@@ -66,5 +66,43 @@ public final class ThreadExtraInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for ThreadExtraInfo; the attachments list is checked for null elements when set.
+     */
+    public static final class Builder extends Message.Builder<ThreadExtraInfo> {
+
+
+        public String title;
+        public List<Attachment> attachments;
+
+        public Builder() {
+        }
+
+        public Builder(ThreadExtraInfo message) {
+            super(message);
+            if (message != null) {
+                this.title = message.title;
+                // Makes a copy so editing this builder's list leaves the source message unchanged.
+                this.attachments = (message.attachments == null ? null : new java.util.ArrayList<>(message.attachments));
+            }
+        }
+
+        public final Builder title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public final Builder attachments(List<Attachment> attachments) {
+            // checkForNulls rejects a list that contains null elements.
+            this.attachments = checkForNulls(attachments);
+            return this;
+        }
+
+        @Override
+        public final ThreadExtraInfo build() {
+            return new ThreadExtraInfo(this);
+        }
     }
 }

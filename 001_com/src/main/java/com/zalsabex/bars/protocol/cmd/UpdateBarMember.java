@@ -51,10 +51,10 @@ public final class UpdateBarMember extends Message {
             Integer status, 
             Integer recoverytime,
             ByteString protoinfo) {
-        this(new UpdateBarMember$Builder(), requestid, barid, userid, status, recoverytime, protoinfo);
+        this(new Builder(), requestid, barid, userid, status, recoverytime, protoinfo);
     }
 
-    UpdateBarMember(UpdateBarMember$Builder builder, 
+    UpdateBarMember(Builder builder, 
             ByteString requestid, 
             Integer barid, 
             Integer userid, 
@@ -73,7 +73,7 @@ public final class UpdateBarMember extends Message {
     /**
      * Keeps any unknown fields held by the builder on the new message.
      */
-    UpdateBarMember(UpdateBarMember$Builder builder) {
+    UpdateBarMember(Builder builder) {
         this(builder, builder.requestid, builder.barid, builder.userid, builder.status,
                 builder.recoverytime, builder.protoinfo);
     }
@@ -107,5 +107,74 @@ public final class UpdateBarMember extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for UpdateBarMember; all fields start null and none are checked at build time.
+     */
+    public static final class Builder extends
+            Message.Builder<UpdateBarMember> {
+
+        public ByteString requestid;
+        public Integer barid;
+        public Integer userid;
+        public Integer status;
+        public Integer recoverytime;
+        public ByteString protoinfo;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message gives an empty builder; the super call still runs first.
+         */
+        public Builder(UpdateBarMember message) {
+            super(message);
+            if (message == null) return;
+            this.requestid = message.requestid;
+            this.barid = message.barid;
+            this.userid = message.userid;
+            this.status = message.status;
+            this.recoverytime = message.recoverytime;
+            this.protoinfo = message.protoinfo;
+        }
+
+        /**
+         * Setters return this for chaining; null clears the field.
+         */
+        public final Builder requestid(ByteString requestid) {
+            this.requestid = requestid;
+            return this;
+        }
+
+        public final Builder barid(Integer barid) {
+            this.barid = barid;
+            return this;
+        }
+
+        public final Builder userid(Integer userid) {
+            this.userid = userid;
+            return this;
+        }
+
+        public final Builder status(Integer status) {
+            this.status = status;
+            return this;
+        }
+
+        public final Builder recoverytime(Integer recoverytime) {
+            this.recoverytime = recoverytime;
+            return this;
+        }
+
+        public final Builder protoinfo(ByteString protoinfo) {
+            this.protoinfo = protoinfo;
+            return this;
+        }
+
+        @Override
+        public final UpdateBarMember build() {
+            return new UpdateBarMember(this);
+        }
     }
 }

@@ -26,10 +26,10 @@ public final class UpdateMemberExtraInfo extends Message {
     public UpdateMemberExtraInfo(
             String reason, 
             Integer recoverytime) {
-        this(new UpdateMemberExtraInfo$Builder(), reason, recoverytime);
+        this(new Builder(), reason, recoverytime);
     }
 
-    UpdateMemberExtraInfo(UpdateMemberExtraInfo$Builder builder, 
+    UpdateMemberExtraInfo(Builder builder, 
             String reason, 
             Integer recoverytime) {
         super(builder);
@@ -40,7 +40,7 @@ public final class UpdateMemberExtraInfo extends Message {
     /**
      * Keeps the builder's unknown fields on the built message.
      */
-    UpdateMemberExtraInfo(UpdateMemberExtraInfo$Builder builder) {
+    UpdateMemberExtraInfo(Builder builder) {
         this(builder, builder.reason, builder.recoverytime);
     }
 
@@ -63,5 +63,43 @@ public final class UpdateMemberExtraInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for UpdateMemberExtraInfo; both fields start null.
+     */
+    public static final class Builder extends
+            Message.Builder<UpdateMemberExtraInfo> {
+
+        public String reason;
+        public Integer recoverytime;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves both fields null after the super call.
+         */
+        public Builder(UpdateMemberExtraInfo message) {
+            super(message);
+            if (message == null) return;
+            this.reason = message.reason;
+            this.recoverytime = message.recoverytime;
+        }
+
+        public final Builder reason(String reason) {
+            this.reason = reason;
+            return this;
+        }
+
+        public final Builder recoverytime(Integer recoverytime) {
+            this.recoverytime = recoverytime;
+            return this;
+        }
+
+        @Override
+        public final UpdateMemberExtraInfo build() {
+            return new UpdateMemberExtraInfo(this);
+        }
     }
 }

@@ -32,10 +32,10 @@ public final class UpdateThreadFlag extends Message {
             ByteString requestid, 
             Long threadid, 
             Integer flag) {
-        this(new UpdateThreadFlag$Builder(), requestid, threadid, flag);
+        this(new Builder(), requestid, threadid, flag);
     }
 
-    UpdateThreadFlag(UpdateThreadFlag$Builder builder, 
+    UpdateThreadFlag(Builder builder, 
             ByteString requestid, 
             Long threadid, 
             Integer flag) {
@@ -48,7 +48,7 @@ public final class UpdateThreadFlag extends Message {
     /**
      * Carries any unknown fields collected by the builder into the message.
      */
-    UpdateThreadFlag(UpdateThreadFlag$Builder builder) {
+    UpdateThreadFlag(Builder builder) {
         this(builder, builder.requestid, builder.threadid, builder.flag);
     }
 
@@ -73,5 +73,50 @@ public final class UpdateThreadFlag extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for UpdateThreadFlag; fields start null and build() does not validate them.
+     */
+    public static final class Builder extends
+            Message.Builder<UpdateThreadFlag> {
+
+        public ByteString requestid;
+        public Long threadid;
+        public Integer flag;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves every field null after the super call.
+         */
+        public Builder(UpdateThreadFlag message) {
+            super(message);
+            if (message == null) return;
+            this.requestid = message.requestid;
+            this.threadid = message.threadid;
+            this.flag = message.flag;
+        }
+
+        public final Builder requestid(ByteString requestid) {
+            this.requestid = requestid;
+            return this;
+        }
+
+        public final Builder threadid(Long threadid) {
+            this.threadid = threadid;
+            return this;
+        }
+
+        public final Builder flag(Integer flag) {
+            this.flag = flag;
+            return this;
+        }
+
+        @Override
+        public final UpdateThreadFlag build() {
+            return new UpdateThreadFlag(this);
+        }
     }
 }

@@ -41,7 +41,7 @@ extends Message
   @ProtoField(tag=5, type=Message.Datatype.BYTES)
   public final ByteString protoinfo;
 
-  DelObj(DelObj$Builder builder)
+  DelObj(Builder builder)
   {
     super(builder);
     this.requestid = builder.requestid;
@@ -80,5 +80,80 @@ extends Message
       this.hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<DelObj>
+  {
+
+    /** 序列号*/
+    public ByteString requestid;
+
+    /** 被删除的obj的id*/
+    public Long objtid;
+
+    /** 被删除的obj所属的上级obj*/
+    public Long superiorid;
+
+    /** 被删除的状态*/
+    public Integer status;
+
+    public ByteString protoinfo;
+
+    public Builder()
+    {
+    }
+
+    /**
+     * Passing null yields an empty builder rather than failing; otherwise all five fields are copied
+     * by reference.
+     */
+    public Builder(DelObj obj)
+    {
+      super(obj);
+      if (obj == null)
+        return;
+      this.requestid = obj.requestid;
+      this.objtid = obj.objtid;
+      this.superiorid = obj.superiorid;
+      this.status = obj.status;
+      this.protoinfo = obj.protoinfo;
+    }
+
+    public final Builder requestid(ByteString requestid)
+    {
+      this.requestid = requestid;
+      return this;
+    }
+
+    public final Builder objtid(Long objtid)
+    {
+      this.objtid = objtid;
+      return this;
+    }
+
+    public final Builder superiorid(Long superiorid)
+    {
+      this.superiorid = superiorid;
+      return this;
+    }
+
+    public final Builder status(Integer status)
+    {
+      this.status = status;
+      return this;
+    }
+
+    public final Builder protoinfo(ByteString protoinfo)
+    {
+      this.protoinfo = protoinfo;
+      return this;
+    }
+
+    @Override
+    public final DelObj build()
+    {
+      // build performs no checks; unset fields stay null.
+      return new DelObj(this);
+    }
   }
 }
