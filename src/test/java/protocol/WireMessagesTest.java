@@ -15,7 +15,6 @@ import com.ixtefen.android.talktalk.protocol.Users$Builder;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 import com.zalsabex.club.protocol.BuzzInfo;
-import com.zalsabex.club.protocol.BuzzInfo$Builder;
 
 import java.util.Arrays;
 
@@ -28,7 +27,7 @@ public class WireMessagesTest {
 
     @Test
     public void bytesFieldAndUnknownFieldsSurviveRoundTrip() throws Exception {
-        BuzzInfo sent = new BuzzInfo$Builder().infotype(1).content(ByteString.of((byte) 1, (byte) 2, (byte) 3))
+        BuzzInfo sent = new BuzzInfo.Builder().infotype(1).content(ByteString.of((byte) 1, (byte) 2, (byte) 3))
                 .commentid(5L).build();
         byte[] bytes = sent.toByteArray();
         BuzzInfo read = wire.parseFrom(bytes, BuzzInfo.class);

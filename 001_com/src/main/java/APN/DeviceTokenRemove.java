@@ -22,7 +22,7 @@ public final class DeviceTokenRemove extends Message {
     /**
      * Copies the builder's values with no check. Unset fields stay null.
      */
-    DeviceTokenRemove(DeviceTokenRemove$Builder builder) {
+    DeviceTokenRemove(Builder builder) {
         super(builder);
         this.DeviceToken = builder.DeviceToken;
         this.Source = builder.Source;
@@ -57,5 +57,43 @@ public final class DeviceTokenRemove extends Message {
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder with chainable setters. Nothing it holds is checked.
+     */
+    public static final class Builder extends Message.Builder<DeviceTokenRemove> {
+
+        public ByteString DeviceToken;
+        public String Source;
+
+        public Builder() {}
+
+        /**
+         * Passing null starts from an empty builder.
+         */
+        public Builder(DeviceTokenRemove message) {
+            super(message);
+            if (message != null) {
+                this.DeviceToken = message.DeviceToken;
+                this.Source = message.Source;
+            }
+        }
+
+        public final Builder DeviceToken(ByteString DeviceToken) {
+            this.DeviceToken = DeviceToken;
+            return this;
+        }
+
+        public final Builder Source(String Source) {
+            this.Source = Source;
+            return this;
+        }
+
+        @Override
+        public final DeviceTokenRemove build() {
+            // Does not call checkRequiredFields, because neither field is REQUIRED.
+            return new DeviceTokenRemove(this);
+        }
     }
 }

@@ -21,7 +21,7 @@ public final class DeviceTokenSubmit extends Message {
     /**
      * Copies fields directly. Presence was already enforced in build().
      */
-    DeviceTokenSubmit(DeviceTokenSubmit$Builder builder) {
+    DeviceTokenSubmit(Builder builder) {
         super(builder);
         this.DeviceToken = builder.DeviceToken;
         this.Source = builder.Source;
@@ -57,5 +57,44 @@ public final class DeviceTokenSubmit extends Message {
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Mutable builder. Each setter returns this for chaining.
+     */
+    public static final class Builder extends Message.Builder<DeviceTokenSubmit> {
+
+        public ByteString DeviceToken;
+        public String Source;
+
+        public Builder() {}
+
+        /**
+         * Takes the values of an existing message. A null message leaves the fields null.
+         */
+        public Builder(DeviceTokenSubmit message) {
+            super(message);
+            if (message != null) {
+                this.DeviceToken = message.DeviceToken;
+                this.Source = message.Source;
+            }
+        }
+
+        public final Builder DeviceToken(ByteString DeviceToken) {
+            this.DeviceToken = DeviceToken;
+            return this;
+        }
+
+        public final Builder Source(String Source) {
+            this.Source = Source;
+            return this;
+        }
+
+        @Override
+        public final DeviceTokenSubmit build() {
+            // Throws when DeviceToken or Source is null.
+            checkRequiredFields();
+            return new DeviceTokenSubmit(this);
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class BindRequest extends Message {
      * Fields are taken from the builder as they are. Only account and request_id are checked in
      * build().
      */
-    BindRequest(BindRequest$Builder builder) {
+    BindRequest(Builder builder) {
         super(builder);
         this.account = builder.account;
         this.request_id = builder.request_id;
@@ -68,5 +68,51 @@ public final class BindRequest extends Message {
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Chainable builder for BindRequest.
+     */
+    public static final class Builder extends Message.Builder<BindRequest> {
+
+        public BoundAccount account;
+        public ByteString request_id;
+        public Boolean force_delete;
+
+        public Builder() {}
+
+        /**
+         * A null message yields an empty builder.
+         */
+        public Builder(BindRequest message) {
+            super(message);
+            if (message != null) {
+                this.account = message.account;
+                this.request_id = message.request_id;
+                this.force_delete = message.force_delete;
+            }
+        }
+
+        public final Builder account(BoundAccount account) {
+            this.account = account;
+            return this;
+        }
+
+        public final Builder request_id(ByteString request_id) {
+            this.request_id = request_id;
+            return this;
+        }
+
+        public final Builder force_delete(Boolean force_delete) {
+            this.force_delete = force_delete;
+            return this;
+        }
+
+        @Override
+        public final BindRequest build() {
+            // Throws if account or request_id is null. A null force_delete is allowed.
+            checkRequiredFields();
+            return new BindRequest(this);
+        }
     }
 }

@@ -28,7 +28,7 @@ public final class BoundAccount extends Message {
     /**
      * Copies fields directly. Presence of provider and account is checked in build().
      */
-    BoundAccount(BoundAccount$Builder builder) {
+    BoundAccount(Builder builder) {
         super(builder);
         this.provider = builder.provider;
         this.account = builder.account;
@@ -67,5 +67,51 @@ public final class BoundAccount extends Message {
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for BoundAccount. The setters return this.
+     */
+    public static final class Builder extends Message.Builder<BoundAccount> {
+
+        public String provider;
+        public String account;
+        public ByteString parameter;
+
+        public Builder() {}
+
+        /**
+         * A null message leaves all fields null.
+         */
+        public Builder(BoundAccount message) {
+            super(message);
+            if (message != null) {
+                this.provider = message.provider;
+                this.account = message.account;
+                this.parameter = message.parameter;
+            }
+        }
+
+        public final Builder provider(String provider) {
+            this.provider = provider;
+            return this;
+        }
+
+        public final Builder account(String account) {
+            this.account = account;
+            return this;
+        }
+
+        public final Builder parameter(ByteString parameter) {
+            this.parameter = parameter;
+            return this;
+        }
+
+        @Override
+        public final BoundAccount build() {
+            // Throws if provider or account is null. parameter may be unset.
+            checkRequiredFields();
+            return new BoundAccount(this);
+        }
     }
 }

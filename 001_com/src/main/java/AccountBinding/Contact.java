@@ -20,7 +20,7 @@ public final class Contact extends Message {
     /**
      * Copies fields directly. The name may be null.
      */
-    Contact(Contact$Builder builder) {
+    Contact(Builder builder) {
         super(builder);
         this.account = builder.account;
         this.name = builder.name;
@@ -55,5 +55,44 @@ public final class Contact extends Message {
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Chainable builder for Contact.
+     */
+    public static final class Builder extends Message.Builder<Contact> {
+
+        public String account;
+        public String name;
+
+        public Builder() {}
+
+        /**
+         * A null message leaves both fields null.
+         */
+        public Builder(Contact message) {
+            super(message);
+            if (message != null) {
+                this.account = message.account;
+                this.name = message.name;
+            }
+        }
+
+        public final Builder account(String account) {
+            this.account = account;
+            return this;
+        }
+
+        public final Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        @Override
+        public final Contact build() {
+            // Throws when account is null.
+            checkRequiredFields();
+            return new Contact(this);
+        }
     }
 }

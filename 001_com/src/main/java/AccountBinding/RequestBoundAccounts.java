@@ -21,7 +21,7 @@ public final class RequestBoundAccounts extends Message {
     /**
      * Only reachable through the builder, so checkRequiredFields always runs first.
      */
-    RequestBoundAccounts(RequestBoundAccounts$Builder ba$Builder) {
+    RequestBoundAccounts(Builder ba$Builder) {
         super(ba$Builder);
         this.request_id = ba$Builder.request_id;
     }
@@ -42,5 +42,39 @@ public final class RequestBoundAccounts extends Message {
             hashCode = result = (request_id != null ? request_id.hashCode() : 0);
         }
         return result;
+    }
+
+    /**
+     * Builder for RequestBoundAccounts; request_id must be set before build().
+     */
+    public static final class Builder extends Message.Builder<RequestBoundAccounts> {
+
+      public ByteString request_id;
+
+      public Builder() {
+      }
+
+      /**
+       * A null message gives an empty builder.
+       */
+      public Builder(RequestBoundAccounts message) {
+        super(message);
+        if (message == null) {
+          return;
+        }
+        this.request_id = message.request_id;
+      }
+
+      public final Builder request_id(ByteString request_id) {
+        this.request_id = request_id;
+        return this;
+      }
+
+      @Override
+      public final RequestBoundAccounts build() {
+        // Rejects a missing request_id.
+        checkRequiredFields();
+        return new RequestBoundAccounts(this);
+      }
     }
 }

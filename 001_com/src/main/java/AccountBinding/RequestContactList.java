@@ -23,10 +23,10 @@ public final class RequestContactList extends Message {
     /**
      * Reached only through the builder's build(), after the required-field check.
      */
-    RequestContactList(RequestContactList$Builder RequestContactList$Builder) {
-        super(RequestContactList$Builder);
-        this.version = RequestContactList$Builder.version;
-        this.provider = RequestContactList$Builder.provider;
+    RequestContactList(Builder Builder) {
+        super(Builder);
+        this.version = Builder.version;
+        this.provider = Builder.provider;
     }
 
     @Override
@@ -51,5 +51,46 @@ public final class RequestContactList extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for RequestContactList; only version is required.
+     */
+    public static final class Builder extends Message.Builder<RequestContactList> {
+
+      public Integer version;
+      public String provider;
+
+      public Builder() {
+      }
+
+      /**
+       * Copying from null leaves both fields unset.
+       */
+      public Builder(RequestContactList message) {
+        super(message);
+        if (message == null) {
+          return;
+        }
+        this.version = message.version;
+        this.provider = message.provider;
+      }
+
+      public final Builder version(Integer version) {
+        this.version = version;
+        return this;
+      }
+
+      public final Builder provider(String provider) {
+        this.provider = provider;
+        return this;
+      }
+
+      @Override
+      public final RequestContactList build() {
+        // Fails when version is missing and allows provider to stay null.
+        checkRequiredFields();
+        return new RequestContactList(this);
+      }
     }
 }

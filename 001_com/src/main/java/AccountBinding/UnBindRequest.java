@@ -23,7 +23,7 @@ public final class UnBindRequest extends Message {
     /**
      * Only the builder calls this, after checkRequiredFields.
      */
-    UnBindRequest(UnBindRequest$Builder unbindrequest$Builder) {
+    UnBindRequest(Builder unbindrequest$Builder) {
         super(unbindrequest$Builder);
         this.account = unbindrequest$Builder.account;
         this.request_id = unbindrequest$Builder.request_id;
@@ -52,5 +52,46 @@ public final class UnBindRequest extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for UnBindRequest; both account and request_id are required.
+     */
+    public static final class Builder extends Message.Builder<UnBindRequest> {
+
+      public BoundAccount account;
+      public ByteString request_id;
+
+      public Builder() {
+      }
+
+      /**
+       * A null message leaves both fields unset.
+       */
+      public Builder(UnBindRequest message) {
+        super(message);
+        if (message == null) {
+          return;
+        }
+        this.account = message.account;
+        this.request_id = message.request_id;
+      }
+
+      public final Builder account(BoundAccount account) {
+        this.account = account;
+        return this;
+      }
+
+      public final Builder request_id(ByteString request_id) {
+        this.request_id = request_id;
+        return this;
+      }
+
+      @Override
+      public final UnBindRequest build() {
+        // Throws when account or request_id is missing.
+        checkRequiredFields();
+        return new UnBindRequest(this);
+      }
     }
 }

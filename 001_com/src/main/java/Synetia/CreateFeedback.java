@@ -19,7 +19,7 @@ public final class CreateFeedback extends Message {
      * Copies the builder's fields as they are. Nothing is checked, so either field may be null
      * when it was never set.
      */
-    CreateFeedback(CreateFeedback$Builder builder) {
+    CreateFeedback(Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         this.FeedbackInfo = builder.FeedbackInfo;
@@ -68,5 +68,46 @@ public final class CreateFeedback extends Message {
     static {
         // The tag 1 default is the empty byte string.
         DEFAULT_REQUESTID = ByteString.EMPTY;
+    }
+
+    /**
+     * Mutable builder for CreateFeedback. Setters return this so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<CreateFeedback> {
+        public ByteString RequestId;
+        public FeedbackInfo FeedbackInfo;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves both fields null, the same as the no-argument constructor.
+         */
+        public Builder(CreateFeedback message) {
+            super(message);
+            if (message != null) {
+                this.RequestId = message.RequestId;
+                this.FeedbackInfo = message.FeedbackInfo;
+            }
+
+        }
+
+        /**
+         * Passing null clears the field.
+         */
+        public final Builder RequestId(ByteString RequestId) {
+            this.RequestId = RequestId;
+            return this;
+        }
+
+        public final Builder FeedbackInfo(FeedbackInfo FeedbackInfo) {
+            this.FeedbackInfo = FeedbackInfo;
+            return this;
+        }
+
+        @Override
+        public final CreateFeedback build() {
+            return new CreateFeedback(this);
+        }
     }
 }

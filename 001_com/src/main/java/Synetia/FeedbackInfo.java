@@ -33,7 +33,7 @@ public final class FeedbackInfo extends Message {
     /**
      * Fields are taken from the builder without checks, so any of them may be null.
      */
-    FeedbackInfo(FeedbackInfo$Builder builder) {
+    FeedbackInfo(Builder builder) {
         super(builder);
         this.SoftwareVersion = builder.SoftwareVersion;
         this.OSType = builder.OSType;
@@ -90,5 +90,74 @@ public final class FeedbackInfo extends Message {
 
     static {
         DEFAULT_OSTYPE = Integer.valueOf(0);
+    }
+
+    /**
+     * Mutable builder for FeedbackInfo. Every setter returns this so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<FeedbackInfo> {
+        public Integer SoftwareVersion;
+        public Integer OSType;
+        public String OSVersion;
+        public String Title;
+        public String Comment;
+        public String Email;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies all six fields from an existing message. A null message leaves every field null.
+         */
+        public Builder(FeedbackInfo message) {
+            super(message);
+            if (message != null) {
+                this.SoftwareVersion = message.SoftwareVersion;
+                this.OSType = message.OSType;
+                this.OSVersion = message.OSVersion;
+                this.Title = message.Title;
+                this.Comment = message.Comment;
+                this.Email = message.Email;
+            }
+
+        }
+
+        /**
+         * Any setter accepts null, which marks the field as unset.
+         */
+        public final Builder SoftwareVersion(Integer SoftwareVersion) {
+            this.SoftwareVersion = SoftwareVersion;
+            return this;
+        }
+
+        public final Builder OSType(Integer OSType) {
+            this.OSType = OSType;
+            return this;
+        }
+
+        public final Builder OSVersion(String OSVersion) {
+            this.OSVersion = OSVersion;
+            return this;
+        }
+
+        public final Builder Title(String Title) {
+            this.Title = Title;
+            return this;
+        }
+
+        public final Builder Comment(String Comment) {
+            this.Comment = Comment;
+            return this;
+        }
+
+        public final Builder Email(String Email) {
+            this.Email = Email;
+            return this;
+        }
+
+        @Override
+        public final FeedbackInfo build() {
+            return new FeedbackInfo(this);
+        }
     }
 }

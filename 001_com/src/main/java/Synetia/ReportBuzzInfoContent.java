@@ -23,7 +23,7 @@ public final class ReportBuzzInfoContent extends Message {
     /**
      * Fields are copied from the builder without checks and may be null.
      */
-    ReportBuzzInfoContent(ReportBuzzInfoContent$Builder builder) {
+    ReportBuzzInfoContent(Builder builder) {
         super(builder);
         this.ChatHistory = builder.ChatHistory;
         this.BuzzId = builder.BuzzId;
@@ -73,5 +73,53 @@ public final class ReportBuzzInfoContent extends Message {
 
     static {
         DEFAULT_CLUBID = Integer.valueOf(0);
+    }
+
+    /**
+     * Mutable builder for ReportBuzzInfoContent. Setters return this so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<ReportBuzzInfoContent> {
+        public String ChatHistory;
+        public Long BuzzId;
+        public Integer ClubId;
+
+        public Builder() {
+        }
+
+        /**
+         * Copy constructor. A null message leaves all three fields null.
+         */
+        public Builder(ReportBuzzInfoContent message) {
+            super(message);
+            if (message != null) {
+                this.ChatHistory = message.ChatHistory;
+                this.BuzzId = message.BuzzId;
+                this.ClubId = message.ClubId;
+            }
+
+        }
+
+        public final Builder ChatHistory(String ChatHistory) {
+            this.ChatHistory = ChatHistory;
+            return this;
+        }
+
+        /**
+         * The value is boxed, so null is accepted and means unset.
+         */
+        public final Builder BuzzId(Long BuzzId) {
+            this.BuzzId = BuzzId;
+            return this;
+        }
+
+        public final Builder ClubId(Integer ClubId) {
+            this.ClubId = ClubId;
+            return this;
+        }
+
+        @Override
+        public final ReportBuzzInfoContent build() {
+            return new ReportBuzzInfoContent(this);
+        }
     }
 }

@@ -30,7 +30,7 @@ public final class ReportInfo extends Message {
     /**
      * Fields come straight from the builder and may be null.
      */
-    ReportInfo(ReportInfo$Builder builder) {
+    ReportInfo(Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         this.UserId = builder.UserId;
@@ -83,5 +83,60 @@ public final class ReportInfo extends Message {
     static {
         DEFAULT_USERID = Integer.valueOf(0);
         DEFAULT_CONTENT = ByteString.EMPTY;
+    }
+
+    /**
+     * Mutable builder for ReportInfo. Chained setters return this.
+     */
+    public static final class Builder extends Message.Builder<ReportInfo> {
+        public ByteString RequestId;
+        public Integer UserId;
+        public Integer ReportType;
+        public ByteString Content;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves all four fields null.
+         */
+        public Builder(ReportInfo message) {
+            super(message);
+            if (message != null) {
+                this.RequestId = message.RequestId;
+                this.UserId = message.UserId;
+                this.ReportType = message.ReportType;
+                this.Content = message.Content;
+            }
+
+        }
+
+        public final Builder RequestId(ByteString RequestId) {
+            this.RequestId = RequestId;
+            return this;
+        }
+
+        public final Builder UserId(Integer UserId) {
+            this.UserId = UserId;
+            return this;
+        }
+
+        public final Builder ReportType(Integer ReportType) {
+            this.ReportType = ReportType;
+            return this;
+        }
+
+        /**
+         * Takes the byte string as given. Null means unset.
+         */
+        public final Builder Content(ByteString Content) {
+            this.Content = Content;
+            return this;
+        }
+
+        @Override
+        public final ReportInfo build() {
+            return new ReportInfo(this);
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class ReportInfoContent extends Message {
     /**
      * Copies both fields without checks. Either may be null.
      */
-    ReportInfoContent(ReportInfoContent$Builder builder) {
+    ReportInfoContent(Builder builder) {
         super(builder);
         this.ScreenShot = builder.ScreenShot;
         this.ChatHistory = builder.ChatHistory;
@@ -61,5 +61,43 @@ public final class ReportInfoContent extends Message {
         }
 
         return hashCode;
+    }
+
+    /**
+     * Mutable builder for ReportInfoContent. Setters return this for chaining.
+     */
+    public static final class Builder extends Message.Builder<ReportInfoContent> {
+        public String ScreenShot;
+        public String ChatHistory;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves both fields null.
+         */
+        public Builder(ReportInfoContent message) {
+            super(message);
+            if (message != null) {
+                this.ScreenShot = message.ScreenShot;
+                this.ChatHistory = message.ChatHistory;
+            }
+
+        }
+
+        public final Builder ScreenShot(String ScreenShot) {
+            this.ScreenShot = ScreenShot;
+            return this;
+        }
+
+        public final Builder ChatHistory(String ChatHistory) {
+            this.ChatHistory = ChatHistory;
+            return this;
+        }
+
+        @Override
+        public final ReportInfoContent build() {
+            return new ReportInfoContent(this);
+        }
     }
 }

@@ -33,7 +33,7 @@ public final class ChangeNotification extends Message {
    @ProtoField(tag = 8, type = Message.Datatype.BOOL)
    public final Boolean NoDetailMsg;
 
-   ChangeNotification(ChangeNotification$Builder builder) {
+   ChangeNotification(Builder builder) {
       super(builder);
       this.Enabled = builder.Enabled;
       this.TimeSilence = builder.TimeSilence;
@@ -141,5 +141,90 @@ public final class ChangeNotification extends Message {
       // Assigned in the static block because ByteString.EMPTY comes from the library class rather
       // than being a constant literal.
       DEFAULT_REQUESTID = ByteString.EMPTY;
+   }
+
+   /**
+    * Chainable builder; each setter overwrites the previous value, and passing null clears the field.
+    */
+   public static final class Builder extends Message.Builder<ChangeNotification> {
+      public Boolean Enabled;
+      public Boolean TimeSilence;
+      public Integer StartTime;
+      public Integer EndTime;
+      public Integer TimeZone;
+      public ByteString RequestId;
+      public Integer Language;
+      public Boolean NoDetailMsg;
+
+      public Builder() {
+      }
+
+      /**
+       * Copies field references from an existing message, so one message can serve as a template for
+       * another with small changes.
+       */
+      public Builder(ChangeNotification notification) {
+         super(notification);
+         // The null guard lets a null message produce an empty builder.
+         if(notification != null) {
+            this.Enabled = notification.Enabled;
+            this.TimeSilence = notification.TimeSilence;
+            this.StartTime = notification.StartTime;
+            this.EndTime = notification.EndTime;
+            this.TimeZone = notification.TimeZone;
+            this.RequestId = notification.RequestId;
+            this.Language = notification.Language;
+            this.NoDetailMsg = notification.NoDetailMsg;
+         }
+
+      }
+
+      public final Builder Enabled(Boolean value) {
+         this.Enabled = value;
+         return this;
+      }
+
+      public final Builder TimeSilence(Boolean value) {
+         this.TimeSilence = value;
+         return this;
+      }
+
+      public final Builder StartTime(Integer value) {
+         this.StartTime = value;
+         return this;
+      }
+
+      public final Builder EndTime(Integer value) {
+         this.EndTime = value;
+         return this;
+      }
+
+      public final Builder TimeZone(Integer value) {
+         this.TimeZone = value;
+         return this;
+      }
+
+      public final Builder RequestId(ByteString value) {
+         this.RequestId = value;
+         return this;
+      }
+
+      public final Builder Language(Integer value) {
+         this.Language = value;
+         return this;
+      }
+
+      public final Builder NoDetailMsg(Boolean value) {
+         this.NoDetailMsg = value;
+         return this;
+      }
+
+      /**
+       * No required-field check is made, so a message with every field null is valid.
+       */
+      @Override
+      public final ChangeNotification build() {
+         return new ChangeNotification(this);
+      }
    }
 }

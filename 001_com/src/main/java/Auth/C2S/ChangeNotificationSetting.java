@@ -21,7 +21,7 @@ public final class ChangeNotificationSetting extends Message {
    @ProtoField(tag = 4, type = Message.Datatype.BOOL)
    public final Boolean FromService;
 
-   ChangeNotificationSetting(ChangeNotificationSetting$Builder builder) {
+   ChangeNotificationSetting(Builder builder) {
       super(builder);
       this.RequestId = builder.RequestId;
       this.UserId = builder.UserId;
@@ -96,5 +96,61 @@ public final class ChangeNotificationSetting extends Message {
    static {
       // The empty ByteString is the default for RequestId when it is absent on the wire.
       DEFAULT_REQUESTID = ByteString.EMPTY;
+   }
+
+   /**
+    * Builder for ChangeNotificationSetting; setters return this for chaining and accept null.
+    */
+   public static final class Builder extends Message.Builder<ChangeNotificationSetting> {
+      public ByteString RequestId;
+      public Integer UserId;
+      public Boolean Disabled;
+      public Boolean FromService;
+
+      public Builder() {
+      }
+
+      /**
+       * Copies the four field references, and does nothing beyond the superclass call when setting is
+       * null.
+       */
+      public Builder(ChangeNotificationSetting setting) {
+         super(setting);
+         if(setting != null) {
+            this.RequestId = setting.RequestId;
+            this.UserId = setting.UserId;
+            this.Disabled = setting.Disabled;
+            this.FromService = setting.FromService;
+         }
+
+      }
+
+      public final Builder RequestId(ByteString value) {
+         this.RequestId = value;
+         return this;
+      }
+
+      public final Builder UserId(Integer value) {
+         this.UserId = value;
+         return this;
+      }
+
+      public final Builder Disabled(Boolean value) {
+         this.Disabled = value;
+         return this;
+      }
+
+      public final Builder FromService(Boolean value) {
+         this.FromService = value;
+         return this;
+      }
+
+      /**
+       * build() does not check for required fields, because none are declared.
+       */
+      @Override
+      public final ChangeNotificationSetting build() {
+         return new ChangeNotificationSetting(this);
+      }
    }
 }

@@ -19,7 +19,7 @@ public final class ChangePassword extends Message {
    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
    public final ByteString NewPassword;
 
-   ChangePassword(ChangePassword$Builder builder) {
+   ChangePassword(Builder builder) {
       super(builder);
       this.RequestId = builder.RequestId;
       this.OldPassword = builder.OldPassword;
@@ -86,5 +86,51 @@ public final class ChangePassword extends Message {
       DEFAULT_REQUESTID = ByteString.EMPTY;
       DEFAULT_OLDPASSWORD = ByteString.EMPTY;
       DEFAULT_NEWPASSWORD = ByteString.EMPTY;
+   }
+
+   /**
+    * Builder for ChangePassword; any field may be left null, since build() runs no checks.
+    */
+   public static final class Builder extends Message.Builder<ChangePassword> {
+      public ByteString RequestId;
+      public ByteString OldPassword;
+      public ByteString NewPassword;
+
+      public Builder() {
+      }
+
+      /**
+       * Shares the ByteString references of the given message, and a null message gives an empty
+       * builder.
+       */
+      public Builder(ChangePassword password) {
+         super(password);
+         if(password != null) {
+            this.RequestId = password.RequestId;
+            this.OldPassword = password.OldPassword;
+            this.NewPassword = password.NewPassword;
+         }
+
+      }
+
+      public final Builder RequestId(ByteString value) {
+         this.RequestId = value;
+         return this;
+      }
+
+      public final Builder OldPassword(ByteString value) {
+         this.OldPassword = value;
+         return this;
+      }
+
+      public final Builder NewPassword(ByteString value) {
+         this.NewPassword = value;
+         return this;
+      }
+
+      @Override
+      public final ChangePassword build() {
+         return new ChangePassword(this);
+      }
    }
 }

@@ -30,7 +30,7 @@ public final class ChangePluginNotification extends Message {
    )
    public final ByteString RequestId;
 
-   ChangePluginNotification(ChangePluginNotification$Builder builder) {
+   ChangePluginNotification(Builder builder) {
       super(builder);
       this.Enabled = builder.Enabled;
       // The constructor does not re-check fields; it relies on build() having called
@@ -98,5 +98,49 @@ public final class ChangePluginNotification extends Message {
       // DEFAULT_REQUESTID is the empty ByteString; the DEFAULT_ constants are not applied
       // automatically to null fields.
       DEFAULT_REQUESTID = ByteString.EMPTY;
+   }
+
+   /**
+    * Builder whose build() enforces the REQUIRED labels on the message.
+    */
+   public static final class Builder extends Message.Builder<ChangePluginNotification> {
+      public Boolean Enabled;
+      public String Tag;
+      public ByteString RequestId;
+
+      public Builder() {
+      }
+
+      public Builder(ChangePluginNotification notification) {
+         super(notification);
+         if(notification != null) {
+            this.Enabled = notification.Enabled;
+            this.Tag = notification.Tag;
+            this.RequestId = notification.RequestId;
+         }
+
+      }
+
+      public final Builder Enabled(Boolean value) {
+         this.Enabled = value;
+         return this;
+      }
+
+      public final Builder Tag(String value) {
+         this.Tag = value;
+         return this;
+      }
+
+      public final Builder RequestId(ByteString value) {
+         this.RequestId = value;
+         return this;
+      }
+
+      @Override
+      public final ChangePluginNotification build() {
+         // Must run before the constructor; it throws if Enabled, Tag or RequestId is still null.
+         checkRequiredFields();
+         return new ChangePluginNotification(this);
+      }
    }
 }

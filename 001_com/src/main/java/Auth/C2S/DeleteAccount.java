@@ -18,7 +18,7 @@ public final class DeleteAccount extends Message {
    @ProtoField(tag = 3, type = Message.Datatype.BYTES)
    public final ByteString token;
 
-   DeleteAccount(DeleteAccount$Builder builder) {
+   DeleteAccount(Builder builder) {
       super(builder);
       this.userid = builder.userid;
       this.account = builder.account;
@@ -83,5 +83,51 @@ public final class DeleteAccount extends Message {
    static {
       // The empty ByteString is the default token.
       DEFAULT_TOKEN = ByteString.EMPTY;
+   }
+
+   /**
+    * Builder for DeleteAccount; all setters accept null, and build() enforces nothing.
+    */
+   public static final class Builder extends Message.Builder<DeleteAccount> {
+      public Integer userid;
+      public String account;
+      public ByteString token;
+
+      public Builder() {
+      }
+
+      /**
+       * Copies the userid, account and token references from an existing message, or leaves them null
+       * when it is null.
+       */
+      public Builder(DeleteAccount deleteAccount) {
+         super(deleteAccount);
+         if(deleteAccount != null) {
+            this.userid = deleteAccount.userid;
+            this.account = deleteAccount.account;
+            this.token = deleteAccount.token;
+         }
+
+      }
+
+      public final Builder userid(Integer userid) {
+         this.userid = userid;
+         return this;
+      }
+
+      public final Builder account(String account) {
+         this.account = account;
+         return this;
+      }
+
+      public final Builder token(ByteString token) {
+         this.token = token;
+         return this;
+      }
+
+      @Override
+      public final DeleteAccount build() {
+         return new DeleteAccount(this);
+      }
    }
 }

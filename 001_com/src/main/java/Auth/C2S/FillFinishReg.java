@@ -41,7 +41,7 @@ public final class FillFinishReg extends Message {
 	 * Copies the builder's references as they are. Later changes to the builder do not reach an
 	 * instance that is already built.
 	 */
-	FillFinishReg(FillFinishReg$Builder builder) {
+	FillFinishReg(Builder builder) {
 		super(builder);
 		this.UserId = builder.UserId;
 		this.NickName = builder.NickName;
@@ -106,5 +106,73 @@ public final class FillFinishReg extends Message {
 			this.hashCode = i;
 		}
 		return i;
+	}
+
+	/**
+	 * Mutable builder whose setters return this so calls can be chained. It is not thread-safe.
+	 */
+	public static final class Builder extends Message.Builder<FillFinishReg> {
+		public Integer UserId;
+		public String NickName;
+		public Integer Gender;
+		public Long AvatarId;
+		public Integer Birthday;
+		public Integer softwareVersion;
+
+		public Builder() {
+		}
+
+		/**
+		 * Copy constructor that starts from an existing message. A null argument gives an empty
+		 * builder.
+		 */
+		public Builder(FillFinishReg reg) {
+			super(reg);
+			if (reg != null) {
+				this.UserId = reg.UserId;
+				this.NickName = reg.NickName;
+				this.Gender = reg.Gender;
+				this.AvatarId = reg.AvatarId;
+				this.Birthday = reg.Birthday;
+				this.softwareVersion = reg.softwareVersion;
+			}
+		}
+
+		public final Builder UserId(Integer userId) {
+			this.UserId = userId;
+			return this;
+		}
+
+		public final Builder NickName(String nickName) {
+			this.NickName = nickName;
+			return this;
+		}
+
+		public final Builder Gender(Integer gender) {
+			this.Gender = gender;
+			return this;
+		}
+
+		public final Builder AvatarId(Long avatarId) {
+			this.AvatarId = avatarId;
+			return this;
+		}
+
+		public final Builder Birthday(Integer birthday) {
+			this.Birthday = birthday;
+			return this;
+		}
+
+		public final Builder softwareVersion(Integer softwareVersion) {
+			this.softwareVersion = softwareVersion;
+			return this;
+		}
+
+		@Override
+		public final FillFinishReg build() {
+			// Throws when NickName, Gender or AvatarId is null. Optional fields may stay null.
+			checkRequiredFields();
+			return new FillFinishReg(this);
+		}
 	}
 }

@@ -21,7 +21,7 @@ public final class GetLastSeenTime extends Message {
 	@ProtoField(tag = 2, type = Message.Datatype.BYTES)
 	public final ByteString RequestId;
 
-	GetLastSeenTime(GetLastSeenTime$Builder builder) {
+	GetLastSeenTime(Builder builder) {
 		super(builder);
 		this.targetid = builder.targetid;
 		this.RequestId = builder.RequestId;
@@ -59,5 +59,43 @@ public final class GetLastSeenTime extends Message {
 			this.hashCode = i;
 		}
 		return i;
+	}
+
+	/**
+	 * Builder for GetLastSeenTime. Its setters store the reference they are given and return this.
+	 */
+	public static final class Builder extends Message.Builder<GetLastSeenTime> {
+		public Integer targetid;
+		public ByteString RequestId;
+
+		public Builder() {
+		}
+
+		/**
+		 * A null source message leaves both fields null.
+		 */
+		public Builder(GetLastSeenTime time) {
+			super(time);
+			if (time != null) {
+				this.targetid = time.targetid;
+				this.RequestId = time.RequestId;
+			}
+		}
+
+		public final Builder targetid(Integer targetid) {
+			this.targetid = targetid;
+			return this;
+		}
+
+		public final Builder RequestId(ByteString requestId) {
+			this.RequestId = requestId;
+			return this;
+		}
+
+		@Override
+		public final GetLastSeenTime build() {
+			// No required fields, so build() never throws for missing values.
+			return new GetLastSeenTime(this);
+		}
 	}
 }

@@ -17,7 +17,7 @@ public final class LastSeenSetting extends Message {
 	@ProtoField(tag = 2, type = Message.Datatype.BYTES)
 	public final ByteString RequestId;
 
-	LastSeenSetting(LastSeenSetting$Builder builder) {
+	LastSeenSetting(Builder builder) {
 		super(builder);
 		this.disable = builder.disable;
 		this.RequestId = builder.RequestId;
@@ -54,5 +54,44 @@ public final class LastSeenSetting extends Message {
 			this.hashCode = i;
 		}
 		return i;
+	}
+
+	/**
+	 * Builder for LastSeenSetting. Each setter stores its argument unchanged and returns this for
+	 * chaining.
+	 */
+	public static final class Builder extends Message.Builder<LastSeenSetting> {
+		public Integer disable;
+		public ByteString RequestId;
+
+		public Builder() {
+		}
+
+		/**
+		 * Null-tolerant copy constructor: when setting is null, both fields stay null.
+		 */
+		public Builder(LastSeenSetting setting) {
+			super(setting);
+			if (setting != null) {
+				this.disable = setting.disable;
+				this.RequestId = setting.RequestId;
+			}
+		}
+
+		public final Builder disable(Integer disable) {
+			this.disable = disable;
+			return this;
+		}
+
+		public final Builder RequestId(ByteString requestId) {
+			this.RequestId = requestId;
+			return this;
+		}
+
+		@Override
+		public final LastSeenSetting build() {
+			// There are no required fields to check, so this always constructs the message.
+			return new LastSeenSetting(this);
+		}
 	}
 }

@@ -20,7 +20,7 @@ public final class OAuthRawInfo extends Message
     @ProtoField(tag = 3, type = Message.Datatype.BYTES)
     public final ByteString Content;
     
-    OAuthRawInfo(final OAuthRawInfo$Builder builder) {
+    OAuthRawInfo(final Builder builder) {
         super(builder);
         this.Provider = builder.Provider;
         this.Account = builder.Account;
@@ -75,5 +75,49 @@ public final class OAuthRawInfo extends Message
     static {
         // Only Content needs setting here because the string defaults are compile-time constants.
         DEFAULT_CONTENT = ByteString.EMPTY;
+    }
+
+    /**
+     * Builder for OAuthRawInfo; setters accept null and return the builder.
+     */
+    public static final class Builder extends Message.Builder<OAuthRawInfo>
+    {
+        public String Provider;
+        public String Account;
+        public ByteString Content;
+
+        public Builder() {
+        }
+
+        public Builder(final OAuthRawInfo oAuthRawInfo) {
+            super(oAuthRawInfo);
+            if (oAuthRawInfo != null) {
+                this.Provider = oAuthRawInfo.Provider;
+                this.Account = oAuthRawInfo.Account;
+                this.Content = oAuthRawInfo.Content;
+            }
+        }
+
+        public final Builder Provider(final String provider) {
+            this.Provider = provider;
+            return this;
+        }
+
+        public final Builder Account(final String account) {
+            this.Account = account;
+            return this;
+        }
+
+        public final Builder Content(final ByteString content) {
+            this.Content = content;
+            return this;
+        }
+
+        @Override
+        public final OAuthRawInfo build() {
+            // Rejects the build when Provider or Account is unset.
+            this.checkRequiredFields();
+            return new OAuthRawInfo(this);
+        }
     }
 }

@@ -38,7 +38,7 @@ public final class PrefetchMessageLogin extends Message
     /**
      * Fields are copied by reference; none are defaulted, so unset ones stay null.
      */
-    PrefetchMessageLogin(final PrefetchMessageLogin$Builder builder) {
+    PrefetchMessageLogin(final Builder builder) {
         super(builder);
         this.DeviceId = builder.DeviceId;
         this.Account = builder.Account;
@@ -128,5 +128,87 @@ public final class PrefetchMessageLogin extends Message
         DEFAULT_SOFTWAREVERSION = 0;
         DEFAULT_CMD = 0;
         DEFAULT_PROTODATA = ByteString.EMPTY;
+    }
+
+    /**
+     * Builder for PrefetchMessageLogin; setters accept null and return the builder for chaining.
+     */
+    public static final class Builder extends Message.Builder<PrefetchMessageLogin>
+    {
+        public ByteString DeviceId;
+        public String Account;
+        public Integer ClientType;
+        public Long Timestamp;
+        public String MachineId;
+        public Integer SoftwareVersion;
+        public Integer cmd;
+        public ByteString protodata;
+
+        public Builder() {
+        }
+
+        /**
+         * A null argument yields an empty builder, the same as the no-argument constructor.
+         */
+        public Builder(final PrefetchMessageLogin prefetchMessageLogin) {
+            super(prefetchMessageLogin);
+            if (prefetchMessageLogin != null) {
+                this.DeviceId = prefetchMessageLogin.DeviceId;
+                this.Account = prefetchMessageLogin.Account;
+                this.ClientType = prefetchMessageLogin.ClientType;
+                this.Timestamp = prefetchMessageLogin.Timestamp;
+                this.MachineId = prefetchMessageLogin.MachineId;
+                this.SoftwareVersion = prefetchMessageLogin.SoftwareVersion;
+                this.cmd = prefetchMessageLogin.cmd;
+                this.protodata = prefetchMessageLogin.protodata;
+            }
+        }
+
+        public final Builder DeviceId(final ByteString deviceId) {
+            this.DeviceId = deviceId;
+            return this;
+        }
+
+        public final Builder Account(final String account) {
+            this.Account = account;
+            return this;
+        }
+
+        public final Builder ClientType(final Integer clientType) {
+            this.ClientType = clientType;
+            return this;
+        }
+
+        public final Builder Timestamp(final Long timestamp) {
+            this.Timestamp = timestamp;
+            return this;
+        }
+
+        public final Builder MachineId(final String machineId) {
+            this.MachineId = machineId;
+            return this;
+        }
+
+        public final Builder SoftwareVersion(final Integer softwareVersion) {
+            this.SoftwareVersion = softwareVersion;
+            return this;
+        }
+
+        public final Builder cmd(final Integer cmd) {
+            this.cmd = cmd;
+            return this;
+        }
+
+        public final Builder protodata(final ByteString protodata) {
+            this.protodata = protodata;
+            return this;
+        }
+
+        @Override
+        public final PrefetchMessageLogin build() {
+            // No required-field check is made because no field here is REQUIRED, so an empty builder
+            // still builds.
+            return new PrefetchMessageLogin(this);
+        }
     }
 }

@@ -34,7 +34,7 @@ public final class LoginUserInfo extends Message {
     @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer Flag;
 
-    LoginUserInfo(LoginUserInfo$Builder builder) {
+    LoginUserInfo(Builder builder) {
         super(builder);
         this.MyInfo = builder.MyInfo;
         this.LastLogin = builder.LastLogin;
@@ -99,5 +99,63 @@ public final class LoginUserInfo extends Message {
             i2 = this.hashCode;
         }
         return i2;
+    }
+
+    /**
+     * Builder for LoginUserInfo; only MyInfo is checked at build time.
+     */
+    public static final class Builder extends Message.Builder<LoginUserInfo> {
+        public UserInfo MyInfo;
+        public LoginUserInfo$LastLoginInfo LastLogin;
+        public Integer ServerTime;
+        public String Country;
+        public Integer Flag;
+
+        public Builder() {
+        }
+
+        public Builder(LoginUserInfo message) {
+            super(message);
+            if (message != null) {
+                // References are copied from the source, so MyInfo and LastLogin are shared with the
+                // original message.
+                this.MyInfo = message.MyInfo;
+                this.LastLogin = message.LastLogin;
+                this.ServerTime = message.ServerTime;
+                this.Country = message.Country;
+                this.Flag = message.Flag;
+            }
+        }
+
+        public final Builder MyInfo(UserInfo MyInfo) {
+            this.MyInfo = MyInfo;
+            return this;
+        }
+
+        public final Builder LastLogin(LoginUserInfo$LastLoginInfo LastLogin) {
+            this.LastLogin = LastLogin;
+            return this;
+        }
+
+        public final Builder ServerTime(Integer ServerTime) {
+            this.ServerTime = ServerTime;
+            return this;
+        }
+
+        public final Builder Country(String Country) {
+            this.Country = Country;
+            return this;
+        }
+
+        public final Builder Flag(Integer Flag) {
+            this.Flag = Flag;
+            return this;
+        }
+
+        public final LoginUserInfo build() {
+            // This throws when MyInfo is unset, so no LoginUserInfo is created without it.
+            checkRequiredFields();
+            return new LoginUserInfo(this);
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class CastVote extends Message
      * Builder fields are taken as they stand, so any field left unset stays null here rather than
      * taking its DEFAULT_ constant.
      */
-    CastVote(final CastVote$Builder builder) {
+    CastVote(final Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         this.VoteId = builder.VoteId;
@@ -72,5 +72,53 @@ public final class CastVote extends Message
         final int result = partial2 + optionIdHash;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * A mutable builder for CastVote, and each setter returns the builder so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<CastVote>
+    {
+        public ByteString RequestId;
+        public Integer VoteId;
+        public List<Integer> OptionId;
+
+        public Builder() {
+        }
+
+        public Builder(final CastVote castVote) {
+            super(castVote);
+            // A null source message leaves every field null.
+            if (castVote != null) {
+                this.RequestId = castVote.RequestId;
+                this.VoteId = castVote.VoteId;
+                // Only the option list is copied. The other fields are immutable values and are
+                // shared.
+                this.OptionId = (castVote.OptionId == null ? null : new java.util.ArrayList<>(castVote.OptionId));
+            }
+        }
+
+        public final Builder RequestId(final ByteString requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder VoteId(final Integer voteId) {
+            this.VoteId = voteId;
+            return this;
+        }
+
+        /**
+         * The list is kept by reference until build() makes an immutable copy of it.
+         */
+        public final Builder OptionId(final List<Integer> optionId) {
+            this.OptionId = optionId;
+            return this;
+        }
+
+        @Override
+        public final CastVote build() {
+            return new CastVote(this);
+        }
     }
 }

@@ -19,7 +19,7 @@ public final class CloseVote extends Message
     /**
      * Unset builder fields stay null here and are not replaced by the DEFAULT_ constants.
      */
-    CloseVote(final CloseVote$Builder builder) {
+    CloseVote(final Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         this.VoteId = builder.VoteId;
@@ -66,5 +66,52 @@ public final class CloseVote extends Message
         final int result = partial2 + needDeleteHash;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * A mutable builder for CloseVote, and each setter returns the builder so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<CloseVote>
+    {
+        public ByteString RequestId;
+        public Integer VoteId;
+        public Boolean NeedDelete;
+
+        public Builder() {
+        }
+
+        public Builder(final CloseVote closeVote) {
+            super(closeVote);
+            // A null source message leaves every field null.
+            if (closeVote != null) {
+                this.RequestId = closeVote.RequestId;
+                this.VoteId = closeVote.VoteId;
+                this.NeedDelete = closeVote.NeedDelete;
+            }
+        }
+
+        public final Builder RequestId(final ByteString requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder VoteId(final Integer voteId) {
+            this.VoteId = voteId;
+            return this;
+        }
+
+        /**
+         * A null here leaves the field unset in the built message, which is not the same as passing
+         * false.
+         */
+        public final Builder NeedDelete(final Boolean needDelete) {
+            this.NeedDelete = needDelete;
+            return this;
+        }
+
+        @Override
+        public final CloseVote build() {
+            return new CloseVote(this);
+        }
     }
 }

@@ -15,7 +15,7 @@ public final class CreateVote extends Message
     /**
      * The nested VoteInfo is shared by reference, and unset fields stay null.
      */
-    CreateVote(final CreateVote$Builder builder) {
+    CreateVote(final Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         this.Vote = builder.Vote;
@@ -54,5 +54,42 @@ public final class CreateVote extends Message
         final int result = partial + voteHash;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * A mutable builder for CreateVote, and each setter returns the builder so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<CreateVote>
+    {
+        public ByteString RequestId;
+        public VoteInfo Vote;
+
+        public Builder() {
+        }
+
+        public Builder(final CreateVote createVote) {
+            super(createVote);
+            // A null source message leaves both fields null. Otherwise the VoteInfo reference is
+            // shared, not copied.
+            if (createVote != null) {
+                this.RequestId = createVote.RequestId;
+                this.Vote = createVote.Vote;
+            }
+        }
+
+        public final Builder RequestId(final ByteString requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder Vote(final VoteInfo vote) {
+            this.Vote = vote;
+            return this;
+        }
+
+        @Override
+        public final CreateVote build() {
+            return new CreateVote(this);
+        }
     }
 }

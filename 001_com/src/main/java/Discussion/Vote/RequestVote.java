@@ -23,7 +23,7 @@ public final class RequestVote extends Message
      * All four builder fields are taken as they stand, so unset ones stay null here rather than
      * taking their DEFAULT_ constants.
      */
-    RequestVote(final RequestVote$Builder builder) {
+    RequestVote(final Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         this.VoteId = builder.VoteId;
@@ -76,5 +76,59 @@ public final class RequestVote extends Message
         final int result = partial3 + needVoteInfoHash;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * A mutable builder for RequestVote, and each setter returns the builder so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<RequestVote>
+    {
+        public ByteString RequestId;
+        public Integer VoteId;
+        public Integer Version;
+        public Boolean NeedVoteInfo;
+
+        public Builder() {
+        }
+
+        public Builder(final RequestVote requestVote) {
+            super(requestVote);
+            // A null source message leaves every field null.
+            if (requestVote != null) {
+                this.RequestId = requestVote.RequestId;
+                this.VoteId = requestVote.VoteId;
+                this.Version = requestVote.Version;
+                this.NeedVoteInfo = requestVote.NeedVoteInfo;
+            }
+        }
+
+        public final Builder RequestId(final ByteString requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder VoteId(final Integer voteId) {
+            this.VoteId = voteId;
+            return this;
+        }
+
+        public final Builder Version(final Integer version) {
+            this.Version = version;
+            return this;
+        }
+
+        /**
+         * A null here leaves the field unset in the built message, which is not the same as passing
+         * false.
+         */
+        public final Builder NeedVoteInfo(final Boolean needVoteInfo) {
+            this.NeedVoteInfo = needVoteInfo;
+            return this;
+        }
+
+        @Override
+        public final RequestVote build() {
+            return new RequestVote(this);
+        }
     }
 }

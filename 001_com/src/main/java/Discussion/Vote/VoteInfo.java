@@ -80,7 +80,7 @@ public final class VoteInfo extends Message {
     /**
      * Copies the builder field by field. Any field left unset on the builder stays null here.
      */
-    VoteInfo(VoteInfo$Builder voteInfoBuilder) {
+    VoteInfo(Builder voteInfoBuilder) {
         super(voteInfoBuilder);
         Title = voteInfoBuilder.Title;
         Description = voteInfoBuilder.Description;
@@ -192,5 +192,121 @@ public final class VoteInfo extends Message {
         // Int arithmetic wraps on overflow. The cached value is what later calls return.
         this.hashCode = i2;
         return i2;
+    }
+
+    /**
+     * Mutable builder. Fields are public and may be set directly or through the chained setters, each
+     * of which returns this.
+     */
+    public static final class Builder extends Message.Builder<VoteInfo> {
+
+        public List<VoteOption> Options;
+        public String Title;
+        public String Description;
+        public Long Icon;
+        public Integer Duration;
+        public Integer Flag;
+        public Integer Status;
+        public Integer Creator;
+        public Long DiscussionId;
+        public Integer VoteId;
+        public Integer Version;
+        public Integer StartTime;
+
+        public Builder() {
+        }
+
+        /**
+         * A null source leaves every field null. Otherwise fields are copied as they are, and Options
+         * goes through copyOf.
+         */
+        public Builder(VoteInfo voteInfo) {
+            super(voteInfo);
+            if (voteInfo != null) {
+                this.Title = voteInfo.Title;
+                this.Description = voteInfo.Description;
+                this.Icon = voteInfo.Icon;
+                this.Duration = voteInfo.Duration;
+                this.Flag = voteInfo.Flag;
+                this.Status = voteInfo.Status;
+                this.Creator = voteInfo.Creator;
+                this.DiscussionId = voteInfo.DiscussionId;
+                this.Options = (voteInfo.Options == null ? null : new java.util.ArrayList<>(voteInfo.Options));
+                this.VoteId = voteInfo.VoteId;
+                this.Version = voteInfo.Version;
+                this.StartTime = voteInfo.StartTime;
+            }
+        }
+
+        public final Builder Title(String title) {
+            this.Title = title;
+            return this;
+        }
+
+        public final Builder Description(String description) {
+            this.Description = description;
+            return this;
+        }
+
+        public final Builder Icon(Long icon) {
+            this.Icon = icon;
+            return this;
+        }
+
+        public final Builder Duration(Integer duration) {
+            this.Duration = duration;
+            return this;
+        }
+
+        public final Builder Flag(Integer flag) {
+            this.Flag = flag;
+            return this;
+        }
+
+        public final Builder Status(Integer status) {
+            this.Status = status;
+            return this;
+        }
+
+        public final Builder Creator(Integer creator) {
+            this.Creator = creator;
+            return this;
+        }
+
+        public final Builder DiscussionId(Long discussionId) {
+            this.DiscussionId = discussionId;
+            return this;
+        }
+
+        /**
+         * Stores the caller's list reference. The list passes through immutableCopyOf only when
+         * build() runs.
+         */
+        public final Builder Options(List<VoteOption> list) {
+            this.Options = list;
+            return this;
+        }
+
+        public final Builder VoteId(Integer voteId) {
+            this.VoteId = voteId;
+            return this;
+        }
+
+        public final Builder Version(Integer version) {
+            this.Version = version;
+            return this;
+        }
+
+        public final Builder StartTime(Integer StartTime) {
+            this.StartTime = StartTime;
+            return this;
+        }
+
+        /**
+         * No field is checked here, so any field of the result may be null.
+         */
+        public final VoteInfo build() {
+            return new VoteInfo(this);
+        }
     }
 }

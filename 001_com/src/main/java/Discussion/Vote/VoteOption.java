@@ -23,7 +23,7 @@ public final class VoteOption extends Message {
     /**
      * Both fields are taken from the builder as they are and may be null.
      */
-    VoteOption(VoteOption$Builder voteOptionBuilder) {
+    VoteOption(Builder voteOptionBuilder) {
         super(voteOptionBuilder);
         OptionId = voteOptionBuilder.OptionId;
         Title = voteOptionBuilder.Title;
@@ -51,5 +51,42 @@ public final class VoteOption extends Message {
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    public static final class Builder extends Message.Builder<VoteOption> {
+
+        public Integer OptionId;
+        public String Title;
+
+        public Builder() {
+        }
+
+        /**
+         * A null source leaves both fields null.
+         */
+        public Builder(VoteOption voteOption) {
+            super(voteOption);
+            if (voteOption != null) {
+                this.OptionId = voteOption.OptionId;
+                this.Title = voteOption.Title;
+            }
+        }
+
+        public final Builder OptionId(Integer optionId) {
+            this.OptionId = optionId;
+            return this;
+        }
+
+        public final Builder Title(String title) {
+            this.Title = title;
+            return this;
+        }
+
+        /**
+         * Builds without checking fields, so OptionId and Title may be null.
+         */
+        public final VoteOption build() {
+            return new VoteOption(this);
+        }
     }
 }

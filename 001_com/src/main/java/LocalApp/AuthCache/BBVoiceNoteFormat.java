@@ -21,7 +21,7 @@ public final class BBVoiceNoteFormat extends Message {
     @ProtoField(tag = 3, label = Message.Label.REPEATED)
     public final List<BBVoiceNoteFormat$BBVoiceNoteItem> Item;
 
-    BBVoiceNoteFormat(BBVoiceNoteFormat$Builder builder) {
+    BBVoiceNoteFormat(Builder builder) {
         super(builder);
         this.Version = builder.Version;
         this.Author = builder.Author;
@@ -61,5 +61,49 @@ public final class BBVoiceNoteFormat extends Message {
         result += this.Item != null ? this.Item.hashCode() : 0;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Builder for BBVoiceNoteFormat. It does no required-field check because every field is optional.
+     */
+    public static final class Builder extends Message.Builder<BBVoiceNoteFormat> {
+        public String Version;
+        public String Author;
+        public List<BBVoiceNoteFormat$BBVoiceNoteItem> Item;
+
+        public Builder() {
+        }
+
+        public Builder(BBVoiceNoteFormat message) {
+            super(message);
+            if (message != null) {
+                this.Version = message.Version;
+                this.Author = message.Author;
+                // Copies the list so that edits through this builder cannot affect the source message.
+                this.Item = (message.Item == null ? null : new java.util.ArrayList<>(message.Item));
+            }
+        }
+
+        public final Builder Version(String Version) {
+            this.Version = Version;
+            return this;
+        }
+
+        public final Builder Author(String Author) {
+            this.Author = Author;
+            return this;
+        }
+
+        public final Builder Item(List<BBVoiceNoteFormat$BBVoiceNoteItem> Item) {
+            // The list is stored by reference until build(), where the message takes its own immutable
+            // copy.
+            this.Item = Item;
+            return this;
+        }
+
+        @Override
+        public final BBVoiceNoteFormat build() {
+            return new BBVoiceNoteFormat(this);
+        }
     }
 }

@@ -15,7 +15,7 @@ public final class LocalChatUpdateMsgInfo extends Message {
     @ProtoField(tag = 2, type = com.squareup.wire.Message.Datatype.INT32)
     public final Integer GenerateTime;
 
-    LocalChatUpdateMsgInfo(LocalChatUpdateMsgInfo$Builder builder) {
+    LocalChatUpdateMsgInfo(Builder builder) {
         super(builder);
         this.Message = builder.Message;
         this.GenerateTime = builder.GenerateTime;
@@ -50,5 +50,45 @@ public final class LocalChatUpdateMsgInfo extends Message {
         result += this.GenerateTime != null ? this.GenerateTime.hashCode() : 0;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Builder for LocalChatUpdateMsgInfo. Message must be set before build(); GenerateTime may stay
+     * null.
+     */
+    public static final class Builder extends Message.Builder<LocalChatUpdateMsgInfo> {
+        public ByteString Message;
+        public Integer GenerateTime;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves both fields null.
+         */
+        public Builder(LocalChatUpdateMsgInfo message) {
+            super(message);
+            if (message != null) {
+                this.Message = message.Message;
+                this.GenerateTime = message.GenerateTime;
+            }
+        }
+
+        public final Builder Message(ByteString Message) {
+            this.Message = Message;
+            return this;
+        }
+
+        public final Builder GenerateTime(Integer GenerateTime) {
+            this.GenerateTime = GenerateTime;
+            return this;
+        }
+
+        @Override
+        public final LocalChatUpdateMsgInfo build() {
+            // Rejects a builder whose Message is still null.
+            checkRequiredFields();
+            return new LocalChatUpdateMsgInfo(this);
+        }
     }
 }

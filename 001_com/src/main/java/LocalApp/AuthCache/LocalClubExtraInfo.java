@@ -17,7 +17,7 @@ public final class LocalClubExtraInfo extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Detail;
 
-    LocalClubExtraInfo(LocalClubExtraInfo$Builder builder) {
+    LocalClubExtraInfo(Builder builder) {
         super(builder);
         // Takes an unmodifiable copy so the builder's list can change afterward without affecting
         // this message.
@@ -55,5 +55,41 @@ public final class LocalClubExtraInfo extends Message {
         result += this.Detail != null ? this.Detail.hashCode() : 0;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Builder for LocalClubExtraInfo. It has no required fields.
+     */
+    public static final class Builder extends Message.Builder<LocalClubExtraInfo> {
+        public List<Long> IconId;
+        public String Detail;
+
+        public Builder() {
+        }
+
+        public Builder(LocalClubExtraInfo message) {
+            super(message);
+            if (message != null) {
+                // Copies the list so that edits through this builder do not touch the source message.
+                this.IconId = (message.IconId == null ? null : new java.util.ArrayList<>(message.IconId));
+                this.Detail = message.Detail;
+            }
+        }
+
+        public final Builder IconId(List<Long> IconId) {
+            // Stored by reference until build(), where the message makes its immutable copy.
+            this.IconId = IconId;
+            return this;
+        }
+
+        public final Builder Detail(String Detail) {
+            this.Detail = Detail;
+            return this;
+        }
+
+        @Override
+        public final LocalClubExtraInfo build() {
+            return new LocalClubExtraInfo(this);
+        }
     }
 }

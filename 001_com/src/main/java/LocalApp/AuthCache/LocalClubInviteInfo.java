@@ -11,7 +11,7 @@ public final class LocalClubInviteInfo extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer clubId;
 
-    LocalClubInviteInfo(LocalClubInviteInfo$Builder builder) {
+    LocalClubInviteInfo(Builder builder) {
         super(builder);
         this.clubId = builder.clubId;
     }
@@ -43,5 +43,36 @@ public final class LocalClubInviteInfo extends Message {
         }
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Builder for LocalClubInviteInfo. clubId is optional.
+     */
+    public static final class Builder extends Message.Builder<LocalClubInviteInfo> {
+        public Integer clubId;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message leaves clubId null.
+         */
+        public Builder(LocalClubInviteInfo message) {
+            super(message);
+            if (message != null) {
+                this.clubId = message.clubId;
+            }
+        }
+
+        public final Builder clubId(Integer clubId) {
+            this.clubId = clubId;
+            return this;
+        }
+
+        @Override
+        public final LocalClubInviteInfo build() {
+            // Always succeeds, even when clubId is null.
+            return new LocalClubInviteInfo(this);
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class LocalClubNoAuditExtraInfo extends Message {
     @ProtoField(tag = 2, label = Message.Label.REPEATED, type = Message.Datatype.STRING)
     public final List<String> rankTitles;
 
-    LocalClubNoAuditExtraInfo(LocalClubNoAuditExtraInfo$Builder builder) {
+    LocalClubNoAuditExtraInfo(Builder builder) {
         super(builder);
         this.cover = builder.cover;
         // The list is copied so later changes to the builder's list do not leak into this message.
@@ -64,5 +64,40 @@ public final class LocalClubNoAuditExtraInfo extends Message {
         result = result + i;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Mutable builder; it holds the caller's list as given until build copies it.
+     */
+    public static final class Builder extends Message.Builder<LocalClubNoAuditExtraInfo> {
+        public Long cover;
+        public List<String> rankTitles;
+
+        public Builder() {}
+
+        public Builder(LocalClubNoAuditExtraInfo message) {
+            super(message);
+            if (message != null) {
+                this.cover = message.cover;
+                // The list is copied so edits made through this builder do not reach the source
+                // message.
+                this.rankTitles = (message.rankTitles == null ? null : new java.util.ArrayList<>(message.rankTitles));
+            }
+        }
+
+        public final Builder cover(Long cover) {
+            this.cover = cover;
+            return this;
+        }
+
+        public final Builder rankTitles(List<String> rankTitles) {
+            this.rankTitles = rankTitles;
+            return this;
+        }
+
+        @Override
+        public final LocalClubNoAuditExtraInfo build() {
+            return new LocalClubNoAuditExtraInfo(this);
+        }
     }
 }

@@ -11,7 +11,7 @@ public final class LocalContactRawInfo extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer userid;
 
-    LocalContactRawInfo(LocalContactRawInfo$Builder builder) {
+    LocalContactRawInfo(Builder builder) {
         super(builder);
         this.userid = builder.userid;
     }
@@ -42,5 +42,33 @@ public final class LocalContactRawInfo extends Message {
         }
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Builder for the raw contact; userid must be set before build.
+     */
+    public static final class Builder extends Message.Builder<LocalContactRawInfo> {
+        public Integer userid;
+
+        public Builder() {}
+
+        public Builder(LocalContactRawInfo message) {
+            super(message);
+            if (message != null) {
+                this.userid = message.userid;
+            }
+        }
+
+        public final Builder userid(Integer userid) {
+            this.userid = userid;
+            return this;
+        }
+
+        @Override
+        public final LocalContactRawInfo build() {
+            // Throws if userid is null.
+            checkRequiredFields();
+            return new LocalContactRawInfo(this);
+        }
     }
 }

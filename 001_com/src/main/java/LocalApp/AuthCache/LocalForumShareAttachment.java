@@ -22,7 +22,7 @@ public final class LocalForumShareAttachment extends Message {
     /**
      * ByteString is immutable, so storing the reference shares no mutable state.
      */
-    LocalForumShareAttachment(LocalForumShareAttachment$Builder builder) {
+    LocalForumShareAttachment(Builder builder) {
         super(builder);
         this.tag = builder.tag;
         this.metaInfo = builder.metaInfo;
@@ -73,5 +73,48 @@ public final class LocalForumShareAttachment extends Message {
         i += (hashCode + i2) * 37;
         this.hashCode = i;
         return i;
+    }
+
+    /**
+     * Builder with no required fields; build never throws for missing values.
+     */
+    public static final class Builder extends Message.Builder<LocalForumShareAttachment> {
+        public ByteString info;
+        public String metaInfo;
+        public String tag;
+
+        public Builder() {}
+
+        /**
+         * Passing null gives an empty builder instead of failing.
+         */
+        public Builder(LocalForumShareAttachment message) {
+            super(message);
+            if (message != null) {
+                this.tag = message.tag;
+                this.metaInfo = message.metaInfo;
+                this.info = message.info;
+            }
+        }
+
+        public final Builder tag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public final Builder metaInfo(String metaInfo) {
+            this.metaInfo = metaInfo;
+            return this;
+        }
+
+        public final Builder info(ByteString info) {
+            this.info = info;
+            return this;
+        }
+
+        @Override
+        public final LocalForumShareAttachment build() {
+            return new LocalForumShareAttachment(this);
+        }
     }
 }

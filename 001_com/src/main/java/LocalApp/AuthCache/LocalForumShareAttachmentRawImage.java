@@ -11,7 +11,7 @@ public final class LocalForumShareAttachmentRawImage extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String filename;
 
-    LocalForumShareAttachmentRawImage(LocalForumShareAttachmentRawImage$Builder builder) {
+    LocalForumShareAttachmentRawImage(Builder builder) {
         super(builder);
         this.filename = builder.filename;
     }
@@ -42,5 +42,31 @@ public final class LocalForumShareAttachmentRawImage extends Message {
         }
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Builder for the raw image; filename may stay null.
+     */
+    public static final class Builder extends Message.Builder<LocalForumShareAttachmentRawImage> {
+        public String filename;
+
+        public Builder() {}
+
+        public Builder(LocalForumShareAttachmentRawImage message) {
+            super(message);
+            if (message != null) {
+                this.filename = message.filename;
+            }
+        }
+
+        public final Builder filename(String filename) {
+            this.filename = filename;
+            return this;
+        }
+
+        @Override
+        public final LocalForumShareAttachmentRawImage build() {
+            return new LocalForumShareAttachmentRawImage(this);
+        }
     }
 }

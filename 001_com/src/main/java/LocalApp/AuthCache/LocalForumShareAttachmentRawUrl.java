@@ -14,7 +14,7 @@ public final class LocalForumShareAttachmentRawUrl extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String url;
 
-    LocalForumShareAttachmentRawUrl(LocalForumShareAttachmentRawUrl$Builder builder) {
+    LocalForumShareAttachmentRawUrl(Builder builder) {
         super(builder);
         this.url = builder.url;
         this.thumbUrl = builder.thumbUrl;
@@ -59,5 +59,41 @@ public final class LocalForumShareAttachmentRawUrl extends Message {
         result = i + result;
         this.hashCode = result;
         return result;
+    }
+
+    /**
+     * Builder for the raw url; both fields are optional and may be null.
+     */
+    public static final class Builder extends Message.Builder<LocalForumShareAttachmentRawUrl> {
+        public String thumbUrl;
+        public String url;
+
+        public Builder() {}
+
+        /**
+         * A null source leaves both fields unset.
+         */
+        public Builder(LocalForumShareAttachmentRawUrl message) {
+            super(message);
+            if (message != null) {
+                this.url = message.url;
+                this.thumbUrl = message.thumbUrl;
+            }
+        }
+
+        public final Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public final Builder thumbUrl(String thumbUrl) {
+            this.thumbUrl = thumbUrl;
+            return this;
+        }
+
+        @Override
+        public final LocalForumShareAttachmentRawUrl build() {
+            return new LocalForumShareAttachmentRawUrl(this);
+        }
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable Wire message. Only LocalForumShareInfo$Builder.build() can create one, because the
+ * Immutable Wire message. Only Builder.build() can create one, because the
  * constructor is package-private.
  */
 public final class LocalForumShareInfo extends Message {
@@ -44,7 +44,7 @@ public final class LocalForumShareInfo extends Message {
     @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String barCoverImgID;
 
-    LocalForumShareInfo(LocalForumShareInfo$Builder builder) {
+    LocalForumShareInfo(Builder builder) {
         super(builder);
         this.barid = builder.barid;
         this.threadid = builder.threadid;
@@ -135,5 +135,92 @@ public final class LocalForumShareInfo extends Message {
             this.hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable, unsynchronized builder. Setters may be called in any order, may be passed null, and
+     * return this for chaining.
+     */
+    public static final class Builder extends Message.Builder<LocalForumShareInfo> {
+        public String barCoverImgID;
+        public String content;
+        public String countryCode;
+        public List<LocalForumShareAttachment> attachment;
+        public String title;
+        public Long postid;
+        public Long threadid;
+        public Integer barid;
+
+        public Builder() {
+        }
+
+        /**
+         * Prefills the builder from an existing message so it can be edited and rebuilt. A null
+         * message leaves every field null.
+         */
+        public Builder(LocalForumShareInfo message) {
+            super(message);
+            if (message != null) {
+                this.barid = message.barid;
+                this.threadid = message.threadid;
+                this.postid = message.postid;
+                this.title = message.title;
+                this.content = message.content;
+                this.attachment = (message.attachment == null ? null : new java.util.ArrayList<>(message.attachment));
+                this.countryCode = message.countryCode;
+                this.barCoverImgID = message.barCoverImgID;
+            }
+        }
+
+        public final Builder barid(Integer value) {
+            this.barid = value;
+            return this;
+        }
+
+        public final Builder threadid(Long value) {
+            this.threadid = value;
+            return this;
+        }
+
+        public final Builder postid(Long value) {
+            this.postid = value;
+            return this;
+        }
+
+        public final Builder title(String value) {
+            this.title = value;
+            return this;
+        }
+
+        public final Builder content(String value) {
+            this.content = value;
+            return this;
+        }
+
+        /**
+         * Keeps the caller's list reference as it is. The list is passed through immutableCopyOf only
+         * when build() creates the message.
+         */
+        public final Builder attachment(List<LocalForumShareAttachment> value) {
+            this.attachment = value;
+            return this;
+        }
+
+        public final Builder countryCode(String value) {
+            this.countryCode = value;
+            return this;
+        }
+
+        public final Builder barCoverImgID(String value) {
+            this.barCoverImgID = value;
+            return this;
+        }
+
+        @Override
+        public final LocalForumShareInfo build() {
+            // Fails while barid is null. All other fields may be left unset.
+            checkRequiredFields();
+            return new LocalForumShareInfo(this);
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * Immutable Wire message created only through LocalGameExtraInfo$Builder. Unset optional fields
+ * Immutable Wire message created only through Builder. Unset optional fields
  * stay null rather than taking the DEFAULT_ values.
  */
 public final class LocalGameExtraInfo extends Message {
@@ -25,7 +25,7 @@ public final class LocalGameExtraInfo extends Message {
     @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String MessageExt;
 
-    LocalGameExtraInfo(LocalGameExtraInfo$Builder builder) {
+    LocalGameExtraInfo(Builder builder) {
         super(builder);
         this.GameId = builder.GameId;
         this.OpenId = builder.OpenId;
@@ -84,5 +84,55 @@ public final class LocalGameExtraInfo extends Message {
             this.hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<LocalGameExtraInfo> {
+        public String OpenId;
+        public Integer GameId;
+        public String MediaTagName;
+        public String MessageExt;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies each field from an existing message. A null message leaves all fields null.
+         */
+        public Builder(LocalGameExtraInfo message) {
+            super(message);
+            if (message != null) {
+                this.GameId = message.GameId;
+                this.OpenId = message.OpenId;
+                this.MediaTagName = message.MediaTagName;
+                this.MessageExt = message.MessageExt;
+            }
+        }
+
+        public final Builder GameId(Integer value) {
+            this.GameId = value;
+            return this;
+        }
+
+        public final Builder OpenId(String value) {
+            this.OpenId = value;
+            return this;
+        }
+
+        public final Builder MediaTagName(String value) {
+            this.MediaTagName = value;
+            return this;
+        }
+
+        public final Builder MessageExt(String value) {
+            this.MessageExt = value;
+            return this;
+        }
+
+        @Override
+        public final LocalGameExtraInfo build() {
+            // Fails while GameId is null. OpenId, MediaTagName and MessageExt may stay unset.
+            checkRequiredFields();
+            return new LocalGameExtraInfo(this);
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * Immutable Wire message created only through LocalGameFormattedRawInfo$Builder. Unset fields stay
+ * Immutable Wire message created only through Builder. Unset fields stay
  * null; the DEFAULT_ constants are not filled in.
  */
 public final class LocalGameFormattedRawInfo extends Message {
@@ -37,7 +37,7 @@ public final class LocalGameFormattedRawInfo extends Message {
     @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String MessageExt;
 
-    LocalGameFormattedRawInfo(LocalGameFormattedRawInfo$Builder builder) {
+    LocalGameFormattedRawInfo(Builder builder) {
         super(builder);
         this.GameId = builder.GameId;
         this.Url = builder.Url;
@@ -124,5 +124,87 @@ public final class LocalGameFormattedRawInfo extends Message {
             this.hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable, unsynchronized builder. Setters accept null and return this for chaining.
+     */
+    public static final class Builder extends Message.Builder<LocalGameFormattedRawInfo> {
+        public String OpenId;
+        public String MessageExt;
+        public Integer GameId;
+        public String ThumbUrl;
+        public String Detail;
+        public String Title;
+        public String MediaTagName;
+        public String Url;
+
+        public Builder() {
+        }
+
+        /**
+         * Prefills the builder from a message for edit-and-rebuild. A null message leaves everything
+         * null.
+         */
+        public Builder(LocalGameFormattedRawInfo message) {
+            super(message);
+            if (message != null) {
+                this.GameId = message.GameId;
+                this.Url = message.Url;
+                this.Title = message.Title;
+                this.Detail = message.Detail;
+                this.ThumbUrl = message.ThumbUrl;
+                this.OpenId = message.OpenId;
+                this.MediaTagName = message.MediaTagName;
+                this.MessageExt = message.MessageExt;
+            }
+        }
+
+        public final Builder GameId(Integer value) {
+            this.GameId = value;
+            return this;
+        }
+
+        public final Builder Url(String value) {
+            this.Url = value;
+            return this;
+        }
+
+        public final Builder Title(String value) {
+            this.Title = value;
+            return this;
+        }
+
+        public final Builder Detail(String value) {
+            this.Detail = value;
+            return this;
+        }
+
+        public final Builder ThumbUrl(String value) {
+            this.ThumbUrl = value;
+            return this;
+        }
+
+        public final Builder OpenId(String value) {
+            this.OpenId = value;
+            return this;
+        }
+
+        public final Builder MediaTagName(String value) {
+            this.MediaTagName = value;
+            return this;
+        }
+
+        public final Builder MessageExt(String value) {
+            this.MessageExt = value;
+            return this;
+        }
+
+        @Override
+        public final LocalGameFormattedRawInfo build() {
+            // Fails only when GameId is null. Every string field may be left unset.
+            checkRequiredFields();
+            return new LocalGameFormattedRawInfo(this);
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * Immutable Wire message created only through LocalGameImageRawInfo$Builder. Unset optional fields
+ * Immutable Wire message created only through Builder. Unset optional fields
  * stay null; they do not take the DEFAULT_ values.
  */
 public final class LocalGameImageRawInfo extends Message {
@@ -42,7 +42,7 @@ public final class LocalGameImageRawInfo extends Message {
     @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String MessageExt;
 
-    LocalGameImageRawInfo(LocalGameImageRawInfo$Builder builder) {
+    LocalGameImageRawInfo(Builder builder) {
         super(builder);
         this.GameId = builder.GameId;
         this.ThumbUrl = builder.ThumbUrl;
@@ -131,5 +131,88 @@ public final class LocalGameImageRawInfo extends Message {
             this.hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable, unsynchronized builder. Setters take any value including null and return this.
+     */
+    public static final class Builder extends Message.Builder<LocalGameImageRawInfo> {
+        public Integer ImageWidth;
+        public String OpenId;
+        public String MessageExt;
+        public Integer GameId;
+        public String ThumbUrl;
+        public String ImageUrl;
+        public String MediaTagName;
+        public Integer ImageHeight;
+
+        public Builder() {
+        }
+
+        /**
+         * Prefills the builder from an existing message. A null message leaves every field null, so
+         * the three required fields must then be set before build().
+         */
+        public Builder(LocalGameImageRawInfo message) {
+            super(message);
+            if (message != null) {
+                this.GameId = message.GameId;
+                this.ThumbUrl = message.ThumbUrl;
+                this.ImageUrl = message.ImageUrl;
+                this.ImageWidth = message.ImageWidth;
+                this.ImageHeight = message.ImageHeight;
+                this.OpenId = message.OpenId;
+                this.MediaTagName = message.MediaTagName;
+                this.MessageExt = message.MessageExt;
+            }
+        }
+
+        public final Builder GameId(Integer value) {
+            this.GameId = value;
+            return this;
+        }
+
+        public final Builder ThumbUrl(String value) {
+            this.ThumbUrl = value;
+            return this;
+        }
+
+        public final Builder ImageUrl(String value) {
+            this.ImageUrl = value;
+            return this;
+        }
+
+        public final Builder ImageWidth(Integer value) {
+            this.ImageWidth = value;
+            return this;
+        }
+
+        public final Builder ImageHeight(Integer value) {
+            this.ImageHeight = value;
+            return this;
+        }
+
+        public final Builder OpenId(String value) {
+            this.OpenId = value;
+            return this;
+        }
+
+        public final Builder MediaTagName(String value) {
+            this.MediaTagName = value;
+            return this;
+        }
+
+        public final Builder MessageExt(String value) {
+            this.MessageExt = value;
+            return this;
+        }
+
+        @Override
+        public final LocalGameImageRawInfo build() {
+            // Fails unless GameId, ThumbUrl and ImageUrl are all non-null. The size and string extras
+            // may stay unset.
+            checkRequiredFields();
+            return new LocalGameImageRawInfo(this);
+        }
     }
 }

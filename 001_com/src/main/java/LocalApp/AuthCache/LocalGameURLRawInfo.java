@@ -39,7 +39,7 @@ public final class LocalGameURLRawInfo extends Message
      * Only the Builder creates instances. Fields are copied by reference, so later Builder changes
      * do not reach this object.
      */
-    LocalGameURLRawInfo(LocalGameURLRawInfo$Builder builder)
+    LocalGameURLRawInfo(Builder builder)
     {
         super(builder);
         Title = builder.Title;
@@ -126,5 +126,77 @@ public final class LocalGameURLRawInfo extends Message
             i = hashCode;
         }
         return i;
+    }
+
+    /**
+     * Mutable builder with public fields. It is not thread-safe and can be reused after build().
+     */
+    public static final class Builder extends Message.Builder<LocalGameURLRawInfo> {
+        public String Title;
+        public String Caption;
+        public String ThumbURL;
+        public Integer ServiceId;
+        public String URL;
+        public LocalGameExtraInfo GameExtra;
+
+        public Builder() {}
+
+        /**
+         * Copy constructor. A null source yields an empty builder, because only the field copy is
+         * guarded.
+         */
+        public Builder(LocalGameURLRawInfo info) {
+            super(info);
+            if (info != null) {
+                Title = info.Title;
+                Caption = info.Caption;
+                ThumbURL = info.ThumbURL;
+                URL = info.URL;
+                ServiceId = info.ServiceId;
+                GameExtra = info.GameExtra;
+            }
+        }
+
+        /**
+         * Each setter returns this so calls can be chained. Passing null clears the field.
+         */
+        public final Builder Title(String s) {
+            Title = s;
+            return this;
+        }
+
+        public final Builder Caption(String s) {
+            Caption = s;
+            return this;
+        }
+
+        public final Builder ThumbURL(String s) {
+            ThumbURL = s;
+            return this;
+        }
+
+        public final Builder URL(String s) {
+            URL = s;
+            return this;
+        }
+
+        public final Builder ServiceId(Integer i) {
+            ServiceId = i;
+            return this;
+        }
+
+        public final Builder GameExtra(LocalGameExtraInfo info) {
+            GameExtra = info;
+            return this;
+        }
+
+        /**
+         * There are no required fields, so no check runs here and an empty builder builds
+         * successfully.
+         */
+        @Override
+        public final LocalGameURLRawInfo build() {
+            return new LocalGameURLRawInfo(this);
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class LocalLocationRawInfo extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 3, type = Message.Datatype.FLOAT)
     public final Float Longitude;
 
-    LocalLocationRawInfo(LocalLocationRawInfo$Builder localLocationRawInfo$Builder) {
+    LocalLocationRawInfo(Builder localLocationRawInfo$Builder) {
         super(localLocationRawInfo$Builder);
         Title = localLocationRawInfo$Builder.Title;
         Latitude = localLocationRawInfo$Builder.Latitude;
@@ -69,5 +69,55 @@ public final class LocalLocationRawInfo extends Message {
             pos = this.hashCode;
         }
         return pos;
-    }	
+    }
+
+    /**
+     * Builder for LocalLocationRawInfo, with public mutable fields.
+     */
+    public static final class Builder extends Message.Builder<LocalLocationRawInfo> {
+        public String Title;
+        public Float Latitude;
+        public Float Longitude;
+
+        public Builder() {}
+
+        /**
+         * Copying from a null source leaves all fields null.
+         */
+        public Builder(LocalLocationRawInfo info) {
+            super(info);
+            if (info != null) {
+                Title = info.Title;
+                Latitude = info.Latitude;
+                Longitude = info.Longitude;
+            }
+        }
+
+        public final Builder Title(String s) {
+            Title = s;
+            return this;
+        }
+
+        /**
+         * Boxed Float is used so that "unset" (null) can be told apart from 0.0f.
+         */
+        public final Builder Latitude(Float f) {
+            Latitude = f;
+            return this;
+        }
+
+        public final Builder Longitude(Float f) {
+            Longitude = f;
+            return this;
+        }
+
+        /**
+         * Throws if Latitude or Longitude is still null.
+         */
+        @Override
+        public final LocalLocationRawInfo build() {
+            checkRequiredFields();
+            return new LocalLocationRawInfo(this);
+        }
+    }
 }

@@ -24,7 +24,7 @@ public final class LocalMediaNetInfo extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Path;
 
-    LocalMediaNetInfo(LocalMediaNetInfo$Builder localMediaNetInfo$Builder) {
+    LocalMediaNetInfo(Builder localMediaNetInfo$Builder) {
         super(localMediaNetInfo$Builder);
         Thumb = localMediaNetInfo$Builder.Thumb;
         Path = localMediaNetInfo$Builder.Path;
@@ -65,5 +65,46 @@ public final class LocalMediaNetInfo extends Message {
             pos = this.hashCode;
         }
         return pos;
-    }	
+    }
+
+    /**
+     * Builder for LocalMediaNetInfo. It holds the ByteString by reference, and ByteString is
+     * immutable.
+     */
+    public static final class Builder extends Message.Builder<LocalMediaNetInfo> {
+        public ByteString Thumb;
+        public String Path;
+
+        public Builder() {}
+
+        /**
+         * A null source yields an empty builder.
+         */
+        public Builder(LocalMediaNetInfo info) {
+            super(info);
+            if (info != null) {
+                Thumb = info.Thumb;
+                Path = info.Path;
+            }
+        }
+
+        public final Builder Thumb(ByteString byteString) {
+            Thumb = byteString;
+            return this;
+        }
+
+        public final Builder Path(String s) {
+            Path = s;
+            return this;
+        }
+
+        /**
+         * Throws if Thumb is null. Path may stay unset.
+         */
+        @Override
+        public final LocalMediaNetInfo build() {
+            checkRequiredFields();
+            return new LocalMediaNetInfo(this);
+        }
+    }
 }

@@ -19,7 +19,7 @@ public final class LocalMediaRawInfo extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Path;
 
-    LocalMediaRawInfo(LocalMediaRawInfo$Builder localMediaRawInfo$Builder) {
+    LocalMediaRawInfo(Builder localMediaRawInfo$Builder) {
         super(localMediaRawInfo$Builder);
         Thumb = localMediaRawInfo$Builder.Thumb;
         Path = localMediaRawInfo$Builder.Path;
@@ -60,5 +60,45 @@ public final class LocalMediaRawInfo extends Message {
             pos = this.hashCode;
         }
         return pos;
-    }	
+    }
+
+    /**
+     * Builder for LocalMediaRawInfo, with public mutable fields.
+     */
+    public static final class Builder extends Message.Builder<LocalMediaRawInfo> {
+        public String Thumb;
+        public String Path;
+
+        public Builder() {}
+
+        /**
+         * Copying from a null source leaves both fields null.
+         */
+        public Builder(LocalMediaRawInfo info) {
+            super(info);
+            if (info != null) {
+                Thumb = info.Thumb;
+                Path = info.Path;
+            }
+        }
+
+        public final Builder Thumb(String s) {
+            Thumb = s;
+            return this;
+        }
+
+        public final Builder Path(String s) {
+            Path = s;
+            return this;
+        }
+
+        /**
+         * Throws if Thumb is null.
+         */
+        @Override
+        public final LocalMediaRawInfo build() {
+            checkRequiredFields();
+            return new LocalMediaRawInfo(this);
+        }
+    }
 }

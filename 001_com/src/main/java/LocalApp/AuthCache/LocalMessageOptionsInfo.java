@@ -24,7 +24,7 @@ public final class LocalMessageOptionsInfo extends Message {
     @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String AppKey;
 
-    LocalMessageOptionsInfo(LocalMessageOptionsInfo$Builder localMessageOptionsInfo$Builder) {
+    LocalMessageOptionsInfo(Builder localMessageOptionsInfo$Builder) {
         super(localMessageOptionsInfo$Builder);
         WhisperDuration = localMessageOptionsInfo$Builder.WhisperDuration;
         AnimationId = localMessageOptionsInfo$Builder.AnimationId;
@@ -67,5 +67,54 @@ public final class LocalMessageOptionsInfo extends Message {
             pos = this.hashCode;
         }
         return pos;
+    }
+
+    /**
+     * Builder for LocalMessageOptionsInfo. It is not thread-safe.
+     */
+    public static final class Builder extends Message.Builder<LocalMessageOptionsInfo> {
+        public Integer WhisperDuration;
+        public Integer AnimationId;
+        public String AppKey;
+
+        public Builder() {}
+
+        /**
+         * A null source leaves every option unset.
+         */
+        public Builder(LocalMessageOptionsInfo opt) {
+            super(opt);
+            if (opt != null) {
+                WhisperDuration = opt.WhisperDuration;
+                AnimationId = opt.AnimationId;
+                AppKey = opt.AppKey;
+            }
+        }
+
+        /**
+         * Stored exactly as given. Negative values are not rejected here.
+         */
+        public final Builder WhisperDuration(Integer i) {
+            WhisperDuration = i;
+            return this;
+        }
+
+        public final Builder AnimationId(Integer i) {
+            AnimationId = i;
+            return this;
+        }
+
+        public final Builder AppKey(String s) {
+            AppKey = s;
+            return this;
+        }
+
+        /**
+         * Nothing is required, so this never throws.
+         */
+        @Override
+        public final LocalMessageOptionsInfo build() {
+            return new LocalMessageOptionsInfo(this);
+        }
     }
 }

@@ -14,7 +14,7 @@ public final class LocalStickerRawInfo extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
     public final String stickerURL;
 
-    LocalStickerRawInfo(LocalStickerRawInfo$Builder builder) {
+    LocalStickerRawInfo(Builder builder) {
         super(builder);
         this.stickerURL = builder.stickerURL;
     }
@@ -34,4 +34,34 @@ public final class LocalStickerRawInfo extends Message {
         return result != 0 ? result : (hashCode = stickerURL != null ? stickerURL.hashCode() : 0);
     }
 
+    /**
+     * Mutable builder for LocalStickerRawInfo; fields are public and may be set directly or through
+     * the chained setter.
+     */
+    public static final class Builder extends Message.Builder<LocalStickerRawInfo> {
+
+        public String stickerURL;
+
+        public Builder() {
+        }
+
+        public Builder(LocalStickerRawInfo message) {
+            super(message);
+            // A null message leaves every field unset, giving an empty builder.
+            if (message == null) return;
+            this.stickerURL = message.stickerURL;
+        }
+
+        public final Builder stickerURL(String stickerURL) {
+            this.stickerURL = stickerURL;
+            return this;
+        }
+
+        @Override
+        public final LocalStickerRawInfo build() {
+            // Throws if stickerURL is still null, because tag 1 is marked required.
+            checkRequiredFields();
+            return new LocalStickerRawInfo(this);
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class LocalURLRawInfo extends Message {
     @ProtoField(tag = 5, type = Message.Datatype.INT32)
     public final Integer ServiceId;
 
-    LocalURLRawInfo(LocalURLRawInfo$Builder builder) {
+    LocalURLRawInfo(Builder builder) {
         super(builder);
         this.Title = builder.Title;
         this.Caption = builder.Caption;
@@ -66,4 +66,60 @@ public final class LocalURLRawInfo extends Message {
         return result;
     }
 
+    /**
+     * Builder for LocalURLRawInfo; every field is optional, so build never fails on nulls.
+     */
+    public static final class Builder extends Message.Builder<LocalURLRawInfo> {
+
+        public String Title;
+        public String Caption;
+        public String ThumbURL;
+        public String URL;
+        public Integer ServiceId;
+
+        public Builder() {
+        }
+
+        public Builder(LocalURLRawInfo message) {
+            super(message);
+            // A null source message yields an empty builder.
+            if (message == null) return;
+            this.Title = message.Title;
+            this.Caption = message.Caption;
+            this.ThumbURL = message.ThumbURL;
+            this.URL = message.URL;
+            this.ServiceId = message.ServiceId;
+        }
+
+        public final Builder Title(String Title) {
+            this.Title = Title;
+            return this;
+        }
+
+        public final Builder Caption(String Caption) {
+            this.Caption = Caption;
+            return this;
+        }
+
+        public final Builder ThumbURL(String ThumbURL) {
+            this.ThumbURL = ThumbURL;
+            return this;
+        }
+
+        public final Builder URL(String URL) {
+            this.URL = URL;
+            return this;
+        }
+
+        public final Builder ServiceId(Integer ServiceId) {
+            this.ServiceId = ServiceId;
+            return this;
+        }
+
+        @Override
+        public final LocalURLRawInfo build() {
+            // No required-field check is needed since no field is required.
+            return new LocalURLRawInfo(this);
+        }
+    }
 }

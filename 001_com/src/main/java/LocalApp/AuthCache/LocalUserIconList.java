@@ -17,7 +17,7 @@ public final class LocalUserIconList extends Message {
     @ProtoField(label = Message.Label.REPEATED, tag = 1, type = Message.Datatype.INT64)
     public final List<Long> iconId;
 
-    LocalUserIconList(LocalUserIconList$Builder builder) {
+    LocalUserIconList(Builder builder) {
         super(builder);
         // Copying here means later changes to the builder's list do not leak into the built
         // message.
@@ -38,4 +38,31 @@ public final class LocalUserIconList extends Message {
         return result != 0 ? result : (hashCode = iconId != null ? iconId.hashCode() : 0);
     }
 
+    /**
+     * Builder for LocalUserIconList; the setter stores the caller's list without copying.
+     */
+    public static final class Builder extends Message.Builder<LocalUserIconList> {
+
+        public List<Long> iconId;
+
+        public Builder() {
+        }
+
+        public Builder(LocalUserIconList message) {
+            super(message);
+            if (message == null) return;
+            // Copied so edits through this builder cannot reach the source message's list.
+            this.iconId = (message.iconId == null ? null : new java.util.ArrayList<>(message.iconId));
+        }
+
+        public final Builder iconId(List<Long> iconId) {
+            this.iconId = iconId;
+            return this;
+        }
+
+        @Override
+        public final LocalUserIconList build() {
+            return new LocalUserIconList(this);
+        }
+    }
 }

@@ -16,7 +16,7 @@ public final class LocalVoiceNoteRawInfo extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer VoiceLength;
 
-    LocalVoiceNoteRawInfo(LocalVoiceNoteRawInfo$Builder builder) {
+    LocalVoiceNoteRawInfo(Builder builder) {
         super(builder);
         this.Name = builder.Name;
         this.VoiceLength = builder.VoiceLength;
@@ -44,4 +44,40 @@ public final class LocalVoiceNoteRawInfo extends Message {
         return result;
     }
 
+    /**
+     * Builder for LocalVoiceNoteRawInfo; Name must be set before build.
+     */
+    public static final class Builder extends Message.Builder<LocalVoiceNoteRawInfo> {
+
+        public String Name;
+        public Integer VoiceLength;
+
+        public Builder() {
+        }
+
+        public Builder(LocalVoiceNoteRawInfo message) {
+            super(message);
+            // A null message leaves both fields unset.
+            if (message == null) return;
+            this.Name = message.Name;
+            this.VoiceLength = message.VoiceLength;
+        }
+
+        public final Builder Name(String Name) {
+            this.Name = Name;
+            return this;
+        }
+
+        public final Builder VoiceLength(Integer VoiceLength) {
+            this.VoiceLength = VoiceLength;
+            return this;
+        }
+
+        @Override
+        public final LocalVoiceNoteRawInfo build() {
+            // Throws if Name is still null, as tag 1 is required.
+            checkRequiredFields();
+            return new LocalVoiceNoteRawInfo(this);
+        }
+    }
 }

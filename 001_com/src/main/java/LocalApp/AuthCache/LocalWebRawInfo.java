@@ -32,7 +32,7 @@ public final class LocalWebRawInfo extends Message {
     @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String Data;
 
-    LocalWebRawInfo(LocalWebRawInfo$Builder builder) {
+    LocalWebRawInfo(Builder builder) {
         super(builder);
         this.Tag = builder.Tag;
         this.Title = builder.Title;
@@ -77,4 +77,74 @@ public final class LocalWebRawInfo extends Message {
         return result;
     }
 
+    /**
+     * Builder for LocalWebRawInfo; all fields optional, setters chain.
+     */
+    public static final class Builder extends Message.Builder<LocalWebRawInfo> {
+
+        public String Tag;
+        public String Title;
+        public String Text;
+        public String ThumbURL;
+        public Integer Layout;
+        public Integer Forwarding;
+        public String Data;
+
+        public Builder() {
+        }
+
+        public Builder(LocalWebRawInfo message) {
+            super(message);
+            // A null source message gives an empty builder.
+            if (message == null) return;
+            this.Tag = message.Tag;
+            this.Title = message.Title;
+            this.Text = message.Text;
+            this.ThumbURL = message.ThumbURL;
+            this.Layout = message.Layout;
+            this.Forwarding = message.Forwarding;
+            this.Data = message.Data;
+        }
+
+        public final Builder Tag(String Tag) {
+            this.Tag = Tag;
+            return this;
+        }
+
+        public final Builder Title(String Title) {
+            this.Title = Title;
+            return this;
+        }
+
+        public final Builder Text(String Text) {
+            this.Text = Text;
+            return this;
+        }
+
+        public final Builder ThumbURL(String ThumbURL) {
+            this.ThumbURL = ThumbURL;
+            return this;
+        }
+
+        public final Builder Layout(Integer Layout) {
+            this.Layout = Layout;
+            return this;
+        }
+
+        public final Builder Forwarding(Integer Forwarding) {
+            this.Forwarding = Forwarding;
+            return this;
+        }
+
+        public final Builder Data(String Data) {
+            this.Data = Data;
+            return this;
+        }
+
+        @Override
+        public final LocalWebRawInfo build() {
+            // No required fields here, so construction never fails.
+            return new LocalWebRawInfo(this);
+        }
+    }
 }

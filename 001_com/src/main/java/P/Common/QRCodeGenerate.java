@@ -22,10 +22,10 @@ public final class QRCodeGenerate extends Message {
   @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer style;
 
-  QRCodeGenerate(QRCodeGenerate$Builder QRCodeGenerate$Builder) {
-    super(QRCodeGenerate$Builder);
-    this.token = QRCodeGenerate$Builder.token;
-    this.style = QRCodeGenerate$Builder.style;
+  QRCodeGenerate(Builder Builder) {
+    super(Builder);
+    this.token = Builder.token;
+    this.style = Builder.style;
   }
 
   @Override
@@ -53,5 +53,44 @@ public final class QRCodeGenerate extends Message {
       this.hashCode = hashCode;
     }
     return hashCode;
+  }
+
+  /**
+   * Mutable builder; fields stay null until set, and null means absent on the wire rather than the
+   * default.
+   */
+  public static final class Builder extends Message.Builder<QRCodeGenerate> {
+
+      public ByteString token;
+      public Integer style;
+
+      public Builder() {
+      }
+
+      /**
+       * Copies field references, not byte contents; a null source leaves an empty builder.
+       */
+      public Builder(QRCodeGenerate o) {
+          super(o);
+          if (o == null) return;
+          this.token = o.token;
+          this.style = o.style;
+      }
+
+      // Builder methods for each field
+      public final Builder token(ByteString value) {
+          this.token = value; return this;
+      }
+
+      public final Builder style(Integer value) {
+          this.style = value; return this;
+      }
+
+      @Override
+      public final QRCodeGenerate build() {
+          // Throws if token is unset, so set it before calling build().
+          checkRequiredFields();
+          return new QRCodeGenerate(this);
+      }
   }
 }

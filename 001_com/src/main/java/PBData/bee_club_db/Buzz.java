@@ -45,15 +45,15 @@ public final class Buzz extends Message {
   @ProtoField(tag = 7, type = Message.Datatype.INT32)
   public final Integer commentversion;
 
-  Buzz(Buzz$Builder Buzz$Builder) {
-    super(Buzz$Builder);
-    this.buzzid = Buzz$Builder.buzzid;
-    this.clubid = Buzz$Builder.clubid;
-    this.userid = Buzz$Builder.userid;
-    this.content = Buzz$Builder.content;
-    this.status = Buzz$Builder.status;
-    this.ctime = Buzz$Builder.ctime;
-    this.commentversion = Buzz$Builder.commentversion;
+  Buzz(Builder Builder) {
+    super(Builder);
+    this.buzzid = Builder.buzzid;
+    this.clubid = Builder.clubid;
+    this.userid = Builder.userid;
+    this.content = Builder.content;
+    this.status = Builder.status;
+    this.ctime = Builder.ctime;
+    this.commentversion = Builder.commentversion;
   }
 
   @Override
@@ -91,5 +91,73 @@ public final class Buzz extends Message {
       this.hashCode = hashCode;
     }
     return hashCode;
+  }
+
+  /**
+   * Mutable builder for Buzz; every setter returns this for chaining and accepts null to clear a
+   * field.
+   */
+  public static final class Builder extends Message.Builder<Buzz> {
+
+      public Long buzzid;
+      public Integer clubid;
+      public Integer userid;
+      public ByteString content;
+      public Integer status;
+      public Integer ctime;
+      public Integer commentversion;
+
+      public Builder() {
+      }
+
+      /**
+       * Shares field references with the source, including the content ByteString; a null source
+       * yields an empty builder.
+       */
+      public Builder(Buzz o) {
+          super(o);
+          if (o == null) return;
+          this.buzzid = o.buzzid;
+          this.clubid = o.clubid;
+          this.userid = o.userid;
+          this.content = o.content;
+          this.status = o.status;
+          this.ctime = o.ctime;
+          this.commentversion = o.commentversion;
+      }
+
+      // Builder methods for each field
+      public final Builder buzzid(Long value) {
+          this.buzzid = value; return this;
+      }
+
+      public final Builder clubid(Integer value) {
+          this.clubid = value; return this;
+      }
+
+      public final Builder userid(Integer value) {
+          this.userid = value; return this;
+      }
+
+      public final Builder content(ByteString value) {
+          this.content = value; return this;
+      }
+
+      public final Builder status(Integer value) {
+          this.status = value; return this;
+      }
+
+      public final Builder ctime(Integer value) {
+          this.ctime = value; return this;
+      }
+
+      public final Builder commentversion(Integer value) {
+          this.commentversion = value; return this;
+      }
+
+      @Override
+      public final Buzz build() {
+          return new Buzz(this);
+      }
   }
 }

@@ -59,17 +59,17 @@ public final class BuzzComment extends Message {
   @ProtoField(tag = 9, type = Message.Datatype.INT32)
   public final Integer mentioneduid;
 
-  BuzzComment(BuzzComment$Builder BuzzComment$Builder) {
-    super(BuzzComment$Builder);
-    this.commentid = BuzzComment$Builder.commentid;
-    this.buzzid = BuzzComment$Builder.buzzid;
-    this.clubid = BuzzComment$Builder.clubid;
-    this.userid = BuzzComment$Builder.userid;
-    this.content = BuzzComment$Builder.content;
-    this.status = BuzzComment$Builder.status;
-    this.ctime = BuzzComment$Builder.ctime;
-    this.commenttype = BuzzComment$Builder.commenttype;
-    this.mentioneduid = BuzzComment$Builder.mentioneduid;
+  BuzzComment(Builder Builder) {
+    super(Builder);
+    this.commentid = Builder.commentid;
+    this.buzzid = Builder.buzzid;
+    this.clubid = Builder.clubid;
+    this.userid = Builder.userid;
+    this.content = Builder.content;
+    this.status = Builder.status;
+    this.ctime = Builder.ctime;
+    this.commenttype = Builder.commenttype;
+    this.mentioneduid = Builder.mentioneduid;
   }
 
   @Override
@@ -110,5 +110,84 @@ public final class BuzzComment extends Message {
       this.hashCode = hashCode;
     }
     return hashCode;
+  }
+
+  /**
+   * Mutable builder for BuzzComment; setters chain and accept null, which leaves the field absent on
+   * the wire.
+   */
+  public static final class Builder extends Message.Builder<BuzzComment> {
+
+      public Long commentid;
+      public Long buzzid;
+      public Integer clubid;
+      public Integer userid;
+      public ByteString content;
+      public Integer status;
+      public Integer ctime;
+      public Integer commenttype;
+      public Integer mentioneduid;
+
+      public Builder() {
+      }
+
+      /**
+       * Copies field references only; passing null gives an empty builder rather than failing.
+       */
+      public Builder(BuzzComment o) {
+          super(o);
+          if (o == null) return;
+          this.commentid = o.commentid;
+          this.buzzid = o.buzzid;
+          this.clubid = o.clubid;
+          this.userid = o.userid;
+          this.content = o.content;
+          this.status = o.status;
+          this.ctime = o.ctime;
+          this.commenttype = o.commenttype;
+          this.mentioneduid = o.mentioneduid;
+      }
+
+      // Builder methods for each field
+      public final Builder commentid(Long value) {
+          this.commentid = value; return this;
+      }
+
+      public final Builder buzzid(Long value) {
+          this.buzzid = value; return this;
+      }
+
+      public final Builder clubid(Integer value) {
+          this.clubid = value; return this;
+      }
+
+      public final Builder userid(Integer value) {
+          this.userid = value; return this;
+      }
+
+      public final Builder content(ByteString value) {
+          this.content = value; return this;
+      }
+
+      public final Builder status(Integer value) {
+          this.status = value; return this;
+      }
+
+      public final Builder ctime(Integer value) {
+          this.ctime = value; return this;
+      }
+
+      public final Builder commenttype(Integer value) {
+          this.commenttype = value; return this;
+      }
+
+      public final Builder mentioneduid(Integer value) {
+          this.mentioneduid = value; return this;
+      }
+
+      @Override
+      public final BuzzComment build() {
+          return new BuzzComment(this);
+      }
   }
 }

@@ -35,7 +35,7 @@ public final class AddRequest extends Message
   /**
    * Field references are taken directly from the builder without defaulting nulls.
    */
-  AddRequest(AddRequest$Builder builder)
+  AddRequest(Builder builder)
   {
     super(builder);
     this.ServiceName = builder.ServiceName;
@@ -74,5 +74,78 @@ public final class AddRequest extends Message
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder for AddRequest; RequestId must be set before build.
+   */
+  public static final class Builder extends Message.Builder<AddRequest>
+  {
+      public Integer Language;
+      public String Message;
+      public Long RequestId;
+      public String ServiceName;
+      public Integer Sid;
+
+      public Builder()
+      {
+      }
+
+      /**
+       * A null source leaves every field null instead of throwing.
+       */
+      public Builder(AddRequest request)
+      {
+        super(request);
+        if (request == null)
+          return;
+        this.ServiceName = request.ServiceName;
+        this.RequestId = request.RequestId;
+        this.Message = request.Message;
+        this.Language = request.Language;
+        this.Sid = request.Sid;
+      }
+
+      @Override
+      public final AddRequest build()
+      {
+        // Throws when RequestId is null, because it is the REQUIRED field; removing this lets an
+        // invalid message be built.
+        checkRequiredFields();
+        return new AddRequest(this);
+      }
+
+      /**
+       * Setters accept null and return this so calls can be chained.
+       */
+      public final Builder Language(Integer language)
+      {
+        this.Language = language;
+        return this;
+      }
+
+      public final Builder Message(String message)
+      {
+        this.Message = message;
+        return this;
+      }
+
+      public final Builder RequestId(Long requestId)
+      {
+        this.RequestId = requestId;
+        return this;
+      }
+
+      public final Builder ServiceName(String serviceName)
+      {
+        this.ServiceName = serviceName;
+        return this;
+      }
+
+      public final Builder Sid(Integer sid)
+      {
+        this.Sid = sid;
+        return this;
+      }
   }
 }

@@ -17,7 +17,7 @@ public final class MyServicesQuery extends Message
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer Version;
 
-  MyServicesQuery(MyServicesQuery$Builder builder)
+  MyServicesQuery(Builder builder)
   {
     super(builder);
     this.RequestId = builder.RequestId;
@@ -52,5 +52,51 @@ public final class MyServicesQuery extends Message
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder for MyServicesQuery; no required fields, so build never throws for missing values.
+   */
+  public static final class Builder extends Message.Builder<MyServicesQuery>
+  {
+      public Long RequestId;
+      public Integer Version;
+
+      public Builder()
+      {
+      }
+
+      /**
+       * Passing null gives an empty builder.
+       */
+      public Builder(MyServicesQuery query)
+      {
+        super(query);
+        if (query == null)
+          return;
+        this.RequestId = query.RequestId;
+        this.Version = query.Version;
+      }
+
+      /**
+       * No required-field check is needed since neither field is REQUIRED.
+       */
+      @Override
+      public final MyServicesQuery build()
+      {
+        return new MyServicesQuery(this);
+      }
+
+      public final Builder RequestId(Long requestId)
+      {
+        this.RequestId = requestId;
+        return this;
+      }
+
+      public final Builder Version(Integer version)
+      {
+        this.Version = version;
+        return this;
+      }
   }
 }

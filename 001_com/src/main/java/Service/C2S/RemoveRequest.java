@@ -20,7 +20,7 @@ public final class RemoveRequest extends Message
   @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer ServiceId;
 
-  RemoveRequest(RemoveRequest$Builder builder)
+  RemoveRequest(Builder builder)
   {
     super(builder);
     this.ServiceId = builder.ServiceId;
@@ -56,5 +56,50 @@ public final class RemoveRequest extends Message
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder for RemoveRequest; ServiceId must be set before build.
+   */
+  public static final class Builder extends Message.Builder<RemoveRequest>
+  {
+      public Long RequestId;
+      public Integer ServiceId;
+
+      public Builder()
+      {
+      }
+
+      /**
+       * A null source leaves both fields null.
+       */
+      public Builder(RemoveRequest request)
+      {
+        super(request);
+        if (request == null)
+          return;
+        this.ServiceId = request.ServiceId;
+        this.RequestId = request.RequestId;
+      }
+
+      @Override
+      public final RemoveRequest build()
+      {
+        // Throws when ServiceId is null because it is the REQUIRED field.
+        checkRequiredFields();
+        return new RemoveRequest(this);
+      }
+
+      public final Builder RequestId(Long requestId)
+      {
+        this.RequestId = requestId;
+        return this;
+      }
+
+      public final Builder ServiceId(Integer serviceId)
+      {
+        this.ServiceId = serviceId;
+        return this;
+      }
   }
 }

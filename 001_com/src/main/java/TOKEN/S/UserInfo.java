@@ -50,7 +50,7 @@ public final class UserInfo extends Message {
     @ProtoField(tag = 12, type = Message.Datatype.INT32)
     public final Integer Exp;
 
-    UserInfo(UserInfo$Builder builder) {
+    UserInfo(Builder builder) {
         super(builder);
         this.UserId = builder.UserId;
         this.Name = builder.Name;
@@ -90,5 +90,92 @@ public final class UserInfo extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<UserInfo> {
+        public Integer UserId;
+        public String Name;
+        public Integer UserType;
+        public Integer ClientType;
+        public Integer Status;
+        public Long Icon;
+        public String NickName;
+        public Integer Gender;
+        public Integer Birthday;
+        public Integer Exp;
+
+        public Builder() {
+        }
+
+        public Builder(UserInfo message) {
+            super(message);
+            if (message != null) {
+                this.UserId = message.UserId;
+                this.Name = message.Name;
+                this.UserType = message.UserType;
+                this.ClientType = message.ClientType;
+                this.Status = message.Status;
+                this.Icon = message.Icon;
+                this.NickName = message.NickName;
+                this.Gender = message.Gender;
+                this.Birthday = message.Birthday;
+                this.Exp = message.Exp;
+            }
+        }
+
+        public Builder UserId(Integer UserId) {
+            this.UserId = UserId;
+            return this;
+        }
+
+        public Builder Name(String Name) {
+            this.Name = Name;
+            return this;
+        }
+
+        public Builder UserType(Integer UserType) {
+            this.UserType = UserType;
+            return this;
+        }
+
+        public Builder ClientType(Integer ClientType) {
+            this.ClientType = ClientType;
+            return this;
+        }
+
+        public Builder Status(Integer Status) {
+            this.Status = Status;
+            return this;
+        }
+
+        public Builder Icon(Long Icon) {
+            this.Icon = Icon;
+            return this;
+        }
+
+        public Builder NickName(String NickName) {
+            this.NickName = NickName;
+            return this;
+        }
+
+        public Builder Gender(Integer Gender) {
+            this.Gender = Gender;
+            return this;
+        }
+
+        public Builder Birthday(Integer Birthday) {
+            this.Birthday = Birthday;
+            return this;
+        }
+
+        public Builder Exp(Integer Exp) {
+            this.Exp = Exp;
+            return this;
+        }
+
+        @Override
+        public UserInfo build() {
+            return new UserInfo(this);
+        }
     }
 }

@@ -31,7 +31,7 @@ public final class AddBuddyResult
   @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer SubType;
 
-  AddBuddyResult(AddBuddyResult$Builder builder)
+  AddBuddyResult(Builder builder)
   {
     super(builder);
     this.UserId = builder.UserId;
@@ -79,4 +79,73 @@ public final class AddBuddyResult
     }
     return result;
   }
+
+  /**
+   * Mutable builder for AddBuddyResult; setters return this so calls can be chained.
+   */
+  public static final class Builder
+      extends Message.Builder<AddBuddyResult>
+    {
+      public Integer UserId;
+      public Integer Action;
+      public BuddyImportSource Type;
+      public ByteString RequestId;
+      public Integer SubType;
+
+      public Builder() {}
+
+      /**
+       * Copies every field from an existing message; a null message leaves all fields null.
+       */
+      public Builder(AddBuddyResult message)
+      {
+        super(message);
+        if (message != null)
+        {
+          this.UserId = message.UserId;
+          this.Action = message.Action;
+          this.Type = message.Type;
+          this.RequestId = message.RequestId;
+          this.SubType = message.SubType;
+        }
+      }
+
+      public Builder UserId(Integer UserId)
+      {
+        this.UserId = UserId;
+        return this;
+      }
+
+      public Builder Action(Integer Action)
+      {
+        this.Action = Action;
+        return this;
+      }
+
+      public Builder Type(BuddyImportSource Type)
+      {
+        this.Type = Type;
+        return this;
+      }
+
+      public Builder RequestId(ByteString RequestId)
+      {
+        this.RequestId = RequestId;
+        return this;
+      }
+
+      public Builder SubType(Integer SubType)
+      {
+        this.SubType = SubType;
+        return this;
+      }
+
+      @Override
+      public AddBuddyResult build()
+      {
+        // Throws if UserId or Action is still null, since both are marked required.
+        checkRequiredFields();
+        return new AddBuddyResult(this);
+      }
+    }
 }

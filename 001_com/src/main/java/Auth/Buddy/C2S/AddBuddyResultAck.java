@@ -16,7 +16,7 @@ public final class AddBuddyResultAck
   @ProtoField(tag=2, type=Message.Datatype.INT64)
   public final Long MsgId;
 
-  AddBuddyResultAck(AddBuddyResultAck$Builder builder)
+  AddBuddyResultAck(Builder builder)
   {
     super(builder);
     this.FromId = builder.FromId;
@@ -53,4 +53,46 @@ public final class AddBuddyResultAck
     }
     return result;
   }
+
+  /**
+   * Builder for AddBuddyResultAck; fields start null until set or copied.
+   */
+  public static final class Builder
+      extends Message.Builder<AddBuddyResultAck>
+    {
+      public Integer FromId;
+      public Long MsgId;
+
+      public Builder() {}
+
+      public Builder(AddBuddyResultAck message)
+      {
+        super(message);
+        if (message != null)
+        {
+          this.FromId = message.FromId;
+          this.MsgId = message.MsgId;
+        }
+      }
+
+      public Builder FromId(Integer FromId)
+      {
+        this.FromId = FromId;
+        return this;
+      }
+
+      public Builder MsgId(Long MsgId)
+      {
+        this.MsgId = MsgId;
+        return this;
+      }
+
+      @Override
+      public AddBuddyResultAck build()
+      {
+        // Fails when FromId is null because tag 1 is required.
+        checkRequiredFields();
+        return new AddBuddyResultAck(this);
+      }
+    }
 }

@@ -23,7 +23,7 @@ public final class ChangeBuddyInfo
   @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String Nickname;
 
-  ChangeBuddyInfo(ChangeBuddyInfo$Builder builder)
+  ChangeBuddyInfo(Builder builder)
   {
     super(builder);
     this.RequestId = builder.RequestId;
@@ -64,4 +64,56 @@ public final class ChangeBuddyInfo
     }
     return result;
   }
+
+  /**
+   * Builder for ChangeBuddyInfo; setters store values as given and return this.
+   */
+  public static final class Builder
+      extends Message.Builder<ChangeBuddyInfo>
+    {
+      public ByteString RequestId;
+      public Integer BuddyId;
+      public String Nickname;
+
+      public Builder() {}
+
+      /**
+       * A null message leaves all three fields null.
+       */
+      public Builder(ChangeBuddyInfo message)
+      {
+        super(message);
+        if (message != null)
+        {
+          this.RequestId = message.RequestId;
+          this.BuddyId = message.BuddyId;
+          this.Nickname = message.Nickname;
+        }
+      }
+
+      public Builder RequestId(ByteString RequestId)
+      {
+        this.RequestId = RequestId;
+        return this;
+      }
+
+      public Builder BuddyId(Integer BuddyId)
+      {
+        this.BuddyId = BuddyId;
+        return this;
+      }
+
+      public Builder Nickname(String Nickname)
+      {
+        this.Nickname = Nickname;
+        return this;
+      }
+
+      @Override
+      public ChangeBuddyInfo build()
+      {
+        // No required-field check, since every field in ChangeBuddyInfo is optional.
+        return new ChangeBuddyInfo(this);
+      }
+    }
 }

@@ -15,7 +15,7 @@ public final class Chat2AckRemote extends Message {
     @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
     public final Integer UserId;
 
-    Chat2AckRemote(Chat2AckRemote$Builder builder) {
+    Chat2AckRemote(Builder builder) {
         super(builder);
         this.UserId = builder.UserId;
         this.MsgId = builder.MsgId;
@@ -55,5 +55,44 @@ public final class Chat2AckRemote extends Message {
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for the acknowledgement; both setters must be called before build().
+     */
+    public static final class Builder extends Message.Builder<Chat2AckRemote> {
+        public Long MsgId;
+        public Integer UserId;
+
+        public final Builder UserId(Integer num) {
+            this.UserId = num;
+            return this;
+        }
+
+        public final Builder MsgId(Long l) {
+            this.MsgId = l;
+            return this;
+        }
+
+        public Builder() {}
+
+        /**
+         * A null message gives an empty builder that fails build() until both fields are set.
+         */
+        public Builder(Chat2AckRemote message) {
+            super(message);
+            if (message != null) {
+                this.UserId = message.UserId;
+                this.MsgId = message.MsgId;
+            }
+        }
+
+        @Override
+        public final Chat2AckRemote build() {
+            // Throws if either UserId or MsgId is null, so no incomplete acknowledgement is ever
+            // built.
+            checkRequiredFields();
+            return new Chat2AckRemote(this);
+        }
     }
 }

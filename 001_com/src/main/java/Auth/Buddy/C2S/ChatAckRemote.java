@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Immutable message holding a repeated list of Chat2AckRemote pairs and one optional flag, built
- * only through ChatAckRemote$Builder.
+ * only through Builder.
  */
 public final class ChatAckRemote extends Message
 {
@@ -21,7 +21,7 @@ public final class ChatAckRemote extends Message
     @ProtoField(tag = 2, type = Message.Datatype.BOOL)
     public final Boolean IsSecondAck;
 
-    ChatAckRemote(ChatAckRemote$Builder builder)
+    ChatAckRemote(Builder builder)
     {
         super(builder);
         // The builder's list is copied into an immutable list, so later edits to the builder's
@@ -60,5 +60,51 @@ public final class ChatAckRemote extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Mutable builder for ChatAckRemote; neither field is required, so build() performs no
+     * required-field check.
+     */
+    public static final class Builder extends Message.Builder<ChatAckRemote>
+    {
+        public List<Chat2AckRemote> MsgPairs;
+        public Boolean IsSecondAck;
+
+        public Builder()
+        {
+        }
+
+        public Builder(ChatAckRemote message)
+        {
+            super(message);
+            if (message == null)
+            {
+                return;
+            }
+            // The list is copied so that changing this builder's list leaves the source message
+            // untouched.
+            this.MsgPairs = (message.MsgPairs == null ? null : new java.util.ArrayList<>(message.MsgPairs));
+            this.IsSecondAck = message.IsSecondAck;
+        }
+
+        public final Builder MsgPairs(List<Chat2AckRemote> value)
+        {
+            // The list is stored as given, not copied; the copy happens only when build() runs.
+            this.MsgPairs = value;
+            return this;
+        }
+
+        public final Builder IsSecondAck(Boolean value)
+        {
+            this.IsSecondAck = value;
+            return this;
+        }
+
+        @Override
+        public final ChatAckRemote build()
+        {
+            return new ChatAckRemote(this);
+        }
     }
 }

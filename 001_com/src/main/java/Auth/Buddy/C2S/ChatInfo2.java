@@ -49,7 +49,7 @@ public final class ChatInfo2 extends Message
     @ProtoField(tag = 7, type = com.squareup.wire.Message.Datatype.STRING)
     public final String SubMetaTag;
 
-    ChatInfo2(ChatInfo2$Builder builder)
+    ChatInfo2(Builder builder)
     {
         super(builder);
         this.UserId = builder.UserId;
@@ -99,5 +99,94 @@ public final class ChatInfo2 extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for ChatInfo2; only UserId, MsgId and Message must be non-null before build().
+     */
+    public static final class Builder extends Message.Builder<ChatInfo2>
+    {
+        public Integer UserId;
+        public Long MsgId;
+        public String MetaTag;
+        public ByteString Message;
+        public Integer type;
+        public ByteString Options;
+        public String SubMetaTag;
+
+        public Builder()
+        {
+        }
+
+        /**
+         * All seven fields are copied by reference; ByteString and String values are immutable, so
+         * sharing them is harmless.
+         */
+        public Builder(ChatInfo2 message)
+        {
+            super(message);
+            if (message == null)
+            {
+                return;
+            }
+            this.UserId = message.UserId;
+            this.MsgId = message.MsgId;
+            this.MetaTag = message.MetaTag;
+            this.Message = message.Message;
+            this.type = message.type;
+            this.Options = message.Options;
+            this.SubMetaTag = message.SubMetaTag;
+        }
+
+        public final Builder UserId(Integer value)
+        {
+            this.UserId = value;
+            return this;
+        }
+
+        public final Builder MsgId(Long value)
+        {
+            this.MsgId = value;
+            return this;
+        }
+
+        public final Builder MetaTag(String value)
+        {
+            this.MetaTag = value;
+            return this;
+        }
+
+        public final Builder Message(ByteString value)
+        {
+            this.Message = value;
+            return this;
+        }
+
+        public final Builder type(Integer value)
+        {
+            this.type = value;
+            return this;
+        }
+
+        public final Builder Options(ByteString value)
+        {
+            this.Options = value;
+            return this;
+        }
+
+        public final Builder SubMetaTag(String value)
+        {
+            this.SubMetaTag = value;
+            return this;
+        }
+
+        @Override
+        public final ChatInfo2 build()
+        {
+            // Throws when any required field is null; the optional MetaTag, type, Options and
+            // SubMetaTag may stay null.
+            checkRequiredFields();
+            return new ChatInfo2(this);
+        }
     }
 }

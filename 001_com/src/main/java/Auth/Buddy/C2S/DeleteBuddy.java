@@ -16,7 +16,7 @@ public final class DeleteBuddy extends Message
     @ProtoField(tag = 1, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> UserId;
 
-    DeleteBuddy(DeleteBuddy$Builder builder)
+    DeleteBuddy(Builder builder)
     {
         super(builder);
         // The copy is immutable, so the ids cannot change after construction and the cached hash
@@ -58,5 +58,40 @@ public final class DeleteBuddy extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for DeleteBuddy; there are no required fields, so build() always succeeds.
+     */
+    public static final class Builder extends Message.Builder<DeleteBuddy>
+    {
+        public List<Integer> UserId;
+
+        public Builder()
+        {
+        }
+
+        public Builder(DeleteBuddy message)
+        {
+            super(message);
+            if (message == null)
+            {
+                return;
+            }
+            // The list is copied so edits through this builder leave the source message unchanged.
+            this.UserId = (message.UserId == null ? null : new java.util.ArrayList<>(message.UserId));
+        }
+
+        public final Builder UserId(List<Integer> value)
+        {
+            this.UserId = value;
+            return this;
+        }
+
+        @Override
+        public final DeleteBuddy build()
+        {
+            return new DeleteBuddy(this);
+        }
     }
 }

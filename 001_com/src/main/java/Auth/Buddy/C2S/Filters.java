@@ -28,7 +28,7 @@ public final class Filters extends Message
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer RelationShip;
 
-    Filters(Filters$Builder builder)
+    Filters(Builder builder)
     {
         super(builder);
         this.Gender = builder.Gender;
@@ -70,5 +70,70 @@ public final class Filters extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for Filters; build() performs no required-field check, so unset fields stay null.
+     */
+    public static final class Builder extends Message.Builder<Filters>
+    {
+        public Integer Gender;
+        public Integer AgeMin;
+        public Integer AgeMax;
+        public Integer RelationShip;
+
+        public Builder()
+        {
+        }
+
+        /**
+         * A null source returns early and leaves every field null.
+         */
+        public Builder(Filters message)
+        {
+            super(message);
+            if (message == null)
+            {
+                return;
+            }
+            this.Gender = message.Gender;
+            this.AgeMin = message.AgeMin;
+            this.AgeMax = message.AgeMax;
+            this.RelationShip = message.RelationShip;
+        }
+
+        public final Builder Gender(Integer value)
+        {
+            this.Gender = value;
+            return this;
+        }
+
+        public final Builder AgeMin(Integer value)
+        {
+            this.AgeMin = value;
+            return this;
+        }
+
+        public final Builder AgeMax(Integer value)
+        {
+            this.AgeMax = value;
+            return this;
+        }
+
+        /**
+         * The method name keeps the capital S of the field RelationShip, as used in the generated
+         * code.
+         */
+        public final Builder RelationShip(Integer value)
+        {
+            this.RelationShip = value;
+            return this;
+        }
+
+        @Override
+        public final Filters build()
+        {
+            return new Filters(this);
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class FlipParam extends Message
     @ProtoField(tag = 3, label = Message.Label.REPEATED, type = Message.Datatype.INT32)
     public final List<Integer> DislikeUserIds;
 
-    FlipParam(FlipParam$Builder builder)
+    FlipParam(Builder builder)
     {
         super(builder);
         this.Count = builder.Count;
@@ -65,5 +65,57 @@ public final class FlipParam extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for FlipParam; build() checks no required fields.
+     */
+    public static final class Builder extends Message.Builder<FlipParam>
+    {
+        public Integer Count;
+        public Boolean NeedReport;
+        public List<Integer> DislikeUserIds;
+
+        public Builder()
+        {
+        }
+
+        public Builder(FlipParam message)
+        {
+            super(message);
+            if (message == null)
+            {
+                return;
+            }
+            this.Count = message.Count;
+            this.NeedReport = message.NeedReport;
+            // The list is copied so that changing the builder leaves the source message unchanged.
+            this.DislikeUserIds = (message.DislikeUserIds == null ? null : new java.util.ArrayList<>(message.DislikeUserIds));
+        }
+
+        public final Builder Count(Integer value)
+        {
+            this.Count = value;
+            return this;
+        }
+
+        public final Builder NeedReport(Boolean value)
+        {
+            this.NeedReport = value;
+            return this;
+        }
+
+        public final Builder DislikeUserIds(List<Integer> value)
+        {
+            // The list is stored by reference until build() makes its immutable copy.
+            this.DislikeUserIds = value;
+            return this;
+        }
+
+        @Override
+        public final FlipParam build()
+        {
+            return new FlipParam(this);
+        }
     }
 }

@@ -21,7 +21,7 @@ public final class GetMyLikes extends Message
     @ProtoField(tag = 2, type = Message.Datatype.BYTES)
     public final ByteString RequestId;
 
-    GetMyLikes(GetMyLikes$Builder builder)
+    GetMyLikes(Builder builder)
     {
         super(builder);
         this.Version = builder.Version;
@@ -56,5 +56,50 @@ public final class GetMyLikes extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for GetMyLikes; both fields are optional, so build() never throws for missing values.
+     */
+    public static final class Builder extends Message.Builder<GetMyLikes>
+    {
+        public Integer Version;
+        public ByteString RequestId;
+
+        public Builder()
+        {
+        }
+
+        /**
+         * A null message returns early and both fields stay null.
+         */
+        public Builder(GetMyLikes message)
+        {
+            super(message);
+            if (message == null)
+            {
+                return;
+            }
+            this.Version = message.Version;
+            this.RequestId = message.RequestId;
+        }
+
+        public final Builder Version(Integer value)
+        {
+            this.Version = value;
+            return this;
+        }
+
+        public final Builder RequestId(ByteString value)
+        {
+            this.RequestId = value;
+            return this;
+        }
+
+        @Override
+        public final GetMyLikes build()
+        {
+            return new GetMyLikes(this);
+        }
     }
 }

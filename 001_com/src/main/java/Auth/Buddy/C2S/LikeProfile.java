@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable protobuf message built only through LikeProfile$Builder; fields left null were not set
+ * Immutable protobuf message built only through Builder; fields left null were not set
  * and the DEFAULT_ constants hold the values readers fall back to.
  */
 public final class LikeProfile extends Message {
@@ -35,7 +35,7 @@ public final class LikeProfile extends Message {
 	@ProtoField(tag = 4, type = Message.Datatype.BOOL)
 	public final Boolean FromFlip;
 
-	LikeProfile(LikeProfile$Builder builder) {
+	LikeProfile(Builder builder) {
 		super(builder);
 		// Both lists are copied into immutable form, so later changes to the builder's lists do
 		// not reach this message.
@@ -103,4 +103,57 @@ public final class LikeProfile extends Message {
 		return i;
 	}
 
+	/**
+	 * Mutable, not thread-safe builder; setters store references without copying.
+	 */
+	public static final class Builder extends
+			Message.Builder<LikeProfile> {
+		public List<Integer> UserId;
+		public ByteString RequestId;
+		public List<Integer> DislikeUserIds;
+		public Boolean FromFlip;
+
+		public Builder() {
+		}
+
+		/**
+		 * A null profile gives an empty builder; otherwise lists are copied so edits here leave the
+		 * source message unchanged.
+		 */
+		public Builder(LikeProfile profile) {
+			super(profile);
+			if (profile == null)
+				return;
+
+			this.UserId = (profile.UserId == null ? null : new java.util.ArrayList<>(profile.UserId));
+			this.RequestId = profile.RequestId;
+			this.DislikeUserIds = (profile.DislikeUserIds == null ? null : new java.util.ArrayList<>(profile.DislikeUserIds));
+			this.FromFlip = profile.FromFlip;
+		}
+
+		public final Builder UserId(List<Integer> list) {
+			this.UserId = list;
+			return this;
+		}
+
+		public final Builder RequestId(ByteString byteString) {
+			this.RequestId = byteString;
+			return this;
+		}
+
+		public final Builder DislikeUserIds(List<Integer> list) {
+			this.DislikeUserIds = list;
+			return this;
+		}
+
+		public final Builder FromFlip(Boolean value) {
+			this.FromFlip = value;
+			return this;
+		}
+
+		@Override
+		public final LikeProfile build() {
+			return new LikeProfile(this);
+		}
+	}
 }

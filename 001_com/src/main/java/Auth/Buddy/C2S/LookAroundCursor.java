@@ -29,7 +29,7 @@ public final class LookAroundCursor extends Message {
 	@ProtoField(tag = 4, type = Message.Datatype.INT32)
 	public final Integer Limit;
 
-	LookAroundCursor(LookAroundCursor$Builder builder) {
+	LookAroundCursor(Builder builder) {
 		super(builder);
 		this.index = builder.index;
 		this.Latitude = builder.Latitude;
@@ -93,5 +93,60 @@ public final class LookAroundCursor extends Message {
 			this.hashCode = i;
 		}
 		return i;
+	}
+
+	/**
+	 * Builder fields stay null until set; build enforces only index.
+	 */
+	public static final class Builder extends
+			Message.Builder<LookAroundCursor> {
+		public Integer index;
+		public Float Latitude;
+		public Float Longitude;
+		public Integer Limit;
+
+		public Builder() {
+		}
+
+		/**
+		 * Copying from null leaves every field null.
+		 */
+		public Builder(LookAroundCursor cursor) {
+			super(cursor);
+			if (cursor == null)
+				return;
+
+			this.index = cursor.index;
+			this.Latitude = cursor.Latitude;
+			this.Longitude = cursor.Longitude;
+			this.Limit = cursor.Limit;
+		}
+
+		public final Builder index(Integer index) {
+			this.index = index;
+			return this;
+		}
+
+		public final Builder Latitude(Float value) {
+			this.Latitude = value;
+			return this;
+		}
+
+		public final Builder Longitude(Float value) {
+			this.Longitude = value;
+			return this;
+		}
+
+		public final Builder Limit(Integer value) {
+			this.Limit = value;
+			return this;
+		}
+
+		@Override
+		public final LookAroundCursor build() {
+			// Throws when index is still null, so a cursor is never built without it.
+			checkRequiredFields();
+			return new LookAroundCursor(this);
+		}
 	}
 }

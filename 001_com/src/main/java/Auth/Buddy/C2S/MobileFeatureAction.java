@@ -38,7 +38,7 @@ public final class MobileFeatureAction extends Message {
 	/**
 	 * FilterInfo is shared by reference with the builder, not copied.
 	 */
-	MobileFeatureAction(MobileFeatureAction$Builder builder) {
+	MobileFeatureAction(Builder builder) {
 		super(builder);
 		this.Action = builder.Action;
 		this.Latitude = builder.Latitude;
@@ -114,5 +114,75 @@ public final class MobileFeatureAction extends Message {
 			this.hashCode = i;
 		}
 		return i;
+	}
+
+	/**
+	 * Mutable builder; values are stored by reference without copying.
+	 */
+	public static final class Builder extends
+			Message.Builder<MobileFeatureAction> {
+		public String Action;
+		public Float Latitude;
+		public Float Longitude;
+		public ByteString Param;
+		public String RequestId;
+		public Filters FilterInfo;
+
+		public Builder() {
+		}
+
+		/**
+		 * A null source gives an empty builder; the nested FilterInfo is shared with the source rather
+		 * than copied.
+		 */
+		public Builder(MobileFeatureAction action) {
+			super(action);
+			if (action == null)
+				return;
+
+			this.Action = action.Action;
+			this.Latitude = action.Latitude;
+			this.Longitude = action.Longitude;
+			this.Param = action.Param;
+			this.RequestId = action.RequestId;
+			this.FilterInfo = action.FilterInfo;
+		}
+
+		public final Builder Action(String value) {
+			this.Action = value;
+			return this;
+		}
+
+		public final Builder Latitude(Float value) {
+			this.Latitude = value;
+			return this;
+		}
+
+		public final Builder Longitude(Float value) {
+			this.Longitude = value;
+			return this;
+		}
+
+		public final Builder Param(ByteString byteString) {
+			this.Param = byteString;
+			return this;
+		}
+
+		public final Builder RequestId(String value) {
+			this.RequestId = value;
+			return this;
+		}
+
+		public final Builder FilterInfo(Filters fs) {
+			this.FilterInfo = fs;
+			return this;
+		}
+
+		@Override
+		public final MobileFeatureAction build() {
+			// Fails when Action is null, before any message is created.
+			checkRequiredFields();
+			return new MobileFeatureAction(this);
+		}
 	}
 }

@@ -36,7 +36,7 @@ public final class P2PRequest extends Message {
 	/**
 	 * Plain field copies; ByteString and String are immutable, so sharing them is fine.
 	 */
-	P2PRequest(P2PRequest$Builder builder) {
+	P2PRequest(Builder builder) {
 		super(builder);
 		this.UserId = builder.UserId;
 		this.Action = builder.Action;
@@ -105,5 +105,67 @@ public final class P2PRequest extends Message {
 			this.hashCode = i;
 		}
 		return i;
+	}
+
+	/**
+	 * Builder with UserId and Action required at build time.
+	 */
+	public static final class Builder extends
+			Message.Builder<P2PRequest> {
+		public Integer UserId;
+		public String Action;
+		public ByteString Parameter;
+		public String Token;
+		public String Address;
+
+		public Builder() {
+		}
+
+		/**
+		 * A null source request leaves every field null.
+		 */
+		public Builder(P2PRequest request) {
+			super(request);
+			if (request == null)
+				return;
+
+			this.UserId = request.UserId;
+			this.Action = request.Action;
+			this.Parameter = request.Parameter;
+			this.Token = request.Token;
+			this.Address = request.Address;
+		}
+
+		public final Builder UserId(Integer value) {
+			this.UserId = value;
+			return this;
+		}
+
+		public final Builder Action(String value) {
+			this.Action = value;
+			return this;
+		}
+
+		public final Builder Parameter(ByteString byteString) {
+			this.Parameter = byteString;
+			return this;
+		}
+
+		public final Builder Token(String value) {
+			this.Token = value;
+			return this;
+		}
+
+		public final Builder Address(String value) {
+			this.Address = value;
+			return this;
+		}
+
+		@Override
+		public final P2PRequest build() {
+			// Rejects the build when UserId or Action is null.
+			checkRequiredFields();
+			return new P2PRequest(this);
+		}
 	}
 }

@@ -40,7 +40,7 @@ public final class P2PResponse extends Message {
 	@ProtoField(tag = 6, type = Message.Datatype.STRING)
 	public final String Address;
 
-	P2PResponse(P2PResponse$Builder builder) {
+	P2PResponse(Builder builder) {
 		super(builder);
 		this.UserId = builder.UserId;
 		this.Action = builder.Action;
@@ -115,5 +115,77 @@ public final class P2PResponse extends Message {
 			this.hashCode = i;
 		}
 		return i;
+	}
+
+	/**
+	 * Mutable builder; UserId and Action must be set before build.
+	 */
+	public static final class Builder extends
+			Message.Builder<P2PResponse> {
+		public Integer UserId;
+		public String Action;
+		public ByteString Parameter;
+		public String Token;
+		public Boolean NeedAck;
+		public String Address;
+
+		public Builder() {
+		}
+
+		/**
+		 * A null source response yields an empty builder.
+		 */
+		public Builder(P2PResponse response) {
+			super(response);
+			if (response == null)
+				return;
+
+			this.UserId = response.UserId;
+			this.Action = response.Action;
+			this.Parameter = response.Parameter;
+			this.Token = response.Token;
+			this.NeedAck = response.NeedAck;
+			this.Address = response.Address;
+		}
+
+		public final Builder UserId(Integer value) {
+			this.UserId = value;
+			return this;
+		}
+
+		public final Builder Action(String value) {
+			this.Action = value;
+			return this;
+		}
+
+		public final Builder Parameter(ByteString byteString) {
+			this.Parameter = byteString;
+			return this;
+		}
+
+		public final Builder Token(String value) {
+			this.Token = value;
+			return this;
+		}
+
+		/**
+		 * Leaving this null means the field is not sent.
+		 */
+		public final Builder NeedAck(Boolean value) {
+			this.NeedAck = value;
+			return this;
+		}
+
+		public final Builder Address(String value) {
+			this.Address = value;
+			return this;
+		}
+
+		@Override
+		public final P2PResponse build() {
+			// Throws if UserId or Action is still null, so no response is built without them.
+			checkRequiredFields();
+			return new P2PResponse(this);
+		}
 	}
 }

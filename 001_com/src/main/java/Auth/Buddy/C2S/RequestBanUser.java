@@ -22,7 +22,7 @@ public final class RequestBanUser extends Message
   @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REPEATED)
   public final List<Integer> UserId;
 
-  RequestBanUser(RequestBanUser$Builder builder)
+  RequestBanUser(Builder builder)
   {
     super(builder);
     this.RequestId = builder.RequestId;
@@ -55,5 +55,48 @@ public final class RequestBanUser extends Message
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * The UserId setter stores the caller's list without copying it. Changes to that list before
+   * build() are seen when the message copies it.
+   */
+  public static final class Builder extends Message.Builder<RequestBanUser>
+  {
+    public ByteString RequestId;
+    public List<Integer> UserId;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RequestBanUser original)
+    {
+      super(original);
+      if (original == null)
+        return;
+      this.RequestId = original.RequestId;
+      // This takes a mutable copy, because the message's own list is immutable and could not be
+      // edited through the builder.
+      this.UserId = (original.UserId == null ? null : new java.util.ArrayList<>(original.UserId));
+    }
+
+    public final Builder RequestId(ByteString value)
+    {
+      this.RequestId = value;
+      return this;
+    }
+
+    public final Builder UserId(List<Integer> value)
+    {
+      this.UserId = value;
+      return this;
+    }
+
+    @Override
+    public final RequestBanUser build()
+    {
+      return new RequestBanUser(this);
+    }
   }
 }

@@ -15,7 +15,7 @@ public final class RequestBlackList extends Message
   @ProtoField(tag=1, type=Message.Datatype.BYTES)
   public final ByteString RequestId;
 
-  RequestBlackList(RequestBlackList$Builder builder)
+  RequestBlackList(Builder builder)
   {
     super(builder);
     this.RequestId = builder.RequestId;
@@ -43,5 +43,37 @@ public final class RequestBlackList extends Message
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * This has no required fields, so build() performs no check and accepts a null RequestId.
+   */
+  public static final class Builder extends Message.Builder<RequestBlackList>
+  {
+    public ByteString RequestId;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RequestBlackList original)
+    {
+      super(original);
+      if (original == null)
+        return;
+      this.RequestId = original.RequestId;
+    }
+
+    public final Builder RequestId(ByteString value)
+    {
+      this.RequestId = value;
+      return this;
+    }
+
+    @Override
+    public final RequestBlackList build()
+    {
+      return new RequestBlackList(this);
+    }
   }
 }

@@ -21,7 +21,7 @@ public final class RequestBuddyInfo extends Message
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
-  RequestBuddyInfo(RequestBuddyInfo$Builder builder)
+  RequestBuddyInfo(Builder builder)
   {
     super(builder);
     // The Requests list is frozen at construction, so the message cannot change after build() even
@@ -54,5 +54,48 @@ public final class RequestBuddyInfo extends Message
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Requests is stored by reference until build() copies it. RequestId is optional, so no check
+   * happens here.
+   */
+  public static final class Builder extends Message.Builder<RequestBuddyInfo>
+  {
+    public List<RequestBuddyInfo$Request> Requests;
+    public Integer RequestId;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RequestBuddyInfo original)
+    {
+      super(original);
+      if (original == null)
+        return;
+      // This is a mutable copy, so Requests can be edited on the builder without touching the
+      // original message.
+      this.Requests = (original.Requests == null ? null : new java.util.ArrayList<>(original.Requests));
+      this.RequestId = original.RequestId;
+    }
+
+    public final Builder RequestId(Integer value)
+    {
+      this.RequestId = value;
+      return this;
+    }
+
+    public final Builder Requests(List<RequestBuddyInfo$Request> value)
+    {
+      this.Requests = value;
+      return this;
+    }
+
+    @Override
+    public final RequestBuddyInfo build()
+    {
+      return new RequestBuddyInfo(this);
+    }
   }
 }

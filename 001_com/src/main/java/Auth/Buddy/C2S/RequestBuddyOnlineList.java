@@ -13,7 +13,7 @@ public final class RequestBuddyOnlineList extends Message
   @ProtoField(tag=1, type=Message.Datatype.INT32)
   public final Integer RequestId;
 
-  RequestBuddyOnlineList(RequestBuddyOnlineList$Builder builder)
+  RequestBuddyOnlineList(Builder builder)
   {
     super(builder);
     this.RequestId = builder.RequestId;
@@ -41,5 +41,37 @@ public final class RequestBuddyOnlineList extends Message
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * RequestId is optional, so build() does no check and never throws.
+   */
+  public static final class Builder extends Message.Builder<RequestBuddyOnlineList>
+  {
+    public Integer RequestId;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RequestBuddyOnlineList original)
+    {
+      super(original);
+      if (original == null)
+        return;
+      this.RequestId = original.RequestId;
+    }
+
+    public final Builder RequestId(Integer value)
+    {
+      this.RequestId = value;
+      return this;
+    }
+
+    @Override
+    public final RequestBuddyOnlineList build()
+    {
+      return new RequestBuddyOnlineList(this);
+    }
   }
 }

@@ -14,7 +14,7 @@ public final class RequestBuddySignature extends Message
   @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
   public final Integer Version;
 
-  RequestBuddySignature(RequestBuddySignature$Builder builder)
+  RequestBuddySignature(Builder builder)
   {
     super(builder);
     this.Version = builder.Version;
@@ -42,5 +42,37 @@ public final class RequestBuddySignature extends Message
       this.hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<RequestBuddySignature>
+  {
+    public Integer Version;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RequestBuddySignature original)
+    {
+      super(original);
+      if (original == null)
+        return;
+      this.Version = original.Version;
+    }
+
+    public final Builder Version(Integer value)
+    {
+      this.Version = value;
+      return this;
+    }
+
+    @Override
+    public final RequestBuddySignature build()
+    {
+      // This throws when Version is null. It is the only check standing between a caller and a
+      // message with no Version.
+      checkRequiredFields();
+      return new RequestBuddySignature(this);
+    }
   }
 }

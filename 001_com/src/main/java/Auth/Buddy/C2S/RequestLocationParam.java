@@ -17,7 +17,7 @@ public final class RequestLocationParam extends Message
   @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REPEATED)
   public final List<Integer> UserIds;
 
-  RequestLocationParam(RequestLocationParam$Builder builder)
+  RequestLocationParam(Builder builder)
   {
     super(builder);
     // The builder's list is frozen into an immutable copy, so changes to the builder's list after
@@ -47,5 +47,40 @@ public final class RequestLocationParam extends Message
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * UserIds stores the caller's list by reference until build(), and build() performs no
+   * required-field check.
+   */
+  public static final class Builder extends Message.Builder<RequestLocationParam>
+  {
+    public List<Integer> UserIds;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RequestLocationParam original)
+    {
+      super(original);
+      if (original == null)
+        return;
+      // A mutable copy of the original's immutable list, so ids can be added or removed before
+      // rebuilding.
+      this.UserIds = (original.UserIds == null ? null : new java.util.ArrayList<>(original.UserIds));
+    }
+
+    public final Builder UserIds(List<Integer> value)
+    {
+      this.UserIds = value;
+      return this;
+    }
+
+    @Override
+    public final RequestLocationParam build()
+    {
+      return new RequestLocationParam(this);
+    }
   }
 }

@@ -21,7 +21,7 @@ public final class RequestUnbanUser
   @ProtoField(label=Message.Label.REPEATED, tag=2, type=Message.Datatype.INT32)
   public final List<Integer> UserId;
   
-  RequestUnbanUser(RequestUnbanUser$Builder paramBuilder)
+  RequestUnbanUser(Builder paramBuilder)
   {
     super(paramBuilder);
     this.RequestId = paramBuilder.RequestId;
@@ -72,5 +72,46 @@ public final class RequestUnbanUser
       i = this.hashCode;
     }
     return i;
+  }
+
+  public static final class Builder
+    extends Message.Builder<RequestUnbanUser>
+  {
+    public ByteString RequestId;
+    public List<Integer> UserId;
+
+    public Builder() {}
+
+    /**
+     * Copies the user-id list but shares RequestId; a null source leaves the builder empty.
+     */
+    public Builder(RequestUnbanUser paramRequestUnbanUser)
+    {
+      super(paramRequestUnbanUser);
+      if (paramRequestUnbanUser != null)
+      {
+        this.RequestId = paramRequestUnbanUser.RequestId;
+        this.UserId = (paramRequestUnbanUser.UserId == null ? null : new java.util.ArrayList<>(paramRequestUnbanUser.UserId));
+      }
+    }
+
+    @Override
+    public final RequestUnbanUser build()
+    {
+      // There is no required-field check, so null fields are allowed.
+      return new RequestUnbanUser(this);
+    }
+
+    public final Builder RequestId(ByteString paramByteString)
+    {
+      this.RequestId = paramByteString;
+      return this;
+    }
+
+    public final Builder UserId(List<Integer> paramList)
+    {
+      this.UserId = paramList;
+      return this;
+    }
   }
 }

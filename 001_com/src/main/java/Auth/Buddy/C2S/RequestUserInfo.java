@@ -33,7 +33,7 @@ public final class RequestUserInfo
    * Fields are copied by reference; null means unset, and the DEFAULT_ constants describe the
    * values readers assume.
    */
-  RequestUserInfo(RequestUserInfo$Builder paramBuilder)
+  RequestUserInfo(Builder paramBuilder)
   {
     super(paramBuilder);
     this.Name = paramBuilder.Name;
@@ -115,5 +115,81 @@ public final class RequestUserInfo
       j = this.hashCode;
     }
     return j;
+  }
+
+  public static final class Builder
+    extends Message.Builder<RequestUserInfo>
+  {
+    public Boolean NoSignature;
+    public String Name;
+    public Integer RequestId;
+    public String UniqueId;
+    public Integer UserId;
+    public Integer UserInfo2Version;
+
+    public Builder() {}
+
+    /**
+     * Snapshots all six fields from an existing message; a null argument leaves every field null.
+     */
+    public Builder(RequestUserInfo paramRequestUserInfo)
+    {
+      super(paramRequestUserInfo);
+      if (paramRequestUserInfo != null)
+      {
+        this.Name = paramRequestUserInfo.Name;
+        this.UserId = paramRequestUserInfo.UserId;
+        this.RequestId = paramRequestUserInfo.RequestId;
+        this.NoSignature = paramRequestUserInfo.NoSignature;
+        this.UniqueId = paramRequestUserInfo.UniqueId;
+        this.UserInfo2Version = paramRequestUserInfo.UserInfo2Version;
+      }
+    }
+
+    @Override
+    public final RequestUserInfo build()
+    {
+      // No validation happens here, so any combination of null fields builds successfully.
+      return new RequestUserInfo(this);
+    }
+
+    /**
+     * Each setter returns this, so calls can be chained; passing null clears that field.
+     */
+    public final Builder Name(String paramString)
+    {
+      this.Name = paramString;
+      return this;
+    }
+
+    public final Builder NoSignature(Boolean paramBoolean)
+    {
+      this.NoSignature = paramBoolean;
+      return this;
+    }
+
+    public final Builder RequestId(Integer paramInteger)
+    {
+      this.RequestId = paramInteger;
+      return this;
+    }
+
+    public final Builder UniqueId(String paramString)
+    {
+      this.UniqueId = paramString;
+      return this;
+    }
+
+    public final Builder UserId(Integer paramInteger)
+    {
+      this.UserId = paramInteger;
+      return this;
+    }
+
+    public final Builder UserInfo2Version(Integer paramInteger)
+    {
+      this.UserInfo2Version = paramInteger;
+      return this;
+    }
   }
 }

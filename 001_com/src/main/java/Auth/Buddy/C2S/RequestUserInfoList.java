@@ -23,7 +23,7 @@ public final class RequestUserInfoList
   @ProtoField(label=Message.Label.REPEATED, tag=1)
   public final List<RequestUserInfoSingle> Requests;
   
-  RequestUserInfoList(RequestUserInfoList$Builder paramBuilder)
+  RequestUserInfoList(Builder paramBuilder)
   {
     super(paramBuilder);
     // The Requests list is copied immutably. The elements themselves are immutable messages and
@@ -82,5 +82,53 @@ public final class RequestUserInfoList
       j = this.hashCode;
     }
     return j;
+  }
+
+  public static final class Builder
+    extends Message.Builder<RequestUserInfoList>
+  {
+    public Integer FieldType;
+    public Long RequestId;
+    public List<RequestUserInfoSingle> Requests;
+
+    public Builder() {}
+
+    public Builder(RequestUserInfoList paramRequestUserInfoList)
+    {
+      super(paramRequestUserInfoList);
+      if (paramRequestUserInfoList != null)
+      {
+        // Takes a mutable copy of Requests, so appending to the builder's list does not touch the
+        // source.
+        this.Requests = (paramRequestUserInfoList.Requests == null ? null : new java.util.ArrayList<>(paramRequestUserInfoList.Requests));
+        this.RequestId = paramRequestUserInfoList.RequestId;
+        this.FieldType = paramRequestUserInfoList.FieldType;
+      }
+    }
+
+    @Override
+    public final RequestUserInfoList build()
+    {
+      // Individual entries were already validated when each one was built; this step adds no checks.
+      return new RequestUserInfoList(this);
+    }
+
+    public final Builder FieldType(Integer paramInteger)
+    {
+      this.FieldType = paramInteger;
+      return this;
+    }
+
+    public final Builder RequestId(Long paramLong)
+    {
+      this.RequestId = paramLong;
+      return this;
+    }
+
+    public final Builder Requests(List<RequestUserInfoSingle> paramList)
+    {
+      this.Requests = paramList;
+      return this;
+    }
   }
 }

@@ -17,7 +17,7 @@ public final class RequestUserInfoSingle
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer Version;
   
-  RequestUserInfoSingle(RequestUserInfoSingle$Builder paramBuilder)
+  RequestUserInfoSingle(Builder paramBuilder)
   {
     super(paramBuilder);
     this.UserId = paramBuilder.UserId;
@@ -66,5 +66,47 @@ public final class RequestUserInfoSingle
       i = this.hashCode;
     }
     return i;
+  }
+
+  public static final class Builder
+    extends Message.Builder<RequestUserInfoSingle>
+  {
+    public Integer UserId;
+    public Integer Version;
+
+    public Builder() {}
+
+    /**
+     * A null source leaves both fields null, and build() would then fail on UserId.
+     */
+    public Builder(RequestUserInfoSingle paramRequestUserInfoSingle)
+    {
+      super(paramRequestUserInfoSingle);
+      if (paramRequestUserInfoSingle != null)
+      {
+        this.UserId = paramRequestUserInfoSingle.UserId;
+        this.Version = paramRequestUserInfoSingle.Version;
+      }
+    }
+
+    @Override
+    public final RequestUserInfoSingle build()
+    {
+      // Throws if UserId has not been set, because it is the REQUIRED field.
+      checkRequiredFields();
+      return new RequestUserInfoSingle(this);
+    }
+
+    public final Builder UserId(Integer paramInteger)
+    {
+      this.UserId = paramInteger;
+      return this;
+    }
+
+    public final Builder Version(Integer paramInteger)
+    {
+      this.Version = paramInteger;
+      return this;
+    }
   }
 }

@@ -18,7 +18,7 @@ public final class MultiFormatChatItem extends Message
     @ProtoField(tag=1, type=Message.Datatype.STRING)
     public final String Format;
 
-    MultiFormatChatItem(final MultiFormatChatItem$Builder builder) 
+    MultiFormatChatItem(final Builder builder) 
     {
         super(builder);
         this.Format = builder.Format;
@@ -64,5 +64,45 @@ public final class MultiFormatChatItem extends Message
         }
         return hashCode;
     }
-    
+
+    /**
+     * Mutable builder for MultiFormatChatItem; fields are public and can be set directly or through
+     * the chained setters.
+     */
+    public static final class Builder extends Message.Builder<MultiFormatChatItem>
+    {
+        public ByteString Content;
+        public String Format;
+
+        public Builder() {
+        }
+
+        public Builder(final MultiFormatChatItem TMultiFormatChatItem) {
+            super(TMultiFormatChatItem);
+            // A null source leaves every field unset, the same as the no-argument constructor.
+            if (TMultiFormatChatItem != null) {
+                this.Format = TMultiFormatChatItem.Format;
+                this.Content = TMultiFormatChatItem.Content;
+            }
+        }
+
+        public final Builder Content(final ByteString content) {
+            this.Content = content;
+            return this;
+        }
+
+        public final Builder Format(final String format) {
+            this.Format = format;
+            return this;
+        }
+
+        @Override
+        public final MultiFormatChatItem build() {
+            // Throws if Content, the required field, is still null, so a built item always carries a
+            // payload.
+            checkRequiredFields();
+            return new MultiFormatChatItem(this);
+        }
+
+    }
 }

@@ -20,7 +20,7 @@ public final class MultiFormatChatList extends Message
         DEFAULT_CHATITEMS = Collections.emptyList();
     }
 
-    MultiFormatChatList(final MultiFormatChatList$Builder builder) 
+    MultiFormatChatList(final Builder builder) 
     {
         super(builder);
         // The builder's list is copied, so changing it after build does not change this message.
@@ -56,5 +56,37 @@ public final class MultiFormatChatList extends Message
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    /**
+     * Builder for MultiFormatChatList; no fields are required, so build never rejects it.
+     */
+    public static final class Builder extends Message.Builder<MultiFormatChatList>
+    {
+        public List<MultiFormatChatItem> ChatItems;
+
+        public Builder() {
+        }
+
+        public Builder(final MultiFormatChatList TMultiFormatChatList) {
+            super(TMultiFormatChatList);
+            if (TMultiFormatChatList != null) {
+                // Copies the source list so edits through this builder leave the source message
+                // unchanged.
+                this.ChatItems = (TMultiFormatChatList.ChatItems == null ? null : new java.util.ArrayList<>(TMultiFormatChatList.ChatItems));
+            }
+        } 
+
+        public final Builder ChatItems(final List<MultiFormatChatItem> list) {
+            // The list is stored by reference; it is copied only when build runs.
+            this.ChatItems = list;
+            return this;
+        }
+
+        @Override
+        public final MultiFormatChatList build() {
+            return new MultiFormatChatList(this);
+        }
+
     }
 }

@@ -21,7 +21,7 @@ public final class MessageAckBatch extends Message {
     )
     public final List<Long> MsgIds;
 
-    MessageAckBatch(MessageAckBatch$Builder builder) {
+    MessageAckBatch(Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         // Freezes the id list; duplicates and order are kept exactly as given.
@@ -51,6 +51,43 @@ public final class MessageAckBatch extends Message {
             return result1;
         } else {
             return result;
+        }
+    }
+
+    /**
+     * Builder for MessageAckBatch; the ids list is held by reference until build().
+     */
+    public static final class Builder extends Message.Builder<MessageAckBatch> {
+        public String RequestId;
+        public List<Long> MsgIds;
+
+        public Builder() {
+        }
+
+        public Builder(MessageAckBatch message) {
+            super(message);
+            if(message != null) {
+                this.RequestId = message.RequestId;
+                // Builder gets its own copy of the ids so editing it leaves the source message
+                // unchanged.
+                this.MsgIds = (message.MsgIds == null ? null : new java.util.ArrayList<>(message.MsgIds));
+            }
+
+        }
+
+        public final Builder RequestId(String RequestId) {
+            this.RequestId = RequestId;
+            return this;
+        }
+
+        public final Builder MsgIds(List<Long> MsgIds) {
+            this.MsgIds = MsgIds;
+            return this;
+        }
+
+        @Override
+        public final MessageAckBatch build() {
+            return new MessageAckBatch(this);
         }
     }
 }

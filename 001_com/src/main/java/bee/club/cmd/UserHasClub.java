@@ -23,7 +23,7 @@ public final class UserHasClub extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REPEATED)
     public final List<Integer> UserIds;
 
-    UserHasClub(UserHasClub$Builder builder) {
+    UserHasClub(Builder builder) {
         super(builder);
         this.RequestId = builder.RequestId;
         // The stored list is an immutable copy, so later changes to the builder's list do not
@@ -57,4 +57,41 @@ public final class UserHasClub extends Message {
         return result;
     }
 
+    /**
+     * Builder for UserHasClub. UserIds can be replaced whole through the setter.
+     */
+    public static final class Builder extends Message.Builder<UserHasClub> {
+
+        public String RequestId;
+        public List<Integer> UserIds;
+
+        public Builder() {
+        }
+
+        public Builder(UserHasClub club) {
+            super(club);
+            if (club != null) {
+                this.RequestId = club.RequestId;
+                // Copies the list so that edits through this builder do not touch the source message.
+                this.UserIds = (club.UserIds == null ? null : new java.util.ArrayList<>(club.UserIds));
+            }
+        }
+
+        public final Builder RequestId(String requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder UserIds(List<Integer> userIds) {
+            // Stores the caller's list as given. The copy happens in build().
+            this.UserIds = userIds;
+            return this;
+        }
+
+        @Override
+        public final UserHasClub build() {
+            return new UserHasClub(this);
+        }
+
+    }
 }

@@ -22,7 +22,7 @@ public final class SendVoiceData extends Message {
     @ProtoField(tag = 2, type = Datatype.BYTES, label = Label.REQUIRED)
     public final ByteString Content;
     
-    SendVoiceData(SendVoiceData$Builder builder) {
+    SendVoiceData(Builder builder) {
         super(builder);
         this.FramePos = builder.FramePos;
         this.Content = builder.Content;
@@ -60,5 +60,52 @@ public final class SendVoiceData extends Message {
             hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Mutable builder for an outgoing frame; setters return this so calls chain.
+     */
+    public static final class Builder extends Message.Builder<SendVoiceData>
+    {
+
+        public Integer FramePos;
+        public ByteString Content;
+
+        public Builder()
+        {
+        }
+
+        public final Builder Content(ByteString bytestring)
+        {
+            Content = bytestring;
+            return this;
+        }
+
+        public final Builder FramePos(Integer integer)
+        {
+            FramePos = integer;
+            return this;
+        }
+
+        @Override
+        public final SendVoiceData build()
+        {
+            // Throws if FramePos or Content is unset, so no half-filled frame is ever built.
+            checkRequiredFields();
+            return new SendVoiceData(this);
+        }
+
+        /**
+         * Copies both fields from an existing frame; a null argument leaves them unset.
+         */
+        public Builder(SendVoiceData data)
+        {
+            super(data);
+            if (data != null)
+            {
+                FramePos = data.FramePos;
+                Content = data.Content;
+            }
+        }
     }
 }

@@ -39,7 +39,7 @@ public final class ChangeDiscussionInfo extends Message {
    * Fields are taken from the builder as they are. Unset optional fields stay null and are not
    * replaced by DEFAULT_ values.
    */
-  ChangeDiscussionInfo(ChangeDiscussionInfo$Builder builder) {
+  ChangeDiscussionInfo(Builder builder) {
     super(builder);
     this.DiscussionId = builder.DiscussionId;
     this.Option = builder.Option;
@@ -79,5 +79,70 @@ public final class ChangeDiscussionInfo extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Setters store what they are given and return this for chaining. Nothing is checked until build.
+   */
+  public static final class Builder extends Message.Builder<ChangeDiscussionInfo> {
+
+    public Long DiscussionId;
+    public Integer Option;
+    public String Title;
+    public Long Icon;
+    public ByteString RequestId;
+    public ByteString Topic;
+
+    public Builder() {
+    }
+
+    public Builder(ChangeDiscussionInfo message) {
+      super(message);
+      // A null message copies nothing and leaves an empty builder.
+      if (message == null) return;
+      this.DiscussionId = message.DiscussionId;
+      this.Option = message.Option;
+      this.Title = message.Title;
+      this.Icon = message.Icon;
+      this.RequestId = message.RequestId;
+      this.Topic = message.Topic;
+    }
+
+    public Builder DiscussionId(Long DiscussionId) {
+      this.DiscussionId = DiscussionId;
+      return this;
+    }
+
+    public Builder Option(Integer Option) {
+      this.Option = Option;
+      return this;
+    }
+
+    public Builder Title(String Title) {
+      this.Title = Title;
+      return this;
+    }
+
+    public Builder Icon(Long Icon) {
+      this.Icon = Icon;
+      return this;
+    }
+
+    public Builder RequestId(ByteString RequestId) {
+      this.RequestId = RequestId;
+      return this;
+    }
+
+    public Builder Topic(ByteString Topic) {
+      this.Topic = Topic;
+      return this;
+    }
+
+    @Override
+    public ChangeDiscussionInfo build() {
+      // Fails when DiscussionId is null. The optional fields may stay unset.
+      checkRequiredFields();
+      return new ChangeDiscussionInfo(this);
+    }
   }
 }

@@ -22,7 +22,7 @@ public final class ChangeMyOption extends Message {
   @ProtoField(tag = 3, type = Message.Datatype.BYTES)
   public final ByteString RequestId;
 
-  ChangeMyOption(ChangeMyOption$Builder builder) {
+  ChangeMyOption(Builder builder) {
     super(builder);
     this.DiscussionId = builder.DiscussionId;
     this.Option = builder.Option;
@@ -51,5 +51,46 @@ public final class ChangeMyOption extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<ChangeMyOption> {
+
+    public Long DiscussionId;
+    public Integer Option;
+    public ByteString RequestId;
+
+    public Builder() {
+    }
+
+    public Builder(ChangeMyOption message) {
+      super(message);
+      // A null message gives a builder with all fields unset.
+      if (message == null) return;
+      this.DiscussionId = message.DiscussionId;
+      this.Option = message.Option;
+      this.RequestId = message.RequestId;
+    }
+
+    public Builder DiscussionId(Long DiscussionId) {
+      this.DiscussionId = DiscussionId;
+      return this;
+    }
+
+    public Builder Option(Integer Option) {
+      this.Option = Option;
+      return this;
+    }
+
+    public Builder RequestId(ByteString RequestId) {
+      this.RequestId = RequestId;
+      return this;
+    }
+
+    @Override
+    public ChangeMyOption build() {
+      // Fails when DiscussionId is null. Option and RequestId may be left unset.
+      checkRequiredFields();
+      return new ChangeMyOption(this);
+    }
   }
 }

@@ -33,7 +33,7 @@ public final class ChatInfo extends Message {
   /**
    * Unset optional fields stay null here. The DEFAULT_ constants are not substituted.
    */
-  ChatInfo(ChatInfo$Builder builder) {
+  ChatInfo(Builder builder) {
     super(builder);
     this.DiscussionId = builder.DiscussionId;
     this.Content = builder.Content;
@@ -68,5 +68,60 @@ public final class ChatInfo extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<ChatInfo> {
+
+    public Long DiscussionId;
+    public ByteString Content;
+    public Long MsgId;
+    public Integer type;
+    public ByteString Options;
+
+    public Builder() {
+    }
+
+    public Builder(ChatInfo message) {
+      super(message);
+      // A null message leaves all five fields unset.
+      if (message == null) return;
+      this.DiscussionId = message.DiscussionId;
+      this.Content = message.Content;
+      this.MsgId = message.MsgId;
+      this.type = message.type;
+      this.Options = message.Options;
+    }
+
+    public Builder DiscussionId(Long DiscussionId) {
+      this.DiscussionId = DiscussionId;
+      return this;
+    }
+
+    public Builder Content(ByteString Content) {
+      this.Content = Content;
+      return this;
+    }
+
+    public Builder MsgId(Long MsgId) {
+      this.MsgId = MsgId;
+      return this;
+    }
+
+    public Builder type(Integer type) {
+      this.type = type;
+      return this;
+    }
+
+    public Builder Options(ByteString Options) {
+      this.Options = Options;
+      return this;
+    }
+
+    @Override
+    public ChatInfo build() {
+      // Fails unless both DiscussionId and Content are non-null.
+      checkRequiredFields();
+      return new ChatInfo(this);
+    }
   }
 }

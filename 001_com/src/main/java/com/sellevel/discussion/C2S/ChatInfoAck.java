@@ -16,7 +16,7 @@ public final class ChatInfoAck extends Message {
   @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REPEATED)
   public final List<Long> MsgIds;
 
-  ChatInfoAck(ChatInfoAck$Builder builder) {
+  ChatInfoAck(Builder builder) {
     super(builder);
     // The builder's list goes through immutableCopyOf, the same way UserDailyItem handles
     // daily_item.
@@ -41,5 +41,32 @@ public final class ChatInfoAck extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<ChatInfoAck> {
+
+    public List<Long> MsgIds;
+
+    public Builder() {
+    }
+
+    public Builder(ChatInfoAck message) {
+      super(message);
+      if (message == null) return;
+      this.MsgIds = (message.MsgIds == null ? null : new java.util.ArrayList<>(message.MsgIds));
+    }
+
+    public Builder MsgIds(List<Long> MsgIds) {
+      this.MsgIds = MsgIds;
+      return this;
+    }
+
+    /**
+     * There are no required fields, so build has no required-field check to run.
+     */
+    @Override
+    public ChatInfoAck build() {
+      return new ChatInfoAck(this);
+    }
   }
 }

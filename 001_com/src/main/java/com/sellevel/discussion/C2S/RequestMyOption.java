@@ -16,7 +16,7 @@ public final class RequestMyOption extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long DiscussionId;
 
-    RequestMyOption(RequestMyOption$Builder builder) {
+    RequestMyOption(Builder builder) {
         super(builder);
         this.DiscussionId = builder.DiscussionId;
     }
@@ -40,5 +40,35 @@ public final class RequestMyOption extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    public static final class Builder extends Message.Builder<RequestMyOption> {
+
+        public Long DiscussionId;
+
+        public Builder() {
+            super();
+        }
+
+        public Builder(RequestMyOption message) {
+            // The superclass copies unknown fields, so they must be copied before the null check
+            // returns.
+            super(message);
+            if (message == null) return;
+            this.DiscussionId = message.DiscussionId;
+        }
+
+        // 讨论Id
+        public final Builder DiscussionId(Long DiscussionId) {
+            this.DiscussionId = DiscussionId;
+            return this;
+        }
+
+        @Override
+        public final RequestMyOption build() {
+            // Throws IllegalStateException when DiscussionId is null, since tag 1 is required.
+            checkRequiredFields();
+            return new RequestMyOption(this);
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * Protobuf message built through DiscussionInfo$Builder. DiscussionId, Title and Version are
+ * Protobuf message built through Builder. DiscussionId, Title and Version are
  * REQUIRED. The other eight fields are optional and stay null when unset.
  */
 public final class DiscussionInfo extends Message
@@ -93,7 +93,7 @@ public final class DiscussionInfo extends Message
      * Package-private, so instances come only from the builder, which has already rejected missing
      * required fields.
      */
-    DiscussionInfo(DiscussionInfo$Builder builder)
+    DiscussionInfo(Builder builder)
     {
         super(builder);
         DiscussionId = builder.DiscussionId;
@@ -140,5 +140,130 @@ public final class DiscussionInfo extends Message
             hashCode = hash;
         }
         return hash;
+    }
+
+    /**
+     * Mutable, chainable builder. Its fields are public and may also be assigned directly, bypassing
+     * the setters.
+     */
+    public static final class Builder extends Message.Builder<DiscussionInfo>
+    {
+        public Long DiscussionId;
+        public String Title;
+        public Integer Kind;
+        public Integer Option;
+        public Long Icon;
+        public Integer Version;
+        public Integer MemberVersion;
+        public Integer CreateDate;
+        public Integer Status;
+        public ByteString Topic;
+        public Integer Vid;
+
+        /**
+         * Each setter stores the value as-is and returns this for chaining. Passing null clears the
+         * field.
+         */
+        public final Builder DiscussionId(Long value)
+        {
+            DiscussionId = value;
+            return this;
+        }
+
+        public final Builder Title(String value)
+        {
+            Title = value;
+            return this;
+        }
+
+        public final Builder Kind(Integer value)
+        {
+            Kind = value;
+            return this;
+        }
+
+        public final Builder Option(Integer value)
+        {
+            Option = value;
+            return this;
+        }
+
+        public final Builder Icon(Long value)
+        {
+            Icon = value;
+            return this;
+        }
+
+        public final Builder Version(Integer value)
+        {
+            Version = value;
+            return this;
+        }
+
+        public final Builder MemberVersion(Integer value)
+        {
+            MemberVersion = value;
+            return this;
+        }
+
+        public final Builder CreateDate(Integer value)
+        {
+            CreateDate = value;
+            return this;
+        }
+
+        public final Builder Status(Integer value)
+        {
+            Status = value;
+            return this;
+        }
+
+        public final Builder Topic(ByteString value)
+        {
+            Topic = value;
+            return this;
+        }
+
+        public final Builder Vid(Integer value)
+        {
+            Vid = value;
+            return this;
+        }
+
+        @Override
+        public final DiscussionInfo build()
+        {
+            // The required-field check runs before construction, so build fails while DiscussionId,
+            // Title or Version is null. Optional fields may stay null.
+            checkRequiredFields();
+            return new DiscussionInfo(this);
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Seeds the builder from an existing message for modify-and-rebuild. A null argument leaves
+         * every field null.
+         */
+        public Builder(DiscussionInfo discussionInfo)
+        {
+            super(discussionInfo);
+            if(discussionInfo != null)
+            {
+                DiscussionId = discussionInfo.DiscussionId;
+                Title = discussionInfo.Title;
+                Kind = discussionInfo.Kind;
+                Option = discussionInfo.Option;
+                Icon = discussionInfo.Icon;
+                Version = discussionInfo.Version;
+                MemberVersion = discussionInfo.MemberVersion;
+                CreateDate = discussionInfo.CreateDate;
+                Status = discussionInfo.Status;
+                Topic = discussionInfo.Topic;
+                Vid = discussionInfo.Vid;
+            }
+        }
     }
 }

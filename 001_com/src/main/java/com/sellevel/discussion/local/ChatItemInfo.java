@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
 /**
- * Immutable message built only through ChatItemInfo$Builder; all three fields are optional and may
+ * Immutable message built only through Builder; all three fields are optional and may
  * be null, in which case DEFAULT_* values describe what a reader should assume.
  */
 public final class ChatItemInfo extends com.squareup.wire.Message {
@@ -23,7 +23,7 @@ public final class ChatItemInfo extends com.squareup.wire.Message {
   @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String SubTag;
 
-  ChatItemInfo(ChatItemInfo$Builder builder) {
+  ChatItemInfo(Builder builder) {
     super(builder);
     this.Tag = builder.Tag;
     this.content = builder.content;
@@ -55,4 +55,52 @@ public final class ChatItemInfo extends com.squareup.wire.Message {
     return result;
   }
 
+  /**
+   * Mutable and not thread-safe; build() performs no required-field check because every field is
+   * optional.
+   */
+  public static final class Builder extends com.squareup.wire.Message.Builder<ChatItemInfo> {
+
+    public String Tag;
+    public ByteString content;
+    public String SubTag;
+
+
+
+    public Builder() {
+    }
+
+    public Builder(ChatItemInfo message) {
+      super(message);
+      // A null message yields an empty builder instead of throwing.
+      if (message == null) return;
+      this.Tag = message.Tag;
+      this.content = message.content;
+      this.SubTag = message.SubTag;
+    }
+
+
+    public final Builder Tag(String value) {
+      this.Tag = value;
+      return this;
+    }
+
+
+    public final Builder content(ByteString value) {
+      this.content = value;
+      return this;
+    }
+
+
+    public final Builder SubTag(String value) {
+      this.SubTag = value;
+      return this;
+    }
+
+    @Override
+    public final ChatItemInfo build() {
+      return new ChatItemInfo(this);
+    }
+
+  }
 }

@@ -13,7 +13,7 @@ public final class ContactInfo extends com.squareup.wire.Message {
   @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
   public final Integer userid;
 
-  ContactInfo(ContactInfo$Builder builder) {
+  ContactInfo(Builder builder) {
     super(builder);
     this.userid = builder.userid;
   }
@@ -37,4 +37,36 @@ public final class ContactInfo extends com.squareup.wire.Message {
     return result;
   }
 
+  /**
+   * userid must be set before build(), or checkRequiredFields() rejects it.
+   */
+  public static final class Builder extends com.squareup.wire.Message.Builder<ContactInfo> {
+
+    public Integer userid;
+
+
+
+    public Builder() {
+    }
+
+    public Builder(ContactInfo message) {
+      super(message);
+      if (message == null) return;
+      this.userid = message.userid;
+    }
+
+
+    public final Builder userid(Integer value) {
+      this.userid = value;
+      return this;
+    }
+
+    @Override
+    public final ContactInfo build() {
+      // Must precede construction so no ContactInfo ever exists without userid.
+      checkRequiredFields();
+      return new ContactInfo(this);
+    }
+
+  }
 }

@@ -30,7 +30,7 @@ public final class ImageInfo extends com.squareup.wire.Message {
   @ProtoField(tag = 5, type = Message.Datatype.INT32)
   public final Integer ImageHeight;
 
-  ImageInfo(ImageInfo$Builder builder) {
+  ImageInfo(Builder builder) {
     super(builder);
     this.ThumbUrl = builder.ThumbUrl;
     this.ImageUrl = builder.ImageUrl;
@@ -68,4 +68,69 @@ public final class ImageInfo extends com.squareup.wire.Message {
     return result;
   }
 
+  /**
+   * ThumbUrl and ImageUrl must be non-null before build(); the three integer fields may stay null.
+   */
+  public static final class Builder extends com.squareup.wire.Message.Builder<ImageInfo> {
+
+    public String ThumbUrl;
+    public String ImageUrl;
+    public Integer ImageSize;
+    public Integer ImageWidth;
+    public Integer ImageHeight;
+
+
+
+    public Builder() {
+    }
+
+    public Builder(ImageInfo message) {
+      super(message);
+      // Copy-constructor tolerates null and then leaves every field unset.
+      if (message == null) return;
+      this.ThumbUrl = message.ThumbUrl;
+      this.ImageUrl = message.ImageUrl;
+      this.ImageSize = message.ImageSize;
+      this.ImageWidth = message.ImageWidth;
+      this.ImageHeight = message.ImageHeight;
+    }
+
+
+    public final Builder ThumbUrl(String value) {
+      this.ThumbUrl = value;
+      return this;
+    }
+
+
+    public final Builder ImageUrl(String value) {
+      this.ImageUrl = value;
+      return this;
+    }
+
+
+    public final Builder ImageSize(Integer value) {
+      this.ImageSize = value;
+      return this;
+    }
+
+
+    public final Builder ImageWidth(Integer value) {
+      this.ImageWidth = value;
+      return this;
+    }
+
+
+    public final Builder ImageHeight(Integer value) {
+      this.ImageHeight = value;
+      return this;
+    }
+
+    @Override
+    public final ImageInfo build() {
+      // Enforced before construction so both URLs are always present on a built ImageInfo.
+      checkRequiredFields();
+      return new ImageInfo(this);
+    }
+
+  }
 }

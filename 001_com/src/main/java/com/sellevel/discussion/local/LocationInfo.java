@@ -21,7 +21,7 @@ public final class LocationInfo extends com.squareup.wire.Message {
   @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String Memo;
 
-  LocationInfo(LocationInfo$Builder builder) {
+  LocationInfo(Builder builder) {
     super(builder);
     this.Latitude = builder.Latitude;
     this.Longitude = builder.Longitude;
@@ -53,4 +53,52 @@ public final class LocationInfo extends com.squareup.wire.Message {
     return result;
   }
 
+  /**
+   * Both coordinates must be set before build(); Memo may remain null.
+   */
+  public static final class Builder extends com.squareup.wire.Message.Builder<LocationInfo> {
+
+    public Double Latitude;
+    public Double Longitude;
+    public String Memo;
+
+
+
+    public Builder() {
+    }
+
+    public Builder(LocationInfo message) {
+      super(message);
+      if (message == null) return;
+      this.Latitude = message.Latitude;
+      this.Longitude = message.Longitude;
+      this.Memo = message.Memo;
+    }
+
+
+    public final Builder Latitude(Double value) {
+      this.Latitude = value;
+      return this;
+    }
+
+
+    public final Builder Longitude(Double value) {
+      this.Longitude = value;
+      return this;
+    }
+
+
+    public final Builder Memo(String value) {
+      this.Memo = value;
+      return this;
+    }
+
+    @Override
+    public final LocationInfo build() {
+      // Runs before construction so a LocationInfo never lacks a coordinate.
+      checkRequiredFields();
+      return new LocationInfo(this);
+    }
+
+  }
 }

@@ -29,7 +29,7 @@ public final class MessageTag extends com.squareup.wire.Message {
   @ProtoField(tag = 4, type = Message.Datatype.INT32)
   public final Integer Type;
 
-  MessageTag(MessageTag$Builder builder) {
+  MessageTag(Builder builder) {
     super(builder);
     this.Offset = builder.Offset;
     this.Length = builder.Length;
@@ -63,4 +63,59 @@ public final class MessageTag extends com.squareup.wire.Message {
     return result;
   }
 
+  /**
+   * build() checks nothing since no field is required.
+   */
+  public static final class Builder extends com.squareup.wire.Message.Builder<MessageTag> {
+
+    public Integer Offset;
+    public Integer Length;
+    public Long Id;
+    public Integer Type;
+
+
+
+    public Builder() {
+    }
+
+    public Builder(MessageTag message) {
+      super(message);
+      // A null source message produces an empty builder.
+      if (message == null) return;
+      this.Offset = message.Offset;
+      this.Length = message.Length;
+      this.Id = message.Id;
+      this.Type = message.Type;
+    }
+
+
+    public final Builder Offset(Integer value) {
+      this.Offset = value;
+      return this;
+    }
+
+
+    public final Builder Length(Integer value) {
+      this.Length = value;
+      return this;
+    }
+
+
+    public final Builder Id(Long value) {
+      this.Id = value;
+      return this;
+    }
+
+
+    public final Builder Type(Integer value) {
+      this.Type = value;
+      return this;
+    }
+
+    @Override
+    public final MessageTag build() {
+      return new MessageTag(this);
+    }
+
+  }
 }

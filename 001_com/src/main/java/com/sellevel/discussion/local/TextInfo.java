@@ -21,7 +21,7 @@ public final class TextInfo extends com.squareup.wire.Message {
   @ProtoField(label = Message.Label.REPEATED, tag = 2)
   public final List<MessageTag> Tags;
 
-  TextInfo(TextInfo$Builder builder) {
+  TextInfo(Builder builder) {
     super(builder);
     this.Content = builder.Content;
     // Stores an immutable copy, so later changes to the builder's list do not reach this message.
@@ -49,4 +49,45 @@ public final class TextInfo extends com.squareup.wire.Message {
     return result;
   }
 
+  /**
+   * Content must be set before build(); Tags may be null.
+   */
+  public static final class Builder extends com.squareup.wire.Message.Builder<TextInfo> {
+
+    public String Content;
+    public List<MessageTag> Tags;
+
+
+
+    public Builder() {
+    }
+
+    public Builder(TextInfo message) {
+      super(message);
+      if (message == null) return;
+      this.Content = message.Content;
+      // Copies the list so edits through this builder leave the source message untouched.
+      this.Tags = (message.Tags == null ? null : new java.util.ArrayList<>(message.Tags));
+    }
+
+
+    public final Builder Content(String value) {
+      this.Content = value;
+      return this;
+    }
+
+
+    public final Builder Tags(List<MessageTag> value) {
+      // Keeps the caller's list by reference until build() copies it.
+      this.Tags = value;
+      return this;
+    }
+
+    @Override
+    public final TextInfo build() {
+      checkRequiredFields();
+      return new TextInfo(this);
+    }
+
+  }
 }

@@ -21,7 +21,7 @@ public final class VoiceInfo extends com.squareup.wire.Message {
   @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer VoiceSize;
 
-  VoiceInfo(VoiceInfo$Builder builder) {
+  VoiceInfo(Builder builder) {
     super(builder);
     this.VoiceUrl = builder.VoiceUrl;
     this.TimeLength = builder.TimeLength;
@@ -52,4 +52,52 @@ public final class VoiceInfo extends com.squareup.wire.Message {
     return result;
   }
 
+  /**
+   * VoiceUrl must be non-null before build(); the other fields may stay null.
+   */
+  public static final class Builder extends com.squareup.wire.Message.Builder<VoiceInfo> {
+
+    public String VoiceUrl;
+    public Integer TimeLength;
+    public Integer VoiceSize;
+
+
+
+    public Builder() {
+    }
+
+    public Builder(VoiceInfo message) {
+      super(message);
+      if (message == null) return;
+      this.VoiceUrl = message.VoiceUrl;
+      this.TimeLength = message.TimeLength;
+      this.VoiceSize = message.VoiceSize;
+    }
+
+
+    public final Builder VoiceUrl(String value) {
+      this.VoiceUrl = value;
+      return this;
+    }
+
+
+    public final Builder TimeLength(Integer value) {
+      this.TimeLength = value;
+      return this;
+    }
+
+
+    public final Builder VoiceSize(Integer value) {
+      this.VoiceSize = value;
+      return this;
+    }
+
+    @Override
+    public final VoiceInfo build() {
+      // Checked first so no VoiceInfo is built without VoiceUrl.
+      checkRequiredFields();
+      return new VoiceInfo(this);
+    }
+
+  }
 }

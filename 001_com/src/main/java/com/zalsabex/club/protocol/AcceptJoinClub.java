@@ -28,10 +28,10 @@ public final class AcceptJoinClub extends Message {
     public final Integer UserId;
 
     public AcceptJoinClub(String RequestId, Integer ClubId, Integer UserId) {
-        this(new AcceptJoinClub$Builder(), RequestId, ClubId, UserId);
+        this(new Builder(), RequestId, ClubId, UserId);
     }
 
-    AcceptJoinClub(AcceptJoinClub$Builder builder, String RequestId, Integer ClubId, Integer UserId) {
+    AcceptJoinClub(Builder builder, String RequestId, Integer ClubId, Integer UserId) {
         super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
@@ -41,7 +41,7 @@ public final class AcceptJoinClub extends Message {
     /**
      * Keeps the builder so that Wire can carry data the builder held for this message.
      */
-    AcceptJoinClub(AcceptJoinClub$Builder builder) {
+    AcceptJoinClub(Builder builder) {
         this(builder, builder.RequestId, builder.ClubId, builder.UserId);
     }
 
@@ -76,5 +76,51 @@ public final class AcceptJoinClub extends Message {
         }
 
         return result;
+    }
+
+    /**
+     * Mutable builder for AcceptJoinClub. No field is validated, and any field may be left null.
+     */
+    public static final class Builder extends Message.Builder<AcceptJoinClub> {
+        public String RequestId;
+        public Integer ClubId;
+        public Integer UserId;
+
+        public Builder() {
+        }
+
+        /**
+         * A null message yields an empty builder. Otherwise fields are copied, and the strings and
+         * boxed ints are shared with the message.
+         */
+        public Builder(AcceptJoinClub message) {
+            super(message);
+            if (message != null) {
+                this.RequestId = message.RequestId;
+                this.ClubId = message.ClubId;
+                this.UserId = message.UserId;
+            }
+
+        }
+
+        public final Builder RequestId(String requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder ClubId(Integer clubId) {
+            this.ClubId = clubId;
+            return this;
+        }
+
+        public final Builder UserId(Integer userId) {
+            this.UserId = userId;
+            return this;
+        }
+
+        @Override
+        public final AcceptJoinClub build() {
+            return new AcceptJoinClub(this);
+        }
     }
 }

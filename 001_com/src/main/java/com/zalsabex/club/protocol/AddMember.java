@@ -31,10 +31,10 @@ public final class AddMember extends Message {
     public final List<Integer> UserIds;
 
     public AddMember(String RequestId, Integer ClubId, List<Integer> UserIds) {
-        this(new AddMember$Builder(), RequestId, ClubId, UserIds);
+        this(new Builder(), RequestId, ClubId, UserIds);
     }
 
-    AddMember(AddMember$Builder builder, String RequestId, Integer ClubId, List<Integer> UserIds) {
+    AddMember(Builder builder, String RequestId, Integer ClubId, List<Integer> UserIds) {
         super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
@@ -43,7 +43,7 @@ public final class AddMember extends Message {
         this.UserIds = immutableCopyOf(UserIds);
     }
 
-    AddMember(AddMember$Builder builder) {
+    AddMember(Builder builder) {
         this(builder, builder.RequestId, builder.ClubId, builder.UserIds);
     }
 
@@ -76,4 +76,49 @@ public final class AddMember extends Message {
         return result;
     }
 
+    /**
+     * Mutable builder for AddMember. UserIds may be left null.
+     */
+    public static final class Builder extends Message.Builder<AddMember> {
+        public String RequestId;
+        public Integer ClubId;
+        public List<Integer> UserIds;
+
+        public Builder() {
+        }
+
+        public Builder(AddMember message) {
+            super(message);
+            if (message != null) {
+                this.RequestId = message.RequestId;
+                this.ClubId = message.ClubId;
+                // Copies the list so edits on the builder cannot change the immutable message.
+                this.UserIds = (message.UserIds == null ? null : new java.util.ArrayList<>(message.UserIds));
+            }
+
+        }
+
+        public final Builder RequestId(String requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder ClubId(Integer clubId) {
+            this.ClubId = clubId;
+            return this;
+        }
+
+        /**
+         * The checkForNulls result is stored, so null entries in the list are checked before build.
+         */
+        public final Builder UserIds(List<Integer> userIds) {
+            this.UserIds = checkForNulls(userIds);
+            return this;
+        }
+
+        @Override
+        public final AddMember build() {
+            return new AddMember(this);
+        }
+    }
 }

@@ -56,10 +56,10 @@ public final class BuzzInfo extends Message {
     public final Integer buzz_status;
 
     public BuzzInfo(Integer infotype, Integer isrelative, ByteString content, Long commentid, Integer commenttype, Integer commentversion, Integer mentioneduid, Integer buzz_status) {
-        this(new BuzzInfo$Builder(), infotype, isrelative, content, commentid, commenttype, commentversion, mentioneduid, buzz_status);
+        this(new Builder(), infotype, isrelative, content, commentid, commenttype, commentversion, mentioneduid, buzz_status);
     }
 
-    BuzzInfo(BuzzInfo$Builder builder, Integer infotype, Integer isrelative, ByteString content, Long commentid, Integer commenttype, Integer commentversion, Integer mentioneduid, Integer buzz_status) {
+    BuzzInfo(Builder builder, Integer infotype, Integer isrelative, ByteString content, Long commentid, Integer commenttype, Integer commentversion, Integer mentioneduid, Integer buzz_status) {
         super(builder);
         this.infotype = infotype;
         this.isrelative = isrelative;
@@ -74,7 +74,7 @@ public final class BuzzInfo extends Message {
     /**
      * Retains the builder so Wire can carry data the builder held for this message.
      */
-    BuzzInfo(BuzzInfo$Builder builder) {
+    BuzzInfo(Builder builder) {
         this(builder, builder.infotype, builder.isrelative, builder.content, builder.commentid, builder.commenttype, builder.commentversion, builder.mentioneduid, builder.buzz_status);
     }
 
@@ -115,4 +115,89 @@ public final class BuzzInfo extends Message {
         return result;
     }
 
+    /**
+     * Mutable builder for BuzzInfo. No setter validates its value, and every field may stay null.
+     */
+    public static final class Builder extends Message.Builder<BuzzInfo> {
+        public Integer infotype;
+        public Integer isrelative;
+        public ByteString content;
+        public Long commentid;
+        public Integer commenttype;
+        public Integer commentversion;
+        public Integer mentioneduid;
+        public Integer buzz_status;
+
+        public Builder() {}
+
+        /**
+         * A null message gives an empty builder. Otherwise all eight fields are copied by reference,
+         * including content.
+         */
+        public Builder(BuzzInfo message) {
+            super(message);
+            if (message != null) {
+                this.infotype = message.infotype;
+                this.isrelative = message.isrelative;
+                this.content = message.content;
+                this.commentid = message.commentid;
+                this.commenttype = message.commenttype;
+                this.commentversion = message.commentversion;
+                this.mentioneduid = message.mentioneduid;
+                this.buzz_status = message.buzz_status;
+            }
+
+        }
+
+        public final Builder infotype(Integer infotype) {
+            this.infotype = infotype;
+            return this;
+        }
+
+        public final Builder isrelative(Integer isrelative) {
+            this.isrelative = isrelative;
+            return this;
+        }
+
+        /**
+         * Stores the ByteString reference as given, so the builder and the message share the same object.
+         */
+        public final Builder content(ByteString content) {
+            this.content = content;
+            return this;
+        }
+
+        public final Builder commentid(Long commentid) {
+            this.commentid = commentid;
+            return this;
+        }
+
+        public final Builder commenttype(Integer commenttype) {
+            this.commenttype = commenttype;
+            return this;
+        }
+
+        public final Builder commentversion(Integer commentversion) {
+            this.commentversion = commentversion;
+            return this;
+        }
+
+        public final Builder mentioneduid(Integer mentioneduid) {
+            this.mentioneduid = mentioneduid;
+            return this;
+        }
+
+        public final Builder buzz_status(Integer buzz_status) {
+            this.buzz_status = buzz_status;
+            return this;
+        }
+
+        /**
+         * Builds a new BuzzInfo each call, so one builder can produce several messages.
+         */
+        @Override
+        public final BuzzInfo build() {
+            return new BuzzInfo(this);
+        }
+    }
 }

@@ -59,10 +59,10 @@ public final class ClubBuzzSysMsg extends Message
     		String requestId, Long msgId, Integer clubId, Long buzzid,
     		Integer opId, Integer msgCode, Integer timestamp, Boolean hasNoti,
     		ByteString noti, BuzzInfo buzzInfo) {
-        this(new ClubBuzzSysMsg$Builder(), requestId, msgId, clubId, buzzid, opId, msgCode, timestamp, hasNoti, noti, buzzInfo);
+        this(new Builder(), requestId, msgId, clubId, buzzid, opId, msgCode, timestamp, hasNoti, noti, buzzInfo);
     }
 
-    ClubBuzzSysMsg(ClubBuzzSysMsg$Builder builder, 
+    ClubBuzzSysMsg(Builder builder, 
     		String requestId, Long msgId, Integer clubId, Long buzzid,
     		Integer opId, Integer msgCode, Integer timestamp, Boolean hasNoti,
     		ByteString noti, BuzzInfo buzzInfo) {
@@ -83,7 +83,7 @@ public final class ClubBuzzSysMsg extends Message
      * Copies all ten builder fields in declaration order; a new field must be added here, in
      * equals and in hashCode.
      */
-    ClubBuzzSysMsg(ClubBuzzSysMsg$Builder paramBuilder) {
+    ClubBuzzSysMsg(Builder paramBuilder) {
         this(paramBuilder, paramBuilder.RequestId, paramBuilder.MsgId, paramBuilder.ClubId, paramBuilder.Buzzid,
         		paramBuilder.OpId, paramBuilder.MsgCode, paramBuilder.Timestamp, paramBuilder.HasNoti,
         		paramBuilder.Noti, paramBuilder.BuzzInfo);
@@ -181,5 +181,123 @@ public final class ClubBuzzSysMsg extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Mutable builder for ClubBuzzSysMsg; its public fields mirror the message and are passed
+     * unchecked to its constructor.
+     */
+    public static final class Builder extends Message.Builder<ClubBuzzSysMsg>
+    {
+        public String RequestId;
+        public Long MsgId;
+        public Integer ClubId;
+        public Long Buzzid;
+        public Integer OpId;
+        public Integer MsgCode;
+        public Integer Timestamp;
+        public Boolean HasNoti;
+        public ByteString Noti;
+        public BuzzInfo BuzzInfo;
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Copies the source's fields by reference; a null source leaves every field null.
+         */
+        public Builder(ClubBuzzSysMsg param)
+        {
+            super(param);
+            if (param == null)
+                return;
+            this.RequestId = param.RequestId;
+            this.MsgId = param.MsgId;
+            this.ClubId = param.ClubId;
+            this.Buzzid = param.Buzzid;
+            this.OpId = param.OpId;
+            this.MsgCode = param.MsgCode;
+            this.Timestamp = param.Timestamp;
+            this.HasNoti = param.HasNoti;
+            this.Noti = param.Noti;
+            this.BuzzInfo = param.BuzzInfo;
+        }
+
+        /**
+         * Every setter stores its value as given, including null, and returns this for chaining.
+         */
+        public final Builder RequestId(String param)
+        {
+            this.RequestId = param;
+            return this;
+        }
+
+        public final Builder MsgId(Long param)
+        {
+            this.MsgId = param;
+            return this;
+        }
+
+        public final Builder ClubId(Integer param)
+        {
+            this.ClubId = param;
+            return this;
+        }
+
+        public final Builder Buzzid(Long param)
+        {
+            this.Buzzid = param;
+            return this;
+        }
+
+        public final Builder OpId(Integer param)
+        {
+            this.OpId = param;
+            return this;
+        }
+
+        public final Builder MsgCode(Integer param)
+        {
+            this.MsgCode = param;
+            return this;
+        }
+
+        public final Builder Timestamp(Integer param)
+        {
+            this.Timestamp = param;
+            return this;
+        }
+
+        public final Builder HasNoti(Boolean param)
+        {
+            this.HasNoti = param;
+            return this;
+        }
+
+        public final Builder Noti(ByteString param)
+        {
+            this.Noti = param;
+            return this;
+        }
+
+        /**
+         * The nested message is stored by reference, not copied.
+         */
+        public final Builder BuzzInfo(BuzzInfo param)
+        {
+            this.BuzzInfo = param;
+            return this;
+        }
+
+        /**
+         * Each call creates a new message from the builder's current field values.
+         */
+        @Override
+        public final ClubBuzzSysMsg build()
+        {
+            return new ClubBuzzSysMsg(this);
+        }
+
     }
 }

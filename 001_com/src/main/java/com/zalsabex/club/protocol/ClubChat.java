@@ -64,10 +64,10 @@ public final class ClubChat extends Message
 				String metatag, String submetatag, 
 				Integer type, ByteString options, Integer fromuserid, Integer timestamp, 
 				Boolean isCheckIn) {
-        this(new ClubChat$Builder(), requestid, clubid, msgid, msg, metatag, submetatag, type, options, fromuserid, timestamp, isCheckIn);
+        this(new Builder(), requestid, clubid, msgid, msg, metatag, submetatag, type, options, fromuserid, timestamp, isCheckIn);
     }
 
-    ClubChat(ClubChat$Builder builder, 
+    ClubChat(Builder builder, 
     		String requestid, Integer clubid, Long msgid, ByteString msg, 
 				String metatag, String submetatag, 
 				Integer type, ByteString options, Integer fromuserid, Integer timestamp, 
@@ -90,7 +90,7 @@ public final class ClubChat extends Message
      * Builder fields are passed positionally, so their order must match the public constructor
      * exactly.
      */
-    ClubChat(ClubChat$Builder paramBuilder) {
+    ClubChat(Builder paramBuilder) {
         this(paramBuilder, paramBuilder.RequestId, paramBuilder.ClubId, paramBuilder.MsgId, paramBuilder.Msg, 
         		paramBuilder.MetaTag, paramBuilder.SubMetaTag,
         		paramBuilder.Type, paramBuilder.Options, 
@@ -204,5 +204,127 @@ public final class ClubChat extends Message
         DEFAULT_OPTIONS = ByteString.EMPTY;
         DEFAULT_ISCHECKIN = Boolean.valueOf(false);
     }
-    
+
+    /**
+     * Mutable builder for ClubChat; nothing is validated, so unset fields stay null in the built
+     * message.
+     */
+    public static final class Builder extends Message.Builder<ClubChat>
+    {
+        public String RequestId;
+        public Integer ClubId;
+        public Long MsgId;
+        public ByteString Msg;
+        public String MetaTag;
+        public String SubMetaTag;
+        public Integer Type;
+        public ByteString Options;
+        public Integer FromUserId;
+        public Integer Timestamp;
+        public Boolean IsCheckIn;
+
+        public Builder()
+        {
+        }
+
+        /**
+         * A null source gives an empty builder; a non-null one has its fields, including the byte
+         * fields, shared by reference.
+         */
+        public Builder(ClubChat param)
+        {
+            super(param);
+            if (param == null)
+                return;
+            this.RequestId = param.RequestId;
+            this.ClubId = param.ClubId;
+            this.MsgId = param.MsgId;
+            this.Msg = param.Msg;
+            this.MetaTag = param.MetaTag;
+            this.SubMetaTag = param.SubMetaTag;
+            this.Type = param.Type;
+            this.Options = param.Options;
+            this.FromUserId = param.FromUserId;
+            this.Timestamp = param.Timestamp;
+            this.IsCheckIn = param.IsCheckIn;
+        }
+
+        /**
+         * Setters store the value as given and return this, so calls can be chained.
+         */
+        public final Builder RequestId(String param)
+        {
+            this.RequestId = param;
+            return this;
+        }
+
+        public final Builder ClubId(Integer param)
+        {
+            this.ClubId = param;
+            return this;
+        }
+
+        public final Builder MsgId(Long param)
+        {
+            this.MsgId = param;
+            return this;
+        }
+
+        public final Builder Msg(ByteString param)
+        {
+            this.Msg = param;
+            return this;
+        }
+
+        public final Builder MetaTag(String param)
+        {
+            this.MetaTag = param;
+            return this;
+        }
+
+        public final Builder SubMetaTag(String param)
+        {
+            this.SubMetaTag = param;
+            return this;
+        }
+
+        public final Builder Type(Integer param)
+        {
+            this.Type = param;
+            return this;
+        }
+        public final Builder Options(ByteString param)
+        {
+            this.Options = param;
+            return this;
+        }
+
+        public final Builder FromUserId(Integer param)
+        {
+            this.FromUserId = param;
+            return this;
+        }
+
+        public final Builder Timestamp(Integer param)
+        {
+            this.Timestamp = param;
+            return this;
+        }
+
+        public final Builder IsCheckIn(Boolean param)
+        {
+            this.IsCheckIn = param;
+            return this;
+        }
+
+        /**
+         * Each call returns a new message holding the builder's current values.
+         */
+        @Override
+        public final ClubChat build()
+        {
+            return new ClubChat(this);
+        }
+
+    }
 }

@@ -26,15 +26,15 @@ public final class CreateClub extends Message {
     /**
      * The builder is recorded after the fields are set.
      */
-    CreateClub(CreateClub$Builder builder) {
+    CreateClub(Builder builder) {
         this(builder, builder.RequestId, builder.ClubInfo, builder.UserCountryCode);
     }
 
     public CreateClub(String requestId, Club clubInfo, String userCountryCode) {
-        this(new CreateClub$Builder(), requestId, clubInfo, userCountryCode);
+        this(new Builder(), requestId, clubInfo, userCountryCode);
     }
 
-    CreateClub(CreateClub$Builder builder, String requestId, Club clubInfo, String userCountryCode) {
+    CreateClub(Builder builder, String requestId, Club clubInfo, String userCountryCode) {
         super(builder);
         this.RequestId = requestId;
         this.ClubInfo = clubInfo;
@@ -86,5 +86,48 @@ public final class CreateClub extends Message {
         }
 
         return result;
+    }
+
+    /**
+     * Builder for CreateClub. The Club reference is shared with the message, not copied.
+     */
+    public static final class Builder extends Message.Builder<CreateClub> {
+       public String RequestId;
+       public Club ClubInfo;
+       public String UserCountryCode;
+
+       public Builder() {}
+
+       /**
+        * A null club yields an empty builder.
+        */
+       public Builder(CreateClub club) {
+          super(club);
+          if(club != null) {
+             this.RequestId = club.RequestId;
+             this.ClubInfo = club.ClubInfo;
+             this.UserCountryCode = club.UserCountryCode;
+          }
+
+       }
+
+       public final Builder RequestId(String value) {
+          this.RequestId = value;
+          return this;
+       }
+
+       public final Builder ClubInfo(Club value) {
+          this.ClubInfo = value;
+          return this;
+       }
+
+       public final Builder UserCountryCode(String value) {
+          this.UserCountryCode = value;
+          return this;
+       }
+
+       public final CreateClub build() {
+          return new CreateClub(this);
+       }
     }
 }

@@ -20,17 +20,17 @@ public final class DeleteClub extends Message
     @ProtoField(tag=2, type=Message.Datatype.INT32)
     public final Integer ClubId;
 
-    DeleteClub(DeleteClub$Builder builder)
+    DeleteClub(Builder builder)
     {
         this(builder, builder.RequestId, builder.ClubId);
         // Carries the builder's unknown fields over into the message.
     }
 
     public DeleteClub(String RequestId, Integer ClubId) {
-        this(new DeleteClub$Builder(), RequestId, ClubId);
+        this(new Builder(), RequestId, ClubId);
     }
 
-    private DeleteClub(DeleteClub$Builder builder, String RequestId, Integer ClubId) {
+    private DeleteClub(Builder builder, String RequestId, Integer ClubId) {
         super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
@@ -59,5 +59,46 @@ public final class DeleteClub extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for DeleteClub. There is no required-field check, so build() always succeeds.
+     */
+    public static final class Builder extends Message.Builder<DeleteClub>
+    {
+        public String RequestId;
+        public Integer ClubId;
+
+        public Builder()
+        {
+        }
+
+        public Builder(DeleteClub message)
+        {
+            // Takes the unknown fields from the source message. A null source leaves the builder
+            // empty.
+            super(message);
+            if (message == null) return;
+            this.RequestId = message.RequestId;
+            this.ClubId = message.ClubId;
+        }
+
+        public final Builder RequestId(String value)
+        {
+            this.RequestId = value;
+            return this;
+        }
+
+        public final Builder ClubId(Integer value)
+        {
+            this.ClubId = value;
+            return this;
+        }
+
+        @Override
+        public final DeleteClub build()
+        {
+            return new DeleteClub(this);
+        }
     }
 }

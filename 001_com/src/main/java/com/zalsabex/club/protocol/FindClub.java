@@ -23,15 +23,15 @@ public final class FindClub extends Message
     @ProtoField(tag=3)
     public final UserCoordinate Location;
 
-    FindClub(FindClub$Builder builder) {
+    FindClub(Builder builder) {
         this(builder, builder.RequestId, builder.Name, builder.Location);
     }
 
     public FindClub(String RequestId, String Name, UserCoordinate Location) {
-        this(new FindClub$Builder(), RequestId, Name, Location);
+        this(new Builder(), RequestId, Name, Location);
     }
 
-    FindClub(FindClub$Builder builder, String RequestId, String Name, UserCoordinate Location) {
+    FindClub(Builder builder, String RequestId, String Name, UserCoordinate Location) {
         super(builder);
         this.RequestId = RequestId;
         this.Name = Name;
@@ -62,5 +62,54 @@ public final class FindClub extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for FindClub. All fields are optional.
+     */
+    public static final class Builder extends Message.Builder<FindClub>
+    {
+        public String RequestId;
+        public String Name;
+        public UserCoordinate Location;
+
+        public Builder()
+        {
+        }
+
+        public Builder(FindClub message)
+        {
+            // Copies the unknown fields. A null message yields an empty builder.
+            super(message);
+            if (message == null) return;
+            this.RequestId = message.RequestId;
+            this.Name = message.Name;
+            // Shares the same UserCoordinate instance as the source message.
+            this.Location = message.Location;
+        }
+
+        public final Builder RequestId(String value)
+        {
+            this.RequestId = value;
+            return this;
+        }
+
+        public final Builder Name(String value)
+        {
+            this.Name = value;
+            return this;
+        }
+
+        public final Builder Location(UserCoordinate value)
+        {
+            this.Location = value;
+            return this;
+        }
+
+        @Override
+        public final FindClub build()
+        {
+            return new FindClub(this);
+        }
     }
 }

@@ -38,17 +38,17 @@ public final class FindClubPartition extends Message
     @ProtoField(tag=6, type=Message.Datatype.BOOL)
     public final Boolean OnlyGetRecruitingClubs;
 
-    FindClubPartition(FindClubPartition$Builder builder)
+    FindClubPartition(Builder builder)
     {
         this(builder, builder.RequestId, builder.Name, builder.Location, builder.BeginNum, builder.RequestNum, builder.OnlyGetRecruitingClubs);
         // Carries the unknown fields from the builder.
     }
 
     public FindClubPartition(String RequestId, String Name, UserCoordinate Location, Integer BeginNum, Integer RequestNum, Boolean OnlyGetRecruitingClubs) {
-        this(new FindClubPartition$Builder(), RequestId, Name, Location, BeginNum, RequestNum, OnlyGetRecruitingClubs);
+        this(new Builder(), RequestId, Name, Location, BeginNum, RequestNum, OnlyGetRecruitingClubs);
     }
 
-    private FindClubPartition(FindClubPartition$Builder builder, String RequestId, String Name, UserCoordinate Location, Integer BeginNum, Integer RequestNum, Boolean OnlyGetRecruitingClubs) {
+    private FindClubPartition(Builder builder, String RequestId, String Name, UserCoordinate Location, Integer BeginNum, Integer RequestNum, Boolean OnlyGetRecruitingClubs) {
         super(builder);
         this.RequestId = RequestId;
         this.Name = Name;
@@ -84,5 +84,79 @@ public final class FindClubPartition extends Message
             this.hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for FindClubPartition. No fields are required and no ranges are checked here, so
+     * negative paging values pass through unchanged.
+     */
+    public static final class Builder extends Message.Builder<FindClubPartition>
+    {
+        public String RequestId;
+        public String Name;
+        public UserCoordinate Location;
+        public Integer BeginNum;
+        public Integer RequestNum;
+        public Boolean OnlyGetRecruitingClubs;
+
+        public Builder()
+        {
+        }
+
+        public Builder(FindClubPartition message)
+        {
+            // Copies the unknown fields. A null message leaves every field unset.
+            super(message);
+            if (message == null) return;
+            this.RequestId = message.RequestId;
+            this.Name = message.Name;
+            // Location is shared with the source message, not copied.
+            this.Location = message.Location;
+            this.BeginNum = message.BeginNum;
+            this.RequestNum = message.RequestNum;
+            this.OnlyGetRecruitingClubs = message.OnlyGetRecruitingClubs;
+        }
+
+        public final Builder RequestId(String value)
+        {
+            this.RequestId = value;
+            return this;
+        }
+
+        public final Builder Name(String value)
+        {
+            this.Name = value;
+            return this;
+        }
+
+        public final Builder Location(UserCoordinate value)
+        {
+            this.Location = value;
+            return this;
+        }
+
+        public final Builder BeginNum(Integer value)
+        {
+            this.BeginNum = value;
+            return this;
+        }
+
+        public final Builder RequestNum(Integer value)
+        {
+            this.RequestNum = value;
+            return this;
+        }
+
+        public final Builder OnlyGetRecruitingClubs(Boolean value)
+        {
+            this.OnlyGetRecruitingClubs = value;
+            return this;
+        }
+
+        @Override
+        public final FindClubPartition build()
+        {
+            return new FindClubPartition(this);
+        }
     }
 }

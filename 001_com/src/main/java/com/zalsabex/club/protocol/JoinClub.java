@@ -26,10 +26,10 @@ public final class JoinClub extends Message
     public final Double  Distance;
     
     public JoinClub(final String RequestId, final Integer ClubId, final String Comment, final Double Distance) {
-        this(new JoinClub$Builder(), RequestId, ClubId, Comment, Distance);
+        this(new Builder(), RequestId, ClubId, Comment, Distance);
     }
 
-    private JoinClub(JoinClub$Builder builder, final String RequestId, final Integer ClubId, final String Comment, final Double Distance) {
+    private JoinClub(Builder builder, final String RequestId, final Integer ClubId, final String Comment, final Double Distance) {
         super(builder);
         this.RequestId = RequestId;
         this.ClubId = ClubId;
@@ -37,7 +37,7 @@ public final class JoinClub extends Message
         this.Distance = Distance;
     }
     
-    JoinClub(final JoinClub$Builder builder)
+    JoinClub(final Builder builder)
     {
         this(builder, builder.RequestId, builder.ClubId, builder.Comment, builder.Distance);
     }
@@ -86,5 +86,60 @@ public final class JoinClub extends Message
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    /**
+     * Mutable builder for JoinClub; fields are public and left unvalidated.
+     */
+    public static final class Builder extends Message.Builder<JoinClub>
+    {
+        public String  RequestId;
+        public Integer ClubId;
+        public String  Comment;
+        public Double  Distance;
+
+        public Builder() {
+        }
+
+        /**
+         * The builder starts from an existing message; with a null message every field stays null.
+         */
+        public Builder(final JoinClub message) {
+            super(message);
+            if (message != null) {
+                this.RequestId = message.RequestId;
+                this.ClubId = message.ClubId;
+                this.Comment = message.Comment;
+                this.Distance = message.Distance;
+            }
+        }
+
+        public final Builder RequestId(final String requestId) {
+            this.RequestId = requestId;
+            return this;
+        }
+
+        public final Builder ClubId(final Integer clubId) {
+            this.ClubId = clubId;
+            return this;
+        }
+
+        public final Builder Comment(final String comment) {
+            this.Comment = comment;
+            return this;
+        }
+
+        /**
+         * Any Double is accepted, including negative values or NaN, since no range is checked.
+         */
+        public final Builder Distance(final Double distance) {
+            this.Distance = distance;
+            return this;
+        }
+
+        @Override
+        public final JoinClub build() {
+            return new JoinClub(this);
+        }
     }
 }

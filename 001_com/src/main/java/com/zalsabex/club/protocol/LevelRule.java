@@ -28,10 +28,10 @@ public final class LevelRule extends Message {
      * Fields are stored as given, so null means the tag was not set.
      */
     public LevelRule(Integer Level, Integer ActiveDays, Integer MemberMax) {
-        this(new LevelRule$Builder(), Level, ActiveDays, MemberMax);
+        this(new Builder(), Level, ActiveDays, MemberMax);
     }
 
-    LevelRule(LevelRule$Builder builder, Integer Level, Integer ActiveDays, Integer MemberMax) {
+    LevelRule(Builder builder, Integer Level, Integer ActiveDays, Integer MemberMax) {
         super(builder);
         this.Level = Level;
         this.ActiveDays = ActiveDays;
@@ -42,7 +42,7 @@ public final class LevelRule extends Message {
      * super(builder) carries over the unknown fields the builder collected, so fields from newer peers
      * survive a round trip.
      */
-    LevelRule(LevelRule$Builder builder) {
+    LevelRule(Builder builder) {
         this(builder, builder.Level, builder.ActiveDays, builder.MemberMax);
     }
 
@@ -69,4 +69,52 @@ public final class LevelRule extends Message {
         return result;
     }
 
+    /**
+     * The fields are public and mutable, and build() copies them into an immutable LevelRule.
+     */
+    public static final class Builder extends Message.Builder<LevelRule> {
+    	public Integer Level;
+    	public Integer ActiveDays;
+    	public Integer MemberMax;
+
+    	public Builder() {
+
+    	}
+
+    	/**
+    	 * A null message leaves every field null, the same as the no-argument constructor.
+    	 */
+    	public Builder(LevelRule message) {
+    		super(message);
+    		if (message == null) {
+    			return;
+    		}
+    		this.Level = message.Level;
+    		this.ActiveDays = message.ActiveDays;
+    		this.MemberMax = message.MemberMax;
+    	}
+
+    	public final Builder Level(Integer value) {
+    		this.Level = value;
+    		return this;
+    	}
+
+    	public final Builder ActiveDays(Integer value) {
+    		this.ActiveDays = value;
+    		return this;
+    	}
+
+    	public final Builder MemberMax(Integer value) {
+    		this.MemberMax = value;
+    		return this;
+    	}
+
+    	/**
+    	 * All fields are optional, so build() needs no required-field check.
+    	 */
+    	public final LevelRule build() {
+    		return new LevelRule(this);
+    	}
+
+    }
 }

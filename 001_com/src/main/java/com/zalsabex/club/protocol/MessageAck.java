@@ -27,17 +27,17 @@ public final class MessageAck extends Message {
      * Values are stored as given with no checks, so a null means the tag is absent on the wire.
      */
     public MessageAck(String RequestId, Long MsgId, Integer FromUserId) {
-        this(new MessageAck$Builder(), RequestId, MsgId, FromUserId);
+        this(new Builder(), RequestId, MsgId, FromUserId);
     }
 
-    MessageAck(MessageAck$Builder builder, String RequestId, Long MsgId, Integer FromUserId) {
+    MessageAck(Builder builder, String RequestId, Long MsgId, Integer FromUserId) {
         super(builder);
         this.RequestId = RequestId;
         this.MsgId = MsgId;
         this.FromUserId = FromUserId;
     }
 
-    MessageAck(MessageAck$Builder builder) {
+    MessageAck(Builder builder) {
         this(builder, builder.RequestId, builder.MsgId, builder.FromUserId);
     }
 
@@ -63,4 +63,49 @@ public final class MessageAck extends Message {
         return result;
     }
 
+    public static final class Builder extends Message.Builder<MessageAck> {
+    	public String RequestId;
+    	public Long MsgId;
+    	public Integer FromUserId;
+
+    	public Builder() {
+
+    	}
+
+    	/**
+    	 * A null source leaves all three fields null.
+    	 */
+    	public Builder(MessageAck message) {
+    		super(message);
+    		if (message == null) {
+    			return;
+    		}
+    		this.RequestId = message.RequestId;
+    		this.MsgId = message.MsgId;
+    		this.FromUserId = message.FromUserId;
+    	}
+
+    	public final Builder RequestId(String value) {
+    		this.RequestId = value;
+    		return this;
+    	}
+
+    	public final Builder MsgId(Long value) {
+    		this.MsgId = value;
+    		return this;
+    	}
+
+    	public final Builder FromUserId(Integer value) {
+    		this.FromUserId = value;
+    		return this;
+    	}
+
+    	/**
+    	 * None of the fields are required, so build() never throws for missing values.
+    	 */
+    	public final MessageAck build() {
+    		return new MessageAck(this);
+    	}
+
+    }
 }

@@ -20,10 +20,10 @@ public final class MessageAckBatch extends Message {
     public final List<Long> MsgIds;
 
     public MessageAckBatch(String RequestId, List<Long> MsgIds) {
-        this(new MessageAckBatch$Builder(), RequestId, MsgIds);
+        this(new Builder(), RequestId, MsgIds);
     }
 
-    MessageAckBatch(MessageAckBatch$Builder builder, String RequestId, List<Long> MsgIds) {
+    MessageAckBatch(Builder builder, String RequestId, List<Long> MsgIds) {
         super(builder);
         this.RequestId = RequestId;
         // The IDs are stored as an immutable copy in the order given, and duplicates are kept.
@@ -33,7 +33,7 @@ public final class MessageAckBatch extends Message {
     /**
      * super(builder) keeps the unknown fields the builder collected.
      */
-    MessageAckBatch(MessageAckBatch$Builder builder) {
+    MessageAckBatch(Builder builder) {
         this(builder, builder.RequestId, builder.MsgIds);
     }
 
@@ -57,4 +57,42 @@ public final class MessageAckBatch extends Message {
         return result;
     }
 
+    public static final class Builder extends Message.Builder<MessageAckBatch> {
+    	public String RequestId;
+    	public List<Long> MsgIds;
+
+    	public Builder() {
+
+    	}
+
+    	/**
+    	 * The ID list is copied, so changes through the builder leave the source message as it was.
+    	 */
+    	public Builder(MessageAckBatch message) {
+    		super(message);
+    		if (message == null) {
+    			return;
+    		}
+    		this.RequestId = message.RequestId;
+    		this.MsgIds = (message.MsgIds == null ? null : new java.util.ArrayList<>(message.MsgIds));
+    	}
+
+    	public final Builder RequestId(String value) {
+    		this.RequestId = value;
+    		return this;
+    	}
+
+    	/**
+    	 * A list that contains a null ID is rejected here.
+    	 */
+    	public final Builder MsgIds(List<Long> value) {
+    		this.MsgIds = checkForNulls(value);
+    		return this;
+    	}
+
+    	public final MessageAckBatch build() {
+    		return new MessageAckBatch(this);
+    	}
+
+    }
 }

@@ -18,16 +18,16 @@ public final class QuitClub extends Message
     public final Integer ClubId;
     
     public QuitClub(final String pRequestId, final Integer pClubId) {
-        this(new QuitClub$Builder(), pRequestId, pClubId);
+        this(new Builder(), pRequestId, pClubId);
     }
 
-    private QuitClub(QuitClub$Builder builder, final String pRequestId, final Integer pClubId) {
+    private QuitClub(Builder builder, final String pRequestId, final Integer pClubId) {
         super(builder);
         this.RequestId = pRequestId;
         this.ClubId = pClubId;
     }
     
-    QuitClub(final QuitClub$Builder pBuilder)
+    QuitClub(final Builder pBuilder)
     {
         this(pBuilder, pBuilder.RequestId, pBuilder.ClubId);
     }
@@ -53,5 +53,45 @@ public final class QuitClub extends Message
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    public static final class Builder extends Message.Builder<QuitClub>
+    {
+        public String RequestId;
+        public Integer ClubId;
+
+        public Builder() {
+        }
+
+        /**
+         * A null source yields an empty builder instead of throwing.
+         */
+        public Builder(final QuitClub pQuitClub) {
+            super(pQuitClub);
+            if (pQuitClub == null) {
+                return;
+            }
+            this.RequestId = pQuitClub.RequestId;
+            this.ClubId = pQuitClub.ClubId;
+        }
+
+        /**
+         * Setters return the builder for chaining. Null clears the field.
+         */
+        public final Builder RequestId(final String pRequestId) {
+            this.RequestId = pRequestId;
+            return this;
+        }
+
+        public final Builder ClubId(final Integer pClubId) {
+            this.ClubId = pClubId;
+            return this;
+        }
+
+        @Override
+        public final QuitClub build() {
+            // No required-field check is made, so unset fields stay null in the built message.
+            return new QuitClub(this);
+        }
     }
 }

@@ -24,10 +24,10 @@ public final class RemoveMember extends Message
     public final List<Integer> UserIds;
     
     public RemoveMember(final String pRequestId, final Integer pClubId, final List<Integer> pUserIds) {
-        this(new RemoveMember$Builder(), pRequestId, pClubId, pUserIds);
+        this(new Builder(), pRequestId, pClubId, pUserIds);
     }
 
-    private RemoveMember(RemoveMember$Builder builder, final String pRequestId, final Integer pClubId, final List<Integer> pUserIds) {
+    private RemoveMember(Builder builder, final String pRequestId, final Integer pClubId, final List<Integer> pUserIds) {
         super(builder);
         this.RequestId = pRequestId;
         this.ClubId = pClubId;
@@ -35,7 +35,7 @@ public final class RemoveMember extends Message
         this.UserIds = immutableCopyOf(pUserIds);
     }
     
-    RemoveMember(final RemoveMember$Builder pBuilder)
+    RemoveMember(final Builder pBuilder)
     {
         this(pBuilder, pBuilder.RequestId, pBuilder.ClubId, pBuilder.UserIds);
     }
@@ -63,5 +63,51 @@ public final class RemoveMember extends Message
     static {
         // An empty list is the default for a repeated field with no entries.
         DEFAULT_USERIDS = Collections.emptyList();
+    }
+
+    /**
+     * Mutable builder for RemoveMember. It is not thread-safe, and build may be called repeatedly.
+     */
+    public static final class Builder extends Message.Builder<RemoveMember>
+    {
+        public String RequestId;
+        public Integer ClubId;
+        public List<Integer> UserIds;
+
+        public Builder() {
+        }
+
+        public Builder(final RemoveMember pRemoveMember) {
+            super(pRemoveMember);
+            if (pRemoveMember == null) {
+                return;
+            }
+            this.RequestId = pRemoveMember.RequestId;
+            this.ClubId = pRemoveMember.ClubId;
+            // The list is copied so edits made through the builder cannot reach the source message.
+            this.UserIds = (pRemoveMember.UserIds == null ? null : new java.util.ArrayList<>(pRemoveMember.UserIds));
+        }
+
+        public final Builder RequestId(final String pRequestId) {
+            this.RequestId = pRequestId;
+            return this;
+        }
+
+        public final Builder ClubId(final Integer pClubId) {
+            this.ClubId = pClubId;
+            return this;
+        }
+
+        public final Builder UserIds(final List<Integer> pUserIds) {
+            // Null elements are rejected here rather than at build time, so the error points at the
+            // caller.
+            this.UserIds = checkForNulls(pUserIds);
+            return this;
+        }
+
+        @Override
+        public final RemoveMember build() {
+            return new RemoveMember(this);
+        }
     }
 }

@@ -23,10 +23,10 @@ public final class RequestClubInfo extends Message
     public final List<Integer> ClubIds;
     
     public RequestClubInfo(final String pRequestId, final Boolean pUnderReview, final List<Integer> pClubIds) {
-        this(new RequestClubInfo$Builder(), pRequestId, pUnderReview, pClubIds);
+        this(new Builder(), pRequestId, pUnderReview, pClubIds);
     }
 
-    private RequestClubInfo(RequestClubInfo$Builder builder, final String pRequestId, final Boolean pUnderReview, final List<Integer> pClubIds) {
+    private RequestClubInfo(Builder builder, final String pRequestId, final Boolean pUnderReview, final List<Integer> pClubIds) {
         super(builder);
         this.RequestId = pRequestId;
         this.UnderReview = pUnderReview;
@@ -35,7 +35,7 @@ public final class RequestClubInfo extends Message
         this.ClubIds = immutableCopyOf(pClubIds);
     }
     
-    RequestClubInfo(final RequestClubInfo$Builder pBuilder)
+    RequestClubInfo(final Builder pBuilder)
     {
         this(pBuilder, pBuilder.RequestId, pBuilder.UnderReview, pBuilder.ClubIds);
     }
@@ -63,5 +63,51 @@ public final class RequestClubInfo extends Message
     static {
         // Empty default for ClubIds when no entries are sent.
         DEFAULT_CLUBIDS = Collections.emptyList();
+    }
+
+    /**
+     * Builder for RequestClubInfo. Fields are public and may be set directly, but then bypass the
+     * null-element check.
+     */
+    public static final class Builder extends Message.Builder<RequestClubInfo>
+    {
+        public String RequestId;
+        public Boolean UnderReview;
+        public List<Integer> ClubIds;
+
+        public Builder() {
+        }
+
+        public Builder(final RequestClubInfo pRequestClubInfo) {
+            super(pRequestClubInfo);
+            if (pRequestClubInfo == null) {
+                return;
+            }
+            this.RequestId = pRequestClubInfo.RequestId;
+            this.UnderReview = pRequestClubInfo.UnderReview;
+            // A copy keeps the builder independent of the message it was seeded from.
+            this.ClubIds = (pRequestClubInfo.ClubIds == null ? null : new java.util.ArrayList<>(pRequestClubInfo.ClubIds));
+        }
+
+        public final Builder RequestId(final String pRequestId) {
+            this.RequestId = pRequestId;
+            return this;
+        }
+
+        public final Builder UnderReview(final Boolean pUnderReview) {
+            this.UnderReview = pUnderReview;
+            return this;
+        }
+
+        public final Builder ClubIds(final List<Integer> pClubIds) {
+            // Fails on any null element, because a repeated field cannot encode null entries.
+            this.ClubIds = checkForNulls(pClubIds);
+            return this;
+        }
+
+        @Override
+        public final RequestClubInfo build() {
+            return new RequestClubInfo(this);
+        }
     }
 }

@@ -24,10 +24,10 @@ public final class RequestHisClub extends Message
     public final Boolean IncludeInvisiable;
     
     public RequestHisClub(final String pRequestId, final Integer pUserid, final Boolean pIncApply, final Boolean pIncludeInvisiable) {
-        this(new RequestHisClub$Builder(), pRequestId, pUserid, pIncApply, pIncludeInvisiable);
+        this(new Builder(), pRequestId, pUserid, pIncApply, pIncludeInvisiable);
     }
 
-    private RequestHisClub(RequestHisClub$Builder builder, final String pRequestId, final Integer pUserid, final Boolean pIncApply, final Boolean pIncludeInvisiable) {
+    private RequestHisClub(Builder builder, final String pRequestId, final Integer pUserid, final Boolean pIncApply, final Boolean pIncludeInvisiable) {
         super(builder);
         this.RequestId = pRequestId;
         this.Userid = pUserid;
@@ -35,7 +35,7 @@ public final class RequestHisClub extends Message
         this.IncludeInvisiable = pIncludeInvisiable;
     }
     
-    RequestHisClub(final RequestHisClub$Builder pBuilder)
+    RequestHisClub(final Builder pBuilder)
     {
         this(pBuilder, pBuilder.RequestId, pBuilder.Userid, pBuilder.IncApply, pBuilder.IncludeInvisiable);
     }
@@ -58,5 +58,59 @@ public final class RequestHisClub extends Message
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    /**
+     * Builder for RequestHisClub. Every setter accepts null to leave a field unset.
+     */
+    public static final class Builder extends Message.Builder<RequestHisClub>
+    {
+        public String RequestId;
+        public Integer Userid;
+        public Boolean IncApply;
+        public Boolean IncludeInvisiable;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies all four fields. A null source gives an empty builder.
+         */
+        public Builder(final RequestHisClub pRequestHisClub) {
+            super(pRequestHisClub);
+            if (pRequestHisClub == null) {
+                return;
+            }
+            this.RequestId = pRequestHisClub.RequestId;
+            this.Userid = pRequestHisClub.Userid;
+            this.IncApply = pRequestHisClub.IncApply;
+            this.IncludeInvisiable = pRequestHisClub.IncludeInvisiable;
+        }
+
+        public final Builder RequestId(final String pRequestId) {
+            this.RequestId = pRequestId;
+            return this;
+        }
+
+        public final Builder Userid(final Integer pUserid) {
+            this.Userid = pUserid;
+            return this;
+        }
+
+        public final Builder IncApply(final Boolean pIncApply) {
+            this.IncApply = pIncApply;
+            return this;
+        }
+
+        public final Builder IncludeInvisiable(final Boolean pIncludeInvisiable) {
+            this.IncludeInvisiable = pIncludeInvisiable;
+            return this;
+        }
+
+        @Override
+        public final RequestHisClub build() {
+            // Builds without validation, so any unset field is null in the message.
+            return new RequestHisClub(this);
+        }
     }
 }

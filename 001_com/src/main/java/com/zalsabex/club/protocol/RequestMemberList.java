@@ -21,17 +21,17 @@ public final class RequestMemberList extends Message
     public final Integer MemberVersion;
     
     public RequestMemberList(final String pRequestId, final Integer pClubId, final Integer pMemberVersion) {
-        this(new RequestMemberList$Builder(), pRequestId, pClubId, pMemberVersion);
+        this(new Builder(), pRequestId, pClubId, pMemberVersion);
     }
 
-    private RequestMemberList(RequestMemberList$Builder builder, final String pRequestId, final Integer pClubId, final Integer pMemberVersion) {
+    private RequestMemberList(Builder builder, final String pRequestId, final Integer pClubId, final Integer pMemberVersion) {
         super(builder);
         this.RequestId = pRequestId;
         this.ClubId = pClubId;
         this.MemberVersion = pMemberVersion;
     }
     
-    RequestMemberList(final RequestMemberList$Builder pBuilder)
+    RequestMemberList(final Builder pBuilder)
     {
         this(pBuilder, pBuilder.RequestId, pBuilder.ClubId, pBuilder.MemberVersion);
     }
@@ -54,5 +54,52 @@ public final class RequestMemberList extends Message
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    /**
+     * Builder for RequestMemberList. It is reusable and not thread-safe.
+     */
+    public static final class Builder extends Message.Builder<RequestMemberList>
+    {
+        public String RequestId;
+        public Integer ClubId;
+        public Integer MemberVersion;
+
+        public Builder() {
+        }
+
+        /**
+         * The fields hold immutable values, so plain assignment is enough and no copy is made.
+         */
+        public Builder(final RequestMemberList pRequestMemberList) {
+            super(pRequestMemberList);
+            if (pRequestMemberList == null) {
+                return;
+            }
+            this.RequestId = pRequestMemberList.RequestId;
+            this.ClubId = pRequestMemberList.ClubId;
+            this.MemberVersion = pRequestMemberList.MemberVersion;
+        }
+
+        public final Builder RequestId(final String pRequestId) {
+            this.RequestId = pRequestId;
+            return this;
+        }
+
+        public final Builder ClubId(final Integer pClubId) {
+            this.ClubId = pClubId;
+            return this;
+        }
+
+        public final Builder MemberVersion(final Integer pMemberVersion) {
+            this.MemberVersion = pMemberVersion;
+            return this;
+        }
+
+        @Override
+        public final RequestMemberList build() {
+            // Each call creates a new message from the current builder state.
+            return new RequestMemberList(this);
+        }
     }
 }

@@ -18,16 +18,16 @@ public final class RequestMyClub extends Message
     public final Boolean GetMyClubHideStatus;
     
     public RequestMyClub(final String pRequestId, final Boolean pGetMyClubHideStatus) {
-        this(new RequestMyClub$Builder(), pRequestId, pGetMyClubHideStatus);
+        this(new Builder(), pRequestId, pGetMyClubHideStatus);
     }
 
-    private RequestMyClub(RequestMyClub$Builder builder, final String pRequestId, final Boolean pGetMyClubHideStatus) {
+    private RequestMyClub(Builder builder, final String pRequestId, final Boolean pGetMyClubHideStatus) {
         super(builder);
         this.RequestId = pRequestId;
         this.GetMyClubHideStatus = pGetMyClubHideStatus;
     }
     
-    RequestMyClub(final RequestMyClub$Builder pBuilder)
+    RequestMyClub(final Builder pBuilder)
     {
         this(pBuilder, pBuilder.RequestId, pBuilder.GetMyClubHideStatus);
     }
@@ -49,5 +49,45 @@ public final class RequestMyClub extends Message
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    /**
+     * Builder for RequestMyClub, holding two optional fields.
+     */
+    public static final class Builder extends Message.Builder<RequestMyClub>
+    {
+        public String RequestId;
+        public Boolean GetMyClubHideStatus;
+
+        public Builder() {
+        }
+
+        /**
+         * A null source leaves both fields null.
+         */
+        public Builder(final RequestMyClub pRequestMyClub) {
+            super(pRequestMyClub);
+            if (pRequestMyClub == null) {
+                return;
+            }
+            this.RequestId = pRequestMyClub.RequestId;
+            this.GetMyClubHideStatus = pRequestMyClub.GetMyClubHideStatus;
+        }
+
+        public final Builder RequestId(final String pRequestId) {
+            this.RequestId = pRequestId;
+            return this;
+        }
+
+        public final Builder GetMyClubHideStatus(final Boolean pGetMyClubHideStatus) {
+            this.GetMyClubHideStatus = pGetMyClubHideStatus;
+            return this;
+        }
+
+        @Override
+        public final RequestMyClub build() {
+            // Unset fields are not replaced with defaults.
+            return new RequestMyClub(this);
+        }
     }
 }

@@ -15,15 +15,15 @@ public final class RequestMyLimit extends Message
     public final String RequestId;
     
     public RequestMyLimit(final String pRequestId) {
-        this(new RequestMyLimit$Builder(), pRequestId);
+        this(new Builder(), pRequestId);
     }
 
-    private RequestMyLimit(RequestMyLimit$Builder builder, final String pRequestId) {
+    private RequestMyLimit(Builder builder, final String pRequestId) {
         super(builder);
         this.RequestId = pRequestId;
     }
     
-    RequestMyLimit(final RequestMyLimit$Builder pBuilder)
+    RequestMyLimit(final Builder pBuilder)
     {
         this(pBuilder, pBuilder.RequestId);
     }
@@ -45,5 +45,33 @@ public final class RequestMyLimit extends Message
             this.hashCode = hashCode;
         }
         return hashCode;
+    }
+
+    public static final class Builder extends Message.Builder<RequestMyLimit> {
+
+      public String RequestId;
+
+      public Builder() {
+        super();
+      }
+
+      public Builder(RequestMyLimit message) {
+        super(message);
+        // A null message leaves RequestId null, the same as the no-argument constructor.
+        if (message == null) return;
+        this.RequestId = message.RequestId;
+      }
+
+      public final Builder RequestId(String RequestId) {
+        this.RequestId = RequestId;
+        return this;
+      }
+
+      @Override
+      public final RequestMyLimit build() {
+        // Each call makes a new message, so later setter calls on this builder do not change messages
+        // already built.
+        return new RequestMyLimit(this);
+      }
     }
 }

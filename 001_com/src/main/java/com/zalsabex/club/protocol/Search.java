@@ -31,10 +31,10 @@ public final class Search extends Message
      * Any argument may be null, meaning the field is absent; nothing here checks Keyword.
      */
     public Search(String s, String s1, Double double1, Double double2) {
-        this(new Search$Builder(), s, s1, double1, double2);
+        this(new Builder(), s, s1, double1, double2);
     }
 
-    private Search(Search$Builder builder, String s, String s1, Double double1, Double double2) {
+    private Search(Builder builder, String s, String s1, Double double1, Double double2) {
         super(builder);
         RequestId = s;
         Keyword = s1;
@@ -42,7 +42,7 @@ public final class Search extends Message
         Longitude = double2;
     }
 
-    Search(Search$Builder builder)
+    Search(Builder builder)
     {
         this(builder, builder.RequestId, builder.Keyword, builder.Latitude, builder.Longitude);
         // Keeps the builder's unknown fields so they are written again on serialization.
@@ -97,5 +97,67 @@ public final class Search extends Message
             hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Mutable builder for Search; the setters return this so calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<Search>
+    {
+
+        public String RequestId;
+        public String Keyword;
+        public Double Latitude;
+        public Double Longitude;
+
+        public final Search build()
+        {
+            // Throws if Keyword was left null, so build() cannot yield a Search with no keyword.
+            checkRequiredFields();
+            return new Search(this);
+        }
+
+        public final Builder Keyword(String s)
+        {
+            Keyword = s;
+            return this;
+        }
+
+        public final Builder Latitude(Double double1)
+        {
+            Latitude = double1;
+            return this;
+        }
+
+        public final Builder Longitude(Double double1)
+        {
+            Longitude = double1;
+            return this;
+        }
+
+        public final Builder RequestId(String s)
+        {
+            RequestId = s;
+            return this;
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Copies the fields of an existing message; a null argument leaves every field null.
+         */
+        public Builder(Search search)
+        {
+            super(search);
+            if (search != null)
+            {
+                RequestId = search.RequestId;
+                Keyword = search.Keyword;
+                Latitude = search.Latitude;
+                Longitude = search.Longitude;
+            }
+        }
     }
 }

@@ -27,10 +27,10 @@ public final class SetAdmin extends Message
     public final Integer Status;
 
     public SetAdmin(String s, Integer integer, Integer integer1, Integer integer2) {
-        this(new SetAdmin$Builder(), s, integer, integer1, integer2);
+        this(new Builder(), s, integer, integer1, integer2);
     }
 
-    private SetAdmin(SetAdmin$Builder builder, String s, Integer integer, Integer integer1, Integer integer2) {
+    private SetAdmin(Builder builder, String s, Integer integer, Integer integer1, Integer integer2) {
         super(builder);
         RequestId = s;
         ClubId = integer;
@@ -38,7 +38,7 @@ public final class SetAdmin extends Message
         Status = integer2;
     }
 
-    SetAdmin(SetAdmin$Builder builder)
+    SetAdmin(Builder builder)
     {
         this(builder, builder.RequestId, builder.ClubId, builder.UserId, builder.Status);
         // Keeps the builder's unknown fields so they survive re-encoding.
@@ -91,5 +91,65 @@ public final class SetAdmin extends Message
             hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for SetAdmin; build() runs no required-field check because no field is marked required.
+     */
+    public static final class Builder extends Message.Builder<SetAdmin>
+    {
+
+        public String RequestId;
+        public Integer ClubId;
+        public Integer UserId;
+        public Integer Status;
+
+        public final SetAdmin build()
+        {
+            return new SetAdmin(this);
+        }
+
+        public final Builder ClubId(Integer integer)
+        {
+            ClubId = integer;
+            return this;
+        }
+
+        public final Builder RequestId(String s)
+        {
+            RequestId = s;
+            return this;
+        }
+
+        public final Builder Status(Integer integer)
+        {
+            Status = integer;
+            return this;
+        }
+
+        public final Builder UserId(Integer integer)
+        {
+            UserId = integer;
+            return this;
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Starts from a copy of the given message's fields; null gives an empty builder.
+         */
+        public Builder(SetAdmin setadmin)
+        {
+            super(setadmin);
+            if (setadmin != null)
+            {
+                RequestId = setadmin.RequestId;
+                ClubId = setadmin.ClubId;
+                UserId = setadmin.UserId;
+                Status = setadmin.Status;
+            }
+        }
     }
 }

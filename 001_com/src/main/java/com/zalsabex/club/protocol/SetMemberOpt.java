@@ -24,17 +24,17 @@ public final class SetMemberOpt extends Message
     public final Integer Opt;
 
     public SetMemberOpt(String s, Integer integer, Integer integer1) {
-        this(new SetMemberOpt$Builder(), s, integer, integer1);
+        this(new Builder(), s, integer, integer1);
     }
 
-    private SetMemberOpt(SetMemberOpt$Builder builder, String s, Integer integer, Integer integer1) {
+    private SetMemberOpt(Builder builder, String s, Integer integer, Integer integer1) {
         super(builder);
         RequestId = s;
         ClubId = integer;
         Opt = integer1;
     }
 
-    SetMemberOpt(SetMemberOpt$Builder builder)
+    SetMemberOpt(Builder builder)
     {
         this(builder, builder.RequestId, builder.ClubId, builder.Opt);
         // Keeps unknown fields from the builder for re-encoding.
@@ -86,5 +86,57 @@ public final class SetMemberOpt extends Message
             hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for SetMemberOpt; build() does not check that any field is set.
+     */
+    public static final class Builder extends Message.Builder<SetMemberOpt>
+    {
+
+        public String RequestId;
+        public Integer ClubId;
+        public Integer Opt;
+
+        public final SetMemberOpt build()
+        {
+            return new SetMemberOpt(this);
+        }
+
+        public final Builder ClubId(Integer integer)
+        {
+            ClubId = integer;
+            return this;
+        }
+
+        public final Builder Opt(Integer integer)
+        {
+            Opt = integer;
+            return this;
+        }
+
+        public final Builder RequestId(String s)
+        {
+            RequestId = s;
+            return this;
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Copies the fields of the given message; null leaves every field unset.
+         */
+        public Builder(SetMemberOpt setmemberopt)
+        {
+            super(setmemberopt);
+            if (setmemberopt != null)
+            {
+                RequestId = setmemberopt.RequestId;
+                ClubId = setmemberopt.ClubId;
+                Opt = setmemberopt.Opt;
+            }
+        }
     }
 }

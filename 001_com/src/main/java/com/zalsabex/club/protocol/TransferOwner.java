@@ -24,17 +24,17 @@ public final class TransferOwner extends Message
     public final Integer UserId;
 
     public TransferOwner(String s, Integer integer, Integer integer1) {
-        this(new TransferOwner$Builder(), s, integer, integer1);
+        this(new Builder(), s, integer, integer1);
     }
 
-    private TransferOwner(TransferOwner$Builder builder, String s, Integer integer, Integer integer1) {
+    private TransferOwner(Builder builder, String s, Integer integer, Integer integer1) {
         super(builder);
         RequestId = s;
         ClubId = integer;
         UserId = integer1;
     }
 
-    TransferOwner(TransferOwner$Builder builder)
+    TransferOwner(Builder builder)
     {
         this(builder, builder.RequestId, builder.ClubId, builder.UserId);
         // Keeps the builder's unknown fields so re-encoding does not drop them.
@@ -87,5 +87,57 @@ public final class TransferOwner extends Message
             hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for TransferOwner; no field is required, so build() always succeeds.
+     */
+    public static final class Builder extends Message.Builder<TransferOwner>
+    {
+
+        public String RequestId;
+        public Integer ClubId;
+        public Integer UserId;
+
+        public final TransferOwner build()
+        {
+            return new TransferOwner(this);
+        }
+
+        public final Builder ClubId(Integer integer)
+        {
+            ClubId = integer;
+            return this;
+        }
+
+        public final Builder RequestId(String s)
+        {
+            RequestId = s;
+            return this;
+        }
+
+        public final Builder UserId(Integer integer)
+        {
+            UserId = integer;
+            return this;
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Copies the fields of an existing message; a null argument gives an empty builder.
+         */
+        public Builder(TransferOwner transferowner)
+        {
+            super(transferowner);
+            if (transferowner != null)
+            {
+                RequestId = transferowner.RequestId;
+                ClubId = transferowner.ClubId;
+                UserId = transferowner.UserId;
+            }
+        }
     }
 }

@@ -28,17 +28,17 @@ public final class UpdateClub extends Message
     public final Club ClubInfo;
 
     public UpdateClub(String s, Boolean boolean1, Club club) {
-        this(new UpdateClub$Builder(), s, boolean1, club);
+        this(new Builder(), s, boolean1, club);
     }
 
-    private UpdateClub(UpdateClub$Builder builder, String s, Boolean boolean1, Club club) {
+    private UpdateClub(Builder builder, String s, Boolean boolean1, Club club) {
         super(builder);
         RequestId = s;
         UnderReview = boolean1;
         ClubInfo = club;
     }
 
-    UpdateClub(UpdateClub$Builder builder)
+    UpdateClub(Builder builder)
     {
         this(builder, builder.RequestId, builder.UnderReview, builder.ClubInfo);
         // Keeps unknown fields from the builder when re-encoding.
@@ -99,5 +99,58 @@ public final class UpdateClub extends Message
             hashCode = i;
         }
         return i;
+    }
+
+    /**
+     * Builder for UpdateClub; ClubInfo is stored by reference and no field is checked at build time.
+     */
+    public static final class Builder extends Message.Builder<UpdateClub>
+    {
+
+        public String RequestId;
+        public Boolean UnderReview;
+        public Club ClubInfo;
+
+        public final UpdateClub build()
+        {
+            return new UpdateClub(this);
+        }
+
+        public final Builder ClubInfo(Club club)
+        {
+            ClubInfo = club;
+            return this;
+        }
+
+        public final Builder RequestId(String s)
+        {
+            RequestId = s;
+            return this;
+        }
+
+        public final Builder UnderReview(Boolean boolean1)
+        {
+            UnderReview = boolean1;
+            return this;
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Copies the fields of an existing message, sharing its ClubInfo reference; null leaves every
+         * field unset.
+         */
+        public Builder(UpdateClub updateclub)
+        {
+            super(updateclub);
+            if (updateclub != null)
+            {
+                RequestId = updateclub.RequestId;
+                UnderReview = updateclub.UnderReview;
+                ClubInfo = updateclub.ClubInfo;
+            }
+        }
     }
 }

@@ -16,16 +16,16 @@ public final class UserCoordinate extends Message {
     public final Double longitude;
 
     public UserCoordinate(Double latitude, Double longitude) {
-        this(new UserCoordinate$Builder(), latitude, longitude);
+        this(new Builder(), latitude, longitude);
     }
 
-    UserCoordinate(UserCoordinate$Builder builder, Double latitude, Double longitude) {
+    UserCoordinate(Builder builder, Double latitude, Double longitude) {
         super(builder);
         this.latitude = latitude;
         this.longitude = longitude;
     }
 
-    UserCoordinate(UserCoordinate$Builder builder) {
+    UserCoordinate(Builder builder) {
         this(builder, builder.latitude, builder.longitude);
     }
 
@@ -77,5 +77,42 @@ public final class UserCoordinate extends Message {
         }
 
         return result;
+    }
+
+    /**
+     * Builder for UserCoordinate; unset coordinates stay null instead of 0.0.
+     */
+    public static final class Builder extends Message.Builder<UserCoordinate> {
+        public Double latitude;
+        public Double longitude;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies both coordinates; a null source yields an empty builder.
+         */
+        public Builder(UserCoordinate coordinate) {
+            super(coordinate);
+            if(coordinate != null) {
+                this.latitude = coordinate.latitude;
+                this.longitude = coordinate.longitude;
+            }
+        }
+
+        public final Builder latitude(Double latitude) {
+            this.latitude = latitude;
+            return this;
+        }
+
+        public final Builder longitude(Double longitude) {
+            this.longitude = longitude;
+            return this;
+        }
+
+        @Override
+        public final UserCoordinate build() {
+            return new UserCoordinate(this);
+        }
     }
 }
