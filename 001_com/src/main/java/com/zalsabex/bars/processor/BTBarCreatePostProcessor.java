@@ -13,7 +13,7 @@ import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.share.BTBarShareProxy;
-import com.veltenex.account.CurrentUser;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.core.share.ForumShareInfo;
 import com.veltenex.util.Logger;
@@ -21,7 +21,7 @@ import com.veltenex.util.TimeUtils;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.protocol.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] buffer, int offset, int length)
             throws IOException {
-        CommonAck obj = MessageParser.wire.parseFrom(buffer, offset, length,
+        CommonAck obj = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length,
                 CommonAck.class);
         RequestId requestId = new RequestId(obj.requestid);
         if (obj.error != null && obj.error != 0) {
@@ -115,11 +115,11 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
         if (postSendingInfo != null) {
             byte[] data = postSendingInfo.getData();
             try {
-                CreatePost requestMessage = MessageParser.wire.parseFrom(data,
+                CreatePost requestMessage = ProtoCodec.CursorCodec.parseFrom(data,
                         CreatePost.class);
 
                 DBBarPostInfo barPost = new DBBarPostInfo(postId,
-                        CurrentUser.userId.intValue());
+                        UserSession.userId.intValue());
                 barPost.setIndex(floor);
                 barPost.update(requestMessage);
                 DatabaseManager.getInstance().getBarPostDao().save(barPost);
@@ -209,7 +209,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
                 .getBarSendingInfoDao().get(requestId);
         if (postSendingInfo != null) {
             byte[] data = postSendingInfo.getData();
-            requestMessage = MessageParser.wire.parseFrom(data, CreatePost.class);
+            requestMessage = ProtoCodec.CursorCodec.parseFrom(data, CreatePost.class);
         }
 
         return requestMessage;

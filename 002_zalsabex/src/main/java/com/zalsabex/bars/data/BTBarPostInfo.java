@@ -25,7 +25,7 @@ import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.ui.admindelete.apply.BTBarAdminDeleteActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewCommentClick;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewPostClick;
-import com.veltenex.b.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
@@ -35,7 +35,7 @@ import com.veltenex.o.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.q.a.ChatEvents;
-import com.veltenex.w.MessageParser;
+import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class BTBarPostInfo {
 				for(Attachment attchment : mPostExtraInfo.attachments) {
 					if ("image".equals(attchment.tag)) {
 						try {
-							AttachmentRawImage rawImage = MessageParser.parser.parseFrom(
+							AttachmentRawImage rawImage = ProtoCodec.CursorCodec.parseFrom(
 									attchment.info.toByteArray(),
 									AttachmentRawImage.class);
 							
@@ -95,7 +95,7 @@ public class BTBarPostInfo {
 						}
 					} else if("url".equals(attchment.tag)) {
 						try {
-							AttachmentRawUrl rawUrl = MessageParser.parser.parseFrom(
+							AttachmentRawUrl rawUrl = ProtoCodec.CursorCodec.parseFrom(
 									attchment.info.toByteArray(), AttachmentRawUrl.class);
 							
 							mUrlAttachment = new BTBarPostInfo$UrlAttachment(
@@ -117,7 +117,7 @@ public class BTBarPostInfo {
 				byte[] extraInfoData = mDBBarThreadInfo.getProtoInfo();
 				if (extraInfoData != null) {
 					try {
-						mThreadExtraInfo =  MessageParser.parser.parseFrom(extraInfoData, ThreadExtraInfo.class);
+						mThreadExtraInfo =  ProtoCodec.CursorCodec.parseFrom(extraInfoData, ThreadExtraInfo.class);
 					} catch (Exception e) {
 						Logger.log(e);
 					}
@@ -155,8 +155,8 @@ public class BTBarPostInfo {
 	}
 	
 	public void delete(Context context) {
-		boolean isMine = getAuthorId() == AccountInfo.currentUserId.intValue();
-		boolean amIOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(getBarId(), AccountInfo.currentUserId.intValue());
+		boolean isMine = getAuthorId() == UserSession.currentUserId.intValue();
+		boolean amIOwnerOrAdmin = BTBarManager.isOwnerOrAdmin(getBarId(), UserSession.currentUserId.intValue());
 		
 		if (!isMine && amIOwnerOrAdmin) {
 			BTBarAdminDeleteActivity.navigate(context, getBarId(), getThreadId(), (isFirstFloor() ? -1L : getPostId()), -1L);
@@ -272,7 +272,7 @@ public class BTBarPostInfo {
 				if (attchment.tag != null) {
 					if (attchment.tag.equals("image")) {
 						try {
-							AttachmentRawImage rawImage = MessageParser.parser.parseFrom(
+							AttachmentRawImage rawImage = ProtoCodec.CursorCodec.parseFrom(
 																attchment.info.toByteArray(),
 																AttachmentRawImage.class);
 							result.add(rawImage);

@@ -14,7 +14,7 @@ import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtils;
 
-import java.util.List;
+import java.util.Collection;
 
 final class LikeClickListener implements View.OnClickListener
 {
@@ -33,7 +33,7 @@ final class LikeClickListener implements View.OnClickListener
         DailyLifeManager.getInstance();
         BBDailyLifeItemInfo bbDailyLifeItemInfo = DailyLifeManager.getItemById(popup.postId);
 
-        List<BBDailyCommentInfo> clist = bbDailyLifeItemInfo.getReadonlyCommentList();
+        Collection<BBDailyCommentInfo> clist = bbDailyLifeItemInfo.getReadonlyCommentList();
         BBDailyCommentInfo result = null;
         for(BBDailyCommentInfo item : clist)
         {
@@ -79,13 +79,13 @@ final class LikeClickListener implements View.OnClickListener
         if(newlike)
         {
             result.setItemInfo(bbDailyLifeItemInfo);
-            DatabaseHelper2.getInstance().commentDao.insert(result);
+            DatabaseHelper2.getInstance().commentDao.addComment(result);
             DailyLifeManager.getInstance();
             DailyLifeManager.updateItem(bbDailyLifeItemInfo);
         }
         else
         {
-            DatabaseHelper2.getInstance().commentDao.update(result);
+            DatabaseHelper2.getInstance().commentDao.saveComments(java.util.Collections.singletonList(result));
         }
 
         EventBus2.getInstance().post("on_comment_posting", new BusEvent(result));

@@ -36,7 +36,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ActiveIdHolder;
 import com.veltenex.media.ChatMessageManager;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.FlakeManager;
 import com.veltenex.media.GallerySessionManager;
 import com.veltenex.media.StoragePaths;
@@ -51,7 +51,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.ForumItem;
 import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.chat.item.GameShareItem;
-import com.veltenex.ui.base.PopupView;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.LikeConfirmBox;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.DimensionConstants;
@@ -87,11 +87,11 @@ public class BTBuddyChatView extends BTChatView {
         } else {
             ViewGroup popupView = (ViewGroup) getInflater()
                     .inflate(R.layout.bt_chat_voice_call_invite_popup, null, true);
-            PopupView popup = new PopupView(popupView);
+            PopupController popup = new PopupController(popupView);
             ViewHelper.setText(popupView, R.id.user_name, ChatMessageManager.getInstance().getSessionKey((int) chatId));
-            ViewHelper.setOnClick(popupView, R.id.invite_btn, new InviteClickListener(this, popup));
-            ViewHelper.setOnClick(popupView, R.id.cancel_btn, new InviteCancelClickListener(this, popup));
-            popup.showAt(m_contentView);
+            ViewHelper.setOnClick(popupView, R.id.invite_btn, new ConfirmClickListener(this, popup));
+            ViewHelper.setOnClick(popupView, R.id.cancel_btn, new DismissClickListener(this, popup));
+            popup.show(m_contentView);
         }
     }
     
@@ -193,8 +193,8 @@ public class BTBuddyChatView extends BTChatView {
             statusText.setVisibility(View.VISIBLE);
             m_actionBar.setTitleViewOrientation(LinearLayout.VERTICAL);
         } else {
-            BBUserInfo user = ContactManager.getInstance().getUserInfo(buddy.getUserId());
-            BBUserInfo myUser = ContactManager.getInstance().getUserInfo(AppConfig.sessionId.intValue());
+            BBUserInfo user = UserInfoManager.getInstance().getUserInfo(buddy.getUserId());
+            BBUserInfo myUser = UserInfoManager.getInstance().getUserInfo(AppConfig.sessionId.intValue());
             
             // Last-seen is shown only when both this buddy and the current user have it enabled.
             if (user.getLastSeenState() == BBUserInfo.LAST_SEEN_STATE.ENABLED

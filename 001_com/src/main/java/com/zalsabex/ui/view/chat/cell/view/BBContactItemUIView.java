@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.media.ContactManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBUserAvatarControl;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
@@ -28,6 +28,9 @@ public class BBContactItemUIView extends BBBaseItemUIView
 	 * Set only by setUserInfo; onWhisperClick passes it to the profile screen.
 	 */
 	int userId;
+	/** Where the profile was opened from, when the row has one; the profile opens with source 3 otherwise. */
+	boolean hasSource;
+	int source;
 	BBUserAvatarControl avatar;
 	TextView nameView;
     public static final int avatarSize2 = DimensionConstants.sizeTen * 5;
@@ -112,7 +115,7 @@ public class BBContactItemUIView extends BBBaseItemUIView
 			nameView.setText(paramUser.getDisplayName());
 		else {
 			nameView.setText(R.string.label_new_contact);
-       		ContactManager.getInstance().requestUserInfo(
+       		UserInfoManager.getInstance().requestUserInfo(
        				paramUser.getUserId().intValue(), new ContactInfoRunnable(this, paramUser));
 		}
 		

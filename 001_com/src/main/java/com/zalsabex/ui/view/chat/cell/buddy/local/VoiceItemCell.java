@@ -65,20 +65,20 @@ public class VoiceItemCell extends BuddyCell
         voiceView.setTag(R.id.voice_note_info, this);
         voiceView.setVoiceNoteInfo(voiceitem.getText(), voiceitem.getDuration(), voiceitem.canPlay());
         // The long press is hooked to the content area, not the whole row.
-        setupLongClick(voiceView.getContentView(), voiceView.getContentView());
+        setupLongClick(voiceView.getClickableView(), voiceView.getClickableView());
     }
 
     @Override
     protected final void onMenuItemSelected(Object obj)
     {
-        menuActions.perform((Integer)obj);
+        menuView.handleMenuItem((Integer)obj);
     }
 
     @Override
     protected final void addMenuItems(PopupMenu popupmenu)
     {
-        menuActions.add(Integer.valueOf(3));
-        menuActions.add(Integer.valueOf(0));
+        menuView.addMenuItems(Integer.valueOf(3));
+        menuView.addMenuItems(Integer.valueOf(0));
     }
 
     @Override
