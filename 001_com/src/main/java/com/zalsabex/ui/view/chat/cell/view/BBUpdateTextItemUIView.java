@@ -26,7 +26,7 @@ public class BBUpdateTextItemUIView extends BBBaseUpdateItemUIView
     }
 
     @Override
-    protected final View createView(Context context)
+    protected final View createRowView(Context context)
     {
         titleView = new TextView(context);
         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

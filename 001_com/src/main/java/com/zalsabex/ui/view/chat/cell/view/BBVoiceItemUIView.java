@@ -101,7 +101,7 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
                 getBubble().findViewById(R.id.rowLayoutID).setVisibility(View.VISIBLE);
             }
 
-            refreshLayout();
+            refreshNameLayout();
         }
 
         getBubble().setClickable(true);
@@ -129,7 +129,7 @@ public class BBVoiceItemUIView extends BBBaseItemUIView implements View.OnClickL
                 lp.addRule(RelativeLayout.RIGHT_OF, 4097);
                 newIcon = new ImageView(getContext());
                 newIcon.setImageDrawable(ResourceHelper.getDrawable(R.drawable.icon_new_small));
-                getContentContainer().addView(newIcon, lp);
+                getContentLayout().addView(newIcon, lp);
             }
             newIcon.setVisibility(View.VISIBLE);
         }

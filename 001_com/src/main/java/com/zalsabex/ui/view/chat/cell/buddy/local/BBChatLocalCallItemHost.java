@@ -180,7 +180,7 @@ public class BBChatLocalCallItemHost extends BuddyCell {
 		}
 
 		@Override
-		protected final View buildView(Context cx) {
+		protected final View createView(Context cx) {
 			layoutView = new LinearLayout(cx);
 			// Minimum size is in raw pixels, not scaled by density.
 			layoutView.setMinimumWidth(120);

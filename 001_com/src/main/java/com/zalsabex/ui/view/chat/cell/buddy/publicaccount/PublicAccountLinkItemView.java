@@ -27,7 +27,7 @@ final class PublicAccountLinkItemView extends BBChatPublicAccountItemUIView {
     }
 
 	@Override
-	protected final View buildView(Context context) {
+	protected final View createContent(Context context) {
         // Padding of 13 units scaled for the screen density, used on every text block so title,
         // caption and "read all" line up.
         DisplayUtil.init();

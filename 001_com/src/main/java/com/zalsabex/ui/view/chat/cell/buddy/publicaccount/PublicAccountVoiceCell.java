@@ -73,7 +73,7 @@ public class PublicAccountVoiceCell extends WhisperCell{
 		// can reach the view.
 		voiceView.setTag(this);
 		voiceImage.setBackgroundDrawable(voiceAnimation);
-		setupLongClick(voiceView.getBubbleView(), voiceView.getBubbleView());
+		setupLongClick(voiceView.getBubble(), voiceView.getBubble());
 	}
 	
 	private static final Integer deleteMenuId = Integer.valueOf(2);

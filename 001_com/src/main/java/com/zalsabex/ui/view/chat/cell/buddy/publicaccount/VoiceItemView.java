@@ -22,7 +22,7 @@ final class VoiceItemView extends BBBaseItemUIView {
     }
 
     @Override
-    protected final View buildView(Context context) {
+    protected final View createView(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         layout.setOrientation(LinearLayout.HORIZONTAL);
