@@ -64,7 +64,7 @@ public class BBChatPARemoteImageItemHost extends ImageCell
         // would be cast wrongly in bindImage.
         if (((BBChatMsgInfo)m_data).isWhisperType())
         {
-            int i = ((BBChatMsgInfo)m_data).getSubMetaTag();
+            String i = ((BBChatMsgInfo)m_data).getSubMetaTag();
             view = new BBWhisperImageItemUIView(context, 3, i);
         } else
         {
