@@ -393,8 +393,8 @@ public class BTBuddyChatView extends BTChatView {
 
         @Override
         public void run() {
-            chatView.inputEdit.requestFocus();
-            chatView.inputEdit.setSelection(chatView.inputEdit.getText().length());
+            chatView.inputEditText.requestFocus();
+            chatView.inputEditText.setSelection(chatView.inputEditText.getText().length());
         }
     }
     

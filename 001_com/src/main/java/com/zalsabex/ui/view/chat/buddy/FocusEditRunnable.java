@@ -16,11 +16,11 @@ final class FocusEditRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        if (chatView.inputField != null) {
-            chatView.inputField.requestFocus();
-            InputMethodUtil.showSoftInput(chatView.inputField);
-            int length = chatView.inputField.length();
-            chatView.inputField.setSelection(length);
+        if (chatView.inputEditText != null) {
+            chatView.inputEditText.requestFocus();
+            InputMethodUtil.showSoftInput(chatView.inputEditText);
+            int length = chatView.inputEditText.length();
+            chatView.inputEditText.setSelection(length);
         }
     }
 }

@@ -17,8 +17,8 @@ final class LocationTipRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        chatView.activePopup = new LikeConfirmBox(chatView.getActivity(), (int) chatView.userId, true);
-        String location = LocationProvider2.getInstance().getLocationText((int) chatView.userId);
+        chatView.activePopup = new LikeConfirmBox(chatView.getActivity(), (int) chatView.chatId, true);
+        String location = LocationProvider2.getInstance().getLocationText((int) chatView.chatId);
         chatView.activePopup.setLocation(location);
         chatView.activePopup.showInPopup(chatView);
     }

@@ -17,13 +17,13 @@ final class ChatInputFocuser implements Runnable {
 
     @Override
     public final void run() {
-        if (view.inputField != null) {
-            String content = view.inputField.getText().toString();
+        if (view.inputEditText != null) {
+            String content = view.inputEditText.getText().toString();
             if (!TextUtils.isEmpty(content)) {
-                view.inputField.requestFocus();
-                InputMethodUtil.showSoftInput(view.inputField);
+                view.inputEditText.requestFocus();
+                InputMethodUtil.showSoftInput(view.inputEditText);
                 // Cursor goes after the last character, so typing continues the existing draft.
-                view.inputField.setSelection(content.length());
+                view.inputEditText.setSelection(content.length());
             }
         }
     }

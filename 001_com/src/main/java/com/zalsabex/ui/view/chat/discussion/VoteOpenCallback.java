@@ -19,6 +19,6 @@ final class VoteOpenCallback implements ClickCallback {
 
     @Override
     public final void onClick() {
-        BTDiscussionVoteActivity.startVote(view.getContext(), view.discussionId, this.session.getActiveVoteId());
+        BTDiscussionVoteActivity.startVote(view.getContext(), view.chatId, this.session.getActiveVoteId());
     }
 }

@@ -26,6 +26,6 @@ final class WebLinkListener implements Listener
     
         BTWebViewActivity.startWithPaid(chatView.getActivity(),
             url,
-            ChatMessageManager.getInstance().getSessionKey((int)chatView.sessionId), (int)chatView.sessionId);
+            ChatMessageManager.getInstance().getSessionKey((int)chatView.chatId), (int)chatView.chatId);
     }
 }
