@@ -21,10 +21,10 @@ final class ClearMessagesClickListener implements View.OnClickListener {
         ConfirmPopup confirmPopup = new ConfirmPopup(this.configView.getContext(), ResourceHelper.getString(R.string.text_confirm_clear_messages));
         // The callback is made once and reused. It keeps the first listener, so it clears through
         // that listener's config view.
-        if (this.configView.clearConfirmCallback == null) {
-            this.configView.clearConfirmCallback = new ClearConfirmCallback(this);
+        if (this.configView.viewHost == null) {
+            this.configView.viewHost = new ClearConfirmCallback(this);
         }
-        confirmPopup.setCallback(this.configView.clearConfirmCallback);
+        confirmPopup.setCallback(this.configView.viewHost);
         // The popup is anchored to the content view, so that view must already exist.
         confirmPopup.showAtCenter(this.configView.m_contentView);
     }

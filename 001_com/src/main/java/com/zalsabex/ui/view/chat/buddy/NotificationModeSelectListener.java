@@ -25,18 +25,18 @@ final class NotificationModeSelectListener implements ItemSelectCallback {
         switch (position) {
             case 0:
                 userConfig.notificationMode = 1;
-                BTBuddyChatConfigView.applyNotificationState(this.configView, true);
+                this.configView.setNotificationEnabled(true);
                 ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_notification_user_on));
                 break;
             case 1:
                 // Silent mode still passes true, so notifications stay enabled in the view.
                 userConfig.notificationMode = 3;
-                BTBuddyChatConfigView.applyNotificationState(this.configView, true);
+                this.configView.setNotificationEnabled(true);
                 ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_notification_user_silent));
                 break;
             case 2:
                 userConfig.notificationMode = 2;
-                BTBuddyChatConfigView.applyNotificationState(this.configView, false);
+                this.configView.setNotificationEnabled(false);
                 ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_notification_user_off));
                 break;
         }
