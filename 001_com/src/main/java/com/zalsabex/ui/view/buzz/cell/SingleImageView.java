@@ -37,7 +37,7 @@ final class SingleImageView extends BBDLBaseDailyItemView
         {
             ViewHelper.setVisibility(this, R.id.app_info_tag, View.VISIBLE);
 	        NetworkImageView appAvatar = (NetworkImageView) this.findViewById(R.id.app_avatar);
-	        ViewHelper.setText(this, R.id.app_name, app.name);
+	        ViewHelper.setText2(this, R.id.app_name, app.name);
 	        appAvatar.setImageUrl(app.icon, ImageCache.getInstance().getImageLoader());
         }
         else 

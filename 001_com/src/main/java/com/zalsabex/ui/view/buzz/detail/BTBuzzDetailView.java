@@ -274,7 +274,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
     	buzzAvatar.setAvatarId(buzzItem.getUserInfo().getAvatar());
     	ViewHelper.setOnClick(this, R.id.dl_item_avatar, new ProfileClickListener(this));
     	
-    	ViewHelper.setText(this, R.id.dl_item_username, buzzItem.getUserInfo().getDisplayName());
+    	ViewHelper.setText2(this, R.id.dl_item_username, buzzItem.getUserInfo().getDisplayName());
     	if (buzzItem.isFromClub())
     	{
     		TextView labelView = (TextView) findViewById(R.id.dl_item_label);
@@ -321,7 +321,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
        
         commentController.setComments(buzzItem.getReadonlyCommentList());
 		
-		ViewHelper.setText(this, R.id.dl_item_time, TimeUtils.formatTime(buzzItem.getTimeStamp()));
+		ViewHelper.setText2(this, R.id.dl_item_time, TimeUtils.formatTime(buzzItem.getTimeStamp()));
 		
 		richMessagePanel = (RelativeLayout) findViewById(R.id.rich_message_panel);
 		smallLayout = (RelativeLayout) findViewById(R.id.small_layout);

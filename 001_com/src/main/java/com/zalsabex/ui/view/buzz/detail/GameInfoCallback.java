@@ -40,7 +40,7 @@ final class GameInfoCallback implements DataCallback<GameData> {
             if (!(nv == null || !(nv instanceof NetworkImageView))) {
                 ((NetworkImageView) nv).setImageUrl(url, loader);
             }
-            ViewHelper.setText(detailView, R.id.game_txt, gData.getName());
+            ViewHelper.setText2(detailView, R.id.game_txt, gData.getName());
             ViewHelper.setOnClick(detailView, R.id.game_info_tag, new GameOpenClickListener(this, gData));
             if (isInstalled) {
                 ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 8);

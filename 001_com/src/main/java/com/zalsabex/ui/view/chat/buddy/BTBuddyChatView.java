@@ -88,7 +88,7 @@ public class BTBuddyChatView extends BTChatView {
             ViewGroup popupView = (ViewGroup) getInflater()
                     .inflate(R.layout.bt_chat_voice_call_invite_popup, null, true);
             PopupController popup = new PopupController(popupView);
-            ViewHelper.setText(popupView, R.id.user_name, ChatMessageManager.getInstance().getSessionKey((int) chatId));
+            ViewHelper.setText2(popupView, R.id.user_name, ChatMessageManager.getInstance().getSessionKey((int) chatId));
             ViewHelper.setOnClick(popupView, R.id.invite_btn, new ConfirmClickListener(this, popup));
             ViewHelper.setOnClick(popupView, R.id.cancel_btn, new DismissClickListener(this, popup));
             popup.show(m_contentView);

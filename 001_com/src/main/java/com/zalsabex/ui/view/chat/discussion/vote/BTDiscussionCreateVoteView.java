@@ -119,7 +119,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
     {
         InputMethodUtil.hideSoftInput(view.m_contentView);
         boolean isValid;
-        if (TextUtils.isEmpty(ViewHelper.getText(view, R.id.topic_text)))
+        if (TextUtils.isEmpty(ViewHelper.getText2(view, R.id.topic_text)))
         {
             ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_required_vote_topic));
             isValid = false;
@@ -137,11 +137,11 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         {
             BBVoteInfo info = new BBVoteInfo();
             info.setCoverId(view.coverControl.getCoverId());
-            info.setTopic(ViewHelper.getText(view, R.id.topic_text));
-            info.setDetail(ViewHelper.getText(view, R.id.description_text));
+            info.setTopic(ViewHelper.getText2(view, R.id.topic_text));
+            info.setDetail(ViewHelper.getText2(view, R.id.description_text));
             info.setUserId(AccountManager.getInstance().getUserId());
             info.setDiscussionID(view.discussionId);
-            info.setAllowMultiple(ViewHelper.isChecked(view, R.id.multiple_choice_setting));
+            info.setAllowMultiple(ViewHelper.isChecked2(view, R.id.multiple_choice_setting));
             info.setDuration(view.durationAdapter.getDuration(view.selectedDuration));
             info.setHasVoted(false);
             // Empty options are skipped, and each remaining one gets a fresh id plus an option id
@@ -202,8 +202,8 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         {
             VoteManager.getInstance();
             BBVoteInfo info = VoteManager.getVoteInfo(view.editVoteId);
-            ViewHelper.setText(view.m_contentView, R.id.topic_text, info.getTopic());
-            ViewHelper.setText(view.m_contentView, R.id.description_text, info.getDetail());
+            ViewHelper.setText2(view.m_contentView, R.id.topic_text, info.getTopic());
+            ViewHelper.setText2(view.m_contentView, R.id.description_text, info.getDetail());
             view.coverControl.setCoverId(info.getCoverId());
             ((CheckBox) view.m_contentView.findViewById(R.id.multiple_choice_setting))
                     .setChecked(info.isAllowMultiple());
@@ -223,8 +223,8 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
             {
                 try
                 {
-                    ViewHelper.setText(view.m_contentView, R.id.topic_text, draft.getString("topic"));
-                    ViewHelper.setText(view.m_contentView, R.id.description_text, draft.getString("desc"));
+                    ViewHelper.setText2(view.m_contentView, R.id.topic_text, draft.getString("topic"));
+                    ViewHelper.setText2(view.m_contentView, R.id.description_text, draft.getString("desc"));
                     // A cover id of 0 in the draft means there is no cover, so the default icon
                     // stays.
                     if (draft.getLong("cover_id") != 0L)
@@ -347,7 +347,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         InputMethodUtil.hideSoftInput(m_contentView);
         // Shows the save, discard or cancel menu only when the topic or description has text;
         // otherwise the back press is not consumed.
-        if (ViewHelper.getText(m_contentView, R.id.topic_text).length() > 0 || ViewHelper.getText(m_contentView, R.id.description_text).length() > 0)
+        if (ViewHelper.getText2(m_contentView, R.id.topic_text).length() > 0 || ViewHelper.getText2(m_contentView, R.id.description_text).length() > 0)
         {
             PopupMenu popup = new PopupMenu(this.getContext());
             popup.addItem(R.string.bt_save_draft, R.drawable.icon_save, Integer.valueOf(0x1001));
@@ -379,7 +379,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         {
             this.wheelView.setCurrentItem(this.selectedDuration);
             this.wheelView.setLabel(TimeUtils.formatLabel(this.durationAdapter.getDuration(this.selectedDuration)));
-            ViewHelper.setText(m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDuration(this.durationAdapter.getDuration(this.selectedDuration)));
+            ViewHelper.setText2(m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDuration(this.durationAdapter.getDuration(this.selectedDuration)));
         }
         this.wheelView.addScrollingListener(new WheelSettledListener(this));
         this.wheelView.addChangingListener(new DurationWheelListener(this));
