@@ -17,7 +17,7 @@ final class BackgroundOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String path = this.view.pathByView.get(v);
         if (path != null) {
-            BBBackgroundSelectView.setSelectedPath(this.view, path);
+            BBBackgroundSelectView.updateBackgroundImage(this.view, path);
             this.view.hideCheckMarks();
             if (v == this.view.defaultImage) {
                 this.view.defaultCheck.setVisibility(View.VISIBLE);

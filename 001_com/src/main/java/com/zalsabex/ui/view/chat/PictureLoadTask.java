@@ -56,7 +56,7 @@ final class PictureLoadTask implements Runnable {
             bm.recycle();
             resized.recycle();
             
-            this.selectView.applyChatBackground(filename);
+            BBBackgroundSelectView.updateBackgroundImage(this.selectView, filename);
 
             // Hiding the progress UI and firing the settings event happen on the main thread.
             MainThread.getInstance().post(new PhotoHideRunnable(this));

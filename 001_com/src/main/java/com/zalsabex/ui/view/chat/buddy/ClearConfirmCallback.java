@@ -15,7 +15,7 @@ final class ClearConfirmCallback implements ConfirmBoxCallback {
     @Override // com.veltenex.ui.control.ConfirmBoxCallback
     public final void onBBPopupConfirmBoxButtonClicked(boolean cancel) {
         if (!cancel) {
-            BTBuddyChatConfigView.clearChatMessages(this.clickListener.configView);
+            this.clickListener.configView.clearChatHistory();
         }
     }
 }

@@ -29,6 +29,6 @@ final class ProfileActionButton extends Badge
     public final void doAction(final View view)
     {
         // The session id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
-        BTUserInfoActivity.launch((Context) chatView.getActivity(), (int) chatView.sessionId);
+        BTUserInfoActivity.launch((Context) chatView.getActivity(), (int) chatView.chatId);
     }
 }
