@@ -24,7 +24,7 @@ final class PlaybackEventListener implements Listener {
     public final void fire(Object data) {
         if (data instanceof BuddyCell) {
             BuddyCell cell = (BuddyCell) data;
-            this.chat.prepareVoicePlayback();
+            this.chat.startVoicePlayer();
             if (cell instanceof VoiceItemCell) {
                 // A local voice item plays alone, with no following cells queued.
                 this.chat.sessionManager.enqueue(((VoiceItemCell) cell).getVoiceText());

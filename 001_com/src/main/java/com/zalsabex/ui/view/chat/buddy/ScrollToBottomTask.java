@@ -15,7 +15,7 @@ final class ScrollToBottomTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int size = this.chat.chatItems.size();
+        int size = this.chat.chatItems.getCount();
         AppLog.debug("Want Scroll bottom:%d", size);
         if (size > 0 && this.chat.listView != null) {
             this.chat.listView.clearFocus();

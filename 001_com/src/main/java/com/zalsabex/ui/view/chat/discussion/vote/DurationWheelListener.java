@@ -21,10 +21,10 @@ final class DurationWheelListener implements OnWheelSelectedListener {
   @Override
   public final void onDurationSelected(final WheelView wheelView) {
   	voteView.selectedDuration = wheelView.getCurrentItem();
-  	int unit = voteView.durationAdapter.getDurationAt(voteView.selectedDuration);  // get the current duration
+  	int unit = voteView.durationAdapter.getDuration(voteView.selectedDuration);  // get the current duration
   	// The wheel label shows the unit of the selected duration, and the summary row shows the
   	// formatted value.
   	voteView.wheelView.setLabel(TimeUtils.getDurationUnit(unit));
-  	ViewHelper.setText2(voteView.m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDurationWithUnit(voteView.durationAdapter.getDurationAt(voteView.selectedDuration)));
+  	ViewHelper.setText2(voteView.m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDurationWithUnit(voteView.durationAdapter.getDuration(voteView.selectedDuration)));
   }
 }
