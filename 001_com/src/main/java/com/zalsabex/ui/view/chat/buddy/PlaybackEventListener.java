@@ -33,10 +33,10 @@ final class PlaybackEventListener implements Listener {
                 boolean playNext = false;
                 int i = 0;
                 while (true) {
-                    if (i >= this.chat.chatItems.size()) {
+                    if (i >= this.chat.chatItems.getCount()) {
                         break;
                     }
-                    BuddyCell item = (BuddyCell) this.chat.chatItems.get(i);
+                    BuddyCell item = (BuddyCell) this.chat.chatItems.getItem(i);
                     if (cell == item) {
                         // The cast assumes that whichever cell is tapped here is a VoiceCell; any
                         // other type would throw ClassCastException.
