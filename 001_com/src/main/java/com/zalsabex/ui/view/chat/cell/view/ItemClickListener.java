@@ -13,6 +13,6 @@ final class ItemClickListener implements View.OnClickListener {
      * Delegates to the item view's own content-click handling.
      */
     public final void onClick(View v) {
-        this.item.onContentClick();
+        this.item.onWhisperClick();
     }
 }

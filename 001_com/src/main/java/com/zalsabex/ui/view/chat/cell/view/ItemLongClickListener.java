@@ -14,7 +14,7 @@ final class ItemLongClickListener implements View.OnLongClickListener {
      * run.
      */
     public final boolean onLongClick(View v) {
-        this.item.onContentLongClick();
+        this.item.triggerLongClick();
         return true;
     }
 }
