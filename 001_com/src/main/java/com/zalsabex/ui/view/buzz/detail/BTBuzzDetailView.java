@@ -33,10 +33,10 @@ import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.dailylife.TransferableItem;
 import com.veltenex.event.Listener;
-import com.veltenex.event.bus.EventDispatcher;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
-import com.veltenex.media.GlobalData;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.media.ImageCache;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.VoiceNoteManager;
@@ -678,7 +678,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         // The more button is hidden in three cases: the data source index is not the configured
         // environment, the post is the user's own, or it comes from a public account. Only other
         // users' posts in the matching environment get the menu.
-        if (!(GlobalData.getInstance().getSourceIndex() == AppConfig.environment) || 
+        if (!(DailyLifeConfig.getInstance().getSourceIndex() == AppConfig.environment) || 
         		(buzzItem.getUserId() == MyUserInfoManager.getInstance().getMyUserId()) ||
         		(buzzItem.isFromPublicAccount()))
         {
@@ -849,7 +849,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         register("buddy_list_change", buddyListListener);
         
         EventBus.getInstance().register("BAN_CLICK", banClickListener);
-        EventDispatcher.getInstance().subscribe("event_acked", eventAckedListener);
+        EventBus2.getInstance().subscribe("event_acked", eventAckedListener);
     }
 
     
@@ -868,7 +868,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         unregister("buzz_posts_deleted", postsDeletedListener);
         unregister("buddy_list_change", buddyListListener);
         EventBus.getInstance().unregister("BAN_CLICK", banClickListener);
-        EventDispatcher.getInstance().unsubscribe("event_acked", eventAckedListener);
+        EventBus2.getInstance().unsubscribe("event_acked", eventAckedListener);
     }
     
     

@@ -38,7 +38,7 @@ import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
-import com.veltenex.util.ImageViewUtils;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.util.LinkPreviewRequest;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -153,7 +153,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 					imagePreview.setImageUrl(previewThumb, ImageCache.getInstance().getImageLoader());
 				}
 				else {
-					ImageViewUtils.clearImage(imagePreview);
+					ViewHelper.loadImageUrl(imagePreview);
 				}
 			}
 			if (itemTitle != null) {

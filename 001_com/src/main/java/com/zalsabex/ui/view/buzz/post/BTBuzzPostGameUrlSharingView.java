@@ -29,8 +29,8 @@ import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.AppLog;
-import com.veltenex.util.ImageViewUtils;
-import com.veltenex.util.TextChecker;
+import com.veltenex.util.ViewHelper;
+import com.veltenex.util.UrlUtils;
 import com.veltenex.util.TimeUtils;
 
 /**
@@ -73,14 +73,14 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView {
         // Each view is null-checked because onDestroy clears them while refreshTask may still be
         // queued.
         if (previewImage != null) {
-            if (TextChecker.hasThumbUrl(thumbUrl)) {
+            if (UrlUtils.isWebUrl(thumbUrl)) {
                 previewImage.setImageUrl(thumbUrl, ImageCache.getInstance().getImageLoader());
             } else {
-                ImageViewUtils.reset(previewImage);
+                ViewHelper.loadImageUrl(previewImage);
             }
         }
         if (titleView != null) {
-            if (TextChecker.hasTitle(title)) {
+            if (UrlUtils.isValidTitle(title)) {
                 titleView.setText(title);
             } else {
                 // Without a title the URL stands in, so the row is never blank when a link exists.
@@ -88,7 +88,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView {
             }
         }
         if (descriptionView != null) {
-            if (TextChecker.hasCaption(caption)) {
+            if (UrlUtils.isNotEmpty(caption)) {
                 descriptionView.setText(caption);
             } else if (shareMode2 == -1) {
                 descriptionView.setText(url);
