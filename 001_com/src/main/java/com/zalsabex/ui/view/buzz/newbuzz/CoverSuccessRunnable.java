@@ -19,7 +19,7 @@ final class CoverSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         owner.view.activityView._hideOp();
-        owner.view.listView.refreshItem(owner.coverId);
+        owner.view.listView.setCoverId(owner.coverId);
         RequestSender.getInstance().changeCover(owner.coverId);
         MyUserInfoManager.getInstance().setCover2(owner.coverId);
         ToastManager.getInstance().showToastWithLogRes(R.string.hud_success_change_cover);

@@ -32,7 +32,7 @@ final class GroupPickerController extends ListViewPresenter {
 		final long groupId = ((GroupListItem)item).getData().getDiscussionId();
 		ArrayList<Integer> ids = new ArrayList<Integer>();
 		// Every member of the chosen group becomes an entry in the result list.
-		for( BBDiscussionMemberInfo i : DiscussionInfoManager.getInstance().getItem(groupId).getMemberList() ) {
+		for( BBDiscussionMemberInfo i : DiscussionInfoManager.getInstance().getItem(groupId).getMembers() ) {
 			ids.add(i.getMemberid());
 		}
 		// The same member ids are registered with DailyLifeConfig before the result is returned.

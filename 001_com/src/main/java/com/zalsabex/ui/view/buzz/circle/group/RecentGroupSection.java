@@ -34,7 +34,7 @@ final class RecentGroupSection extends BaseListAdapter {
 
 		// then: saved groups that are not in the conversation list
 		for( long id : DiscussionInfoManager.getInstance().getDiscussionIds() ) {
-			if( DiscussionInfoManager.getInstance().getItem(id).isSaved() && !discussionIdList.containsKey(id)) {
+			if( DiscussionInfoManager.getInstance().getItem(id).hasOptionBit4() && !discussionIdList.containsKey(id)) {
 				GroupListItem roomItem = new GroupListItem();
 				roomItem.setData(DiscussionInfoManager.getInstance().getItem(id));
 				m_hostList.add(roomItem);
