@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.detail;
 
 import android.view.View;
 
-import com.zalsabex.autoupdate.AutoUpdateManager;
+import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.veltenex.chat.item.ForumItem;
 
@@ -19,7 +19,7 @@ final class NavigatePostClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BarAPI.navigatePostView(v, item.getBarId(),
-                item.getThreadId(), AutoUpdateManager.getInstance().getAppVersion(), item.getCountryCode());
+                item.getThreadId(), AppUpdateManager.getInstance().isBarEnabled(), item.getCountryCode());
     }
 
     final ForumItem item;
