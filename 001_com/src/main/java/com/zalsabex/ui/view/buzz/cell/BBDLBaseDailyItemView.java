@@ -35,7 +35,7 @@ import com.veltenex.ui.control.BBAvatarControl2;
 import com.zalsabex.buzz.ui.BBCollapsibleTextView;
 import com.veltenex.ui.control.BBMentionUserControl;
 import com.veltenex.ui.control.BBTrimmedTextView;
-import com.veltenex.ui.control.ConfirmationPopup;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
@@ -106,7 +106,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
         {
             deleteCallback = new DeleteConfirmListener(this, (byte) 0);
         }
-        ConfirmationPopup confirmPopup = new ConfirmationPopup(getContext(), ResourceHelper.getString(R.string.text_confirm_delete_buzz));
+        ConfirmPopup confirmPopup = new ConfirmPopup(getContext(), ResourceHelper.getString(R.string.text_confirm_delete_buzz));
         confirmPopup.setCallback(deleteCallback);
         confirmPopup.showAtCenter(this);
     }

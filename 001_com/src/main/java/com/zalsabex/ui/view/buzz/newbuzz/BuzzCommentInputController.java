@@ -21,7 +21,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.model.RequestId;
-import com.veltenex.ui.control.ActionPopupMenu;
+import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.BBPullRefreshListView;
 import com.veltenex.ui.control.BTEmojiEditText;
 import com.veltenex.ui.control.InputMethodUtil;
@@ -92,13 +92,13 @@ public final class BuzzCommentInputController {
 
     /** Shows a popup menu offering to copy the given text. */
     static void showCopyMenu(BuzzCommentInputController controller, String text) {
-        ActionPopupMenu menu = new ActionPopupMenu(controller.listView.getContext());
+        PopupMenu menu = new PopupMenu(controller.listView.getContext());
         // The listener is kept in a field so that it stays reachable while the menu is showing.
         controller.copyListener = new MenuItemClickListener(controller, text);
-        menu.setOnItemClickListener(controller.copyListener);
+        menu.setCallback(controller.copyListener);
         menu.addItem(R.string.bt_copy, -999, Integer.valueOf(1004));
-        menu.build();
-        menu.showAt(controller.listView);
+        menu.buildFullscreenMenu();
+        menu.showAtView(controller.listView);
     }
 
     static Context getContext(BuzzCommentInputController controller) {
