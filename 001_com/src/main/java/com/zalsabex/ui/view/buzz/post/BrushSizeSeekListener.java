@@ -22,7 +22,7 @@ final class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         int size;
         // A null colour panel is treated as size mode, so the alpha branch below never
         // dereferences it.
-        if (doodleView.colorSelectorPanel == null || !doodleView.colorSelectorPanel.isAlphaMode()) {
+        if (doodleView.colorSelectorPanel == null || !doodleView.colorSelectorPanel.isShowing()) {
             // Size is offset by 4 so progress 0 still gives a 4 px brush; progress 20 gives 24.
             size = progress + 4;
             // Eraser and brush keep separate remembered sizes; only the active one is updated.

@@ -18,7 +18,7 @@ final class DoodleBackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        if (!view.doodleImageView.hasDrawing() && !view.hasText())
+        if (!view.doodleImageView.hasContent() && !view.hasText())
         {
             view.finishActivity();
         }

@@ -18,7 +18,7 @@ final class DoodleHideRunnable implements Runnable {
         doodleView.exitTextMode();
         // Commit happens after leaving text mode so the edit field's current text is what gets
         // drawn.
-        doodleView.doodleImageView.commitTextView(doodleView.doodleTextEdit);
+        doodleView.doodleImageView.addText(doodleView.doodleTextEdit);
         doodleView.editContainer.setVisibility(View.GONE);
         doodleView.keyboardVisible = false;
     }

@@ -21,10 +21,10 @@ final class DoodleTextCallback implements Listener {
         // The argument is cast without a check, so a non-String would throw ClassCastException.
         String doodleText = (String) arg;
         if (doodleView.doodleImageView != null) {
-            doodleView.doodleImageView.insertText(doodleText);
+            doodleView.doodleImageView.addSticker(doodleText);
         }
         if (doodleView.stickerPanel != null) {
-            doodleView.stickerPanel.refresh();
+            doodleView.stickerPanel.dismiss();
         }
     }
 }

@@ -20,6 +20,6 @@ final class DoodleViewRunnable implements Runnable
     @Override
     public final void run()
     {
-        view.colorSelectorPanel.show(parentView);
+        view.colorSelectorPanel.showAt(parentView);
     }
 }
