@@ -5,6 +5,7 @@ import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
 import java.util.List;
+import com.squareup.wire.ByteString;
 
 /**
  * Immutable message built only through its Builder. Version and Author are optional and may stay
@@ -13,13 +14,13 @@ import java.util.List;
 public final class BBVoiceNoteFormat extends Message {
     public static final String DEFAULT_AUTHOR = "";
     public static final String DEFAULT_VERSION = "";
-    public static final List<BBVoiceNoteFormat$BBVoiceNoteItem> DEFAULT_ITEM = Collections.emptyList();
+    public static final List<BBVoiceNoteItem> DEFAULT_ITEM = Collections.emptyList();
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String Version;
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String Author;
     @ProtoField(tag = 3, label = Message.Label.REPEATED)
-    public final List<BBVoiceNoteFormat$BBVoiceNoteItem> Item;
+    public final List<BBVoiceNoteItem> Item;
 
     BBVoiceNoteFormat(Builder builder) {
         super(builder);
@@ -69,7 +70,7 @@ public final class BBVoiceNoteFormat extends Message {
     public static final class Builder extends Message.Builder<BBVoiceNoteFormat> {
         public String Version;
         public String Author;
-        public List<BBVoiceNoteFormat$BBVoiceNoteItem> Item;
+        public List<BBVoiceNoteItem> Item;
 
         public Builder() {
         }
@@ -94,7 +95,7 @@ public final class BBVoiceNoteFormat extends Message {
             return this;
         }
 
-        public final Builder Item(List<BBVoiceNoteFormat$BBVoiceNoteItem> Item) {
+        public final Builder Item(List<BBVoiceNoteItem> Item) {
             // The list is stored by reference until build(), where the message takes its own immutable
             // copy.
             this.Item = Item;
@@ -104,6 +105,97 @@ public final class BBVoiceNoteFormat extends Message {
         @Override
         public final BBVoiceNoteFormat build() {
             return new BBVoiceNoteFormat(this);
+        }
+    }
+
+    /**
+     * Immutable item holding a required INT32 timestamp and a required byte payload. The defaults are
+     * used only when reading absent fields, never by the builder.
+     */
+    public static final class BBVoiceNoteItem extends Message {
+        public static final Integer DEFAULT_TS = Integer.valueOf(0);
+        public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
+        @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.INT32)
+        public final Integer Ts;
+        @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.BYTES)
+        public final ByteString Content;
+
+        BBVoiceNoteItem(Builder builder) {
+            super(builder);
+            this.Ts = builder.Ts;
+            this.Content = builder.Content;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            boolean isEqual = true;
+            if (other == this) {
+                return true;
+            }
+            if (!(other instanceof BBVoiceNoteItem)) {
+                return false;
+            }
+            BBVoiceNoteItem o = (BBVoiceNoteItem) other;
+            if (!(equals(this.Ts, o.Ts) && equals(this.Content, o.Content))) {
+                isEqual = false;
+            }
+            return isEqual;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Zero marks the cache as empty. The value is computed once and stored, which relies on
+            // the fields being final.
+            int result = this.hashCode;
+            if (result != 0) {
+                return result;
+            }
+            // For example, Ts=1 with a null Content gives 1*37 + 0 = 37.
+            result = (this.Ts != null ? this.Ts.hashCode() : 0) * 37;
+            result += this.Content != null ? this.Content.hashCode() : 0;
+            this.hashCode = result;
+            return result;
+        }
+
+        /**
+         * Builder for a voice note item. Both Ts and Content are required, so build() rejects a builder
+         * where either is still null.
+         */
+        public static final class Builder extends Message.Builder<BBVoiceNoteItem> {
+            public Integer Ts;
+            public ByteString Content;
+
+            public Builder() {
+            }
+
+            /**
+             * A null message leaves every field null, the same as the no-argument constructor.
+             */
+            public Builder(BBVoiceNoteItem message) {
+                super(message);
+                if (message != null) {
+                    this.Ts = message.Ts;
+                    this.Content = message.Content;
+                }
+            }
+
+            public final Builder Ts(Integer Ts) {
+                this.Ts = Ts;
+                return this;
+            }
+
+            public final Builder Content(ByteString Content) {
+                this.Content = Content;
+                return this;
+            }
+
+            @Override
+            public final BBVoiceNoteItem build() {
+                // Must run before construction so that a message missing a required field is never
+                // created.
+                checkRequiredFields();
+                return new BBVoiceNoteItem(this);
+            }
         }
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class RequestBuddyInfo extends Message
 {
-  public static final List<RequestBuddyInfo$Request> DEFAULT_REQUESTS = Collections.emptyList();
+  public static final List<Request> DEFAULT_REQUESTS = Collections.emptyList();
   public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
 
   @ProtoField(tag=1, label=Message.Label.REPEATED)
-  public final List<RequestBuddyInfo$Request> Requests;
+  public final List<Request> Requests;
 
   @ProtoField(tag=2, type=Message.Datatype.INT32)
   public final Integer RequestId;
@@ -62,7 +62,7 @@ public final class RequestBuddyInfo extends Message
    */
   public static final class Builder extends Message.Builder<RequestBuddyInfo>
   {
-    public List<RequestBuddyInfo$Request> Requests;
+    public List<Request> Requests;
     public Integer RequestId;
 
     public Builder()
@@ -86,7 +86,7 @@ public final class RequestBuddyInfo extends Message
       return this;
     }
 
-    public final Builder Requests(List<RequestBuddyInfo$Request> value)
+    public final Builder Requests(List<Request> value)
     {
       this.Requests = value;
       return this;
@@ -96,6 +96,100 @@ public final class RequestBuddyInfo extends Message
     public final RequestBuddyInfo build()
     {
       return new RequestBuddyInfo(this);
+    }
+  }
+
+  /**
+   * Type here is a plain INT32, not the BuddyImportSource enum used by RequestAddBuddy.
+   */
+  public static final class Request extends Message
+  {
+    public static final Integer DEFAULT_USERID = Integer.valueOf(0);
+    public static final Integer DEFAULT_TYPE = Integer.valueOf(0);
+
+    /**
+     * Both fields are required, so after build() neither UserId nor Type is null.
+     */
+    @ProtoField(tag=1, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
+    public final Integer UserId;
+
+    @ProtoField(tag=2, type=Message.Datatype.INT32, label=Message.Label.REQUIRED)
+    public final Integer Type;
+
+    Request(Builder builder)
+    {
+      super(builder);
+      this.UserId = builder.UserId;
+      this.Type = builder.Type;
+    }
+
+    @Override
+    public final boolean equals(Object other)
+    {
+      if (other == this)
+        return true;
+      if (!(other instanceof Request))
+        return false;
+      Request that = (Request)other;
+      return equals(this.UserId, that.UserId) && equals(this.Type, that.Type);
+    }
+
+    @Override
+    public final int hashCode()
+    {
+      int result = this.hashCode;
+      if (result == 0)
+      {
+        // For example, UserId 3 and Type 1 give 3*37+1 = 112, and that value is cached after the
+        // first call.
+        result = this.UserId != null ? this.UserId.hashCode() : 0;
+        result = result * 37 + (this.Type != null ? this.Type.hashCode() : 0);
+        this.hashCode = result;
+      }
+      return result;
+    }
+
+    /**
+     * Both UserId and Type are required, so build() fails unless both have been set.
+     */
+    public static final class Builder extends Message.Builder<Request>
+    {
+      public Integer UserId;
+      public Integer Type;
+
+      public Builder()
+      {
+      }
+
+      public Builder(Request original)
+      {
+        super(original);
+        if (original == null)
+          return;
+        this.UserId = original.UserId;
+        this.Type = original.Type;
+      }
+
+      public final Builder Type(Integer value)
+      {
+        this.Type = value;
+        return this;
+      }
+
+      public final Builder UserId(Integer value)
+      {
+        this.UserId = value;
+        return this;
+      }
+
+      @Override
+      public final Request build()
+      {
+        // This throws if UserId or Type is null. That is why every Request inside a RequestBuddyInfo
+        // has both fields.
+        checkRequiredFields();
+        return new Request(this);
+      }
     }
   }
 }

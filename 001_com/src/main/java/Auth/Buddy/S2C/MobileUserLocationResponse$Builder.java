@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class MobileUserLocationResponse$Builder extends Message.Builder<MobileUserLocationResponse> {
     public String Action;
-    public List<MobileUserLocationResponse$MobileUserLocationInfo> User;
+    public List<MobileUserLocationResponse.MobileUserLocationInfo> User;
     public String RequestId;
     public ByteString Cursor;
-    public List<MobileUserLocationResponse$MobileUserLocationCryptoInfo> CryptoUser;
+    public List<MobileUserLocationResponse.MobileUserLocationCryptoInfo> CryptoUser;
 
     public MobileUserLocationResponse$Builder() {
     }
@@ -40,7 +40,7 @@ public final class MobileUserLocationResponse$Builder extends Message.Builder<Mo
      * The list is kept by reference until build() copies it; changing it before build() changes
      * the result.
      */
-    public final MobileUserLocationResponse$Builder User(List<MobileUserLocationResponse$MobileUserLocationInfo> User) {
+    public final MobileUserLocationResponse$Builder User(List<MobileUserLocationResponse.MobileUserLocationInfo> User) {
         this.User = User;
         return this;
     }
@@ -58,7 +58,7 @@ public final class MobileUserLocationResponse$Builder extends Message.Builder<Mo
     /**
      * Same as User: kept by reference until build() copies it.
      */
-    public final MobileUserLocationResponse$Builder CryptoUser(List<MobileUserLocationResponse$MobileUserLocationCryptoInfo> CryptoUser) {
+    public final MobileUserLocationResponse$Builder CryptoUser(List<MobileUserLocationResponse.MobileUserLocationCryptoInfo> CryptoUser) {
         this.CryptoUser = CryptoUser;
         return this;
     }

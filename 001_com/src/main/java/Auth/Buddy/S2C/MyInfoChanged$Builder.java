@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
  */
 public final class MyInfoChanged$Builder extends Message.Builder<MyInfoChanged> {
     public Integer UserId;
-    public MyInfoChanged$MyInfo Info;
+    public MyInfoChanged.MyInfo Info;
     public String RequestId;
 
     public MyInfoChanged$Builder() {
@@ -31,7 +31,7 @@ public final class MyInfoChanged$Builder extends Message.Builder<MyInfoChanged> 
         return this;
     }
 
-    public final MyInfoChanged$Builder Info(MyInfoChanged$MyInfo Info) {
+    public final MyInfoChanged$Builder Info(MyInfoChanged.MyInfo Info) {
         this.Info = Info;
         return this;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class UserDiscussionList$Builder extends Message.Builder<UserDiscussionList> {
 
-	public List<UserDiscussionList$DiscussionSimpleInfo> Discussion;
+	public List<UserDiscussionList.DiscussionSimpleInfo> Discussion;
 
 	public UserDiscussionList$Builder() {
 	}
@@ -21,7 +21,7 @@ public final class UserDiscussionList$Builder extends Message.Builder<UserDiscus
 		this.Discussion = (message.Discussion == null ? null : new java.util.ArrayList<>(message.Discussion));
 	}
 
-	public final UserDiscussionList$Builder Discussion(List<UserDiscussionList$DiscussionSimpleInfo> Discussion) {
+	public final UserDiscussionList$Builder Discussion(List<UserDiscussionList.DiscussionSimpleInfo> Discussion) {
 		// Stores the caller's list as given; the copy happens in build().
 		this.Discussion = Discussion;
 		return this;
