@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoField;
 /**
  * The signed-in user's own info in the login reply (LoginUserInfo.MyInfo). UserId, Name, UserType,
  * ClientType, Status, Icon and NickName keep the tags of the same fields in the channel protocol's
- * UserInfo; Gender, Birthday and Exp follow them.
+ * UserInfo; Gender, Birthday, Exp and HasPassword follow them.
  */
 public final class UserInfo extends Message {
     public static final Integer DEFAULT_USERID = 0;
@@ -19,6 +19,7 @@ public final class UserInfo extends Message {
     public static final Integer DEFAULT_GENDER = 0;
     public static final Integer DEFAULT_BIRTHDAY = 0;
     public static final Integer DEFAULT_EXP = 0;
+    public static final Boolean DEFAULT_HASPASSWORD = false;
 
     @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer UserId;
@@ -50,6 +51,10 @@ public final class UserInfo extends Message {
     @ProtoField(tag = 12, type = Message.Datatype.INT32)
     public final Integer Exp;
 
+    /** Whether the account has a password set (LoginHandler turns the password lock on from it). */
+    @ProtoField(tag = 13, type = Message.Datatype.BOOL)
+    public final Boolean HasPassword;
+
     UserInfo(Builder builder) {
         super(builder);
         this.UserId = builder.UserId;
@@ -62,6 +67,7 @@ public final class UserInfo extends Message {
         this.Gender = builder.Gender;
         this.Birthday = builder.Birthday;
         this.Exp = builder.Exp;
+        this.HasPassword = builder.HasPassword;
     }
 
     @Override
@@ -76,14 +82,14 @@ public final class UserInfo extends Message {
         return equals(UserId, o.UserId) && equals(Name, o.Name) && equals(UserType, o.UserType)
                 && equals(ClientType, o.ClientType) && equals(Status, o.Status) && equals(Icon, o.Icon)
                 && equals(NickName, o.NickName) && equals(Gender, o.Gender) && equals(Birthday, o.Birthday)
-                && equals(Exp, o.Exp);
+                && equals(Exp, o.Exp) && equals(HasPassword, o.HasPassword);
     }
 
     @Override
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
-            Object[] fields = {UserId, Name, UserType, ClientType, Status, Icon, NickName, Gender, Birthday, Exp};
+            Object[] fields = {UserId, Name, UserType, ClientType, Status, Icon, NickName, Gender, Birthday, Exp, HasPassword};
             for (Object field : fields) {
                 result = result * 37 + (field != null ? field.hashCode() : 0);
             }
@@ -103,6 +109,7 @@ public final class UserInfo extends Message {
         public Integer Gender;
         public Integer Birthday;
         public Integer Exp;
+        public Boolean HasPassword;
 
         public Builder() {
         }
@@ -120,6 +127,7 @@ public final class UserInfo extends Message {
                 this.Gender = message.Gender;
                 this.Birthday = message.Birthday;
                 this.Exp = message.Exp;
+                this.HasPassword = message.HasPassword;
             }
         }
 
@@ -170,6 +178,11 @@ public final class UserInfo extends Message {
 
         public Builder Exp(Integer Exp) {
             this.Exp = Exp;
+            return this;
+        }
+
+        public Builder HasPassword(Boolean HasPassword) {
+            this.HasPassword = HasPassword;
             return this;
         }
 
