@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import Auth.Buddy.C2S.ChatInfo$Builder;
+import Auth.Buddy.C2S.RequestBuddyInfo;
 import Auth.Buddy.S2C.ExistenceStatus;
 import Auth.Buddy.S2C.RequestUserInfoError;
 import Auth.Buddy.S2C.RequestUserInfoError$Builder;
@@ -49,6 +50,15 @@ public class WireMessagesTest {
         Users sent = new Users$Builder().user(Arrays.asList(a, b)).build();
         Users read = wire.parseFrom(sent.toByteArray(), Users.class);
         assertEquals(Arrays.asList(a, b), read.user);
+    }
+
+    @Test
+    public void innerMessagesDecodeThroughTheirNestedBuilders() throws Exception {
+        RequestBuddyInfo.Request one = new RequestBuddyInfo.Request.Builder().UserId(7).Type(1).build();
+        RequestBuddyInfo sent = new RequestBuddyInfo.Builder().RequestId(3).Requests(Arrays.asList(one)).build();
+        RequestBuddyInfo read = wire.parseFrom(sent.toByteArray(), RequestBuddyInfo.class);
+        assertEquals(sent, read);
+        assertEquals(Integer.valueOf(7), read.Requests.get(0).UserId);
     }
 
     @Test
