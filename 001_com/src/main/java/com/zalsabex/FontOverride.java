@@ -7,7 +7,7 @@ import com.veltenex.util.AppLog;
 
 import java.lang.reflect.Field;
 
-final class FontOverride {
+public final class FontOverride {
 
     /**
      * Overwrites a static Typeface field chosen by name through reflection. A missing field is
