@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import Auth.Buddy.C2S.ChatInfo$Builder;
+import Auth.Buddy.C2S.RequestBuddyInfo;
 import Auth.Buddy.S2C.ExistenceStatus;
 import Auth.Buddy.S2C.RequestUserInfoError;
 import Auth.Buddy.S2C.RequestUserInfoError$Builder;
@@ -15,7 +16,6 @@ import com.ixtefen.android.talktalk.protocol.Users$Builder;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 import com.zalsabex.club.protocol.BuzzInfo;
-import com.zalsabex.club.protocol.BuzzInfo$Builder;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public class WireMessagesTest {
 
     @Test
     public void bytesFieldAndUnknownFieldsSurviveRoundTrip() throws Exception {
-        BuzzInfo sent = new BuzzInfo$Builder().infotype(1).content(ByteString.of((byte) 1, (byte) 2, (byte) 3))
+        BuzzInfo sent = new BuzzInfo.Builder().infotype(1).content(ByteString.of((byte) 1, (byte) 2, (byte) 3))
                 .commentid(5L).build();
         byte[] bytes = sent.toByteArray();
         BuzzInfo read = wire.parseFrom(bytes, BuzzInfo.class);
@@ -50,6 +50,15 @@ public class WireMessagesTest {
         Users sent = new Users$Builder().user(Arrays.asList(a, b)).build();
         Users read = wire.parseFrom(sent.toByteArray(), Users.class);
         assertEquals(Arrays.asList(a, b), read.user);
+    }
+
+    @Test
+    public void innerMessagesDecodeThroughTheirNestedBuilders() throws Exception {
+        RequestBuddyInfo.Request one = new RequestBuddyInfo.Request.Builder().UserId(7).Type(1).build();
+        RequestBuddyInfo sent = new RequestBuddyInfo.Builder().RequestId(3).Requests(Arrays.asList(one)).build();
+        RequestBuddyInfo read = wire.parseFrom(sent.toByteArray(), RequestBuddyInfo.class);
+        assertEquals(sent, read);
+        assertEquals(Integer.valueOf(7), read.Requests.get(0).UserId);
     }
 
     @Test
