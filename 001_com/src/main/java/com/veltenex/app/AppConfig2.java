@@ -30,6 +30,8 @@ public final class AppConfig2 {
 	public static boolean countryFilterEnabled = true;
 	public static boolean logEnabled = false;
 	public static boolean reportEnabled = false;
+	/** At start, crash logs left by an earlier run are sent to the crash log server. */
+	public static boolean crashLogScanEnabled = true;
 
 	private AppConfig2() {
 	}

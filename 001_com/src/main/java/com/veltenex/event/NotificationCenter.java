@@ -118,4 +118,50 @@ public final class NotificationCenter {
 			}
 		}
 	}
+
+	// The names under which the callers of other versions add, remove and fire listeners.
+
+	public final void subscribe(Listener listener) {
+		addListener(listener);
+	}
+
+	public final void register(Listener listener) {
+		addListener(listener);
+	}
+
+	public final void add(Listener listener) {
+		addListener(listener);
+	}
+
+	public final void unsubscribe(Listener listener) {
+		removeListener(listener);
+	}
+
+	public final void unregister(Listener listener) {
+		removeListener(listener);
+	}
+
+	public final void remove(Listener listener) {
+		removeListener(listener);
+	}
+
+	public final void post(Object data) {
+		fire(data);
+	}
+
+	public final void execute(Object data) {
+		fire(data);
+	}
+
+	public final void dispatch(Object data) {
+		fire(data);
+	}
+
+	public final void notifyListeners(Object data) {
+		fire(data);
+	}
+
+	public final void publish(Object data) {
+		fire(data);
+	}
 }

@@ -120,7 +120,7 @@ public class AppSessionManager implements LogoutListener {
         ReconnectBackoff backoff = ReconnectBackoff.getInstance();
 
         // Without auth no connection is made, but the receiver is still registered.
-        if (!AppStateManager.getInstance().isAuthed()) {
+        if (!AppStateManager.getInstance().isLocked()) {
             AppLog.info("tcp-connection - zalsabex not authed when check connection..cancelled.");
         } else {
             backoff.enableReconnect();

@@ -130,17 +130,17 @@ public final class AvatarManager {
 	 */
 	private static String getAvatarPath(Long userId) {
 		String key = userId.toString();
-		return StoragePaths.getInstance().getAvatarFilePath(key);
+		return StoragePaths.getInstance().getAvatarPath(key);
 	}
 
 	private static String getTempPath(Long userId) {
 		String key = userId.toString() + "-rnd";
-		return StoragePaths.getInstance().getAvatarFilePath(key);
+		return StoragePaths.getInstance().getAvatarPath(key);
 	}
 
 	static String getLargePath(Long userId) {
 		String key = userId.toString() + "-large";
-		return StoragePaths.getInstance().getAvatarFilePath(key);
+		return StoragePaths.getInstance().getAvatarPath(key);
 	}
 
 	/**

@@ -158,6 +158,11 @@ public final class StoragePaths {
 		return getAvatarDir()+File.separator+name;
 	}
 
+	/** An instance form of {@link #isExistingFile(String)}. */
+	public final boolean fileExists(String path) {
+		return isExistingFile(path);
+	}
+
 	public final String getAvatarDirPath() {
 		return getAvatarDir()+File.separator;
 	}
@@ -204,6 +209,11 @@ public final class StoragePaths {
 	 */
 	public final String getBuzzThumbHqPath(String filename) {
 		return getBuzzThumbDir()+File.separator+filename+"_hq.jpg";
+	}
+
+	/** Where the buzz loader keeps the thumbnail downloaded from a URL. */
+	public final String getThumbCachePath(String url) {
+		return getBuzzThumbPath(url);
 	}
 
 	public final String getBuzzThumbDirPath() {
@@ -256,6 +266,11 @@ public final class StoragePaths {
 		return getWebDir()+File.separator+filename+".jpg";
 	}
 
+	/** The splash ads' images are downloaded by name into the web image folder. */
+	public final String getAdsImagePath(String name) {
+		return getWebPath(name);
+	}
+
 	// images
 	private String getImagesDir() {
 		if (imagesDir == null) {
@@ -299,6 +314,11 @@ public final class StoragePaths {
 
 	public final String getBuzzImagePath(String filename) {
 		return getBuzzImageDir()+File.separator+filename+".jpg";
+	}
+
+	/** Where the buzz loader keeps the image downloaded from a URL. */
+	public final String getImageCachePath(String url) {
+		return getBuzzImagePath(url);
 	}
 
 	public final String getBuzzImageDirPath() {

@@ -8,7 +8,7 @@ import com.veltenex.event.NotificationCenter;
  * 
  * 
  */
-public final class ChatEvents
+public final class ChatEvents extends com.veltenex.event.bus.ChatEvents
 {
 
   /**
