@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 
 import com.veltenex.app.AppInitializer;
-import com.veltenex.platform.DeviceInfo;
+import com.veltenex.platform.GoogleServices;
 import com.veltenex.util.AppLog;
 
 /**
@@ -60,7 +60,7 @@ public final class NiceTimer {
 		pendingIntent = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		
 		if(pendingIntent != null){
-			DeviceInfo.isKitKatOrAbove();
+			GoogleServices.isApi19OrLater();
 			// ELAPSED_REALTIME_WAKEUP fires during device sleep; the countdown covers the
 			// foreground.
 			alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + timeout, pendingIntent);

@@ -114,7 +114,7 @@ public class PhoneNumberHelper {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         String result = phoneNumber;
         try {
-            String countryCode = LocaleProvider.resolveLocale().getCountry();
+            String countryCode = LanguageUtils.resolveLocale().getCountry();
             PhoneNumber numberProto = phoneUtil.parse("+" + phoneNumber, countryCode);
             result = String.format("+%d %d",numberProto.getCountryCode(), numberProto.getNationalNumber());
         } catch (NumberParseException e) {

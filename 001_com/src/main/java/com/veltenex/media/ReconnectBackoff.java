@@ -43,7 +43,7 @@ public final class ReconnectBackoff
         {
             ServerInfoManager.getInstance().rotateConnServer(1);
             failCount = 0;
-            AppLog.error("tcp-connection - change the connection server to " + AppConfig.userInfo.getConnectionServer());
+            AppLog.error("tcp-connection - change the connection server to " + AppConfig.userInfo.getAddress());
         }
 
         // After a server switch failCount is 0, and 2 to the power -1 truncates to 0, so the first

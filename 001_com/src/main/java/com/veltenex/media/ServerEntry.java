@@ -43,6 +43,26 @@ public final class ServerEntry
         return address;
     }
 
+    /** The "host:port" the TCP connection opens. */
+    public final String getHost()
+    {
+        return address;
+    }
+
+    public final String getConnectionServer()
+    {
+        return address;
+    }
+
+    /**
+     * The one option bit of an entry (bit 2) marks the servers that take a secured socket; the
+     * list puts them first among a country's servers.
+     */
+    public final boolean useSsl()
+    {
+        return hasOptionFlag();
+    }
+
     public final String getName()
     {
         return name;
@@ -51,6 +71,11 @@ public final class ServerEntry
     public final boolean isTestServer()
     {
         return address.equals(AppConfig.mainServerAddress);
+    }
+
+    public final boolean isDebugEnvironment()
+    {
+        return isTestServer();
     }
 
     public final String getAppInfoUrl()

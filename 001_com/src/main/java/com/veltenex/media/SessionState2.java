@@ -80,4 +80,15 @@ public class SessionState2 {
     public final boolean getFlagFour() {
         return flagFour;
     }
+
+    /** A login that waits for the open connection, done when the app comes back to the front. */
+    private volatile boolean pendingLogin = false;
+
+    public final void setPendingLogin(boolean pending) {
+        pendingLogin = pending;
+    }
+
+    public final boolean isPendingLogin() {
+        return pendingLogin;
+    }
 }

@@ -757,4 +757,70 @@ public class UserInfoManager {
         
         DatabaseHelper2.getInstance().geoInfoDao.save(info);
     }
+
+    // The names under which the bars, clubs, buzz and games screens call the members above.
+
+    /** The ids of the list whose info is missing or outdated; the list itself is filtered. */
+    public final List<Integer> getMissingUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> filterMissingUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> getUnloadedUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> getUnknownUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> getIdsNeedingUpdate(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> filterUserIdList(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> removeCachedUsers(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    /** Asks the server for the users' info under the request id; false when nothing was sent. */
+    public final boolean requestUserInfo(RequestId rid, List<Integer> ids) {
+        return sendUserInfoRequest(rid, ids);
+    }
+
+    public final boolean requestUserInfoList(RequestId rid, List<Integer> ids) {
+        return sendUserInfoRequest(rid, ids);
+    }
+
+    public final boolean requestUserInfos(RequestId rid, List<Integer> ids) {
+        return sendUserInfoRequest(rid, ids);
+    }
+
+    /** Asks the server for one user's info and runs the task when it arrives. */
+    public final void fetchUserInfo(int userId, Runnable task) {
+        requestUserInfo(userId, task);
+    }
+
+    public final void refreshUserInfo(int userId, Runnable task) {
+        requestUserInfo(userId, task);
+    }
+
+    public final void loadUserInfo(int userId, Runnable task) {
+        requestUserInfo(userId, task);
+    }
+
+    /** The cached or stored info of the user, or null when none is known. */
+    public final BBUserInfo findUserInfo(int userId) {
+        return loadUserInfo(userId);
+    }
+
+    public final boolean hasUserInfo(int userId) {
+        return loadUserInfo(userId) != null;
+    }
 }

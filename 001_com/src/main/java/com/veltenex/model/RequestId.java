@@ -109,4 +109,18 @@ public final class RequestId {
     public final long getValue() {
         return value;
     }
+
+    // The names under which the callers of other versions read the value.
+
+    public final long getId() {
+        return value;
+    }
+
+    public final long toLong() {
+        return value;
+    }
+
+    public final long getLongValue() {
+        return value;
+    }
 }

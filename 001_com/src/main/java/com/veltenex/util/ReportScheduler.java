@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.zalbedor.BARecordService;
 import com.zalbedor.BAReportService;
 import com.veltenex.media.BlockManager;
-import com.veltenex.media.LocaleProvider;
+import com.veltenex.media.LanguageUtils;
 
 public final class ReportScheduler
 {
@@ -20,7 +20,7 @@ public final class ReportScheduler
         recordIntent.putExtra("userid", BlockManager.getInstance().getUserId2());
         recordIntent.putExtra("description", status);
         recordIntent.putExtra("cmd", cmd);
-        recordIntent.putExtra("country", LocaleProvider.resolveLocale().getCountry());
+        recordIntent.putExtra("country", LanguageUtils.resolveLocale().getCountry());
 
         context.startService(recordIntent);
         

@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 
 import com.zalsabex.StringResources;
 import com.veltenex.app.AppInitializer;
-import com.veltenex.media.LocaleProvider;
+import com.veltenex.media.LanguageUtils;
 import com.veltenex.callsignal.NetworkUtils;
 
 import java.text.DateFormat;
@@ -58,6 +58,19 @@ public final class TimeUtils {
         return (int) (System.currentTimeMillis() / 1000);
     }
     
+    /** {@link #getCurrentSeconds()} under the names the callers of other versions use. */
+    public static int now() {
+        return getCurrentSeconds();
+    }
+
+    public static int currentTime() {
+        return getCurrentSeconds();
+    }
+
+    public static int getCurrentTime() {
+        return getCurrentSeconds();
+    }
+
     public static int getTimeZoneOffsetSeconds() {
         // Offset includes daylight saving at the current moment, not at any other time; e.g. UTC+8
         // gives 28800.
@@ -356,6 +369,10 @@ public final class TimeUtils {
         return (now - dob) / 10000;
     }
     
+    public static int getNetworkTimeout(Context context) {
+        return getRequestTimeout(context);
+    }
+
     public static int getRequestTimeout(Context context) {
         if (context != null && !NetworkUtils.isFastConnection(context)) {
             // Timeouts in milliseconds; a null context counts as a fast connection and gets the
@@ -396,7 +413,7 @@ public final class TimeUtils {
             break;
         default:
             // Abbreviated weekday name for two to six days ago, in the app's chosen locale.
-            SimpleDateFormat df = new SimpleDateFormat("EEE", LocaleProvider.getLocale());
+            SimpleDateFormat df = new SimpleDateFormat("EEE", LanguageUtils.getLocale());
             result = df.format(new Date(timeMillis)) + ", " + time;
         }
         return result;
