@@ -35,7 +35,7 @@ class AvatarDownloadTask extends RetryableCallback {
 
     @Override
     public void onFinish(byte[] bytes, int checksum) {
-        AvatarManager.saveAvatarBytes(this.owner, this.avatarId, bytes, checksum);
+        AvatarManager.saveAvatarToDisk(this.owner, this.avatarId, bytes, checksum);
         // The callback is optional and, when set, runs on the main thread after the bytes are
         // saved.
         if (this.callback != null) {

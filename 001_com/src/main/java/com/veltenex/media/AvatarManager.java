@@ -60,14 +60,14 @@ public final class AvatarManager {
 	 */
 	public BitmapLoader getSquareCache() {
 		if (this.squareAvatarCache == null) {
-			this.squareAvatarCache = new CacheBackedBitmapCache((byte) 0);
+			this.squareAvatarCache = new CacheBackedBitmapCache();
 		}
 		return this.squareAvatarCache;
 	}
 
 	public BitmapLoader getRoundCache() {
 		if (this.roundAvatarCache == null) {
-			this.roundAvatarCache = new NoOpBitmapCache((byte) 0);
+			this.roundAvatarCache = new NoOpBitmapCache();
 		}
 		return this.roundAvatarCache;
 	}
@@ -101,13 +101,13 @@ public final class AvatarManager {
 	public void downloadAvatar(long avatarId, Runnable completeAction) {
 		// Id 0 means no avatar and is ignored, so completeAction never runs for it.
 		if (avatarId != 0) {
-			AvatarDownloader.getInstance().submit(String.valueOf(avatarId), new CallbackAvatarDownloadTask(this, avatarId, completeAction));
+			AvatarDownloader.getInstance().download(String.valueOf(avatarId), new CallbackAvatarDownloadTask(this, avatarId, completeAction));
 		}
 	}
 
 	public void downloadAvatarThumb(long avatarId, Runnable completeAction) {
 		if (avatarId != 0) {
-			AvatarDownloader.getInstance().submit(String.valueOf(avatarId), new AvatarDownloadTask(this, avatarId, completeAction));
+			AvatarDownloader.getInstance().download(String.valueOf(avatarId), new AvatarDownloadTask(this, avatarId, completeAction));
 		}
 	}
 
@@ -115,7 +115,7 @@ public final class AvatarManager {
 		if (avatarId != 0) {
 			// The "-large" suffix keeps the large download separate from the normal one for the
 			// same id.
-			AvatarDownloader.getInstance().submit(avatarId + "-large", new LargeAvatarDownloadTask(this, avatarId, completeAction, failAction));
+			AvatarDownloader.getInstance().download(avatarId + "-large", new LargeAvatarDownloadTask(this, avatarId, completeAction, failAction));
 		}
 	}
 

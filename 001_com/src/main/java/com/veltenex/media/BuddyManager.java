@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class BuddyManager implements Module
+public final class BuddyManager implements LogoutListener
 {
     private ArrayList<Integer> pendingUserIds;
 
@@ -42,7 +42,7 @@ public final class BuddyManager implements Module
     public BuddyManager()
     {
         pendingUserIds = new ArrayList<Integer>();
-        AccountSession.getInstance().addListener(this);
+        LogoutManager2.getInstance().addListener(this);
 
     }
 

@@ -22,7 +22,7 @@ final class CallbackAvatarDownloadTask extends AvatarDownloadTask {
     public final void onFinish(byte[] bytes, int checksum) {
         // Overrides the parent so the callback runs directly here instead of being posted to the
         // main thread.
-        AvatarManager.saveAvatarBytes(this.owner, this.avatarId, bytes, checksum);
+        AvatarManager.saveAvatarToDisk(this.owner, this.avatarId, bytes, checksum);
         this.callback.run();
     }
 }

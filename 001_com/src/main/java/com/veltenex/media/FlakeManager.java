@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class FlakeManager extends BaseCacheManager implements Module
+public class FlakeManager extends BaseCacheManager implements LogoutListener
 {
     private static volatile FlakeManager       instance           = null;
 
@@ -47,7 +47,7 @@ public class FlakeManager extends BaseCacheManager implements Module
     private FlakeManager()
     {
         this.check();
-        AccountSession.getInstance().addListener(this);
+        LogoutManager2.getInstance().addListener(this);
     }
     
     @Override

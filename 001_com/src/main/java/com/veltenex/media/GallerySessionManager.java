@@ -6,7 +6,7 @@ import com.veltenex.util.AppLog;
 import java.util.HashMap;
 import java.util.Map;
 
-final public class GallerySessionManager implements Module
+final public class GallerySessionManager implements LogoutListener
 {
     private Map<String, ConversationImageCache> sessions;
     private static GallerySessionManager       instance = new GallerySessionManager();
@@ -19,7 +19,7 @@ final public class GallerySessionManager implements Module
     private GallerySessionManager()
     {
         sessions = new HashMap<String, ConversationImageCache>();
-        AccountSession.getInstance().addListener(this);
+        LogoutManager2.getInstance().addListener(this);
     }
 
     /*-----------------------------------------------------------------------------/

@@ -43,7 +43,7 @@ final class LargeAvatarDownloadTask extends RetryableCallback {
 
     @Override
     public final void onFinish(byte[] bytes, int checksum) {
-        AvatarManager.saveLargeAvatarBytes(this.owner, this.avatarId, bytes, checksum);
+        AvatarManager.saveLargeAvatarToDisk(this.owner, this.avatarId, bytes, checksum);
         if (this.successCallback != null) {
             MainThread.getInstance().post(new LargeAvatarDoneRunnable(this));
         }

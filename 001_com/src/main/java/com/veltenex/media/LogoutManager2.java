@@ -6,11 +6,11 @@ import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.config.BBSettingsConfigManager;
-import com.veltenex.log.BBLogger;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.Router;
 import com.veltenex.orm.main.DatabaseHelper2;
-import com.veltenex.service.ServiceManager;
+import com.veltenex.util.AppLog;
+import com.veltenex.service.ServiceController;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class LogoutManager2 {
                             }
                         }
                     } catch (Exception e) {
-                        BBLogger.logException(e);
+                        AppLog.logException(e);
                     }
                 }
             }
@@ -109,7 +109,7 @@ public class LogoutManager2 {
      * Stops every service and then restarts the app.
      */
     public static void clearServices() {
-        ServiceManager.getInstance().stopAll();
+        ServiceController.getInstance().stop();
         AppInitializer.restartApp(false);
     }
 

@@ -118,7 +118,7 @@ public class ServerInfoManager extends BaseCacheManager
         }
         else
         {
-            JSONObject json = ResourceLoader.getJson(RawResources.serverinfo_v3);
+            JSONObject json = ResourceLoader.loadJsonObject(RawResources.serverinfo_v3);
             if (json != null)
             {
                 applyServerJson(json);

@@ -77,7 +77,7 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
         this.lastUpdateKey = "last_update_def";
         this.clubLastUpdateKey = "club_sticker_last_update_def";
         check();
-        AccountSession.getInstance().addListener(this);
+        LogoutManager2.getInstance().addListener(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
             int localVersion = DatabaseHelper2.getInstance().getSettingInt(4);
             boolean isFirstTime = localVersion == DatabaseHelper2.VERSION_FRESH;
             if (isFirstTime) {
-                applyPackageList(ResourceLoader.readRawResource(RawResources.packages_v3), true);
+                applyPackageList(ResourceLoader.loadJsonObject(RawResources.packages_v3), true);
                 Iterator iterator = DatabaseHelper2.getInstance().packageDao.getAllPackages().iterator();
                 while (iterator.hasNext()) {
                     BBStickerPackageInfo pi = (BBStickerPackageInfo) iterator.next();
@@ -102,7 +102,7 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
             } else {
                 if (localVersion < 46) {
                     AppLog.info("load local raw packages stickers");
-                    applyPackageList(ResourceLoader.readRawResource(RawResources.packages_v3), false);
+                    applyPackageList(ResourceLoader.loadJsonObject(RawResources.packages_v3), false);
                 } else {
                     StickerPackageListCallback callback = new StickerPackageListCallback(this, (byte) 0);
                     StringBuilder urlBuilder = new StringBuilder("http://cdn.stickerhost.example/client/android/sticker/");

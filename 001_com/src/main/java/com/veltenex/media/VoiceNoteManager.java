@@ -10,7 +10,7 @@ import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.download.FileCache;
 import com.veltenex.download.UploadManager;
-import com.veltenex.proto.CursorCodec;
+import com.squareup.wire.Wire;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.HashUtil;
 
@@ -111,7 +111,7 @@ public class VoiceNoteManager {
             String filePath = StoragePaths.getInstance().getVoiceNotePath(voiceLocalId);
             byte[] noteData = FileCache.getInstance().readFileBytes(filePath);
             
-            BBVoiceNoteFormat ret = CursorCodec.wire.parseFrom(noteData, BBVoiceNoteFormat.class);
+            BBVoiceNoteFormat ret = new Wire().parseFrom(noteData, BBVoiceNoteFormat.class);
             if (ret != null && ret.Item != null) {
                 // Each item counts as 40 units, so 25 items report 1000. A missing or unreadable
                 // file reports 0.
@@ -138,7 +138,7 @@ public class VoiceNoteManager {
             AppLog.logException(e);
             return;
         }
-        UploadManager.getInstance().uploadBytes(fileId, ret, new RunnableUploadListener(onFinish, onFailed));
+        UploadManager.getInstance().uploadBytes(fileId, ret, new ThumbUploadListener(onFailed, onFinish));
         
     }
     

@@ -28,7 +28,7 @@ final class VoicePlayer implements ProximityCallback {
     boolean playing;
     Wire wire = new Wire();
     long lastPlayTime = 0;
-    PlaybackProgressCallback playbackCallback = new PlaybackProgressCallback((byte) 0);
+    PlaybackProgressCallback playbackCallback = new PlaybackProgressCallback();
     ProximitySensor audioFocusController = new ProximitySensor(this);
 
     /**

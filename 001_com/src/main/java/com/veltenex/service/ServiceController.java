@@ -6,7 +6,8 @@ import android.content.Intent;
 import com.veltenex.app.AppInitializer;
 
 /**
- * Stops the app's core service when the application terminates.
+ * Stops the app's services (the core service and the file service) when the application
+ * terminates or the user logs out.
  */
 public final class ServiceController {
 
@@ -22,11 +23,12 @@ public final class ServiceController {
 	private ServiceController() {
 	}
 
-	/** Stops the core service; nothing happens when it is not running. */
+	/** Stops every service of the app; one that is not running is left as it is. */
 	public void stop() {
 		Application app = AppInitializer.getApplication();
 		if (app != null) {
 			app.stopService(new Intent(app, BBCoreService.class));
+			app.stopService(new Intent(app, BBFileService.class));
 		}
 	}
 }

@@ -35,7 +35,7 @@ public final class StringUtils
     /**
      * Only f1 is compared with zero; f2 is not read.
      */
-    public static boolean isNearZero(float f1, float f2) {
+    public static boolean isNearZero(double f1, double f2) {
         
         if (Math.abs(f1 - 0.0f) < .000001) {
             return true;

@@ -6,11 +6,11 @@ import com.sellevel.jni.fileclient.BBUploadFileEvent;
  * Upload listener that runs an optional action on finish or on error; either action may be null
  * and progress is ignored.
  */
-final class RunnableUploadListener implements BBUploadFileEvent {
+public final class ThumbUploadListener implements BBUploadFileEvent {
     private final Runnable onFinishAction;
     private final Runnable onErrorAction;
 
-    public RunnableUploadListener(Runnable onErrorAction, Runnable onFinishAction) {
+    public ThumbUploadListener(Runnable onErrorAction, Runnable onFinishAction) {
         this.onFinishAction = onFinishAction;
         this.onErrorAction = onErrorAction;
     }
