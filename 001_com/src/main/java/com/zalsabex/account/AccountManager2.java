@@ -37,7 +37,7 @@ public final class AccountManager2 {
 		listener = new AccountBindingListener(this);
 		currentAccount = "";
 
-		AuthEvents.getInstance().getAuthError().register(listener);
+		AuthEvents.getInstance().getAuthError().addListener(listener);
 	}
 
 	public static void loginWithMobile(String account) {

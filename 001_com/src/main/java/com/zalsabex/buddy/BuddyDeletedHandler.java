@@ -5,7 +5,7 @@ import Auth.Buddy.S2C.BuddyDeleted;
 import com.veltenex.model.RequestId;
 import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.dailylife.DailyLifeRequests;
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.BuddyManager;
@@ -27,7 +27,7 @@ public final class BuddyDeletedHandler extends AbstractPacketHandler
     @Override
     protected void handlePacket(final byte[] data, final int length)
     {
-        final BuddyDeleted params = ProtoHelper.wire.parseFrom(data, 0, length, BuddyDeleted.class);
+        final BuddyDeleted params = MessageParser.wire.parseFrom(data, 0, length, BuddyDeleted.class);
         AppLog.debug("BuddyDeleted  ok:%s", params);
 
         // An empty or absent id list does nothing, so no change event or circle sync is sent for

@@ -2,7 +2,7 @@ package com.zalsabex.buddy;
 
 import Auth.Buddy.S2C.BuddyInfoList;
 
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.util.AppLog;
@@ -16,7 +16,7 @@ public final class BuddyInfoListHandler extends AbstractPacketHandler
     @Override
     public void handlePacket(final byte[] data, final int length)
     {
-        final BuddyInfoList params = ProtoHelper.wire.parseFrom(data, 0, length, BuddyInfoList.class);
+        final BuddyInfoList params = MessageParser.wire.parseFrom(data, 0, length, BuddyInfoList.class);
         AppLog.debug("BuddyInfoList  ok:%s", params);
         BackgroundTasks.getInstance().post(new BuddyInfoListTask(this, params));
     }

@@ -4,7 +4,7 @@ import Auth.Buddy.S2C.BuddyOnline;
 import Auth.Buddy.S2C.UserStatusInfo;
 
 import com.veltenex.bean.BBBuddyIdInfo;
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.PositionEvent;
 import com.veltenex.imageloader.buddy.BuddyCache;
@@ -20,7 +20,7 @@ public final class BuddyOnlineHandler extends SimplePacketHandler
     @Override
     protected void handleData(final byte[] data, final int length)
     {
-        final BuddyOnline buddyOnline = ProtoHelper.wire.parseFrom(data, 0, length,
+        final BuddyOnline buddyOnline = MessageParser.wire.parseFrom(data, 0, length,
                 BuddyOnline.class);
         AppLog.debug("Buddy BuddyOnline ok:%s", buddyOnline);
 

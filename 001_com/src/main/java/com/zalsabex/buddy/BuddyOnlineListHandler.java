@@ -2,7 +2,7 @@ package com.zalsabex.buddy;
 
 import Auth.Buddy.S2C.BuddyOnlineList;
 
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.protocol.SimplePacketHandler;
 import com.veltenex.util.AppLog;
@@ -15,7 +15,7 @@ public final class BuddyOnlineListHandler extends SimplePacketHandler
     @Override
     public void handleData(final byte[] data, final int length)
     {
-        final BuddyOnlineList params = ProtoHelper.wire.parseFrom(data, 0, length, BuddyOnlineList.class);
+        final BuddyOnlineList params = MessageParser.wire.parseFrom(data, 0, length, BuddyOnlineList.class);
         AppLog.debug("Buddy online ok:%s", params);
         BackgroundTasks.getInstance().post(new BuddyOnlineListTask(this, params));
     }

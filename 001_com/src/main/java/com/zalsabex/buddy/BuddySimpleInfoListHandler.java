@@ -3,7 +3,7 @@ package com.zalsabex.buddy;
 import Auth.Buddy.S2C.BuddySimpleInfoList;
 
 import com.renvemex.network.dispatch.PacketDispatcher;
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.util.AppLog;
@@ -17,7 +17,7 @@ public final class BuddySimpleInfoListHandler extends AbstractPacketHandler
     @Override
     public void handlePacket(final byte[] data, final int length)
     {
-        final BuddySimpleInfoList params = ProtoHelper.wire.parseFrom(data, 0, length, BuddySimpleInfoList.class);
+        final BuddySimpleInfoList params = MessageParser.wire.parseFrom(data, 0, length, BuddySimpleInfoList.class);
         final String requestKey = "buddy_request_" + com.veltenex.model.RequestId;
 
         // The request is cancelled on arrival so its timeout path in onMessage does not run.

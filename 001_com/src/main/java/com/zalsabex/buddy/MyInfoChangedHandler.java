@@ -6,7 +6,7 @@ import Auth.Buddy.S2C.UserStatusInfo;
 
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.data.UserIdPayload;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -25,7 +25,7 @@ public final class MyInfoChangedHandler extends AbstractPacketHandler
     @Override
     protected void handlePacket(final byte[] data, final int length)
     {
-        final MyInfoChanged params = ProtoHelper.wire.parseFrom(data, 0, length, MyInfoChanged.class);
+        final MyInfoChanged params = MessageParser.wire.parseFrom(data, 0, length, MyInfoChanged.class);
         AppLog.debug("Buddy MyInfoChanged ok:%s", params);
         
         final int userId = params.UserId;

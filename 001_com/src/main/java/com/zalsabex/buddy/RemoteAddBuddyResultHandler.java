@@ -8,7 +8,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.flip.FlipManager;
 import com.veltenex.bean.BBAccountInfo;
 import com.veltenex.bean.BBExtraBuddyInfo;
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.BuddyManager;
@@ -37,7 +37,7 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
     @Override
     protected void handlePacket(final byte[] data, final int length)
     {
-        final RemoteAddBuddyResult params = ProtoHelper.wire.parseFrom(data, 0, length, RemoteAddBuddyResult.class);
+        final RemoteAddBuddyResult params = MessageParser.wire.parseFrom(data, 0, length, RemoteAddBuddyResult.class);
         AppLog.debug("Buddy RemoteAddBuddyResult ok:%s", params);
     
         {

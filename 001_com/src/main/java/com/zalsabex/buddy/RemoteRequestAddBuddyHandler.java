@@ -12,7 +12,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBExtraBuddyInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.loop.MainThread;
@@ -45,7 +45,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
     @Override
     protected void handlePacket(final byte[] data, final int length)
     {
-        final RemoteRequestAddBuddy params = ProtoHelper.wire.parseFrom(
+        final RemoteRequestAddBuddy params = MessageParser.wire.parseFrom(
                 data, 0, length, RemoteRequestAddBuddy.class);
         AppLog.debug("Buddy RemoteRequestAddBuddy ok:%d %d", params.FromId, params.Type);
 
@@ -61,7 +61,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
         		|| source == 6
         		|| source == 11) 
         		&& params.Info!=null){
-        	LocalRequestAddBuddyInfo extraBuddy = ProtoHelper.wire.parseFrom(params.Info.toByteArray(), LocalRequestAddBuddyInfo.class);
+        	LocalRequestAddBuddyInfo extraBuddy = MessageParser.wire.parseFrom(params.Info.toByteArray(), LocalRequestAddBuddyInfo.class);
 			int meters = extraBuddy.distance.intValue();
 			distance = (float) (meters / 1000.0f);
         }

@@ -2,7 +2,7 @@ package com.zalsabex.buddy;
 
 import Auth.S2C.UserLogoffTime;
 
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.protocol.SimplePacketHandler;
 
@@ -14,7 +14,7 @@ public final class UserLogoffTimeHandler extends SimplePacketHandler
     @Override
     public void handleData(final byte[] data, final int length)
     {
-        final UserLogoffTime result = ProtoHelper.wire.parseFrom(data, 0, length, UserLogoffTime.class);
+        final UserLogoffTime result = MessageParser.wire.parseFrom(data, 0, length, UserLogoffTime.class);
         BackgroundTasks.getInstance().post(new UserLogoffTask(this, result));
     }
 

@@ -2,7 +2,7 @@ package com.zalsabex.buddy;
 
 import Auth.Buddy.S2C.UserSignatureList;
 
-import com.veltenex.data.ProtoHelper;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -16,7 +16,7 @@ public final class UserSignatureListHandler extends AbstractPacketHandler
     @Override
     public void handlePacket(final byte[] data, final int length)
     {
-        final UserSignatureList params = ProtoHelper.wire.parseFrom(data, 0, length, UserSignatureList.class);
+        final UserSignatureList params = MessageParser.wire.parseFrom(data, 0, length, UserSignatureList.class);
         AppLog.debug("Buddy UserSignatureList ok:%s", params);
         final int versionNugget = 1;
         // A missing version is stored as 0.

@@ -14,6 +14,6 @@ final class BatchCompleteNotifier implements Runnable {
 
     @Override
     public final void run() {
-        ChatEvents.getInstance().batchEvents.getDownloadFinished().fire(this.tracker.userId);
+        ChatEvents.getInstance().batchEvents.getBatchDownloadCompleted().fire(this.tracker.userId);
     }
 }

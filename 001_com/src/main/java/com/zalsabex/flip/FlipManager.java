@@ -7,6 +7,7 @@ import android.location.Location;
 import com.veltenex.bean.BBUserFlipInfo;
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.bean.BBUserInfo;
+import com.veltenex.bean.BBUserInfo$FLIP_STATE;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.event.Listener;
 import com.veltenex.geo.GeoPoint;
@@ -21,7 +22,7 @@ import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.MainDatabaseHelper;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.UserDisplayHelper;
@@ -89,9 +90,9 @@ public final class FlipManager extends BaseCacheManager {
         // 0, anything else gives 2. The result is saved so it is computed only once.
         this.gender = this._getInt("gender", -1);
         if (this.gender == -1) {
-            if (MyUserInfoManager.getInstance().getGender() == 0) {
+            if (MyUserInfoManager.getInstance().getGender2() == 0) {
                 this.gender = 1;
-            } else if (MyUserInfoManager.getInstance().getGender() == 1) {
+            } else if (MyUserInfoManager.getInstance().getGender2() == 1) {
                 this.gender = 0;
             } else {
                 this.gender = 2;
@@ -137,7 +138,7 @@ public final class FlipManager extends BaseCacheManager {
             }
         }
         // Likes stored locally but not yet acknowledged are resent as one batch under removeTask.
-        this.pendingLikes = MainDatabaseHelper.getInstance().flipInfoDao.getPendingLikes();
+        this.pendingLikes = DatabaseHelper2.getInstance().dailyOps.getActiveFlipUserIds();
         if (!this.pendingLikes.isEmpty()) {
             RequestSender.getInstance().likeProfiles(this.pendingLikes, this.removeTask, true);
         }
@@ -148,11 +149,11 @@ public final class FlipManager extends BaseCacheManager {
      * Calling this twice would duplicate queue entries.
      */
     private void loadQueueFromDb() {
-        List<Integer> userIds = MainDatabaseHelper.getInstance().flipInfoDao.getQueuedUserIds();
+        List<Integer> userIds = DatabaseHelper2.getInstance().dailyOps.getPendingFlipUserIds();
         this.pendingUsers.addAll(userIds);
         this.version++;
         this.loaded = true;
-        AuthEvents.getInstance().getRequestAck().register(this.dataListener);
+        AuthEvents.getInstance().getRequestAck().addListener(this.dataListener);
     }
 
     public final boolean isLikedUser(final int userId) {
@@ -200,7 +201,7 @@ public final class FlipManager extends BaseCacheManager {
         }
         // Drops the profiles sent as excluded in the last request before storing the new batch.
         if (this.excludedUserIds != null) {
-            MainDatabaseHelper.getInstance().flipInfoDao.deleteByIds(this.excludedUserIds);
+            DatabaseHelper2.getInstance().dailyOps.deleteFlipInfos(this.excludedUserIds);
         }
         if (users != null) {
             for (MobileUserLocationResponse.MobileUserLocationInfo user : users) {
@@ -223,7 +224,7 @@ public final class FlipManager extends BaseCacheManager {
                     flipInfo.setProfileImages(user.IconSize);
                 }
                 flipInfo.setTimeStamp(this.batchTimestamp);
-                if (MainDatabaseHelper.getInstance().flipInfoDao.insert(flipInfo)) {
+                if (DatabaseHelper2.getInstance().dailyOps.saveFlipInfo(flipInfo)) {
                     this.pendingUsers.addLast(userId);
                     newItem = true;
                 }
@@ -241,7 +242,7 @@ public final class FlipManager extends BaseCacheManager {
             ++this.version;
         }
         if (!loc.isEmpty()) {
-            MainDatabaseHelper.getInstance().geoInfoDao.saveAll(loc);
+            DatabaseHelper2.getInstance().geoInfoDao.saveAll(loc);
         }
         if (!newUsers.isEmpty()) {
             UserInfoManager.getInstance().sendUserInfoRequest(new RequestId(), newUsers);
@@ -289,7 +290,7 @@ public final class FlipManager extends BaseCacheManager {
                     // Maps the request id to the user so the ack listener can finalize this like.
                     this.requestUsers.put(requestId.getValue(), user);
                 }
-                final BBUserFlipInfo flip = MainDatabaseHelper.getInstance().flipInfoDao.setLiked(true, user);
+                final BBUserFlipInfo flip = DatabaseHelper2.getInstance().dailyOps.setFlipStatus(true, user);
                 ++this.version;
                 WorkerTasks.getInstance().post(new AvatarUpdateTask(user, (byte) 0));
                 return flip;
@@ -308,7 +309,7 @@ public final class FlipManager extends BaseCacheManager {
             // profile.
             if (index < this.pendingUsers.size() && user == this.pendingUsers.get(index)) {
                 this.pendingUsers.remove(index);
-                MainDatabaseHelper.getInstance().flipInfoDao.setLiked(false, user);
+                DatabaseHelper2.getInstance().dailyOps.setFlipStatus(false, user);
                 ++this.version;
                 WorkerTasks.getInstance().post(new AvatarUpdateTask(user, (byte) 0));
             } else {
@@ -327,9 +328,9 @@ public final class FlipManager extends BaseCacheManager {
         if (gender != this.gender || ageMin != this.ageMin || ageMax != this.ageMax) {
             this.gender = gender;
             if (this.gender == -1) {
-                if (MyUserInfoManager.getInstance().getGender() == 0) {
+                if (MyUserInfoManager.getInstance().getGender2() == 0) {
                     this.gender = 1;
-                } else if (MyUserInfoManager.getInstance().getGender() == 1) {
+                } else if (MyUserInfoManager.getInstance().getGender2() == 1) {
                     this.gender = 0;
                 } else {
                     this.gender = 2;
@@ -348,7 +349,7 @@ public final class FlipManager extends BaseCacheManager {
 
     public final void clearQueue() {
         this.pendingUsers.clear();
-        MainDatabaseHelper.getInstance().flipInfoDao.clear(0);
+        DatabaseHelper2.getInstance().dailyOps.clearZeroStatusFlips(0);
         ++this.version;
     }
 
@@ -419,14 +420,14 @@ public final class FlipManager extends BaseCacheManager {
     }
 
     public static BBUserFlipInfo getFlipInfo(final int userId) {
-        return MainDatabaseHelper.getInstance().flipInfoDao.get(userId);
+        return DatabaseHelper2.getInstance().dailyOps.getFlipInfo(userId);
     }
 
     public final boolean isFlipLimitReached() {
         final BBUserInfo myUserInfo = AccountPrefs.loadUserInfo();
         // A missing user record is treated as having no limit.
-        final BBUserInfo.FLIP_STATE state = (myUserInfo == null) ? BBUserInfo.FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR : myUserInfo.getFlipState();
-        if (state == BBUserInfo.FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR) {
+        final BBUserInfo$FLIP_STATE state = (myUserInfo == null) ? BBUserInfo$FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR : myUserInfo.getFlipState();
+        if (state == BBUserInfo$FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR) {
             return false;
         }
         final int lastReminder = this._getInt("flip_time_past_after_reminder", 0);

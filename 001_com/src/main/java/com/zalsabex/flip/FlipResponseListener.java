@@ -3,7 +3,7 @@ package com.zalsabex.flip;
 import com.veltenex.bean.BBUserFlipInfo;
 import com.veltenex.event.Listener;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.MainDatabaseHelper;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 
@@ -41,13 +41,13 @@ final class FlipResponseListener implements Listener {
                     }
                 }
             }
-            MainDatabaseHelper.getInstance().flipInfoDao.deleteByIds(this.owner.pendingLikes);
+            DatabaseHelper2.getInstance().dailyOps.deleteFlipInfos(this.owner.pendingLikes);
         } else if (this.owner.requestUsers.containsKey(requestId.getValue())) {
             // Single like from markLike: mark the user liked, drop the flip row, then forget the
             // request id.
             final int userId2 = this.owner.requestUsers.get(requestId.getValue());
             AppLog.d("flip-remove batch likes %d", userId2);
-            MainDatabaseHelper.getInstance().setUserLiked(userId2, true);
+            DatabaseHelper2.getInstance().setUserLike(userId2, true);
             List<Integer> likedUserIds = new ArrayList<>();
             likedUserIds.add(userId2);
             if (likedUserIds != null) {
@@ -58,7 +58,7 @@ final class FlipResponseListener implements Listener {
                     }
                 }
             }
-            MainDatabaseHelper.getInstance().flipInfoDao.deleteByIds(likedUserIds);
+            DatabaseHelper2.getInstance().dailyOps.deleteFlipInfos(likedUserIds);
             this.owner.requestUsers.remove(requestId.getValue());
         }
     }

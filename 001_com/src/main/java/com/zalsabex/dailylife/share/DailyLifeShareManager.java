@@ -7,9 +7,9 @@ import com.zalsabex.fbshare.SessionTasks;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.FileCacheManager;
+import com.veltenex.media.StoragePaths;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager;
+import com.veltenex.media.LogoutManager2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class DailyLifeShareManager implements LogoutListener {
     }
 
     private DailyLifeShareManager() {
-        LogoutManager.getInstance().register(this);
+        LogoutManager2.getInstance().addListener(this);
     }
 
     private static synchronized void clearItems() {
@@ -64,7 +64,7 @@ public final class DailyLifeShareManager implements LogoutListener {
                 List<BBDailyMediaInfo> medias = new ArrayList<BBDailyMediaInfo>(dailyLifeItemInfo.getReadonlyMediaList());
                 if (medias.size() == 0) return;
                 BBDailyMediaInfo media = medias.get(0);
-                String path = FileCacheManager.getInstance().getImagePath(media.getFileId());
+                String path = StoragePaths.getInstance().getImagePath(media.getFileId());
                 item = new DailyLifeShareItem(ItemType.IMG, path, dailyLifeItemInfo.getItemId());
                 // For images the memo travels as the option, while the content holds the cached
                 // image path.
