@@ -43,7 +43,7 @@ final class ContactListApplier implements Runnable {
             // null.
             if (userId2 != buddy.userId.intValue() && !BuddyCache.getInstance().isBuddy(buddy.userId.intValue())) {
                 String account = buddy.account;
-                boolean isBoundAccount = DatabaseHelper2.getInstance().accountDao.hasAccount(account, accountType);
+                boolean isBoundAccount = DatabaseHelper2.getInstance().contactOps.hasContact(account, accountType);
                 boolean isKnownBuddy = BuddyManager.getInstance().getExtraBuddyInfo(buddy.userId.intValue()) != null;
                 // A candidate must have a stored account of this type and no extra buddy info yet.
                 if (isBoundAccount && !isKnownBuddy) {

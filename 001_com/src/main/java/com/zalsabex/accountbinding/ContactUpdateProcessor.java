@@ -40,7 +40,7 @@ public final class ContactUpdateProcessor extends AbstractPacketHandler {
 
         AppLog.info("ContactUpdateResult:%s", result);
         // Read before saveVersion below, because the comparison needs the previous value.
-        int oldVersion = DatabaseHelper2.getInstance().getVersion(3);
+        int oldVersion = DatabaseHelper2.getInstance().getVersionByTag(3);
         AppLog.info("ContactUpdateResult: old version %d new version %d", oldVersion, version);
         AppLog.info("showing msg id:" + new RequestId(result.request_id.toByteArray()).getValue());
 

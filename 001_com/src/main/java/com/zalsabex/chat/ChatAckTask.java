@@ -36,7 +36,7 @@ final class ChatAckTask implements Runnable
             if (msgInfo != null)
             {
                 // A message that was never stored in the database is not updated or announced.
-                boolean exists = DatabaseHelper2.getInstance().messageDao.exists(msgInfo.getMsgid());
+                boolean exists = DatabaseHelper2.getInstance().buddyOps.existsById(msgInfo.getMsgid());
 
                 if (exists)
                 {
@@ -46,7 +46,7 @@ final class ChatAckTask implements Runnable
                         // Only raises the state to 1; a message already at state 2 is never moved
                         // back.
                         msgInfo.setState(1);
-                        DatabaseHelper2.getInstance().messageDao.update(msgInfo);
+                        DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msgInfo);
                         AppLog.debug("chatitem:%s", new Object[] { msgInfo });
 
                         BusEvent event = new BusEvent(msgInfo);

@@ -44,12 +44,12 @@ public final class RemoteChatAckHandler extends AbstractPacketHandler
         }
         else
         {
-            boolean exists = DatabaseHelper2.getInstance().messageDao.exists(msgInfo.getMsgid());
+            boolean exists = DatabaseHelper2.getInstance().buddyOps.existsById(msgInfo.getMsgid());
             if (exists)
             {
                 // State 2 is final; the server ack handler never lowers it.
                 msgInfo.setState(2);
-                DatabaseHelper2.getInstance().messageDao.update(msgInfo);
+                DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msgInfo);
 
                 BusEvent event = new BusEvent(msgInfo);
                 EventBus2.getInstance().post("remote_chat_ack", event);

@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public final class ChatHistoryFormatter {
     public static String formatRecentHistory(final int chatId) {
-        final List<BBChatMsgInfo> msgs = DatabaseHelper2.getInstance().queryMessages(chatId, 0L, 20L);
+        final List<BBChatMsgInfo> msgs = DatabaseHelper2.getInstance().queryChatHistory(chatId, 0L, 20L);
         String content = "";
         // The query result is reversed so the loop writes messages oldest first; the date header
         // logic depends on this order.

@@ -118,7 +118,7 @@ public class BannerAdManager extends BaseCacheManager {
 			if (adInfoList.size() == 0) {
 				return;
 			} else {
-				saved = DatabaseHelper2.getInstance().bannerAdDao.saveBannerAds(adInfoList);
+				saved = DatabaseHelper2.getInstance().whisperTracker.replaceBannerAds(adInfoList);
 			}
 
 			if (saved) {
@@ -147,7 +147,7 @@ public class BannerAdManager extends BaseCacheManager {
 			// Banners are kept only if their country list contains this region; "SG" is the
 			// fallback passed along with the account.
 			String myCountryCode = PhoneNumberHelper.regionForCode(account, "SG");
-			List<BBBannerAdInfo> allInfo = DatabaseHelper2.getInstance().bannerAdDao.getAllBannerAds();
+			List<BBBannerAdInfo> allInfo = DatabaseHelper2.getInstance().whisperTracker.getBannerAds();
 
 			List<BBBannerAdInfo> eligibleBanners = new ArrayList<BBBannerAdInfo>();
 

@@ -59,7 +59,7 @@ public final class ChatVoicePlayer implements PlaybackStopper {
                             // read.
                             if (item.isVoiceRead()) {
                                 ((BBChatMsgInfo) item.getData()).setState(5);
-                                DatabaseHelper2.getInstance().chatMsgDao.update((BBChatMsgInfo) item.getData());
+                                DatabaseHelper2.getInstance().buddyOps.updateChatMsg((BBChatMsgInfo) item.getData());
                             }
                             return;
                         }

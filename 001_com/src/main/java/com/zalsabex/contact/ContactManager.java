@@ -168,25 +168,25 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 		cursor.close();
 
 		// split into added, updated and removed contacts against the stored ones
-		List<BBLocalContactInfo> NewContactList = DatabaseHelper2.getInstance().contactDao.getContacts(current, 0);
+		List<BBLocalContactInfo> NewContactList = DatabaseHelper2.getInstance().contactOps.getOutdatedContacts(current, 0);
 
 		List<BBLocalContactInfo> updateContacts = new ArrayList<BBLocalContactInfo>();
 		// Splits the fresh list against the stored ones into added, updated and removed; updated
 		// ones are saved right away and are not queued.
 		BBLocalContactInfo.filterDuplicated(new_contact_list, NewContactList, importedContacts, updateContacts, removedContacts);
-		DatabaseHelper2.getInstance().contactDao.saveContacts(updateContacts);
+		DatabaseHelper2.getInstance().contactOps.saveContactsInBatch(updateContacts);
 
 		// save new imported contacts
-		DatabaseHelper2.getInstance().contactDao.saveContacts(importedContacts);
+		DatabaseHelper2.getInstance().contactOps.saveContactsInBatch(importedContacts);
 
 		AppLog.info("added entry %d deleted entry %d", importedContacts.size(), removedContacts.size());
 
 		if (!importedContacts.isEmpty()) {
-			DatabaseHelper2.getInstance().contactDao.updateContacts(importedContacts, false);
+			DatabaseHelper2.getInstance().contactOps.saveContactsWithState(importedContacts, false);
 		}
 
 		if (!removedContacts.isEmpty()) {
-			DatabaseHelper2.getInstance().contactDao.updateContacts(removedContacts, true);
+			DatabaseHelper2.getInstance().contactOps.saveContactsWithState(removedContacts, true);
 		}
 
 		// remember the import time
@@ -224,7 +224,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 			importPending = false;
 
 		} else {
-			if (DatabaseHelper2.getInstance().getVersion(3) == DatabaseHelper2.NO_VERSION) {
+			if (DatabaseHelper2.getInstance().getVersionByTag(3) == DatabaseHelper2.defaultVersion) {
 				importPending = false;
 				importContacts();
 				pushPendingUpdates();
@@ -243,8 +243,8 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 	private void loadCachedContacts() {
 		// State "2" marks pending additions and "1" pending removals, the same codes used as queue
 		// operations.
-		importedContacts = DatabaseHelper2.getInstance().contactDao.getContactsByState("2", 0);
-		removedContacts = DatabaseHelper2.getInstance().contactDao.getContactsByState("1", 0);
+		importedContacts = DatabaseHelper2.getInstance().contactOps.getContactsByState("2", 0);
+		removedContacts = DatabaseHelper2.getInstance().contactOps.getContactsByState("1", 0);
 
 		syncState = ContactSyncState.silence;
 	}
@@ -271,7 +271,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 	}
 
 	public static List<BBLocalContactInfo> getAllContacts() {
-		return DatabaseHelper2.getInstance().contactDao.getAllContacts(true);
+		return DatabaseHelper2.getInstance().contactOps.getAllContacts(true);
 	}
 
 	@Override

@@ -24,11 +24,11 @@ final class ContactVersionErrorListener implements Listener {
         	AppLog.info("BBContactSendingQueue : contact list version error");
         	// Version is set to 0 and queued items dropped; state "0" contacts are queued as
         	// additions before the usual pending ones.
-        	DatabaseHelper2.getInstance().setVersion(3, 0);
+        	DatabaseHelper2.getInstance().saveVersion(3, 0);
     		queue.m_sendingList.clear();
     		queue.restart();
-    		queue.registerQueue(DatabaseHelper2.getInstance().contactDao.getContactsByState("0", 0), "0", "mobile");
-    		queue.registerQueue(DatabaseHelper2.getInstance().contactDao.getContactsByState("0", 1), "0", "facebook");
+    		queue.registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("0", 0), "0", "mobile");
+    		queue.registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("0", 1), "0", "facebook");
     		queue.reloadContacts();
         }
 	}

@@ -28,9 +28,9 @@ final class ChatInfoAckTask implements Runnable {
 			if (msg == null) { return; }
 
 			// The state is saved and listeners told only when the message is already stored.
-			if (DatabaseHelper2.getInstance().dao.exists(msg.getMsgid())) {
+			if (DatabaseHelper2.getInstance().recentOps.existsById(msg.getMsgid())) {
 				msg.setState(1);
-				DatabaseHelper2.getInstance().save(msg);
+				DatabaseHelper2.getInstance().saveDiscussionChat(msg);
 				RecentChatManager.getInstance().updateFromMessage(new DiscussionChatItem(msg));
 				EventBus2.getInstance().post("grp_msg_ack", new BusEvent(new DiscussionChatItem(msg)));
 			}

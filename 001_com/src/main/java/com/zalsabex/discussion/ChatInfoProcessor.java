@@ -50,9 +50,9 @@ public final class ChatInfoProcessor extends DiscussionProcessor {
 	private static void sendMsgAck(final ChatInfo msg) {
 		// No ack is sent when the message carries no id.
 		if (msg.MsgId != null) {
-			List<Long> msgIdList = new ArrayList<Long>();
+			ArrayList<Long> msgIdList = new ArrayList<Long>();
 			msgIdList.add(msg.MsgId);
-			DiscussionSender.getInstance().sendList(msgIdList);
+			DiscussionSender.getInstance().sendChatAck(msgIdList);
 		}
 	}
 

@@ -30,9 +30,9 @@ public final class DiscussionUpdateInfoProcessor extends DiscussionProcessor {
 		session.addChat(chatItem);
 		// The ack is skipped when there is no message id.
 		if (msg.MsgId != null) {
-			List<Long> msgIdList = new ArrayList<Long>();
+			ArrayList<Long> msgIdList = new ArrayList<Long>();
 			msgIdList.add(msg.MsgId);
-			DiscussionSender.getInstance().sendList(msgIdList);
+			DiscussionSender.getInstance().sendChatAck(msgIdList);
 		}
 		if (msg.NewType != null) {
 			switch (msg.NewType) {

@@ -29,7 +29,7 @@ public final class MemberJoinProcessor extends DiscussionProcessor {
         	List<BBDiscussionInfo> infos = new ArrayList<BBDiscussionInfo>(1);
         	// This expects resetDiscussion to leave an item for groupId.
         	infos.add(DiscussionInfoManager.getInstance().getItem(groupId).getDiscussionInfo());
-        	DiscussionSender.getInstance().sendList(infos);
+        	DiscussionSender.getInstance().requestDiscussionInfos(infos);
         } else {
             DiscussionInfoManager.getInstance().updateVersion(groupId, userId);
             EventBus2.getInstance().post("grp_mem_join", new PositionTimeEvent(userId, groupId));

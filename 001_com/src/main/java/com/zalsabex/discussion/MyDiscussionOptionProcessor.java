@@ -21,7 +21,7 @@ public final class MyDiscussionOptionProcessor extends DiscussionProcessor {
 		DiscussionHolder holder = DiscussionInfoManager.getInstance().getOrCreate(msg.DiscussionId);
 		holder.applyMyOption(msg.Option);
 		// The option is saved before listeners are notified.
-		DatabaseHelper2.getInstance().saveDiscussionInfo(holder.getDiscussionInfo());
+		DatabaseHelper2.getInstance().saveDiscussion(holder.getDiscussionInfo());
 
 		EventBus2.getInstance().post("grp_option_update", new LongEvent(msg.DiscussionId));
 	}

@@ -158,7 +158,7 @@ public final class LoginHandler extends AbstractPacketHandler
         }
 
         // The current database user is set only after the pending acks above are read and deleted.
-        DatabaseHelper2.getInstance().setCurrentUser(loginInfo.MyInfo.UserId.intValue());
+        DatabaseHelper2.getInstance().initForUser(loginInfo.MyInfo.UserId.intValue());
         if (loginInfo.MyInfo.HasPassword != null)
         {
             PasswordManager.getInstance().setPasswordEnabled(loginInfo.MyInfo.HasPassword.booleanValue());

@@ -20,7 +20,7 @@ final class ReloadMessagesTask implements Runnable
     {
         ChatMessageManager messageManager = ChatMessageManager.getInstance();
 
-        for (BBChatMsgInfo msgInfo : DatabaseHelper2.getInstance().loadMessages())
+        for (BBChatMsgInfo msgInfo : DatabaseHelper2.getInstance().getUnsentChats())
         {
             messageManager.removeMessage(msgInfo.getMsgid(), msgInfo.getFromId());
         }
