@@ -84,7 +84,7 @@ public class DatabaseHelper2 {
     public LookAroundInfoManager nonBuddyOps = new LookAroundInfoManager(this);
     public FlipInfoManager dailyOps = new FlipInfoManager(this);
     public UserGeoInfoManager chatMsgCacheOps = new UserGeoInfoManager(this);
-    public BannerAdManager whisperTracker = new BannerAdManager(this, (byte) 0);
+    public BannerAdManager whisperTracker = new BannerAdManager(this);
     public PendingTaskManager stickerPackOps = new PendingTaskManager(this);
 
     // The same stores under the names that callers of other versions use.
@@ -97,6 +97,19 @@ public class DatabaseHelper2 {
     public StickerInfoManager stickerInfoDao = stickerOps;
     public StickerInfoManager stickerDao = stickerOps;
     public NotificationStore notificationStore = versionOps;
+    public UserInfoManager userInfoDao = extraBuddyOps;
+    public UserExtendedInfoManager userExtendedInfoDao = memberOps;
+    public UserExtendedInfoManager extendedInfoDao = memberOps;
+    public UserGeoInfoManager geoInfoDao = chatMsgCacheOps;
+    public UserGeoInfoManager userGeoDao = chatMsgCacheOps;
+    public UserGeoInfoManager nearbyDao = chatMsgCacheOps;
+    public LookAroundInfoManager lookAroundDao = nonBuddyOps;
+    public NonBuddyChatMsgManager nonBuddyDao = flakeOps;
+    public NonBuddyChatMsgManager nonBuddyChatDao = flakeOps;
+    public NonBuddyChatMsgManager nonBuddyChatTable = flakeOps;
+    public PendingTaskManager pendingTaskDao = stickerPackOps;
+    public DailyItemCircleManager itemCircleDao = unreadOps;
+    public RecentStore recentStore = userAliasOps;
 
     private DailyCircleManager subDaoHelper;
 
@@ -701,7 +714,7 @@ public class DatabaseHelper2 {
      * The new row is read back after create, so the returned object reflects the stored row.
      * getOrCreateDiscussionId below returns its new object without that read.
      */
-    public final BBDiscussionInfo getOrCreateDiscussion(long discussionId) {
+    public final BBDiscussionInfo getDiscussionInfo(long discussionId) {
         BBDiscussionInfo info = null;
         try {
             final Dao<BBDiscussionInfo, Long> infoDao = dbHelper.getDiscussionInfoDao();

@@ -30,7 +30,7 @@ final class ItemDeleteTask implements Callable<Object> {
         // items must hold only BBDailyLifeItemInfo; the cast happens here.
         for (BBDailyLifeItemInfo info : (List<BBDailyLifeItemInfo>) items) {
             long oid = info.getItemId();
-            store.helper.bannerAdManager.deleteByItemId(oid);
+            store.helper.itemCircleDao.deleteByItemId(oid);
             RecentStore recentStore = store.helper.recentStore;
             try {
                 // A failure deleting recent entries is logged and the item is still deleted.

@@ -1,0 +1,13 @@
+package com.veltenex.orm.main;
+
+/**
+ * The unread count table (BBUnreadCountInfo, one count per session key). The counts the program
+ * reads are kept by com.veltenex.media.UnreadManager; the table is cleared with the other DAOs.
+ */
+public final class UnreadCountManager {
+    final DatabaseHelper2 manager;
+
+    public UnreadCountManager(DatabaseHelper2 databaseHelper2) {
+        this.manager = databaseHelper2;
+    }
+}
