@@ -38,17 +38,17 @@ public final class DefaultClubProcessor extends AbstractResponseProcessor {
         AppLog.debug("BBDLClubItemsResponseProcessor requestid:%s:%s", requestId, responseBuzz);
 
         // Even with no buzz items, on_daily_item_list_arrival is still posted for the request id.
-        if (PBData.bee_club_db.Buzz == null || PBData.bee_club_db.Buzz.size() == 0) {
+        if (responseBuzz.Buzz == null || responseBuzz.Buzz.size() == 0) {
             EventBus2.getInstance().post("on_daily_item_list_arrival", new BusEvent(requestId));
             return;
         }
 
         DailyLifeManager dailyLifeManager = DailyLifeManager.getInstance();
-        for (Buzz club : PBData.bee_club_db.Buzz) {
+        for (Buzz club : responseBuzz.Buzz) {
             // club id in the high 32 bits, buzz id in the low bits
             long id = (long) club.clubid.intValue() << 32 | club.buzzid;
             // For example, clubid 3 and buzzid 5 give 3 * 2^32 + 5 = 12884901893.
-            BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().chatMsgOps.getById(id);
+            BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().chatMsgOps.getOrCreate(id);
 
             // item should not be saved twice.
             if (item.getTimeStamp() != 0 && item.getItemType() != -1 && item.isComplete()) {
@@ -90,7 +90,7 @@ public final class DefaultClubProcessor extends AbstractResponseProcessor {
         // Collects club ids that have no local club info, so their info can be fetched in one
         // request. A club with several buzzes is added once per buzz.
         ArrayList<Integer> clubsNotExitsInsert = new ArrayList<Integer>();
-        for (final Buzz clubItem : PBData.bee_club_db.Buzz) {
+        for (final Buzz clubItem : responseBuzz.Buzz) {
             if (DatabaseManager.getInstance().getClubInfoDao().get(clubItem.clubid) == null) {
                 clubsNotExitsInsert.add(clubItem.clubid);
             }

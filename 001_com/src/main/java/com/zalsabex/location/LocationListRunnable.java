@@ -18,6 +18,6 @@ final class LocationListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AuthEvents.getInstance().locationEvents.getUserEvents().onUsers(this.userIds);
+        AuthEvents.getInstance().locationEvents.getLocationArrive().fire(this.userIds);
     }
 }

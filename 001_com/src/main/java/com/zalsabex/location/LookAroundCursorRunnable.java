@@ -14,6 +14,6 @@ final class LookAroundCursorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AuthEvents.getInstance().locationEvents.getCursorEvents().onCursor(this.owner.response.Cursor);
+        AuthEvents.getInstance().locationEvents.getLookAround().fire(this.owner.response.Cursor);
     }
 }

@@ -92,11 +92,11 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
 
                     // Both paths send command 119; while prefetching it goes out with the offline
                     // login request instead of through TcpManager.
-                    if (SessionState2.getInstance().isPrefetching()) {
+                    if (SessionState2.getInstance().getFlagThree()) {
                         AppLog.debug("msg-prefetch ack buddy chat messages");
                         RequestSender.sendOfflineLogin(loginInfo, builder.build().toByteArray(), 119);
                     }else{
-                        TcpManager.getInstance().sendRequest(119, builder.build(), new NoResponseRequest(), "");
+                        TcpManager.getInstance().sendCommandWithCallback(119, builder.build(), new NoResponseRequest(), "");
                     }
 
                 }
@@ -106,7 +106,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
             case groupType:
                 if (!DiscussionSender.pendingAckIds.isEmpty()) {
 
-                    if(SessionState2.getInstance().isPrefetching()) {
+                    if(SessionState2.getInstance().getFlagThree()) {
                         ChatInfoAck.Builder builder = new ChatInfoAck.Builder();
                         builder.MsgIds(DiscussionSender.pendingAckIds);
                         AppLog.debug("msg-prefetch ack group chat messages");
@@ -139,7 +139,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
      */
     private static void ackClubMessages(UserLoginInfo loginInfo){
 
-        if (!ClubMsgAck.messageForAck.isEmpty() && SessionState2.getInstance().isPrefetching()) {
+        if (!ClubMsgAck.messageForAck.isEmpty() && SessionState2.getInstance().getFlagThree()) {
             MessageAckBatch.Builder builder = new MessageAckBatch.Builder();
             RequestId r = new RequestId();
             // Each batch gets a new request id.
@@ -148,13 +148,13 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
             // The ids are copied into a new list before the queue is cleared at the end.
             list.addAll(ClubMsgAck.messageForAck);
             builder.MsgIds(list);
-            if(SessionState2.getInstance().isPrefetching()) {
+            if(SessionState2.getInstance().getFlagThree()) {
                 AppLog.debug("msg-prefetch ack club messages");
                 RequestSender.sendOfflineLoginWithHeader(loginInfo, builder.build().toByteArray(), 162, 49);
             }else {
 
                 FramedPacket request = new FramedPacket(162, 49, builder.build().toByteArray());
-                TcpManager.getInstance().sendPacket(request.getPayload());
+                TcpManager.getInstance().sendPacket(request);
             }
             ClubMsgAck.messageForAck.clear();
         }

@@ -44,7 +44,7 @@ final class PostAuthTask implements Runnable
         RequestSender.getInstance();
         RequestSender.requestUserInfoById(0, this.loginInfo.MyInfo.UserId.intValue(), true);
         // The third authedTask callback; without it a first login never reaches the count of 3.
-        DiscussionInfoManager.getInstance().runAfterListLoad(LoginHandler.authedTask);
+        DiscussionInfoManager.getInstance().requestDiscussionList(LoginHandler.authedTask);
         BuddyManager.getInstance();
         BuddyManager.resetRequestState();
         UserInfoManager.getInstance();

@@ -20,7 +20,7 @@ final class PrefetchCheckTask implements Runnable {
     @Override
     public final void run() {
 
-        if(SessionState2.getInstance().isPrefetching()) {
+        if(SessionState2.getInstance().getFlagThree()) {
             if (SessionState2.getInstance().hasPendingPrefetch()) {
                 AppLog.debug("msg-prefetch fulfill the pending prefetch");
                 LoginManager.getInstance().offlineLogin(true);

@@ -41,7 +41,7 @@ public final class CommentNotificationProcessor extends BaseNotificationProcesso
             // Marks the new comment id with status 1 before the refresh is requested.
             DailyLifeItemStore.getInstance().updateStatusByIds(commentIdList, 1);
 
-            BBDailyLifeItemInfo dailyLifeItemInfo = DailyLifeManager.getInstance().getItemInfo(itemId);
+            BBDailyLifeItemInfo dailyLifeItemInfo = DailyLifeManager.findItemById(itemId);
             // If the item is known locally, only its comments are fetched from the current
             // version. Otherwise the whole item is fetched, which brings its comments with it.
             if(dailyLifeItemInfo != null) {

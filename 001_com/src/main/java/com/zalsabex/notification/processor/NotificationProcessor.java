@@ -55,7 +55,7 @@ public final class NotificationProcessor extends BaseNotificationProcessor {
 
             // An item that is not held locally has no comment version, so the whole item is
             // requested instead.
-            BBDailyLifeItemInfo dailyLifeItemInfo = DailyLifeManager.getInstance().getItemInfo(itemId);
+            BBDailyLifeItemInfo dailyLifeItemInfo = DailyLifeManager.findItemById(itemId);
             if(dailyLifeItemInfo != null) {
                 CommentRequester.getInstance().requestComments(itemId, dailyLifeItemInfo.getCommentVersion());
             } else {
@@ -81,7 +81,7 @@ public final class NotificationProcessor extends BaseNotificationProcessor {
             long lastCommentId = commentParam.comment_id;
             //delete from local db
 
-            if (DailyLifeManager.getInstance().getItemInfo(itemId) != null && DatabaseHelper2.getInstance().commentDao.deleteById(lastCommentId) > 0) {
+            if (DailyLifeManager.findItemById(itemId) != null && DatabaseHelper2.getInstance().commentDao.deleteById(lastCommentId) > 0) {
                 CommentResultMapping data = new CommentResultMapping();
                 data.itemId = itemId;
                 data.commentId = lastCommentId;
