@@ -1,5 +1,7 @@
 package com.zalsabex;
 
+import com.zalsabex.app.mm.R;
+
 /**
  * Holds one int resource ID per layout, named after the layout it refers to. Every value has the
  * form 0x7f03EEEE, following the Android resource ID layout 0xPPTTEEEE. The top byte 0x7f is the
@@ -457,4 +459,7 @@ public final class LayoutIds {
 	 * from 0x7f030000 to 0x7f030190. An ID above this value is not one of these layouts.
 	 */
 	public static final int voicenote_record_view = 0x7f030190;
+
+	// The pull-to-refresh header that BBPTRListView inflates stands outside the table above.
+	public static final int ptr_header = R.layout.ptr_header;
 }

@@ -1,5 +1,7 @@
 package com.zalsabex;
 
+import com.zalsabex.app.mm.R;
+
 /**
  * Holds only int constants, listed in ASCII name order (uppercase before underscore before
  * lowercase) rather than by value. Each field is static final and set from a literal, so it is a
@@ -1341,4 +1343,8 @@ public final class ResourceIds {
   public static final int whispter_timer = 2131427965;
   public static final int work_topic_icon = 2131428264;
   
+  // The views of the pull-to-refresh header (LayoutIds.ptr_header) stand outside the table above.
+  public static final int ptr_indicator = R.id.ptr_indicator;
+  public static final int ptr_loading = R.id.ptr_loading;
+  public static final int ptr_update_time = R.id.ptr_update_time;
 }
