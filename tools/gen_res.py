@@ -57,8 +57,11 @@ def used_names():
                 for pkg, kind, name in re.findall(r'(?<![\w])([\w.]*\.)?R\.(\w+)\.(\w+)', src):
                     if pkg != 'android.':
                         used[kind].add(name)
-                # getString(id, a, b): the string takes that many arguments
-                for name, rest in re.findall(r'getString\(\s*(?:[\w.]*\.)?(?:R\.string|StringResources)\.(\w+)\s*,([^;]*)', src):
+                # getString(id, a, b) or formatString(id, new Object[]{a, b}): the string takes that many arguments
+                for name, rest in re.findall(r'(?:getString|formatString|getFormattedString)\(\s*(?:[\w.]*\.)?(?:R\.string|StringResources)\.(\w+)\s*,([^;]*)', src):
+                    array = re.match(r'\s*new\s+Object\s*\[\s*\]\s*\{', rest)
+                    if array:
+                        rest = rest[array.end():]
                     depth, n = 0, 1
                     for ch in rest:
                         if ch in '([{': depth += 1
