@@ -5,7 +5,7 @@ import com.veltenex.orm.main.DatabaseHelper2;
 import java.util.List;
 
 /**
- * Eagerly created singleton. Every operation is static and goes straight to the daily life DAO.
+ * Eagerly created singleton. Every operation is static and goes straight to the buzz recent table.
  */
 public final class DailyLifeItemStore {
 
@@ -22,22 +22,22 @@ public final class DailyLifeItemStore {
 	 * Sets the same status on every listed id.
 	 */
 	public static void updateStatusByIds(List<Long> ids, int status) {
-		DatabaseHelper2.getInstance().dailyLifeDao.updateStatus(ids, status);
+		DatabaseHelper2.getInstance().recentStore.setRecentItemType(ids, status);
 	}
 
 	public static void clearByType(int type) {
-		DatabaseHelper2.getInstance().dailyLifeDao.deleteByType(0);
+		DatabaseHelper2.getInstance().recentStore.deleteRecentByType(0);
 	}
 
 	/**
 	 * Reports whether any item lies between the two times, using the DAO's range rules.
 	 */
 	public static boolean existsInRange(long startTime, long endTime) {
-		return DatabaseHelper2.getInstance().dailyLifeDao
+		return DatabaseHelper2.getInstance().recentStore
 				.existsInRange(startTime, endTime);
 	}
 
 	public static void deleteByIds(List<Long> itemids) {
-		DatabaseHelper2.getInstance().dailyLifeDao.deleteByIds(itemids);
+		DatabaseHelper2.getInstance().recentStore.deleteRecentByIds(itemids);
 	}
 }

@@ -1,6 +1,7 @@
 package com.veltenex.orm.main;
 
 import com.veltenex.bean.BBAccountInfo;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.util.AppLog;
 import com.j256.ormlite.dao.Dao;
 
@@ -64,7 +65,7 @@ public final class AccountManager2 {
     /**
      * Returns the first match or null, both when none exists and on a query error.
      */
-    public final BBAccountInfo getAccountByUserAndType(int userId, int type) {
+    public final BBAccountInfo getAccountInfo(int userId, int type) {
         try {
             return this.manager.helper.getAccountDao().queryBuilder().where().eq("accountType", Integer.valueOf(type)).and().eq("user_id", Integer.valueOf(userId)).queryForFirst();
         } catch (SQLException e) {
@@ -85,7 +86,7 @@ public final class AccountManager2 {
         }
     }
 
-    public final BBAccountInfo getAccountByNameAndType(String accountName, int type) {
+    public final BBAccountInfo getAccountInfo(String accountName, int type) {
         try {
             return this.manager.helper.getAccountDao().queryBuilder().where().eq("accountType", Integer.valueOf(type)).and().eq("account_name", accountName).queryForFirst();
         } catch (SQLException e) {
@@ -97,7 +98,7 @@ public final class AccountManager2 {
     /**
      * Loads every row and deletes them as a collection; skipped when the table is empty.
      */
-    public final void deleteAllAccounts() {
+    public final void clear() {
         try {
             Dao dao = this.manager.helper.getAccountDao();
             List list = dao.queryForAll();
@@ -107,5 +108,15 @@ public final class AccountManager2 {
         } catch (SQLException e) {
             AppLog.logException(e);
         }
+    }
+
+    /** Whether an account of this type with this name is stored. */
+    public final boolean hasAccount(String accountName, int type) {
+        return getAccountInfo(accountName, type) != null;
+    }
+
+    /** The signed-in user, whose database this is; 0 before sign-in. */
+    public final int getCurrentUserId() {
+        return MyUserInfoManager.getInstance().getUserId2();
     }
 }

@@ -339,7 +339,7 @@ public final class DailyItemStore {
             commentDeleteBuilder.where().eq("item_id", Long.valueOf(itemId));
             commentDeleteBuilder.delete();
             // true also removes notifications whose notification_id equals the item id.
-            this.helper.notificationStore.deleteNotificationsByItem(itemId, true);
+            this.helper.notificationStore.deleteByItemId(itemId, true);
             return this.helper.ormHelper.getDailyLifeItemDao().deleteById(Long.valueOf(itemId));
         } catch (SQLException e) {
             AppLog.error(" BBDailyLifeItemInfo delete:%s", e.toString());
@@ -377,6 +377,18 @@ public final class DailyItemStore {
 
     public final BBDailyLifeItemInfo findById(Long itemId) {
         return getItem(itemId);
+    }
+
+    public final BBDailyLifeItemInfo get(Long itemId) {
+        return getItem(itemId);
+    }
+
+    public final BBDailyLifeItemInfo getById(Long itemId) {
+        return getOrCreate(itemId);
+    }
+
+    public final List<Long> filterExistingIds(List<Long> freshItemIds) {
+        return removeStaleItems(freshItemIds);
     }
 
     public final List<BBDailyLifeItemInfo> getByIds(List<Long> itemIds) {

@@ -40,7 +40,7 @@ final class ItemDeleteTask implements Callable<Object> {
             } catch (SQLException e) {
                 AppLog.logException(e);
             }
-            store.helper.notificationStore.deleteNotificationsByItem(oid, true);
+            store.helper.notificationStore.deleteByItemId(oid, true);
             // An SQLException here stops the loop and ends the batch.
             dao.deleteById(Long.valueOf(oid));
         }

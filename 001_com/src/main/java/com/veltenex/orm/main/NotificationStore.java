@@ -24,7 +24,7 @@ public final class NotificationStore {
      * includeReplies false keeps the row whose notification_id equals the item id and deletes the
      * rest for that item.
      */
-    public final void deleteNotificationsByItem(long itemId, boolean includeReplies) {
+    public final void deleteByItemId(long itemId, boolean includeReplies) {
         try {
             DeleteBuilder<BBDailyNotificationInfo, Long> deleteBuilder = this.helper.ormHelper.getDailyNotificationInfoDao().deleteBuilder();
             if (includeReplies) {
@@ -41,7 +41,7 @@ public final class NotificationStore {
     /**
      * Read notifications strictly older than timestamp, newest first.
      */
-    public final List<BBDailyNotificationInfo> getNotificationsBefore(int timestamp) {
+    public final List<BBDailyNotificationInfo> getBefore(int timestamp) {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().queryBuilder().orderBy("timestamp", false).where().eq("state", 1).and().lt("timestamp", Integer.valueOf(timestamp)).query();
         } catch (SQLException e) {
@@ -68,7 +68,7 @@ public final class NotificationStore {
     /**
      * The parameter is used as the primary key.
      */
-    public final BBDailyNotificationInfo getNotification(long timestamp) {
+    public final BBDailyNotificationInfo get(long timestamp) {
         try {
             return (BBDailyNotificationInfo) this.helper.ormHelper.getDailyNotificationInfoDao().queryForId(Long.valueOf(timestamp));
         } catch (SQLException e) {
@@ -80,7 +80,7 @@ public final class NotificationStore {
     /**
      * Deletes every notification row.
      */
-    public final void clearNotifications() {
+    public final void clear() {
         try {
             DeleteBuilder<BBDailyNotificationInfo, Long> deleteBuilder = this.helper.ormHelper.getDailyNotificationInfoDao().deleteBuilder();
             deleteBuilder.delete();
@@ -92,7 +92,7 @@ public final class NotificationStore {
     /**
      * User of the newest unread notification, or 0 if there is none or the query fails.
      */
-    public final int getLatestUserId() {
+    public final int getLatestSenderId() {
         try {
             BBDailyNotificationInfo latestNotification = this.helper.ormHelper.getDailyNotificationInfoDao().queryBuilder().orderBy("timestamp", false).where().eq("state", 0).queryForFirst();
             if (latestNotification != null) {
@@ -107,7 +107,7 @@ public final class NotificationStore {
     /**
      * Returns 0 on failure as well as when there are none.
      */
-    public final long countRead() {
+    public final long count() {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().queryBuilder().where().eq("state", 1).countOf();
         }
@@ -117,7 +117,7 @@ public final class NotificationStore {
         }
     }
 
-    public final long countUnread() {
+    public final long getUnreadCount() {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().queryBuilder().where().eq("state", 0).countOf();
         } catch (SQLException e) {
@@ -129,7 +129,7 @@ public final class NotificationStore {
     /**
      * All states, timestamp at or after fromTimestamp, newest first.
      */
-    public final List<BBDailyNotificationInfo> getNotificationsSince(int fromTimestamp) {
+    public final List<BBDailyNotificationInfo> getSince(int fromTimestamp) {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().queryBuilder().orderBy("timestamp", false).where().ge("timestamp", Integer.valueOf(fromTimestamp)).query();
         } catch (SQLException e) {
@@ -141,7 +141,7 @@ public final class NotificationStore {
     /**
      * Returns false on failure as well as when the id is missing.
      */
-    public final boolean notificationExists(long id) {
+    public final boolean exists(long id) {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().idExists(Long.valueOf(id));
         } catch (SQLException e) {
@@ -150,7 +150,7 @@ public final class NotificationStore {
         }
     }
 
-    public final int deleteNotification(long notificationId) {
+    public final int delete(long notificationId) {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().deleteById(Long.valueOf(notificationId));
         } catch (SQLException e) {
@@ -159,7 +159,7 @@ public final class NotificationStore {
         return 0;
     }
 
-    public final List<BBDailyNotificationInfo> getUnreadNotifications() {
+    public final List<BBDailyNotificationInfo> getUnread() {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().queryBuilder().orderBy("timestamp", false).where().eq("state", 0).query();
         } catch (SQLException e) {
@@ -184,7 +184,7 @@ public final class NotificationStore {
     /**
      * Inserts or replaces by primary key; failures are only logged.
      */
-    public final void saveNotification(BBDailyNotificationInfo notificationInfo) {
+    public final void save(BBDailyNotificationInfo notificationInfo) {
         try {
             this.helper.ormHelper.getDailyNotificationInfoDao().createOrUpdate(notificationInfo);
         } catch (SQLException e) {

@@ -72,4 +72,19 @@ public final class RecentStore {
             AppLog.logException(e);
         }
     }
+
+    /**
+     * True when a recent row's item id lies between the two ids, both included, in either order;
+     * false on error.
+     */
+    public final boolean existsInRange(long startId, long endId) {
+        try {
+            return this.helper.ormHelper.getDailyRecentDao().queryBuilder().where()
+                    .between("itemid", Long.valueOf(Math.min(startId, endId)), Long.valueOf(Math.max(startId, endId)))
+                    .countOf() > 0;
+        } catch (SQLException e) {
+            AppLog.logException(e);
+        }
+        return false;
+    }
 }

@@ -77,4 +77,13 @@ public final class StickerInfoManager {
             AppLog.logException(e);
         }
     }
+
+    /** Deletes the sticker whose id ("package/file") is tag. */
+    public final void deleteByTag(String tag) {
+        try {
+            this.helper.ormHelper.getStickerInfoDao().deleteById(tag);
+        } catch (SQLException e) {
+            AppLog.logException(e);
+        }
+    }
 }
