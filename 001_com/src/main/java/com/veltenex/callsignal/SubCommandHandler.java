@@ -12,6 +12,19 @@ import com.veltenex.util.AppLog;
 public abstract class SubCommandHandler implements PacketReceiver {
     
     protected CommandHandler[] processors = new CommandHandler[256];
+
+    /**
+     * The main command that selects this handler. A handler names it through this method or
+     * through getId; each returns the other unless overridden.
+     */
+    public int getMainCommandId() {
+        return getId();
+    }
+
+    @Override
+    public int getId() {
+        return getMainCommandId();
+    }
     
     @Override
     public void receive(byte[] body, int requestId) {

@@ -15,8 +15,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -35,7 +39,12 @@ public final class AvatarDownloader {
 
     private static final AvatarDownloader INSTANCE = new AvatarDownloader();
 
-    private final Map<String, DownloadCallback> failed = new HashMap<String, DownloadCallback>();
+    /** The callbacks waiting on each key; they are cleared once told the outcome. */
+    final Map<String, List<DownloadCallback>> pendingCallbacks = new HashMap<String, List<DownloadCallback>>();
+    /** The keys being downloaded; a request for one of them waits for that download. */
+    private final Set<String> pending = new HashSet<String>();
+    /** The retryable callbacks of a key whose download failed, kept for retryDownload. */
+    private final Map<String, List<DownloadCallback>> failed = new HashMap<String, List<DownloadCallback>>();
     private final Map<String, Integer> retries = new HashMap<String, Integer>();
 
     private AvatarDownloader() {
@@ -61,13 +70,39 @@ public final class AvatarDownloader {
         download(source, source, callback);
     }
 
+    /**
+     * Downloads source once for all callers that ask for it under the same key while it runs: a
+     * download by URL alone reports through UrlDownloadCallback, one under its own key through
+     * DownloadRequest.
+     */
     public void download(final String source, final String key, final DownloadCallback callback) {
+        synchronized (pendingCallbacks) {
+            List<DownloadCallback> waiting = pendingCallbacks.get(key);
+            if (waiting == null) {
+                waiting = new ArrayList<DownloadCallback>();
+                pendingCallbacks.put(key, waiting);
+            }
+            waiting.add(callback);
+            if (!pending.add(key)) {
+                return;
+            }
+        }
+        final DownloadCallback relay = key.equals(source)
+                ? new UrlDownloadCallback(this, key, (byte) 0)
+                : new DownloadRequest(this, key);
         BackgroundPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                fetch(source, key, callback);
+                fetch(source, key, relay);
             }
         });
+    }
+
+    /** Drops the key from the running downloads, so that the next request downloads again. */
+    final void removePending(String key) {
+        synchronized (pendingCallbacks) {
+            pending.remove(key);
+        }
     }
 
     public void load(String source, DownloadCallback callback) {
@@ -119,24 +154,26 @@ public final class AvatarDownloader {
         });
     }
 
-    /** Downloads again what failed under key, with the callback it had. */
+    /** Downloads again what failed under key, for the retryable callbacks that waited on it. */
     public void retryDownload(String source, String key) {
         String k = key == null ? source : key;
-        DownloadCallback callback;
+        List<DownloadCallback> callbacks;
         synchronized (this) {
-            callback = failed.remove(k);
+            callbacks = failed.remove(k);
             Integer count = retries.get(k);
             int next = count == null ? 1 : count + 1;
-            if (callback == null || next > MAX_RETRIES) {
+            if (callbacks == null || next > MAX_RETRIES) {
                 retries.remove(k);
                 return;
             }
             retries.put(k, next);
         }
-        download(source, k, callback);
+        for (DownloadCallback callback : callbacks) {
+            download(source, k, callback);
+        }
     }
 
-    void fetch(String source, String key, DownloadCallback callback) {
+    void fetch(String source, String key, DownloadCallback relay) {
         int error;
         HttpURLConnection connection = null;
         try {
@@ -150,7 +187,7 @@ public final class AvatarDownloader {
                     failed.remove(key);
                     retries.remove(key);
                 }
-                callback.onFinish(data, data.length);
+                relay.onFinish(data, data.length);
                 return;
             }
             error = status == HttpURLConnection.HTTP_NOT_FOUND ? ERROR_NOT_FOUND : ERROR_FAILED;
@@ -161,10 +198,21 @@ public final class AvatarDownloader {
                 connection.disconnect();
             }
         }
-        synchronized (this) {
-            failed.put(key, callback);
+        List<DownloadCallback> retryable = new ArrayList<DownloadCallback>();
+        synchronized (pendingCallbacks) {
+            List<DownloadCallback> waiting = pendingCallbacks.get(key);
+            if (waiting != null) {
+                for (DownloadCallback callback : waiting) {
+                    if (callback instanceof RetryableCallback) {
+                        retryable.add(callback);
+                    }
+                }
+            }
         }
-        callback.onError(error);
+        synchronized (this) {
+            failed.put(key, retryable);
+        }
+        relay.onError(error);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

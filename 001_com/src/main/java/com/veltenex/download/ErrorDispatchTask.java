@@ -1,6 +1,6 @@
 package com.veltenex.download;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 /**
  * Passes an error code to one callback, first handing retryable callbacks the request path.

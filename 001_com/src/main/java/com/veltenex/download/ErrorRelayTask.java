@@ -1,6 +1,6 @@
 package com.veltenex.download;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 
 /**
  * Carries one error code to one waiting callback on the thread it is posted to.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.renvemex.network.file.transfer.TransferManager;
+import com.renvemex.network.file.manager.TransferManager;
 import com.veltenex.app.AppConfig;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;

@@ -82,10 +82,10 @@ public final class NetworkThread extends HandlerThread implements ConnectionList
                     errorCode = 2;
                 }
 
-                responder.onStatus(request.getSessionId(), errorCode);
+                responder.onStatus(errorCode);
             } catch (RejectedExecutionException ex) {
                 // cannot submit, the executor is perhaps shut down
-                responder.onStatus(request.getSessionId(), 3);
+                responder.onStatus(3);
             }
         }
     }

@@ -50,6 +50,18 @@ public final class ShareMessage
 		return data;
 	}
 
+	/** The plugin that shows this message, by the name the plugin launcher looks up: its tag. */
+	public final String getUrl()
+	{
+		return tag;
+	}
+
+	/** The message object the plugin is launched with: its data. */
+	public final JSONObject getServiceId()
+	{
+		return data;
+	}
+
 	public ShareMessage() {
 
 	}

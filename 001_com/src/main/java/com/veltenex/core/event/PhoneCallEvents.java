@@ -40,4 +40,26 @@ public final class PhoneCallEvents
     }
     return this.phoneCallRecd;
   }
+
+  /** The local side's timeout of a call, as the call screen and the timeout task name it. */
+  public final NotificationCenter localEvent()
+  {
+    return getLocalTimeout();
+  }
+
+  public final NotificationCenter callTimeout()
+  {
+    return getLocalTimeout();
+  }
+
+  /** A phone call that rings beside the voice call. */
+  public final NotificationCenter remoteEvent()
+  {
+    return getPhoneCallRecd();
+  }
+
+  public final NotificationCenter phoneRinging()
+  {
+    return getPhoneCallRecd();
+  }
 }

@@ -52,4 +52,52 @@ public final class VideoCallEvents
     }
     return this.remoteReject;
   }
+
+  /** This side accepted a video call. */
+  public final NotificationCenter localEvent()
+  {
+    return getMeAcceptVideoCall();
+  }
+
+  /** The peer accepted the video call this side asked for. */
+  public final NotificationCenter remoteEvent()
+  {
+    return getRemoteAccept();
+  }
+
+  /** A video call was asked for and waits for the peer. */
+  private NotificationCenter placeholder;
+
+  public final NotificationCenter placeholderEvent()
+  {
+    if (this.placeholder == null)
+    {
+      this.placeholder = new NotificationCenter("__onVideoCallPlaceholder");
+    }
+    return this.placeholder;
+  }
+
+  /** The video call went idle (its screen left). */
+  private NotificationCenter idle;
+
+  public final NotificationCenter idleEvent()
+  {
+    if (this.idle == null)
+    {
+      this.idle = new NotificationCenter("__onVideoCallIdle");
+    }
+    return this.idle;
+  }
+
+  /** The video call started with a peer. */
+  private NotificationCenter callState;
+
+  public final NotificationCenter callStateEvent()
+  {
+    if (this.callState == null)
+    {
+      this.callState = new NotificationCenter("__onVideoCallState");
+    }
+    return this.callState;
+  }
 }
