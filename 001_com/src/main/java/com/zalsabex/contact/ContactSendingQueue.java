@@ -67,7 +67,7 @@ public final class ContactSendingQueue extends SequentialSendQueue implements Lo
 			builder.added_contacts(contacts);
 		}
 	
-		boolean res = TcpManager.getInstance().send(65, builder.build());
+		boolean res = TcpManager.getInstance().sendCommand(65, builder.build());
 		AppLog.info("BBContactSendingQueue sending out message, msgId: %d  + with retrieved value from msgID %d", m_currentId, item.requestId.getValue());
 		return res ? 6000 : 12000;
     }

@@ -29,7 +29,7 @@ extends DiscussionProcessor {
         AppLog.debug("discussion vote status changed %s", update);
 
         // Assumes the vote is already stored locally; its version is needed for the request below.
-        BBVoteInfo vote = DatabaseHelper2.getInstance().dao.getById(update.VoteId.intValue());
+        BBVoteInfo vote = DatabaseHelper2.getInstance().voteOps.getVote(update.VoteId.intValue());
         // update VoteInfo
         RequestId requestId = new RequestId();
         DiscussionSender.getInstance().requestVoteUpdate(update.VoteId.intValue(), requestId, vote.getVersion());

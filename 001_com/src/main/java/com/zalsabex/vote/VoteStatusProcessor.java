@@ -59,7 +59,7 @@ extends DiscussionProcessor {
 
 
 
-        BBVoteInfo vote = DatabaseHelper2.getInstance().dao.getById(update.VoteId.intValue());
+        BBVoteInfo vote = DatabaseHelper2.getInstance().voteOps.getOrCreateVote(update.VoteId.intValue());
 
         // The chat message id is stored so a later status 1 can delete the vote's chat item.
         vote.setChatMsgId(chatMsg.getMsgid());
@@ -72,7 +72,7 @@ extends DiscussionProcessor {
 
         // Update the status only. We will request the whole vote info if need be
         vote.setStatus(update.Status);
-        DatabaseHelper2.getInstance().dao.createOrUpdate(vote);
+        DatabaseHelper2.getInstance().voteOps.saveVote(vote);
 
         boolean shouldRequestVoteInfo = false;
 
@@ -123,7 +123,7 @@ extends DiscussionProcessor {
         messages.add(update.MessageId);
         DiscussionSender.getInstance().requestDiscussionInfos(messages);
 
-        DiscussionChatManager.getInstance().sendDiscussionMessage(new DiscussionChatItem(chatMsg));
+        DiscussionChatManager.getInstance().onChatMessage(new DiscussionChatItem(chatMsg));
 
         EventBus2.getInstance().post("vote_status_changed", new BusEvent(vote));
     }

@@ -21,14 +21,14 @@ public final class SwitchServerErrorHandler extends SafeProcessHandler
     public final void handle()
     {
         AppLog.error("tcp-connection error - need to switch connection server %s",
-                     AppConfig.userInfo.getConnectionServer());
+                     AppConfig.userInfo.getAddress());
 
         // switch server
         ServerInfoManager.getInstance()
                 .rotateConnServer(1);
 
         AppLog.info("tcp-connection error - new connection server %s",
-                    AppConfig.userInfo.getConnectionServer());
+                    AppConfig.userInfo.getAddress());
 
         ReconnectBackoff.getInstance()
                 .resetBackoff();
