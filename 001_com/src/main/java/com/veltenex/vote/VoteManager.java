@@ -189,7 +189,7 @@ public final class VoteManager extends BaseCacheManager implements VoteTimeoutLi
     }
     
     public static BBVoteInfo getVoteInfo(int voteId) {
-    	return DatabaseHelper2.getInstance().voteInfoDao.queryById(voteId);
+    	return DatabaseHelper2.getInstance().voteDao.getVote(voteId);
     }
     
     @Override

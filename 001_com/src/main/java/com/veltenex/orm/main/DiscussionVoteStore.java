@@ -40,7 +40,7 @@ public final class DiscussionVoteStore {
         return info;
     }
 
-    public final BBVoteInfo getOrCreateVote(int voteId) {
+    public final BBVoteInfo queryVoteInfo(int voteId) {
         BBVoteInfo info = null;
         try {
             Dao<BBVoteInfo, Integer> dao = database.helper.getDiscussionVoteInfoDao();
@@ -61,7 +61,7 @@ public final class DiscussionVoteStore {
         return info;
     }
 
-    public final void assignEmptyCollection(BBVoteInfo info, String colName) {
+    public final void initForeignCollection(BBVoteInfo info, String colName) {
         try {
             Dao<BBVoteInfo, Integer> dao = database.helper.getDiscussionVoteInfoDao();
             dao.assignEmptyForeignCollection(info, colName);
@@ -86,7 +86,7 @@ public final class DiscussionVoteStore {
     /**
      * Matches on vote and option id together; null if none match or the query fails.
      */
-    public final BBVoteOptionInfo findVoteOption(int voteId, int voteOptionId) {
+    public final BBVoteOptionInfo getVoteOption(int voteId, int voteOptionId) {
         BBVoteOptionInfo info = null;
         QueryBuilder<BBVoteOptionInfo, Long> qb = null;
         try {
@@ -115,7 +115,7 @@ public final class DiscussionVoteStore {
     }
 
     /**
-     * Unlike getOrCreateVote, this never creates; null if absent or on error.
+     * Unlike queryVoteInfo, this never creates; null if absent or on error.
      */
     public final BBVoteInfo getVote(int voteId) {
         BBVoteInfo info = null;
