@@ -51,7 +51,7 @@ public final class AccountManager2 {
     /**
      * Returns an empty list on failure, never null, ordered by user_id ascending.
      */
-    public final List<BBAccountInfo> getAccountsByType(int type) {
+    public final List<BBAccountInfo> getByAccountType(int type) {
         List<BBAccountInfo> list = new ArrayList<>();
         try {
             list = this.manager.helper.getAccountDao().queryBuilder().orderBy("user_id", true).where().eq("accountType", Integer.valueOf(type)).query();

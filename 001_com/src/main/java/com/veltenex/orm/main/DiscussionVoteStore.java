@@ -40,7 +40,7 @@ public final class DiscussionVoteStore {
         return info;
     }
 
-    public final BBVoteInfo queryVoteInfo(int voteId) {
+    public final BBVoteInfo getOrCreateVote(int voteId) {
         BBVoteInfo info = null;
         try {
             Dao<BBVoteInfo, Integer> dao = database.helper.getDiscussionVoteInfoDao();
@@ -115,7 +115,7 @@ public final class DiscussionVoteStore {
     }
 
     /**
-     * Unlike queryVoteInfo, this never creates; null if absent or on error.
+     * Unlike getOrCreateVote, this never creates; null if absent or on error.
      */
     public final BBVoteInfo getVote(int voteId) {
         BBVoteInfo info = null;
@@ -127,5 +127,9 @@ public final class DiscussionVoteStore {
             AppLog.error(" BBDiscussiobVoteInfoDao get:%s", e.toString());
         }
         return info;
+    }
+
+    public final BBVoteInfo queryVoteInfo(int voteId) {
+        return getOrCreateVote(voteId);
     }
 }
