@@ -9,6 +9,7 @@ import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.dailylife.CircleCache;
 import com.veltenex.util.AppLog;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class DailyCircleManager {
     /**
      * Circles whose flag equals 1.
      */
-    public final List<BBDailyCircleInfo> getFlaggedCircles() {
+    public final List<BBDailyCircleInfo> getAllCircles() {
         List<BBDailyCircleInfo> list = null;
         try {
             return this.manager.helper.getDailyLifeCircleDao().queryForEq("flag", Integer.valueOf(1));
@@ -61,7 +62,7 @@ public final class DailyCircleManager {
     /**
      * Upserts circles by id in one batch; circles absent from the list are not removed.
      */
-    public final void syncCircles(List<BBDailyCircleInfo> infos) {
+    public final void saveCircles(List<BBDailyCircleInfo> infos) {
         try {
             Dao dao = this.manager.helper.getDailyLifeCircleDao();
             dao.callBatchTasks(new SyncCircleTask(this, infos, dao));
@@ -103,7 +104,7 @@ public final class DailyCircleManager {
         }
     }
 
-    public final BBDailyCircleInfo getCircle(Integer id) {
+    public final BBDailyCircleInfo getCircleById(Integer id) {
         BBDailyCircleInfo circle = null;
         try {
             return this.manager.helper.getDailyLifeCircleDao().queryForId(id);
@@ -121,7 +122,7 @@ public final class DailyCircleManager {
         }
     }
 
-    public final void syncItemCircles(List<BBDailyItemCircleInfo> items) {
+    public final void saveItemCircles(List<BBDailyItemCircleInfo> items) {
         try {
             Dao dao = this.manager.helper.getDailyLifeItemCircleDao();
             dao.callBatchTasks(new SyncItemCircleTask(this, items, dao));
@@ -151,7 +152,7 @@ public final class DailyCircleManager {
      * For each circle key, diffs the cached members against the given list; correctness relies on
      * equals in the user beans.
      */
-    public final void syncCircleUsers(SparseArray<List<BBDailyCircleUserInfo>> users) {
+    public final void saveCircleUsers(SparseArray<List<BBDailyCircleUserInfo>> users) {
         try {
             int size = users.size();
             for (int i = 0; i < size; i++) {
@@ -171,7 +172,7 @@ public final class DailyCircleManager {
                 removedUsers.addAll(circleUsers);
                 removedUsers.removeAll(commonUsers);
                 if (!addedUsers.isEmpty()) {
-                    saveCircleUsers(addedUsers);
+                    insertCircleUsers(addedUsers);
                 }
                 if (!removedUsers.isEmpty()) {
                     // A delete failure is caught here so the remaining circles still sync.
@@ -190,7 +191,7 @@ public final class DailyCircleManager {
     /**
      * Inserts one by one; the first failure stops the rest, which are then never written.
      */
-    private void saveCircleUsers(List<BBDailyCircleUserInfo> circleUserInfos) {
+    private void insertCircleUsers(List<BBDailyCircleUserInfo> circleUserInfos) {
         try {
             Dao dao = this.manager.helper.getDailyLifeCircleUserDao();
             for (BBDailyCircleUserInfo info : circleUserInfos) {
@@ -202,16 +203,37 @@ public final class DailyCircleManager {
     }
 
     /**
-     * Reads from getDailyCircleUserInfoDao, a different getter than the one syncCircleUsers writes
+     * Reads from getDailyCircleUserInfoDao, a different getter than the one saveCircleUsers writes
      * through.
      */
-    public final List<BBDailyCircleUserInfo> getCircleUsers(int circleId) {
+    public final List<BBDailyCircleUserInfo> getUsersByCircle(int circleId) {
         List<BBDailyCircleUserInfo> circleUserInfos = null;
         try {
             return this.manager.helper.getDailyCircleUserInfoDao().queryForEq("circle_info", Integer.valueOf(circleId));
         } catch (SQLException e) {
             AppLog.logException(e);
             return circleUserInfos;
+        }
+    }
+
+    /** The circles in use (flag 1); 0 on error. */
+    public final int countCircles() {
+        try {
+            return (int) this.manager.helper.getDailyLifeCircleDao().queryBuilder().where().eq("flag", Integer.valueOf(1)).countOf();
+        } catch (SQLException e) {
+            AppLog.logException(e);
+        }
+        return 0;
+    }
+
+    /** Takes the user out of every circle. */
+    public final void deleteCircleUsers(int userId) {
+        try {
+            DeleteBuilder<BBDailyCircleUserInfo, Integer> builder = this.manager.helper.getDailyLifeCircleUserDao().deleteBuilder();
+            builder.where().eq("user_id", Integer.valueOf(userId));
+            builder.delete();
+        } catch (SQLException e) {
+            AppLog.logException(e);
         }
     }
 }

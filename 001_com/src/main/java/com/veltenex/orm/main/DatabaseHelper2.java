@@ -888,7 +888,7 @@ public class DatabaseHelper2 {
      * Created on first call and reused for as long as this instance lives. release drops it along
      * with the instance.
      */
-    public final DailyCircleManager getSubDao() {
+    public final DailyCircleManager circleDao() {
         if (subDaoHelper == null) {
             subDaoHelper = new DailyCircleManager(this);
         }
