@@ -92,6 +92,8 @@ public class DatabaseHelper2 {
     public ConfigManager configStore = lookAroundOps;
     public DailyItemStore itemDao = chatMsgOps;
     public AccountManager2 accountDao = discussionOps;
+    public ExtraBuddyManager extraBuddyDao = accountOps;
+    public ExtraBuddyManager extraBuddyInfoDao = accountOps;
     public DiscussionVoteStore voteDao = voteOps;
     public AccountManager2 userDao = discussionOps;
     public DailyItemStore dailyLifeDao = chatMsgOps;

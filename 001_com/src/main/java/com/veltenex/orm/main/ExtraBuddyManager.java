@@ -30,7 +30,7 @@ public final class ExtraBuddyManager {
      * failure part way leaves earlier buddies already saved, since there is no batch or
      * transaction.
      */
-    public final void updateBuddiesState(List<Buddy> buddies, int state, int version) {
+    public final void updateStates(List<Buddy> buddies, int state, int version) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -72,7 +72,7 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Unlike updateBuddiesState, the state is always written as 3 and buddyState is ignored; the
+     * Unlike updateStates, the state is always written as 3 and buddyState is ignored; the
      * parameter named state goes into the version column.
      */
     public final void updateBuddiesByProvider(List<Buddy> buddyList, int buddyState, int state, String provider) {
@@ -113,7 +113,7 @@ public final class ExtraBuddyManager {
         }
     }
 
-    public final BBExtraBuddyInfo getExtraBuddyInfo(int userId) {
+    public final BBExtraBuddyInfo getByUserId(int userId) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -130,7 +130,7 @@ public final class ExtraBuddyManager {
      * and the row is written only if some field actually differs. A new row stores the values as
      * given, including those sentinels, with version 0.
      */
-    public final BBExtraBuddyInfo updateOrCreateExtraBuddyInfo(int userId,
+    public final BBExtraBuddyInfo saveExtraBuddy(int userId,
             int state, int remoteState, int source) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
@@ -179,7 +179,7 @@ public final class ExtraBuddyManager {
      * Does nothing if the user has no row. State 2 moves to 5 when a request message arrives;
      * other states stay as they are.
      */
-    public final void updateRequestMessage(int userId, String requestMessage) {
+    public final void updateAlias(int userId, String requestMessage) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -224,7 +224,7 @@ public final class ExtraBuddyManager {
      * Recommended buddies have state 3 and a remote state that is neither 1 nor 3. The list holds
      * a single state, so the IN clause works as an equality test.
      */
-    public final List<BBExtraBuddyInfo> getRecommendBuddies() {
+    public final List<BBExtraBuddyInfo> getAll() {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -243,7 +243,7 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Must keep the same filter as getRecommendBuddies so the count matches the list size. Returns
+     * Must keep the same filter as getAll so the count matches the list size. Returns
      * 0 on error.
      */
     public final long countRecommendBuddies() {
@@ -268,7 +268,7 @@ public final class ExtraBuddyManager {
     /**
      * Rows with last_update -1 have been invalidated by invalidateStaleBuddies and are left out.
      */
-    public final List<BBExtraBuddyInfo> getBuddiesByRemoteState(int remoteState) {
+    public final List<BBExtraBuddyInfo> getByType(int remoteState) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -326,7 +326,7 @@ public final class ExtraBuddyManager {
      * user_id is the id column, so this yields at most one row; an empty list means there is no
      * row.
      */
-    public final List<BBExtraBuddyInfo> getBuddiesByUserId(int userId) {
+    public final List<BBExtraBuddyInfo> getAllByUserId(int userId) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -451,7 +451,7 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Sets state 4, which differs from resetBuddyStates, where state is set to 0.
+     * Sets state 4, which differs from deleteByUserIds, where state is set to 0.
      */
     public final void resetBuddyState(int userId) {
         try {
@@ -472,7 +472,7 @@ public final class ExtraBuddyManager {
     /**
      * An empty id list yields an IN with no values.
      */
-    public final void resetBuddyStates(List<Integer> userIds) {
+    public final void deleteByUserIds(List<Integer> userIds) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -486,5 +486,9 @@ public final class ExtraBuddyManager {
         } catch (SQLException e) {
             AppLog.logException(e);
         }
+    }
+
+    public final List<BBExtraBuddyInfo> findByType(int remoteState) {
+        return getByType(remoteState);
     }
 }
