@@ -234,7 +234,7 @@ public final class DiscussionChatItem extends ChatMessage {
 
 	@Override
 	public final void save() {
-		DatabaseHelper2.getInstance().saveMessage(msgInfo);		
+		DatabaseHelper2.getInstance().saveDiscussionChat(msgInfo);		
 	}
 
 	@Override

@@ -132,7 +132,7 @@ public final class DiscussionSession extends ChatSession {
      */
     public final void deleteAll() {
         DatabaseHelper2 db = DatabaseHelper2.getInstance();
-        db.discussionChatMsgDao.deleteByDiscussionId(getId());
+        db.recentOps.deleteByDiscussionId(getId());
         chatItems.clear();
         RecentChatManager.getInstance().deleteRecentByKey("d." + getId());
     }
@@ -154,7 +154,7 @@ public final class DiscussionSession extends ChatSession {
                 // before it is shown.
                 if (bBDiscussionChatMsgInfo.isInSendingState() && bBDiscussionChatMsgInfo.isExpiry()) {
                     bBDiscussionChatMsgInfo.setState(3);
-                    DatabaseHelper2.getInstance().saveDiscussionChatMsg(bBDiscussionChatMsgInfo);
+                    DatabaseHelper2.getInstance().saveDiscussionChat(bBDiscussionChatMsgInfo);
                 }
                 // Each row is inserted at the front, so the oldest-first order depends on the
                 // order the query returns.
@@ -173,14 +173,14 @@ public final class DiscussionSession extends ChatSession {
             for (ChatMessage item : chatItems) {
                 arrayList.add((BBDiscussionChatMsgInfo)item.getItem());
             }
-            DatabaseHelper2.getInstance().discussionChatMsgDao.removeFromCache(arrayList);
+            DatabaseHelper2.getInstance().recentOps.removeFromCache(arrayList);
         }
         chatItems.clear();
     }
 
     public final boolean contains(long msgId) {
         // Checks the DAO, not the in-memory list, so messages that are not loaded still count.
-        return DatabaseHelper2.getInstance().discussionChatMsgDao.contains(msgId);
+        return DatabaseHelper2.getInstance().recentOps.existsById(msgId);
     }
 
     public final int getUnread() {
@@ -230,6 +230,6 @@ public final class DiscussionSession extends ChatSession {
     // More than 25 messages within the last hour
     public final boolean hasTooManyMessages() {
         // 3600 seconds is one hour; 25 or more messages in that window counts as too many.
-        return DatabaseHelper2.getInstance().discussionChatMsgDao.countRecent(sessionInfo.getDiscussionId(), 3600) >= 25;
+        return DatabaseHelper2.getInstance().recentOps.countRecentByDiscussion(sessionInfo.getDiscussionId(), 3600) >= 25;
     }
 }

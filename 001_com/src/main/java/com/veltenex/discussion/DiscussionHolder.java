@@ -12,7 +12,7 @@ import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.sellevel.discussion.S2C.DiscussionMemberInfo;
@@ -33,7 +33,7 @@ public final class DiscussionHolder {
      * from that row's member list.
      */
     public static DiscussionHolder loadById(long discussionId) {
-        BBDiscussionInfo info = DatabaseHelper.getInstance().getDiscussionInfo(discussionId);
+        BBDiscussionInfo info = DatabaseHelper2.getInstance().getDiscussionInfo(discussionId);
         return new DiscussionHolder(info);
     }
 
@@ -112,7 +112,7 @@ public final class DiscussionHolder {
 
             BBDiscussionMemberInfo mm = this.members.get(userId);
             if (mm == null) {
-                BBDiscussionMemberInfo newMember = DatabaseHelper.getInstance().memberDao.createMember(discussionId, userId);
+                BBDiscussionMemberInfo newMember = DatabaseHelper2.getInstance().lifeItemOps.getOrCreateMember(discussionId, userId);
                 // A null position counts as the default, so a missing position never shows up as a
                 // change.
                 Integer option = info.Position;
@@ -143,7 +143,7 @@ public final class DiscussionHolder {
 
         // One batch save plus one user info request for every new or changed member.
         if (!changeOne.isEmpty()) {
-            DatabaseHelper.getInstance().memberDao.saveMembers(changeOne);
+            DatabaseHelper2.getInstance().lifeItemOps.saveMembers(changeOne);
             UserInfoManager.getInstance().sendUserInfoRequest(new RequestId(), userIds);
         }
 
@@ -156,7 +156,7 @@ public final class DiscussionHolder {
                 this.members.remove(userId);
             }
 
-            DatabaseHelper.getInstance().memberDao.deleteMembers(oldCache.values());
+            DatabaseHelper2.getInstance().lifeItemOps.deleteMembers(oldCache.values());
         }
 
         AppLog.debug("Member:%d", this.members.size());
@@ -170,7 +170,7 @@ public final class DiscussionHolder {
 
         if (mm != null) {
             this.members.remove(userId);
-            DatabaseHelper.getInstance().memberDao.deleteMember(mm);
+            DatabaseHelper2.getInstance().lifeItemOps.deleteMember(mm);
         }
     }
 
@@ -186,7 +186,7 @@ public final class DiscussionHolder {
         long discusionId = this.discussionInfo.getDiscussionId();
         BBDiscussionMemberInfo member = this.members.get(userId);
         if (member == null) {
-            member = DatabaseHelper.getInstance().memberDao.createMember(discusionId, userId);
+            member = DatabaseHelper2.getInstance().lifeItemOps.getOrCreateMember(discusionId, userId);
             members.put(userId, member);
         }
     }
@@ -298,7 +298,7 @@ public final class DiscussionHolder {
 
     public final void saveMyOption(int option) {
         this.discussionInfo.setMyOption(option);
-        DatabaseHelper.getInstance().saveDiscussionInfo(this.discussionInfo);
+        DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
     }
 
     public final boolean renameTopic(String topic, RequestId id) {
@@ -329,7 +329,7 @@ public final class DiscussionHolder {
     public final void onVoteStarted(BBVoteInfo voteInfo) {
         if (voteInfo.getStatus() == 0) {
             this.discussionInfo.setActiveVoteId(voteInfo.getVoteId());
-            DatabaseHelper.getInstance().saveDiscussionInfo(this.discussionInfo);
+            DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
         }
     }
 
@@ -339,7 +339,7 @@ public final class DiscussionHolder {
     public final void onVoteEnded(int voteId) {
         if (this.discussionInfo.getActiveVoteId() == voteId) {
             this.discussionInfo.setActiveVoteId(0);
-            DatabaseHelper.getInstance().saveDiscussionInfo(this.discussionInfo);
+            DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
         }
     }
 
@@ -353,7 +353,7 @@ public final class DiscussionHolder {
     public final BBVoteInfo getActiveVote() {
         BBVoteInfo voteInfo = null;
         if (this.discussionInfo.getActiveVoteId() != 0) {
-            voteInfo = DatabaseHelper.getInstance().voteDao.getVote(this.discussionInfo.getActiveVoteId());
+            voteInfo = DatabaseHelper2.getInstance().voteDao.getVote(this.discussionInfo.getActiveVoteId());
         }
 
         return voteInfo;

@@ -77,7 +77,7 @@ public final class DiscussionInfoManager
   private void loadLocalCache()
   {
     // A version of -1 means no local cache, and in that case the map and id set are left empty.
-    int i = DatabaseHelper2.getInstance().getDiscussionVersion(2);
+    int i = DatabaseHelper2.getInstance().getVersionByTag(2);
     if (i == -1)
     {
       AppLog.error("No any local cache for discussion");
@@ -85,7 +85,7 @@ public final class DiscussionInfoManager
     {
       this.localVersion = i;
       AppLog.info("local discussion version:%d", new Object[] { Integer.valueOf(i) });
-      List localList = DatabaseHelper2.getInstance().getDiscussionIdList();
+      List localList = DatabaseHelper2.getInstance().getDiscussionList();
       if (localList != null)
       {
         AppLog.info("local discussion version:%d %d", new Object[] { Integer.valueOf(i), Integer.valueOf(localList.size()) });
@@ -124,7 +124,7 @@ public final class DiscussionInfoManager
     {
       UserDiscussionList.DiscussionSimpleInfo localDiscussionSimpleInfo = (UserDiscussionList.DiscussionSimpleInfo)localIterator.next();
       long l = localDiscussionSimpleInfo.DiscussionId.longValue();
-      BBDiscussionInfo localBBDiscussionInfo = DatabaseHelper2.getInstance().getDiscussionIdInfo(l).getDiscussionInfo();
+      BBDiscussionInfo localBBDiscussionInfo = DatabaseHelper2.getInstance().getOrCreateDiscussionId(l).getDiscussionInfo();
       if ((localDiscussionSimpleInfo.Version != null) && (localDiscussionSimpleInfo.MemberVersion != null))
       {
         localBBDiscussionInfo.setServerVersion(localDiscussionSimpleInfo.Version);
@@ -137,10 +137,10 @@ public final class DiscussionInfoManager
         localHashSet.remove(Long.valueOf(l));
       }
     }
-    DatabaseHelper2.getInstance().setDiscussionVersion(2, j);
+    DatabaseHelper2.getInstance().updateTagVersion(2, j);
     if (!localHashSet.isEmpty())
     {
-      DatabaseHelper2.getInstance().discussionRecords.removeAll(localHashSet);
+      DatabaseHelper2.getInstance().lifeCircleOps.deleteIds2(localHashSet);
       int i = MyUserInfoManager.getInstance().getUserId2();
       Iterator localIterator2 = localHashSet.iterator();
       while (localIterator2.hasNext())
@@ -208,9 +208,9 @@ public final class DiscussionInfoManager
     localBBDiscussionInfo.setVersion(paramDiscussionInfo.Version.intValue());
     localBBDiscussionInfo.setServerMemberVersion(paramDiscussionInfo.MemberVersion.intValue());
     localBBDiscussionInfo.setOption(paramDiscussionInfo.Option.intValue());
-    localBBDiscussionInfo.setActiveVoteId(paramDiscussionInfo.Vid.longValue());
+    localBBDiscussionInfo.setActiveVoteId(paramDiscussionInfo.Vid.intValue());
     localBBDiscussionInfo.setServerVersion(paramDiscussionInfo.Version.intValue());
-    DatabaseHelper2.getInstance().saveDiscussionInfo(localBBDiscussionInfo);
+    DatabaseHelper2.getInstance().saveDiscussion(localBBDiscussionInfo);
     AppLog.info("updateDiscussionInfo:%s", new Object[] { localBBDiscussionInfo });
     resetDiscussion(l);
     List localList = (List)this.pendingCallbacks.get(Long.valueOf(l));
@@ -267,7 +267,7 @@ public final class DiscussionInfoManager
       GroupAvatarManager.getInstance().removeAvatar(paramLong);
       localDiscussionHolder.syncMembers(paramList);
       localDiscussionHolder.getDiscussionInfo().setMemberVersion(paramInt);
-      DatabaseHelper2.getInstance().saveDiscussionInfo(localDiscussionHolder.getDiscussionInfo());
+      DatabaseHelper2.getInstance().saveDiscussion(localDiscussionHolder.getDiscussionInfo());
       bool = true;
     }else
     {
@@ -293,7 +293,7 @@ public final class DiscussionInfoManager
 
   public final void resetDiscussion(long paramLong)
   {
-    DatabaseHelper2.getInstance().getDiscussionIdInfo(paramLong);
+    DatabaseHelper2.getInstance().getOrCreateDiscussionId(paramLong);
     DiscussionHolder localDiscussionHolder = getOrCreate(paramLong);
     this.discussionMap.put(Long.valueOf(paramLong), localDiscussionHolder);
     this.discussionIds.add(Long.valueOf(paramLong));
@@ -373,7 +373,7 @@ public final class DiscussionInfoManager
       this.discussionIds.remove(Long.valueOf(paramLong));
       localDiscussionHolder.setState(0);
     }
-    DatabaseHelper2.getInstance().discussionRecords.remove(paramLong);
+    DatabaseHelper2.getInstance().lifeCircleOps.deleteById2(paramLong);
     EventBus2.getInstance().post("grp_me_leave", new LongEvent(Long.valueOf(paramLong)));
   }
 }

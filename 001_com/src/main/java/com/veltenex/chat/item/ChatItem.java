@@ -136,7 +136,7 @@ public abstract class ChatItem {
         if (mChatType == 0) {
             BBChatMsgInfo msg = (BBChatMsgInfo) mData;
             msg.setWhisper(whisper);
-            DatabaseHelper2.getInstance().chatMsgDao.update(msg);
+            DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msg);
 
             // Only whisper value 7 raises a state-change event for buddy chats; other values are
             // just persisted.
@@ -184,7 +184,7 @@ public abstract class ChatItem {
 
             if(msg.isWhisperType()){
                 msg.setWhisperStartTime(TimeUtils.getCurrentMillis());
-                DatabaseHelper2.getInstance().chatMsgDao.update(msg);
+                DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msg);
             }
 
         } else if (mChatType == 1) {

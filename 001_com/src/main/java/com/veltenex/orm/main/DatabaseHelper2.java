@@ -247,7 +247,7 @@ public class DatabaseHelper2 {
      * Newest message of the discussion by createtime. Returns null when there is none or the query
      * fails.
      */
-    public final BBDiscussionChatMsgInfo getLatestDiscussionChat(final long discussionId) {
+    public final BBDiscussionChatMsgInfo getLastDiscussionChatMsg(final long discussionId) {
         BBDiscussionChatMsgInfo info = null;
         try {
             info = dbHelper.getDiscussionChatMsgDao().queryBuilder().orderBy("createtime", false).where().eq("discussionid", discussionId).queryForFirst();
@@ -641,7 +641,7 @@ public class DatabaseHelper2 {
     /**
      * Returns null unless the message exists and belongs to the given discussion.
      */
-    public final BBDiscussionChatMsgInfo getDiscussionChatMsgInRoom(long discussionId, long msgId) {
+    public final BBDiscussionChatMsgInfo getDiscussionChatMsg(long discussionId, long msgId) {
         BBDiscussionChatMsgInfo info = null;
         try {
             info = (BBDiscussionChatMsgInfo) (dbHelper.getDiscussionChatMsgDao().queryForId(msgId));
@@ -857,7 +857,7 @@ public class DatabaseHelper2 {
     /**
      * Same paging rule as queryChatHistory, within one discussion.
      */
-    public final List<BBDiscussionChatMsgInfo> queryMoreDiscussionChats(long discussionId, long fromTime, Long limit) {
+    public final List<BBDiscussionChatMsgInfo> getDiscussionChatMsgs(long discussionId, long fromTime, Long limit) {
         List<BBDiscussionChatMsgInfo> records = null;
         try {
             Dao<BBDiscussionChatMsgInfo, Long> dao = dbHelper.getDiscussionChatMsgDao();
@@ -877,10 +877,10 @@ public class DatabaseHelper2 {
      * TransactionManager rolls the whole task back when it throws. The failure is only logged, and
      * the caller cannot tell it happened.
      */
-    public final void saveDiscussionChatInTx(final long discussionId, final BBDiscussionChatMsgInfo msg) {
+    public final void deleteDiscussionChatMsg(final long msgId, final BBDiscussionChatMsgInfo msg) {
         try {
             final ConnectionSource connectionSource = dbHelper.getConnectionSource();
-            TransactionManager.callInTransaction(connectionSource, new DeleteDiscussionMsgTask(this, discussionId, msg));
+            TransactionManager.callInTransaction(connectionSource, new DeleteDiscussionMsgTask(this, msgId, msg));
         } catch (SQLException e) {
             AppLog.logException(e);
         }
