@@ -40,6 +40,8 @@ public final class DiscussionHolder {
     ////////////////////////////////////////////////////////////////////////////////////////
 
     private boolean synced;
+    /** 1 while the user is in the group, 0 once the user left it or it was dismissed. */
+    private int state = 1;
     private BBDiscussionInfo discussionInfo;
     /**
      * Members keyed by member id; a user appears at most once. Guarded by this object's lock in
@@ -301,7 +303,7 @@ public final class DiscussionHolder {
         DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
     }
 
-    public final boolean renameTopic(String topic, RequestId id) {
+    public final boolean setTitle(String topic, RequestId id) {
         // Compares against the display name, while setTitle changes the title; the same name
         // returns false and sends nothing.
         if (topic.equals(discussionInfo.getDisplayName())) {
@@ -357,5 +359,70 @@ public final class DiscussionHolder {
         }
 
         return voteInfo;
+    }
+
+    public final int getState() {
+        return state;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+
+    public final boolean isActive() {
+        return state != 0;
+    }
+
+    public final boolean isDismissed() {
+        return state == 0;
+    }
+
+    // The names the chat, notification and group screens call these by.
+    public final long getId() {
+        return getDiscussionIdValue();
+    }
+
+    public final long getGroupId() {
+        return getDiscussionIdValue();
+    }
+
+    public final String getTitle() {
+        return getDisplayTitle();
+    }
+
+    public final String getName() {
+        return getDisplayTitle();
+    }
+
+    public final long getAvatarId() {
+        return getIcon();
+    }
+
+    public final boolean isNotificationOff() {
+        return isMuted();
+    }
+
+    public final boolean isInSilentMode() {
+        return isMuted();
+    }
+
+    public final BBVoteInfo getCurrentVote() {
+        return getActiveVote();
+    }
+
+    public final BBVoteInfo getVoteInfo() {
+        return getActiveVote();
+    }
+
+    public final int getFlags() {
+        return getMyOption();
+    }
+
+    public final void setFlags(int option, RequestId id) {
+        setMyOption(option, id);
+    }
+
+    public final void setOptions(int option) {
+        saveMyOption(option);
     }
 }
