@@ -4,7 +4,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.o;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.veltenex.util.AppLog;
 
@@ -38,15 +38,15 @@ public final class AudioRequest extends Request<byte[]> {
 			byte[] data = response.data;
 			// A null body is reported as an error so listeners never get success with null data.
 			if (data == null) {
-				return Response.error(new o());
+				return Response.error(new VolleyError());
 			} else {
 				return Response.success(data, HttpHeaderParser.parseCacheHeaders(response));
 			}
 		} catch (OutOfMemoryError e) {
 			AppLog.error("Caught OOM for %d byte audio, url=%s",
 					response.data.length,
-					c());
-			return Response.error(new o(e));
+					getUrl());
+			return Response.error(new VolleyError(e));
 		}
 	}
 }

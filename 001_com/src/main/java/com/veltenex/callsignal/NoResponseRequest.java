@@ -1,7 +1,7 @@
 package com.veltenex.callsignal;
 
 import com.renvemex.network.request.ResponseMode;
-import com.renvemex.network.core.request.TrackedRequest;
+import com.renvemex.network.request.Request2;
 
 /** 
  * Class which represents request of type "NO_RESPONSE",
@@ -9,7 +9,7 @@ import com.renvemex.network.core.request.TrackedRequest;
  * 
  */
 public final class NoResponseRequest
-    implements TrackedRequest
+    implements Request2
 {
     public NoResponseRequest()
     {

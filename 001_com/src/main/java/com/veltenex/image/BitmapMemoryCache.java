@@ -20,7 +20,7 @@ public final class BitmapMemoryCache extends BitmapLoader {
 
     @Override
     public final Bitmap getBitmapFromCache(String key) {
-        return this.cache.a(key);
+        return this.cache.getBitmap(key);
     }
 
     @Override

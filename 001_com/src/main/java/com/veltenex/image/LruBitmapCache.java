@@ -5,7 +5,7 @@ import android.support.v4.util.LruCache;
 
 import com.veltenex.platform.GoogleServices;
 
-final class LruBitmapCache extends LruCache<String, Bitmap> implements com.android.volley.toolbox.r {
+final class LruBitmapCache extends LruCache<String, Bitmap> implements com.android.volley.toolbox.ImageLoader.ImageCache {
 
     final BitmapMemoryCache owner;
 
@@ -28,12 +28,12 @@ final class LruBitmapCache extends LruCache<String, Bitmap> implements com.andro
     }
 
     @Override
-    public final Bitmap a(String key) {
+    public final Bitmap getBitmap(String key) {
         return get(key);
     }
 
     @Override
-    public final void a(String key, Bitmap value) {
+    public final void putBitmap(String key, Bitmap value) {
         put(key, value);
     }
 

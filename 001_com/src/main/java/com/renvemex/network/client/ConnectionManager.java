@@ -49,6 +49,13 @@ public final class ConnectionManager implements PacketEventHandler {
 	}
 
 
+	/** Closes the socket; the end of the connection then comes back as a status. */
+	public final synchronized void disconnect() {
+		if (sender != null) {
+			sender.pause();
+		}
+	}
+
 	public final synchronized void close() {
 		this.connected = false;
 		if (readThread != null) {

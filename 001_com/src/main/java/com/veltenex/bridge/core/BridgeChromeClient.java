@@ -103,7 +103,7 @@ public final class BridgeChromeClient extends WebChromeClient
 	{
 		// WebView reports progress from 0 to 100, so the listener receives 0 to 10000; for
 		// example, 42 becomes 4200.
-		progressListener.setProgress(progress * 100);
+		progressListener.updateProgress(progress * 100);
 		AppLog.debug("Web View Progress changed: %d", progress * 100);
 	}
 }
