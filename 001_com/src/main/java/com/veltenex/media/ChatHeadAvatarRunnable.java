@@ -25,7 +25,7 @@ final class ChatHeadAvatarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Bitmap avatar = AvatarCache.getInstance().getGroupAvatar(Long.valueOf(userId));
+        Bitmap avatar = GroupAvatarManager.getInstance().getGroupAvatar(Long.valueOf(userId));
         // If the avatar is still missing after the download, no second intent is sent and the
         // default-avatar bubble stays.
         if (avatar == null || avatar.getRowBytes() <= 0) {

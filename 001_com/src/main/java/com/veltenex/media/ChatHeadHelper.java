@@ -49,7 +49,7 @@ public class ChatHeadHelper {
         final int num = UnreadCounter.getInstance().getCountBySession(
                 UnreadCounter.groupPrefix + chatSession.getId());
 
-        Bitmap avatar = AvatarCache.getInstance().getGroupAvatar(Long.valueOf(clubId));
+        Bitmap avatar = GroupAvatarManager.getInstance().getGroupAvatar(Long.valueOf(clubId));
         // A null or zero-width bitmap falls back to the avatar with id 1 so the intent always
         // carries image bytes.
         if (avatar == null || avatar.getRowBytes() == 0) {

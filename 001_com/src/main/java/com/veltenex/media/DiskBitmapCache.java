@@ -21,9 +21,9 @@ import java.io.IOException;
 abstract class DiskBitmapCache implements ImageLoader.ImageCache
 {
 
-    final ImageCache    owner;
+    final com.veltenex.media.ImageCache owner;
 
-    DiskBitmapCache(ImageCache owner)
+    DiskBitmapCache(com.veltenex.media.ImageCache owner)
     {
         this.owner = owner;
     }
@@ -37,7 +37,7 @@ abstract class DiskBitmapCache implements ImageLoader.ImageCache
         }
         // The memory cache is consulted first; a recycled bitmap found there is ignored and the
         // disk copy is tried instead.
-        Bitmap bmp = owner.memoryCache.get(url);
+        Bitmap bmp = owner.memoryCache.getBitmap(url);
         if (bmp != null)
         {
             if (!bmp.isRecycled())
@@ -48,7 +48,7 @@ abstract class DiskBitmapCache implements ImageLoader.ImageCache
 
         // The url is first reduced to a cache key and then hashed, so putBitmap must derive the
         // path the same way or entries are never found again.
-        String key = ImageCache.toCacheKey(url);
+        String key = com.veltenex.media.ImageCache.stripCacheKeyPrefix(url);
         key = HashUtil.md5(key);
         String cacheFilePath = this.resolvePath(key);
         File file = new File(cacheFilePath);
@@ -76,7 +76,7 @@ abstract class DiskBitmapCache implements ImageLoader.ImageCache
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] data = baos.toByteArray();
 
-        String key = ImageCache.toCacheKey(url);
+        String key = com.veltenex.media.ImageCache.stripCacheKeyPrefix(url);
         key = HashUtil.md5(key);
         String cacheFilePath = this.resolvePath(key);
 

@@ -11,14 +11,14 @@ import com.veltenex.platform.GoogleServices;
  * Sized in kilobytes so entries match the KB budget passed by ImageCache.
  */
 final class LruBitmapCache extends LruCache implements ImageLoader.ImageCache {
-    final ImageCache owner;
+    final com.veltenex.media.ImageCache owner;
 
     @Override
     protected final int sizeOf(Object key, Object value) {
         return sizeInKb(((Bitmap)value));
     }
 
-    LruBitmapCache(ImageCache owner, int maxSize) {
+    LruBitmapCache(com.veltenex.media.ImageCache owner, int maxSize) {
         super(maxSize);
         this.owner = owner;
     }

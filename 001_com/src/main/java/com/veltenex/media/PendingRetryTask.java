@@ -10,6 +10,6 @@ final class PendingRetryTask implements Runnable {
 	@Override
 	public final void run() {		
 		owner.enterBackground();		
-		AppStateManager.clearPendingRunnable(owner, null);
+		owner.pendingRunnable = null;
 	}
 }

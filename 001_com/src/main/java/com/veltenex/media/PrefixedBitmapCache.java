@@ -7,11 +7,7 @@ import com.veltenex.image.BitmapLoader;
 public final class PrefixedBitmapCache extends BitmapLoader {
     private final String prefix;
 
-    PrefixedBitmapCache(String prefix, byte unused) {
-        this(prefix);
-    }
-
-    private PrefixedBitmapCache(String prefix) {
+    PrefixedBitmapCache(String prefix) {
         this.prefix = prefix;
     }
 

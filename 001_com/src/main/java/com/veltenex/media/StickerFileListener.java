@@ -15,7 +15,7 @@ public final class StickerFileListener implements DownloadCallback {
 
     @Override
     public void onFinish(byte[] buffer, int size) {
-        StickerManager.saveSticker(buffer, this.filePath, null);
+        StickerManager.saveStickerAsync(buffer, this.filePath, null);
     }
 
 }

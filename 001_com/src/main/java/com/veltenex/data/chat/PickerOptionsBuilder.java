@@ -7,15 +7,7 @@ final class PickerOptionsBuilder
     final GalleryPicker owner;
     private Bundle      args;
 
-    /**
-     * The byte parameter only picks this constructor; its value is never read.
-     */
-    PickerOptionsBuilder(GalleryPicker owner, byte unused)
-    {
-        this(owner);
-    }
-
-    private PickerOptionsBuilder(GalleryPicker owner)
+    PickerOptionsBuilder(GalleryPicker owner)
     {
         this.owner = owner;
         this.args = new Bundle();
