@@ -1,6 +1,6 @@
 package com.veltenex.media;
 
-import com.veltenex.service.ServiceManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
 
 /**
  * Background work that checks for sticker updates and refreshes the service list. The outer
@@ -17,6 +17,6 @@ final class CacheClearTask implements Runnable {
     @Override
     public final void run() {
         StickerManager2.getInstance().checkUpdates();
-        ServiceManager.getInstance().refresh();
+        BuddyCache.getInstance().loadServiceListThen(null);
     }
 }

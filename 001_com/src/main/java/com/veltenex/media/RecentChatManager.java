@@ -289,7 +289,7 @@ public final class RecentChatManager
             title += MessageCodec.extractChatText(msg.getContent());
         } else if (msg.getMetatag().startsWith("v1.text.u") || msg.getMetatag().startsWith("v1.text.u.r"))
         {
-            title += MessageCodec.decodeUnicodeText(msg.getContent());
+            title += MessageCodec.extractUpdateText(msg.getContent());
         } else if (msg.getMetatag().startsWith("loc"))
         {
             // location

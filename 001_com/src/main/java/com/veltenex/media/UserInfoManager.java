@@ -144,7 +144,7 @@ public class UserInfoManager {
         ArrayList<BBUserInfo> resultInfos = new ArrayList<BBUserInfo>(ids.size());
         for (RequestUserInfoResult item : ids) {
             
-            UserInfo serverUserInfo = Auth.Buddy.S2C.UserInfo;
+            UserInfo serverUserInfo = item.UserInfo;
             BBBuddyIdInfo buddy = BuddyCache.getInstance().getBuddy(item.UserId);
             BBUserInfo info = null;
             // Prefers the buddy cache's copy so a buddy's existing object is updated in place.
@@ -352,7 +352,7 @@ public class UserInfoManager {
      */
     public final void applyUserInfoResult(RequestUserInfoResult item) {
         
-        UserInfo serverUserInfo = Auth.Buddy.S2C.UserInfo;
+        UserInfo serverUserInfo = item.UserInfo;
         BBUserInfo info = getCachedUserInfo(item.UserId);
 
         if (info == null) {
