@@ -1,11 +1,9 @@
 package com.veltenex.event.bus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
