@@ -86,7 +86,7 @@ public class MessageContentParser implements MessageContentParserContract {
 
           // In descending order, index i matches ascending index size-1-i, which is the offset
           // computed in the first pass. Tags with equal offsets may not pair up this way.
-          messageTags.add(new BBUserTagInfo(tag.Id, offsetMap.get(tags.size() - 1 - i), userInfo.getDisplayName().length() + 1));
+          messageTags.add(new BBUserTagInfo(tag.Id.intValue(), offsetMap.get(tags.size() - 1 - i), userInfo.getDisplayName().length() + 1));
         } catch (IndexOutOfBoundsException e) {
           AppLog.logException(e);
           AppConfig2.showDebugMessage(e.getMessage());

@@ -29,7 +29,7 @@ final class ChatBytesSendTask
         if (this.data == null)
         {
             // The null retry means a finish with no image never retries.
-            FileUploadEvent upListener = new FileUploadEvent(this.message, this.msgId, null, (byte) 0);
+            FileUploadEvent upListener = new FileUploadEvent(this.message, this.msgId, null);
             upListener.onFinish();
         }
         else

@@ -89,7 +89,7 @@ public final class ChatMessageDispatcher
 
         String imagePath = StoragePaths.getInstance().getImagePath(imageId);
         ChatRetryTask retryTask = new ChatRetryTask(this, chatMsg, imageId);
-        FileUploadEvent upListen = new FileUploadEvent(chatMsg, imageId, retryTask, (byte) 0);
+        FileUploadEvent upListen = new FileUploadEvent(chatMsg, imageId, retryTask);
         UploadManager.getInstance().uploadString(imageId, imagePath, upListen);
     }
 

@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.config.BBUserChatSettingConfig;
+import com.veltenex.config.BBUserChatSettingConfig$BBUserChatSettingConfigSection;
 import com.veltenex.util.AppLog;
 
 import java.io.UnsupportedEncodingException;
@@ -29,7 +30,7 @@ final class CreateConfigTableScript extends UpgradeScript2 {
     	sb.append(SQL_TEMPLATE);
     	// A null section list gives only the table and index SQL.
     	if (config.mChatConfig.mSectionList != null) {
-	    	for (BBUserChatSettingConfig.BBUserChatSettingConfigSection section : config.mChatConfig.mSectionList) {
+	    	for (BBUserChatSettingConfig$BBUserChatSettingConfigSection section : config.mChatConfig.mSectionList) {
 	    		BBUserChatConfigInfo info = BBUserChatConfigInfo.getDefaultConfig();
 	    		info.textInput = section.bufferedInput;
 	    		info.background = section.background;

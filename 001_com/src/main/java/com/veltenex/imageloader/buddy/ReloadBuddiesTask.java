@@ -14,8 +14,8 @@ final class ReloadBuddiesTask implements Runnable {
 		// Clears stored accounts and resets both sync states to 0 before refetching, so both lists
 		// are rebuilt from scratch.
 		DatabaseHelper2.getInstance().accountDao.clear();
-		DatabaseHelper2.getInstance().setSyncState(11, 0);
-		DatabaseHelper2.getInstance().setSyncState(10, 0);
+		DatabaseHelper2.getInstance().saveVersion(11, 0);
+		DatabaseHelper2.getInstance().saveVersion(10, 0);
 		BuddyManager.getInstance().updateBuddyList("mobile");
 		BuddyManager.getInstance().updateBuddyList("facebook");
 	}
