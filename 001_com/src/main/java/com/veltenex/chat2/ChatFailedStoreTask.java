@@ -25,7 +25,7 @@ final class ChatFailedStoreTask
     {
         // The state is set before saving, so the stored row and the fired event agree.
         this.message.setState(4);
-        DatabaseHelper2.getInstance().buddyOps.saveChatMsg(this.message);
+        DatabaseHelper2.getInstance().chatDao.save(this.message);
         ChatEvents.getInstance().getChatMsgStateChanged().fire(this.message);
     }
 }

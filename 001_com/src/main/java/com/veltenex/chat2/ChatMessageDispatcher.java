@@ -198,7 +198,7 @@ public final class ChatMessageDispatcher
             // A non-buddy is saved with state 3 through the DAO even when fake is true.
             // ChatMessageManager also saves it when fake is false.
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().buddyOps.saveChatMsg(chatMsg);
+            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
             if (!fake) ChatMessageManager.getInstance().saveMessage(userId, chatMsg);
         }
     }
@@ -222,7 +222,7 @@ public final class ChatMessageDispatcher
         else
         {
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().buddyOps.saveChatMsg(chatMsg);
+            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
             if (!fake) ChatMessageManager.getInstance().saveMessage(userId, chatMsg);
         }
     }
@@ -269,7 +269,7 @@ public final class ChatMessageDispatcher
         else
         {
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().buddyOps.saveChatMsg(chatMsg);
+            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
             if (!fake) ChatMessageManager.getInstance().saveMessage(userId, chatMsg);
         }
     }
@@ -299,7 +299,7 @@ public final class ChatMessageDispatcher
         if ((exists) && (!isSent))
         {
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().buddyOps.saveChatMsg(chatMsg);
+            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
             // Fired after saving, so listeners read the updated row.
             ChatEvents.getInstance().getChatMsgStateChanged().fire(chatMsg);
         }

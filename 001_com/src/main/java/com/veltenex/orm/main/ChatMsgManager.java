@@ -23,7 +23,7 @@ public final class ChatMsgManager {
      * Saves message and whisper atomically and returns the reloaded row; returns null if anything
      * failed.
      */
-    public final BBChatMsgInfo saveChatMsg(BBChatMsgInfo msgInfo) {
+    public final BBChatMsgInfo save(BBChatMsgInfo msgInfo) {
         BBChatMsgInfo result = null;
         try {
             Dao chatMsgDao = this.manager.helper.getChatMsgDao();
@@ -109,7 +109,7 @@ public final class ChatMsgManager {
     /**
      * The object cache is cleared too, otherwise deleted rows could still be served from it.
      */
-    public final void deleteAllChatMsgs() {
+    public final void clear() {
         try {
             Dao chatMsgDao = this.manager.helper.getChatMsgDao();
             chatMsgDao.deleteBuilder().delete();
@@ -122,7 +122,7 @@ public final class ChatMsgManager {
     /**
      * The id parameter is not used; the count covers all senders.
      */
-    public final int countRecentMsgs(int id) {
+    public final int getMessageCountInTime(int id) {
         int size = 0;
         try {
             // Messages from the last hour with a non-zero sender

@@ -49,6 +49,11 @@ public class DatabaseHelper2 {
     private static volatile DatabaseHelper2 instance = null;
     
     public static int defaultVersion = -1;
+    /** What the version and setting reads give for a tag with no row (see getVersionByTag). */
+    public static final int NO_VERSION = -1;
+    public static final int INITIAL_VERSION = NO_VERSION;
+    public static final int VERSION_FRESH = NO_VERSION;
+    public static final int DEFAULT_SETTING = NO_VERSION;
 
     /**
      * These field initializers run before the constructor body and before any initForUser call.
@@ -106,6 +111,9 @@ public class DatabaseHelper2 {
     public StickerInfoManager stickerDao = stickerOps;
     public NotificationStore notificationStore = versionOps;
     public NotificationStore notificationDao = versionOps;
+    public ChatMsgManager chatDao = buddyOps;
+    public ChatMsgManager unReadChatMessageDao = buddyOps;
+    public DiscussionChatMsgStore unReadGroupMessageDao = recentOps;
     public UserInfoManager userInfoDao = extraBuddyOps;
     public UserExtendedInfoManager userExtendedInfoDao = memberOps;
     public UserExtendedInfoManager extendedInfoDao = memberOps;
@@ -195,7 +203,7 @@ public class DatabaseHelper2 {
      * The next instance then builds new DAOs instead of reusing ones tied to the closed connection
      * source.
      */
-    public final void release() {
+    public final void close() {
         if (dbHelper != null) {
             try {
             	dbHelper.getUserDao().clearObjectCache();
@@ -440,7 +448,7 @@ public class DatabaseHelper2 {
     /**
      * Same paging rule as queryChatHistory, over messages tagged "ex.gamemsg.r".
      */
-    public final List<BBChatMsgInfo> queryGameMessages(long timeStamp, Long size) {
+    public final List<BBChatMsgInfo> queryMessages(long timeStamp, Long size) {
         List<BBChatMsgInfo> all = null;
         try {
             Dao<BBChatMsgInfo, Long> dao = dbHelper.getChatMsgDao();
@@ -502,7 +510,7 @@ public class DatabaseHelper2 {
         }
     }
 
-    public final void markUsersDeleted(final List<Integer> userList, int version) {
+    public final void saveLikes(final List<Integer> userList, int version) {
         try {
             final Dao<BBUserInfo, Integer> accountDao = dbHelper.getUserDao();
 
@@ -516,7 +524,7 @@ public class DatabaseHelper2 {
         }
     }
 
-    public final void updateUsersLike(final List<Integer> users, boolean like) {
+    public final void markBuddiesDeleted(final List<Integer> users, boolean like) {
         try {
             final Dao<BBUserInfo, Integer> accountDao = dbHelper.getUserDao();
 
@@ -624,7 +632,7 @@ public class DatabaseHelper2 {
         return list;
     }
 
-    public final BBChatMsgInfo getNonBuddyChatMsg(long msgId) {
+    public final BBChatMsgInfo getChatMessage(long msgId) {
         BBChatMsgInfo info = null;
         Dao<BBChatMsgInfo, Long> accDao;
         try {
@@ -678,7 +686,7 @@ public class DatabaseHelper2 {
         }
     }
 
-    public final void removeChatMsgCache(BBChatMsgInfo chatMsgInfo) {
+    public final void detach(BBChatMsgInfo chatMsgInfo) {
         try {
             dbHelper.getChatMsgDao().getObjectCache().remove(BBChatMsgInfo.class, chatMsgInfo);
         } catch (SQLException e) {
@@ -771,7 +779,7 @@ public class DatabaseHelper2 {
      * true only when at least one discussion row has bit 4 of my_option set. LIMIT 1 stops the
      * scan at the first match. A database error counts as false.
      */
-    public final boolean hasDiscussionForContact() {
+    public final boolean hasGroupData() {
 		boolean result = true;
 
 		try {
@@ -900,7 +908,7 @@ public class DatabaseHelper2 {
     /**
      * Oldest first, unlike the paging queries, and with no limit.
      */
-    public final List<BBChatMsgInfo> queryChatsByUser(int userId) {
+    public final List<BBChatMsgInfo> getMessages(int userId) {
         List<BBChatMsgInfo> infos = null;
         try {
             infos = dbHelper.getChatMsgDao().queryBuilder().orderBy("createtime", true).where().eq(BBChatMsgInfo.FIELD_NAME_USER_ID, userId).query();
@@ -911,7 +919,7 @@ public class DatabaseHelper2 {
         return infos;
     }
 
-    public final List<BBDiscussionChatMsgInfo> queryDiscussionChats(long discussionId) {
+    public final List<BBDiscussionChatMsgInfo> getMessages(long discussionId) {
         List<BBDiscussionChatMsgInfo> records = null;
         try {
             Dao<BBDiscussionChatMsgInfo, Long> dao = dbHelper.getDiscussionChatMsgDao();
@@ -932,7 +940,7 @@ public class DatabaseHelper2 {
      * Of all matching contacts, returns the longest display name. On a tie the first one found is
      * kept. Returns "" when nothing matches or the lookup gives null.
      */
-    public static String getDisplayNameByPhone(String number) {
+    public static String getContactName(String number) {
         String result = "";
         List<BBLocalContactInfo> list = DatabaseHelper2.getInstance().contactOps.getContactsByNumber(number, 1);
         if (list != null) {
@@ -946,9 +954,9 @@ public class DatabaseHelper2 {
     }
 
     /**
-     * Same longest-name rule as getDisplayNameByPhone.
+     * Same longest-name rule as getContactName.
      */
-    public static String getDisplayNameByName(String name) {
+    public static String getFacebookName(String name) {
         String result = "";
         List<BBLocalContactInfo> list = DatabaseHelper2.getInstance().contactOps.getContactsByNumber(name, 0);
         if (list != null) {
@@ -1032,4 +1040,61 @@ public class DatabaseHelper2 {
         return deletedEntries;
     }
     
+
+    // The version table (tag -> int) and the user table under the names the managers call.
+    public final int getVersion(int tag) {
+        return getVersionByTag(tag);
+    }
+
+    public final int getInt(int tag) {
+        return getVersionByTag(tag);
+    }
+
+    public final int getSettingInt(int tag) {
+        return getVersionByTag(tag);
+    }
+
+    public final int getSetting(int tag) {
+        return getVersionByTag(tag);
+    }
+
+    public final void setVersion(int tag, int version) {
+        saveVersion(tag, version);
+    }
+
+    public final void setInt(int tag, int value) {
+        saveVersion(tag, value);
+    }
+
+    public final void setSettingInt(int tag, int value) {
+        saveVersion(tag, value);
+    }
+
+    public final void setSignatureVersion(int tag, int version) {
+        saveVersion(tag, version);
+    }
+
+    public final void openUserDatabase(int userId) {
+        initForUser(userId);
+    }
+
+    public final BBUserInfo loadUserInfo(int userId) {
+        return getUserInfo(userId);
+    }
+
+    public final BBUserInfo getUser(int userId) {
+        return getUserInfo(userId);
+    }
+
+    public final void setLiked(int userId, boolean like) {
+        setUserLike(userId, like);
+    }
+
+    public final List<BBChatMsgInfo> getFailedChatMessages() {
+        return getUnsentChats();
+    }
+
+    public final String getDisplayName(String number) {
+        return getContactName(number);
+    }
 }

@@ -79,7 +79,7 @@ public final class DiscussionChatMsgStore {
     }
 
     // counts messages of other users from the last hour
-    public final int countRecentUsers(int within) {
+    public final int getMessageCountInTime(int within) {
 
         int count = 0;
         try {

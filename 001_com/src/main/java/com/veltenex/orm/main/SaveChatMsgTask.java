@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import java.util.concurrent.Callable;
 
 /**
- * Transaction body for saveChatMsg: message row first, then its whisper row when type is 1.
+ * Transaction body for ChatMsgManager.save: message row first, then its whisper row when type is 1.
  */
 final class SaveChatMsgTask implements Callable {
     final BBChatMsgInfo msgInfo;
