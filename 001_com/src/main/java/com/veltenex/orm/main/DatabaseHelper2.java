@@ -99,6 +99,9 @@ public class DatabaseHelper2 {
     public AccountManager2 accountDao = discussionOps;
     public ExtraBuddyManager extraBuddyDao = accountOps;
     public ExtraBuddyManager extraBuddyInfoDao = accountOps;
+    public ExtraBuddyManager buddyDao = accountOps;
+    public GalleryManager galleryDao = notificationOps;
+    public GalleryManager imageInfoDao = notificationOps;
     public DiscussionVoteStore voteDao = voteOps;
     public AccountManager2 userDao = discussionOps;
     public DailyItemStore dailyLifeDao = chatMsgOps;

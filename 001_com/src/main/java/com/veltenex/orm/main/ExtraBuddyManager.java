@@ -266,7 +266,7 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Rows with last_update -1 have been invalidated by invalidateStaleBuddies and are left out.
+     * Rows with last_update -1 have been invalidated by clearInvites and are left out.
      */
     public final List<BBExtraBuddyInfo> getByType(int remoteState) {
         try {
@@ -374,7 +374,7 @@ public final class ExtraBuddyManager {
      * A bulk update goes around the DAO object cache, so the cache is cleared afterwards to stop
      * it handing back rows with the old remote_state.
      */
-    public final void resetRemoteStates() {
+    public final void refresh() {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -394,9 +394,9 @@ public final class ExtraBuddyManager {
 
     /**
      * The three updates run separately, not in one transaction, so a failure part way leaves the
-     * earlier ones applied. Unlike resetRemoteStates, the object cache is not cleared here.
+     * earlier ones applied. Unlike refresh, the object cache is not cleared here.
      */
-    public final void resetStatesAndRemote() {
+    public final void clearRecommendations() {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -429,7 +429,7 @@ public final class ExtraBuddyManager {
      * Marks rows with last_update -1 so that the queries filtering on last_update != -1 skip them.
      * The row fields themselves are kept.
      */
-    public final void invalidateStaleBuddies() {
+    public final void clearInvites() {
         try {
             UpdateBuilder<BBExtraBuddyInfo, Integer> updateBuilder;
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
@@ -453,7 +453,7 @@ public final class ExtraBuddyManager {
     /**
      * Sets state 4, which differs from deleteByUserIds, where state is set to 0.
      */
-    public final void resetBuddyState(int userId) {
+    public final void removeBuddy(int userId) {
         try {
             Dao<BBExtraBuddyInfo, Integer> dao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -490,5 +490,13 @@ public final class ExtraBuddyManager {
 
     public final List<BBExtraBuddyInfo> findByType(int remoteState) {
         return getByType(remoteState);
+    }
+
+    public final void deleteByUserId(int userId) {
+        removeBuddy(userId);
+    }
+
+    public final BBExtraBuddyInfo updateBuddyStatus(int userId, int state, int remoteState, int source) {
+        return saveExtraBuddy(userId, state, remoteState, source);
     }
 }

@@ -21,6 +21,16 @@ public final class GalleryManager {
         dbHelper = db;
     }
 
+    /** An image shown in a chat: thumb is the image key, path its file; imageId goes in the meta tag. */
+    public final void saveRecord(String sessionId, String thumb, String path, long createTime, String imageId) {
+        addGalleryImage(sessionId, path, thumb, createTime, imageId);
+    }
+
+    /** An image of a conversation, stored under its key with no meta tag. */
+    public final void addImage(String sessionId, String path, String key, long createTime) {
+        addGalleryImage(sessionId, path, key, createTime, null);
+    }
+
     public final void addGalleryImage(String sessionId, String fileId, String thumbId, long createTime, String metaTag) {
         try {
             Dao<BBCommunicationImageInfo, Integer> dao = dbHelper.ormHelper
@@ -39,10 +49,9 @@ public final class GalleryManager {
     }
 
     /**
-     * Newest first. The trailing and() leaves the where clause incomplete, so how the query
-     * behaves depends on ORMLite.
+     * Newest first.
      */
-    public final List<BBCommunicationImageInfo> getGalleryImages(String sessionId) {
+    public final List<BBCommunicationImageInfo> getImages(String sessionId) {
         try {
             Dao<BBCommunicationImageInfo, Integer> dao = dbHelper.ormHelper
                     .getGalleryDao();
@@ -53,7 +62,6 @@ public final class GalleryManager {
 
             Where<BBCommunicationImageInfo, Integer> where = queryBuilder.where();
             where.eq("sessionid", sessionId);
-            where.and();
 
             return queryBuilder.query();
         } catch (SQLException e) {
@@ -84,7 +92,7 @@ public final class GalleryManager {
         }
     }
 
-    public final void deleteSessionGalleryImages(String sessionId) {
+    public final void deleteImages(String sessionId) {
         try {
             Dao<BBCommunicationImageInfo, Integer> dao = dbHelper.ormHelper
                     .getGalleryDao();
