@@ -77,7 +77,7 @@ public final class AccountManager2 {
     /**
      * Matches any account type; if the user has several, which one comes first is not fixed here.
      */
-    public final BBAccountInfo getAccountByUserId(int userId) {
+    public final BBAccountInfo findByUserId(int userId) {
         try {
             return this.manager.helper.getAccountDao().queryBuilder().where().eq("user_id", Integer.valueOf(userId)).queryForFirst();
         } catch (SQLException e) {

@@ -97,9 +97,13 @@ public class DatabaseHelper2 {
     public ConfigManager configStore = lookAroundOps;
     public DailyItemStore itemDao = chatMsgOps;
     public AccountManager2 accountDao = discussionOps;
+    public AccountManager2 accountInfoDao = discussionOps;
+    public FlakeInfoManager flakeDAO = configOps;
     public ExtraBuddyManager extraBuddyDao = accountOps;
     public ExtraBuddyManager extraBuddyInfoDao = accountOps;
     public ExtraBuddyManager buddyDao = accountOps;
+    /** Buddies found through the phone book or Facebook, kept as recommendations. */
+    public ExtraBuddyManager contactDao = accountOps;
     public GalleryManager galleryDao = notificationOps;
     public GalleryManager imageInfoDao = notificationOps;
     public DiscussionVoteStore voteDao = voteOps;
@@ -1079,6 +1083,15 @@ public class DatabaseHelper2 {
 
     public final void openUserDatabase(int userId) {
         initForUser(userId);
+    }
+
+    /** Drops the stored profile of the user, so that it is fetched again. */
+    public final void deleteUserInfo(Integer userId) {
+        try {
+            dbHelper.getUserDao().deleteById(userId);
+        } catch (SQLException e) {
+            AppLog.logException(e);
+        }
     }
 
     public final BBUserInfo loadUserInfo(int userId) {

@@ -75,7 +75,7 @@ public final class ExtraBuddyManager {
      * Unlike updateStates, the state is always written as 3 and buddyState is ignored; the
      * parameter named state goes into the version column.
      */
-    public final void updateBuddiesByProvider(List<Buddy> buddyList, int buddyState, int state, String provider) {
+    public final void saveContacts(List<Buddy> buddyList, int buddyState, int state, String provider) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();

@@ -29,7 +29,7 @@ public final class FlakeInfoManager {
         return null;
     }
 
-    public final BBFlakeInfo getFlakeInfo(int userId) {
+    public final BBFlakeInfo queryById(int userId) {
         try {
             Dao<BBFlakeInfo, Integer> flakeInfoDao = dbHelper.ormHelper.getFlakeInfoDao();
 
