@@ -73,7 +73,7 @@ public final class FlakeInfoManager {
     }
 
     public final BBFlakeInfo getById(int id) {
-        return getFlakeInfo(id);
+        return queryById(id);
     }
 
     public final boolean save(BBFlakeInfo flakeInfo) {
