@@ -37,7 +37,7 @@ public class GTabViewTest {
         @Override public void onDestroy() { calls.add("destroy " + index); }
     }
 
-    private final class Adapter extends GTabAdapter {
+    private final class Adapter extends TabAdapter {
         int contentsBuilt;
         @Override public int getTabCount() { return 3; }
         @Override public View getDividerView(Context context) { return new View(context); }
@@ -61,7 +61,7 @@ public class GTabViewTest {
         Adapter adapter = new Adapter();
         tabs.setSelectedIndex(1);
         tabs.setAdapter(adapter);
-        tabs.reloadTabs();
+        tabs.reload();
         assertEquals(1, tabs.getSelectedIndex());
         assertEquals("[deselect 0, deselect 2, select 1, show 1]", calls.toString());
 
@@ -74,7 +74,7 @@ public class GTabViewTest {
         // A reload keeps the pages built and does not show the current one again.
         calls.clear();
         int built = adapter.contentsBuilt;
-        tabs.reloadTabs();
+        tabs.reload();
         assertEquals(built, adapter.contentsBuilt);
         assertEquals("[deselect 0, deselect 1, select 2]", calls.toString());
 
@@ -92,9 +92,9 @@ public class GTabViewTest {
         GTabView tabs = new GTabView(activity);
         activity.setContentView(tabs, new android.view.ViewGroup.LayoutParams(300, 400));
         tabs.setAdapter(new Adapter());
-        tabs.reloadTabs();
+        tabs.reload();
         final List<String> moves = new ArrayList<>();
-        tabs.setTabIndicator(new GTabIndicator() {
+        tabs.setTabIndicator(new TabIndicator() {
             @Override public View attachView(android.widget.FrameLayout bar) {
                 View mark = new View(bar.getContext());
                 bar.addView(mark);

@@ -26,8 +26,8 @@ public class GTabView extends LinearLayout {
 	private final LinearLayout headerRow;
 	private final ViewPager pager;
 
-	private GTabAdapter adapter;
-	private GTabIndicator indicator;
+	private TabAdapter adapter;
+	private TabIndicator indicator;
 	private View indicatorView;
 	private OnTabChangeListener tabChangeListener;
 
@@ -90,9 +90,9 @@ public class GTabView extends LinearLayout {
 	}
 
 	/**
-	 * Takes the tabs of another adapter; they show at the next reloadTabs.
+	 * Takes the tabs of another adapter; they show at the next reload.
 	 */
-	public void setAdapter(GTabAdapter adapter) {
+	public void setAdapter(TabAdapter adapter) {
 		this.adapter = adapter;
 		contents = new GBaseTabContentView[0];
 	}
@@ -101,7 +101,7 @@ public class GTabView extends LinearLayout {
 	 * Builds the headers again from the adapter and shows the selected tab (the first one if the
 	 * selected index is past the last tab). Pages already built stay.
 	 */
-	public void reloadTabs() {
+	public void reload() {
 		if (adapter == null) {
 			return;
 		}
@@ -167,7 +167,7 @@ public class GTabView extends LinearLayout {
 		moveIndicator();
 	}
 
-	public void setTabIndicator(GTabIndicator indicator) {
+	public void setTabIndicator(TabIndicator indicator) {
 		if (indicatorView != null) {
 			headerBar.removeView(indicatorView);
 			indicatorView = null;
@@ -183,7 +183,7 @@ public class GTabView extends LinearLayout {
 	}
 
 	/**
-	 * Selects a tab; before the tabs are built, the index is kept for reloadTabs.
+	 * Selects a tab; before the tabs are built, the index is kept for reload.
 	 */
 	public void setSelectedIndex(int index) {
 		if (headers.length == 0) {

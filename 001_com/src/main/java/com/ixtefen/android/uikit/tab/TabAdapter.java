@@ -10,7 +10,7 @@ import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
  * Builds the tabs of a GTabView: how many there are, the header and the content of each, and
  * the divider set between two headers (null for none).
  */
-public abstract class GTabAdapter {
+public abstract class TabAdapter {
 	public abstract int getTabCount();
 
 	public abstract View getDividerView(Context context);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * width; onScroll moves it while the pages scroll: index is the page on the left of the scroll
  * and offset how many pixels the pages have moved past it.
  */
-public abstract class GTabIndicator {
+public abstract class TabIndicator {
 	public abstract View attachView(FrameLayout headerBar);
 
 	public abstract void onScroll(int index, View indicator, FrameLayout headerBar, int offset);
