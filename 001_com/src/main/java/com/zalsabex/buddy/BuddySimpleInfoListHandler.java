@@ -18,7 +18,7 @@ public final class BuddySimpleInfoListHandler extends AbstractPacketHandler
     public void handlePacket(final byte[] data, final int length)
     {
         final BuddySimpleInfoList params = MessageParser.wire.parseFrom(data, 0, length, BuddySimpleInfoList.class);
-        final String requestKey = "buddy_request_" + com.veltenex.model.RequestId;
+        final String requestKey = "buddy_request_" + params.RequestId;
 
         // The request is cancelled on arrival so its timeout path in onMessage does not run.
         PacketDispatcher.getInstance().cancelRequest(requestKey);

@@ -1,6 +1,7 @@
 package com.zalsabex.buddy;
 
 import Auth.Buddy.S2C.MyInfoChanged;
+import Auth.Buddy.S2C.MyInfoChanged$MyInfo;
 import Auth.Buddy.S2C.UserInfo;
 import Auth.Buddy.S2C.UserStatusInfo;
 
@@ -51,12 +52,12 @@ public final class MyInfoChangedHandler extends AbstractPacketHandler
                 return;
             }
 
-            final MyInfoChanged.MyInfo myInfo = params.Info;
+            final MyInfoChanged$MyInfo myInfo = params.Info;
             final BBUserInfo userInfo = buddyIdInfo.getUserInfo();
 
-            if (Auth.Buddy.S2C.UserInfo != null)
+            if (myInfo.UserInfo != null)
             {
-                final UserInfo newInfo = Auth.Buddy.S2C.UserInfo;
+                final UserInfo newInfo = myInfo.UserInfo;
                 userInfo.setName(newInfo.Nickname);
                 userInfo.setAvatar(newInfo.Icon);
                 userInfo.setGender(newInfo.Gender);
@@ -69,9 +70,9 @@ public final class MyInfoChangedHandler extends AbstractPacketHandler
                 // A missing unique id becomes an empty string, so the old custom id is cleared
                 // rather than kept.
                 userInfo.setCustomizedId(myInfo.UniqueId != null ? myInfo.UniqueId : "");
-                if (myInfo.Exp != null)
+                if (newInfo.Exp != null)
                 {
-                    userInfo.setExtras(myInfo.Exp);
+                    userInfo.setExtras(newInfo.Exp);
                 }
             }
             // Signature and status are only updated when present; absent fields keep their cached

@@ -23,7 +23,7 @@ public final class NewDiscussionArrivalProcessor extends DiscussionProcessor {
                 NewDiscussionArrival.class);
         AppLog.debug("NewDiscussionArrival:%s", msg);
         long discussionId = msg.DiscussionId;
-        DiscussionInfo discussion = com.sellevel.discussion.S2C.DiscussionInfo;
+        DiscussionInfo discussion = msg.DiscussionInfo;
         DiscussionMemberList memberlist =msg.MemberInfo;
         // The discussion is reset first; the info and member list then either come from the
         // message or are requested.
