@@ -1,6 +1,6 @@
 package com.zalsabex.bars.network;
 
-import com.zalsabex.bars.protocol.cmd.RequestObjectInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.veltenex.model.RequestId;
 import com.squareup.wire.Message;
 
@@ -31,7 +31,7 @@ public class AckNotificationRequest extends TCPBarRequest
     protected Message getMessage()
     {
         // The ack carries only the request id, with no object list.
-        RequestObjectInfo$Builder builder = new RequestObjectInfo$Builder();
+        RequestObjectInfo.Builder builder = new RequestObjectInfo.Builder();
         builder.requestid(mRequestId.getValue());
         return builder.build();
     }

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.network;
 
 import com.zalsabex.bars.data.ObjectId;
-import com.zalsabex.bars.protocol.cmd.Checkin$Builder;
+import com.zalsabex.bars.protocol.cmd.Checkin;
 import com.veltenex.util.TimeUtils;
 import com.squareup.wire.Message;
 
@@ -21,7 +21,7 @@ public class CheckInRequest extends TCPBarRequest
     @Override
     protected Message getMessage()
     {
-        Checkin$Builder builder = new Checkin$Builder();
+        Checkin.Builder builder = new Checkin.Builder();
         builder.barid(mBarId);
         builder.timezone(TimeUtils.getTimeZone());
         builder.requestid(getId().getValue());

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.network;
 
-import com.zalsabex.bars.protocol.cmd.CreatePost$Builder;
+import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.veltenex.core.share.ForumShareInfo;
@@ -48,7 +48,7 @@ public class CreatePostRequest extends TCPBarDBRequest
     @Override
     protected Message getMessage()
     {
-        CreatePost$Builder builder = new CreatePost$Builder();
+        CreatePost.Builder builder = new CreatePost.Builder();
         builder.requestid(mRequestId.getValue());
         builder.barid(mBarId);
         builder.threadid(mThreadId);

@@ -3,8 +3,7 @@ package com.zalsabex.bars.network;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.protocol.cmd.ObjectInfo;
-import com.zalsabex.bars.protocol.cmd.ObjectInfo$Builder;
-import com.zalsabex.bars.protocol.cmd.RequestObjectInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.veltenex.model.RequestId;
 import com.squareup.wire.Message;
 
@@ -64,7 +63,7 @@ public class GetBarInfoRequest extends TCPBarRequest
     @Override
     protected Message getMessage()
     {
-        RequestObjectInfo$Builder builder = new RequestObjectInfo$Builder();
+        RequestObjectInfo.Builder builder = new RequestObjectInfo.Builder();
 
         ArrayList<ObjectInfo> objectInfos = new ArrayList<ObjectInfo>();
         // Loads all cached rows in one query, then matches them to ids below.
@@ -88,7 +87,7 @@ public class GetBarInfoRequest extends TCPBarRequest
                 // though nothing were cached.
                 if (barInfo == null || !barInfo.isValid())
                 {
-                    objectInfos.add(new ObjectInfo$Builder().objid(Long.valueOf(barId)).stattime(Integer.valueOf(0)).updatetime(Integer.valueOf(0)).build());
+                    objectInfos.add(new ObjectInfo.Builder().objid(Long.valueOf(barId)).stattime(Integer.valueOf(0)).updatetime(Integer.valueOf(0)).build());
                 }
                 else
                 {

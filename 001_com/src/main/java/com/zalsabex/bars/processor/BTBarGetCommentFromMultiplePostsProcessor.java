@@ -10,7 +10,7 @@ import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,8 +20,8 @@ public class BTBarGetCommentFromMultiplePostsProcessor extends AbstractTCPProces
 
     @Override
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
-        ResponseCommentInfo resp = MessageParser
-                .parser.parseFrom(bytes, offset, length, ResponseCommentInfo.class);
+        ResponseCommentInfo resp = WireHolder
+                .wire.parseFrom(bytes, offset, length, ResponseCommentInfo.class);
         RequestId requestId = new RequestId(resp.requestid);
 
         if (resp.error != null && resp.error != 0) {
@@ -68,7 +68,7 @@ public class BTBarGetCommentFromMultiplePostsProcessor extends AbstractTCPProces
 
     @Override
     public void handleTimeout(byte[] bytes, int offset) throws IOException {
-        RequestObjectInfoEx req = MessageParser.parser.parseFrom(bytes, 0, offset, RequestObjectInfoEx.class);
+        RequestObjectInfoEx req = WireHolder.wire.parseFrom(bytes, 0, offset, RequestObjectInfoEx.class);
         fireNetworkErrorEvent("get_comment_from_multiple_post", new RequestId(req.requestid));
     }
 }

@@ -9,7 +9,7 @@ import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;
-import com.veltenex.wire.WireProvider;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class BTBarGetEditorChoiceThreadsProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int size) throws IOException {
-        ResponseThreadInfo response = WireProvider.wire.parseFrom(data, offset, size, ResponseThreadInfo.class);
+        ResponseThreadInfo response = WireHolder.wire.parseFrom(data, offset, size, ResponseThreadInfo.class);
         RequestId requestId = new RequestId(response.requestid);
         // A missing error field counts as success, the same as an explicit 0.
         if (response.error == null || response.error.intValue() == 0) {
@@ -64,7 +64,7 @@ public class BTBarGetEditorChoiceThreadsProcessor extends AbstractTCPProcessor {
     public void handleTimeout(byte[] protobuf, int offset) throws IOException {
         // The timeout payload is the original outgoing request, parsed from position 0 up to
         // offset, to recover its request id.
-        RequestObjectList request = WireProvider.wire.parseFrom(protobuf, 0, offset, RequestObjectList.class);
+        RequestObjectList request = WireHolder.wire.parseFrom(protobuf, 0, offset, RequestObjectList.class);
         fireNetworkErrorEvent("get_editor_choice_thread_received", new RequestId(request.requestid));
     }
 }

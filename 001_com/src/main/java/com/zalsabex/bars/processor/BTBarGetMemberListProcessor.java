@@ -14,7 +14,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;
-import com.veltenex.wire.WireProvider;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class BTBarGetMemberListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int size) throws IOException {
-        ResponseMemberInfo response = WireProvider.wire.parseFrom(data, offset, size, ResponseMemberInfo.class);
+        ResponseMemberInfo response = WireHolder.wire.parseFrom(data, offset, size, ResponseMemberInfo.class);
         if (response.error == null || response.error.intValue() == 0) {
             List<MemberInfo> info = response.members;
             RequestId requestId = new RequestId(response.requestid);
@@ -99,7 +99,7 @@ public class BTBarGetMemberListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void handleTimeout(byte[] protobuf, int offset) throws IOException {
-        RequestObjectList request = WireProvider.wire.parseFrom(protobuf, 0, offset, RequestObjectList.class);
+        RequestObjectList request = WireHolder.wire.parseFrom(protobuf, 0, offset, RequestObjectList.class);
         fireNetworkErrorEvent("get_member_list_received", new RequestId(request.requestid));
     }
 }

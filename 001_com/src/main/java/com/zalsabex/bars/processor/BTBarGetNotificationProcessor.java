@@ -19,7 +19,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;
-import com.veltenex.wire.WireProvider;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class BTBarGetNotificationProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int size) throws IOException {
-        ResponseNotification response = WireProvider.wire.parseFrom(data, offset, size, ResponseNotification.class);
+        ResponseNotification response = WireHolder.wire.parseFrom(data, offset, size, ResponseNotification.class);
         if (response.error != null && response.error.intValue() != 0) {
             Logger.error("Ack error=" + AckErrorCode.getGameErrorMessage(response.error) + ", code=" + response.error);
         } else if (response.notifications == null || response.notifications.size() == 0) {
@@ -103,7 +103,7 @@ public class BTBarGetNotificationProcessor extends AbstractTCPProcessor {
             try {
                 // If the extra info can't be parsed, the error is logged and the status is still
                 // saved without a recovery time.
-                UpdateMemberExtraInfo extraProto = WireProvider.wire.parseFrom(warningNoti.protoinfo.f(), UpdateMemberExtraInfo.class);
+                UpdateMemberExtraInfo extraProto = WireHolder.wire.parseFrom(warningNoti.protoinfo.f(), UpdateMemberExtraInfo.class);
                 info.setRecoveryTime(extraProto.recoverytime);
             } catch (IOException e) {
                 Logger.logException(e);

@@ -13,7 +13,7 @@ import com.veltenex.error.AckErrorCode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.wire.WireProvider;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class BTBarGetPostCommentListBriefProcessor extends AbstractTCPProcessor 
 
     @Override
     public void processLogic(byte[] data, int offset, int size) throws IOException {
-        ResponseCommentInfo response = WireProvider.wire.parseFrom(data, offset, size, ResponseCommentInfo.class);
+        ResponseCommentInfo response = WireHolder.wire.parseFrom(data, offset, size, ResponseCommentInfo.class);
         if (response != null) {
             if (response.error != null && response.error.intValue() != 0) {
                 Logger.error("Ack error=" + AckErrorCode.getGameErrorMessage(response.error) + ", code=" + response.error);
@@ -72,7 +72,7 @@ public class BTBarGetPostCommentListBriefProcessor extends AbstractTCPProcessor 
 
     @Override
     protected void handleTimeout(byte[] protobuf, int offset) throws IOException {
-        RequestObjectList request = WireProvider.wire.parseFrom(protobuf, 0, offset, RequestObjectList.class);
+        RequestObjectList request = WireHolder.wire.parseFrom(protobuf, 0, offset, RequestObjectList.class);
         fireNetworkErrorEvent("post_comment_brief_received", new RequestId(request.requestid));
     }
 }

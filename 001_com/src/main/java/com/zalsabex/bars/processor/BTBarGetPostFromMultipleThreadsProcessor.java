@@ -15,7 +15,7 @@ import com.zalsabex.bars.protocol.cmd.ResponsePostInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.util.Logger;
-import com.veltenex.wire.WireProvider;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends
     @Override
     public void processLogic(byte[] data, int offset, int size)
             throws IOException {
-        ResponsePostInfo response = WireProvider.wire.parseFrom(data, offset, size,
+        ResponsePostInfo response = WireHolder.wire.parseFrom(data, offset, size,
                 ResponsePostInfo.class);
         RequestId requestId = new RequestId(response.requestid);
         if (response.error != null && response.error.intValue() != 0) {
@@ -146,7 +146,7 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends
 
     @Override
     public void handleTimeout(byte[] protobuf, int offset) throws IOException {
-        RequestObjectInfoEx request = WireProvider.wire.parseFrom(protobuf, 0, offset, RequestObjectInfoEx.class);
+        RequestObjectInfoEx request = WireHolder.wire.parseFrom(protobuf, 0, offset, RequestObjectInfoEx.class);
         fireNetworkErrorEvent("get_post_from_multiple_thread", new RequestId(request.requestid));
     }
 }

@@ -4,7 +4,6 @@ import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo2;
 import com.zalsabex.bars.protocol.cmd.BarInfo;
 import com.zalsabex.bars.protocol.cmd.ObjectInfo;
-import com.zalsabex.bars.protocol.cmd.ObjectInfo$Builder;
 import com.veltenex.util.TimeUtils;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
@@ -110,7 +109,7 @@ public class DBBarInfo {
      * The cached times the server compares to tell whether the bar changed.
      */
     public ObjectInfo toObjectInfo() {
-        return new ObjectInfo$Builder().objid(Long.valueOf(barId)).stattime(Integer.valueOf(statTime))
+        return new ObjectInfo.Builder().objid(Long.valueOf(barId)).stattime(Integer.valueOf(statTime))
                 .updatetime(Integer.valueOf(updateTime)).build();
     }
 

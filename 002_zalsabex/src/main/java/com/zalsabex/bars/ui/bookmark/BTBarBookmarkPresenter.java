@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.bookmark;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.network.GetSavedThreadRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.category;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.comments;
 
+import com.zalsabex.bars.util.BarConst;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,9 +45,9 @@ public class BTBarCommentsActivity extends BTBarBaseActivity {
         intent.putExtra(INTENT_KEY_BAR_ID, barId);
         intent.putExtra(INTENT_KEY_THREAD_ID, threadId);
         intent.putExtra(INTENT_KEY_POST_ID, postId);
-        // The source is stored as its enum ordinal, so reordering BTBarCommentsActivity$Source
+        // The source is stored as its enum ordinal, so reordering BarConst.Source
         // changes what existing intents decode to.
-        intent.putExtra(INTENT_KEY_SOURCE, BTBarCommentsActivity$Source.SOURCE_NOTIFICATION.ordinal());
+        intent.putExtra(INTENT_KEY_SOURCE, BarConst.Source.SOURCE_NOTIFICATION.ordinal());
         intent.putExtra(INTENT_KEY_FORCE_CHECK, CHECK_POST);
         context.startActivity(intent);
     }
@@ -54,7 +55,7 @@ public class BTBarCommentsActivity extends BTBarBaseActivity {
     public static void navigateFromNotificationAndForceCheckComment(Context context, long postId, long commentId) {
         Intent intent = new Intent(context, BTBarCommentsActivity.class);
         intent.putExtra(INTENT_KEY_POST_ID, postId);
-        intent.putExtra(INTENT_KEY_SOURCE, BTBarCommentsActivity$Source.SOURCE_NOTIFICATION.ordinal());
+        intent.putExtra(INTENT_KEY_SOURCE, BarConst.Source.SOURCE_NOTIFICATION.ordinal());
         intent.putExtra(INTENT_KEY_COMMENT_ID, commentId);
         intent.putExtra(INTENT_KEY_FORCE_CHECK, CHECK_COMMENT);
         context.startActivity(intent);
@@ -75,7 +76,7 @@ public class BTBarCommentsActivity extends BTBarBaseActivity {
         boolean isKeyboardShow = getIntent().getBooleanExtra(INTENT_KEY_KEYBOARD_SHOW, false);
         // A missing source extra falls back to ordinal 0; an ordinal outside the enum's range
         // throws here.
-        BTBarCommentsActivity$Source source = BTBarCommentsActivity$Source.values()[getIntent().getIntExtra(INTENT_KEY_SOURCE, 0)];
+        BarConst.Source source = BarConst.Source.values()[getIntent().getIntExtra(INTENT_KEY_SOURCE, 0)];
         // A missing or non-positive post id shows an error toast and closes the screen without
         // building a view.
         if (postId > 0) {

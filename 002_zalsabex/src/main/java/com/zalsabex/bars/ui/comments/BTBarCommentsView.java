@@ -1,5 +1,7 @@
 package com.zalsabex.bars.ui.comments;
 
+import com.zalsabex.bars.util.BarConst;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
@@ -80,7 +82,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
 
     BTBarPostInfo mBTBarPostInfo;
     private View header;
-    BTBarCommentsActivity.Source source;
+    BarConst.Source source;
 
     View mBottomEditView;
     BTEmojiEditText mCommentEditText;
@@ -418,7 +420,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
                     mHeaderInfoLinearLayout.addView(mHeaderPostInfoView);
 
                     // Notification start
-                    if (source != null && source.equals(BTBarCommentsActivity.Source.SOURCE_NOTIFICATION))
+                    if (source != null && source.equals(BarConst.Source.SOURCE_NOTIFICATION))
                     {
                         // On notification entry the thread banner is filled again now that the
                         // thread data is loaded.
@@ -541,7 +543,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     };
 
     public BTBarCommentsView(Context context, long postId, boolean showKeyboard,
-                             BTBarCommentsActivity.Source source)
+                             BarConst.Source source)
     {
         super(context);
 
@@ -552,7 +554,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         this.source = source;
         // Only notification entry gets the thread banner. It is added before the post header so it
         // sits above it.
-        if(source!=null && source.equals(BTBarCommentsActivity.Source.SOURCE_NOTIFICATION))
+        if(source!=null && source.equals(BarConst.Source.SOURCE_NOTIFICATION))
         {
             LayoutInflater inflater = LayoutInflater.from(context);
             header = inflater.inflate(R.layout.bt_bar_post_header_layout, m_view, false);
@@ -649,7 +651,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         }
 
         final BTBarThreadInfo info = new BTBarThreadInfo(mBTBarPostInfo.getThreadId());
-        final Source source = (BTBarCommentsActivity.Source
+        final Source source = (BarConst.Source
                 .SOURCE_NOTIFICATION == this.source) ? Source.SOURCE_SHOW_THREAD_BANNER : Source.SOURCE_THREAD;
 
         View.OnClickListener listener = new View.OnClickListener()

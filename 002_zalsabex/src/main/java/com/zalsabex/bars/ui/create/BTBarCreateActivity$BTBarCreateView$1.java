@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.create;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.kick;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;

@@ -51,7 +51,7 @@ import com.veltenex.o.LanguageKey;
 import com.veltenex.o.UserInfoManager;
 import com.veltenex.ui.base.BaseItemHost;
 import com.veltenex.ui.control.BBAvatarControl2;
-import com.veltenex.w.MessageParser;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         try {
             warning = ((DBBarNotification) m_data).getWarning();
             if (warning.protoinfo != null) {
-                extraInfo = MessageParser.parser
+                extraInfo = WireHolder.wire
                         .parseFrom(warning.protoinfo
                                 .toByteArray(),
                                 UpdateMemberExtraInfo.class);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.posts;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.orm.dao.BarPostDao;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.profile;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.annotation.SuppressLint;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.profile;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import android.os.Bundle;
 import bolts.Continuation;

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.data.BTBarThreadInfo;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView.LoadingStatus;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView.LoadingStatus;
 import com.veltenex.model.RequestId;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ class BTBarThreadsView$Filter
   public List<BTBarThreadInfo> mThreads;
   public List<Long> responseThreadIds;
   public int mCursorStart;
-  BTBarPRPullRefreshLoadMoreListView.LoadingStatus mStatus;
+  LoadingStatus mStatus;
 
   public BTBarThreadsView$Filter(BTBarThreadsView$FilterType type)
   {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.threads;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +42,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.newpost.BTBarComposeActivity;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView.LoadingStatus;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView.LoadingStatus;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.zalsabex.bars.ui.widgets.BTBarCheckInSuccessPopup;
 import com.zalsabex.bars.ui.widgets.BTBarCoverControl;
@@ -694,8 +695,8 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     {
         if(m_host != null)
         {
-            mLoadingStatus = BTBarPRPullRefreshLoadMoreListView.LoadingStatus.REQUESTING;
-            mCurrent.mStatus = BTBarPRPullRefreshLoadMoreListView.LoadingStatus.REQUESTING;
+            mLoadingStatus = LoadingStatus.REQUESTING;
+            mCurrent.mStatus = LoadingStatus.REQUESTING;
             if(!reload)
             {
                 // The footer spinner is only for load-more; a reload shows progress elsewhere.

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.user;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;

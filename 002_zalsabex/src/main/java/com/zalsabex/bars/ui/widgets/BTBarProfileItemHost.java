@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.widgets;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.posts.cells;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
