@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.ui.widgets.BTBarThreadThumbBaseView;
-import com.veltenex.share.forum.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.share.forum.ForumShareImageType;
 
 /**

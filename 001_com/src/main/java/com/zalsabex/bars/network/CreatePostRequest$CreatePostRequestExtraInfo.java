@@ -2,7 +2,7 @@ package com.zalsabex.bars.network;
 
 import android.text.TextUtils;
 
-import com.veltenex.core.share.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.network;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
-import com.veltenex.core.share.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.squareup.wire.Message;
 
 import com.squareup.wire.ByteString;

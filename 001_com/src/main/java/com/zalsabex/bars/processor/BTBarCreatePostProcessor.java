@@ -15,7 +15,7 @@ import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.share.BTBarShareProxy;
 import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
-import com.veltenex.core.share.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.error.ErrorMessages;

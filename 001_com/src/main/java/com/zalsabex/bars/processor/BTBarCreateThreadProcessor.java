@@ -22,7 +22,7 @@ import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.share.BTBarShareProxy;
 import com.veltenex.model.RequestId;
-import com.veltenex.core.share.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.error.ErrorMessages;
 import com.veltenex.util.Logger;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.veltenex.common.BannerAdapter;
-import com.veltenex.data.chat.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.manager.ShareManager;
 import com.veltenex.manager.registry.FollowDjLoadTask;
 import com.veltenex.event.bus.EventBus2;

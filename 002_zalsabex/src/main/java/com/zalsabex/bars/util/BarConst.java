@@ -1,7 +1,7 @@
 package com.zalsabex.bars.util;
 
 import com.veltenex.b.AppConfig;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 
 public class BarConst {

@@ -20,7 +20,7 @@ import com.zalsabex.bars.orm.bean.DBBarSendingInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
-import com.veltenex.e.a.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;

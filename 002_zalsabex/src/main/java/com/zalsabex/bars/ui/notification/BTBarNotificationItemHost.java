@@ -41,7 +41,7 @@ import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;

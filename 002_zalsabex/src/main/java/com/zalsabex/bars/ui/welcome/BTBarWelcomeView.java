@@ -15,7 +15,7 @@ import com.zalsabex.bars.orm.bean.DBBarRecommended;
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.bars.network.JoinBarRequest;
 import com.veltenex.b.AccountInfo;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.ui.base.BBBaseView;
 

@@ -14,7 +14,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.profile.BTBarProfileView$State;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;

@@ -12,7 +12,7 @@ import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst.CommonConst;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.o.ImageCache;
 import com.veltenex.o.ImageLoadSwitch;
