@@ -23,7 +23,7 @@ import com.zalsabex.bars.protocol.cmd.AttachmentRawUrl;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.ui.admindelete.apply.BTBarAdminDeleteActivity;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$NewCommentClick;
+import com.zalsabex.bars.ui.posts.BTBarPostsView;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewPostClick;
 import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
@@ -213,7 +213,7 @@ public class BTBarPostInfo {
 					new BusEvent(new BTBarPostsView$NewPostClick(getBarId(), getThreadId())));
 		} else {
 			EventBus2.getInstance().fire("new_comment", 
-					new BusEvent(new BTBarPostsView$NewCommentClick(getThreadId(), getPostId())));
+					new BusEvent(new BTBarPostsView.NewCommentClick(getThreadId(), getPostId())));
 		}
 	}
 

@@ -3,10 +3,10 @@ package com.zalsabex.bars.ui.like;
 import com.zalsabex.bars.data.BTBarMemberLikeInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.veltenex.app.BannerAdapter;
-import com.veltenex.ui.base.BaseSection;
+import com.veltenex.ui.base.ListSection;
 
 class BTBarLikeListView$BTBarLikeHostSection
-extends BaseSection<BTBarLikeItemHost> {
+extends ListSection<BTBarLikeItemHost> {
     final BTBarLikeListView likeListView;
 
     BTBarLikeListView$BTBarLikeHostSection(BTBarLikeListView bTBarLikeListView) {

@@ -38,7 +38,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.actiondelegate.BTBarActionDelegate;
 import com.zalsabex.bars.ui.actiondelegate.BTBarActionDelegate.ActionDelegateDataSource;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView.LoadingStatus;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView.LoadingStatus;
 import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView.NewCommentClick;
 import com.zalsabex.bars.ui.posts.cells.BTBarPostInfoBaseItemHost;
@@ -61,7 +61,7 @@ import com.veltenex.bus.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.ui.base.ItemHostSection;
+import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.control.BTEmojiEditText;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -1186,7 +1186,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
      * Rebuilds rows from mCommentIdList. It skips deleted comments, comments by banned users and
      * replies to banned users.
      */
-    class BTBarCommentsHostSection extends ItemHostSection<BTBarCommentItemHost>
+    class BTBarCommentsHostSection extends ListSection<BTBarCommentItemHost>
     {
         @Override
         public void reset()

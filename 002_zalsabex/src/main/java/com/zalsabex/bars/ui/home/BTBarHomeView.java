@@ -37,7 +37,7 @@ import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.EventPoster;
 import com.veltenex.model.RequestId;
-import com.veltenex.ui.base.ListViewSection;
+import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.base.ListViewSectionBasedHost;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -373,7 +373,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     /**
      * lists my bars followed by the recommended bars
      */
-    class BTBarsHomeListViewSection extends ListViewSection<BTBarBaseItemHost> {
+    class BTBarsHomeListViewSection extends ListSection<BTBarBaseItemHost> {
 
         /**
          * rebuilds the host list

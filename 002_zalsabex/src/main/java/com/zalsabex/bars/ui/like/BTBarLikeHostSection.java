@@ -3,12 +3,12 @@ package com.zalsabex.bars.ui.like;
 import com.zalsabex.bars.data.BTBarMemberLikeInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.veltenex.account.CurrentAccount;
-import com.veltenex.ui.base.BaseHostSection;
+import com.veltenex.ui.base.ListSection;
 
 /**
  * Builds rows from the loaded members, putting the current user first when they liked the thread.
  */
-class BTBarLikeHostSection extends BaseHostSection<BTBarLikeItemHost> {
+class BTBarLikeHostSection extends ListSection<BTBarLikeItemHost> {
     
     final BTBarLikeListView listView;
     

@@ -10,9 +10,9 @@ import com.veltenex.ui.base.SectionAdapter;
  */
 class BTBarNotificationListViewAdapter extends SectionAdapter<BTBarNotificationItemHost>
 {
-    final BTBarNotificationListViewHost host;
+    final BTBarNotificationView$BTBarNotificationListViewHost host;
 
-    BTBarNotificationListViewAdapter(BTBarNotificationListViewHost host)
+    BTBarNotificationListViewAdapter(BTBarNotificationView$BTBarNotificationListViewHost host)
     {
         this.host = host;
     }

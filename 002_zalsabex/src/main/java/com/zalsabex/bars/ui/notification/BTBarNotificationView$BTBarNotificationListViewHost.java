@@ -5,16 +5,16 @@ import com.veltenex.ui.base.ListViewPresenter;
 /**
  * Presenter wiring the notification adapter and section to the list view.
  */
-class BTBarNotificationListViewHost extends ListViewPresenter
+class BTBarNotificationView$BTBarNotificationListViewHost extends ListViewPresenter
 {
     final BTBarNotificationView notificationView;
-    public BTBarNotificationListViewHost(BTBarNotificationView notificationView)
+    public BTBarNotificationView$BTBarNotificationListViewHost(BTBarNotificationView notificationView)
     {
         this.notificationView = notificationView;
         
         m_adapter = new BTBarNotificationListViewAdapter(this);
         // The section reads the view's notifications list directly, so it rebuilds from whatever
         // that list holds at bind time.
-        m_section = new BTBarNotificationListViewSection(notificationView);
+        m_section = notificationView.new BTBarNotificationListViewSection();
     }
 }

@@ -14,7 +14,7 @@ import com.veltenex.event.bus.EventHandler;
 import com.veltenex.event.bus.EventScope;
 import com.veltenex.manager.RedDotManager;
 import com.veltenex.manager.UserInfoManager;
-import com.veltenex.ui.base.ListViewSection;
+import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.control.LoadMoreScrollListener;
 import com.veltenex.util.ResourceHelper;
 
@@ -27,7 +27,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 	private static final String REQUEST_NEW = "request_new";
 	private static final String REQUEST_OLD = "request_old";
 	
-	class BTBarNotificationListViewSection extends ListViewSection<BTBarNotificationItemHost>
+	class BTBarNotificationListViewSection extends ListSection<BTBarNotificationItemHost>
 	{
 
 	    final BTBarNotificationView view;

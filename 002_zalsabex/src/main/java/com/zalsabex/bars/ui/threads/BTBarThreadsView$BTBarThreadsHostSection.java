@@ -3,13 +3,13 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.ui.threads.cells.BTBarThreadStickyItemHost;
 import com.zalsabex.bars.ui.threads.cells.BTBarThreadsBaseItemHost;
-import com.veltenex.ui.base.ItemHostSection;
+import com.veltenex.ui.base.ListSection;
 
 /**
  * Builds the rows in order: valid sticky threads, then the full sticky thread, then the current
  * filter's threads.
  */
-class BTBarThreadsView$BTBarThreadsHostSection extends ItemHostSection<BTBarThreadsBaseItemHost>
+class BTBarThreadsView$BTBarThreadsHostSection extends ListSection<BTBarThreadsBaseItemHost>
 {
 	final BTBarThreadsView this$0;
 

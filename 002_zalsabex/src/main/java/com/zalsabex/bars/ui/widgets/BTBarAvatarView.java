@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zalsabex.bars.R;
-import com.zalsabex.bars.ui.profile.BTBarProfileView$State;
+import com.zalsabex.bars.ui.profile.BTBarProfileView;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
 import com.veltenex.util.DimenValues;
@@ -46,9 +46,9 @@ public class BTBarAvatarView extends BBLocalImageView2
      * Must be set through setState before a picked image is saved, since AvatarSaveRunnable writes
      * into it.
      */
-    BTBarProfileView$State state;
+    BTBarProfileView.State state;
 
-    public void setState(BTBarProfileView$State state)
+    public void setState(BTBarProfileView.State state)
     {
         this.state = state;
         setAvatarId(state.avatarId);

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.manager.BTBarImageManager;
-import com.zalsabex.bars.ui.profile.BTBarProfileView$State;
+import com.zalsabex.bars.ui.profile.BTBarProfileView;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
 import com.veltenex.image.LocalImageLoader;
@@ -51,9 +51,9 @@ public class BTBarCoverControl extends BBLocalImageView2
 
     private LocalImageLoader mLoader;
 
-    BTBarProfileView$State state;
+    BTBarProfileView.State state;
 
-    public void setState(BTBarProfileView$State state)
+    public void setState(BTBarProfileView.State state)
     {
         this.state = state;
         setCoverId(state.coverId);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalsabex.bars.data.ObjectId;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$NewCommentClick;
+import com.zalsabex.bars.ui.posts.BTBarPostsView;
 import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
@@ -138,7 +138,7 @@ public class BTBarCommentTextView extends TextView
                 {
                     // Goes through the shared bus; delete uses dispatch on the UI event channel.
                     EventBus2.getInstance().post("new_comment",
-                            new BusEvent(new BTBarPostsView$NewCommentClick(threadId, postId, mUserId, commentId)));
+                            new BusEvent(new BTBarPostsView.NewCommentClick(threadId, postId, mUserId, commentId)));
                 } else
                 {
                     EventBus2.dispatch("comment_delete_click",

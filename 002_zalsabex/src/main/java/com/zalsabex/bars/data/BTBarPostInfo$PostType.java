@@ -1,0 +1,11 @@
+package com.zalsabex.bars.data;
+
+/**
+ * How a post is shown: with an image attachment, a url attachment, or as text.
+ */
+public enum BTBarPostInfo$PostType
+{
+	TEXT,
+	IMAGE,
+	URL
+}
