@@ -92,7 +92,7 @@ public class BTBarSessionManager implements LogoutListener
     /** Stamps the threads with the current time. */
     public void putThreadLastUpdateTime(List<Long> threadIds)
     {
-        putThreadLastUpdateTime(threadIds, TimeUtils.now());
+        putThreadLastUpdateTime(threadIds, TimeUtils.getCurrentSeconds());
     }
 
     public void putRecommendDisplayThreadList(List<Long> threadIds)
@@ -107,12 +107,12 @@ public class BTBarSessionManager implements LogoutListener
     public boolean isThreadNeedRequestAgain(long threadId)
     {
         Integer lastUpdate = this.mThreadLastUpdateTime.get(threadId);
-        return lastUpdate != null? ((TimeUtils.now() - lastUpdate) > 30): true;
+        return lastUpdate != null? ((TimeUtils.getCurrentSeconds() - lastUpdate) > 30): true;
     }
     
     public void putPostLastUpdateTime(List<Long> postIds)
     {
-        int currentTime = TimeUtils.now();
+        int currentTime = TimeUtils.getCurrentSeconds();
         for (Long postId : postIds)
         {
             this.mPostLastUpdateTime.put(postId, currentTime);
@@ -125,7 +125,7 @@ public class BTBarSessionManager implements LogoutListener
     public boolean isPostNeedRequestAgain(long postId)
     {
         Integer lastUpdate = this.mPostLastUpdateTime.get(postId);
-        return lastUpdate != null? ((TimeUtils.now() - lastUpdate) > 30): true;
+        return lastUpdate != null? ((TimeUtils.getCurrentSeconds() - lastUpdate) > 30): true;
     }
     
     /**

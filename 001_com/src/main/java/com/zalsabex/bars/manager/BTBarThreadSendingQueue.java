@@ -84,7 +84,7 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
         int addTime = item.getAddTime();
         // Items older than THREAD_SENDING_TIME_OUT since they were added are popped and reported
         // as failed instead of sent, and -1 is returned as the timeout.
-        if(TimeUtils.now()-addTime > BarConst.Time.THREAD_SENDING_TIME_OUT)
+        if(TimeUtils.getCurrentSeconds()-addTime > BarConst.Time.THREAD_SENDING_TIME_OUT)
         {
             super.pop(requestId, item);
             Logger.error("Over time limit for item:");

@@ -110,7 +110,7 @@ public class BTBarCheckInProcessor extends AbstractTCPProcessor {
 	 */
 	private void saveCheckin(int barId) {
 		DBBarCheckIn checkIn = new DBBarCheckIn();
-		checkIn.init(barId, TimeUtils.getCurrentTime(), TimeUtils.getSecondsLeftToday());
+		checkIn.init(barId, TimeUtils.getCurrentSeconds(), TimeUtils.getSecondsLeftToday());
 
 		DatabaseManager.getInstance().getBarCheckInDao().save(checkIn);
 	}
@@ -121,7 +121,7 @@ public class BTBarCheckInProcessor extends AbstractTCPProcessor {
 	 * 24855 overflow int.
 	 */
 	private void saveCheckin(int barId, int days) {
-		int currentTime = TimeUtils.getCurrentTime();
+		int currentTime = TimeUtils.getCurrentSeconds();
 		DBBarCheckIn checkIn = new DBBarCheckIn();
 		checkIn.init(barId, currentTime, days * 24 * 60 * 60 - currentTime);
 		DatabaseManager.getInstance().getBarCheckInDao().save(checkIn);

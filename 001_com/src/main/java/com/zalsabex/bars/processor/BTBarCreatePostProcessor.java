@@ -138,7 +138,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
                             .hasReadAllPostFloor();
                     thread.setTotalFloorNum(thread.getTotalFloorNum() + 1);
                     thread.setPostCount(thread.getPostCount() + 1);
-                    thread.setActiveTime(TimeUtils.now());
+                    thread.setActiveTime(TimeUtils.getCurrentSeconds());
 
                     if (readAllPostBeforeUpdate) {
                         thread.setLastReadJustNow();

@@ -125,7 +125,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
         DBBarInfo barInfo = barInfoDao.get(barId);
         if (barInfo != null) {
             // update activity time
-            barInfo.setActiveTime(TimeUtils.now());
+            barInfo.setActiveTime(TimeUtils.getCurrentSeconds());
             barInfoDao.save(barInfo);
         }
 

@@ -54,7 +54,7 @@ public class BTBarGetPostCommentListBriefProcessor extends AbstractTCPProcessor 
                     // A post that isn't stored is left alone, but the event is still posted.
                     if (dao != null) {
                         dao.setBriefCommentIds(commentIds);
-                        dao.setBriefCommentsLastUpdateTime(TimeUtils.now());
+                        dao.setBriefCommentsLastUpdateTime(TimeUtils.getCurrentSeconds());
                         DatabaseManager.getInstance().getBarPostDao().save(dao);
                     }
 

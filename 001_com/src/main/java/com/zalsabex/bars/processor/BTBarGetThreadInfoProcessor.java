@@ -163,7 +163,7 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor
             }
             
             // Only threads reported as updated get a new last-update time.
-            BTBarSessionManager.getInstance().putThreadLastUpdateTime(updatedThreadList, TimeUtils.now());
+            BTBarSessionManager.getInstance().putThreadLastUpdateTime(updatedThreadList, TimeUtils.getCurrentSeconds());
 
             threadDao.createOrUpdateThreads(threadList);
             postDao.createOrUpdate(firstFloorList);

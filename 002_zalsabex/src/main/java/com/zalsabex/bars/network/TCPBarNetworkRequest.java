@@ -97,7 +97,7 @@ public abstract class TCPBarNetworkRequest extends TCPNetworkRequest {
                     // this request's id is handled.
                     if(self.getId().equals(event.mRequestId)) {
                         if(callback != null) {
-                            if(callback.getOption() == ThreadOption.BACKGROUND) {
+                            if(callback.getOption() == ThreadOption.ANY_THREAD) {
                                 BackgroundTasks.getInstance().post(new Runnable() {
                                     @Override
                                     public void run() {

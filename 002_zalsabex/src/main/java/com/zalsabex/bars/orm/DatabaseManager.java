@@ -19,8 +19,8 @@ import com.zalsabex.bars.orm.dao.BarRecommendedDao;
 import com.zalsabex.bars.orm.dao.BarSendingInfoDao;
 import com.zalsabex.bars.orm.dao.BarThreadDao;
 import com.zalsabex.bars.orm.dao.BarThreadRecommendedDao;
-import com.veltenex.app.AppContextProvider;
-import com.veltenex.app.AppSession;
+import com.veltenex.app.AppContext;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.orm.main.BBDatabaseHelper;
 import com.j256.ormlite.table.TableUtils;
@@ -29,7 +29,7 @@ import java.sql.SQLException;
 import java.util.HashMap;
 
 /**
- * Process-wide holder of the bars database and its DAOs for the user in AppSession.
+ * Process-wide holder of the bars database and its DAOs for the user in UserSession.
  */
 public class DatabaseManager {
 
@@ -64,13 +64,13 @@ public class DatabaseManager {
      * leaves the helper and DAO map unset and later getters fail.
      */
     private void initDB() {
-        final int userId = AppSession.userId;
+        final int userId = UserSession.getUserId();
         if (userId > 0) {
             // Initialisation runs only from the private constructor, so a later change of
-            // AppSession.userId is not picked up by this singleton.
+            // UserSession.getUserId() is not picked up by this singleton.
             if (mUserId != userId) {
                 mUserId = userId;
-                Context context = AppContextProvider.getInstance().getApplicationContext();
+                Context context = AppContext.getInstance().getApplicationContext();
                 // Migration runs before the new helper opens the file, so that any earlier data is
                 // in place first.
                 BBDatabaseHelper.migration(context, BARS_DB_NAME, mUserId);

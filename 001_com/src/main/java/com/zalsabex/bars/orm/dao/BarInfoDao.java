@@ -139,7 +139,7 @@ public class BarInfoDao extends BarBaseDao<DBBarInfo, Integer>
                         for (DBBarInfo dbBarInfo : barsList)
                         {
                             dbBarInfo.setStatusDeleted();
-                            dbBarInfo.setRefreshTime(TimeUtils.currentTime());
+                            dbBarInfo.setRefreshTime(TimeUtils.getCurrentSeconds());
                             dao.update(dbBarInfo);
                         }
                     }

@@ -4,9 +4,9 @@ import com.zalsabex.bars.manager.BTBarSessionManager;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadInfo;
 import com.zalsabex.bars.util.BarUtils;
-import com.veltenex.proto.ProtoUtils;
+import com.veltenex.proto.WireHolder;
 import com.veltenex.manager.UserSession;
-import com.veltenex.util.CountFormatter;
+import com.veltenex.util.NumberFormatUtils;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.j256.ormlite.field.DataType;
@@ -137,8 +137,8 @@ public class DBBarThreadInfo {
         threadId = threadId_arg;
         userId = UserSession.currentUserId;
 
-        addTime = TimeUtils.getCurrentTime();
-        activeTime = TimeUtils.getCurrentTime();
+        addTime = TimeUtils.getCurrentSeconds();
+        activeTime = TimeUtils.getCurrentSeconds();
 
         // Throws if threadExtraInfo is null.
         protoInfo = threadExtraInfo.toByteArray();
@@ -259,7 +259,7 @@ public class DBBarThreadInfo {
     public ThreadExtraInfo getThreadExtraInfo() {
         if (protoInfo != null) {
             try {
-                return (ThreadExtraInfo)ProtoUtils.wire.parseFrom(protoInfo, ThreadExtraInfo.class);
+                return (ThreadExtraInfo)WireHolder.wire.parseFrom(protoInfo, ThreadExtraInfo.class);
             } catch (Exception e) {
                 Logger.logError(e);
             }
@@ -284,7 +284,7 @@ public class DBBarThreadInfo {
             return viewCountHumanReadable;
         } else
         {
-            viewCountHumanReadable = CountFormatter.format(viewCount);
+            viewCountHumanReadable = NumberFormatUtils.format(viewCount);
             return viewCountHumanReadable;
         }
     }

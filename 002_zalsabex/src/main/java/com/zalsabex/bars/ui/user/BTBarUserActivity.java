@@ -10,7 +10,7 @@ import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.logic.event.PostEvent;
 import com.zalsabex.bars.logic.event.ThreadEvent;
-import com.veltenex.app.AppSession;
+import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -155,7 +155,7 @@ public class BTBarUserActivity extends BBBaseActionActivity
                     ThreadEvent e = (ThreadEvent) event;
                     // A thread deletion is applied only when the event's author is the signed-in
                     // user; the host then checks the id's owner again.
-                    if (e.isSuccess() && e.authorId == AppSession.currentUserId) {
+                    if (e.isSuccess() && e.authorId == UserSession.getCurrentUserId()) {
                         host.delete(BTBarUserTabContent.Type.THREAD, e.toObjectId());
                         tabView.reload();
                     }
@@ -236,7 +236,7 @@ public class BTBarUserActivity extends BBBaseActionActivity
             public void onEvent(BusEvent event) 
             {
                 // Likes are tracked only when the screen shows the signed-in user's own activity.
-                if (event instanceof ThreadEvent && userId == AppSession.currentUserId) {
+                if (event instanceof ThreadEvent && userId == UserSession.getCurrentUserId()) {
                     ThreadEvent e = (ThreadEvent) event;
                     if (e.isSuccess()) {
                         host.create(BTBarUserTabContent.Type.LIKE, e.toObjectId());
@@ -251,7 +251,7 @@ public class BTBarUserActivity extends BBBaseActionActivity
             public void onEvent(BusEvent event) {
                 // Like removal bypasses the owner check in the host, so it is guarded by the same
                 // own-profile condition as like creation.
-                if (event instanceof ThreadEvent && userId == AppSession.currentUserId){
+                if (event instanceof ThreadEvent && userId == UserSession.getCurrentUserId()){
                     ThreadEvent e = (ThreadEvent)event;
                     if (e.isSuccess()){
                         host.delete(BTBarUserTabContent.Type.LIKE, e.toObjectId());

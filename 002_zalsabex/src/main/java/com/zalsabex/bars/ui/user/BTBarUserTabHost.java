@@ -8,7 +8,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.ObjectId;
 import com.veltenex.manager.UserSession;
 import com.veltenex.util.DimenValues;
-import com.veltenex.util.NumberFormatUtil;
+import com.veltenex.util.NumberFormatUtils;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.display.DensityUtil;
 import com.ixtefen.android.uikit.tab.TabAdapter;
@@ -109,7 +109,7 @@ public class BTBarUserTabHost extends TabAdapter {
         if(headers[position]==null) {
             headers[position] = new BTBarUserTabHeader(context);
             headers[position].setTitle(ResourceHelper.getString(names[position]));
-            headers[position].setNumber(NumberFormatUtil.format(numbers.get(position)));
+            headers[position].setNumber(NumberFormatUtils.format(numbers.get(position)));
         }
         return headers[position];
     }
