@@ -29,7 +29,7 @@ import com.zalsabex.bars.util.BarConst;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.CounterStore;
-import com.veltenex.event.core.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.ConfirmDialog;

@@ -30,11 +30,11 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.FormatUtil;
-import com.veltenex.m.LocationInfo2;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.model.LocationInfo2;
+import com.veltenex.manager.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.q.a.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.event.LongIdsEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.q.a.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 import java.util.ArrayList;

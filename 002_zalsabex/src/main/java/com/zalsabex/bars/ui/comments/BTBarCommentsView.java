@@ -57,7 +57,7 @@ import com.veltenex.manager.ImageCache;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.bus.event.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.bars.ui.BTBarBaseView;
-import com.veltenex.bus.event.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.util.ViewHelper;
 

@@ -32,7 +32,7 @@ import com.zalsabex.bars.ui.home.cells.BTBarSeparatorItemHost;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.eventbus.core.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.EventPoster;

@@ -9,7 +9,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseImageActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.m.LocationInfo2;
+import com.veltenex.model.LocationInfo2;
 import com.veltenex.o.b.MediaPicker;
 import com.veltenex.ui.base.LocationUpdateListener;
 

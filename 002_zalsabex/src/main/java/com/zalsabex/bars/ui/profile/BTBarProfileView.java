@@ -50,7 +50,7 @@ import com.veltenex.manager.ui.MediaPicker;
 import com.veltenex.manager.upload.FileUploader;
 import com.veltenex.notify.Callback;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notify.bus.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;

@@ -32,7 +32,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.events.bus.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.events.bus.ItemEventListener;
