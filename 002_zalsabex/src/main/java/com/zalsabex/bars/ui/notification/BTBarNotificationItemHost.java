@@ -41,17 +41,17 @@ import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.o.DeviceCheck;
 import com.veltenex.o.Language;
 import com.veltenex.o.LanguageKey;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.manager.UserInfoManager;
 import com.veltenex.ui.base.BaseItemHost;
 import com.veltenex.ui.control.BBAvatarControl2;
-import com.veltenex.w.MessageParser;
+import com.veltenex.proto.WireHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         try {
             warning = ((DBBarNotification) m_data).getWarning();
             if (warning.protoinfo != null) {
-                extraInfo = MessageParser.parser
+                extraInfo = WireHolder.wire
                         .parseFrom(warning.protoinfo
                                 .toByteArray(),
                                 UpdateMemberExtraInfo.class);
