@@ -145,7 +145,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     public int pageSize = 10;
     public int whisperMode = 0;
     /** How long a whisper message stays, as the input panel's wheel sets it. */
-    int whisperSeconds;
+    protected int whisperSeconds;
     ChatInputPanel chatInputPanel;
     View.OnTouchListener voiceTouchListener;
     Button voiceHoldButton;
@@ -190,26 +190,35 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     private Listener numberInputHandler = new NumberInputHandler(this);
     private Listener incomingMessageHandler = new IncomingMessageHandler(this);
 
-    protected abstract void initViews();
-    protected abstract void onStickerSelected(int id);
-    protected abstract void onDiscussionSelected(long id);
+    protected void initViews() {}
+    protected abstract void sendSticker(String wafId);
+    protected void onDiscussionSelected(long id) {}
     protected abstract void sendFileMessage(long id, boolean isWhisper, String key, String thumb, String path, String extra);
-    protected abstract void onForumShare(ForumItem item);
-    protected abstract void onGameImageShare(GameImageItem item);
-    protected abstract void onGameShare(GameShareItem item);
-    protected abstract void onLocationShare(GeoPoint pos);
+    protected abstract void sendForumItem(ForumItem item);
+    protected abstract void sendGameImage(GameImageItem item);
+    protected abstract void sendGameShare(GameShareItem item);
+    protected abstract void sendLocation(GeoPoint pos);
     protected abstract void sendText(String message);
-    protected abstract void sendTextWithType(String message, int type);
-    protected abstract void sendGameMessage(String game, String pkg, String title, String link, int totalWordCount, GameExtraInfo info);
-    protected abstract void sendLinkMessage(String title, String image, String link, String caption, int totalWordCount, boolean secure);
-    protected abstract void sendTextMessage(String jid, boolean isWhisper);
-    protected abstract void reloadChat();
-    protected abstract void setTitle(String title);
+    protected void sendTextWithType(String message, int type) {}
+    protected abstract void sendShareLink(String title, String caption, String thumbUrl, String url, int serviceId, GameExtraInfo info);
+    protected abstract void sendShareLink(String title, String caption, String thumbUrl, String url, int serviceId, boolean isVideo);
+    protected abstract void saveInputState(String text, boolean isWhisper);
+    protected void reloadChat() {}
+    protected void setTitle(String title) {}
     protected abstract String getDateAt(int pos);
-    protected abstract void onChatListLoaded();
-    protected abstract void loadChatData();
+    protected void onChatListLoaded() {}
+    protected void loadChatData() {}
     protected abstract String getEventSessionID();
     protected abstract ChatListHost getViewHost();
+    protected abstract void sendContactCard(int userId);
+    protected abstract void sendVoiceNote(String path, int length);
+    protected abstract void sendRichContent(String content);
+    protected abstract void addImagePlaceholder(long id);
+    protected abstract void notifyScreenshot();
+    protected abstract void createDateItemView();
+    public abstract void refreshCaption();
+    public abstract void refreshChatList();
+    public void setSendMode(int mode) {}
     boolean menuAdded = false;
     long lastActionTime = TimeUtils.getCurrentMillis();
     int thirtyPx;
@@ -612,7 +621,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         // Polling and the sticker subscription start here and stop in onHideView, so they only run
         // while the view is visible.
         pollingTask.start();
-        ChatUiEvents.getInstance().getInsertSticker().subscribe(this.resultTextHandler);
+        ChatUiEvents.getInstance().getInsertSticker().addListener(this.resultTextHandler);
         this.loadChatData();
     }
 
@@ -645,50 +654,50 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     public void onInstallBBNotification() {
         // Every listener subscribed here must be unsubscribed in onFreeBBNotification; add or
         // remove the two lists together.
-        ChatEvents.getInstance().getResendImage().subscribe(chatProfileReceiver);
-        ChatEvents.getInstance().getDisplayLocationItem().subscribe(mapLocationReceiver);
-        AuthEvents.getInstance().getChatSettingsChanged().subscribe(chatNameReceiver);
-        ChatEvents.getInstance().getDisplayImage().subscribe(chatMessageReceiver);
-        ChatEvents.getInstance().getDisplayWhisperImage().subscribe(chatPopupReceiver);
-        ChatUiEvents.getInstance().getFriendRequestPopup().subscribe(showGreetingHandler);
-        ChatEvents.getInstance().getPostShareDone().subscribe(shareResultHandler);
-        ChatUiEvents.getInstance().getRichContentClicked().subscribe(pluginLaunchListener);
-        ChatEvents.getInstance().getPasteCommand().subscribe(clearChatHandler);
-        ChatEvents.getInstance().getForwardComplete().subscribe(externalSourceHandler);
-        ChatEvents.getInstance().getForwardCommandRepeat().subscribe(selectionHandler);
-        ChatEvents.getInstance().getPostTextToBuzz().subscribe(postTextHandler);
-        ChatEvents.getInstance().getPostImageToBuzz().subscribe(buzzPostPhotoHandler);
-        ChatEvents.getInstance().getKeywordArrival().subscribe(numberInputHandler);
-        ChatEvents.getInstance().getPostContentSharingToBuzz().subscribe(buzzPostFeedHandler);
-        ChatEvents.getInstance().getPostGameUrlSharingToBuzz().subscribe(buzzPostMediaHandler);
-        ChatEvents.getInstance().getPostGameImageToBuzz().subscribe(buzzPostShareHandler);
-        ChatEvents.getInstance().getPostForumToBuzz().subscribe(buzzPostLinkHandler);
-        ChatEvents.getInstance().getIncomingMsgPopupRequired().subscribe(this.incomingMessageHandler);
+        ChatEvents.getInstance().getResendImage().addListener(chatProfileReceiver);
+        ChatEvents.getInstance().getDisplayLocationItem().addListener(mapLocationReceiver);
+        AuthEvents.getInstance().getChatSettingsChanged().addListener(chatNameReceiver);
+        ChatEvents.getInstance().getDisplayImage().addListener(chatMessageReceiver);
+        ChatEvents.getInstance().getDisplayWhisperImage().addListener(chatPopupReceiver);
+        ChatUiEvents.getInstance().getFriendRequestPopup().addListener(showGreetingHandler);
+        ChatEvents.getInstance().getPostShareDone().addListener(shareResultHandler);
+        ChatUiEvents.getInstance().getRichContentClicked().addListener(pluginLaunchListener);
+        ChatEvents.getInstance().getPasteCommand().addListener(clearChatHandler);
+        ChatEvents.getInstance().getForwardComplete().addListener(externalSourceHandler);
+        ChatEvents.getInstance().getForwardCommandRepeat().addListener(selectionHandler);
+        ChatEvents.getInstance().getPostTextToBuzz().addListener(postTextHandler);
+        ChatEvents.getInstance().getPostImageToBuzz().addListener(buzzPostPhotoHandler);
+        ChatEvents.getInstance().getKeywordArrival().addListener(numberInputHandler);
+        ChatEvents.getInstance().getPostContentSharingToBuzz().addListener(buzzPostFeedHandler);
+        ChatEvents.getInstance().getPostGameUrlSharingToBuzz().addListener(buzzPostMediaHandler);
+        ChatEvents.getInstance().getPostGameImageToBuzz().addListener(buzzPostShareHandler);
+        ChatEvents.getInstance().getPostForumToBuzz().addListener(buzzPostLinkHandler);
+        ChatEvents.getInstance().getIncomingMsgPopupRequired().addListener(this.incomingMessageHandler);
     }
 
     @Override
     public void onFreeBBNotification() {
         AppLog.d("Free onFreeBBNotification in BBChatView");
         super.onFreeBBNotification();
-        ChatEvents.getInstance().getDisplayImage().unsubscribe(chatMessageReceiver);
-        ChatEvents.getInstance().getDisplayWhisperImage().unsubscribe(chatPopupReceiver);
-        AuthEvents.getInstance().getChatSettingsChanged().unsubscribe(chatNameReceiver);
-        ChatEvents.getInstance().getResendImage().unsubscribe(chatProfileReceiver);
-        ChatEvents.getInstance().getDisplayLocationItem().unsubscribe(mapLocationReceiver);
-        ChatEvents.getInstance().getPostShareDone().unsubscribe(shareResultHandler);
-        ChatUiEvents.getInstance().getRichContentClicked().unsubscribe(pluginLaunchListener);
-        ChatUiEvents.getInstance().getFriendRequestPopup().unsubscribe(showGreetingHandler);
-        ChatEvents.getInstance().getPasteCommand().unsubscribe(clearChatHandler);
-        ChatEvents.getInstance().getForwardComplete().unsubscribe(externalSourceHandler);
-        ChatEvents.getInstance().getForwardCommandRepeat().unsubscribe(selectionHandler);
-        ChatEvents.getInstance().getPostTextToBuzz().unsubscribe(postTextHandler);
-        ChatEvents.getInstance().getPostImageToBuzz().unsubscribe(buzzPostPhotoHandler);
-        ChatEvents.getInstance().getPostContentSharingToBuzz().unsubscribe(buzzPostFeedHandler);
-        ChatEvents.getInstance().getPostGameUrlSharingToBuzz().unsubscribe(buzzPostMediaHandler);
-        ChatEvents.getInstance().getPostGameImageToBuzz().unsubscribe(buzzPostShareHandler);
-        ChatEvents.getInstance().getPostForumToBuzz().unsubscribe(buzzPostLinkHandler);
-        ChatEvents.getInstance().getKeywordArrival().unsubscribe(numberInputHandler);
-        ChatEvents.getInstance().getIncomingMsgPopupRequired().unsubscribe(incomingMessageHandler);
+        ChatEvents.getInstance().getDisplayImage().removeListener(chatMessageReceiver);
+        ChatEvents.getInstance().getDisplayWhisperImage().removeListener(chatPopupReceiver);
+        AuthEvents.getInstance().getChatSettingsChanged().removeListener(chatNameReceiver);
+        ChatEvents.getInstance().getResendImage().removeListener(chatProfileReceiver);
+        ChatEvents.getInstance().getDisplayLocationItem().removeListener(mapLocationReceiver);
+        ChatEvents.getInstance().getPostShareDone().removeListener(shareResultHandler);
+        ChatUiEvents.getInstance().getRichContentClicked().removeListener(pluginLaunchListener);
+        ChatUiEvents.getInstance().getFriendRequestPopup().removeListener(showGreetingHandler);
+        ChatEvents.getInstance().getPasteCommand().removeListener(clearChatHandler);
+        ChatEvents.getInstance().getForwardComplete().removeListener(externalSourceHandler);
+        ChatEvents.getInstance().getForwardCommandRepeat().removeListener(selectionHandler);
+        ChatEvents.getInstance().getPostTextToBuzz().removeListener(postTextHandler);
+        ChatEvents.getInstance().getPostImageToBuzz().removeListener(buzzPostPhotoHandler);
+        ChatEvents.getInstance().getPostContentSharingToBuzz().removeListener(buzzPostFeedHandler);
+        ChatEvents.getInstance().getPostGameUrlSharingToBuzz().removeListener(buzzPostMediaHandler);
+        ChatEvents.getInstance().getPostGameImageToBuzz().removeListener(buzzPostShareHandler);
+        ChatEvents.getInstance().getPostForumToBuzz().removeListener(buzzPostLinkHandler);
+        ChatEvents.getInstance().getKeywordArrival().removeListener(numberInputHandler);
+        ChatEvents.getInstance().getIncomingMsgPopupRequired().removeListener(incomingMessageHandler);
         MainThread.getInstance().cancel(tutorialHideRunnable);
     }
 
@@ -777,7 +786,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     /**
      * Calls the host's refresh first and then clears the list.
      */
-    public final void refreshChatList() {
+    public final void refreshList() {
         chatListHost.refresh();
         chatListHost.clearList();
     }
@@ -819,16 +828,16 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         resetVoiceRecord();
         VoiceNoteManager.getInstance().stopPlayback(false);
         pollingTask.stop();
-        ChatUiEvents.getInstance().getInsertSticker().unsubscribe(this.resultTextHandler);
-        ChatEvents.getInstance().getForwardComplete().unsubscribe(this.externalSourceHandler);
+        ChatUiEvents.getInstance().getInsertSticker().removeListener(this.resultTextHandler);
+        ChatEvents.getInstance().getForwardComplete().removeListener(this.externalSourceHandler);
         chatInputPanel.dismissPopups();
-        // The current draft, or "" when the box is empty, is handed to sendTextMessage on every
+        // The current draft, or "" when the box is empty, is handed to saveInputState on every
         // hide, together with the whisper flag.
         if (inputEditText.getText() == null || TextUtils.isEmpty(inputEditText.getText().toString())) {
-            sendTextMessage("", this.whisperMode == 1);
+            saveInputState("", this.whisperMode == 1);
         }
         else {
-            sendTextMessage(inputEditText.getText().toString(), this.whisperMode == 1);
+            saveInputState(inputEditText.getText().toString(), this.whisperMode == 1);
         }
     }
 

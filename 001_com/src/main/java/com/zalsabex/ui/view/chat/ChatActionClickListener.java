@@ -14,7 +14,7 @@ final class ChatActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.chatView.performChatAction();
+        this.chatView.sendInputText();
     }
     
 }

@@ -14,7 +14,7 @@ final class ChatClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        this.chatView.onChatViewClicked();
+        this.chatView.toggleMediaMenu();
     }
 
 }

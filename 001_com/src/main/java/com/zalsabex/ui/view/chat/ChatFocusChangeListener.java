@@ -20,7 +20,7 @@ final class ChatFocusChangeListener implements View.OnFocusChangeListener {
             // not stack on the panel.
             if ((chatView.menuPanel != null) && chatView.menuPanel.isShowing()) {
                 chatView.menuPanel.setVisibility(View.GONE);
-                chatView.updateInputLayout(true);
+                chatView.rotateMediaButton(true);
             }
         }
 

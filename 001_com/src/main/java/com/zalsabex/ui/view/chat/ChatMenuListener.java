@@ -39,33 +39,33 @@ final class ChatMenuListener implements ValueCallback {
     public final void onValue(Object value) {
         // The panel is always hidden and reset to mode 0 first, even for values that match no
         // item.
-        this.chatView.hideMenuPanel(true);
-        this.chatView.setPanelMode(0);
+        this.chatView.toggleMediaMenu();
+        this.chatView.setSendMode(0);
         
-        if (BTChatView.MENU_CAMERA.equals(value)) {
+        if (BTChatView.cameraType.equals(value)) {
             GalleryPicker.getInstance().openCamera(this.chatView.getActivity());
             
-        } else if (BTChatView.MENU_GALLERY.equals(value)) {
+        } else if (BTChatView.albumType.equals(value)) {
             GalleryPicker.getInstance().pickMultipleImages(this.chatView.getActivity());
             
-        } else if (BTChatView.MENU_DOODLE.equals(value)) {
+        } else if (BTChatView.doodleType.equals(value)) {
             // 1201 is the request code used for the doodle result.
             BTDoodleActivity.startForResult(this.chatView.getActivity(), 1201);
             
-        } else if (BTChatView.MENU_LOCATION.equals(value)) {
+        } else if (BTChatView.locationType.equals(value)) {
             // Both device location and the privacy setting, which defaults to true, must allow it;
             // otherwise an explanatory dialog is shown.
             if (LocationProvider2.getInstance().isLocationEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                 BBMapLocationActivity.start(this.chatView.getActivity());
             } else {
-                this.chatView.showLocationDisabledDialog();
+                this.chatView.showLocationUpdateRequest();
             }
             
-        } else if (BTChatView.MENU_CONTACT.equals(value)) {
+        } else if (BTChatView.contactType.equals(value)) {
             String message = ResourceHelper.getString(R.string.text_select_contacts_for_sharing);
             BTBuddySelectActivity.start(this.chatView.getActivity(), message, 1);
             
-        } else if (BTChatView.MENU_VOTE.equals(value)) {
+        } else if (BTChatView.voteType.equals(value)) {
             // Votes cannot be created in chat mode 1, reported as whisper mode.
             if (this.chatView.whisperMode == 1) {
                 ToastManager.getInstance().showToastRes(R.string.hud_vote_whisper_mode_error);
@@ -84,7 +84,7 @@ final class ChatMenuListener implements ValueCallback {
         
         // Checked separately from the chain above, so it also runs after any earlier match; the
         // values are presumably distinct.
-        if (BTChatView.MENU_YOUTUBE.equals(value)) {
+        if (BTChatView.youtubeType.equals(value)) {
             // The callback is registered before launching so the result is not missed.
             this.chatView.registerActivityForResultCallback(BTPluginActivity.PLUGIN_REQUEST, new PluginResultCallback(this));
             // Assumes the referenced context is still alive and is an Activity.

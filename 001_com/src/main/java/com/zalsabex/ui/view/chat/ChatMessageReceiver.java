@@ -27,6 +27,6 @@ final class ChatMessageReceiver implements Listener {
         // The param must be a ViewTagInfo whose tag holds a SendItem.
         ViewTagInfo viewTagInfo=(ViewTagInfo)param;
         
-        chatView.onItemReceived((SendItem)viewTagInfo.tag);
+        chatView.showMedia((SendItem)viewTagInfo.tag);
     }
 }

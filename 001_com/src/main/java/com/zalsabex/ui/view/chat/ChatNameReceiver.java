@@ -15,8 +15,8 @@ final class ChatNameReceiver implements Listener {
         if(param!=null)
         {
             String arg=(String)param;
-            if(arg.equals(BTChatView.sessionKey)){
-                BTChatView.refreshTitle(chatView, true);
+            if(arg.equals(BTChatView.chatBgChanged)){
+                chatView.backgroundChanged = true;
             }
         }
     }

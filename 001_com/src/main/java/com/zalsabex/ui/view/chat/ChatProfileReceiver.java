@@ -16,7 +16,7 @@ final class ChatProfileReceiver implements Listener {
         if(param!=null)
         {
             SendItem sendItem=(SendItem) param;
-            BTChatView.onItemUpdated(chatView, sendItem);
+            chatView.resendImage(sendItem);
         }
     }
 }

@@ -15,7 +15,7 @@ final class ChatReloadTask extends CancelableRunnable {
     @Override
     protected final void start() {
         if (this.chatView.dateItemView != null) {
-            this.chatView.updateTitleInfo(false);
+            this.chatView.setDateVisible(false);
         }
     }
 

@@ -11,6 +11,6 @@ final class ChatViewButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BTChatView.handleButtonClick(this.view);
+        this.view.showVoiceNotePanel();
     }
 }

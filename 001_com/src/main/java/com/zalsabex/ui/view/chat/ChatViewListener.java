@@ -24,11 +24,11 @@ final class ChatViewListener implements SwitchControl {
     @Override
     public final void toggle() {
         // Set before the host check, so the flag is raised even when no list host exists.
-        this.chatView.listScrolling = true;
+        this.chatView.dateLocked = true;
 
         if (this.chatView.chatListHost != null) {
-            if (this.chatView.dateHeaderEnabled) {
-                this.chatView.addLoadingView(false);
+            if (this.chatView.dateItemView == null) {
+                this.chatView.createDateItemView();
 
                 // Uses the date of the first item; nothing is shown when it has no date or the
                 // header view is absent.
@@ -40,7 +40,7 @@ final class ChatViewListener implements SwitchControl {
             }
             
             if (this.chatView.dateItemView != null) {
-                this.chatView.updateTitleInfo(false);
+                this.chatView.setDateVisible(false);
             }
         }
     }
@@ -54,12 +54,12 @@ final class ChatViewListener implements SwitchControl {
             // delay instead of stacking tasks.
             MainThread.getInstance().cancel(this.chatView.hideDateTask);
             if (this.chatView.dateItemView != null) {
-                this.chatView.updateTitleInfo(true);
+                this.chatView.setDateVisible(true);
             }
             MainThread.getInstance().postDelayed(this.chatView.hideDateTask, 2000);
         }
 
-        this.chatView.listScrolling = false;
+        this.chatView.dateLocked = false;
     }
     
 }

@@ -11,6 +11,6 @@ final class ChatViewToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BTChatView.handleToggleClick(this.view);
+        this.view.showTextPanel();
     }
 }

@@ -16,7 +16,7 @@ final class ContactShareConfirmListener implements ConfirmBoxCallback {
     @Override
     public final void onBBPopupConfirmBoxButtonClicked(boolean aCanceled) {
         if (!aCanceled) {
-            this.parent.view.shareContact(this.contactId);
+            this.parent.view.sendContactCard(this.contactId);
         }
     }
 }

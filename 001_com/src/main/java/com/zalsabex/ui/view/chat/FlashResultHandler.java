@@ -25,7 +25,7 @@ final class FlashResultHandler implements ActivityResultCallback {
                 if(intent.hasExtra("flash_path")) {
                     String filePath = intent.getStringExtra("flash_path");
                     if(!TextUtils.isEmpty(filePath)) {
-                        chatView.sendFlashImage(Uri.fromFile(new File(filePath)));
+                        chatView.loadAlbumImage(Uri.fromFile(new File(filePath)));
                     }
                 }
             }

@@ -17,7 +17,7 @@ final class KeyboardLayoutListener implements InputPanelListener {
     
     @Override
     public final void setPanelHeight(int panelHeight) {
-        chatView.panelController.setPanelHeight(panelHeight);
+        chatView.chatInputPanel.onKeyboardHeightChanged(panelHeight);
     }
     @Override
     public final void dismissPanel() {

@@ -17,7 +17,7 @@ final class PhotoHideRunnable implements Runnable {
         this.parent.selectView._hideOp();
         this.parent.selectView.refreshSelection();
         // Other screens learn of the background change through this event.
-        AuthEvents.getInstance().getChatSettingsChanged().fire(BTChatView.BACKGROUND_EVENT_ID);
+        AuthEvents.getInstance().getChatSettingsChanged().fire(BTChatView.chatBgChanged);
     }
     
 }

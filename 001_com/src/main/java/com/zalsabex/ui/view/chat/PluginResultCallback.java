@@ -37,7 +37,7 @@ final class PluginResultCallback implements ActivityResultCallback {
             // Reads the "message_text" extra; a missing extra yields null, which is passed on
             // as-is.
             String returnMessage = returnedIntent.getStringExtra("message_text");
-            this.parent.chatView.sendTextMessage(returnMessage);
+            this.parent.chatView.sendText(returnMessage);
         }
     }
 

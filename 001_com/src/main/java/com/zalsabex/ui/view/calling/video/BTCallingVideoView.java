@@ -44,13 +44,13 @@ public class BTCallingVideoView extends BBBaseCloseActionView
         ChatEvents.getInstance().videoCallEvents.placeholderEvent().unregister(placeholderListener);
         ChatEvents.getInstance().videoCallEvents.idleEvent().unregister(idleListener);
         ChatEvents.getInstance().videoCallEvents.callStateEvent().unregister(readyListener);
-        ChatEvents.getInstance().getUpdateVideoSpeed().unregister(stateListener);
+        ChatEvents.getInstance().getUpdateVideoSpeed().removeListener(stateListener);
     }
 
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        ChatEvents.getInstance().getUpdateVideoSpeed().register(stateListener);
+        ChatEvents.getInstance().getUpdateVideoSpeed().addListener(stateListener);
         ChatEvents.getInstance().videoCallEvents.placeholderEvent().register(placeholderListener);
         ChatEvents.getInstance().videoCallEvents.idleEvent().register(idleListener);
         ChatEvents.getInstance().videoCallEvents.callStateEvent().register(readyListener);

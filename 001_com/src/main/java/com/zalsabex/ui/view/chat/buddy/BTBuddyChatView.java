@@ -100,7 +100,7 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    public void buildActionBar() {
+    public void initViews() {
         setupActionBar();
     }
     
@@ -129,8 +129,8 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    protected final void refreshChatHeader() {
-        super.refreshChatHeader();
+    public final void refreshCaption() {
+        setupActionBar();
     }
     
     @Override
@@ -252,7 +252,7 @@ public class BTBuddyChatView extends BTChatView {
     @Override
     public void onShowView() {
         super.onShowView();
-        prepareShowView();
+        createDateItemView();
         updateOnlineStatus();
         
         String title = ChatMessageManager.getInstance().getSessionKey((int) chatId);
@@ -274,11 +274,11 @@ public class BTBuddyChatView extends BTChatView {
         }
         
         if (!TextUtils.isEmpty(buffer)) {
-            inputEdit.setText(buffer);
+            inputEditText.setText(buffer);
             // Restores the saved draft and moves focus to its end after 1000 ms.
             MainThread.getInstance().postDelayed(new FocusEditRunnable(this), 1000);
         }
-        setWhisperDefault(chatConfig.isWhisperDefault);
+        setWhisperMode(chatConfig.isWhisperDefault);
         
         /**
          * update the active id accordingly (track which chat user we're having)
@@ -287,7 +287,7 @@ public class BTBuddyChatView extends BTChatView {
         // Marks this chat as the one on screen. onHideView clears the id only if it still matches,
         // so a newer chat's id survives.
         ActiveIdHolder.getInstance().setId(sessionId);
-        viewHost.onResume();
+        chatListHost.onResume();
         
         ChatMessageManager.getInstance().closeChat(sessionId);
         
@@ -320,23 +320,23 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    protected final void sendContactMessage(int number) {
+    protected final void sendContactCard(int number) {
         BBChatMsgInfo data = MessageCodec.createContactMsg(MessageIdGenerator.getInstance().nextId(), number);
-        data.setType(messageType);
+        data.setType(whisperMode);
         // A whisper timer applies only to whisper-type messages. The same rule is used in every
         // send method below.
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
 
     }
     /**
      * creates an empty image message, stores it and posts it locally
      */
     @Override
-    protected final void addPendingImageMessage(long nonceId) {
+    protected final void addImagePlaceholder(long nonceId) {
         // The placeholder is stored before the event is posted, so listeners of
         // "local_chat_arrived" can find it.
         BBChatMsgInfo data = MessageCodec.createEmptyImageMsg(nonceId);
@@ -346,7 +346,7 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    protected final void sendImageMessage(long nonceId, boolean isCameraImage, String originalImagePath, String scaledImagePath,
+    protected final void sendFileMessage(long nonceId, boolean isCameraImage, String originalImagePath, String scaledImagePath,
             String imageId, String packageName) {
         AppLog.debug("send image message:%s", "" + nonceId);
         String thumbnailPath = StoragePaths.getInstance().getThumbPath(scaledImagePath);
@@ -365,21 +365,21 @@ public class BTBuddyChatView extends BTChatView {
 
         BBChatMsgInfo data = MessageCodec.createImageMsg(nonceId, thumbnailData, originalImagePath, scaledImagePath,
                 imageId, packageName);
-        data.setType(messageType);
+        data.setType(whisperMode);
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
 
         // Only type 0 messages are recorded in the gallery. The "chat." key is the one the config
         // view clears.
-        if (messageType == 0) {
+        if (whisperMode == 0) {
             GallerySessionManager.getInstance()
                     .saveGalleryRecord("chat." + chatId, originalImagePath, scaledImagePath, data.getRecordId(), imageId);
             
         }
         ChatMessageDispatcher.getInstance().handleImageMessage(isCameraImage, (int) chatId, 
                 data, false);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
     }
     
     private class FocusEditRunnable implements Runnable {
@@ -417,73 +417,73 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    protected final void sendVoiceNoteMessage(String soundFile, int time) {
+    protected final void sendVoiceNote(String soundFile, int time) {
         Long nonceId = MessageIdGenerator.getInstance().nextId();
         AppLog.debug("send voice note message:%s", nonceId.toString());
         BBChatMsgInfo data = MessageCodec.createVoiceNoteMsg(nonceId, soundFile, time);
-        data.setType(messageType);
+        data.setType(whisperMode);
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
 
     }
     
     @Override
-    protected final void sendGameShareMessage(GameShareItem item) {
+    protected final void sendGameShare(GameShareItem item) {
         BBChatMsgInfo data = MessageCodec.createGameFormattedMsg(MessageIdGenerator.getInstance().nextId(), item);
-        data.setType(messageType);
+        data.setType(whisperMode);
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
         ChatMessageDispatcher.getInstance().handleGameFormattedMessage((int) chatId, data, 
                 item.getThumbUrl(), false);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
         String extraData = item.getExtra();
         // Any extra text follows as a separate text message, after the share has been appended.
         if (!TextUtils.isEmpty(extraData)) {
-            sendTextMessage(extraData);
+            sendText(extraData);
         }
     }
     
     @Override
-    protected final void sendForumMessage(ForumItem item) {
+    protected final void sendForumItem(ForumItem item) {
         BBChatMsgInfo data = MessageCodec.createForumShareMsg(MessageIdGenerator.getInstance().nextId(), item);
         ChatMessageDispatcher.getInstance().handleForumShareMessage((int) chatId, data, false);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
     }
     
     @Override
-    protected final void sendGameImageMessage(GameImageItem item) {
+    protected final void sendGameImage(GameImageItem item) {
         BBChatMsgInfo data = MessageCodec.createGameImageMsg(MessageIdGenerator.getInstance().nextId(), item);
-        data.setType(messageType);
+        data.setType(whisperMode);
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
         ChatMessageDispatcher.getInstance().handleGameImageMessage((int) chatId, data, 
                 item.getThumbUrl(), item.getImageUrl(), false);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
         String extraData = item.getExtraData();
         if (!TextUtils.isEmpty(extraData)) {
-            sendTextMessage(extraData);
+            sendText(extraData);
         }
         
     }
     
     @Override
-    protected final void sendWebMessage(String url) {
+    protected final void sendRichContent(String url) {
         Long nonceId = MessageIdGenerator.getInstance().nextId();
         AppLog.debug("send message %s", url);
         BBChatMsgInfo data = MessageCodec.createWebMsg(nonceId, url);
         if (data != null) {
             ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-            appendMessage(data);
+            notifyLocalChatArrived(data);
         }
     }
 
     @Override
-    protected final void sendUrlMessage(String title, String description, String thumbUrl, String pageUrl, int nonceId, boolean
+    protected final void sendShareLink(String title, String description, String thumbUrl, String pageUrl, int nonceId, boolean
             isLink) {
         // A fresh id identifies the message. The nonceId parameter is passed through separately.
         Long nonceId2 = MessageIdGenerator.getInstance().nextId();
@@ -491,27 +491,27 @@ public class BTBuddyChatView extends BTChatView {
         BBChatMsgInfo data = MessageCodec.createUrlMsg(nonceId2, title, description, thumbUrl, pageUrl, nonceId, isLink);
         
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
     }
     
     @Override
-    protected final void sendGameUrlMessage(String title, String description, String thumbUrl, String pageUrl, int nonceId, GameExtraInfo extra) {
+    protected final void sendShareLink(String title, String description, String thumbUrl, String pageUrl, int nonceId, GameExtraInfo extra) {
         Long nonceId2 = MessageIdGenerator.getInstance().nextId();
         AppLog.debug("send message:%s", nonceId2.toString() + title + description + thumbUrl + pageUrl);
         BBChatMsgInfo data = MessageCodec.createGameUrlMsg(nonceId2, title, description,
                 thumbUrl, pageUrl, nonceId, extra);
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
     }
     
     @Override
-    protected final void sendTextMessage(String body) {
+    protected final void sendText(String body) {
         Long nonceId = MessageIdGenerator.getInstance().nextId();
         AppLog.debug("send message:%s", nonceId.toString());
         BBChatMsgInfo data = MessageCodec.createTextMsg(nonceId, body);
-        data.setType(messageType);
+        data.setType(whisperMode);
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
         // Tags are matched on the trimmed, lowercased body. The keyword event fires only after the
         // message has been appended.
@@ -520,7 +520,7 @@ public class BTBuddyChatView extends BTChatView {
             data.setSubMetaTag(matchedTag);
         }
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
         if (!TextUtils.isEmpty(matchedTag)) {
             ChatEvents.getInstance().getKeywordArrival().fire(matchedTag);
         }
@@ -532,31 +532,31 @@ public class BTBuddyChatView extends BTChatView {
         BBChatMsgInfo data = MessageCodec.createVoiceInviteMsg(nonceId,
                 ResourceHelper.getString(R.string.text_voice_call_invitation));
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
         // Records the invitation time in seconds. startVoiceCall and updateOnlineStatus check
         // whether it has expired.
         ExpiringTimestamps.getInstance().putLastTime((int) this.chatId, TimeUtils.getCurrentSeconds());
     }
     
     @Override
-    protected final void sendLocationMessage(GeoPoint geoPoint) {
+    protected final void sendLocation(GeoPoint geoPoint) {
         BBChatMsgInfo data = MessageCodec.createLocationMsg(MessageIdGenerator.getInstance().nextId(),
                 geoPoint.address, geoPoint.latitude, geoPoint.longitude);
-        data.setType(messageType);
+        data.setType(whisperMode);
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
-        appendMessage(data);
+        notifyLocalChatArrived(data);
     }
     
     @Override
-    protected final void sendStickerMessage(String paramString) {
+    protected final void sendSticker(String paramString) {
         BBChatMsgInfo data = MessageCodec.createStickerMsg(
                 MessageIdGenerator.getInstance().nextId(), paramString);
-        data.setType(messageType);
+        data.setType(whisperMode);
         if (data.isWhisperType()) {
-            data.setWhisperTimer(whisperTimer);
+            data.setWhisperTimer(whisperSeconds);
         }
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
         // The report is sent only when the analytics flag is on, which is the default.
@@ -564,11 +564,11 @@ public class BTBuddyChatView extends BTChatView {
             ReportScheduler.sendReport(getActivity(),
                     paramString, "send_sticker");
         }
-        appendMessage(data);
+        notifyLocalChatArrived(data);
     }
 
     @Override
-    protected final void sendScreenshotMessage() {
+    protected final void notifyScreenshot() {
         // Dispatched only and never appended to the local list.
         BBChatMsgInfo data = MessageCodec.createScreenshotMsg();
         ChatMessageDispatcher.getInstance().dispatchMessage((int) chatId, data);
@@ -592,7 +592,7 @@ public class BTBuddyChatView extends BTChatView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        viewHost.setLoading(changed);
+        chatListHost.setLoading(changed);
     }
     
     final void promptCallBack() {
@@ -608,9 +608,9 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    protected final String getTimeTitle(int messageId) {
+    protected final String getDateAt(int messageId) {
         // The cast relies on getViewHost always returning a BuddyChatViewHost.
-        return ((BuddyChatViewHost) viewHost).getTimeTitle(messageId);
+        return ((BuddyChatViewHost) chatListHost).getTimeTitle(messageId);
     }
 
     @Override
@@ -619,7 +619,7 @@ public class BTBuddyChatView extends BTChatView {
         // Each registration here must be matched in onFreeBBNotification, or the listener stays
         // subscribed.
         register("buddy_online_list", onlineListListener);
-        AuthEvents.getInstance().getBuddySendTalkInvitation().subscribe(chatEventListener);
+        AuthEvents.getInstance().getBuddySendTalkInvitation().addListener(chatEventListener);
         register("buddy_list_change", buddyListChangeListener);
         register("buddy_last_seen_update", lastSeenListener);
     }
@@ -628,7 +628,7 @@ public class BTBuddyChatView extends BTChatView {
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
         unregister("buddy_online_list", onlineListListener);
-        AuthEvents.getInstance().getBuddySendTalkInvitation().unsubscribe(chatEventListener);
+        AuthEvents.getInstance().getBuddySendTalkInvitation().removeListener(chatEventListener);
         unregister("buddy_list_change", buddyListChangeListener);
         unregister("buddy_last_seen_update", lastSeenListener);
     }

@@ -24,6 +24,6 @@ final class CallButtonAction extends Badge {
 
     @Override
     public final void doAction(View view) {
-        chatView.reloadChat();
+        chatView.startVoiceCall();
     }
 }

@@ -41,7 +41,7 @@ final class ChatArrivalEventHandler extends MainThreadSubscriber {
                 if (isMessageInListFull && message.getFromId() != 0) {
                     // The display name is read without a null check on userInfo.
                     BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(message.getFromId());
-                    ChatEvents.getInstance().getIncomingMsgPopupRequired().post(new Pair(userInfo.getDisplayName(), cell.getCellData()));
+                    ChatEvents.getInstance().getIncomingMsgPopupRequired().fire(new Pair(userInfo.getDisplayName(), cell.getCellData()));
                 } else if (ActiveIdHolder.getInstance().isCurrent(this.chat.userId)) {
                     this.chat.scrollToEnd();
                 }
@@ -53,7 +53,7 @@ final class ChatArrivalEventHandler extends MainThreadSubscriber {
                 if ("text.r".equals(metaTag) && message.getType() == 0) {
                     String text = message.getSubMetaTag();
                     if (!TextUtils.isEmpty(text)) {
-                        ChatEvents.getInstance().getKeywordArrival().post(text);
+                        ChatEvents.getInstance().getKeywordArrival().fire(text);
                     }
                 }
             }

@@ -15,6 +15,6 @@ final class ChatClearListener implements Listener {
 
     @Override
     public final void fire(Object data) {
-        chatView.reloadChat();
+        chatView.startVoiceCall();
     }
 }

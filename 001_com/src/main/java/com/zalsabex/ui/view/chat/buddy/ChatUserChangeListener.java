@@ -19,7 +19,7 @@ final class ChatUserChangeListener implements Listener {
     public final void fire(Object data) {
         if (data != null) {
             Integer id = (Integer) data;
-            if (id.intValue() != (int) chatView.userId || BuddyCache.getInstance().isBlacklisted(id)) {
+            if (id.intValue() != (int) chatView.chatId || BuddyCache.getInstance().isBlacklisted(id)) {
                 return;
             }
         }

@@ -16,7 +16,7 @@ final class ChatUserEventListener extends MainThreadSubscriber {
     public final void onEvent(BusEvent busEvent) {
         // The payload is compared to the boxed int of userId, so events for other users are
         // ignored.
-        if (busEvent != null && busEvent.data.equals((int) chatView.userId)) {
+        if (busEvent != null && busEvent.data.equals((int) chatView.chatId)) {
             chatView.updateOnlineStatus();
         }
     }

@@ -23,6 +23,6 @@ final class ConfigButtonAction extends Badge {
 
     @Override
     public final void doAction(View view) {
-        BTBuddyChatConfigActivity.start(chatView.getActivity(), (int) chatView.userId);
+        BTBuddyChatConfigActivity.start(chatView.getActivity(), (int) chatView.chatId);
     }
 }

@@ -40,12 +40,12 @@ public class BTDiscussionChatView extends BTGroupChatView {
 
     @Override
     protected BBUserChatConfigInfo getConfig() {
-        return BBSettingsConfigManager.getInstance().getGroupConfig(this.groupId);
+        return BBSettingsConfigManager.getInstance().getGroupConfig(this.chatId);
     }
 
     @Override
     protected final void saveConfig(BBUserChatConfigInfo config) {
-        BBSettingsConfigManager.getInstance().saveGroupConfig(this.groupId, config);
+        BBSettingsConfigManager.getInstance().saveGroupConfig(this.chatId, config);
     }
 
     @Override
@@ -54,19 +54,19 @@ public class BTDiscussionChatView extends BTGroupChatView {
         // heights.
         if (this.overlayList == null) {
             this.overlayList = new BBDiscussionTagOverlayListView(
-                    this.getContext(), this.groupId);
+                    this.getContext(), this.chatId);
         }
 
         // The parent is cast to FrameLayout, so this view must sit directly inside one. The top
         // offset leaves 10 px below the action bar, e.g. a 96 px bar gives 106.
         this.overlayList.attachToLayout((FrameLayout) this.getParent(),
-                this.anchorView, -1, -2, m_actionBar.getHeight() + 10,
-                bottomPanel.getHeight());
+                this.inputEditText, -1, -2, m_actionBar.getHeight() + 10,
+                sendPanel.getHeight());
     }
 
     @Override
     protected String getEventSessionID() {
-        return SessionManager.discussionKey(groupId);
+        return SessionManager.discussionKey(chatId);
     }
 
     @Override

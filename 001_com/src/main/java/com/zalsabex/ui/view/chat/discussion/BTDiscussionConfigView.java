@@ -276,7 +276,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
 
     @Override
     public void onInstallBBNotification() {
-        AuthEvents.getInstance().getRequestAck().register(memberListener);
+        AuthEvents.getInstance().getRequestAck().addListener(memberListener);
         EventBus2.getInstance().subscribe("grp_info_updated", infoUpdatedListener);
         EventBus2.getInstance().subscribe("grp_me_leave", leaveListener);
         EventBus2.getInstance().subscribe("grp_option_update", optionUpdateListener);
@@ -286,7 +286,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
     public void onFreeBBNotification() {
         // These unregister the same listeners subscribed above, so nothing keeps references after
         // the view is freed.
-        AuthEvents.getInstance().getRequestAck().unregister(memberListener);
+        AuthEvents.getInstance().getRequestAck().removeListener(memberListener);
         EventBus2.getInstance().unsubscribe("grp_option_update", optionUpdateListener);
         EventBus2.getInstance().unsubscribe("grp_me_leave", leaveListener);
         EventBus2.getInstance().unsubscribe("grp_info_updated", infoUpdatedListener);

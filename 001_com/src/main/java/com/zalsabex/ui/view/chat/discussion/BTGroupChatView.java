@@ -130,23 +130,23 @@ public abstract class BTGroupChatView
     // mode.
     int muteIconResId = (chatSession.isMuted() || chatSession.isInSilentMode()) ? R.drawable.mute_icon_white : -1;
     m_actionBar.setTitleIcon(muteIconResId);
-    refreshHeader();
+    refreshCaption();
     
     BBUserChatConfigInfo config = getConfig();
     String draft = config.textInput;
     if (!TextUtils.isEmpty(draft)) {
-			chatInput.setText(draft);
+			inputEditText.setText(draft);
 			// The focus step is delayed by 1000 ms after the draft text is restored.
 			MainThread.getInstance().postDelayed(new ChatInputFocuser(this), 1000);
 		}
     setWhisperMode(config.isWhisperDefault);
     
-    ((BTChatEditText)chatInput).setTagModeChangeListener(this);
-		presenter.onViewShown();
+    ((BTChatEditText)inputEditText).setTagModeChangeListener(this);
+		chatListHost.onResume();
   }
   
   @Override
-  protected void scheduleRefresh() {
+  public final void refreshChatList() {
   	if (m_contentView != null) {
   		post(new GroupChatRefresher(this));
   	}
@@ -165,12 +165,12 @@ public abstract class BTGroupChatView
   }
 
   @Override
-  protected final void saveDraft(String text, boolean whisper) {
+  protected final void saveInputState(String text, boolean whisper) {
     BBUserChatConfigInfo config = getConfig();
     config.textInput = text;
     config.isWhisperDefault = whisper;
     
-    DiscussionPresenter vp = (DiscussionPresenter)presenter;
+    DiscussionPresenter vp = (DiscussionPresenter)chatListHost;
     
     // The last message id is saved with the draft, so read position persists alongside the text.
     config.lastReadMessageId = vp.getLastMessageId();
@@ -184,7 +184,7 @@ public abstract class BTGroupChatView
   }
   
   @Override
-  public final void closePanels() {
+  public final void onComplete() {
     // An in-progress topic edit is toggled back and reloaded, dropping unsaved edits.
     if ((topicPanel != null) && (topicPanel.isEditing())) {
       topicPanel.togglePallete();
@@ -193,7 +193,7 @@ public abstract class BTGroupChatView
     if (overlayList != null) {
       overlayList.setVisibility(View.GONE);
     }
-    super.closePanels();
+    super.onComplete();
   }
   
 	final void hideOverlayList() {
@@ -203,15 +203,15 @@ public abstract class BTGroupChatView
 	}
   
   @Override
-  public final void setupDateHeader() {
+  public final void createDateItemView() {
     // The date header is built once; later topic-panel changes go through
     // updateDateHeaderPosition.
-    if (dateHeader == null) {
+    if (dateItemView == null) {
       FrameLayout listParent = (FrameLayout)getParent();
       if ((topicPanel != null) && (listParent != null) && (m_actionBar != null)) {
         // Measuring the panel first is what makes getMeasuredHeight valid for the margin below.
         measureChild(topicPanel, AppConfig.screenWidth, AppConfig.screenHeight);
-        dateHeader = new BBDateItemUIView(getContext());
+        dateItemView = new BBDateItemUIView(getContext());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
         if (topicPanel.getVisibility() == View.VISIBLE) {
           topicPanelVisible = true;
@@ -223,8 +223,8 @@ public abstract class BTGroupChatView
         }
         // 48 is Gravity.TOP.
         params.gravity = 48;
-        listParent.addView(dateHeader, params);
-        dateHeader.setVisibility(View.GONE);
+        listParent.addView(dateItemView, params);
+        dateItemView.setVisibility(View.GONE);
       }
     }
   }
@@ -240,9 +240,9 @@ public abstract class BTGroupChatView
   abstract protected void saveConfig(BBUserChatConfigInfo paramBBUserChatConfigInfo);
 
   private void resetComposer() {
-  	if (presenter != null) {
-      presenter.refreshList();
-      presenter.scrollToBottom();
+  	if (chatListHost != null) {
+      refreshList();
+      chatListHost.setLoading(true);
   	}
   }
   
@@ -254,15 +254,15 @@ public abstract class BTGroupChatView
   protected abstract BBUserChatConfigInfo getConfig();
 
 	@Override
-	protected final void onSendClicked() {
+	protected final void sendInputText() {
 		hideOverlayList();
 		
-    ((DiscussionPresenter)presenter).setUnreadEnabled(false);
+    ((DiscussionPresenter)chatListHost).setUnreadEnabled(false);
     
-    BBUserTagInfo[] tags = ((BTChatEditText)chatInput).getUserTags();
+    BBUserTagInfo[] tags = ((BTChatEditText)inputEditText).getUserTags();
     // Only trailing whitespace is stripped; for example "hi  \n" becomes "hi". Leading spaces are
     // kept.
-    String out = chatInput.getText().toString().replaceFirst("\\s+$", "");
+    String out = inputEditText.getText().toString().replaceFirst("\\s+$", "");
     sendMessageWithTags(out, tags);
 	}
 
@@ -273,15 +273,15 @@ public abstract class BTGroupChatView
 
 	private void sendMessageWithTags(String text, BBUserTagInfo[] tags) {
 		// Every send carries the current flags and options as a (flags, options) pair.
-		messageSender.sendTextWithTags(text, tags, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+		messageSender.sendTextWithTags(text, tags, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
 		// The input is cleared only after the sender has the text, so the text is read before the
 		// reset.
-		chatInput.setText("");
+		inputEditText.setText("");
 		resetComposer();
 	}
 
 	@Override
-	protected final void openVote(BBVoteInfo info) {
+	protected final void onVoteInfo(BBVoteInfo info) {
 		BBVoteInfo voteInfo = this.chatSession.getActiveVote();
 		// Only one active vote is allowed; starting another is refused with a toast.
 		boolean isVoting = voteInfo != null && voteInfo.isActive();
@@ -295,26 +295,26 @@ public abstract class BTGroupChatView
 	}
 	
 	@Override
-	protected final void sendContact(int contactId) {
-		messageSender.sendContact(contactId, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+	protected final void sendContactCard(int contactId) {
+		messageSender.sendContact(contactId, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
 		resetComposer();
 	}
 
 	@Override
-	protected final void sendVoice(String path, int len) {
-		messageSender.sendVoice(path, len, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+	protected final void sendVoiceNote(String path, int len) {
+		messageSender.sendVoice(path, len, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
 		resetComposer();
 	}
 
 	@Override
 	protected final void sendLocation(GeoPoint location) {
-		messageSender.sendLocation(location, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+		messageSender.sendLocation(location, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
 		resetComposer();
 	}
 	
 	@Override
 	protected final void sendSticker(String wafId) {
-		messageSender.sendSticker(wafId, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+		messageSender.sendSticker(wafId, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
 		// The analytics report is on by default unless the remote flag is set to false.
 		if (AppUpdateManager.getInstance()._getBoolean("bee_analytics_enabled", true)) {
 			ReportScheduler.sendReport(getActivity(), wafId, "send_sticker");
@@ -324,7 +324,7 @@ public abstract class BTGroupChatView
 
 	@Override
 	protected final void sendGameShare(GameShareItem gameShare) {
-		messageSender.sendGameMessage(gameShare, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+		messageSender.sendGameMessage(gameShare, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
 		String extra = gameShare.getExtra();
 		// Any extra text is sent as its own message after the game item.
 		if (!TextUtils.isEmpty(extra)) {
@@ -341,7 +341,7 @@ public abstract class BTGroupChatView
 
 	@Override
 	protected final void sendGameImage(GameImageItem gameImage) {
-		messageSender.sendGameImage(gameImage, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+		messageSender.sendGameImage(gameImage, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
 		String extra = gameImage.getExtraData();
 		if (!TextUtils.isEmpty(extra)) {
 			sendMessageWithTags(extra, null);
@@ -351,38 +351,38 @@ public abstract class BTGroupChatView
 
 
 	@Override
-	protected final void sendScreenshotAlert() {
+	protected final void notifyScreenshot() {
 		// Unlike the other sends, this one leaves the composer list alone.
 		messageSender.sendScreenShotAlert();
 	}
 
 	@Override
-	protected final void sendRichText(String text) {
-		messageSender.sendRichText(text, new Pair(sendFlags, sendOptions));
+	protected final void sendRichContent(String text) {
+		messageSender.sendRichText(text, new Pair(whisperMode, whisperSeconds));
 		resetComposer();
 	}
 
   @Override
-	protected final void sendUrlSharing(String url, String title, String desc, String imgUrl, int imgIndex, boolean store){
-    messageSender.sendUrlSharing(url, title, desc, imgUrl, imgIndex, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)), store);
+	protected final void sendShareLink(String url, String title, String desc, String imgUrl, int imgIndex, boolean store){
+    messageSender.sendUrlSharing(url, title, desc, imgUrl, imgIndex, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)), store);
     resetComposer();
   }
 
   @Override
-	protected final void sendGameUrlSharing(String url, String title, String desc, String imgUrl, int imgIndex, GameExtraInfo info){
-    messageSender.sendGameUrlSharing(url, title, desc, imgUrl, imgIndex, info, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)));
+	protected final void sendShareLink(String url, String title, String desc, String imgUrl, int imgIndex, GameExtraInfo info){
+    messageSender.sendGameUrlSharing(url, title, desc, imgUrl, imgIndex, info, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)));
     resetComposer();
   }
 
   @Override
-	protected final void sendPlaceholderImage(long sessionId) {
+	protected final void addImagePlaceholder(long sessionId) {
   	messageSender.sendPlaceholderImage(sessionId);
 		resetComposer();
 	}
 
   @Override
-  protected final void sendImage(long sessionId, boolean isCompressed, String caption, String picHash, String fileHash, String filePath) {
-  	messageSender.sendImage(sessionId, isCompressed, caption, picHash, fileHash, new Pair(Integer.valueOf(sendFlags), Integer.valueOf(sendOptions)), filePath);
+  protected final void sendFileMessage(long sessionId, boolean isCompressed, String caption, String picHash, String fileHash, String filePath) {
+  	messageSender.sendImage(sessionId, isCompressed, caption, picHash, fileHash, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)), filePath);
     resetComposer();
   }
     
@@ -394,7 +394,7 @@ public abstract class BTGroupChatView
   protected void onLayout(boolean changed, int l, int t, int r, int b1) {
     super.onLayout(changed, l, t, r, b1);
     // The presenter is told about each layout pass, including ones where nothing changed.
-    presenter.onLayoutChanged(changed);
+    chatListHost.setLoading(changed);
   }
   
   @Override
@@ -441,25 +441,25 @@ public abstract class BTGroupChatView
   }
   
   @Override
-  protected final void updateDateHeaderPosition() {
-    // This assumes dateHeader already exists whenever topicPanel exists.
+  protected final void onDateChanging() {
+    // This assumes dateItemView already exists whenever topicPanel exists.
     if (topicPanel != null)
       if ((topicPanel.getVisibility() == View.VISIBLE) && (!topicPanelVisible)) {
         topicPanelVisible = true;
-        FrameLayout.LayoutParams params=(FrameLayout.LayoutParams)dateHeader.getLayoutParams();
+        FrameLayout.LayoutParams params=(FrameLayout.LayoutParams)dateItemView.getLayoutParams();
         params.topMargin = (m_actionBar.getMeasuredHeight() + topicPanel.getMeasuredHeight());
-        dateHeader.invalidate();
+        dateItemView.invalidate();
       } else if ((topicPanel.getVisibility() != View.VISIBLE) && (topicPanelVisible)) {
         topicPanelVisible = false;
-        FrameLayout.LayoutParams params=(FrameLayout.LayoutParams)dateHeader.getLayoutParams();
+        FrameLayout.LayoutParams params=(FrameLayout.LayoutParams)dateItemView.getLayoutParams();
         params.topMargin = m_actionBar.getMeasuredHeight();
-        dateHeader.invalidate();
+        dateItemView.invalidate();
       }
   }
   
   @Override
-  protected final String getTimeLabel(int time) {
-    return ((DiscussionPresenter)presenter).getTimeLabel(time);
+  protected final String getDateAt(int time) {
+    return ((DiscussionPresenter)chatListHost).getTimeLabel(time);
   }
   
   @Override

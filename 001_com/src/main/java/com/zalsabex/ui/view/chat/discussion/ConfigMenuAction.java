@@ -22,6 +22,6 @@ final class ConfigMenuAction extends Badge {
 
     @Override
     public final void doAction(View view) {
-        BTDiscussionConfigActivity.startDiscussionConfig(this.view.getActivity(), this.view.discussionId);
+        BTDiscussionConfigActivity.startDiscussionConfig(this.view.getActivity(), this.view.chatId);
     }
 }

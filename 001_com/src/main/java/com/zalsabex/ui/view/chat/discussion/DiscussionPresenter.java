@@ -68,13 +68,13 @@ public final class DiscussionPresenter implements ChatListHost {
         // 25.
         int c = unreadCount < 10 ? 10 : unreadCount;
         this.session.loadMore(c);
-        ChatEvents.getInstance().getIncomingMsgPopupClicked().register(this.userListChangeListener);
-        ChatEvents.getInstance().getChatChanged().register(this.groupEventListener);
+        ChatEvents.getInstance().getIncomingMsgPopupClicked().addListener(this.userListChangeListener);
+        ChatEvents.getInstance().getChatChanged().addListener(this.groupEventListener);
         EventBus2.getInstance().subscribe("grp_msg_ack", this.chatAckListener);
         EventBus2.getInstance().subscribe("grp_msg_show", this.chatArrivalHandler);
         EventBus2.getInstance().subscribe("club_msg_arrival", this.chatArrivalHandler);
-        DiscussionEventHub.getInstance().getChatMsgEvent().register(this.groupEventListener);
-        ChatEvents.getInstance().getVoiceNotePlay().register(this.cellUpdateListener);
+        DiscussionEventHub.getInstance().getChatMsgEvent().addListener(this.groupEventListener);
+        ChatEvents.getInstance().getVoiceNotePlay().addListener(this.cellUpdateListener);
     }
 
     @Override
@@ -163,13 +163,13 @@ public final class DiscussionPresenter implements ChatListHost {
         // Despite its name, this is the teardown: it drops the session cache, removes every
         // listener registered in attachList and releases the voice player.
         this.session.clearCache();
-        ChatEvents.getInstance().getChatChanged().unregister(this.groupEventListener);
+        ChatEvents.getInstance().getChatChanged().removeListener(this.groupEventListener);
         EventBus2.getInstance().unsubscribe("grp_msg_ack", this.chatAckListener);
         EventBus2.getInstance().unsubscribe("grp_msg_show", this.chatArrivalHandler);
         EventBus2.getInstance().unsubscribe("club_msg_arrival", this.chatArrivalHandler);
-        DiscussionEventHub.getInstance().getChatMsgEvent().unregister(this.groupEventListener);
-        ChatEvents.getInstance().getVoiceNotePlay().unregister(this.cellUpdateListener);
-        ChatEvents.getInstance().getIncomingMsgPopupClicked().unregister(this.userListChangeListener);
+        DiscussionEventHub.getInstance().getChatMsgEvent().removeListener(this.groupEventListener);
+        ChatEvents.getInstance().getVoiceNotePlay().removeListener(this.cellUpdateListener);
+        ChatEvents.getInstance().getIncomingMsgPopupClicked().removeListener(this.userListChangeListener);
         if (this.cellHelper != null) {
             this.cellHelper.release();
             this.cellHelper = null;

@@ -12,7 +12,7 @@ final class GroupChatRefresher implements Runnable {
 
     @Override
     public final void run() {
-        BTGroupChatView.reloadChats(view);
+        BTGroupChatView.refreshTopicPanel(view);
         view.refreshList();
     }
 }

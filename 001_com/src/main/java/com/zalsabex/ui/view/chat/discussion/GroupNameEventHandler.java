@@ -20,7 +20,7 @@ final class GroupNameEventHandler extends MainThreadSubscriber {
     public final void onEvent(BusEvent event) {
         LongEvent payload = (LongEvent) event;
         // Events for other discussions are ignored.
-        if (payload.getValue() == this.view.discussionId) {
+        if (payload.getValue() == this.view.chatId) {
             // The reply arrived, so the pending network timeout must not fire.
             MainThread.getInstance().cancel(this.view.networkTimeoutTask);
             this.view._hideOp();

@@ -20,7 +20,7 @@ final class PairMentionListener implements Listener {
     Pair p = (Pair)obj;
     // The event is a (chatId, user) pair; selections for other chats or with no user are ignored.
     if (((Long)p.first).longValue() == chatView.chatId && p.second != null) {
-      ((BTChatEditText)chatView.chatInput).insertTag(((BBUserInfo)p.second).getDisplayName(), ((BBUserInfo)p.second).getUserId().intValue());
+      ((BTChatEditText)chatView.inputEditText).insertTag(((BBUserInfo)p.second).getDisplayName(), ((BBUserInfo)p.second).getUserId().intValue());
     }
   }
 }

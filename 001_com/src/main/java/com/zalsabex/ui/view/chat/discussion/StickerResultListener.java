@@ -24,7 +24,7 @@ final class StickerResultListener implements ActivityResultCallback {
 	    Intent intent = (Intent)data;
 	    final String wafId = intent.getStringExtra("STICKER_NAME");
   		// Unlike sendSticker, this path neither reports analytics nor resets the composer.
-  		chatView.messageSender.sendSticker(wafId, new Pair(Integer.valueOf(chatView.sendFlags), Integer.valueOf(chatView.sendOptions)));
+  		chatView.messageSender.sendSticker(wafId, new Pair(Integer.valueOf(chatView.whisperMode), Integer.valueOf(chatView.whisperSeconds)));
 	  }
 	}
 }

@@ -21,9 +21,9 @@ public class BTPublicAccountChatView extends BTBuddyChatView
     }
     
     @Override
-    public final void setupCaptionAndActions()
+    public final void initViews()
     {
-        setCaption(ChatMessageManager.getInstance().getSessionKey((int) sessionId));
+        setCaption(ChatMessageManager.getInstance().getSessionKey((int) chatId));
         _addActionButton(new ProfileActionButton(this));
     }
     
@@ -33,7 +33,7 @@ public class BTPublicAccountChatView extends BTBuddyChatView
         super.onInstallBBNotification();
         // Registered only while notifications are installed, so open-URL events reach this view
         // only while it is live.
-        ChatUiEvents.getInstance().getOpenUrl().add(chatListener);
+        ChatUiEvents.getInstance().getOpenUrl().addListener(chatListener);
     }
     
     @Override
@@ -42,6 +42,6 @@ public class BTPublicAccountChatView extends BTBuddyChatView
         super.onFreeBBNotification();
         // Must mirror the add in onInstallBBNotification; otherwise the shared event list keeps a
         // reference to this view.
-        ChatUiEvents.getInstance().getOpenUrl().remove(chatListener);
+        ChatUiEvents.getInstance().getOpenUrl().removeListener(chatListener);
     }
 }

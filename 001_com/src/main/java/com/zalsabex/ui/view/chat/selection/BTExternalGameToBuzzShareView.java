@@ -57,13 +57,13 @@ public class BTExternalGameToBuzzShareView extends BBBaseActionView implements S
         super.onFreeBBNotification();
         // Undoes the add in onInstallBBNotification so the share-done event list stops holding
         // this view.
-        ChatEvents.getInstance().getPostShareDone().remove(listener);
+        ChatEvents.getInstance().getPostShareDone().removeListener(listener);
     }
     
     @Override
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        ChatEvents.getInstance().getPostShareDone().add(listener);
+        ChatEvents.getInstance().getPostShareDone().addListener(listener);
     }
 }

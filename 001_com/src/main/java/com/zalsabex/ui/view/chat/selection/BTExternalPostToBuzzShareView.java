@@ -55,13 +55,13 @@ public class BTExternalPostToBuzzShareView extends BBBaseActionView implements S
         super.onFreeBBNotification();
         // Must mirror the add in onInstallBBNotification so the share-done listener is not left
         // registered.
-        ChatEvents.getInstance().getPostShareDone().remove(listener);
+        ChatEvents.getInstance().getPostShareDone().removeListener(listener);
     }
     
     @Override
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        ChatEvents.getInstance().getPostShareDone().add(listener);
+        ChatEvents.getInstance().getPostShareDone().addListener(listener);
     }
 }

@@ -116,7 +116,7 @@ final class GameShareSendListener implements ChatSendListener {
 
 		// Save, announce, then enqueue, so listeners see the id before the send starts.
 		DailyLifeManager.getInstance().saveItem(buzzItem);
-		BuzzEvents.getInstance().getItemPosting().publish(buzzItem.getItemId());
+		BuzzEvents.getInstance().getItemPosting().fire(buzzItem.getItemId());
 	    DailyLifeSender.getInstance().enqueue(requestId, buzzItem);
 	    DailyLifeConfig.getInstance()._setInt("share_mode", 3);
 

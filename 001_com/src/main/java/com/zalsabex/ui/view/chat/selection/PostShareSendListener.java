@@ -143,7 +143,7 @@ final class PostShareSendListener implements ChatSendListener {
 		// Persist first, then notify by item id, then enqueue the upload under the same request
 		// id.
 		DailyLifeManager.getInstance().saveItem(buzzItem);
-		BuzzEvents.getInstance().getItemPosting().publish(buzzItem.getItemId());
+		BuzzEvents.getInstance().getItemPosting().fire(buzzItem.getItemId());
 	    DailyLifeSender.getInstance().enqueue(requestId, buzzItem);
 	    DailyLifeConfig.getInstance()._setInt("share_mode", 3);
 

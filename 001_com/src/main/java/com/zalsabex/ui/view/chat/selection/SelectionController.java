@@ -33,12 +33,12 @@ public class SelectionController extends ListViewPresenter
     {
         // Only active while notifications are installed, so forward commands reach this presenter
         // only while it is attached.
-        ChatEvents.getInstance().getForwardCommand().add(sessionClickListener);
+        ChatEvents.getInstance().getForwardCommand().addListener(sessionClickListener);
     }
     
     @Override
     protected void removeNotifications()
     {
-        ChatEvents.getInstance().getForwardCommand().remove(sessionClickListener);
+        ChatEvents.getInstance().getForwardCommand().removeListener(sessionClickListener);
     }
 }

@@ -18,12 +18,12 @@ public final class SessionSelectionHandler extends SelectionController
     {
         // Replaces the parent's click listener, so only one forward-command handler is registered
         // for this screen.
-        ChatEvents.getInstance().getForwardCommand().add(listener);
+        ChatEvents.getInstance().getForwardCommand().addListener(listener);
     }
     
     @Override
     protected final void removeNotifications()
     {
-        ChatEvents.getInstance().getForwardCommand().remove(listener);
+        ChatEvents.getInstance().getForwardCommand().removeListener(listener);
     }
 }

@@ -26,12 +26,12 @@ final class GameShareCallback implements EditTextPopupCallback {
         if (this.sender.listener != null) {
             this.item.setExtra(text);
             this.sender.listener.onSend(this.item, 6);
-            ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 1));
+            ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 1));
         }
     }
 
     @Override
     public final void onCancel() {
-        ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 0));
+        ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 0));
     }
 }

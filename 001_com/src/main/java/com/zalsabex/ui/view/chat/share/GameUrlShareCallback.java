@@ -23,12 +23,12 @@ final class GameUrlShareCallback implements EditTextPopupCallback {
         if (this.sender.listener != null) {
             this.item.setExtraText(text);
             this.sender.listener.onSend(this.item, 10);
-            ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 1));
+            ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 1));
         }
     }
 
     @Override
     public final void onCancel() {
-        ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 0));
+        ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 0));
     }
 }

@@ -38,7 +38,7 @@ final class LabelValueCallback implements EditTextPopupCallback {
         if (this.sender.listener != null) {
             this.item.setNote(text);
             this.sender.listener.onSend(this.item, this.item.getTag());
-            ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 1));
+            ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 1));
         }
     }
 
@@ -47,7 +47,7 @@ final class LabelValueCallback implements EditTextPopupCallback {
      */
     @Override
     public final void onCancel() {
-        ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 0));
+        ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 0));
     }
 
 }

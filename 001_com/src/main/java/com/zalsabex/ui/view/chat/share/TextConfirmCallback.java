@@ -23,7 +23,7 @@ final class TextConfirmCallback implements ConfirmBoxCallback {
         if (!cancel) {
             if (this.sender.listener != null) {
                 this.sender.listener.onSend(this.text, 0);
-                ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 1));
+                ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 1));
             }
         }
     }

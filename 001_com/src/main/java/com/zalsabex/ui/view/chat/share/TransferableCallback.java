@@ -23,12 +23,12 @@ final class TransferableCallback implements EditTextPopupCallback {
         if (this.sender.listener != null) {
             item.setExtra(text);
             this.sender.listener.onSend(item, 11);
-            ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 1));
+            ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 1));
         }
     }
 
     @Override
     public final void onCancel() {
-        ChatEvents.getInstance().getPostShareDone().post(new CountedFlag(false, 0));
+        ChatEvents.getInstance().getPostShareDone().fire(new CountedFlag(false, 0));
     }
 }

@@ -20,7 +20,7 @@ final class MapDetailClickListener implements View.OnClickListener {
         if (item.hasSource) {
             BBMapLocationDetailActivity.start(this.item.getContext(), item.location, item.source);
         } else {
-            ChatEvents.getInstance().getDisplayLocationItem().post(item.location);
+            ChatEvents.getInstance().getDisplayLocationItem().fire(item.location);
         }
 
     }

@@ -64,7 +64,7 @@ public class BTDiscussionMemberAddView extends BBBaseCloseActionView {
         ViewHelper.setVisibility(this, R.id.import_group, 8);
         ViewHelper.setVisibility(this, R.id.import_club, 8);
         ViewHelper.setOnClick(this, R.id.confirm_btn, new MemberAddConfirmClickListener(this));
-        BuddyUiEvents.getInstance().getBuddySelectionUpdate().register(memberListener);
+        BuddyUiEvents.getInstance().getBuddySelectionUpdate().addListener(memberListener);
         // Both join and leave events go to the same handler, and onDestroy must unsubscribe both.
         EventBus2.getInstance().subscribe("grp_mem_join", groupEventListener);
         EventBus2.getInstance().subscribe("grp_mem_leave", groupEventListener);
@@ -98,7 +98,7 @@ public class BTDiscussionMemberAddView extends BBBaseCloseActionView {
             buddySelection.release();
             buddySelection = null;
         }
-        BuddyUiEvents.getInstance().getBuddySelectionUpdate().unregister(memberListener);
+        BuddyUiEvents.getInstance().getBuddySelectionUpdate().removeListener(memberListener);
         EventBus2.getInstance().unsubscribe("grp_mem_join", groupEventListener);
         EventBus2.getInstance().unsubscribe("grp_mem_leave", groupEventListener);
         super.onDestroy();

@@ -82,7 +82,7 @@ public class BTDiscussionMemberGridView
         LinearLayout.LayoutParams tableParams = new LinearLayout.LayoutParams(-1, -2);
         container.addView(table, tableParams);
         items = new ArrayList<>();
-        DiscussionEventHub.getInstance().getUiEvent().register(memberListener);
+        DiscussionEventHub.getInstance().getUiEvent().addListener(memberListener);
         EventBus2.getInstance().subscribe("grp_mem_join", groupEventListener);
         EventBus2.getInstance().subscribe("grp_mem_leave", groupEventListener);
         LinearLayout.LayoutParams countNoticeLayoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -104,7 +104,7 @@ public class BTDiscussionMemberGridView
         table = null;
         countNotice = null;
         discussionInfo = null;
-        DiscussionEventHub.getInstance().getUiEvent().unregister(memberListener);
+        DiscussionEventHub.getInstance().getUiEvent().removeListener(memberListener);
         EventBus2.getInstance().unsubscribe("grp_mem_join", groupEventListener);
         EventBus2.getInstance().unsubscribe("grp_mem_leave", groupEventListener);
     }

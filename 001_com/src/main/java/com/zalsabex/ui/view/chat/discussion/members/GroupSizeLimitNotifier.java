@@ -30,7 +30,7 @@ final class GroupSizeLimitNotifier implements Runnable
 	    // Listeners are notified only when the unselect actually changed the selection.
 	    if (internalVal)
 	    {
-    		BuddyUiEvents.getInstance().getBuddySelectionUpdate().notifyListeners(Integer.valueOf(val));
+    		BuddyUiEvents.getInstance().getBuddySelectionUpdate().fire(Integer.valueOf(val));
 	    }
 
 	    parent.view.buddySelection.refresh();

@@ -20,7 +20,7 @@ final class MemberAddRefreshTask implements Runnable
 	{
 		owner.adapter.view.selectedBuddiesList.reloadItems();
 		// Listeners receive the removed buddy's user id boxed as an Integer.
-		BuddyUiEvents.getInstance().getBuddySelectionUpdate().notifyListeners(Integer.valueOf(owner.buddy.getBuddyInfo().getUserId()));
+		BuddyUiEvents.getInstance().getBuddySelectionUpdate().fire(Integer.valueOf(owner.buddy.getBuddyInfo().getUserId()));
 		owner.adapter.view.buddySelection.refresh();
 	}
 }

@@ -20,6 +20,6 @@ final class MinusItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        DiscussionEventHub.getInstance().getUiEvent().notifyListeners(BTDiscussionMemberGridView.ENTER_ACTION);
+        DiscussionEventHub.getInstance().getUiEvent().fire(BTDiscussionMemberGridView.ENTER_ACTION);
     }
 }

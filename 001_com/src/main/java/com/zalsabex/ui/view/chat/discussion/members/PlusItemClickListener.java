@@ -19,7 +19,7 @@ final class PlusItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        DiscussionEventHub.getInstance().getUiEvent().notifyListeners(BTDiscussionMemberGridView.LEAVE_ACTION);
+        DiscussionEventHub.getInstance().getUiEvent().fire(BTDiscussionMemberGridView.LEAVE_ACTION);
         BTDiscussionMemberAddActivity.start(this.item.getContext(), this.item.discussionId);
     }
 }

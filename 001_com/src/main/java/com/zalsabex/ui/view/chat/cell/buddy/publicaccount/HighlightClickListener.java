@@ -22,6 +22,6 @@ final class HighlightClickListener
     {
         // No URL is posted when the view has no cover link, as after reuse.
         if (owner.linkUrl != null)
-            ChatUiEvents.getInstance().getOpenUrl().post(owner.linkUrl);
+            ChatUiEvents.getInstance().getOpenUrl().fire(owner.linkUrl);
     }
 }

@@ -96,7 +96,7 @@ public class PublicAccountHighlightCell extends WhisperCell
             // The message is removed, then the chat change is posted with the user id so listeners
             // refresh.
             ChatMessageManager.getInstance().removeMessage(msgId, userId);
-            ChatEvents.getInstance().getChatChanged().post(Integer.valueOf(userId));
+            ChatEvents.getInstance().getChatChanged().fire(Integer.valueOf(userId));
         }
     }
 

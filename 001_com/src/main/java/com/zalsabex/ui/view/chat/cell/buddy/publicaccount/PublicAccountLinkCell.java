@@ -83,7 +83,7 @@ public class PublicAccountLinkCell extends WhisperCell {
 			long pushId = ((BBChatMsgInfo) m_data).getMsgid();
 			int mas = ((BBChatMsgInfo) m_data).getUserId();
 			ChatMessageManager.getInstance().removeMessage(pushId, mas);
-			ChatEvents.getInstance().getChatChanged().post(Integer.valueOf(mas));
+			ChatEvents.getInstance().getChatChanged().fire(Integer.valueOf(mas));
 		}
 	}
 

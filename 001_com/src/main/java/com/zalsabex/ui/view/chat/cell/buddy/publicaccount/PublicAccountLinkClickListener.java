@@ -13,7 +13,7 @@ final class PublicAccountLinkClickListener implements View.OnClickListener {
 		// be null if parsing failed.
 		if(view.getTag() != null) {
 			PublicAccountLinkCell pushLinkCell = (PublicAccountLinkCell)view.getTag();
-			ChatUiEvents.getInstance().getOpenUrl().post(pushLinkCell.uri);
+			ChatUiEvents.getInstance().getOpenUrl().fire(pushLinkCell.uri);
 		}
 	}
 }

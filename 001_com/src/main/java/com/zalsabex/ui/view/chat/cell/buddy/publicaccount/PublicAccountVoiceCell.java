@@ -87,7 +87,7 @@ public class PublicAccountVoiceCell extends WhisperCell{
 			ChatMessageManager.getInstance().removeMessage(pushId, mas);
 			// The chat-changed event carries the user id so listeners can refresh that
 			// conversation after removal.
-			ChatEvents.getInstance().getChatChanged().post(Integer.valueOf(mas));
+			ChatEvents.getInstance().getChatChanged().fire(Integer.valueOf(mas));
 		}
 	}
 
