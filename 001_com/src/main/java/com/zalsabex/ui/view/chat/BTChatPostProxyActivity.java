@@ -30,7 +30,7 @@ public class BTChatPostProxyActivity extends BBBaseActivity {
 			// && binds tighter than ||, so autoAuth alone is enough to continue even when info is
 			// null or invalid.
 			if (info != null && info.isValid() || activity.autoAuth) {
-				BackgroundTasks.getInstance().post(new MyInfoTask(activity, info));
+				BackgroundTasks.getInstance().post(new SaveUserInfoRunnable(activity, info));
 			}
 			else {
 				activity.finishWithResult(0, 1);

@@ -68,7 +68,7 @@ import com.veltenex.media.UiPrefs;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.manager.VolleyManager;
 import com.veltenex.data.chat.DiskCache;
-import com.veltenex.manager.common.HudToast;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.ChatEvents;

@@ -41,9 +41,9 @@ public class BTCallingVideoView extends BBBaseCloseActionView
         // Unregisters all four listeners, so events stop reaching a freed view. Any listener added
         // to install must be added here as well.
         super.onFreeBBNotification();
-        ChatEvents.getInstance().videoCallEvents.placeholderEvent().unregister(placeholderListener);
-        ChatEvents.getInstance().videoCallEvents.idleEvent().unregister(idleListener);
-        ChatEvents.getInstance().videoCallEvents.callStateEvent().unregister(readyListener);
+        ChatEvents.getInstance().videoCallEvents.placeholderEvent().removeListener(placeholderListener);
+        ChatEvents.getInstance().videoCallEvents.idleEvent().removeListener(idleListener);
+        ChatEvents.getInstance().videoCallEvents.callStateEvent().removeListener(readyListener);
         ChatEvents.getInstance().getUpdateVideoSpeed().removeListener(stateListener);
     }
 
@@ -51,8 +51,8 @@ public class BTCallingVideoView extends BBBaseCloseActionView
     {
         super.onInstallBBNotification();
         ChatEvents.getInstance().getUpdateVideoSpeed().addListener(stateListener);
-        ChatEvents.getInstance().videoCallEvents.placeholderEvent().register(placeholderListener);
-        ChatEvents.getInstance().videoCallEvents.idleEvent().register(idleListener);
-        ChatEvents.getInstance().videoCallEvents.callStateEvent().register(readyListener);
+        ChatEvents.getInstance().videoCallEvents.placeholderEvent().addListener(placeholderListener);
+        ChatEvents.getInstance().videoCallEvents.idleEvent().addListener(idleListener);
+        ChatEvents.getInstance().videoCallEvents.callStateEvent().addListener(readyListener);
     }
 }

@@ -109,10 +109,10 @@ public class BTCallingVoiceView extends BBBaseActivityView {
         register("buddy_online_list", buddyOnlineListener);
         register("on_remote_accept_voice_call", remoteAcceptListener);
         register("on_remote_buzy_voice_call", remoteBusyListener);
-        ChatEvents.getInstance().phoneCallEvents.localEvent().addListener(connectionStateListener);
-        ChatEvents.getInstance().phoneCallEvents.remoteEvent().addListener(endCallListener);
-        ChatEvents.getInstance().videoCallEvents.remoteEvent().addListener(videoNavListener);
-        ChatEvents.getInstance().videoCallEvents.localEvent().addListener(videoNavEventListener);
+        ChatEvents.getInstance().phoneCallEvents.getLocalTimeout().addListener(connectionStateListener);
+        ChatEvents.getInstance().phoneCallEvents.getPhoneCallRecd().addListener(endCallListener);
+        ChatEvents.getInstance().videoCallEvents.getRemoteAccept().addListener(videoNavListener);
+        ChatEvents.getInstance().videoCallEvents.getMeAcceptVideoCall().addListener(videoNavEventListener);
     }
 
     @Override
@@ -150,10 +150,10 @@ public class BTCallingVoiceView extends BBBaseActivityView {
         unregister("on_remote_reject_voice_call", remoteRejectListener);
         unregister("on_me_accept_voice_call", acceptCallListener);
         unregister("on_remote_buzy_voice_call", remoteBusyListener);
-        ChatEvents.getInstance().phoneCallEvents.localEvent().removeListener(connectionStateListener);
-        ChatEvents.getInstance().phoneCallEvents.remoteEvent().removeListener(endCallListener);
-        ChatEvents.getInstance().videoCallEvents.remoteEvent().removeListener(videoNavListener);
-        ChatEvents.getInstance().videoCallEvents.localEvent().removeListener(videoNavEventListener);
+        ChatEvents.getInstance().phoneCallEvents.getLocalTimeout().removeListener(connectionStateListener);
+        ChatEvents.getInstance().phoneCallEvents.getPhoneCallRecd().removeListener(endCallListener);
+        ChatEvents.getInstance().videoCallEvents.getRemoteAccept().removeListener(videoNavListener);
+        ChatEvents.getInstance().videoCallEvents.getMeAcceptVideoCall().removeListener(videoNavEventListener);
     }
 
     /**

@@ -21,7 +21,7 @@ final class GroupListClickListener implements View.OnClickListener
     {
         if (view.backToBrowser)
         {
-            BTGroupListActivity.launchBackToBrowser(view.getActivity(), view.backToBrowser);
+            BTGroupListActivity.launch(view.getActivity(), view.backToBrowser);
         }
         else
         {

@@ -154,9 +154,9 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
         // The label and the click handler both depend on option bit 4, so they always agree on
         // whether the next tap saves or removes.
         if (discussion.hasOptionBit4())
-            ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigClickListener2(this));
-        else
             ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigSecondClickListener(this));
+        else
+            ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigSaveClickListener(this));
 
         ViewHelper.setText2(this, R.id.group_name, discussion.getDisplayTitle());
         this.updateNotificationSpinner();

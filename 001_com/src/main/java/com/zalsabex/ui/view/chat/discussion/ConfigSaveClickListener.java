@@ -14,6 +14,6 @@ final class ConfigSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BTDiscussionConfigView.onSaveClick(this.view);
+        this.view.saveAsContact();
     }
 }

@@ -25,7 +25,7 @@ final class ConfigSavedHandler implements Listener {
             // Cancels the save timeout so it cannot fire after success.
             if (this.view.updateTimeout != null) {
                 MainThread.getInstance().cancel(this.view.updateTimeout);
-                BTDiscussionConfigView.setUpdateTimeout(this.view, null);
+                this.view.updateTimeout = null;
             }
 
             // The pending settings are applied only after the server confirms.
@@ -39,7 +39,7 @@ final class ConfigSavedHandler implements Listener {
             }
 
             this.view.bindControls();
-            BTDiscussionConfigView.setNameTimeout(this.view, null);
+            this.view.nameTimeout = null;
         }
     }
 }

@@ -14,6 +14,6 @@ final class ConfigSecondClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BTDiscussionConfigView.onCancelClick(this.view);
+        this.view.removeFromContacts();
     }
 }

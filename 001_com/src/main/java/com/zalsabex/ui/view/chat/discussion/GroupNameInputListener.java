@@ -29,7 +29,7 @@ final class GroupNameInputListener implements EditTextPopupCallback {
 	      ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_club_location_name_empty));
 	    } else {
         // The stored name is the trimmed one.
-        configView.applyGroupName(name.trim());
+        configView.applyNewName(name.trim());
       }
 	}
 

@@ -18,6 +18,6 @@ final class NoReceiveConfirmListener
     public final void onBBPopupConfirmBoxButtonClicked(boolean flag) {
         // The change is applied when the flag is false, not when it is true.
         if(!flag)
-            BTDiscussionConfigView.applyNoReceive(clickListener.configView);
+            clickListener.configView.leaveDiscussion();
     }
 }

@@ -18,7 +18,7 @@ final class ServerTimeoutTask implements Runnable {
 	public final void run() {
 		ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.server_no_response));
 		configView._hideOp();
-		configView.setMemberList(null);
-		configView.setPending(false);
+		configView.optionTimeout = null;
+		configView.optionPending = false;
 	}
 }
