@@ -223,7 +223,7 @@ public class BTChatActivity extends BBBaseImageActionActivity {
 		} else {
 			// rebuild
 			if (chatView != null) {
-				chatView.release();
+				chatView.onHideView();
 				chatView.onDestroy();
 				chatView = null;
 			}
@@ -308,7 +308,7 @@ public class BTChatActivity extends BBBaseImageActionActivity {
 	public void onBackPressed() {
 		// chatView is null if finish() ran from _onUIBuild, so pressing Back then would throw
 		// NullPointerException.
-		chatView.handleBack();
+		chatView.onComplete();
 		// When this is the task root, the home menu is opened so Back does not leave the app.
 		if(isTaskRoot()) {
 			startActivity(new Intent(this, BTHomeMenuActivity.class));

@@ -29,7 +29,7 @@ final class ChatFocusChangeListener implements View.OnFocusChangeListener {
         // The input panel is notified only on gaining focus, and only if it exists.
         if (hasFocus) {
             if (chatView.chatInputPanel != null) {
-                chatView.chatInputPanel.onInputFocused();
+                chatView.chatInputPanel.showEmoticonHelper();
             }
         }    	
     }	

@@ -176,7 +176,7 @@ public final class ChatInputPanel implements
         this.chatEditText.setOnKeyListener(this);
         this.chatView.setFocusableInTouchMode(true);
         this.chatView.setOnKeyListener(this);
-        this.chatView.refreshInput();
+        this.chatView.requestLayout();
     }
 
     @Override

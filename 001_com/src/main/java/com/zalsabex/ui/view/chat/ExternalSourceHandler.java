@@ -22,14 +22,13 @@ final class ExternalSourceHandler implements Listener {
             // If external source
             if (result.equals("src/external"))
             {
-                this.chatView.signalPostExternalImage(ClipboardHelper.getInstance()
-                        .getCopiedLabel());
+                this.chatView.confirmPendingImage();
             }
             else
             {
                 // Any other non-null clipboard text is pasted into the input. Null text does
                 // nothing.
-                this.chatView.pasteCopiedText();
+                this.chatView.confirmForward();
             }
         }   
     }

@@ -72,7 +72,7 @@ final class MessageActionListener implements ChatSendListener {
         }
 
         // Runs for every type, including unhandled ones.
-        chatView.onShareSent();
+        chatView.post(new SentSuccessPopupRunnable(chatView));
     }
     
 }

@@ -47,8 +47,8 @@ final class SentSuccessPopupRunnable implements Runnable {
             // The title is empty because the icon and text carry the message.
             ConfirmPopup popup = new VerticalConfirmPopup(chatView.getContext(), "", contentView);
             // The callback is kept on the view and replaced on each run.
-            chatView.sentSuccessCallback = new SentSuccessCallback(this);
-            popup.setCallback(chatView.sentSuccessCallback);
+            chatView.confirmCallback = new SentSuccessCallback(this);
+            popup.setCallback(chatView.confirmCallback);
             // Cancel is the left button and means return to the previous app; confirm means stay.
             popup.setCancelButtonText(R.string.label_back_to_prev_app);
             popup.setConfirmBtnText(R.string.label_continue_chatting);

@@ -29,7 +29,7 @@ final class WhisperSliderListener implements SliderModeListener {
         } else {
             chatView.whisperTimerView.setVisibility(View.GONE);
             chatView.voiceWhisperTimerView.setVisibility(View.GONE);
-            chatView.chatInputPanel.reset();
+            chatView.chatInputPanel.dismissWheelPopup();
         }
 
         // The layout refresh is posted so it runs after the visibility changes take effect.

@@ -12,6 +12,6 @@ final class WhisperSliderRunnable implements Runnable {
 
     @Override
 	public void run() {
-        this.outer.chatView.refreshLayout();
+        this.outer.chatView.requestLayout();
 	}
 }

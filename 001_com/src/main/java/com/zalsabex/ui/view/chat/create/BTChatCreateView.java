@@ -139,7 +139,7 @@ public class BTChatCreateView extends BTBuddyMSelectionBaseActionView
                     if (!backToBrowser)
                     {
                         int buddyId = list.get(0).getBuddyInfo().getUserId();
-                        BTChatActivity.forwardToChat(getActivity(), buddyId);
+                        BTChatActivity.startBuddyChatForResult(getActivity(), buddyId);
                     }
                     else
                     {
@@ -167,7 +167,7 @@ public class BTChatCreateView extends BTBuddyMSelectionBaseActionView
                     if (!onlyDiscussions)
                     {
                         int buddyId = list.get(0).getBuddyInfo().getUserId();
-                        BTChatActivity.startChat((Context) getActivity(), (long) buddyId);
+                        BTChatActivity.startBuddyChat((Context) getActivity(), (long) buddyId);
                         return;
                     }
                 }
