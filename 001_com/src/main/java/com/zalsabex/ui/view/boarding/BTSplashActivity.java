@@ -26,7 +26,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.NotificationPrefs;
-import com.veltenex.manager.PasscodeManager;
+import com.veltenex.media.PasscodeManager;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.media.UnreadManager;

@@ -12,6 +12,7 @@ import com.zalsabex.ui.view.buzz.BTBuzzView;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.loop.MainThread;
@@ -35,7 +36,7 @@ public class BTTabMenuView extends BBBaseView {
   private MainThreadSubscriber messageListener = new TabMenuChangeListener(this);
   private MainThreadSubscriber userAcceptListener = new ContactsTabChangeListener(this);
   private Subscriber buzzCommentsListener = new BuzzTabChangeListener(this);
-  private MainThreadSubscriber notificationCallback = new HiveTabChangeListener(this);
+  private EventSubscriber notificationCallback = new HiveTabChangeListener(this);
   TabMenuManager tabItems = new TabMenuManager();
 
   public BTTabMenuView(Context context) {

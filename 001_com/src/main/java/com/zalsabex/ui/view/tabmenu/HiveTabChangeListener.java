@@ -1,12 +1,12 @@
 package com.zalsabex.ui.view.tabmenu;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Recounts and shows the badge of the hive tab (4).
  */
-final class HiveTabChangeListener extends MainThreadSubscriber {
+final class HiveTabChangeListener extends EventSubscriber {
 
     final BTTabMenuView menuView;
 

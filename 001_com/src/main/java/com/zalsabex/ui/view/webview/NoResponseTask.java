@@ -15,6 +15,6 @@ final class NoResponseTask implements Runnable {
     public final void run() {
         actionView._hideOp();
         ToastManager.getInstance().showToastRes(R.string.server_no_response);
-        actionView.finishWebAction(null);
+        actionView.finishActivity();
     }
 }

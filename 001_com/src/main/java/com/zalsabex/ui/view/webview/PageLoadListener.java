@@ -38,7 +38,7 @@ final class PageLoadListener implements Listener {
                 // crash.
                 actionView.typeFlag = request.getType().equals("video");
                 String url = request.getUrl();
-                actionView.setCaptionWithUrl(true);
+                actionView.urlReady = true;
                 if (!actionView.hidden) {
                     MainThread.getInstance().post(new CaptionUpdateTask(this, url));
                     MainThread.getInstance().post(actionView.callbackTask);

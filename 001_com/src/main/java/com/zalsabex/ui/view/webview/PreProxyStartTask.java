@@ -15,6 +15,6 @@ final class PreProxyStartTask extends CancelableRunnable {
 
     @Override
     protected final void start() {
-        view._onInterpret(view.bundle);
+        view.openWebView(view.bundle);
     }
 }

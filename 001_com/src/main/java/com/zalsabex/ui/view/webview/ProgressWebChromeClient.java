@@ -17,7 +17,7 @@ final class ProgressWebChromeClient extends VideoEnabledChromeClient {
 
     @Override
     public final void onReceivedTitle(WebView view, String title) {
-        actionView.syncWebState(view);
+        actionView.onPageFinished(view);
         super.onReceivedTitle(view, title);
     }
 

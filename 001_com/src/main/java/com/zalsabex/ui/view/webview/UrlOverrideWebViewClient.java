@@ -46,9 +46,9 @@ final class UrlOverrideWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        actionView.onLoadFinished(actionView.navigatingBack);
+        actionView.showErrorPage(actionView.navigatingBack);
         actionView.progressBar.setVisibility(8);
-        actionView.syncWebState(view);
+        actionView.onPageFinished(view);
     }
 
     @Override

@@ -13,6 +13,6 @@ final class WebActionRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        actionView._startLoad();
+        actionView.onUrlInfoObtained();
     }
 }

@@ -14,6 +14,6 @@ final class WebActionStartTask extends CancelableRunnable {
 
     @Override
     protected final void start() {
-        actionView._startLoad();
+        actionView.onUrlInfoObtained();
     }
 }
