@@ -15,7 +15,7 @@ import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.share.BTBarShareProxy;
 import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
-import com.veltenex.core.share.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.error.ErrorMessages;
@@ -138,7 +138,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
                             .hasReadAllPostFloor();
                     thread.setTotalFloorNum(thread.getTotalFloorNum() + 1);
                     thread.setPostCount(thread.getPostCount() + 1);
-                    thread.setActiveTime(TimeUtils.now());
+                    thread.setActiveTime(TimeUtils.getCurrentSeconds());
 
                     if (readAllPostBeforeUpdate) {
                         thread.setLastReadJustNow();

@@ -1,5 +1,7 @@
 package com.zalsabex.bars.ui.comments;
 
+import com.zalsabex.bars.util.BarConst;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Pair;
@@ -36,7 +38,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.actiondelegate.BTBarActionDelegate;
 import com.zalsabex.bars.ui.actiondelegate.BTBarActionDelegate.ActionDelegateDataSource;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView.LoadingStatus;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView.LoadingStatus;
 import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsView.NewCommentClick;
 import com.zalsabex.bars.ui.posts.cells.BTBarPostInfoBaseItemHost;
@@ -55,11 +57,11 @@ import com.veltenex.manager.ImageCache;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.bus.event.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.ui.base.ItemHostSection;
+import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.control.BTEmojiEditText;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -80,7 +82,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
 
     BTBarPostInfo mBTBarPostInfo;
     private View header;
-    BTBarCommentsActivity.Source source;
+    BarConst.Source source;
 
     View mBottomEditView;
     BTEmojiEditText mCommentEditText;
@@ -418,7 +420,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
                     mHeaderInfoLinearLayout.addView(mHeaderPostInfoView);
 
                     // Notification start
-                    if (source != null && source.equals(BTBarCommentsActivity.Source.SOURCE_NOTIFICATION))
+                    if (source != null && source.equals(BarConst.Source.SOURCE_NOTIFICATION))
                     {
                         // On notification entry the thread banner is filled again now that the
                         // thread data is loaded.
@@ -541,7 +543,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     };
 
     public BTBarCommentsView(Context context, long postId, boolean showKeyboard,
-                             BTBarCommentsActivity.Source source)
+                             BarConst.Source source)
     {
         super(context);
 
@@ -552,7 +554,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         this.source = source;
         // Only notification entry gets the thread banner. It is added before the post header so it
         // sits above it.
-        if(source!=null && source.equals(BTBarCommentsActivity.Source.SOURCE_NOTIFICATION))
+        if(source!=null && source.equals(BarConst.Source.SOURCE_NOTIFICATION))
         {
             LayoutInflater inflater = LayoutInflater.from(context);
             header = inflater.inflate(R.layout.bt_bar_post_header_layout, m_view, false);
@@ -649,7 +651,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         }
 
         final BTBarThreadInfo info = new BTBarThreadInfo(mBTBarPostInfo.getThreadId());
-        final Source source = (BTBarCommentsActivity.Source
+        final Source source = (BarConst.Source
                 .SOURCE_NOTIFICATION == this.source) ? Source.SOURCE_SHOW_THREAD_BANNER : Source.SOURCE_THREAD;
 
         View.OnClickListener listener = new View.OnClickListener()
@@ -1184,7 +1186,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
      * Rebuilds rows from mCommentIdList. It skips deleted comments, comments by banned users and
      * replies to banned users.
      */
-    class BTBarCommentsHostSection extends ItemHostSection<BTBarCommentItemHost>
+    class BTBarCommentsHostSection extends ListSection<BTBarCommentItemHost>
     {
         @Override
         public void reset()
