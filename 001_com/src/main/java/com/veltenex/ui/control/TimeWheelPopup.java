@@ -44,7 +44,7 @@ public final class TimeWheelPopup extends BirthdayPicker {
 			hour[i] = (i < 10 ? "0" : "") + i;
 		}
 		
-		BBTimerWheelView wheelView = (BBTimerWheelView) contentView.findViewById(ResourceIds.pick_date);
+		BBTimerWheelView wheelView = (BBTimerWheelView) popupView.findViewById(ResourceIds.pick_date);
 		hourAdapter = new TextWheelAdapter(context, hour);
 
 		wheelView.setViewAdapter(hourAdapter);
@@ -58,7 +58,7 @@ public final class TimeWheelPopup extends BirthdayPicker {
 			minute[i/10] = (i < 10 ? "0" : "") + i;
 		}
 		
-		wheelView = (BBTimerWheelView) contentView.findViewById(ResourceIds.pick_month);
+		wheelView = (BBTimerWheelView) popupView.findViewById(ResourceIds.pick_month);
 
 		minuteAdapter = new TextWheelAdapter(context, minute);
 		wheelView.setViewAdapter(minuteAdapter);
@@ -69,7 +69,7 @@ public final class TimeWheelPopup extends BirthdayPicker {
 		unitLabelAdapter = new TextWheelAdapter(context, timeUnit);
 		// The third wheel holds a single hidden unit label, which keeps the base picker's three
 		// wheels filled.
-		wheelView = (BBTimerWheelView) contentView.findViewById(ResourceIds.pick_year);
+		wheelView = (BBTimerWheelView) popupView.findViewById(ResourceIds.pick_year);
 		wheelView.setVisibility(View.GONE);
 		wheelView.setViewAdapter(unitLabelAdapter);
 		wheelView.setCurrentItem(0);
@@ -77,7 +77,7 @@ public final class TimeWheelPopup extends BirthdayPicker {
 	}
 
 	@Override
-	protected final String getSelectionString() {
+	protected final String formatSelectedDate() {
 		// Returns indices rather than labels, for example "13;4;0".
 		return "" + hourAdapter.highlightIndex + ";" + minuteAdapter.highlightIndex + ";" + unitLabelAdapter.highlightIndex;
 	}
