@@ -55,4 +55,14 @@ final class PinchGestureListener extends GestureDetector.SimpleOnGestureListener
 
         return true;
     }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent e) {
+        return this.view.performClick();
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent e) {
+        this.view.performLongClick();
+    }
 }

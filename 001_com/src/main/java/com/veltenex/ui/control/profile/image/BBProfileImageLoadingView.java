@@ -89,4 +89,11 @@ public class BBProfileImageLoadingView extends FrameLayout {
 	        imageView.startLoading();
 	    }
 	}
+
+	/** The page was swiped away: a zoomed image goes back to fit. */
+	public final void onScrolledAway() {
+	    if (imageView != null) {
+	        imageView.onScrolledAway();
+	    }
+	}
 }
