@@ -50,16 +50,16 @@ public class BTEmojiTextView extends TextView {
     	}    	
     }
     
-    public static SpannableString toEmojiSpannable(Context context, String text) {
+    public static SpannableString parseEmoji(Context context, String text) {
     	return EmojiParser.parse(context, text);
     }
     
 	/**
 	 * Wraps the whole text in a single click span from index 0 to text.length().
 	 */
-	public static SpannableString makeClickable(CharSequence text, View.OnClickListener listener) {
+	public static SpannableString createClickableSpan(CharSequence text, View.OnClickListener listener) {
 		SpannableString spannableString = new SpannableString(text);
-		spannableString.setSpan(new ClickListenerSpan(listener), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		spannableString.setSpan(new NoUnderlineClickableSpan(listener), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		return spannableString;
 	}
 	
@@ -67,7 +67,7 @@ public class BTEmojiTextView extends TextView {
 	 * Switches the movement method only when links are clickable and it is not already a
 	 * LinkMovementMethod, so an existing one is kept.
 	 */
-	public static void enableLinkMovement(TextView view) {
+	public static void applyLinkMovement(TextView view) {
 		final MovementMethod method = view.getMovementMethod();
         if ( ( method == null || !(method instanceof LinkMovementMethod) )
              && view.getLinksClickable()) {

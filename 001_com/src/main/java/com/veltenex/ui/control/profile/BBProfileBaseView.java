@@ -9,6 +9,7 @@ import com.zalsabex.ResourceIds;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBProfileScroller;
+import com.veltenex.ui.control.ProfileScrollListener;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
 
 /**
