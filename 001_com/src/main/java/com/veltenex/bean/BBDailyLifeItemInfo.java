@@ -31,7 +31,9 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.sellevel.dailylife.DailyBasicInfo;
+import com.sellevel.dailylife.DailyBasicInfo$Builder;
 import com.sellevel.dailylife.DailyItem;
+import com.sellevel.dailylife.DailyItem$Builder;
 import com.sellevel.dailylife.ForumShareAttachment;
 import com.sellevel.dailylife.ForumShareAttachmentRawImage;
 import com.sellevel.dailylife.ForumShareAttachmentRawUrl;
@@ -216,8 +218,8 @@ public class BBDailyLifeItemInfo {
         if (isFromClub()) {
             LocalDailyClubItem locAvalDailyItem = ProtoCodec.CursorCodec
                     .parseFrom(mMediaBytes, LocalDailyClubItem.class);
-            DailyItem.Builder builder = new DailyItem.Builder();
-            DailyBasicInfo.Builder basicInfoBuilder = new DailyBasicInfo.Builder();
+            DailyItem$Builder builder = new DailyItem$Builder();
+            DailyBasicInfo$Builder basicInfoBuilder = new DailyBasicInfo$Builder();
             basicInfoBuilder.appkey("");
             basicInfoBuilder.option("");
             basicInfoBuilder.timestamp(timeStamp);
