@@ -86,6 +86,16 @@ public final class MessageCodec {
         return text;
     }
 
+    /** The text of a text message's content, as shown in the recent chat list. */
+    public static String decodeUnicodeText(byte[] data) {
+        return extractChatText(data);
+    }
+
+    /** A call invitation carries its title as a text payload (see createVoiceInviteMsg). */
+    public static String getCallInviteTitle(byte[] data) {
+        return extractChatText(data);
+    }
+
     /**
      * Returns null when the payload cannot be parsed, unlike extractChatText, which returns "".
      */
@@ -131,6 +141,10 @@ public final class MessageCodec {
             url = new String(data);
         }
         return url;
+    }
+
+    public static String bytesToString(byte[] data) {
+        return toUtf8String(data);
     }
 
     /**
