@@ -137,7 +137,7 @@ public final class RequestSender {
     oauthLogin.SoftwareVersion(359);
     oauthLogin.OAuthInfo(ByteString.of(oauthRawInfo.build().toByteArray()));
     oauthLogin.NotForceLogin(!isForceLogIn);
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    oauthLogin.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     oauthLogin.DeviceSignature(ByteString.of(DeviceId.getAndroidId().getBytes()));
     oauthLogin.IsNew(isNewAccount);
     oauthLogin.NeedPhoneCall(needPhoneNumberVerify);
@@ -160,7 +160,7 @@ public final class RequestSender {
   public static void sendOfflineLogin(UserLoginInfo userLoginInfo, byte[] bytebase64, int command) {
     PrefetchMessageLogin.Builder msgbuilder = new PrefetchMessageLogin.Builder();
     msgbuilder.Account(userLoginInfo.getAccount());
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    msgbuilder.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     msgbuilder.ClientType(2);
     msgbuilder.Timestamp(TimeUtils.getCurrentMillis());
     msgbuilder.MachineId("android");
@@ -179,7 +179,7 @@ public final class RequestSender {
   public static void sendOfflineLoginWithHeader(UserLoginInfo userLoginInfo, byte[] bytebase64, int command, int header) {
     PrefetchMessageLogin.Builder msgbuilder = new PrefetchMessageLogin.Builder();
     msgbuilder.Account(userLoginInfo.getAccount());
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    msgbuilder.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     msgbuilder.ClientType(2);
     msgbuilder.Timestamp(TimeUtils.getCurrentMillis());
     msgbuilder.MachineId("android");
@@ -206,7 +206,7 @@ public final class RequestSender {
     oauthLogin.ClientType(2);
     oauthLogin.MachineId("android");
     oauthLogin.SoftwareVersion(359);
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    oauthLogin.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     if (!TextUtils.isEmpty(oauthToken)) {
       oauthLogin.Token(ByteString.of(oauthToken.getBytes()));
     }
@@ -993,7 +993,7 @@ public final class RequestSender {
                                      List<Integer> dislikeUserIds, GeoPoint geoPoint,
                                      Filters filters, RequestId requestId){
     MobileFeatureAction.Builder flipRequestBuilder = new MobileFeatureAction.Builder();
-    com.veltenex.model.RequestId = requestId.toDecimalString();
+    flipRequestBuilder.RequestId = requestId.toDecimalString();
     FlipParam.Builder flipParam = new FlipParam.Builder();
     flipParam.Count = count;
     flipParam.NeedReport = false;
