@@ -101,6 +101,21 @@ public class FileCache extends BaseCacheManager
     }
 
     /**
+     * Writes the first size bytes of buffer to path, replacing what stood there; an error is logged.
+     */
+    public final synchronized void writeFileBytes(String path, byte[] buffer, int size)
+    {
+        try
+        {
+            overwriteFile(path, buffer, size);
+        }
+        catch (IOException e)
+        {
+            AppLog.error("Write File :%s error:%s", path, e.toString());
+        }
+    }
+
+    /**
      * 将一段数据append到文件的结尾
      */
     private synchronized void appendFile(String path, byte[] buffer, int size) throws IOException

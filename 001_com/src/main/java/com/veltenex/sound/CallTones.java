@@ -15,6 +15,7 @@ import com.veltenex.util.AppLog;
  */
 public final class CallTones {
     private static final int HANGUP_TONE_MS = 800;
+    private static final int BUSY_TONE_MS = 3000;
 
     private ToneGenerator toneGenerator;
     private Ringtone ringtone;
@@ -56,6 +57,14 @@ public final class CallTones {
         ToneGenerator tones = tones();
         if (tones != null) {
             tones.startTone(ToneGenerator.TONE_PROP_PROMPT, HANGUP_TONE_MS);
+        }
+    }
+
+    /** Plays the busy tone for a few seconds, when the peer is in another call. */
+    public synchronized void playBusyTone() {
+        ToneGenerator tones = tones();
+        if (tones != null) {
+            tones.startTone(ToneGenerator.TONE_SUP_BUSY, BUSY_TONE_MS);
         }
     }
 

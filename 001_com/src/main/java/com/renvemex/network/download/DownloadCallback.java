@@ -11,4 +11,8 @@ public interface DownloadCallback {
 
     default void onDownloading(int progress, int total) {
     }
+
+    /** Told when the asking view goes away; the callers of the bars and forums override it. */
+    default void onDestroy() {
+    }
 }
