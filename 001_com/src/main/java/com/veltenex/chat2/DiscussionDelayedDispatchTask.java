@@ -1,7 +1,7 @@
 package com.veltenex.chat2;
 
 /**
- * Re-runs uploadFile with the stored arguments after the delay.
+ * Re-runs uploadImage with the stored arguments after the delay.
  */
 final class DiscussionDelayedDispatchTask
     implements Runnable
@@ -16,6 +16,6 @@ final class DiscussionDelayedDispatchTask
     @Override
     public final void run()
     {
-        this.task.owner.uploadFile(this.task.message, this.task.msgId, this.task.localPath, this.task.retry);
+        DiscussionChatManager.uploadImage(this.task.owner, this.task.message, this.task.msgId, this.task.localPath, this.task.retry);
     }
 }

@@ -4,7 +4,7 @@ import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.loop.WorkerTasks;
 
 /**
- * Failure callback for a discussion file upload. It reschedules uploadFile after retryDelayMs
+ * Failure callback for a discussion file upload. It reschedules uploadImage after retryDelayMs
  * while the message is in the time window.
  */
 final class DiscussionDelayedSendTask

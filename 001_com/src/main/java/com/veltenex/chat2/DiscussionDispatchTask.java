@@ -1,7 +1,7 @@
 package com.veltenex.chat2;
 
 /**
- * Second half of the image retry: re-runs uploadImage on the worker thread.
+ * Second half of the image retry: re-runs uploadFile on the worker thread.
  */
 final class DiscussionDispatchTask
     implements Runnable
@@ -16,6 +16,6 @@ final class DiscussionDispatchTask
     @Override
     public final void run()
     {
-        this.task.owner.uploadImage(this.task.message, this.task.msgId);
+        DiscussionChatManager.uploadFile(this.task.owner, this.task.message, this.task.msgId);
     }
 }

@@ -4,7 +4,7 @@ import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.util.AppLog;
 
 /**
- * Forces uploadFile with retry set to true. Exceptions are logged and dropped, so nothing reports
+ * Forces uploadImage with retry set to true. Exceptions are logged and dropped, so nothing reports
  * a failure back.
  */
 final class DiscussionSafeForceSendTask
@@ -29,7 +29,7 @@ final class DiscussionSafeForceSendTask
     {
         try
         {
-            this.owner.uploadFile(this.message, this.msgId, this.localPath, true);
+            DiscussionChatManager.uploadImage(this.owner, this.message, this.msgId, this.localPath, true);
             return;
         }
         catch (Exception e)

@@ -4,7 +4,7 @@ import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.util.AppLog;
 
 /**
- * Runs uploadImage and logs any exception, so the thread running it is not disturbed by a failure.
+ * Runs uploadFile and logs any exception, so the thread running it is not disturbed by a failure.
  */
 final class DiscussionSafeSendTask
     implements Runnable
@@ -25,7 +25,7 @@ final class DiscussionSafeSendTask
     {
         try
         {
-            this.owner.uploadImage(this.message, this.msgId);
+            DiscussionChatManager.uploadFile(this.owner, this.message, this.msgId);
             return;
         }
         catch (Exception e)

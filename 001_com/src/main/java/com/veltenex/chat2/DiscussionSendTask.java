@@ -3,7 +3,7 @@ package com.veltenex.chat2;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
 
 /**
- * Runnable wrapper that calls uploadFile on the owner with the fields it was built with, on
+ * Runnable wrapper that calls uploadImage for the owner with the fields it was built with, on
  * whatever thread runs it.
  */
 final class DiscussionSendTask
@@ -30,6 +30,6 @@ final class DiscussionSendTask
     @Override
     public final void run()
     {
-        this.owner.uploadFile(this.message, this.msgTag, this.localPath, this.retry);
+        DiscussionChatManager.uploadImage(this.owner, this.message, this.msgTag, this.localPath, this.retry);
     }
 }

@@ -24,7 +24,7 @@ final class DiscussionUploadCheckTask
         }
         else
         {
-            this.task.owner.uploadImage(this.task.message, this.task.msgId);
+            DiscussionChatManager.uploadFile(this.task.owner, this.task.message, this.task.msgId);
         }
     }
 }

@@ -27,7 +27,7 @@ final class FetchBytesTask implements Runnable {
             // Any failure while reading or sending is logged and dropped, so the message is not
             // sent with a thumbnail.
             buff = FileCache.getInstance().readFileBytes(_path);
-            ChatMessageDispatcher.sendWithThumbnail(owner, this.message, this.path, buff, this.path, null);
+            owner.uploadThumbnail(this.message, this.path, buff, this.path, null);
         } catch (Exception e) {
             AppLog.logException(e);
         }

@@ -38,7 +38,7 @@ final class MediaSendTask implements Runnable {
             // queued and the 100/100 progress event still fires.
             new FileUploadEvent(message, path, null).onFinish();
         } else {
-            ChatMessageDispatcher.uploadMediaFile(owner, this.message, path);
+            owner.uploadImage(this.message, path);
         }
 
     }
