@@ -26,9 +26,9 @@ import com.veltenex.media.NotificationHelper;
 import com.veltenex.media.NotificationPrefs;
 import com.veltenex.media.SessionState2;
 import com.veltenex.media.StoragePaths;
-import com.veltenex.media.UploadCallbackEvent;
+import com.veltenex.media.ThumbUploadListener;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.media.download.FileUploader;
+import com.veltenex.download.UploadManager;
 import com.veltenex.notify.NotificationDataBuilder;
 import com.veltenex.notify.NotificationIntents;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -46,8 +46,8 @@ public class DiscussionChatManager implements ChatSender {
 	 */
 	static void uploadFile(DiscussionChatManager manager, BBDiscussionChatMsgInfo message, String path) {
 		if (manager.isWithinTimeWindow(message)) {
-			String localPath = StoragePaths.getInstance().getFilePath(path);
-			FileUploader.getInstance().upload(path, localPath, new DiscussionFileUploadEvent(message, localPath, new DiscussionUploadErrorTask(manager, message, path)));
+			String localPath = StoragePaths.getInstance().getImagePath(path);
+			UploadManager.getInstance().uploadString(path, localPath, new DiscussionFileUploader(message, localPath, new DiscussionRetryTask(manager, message, path), (byte) 0));
 		}
 	}
 
@@ -55,7 +55,7 @@ public class DiscussionChatManager implements ChatSender {
 		// Image upload also needs both a path and a URL; if either is empty, nothing happens.
 		if (manager.isWithinTimeWindow(message) && !TextUtils.isEmpty(path) && !TextUtils.isEmpty(url)) {
 			String thumbPath = StoragePaths.getInstance().getThumbPath(path);
-			FileUploader.getInstance().upload(path, thumbPath, new UploadCallbackEvent(new ThumbUploadSuccessTask(manager, message, path, url, subFileName), new ThumbUploadErrorTask(manager, subFileName, message, url)));
+			UploadManager.getInstance().uploadString(path, thumbPath, new ThumbUploadListener(new DiscussionDelayedSendTask(manager, message, path, url, subFileName), new DiscussionUploadTask(manager, subFileName, message, url)));
 		}
 	}
 
