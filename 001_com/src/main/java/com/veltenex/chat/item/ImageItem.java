@@ -54,10 +54,10 @@ public final class ImageItem extends ChatItem {
         // chats use the message key and create time.
         if (mChatType == 0) {
             GallerySessionManager.getInstance().getSession("chat." + ((BBChatMsgInfo) mData).getUserId())
-                    .saveRecord(imageInfo.getKey(), imageInfo.getPath(), ((BBChatMsgInfo) mData).getRecordId());
+                    .saveImage(imageInfo.getKey(), imageInfo.getPath(), ((BBChatMsgInfo) mData).getRecordId());
         } else {
             GallerySessionManager.getInstance().getSession(((ChatMessage) mData).getKey())
-                    .saveRecord(imageInfo.getKey(), imageInfo.getPath(), ((ChatMessage) mData).getCreateTime());
+                    .saveImage(imageInfo.getKey(), imageInfo.getPath(), ((ChatMessage) mData).getCreateTime());
         }
         super.deleteItem();
     }
