@@ -1,5 +1,6 @@
 package com.veltenex.bridge;
 
 public final class ServerConfig {
-	public static String baseUrl = "http://staging-youtube.example/";
+	/** The plugin server; the setting zalsabex.plugins points it elsewhere, such as at this machine. */
+	public static String baseUrl = System.getProperty("zalsabex.plugins", "http://staging-youtube.example/");
 }
