@@ -154,9 +154,9 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
         // The label and the click handler both depend on option bit 4, so they always agree on
         // whether the next tap saves or removes.
         if (discussion.hasOptionBit4())
-            ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigClickListener2(this));
-        else
             ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigSecondClickListener(this));
+        else
+            ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigSaveClickListener(this));
 
         ViewHelper.setText2(this, R.id.group_name, discussion.getDisplayTitle());
         this.updateNotificationSpinner();
@@ -276,7 +276,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
 
     @Override
     public void onInstallBBNotification() {
-        AuthEvents.getInstance().getRequestAck().register(memberListener);
+        AuthEvents.getInstance().getRequestAck().addListener(memberListener);
         EventBus2.getInstance().subscribe("grp_info_updated", infoUpdatedListener);
         EventBus2.getInstance().subscribe("grp_me_leave", leaveListener);
         EventBus2.getInstance().subscribe("grp_option_update", optionUpdateListener);
@@ -286,7 +286,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
     public void onFreeBBNotification() {
         // These unregister the same listeners subscribed above, so nothing keeps references after
         // the view is freed.
-        AuthEvents.getInstance().getRequestAck().unregister(memberListener);
+        AuthEvents.getInstance().getRequestAck().removeListener(memberListener);
         EventBus2.getInstance().unsubscribe("grp_option_update", optionUpdateListener);
         EventBus2.getInstance().unsubscribe("grp_me_leave", leaveListener);
         EventBus2.getInstance().unsubscribe("grp_info_updated", infoUpdatedListener);
