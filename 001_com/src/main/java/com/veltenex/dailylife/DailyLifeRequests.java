@@ -1,7 +1,6 @@
 package com.veltenex.dailylife;
 
 import LocalApp.AuthCache.LocalWebRawInfo;
-import LocalApp.AuthCache.LocalWebRawInfo$Builder;
 
 import android.text.TextUtils;
 
@@ -269,7 +268,7 @@ public final class DailyLifeRequests
                     // For "web" the memo is parsed as JSON; getData() is converted with
                     // toString(), so a null data field would throw here.
                     message.fromJson(mediaInfo.getMemo());
-                    LocalWebRawInfo$Builder webRawInfoBuilder = new LocalWebRawInfo$Builder();
+                    LocalWebRawInfo.Builder webRawInfoBuilder = new LocalWebRawInfo.Builder();
                     webRawInfoBuilder.Forwarding(message.isAllowForwarding() ? 1 : 0);
                     webRawInfoBuilder.Title(message.getTitle());
                     webRawInfoBuilder.Text(message.getText());
@@ -320,12 +319,14 @@ public final class DailyLifeRequests
                     photoInfoBuilder.parameter(ByteString.of(builder1.build().toByteArray()));
                 } else if("club".equals(tag)){
                     RawClubShareInfo$Builder clubbui = new RawClubShareInfo$Builder();
-                    ChatItem clubitem = new ChatItem();
+                    // The club's memo is a TransferableItem: title the name, timestamp the icon,
+                    // content the detail and count the club id (see processClubInvitingItem).
+                    TransferableItem clubitem = new TransferableItem();
                     clubitem.fromTransferString(mediaInfo.getMemo());
-                    clubbui.ClubId(clubitem.getClubId());
-                    clubbui.Name(clubitem.getName());
-                    clubbui.Detail(clubitem.getDetail());
-                    clubbui.IconId(clubitem.getIconId());
+                    clubbui.ClubId(clubitem.getCount());
+                    clubbui.Name(clubitem.getTitle());
+                    clubbui.Detail(clubitem.getContent());
+                    clubbui.IconId(clubitem.getTimestamp());
                     photoInfoBuilder.parameter(ByteString.of(clubbui.build().toByteArray()));
                 } else if("forum".equals(tag)){
                     RawForumShareInfo$Builder forumbui = new RawForumShareInfo$Builder();

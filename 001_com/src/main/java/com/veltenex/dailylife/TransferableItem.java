@@ -27,6 +27,11 @@ public final class TransferableItem implements BBITransferable {
         return timestamp;
     }
 
+    /** A shared club's icon, which stands in the timestamp. */
+    public final long getAvatarId() {
+        return getTimestamp();
+    }
+
     public final String getContent() {
         return content;
     }
