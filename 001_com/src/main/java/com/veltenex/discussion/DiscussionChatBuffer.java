@@ -1,7 +1,7 @@
 package com.veltenex.discussion;
 
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
-import com.veltenex.orm.main.DatabaseHelper;
+import com.veltenex.orm.main.DatabaseHelper2;
 
 import java.util.List;
 
@@ -13,11 +13,13 @@ public final class DiscussionChatBuffer {
     private List<BBDiscussionChatMsgInfo> pendingMessages;
 
     /**
-     * Saves the pending messages in one batch and always empties the list afterwards.
+     * Saves the pending messages and always empties the list afterwards.
      */
     public final void flushChats() {
         if (!this.pendingMessages.isEmpty()) {
-            DatabaseHelper.getInstance().chatMsgDao.saveChats(this.pendingMessages);
+            for (BBDiscussionChatMsgInfo message : this.pendingMessages) {
+                DatabaseHelper2.getInstance().saveDiscussionChat(message);
+            }
         }
         this.pendingMessages.clear();
     }
@@ -26,7 +28,7 @@ public final class DiscussionChatBuffer {
      * Deletes the stored chats for msgId and drops pending messages without saving them.
      */
     public final void flushMsg() {
-        DatabaseHelper.getInstance().chatMsgDao.deleteChats(this.msgId);
+        DatabaseHelper2.getInstance().recentOps.deleteByDiscussionId(this.msgId);
         this.pendingMessages.clear();
     }
 }
