@@ -85,7 +85,8 @@ return long3;
 @Override
 protected final Object doInBackground(Object[] urls)
 {
-	return doPost((String[])urls);
+	// execute hands its arguments over as an Object array, so the URLs are copied into a String array.
+	return doPost(java.util.Arrays.copyOf(urls, urls.length, String[].class));
 }
 
 }
