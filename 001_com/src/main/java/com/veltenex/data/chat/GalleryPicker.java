@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 
 import com.zalsabex.DrawableIds;
 import com.zalsabex.StringResources;
+import com.veltenex.media.StoragePaths;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.ui.base.ActivityResultCallback;
@@ -540,7 +541,7 @@ public final class GalleryPicker {
         String name = "zalsabex" + TimeUtils.getCurrentMillis()
                 + ".jpg";
         // build the uri from native string
-        cameraImageUri = Uri.fromFile(new File(DiskCache.getImageDirectory()
+        cameraImageUri = Uri.fromFile(new File(StoragePaths.getInstance().getImagesDirPath()
                 + name));
 
         // temp store options args before launching; required for restore flow
