@@ -173,4 +173,31 @@ public final class AccountPrefs
             return new Pair<>(savedstate, new Pair<>(phone, savedRegKey));
         }
     }
+
+    // The names under which the splash, registration and chat proxy screens call the members above.
+
+    public static void setMyInfoCallback(ResultRunnable callback)
+    {
+        loadMyInfoAsync(callback);
+    }
+
+    public static void setLoginListener(ResultRunnable callback)
+    {
+        loadMyInfoAsync(callback);
+    }
+
+    public static BBMyInfo getMyInfo()
+    {
+        return loadMyInfo();
+    }
+
+    public static Pair<Integer, Pair<String, Integer>> getRegistrationState()
+    {
+        return getLastLoginState();
+    }
+
+    public static void saveRegistrationState(Bundle data)
+    {
+        saveLoginCache(data);
+    }
 }

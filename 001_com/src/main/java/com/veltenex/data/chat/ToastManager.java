@@ -44,4 +44,46 @@ public final class ToastManager
     {
         showToastWithLog(ResourceHelper.getString(resurceId));
     }
+
+    // The names under which the callers of other versions show a toast.
+
+    public final void show(int resourceId)
+    {
+        showToastRes(resourceId);
+    }
+
+    public final void showMessageRes(int resourceId)
+    {
+        showToastRes(resourceId);
+    }
+
+    public final void showMessage(int resourceId)
+    {
+        showToastRes(resourceId);
+    }
+
+    public final void showToastResource(int resourceId)
+    {
+        showToastRes(resourceId);
+    }
+
+    public final void showHudRes(int resourceId)
+    {
+        showToastRes(resourceId);
+    }
+
+    public final void showMessage(String message)
+    {
+        showToast(message);
+    }
+
+    public final void showWarning(String message)
+    {
+        showToast(message);
+    }
+
+    public final void showLoggedToast(String message)
+    {
+        showToastWithLog(message);
+    }
 }
