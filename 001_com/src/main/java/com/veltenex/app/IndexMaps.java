@@ -9,4 +9,8 @@ public interface IndexMaps
 {
 	Hashtable<Integer, Integer> forward = new ForwardIndexMap();
 	Hashtable<Integer, Integer> reverse = new ReverseIndexMap();
+	/** The post screen's privacy spinner: item (everyone, all friends, only me, circles) to share mode. */
+	Hashtable<Integer, Integer> privacyOptions = forward;
+	/** The share mode back to its item of the privacy spinner. */
+	Hashtable<Integer, Integer> shareModeIndex = reverse;
 }

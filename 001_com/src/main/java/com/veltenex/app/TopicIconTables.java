@@ -13,4 +13,14 @@ public interface TopicIconTables
 	Hashtable<Integer, Integer> topicIconIndex = new TopicIconIndexMap();
 	Hashtable<Integer, Integer> topicIconSmall = new TopicIconSmallMap();
 	Hashtable<Integer, Integer> topicIconSmallIndex = new TopicIconSmallIndexMap();
+
+	// The names the topic panel and the group topic cell use.
+	/** Topic index to its icon. */
+	Hashtable<Integer, Integer> drawableByIndex = topicIcon;
+	Hashtable<Integer, Integer> iconResIds = topicIcon;
+	/** Topic icon to its index. */
+	Hashtable<Integer, Integer> iconIndexMap = topicIconIndex;
+	/** Topic index to the id of its radio button in the panel, and back. */
+	Hashtable<Integer, Integer> radioIdByIndex = topicIconSmall;
+	Hashtable<Integer, Integer> indexByRadioId = topicIconSmallIndex;
 }

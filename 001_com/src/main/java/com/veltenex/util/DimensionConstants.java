@@ -22,4 +22,9 @@ public interface DimensionConstants
     int sizeTwenty     = DisplayUtil.getInstance().dpToPx(20);
     int sizeTwentyFour = DisplayUtil.getInstance().dpToPx(24);
     int sizeForty      = DisplayUtil.getInstance().dpToPx(40);
+
+    // The names the profile cells use.
+    int SIZE_ONE  = sizeOne;
+    int SIZE_FIVE = sizeFive;
+    int SIZE_TEN  = sizeTen;
 }
