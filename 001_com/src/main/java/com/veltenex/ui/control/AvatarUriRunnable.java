@@ -16,6 +16,6 @@ final class AvatarUriRunnable implements Runnable {
     }
 
     public final void run() {
-        BBAvatarEditControl.access$4000(this.control, this.uri);
+        this.control.saveAvatar(this.uri);
     }
 }
