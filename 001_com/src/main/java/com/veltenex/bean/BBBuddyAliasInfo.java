@@ -34,6 +34,10 @@ public class BBBuddyAliasInfo {
         this.source = source;
     }
 
+    public int getSource() {
+        return source;
+    }
+
     public boolean isEmpty() {
         return alias == null || alias.length() == 0;
     }

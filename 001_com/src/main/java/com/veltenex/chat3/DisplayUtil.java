@@ -58,6 +58,10 @@ public final class DisplayUtil {
 		return dpToPx(dp);
 	}
 
+	public static int dp2px(float dp) {
+		return dpToPx(dp);
+	}
+
 	public static int toPx(float dp) {
 		return dpToPx(dp);
 	}

@@ -157,6 +157,10 @@ public final class DailyLifeRequests
      * @param idList The item id list.
      * @return True if the request was successfully sent; false otherwise.
      */
+    public final boolean requestItems(RequestId requestId, List<Long> idList) {
+        return requestDailyItems(requestId, idList);
+    }
+
     public final boolean requestDailyItems(RequestId requestId, List<Long> idList) {
 
         RequestDailyItems$Builder builder = new RequestDailyItems$Builder();

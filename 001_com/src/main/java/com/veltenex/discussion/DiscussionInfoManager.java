@@ -61,6 +61,12 @@ public final class DiscussionInfoManager
     LogoutManager2.getInstance().register(this);
   }
 
+  /** Loads the discussion list as the login does for the buddy lists, then runs the task. */
+  public final void runAfterListLoad(Runnable paramRunnable)
+  {
+    requestDiscussionList(paramRunnable);
+  }
+
   public final void requestDiscussionList(Runnable paramRunnable)
   {
     // The server list is requested only while flag one is unset. The callback runs right away and

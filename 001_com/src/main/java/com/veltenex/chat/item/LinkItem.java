@@ -193,6 +193,11 @@ public final class LinkItem extends ChatItem implements BBITransferable {
         return caption;
     }
 
+    /** The caption, which the buzz detail shows as the link's description. */
+    public final String getDescription() {
+        return getCaption();
+    }
+
     public final String getThumbUrl() {
         return thumbUrl;
     }
