@@ -209,7 +209,7 @@ public final class VoteManager extends BaseCacheManager implements VoteTimeoutLi
     /**
      * Returns null when the cache is missing, does not parse, or is an empty object.
      */
-    public final JSONObject loadVoteCache() {
+    public final JSONObject getDraft() {
         JSONObject json = null;
         String cache = _getString("discussion_vote", "");
         if (!TextUtils.isEmpty(cache)) {
