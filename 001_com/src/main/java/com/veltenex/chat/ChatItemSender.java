@@ -155,7 +155,7 @@ public final class ChatItemSender {
         }
     }
 
-    public final void sendContentSharing(String url, String title, String content, String previewUrl, int shareType, Pair<Integer, Integer> values, boolean isForum) {
+    public final void sendUrlSharing(String url, String title, String content, String previewUrl, int shareType, Pair<Integer, Integer> values, boolean isForum) {
         ChatMessage item = chatFactory.newContentSharingItem(this.session.getId(), url, title, content, previewUrl, shareType, isForum);
         this.dispatch(item, values);
     }
