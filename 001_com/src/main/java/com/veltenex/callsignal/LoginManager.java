@@ -86,7 +86,7 @@ public final class LoginManager
                 if (loginInfo.getProvider().equals("mobile"))
                 {
                     RequestSender.getInstance();
-                    RequestSender.sendMobileLogin(loginPending, autoLogin, loginInfo);
+                    RequestSender.sendLogin(loginPending, autoLogin, loginInfo);
                 }
                 else if (loginInfo.getProvider().equals("facebook"))
                 {

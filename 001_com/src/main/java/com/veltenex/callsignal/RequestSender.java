@@ -223,6 +223,35 @@ public final class RequestSender {
     TcpManager.getInstance().sendCommand(4, oauthLogin.build());
   }
 
+  /**
+   * Logs in with an account of another provider (Facebook): the provider's token goes on the
+   * outer message, the account and the provider's data inside OAuthRawInfo; the reply is matched
+   * under the same tag as the mobile login.
+   */
+  public static void sendOAuthLogin(String oauthAccount, String oauthToken, String oauthProvider, String oauthContent) {
+    OAuthLogin.Builder oauthLogin = new OAuthLogin.Builder();
+    oauthLogin.ClientType(2);
+    oauthLogin.MachineId("android");
+    oauthLogin.SoftwareVersion(359);
+    oauthLogin.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    if (!TextUtils.isEmpty(oauthToken)) {
+      oauthLogin.Token(ByteString.of(oauthToken.getBytes()));
+    }
+    oauthLogin.VerifyOnly(false);
+    oauthLogin.IsNew(false);
+    oauthLogin.DeviceSignature(ByteString.of(DeviceId.getAndroidId().getBytes()));
+    OAuthRawInfo.Builder rawinfo = new OAuthRawInfo.Builder();
+    rawinfo.Account(oauthAccount);
+    rawinfo.Provider(oauthProvider);
+    if (oauthContent != null) {
+      rawinfo.Content(ByteString.of(oauthContent.getBytes()));
+    }
+    oauthLogin.OAuthInfo(ByteString.of(rawinfo.build().toByteArray()));
+    oauthLogin.Language(LanguageUtils.getLanguageCode());
+    TcpManager.getInstance().sendCommandWithCallback(4, oauthLogin.build(),
+            new RequestInfo(2), "login_request");
+  }
+
   public static boolean deleteAccount(String token, String account) {
 
     DeleteAccount.Builder deleteAccount = new DeleteAccount.Builder();
