@@ -1,7 +1,7 @@
 package com.veltenex.p2p;
 
 import com.veltenex.call.VoiceCallController;
-import com.veltenex.chat3.ProtoConfigure;
+import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.util.AppLog;
 import com.sellevel.jni.p2pmanager.BBP2PCallback;
 import com.sellevel.phone.RecvVoiceData;
@@ -69,7 +69,7 @@ final class P2PCallbackImpl implements BBP2PCallback {
             try {
                 // Only the first length bytes are decoded; a malformed frame is logged and
                 // dropped.
-                share = ProtoConfigure.codec.parseFrom(data, 0, length, RecvVoiceData.class);
+                share = ProtoCodec.CursorCodec.parseFrom(data, 0, length, RecvVoiceData.class);
                 byte[] voiceData = share.Content.toByteArray();
                 VoiceCallController.getInstance().onAudioData(share.FramePos, voiceData, voiceData.length);
             } catch (IOException e) {
