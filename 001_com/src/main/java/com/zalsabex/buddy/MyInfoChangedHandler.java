@@ -1,7 +1,6 @@
 package com.zalsabex.buddy;
 
 import Auth.Buddy.S2C.MyInfoChanged;
-import Auth.Buddy.S2C.MyInfoChanged$MyInfo;
 import Auth.Buddy.S2C.UserInfo;
 import Auth.Buddy.S2C.UserStatusInfo;
 
@@ -52,7 +51,7 @@ public final class MyInfoChangedHandler extends AbstractPacketHandler
                 return;
             }
 
-            final MyInfoChanged$MyInfo myInfo = params.Info;
+            final MyInfoChanged.MyInfo myInfo = params.Info;
             final BBUserInfo userInfo = buddyIdInfo.getUserInfo();
 
             if (myInfo.UserInfo != null)

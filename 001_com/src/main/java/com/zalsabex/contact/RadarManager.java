@@ -2,7 +2,6 @@ package com.zalsabex.contact;
 
 import Auth.Buddy.C2S.Filters;
 import Auth.Buddy.S2C.MobileUserLocationResponse;
-import Auth.Buddy.S2C.MobileUserLocationResponse$MobileUserLocationInfo;
 
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.bean.BBUserInfo;
@@ -105,7 +104,7 @@ public class RadarManager {
      * Responses whose id does not match the latest search or gender change are dropped and return
      * false.
      */
-    public final synchronized boolean updateLocations(List<MobileUserLocationResponse$MobileUserLocationInfo> locations, String inRequestId) {
+    public final synchronized boolean updateLocations(List<MobileUserLocationResponse.MobileUserLocationInfo> locations, String inRequestId) {
         if (!inRequestId.equals(currentRequest.toDecimalString())) {
             return false;
         }
@@ -118,7 +117,7 @@ public class RadarManager {
         }
 
         List<Integer> toRequest = new ArrayList<Integer>();
-        for (MobileUserLocationResponse$MobileUserLocationInfo info : locations) {
+        for (MobileUserLocationResponse.MobileUserLocationInfo info : locations) {
             int id = info.UserId;
 
             if (MyUserInfoManager.getInstance().isMe(id) ||

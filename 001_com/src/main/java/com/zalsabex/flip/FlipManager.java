@@ -1,7 +1,6 @@
 package com.zalsabex.flip;
 
 import Auth.Buddy.S2C.MobileUserLocationResponse;
-import Auth.Buddy.S2C.MobileUserLocationResponse$MobileUserLocationInfo;
 
 import android.location.Location;
 
@@ -183,7 +182,7 @@ public final class FlipManager extends BaseCacheManager {
      * Appends server recommendations to the queue. A new user is queued only when its database
      * insert succeeds, so duplicates are skipped.
      */
-    public final synchronized void addRecommendationBatch(final List<MobileUserLocationResponse$MobileUserLocationInfo> users, final String task) {
+    public final synchronized void addRecommendationBatch(final List<MobileUserLocationResponse.MobileUserLocationInfo> users, final String task) {
         // Ignore responses that belong to an older fetch request
         if (this.fetchTask != null && task != null && !this.fetchTask.toDecimalString().equals(task)) {
             return;
@@ -205,7 +204,7 @@ public final class FlipManager extends BaseCacheManager {
             DatabaseHelper2.getInstance().dailyOps.deleteFlipInfos(this.excludedUserIds);
         }
         if (users != null) {
-            for (MobileUserLocationResponse$MobileUserLocationInfo user : users) {
+            for (MobileUserLocationResponse.MobileUserLocationInfo user : users) {
                 int userId = user.UserId;
                 BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(userId);
                 // Users with stale or missing info are collected and requested in one call after

@@ -1,7 +1,7 @@
 package com.zalsabex.location;
 
 import Auth.Buddy.S2C.MobileUserLocationResponse;
-import Auth.Buddy.S2C.MobileUserLocationResponse$MobileUserLocationCryptoInfo;
+import Auth.Buddy.S2C.MobileUserLocationResponse.MobileUserLocationCryptoInfo;
 
 import com.veltenex.app.MagicKeys;
 import com.veltenex.bean.BBUserGeoInfo;
@@ -34,7 +34,7 @@ final class LocationRunnable implements Runnable {
         List<BBUserGeoInfo> infos = new ArrayList<BBUserGeoInfo>();
         List<Integer> users = new ArrayList<Integer>();
 
-        for(MobileUserLocationResponse$MobileUserLocationCryptoInfo loc: this.response.CryptoUser) {
+        for(MobileUserLocationCryptoInfo loc: this.response.CryptoUser) {
             double lat = XteaUtil.decodeDouble(MagicKeys.keys, loc.Latitude.longValue());
             double lon = XteaUtil.decodeDouble(MagicKeys.keys, loc.Longitude.longValue());
 
