@@ -6,10 +6,12 @@ import com.ixtefen.android.gpns.prefs.ConnectionInfo;
 import com.ixtefen.android.gpns.prefs.PrefStore;
 import com.squareup.wire.Wire;
 
+import java.io.IOException;
+
 public final class GpidHandler extends PacketHandler {
 
     @Override
-    public void handle(byte[] buffer, int offset, int length) {
+    public void handle(byte[] buffer, int offset, int length) throws IOException {
         GetGPidResponse resp = new Wire().parseFrom(buffer, 0, length,
                 GetGPidResponse.class);
 

@@ -16,13 +16,15 @@ import com.ixtefen.android.gpns.prefs.PrefStore;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PushMsgHandler extends PacketHandler {
 
     @Override
-    public void handle(byte[] buffer, int offset, int length) {
+    public void handle(byte[] buffer, int offset, int length) throws IOException {
         PushMsg msg = new Wire().parseFrom(buffer, 0, length, PushMsg.class);
         List<MsgType> msgList = msg.Msg;
 

@@ -8,10 +8,12 @@ import com.ixtefen.android.gpns.prefs.ConnectionInfo;
 import com.ixtefen.android.gpns.prefs.PrefStore;
 import com.squareup.wire.Wire;
 
+import java.io.IOException;
+
 public final class RegionHandler extends PacketHandler {
 
     @Override
-    public void handle(byte[] buffer, int offset, int length) {
+    public void handle(byte[] buffer, int offset, int length) throws IOException {
         GetRegionResponse resp = new Wire().parseFrom(buffer, 0, length,
                 GetRegionResponse.class);
 
