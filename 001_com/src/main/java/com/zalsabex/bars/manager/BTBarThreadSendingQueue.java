@@ -136,7 +136,7 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
                     @Override
                     public Task<Void> then(Task<Void> t)
                     {
-                        final boolean isSuccessful = t.c() && !t.e();
+                        final boolean isSuccessful = t.isCompleted() && !t.isFaulted();
                         if(isSuccessful)
                         {
                             Logger.debug("Bar upload file list success");
@@ -144,12 +144,12 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
                         }
                         else
                         {
-                            Logger.exception(t.g());
+                            Logger.exception(t.getError());
                             Logger.error("Bar upload file error");
                         }
                         return null;
                     }
-                }, Task.b, null);
+                }, Task.UI_THREAD_EXECUTOR, null);
             }
             else
             {

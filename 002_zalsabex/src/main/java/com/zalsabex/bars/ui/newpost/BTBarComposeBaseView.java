@@ -814,11 +814,11 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                     public Task<Void> then(Task<BTBarImageGridItemHost> t) throws Exception {
                         // A failed image shows a toast and is logged, and the other images in the
                         // batch still go ahead.
-                        if (t.d()) {
+                        if (t.isFaulted()) {
                             HudToast.show(ResourceHelper.getString(R.string.image_load_fail));
-                            Logger.logException(t.f());
+                            Logger.logException(t.getError());
                         } else {
-                            BTBarImageGridItemHost new_item = t.e();
+                            BTBarImageGridItemHost new_item = t.getResult();
                             if (mImageGridView != null) {
                                 if (new_item != null) {
                                     mImageGridView.addItem(new_item);

@@ -353,8 +353,8 @@ public class BTBarProfileView extends BBProfileBaseView {
 			public Task<Void> then(Task<List<DBBarMemberInfo>> task) {
 				// Only a completed, non-faulted task is used; on failure or a null result the
 				// previous preview list and UI stay as they were.
-				if (task.b() && !task.d()) {
-					List<DBBarMemberInfo> members = task.e();
+				if (task.isCompleted() && !task.isFaulted()) {
+					List<DBBarMemberInfo> members = task.getResult();
 					if (members != null) {
 						// The preview list is replaced, not appended to, so a member who left
 						// drops out of the preview on the next load.

@@ -326,12 +326,12 @@ public class BTBarThreadFullGifAttachmentView extends RelativeLayout {
                             // A result is shown only when the task finished without error and
                             // produced a drawable. Anything else goes back to the thumbnail and
                             // its play button, so the user can try again.
-                            if (task.b() && (!task.d())
-                                    && task.e() != null) {
-                                setImageDrawable(task.e());
+                            if (task.isCompleted() && (!task.isFaulted())
+                                    && task.getResult() != null) {
+                                setImageDrawable(task.getResult());
                                 owner.mClickStatus = BTBarThreadFullGifAttachmentView.CLICK_STATUS_GIF;
                                 owner.updateViewVisibility();
-                                setImageDrawable(task.e());
+                                setImageDrawable(task.getResult());
                             } else {
                                 owner.mClickStatus = BTBarThreadFullGifAttachmentView.CLICK_STATUS_THUMB;
                                 owner.updateViewVisibility();

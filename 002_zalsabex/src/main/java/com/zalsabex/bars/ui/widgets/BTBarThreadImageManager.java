@@ -327,8 +327,8 @@ public class BTBarThreadImageManager {
                             // Skips the thumbnail if the task failed or was cancelled, or if the
                             // large image already loaded. This keeps a slow thumbnail download
                             // from covering the full image.
-                            if (task.b() && !task.d() && ! mIsLoaded) {
-                                Bitmap result = task.e();
+                            if (task.isCompleted() && !task.isFaulted() && ! mIsLoaded) {
+                                Bitmap result = task.getResult();
                                 BTBarThreadFullImageView imageView = mImageVieWeakReference.get();
                                 // The view may have been recycled for another image. The bitmap is
                                 // applied only while the view's tag still equals this image id.
