@@ -1,7 +1,7 @@
 package com.zalsabex.bars.manager;
 
 import com.veltenex.util.TimeUtils;
-import com.veltenex.media.LogoutManager;
+import com.veltenex.media.LogoutManager2;
 import com.veltenex.media.LogoutListener;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class BTBarSessionManager implements LogoutListener
     private List<Long> mRecommendDisplayThreadList;
 
     /**
-     * Registers itself with LogoutManager on first creation, so a logout drops the instance and
+     * Registers itself with LogoutManager2 on first creation, so a logout drops the instance and
      * the next call builds a fresh one that registers again.
      */
     public static BTBarSessionManager getInstance()
@@ -42,7 +42,7 @@ public class BTBarSessionManager implements LogoutListener
                 if (__instance == null)
                 {
                     __instance = new BTBarSessionManager();
-                    LogoutManager.getInstance().register(__instance);
+                    LogoutManager2.getInstance().addListener(__instance);
                 }
             }
         }

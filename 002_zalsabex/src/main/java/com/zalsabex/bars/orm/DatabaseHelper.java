@@ -90,7 +90,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements GenericRo
             CompiledStatement stmt = null;
             GenericRawResults<String[]> results;
             try {
-                stmt = connection.compileStatement(query, StatementBuilder.StatementType.SELECT, new FieldType[0]);
+                stmt = connection.compileStatement(query, StatementBuilder.StatementType.SELECT, new FieldType[0], DatabaseConnection.DEFAULT_RESULT_FLAGS);
                 results = new RawResultsImpl<String[]>(connectionSource, connection, query, String[].class, stmt, this, null);
             } catch (Throwable e) {
                 if (stmt != null) {

@@ -1,12 +1,12 @@
 package com.zalsabex.bars.orm;
 
-import com.veltenex.storage.local.BaseLocalStorage;
+import com.veltenex.data.chat.BaseCacheManager;
 
 /**
  * Bars preferences that are not tied to a logged-in user, kept in the profile
  * "bar_module_non_user_profile".
  */
-public class LocalNonUserStorage extends BaseLocalStorage {
+public class LocalNonUserStorage extends BaseCacheManager {
 
     private static volatile LocalNonUserStorage __instance;
 

@@ -1,8 +1,8 @@
 package com.zalsabex.bars.orm;
 
 import com.veltenex.util.TimeUtil;
-import com.veltenex.o.b.BaseLocalStorage;
-import com.veltenex.o.LogoutListenerManager;
+import com.veltenex.data.chat.BaseCacheManager;
+import com.veltenex.media.LogoutManager2;
 import com.veltenex.media.LogoutListener;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Per-user preference store for the bar module; it drops its singleton on logout so the next
  * getInstance builds a fresh one for the next account.
  */
-public class LocalStorage extends BaseLocalStorage implements LogoutListener {
+public class LocalStorage extends BaseCacheManager implements LogoutListener {
 
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
@@ -70,7 +70,7 @@ public class LocalStorage extends BaseLocalStorage implements LogoutListener {
      */
     private LocalStorage() {
         check();
-        LogoutListenerManager.getInstance().addListener(this);
+        LogoutManager2.getInstance().addListener(this);
     }
 
     public void setWelcomePageShowed(boolean m) {

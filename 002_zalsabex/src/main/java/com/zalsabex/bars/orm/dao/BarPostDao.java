@@ -134,9 +134,8 @@ public class BarPostDao extends BarBaseDao<DBBarPostInfo, Long> {
 						Iterator<DBBarPostInfo> iterator = postList.iterator();
 						while (iterator.hasNext()) {
 							DBBarPostInfo info = iterator.next();
-							// The local id is set from the server id so createOrUpdate matches the
+							// The id column is the server's post id, so createOrUpdate matches the
 							// existing row instead of inserting a duplicate.
-							info.setId(info.getServerId());
 							save(info);
 						}
 						return null;

@@ -101,7 +101,7 @@ public class BarSendingInfoDao extends BarBaseDao<DBBarSendingInfo, Long> {
 						info = iter.next();
 						// Each delete goes by id inside the batch; a record with no stored row is
 						// simply skipped.
-						delete(info.getId());
+						delete(info.getRequestId());
 					}
 					return null;
 				}

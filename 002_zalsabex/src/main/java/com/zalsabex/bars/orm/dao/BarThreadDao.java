@@ -94,9 +94,8 @@ public class BarThreadDao extends BarBaseDao<DBBarThreadInfo, Long> {
 						Iterator<DBBarThreadInfo> iter = threadList.iterator();
 						while (iter.hasNext()) {
 							DBBarThreadInfo info = iter.next();
-							// The local id is set from the server id so repeated syncs update the
+							// The id column is the server's thread id, so repeated syncs update the
 							// same row.
-							info.setId(info.getServerId());
 							save(info);
 						}
 						return null;
