@@ -1,13 +1,10 @@
 package com.zalsabex.bars.network;
 
-import com.renvemex.network.a.b.IResponse;
-import com.renvemex.network.d.Packet;
+import com.veltenex.callsignal.FramedPacket;
+import com.veltenex.callsignal.TcpManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
-import com.veltenex.n.CommandResponse;
-import com.veltenex.n.EmptyResponse;
-import com.veltenex.n.NetworkManager;
 import com.squareup.wire.Message;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,7 +18,9 @@ public abstract class TCPBarRequest {
 	protected static final int NO_RESPONSE_NETWORK_POLICY = 0;
 	protected RequestId mRequestId;
 	
-	static ConcurrentHashMap<RequestId, Object> contexts = new ConcurrentHashMap<RequestId, Object>();
+	// The one context map of the bar requests: the registered processors take it back through
+	// TCPBarNetworkRequest.removeContext.
+	static ConcurrentHashMap<RequestId, Object> contexts = TCPBarNetworkRequest.contexts;
 	
 	protected TCPBarRequest() {
 		mRequestId = new RequestId();
@@ -70,22 +69,15 @@ public abstract class TCPBarRequest {
 		
 		Message message = getMessage();
 		byte[] data = message.toByteArray();
-		// The same payload bytes are passed to the response object as well.
-		Packet packet = new Packet(163, getRequestCommand(), data);
+		FramedPacket packet = new FramedPacket(163, getRequestCommand(), data);
 		
 		String[] nameSplit = this.getClass().getName().split("\\.");
 		Logger.debug("send request "+ nameSplit[nameSplit.length-1]);
 		
-		int responseCmd = getResponseCommand();
-		// A response command of 0 means no reply is expected.
-		IResponse response = (responseCmd == NO_RESPONSE_NETWORK_POLICY) ? new EmptyResponse() :
-		new CommandResponse(163, responseCmd, data);
 		// Runs after the message is built but before sending, so context is in place before any
 		// reply can arrive.
 		preStartRequest();
-		long res = NetworkManager.getInstance().send(packet, response, getId().getNetworkId());
-		// A send result of -1 means failure.
-		return (res != -1);
+		return TcpManager.getInstance().sendRawBytes(packet.toBytes());
 	}
 	
 	public RequestId getId() {

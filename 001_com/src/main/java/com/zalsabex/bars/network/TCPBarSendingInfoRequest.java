@@ -1,10 +1,9 @@
 package com.zalsabex.bars.network;
 
-import com.renvemex.network.d.Packet;
+import com.veltenex.callsignal.FramedPacket;
+import com.veltenex.callsignal.TcpManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.n.EmptyResponse;
-import com.veltenex.n.NetworkManager;
 import com.squareup.wire.Message;
 
 /**
@@ -24,15 +23,13 @@ public class TCPBarSendingInfoRequest extends TCPBarRequest {
 	
 	@Override
 	protected boolean startRequest() {
-		Packet packet = new Packet(163, getRequestCommand(), mData);
+		FramedPacket packet = new FramedPacket(163, getRequestCommand(), mData);
 		
 		String[] nameSplit = this.getClass().getName().split("\\.");
 		Logger.debug("send request "+ nameSplit[nameSplit.length-1]);
 		
-		EmptyResponse response = new EmptyResponse();
 		preStartRequest();
-		long res = NetworkManager.getInstance().send(packet, response, getId().getNetworkId());
-		return (res != -1);
+		return TcpManager.getInstance().sendRawBytes(packet.toBytes());
 		
 	}
 	

@@ -33,7 +33,7 @@ import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.ConfirmDialog;
-import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.ui.control.LoadingDialog2;
 
 import java.util.List;
 
@@ -202,7 +202,7 @@ public class BarAPI {
 					setText(errorMessage);
 			Button confirmButton = (Button) llLayout.findViewById(R.id.confirm_btn);
 
-			final PopupDialog popup = new PopupDialog(activity, llLayout);
+			final LoadingDialog2 popup = new LoadingDialog2(activity, llLayout);
 			confirmButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

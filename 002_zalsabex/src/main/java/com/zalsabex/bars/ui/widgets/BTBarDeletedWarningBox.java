@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.ui.control.PopupDialog;
+import com.veltenex.ui.control.LoadingDialog2;
 
 /**
  * Confirmation popup for content that no longer exists, optionally closing the activity on
@@ -17,7 +17,7 @@ import com.veltenex.ui.control.PopupDialog;
  */
 public class BTBarDeletedWarningBox
 {
-    PopupDialog popup;
+    LoadingDialog2 popup;
 
     public BTBarDeletedWarningBox(final Activity activity, int errorCode, final boolean needToFinish)
     {
@@ -30,8 +30,8 @@ public class BTBarDeletedWarningBox
         message.setText(returnMsg);
 
 
-        popup = new PopupDialog(activity, viewGroup);
-        ViewHelper.setClickListener(viewGroup, R.id.confirm_btn, new View.OnClickListener()
+        popup = new LoadingDialog2(activity, viewGroup);
+        ViewHelper.setOnClick(viewGroup, R.id.confirm_btn, new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

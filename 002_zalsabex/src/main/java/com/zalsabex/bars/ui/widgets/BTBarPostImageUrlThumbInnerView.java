@@ -57,7 +57,7 @@ class BTBarPostImageUrlThumbInnerView extends BTBarThreadThumbBaseView {
 	 * Forwarding lets the container hide itself instead of showing an empty thumbnail slot.
 	 */
 	@Override
-	protected void onUrlLoadFailure() {
+	public void onUrlLoadFailure() {
 		owner.onUrlLayoutLoadFailure();
 	}
 	

@@ -24,7 +24,7 @@ import java.util.Locale;
  * the loader runnable by which setter ran last.
  */
 public class BTBarThreadThumbBaseView extends BBLocalImageView2 implements IBTBarThumbProcess, IBTBarUrlDownloadFailure {
-    private enum ImageType {
+    protected enum ImageType {
         IMAGE,
         URL
     }
