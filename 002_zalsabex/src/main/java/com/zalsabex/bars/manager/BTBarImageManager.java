@@ -10,7 +10,7 @@ import com.veltenex.util.FileNameUtil;
 import com.veltenex.util.Logger;
 import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.storage.LocalFileCache;
-import com.veltenex.manager.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.manager.FileStorage;
 
 import java.io.File;
@@ -209,7 +209,7 @@ public class BTBarImageManager
 			if (!TextUtils.isEmpty(barId))
 			{
 				String thumbFullName = getThumbFileName(barId);
-				bmp = ImageCache.getInstance().get(thumbFullName);
+				bmp = ImageCache.getInstance().getBitmap(thumbFullName);
 				if (bmp != null)
 				{
 					break;
@@ -220,7 +220,7 @@ public class BTBarImageManager
 					bmp = BitmapLoader.getInstance().loadBitmap(thumbFilePath);
 					if (bmp != null)
 					{
-						ImageCache.getInstance().put(thumbFullName, bmp);
+						ImageCache.getInstance().putBitmap(thumbFullName, bmp);
 					}
 				}
 			}

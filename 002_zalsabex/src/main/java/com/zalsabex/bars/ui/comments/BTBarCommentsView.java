@@ -53,7 +53,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;

@@ -17,7 +17,7 @@ import com.zalsabex.bars.manager.BTBarThreadSendingQueue;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarSendingInfo;
 import com.zalsabex.bars.ui.widgets.BTBarThreadThumbView;
-import com.veltenex.image.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 

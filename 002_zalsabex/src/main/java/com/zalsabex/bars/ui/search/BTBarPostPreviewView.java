@@ -15,7 +15,7 @@ import com.zalsabex.bars.data.BTBarCommentInfo;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
 import com.zalsabex.bars.ui.widgets.BTBarThreadThumbView;
-import com.veltenex.image.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.ui.image.BTRoundedCornerNetworkImageView;
 import com.veltenex.util.Logger;
 import com.veltenex.util.StringUtil;

@@ -18,7 +18,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.o.ImageLoadSwitch;
 import com.veltenex.o.b.MediaPicker;
 import com.veltenex.ui.base.BBBaseActivity;
@@ -144,7 +144,7 @@ public class BTBarAvatarView extends BBLocalImageView2
         else
         {
             // Find the profile in cache, and set the background loading
-            Bitmap bitmap = ImageCache.getInstance().get(avatarId);
+            Bitmap bitmap = ImageCache.getInstance().getBitmap(avatarId);
             if (bitmap != null)
             {
                 // It is in cache, no need to show the background, and set the profile image

@@ -22,7 +22,7 @@ import com.veltenex.image.LocalImageLoader;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.o.ImageLoadSwitch;
 import com.veltenex.image.BitmapLoader;
 import com.veltenex.o.b.MediaPicker;
@@ -193,7 +193,7 @@ public class BTBarCoverControl extends BBLocalImageView2
         setScaleType(ScaleType.CENTER_CROP);
         mCoverId = coverId;
 
-        Bitmap bitmap = ImageCache.getInstance().get(coverId);
+        Bitmap bitmap = ImageCache.getInstance().getBitmap(coverId);
         if (bitmap != null)
         {
             setBackgroundLoading(false);
@@ -216,7 +216,7 @@ public class BTBarCoverControl extends BBLocalImageView2
     {
         // The default cover is decoded once at quarter resolution (inSampleSize 4 gives 1/16 of
         // the pixels) and shared through the cache under a fixed key.
-        Bitmap bm = ImageCache.getInstance().get("def_cover");
+        Bitmap bm = ImageCache.getInstance().getBitmap("def_cover");
         if (bm == null)
         {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -224,7 +224,7 @@ public class BTBarCoverControl extends BBLocalImageView2
             // Decodes the error image id, which __initEdit sets to the same drawable as the
             // default.
             bm = BitmapFactory.decodeResource(getResources(), mErrorImageId, options);
-            ImageCache.getInstance().put("def_cover", bm);
+            ImageCache.getInstance().putBitmap("def_cover", bm);
         }
         setImageBitmap(bm);
     }

@@ -21,7 +21,7 @@ import com.zalsabex.bars.data.ImageDetail;
 import com.zalsabex.bars.event.HappyClickedEvent;
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst.CommonConst;
-import com.veltenex.cache.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.compat.DeviceCompat;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;

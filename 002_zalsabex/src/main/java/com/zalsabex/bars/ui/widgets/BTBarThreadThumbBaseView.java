@@ -14,7 +14,7 @@ import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
-import com.veltenex.o.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.o.ImageLoadSwitch;
 
 import java.util.Locale;
@@ -79,12 +79,12 @@ public class BTBarThreadThumbBaseView extends BBLocalImageView2 implements IBTBa
     protected void setDefaultImageOptimized() {
         String _resId = String.format(Locale.US, "bitmap_key_%d", this.getDefaultAndErrorImageResId());
 
-        Bitmap _defaultBitmap = ImageCache.getInstance().get(_resId);
+        Bitmap _defaultBitmap = ImageCache.getInstance().getBitmap(_resId);
         if (_defaultBitmap == null) {
             BitmapFactory.Options _option = new BitmapFactory.Options();
             _option.inSampleSize = 2;
             _defaultBitmap = BitmapFactory.decodeResource(this.getResources(), this.getDefaultAndErrorImageResId(), _option);
-            ImageCache.getInstance().put(_resId, _defaultBitmap);
+            ImageCache.getInstance().putBitmap(_resId, _defaultBitmap);
         }
         this.setImageBitmap(_defaultBitmap);
     }
