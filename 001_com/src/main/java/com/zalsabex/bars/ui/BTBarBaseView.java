@@ -10,7 +10,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.util.Logger;
-import com.veltenex.manager.UnreadCountManager;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BadgeActionItem;
 
@@ -87,7 +87,7 @@ public class BTBarBaseView extends BBBaseCloseActionView{
     public void updateBadgeCount() {
         if(item != null){
             try{
-                item.setBadgeCount(UnreadCountManager.getInstance().getUnreadCount("bar.noti"));
+                item.setBadgeCount(UnreadManager.getInstance().getCountBySession(UnreadManager.barNotiKey));
                 m_actionBar.updateItem(item);
             }catch(Exception e){
                 Logger.exception(e);

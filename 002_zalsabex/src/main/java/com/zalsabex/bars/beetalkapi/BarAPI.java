@@ -28,7 +28,7 @@ import com.zalsabex.bars.ui.welcome.BTBarWelcomeActivity;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.CounterStore;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
@@ -95,8 +95,7 @@ public class BarAPI {
 					.getBarNotificationDao().getAllUnread().size();
 			// The counter is saved before the version is bumped, so an interruption in between
 			// repeats the copy instead of losing the count.
-			CounterStore.getInstance().setCount("bar.noti", count);
-			CounterStore.getInstance().save();
+			UnreadManager.getInstance()._setInt(UnreadManager.barNotiKey, count);
 			LocalStorage.getInstance()
 					._setInt("notification_ver", 2);
 		}

@@ -8,7 +8,7 @@ import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
-import com.veltenex.counter.CounterStore;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.chat3.ProtoCodec;
 
@@ -32,7 +32,7 @@ public class BTBarAckNotificationProcessor extends AbstractTCPProcessor
             int notiCount = DatabaseManager.getInstance().getBarNotificationDao().countByRequestId(requestId.getId());
             DatabaseManager.getInstance().getBarNotificationDao().updateViewStatus(requestId.getId(), 0);
             
-            CounterStore.getInstance().setCount("bar.noti", notiCount);
+            UnreadManager.getInstance()._setInt(UnreadManager.barNotiKey, notiCount);
             
             EventBus2.getInstance().post("ack_notification_received", new NetworkEvent(requestId));
         }

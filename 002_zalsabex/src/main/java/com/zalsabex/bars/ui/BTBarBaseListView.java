@@ -7,7 +7,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.manager.CounterStore;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.ui.base.BBBaseCloseActionListView;
 import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.util.Logger;
@@ -125,7 +125,7 @@ public class BTBarBaseListView extends BBBaseCloseActionListView
         if( item!= null )
         {
             try{
-                item.setBadgeCount( CounterStore.getInstance().getCount("bar.noti") );
+                item.setBadgeCount( UnreadManager.getInstance().getCountBySession(UnreadManager.barNotiKey) );
                 m_actionBar.updateAction( item );
 
             }catch(Exception e)

@@ -12,7 +12,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventHandler;
 import com.veltenex.event.bus.EventScope;
-import com.veltenex.manager.RedDotManager;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.control.LoadMoreScrollListener;
@@ -60,7 +60,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 	        
 	        // Clearing the red dot here means opening or refreshing the list marks every
 	        // notification as seen.
-	        RedDotManager.getInstance().clear("bar.noti");
+	        UnreadManager.getInstance().clearSession(UnreadManager.barNotiKey);
 	        view.updateBadgeCount();
 	    }
 	}
