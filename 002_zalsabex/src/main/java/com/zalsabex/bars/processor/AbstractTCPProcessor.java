@@ -17,7 +17,7 @@ import com.squareup.wire.ByteString;
 public abstract class AbstractTCPProcessor implements PacketListener, CommandHandler
 {
 
-    public abstract void processLogic(byte[] buffer, int offset, int length);
+    public abstract void processLogic(byte[] buffer, int offset, int length) throws Exception;
     
     /**
      * Any exception from processLogic is logged and swallowed, so one bad packet never reaches the
@@ -54,7 +54,7 @@ public abstract class AbstractTCPProcessor implements PacketListener, CommandHan
     /**
      * Default does nothing; override to tell listeners the request failed.
      */
-    protected void handleTimeout(byte[] buffer, int offset)
+    protected void handleTimeout(byte[] buffer, int offset) throws Exception
     {
         
     }
