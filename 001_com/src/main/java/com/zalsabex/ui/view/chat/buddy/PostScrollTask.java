@@ -17,8 +17,8 @@ final class PostScrollTask implements Runnable {
             this.task.chat.listView.setSelection((position - this.task.chat.headerCount) - this.task.chat.loadOffset);
             // The offsets are reset only here, after they have been used, so the first pass still
             // sees them.
-            BuddyChatViewHost.resetLoadOffset(this.task.chat, 0);
-            BuddyChatViewHost.resetHeaderCount(this.task.chat, 0);
+            this.task.chat.loadOffset = 0;
+            this.task.chat.headerCount = 0;
         }
     }
 }

@@ -14,6 +14,6 @@ final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListe
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        BTBuddyChatConfigView.setNotificationChecked(this.configView, isChecked);
+        this.configView.setAlwaysOnTop(isChecked);
     }
 }

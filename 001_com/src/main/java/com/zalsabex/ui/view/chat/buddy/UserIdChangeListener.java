@@ -17,7 +17,7 @@ final class UserIdChangeListener implements Listener {
         // The data must be an Integer; null throws NullPointerException on unboxing.
         int uid = ((Integer) data).intValue();
         if (uid == this.chat.userId) {
-            this.chat.refreshUser();
+            this.chat.clearList();
         }
     }
 }

@@ -15,6 +15,6 @@ final class RichContentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Posts the item's content data and info together as one payload on the rich-content click
         // event.
-        ChatUiEvents.getInstance().getRichContentClicked().fire(new EventPayload(view.contentData, view.contentInfo));
+        ChatUiEvents.getInstance().getRichContentClicked().fire(new EventPayload(view.appDataKey, view.appData));
     }
 }

@@ -31,6 +31,6 @@ final class ServerTimeoutTask implements Runnable
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.server_no_response));
         this.view._hideOp();
         // Clearing the pending request lets a later reply or retry start fresh.
-        BTDiscussionMemberAddView.setPendingRequest(this.view, null);
+        this.view.invitationTask = null;
     }
 }

@@ -373,7 +373,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
             this.durationAdapter = new DurationWheelAdapter(this.getContext());
         }
         this.wheelView.setViewAdapter(this.durationAdapter);
-        this.selectedDuration = this.durationAdapter.indexOfDuration(3600);
+        this.selectedDuration = this.durationAdapter.indexOfOneHour(3600);
         // If 3600 is not offered, selectedDuration stays -1 and the time label is left unset.
         if (this.selectedDuration != -1)
         {

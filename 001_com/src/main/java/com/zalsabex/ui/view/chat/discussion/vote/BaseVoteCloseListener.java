@@ -18,7 +18,7 @@ final class BaseVoteCloseListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // The activity finishes only when canClose() returns false.
-        if (!view.canClose())
+        if (!view.handleBackPressed())
         {
             view.finishActivity();
         }

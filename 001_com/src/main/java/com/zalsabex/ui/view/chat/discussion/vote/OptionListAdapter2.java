@@ -28,7 +28,7 @@ final class OptionListAdapter2 implements ListDataSource {
     View ret = null;
     // add option button
     if (position == voteView.options.size()) {
-      ret = voteView.createAddOptionButton(voteView.getContext());
+      ret = BTDiscussionCreateVoteView.createNewOptionView(voteView, voteView.getContext());
     } else {
       // normal option item
       OptionItemView2 optionItemView = new OptionItemView2(voteView, voteView.getContext());

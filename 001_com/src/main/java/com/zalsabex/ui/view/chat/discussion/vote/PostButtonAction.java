@@ -23,6 +23,6 @@ final class PostButtonAction extends BarButtonAction {
 
     @Override
     public void doAction(View container) {
-        voteView.createVote();
+        BTDiscussionCreateVoteView.submitVote(voteView);
     }
 }

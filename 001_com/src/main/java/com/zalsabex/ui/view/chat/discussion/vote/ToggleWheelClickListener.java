@@ -26,7 +26,7 @@ final class ToggleWheelClickListener implements View.OnClickListener {
       // Shown at the stored selection so it matches the current summary.
       voteView.wheelView.setCurrentItem(voteView.selectedDuration);
       voteView.wheelView.setVisibility(View.VISIBLE);
-      voteView.absorbClickEvents();
+      BTDiscussionCreateVoteView.scrollToWheel(voteView);
   	} else {
   		voteView.wheelView.setVisibility(View.GONE);
   	}
