@@ -30,7 +30,7 @@ final class ItemDeleteTask implements Callable<Object> {
         // items must hold only BBDailyLifeItemInfo; the cast happens here.
         for (BBDailyLifeItemInfo info : (List<BBDailyLifeItemInfo>) items) {
             long oid = info.getItemId();
-            store.helper.bannerAdManager.deleteByItemId(oid);
+            store.helper.itemCircleDao.deleteByItemId(oid);
             RecentStore recentStore = store.helper.recentStore;
             try {
                 // A failure deleting recent entries is logged and the item is still deleted.
@@ -40,7 +40,7 @@ final class ItemDeleteTask implements Callable<Object> {
             } catch (SQLException e) {
                 AppLog.logException(e);
             }
-            store.helper.notificationStore.deleteNotificationsByItem(oid, true);
+            store.helper.notificationStore.deleteByItemId(oid, true);
             // An SQLException here stops the loop and ends the batch.
             dao.deleteById(Long.valueOf(oid));
         }

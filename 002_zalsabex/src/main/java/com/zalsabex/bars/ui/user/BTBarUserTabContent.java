@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.user;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -38,7 +39,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.bus.core.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.control.ITask;
