@@ -145,7 +145,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     public int pageSize = 10;
     public int whisperMode = 0;
     /** How long a whisper message stays, as the input panel's wheel sets it. */
-    protected int whisperSeconds;
+    public int whisperSeconds;
     ChatInputPanel chatInputPanel;
     View.OnTouchListener voiceTouchListener;
     Button voiceHoldButton;
@@ -193,7 +193,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     protected void initViews() {}
     protected abstract void sendSticker(String wafId);
     protected void onDiscussionSelected(long id) {}
-    protected abstract void sendFileMessage(long id, boolean isWhisper, String key, String thumb, String path, String extra);
+    protected abstract void sendImageMessage(long id, boolean isWhisper, String key, String thumb, String path, String extra);
     protected abstract void sendForumItem(ForumItem item);
     protected abstract void sendGameImage(GameImageItem item);
     protected abstract void sendGameShare(GameShareItem item);
@@ -857,7 +857,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     final void sendImageMessage(String key, String thumb, String path, String extra) {
-        this.sendFileMessage(MessageIdGenerator.getInstance().next(), false, key, thumb, path, extra);
+        this.sendImageMessage(MessageIdGenerator.getInstance().next(), false, key, thumb, path, extra);
     }
 
     /**
@@ -873,7 +873,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         if (hasThumb && hasImage) {
 
             try {
-                this.sendFileMessage(MessageIdGenerator.getInstance().next(), true, key, thumb, path, extra);
+                this.sendImageMessage(MessageIdGenerator.getInstance().next(), true, key, thumb, path, extra);
             } catch (Exception err) {
                 err.printStackTrace();
             }

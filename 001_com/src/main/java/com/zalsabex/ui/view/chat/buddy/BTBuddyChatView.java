@@ -346,7 +346,7 @@ public class BTBuddyChatView extends BTChatView {
     }
     
     @Override
-    protected final void sendFileMessage(long nonceId, boolean isCameraImage, String originalImagePath, String scaledImagePath,
+    protected final void sendImageMessage(long nonceId, boolean isCameraImage, String originalImagePath, String scaledImagePath,
             String imageId, String packageName) {
         AppLog.debug("send image message:%s", "" + nonceId);
         String thumbnailPath = StoragePaths.getInstance().getThumbPath(scaledImagePath);

@@ -153,7 +153,7 @@ public class BTChatCreateView extends BTBuddyMSelectionBaseActionView
                             // other type throws ClassCastException.
                             LinkItem link = (LinkItem) copyContent;
                             sendTask = new ChatSender(this, ChatSendMode.SEND_TO_CHAT);
-                            sendTask.send(link, new LocalChatSender(this, link, buddyList));
+                            sendTask.sendLink(link, new LocalChatSender(this, link, buddyList));
                         }
                         else
                         {

@@ -59,7 +59,7 @@ final class ClubResultCallback implements ActivityResultCallback
                         // check.
                         LinkItem link = (LinkItem) copyContent;
                         view.sendTask = new ChatSender(view, ChatSendMode.SEND_TO_CHAT);
-                        view.sendTask.send(link, new SharedContentSender(this, clubId, link));
+                        view.sendTask.sendLink(link, new SharedContentSender(this, clubId, link));
                     }
                 }
             }

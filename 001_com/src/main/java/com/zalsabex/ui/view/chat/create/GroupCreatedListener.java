@@ -49,7 +49,7 @@ final class GroupCreatedListener extends MainThreadSubscriber {
                 if (copiedValue != null) {
                     LinkItem shareContent = (LinkItem) copiedValue;
                     view.sendTask = new ChatSender(view, ChatSendMode.SEND_TO_CHAT);
-                    view.sendTask.send(shareContent, new DiscussionChatSender(this, id, shareContent));
+                    view.sendTask.sendLink(shareContent, new DiscussionChatSender(this, id, shareContent));
                 } else {
                     ToastManager.getInstance().showToastWithLog(ResourceHelper.getString(R.string.label_web_url_fail));
                     view.finishActivity();

@@ -59,7 +59,7 @@ final class GroupResultCallback implements ActivityResultCallback
                         // check.
                         LinkItem link = (LinkItem) copyContent;
                         view.sendTask = new ChatSender(view, ChatSendMode.SEND_TO_CHAT);
-                        view.sendTask.send(link, new DiscussionSendCallback(this, groupID, link));
+                        view.sendTask.sendLink(link, new DiscussionSendCallback(this, groupID, link));
                     }
                 }
             }

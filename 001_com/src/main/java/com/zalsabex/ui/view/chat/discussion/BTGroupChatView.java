@@ -381,7 +381,7 @@ public abstract class BTGroupChatView
 	}
 
   @Override
-  protected final void sendFileMessage(long sessionId, boolean isCompressed, String caption, String picHash, String fileHash, String filePath) {
+  protected final void sendImageMessage(long sessionId, boolean isCompressed, String caption, String picHash, String fileHash, String filePath) {
   	messageSender.sendImage(sessionId, isCompressed, caption, picHash, fileHash, new Pair(Integer.valueOf(whisperMode), Integer.valueOf(whisperSeconds)), filePath);
     resetComposer();
   }

@@ -30,7 +30,7 @@ final class GameShareSendListener implements ChatSendListener {
 	}
 	
 	@Override
-	public final void send(Object shareObject, final int resultType) {
+	public final void onSend(Object shareObject, final int resultType) {
 		// One request id serves as both item id and send key, so the saved item and the queued
 		// send refer to the same post.
 		final RequestId requestId = new RequestId();

@@ -35,7 +35,7 @@ final class PostShareSendListener implements ChatSendListener {
 	}
 	
 	@Override
-	public final void send(Object shareObject, final int resultType) {
+	public final void onSend(Object shareObject, final int resultType) {
 		// Shared request id doubles as item id and send key.
 		final RequestId requestId = new RequestId();
 

@@ -42,7 +42,7 @@ final class SessionSelectionListener implements Listener
                 LinkItem sessionItem = (LinkItem) objectRequest;
                 // Kept on the handler so the sender stays referenced until the send completes.
                 handler.chatSender = new ChatSender(handler._getAttachedView(), ChatSendMode.SEND_TO_CHAT);
-                handler.chatSender.send(sessionItem, new ShareSendCallback(handler, pair, sessionItem));
+                handler.chatSender.sendLink(sessionItem, new ShareSendCallback(handler, pair, sessionItem));
             }
             else
             {

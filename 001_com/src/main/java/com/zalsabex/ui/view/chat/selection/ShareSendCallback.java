@@ -41,7 +41,7 @@ final class ShareSendCallback implements ChatSendListener
     }
     
     @Override
-    public final void onSent(final Object message, int serverTime)
+    public final void onSend(final Object message, int serverTime)
     {
         // Reference comparison on the session type string; pair.first must be the same literal
         // used when the event fired.
