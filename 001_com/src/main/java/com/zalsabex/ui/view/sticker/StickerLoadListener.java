@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.sticker;
 import com.zalsabex.ui.view.buzz.newbuzz.BuzzTabIndicator;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.ixtefen.android.uikit.tab.GTabAdapter;
+import com.ixtefen.android.uikit.tab.TabAdapter;
 
 /**
  * Builds the tabs on the main thread after stickers load; runs again if the event fires twice,
@@ -21,9 +21,9 @@ final class StickerLoadListener extends MainThreadSubscriber {
   public final void onEvent(BusEvent busevent) {
     // The indicator is sized from the tab count, so it is set before the adapter and reload.
     selectionView._hideOp();
-    GTabAdapter tabadapter = new StickerTabAdapter(selectionView);
+    TabAdapter tabadapter = new StickerTabAdapter(selectionView);
     selectionView.tabView.setTabIndicator(new BuzzTabIndicator(tabadapter.getTabCount()));
     selectionView.tabView.setAdapter(tabadapter);
-    selectionView.tabView.reloadTabs();
+    selectionView.tabView.reload();
   }
 }

@@ -3,14 +3,14 @@ package com.zalsabex.ui.view.sticker;
 import android.content.Context;
 import android.view.View;
 
-import com.ixtefen.android.uikit.tab.GTabAdapter;
+import com.ixtefen.android.uikit.tab.TabAdapter;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
 
 /**
  * Tabs map by index onto the selection view's groupNames, groupIconUrls and stickerNamesByGroup.
  */
-final class StickerTabAdapter extends GTabAdapter {
+final class StickerTabAdapter extends TabAdapter {
   final BTStickerSelectionView selectionView;
 
   public StickerTabAdapter(BTStickerSelectionView bTStickerSelectionView) {

@@ -149,7 +149,7 @@ public class SessionSection extends BaseListAdapter<SelectionCell>
         if (BuddyCache.getInstance().isBuddy(chatId))
         {
             SelectionItem item = new SelectionItem();
-            item.setBuddyId(chatId);
+            item.setSessionId(chatId);
             cell = new UserSelectionCell();
             cell.loadItem(item);
         }

@@ -31,7 +31,7 @@ import com.veltenex.util.ResourceHelper;
 public abstract class BBBaseItemUIView extends LinearLayout
 {
 	
-	private ImageView sendStatusView;
+	ImageView sendStatusView;
 	private TextView timeLabel;;
 	private RelativeLayout bubbleLayout;
 	RelativeLayout contentLayout;
