@@ -118,7 +118,7 @@ public class BTClubChatView extends BTGroupChatView
     	if (this.chatSession.isMySession()) {
     		m_actionBar.addAction(new SettingsActionButton(this));
     	} else {
-    		m_actionBar.clearActions();
+    		m_actionBar.clearAll();
     	}
     }
     

@@ -23,6 +23,6 @@ final class HideControlsListener extends MainThreadSubscriber
         // created by OverlaySetupTask.
         this.chatView.floatingButton.setVisibility(View.GONE);
         this.chatView.checkInMenu.setVisibility(View.GONE);
-		this.chatView.m_actionBar.clearActions();
+		this.chatView.m_actionBar.clearAll();
 	}
 }

@@ -96,11 +96,11 @@ public class BTContactView extends BTHomeTabView
         actionBar.setTitle(ResourceHelper.getString(R.string.title_contacts));
         actionBar.addAction(new AddFriendsAction(this));
         // search filter
-        actionBar.showSearch();
+        actionBar.showSearchView();
         // The presenter receives both query changes and search events, so contactController must
         // be set before the action bar is configured.
         actionBar.setQueryChangedListener(contactController);
-        actionBar.setSearchListener(contactController);
+        actionBar.setQueryChangedListener(contactController);
     }
 
     @Override

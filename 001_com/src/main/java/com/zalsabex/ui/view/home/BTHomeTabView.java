@@ -25,8 +25,8 @@ public abstract class BTHomeTabView extends BBBaseActivityView {
 
     public void configureActionBar(BBActionBar actionBar) {
         actionBar.hideUpArrow();
-        actionBar.clearActions();
-        actionBar.resetTitle();
+        actionBar.clearAll();
+        actionBar.resetTitleStyle();
         actionBar.setTitleViewOrientation(0);
         // On every action bar setup, the current connectivity is replayed once so the tab reflects
         // it without waiting for a bus event.

@@ -271,7 +271,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     }
 
     void requestUserInfo(List userIds, RequestId requestId) {
-    	UserInfoManager.getInstance().requestUserInfo(requestId, userIds);
+    	UserInfoManager.getInstance().sendUserInfoRequest(requestId, userIds);
     }
 
     /**
@@ -401,10 +401,10 @@ public class BTLookAroundView extends BTHomeTabView implements
 			LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			lps.gravity = Gravity.CENTER_VERTICAL;
 			invisibleView.setLayoutParams(lps);
-			actionBar.addTitleView(invisibleView);
+			actionBar.addCustomTitleView(invisibleView);
         }
         else {
-        	actionBar.removeTitleView();
+        	actionBar.removeCustomTitleView();
         }
     }
     
@@ -416,7 +416,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     final void updateMenuForMode() {
     	switch (lookAroundMode) {
 		case 257:
-			actionBar.clearActions();
+			actionBar.clearAll();
 			actionBar.addAction(maleFilterListener);
 			
 			if (UiPrefs.getInstance()._getBoolean("radar_used", false) == true) {
@@ -428,7 +428,7 @@ public class BTLookAroundView extends BTHomeTabView implements
         	}
 			break;
 		case 258:
-			actionBar.clearActions();
+			actionBar.clearAll();
 			actionBar.addAction(femaleFilterListener);
 
 			if (UiPrefs.getInstance()._getBoolean("radar_used", false) == true) {
@@ -440,7 +440,7 @@ public class BTLookAroundView extends BTHomeTabView implements
         	}
 			break;
 		default:
-			actionBar.clearActions();
+			actionBar.clearAll();
 			actionBar.addAction(allFilterListener);
 			if (UiPrefs.getInstance()._getBoolean("radar_used", false) == true) {
         		actionBar.addActionWithRedDot(radarListener, false);
@@ -884,7 +884,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 		register("CLUB_MEMBER_UPDATE", clubEventHandler, BusType.NETWORK_BUS);
     	register("FIND_CLUB_INFO", clubEventHandler, BusType.NETWORK_BUS);
     	register("FIND_RECRUIT_CLUB_INFO_LOAD", clubEventHandler, BusType.NETWORK_BUS);
-        AuthEvents.getInstance().locationEvents.getEvents().addListener(profileListener);
+        AuthEvents.getInstance().locationEvents.getLookAround().addListener(profileListener);
         ChatEvents.getInstance().getInVisibleChanged().addListener(profileUpdateListener);
 	}
 	
@@ -897,7 +897,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 		unregister("CLUB_MEMBER_UPDATE", clubEventHandler, BusType.NETWORK_BUS);
     	unregister("FIND_CLUB_INFO", clubEventHandler, BusType.NETWORK_BUS);
     	unregister("FIND_RECRUIT_CLUB_INFO_LOAD", clubEventHandler, BusType.NETWORK_BUS);
-        AuthEvents.getInstance().locationEvents.getEvents().removeListener(profileListener);
+        AuthEvents.getInstance().locationEvents.getLookAround().removeListener(profileListener);
         ChatEvents.getInstance().getInVisibleChanged().removeListener(profileUpdateListener);
 	}
 	

@@ -26,7 +26,7 @@ class FilterChangeListener implements FilterListener
             // Cancels the pending location timeout.
             MainThread.getInstance().cancel(lookAroundView.locationTimeoutTask);
 
-            lookAroundView.listView.j();
+            lookAroundView.listView.onRefreshComplete();
             // Online, the refresh indicator drives the reload; offline, the cache is cleared and
             // the list rebound right away.
             if (NetworkUtils.isConnected())

@@ -24,7 +24,7 @@ class InvalidUserIdsCallback implements InvalidUserIdsListener
             // No ids to fetch: refresh at once and end the refresh spinner after 500 ms.
             if (lst.isEmpty())
             {
-                lookAroundView.lookAroundHelper.refreshData();
+                lookAroundView.lookAroundHelper.reloadData();
                 //essentially a onRefreshComplete
                 MainThread.getInstance().postDelayed(new RefreshDoneRunnable(this), 500);
             }

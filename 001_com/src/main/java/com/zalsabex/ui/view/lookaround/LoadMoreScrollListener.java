@@ -68,7 +68,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener
         {
             // Sets the flag when the last row is visible, the list has rows, no request is in
             // flight and i() is false.
-            isLoadingMore = lookAroundView.lookAroundHelper != null && lookAroundView.lookAroundHelper.getCount() > 0 &&
+            isLoadingMore = lookAroundView.lookAroundHelper != null && lookAroundView.lookAroundHelper.getItemCount() > 0 &&
                     !lookAroundView.listView.i() && !lookAroundView.requesting && (firstVisibleItem + visibleItemCount == totalItemCount);
         }
     }

@@ -46,7 +46,7 @@ public final class LookAroundFilterDialog
         final RangeSeekBar range = (RangeSeekBar)view.findViewById(R.id.rangeseekbar_age);
         double rangeWidth = range.getAbsoluteMaxValue() - range.getAbsoluteMinValue();
         // Passes a tenth of the slider width to the seek bar.
-        range.a(rangeWidth * 0.1);//set 0.1 range
+        range.setMinGap(rangeWidth * 0.1);//set 0.1 range
         range.setNotifyWhileDragging(true);
         // The same width is handed to the text updater so a drag converts slider values to ages
         // the same way as the initial label.

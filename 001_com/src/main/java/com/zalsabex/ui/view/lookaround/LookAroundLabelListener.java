@@ -27,7 +27,7 @@ final class LookAroundLabelListener implements Listener {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_VERTICAL;
             invisibleLabel.setLayoutParams(params);
-            view.actionBar.addRightView(invisibleLabel);
+            view.actionBar.addActionView(invisibleLabel, 0);
         } else {
             view.actionBar.clearRightViews();
         }

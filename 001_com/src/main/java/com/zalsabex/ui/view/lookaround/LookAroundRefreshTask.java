@@ -16,7 +16,7 @@ class LookAroundRefreshTask implements Runnable
     {
         if (lookAroundView.listView != null)
         {
-            lookAroundView.listView.j();
+            lookAroundView.listView.onRefreshComplete();
         }
     }
 }

@@ -17,7 +17,7 @@ final class LookAroundRefreshTask2 extends CancelableRunnable {
 	    // Does nothing if the list view is gone. An empty result shows error state 2001; otherwise
 	    // the empty view is cleared and the list scrolls back to the top.
 	    if(view.listView != null){
-	    	view.listView.j();
+	    	view.listView.onRefreshComplete();
 	    	if(view.lookAroundHelper != null) {
 				if (view.lookAroundHelper.getItemCount() == 0) {
 					view.showErrorState(2001);

@@ -24,7 +24,7 @@ class MenuItemClickListener implements MenuItemListener
         {
             case 0:
                 UiPrefs.getInstance()._setBoolean("radar_used", true);
-                BTBuddyRadarActivity.start(lookAroundView.getContext());
+                BTBuddyRadarActivity.launch(lookAroundView.getContext());
                 break;
             case 1:
                 lookAroundView.startActivity(BTBuddyFlipActivity.class);

@@ -59,7 +59,7 @@ class RequestResultHandler extends MainThreadSubscriber
             lookAroundView.userInfoCache.remove("KEY_REQUEST_ID_HOSTBINDDATA");
             if (lookAroundView.lookAroundHelper != null)
             {
-                lookAroundView.lookAroundHelper.refreshData();
+                lookAroundView.lookAroundHelper.reloadData();
             }
             return;
         }

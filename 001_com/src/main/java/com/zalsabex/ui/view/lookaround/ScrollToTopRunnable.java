@@ -18,7 +18,7 @@ class ScrollToTopRunnable implements Runnable
     {
         if (lookAroundView.listView != null)
         {
-            lookAroundView.listView.j();
+            lookAroundView.listView.onRefreshComplete();
             ((ListView) lookAroundView.listView.getRefreshableView()).setSelection(0);
         }
     }

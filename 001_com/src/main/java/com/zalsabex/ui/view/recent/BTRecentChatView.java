@@ -128,9 +128,9 @@ public class BTRecentChatView extends BTHomeTabView {
 		this.actionBar = actionbar;
 		this.actionBar.setTitle(ResourceHelper.getString(R.string.title_chats));
 		this.actionBar.addAction(new AddMenuAction(this));
-		this.actionBar.showSearch();
+		this.actionBar.showSearchView();
 		this.actionBar.setQueryChangedListener(this.controller);
-		this.actionBar.setSearchListener(this.controller);
+		this.actionBar.setQueryChangedListener(this.controller);
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class BTRecentChatView extends BTHomeTabView {
 		super.onHideView();
 		controller.unregisterListeners();
 		// Leaving the tab closes any open search.
-		actionBar.collapseSearch();
+		actionBar.clearSearchFocus();
 	}
 
 	@Override

@@ -89,10 +89,10 @@ public abstract class BTBaseMultipleSelectionView extends BBBaseCloseActionView 
         // The fixed container is filled by the subclass only after the list and strip are wired
         // up.
         initFixedContainer((RelativeLayout) findViewById(R.id.fixed_item_container));
-        this.m_actionBar.enableSearch();
+        this.m_actionBar.showSearchView();
         // The controller receives both query changes and action bar actions, so search filters the
         // same section.
         this.m_actionBar.setQueryChangedListener(this.adapter);
-        this.m_actionBar.setActionListener(this.adapter);
+        this.m_actionBar.setQueryChangedListener(this.adapter);
     }
 }

@@ -14,7 +14,7 @@ final class ActionBarRefreshTask implements Runnable {
 
   public final void run() {
     if (tabMenu.actionBar != null && Locale.getDefault().getLanguage().equals("en")) {
-      tabMenu.actionBar.setSubtitleTextSize(12);
+      tabMenu.actionBar.applySubtitleTextSize(12);
     }
   }
 }

@@ -38,7 +38,7 @@ public class BTRegistrationAreaCodeView extends BBBaseCloseActionView
         setCaption(ResourceHelper.getString(R.string.bt_boarding_select_country));
 
         // init action bar query support
-        m_actionBar.enableQuery();
+        m_actionBar.showSearchView();
         // The adapter also receives query text changes, so typing in the action bar filters the
         // same list it feeds.
         m_actionBar.setQueryChangedListener(listAdapter);

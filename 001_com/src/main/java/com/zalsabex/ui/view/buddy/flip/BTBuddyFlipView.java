@@ -208,7 +208,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         return R.layout.bt_buddy_flip_view;
     }
     
-    FlipSelectionListener selectionListener = null;
+    FlipRestoreListener selectionListener = null;
     FlipMenuClickListener menuClickListener = new FlipMenuClickListener(this);
     int pendingUserId = -1;
     
@@ -567,15 +567,15 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
             // the female filter, and any other value the male filter.
             switch (FlipManager.getInstance().getGender()) {
             case 0:
-                m_actionBar.clearActions();
+                m_actionBar.clearAll();
                 m_actionBar.addAction(lookAroundButton);
                 break;
             case 1:
-                m_actionBar.clearActions();
+                m_actionBar.clearAll();
                 m_actionBar.addAction(femaleFilterButton);
                 break;
             default:
-                m_actionBar.clearActions();
+                m_actionBar.clearAll();
                 m_actionBar.addAction(maleFilterButton);
                 break;
             }
@@ -654,11 +654,11 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     void showLikeConfirm(int userId) {
         ProfileLikePopup popup = new ProfileLikePopup(getContext(), userId);
         if (selectionListener == null) {
-            selectionListener = new FlipSelectionListener(this, userId);
+            selectionListener = new FlipRestoreListener(this, userId, (byte) 0);
         } else {
             // One selection listener is reused, and only its target user id is updated for each
             // popup.
-            selectionListener.userId = userId;
+            selectionListener.index = userId;
         }
         popup.setCallback(selectionListener);
         popup.show(this);
@@ -668,7 +668,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     void showLookAroundFilter(LookAroundFilterDialog currentDialog, View anchor) {
         String version = MyUserInfoManager.getInstance().getAppVersion();
         if (AutoUpdateManager.getInstance().isUpToDate(version)) {
-            if (currentDialog == null || !currentDialog.isShowing()) {
+            if (currentDialog == null || !currentDialog.isDialogShowing()) {
                 int gender = FlipManager.getInstance().getGender();
                 if (gender != 2) {
                     // Gender 0 maps to 257, any other value except 2 maps to 258, and 2 maps to
@@ -690,8 +690,8 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
             menu.addItem(R.string.bt_look_around_males, -999, Integer.valueOf(257));
             menu.addItem(R.string.bt_look_around_females, -999, Integer.valueOf(258));
             menu.addItem(R.string.bt_look_around_all, -999, Integer.valueOf(259));
-            menu.setListener(menuClickListener);
-            menu.build();
+            menu.setCallback(menuClickListener);
+            menu.buildDropdownMenu();
             menu.showAtView(anchor);
         }
     }
@@ -708,9 +708,9 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         // cleared.
         if (handledUserIds.contains(userId)) {
             LikeConfirmBox box = new LikeConfirmBox(getActivity(), userId, false);
-            box.show(this);
-            box.setDistanceText(FlipManager.getInstance().getDistanceText(userId));
-            UnreadManager.getInstance().clear(UnreadManager.FLIP_PREFIX + userId);
+            box.showInPopup(this);
+            box.setLocation(FlipManager.getInstance().getDistanceText(userId));
+            UnreadManager.getInstance().clear(UnreadManager.newLikeBuddyPrefix + userId);
         }
     }
     
@@ -742,21 +742,21 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     @Override
     public void onInstallBBNotification() {
         super.onInstallBBNotification();
-        AuthEvents.GetInstance().getFlipNewBatchReceived().addHandler(postListener);
+        AuthEvents.getInstance().getFlipNewBatchReceived().addListener(postListener);
         register("buddy_list_change", dataEventSubscriber);
         register("request_user_error", clearEventSubscriber);
-        ChatEvents.GetInstance().batchEvents.openChatEvent().addHandler(openChatListener);
-        ChatEvents.GetInstance().batchEvents.resetEvent().addHandler(resetListener);
+        ChatEvents.getInstance().batchEvents.getStartBuddyChat().addListener(openChatListener);
+        ChatEvents.getInstance().batchEvents.getBatchDownloadCompleted().addListener(resetListener);
     }
     
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        AuthEvents.GetInstance().getFlipNewBatchReceived().removeHandler(postListener);
+        AuthEvents.getInstance().getFlipNewBatchReceived().removeListener(postListener);
         unregister("buddy_list_change", dataEventSubscriber);
         unregister("request_user_error", clearEventSubscriber);
-        ChatEvents.GetInstance().batchEvents.openChatEvent().removeHandler(openChatListener);
-        ChatEvents.GetInstance().batchEvents.resetEvent().removeHandler(resetListener);
+        ChatEvents.getInstance().batchEvents.getStartBuddyChat().removeListener(openChatListener);
+        ChatEvents.getInstance().batchEvents.getBatchDownloadCompleted().removeListener(resetListener);
     }
 
     @Override
@@ -846,11 +846,11 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         
         CompleteProfileReminder reminder = new CompleteProfileReminder(getContext());
         reminder.setCallback(reminderCallback);
-        reminder.setNegativeButton(R.string.bt_later);
-        reminder.setPositiveButton(R.string.bt_ok);
+        reminder.setCancelTextRes(R.string.bt_later);
+        reminder.setConfirmOkText(R.string.bt_ok);
         int rid = R.string.label_update_avatar_reminder_flip;
        
-        reminder.setMessage(rid);
+        reminder.setTextRes(rid);
         reminder.setIcon(R.drawable.feature_blacklisted_icon);
         reminder.setTitleVisibility(8);
         reminder.show(this);

@@ -29,6 +29,6 @@ final class FlipActionButton extends Badge
     public final void doAction(View view)
     {
         // lookAround is never assigned here, so the dialog always receives null.
-        owner.showFilterDialog(lookAround, view);
+        owner.showLookAroundFilter(lookAround, view);
     }
 }

@@ -21,9 +21,9 @@ final class FlipDataEventListener extends MainThreadSubscriber {
 	    // queue.
 	    if (flipView.getActivity()!=null && 
 		data.selectedCount == IndexedSelection.MODE_SINGLE
-		    && data.indices.size() == 1 && !flipView.userQueue.isEmpty()) {
+		    && data.indices.size() == 1 && !flipView.handledUserIds.isEmpty()) {
 		int index = data.indices.get(0);
-		flipView.onUserSelected(index);
+		flipView.showMatchPopup(index);
 	    }
 	}
     }

@@ -12,14 +12,14 @@ final class FlipDislikeAnimationCallback implements FlipDragCallback {
     
     @Override
     public final void onFlipCommitted(boolean areaHidden) {
-	if (parent.flipView.flipView != null && parent.flipView.likeAnimator != null) {
+	if (parent.flipView.flipView != null && parent.flipView.flyOutController != null) {
 	    // use a snapshot of the current card as the animated card's background
 	    BitmapDrawable cache = parent.flipView.getCachedView();
 	    parent.flipView.flipView.setBackgroundDrawable(cache);
-	    parent.flipView.likeAnimator.animate(parent.flipView.flipView, false);
+	    parent.flipView.flyOutController.flyOut(parent.flipView.flipView, false);
 
 	    // Unlike the like callback, this one also clears the active user before refreshing.
-	    parent.flipView.updateActiveUser(-1);
+	    parent.flipView.currentUserId = -1;
 	    parent.flipView.refreshCard(false);
 	}
     }

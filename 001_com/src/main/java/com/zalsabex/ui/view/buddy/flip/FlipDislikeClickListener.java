@@ -21,11 +21,11 @@ final class FlipDislikeClickListener implements View.OnClickListener {
 	    FlipManager.getInstance().markDislike(flipView.currentUserId, 0);
 	    flipView.showReminder();
 
-	    if (flipView.likeAnimator != null && GoogleServices.isApi12OrLater()) {
+	    if (flipView.labelAnimator != null && GoogleServices.isApi12OrLater()) {
 		// signal to the animator for a dislike action
-		flipView.dragAnimator.animate(false, flipView.animationDuration, new FlipDislikeAnimationCallback(FlipDislikeClickListener.this));
+		flipView.labelAnimator.startAnimation(false, flipView.stampView, new FlipDislikeAnimationCallback(FlipDislikeClickListener.this));
 	    } else {
-		flipView.updateActiveUser(-1);
+		flipView.currentUserId = -1;
 		flipView.refreshCard(false);
 	    }
 	}

@@ -36,11 +36,11 @@ final class FlipFlyOutRunnable implements Runnable
         int dest;
         if (owner.flyRight)
         {
-            dest = AppConfig.screenWidth + BTBuddyFlipView.cardMargin;
+            dest = AppConfig.screenWidth + BTBuddyFlipView.cardSize;
         }
         else
         {
-            dest = -BTBuddyFlipView.cardMargin;
+            dest = -BTBuddyFlipView.cardSize;
         }
 
         owner.dragView.setScaleX(1f);

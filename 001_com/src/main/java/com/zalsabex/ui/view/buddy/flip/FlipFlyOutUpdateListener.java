@@ -30,7 +30,7 @@ final class FlipFlyOutUpdateListener implements ValueAnimator.AnimatorUpdateList
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)owner.owner.dragView.getLayoutParams();
             params.leftMargin += p.x;
             // A negative right margin stops the layout from squeezing the card as it leaves.
-            params.rightMargin = -BTBuddyFlipView.cardMargin;
+            params.rightMargin = -BTBuddyFlipView.cardSize;
             owner.owner.dragView.setLayoutParams(params);
         }
     }

@@ -26,7 +26,7 @@ final class FlipGenderMaleButton extends Badge {
 
     @Override
     public final void doAction(View target) {
-	flipView.openLookAroundFilter(lookAroundFilter, target);
+	flipView.showLookAroundFilter(lookAroundFilter, target);
     }
 
 }

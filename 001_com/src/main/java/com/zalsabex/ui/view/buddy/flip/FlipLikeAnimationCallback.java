@@ -14,11 +14,11 @@ final class FlipLikeAnimationCallback implements FlipDragCallback {
     public final void onFlipCommitted(boolean areaHidden) {
 	// Does nothing if the card or the animator is gone. A cancel is handled the same way as a
 	// commit.
-	if (parent.flipView.flipView != null && parent.flipView.likeAnimator != null) {
+	if (parent.flipView.flipView != null && parent.flipView.flyOutController != null) {
 	    // use a snapshot of the current card as the animated card's background
 	    BitmapDrawable cache = parent.flipView.getCachedView();
 	    parent.flipView.flipView.setBackgroundDrawable(cache);
-	    parent.flipView.likeAnimator.animate(parent.flipView.flipView, true);
+	    parent.flipView.flyOutController.flyOut(parent.flipView.flipView, true);
 	    parent.flipView.refreshCard(false);
 	}
     }

@@ -19,15 +19,15 @@ final class FlipLikeClickListener implements View.OnClickListener {
 	if (!flipView.isDragging) {
 	    // if user is set to confirm like first, show confirmation
 	    if (UiPrefs.getInstance()._getBoolean("flip_like_confirm", true)) {
-		flipView.confirmLike(flipView.currentUserId);
+		flipView.showLikeConfirm(flipView.currentUserId);
 	    } else {
 		flipView.markUserHandled(flipView.currentUserId);
 		// The check is on likeAnimator, but the animation is driven through dragAnimator.
-		if (flipView.likeAnimator != null && GoogleServices.isApi12OrLater()) {
+		if (flipView.labelAnimator != null && GoogleServices.isApi12OrLater()) {
 		    // signal to the animator for a like action
-		    flipView.dragAnimator.animate(true, flipView.animationDuration, new FlipLikeAnimationCallback(FlipLikeClickListener.this));
+		    flipView.labelAnimator.startAnimation(true, flipView.stampView, new FlipLikeAnimationCallback(FlipLikeClickListener.this));
 		} else {
-		    flipView.updateActiveUser(-1);
+		    flipView.currentUserId = -1;
 		    flipView.refreshCard(false);
 		}
 	    }

@@ -22,7 +22,7 @@ final class FlipLocationListener implements LocationResultListener {
 
     @Override
     public final void onError(int error) {
-	flipView.handleError(error);
+	flipView.showError();
     }
 
 }

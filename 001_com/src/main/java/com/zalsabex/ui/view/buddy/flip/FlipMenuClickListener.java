@@ -25,7 +25,7 @@ final class FlipMenuClickListener implements MenuItemListener
     {
         int value = (Integer)object;
         // The selection is cleared before the filter changes, so no stale card stays selected.
-        owner.setSelectedIndex(-1);
+        owner.pendingIndex = -1;
         
         // menu id 259 maps to 2, 257 to 0, anything else to 1
         int gender = value != 259 ? value == 257 ? 0 : 1 : 2;

@@ -12,7 +12,7 @@ final class FlipRefreshClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-	flipView.requestRefresh(false);
+	flipView.refreshCard(false);
     }
 
 }

@@ -16,8 +16,8 @@ public final class FlipResetController
 
     boolean animating = false;
 
-    int targetX = BTBuddyFlipView.cardLeft;
-    int targetY = BTBuddyFlipView.cardTop;
+    int targetX = BTBuddyFlipView.sideMargin;
+    int targetY = BTBuddyFlipView.topMargin;
     
     public FlipResetController(BTFlipDragView dragView, FlipResetCallback callback)
     {

@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.buddy.flip;
 
 import android.view.View;
 
+import com.zalsabex.app.mm.R;
 import com.veltenex.event.Listener;
 import com.veltenex.loop.MainThread;
 
@@ -21,13 +22,13 @@ final class FlipResetListener implements Listener {
             flipView.timeoutTask.cancelRunnable();
             MainThread.getInstance().cancel(flipView.timeoutTask);
         }
-        if (flipView.retryTask!=null){
-            flipView.retryTask.cancelRunnable();
-            flipView.setRetryTask(null);
+        if (flipView.loadingRunnable!=null){
+            flipView.loadingRunnable.cancelRunnable();
+            flipView.loadingRunnable = null;
         }
         flipView.onReset();
         // The card is refreshed only if the empty state is showing and no user is current.
-        if (flipView.emptyStateView.getVisibility()==View.VISIBLE && flipView.currentUserId==-1){
+        if (flipView.findViewById(R.id.flip_no_recommendation_found).getVisibility()==View.VISIBLE && flipView.currentUserId==-1){
             flipView.refreshCard(true);
         }
     }

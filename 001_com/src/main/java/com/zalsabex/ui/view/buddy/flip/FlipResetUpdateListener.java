@@ -25,9 +25,9 @@ final class FlipResetUpdateListener implements ValueAnimator.AnimatorUpdateListe
         {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)owner.owner.dragView.getLayoutParams();
             params.leftMargin = p.x;
-            params.rightMargin = -BTBuddyFlipView.cardMargin;
+            params.rightMargin = -BTBuddyFlipView.cardSize;
             params.topMargin = p.y;
-            params.bottomMargin = -BTBuddyFlipView.cardMargin;
+            params.bottomMargin = -BTBuddyFlipView.cardSize;
 
             owner.owner.dragView.setLayoutParams(params);
 

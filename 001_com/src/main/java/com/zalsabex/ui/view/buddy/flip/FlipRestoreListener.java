@@ -36,15 +36,15 @@ final class FlipRestoreListener implements ProfileLikeCallback
             {
                 owner.flyOutController.flyOut(owner.flipView, true);
             }
-            owner.setSelectedIndex(-1);
+            owner.pendingIndex = -1;
         }
         else
         {
             // A like puts the card back at its resting margins and clears the drag state and
             // labels.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)owner.flipView.getLayoutParams();
-            params.leftMargin = BTBuddyFlipView.cardLeft;
-            params.topMargin = BTBuddyFlipView.cardTop;
+            params.leftMargin = BTBuddyFlipView.sideMargin;
+            params.topMargin = BTBuddyFlipView.topMargin;
             owner.flipView.setLayoutParams(params);
             owner.flipView.resetDrag();
             owner.flipView.dragBy(0);

@@ -26,16 +26,16 @@ final class FlipSelectionListener implements FilterListener
     public final void onFilterChanged(final int aGender, final int aMiniAge, final int aMaxAge)
     {
         owner.filterGender = aGender;
-        owner.filterMinAge = aMiniAge;
-        owner.filterMaxAge = aMaxAge;
+        owner.filterAgeMin = aMiniAge;
+        owner.filterAgeMax = aMaxAge;
         // The pending task is cancelled so it cannot run against results from the old filter.
-        MainThread.getInstance().cancel(owner.pendingTask);
+        MainThread.getInstance().cancel(owner.loadingRunnable);
 
-        owner.setSelectedIndex(-1);
+        owner.pendingIndex = -1;
         // menu id 259 maps to 2, 257 to 0, anything else to 1
         int gender = aGender != 259 ? aGender == 257 ? 0 : 1 : 2;
         
-        FlipManager.getInstance().setFilter(gender, owner.filterMinAge, owner.filterMaxAge);
+        FlipManager.getInstance().setFilter(gender, owner.filterAgeMin, owner.filterAgeMax);
         owner.updateActionBar();
         owner.refreshCard(false);
     }

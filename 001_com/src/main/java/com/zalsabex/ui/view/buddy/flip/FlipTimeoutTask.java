@@ -13,6 +13,6 @@ final class FlipTimeoutTask extends CancelableRunnable {
     @Override
     protected final void start() {
 	// Reports a timeout through the same error path that location errors use.
-	flipView.handleError(4098);
+	flipView.showError();
     }
 }

@@ -82,8 +82,8 @@ final class FlipTouchListener implements View.OnTouchListener {
                     flipView.flipView.setVisibility(View.VISIBLE);
                     // place the dragged card at its start position
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flipView.flipView.getLayoutParams();
-                    params.leftMargin = BTBuddyFlipView.cardStartLeft;
-                    params.topMargin = BTBuddyFlipView.cardStartTop;
+                    params.leftMargin = BTBuddyFlipView.sideMargin;
+                    params.topMargin = BTBuddyFlipView.topMargin;
                     flipView.flipView.setLayoutParams(params);
                     // use a snapshot of the current card as the dragged card's background
                     BitmapDrawable cache = flipView.getCachedView();
@@ -111,9 +111,9 @@ final class FlipTouchListener implements View.OnTouchListener {
                 // The margins grow by the step since the last MOVE, not by the total, because
                 // startRawX/Y are moved forward at the end of each MOVE.
                 params.leftMargin = params.leftMargin + deltaX;
-                params.rightMargin = -BTBuddyFlipView.cardOffset;
+                params.rightMargin = -BTBuddyFlipView.cardSize;
                 params.topMargin = params.topMargin + deltaY;
-                params.bottomMargin = -BTBuddyFlipView.cardOffset;
+                params.bottomMargin = -BTBuddyFlipView.cardSize;
                 flipView.flipView.setLayoutParams(params);
 
                 totalDeltaX = rawX - downRawX;
@@ -127,10 +127,10 @@ final class FlipTouchListener implements View.OnTouchListener {
                     moved = true;
                 }
                 
-                flipView.flipView.setDragOffset(totalDeltaX);
+                flipView.flipView.dragBy(totalDeltaX);
                 
                 // try to adjust the state of the buttons
-                if (distanceSquared >= BTBuddyFlipView.pressThresholdSquared) {
+                if (distanceSquared >= BTBuddyFlipView.dragThreshold) {
                     if (totalDeltaX > 0) {
                         flipView.likeButton.setPressed(true);
                         flipView.dislikeButton.setPressed(false);
@@ -151,7 +151,7 @@ final class FlipTouchListener implements View.OnTouchListener {
                 // An UP with no MOVE in between is a plain tap and goes to the card click
                 // listener.
                 if (!flipView.isDragging) {
-                    flipView.cardClickListener.onClick(v);
+                    flipView.userInfoClickListener.onClick(v);
                 } else {
                     flipView.isDragging = false;
                     
@@ -177,14 +177,14 @@ final class FlipTouchListener implements View.OnTouchListener {
                     
                     // A swipe only counts past the squared swipe threshold and while a user is
                     // active. Right is like and left is dislike.
-                    if (distanceSquared > BTBuddyFlipView.swipeThresholdSquared && flipView.currentUserId != -1) {
+                    if (distanceSquared > BTBuddyFlipView.dragThresholdSquared && flipView.currentUserId != -1) {
                         if (totalDeltaX > 0) {                                
                             AppLog.debug("flip- like confirm %d", flipView.currentUserId);
                             // When like confirmation is on, the break skips the button reset and
                             // refreshCard below, leaving the confirm dialog in charge.
                             if (UiPrefs.getInstance()._getBoolean(
                                     "flip_like_confirm", true)) {
-                                flipView.confirmLike(flipView.currentUserId);
+                                flipView.showLikeConfirm(flipView.currentUserId);
                                 break;
                             }
                             flipView.markUserHandled(flipView.currentUserId);
@@ -202,13 +202,13 @@ final class FlipTouchListener implements View.OnTouchListener {
                     
                     // The animation runs only on API 12 or later with an animator. Otherwise a
                     // dismiss listener, if set, takes over and refreshCard is skipped.
-                    if (animated && flipView.likeAnimator != null && GoogleServices.isApi12OrLater()) {
-                        flipView.likeAnimator.animate(flipView.flipView, commited);
-                    } else if (flipView.dismissListener != null) {
+                    if (animated && flipView.labelAnimator != null && GoogleServices.isApi12OrLater()) {
+                        flipView.flyOutController.flyOut(flipView.flipView, commited);
+                    } else if (flipView != null) {
                 	flipView.likeButton.setPressed(false);
                 	flipView.dislikeButton.setPressed(false);
                 	flipView.currentUserId = -1;
-                	flipView.dismissListener.onDismissed();
+                	flipView.onDismissed();
                 	break;
                     }
                         

@@ -26,12 +26,12 @@ final class FlipUserLoader implements Runnable
     public final void run()
     {
         // validate if we still want this download
-        if (owner.loadingUserId != userId || owner.getActivity() == null)
+        if (owner.currentUserId != userId || owner.getActivity() == null)
         {
             return;
         }
 
         final BBUserInfo user = UserInfoManager.getInstance().loadUserInfo(userId);
-        owner.setProfile(user);
+        owner.bindUser(user);
     }
 }

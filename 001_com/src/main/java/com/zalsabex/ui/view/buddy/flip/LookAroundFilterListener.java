@@ -19,7 +19,7 @@ final class LookAroundFilterListener implements FilterListener
     @Override
     public final void onFilterChanged(int selectedGender, int minAge, int maxAge)
     {
-        owner.setSelectedIndex(-1);
+        owner.pendingIndex = -1;
         int gender = selectedGender != 259 ? selectedGender == 257 ? 0 : 1 : 2;
         FlipManager.getInstance().setFilter(gender, minAge, maxAge);
         owner.updateActionBar();

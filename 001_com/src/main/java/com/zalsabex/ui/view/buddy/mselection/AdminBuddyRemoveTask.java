@@ -19,7 +19,7 @@ final class AdminBuddyRemoveTask implements Runnable
     {
         clickHandler.adapter.view.selectedBuddiesView.refreshList();
         clickHandler.adapter.view.selectedBuddiesView.scrollToEnd();
-        clickHandler.adapter.view.m_actionBar.clearSearch();
+        clickHandler.adapter.view.m_actionBar.setSearchText("");
         // This event reaches the list model and toggles the buddy's selection.
         BuddyUiEvents.getInstance().getBuddySelectionUpdate().post(clickHandler.buddy);
         clickHandler.adapter.view.buddyModel.refresh();

@@ -113,9 +113,9 @@ public abstract class BTBuddyMSelectionBaseActionView extends BBBaseCloseActionV
         
         // The model takes both query changes and search callbacks, so typing filters the buddy
         // list.
-        m_actionBar.showSearchBar();
+        m_actionBar.showSearchView();
         m_actionBar.setQueryChangedListener(buddyModel);
-        m_actionBar.setSearchCallback(buddyModel);
+        m_actionBar.setQueryChangedListener(buddyModel);
     }
 
     protected ListDataSource getAdapter()

@@ -19,7 +19,7 @@ final class BuddyRemoveTask implements Runnable
     {
         removeTask.adapter.view.selectedBuddiesView.refreshList();
         removeTask.adapter.view.selectedBuddiesView.scrollToEnd();
-        removeTask.adapter.view.m_actionBar.clearSearch();
+        removeTask.adapter.view.m_actionBar.setSearchText("");
         // The model listens for this event and deselects the buddy.
         BuddyUiEvents.getInstance().getBuddySelectionUpdate().post(removeTask.buddy);
         removeTask.adapter.view.buddyModel.refresh();

@@ -19,7 +19,7 @@ final class ClubBuddyRemoveTask implements Runnable
     {
         listener.adapter.view.selectedBuddiesView.refreshList();
         listener.adapter.view.selectedBuddiesView.scrollToEnd();
-        listener.adapter.view.m_actionBar.clearSearch();
+        listener.adapter.view.m_actionBar.setSearchText("");
         // Posting the id lets the list model toggle that buddy off.
         BuddyUiEvents.getInstance().getBuddySelectionUpdate().post(listener.buddy);
         listener.adapter.view.buddyModel.refresh();

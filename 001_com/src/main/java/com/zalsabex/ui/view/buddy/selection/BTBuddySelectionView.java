@@ -27,9 +27,9 @@ public class BTBuddySelectionView extends BBBaseCloseActionListView
         // The controller must be attached before it is registered as the search listener.
         m_host = new BuddySelectListController();
         m_host.attach(m_view, this);
-        m_actionBar.enableSearch();
+        m_actionBar.showSearchView();
         
         m_actionBar.setQueryChangedListener(m_host);
-        m_actionBar.setSearchListener(m_host);
+        m_actionBar.setQueryChangedListener(m_host);
     }
 }

@@ -471,7 +471,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 		this.m_actionBar.setTitle(this.userInfo.getDisplayName());
 		// The action bar is rebuilt from scratch on every refresh. Every hasWhisperTimer refresh
 		// adds another timer view and registers it again with TimerManager.
-		this.m_actionBar.clearActions();
+		this.m_actionBar.clearAll();
 		if (this.hasWhisperTimer) {
 			String chatSessionKey = this.chatSessionKey;
 			LinearLayout customView = (LinearLayout) this.m_actionBar.findViewById(R.id.actionbar_actions);

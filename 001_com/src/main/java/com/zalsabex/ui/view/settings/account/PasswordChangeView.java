@@ -64,7 +64,7 @@ final class PasswordChangeView extends BBBaseCloseActionView {
         // cannot back out.
         m_actionBar.setHomeAction(activity.forcePassword? null: new PasswordHomeActionListener(this));
         if (activity.forcePassword) {
-        	m_actionBar.hideHomeAction();
+        	m_actionBar.hideUpArrow();
         }
         
         okButton = (Button)findViewById(R.id.user_password_ok_btn);

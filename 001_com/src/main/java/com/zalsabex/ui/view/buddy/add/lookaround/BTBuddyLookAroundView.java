@@ -135,7 +135,7 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 		maxAge = NearbyCache.getInstance().getAgeMax();
 		// The cached filter is written back so cache and view use the same values.
 		NearbyCache.getInstance().updateFilter(gender, minAge, maxAge);
-		AuthEvents.getInstance().locationEvents.getRegistry().register(geoListener);
+		AuthEvents.getInstance().locationEvents.getLookAround().addListener(geoListener);
 		this.register("user_info_list",this.userInfoListener);
 
 		// In invisible mode the action bar shows a marker; otherwise any earlier custom views are
@@ -146,10 +146,10 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 			final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.gravity = Gravity.CENTER_VERTICAL;
 			imageView.setLayoutParams(params);
-			m_actionBar.addCustomView(imageView);
+			m_actionBar.addCustomTitleView(imageView);
 		}
 		else {
-			m_actionBar.removeCustomViews();
+			m_actionBar.removeCustomTitleView();
 		}
 
 		listView.setOnScrollListener(new ListScrollListener(this));
@@ -295,7 +295,7 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 		adapter = null;
 		// Cancels the pending timeout so it cannot fire on a destroyed view.
 		MainThread.getInstance().cancel(refreshTask);
-		AuthEvents.getInstance().locationEvents.getRegistry().unregister(geoListener);
+		AuthEvents.getInstance().locationEvents.getLookAround().removeListener(geoListener);
         LocationProvider2.getInstance().removeListener(locationListener);
 	}
 

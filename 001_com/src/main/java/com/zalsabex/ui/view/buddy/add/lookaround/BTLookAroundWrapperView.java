@@ -18,7 +18,7 @@ public class BTLookAroundWrapperView extends BBBaseCloseActionView
         lookAroundView = new BTLookAroundView(getContext(), false);
         // The action bar must be attached before refresh so the refresh reflects the inner view's
         // actions.
-        lookAroundView.setActionBar(m_actionBar);
+        lookAroundView.configureActionBar(m_actionBar);
         m_actionBar.refresh();
         return lookAroundView;
     }

@@ -57,17 +57,17 @@ final class BindDataCallback implements Listener {
      		if (!unresolved.isEmpty()) {
      			view.lastRequest = new RequestId();
      			view.requestMap.put("KEY_REQUEST_ID_BINDDATA", view.lastRequest);
-     			view.requestUserInfos(unresolved, view.lastRequest);
+     			view.requestUserInfo(unresolved, view.lastRequest);
      		} else {
      			AppLog.debug("modifying lookaround host!!!! m_lookAround bind data");
-     			view.onBindCompleted();
+     			view.adapter.reloadData();
      		}
         }
         else
         {
         	view.paginationToken = (ByteString)data;
         	AppLog.debug("modifying lookaround host!!!! m_lookAround append data");
-        	view.onAppendCompleted();
+        	view.getLoadedCount();
         }
         
         // Uses the token just stored, so a null data value marks the end of the list.

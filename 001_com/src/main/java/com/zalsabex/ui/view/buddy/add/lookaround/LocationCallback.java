@@ -10,7 +10,7 @@ final class LocationCallback implements LocationResultListener{
 	@Override
 	public final void onGetNiceLocation(Location location) {
 		// Forwards both the location result and the error code to the host view.
-		view.onLocationArrived(location);
+		view.onLocationUpdated(location);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ final class LookAroundDataSource implements
 	}
 
 	@Override
-	public Object getItem(int position) {
+	public BaseItemHost getItem(int position) {
 		return items.get(position);
 	}
 

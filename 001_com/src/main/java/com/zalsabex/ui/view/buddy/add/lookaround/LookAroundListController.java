@@ -51,6 +51,13 @@ public final class LookAroundListController extends
 	    return totalItems;
 	}
 	
+	/**
+	 * Redraws the rows after their users changed, without reloading the list.
+	 */
+	public final void notifyDataChanged() {
+	    adapter.notifyDataSetChanged();
+	}
+
 	public final void clearData() {
 	    // Notifies the adapter only when there was something to clear.
 	    if (dataSource.getCount() > 0) {

@@ -21,9 +21,9 @@ final class RequestArrivalListener extends MainThreadSubscriber{
 			{
 				if (view.adapter.getItemCount() > 0) {
 					AppLog.debug("modifying lookaround host!!!! mOnUserInfoListArrival");
-					view.onUserListArrived();
+					view.getLoadedCount();
 	            } else {
-	            	view.onBindCompleted();
+	            	view.adapter.reloadData();
 	            }
 			}
 		}
@@ -36,7 +36,7 @@ final class RequestArrivalListener extends MainThreadSubscriber{
 			{
 				view.requestMap.remove("KEY_REQUEST_ID_APPENDDATA");
 				AppLog.debug("modifying lookaround host!!!! mOnUserInfoListArrival2");
-				view.onUserListArrived();
+				view.getLoadedCount();
 			}
 			else
 			{
@@ -44,7 +44,7 @@ final class RequestArrivalListener extends MainThreadSubscriber{
 	        	if(bindRequest != null && bindRequest.getValue() == revent.mRequestId.getValue())
 				{
 	        		view.requestMap.remove("KEY_REQUEST_ID_BINDDATA");
-	        		view.onBindCompleted();
+	        		view.adapter.reloadData();
 				}
 			}
 		}

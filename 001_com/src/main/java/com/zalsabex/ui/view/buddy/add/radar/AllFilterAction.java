@@ -23,7 +23,7 @@ final class AllFilterAction extends Badge {
 
 	@Override
 	public final void doAction(View container) {
-		radarView.onShowFilter(container);		
+		BTBuddyRadarView.showGenderFilterMenu(radarView, container);		
 	}
 	
 }

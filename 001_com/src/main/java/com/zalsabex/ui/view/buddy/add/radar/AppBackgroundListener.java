@@ -15,7 +15,7 @@ final class AppBackgroundListener extends MainThreadSubscriber {
 	public final void onEvent(BusEvent event) {
 		// The near radar keeps running while results are still awaited.
 		if (!radarView.waitingForResults)
-			radarView.stopNearRadar();
+			BTBuddyRadarView.stopRadar(radarView);
 	}
 	
 }

@@ -19,7 +19,7 @@ import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
-import com.veltenex.location.LocationData;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.media.UiPrefs;
@@ -183,16 +183,16 @@ public class BTBuddyRadarView extends BBBaseCloseActionView {
     final void applyFilter(int filter) {
         switch(filter) {
             case 257: // male
-                this.m_actionBar.d();
-                this.m_actionBar.a(this.maleFilterItem);
+                this.m_actionBar.clearAll();
+                this.m_actionBar.addAction(this.maleFilterItem);
                 break;
             case 258: // female
-                this.m_actionBar.d();
-                this.m_actionBar.a(this.femaleFilterItem);
+                this.m_actionBar.clearAll();
+                this.m_actionBar.addAction(this.femaleFilterItem);
                 break;
             default:
-                this.m_actionBar.d();
-                this.m_actionBar.a(this.allFilterItem);
+                this.m_actionBar.clearAll();
+                this.m_actionBar.addAction(this.allFilterItem);
                 break;
         }
     }
@@ -467,9 +467,9 @@ public class BTBuddyRadarView extends BBBaseCloseActionView {
         }
     }
 
-    static void sendRadarInfo(BTBuddyRadarView view, LocationData location) {
+    static void sendRadarInfo(BTBuddyRadarView view, GeoPoint location) {
         AppLog.info("location got, send radar info!!!!!!!!!");
-        RadarManager.getInstance().sendRadarInfo(location);
+        RadarManager.getInstance().startSearch(location);
     }
 
     /**

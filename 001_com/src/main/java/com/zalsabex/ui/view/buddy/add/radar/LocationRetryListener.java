@@ -15,7 +15,7 @@ final class LocationRetryListener extends MainThreadSubscriber {
 	@Override
 	public final void onEvent(BusEvent event) {
 		radarView.onRadarStopped();
-		radarView.refreshUserList(true); 
+		BTBuddyRadarView.showUserList(radarView, true); 
 		// Unsubscribes itself, so results are shown once per wait and not on every later bubble
 		// end.
 		EventBus2.getInstance().unsubscribe("on_radar_bubble_animation_end", radarView.locationRetryListener);

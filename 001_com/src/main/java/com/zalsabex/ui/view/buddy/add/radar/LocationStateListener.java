@@ -23,7 +23,7 @@ final class LocationStateListener implements LocationResultListener {
             GeoPoint pos = new GeoPoint();
             pos.latitude = (float)location.getLatitude();
             pos.longitude = (float)location.getLongitude();
-            radarView.updateLocation(pos);
+            BTBuddyRadarView.sendRadarInfo(radarView, pos);
             radarView.pendingCount = TimeUtils.getCurrentSeconds();
         }		
 	}

@@ -32,5 +32,5 @@ public final void onFinish() {
     if (!this.radarView.stopped) {
         EventBus2.getInstance().post("on_radar_stop", new BusEvent(Boolean.valueOf(false)));
     }
-    BBRadarAnimationView.setTimerRunning(this.radarView, false);
+    this.radarView.searching = false;
 }}

@@ -24,7 +24,7 @@ public final class RadarListController extends AttachedViewController<ListView> 
 	}
 
 	public final int[] getUserCounts() {
-		return this.userPool.getCounts();
+		return this.userPool.loadNewUsers();
 	}
 
 	public final void refreshSelection(boolean showTop) {
@@ -38,7 +38,7 @@ public final class RadarListController extends AttachedViewController<ListView> 
 		int userId = this.cellAdapter.getCount() > 0
 				? ((RadarUserCell) this.cellAdapter.getItem(list.getFirstVisiblePosition())).getData().getUserId() : -1;
 
-		int adapterPos = this.userPool.findPosition(userId, showTop);
+		int adapterPos = this.userPool.buildCells(userId, showTop);
 		if (this.cellAdapter != null) {
 			this.cellAdapter.notifyDataSetChanged();
 			if (nearTop) {

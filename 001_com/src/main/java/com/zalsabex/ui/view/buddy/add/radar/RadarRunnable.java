@@ -22,9 +22,9 @@ final class RadarRunnable extends CancelableRunnable {
 	public final void start() {
 		radarView.requestUserInfo();
 		if (radarView.firstLoad) {
-			radarView.refreshUserList(true);
+			BTBuddyRadarView.showUserList(radarView, true);
 			if (!radarView.needsAnimation)
-				radarView.showScanAnimation(false);
+				BTBuddyRadarView.clearFirstLoad(radarView, false);
 		}
 		if (RadarManager.getInstance().getNearbyUsers().isEmpty()) {
 			radarView.showState(1211);
@@ -33,7 +33,7 @@ final class RadarRunnable extends CancelableRunnable {
 		// In the background the near radar stops once more than requestedCount seconds pass since
 		// lastUpdateTime.
 		if (!AppStateManager.getInstance().isForeground() && (TimeUtils.getCurrentSeconds() - radarView.lastUpdateTime) > radarView.requestedCount)
-			radarView.stopNearRadar();
+			BTBuddyRadarView.stopRadar(radarView);
 
 		// The same timeout ends the scan when needsAnimation is set.
 		if (((TimeUtils.getCurrentSeconds() - radarView.lastUpdateTime) > radarView.requestedCount)) {

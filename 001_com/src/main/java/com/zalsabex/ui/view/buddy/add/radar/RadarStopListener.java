@@ -15,29 +15,29 @@ final class RadarStopListener extends MainThreadSubscriber {
 	
 	@Override
 	public final void onEvent(BusEvent event) {
-		radarView.setScanning(false);
+		BTBuddyRadarView.stopWaitingForResults(radarView, false);
 		// In the background the near radar stops along with the scan.
 		if (!AppStateManager.getInstance().isForeground())
-			radarView.stopNearRadar();
+			BTBuddyRadarView.stopRadar(radarView);
 
 		if (radarView.visible) {
 			// The data must be a non-null Boolean: true shows results at once, false waits for a
 			// matched bubble to finish.
 			if ((Boolean)event.data) {
 				radarView.onRadarStopped();
-				radarView.refreshUserList(true);
+				BTBuddyRadarView.showUserList(radarView, true);
 			} else {
 				if (radarView.radarView.isMatched()) {
 					// wait for the bubble animation to finish before showing results
 					EventBus2.getInstance().subscribe("on_radar_bubble_animation_end", radarView.locationRetryListener);
 				} else {
 					radarView.onRadarStopped();
-					radarView.refreshUserList(true);
+					BTBuddyRadarView.showUserList(radarView, true);
 				}
 			}
 		} else {
 			// While hidden, results are only flagged for a later refresh.
-			radarView.setNeedsRefresh(true);
+			BTBuddyRadarView.markFoundMessagePending(radarView, true);
 		}
 		
 	}

@@ -89,7 +89,7 @@ public final class RadarUserPool implements Section {
                 cell.setData(usergeo);
                 cell.setUserInfo(userInfo);
                 boolean result = buddyList.contains(id);
-                cell.setBuddy(result);
+                cell.setShowFriendLabel(result);
                 userList.add(cell);
                 ++n;
             }

@@ -16,7 +16,7 @@ final class InviteActionBarListener extends MainThreadSubscriber{
         if (event != null) {
             inviteView.refreshView();
             if (!inviteView.m_actionBar.isSearchVisible()) {
-                inviteView.m_actionBar.showSearch();
+                inviteView.m_actionBar.showSearchView();
                 inviteView.m_actionBar.setQueryChangedListener(inviteView.adapter);
                 inviteView.m_actionBar.setAdapter(inviteView.adapter);
                 inviteView.m_actionBar.requestLayout();

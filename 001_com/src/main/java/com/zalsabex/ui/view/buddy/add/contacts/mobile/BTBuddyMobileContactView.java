@@ -82,9 +82,9 @@ public class BTBuddyMobileContactView extends BBBaseCloseActionView {
             // Search is wired only when access is already granted; otherwise ContactUpdateTask
             // wires it after the first update event.
             refreshContactList();
-            m_actionBar.enableSearch();
+            m_actionBar.showSearchView();
             m_actionBar.setQueryChangedListener(contactListController);
-            m_actionBar.setSearchListener(contactListController);
+            m_actionBar.setQueryChangedListener(contactListController);
         }
 
         contactListView.setFastScrollEnabled(true);

@@ -17,10 +17,10 @@ final class ContactUpdateTask implements Runnable {
      */
     public final void run() {
         owner.contactView.refreshContactList();
-        if(!owner.contactView.m_actionBar.isSearchEnabled()) {
-            owner.contactView.m_actionBar.enableSearch();
+        if(!owner.contactView.m_actionBar.hasSearchView()) {
+            owner.contactView.m_actionBar.showSearchView();
             owner.contactView.m_actionBar.setQueryChangedListener(owner.contactView.contactListController);
-            owner.contactView.m_actionBar.setSearchListener(owner.contactView.contactListController);
+            owner.contactView.m_actionBar.setQueryChangedListener(owner.contactView.contactListController);
             // Asks the action bar to lay out again so the search control that was just enabled
             // appears.
             owner.contactView.m_actionBar.requestLayout();
