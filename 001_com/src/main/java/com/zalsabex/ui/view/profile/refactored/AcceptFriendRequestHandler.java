@@ -27,13 +27,13 @@ final class AcceptFriendRequestHandler implements Listener
 			int userId = (Integer) obj;
 			if (userId == profileView.userId) {
 				// A new pending id lets UserNotFoundHandler match an error for this request.
-				profileView.pendingRequest = new RequestId();
+				profileView.requestId = new RequestId();
 				BBExtraBuddyInfo info = BuddyManager.getInstance().getExtraBuddyInfo(profileView.userId);
 				int source = 8;
 				if (info != null && info.getSource() != -1) {
 					source = info.getSource();
 				}
-				BuddyManager.getInstance().acceptInvitation(profileView.userId, true, source, profileView.pendingRequest);
+				BuddyManager.getInstance().acceptInvitation(profileView.userId, true, source, profileView.requestId);
 				// Timeout after 10000 ms; BuddyStatusHandler or UserNotFoundHandler cancel it.
 				MainThread.getInstance().postDelayed(profileView.sectionHolder, 10000);
 				profileView._displayOp(ResourceHelper.getString(R.string.bt_accept_friend_request_dialog), false);

@@ -19,7 +19,7 @@ final class AliasChangedHandler implements Listener
 	public final void fire(Object obj) {
 		if (profileView.isShown()) {
 			DailyMediaEntry mediaEntry = (DailyMediaEntry)obj;
-			BBUserProfileView.updateAliasTitle(profileView, mediaEntry.mediaInfo);
+			BBUserProfileView.openDailyMediaBrowser(profileView, mediaEntry.mediaInfo);
 		}
 	}
 }

@@ -29,7 +29,7 @@ final class AliasUpdateListener implements EditTextPopupCallback
 		else {
 			// The alias is stored on the controller before it is applied.
 			controller.aliasText = text;
-			controller.applyAlias(controller.aliasText);
+			AliasEditController.submitAlias(controller, controller.aliasText);
 		}
 	}
 

@@ -501,7 +501,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 		register("on_pa_add_success", this.paAddHandler);
 		register("on_pa_removed", this.paRemoveHandler);
 		GeneralEvents.getInstance().getAliasEdited().addListener(this.statusListener);
-		((ProfileCellBuilder) super.mSection).registerListeners();
+		((ProfileCellBuilder) super.mSection).notifyInstall();
 	}
 
 	@Override
@@ -518,7 +518,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 		// Only the free side touches the alias listener. AliasEditController registers its
 		// listener in its own constructor.
 		this.aliasController.unregisterAliasListener();
-		((ProfileCellBuilder) super.mSection).unregisterListeners();
+		((ProfileCellBuilder) super.mSection).notifyFree();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ final class FollowResultHandler extends MainThreadSubscriber
 			Integer userId = (Integer)event.data;
 			// Compares a boxed Integer with the profile's user id.
 			if (userId == profileView.userId) {
-				BBUserProfileView.onFollowChanged(profileView);
+				BBUserProfileView.cancelRequestTimeout(profileView);
 				ToastManager.getInstance().showToastRes(R.string.label_public_account_followed);
 				profileView._hideOp();
 				profileView.refreshUserState();

@@ -21,6 +21,6 @@ final class NoResponseTimeout implements Runnable
 	public final void run() {
 		profileView._hideOp();
 		ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.server_no_response));
-		BBUserProfileView.clearPendingRequest(profileView, null);
+		BBUserProfileView.clearRequestTimeoutTask(profileView, null);
 	}
 }

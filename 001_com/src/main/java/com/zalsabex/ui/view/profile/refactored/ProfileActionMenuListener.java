@@ -29,13 +29,13 @@ final class ProfileActionMenuListener implements MenuItemListener
 		// unfollow.
 		switch ((Integer) data) {
 		case 2:
-			BBUserProfileView.addToBlacklist(profileView);
+			BBUserProfileView.showBanUserDialog(profileView);
 			break;
 		case 1:
 			BBUserProfileView.removeFromBlacklist(profileView);
 			break;
 		case 3:
-			BBUserProfileView.deleteBuddy(profileView);
+			BBUserProfileView.showDeleteBuddyDialog(profileView);
 			break;
 		case 6:
 			profileView.showReportMenu();

@@ -27,7 +27,7 @@ final class ProfileMoreButton extends Badge
 	{
 		// The item tags here are the ones handled by the menu click callback; changing one means
 		// changing both places.
-		ProfileReportMenu menu = new ProfileReportMenu(profileView.getContext(), profileView.menuClickCallback);
+		ProfileReportMenu menu = new ProfileReportMenu(profileView.getContext(), profileView.followMenuClickCallback);
 		switch (profileView.relationState) {
 			case NON_BUDDY_USER:
 			case NON_BUDDY_SHAKE:
@@ -41,7 +41,7 @@ final class ProfileMoreButton extends Badge
 				menu.addItem(R.string.bt_report, -999, 6);
 				menu.addItem(R.string.label_black_list_add, -999, 2);
 				menu.addItem(R.string.label_delete, -999, 3);
-				menu.build();
+				menu.buildDropdownMenu();
 				menu.showAtView(button);
 				break;
 			case NON_BUDDY_FLIP:
@@ -49,18 +49,18 @@ final class ProfileMoreButton extends Badge
 				// Tag 9 has no case in ProfileActionMenuListener, so it falls to the default there
 				// and does nothing.
 				menu.addItem(R.string.label_cancel, -999, 9);
-				menu.build();
+				menu.buildDropdownMenu();
 				menu.showAtView(button);
 				break;
 			case BLACKLISTED:
 				menu.addItem(R.string.label_black_list_remove, -999, 1);
-				menu.build();
+				menu.buildDropdownMenu();
 				menu.showAtView(button);
 				break;
 			case PUBLIC_ACCOUNT_FOLLOWED:
 				menu.addItem(R.string.label_view_history, -999, 8);
 				menu.addItem(R.string.label_unfollow, -999, 7);
-				menu.build();
+				menu.buildDropdownMenu();
 				menu.showAtView(button);
 				break;
 			default:

@@ -24,12 +24,12 @@ final class RequestResponseHandler extends MainThreadSubscriber
 		// ignored.
 		long rid = result.mRequestId.getValue();
 		if (profileView.cachedRequest != null && rid == profileView.cachedRequest.getValue()) {
-			BBUserProfileView.handleRequestResult(profileView, evt);
+			BBUserProfileView.onReportResult(profileView, evt);
 			// The id is dropped from the pending results only after its handler has run.
 			profileView.pendingActionResults.remove(profileView.cachedRequest.getValue());
 		}
 		else if (profileView.pendingOpRequest != null && rid == profileView.pendingOpRequest.getValue()) {
-			BBUserProfileView.handleOpResult(profileView, evt);
+			BBUserProfileView.onBlacklistResult(profileView, evt);
 			profileView.pendingActionResults.remove(profileView.pendingOpRequest.getValue());
 		}
 	}

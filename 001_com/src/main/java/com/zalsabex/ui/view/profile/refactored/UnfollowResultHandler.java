@@ -25,7 +25,7 @@ final class UnfollowResultHandler extends MainThreadSubscriber
 		}
 		// A null event returns early; events for other users leave the screen untouched.
 		if (((Integer)event.data) == profileView.userId) {
-			BBUserProfileView.onFollowChanged(profileView);
+			BBUserProfileView.cancelRequestTimeout(profileView);
 			profileView._hideOp();
 			ToastManager.getInstance().showToastRes(R.string.label_public_account_unfollow);
 			profileView.refreshUserState();

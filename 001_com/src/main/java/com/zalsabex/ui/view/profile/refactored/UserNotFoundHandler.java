@@ -30,7 +30,7 @@ final class UserNotFoundHandler implements Listener
 			id = new RequestId(erroInfo.RequestId.toByteArray());
 		}
 		// Errors for other requests are ignored; only the pending request closes this profile.
-		if (id != null && id.equals(profileView.pendingRequest)) {
+		if (id != null && id.equals(profileView.requestId)) {
 			profileView._hideOp();
 			// Cancels the timeout posted for the pending request, so it does not fire after the
 			// screen closes.

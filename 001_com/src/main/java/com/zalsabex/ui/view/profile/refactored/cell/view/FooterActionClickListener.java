@@ -13,6 +13,6 @@ final class FooterActionClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View v) {
-      BBProfileFooterItemView.toggleActionPanel(this.view);
+      BBProfileFooterItemView.showGreetingPopup(this.view);
    }
 }

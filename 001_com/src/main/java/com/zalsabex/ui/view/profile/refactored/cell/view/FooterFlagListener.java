@@ -16,7 +16,7 @@ final class FooterFlagListener implements Listener {
       if(data != null) {
          // The payload must be a Boolean.
          this.view.panelExpanded = ((Boolean)data).booleanValue();
-         BBProfileFooterItemView.refreshPanelState(this.view);
+         BBProfileFooterItemView.updatePanelBackground(this.view);
       }
 
    }

@@ -26,7 +26,7 @@ final class FooterRequestClickListener implements View.OnClickListener {
          // Each fetch gets a new request id.
          BuddyManager.fetchBuddyInfo(userId, RequestIdFactory.nextId());
          // Shows progress for 10000 ms, that is 10 s.
-         this.view.profileView.showProgress(10000);
+         this.view.profileView.scheduleRequestTimeout(10000);
       } else {
          ToastManager.getInstance().showToastRes(R.string.text_please_check_network_connection);
       }

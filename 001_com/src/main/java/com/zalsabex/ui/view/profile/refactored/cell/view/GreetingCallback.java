@@ -18,7 +18,7 @@ final class GreetingCallback implements EditTextPopupCallback {
    }
 
    public final void onCancel() {
-      BBProfileNonBuddyChatItemView.setRequestPanelVisible(this.view, true);
+      BBProfileNonBuddyChatItemView.notifyFooterVisibility(this.view, true);
    }
 
    public final void onFinish(String message) {
@@ -32,6 +32,6 @@ final class GreetingCallback implements EditTextPopupCallback {
       // Posting this event makes NonBuddyChatEventListener reload the list and show the panel.
       EventBus2.getInstance().post("nonbody_chat_arrived", event);
       // The panel is shown again whether the popup was cancelled or finished.
-      BBProfileNonBuddyChatItemView.setRequestPanelVisible(this.view, true);
+      BBProfileNonBuddyChatItemView.notifyFooterVisibility(this.view, true);
    }
 }

@@ -25,6 +25,6 @@ final class GreetingClickListener implements View.OnClickListener {
       popup.setCallBack(this.view.listener);
       popup.showAtTop(v);
       // The popup's callback shows the panel again on cancel or finish.
-      BBProfileNonBuddyChatItemView.setRequestPanelVisible(this.view, false);
+      BBProfileNonBuddyChatItemView.notifyFooterVisibility(this.view, false);
    }
 }

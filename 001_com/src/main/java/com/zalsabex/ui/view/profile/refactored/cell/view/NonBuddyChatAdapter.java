@@ -38,6 +38,14 @@ final class NonBuddyChatAdapter implements ListDataSource {
       this(view, userId);
    }
 
+   /**
+    * Reads the user's non-buddy messages again, as the event listener does when new ones arrive.
+    */
+   static void loadMessages(NonBuddyChatAdapter adapter) {
+      NonBuddyChatManager.getInstance();
+      adapter.messages = NonBuddyChatManager.getNonBuddyMessages(adapter.userId);
+   }
+
    public final int getCount() {
       return this.messages.size();
    }

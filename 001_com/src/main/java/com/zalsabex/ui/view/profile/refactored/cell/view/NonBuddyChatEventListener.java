@@ -24,7 +24,7 @@ final class NonBuddyChatEventListener extends MainThreadSubscriber {
          this.view.adapter.messages = NonBuddyChatManager.getNonBuddyMessages(this.view.adapter.userId);
          // The panel is shown again, since it was hidden while the greeting popup was open.
          this.view.requestPanel.setVisibility(View.VISIBLE);
-         this.view.listView.refresh();
+         this.view.listView.populateViews();
       }
 
    }
