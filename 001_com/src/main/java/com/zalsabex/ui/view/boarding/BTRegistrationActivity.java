@@ -8,7 +8,6 @@ import android.view.View;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.login.LoginStateManager;
 import com.zalsabex.facebook2.FacebookManager;
 import com.zalsabex.ui.view.boarding.contact.BTRegistrationImportContactActivity;
 import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
@@ -102,7 +101,7 @@ public class BTRegistrationActivity extends BBBaseActivity
         FacebookManager.getInstance().logout();
         LoginManager.getInstance().setAutoLogin(false);
         LoginManager.getInstance().markLoginPending(true);
-        LoginStateManager.getInstance().setFakeLoginEnabled(false);
+        com.zalsabex.login.LoginManager.getInstance().setFakeLoginEnabled(false);
         AppStateManager.getInstance().unlock();
         // The Facebook helper has to be created before its onCreate is called, and every later
         // lifecycle method forwards to it, so it must exist from this point on.

@@ -4,7 +4,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.webview.BTWebViewActivity;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.manager.UnreadCounter;
+import com.veltenex.media.UnreadCounter;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.util.ResourceHelper;
 

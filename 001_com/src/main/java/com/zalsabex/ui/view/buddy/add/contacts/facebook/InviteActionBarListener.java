@@ -15,10 +15,10 @@ final class InviteActionBarListener extends MainThreadSubscriber{
         // on the first time it is shown.
         if (event != null) {
             inviteView.refreshView();
-            if (!inviteView.m_actionBar.isSearchVisible()) {
+            if (!inviteView.m_actionBar.hasSearchView()) {
                 inviteView.m_actionBar.showSearchView();
                 inviteView.m_actionBar.setQueryChangedListener(inviteView.adapter);
-                inviteView.m_actionBar.setAdapter(inviteView.adapter);
+                inviteView.m_actionBar.setSearchModeListener(inviteView.adapter);
                 inviteView.m_actionBar.requestLayout();
             }
             inviteView._hideOp();

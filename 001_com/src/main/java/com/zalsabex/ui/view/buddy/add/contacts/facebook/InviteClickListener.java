@@ -20,7 +20,7 @@ final class InviteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Sends the invite to this contact's number before closing the popup.
-        FacebookContactHelper.sendInvite(parent.inviteView.getActivity(), item.getContactInfo().getNumber());
+        FacebookContactHelper.showRequestsDialog(parent.inviteView.getActivity(), item.getContactInfo().getNumber());
         dialog.dismiss();
     }
 }

@@ -29,16 +29,16 @@ final class InviteItemClickListener implements AdapterView.OnItemClickListener {
 
         // The login row has its own position; with no open session it opens one, and with an open
         // session it sends a general invite with no target.
-        if (inviteView.adapter.getLoginPosition() == position) {
+        if (inviteView.adapter.getItemCount() == position) {
             SessionState state = FacebookSessionHelper.getSessionState();
             if (state != SessionState.OPENED) {
                 SessionManager.getInstance().ensureSessionOpen(inviteView.activity, true);
             } else {
-                FacebookContactHelper.sendInvite(inviteView.activity, null);
+                FacebookContactHelper.showRequestsDialog(inviteView.activity, null);
             }
 
         } else {
-            ContactItem item = inviteView.adapter.getItem(position);
+            ContactItem item = inviteView.adapter.getItemAt(position);
             // The numbers are the values returned by MobileContactItem.getViewType: 0 is a matched
             // non-buddy, 1 has no account, 2 is already a buddy.
             switch (item.getViewType()) {
