@@ -51,7 +51,7 @@ public final class AccountManager2 {
     /**
      * Returns an empty list on failure, never null, ordered by user_id ascending.
      */
-    public final List<BBAccountInfo> getAccountsByType(int type) {
+    public final List<BBAccountInfo> getByAccountType(int type) {
         List<BBAccountInfo> list = new ArrayList<>();
         try {
             list = this.manager.helper.getAccountDao().queryBuilder().orderBy("user_id", true).where().eq("accountType", Integer.valueOf(type)).query();
@@ -77,7 +77,7 @@ public final class AccountManager2 {
     /**
      * Matches any account type; if the user has several, which one comes first is not fixed here.
      */
-    public final BBAccountInfo getAccountByUserId(int userId) {
+    public final BBAccountInfo findByUserId(int userId) {
         try {
             return this.manager.helper.getAccountDao().queryBuilder().where().eq("user_id", Integer.valueOf(userId)).queryForFirst();
         } catch (SQLException e) {

@@ -61,7 +61,7 @@ public final class DiscussionVoteStore {
         return info;
     }
 
-    public final void assignEmptyCollection(BBVoteInfo info, String colName) {
+    public final void initForeignCollection(BBVoteInfo info, String colName) {
         try {
             Dao<BBVoteInfo, Integer> dao = database.helper.getDiscussionVoteInfoDao();
             dao.assignEmptyForeignCollection(info, colName);
@@ -86,7 +86,7 @@ public final class DiscussionVoteStore {
     /**
      * Matches on vote and option id together; null if none match or the query fails.
      */
-    public final BBVoteOptionInfo findVoteOption(int voteId, int voteOptionId) {
+    public final BBVoteOptionInfo getVoteOption(int voteId, int voteOptionId) {
         BBVoteOptionInfo info = null;
         QueryBuilder<BBVoteOptionInfo, Long> qb = null;
         try {
@@ -127,5 +127,9 @@ public final class DiscussionVoteStore {
             AppLog.error(" BBDiscussiobVoteInfoDao get:%s", e.toString());
         }
         return info;
+    }
+
+    public final BBVoteInfo queryVoteInfo(int voteId) {
+        return getOrCreateVote(voteId);
     }
 }

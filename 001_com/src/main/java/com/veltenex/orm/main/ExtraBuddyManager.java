@@ -30,7 +30,7 @@ public final class ExtraBuddyManager {
      * failure part way leaves earlier buddies already saved, since there is no batch or
      * transaction.
      */
-    public final void updateBuddiesState(List<Buddy> buddies, int state, int version) {
+    public final void updateStates(List<Buddy> buddies, int state, int version) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -72,10 +72,10 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Unlike updateBuddiesState, the state is always written as 3 and buddyState is ignored; the
+     * Unlike updateStates, the state is always written as 3 and buddyState is ignored; the
      * parameter named state goes into the version column.
      */
-    public final void updateBuddiesByProvider(List<Buddy> buddyList, int buddyState, int state, String provider) {
+    public final void saveContacts(List<Buddy> buddyList, int buddyState, int state, String provider) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -113,7 +113,7 @@ public final class ExtraBuddyManager {
         }
     }
 
-    public final BBExtraBuddyInfo getExtraBuddyInfo(int userId) {
+    public final BBExtraBuddyInfo getByUserId(int userId) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -130,7 +130,7 @@ public final class ExtraBuddyManager {
      * and the row is written only if some field actually differs. A new row stores the values as
      * given, including those sentinels, with version 0.
      */
-    public final BBExtraBuddyInfo updateOrCreateExtraBuddyInfo(int userId,
+    public final BBExtraBuddyInfo saveExtraBuddy(int userId,
             int state, int remoteState, int source) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
@@ -179,7 +179,7 @@ public final class ExtraBuddyManager {
      * Does nothing if the user has no row. State 2 moves to 5 when a request message arrives;
      * other states stay as they are.
      */
-    public final void updateRequestMessage(int userId, String requestMessage) {
+    public final void updateAlias(int userId, String requestMessage) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -224,7 +224,7 @@ public final class ExtraBuddyManager {
      * Recommended buddies have state 3 and a remote state that is neither 1 nor 3. The list holds
      * a single state, so the IN clause works as an equality test.
      */
-    public final List<BBExtraBuddyInfo> getRecommendBuddies() {
+    public final List<BBExtraBuddyInfo> getAll() {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -243,7 +243,7 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Must keep the same filter as getRecommendBuddies so the count matches the list size. Returns
+     * Must keep the same filter as getAll so the count matches the list size. Returns
      * 0 on error.
      */
     public final long countRecommendBuddies() {
@@ -266,9 +266,9 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Rows with last_update -1 have been invalidated by invalidateStaleBuddies and are left out.
+     * Rows with last_update -1 have been invalidated by clearInvites and are left out.
      */
-    public final List<BBExtraBuddyInfo> getBuddiesByRemoteState(int remoteState) {
+    public final List<BBExtraBuddyInfo> getByType(int remoteState) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -326,7 +326,7 @@ public final class ExtraBuddyManager {
      * user_id is the id column, so this yields at most one row; an empty list means there is no
      * row.
      */
-    public final List<BBExtraBuddyInfo> getBuddiesByUserId(int userId) {
+    public final List<BBExtraBuddyInfo> getAllByUserId(int userId) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -374,7 +374,7 @@ public final class ExtraBuddyManager {
      * A bulk update goes around the DAO object cache, so the cache is cleared afterwards to stop
      * it handing back rows with the old remote_state.
      */
-    public final void resetRemoteStates() {
+    public final void refresh() {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -394,9 +394,9 @@ public final class ExtraBuddyManager {
 
     /**
      * The three updates run separately, not in one transaction, so a failure part way leaves the
-     * earlier ones applied. Unlike resetRemoteStates, the object cache is not cleared here.
+     * earlier ones applied. Unlike refresh, the object cache is not cleared here.
      */
-    public final void resetStatesAndRemote() {
+    public final void clearRecommendations() {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -429,7 +429,7 @@ public final class ExtraBuddyManager {
      * Marks rows with last_update -1 so that the queries filtering on last_update != -1 skip them.
      * The row fields themselves are kept.
      */
-    public final void invalidateStaleBuddies() {
+    public final void clearInvites() {
         try {
             UpdateBuilder<BBExtraBuddyInfo, Integer> updateBuilder;
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
@@ -451,9 +451,9 @@ public final class ExtraBuddyManager {
     }
 
     /**
-     * Sets state 4, which differs from resetBuddyStates, where state is set to 0.
+     * Sets state 4, which differs from deleteByUserIds, where state is set to 0.
      */
-    public final void resetBuddyState(int userId) {
+    public final void removeBuddy(int userId) {
         try {
             Dao<BBExtraBuddyInfo, Integer> dao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -472,7 +472,7 @@ public final class ExtraBuddyManager {
     /**
      * An empty id list yields an IN with no values.
      */
-    public final void resetBuddyStates(List<Integer> userIds) {
+    public final void deleteByUserIds(List<Integer> userIds) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -486,5 +486,17 @@ public final class ExtraBuddyManager {
         } catch (SQLException e) {
             AppLog.logException(e);
         }
+    }
+
+    public final List<BBExtraBuddyInfo> findByType(int remoteState) {
+        return getByType(remoteState);
+    }
+
+    public final void deleteByUserId(int userId) {
+        removeBuddy(userId);
+    }
+
+    public final BBExtraBuddyInfo updateBuddyStatus(int userId, int state, int remoteState, int source) {
+        return saveExtraBuddy(userId, state, remoteState, source);
     }
 }

@@ -29,7 +29,7 @@ public final class FlakeInfoManager {
         return null;
     }
 
-    public final BBFlakeInfo getFlakeInfo(int userId) {
+    public final BBFlakeInfo queryById(int userId) {
         try {
             Dao<BBFlakeInfo, Integer> flakeInfoDao = dbHelper.ormHelper.getFlakeInfoDao();
 
@@ -73,7 +73,7 @@ public final class FlakeInfoManager {
     }
 
     public final BBFlakeInfo getById(int id) {
-        return getFlakeInfo(id);
+        return queryById(id);
     }
 
     public final boolean save(BBFlakeInfo flakeInfo) {

@@ -20,7 +20,7 @@ final class ChatFocusChangeListener implements View.OnFocusChangeListener {
             // not stack on the panel.
             if ((chatView.menuPanel != null) && chatView.menuPanel.isShowing()) {
                 chatView.menuPanel.setVisibility(View.GONE);
-                chatView.updateInputLayout(true);
+                chatView.rotateMediaButton(true);
             }
         }
 
@@ -29,7 +29,7 @@ final class ChatFocusChangeListener implements View.OnFocusChangeListener {
         // The input panel is notified only on gaining focus, and only if it exists.
         if (hasFocus) {
             if (chatView.chatInputPanel != null) {
-                chatView.chatInputPanel.onInputFocused();
+                chatView.chatInputPanel.showEmoticonHelper();
             }
         }    	
     }	

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.bookmark;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.network.GetSavedThreadRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
@@ -9,7 +10,7 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.event.LongIdsEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.q.a.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 import java.util.ArrayList;

@@ -41,18 +41,18 @@ public class BTCallingVideoView extends BBBaseCloseActionView
         // Unregisters all four listeners, so events stop reaching a freed view. Any listener added
         // to install must be added here as well.
         super.onFreeBBNotification();
-        ChatEvents.getInstance().videoCallEvents.placeholderEvent().unregister(placeholderListener);
-        ChatEvents.getInstance().videoCallEvents.idleEvent().unregister(idleListener);
-        ChatEvents.getInstance().videoCallEvents.callStateEvent().unregister(readyListener);
-        ChatEvents.getInstance().getUpdateVideoSpeed().unregister(stateListener);
+        ChatEvents.getInstance().videoCallEvents.placeholderEvent().removeListener(placeholderListener);
+        ChatEvents.getInstance().videoCallEvents.idleEvent().removeListener(idleListener);
+        ChatEvents.getInstance().videoCallEvents.callStateEvent().removeListener(readyListener);
+        ChatEvents.getInstance().getUpdateVideoSpeed().removeListener(stateListener);
     }
 
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        ChatEvents.getInstance().getUpdateVideoSpeed().register(stateListener);
-        ChatEvents.getInstance().videoCallEvents.placeholderEvent().register(placeholderListener);
-        ChatEvents.getInstance().videoCallEvents.idleEvent().register(idleListener);
-        ChatEvents.getInstance().videoCallEvents.callStateEvent().register(readyListener);
+        ChatEvents.getInstance().getUpdateVideoSpeed().addListener(stateListener);
+        ChatEvents.getInstance().videoCallEvents.placeholderEvent().addListener(placeholderListener);
+        ChatEvents.getInstance().videoCallEvents.idleEvent().addListener(idleListener);
+        ChatEvents.getInstance().videoCallEvents.callStateEvent().addListener(readyListener);
     }
 }
