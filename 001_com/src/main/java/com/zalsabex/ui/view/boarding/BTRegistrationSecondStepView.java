@@ -21,7 +21,7 @@ import com.veltenex.media.PhoneNumberHelper;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.KeyboardUtils;
+import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -267,7 +267,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
 
     public final void showVerificationErrorPopup() {
         _hideOp();
-        KeyboardUtils.hideKeyboard(smsCodeInput2);
+        KeyboardHelper.hideKeyboard(smsCodeInput2);
         ViewGroup contentView = (ViewGroup) (getInflater())
                 .inflate(R.layout.bt_register_verification_error_popup, null, true);
         PopupController popUp = new PopupController(contentView);

@@ -24,7 +24,7 @@ import com.veltenex.ui.control.BBAvatarControl;
 import com.veltenex.ui.control.BBAvatarEditControl;
 import com.veltenex.ui.control.BBGenderSelector;
 import com.veltenex.ui.control.IconConfirmPopup;
-import com.veltenex.ui.control.KeyboardUtils;
+import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.ResourceHelper;
@@ -90,7 +90,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                 popup.setButtonTexts(ResourceHelper.getString(R.string.bt_continue_next_step),
                         ResourceHelper.getString(R.string.bt_ok));
                 popup.setCallback(new NeedAvatarPopupCallback(this));
-                KeyboardUtils.hideSoftInput(getContext());
+                KeyboardHelper.hideSoftInput(getContext());
                 popup.showAtCenter(m_contentView);
             }
         }

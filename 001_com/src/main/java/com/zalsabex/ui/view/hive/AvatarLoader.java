@@ -24,7 +24,7 @@ final class AvatarLoader implements Runnable {
       int id = this.userId;
       BBUserInfo userInfo = contactManager.loadUserInfo(id);
       if(userInfo != null) {
-         String avatar = userInfo.getAvatar();
+         long avatar = userInfo.getAvatar();
          this.avatarView.setAvatarId(avatar);
       }
    }

@@ -25,7 +25,7 @@ final class GameCountCallback implements DataCallback<Integer> {
 		iconDrawable = drawable;
 	}
 
-	public final void onFinish(Object data, ResponseCode responseCode) {
+	public final void onFinish(Integer data, ResponseCode responseCode) {
 		Integer count = (Integer) data;
 		// A zero or negative count hides the row; a null data value unboxes and throws.
 		if (count <= 0) {

@@ -7,7 +7,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.MainThread;
 import com.veltenex.ui.base.BBBaseActionView;
-import com.veltenex.ui.control.BBPopupConfirmBox;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.util.NetworkErrorTask;
 import com.veltenex.util.ResourceHelper;
@@ -23,7 +23,7 @@ public class BTRegistrationVerifyBaseView extends BBBaseActionView implements Co
 
   private MainThreadSubscriber accountDeleteListener = new NewAccountListener(this);
 
-  BBPopupConfirmBox warningDialog;
+  ConfirmPopup warningDialog;
 
   public BTRegistrationVerifyBaseView(Context context)
   {

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.boarding.verification;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.ui.control.BBPopupConfirmBox;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.util.ResourceHelper;
 
 final class RegisterNewClickListener
@@ -19,7 +19,7 @@ final class RegisterNewClickListener
   public final void onClick(View paramView)
   {
     // Stored on the view, so the base view's Yes branch can dismiss this same box.
-    this.view.warningDialog = new BBPopupConfirmBox(this.view.getActivity(),ResourceHelper.getString(R.string.label_warning_clear_all_user_info));
+    this.view.warningDialog = new ConfirmPopup(this.view.getActivity(),ResourceHelper.getString(R.string.label_warning_clear_all_user_info));
     this.view.warningDialog.setCallback(view);
     this.view.warningDialog.showAtCenter(this.view);
   }

@@ -71,7 +71,7 @@ public class GroupChatCell extends MenuContactCell {
     }
     
 	@Override
-	protected final void showMenu(View v, Context context) {
+	public final void showMenu(View v, Context context) {
 	    // Existing children are cleared first so opening the menu twice never stacks two menus in
 	    // the host.
 	    RelativeLayout menuHost = ((GroupChatCellUI) v).getMenuHost();
@@ -104,7 +104,7 @@ public class GroupChatCell extends MenuContactCell {
 	}
 
     @Override
-    protected final void hideMenu(View v) {
+    public final void hideMenu(View v) {
         RelativeLayout menuHost = ((GroupChatCellUI) v).getMenuHost();
         // Views are removed right after the fade-out is set, so the fade may show an empty host.
         menuHost.setAnimation(AnimationUtils.loadAnimation(menuHost.getContext(), R.anim.alpha_out));

@@ -78,7 +78,7 @@ public class UserContactCell extends ContactCell {
 	final private static int POS_INFO = 2;
 
 	@Override
-	protected final void showMenu(View v, Context context) {
+	public final void showMenu(View v, Context context) {
 		RelativeLayout menuHost = ((UserContactCellUI) v)
 				.getMenuHost();
 		menuHost.removeAllViews();
@@ -106,7 +106,7 @@ public class UserContactCell extends ContactCell {
 	}
 
 	@Override
-	protected final void hideMenu(View v) {
+	public final void hideMenu(View v) {
 		RelativeLayout menuHost = ((UserContactCellUI) v)
 				.getMenuHost();
 		menuHost.setAnimation(AnimationUtils.loadAnimation(menuHost.getContext(),

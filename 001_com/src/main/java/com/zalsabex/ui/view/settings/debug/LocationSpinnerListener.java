@@ -2,13 +2,13 @@ package com.zalsabex.ui.view.settings.debug;
 
 import com.zalsabex.locationservice.location.DebugLocationProvider;
 import com.veltenex.ui.control.BBSpinnerControl;
-import com.veltenex.ui.control.SpinnerItemSelectListener;
+import com.veltenex.ui.control.ItemSelectListener2;
 
 /**
  * Selecting a location picks that index in DebugLocationProvider and moves both spinners to it,
  * keeping them in step.
  */
-final class LocationSpinnerListener implements SpinnerItemSelectListener {
+final class LocationSpinnerListener implements ItemSelectListener2 {
     // View reference
     final BTSettingDebugView view;
     final BBSpinnerControl locationSpinner;

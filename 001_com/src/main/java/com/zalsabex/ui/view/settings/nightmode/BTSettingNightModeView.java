@@ -126,7 +126,7 @@ public class BTSettingNightModeView extends BBBaseCloseActionView implements Bir
 
     // result is "hour;tens of minutes;am-pm flag"
     @Override
-    public final void onTimePicked(String result) {
+    public final void onDateSelected(String result) {
         int t;
         String[] entry = result.split(";");
         // A flag of 0 keeps the hour as given; any other value adds 12.

@@ -23,7 +23,7 @@ final class TimePickerClickListener implements View.OnClickListener {
         // The clicked view's id must be recorded before the popup can report a pick, because
         // onTimePicked branches on it.
         this.owner.selectedFieldId = v.getId();
-        tp.setListener(this.owner);
+        tp.setDateSelectListener(this.owner);
         tp.show();
     }
     

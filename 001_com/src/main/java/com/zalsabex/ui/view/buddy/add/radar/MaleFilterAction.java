@@ -23,7 +23,7 @@ final class MaleFilterAction extends Badge {
 
 	@Override
 	public final void doAction(View v) {
-		radarView.onShowFilter(v);
+		BTBuddyRadarView.showGenderFilterMenu(radarView, v);
 		
 	}
 	

@@ -2,12 +2,12 @@ package com.zalsabex.ui.view.settings.account.setphone;
 
 import android.text.Editable;
 
-import com.veltenex.ui.control.BaseTextWatcher;
+import com.veltenex.ui.control.SimpleTextWatcher;
 
 /**
  * Enables Continue only while the field has text.
  */
-final class PhoneInputWatcher extends BaseTextWatcher
+final class PhoneInputWatcher extends SimpleTextWatcher
 {
     final BTSetPhoneNumberView view;
 

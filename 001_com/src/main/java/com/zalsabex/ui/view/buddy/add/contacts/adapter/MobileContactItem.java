@@ -25,8 +25,8 @@ public final class MobileContactItem extends ContactItem {
      * computed, which makes the cast fail for anything other than BBLocalContactInfo.
      */
     @Override
-    public final void setData(Object data) {
-        bindContact((BBLocalContactInfo)data);
+    public final void setData(BBLocalContactInfo data) {
+        bindContact(data);
     }
 
     @Override
