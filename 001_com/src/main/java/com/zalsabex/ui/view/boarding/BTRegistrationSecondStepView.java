@@ -66,14 +66,14 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         // The limit check comes before recordResend, so a refused request is neither counted nor
         // sent.
         if (!SecurityManager.getInstance().canResend()) {
-            ToastManager.getInstance().showWarning(
+            ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.alert_login_limits_exeeded));
         } else {
             SecurityManager.getInstance().recordResend();
             SecurityManager.getInstance().startResendTimer();
             AccountManager2.getInstance().requestSmsCode();
             String phone = PhoneNumberHelper.formatForDisplay("+" + AccountManager2.getPhoneNumber());
-            ToastManager.getInstance().showMessage(
+            ToastManager.getInstance().showToast(
                     ResourceHelper.formatString(R.string.text_new_verification_sent_with_num, phone));
         }
     }
@@ -259,7 +259,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
                 MainThread.getInstance().postDelayed(smsTimeoutTask, 10 * 1000);
             }
         } else {
-            ToastManager.getInstance().showWarning(
+            ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.label_invalid_verification_code_format)
             );
         }

@@ -67,7 +67,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         String nickname = ((EditText) findViewById(R.id.nick_name)).getText().toString().trim();
         // An empty or whitespace-only nickname stops submission before anything is sent.
         if (nickname.isEmpty()) {
-            ToastManager.getInstance().showMessage(
+            ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.bt_boarding_nick_name_empty_warning));
         } else {
             userProfileRequest.setNickname(nickname);

@@ -110,7 +110,7 @@ public class BTSplashActivity extends BBBaseActivity {
         AccountPrefs.setMyInfoCallback(profileCallback);
 
         if (getIntent().getBooleanExtra("app_crash", false)) {
-            ToastManager.getInstance().showMessageRes(R.string.text_app_crash);
+            ToastManager.getInstance().showToastRes(R.string.text_app_crash);
         }
 
         // An already-authed passcode session skips the auth listeners and update check and routes

@@ -161,7 +161,7 @@ public class BTClubChatView extends BTGroupChatView
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        EventBus.instance().addObserver("CLUB_BUZZ_CLICKED", this.buzzListener);
+        EventBus.getInstance().addObserver("CLUB_BUZZ_CLICKED", this.buzzListener);
         EventBus2.getInstance().subscribe("CLUB_LOSE_MEMBERSHIP", loseMembershipListener);
         EventBus2.getInstance().subscribe("CLUB_AM_MEMBERSHIP", membershipListener);
         EventBus2.subscribe("CLUB_CHECKED_IN", this.checkInListener, BusType.UI_BUS);
@@ -170,7 +170,7 @@ public class BTClubChatView extends BTGroupChatView
     @Override
     public void onFreeBBNotification()
     {
-        EventBus.instance().removeObserver("CLUB_BUZZ_CLICKED", this.buzzListener);
+        EventBus.getInstance().removeObserver("CLUB_BUZZ_CLICKED", this.buzzListener);
         EventBus2.getInstance().unsubscribe("CLUB_LOSE_MEMBERSHIP", loseMembershipListener);
         EventBus2.getInstance().unsubscribe("CLUB_AM_MEMBERSHIP", membershipListener);
         EventBus2.unsubscribe("CLUB_CHECKED_IN", this.checkInListener, BusType.UI_BUS);

@@ -93,7 +93,7 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
 		
         // onHideView nulls scrollListener, so a new one is created on each show.
         if (scrollListener == null)
-            scrollListener = new ProfileScrollListener();
+            scrollListener = new ProfileScrollListener(this, (byte) 0);
         ((BBProfileScroller) findViewById(R.id.scrollView)).setScrollListener(scrollListener);
 		AuthEvents.getInstance().getRequestAck().addListener(statusListener);
         AuthEvents.getInstance().getRequestAckError().addListener(relationListener);
@@ -233,7 +233,7 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
 			}
 		}
 		
-		String rel = userInfo.getRelationship();
+		int rel = userInfo.getRelationship();
 		// Every relationship value needs an entry in the labels map, because the label is used
 		// without a null check.
 		String relLabel = RelationshipLabels.labels.get(rel);

@@ -184,7 +184,7 @@ public final class RecentChatListController extends AttachedViewController<ListV
             // Unread counts change, so listeners are told before the entry is removed.
             ChatUiEvents.getInstance().getUnreadChanged().post(null);
             RecentChatManager.getInstance().removeBySessionId(sessionId);
-            ToastManager.getInstance().showToastResource(R.string.label_recent_chat_deleted);
+            ToastManager.getInstance().showToastRes(R.string.label_recent_chat_deleted);
             reloadList();
         }
     }

@@ -24,7 +24,7 @@ import com.zalsabex.ui.view.settings.BTSettingMeView;
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.SessionState2;
+import com.veltenex.callsignal.TcpManager;
 import com.veltenex.ui.control.BBActionBar;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class BBTabMenu extends LinearLayout {
    * 0, 1, 3 and 4. Otherwise the line is hidden.
    */
   public final void updateStatus() {
-    if (canShowStatus() && NetworkUtils.isConnected() && !SessionState2.getInstance().isConnected()) {
+    if (canShowStatus() && NetworkUtils.isConnected() && !TcpManager.getInstance().isConnected()) {
       // Slides and fades in only when not already visible (0 is VISIBLE), so repeat calls don't
       // restart the animation.
       if (statusView.getVisibility() != 0) {

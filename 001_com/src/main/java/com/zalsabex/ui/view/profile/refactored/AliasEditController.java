@@ -59,7 +59,7 @@ public final class AliasEditController {
 		if (sent) {
 			controller.hostView._displayOp(ResourceHelper.getString(R.string.label_please_wait), true);
 		} else {
-			ToastManager.getInstance().showHudRes(R.string.hud_alias_update_error);
+			ToastManager.getInstance().showToastRes(R.string.hud_alias_update_error);
 		}
 	}
 

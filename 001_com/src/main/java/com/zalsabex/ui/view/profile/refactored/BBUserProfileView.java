@@ -230,7 +230,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 	static void onReportResult(BBUserProfileView view, BusEvent event) {
 		if (event != null) {
 			if (((RequestResponseEvent) event).isSuccess()) {
-				ToastManager.getInstance().showHudRes(R.string.hud_report_success);
+				ToastManager.getInstance().showToastRes(R.string.hud_report_success);
 				if (view.isFromFlip()) {
 					view._hideOp();
 				} else if (!BuddyCache.getInstance().isBlacklisted(view.userId)) {
@@ -277,7 +277,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 						BuddyCache.getInstance().removeBlacklistedUser(view.userId);
 					}
 					view.refreshUserState();
-					ToastManager.getInstance().showHudRes(R.string.hud_blacklist_updated);
+					ToastManager.getInstance().showToastRes(R.string.hud_blacklist_updated);
 				} else {
 					view.showNetworkError();
 				}

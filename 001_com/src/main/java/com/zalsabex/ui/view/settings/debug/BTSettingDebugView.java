@@ -47,7 +47,7 @@ public class BTSettingDebugView extends BBBaseActivityView {
         // Both spinners start at the provider's currently selected index, so the screen shows the
         // active debug location.
         locationSpinner.setSelection(DebugLocationProvider.getInstance().getSelectedIndex());
-        locationSpinner.refresh();
+        locationSpinner.refreshDropDown();
         
         locationSpinner.setOnItemSelectedListener(new LocationSpinnerListener(this,
                                                   locationSpinner, countrySpinner));
@@ -57,7 +57,7 @@ public class BTSettingDebugView extends BBBaseActivityView {
         }
         
         countrySpinner.setSelection(DebugLocationProvider.getInstance().getSelectedIndex());
-        countrySpinner.refresh();
+        countrySpinner.refreshDropDown();
         
         countrySpinner.setOnItemSelectedListener(new CountrySpinnerListener(this,
                                                  countrySpinner, locationSpinner));
@@ -88,7 +88,7 @@ public class BTSettingDebugView extends BBBaseActivityView {
             authServerSpinner.setSelection(index);
         }
         
-        authServerSpinner.refresh();
+        authServerSpinner.refreshDropDown();
         authServerSpinner.setOnItemSelectedListener(new AuthServerSelectListener(this,
                                                     countryCodes, authServerSpinner));
 

@@ -62,7 +62,7 @@ public class BTSettingsFeedbackView extends BBBaseActionView
         m_actionBar.setTitle(ResourceHelper.getString(R.string.label_feedback));
         ViewHelper.setText(this, R.id.title,
                 ResourceHelper.getFormattedString(R.string.s_feedback_dear_user,
-                        MyUserInfoManager.getInstance().getNickname()));
+                        MyUserInfoManager.getInstance().getNickname2()));
         
         titleField = (EditText) findViewById(R.id.ticket_title);
         descriptionField = (EditText) findViewById(R.id.ticket_description);

@@ -840,7 +840,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         {
             BirthdayPicker popup = new BirthdayPicker(getContext(), myInfo.getBirthday());
             popup.setTitle(ResourceHelper.getString(R.string.label_setting_birthday));
-            popup.setBirthdayListener(birthdayListener);
+            popup.setDateSelectListener(birthdayListener);
             popup.show();
         }
     }

@@ -53,7 +53,7 @@ final class SendCodeResultCallback
           return null;
         }
       }
-      ToastManager.getInstance().showLoggedToast(ResourceHelper.getString(R.string.hud_phone_number_invalid));
+      ToastManager.getInstance().showToastWithLog(ResourceHelper.getString(R.string.hud_phone_number_invalid));
       InputMethodUtil.showSoftInput(this.sendListener.view.phoneNumberField);
       return null;
     }
