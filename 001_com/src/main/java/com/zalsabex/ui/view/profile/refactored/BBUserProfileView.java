@@ -230,7 +230,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 	static void onReportResult(BBUserProfileView view, BusEvent event) {
 		if (event != null) {
 			if (((RequestResponseEvent) event).isSuccess()) {
-				ToastManager.getInstance().showHudRes(R.string.hud_report_success);
+				ToastManager.getInstance().showToastRes(R.string.hud_report_success);
 				if (view.isFromFlip()) {
 					view._hideOp();
 				} else if (!BuddyCache.getInstance().isBlacklisted(view.userId)) {
@@ -277,7 +277,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 						BuddyCache.getInstance().removeBlacklistedUser(view.userId);
 					}
 					view.refreshUserState();
-					ToastManager.getInstance().showHudRes(R.string.hud_blacklist_updated);
+					ToastManager.getInstance().showToastRes(R.string.hud_blacklist_updated);
 				} else {
 					view.showNetworkError();
 				}
@@ -471,7 +471,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 		this.m_actionBar.setTitle(this.userInfo.getDisplayName());
 		// The action bar is rebuilt from scratch on every refresh. Every hasWhisperTimer refresh
 		// adds another timer view and registers it again with TimerManager.
-		this.m_actionBar.clearActions();
+		this.m_actionBar.clearAll();
 		if (this.hasWhisperTimer) {
 			String chatSessionKey = this.chatSessionKey;
 			LinearLayout customView = (LinearLayout) this.m_actionBar.findViewById(R.id.actionbar_actions);
@@ -501,7 +501,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 		register("on_pa_add_success", this.paAddHandler);
 		register("on_pa_removed", this.paRemoveHandler);
 		GeneralEvents.getInstance().getAliasEdited().addListener(this.statusListener);
-		((ProfileCellBuilder) super.mSection).registerListeners();
+		((ProfileCellBuilder) super.mSection).notifyInstall();
 	}
 
 	@Override
@@ -518,7 +518,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 		// Only the free side touches the alias listener. AliasEditController registers its
 		// listener in its own constructor.
 		this.aliasController.unregisterAliasListener();
-		((ProfileCellBuilder) super.mSection).unregisterListeners();
+		((ProfileCellBuilder) super.mSection).notifyFree();
 	}
 
 	@Override
