@@ -21,7 +21,7 @@ import com.veltenex.media.PhoneNumberHelper;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.KeyboardUtils;
+import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -66,14 +66,14 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         // The limit check comes before recordResend, so a refused request is neither counted nor
         // sent.
         if (!SecurityManager.getInstance().canResend()) {
-            ToastManager.getInstance().showWarning(
+            ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.alert_login_limits_exeeded));
         } else {
             SecurityManager.getInstance().recordResend();
             SecurityManager.getInstance().startResendTimer();
             AccountManager2.getInstance().requestSmsCode();
             String phone = PhoneNumberHelper.formatForDisplay("+" + AccountManager2.getPhoneNumber());
-            ToastManager.getInstance().showMessage(
+            ToastManager.getInstance().showToast(
                     ResourceHelper.formatString(R.string.text_new_verification_sent_with_num, phone));
         }
     }
@@ -259,7 +259,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
                 MainThread.getInstance().postDelayed(smsTimeoutTask, 10 * 1000);
             }
         } else {
-            ToastManager.getInstance().showWarning(
+            ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.label_invalid_verification_code_format)
             );
         }
@@ -267,7 +267,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
 
     public final void showVerificationErrorPopup() {
         _hideOp();
-        KeyboardUtils.hideKeyboard(smsCodeInput2);
+        KeyboardHelper.hideKeyboard(smsCodeInput2);
         ViewGroup contentView = (ViewGroup) (getInflater())
                 .inflate(R.layout.bt_register_verification_error_popup, null, true);
         PopupController popUp = new PopupController(contentView);
