@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The bus selectors under which the feature screens register and post their events. */
+/** The bus selectors under which the feature screens register and post their events, and the named event registry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BusSelectorTest {
@@ -43,5 +43,25 @@ public class BusSelectorTest {
 
         assertEquals(1, cell.events.size());
         assertEquals("only the UI bus post arrives", 1, item.events.size());
+    }
+
+    @Test
+    public void aNamedEventReachesTheCallbacksRegisteredUnderItsName() {
+        final List<Object> shown = new ArrayList<Object>();
+        com.veltenex.event.BusEventCallback detail = new com.veltenex.event.BusEventCallback() {
+            @Override
+            public void fire(Object param) {
+                shown.add(param);
+            }
+        };
+        // The game detail view waits for the tab's full image request; a request registered
+        // just before it is sent must get a reply fired right after.
+        BannerAdapter.register("DISPLAY_FULL_IMAGE", detail);
+        BannerAdapter.fireEvent("DISPLAY_FULL_IMAGE", 2);
+        BannerAdapter.fireEvent("LoadEvent", 5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shown.size());
+        assertEquals(2, shown.get(0));
     }
 }
