@@ -37,7 +37,7 @@ public abstract class ProfileCellItem {
      * Widens the bottom gap to the ten-unit size so this row ends its visual group.
      */
     public void addSectionMargin() {
-        mBottomMargin = DimensionConstants.SIZE_TEN;
+        mBottomMargin = DimensionConstants.sizeTen;
     }
     
     /**
@@ -46,7 +46,7 @@ public abstract class ProfileCellItem {
      */
     public View getView(Context context){
         View theView = this.getItemView(context);
-        theView.setPadding(0, 0, 0, mBottomMargin != -1 ? mBottomMargin : DimensionConstants.SIZE_ONE );
+        theView.setPadding(0, 0, 0, mBottomMargin != -1 ? mBottomMargin : DimensionConstants.sizeOne );
         return theView;
     }
     

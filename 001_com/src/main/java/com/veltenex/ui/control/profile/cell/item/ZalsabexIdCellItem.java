@@ -48,7 +48,7 @@ public final class ZalsabexIdCellItem extends SingleLineCellItem {
         if(this.blocked) {
         	// Puts the blocked icon to the right of the value text, five units away from it.
         	TextView blocked = ((TextView) view.findViewById(ResourceIds.value));
-        	blocked.setCompoundDrawablePadding(DimensionConstants.SIZE_FIVE);
+        	blocked.setCompoundDrawablePadding(DimensionConstants.sizeFive);
         	blocked.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.getDrawable(DrawableIds.blocked_icon), null);
         }
         

@@ -60,7 +60,7 @@ public class BBProfileMultiLineItemView extends BBProfileBaseItemView {
      */
     protected RelativeLayout.LayoutParams initLayoutParams() {
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 0, 0, DimensionConstants.SIZE_ONE);
+        params.setMargins(0, 0, 0, DimensionConstants.sizeOne);
         return params;
     }
 
@@ -74,7 +74,7 @@ public class BBProfileMultiLineItemView extends BBProfileBaseItemView {
     
     public void setIcon(int iconResId) {
         mLabelView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(iconResId), null, null, null);
-        mLabelView.setCompoundDrawablePadding(DimensionConstants.SIZE_FIVE);
+        mLabelView.setCompoundDrawablePadding(DimensionConstants.sizeFive);
     }
     
     /**
@@ -96,7 +96,7 @@ public class BBProfileMultiLineItemView extends BBProfileBaseItemView {
             iv.setImageDrawable(ResourceHelper.getDrawable(DrawableIds.editable_indicator));
             LayoutParams lspr = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lspr.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            lspr.setMargins(0, 0, DimensionConstants.SIZE_FIVE, 0);
+            lspr.setMargins(0, 0, DimensionConstants.sizeFive, 0);
             this.addView(iv, lspr);
             // Must be set before the popup can finish, because MultiLineEditCallback calls it
             // without a null check.

@@ -72,8 +72,8 @@ public class BBProfileSingleLineItemView extends BBProfileBaseItemView {
     
     protected RelativeLayout.LayoutParams initLayoutParams() {
         // Fixed height of six times the ten-unit size, with a one-unit gap below it.
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionConstants.SIZE_TEN * 6);
-        params.setMargins(0, 0, 0, DimensionConstants.SIZE_ONE);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionConstants.sizeTen * 6);
+        params.setMargins(0, 0, 0, DimensionConstants.sizeOne);
         return params;
     }
 
@@ -87,7 +87,7 @@ public class BBProfileSingleLineItemView extends BBProfileBaseItemView {
     
     public void setIcon(int iconResId) {
         mLabelView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(iconResId), null, null, null);
-        mLabelView.setCompoundDrawablePadding(DimensionConstants.SIZE_FIVE);
+        mLabelView.setCompoundDrawablePadding(DimensionConstants.sizeFive);
     }
 
     /**
@@ -100,7 +100,7 @@ public class BBProfileSingleLineItemView extends BBProfileBaseItemView {
             iv.setImageDrawable(ResourceHelper.getDrawable(DrawableIds.editable_indicator));
             LayoutParams lspr = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lspr.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            lspr.setMargins(0, 0, DimensionConstants.SIZE_FIVE, 0);
+            lspr.setMargins(0, 0, DimensionConstants.sizeFive, 0);
             this.addView(iv, lspr);
             mOnEditSuccessCallback = callback;
             this.setOnClickListener(new SingleLineEditClickListener(this, maxLength));

@@ -41,8 +41,8 @@ public class BBProfileSingleLineSpinnerItemView extends BBProfileBaseItemView {
     protected void onCreate(Context context) {
         View childView = inflate(context, LayoutIds.bb_profile_single_line_spinner_item, null);
         // Same fixed height and one-unit bottom gap as the single-line row.
-        LayoutParams lspr = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionConstants.SIZE_TEN*6);
-        lspr.setMargins(0, 0, 0, DimensionConstants.SIZE_ONE);
+        LayoutParams lspr = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionConstants.sizeTen*6);
+        lspr.setMargins(0, 0, 0, DimensionConstants.sizeOne);
         addView(childView, lspr);
         labelView = (TextView) findViewById(ResourceIds.label);
         valueView = (TextView) findViewById(ResourceIds.value);
@@ -69,7 +69,7 @@ public class BBProfileSingleLineSpinnerItemView extends BBProfileBaseItemView {
     
     public void setIcon(int iconResId) {
         labelView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(iconResId), null, null, null);
-        labelView.setCompoundDrawablePadding(DimensionConstants.SIZE_FIVE);
+        labelView.setCompoundDrawablePadding(DimensionConstants.sizeFive);
     }
     
     public final void addOption(String s){
