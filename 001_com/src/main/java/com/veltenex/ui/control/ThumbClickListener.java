@@ -14,6 +14,6 @@ final class ThumbClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        thumb.displayImage();
+        thumb.showImage();
     }
 }

@@ -14,6 +14,6 @@ final class ThumbRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BBNetworkImageThumbView.access$4000(thumb, thumb.imageUrl);
+        thumb.setImageUrl(thumb.imageUrl);
     }
 }

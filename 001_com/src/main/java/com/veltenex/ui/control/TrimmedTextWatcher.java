@@ -25,6 +25,6 @@ final class TrimmedTextWatcher implements TextWatcher {
     public final void onTextChanged (CharSequence s, int start,
                                      int before, int count) {
         // Any edit drops the stored trimmed text, so it is not shown for content that has changed.
-        view.setTrimmedText(null);
+        view.fullText = null;
     }
 }

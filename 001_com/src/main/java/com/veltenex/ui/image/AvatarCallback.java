@@ -71,13 +71,13 @@ final class AvatarCallback implements ActivityResultCallback
 						owner.avatarImages.remove(0);
 					}
 					owner.avatarImages.add(timestampFlag);
-					owner.gridView.refresh();
+					owner.gridView.reload();
 				}
 				else
 				{
 					owner.avatarImages.remove(owner.editIndex);
 					owner.avatarImages.add(owner.editIndex, timestampFlag);
-					owner.gridView.refresh();
+					owner.gridView.reload();
 				}
 				owner.changed = true;
 			}

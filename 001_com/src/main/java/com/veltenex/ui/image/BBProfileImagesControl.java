@@ -164,7 +164,7 @@ public class BBProfileImagesControl extends BBProfileBaseItemView implements
 			{
 				avatarImages.add(new TimestampFlag(id));
 			}
-			gridView.refresh();
+			gridView.reload();
 		}
 		else
 		{
@@ -184,7 +184,7 @@ public class BBProfileImagesControl extends BBProfileBaseItemView implements
 				{
 					avatarImages.add(new TimestampFlag(id));
 				}
-				gridView.refresh();
+				gridView.reload();
 			}
 			else
 			{

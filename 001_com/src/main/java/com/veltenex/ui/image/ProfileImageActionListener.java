@@ -28,7 +28,7 @@ final class ProfileImageActionListener implements SelectionCallback
 			if (owner.avatarImages.size() > 1)
 			{
 				owner.avatarImages.remove(owner.editIndex);
-				owner.gridView.refresh();
+				owner.gridView.reload();
 			}
 			break;
 		default:

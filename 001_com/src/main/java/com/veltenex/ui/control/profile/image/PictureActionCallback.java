@@ -37,7 +37,7 @@ final class PictureActionCallback  implements SelectionCallback
                     }
                     // The grid is refreshed after the listener is told, and only when an item was
                     // removed.
-                    control.gridView.refresh();
+                    control.gridView.reload();
                 }                
                 break;
             case 3: // view
