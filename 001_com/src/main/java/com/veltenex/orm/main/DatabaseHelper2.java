@@ -116,6 +116,7 @@ public class DatabaseHelper2 {
     public StickerPackageManager packageDao = galleryOps;
     public StickerInfoManager stickerInfoDao = stickerOps;
     public StickerInfoManager stickerDao = stickerOps;
+    public StickerInfoManager recentStickerDao = stickerOps;
     public NotificationStore notificationStore = versionOps;
     public NotificationStore notificationDao = versionOps;
     public ChatMsgManager chatDao = buddyOps;
@@ -982,7 +983,7 @@ public class DatabaseHelper2 {
      * @param timestamp
      * @return number of user geo entries deleted
      */
-    public final int deleteLookAroundBefore(long timestamp) {
+    public final int deleteBefore(long timestamp) {
         // Returns the number of user geo rows deleted, not the number of look-around rows.
         int deletedEntries = 0;
         try {
@@ -1108,6 +1109,11 @@ public class DatabaseHelper2 {
 
     public final List<BBChatMsgInfo> getFailedChatMessages() {
         return getUnsentChats();
+    }
+
+    /** The phone book's name for a mobile account. */
+    public final String formatAccountName(String number) {
+        return getContactName(number);
     }
 
     public final String getDisplayName(String number) {

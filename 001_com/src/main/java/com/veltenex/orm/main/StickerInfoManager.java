@@ -86,4 +86,16 @@ public final class StickerInfoManager {
             AppLog.logException(e);
         }
     }
+
+    /** The stickers used so far, the most recently used first (the "recent" tab). */
+    public final List<BBStickerInfo> getAll() {
+        try {
+            return this.helper.ormHelper.getStickerInfoDao().queryBuilder()
+                    .orderBy(BBStickerInfo.FIELD_NAME_LAST_USED, false)
+                    .where().gt(BBStickerInfo.FIELD_NAME_LAST_USED, Integer.valueOf(0)).query();
+        } catch (SQLException e) {
+            AppLog.logException(e);
+            return new ArrayList<BBStickerInfo>();
+        }
+    }
 }
