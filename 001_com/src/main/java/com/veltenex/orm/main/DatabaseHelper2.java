@@ -119,6 +119,11 @@ public class DatabaseHelper2 {
     public StickerInfoManager recentStickerDao = stickerOps;
     public NotificationStore notificationStore = versionOps;
     public NotificationStore notificationDao = versionOps;
+    public NotificationStore updateDao = versionOps;
+    public NotificationStore buzzCommentDao = versionOps;
+    public DailyCommentStore dao = whisperOps;
+    public ExtraBuddyManager recommendDao = accountOps;
+    public ExtraBuddyManager requestTable = accountOps;
     public ChatMsgManager chatDao = buddyOps;
     public ChatMsgManager unReadChatMessageDao = buddyOps;
     public DiscussionChatMsgStore unReadGroupMessageDao = recentOps;

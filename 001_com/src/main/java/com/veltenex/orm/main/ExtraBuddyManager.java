@@ -246,7 +246,7 @@ public final class ExtraBuddyManager {
      * Must keep the same filter as getAll so the count matches the list size. Returns
      * 0 on error.
      */
-    public final long countRecommendBuddies() {
+    public final long getCount() {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -286,7 +286,7 @@ public final class ExtraBuddyManager {
     /**
      * The remoteState argument is ignored; the count always uses remote state 5.
      */
-    public final long countPendingRemoteBuddies(int remoteState) {
+    public final long getCountByType(int remoteState) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
@@ -344,7 +344,7 @@ public final class ExtraBuddyManager {
      * Returns true when the row already had remote state 3 before this call, so the caller can
      * tell a repeated request from a new one. Returns false on error.
      */
-    public final boolean markRemoteRequest(int userId, String requestMessage, int source, float distance) {
+    public final boolean insertRequest(int userId, String requestMessage, int source, float distance) {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();

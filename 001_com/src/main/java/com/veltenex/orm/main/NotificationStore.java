@@ -159,6 +159,11 @@ public final class NotificationStore {
         return 0;
     }
 
+    /** Drops the notification raised for an item or comment (its id is the notification id). */
+    public final int deleteByTargetId(long targetId) {
+        return delete(targetId);
+    }
+
     public final List<BBDailyNotificationInfo> getUnread() {
         try {
             return this.helper.ormHelper.getDailyNotificationInfoDao().queryBuilder().orderBy("timestamp", false).where().eq("state", 0).query();
