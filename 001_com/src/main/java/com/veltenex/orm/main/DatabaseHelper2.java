@@ -1100,6 +1100,11 @@ public class DatabaseHelper2 {
         }
     }
 
+    /** After a proxy sign-in the user's stored profile is dropped, as deleteUserInfo does. */
+    public final void clearUserData(int userId) {
+        deleteUserInfo(userId);
+    }
+
     public final BBUserInfo loadUserInfo(int userId) {
         return getUserInfo(userId);
     }
