@@ -38,6 +38,9 @@ import java.util.List;
  */
 public class DatabaseHelper2 {
     public BBDatabaseHelper dbHelper;
+    /** The objects the DAOs keep in memory; clear() drops the chat messages' (the rows stay). */
+    public final DaoCache cache = new DaoCache();
+
     /** The same helper as dbHelper, under the names the stores of other versions use. */
     public BBDatabaseHelper ormHelper;
     public BBDatabaseHelper helper;
@@ -456,6 +459,24 @@ public class DatabaseHelper2 {
         }
 
         return records;
+    }
+
+    /**
+     * All users' messages, newest first: limit rows from offset (a null limit means all). Null on
+     * error.
+     */
+    public final List<BBChatMsgInfo> getChatMessages(long offset, Long limit) {
+        try {
+            QueryBuilder<BBChatMsgInfo, Long> builder = dbHelper.getChatMsgDao().queryBuilder();
+            builder.orderBy("createtime", false).limit(limit);
+            if (offset > 0) {
+                builder.offset(Long.valueOf(offset));
+            }
+            return builder.query();
+        } catch (SQLException e) {
+            AppLog.logException(e);
+        }
+        return null;
     }
 
     /**
@@ -1128,5 +1149,15 @@ public class DatabaseHelper2 {
 
     public final String getDisplayName(String number) {
         return getContactName(number);
+    }
+
+    public final class DaoCache {
+        public void clear() {
+            try {
+                dbHelper.getChatMsgDao().clearObjectCache();
+            } catch (SQLException e) {
+                AppLog.logException(e);
+            }
+        }
     }
 }
