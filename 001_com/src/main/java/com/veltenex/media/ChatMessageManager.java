@@ -315,9 +315,9 @@ public final class ChatMessageManager implements LogoutListener {
 	/**
 	 * Returns a copy, so callers can change the list without touching session state.
 	 */
-	public final List<ChatItem> getSessionMessages(int sessionId) {
+	public final List<MessageHolder> getSessionMessages(int sessionId) {
 		ChatSession chatSession = this.getSession(sessionId);
-		List<ChatItem> list = new ArrayList<ChatItem>();
+		List<MessageHolder> list = new ArrayList<MessageHolder>();
         list.addAll(chatSession.getItems());
         return list;
 	}
