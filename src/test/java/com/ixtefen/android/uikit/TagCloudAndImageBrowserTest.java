@@ -58,6 +58,16 @@ public class TagCloudAndImageBrowserTest {
         assertEquals(40, cloud.getChildAt(1).getLeft());
         assertEquals(0, cloud.getChildAt(2).getLeft());
         assertEquals(20, cloud.getChildAt(2).getTop());
+
+        // With 10 px between tags and 5 px between rows, two still fit in a row.
+        cloud.setChildPadding(10);
+        cloud.setLineMargin(5);
+        cloud.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        cloud.layout(0, 0, 100, cloud.getMeasuredHeight());
+        assertEquals(70, cloud.getMeasuredHeight());
+        assertEquals(50, cloud.getChildAt(1).getLeft());
+        assertEquals(25, cloud.getChildAt(2).getTop());
     }
 
     /** Each page loads its image through its task; a destroyed page's load is cancelled, and a new image cancels the old load. */

@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 
 /**
  * Lays its children out in rows from left to right, starting a new row when the next child does
- * not fit in the width left.
+ * not fit in the width left. childPadding is the gap between two children of a row, lineMargin
+ * the gap between two rows.
  */
 public class GFluidLayout extends ViewGroup {
+    private int childPadding = 0;
+    private int lineMargin = 0;
 
     public GFluidLayout(Context context) {
         super(context);
@@ -21,6 +24,16 @@ public class GFluidLayout extends ViewGroup {
 
     public GFluidLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setChildPadding(int padding) {
+        childPadding = padding;
+        requestLayout();
+    }
+
+    public void setLineMargin(int margin) {
+        lineMargin = margin;
+        requestLayout();
     }
 
     @Override
@@ -39,10 +52,12 @@ public class GFluidLayout extends ViewGroup {
             }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
-            if (x > 0 && x + w > maxWidth) {
-                height += rowHeight;
+            if (x > 0 && x + childPadding + w > maxWidth) {
+                height += rowHeight + lineMargin;
                 x = 0;
                 rowHeight = 0;
+            } else if (x > 0) {
+                x += childPadding;
             }
             x += w;
             widest = Math.max(widest, x);
@@ -67,10 +82,12 @@ public class GFluidLayout extends ViewGroup {
             }
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            if (x > 0 && x + w > maxWidth) {
-                y += rowHeight;
+            if (x > 0 && x + childPadding + w > maxWidth) {
+                y += rowHeight + lineMargin;
                 x = 0;
                 rowHeight = 0;
+            } else if (x > 0) {
+                x += childPadding;
             }
             child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + w, getPaddingTop() + y + h);
             x += w;
