@@ -53,7 +53,7 @@ final class ContactListApplier implements Runnable {
         }
 
         manager.addPendingBuddies(candidates);
-        DatabaseHelper2.getInstance().contactDao.saveContacts(candidates, 3, version, provider);
+        DatabaseHelper2.getInstance().accountOps.saveContacts(candidates, 3, version, provider);
         // All contacts are saved, not only the candidates.
         BuddyUtil.getInstance().saveBuddies(contacts, provider);
         // The version is stored only for "facebook" (slot 11) and "mobile" (slot 10); other
