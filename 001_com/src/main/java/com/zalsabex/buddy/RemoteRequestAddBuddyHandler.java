@@ -103,8 +103,8 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
             NonBuddyChatManager.getInstance().sendMessageFromUser(userId, message);
         }
 
-        final boolean foundExistingRequest = DatabaseHelper2.getInstance().requestTable
-                .insertRequest(userId, message, source, distance);
+        final boolean foundExistingRequest = DatabaseHelper2.getInstance().accountOps
+                .markRemoteRequest(userId, message, source, distance);
         UserInfoManager.getInstance().requestUserInfo(userId, (Runnable) null);
 
         // The unread count goes up only for a request not already stored, so repeats are not

@@ -22,7 +22,7 @@ public final class UserSignatureListHandler extends AbstractPacketHandler
         // A missing version is stored as 0.
         final int version = (params.Version != null) ? params.Version.intValue() : 0;
 
-        DatabaseHelper2.getInstance().setSignatureVersion(versionNugget, version);
+        DatabaseHelper2.getInstance().saveVersion(versionNugget, version);
         BackgroundTasks.getInstance().post(new BuddySignatureTask(this, params));
     }
 
