@@ -1,5 +1,6 @@
 package com.zalsabex.bars.processor;
 
+import com.zalsabex.bars.network.CreatePostRequest$CreatePostRequestExtraInfo;
 import com.zalsabex.bars.event.IDEvent;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.manager.BTBarThreadSendingQueue;

@@ -1,5 +1,7 @@
 package com.zalsabex.bars.ui.actiondelegate;
 
+import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$NewPostClick;
 import android.app.Activity;
 import android.util.Pair;
 

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.newpost;
 
+import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

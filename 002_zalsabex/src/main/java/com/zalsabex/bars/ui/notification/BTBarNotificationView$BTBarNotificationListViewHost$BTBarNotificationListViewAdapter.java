@@ -8,11 +8,11 @@ import com.veltenex.ui.base.SectionAdapter;
 /**
  * Adapter that reads rows from the host's section and inflates them with the activity's context.
  */
-class BTBarNotificationListViewAdapter extends SectionAdapter<BTBarNotificationItemHost>
+class BTBarNotificationView$BTBarNotificationListViewHost$BTBarNotificationListViewAdapter extends SectionAdapter<BTBarNotificationItemHost>
 {
     final BTBarNotificationView$BTBarNotificationListViewHost host;
 
-    BTBarNotificationListViewAdapter(BTBarNotificationView$BTBarNotificationListViewHost host)
+    BTBarNotificationView$BTBarNotificationListViewHost$BTBarNotificationListViewAdapter(BTBarNotificationView$BTBarNotificationListViewHost host)
     {
         this.host = host;
     }

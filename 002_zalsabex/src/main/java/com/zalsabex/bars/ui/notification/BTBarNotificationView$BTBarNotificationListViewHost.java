@@ -12,7 +12,7 @@ class BTBarNotificationView$BTBarNotificationListViewHost extends ListViewPresen
     {
         this.notificationView = notificationView;
         
-        m_adapter = new BTBarNotificationListViewAdapter(this);
+        m_adapter = new BTBarNotificationView$BTBarNotificationListViewHost$BTBarNotificationListViewAdapter(this);
         // The section reads the view's notifications list directly, so it rebuilds from whatever
         // that list holds at bind time.
         m_section = notificationView.new BTBarNotificationListViewSection();

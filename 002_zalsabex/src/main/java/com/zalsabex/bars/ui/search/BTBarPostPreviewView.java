@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.search;
 
+import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;

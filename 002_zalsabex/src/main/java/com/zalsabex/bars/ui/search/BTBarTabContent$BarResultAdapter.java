@@ -15,11 +15,11 @@ import java.util.ArrayList;
 /**
  * Bar search results; each page is resolved into bar details before its rows are added.
  */
-class BarResultAdapter extends ResultAdapter {
+class BTBarTabContent$BarResultAdapter extends BTBarTabContent$ResultAdapter {
 
     final BTBarTabContent tabContent;
 
-    public BarResultAdapter(BTBarTabContent tabContent, Context context) {
+    public BTBarTabContent$BarResultAdapter(BTBarTabContent tabContent, Context context) {
         super(context);
         this.tabContent = tabContent;
     }

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Post search results; items are post ids that come from posts fetched per thread.
  */
-class PostResultAdapter extends ResultAdapter {
+class BTBarTabContent$PostResultAdapter extends BTBarTabContent$ResultAdapter {
 
     final BTBarTabContent tabContent;
 
-    public PostResultAdapter(BTBarTabContent tabContent, Context context) {
+    public BTBarTabContent$PostResultAdapter(BTBarTabContent tabContent, Context context) {
         super(context);
         this.tabContent = tabContent;
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * Base adapter for paged search results. ids holds every hit, and items hold the rows already
  * loaded. start to end is the window being fetched; start reaches end only after a page succeeds.
  */
-abstract class ResultAdapter extends ArrayAdapter<Long> {
+abstract class BTBarTabContent$ResultAdapter extends ArrayAdapter<Long> {
 
     protected String keyword;
     protected List<ObjectId> ids;
@@ -21,7 +21,7 @@ abstract class ResultAdapter extends ArrayAdapter<Long> {
     protected int end = 0;
     protected static final int FETCH_NUMBER = 20;
 
-    public ResultAdapter(Context context) {
+    public BTBarTabContent$ResultAdapter(Context context) {
         super(context, -1);
     }
 

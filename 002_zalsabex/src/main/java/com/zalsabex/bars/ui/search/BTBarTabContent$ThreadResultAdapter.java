@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Thread search results, with two row layouts chosen by the number of attachments.
  */
-class ThreadResultAdapter extends ResultAdapter {
+class BTBarTabContent$ThreadResultAdapter extends BTBarTabContent$ResultAdapter {
 
     final BTBarTabContent tabContent;
 
-    public ThreadResultAdapter(BTBarTabContent tabContent, Context context) {
+    public BTBarTabContent$ThreadResultAdapter(BTBarTabContent tabContent, Context context) {
         super(context);
         this.tabContent = tabContent;
     }
