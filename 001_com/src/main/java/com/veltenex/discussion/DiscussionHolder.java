@@ -12,7 +12,7 @@ import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.sellevel.discussion.S2C.DiscussionMemberInfo;
@@ -33,13 +33,15 @@ public final class DiscussionHolder {
      * from that row's member list.
      */
     public static DiscussionHolder loadById(long discussionId) {
-        BBDiscussionInfo info = DatabaseHelper.getInstance().getDiscussionInfo(discussionId);
+        BBDiscussionInfo info = DatabaseHelper2.getInstance().getDiscussionInfo(discussionId);
         return new DiscussionHolder(info);
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////
 
     private boolean synced;
+    /** 1 while the user is in the group, 0 once the user left it or it was dismissed. */
+    private int state = 1;
     private BBDiscussionInfo discussionInfo;
     /**
      * Members keyed by member id; a user appears at most once. Guarded by this object's lock in
@@ -112,7 +114,7 @@ public final class DiscussionHolder {
 
             BBDiscussionMemberInfo mm = this.members.get(userId);
             if (mm == null) {
-                BBDiscussionMemberInfo newMember = DatabaseHelper.getInstance().memberDao.createMember(discussionId, userId);
+                BBDiscussionMemberInfo newMember = DatabaseHelper2.getInstance().lifeItemOps.getOrCreateMember(discussionId, userId);
                 // A null position counts as the default, so a missing position never shows up as a
                 // change.
                 Integer option = info.Position;
@@ -143,7 +145,7 @@ public final class DiscussionHolder {
 
         // One batch save plus one user info request for every new or changed member.
         if (!changeOne.isEmpty()) {
-            DatabaseHelper.getInstance().memberDao.saveMembers(changeOne);
+            DatabaseHelper2.getInstance().lifeItemOps.saveMembers(changeOne);
             UserInfoManager.getInstance().sendUserInfoRequest(new RequestId(), userIds);
         }
 
@@ -156,7 +158,7 @@ public final class DiscussionHolder {
                 this.members.remove(userId);
             }
 
-            DatabaseHelper.getInstance().memberDao.deleteMembers(oldCache.values());
+            DatabaseHelper2.getInstance().lifeItemOps.deleteMembers(oldCache.values());
         }
 
         AppLog.debug("Member:%d", this.members.size());
@@ -170,7 +172,7 @@ public final class DiscussionHolder {
 
         if (mm != null) {
             this.members.remove(userId);
-            DatabaseHelper.getInstance().memberDao.deleteMember(mm);
+            DatabaseHelper2.getInstance().lifeItemOps.deleteMember(mm);
         }
     }
 
@@ -186,7 +188,7 @@ public final class DiscussionHolder {
         long discusionId = this.discussionInfo.getDiscussionId();
         BBDiscussionMemberInfo member = this.members.get(userId);
         if (member == null) {
-            member = DatabaseHelper.getInstance().memberDao.createMember(discusionId, userId);
+            member = DatabaseHelper2.getInstance().lifeItemOps.getOrCreateMember(discusionId, userId);
             members.put(userId, member);
         }
     }
@@ -298,10 +300,10 @@ public final class DiscussionHolder {
 
     public final void saveMyOption(int option) {
         this.discussionInfo.setMyOption(option);
-        DatabaseHelper.getInstance().saveDiscussionInfo(this.discussionInfo);
+        DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
     }
 
-    public final boolean renameTopic(String topic, RequestId id) {
+    public final boolean setTitle(String topic, RequestId id) {
         // Compares against the display name, while setTitle changes the title; the same name
         // returns false and sends nothing.
         if (topic.equals(discussionInfo.getDisplayName())) {
@@ -329,7 +331,7 @@ public final class DiscussionHolder {
     public final void onVoteStarted(BBVoteInfo voteInfo) {
         if (voteInfo.getStatus() == 0) {
             this.discussionInfo.setActiveVoteId(voteInfo.getVoteId());
-            DatabaseHelper.getInstance().saveDiscussionInfo(this.discussionInfo);
+            DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
         }
     }
 
@@ -339,7 +341,7 @@ public final class DiscussionHolder {
     public final void onVoteEnded(int voteId) {
         if (this.discussionInfo.getActiveVoteId() == voteId) {
             this.discussionInfo.setActiveVoteId(0);
-            DatabaseHelper.getInstance().saveDiscussionInfo(this.discussionInfo);
+            DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
         }
     }
 
@@ -353,9 +355,74 @@ public final class DiscussionHolder {
     public final BBVoteInfo getActiveVote() {
         BBVoteInfo voteInfo = null;
         if (this.discussionInfo.getActiveVoteId() != 0) {
-            voteInfo = DatabaseHelper.getInstance().voteDao.getVote(this.discussionInfo.getActiveVoteId());
+            voteInfo = DatabaseHelper2.getInstance().voteDao.getVote(this.discussionInfo.getActiveVoteId());
         }
 
         return voteInfo;
+    }
+
+    public final int getState() {
+        return state;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+
+    public final boolean isActive() {
+        return state != 0;
+    }
+
+    public final boolean isDismissed() {
+        return state == 0;
+    }
+
+    // The names the chat, notification and group screens call these by.
+    public final long getId() {
+        return getDiscussionIdValue();
+    }
+
+    public final long getGroupId() {
+        return getDiscussionIdValue();
+    }
+
+    public final String getTitle() {
+        return getDisplayTitle();
+    }
+
+    public final String getName() {
+        return getDisplayTitle();
+    }
+
+    public final long getAvatarId() {
+        return getIcon();
+    }
+
+    public final boolean isNotificationOff() {
+        return isMuted();
+    }
+
+    public final boolean isInSilentMode() {
+        return isMuted();
+    }
+
+    public final BBVoteInfo getCurrentVote() {
+        return getActiveVote();
+    }
+
+    public final BBVoteInfo getVoteInfo() {
+        return getActiveVote();
+    }
+
+    public final int getFlags() {
+        return getMyOption();
+    }
+
+    public final void setFlags(int option, RequestId id) {
+        setMyOption(option, id);
+    }
+
+    public final void setOptions(int option) {
+        saveMyOption(option);
     }
 }

@@ -144,7 +144,7 @@ public class UserInfoManager {
         ArrayList<BBUserInfo> resultInfos = new ArrayList<BBUserInfo>(ids.size());
         for (RequestUserInfoResult item : ids) {
             
-            UserInfo serverUserInfo = Auth.Buddy.S2C.UserInfo;
+            UserInfo serverUserInfo = item.UserInfo;
             BBBuddyIdInfo buddy = BuddyCache.getInstance().getBuddy(item.UserId);
             BBUserInfo info = null;
             // Prefers the buddy cache's copy so a buddy's existing object is updated in place.
@@ -352,7 +352,7 @@ public class UserInfoManager {
      */
     public final void applyUserInfoResult(RequestUserInfoResult item) {
         
-        UserInfo serverUserInfo = Auth.Buddy.S2C.UserInfo;
+        UserInfo serverUserInfo = item.UserInfo;
         BBUserInfo info = getCachedUserInfo(item.UserId);
 
         if (info == null) {
@@ -756,5 +756,71 @@ public class UserInfoManager {
     public static void saveGeoInfo(BBUserGeoInfo info) {
         
         DatabaseHelper2.getInstance().geoInfoDao.save(info);
+    }
+
+    // The names under which the bars, clubs, buzz and games screens call the members above.
+
+    /** The ids of the list whose info is missing or outdated; the list itself is filtered. */
+    public final List<Integer> getMissingUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> filterMissingUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> getUnloadedUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> getUnknownUserIds(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> getIdsNeedingUpdate(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> filterUserIdList(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    public final List<Integer> removeCachedUsers(List<Integer> userIds) {
+        return filterNeedUpdate(userIds);
+    }
+
+    /** Asks the server for the users' info under the request id; false when nothing was sent. */
+    public final boolean requestUserInfo(RequestId rid, List<Integer> ids) {
+        return sendUserInfoRequest(rid, ids);
+    }
+
+    public final boolean requestUserInfoList(RequestId rid, List<Integer> ids) {
+        return sendUserInfoRequest(rid, ids);
+    }
+
+    public final boolean requestUserInfos(RequestId rid, List<Integer> ids) {
+        return sendUserInfoRequest(rid, ids);
+    }
+
+    /** Asks the server for one user's info and runs the task when it arrives. */
+    public final void fetchUserInfo(int userId, Runnable task) {
+        requestUserInfo(userId, task);
+    }
+
+    public final void refreshUserInfo(int userId, Runnable task) {
+        requestUserInfo(userId, task);
+    }
+
+    public final void loadUserInfo(int userId, Runnable task) {
+        requestUserInfo(userId, task);
+    }
+
+    /** The cached or stored info of the user, or null when none is known. */
+    public final BBUserInfo findUserInfo(int userId) {
+        return loadUserInfo(userId);
+    }
+
+    public final boolean hasUserInfo(int userId) {
+        return loadUserInfo(userId) != null;
     }
 }

@@ -189,7 +189,7 @@ public final class VoteManager extends BaseCacheManager implements VoteTimeoutLi
     }
     
     public static BBVoteInfo getVoteInfo(int voteId) {
-    	return DatabaseHelper2.getInstance().voteInfoDao.queryById(voteId);
+    	return DatabaseHelper2.getInstance().voteDao.getVote(voteId);
     }
     
     @Override
@@ -209,7 +209,7 @@ public final class VoteManager extends BaseCacheManager implements VoteTimeoutLi
     /**
      * Returns null when the cache is missing, does not parse, or is an empty object.
      */
-    public final JSONObject loadVoteCache() {
+    public final JSONObject getDraft() {
         JSONObject json = null;
         String cache = _getString("discussion_vote", "");
         if (!TextUtils.isEmpty(cache)) {

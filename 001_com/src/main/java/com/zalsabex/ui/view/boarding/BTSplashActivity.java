@@ -26,7 +26,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.NotificationPrefs;
-import com.veltenex.manager.PasscodeManager;
+import com.veltenex.media.PasscodeManager;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.media.UnreadManager;
@@ -110,7 +110,7 @@ public class BTSplashActivity extends BBBaseActivity {
         AccountPrefs.setMyInfoCallback(profileCallback);
 
         if (getIntent().getBooleanExtra("app_crash", false)) {
-            ToastManager.getInstance().showMessageRes(R.string.text_app_crash);
+            ToastManager.getInstance().showToastRes(R.string.text_app_crash);
         }
 
         // An already-authed passcode session skips the auth listeners and update check and routes

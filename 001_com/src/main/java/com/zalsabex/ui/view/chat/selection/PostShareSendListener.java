@@ -35,7 +35,7 @@ final class PostShareSendListener implements ChatSendListener {
 	}
 	
 	@Override
-	public final void send(Object shareObject, final int resultType) {
+	public final void onSend(Object shareObject, final int resultType) {
 		// Shared request id doubles as item id and send key.
 		final RequestId requestId = new RequestId();
 
@@ -143,7 +143,7 @@ final class PostShareSendListener implements ChatSendListener {
 		// Persist first, then notify by item id, then enqueue the upload under the same request
 		// id.
 		DailyLifeManager.getInstance().saveItem(buzzItem);
-		BuzzEvents.getInstance().getItemPosting().publish(buzzItem.getItemId());
+		BuzzEvents.getInstance().getItemPosting().fire(buzzItem.getItemId());
 	    DailyLifeSender.getInstance().enqueue(requestId, buzzItem);
 	    DailyLifeConfig.getInstance()._setInt("share_mode", 3);
 
