@@ -32,7 +32,7 @@ public class AckNotificationRequest extends TCPBarRequest
     {
         // The ack carries only the request id, with no object list.
         RequestObjectInfo.Builder builder = new RequestObjectInfo.Builder();
-        builder.requestid(mRequestId.getValue());
+        builder.requestid(mRequestId.toByteString());
         return builder.build();
     }
 }

@@ -24,7 +24,7 @@ public class CheckInRequest extends TCPBarRequest
         Checkin.Builder builder = new Checkin.Builder();
         builder.barid(mBarId);
         builder.timezone(TimeUtils.getTimeZone());
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         return builder.build();
     }
 

@@ -99,7 +99,7 @@ public class GetBarInfoRequest extends TCPBarRequest
 
         builder.needfullcheck(mForceCheck);
         builder.objs(objectInfos);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         return builder.build();
     }
 

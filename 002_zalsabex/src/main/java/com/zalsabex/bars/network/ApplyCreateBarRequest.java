@@ -26,6 +26,6 @@ public class ApplyCreateBarRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
         CreateBar.Builder builder = new CreateBar.Builder();
-        return builder.requestid(getId().getValue()).name(mName).build();
+        return builder.requestid(getId().toByteString()).name(mName).build();
     }
 }

@@ -21,7 +21,7 @@ public class ApplyOwnerRequest extends TCPBarRequest {
     protected Message getMessage() {
         UpdateBarMember.Builder builder = new UpdateBarMember.Builder();
         builder.barid(mBarId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         builder.status(0);
 
         // extra info

@@ -30,7 +30,7 @@ public class ApplyUpdateBarRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
         CreateBar.Builder builder = new CreateBar.Builder();
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         builder.barid(mBarId);
         builder.cateid(mCategoryId);
         BarExtraInfo.Builder extraBuilder = new BarExtraInfo.Builder();

@@ -41,7 +41,7 @@ public class BanUserRequest extends TCPBarRequest {
         // The duration is sent as recoverytime; its unit is whatever the server expects.
         builder.recoverytime(mDuration);
         builder.status(3);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         builder.protoinfo(ByteString.of(new UpdateMemberExtraInfo.Builder().reason(reason).build().toByteArray()));
 
         return builder.build();

@@ -53,7 +53,7 @@ public class CreateCommentRequest extends TCPBarRequest {
         CreateComment.Builder builder = new CreateComment.Builder();
         builder.postid(mPostId);
         builder.threadid(mThreadId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
         CommentExtraInfo.Builder infoBuilder = new CommentExtraInfo.Builder();
         infoBuilder.content(mContent);

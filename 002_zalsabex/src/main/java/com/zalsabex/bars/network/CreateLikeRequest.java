@@ -17,7 +17,7 @@ public class CreateLikeRequest extends TCPBarNetworkQueueRequest {
     @Override
     protected Message getMessage() {
         CreateLike.Builder builder = new CreateLike.Builder();
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         builder.threadid(mThreadId);
         builder.type(1);
 

@@ -39,7 +39,7 @@ public class DeleteCommentRequest extends TCPBarRequest {
         // superiorid is the parent post and objtid the comment.
         builder.superiorid(mPostId);
         builder.objtid(mCommentId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         // protoinfo carries DelExtraInfo only when a reason is given.
         if (reason != null) {
             builder.protoinfo(ByteString.of(new DelExtraInfo.Builder().reason(reason).build().toByteArray()));

@@ -18,7 +18,7 @@ public class DeleteLikeRequest extends TCPBarNetworkQueueRequest {
     protected Message getMessage() {
         DelObj.Builder builder = new DelObj.Builder();
         builder.superiorid(mThreadId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
         // The thread id is kept under the request id for the response handler.
         putContext(mRequestId, mThreadId);

@@ -32,7 +32,7 @@ public class DeletePostRequest extends TCPBarRequest {
         // objtid is the post and superiorid its thread.
         builder.objtid(mPostId);
         builder.superiorid(mThreadId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         if (reason != null) {
             builder.protoinfo(ByteString.of(new DelExtraInfo.Builder().reason(reason).build().toByteArray()));
         }

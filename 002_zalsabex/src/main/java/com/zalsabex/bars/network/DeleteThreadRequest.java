@@ -39,7 +39,7 @@ public class DeleteThreadRequest extends TCPBarRequest {
         // The bar id is widened to long to serve as the parent id of the thread.
         builder.superiorid((long)mBarId);
         builder.objtid(mThreadId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         if (reason != null) {
             builder.protoinfo(ByteString.of(new DelExtraInfo.Builder().reason(reason).build().toByteArray()));
         }

@@ -25,6 +25,6 @@ public class GetAdminListRequest extends TCPBarRequest{
 
     @Override
     protected Message getMessage() {
-        return new RequestObjectList.Builder().objid((long)barId).requestid(getId().getValue()).build();
+        return new RequestObjectList.Builder().objid((long)barId).requestid(getId().toByteString()).build();
     }
 }

@@ -112,7 +112,7 @@ public class GetPostInfoRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
         RequestObjectInfo.Builder builder = new RequestObjectInfo.Builder();
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         builder.superiorid(mThreadId);
         Logger.log("threadId="+mThreadId +", postIds="+mRequestObjects.toString(), new Object[0]);
 

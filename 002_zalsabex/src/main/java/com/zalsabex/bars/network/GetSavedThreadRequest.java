@@ -10,7 +10,7 @@ public class GetSavedThreadRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
         RequestGetSavedThreads.Builder builder = new RequestGetSavedThreads.Builder();
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         return builder.build();
     }
 

@@ -23,7 +23,7 @@ public class GetThreadAuthorPostListRequest extends TCPBarRequest {
         RequestGetThreadOwnerPosts.Builder builder = new RequestGetThreadOwnerPosts.Builder();
         builder.threadid(mThreadId);
         builder.ownerid(mAuthorId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         RequestGetThreadOwnerPosts req = builder.build();
         return req;
     }

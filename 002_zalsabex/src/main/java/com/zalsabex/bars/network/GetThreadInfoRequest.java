@@ -94,7 +94,7 @@ public class GetThreadInfoRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
         RequestObjectInfo.Builder requestInfo = new RequestObjectInfo.Builder();
-        requestInfo.requestid(getId().getValue());
+        requestInfo.requestid(getId().toByteString());
 
         // set objs
         List<ObjectInfo> objInfos = new ArrayList<ObjectInfo>();

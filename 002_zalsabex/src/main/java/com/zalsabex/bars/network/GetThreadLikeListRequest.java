@@ -36,7 +36,7 @@ public class GetThreadLikeListRequest extends TCPBarRequest {
             builder.cursor(cursorBuilder.build());
         }
         builder.objid(mThreadId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
         // The context notes whether this is the first page (start equals START_DEFAULT), which the
         // response side reads as mNeedSaveDB.

@@ -22,7 +22,7 @@ public class GetThreadPostListRequest extends TCPBarRequest {
     protected Message getMessage() {
         RequestObjectList.Builder builder = new RequestObjectList.Builder();
         builder.objid(mThreadId);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
         CursorInfo.Builder builder3 = new CursorInfo.Builder();
         // Size defaults to 20 and is overwritten when mSize is positive, so 0 or a negative size

@@ -33,7 +33,7 @@ public class GetThreadsByPointRequest extends TCPBarRequest {
             // Only start is set on this cursor; no size is sent.
             builder.cursor(cursorBuilder.build());
         }
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
         RequestObjectList req = builder.build();
         return req;
     }

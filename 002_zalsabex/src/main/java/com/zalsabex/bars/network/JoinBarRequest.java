@@ -17,7 +17,7 @@ public class JoinBarRequest extends TCPBarRequest {
     protected Message getMessage() {
         UpdateBarMember.Builder builder = new UpdateBarMember.Builder();
         builder.barid(mBarId).status(0);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
         UpdateBarMember req = builder.build();
         // The bar id is stored under the request id so the response can be matched to the bar.

@@ -46,7 +46,7 @@ public class KickUserRequest extends TCPBarRequest {
         builder.barid(mBarId).userid(mUserId);
         builder.recoverytime(mDuration);
         builder.status(2);// 2 means kicked
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
         UpdateMemberExtraInfo.Builder extraBuilder = new UpdateMemberExtraInfo.Builder();
         extraBuilder.reason(reason);

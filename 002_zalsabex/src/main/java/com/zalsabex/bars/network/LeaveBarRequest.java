@@ -17,7 +17,7 @@ public class LeaveBarRequest extends TCPBarRequest {
     protected Message getMessage() {
         UpdateBarMember.Builder builder = new UpdateBarMember.Builder();
         builder.barid(mBarId).status(1);
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
         UpdateBarMember req = builder.build();
         return req;

@@ -46,7 +46,7 @@ public class ReportRequest extends TCPBarRequest {
         	builder1.commentid(commentId);
 
         AddReport.Builder builder = new AddReport.Builder().report(builder1.build());
-        builder.requestid(getId().getValue());
+        builder.requestid(getId().toByteString());
 
 
         AddReport req = builder.build();

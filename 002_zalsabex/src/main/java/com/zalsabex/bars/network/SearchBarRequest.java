@@ -17,7 +17,7 @@ public class SearchBarRequest extends TCPBarRequest {
     protected Message getMessage() {
     	SearchBar.Builder builder = new SearchBar.Builder();
     	// The keyword is passed as given.
-    	builder.keyword(mKeyword).requestid(getId().getValue());
+    	builder.keyword(mKeyword).requestid(getId().toByteString());
         SearchBar req = builder.build();
         return req;
     }

@@ -16,7 +16,7 @@ public class SearchPostRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
         SearchBar.Builder builder = new SearchBar.Builder();
-        SearchBar req = builder.keyword(mKeyword).requestid(getId().getValue()).build();
+        SearchBar req = builder.keyword(mKeyword).requestid(getId().toByteString()).build();
         return req;
     }
 

@@ -25,7 +25,7 @@ public class SearchThreadRequest extends TCPBarRequest{
 	@Override
 	protected Message getMessage() {
 		SearchBar.Builder builder = new SearchBar.Builder();
-		builder.keyword(keyword).requestid(getId().getValue());
+		builder.keyword(keyword).requestid(getId().toByteString());
 		return builder.build();
 	}
 

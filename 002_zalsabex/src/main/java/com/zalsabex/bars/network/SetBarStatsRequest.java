@@ -20,7 +20,7 @@ public class SetBarStatsRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
       SetBarStats.Builder builder = new SetBarStats.Builder();
-      builder.isdisable(isDisable).requestid(getId().getValue());
+      builder.isdisable(isDisable).requestid(getId().toByteString());
 
         SetBarStats req = builder.build();
         return req;
