@@ -17,7 +17,7 @@ import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.discussion.DiscussionHolder;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.Listener;
-import com.veltenex.event.bus.BusSubscriber;
+import com.veltenex.event.bus.Subscriber;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
@@ -71,9 +71,9 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
 
     // Event handlers
     private Listener memberListener = new ConfigSavedHandler(this);
-    private BusSubscriber optionUpdateListener = new ConfigHideHandler(this);
-    private BusSubscriber leaveListener = new ConfigLeaveHandler(this);
-    private BusSubscriber infoUpdatedListener = new ConfigEventListener(this);
+    private Subscriber optionUpdateListener = new ConfigHideHandler(this);
+    private Subscriber leaveListener = new ConfigLeaveHandler(this);
+    private Subscriber infoUpdatedListener = new ConfigEventListener(this);
     ItemSelectListener2 spinnerListener = new NotificationModeListener(this);
 
     // Data Variables & holders

@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.chat.cell.view;
 
-import com.renvemex.net.download.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ImageCache2;
 import com.veltenex.util.AppLog;

@@ -19,7 +19,7 @@ import com.veltenex.bean.BBVoteOptionInfo;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.common.IdGenerator;
 import com.veltenex.discussion.DiscussionManager;
-import com.veltenex.discussion.DiscussionSession;
+import com.veltenex.chat.DiscussionSession;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.loop.MainThread;

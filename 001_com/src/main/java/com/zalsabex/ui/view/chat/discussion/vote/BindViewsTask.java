@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBVoteOptionInfo;
-import com.veltenex.manager.BlockManager;
+import com.veltenex.media.BlockManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBCoverControl;
 import com.veltenex.util.ResourceHelper;

@@ -8,7 +8,7 @@ import com.veltenex.bean.BBVoteOptionInfo;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.manager.BlockManager;
+import com.veltenex.media.BlockManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.BBCoverControl;
