@@ -8,8 +8,8 @@ public final class BuddyChatAdapter extends ViewTypeAdapter {
 	}
 
 	@Override
-	public final int getCellViewType(int position) {
-		return super.getCellViewType(position);
+	public final int getItemViewType(int position) {
+		return super.getItemViewType(position);
 	}
 
 	@Override

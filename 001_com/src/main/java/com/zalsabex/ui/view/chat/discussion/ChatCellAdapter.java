@@ -8,7 +8,7 @@ import com.veltenex.ui.base.ViewTypeAdapter;
  */
 public final class ChatCellAdapter extends ViewTypeAdapter {
     @Override
-    public final int getViewType(int position) {
+    public final int getItemViewType(int position) {
         return this.items.get(position).getItemViewType();
     }
 

@@ -55,7 +55,7 @@ final class VoteItemView extends BBBaseUpdateItemUIView {
    }
 
    @Override
-   protected final View createContentView(Context context) {
+   protected final View createRowView(Context context) {
       DisplayUtil.init();
       // The row is a fixed 240dp wide and wraps its content in height.
       int width = DisplayUtil.dpToPx(240);

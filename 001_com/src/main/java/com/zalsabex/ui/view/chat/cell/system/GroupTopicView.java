@@ -28,7 +28,7 @@ final class GroupTopicView extends BBBaseUpdateItemUIView {
     }
 
     @Override
-    protected final View createView(final Context context) {
+    protected final View createRowView(final Context context) {
 
         // DisplayUtil.init runs before scale so the 240 width is converted with the current
         // display metrics.

@@ -29,9 +29,9 @@ final class CallStatusView extends BBBaseItemUIView {
 	}
 
 	@Override
-	protected final View createContentView(Context context)
+	protected final View createView(Context context)
 	{
-		// createContentView must run before setLabelText, because label is assigned only here.
+		// createView must run before setLabelText, because label is assigned only here.
 		root = new LinearLayout(context);
 		// Gives the bubble a minimum of 120 by 120 pixels, even when the label text is short.
 		root.setMinimumWidth(120);

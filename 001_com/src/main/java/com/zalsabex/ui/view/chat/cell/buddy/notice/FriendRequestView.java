@@ -27,7 +27,7 @@ final class FriendRequestView extends BBBaseUpdateItemUIView {
     }
 
     @Override
-    protected final View createLayout(Context context) {
+    protected final View createRowView(Context context) {
     	RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context)
     			.inflate(R.layout.bt_friend_request_reminder, null);
     	titleView = (TextView)layout.findViewById(R.id.textView);
