@@ -3,12 +3,12 @@ package com.zalsabex.ui.view.chat.discussion.vote;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.ui.control.BarButtonAction;
+import com.veltenex.ui.control.Badge;
 
 /**
  * Title bar post button; tapping it calls createVote on the view.
  */
-final class PostButtonAction extends BarButtonAction {
+final class PostButtonAction extends Badge {
 	 final BTDiscussionCreateVoteView voteView;
 	 
 	 PostButtonAction(BTDiscussionCreateVoteView view) {
