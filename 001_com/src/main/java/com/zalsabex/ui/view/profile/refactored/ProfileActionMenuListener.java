@@ -4,7 +4,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.webview.BTWebViewActivity;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.manager.UnreadCounter;
+import com.veltenex.media.UnreadCounter;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.util.ResourceHelper;
 
@@ -29,13 +29,13 @@ final class ProfileActionMenuListener implements MenuItemListener
 		// unfollow.
 		switch ((Integer) data) {
 		case 2:
-			BBUserProfileView.addToBlacklist(profileView);
+			BBUserProfileView.showBanUserDialog(profileView);
 			break;
 		case 1:
 			BBUserProfileView.removeFromBlacklist(profileView);
 			break;
 		case 3:
-			BBUserProfileView.deleteBuddy(profileView);
+			BBUserProfileView.showDeleteBuddyDialog(profileView);
 			break;
 		case 6:
 			profileView.showReportMenu();
