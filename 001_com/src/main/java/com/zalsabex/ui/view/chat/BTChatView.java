@@ -637,7 +637,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     private void resetVoiceRecord() {
         if (voiceRecordView != null) {
             voiceRecordView.reset();
-            voiceRecordView.hide();
+            voiceRecordView.dismiss();
         }
     }
 
@@ -1063,8 +1063,8 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             if (voiceRecordView == null) {
                 voiceRecordView = new VoiceRecordView(getActivity());
             }
-            voiceRecordView.setActive(true);
-            voiceRecordView.showIn(m_contentView);
+            voiceRecordView.setMoveUp(false);
+            voiceRecordView.showCentered(m_contentView);
             MainThreadQueue.getInstance().post(new VoiceStopRunnable(this));
             started = true;
         }
@@ -1091,18 +1091,18 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
 
     void activateVoiceRecord() {
         if (voiceRecordView != null) {
-            voiceRecordView.setActive(true);
+            voiceRecordView.setMoveUp(false);
         }
     }
 
     void deactivateVoiceRecord() {
         if (voiceRecordView != null) {
-            voiceRecordView.setActive(false);
+            voiceRecordView.setMoveUp(true);
         }
     }
 
     void resendImage(SendItem item) {
-        if (item.isWhisper()) {
+        if (item.isSecure()) {
             // Whisper resends ignore the cache argument order used by the other branch: path, key
             // and extra are passed as key, thumb and path.
             sendImageMessageIfCached(item.getPath(), item.getKey(), item.getExtra(), "");
@@ -1116,7 +1116,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     void resendImage(SendItem item, String extra) {
-        if (item.isWhisper()) {
+        if (item.isSecure()) {
             sendImageMessageIfCached(item.getPath(), item.getKey(), item.getExtra(), extra);
         }
         else {
