@@ -81,7 +81,7 @@ public class BTBuddyChatView extends BTChatView {
         // recently and its timestamp has not expired, only a toast is shown. Otherwise a popup
         // offers to send an invitation.
         if (BuddyCache.isCallable((int) chatId)) {
-            VoiceCallManager.getInstance().startCall((int) chatId);
+            VoiceCallManager.getInstance().startOutgoingCall((int) chatId);
         } else if (!ExpiringTimestamps.getInstance().isLastTimeExpired((int) chatId)) {
             ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_invite_sent));
         } else {
@@ -111,7 +111,7 @@ public class BTBuddyChatView extends BTChatView {
             if (m_actionBar == null) {
                 break;
             }
-            m_actionBar.clearActionButtons();
+            m_actionBar.clearAll();
             
             if (BuddyCache.getInstance().isBuddy((int) chatId)) {
                 // Cleared so that updateOnlineStatus builds a new status view inside the rebuilt
@@ -181,7 +181,7 @@ public class BTBuddyChatView extends BTChatView {
             tmp.leftMargin = DimensionConstants.sizeFive;
             statusText.setLayoutParams(tmp);
             m_actionBar.setTitleViewOrientation(LinearLayout.VERTICAL);
-            m_actionBar.addTitleView(statusText);
+            m_actionBar.addCustomTitleView(statusText);
         }
         
         final String status = UserDisplayHelper.getOnlineStatus(buddy.getOnlineStatus());
