@@ -19,6 +19,7 @@ import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBUserInfo;
+import com.veltenex.bean.BBUserInfo$LAST_SEEN_STATE;
 import com.veltenex.call.ExpiringTimestamps;
 import com.veltenex.call.VoiceCallManager;
 import com.veltenex.callsignal.RequestSender;
@@ -197,8 +198,8 @@ public class BTBuddyChatView extends BTChatView {
             BBUserInfo myUser = UserInfoManager.getInstance().getUserInfo(AppConfig.sessionId.intValue());
             
             // Last-seen is shown only when both this buddy and the current user have it enabled.
-            if (user.getLastSeenState() == BBUserInfo.LAST_SEEN_STATE.ENABLED
-                    && myUser.getLastSeenState() == BBUserInfo.LAST_SEEN_STATE.ENABLED) {
+            if (user.getLastSeenState() == BBUserInfo$LAST_SEEN_STATE.ENABLED
+                    && myUser.getLastSeenState() == BBUserInfo$LAST_SEEN_STATE.ENABLED) {
                 int lastSeen = buddy.getLastSeenTime();
                 // -99 marks a last-seen time that has not been fetched. It is requested, then set
                 // to 0 so the request goes out only once, and the line stays hidden until an
