@@ -66,7 +66,7 @@ public class BTSettingPreferenceView extends BBBaseCloseActionView {
         for(String label: languageNames){
         	languageSpinner.addItem(label);
         }
-        languageSpinner.updateItems();
+        languageSpinner.refreshDropDown();
         // The listener is attached before the initial setSelection, so that call may reach
         // LanguageSelectedListener; it returns early when the position matches the current
         // language.
@@ -137,7 +137,7 @@ public class BTSettingPreferenceView extends BBBaseCloseActionView {
         for(String label: fontSize){
         	fontSpinner.addItem(label);
         }
-        fontSpinner.updateItems();
+        fontSpinner.refreshDropDown();
 
         BBUserChatConfigInfo chatConfig = BBSettingsConfigManager.getInstance().getGlobalChatConfig();
         // fontOption is used directly as the position, so 0, 1 and 2 stand for small, medium and
