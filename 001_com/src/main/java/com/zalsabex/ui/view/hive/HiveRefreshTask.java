@@ -9,6 +9,6 @@ final class HiveRefreshTask implements Runnable {
     @Override
     public final void run() {
         // Delegates to the view's static reload so the task itself holds no state beyond the view.
-        BTHiveView.reloadThreads(hiveView);
+        BTHiveView.loadRecommendedThreads(hiveView);
     }
 }

@@ -11,8 +11,7 @@ final class ActionBarRefreshTask implements Runnable {
 	public final void run() {
 		// Rebuilds the owner's list and tells it the data changed before refreshing the action
 		// bar, so the bar reflects the reloaded list.
-		owner.view.listControl.reload();
-		owner.view.listControl.notifyChanged();
+		owner.view.buddyModel.refresh();
 		owner.view.m_actionBar.refresh();
 	}
 }

@@ -30,7 +30,7 @@ public class ContactHeaderCell extends ContactCell {
 	@Override
 	public void onBindData(View v) {
 		String title = ((SeparatorItem) getData()).getTitle();
-		// The title is set through an accessor on IndexHeaderCell.
-		IndexHeaderCell.access$3600((IndexHeaderCell) v, title);
+		// The title goes into the header cell's label.
+		((IndexHeaderCell) v).labelView.setText(title);
 	}
 }

@@ -22,7 +22,7 @@ final class BuzzItemBinder implements Runnable {
       if(this.info == null) {
          this.loader.view.setVisibility(View.GONE);
       } else if(this.info.getTimeStamp() == 0L) {
-         BBProfileBuzzItemView.hideItem(this.loader.view, this.info.getItemId());
+         BBProfileBuzzItemView.requestItem(this.loader.view, this.info.getItemId());
          this.loader.view.setVisibility(View.GONE);
       } else if(this.loader.view.syncTime == 0L || this.info.getItemId() != this.loader.view.syncTime) {
          this.loader.view.syncTime = this.info.getItemId();
@@ -35,7 +35,7 @@ final class BuzzItemBinder implements Runnable {
          // 4 share bindMedia.
          switch(this.info.getItemType()) {
          case 0:
-            BBProfileBuzzItemView.bindItemType0(this.loader.view, this.info);
+            BBProfileBuzzItemView.bindText(this.loader.view, this.info);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.GONE);
             return;
          case 1:
@@ -43,11 +43,11 @@ final class BuzzItemBinder implements Runnable {
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          case 2:
-            BBProfileBuzzItemView.bindItemType2(this.loader.view, this.info);
+            BBProfileBuzzItemView.bindVoiceNote(this.loader.view, this.info);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          case 3:
-            BBProfileBuzzItemView.bindItemType3(this.loader.view, this.info);
+            BBProfileBuzzItemView.bindSharedImage(this.loader.view, this.info);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          case 4:
@@ -55,24 +55,24 @@ final class BuzzItemBinder implements Runnable {
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          case 5:
-            BBProfileBuzzItemView.bindItemType5(this.loader.view, this.info);
+            BBProfileBuzzItemView.bindLink(this.loader.view, this.info);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          case 6:
-            BBProfileBuzzItemView.bindItemType6(this.loader.view, this.info);
+            BBProfileBuzzItemView.bindWebLink(this.loader.view, this.info);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          case 7:
-            BBProfileBuzzItemView.bindItemType7(this.loader.view, this.info);
+            BBProfileBuzzItemView.bindAvatar(this.loader.view, this.info);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          case 8:
-            BBProfileBuzzItemView.bindItemType8(this.loader.view, this.info);
+            BBProfileBuzzItemView.bindForumPost(this.loader.view, this.info);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.VISIBLE);
             return;
          // Unknown types clear the content and hide media, but the cell stays visible.
          default:
-            BBProfileBuzzItemView.clearItemContent(this.loader.view);
+            BBProfileBuzzItemView.bindUnsupported(this.loader.view);
             this.loader.view.viewHolder.mediaContainer.setVisibility(View.GONE);
          }
       }
