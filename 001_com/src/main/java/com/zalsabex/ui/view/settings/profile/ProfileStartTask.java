@@ -25,9 +25,9 @@ final class ProfileStartTask extends CancelableRunnable {
         profileView._hideOp();
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_error_network));
         ViewHelper.setText2(profileView, R.id.userNameUI, (MyUserInfoManager.getInstance()).getNickname2());
-        // Clears the network field before onProfileLoaded so no stale value is shown.
-        profileView._setNetwork(null);
-        profileView.onProfileLoaded();
+        // Drops the fired task before the profile is shown again.
+        profileView.startTask = null;
+        profileView.refreshProfile();
     }
 
     final BTSettingProfileView profileView;

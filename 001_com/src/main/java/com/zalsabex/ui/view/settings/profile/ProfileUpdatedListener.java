@@ -25,7 +25,7 @@ final class ProfileUpdatedListener extends MainThreadSubscriber
     public final void onEvent(BusEvent busevent)
     {
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.label_profile_updated));
-        BTSettingProfileView.access$5400(view);
+        view.cancelStartTask();
         // A null callback means the request runs with nothing waiting on its reply.
         UserInfoManager.getInstance().requestUserInfo(view.userId, (Runnable) null);
         view.refreshProfile();
