@@ -15,7 +15,7 @@ final class ContactItemLongClickListener implements AdapterView.OnItemLongClickL
 
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        controller.searchFilter.getCell(position).onLongClick(controller._getHostView().getActivity(), parent);
+        controller.searchFilter.getCell(position).showContextMenu(controller._getHostView().getActivity(), parent);
         // Returns true to consume the press, so no click follows it.
         return true;
     }

@@ -30,7 +30,7 @@ final class ContactListPositionListener extends MainThreadSubscriber {
         }
 
         // A position that is no longer valid resets to 0, which turns off the restore.
-        if (!this.controller.searchFilter.isValidPosition(this.controller.pendingCount)) {
+        if (!this.controller.searchFilter.isBeforeOnlineSection(this.controller.pendingCount)) {
             this.controller.pendingCount = 0;
         }
         this.controller.scheduleRefresh();

@@ -14,7 +14,7 @@ final class ContactLoadTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        this.controller.searchFilter.load();
+        this.controller.searchFilter.reload();
         return null;
     }
 }
