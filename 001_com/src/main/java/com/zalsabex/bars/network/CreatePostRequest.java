@@ -49,7 +49,7 @@ public class CreatePostRequest extends TCPBarDBRequest
     protected Message getMessage()
     {
         CreatePost.Builder builder = new CreatePost.Builder();
-        builder.requestid(mRequestId.getValue());
+        builder.requestid(mRequestId.toByteString());
         builder.barid(mBarId);
         builder.threadid(mThreadId);
         // Location is set unconditionally.

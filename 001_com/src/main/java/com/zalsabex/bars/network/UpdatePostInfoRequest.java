@@ -47,7 +47,7 @@ public class UpdatePostInfoRequest extends TCPBarDBRequest {
 	protected Message getMessage() {
 		CreatePost.Builder updatePostBu = new CreatePost.Builder();
 		
-		updatePostBu.requestid(mRequestId.getProtoId());
+		updatePostBu.requestid(mRequestId.toByteString());
 		updatePostBu.barid(mBarId);
 		updatePostBu.threadid(mThreadId);
 		updatePostBu.postid(mPostId);

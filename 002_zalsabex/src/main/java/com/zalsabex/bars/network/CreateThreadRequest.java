@@ -130,7 +130,7 @@ public class CreateThreadRequest extends TCPBarDBRequest {
     @Override
     protected Message getMessage() {
         CreatePost.Builder builder = new CreatePost.Builder();
-        builder.requestid(mRequestId.getValue());
+        builder.requestid(mRequestId.toByteString());
         builder.barid(mBarId);
         builder.location(mLocationInfo);
         // Thread info goes in threadprotoinfo and post info in protoinfo; each is skipped when
