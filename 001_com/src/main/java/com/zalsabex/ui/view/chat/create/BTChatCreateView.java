@@ -47,7 +47,7 @@ public class BTChatCreateView extends BTBuddyMSelectionBaseActionView
     ChatSender sendTask;
     TimeoutRunnable timeoutTask;
     private RequestId discussion;
-    private MainThreadSubscriber buddyListListener = new Subscriber(this);
+    private MainThreadSubscriber buddyListListener = new GroupCreatedListener(this);
 
     public BTChatCreateView(Context context, boolean isForwarding, boolean hasExcludeBuddies, boolean onlyDiscussions, boolean backToBrowser)
     {
