@@ -10,7 +10,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.MainThread;
 import com.veltenex.loop.SingleSchedule;
 import com.veltenex.media.RecentChatManager;
-import com.veltenex.media.SessionRecordManager;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.ChatUiEvents;
@@ -160,7 +160,7 @@ public final class RecentChatListController extends AttachedViewController<ListV
     // removes the recent entry of the given session and its stored records
     void deleteRecentChat(String sessionId, boolean confirmed)
     {
-        BBRecentInfo info = RecentChatManager.getInstance().findRecentInfo(sessionId);
+        BBRecentInfo info = RecentChatManager.getRecent(sessionId);
         if (info == null)
         {
             AppLog.error("recent info null when delete - impossible");
@@ -171,19 +171,19 @@ public final class RecentChatListController extends AttachedViewController<ListV
             {
                 // Stored records are keyed by a type prefix plus the numeric id; unknown tags
                 // clear nothing but still remove the entry.
-                SessionRecordManager.getInstance().clear(SessionRecordManager.CHAT_KEY_PREFIX + info.getNumericSessionId());
+                UnreadManager.getInstance().clearSession(UnreadManager.buddyPrefix + info.getNumericSessionId());
             }
             else if (info.getMetatag().equals("discussion"))
             {
-                SessionRecordManager.getInstance().clear(SessionRecordManager.DISCUSSION_KEY_PREFIX + info.getNumericSessionId());
+                UnreadManager.getInstance().clearSession(UnreadManager.groupPrefix + info.getNumericSessionId());
             }
             else if (info.getMetatag().equals("club"))
             {
-                SessionRecordManager.getInstance().clear(SessionRecordManager.CLUB_KEY_PREFIX + info.getNumericSessionId());
+                UnreadManager.getInstance().clearSession(UnreadManager.clubPrefix + info.getNumericSessionId());
             }
             // Unread counts change, so listeners are told before the entry is removed.
             ChatUiEvents.getInstance().getUnreadChanged().post(null);
-            RecentChatManager.getInstance().removeBySessionId(sessionId);
+            RecentChatManager.getInstance().deleteRecentByKey(sessionId);
             ToastManager.getInstance().showToastRes(R.string.label_recent_chat_deleted);
             reloadList();
         }
