@@ -23,7 +23,7 @@ import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.core.event.ContactEvents;
 import com.veltenex.core.event.GeneralEvents;
-import com.veltenex.core.hud.HudManager;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -138,7 +138,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     
     void showInviteSentHud()
     {
-        HudManager.getInstance().show(ResourceHelper.getString(R.string.hud_invite_sent));
+        HudToast.show(ResourceHelper.getString(R.string.hud_invite_sent));
     }
     
     /**
