@@ -1,8 +1,25 @@
 #!/usr/bin/env python3
 """Lists the program's activities, services, receivers and providers (every concrete class of both
-parts that reaches an Android component base class) into 001_com/src/main/AndroidManifest.xml."""
+parts that reaches an Android component base class, but the copies and classes that profile all of
+pom.xml leaves out) into 001_com/src/main/AndroidManifest.xml."""
 import os, re
 ROOT = os.getcwd()
+# the broadcasts a receiver listens to: action, category
+FILTERS = {'com.veltenex.gpn.GPNBroadcastReceiver': ('com.ixtefen.android.gpns.NOTIFICATION_RECEIVE', 'com.zalsabex')}
+
+
+def excluded():
+    pom = open(os.path.join(ROOT, 'pom.xml')).read()
+    block = pom[pom.index('<id>all</id>'):]
+    block = block[block.index('<excludes'):block.index('</excludes>')]
+    out = []
+    for pat in re.findall(r'<exclude>([^<]+)</exclude>', block):
+        rx = re.escape(pat.strip()).replace(r'\*\*/', '(?:.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*')
+        out.append(re.compile(rx + '$'))
+    return out
+
+
+OUT = excluded()
 BASES = {'Activity': 'activity', 'FragmentActivity': 'activity', 'AppCompatActivity': 'activity', 'ListActivity': 'activity',
          'PreferenceActivity': 'activity', 'TabActivity': 'activity', 'ExpandableListActivity': 'activity',
          'Service': 'service', 'IntentService': 'service', 'BroadcastReceiver': 'receiver',
@@ -13,6 +30,8 @@ for part in ('001_com', '002_zalsabex'):
     for root, _, files in os.walk(os.path.join(ROOT, part, 'src/main/java')):
         for f in files:
             if not f.endswith('.java') or '$' in f:
+                continue
+            if any(x.match(os.path.relpath(os.path.join(root, f), ROOT)) for x in OUT):
                 continue
             src = open(os.path.join(root, f), errors='ignore').read()
             pkg = re.search(r'^\s*package\s+([\w.]+)\s*;', src, re.M)
@@ -67,7 +86,15 @@ for fqn in comps.get('activity', []):
 for fqn in comps.get('service', []):
     out.append('        <service android:name="%s" />' % fqn)
 for fqn in comps.get('receiver', []):
-    out.append('        <receiver android:name="%s" android:exported="false" />' % fqn)
+    if fqn in FILTERS:
+        out += ['        <receiver android:name="%s" android:exported="false">' % fqn,
+                '            <intent-filter>',
+                '                <action android:name="%s" />' % FILTERS[fqn][0],
+                '                <category android:name="%s" />' % FILTERS[fqn][1],
+                '            </intent-filter>',
+                '        </receiver>']
+    else:
+        out.append('        <receiver android:name="%s" android:exported="false" />' % fqn)
 for fqn in comps.get('provider', []):
     out.append('        <provider android:name="%s" android:authorities="%s" android:exported="false" />' % (fqn, fqn))
 out += ['    </application>', '</manifest>', '']
