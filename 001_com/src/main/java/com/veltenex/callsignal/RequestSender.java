@@ -137,7 +137,7 @@ public final class RequestSender {
     oauthLogin.SoftwareVersion(359);
     oauthLogin.OAuthInfo(ByteString.of(oauthRawInfo.build().toByteArray()));
     oauthLogin.NotForceLogin(!isForceLogIn);
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    oauthLogin.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     oauthLogin.DeviceSignature(ByteString.of(DeviceId.getAndroidId().getBytes()));
     oauthLogin.IsNew(isNewAccount);
     oauthLogin.NeedPhoneCall(needPhoneNumberVerify);
@@ -160,7 +160,7 @@ public final class RequestSender {
   public static void sendOfflineLogin(UserLoginInfo userLoginInfo, byte[] bytebase64, int command) {
     PrefetchMessageLogin.Builder msgbuilder = new PrefetchMessageLogin.Builder();
     msgbuilder.Account(userLoginInfo.getAccount());
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    msgbuilder.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     msgbuilder.ClientType(2);
     msgbuilder.Timestamp(TimeUtils.getCurrentMillis());
     msgbuilder.MachineId("android");
@@ -179,7 +179,7 @@ public final class RequestSender {
   public static void sendOfflineLoginWithHeader(UserLoginInfo userLoginInfo, byte[] bytebase64, int command, int header) {
     PrefetchMessageLogin.Builder msgbuilder = new PrefetchMessageLogin.Builder();
     msgbuilder.Account(userLoginInfo.getAccount());
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    msgbuilder.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     msgbuilder.ClientType(2);
     msgbuilder.Timestamp(TimeUtils.getCurrentMillis());
     msgbuilder.MachineId("android");
@@ -206,7 +206,7 @@ public final class RequestSender {
     oauthLogin.ClientType(2);
     oauthLogin.MachineId("android");
     oauthLogin.SoftwareVersion(359);
-    com.veltenex.platform.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    oauthLogin.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
     if (!TextUtils.isEmpty(oauthToken)) {
       oauthLogin.Token(ByteString.of(oauthToken.getBytes()));
     }
@@ -221,6 +221,35 @@ public final class RequestSender {
     oauthLogin.OAuthInfo(ByteString.of(rawinfo.build().toByteArray()));
     oauthLogin.Language(LanguageUtils.getLanguageCode());
     TcpManager.getInstance().sendCommand(4, oauthLogin.build());
+  }
+
+  /**
+   * Logs in with an account of another provider (Facebook): the provider's token goes on the
+   * outer message, the account and the provider's data inside OAuthRawInfo; the reply is matched
+   * under the same tag as the mobile login.
+   */
+  public static void sendOAuthLogin(String oauthAccount, String oauthToken, String oauthProvider, String oauthContent) {
+    OAuthLogin.Builder oauthLogin = new OAuthLogin.Builder();
+    oauthLogin.ClientType(2);
+    oauthLogin.MachineId("android");
+    oauthLogin.SoftwareVersion(359);
+    oauthLogin.DeviceId(ByteString.of(DeviceId.getDeviceId().getBytes()));
+    if (!TextUtils.isEmpty(oauthToken)) {
+      oauthLogin.Token(ByteString.of(oauthToken.getBytes()));
+    }
+    oauthLogin.VerifyOnly(false);
+    oauthLogin.IsNew(false);
+    oauthLogin.DeviceSignature(ByteString.of(DeviceId.getAndroidId().getBytes()));
+    OAuthRawInfo.Builder rawinfo = new OAuthRawInfo.Builder();
+    rawinfo.Account(oauthAccount);
+    rawinfo.Provider(oauthProvider);
+    if (oauthContent != null) {
+      rawinfo.Content(ByteString.of(oauthContent.getBytes()));
+    }
+    oauthLogin.OAuthInfo(ByteString.of(rawinfo.build().toByteArray()));
+    oauthLogin.Language(LanguageUtils.getLanguageCode());
+    TcpManager.getInstance().sendCommandWithCallback(4, oauthLogin.build(),
+            new RequestInfo(2), "login_request");
   }
 
   public static boolean deleteAccount(String token, String account) {
@@ -993,7 +1022,7 @@ public final class RequestSender {
                                      List<Integer> dislikeUserIds, GeoPoint geoPoint,
                                      Filters filters, RequestId requestId){
     MobileFeatureAction.Builder flipRequestBuilder = new MobileFeatureAction.Builder();
-    com.veltenex.model.RequestId = requestId.toDecimalString();
+    flipRequestBuilder.RequestId = requestId.toDecimalString();
     FlipParam.Builder flipParam = new FlipParam.Builder();
     flipParam.Count = count;
     flipParam.NeedReport = false;

@@ -26,9 +26,9 @@ import com.veltenex.media.NotificationHelper;
 import com.veltenex.media.NotificationPrefs;
 import com.veltenex.media.SessionState2;
 import com.veltenex.media.StoragePaths;
-import com.veltenex.media.UploadCallbackEvent;
+import com.veltenex.media.ThumbUploadListener;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.media.download.FileUploader;
+import com.veltenex.download.UploadManager;
 import com.veltenex.notify.NotificationDataBuilder;
 import com.veltenex.notify.NotificationIntents;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -46,8 +46,8 @@ public class DiscussionChatManager implements ChatSender {
 	 */
 	static void uploadFile(DiscussionChatManager manager, BBDiscussionChatMsgInfo message, String path) {
 		if (manager.isWithinTimeWindow(message)) {
-			String localPath = StoragePaths.getInstance().getFilePath(path);
-			FileUploader.getInstance().upload(path, localPath, new DiscussionFileUploadEvent(message, localPath, new DiscussionUploadErrorTask(manager, message, path)));
+			String localPath = StoragePaths.getInstance().getImagePath(path);
+			UploadManager.getInstance().uploadString(path, localPath, new DiscussionFileUploader(message, localPath, new DiscussionRetryTask(manager, message, path), (byte) 0));
 		}
 	}
 
@@ -55,7 +55,7 @@ public class DiscussionChatManager implements ChatSender {
 		// Image upload also needs both a path and a URL; if either is empty, nothing happens.
 		if (manager.isWithinTimeWindow(message) && !TextUtils.isEmpty(path) && !TextUtils.isEmpty(url)) {
 			String thumbPath = StoragePaths.getInstance().getThumbPath(path);
-			FileUploader.getInstance().upload(path, thumbPath, new UploadCallbackEvent(new ThumbUploadSuccessTask(manager, message, path, url, subFileName), new ThumbUploadErrorTask(manager, subFileName, message, url)));
+			UploadManager.getInstance().uploadString(path, thumbPath, new ThumbUploadListener(new DiscussionDelayedSendTask(manager, message, path, url, subFileName), new DiscussionUploadTask(manager, subFileName, message, url)));
 		}
 	}
 
@@ -149,13 +149,13 @@ public class DiscussionChatManager implements ChatSender {
 		// never sent.
 		if(!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 			m.setState(3);
-			DatabaseHelper2.getInstance().save(m);
+			DatabaseHelper2.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 		} else if ("screenshot".equals(m.getMetatag())) {
             // send screenshot msg
             ChatMessageQueue.getInstance().push(m.getMsgid(), m);
 		} else {
-			DatabaseHelper2.getInstance().save(m);
+			DatabaseHelper2.getInstance().saveDiscussionChat(m);
 			ChatSession s = SessionManager.getInstance().getDiscussionSession(m.getDiscussionid());
 			s.addChat(new DiscussionChatItem(m));
 
@@ -185,7 +185,7 @@ public class DiscussionChatManager implements ChatSender {
 		
 		if(duration > 600L) {
 			message.setState(4);
-			DatabaseHelper2.getInstance().save(message);
+			DatabaseHelper2.getInstance().saveDiscussionChat(message);
 			DiscussionEventHub.getInstance().getChatMsgEvent().fire(new DiscussionChatItem(message));
 			return false;
 		}else
@@ -205,10 +205,10 @@ public class DiscussionChatManager implements ChatSender {
 		if (!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 
 			m.setState(3);
-			DatabaseHelper2.getInstance().save(m);
+			DatabaseHelper2.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 		} else {
-			DatabaseHelper2.getInstance().save(m);
+			DatabaseHelper2.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 			WorkerTasks.getInstance().post(new DiscussionSendTask(this, m, url, thum, subFileName));
 		}
@@ -223,7 +223,7 @@ public class DiscussionChatManager implements ChatSender {
             return;
         } else {
             message.setState(3);
-            DatabaseHelper2.getInstance().save(message);
+            DatabaseHelper2.getInstance().saveDiscussionChat(message);
             DiscussionEventHub.getInstance().getChatMsgEvent().fire(new DiscussionChatItem(message));
         }
 	}	
@@ -235,10 +235,10 @@ public class DiscussionChatManager implements ChatSender {
 	public final void sendWithPath(BBDiscussionChatMsgInfo m, String url) {
 		if (!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 			m.setState(3);
-			DatabaseHelper2.getInstance().save(m);
+			DatabaseHelper2.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 		} else {
-			DatabaseHelper2.getInstance().save(m);
+			DatabaseHelper2.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 			WorkerTasks.getInstance().post(new DiscussionSafeSendTask(this, m, url));
 		}
@@ -247,10 +247,10 @@ public class DiscussionChatManager implements ChatSender {
 	public final void sendGameImage(BBDiscussionChatMsgInfo m, String thum, String url) {
 	    if (!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 	        m.setState(3);
-	        DatabaseHelper2.getInstance().save(m);
+	        DatabaseHelper2.getInstance().saveDiscussionChat(m);
 	        SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 	    } else {
-	        DatabaseHelper2.getInstance().save(m);
+	        DatabaseHelper2.getInstance().saveDiscussionChat(m);
 	        SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 	        WorkerTasks.getInstance().post(new DiscussionSafeForceSendTask(this, m, url, thum));
 	    }

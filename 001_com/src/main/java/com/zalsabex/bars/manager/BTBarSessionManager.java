@@ -1,7 +1,7 @@
 package com.zalsabex.bars.manager;
 
 import com.veltenex.util.TimeUtils;
-import com.veltenex.media.LogoutManager;
+import com.veltenex.media.LogoutManager2;
 import com.veltenex.media.LogoutListener;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class BTBarSessionManager implements LogoutListener
     private List<Long> mRecommendDisplayThreadList;
 
     /**
-     * Registers itself with LogoutManager on first creation, so a logout drops the instance and
+     * Registers itself with LogoutManager2 on first creation, so a logout drops the instance and
      * the next call builds a fresh one that registers again.
      */
     public static BTBarSessionManager getInstance()
@@ -42,7 +42,7 @@ public class BTBarSessionManager implements LogoutListener
                 if (__instance == null)
                 {
                     __instance = new BTBarSessionManager();
-                    LogoutManager.getInstance().register(__instance);
+                    LogoutManager2.getInstance().addListener(__instance);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class BTBarSessionManager implements LogoutListener
     /** Stamps the threads with the current time. */
     public void putThreadLastUpdateTime(List<Long> threadIds)
     {
-        putThreadLastUpdateTime(threadIds, TimeUtils.now());
+        putThreadLastUpdateTime(threadIds, TimeUtils.getCurrentSeconds());
     }
 
     public void putRecommendDisplayThreadList(List<Long> threadIds)
@@ -107,12 +107,12 @@ public class BTBarSessionManager implements LogoutListener
     public boolean isThreadNeedRequestAgain(long threadId)
     {
         Integer lastUpdate = this.mThreadLastUpdateTime.get(threadId);
-        return lastUpdate != null? ((TimeUtils.now() - lastUpdate) > 30): true;
+        return lastUpdate != null? ((TimeUtils.getCurrentSeconds() - lastUpdate) > 30): true;
     }
     
     public void putPostLastUpdateTime(List<Long> postIds)
     {
-        int currentTime = TimeUtils.now();
+        int currentTime = TimeUtils.getCurrentSeconds();
         for (Long postId : postIds)
         {
             this.mPostLastUpdateTime.put(postId, currentTime);
@@ -125,7 +125,7 @@ public class BTBarSessionManager implements LogoutListener
     public boolean isPostNeedRequestAgain(long postId)
     {
         Integer lastUpdate = this.mPostLastUpdateTime.get(postId);
-        return lastUpdate != null? ((TimeUtils.now() - lastUpdate) > 30): true;
+        return lastUpdate != null? ((TimeUtils.getCurrentSeconds() - lastUpdate) > 30): true;
     }
     
     /**

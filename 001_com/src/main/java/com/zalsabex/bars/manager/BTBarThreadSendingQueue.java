@@ -84,7 +84,7 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
         int addTime = item.getAddTime();
         // Items older than THREAD_SENDING_TIME_OUT since they were added are popped and reported
         // as failed instead of sent, and -1 is returned as the timeout.
-        if(TimeUtils.now()-addTime > BarConst.Time.THREAD_SENDING_TIME_OUT)
+        if(TimeUtils.getCurrentSeconds()-addTime > BarConst.Time.THREAD_SENDING_TIME_OUT)
         {
             super.pop(requestId, item);
             Logger.error("Over time limit for item:");
@@ -136,7 +136,7 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
                     @Override
                     public Task<Void> then(Task<Void> t)
                     {
-                        final boolean isSuccessful = t.c() && !t.e();
+                        final boolean isSuccessful = t.isCompleted() && !t.isFaulted();
                         if(isSuccessful)
                         {
                             Logger.debug("Bar upload file list success");
@@ -144,12 +144,12 @@ public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSending
                         }
                         else
                         {
-                            Logger.exception(t.g());
+                            Logger.exception(t.getError());
                             Logger.error("Bar upload file error");
                         }
                         return null;
                     }
-                }, Task.b, null);
+                }, Task.UI_THREAD_EXECUTOR, null);
             }
             else
             {

@@ -1,9 +1,9 @@
 package com.zalsabex.bars.network;
 
-import com.zalsabex.bars.protocol.cmd.CreatePost$Builder;
+import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.protocol.cmd.LocationInfo;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
-import com.veltenex.core.share.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.squareup.wire.Message;
 
 import com.squareup.wire.ByteString;
@@ -48,8 +48,8 @@ public class CreatePostRequest extends TCPBarDBRequest
     @Override
     protected Message getMessage()
     {
-        CreatePost$Builder builder = new CreatePost$Builder();
-        builder.requestid(mRequestId.getValue());
+        CreatePost.Builder builder = new CreatePost.Builder();
+        builder.requestid(mRequestId.toByteString());
         builder.barid(mBarId);
         builder.threadid(mThreadId);
         // Location is set unconditionally.

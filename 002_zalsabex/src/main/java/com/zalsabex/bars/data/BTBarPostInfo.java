@@ -23,18 +23,18 @@ import com.zalsabex.bars.protocol.cmd.AttachmentRawUrl;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.zalsabex.bars.ui.admindelete.apply.BTBarAdminDeleteActivity;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$NewCommentClick;
+import com.zalsabex.bars.ui.posts.BTBarPostsView;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$NewPostClick;
 import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.FormatUtil;
-import com.veltenex.m.LocationInfo2;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.model.LocationInfo2;
+import com.veltenex.manager.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.q.a.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class BTBarPostInfo {
 					new BusEvent(new BTBarPostsView$NewPostClick(getBarId(), getThreadId())));
 		} else {
 			EventBus2.getInstance().fire("new_comment", 
-					new BusEvent(new BTBarPostsView$NewCommentClick(getThreadId(), getPostId())));
+					new BusEvent(new BTBarPostsView.NewCommentClick(getThreadId(), getPostId())));
 		}
 	}
 

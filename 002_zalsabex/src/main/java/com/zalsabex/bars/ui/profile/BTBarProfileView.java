@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.profile;
 
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import android.os.Bundle;
 import bolts.Continuation;
@@ -49,7 +50,7 @@ import com.veltenex.manager.ui.MediaPicker;
 import com.veltenex.manager.upload.FileUploader;
 import com.veltenex.notify.Callback;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notify.bus.ChatEvents;
+import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
@@ -352,8 +353,8 @@ public class BTBarProfileView extends BBProfileBaseView {
 			public Task<Void> then(Task<List<DBBarMemberInfo>> task) {
 				// Only a completed, non-faulted task is used; on failure or a null result the
 				// previous preview list and UI stay as they were.
-				if (task.b() && !task.d()) {
-					List<DBBarMemberInfo> members = task.e();
+				if (task.isCompleted() && !task.isFaulted()) {
+					List<DBBarMemberInfo> members = task.getResult();
 					if (members != null) {
 						// The preview list is replaced, not appended to, so a member who left
 						// drops out of the preview on the next load.

@@ -11,14 +11,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zalsabex.bars.R;
-import com.zalsabex.bars.ui.profile.BTBarProfileView$State;
+import com.zalsabex.bars.ui.profile.BTBarProfileView;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadingRunnable;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.ImageCache;
+import com.veltenex.media.ImageCache;
 import com.veltenex.o.ImageLoadSwitch;
 import com.veltenex.o.b.MediaPicker;
 import com.veltenex.ui.base.BBBaseActivity;
@@ -46,9 +46,9 @@ public class BTBarAvatarView extends BBLocalImageView2
      * Must be set through setState before a picked image is saved, since AvatarSaveRunnable writes
      * into it.
      */
-    BTBarProfileView$State state;
+    BTBarProfileView.State state;
 
-    public void setState(BTBarProfileView$State state)
+    public void setState(BTBarProfileView.State state)
     {
         this.state = state;
         setAvatarId(state.avatarId);
@@ -144,7 +144,7 @@ public class BTBarAvatarView extends BBLocalImageView2
         else
         {
             // Find the profile in cache, and set the background loading
-            Bitmap bitmap = ImageCache.getInstance().get(avatarId);
+            Bitmap bitmap = ImageCache.getInstance().getBitmap(avatarId);
             if (bitmap != null)
             {
                 // It is in cache, no need to show the background, and set the profile image

@@ -17,7 +17,7 @@ import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.discussion.DiscussionHolder;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.Listener;
-import com.veltenex.event.bus.BusSubscriber;
+import com.veltenex.event.bus.Subscriber;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
@@ -71,9 +71,9 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
 
     // Event handlers
     private Listener memberListener = new ConfigSavedHandler(this);
-    private BusSubscriber optionUpdateListener = new ConfigHideHandler(this);
-    private BusSubscriber leaveListener = new ConfigLeaveHandler(this);
-    private BusSubscriber infoUpdatedListener = new ConfigEventListener(this);
+    private Subscriber optionUpdateListener = new ConfigHideHandler(this);
+    private Subscriber leaveListener = new ConfigLeaveHandler(this);
+    private Subscriber infoUpdatedListener = new ConfigEventListener(this);
     ItemSelectListener2 spinnerListener = new NotificationModeListener(this);
 
     // Data Variables & holders
@@ -154,9 +154,9 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
         // The label and the click handler both depend on option bit 4, so they always agree on
         // whether the next tap saves or removes.
         if (discussion.hasOptionBit4())
-            ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigClickListener2(this));
-        else
             ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigSecondClickListener(this));
+        else
+            ViewHelper.setOnClick(this, R.id.save_as_contact, new ConfigSaveClickListener(this));
 
         ViewHelper.setText2(this, R.id.group_name, discussion.getDisplayTitle());
         this.updateNotificationSpinner();
@@ -276,7 +276,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
 
     @Override
     public void onInstallBBNotification() {
-        AuthEvents.getInstance().getRequestAck().register(memberListener);
+        AuthEvents.getInstance().getRequestAck().addListener(memberListener);
         EventBus2.getInstance().subscribe("grp_info_updated", infoUpdatedListener);
         EventBus2.getInstance().subscribe("grp_me_leave", leaveListener);
         EventBus2.getInstance().subscribe("grp_option_update", optionUpdateListener);
@@ -286,7 +286,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
     public void onFreeBBNotification() {
         // These unregister the same listeners subscribed above, so nothing keeps references after
         // the view is freed.
-        AuthEvents.getInstance().getRequestAck().unregister(memberListener);
+        AuthEvents.getInstance().getRequestAck().removeListener(memberListener);
         EventBus2.getInstance().unsubscribe("grp_option_update", optionUpdateListener);
         EventBus2.getInstance().unsubscribe("grp_me_leave", leaveListener);
         EventBus2.getInstance().unsubscribe("grp_info_updated", infoUpdatedListener);

@@ -30,7 +30,7 @@ final class GameShareSendListener implements ChatSendListener {
 	}
 	
 	@Override
-	public final void send(Object shareObject, final int resultType) {
+	public final void onSend(Object shareObject, final int resultType) {
 		// One request id serves as both item id and send key, so the saved item and the queued
 		// send refer to the same post.
 		final RequestId requestId = new RequestId();
@@ -116,7 +116,7 @@ final class GameShareSendListener implements ChatSendListener {
 
 		// Save, announce, then enqueue, so listeners see the id before the send starts.
 		DailyLifeManager.getInstance().saveItem(buzzItem);
-		BuzzEvents.getInstance().getItemPosting().publish(buzzItem.getItemId());
+		BuzzEvents.getInstance().getItemPosting().fire(buzzItem.getItemId());
 	    DailyLifeSender.getInstance().enqueue(requestId, buzzItem);
 	    DailyLifeConfig.getInstance()._setInt("share_mode", 3);
 
