@@ -12,6 +12,6 @@ final class AvatarLoadTask implements Runnable {
     @Override
     public final void run () {
         // Loads the avatar at the index captured when this task was created.
-        control.loadAvatar(index);
+        control.onUserInfoLoaded(index);
     }
 }

@@ -1,5 +1,8 @@
 package com.veltenex.ui.control;
 
+import com.renvemex.network.download.DownloadCallback;
+import com.veltenex.loop.MainThread;
+
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.media.ImageCache2;
 import com.veltenex.model.SendItem;
@@ -8,7 +11,7 @@ import com.veltenex.model.SendItem;
  * Runs on a worker or posted thread: shows the cached bitmap for the item's key in the thumb view,
  * then starts the full download. Nothing happens when no thumb view was given.
  */
-final class ImageBrowserLoadTask implements Runnable {
+final class ImageBrowserLoadTask implements Runnable, DownloadCallback {
     final BBImageBrowserImageView imageView;
     private BBImageBrowserImageView thumbView;
     private SendItem item;
@@ -37,5 +40,21 @@ final class ImageBrowserLoadTask implements Runnable {
             // preview once the download finishes.
             AvatarDownloader.getInstance().download(item.getPath(), new ImageBrowserLoadListener(imageView, item.getPath(), this.thumbView));
         }
+    }
+
+    /** The file is downloaded (and stored under its key): run on the main thread. */
+    @Override
+    public final void onFinish(byte[] data, int length) {
+        MainThread.getInstance().post(this);
+    }
+
+    @Override
+    public final void onError(int error) {
+        MainThread.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                imageView.onImageLoadFailed();
+            }
+        });
     }
 }

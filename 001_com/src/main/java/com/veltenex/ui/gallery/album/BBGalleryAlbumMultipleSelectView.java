@@ -84,7 +84,7 @@ public class BBGalleryAlbumMultipleSelectView extends BBGalleryAlbumBaseView imp
         super.setCountText(count, max);
         // The counter stays visible when the count is nonzero, or when the grid is showing and
         // paths are selected.
-        selectionCountView.setVisibility(pager == null && !selectedPaths.isEmpty() || count != 0 ? View.VISIBLE : View.INVISIBLE);
+        indicator.setVisibility(pager == null && !selectedPaths.isEmpty() || count != 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -95,7 +95,7 @@ public abstract class BBGalleryBaseListView extends BBBaseCloseActionView
         indicator.setTextColor(ResourceHelper.getColor(ColorResources.zalsabex_common_white_bg));
         indicatorLayout.addView(indicator, layoutParams);
 
-        m_actionBar.addCustomView(indicatorLayout, new LinearLayout.LayoutParams(
+        m_actionBar.addBarView(indicatorLayout, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 
     }
