@@ -39,13 +39,13 @@ public class BTStickerMenuPanel extends RelativeLayout
     static void updateTabSelection(BTStickerMenuPanel panel, BTStickerMenuTab tab)
     {
         // Only the tab whose index equals selectedIndex is marked selected.
-        if (tab.index == panel.selectedIndex)
+        if (tab.m_TabType == panel.selectedIndex)
         {
-            tab.setTabSelected(true);
+            tab.setSelectedState(true);
         }
         else
         {
-            tab.setTabSelected(false);
+            tab.setSelectedState(false);
         }
     }
 

@@ -20,7 +20,7 @@ final class DownloadPanelClickListener implements View.OnClickListener {
 			panel.launchStickerManager();
 		}
 		else {
-			panel.downloadSticker();
+			BTStickerDownloadPanel.startDownload(panel);
 		}
 	}
 }
