@@ -73,8 +73,8 @@ public final class PublicAccountMenu extends PopupMenu {
         }
 
         for (MenuItem2 menuItem : this.items) {
-            MenuItemView itemView = new PublicAccountMenuItemView(this);
-            itemView.setItem(menuItem);
+            MenuItemView itemView = new MenuItemView(this);
+            itemView.bindItem(menuItem);
             menuLayout.addView(itemView.getItemView(), params);
         }
 
