@@ -38,6 +38,9 @@ import java.util.List;
  */
 public class DatabaseHelper2 {
     public BBDatabaseHelper dbHelper;
+    /** The objects the DAOs keep in memory; clear() drops the chat messages' (the rows stay). */
+    public final DaoCache cache = new DaoCache();
+
     /** The same helper as dbHelper, under the names the stores of other versions use. */
     public BBDatabaseHelper ormHelper;
     public BBDatabaseHelper helper;
@@ -116,8 +119,14 @@ public class DatabaseHelper2 {
     public StickerPackageManager packageDao = galleryOps;
     public StickerInfoManager stickerInfoDao = stickerOps;
     public StickerInfoManager stickerDao = stickerOps;
+    public StickerInfoManager recentStickerDao = stickerOps;
     public NotificationStore notificationStore = versionOps;
     public NotificationStore notificationDao = versionOps;
+    public NotificationStore updateDao = versionOps;
+    public NotificationStore buzzCommentDao = versionOps;
+    public DailyCommentStore dao = whisperOps;
+    public ExtraBuddyManager recommendDao = accountOps;
+    public ExtraBuddyManager requestTable = accountOps;
     public ChatMsgManager chatDao = buddyOps;
     public ChatMsgManager unReadChatMessageDao = buddyOps;
     public DiscussionChatMsgStore unReadGroupMessageDao = recentOps;
@@ -450,6 +459,24 @@ public class DatabaseHelper2 {
         }
 
         return records;
+    }
+
+    /**
+     * All users' messages, newest first: limit rows from offset (a null limit means all). Null on
+     * error.
+     */
+    public final List<BBChatMsgInfo> getChatMessages(long offset, Long limit) {
+        try {
+            QueryBuilder<BBChatMsgInfo, Long> builder = dbHelper.getChatMsgDao().queryBuilder();
+            builder.orderBy("createtime", false).limit(limit);
+            if (offset > 0) {
+                builder.offset(Long.valueOf(offset));
+            }
+            return builder.query();
+        } catch (SQLException e) {
+            AppLog.logException(e);
+        }
+        return null;
     }
 
     /**
@@ -982,7 +1009,7 @@ public class DatabaseHelper2 {
      * @param timestamp
      * @return number of user geo entries deleted
      */
-    public final int deleteLookAroundBefore(long timestamp) {
+    public final int deleteBefore(long timestamp) {
         // Returns the number of user geo rows deleted, not the number of look-around rows.
         int deletedEntries = 0;
         try {
@@ -1094,6 +1121,11 @@ public class DatabaseHelper2 {
         }
     }
 
+    /** After a proxy sign-in the user's stored profile is dropped, as deleteUserInfo does. */
+    public final void clearUserData(int userId) {
+        deleteUserInfo(userId);
+    }
+
     public final BBUserInfo loadUserInfo(int userId) {
         return getUserInfo(userId);
     }
@@ -1110,7 +1142,22 @@ public class DatabaseHelper2 {
         return getUnsentChats();
     }
 
+    /** The phone book's name for a mobile account. */
+    public final String formatAccountName(String number) {
+        return getContactName(number);
+    }
+
     public final String getDisplayName(String number) {
         return getContactName(number);
+    }
+
+    public final class DaoCache {
+        public void clear() {
+            try {
+                dbHelper.getChatMsgDao().clearObjectCache();
+            } catch (SQLException e) {
+                AppLog.logException(e);
+            }
+        }
     }
 }
