@@ -19,7 +19,7 @@ import com.veltenex.loop.TaskLooper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ class BTBarListView extends BTBarBaseListView {
      */
     private BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent evt) {
+        public void onNetworkEvent(NetworkEvent2 evt) {
             if (evt.isSuccess()) {
                 // Hides the loading indicator before the refreshed list is shown.
                 _displayOp("", false);

@@ -27,10 +27,10 @@ public class BTBarXpSummaryPopup extends BasePopup
         
         ((BTBarCoverControl)m_rootView.findViewById(R.id.bar_cover)).setCoverId(cover);
         
-        ((TextView)m_rootView.findViewById(R.id.bar_level_title)).setText(ResourceUtil.getString(R.string.bt_bar_level_full, level));
+        ((TextView)m_rootView.findViewById(R.id.bar_level_title)).setText(ResourceUtil.getFormattedString(R.string.bt_bar_level_full, level));
         
         TextView tvLevelXp = (TextView)m_rootView.findViewById(R.id.bar_level_xp);
-        String xpStr = ResourceUtil.getString(R.string.bt_bar_xp_full, xp, totalXp);
+        String xpStr = ResourceUtil.getFormattedString(R.string.bt_bar_xp_full, xp, totalXp);
         // One index map is shared by both parse calls; keys left from the first string can still
         // be present when the second is checked.
         HashMap<Integer, Pair<Integer, Integer>> indexMap = new HashMap<Integer, Pair<Integer,Integer>>();
@@ -44,7 +44,7 @@ public class BTBarXpSummaryPopup extends BasePopup
         tvLevelXp.setText(ss);
         
         SpannableString scoreTotalStr = RichTextParser.parse(
-                                            ResourceUtil.getString(R.string.label_received_score_today, 
+                                            ResourceUtil.getFormattedString(R.string.label_received_score_today, 
                                                     (checkInScore + likeScore)), 
                                             indexMap);
         if (indexMap.containsKey(1))
@@ -66,7 +66,7 @@ public class BTBarXpSummaryPopup extends BasePopup
         // Zero or negative scores use a separate plain string with no number in it.
         if (checkInScore > 0)
         {
-            tvCheckInScore.setText(ResourceUtil.getString(R.string.label_score_check_in, checkInScore));
+            tvCheckInScore.setText(ResourceUtil.getFormattedString(R.string.label_score_check_in, checkInScore));
         }
         else
         {
@@ -76,7 +76,7 @@ public class BTBarXpSummaryPopup extends BasePopup
         TextView tvLikeScore = (TextView)m_rootView.findViewById(R.id.score_like);
         if (likeScore > 0)
         {
-            tvLikeScore.setText(ResourceUtil.getString(R.string.label_score_like_comments, likeScore));
+            tvLikeScore.setText(ResourceUtil.getFormattedString(R.string.label_score_like_comments, likeScore));
         }
         else
         {
