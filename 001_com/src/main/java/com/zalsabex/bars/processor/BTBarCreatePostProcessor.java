@@ -108,7 +108,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
         }
         long postId = obj.objid;
         // The ack's data field carries the floor index the server gave the new post.
-        int floor = obj.data;
+        int floor = obj.data.intValue();
 
         DBBarSendingInfo postSendingInfo = DatabaseManager.getInstance()
                 .getBarSendingInfoDao().get(requestId.getValue());

@@ -104,7 +104,7 @@ public class BTBarRecommendListProcessor extends AbstractTCPProcessor {
         List<DBBarThreadRecommended> temp = new ArrayList<>();
         if (threads != null) {
             for (OrderedObjInfo obj : threads) {
-                temp.add(new DBBarThreadRecommended(obj.objid, obj.superiorid, obj.rank));
+                temp.add(new DBBarThreadRecommended(obj.objid, obj.superiorid.intValue(), obj.rank));
             }
         }
         BarThreadRecommendedDao dao = DatabaseManager.getInstance().getBarThreadRecommendedDao();

@@ -36,7 +36,7 @@ public class BTBarUserSaveThreadProcessor extends AbstractTCPProcessor {
 		if (threadId == null) {
 			Logger.warn("threadId is null");
 		} else {
-			DatabaseManager.getInstance().getBarBookmarkThreadDao().save(new DBBarBookmarkThread(threadId, ack.data));
+			DatabaseManager.getInstance().getBarBookmarkThreadDao().save(new DBBarBookmarkThread(threadId, ack.data.intValue()));
 		}
 
 		NetworkEvent event = new NetworkEvent(ack.requestid, threadId);

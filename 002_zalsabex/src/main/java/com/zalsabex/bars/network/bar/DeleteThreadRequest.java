@@ -43,7 +43,7 @@ public class DeleteThreadRequest extends TCPBarNetworkRequest
         DelObj.Builder builder = new DelObj.Builder();
         // Here the superior id is the bar, whereas post and comment deletes use the thread or
         // post.
-        builder.superiorid(mBarId);
+        builder.superiorid((long) mBarId);
         builder.objtid(mThreadId);
         builder.requestid(getId().toByteString());
         if (reason != null)

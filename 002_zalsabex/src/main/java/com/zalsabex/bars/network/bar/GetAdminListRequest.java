@@ -23,7 +23,7 @@ public class GetAdminListRequest extends TCPBarNetworkRequest
 	protected FramedPacket getNetworkPacket()
 	{
 		RequestObjectList.Builder builder = new RequestObjectList.Builder();
-		builder.objid(barId);
+		builder.objid((long) barId);
 		builder.requestid(getId().toByteString());
 		// Logs the bar id on every fetch.
 		ErrorLogger.log("barId=" + barId);
