@@ -17,10 +17,10 @@ final class ChatPopupReceiver implements Listener {
     public final void fire(Object param) {
         if(param!=null)
         {
-            BTChatView.initPopupWindows(chatView);
+            chatView.ensureImagePreview();
             AppInfoData data=(AppInfoData)param;
-            chatView.popupWindow.appInfo=data;
-            chatView.popupWindow.showAtLocation(chatView, Gravity.CENTER, 0, 0);
+            chatView.imagePreviewPopup.info=data;
+            chatView.imagePreviewPopup.showAtLocation(chatView, Gravity.CENTER, 0, 0);
         }
     }
 }
