@@ -24,7 +24,7 @@ final class PhotoDialogRunnable implements Runnable {
             // Created and given a listener even when the input bar is missing, but then never
             // shown.
             if (this.parent.chatView.sendPanel != null) {
-                this.parent.chatView.screenshotPopup.showAt(this.parent.chatView.sendPanel);
+                this.parent.chatView.screenshotPopup.show(this.parent.chatView.sendPanel);
             }
         }
     }

@@ -19,7 +19,7 @@ final class VoiceSendRunnable implements Runnable {
     @Override
     public final void run() {
         // Reaches the chat view through the parent task, so the task must keep its view reference.
-        this.parent.chatView.sendVoiceNote(this.text, this.voiceData.duration);
+        this.parent.chatView.sendVoiceNote(this.text, this.voiceData.durationMs);
     }
     
 }

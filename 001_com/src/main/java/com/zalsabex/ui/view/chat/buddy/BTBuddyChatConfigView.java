@@ -69,7 +69,7 @@ public class BTBuddyChatConfigView extends BBBaseCloseActionView {
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.chat_history_cleaned));
         // The gallery key "chat." plus userId, e.g. "chat.42", matches the key BTBuddyChatView
         // uses when it records sent images.
-        GallerySessionManager.getInstance().getSession("chat." + userId).clear();
+        GallerySessionManager.getInstance().getSession("chat." + userId).clearImages();
     }
 
     void setNotificationEnabled(boolean enabled) {

@@ -29,6 +29,6 @@ final class ClearHistoryConfirmListener implements ConfirmBoxCallback {
     // history.
     ChatEvents.getInstance().getChatChanged().fire(Long.valueOf(owner.configView.discussionId));
     // The gallery key has the form "discussion." + id, for example "discussion.42".
-    GallerySessionManager.getInstance().getSession("discussion." + owner.configView.discussionId).clear();
+    GallerySessionManager.getInstance().getSession("discussion." + owner.configView.discussionId).clearImages();
 	}
 }

@@ -73,7 +73,7 @@ public class BBImageBrowserView extends BBBaseImageBrowserView
         if (this.selectedImage.isPending()) {
             result.add(0, selectedImage);
         } else {
-            List<BBCommunicationImageInfo> list = GallerySessionManager.openSession(this.chatId).getImageList();
+            List<BBCommunicationImageInfo> list = GallerySessionManager.openSession(this.chatId).getImages();
             boolean foundList = false;
             // items are inserted at the front, so the index counts down from the end
             int selectedIndex = list.size() - 1;

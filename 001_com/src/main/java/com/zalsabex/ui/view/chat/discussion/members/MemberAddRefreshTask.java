@@ -18,7 +18,7 @@ final class MemberAddRefreshTask implements Runnable
 	@Override
 	public final void run()
 	{
-		owner.adapter.view.selectedBuddiesList.reloadItems();
+		owner.adapter.view.selectedBuddiesList.refreshList();
 		// Listeners receive the removed buddy's user id boxed as an Integer.
 		BuddyUiEvents.getInstance().getBuddySelectionUpdate().fire(Integer.valueOf(owner.buddy.getBuddyInfo().getUserId()));
 		owner.adapter.view.buddySelection.refresh();

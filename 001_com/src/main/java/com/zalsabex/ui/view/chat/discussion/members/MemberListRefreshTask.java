@@ -16,7 +16,7 @@ final class MemberListRefreshTask implements Runnable
     @Override
     public final void run()
     {
-        this.parent.view.selectedBuddiesList.reloadItems();
+        this.parent.view.selectedBuddiesList.refreshList();
         this.parent.view.selectedBuddiesList.updateLayout();
         // Refreshes the action bar so its actions match the new selection.
         this.parent.view.m_actionBar.refreshActions();

@@ -12,7 +12,7 @@ final class AddOptionRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    clickListener.voteView.optionsList.reloadData();
+    clickListener.voteView.optionsList.populateViews();
     final OptionListAdapter2 adapter = clickListener.voteView.optionsAdapter;
     adapter.focusOption(adapter.voteView.options.size()-1);
   }

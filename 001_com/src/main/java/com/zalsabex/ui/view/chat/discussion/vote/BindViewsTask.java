@@ -82,7 +82,7 @@ final class BindViewsTask implements Runnable
                 view.voteInfo.getVoterCount()));
 
         // Cleared first so the creator menu appears at most once.
-        view.m_actionBar.clearActions();
+        view.m_actionBar.clearAll();
         // Only the creator of the vote gets the delete/close menu.
         if (BlockManager.getInstance().getUserId2() == view.voteInfo.getUserId())
         {

@@ -10,7 +10,7 @@ final class FocusNextOptionRunnable implements Runnable {
 
   @Override
   public final void run() {
-    listener.adapter.voteView.optionsList.reloadData();
+    listener.adapter.voteView.optionsList.populateViews();
     // The next row may not exist; focusOption ignores it then.
     listener.adapter.voteView.optionsAdapter.focusOption(listener.position+1);
   }

@@ -14,6 +14,6 @@ final class ReloadTask implements Runnable {
     @Override
     public void run()
     {
-        createView.optionsList.reload();
+        createView.optionsList.populateViews();
     }
 }

@@ -108,7 +108,7 @@ final class VoteInfoArrivalHandler extends MainThreadSubscriber
                     view.voteInfo.getVoterCount()));
 
             // Actions are cleared before adding, so repeated arrivals do not stack menu buttons.
-            view.m_actionBar.clearActions();
+            view.m_actionBar.clearAll();
             // Only the vote's creator gets the menu for deleting and closing.
             if (BlockManager.getInstance().getUserId2() == view.voteInfo.getUserId())
             {
