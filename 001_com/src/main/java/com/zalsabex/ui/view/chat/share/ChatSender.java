@@ -57,7 +57,7 @@ public final class ChatSender {
         Object item = ClipboardHelper.getInstance().getCopiedValue();
 
         // The type of the copied item decides which share popup is shown
-        switch (ClipboardHelper.getInstance().getCopiedType()) {
+        switch (ClipboardHelper.getInstance().getCopiedTag()) {
             // Each case casts the copied value to the type matching its copied type. A value of
             // another type throws ClassCastException here.
             case 0: {

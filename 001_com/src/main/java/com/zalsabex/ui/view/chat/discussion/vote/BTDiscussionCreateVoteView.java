@@ -378,8 +378,8 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         if (this.selectedDuration != -1)
         {
             this.wheelView.setCurrentItem(this.selectedDuration);
-            this.wheelView.setLabel(TimeUtils.formatLabel(this.durationAdapter.getDuration(this.selectedDuration)));
-            ViewHelper.setText2(m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDuration(this.durationAdapter.getDuration(this.selectedDuration)));
+            this.wheelView.setLabel(TimeUtils.getDurationUnit(this.durationAdapter.getDuration(this.selectedDuration)));
+            ViewHelper.setText2(m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDurationWithUnit(this.durationAdapter.getDuration(this.selectedDuration)));
         }
         this.wheelView.addScrollingListener(new WheelSettledListener(this));
         this.wheelView.addChangingListener(new DurationWheelListener(this));
