@@ -30,8 +30,8 @@ public final class ClubIconStyle extends BaseNotificationBuilder {
     }
 
     @Override
-    protected final void applyStyle(NotificationCompat.Builder builder, Context context) {
-        super.applyStyle(builder, context);
+    protected final void applyContent(NotificationCompat.Builder builder, Context context) {
+        super.applyContent(builder, context);
         long icon = clubInfo.getIcon();
         Bitmap bitMap = AvatarManager.getInstance().getNormalAvatar(icon);
         // With no cached avatar a bundled placeholder is used and no scaling is attempted.
