@@ -47,7 +47,7 @@ import com.veltenex.ui.control.BBPullRefreshListView;
 import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.CompleteProfileReminder;
 import com.veltenex.ui.control.MenuItemListener;
-import com.veltenex.ui.control.MenuPopup;
+import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.PopupBaseCallback;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
@@ -218,25 +218,25 @@ public class BTLookAroundView extends BTHomeTabView implements
     }
 
     private void showMoreMenu(View anchor) {
-    	MenuPopup menu = new MenuPopup(getContext());
+    	PopupMenu menu = new PopupMenu(getContext());
     	radarMenuListener = new MenuItemClickListener(this);
-    	menu.setMenuItemListener(radarMenuListener);
+    	menu.setCallback(radarMenuListener);
     	// The red dot on the radar entry shows until "radar_used" is set. radarDotPending lets
     	// onShowView hide the action-bar dot later.
     	if (UiPrefs.getInstance()._getBoolean("radar_used", false)) {
-    		menu.addItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), false);
+    		menu.addRadarItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), false);
     	}
     	else {
-    		menu.addItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), true);
+    		menu.addRadarItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), true);
     		radarDotPending = true;
     	}
     	// no flip entry for the "MM" region
     	if (!StringHelper.valueOrDefault(UserManager.getInstance().getCountryCode(), "SG").equals("MM")) {
     		menu.addItem(R.string.title_flip, R.drawable.flip_menu_icon, Integer.valueOf(1));
     	}
-    	menu.setWidth(210);
-    	menu.build();
-    	menu.showAsDropDown(anchor);
+    	menu.setNarrowWidth(210);
+    	menu.buildDropdownMenu();
+    	menu.showAtViewByMode(anchor);
     }
 
     /**
@@ -257,15 +257,15 @@ public class BTLookAroundView extends BTHomeTabView implements
     			}
     		}
     		else {
-    			MenuPopup menu = new MenuPopup(getActivity());
+    			PopupMenu menu = new PopupMenu(getActivity());
     			// 257, 258 and 259 are the same mode values that updateMenuForMode and the
     			// no-result messages switch on; -999 is passed as the icon argument.
     			menu.addItem(R.string.bt_look_around_males, -999, Integer.valueOf(257));
     			menu.addItem(R.string.bt_look_around_females, -999, Integer.valueOf(258));
     			menu.addItem(R.string.bt_look_around_all, -999, Integer.valueOf(259));
-    			menu.setMenuItemListener(menuListener);
-    			menu.build();
-    			menu.showAsDropDown(anchor);
+    			menu.setCallback(menuListener);
+    			menu.buildDropdownMenu();
+    			menu.showAtViewByMode(anchor);
     		}
     	}
     }
