@@ -41,7 +41,7 @@ final class PublicAccountAdapter
     @Override
     public final int getPositionForSection(int section) {
         // Looks up the row where the section's index item sits.
-        return (ContactIndexManager.getInstance().getEntry(section).label);
+        return (ContactIndexManager.getInstance().getEntry(section).position);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class RecommendBuddyItem extends RelateItem
         View view = inflater.inflate(R.layout.buddy_list_item_recommend_view, new LinearLayout(context), true);
         view.setTag(this.typeId);
 
-        new RelateViewHolder().attachTo(view);
+        new RelateViewHolder().bindView(view);
 
         return view;
     }
