@@ -29,6 +29,6 @@ public class BTDiscussionContactActivity extends BBBaseActionActivity
         // The flag is read once at build time and passed straight to the list view, which receives
         // the context twice.
         final boolean onlyShowOwn = intent.getBooleanExtra(KEY_ONLY_OWN, false);
-        this.setContentView(new ContactListView(this, this, onlyShowOwn));
+        this.setContentView(new GroupContactView(this, this, onlyShowOwn));
     }
 }

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.contact;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,11 +27,18 @@ final class GroupContactView extends BBBaseCloseActionView implements AdapterVie
     ListView listView;
     ArrayList<ContactCell> groupItems;
     ContactAdapter adapter;
-    final BTGroupContactActivity activity;
+    final Activity activity;
+    /** Set for the discussion contacts screen: only the discussions this user owns are listed. */
+    final boolean onlyShowOwn;
 
     public GroupContactView(BTGroupContactActivity activity, Context context) {
+        this(activity, context, false);
+    }
+
+    public GroupContactView(Activity activity, Context context, boolean onlyShowOwn) {
         super(context);
         this.activity = activity;
+        this.onlyShowOwn = onlyShowOwn;
     }
 
     @Override
@@ -58,7 +66,7 @@ final class GroupContactView extends BBBaseCloseActionView implements AdapterVie
         groupItems = new ArrayList<ContactCell>();
         for(DiscussionHolder discussion : allDiscussions) {
             // Only discussions with option bit 4 set appear in this list.
-            if(discussion.hasOptionBit4()) {
+            if(discussion.hasOptionBit4() && (!onlyShowOwn || discussion.isOwner())) {
                 GroupItem groupItem = new GroupItem(discussion);
                 ContactCell cell = ContactCellRegistry.getInstance().createByTag(GroupItem.typeName);
                 cell.setData(groupItem);

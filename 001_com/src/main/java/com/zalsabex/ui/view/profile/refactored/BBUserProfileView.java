@@ -662,6 +662,13 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
         return relation;
 	}
 
+	/**
+	 * True on the user's own profile, which has no ID row and no add-to-blacklist entry.
+	 */
+	final boolean isOwnProfile() {
+		return MyUserInfoManager.getInstance().isMe(this.userId);
+	}
+
 	final boolean isFromFlip() {
 		BBUserInfo flippedUser = FlipManager.getInstance().getUserInfoAt(0);
 		// This is true either when entered from flip (9) or when this user is the first flip card.
