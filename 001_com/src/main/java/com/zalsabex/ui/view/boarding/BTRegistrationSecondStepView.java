@@ -55,7 +55,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
      * from the argument.
      */
     final void applySmsCode(String smsCode) {
-        ViewHelper.setText(this, R.id.sms_code, smsCode);
+        ViewHelper.setText2(this, R.id.sms_code, smsCode);
         submitSmsCode();
     }
 
@@ -85,7 +85,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
     final void showCallMePopup() {
         ViewGroup contentView = (ViewGroup) getInflater()
                 .inflate(R.layout.bt_confirm_phone_popup, null, true);
-        ViewHelper.setText(contentView, R.id.bt_popup_phone_number_display_field,
+        ViewHelper.setText2(contentView, R.id.bt_popup_phone_number_display_field,
                 "+" + AccountManager2.getPhoneNumber());
         ViewHelper.setTextRes(contentView, R.id.intro_text, R.string.label_send_call_info);
         PopupController popUp = new PopupController(contentView);
@@ -176,7 +176,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         ViewHelper.setOnClick(m_contentView, R.id.resend_btn, new SecondStepCallbackListener(this));
         String phone = PhoneNumberHelper
                 .formatForDisplay("+" + AccountManager2.getPhoneNumber());
-        ViewHelper.setText(m_contentView, R.id.sms_code_hint,
+        ViewHelper.setText2(m_contentView, R.id.sms_code_hint,
                 ResourceHelper.formatString(R.string.bt_phone_number_verification, phone));
 
         // Region Verification

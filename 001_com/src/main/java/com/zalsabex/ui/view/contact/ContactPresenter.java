@@ -98,9 +98,9 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
         ViewGroup popupView = (ViewGroup) _getHostView().getInflater()
                 .inflate(R.layout.bt_chat_voice_call_invite_popup, null, true);
         PopupController popup = new PopupController(popupView);
-        ViewHelper.setText(popupView, R.id.user_name, UserInfoManager.getInstance().getUserInfo(userId).getDisplayName());
-        ViewHelper.setOnClickListener(popupView, R.id.invite_btn, new VoiceCallInviteClickListener(this, userId, popup));
-        ViewHelper.setOnClickListener(popupView, R.id.cancel_btn, new ContactDialogCancelListener(this, popup));
+        ViewHelper.setText2(popupView, R.id.user_name, UserInfoManager.getInstance().getUserInfo(userId).getDisplayName());
+        ViewHelper.setOnClick(popupView, R.id.invite_btn, new VoiceCallInviteClickListener(this, userId, popup));
+        ViewHelper.setOnClick(popupView, R.id.cancel_btn, new ContactDialogCancelListener(this, popup));
         popup.show(_getAttachedView());
     }
     

@@ -60,7 +60,7 @@ public class BTSettingsFeedbackView extends BBBaseActionView
         super.onViewInit();
         
         m_actionBar.setTitle(ResourceHelper.getString(R.string.label_feedback));
-        ViewHelper.setText(this, R.id.title,
+        ViewHelper.setText2(this, R.id.title,
                 ResourceHelper.getFormattedString(R.string.s_feedback_dear_user,
                         MyUserInfoManager.getInstance().getNickname2()));
         

@@ -38,7 +38,7 @@ final class ChangeIdConfirmListener implements ConfirmBoxCallback
             RequestSender.getInstance();
             RequestSender.changeUniqueId(s);
             view._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
-            ViewHelper.setText(view, R.id.user_id_edittext, s);
+            ViewHelper.setText2(view, R.id.user_id_edittext, s);
             // Only one timeout is armed at a time; a second confirm while one is pending sends
             // again but does not reschedule.
             if(view.pendingTask == null)

@@ -37,11 +37,11 @@ final class FbImportPopupTask
             } else
             {
                 popup.setIcon(R.drawable.fb_import_icon);
-                popup.setCancelButton(R.string.bt_cancel);
-                popup.setConfirmButton(R.string.bt_ok);
-                popup.setMessage(R.string.label_profile_fill_fb);
-                // 8 is View.GONE, so the option row is hidden.
-                popup.setOptionVisibility(8);
+                popup.setCancelTextRes(R.string.bt_cancel);
+                popup.setConfirmOkText(R.string.bt_ok);
+                popup.setTextRes(R.string.label_profile_fill_fb);
+                // 8 is View.GONE, so the check panel is hidden.
+                popup.hideCheckPanel(8);
                 popup.show(view);
                 return;
             }

@@ -21,7 +21,7 @@ final class ProfileDialogCallback implements PopupBaseCallback {
             Activity activity = profileView.getActivity();
             if (activity != null) {
                 // Session tasks are reset before login so the new import starts clean.
-                SessionTasks.reset();
+                SessionTasks.clearPending();
                 SessionManager.getInstance().login(((BTSettingProfileActivity) activity), true, new ImportFbProfileTask(((BTSettingProfileActivity) activity)));
             }
         }
