@@ -35,9 +35,8 @@ import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.NearbyCache;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.media.SessionState2;
-import com.veltenex.media.StringHelper;
 import com.veltenex.media.UiPrefs;
-import com.veltenex.media.UserManager;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.ChatEvents;
@@ -231,7 +230,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     		radarDotPending = true;
     	}
     	// no flip entry for the "MM" region
-    	if (!StringHelper.valueOrDefault(UserManager.getInstance().getCountryCode(), "SG").equals("MM")) {
+    	if (!MyUserInfoManager.getCountryCode().equals("MM")) {
     		menu.addItem(R.string.title_flip, R.drawable.flip_menu_icon, Integer.valueOf(1));
     	}
     	menu.setNarrowWidth(210);
@@ -241,13 +240,13 @@ public class BTLookAroundView extends BTHomeTabView implements
 
     /**
      * The filter is ignored while a refresh or request is running, so the filter cannot change
-     * under an in-flight page. Accounts enabled for it get the full dialog, the rest a gender-only
+     * under an in-flight page. Regions allowed the age filter get the full dialog, the rest a gender-only
      * menu.
      */
     void showFilterMenu(LookAroundFilterDialog dialog, View anchor) {
     	if (!listView.isRefreshing() && !requesting) {
-    		String accountKey = UserManager.getInstance().getAccountKey();
-    		if (AppUpdateManager.getInstance().isFilterDialogEnabled(accountKey)) {
+    		String countryCode = MyUserInfoManager.getCountryCode();
+    		if (AppUpdateManager.getInstance().isAgeFilterAllowed(countryCode)) {
     			// The dialog passed in is checked so a second one is not stacked; a null means
     			// none is open yet.
     			if (dialog == null || !dialog.isDialogShowing()) {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.autoupdate.AutoUpdateManager;
+import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.flip.FlipManager;
 import com.zalsabex.locationservice.location.LocationProvider2;
 import com.zalsabex.locationservice.location.LocationResultListener;
@@ -666,8 +666,8 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     }
     
     void showLookAroundFilter(LookAroundFilterDialog currentDialog, View anchor) {
-        String version = MyUserInfoManager.getInstance().getAppVersion();
-        if (AutoUpdateManager.getInstance().isUpToDate(version)) {
+        String countryCode = MyUserInfoManager.getCountryCode();
+        if (AppUpdateManager.getInstance().isAgeFilterAllowed(countryCode)) {
             if (currentDialog == null || !currentDialog.isDialogShowing()) {
                 int gender = FlipManager.getInstance().getGender();
                 if (gender != 2) {
@@ -685,7 +685,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
                 dialog.show();
             }
         } else {
-            // older client versions only get a simple gender menu
+            // regions without the age filter only get a simple gender menu
             PopupMenu menu = new PopupMenu(getActivity());
             menu.addItem(R.string.bt_look_around_males, -999, Integer.valueOf(257));
             menu.addItem(R.string.bt_look_around_females, -999, Integer.valueOf(258));
