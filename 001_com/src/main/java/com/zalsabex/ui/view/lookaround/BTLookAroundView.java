@@ -35,9 +35,8 @@ import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.NearbyCache;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.media.SessionState2;
-import com.veltenex.media.StringHelper;
 import com.veltenex.media.UiPrefs;
-import com.veltenex.media.UserManager;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.ChatEvents;
@@ -47,7 +46,7 @@ import com.veltenex.ui.control.BBPullRefreshListView;
 import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.CompleteProfileReminder;
 import com.veltenex.ui.control.MenuItemListener;
-import com.veltenex.ui.control.MenuPopup;
+import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.PopupBaseCallback;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
@@ -218,36 +217,36 @@ public class BTLookAroundView extends BTHomeTabView implements
     }
 
     private void showMoreMenu(View anchor) {
-    	MenuPopup menu = new MenuPopup(getContext());
+    	PopupMenu menu = new PopupMenu(getContext());
     	radarMenuListener = new MenuItemClickListener(this);
-    	menu.setMenuItemListener(radarMenuListener);
+    	menu.setCallback(radarMenuListener);
     	// The red dot on the radar entry shows until "radar_used" is set. radarDotPending lets
     	// onShowView hide the action-bar dot later.
     	if (UiPrefs.getInstance()._getBoolean("radar_used", false)) {
-    		menu.addItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), false);
+    		menu.addRadarItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), false);
     	}
     	else {
-    		menu.addItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), true);
+    		menu.addRadarItem(R.string.title_radar, R.drawable.radar_menu_icon, Integer.valueOf(0), true);
     		radarDotPending = true;
     	}
     	// no flip entry for the "MM" region
-    	if (!StringHelper.valueOrDefault(UserManager.getInstance().getCountryCode(), "SG").equals("MM")) {
+    	if (!MyUserInfoManager.getCountryCode().equals("MM")) {
     		menu.addItem(R.string.title_flip, R.drawable.flip_menu_icon, Integer.valueOf(1));
     	}
-    	menu.setWidth(210);
-    	menu.build();
-    	menu.showAsDropDown(anchor);
+    	menu.setNarrowWidth(210);
+    	menu.buildDropdownMenu();
+    	menu.showAtViewByMode(anchor);
     }
 
     /**
      * The filter is ignored while a refresh or request is running, so the filter cannot change
-     * under an in-flight page. Accounts enabled for it get the full dialog, the rest a gender-only
+     * under an in-flight page. Regions allowed the age filter get the full dialog, the rest a gender-only
      * menu.
      */
     void showFilterMenu(LookAroundFilterDialog dialog, View anchor) {
     	if (!listView.isRefreshing() && !requesting) {
-    		String accountKey = UserManager.getInstance().getAccountKey();
-    		if (AppUpdateManager.getInstance().isFilterDialogEnabled(accountKey)) {
+    		String countryCode = MyUserInfoManager.getCountryCode();
+    		if (AppUpdateManager.getInstance().isAgeFilterAllowed(countryCode)) {
     			// The dialog passed in is checked so a second one is not stacked; a null means
     			// none is open yet.
     			if (dialog == null || !dialog.isDialogShowing()) {
@@ -257,15 +256,15 @@ public class BTLookAroundView extends BTHomeTabView implements
     			}
     		}
     		else {
-    			MenuPopup menu = new MenuPopup(getActivity());
+    			PopupMenu menu = new PopupMenu(getActivity());
     			// 257, 258 and 259 are the same mode values that updateMenuForMode and the
     			// no-result messages switch on; -999 is passed as the icon argument.
     			menu.addItem(R.string.bt_look_around_males, -999, Integer.valueOf(257));
     			menu.addItem(R.string.bt_look_around_females, -999, Integer.valueOf(258));
     			menu.addItem(R.string.bt_look_around_all, -999, Integer.valueOf(259));
-    			menu.setMenuItemListener(menuListener);
-    			menu.build();
-    			menu.showAsDropDown(anchor);
+    			menu.setCallback(menuListener);
+    			menu.buildDropdownMenu();
+    			menu.showAtViewByMode(anchor);
     		}
     	}
     }
