@@ -1,5 +1,6 @@
 package com.zalsabex.bars.processor;
 
+import com.zalsabex.bars.network.CreatePostRequest$CreatePostRequestExtraInfo;
 import com.zalsabex.bars.event.IDEvent;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.manager.BTBarThreadSendingQueue;
@@ -107,7 +108,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
         }
         long postId = obj.objid;
         // The ack's data field carries the floor index the server gave the new post.
-        int floor = obj.data;
+        int floor = obj.data.intValue();
 
         DBBarSendingInfo postSendingInfo = DatabaseManager.getInstance()
                 .getBarSendingInfoDao().get(requestId.getValue());

@@ -19,6 +19,7 @@ import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBUserInfo;
+import com.veltenex.bean.BBUserInfo$LAST_SEEN_STATE;
 import com.veltenex.call.ExpiringTimestamps;
 import com.veltenex.call.VoiceCallManager;
 import com.veltenex.callsignal.RequestSender;
@@ -81,7 +82,7 @@ public class BTBuddyChatView extends BTChatView {
         // recently and its timestamp has not expired, only a toast is shown. Otherwise a popup
         // offers to send an invitation.
         if (BuddyCache.isCallable((int) chatId)) {
-            VoiceCallManager.getInstance().startCall((int) chatId);
+            VoiceCallManager.getInstance().startOutgoingCall((int) chatId);
         } else if (!ExpiringTimestamps.getInstance().isLastTimeExpired((int) chatId)) {
             ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_invite_sent));
         } else {
@@ -111,7 +112,7 @@ public class BTBuddyChatView extends BTChatView {
             if (m_actionBar == null) {
                 break;
             }
-            m_actionBar.clearActionButtons();
+            m_actionBar.clearAll();
             
             if (BuddyCache.getInstance().isBuddy((int) chatId)) {
                 // Cleared so that updateOnlineStatus builds a new status view inside the rebuilt
@@ -181,7 +182,7 @@ public class BTBuddyChatView extends BTChatView {
             tmp.leftMargin = DimensionConstants.sizeFive;
             statusText.setLayoutParams(tmp);
             m_actionBar.setTitleViewOrientation(LinearLayout.VERTICAL);
-            m_actionBar.addTitleView(statusText);
+            m_actionBar.addCustomTitleView(statusText);
         }
         
         final String status = UserDisplayHelper.getOnlineStatus(buddy.getOnlineStatus());
@@ -197,8 +198,8 @@ public class BTBuddyChatView extends BTChatView {
             BBUserInfo myUser = UserInfoManager.getInstance().getUserInfo(AppConfig.sessionId.intValue());
             
             // Last-seen is shown only when both this buddy and the current user have it enabled.
-            if (user.getLastSeenState() == BBUserInfo.LAST_SEEN_STATE.ENABLED
-                    && myUser.getLastSeenState() == BBUserInfo.LAST_SEEN_STATE.ENABLED) {
+            if (user.getLastSeenState() == BBUserInfo$LAST_SEEN_STATE.ENABLED
+                    && myUser.getLastSeenState() == BBUserInfo$LAST_SEEN_STATE.ENABLED) {
                 int lastSeen = buddy.getLastSeenTime();
                 // -99 marks a last-seen time that has not been fetched. It is requested, then set
                 // to 0 so the request goes out only once, and the line stays hidden until an

@@ -19,7 +19,7 @@ import com.veltenex.bean.BBVoteOptionInfo;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.common.IdGenerator;
 import com.veltenex.discussion.DiscussionManager;
-import com.veltenex.discussion.DiscussionSession;
+import com.veltenex.chat.DiscussionSession;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.loop.MainThread;
@@ -378,8 +378,8 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         if (this.selectedDuration != -1)
         {
             this.wheelView.setCurrentItem(this.selectedDuration);
-            this.wheelView.setLabel(TimeUtils.formatLabel(this.durationAdapter.getDuration(this.selectedDuration)));
-            ViewHelper.setText2(m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDuration(this.durationAdapter.getDuration(this.selectedDuration)));
+            this.wheelView.setLabel(TimeUtils.getDurationUnit(this.durationAdapter.getDuration(this.selectedDuration)));
+            ViewHelper.setText2(m_contentView, R.id.dl_item_time, "" + TimeUtils.formatDurationWithUnit(this.durationAdapter.getDuration(this.selectedDuration)));
         }
         this.wheelView.addScrollingListener(new WheelSettledListener(this));
         this.wheelView.addChangingListener(new DurationWheelListener(this));
@@ -438,7 +438,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         this.options = new HashMap<Integer, String>();
         this.setCaption(ResourceHelper.getString(R.string.title_create_vote));
         this._addActionButton(new PostButtonAction(this));
-        this.optionsAdapter = new OptionListAdapter2(this, (byte) 0);
+        this.optionsAdapter = new OptionListAdapter2(this);
         this.optionsList = (BBNoScrollListView) this.findViewById(R.id.options_list);
         this.optionsList.setAdapter(this.optionsAdapter);
         this.optionsList.populateViews();

@@ -8,7 +8,7 @@ import com.veltenex.bean.BBVoteOptionInfo;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.manager.BlockManager;
+import com.veltenex.media.BlockManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.BBCoverControl;
@@ -108,7 +108,7 @@ final class VoteInfoArrivalHandler extends MainThreadSubscriber
                     view.voteInfo.getVoterCount()));
 
             // Actions are cleared before adding, so repeated arrivals do not stack menu buttons.
-            view.m_actionBar.clearActions();
+            view.m_actionBar.clearAll();
             // Only the vote's creator gets the menu for deleting and closing.
             if (BlockManager.getInstance().getUserId2() == view.voteInfo.getUserId())
             {
