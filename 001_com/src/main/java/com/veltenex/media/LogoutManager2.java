@@ -40,6 +40,11 @@ public class LogoutManager2 {
     private final List<WeakReference<LogoutListener>>
             listeners = new ArrayList<WeakReference<LogoutListener>>();
 
+    /** {@link #addListener(LogoutListener)} as the discussion store names it. */
+    public final void register(LogoutListener listener) {
+        addListener(listener);
+    }
+
     public final void addListener(LogoutListener listener) {
         synchronized (listeners) {
             listeners.add(new WeakReference<LogoutListener>(listener));

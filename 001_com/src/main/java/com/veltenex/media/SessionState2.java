@@ -47,6 +47,10 @@ public class SessionState2 {
         return flagOne;
     }
 
+    public final boolean isFlagOne() {
+        return flagOne;
+    }
+
     public final void setFlagOne(boolean flag) {
         flagOne = flag;
     }
