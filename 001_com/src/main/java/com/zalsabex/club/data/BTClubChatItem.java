@@ -1,11 +1,11 @@
 package com.zalsabex.club.data;
 
 import com.zalsabex.club.manager.BBClubChatProxyManager;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.util.BTCChatFactory;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.chat.ChatDbManager;
 import com.veltenex.chat.ChatFactory;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.chat.ChatProxy;
@@ -249,7 +249,7 @@ public class BTClubChatItem extends ChatMessage {
     {
         // The DAO key is built from the club id, so delete() removes the message from that club's
         // table by message id.
-        return ChatDbManager.buildKey(mItem.getClubid());
+        return SessionManager.clubKey(mItem.getClubid());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalsabex.club.data;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.media.RecentChatManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.orm.dao.ClubChatInfoDao;
 import com.veltenex.c.ImageEntry;
@@ -118,7 +119,7 @@ public class BTClubSession extends ChatSession {
 			
 			// Messages in state 8 update the list but are not pushed to ChatStore.
 			if (chat.getState() != 8) {
-				ChatStore.getInstance().updateChat(chat.getId(), chat, true);
+				RecentChatManager.getInstance().updateClub(chat.getId(), chat, true);
 			}
 			
 		}});
@@ -155,11 +156,11 @@ public class BTClubSession extends ChatSession {
 			
     		// After removing a message the session summary is rebuilt from the newest remaining
     		// row, so the preview never points at the deleted chat.
-    		ChatStore.getInstance().resetSession(getKey());
+    		RecentChatManager.getInstance().deleteRecentByKey(getKey());
     		
     		cit = DatabaseManager.getInstance().getClubChatInfoDao().queryLast(mClub.getClubId());
     		if (cit != null)
-    			ChatStore.getInstance().updateChat(cit.getClubid(), new BTClubChatItem(cit), cit.getUserId() == 0);
+    			RecentChatManager.getInstance().updateClub(cit.getClubid(), new BTClubChatItem(cit), cit.getUserId() == 0);
 		
 		}});
 	}
@@ -175,7 +176,7 @@ public class BTClubSession extends ChatSession {
 			
 			mChatList.clear();
 			
-			ChatStore.getInstance().resetSession(getKey());
+			RecentChatManager.getInstance().deleteRecentByKey(getKey());
 			
 		}});
 	}

@@ -1,6 +1,7 @@
 package com.zalsabex.club.manager;
 
 import MessageCenterNS.IdInfo;
+import com.veltenex.chat.SessionManager;
 import MessageCenterNS.RemoveMessageList;
 import MessageCenterNS.RequestMessage;
 
@@ -21,7 +22,6 @@ import com.veltenex.account.CurrentUser;
 import com.veltenex.common.DebugLog;
 import com.veltenex.model.RequestId;
 import com.veltenex.e.ChatEventBus;
-import com.veltenex.chat.ChatDbManager;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.chat.ChatProxy;
 import com.veltenex.chat.ChatSession;
@@ -367,11 +367,11 @@ public class BBClubChatProxyManager implements ChatProxy {
 
 		ChatMessage m = new BTClubChatItem(item);
 
-		ChatSession session = ChatDbManager.getInstance().getSession(m.getKey());
+		ChatSession session = SessionManager.getInstance().getSession(m.getKey());
 		session.addChat(m);
 
 		// increase unread of session
-		if (m.getFromUserId() != CurrentUser.userId && increaseUnread && !ChatDbManager.getInstance().isChatOpen(session.getKey())) {
+		if (m.getFromUserId() != CurrentUser.userId && increaseUnread && !SessionManager.getInstance().isActiveKey(session.getKey())) {
 			session.increaseUnread();
 		}
 
@@ -387,12 +387,12 @@ public class BBClubChatProxyManager implements ChatProxy {
 	 * @param chatMsg - ChatMessage object
 	 */
 	public void onLatestChatArrived(ChatMessage chatMsg) {
-		if (ChatDbManager.getInstance().isChatOpen(chatMsg.getKey())) {
+		if (SessionManager.getInstance().isActiveKey(chatMsg.getKey())) {
 			// if opened, update the UI
 			EventBus2.getInstance().post("club_msg_arrival", new BusEvent(chatMsg));
 
 			// play sound
-			ChatSession session = ChatDbManager.getInstance().getSession(chatMsg.getKey());
+			ChatSession session = SessionManager.getInstance().getSession(chatMsg.getKey());
 			boolean silent = false;
 			if (session.isInSilentMode() || session.isMuted()) {
 				silent = true;
@@ -659,7 +659,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 	 */
 	public void saveChatItem(DBClubChatInfo item) {
 		DatabaseManager.getInstance().getClubChatInfoDao().save(item);
-		ChatDbManager.getInstance().getSession(item.getClubid()).addChat(new BTClubChatItem(item));
+		SessionManager.getInstance().getClubSession(item.getClubid()).addChat(new BTClubChatItem(item));
 	}
 
 	/** 

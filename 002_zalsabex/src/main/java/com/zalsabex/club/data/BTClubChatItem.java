@@ -1,12 +1,12 @@
 package com.zalsabex.club.data;
 
 import com.zalsabex.club.manager.BBClubChatProxyManager;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.util.BTCChatFactory;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.chat.item.ChatItem;
-import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.chat.ChatFactory;
 import com.veltenex.chat.ChatProxy;
 import com.veltenex.chat.ContentParser;
@@ -228,7 +228,7 @@ public class BTClubChatItem extends ChatItem {
 	}
 
 	public void delete() {
-		ChatStoreProvider.getInstance().getStore(getKey()).delete(getMsgId());
+		SessionManager.getInstance().getClubSession(getKey()).delete(getMsgId());
 	}
 	
 	public ContentParser getContentParser() {

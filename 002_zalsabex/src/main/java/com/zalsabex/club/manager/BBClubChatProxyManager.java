@@ -1,6 +1,7 @@
 package com.zalsabex.club.manager;
 
 import MessageCenterNS.IdInfo;
+import com.veltenex.chat.ChatSession;
 import MessageCenterNS.RemoveMessageList;
 import MessageCenterNS.RequestMessage;
 
@@ -21,8 +22,6 @@ import com.veltenex.account.AccountInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.ChatItem;
 import com.veltenex.chat.ChatProxy;
-import com.veltenex.chat.ChatStore;
-import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.g.ChatUpdater;
 import com.veltenex.util.Logger;
 import com.veltenex.util.SoundPlayer;
@@ -289,7 +288,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 
 	public void onChatArrived(boolean unReadFlag, DBClubChatInfo dbChat) {
 		ChatItem chatItem = new BTClubChatItem(dbChat);
-	    ChatStore chatStore = ChatStoreProvider.b().b(chatItem.getKey());
+	    ChatSession chatStore = ChatStoreProvider.b().b(chatItem.getKey());
 	    chatStore.addChat(chatItem);
 
 	    // Own messages, messages not flagged unread, and chats whose store is currently marked by
@@ -312,7 +311,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 	    // Otherwise a notification path is taken.
 	    if (ChatStoreProvider.b().e(chatItem.getKey())) {
 	        EventBus2.a().a("club_msg_arrival", new BusEvent(chatItem));
-	        ChatStore chatStore = ChatStoreProvider.b().b(chatItem.getKey());
+	        ChatSession chatStore = ChatStoreProvider.b().b(chatItem.getKey());
 	        boolean muted = chatStore.isInSilentMode() || chatStore.isMuted();
 
 	        if (!chatItem.getMetaTag().startsWith("text.u")

@@ -23,7 +23,7 @@ import com.veltenex.manager.UploadCallback;
 import com.veltenex.manager.UserSession;
 import com.veltenex.manager.VoiceManager;
 import com.veltenex.manager.upload.FileUploader;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 import com.sellevel.jni.fileclient.BBUploadFileEvent;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
      * gives 999.
      */
     final DBClubChatInfo createNewCheckInItem(DBClubChatInfo chatInfo) {
-        long msgId = IdGenerator.getInstance().nextId();
+        long msgId = MessageIdGenerator.getInstance().nextId();
         ChatItem chatItem = new BTClubChatItem(new DBClubChatInfo());
         chatItem.setMsgId(msgId);
         chatItem.setId(chatInfo.getClubid());

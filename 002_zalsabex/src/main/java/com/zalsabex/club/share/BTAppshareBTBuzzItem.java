@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.util.BTShareHelper;
-import com.veltenex.core.router.ActivityRouter;
+import com.veltenex.data.chat.Router;
 
 public class BTAppshareBTBuzzItem extends BTAppShareAppBaseItem {
 
@@ -13,7 +13,7 @@ public class BTAppshareBTBuzzItem extends BTAppShareAppBaseItem {
 	public void onShare() {
 		BTShareHelper helper = new BTShareHelper(getActivity());
 		// The target activity is looked up by this route key rather than named directly.
-		Class<?> handlerClass = ActivityRouter.getActivityClass("BT_SHARE_CLUB_2_BUZZ");
+		Class<?> handlerClass = Router.getInstance().getActivityClass("BT_SHARE_CLUB_2_BUZZ");
 		BTClubInfo info = new BTClubInfo(this.getClubId());
 		// The club's name, icon, description and ID travel to the target as one transfer string.
 		BBClubShareInfo shareInfo = new BBClubShareInfo(info.getName(), info.getIcon(), info.getDescription(), this.getClubId());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.veltenex.data.BundleSource;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 
 /**
  * Target activities are looked up by name through ActivityRouter rather than referenced as
@@ -13,7 +13,7 @@ import com.veltenex.manager.ui.ActivityRouter;
  */
 public class ActivityLauncher {
 	public static void userProfile(Context context, int userId) {
-		Class<?> classDesc = ActivityRouter.getActivityClass("BTUserInfoActivity");
+		Class<?> classDesc = Router.getInstance().getActivityClass("BTUserInfoActivity");
 		Intent intent = new Intent();
 		intent.setClass(context, classDesc);
 		intent.putExtra("userid", userId);
@@ -21,7 +21,7 @@ public class ActivityLauncher {
 	}
 
 	public static void imageGallery(Context context, String localPath, BundleSource source) {
-		Class<?> classDesc = ActivityRouter.getActivityClass("BBImageGalleryActivity");
+		Class<?> classDesc = Router.getInstance().getActivityClass("BBImageGalleryActivity");
 		Intent intent = new Intent();
 		intent.setClass(context, classDesc);
 		// A null source gives a bundle with only the "sessionid" extra. That extra holds the local

@@ -7,7 +7,7 @@ import com.veltenex.chat.item.ChatItem;
 import com.veltenex.chat.ChatItemFactory;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 
 /**
  * Chat items come from club chat storage, and proto bytes pass through unchanged with no encoding
@@ -30,7 +30,7 @@ public class BTCChatFactory extends ChatItemFactory {
      * message id is generated, and the DB id comes from the caller.
      */
     public ChatItem newCheckInItem(long dbChatItemId) {
-    	long msgId = IdGenerator.getInstance().nextMsgId();
+    	long msgId = MessageIdGenerator.getInstance().nextMessageId();
     	ChatItem chatItem = createNewChatItem();
         chatItem.setMsgId(msgId);
     	chatItem.setId(dbChatItemId);

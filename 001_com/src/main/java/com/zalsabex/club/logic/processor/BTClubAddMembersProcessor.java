@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
@@ -78,6 +79,6 @@ public class BTClubAddMembersProcessor extends AbstractTCPProcessor
         // Listeners are notified only after the rows are written, so a reload on this notification
         // sees the new members.
         ListNotifier.notifyChanged(CMD_TAG, modifyingMemebrs);        
-        EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(response.RequestId, response.ErrorCode));
+        EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.data.BTClubChatItem;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.club.orm.DatabaseManager;
@@ -8,11 +9,10 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.orm.dao.ClubChatInfoDao;
 import com.zalsabex.club.protocol.ClubChat;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.chat.ChatDbManager;
 import com.veltenex.chat.ChatSession;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
-import com.veltenex.net.MsgIdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public class BTClubChatOthersProcessor extends AbstractTCPProcessor
         
         if (msg != null)
         {
-            ChatSession session = ChatDbManager.getInstance().getChatSession(msg.ClubId);
+            ChatSession session = SessionManager.getInstance().getClubSession(msg.ClubId);
             ClubChatInfoDao dao = DatabaseManager.getInstance().getClubChatInfoDao();
             // getOrCreate means a record exists from here on even for a message never seen before;
             // its state tells new from known.
@@ -111,7 +111,7 @@ public class BTClubChatOthersProcessor extends AbstractTCPProcessor
             
             // The check-in entry gets a locally generated id so it does not overwrite the record
             // keyed by the server's MsgId.
-            newInfo.setMsgid(MsgIdGenerator.getInstance().nextId());
+            newInfo.setMsgid(MessageIdGenerator.getInstance().nextId());
             
             boolean isModifingListed = modifyingInfo.isInitState();
             // Placing the new entry at one less than the existing record's order keeps it next to

@@ -12,7 +12,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.chat.ChatStore;
+import com.veltenex.media.RecentChatManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
@@ -67,7 +67,7 @@ public class BTClubChatSelfProcessor extends AbstractTCPProcessor
                         dao.save(info);
 
                         BTClubChatItem item = new BTClubChatItem(info);
-                        ChatStore.getInstance().add(item);
+                        RecentChatManager.getInstance().updateFromMessage(item);
 
                         EventBus2.getInstance().post("grp_msg_ack", new BusEvent(item));
                     }

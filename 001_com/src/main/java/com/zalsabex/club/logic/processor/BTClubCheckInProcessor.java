@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.veltenex.event.bus.BusType;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.data.BTClubChatItem;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BBClubCheckInHelper;
@@ -14,11 +15,10 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.ChatDbManager;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.chat.ChatStore;
+import com.veltenex.media.RecentChatManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
@@ -70,16 +70,16 @@ public class BTClubCheckInProcessor extends AbstractTCPProcessor
                 info.setState(1);
                 clubChatDao.save(info);
                 BTClubChatItem item = new BTClubChatItem(info);
-                ChatDbManager.getInstance().getChatSession(info.getClubid()).addChat(item);
+                SessionManager.getInstance().getClubSession(info.getClubid()).addChat(item);
             }
             
             DBClubChatInfo info = messageList.get(messageList.size() - 1);
             info.setState(1);
             clubChatDao.save(info);
             BTClubChatItem item = new BTClubChatItem(info);
-            ChatDbManager.getInstance().getChatSession(info.getClubid()).addChat(item);
+            SessionManager.getInstance().getClubSession(info.getClubid()).addChat(item);
             // Only the last entry goes to the chat store and triggers the arrival and ack events.
-            ChatStore.getInstance().add(item);
+            RecentChatManager.getInstance().updateFromMessage(item);
             
             EventBus2.getInstance().post("club_msg_arrival", new BusEvent(item));
             EventBus2.getInstance().post("grp_msg_ack", new BusEvent(item));

@@ -55,7 +55,7 @@ public class BTClubMemberSetOptProcessor extends AbstractTCPProcessor
         dao.save(clubMember);
         
         EventBus2.getInstance().post("MEMBER_OPT_UPDATE",
-                new NetworkEvent2(msg.RequestId, msg.ErrorCode));
+                new NetworkEvent2(new RequestId(msg.RequestId), msg.ErrorCode));
     }
     
     private boolean isValid(CommonResponse msg)

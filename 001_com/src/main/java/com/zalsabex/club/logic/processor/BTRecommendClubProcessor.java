@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.data.BTClubInfo;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.orm.bean.DBClubInfo;
@@ -43,7 +44,7 @@ public class BTRecommendClubProcessor extends AbstractTCPProcessor{
         // An empty or missing list gets its own event, separate from a normal load.
         if(response.Clubs==null||response.Clubs.size()==0)
         {
-            EventBus2.getInstance().post("USER_CLUBS_SEARCH_NONE",new NetworkEvent2(response.RequestId,response.ErrorCode));
+            EventBus2.getInstance().post("USER_CLUBS_SEARCH_NONE",new NetworkEvent2(new RequestId(response.RequestId),response.ErrorCode));
         }
         else
         {

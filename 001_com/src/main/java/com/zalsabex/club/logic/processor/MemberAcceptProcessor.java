@@ -57,7 +57,7 @@ public class MemberAcceptProcessor extends AbstractTCPProcessor {
             systemEvent.setEnabled(false);
             clubSysEventDao.save(systemEvent);
             }
-            EventBus2.getInstance().post("MEMBER_ACCEPTED", new NetworkEvent2(response.RequestId, response.ErrorCode));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
         }
     }
     

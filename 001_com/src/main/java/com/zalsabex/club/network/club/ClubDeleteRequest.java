@@ -17,7 +17,7 @@ public class ClubDeleteRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         DeleteClub.Builder builder = new DeleteClub.Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         // Only the club id is sent; the server knows the user from the session.
         builder.ClubId(mClubId);
         return new FramedPacket(162,

@@ -56,7 +56,7 @@ public class ClubFindPartitionRequest extends TCPNetworkRequest {
 	protected FramedPacket getNetworkPacket() {
 
 		FindClubPartition.Builder builder = new FindClubPartition.Builder();
-		builder.RequestId(getId().getValue());
+		builder.RequestId(getId().toDecimalString());
 		// An empty or null name is left out so the search works by location alone.
 		if (!TextUtils.isEmpty(mName)) {
 			builder.Name(mName);

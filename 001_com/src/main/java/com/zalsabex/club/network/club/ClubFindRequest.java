@@ -45,7 +45,7 @@ public class ClubFindRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
 
         FindClub.Builder builder = new FindClub.Builder();
-        builder.RequestId(mRequestId.getValue());
+        builder.RequestId(mRequestId.toDecimalString());
         // Name is omitted when null or empty, leaving a location-only lookup.
         if (!TextUtils.isEmpty(mName)) {
             builder.Name(mName);

@@ -41,7 +41,7 @@ public class ClubGetInfoRequest extends TCPNetworkRequest {
 		// setter methods.
 		p.UnderReview = mUnderReview;
 		p.ClubIds = mClubIdList;
-		p.RequestId(getId().getValue());
+		p.RequestId(getId().toDecimalString());
 
 		// Command 4 on channel 0xa2 (162).
 		return new FramedPacket(0xa2, 4, p.build().toByteArray());

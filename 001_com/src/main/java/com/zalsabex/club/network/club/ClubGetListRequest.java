@@ -20,7 +20,7 @@ public class ClubGetListRequest extends TCPNetworkRequest {
 	@Override
 	protected FramedPacket getNetworkPacket() {
 		RequestMyClub.Builder p = new RequestMyClub.Builder();
-		p.RequestId(getId().getValue());
+		p.RequestId(getId().toDecimalString());
 		// Command 6 on the club channel 0xa2.
 		return new FramedPacket(0xa2, 0x06, p.build().toByteArray());
 	}

@@ -16,7 +16,7 @@ public class ClubGetYourListRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
         // Asks for the club list of another user, given by id.
         RequestHisClub.Builder builder = new RequestHisClub.Builder()
-                .RequestId(getId().getValue())
+                .RequestId(getId().toDecimalString())
                 .Userid(mUserId);
         // Command 29 on channel 162.
         return new FramedPacket(162,

@@ -12,7 +12,7 @@ public class ClubLimitRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         RequestMyLimit.Builder p = new RequestMyLimit.Builder();
-        p.RequestId(getId().getValue());
+        p.RequestId(getId().toDecimalString());
         // Command 15 on channel 0xa2.
         return new FramedPacket(0xa2, 15, p.build().toByteArray());
     }

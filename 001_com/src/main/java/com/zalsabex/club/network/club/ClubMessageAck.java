@@ -23,7 +23,7 @@ public class ClubMessageAck extends TCPNetworkRequest {
 	@Override
 	protected FramedPacket getNetworkPacket() {
 		MessageAck.Builder p = new MessageAck.Builder();
-		p.RequestId(getId().getValue());
+		p.RequestId(getId().toDecimalString());
 		p.MsgId(mMsgId);
 		
 		// Same command as ClubMsgAck, but without the sender user id.

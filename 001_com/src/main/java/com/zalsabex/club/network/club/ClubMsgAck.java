@@ -21,7 +21,7 @@ public class ClubMsgAck extends TCPNetworkRequest {
   @Override
   protected FramedPacket getNetworkPacket() {
     MessageAck.Builder p = new MessageAck.Builder();
-    p.RequestId(getId().getValue());
+    p.RequestId(getId().toDecimalString());
     p.MsgId(mMsgId);
     // Adds the current user's id, which ClubMessageAck leaves out.
     p.FromUserId(ApiManager.getInstance().getUserAPI().getMyUserId());

@@ -54,7 +54,7 @@ public class ClubRecommendListRequest extends TCPNetworkRequest {
 	@Override
 	protected FramedPacket getNetworkPacket() {
 		FindClub.Builder builder = new FindClub.Builder();
-		builder.RequestId(getId().getValue());
+		builder.RequestId(getId().toDecimalString());
 		if (!TextUtils.isEmpty(mName)) {
 		    
 			builder.Name(mName);

@@ -19,7 +19,7 @@ public class ClubSearchRequest extends TCPNetworkRequest {
 		builder.Keyword(name);
 		builder.Latitude(latitude);
 		builder.Longitude(longitude);
-		builder.RequestId(getId().getValue());
+		builder.RequestId(getId().toDecimalString());
 		mSearch = builder.build();
 	}
 
@@ -30,7 +30,7 @@ public class ClubSearchRequest extends TCPNetworkRequest {
 		super(".CLUB_SEARCH");
 		Search.Builder builder = new Search.Builder();
 		builder.Keyword(name);
-		builder.RequestId(getId().getValue());
+		builder.RequestId(getId().toDecimalString());
 		mSearch = builder.build();
 	}
 

@@ -21,7 +21,7 @@ public class ClubTransferRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
         TransferOwner.Builder builder = new TransferOwner.Builder();
         builder.ClubId(clubId);
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.UserId(userId);
         // Command 40 on channel 0xa2.
         return new FramedPacket(0xa2, 40, builder.build().toByteArray());

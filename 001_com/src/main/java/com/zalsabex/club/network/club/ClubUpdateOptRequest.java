@@ -23,7 +23,7 @@ public class ClubUpdateOptRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         UpdateClub.Builder builder = new UpdateClub.Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.ClubInfo(mClub);
         // Opt changes go out with UnderReview false, unlike the general club update, which sets it
         // true.

@@ -20,7 +20,7 @@ public class AdminAddRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         SetAdmin.Builder builder = new SetAdmin.Builder();
-        builder.RequestId(this.getId().getValue());
+        builder.RequestId(this.getId().toDecimalString());
         builder.ClubId(mClubId);
         builder.UserId(mUserId);
         // Status 0 adds the admin; AdminRemoveRequest sends 1 on the same command.

@@ -20,7 +20,7 @@ public class AdminRemoveRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         SetAdmin.Builder builder = new SetAdmin.Builder();
-        builder.RequestId(this.getId().getValue());
+        builder.RequestId(this.getId().toDecimalString());
         builder.ClubId(mClubId);
         builder.UserId(mUserId);
         // Status 1 removes the admin; AdminAddRequest sends 0.

@@ -33,7 +33,7 @@ public class MemberAcceptRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         AcceptJoinClub.Builder builder = new AcceptJoinClub.Builder();
-        builder.RequestId(this.getId().getValue());
+        builder.RequestId(this.getId().toDecimalString());
         builder.ClubId(mClubId);
         builder.UserId(mUserId);
         return new FramedPacket(162, 11, builder.build().toByteArray());

@@ -23,7 +23,7 @@ public class MemberAddRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         AddMember.Builder builder = new AddMember.Builder();
-        builder.RequestId(this.getId().getValue());
+        builder.RequestId(this.getId().toDecimalString());
         builder.ClubId(mClubId);
         builder.UserIds(mUserIds);
         return new FramedPacket(162, 7, builder.build().toByteArray());

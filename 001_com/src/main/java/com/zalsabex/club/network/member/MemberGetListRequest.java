@@ -24,7 +24,7 @@ public class MemberGetListRequest extends TCPNetworkRequest {
         RequestMemberList.Builder builder = new RequestMemberList.Builder();
         builder.ClubId(mClubId);
         // Uses the stored request id rather than getId().
-        builder.RequestId(mRequestId.getValue());
+        builder.RequestId(mRequestId.toDecimalString());
         return new FramedPacket(162, 13, builder.build().toByteArray());
     }
 }

@@ -7,7 +7,7 @@ import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.helper.TimeUtils;
 import com.veltenex.network.NetworkPacket;
 import com.veltenex.chat.BannerAdapter;
-import com.veltenex.util.MsgIdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 
 /**
  * Sends the invite as a buddy chat message to the invited user instead of a club packet.
@@ -38,7 +38,7 @@ public class MemberInviteRequest extends TCPNetworkRequest {
 
         chat.setContent(builder.build().toByteArray());
 
-        chat.setMsgid(MsgIdGenerator.getInstance().next());
+        chat.setMsgid(MessageIdGenerator.getInstance().next());
 
         chat.setState(0);
         chat.setTimestamp(TimeUtils.getCurrentSeconds());

@@ -27,7 +27,7 @@ public class MemberJoinRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
         // Build join club request
         JoinClub.Builder builder = new JoinClub.Builder();
-        builder.RequestId(requestId.getValue());
+        builder.RequestId(requestId.toDecimalString());
         builder.ClubId(clubId);
         builder.Comment(comment);
         builder.Distance(distance);

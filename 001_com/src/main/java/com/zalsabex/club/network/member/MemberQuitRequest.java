@@ -19,7 +19,7 @@ public class MemberQuitRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
         QuitClub.Builder builder = new QuitClub.Builder();
         builder.ClubId(mClubId);
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         return new FramedPacket(162, 10, builder.build().toByteArray());
     }
 }

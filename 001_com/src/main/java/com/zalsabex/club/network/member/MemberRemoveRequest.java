@@ -23,7 +23,7 @@ public class MemberRemoveRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         RemoveMember.Builder builder = new RemoveMember.Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.ClubId(mClubId);
         builder.UserIds(mUserIds);
         return new FramedPacket(162, 8, builder.build().toByteArray());

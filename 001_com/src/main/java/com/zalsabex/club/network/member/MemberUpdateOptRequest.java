@@ -27,7 +27,7 @@ public class MemberUpdateOptRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         SetMemberOpt.Builder builder = new SetMemberOpt.Builder();
-        builder.RequestId(getId().getValue());
+        builder.RequestId(getId().toDecimalString());
         builder.ClubId(clubId);
         builder.Opt(opt);
         return new FramedPacket(162, 22, builder.build().toByteArray());

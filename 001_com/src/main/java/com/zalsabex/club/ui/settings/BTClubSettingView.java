@@ -40,7 +40,7 @@ import com.veltenex.loop.TaskLooper;
 import com.veltenex.manager.ChatStore;
 import com.veltenex.manager.ImageCache;
 import com.veltenex.manager.UnreadCountManager;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.notify.ChatNotifier;
 import com.veltenex.report.ReportManager;
@@ -288,7 +288,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
     			
     			@Override
     			public void onClick(View view) {
-                    Class cls = ActivityRouter.getActivityClass("BACKGROUND_SELECTION_ACTIVITY");
+                    Class cls = Router.getInstance().getActivityClass("BACKGROUND_SELECTION_ACTIVITY");
                     Intent intent = new Intent();
                     intent.setClass(getContext(), cls);
                     Bundle b = new Bundle();

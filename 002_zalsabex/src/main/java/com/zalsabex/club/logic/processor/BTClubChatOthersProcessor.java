@@ -1,6 +1,8 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.data.BTClubChatItem;
+import com.veltenex.chat.ChatSession;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.club.orm.DatabaseManager;
@@ -8,10 +10,8 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.orm.dao.ClubChatInfoDao;
 import com.zalsabex.club.protocol.ClubChat;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.base.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.base.MessageParser;
-import com.veltenex.chat.ChatStore;
-import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.util.Logger;
 
 /**
@@ -31,7 +31,7 @@ public class BTClubChatOthersProcessor extends AbstractTCPProcessor {
             return;
         }
 
-        ChatStore chatStore = ChatStoreProvider.getInstance().getChatStore(response.ClubId);
+        ChatSession chatStore = SessionManager.getInstance().getClubSession(response.ClubId);
         ClubChatInfoDao chatInfoDao = DatabaseManager.getInstance().getClubChatInfoDao();
         // getOrCreate returns a row even for an unseen MsgId, so dbinfo is never null below.
         DBClubChatInfo dbinfo = chatInfoDao.getOrCreate(response.MsgId);
@@ -70,7 +70,7 @@ public class BTClubChatOthersProcessor extends AbstractTCPProcessor {
     }
     
     //处理来自群成员的checkin消息
-    private void processCheckIn(ClubChat response, ChatStore chatStore, DBClubChatInfo dbinfo) {
+    private void processCheckIn(ClubChat response, ChatSession chatStore, DBClubChatInfo dbinfo) {
         ClubChatInfoDao chatInfoDao = DatabaseManager.getInstance().getClubChatInfoDao();
         //没有消息内容时只更新原消息
         if (null == response.Msg) {
@@ -85,7 +85,7 @@ public class BTClubChatOthersProcessor extends AbstractTCPProcessor {
             DBClubChatInfo other = new DBClubChatInfo();
             // The check-in text gets its own row with a locally generated id, separate from the
             // server MsgId.
-            other.setMsgid(IdGenerator.getInstance().nextId());
+            other.setMsgid(MessageIdGenerator.getInstance().nextId());
 
             boolean receivedContentForTheFirstTime = dbinfo.isInitState();
             

@@ -1,6 +1,8 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.data.BTClubChatItem;
+import com.veltenex.chat.ChatSession;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BBClubCheckInHelper;
 import com.zalsabex.club.orm.DatabaseManager;
@@ -13,8 +15,6 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.base.MessageParser;
-import com.veltenex.chat.ChatStore;
-import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.manager.ChatNotifier;
 import com.veltenex.manager.UserSession;
 import com.veltenex.notification.event.BusEvent;
@@ -60,7 +60,7 @@ public class BTClubCheckInProcessor extends AbstractTCPProcessor {
                 dbinfo.setState(1);
                 chatInfoDao.save(dbinfo);
                 BTClubChatItem chatitem = new BTClubChatItem(dbinfo);
-                ChatStore chatStore = ChatStoreProvider.getInstance().getChatStore(dbinfo.getClubid());
+                ChatSession chatStore = SessionManager.getInstance().getClubSession(dbinfo.getClubid());
                 chatStore.addChat(chatitem);
             }
 
@@ -69,7 +69,7 @@ public class BTClubCheckInProcessor extends AbstractTCPProcessor {
             chatInfoDao.save(dbinfo);
             
             BTClubChatItem chatitem = new BTClubChatItem(dbinfo);
-            ChatStore chatStore = ChatStoreProvider.getInstance().getChatStore(dbinfo.getClubid());
+            ChatSession chatStore = SessionManager.getInstance().getClubSession(dbinfo.getClubid());
             chatStore.addChat(chatitem);
 
             ChatNotifier.getInstance().notifyChat(chatitem);

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import PBData.bee_club_db.ClubMember;
+import com.veltenex.model.RequestId;
 
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubInfo;
@@ -74,7 +75,7 @@ public class BTClubMemberListProcessor extends AbstractTCPProcessor {
                 // comparison may still see the club as out of date unless something else persists
                 // it.
                 info.setMemberVersion(list.MemberVersion);
-                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new NetworkEvent2(list.RequestId, list.ErrorCode));
+                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new NetworkEvent2(new RequestId(list.RequestId), list.ErrorCode));
             }
         });
 

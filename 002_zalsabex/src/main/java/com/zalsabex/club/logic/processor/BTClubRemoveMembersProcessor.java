@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
@@ -64,7 +65,7 @@ public class BTClubRemoveMembersProcessor extends AbstractTCPProcessor {
 		DataChangeNotifier.post(CMD_TAG, needToRemove);
 		// LOSE_MEMBERSHIP is posted on every successful removal; the second post below fires only
 		// when the current user is among the removed ids.
-		EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(response.RequestId, response.ErrorCode));
+		EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
 		
 		// Ids are boxed Integers, so this compares by value against the session user id.
 		if(userIds.contains(UserSession.getInstance().getUserId())){

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
@@ -65,6 +66,6 @@ public class BTClubSetAdminProcessor extends AbstractTCPProcessor {
 		clubMemberDao.updateFromClubMemberList(needToUpdate);
 		// Posted even when no listed member was found locally, because the server reply itself
 		// succeeded.
-		EventBus2.getInstance().post("CLUB_SET_ADMIN", new NetworkEvent2(response.RequestId, response.ErrorCode));
+		EventBus2.getInstance().post("CLUB_SET_ADMIN", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
 	}
 }

@@ -42,7 +42,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
 		// A null or failed parse takes this branch, so the error event reads RequestId and
 		// ErrorCode from a null response.
 		if (!isValid(response)) {
-			EventBus2.getInstance().post("CLUB_INFO_LOAD_ERROR", new NetworkEvent2(response.RequestId, response.ErrorCode));
+			EventBus2.getInstance().post("CLUB_INFO_LOAD_ERROR", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
 		} else if (isEmpty(response)) {
 			EventBus2.getInstance().post("CLUB_INFO_LOAD_NONE", new BusEvent(response.RequestId));
 		} else {

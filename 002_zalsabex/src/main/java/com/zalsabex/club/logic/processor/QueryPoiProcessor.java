@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import PBData.bee_club_db.Poi;
+import com.veltenex.model.RequestId;
 
 import com.zalsabex.club.protocol.ResponsePoiList;
 import com.zalsabex.game.beetalkapi.ApiManager;

@@ -1,16 +1,15 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
-import com.veltenex.chat.ChatStore;
-import com.veltenex.chat.ChatStoreProvider;
 
 public abstract class SystemMessageProcessor {
 
     public void process(ClubSysMsg sysMsg) {
         // 1. Generate chat into store.
-        ChatStore store = ChatStoreProvider.getInstance().getClubStore(sysMsg.ClubId);
+        ChatSession store = ChatStoreProvider.getInstance().getClubStore(sysMsg.ClubId);
 
         // A message already in the store is skipped unless its database record holds only a
         // receive id, and then it is generated again in full.
@@ -24,5 +23,5 @@ public abstract class SystemMessageProcessor {
         generateChat(store, sysMsg);
     }
 
-    protected abstract void generateChat(ChatStore store, ClubSysMsg sysMsg);
+    protected abstract void generateChat(ChatSession store, ClubSysMsg sysMsg);
 }

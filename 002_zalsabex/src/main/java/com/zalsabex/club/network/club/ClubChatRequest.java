@@ -27,7 +27,7 @@ public class ClubChatRequest extends TCPNetworkRequest {
 		ClubChat.Builder req = new ClubChat.Builder();
 		// Every field is copied from the stored chat row when the packet is built, so later edits
 		// to that row before sending still go out.
-		req.RequestId(this.requestId.getValue());
+		req.RequestId(this.requestId.toDecimalString());
 		req.ClubId(chatItem.getClubid());
 		req.MsgId(chatItem.getMsgid());
 		// Msg is left unset when the content is null, because ByteString.of needs a byte array.

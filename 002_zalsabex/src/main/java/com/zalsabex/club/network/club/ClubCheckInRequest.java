@@ -28,7 +28,7 @@ public class ClubCheckInRequest extends TCPNetworkRequest {
 		// This flag and the second code 45 are the only differences from ClubChatRequest, so
 		// shared field changes belong in both classes.
 		req.IsCheckIn(true);
-		req.RequestId(this.requestId.getValue());
+		req.RequestId(this.requestId.toDecimalString());
 		req.ClubId(chatItem.getClubid());
 		req.MsgId(chatItem.getMsgid());
 		// A null content leaves Msg unset rather than sending an empty byte string.

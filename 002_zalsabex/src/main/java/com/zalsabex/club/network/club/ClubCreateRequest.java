@@ -98,7 +98,7 @@ public class ClubCreateRequest extends TCPNetworkRequest {
 	@Override
 	protected FramedPacket getNetworkPacket() {
 		CreateClub.Builder req = new CreateClub.Builder();
-		req.RequestId(getId().getValue());
+		req.RequestId(getId().toDecimalString());
 		req.ClubInfo(mClub);
 		
 		// An empty string is sent when the session has no country code.

@@ -58,7 +58,7 @@ public class ClubSetNonAuditExtraInfoRequest extends TCPNetworkRequest {
 	@Override
 	protected FramedPacket getNetworkPacket() {
 		UpdateClub.Builder req = new UpdateClub.Builder();
-		req.RequestId(getId().getValue());
+		req.RequestId(getId().toDecimalString());
 		req.ClubInfo(mClub);
 		// Non-audit fields are sent with UnderReview false, unlike ClubUpdateRequest.
 		req.UnderReview(false);

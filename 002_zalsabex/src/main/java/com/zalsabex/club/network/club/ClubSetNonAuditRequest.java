@@ -35,7 +35,7 @@ public class ClubSetNonAuditRequest extends TCPNetworkRequest {
 	@Override
 	protected FramedPacket getNetworkPacket() {
 		UpdateClub.Builder req = new UpdateClub.Builder();
-		req.RequestId(getId().getValue());
+		req.RequestId(getId().toDecimalString());
 		req.ClubInfo(mClub);
 		// UnderReview is false because these fields skip review.
 		req.UnderReview(false);

@@ -79,7 +79,7 @@ public class ClubUpdateRequest extends TCPNetworkRequest {
 	@Override
 	protected FramedPacket getNetworkPacket() {
 		UpdateClub.Builder req = new UpdateClub.Builder();
-		req.RequestId(getId().getValue());
+		req.RequestId(getId().toDecimalString());
 		req.ClubInfo(mClub);
 		// These fields go through review, unlike the opt and non-audit updates that share code 2.
 		req.UnderReview(true);

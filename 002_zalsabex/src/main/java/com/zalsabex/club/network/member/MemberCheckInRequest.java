@@ -26,7 +26,7 @@ public class MemberCheckInRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         ClubChat.Builder builder = new ClubChat.Builder();
-        builder.RequestId(requestId.getValue());
+        builder.RequestId(requestId.toDecimalString());
         builder.ClubId(chatItem.getClubid());
         builder.MsgId(chatItem.getMsgid());
         // Content goes out as raw bytes, not as text.

@@ -7,7 +7,7 @@ import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.s.ChatSender;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 
 /**
  * Sends a club invite as a buddy chat to one user instead of sending a club packet.
@@ -32,7 +32,7 @@ public class MemberInviteRequest extends TCPNetworkRequest {
         chat.setFromId(0);
         LocalClubInviteInfo info = new LocalClubInviteInfo.Builder().clubId(this.mClubId).build();
         chat.setContent(info.toByteArray());
-        chat.setMsgid(IdGenerator.getInstance().next());
+        chat.setMsgid(MessageIdGenerator.getInstance().next());
         chat.setState(0);
         chat.setTimestamp(TimeUtil.now());
         // Sending happens as a side effect while the packet is built; calling this twice sends two

@@ -36,7 +36,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.location.LocationInfo2;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -238,7 +238,7 @@ public class BTClubBuzzActionDelegate {
 
             int userId = (Integer) data;
 
-            Class<?> targetActivity = ActivityRouter.getActivityClass("BTUserInfoActivity");
+            Class<?> targetActivity = Router.getInstance().getActivityClass("BTUserInfoActivity");
             Intent intent = new Intent();
             intent.setClass(getContext(), targetActivity);
             intent.putExtra("userid", userId);

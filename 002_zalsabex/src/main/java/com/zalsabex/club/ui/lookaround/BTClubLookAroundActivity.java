@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.UserSession;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 
 public class BTClubLookAroundActivity extends BTClubBaseActivity
 {
@@ -32,7 +32,7 @@ public class BTClubLookAroundActivity extends BTClubBaseActivity
         // leaving the app. The extra asks home to show its profile pop-up.
         if (isTaskRoot())
         {
-            Class cls = ActivityRouter.getActivityClass("BT_HOME_ACTIVITY");
+            Class cls = Router.getInstance().getActivityClass("BT_HOME_ACTIVITY");
             Intent intent = new Intent(this, cls);
             intent.putExtra("home_show_profile_pop", true);
             startActivity(intent);

@@ -15,7 +15,7 @@ import com.zalsabex.club.ui.widget.BTClubTabHeader;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.ui.base.BBActionCallback;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.tab.GTabView;
@@ -57,7 +57,7 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView
                 // same way. It assumes the context is an Activity.
                 if (((Activity)getContext()).isTaskRoot())
                 {
-                    Class cls = ActivityRouter.getActivityClass("BT_HOME_ACTIVITY");
+                    Class cls = Router.getInstance().getActivityClass("BT_HOME_ACTIVITY");
                     Intent intent = new Intent(getContext(), cls);
                     intent.putExtra("home_show_profile_pop", true);
                     getContext().startActivity(intent);

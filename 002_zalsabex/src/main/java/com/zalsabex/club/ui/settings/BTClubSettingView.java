@@ -46,7 +46,7 @@ import com.veltenex.helper.BitmapHelper;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.manager.RecentOptionStore;
 import com.zalsabex.buzz.net.NetworkManager;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.report.ReportSender;
 import com.veltenex.model.RequestId;
@@ -406,7 +406,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 				@Override
 				public void onClick(View v) {
 					
-					Class clazz = ActivityRouter.getActivityClass("BACKGROUND_SELECTION_ACTIVITY");
+					Class clazz = Router.getInstance().getActivityClass("BACKGROUND_SELECTION_ACTIVITY");
 					Intent intent = new Intent();
 					intent.setClass(getContext(), clazz);
 					Bundle bundle = new Bundle();

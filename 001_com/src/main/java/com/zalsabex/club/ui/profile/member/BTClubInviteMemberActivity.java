@@ -12,7 +12,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.friend.FriendManager;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.ui.base.LobbyHotDone;
 
 import java.util.ArrayList;
@@ -91,8 +91,7 @@ public class BTClubInviteMemberActivity extends BTClubBaseActivity {
     }
 
     private void startBuddySelection() {
-        Class<?> cls = ActivityRouter
-                .getActivityClass("BUDDY_CLUB_BUDDY_SELECTION_ACTIVITY");
+        Class<?> cls = Router.getInstance().getActivityClass("BUDDY_CLUB_BUDDY_SELECTION_ACTIVITY");
         Intent intent = new Intent();
         intent.setClass(this, cls);
 

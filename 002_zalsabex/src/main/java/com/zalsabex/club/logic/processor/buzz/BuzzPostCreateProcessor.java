@@ -12,7 +12,7 @@ import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 import com.squareup.wire.ByteString;
@@ -48,7 +48,7 @@ public class BuzzPostCreateProcessor extends AbstractTCPProcessor {
                 BTClubBuzzManager.getInstance().addPost(new BTClubBuzzItem(postInfo));
                 // This builds a system message, but nothing shown sends it.
                 ClubBuzzSysMsg.Builder builder = new ClubBuzzSysMsg.Builder();
-                builder.MsgId(IdGenerator.getInstance().nextId());
+                builder.MsgId(MessageIdGenerator.getInstance().nextId());
                 builder.ClubId(postInfo.getClubId());
                 builder.Buzzid(postInfo.getBuzzId());
                 builder.OpId(postInfo.getUserId());

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.club;
 
 import PBData.bee_club_db.Club;
+import com.veltenex.model.RequestId;
 import PBData.bee_club_db.Poi;
 
 import com.zalsabex.club.orm.DatabaseManager;
@@ -24,7 +25,7 @@ public class ClubCreateProcessor extends AbstractTCPProcessor  {
         ResponseClubInfo rsp = (ResponseClubInfo) MessageParser.parser.parseFrom(rawData, offset, size, ResponseClubInfo.class);
         // A null response reaches the failure branch, where reading rsp.RequestId would throw.
         if (isValid(rsp)==false) {
-            NetworkEvent2 event = new NetworkEvent2(rsp.RequestId, rsp.ErrorCode);
+            NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);
             EventBus2.getInstance().post("CLUB_CREATE_FAIL", event);
             return;            
         }
@@ -50,7 +51,7 @@ public class ClubCreateProcessor extends AbstractTCPProcessor  {
             poiInfoDao.save(new DBPoiInfo(poi));
         }
         
-        NetworkEvent2 event = new NetworkEvent2(rsp.RequestId, rsp.ErrorCode);
+        NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);
         EventBus2.getInstance().post("CLUB_CREATED", event);
     }
 

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.club;
 
 import PBData.bee_club_db.Club;
+import com.veltenex.model.RequestId;
 import PBData.bee_club_db.Poi;
 
 import com.zalsabex.club.logic.processor.sysevent.ClubLevelUpEventProcessor;
@@ -83,7 +84,7 @@ public class ClubSearchProcessor extends AbstractTCPProcessor {
                 NetworkEvent2 event = new NetworkEvent2(rsp.RequestId, rsp.ErrorCode, searchList);
                 EventBus2.getInstance().post("USER_CLUBS_SEARCH", event);
             } else {
-                NetworkEvent2 event = new NetworkEvent2(rsp.RequestId, rsp.ErrorCode);
+                NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);
                 EventBus2.getInstance().post("USER_CLUBS_SEARCH_NONE", event);
             }
         } else {

@@ -12,7 +12,7 @@ import com.zalsabex.club.util.ClubNotification;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class ClubLevelUpEventProcessor {
         final int opUserId = UserSession.getInstance().getUserId();
 
         // The event id comes from the local id generator, not from the server.
-        DBSystemEvent event = new DBSystemEvent(IdGenerator.getInstance().nextId());
+        DBSystemEvent event = new DBSystemEvent(MessageIdGenerator.getInstance().nextId());
 
         event.setClubId     (clubId);
         event.setOpId       (opUserId);

@@ -9,7 +9,7 @@ import com.zalsabex.club.util.ClubNotification;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class ClubOptChangedEventProcessor {
 
         final int opUserId = UserSession.getInstance().getUserId();
 
-        DBSystemEvent event = new DBSystemEvent(IdGenerator.getInstance().nextId());
+        DBSystemEvent event = new DBSystemEvent(MessageIdGenerator.getInstance().nextId());
 
         event.setClubId     (clubId);
         event.setOpId       (opUserId);

@@ -1,6 +1,8 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.veltenex.event.bus.BusType;
+import com.veltenex.chat.ChatSession;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.logic.processor.buzz.sysmessage.BaseBuzzMessageProcessor;
 import com.zalsabex.club.logic.processor.buzz.sysmessage.BuzzCommentDeleteProcessor;
 import com.zalsabex.club.logic.processor.buzz.sysmessage.BuzzCommentNewProcessor;
@@ -11,8 +13,6 @@ import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.chat.ChatStore;
-import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.event.bus.BusEvent;
@@ -50,7 +50,7 @@ public class ClubBuzzMessageProcessor extends AbstractTCPProcessor {
       // and left unacknowledged.
       if (num > 0) {
         Logger.info("Remove duplicate message id=" + packet.MsgId);
-        ChatStore store = ChatStoreProvider.getInstance().getChatStore(packet.ClubId);
+        ChatSession store = SessionManager.getInstance().getClubSession(packet.ClubId);
         store.delete(packet.MsgId);
 
         // Lowers the counter by exactly the rows removed, e.g. two removed rows subtract 2.

@@ -1,19 +1,19 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.zalsabex.club.logic.processor.SystemMessageProcessor;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
-import com.veltenex.chat.ChatStore;
 
 /**
  * Turns a delete system message into a club update row stored under the message id.
  */
 public class ClubDeleteMessageProcessor extends SystemMessageProcessor {
 	@Override
-	protected void generateChat(ChatStore chatStore, ClubSysMsg packet) {
+	protected void generateChat(ChatSession chatStore, ClubSysMsg packet) {
 		DBClubChatInfo info = DatabaseManager.getInstance().getClubChatInfoDao().getOrCreate(packet.MsgId);
 
 		// Read before updateClubUpdate, which may change the row's state, so the flag shows

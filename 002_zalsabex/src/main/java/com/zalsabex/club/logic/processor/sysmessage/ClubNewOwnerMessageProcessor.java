@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.zalsabex.club.R;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.data.BTClubChatItem;
 import com.zalsabex.club.logic.processor.SystemMessageProcessor;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
@@ -11,11 +12,10 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
 import com.zalsabex.club.protocol.NotificationMessage;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.UserSession;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.ExceptionLogger;
 
@@ -37,7 +37,7 @@ public class ClubNewOwnerMessageProcessor extends SystemMessageProcessor{
     }
 
     @Override
-    protected void generateChat(ChatStore chatStore, ClubSysMsg packet) {
+    protected void generateChat(ChatSession chatStore, ClubSysMsg packet) {
         // Any failure while building the rows or prompt is logged and swallowed, so process still
         // returns normally.
         try {
@@ -56,14 +56,14 @@ public class ClubNewOwnerMessageProcessor extends SystemMessageProcessor{
         }
     }
 
-    private boolean generateUpdate(ChatStore chatStore, ClubSysMsg packet) {
+    private boolean generateUpdate(ChatSession chatStore, ClubSysMsg packet) {
         // An existing row for MsgId marks a repeat; the new rows then sit just above it instead of
         // taking fresh orders.
         DBClubChatInfo info = DatabaseManager.getInstance().getClubChatInfoDao().get(packet.MsgId);
 
         // The same detail string is passed twice.
         DBClubChatInfo front = BTClubChatManager.getInstance().updateClubUpdate(packet, this.generateEventDetail(packet), this.generateEventDetail(packet));
-        front.setMsgid(IdGenerator.getInstance().next());
+        front.setMsgid(MessageIdGenerator.getInstance().next());
         if (info == null) {
             front.setDisplayOrder(BTClubChatManager.getInstance().incAndGetDisplayOrder());
         } else {
@@ -76,7 +76,7 @@ public class ClubNewOwnerMessageProcessor extends SystemMessageProcessor{
 
         DBClubChatInfo back = new DBClubChatInfo();
         BTClubChatManager.getInstance().updateClubUpdate(back, packet);
-        back.setMsgid(IdGenerator.getInstance().next());
+        back.setMsgid(MessageIdGenerator.getInstance().next());
         if (info == null) {
             back.setDisplayOrder(BTClubChatManager.getInstance().incAndGetDisplayOrder());
         } else {

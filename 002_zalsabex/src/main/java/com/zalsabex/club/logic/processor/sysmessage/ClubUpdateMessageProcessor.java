@@ -1,19 +1,19 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.zalsabex.club.logic.processor.SystemMessageProcessor;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
-import com.veltenex.chat.ChatStore;
 
 /**
  * Turns a club update message into a stored update row and always reports it as not new.
  */
 public class ClubUpdateMessageProcessor extends SystemMessageProcessor {
 	@Override
-	protected void generateChat(ChatStore chatStore, ClubSysMsg packet) {
+	protected void generateChat(ChatSession chatStore, ClubSysMsg packet) {
 		DBClubChatInfo info = DatabaseManager.getInstance().getClubChatInfoDao().getOrCreate(packet.MsgId);
 		BTClubChatManager.getInstance().updateClubUpdate(info, packet);
 

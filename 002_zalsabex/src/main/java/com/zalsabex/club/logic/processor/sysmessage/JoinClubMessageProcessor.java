@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.zalsabex.club.data.BTClubChatItem;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.logic.processor.SystemMessageProcessor;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
@@ -15,11 +16,10 @@ import com.zalsabex.club.protocol.NotificationMessage;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IUserInfoAPI;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.media.MessageParser;
 
 /**
@@ -61,11 +61,11 @@ public class JoinClubMessageProcessor extends SystemMessageProcessor {
   }
 
   @Override
-  protected void generateChat(ChatStore chatStore, ClubSysMsg packet) {
+  protected void generateChat(ChatSession chatStore, ClubSysMsg packet) {
     DBClubChatInfo info = new DBClubChatInfo();
     BTClubChatManager.getInstance().updateClubUpdate(info, packet);
     // A fresh id keeps the update row from replacing the row stored under MsgId.
-    info.setMsgid(IdGenerator.getInstance().next());
+    info.setMsgid(MessageIdGenerator.getInstance().next());
 
     boolean isNewChat = false;
     DBClubChatInfo repePrompt = DatabaseManager.getInstance().getClubChatInfoDao().get(packet.MsgId);

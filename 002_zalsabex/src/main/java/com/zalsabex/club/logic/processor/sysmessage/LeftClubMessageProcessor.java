@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.zalsabex.club.logic.processor.SystemMessageProcessor;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.club.network.club.ClubLimitRequest;
@@ -11,7 +12,6 @@ import com.zalsabex.club.protocol.ClubSysMsg;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IUserInfoAPI;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 
@@ -47,7 +47,7 @@ public class LeftClubMessageProcessor extends SystemMessageProcessor {
   }
 
   @Override
-  protected void generateChat(ChatStore chatStore, ClubSysMsg packet) {
+  protected void generateChat(ChatSession chatStore, ClubSysMsg packet) {
     DBClubChatInfo info = DatabaseManager.getInstance().getClubChatInfoDao().getOrCreate(packet.MsgId);
     BTClubChatManager.getInstance().updateClubUpdate(info, packet);
 

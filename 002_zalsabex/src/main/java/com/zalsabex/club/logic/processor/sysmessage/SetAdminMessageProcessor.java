@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.zalsabex.club.data.BTClubChatItem;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.logic.processor.SystemMessageProcessor;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
@@ -10,12 +11,11 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
 import com.zalsabex.club.protocol.NotificationMessage;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.helper.IdGenerator;
+import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.ExceptionLogger;
 
@@ -53,11 +53,11 @@ public class SetAdminMessageProcessor extends SystemMessageProcessor {
   }
 	
 	@Override
-	protected void generateChat(ChatStore chatStore, ClubSysMsg packet) {
+	protected void generateChat(ChatSession chatStore, ClubSysMsg packet) {
 		DBClubChatInfo info = new DBClubChatInfo();
 		BTClubChatManager.getInstance().updateClubUpdate(info, packet);
 		// A fresh id stops the update row overwriting the prompt stored under MsgId.
-		info.setMsgid(IdGenerator.getInstance().next());
+		info.setMsgid(MessageIdGenerator.getInstance().next());
 
 		boolean isNewChat = false;
 		DBClubChatInfo repePrompt = DatabaseManager.getInstance().getClubChatInfoDao().get(packet.MsgId);

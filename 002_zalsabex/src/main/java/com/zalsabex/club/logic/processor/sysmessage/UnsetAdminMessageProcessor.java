@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.sysmessage;
 
 import com.zalsabex.club.logic.processor.SystemMessageProcessor;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.club.network.member.MemberGetListRequest;
@@ -8,7 +9,6 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubSysMsg;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
@@ -47,7 +47,7 @@ public class UnsetAdminMessageProcessor extends SystemMessageProcessor {
 	}
 
 	@Override
-	protected void generateChat(ChatStore chatStore, ClubSysMsg packet) {
+	protected void generateChat(ChatSession chatStore, ClubSysMsg packet) {
 		// Reuses or creates the row under MsgId, so a repeat overwrites rather than adds a row.
 		DBClubChatInfo info = DatabaseManager.getInstance().getClubChatInfoDao().getOrCreate(packet.MsgId);
 		BTClubChatManager.getInstance().updateClubUpdate(info, packet);

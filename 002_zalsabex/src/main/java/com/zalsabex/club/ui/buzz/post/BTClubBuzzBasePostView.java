@@ -24,7 +24,7 @@ import com.veltenex.manager.AppPreferences;
 import com.veltenex.settings.SettingsManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.manager.buzz.BuzzStateManager;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -330,7 +330,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
      * so they can never tag themselves.
      */
     final void onTagOptionClick() {
-        Class activityClass = ActivityRouter.getActivityClass("BUZZ_TAG_INFO_ACTIVITY");
+        Class activityClass = Router.getInstance().getActivityClass("BUZZ_TAG_INFO_ACTIVITY");
         Intent intent = new Intent(this.getContext(), activityClass);
         Bundle bundle = new Bundle();
         if (this.mData.getTagUsers() != null) {

@@ -20,7 +20,7 @@ import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.manager.ImageProcessor;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.zalsabex.ui.view.buzz.post.ImageProcessCallback;
 import com.veltenex.manager.core.ImageProcessError;
@@ -362,7 +362,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
             mCurrentlyEditing = (String) data;
             Intent intent = new Intent();
             intent.putExtra("image_path", FileStorage.getInstance().getImagePath(mCurrentlyEditing));
-            ActivityRouter.getInstance().startActivityForResult("BBGalleryImageFilterActivity", intent, 1059, getActivity());
+            Router.getInstance().dispatchIntentForResult("BBGalleryImageFilterActivity", intent, 1059, getActivity());
         }
     };
 

@@ -18,7 +18,7 @@ import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -190,8 +190,7 @@ public class BTMyClubListItemView extends LinearLayout implements View.OnClickLi
 		public void onClick(View v) {
 			// Chat is only opened from an Activity context; otherwise the tap does nothing.
 			if (getContext() instanceof Activity) {
-				Class<?> talkActivityClass = ActivityRouter
-						.getActivityClass("BTClubChatActivity");
+				Class<?> talkActivityClass = Router.getInstance().getActivityClass("BTClubChatActivity");
 
 				Intent i = new Intent();
 				i.setClass(getContext(), talkActivityClass);

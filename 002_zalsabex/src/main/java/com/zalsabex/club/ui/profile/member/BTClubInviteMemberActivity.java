@@ -11,7 +11,7 @@ import com.zalsabex.club.network.member.MemberInviteRequest;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.buzz.BuzzStateManager;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.UserSession;
 import com.veltenex.ui.base.LocationUpdateListener;
@@ -90,7 +90,7 @@ public class BTClubInviteMemberActivity extends BTClubBaseActivity {
     }
 	
 	private void startBuddySelection() {
-		Class<?> cls = ActivityRouter.getActivityClass("BUDDY_CLUB_BUDDY_SELECTION_ACTIVITY");
+		Class<?> cls = Router.getInstance().getActivityClass("BUDDY_CLUB_BUDDY_SELECTION_ACTIVITY");
 		Intent intent = new Intent();
 		intent.setClass(this, cls);
 		

@@ -25,7 +25,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.buzz.BuzzStateManager;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
@@ -157,7 +157,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 					// Marks the view as modified before the picker opens, so leaving through home
 					// asks for confirmation even if the selection is cancelled.
 					mIsModified = true;
-					Class friendActivityCls = ActivityRouter.getActivityClass(ActivityRouter.ACTIVITY_BUDDY_SELECTION);
+					Class friendActivityCls = Router.getInstance().getActivityClass("BTBuddyMSelectionActivity");
 					Intent intent = new Intent();
 					intent.setClass(getActivity(), friendActivityCls);
 					Bundle bundle = new Bundle();
@@ -262,7 +262,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 	}
 
 	final void startAdminSelection() {
-		Class adminActivityCls = ActivityRouter.getActivityClass("BUDDY_ADMIN_SELECTION_ACTIVITY");
+		Class adminActivityCls = Router.getInstance().getActivityClass("BUDDY_ADMIN_SELECTION_ACTIVITY");
 		Intent intent = new Intent();
 		intent.setClass(getActivity(), adminActivityCls);
 		Bundle bundle = new Bundle();

@@ -20,7 +20,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.NotificationCenter;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
@@ -61,7 +61,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
         @Override
         public final void onClick(View view) {
             if (getContext() instanceof Activity) {
-                Class chatClass = ActivityRouter.findClass("BTClubChatActivity");
+                Class chatClass = Router.getInstance().getActivityClass("BTClubChatActivity");
                 Intent intent = new Intent();
                 intent.setClass(getContext(), chatClass);
                 Bundle bundle = new Bundle();

@@ -1,13 +1,13 @@
 package com.zalsabex.club.logic.processor.buzz.sysmessage;
 
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
+import com.veltenex.chat.ChatSession;
+import com.veltenex.chat.SessionManager;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzMyMessage;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.chat.ChatStore;
-import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
@@ -29,7 +29,7 @@ public abstract class BaseBuzzMessageProcessor {
         generateBuzzContent(message);
         generateBuzzMyMessage(message);
 
-        ChatStore store = ChatStoreProvider.getInstance().getStore(message.ClubId);
+        ChatSession store = SessionManager.getInstance().getClubSession(message.ClubId);
         // A message already in the store is skipped unless its chat info holds only the received
         // id, meaning it still needs filling in.
         if (store.contains(message.MsgId)) {
@@ -48,7 +48,7 @@ public abstract class BaseBuzzMessageProcessor {
 
     protected abstract void generateBuzzContent(ClubBuzzSysMsg message);
 
-    protected abstract void generateChat(ChatStore store, ClubBuzzSysMsg message);
+    protected abstract void generateChat(ChatSession store, ClubBuzzSysMsg message);
 
     protected void generateBuzzMyMessage(ClubBuzzSysMsg message) {
         // Messages caused by the current user are skipped; the local copy already reflects them.
@@ -72,5 +72,5 @@ public abstract class BaseBuzzMessageProcessor {
         }
     }
 
-    protected abstract void deleteChat(ChatStore store, ClubBuzzSysMsg message);
+    protected abstract void deleteChat(ChatSession store, ClubBuzzSysMsg message);
 }

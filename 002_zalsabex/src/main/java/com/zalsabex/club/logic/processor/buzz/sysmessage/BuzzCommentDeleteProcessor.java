@@ -1,12 +1,12 @@
 package com.zalsabex.club.logic.processor.buzz.sysmessage;
 
 import com.zalsabex.buzz.event.Event;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.manager.AccountManager;
 
 /**
@@ -32,12 +32,12 @@ public class BuzzCommentDeleteProcessor extends BaseBuzzMessageProcessor {
     }
     
     @Override
-    protected void generateChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void generateChat(ChatSession store, ClubBuzzSysMsg message) {
         
     }
 
     @Override
-    protected void deleteChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void deleteChat(ChatSession store, ClubBuzzSysMsg message) {
         // The system message itself is never kept as a chat entry.
         store.delete(message.MsgId);
     }

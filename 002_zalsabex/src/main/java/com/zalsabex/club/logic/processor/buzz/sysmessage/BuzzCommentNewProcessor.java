@@ -1,12 +1,12 @@
 package com.zalsabex.club.logic.processor.buzz.sysmessage;
 
 import com.zalsabex.buzz.event.Event;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.util.Logger;
 
 /**
@@ -41,12 +41,12 @@ public class BuzzCommentNewProcessor extends BaseBuzzMessageProcessor {
     }
 
     @Override
-    protected void generateChat(ChatStore store, ClubBuzzSysMsg messasgeData) {
+    protected void generateChat(ChatSession store, ClubBuzzSysMsg messasgeData) {
         
     }
 
     @Override
-    protected void deleteChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void deleteChat(ChatSession store, ClubBuzzSysMsg message) {
         // The system message is dropped from the chat store after processing.
         store.delete(message.MsgId);
     }

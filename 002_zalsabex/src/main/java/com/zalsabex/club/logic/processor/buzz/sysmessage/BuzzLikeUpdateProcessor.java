@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.buzz.sysmessage;
 
 import com.zalsabex.buzz.event.Event;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
@@ -9,7 +10,6 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.orm.dao.ClubBuzzMyMessageDao;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.manager.AccountManager;
@@ -73,12 +73,12 @@ public class BuzzLikeUpdateProcessor extends BaseBuzzMessageProcessor {
     }
 
     @Override
-    protected void generateChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void generateChat(ChatSession store, ClubBuzzSysMsg message) {
 
     }
 
     @Override
-    protected void deleteChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void deleteChat(ChatSession store, ClubBuzzSysMsg message) {
         // The like system message is not kept in the chat store.
         store.delete(message.MsgId);
     }

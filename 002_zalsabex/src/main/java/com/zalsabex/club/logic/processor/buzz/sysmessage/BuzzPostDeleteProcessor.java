@@ -1,11 +1,11 @@
 package com.zalsabex.club.logic.processor.buzz.sysmessage;
 
 import com.zalsabex.club.manager.BTClubBuzzManager;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 
@@ -36,12 +36,12 @@ public class BuzzPostDeleteProcessor extends BaseBuzzMessageProcessor {
     }
 
     @Override
-    protected void generateChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void generateChat(ChatSession store, ClubBuzzSysMsg message) {
 
     }
 
     @Override
-    protected void deleteChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void deleteChat(ChatSession store, ClubBuzzSysMsg message) {
         store.delete(message.MsgId);
     }
 

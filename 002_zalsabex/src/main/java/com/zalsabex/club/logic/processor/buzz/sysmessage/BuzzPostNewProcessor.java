@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.buzz.sysmessage;
 
 import com.zalsabex.club.data.buzz.BTClubBuzzPostCommonInfo;
+import com.veltenex.chat.ChatSession;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.club.orm.DatabaseManager;
@@ -11,7 +12,6 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.BuzzInfo;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.manager.AccountManager;
@@ -60,7 +60,7 @@ public class BuzzPostNewProcessor extends BaseBuzzMessageProcessor {
     }
 
     @Override
-    protected void generateChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void generateChat(ChatSession store, ClubBuzzSysMsg message) {
         BuzzInfo buzzInfo = com.zalsabex.club.protocol.BuzzInfo;
         // Only infotype 0 updates the club chat; other types stop here.
         if (buzzInfo != null && buzzInfo.infotype.equals(0)) {
@@ -81,7 +81,7 @@ public class BuzzPostNewProcessor extends BaseBuzzMessageProcessor {
      * Left empty so a new post stays in the chat store.
      */
     @Override
-    protected void deleteChat(ChatStore store, ClubBuzzSysMsg message) {
+    protected void deleteChat(ChatSession store, ClubBuzzSysMsg message) {
 
     }
 
