@@ -153,7 +153,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         ViewHelper.setOnClick(this, R.id.profile_company, new IdClickListener(this));
         ViewHelper.setOnClick(this, R.id.profile_region, new ActionClickListener(this));
         ViewHelper.setOnClick(this, R.id.profile_hobbies, new SectionClickListener(this));
-        ViewHelper.setOnClick(this, R.id.profile_relation, new ProfileCheckListener(this));
+        ViewHelper.setOnClick(this, R.id.profile_relation, new RelationClickListener(this));
         ViewHelper.setOnClick(this, R.id.user_setting_qr, new QrClickListener(this));
 
         refreshProfile();
@@ -534,7 +534,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         {
             configCell.setClickable(true);
             findViewById(R.id.userIdUI).setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.zalsabex_default_edittext_bg));
-            ViewHelper.setOnClick(this, R.id.user_setting_id_cell, new IdSaveAction(this));
+            ViewHelper.setOnClick(this, R.id.user_setting_id_cell, new ChangeIdClickListener(this));
         }
         else
         {
