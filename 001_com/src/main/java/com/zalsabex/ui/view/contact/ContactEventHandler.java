@@ -16,6 +16,6 @@ final class ContactEventHandler extends MainThreadSubscriber {
    @Override
    public final void onEvent(BusEvent ev) {
       this.view._hideOp();
-      BTContactView.access$4600(this.view, false);
+      this.view.loadingPending = false;
    }
 }
