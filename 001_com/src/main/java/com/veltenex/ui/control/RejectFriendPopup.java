@@ -22,7 +22,7 @@ public final class RejectFriendPopup extends PopupBase {
 
     @Override
     public final void onAction () {
-        boolean isCheck = ViewHelper.isChecked(view, ResourceIds.like_check_box);
+        boolean isCheck = ViewHelper.isChecked2(view, ResourceIds.like_check_box);
         // A checked box stores false, so the hint is not shown next time.
         PopupPrefs.getInstance()._setBoolean("show_reject_friend_request_hint", !isCheck);
     }

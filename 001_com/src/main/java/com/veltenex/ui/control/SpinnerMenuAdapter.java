@@ -32,7 +32,7 @@ final class SpinnerMenuAdapter {
         LayoutInflater inflater = LayoutInflater.from(control.getContext());
         // Inflated without a parent, so the root's layout params are not applied here.
         View view = inflater.inflate(LayoutIds.bt_popup_fullscreen_menu_item, null);
-        ViewHelper.setText(view, ResourceIds.menuitem_title, items.get(index));
+        ViewHelper.setText2(view, ResourceIds.menuitem_title, items.get(index));
 
         // The state is set both ways, so only the item matching selectedIndex is highlighted.
         if (index == control.selectedIndex) {
