@@ -256,7 +256,7 @@ public class BBCoverControl extends BBLocalImageView2  implements View.OnTouchLi
     /**
      * Suppressed while a drag is in progress, so a stretch gesture does not open the full cover.
      */
-    private void showFullCover(long coverId) {
+    void showFullCover(long coverId) {
         if (callbackRef != null && !dragging){
             CoverCallback callback = callbackRef.get();
             if (callback != null){

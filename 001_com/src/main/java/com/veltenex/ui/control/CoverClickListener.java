@@ -16,9 +16,9 @@ final class CoverClickListener implements View.OnClickListener {
             // Editable covers open editing; otherwise the cover is viewed only when a non-default
             // cover is shown.
             if (this.control.editable)
-                BBCoverControl.access$5400(control);
+                control.showCoverPicker();
             else if (!this.control.defaultShowing)
-                BBCoverControl.access$3600(this.control, this.control.coverId);
+                this.control.showFullCover(this.control.coverId);
         }
     }
 }
