@@ -26,10 +26,10 @@ import com.veltenex.loop.TaskLooper;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.m.BitmapCache;
 import com.veltenex.m.LiveEntryExecutor;
-import com.veltenex.m.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.m.PathManager;
 import com.veltenex.m.c.FileCopier;
-import com.veltenex.q.LocationException;
+import com.veltenex.exception.LocationException;
 import com.veltenex.ui.control.CameraHelper;
 
 /**

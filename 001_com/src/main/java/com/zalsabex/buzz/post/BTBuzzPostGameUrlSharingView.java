@@ -29,8 +29,8 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.h.StringUtil;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.m.LiveEntryExecutor;
-import com.veltenex.m.AccountManager;
-import com.veltenex.q.LocationException;
+import com.veltenex.manager.AccountManager;
+import com.veltenex.exception.LocationException;
 import com.veltenex.ui.control.CameraHelper;
 import com.squareup.picasso.Picasso;
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.zalsabex.buzz.R;
 import com.veltenex.ui.control.BTEmojiTextView;
 import com.veltenex.ui.control.LinkClickListener;
-import com.veltenex.util.DimenUtil;
+import com.veltenex.helper.DimenUtil;
 import com.veltenex.util.ResourceUtil;
 import com.ixtefen.android.widget.BTextView;
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.facebook.BBFBBuzzShareHelper;
-import com.veltenex.app.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.manager.ui.ToastHelper;

@@ -1,8 +1,8 @@
 package com.zalsabex.game.network;
 
 import com.zalsabex.game.data.ResponseCode;
-import com.veltenex.callback.BusEventCallback;
-import com.veltenex.event.dispatch.BannerAdapter;
+import com.veltenex.event.BusEventCallback;
+import com.veltenex.event.bus.BannerAdapter;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import com.veltenex.share.items.BuzzLinkItem;
 import com.veltenex.share.items.BuzzMediaItem;
 import com.veltenex.share.items.ForumShareInfo;
 import com.veltenex.share.items.BuzzGameUrlInfo;
-import com.veltenex.share.GameExtraInfo;
+import com.veltenex.model.GameExtraInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.MediaUtil;

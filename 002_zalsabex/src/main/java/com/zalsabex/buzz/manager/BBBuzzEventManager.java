@@ -8,7 +8,7 @@ import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.bus.event.data.ShareRequestData;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.AccountManager;
@@ -78,7 +78,7 @@ public class BBBuzzEventManager {
 
     }
 
-    private final EventListener onPost = new EventListener() {
+    private final BusEventListener onPost = new BusEventListener() {
 
         @Override
         public void onEvent(BusEvent event) {

@@ -2,7 +2,7 @@ package com.zalsabex.buzz.manager;
 
 import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.DownloadProgressListener;
+import com.veltenex.ui.control.sticker.DownloadProgressListener;
 import com.veltenex.z.VoiceNoteProgress;
 
 /**

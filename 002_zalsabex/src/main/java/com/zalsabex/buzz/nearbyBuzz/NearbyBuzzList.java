@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.nearbyBuzz;
 
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.veltenex.j.Logger;
 import com.veltenex.j.ResourceHelper;
 import com.veltenex.j.ViewHelper;
 import com.veltenex.m.LocationInfo2;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.o.AppPreferences;
 import com.veltenex.o.a.BuzzStateManager;
 import com.veltenex.o.b.ActivityRouter;

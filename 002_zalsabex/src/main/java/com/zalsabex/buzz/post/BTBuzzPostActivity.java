@@ -14,7 +14,7 @@ import com.zalsabex.routing.ActivityResultRouter;
 import com.veltenex.data.item.BuzzGameItem;
 import com.veltenex.data.item.BuzzLinkItem;
 import com.veltenex.data.item.BuzzMediaItem;
-import com.veltenex.data.item.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.data.BundleSource;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.model.LocationInfo2;

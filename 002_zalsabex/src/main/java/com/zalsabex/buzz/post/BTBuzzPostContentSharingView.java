@@ -31,12 +31,12 @@ import com.veltenex.e.a.BuzzLinkItem;
 import com.veltenex.j.BackgroundTask;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.j.StringUtils;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.j.UrlInfoRequest;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.o.ClipboardManager;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.UserSession;
@@ -44,7 +44,7 @@ import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.c.UrlRequestManager;
 import com.veltenex.o.e.LinkInfoManager;
 import com.veltenex.p.NetworkUtil;
-import com.veltenex.q.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**
@@ -360,7 +360,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 		UrlRequestManager.getInstance().request(urlInfo, "urlRequest" + TimeUtil.getTimestamp(), request);
 	}
 
-	private EventListener onUrlInfoObtained = new EventListener() {
+	private Listener onUrlInfoObtained = new Listener() {
 
 		@Override
 		public void fire(Object data) {

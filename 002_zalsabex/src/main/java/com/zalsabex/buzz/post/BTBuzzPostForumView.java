@@ -18,10 +18,10 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.e.a.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.KeyboardHelper;
 

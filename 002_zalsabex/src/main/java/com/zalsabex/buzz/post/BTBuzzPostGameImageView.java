@@ -24,7 +24,7 @@ import com.veltenex.j.ResourceHelper;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.ImageFileUtil;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.o.UserSession;
 import com.veltenex.o.c.LocalFileCache;
 import com.veltenex.o.FileStorage;

@@ -19,7 +19,7 @@ import com.veltenex.bridge.b.RichMessage;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.KeyboardHelper;

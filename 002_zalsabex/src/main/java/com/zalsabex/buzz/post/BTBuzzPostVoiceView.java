@@ -28,12 +28,12 @@ import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.MediaUtil;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.e.PlaybackEventCenter;
 import com.veltenex.o.e.VoiceEventCenter;
-import com.veltenex.q.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.ConfirmBox;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -306,7 +306,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 		super.onDestroy();
 	}
 	
-	private EventListener mVoiceNotePlaying = new EventListener(){
+	private Listener mVoiceNotePlaying = new Listener(){
 
 		@Override
 		public void fire(Object data) {
@@ -322,7 +322,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 		}};
 		
 
-	private EventListener mVoiceNoteStop = new EventListener(){
+	private Listener mVoiceNoteStop = new Listener(){
 
 		@Override
 		public void fire(Object data) {
@@ -335,7 +335,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 	/**
 	 * Plays the requested voice note through the shared buzz voice note manager.
 	 */
-	private EventListener m_onVoiceNotePlay = new EventListener() {
+	private Listener m_onVoiceNotePlay = new Listener() {
 
         @Override
         public void fire(Object data) {

@@ -2,9 +2,9 @@ package com.zalsabex.buzz.post;
 
 import com.zalsabex.ui.view.buzz.post.BTDoodleView;
 
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 
-class StickerSelectListener implements EventListener {
+class StickerSelectListener implements Listener {
 
 	final BTDoodleView doodleView;
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.j.ResourceHelper;
 import com.veltenex.ui.control.BTEmojiTextView;
 import com.veltenex.ui.control.LinkClickListener;

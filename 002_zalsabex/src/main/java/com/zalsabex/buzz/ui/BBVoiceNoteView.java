@@ -19,7 +19,7 @@ import com.veltenex.manager.hud.HudManager;
 import com.veltenex.manager.DisplayMode;
 import com.veltenex.manager.voice.VoiceNoteEvents;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.data.VoiceNoteData;
 
 /**
@@ -249,7 +249,7 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
         }
     }
     
-    private EventListener mVoiceNotePlaying = new EventListener() {
+    private Listener mVoiceNotePlaying = new Listener() {
         public void fire(Object data) {
             VoiceNoteData voiceNote = (VoiceNoteData) data;
             // A playing event for another id stops this view, so only one view animates at a time.
@@ -265,7 +265,7 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
         }
     };
     
-    private EventListener mVoiceNoteStop = new EventListener() {
+    private Listener mVoiceNoteStop = new Listener() {
         public void fire(Object data) {
             VoiceNoteData voiceNote = (VoiceNoteData) data;
             if (voiceNote.getVoiceNoteId().equals(mVoiceNoteId) && isAnimationPlaying) {

@@ -17,7 +17,7 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ByteStringUtils;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.event.bus.DataEvent;
-import com.veltenex.event.bus.NotificationCenter;
+import com.veltenex.event.NotificationCenter;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.device.ScreenUtils;
 

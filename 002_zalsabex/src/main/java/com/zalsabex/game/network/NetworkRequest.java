@@ -1,8 +1,8 @@
 package com.zalsabex.game.network;
 
 import com.zalsabex.game.data.ResponseCode;
-import com.veltenex.event.EventListener;
-import com.veltenex.network.event.NotificationCenter;
+import com.veltenex.event.Listener;
+import com.veltenex.event.NotificationCenter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Base for requests whose result arrives as a notification under mRequestCommand and is relayed to
  * registered listeners.
  */
-public abstract class NetworkRequest<T> implements EventListener {
+public abstract class NetworkRequest<T> implements Listener {
     
     private final String mRequestCommand;
     private ArrayList<NetworkRequestListener<T>> mListeners = new ArrayList<NetworkRequestListener<T>>();

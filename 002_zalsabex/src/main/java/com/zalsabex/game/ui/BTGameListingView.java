@@ -28,7 +28,7 @@ import com.zalsabex.game.data.DataCallback;
 import com.zalsabex.game.data.GameData;
 import com.zalsabex.gameapi.GameAPI;
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.manager.ChatManager;
@@ -75,7 +75,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     /**
      * The event carries the game id as an Integer, which opens that game's detail page.
      */
-    private EventListener onListItemClick = new EventListener(){
+    private Listener onListItemClick = new Listener(){
 
         @Override
         public void fire(Object data) {
@@ -84,14 +84,14 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
 
     };
 
-    private com.veltenex.event.bus.EventListener onNewGameMessageArrival = new com.veltenex.event.bus.EventListener() {
+    private com.veltenex.event.bus.Listener onNewGameMessageArrival = new com.veltenex.event.bus.Listener() {
         @Override
         public void onEvent(BusEvent event) {
             updateGameMessageNotificationWrapper();
         }
     };
 
-    private EventListener onGameCenterUnreadChanged = new EventListener() {
+    private Listener onGameCenterUnreadChanged = new Listener() {
 
         @Override
         public void fire(Object data) {

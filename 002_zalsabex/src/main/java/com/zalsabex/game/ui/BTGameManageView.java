@@ -13,7 +13,7 @@ import com.zalsabex.game.data.ResponseCode;
 import com.zalsabex.game.data.game.GameInfo;
 import com.zalsabex.game.data.game.GamesList;
 import com.zalsabex.game.ui.widget.list.BTNewGamesListItemView;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
@@ -28,7 +28,7 @@ public class BTGameManageView extends BBBaseCloseActionView {
 	private BTManageGamesAdapter mAdapter;
 	private ListView mListView;
 	
-	private EventListener onItemClick = new EventListener(){
+	private Listener onItemClick = new Listener(){
 		@Override
 		public void fire(Object data) {
             // Any item click leads to the settings screen, and the clicked item is not used.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.module.navigation.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.ui.base.BaseViewHost;
 
 /**

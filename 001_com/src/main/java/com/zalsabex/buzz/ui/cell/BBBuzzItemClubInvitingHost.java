@@ -10,7 +10,7 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
 import com.veltenex.helper.Logger;
-import com.veltenex.module.navigation.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.ui.control.BBAvatarControl2;
 
 public class BBBuzzItemClubInvitingHost extends BBBuzzBaseItemHost {

@@ -12,7 +12,7 @@ import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.veltenex.content.share.ContentShareInfo;
 import com.veltenex.helper.DjFollowClickTask;
 import com.veltenex.helper.Logger;
-import com.veltenex.module.navigation.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 import com.squareup.picasso.Picasso;
 
 public class BBBuzzItemContentSharingHost extends BBBuzzBaseItemHost {

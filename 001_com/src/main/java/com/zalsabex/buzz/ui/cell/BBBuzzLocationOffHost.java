@@ -18,7 +18,7 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.h.RichTextParser;
 import com.veltenex.m.LocationSettings;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.q.LocationException;
+import com.veltenex.exception.LocationException;
 import com.veltenex.q.MessageUtils;
 import com.veltenex.ui.base.BaseViewHost;
 import com.google.android.gms.common.GooglePlayServicesUtil;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
-import com.veltenex.util.DimenUtil;
+import com.veltenex.helper.DimenUtil;
 import com.veltenex.manager.page.PageRouter;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.BBNoScrollListView;

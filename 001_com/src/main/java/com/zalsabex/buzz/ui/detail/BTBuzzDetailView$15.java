@@ -8,10 +8,10 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzCommentSendingQueue;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.manager.SessionManager;
+import com.veltenex.chat.SessionManager;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notification.bus.EventDispatcher;
+import com.veltenex.event.bus.EventDispatcher;
 import com.veltenex.util.TimeUtil;
 
 class BTBuzzDetailView$15

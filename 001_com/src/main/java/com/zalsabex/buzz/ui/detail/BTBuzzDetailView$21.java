@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notification.bus.BusEventListener;
+import com.veltenex.event.bus.BusEventListener;
 
 class BTBuzzDetailView$21 extends BusEventListener
 {

@@ -2,7 +2,7 @@ package com.zalsabex.buzz.ui.detail;
 
 import com.veltenex.manager.social.UserListData;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notification.bus.BusEventListener;
+import com.veltenex.event.bus.BusEventListener;
 
 class BTBuzzDetailView$26 extends BusEventListener
 {

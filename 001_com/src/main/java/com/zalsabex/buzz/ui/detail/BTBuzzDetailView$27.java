@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notification.bus.BusEventListener;
+import com.veltenex.event.bus.BusEventListener;
 
 class BTBuzzDetailView$27 extends BusEventListener
 {

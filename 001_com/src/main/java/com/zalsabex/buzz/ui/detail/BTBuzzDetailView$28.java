@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notification.bus.BusEventListener;
+import com.veltenex.event.bus.BusEventListener;
 
 class BTBuzzDetailView$28 extends BusEventListener
 {

@@ -6,7 +6,7 @@ import com.zalsabex.buzz.R;
 import com.veltenex.loop.LoopExecutors;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.notification.bus.BusEventListener;
+import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.notification.bus.events.ResponseEvent;
 
 class BTBuzzDetailView$30 extends BusEventListener

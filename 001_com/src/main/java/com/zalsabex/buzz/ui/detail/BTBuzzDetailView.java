@@ -31,7 +31,7 @@ import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.gameapi.GameAPI;
 import com.zalsabex.gameapi.IGameAPI;
 import com.veltenex.app.AppMode;
-import com.veltenex.data.ImageInfo;
+import com.sellevel.discussion.local.ImageInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.data.share.ContentShareInfo;
 import com.veltenex.data.share.ForumShareInfo;

@@ -27,7 +27,7 @@ import com.veltenex.manager.buddy.FriendManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.ListViewMode;
-import com.veltenex.util.LocationException;
+import com.veltenex.exception.LocationException;
 import com.veltenex.util.MessageUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.GameMessageEntry;
 import com.veltenex.manager.GameMessageManager;
-import com.veltenex.manager.UnreadCountManager;
+import com.veltenex.orm.main.UnreadCountManager;
 import com.veltenex.manager.notification.BadgeNotificationCenter;
 import com.veltenex.manager.notification.GameNotificationCenter;
 import com.veltenex.ui.base.BBBaseCloseActionListView;

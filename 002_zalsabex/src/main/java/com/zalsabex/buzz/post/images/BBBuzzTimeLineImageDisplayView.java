@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.post.BBBuzzTimeLineImageView;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.buzz.R;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.ui.control.BBUserAvatarBasicControl;
 import com.veltenex.w.DensityUtil;
 import com.veltenex.w.ImageViewRecycler;

@@ -8,7 +8,7 @@ import com.veltenex.loop.EventLoop;
 import com.veltenex.o.b.ProfileNavigator;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.q.a.EventListener;
+import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.ui.base.ListViewHost;
 
 class BTBuzzPrivacyListViewHost extends ListViewHost {
@@ -19,7 +19,7 @@ class BTBuzzPrivacyListViewHost extends ListViewHost {
 	/**
 	 * Hold notification for shared user list arrival
 	 */
-	private EventListener onShareUserListArrival = new EventListener() {
+	private BusEventListener onShareUserListArrival = new BusEventListener() {
 
 		public void onEvent(BusEvent msg) {
 			// msg.data must be a non-null Long item id. Updates for other items are ignored.

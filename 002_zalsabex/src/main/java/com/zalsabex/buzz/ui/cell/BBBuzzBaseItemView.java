@@ -38,7 +38,7 @@ import com.zalsabex.buzz.ui.comment.cell.BBLikeCellListView;
 import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.e.a.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;

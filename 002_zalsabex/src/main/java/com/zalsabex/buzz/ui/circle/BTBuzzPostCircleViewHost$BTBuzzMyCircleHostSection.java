@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.veltenex.util.Logger;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.ui.base.HostListSection;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.image.AsyncImageTask;
 import com.veltenex.image.BBLocalImageView2;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.j.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.o.a.BuzzStateManager;

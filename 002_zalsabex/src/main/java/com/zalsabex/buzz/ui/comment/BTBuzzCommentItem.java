@@ -15,7 +15,7 @@ import android.view.View;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.j.DimenValues;
+import com.veltenex.util.DimenValues;
 import com.veltenex.j.ResourceHelper;
 import com.veltenex.o.DeviceCheck;
 import com.veltenex.o.UserInfoManager;

@@ -2,7 +2,7 @@ package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
-import com.veltenex.event.center.NotificationCenter;
+import com.veltenex.event.NotificationCenter;
 import com.veltenex.notify.NotificationData;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ConfirmBoxCallback;

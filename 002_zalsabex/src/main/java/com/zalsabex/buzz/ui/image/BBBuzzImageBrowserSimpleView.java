@@ -16,7 +16,7 @@ import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.ItemEventListener;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.model.ItemRemovedEvent;
 import com.veltenex.ui.base.BBBaseImageBrowserView;
@@ -37,7 +37,7 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
      * Any removal batch that names this post ends the screen, because nothing else is left to
      * show.
      */
-    private ItemEventListener m_onDailyItemRemoved = new EventListener() {
+    private ItemEventListener m_onDailyItemRemoved = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event){
             if (event instanceof ItemRemovedEvent) {

@@ -22,7 +22,7 @@ import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.manager.event.UIEventManager;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.manager.helper.ProfileNavigator;
 
@@ -167,7 +167,7 @@ public class BBBuzzImageControlView extends LinearLayout{
 
     }
 
-    EventListener onActionBarVisibilityChanged = new EventListener() {
+    Listener onActionBarVisibilityChanged = new Listener() {
         @Override
         public void fire(Object data) {
             // The payload is the Integer fired by switchActionBar; any other payload type throws

@@ -9,7 +9,7 @@ import com.zalsabex.buzz.bean.BBBuzzNotificationInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventHandler;
 import com.veltenex.event.bus.BusEventReceiver;
@@ -130,7 +130,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Con
         }
     };
 
-    private EventListener m_onRemoveNotification = new EventListener() {
+    private Listener m_onRemoveNotification = new Listener() {
 
         @Override
         public void fire(Object arg0) {
@@ -145,7 +145,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Con
 
     };
 
-    private EventListener m_navigateToDetailView = new EventListener() {
+    private Listener m_navigateToDetailView = new Listener() {
         @Override
         public void fire(Object arg0) {
             // The navigation payload is unboxed without a null check, so a null id throws here.

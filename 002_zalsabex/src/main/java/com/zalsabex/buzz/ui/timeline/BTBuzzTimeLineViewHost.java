@@ -19,7 +19,7 @@ import com.veltenex.account.state.BuzzStateManager;
 import com.veltenex.event.SimpleCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.ItemEventListener;
 import com.veltenex.event.bus.events.ItemRemovedEvent;
 import com.veltenex.ui.base.BaseListAdapter;
@@ -286,7 +286,7 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
     }
 
     BTBuzzTimeLineHostSection m_itemSection = new BTBuzzTimeLineHostSection();
-    private EventListener m_onBuddyDailyLifeInfoArrival = new EventListener() {
+    private BusEventListener m_onBuddyDailyLifeInfoArrival = new BusEventListener() {
         public void onEvent(BusEvent event) {
             if (event != null && event.data != null) {
                 BBBuzzRequestBuddyBuzzSuccessInfo info = (BBBuzzRequestBuddyBuzzSuccessInfo) event.data;
@@ -342,7 +342,7 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
         }
     };
 
-    private EventListener m_onDailyItemListArrival = new EventListener() {
+    private BusEventListener m_onDailyItemListArrival = new BusEventListener() {
         public void onEvent(BusEvent event) {
             if (event != null && event.data != null && event.data instanceof RequestId) {
                 RequestId id = (RequestId) event.data;
@@ -381,7 +381,7 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
         }
     };
 
-    private ItemEventListener m_onDailyItemRemoved = new EventListener() {
+    private ItemEventListener m_onDailyItemRemoved = new BusEventListener() {
         public void onEvent(BusEvent event) {
             if(event instanceof ItemRemovedEvent) {
                 List postIdList = ((ItemRemovedEvent) event).idList;
@@ -392,7 +392,7 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
         }
     };
 
-    private EventListener m_onPostItemSuccess = new EventListener() {
+    private BusEventListener m_onPostItemSuccess = new BusEventListener() {
         public void onEvent(BusEvent event) {
             if (event != null && event.data != null) {
                 final BBBuzzItemCommentResultMapping resultMapping = (BBBuzzItemCommentResultMapping) event.data;
@@ -402,7 +402,7 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
         }
     };
 
-    private EventListener m_onOwnDailyItemRemoved = new EventListener() {
+    private BusEventListener m_onOwnDailyItemRemoved = new BusEventListener() {
         public void onEvent(BusEvent event) {
             if (event != null && event.data instanceof Long) {
                 long id = (Long) event.data;
@@ -447,7 +447,7 @@ public class BTBuzzTimeLineViewHost extends ViewHost<BBBuzzRefreshListView> {
         }
     };
 
-    private ItemEventListener m_recentArrival = new EventListener() {
+    private ItemEventListener m_recentArrival = new BusEventListener() {
         public void onEvent(BusEvent event) {
             if (event != null && event.data instanceof Long) {
                 long id = (Long) event.data;

@@ -2,7 +2,7 @@ package com.zalsabex.game.logic.processors;
 
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.network.event.NotificationCenter;
+import com.veltenex.event.NotificationCenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,14 +17,14 @@ import com.zalsabex.game.helper.PackageHelper;
 import com.zalsabex.game.ui.browser.BTGameImageBrowserActivity;
 import com.zalsabex.game.ui.widget.BBGameTabHost;
 import com.zalsabex.game.ui.widget.BTGameInfoPanel;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.notification.bus.EventBus2;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.util.DimenValues;
 import com.ixtefen.android.uikit.tab.GTabView;
 import com.ixtefen.android.uikit.tab.TabIndicator;
 
-public class BTGameDetailView extends BBBaseCloseActionView implements DataRefreshListener<GameInfo>, EventListener
+public class BTGameDetailView extends BBBaseCloseActionView implements DataRefreshListener<GameInfo>, Listener
 {
     private BTGameInfoPanel mInfoPanel;
     private GTabView mTabView;

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.zalsabex.game.R;
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.event.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.event.channel.BusEvent;
 import com.veltenex.event.channel.BusEventListener;
 import com.veltenex.event.channel.ChatEvents;
@@ -158,7 +158,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
             bindData();
         }
 
-        private EventListener onGameCenterMessageChanged = new EventListener() {
+        private Listener onGameCenterMessageChanged = new Listener() {
             @Override
             public void fire(Object data) {
                 __initFromManager();

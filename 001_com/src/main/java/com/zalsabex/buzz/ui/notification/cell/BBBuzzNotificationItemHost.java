@@ -25,7 +25,7 @@ import com.zalsabex.buzz.ui.comment.BBLikeIconManager;
 import com.zalsabex.buzz.ui.post.BBBuzzTimeLineImageView;
 import com.veltenex.a.DebugLog;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.c.a.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.c.a.ImageShareInfo;
 import com.veltenex.h.MissionFetchTask;
 import com.veltenex.util.ResourceUtil;

@@ -8,7 +8,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.ScoreInfoDao;
 import com.zalsabex.game.orm.bean.DBScoreInfo;
-import com.veltenex.event.dispatch.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;

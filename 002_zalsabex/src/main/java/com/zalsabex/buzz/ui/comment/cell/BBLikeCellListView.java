@@ -14,7 +14,7 @@ import com.zalsabex.buzz.ui.comment.BBLikeImageView;
 import com.veltenex.util.Logger;
 import com.veltenex.display.LayoutDirectionHelper;
 import com.veltenex.display.graphics.DrawableUtils;
-import com.veltenex.util.CollectionUtils;
+import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Dimens;
 import com.veltenex.util.ResourceUtils;
 import com.veltenex.util.StringHelper;

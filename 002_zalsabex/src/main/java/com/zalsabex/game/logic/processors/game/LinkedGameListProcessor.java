@@ -10,7 +10,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.bean.DBGameInfo;
 import com.zalsabex.game.orm.dao.GameInfoDao;
-import com.veltenex.network.event.NotificationCenter;
+import com.veltenex.event.bus.BannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +48,9 @@ public class LinkedGameListProcessor extends AbstractTCPProcessor {
             
             // The linked list is replaced with exactly the apps returned here, in response order.
             gameInfoDao.updateLinkedGames(games);
-            NotificationCenter.post("LinkedGameListRequest", games);
+            BannerAdapter.fireEvent(LINKED_GAME_LIST_CMD, games);
         } else {
-            NotificationCenter.post("LinkedGameListRequest", (Object) null);
+            BannerAdapter.fireEvent(LINKED_GAME_LIST_CMD, (Object) null);
         }
     }
 

@@ -7,7 +7,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.ScoreInfoDao;
 import com.zalsabex.game.orm.bean.DBScoreInfo;
-import com.veltenex.network.event.NotificationCenter;
+import com.veltenex.event.NotificationCenter;
 import com.veltenex.wire.WireUtil;
 
 import java.util.ArrayList;

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import com.zalsabex.game.R;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.listener.EventListener;
+import com.veltenex.event.Listener;
 
 import java.lang.ref.WeakReference;
 
-public class LoadWrapper implements EventListener
+public class LoadWrapper implements Listener
 {
     public static final String LOAD_EVENT_NOTIFICATION = "LoadEvent";
 
