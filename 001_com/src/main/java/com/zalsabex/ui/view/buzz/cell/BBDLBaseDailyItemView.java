@@ -414,7 +414,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
     @Override
     public void onClick(View v)
     {
-        BuzzEvents.getInstance().navigationEvents.itemClick().fire(this.itemInfo.getItemId());
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().fire(this.itemInfo.getItemId());
     }
     
     @Override

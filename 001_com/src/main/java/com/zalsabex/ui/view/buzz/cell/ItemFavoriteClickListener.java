@@ -17,7 +17,7 @@ final class ItemFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        BuzzEvents.getInstance().navigationEvents.getFavoriteEvents().post(
+        BuzzEvents.getInstance().navigationEvents.getPostComment().post(
                 Long.valueOf(cell.itemInfo.getItemId())
         );
     }

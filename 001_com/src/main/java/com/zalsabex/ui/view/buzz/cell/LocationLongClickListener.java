@@ -17,7 +17,7 @@ final class LocationLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(final View v) {
         // Posts code 1004 together with the location's d field. Returning true consumes the long
         // click.
-        BuzzEvents.getInstance().navigationEvents.getLocationEvents().post(
+        BuzzEvents.getInstance().navigationEvents.getLongPressMenu().post(
             new Pair<>(Integer.valueOf(1004), cell.itemInfo.getLocationInfo().address)
         );
         return true;

@@ -25,7 +25,7 @@ final class ProfileOpenClickListener implements View.OnClickListener {
         } else if (cell.itemInfo.isFromClub()) {
             BTClubProfileActivity.showProfile(cell.getContext(), cell.itemInfo.getClubId());
         } else {
-            BuzzEvents.getInstance().navigationEvents.getProfileEvents().post(Integer.valueOf(cell.itemInfo.getUserId()));
+            BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().post(Integer.valueOf(cell.itemInfo.getUserId()));
         }
     }
 }

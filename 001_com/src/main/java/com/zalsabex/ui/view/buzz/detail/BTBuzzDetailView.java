@@ -878,9 +878,9 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         super.onShowView();
         // These listeners live only while the view is shown; onHideView removes the same five.
         BuzzEvents.getInstance().getDisplayPostImage().addListener(userInfoListener);
-        BuzzEvents.getInstance().navigationEvents.getStatusEvent().addListener(statusListener);
-        BuzzEvents.getInstance().navigationEvents.getGameEvent().addListener(gameListener);
-        BuzzEvents.getInstance().navigationEvents.getConnectionEvent().addListener(connectionListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().addListener(statusListener);
+        BuzzEvents.getInstance().navigationEvents.getLongPressMenu().addListener(gameListener);
+        BuzzEvents.getInstance().navigationEvents.getReplyComment().addListener(connectionListener);
         ChatEvents.getInstance().getBuzzVoiceNotePlay().addListener(friendListener);
         
         // stickers and game url shares load their game info
@@ -911,9 +911,9 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
     public void onHideView() {
         super.onHideView();
         BuzzEvents.getInstance().getDisplayPostImage().removeListener(userInfoListener);
-        BuzzEvents.getInstance().navigationEvents.getStatusEvent().removeListener(statusListener);
-        BuzzEvents.getInstance().navigationEvents.getGameEvent().removeListener(gameListener);
-        BuzzEvents.getInstance().navigationEvents.getConnectionEvent().removeListener(connectionListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().removeListener(statusListener);
+        BuzzEvents.getInstance().navigationEvents.getLongPressMenu().removeListener(gameListener);
+        BuzzEvents.getInstance().navigationEvents.getReplyComment().removeListener(connectionListener);
         ChatEvents.getInstance().getBuzzVoiceNotePlay().removeListener(friendListener);
         // Leaving the screen also stops any voice note that is playing.
         VoiceNoteManager.getInstance().stopPlayback(false);

@@ -19,7 +19,7 @@ final class TextLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        BuzzEvents.getInstance().navigationEvents.getTimelineImageClick().fire(new Pair(Integer.valueOf(1004), text));
+        BuzzEvents.getInstance().navigationEvents.getLongPressMenu().fire(new Pair(Integer.valueOf(1004), text));
         return true;
     }
 }

@@ -196,11 +196,11 @@ public final class BuzzCommentInputController {
      */
     public final void registerListeners() {
         BuzzEvents.getInstance().getDisplayPostImage().addListenerIfAbsent(userListener, userListener);
-        BuzzEvents.getInstance().navigationEvents.followEvent().addListenerIfAbsent(followListener, followListener);
-        BuzzEvents.getInstance().navigationEvents.retryPostEvent().addListenerIfAbsent(friendListener, friendListener);
-        BuzzEvents.getInstance().navigationEvents.likeEvent().addListenerIfAbsent(likeListener, likeListener);
-        BuzzEvents.getInstance().navigationEvents.shareEvent().addListenerIfAbsent(shareListener, shareListener);
-        BuzzEvents.getInstance().navigationEvents.commentEvent().addListenerIfAbsent(commentListener, commentListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().addListenerIfAbsent(followListener, followListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().addListenerIfAbsent(friendListener, friendListener);
+        BuzzEvents.getInstance().navigationEvents.getPostComment().addListenerIfAbsent(likeListener, likeListener);
+        BuzzEvents.getInstance().navigationEvents.getReplyComment().addListenerIfAbsent(shareListener, shareListener);
+        BuzzEvents.getInstance().navigationEvents.getLongPressMenu().addListenerIfAbsent(commentListener, commentListener);
         EventBus.getInstance().register("BAN_CLICK", banListener);
         EventBus2.getInstance().subscribe("event_acked", ackListener);
         listening = true;
@@ -208,11 +208,11 @@ public final class BuzzCommentInputController {
 
     public final void unregisterListeners() {
         BuzzEvents.getInstance().getDisplayPostImage().removeListener(userListener);
-        BuzzEvents.getInstance().navigationEvents.followEvent().removeListener(followListener);
-        BuzzEvents.getInstance().navigationEvents.retryPostEvent().removeListener(friendListener);
-        BuzzEvents.getInstance().navigationEvents.likeEvent().removeListener(likeListener);
-        BuzzEvents.getInstance().navigationEvents.shareEvent().removeListener(shareListener);
-        BuzzEvents.getInstance().navigationEvents.commentEvent().removeListener(commentListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().removeListener(followListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().removeListener(friendListener);
+        BuzzEvents.getInstance().navigationEvents.getPostComment().removeListener(likeListener);
+        BuzzEvents.getInstance().navigationEvents.getReplyComment().removeListener(shareListener);
+        BuzzEvents.getInstance().navigationEvents.getLongPressMenu().removeListener(commentListener);
         EventBus.getInstance().unregister("BAN_CLICK", banListener);
         EventBus2.getInstance().unsubscribe("event_acked", ackListener);
         listening = false;

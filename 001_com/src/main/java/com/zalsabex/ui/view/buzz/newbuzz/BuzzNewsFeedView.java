@@ -394,7 +394,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
         BuzzEvents.getInstance().getBuzzImageThumbUpdate().removeListener(postingStatusHandler);
         EventBus2.getInstance().unsubscribe("buzz_own_p_deleted", ownPostDeletedListener);
         EventBus2.getInstance().unsubscribe("on_blacklist_updated", blacklistListener);
-        BuzzEvents.getInstance().navigationEvents.getChangeEvent().removeListener(blacklistHandler);
+        BuzzEvents.getInstance().navigationEvents.getDeleteMessage().removeListener(blacklistHandler);
         EventBus2.getInstance().unsubscribe("buzz_updates_refreshed", updatesListener);
         EventBus2.getInstance().unsubscribe("buzz_comments_deleted", commentDeletedListener);
         EventBus2.getInstance().unsubscribe("buzz_own_c_deleted", commentDeletedListener);
@@ -434,7 +434,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
         EventBus2.getInstance().subscribe("buzz_posts_deleted", postDeletedListener);
         EventBus2.getInstance().subscribe("buzz_own_p_deleted", ownPostDeletedListener);
         EventBus2.getInstance().subscribe("on_blacklist_updated", blacklistListener);
-        BuzzEvents.getInstance().navigationEvents.getChangeEvent().addListener(blacklistHandler);
+        BuzzEvents.getInstance().navigationEvents.getDeleteMessage().addListener(blacklistHandler);
         EventBus2.getInstance().subscribe("buzz_updates_refreshed", updatesListener);
         EventBus2.getInstance().subscribe("buzz_comments_deleted", commentDeletedListener);
         EventBus2.getInstance().subscribe("buzz_own_c_deleted", commentDeletedListener);

@@ -18,6 +18,6 @@ final class FailedItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BuzzEvents.getInstance().navigationEvents.openDetail().dispatch(Long.valueOf(this.itemId));
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().dispatch(Long.valueOf(this.itemId));
     }
 }

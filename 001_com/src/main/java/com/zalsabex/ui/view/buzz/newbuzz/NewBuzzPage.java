@@ -268,11 +268,11 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
         BuzzEvents.getInstance().getBuzzImageThumbUpdate().removeListener(this.friendChangeListener);
         EventBus2.getInstance().unsubscribe("buzz_own_p_deleted",
                 this.ownPostDeletedListener);
-        BuzzEvents.getInstance().navigationEvents.getChangeEvent().removeListener(
+        BuzzEvents.getInstance().navigationEvents.getDeleteMessage().removeListener(
                 this.friendDataListener);
         EventBus2.getInstance().unsubscribe("buzz_updates_refreshed",
                 this.updatesRefreshedListener);
-        BuzzEvents.getInstance().navigationEvents.getIdListEvent().removeListener(
+        BuzzEvents.getInstance().navigationEvents.getFailedPostDetected().removeListener(
                 this.blockListListener);
         EventBus2.getInstance().unsubscribe("buzz_comments_deleted",
                 this.commentsDeletedListener);
@@ -317,11 +317,11 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
                 this.postsDeletedListener);
         EventBus2.getInstance().subscribe("buzz_own_p_deleted",
                 this.ownPostDeletedListener);
-        BuzzEvents.getInstance().navigationEvents.getChangeEvent().addListener(
+        BuzzEvents.getInstance().navigationEvents.getDeleteMessage().addListener(
                 this.friendDataListener);
         EventBus2.getInstance().subscribe("buzz_updates_refreshed",
                 this.updatesRefreshedListener);
-        BuzzEvents.getInstance().navigationEvents.getIdListEvent().addListener(
+        BuzzEvents.getInstance().navigationEvents.getFailedPostDetected().addListener(
                 this.blockListListener);
         EventBus2.getInstance().subscribe("buzz_comments_deleted",
                 this.commentsDeletedListener);

@@ -18,6 +18,6 @@ final class PendingPostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BuzzEvents.getInstance().navigationEvents.retryPostEvent().fire(Long.valueOf(itemId));
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().fire(Long.valueOf(itemId));
     }
 }

@@ -108,7 +108,7 @@ public class BBDLNotificationView
 
         register("buddy_list_change", buddyListChangeHandler);
 
-        BuzzEvents.getInstance().navigationEvents.notificationDeleted().addListener(itemDeleteListener);
+        BuzzEvents.getInstance().navigationEvents.getDeleteMessage().addListener(itemDeleteListener);
     }
     //go out of the view
     @Override
@@ -120,7 +120,7 @@ public class BBDLNotificationView
         
         unregister("buddy_list_change", buddyListChangeHandler);
 
-        BuzzEvents.getInstance().navigationEvents.notificationDeleted().removeListener(itemDeleteListener);
+        BuzzEvents.getInstance().navigationEvents.getDeleteMessage().removeListener(itemDeleteListener);
         
     }
     
@@ -130,14 +130,14 @@ public class BBDLNotificationView
         super.onShowView();
         // Detail opening listens only while visible, so selections made elsewhere do not open it
         // from this screen.
-        BuzzEvents.getInstance().navigationEvents.itemSelected().addListener(openDetailHandler);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().addListener(openDetailHandler);
     }    
     
     //go out of the view
     @Override
     public void onHideView() {
         super.onHideView();
-        BuzzEvents.getInstance().navigationEvents.itemSelected().removeListener(openDetailHandler);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().removeListener(openDetailHandler);
     }
     
     @Override

@@ -122,7 +122,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverCa
         // Listeners are registered in onShowView and removed in onHideView, so events reach this
         // view only while it is visible.
         ChatEvents.getInstance().getBuzzVoiceNotePlay().removeListener(statusListener);
-        BuzzEvents.getInstance().navigationEvents.detailOpen().unregister(detailListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().unregister(detailListener);
         BuzzEvents.getInstance().getTimelineImageClick().removeListener(imageListener);
     }
 
@@ -131,7 +131,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverCa
     {
         super.onShowView();
         ChatEvents.getInstance().getBuzzVoiceNotePlay().addListener(statusListener);
-        BuzzEvents.getInstance().navigationEvents.detailOpen().register(detailListener);
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().register(detailListener);
         BuzzEvents.getInstance().getTimelineImageClick().addListener(imageListener);
         // Reloads the cover each time the view is shown, so a cover changed elsewhere appears
         // here.

@@ -102,7 +102,7 @@ public final class BuzzTimelineController extends AttachedViewController<BBBuzzR
             EventBus2.getInstance().subscribe("on_post_item_success", postSuccessListener);
             /* own post deletion success listener */
             EventBus2.getInstance().subscribe("buzz_own_p_deleted", ownPostDeletedListener);
-            BuzzEvents.getInstance().navigationEvents.getItemDeletion().addListener(deleteCallback);
+            BuzzEvents.getInstance().navigationEvents.getDeletingPost().addListener(deleteCallback);
         }
 
         adapter = new BuzzTimelineAdapter(this, this._getHostView().getActivity());
@@ -248,7 +248,7 @@ public final class BuzzTimelineController extends AttachedViewController<BBBuzzR
             EventBus2.getInstance().unsubscribe("on_post_item_success", postSuccessListener);
             /* own post deletion success listener */
             EventBus2.getInstance().unsubscribe("buzz_own_p_deleted", ownPostDeletedListener);
-            BuzzEvents.getInstance().navigationEvents.getItemDeletion().removeListener(deleteCallback);
+            BuzzEvents.getInstance().navigationEvents.getDeletingPost().removeListener(deleteCallback);
         }
 
         adapter = null;

@@ -17,7 +17,7 @@ final class CommentItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Another user's comment opens a reply; your own opens a delete confirmation.
 		if( !MyUserInfoManager.getInstance().isMe(cell.m_data.getUserId()) ) {
-			BuzzEvents.getInstance().navigationEvents.replyCommentEvent().fire(cell.m_data.getCommentId());
+			BuzzEvents.getInstance().navigationEvents.getReplyComment().fire(cell.m_data.getCommentId());
 		}
 		else {
 			if(cell.deleteCallback == null) {

@@ -19,9 +19,9 @@ final class CommentItemLongClickListener implements View.OnLongClickListener {
 		// The event code depends on whether the commented item belongs to the session user: 1004
 		// carries the decoded text, 1005 the whole comment.
 		if (cell.m_data.getItemInfo().getUserId() != AppConfig.sessionId) {
-			BuzzEvents.getInstance().navigationEvents.commentLongPressEvent().fire(new Pair<Integer,Object>(1004, comment));
+			BuzzEvents.getInstance().navigationEvents.getLongPressMenu().fire(new Pair<Integer,Object>(1004, comment));
 		} else {
-			BuzzEvents.getInstance().navigationEvents.commentLongPressEvent().fire(new Pair<Integer,Object>(1005, cell.m_data));
+			BuzzEvents.getInstance().navigationEvents.getLongPressMenu().fire(new Pair<Integer,Object>(1005, cell.m_data));
 		}
 		// Returning true consumes the long press so no click follows.
 		return true;

@@ -14,6 +14,6 @@ final class ReplyUserClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Opens the profile of the user being replied to.
-		BuzzEvents.getInstance().navigationEvents.userProfileEvent().fire(replyUserId);
+		BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().fire(replyUserId);
 	}
 }

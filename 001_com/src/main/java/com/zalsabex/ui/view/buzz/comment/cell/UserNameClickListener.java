@@ -15,6 +15,6 @@ final class UserNameClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Opens the commenter's profile.
-		BuzzEvents.getInstance().navigationEvents.userProfileEvent().fire(userId);
+		BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().fire(userId);
 	}
 }

@@ -21,6 +21,6 @@ final class CommentClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        BuzzEvents.getInstance().navigationEvents.openItem().fire(Long.valueOf(itemId));
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().fire(Long.valueOf(itemId));
     }
 }

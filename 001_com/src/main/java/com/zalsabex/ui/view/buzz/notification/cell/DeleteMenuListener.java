@@ -19,6 +19,6 @@ final class DeleteMenuListener implements MenuItemListener
     @Override
     public final void onMenuItemClick(Object tag)
     {
-        BuzzEvents.getInstance().navigationEvents.deleteNotification().fire(Long.valueOf(cell.notificationId));
+        BuzzEvents.getInstance().navigationEvents.getDeleteMessage().fire(Long.valueOf(cell.notificationId));
     }
 }

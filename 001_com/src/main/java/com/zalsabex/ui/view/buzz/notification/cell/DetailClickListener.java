@@ -25,7 +25,7 @@ final class DetailClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        BuzzEvents.getInstance().navigationEvents.openItem()
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem()
                 .fire(Long.valueOf(notificationId));
     }
 }
