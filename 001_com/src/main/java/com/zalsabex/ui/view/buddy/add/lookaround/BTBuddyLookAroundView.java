@@ -474,7 +474,7 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
         lastLocation = location;
         if (adapter != null) {
             // The cache is updated only while the view is alive.
-            NearbyCache.getInstance().updateLocation(location);
+            NearbyCache.getInstance().setLocation(location);
         }
         paginationToken = null;
         noMoreUsers = false;
