@@ -127,15 +127,12 @@ public class VoiceNoteManager {
     /**
      * Reads the local file and uploads it. A read failure is only logged, and no callback runs.
      */
-    public static void loadVoiceNoteWithRetry(String fileId, Runnable onFinish, Runnable onFailed, Runnable onTimeout) {
+    public static void loadVoiceNote(String fileId, Runnable onFailed, Runnable onFinish, Runnable onTimeout) {
         
-        byte[] ret;
-        try {
-            String filePath = StoragePaths.getInstance().getVoiceNotePath(fileId);
-            ret = FileCache.getInstance().readFileBytes(filePath);
-        } catch (IOException e) {
-            e.printStackTrace();
-            AppLog.logException(e);
+        String filePath = StoragePaths.getInstance().getVoiceNotePath(fileId);
+        byte[] ret = FileCache.getInstance().readFileBytes(filePath);
+        if (ret == null) {
+            AppLog.error("voice note %s can not be read", filePath);
             return;
         }
         UploadManager.getInstance().uploadBytes(fileId, ret, new ThumbUploadListener(onFailed, onFinish));
