@@ -16,7 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.zalsabex.DrawableIds;
 import com.zalsabex.StringResources;
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.BitmapLoader;
 import com.veltenex.image.ImageLoadRunnable;
