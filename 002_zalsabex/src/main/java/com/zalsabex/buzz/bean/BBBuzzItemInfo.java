@@ -11,7 +11,7 @@ import com.zalsabex.buzz.manager.BBClubShareInfo;
 import com.veltenex.app.AccountInfo;
 import com.veltenex.app.AppConfig;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.bridge.message.RichMessage;
+import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.share.items.BuzzGameItem;
 import com.veltenex.share.items.BuzzLinkItem;
 import com.veltenex.share.items.BuzzMediaItem;
@@ -22,7 +22,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.MediaUtil;
 import com.veltenex.util.TextCodec;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.state.BuzzStateManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.manager.VoiceManager;
@@ -249,7 +249,7 @@ public class BBBuzzItemInfo
 						.parseFrom(photo_info.parameter.toByteArray(), LocalWebRawInfo.class);
 				if (webRawInfo != null) {
 					mbzzMediaInfo.setFileId(webRawInfo.Tag);
-					final RichMessage mRichMessage = new RichMessage();
+					final ShareMessage mRichMessage = new ShareMessage();
 					mRichMessage.load(webRawInfo);
 					mbzzMediaInfo.setMemo(mRichMessage.getContent().toString());
 				}
@@ -812,13 +812,13 @@ public class BBBuzzItemInfo
         this.circleIds = userStr.toString();
 	}
 
-    public LocationInfo2 getLocationInfo() {
-        LocationInfo2 locationInfo2 = new LocationInfo2();
+    public GeoPoint getLocationInfo() {
+        GeoPoint locationInfo2 = new GeoPoint();
         locationInfo2.fromTransferString(getAddress());
         return locationInfo2;
     }
 
-    public void setLocationInfo(LocationInfo2 locationInfo) {
+    public void setLocationInfo(GeoPoint locationInfo) {
         setAddress(locationInfo.toTransferString());
     }
 

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.manager;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
-import com.veltenex.model.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.sellevel.dailylife.DailyBasicInfo;
 
 /**
@@ -20,7 +20,7 @@ public class BBBuzzBeanConvert {
         if (basicInfo.address != null)
         {
             // Coordinates are narrowed to float; a null latitude or longitude throws here.
-            LocationInfo2 locInfo = new LocationInfo2(
+            GeoPoint locInfo = new GeoPoint(
             		basicInfo.address.latitude.floatValue(),
             		basicInfo.address.longitude.floatValue(),
                     null,

@@ -1,14 +1,14 @@
 package com.zalsabex.buzz.manager;
 
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
-import com.veltenex.manager.queue.SendingQueue;
+import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 
 /**
- * Resends comments through SendingQueue with no cap on attempts.
+ * Resends comments through SequentialSendQueue with no cap on attempts.
  */
-public class BBBuzzCommentSendingQueue extends SendingQueue<BBBuzzPostCommentMapping>{
+public class BBBuzzCommentSendingQueue extends SequentialSendQueue<BBBuzzPostCommentMapping>{
     
     private static BBBuzzCommentSendingQueue ourInstance = new BBBuzzCommentSendingQueue();
     

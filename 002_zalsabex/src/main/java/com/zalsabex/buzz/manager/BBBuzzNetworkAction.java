@@ -10,15 +10,15 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
 import com.renvemex.network.packet.NetworkPacket;
-import com.veltenex.bridge.message.RichMessage;
+import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.data.RequestId;
 import com.veltenex.data.share.BuzzGameItem;
-import com.veltenex.data.share.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.data.share.BuzzMediaItem;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.AppPreferences;
 import com.veltenex.manager.UserSession;
@@ -259,7 +259,7 @@ public class BBBuzzNetworkAction {
                         photoInfoBuilder.parameter(ByteString.of(rawVoiceInfo.toByteArray()));
                     }
                 } else if ("web".equals(metaTag)) {
-                    final RichMessage richMessage = new RichMessage();
+                    final ShareMessage richMessage = new ShareMessage();
                     // For web, game, link, club and forum entries the memo holds a transfer string
                     // that is parsed back into the shared object before re-encoding.
                     richMessage.parse(mediaInfo.getMemo());
@@ -292,7 +292,7 @@ public class BBBuzzNetworkAction {
                     photoInfoBuilder.parameter(ByteString.of(rawGameShareInfo.toByteArray()));
 
                 } else if ("url".equals(metaTag)) {
-                    BuzzLinkItem linkItem = new BuzzLinkItem();
+                    LinkItem linkItem = new LinkItem();
                     linkItem.fromTransferString(mediaInfo.getMemo());
 
                     RawURLInfo.Builder urlInfoBuilder = new RawURLInfo.Builder();
@@ -435,7 +435,7 @@ public class BBBuzzNetworkAction {
      * otherwise no address is attached. locationInfo itself must not be null.
      */
     public boolean postDailyItem(RequestId requestId, BBBuzzItemInfo itemInfo, int recipient) {
-        LocationInfo2 locationInfo = itemInfo.getLocationInfo();
+        GeoPoint locationInfo = itemInfo.getLocationInfo();
         boolean result = false;
 
         if (locationInfo.address != null) {

@@ -13,7 +13,7 @@ import com.veltenex.o.ImageFileUtil;
 import com.veltenex.o.UploadCallback;
 import com.veltenex.o.VoiceManager;
 import com.veltenex.o.c.FileUploader;
-import com.veltenex.o.f.SendingQueue;
+import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.p.NetworkUtil;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Singleton queue that sends buzz posts keyed by item id, uploading attached media before the post
  * where the item type needs it.
  */
-public class BBBuzzSendingQueue extends SendingQueue<BBBuzzPostItemMapping> {
+public class BBBuzzSendingQueue extends SequentialSendQueue<BBBuzzPostItemMapping> {
 
     private static BBBuzzSendingQueue ourInstance = new BBBuzzSendingQueue();
 

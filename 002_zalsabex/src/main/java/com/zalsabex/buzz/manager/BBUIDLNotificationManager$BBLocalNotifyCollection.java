@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.q.NotificationEvent;
+import com.veltenex.event.NotificationCenter;
 
 /**
  * Local events, each created on the first getter call and then kept for the collection's lifetime,
@@ -8,76 +8,76 @@ import com.veltenex.q.NotificationEvent;
  */
 public class BBUIDLNotificationManager$BBLocalNotifyCollection
     {
-        private NotificationEvent __onNavigateToItem;
+        private NotificationCenter __onNavigateToItem;
         /**
          * Every getter below follows this pattern: create the event if it is null, then return the
          * stored one.
          */
-        public NotificationEvent onNavigateToItem()
+        public NotificationCenter onNavigateToItem()
         {
             if(this.__onNavigateToItem == null)
             {
-                this.__onNavigateToItem = new NotificationEvent("__onNavigateToItem");
+                this.__onNavigateToItem = new NotificationCenter("__onNavigateToItem");
             }
             return this.__onNavigateToItem;
         }
         
-        private NotificationEvent __onNavigateToTimeLine;
-        public NotificationEvent onNavigateToTimeLine()
+        private NotificationCenter __onNavigateToTimeLine;
+        public NotificationCenter onNavigateToTimeLine()
         {
             if(this.__onNavigateToTimeLine == null)
             {
-                this.__onNavigateToTimeLine = new NotificationEvent("__onNavigateToTimeLine");
+                this.__onNavigateToTimeLine = new NotificationCenter("__onNavigateToTimeLine");
             }
             return this.__onNavigateToTimeLine;
         }
         
-        private NotificationEvent __onPostComment;
-        public NotificationEvent onPostComment()
+        private NotificationCenter __onPostComment;
+        public NotificationCenter onPostComment()
         {
             if(this.__onPostComment == null)
             {
-                this.__onPostComment = new NotificationEvent("__onPostComment");
+                this.__onPostComment = new NotificationCenter("__onPostComment");
             }
             return this.__onPostComment;
         }
         
-        private NotificationEvent __onReplyComment;
-        public NotificationEvent onReplyComment()
+        private NotificationCenter __onReplyComment;
+        public NotificationCenter onReplyComment()
         {
             if(this.__onReplyComment == null)
             {
-                this.__onReplyComment = new NotificationEvent("__onReplyComment");
+                this.__onReplyComment = new NotificationCenter("__onReplyComment");
             }
             return this.__onReplyComment;
         }
 
-        private NotificationEvent __onDeletingPost;
-        public NotificationEvent onDeletingPost()
+        private NotificationCenter __onDeletingPost;
+        public NotificationCenter onDeletingPost()
         {
             if(this.__onDeletingPost == null)
             {
-                this.__onDeletingPost = new NotificationEvent("__onDeletingPost");
+                this.__onDeletingPost = new NotificationCenter("__onDeletingPost");
             }
             return this.__onDeletingPost;
         }
 
-        private NotificationEvent __onDeleteMessage;
-        public NotificationEvent onDeleteMessage()
+        private NotificationCenter __onDeleteMessage;
+        public NotificationCenter onDeleteMessage()
         {
             if(this.__onDeleteMessage == null)
             {
-                this.__onDeleteMessage = new NotificationEvent("__onDeleteMessage");
+                this.__onDeleteMessage = new NotificationCenter("__onDeleteMessage");
             }
             return this.__onDeleteMessage;
         }
 
-        private NotificationEvent __onLongPressMenu;
-        public NotificationEvent onLongPressMenu()
+        private NotificationCenter __onLongPressMenu;
+        public NotificationCenter onLongPressMenu()
         {
             if(this.__onLongPressMenu == null)
             {
-                this.__onLongPressMenu = new NotificationEvent("__onLongPressMenu");
+                this.__onLongPressMenu = new NotificationCenter("__onLongPressMenu");
             }
             return this.__onLongPressMenu;
         }
@@ -86,12 +86,12 @@ public class BBUIDLNotificationManager$BBLocalNotifyCollection
          * The field says Detected while the getter and event say onFailedPostUpdated.
          * BBBuzzSendingQueue fires this event with the list of failed item ids.
          */
-        private NotificationEvent __onFailedPostDetected;
-        public NotificationEvent onFailedPostUpdated()
+        private NotificationCenter __onFailedPostDetected;
+        public NotificationCenter onFailedPostUpdated()
         {
             if (__onFailedPostDetected == null) {
                 // This event name lacks the leading underscores that the other event names carry.
-                __onFailedPostDetected = new NotificationEvent("onFailedPostUpdated");
+                __onFailedPostDetected = new NotificationCenter("onFailedPostUpdated");
             }
 
             return __onFailedPostDetected;

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.q.NotificationEvent;
+import com.veltenex.event.NotificationCenter;
 
 /**
  * Lazily created singleton of named events; each event is created on first getter call and reused
@@ -31,73 +31,73 @@ public class BBUIDLNotificationManager {
      * Unlike the other backing fields this one is public, so reading it directly gives null until
      * onBuzzImageThumbUpdate() has been called.
      */
-    public NotificationEvent __onBuzzImageThumbUpdate;
-    public NotificationEvent onBuzzImageThumbUpdate()
+    public NotificationCenter __onBuzzImageThumbUpdate;
+    public NotificationCenter onBuzzImageThumbUpdate()
     {
         if(this.__onBuzzImageThumbUpdate == null)
         {
             // Each event name is its field name, leading underscores included.
-            this.__onBuzzImageThumbUpdate = new NotificationEvent("__onBuzzImageThumbUpdate");
+            this.__onBuzzImageThumbUpdate = new NotificationCenter("__onBuzzImageThumbUpdate");
         }
         return this.__onBuzzImageThumbUpdate;
     }
     
-    private NotificationEvent __onItemPosting;
-    public NotificationEvent onItemPosting()
+    private NotificationCenter __onItemPosting;
+    public NotificationCenter onItemPosting()
     {
         if(this.__onItemPosting == null)
         {
-            this.__onItemPosting = new NotificationEvent("__onItemPosting");
+            this.__onItemPosting = new NotificationCenter("__onItemPosting");
         }
         return this.__onItemPosting;
     }
     
-    private NotificationEvent __onDisplayPostImage;
-    public NotificationEvent onDisplayPostImage()
+    private NotificationCenter __onDisplayPostImage;
+    public NotificationCenter onDisplayPostImage()
     {
         if(this.__onDisplayPostImage == null)
         {
-            this.__onDisplayPostImage = new NotificationEvent("__onDisplayPostImage");
+            this.__onDisplayPostImage = new NotificationCenter("__onDisplayPostImage");
         }
         return this.__onDisplayPostImage;
     }
     
-    private NotificationEvent __onRequestFreshBuzz;
-    public NotificationEvent onRequestFreshBuzz()
+    private NotificationCenter __onRequestFreshBuzz;
+    public NotificationCenter onRequestFreshBuzz()
     {
         if(this.__onRequestFreshBuzz == null)
         {
-            this.__onRequestFreshBuzz = new NotificationEvent("__onRequestFreshBuzz");
+            this.__onRequestFreshBuzz = new NotificationCenter("__onRequestFreshBuzz");
         }
         return this.__onRequestFreshBuzz;
     }
     
-    private NotificationEvent __onTopContactList;
-    public NotificationEvent onTopContactList()
+    private NotificationCenter __onTopContactList;
+    public NotificationCenter onTopContactList()
     {
         if(this.__onTopContactList == null)
         {
-            this.__onTopContactList = new NotificationEvent("__onTopContactList");
+            this.__onTopContactList = new NotificationCenter("__onTopContactList");
         }
         return this.__onTopContactList;
     }
     
-    private NotificationEvent __onTimelineImageClick;
-    public NotificationEvent onTimelineImageClick()
+    private NotificationCenter __onTimelineImageClick;
+    public NotificationCenter onTimelineImageClick()
     {
         if(this.__onTimelineImageClick == null)
         {
-            this.__onTimelineImageClick = new NotificationEvent("__onTimelineImageClick");
+            this.__onTimelineImageClick = new NotificationCenter("__onTimelineImageClick");
         }
         return this.__onTimelineImageClick;
     }
 
-    private NotificationEvent __onClubNotification;
-    public NotificationEvent onClubNotification()
+    private NotificationCenter __onClubNotification;
+    public NotificationCenter onClubNotification()
     {
         if(this.__onClubNotification == null)
         {
-            this.__onClubNotification = new NotificationEvent("__onClubNotification");
+            this.__onClubNotification = new NotificationCenter("__onClubNotification");
         }
         return this.__onClubNotification;
     }

@@ -12,12 +12,12 @@ import android.os.Bundle;
 import com.zalsabex.buzz.R;
 import com.zalsabex.routing.ActivityResultRouter;
 import com.veltenex.data.item.BuzzGameItem;
-import com.veltenex.data.item.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.data.item.BuzzMediaItem;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.data.BundleSource;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.model.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.media.MediaPicker;
 import com.veltenex.manager.FileStorage;
@@ -103,7 +103,7 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
         }
     }
 
-    public static void forwardContentSharingToBuzz(Context ctx, BuzzLinkItem cs) {
+    public static void forwardContentSharingToBuzz(Context ctx, LinkItem cs) {
         Intent i = new Intent(ctx, BTBuzzPostActivity.class);
         i.putExtra(BUNDLE_KEY_TYPE, TYPE_CONTENTSHARING);
         // Content sharing and game URL sharing use the same extra key. The post type tells the
@@ -168,14 +168,14 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
         // returning from another app.
         MediaPicker.getInstance().register(this, this.mediaCallback);
 
-        // Location picker result. The transfer string is parsed into a fresh LocationInfo2 before
+        // Location picker result. The transfer string is parsed into a fresh GeoPoint before
         // it is handed to the view.
         registerActivityForResultCallback(1041, new LocationUpdateListener() {
             @Override
             public void run(int resultCode, Object data) {
                 if(resultCode ==  Activity.RESULT_OK) {
                     Intent i = (Intent)data;
-                    LocationInfo2 info = new LocationInfo2();
+                    GeoPoint info = new GeoPoint();
                     info.fromTransferString(i.getStringExtra("location"));
                     if(mContentView != null) mContentView.takeLocation(info);
                 }

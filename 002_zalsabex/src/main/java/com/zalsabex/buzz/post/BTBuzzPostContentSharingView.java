@@ -27,7 +27,7 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.e.a.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.j.BackgroundTask;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -77,7 +77,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	String urlInfo = "";
 	Button pasteButton;
 	boolean isVideo = false;
-	private BuzzLinkItem linkItem;
+	private LinkItem linkItem;
 	private String contentSharingMsg;
 	private int mUserId = -1;
 
@@ -219,7 +219,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 				.getStringExtra(BUNDLE_KEY_CHAT_CONTENT_SHARING);
 
 		findViewById_();
-		linkItem = new BuzzLinkItem();
+		linkItem = new LinkItem();
 		smallLayout.setVisibility(View.GONE);
 		smallLayout.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -451,11 +451,11 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 			}
 		}
 
-		// Item type 5 marks a link post; the link fields go into the media memo as a BuzzLinkItem
+		// Item type 5 marks a link post; the link fields go into the media memo as a LinkItem
 		// transfer string.
 		info.setItemType(5);
 		BBBuzzMediaInfo mediaInfo = new BBBuzzMediaInfo();
-		mediaInfo.setMemo(new BuzzLinkItem(this.mTitle, mThumbUrl, mCaption, mUrl,
+		mediaInfo.setMemo(new LinkItem(this.mTitle, mThumbUrl, mCaption, mUrl,
 				mUserId, isVideo).toTransferString());
 		mediaInfo.setMetaTag("url");
 		mediaInfo.setItemInfo(info);

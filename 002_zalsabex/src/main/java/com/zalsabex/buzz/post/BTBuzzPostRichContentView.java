@@ -15,7 +15,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.locationservice.location.LocationManager;
-import com.veltenex.bridge.b.RichMessage;
+import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
@@ -30,7 +30,7 @@ import com.veltenex.ui.control.KeyboardHelper;
  */
 public class BTBuzzPostRichContentView extends BBBuzzPostView {
     private String mJSONString = null;
-    private RichMessage message;
+    private ShareMessage message;
 
     public BTBuzzPostRichContentView(Context context) {
 		super(context);
@@ -64,7 +64,7 @@ public class BTBuzzPostRichContentView extends BBBuzzPostView {
 
     private void initPlayer()
     {
-        message = new RichMessage();
+        message = new ShareMessage();
         // The thumbnail and file id used by postItem both come from this parse. postItem depends
         // on onViewInit having run first.
         message.parse(mJSONString);

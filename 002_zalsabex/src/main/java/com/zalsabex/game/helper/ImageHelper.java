@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILRUCache;
-import com.veltenex.image.LocalImageLoader;
+import com.veltenex.image.BitmapLoader;
 import com.veltenex.util.Logger;
 import com.veltenex.util.FileNameUtil;
 
@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 public class ImageHelper {
     private static ILRUCache cache = ApiManager.getInstance().getCacheAPI();
     private static LocalImageLoaderWithCache mCacheLoader = new LocalImageLoaderWithCache(cache);
-    private static LocalImageLoader mLoader = new LocalImageLoader();
+    private static BitmapLoader mLoader = new BitmapLoader();
 
     private ImageHelper() {}
 
@@ -59,11 +59,11 @@ public class ImageHelper {
     }
 
 
-    public static LocalImageLoader getLocalImageLoader() {
+    public static BitmapLoader getLocalImageLoader() {
         return mLoader;
     }
 
-    public static LocalImageLoader getCacheSupportLocalImageLoader() {
+    public static BitmapLoader getCacheSupportLocalImageLoader() {
         return mCacheLoader;
     }
 }

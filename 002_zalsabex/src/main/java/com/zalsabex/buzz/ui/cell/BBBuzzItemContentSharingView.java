@@ -15,9 +15,9 @@ import com.zalsabex.game.data.GameData;
 import com.zalsabex.game.data.ResponseCode;
 import com.zalsabex.game.helper.PackageHelper;
 import com.zalsabex.gameapi.GameAPI;
-import com.veltenex.model.item.GameSharingItemInfo;
+import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.util.ExceptionLogger;
-import com.veltenex.data.share.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.navigation.ProfileNavigator;
 import com.veltenex.util.Logger;
@@ -63,7 +63,7 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
         return viewType == BBBuzzItemGameUrlSharingHost.ITEM_VIEW_TYPE;
     }
 
-    private GameSharingItemInfo mGameSharingItemInfo = null;
+    private GameUrlShareItem mGameSharingItemInfo = null;
 
     private void init() {
         TextView tvGame = (TextView) findViewById(R.id.game_txt);
@@ -115,7 +115,7 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
             }
             // A new info object is made on every call, even with no media, so bindData reads empty
             // defaults rather than the last item.
-            mGameSharingItemInfo = new GameSharingItemInfo();
+            mGameSharingItemInfo = new GameUrlShareItem();
             if (mediaInfo != null) {
                 mGameSharingItemInfo.fromTransferString(mediaInfo.getMemo());
             }
@@ -130,7 +130,7 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
             Logger.logException(e);
             return;
         }
-        BuzzLinkItem linkItem = new BuzzLinkItem();
+        LinkItem linkItem = new LinkItem();
         if(mediaInfo!=null){
             String memo = mediaInfo.getMemo();
             linkItem.fromTransferString(memo);

@@ -9,15 +9,15 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.veltenex.bridge.message.RichMessage;
+import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.util.Logger;
 import com.veltenex.media.ImageCache;
 
 /**
- * Shows one rich message, chosen as the large or small layout by RichMessage.isLargeLayout().
+ * Shows one rich message, chosen as the large or small layout by ShareMessage.isLargeLayout().
  */
 class BBBuzzItemRichContentView extends BBBuzzBaseItemView {
-    RichMessage richMessage;
+    ShareMessage richMessage;
 
     RelativeLayout smallLayout;
     RelativeLayout bigLayout;
@@ -63,7 +63,7 @@ class BBBuzzItemRichContentView extends BBBuzzBaseItemView {
         }
 
         // Must run before bindData(), since setInfo() reads richMessage.
-        richMessage = new RichMessage(info.getMemo());
+        richMessage = new ShareMessage(info.getMemo());
     }
 
     private void setInfo(){

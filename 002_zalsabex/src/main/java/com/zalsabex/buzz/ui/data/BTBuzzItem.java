@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.data;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.comment.BTBuzzCommentItem;
 import com.zalsabex.buzz.ui.comment.BTBuzzLikeList;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class BTBuzzItem {
     public abstract List<Integer> getTaggedUsers();
     public abstract String getId();
     public abstract int getPrivacyMode();
-    public abstract LocationInfo2 getLocationInfo();
+    public abstract GeoPoint getLocationInfo();
     public abstract long getPostId();
     public abstract int getType();
     public abstract String getMessage();

@@ -32,11 +32,11 @@ import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.gameapi.GameAPI;
 import com.zalsabex.gameapi.IGameAPI;
 import com.veltenex.account.AccountInfo;
-import com.veltenex.bridge.message.RichMessage;
+import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.data.BundleSource;
 import com.veltenex.data.RequestId;
 import com.veltenex.data.share.BuzzGameItem;
-import com.veltenex.data.share.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.data.share.BuzzMediaItem;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.manager.AccountManager;
@@ -123,7 +123,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemC
     TextView mContentView;
     boolean isReportCallbkSet = false;
 
-    RichMessage richMessage; //the bundled RichMessageInfo
+    ShareMessage richMessage; //the bundled RichMessageInfo
     private BTBuzzDetailView$BBPopupDeleteConfirmBoxCallback callbackDelete;
     BBBuzzItemInfo mItemInfo;
     private BTBuzzDetailView$BBCopyPopupMenuCallback m_menuCallback;
@@ -334,7 +334,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemC
                     return;
                 }
 
-                BuzzLinkItem itemInfo = new BuzzLinkItem();
+                LinkItem itemInfo = new LinkItem();
                 itemInfo.fromTransferString(contentSharingInfo.getMemo());
 
                 // set ui from memo content
@@ -940,7 +940,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemC
     /**
      * Returns null when the media list is empty, and logs the exception in that case.
      */
-    private RichMessage getRichMessage() {
+    private ShareMessage getRichMessage() {
         BBBuzzMediaInfo richMessageInfo = null;
         try {
             richMessageInfo = mItemInfo.getReadonlyMediaList().iterator().next();
@@ -948,7 +948,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemC
             Logger.logException(e);
         }
 
-        return richMessageInfo == null ? null : new RichMessage(richMessageInfo.getMemo());
+        return richMessageInfo == null ? null : new ShareMessage(richMessageInfo.getMemo());
     }
 
     final void displayOptionMenu() {

@@ -15,9 +15,9 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
-import com.veltenex.entity.buzz.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.media.ImageCache;
-import com.veltenex.manager.router.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.ViewHelper;
 
@@ -98,7 +98,7 @@ public class BTBuzzContentSharingItemView extends BTBuzzBaseItemView {
 		
 		Context mContext;
 		public void setData(BTBuzzItem item) {
-			BuzzLinkItem linkItem = new BuzzLinkItem();
+			LinkItem linkItem = new LinkItem();
 			List<BBBuzzMediaInfo> mediaList = item.getMediaList();
 			// With no media, or a null first entry, the view keeps whatever the previous post
 			// showed. Only the first media entry is read.
@@ -157,7 +157,7 @@ public class BTBuzzContentSharingItemView extends BTBuzzBaseItemView {
 					@Override
 					public void onClick(View mContent) {
 						
-						Class<?> k = ActivityRouter.getActivityClass("BT_WEB_VIEW_ACTIVITY");
+						Class<?> k = Router.getActivityClass("BT_WEB_VIEW_ACTIVITY");
 						Intent i = new Intent();
 						// The listener reads mUrl and mCaption when tapped, so it opens whatever
 						// link was bound last.

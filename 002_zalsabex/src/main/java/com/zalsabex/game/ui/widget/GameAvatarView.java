@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import com.zalsabex.game.R;
 import com.zalsabex.game.helper.ImageHelper;
 import com.veltenex.image.BBLocalImageView2;
-import com.veltenex.image.ImageLoadingRunnable;
-import com.veltenex.image.LocalImageLoader;
+import com.veltenex.image.ImageLoadRunnable;
+import com.veltenex.image.BitmapLoader;
 import com.veltenex.util.ResourceHelper;
 
 public class GameAvatarView extends BBLocalImageView2
@@ -46,7 +46,7 @@ public class GameAvatarView extends BBLocalImageView2
     /**
      * Uses the game-specific runnable for the current image id instead of the base loader's.
      */
-    protected ImageLoadingRunnable getLoadingRunnable()
+    protected ImageLoadRunnable getLoadingRunnable()
     {
         return new GameAvatarLoadingRunnable(this, this.mImageId);
     }
@@ -72,7 +72,7 @@ public class GameAvatarView extends BBLocalImageView2
     
     public void setImageUrl(String imageId)
     {
-        LocalImageLoader localImageLoader = ImageHelper.getCacheSupportLocalImageLoader();
+        BitmapLoader localImageLoader = ImageHelper.getCacheSupportLocalImageLoader();
 
         Bitmap cachedBitmap = localImageLoader.getBitmapFromCache(imageId);
         // A cache hit is shown at once without background loading or the fade; only a miss goes

@@ -31,7 +31,7 @@ import com.veltenex.h.MissionFetchTask;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.orm.main.MainOrmManager;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.ActionMenu;
 import com.veltenex.ui.control.AvatarShowMode;
@@ -163,7 +163,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 				    // can't be found, the "@name: " prefix is left out and only the text is shown.
 				    if (replyId != 0)
 				    {
-				    	final BBUserInfo userInfo = MainOrmManager.getInstance().getUserInfo(replyId);
+				    	final BBUserInfo userInfo = DatabaseHelper2.getInstance().getUserInfo(replyId);
 				    	
 				    	if (userInfo != null)
 				    	{

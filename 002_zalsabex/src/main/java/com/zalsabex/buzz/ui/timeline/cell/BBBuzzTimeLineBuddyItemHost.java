@@ -27,7 +27,7 @@ import com.zalsabex.buzz.post.images.BBBuzzTimeLineImageDisplayView;
 import com.zalsabex.buzz.post.privacy.BTBuzzPrivacyListActivity;
 import com.zalsabex.buzz.ui.BBVoiceNoteView;
 import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
-import com.veltenex.bridge.message.RichMessage;
+import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.common.AccountInfo;
 import com.veltenex.common.AppConfig;
 import com.veltenex.manager.ImageCache;
@@ -466,7 +466,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseItemHost<BBBuzzItemInfo> {
             // The first media entry's memo carries the rich message. Only its image URL is shown.
             Iterator<BBBuzzMediaInfo> iter = m_data.getReadonlyMediaList().iterator();
             BBBuzzMediaInfo mediaInfo = iter.next();
-            RichMessage richMessage = new RichMessage(mediaInfo.getMemo());
+            ShareMessage richMessage = new ShareMessage(mediaInfo.getMemo());
 
             view.imgPreview.setImageUrl(richMessage.getImageUrl(), ImageCache.getInstance().getImageLoader());
         } catch (IllegalStateException e) {
