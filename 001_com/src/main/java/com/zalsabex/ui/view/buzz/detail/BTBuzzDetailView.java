@@ -42,7 +42,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.model.ImageFileInfo;
+import com.veltenex.content.ImageFileInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.ForumItem;
 import com.veltenex.chat.item.GameImageItem;

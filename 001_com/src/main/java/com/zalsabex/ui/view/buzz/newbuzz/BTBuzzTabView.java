@@ -32,22 +32,23 @@ public class BTBuzzTabView extends BBBaseCloseActionView {
         tabView.setAdapter(adapter);
         // The tabs are reloaded before the indicator is set, and the indicator is built from the
         // adapter's tab count.
-        tabView.reloadTabs();
+        tabView.reload();
         tabView.setTabIndicator(new BuzzTabIndicator(adapter.getTabCount()));
     }
 
     @Override
     public void onShowView() {
-
+        tabView.onShow();
     }
 
     @Override
     public void onHideView() {
-
+        tabView.onHide();
     }
 
     @Override
     public void onDestroy() {
+        tabView.onDestroy();
         super.onDestroy();
     }
 }

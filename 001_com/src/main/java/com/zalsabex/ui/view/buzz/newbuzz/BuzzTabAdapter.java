@@ -11,7 +11,7 @@ import com.zalsabex.ui.view.buzz.newbuzz.nearby.BTNearbyBuzzTabView;
 import com.veltenex.app.AppConfig;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
-import com.ixtefen.android.uikit.tab.GTabAdapter;
+import com.ixtefen.android.uikit.tab.TabAdapter;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
 
@@ -19,7 +19,7 @@ import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
  * Tab adapter whose header and content are chosen by comparing the index with
  * AppConfig.platformType.
  */
-public final class BuzzTabAdapter extends GTabAdapter {
+public final class BuzzTabAdapter extends TabAdapter {
     @Override
     public final int getTabCount() {
         // The tab count comes from BuzzConfig's type value.

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.veltenex.util.DimensionConstants;
-import com.ixtefen.android.uikit.tab.GTabIndicator;
+import com.ixtefen.android.uikit.tab.TabIndicator;
 
 /**
  * Bottom bar under the tab strip, one tab wide, that slides with page scrolling.
  */
-public final class BuzzTabIndicator extends GTabIndicator {
+public final class BuzzTabIndicator extends TabIndicator {
     private final int tabCount;
     
     public BuzzTabIndicator(int tabCount) {

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.post;
 
 import android.content.Intent;
 
-import com.veltenex.data.StorageChecker;
+import com.veltenex.media.StorageChecker;
 import com.veltenex.data.chat.Router;
 import com.veltenex.event.Listener;
 

@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.buzz.post;
 
-import com.veltenex.data.StorageChecker;
+import com.veltenex.media.StorageChecker;
 import com.veltenex.download.FileCache;
 import com.veltenex.loop.MainThread;
 
