@@ -107,6 +107,13 @@ public abstract class BBLocalImageView2 extends BTRoundedCornerImageView {
 	
 	protected abstract ImageLoadRunnable getLoadingRunnable();
 
+	/** Shown when the load fails; a zero id leaves the view as it is. */
+	protected void showErrorImage() {
+		if (mErrorImageId != 0) {
+			setImageResource(mErrorImageId);
+		}
+	}
+
 	public void setImageBitmapOnLoad(Bitmap currentBitmap) {
 		this.setImageBitmap(currentBitmap);
 	}

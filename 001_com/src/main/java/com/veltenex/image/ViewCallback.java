@@ -33,8 +33,6 @@ final class ViewCallback implements LoadCallback {
 
 	@Override
 	public final void onError() {
-		if (view.mErrorImageId != 0) {
-			view.setImageResource(view.mErrorImageId);
-		}
+		view.showErrorImage();
 	}
 }

@@ -13,6 +13,10 @@ public final class QueueItem<T>{
 		item = sending_item;
 	}
 	
+	public T getData(){
+		return item;
+	}
+
 	private QueueItem(){
 		
 	};

@@ -321,4 +321,35 @@ public abstract class SequentialSendQueue<T>{
 /**	当item发送超时之后，子类的处理
  */
 	protected abstract void _onItemSendingError(long external_key, T item);
+
+	/** Waits for the ack of an item that a subclass sends once (_SendingNow returned < 0); if the
+	 * item is still queued when the time runs out, it is dropped and reported as a sending error.
+	 */
+	protected class Timer implements Runnable {
+		private static final int TIMEOUT_MS = 10 * 1000;
+		private final long id;
+		private final T item;
+
+		public Timer(long external_key, T sending_item) {
+			id = external_key;
+			item = sending_item;
+		}
+
+		public void start() {
+			MainThread.getInstance().postDelayed(this, TIMEOUT_MS);
+		}
+
+		public void cancel() {
+			MainThread.getInstance().cancel(this);
+		}
+
+		@Override
+		public void run() {
+			if (__isExists(item)) {
+				AppLog.error("send item timeout:%s", item);
+				pop(id, item);
+				_onItemSendingError(id, item);
+			}
+		}
+	}
 }
