@@ -1,6 +1,5 @@
 package com.veltenex.callsignal;
 
-import com.veltenex.app.AppConfig;
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.media.AccountPrefs;
@@ -8,7 +7,8 @@ import com.veltenex.media.LoginState;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.model.UserLoginInfo;
-import com.veltenex.orm.main.MainDatabase;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.AppLog;
 
 /**
@@ -143,10 +143,10 @@ public final class LoginManager
         if (accountInfo.isValid())
         {
             // Proceed with the login
-            AppConfig.myUserId = accountInfo.getUserId();
+            UserSession.setUserId(accountInfo.getUserId());
 
             // switch to new database
-            MainDatabase.getInstance().switchUser(AppConfig.myUserId);
+            DatabaseHelper2.getInstance().openUserDatabase(accountInfo.getUserId());
 
             // reload the buddy, service and discussion lists
             BuddyCache.getInstance().loadBuddyListThen(null);

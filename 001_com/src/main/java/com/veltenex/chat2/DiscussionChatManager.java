@@ -121,10 +121,10 @@ public class DiscussionChatManager implements ChatSender {
 						            // ellipsis, e.g. a 12-character title becomes 10 characters.
 						            String text = String.format("[%s] ", title.length() > 10 ? title.substring(0, 9) + "\u2026" : title)
 						                    + MessageParser.getVoteText(item.getContent());
-						            Intent intent = NotificationIntents.forDiscussion(item.getDiscussionid());
+						            Intent intent = NotificationIntents.getChatIntent(item.getDiscussionid());
 						            boolean inSilentMode = SessionManager.getInstance().getDiscussionSession(item.getDiscussionid()).isInSilentMode();
-						            helper.showNotification(NotificationDataBuilder.create().setType(0).setNumber(1).setContent(text).setSilent(inSilentMode).setIntent(intent)
-						                    .setTag(String.valueOf(item.getDiscussionid())).setAutoCancel(true).build());
+						            helper.setListener(NotificationDataBuilder.create().setId(0).setType(1).setMessage(text).setDismissed(inSilentMode).setIntent(intent)
+						                    .setMetadata(String.valueOf(item.getDiscussionid())).setStacked(true).build());
 						        }
 						    }
 						    else if(!ci.getMetaTag().startsWith("update")){

@@ -57,7 +57,7 @@ final class CommentSyncTask implements Runnable
 				BBDailyCommentInfo comment = new BBDailyCommentInfo();
 				comment.setCommentId(commentId);
 				comment.setItemInfo(item);
-				comment.setAction(commentBody.action.intValue());
+				comment.setAction(commentBody.action);
 				comment.setTimestamp(commentBody.timestamp.intValue());
 				comment.setComment(commentBody.content.toByteArray());
 				comment.setUserId(commentinfo.user_id.intValue());

@@ -74,7 +74,7 @@ public final class DiscussionInfoManager
     if (!SessionState2.getInstance().isFlagOne())
     {
       AppLog.info("Request the My Discussion List");
-      DiscussionSender.getInstance().requestMyDiscussionList();
+      DiscussionSender.getInstance().requestMyDiscussion();
     }
     if (paramRunnable != null)
       paramRunnable.run();
