@@ -5,7 +5,8 @@ import android.location.Location;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBPoiInfo;
 import com.zalsabex.club.orm.dao.PoiInfoDao;
-import com.zalsabex.locationservice.location.LocationProvider;
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.veltenex.util.UserDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,18 +86,20 @@ public class BTPoiInfo  {
 	
 	public double getDistance() {
 		// The location uses this POI's coordinates, and the distance is measured by
-		// LocationProvider.
+		// LocationProvider2.
 		Location l = new Location("poiinfo");
 		l.setLatitude(getLatitude());
 		l.setLongitude(getLongitude());
-		return LocationProvider.getInstance().getDistance(l);
+		Location here = LocationProvider2.getInstance().getLastLocation();
+		return here == null ? 0 : UserDisplayHelper.calculateDistance(here.getLatitude(), here.getLongitude(),
+				l.getLatitude(), l.getLongitude());
 	}
 	
 	public String getDistanceStr() {
 		Location my = new Location("poiinfo");
 		my.setLatitude(getLatitude());
 		my.setLongitude(getLongitude());
-		return LocationProvider.getInstance().getDistanceStr(my);
+		return LocationProvider2.getInstance().getDistanceText(my);
 	}
 	
 	/**

@@ -59,7 +59,7 @@ public class BTClubEvent {
 	 */
 	public static List<BTClubEvent> getEvents()
 	{
-		return ListUtil.transform(DatabaseManager.getInstance().getClubSysEventDao().getAllClubActivities(),
+		return ListUtil.map(DatabaseManager.getInstance().getClubSysEventDao().getAllClubActivities(),
 			new Mapper<BTClubEvent,DBSystemEvent>()
 			{
 				@Override
@@ -94,6 +94,12 @@ public class BTClubEvent {
 	{
 		// The first user id is taken as the event subject; an event with no user ids yields 0.
 		return mEvent.getUserIds().size() > 0 ? mEvent.getUserIds().get(0) : 0;
+	}
+
+	/** The user who did the event (its operator). */
+	public int getFromId()
+	{
+		return mEvent.getOpId();
 	}
 
 	public String getUserName(int userId)
@@ -165,7 +171,7 @@ public class BTClubEvent {
 	        	// Checked in order: the current user approved, the current user joined, the owner
 	        	// approved, another member approved. If the current user is both operator and
 	        	// joiner, the approver text wins.
-	        	notificationString = mEvent.getOpId() == UserSession.getInstance().getUserId() ? ResourceHelper.getString(R.string.label_club_notif_join_you_approve_android, new Object[]{getUserName(getUserId())}) : UserSession.getInstance().getUserId() == getUserId() ? ResourceHelper.getString(R.string.label_club_notif_you_joined) : mEvent.getOpId() == mClub.getOwnerId() ? ResourceHelper.getString(R.string.label_club_notif_join_owner_accept_android, new Object[]{getUserName(mEvent.getOpId()), getUserName(getUserId())}) : ResourceHelper.getString(R.string.label_club_notif_join_accept_android, new Object[]{getUserName(mEvent.getOpId()), getUserName(getUserId())});
+	        	notificationString = mEvent.getOpId() == UserSession.getInstance().getUserId() ? ResourceHelper.getFormattedString(R.string.label_club_notif_join_you_approve_android, new Object[]{getUserName(getUserId())}) : UserSession.getInstance().getUserId() == getUserId() ? ResourceHelper.getString(R.string.label_club_notif_you_joined) : mEvent.getOpId() == mClub.getOwnerId() ? ResourceHelper.getFormattedString(R.string.label_club_notif_join_owner_accept_android, new Object[]{getUserName(mEvent.getOpId()), getUserName(getUserId())}) : ResourceHelper.getFormattedString(R.string.label_club_notif_join_accept_android, new Object[]{getUserName(mEvent.getOpId()), getUserName(getUserId())});
 	              break;
 	        case 7:
 	        	 // The result holds HTML font markup, so callers must render it as HTML for the
@@ -187,7 +193,7 @@ public class BTClubEvent {
 				notificationString = ResourceHelper.getString(R.string.label_club_join_request_submitted);
 				break;
 	        case 13:
-	        	notificationString = UserSession.getInstance().getUserId() == getUserId() ? ResourceHelper.getString(R.string.label_club_notif_become_owner) : ResourceHelper.getString(R.string.label_club_post_owner_change, new Object[]{getUserName(getUserId())});
+	        	notificationString = UserSession.getInstance().getUserId() == getUserId() ? ResourceHelper.getString(R.string.label_club_notif_become_owner) : ResourceHelper.getFormattedString(R.string.label_club_post_owner_change, new Object[]{getUserName(getUserId())});
 	            break;
 	              // Codes 8 and any code not listed fall back to the unsupported label.
 	              default:
@@ -218,9 +224,9 @@ public class BTClubEvent {
 						 	 	// Order of checks: the current user as operator comes first, then
 						 	 	// as the removed user, then a third party. An operator id of 0
 						 	 	// marks a removal for violation, not by a member.
-						 	 	notificationString =  (mEvent.getOpId() == UserSession.getInstance().getUserId()) ? ResourceHelper.getString(R.string.label_club_event_remove_you_android, new Object[]{getUserName(mEvent.getUserIds().get(0))}) : 
+						 	 	notificationString =  (mEvent.getOpId() == UserSession.getInstance().getUserId()) ? ResourceHelper.getFormattedString(R.string.label_club_event_remove_you_android, new Object[]{getUserName(mEvent.getUserIds().get(0))}) : 
 						 	 			(mEvent.getUserIds().get(0) == UserSession.getInstance().getUserId()) ? mEvent.getOpId() != 0? getUserName(mEvent.getOpId()) + " " + ResourceHelper.getString(R.string.label_club_event_kicked_you) : ResourceHelper.getString(R.string.label_club_event_violatation_you)
-						 	 			:  mEvent.getOpId() != 0? ResourceHelper.getString(R.string.label_club_msg_club_kickout, new Object[]{getUserName(mEvent.getOpId()), getUserName(mEvent.getUserIds().get(0))}) : ResourceHelper.getString(R.string.label_club_event_violatation_someone_android, new Object[]{getUserName(mEvent.getUserIds().get(0))});
+						 	 			:  mEvent.getOpId() != 0? ResourceHelper.getFormattedString(R.string.label_club_msg_club_kickout, new Object[]{getUserName(mEvent.getOpId()), getUserName(mEvent.getUserIds().get(0))}) : ResourceHelper.getFormattedString(R.string.label_club_event_violatation_someone_android, new Object[]{getUserName(mEvent.getUserIds().get(0))});
 				 	 	}
 				break;
 			case 3: 
@@ -237,7 +243,7 @@ public class BTClubEvent {
 				notificationString = ResourceHelper.getString(R.string.label_club_notif_profile_updated);
 				break;
 			case 7:
-				notificationString =  (UserSession.getInstance().getUserId() == getUserId()) ? ResourceHelper.getString(R.string.label_club_become_owner_you) : ResourceHelper.getString(R.string.label_club_become_owner_someone_android, new Object[]{getUserName(getUserId())});
+				notificationString =  (UserSession.getInstance().getUserId() == getUserId()) ? ResourceHelper.getString(R.string.label_club_become_owner_you) : ResourceHelper.getFormattedString(R.string.label_club_become_owner_someone_android, new Object[]{getUserName(getUserId())});
 				break;
 			default:
 				notificationString = ResourceHelper.getString(R.string.label_club_event_unsupported);
@@ -285,7 +291,7 @@ public class BTClubEvent {
 	        case 13:
 	        	push = UserSession.getInstance().getUserId() == getUserId()?
 	            		this.formatPushString(message,ResourceHelper.getString(R.string.text_club_owner_change_you)) : 
-	            			this.formatPushString(message,ResourceHelper.getString(R.string.text_club_owner_change_android, new Object[]{this.getUserName(getUserId())}));
+	            			this.formatPushString(message,ResourceHelper.getFormattedString(R.string.text_club_owner_change_android, new Object[]{this.getUserName(getUserId())}));
 		                break;
 	              // Unlisted codes, including 1, 11 and 12, get the unsupported label without the
 	              // bracket prefix that formatPushString adds.
@@ -327,9 +333,9 @@ public class BTClubEvent {
 				}
 				else
 				{
-					briefMessage =  (mEvent.getOpId() == UserSession.getInstance().getUserId()) ? ResourceHelper.getString(R.string.label_club_event_remove_you_android, new Object[]{getUserName(mEvent.getUserIds().get(0))}) : 
+					briefMessage =  (mEvent.getOpId() == UserSession.getInstance().getUserId()) ? ResourceHelper.getFormattedString(R.string.label_club_event_remove_you_android, new Object[]{getUserName(mEvent.getUserIds().get(0))}) : 
  	 			(mEvent.getUserIds().get(0) == UserSession.getInstance().getUserId()) ? mEvent.getOpId() != 0? getUserName(mEvent.getOpId()) + " " + ResourceHelper.getString(R.string.label_club_event_kicked_you) : ResourceHelper.getString(R.string.label_club_event_violatation_you)
- 	 			:  mEvent.getOpId() != 0? ResourceHelper.getString(R.string.label_club_msg_club_kickout, new Object[]{getUserName(mEvent.getOpId()), getUserName(mEvent.getUserIds().get(0))}) : ResourceHelper.getString(R.string.label_club_event_violatation_someone_android, new Object[]{getUserName(mEvent.getUserIds().get(0))});
+ 	 			:  mEvent.getOpId() != 0? ResourceHelper.getFormattedString(R.string.label_club_msg_club_kickout, new Object[]{getUserName(mEvent.getOpId()), getUserName(mEvent.getUserIds().get(0))}) : ResourceHelper.getFormattedString(R.string.label_club_event_violatation_someone_android, new Object[]{getUserName(mEvent.getUserIds().get(0))});
 				}
 				break;
 			case 3:

@@ -459,7 +459,7 @@ public class BTClubInfo {
             return new ArrayList<Integer>();
         }
 
-        return ListUtil.filterMap(getMembers(), new Filter<DBClubMember>() {
+        return ListUtil.filterAndMap(getMembers(), new Filter<DBClubMember>() {
 
             @Override
             public boolean shouldInclude(DBClubMember obj) {

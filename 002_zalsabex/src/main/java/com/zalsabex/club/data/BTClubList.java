@@ -93,7 +93,7 @@ public class BTClubList {
         } else if (ListUtil.isEmpty(auditClubIds)) {
             allClubs.addAll(clubClubIds);
         } else {
-            allClubs = ListUtil.difference(auditClubIds, clubClubIds);
+            allClubs = ListUtil.subtract(auditClubIds, clubClubIds);
             allClubs.addAll(clubClubIds);
         }
         return allClubs;

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import PBData.bee_club_db.ClubMember;
+import com.veltenex.model.RequestId;
 
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
@@ -79,7 +80,7 @@ public class BTClubMemberListProcessor extends AbstractTCPProcessor
                 infoDao.getOrCreate(list.ClubId).setMemberVersion(list.MemberVersion);
                 
                 // Sent after the database update so listeners reading members see the new list.
-                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new NetworkEvent2(list.RequestId, list.ErrorCode));
+                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new NetworkEvent2(new RequestId(list.RequestId), list.ErrorCode));
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
@@ -77,7 +78,7 @@ public class BTClubRemoveMembersProcessor extends AbstractTCPProcessor {
             // Posted for every successful removal so the requesting screen can match the request
             // id.
             EventBus2.getInstance().post("LOSE_MEMBERSHIP",
-                    new NetworkEvent2(response.RequestId, response.ErrorCode));
+                    new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
 
             // A second event on the same tag fires only when the current account is among those
             // removed, letting the UI leave the club.

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
@@ -63,7 +64,7 @@ public class BTClubSetAdminProcessor extends AbstractTCPProcessor {
 
                 // Posted even if no local row matched and the update list is empty.
                 EventBus2.getInstance().post("CLUB_SET_ADMIN",
-                        new NetworkEvent2(response.RequestId, response.ErrorCode));
+                        new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
             }
         }
     }

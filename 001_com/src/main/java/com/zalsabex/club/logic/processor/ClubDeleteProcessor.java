@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBAuditClubInfo;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
@@ -37,7 +38,7 @@ public class ClubDeleteProcessor extends AbstractTCPProcessor
 
 			DatabaseManager.getInstance().getAuditClubInfoDao().save(info);
 
-			EventBus2.getInstance().post("CLUB_DELETED", new NetworkEvent2(response.RequestId, response.ErrorCode));
+			EventBus2.getInstance().post("CLUB_DELETED", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
 		}
 
 	}

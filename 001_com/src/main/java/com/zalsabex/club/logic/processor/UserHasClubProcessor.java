@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBUserClub;
 import com.zalsabex.club.orm.dao.UserClubsDao;
 import com.zalsabex.club.protocol.ResponseUserHasClub;
@@ -30,7 +31,7 @@ public class UserHasClubProcessor extends AbstractTCPProcessor {
                     userClubsDao.save(userClubDb);
                 }
                 
-                EventBus2.getInstance().post("USER_HAS_CLUB", new NetworkEvent2(response.RequestId, response.ErrorCode, response.Result));
+                EventBus2.getInstance().post("USER_HAS_CLUB", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Result));
             }
         }       
     }

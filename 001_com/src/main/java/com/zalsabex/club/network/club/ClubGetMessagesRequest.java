@@ -3,7 +3,7 @@ package com.zalsabex.club.network.club;
 import MessageCenterNS.RequestMessage;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
-import com.veltenex.event.bus.BannerAdapter;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.util.Logger;
 import com.veltenex.callsignal.FramedPacket;
 
@@ -22,7 +22,7 @@ public class ClubGetMessagesRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
         // The user id is written just before sending, which overrides any value already on the
         // builder.
-        builder.user_id( BannerAdapter.userId);
+        builder.user_id(AccountManager.getUserId());
         Logger.log("club get message, userId=" + builder.user_id + ", reqId=" + builder.request_id.toString());
         return new FramedPacket( 0xa2, 51, builder.build().toByteArray());
     }

@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.create;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -48,7 +49,12 @@ public abstract class BTClubCreateBaseView extends BBBaseCloseActionView {
 
   private void setupActionBar() {
     m_actionBar.setTitle(ResourceHelper.getString(getTitleId()));
-    m_actionBar.setHomeAction(new HomeActionListener(this));
+    m_actionBar.setHomeAction(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        goBack();
+      }
+    });
 
   }
 

@@ -41,7 +41,7 @@ public class BTUserClubView extends BBBaseCloseActionView
     {
         super.onViewInit();
         ListView listView = (ListView) findViewById(R.id.user_list);
-        mAdapter = new UserClubListAdapter();
+        mAdapter = new UserClubListAdapter(this);
 
         // getOrCreate gives a record even for a user never stored, so an unknown user gets an
         // empty list rather than null.

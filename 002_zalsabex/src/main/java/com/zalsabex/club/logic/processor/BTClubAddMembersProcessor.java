@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
@@ -73,7 +74,7 @@ public class BTClubAddMembersProcessor extends AbstractTCPProcessor {
 
         // This event is only posted on success; every failure path above returns before it.
         EventBus2.getInstance().post("LOSE_MEMBERSHIP",
-                new NetworkEvent2(response.RequestId, response.ErrorCode));
+                new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
     }
 
 }

@@ -43,7 +43,7 @@ public class BTClubListProcessor extends AbstractTCPProcessor {
         }
         // If the list is null, it is treated as empty, so every current membership is removed
         // below.
-        List<ClubSimpleInfo> simpleinfos = com.zalsabex.club.protocol.ClubSimpleInfo;
+        List<ClubSimpleInfo> simpleinfos = response.ClubSimpleInfo;
         if (null == simpleinfos) {
             simpleinfos = new ArrayList<>();
         }
@@ -110,7 +110,7 @@ public class BTClubListProcessor extends AbstractTCPProcessor {
         
         // Clubs that were stored locally but are missing from the server list are the ones the
         // user has left.
-        List<DBClubInfo> removed = ListUtil.difference(oldClubInfos, clubInfos);
+        List<DBClubInfo> removed = ListUtil.subtract(oldClubInfos, clubInfos);
         for (DBClubInfo info : removed) {
             clubMemberDao.removeMember(info.getClubId(), myUserId);
         }

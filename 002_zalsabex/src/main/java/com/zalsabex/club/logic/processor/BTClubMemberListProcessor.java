@@ -66,7 +66,7 @@ public class BTClubMemberListProcessor extends AbstractTCPProcessor {
                 
                 // Members missing from the new list are deleted before the rest are updated,
                 // making the server list authoritative.
-                memberDao.deleteMembers(ListUtil.difference(oldMembers, newMembers));
+                memberDao.deleteMembers(ListUtil.subtract(oldMembers, newMembers));
                 memberDao.updateMembers(newMembers);
                 
                 ClubInfoDao clubInfoDao = DatabaseManager.getInstance().getClubInfoDao();

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.network.RequestManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.network.member.MemberUpdateOptRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
@@ -43,7 +44,7 @@ public class BTClubMemberSetOptProcessor extends AbstractTCPProcessor {
             }
             dao.save(member);
 
-            EventBus2.getInstance().post("MEMBER_OPT_UPDATE", new NetworkEvent2(msg.RequestId, msg.ErrorCode));
+            EventBus2.getInstance().post("MEMBER_OPT_UPDATE", new NetworkEvent2(new RequestId(msg.RequestId), msg.ErrorCode));
         }
     }
 

@@ -138,7 +138,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
 			auditClubInfoDao.updateClubList(auditClubInfoList);
 			poiInfoDao.updatePoiList(poiInfoList);
 
-			EventBus2.getInstance().post("CLUB_INFO_LOAD", new NetworkEvent2(response.RequestId, response.ErrorCode, response.Clubs));
+			EventBus2.getInstance().post("CLUB_INFO_LOAD", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Clubs));
 			EventBus2.getInstance().post("recent_chat_update", (BusEvent) null);
 		}
 	}

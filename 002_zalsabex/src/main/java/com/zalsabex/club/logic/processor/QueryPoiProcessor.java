@@ -27,7 +27,7 @@ public class QueryPoiProcessor extends AbstractTCPProcessor {
 		public final List<Poi> pois; 
 
 		public EventPOINetworkInfo(String requestId, int errorCode, List<Poi> pois) {
-			super(requestId, errorCode);
+			super(new RequestId(requestId), errorCode);
 			this.pois = pois;
 		}
 

@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.orm.bean.DBUserClub;
 import com.zalsabex.club.orm.dao.UserClubsDao;
 import com.zalsabex.club.protocol.ResponseUserHasClub;
@@ -31,7 +32,7 @@ public class UserHasClubProcessor extends AbstractTCPProcessor {
                 userClub.setClubCount(ele.ClubCount);
                 dao.save(userClub);
             }
-            EventBus2.getInstance().post("USER_HAS_CLUB", new NetworkEvent2(response.RequestId, response.ErrorCode, response.Result));
+            EventBus2.getInstance().post("USER_HAS_CLUB", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, response.Result));
         }
     }
 

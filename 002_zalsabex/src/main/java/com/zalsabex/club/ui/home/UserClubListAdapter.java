@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.home;
 
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -78,9 +79,7 @@ class UserClubListAdapter extends BaseAdapter {
         listItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The clicked club's membership and counts are captured at bind time; the trailing
-                // 0 is passed as is.
-                ClubActivityHelper.startClubActivity(clubView.getContext(), clubInfo.getClubId(), clubInfo.isMemberMe(), clubInfo.getMemberCount(), clubInfo.getMemberMax(), 0);
+                BTClubProfileActivity.showProfile(clubView.getContext(), clubInfo.getClubId());
             }
         });
 

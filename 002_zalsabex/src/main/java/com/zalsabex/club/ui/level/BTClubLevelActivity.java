@@ -19,7 +19,7 @@ public class BTClubLevelActivity extends BTClubBaseActivity
         int clubId = 0;
         if (bundle != null)
         {
-            clubId = BundleUtils.getInt(bundle, "CLUB_ID");
+            clubId = BundleUtils.getIntOrDefault(bundle, "CLUB_ID");
         }
 
         if (clubId == 0)

@@ -44,7 +44,7 @@ public class BTClubProfileInviteItemHost extends ProfileCellItem
                 {
                     // Opens the invite screen in general mode for this club, using the tapped
                     // view's context.
-                    BTClubInviteFriendsActivity.navigate(v.getContext(), mClub.getClubId(), BTClubInviteFriendsActivity.InviteMode.GENERAL);
+                    BTClubInviteFriendsActivity.inviteFriendForClub(v.getContext(), mClub.getClubId());
                 }
             });
         }

@@ -50,7 +50,7 @@ public class BuzzCommentGetListProcessor extends AbstractTCPProcessor {
                 // removed later, so whatever remains is stale.
                 if (!updatePostsComments.containsKey(comment.buzzid)) {
                     List<DBClubBuzzCommentInfo> buzzComment = commentDao.getAllComments(response.ClubId.intValue(), comment.buzzid.longValue());
-                    List<Long> actualList = ListUtil.transform(buzzComment, new Mapper<Long, DBClubBuzzCommentInfo>() {
+                    List<Long> actualList = ListUtil.map(buzzComment, new Mapper<Long, DBClubBuzzCommentInfo>() {
                         @Override
                         public Long map(DBClubBuzzCommentInfo object) {
                             return object.getCommentId();

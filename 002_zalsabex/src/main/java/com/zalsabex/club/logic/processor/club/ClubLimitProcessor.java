@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor.club;
 
 import com.zalsabex.club.orm.LocalClubStorage;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.network.NetworkEvent2;
@@ -17,7 +18,7 @@ public class ClubLimitProcessor extends AbstractTCPProcessor {
             // Limits are stored before the event is posted, so listeners reading local storage see
             // the new values.
             LocalClubStorage.getInstance().saveClubLimit(rsp);
-            NetworkEvent2 event = new NetworkEvent2(rsp.RequestId,
+            NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId).toByteString(),
                     rsp.ErrorCode, rsp);
             EventBus2.getInstance().post("LIMIT_ARRIVED", event);
         }

@@ -81,7 +81,7 @@ public class ClubSearchProcessor extends AbstractTCPProcessor {
                 // Clubs and POIs are written in one batch each after the loop.
                 clubInfoDao.updateClubList(clubInfoList);
                 poiInfoDao.updatePoiList(poiInfoList);
-                NetworkEvent2 event = new NetworkEvent2(rsp.RequestId, rsp.ErrorCode, searchList);
+                NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId).toByteString(), rsp.ErrorCode, searchList);
                 EventBus2.getInstance().post("USER_CLUBS_SEARCH", event);
             } else {
                 NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);

@@ -32,8 +32,8 @@ public class ClubLevelUpEventProcessor {
         event.setClubId     (clubId);
         event.setOpId       (opUserId);
         event.setUserIds    (new ArrayList<Integer>());
-        event.setTimeStamp  (TimeUtil.nowMillis());
-        event.setComment    (ResourceHelper.getString(R.string.label_club_notif_levelup,
+        event.setTimeStamp  (TimeUtil.now());
+        event.setComment    (ResourceHelper.getFormattedString(R.string.label_club_notif_levelup,
                 newClubLevel));
         event.setEnabled    (true);
         // -1 is the event code given to local level-up events.
@@ -53,7 +53,7 @@ public class ClubLevelUpEventProcessor {
             // A sender id of 0 marks the message as coming from the system.
             chat.setFromId      (0);
             chat.setMetatag     ("club_update");
-            final String content = ResourceHelper.getString(
+            final String content = ResourceHelper.getFormattedString(
                 R.string.label_club_event_levelup, newClubLevel);
             chat.setContent     (content.getBytes());
             chat.setSendContent (content.getBytes());

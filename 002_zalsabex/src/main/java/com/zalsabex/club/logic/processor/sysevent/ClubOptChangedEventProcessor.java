@@ -27,7 +27,7 @@ public class ClubOptChangedEventProcessor {
         event.setClubId     (clubId);
         event.setOpId       (opUserId);
         event.setUserIds    (new ArrayList<Integer>());
-        event.setTimeStamp  (TimeUtil.nowMillis());
+        event.setTimeStamp  (TimeUtil.now());
         event.setComment    (ResourceHelper.getString(R.string.bt_club_invisible_by_system));
         event.setEnabled    (true);
         // -2 marks this local event type, next to -1 used for level-ups.

@@ -95,7 +95,7 @@ public class ClubNewOwnerMessageProcessor extends SystemMessageProcessor{
         if (packet.OpId.equals(UserSession.getInstance().getUserId())) {
             return ResourceHelper.getString(R.string.label_club_resign_owner_you);
         } else {
-            return ResourceHelper.getString(R.string.label_club_resign_owner_someone_android, new Object[]{UserInfoManager.getInstance().getUserInfo(packet.OpId).getDisplayName()});
+            return ResourceHelper.getFormattedString(R.string.label_club_resign_owner_someone_android, new Object[]{UserInfoManager.getInstance().getUserInfo(packet.OpId).getDisplayName()});
         }
     }
 

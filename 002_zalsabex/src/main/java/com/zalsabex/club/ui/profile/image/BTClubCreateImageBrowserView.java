@@ -80,6 +80,6 @@ public class BTClubCreateImageBrowserView extends BBBaseImageBrowserView<Long>
      */
     protected void destroyItemView(View view)
     {
-        ((BBProfileImageLoadingView)view).release();
+        ((BBProfileImageLoadingView)view).recycle();
     }
 }

@@ -87,6 +87,6 @@ public class BTClubProfileImageBrowserView extends BBBaseImageBrowserView<Long>
 
     protected void destroyItemView(View view)
     {
-        ((BBProfileImageLoadingView)view).release();
+        ((BBProfileImageLoadingView)view).recycle();
     }
 }

@@ -52,7 +52,7 @@ public class BTClubInviteFriendsItemView  extends BBProfileSingleLineItemView im
      * loaded.
      */
     public void setTitle(String text) {
-        this.text.setText(ResourceHelper.getString(ResourceHelper.getStringId(text)));
+        this.text.setText(ResourceHelper.getString(ResourceHelper.getStringIdByName(text)));
     }
     
     /**

@@ -53,7 +53,7 @@ public abstract class BaseBuzzMessageProcessor {
     protected void generateBuzzMyMessage(ClubBuzzSysMsg message) {
         // Messages caused by the current user are skipped; the local copy already reflects them.
         if (!message.OpId.equals(AccountManager.getInstance().getUserId())) { // ignore the ones sent by self
-            if (com.zalsabex.club.protocol.BuzzInfo.isrelative.equals(1)) { // save
+            if (message.BuzzInfo.isrelative.equals(1)) { // save
                                                               // message
                                                               // only if
                                                               // it's

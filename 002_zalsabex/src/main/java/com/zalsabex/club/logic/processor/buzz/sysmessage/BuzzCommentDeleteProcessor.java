@@ -23,7 +23,7 @@ public class BuzzCommentDeleteProcessor extends BaseBuzzMessageProcessor {
             // The event carries the id of the post built from the comment's buzz and club ids.
             String uniqueBuzzId = String.valueOf(new DBClubBuzzPost(comment.getBuzzId(), comment.getClubId()).getId());
             // commenttype 0 is a comment; anything else is a like.
-            if (com.zalsabex.club.protocol.BuzzInfo.commenttype == 0) {
+            if (message.BuzzInfo.commenttype == 0) {
                 EventBus.getInstance().fire("COMMENTS_UPDATED", new Event((Object) uniqueBuzzId));
             } else {
                 EventBus.getInstance().fire("LIKES_UPDATED", new Event((Object) uniqueBuzzId));

@@ -32,7 +32,7 @@ public class BuzzCommentNewProcessor extends BaseBuzzMessageProcessor {
             Event event = new Event();
             // The event key is "clubId_buzzId", for example "12_345".
             event.data = message.ClubId + "_" + message.Buzzid;
-            if (com.zalsabex.club.protocol.BuzzInfo.commenttype == 0) {
+            if (message.BuzzInfo.commenttype == 0) {
                 EventBus.getInstance().fire("COMMENTS_UPDATED", event);
             } else {
                 EventBus.getInstance().fire("LIKES_UPDATED", event);

@@ -33,7 +33,7 @@ public class BuzzLikeUpdateProcessor extends BaseBuzzMessageProcessor {
                                                                                 // comment
             String uniqueBuzzId = String.valueOf(new DBClubBuzzPost(comment.getBuzzId(), comment.getClubId()).getId());
             // commenttype 0 fires a comment update; other values fire a like update.
-            if (com.zalsabex.club.protocol.BuzzInfo.commenttype == 0) {
+            if (message.BuzzInfo.commenttype == 0) {
                 EventBus.getInstance().fire("COMMENTS_UPDATED", new Event((Object) uniqueBuzzId));
             } else {
                 EventBus.getInstance().fire("LIKES_UPDATED", new Event((Object) uniqueBuzzId));
@@ -51,7 +51,7 @@ public class BuzzLikeUpdateProcessor extends BaseBuzzMessageProcessor {
         if (!message.OpId.equals(AccountManager.getInstance().getUserId())) { // ignore the comment from
                                                 // &
             // sent by self brought back
-            if (com.zalsabex.club.protocol.BuzzInfo.isrelative.equals(1)) { // save message only if
+            if (message.BuzzInfo.isrelative.equals(1)) { // save message only if
                                                          // it's relavent
                 ClubBuzzMyMessageDao dao = DatabaseManager.getInstance().getBuzzMyMessageDao();
                 DBClubBuzzMyMessage myMessage = new DBClubBuzzMyMessage();

@@ -61,7 +61,7 @@ public class BuzzPostNewProcessor extends BaseBuzzMessageProcessor {
 
     @Override
     protected void generateChat(ChatSession store, ClubBuzzSysMsg message) {
-        BuzzInfo buzzInfo = com.zalsabex.club.protocol.BuzzInfo;
+        BuzzInfo buzzInfo = message.BuzzInfo;
         // Only infotype 0 updates the club chat; other types stop here.
         if (buzzInfo != null && buzzInfo.infotype.equals(0)) {
             DBClubChatInfo info = DatabaseManager.getInstance().getClubChatInfoDao()
