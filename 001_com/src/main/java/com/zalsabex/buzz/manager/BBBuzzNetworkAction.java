@@ -355,9 +355,9 @@ public class BBBuzzNetworkAction {
 
                     // Exactly one attachment is always added for a forum share.
                     List<ForumShareAttachment> attachList = new ArrayList<ForumShareAttachment>(1);
-                    // Attachment type 4 is sent as an image, 2 as a url; every other value,
-                    // including unset ones, falls through to a gif image.
-                    if(forumShareInfo.getAttachmentType() == 4){// type image
+                    // Attachment type 1 is sent as an image, 2 as a url; every other value,
+                    // the GIF type 4 and unset ones included, falls through to a gif image.
+                    if(forumShareInfo.getAttachmentType() == 1){// type image
 
                         ForumShareAttachmentRawImage$Builder rawImage =new ForumShareAttachmentRawImage$Builder();
                         rawImage.filename(forumShareInfo.getFilename());

@@ -5,7 +5,7 @@ import com.zalsabex.buzz.ui.comment.cell.BBBuzzCommentItemHost;
 import com.zalsabex.buzz.ui.comment.cell.BBBuzzCommentItemLoadMoreHost;
 import com.zalsabex.buzz.ui.comment.cell.BBBuzzCommentLikeItemHost;
 import com.zalsabex.buzz.ui.comment.cell.BBBuzzLikeCommentItem;
-import com.veltenex.ui.base.LobbyHomeClick;
+import com.veltenex.ui.base.ItemHost;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Set;
  */
 public class BBBuzzCommentItemHostSection
 {
-    private List<LobbyHomeClick> m_comments = new ArrayList<LobbyHomeClick>();
+    private List<ItemHost> m_comments = new ArrayList<ItemHost>();
     private int textCommentCount = 0;
     private int likeCommentCount = 0;
     private int textCommentExtra = 0;
@@ -53,7 +53,7 @@ public class BBBuzzCommentItemHostSection
         return likeCommentCount;
     }
 
-    public LobbyHomeClick getItem(int position)
+    public ItemHost getItem(int position)
     {
         return m_comments.get(position);
     }

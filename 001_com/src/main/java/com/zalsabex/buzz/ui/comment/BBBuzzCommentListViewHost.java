@@ -10,7 +10,7 @@ import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.ui.comment.cell.BBBuzzCommentItemHost;
 import com.zalsabex.buzz.ui.comment.cell.BBBuzzCommentItemLoadMoreHost;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.ui.base.LobbyHomeClick;
+import com.veltenex.ui.base.ItemHost;
 import com.veltenex.ui.control.BTEmojiTextView;
 
 import java.lang.ref.WeakReference;
@@ -155,7 +155,7 @@ public class BBBuzzCommentListViewHost
 
             // Skips the like row at index 0 when likes exist so position 0 maps to the first text
             // or load-more row.
-            LobbyHomeClick item = m_commentSection.getItem(position + (m_commentSection.getLikeCount() > 0 ? 1 : 0) );
+            ItemHost item = m_commentSection.getItem(position + (m_commentSection.getLikeCount() > 0 ? 1 : 0) );
 
             if (view == null)
             {

@@ -10,7 +10,7 @@ import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.ui.comment.cell.BBBuzzCommentItemHost;
 import com.zalsabex.buzz.ui.comment.cell.BBBuzzCommentItemLoadMoreHost;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.ui.base.LobbyHomeClick;
+import com.veltenex.ui.base.ItemHost;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BTEmojiTextView;
 import com.veltenex.ui.control.NoScrollListAdapter;
@@ -39,7 +39,7 @@ public class BBBuzzDetailCommentListViewHost
         @Override
         public View getView(int position)
         {
-            LobbyHomeClick item = m_commentSection.getItem(position);
+            ItemHost item = m_commentSection.getItem(position);
             // A new view is created on every call; nothing is reused here.
             View view = item.createUI(m_viewLike.getContext());
             item.onBindData(view);
@@ -179,7 +179,7 @@ public class BBBuzzDetailCommentListViewHost
             View view = convertView;
 
             // Skips the like row, which m_likeAdapter shows, when computing the section index.
-            LobbyHomeClick item = m_commentSection.getItem(position + (m_commentSection.getLikeCount() > 0 ? 1 : 0) );
+            ItemHost item = m_commentSection.getItem(position + (m_commentSection.getLikeCount() > 0 ? 1 : 0) );
 
             if (view == null)
             {

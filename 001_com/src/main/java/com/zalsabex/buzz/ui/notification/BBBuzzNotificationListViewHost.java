@@ -13,7 +13,7 @@ import com.zalsabex.buzz.manager.BBBuzzRecentManager;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationItemHost;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationMoreView;
 import com.veltenex.loop.DelayBatchRunner;
-import com.veltenex.ui.base.LobbyHomeClick;
+import com.veltenex.ui.base.ItemHost;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public class BBBuzzNotificationListViewHost
         @Override
         public View getView(int position, View convertView, ViewGroup parent)
         {
-            LobbyHomeClick item = m_notificationHosts.get(position);
+            ItemHost item = m_notificationHosts.get(position);
             if (convertView == null)
             {
                 // Rows are reused by position without checking their type, so all hosts must build

@@ -11,8 +11,8 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.exception.LocationException;
-import com.veltenex.ui.base.FollowingRecommendClickListener;
-import com.veltenex.ui.base.LobbyHomeClick;
+import com.veltenex.ui.base.Section;
+import com.veltenex.ui.base.ItemHost;
 import com.sellevel.dailylife.Cursor;
 
 import java.lang.ref.WeakReference;
@@ -27,13 +27,13 @@ import java.util.Map;
  * mapItemHosts indexes the same hosts by item id so that duplicates are skipped and updates find
  * their host.
  */
-public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListener{
+public class BTBuzzTimeLineHostSection implements Section<ItemHost>{
 	public static final int TIME_LINE_DEFAULT_BUZZ_NUM = 20;
 	/**
 	 * The map keeps weak references, so the list is what keeps each host alive.
 	 */
-	public Map<Long, WeakReference<LobbyHomeClick>> mapItemHosts = new HashMap<Long, WeakReference<LobbyHomeClick>>();
-    public List<LobbyHomeClick> m_itemHosts = new ArrayList<LobbyHomeClick>();
+	public Map<Long, WeakReference<ItemHost>> mapItemHosts = new HashMap<Long, WeakReference<ItemHost>>();
+    public List<ItemHost> m_itemHosts = new ArrayList<ItemHost>();
     
     public boolean isEmpty = true;
     public boolean isEmpty() {
@@ -59,7 +59,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 	}
 
 	@Override
-	public LobbyHomeClick getItem(int position) {
+	public ItemHost getItem(int position) {
 		return m_itemHosts.get(position);
 	}
 
@@ -78,7 +78,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 	public long getItemId(int position) {
 		// Hosts that are not BBBuzzBaseItemHost, such as the compose entry, report id 0.
 		long id = 0;
-		LobbyHomeClick item = m_itemHosts.get(position);
+		ItemHost item = m_itemHosts.get(position);
 		if (item instanceof BBBuzzBaseItemHost) {
 			id = ((BBBuzzBaseItemHost) item).getItemId();
 		}
@@ -97,7 +97,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
         // Each host's onDestroy runs before both collections are emptied; the end flag is reset so
         // loading can start again.
         if (!m_itemHosts.isEmpty()) {
-            for (LobbyHomeClick itemHost : m_itemHosts) {
+            for (ItemHost itemHost : m_itemHosts) {
                 itemHost.onDestroy();
             }
             mapItemHosts.clear();
@@ -146,7 +146,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
     		return;
     	}
     	
-		LobbyHomeClick last_node = m_itemHosts.get(last_index);
+		ItemHost last_node = m_itemHosts.get(last_index);
     	if (last_node instanceof BBBuzzTimeLineComposeItemHost) {
     		BBBuzzTimeLineComposeItemHost compose_node = (BBBuzzTimeLineComposeItemHost) last_node;
     		// When the compose entry is the last host, it carries no line and there is nothing
@@ -163,7 +163,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
     	}
     	
     	for (int index = last_index-1; index>=0; --index) {
-			LobbyHomeClick node = m_itemHosts.get(index);
+			ItemHost node = m_itemHosts.get(index);
 			if (node instanceof BBBuzzTimeLineComposeItemHost) {
 				BBBuzzTimeLineComposeItemHost compose_node = (BBBuzzTimeLineComposeItemHost) node;
 				String current_date = TimeUtil.formatDate(TimeUtil.now());
@@ -227,7 +227,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 		long last_item_id = 0;
 		int size = m_itemHosts.size();
 		if (size > 0) {
-			LobbyHomeClick node = m_itemHosts.get(size-1);
+			ItemHost node = m_itemHosts.get(size-1);
 			if (node instanceof BBBuzzTimeLineBuddyItemHost) {
 				BBBuzzTimeLineBuddyItemHost buddy_node = (BBBuzzTimeLineBuddyItemHost) node;
 				last_item_id = buddy_node.getData().getItemId();
@@ -263,7 +263,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 		            }
 		            
 		            m_itemHosts.add(node);
-		            mapItemHosts.put(item.getItemId(), new WeakReference<LobbyHomeClick>(node));
+		            mapItemHosts.put(item.getItemId(), new WeakReference<ItemHost>(node));
 		            
 		            ++ret;
 				}
@@ -302,7 +302,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 		            }
 
 		            m_itemHosts.add(node);
-		            mapItemHosts.put(item.getItemId(), new WeakReference<LobbyHomeClick>(node));
+		            mapItemHosts.put(item.getItemId(), new WeakReference<ItemHost>(node));
             	
 		            ++ret;
 				}
@@ -327,14 +327,14 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
             // Inserts at index 1, just after the compose entry; this needs at least one host to be
             // present already.
             m_itemHosts.add(1, node);
-            mapItemHosts.put(postingId, new WeakReference<LobbyHomeClick>(node));
+            mapItemHosts.put(postingId, new WeakReference<ItemHost>(node));
             isEmpty = false;
         }
     }
     
     public void setSpecificItemDirty(final long itemId) {
     	if (mapItemHosts.containsKey(itemId)) {
-        	final WeakReference<LobbyHomeClick> ref = mapItemHosts.get(itemId);
+        	final WeakReference<ItemHost> ref = mapItemHosts.get(itemId);
         	BBBuzzTimeLineBuddyItemHost itemHost = (BBBuzzTimeLineBuddyItemHost) ref.get();
             if (itemHost != null) {
                 itemHost.setDirty();
@@ -362,7 +362,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
             	first_node.setShowDate(false);
             }
             m_itemHosts.add(0, node);
-            mapItemHosts.put(itemId, new WeakReference<LobbyHomeClick>(node));
+            mapItemHosts.put(itemId, new WeakReference<ItemHost>(node));
             isEmpty = false;
         }
         
@@ -385,7 +385,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 	            itemHost.setData(itemInfo);
 	            itemHost.onRestore();
 	            
-	            mapItemHosts.put(postedid, new WeakReference<LobbyHomeClick>(itemHost));
+	            mapItemHosts.put(postedid, new WeakReference<ItemHost>(itemHost));
 			}
 		}
 	}
@@ -395,7 +395,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
     	if (itemList != null && itemList.size() != 0) {
     		for (long id : itemList) {
     			if (mapItemHosts.containsKey(id)) {
-    				WeakReference<LobbyHomeClick> ref;
+    				WeakReference<ItemHost> ref;
     	            ref = mapItemHosts.get(id);
     	            BBBuzzTimeLineBuddyItemHost itemHost = (BBBuzzTimeLineBuddyItemHost) ref.get();
     	            if (itemHost != null) {
@@ -414,7 +414,7 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
     				// After a removal, the date headers are recalculated from scratch, and then
     				// the line flags.
     				lastDate = "";
-    		    	for (LobbyHomeClick item : m_itemHosts) {
+    		    	for (ItemHost item : m_itemHosts) {
     		    		// The cast assumes every remaining host is a buddy item.
     		    		BBBuzzTimeLineBuddyItemHost buddy_node = (BBBuzzTimeLineBuddyItemHost) item;
     		    		String date_str = TimeUtil.formatDate(buddy_node.getData().getTimeStamp());
@@ -435,9 +435,9 @@ public class BTBuzzTimeLineHostSection implements FollowingRecommendClickListene
 
     public boolean removeSpecifiedItem(final long itemId) {
     	if (mapItemHosts.containsKey(itemId)) {
-    		ListIterator<LobbyHomeClick> iter = m_itemHosts.listIterator();
+    		ListIterator<ItemHost> iter = m_itemHosts.listIterator();
     		while (iter.hasNext()) {
-    			LobbyHomeClick node = iter.next();
+    			ItemHost node = iter.next();
     			if (node instanceof BBBuzzTimeLineBuddyItemHost) {
     				BBBuzzTimeLineBuddyItemHost buddy_node = (BBBuzzTimeLineBuddyItemHost) node;
     				if (buddy_node.getData().getItemId() == itemId) {
