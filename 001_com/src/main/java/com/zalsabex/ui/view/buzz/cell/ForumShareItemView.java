@@ -8,7 +8,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.beetalkapi.BTBarThreadExternalImageView;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
-import com.veltenex.chat.item.ForumItem;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 
@@ -17,7 +17,7 @@ import com.veltenex.util.ResourceHelper;
  */
 final class ForumShareItemView extends BBDLBaseDailyItemView
 {
-    ForumItem shareInfo;
+    ForumShareInfo shareInfo;
     private TextView titleView;
     private TextView contentView;
     private TextView labelView2;
@@ -58,7 +58,7 @@ final class ForumShareItemView extends BBDLBaseDailyItemView
         BBDailyMediaInfo bbdailymediainfo = null;
         try
         {
-            // An empty or null media list leaves shareInfo as an empty ForumItem.
+            // An empty or null media list leaves shareInfo as an empty ForumShareInfo.
             if(itemInfo.getReadonlyMediaList() != null && itemInfo.getReadonlyMediaList().size() > 0)
                 bbdailymediainfo = itemInfo.getReadonlyMediaList().iterator().next();
         }
@@ -69,7 +69,7 @@ final class ForumShareItemView extends BBDLBaseDailyItemView
             // that item's share data.
             return;
         }
-        shareInfo = new ForumItem();
+        shareInfo = new ForumShareInfo();
         if(bbdailymediainfo != null)
             shareInfo.fromTransferString(bbdailymediainfo.getMemo());
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.webview.BTWebViewActivity;
-import com.veltenex.ui.control.WebLinkHandler;
+import com.veltenex.ui.control.LinkClickListener;
 import com.veltenex.util.ResourceHelper;
 
 /**
  * Opens tapped links in the in-app web view with a loading title.
  */
-final class WebViewOpenCallback implements WebLinkHandler {
+final class WebViewOpenCallback implements LinkClickListener {
 
     final BBDLBaseDailyItemView cell;
 

@@ -42,9 +42,9 @@ public class BTBuzzAddCircleView extends BTBuddyMSelectionBaseActionView {
 
         // The manager instance is fetched for its side effect only; the return value is unused.
         DiscussionInfoManager.getInstance();
-        // The import button is hidden only when the database is non-empty and holds no recent chat
-        // data; otherwise it stays clickable.
-        if (!DatabaseHelper2.getInstance().isEmpty()) {
+        // The import button stays only when there is group data or recent chat data; otherwise it
+        // is hidden.
+        if (!DatabaseHelper2.getInstance().hasGroupData()) {
             RecentChatManager.getInstance();
             if (!RecentChatManager.hasRecentData()) {
                 ViewHelper.setVisibility(this, R.id.import_group, View.GONE);

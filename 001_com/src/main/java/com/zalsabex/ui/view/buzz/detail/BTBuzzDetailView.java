@@ -44,7 +44,7 @@ import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.content.ImageFileInfo;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.item.ForumItem;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.chat.item.LinkItem;
@@ -648,7 +648,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             		break;
             	}
     				
-            	ForumItem barThreadInfo = new ForumItem();    		
+            	ForumShareInfo barThreadInfo = new ForumShareInfo();    		
             	barThreadInfo.fromTransferString(barThreadItem.getMemo());
             	
             	forumTitle.setText(barThreadInfo.getTitle());

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.bars.beetalkapi.BarAPI;
-import com.veltenex.chat.item.ForumItem;
+import com.veltenex.data.share.ForumShareInfo;
 
 /**
  * Opens the forum thread for the item, passing the app version and the item's country code.
  */
 final class NavigatePostClickListener implements View.OnClickListener {
 
-    NavigatePostClickListener(final BTBuzzDetailView view, final ForumItem item) {
+    NavigatePostClickListener(final BTBuzzDetailView view, final ForumShareInfo item) {
         this.view = view;
         this.item = item;
     }
@@ -22,6 +22,6 @@ final class NavigatePostClickListener implements View.OnClickListener {
                 item.getThreadId(), AppUpdateManager.getInstance().isBarEnabled(), item.getCountryCode());
     }
 
-    final ForumItem item;
+    final ForumShareInfo item;
     final BTBuzzDetailView view;
 }

@@ -20,6 +20,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.ForumItem;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.AppLog;
@@ -69,7 +70,10 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 
 		titleView.setText(forumInfo.getTitle());
 		contentView.setText(forumInfo.getContent());
-		thumbView.setImageWithWithForumShareInfo(forumInfo);
+		// The thumbnail view reads the same packed string as a ForumShareInfo.
+		ForumShareInfo thumbInfo = new ForumShareInfo();
+		thumbInfo.fromTransferString(strJson);
+		thumbView.setImageWithWithForumShareInfo(thumbInfo);
 		
 		// The Facebook control is hidden, but the controller is still created above and released
 		// in onDestroy.

@@ -21,7 +21,7 @@ final class CameraPickClickListener implements View.OnClickListener {
 		InputMethodUtil.hideSoftInput(imageView.messageInput);
 		// At most 9 images are allowed, so the picker is asked for only the remaining slots.
 		// Example: 4 in the grid gives 5.
-		GalleryPicker.getInstance().pickImages(imageView.getActivity(), 
+		GalleryPicker.getInstance().showMenuWithLimit(imageView.getActivity(), 
 				ResourceHelper.getString(R.string.bt_camera_choose),
 				9 - imageView.imageGrid.getItemCount());
 	}

@@ -22,7 +22,7 @@ final class CameraPickTask implements Runnable {
         if (imageView.showSelectionMenu) {
         	imageView.showSelectionMenu = false;
         
-	        GalleryPicker.getInstance().pickImages(imageView.getActivity(), 
+	        GalleryPicker.getInstance().showMenuWithLimit(imageView.getActivity(), 
 					ResourceHelper.getString(R.string.bt_camera_choose),
 					9 - imageView.imageGrid.getItemCount());
 

@@ -27,9 +27,9 @@ final class GameImageSaveTask implements Runnable {
 
         // The thumbnail's target name comes from the full image URL plus "_tn", not from the
         // thumbnail URL.
-        FileCache.getInstance().copy(thumbnailPath, StorageChecker.getInstance().getThumbPath(imageUrl + "_tn"));
+        FileCache.getInstance().copyFile(thumbnailPath, StorageChecker.getInstance().getThumbPath(imageUrl + "_tn"));
 
-        FileCache.getInstance().copy(imagePath, StorageChecker.getInstance().getImagePath(imageUrl));
+        FileCache.getInstance().copyFile(imagePath, StorageChecker.getInstance().getImagePath(imageUrl));
         MainThread.getInstance().post(new GameImageHideTask(this));
     }
 

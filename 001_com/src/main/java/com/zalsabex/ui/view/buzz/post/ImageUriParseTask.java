@@ -37,8 +37,8 @@ final class ImageUriParseTask implements Runnable {
 
         // The thumbnail is stored under the image URL plus "_tn", which is the same key
         // ImageItemAddTask uses later.
-        FileCache.getInstance().copy(thumbnailPath, StorageChecker.getInstance().getThumbPath(infoList[1] + "_tn"));
-        FileCache.getInstance().copy(imagePath, StorageChecker.getInstance().getImagePath(infoList[1]));
+        FileCache.getInstance().copyFile(thumbnailPath, StorageChecker.getInstance().getThumbPath(infoList[1] + "_tn"));
+        FileCache.getInstance().copyFile(imagePath, StorageChecker.getInstance().getImagePath(infoList[1]));
         
         MainThread.getInstance().post(new ImageItemAddTask(this, infoList, isGif));
     }

@@ -21,7 +21,7 @@ import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.bridge.model.ShareMessage;
-import com.veltenex.chat.item.ForumItem;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.dailylife.CommentRequester;
@@ -504,7 +504,7 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     BBDailyMediaInfo mi= cmis.iterator().next();
                     String shareInfo = mi.getMemo();
                     
-                    ForumItem linkItem = new ForumItem();
+                    ForumShareInfo linkItem = new ForumShareInfo();
                     linkItem.fromTransferString(shareInfo);
                     
                     view.barThreadImage.setImageWithWithForumShareInfo(linkItem);
