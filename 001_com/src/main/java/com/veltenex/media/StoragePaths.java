@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Builds the paths of the app's folders on external storage, creating the folders on first use.
  */
-public final class StoragePaths {
+public class StoragePaths {
 
     /**
      * Computed at field initialisation, so it is fixed before the constructor runs and never
@@ -43,7 +43,7 @@ public final class StoragePaths {
     private static StoragePaths instance = new StoragePaths();
     public static StoragePaths getInstance() { return instance; }
 
-	private StoragePaths() {
+	protected StoragePaths() {
 		AppLog.debug("SD Root Folder:%s", sdRoot);
 		// create basic folders
 		ensureDirectory(sdRoot);
@@ -389,4 +389,39 @@ public final class StoragePaths {
         return getDownloadTmpDir()+File.separator+filename;
     }
 
+
+    // The names under which the bars, clubs, buzz and games code (FileStorage, FileManager) reach the
+    // images folder that getImagePath fills.
+
+    public final String getFilePath(String filename) {
+        return getImagePath(filename);
+    }
+
+    public final String getFullPath(String filename) {
+        return getImagePath(filename);
+    }
+
+    public final String getPath(String filename) {
+        return getImagePath(filename);
+    }
+
+    public final String getFilePathById(String filename) {
+        return getImagePath(filename);
+    }
+
+    public final String getFileReference(String filename) {
+        return getImagePath(filename);
+    }
+
+    public final boolean isFileExists(String path) {
+        return isExistingFile(path);
+    }
+
+    public static boolean exists(String path) {
+        return isExistingFile(path);
+    }
+
+    public static boolean isValidFile(String path) {
+        return isExistingFile(path);
+    }
 }
