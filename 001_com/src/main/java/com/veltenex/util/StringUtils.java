@@ -1,10 +1,17 @@
 package com.veltenex.util;
 
+import android.text.TextUtils;
+import android.util.Patterns;
+
 import com.squareup.wire.ByteString;
 
 import java.io.UnsupportedEncodingException;
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
 
-public final class StringUtils
+public class StringUtils
 {
     /**
      * Returns a fixed error text when UTF-8 is unsupported, never null; malformed bytes become
@@ -56,5 +63,98 @@ public final class StringUtils
         } else {
             return ((number / 1000) * 1000);
         }
+    }
+
+    // The text checks under the names the bars, clubs, buzz and games screens call (also as
+    // StringUtil and TextHelper).
+
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    /** True when the text holds more than white space. */
+    public static boolean hasText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    public static boolean isNotBlank(String text) {
+        return hasText(text);
+    }
+
+    public static boolean hasContent(String text) {
+        return hasText(text);
+    }
+
+    public static boolean isValidTitle(String text) {
+        return hasText(text);
+    }
+
+    public static boolean isValidCaption(String text) {
+        return hasText(text);
+    }
+
+    /** True for a web address, with or without its scheme. */
+    public static boolean isValidUrl(String text) {
+        return hasText(text) && Patterns.WEB_URL.matcher(text.trim()).matches();
+    }
+
+    public static boolean isUrl(String text) {
+        return isValidUrl(text);
+    }
+
+    public static boolean isUsableUrl(String text) {
+        return isValidUrl(text);
+    }
+
+    /** The typed text without surrounding white space; "" for null. */
+    public static String normalize(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    /** The address with its illegal characters escaped ("" when it is no URL). */
+    public static String normalizeUrl(String urlStr) {
+        try {
+            URL url = new URL(urlStr);
+            // Rebuilding through the multi-argument URI constructor escapes illegal characters,
+            // and toASCIIString encodes non-ASCII ones.
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(),
+                    url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            return uri.toASCIIString();
+        } catch (URISyntaxException | MalformedURLException e) {
+            AppLog.error(e.getMessage() + ", urlStr=" + urlStr);
+            return "";
+        }
+    }
+
+    /** The address to fetch: http is added where the scheme is missing, then it is escaped. */
+    public static String toRequestUrl(String url) {
+        String text = normalize(url);
+        return normalizeUrl(text.contains("://") ? text : "http://" + text);
+    }
+
+    /** The text, or the fallback when the text is null or empty. */
+    public static String orDefault(String text, String fallback) {
+        return TextUtils.isEmpty(text) ? fallback : text;
+    }
+
+    public static String defaultIfEmpty(String text, String fallback) {
+        return orDefault(text, fallback);
+    }
+
+    public static String valueOrDefault(String text, String fallback) {
+        return orDefault(text, fallback);
+    }
+
+    public static String keyFor(String text, String fallback) {
+        return orDefault(text, fallback);
+    }
+
+    /** The first maxLength characters followed by "..." when the text is longer. */
+    public static String truncate(String text, int maxLength) {
+        return text.length() > maxLength ? text.substring(0, maxLength) + "..." : text;
     }
 }

@@ -10,10 +10,6 @@ import com.zalsabex.StringResources;
 import com.zalsabex.app.mm.R;
 import com.veltenex.media.LanguageSupport;
 
-import java.net.MalformedURLException;
-import java.net.URI;
-import java.net.URISyntaxException;
-import java.net.URL;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -203,17 +199,7 @@ public final class TextUtil {
 	}
 	
 	public static String normalizeUrl(String urlStr) {
-		try {
-			URL url = new URL(urlStr);
-			// Rebuilding through the multi-argument URI constructor escapes illegal characters,
-			// and toASCIIString encodes non-ASCII ones.
-			URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(),
-					url.getPort(), url.getPath(), url.getQuery(), url.getRef());
-			return uri.toASCIIString();
-		} catch (URISyntaxException | MalformedURLException e) {
-			AppLog.error(e.getMessage() + ", urlStr=" + urlStr);
-			return "";
-		}
+		return StringUtils.normalizeUrl(urlStr);
 	}
 	
 	public static String extractDefault(String src) {
