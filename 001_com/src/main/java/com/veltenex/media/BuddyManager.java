@@ -471,4 +471,24 @@ public final class BuddyManager implements LogoutListener
             return StringResources.label_source_others;
         }
     }
+
+    // The names under which the buddy reload, the add-buddy result and the buzz items call the
+    // buddy list.
+
+    /** Asks the server again for the contact list of the source ("mobile" or "facebook"). */
+    public final boolean updateBuddyList(String source)
+    {
+        return isAccountSourceSynced(source);
+    }
+
+    /** Stores the extra buddy's remote state (BBExtraBuddyInfo.R_STATE_*), its local state kept. */
+    public final BBExtraBuddyInfo updateExtraBuddyState(int userId, int source, int remoteState)
+    {
+        return DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 0, remoteState, source);
+    }
+
+    public final boolean isBuddy(int userId)
+    {
+        return BuddyCache.getInstance().isBuddy(userId);
+    }
 }

@@ -95,4 +95,22 @@ public class SessionState2 {
     public final boolean isPendingLogin() {
         return pendingLogin;
     }
+
+    // The names under which the request sender, the discussion chat and the prefetch check read
+    // the flags above.
+
+    /** The offline (message prefetch) mode that flag three marks: requests go with an offline login. */
+    public final boolean isOffline() {
+        return flagThree;
+    }
+
+    /** Flag one: the discussion list is loading, so a group message only counts as unread. */
+    public final boolean isBusy() {
+        return flagOne;
+    }
+
+    /** Flag four: a prefetch waits to be fulfilled by an offline login. */
+    public final boolean hasPendingPrefetch() {
+        return flagFour;
+    }
 }
