@@ -181,4 +181,77 @@ public final class ViewHelper {
     public static Button findButton(View parent, int viewId) {
         return (Button) parent.findViewById(viewId);
     }
+
+    // The names under which the chat, profile, settings, bars, clubs and buzz views call the
+    // members above.
+
+    public static void bindClick(View parent, int viewId, View.OnClickListener listener) {
+        setOnClick(parent, viewId, listener);
+    }
+
+    public static void setClickListener(View parent, int viewId, View.OnClickListener listener) {
+        setOnClick(parent, viewId, listener);
+    }
+
+    public static void setClickListenerById(View parent, int viewId, View.OnClickListener listener) {
+        setOnClick(parent, viewId, listener);
+    }
+
+    public static void setOnClickListener(View parent, int viewId, View.OnClickListener listener) {
+        setOnClick(parent, viewId, listener);
+    }
+
+    public static void setupSwitch(View parent, int viewId, int checkboxId, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+        setCheckedWithListener(parent, viewId, checkboxId, checked, listener);
+    }
+
+    public static void bindSwitch(View parent, int viewId, int checkboxId, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+        setCheckedWithListener(parent, viewId, checkboxId, checked, listener);
+    }
+
+    public static void bindSwitchRow(View parent, int viewId, int checkboxId, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+        setCheckedWithListener(parent, viewId, checkboxId, checked, listener);
+    }
+
+    /** Shows no image in the view (see {@link #loadImageUrl(NetworkImageView)}). */
+    public static void clearImage(NetworkImageView view) {
+        loadImageUrl(view);
+    }
+
+    public static void resetImage(NetworkImageView view) {
+        loadImageUrl(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(View parent, int viewId) {
+        return (T) parent.findViewById(viewId);
+    }
+
+    public static void setChecked(View parent, int viewId, boolean checked) {
+        setChecked2(parent, viewId, checked);
+    }
+
+    public static void setImageBitmap(View parent, int viewId, Bitmap bitmap) {
+        setImageBitmap2(parent, viewId, bitmap);
+    }
+
+    public static void setText(View parent, int viewId, int resId) {
+        setTextRes(parent, viewId, resId);
+    }
+
+    public static void setTextResource(View parent, int viewId, int resId) {
+        setTextRes(parent, viewId, resId);
+    }
+
+    public static void setText(View parent, int viewId, String text) {
+        setText2(parent, viewId, text);
+    }
+
+    public static void setViewVisibility(View parent, int viewId, int visibility) {
+        setVisibility(parent, viewId, visibility);
+    }
+
+    public static void setVisibilityById(View parent, int viewId, int visibility) {
+        setVisibility(parent, viewId, visibility);
+    }
 }
