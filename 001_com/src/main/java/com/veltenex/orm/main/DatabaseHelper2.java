@@ -40,6 +40,7 @@ public class DatabaseHelper2 {
     public BBDatabaseHelper dbHelper;
     /** The objects the DAOs keep in memory; clear() drops the chat messages' (the rows stay). */
     public final DaoCache cache = new DaoCache();
+    public final DaoCache cacheDao = cache;
 
     /** The same helper as dbHelper, under the names the stores of other versions use. */
     public BBDatabaseHelper ormHelper;
