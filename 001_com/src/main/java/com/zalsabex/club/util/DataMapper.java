@@ -22,7 +22,7 @@ import com.veltenex.request.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import d.j;
 

@@ -9,7 +9,7 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.orm.dao.ClubChatInfoDao;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.b.AppConfig;
+import com.veltenex.app.AppConfig2;
 import com.veltenex.model.RequestId;
 import com.veltenex.g.ChatSyncManager;
 import com.veltenex.chat.item.ChatItem;
@@ -340,7 +340,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
 		}
 
 		public void onUploading(int uploaded, int total) {
-			if (AppConfig.isDebug)
+			if (AppConfig2.isDebug)
 				EventLoop.getInstance().post(
 						new Runnable() {
 							public void run() {

@@ -22,7 +22,7 @@ import com.zalsabex.club.protocol.NotificationMessage;
 import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.data.BundleSource;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
@@ -373,8 +373,8 @@ public class BTClubChatManager
 	private String getWrappedItemPreview(ClubSysMsg update, NotificationMessage info)
 	{
 		String sendcontent = "";
-		boolean bMe = update.UserIds.get(0).equals(AccountInfo.userId);
-		boolean bOpMe = update.OpId.equals(AccountInfo.userId);
+		boolean bMe = update.UserIds.get(0).equals(AccountManager.getUserId());
+		boolean bOpMe = update.OpId.equals(AccountManager.getUserId());
 		String uname = UserInfoManager.getInstance().getUserInfo(update.UserIds.get(0)).getDisplayName();
 		switch (update.MsgCode)
 		{

@@ -6,7 +6,7 @@ import com.zalsabex.club.util.BTShareHelper;
 import com.zalsabex.club.util.BTShareHelper.SharingException;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.UserSession;
-import com.ixtefen.android.gpns.util.GpnsLogger;
+
 
 public class BTAppShareLineFriendItem extends BTAppShareAppBaseItem {
 	@Override
@@ -21,7 +21,7 @@ public class BTAppShareLineFriendItem extends BTAppShareAppBaseItem {
 		}
 		catch (SharingException se) {
 			// Sharing failures are only logged; the user gets no message.
-			GpnsLogger.log(se.getMessage());
+			Logger.log(se.getMessage());
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.zalsabex.club.util.BTShareHelper;
 import com.zalsabex.club.util.BTShareHelper.SharingException;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.UserSession;
-import com.ixtefen.android.gpns.util.GpnsLogger;
+
 
 public class BTAppShareViberFriendItem extends BTAppShareAppBaseItem {
 
@@ -21,7 +21,7 @@ public class BTAppShareViberFriendItem extends BTAppShareAppBaseItem {
 		}
 		catch (SharingException se) {
 			// Failure is logged only and nothing is shown to the user.
-			GpnsLogger.log(se.getMessage());
+			Logger.log(se.getMessage());
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.zalsabex.club.util.BTShareHelper;
 import com.zalsabex.club.util.BTShareHelper.SharingException;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.UserSession;
-import com.ixtefen.android.gpns.util.GpnsLogger;
+
 
 public class BTAppShareWeChatFriendItem extends BTAppShareAppBaseItem {
 	@Override
@@ -19,7 +19,7 @@ public class BTAppShareWeChatFriendItem extends BTAppShareAppBaseItem {
 			getActivity().startActivity(mIntent);
 		} catch(SharingException se) {
 			// A sharing failure is only logged and the screen stays unchanged.
-			GpnsLogger.log(se.getMessage());
+			Logger.log(se.getMessage());
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.zalsabex.club.util.BTShareHelper;
 import com.zalsabex.club.util.BTShareHelper.SharingException;
 import com.veltenex.core.FileStorage;
 import com.veltenex.core.cache.LocalFileCache;
-import com.ixtefen.android.gpns.util.GpnsLogger;
+import com.veltenex.util.Logger;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class BTAppShareWeChatMomentItem extends BTAppShareAppBaseItem {
 			Intent mIntent = helper.shareToWeChatMoment(getEncryptedUrl(), iconUri);
 			getActivity().startActivity(mIntent);
 		} catch(SharingException se) {
-			GpnsLogger.log(se.getMessage());
+			Logger.log(se.getMessage());
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.zalsabex.club.util.BTShareHelper;
 import com.zalsabex.club.util.BTShareHelper.SharingException;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.UserSession;
-import com.ixtefen.android.gpns.util.GpnsLogger;
+
 
 public class BTAppShareWhatsappFriendItem extends BTAppShareAppBaseItem {
 	@Override
@@ -19,7 +19,7 @@ public class BTAppShareWhatsappFriendItem extends BTAppShareAppBaseItem {
 			getActivity().startActivity(mIntent);
 		} catch(SharingException se) {
 			// Sharing failures go to the log only.
-			GpnsLogger.log(se.getMessage());
+			Logger.log(se.getMessage());
 		}
 	}
 }

@@ -19,7 +19,7 @@ import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.net.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.ArrayList;

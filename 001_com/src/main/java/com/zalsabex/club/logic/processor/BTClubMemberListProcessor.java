@@ -17,7 +17,7 @@ import com.veltenex.util.Mapper;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.net.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.zalsabex.club.logic.processor;
 import com.zalsabex.club.network.club.ClubLimitRequest;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

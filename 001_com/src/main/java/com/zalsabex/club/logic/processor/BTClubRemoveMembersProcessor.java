@@ -14,7 +14,7 @@ import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.helper.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.notify.member.ClubMemberNotifier;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.veltenex.common.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.parser.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.base.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.callback.command.CommandCallbacks;
 import com.veltenex.notification.event.EventBus2;
 import com.veltenex.notification.event.data.NetworkEvent2;

@@ -11,7 +11,7 @@ import com.zalsabex.club.orm.dao.ClubChatInfoDao;
 import com.zalsabex.club.protocol.ClubChat;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.chat3.MessageIdGenerator;
-import com.veltenex.base.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 
 /**

@@ -10,7 +10,7 @@ import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.base.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.ChatNotifier;
 import com.veltenex.notification.event.BusEvent;

@@ -9,7 +9,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.base.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.notification.event.EventBus2;
 import com.veltenex.notification.event.data.NetworkEvent2;
 import com.veltenex.request.RequestId;

@@ -15,7 +15,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
 import com.veltenex.model.RequestId;
-import com.veltenex.protocol.ProtoUtils;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.ListUtils;
 import com.veltenex.util.Mapper;
 
@@ -34,7 +34,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseSimpleClub response = (ResponseSimpleClub) ProtoUtils.PARSER.parseFrom(data, offset, length, ResponseSimpleClub.class);
+        ResponseSimpleClub response = (ResponseSimpleClub) MessageParser.parser.parseFrom(data, offset, length, ResponseSimpleClub.class);
         if (isValid(response)) {
             // A missing club list from the server is treated as an empty one, so the loops below
             // run zero times instead of failing.

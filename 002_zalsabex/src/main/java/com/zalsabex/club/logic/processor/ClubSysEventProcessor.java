@@ -25,7 +25,7 @@ import com.veltenex.eventbus.core.DataEvent;
 import com.veltenex.eventbus.core.EventCenter;
 import com.veltenex.eventbus.core.PostMode;
 import com.veltenex.manager.UnreadCountManager;
-import com.veltenex.protocol.ProtoUtils;
+import com.veltenex.media.MessageParser;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public class ClubSysEventProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        ClubSysEvent event = (ClubSysEvent) ProtoUtils.PARSER.parseFrom(data, offset, length, ClubSysEvent.class);
+        ClubSysEvent event = (ClubSysEvent) MessageParser.parser.parseFrom(data, offset, length, ClubSysEvent.class);
         // Events with no event code are dropped without an ack.
         if (event != null && event.EventCode != null) {
             //delete event message record from local table

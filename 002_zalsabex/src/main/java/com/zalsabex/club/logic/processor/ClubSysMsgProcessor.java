@@ -10,7 +10,7 @@ import com.zalsabex.club.logic.processor.sysmessage.UnsetAdminMessageProcessor;
 import com.zalsabex.club.manager.BBClubChatProxyManager;
 import com.zalsabex.club.protocol.ClubSysMsg;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.protocol.ProtoUtils;
+import com.veltenex.media.MessageParser;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class ClubSysMsgProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        ClubSysMsg clubSysMsg = (ClubSysMsg) ProtoUtils.PARSER.parseFrom(data, offset, length, ClubSysMsg.class);
+        ClubSysMsg clubSysMsg = (ClubSysMsg) MessageParser.parser.parseFrom(data, offset, length, ClubSysMsg.class);
 
         // A message without a code is ignored and not acknowledged.
         if (clubSysMsg != null && clubSysMsg.MsgCode != null) {

@@ -13,7 +13,7 @@ import com.veltenex.eventbus.core.DataEvent;
 import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.protocol.ProtoUtils;
+import com.veltenex.media.MessageParser;
 
 /**
  * Applies a completed ownership transfer to the local club, audit copy and member roles, or
@@ -28,7 +28,7 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        TransferOwnerResponse response = (TransferOwnerResponse) ProtoUtils.PARSER.parseFrom(data, offset, length,TransferOwnerResponse.class);
+        TransferOwnerResponse response = (TransferOwnerResponse) MessageParser.parser.parseFrom(data, offset, length,TransferOwnerResponse.class);
         // A zero error code with a missing user or club id falls to the error branch, where its
         // code matches no case and nothing is posted.
         if (response.ErrorCode == 0 && response.UserId != null && response.ClubId != null) {

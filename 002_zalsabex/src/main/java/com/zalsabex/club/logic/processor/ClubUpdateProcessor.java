@@ -18,7 +18,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
-import com.veltenex.protocol.ProtoUtils;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.LogUtils;
 
 /**
@@ -34,7 +34,7 @@ public class ClubUpdateProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseClubInfo responseClubInfo = (ResponseClubInfo) ProtoUtils.PARSER.parseFrom(data, offset, length, ResponseClubInfo.class);
+        ResponseClubInfo responseClubInfo = (ResponseClubInfo) MessageParser.parser.parseFrom(data, offset, length, ResponseClubInfo.class);
         if (isValid(responseClubInfo)) {
             // Only the first club in the reply is used; any others are ignored.
             ClubInfo clubInfoProtocol = responseClubInfo.Clubs.get(0);

@@ -9,7 +9,7 @@ import com.zalsabex.club.protocol.ResponsePoiList;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.notification.event.EventCenter;
 import com.veltenex.eventbus.core.data.ResponseEvent;
-import com.veltenex.protocol.ProtoUtils;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.LogUtils;
 
 /**
@@ -25,7 +25,7 @@ public class CreatePoiProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponsePoiList response = (ResponsePoiList) ProtoUtils.PARSER.parseFrom(data, offset, length, ResponsePoiList.class);
+        ResponsePoiList response = (ResponsePoiList) MessageParser.parser.parseFrom(data, offset, length, ResponsePoiList.class);
         if (response != null && response.ErrorCode == 0 && response.PoiInfo != null) {
             final PoiInfoDao poiInfoDao = DatabaseManager.getInstance().getPoiInfoDao();
             // Only the first entry of the returned list is stored and posted.

@@ -4,7 +4,7 @@ import com.zalsabex.buzz.processor.AbstractTCPProcessor;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.veltenex.bus.event.BusEvent;
 import com.veltenex.bus.event.EventBus2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.media.MessageParser;
 
 public class HideMyClubProcessor extends AbstractTCPProcessor {
 

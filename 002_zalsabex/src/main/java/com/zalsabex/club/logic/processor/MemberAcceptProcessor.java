@@ -14,7 +14,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.bus.event.EventBus2;
 import com.veltenex.bus.event.network.NetworkEvent2;
 import com.veltenex.common.Logger;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.request.RequestId;
 
 public class MemberAcceptProcessor extends AbstractTCPProcessor {

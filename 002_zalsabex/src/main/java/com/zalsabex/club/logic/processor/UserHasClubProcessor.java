@@ -9,7 +9,7 @@ import com.zalsabex.club.protocol.UserClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.bus.event.EventBus2;
 import com.veltenex.bus.event.network.NetworkEvent2;
-import com.veltenex.proto.MessageParser;
+import com.veltenex.media.MessageParser;
 
 public class UserHasClubProcessor extends AbstractTCPProcessor {
 

@@ -3,7 +3,7 @@ package com.zalsabex.club.network.club;
 import MessageCenterNS.RequestMessage;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
-import com.veltenex.b.AccountInfo;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.j.Logger;
 import com.veltenex.p.NetworkPacket;
 
@@ -26,7 +26,7 @@ public class ClubGetMessagesRequest extends TCPNetworkRequest {
         
         // The user id is overwritten with the logged-in account on every build, whatever the
         // caller set.
-        builder.user_id(AccountInfo.userId);
+        builder.user_id(AccountManager.getUserId());
         // request_id must already be set by the caller, or toString throws.
         Logger.log("club get message, userId=" + this.builder.user_id + ", reqId=" + this.builder.request_id.toString());
         

@@ -4,7 +4,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.manager.BBClubReportHelper;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.util.DrawableUtil;
+import com.veltenex.util.ResourceHelper;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.ui.control.EditTextPopupCallback;
 
@@ -37,7 +37,7 @@ class BTClubMemberListView$PopupChain$5$1 implements EditTextPopupCallback
             this.this$1.this$1.owner.isReportCallbackSet = true;
         }
         // The indicator and timer are started before sending so a quick ack can clear them.
-        this.this$1.this$1.owner._displayOp(DrawableUtil.getString(R.string.label_please_wait), false);
+        this.this$1.this$1.owner._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
         this.this$1.this$1.owner.mNetworkTimer.start();
         // The result is not used.
         DatabaseManager.getInstance().getClubChatInfoDao();

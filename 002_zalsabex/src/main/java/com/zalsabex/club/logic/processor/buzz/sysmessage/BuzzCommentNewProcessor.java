@@ -6,7 +6,7 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.util.Logger;
 
 /**
@@ -22,9 +22,9 @@ public class BuzzCommentNewProcessor extends BaseBuzzMessageProcessor {
     protected void generateBuzzContent(ClubBuzzSysMsg message) {
         Logger.debug("commentNew, opId=" + message.OpId + ", msgId=" + message.MsgId, new Object[0]);
 
-        // Compares against AccountInfo.userId, unlike the sibling processors that ask
+        // Compares against AccountManager.getUserId(), unlike the sibling processors that ask
         // AccountManager.
-        if (!message.OpId.equals(AccountInfo.userId)) { // ignore the comment from
+        if (!message.OpId.equals(AccountManager.getUserId())) { // ignore the comment from
                                                       // & sent by self brought
                                                       // back
             DatabaseManager.getInstance().getClubBuzzCommentDao().save(new DBClubBuzzCommentInfo(message));
