@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.circle;
 
+import com.veltenex.event.bus.BusType;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.DelayedRunner;
 import com.veltenex.manager.page.PageRouter;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionItem;
@@ -85,14 +85,14 @@ class BTBuzzChooseCircleView extends BBBaseCloseActionView {
         super.onInstallBBNotification();
         // Must be paired with the unregister in onFreeBBNotification, or the subscriber keeps this
         // view reachable.
-        this.register("on_circles_response", onCircleListUpdate, EventBusType.NETWORK_BUS);
+        this.register("on_circles_response", onCircleListUpdate, BusType.NETWORK_BUS);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
 
-        this.unregister("on_circles_response", onCircleListUpdate, EventBusType.NETWORK_BUS);
+        this.unregister("on_circles_response", onCircleListUpdate, BusType.NETWORK_BUS);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
+import com.veltenex.event.bus.BusType;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -41,7 +42,6 @@ import com.veltenex.device.CompatUtils;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.AppModeManager;
@@ -741,16 +741,16 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         // lists must be changed together.
         super.onInstallBBNotification();
 
-        register("on_comment_posting", m_onPostCommentSuccess, EventBusType.NETWORK_BUS);
-        register("buzz_comments_deleted", onCommentDelete, EventBusType.NETWORK_BUS);
+        register("on_comment_posting", m_onPostCommentSuccess, BusType.NETWORK_BUS);
+        register("buzz_comments_deleted", onCommentDelete, BusType.NETWORK_BUS);
         // Both kinds of comment deletion share one listener.
-        register("buzz_own_c_deleted", onCommentDelete, EventBusType.NETWORK_BUS);
-        register("on_post_item_success", m_onPostItemSuccess, EventBusType.NETWORK_BUS);
+        register("buzz_own_c_deleted", onCommentDelete, BusType.NETWORK_BUS);
+        register("on_post_item_success", m_onPostItemSuccess, BusType.NETWORK_BUS);
         // The same subscriber handles both posting-in-progress and posted-success events.
-        register("on_post_comment_success", m_onPostCommentSuccess, EventBusType.NETWORK_BUS);
-        register("on_buzz_comment_arrival", m_onCommentArrival, EventBusType.NETWORK_BUS);
-        register("buzz_posts_deleted", m_onDailyItemRemoved, EventBusType.NETWORK_BUS);
-        register("buddy_list_change", m_buddyListUpdate, EventBusType.NETWORK_BUS);
+        register("on_post_comment_success", m_onPostCommentSuccess, BusType.NETWORK_BUS);
+        register("on_buzz_comment_arrival", m_onCommentArrival, BusType.NETWORK_BUS);
+        register("buzz_posts_deleted", m_onDailyItemRemoved, BusType.NETWORK_BUS);
+        register("buddy_list_change", m_buddyListUpdate, BusType.NETWORK_BUS);
         EventBus.getInstance().register("BAN_CLICK", mBanUser);
         EventBus2.getInstance().register("event_acked", mBanAck);
 
@@ -759,14 +759,14 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
-        unregister("on_comment_posting", m_onPostCommentSuccess, EventBusType.NETWORK_BUS);
-        unregister("buzz_comments_deleted", onCommentDelete, EventBusType.NETWORK_BUS);
-        unregister("buzz_own_c_deleted", onCommentDelete, EventBusType.NETWORK_BUS);
-        unregister("on_post_item_success", m_onPostItemSuccess, EventBusType.NETWORK_BUS);
-        unregister("on_post_comment_success", m_onPostCommentSuccess, EventBusType.NETWORK_BUS);
-        unregister("on_buzz_comment_arrival", m_onCommentArrival, EventBusType.NETWORK_BUS);
-        unregister("buzz_posts_deleted", m_onDailyItemRemoved, EventBusType.NETWORK_BUS);
-        unregister("buddy_list_change", m_buddyListUpdate, EventBusType.NETWORK_BUS);
+        unregister("on_comment_posting", m_onPostCommentSuccess, BusType.NETWORK_BUS);
+        unregister("buzz_comments_deleted", onCommentDelete, BusType.NETWORK_BUS);
+        unregister("buzz_own_c_deleted", onCommentDelete, BusType.NETWORK_BUS);
+        unregister("on_post_item_success", m_onPostItemSuccess, BusType.NETWORK_BUS);
+        unregister("on_post_comment_success", m_onPostCommentSuccess, BusType.NETWORK_BUS);
+        unregister("on_buzz_comment_arrival", m_onCommentArrival, BusType.NETWORK_BUS);
+        unregister("buzz_posts_deleted", m_onDailyItemRemoved, BusType.NETWORK_BUS);
+        unregister("buddy_list_change", m_buddyListUpdate, BusType.NETWORK_BUS);
         EventBus.getInstance().unregister("BAN_CLICK", mBanUser);
         EventBus2.getInstance().unregister("event_acked", mBanAck);
     }

@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.notification;
 
+import com.veltenex.event.bus.BusType;
 import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
@@ -16,7 +17,6 @@ import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.ui.base.BBBaseCloseActionView;
@@ -258,12 +258,12 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 	@Override
 	public void onInstallBBNotification()
 	{
-		register("buzz_posts_deleted", m_onRemoveItem, EventBusType.NETWORK_BUS);
-		register("buzz_own_p_deleted", onRemoveItemEvent, EventBusType.NETWORK_BUS);
-		register("buzz_comments_deleted", m_onCommentDelete, EventBusType.NETWORK_BUS);
-		register("on_buzz_related_comment_arrival", m_onRelatedItemArrived, EventBusType.NETWORK_BUS);
-		register("on_buzz_related_item_arr", m_onRelatedItemArrived, EventBusType.NETWORK_BUS);
-		register("buddy_list_change", m_buddyListUpdate, EventBusType.NETWORK_BUS);
+		register("buzz_posts_deleted", m_onRemoveItem, BusType.NETWORK_BUS);
+		register("buzz_own_p_deleted", onRemoveItemEvent, BusType.NETWORK_BUS);
+		register("buzz_comments_deleted", m_onCommentDelete, BusType.NETWORK_BUS);
+		register("on_buzz_related_comment_arrival", m_onRelatedItemArrived, BusType.NETWORK_BUS);
+		register("on_buzz_related_item_arr", m_onRelatedItemArrived, BusType.NETWORK_BUS);
+		register("buddy_list_change", m_buddyListUpdate, BusType.NETWORK_BUS);
 		
 		// Every add here has a matching remove in onFreeBBNotification. Keep the two lists paired
 		// so no listener outlives the view.
@@ -273,12 +273,12 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 	@Override
 	public void onFreeBBNotification()
 	{
-		unregister("buzz_posts_deleted", m_onRemoveItem, EventBusType.NETWORK_BUS);
-		unregister("buzz_own_p_deleted", onRemoveItemEvent, EventBusType.NETWORK_BUS);
-		unregister("buzz_comments_deleted", m_onCommentDelete, EventBusType.NETWORK_BUS);
-		unregister("on_buzz_related_comment_arrival", m_onRelatedItemArrived, EventBusType.NETWORK_BUS);
-		unregister("on_buzz_related_item_arr", m_onRelatedItemArrived, EventBusType.NETWORK_BUS);
-		unregister("buddy_list_change", m_buddyListUpdate, EventBusType.NETWORK_BUS);
+		unregister("buzz_posts_deleted", m_onRemoveItem, BusType.NETWORK_BUS);
+		unregister("buzz_own_p_deleted", onRemoveItemEvent, BusType.NETWORK_BUS);
+		unregister("buzz_comments_deleted", m_onCommentDelete, BusType.NETWORK_BUS);
+		unregister("on_buzz_related_comment_arrival", m_onRelatedItemArrived, BusType.NETWORK_BUS);
+		unregister("on_buzz_related_item_arr", m_onRelatedItemArrived, BusType.NETWORK_BUS);
+		unregister("buddy_list_change", m_buddyListUpdate, BusType.NETWORK_BUS);
 		
 		BBUIDLNotificationManager.getInstance().local.onDeleteMessage().removeCallback(m_onRemoveNotification);
 	}

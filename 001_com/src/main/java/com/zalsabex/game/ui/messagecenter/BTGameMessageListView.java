@@ -1,5 +1,6 @@
 package com.zalsabex.game.ui.messagecenter;
 
+import com.veltenex.event.bus.BusType;
 import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
@@ -8,7 +9,6 @@ import com.zalsabex.game.R;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.LoopHandler;
@@ -277,7 +277,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
             GameNotificationCenter.getInstance().getGameMessageNotifier().register(onGameCenterMessageChanged);
             // The chat subscription is held by the list view on the network bus.
             // removeNotifications must unregister the same name, callback and bus.
-            this.listView.register("chat_arrived", onChatArrival, EventBusType.NETWORK_BUS);
+            this.listView.register("chat_arrived", onChatArrival, BusType.NETWORK_BUS);
         }
 
         @Override
@@ -285,7 +285,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
         {
             super.removeNotifications();
             GameNotificationCenter.getInstance().getGameMessageNotifier().unregister(onGameCenterMessageChanged);
-            this.listView.unregister("chat_arrived", onChatArrival, EventBusType.NETWORK_BUS);
+            this.listView.unregister("chat_arrived", onChatArrival, BusType.NETWORK_BUS);
         }
         
         class BTGameMessageListAdapter extends SectionListAdapter<BTGameMessageListItemHost>
