@@ -16,7 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.zalsabex.DrawableIds;
 import com.zalsabex.StringResources;
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.BitmapLoader;
 import com.veltenex.image.ImageLoadRunnable;
@@ -256,7 +256,7 @@ public class BBCoverControl extends BBLocalImageView2  implements View.OnTouchLi
     /**
      * Suppressed while a drag is in progress, so a stretch gesture does not open the full cover.
      */
-    private void showFullCover(long coverId) {
+    void showFullCover(long coverId) {
         if (callbackRef != null && !dragging){
             CoverCallback callback = callbackRef.get();
             if (callback != null){
