@@ -335,7 +335,7 @@ public class BTRegistrationActivity extends BBBaseActivity
     void enableFacebookSyncIfNeeded() {
         String provider = LoginManager.getInstance().getLoginProvider();
         if (provider != null && provider.equals("facebook")) {
-            FacebookManager.getInstance().setSyncEnabled(true);
+            FacebookManager.getInstance().setPendingBind(true);
         }
     }
 

@@ -287,7 +287,7 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
             loginTimeoutTask.enableRunnable();
             _displayOp("", false);
             MainThread.getInstance().postDelayed(loginTimeoutTask, 10000);
-            AccountManager2.getInstance().login(phoneNumber, password);
+            AccountManager2.getInstance().loginWithMobilePassword(phoneNumber, password);
         }
     }
 

@@ -63,16 +63,16 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         // Marks the resend path, so restartCountdown later restarts the resend countdown rather
         // than the call-me one.
         smsCodeInput = 0;
-        // The limit check comes before recordResend, so a refused request is neither counted nor
+        // The limit check comes before recordUpdateDate, so a refused request is neither counted nor
         // sent.
-        if (!SecurityManager.getInstance().canResend()) {
+        if (!SecurityManager.getInstance().isSmsAllowed()) {
             ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.alert_login_limits_exeeded));
         } else {
-            SecurityManager.getInstance().recordResend();
-            SecurityManager.getInstance().startResendTimer();
-            AccountManager2.getInstance().requestSmsCode();
-            String phone = PhoneNumberHelper.formatForDisplay("+" + AccountManager2.getPhoneNumber());
+            SecurityManager.getInstance().recordUpdateDate();
+            SecurityManager.getInstance().storeLastSmsTime();
+            AccountManager2.getInstance().reloginCurrent();
+            String phone = PhoneNumberHelper.formatForDisplay("+" + AccountManager2.getCurrentAccount());
             ToastManager.getInstance().showToast(
                     ResourceHelper.formatString(R.string.text_new_verification_sent_with_num, phone));
         }
@@ -86,7 +86,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         ViewGroup contentView = (ViewGroup) getInflater()
                 .inflate(R.layout.bt_confirm_phone_popup, null, true);
         ViewHelper.setText2(contentView, R.id.bt_popup_phone_number_display_field,
-                "+" + AccountManager2.getPhoneNumber());
+                "+" + AccountManager2.getCurrentAccount());
         ViewHelper.setTextRes(contentView, R.id.intro_text, R.string.label_send_call_info);
         PopupController popUp = new PopupController(contentView);
         popUp.show(m_contentView);
@@ -175,7 +175,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         ViewHelper.setOnClick(m_contentView, R.id.continueBtn, new SecondStepRetryListener(this));
         ViewHelper.setOnClick(m_contentView, R.id.resend_btn, new SecondStepCallbackListener(this));
         String phone = PhoneNumberHelper
-                .formatForDisplay("+" + AccountManager2.getPhoneNumber());
+                .formatForDisplay("+" + AccountManager2.getCurrentAccount());
         ViewHelper.setText2(m_contentView, R.id.sms_code_hint,
                 ResourceHelper.formatString(R.string.bt_phone_number_verification, phone));
 
@@ -250,7 +250,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         // Only an empty code is rejected, plus anything that starts with exactly seven digits;
         // other lengths are sent as typed.
         if (!TextUtils.isEmpty(smsCode) && !smsCode.matches("^[0-9]{7}")) {
-            AccountManager2.getInstance().verifySmsCode(smsCode);
+            AccountManager2.getInstance().loginWithProvider(smsCode);
             _displayOp(ResourceHelper.getString(R.string.sms_verification_in_action), false);
             // Only one 10-second timeout is pending at a time; repeated submits don't stack timers
             // until cancelSmsTimeout clears it.
@@ -276,7 +276,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
     }
 
     private void startResendCountdown() {
-        int remaining = SecurityManager.getInstance().getResendCooldown();
+        int remaining = SecurityManager.getInstance().getSmsCooldown();
         if (remaining > 0) {
             // The countdown object is reused; reset and removeCallbacks come before post, so only
             // one tick chain is queued.

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.facebook.UserInfo3;
-import com.zalsabex.facebook.ReadPermissions;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.fbshare.ProfileDefaults;
 import com.veltenex.bean.BBMyInfo;
@@ -126,16 +125,16 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         builder.company(profile.getWorkEmployer());
         builder.places(profile.getLocationName());
         extraInfo = builder.build();
-        SessionManager.enqueue(new EnableFlagRunnable(this));
+        SessionManager.queueRunnable(new EnableFlagRunnable(this));
         FacebookPhotoCallback photoCallback = new FacebookPhotoCallback(this);
-        SessionManager.getInstance().requestPhotos(photoCallback);
+        SessionManager.fetchProfilePicture(photoCallback);
     }
 
     final void completeRegistration() {
         _displayOp(ResourceHelper.getString(R.string.bt_boarding_complete_registration_in_action), false);
         AccountManager2.getInstance();
         // The timeout is posted after the request is sent; an existing runnable is reused.
-        AccountManager2.register(userProfileRequest);
+        AccountManager2.submitLogin(userProfileRequest);
         if (registrationTimeoutTask == null) {
             registrationTimeoutTask = new ServerTimeoutRunnable(this, (byte) 0);
         }
@@ -197,7 +196,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         this.facebookCallback.enableRunnable();
 
         SessionManager.getInstance()
-                .login(this.getActivity(), this.facebookCallback, ReadPermissions.DEFAULT, false);
+                .login(this.getActivity(), true, this.facebookCallback);
     }
 
     public final void cancelRegistrationTimeout() {

@@ -128,7 +128,7 @@ public class BTSplashActivity extends BBBaseActivity {
     protected void onResume() {
         super.onResume();
         PasscodeManager.getInstance().setActive(false);
-        SessionManager.getInstance().onActivityResumed(this);
+        SessionManager.logActivation(this);
     }
 
     @Override

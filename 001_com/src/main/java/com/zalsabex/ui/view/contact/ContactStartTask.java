@@ -15,6 +15,6 @@ final class ContactStartTask extends CancelableRunnable {
 
    @Override
    protected final void start() {
-      FacebookContactHelper.importContacts(this.view.getActivity());
+      FacebookContactHelper.showFeedDialog(this.view.getActivity());
    }
 }

@@ -61,7 +61,7 @@ public class BTLinkFacebookView extends BBBaseCloseActionView {
      */
     static void logoutFacebook(BTLinkFacebookView view) {
         FacebookManager.getInstance().logout();
-        if (FacebookManager.getInstance().isLoggedIn()) {
+        if (SessionManager.isActive()) {
             ToastManager.getInstance().showToastWithLogRes(
                     R.string.facebook_logout_hint);
         }

@@ -21,7 +21,7 @@ final class FacebookNameUpdater implements Runnable {
     @Override
     public final void run() {
         if (SessionManager.getInstance().hasUser()) {
-            String userName = SessionManager.getInstance().getUserInfo().getUserName();
+            String userName = SessionManager.getInstance().getUserInfo().getName();
             AccountBindingManager.getInstance().saveAccountName(userName, "facebook");
             userNameView.setText(userName);
         }

@@ -23,7 +23,7 @@ final class FacebookStatusTask extends CancelableRunnable {
     @Override
     protected final void start() {
         if (SessionManager.getInstance().hasUser()) {
-            String id = SessionManager.getInstance().getUserInfo().getUserId();
+            String id = SessionManager.getInstance().getUserInfo().getId();
             final TextView textView = (TextView) view
                     .findViewById(R.id.fb_user_name);
 

@@ -862,7 +862,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
                 iconList.add(built_in_avatars.timestamp);
             }
 
-            iconList.addAll(AvatarIdProvider.getDefaultAvatarIds());
+            iconList.addAll(AvatarIdProvider.getAvatarIds());
 
             // The list always holds the control's images followed by the default avatar ids. A
             // leading id of 1 is dropped only when something else remains, so the list never

@@ -36,7 +36,7 @@ public class BTSettingQRActivity extends BBBaseActionActivity
         super.onActivityResult(i, j, intent);
         SessionManager.getInstance();
         // Passes results on to the session so login and share flows can finish.
-        SessionManager.handleActivityResult(this, i, j, intent);
+        SessionManager.onActivityResult2(this, i, j, intent);
     }
 
     @Override

@@ -21,6 +21,6 @@ final class ShareQrTask extends CancelableRunnable
     protected final void start()
     {
         // Needs qrView to be set, so it must not run after onDestroy cleared it.
-        FacebookContactHelper.shareImage(activity.qrView.getImageId(), activity);
+        FacebookContactHelper.shareQrCode(activity.qrView.getImageId(), activity);
     }
 }
