@@ -36,7 +36,7 @@ class GooglePlayErrorAccountListener implements View.OnClickListener
             else
             {
                 // NEW_TASK is set on the settings intent.
-                Intent noAccount = new Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent noAccount = new Intent(Settings.ACTION_ADD_ACCOUNT).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Narrows the add-account screen to Google accounts.
                 noAccount.putExtra("account_types", new String[] {"com.google"});
                 lookAroundView.getActivity().startActivity(noAccount);

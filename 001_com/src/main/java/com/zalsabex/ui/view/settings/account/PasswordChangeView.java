@@ -13,7 +13,6 @@ import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.util.RequestTimeoutTask;
 import com.veltenex.util.ResourceHelper;
 
 /**
