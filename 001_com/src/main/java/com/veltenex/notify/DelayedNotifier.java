@@ -5,9 +5,9 @@ package com.veltenex.notify;
  */
 final class DelayedNotifier extends PendingNotification {
 
-	final NotificationHelper owner;
+	final NotificationDispatcher owner;
 
-	DelayedNotifier(NotificationHelper owner) {
+	DelayedNotifier(NotificationDispatcher owner) {
 		this.owner = owner;
 	}
 

@@ -6,7 +6,7 @@ import com.veltenex.notify.style.builder.BaseNotificationBuilder;
 import com.veltenex.notify.style.stacked.StackedNotificationBuilder;
 
 /**
- * Supplies the builders used by NotificationHelper for single and stacked notifications.
+ * Supplies the builders used by NotificationDispatcher for single and stacked notifications.
  */
 public interface NotificationBuilderFactory {
 

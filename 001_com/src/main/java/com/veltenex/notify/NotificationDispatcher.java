@@ -14,15 +14,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Helper class to post notifications
+ * Posts notifications and keeps their pending list; the application's media.NotificationHelper
+ * holds one as its store.
  * 
  */
-public final class NotificationHelper {
+public final class NotificationDispatcher {
 
 	private final Context context;
 	final NotificationManager notificationManager;
 
-	public NotificationHelper(Context context) {
+	public NotificationDispatcher(Context context) {
 		this.context = context;
 		notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	}
