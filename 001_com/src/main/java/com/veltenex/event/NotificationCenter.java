@@ -121,6 +121,19 @@ public final class NotificationCenter {
 
 	// The names under which the callers of other versions add, remove and fire listeners.
 
+	public final void addCallback(Listener listener) {
+		addListener(listener);
+	}
+
+	public final void removeCallback(Listener listener) {
+		removeListener(listener);
+	}
+
+	/** The named notifications (EventBus2), as the buzz and club screens reach them from here. */
+	public static com.veltenex.event.bus.EventBus2 getInstance() {
+		return com.veltenex.event.bus.EventBus2.getInstance();
+	}
+
 	public final void subscribe(Listener listener) {
 		addListener(listener);
 	}

@@ -142,6 +142,14 @@ public class EventBus2 {
 		post(eventId, e, bus);
 	}
 
+	public static void dispatch(String eventId, BusEvent e, BusType bus) {
+		post(eventId, e, bus);
+	}
+
+	public static void fireOnBus(String eventId, BusEvent e, EventBusType bus) {
+		post(eventId, e, bus);
+	}
+
 	public static void publish(String eventId, BusEvent e, BusType bus) {
 		post(eventId, e, bus);
 	}
