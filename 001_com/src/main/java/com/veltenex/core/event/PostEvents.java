@@ -115,4 +115,55 @@ public final class PostEvents
     }
     return this.failedPostDetected;
   }
+
+  private NotificationCenter userClick;
+
+  /** A user's name or avatar was tapped; the data is the user id. */
+  public final NotificationCenter userClickEvent()
+  {
+    if (this.userClick == null)
+    {
+      this.userClick = new NotificationCenter("__onUserClick");
+    }
+    return this.userClick;
+  }
+
+  private NotificationCenter photoClick;
+
+  /** A profile photo was tapped; the data is the photo id. */
+  public final NotificationCenter getPhotoClickEvent()
+  {
+    if (this.photoClick == null)
+    {
+      this.photoClick = new NotificationCenter("__onPhotoClick");
+    }
+    return this.photoClick;
+  }
+
+  // The names under which the buzz cells and text controls fire the centers above.
+
+  public final NotificationCenter getUserEvent()
+  {
+    return userClickEvent();
+  }
+
+  public final NotificationCenter userProfileEvent()
+  {
+    return userClickEvent();
+  }
+
+  public final NotificationCenter itemClickEvent()
+  {
+    return getNavigateToItem();
+  }
+
+  public final NotificationCenter textLongPressEvent()
+  {
+    return getLongPressMenu();
+  }
+
+  public final NotificationCenter getActionEvent()
+  {
+    return getLongPressMenu();
+  }
 }
