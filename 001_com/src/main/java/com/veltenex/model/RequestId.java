@@ -123,4 +123,22 @@ public final class RequestId {
     public final long getLongValue() {
         return value;
     }
+
+    // The names under which the bar, buzz and club requests read the id.
+
+    public final byte[] getBytes() {
+        return toBytes();
+    }
+
+    public final ByteString getProtoId() {
+        return toByteString();
+    }
+
+    public final long asLong() {
+        return value;
+    }
+
+    public final long longValue() {
+        return value;
+    }
 }
