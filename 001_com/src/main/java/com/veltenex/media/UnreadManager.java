@@ -51,6 +51,16 @@ public class UnreadManager extends BaseCacheManager {
         _setInt(session, _getInt(session, 0) + 1);
     }
 
+    /** Adds count to the session's unread count. */
+    public synchronized void addCount(String session, int count) {
+        _setInt(session, _getInt(session, 0) + count);
+    }
+
+    /** Clears the unread counts of every session. */
+    public synchronized void clearAll() {
+        _clear();
+    }
+
     public synchronized int getCountBySession(String session) {
         return _getInt(session, 0);
     }
