@@ -77,6 +77,22 @@ public final class TimeUtils {
         return TimeZone.getDefault().getOffset(new Date().getTime()) / 1000;
     }
     
+    /** The device's time zone as the bar check-in sends it: its offset from UTC in seconds. */
+    public static int getTimeZone() {
+        return getTimeZoneOffsetSeconds();
+    }
+
+    /** Seconds from now to the next local midnight, when a day's check-in ends. */
+    public static int getSecondsLeftToday() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DAY_OF_YEAR, 1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        return (int) ((midnight.getTimeInMillis() - System.currentTimeMillis()) / 1000);
+    }
+
     /**
      * Compares calendar days in the default time zone, not 86400-second spans, so 23:59 and 00:01
      * the next day differ.
