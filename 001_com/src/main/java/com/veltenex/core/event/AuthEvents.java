@@ -241,6 +241,20 @@ public final class AuthEvents
    */
   public LocationEvents locationEvents = new LocationEvents();
 
+  /** The location notifications under the name the buddy relate view reads them. */
+  public LocationEvents eventHub = locationEvents;
+
+  /** The recent chat list reloads on the chat settings' change; the chat config views fire it so. */
+  public final NotificationCenter getRecentChatUpdated()
+  {
+    return getChatSettingsChanged();
+  }
+
+  public final NotificationCenter getRecentUpdated()
+  {
+    return getChatSettingsChanged();
+  }
+
   /**
    * The private constructor forces all access through getInstance.
    */

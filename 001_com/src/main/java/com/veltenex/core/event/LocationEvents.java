@@ -38,4 +38,22 @@ public final class LocationEvents
     }
     return this.locationArrive;
   }
+
+  // The names under which the chat tags, the buddy relate view and the contacts listen for the
+  // users' locations.
+
+  public final NotificationCenter getDispatcher()
+  {
+    return getLocationArrive();
+  }
+
+  public final NotificationCenter getLocationBus()
+  {
+    return getLocationArrive();
+  }
+
+  public final NotificationCenter getAuth()
+  {
+    return getLocationArrive();
+  }
 }
