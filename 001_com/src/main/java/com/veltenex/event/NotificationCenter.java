@@ -134,6 +134,10 @@ public final class NotificationCenter {
 		return com.veltenex.event.bus.EventBus2.getInstance();
 	}
 
+	public final void notifyChanged(Object data) {
+		fire(data);
+	}
+
 	public final void subscribe(Listener listener) {
 		addListener(listener);
 	}

@@ -487,6 +487,11 @@ public final class BuddyManager implements LogoutListener
         return DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 0, remoteState, source);
     }
 
+    public final boolean isMyBuddy(int userId)
+    {
+        return isBuddy(userId);
+    }
+
     public final boolean isBuddy(int userId)
     {
         return BuddyCache.getInstance().isBuddy(userId);

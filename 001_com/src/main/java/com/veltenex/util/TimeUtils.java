@@ -63,6 +63,10 @@ public final class TimeUtils {
         return getCurrentSeconds();
     }
 
+    public static int currentTimeSeconds() {
+        return getCurrentSeconds();
+    }
+
     public static int currentTime() {
         return getCurrentSeconds();
     }

@@ -204,6 +204,12 @@ public final class ChatEvents extends com.veltenex.event.bus.ChatEvents
     return this.chatChanged;
   }
 
+  /** A chat's history was cleared; fired on the chat change, as the group chat's clear does. */
+  public final NotificationCenter getHistoryCleared()
+  {
+    return getChatChanged();
+  }
+
   /**
    * This center is separate from chatChanged, so posts to one do not reach listeners of the other.
    */
