@@ -1,6 +1,6 @@
 package com.veltenex.download;
 
-import com.veltenex.data.ImageHasher;
+import com.veltenex.media.ImageCache2;
 import com.veltenex.media.ImageStore;
 import com.veltenex.loop.MainThread;
 import com.veltenex.util.AppLog;
@@ -38,14 +38,14 @@ final class ThumbDownloadCallback
     if (useSecondaryStore)
     {
       ImageStore.getInstance();
-      // saveBytesForUrl and saveToFile are static; the getInstance calls before them only make
+      // saveBytesForUrl and writeLocalFile are static; the getInstance calls before them only make
       // sure each store exists.
       bool = ImageStore.saveBytesForUrl(url, paramArrayOfByte, paramInt);
     }
     else
     {
-      ImageHasher.getInstance();
-      bool = ImageHasher.saveToFile(url, paramArrayOfByte, paramInt);
+      ImageCache2.getInstance();
+      bool = ImageCache2.writeLocalFile(url, paramArrayOfByte, paramInt);
     }
     // A failed save is reported as error 0 and the follow-up never runs.
     if (!bool)
