@@ -120,7 +120,7 @@ public class DiscussionChatManager implements ChatSender {
 						            // Titles longer than 10 characters are cut to 9 plus an
 						            // ellipsis, e.g. a 12-character title becomes 10 characters.
 						            String text = String.format("[%s] ", title.length() > 10 ? title.substring(0, 9) + "\u2026" : title)
-						                    + MessageParser.getVoteText(item.getContent());
+						                    + MessageParser.formatVoteMessage(item.getContent());
 						            Intent intent = NotificationIntents.getChatIntent(item.getDiscussionid());
 						            boolean inSilentMode = SessionManager.getInstance().getDiscussionSession(item.getDiscussionid()).isInSilentMode();
 						            helper.setListener(NotificationDataBuilder.create().setId(0).setType(1).setMessage(text).setDismissed(inSilentMode).setIntent(intent)

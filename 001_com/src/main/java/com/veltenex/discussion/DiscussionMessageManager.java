@@ -268,7 +268,7 @@ public final class DiscussionMessageManager
         ((DiscussionChatBuffer)this.chats.get(Long.valueOf(l1))).flushChats();
       }
       this.chats.clear();
-      UnreadManager.getInstance().clearAll();
+      UnreadManager.getInstance()._clear();
     }catch (Exception localException)
     {
       AppLog.error("Exception encountered while cleaning up discussion chats");
