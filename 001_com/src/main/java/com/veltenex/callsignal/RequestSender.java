@@ -74,7 +74,6 @@ import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.ServerInfoManager;
-import com.veltenex.media.LoginState;
 import com.veltenex.media.SessionState2;
 import com.veltenex.model.ProgressInfo;
 import com.veltenex.model.RequestId;
@@ -583,7 +582,7 @@ public final class RequestSender {
     }
 
     //if offline
-    if (LoginState.getInstance().isOfflineMode()) {
+    if (SessionState2.getInstance().isOffline()) {
       UserLoginInfo loginInfo = SessionState2.createBaseRequest();
       sendOfflineLogin(loginInfo, builder.build().toByteArray(), 102);
       ret = true;
@@ -601,7 +600,7 @@ public final class RequestSender {
     builder.Action(2);
     // Offline sends are reported as success. Online, success means the callback send did not
     // return -1.
-    if (LoginState.getInstance().isOfflineMode()) {
+    if (SessionState2.getInstance().isOffline()) {
       UserLoginInfo loginInfo = SessionState2.createBaseRequest();
       sendOfflineLogin(loginInfo, builder.build().toByteArray(), 102);
     } else {
@@ -620,7 +619,7 @@ public final class RequestSender {
     add_buddy_ack.MsgId(addBuddyResult.MsgId);
 
     //if offline
-    if (LoginState.getInstance().isOfflineMode()) {
+    if (SessionState2.getInstance().isOffline()) {
       UserLoginInfo loginInfo = SessionState2.createBaseRequest();
       sendOfflineLogin(loginInfo, add_buddy_ack.build().toByteArray(), 140);
       ret = true;

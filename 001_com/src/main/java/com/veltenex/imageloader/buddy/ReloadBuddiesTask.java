@@ -12,11 +12,11 @@ final class ReloadBuddiesTask implements Runnable {
 
 	public final void run() {
 		// Clears stored accounts and resets both sync states to 0 before refetching, so both lists
-		// are rebuilt from scratch; isAccountSourceSynced requests each list from the stored version.
+		// are rebuilt from scratch.
 		DatabaseHelper2.getInstance().accountDao.clear();
 		DatabaseHelper2.getInstance().saveVersion(11, 0);
 		DatabaseHelper2.getInstance().saveVersion(10, 0);
-		BuddyManager.isAccountSourceSynced("mobile");
-		BuddyManager.isAccountSourceSynced("facebook");
+		BuddyManager.getInstance().updateBuddyList("mobile");
+		BuddyManager.getInstance().updateBuddyList("facebook");
 	}
 }
