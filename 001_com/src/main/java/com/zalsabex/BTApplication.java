@@ -18,7 +18,7 @@ import com.zalsabex.connection.error.ErrorHandlerRegistry;
 import com.zalsabex.notification.processor.NotificationHub;
 import com.zalsabex.flip.ClubInitializer;
 import com.zalsabex.network.register.NetworkRegistry;
-import com.veltenex.data.StorageChecker;
+import com.veltenex.media.StorageChecker;
 import com.zalsabex.ui.view.boarding.BTSplashActivity;
 import com.zalsabex.ui.view.buddy.mselection.BTBuddyMSelectionActivity;
 import com.zalsabex.ui.view.buddy.mselection.BTClubBuddyMSelectionActivity;

@@ -74,7 +74,7 @@ public class AppUpdateManager extends BaseCacheManager {
         
         // check back-end for configurations..
         if (_getInt("update_app_version", 0) < 359 || last_check_time + current_duration <= TimeUtils.getCurrentSeconds()) {
-            String url = CdnConfig.configUrl;
+            String url = CdnConfig.url;
             
             AppLog.debug("Download config from url=" + url);
             AvatarDownloader.getInstance().download(url, "update_app", configCallback);

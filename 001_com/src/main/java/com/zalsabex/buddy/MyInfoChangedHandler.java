@@ -7,7 +7,7 @@ import Auth.Buddy.S2C.UserStatusInfo;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.MessageParser;
-import com.veltenex.data.UserIdPayload;
+import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MyUserInfoManager;
@@ -91,8 +91,9 @@ public final class MyInfoChangedHandler extends AbstractPacketHandler
             UserInfoManager.getInstance().saveUserExtendedInfo(params.Info.UserInfo2, params.UserId.intValue());
         	UserInfoManager.getInstance().saveUserInfo(userInfo);
 
-            final UserIdPayload payload = new UserIdPayload();
-            payload.setUserId(userId);
+            // Id 0: a change the server pushed, awaited by no request.
+            final UserInfoRequest payload = new UserInfoRequest(0);
+            payload.complete(userId);
             final BusEvent event = new BusEvent(payload);
             EventBus2.getInstance().post("user_info_arrive", event);
         }

@@ -99,12 +99,12 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
             {
                 if (source == 0 || source == 1)
                 {
-                    extraBuddy = buddyManager.addExtraBuddy(userId, source, 0);
+                    extraBuddy = DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 0, 0, source);
                     processed = true;
                 }
                 else
                 {
-                    extraBuddy = buddyManager.addExtraBuddy(userId, source, 2);
+                    extraBuddy = DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 2, 0, source);
                     processed = false;
                 }
             }
@@ -173,15 +173,15 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
 	            // Recommended records move to state 5, invited ones to 4, and all others to 2.
 	            if (extraBuddy.isRecommended())
 	            {
-	                buddyManager.updateExtraBuddyState(userId, source, 5);
+	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 5, 0, source);
 	            }
 	            else if (extraBuddy.isInvited())
 	            {
-	                buddyManager.updateExtraBuddyState(userId, source, 4);
+	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 4, 0, source);
 	            }
 	            else
 	            {
-	                buddyManager.updateExtraBuddyState(userId, source, 2);
+	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 2, 0, source);
 	            }
 	
 	            // Null or empty messages are not written to chat.
@@ -193,7 +193,7 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
             else
             {
                 // A handled new record or a missing one is moved to state 2.
-                BuddyManager.getInstance().updateExtraBuddyState(userId, source, 2);
+                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 2, 0, source);
             }
             
             // The buddy is added only when not already cached, so a repeated result makes no

@@ -104,7 +104,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
         }
 
         final boolean foundExistingRequest = DatabaseHelper2.getInstance().accountOps
-                .markRemoteRequest(userId, message, source, distance);
+                .insertRequest(userId, message, source, distance);
         UserInfoManager.getInstance().requestUserInfo(userId, (Runnable) null);
 
         // The unread count goes up only for a request not already stored, so repeats are not

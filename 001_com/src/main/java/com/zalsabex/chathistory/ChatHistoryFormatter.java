@@ -3,7 +3,6 @@ package com.zalsabex.chathistory;
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.chat.item.ImageItem;
 import com.veltenex.chat.item.TextItem;
 import com.veltenex.chat.item.VoiceItem;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -46,9 +45,8 @@ public final class ChatHistoryFormatter {
                 else
                     line = new TextItem(bbchatmsg).getText();
             } else if(bbchatmsg.getMetatag().startsWith("img")) {
-                ImageItem img = new ImageItem(bbchatmsg);
-                String txt = img.getImageInfo().getCaption();
-                line = buildMediaLabel(bbchatmsg.getMetatag(), txt);
+                // This version's image message (ImageInfo) carries no caption: the label stands alone.
+                line = buildMediaLabel(bbchatmsg.getMetatag(), null);
             } else if (bbchatmsg.getMetatag().startsWith("vn")) {
                 VoiceItem vn = new VoiceItem(bbchatmsg);
                 line = buildMediaLabel(bbchatmsg.getMetatag(), vn.getText());

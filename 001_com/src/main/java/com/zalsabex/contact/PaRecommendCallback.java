@@ -34,7 +34,7 @@ final class PaRecommendCallback extends JsonCallback {
     public final void onError(int statusCode) {
         super.onError(statusCode);
         // Load from default
-        JSONObject json = ResourceLoader.loadRawJson(R.raw.pa_recommend_listv2);
+        JSONObject json = ResourceLoader.loadJsonObject(R.raw.pa_recommend_listv2);
         try {
             JSONArray jsonArray = json.getJSONArray(PhoneNumberHelper.regionForCode(
                 MyUserInfoManager.getInstance().getAccount2(), "SG"));

@@ -174,7 +174,7 @@ public final class OperationStateProcessor extends AbstractResponseProcessor {
                 BBDailyLifeItemInfo item = null;
 
                 // The lookup uses both the local request id and the new server comment id.
-                commentInfo = DatabaseHelper2.getInstance().whisperOps.getComment(commentRequestId, commentId);
+                commentInfo = DatabaseHelper2.getInstance().whisperOps.updateCommentId(commentRequestId, commentId);
 
                 if (commentInfo != null) {
                     commentInfo.setState(0);

@@ -116,12 +116,11 @@ extends DiscussionProcessor {
             UiPrefs.getInstance().setDiscussionFlag(false, vote.getDiscussionID());
         }
         
-        // request DiscussionInfo
+        // ack the vote's chat message
         ArrayList<Long> messages = new ArrayList<Long>();
-        // A single-item list is passed because requestDiscussionInfos takes a batch of message
-        // ids.
+        // A single-item list is passed because sendChatAck takes a batch of message ids.
         messages.add(update.MessageId);
-        DiscussionSender.getInstance().requestDiscussionInfos(messages);
+        DiscussionSender.getInstance().sendChatAck(messages);
 
         DiscussionChatManager.getInstance().onChatMessage(new DiscussionChatItem(chatMsg));
 
