@@ -27,16 +27,16 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
 import com.zalsabex.locationservice.location.LocationManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.e.a.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.j.BackgroundTask;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.j.StringUtils;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.j.UrlInfoRequest;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.AccountManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.o.ClipboardManager;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.UserSession;
@@ -44,7 +44,7 @@ import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.c.UrlRequestManager;
 import com.veltenex.o.e.LinkInfoManager;
 import com.veltenex.p.NetworkUtil;
-import com.veltenex.q.EventListener;
+import com.veltenex.event.Listener;
 import com.veltenex.ui.control.KeyboardHelper;
 
 /**
@@ -77,7 +77,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	String urlInfo = "";
 	Button pasteButton;
 	boolean isVideo = false;
-	private BuzzLinkItem linkItem;
+	private LinkItem linkItem;
 	private String contentSharingMsg;
 	private int mUserId = -1;
 
@@ -219,7 +219,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 				.getStringExtra(BUNDLE_KEY_CHAT_CONTENT_SHARING);
 
 		findViewById_();
-		linkItem = new BuzzLinkItem();
+		linkItem = new LinkItem();
 		smallLayout.setVisibility(View.GONE);
 		smallLayout.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -360,7 +360,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 		UrlRequestManager.getInstance().request(urlInfo, "urlRequest" + TimeUtil.getTimestamp(), request);
 	}
 
-	private EventListener onUrlInfoObtained = new EventListener() {
+	private Listener onUrlInfoObtained = new Listener() {
 
 		@Override
 		public void fire(Object data) {
@@ -451,11 +451,11 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 			}
 		}
 
-		// Item type 5 marks a link post; the link fields go into the media memo as a BuzzLinkItem
+		// Item type 5 marks a link post; the link fields go into the media memo as a LinkItem
 		// transfer string.
 		info.setItemType(5);
 		BBBuzzMediaInfo mediaInfo = new BBBuzzMediaInfo();
-		mediaInfo.setMemo(new BuzzLinkItem(this.mTitle, mThumbUrl, mCaption, mUrl,
+		mediaInfo.setMemo(new LinkItem(this.mTitle, mThumbUrl, mCaption, mUrl,
 				mUserId, isVideo).toTransferString());
 		mediaInfo.setMetaTag("url");
 		mediaInfo.setItemInfo(info);
