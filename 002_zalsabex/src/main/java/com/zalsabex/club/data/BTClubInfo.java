@@ -87,6 +87,7 @@ public class BTClubInfo {
     private String mComment;
 
     private int activeDays;
+    private int myBuddyCount;
 
     private int level;
 
@@ -245,6 +246,7 @@ public class BTClubInfo {
 
         mComment = dbClubInfo.getAudit_command();
         activeDays = dbClubInfo.getActiveDays();
+        myBuddyCount = dbClubInfo.getMyBuddyCount();
         level = dbClubInfo.getLevel();
        
         mMemberCount = dbClubInfo.getMemberCount();
@@ -285,6 +287,7 @@ public class BTClubInfo {
 
         mComment = dbClubInfo.getAudit_command();
         activeDays = dbClubInfo.getActiveDays();
+        myBuddyCount = dbClubInfo.getMyBuddyCount();
         level = dbClubInfo.getLevel();
        
         mMemberCount = 0;
@@ -645,6 +648,11 @@ public class BTClubInfo {
 
     public int getActiveDays() {
         return activeDays;
+    }
+
+    /** How many of the user's buddies are in this club, as the recommendation list gave it. */
+    public int getMyBuddyCount() {
+        return myBuddyCount;
     }
 
     public long getBuzzCoverId() {

@@ -4,13 +4,13 @@ import com.zalsabex.club.network.club.ClubChatRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.manager.queue.SendingQueue;
+import com.veltenex.sendqueue.RetrySendQueue;
 
 /**
  * Chat items waiting to be sent, each dropped once its timestamp is more than MAX_TIME_OUT_SECONDS
  * from now.
  */
-public class BBClubChatSendingQueue extends SendingQueue<DBClubChatInfo> {
+public class BBClubChatSendingQueue extends RetrySendQueue<DBClubChatInfo> {
 	private static final int MAX_TIME_OUT_SECONDS = 600;
 
 	/**

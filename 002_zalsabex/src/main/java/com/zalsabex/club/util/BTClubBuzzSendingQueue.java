@@ -18,7 +18,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ListUtil;
 import com.veltenex.manager.ImageFileUtil;
-import com.veltenex.manager.queue.SendingQueue;
+import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.network.NetworkUtil;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import java.util.Map;
  * A lazy singleton with no synchronisation, so getInstance is expected to be called from a single
  * thread.
  */
-public class BTClubBuzzSendingQueue extends SendingQueue<BTCBPostItemMapping> {
+public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapping> {
     private static BTClubBuzzSendingQueue ourInstance;
     ILoggingAPI mLogger = ApiManager.getInstance().getLoggingAPI();
 

@@ -86,6 +86,9 @@ public class DBClubInfo {
 	
 	@DatabaseField
 	private int activeDays;
+
+	@DatabaseField
+	private int myBuddyCount;
 	
 	@DatabaseField
 	private int level;
@@ -433,6 +436,14 @@ public class DBClubInfo {
 
 	public void setActiveDays(int activeDays) {
 		this.activeDays = activeDays;
+	}
+
+	public int getMyBuddyCount() {
+		return myBuddyCount;
+	}
+
+	public void setMyBuddyCount(Integer myBuddyCount) {
+		this.myBuddyCount = myBuddyCount == null ? 0 : myBuddyCount;
 	}
 
 	public void setLevel(int lvl) {

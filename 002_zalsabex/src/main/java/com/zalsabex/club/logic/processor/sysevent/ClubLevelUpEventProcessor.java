@@ -42,7 +42,7 @@ public class ClubLevelUpEventProcessor {
         DatabaseManager.getInstance().getClubSysEventDao().save(event);
         ClubNotification.showBadge(false);
         // Badge and listeners are refreshed after the event is saved, so they can read it.
-        BBUIDLNotificationManager.getInstance().onClubNotification().notifyChanged((Object) null);
+        BBUIDLNotificationManager.getInstance().onClubNotification().fire((Object) null);
 
         {
             DBClubChatInfo chat = new DBClubChatInfo();

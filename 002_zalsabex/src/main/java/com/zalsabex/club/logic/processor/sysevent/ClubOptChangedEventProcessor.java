@@ -36,7 +36,7 @@ public class ClubOptChangedEventProcessor {
         DatabaseManager.getInstance().getClubSysEventDao().save(event);
         ClubNotification.showBadge(false);
         // Listeners are notified only after the event is saved.
-        BBUIDLNotificationManager.getInstance().onClubNotification().notifyChanged((Object) null);
+        BBUIDLNotificationManager.getInstance().onClubNotification().fire((Object) null);
     }
 
     public static void process(ClubInfo sysEvent) {

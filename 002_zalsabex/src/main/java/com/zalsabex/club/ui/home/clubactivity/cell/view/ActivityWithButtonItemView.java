@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.home.clubactivity.cell.view;
 
+import com.zalsabex.club.util.ActivityLauncher;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -75,7 +76,7 @@ public class ActivityWithButtonItemView extends ActivityBaseItemView {
 			public void onClick(View v) {
 				BTClubProfileActivity.showProfileForEvent(getContext(), event.getClubId());
 				
-				UserInfoManager.getInstance().showUserProfile(event.getFromId());
+				ActivityLauncher.userProfile(getContext(), event.getFromId());
 			}
 		};
 		this.setOnClickListener(cellClickListener);
