@@ -13,7 +13,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.chat.ChatStore;
 import com.veltenex.media.ImageCache;
-import com.veltenex.manager.UnreadCountManager;
+import com.veltenex.media.UnreadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -262,25 +262,25 @@ public class BTClubSession extends ChatSession {
 	@Override
 	public int getUnread()
 	{
-		return UnreadCountManager.getInstance().getUnread(getUnreadKey());
+		return UnreadManager.getInstance().getUnread(getUnreadKey());
 	}
 	
 	@Override
 	public void resetUnread()
 	{
-		UnreadCountManager.getInstance().resetUnread(getUnreadKey());
+		UnreadManager.getInstance().resetUnread(getUnreadKey());
 	}
 	
 	@Override
 	public void increaseUnread()
 	{
-		UnreadCountManager.getInstance().increaseUnread(getUnreadKey());
+		UnreadManager.getInstance().increaseUnread(getUnreadKey());
 	}
 	
 	@Override
 	public void increaseUnread(int num)
 	{
-		UnreadCountManager.getInstance().addUnread(getUnreadKey(), num);
+		UnreadManager.getInstance().addUnread(getUnreadKey(), num);
 	}
 	
 	/**

@@ -3,8 +3,8 @@ package com.zalsabex.club.ui;
 import android.os.Bundle;
 import android.util.Pair;
 
-import com.veltenex.o.a.BusEventListener;
-import com.veltenex.o.a.EventBus2;
+import com.veltenex.event.bus.BusEventListener;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.base.BBBaseActionActivity;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.orm.bean.DBSystemEvent;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.club.protocol.ClubSysEvent;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.manager.AccountManager;

@@ -1,7 +1,7 @@
 package com.zalsabex.club.data;
 
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
-import com.veltenex.data.RequestId;
+import com.veltenex.model.RequestId;
 
 public class BTCBPostItemMapping {
 	public RequestId requestId;

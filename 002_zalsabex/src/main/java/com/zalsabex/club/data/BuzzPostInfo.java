@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.zalsabex.club.ui.buzz.post.BTClubBuzzBasePostView;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class BuzzPostInfo
     private String msg;
     private ArrayList<Integer> mentionFriends;
     private List<Pair<String, String>> images;
-    private LocationInfo2 currentLocation;
+    private GeoPoint currentLocation;
     private final int clubId;
     private BTClubBuzzBasePostView.BuzzPostExtraInfo data;
 
@@ -129,7 +129,7 @@ public class BuzzPostInfo
         String locationStr = data.getString(KEY_LOCATION);
         if (!TextUtils.isEmpty(locationStr))
         {
-            LocationInfo2 location = new LocationInfo2();
+            GeoPoint location = new GeoPoint();
             location.fromTransferString(locationStr);
             this.setLocation(location);
         }
@@ -145,7 +145,7 @@ public class BuzzPostInfo
         return mentionFriends;
     }
 
-    public LocationInfo2 getLocation()
+    public GeoPoint getLocation()
     {
         return currentLocation;
     }
@@ -160,7 +160,7 @@ public class BuzzPostInfo
         this.mentionFriends = users;
     }
 
-    public void setLocation(final LocationInfo2 locationInfo2)
+    public void setLocation(final GeoPoint locationInfo2)
     {
         this.currentLocation = locationInfo2;
     }

@@ -3,7 +3,7 @@ package com.zalsabex.club.manager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.b.AppConfig;
+import com.veltenex.app.AppConfig;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
 import com.sellevel.jni.fileclient.BBUploadFileEvent;

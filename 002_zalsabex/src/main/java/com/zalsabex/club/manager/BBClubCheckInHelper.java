@@ -1,7 +1,7 @@
 package com.zalsabex.club.manager;
 
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
-import com.veltenex.e.RequestId;
+import com.veltenex.model.RequestId;
 
 import java.util.ArrayList;
 import java.util.HashMap;

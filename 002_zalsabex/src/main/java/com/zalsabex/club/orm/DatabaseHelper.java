@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.zalsabex.club.orm.dao.BaseInfoDao;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.j.Logger;
+import com.veltenex.util.Logger;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;

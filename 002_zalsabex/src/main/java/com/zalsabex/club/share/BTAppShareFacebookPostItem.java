@@ -13,7 +13,7 @@ import com.veltenex.util.BackgroundTask;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.core.ActivityUtils;
-import com.veltenex.core.UserSession;
+import com.veltenex.manager.UserSession;
 import com.facebook.FacebookException;
 import com.facebook.Session;
 import com.facebook.widget.WebDialog;

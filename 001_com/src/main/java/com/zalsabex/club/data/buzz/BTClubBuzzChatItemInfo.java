@@ -6,10 +6,10 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.c.a.BaseChatItem;
-import com.veltenex.f.ChatMessage;
-import com.veltenex.h.Logger;
-import com.veltenex.h.ResourceUtil;
-import com.veltenex.v.MessageParser;
+import com.veltenex.chat.ChatMessage;
+import com.veltenex.util.Logger;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 

@@ -6,10 +6,10 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzMyMessage;
 import com.zalsabex.club.orm.dao.ClubBuzzMyMessageDao;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.h.CollectionUtils;
-import com.veltenex.h.Mapper;
-import com.veltenex.h.ResourceUtil;
-import com.veltenex.h.TimeUtils;
+import com.veltenex.helper.CollectionUtils;
+import com.veltenex.util.Mapper;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.TimeUtils;
 import com.veltenex.m.UserInfoManager;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.util.CollectionUtils;
+import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Mapper;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.event.bus.EventBus2;

@@ -11,7 +11,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.notify.member.ClubMemberNotifier;
 import com.veltenex.media.MessageParser;

@@ -8,7 +8,7 @@ import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
 
 import java.io.IOException;

@@ -19,7 +19,7 @@ import com.zalsabex.club.protocol.ResponseClubInfoPartition;
 import com.zalsabex.club.protocol.UserCoordinate;
 import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.common.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.manager.AccountManager;

@@ -18,7 +18,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.media.MessageParser;
 

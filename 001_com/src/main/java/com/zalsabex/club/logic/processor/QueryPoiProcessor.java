@@ -6,7 +6,7 @@ import com.zalsabex.club.protocol.ResponsePoiList;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;

@@ -6,7 +6,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubChat;
 import com.veltenex.network.NetworkPacket;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 import d.j;
 

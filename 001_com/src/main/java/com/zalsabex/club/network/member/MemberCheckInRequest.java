@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.ClubChat;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.network.NetworkPacket;
 
 import okio.ByteString;

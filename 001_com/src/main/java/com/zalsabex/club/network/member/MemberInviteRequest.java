@@ -4,9 +4,9 @@ import LocalApp.AuthCache.LocalClubInviteInfo;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.helper.TimeUtils;
+import com.veltenex.util.TimeUtils;
 import com.veltenex.network.NetworkPacket;
-import com.veltenex.chat.BannerAdapter;
+import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.chat3.MessageIdGenerator;
 
 /**

@@ -7,7 +7,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.ui.create.BTClubCreateActivity;
 import com.zalsabex.club.ui.lookaround.BTClubLookAroundActivity;
 import com.zalsabex.club.ui.lookaround.BTClubSearchActivity;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.base.BBBaseOptionMenuView;
 import com.veltenex.ui.base.OptionMenuItem;
 

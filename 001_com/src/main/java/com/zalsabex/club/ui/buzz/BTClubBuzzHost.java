@@ -12,7 +12,7 @@ import com.zalsabex.buzz.event.Subscriber;
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
 import com.zalsabex.club.ui.buzz.cell.BTClubBuzzBaseItemHost;
-import com.veltenex.h.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.ui.base.FollowingAdapter;
 import com.veltenex.ui.base.FollowingHotClickListener;
 import com.veltenex.ui.base.FollowingLiveClickListener;

@@ -8,7 +8,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.data.BTPoiInfo;
 import com.zalsabex.club.ui.create.BTClubCreateActivity;
-import com.veltenex.h.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBarItem;
 

@@ -11,12 +11,12 @@ import com.zalsabex.club.network.club.ClubLimitRequest;
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.SubmitTimer;
-import com.veltenex.c.RequestId;
-import com.veltenex.h.ResourceUtil;
-import com.veltenex.h.ViewHelper;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.m.ClubCreateManager;
 import com.veltenex.m.LocaleUtils;
-import com.veltenex.o.a.EventSubscriber;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.v.DisplayUtils;
 
 /**

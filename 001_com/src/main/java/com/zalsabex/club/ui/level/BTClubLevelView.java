@@ -14,7 +14,7 @@ import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.protocol.LevelRule;
 import com.zalsabex.club.util.CLUB_CONST;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 import java.util.Collections;

@@ -4,9 +4,9 @@ import PBData.bee_club_db.Poi;
 
 import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.network.club.ClubUpdateRequest;
-import com.veltenex.eventbus.event.BusEvent;
-import com.veltenex.eventbus.event.EventSubscriber;
-import com.veltenex.eventbus.event.network.NetworkEvent2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 /**
  * Listens for network replies and acts only on the one whose request id matches the pending create

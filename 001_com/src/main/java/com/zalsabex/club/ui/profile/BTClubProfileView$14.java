@@ -1,8 +1,8 @@
 package com.zalsabex.club.ui.profile;
 
-import com.veltenex.eventbus.event.BusEvent;
-import com.veltenex.eventbus.event.EventSubscriber;
-import com.veltenex.eventbus.event.network.NetworkEvent2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 /**
  * Refreshes the profile when a network event carries this club's id.

@@ -1,8 +1,8 @@
 package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.manager.ClubCache;
-import com.veltenex.eventbus.event.BusEvent;
-import com.veltenex.eventbus.event.EventSubscriber;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Runs on every event it receives: it marks buzz refreshed and updates the UI.

@@ -1,9 +1,9 @@
 package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.R;
-import com.veltenex.helper.ResourceUtil;
-import com.veltenex.eventbus.event.BusEvent;
-import com.veltenex.eventbus.event.EventSubscriber;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.BasePopup;
 
 /**

@@ -7,8 +7,8 @@ import android.util.Pair;
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.create.location.BTClubCreateLocationActivity;
 import com.zalsabex.club.ui.level.BTClubLevelActivity;
-import com.veltenex.manager.hud.ToastHelper;
-import com.veltenex.eventbus.BusEventCallback;
+import com.veltenex.manager.ui.ToastHelper;
+import com.veltenex.event.BusEventCallback;
 
 /**
  * Applies an edited field, which arrives as a Pair of resource id and new value.

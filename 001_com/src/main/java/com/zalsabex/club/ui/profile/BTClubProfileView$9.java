@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.manager.ClubCache;
-import com.veltenex.manager.hud.ToastHelper;
+import com.veltenex.manager.ui.ToastHelper;
 
 /**
  * Timeout for a club refresh: it resets the refreshed flag so the club can be fetched again.

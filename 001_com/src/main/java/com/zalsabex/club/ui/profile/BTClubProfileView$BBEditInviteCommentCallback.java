@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.profile;
 
 import com.zalsabex.club.network.member.MemberJoinRequest;
-import com.veltenex.common.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.LiveEntryErrorTask;
 
 /**

@@ -29,17 +29,17 @@ import com.zalsabex.club.ui.profile.member.BTClubMemberListActivity;
 import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.veltenex.bean.BBRecentInfo;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.chat.ChatDbManager;
-import com.veltenex.helper.ChatExporter;
-import com.veltenex.helper.Logger;
-import com.veltenex.helper.ResourceUtil;
-import com.veltenex.helper.ViewHelper;
+import com.veltenex.util.ChatExporter;
+import com.veltenex.util.Logger;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.manager.ChatStore;
-import com.veltenex.manager.ImageCache;
-import com.veltenex.manager.UnreadCountManager;
+import com.veltenex.media.ImageCache;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.notify.ChatNotifier;
@@ -531,7 +531,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
                 String sessionId = "club" + "." + mClubInfo.getClubId();
                 // Deletes the local chat history only; no network request is sent.
                 ChatDbManager.getInstance().getChatDb(mClubInfo.getClubId()).deleteAll();
-                UnreadCountManager.getInstance().clearUnread(sessionId);
+                UnreadManager.getInstance().clearUnread(sessionId);
                 ToastHelper.show(R.string.hud_cleared_chat_history);
             }
         }

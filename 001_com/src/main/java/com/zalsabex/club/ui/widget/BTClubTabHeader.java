@@ -9,7 +9,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IResourceAPI;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
 import com.ixtefen.android.widget.BTextView;
 import com.ixtefen.android.widget.BackgroundCompat;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.zalsabex.club.R;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.ixtefen.android.uikit.tab.BaseTabIndicator;
 
 /**

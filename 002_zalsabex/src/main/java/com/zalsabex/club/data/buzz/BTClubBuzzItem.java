@@ -11,7 +11,7 @@ import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.UserSession;
 import com.veltenex.util.ListUtil;
 
@@ -30,7 +30,7 @@ public class BTClubBuzzItem extends BTBuzzItem
     private String mMessage;
     private String mId;
     private List<Integer> mTaggedUsers;
-    private LocationInfo2 mLocation;
+    private GeoPoint mLocation;
     private int mTimestamp;
     private byte[] mContent;
     private int hostType;
@@ -150,7 +150,7 @@ public class BTClubBuzzItem extends BTBuzzItem
     }
 
     @Override
-    public LocationInfo2 getLocationInfo()
+    public GeoPoint getLocationInfo()
     {
         return mLocation;
     }

@@ -5,8 +5,8 @@ import android.util.Pair;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.location.LocationInfo2;
-import com.veltenex.data.share.BuzzLinkItem;
+import com.veltenex.geo.GeoPoint;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.MediaUtil;
 import com.veltenex.util.TimeUtil;
@@ -52,7 +52,7 @@ public class BTClubBuzzPostCommonInfo
             ret.memo = item.memo;
             if (item.basic_info != null && item.basic_info.address != null)
             {
-                LocationInfo2 locationInfo = new LocationInfo2();
+                GeoPoint locationInfo = new GeoPoint();
                 locationInfo.latitude = item.basic_info.address.latitude;
                 locationInfo.longitude = item.basic_info.address.longitude;
                 locationInfo.formattedAddress = item.basic_info.address.formatted_address;
@@ -102,7 +102,7 @@ public class BTClubBuzzPostCommonInfo
                             .parseFrom(info.parameter.toByteArray(),RawURLInfo.class);
                             // A missing ServiceId becomes -1; any sub meta tag counts as video,
                             // matching the encoder which only sets "video".
-                            BuzzLinkItem link = new BuzzLinkItem(urlInfo.Title, urlInfo.ThumbURL, urlInfo.Caption, urlInfo.URL, urlInfo.ServiceId == null ? -1 :
+                            LinkItem link = new LinkItem(urlInfo.Title, urlInfo.ThumbURL, urlInfo.Caption, urlInfo.URL, urlInfo.ServiceId == null ? -1 :
                                     urlInfo.ServiceId.intValue(), info.sub_meta_tag != null);
                             
                             BBBuzzMediaInfo mediaInfo = new BBBuzzMediaInfo();
@@ -142,7 +142,7 @@ public class BTClubBuzzPostCommonInfo
      * Builds the stored content; only types 5 (links) and 1 (images) attach extraInfoList, and any
      * other type stores just memo, mentions and location.
      */
-    public static byte[] encodeToBuzzContent(String message, LocationInfo2 locationInfo, int itemType, List<Pair<String, String>> extraInfoList, List<Integer> mentionUserIds)
+    public static byte[] encodeToBuzzContent(String message, GeoPoint locationInfo, int itemType, List<Pair<String, String>> extraInfoList, List<Integer> mentionUserIds)
     {
         LocalDailyClubItem.Builder bb = new LocalDailyClubItem.Builder();
         bb.memo(message);
@@ -162,7 +162,7 @@ public class BTClubBuzzPostCommonInfo
                     pb.memo(item.first);
                     pb.meta_tag(item.second);
                     
-                    BuzzLinkItem link = new BuzzLinkItem();
+                    LinkItem link = new LinkItem();
                     link.fromTransferString(item.first);
                     
                     RawURLInfo.Builder rb = new RawURLInfo.Builder();

@@ -8,8 +8,8 @@ import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
 import com.veltenex.callback.command.CommandCallbacks;
-import com.veltenex.notification.event.EventBus2;
-import com.veltenex.notification.event.data.NetworkEvent2;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.Logger;
 
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.ChatNotifier;
-import com.veltenex.notification.event.BusEvent;
-import com.veltenex.notification.event.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
 
 /**

@@ -17,10 +17,10 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
 import com.veltenex.manager.ChatNotifier;
 import com.veltenex.manager.UserSession;
-import com.veltenex.notification.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notification.event.ChatEvents;
-import com.veltenex.notification.event.EventBus2;
-import com.veltenex.request.RequestId;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 

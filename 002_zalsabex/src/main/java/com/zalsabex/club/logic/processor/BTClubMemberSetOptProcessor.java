@@ -10,9 +10,9 @@ import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
-import com.veltenex.notification.event.EventBus2;
-import com.veltenex.notification.event.data.NetworkEvent2;
-import com.veltenex.request.RequestId;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.model.RequestId;
 
 /**
  * Applies a confirmed member option change using the value stored in the original request.

@@ -24,7 +24,7 @@ import com.veltenex.chat.ChatStoreManager;
 import com.veltenex.eventbus.core.DataEvent;
 import com.veltenex.eventbus.core.EventCenter;
 import com.veltenex.eventbus.core.PostMode;
-import com.veltenex.manager.UnreadCountManager;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.media.MessageParser;
 
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class ClubSysEventProcessor extends AbstractTCPProcessor {
                 chatListStore.delete(event.MsgId);
                 // The unread count drops by the number of removed rows, keeping it in step with
                 // the deleted messages.
-                UnreadCountManager.getInstance().addCount(chatListStore.getKey(), -rowsAffect);
+                UnreadManager.getInstance().addCount(chatListStore.getKey(), -rowsAffect);
                 EventCenter.post("ui_chat_refresh", new DataEvent(), PostMode.MODE_DEFAULT);
             }
 

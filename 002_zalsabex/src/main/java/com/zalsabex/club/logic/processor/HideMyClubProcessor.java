@@ -2,8 +2,8 @@ package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.buzz.processor.AbstractTCPProcessor;
 import com.zalsabex.club.protocol.CommonResponse;
-import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
 
 public class HideMyClubProcessor extends AbstractTCPProcessor {

@@ -11,11 +11,11 @@ import com.zalsabex.club.orm.bean.DBSystemEvent;
 import com.zalsabex.club.orm.dao.ClubSysEventsDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.bus.event.EventBus2;
-import com.veltenex.bus.event.network.NetworkEvent2;
-import com.veltenex.common.Logger;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 
 public class MemberAcceptProcessor extends AbstractTCPProcessor {
 	

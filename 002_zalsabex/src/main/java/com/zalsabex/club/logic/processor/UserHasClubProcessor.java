@@ -7,8 +7,8 @@ import com.zalsabex.club.orm.dao.UserClubsDao;
 import com.zalsabex.club.protocol.ResponseUserHasClub;
 import com.zalsabex.club.protocol.UserClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.bus.event.EventBus2;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.MessageParser;
 
 public class UserHasClubProcessor extends AbstractTCPProcessor {

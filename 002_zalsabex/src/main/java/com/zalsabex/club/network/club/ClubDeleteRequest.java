@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.DeleteClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Asks the server to remove the current user from the given club, using the same handler name as

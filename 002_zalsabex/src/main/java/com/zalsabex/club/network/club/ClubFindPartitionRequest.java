@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.FindClubPartition;
 import com.zalsabex.club.protocol.UserCoordinate;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * 查找俱乐部请求 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.FindClub;
 import com.zalsabex.club.protocol.UserCoordinate;
-import com.veltenex.e.RequestId;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.model.RequestId;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * 查找俱乐部请求 

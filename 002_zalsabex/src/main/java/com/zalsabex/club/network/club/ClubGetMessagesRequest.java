@@ -4,8 +4,8 @@ import MessageCenterNS.RequestMessage;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.j.Logger;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.util.Logger;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Sends a message fetch described by a builder the caller prepares. An empty handler name is

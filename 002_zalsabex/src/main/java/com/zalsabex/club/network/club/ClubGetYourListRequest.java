@@ -2,7 +2,7 @@ package com.zalsabex.club.network.club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RequestHisClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Asks for the club list of another user given by id.

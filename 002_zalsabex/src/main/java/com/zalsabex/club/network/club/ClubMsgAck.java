@@ -3,7 +3,7 @@ package com.zalsabex.club.network.club;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.MessageAck;
 import com.zalsabex.game.beetalkapi.ApiManager;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Acknowledges a message and also sends the current user's id as FromUserId.

@@ -4,7 +4,7 @@ import PBData.bee_club_db.Club;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.UpdateClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 public class ClubUpdateOptRequest extends TCPNetworkRequest {
 	

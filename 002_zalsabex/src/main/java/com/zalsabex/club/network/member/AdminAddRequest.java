@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.SetAdmin;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Asks the server to make a user an admin of a club, using the same SetAdmin message as

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.SetAdmin;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Revokes a user's admin role in a club through the same SetAdmin message that grants it.

@@ -3,7 +3,7 @@ package com.zalsabex.club.network.member;
 import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.AcceptJoinClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Accepts a pending join for the club and user named by the event, keeping the event so the

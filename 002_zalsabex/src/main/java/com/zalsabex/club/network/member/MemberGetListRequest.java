@@ -2,8 +2,8 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.RequestMemberList;
-import com.veltenex.e.RequestId;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.model.RequestId;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Fetches a club's member list using the request id the caller supplies, so the reply can be

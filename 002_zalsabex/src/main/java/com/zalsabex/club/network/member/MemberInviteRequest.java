@@ -6,7 +6,7 @@ import com.zalsabex.club.network.TCPNetworkRequest;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.callsignal.FramedPacket;
-import com.veltenex.s.ChatSender;
+import com.veltenex.chat.ChatSender;
 import com.veltenex.chat3.MessageIdGenerator;
 
 /**

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.QuitClub;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Leaves the given club; only the club id and this request's own id are sent.

@@ -2,7 +2,7 @@ package com.zalsabex.club.network.member;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.SetMemberOpt;
-import com.veltenex.p.NetworkPacket;
+import com.veltenex.network.NetworkPacket;
 
 /**
  * Sets the current member's option value for a club; the value stays readable so a reply handler

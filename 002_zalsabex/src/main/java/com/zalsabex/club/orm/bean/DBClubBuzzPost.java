@@ -10,7 +10,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
@@ -258,12 +258,12 @@ public class DBClubBuzzPost {
         return retList;
     }
 
-    public LocationInfo2 getAddress() {
-        LocationInfo2 location = null;
+    public GeoPoint getAddress() {
+        GeoPoint location = null;
         if (TextUtils.isEmpty(this.address)) {
             location = null;
         } else {
-            location = new LocationInfo2();
+            location = new GeoPoint();
             location.fromTransferString(address);
         }
 

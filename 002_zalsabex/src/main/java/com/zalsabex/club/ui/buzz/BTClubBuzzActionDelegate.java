@@ -33,7 +33,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.data.chat.Router;
@@ -68,7 +68,7 @@ public class BTClubBuzzActionDelegate {
 	private Subscriber mLocationClick = new Subscriber() {
         @Override
         public void onEvent(Event event) {
-        	BBMapLocationDetailActivity.showLocation(getContext(), (LocationInfo2) event.data);
+        	BBMapLocationDetailActivity.showLocation(getContext(), (GeoPoint) event.data);
         }
     };
 

@@ -20,7 +20,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.helper.ScreenMetrics;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.NotificationCenter;
-import com.veltenex.notify.bus.NotificationEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.notify.bus.NotificationHandler;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
@@ -41,7 +41,7 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements BTClu
     private NotificationHandler mOnClose = new NotificationHandler()
     {
         
-        public void onEvent(NotificationEvent event)
+        public void onEvent(BusEvent event)
         {
             finishActivity();
         }
@@ -50,7 +50,7 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements BTClu
     private NotificationHandler postDeleted = new NotificationHandler()
     {
         
-        public void onEvent(NotificationEvent event)
+        public void onEvent(BusEvent event)
         {
             if (((DBClubBuzzPost) event.data).getId().equals(mBuzzItem.getId())){
                 finishActivity();
@@ -79,7 +79,7 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements BTClu
     
     private NotificationHandler mOnStickyUpdated = new NotificationHandler()
     {
-        public void onEvent(NotificationEvent event)
+        public void onEvent(BusEvent event)
         {
             
             // Only events carrying this post's club id as an Integer are handled; other clubs'

@@ -36,7 +36,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.location.LocationInfo;
-import com.veltenex.manager.SessionManager;
+import com.veltenex.chat.SessionManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.ui.ActivityClassRegistry;
 import com.veltenex.data.chat.ToastManager;

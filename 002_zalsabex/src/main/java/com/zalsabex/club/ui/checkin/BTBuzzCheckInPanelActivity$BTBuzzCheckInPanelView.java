@@ -10,10 +10,10 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import com.zalsabex.club.R;
-import com.veltenex.j.ResourceHelper;
-import com.veltenex.q.a.BusEvent;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.q.a.ChatEvents;
-import com.veltenex.q.a.EventBus2;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.base.BBBaseActivityView;
 
 /**

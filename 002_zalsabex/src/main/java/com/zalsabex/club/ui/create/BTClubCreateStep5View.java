@@ -16,7 +16,7 @@ import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.ui.profile.image.BTClubCreateImageControl;
 import com.zalsabex.club.util.SubmitTimer;
-import com.veltenex.image.AvatarImage;
+import com.veltenex.model.TimestampFlag;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ViewUtil;
@@ -27,7 +27,7 @@ import com.veltenex.manager.AvatarUploadManager;
 import com.veltenex.manager.UploadErrorCallback;
 import com.veltenex.manager.UploadSuccessCallback;
 import com.veltenex.event.bus.network.NetworkResponseEvent;
-import com.veltenex.notify.bus.NotificationEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.NotificationCenter;
 import com.veltenex.notify.bus.NotificationListener;
 import com.veltenex.ui.control.ControlInitializer;
@@ -64,7 +64,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 	private NotificationListener mOnClubCreated = new NotificationListener() {
 
 		@Override
-		public void onEvent(NotificationEvent event) {
+		public void onEvent(BusEvent event) {
 			if (event instanceof NetworkResponseEvent) {
 				// This one listener is registered for both POI_CREATED and CLUB_CREATED. The
 				// request id tells which step answered, and responses to other requests are
@@ -232,7 +232,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 	}
 
 	private void saveState(Bundle param) {
-		List<AvatarImage> imageIds = mProfileImagesControl.getAvatarImages();
+		List<TimestampFlag> imageIds = mProfileImagesControl.getAvatarImages();
 		long[] avatars = arrayFromList(imageIds);
 		param.putLongArray(CLUB_PICTURES, avatars);
 		mProfileImagesControl.saveState(param);
@@ -276,10 +276,10 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 
 	final void uploadAvatarImages() {
 		isAvatarUploading = true;
-		List<AvatarImage> images = mProfileImagesControl.getAvatarImages();
+		List<TimestampFlag> images = mProfileImagesControl.getAvatarImages();
 		ArrayList<Long> imageIds = new ArrayList<Long>();
 		// Only images flagged as new still need to be uploaded.
-		for (AvatarImage i : images) {
+		for (TimestampFlag i : images) {
 			if (i.isNew) {
 				imageIds.add(i.imageId);
 			}
@@ -360,10 +360,10 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 	 * Keeps list order: three images with ids 11, 12 and 13 give {11, 12, 13}. An empty list gives
 	 * an empty array, not null.
 	 */
-	private long[] arrayFromList(List<AvatarImage> list) {
+	private long[] arrayFromList(List<TimestampFlag> list) {
 		long[] ret = new long[list.size()];
 		int i = 0;
-		for (AvatarImage val : list) {
+		for (TimestampFlag val : list) {
 			ret[i++] = val.imageId;
 		}
 

@@ -15,9 +15,9 @@ import com.zalsabex.club.data.buzz.BTClubBuzzMyMessageItem;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.zalsabex.club.ui.buzz.BTClubBuzzHomeActivity;
 import com.veltenex.h.ChatStore;
-import com.veltenex.j.ResourceHelper;
-import com.veltenex.q.a.BusEvent;
-import com.veltenex.q.a.EventBus2;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.q.a.EventListener;
 import com.ixtefen.android.widget.BTextView;
 

@@ -6,7 +6,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.ResponseBuzzCommon;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.network.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 
 import java.io.IOException;

@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzCommentInfo;
 import com.zalsabex.club.protocol.ResponseBuzzComment;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.network.MessageParser;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -13,9 +13,9 @@ import com.zalsabex.club.protocol.ResponseBuzzCommentSimple;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.ClubIdUtil;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.core.RequestId;
-import com.veltenex.network.MessageParser;
-import com.veltenex.util.CollectionUtils;
+import com.veltenex.model.RequestId;
+import com.veltenex.media.MessageParser;
+import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Mapper;
 
 import java.io.IOException;

@@ -10,10 +10,10 @@ import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.club.protocol.ResponseBuzz;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.events.bus.BusEvent;
-import com.veltenex.events.bus.EventBus2;
-import com.veltenex.network.MessageIdGenerator;
-import com.veltenex.network.MessageParser;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.chat3.MessageIdGenerator;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 
 import d.j;

@@ -8,9 +8,9 @@ import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
 import com.zalsabex.club.protocol.ResponseBuzzCommon;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.events.bus.BusEvent;
-import com.veltenex.events.bus.EventBus2;
-import com.veltenex.network.MessageParser;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.media.MessageParser;
 import com.veltenex.util.Logger;
 
 import java.io.IOException;

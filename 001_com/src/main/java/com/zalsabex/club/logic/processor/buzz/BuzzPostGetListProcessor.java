@@ -13,10 +13,10 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
 import com.zalsabex.club.protocol.ResponseBuzzSimple;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.core.RequestId;
-import com.veltenex.events.bus.BusEvent;
-import com.veltenex.events.bus.EventBus2;
-import com.veltenex.network.MessageParser;
+import com.veltenex.model.RequestId;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.zalsabex.club.ui.buzz.cell.BTBuzzTextUrlTextTopicItemHost;
 import com.zalsabex.club.ui.buzz.cell.BTBuzzUnsupportedItemHost;
 import com.zalsabex.club.ui.buzz.cell.BTBuzzVoteItemHost;
 import com.zalsabex.club.ui.buzz.cell.BTClubBuzzBaseItemHost;
-import com.veltenex.helper.Logger;
+import com.veltenex.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.BuzzMediaCache;
 import com.veltenex.manager.FileStore;
 import com.veltenex.manager.ImageMemoryCache;
-import com.veltenex.manager.download.ImageDownloadListener;
+import com.veltenex.image.ImageDownloadListener;
 import com.veltenex.manager.download.ImageDownloader;
 import com.ixtefen.android.uikit.image.loading.ImageLoadingTask;
 import com.ixtefen.android.uikit.image.loader.ImageLoadingView;

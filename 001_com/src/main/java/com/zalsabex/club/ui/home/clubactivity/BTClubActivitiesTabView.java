@@ -19,9 +19,9 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.helper.ResourceUtil;
-import com.veltenex.helper.ViewHelper;
-import com.veltenex.network.RequestId;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.ViewHelper;
+import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.BBPopupControl;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.zalsabex.club.R;
 import com.zalsabex.club.util.CLUB_CONST;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.helper.ResourceUtil;
+import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.ixtefen.android.widget.BTextView;
 import com.ixtefen.android.widget.ViewBackgroundHelper;

@@ -3,7 +3,7 @@ package com.zalsabex.club.ui.profile.image;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.veltenex.image.AvatarImage;
+import com.veltenex.model.TimestampFlag;
 import com.veltenex.ui.control.profile.image.BBProfileBaseImageControl;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public class BTClubCreateImageControl extends BBProfileBaseImageControl {
 	 */
 	@Override
 	protected void startBrowsing(Context context, long iconId, int position) {
-		ArrayList<AvatarImage> images = this.getAvatarImages();
+		ArrayList<TimestampFlag> images = this.getAvatarImages();
 		ArrayList<Long> iconList = new ArrayList<Long>();
-		for(AvatarImage avatar: images) {
+		for(TimestampFlag avatar: images) {
 			iconList.add(avatar.imageId);
 		}
 		BTClubCreateImageBrowserActivity.startBrowsing(context, iconList, position);
@@ -48,9 +48,9 @@ public class BTClubCreateImageControl extends BBProfileBaseImageControl {
 	// a club being created has no club ID yet, so the icons always come from the avatar images
 	@Override
 	protected List<Long> getIconListFromId(long iconId) {
-		ArrayList<AvatarImage> images = this.getAvatarImages();
+		ArrayList<TimestampFlag> images = this.getAvatarImages();
 		ArrayList<Long> iconList = new ArrayList<Long>();
-		for(AvatarImage avatar: images) {
+		for(TimestampFlag avatar: images) {
 			iconList.add(avatar.imageId);
 		}
 		return iconList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.bean.DBClubMember;
-import com.veltenex.config.AppConfig;
+import com.veltenex.app.AppConfig;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ProfileUtils;
 import com.veltenex.media.UserInfoManager;

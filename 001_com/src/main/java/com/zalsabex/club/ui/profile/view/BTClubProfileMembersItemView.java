@@ -10,7 +10,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.compat.CompatUtils;
-import com.veltenex.util.DimenUtil;
+import com.veltenex.helper.DimenUtil;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.MirrorConfig;

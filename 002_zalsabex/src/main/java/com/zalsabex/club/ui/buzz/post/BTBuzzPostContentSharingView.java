@@ -20,7 +20,7 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.DataMapper;
 import com.veltenex.model.RequestId;
-import com.veltenex.data.share.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.util.BackgroundTask;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
@@ -211,7 +211,7 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
             networkImageView.setErrorImageResId(R.drawable.web_thumbnail);
             videoIcon = (ImageView) findViewById(R.id.play_icon);
 
-            BuzzLinkItem linkItem = new BuzzLinkItem();
+            LinkItem linkItem = new LinkItem();
             mMessageText = (TextView) findViewById(R.id.dlp_item_message);
 
             smallLayout.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
 
         // The link is stored as a single entry in the image list, in its transfer-string form and
         // tagged "url".
-        BuzzLinkItem item = new BuzzLinkItem(mTitle, mThumbUrl, mCaption, mUrl, mUserId, isVideo);
+        LinkItem item = new LinkItem(mTitle, mThumbUrl, mCaption, mUrl, mUserId, isVideo);
         images.add(new Pair<String, String>(item.toTransferString(), "url"));
         mData.setImages(images);
     }

@@ -19,7 +19,7 @@ import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.Logger;
-import com.veltenex.location.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AppPreferences;
 import com.veltenex.settings.SettingsManager;
 import com.veltenex.manager.UserSession;
@@ -109,10 +109,10 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         @Override
         public void run(int resultCode, Object data) {
             // Only an OK result replaces the location; the extra holds a transfer string that
-            // LocationInfo2 parses.
+            // GeoPoint parses.
             if (resultCode == -1) {
                 Intent intent = (Intent) data;
-                LocationInfo2 locationInfo = new LocationInfo2();
+                GeoPoint locationInfo = new GeoPoint();
                 locationInfo.fromTransferString(intent.getStringExtra("location"));
                 mData.setLocation(locationInfo);
                 updateLocationUI();
@@ -296,7 +296,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     }
 
     void updateLocationUI() {
-        LocationInfo2 locationInfo = this.mData.getLocation();
+        GeoPoint locationInfo = this.mData.getLocation();
         if (locationInfo == null) {
             this.mLocationLabel.setTextColor(ResourceHelper.getColor(R.color.buzz_default_font_color));
             this.mLocationLabel.setText(ResourceHelper.getString(R.string.label_buzz_share_location));

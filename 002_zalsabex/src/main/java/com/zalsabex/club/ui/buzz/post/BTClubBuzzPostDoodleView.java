@@ -12,11 +12,11 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.ui.buzz.ClubBuzzPostActivity;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.DataMapper;
-import com.veltenex.request.RequestId;
+import com.veltenex.model.RequestId;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.manager.ImageFileUtil;
-import com.veltenex.manager.core.HudToast;
+import com.veltenex.manager.hud.HudToast;
 
 import java.util.ArrayList;
 import java.util.List;

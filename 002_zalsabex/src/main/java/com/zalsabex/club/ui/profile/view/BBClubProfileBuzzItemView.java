@@ -23,12 +23,12 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
 import com.zalsabex.club.ui.buzz.BTClubBuzzHomeActivity;
 import com.zalsabex.club.ui.profile.BTClubProfileHostSection;
-import com.veltenex.data.share.BuzzLinkItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.helper.StringUtils;
+import com.veltenex.util.StringUtils;
 import com.veltenex.media.ImageCache;
 import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
@@ -204,7 +204,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
         if (collection.size() == 1) {
             for (BBBuzzMediaInfo photoInfo : collection) {
                 String buzzShare = photoInfo.getMemo();
-                BuzzLinkItem item = new BuzzLinkItem();
+                LinkItem item = new LinkItem();
                 item.fromTransferString(buzzShare);
 
                 NetworkImageView imageView = new NetworkImageView(getContext());

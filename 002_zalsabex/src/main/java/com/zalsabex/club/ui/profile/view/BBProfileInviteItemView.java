@@ -21,7 +21,6 @@ public class BBProfileInviteItemView extends BBProfileBaseItemView {
     /**
      * Fixed row height is six large margins, with a tiny gap below each row.
      */
-    @Override
     protected RelativeLayout.LayoutParams initLayoutParams() {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,

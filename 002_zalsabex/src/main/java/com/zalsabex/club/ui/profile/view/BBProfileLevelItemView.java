@@ -25,7 +25,6 @@ public class BBProfileLevelItemView extends BBProfileSingleLineItemView {
     /**
      * The argument is ignored, so a level row is never editable.
      */
-    @Override
     public void setEditable(boolean editable) {
         setEditable(false, 0, null);
     }

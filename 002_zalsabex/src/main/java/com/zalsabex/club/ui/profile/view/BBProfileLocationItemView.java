@@ -19,7 +19,6 @@ public class BBProfileLocationItemView extends BBProfileSingleLineItemView {
      * The base row is always set to non-editable. The edit indicator is added here instead,
      * aligned right. Each call with true adds another indicator view.
      */
-    @Override
     public void setEditable(boolean editable) {
         setEditable(false, 0, null);
         if ( editable ) {
