@@ -10,13 +10,13 @@ import com.zalsabex.club.share.BTAppShareWeChatFriendItem;
 import com.zalsabex.club.share.BTAppShareWeChatMomentItem;
 import com.zalsabex.club.share.BTAppShareWhatsappFriendItem;
 import com.zalsabex.club.share.BTAppshareBTBuzzItem;
-import com.veltenex.ui.base.MappingBase;
+import com.veltenex.ui.base.ClassRegistry;
 
 /**
  * Maps share-type keys "0" to "8" to share item classes. BTShareHelper.isPackageInstalled uses the
  * same keys.
  */
-public class AppShareMapping extends MappingBase<BTAppShareAppBaseItem> {
+public class AppShareMapping extends ClassRegistry<BTAppShareAppBaseItem> {
     
 	private static AppShareMapping _instance = new AppShareMapping();
 	

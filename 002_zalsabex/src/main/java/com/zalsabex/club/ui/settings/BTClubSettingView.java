@@ -33,7 +33,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.bus.event.network.NetworkEvent;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.chat.ChatStoreProvider;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.util.ChatExporter;
@@ -93,7 +93,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     	
     	@Override
 		public void onEvent(BusEvent event){
-    		NetworkEvent ne = (NetworkEvent)event;
+    		NetworkEvent2 ne = (NetworkEvent2)event;
     		// The progress overlay and timer are released only for this screen's own request. The
     		// activity is finished on any club deletion event.
     		if(ne.mRequestId.equals(mLastPendingRequest)){
@@ -118,7 +118,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     
     private MainThreadSubscriber mOnSettingsSaved = new MainThreadSubscriber() {
         public void onEvent(BusEvent event){
-        	NetworkEvent ne = (NetworkEvent)event;
+        	NetworkEvent2 ne = (NetworkEvent2)event;
         	if (ne.mRequestId != null){
         		if(ne.mRequestId.equals(mLastPendingRequest)){
                     mNetworkTimer.cancel();
@@ -699,7 +699,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     MainThreadSubscriber mOnReportAck = new MainThreadSubscriber() {
             public void onEvent(BusEvent busEvent){
                     if(busEvent != null){
-                            NetworkEvent event = (NetworkEvent)busEvent;
+                            NetworkEvent2 event = (NetworkEvent2)busEvent;
                             if(event.isSuccess()){
                                     HudToast.show(R.string.hud_report_success);
                                     BTClubSettingView.this.isReportCallbkSet = false;
