@@ -14,7 +14,6 @@ import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
-import com.veltenex.util.StringUtil;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public class ClubAPI {
 		String countryCode = UserSession.getInstance().getCountryCode();
 	    // With no country code in the session, "SG" is used so the title request always has a
 	    // country.
-	    countryCode = StringUtil.orDefault(countryCode, "SG");
+	    countryCode = countryCode == null ? "SG" : countryCode;
 	    
 	    GetMemberTitleRequest getMemberTitleRequest = new GetMemberTitleRequest(countryCode);
 	    getMemberTitleRequest.start();

@@ -19,9 +19,14 @@ import com.veltenex.loop.LoopHandler;
 
 public class BTClubLoadMoreExpandableList extends ExpandableListView implements AbsListView.OnScrollListener {
 
+    /** Told when the list is scrolled to its end, with the number of items it holds. */
+    public interface OnLoadMoreListener {
+        void onLoadMore(int pagetoload);
+    }
+
     private int preLast;
     private ImageView mFooterView;
-    BTClubLoadMoreExpandableList$OnLoadMoreListener mLoadMoreListener;
+    OnLoadMoreListener mLoadMoreListener;
     
     public BTClubLoadMoreExpandableList(Context context) {
         super(context);
@@ -58,7 +63,7 @@ public class BTClubLoadMoreExpandableList extends ExpandableListView implements 
         }
     }
     
-    public void setOnLoadMoreListener(BTClubLoadMoreExpandableList$OnLoadMoreListener listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.mLoadMoreListener = listener;
     }
     

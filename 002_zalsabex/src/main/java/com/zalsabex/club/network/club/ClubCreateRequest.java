@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
 import com.zalsabex.club.protocol.CreateClub;
-import com.veltenex.util.StringUtil;
 import com.veltenex.manager.UserSession;
 import com.veltenex.callsignal.FramedPacket;
 import com.squareup.wire.ByteString;
@@ -102,7 +101,10 @@ public class ClubCreateRequest extends TCPNetworkRequest {
 		req.ClubInfo(mClub);
 		
 		// An empty string is sent when the session has no country code.
-		String countryCode = StringUtil.defaultIfEmpty(UserSession.getInstance().getCountryCode(), "");
+		String countryCode = UserSession.getInstance().getCountryCode();
+		if (countryCode == null) {
+			countryCode = "";
+		}
 		req.UserCountryCode(countryCode);
 		return new FramedPacket(162, 1, req.build().toByteArray());
 	}
