@@ -1,6 +1,7 @@
 package com.zalsabex.club.logic.processor;
 
 import com.zalsabex.club.network.RequestManager;
+import com.veltenex.model.RequestId;
 import com.zalsabex.club.network.member.MemberUpdateOptRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
@@ -8,7 +9,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.base.MessageParser;
+import com.veltenex.media.MessageParser;
 import com.veltenex.notification.event.EventBus2;
 import com.veltenex.notification.event.data.NetworkEvent2;
 import com.veltenex.request.RequestId;
@@ -43,7 +44,7 @@ public class BTClubMemberSetOptProcessor extends AbstractTCPProcessor {
             }
             dao.save(member);
 
-            EventBus2.getInstance().post("MEMBER_OPT_UPDATE", new NetworkEvent2(msg.RequestId, msg.ErrorCode));
+            EventBus2.getInstance().post("MEMBER_OPT_UPDATE", new NetworkEvent2(new RequestId(msg.RequestId), msg.ErrorCode));
         }
     }
 
