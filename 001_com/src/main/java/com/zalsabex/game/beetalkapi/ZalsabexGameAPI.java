@@ -9,20 +9,21 @@ import android.util.Pair;
 
 import com.zalsabex.game.data.DataCallback;
 import com.zalsabex.game.data.ResponseCode;
-import com.veltenex.app.AppContext;
+import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.TaskLooper;
-import com.veltenex.manager.BitmapCache;
-import com.veltenex.manager.FileManager;
-import com.veltenex.manager.LocaleManager;
+import com.veltenex.media.StoragePaths;
+import com.veltenex.media.LanguageUtils;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.manager.RegionUtils;
+import android.text.TextUtils;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.image.DrawableUtil;
-import com.veltenex.network.NetworkManager;
+import com.veltenex.data.chat.DiskCache;
+import com.veltenex.loop.MainThread;
+import com.veltenex.media.ImageCache;
+import com.veltenex.callsignal.TcpManager;
 
 public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageManagerAPI,ILRUCache, ILoggingAPI,INetworkAPI,IResourceAPI,IUserInfoAPI {
 	
@@ -34,12 +35,12 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 
 		@Override
 		public void post(Runnable runnable) {
-			UIThreadLooper.getInstance(AppContext.getInstance().getApplicationContext()).post(runnable);
+			MainThread.getInstance().post(runnable);
 		}
 
 		@Override
 		public void delayPost(Runnable runnable, int ms) {
-			UIThreadLooper.getInstance(AppContext.getInstance().getApplicationContext()).postDelayed(runnable, ms);
+			MainThread.getInstance().postDelayed(runnable, ms);
 		}
 
 		@Override
@@ -71,12 +72,12 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 
 	@Override
 	public Context getApplicationContext() {
-		return AppContext.getInstance().getApplicationContext();
+		return AppInitializer.getApplication().getApplicationContext();
 	}
 
 	@Override
 	public PackageManager getPackageManager() {
-		return AppContext.getInstance().getPackageManager();
+		return AppInitializer.getApplication().getPackageManager();
 	}
 
 	@Override
@@ -130,7 +131,7 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 
 	@Override
 	public String getLocale() {
-		return 	LocaleManager.get().toString();
+		return 	LanguageUtils.getLocale().toString();
 	}
 
 	/**
@@ -139,23 +140,23 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 	 */
 	@Override
 	public String getUserCountryCode() {
-		return RegionUtils.getCountryOrDefault(AccountManager.getInstance().getRegion(), "SG");
+		return TextUtils.isEmpty(AccountManager.getInstance().getCountryCode()) ? "SG" : AccountManager.getInstance().getCountryCode();
 	}
 
 	@Override
 	public String getCountry() {
-		return RegionUtils.getCountryOrDefault(AccountManager.getInstance().getRegion(), "SG");
+		return TextUtils.isEmpty(AccountManager.getInstance().getCountryCode()) ? "SG" : AccountManager.getInstance().getCountryCode();
 	}
 
 	@Override
 	public Bitmap loadJpegCenterInside(Uri uri, int width, int height,
 			boolean rotateByOrientation) {
-		return DrawableUtil.getInstance().loadJpeg(uri, width, height, rotateByOrientation);
+		return DiskCache.getInstance().loadBitmap(uri, width, height, true);
 	}
 
 	@Override
 	public boolean sendRawData(byte[] rawData) {
-		return NetworkManager.getInstance().sendRawData(rawData);
+		return TcpManager.getInstance().sendRawBytes(rawData);
 	}
 
 	/**
@@ -187,19 +188,19 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 
 	@Override
 	public String getFilePath(String fileId) {
-		return FileManager.getInstance().getFilePath(fileId);
+		return StoragePaths.getInstance().getImagePath(fileId);
 	
 	}
 	
 
 	@Override
 	public void putBitmap(String path, Bitmap bm) {
-		BitmapCache.getInstance().put(path, bm);
+		ImageCache.getInstance().putBitmap(path, bm);
 	}
 
 	@Override
 	public Bitmap getBitmap(String path) {
-		return BitmapCache.getInstance().get(path);
+		return ImageCache.getInstance().getBitmap(path);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.zalsabex.game.logic.processors;
 
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.event.NotificationCenter;
+import com.veltenex.event.bus.BannerAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,6 +34,6 @@ public abstract class AbstractJSONProcessor {
      * to, or nobody hears the result.
      */
     protected void fireNotification(Object result) {
-        NotificationCenter.post(getCommand(), result);
+        BannerAdapter.fireEvent(getCommand(), result);
     }
 }
