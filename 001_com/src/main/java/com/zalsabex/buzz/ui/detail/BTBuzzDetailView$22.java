@@ -1,10 +1,10 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager$DLDisplayPostImageInfo;
-import com.veltenex.util.Callback;
+import com.veltenex.event.BusEventCallback;
 import com.veltenex.util.Logger;
 
-class BTBuzzDetailView$22 implements Callback
+class BTBuzzDetailView$22 implements BusEventCallback
 {
 
   @Override

@@ -4,10 +4,10 @@ import android.util.Pair;
 
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
-import com.veltenex.util.Callback;
+import com.veltenex.event.BusEventCallback;
 import com.veltenex.ui.control.CameraHelper;
 
-class BTBuzzDetailView$23 implements Callback
+class BTBuzzDetailView$23 implements BusEventCallback
 {
 
   @Override

@@ -1,9 +1,9 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
-import com.veltenex.util.Callback;
+import com.veltenex.event.BusEventCallback;
 
-class BTBuzzDetailView$29 implements Callback
+class BTBuzzDetailView$29 implements BusEventCallback
 {
 
   @Override

@@ -1,9 +1,9 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.veltenex.manager.VoiceFileManager;
-import com.veltenex.util.Callback;
+import com.veltenex.event.BusEventCallback;
 
-class BTBuzzDetailView$32 implements Callback
+class BTBuzzDetailView$32 implements BusEventCallback
 {
 
   @Override

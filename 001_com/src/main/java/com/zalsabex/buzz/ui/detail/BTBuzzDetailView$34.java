@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.ui.BTBuzzPopupHelper;
-import com.veltenex.util.Callback;
+import com.veltenex.event.BusEventCallback;
 
-class BTBuzzDetailView$34 implements Callback
+class BTBuzzDetailView$34 implements BusEventCallback
 {
 
     @Override

@@ -267,7 +267,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 		
 		// Every add here has a matching remove in onFreeBBNotification. Keep the two lists paired
 		// so no listener outlives the view.
-		BBUIDLNotificationManager.getInstance().local.onDeleteMessage().addCallback(m_onRemoveNotification);
+		BBUIDLNotificationManager.getInstance().local.onDeleteMessage().addListener(m_onRemoveNotification);
 	}
 
 	@Override
@@ -280,7 +280,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 		unregister("on_buzz_related_item_arr", m_onRelatedItemArrived, BusType.NETWORK_BUS);
 		unregister("buddy_list_change", m_buddyListUpdate, BusType.NETWORK_BUS);
 		
-		BBUIDLNotificationManager.getInstance().local.onDeleteMessage().removeCallback(m_onRemoveNotification);
+		BBUIDLNotificationManager.getInstance().local.onDeleteMessage().removeListener(m_onRemoveNotification);
 	}
 	
 	@Override
@@ -290,14 +290,14 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 
 		// Navigation is hooked only while the view is shown, so taps don't open details from a
 		// hidden screen.
-		BBUIDLNotificationManager.getInstance().local.onNavigateToItem().addCallback(m_navigateToDetailView);
+		BBUIDLNotificationManager.getInstance().local.onNavigateToItem().addListener(m_navigateToDetailView);
 	}
 
 	@Override
 	public void onHideView()
 	{
 		super.onHideView();
-		BBUIDLNotificationManager.getInstance().local.onNavigateToItem().removeCallback(m_navigateToDetailView);
+		BBUIDLNotificationManager.getInstance().local.onNavigateToItem().removeListener(m_navigateToDetailView);
 	}
 	
 	@Override

@@ -435,7 +435,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		EventBus2.getInstance().register("on_request_buddy_buzz_success", m_onBuddyDailyLifeInfoArrival);
 		EventBus2.getInstance().register("on_buzz_item_list_arrival", m_onDailyItemListArrival);
 		EventBus2.getInstance().register("buzz_posts_deleted", m_onDailyItemRemoved);
-		BBUIDLNotificationManager.getInstance().onBuzzImageThumbUpdate().addCallback(m_onThumbChange);
+		BBUIDLNotificationManager.getInstance().onBuzzImageThumbUpdate().addListener(m_onThumbChange);
 
 		EventBus2.getInstance().register("on_buzz_recent_item_arrival", this.m_recentArrival);
 
@@ -443,10 +443,10 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		// repeats the same check, so userId must not change between init and destroy, or some
 		// subscribers are never removed.
 		if (AccountManager.getInstance().isMyUserId(this.userId)) {
-			BBUIDLNotificationManager.getInstance().onItemPosting().addCallback(m_onItemPosting);
+			BBUIDLNotificationManager.getInstance().onItemPosting().addListener(m_onItemPosting);
 			EventBus2.getInstance().register("on_post_item_success", m_onPostItemSuccess);
 			EventBus2.getInstance().register("buzz_own_p_deleted", m_onOwnDailyItemRemoved);
-			BBUIDLNotificationManager.getInstance().local.onDeletingPost().addCallback(m_onDeletingPost);
+			BBUIDLNotificationManager.getInstance().local.onDeletingPost().addListener(m_onDeletingPost);
 		}
 	}
 
@@ -454,14 +454,14 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		EventBus2.getInstance().unregister("on_request_buddy_buzz_success", m_onBuddyDailyLifeInfoArrival);
 		EventBus2.getInstance().unregister("on_buzz_item_list_arrival", m_onDailyItemListArrival);
 		EventBus2.getInstance().unregister("buzz_posts_deleted", m_onDailyItemRemoved);
-		BBUIDLNotificationManager.getInstance().onBuzzImageThumbUpdate().removeCallback(m_onThumbChange);
+		BBUIDLNotificationManager.getInstance().onBuzzImageThumbUpdate().removeListener(m_onThumbChange);
 		EventBus2.getInstance().unregister("on_buzz_recent_item_arrival", this.m_recentArrival);
 
 		if (AccountManager.getInstance().isMyUserId(this.userId)) {
-			BBUIDLNotificationManager.getInstance().onItemPosting().removeCallback(m_onItemPosting);
+			BBUIDLNotificationManager.getInstance().onItemPosting().removeListener(m_onItemPosting);
 			EventBus2.getInstance().unregister("on_post_item_success", m_onPostItemSuccess);
 			EventBus2.getInstance().unregister("buzz_own_p_deleted", m_onOwnDailyItemRemoved);
-			BBUIDLNotificationManager.getInstance().local.onDeletingPost().removeCallback(m_onDeletingPost);
+			BBUIDLNotificationManager.getInstance().local.onDeletingPost().removeListener(m_onDeletingPost);
 		}
 
 		// After this point m_itemSection is null. The adapter and the refresh code must not run
