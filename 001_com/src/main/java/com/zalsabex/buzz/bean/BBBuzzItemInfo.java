@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.bean;
 
+import com.veltenex.imageloader.buddy.BuddyCache;
 import com.sellevel.dailylife.DailyBasicInfo$Builder;
 import com.sellevel.dailylife.DailyItem$Builder;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import com.veltenex.common.LoginSession;
 import com.veltenex.location.LocationInfo;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.media.BuddyManager;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.share.bean.GameImageShareInfo;
@@ -504,7 +504,7 @@ public class BBBuzzItemInfo {
 			// A plain comment (no reply target) is shown if its author is a buddy, myself, or the
 			// post owner.
 			if(replyUserId==0){
-				if(BuddyManager.getInstance().isBuddy(userId)||AccountManager.getInstance().isMyself(userId)||userId==this.userId){
+				if(BuddyCache.getInstance().isBuddy(userId)||AccountManager.getInstance().isMyself(userId)||userId==this.userId){
 					list.add(info);
 				}
 			}else{
@@ -518,19 +518,19 @@ public class BBBuzzItemInfo {
 				// non-owners, both users must be buddies.
 				if(this.shareMode==3){
 					if(userId==this.userId){
-						if(BuddyManager.getInstance().isBuddy(replyUserId)){
+						if(BuddyCache.getInstance().isBuddy(replyUserId)){
 							list.add(info);
 						}
 					}else if(replyUserId==this.userId){
-						if(BuddyManager.getInstance().isBuddy(userId)){
+						if(BuddyCache.getInstance().isBuddy(userId)){
 							list.add(info);
 						}
 					}else{
-						if(BuddyManager.getInstance().isBuddy(userId)&&BuddyManager.getInstance().isBuddy(replyUserId)){
+						if(BuddyCache.getInstance().isBuddy(userId)&&BuddyCache.getInstance().isBuddy(replyUserId)){
 							list.add(info);
 						}
 					}
-				}else if(BuddyManager.getInstance().isBuddy(userId)&&BuddyManager.getInstance().isBuddy(replyUserId)){
+				}else if(BuddyCache.getInstance().isBuddy(userId)&&BuddyCache.getInstance().isBuddy(replyUserId)){
 					list.add(info);
 				}
 			}
@@ -630,7 +630,7 @@ public class BBBuzzItemInfo {
 				for(String str:ids){
 					try{
 						id=Integer.valueOf(str);
-						if(AccountManager.getInstance().isMyself(id)||BuddyManager.getInstance().isBuddy(id)){
+						if(AccountManager.getInstance().isMyself(id)||BuddyCache.getInstance().isBuddy(id)){
 							mentionUserIds.add(id);
 						}
 					}catch(NumberFormatException e){
@@ -768,7 +768,7 @@ public class BBBuzzItemInfo {
 			return false;
 		if(meUserId==userId)//if it's my post, then i need receive notification
 			return true;
-		if(!BuddyManager.getInstance().isBuddy(c.getUserId())&&c.getUserId()!=userId)//if other guys not my friends do the comment, this is out of my  expectation
+		if(!BuddyCache.getInstance().isBuddy(c.getUserId())&&c.getUserId()!=userId)//if other guys not my friends do the comment, this is out of my  expectation
 			return false;
 		int replyUserId=c.getReplyUserId();
 		if(replyUserId!=0&& replyUserId!=meUserId)//if it's a reply, we only consider replies to me
