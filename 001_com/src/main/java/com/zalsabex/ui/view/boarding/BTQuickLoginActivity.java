@@ -23,9 +23,7 @@ import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.network.ConnectionManager;
 import com.veltenex.ui.base.BBBaseActionActivity;
-import com.facebook.CallbackManager;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
+import com.zalsabex.facebook.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +41,11 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
     long userId = 1L;
     LocalUserExtraInfo$Builder extraInfoBuilder = new LocalUserExtraInfo$Builder();
     View contentView;
-    private CallbackManager callbackManager;
 
     // Logs out of Facebook and asks again for the read permissions
     static void startFacebookLogin(BTQuickLoginActivity activity) {
         // Logging out first clears any cached session, so the permission dialog is shown again.
-        LoginManager.getInstance().logOut();
+        SessionManager.getInstance().logout();
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add("public_profile");
         permissions.add("user_photos");
@@ -56,7 +53,7 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
         permissions.add("user_education_history");
         permissions.add("user_about_me");
         permissions.add("user_location");
-        LoginManager.getInstance().logInWithReadPermissions(activity, permissions);
+        SessionManager.getInstance().login(activity, true, new FacebookLoginCallback(activity, permissions));
     }
 
     /**
@@ -67,11 +64,10 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
     }
 
     // Authenticates with the Facebook token in the background, then continues on the UI thread
-    static void onFacebookLoginSuccess(BTQuickLoginActivity activity, LoginResult result) {
+    static void onFacebookLoginSuccess(BTQuickLoginActivity activity, String facebookUserId) {
         // The empty, non-cancelable progress indicator covers the whole background authentication.
         activity._displayOp("", false);
-        String token = result.getAccessToken().getToken();
-        String facebookUserId = result.getAccessToken().getUserId();
+        String token = SessionManager.getAccessToken();
         // The continuation runs on the UI executor because it touches views.
         Task.callInBackground(new FacebookAuthTask(activity, facebookUserId, token))
                 .continueWith(new FacebookAuthContinuation(activity), Task.UI_THREAD_EXECUTOR, null);
@@ -91,11 +87,6 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The callback manager must exist before onActivityResult, which forwards the Facebook
-        // login result to it.
-        callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager,
-                new FacebookLoginCallback(this));
         // Subscriptions are made in onCreate and released in onDestroy, so they last for the whole
         // activity life, including while it is in the background.
         _onInstallBBNotification();
@@ -111,7 +102,7 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Without this forwarding, FacebookLoginCallback is never called.
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        SessionManager.onActivityResult2(this, requestCode, resultCode, data);
     }
 
     @Override

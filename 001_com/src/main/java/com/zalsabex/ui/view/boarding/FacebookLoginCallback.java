@@ -1,32 +1,37 @@
 package com.zalsabex.ui.view.boarding;
 
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
-import com.facebook.login.LoginResult;
-import com.veltenex.util.AppLog;
+import com.zalsabex.facebook.SessionManager;
+import com.zalsabex.fbfriends.UserCallback;
+
+import java.util.List;
 
 /**
- * Result of the Facebook login started from the quick login screen: a success authenticates with
- * its token; a cancel leaves the screen as it is; an error is logged.
+ * Runs once the Facebook session of the quick login screen is open: it asks for the read
+ * permissions, then fetches the user, whose id and the session token authenticate.
  */
-final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
+final class FacebookLoginCallback extends UserCallback implements Runnable {
     final BTQuickLoginActivity activity;
+    final List<String> permissions;
+    private boolean permissionsAsked;
 
-    FacebookLoginCallback(BTQuickLoginActivity activity) {
+    FacebookLoginCallback(BTQuickLoginActivity activity, List<String> permissions) {
+        super(null, null);
         this.activity = activity;
+        this.permissions = permissions;
     }
 
     @Override
-    public final void onSuccess(LoginResult result) {
-        BTQuickLoginActivity.onFacebookLoginSuccess(activity, result);
+    public final void run() {
+        if (!permissionsAsked) {
+            permissionsAsked = true;
+            SessionManager.getInstance().requestPermissions(activity, this, permissions, false);
+        } else {
+            SessionManager.fetchMe(this);
+        }
     }
 
     @Override
-    public final void onCancel() {
-    }
-
-    @Override
-    public final void onError(FacebookException error) {
-        AppLog.logException(error);
+    public final void execute() {
+        BTQuickLoginActivity.onFacebookLoginSuccess(activity, user.getId());
     }
 }
