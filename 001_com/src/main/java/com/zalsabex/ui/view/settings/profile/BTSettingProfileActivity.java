@@ -34,10 +34,10 @@ public class BTSettingProfileActivity extends BBBaseImageActionActivity {
      * every one of them together.
      */
     void createImportTasks() {
-        importProfileTask = new ImportProfileTask(this, "import_fb_profile", ThreadType.UI, profileView);
-        importFriendsTask = new ImportFriendsTask(this, "import_fb_profile", ThreadType.UI, profileView);
-        importPhotoTask = new ImportPhotoTask(this, "import_fb_profile", ThreadType.UI, profileView);
-        importAvatarTask = new ImportAvatarTask(this, "import_fb_profile", ThreadType.UI, profileView);
+        importProfileTask = new NameSaveTask(this, "import_fb_profile", ThreadType.UI, profileView);
+        importFriendsTask = new PhotoSyncTask(this, "import_fb_profile", ThreadType.UI, profileView);
+        importPhotoTask = new ProfileSaveTask(this, "import_fb_profile", ThreadType.UI, profileView);
+        importAvatarTask = new ProfileFinishTask(this, "import_fb_profile", ThreadType.UI, profileView);
     }
 
     /**

@@ -21,7 +21,7 @@ final class ProfileFinishTask extends ViewBoundTask
     protected final void start()
     {
         // Import is applied before success is posted, so the queue ends with the view updated.
-        getView().applyImport();
+        getView().initDefaults();
         postResult(TaskResult.SUCCESS);
     }
 }
