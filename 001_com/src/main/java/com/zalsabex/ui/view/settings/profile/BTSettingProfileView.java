@@ -35,7 +35,7 @@ import com.veltenex.bean.BBMyInfo;
 import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.model.TimestampFlag;
-import com.veltenex.chat.item.ForumItem;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.chat3.DisplayUtil;
@@ -393,7 +393,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         {
             for (BBDailyMediaInfo mediaInfo : mediaItems)
             {
-                ForumItem forumItem = new ForumItem();
+                ForumShareInfo forumItem = new ForumShareInfo();
                 forumItem.fromTransferString(mediaInfo.getMemo());
                 LinearLayout container = buzzHolder.rowContainer;
                 BTBarThreadExternalImageView iv = new BTBarThreadExternalImageView(getContext());

@@ -28,7 +28,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.media.ImageLoaderManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.model.share.ForumShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.model.share.LinkShareInfo;
 import com.veltenex.model.share.WebShareInfo;
 import com.veltenex.ui.base.BBBaseActionReferralActivity;
