@@ -74,6 +74,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.TimerTask;
+import com.veltenex.event.bus.BusType;
 
 @SuppressLint({ "ViewConstructor" })
 public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
@@ -1012,123 +1013,123 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        register("create_like", mCreateLikeReceived, EventBusType.NETWORK_BUS);
-        register("delete_like_received", mDeleteLikeReceived, EventBusType.NETWORK_BUS);
+        register("create_like", mCreateLikeReceived, BusType.NETWORK_BUS);
+        register("delete_like_received", mDeleteLikeReceived, BusType.NETWORK_BUS);
         register("delete_comment_received", mDeleteCommentReceived,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("update_admin_received", mMemberInfoChanged,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("like_thread_clicked_success", mLikeThreadSuccess,
-                 EventBusType.NETWORK_BUS);
-        register("ban_received", mMemberInfoChanged, EventBusType.NETWORK_BUS);
-        register("delete_post_received", mDeletePostReceived, EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
+        register("ban_received", mMemberInfoChanged, BusType.NETWORK_BUS);
+        register("delete_post_received", mDeletePostReceived, BusType.NETWORK_BUS);
         register("delete_thread_received", mDeleteThreadReceived,
-                 EventBusType.NETWORK_BUS);
-        register("create_post_received", mCreatePostReceived, EventBusType.NETWORK_BUS);
-        register("mark_editor_request", mMarkEditorRequest, EventBusType.NETWORK_BUS);
-        register("mark_sticky_request", mMarkStickyRequest, EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
+        register("create_post_received", mCreatePostReceived, BusType.NETWORK_BUS);
+        register("mark_editor_request", mMarkEditorRequest, BusType.NETWORK_BUS);
+        register("mark_sticky_request", mMarkStickyRequest, BusType.NETWORK_BUS);
         register("mark_full_sticky_request", mMarkFullStickyRequest,
-                 EventBusType.NETWORK_BUS);
-        register("kick_received", mMemberInfoChanged, EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
+        register("kick_received", mMemberInfoChanged, BusType.NETWORK_BUS);
         register("update_post_info_received", mUpdatePostInfoReceived,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
 
         register("user_info_list", mUserInfoListSubscriber,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
 
         register("bar_removed_detected", mBarIsRemovedDetected,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("thread_removed_detected", mThreadRemovedDetected,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("post_is_removed_detected", mPostRemovedDetected,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
 
         register("get_thread_post_list_received", mPostIdsReceived,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("get_thread_author_post_list_received", mAuthorPostIdsReceived,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("get_thread_post_list_or_info_received",
-                 mThreadPostInfoReceived, EventBusType.NETWORK_BUS);
+                 mThreadPostInfoReceived, BusType.NETWORK_BUS);
         register("get_member_info_received", mMemberInfoReceived,
-                 EventBusType.NETWORK_BUS);
-        register("report_received", onReport, EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
+        register("report_received", onReport, BusType.NETWORK_BUS);
         register("bar_is_liked_received", mThreadIsLikedReceived,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("update_thread_flag_received", mThreadFlagReceived,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("get_bar_info_received", mBarInfoReceived,
-                 EventBusType.NETWORK_BUS
+                 BusType.NETWORK_BUS
         );
         register("get_threads_info_received", onGetThreadInfo,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
 
         register("user_save_thread_received", onSaveThread,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
         register("user_delete_saved_thread_received", onDeleteSavedThread,
-                 EventBusType.NETWORK_BUS);
+                 BusType.NETWORK_BUS);
 
 
-        register("author_only_click", mAuthorOnlyClicked, EventBusType.NETWORK_BUS);
+        register("author_only_click", mAuthorOnlyClicked, BusType.NETWORK_BUS);
     }
 
     @Override
     public void onFreeBBNotification()
     {
         super.onFreeBBNotification();
-        unregister("create_like", mCreateLikeReceived, EventBusType.NETWORK_BUS);
-        unregister("delete_like_received", mDeleteLikeReceived, EventBusType.NETWORK_BUS);
+        unregister("create_like", mCreateLikeReceived, BusType.NETWORK_BUS);
+        unregister("delete_like_received", mDeleteLikeReceived, BusType.NETWORK_BUS);
         unregister("delete_comment_received", mDeleteCommentReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("update_admin_received", mMemberInfoChanged,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("like_thread_clicked_success", mLikeThreadSuccess,
-                EventBusType.NETWORK_BUS);
-        unregister("ban_received", mMemberInfoChanged, EventBusType.NETWORK_BUS);
-        unregister("delete_post_received", mDeletePostReceived, EventBusType.NETWORK_BUS);
-        unregister("delete_thread_received", mDeleteThreadReceived,EventBusType.NETWORK_BUS);
-        unregister("create_post_received", mCreatePostReceived, EventBusType.NETWORK_BUS);
-        unregister("mark_editor_request", mMarkEditorRequest, EventBusType.NETWORK_BUS);
-        unregister("mark_sticky_request", mMarkStickyRequest, EventBusType.NETWORK_BUS);
+                BusType.NETWORK_BUS);
+        unregister("ban_received", mMemberInfoChanged, BusType.NETWORK_BUS);
+        unregister("delete_post_received", mDeletePostReceived, BusType.NETWORK_BUS);
+        unregister("delete_thread_received", mDeleteThreadReceived,BusType.NETWORK_BUS);
+        unregister("create_post_received", mCreatePostReceived, BusType.NETWORK_BUS);
+        unregister("mark_editor_request", mMarkEditorRequest, BusType.NETWORK_BUS);
+        unregister("mark_sticky_request", mMarkStickyRequest, BusType.NETWORK_BUS);
         unregister("mark_full_sticky_request", mMarkFullStickyRequest,
-            EventBusType.NETWORK_BUS);
-        unregister("kick_received", mMemberInfoChanged, EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
+        unregister("kick_received", mMemberInfoChanged, BusType.NETWORK_BUS);
         unregister("update_post_info_received", mUpdatePostInfoReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("user_info_list", mUserInfoListSubscriber,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
 
         unregister("bar_removed_detected", mBarIsRemovedDetected,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("thread_removed_detected", mThreadRemovedDetected,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("post_is_removed_detected", mPostRemovedDetected,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
 
         unregister("get_thread_post_list_received", mPostIdsReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("get_thread_author_post_list_received", mAuthorPostIdsReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("get_thread_post_list_or_info_received", mThreadPostInfoReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("get_member_info_received", mMemberInfoReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("report_received", onReport,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("bar_is_liked_received", mThreadIsLikedReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("update_thread_flag_received", mThreadFlagReceived,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("get_bar_info_received", mBarInfoReceived,
-            EventBusType.NETWORK_BUS
+            BusType.NETWORK_BUS
         );
         unregister("get_threads_info_received", onGetThreadInfo,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("user_save_thread_received", onSaveThread,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
         unregister("user_delete_saved_thread_received", onDeleteSavedThread,
-            EventBusType.NETWORK_BUS);
+            BusType.NETWORK_BUS);
 
-        unregister("author_only_click", mAuthorOnlyClicked, EventBusType.NETWORK_BUS);
+        unregister("author_only_click", mAuthorOnlyClicked, BusType.NETWORK_BUS);
     }
 
     @Override
@@ -1136,7 +1137,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     {
         EventBus2.getInstance().subscribe("new_comment",
                                         mNewCommentClicked);
-        register("create_comment", mCreateCommentReceived, EventBusType.NETWORK_BUS);
+        register("create_comment", mCreateCommentReceived, BusType.NETWORK_BUS);
 
         if (mActionDelegate != null)
         {
@@ -1207,7 +1208,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         super.onHideView();
         EventBus2.getInstance().unsubscribe("new_comment",
                                          mNewCommentClicked);
-        unregister("create_comment", mCreateCommentReceived, EventBusType.NETWORK_BUS);
+        unregister("create_comment", mCreateCommentReceived, BusType.NETWORK_BUS);
 
         if (mActionDelegate != null)
         {

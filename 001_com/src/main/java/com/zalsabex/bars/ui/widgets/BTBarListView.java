@@ -17,7 +17,7 @@ import com.zalsabex.bars.ui.home.cells.BTBarItemHost.OnJoinBar;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventBusType;
+import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
@@ -106,18 +106,18 @@ class BTBarListView extends BTBarBaseListView {
     public void onInstallBBNotification() {
         super.onInstallBBNotification();
 
-        register("kick_or_ban", mKickOrBanReceived, EventBusType.NETWORK_BUS);
-        register("bar_removed_detected", mBarIsRemovedDetected, EventBusType.NETWORK_BUS);
-        register("get_bar_info_received", mBarInfoReceived, EventBusType.NETWORK_BUS);
+        register("kick_or_ban", mKickOrBanReceived, BusType.NETWORK_BUS);
+        register("bar_removed_detected", mBarIsRemovedDetected, BusType.NETWORK_BUS);
+        register("get_bar_info_received", mBarInfoReceived, BusType.NETWORK_BUS);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
 
-        unregister("kick_or_ban", mKickOrBanReceived, EventBusType.NETWORK_BUS);
-        unregister("bar_removed_detected", mBarIsRemovedDetected, EventBusType.NETWORK_BUS);
-        unregister("get_bar_info_received", mBarInfoReceived, EventBusType.NETWORK_BUS);
+        unregister("kick_or_ban", mKickOrBanReceived, BusType.NETWORK_BUS);
+        unregister("bar_removed_detected", mBarIsRemovedDetected, BusType.NETWORK_BUS);
+        unregister("get_bar_info_received", mBarInfoReceived, BusType.NETWORK_BUS);
     }
 
     final void updateUI () {
@@ -154,7 +154,7 @@ class BTBarListView extends BTBarBaseListView {
 
         // Join-bar events are handled only while the view is visible; they are unregistered in
         // onHideView.
-        register("join_bar_received", onJoinBar, EventBusType.NETWORK_BUS);
+        register("join_bar_received", onJoinBar, BusType.NETWORK_BUS);
 
         updateUI();
         if (mToastActionDelegate != null) {
@@ -166,7 +166,7 @@ class BTBarListView extends BTBarBaseListView {
     public void onHideView() {
         super.onHideView();
 
-        unregister("join_bar_received", onJoinBar, EventBusType.NETWORK_BUS);
+        unregister("join_bar_received", onJoinBar, BusType.NETWORK_BUS);
         if (mToastActionDelegate != null) {
             mToastActionDelegate.unregister();
         }
