@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 
 /**
  * Snapshot of a member shown in a like list, built from bar membership, user profile and thread

@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 
 /**
  * Member details for one user in one bar, used for a like list, built from member, user and thread

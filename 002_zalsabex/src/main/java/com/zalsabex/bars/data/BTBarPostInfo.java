@@ -30,8 +30,8 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.j.FormatUtil;
-import com.veltenex.model.LocationInfo2;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.geo.GeoPoint;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
@@ -344,10 +344,10 @@ public class BTBarPostInfo {
 		return mPostExtraInfo != null ? mPostExtraInfo.address : null;
 	}
 	
-	public LocationInfo2 getLocationInfo() {
-		LocationInfo2 location = null;
+	public GeoPoint getLocationInfo() {
+		GeoPoint location = null;
 		if (mPostExtraInfo != null && mPostExtraInfo.location != null) {
-			location = new LocationInfo2(mPostExtraInfo.location.latitude.floatValue(), mPostExtraInfo.location.longitude.floatValue());
+			location = new GeoPoint(mPostExtraInfo.location.latitude.floatValue(), mPostExtraInfo.location.longitude.floatValue());
 			location.address = mPostExtraInfo.address;
 		}
 		return location;

@@ -5,7 +5,7 @@ import com.zalsabex.bars.manager.BTBarSessionManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

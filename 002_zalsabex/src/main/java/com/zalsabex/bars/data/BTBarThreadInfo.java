@@ -13,7 +13,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.j.TextUtil;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.chat3.ProtoCodec;
 
 import java.util.ArrayList;

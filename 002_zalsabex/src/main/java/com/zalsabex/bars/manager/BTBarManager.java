@@ -14,7 +14,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.renvemex.network.download.NetworkCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -383,7 +383,7 @@ public class BTBarManager
         if (currentDate - lastUpdateDate >= CONFIG_CACHE_SECONDS)
         {
             FileDownloader.getInstance().download("http://cdn.forumapp.example/client/forum/search_keywords.json",
-                    FORUM_KEYWORDS.replace(".json", ""), new NetworkCallback()
+                    FORUM_KEYWORDS.replace(".json", ""), new DownloadCallback()
             {
                 @Override
                 public final void onDestroy()

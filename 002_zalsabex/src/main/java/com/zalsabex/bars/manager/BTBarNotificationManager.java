@@ -19,7 +19,7 @@ import com.zalsabex.bars.protocol.noti.WarningNotification;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.model.RequestId;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;

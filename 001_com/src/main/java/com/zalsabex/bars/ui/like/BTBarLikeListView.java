@@ -15,7 +15,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
 import com.veltenex.common.RequestId;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.bus.core.EventBusType;
 import com.veltenex.bus.core.event.NetworkEvent2;
 

@@ -43,7 +43,7 @@ import com.veltenex.h.TimeUtils;
 import com.veltenex.m.LocaleLang;
 import com.veltenex.m.LocaleManager;
 import com.veltenex.m.LocaleMode;
-import com.veltenex.m.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.v.MessageParser;

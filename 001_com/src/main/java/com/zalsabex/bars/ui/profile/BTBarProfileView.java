@@ -42,7 +42,7 @@ import com.veltenex.common.RequestId;
 import com.veltenex.helper.DimenUtil;
 import com.veltenex.helper.ResourceUtil;
 import com.veltenex.local.event.EventRegistry;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.ui.ImagePicker;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.upload.ImageUploader;

@@ -8,7 +8,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.notification.bus.EventBusType;
 import com.veltenex.notification.bus.EventSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;

@@ -13,7 +13,7 @@ import com.zalsabex.bars.util.BarConst$CommonConst;
 import com.veltenex.h.DimenUtil;
 import com.veltenex.h.LogUtil;
 import com.veltenex.image.BBLocalImageView2;
-import com.veltenex.image.ImageLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.m.BitmapCache;
 import com.veltenex.m.MissionFetchTask;
 
@@ -171,7 +171,7 @@ public class BTBarThreadThumbBaseView extends BBLocalImageView2 implements IBTBa
     }
 
     @Override
-    protected ImageLoadingRunnable getLoadingRunnable()
+    protected ImageLoadRunnable getLoadingRunnable()
     {
         // IMAGE loads by saved id and cache key; URL loads the remote address and reports failures
         // and disk resizing back to this view.

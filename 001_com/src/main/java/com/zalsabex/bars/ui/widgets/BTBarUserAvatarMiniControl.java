@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.widgets;
 
 import android.content.Context;
 
-import com.veltenex.image.ImageLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 
 public class BTBarUserAvatarMiniControl extends BBUserAvatarMiniControl
@@ -16,7 +16,7 @@ public class BTBarUserAvatarMiniControl extends BBUserAvatarMiniControl
      * Swaps in the bar-specific loader for this avatar id.
      */
     @Override
-    protected ImageLoadingRunnable getLoadingRunnable()
+    protected ImageLoadRunnable getLoadingRunnable()
     {
         return new BTBarThreadImageManager$BarAvatarMiniLoadingRunnable(mAvatarId, this);
     }

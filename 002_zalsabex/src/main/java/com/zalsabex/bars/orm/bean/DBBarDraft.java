@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalsabex.bars.data.ImageDetail;
 import com.zalsabex.bars.ui.newpost.BTBarComposeBaseView.UrlContent;
-import com.veltenex.model.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -90,12 +90,12 @@ public class DBBarDraft {
         private List<ImageDetail> mRemoteImages;
         private String mUrl;
         private List<Integer> mMentionList;
-        private LocationInfo2 mLocationInfo;
+        private GeoPoint mLocationInfo;
         private UrlContent mUrlContent;
 
         public ThreadDraftObj(String title, String content, List<ImageDetail> localImages,
                 List<ImageDetail> remoteImages, String url, List<Integer> mentionList,
-                LocationInfo2 locationInfo, UrlContent urlContent) {
+                GeoPoint locationInfo, UrlContent urlContent) {
             mTitle = title;
             mContent = content;
             mLocalImages = localImages;
@@ -122,7 +122,7 @@ public class DBBarDraft {
             }
             String location = obj.optString(KEY_LOCATION);
             if (!TextUtils.isEmpty(location)) {
-                mLocationInfo = new LocationInfo2();
+                mLocationInfo = new GeoPoint();
                 mLocationInfo.fromTransferString(location);
             }
             mUrlContent = UrlContent.generateUrlContent(obj.optString(KEY_URL_CONTENT));
@@ -194,7 +194,7 @@ public class DBBarDraft {
             return mMentionList;
         }
 
-        public LocationInfo2 getLocationInfo() {
+        public GeoPoint getLocationInfo() {
             return mLocationInfo;
         }
 

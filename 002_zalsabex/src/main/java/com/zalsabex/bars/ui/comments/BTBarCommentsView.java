@@ -54,7 +54,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.media.ImageCache;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;

@@ -16,7 +16,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.notification.base.EventScope;
 

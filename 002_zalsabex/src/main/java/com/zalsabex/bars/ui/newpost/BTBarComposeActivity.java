@@ -9,7 +9,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.BTBarBaseImageActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.model.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.o.b.MediaPicker;
 import com.veltenex.ui.base.LocationUpdateListener;
 
@@ -131,7 +131,7 @@ public class BTBarComposeActivity extends BTBarBaseImageActivity {
 			public void run(int code, Object obj) {
 				if(code == RESULT_OK){
 	                Intent data = (Intent)obj;
-	                LocationInfo2 locationInfo=new LocationInfo2();
+	                GeoPoint locationInfo=new GeoPoint();
 	                locationInfo.fromTransferString(data.getStringExtra("location"));
 					// A result can come back after the view was never built, so a null view simply
 					// drops it.

@@ -51,7 +51,7 @@ import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.WorkQueue;
-import com.veltenex.model.LocationInfo2;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AppPreferences;
 import com.veltenex.manager.ClipboardManager;
 import com.veltenex.manager.buzz.BuzzStateManager;
@@ -64,7 +64,7 @@ import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBProgressView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
-import com.veltenex.ui.control.BuzzImageItem;
+import com.veltenex.ui.control.ImageItem;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -128,7 +128,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     private ImageView mMentionIcon;
     //tag options end
 
-    protected LocationInfo2 mLocationInfo;
+    protected GeoPoint mLocationInfo;
     protected BTLocationItemView mLocationItem;
 
     protected ArrayList<Integer> mMentionFriends;
@@ -162,9 +162,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
 
     private class BBLocationQueryRunnable implements Runnable {
 
-        private LocationInfo2 _locationInfo;
+        private GeoPoint _locationInfo;
 
-        BBLocationQueryRunnable(LocationInfo2 locationInfo) {
+        BBLocationQueryRunnable(GeoPoint locationInfo) {
             _locationInfo = locationInfo;
         }
 
@@ -327,7 +327,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         mLocationItem.setOnLocationUpdate(new LocationUpdateListener() {
             @Override
             public void run(int res, Object extra) {
-                mLocationInfo = (LocationInfo2) extra;
+                mLocationInfo = (GeoPoint) extra;
             }
         });
 
@@ -552,7 +552,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         }
     };
 
-    public void takeLocation(LocationInfo2 newLocation) {
+    public void takeLocation(GeoPoint newLocation) {
         this.mLocationInfo = newLocation;
         mLocationItem.setAddress((null == mLocationInfo) ? "" : mLocationInfo.address);
     }
@@ -718,7 +718,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         List<BTBarImageGridItemHost> mUploadedImageItems = mImageGridView.getLocalImages();
         if (mUploadedImageItems.size() > 0) {
             List<String> fileNames = new ArrayList<String>();
-            for (BuzzImageItem host : mUploadedImageItems) {
+            for (ImageItem host : mUploadedImageItems) {
                 fileNames.add(host.getFullPath());
             }
             // each image path is followed by its thumbnail file name
@@ -1197,7 +1197,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
 
         @Override
         public void onGetNiceLocation(Location newLocation) {
-            LocationInfo2 _locationInfo = new LocationInfo2();
+            GeoPoint _locationInfo = new GeoPoint();
             _locationInfo.longitude = (float) newLocation.getLongitude();
             _locationInfo.latitude = (float) newLocation.getLatitude();
 

@@ -48,7 +48,7 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.o.DeviceCheck;
 import com.veltenex.o.Language;
 import com.veltenex.o.LanguageKey;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BaseItemHost;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.proto.WireHolder;

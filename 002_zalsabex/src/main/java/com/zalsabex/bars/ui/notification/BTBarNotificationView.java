@@ -13,7 +13,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventHandler;
 import com.veltenex.event.bus.EventScope;
 import com.veltenex.media.UnreadManager;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.control.LoadMoreScrollListener;
 import com.veltenex.util.ResourceHelper;

@@ -9,7 +9,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.zalsabex.bars.ui.posts.cells.BTBarPostBaseItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarPostInfoBaseItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarPostLikeItemHost;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.HostSection;
 import com.veltenex.util.Logger;
 

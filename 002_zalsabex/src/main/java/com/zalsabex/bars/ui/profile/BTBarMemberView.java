@@ -26,7 +26,7 @@ import com.veltenex.bus.event.network.NetworkEvent;
 import com.veltenex.helper.LayoutMetrics;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.UILoop;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.zalsabex.bars.ui.profile.cell.BTBarProfileMemberItemHost;
 import com.zalsabex.bars.ui.profile.cell.BTBarProfileOwnerItemHost;
 import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.profile.BaseProfileSection;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 import com.veltenex.ui.control.profile.cell.item.ProfileSingleLineCell;

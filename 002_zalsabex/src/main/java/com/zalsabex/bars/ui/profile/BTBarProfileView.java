@@ -44,7 +44,7 @@ import com.veltenex.manager.UserSession;
 import com.veltenex.callback.hub.CallbackHub;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.ui.MediaPicker;
 import com.veltenex.manager.upload.FileUploader;

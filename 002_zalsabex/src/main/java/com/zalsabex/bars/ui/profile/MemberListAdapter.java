@@ -16,7 +16,7 @@ import com.zalsabex.bars.util.ActivityLauncher;
 import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.ActionMenuView;
 import com.veltenex.ui.control.BBAvatarControl2;
 

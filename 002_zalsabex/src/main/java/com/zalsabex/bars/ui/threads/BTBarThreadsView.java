@@ -56,7 +56,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.q.a.ItemEventListener;
 import com.veltenex.event.bus.EventSubscriber;

@@ -14,7 +14,7 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.eventbus.core.BusEvent;
 import com.veltenex.eventbus.core.ChatEvents;
 import com.veltenex.eventbus.core.EventListener;

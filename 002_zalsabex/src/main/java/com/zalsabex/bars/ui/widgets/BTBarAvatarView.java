@@ -13,7 +13,7 @@ import android.view.View;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.profile.BTBarProfileView;
 import com.veltenex.image.BBLocalImageView2;
-import com.veltenex.image.ImageLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -180,7 +180,7 @@ public class BTBarAvatarView extends BBLocalImageView2
         super.setImageBitmapOnLoad(bm);
     }
 
-    protected ImageLoadingRunnable getLoadingRunnable()
+    protected ImageLoadRunnable getLoadingRunnable()
     {
         return new BTBarThreadImageManager$BarAvatarLoadingRunnable(mAvatarId);
     }

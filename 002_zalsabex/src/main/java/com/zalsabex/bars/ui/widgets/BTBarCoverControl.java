@@ -17,7 +17,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.ui.profile.BTBarProfileView;
 import com.veltenex.image.BBLocalImageView2;
-import com.veltenex.image.ImageLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.image.LocalImageLoader;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -229,7 +229,7 @@ public class BTBarCoverControl extends BBLocalImageView2
         setImageBitmap(bm);
     }
 
-    protected ImageLoadingRunnable getLoadingRunnable()
+    protected ImageLoadRunnable getLoadingRunnable()
     {
         return new BTBarThreadImageManager$BarCoverLoadingRunnable(mCoverId);
     }

@@ -12,7 +12,7 @@ import com.zalsabex.bars.ui.posts.cells.BTBarImageGridItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
 import com.veltenex.media.picker.MediaPicker;
 import com.veltenex.ui.control.BTBuzzImageGridView;
-import com.veltenex.ui.control.BuzzImageItem;
+import com.veltenex.ui.control.ImageItem;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.elementgrid.GridItemHost;
 import com.veltenex.util.ResourceHelper;
@@ -171,7 +171,7 @@ public class BTBarImageGridView extends BTBuzzImageGridView
 
     @Deprecated
     @Override
-    public void removeItem(BuzzImageItem targetItem) {
+    public void removeItem(ImageItem targetItem) {
         super.removeItem(targetItem);
     }
 

@@ -26,7 +26,7 @@ import com.zalsabex.bars.ui.user.BTBarUserTabContent.Type;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.NumberFormatUtils;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;

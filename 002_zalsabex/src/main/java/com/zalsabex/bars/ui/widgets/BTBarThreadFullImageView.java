@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst.CommonConst;
-import com.veltenex.image.ImageLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 
 /**
  * Full-width image view for thread images. When a thumbnail is already showing, it skips drawing
@@ -37,7 +37,7 @@ public class BTBarThreadFullImageView extends BTBarThreadThumbBaseView {
 	}
 	
 	@Override
-	protected ImageLoadingRunnable getLoadingRunnable() {
+	protected ImageLoadRunnable getLoadingRunnable() {
 	    // Local images are loaded by saved id and image id. Any other type is loaded from
 	    // mImageUrl.
 	    return mType == ImageType.IMAGE ?

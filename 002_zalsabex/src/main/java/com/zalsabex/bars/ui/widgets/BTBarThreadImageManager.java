@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst;
-import com.renvemex.network.download.NetworkCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.gif.GifDrawable;
 import com.veltenex.helper.BitmapHelper;
 import com.veltenex.helper.LogHelper;
 import com.veltenex.image.BBLocalImageView2;
-import com.veltenex.image.BitmapLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.AvatarLoadingRunnable;
 import com.veltenex.manager.ImageCacheManager;
@@ -30,7 +30,7 @@ import bolts.Task;
 public class BTBarThreadImageManager {
 
 
-    public static class BarAvatarLoadingRunnable extends BitmapLoadingRunnable{
+    public static class BarAvatarLoadingRunnable extends ImageLoadRunnable{
         private final String mAvatarId;
 
         public BarAvatarLoadingRunnable(String avatarId) {
@@ -148,7 +148,7 @@ public class BTBarThreadImageManager {
 
 
 
-    public static class BarCoverLoadingRunnable extends BitmapLoadingRunnable{
+    public static class BarCoverLoadingRunnable extends ImageLoadRunnable{
         private final String mCoverId;
         public BarCoverLoadingRunnable(String barCover) {
             mCoverId = barCover;
@@ -196,7 +196,7 @@ public class BTBarThreadImageManager {
         }
     }
 
-    public static class ThreadInternalImageLoadingRunnable extends BitmapLoadingRunnable {
+    public static class ThreadInternalImageLoadingRunnable extends ImageLoadRunnable {
 
         private final String mImageIdForDownloadAndSave;
         private final String mCacheKey;
@@ -256,7 +256,7 @@ public class BTBarThreadImageManager {
         }
     }
 
-    public static class ThreadInternalLargeImageLoadingRunnable extends BitmapLoadingRunnable{
+    public static class ThreadInternalLargeImageLoadingRunnable extends ImageLoadRunnable{
 
         private final String mImageIdForDownloadAndSave;
         private final String mCacheKey;
@@ -380,7 +380,7 @@ public class BTBarThreadImageManager {
     }
 
 
-    public static class ThreadUrlImageLoadingRunnable extends BitmapLoadingRunnable {
+    public static class ThreadUrlImageLoadingRunnable extends ImageLoadRunnable {
         WeakReference<BTBarThreadThumbBaseView> mView;
         private final String mImageUrl;
         final String mImageSaveKey;
@@ -422,7 +422,7 @@ public class BTBarThreadImageManager {
                 UrlDownloadManager networkManager = UrlDownloadManager.getInstance();
                 // The download is asynchronous. load() returns null here, and the bitmap reaches
                 // the view only through updateUI from onFinish.
-                networkManager.download(mImageUrl, mImageSaveKey, new NetworkCallback() {
+                networkManager.download(mImageUrl, mImageSaveKey, new DownloadCallback() {
                     @Override
                     public void onError(int i) {
                         // The failure listener is held weakly. If it has been collected, the
@@ -493,7 +493,7 @@ public class BTBarThreadImageManager {
     }
 
     /**
-     * Unlike the other loaders this is not a BitmapLoadingRunnable, so callers must run load() off
+     * Unlike the other loaders this is not a ImageLoadRunnable, so callers must run load() off
      * the UI thread themselves.
      */
     public static class ThreadInternalLargeGifImageLoadingRunnable{

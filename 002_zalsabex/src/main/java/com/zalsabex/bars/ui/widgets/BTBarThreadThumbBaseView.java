@@ -11,7 +11,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst.CommonConst;
 import com.veltenex.image.BBLocalImageView2;
-import com.veltenex.image.ImageLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.media.ImageCache;
@@ -157,7 +157,7 @@ public class BTBarThreadThumbBaseView extends BBLocalImageView2 implements IBTBa
     }
 
     @Override
-    protected ImageLoadingRunnable getLoadingRunnable() {
+    protected ImageLoadRunnable getLoadingRunnable() {
         // Image loads use the saved id and the parent's current id; URL loads pass this view as
         // the thumb processor, the failure listener and the target.
         if (this.mType == ImageType.IMAGE) {

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.widgets;
 
 import android.content.Context;
 
-import com.veltenex.image.ImageLoadingRunnable;
+import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 
 /**
@@ -15,7 +15,7 @@ public class BTBarUserAvatarMiniControl extends BBUserAvatarMiniControl {
     }
 
     @Override
-    protected ImageLoadingRunnable getLoadingRunnable() {
+    protected ImageLoadRunnable getLoadingRunnable() {
         return new BTBarThreadImageManager.BarAvatarMiniLoadingRunnable(this.mAvatarId, this);
     }
 

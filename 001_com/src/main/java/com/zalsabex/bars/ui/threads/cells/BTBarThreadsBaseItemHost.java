@@ -17,7 +17,7 @@ import com.zalsabex.bars.util.BarConst;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.helper.DimenUtil;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.util.TagBackgroundSpan;
 

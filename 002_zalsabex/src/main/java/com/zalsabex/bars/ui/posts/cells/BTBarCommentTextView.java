@@ -16,7 +16,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.util.ResourceHelper;
 
 /**

@@ -3,9 +3,9 @@ package com.zalsabex.bars.ui.posts.cells;
 import android.graphics.Bitmap;
 
 import com.zalsabex.bars.manager.BTBarImageManager;
-import com.veltenex.ui.control.BuzzImageItem;
+import com.veltenex.ui.control.ImageItem;
 
-public class BTBarImageGridItemHost extends BuzzImageItem
+public class BTBarImageGridItemHost extends ImageItem
 {
 
     public BTBarImageGridItemHost(String thumbFileName, String imageId, String tag)

@@ -30,7 +30,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.profile.view.BTBarProfileOwnerView;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.profile.cell.item.ProfileSingleLineCell;
 
 /**

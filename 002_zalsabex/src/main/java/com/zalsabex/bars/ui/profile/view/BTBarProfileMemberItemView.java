@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalsabex.bars.R;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileMultiLineItemView;
 import com.veltenex.util.DimenValues;

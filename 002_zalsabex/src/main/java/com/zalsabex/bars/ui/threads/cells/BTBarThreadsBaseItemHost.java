@@ -21,7 +21,7 @@ import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.j.DimenValues;
 import com.veltenex.j.ResourceHelper;
-import com.veltenex.o.UserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.AdapterItem;
 import com.veltenex.ui.base.BaseNavigationBar;
 import com.veltenex.ui.util.RoundedBackgroundSpan;
