@@ -19,7 +19,7 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.upload.HotNavClickListener;
-import com.veltenex.manager.queue.SendingQueue;
+import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.network.NetworkUtils;
 import com.veltenex.event.bus.EventBus2;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
  * Sends thread and post requests one by one, uploading attached files first and returning a
  * timeout the base queue waits for.
  */
-public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSendingItem> 
+public class BTBarThreadSendingQueue extends SequentialSendQueue<BTBarThreadPostSendingItem> 
 {
     private static volatile BTBarThreadSendingQueue __instance = null;
     

@@ -3,12 +3,12 @@ package com.zalsabex.bars.manager;
 import com.zalsabex.bars.network.TCPBarNetworkQueueRequest;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.MainThreadLoop;
-import com.veltenex.manager.queue.SendingItem;
-import com.veltenex.manager.queue.SendingQueue;
+import com.veltenex.sendqueue.QueueItem;
+import com.veltenex.sendqueue.SequentialSendQueue;
 
 import java.util.Iterator;
 
-public class BTBarGeneralSendingQueue extends SendingQueue<TCPBarNetworkQueueRequest>
+public class BTBarGeneralSendingQueue extends SequentialSendQueue<TCPBarNetworkQueueRequest>
 {
 	private static volatile BTBarGeneralSendingQueue __instance;
 
@@ -114,7 +114,7 @@ public class BTBarGeneralSendingQueue extends SendingQueue<TCPBarNetworkQueueReq
 			{
 				// drop queued duplicates of this request, but never the first entry
 				boolean first = true;
-				Iterator<SendingItem<TCPBarNetworkQueueRequest>> iter = m_sendingList.iterator();
+				Iterator<QueueItem<TCPBarNetworkQueueRequest>> iter = m_sendingList.iterator();
 				while(iter.hasNext())
 				{
 					TCPBarNetworkQueueRequest req = iter.next().getData();

@@ -19,7 +19,7 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.ui.HudToast;
 import com.veltenex.manager.upload.ImageUploader;
-import com.veltenex.manager.sending.SendingQueue;
+import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.network.NetworkUtil;
 import com.veltenex.event.bus.EventBus2;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
  * Sending queue for thread and post requests. Images are uploaded first, then the request is sent
  * over TCP, and outcomes are recorded in the database and posted on EventBus2.
  */
-public class BTBarThreadSendingQueue extends SendingQueue<BTBarThreadPostSendingItem>
+public class BTBarThreadSendingQueue extends SequentialSendQueue<BTBarThreadPostSendingItem>
 {
     private static volatile BTBarThreadSendingQueue __instance = null;
 
