@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.veltenex.common.AppConfig;
 import com.veltenex.util.FileNameUtil;
 import com.veltenex.util.Logger;
-import com.veltenex.image.BitmapLoader;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.manager.storage.LocalFileCache;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.FileStorage;
@@ -122,7 +122,7 @@ public class BTBarImageManager
 
 	public Bitmap getImage(String barId)
 	{
-		return BitmapLoader.getInstance().loadBitmap(FileStorage.getInstance().getImagePath(barId));
+		return DiskCache.getInstance().loadBitmap(FileStorage.getInstance().getImagePath(barId));
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class BTBarImageManager
 		{
 			return false;
 		}
-		byte[] bytes = BitmapLoader.getInstance().toBytes(bitmap);
+		byte[] bytes = DiskCache.getInstance().toBytes(bitmap);
 		return saveImage(FileStorage.getInstance().getImagePath(imageId), bytes, bytes.length);
 	}
 
@@ -160,7 +160,7 @@ public class BTBarImageManager
 	{
 		try
 		{
-			BitmapLoader.getInstance().saveToFile(filePath, data, dataSize);
+			DiskCache.getInstance().writeBytes(filePath, data, dataSize);
 		}
 		catch (IOException e)
 		{
@@ -192,7 +192,7 @@ public class BTBarImageManager
 		{
 			file = new File(fullName);
 			Uri fileUri = Uri.fromFile(file);
-			ret = BitmapLoader.getInstance().loadResizedBitmap(fileUri, dWidth, dHeight);
+			ret = DiskCache.getInstance().loadBitmap(fileUri, dWidth, dHeight);
 		}
 		return ret;
 	}
@@ -217,7 +217,7 @@ public class BTBarImageManager
 				else
 				{
 					String thumbFilePath = FileStorage.getInstance().getImagePath(thumbFullName);
-					bmp = BitmapLoader.getInstance().loadBitmap(thumbFilePath);
+					bmp = DiskCache.getInstance().loadBitmap(thumbFilePath);
 					if (bmp != null)
 					{
 						ImageCache.getInstance().putBitmap(thumbFullName, bmp);

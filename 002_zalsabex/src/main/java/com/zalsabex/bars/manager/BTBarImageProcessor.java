@@ -14,7 +14,7 @@ import com.zalsabex.bars.R;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.image.BitmapLoader;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.manager.core.ImageDimension;
 import com.veltenex.manager.storage.LocalFileCache;
 import com.veltenex.manager.UserSession;
@@ -44,7 +44,7 @@ public class BTBarImageProcessor
 		Bitmap originImage = null;
 		try
 		{
-			originImage = BitmapLoader.getInstance().loadBitmap(path);
+			originImage = DiskCache.getInstance().loadBitmap(path);
 			if (originImage == null)
 			{
 				throw new Exception("image is null");
@@ -192,12 +192,12 @@ public class BTBarImageProcessor
 		break;
 		case LONG_LANDSCAPE:
 		{
-			ret = BitmapLoader.getInstance().crop(bmp, 245, MIN_HEIGHT_LONG_LANDSCAPE, 1);
+			ret = DiskCache.getInstance().cropBitmap(bmp, 245, MIN_HEIGHT_LONG_LANDSCAPE, 1);
 		}
 		break;
 		case LONG_PORTRAIT:
 		{
-			ret = BitmapLoader.getInstance().crop(bmp, MIN_WIDTH_LONG_PORTRAIT, 280, 2);
+			ret = DiskCache.getInstance().cropBitmap(bmp, MIN_WIDTH_LONG_PORTRAIT, 280, 2);
 		}
 		break;
 		}
@@ -248,7 +248,7 @@ public class BTBarImageProcessor
 	
 	private static byte[] getCompressedBytes(Bitmap bitmap, int desiredSize, int initialQuality)
 	{
-		return BitmapLoader.getInstance().compressToBytes(bitmap, desiredSize, initialQuality, 0.7f, MIN_COMPRESSION_QUALITY);
+		return DiskCache.getInstance().encodeBitmap(bitmap, desiredSize, initialQuality, 0.7f, MIN_COMPRESSION_QUALITY);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.veltenex.util.Logger;
-import com.veltenex.image.BitmapLoader;
+import com.veltenex.data.chat.DiskCache;
 
 /**
  * Decodes a picked image, stores it as JPEG, and updates the owning avatar view and its profile
@@ -36,8 +36,8 @@ final class AvatarSaveRunnable
             Bitmap bm = null;
             bm = BitmapFactory.decodeStream(outer.getContext().getContentResolver().openInputStream(uri), /* outPadding */null,
                     new BitmapFactory.Options());
-            BitmapLoader.getInstance();
-            byte[] jpeg = BitmapLoader.compressToJpeg(bm);
+            DiskCache.getInstance();
+            byte[] jpeg = DiskCache.getInstance().encodeBitmap(bm);
             String imgName = BTBarImageManager.getInstance().saveBarImage(jpeg);
             // The bitmap is recycled only after compression; recycling it earlier would break
             // compressToJpeg.

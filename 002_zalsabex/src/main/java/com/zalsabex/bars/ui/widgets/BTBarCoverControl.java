@@ -24,7 +24,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.media.ImageCache;
 import com.veltenex.o.ImageLoadSwitch;
-import com.veltenex.image.BitmapLoader;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.o.b.MediaPicker;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.base.LocationUpdateListener;
@@ -150,8 +150,8 @@ public class BTBarCoverControl extends BBLocalImageView2
 
                             bm = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(uri), /* outPadding */null, opt);
 
-                            BitmapLoader.getInstance();
-                            byte[] jpeg = BitmapLoader.compressToJpeg(bm);
+                            DiskCache.getInstance();
+                            byte[] jpeg = DiskCache.getInstance().encodeBitmap(bm);
 
                             String imgName = BTBarImageManager.getInstance().saveBarImage(jpeg);
 
