@@ -1,7 +1,7 @@
 package com.zalsabex.bars.processor;
 
 import com.zalsabex.bars.event.NetworkEvent;
-import com.renvemex.network.tcp.core.NetworkSender;
+import com.zalsabex.bars.network.AckNotificationRequest;
 import com.renvemex.network.tcp.core.PacketListener;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
@@ -61,8 +61,7 @@ public abstract class AbstractTCPProcessor implements PacketListener, CommandHan
     
     protected void ack(ByteString requestId)
     {
-        RequestId ack = new RequestId(requestId);
-        NetworkSender.getInstance().send(ack.toByteString());
+        new AckNotificationRequest(new RequestId(requestId)).start();
     }
     
     /**

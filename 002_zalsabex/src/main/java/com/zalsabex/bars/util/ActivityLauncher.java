@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.veltenex.o.b.ActivityRouter;
+import com.veltenex.data.chat.Router;
 
 /**
  * Starts activities found by name through ActivityRouter, so this module does not depend on their
@@ -13,7 +13,7 @@ import com.veltenex.o.b.ActivityRouter;
  */
 public class ActivityLauncher {
     public static void userProfile(Context context, int userId) {
-        Class<?> clazz = ActivityRouter.getActivityClass("BTUserInfoActivity");
+        Class<?> clazz = Router.getInstance().getActivityClass("BTUserInfoActivity");
         Intent intent = new Intent();
         intent.setClass(context, clazz);
         intent.putExtra("userid", userId);
@@ -23,7 +23,7 @@ public class ActivityLauncher {
     }
 
     public static void browser(Context context, String url, String cap) {
-        Class<?> clazz = ActivityRouter.getActivityClass("BT_WEB_VIEW_ACTIVITY");
+        Class<?> clazz = Router.getInstance().getActivityClass("BT_WEB_VIEW_ACTIVITY");
         Intent intent = new Intent();
         intent.setClass(context, clazz);
 
@@ -38,7 +38,7 @@ public class ActivityLauncher {
     }
 
     public static void doodle(Activity context, String filePath) {
-        Class<?> clazz = ActivityRouter.getActivityClass("BT_DOODLE_ACTIVITY");
+        Class<?> clazz = Router.getInstance().getActivityClass("BT_DOODLE_ACTIVITY");
         Intent intent = new Intent();
         intent.setClass(context, clazz);
 
@@ -52,7 +52,7 @@ public class ActivityLauncher {
     }
 
     public static void homeMenuActivity(Context context) {
-        Class<?> clazz = ActivityRouter.getActivityClass("BT_HOME_ACTIVITY");
+        Class<?> clazz = Router.getInstance().getActivityClass("BT_HOME_ACTIVITY");
         Intent intent = new Intent();
         intent.setClass(context, clazz);
         context.startActivity(intent);

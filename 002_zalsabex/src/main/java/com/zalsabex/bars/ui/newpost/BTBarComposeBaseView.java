@@ -55,7 +55,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AppPreferences;
 import com.veltenex.manager.ClipboardManager;
 import com.veltenex.manager.buzz.BuzzStateManager;
-import com.veltenex.manager.ui.ActivityRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.network.JsonRequestEvent;
 import com.veltenex.manager.network.UrlRequestManager;
@@ -362,7 +362,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     }
 
     final void onTagOptionClick() {
-        Class<?> clazz = ActivityRouter.getActivityClass("BUZZ_TAG_INFO_ACTIVITY");
+        Class<?> clazz = Router.getInstance().getActivityClass("BUZZ_TAG_INFO_ACTIVITY");
         Intent intent = new Intent(this.getContext(), clazz);
 
         Bundle bundle = new Bundle();
