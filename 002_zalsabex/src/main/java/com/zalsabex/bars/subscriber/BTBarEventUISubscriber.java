@@ -2,7 +2,7 @@ package com.zalsabex.bars.subscriber;
 
 import com.zalsabex.bars.event.NetworkEvent;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.net.RequestId;
 import com.veltenex.util.Logger;
@@ -10,10 +10,10 @@ import com.veltenex.util.Logger;
 import java.util.HashSet;
 
 /**
- * Same request id tracking as BTBarEventFreeSubscriber, but built on EventListener instead of
+ * Same request id tracking as BTBarEventFreeSubscriber, but built on EventSubscriber instead of
  * AnyThreadEventListener.
  */
-public abstract class BTBarEventUISubscriber extends EventListener
+public abstract class BTBarEventUISubscriber extends EventSubscriber
 {
 
 	protected HashSet<RequestId> mRequestIdSet = new HashSet<RequestId>();

@@ -6,7 +6,7 @@ import com.zalsabex.bars.R;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBarAction;
@@ -71,7 +71,7 @@ public class BTBarBaseView extends BBBaseCloseActionView
     /**
      * Held in a field so subscribe and unsubscribe see the same listener.
      */
-    private EventListener onNotify = new EventListener() {
+    private EventSubscriber onNotify = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent busEvent) {
             updateBadgeCount();

@@ -1,13 +1,13 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Toggle author only mode
  *
  */
-class BTBarPostsView$4 extends EventListener {
+class BTBarPostsView$4 extends EventSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
 
     BTBarPostsView$4(BTBarPostsView view) {

@@ -3,12 +3,12 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.ObjectId;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 import java.util.Iterator;
 
 // handle single item change
-class BTBarPostsView$44 extends EventListener {
+class BTBarPostsView$44 extends EventSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
     BTBarPostsView$44(BTBarPostsView view) {
         this.this$0 = view;

@@ -3,10 +3,10 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.event.IDEvent;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 // bar deleted event
-class BTBarPostsView$45 extends EventListener {
+class BTBarPostsView$45 extends EventSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
 
     BTBarPostsView$45(BTBarPostsView view) {

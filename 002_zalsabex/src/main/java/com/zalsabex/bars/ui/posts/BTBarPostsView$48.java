@@ -6,10 +6,10 @@ import com.zalsabex.bars.network.UpdateThreadFlagRequest;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.veltenex.log.Logger;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 // thread editor choice change event
-class BTBarPostsView$48 extends EventListener {
+class BTBarPostsView$48 extends EventSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
 
     BTBarPostsView$48(BTBarPostsView view) {

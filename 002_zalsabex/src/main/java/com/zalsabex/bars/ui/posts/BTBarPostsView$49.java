@@ -6,10 +6,10 @@ import com.zalsabex.bars.network.UpdateThreadFlagRequest;
 import com.zalsabex.bars.util.BarUtils;
 import com.veltenex.log.Logger;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 // thread sticky change event
-class BTBarPostsView$49 extends EventListener {
+class BTBarPostsView$49 extends EventSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
 
     BTBarPostsView$49(BTBarPostsView view) {

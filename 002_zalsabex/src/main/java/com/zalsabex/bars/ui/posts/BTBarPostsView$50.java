@@ -4,10 +4,10 @@ import com.zalsabex.bars.event.IdBooleanEvent;
 import com.zalsabex.bars.network.UpdateThreadFlagRequest;
 import com.zalsabex.bars.util.BarUtils;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 // thread full sticky change event
-class BTBarPostsView$50 extends EventListener {
+class BTBarPostsView$50 extends EventSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
 
     BTBarPostsView$50(BTBarPostsView view) {

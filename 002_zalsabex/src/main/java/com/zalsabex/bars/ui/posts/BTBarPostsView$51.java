@@ -3,13 +3,13 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Listen to New Comment button clicked and 1. check if user blocked, 2. prepare comment edit text
  *
  */
-class BTBarPostsView$51 extends EventListener {
+class BTBarPostsView$51 extends EventSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
 
     BTBarPostsView$51(BTBarPostsView view) {

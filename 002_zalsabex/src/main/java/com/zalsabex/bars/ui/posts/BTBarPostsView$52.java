@@ -2,13 +2,13 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.event.PostLikeSuccessEvent;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Refreshes the like button only for PostLikeSuccessEvent; every other event on this listener is
  * ignored.
  */
-class BTBarPostsView$52 extends EventListener
+class BTBarPostsView$52 extends EventSubscriber
 {
     final com.zalsabex.bars.ui.posts.BTBarPostsView this$0;
     

@@ -3,9 +3,9 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.veltenex.request.RequestId;
 import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarThreadsView$16 extends EventListener {
+class BTBarThreadsView$16 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

@@ -2,9 +2,9 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.KickOrBanEvent;
 import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarThreadsView$17 extends EventListener {
+class BTBarThreadsView$17 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

@@ -3,9 +3,9 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.event.IDEvent;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarThreadsView$18 extends EventListener {
+class BTBarThreadsView$18 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

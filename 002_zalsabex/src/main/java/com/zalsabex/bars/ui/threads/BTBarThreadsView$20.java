@@ -2,9 +2,9 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.NetworkEvent;
 import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarThreadsView$20 extends EventListener {
+class BTBarThreadsView$20 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

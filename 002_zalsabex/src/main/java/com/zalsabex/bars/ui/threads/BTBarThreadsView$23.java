@@ -4,9 +4,9 @@ import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.data.ObjectId;
 import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarThreadsView$23 extends EventListener {
+class BTBarThreadsView$23 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

@@ -2,9 +2,9 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.network.GetBarInfoRequest;
 import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarThreadsView$25 extends EventListener {
+class BTBarThreadsView$25 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

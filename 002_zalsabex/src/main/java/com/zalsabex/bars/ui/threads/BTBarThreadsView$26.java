@@ -1,10 +1,10 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.veltenex.bus.event.BusEvent;
-import com.veltenex.bus.event.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.bus.event.network.NetworkEvent2;
 
-class BTBarThreadsView$26 extends EventListener {
+class BTBarThreadsView$26 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

@@ -17,7 +17,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.eventbus.core.BusEvent;
 import com.veltenex.eventbus.core.ChatEvents;
-import com.veltenex.eventbus.core.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.eventbus.core.network.NetworkEvent2;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.tab.GTabView;
@@ -125,7 +125,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
      * Every create and delete listener acts only when this screen shows the signed-in user's own
      * profile, so another user's counts are never changed from local events.
      */
-    private EventListener mDeleteThreadReceived = new EventListener() {
+    private EventSubscriber mDeleteThreadReceived = new EventSubscriber() {
         public void onEvent(BusEvent event) {
             // A failed event changes nothing, and a successful one is followed by a refresh so the
             // header shows the new count.
@@ -139,7 +139,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
         }
     };
 
-    private EventListener mCreateThreadReceived = new EventListener() {
+    private EventSubscriber mCreateThreadReceived = new EventSubscriber() {
         public void onEvent(BusEvent event) {
             if(event instanceof ThreadEvent && userId==AccountInfo.currentUserId){
                 ThreadEvent threadEvent = (ThreadEvent)event;
@@ -151,7 +151,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
         }
     };
 
-    private EventListener mDeletePostReceived = new EventListener() {
+    private EventSubscriber mDeletePostReceived = new EventSubscriber() {
         public void onEvent(BusEvent event) {
             if(event instanceof PostEvent && userId==AccountInfo.currentUserId){
                 PostEvent postEvent = (PostEvent)event;
@@ -181,7 +181,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
         }
     };
 
-    private EventListener mCreateCommentReceived = new EventListener() {
+    private EventSubscriber mCreateCommentReceived = new EventSubscriber() {
         public void onEvent(BusEvent busEvent) {
             // Comment events carry the comment's ObjectId in data rather than through toObjectId,
             // so the type of data is checked before the cast.
@@ -192,7 +192,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
         }
     };
 
-    private EventListener mDeleteCommentReceived = new EventListener() {
+    private EventSubscriber mDeleteCommentReceived = new EventSubscriber() {
         public void onEvent(BusEvent busEvent) {
             if(busEvent instanceof NetworkEvent  && userId==AccountInfo.currentUserId && ((NetworkEvent) busEvent).isSuccess() && busEvent.data instanceof ObjectId){
                 host.delete(BTBarUserTabContent.Type.COMMENT, (ObjectId)busEvent.data);
@@ -204,7 +204,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
     /**
      * Likes arrive as ThreadEvent, so the id used here is the one from toObjectId.
      */
-    private EventListener mCreateLikeReceived = new EventListener() {
+    private EventSubscriber mCreateLikeReceived = new EventSubscriber() {
         public void onEvent(BusEvent event) {
             if(event instanceof ThreadEvent && userId==AccountInfo.currentUserId){
                 ThreadEvent threadEvent = (ThreadEvent)event;
@@ -216,7 +216,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
         }
     };
 
-    private EventListener mDeleteLikeReceived = new EventListener() {
+    private EventSubscriber mDeleteLikeReceived = new EventSubscriber() {
         public void onEvent(BusEvent event) {
             if(event instanceof ThreadEvent && userId==AccountInfo.currentUserId){
                 ThreadEvent threadEvent = (ThreadEvent)event;
@@ -232,7 +232,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
      * This is the only listener with no owner check: the server count replaces the local one for
      * any profile shown.
      */
-    private EventListener mUpdateNumber = new EventListener() {
+    private EventSubscriber mUpdateNumber = new EventSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
@@ -245,7 +245,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
 
     };
 
-    private EventListener mShowLoading = new EventListener(){
+    private EventSubscriber mShowLoading = new EventSubscriber(){
         @Override
         public void onEvent(BusEvent paramBusEvent)
         {
@@ -256,7 +256,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
 
     };
 
-    private EventListener mHideLoading = new EventListener() {
+    private EventSubscriber mHideLoading = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent paramBusEvent) {
             _hideOp();

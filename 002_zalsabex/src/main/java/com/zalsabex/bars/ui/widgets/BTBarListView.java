@@ -15,7 +15,7 @@ import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.home.cells.BTBarItemHost;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.util.Logger;
@@ -115,7 +115,7 @@ class BTBarListView extends BTBarBaseListView {
 
     private BTBarItemHost.OnJoinBar onJoinBar;
 
-    private EventListener mBarIsRemovedDetected = new EventListener() {
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
         public void onEvent(BusEvent event) {
             if(event instanceof IDEvent) {
                 updateUI();
@@ -134,7 +134,7 @@ class BTBarListView extends BTBarBaseListView {
         }
     };
 
-    private EventListener mKickOrBanReceived = new EventListener() {
+    private EventSubscriber mKickOrBanReceived = new EventSubscriber() {
         public void onEvent(BusEvent event) {
             if (null != event && event instanceof KickOrBanEvent == true) {
                 adapter.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.zalsabex.bars.event.CursorEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.EventListener;
+import com.veltenex.event.bus.EventSubscriber;
 
 /**
  * Compact row for a sticky thread showing only its title; it refreshes itself when updated thread
@@ -84,7 +84,7 @@ public class BTBarThreadStickyItemHost extends BTBarThreadsBaseItemHost{
 		}
 		
 		// reloads the shown thread when fresh info for it arrives
-		private EventListener mThreadInfoReceived = new EventListener() {
+		private EventSubscriber mThreadInfoReceived = new EventSubscriber() {
 
 			@Override
 			public void onEvent(BusEvent event) {
