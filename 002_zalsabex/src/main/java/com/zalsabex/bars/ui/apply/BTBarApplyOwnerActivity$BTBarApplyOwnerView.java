@@ -16,13 +16,13 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.event.bus.BaseEvent;
-import com.veltenex.event.bus.DeliveryMode;
 import com.veltenex.event.bus.EventHandler;
 import com.veltenex.event.bus.network.NetworkResponseEvent;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
+import com.veltenex.event.bus.BusType;
 
 /**
  * Form for applying to own a bar; the reason must be 50 to 500 characters.
@@ -46,16 +46,16 @@ class BTBarApplyOwnerActivity$BTBarApplyOwnerView extends BTBarBaseView {
     public void onInstallBBNotification() 
     {
         super.onInstallBBNotification();
-        register("bar_removed_detected", mBarIsRemovedDetected, DeliveryMode.DEFAULT);
-        register("apply_owner_received", onApplyOwner, DeliveryMode.DEFAULT);
+        register("bar_removed_detected", mBarIsRemovedDetected, BusType.DEFAULT);
+        register("apply_owner_received", onApplyOwner, BusType.DEFAULT);
     }
     
     @Override
     public void onFreeBBNotification() 
     {
         super.onFreeBBNotification();
-        unregister("bar_removed_detected", mBarIsRemovedDetected, DeliveryMode.DEFAULT);
-        unregister("apply_owner_received", onApplyOwner, DeliveryMode.DEFAULT);
+        unregister("bar_removed_detected", mBarIsRemovedDetected, BusType.DEFAULT);
+        unregister("apply_owner_received", onApplyOwner, BusType.DEFAULT);
     }
     
     @Override

@@ -22,12 +22,12 @@ import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.notification.base.EventScope;
 import com.veltenex.ui.control.SoftKeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
 import com.veltenex.ui.control.wheel.BBTimerWheelView;
 import com.veltenex.ui.control.wheel.adapter.TextWheelAdapter;
 import com.veltenex.display.DisplayHelper;
+import com.veltenex.event.bus.BusType;
 
 /**
  * Screen to kick or ban one user from one bar; the kick flag picks every label and which request
@@ -156,10 +156,10 @@ class BTBarKickBanView extends BTBarBaseView {
         // Both subscribers are registered whatever the mode, because only the one holding a
         // matching request id fires.
         register("ban_received", onBanUser,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
         
         register("kick_received", onKickUser,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
     }
     
     @Override
@@ -167,10 +167,10 @@ class BTBarKickBanView extends BTBarBaseView {
         super.onFreeBBNotification();
         
         unregister("ban_received", onBanUser,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
         
         unregister("kick_received", onKickUser,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
     }
     
     /**

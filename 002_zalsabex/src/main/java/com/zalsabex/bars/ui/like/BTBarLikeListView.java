@@ -18,13 +18,13 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.notification.base.EventScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import com.veltenex.event.bus.BusType;
 
 /**
  * Paged list of a thread's likers; each page loads in turn the like ids, then user info, then bar
@@ -72,11 +72,11 @@ public class BTBarLikeListView extends BTBarLoadMoreBaseListView {
         super.onInstallBBNotification();
         
         register("user_info_list", mUserInfoListSubscriber,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
         register("get_member_info_received", mMemberInfoReceived,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
         register("get_thread_liked_user_list_received",
-                onGetThreadLikeList, EventScope.DEFAULT);
+                onGetThreadLikeList, BusType.DEFAULT);
     }
     
     @Override
@@ -84,11 +84,11 @@ public class BTBarLikeListView extends BTBarLoadMoreBaseListView {
         super.onFreeBBNotification();
         
         unregister("user_info_list", mUserInfoListSubscriber,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
         unregister("get_member_info_received", mMemberInfoReceived,
-                EventScope.DEFAULT);
+                BusType.DEFAULT);
         unregister("get_thread_liked_user_list_received",
-                onGetThreadLikeList, EventScope.DEFAULT);
+                onGetThreadLikeList, BusType.DEFAULT);
     }
     
     @Override

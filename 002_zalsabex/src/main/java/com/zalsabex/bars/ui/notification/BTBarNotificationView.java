@@ -11,7 +11,6 @@ import com.zalsabex.bars.ui.BTBarBaseListView;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventHandler;
-import com.veltenex.event.bus.EventScope;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.ListSection;
@@ -20,6 +19,7 @@ import com.veltenex.util.ResourceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.veltenex.event.bus.BusType;
 
 public class BTBarNotificationView extends BTBarBaseListView
 {
@@ -103,8 +103,8 @@ public class BTBarNotificationView extends BTBarBaseListView
     {
         super.onInstallBBNotification();
 
-        register("bar_got_notification_info", mOnGetNotification, EventScope.MAIN);
-        register("ack_notification_received", onAckNotification, EventScope.MAIN);
+        register("bar_got_notification_info", mOnGetNotification, BusType.MAIN);
+        register("ack_notification_received", onAckNotification, BusType.MAIN);
 
         notificationManager.installNotification();
     }
@@ -114,8 +114,8 @@ public class BTBarNotificationView extends BTBarBaseListView
     {
         super.onFreeBBNotification();
 
-        unregister("bar_got_notification_info", mOnGetNotification, EventScope.MAIN);
-        unregister("ack_notification_received", onAckNotification, EventScope.MAIN);
+        unregister("bar_got_notification_info", mOnGetNotification, BusType.MAIN);
+        unregister("ack_notification_received", onAckNotification, BusType.MAIN);
 
         notificationManager.freeNotification();
     }

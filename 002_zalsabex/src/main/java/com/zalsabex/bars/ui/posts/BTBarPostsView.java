@@ -60,7 +60,6 @@ import com.zalsabex.bars.util.BarConst;
 import com.zalsabex.bars.util.SubmitTimer;
 import com.veltenex.events.bus.EventBus2;
 import com.veltenex.events.bus.EventHandler;
-import com.veltenex.events.bus.EventScope;
 import com.veltenex.events.bus.MultiEventHandler;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.request.RequestId;
@@ -79,6 +78,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import com.veltenex.event.bus.BusType;
+import com.veltenex.event.bus.ChatEvents;
 
 /**
  * Pull-to-refresh list of one thread's posts. It loads forward, backward, by jump to a floor, or
@@ -1167,7 +1168,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 	@Override
 	public void onShowView() {
 		EventBus2.getInstance().register("new_comment", mNewCommentClicked);
-		register("create_comment", mCreateCommentReceived, EventScope.DEFAULT);
+		register("create_comment", mCreateCommentReceived, BusType.DEFAULT);
 		if (mActionDelegate != null) {
 			mActionDelegate.register();
 		}
@@ -1220,7 +1221,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 	public void onHideView() {
 		super.onHideView();
 		EventBus2.getInstance().unregister("new_comment", mNewCommentClicked);
-		unregister("create_comment", mCreateCommentReceived, EventScope.DEFAULT);
+		unregister("create_comment", mCreateCommentReceived, BusType.DEFAULT);
 		if (mActionDelegate != null) {
 			mActionDelegate.unregister();
 		}
@@ -1629,7 +1630,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 							"thread_removed_detected",
 							new IDEvent(mThreadInfo.getBarId(),
 									mThreadInfo.getThreadId(), -1L),
-							EventScope.DEFAULT);
+							BusType.DEFAULT);
 				}
 			} else {
 				if (isJumpOrReload(loadType) && mPostList.size() > 0) {
@@ -1711,94 +1712,94 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 	@Override
 	public void onInstallBBNotification() {
 		super.onInstallBBNotification();
-		register("create_like", mCreateLikeReceived, EventScope.DEFAULT);
-		register("delete_like_received", mDeleteLikeReceived, EventScope.DEFAULT);
-		register("delete_comment_received", mDeleteCommentReceived, EventScope.DEFAULT);
+		register("create_like", mCreateLikeReceived, BusType.DEFAULT);
+		register("delete_like_received", mDeleteLikeReceived, BusType.DEFAULT);
+		register("delete_comment_received", mDeleteCommentReceived, BusType.DEFAULT);
 		register("update_admin_received",
-				mMemberInfoChanged, EventScope.DEFAULT);
-		register("like_thread_clicked_success", mLikeThreadSuccess, EventScope.DEFAULT);
-		register("ban_received", mMemberInfoChanged, EventScope.DEFAULT);
-		register("delete_post_received", mDeletePostReceived, EventScope.DEFAULT);
-		register("delete_thread_received", mDeleteThreadReceived, EventScope.DEFAULT);
-		register("create_post_received", mCreatePostReceived, EventScope.DEFAULT);
-		register("mark_editor_request", mMarkEditorRequest, EventScope.DEFAULT);
-		register("mark_sticky_request", mMarkStickyRequest, EventScope.DEFAULT);
+				mMemberInfoChanged, BusType.DEFAULT);
+		register("like_thread_clicked_success", mLikeThreadSuccess, BusType.DEFAULT);
+		register("ban_received", mMemberInfoChanged, BusType.DEFAULT);
+		register("delete_post_received", mDeletePostReceived, BusType.DEFAULT);
+		register("delete_thread_received", mDeleteThreadReceived, BusType.DEFAULT);
+		register("create_post_received", mCreatePostReceived, BusType.DEFAULT);
+		register("mark_editor_request", mMarkEditorRequest, BusType.DEFAULT);
+		register("mark_sticky_request", mMarkStickyRequest, BusType.DEFAULT);
 		register("mark_full_sticky_request",
-				mMarkFullStickyRequest, EventScope.DEFAULT);
+				mMarkFullStickyRequest, BusType.DEFAULT);
 		register("kick_received",
-				mMemberInfoChanged, EventScope.DEFAULT);
+				mMemberInfoChanged, BusType.DEFAULT);
 		register("update_post_info_received",
-				mUpdatePostInfoReceived, EventScope.DEFAULT);
+				mUpdatePostInfoReceived, BusType.DEFAULT);
 		register("user_info_list",
-				mUserInfoListSubscriber, EventScope.DEFAULT);
-		register("bar_removed_detected", mBarIsRemovedDetected, EventScope.DEFAULT);
-		register("thread_removed_detected", mThreadRemovedDetected, EventScope.DEFAULT);
-		register("post_is_removed_detected", mPostRemovedDetected, EventScope.DEFAULT);
+				mUserInfoListSubscriber, BusType.DEFAULT);
+		register("bar_removed_detected", mBarIsRemovedDetected, BusType.DEFAULT);
+		register("thread_removed_detected", mThreadRemovedDetected, BusType.DEFAULT);
+		register("post_is_removed_detected", mPostRemovedDetected, BusType.DEFAULT);
 		register("get_thread_post_list_received",
-				mPostIdsReceived, EventScope.DEFAULT);
+				mPostIdsReceived, BusType.DEFAULT);
 		register("get_thread_author_post_list_received",
-				mAuthorPostIdsReceived, EventScope.DEFAULT);
+				mAuthorPostIdsReceived, BusType.DEFAULT);
 		register("get_thread_post_list_or_info_received",
-				mThreadPostInfoReceived, EventScope.DEFAULT);
+				mThreadPostInfoReceived, BusType.DEFAULT);
 		register("get_member_info_received",
-				mMemberInfoReceived, EventScope.DEFAULT);
-		register("report_received", onReport, EventScope.DEFAULT);
+				mMemberInfoReceived, BusType.DEFAULT);
+		register("report_received", onReport, BusType.DEFAULT);
 		register("bar_is_liked_received",
-				mThreadIsLikedReceived, EventScope.DEFAULT);
-		register("update_thread_flag_received", mThreadFlagReceived, EventScope.DEFAULT);
+				mThreadIsLikedReceived, BusType.DEFAULT);
+		register("update_thread_flag_received", mThreadFlagReceived, BusType.DEFAULT);
 		register("get_bar_info_received",
-				mBarInfoReceived, EventScope.DEFAULT);
-		register("get_threads_info_received", this.onGetThreadInfo, EventScope.DEFAULT);
-		register("user_save_thread_received", this.onSaveThread, EventScope.DEFAULT);
-		register("user_delete_saved_thread_received", this.onDeleteSavedThread, EventScope.DEFAULT);
-		register("author_only_click", mAuthorOnlyClicked, EventScope.DEFAULT);
+				mBarInfoReceived, BusType.DEFAULT);
+		register("get_threads_info_received", this.onGetThreadInfo, BusType.DEFAULT);
+		register("user_save_thread_received", this.onSaveThread, BusType.DEFAULT);
+		register("user_delete_saved_thread_received", this.onDeleteSavedThread, BusType.DEFAULT);
+		register("author_only_click", mAuthorOnlyClicked, BusType.DEFAULT);
 	}
 
 	@Override
 	public void onFreeBBNotification() {
 		super.onFreeBBNotification();
-		unregister("create_like", mCreateLikeReceived, EventScope.DEFAULT);
-		unregister("delete_like_received", mDeleteLikeReceived, EventScope.DEFAULT);
-		unregister("delete_comment_received", mDeleteCommentReceived, EventScope.DEFAULT);
+		unregister("create_like", mCreateLikeReceived, BusType.DEFAULT);
+		unregister("delete_like_received", mDeleteLikeReceived, BusType.DEFAULT);
+		unregister("delete_comment_received", mDeleteCommentReceived, BusType.DEFAULT);
 		unregister("update_admin_received",
-				mMemberInfoChanged, EventScope.DEFAULT);
-		unregister("like_thread_clicked_success", mLikeThreadSuccess, EventScope.DEFAULT);
-		unregister("ban_received", mMemberInfoChanged, EventScope.DEFAULT);
-		unregister("delete_post_received", mDeletePostReceived, EventScope.DEFAULT);
-		unregister("delete_thread_received", mDeleteThreadReceived, EventScope.DEFAULT);
-		unregister("create_post_received", mCreatePostReceived, EventScope.DEFAULT);
-		unregister("mark_editor_request", mMarkEditorRequest, EventScope.DEFAULT);
-		unregister("mark_sticky_request", mMarkStickyRequest, EventScope.DEFAULT);
+				mMemberInfoChanged, BusType.DEFAULT);
+		unregister("like_thread_clicked_success", mLikeThreadSuccess, BusType.DEFAULT);
+		unregister("ban_received", mMemberInfoChanged, BusType.DEFAULT);
+		unregister("delete_post_received", mDeletePostReceived, BusType.DEFAULT);
+		unregister("delete_thread_received", mDeleteThreadReceived, BusType.DEFAULT);
+		unregister("create_post_received", mCreatePostReceived, BusType.DEFAULT);
+		unregister("mark_editor_request", mMarkEditorRequest, BusType.DEFAULT);
+		unregister("mark_sticky_request", mMarkStickyRequest, BusType.DEFAULT);
 		unregister("mark_full_sticky_request",
-				mMarkFullStickyRequest, EventScope.DEFAULT);
+				mMarkFullStickyRequest, BusType.DEFAULT);
 		unregister("kick_received",
-				mMemberInfoChanged, EventScope.DEFAULT);
+				mMemberInfoChanged, BusType.DEFAULT);
 		unregister("update_post_info_received",
-				mUpdatePostInfoReceived, EventScope.DEFAULT);
+				mUpdatePostInfoReceived, BusType.DEFAULT);
 		unregister("user_info_list",
-				mUserInfoListSubscriber, EventScope.DEFAULT);
-		unregister("bar_removed_detected", mBarIsRemovedDetected, EventScope.DEFAULT);
-		unregister("thread_removed_detected", mThreadRemovedDetected, EventScope.DEFAULT);
-		unregister("post_is_removed_detected", mPostRemovedDetected, EventScope.DEFAULT);
+				mUserInfoListSubscriber, BusType.DEFAULT);
+		unregister("bar_removed_detected", mBarIsRemovedDetected, BusType.DEFAULT);
+		unregister("thread_removed_detected", mThreadRemovedDetected, BusType.DEFAULT);
+		unregister("post_is_removed_detected", mPostRemovedDetected, BusType.DEFAULT);
 		unregister("get_thread_post_list_received",
-				mPostIdsReceived, EventScope.DEFAULT);
+				mPostIdsReceived, BusType.DEFAULT);
 		unregister("get_thread_author_post_list_received",
-				mAuthorPostIdsReceived, EventScope.DEFAULT);
+				mAuthorPostIdsReceived, BusType.DEFAULT);
 		unregister("get_thread_post_list_or_info_received",
-				mThreadPostInfoReceived, EventScope.DEFAULT);
+				mThreadPostInfoReceived, BusType.DEFAULT);
 		unregister("get_member_info_received",
-				mMemberInfoReceived, EventScope.DEFAULT);
-		unregister("report_received", onReport, EventScope.DEFAULT);
+				mMemberInfoReceived, BusType.DEFAULT);
+		unregister("report_received", onReport, BusType.DEFAULT);
 		unregister("bar_is_liked_received",
-				mThreadIsLikedReceived, EventScope.DEFAULT);
-		unregister("update_thread_flag_received", mThreadFlagReceived, EventScope.DEFAULT);
+				mThreadIsLikedReceived, BusType.DEFAULT);
+		unregister("update_thread_flag_received", mThreadFlagReceived, BusType.DEFAULT);
 		unregister("get_bar_info_received",
-				mBarInfoReceived, EventScope.DEFAULT);
-		unregister("get_threads_info_received", this.onGetThreadInfo, EventScope.DEFAULT);
-		unregister("user_save_thread_received", this.onSaveThread, EventScope.DEFAULT);
-		unregister("user_delete_saved_thread_received", this.onDeleteSavedThread, EventScope.DEFAULT);
+				mBarInfoReceived, BusType.DEFAULT);
+		unregister("get_threads_info_received", this.onGetThreadInfo, BusType.DEFAULT);
+		unregister("user_save_thread_received", this.onSaveThread, BusType.DEFAULT);
+		unregister("user_delete_saved_thread_received", this.onDeleteSavedThread, BusType.DEFAULT);
 		// Registered with DEFAULT scope but unregistered with SECONDARY.
-		unregister("author_only_click", mAuthorOnlyClicked, EventScope.SECONDARY);
+		unregister("author_only_click", mAuthorOnlyClicked, ChatEvents.SECONDARY);
 	}
 
 	@Override

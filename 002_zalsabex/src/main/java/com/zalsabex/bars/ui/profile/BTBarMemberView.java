@@ -20,7 +20,6 @@ import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.bus.event.BackgroundEventListener;
 import com.veltenex.bus.event.BaseEvent;
-import com.veltenex.bus.event.DispatchMode;
 import com.veltenex.bus.event.UIEventListener;
 import com.veltenex.bus.event.network.NetworkEvent;
 import com.veltenex.helper.LayoutMetrics;
@@ -31,6 +30,7 @@ import com.veltenex.model.RequestId;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.veltenex.event.bus.BusType;
 
 /**
  * Built in code with a bar id, so the standard view constructors are not provided.
@@ -64,26 +64,26 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     public void onInstallBBNotification() {
         super.onInstallBBNotification();
 
-        register("user_info_list", this.mOnGetUserInfos, DispatchMode.DEFAULT);
-        register("bar_removed_detected", this.mBarIsRemovedDetected, DispatchMode.DEFAULT);
+        register("user_info_list", this.mOnGetUserInfos, BusType.DEFAULT);
+        register("bar_removed_detected", this.mBarIsRemovedDetected, BusType.DEFAULT);
 
         // kick and ban share one subscriber
-        register("get_member_list_received", this.onGetMemberList, DispatchMode.DEFAULT);
-        register("update_admin_received", this.mUpdateAdminReceived, DispatchMode.DEFAULT);
-        register("kick_received", this.mKickBanMemberReceived, DispatchMode.DEFAULT);
-        register("ban_received", this.mKickBanMemberReceived, DispatchMode.DEFAULT);
+        register("get_member_list_received", this.onGetMemberList, BusType.DEFAULT);
+        register("update_admin_received", this.mUpdateAdminReceived, BusType.DEFAULT);
+        register("kick_received", this.mKickBanMemberReceived, BusType.DEFAULT);
+        register("ban_received", this.mKickBanMemberReceived, BusType.DEFAULT);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
 
-        unregister("user_info_list", this.mOnGetUserInfos, DispatchMode.DEFAULT);
-        unregister("bar_removed_detected", this.mBarIsRemovedDetected, DispatchMode.DEFAULT);
-        unregister("get_member_list_received", this.onGetMemberList, DispatchMode.DEFAULT);
-        unregister("update_admin_received", this.mUpdateAdminReceived, DispatchMode.DEFAULT);
-        unregister("kick_received", this.mKickBanMemberReceived, DispatchMode.DEFAULT);
-        unregister("ban_received", this.mKickBanMemberReceived, DispatchMode.DEFAULT);
+        unregister("user_info_list", this.mOnGetUserInfos, BusType.DEFAULT);
+        unregister("bar_removed_detected", this.mBarIsRemovedDetected, BusType.DEFAULT);
+        unregister("get_member_list_received", this.onGetMemberList, BusType.DEFAULT);
+        unregister("update_admin_received", this.mUpdateAdminReceived, BusType.DEFAULT);
+        unregister("kick_received", this.mKickBanMemberReceived, BusType.DEFAULT);
+        unregister("ban_received", this.mKickBanMemberReceived, BusType.DEFAULT);
     }
     
     @Override

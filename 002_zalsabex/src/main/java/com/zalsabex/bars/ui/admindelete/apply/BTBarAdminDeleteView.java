@@ -14,13 +14,13 @@ import com.zalsabex.bars.network.DeleteThreadRequest;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.BTBarBaseView;
-import com.veltenex.event.bus.DeliveryMode;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.event.bus.network.NetworkResponseEvent;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
+import com.veltenex.event.bus.BusType;
 
 /**
  * Admin form for deleting a thread, post or comment with a typed reason; which one is chosen by
@@ -52,18 +52,18 @@ public class BTBarAdminDeleteView extends BTBarBaseView
         super.onInstallBBNotification();
         // One subscriber serves all three delete events; it only fires for request ids it was
         // given.
-        EventBus.subscribe("delete_post_received", deleteSuccess, DeliveryMode.DEFAULT);
-        EventBus.subscribe("delete_comment_received", deleteSuccess, DeliveryMode.DEFAULT);
-        EventBus.subscribe("delete_thread_received", deleteSuccess, DeliveryMode.DEFAULT);
+        EventBus.subscribe("delete_post_received", deleteSuccess, BusType.DEFAULT);
+        EventBus.subscribe("delete_comment_received", deleteSuccess, BusType.DEFAULT);
+        EventBus.subscribe("delete_thread_received", deleteSuccess, BusType.DEFAULT);
     }
     
     @Override
     public void onFreeBBNotification() 
     {
         super.onFreeBBNotification();
-        EventBus.unsubscribe("delete_post_received", deleteSuccess, DeliveryMode.DEFAULT);
-        EventBus.unsubscribe("delete_comment_received", deleteSuccess, DeliveryMode.DEFAULT);
-        EventBus.unsubscribe("delete_thread_received", deleteSuccess, DeliveryMode.DEFAULT);
+        EventBus.unsubscribe("delete_post_received", deleteSuccess, BusType.DEFAULT);
+        EventBus.unsubscribe("delete_comment_received", deleteSuccess, BusType.DEFAULT);
+        EventBus.unsubscribe("delete_thread_received", deleteSuccess, BusType.DEFAULT);
     }
     
     /**
