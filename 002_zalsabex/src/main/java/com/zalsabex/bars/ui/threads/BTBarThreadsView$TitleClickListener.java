@@ -9,7 +9,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.PopupDialog;
-import com.veltenex.util.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 
 /**
  * Shows the filter menu below the title and highlights the active filter.
@@ -47,9 +47,9 @@ class BTBarThreadsView$TitleClickListener
     popup = new PopupDialog(this.view, 0);
 
     PopupDialog popup1 = popup;
-    DensityUtil.getInstance();
+    DisplayUtil.getInstance();
     // The negative 42 dp offset moves the popup up to overlap the title bar.
-    popup1.show(view, 0, -DensityUtil.dpToPx(42));
+    popup1.show(view, 0, -DisplayUtil.dpToPx(42));
     // The filter hint is hidden once, on the first click, and stays hidden.
     if (!LocalStorage.getInstance().isFilterClicked()) {
       this$0.m_actionBar.hideFilterHint();

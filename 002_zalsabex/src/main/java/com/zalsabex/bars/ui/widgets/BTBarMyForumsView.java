@@ -13,7 +13,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
-import com.veltenex.display.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.util.ResourceHelper;
 import com.ixtefen.android.widget.BTextView;
 
@@ -55,8 +55,8 @@ public class BTBarMyForumsView extends GridView {
         adapter.setBars(mTopBars);
 
         //update grid view layout params
-        DensityUtil.getInstance();
-        int height = DensityUtil.dpToPx(51);
+        DisplayUtil.getInstance();
+        int height = DisplayUtil.dpToPx(51);
         // One row per two bars, rounded up, e.g. 3 bars give 2 rows of 51dp each.
         height = (int) (Math.ceil(mTopBars.size() / 2.0) * height);
         LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);

@@ -28,7 +28,7 @@ import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.screen.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 import com.ixtefen.android.widget.BTextView;
 
 import java.util.List;
@@ -260,7 +260,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         	// Unknown types draw like HALF, inset 82dp from the left.
         	default:
         		layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                layoutParams.setMargins(DensityUtil.get().dpToPx(82), 0, 0, 0);
+                layoutParams.setMargins(DisplayUtil.getInstance().dpToPx(82), 0, 0, 0);
                 holder.mBottomDivider.setLayoutParams(layoutParams);
         		holder.mBottomDivider.setVisibility(View.VISIBLE);
         		break;

@@ -14,7 +14,7 @@ import com.zalsabex.bars.ui.widgets.BTBarPostImageThumbView;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.elementgrid.ElementGridItem;
-import com.veltenex.display.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 
 /**
  * Grid item backed by a remote image id; the view is built lazily in getView and delete mode only
@@ -143,9 +143,9 @@ public class BTBarImageGridRemoteGridItemHost implements ElementGridItem {
         {
             super(context);
             setScaleType(ImageView.ScaleType.CENTER_CROP);
-            DensityUtil.getInstance();
+            DisplayUtil.getInstance();
             // Fixed square of 60 dp, converted to pixels for the current density.
-            int h = DensityUtil.dpToPx(60);
+            int h = DisplayUtil.dpToPx(60);
             int w = h;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w,h);
             this.setMaxHeight(h);

@@ -11,7 +11,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
 import com.zalsabex.bars.ui.widgets.BTBarThreadThumbView;
-import com.veltenex.util.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 import com.ixtefen.android.widget.BTextView;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class BTBarThreadSingleImageHost extends BTBarThreadsBaseItemHost{
 		case DIVIDER_TYPE_HALF:
 		default:
 			// half divider is indented past the thumbnail
-			int dp122 = DensityUtil.getInstance().dpToPx(122);
+			int dp122 = DisplayUtil.getInstance().dpToPx(122);
 			params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
 			params.setMargins(dp122, 0, 0, 0);
 			holder.mDivider.setLayoutParams(params);
