@@ -196,6 +196,23 @@ public class MyUserInfoManager {
         getMyInfo().setProvider(provider);
     }
 
+    /** The provider the login manager signs in with ("mobile" or "facebook"). */
+    public final void setLoginProvider(String provider) {
+        setProvider2(provider);
+    }
+
+    /** The token of the running login, kept for this session only. */
+    private String loginToken;
+
+    public final void setLoginToken(String token) {
+        loginToken = token;
+    }
+
+    /** The id of the user's avatar picture. */
+    public final long getAvatarId() {
+        return getMyInfo().getAvatar();
+    }
+
     public final String getCustomizedId2() {
         return getMyInfo().getCustomizedId();
     }

@@ -84,4 +84,16 @@ public final class UserLoginInfo {
                 ", password='" + password + '\'' +
                 '}';
     }
+
+    // The names under which the login manager reads the info.
+
+    /** A login can be sent once a provider is known. */
+    public final boolean canLogin() {
+        return hasProvider();
+    }
+
+    /** The OAuth content sent beside the token: the secret. */
+    public final String getExtraData() {
+        return secret;
+    }
 }
