@@ -2,6 +2,7 @@ package com.veltenex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.network.NetworkPacket;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.XteaUtil;
 
 import org.junit.Test;
@@ -108,5 +110,15 @@ public class FrameworkRulesTest {
         assertEquals(0x72612cb5, out.getInt());
         cipher.decrypt(block);
         assertArrayEquals(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(0x41424344).putInt(0x45464748).array(), block);
+    }
+
+    /** A pasted link: a web address without scheme is taken, fetched over http, and escaped. */
+    @Test
+    public void pastedLinkBecomesRequestUrl() {
+        String input = StringUtils.normalize("  www.example.com/a b  ");
+        assertFalse(StringUtils.isUrl("not a link"));
+        assertTrue(StringUtils.isUrl("www.example.com/a"));
+        assertEquals("http://www.example.com/a%20b", StringUtils.toRequestUrl(input));
+        assertEquals("", StringUtils.normalizeUrl("no url"));
     }
 }
