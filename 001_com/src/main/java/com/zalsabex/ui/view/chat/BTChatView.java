@@ -93,7 +93,7 @@ import com.veltenex.ui.control.ConfirmBox;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.ui.control.LoadingCallback;
-import com.veltenex.ui.control.PopupBox;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.RefreshCallback;
 import com.veltenex.ui.control.ScreenshotPopup;
 import com.veltenex.ui.control.VoiceRecordView;
@@ -1320,7 +1320,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 SendItem item = (SendItem) forwardManager.getPendingItem();
                 ImageView image = new ImageView(getContext());
                 image.setImageBitmap(ImageCache2.getInstance().loadThumbnail(item.getKey()));
-                PopupBox popup = new ConfirmBox(getContext(), "", image);
+                ConfirmPopup popup = new ConfirmBox(getContext(), "", image);
                 confirmCallback = new ConfirmDeleteHandler(this, item);
                 popup.setCallback(confirmCallback);
                 popup.showAtCenter(m_contentView);

@@ -342,7 +342,7 @@ public class BTCallingVoiceView extends BBBaseActivityView {
             String message = ResourceHelper.getString(StringResources.label_voice_call_notification);
             Class clazz = Router.getInstance().getActivityClass("BTCallingVoiceActivity");
             Intent callIntent = new Intent(AppInitializer.getApplication(), clazz);
-            notificationHelper.showNotification(NotificationDataBuilder.create().setId(8).setType(9).setMessage(message)
+            notificationHelper.setListener(NotificationDataBuilder.create().setId(8).setType(9).setMessage(message)
                     .setIntent(callIntent).setStacked(false).build());
         }
     }

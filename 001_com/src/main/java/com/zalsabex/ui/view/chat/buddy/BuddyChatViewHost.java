@@ -15,7 +15,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.MainThread;
 import com.veltenex.loop.SingleSchedule;
-import com.veltenex.chat.item.ChatItem;
+import com.veltenex.media.MessageHolder;
 import com.veltenex.media.ChatMessageManager;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.media.UserInfoManager;
@@ -73,15 +73,13 @@ public final class BuddyChatViewHost implements ChatListHost {
 	}
 
 	/**
-	 * Keeps one player per host. A later call resumes the existing player instead of binding a
-	 * second one to the adapter.
+	 * Keeps one player per host. A later call keeps the existing player instead of binding it
+	 * to the adapter again.
 	 */
 	final void startVoicePlayer() {
-		if (sessionManager != null) {
-			sessionManager.resume();
-		} else {
-			sessionManager = ChatVoicePlayer.create();
-			sessionManager.bind(chatItems);
+		if (sessionManager == null) {
+			sessionManager = ChatVoicePlayer.getInstance();
+			sessionManager.bindView(chatItems);
 		}
 	}
 
@@ -197,7 +195,7 @@ public final class BuddyChatViewHost implements ChatListHost {
 	 */
 	public final void loadMessages() {
 		chatItems.clearItems();
-		List<ChatItem> messages = ChatMessageManager.getInstance()
+		List<MessageHolder> messages = ChatMessageManager.getInstance()
 				.getSessionMessages(userId);
 
 		String chatTag = "chat." + userId;
@@ -211,8 +209,8 @@ public final class BuddyChatViewHost implements ChatListHost {
 		String prevDate = "";
 		String currentDate;
 		BBChatMsgInfo msg;
-		for (ChatItem item : messages) {
-			msg = item.message;
+		for (MessageHolder item : messages) {
+			msg = item.info;
 			if (msg == null) {
 				continue;
 			}
@@ -250,9 +248,9 @@ public final class BuddyChatViewHost implements ChatListHost {
 		// Fires once per unread load with the last message's submetatag. The flag is then cleared
 		// so later reloads do not fire it again.
 		if (loadedWithUnread && !messages.isEmpty()
-				&& messages.get(messages.size() - 1).message != null) {
+				&& messages.get(messages.size() - 1).info != null) {
 			loadedWithUnread = false;
-			String rawText = messages.get(messages.size() - 1).message
+			String rawText = messages.get(messages.size() - 1).info
 					.getSubMetaTag();
 			if (!TextUtils.isEmpty(rawText)) {
 				ChatEvents.getInstance().getKeywordArrival().fire(rawText);

@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.chat.buddy;
 
-import com.veltenex.data.ValueHolder;
+import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.util.AppLog;
@@ -18,9 +18,9 @@ final class BuddyInfoArrivalHandler extends MainThreadSubscriber {
     @Override // com.veltenex.event.bus.MainThreadSubscriber
     public final void onEvent(BusEvent event) {
         if (event != null) {
-            // This cast and unboxing throw if the event data is not a ValueHolder holding an
-            // Integer.
-            AppLog.debug("onBuddyInfoArrival %d", ((Integer) ((ValueHolder) event.data).getValue()).intValue());
+            // This cast and unboxing throw if the event data is not a UserInfoRequest whose result is
+            // an Integer.
+            AppLog.debug("onBuddyInfoArrival %d", ((Integer) ((UserInfoRequest) event.data).getResult()).intValue());
             this.chat.scheduleReload();
         }
     }
