@@ -59,7 +59,7 @@ final class PlaybackEventListener implements Listener {
                     i++;
                 }
             }
-            this.chat.sessionManager.play();
+            this.chat.sessionManager.stopPlaying();
             // The reminder is shown only after playback has started, and only when handset mode is
             // on.
             if (UiPrefs.getInstance()._getBoolean("handset_mode", false)) {

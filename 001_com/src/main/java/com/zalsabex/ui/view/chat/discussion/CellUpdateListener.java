@@ -58,7 +58,7 @@ final class CellUpdateListener implements Listener {
                 }
             }
 
-            this.presenter.cellHelper.startPlayback();
+            this.presenter.cellHelper.stopPlaying();
         }
     }
 }
