@@ -17,7 +17,7 @@ final class StickerTabHeaderView extends GBaseTabHeaderView {
 
   public StickerTabHeaderView(Context context, String url) {
     super(context);
-    setMinimumHeight(DimensionConstants.spacingLarge * 2);
+    setMinimumHeight(DimensionConstants.sizeTen * 2);
     // 17 is Gravity.CENTER.
     setGravity(17);
     setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_tab_header_bg));

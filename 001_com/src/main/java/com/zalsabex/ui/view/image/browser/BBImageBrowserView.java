@@ -118,7 +118,7 @@ public class BBImageBrowserView extends BBBaseImageBrowserView
 	protected void onViewScrolledAway(View paramView)
 	{
 		BBImageBrowserImageView imageView = (BBImageBrowserImageView)paramView;
-		imageView.pause();
+		imageView.onScrolledAway();
 	}
 
 	@Override
