@@ -156,6 +156,18 @@ public class PasscodeManager {
     }
     
     private boolean skipNextCheck = false;
+
+    // Set once the passcode screen has unlocked the app; the launch activity reads it to route
+    // straight on and clears it when it shows.
+    private boolean active = false;
+
+    public final boolean isAuthed() {
+        return this.active;
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
     
     public final void setSkipNextCheck(boolean skipNextCheck) {
     	this.skipNextCheck = true;

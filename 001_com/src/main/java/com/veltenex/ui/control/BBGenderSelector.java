@@ -40,7 +40,7 @@ public class BBGenderSelector extends LinearLayout {
         
         int margin = DimensionConstants.sizeTwo * 4;
         // screen width in dp, minus 180, compared against 180
-        boolean shouldLayoutAsVertical = AppConfig.screenWidth / (AppConfig.densityDpi / 160.0F) - 180.0F < 180.0F;
+        boolean shouldLayoutAsVertical = AppConfig.screenWidth / (AppConfig.screenDensity / 160.0F) - 180.0F < 180.0F;
         
         if (shouldLayoutAsVertical){
             setOrientation(LinearLayout.VERTICAL);

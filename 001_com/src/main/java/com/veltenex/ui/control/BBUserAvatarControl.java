@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.veltenex.manager.buzz.BuzzManager;
-import com.veltenex.manager.navigation.ActivityNavigator;
+import com.veltenex.core.event.BuzzEvents;
+import com.veltenex.data.chat.Router;
 
 /**
  * Clickable avatar whose tap either enqueues a buzz or opens the user info screen, chosen by
@@ -23,13 +23,13 @@ public class BBUserAvatarControl extends BBUserAvatarBasicControl {
         if (userId != 0) {
             switch (showMode) {
                 case BUZZ:
-                    BuzzManager.getInstance().buzzController.getRequestQueue().enqueue(Integer.valueOf(userId));
+                    BuzzEvents.getInstance().navigationEvents.getNavigateToTimeLine().fire(Integer.valueOf(userId));
                     break;
                 case USER_INFO:
                     {
                         Intent intent = new Intent();
                         intent.putExtra("userid", userId);
-                        ActivityNavigator.getInstance().startActivity("BTUserInfoActivity", intent, getContext());
+                        Router.getInstance().dispatchIntent("BTUserInfoActivity", intent, getContext());
                         break;
                     }
                 default:
