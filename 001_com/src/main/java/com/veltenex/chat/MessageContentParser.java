@@ -106,9 +106,9 @@ public class MessageContentParser implements MessageContentParserContract {
       ImageInfo parsedImage = WIRE.parseFrom(getByteContent(buff), ImageInfo.class);
 
       sendItem = new SendItem();
-      sendItem.setImageUrl(parsedImage.ImageUrl);
-      sendItem.setThumbUrl(parsedImage.ThumbUrl);
-      sendItem.setContent(content);
+      sendItem.setPath(parsedImage.ImageUrl);
+      sendItem.setKey(parsedImage.ThumbUrl);
+      sendItem.setExtra(content);
     } catch (Exception e) {
       AppLog.logException(e);
       return null;

@@ -542,7 +542,7 @@ public final class DailyLifeManager implements LogoutListener
 		}
 
 		// Called even with an empty list, so the listener must accept no expired posts.
-		BuzzEvents.getInstance().navigationEvents.getExpiredPostListener().onPostsExpired(itemIds);
+		BuzzEvents.getInstance().navigationEvents.getFailedPostDetected().fire(itemIds);
 	}
 
 	public static List<Long> filterExistingItemIds(List<Long> ids)

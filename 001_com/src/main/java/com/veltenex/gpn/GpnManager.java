@@ -34,7 +34,7 @@ public class GpnManager {
     }
 
     public final void start() {
-        gpnsClient.connect();
+        gpnsClient.start();
     }
 
     /**
@@ -42,7 +42,7 @@ public class GpnManager {
      * registers anew.
      */
     public final void stop() {
-        gpnsClient.disconnect();
+        gpnsClient.stop();
         // clear registrations
         GpnsUtils.clearRegistration(AppInitializer.getApplication().getApplicationContext());
         GpnsUtils.clearToken(AppInitializer.getApplication().getApplicationContext());

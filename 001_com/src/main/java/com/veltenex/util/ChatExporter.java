@@ -14,6 +14,7 @@ import com.veltenex.media.StoragePaths;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.chat.DiscussionChatItem;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 
 import java.io.File;
@@ -38,7 +39,7 @@ public final class ChatExporter
         List<BBChatMsgInfo> messages = DatabaseHelper2.getInstance().getMessages(userId);
         
         // Exporting marks the whole conversation as read.
-        DatabaseHelper2.getInstance().chatDao.markRead(userId, -1L);
+        UnreadManager.getInstance().clearSession(UnreadManager.buddyPrefix + userId);
         
         String dir = StoragePaths.getInstance().getBackupPath("");
         String fileName = ResourceHelper.getFormattedString(R.string.s_export_file_name, buildFileNameWithId(userName, userId));
