@@ -46,7 +46,7 @@ public final class LogoutManager {
         }
     }
 
-    private Activity getCurrentActivity() {
+    public Activity getCurrentActivity() {
         return this.activityRef == null ? null : this.activityRef.get();
     }
 

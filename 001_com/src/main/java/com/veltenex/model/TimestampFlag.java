@@ -7,15 +7,15 @@ public final class TimestampFlag {
 
     public long timestamp;
 
-    public boolean enabled;
+    public boolean isNew;
 
     public TimestampFlag(final long timestamp) {
         this.timestamp = timestamp;
-        this.enabled = false;
+        this.isNew = false;
     }
 
     public TimestampFlag(final long timestamp, final boolean enabled) {
         this.timestamp = timestamp;
-        this.enabled = true;
+        this.isNew = true;
     }
 }

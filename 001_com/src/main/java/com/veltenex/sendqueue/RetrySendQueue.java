@@ -77,6 +77,16 @@ public class RetrySendQueue<T> {
 		__scheduleSend(newEntryItem, SendMode.SEND_WITH_MINIMUM_INTERVAL);
 	}
 	
+	/** The item still pending under the key, or null; it stays in the list. */
+	public T get(long external_key){
+		for (SendEntry<T> entry : m_sendingList)
+		{
+			if(entry.id == external_key)
+				return entry.item;
+		}
+		return null;
+	}
+
 /** ack 一个msg， 会遍历整个列表, return value = null	表示ack重复
  */
 	public T ack(Long external_key){

@@ -81,7 +81,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements PtrUIHandler
         // replaces or clears the list's overscroll glow through reflection
         if (CompatUtils.canReplaceEdgeGlow()) {
             try {
-                ListEdgeGlowDrawable d = new ListEdgeGlowDrawable(getContext());
+                EdgeGlowDrawable d = new EdgeGlowDrawable(getContext());
                 Field field = AbsListView.class.getDeclaredField("mEdgeGlowTop");
                 field.setAccessible(true);
                 Object edge = field.get(listView);
