@@ -17,6 +17,15 @@ public final class AppConfig {
 
     public static boolean debugMode = false;
 
+    /** The Myanmar font and language switches show on the login screens. */
+    public static boolean myanmarFeaturesEnabled = true;
+
+    /** Country names are listed in English whatever the app's language. */
+    public static boolean englishOnly = false;
+
+    /** The Facebook features (sharing, linking) show. */
+    public static boolean facebookEnabled = true;
+
     /** Package name for current app */
     public static String packageName = "com.zalsabex";
 
