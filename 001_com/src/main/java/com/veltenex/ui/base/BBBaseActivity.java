@@ -1,5 +1,6 @@
 package com.veltenex.ui.base;
 
+import com.veltenex.q.MessageUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -441,6 +442,12 @@ public class BBBaseActivity extends Activity implements NotificationTarget {
 			bOk = true;
 		}
 		return bOk;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		MessageUtils.onRequestPermissionsResult(this, permissions, grantResults);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.veltenex.ui.base;
 
+import com.veltenex.q.MessageUtils;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -207,6 +208,12 @@ public class BBFragmentActivity extends FragmentActivity {
         }
 
         return bReturn;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MessageUtils.onRequestPermissionsResult(this, permissions, grantResults);
     }
 
     @Override
