@@ -58,6 +58,11 @@ public abstract class ChatSession {
 
     abstract public boolean hasTooManyMessages();
 
+    /** Whether a screenshot taken in this open chat is announced to its members (group chats). */
+    public boolean isScreenshotNotifyEnabled() {
+        return false;
+    }
+
     public int getTopicIcon() {
         return -1;
     }

@@ -232,4 +232,9 @@ public final class DiscussionSession extends ChatSession {
         // 3600 seconds is one hour; 25 or more messages in that window counts as too many.
         return DatabaseHelper2.getInstance().recentOps.countRecentByDiscussion(sessionInfo.getDiscussionId(), 3600) >= 25;
     }
+
+    @Override
+    public boolean isScreenshotNotifyEnabled() {
+        return true;
+    }
 }

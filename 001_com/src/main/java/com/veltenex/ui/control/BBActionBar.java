@@ -248,6 +248,21 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	this.titleView.setCompoundDrawables(null, null, null, null);
 	}
 
+	/** Redraws every action's icon and badge from its Badge, after the state behind them changed. */
+	public final void refresh() {
+		for (int i = 0; i < this.actionsContainer.getChildCount(); i++) {
+			View actionView = this.actionsContainer.getChildAt(i);
+			if (actionView.getTag() instanceof Badge) {
+				Badge badge = (Badge) actionView.getTag();
+				View button = actionView.findViewById(ResourceIds.myactionbar_item_btn);
+				if (button instanceof ImageView) {
+					((ImageView) button).setImageDrawable(ResourceHelper.getDrawable(badge.getDrawable()));
+				}
+				updateBadge(badge);
+			}
+		}
+	}
+
 	public final void updateBadge(Badge badge)
 	{
 	// The badge object itself is the tag set in addAction, so the lookup matches by that tag.
