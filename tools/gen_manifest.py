@@ -26,8 +26,8 @@ BASES = {'Activity': 'activity', 'FragmentActivity': 'activity', 'AppCompatActiv
          'WakefulBroadcastReceiver': 'receiver', 'ContentProvider': 'provider', 'GcmTaskService': 'service',
          'GcmListenerService': 'service', 'InstanceIDListenerService': 'service', 'AppWidgetProvider': 'receiver'}
 classes = {}
-for part in ('001_com', '002_zalsabex'):
-    for root, _, files in os.walk(os.path.join(ROOT, part, 'src/main/java')):
+for part in ('001_com/src/main/java', '002_zalsabex/src/main/java', 'stubs/java'):
+    for root, _, files in os.walk(os.path.join(ROOT, part)):
         for f in files:
             if not f.endswith('.java') or '$' in f:
                 continue
