@@ -17,7 +17,6 @@ import com.veltenex.util.AppLog;
 import com.sellevel.dailylife.LocalDailyClubItem;
 import com.sellevel.dailylife.PhotoInfo;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -55,12 +54,8 @@ public final class DefaultClubProcessor extends AbstractResponseProcessor {
                 continue;
             }
 
-            LocalDailyClubItem parsedItem = null;
-            try {
-                parsedItem = ProtoCodec.CursorCodec.parseFrom(club.content.toByteArray(), LocalDailyClubItem.class);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            // ProtoCodec logs a payload that does not decode and gives null.
+            LocalDailyClubItem parsedItem = ProtoCodec.CursorCodec.parseFrom(club.content.toByteArray(), LocalDailyClubItem.class);
 
             // Fields are overwritten from the server buzz and the item state is reset to 0.
             item.setCompleteFlag(true);

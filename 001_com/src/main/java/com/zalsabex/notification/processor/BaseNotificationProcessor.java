@@ -3,6 +3,8 @@ package com.zalsabex.notification.processor;
 import com.veltenex.protocol.CommandHandler;
 import com.veltenex.util.AppLog;
 
+import java.io.IOException;
+
 /**
  * Same catch-and-log wrapper as the game processors. A failed notification never stops dispatch of
  * the others.
@@ -22,5 +24,6 @@ public abstract class BaseNotificationProcessor implements CommandHandler
         }
     }
 
-    public abstract void handle(byte[] buffer, int offset, int len);
+    /** A parse failure (IOException) goes up to process, which logs it. */
+    public abstract void handle(byte[] buffer, int offset, int len) throws IOException;
 }

@@ -11,6 +11,7 @@ import com.squareup.wire.Wire;
 import com.sellevel.onlinenotification.Notification;
 import com.sellevel.onlinenotification.dailylife.CommentParam;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class CommentNotificationProcessor extends BaseNotificationProcesso
     }
 
     @Override
-    public final void handle(byte[] buffer, int offset, int len) {
+    public final void handle(byte[] buffer, int offset, int len) throws IOException {
         // Decoded with Wire directly, while the other processors use ProtoCodec.CursorCodec.
         Notification msg = new Wire().parseFrom(buffer, offset , len, Notification.class);
         AppLog.d("Notification msg:%s", msg);
