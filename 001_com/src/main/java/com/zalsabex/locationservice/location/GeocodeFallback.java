@@ -10,11 +10,11 @@ import java.util.Locale;
  * Used when the device has no geocoder: the point itself, with its coordinates as the address, so
  * a location can still be chosen and sent.
  */
-final class GeocodeFallback {
+public final class GeocodeFallback {
     private GeocodeFallback() {
     }
 
-    static List<GeoPoint> lookup(GeoPoint point, GeocodeScope scope) {
+    public static List<GeoPoint> lookup(GeoPoint point, GeocodeScope scope) {
         GeoPoint result = new GeoPoint(point.latitude, point.longitude);
         result.address = String.format(Locale.US, "%.5f, %.5f", point.latitude, point.longitude);
         List<GeoPoint> results = new ArrayList<GeoPoint>();
