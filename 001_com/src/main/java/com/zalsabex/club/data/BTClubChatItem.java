@@ -6,10 +6,10 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.util.BTCChatFactory;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.chat.ChatFactory;
+import com.veltenex.chat.ChatItemFactory;
 import com.veltenex.chat.ChatMessage;
-import com.veltenex.chat.ChatProxy;
-import com.veltenex.chat.ContentParser;
+import com.veltenex.chat.ChatSender;
+import com.veltenex.chat.MessageContentParserContract;
 import com.veltenex.manager.AccountManager;
 
 /**
@@ -267,23 +267,23 @@ public class BTClubChatItem extends ChatMessage {
     @Override
     public void delete()
     {
-        ChatDbManager.getInstance().getDao(getKey()).delete(getMsgId());
+        SessionManager.getInstance().getSession(getKey()).delete(getMsgId());
     }
 
     @Override
-    public ContentParser getContentParser()
+    public MessageContentParserContract getContentParser()
     {
         return BTCContentParser.getInstance();
     }
 
     @Override
-    public ChatProxy getChatProxy()
+    public ChatSender getChatProxy()
     {
         return BBClubChatProxyManager.getInstance();
     }
 
     @Override
-    public ChatFactory getChatFactory()
+    public ChatItemFactory getChatFactory()
     {
         return new BTCChatFactory();
     }

@@ -18,33 +18,32 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.protocol.MessageAckBatch;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.account.CurrentUser;
-import com.veltenex.common.DebugLog;
+import com.veltenex.media.MyUserInfoManager;
+import com.veltenex.app.DebugFlags;
 import com.veltenex.model.RequestId;
-import com.veltenex.e.ChatEventBus;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.chat.ChatMessage;
-import com.veltenex.chat.ChatProxy;
+import com.veltenex.chat.ChatSender;
 import com.veltenex.chat.ChatSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.SoundPlayer;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.loop.TaskRunner;
+import com.veltenex.loop.WorkerTasks;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.app.AppState;
-import com.veltenex.m.ConnectionState;
-import com.veltenex.m.ImagePathResolver;
-import com.veltenex.notify.NotificationDispatcher;
-import com.veltenex.m.NotificationHelper;
-import com.veltenex.settings.SettingsManager;
-import com.veltenex.manager.UploadCallback;
-import com.veltenex.manager.VoiceFileManager;
-import com.veltenex.manager.upload.ImageUploader;
+import com.veltenex.media.AppStateManager;
+import com.veltenex.media.LoginState;
+import com.veltenex.media.StoragePaths;
+import com.veltenex.media.NotificationHelper;
+import com.veltenex.media.ChatHeadHelper;
+import com.veltenex.media.NotificationPrefs;
+import com.veltenex.media.ThumbUploadListener;
+import com.veltenex.media.VoiceNoteManager;
+import com.veltenex.download.UploadManager;
 import com.ixtefen.android.gpns.prefs.PrefStore;
-import com.veltenex.event.bus.BannerAdapter;
-import com.zalsabex.buzz.net.NetworkManager;
-import com.veltenex.n.ProtocolRequest;
-import com.veltenex.n.ProtocolSender;
+import com.veltenex.callsignal.TcpManager;
+import com.veltenex.callsignal.FramedPacket;
+import com.veltenex.callsignal.RequestSender;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.sellevel.jni.fileclient.BBUploadFileEvent;
@@ -64,7 +63,7 @@ import org.json.JSONObject;
  * Chat proxy for club messages: sends chats and media, acks received message ids, and saves
  * unacked ids per user so they can be refetched after an offline-mode session.
  */
-public class BBClubChatProxyManager implements ChatProxy {
+public class BBClubChatProxyManager implements ChatSender {
 	public static final int SYSTEM_CLUB_ID = -1;
 	private boolean mIsProxyInstalled = false;
 	private static final String MESSAGE_IDS_FILE = "club_message_ids_";
@@ -80,7 +79,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 	 * from both the club's list and this one.
 	 */
 	private Map<Long, List<IdInfo>> pendingMessageIds = new HashMap<Long, List<IdInfo>>();
-	private BannerAdapter<RequestMessage.Builder> messageIdQueue = new MessageIdQueue(this);
+	private MessageIdQueue messageIdQueue = new MessageIdQueue(this);
 	int RETRY_UPLOAD_TIME = 5 * 1000;
 	/**
 	 * Upper bound of ids per ClubGetMessagesRequest; for example 1201 ids go out as batches of
@@ -100,7 +99,7 @@ public class BBClubChatProxyManager implements ChatProxy {
         RequestMessage.Builder builder = new RequestMessage.Builder();
         RequestId requestId = new RequestId();
         builder.request_id(requestId.getId()).ids(ids);
-        messageIdQueue.push(requestId.getKey(), builder);
+        messageIdQueue.push(requestId.getValue(), builder);
     }
 
     public void clearMessageIdQueue() {
@@ -108,11 +107,11 @@ public class BBClubChatProxyManager implements ChatProxy {
     }
 
     public void ackMessage(RequestId rid) {
-        messageIdQueue.ack(rid.getKey());
+        messageIdQueue.ack(rid.getValue());
     }
 
     public RequestMessage.Builder checkMessage(RequestId rid) {
-        return messageIdQueue.get(rid.getKey());
+        return messageIdQueue.get(rid.getValue());
     }
 
 	/**
@@ -177,7 +176,7 @@ public class BBClubChatProxyManager implements ChatProxy {
         // Ids saved earlier are merged in. In offline mode they are saved again with the pending
         // ids; otherwise they are refetched and the saved copy is cleared.
         Set<IdInfo> msgIds = readMessageId();
-        if (ConnectionState.getInstance().isOfflineMode()) {
+        if (LoginState.getInstance().isOfflineMode()) {
             Logger.debug("Offline mode, save msgId=" + msgIds);
             saveLatestMessageId(msgIds);
         } else {
@@ -238,13 +237,13 @@ public class BBClubChatProxyManager implements ChatProxy {
                 .MsgIds(messageForAck);
             byte[] body = builder.build().toByteArray();
 
-            if (ConnectionState.getInstance().isOfflineMode()) {
+            if (LoginState.getInstance().isOfflineMode()) {
                 Logger.debug("msg-prefetch ack club messages");
-                ProtocolSender.send(ConnectionState.getConnection(), 
+                RequestSender.sendOfflineLoginWithHeader(LoginState.createBaseRequest(),
                         body, 162, 49);
             } else {
-                NetworkManager.getInstance().send(
-                        new ProtocolRequest(162, 49, body));
+                TcpManager.getInstance().sendPacket(
+                        new FramedPacket(162, 49, body));
             }
 
             // Cleared only after the send call, so every buffered id goes out in exactly one
@@ -280,7 +279,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 			ids.put(idInfoToJson(info));
 		}
 
-		PrefStore.getInstance().put(MESSAGE_IDS_FILE + CurrentUser.userId, ids.toString());
+		PrefStore.getInstance().put(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), ids.toString());
 
         // Pending ids are now kept only in the stored JSON, so the in-memory copy is dropped.
         pendingMessageIds.clear();
@@ -308,7 +307,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 	 */
 	private Set<IdInfo> readMessageId() {
 		Set<IdInfo> msgIds = null;
-		String jsonStr = PrefStore.getInstance().get(MESSAGE_IDS_FILE + CurrentUser.userId);
+		String jsonStr = PrefStore.getInstance().get(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2());
 
 		if (!TextUtils.isEmpty(jsonStr)) {
 			msgIds = new HashSet<IdInfo>();
@@ -336,7 +335,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 	public void clearMessageIds() {
 		// Writes an empty string instead of removing the key; readMessageId treats empty as
 		// nothing stored.
-		PrefStore.getInstance().put(MESSAGE_IDS_FILE + CurrentUser.userId, "");
+		PrefStore.getInstance().put(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), "");
 	}
 
 	/**
@@ -345,16 +344,16 @@ public class BBClubChatProxyManager implements ChatProxy {
 	 */
 	public void removeMessageIds() {
         RemoveMessageList removeIds = new RemoveMessageList.Builder()
-            .user_id(CurrentUser.userId)
+            .user_id(MyUserInfoManager.getInstance().getUserId2())
             .build();
-		if (ConnectionState.getInstance().isOfflineMode()) {
-			ProtocolSender.send(ConnectionState.getConnection(),
+		if (LoginState.getInstance().isOfflineMode()) {
+			RequestSender.sendOfflineLoginWithHeader(LoginState.createBaseRequest(),
 					removeIds.toByteArray(),
 					162,
 					50);
 		} else {
-            NetworkManager.getInstance().send(
-                    new ProtocolRequest(162,
+            TcpManager.getInstance().sendPacket(
+                    new FramedPacket(162,
                         50, removeIds.toByteArray()));
 		}
 	}
@@ -371,7 +370,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 		session.addChat(m);
 
 		// increase unread of session
-		if (m.getFromUserId() != CurrentUser.userId && increaseUnread && !SessionManager.getInstance().isActiveKey(session.getKey())) {
+		if (m.getFromUserId() != MyUserInfoManager.getInstance().getUserId2() && increaseUnread && !SessionManager.getInstance().isActiveKey(session.getKey())) {
 			session.increaseUnread();
 		}
 
@@ -412,21 +411,21 @@ public class BBClubChatProxyManager implements ChatProxy {
 				return;
 			}
 
-			if (AppState.getInstance().isActive()) {
-				if (NotificationHelper.isEnabled() && AppState.getInstance().isLocked()) {
+			if (AppStateManager.getInstance().isReady()) {
+				if (ChatHeadHelper.isChatHeadEnabled() && AppStateManager.getInstance().isForeground()) {
 					// The message id is cast to int and used as the club id for BTClubInfo.
 					BTClubInfo club = new BTClubInfo((int) chatMsg.getId());
 					if (club.isMyNotificationOn()) {
-						NotificationHelper.show(chatMsg, club.getIcon(), false);
+						ChatHeadHelper.showChatHeadWithAvatar(chatMsg, club.getIcon(), false);
 					}
 				} else {
 					showNotification(chatMsg);
 
 					// While unlocked, the in-app dispatch runs first and then the helper
 					// notification is shown as well.
-					if (NotificationHelper.isEnabled() && !AppState.getInstance().isLocked()) {
+					if (ChatHeadHelper.isChatHeadEnabled() && !AppStateManager.getInstance().isForeground()) {
 						BTClubInfo club = new BTClubInfo((int) chatMsg.getId());
-						NotificationHelper.show(chatMsg, club.getIcon(), true);
+						ChatHeadHelper.showChatHeadWithAvatar(chatMsg, club.getIcon(), true);
 					}
 				}
 			}
@@ -439,7 +438,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 		boolean show = true;
 		// Club invites still notify when club notifications are off; the global setting, a blocked
 		// sender or club_update turn them off.
-		if (!SettingsManager.getInstance()._getBoolean("notification", true)) {
+		if (!NotificationPrefs.getInstance()._getBoolean("notification", true)) {
 			show = false;
 		} else if (AccountManager.getInstance().isBlocked(chatMsg.getUserId())) {
 			show = false;
@@ -458,7 +457,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 		}
 
 		if (show) {
-			NotificationDispatcher.getInstance().dispatch(chatMsg);
+			NotificationHelper.getInstance().notifyClubMessage(chatMsg);
 		}
 	}
 
@@ -496,12 +495,11 @@ public class BBClubChatProxyManager implements ChatProxy {
 		if (isValidOtherwiseMarkError(item)) {
 			// In both callbacks the item is queued. The second one re-posts to the loop thread
 			// first.
-			VoiceFileManager.getInstance().upload(voiceId, new Runnable() {
+			VoiceNoteManager.loadVoiceNote(voiceId, new Runnable() {
 				@Override
 				public void run() {
-					VoiceFileManager.getInstance().confiscate(VoiceFileManager.getInstance().getOriginalPath(voiceId));
-					BBClubChatSendingQueue.getInstance().push(item.getMsgid(), item);
-					EventBus2.getInstance().post("club_msg_arrival", new BusEvent(new BTClubChatItem(item)));
+					// upload failed, try again
+					uploadVoice(voiceId, item);
 				}
 			},
 			new Runnable() {
@@ -542,16 +540,23 @@ public class BBClubChatProxyManager implements ChatProxy {
 			final boolean uploadImage) {
 
 		if (isValidOtherwiseMarkError(item) && !TextUtils.isEmpty(thumbId) && !TextUtils.isEmpty(imageId)) {
-			final String thumbPath = ImagePathResolver.getInstance().getThumbPath(thumbId);
-			TaskRunner.getInstance().execute(new Runnable() {
+			final String thumbPath = StoragePaths.getInstance().getThumbPath(thumbId);
+			WorkerTasks.getInstance().post(new Runnable() {
 				@Override
 				public void run() {
-					ImageUploader.getInstance().upload(thumbId, thumbPath, 
-							new UploadCallback(new Runnable() {
+					UploadManager.getInstance().uploadString(thumbId, thumbPath, 
+							new ThumbUploadListener(new Runnable() {
 								@Override
 								public void run() {
-									ImageUploader.getInstance().confiscate(ImagePathResolver.getInstance().getThumbPath(thumbId));
-									EventBus2.getInstance().post("club_msg_arrival", new BusEvent(new BTClubChatItem(item)));
+									// thumb failed, try again after RETRY_UPLOAD_TIME
+									if (isValidOtherwiseMarkError(item)) {
+										WorkerTasks.getInstance().postDelayed(new Runnable() {
+											@Override
+											public void run() {
+												uploadThumb(item, thumbId, imageId, uploadImage);
+											}
+										}, RETRY_UPLOAD_TIME);
+									}
 								}
 							}, new Runnable() {
 								@Override
@@ -577,12 +582,12 @@ public class BBClubChatProxyManager implements ChatProxy {
 			final String imageId) {
 
 		if (isValidOtherwiseMarkError(item)) {
-			String fullPath = ImagePathResolver.getInstance().getFullPath(imageId);
+			String fullPath = StoragePaths.getInstance().getImagePath(imageId);
 			if (!uploadImage) {
 				Logger.info("Not uploading image since it exist on server");
 				new BBImageUploadEvent(item, fullPath, null).onFinish();
 			} else {
-				ImageUploader.getInstance().upload(imageId, fullPath, new BBImageUploadEvent(item, fullPath, new Runnable() {
+				UploadManager.getInstance().uploadString(imageId, fullPath, new BBImageUploadEvent(item, fullPath, new Runnable() {
 					@Override
 					public void run() {
 						// full failed, try again
@@ -602,7 +607,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 		saveChatItem(item);
 		
 		// notify on main thread
-		ChatEventBus.getInstance().getBus().post(new BTClubChatItem(item));
+		ChatEvents.getInstance().getChatChanged().fire(new BTClubChatItem(item));
 	}
 
 	/**
@@ -624,7 +629,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 		} else {
 			saveChatItem(item);
 
-			TaskRunner.getInstance().execute(new Runnable() {
+			WorkerTasks.getInstance().post(new Runnable() {
 
 				@Override
 				public void run() {
@@ -643,7 +648,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 		} else {
 			saveChatItem(item);
 
-			TaskRunner.getInstance().execute(new Runnable() {
+			WorkerTasks.getInstance().post(new Runnable() {
 
 				@Override
 				public void run() {
@@ -679,7 +684,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 						DatabaseManager.getInstance().getClubChatInfoDao().save(chatItem);
 
 						// notify on main thread
-						ChatEventBus.getInstance().getBus().post(new BTClubChatItem(chatItem));
+						ChatEvents.getInstance().getChatChanged().fire(new BTClubChatItem(chatItem));
 					}});
 			}
 		}
@@ -756,7 +761,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 				@Override
 				public void run() {
 					DatabaseManager.getInstance().getClubChatInfoDao().save(mChatItem);
-					if (DebugLog.enabled) {
+					if (DebugFlags.debugLog) {
 						Logger.debug("GroupChat image upload succ:" + m_fileName);
 					}
 					EventBus2.getInstance().post("club_msg_arrival", new BusEvent(new BTClubChatItem(mChatItem)));
@@ -767,7 +772,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 
 		@Override
 		public void onUploading(final int sent, final int total) {
-			if (DebugLog.enabled) {
+			if (DebugFlags.debugLog) {
 				LoopHandler.getInstance().post(new Runnable() {
 
 					@Override

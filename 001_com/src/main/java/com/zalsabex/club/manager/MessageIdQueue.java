@@ -3,13 +3,13 @@ package com.zalsabex.club.manager;
 import MessageCenterNS.RequestMessage;
 
 import com.zalsabex.club.network.club.ClubGetMessagesRequest;
-import com.android.volley.RequestQueue;
+import com.veltenex.sendqueue.RetrySendQueue;
 
 /**
  * Sends each queued message-id request as a ClubGetMessagesRequest; entries are acked by the
  * RequestId key.
  */
-class MessageIdQueue extends RequestQueue {
+class MessageIdQueue extends RetrySendQueue<RequestMessage.Builder> {
     final BBClubChatProxyManager manager;
 
     MessageIdQueue(BBClubChatProxyManager mgr) {

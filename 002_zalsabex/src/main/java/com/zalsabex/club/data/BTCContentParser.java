@@ -1,11 +1,11 @@
 package com.zalsabex.club.data;
 
-import com.veltenex.chat.BaseContentParser;
-import com.veltenex.chat.ContentParser;
+import com.veltenex.chat.MessageContentParser;
+import com.veltenex.chat.MessageContentParserContract;
 
-public class BTCContentParser extends BaseContentParser {
+public class BTCContentParser extends MessageContentParser {
 	
-    private static ContentParser instance = null;
+    private static MessageContentParserContract instance = null;
     
     public byte[] getByteContent ( byte[] rawcontent )
     {
@@ -16,7 +16,7 @@ public class BTCContentParser extends BaseContentParser {
     /**
      * Synchronized so that concurrent first calls create only one instance.
      */
-    public static synchronized ContentParser getInstance()
+    public static synchronized MessageContentParserContract getInstance()
     {
         if ( instance == null )
         {

@@ -11,18 +11,18 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.model.RequestId;
-import com.veltenex.g.ChatSyncManager;
-import com.veltenex.chat.item.ChatItem;
-import com.veltenex.chat.ChatProxy;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.chat.ChatMessage;
+import com.veltenex.chat.BasicChatSender;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.loop.BackgroundLoop;
+import com.veltenex.loop.WorkerTasks;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.FileStorage;
-import com.veltenex.manager.UploadCallback;
+import com.veltenex.media.ThumbUploadListener;
 import com.veltenex.manager.UserSession;
-import com.veltenex.manager.VoiceManager;
-import com.veltenex.manager.upload.FileUploader;
+import com.veltenex.media.VoiceNoteManager;
+import com.veltenex.download.UploadManager;
 import com.veltenex.chat3.MessageIdGenerator;
 import com.sellevel.jni.fileclient.BBUploadFileEvent;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Sends club check-ins. Voice notes upload their file first and images upload thumbnail then full
  * image; after that every item goes out as a check-in request.
  */
-public class BBClubCheckInProxyManager implements ChatProxy {
+public class BBClubCheckInProxyManager implements BasicChatSender {
 
     private static volatile BBClubCheckInProxyManager __instance = null;
 
@@ -63,7 +63,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
 	 * 
 	 **************************************************/
 
-	public void quickCheckIn(ChatItem chatItem) {
+	public void quickCheckIn(ChatMessage chatItem) {
         sendCheckInItem((DBClubChatInfo) chatItem.getItem());
 	}
 
@@ -137,7 +137,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
      */
     final DBClubChatInfo createNewCheckInItem(DBClubChatInfo chatInfo) {
         long msgId = MessageIdGenerator.getInstance().nextId();
-        ChatItem chatItem = new BTClubChatItem(new DBClubChatInfo());
+        ChatMessage chatItem = new BTClubChatItem(new DBClubChatInfo());
         chatItem.setMsgId(msgId);
         chatItem.setId(chatInfo.getClubid());
         chatItem.setState(1);
@@ -151,16 +151,14 @@ public class BBClubCheckInProxyManager implements ChatProxy {
     }
 
     @Override
-	public void sendChat(ChatItem chatItem) {
+	public void sendChat(ChatMessage chatItem) {
 		sendCheckInItem((DBClubChatInfo) chatItem.getItem());
 	}
-	@Override
-	public void sendGameMessageItem(ChatItem chatItem, String game) {
+	public void sendGameMessageItem(ChatMessage chatItem, String game) {
 	    //game is not supported in club
 	}
 
-	@Override
-	public void sendGameImageItem(ChatItem chatItem, String fullImageId,
+	public void sendGameImageItem(ChatMessage chatItem, String fullImageId,
 			String thumbId) {
         //game is not supported in club
 	}
@@ -168,7 +166,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
 	/**
 	 * For a non-member nothing happens here and the item is not marked with an error.
 	 */
-	public void sendImage(boolean needUploadImage, ChatItem chatItem, String fullImageId, String thumbId) {
+	public void sendImage(boolean needUploadImage, ChatMessage chatItem, String fullImageId, String thumbId) {
 		DBClubChatInfo chatInfo = (DBClubChatInfo) chatItem.getItem();
 
 		BTClubInfo info = new BTClubInfo(chatInfo.getClubid());
@@ -195,11 +193,11 @@ public class BBClubCheckInProxyManager implements ChatProxy {
 
 		final String fileName = FileStorage.getInstance().getThumbPath(thumbId);
 		//asyn
-		BackgroundLoop.getInstance().post(new Runnable() {
+		WorkerTasks.getInstance().post(new Runnable() {
 			
 			@Override
 			public void run() {
-				FileUploader.getInstance().upload(thumbId, fileName, new UploadCallback(
+				UploadManager.getInstance().uploadString(thumbId, fileName, new ThumbUploadListener(
 						
 						//success 
 						new Runnable() {
@@ -241,7 +239,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
 					chatInfo.setUploadingError();
 					mChatDao.save(chatInfo);
 					
-					ChatSyncManager.getInstance().getCache().add(new BTClubChatItem(chatInfo));
+					ChatEvents.getInstance().getChatChanged().fire(new BTClubChatItem(chatInfo));
 				}
 			});
 			return false;
@@ -271,7 +269,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
 			Logger.log("Not uploading image since it exist on server");
 			new BBImageUploadEvent(chatInfo, fileName, null).onFinish();
 		} else {
-			FileUploader.getInstance().upload(
+			UploadManager.getInstance().uploadString(
 					fullImageId,
 					fileName,
 					new BBImageUploadEvent(chatInfo, fileName, new Runnable() {
@@ -289,7 +287,7 @@ public class BBClubCheckInProxyManager implements ChatProxy {
 		
 		// The first callback retries the upload; the second sends the check-in request on the
 		// event loop.
-		VoiceManager.getInstance().upload(voiceId, new Runnable() {
+		VoiceNoteManager.loadVoiceNote(voiceId, new Runnable() {
 			
 			@Override
 			public void run() {

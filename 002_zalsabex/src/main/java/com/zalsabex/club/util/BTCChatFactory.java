@@ -3,8 +3,8 @@ package com.zalsabex.club.util;
 import com.zalsabex.club.data.BTClubChatItem;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
-import com.veltenex.chat.item.ChatItem;
-import com.veltenex.chat.ChatItemFactory;
+import com.veltenex.chat.ChatMessage;
+import com.veltenex.chat.DefaultChatItemFactory;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
 import com.veltenex.chat3.MessageIdGenerator;
@@ -13,7 +13,7 @@ import com.veltenex.chat3.MessageIdGenerator;
  * Chat items come from club chat storage, and proto bytes pass through unchanged with no encoding
  * step.
  */
-public class BTCChatFactory extends ChatItemFactory {
+public class BTCChatFactory extends DefaultChatItemFactory {
 
 	@Override
 	public byte[] getProtoBytes(byte[] rawPedingBytes, String originalData, String encryptedData) {
@@ -29,9 +29,9 @@ public class BTCChatFactory extends ChatItemFactory {
      * A quick check-in message has null content and the meta tag "QuickCheckIn". Only a new
      * message id is generated, and the DB id comes from the caller.
      */
-    public ChatItem newCheckInItem(long dbChatItemId) {
+    public ChatMessage newCheckInItem(long dbChatItemId) {
     	long msgId = MessageIdGenerator.getInstance().nextMessageId();
-    	ChatItem chatItem = createNewChatItem();
+    	ChatMessage chatItem = createNewChatItem();
         chatItem.setMsgId(msgId);
     	chatItem.setId(dbChatItemId);
     	chatItem.setState(1);
@@ -44,15 +44,14 @@ public class BTCChatFactory extends ChatItemFactory {
     }
 
 	@Override
-	public ChatItem createNewChatItem() {
+	public ChatMessage createNewChatItem() {
 		return new BTClubChatItem(new DBClubChatInfo());
 	}
 	
-    @Override
-    public ChatItem getOrCreateChatItem(long id) {
+    public ChatMessage getOrCreateChatItem(long id) {
         // getOrCreate means a missing id still yields an item, backed by a newly created record.
         DBClubChatInfo curInfo = DatabaseManager.getInstance().getClubChatInfoDao().getOrCreate(id);
-        ChatItem item = new BTClubChatItem(curInfo);
+        ChatMessage item = new BTClubChatItem(curInfo);
         return item;
     }
 }

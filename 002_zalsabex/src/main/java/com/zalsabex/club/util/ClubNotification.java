@@ -3,11 +3,11 @@ package com.zalsabex.club.util;
 import com.zalsabex.club.data.BTClubEvent;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.protocol.NotificationMessage;
-import com.veltenex.manager.CounterStore;
-import com.veltenex.notify.NotificationDispatcher;
-import com.veltenex.notification.NotificationBuilder;
-import com.veltenex.notification.NotificationPayload;
-import com.veltenex.protocol.notify.NotificationTarget;
+import com.veltenex.media.UnreadManager;
+import com.veltenex.media.NotificationHelper;
+import com.veltenex.notify.NotificationData;
+import com.veltenex.notify.NotificationDataBuilder;
+import com.veltenex.notify.NotificationIntents;
 
 public class ClubNotification {
     public static final String CLUB_ACTIVITY = "CLUB_ACTIVITY";
@@ -21,20 +21,20 @@ public class ClubNotification {
      */
     public static void showBadge(boolean isPushed) {
         if (isPushed) {
-            CounterStore.getInstance().increment(CLUB_ACTIVITY_PUSH);
+            UnreadManager.getInstance().incrementCount(CLUB_ACTIVITY_PUSH);
         } else {
-            CounterStore.getInstance().increment(CLUB_ACTIVITY);
+            UnreadManager.getInstance().incrementCount(CLUB_ACTIVITY);
         }
     }
 
     public static void showNotification(BTClubEvent clubEvent, final NotificationMessage msg) {
         // The club id serves as both notification id and tag, so a newer notification for the same
         // club replaces the older one.
-        NotificationPayload payload = NotificationBuilder.create().setNotificationId(clubEvent.getClubId()).setAutoCancel(false)
-                .setOngoing(false).setPriority(10).setContent(clubEvent.getPushString(msg))
-                .setTag(String.valueOf(clubEvent.getClubId())).setTarget(NotificationTarget.getDefault()).build();
+        NotificationData payload = NotificationDataBuilder.create().setId(clubEvent.getClubId()).setDismissed(false)
+                .setStacked(false).setType(10).setMessage(clubEvent.getPushString(msg))
+                .setMetadata(String.valueOf(clubEvent.getClubId())).setIntent(NotificationIntents.getClubHomeIntent()).build();
 
-        NotificationDispatcher.getInstance().dispatch(payload);
+        NotificationHelper.getInstance().setListener(payload);
     }
 
     /**
@@ -43,13 +43,13 @@ public class ClubNotification {
     public static void clearAll() {
         if (hasUnseenNotifications()) {
             DatabaseManager.getInstance().getClubSysEventDao().markAllSeen();
-            CounterStore.getInstance().clear(CLUB_ACTIVITY);
-            CounterStore.getInstance().clear(CLUB_ACTIVITY_PUSH);
+            UnreadManager.getInstance().clear(CLUB_ACTIVITY);
+            UnreadManager.getInstance().clear(CLUB_ACTIVITY_PUSH);
         }
     }
 
     public static boolean hasUnseenNotifications() {
         // Checks only CLUB_ACTIVITY; the push counter does not count as unseen here.
-        return CounterStore.getInstance().getCount(CLUB_ACTIVITY) > 0;
+        return UnreadManager.getInstance().getCountBySession(CLUB_ACTIVITY) > 0;
     }
 }

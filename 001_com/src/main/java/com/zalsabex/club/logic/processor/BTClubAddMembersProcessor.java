@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
-import com.veltenex.notify.list.ListNotifier;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.MessageParser;
@@ -78,7 +78,7 @@ public class BTClubAddMembersProcessor extends AbstractTCPProcessor
         
         // Listeners are notified only after the rows are written, so a reload on this notification
         // sees the new members.
-        ListNotifier.notifyChanged(CMD_TAG, modifyingMemebrs);        
+        EventBus2.getInstance().post(CMD_TAG, new BusEvent(modifyingMemebrs));        
         EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
     }
 }

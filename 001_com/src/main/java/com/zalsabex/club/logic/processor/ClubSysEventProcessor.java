@@ -21,11 +21,11 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.chat.ChatSession;
-import com.veltenex.chat.ChatSessionManager;
-import com.veltenex.manager.ChatCountManager;
-import com.veltenex.notification.event.EventCenter;
-import com.veltenex.notification.event.EventData;
-import com.veltenex.protobuf.WireHelper;
+import com.veltenex.chat.SessionManager;
+import com.veltenex.media.UnreadManager;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class ClubSysEventProcessor extends AbstractTCPProcessor{
 
     @Override
     public void processLogic(byte[] data, int offset, int len) throws IOException{
-        ClubSysEvent response = (ClubSysEvent) WireHelper.wire.parseFrom(data, offset, len, ClubSysEvent.class);
+        ClubSysEvent response = (ClubSysEvent) MessageParser.parser.parseFrom(data, offset, len, ClubSysEvent.class);
         // Events without an EventCode are skipped entirely, with no chat removal and no
         // acknowledgement.
         if (response != null && response.EventCode != null) {
@@ -63,10 +63,10 @@ public class ClubSysEventProcessor extends AbstractTCPProcessor{
             // Session update and unread count change happen only when local rows were removed;
             // count is the number of removed rows, so the unread count goes down by that many.
             if(count > 0){
-                ChatSession entity = (ChatSession)ChatSessionManager.getInstance().getSession(response.ClubId);
+                ChatSession entity = SessionManager.getInstance().getClubSession(response.ClubId);
                 entity.delete(response.MsgId);
-                ChatCountManager.getInstance().addCount(entity.getKey(), -count);
-                EventCenter.fire("ui_chat_refresh", new EventData(), BusType.UI_BUS);
+                UnreadManager.getInstance().addCount(entity.getKey(), -count);
+                EventBus2.post("ui_chat_refresh", new BusEvent(), BusType.UI_BUS);
             }
             
             // Unknown event codes are still acknowledged below, just not handled.

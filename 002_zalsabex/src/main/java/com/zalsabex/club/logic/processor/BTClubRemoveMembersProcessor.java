@@ -13,7 +13,6 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
-import com.veltenex.notify.data.DataChangeNotifier;
 import com.veltenex.manager.UserSession;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class BTClubRemoveMembersProcessor extends AbstractTCPProcessor {
 		}
 		clubMemberDao.removeFromClubMemberList(needToRemove);
 		// Listeners registered under this command tag receive the same list that was just deleted.
-		DataChangeNotifier.post(CMD_TAG, needToRemove);
+		EventBus2.getInstance().post(CMD_TAG, new BusEvent(needToRemove));
 		// LOSE_MEMBERSHIP is posted on every successful removal; the second post below fires only
 		// when the current user is among the removed ids.
 		EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));

@@ -12,11 +12,11 @@ import com.zalsabex.club.orm.dao.UserClubsDao;
 import com.zalsabex.club.protocol.ClubSimpleInfo;
 import com.zalsabex.club.protocol.ResponseSimpleClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.notification.event.EventCenter;
-import com.veltenex.eventbus.core.data.ResponseEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.model.RequestId;
 import com.veltenex.media.MessageParser;
-import com.veltenex.util.ListUtils;
+import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
                     clubSimpleInfosWithoutHidden.add(info);
                 }
             }
-            List<Integer> clubIds = ListUtils.map(clubSimpleInfosWithoutHidden, new Mapper<Integer, ClubSimpleInfo>() {
+            List<Integer> clubIds = ListUtil.map(clubSimpleInfosWithoutHidden, new Mapper<Integer, ClubSimpleInfo>() {
                 @Override
                 public Integer map(ClubSimpleInfo simpleInfo) {
                     return simpleInfo.ClubId;
@@ -62,7 +62,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
             // The local club tables are updated before USER_CLUBS_LOAD is posted, so listeners
             // reading the database see the new state.
             this.processClubList(response.Userid, clubSimpleInfosWithoutHidden);
-            EventCenter.getInstance().post("USER_CLUBS_LOAD", new ResponseEvent(response.RequestId, response.ErrorCode, response.Userid));
+            EventBus2.getInstance().post("USER_CLUBS_LOAD", new NetworkEvent2(response.RequestId, response.ErrorCode, response.Userid));
         }
     }
 
@@ -76,7 +76,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
         final ClubMemberDao clubMemberDao = DatabaseManager.getInstance().getClubMemberDao();
         final List<DBClubInfo> clubInfoList = new ArrayList<DBClubInfo>();
         // look up the club info of every club the user is already a member of
-        List<DBClubInfo> dbClubInfosFromMemberList = ListUtils.map(clubMemberDao.getClubsForMember(userId), new Mapper<DBClubInfo, DBClubMember>() {
+        List<DBClubInfo> dbClubInfosFromMemberList = ListUtil.map(clubMemberDao.getClubsForMember(userId), new Mapper<DBClubInfo, DBClubMember>() {
             @Override
             public DBClubInfo map(DBClubMember dbClubMember) {
                 return clubInfoDao.getOrCreate(dbClubMember.getClubId());

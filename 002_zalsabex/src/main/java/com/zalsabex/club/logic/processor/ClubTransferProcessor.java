@@ -9,9 +9,9 @@ import com.zalsabex.club.orm.dao.ClubInfoDao;
 import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.TransferOwnerResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.eventbus.core.DataEvent;
-import com.veltenex.notification.event.EventCenter;
-import com.veltenex.eventbus.core.data.ResponseEvent;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.MessageParser;
 
@@ -64,21 +64,21 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
             clubMemberDao.save(newAdminMember);
 
             // CLUB_STATE_CHANGE is posted only after all local changes are saved.
-            EventCenter.getInstance().post("CLUB_STATE_CHANGE", new ResponseEvent(response.RequestId, response.ErrorCode, response.ClubId));
+            EventBus2.getInstance().post("CLUB_STATE_CHANGE", new NetworkEvent2(response.RequestId, response.ErrorCode, response.ClubId));
         } else {
             // Error codes other than 1, 3, 4 and 6 post no event.
             switch (response.ErrorCode) {
                 case 1:
-                    EventCenter.getInstance().post("CLUB_OWNER_TRANSFERED_ERROR_PARAM", new DataEvent(response.ClubId));
+                    EventBus2.getInstance().post("CLUB_OWNER_TRANSFERED_ERROR_PARAM", new BusEvent(response.ClubId));
                     break;
                 case 3:
-                    EventCenter.getInstance().post("CLUB_OWNER_TRANSFERED_LIMIT", new DataEvent(response.ClubId));
+                    EventBus2.getInstance().post("CLUB_OWNER_TRANSFERED_LIMIT", new BusEvent(response.ClubId));
                     break;
                 case 6:
-                    EventCenter.getInstance().post("CLUB_OWNER_TRANSFERED_DUPLICATE", new DataEvent(response.ClubId));
+                    EventBus2.getInstance().post("CLUB_OWNER_TRANSFERED_DUPLICATE", new BusEvent(response.ClubId));
                     break;
                 case 4:
-                    EventCenter.getInstance().post("CLUB_OWNER_TRANSFERED_USER_LIMIT", new DataEvent(response.ClubId));
+                    EventBus2.getInstance().post("CLUB_OWNER_TRANSFERED_USER_LIMIT", new BusEvent(response.ClubId));
                     break;
             }
         }

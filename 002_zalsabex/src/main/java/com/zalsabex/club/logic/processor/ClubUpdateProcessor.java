@@ -16,8 +16,8 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.notification.event.EventCenter;
-import com.veltenex.eventbus.core.data.ResponseEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.LogUtils;
 
@@ -51,7 +51,7 @@ public class ClubUpdateProcessor extends AbstractTCPProcessor {
             if (poi != null) {
                 poiInfoDao.save(new DBPoiInfo(poi));
             }
-            EventCenter.getInstance().post("CLUB_INFO_UPDATE", new ResponseEvent(responseClubInfo.RequestId, responseClubInfo.ErrorCode));
+            EventBus2.getInstance().post("CLUB_INFO_UPDATE", new NetworkEvent2(responseClubInfo.RequestId, responseClubInfo.ErrorCode));
         }
     }
 

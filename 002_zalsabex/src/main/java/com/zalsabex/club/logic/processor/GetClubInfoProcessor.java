@@ -20,7 +20,8 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.common.ListMatcher;
+import com.veltenex.helper.CollectionUtils;
+import com.veltenex.util.ItemMatcher;
 import com.veltenex.util.ListUtil;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.MessageParser;
@@ -115,7 +116,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
 			}
 			// Audit entries that match a club already in the live table get a different state:
 			// status 0 becomes 3, 1 becomes 5, and 2 becomes 0.
-			List<DBAuditClubInfo> removeClubInfoList = ListUtil.filter(auditClubInfoList, clubInfoDao.getALLClubs(), new ListMatcher<DBAuditClubInfo, DBClubInfo>() {
+			List<DBAuditClubInfo> removeClubInfoList = CollectionUtils.findMatches(auditClubInfoList, clubInfoDao.getALLClubs(), new ItemMatcher<DBAuditClubInfo, DBClubInfo>() {
 				@Override
 				public boolean isMatching(DBAuditClubInfo o, DBClubInfo t) {
 					return o.getClubId() == t.getClubId();

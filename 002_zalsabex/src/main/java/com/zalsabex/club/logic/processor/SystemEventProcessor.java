@@ -14,7 +14,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.util.Logger;
-import com.veltenex.app.ActivityUtils;
+import com.veltenex.media.LogoutManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.MessageParser;
 
@@ -65,7 +65,7 @@ public abstract class SystemEventProcessor {
 
     protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent dbSystemEvent) {
         if (sysEvent.HasNoti) {
-            Activity activity = ActivityUtils.getInstance().getCurrentActivity();
+            Activity activity = LogoutManager.getInstance().getCurrentActivity();
             // No notification is shown while the club home screen is on tab 1, because the event
             // is already visible there.
             if (activity instanceof BTClubHomeActivity &&

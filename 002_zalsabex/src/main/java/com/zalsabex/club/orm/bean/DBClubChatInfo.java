@@ -8,11 +8,11 @@ import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.bean.BBWhisperInfo;
-import com.veltenex.j.MetaTagUtil;
+import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.WhisperTimerManager;
-import com.veltenex.orm.main.MainDbManager;
+import com.veltenex.media.TimerManager;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -183,7 +183,7 @@ public class DBClubChatInfo {
 		// a whisper starts its countdown once it is being read
 		if (isWhisperType() && state == 2) {
 			setWhisperStartTime(TimeUtil.currentTimeMillis());
-			WhisperTimerManager.getInstance().addWhisperTimer(getWhisperMessageKey(), getWhisperTimer());
+			TimerManager.getInstance().startTimer(getWhisperMessageKey(), getWhisperTimer());
 		}
 	}
 
@@ -242,7 +242,7 @@ public class DBClubChatInfo {
 	}
 
 	public String getSubMetaTag() {
-		return MetaTagUtil.getDisplayTag(submetatag);
+		return TextUtil.extractDefault(submetatag);
 	}
 
 	public String getAppKey() {
@@ -251,7 +251,7 @@ public class DBClubChatInfo {
 		}
 		// Cached on first read; only setAppKey refreshes it, so setSubMetaTag afterwards leaves a
 		// stale key.
-		mCachedAppKey = MetaTagUtil.getAppKeyFromTag(this.submetatag);
+		mCachedAppKey = TextUtil.extractApp(this.submetatag);
 		return mCachedAppKey;
 	}
 
@@ -259,11 +259,11 @@ public class DBClubChatInfo {
 		mCachedAppKey = appKey;
 		// The app key is merged into the existing submetatag, so this depends on any earlier
 		// setSubMetaTag call.
-		this.submetatag = MetaTagUtil.buildSubMetaTag(appKey, submetatag);
+		this.submetatag = TextUtil.withAppPath(appKey, submetatag);
 	}
 
 	public void setSubMetaTag(String submetatag) {
-		this.submetatag = MetaTagUtil.encodeSubMetaTag(submetatag);
+		this.submetatag = TextUtil.buildDefault(submetatag);
 	}
 
 	public int getClubid() {
@@ -283,7 +283,7 @@ public class DBClubChatInfo {
 		if (whisperInfo == null) {
 			// Lazily loaded once and then cached; it can still be null, and the getters and
 			// setters below would then throw NullPointerException.
-			whisperInfo = MainDbManager.getInstance().getWhisperInfo(msgid, 0);
+			whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(msgid, 0);
 		}
 	}
 	

@@ -13,7 +13,7 @@ import com.zalsabex.club.orm.dao.ClubInfoDao;
 import com.zalsabex.club.protocol.ClubSysEvent;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.util.ClubNotification;
-import com.veltenex.app.ActivityUtils;
+import com.veltenex.media.LogoutManager;
 import com.veltenex.manager.UserSession;
 
 public class ClubNewOwnerEventProcessor extends SystemEventProcessor {
@@ -58,7 +58,7 @@ public class ClubNewOwnerEventProcessor extends SystemEventProcessor {
                 sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
             return;
         }
-        Activity host = ActivityUtils.getInstance().getTopActivity();
+        Activity host = LogoutManager.getInstance().getCurrentActivity();
 
         if (host instanceof BTClubHomeActivity) {
             // No notification while the home screen shows tab 1.

@@ -10,7 +10,7 @@ import com.zalsabex.club.orm.bean.DBSystemEvent;
 import com.zalsabex.club.protocol.ClubSysEvent;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
 import com.zalsabex.club.util.ClubNotification;
-import com.veltenex.app.ActivityUtils;
+import com.veltenex.media.LogoutManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -44,7 +44,7 @@ public class JoinApprovedEventProcessor extends SystemEventProcessor {
             return;
         }
         
-        Activity host = ActivityUtils.getInstance().getTopActivity();
+        Activity host = LogoutManager.getInstance().getCurrentActivity();
         
         if (host instanceof BTClubHomeActivity) {
             // No notification while the home screen shows tab 1.

@@ -14,7 +14,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
-import com.veltenex.manager.CounterStore;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
@@ -54,7 +54,7 @@ public class ClubBuzzMessageProcessor extends AbstractTCPProcessor {
         store.delete(packet.MsgId);
 
         // Lowers the counter by exactly the rows removed, e.g. two removed rows subtract 2.
-        CounterStore.getInstance().add(store.getKey(), -num);
+        UnreadManager.getInstance().addCount(store.getKey(), -num);
         // Notify UI thread to refresh chat
         EventBus2.post("ui_chat_refresh", new BusEvent(), BusType.NETWORK_BUS);
         // Notify a badge change
