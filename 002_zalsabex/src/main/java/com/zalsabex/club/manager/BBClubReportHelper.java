@@ -6,8 +6,8 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTCContentParser;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
-import com.veltenex.data.BundleSource;
-import com.veltenex.chat.ContentParser;
+import com.veltenex.model.SendItem;
+import com.veltenex.chat.MessageContentParserContract;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.UserSession;
@@ -44,7 +44,7 @@ public class BBClubReportHelper {
 			
 			String temp;
 			if (info.getMetatag().startsWith("text")) {
-				Pair pair = ((ContentParser)new BTCContentParser()).parseText(info.getContent());
+				Pair pair = ((MessageContentParserContract)new BTCContentParser()).parseText(info.getContent());
 				// An unparsable text or image item makes the whole report null rather than
 				// skipping that item.
 				if (pair == null) return null;
@@ -52,10 +52,10 @@ public class BBClubReportHelper {
 				temp = (String) pair.first;		
 			} else if (info.getMetatag().startsWith("img")) {
 				
-				BundleSource source = ((ContentParser)new BTCContentParser()).parseImage(info.getContent(),
+				SendItem source = ((MessageContentParserContract)new BTCContentParser()).parseImage(info.getContent(),
 						info.getSubMetaTag());
 				if (source == null) return null;
-				temp = getContentString(info.getMetatag(), source.getSubMetaTag());
+				temp = getContentString(info.getMetatag(), source.getContent());
 				
 			} else if (info.getMetatag().startsWith("QuickCheckIn")) {
 				// Quick check-ins carry no content and are left out.

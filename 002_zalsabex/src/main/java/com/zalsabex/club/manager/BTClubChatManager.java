@@ -23,12 +23,13 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.data.BundleSource;
+import com.veltenex.model.SendItem;
+import com.veltenex.media.StoragePaths;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.storage.LocalFileCache;
-import com.veltenex.manager.LogoutNotifier;
+import com.veltenex.download.FileCache;
+import com.veltenex.media.LogoutManager2;
 import com.veltenex.media.LogoutListener;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
@@ -83,7 +84,7 @@ public class BTClubChatManager
 	private BTClubChatManager()
 	{
 
-		LogoutNotifier.getInstance().register(this);
+		LogoutManager2.getInstance().addListener(this);
 		// Seeds the counter from the largest stored display order so new orders continue above
 		// rows already in the database.
 		maxDisplayOrder = DatabaseManager.getInstance().getClubChatInfoDao().getMaxDisplayOrder();
@@ -493,12 +494,12 @@ public class BTClubChatManager
 
 	private void __sendImg(DBClubChatInfo chatinfo)
 	{
-		BundleSource imgChat = BTCContentParser.getInstance().parseImage(
+		SendItem imgChat = BTCContentParser.getInstance().parseImage(
 				chatinfo.getContent(), chatinfo.getSubMetaTag());
 		try
 		{
-			byte[] thumbnailBytes = LocalFileCache.getInstance().read(imgChat.getThumbnailPath());
-			byte[] bytes = LocalFileCache.getInstance().read(imgChat.getImagePath());
+			byte[] thumbnailBytes = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(imgChat.getThumbUrl()));
+			byte[] bytes = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(imgChat.getImageUrl()));
 
 			// Resent only when both the thumbnail and the full image can still be read from the
 			// local cache; otherwise the item is saved with state 3. An IOException is only
@@ -506,7 +507,7 @@ public class BTClubChatManager
 			if (thumbnailBytes != null && bytes != null)
 			{
 				BBClubChatProxyManager.getInstance().sendChatImg(chatinfo,
-						imgChat.getImageName(), imgChat.getThumbnailName(), true);
+						imgChat.getImageUrl(), imgChat.getThumbUrl(), true);
 			}
 			else
 			{
@@ -514,7 +515,7 @@ public class BTClubChatManager
 				mChatDao.save(chatinfo);
 			}
 		}
-		catch (IOException e)
+		catch (Exception e)
 		{
 			mLogger.exception(e);
 		}

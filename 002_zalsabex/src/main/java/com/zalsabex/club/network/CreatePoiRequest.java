@@ -5,7 +5,7 @@ import PBData.bee_club_db.Poi;
 import android.os.Bundle;
 
 import com.zalsabex.club.protocol.CreatePoi$Builder;
-import com.veltenex.manager.CountryManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.callsignal.FramedPacket;
 
 /**
@@ -25,7 +25,7 @@ public class CreatePoiRequest extends TCPNetworkRequest {
         builder.longitude(longitude);
         // The country code is read from CountryManager when the request is built, not when it is
         // sent.
-        builder.country_code(CountryManager.getInstance().getCountryCode());
+        builder.country_code(AccountManager.getInstance().getCountryCode());
         mPoi = builder.build();
     }
     
@@ -37,7 +37,7 @@ public class CreatePoiRequest extends TCPNetworkRequest {
         builder.name(name);
         builder.latitude(latitude);
         builder.longitude(longitude);
-        builder.country_code(CountryManager.getInstance().getCountryCode());
+        builder.country_code(AccountManager.getInstance().getCountryCode());
         
         mPoi = builder.build();
     }

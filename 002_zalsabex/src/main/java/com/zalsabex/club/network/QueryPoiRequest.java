@@ -2,8 +2,7 @@ package com.zalsabex.club.network;
 
 import com.zalsabex.club.protocol.QueryPoi$Builder;
 import com.zalsabex.club.protocol.UserCoordinate;
-import com.zalsabex.club.protocol.UserCoordinate$Builder;
-import com.veltenex.manager.CountryManager;
+import com.veltenex.manager.AccountManager;
 import com.veltenex.callsignal.FramedPacket;
 
 /**
@@ -14,7 +13,7 @@ public class QueryPoiRequest extends TCPNetworkRequest {
     
     public QueryPoiRequest(double latitude, double longitude) {
         super(".QUERY_POI");
-        UserCoordinate$Builder builder = new UserCoordinate$Builder();
+        UserCoordinate.Builder builder = new UserCoordinate.Builder();
         builder.latitude(latitude);
         builder.longitude(longitude);
         // The coordinate is fixed at construction; the country code is read later, at send time.
@@ -28,7 +27,7 @@ public class QueryPoiRequest extends TCPNetworkRequest {
         builder.Location(loc);
         // Country is looked up on every getNetworkPacket call, so a changed country affects
         // resends.
-        builder.Country(CountryManager.getInstance().getCountryCode());
+        builder.Country(AccountManager.getInstance().getCountryCode());
         return new FramedPacket(162,
                 18,
                 builder.build().toByteArray());

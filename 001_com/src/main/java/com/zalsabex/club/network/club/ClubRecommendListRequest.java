@@ -11,7 +11,7 @@ import com.zalsabex.club.protocol.FindClub;
 import com.zalsabex.club.protocol.UserCoordinate;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.EventCallback;
+import com.veltenex.event.bus.AnyThreadSubscriber;
 import com.veltenex.callsignal.FramedPacket;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class ClubRecommendListRequest extends TCPNetworkRequest {
 	/**
 	 * Event callback
 	 */
-    private EventCallback mCallback = new EventCallback() {
+    private AnyThreadSubscriber mCallback = new AnyThreadSubscriber() {
         @Override
         public void onEvent(BusEvent eventArgs) {
             if ( mCountDownLatch != null) {

@@ -1,16 +1,15 @@
 package com.zalsabex.club.network.misc;
 
 import com.zalsabex.club.orm.LocalClubStorage;
-import com.veltenex.event.bus.BannerAdapter;
-import com.veltenex.ui.base.FollowingRecommendClickListener;
-import com.veltenex.manager.LocaleManager;
-import com.veltenex.manager.RegionManager;
+import com.veltenex.download.JsonCallback;
+import com.veltenex.manager.AccountManager;
+import com.veltenex.download.AvatarDownloader;
 
 import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class BTClubKeywordRequest extends FollowingRecommendClickListener
+public class BTClubKeywordRequest extends JsonCallback
 {
 	private final String mCode;
 
@@ -24,7 +23,7 @@ public class BTClubKeywordRequest extends FollowingRecommendClickListener
 		// The code is inserted as given, so region "th" requests keyword_th.json; Locale.US keeps
 		// the formatting independent of the device locale.
 		String strURL = String.format(Locale.US, "http://cdn.example/client/club/keyword_%s.json", mCode);
-		BannerAdapter.getInstance().fetch(strURL, "keyword.json", this);
+		AvatarDownloader.getInstance().download(strURL, "keyword.json", this);
 	}
 
 	@Override
@@ -36,12 +35,12 @@ public class BTClubKeywordRequest extends FollowingRecommendClickListener
 	public static BTClubKeywordRequest newRequest()
 	{
 		// fetch from user's region
-		String region = RegionManager.getInstance().getRegion();
+		String region = AccountManager.getInstance().getRegion();
 
 	    // If region is Singapore
 		if (region.equalsIgnoreCase("sg")) 
 		{
-			region = LocaleManager.getInstance().getCountry();
+			region = Locale.getDefault().getCountry();
 	    }
 		// A Singapore region is replaced by the device locale's country, so the keyword file is
 		// chosen by locale there and by account region elsewhere.

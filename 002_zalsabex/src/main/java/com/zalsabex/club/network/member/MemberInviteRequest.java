@@ -3,10 +3,10 @@ package com.zalsabex.club.network.member;
 import LocalApp.AuthCache.LocalClubInviteInfo;
 
 import com.zalsabex.club.network.TCPNetworkRequest;
-import com.veltenex.bean.BBBuddyChat;
+import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.callsignal.FramedPacket;
-import com.veltenex.chat.ChatSender;
+import com.veltenex.chat2.ChatMessageDispatcher;
 import com.veltenex.chat3.MessageIdGenerator;
 
 /**
@@ -26,7 +26,7 @@ public class MemberInviteRequest extends TCPNetworkRequest {
     @Override
     protected FramedPacket getNetworkPacket() {
         // The invite is sent directly as a buddy chat message; no packet is returned
-        BBBuddyChat chat = new BBBuddyChat();
+        BBChatMsgInfo chat = new BBChatMsgInfo();
         // The metatag tells the receiving side the content is club invite info, not plain chat.
         chat.setMetatag("club.invite");
         chat.setFromId(0);
@@ -37,7 +37,7 @@ public class MemberInviteRequest extends TCPNetworkRequest {
         chat.setTimestamp(TimeUtil.now());
         // Sending happens as a side effect while the packet is built; calling this twice sends two
         // invites.
-        ChatSender.getInstance().send(mUserId, chat);
+        ChatMessageDispatcher.getInstance().dispatchMessage(mUserId, chat);
         // Null means the caller has no club packet to send for this request.
         return null;
     }
