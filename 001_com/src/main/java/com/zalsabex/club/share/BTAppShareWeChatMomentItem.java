@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.util.BTShareHelper;
-import com.veltenex.manager.ImageManager;
-import com.veltenex.m.c.ImageSaver;
+import com.veltenex.media.StoragePaths;
+import com.veltenex.download.FileCache;
 import com.ixtefen.android.gpns.g.Notifier;
 
 import java.io.File;
@@ -21,10 +21,10 @@ public class BTAppShareWeChatMomentItem extends BTAppShareAppBaseItem {
 
         // copy the club icon to a .jpg file and share that file
         BTClubInfo clubInfo = new BTClubInfo(getClubId());
-        String imgPath =  ImageManager.getInstance().getFilePath(String.valueOf(clubInfo.getIcon()));
+        String imgPath =  StoragePaths.getInstance().getFilePath(String.valueOf(clubInfo.getIcon()));
         // The copy is written next to the cached icon with ".jpg" appended. The URI below must
         // point at that same path.
-        ImageSaver.getInstance().saveImage(imgPath, imgPath + ".jpg");
+        FileCache.getInstance().copyFile(imgPath, imgPath + ".jpg");
 
         try {
             getActivity().startActivity(shareHelper.shareToWeChatMoment(getEncryptedUrl(), Uri.fromFile(new File(imgPath+".jpg"))));

@@ -5,11 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import com.zalsabex.club.R;
-import com.zalsabex.facebook.session.FacebookSessionHelper;
-import com.zalsabex.facebook.ActivityResultRouter;
-import com.veltenex.util.BackgroundTask;
+import com.zalsabex.facebook.SessionManager;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.core.ActivityUtils;
+import com.veltenex.media.LogoutManager;
 import com.facebook.FacebookException;
 import com.facebook.Session;
 import com.facebook.widget.WebDialog;
@@ -18,10 +16,10 @@ public class BTAppShareFacebookFriendItem extends BTAppShareAppBaseItem {
     /**
      * Runs only after login succeeds; the request dialog needs the active Facebook session.
      */
-    private BackgroundTask onAuth = new BackgroundTask() {
+    private Runnable onAuth = new Runnable() {
 
         @Override
-        protected void start() {
+        public void run() {
             Bundle params = new Bundle();
             params.putString("message", ResourceHelper.getString(R.string.label_club_join_invite));
             // The completion result is ignored, so cancels and errors pass silently.
@@ -42,7 +40,7 @@ public class BTAppShareFacebookFriendItem extends BTAppShareAppBaseItem {
                     Color.parseColor("#88000000")));
             // Skips showing when the context cannot host a dialog, avoiding a crash on a closing
             // activity.
-            if (ActivityUtils.canShowDialog(requestsDialog.getContext()))
+            if (LogoutManager.isActivityAlive(requestsDialog.getContext()))
                 requestsDialog.show();
         }
 
@@ -51,8 +49,8 @@ public class BTAppShareFacebookFriendItem extends BTAppShareAppBaseItem {
     @Override
     public void onShare() {
         // The session is reset first so login starts fresh before the dialog is built.
-        FacebookSessionHelper.reset();
-        ActivityResultRouter.getInstance().login(getActivity(), true, onAuth);
+        SessionManager.resetSession();
+        SessionManager.getInstance().login(getActivity(), true, onAuth);
     }
 
 }

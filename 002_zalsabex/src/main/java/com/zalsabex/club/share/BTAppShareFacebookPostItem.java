@@ -6,13 +6,11 @@ import android.os.Bundle;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
-import com.zalsabex.facebook.session.FacebookSessionHelper;
-import com.zalsabex.facebook.ActivityResultRouter;
-import com.veltenex.config.AccountInfo;
-import com.veltenex.util.BackgroundTask;
+import com.zalsabex.facebook.SessionManager;
+import com.veltenex.app.AppConfig;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.core.ActivityUtils;
+import com.veltenex.media.LogoutManager;
 import com.veltenex.manager.UserSession;
 import com.facebook.FacebookException;
 import com.facebook.Session;
@@ -24,9 +22,9 @@ public class BTAppShareFacebookPostItem extends BTAppShareAppBaseItem {
 	/**
 	 * Runs only once the publish permission request has finished.
 	 */
-	BackgroundTask onRequestPermission = new BackgroundTask() {
+	Runnable onRequestPermission = new Runnable() {
 		@Override
-		protected void start() {
+		public void run() {
 			// Publish the post using the Feed Dialog
 			BTClubInfo info = new BTClubInfo(BTAppShareFacebookPostItem.this.getClubId());
 			Bundle params = new Bundle();
@@ -34,7 +32,7 @@ public class BTAppShareFacebookPostItem extends BTAppShareAppBaseItem {
 			params.putString("description", ResourceHelper.getString(R.string.label_club_join_invite));
 			params.putString("link", getEncryptedUrl());
 			// The picture URL joins the image base URL and the club icon with a slash.
-			params.putString("picture", AccountInfo.imageBaseUrl + "/" + info.getIcon());
+			params.putString("picture", AppConfig.imageBaseUrl + "/" + info.getIcon());
 			WebDialog shareDialog = new WebDialog.FeedDialogBuilder(getActivity(), Session.getActiveSession(), params)
 					.setOnCompleteListener(new WebDialog.OnCompleteListener() {
 						@Override
@@ -48,7 +46,7 @@ public class BTAppShareFacebookPostItem extends BTAppShareAppBaseItem {
 			shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
 					Color.parseColor("#88000000")));
 			// Shows only if the dialog's context can still hold a window.
-			if (ActivityUtils.canShowDialog(shareDialog.getContext()))
+			if (LogoutManager.isActivityAlive(shareDialog.getContext()))
 				shareDialog.show();
 		}
 	};
@@ -57,13 +55,13 @@ public class BTAppShareFacebookPostItem extends BTAppShareAppBaseItem {
 	 * Login must finish before asking for publish permission, and the permission request must
 	 * finish before the feed dialog opens.
 	 */
-	BackgroundTask onAuth = new BackgroundTask() {
+	Runnable onAuth = new Runnable() {
 		@Override
-		protected void start() {
+		public void run() {
 			// Ask for publish actions
 			ArrayList<String> permissions = new ArrayList<String>();
 			permissions.add("publish_actions");
-			ActivityResultRouter.getInstance().requestPermissions(getActivity(), 
+			SessionManager.getInstance().requestPermissions(getActivity(), 
 					onRequestPermission, permissions, true);
 		}
 	};
@@ -72,7 +70,7 @@ public class BTAppShareFacebookPostItem extends BTAppShareAppBaseItem {
 	public void onShare() {
 		// Resetting the session forces this login, permission and post chain to start from
 		// scratch.
-		FacebookSessionHelper.reset();
-		ActivityResultRouter.getInstance().login(getActivity(), true, onAuth);
+		SessionManager.resetSession();
+		SessionManager.getInstance().login(getActivity(), true, onAuth);
 	}
 }
