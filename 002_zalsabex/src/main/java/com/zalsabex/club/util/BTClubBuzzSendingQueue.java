@@ -17,9 +17,10 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ListUtil;
-import com.veltenex.manager.ImageFileUtil;
+import com.veltenex.download.FileCache;
+import com.veltenex.media.StoragePaths;
 import com.veltenex.sendqueue.SequentialSendQueue;
-import com.veltenex.network.NetworkUtil;
+import com.veltenex.callsignal.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,8 +83,8 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
                         String fileId = pair.first;
                         // A thumbnail is stored under its file id plus "_tn".
                         String thumbId = fileId + "_tn";
-                        byte[] thumbData = ImageFileUtil.getInstance().loadThumbnailBytes(thumbId);
-                        byte[] fullData = ImageFileUtil.getInstance().loadImageBytes(fileId);
+                        byte[] thumbData = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(thumbId));
+                        byte[] fullData = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(fileId));
                         uploadMap.put(thumbId, thumbData);
                         uploadMap.put(fileId, fullData);
                     }
@@ -96,7 +97,7 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
         // The post request is sent right away, whether or not a photo upload was started.
         BuzzPostRequest request = new BuzzPostRequest(dbClubBuzzPost, requestId);
         request.start();
-        return NetworkUtil.isFastNetwork(AppContext.getContext()) ? 10000 : 20000;
+        return NetworkUtils.isFastConnection(AppContext.getContext()) ? 10000 : 20000;
     }
 
     public void pop(String requestId) {

@@ -15,7 +15,7 @@ import com.zalsabex.club.orm.dao.ClubBuzzCommentDao;
 import com.zalsabex.club.orm.dao.ClubBuzzPostDao;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Mapper;
-import com.veltenex.location.GeoLocation;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AccountManager;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class BTClubBuzzItem extends BTBuzzItem
 	private int mType;
 	private String mMessage;
 	private List<Integer> mTaggedUsers;
-	private GeoLocation mLocation;
+	private GeoPoint mLocation;
 	private int mTimestamp;
 	private byte[] mContent;
 	private BTClubInfo mClubInfo;
@@ -238,7 +238,7 @@ public class BTClubBuzzItem extends BTBuzzItem
 	}
 
 	@Override
-	public GeoLocation getLocationInfo()
+	public GeoPoint getLocationInfo()
 	{
 		return mLocation;
 	}

@@ -8,7 +8,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.media.MessageParser;
-import com.veltenex.util.MediaUtil;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.squareup.wire.ByteString;
 import com.sellevel.dailylife.DailyAddressInfo;
@@ -74,7 +74,7 @@ public class BTClubBuzzPostCommonInfo
                     // tag.
                     for (PhotoInfo info : item.photo_info)
                     {
-                        String photosId = MediaUtil.getFileId(info.name);
+                        String photosId = StringUtils.decodeByteString(info.name);
                         
                         BBBuzzMediaInfo media = new BBBuzzMediaInfo();
                         media.setFileId(photosId);
@@ -93,7 +93,7 @@ public class BTClubBuzzPostCommonInfo
                     ret.itemType = 5;
                     for (PhotoInfo info : item.photo_info)
                     {
-                        String photoid = MediaUtil.getFileId(info.name);
+                        String photoid = StringUtils.decodeByteString(info.name);
                         // Link attachments with no parameter bytes are skipped, so photoList can
                         // hold fewer entries than photo_info.
                         if (info.parameter != null)
