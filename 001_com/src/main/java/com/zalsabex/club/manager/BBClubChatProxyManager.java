@@ -73,7 +73,7 @@ public class BBClubChatProxyManager implements ChatSender {
 	 * by sendAckRequest.
 	 */
 	private boolean offlineMessageEnd = false;
-	private ArrayList<Long> messageForAck = new ArrayList<Long>();
+	private ArrayList<Long> messageForAck = ClubMsgAck.messageForAck;
 	/**
 	 * Keyed by club id; SYSTEM_CLUB_ID (-1) holds ids not tied to one club. ackChat removes an id
 	 * from both the club's list and this one.

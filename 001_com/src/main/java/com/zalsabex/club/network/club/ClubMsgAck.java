@@ -5,7 +5,15 @@ import com.zalsabex.club.protocol.MessageAck;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.veltenex.callsignal.FramedPacket;
 
+import java.util.ArrayList;
+
 public class ClubMsgAck extends TCPNetworkRequest {
+
+  /**
+   * Club message ids whose ack waits for the end of the offline message batch; the chat proxy
+   * buffers into it and the message prefetch sends and clears it.
+   */
+  public static final ArrayList<Long> messageForAck = new ArrayList<Long>();
 
   /**
    * Boxed Long, so a null id is passed to MsgId as it is.
