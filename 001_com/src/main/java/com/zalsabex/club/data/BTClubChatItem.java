@@ -40,9 +40,14 @@ public class BTClubChatItem extends ChatMessage {
         return mItem.getMsgid();
     }
 
-    @Override
     public int getDisplayOrder() {
         return mItem.getDisplayOrder();
+    }
+
+    @Override
+    public Object getTag() {
+        // A club chat row carries no tag.
+        return null;
     }
 
     @Override
@@ -85,7 +90,6 @@ public class BTClubChatItem extends ChatMessage {
         return mItem.isInSendingState();
     }
 
-    @Override
     public boolean isNeedRequest() {
         // A row holding only the received id still has to fetch its content, hence "need request".
         return mItem.isReceiveIdOnly();

@@ -98,7 +98,7 @@ public class BBClubChatProxyManager implements ChatSender {
     public void pushMessageIds(List<IdInfo> ids) {
         RequestMessage.Builder builder = new RequestMessage.Builder();
         RequestId requestId = new RequestId();
-        builder.request_id(requestId.getId()).ids(ids);
+        builder.request_id(requestId.toByteString()).ids(ids);
         messageIdQueue.push(requestId.getValue(), builder);
     }
 
@@ -202,7 +202,7 @@ public class BBClubChatProxyManager implements ChatSender {
                 RequestMessage.Builder builder = new RequestMessage.Builder();
                 // subList is a view of l; l is not changed after this, so the view stays usable.
                 builder.ids(l.subList(i * MAX_ID_NUM, Math.min(l.size(), (i+1) * MAX_ID_NUM)));
-                builder.request_id(new RequestId().getId());
+                builder.request_id(new RequestId().toByteString());
 
                 new ClubGetMessagesRequest(builder)
                     .start();
@@ -233,7 +233,7 @@ public class BBClubChatProxyManager implements ChatSender {
             RequestId requestId = new RequestId();
 
             MessageAckBatch.Builder builder = new MessageAckBatch.Builder()
-                .RequestId(requestId.toByteString())
+                .RequestId(requestId.toDecimalString())
                 .MsgIds(messageForAck);
             byte[] body = builder.build().toByteArray();
 
@@ -279,7 +279,7 @@ public class BBClubChatProxyManager implements ChatSender {
 			ids.put(idInfoToJson(info));
 		}
 
-		PrefStore.getInstance().put(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), ids.toString());
+		PrefStore.getInstance().putString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), ids.toString());
 
         // Pending ids are now kept only in the stored JSON, so the in-memory copy is dropped.
         pendingMessageIds.clear();
@@ -307,7 +307,7 @@ public class BBClubChatProxyManager implements ChatSender {
 	 */
 	private Set<IdInfo> readMessageId() {
 		Set<IdInfo> msgIds = null;
-		String jsonStr = PrefStore.getInstance().get(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2());
+		String jsonStr = PrefStore.getInstance().getString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), null);
 
 		if (!TextUtils.isEmpty(jsonStr)) {
 			msgIds = new HashSet<IdInfo>();
@@ -335,7 +335,7 @@ public class BBClubChatProxyManager implements ChatSender {
 	public void clearMessageIds() {
 		// Writes an empty string instead of removing the key; readMessageId treats empty as
 		// nothing stored.
-		PrefStore.getInstance().put(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), "");
+		PrefStore.getInstance().putString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), "");
 	}
 
 	/**
@@ -401,7 +401,7 @@ public class BBClubChatProxyManager implements ChatSender {
 			// blocked senders.
 			if (!chatMsg.getMetaTag().startsWith("text.u") && !chatMsg.getMetaTag().startsWith("club_update") 
 					&& !silent && chatMsg.getUserId() != 0 && !AccountManager.getInstance().isBlocked(chatMsg.getUserId())) {
-				SoundPlayer.play(R.raw.message_inside);
+				SoundPlayer.playRingtone(R.raw.message_inside);
 			}
 		} else {
 			// show notification

@@ -13,7 +13,7 @@ import com.zalsabex.club.orm.dao.ClubInfoDao;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.data.DataCallback;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.chat.item.ChatItem;
+import com.veltenex.chat.ChatMessage;
 import com.veltenex.util.Filter;
 import com.veltenex.util.Logger;
 import com.veltenex.util.Mapper;
@@ -287,7 +287,6 @@ public class BTClubInfo {
 
         mComment = dbClubInfo.getAudit_command();
         activeDays = dbClubInfo.getActiveDays();
-        myBuddyCount = dbClubInfo.getMyBuddyCount();
         level = dbClubInfo.getLevel();
        
         mMemberCount = 0;
@@ -631,10 +630,10 @@ public class BTClubInfo {
         return auditInfo != null ? auditInfo.getAudit_command() : mComment;
     }
     
-    public List<ChatItem> getAllChats() {
-        return ListUtil.map(DatabaseManager.getInstance().getClubChatInfoDao().getAllChats(getClubId()), new Mapper<ChatItem, DBClubChatInfo>() {
+    public List<ChatMessage> getAllChats() {
+        return ListUtil.map(DatabaseManager.getInstance().getClubChatInfoDao().getAllChats(getClubId()), new Mapper<ChatMessage, DBClubChatInfo>() {
             @Override
-            public ChatItem map(DBClubChatInfo chatInfo) {
+            public ChatMessage map(DBClubChatInfo chatInfo) {
                 return new BTClubChatItem(chatInfo);
             }
         });

@@ -154,7 +154,7 @@ public class BTClubChatManager
 					chatinfo.setAppKey(messageInfo.AppKey);
 				}
 			}
-			catch (IOException e)
+			catch (Exception e)
 			{
 				mLogger.exception(e);
 			}

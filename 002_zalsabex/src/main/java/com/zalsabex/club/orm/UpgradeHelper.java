@@ -89,7 +89,7 @@ public class UpgradeHelper
 
             // Adds the columns directly and returns "", so runAllUpgrades has no SQL left to run
             // for this script.
-            SQLiteDAOUtils.addColumns(UpgradeHelper.this.databaseDao, bb_club_profileinfo.class.getSimpleName(), names, "INTEGER");
+            SQLiteDAOUtils.addColumns(UpgradeHelper.this.databaseDao, "bb_club_profileinfo", names, "INTEGER");
             return "";
         }
     };

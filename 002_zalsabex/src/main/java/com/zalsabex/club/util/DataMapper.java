@@ -133,7 +133,7 @@ public class DataMapper {
         try {
             // Returns null on IOException after logging it, so callers must check for null.
             return (LocalClubNoAuditExtraInfo) MessageParser.parser.parseFrom(extraInfo.toByteArray(), LocalClubNoAuditExtraInfo.class);
-        } catch (IOException e) {
+        } catch (Exception e) {
             Logger.log(e);
             return null;
         }
@@ -146,7 +146,7 @@ public class DataMapper {
         try {
             // Unlike the no-audit parser, a failure here is swallowed without logging.
             return (LocalClubExtraInfo) MessageParser.parser.parseFrom(extraInfo.toByteArray(), LocalClubExtraInfo.class);
-        } catch (IOException e) {
+        } catch (Exception e) {
             return null;
         }
     }

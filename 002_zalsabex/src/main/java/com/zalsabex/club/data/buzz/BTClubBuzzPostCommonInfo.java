@@ -12,10 +12,14 @@ import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.squareup.wire.ByteString;
 import com.sellevel.dailylife.DailyAddressInfo;
+import com.sellevel.dailylife.DailyAddressInfo$Builder;
 import com.sellevel.dailylife.DailyBasicInfo;
+import com.sellevel.dailylife.DailyBasicInfo$Builder;
 import com.sellevel.dailylife.LocalDailyClubItem;
 import com.sellevel.dailylife.PhotoInfo;
+import com.sellevel.dailylife.PhotoInfo$Builder;
 import com.sellevel.dailylife.RawURLInfo;
+import com.sellevel.dailylife.RawURLInfo$Builder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,8 +59,8 @@ public class BTClubBuzzPostCommonInfo
                 GeoPoint locationInfo = new GeoPoint();
                 locationInfo.latitude = item.basic_info.address.latitude;
                 locationInfo.longitude = item.basic_info.address.longitude;
-                locationInfo.formattedAddress = item.basic_info.address.formatted_address;
-                locationInfo.city = item.basic_info.address.city;
+                locationInfo.address = item.basic_info.address.formatted_address;
+                locationInfo.title = item.basic_info.address.city;
                 ret.address = locationInfo.toTransferString();
                 ret.latitude = locationInfo.latitude;
                 ret.longitude = locationInfo.longitude;
@@ -131,7 +135,7 @@ public class BTClubBuzzPostCommonInfo
                 ret.mentionUserIds = item.mention_user_ids;
             }
         }
-        catch (IOException e)
+        catch (Exception e)
         {
             mLogger.exception(e);
         }
@@ -157,7 +161,7 @@ public class BTClubBuzzPostCommonInfo
                 List<PhotoInfo> photoList = new ArrayList<PhotoInfo>();
                 for (Pair<String, String> item : extraInfoList)
                 {
-                    PhotoInfo.Builder pb = new PhotoInfo.Builder();
+                    PhotoInfo$Builder pb = new PhotoInfo$Builder();
                     pb.name(ByteString.of(""));
                     pb.memo(item.first);
                     pb.meta_tag(item.second);
@@ -165,7 +169,7 @@ public class BTClubBuzzPostCommonInfo
                     LinkItem link = new LinkItem();
                     link.fromTransferString(item.first);
                     
-                    RawURLInfo.Builder rb = new RawURLInfo.Builder();
+                    RawURLInfo$Builder rb = new RawURLInfo$Builder();
                     rb.URL(link.getUrl());
                     rb.ThumbURL(link.getThumbUrl());
                     rb.Caption(link.getCaption());
@@ -191,7 +195,7 @@ public class BTClubBuzzPostCommonInfo
                 List<PhotoInfo> photoList = new ArrayList<PhotoInfo>();
                 for (Pair<String, String> item : extraInfoList)
                 {
-                    PhotoInfo.Builder pb = new PhotoInfo.Builder();
+                    PhotoInfo$Builder pb = new PhotoInfo$Builder();
                     pb.name(ByteString.of(item.first.getBytes()));
                     pb.meta_tag("img");
                     pb.sub_meta_tag(item.second);
@@ -205,13 +209,13 @@ public class BTClubBuzzPostCommonInfo
         // taken.
         if (locationInfo != null)
         {
-            DailyAddressInfo.Builder ab = new DailyAddressInfo.Builder();
+            DailyAddressInfo$Builder ab = new DailyAddressInfo$Builder();
             ab.latitude(locationInfo.latitude);
             ab.longitude(locationInfo.longitude);
-            ab.formatted_address(locationInfo.formattedAddress);
-            ab.city(locationInfo.city);
+            ab.formatted_address(locationInfo.address);
+            ab.city(locationInfo.title);
             
-            DailyBasicInfo.Builder db = new DailyBasicInfo.Builder();
+            DailyBasicInfo$Builder db = new DailyBasicInfo$Builder();
             db.address(ab.build());
             db.timestamp(TimeUtil.getCurrentTimestamp());
             bb.basic_info(db.build());

@@ -38,7 +38,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
         if (isValid(response)) {
             // A missing club list from the server is treated as an empty one, so the loops below
             // run zero times instead of failing.
-            List<ClubSimpleInfo> clubSimpleInfos = com.zalsabex.club.protocol.ClubSimpleInfo == null ? new ArrayList<ClubSimpleInfo>() : com.zalsabex.club.protocol.ClubSimpleInfo;
+            List<ClubSimpleInfo> clubSimpleInfos = response.ClubSimpleInfo == null ? new ArrayList<ClubSimpleInfo>() : response.ClubSimpleInfo;
             List<ClubSimpleInfo> clubSimpleInfosWithoutHidden = new ArrayList<ClubSimpleInfo>();
             // Clubs still under review are left out of everything that follows: the stored id
             // list, the member rows and the refresh requests.
@@ -62,7 +62,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
             // The local club tables are updated before USER_CLUBS_LOAD is posted, so listeners
             // reading the database see the new state.
             this.processClubList(response.Userid, clubSimpleInfosWithoutHidden);
-            EventBus2.getInstance().post("USER_CLUBS_LOAD", new NetworkEvent2(response.RequestId, response.ErrorCode, response.Userid));
+            EventBus2.getInstance().post("USER_CLUBS_LOAD", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Userid));
         }
     }
 

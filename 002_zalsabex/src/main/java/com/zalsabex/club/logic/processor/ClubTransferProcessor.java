@@ -11,8 +11,9 @@ import com.zalsabex.club.protocol.TransferOwnerResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
+import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.media.UserInfoManager;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.MessageParser;
 
 /**
@@ -51,7 +52,7 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
 
             ClubMemberDao clubMemberDao = DatabaseManager.getInstance().getClubMemberDao();
 
-            DBClubMember adminMember = clubMemberDao.get(response.ClubId, UserInfoManager.getInstance().getMyUserId());
+            DBClubMember adminMember = clubMemberDao.get(response.ClubId, MyUserInfoManager.getInstance().getUserId2());
             // The current user's member row is demoted to type 0 and the new owner promoted to
             // type 2.
             adminMember.setType(0);
@@ -64,7 +65,7 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
             clubMemberDao.save(newAdminMember);
 
             // CLUB_STATE_CHANGE is posted only after all local changes are saved.
-            EventBus2.getInstance().post("CLUB_STATE_CHANGE", new NetworkEvent2(response.RequestId, response.ErrorCode, response.ClubId));
+            EventBus2.getInstance().post("CLUB_STATE_CHANGE", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.ClubId));
         } else {
             // Error codes other than 1, 3, 4 and 6 post no event.
             switch (response.ErrorCode) {

@@ -53,7 +53,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
 			List<DBAuditClubInfo> auditClubInfoList = new ArrayList<DBAuditClubInfo>();
 			List<DBClubInfo> clubInfoList = new ArrayList<DBClubInfo>();
 			List<DBPoiInfo> poiInfoList = new ArrayList<DBPoiInfo>();
-			Map<Integer, DBPoiInfo> poiMap = new HashMap<Integer, DBPoiInfo>();
+			Map<Long, DBPoiInfo> poiMap = new HashMap<Long, DBPoiInfo>();
 
 			// Each club goes to the audit table when the response is under review and to the live
 			// club table otherwise; one response never fills both.

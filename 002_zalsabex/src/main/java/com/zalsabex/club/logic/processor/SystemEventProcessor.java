@@ -75,7 +75,7 @@ public abstract class SystemEventProcessor {
             try {
                 NotificationMessage message = MessageParser.parser.parseFrom(sysEvent.Noti.toByteArray(), NotificationMessage.class);
                 ClubNotification.showNotification(BTClubEvent.newEvent(dbSystemEvent), message);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Logger.logException(e);
             }
         }

@@ -135,7 +135,7 @@ public class DBAuditClubInfo {
             LocalClubExtraInfo extraInfo = MessageParser.parser.parseFrom(club.protoinfo.toByteArray(), LocalClubExtraInfo.class);
             this.setIconIds(extraInfo.IconId);
             this.description = extraInfo.Detail;
-        } catch (IOException e) {
+        } catch (Exception e) {
             mLogger.exception(e);
         }
 

@@ -152,7 +152,7 @@ public class DBClubInfo {
 			this.setIconIds(proto.IconId);
 			this.description = proto.Detail;
 
-		} catch (IOException e) {
+		} catch (Exception e) {
 			mLogger.exception(e);
 		}
 
@@ -200,7 +200,7 @@ public class DBClubInfo {
 	        		}
 	        	}
 	        	
-			} catch (IOException e) {
+			} catch (Exception e) {
 				mLogger.exception(e);
 			}        	
         }
