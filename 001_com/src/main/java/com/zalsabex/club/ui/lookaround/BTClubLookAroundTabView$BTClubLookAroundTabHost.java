@@ -12,12 +12,11 @@ import com.zalsabex.club.ui.lookaround.tab.BTClubRecruitTabView;
 import com.zalsabex.club.ui.widget.BTClubTabHeader;
 import com.veltenex.helper.DimenUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.event.bus.BannerAdapter;
+import com.ixtefen.android.uikit.tab.TabAdapter;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
-import com.ixtefen.android.widget.ViewCompatUtil;
 
-class BTClubLookAroundTabView$BTClubLookAroundTabHost extends BannerAdapter
+class BTClubLookAroundTabView$BTClubLookAroundTabHost extends TabAdapter
 {
     BTClubLookAroundTabView$BTClubLookAroundTabHost()
     {}
@@ -33,7 +32,7 @@ class BTClubLookAroundTabView$BTClubLookAroundTabHost extends BannerAdapter
     public View getDividerView(final Context context)
     {
         LinearLayout divider = new LinearLayout(context);
-        ViewCompatUtil.setBackground(divider, ResourceHelper.getDrawable(R.drawable.bt_club_tab_border));
+        divider.setBackground(ResourceHelper.getDrawable(R.drawable.bt_club_tab_border));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DimenUtil.BASE_UNIT, LinearLayout.LayoutParams.MATCH_PARENT);
         divider.setLayoutParams(lp);
         return divider;

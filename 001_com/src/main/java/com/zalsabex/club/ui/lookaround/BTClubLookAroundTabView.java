@@ -13,7 +13,6 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.Badge;
-import com.veltenex.ui.control.BBActionBar;
 import com.ixtefen.android.uikit.tab.GTabView;
 
 public class BTClubLookAroundTabView extends BBBaseCloseActionView {
@@ -40,12 +39,12 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView {
     public void onViewInit() 
     {
         super.onViewInit();
-        m_actionBar.setHomeAction(new BBActionBar.ActionListener() {
+        m_actionBar.setHomeAction(new View.OnClickListener() {
 
             @Override
-            public void onAction()
+            public void onClick(View v)
             {
-                BTClubLookAroundTabView.this.finish();
+                BTClubLookAroundTabView.this.finishActivity();
             }
         });
         m_actionBar.setTitle(ResourceHelper.getString(R.string.label_clubs_nearby));
@@ -99,7 +98,7 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView {
                 mTabAdapter = new BTClubLookAroundTabView$BTClubLookAroundTabHost();
                 mTabView.setAdapter(mTabAdapter);
                 mTabView.setTabIndicator(new BTClubTabIndicator(mTabAdapter.getTabCount()));
-                mTabView.refreshTabs();
+                mTabView.reload();
             }
         }, 600);
     }
@@ -109,7 +108,7 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView {
         @Override
         public void onEvent(BusEvent e) {
             // Refreshing rebuilds tab headers so club counts are re-read from storage.
-            mTabView.refreshTabs();
+            mTabView.reload();
         }
     };
 

@@ -19,14 +19,14 @@ public class BTClubSearchActivity extends BTClubBaseActivity
     }
 
     @Override
-    protected void _displayOp(final String msg, final boolean bshowbar)
+    public void _displayOp(final String msg, final boolean bshowbar)
     {
         // The message and bar flag are ignored; only progress over the search view is shown.
         super.showProgress(tabView);
     }
 
     @Override
-    protected void _hideOp()
+    public void _hideOp()
     {
         super.hideProgress(tabView);
     }

@@ -14,13 +14,13 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.DeviceCheck;
-import com.veltenex.manager.AppPreferences;
+import com.veltenex.device.DeviceCheck;
+import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.display.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 
 public class BTClubCreateStep1View extends BTClubCreateBaseView {
     public static final String CREATE_LIMIT = "CREATE_LIMIT";
@@ -120,7 +120,7 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
      * is unset.
      */
     private boolean avaliableCreateClub() {
-        return AppPreferences.getInstance()._getBoolean("contact", false);
+        return PrivacyPrefs.getInstance()._getBoolean("contact", false);
     }
 
     /**
@@ -197,14 +197,14 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
                 else
                     requirement.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.unchecked_icon_s), null,null, null);
                 
-                requirement.setCompoundDrawablePadding(DensityUtil.getInstance().dpToPx(3));
+                requirement.setCompoundDrawablePadding(DisplayUtil.getInstance().dpToPx(3));
                 requirement.setTextColor(ResourceHelper.getColor(R.color.club_criteria_no));
             } else {
                 if (DeviceCheck.isRightToLeft())
                     requirement.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceHelper.getDrawable(R.drawable.checked_icon_s), null);
                 else
                     requirement.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.checked_icon_s), null,null, null);
-                requirement.setCompoundDrawablePadding(DensityUtil.getInstance().dpToPx(3));
+                requirement.setCompoundDrawablePadding(DisplayUtil.getInstance().dpToPx(3));
                 requirement.setTextColor(ResourceHelper.getColor(R.color.club_criteria_yes));
             }
             
@@ -213,14 +213,14 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceHelper.getDrawable(R.drawable.unchecked_icon_s), null);
                 else
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.unchecked_icon_s), null,null, null);
-                requirement_2.setCompoundDrawablePadding(DensityUtil.getInstance().dpToPx(3));
+                requirement_2.setCompoundDrawablePadding(DisplayUtil.getInstance().dpToPx(3));
                 requirement_2.setTextColor(ResourceHelper.getColor(R.color.club_criteria_no));
             } else {
                 if (DeviceCheck.isRightToLeft())
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceHelper.getDrawable(R.drawable.checked_icon_s), null);
                 else
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.checked_icon_s), null,null, null);
-                requirement_2.setCompoundDrawablePadding(DensityUtil.getInstance().dpToPx(3));
+                requirement_2.setCompoundDrawablePadding(DisplayUtil.getInstance().dpToPx(3));
                 requirement_2.setTextColor(ResourceHelper.getColor(R.color.club_criteria_yes));
             }
         }

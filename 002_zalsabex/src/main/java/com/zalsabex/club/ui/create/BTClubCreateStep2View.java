@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalsabex.club.R;
+import com.zalsabex.club.ui.create.location.BTClubCreateLocationActivity;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -66,8 +67,8 @@ public class BTClubCreateStep2View extends BTClubCreateBaseView {
                 getDataBundle().putDouble("POI_LONGITUDE", mLongitude);
                 getDataBundle().putLong("POI_ID", mPoiId);
                 
-                Intent intent = new Intent(getContext(), BTGooglemapActivity.class);
-                startActivity(intent);
+                Intent intent = new Intent(getContext(), BTClubCreateLocationActivity.class);
+                getActivity().startActivityForResult(intent, BTClubCreateActivity.REQUEST_CODE);
             }
         });
         

@@ -19,20 +19,18 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.model.TimestampFlag;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.util.ViewUtil;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.AvatarUploadManager;
-import com.veltenex.manager.UploadErrorCallback;
-import com.veltenex.manager.UploadSuccessCallback;
-import com.veltenex.event.bus.network.NetworkResponseEvent;
+import com.veltenex.media.AvatarManager;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.NotificationCenter;
-import com.veltenex.notify.bus.NotificationListener;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.ControlInitializer;
-import com.veltenex.ui.control.PopupControl;
-import com.veltenex.ui.image.ImageChangeListener;
+import com.veltenex.ui.control.BBPopupControl;
+import com.veltenex.ui.control.profile.image.OnImageListChangedListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,23 +55,23 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		public void run() {
 			_hideOp();
 			isTimerStarted = false;
-			ViewUtil.setEnabled(BTClubCreateStep5View.this, R.id.club_btn_submit, true);
+			ViewHelper.setEnabled(BTClubCreateStep5View.this, R.id.club_btn_submit, true);
 			HudToast.show(R.string.hud_error_network);
 		}
 	});
-	private NotificationListener mOnClubCreated = new NotificationListener() {
+	private EventSubscriber mOnClubCreated = new EventSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent event) {
-			if (event instanceof NetworkResponseEvent) {
+			if (event instanceof NetworkEvent2) {
 				// This one listener is registered for both POI_CREATED and CLUB_CREATED. The
 				// request id tells which step answered, and responses to other requests are
 				// ignored.
-				if (((NetworkResponseEvent) event).mRequestId.equals(createRequest)) {
+				if (((NetworkEvent2) event).mRequestId.equals(createRequest)) {
 					mTimer.cancel();
 					_hideOp();
 					showPopupMessage(getActivity(), R.string.alert_club_create_submitted);
-				} else if (((NetworkResponseEvent) event).mRequestId.equals(poiRequest)) {
+				} else if (((NetworkEvent2) event).mRequestId.equals(poiRequest)) {
 					Poi data = (Poi) event.data;
 					Bundle param = getDataBundle();
 					param.putLong("POI_ID", data.poiid);
@@ -82,15 +80,10 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 			}
 		}
 	};
-	private ImageChangeListener imageListListener = new ImageChangeListener() {
+	private OnImageListChangedListener imageListListener = new OnImageListChangedListener() {
 
 		@Override
-		public void onPickImageBtnClicked() {
-
-		}
-
-		@Override
-		public void onChange(boolean editable) {
+		public void onImageListChanged() {
 			checkEnabled();
 		}
 	};
@@ -122,7 +115,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		((TextView) findViewById(R.id.text_content)).setText(Html.fromHtml(ResourceHelper.getString(R.string.text_club_create_step5)));
 		initAvatar();
 
-		ViewUtil.setOnClickListener(this, R.id.club_btn_submit, new OnClickListener() {
+		ViewHelper.setOnClickListener(this, R.id.club_btn_submit, new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -137,10 +130,10 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 				if (avatars != null && avatars.length > 0) {
 				} else {
 					Logger.log("create club but the club avatar size ==0");
-					ViewUtil.setEnabled(BTClubCreateStep5View.this, R.id.club_btn_submit, false);
+					ViewHelper.setEnabled(BTClubCreateStep5View.this, R.id.club_btn_submit, false);
 					return;
 				}
-				ViewUtil.setEnabled(BTClubCreateStep5View.this, R.id.club_btn_submit, false);
+				ViewHelper.setEnabled(BTClubCreateStep5View.this, R.id.club_btn_submit, false);
 				// -1 means no POI exists yet. Submit then goes through createPoi first, and the
 				// club is created when the POI response arrives.
 				long poiId = param.getLong("POI_ID", -1);
@@ -202,9 +195,9 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		ViewGroup view = (ViewGroup) getActivity().getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true);
 		TextView msg = (TextView) view.findViewById(R.id.error_message_text);
 		msg.setText(ResourceHelper.getString(msg_Id));
-		final PopupControl popup = new PopupControl(act, view);
+		final BBPopupControl popup = new BBPopupControl(act, view);
 		popup.show();
-		ViewUtil.setOnClickListener(view, R.id.confirm_btn, new OnClickListener() {
+		ViewHelper.setOnClickListener(view, R.id.confirm_btn, new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				popup.show();
@@ -248,11 +241,11 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		}
 
 		if (enabled) {
-			ViewUtil.setEnabled(this, R.id.club_btn_submit, true);
-			ViewUtil.setVisibility(this, R.id.tap_replace_label, View.VISIBLE);
+			ViewHelper.setEnabled(this, R.id.club_btn_submit, true);
+			ViewHelper.setVisibility(this, R.id.tap_replace_label, View.VISIBLE);
 		} else {
-			ViewUtil.setEnabled(this, R.id.club_btn_submit, false);
-			ViewUtil.setVisibility(this, R.id.tap_replace_label, View.GONE);
+			ViewHelper.setEnabled(this, R.id.club_btn_submit, false);
+			ViewHelper.setVisibility(this, R.id.tap_replace_label, View.GONE);
 		}
 
 	}
@@ -281,7 +274,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		// Only images flagged as new still need to be uploaded.
 		for (TimestampFlag i : images) {
 			if (i.isNew) {
-				imageIds.add(i.imageId);
+				imageIds.add(i.timestamp);
 			}
 		}
 
@@ -290,16 +283,16 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		MainLoop.getInstance().postDelayed(cancelUploadingAvatar, 40000);
 
 		_displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
-		AvatarUploadManager.getInstance().upload(imageIds, new UploadSuccessCallback() {
+		AvatarManager.getInstance().uploadAvatars(imageIds, new Runnable() {
 
 			@Override
-			public void onSucceed() {
+			public void run() {
 				BTClubCreateStep5View.this.onSuccess();
 			}
-		}, new UploadErrorCallback() {
+		}, new Runnable() {
 
 			@Override
-			public void onError(int errorCode) {
+			public void run() {
 				BTClubCreateStep5View.this.onError();
 			}
 		});
@@ -364,7 +357,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		long[] ret = new long[list.size()];
 		int i = 0;
 		for (TimestampFlag val : list) {
-			ret[i++] = val.imageId;
+			ret[i++] = val.timestamp;
 		}
 
 		return ret;

@@ -9,7 +9,6 @@ import com.zalsabex.club.network.club.ClubLimitRequest;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.ClubNotification;
 import com.veltenex.app.AppContext;
-import com.veltenex.b.NavigationTarget;
 
 /**
  * Club home screen holding two tabs: 0 is my clubs, 1 is club activities.
@@ -74,7 +73,8 @@ public class BTClubHomeActivity extends BTClubBaseActivity {
         if(this.isTaskRoot())
         {
             Intent intent = new Intent(AppContext.getContext(), AppContext.getHomeActivityClass());
-            intent.putExtra("_nav", NavigationTarget.BACK_FROM_CLUB);
+            // Tab 2 (contacts) is where the club list opens from.
+            intent.putExtra("_nav", 2);
             startActivity(intent);
         }
     }

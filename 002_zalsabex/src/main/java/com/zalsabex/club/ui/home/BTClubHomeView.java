@@ -19,19 +19,18 @@ import com.zalsabex.club.util.ClubNotification;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IResourceAPI;
 import com.veltenex.app.AppContext;
-import com.veltenex.b.NavigationTarget;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.DeviceCheck;
+import com.veltenex.device.DeviceCheck;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.BBAlertDialog;
+import android.app.AlertDialog;
 import com.ixtefen.android.uikit.tab.GTabView;
-import com.zalsabex.ui.view.buzz.TabChangeListener;
+import com.ixtefen.android.uikit.tab.OnTabChangeListener;
 
 import java.util.List;
 
-public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeListener {
+public class BTClubHomeView extends BBBaseCloseActionView implements OnTabChangeListener {
 
 	private View mEmptyView;
 	private BTClubList mClubList;
@@ -52,7 +51,8 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 				if(getActivity().isTaskRoot())
 				{
 					Intent intent = new Intent(AppContext.getContext(),AppContext.getHomeActivityClass());
-					intent.putExtra("_nav", NavigationTarget.BACK_FROM_CLUB);
+					// Tab 2 (contacts) is where the club list opens from.
+					intent.putExtra("_nav", 2);
 					getActivity().startActivity(intent);
 				}
 				finishActivity();
@@ -92,7 +92,7 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 		mTabView = (GTabView) findViewById(R.id.club_tab_view);
 		final BTClubHomeTabHost tabHost = new BTClubHomeTabHost();
 		mTabView.setAdapter(tabHost);
-		mTabView.loadTabs();
+		mTabView.reload();
 		// The indicator must be built with the same tab count the adapter reports, 2.
 		mTabView.setTabIndicator(new BTClubTabIndicator(tabHost.getTabCount()));
 		mTabView.setSelectedIndex(mTabIndex);
@@ -137,7 +137,7 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 			@Override
 			public void onClick(View view)
 			{
-				new BBAlertDialog.Builder(((Activity)getContext()))
+				new AlertDialog.Builder(((Activity)getContext()))
 				.setTitle(mResourceAPI.getString(R.string.label_alert))
 				.setMessage(mResourceAPI.getString(R.string.text_club_help))
 				.setPositiveButton(mResourceAPI.getString(R.string.label_ok_caps), null)

@@ -45,13 +45,13 @@ public class BTClubLookAroundActivity extends BTClubBaseActivity
     }
 
     @Override
-    protected void _displayOp(String txt, boolean canCancel)
+    public void _displayOp(String txt, boolean canCancel)
     {
         super.showProgress(tabView);
     }
     
     @Override
-    protected void _hideOp()
+    public void _hideOp()
     {
         super.hideProgress(tabView);
     }

@@ -20,7 +20,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.j.ListFilter;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.DeviceCheck;
+import com.veltenex.device.DeviceCheck;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;

@@ -40,7 +40,7 @@ public class BTClubCreateImageControl extends BBProfileBaseImageControl {
 		ArrayList<TimestampFlag> images = this.getAvatarImages();
 		ArrayList<Long> iconList = new ArrayList<Long>();
 		for(TimestampFlag avatar: images) {
-			iconList.add(avatar.imageId);
+			iconList.add(avatar.timestamp);
 		}
 		BTClubCreateImageBrowserActivity.startBrowsing(context, iconList, position);
 	}
@@ -51,7 +51,7 @@ public class BTClubCreateImageControl extends BBProfileBaseImageControl {
 		ArrayList<TimestampFlag> images = this.getAvatarImages();
 		ArrayList<Long> iconList = new ArrayList<Long>();
 		for(TimestampFlag avatar: images) {
-			iconList.add(avatar.imageId);
+			iconList.add(avatar.timestamp);
 		}
 		return iconList;
 	}

@@ -14,16 +14,16 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.data.BuzzPostInfo;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.Logger;
 import com.veltenex.geo.GeoPoint;
-import com.veltenex.manager.AppPreferences;
-import com.veltenex.settings.SettingsManager;
+import com.veltenex.media.PrivacyPrefs;
+import com.veltenex.media.UiPrefs;
 import com.veltenex.manager.UserSession;
-import com.veltenex.manager.buzz.BuzzStateManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.Router;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -35,7 +35,7 @@ import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
-import com.veltenex.ui.control.ListItemAdapter;
+import com.veltenex.ui.control.ListDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
 
         }
     };
-    protected ListItemAdapter mTagAdapter = new ListItemAdapter() {
+    protected ListDataSource mTagAdapter = new ListDataSource() {
         public int getCount() {
             // Only bound while updateTagUI shows the list, which happens only when the tag list is
             // non-null and non-empty.
@@ -215,7 +215,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
             // The public option only exists for clubs in visible mode. Its starting value comes
             // from the last choice the user saved, defaulting to public.
             if (this.isClubVisible()) {
-                boolean isPost = SettingsManager.getInstance()._getBoolean("is_post_public_club_buzz", true);
+                boolean isPost = UiPrefs.getInstance()._getBoolean("is_post_public_club_buzz", true);
                 if (isPost) {
                     this.mData.setPublic(true);
                 } else {
@@ -338,7 +338,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         }
 
         List<BBBuddyIdInfo> buddyIdInfos = new ArrayList<BBBuddyIdInfo>();
-        BuzzStateManager.getInstance().collectBuddies(buddyIdInfos);
+        BuddyCache.getInstance().fillBuddies(buddyIdInfos);
         BTClubInfo clubInfo = new BTClubInfo(this.mData.getClubId());
         // The member ids are copied so that removing the current user below does not change the
         // club's own list.
@@ -363,8 +363,8 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         // the app preference allows it (default true). With a location set, the same tap clears
         // it.
         if (this.mData.getLocation() == null) {
-            LocationManager.init();
-            if (LocationManager.isEnabled() && AppPreferences.getInstance()._getBoolean("location", true)) {
+            LocationProvider2.init();
+            if (LocationProvider2.isEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                 BBMapLocationActivity.launch(this.getActivity());
             }
         } else {
@@ -381,10 +381,10 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         Logger.d("onVisibleOptionClick");
         if (this.mData.isPublic()) {
             this.mData.setPublic(false);
-            SettingsManager.getInstance()._setBoolean("is_post_public_club_buzz", false);
+            UiPrefs.getInstance()._setBoolean("is_post_public_club_buzz", false);
         } else {
             this.mData.setPublic(true);
-            SettingsManager.getInstance()._setBoolean("is_post_public_club_buzz", true);
+            UiPrefs.getInstance()._setBoolean("is_post_public_club_buzz", true);
         }
 
         this.updatePublicUI();

@@ -32,7 +32,7 @@ import com.veltenex.util.StringUtils;
 import com.veltenex.media.ImageCache;
 import com.veltenex.ui.base.PopupDialog;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
-import com.veltenex.display.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 
 import java.util.Collection;
 
@@ -49,8 +49,8 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
     private static final int IMAGE_SIZE;
 
     static {
-        DensityUtil.getInstance();
-        IMAGE_SIZE = DensityUtil.dpToPx(48);
+        DisplayUtil.getInstance();
+        IMAGE_SIZE = DisplayUtil.dpToPx(48);
     }
 
     private BBClubProfileBuzzItemView.ViewHolder mView;

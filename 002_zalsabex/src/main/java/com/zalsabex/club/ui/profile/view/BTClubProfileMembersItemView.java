@@ -10,7 +10,7 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.device.DeviceCompat;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.DeviceCheck;
+import com.veltenex.device.DeviceCheck;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.orm.BBDatabaseUtils2;
 import com.veltenex.ui.control.BBAvatarControl2;

@@ -20,7 +20,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.veltenex.app.AppConfig;
 import com.veltenex.util.DimenValues;
-import com.veltenex.display.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class BTClubCheckInMenu extends FrameLayout {
 		for (int i = mItemList.size() - 1; i >= 0; i--) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// low-density screens: let the items overlap a little
-			if (DensityUtil.getInstance().getDensityDpi() <= DisplayMetrics.DENSITY_LOW){
+			if (DisplayUtil.getInstance().getDensityDpi() <= DisplayMetrics.DENSITY_LOW){
 				// On low-density screens only, the first item gets firstItemOffset as a negative
 				// bottom margin and the others get itemOffset, so the rows overlap.
 				if (i == 0){
