@@ -22,7 +22,6 @@ import com.ixtefen.android.uikit.fluid.tagcloud.GTagCloud;
 import com.ixtefen.android.uikit.fluid.tagcloud.TagCloudAdapter;
 import com.ixtefen.android.widget.BEditText;
 import com.ixtefen.android.widget.BTextView;
-import com.ixtefen.android.widget.WidgetUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,7 +137,7 @@ public class BTClubSearchView extends BBBaseCloseActionView {
 
         TagAdapter adapter = new TagAdapter(tagArr);
         cloud.setAdapter(adapter);
-        cloud.layout();
+        cloud.populateTags();
 
         return cloud;
 
@@ -186,7 +185,7 @@ public class BTClubSearchView extends BBBaseCloseActionView {
         @Override
         public View getView(Context context, final int index) {
             BTextView tagView = new BTextView(context);
-            WidgetUtil.setBackground(tagView, ResourceHelper.getDrawable(R.drawable.bt_club_tag_bg));
+            tagView.setBackground(ResourceHelper.getDrawable(R.drawable.bt_club_tag_bg));
             tagView.setTextColor(ResourceHelper.getColor(R.color.tag_text_color));
             tagView.setPadding(BTClubSearchView.this.dp10, 0, BTClubSearchView.this.dp10, 0);
             tagView.setGravity(Gravity.CENTER);

@@ -1,6 +1,7 @@
 package com.zalsabex.club.ui.checkin;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ListView;
 
 import com.zalsabex.club.R;
@@ -47,11 +48,16 @@ public class BTClubCheckInListView extends BBBaseCloseActionView {
     private void setupActionBar()
     {
         m_actionBar.setTitle(ResourceHelper.getString(R.string.label_club_members));
-        m_actionBar.removeAllActions();
+        m_actionBar.clearAll();
         // With no home action, members who are neither admin nor owner get no close button in the
         // action bar.
         if (mClubInfo.isAdminMe() || mClubInfo.isOwnerMe()) {
-            m_actionBar.setHomeAction(new CloseAction());
+            m_actionBar.setHomeAction(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finishActivity();
+                }
+            });
         }
     }
 }

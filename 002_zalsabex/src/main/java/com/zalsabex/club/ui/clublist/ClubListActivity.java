@@ -11,7 +11,7 @@ import com.zalsabex.club.network.club.ClubSearchRequest;
 import com.zalsabex.club.orm.bean.DBFindClubInfo;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
@@ -55,7 +55,7 @@ public class ClubListActivity extends BTClubBaseActivity {
     }
 
     private void refreshLocation() {
-        LocationManager locationManager = LocationManager.getInstance();
+        LocationProvider2 locationManager = LocationProvider2.getInstance();
         mLocation = locationManager.getLastLocation();
         performSearch();
     }
@@ -83,7 +83,7 @@ public class ClubListActivity extends BTClubBaseActivity {
                 HudToast.show(ResourceHelper.getString(R.string.hud_club_not_found));
                 finish();
             } else {
-                List<BTClubInfo> list = ListUtil.convert(dbList, new ClubListActivity$2(this));
+                List<BTClubInfo> list = ListUtil.map(dbList, new ClubListActivity$2(this));
                 BTClubListView view = new BTClubListView(this, list);
                 setContentView(view);
             }

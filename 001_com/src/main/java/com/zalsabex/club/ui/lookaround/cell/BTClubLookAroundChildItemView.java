@@ -11,7 +11,6 @@ import com.veltenex.helper.DimenUtil;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.ixtefen.android.widget.BTextView;
-import com.ixtefen.android.widget.ViewBackgroundHelper;
 
 /**
  * One row in the look-around list showing a club's title, badge, counts, avatar and a single
@@ -74,49 +73,49 @@ public class BTClubLookAroundChildItemView extends RelativeLayout {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
 		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_role_admin));
-		ViewBackgroundHelper.setBackground(mMemberTypeView, ResourceUtil.getDrawable(R.drawable.club_admin_bg));
+		mMemberTypeView.setBackground(ResourceUtil.getDrawable(R.drawable.club_admin_bg));
 	}
 
 	public void setTypeOwner() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
 		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_role_owner));
-		ViewBackgroundHelper.setBackground(mMemberTypeView, ResourceUtil.getDrawable(R.drawable.club_owner_bg));
+		mMemberTypeView.setBackground(ResourceUtil.getDrawable(R.drawable.club_owner_bg));
 	}
 
 	public void setTypeMember() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
 		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_role_member));
-		ViewBackgroundHelper.setBackground(mMemberTypeView, ResourceUtil.getDrawable(R.drawable.club_member_bg));
+		mMemberTypeView.setBackground(ResourceUtil.getDrawable(R.drawable.club_member_bg));
 	}
 
 	public void setTypeReqeusted() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
 		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_requested));
-		ViewBackgroundHelper.setBackground(mMemberTypeView, ResourceUtil.getDrawable(R.drawable.club_requested_bg));
+		mMemberTypeView.setBackground(ResourceUtil.getDrawable(R.drawable.club_requested_bg));
 	}
 
 	public void setTypeAlmostFull() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
 		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_almost_full));
-		ViewBackgroundHelper.setBackground(mMemberTypeView, ResourceUtil.getDrawable(R.drawable.club_almost_full_bg));
+		mMemberTypeView.setBackground(ResourceUtil.getDrawable(R.drawable.club_almost_full_bg));
 	}
 
 	public void setTypeFull() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
 		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_full));
-		ViewBackgroundHelper.setBackground(mMemberTypeView, ResourceUtil.getDrawable(R.drawable.club_full_bg));
+		mMemberTypeView.setBackground(ResourceUtil.getDrawable(R.drawable.club_full_bg));
 	}
 
 	public void setTypeRecruiting() {
 		mMemberTypeView.setVisibility(View.VISIBLE);
 		mClubNewView.setVisibility(View.GONE);
 		mMemberTypeView.setText(ResourceUtil.getString(R.string.label_club_recruiting));
-		ViewBackgroundHelper.setBackground(mMemberTypeView, ResourceUtil.getDrawable(R.drawable.club_recruit_bg));
+		mMemberTypeView.setBackground(ResourceUtil.getDrawable(R.drawable.club_recruit_bg));
 	}
 	
 	/**

@@ -20,12 +20,13 @@ import com.zalsabex.club.orm.bean.DBFindClubInfo;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.ui.create.BTClubCreateActivity;
 import com.zalsabex.club.ui.lookaround.BTClubLoadMoreList;
+import com.zalsabex.club.ui.lookaround.BTClubLoadMoreList$OnLoadMoreListener;
 import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundChildItemView;
 import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationListener;
-import com.zalsabex.locationservice.location.LocationProvider;
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ViewHelper;
@@ -46,7 +47,7 @@ import java.util.concurrent.Callable;
  * Tab content for recommended clubs: shows cached look-around clubs first, then fetches a fresh
  * list for the current location, with a 30 second timeout on each wait.
  */
-public class BTClubRecommendTabView extends GBaseTabContentView implements BTClubLoadMoreList.OnLoadMoreListener
+public class BTClubRecommendTabView extends GBaseTabContentView implements BTClubLoadMoreList$OnLoadMoreListener
 {
     /**
      * Index of this tab's slot in the shared BTClubLookAroundTabView.mShowLoading array, so the
@@ -78,7 +79,7 @@ public class BTClubRecommendTabView extends GBaseTabContentView implements BTClu
     BTClubLoadMoreList mListView;
     BTClubRecommendTabAdapter mAdapter;
 
-    private LocationListener mLocationCallback = new LocationListener()
+    private LocationResultListener mLocationCallback = new LocationResultListener()
     {
         @Override
         public void onGetNiceLocation(Location location)
@@ -313,12 +314,12 @@ public class BTClubRecommendTabView extends GBaseTabContentView implements BTClu
     {
         // A cached fix lets the request go out at once; otherwise a fresh fix is requested and the
         // timer covers the wait.
-        mLocation = LocationProvider.getInstance().getLastLocation();
+        mLocation = LocationProvider2.getInstance().getLastLocation();
 
         // no cached location: ask for one and wait with a timeout
         if (mLocation == null)
         {
-            LocationProvider.getInstance().requestLocation(mLocationCallback);
+            LocationProvider2.getInstance().requestLocation(mLocationCallback);
             mTimer.start();
         }
         else

@@ -23,13 +23,13 @@ import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundChildItemView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundGroupItemView;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationCallback;
-import com.zalsabex.locationservice.location.LocationProvider;
-import com.zalsabex.buzz.event.Event;
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.LocationResultListener;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.util.ViewUtil;
+import com.veltenex.util.ViewHelper;
 import com.veltenex.manager.hud.HudToast;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
@@ -57,7 +57,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 	
 	Location mLocation;
 	
-	private LocationCallback mLocationCallback = new LocationCallback()
+	private LocationResultListener mLocationCallback = new LocationResultListener()
 	{
 		@Override
 		public void onGetNiceLocation(Location location) 
@@ -88,7 +88,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 	private EventSubscriber mClubFoundInLocation = new EventSubscriber() {
 
 		@Override
-		public void onEvent(Event event) 
+		public void onEvent(BusEvent event) 
 		{
 			mTimer.cancel();
 			mLookAroundList.append((JSONArray) event.data);
@@ -126,7 +126,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 	private EventSubscriber mNetworkEventSubscriber = new EventSubscriber() {
 
 		@Override
-		public void onEvent(Event event) {
+		public void onEvent(BusEvent event) {
 			mAdapter.notifyDataSetChanged();
 			if (mListView != null)
 				mListView.expandAll();
@@ -208,10 +208,10 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 	{
 		// A cached location is used directly. Otherwise an asynchronous request is made, guarded
 		// by the timeout timer.
-		mLocation = LocationProvider.getInstance().getLastLocation();
+		mLocation = LocationProvider2.getInstance().getLastLocation();
 		if(mLocation == null)
 		{
-			LocationProvider.getInstance().requestLocation(mLocationCallback);	
+			LocationProvider2.getInstance().requestLocation(mLocationCallback);	
 			mTimer.start();
 		}
 		else
@@ -231,7 +231,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 	{
 		View empty = findViewById(R.id.lookaround_empty_view);
 		
-		ViewUtil.setOnClickListener(empty, R.id.club_create_new, new OnClickListener(){
+		ViewHelper.setOnClickListener(empty, R.id.club_create_new, new OnClickListener(){
 			@Override
 			public void onClick(View v) 
 			{

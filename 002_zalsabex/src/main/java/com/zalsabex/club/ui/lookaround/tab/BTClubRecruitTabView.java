@@ -16,8 +16,8 @@ import com.zalsabex.club.ui.create.BTClubCreateActivity;
 import com.zalsabex.club.ui.lookaround.BTClubLoadMoreExpandableList;
 import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationManager;
-import com.zalsabex.locationservice.location.LocationCallback;
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
@@ -42,7 +42,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
     BTClubLoadMoreExpandableList mListView;
     Location mLocation;
     BTLookAroundList mLookAroundList;
-    private LocationCallback mLocationCallback;
+    private LocationResultListener mLocationCallback;
     
     /**
      * Start offset of the next page request. It begins at 1 and grows by mBatch per loaded page,
@@ -59,7 +59,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
         
         mStart = 1;
         mBatch = 100;
-        mLocationCallback = new LocationCallback()
+        mLocationCallback = new LocationResultListener()
         {
             @Override
             public void onGetNiceLocation(Location location)
@@ -130,10 +130,10 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
     {     
         // A cached fix skips the location wait and requests clubs at once. Only a missing fix
         // waits on the callback under the timeout.
-        mLocation = LocationManager.getInstance().getLastLocation();        
+        mLocation = LocationProvider2.getInstance().getLastLocation();        
         if (mLocation == null)
         {  
-            LocationManager.getInstance().requestLocation(mLocationCallback);            
+            LocationProvider2.getInstance().requestLocation(mLocationCallback);            
             mTimer.start();
         }
         else
