@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.bean.DBClubMember;
-import com.veltenex.app.AppConfig;
+import com.zalsabex.autoupdate.AppUpdateManager;
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.util.ProfileUtils;
+import com.veltenex.util.UserDisplayHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -82,7 +83,7 @@ public class BTClubMemberListItemView extends FrameLayout {
 
             @Override
             public void onClick(View arg0) {
-                ClubTapProfileHandler.tapIntoProfile(userId);
+                BTUserInfoActivity.launch(getContext(), userId);
             }
         });
 
@@ -104,7 +105,7 @@ public class BTClubMemberListItemView extends FrameLayout {
         mAvatarControl.setAvatarId(user.getAvatar());
         mUserName.setText(user.getDisplayName());
         mBuzzIcon.setVisibility(user.isPublicBuzzAvailable() ? VISIBLE : GONE);
-        mBarIcon.setVisibility(user.isUserJointAForum() && AppConfig.forumEnabled ? VISIBLE : GONE);
+        mBarIcon.setVisibility(user.isUserJointAForum() && AppUpdateManager.getInstance().isBarEnabled() ? VISIBLE : GONE);
         if(!TextUtils.isEmpty(user.getSignature())) {
             mSignature.setVisibility(VISIBLE);
             mSignature.setText(user.getSignature());
@@ -140,8 +141,8 @@ public class BTClubMemberListItemView extends FrameLayout {
 
     private void updateGender(BBUserInfo user) {
         int gender = user.getGender();
-        Drawable genderDrawable = ProfileUtils.getGenderIcon(gender);
-        int age = ProfileUtils.getAge(user.getBirthday());
+        Drawable genderDrawable = UserDisplayHelper.getGenderIcon(gender);
+        int age = UserDisplayHelper.getAgeFromBirthday(user.getBirthday());
 
         // With no gender icon and an age of 0, the badge is hidden.
         if (genderDrawable == null && age == 0) {
@@ -151,7 +152,7 @@ public class BTClubMemberListItemView extends FrameLayout {
 
         mGenderView.setCompoundDrawablesWithIntrinsicBounds(
                 genderDrawable, null, null, null);
-        mGenderView.setBackgroundDrawable(ProfileUtils
+        mGenderView.setBackgroundColor(UserDisplayHelper
                 .getGenderBackground(gender));
         mGenderView.setVisibility(View.VISIBLE);
 

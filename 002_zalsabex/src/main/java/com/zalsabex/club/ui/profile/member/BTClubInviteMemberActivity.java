@@ -10,7 +10,7 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.member.MemberInviteRequest;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.veltenex.util.Logger;
-import com.veltenex.manager.buzz.BuzzStateManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.UserSession;
@@ -59,11 +59,11 @@ public class BTClubInviteMemberActivity extends BTClubBaseActivity {
                             Intent data = (Intent) extra;
                             ArrayList<Integer> newMembers = data.getIntegerArrayListExtra(MEMBER_LIST_KEY);
                             Iterator<Integer> iterator = newMembers.iterator();
-                            // Keeps only ids that BuzzStateManager contains and the session does
+                            // Keeps only ids that are buddies (BuddyCache) and the session does
                             // not exclude; the rest are removed in place through the iterator.
                             while (iterator.hasNext()) {
                             	int id = iterator.next();
-                            	if (BuzzStateManager.getInstance().contains(id) && !UserSession.getInstance().isExcluded(id)) {
+                            	if (BuddyCache.getInstance().isBuddy(id) && !UserSession.getInstance().isExcluded(id)) {
                             		
                             	} else {
                             		iterator.remove();

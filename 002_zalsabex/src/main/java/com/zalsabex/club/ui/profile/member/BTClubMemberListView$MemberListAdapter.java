@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.module.UserModuleInterface;
-import com.veltenex.orm.bean.DBUser;
+import com.veltenex.bean.BBUserInfo;
+import com.veltenex.media.UserInfoManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,11 +95,11 @@ class BTClubMemberListView$MemberListAdapter extends BaseAdapter
                     {
                         // getCachedUser is dereferenced directly, so every normal member must have
                         // a cached user or the sort throws.
-                        DBUser user1 = UserModuleInterface.getInstance().getCachedUser(a.getUserId());
-                        DBUser user2 = UserModuleInterface.getInstance().getCachedUser(b.getUserId());
-                        if (user1.getUsername().length() > 0 && user2.getUsername().length() > 0)
+                        BBUserInfo user1 = UserInfoManager.getInstance().getUserInfo(a.getUserId());
+                        BBUserInfo user2 = UserInfoManager.getInstance().getUserInfo(b.getUserId());
+                        if (user1.getDisplayName().length() > 0 && user2.getDisplayName().length() > 0)
                         {
-                            return user1.getUsername().compareTo(user2.getUsername());
+                            return user1.getDisplayName().compareTo(user2.getDisplayName());
                         }
                     }
                     

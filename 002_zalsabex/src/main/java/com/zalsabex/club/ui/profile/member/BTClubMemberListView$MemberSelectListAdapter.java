@@ -7,8 +7,8 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.network.club.ClubTransferRequest;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.module.UserModuleInterface;
-import com.veltenex.orm.bean.DBUser;
+import com.veltenex.bean.BBUserInfo;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 
 import java.util.ArrayList;
@@ -81,11 +81,11 @@ class BTClubMemberListView$MemberSelectListAdapter extends BTClubMemberListView$
                 {
                     if (first.isNormal() && second.isNormal())
                     {
-                        DBUser user1 = UserModuleInterface.getInstance().getCachedUser(first.getUserId());
-                        DBUser user2 = UserModuleInterface.getInstance().getCachedUser(second.getUserId());
-                        if (user1.getUsername().length() > 0 && user2.getUsername().length() > 0)
+                        BBUserInfo user1 = UserInfoManager.getInstance().getUserInfo(first.getUserId());
+                        BBUserInfo user2 = UserInfoManager.getInstance().getUserInfo(second.getUserId());
+                        if (user1.getDisplayName().length() > 0 && user2.getDisplayName().length() > 0)
                         {
-                            return user1.getUsername().compareTo(user2.getUsername());
+                            return user1.getDisplayName().compareTo(user2.getDisplayName());
                         }
                     }
                     return first.getUserId() - second.getUserId();

@@ -14,9 +14,9 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.report.ReportSender;
+import com.veltenex.callsignal.RequestSender;
 import com.veltenex.model.RequestId;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.EditTextPopupCallback;
@@ -92,7 +92,7 @@ class BTClubMemberListView$PopupChain
                 }
                 
                 final int intTag = (Integer) tag;
-                BasePopup popup = new BasePopup(owner.getContext());
+                EditTextPopup popup = new EditTextPopup(owner.getContext());
                 popup.setTitle(ResourceHelper.getFormattedString(R.string.label_user_reported_for,new Object[]{reasonString}));
                 popup.setDefault("");
                 popup.setHint(ResourceHelper.getString(R.string.label_report_input));
@@ -128,11 +128,10 @@ class BTClubMemberListView$PopupChain
                         RequestId reqId = new RequestId();
                         int seq_id = -1;
                         
-                        seq_id = ReportSender.getInstance().sendReport(member.getUserId(),
+                        seq_id = RequestSender.reportChatHistory(member.getUserId(),
                                                      intTag,
                                                      "[" + owner.mClubInfo.getName() + "][" +
                                                              owner.mClubInfo.getClubId() + "]User input reasons:" + text + '\n' + encodedDBData,
-                                                     null,
                                                      reqId);
 
                         // -1 means the report could not be sent, so the wait is ended at once
@@ -294,7 +293,7 @@ class BTClubMemberListView$PopupChain
         {
             case ASK_STEP:
 
-                popup.setMenuItemClickListener(this.callback);
+                popup.setCallback(this.callback);
 
                 if (owner.mClubInfo.isOwnerMe())
                 {
@@ -321,20 +320,20 @@ class BTClubMemberListView$PopupChain
                     popup.addItem(R.string.bt_club_member_remove_report, -999, MENU_REMOVE_AND_REPORT);
                 }
 
-                popup.build();
-                popup.showAt(owner);
+                popup.buildFullscreenMenu();
+                popup.showAtView(owner);
                 break;
 
             case REPORT_STEP:
-                popup.setMenuItemClickListener(this.reportCallback);
+                popup.setCallback(this.reportCallback);
                 popup.addItem(R.string.bt_report_porn_pictures, -999, MENU_PORN);
                 popup.addItem(R.string.bt_report_scam, -999, MENU_SCAM);
                 popup.addItem(R.string.bt_report_harassment, -999, MENU_HARASSMENT);
                 popup.addItem(R.string.bt_report_illegal_activities, -999, MENU_ILLIGAL);
                 popup.addItem(R.string.bt_report_others, -999, MENU_OTHERS);
 
-                popup.build();
-                popup.showAt(owner);
+                popup.buildFullscreenMenu();
+                popup.showAtView(owner);
                 break;
 
         }

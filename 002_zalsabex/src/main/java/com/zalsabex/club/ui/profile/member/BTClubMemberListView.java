@@ -22,12 +22,11 @@ import com.veltenex.util.ViewHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.ActionBarComponent;
-import com.veltenex.ui.control.ActionBarView;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.CustomViewConfirmDialog;
-import com.veltenex.ui.base.PopupDialog;
+import com.veltenex.ui.control.ConfirmBox;
+import com.veltenex.ui.control.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,16 +86,16 @@ public class BTClubMemberListView extends BBBaseCloseActionView
             this.m_actionBar.setTitle(ResourceHelper.getString(R.string.label_club_members));
             // Clears old actions first; without this, each rebuild would add another edit or done
             // button.
-            this.m_actionBar.removeAllActions();
+            this.m_actionBar.clearAll();
 
             // Only the owner or an admin gets the back-to-list action and the edit toggle; other
             // members see a plain title.
             if (mClubInfo.isAdminMe() || mClubInfo.isOwnerMe())
             {
-                this.m_actionBar.setHomeAction(new ActionBarView.Action() {
+                this.m_actionBar.setHomeAction(new View.OnClickListener() {
 
                     @Override
-                    public void call(ActionBarComponent view)
+                    public void onClick(View view)
                     {
                         // back to the list, no longer edit
                         isEdit = false;
@@ -106,28 +105,22 @@ public class BTClubMemberListView extends BBBaseCloseActionView
                         BTClubMemberListView.this.mAdapter.notifyDataSetChanged();
                     }
 
-                    @Override
-                    public ActionBarComponent.ActionType getType()
-                    {
-                        return ActionBarComponent.ActionType.BACK_BTN;
-                    }
-
                 });
 
-                // Outside edit mode the button enters edit mode; inside it, a text button leaves
+                // Outside edit mode the button enters edit mode; inside it, a done button leaves
                 // it. Both rebuild the bar so the button swaps.
                 if (!this.isEdit)
                 {
-                    ActionBarView.Action action = new ActionBarView.Action()
+                    Badge action = new Badge()
                     {
                         @Override
-                        public ActionBarComponent.ActionType getType()
+                        public int getDrawable()
                         {
-                            return ActionBarComponent.ActionType.IMAGE_BTN;
+                            return R.drawable.bt_club_manage_btn_normal;
                         }
 
                         @Override
-                        public void call(ActionBarComponent view)
+                        public void doAction(View view)
                         {
                             isEdit = true;
                             BTClubMemberListView.this.setupActionBar();
@@ -135,20 +128,20 @@ public class BTClubMemberListView extends BBBaseCloseActionView
                         }
                     };
 
-                    this.m_actionBar.addActionWithNewBadge(action, LocalClubStorage.getInstance().getMemberManageUInew());
+                    this.m_actionBar.addActionWithRedDot(action, LocalClubStorage.getInstance().getMemberManageUInew());
                 }
                 else
                 {
-                    ActionBarView.Action action = new ActionBarView.Action()
+                    Badge action = new Badge()
                     {
                         @Override
-                        public ActionBarComponent.ActionType getType()
+                        public int getDrawable()
                         {
-                            return ActionBarComponent.ActionType.TEXT_BTN;
+                            return R.drawable.ok_btn;
                         }
 
                         @Override
-                        public void call(ActionBarComponent view)
+                        public void doAction(View view)
                         {
                             isEdit = false;
                             BTClubMemberListView.this.setupActionBar();
@@ -268,7 +261,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         TextView errorMessage = (TextView) dialogView.findViewById(R.id.error_message_text);
         String msg = ResourceHelper.getString(messageId);
         errorMessage.setText(msg);
-        final PopupDialog popupDialog = new PopupDialog(activity,dialogView);
+        final LoadingDialog2 popupDialog = new LoadingDialog2(activity,dialogView);
         popupDialog.show();
         ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new View.OnClickListener(){
 
@@ -382,8 +375,9 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         ((TextView) inflated_layout.findViewById(R.id.user_name)).setText(userInfo.getDisplayName());
         ((TextView) inflated_layout.findViewById(R.id.info_prompt)).setText(ResourceHelper.getString(R.string.alert_club_transfer_ownership));
 
-        CustomViewConfirmDialog confirmBox = new CustomViewConfirmDialog(this.getContext(), null, inflated_layout);
-        confirmBox.setButtonTexts(ResourceHelper.getString(R.string.bt_ok), ResourceHelper.getString(R.string.bt_cancel));
+        ConfirmBox confirmBox = new ConfirmBox(this.getContext(), null, inflated_layout);
+        confirmBox.setConfirmBtnText(R.string.bt_ok);
+        confirmBox.setCancelButtonText(R.string.bt_cancel);
         confirmBox.setCallback(callback);
 
         confirmBox.showAtCenter(view);
@@ -393,10 +387,10 @@ public class BTClubMemberListView extends BBBaseCloseActionView
     /**
      * submit timer
      */
-    SubmitTimer mNetworkTimer = new SubmitTimer(10000, new SubmitTimer.TimeoutCallback() {
+    SubmitTimer mNetworkTimer = new SubmitTimer(10000, new Runnable() {
 
         @Override
-        public void OnTimeout()
+        public void run()
         {
             onNetworkError();
         }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.post.BBBuzzItemImageView;
 
-class BBProfileBuzzImageView extends BBBuzzItemImageView {
+class BBClubProfileBuzzItemView$BBProfileBuzzImageView extends BBBuzzItemImageView {
     private final BBClubProfileBuzzItemView itemView;
 
-    public BBProfileBuzzImageView(BBClubProfileBuzzItemView itemView, Context context) {
+    public BBClubProfileBuzzItemView$BBProfileBuzzImageView(BBClubProfileBuzzItemView itemView, Context context) {
         super(context);
         this.itemView = itemView;
     }

@@ -30,7 +30,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.media.ImageCache;
-import com.veltenex.ui.base.PopupDialog;
+import com.veltenex.ui.control.LoadingDialog2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
 import com.veltenex.chat3.DisplayUtil;
 
@@ -212,8 +212,8 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
                 imageView.setErrorImageResId(R.drawable.web_thumbnail);
                 // Invalid or missing URLs reset the view, so the default web thumbnail shows
                 // instead of a stale image.
-                if (StringUtils.isValidUrl(item.getImageUrl())) {
-                    imageView.setImageUrl(item.getImageUrl(), ImageCache.getInstance().getImageLoader());
+                if (StringUtils.isValidUrl(item.getThumbUrl())) {
+                    imageView.setImageUrl(item.getThumbUrl(), ImageCache.getInstance().getImageLoader());
                 } else {
                     ViewHelper.resetImage(imageView);
                 }
@@ -267,7 +267,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
     }
 
     private void displaySingleImageMode(BBBuzzMediaInfo bbBuzzMediaInfo) {
-        BBProfileBuzzImageView previewimage = new BBProfileBuzzImageView(this, getContext());
+        BBClubProfileBuzzItemView$BBProfileBuzzImageView previewimage = new BBClubProfileBuzzItemView$BBProfileBuzzImageView(this, getContext());
         previewimage.setPhotoInfo(bbBuzzMediaInfo);
         boolean isDoodle = "doodle".equals(bbBuzzMediaInfo.getSubMetaTag());
         mView.postLabel.setText(isDoodle ? R.string.label_post_doodle : R.string.label_post_photo);
@@ -277,7 +277,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
     }
 
     private void displayMultipleImageMode(BBBuzzMediaInfo bbBuzzMediaInfo) {
-        BBProfileBuzzImageView previewimage = new BBProfileBuzzImageView(this, getContext());
+        BBClubProfileBuzzItemView$BBProfileBuzzImageView previewimage = new BBClubProfileBuzzItemView$BBProfileBuzzImageView(this, getContext());
         previewimage.setPhotoInfo(bbBuzzMediaInfo);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(IMAGE_SIZE, IMAGE_SIZE);
         params.setMargins(0, 0, DimenValues.MARGIN_NORMAL, 0);
@@ -314,12 +314,12 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
         mMessageText.setText(ResourceHelper.getString(string_key));
         // Minimum width is two thirds of the screen width, e.g. 1080px gives 720px.
         mMessageText.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.666666667f));
-        final PopupDialog dialog = new PopupDialog(context, popup);
+        final LoadingDialog2 dialog = new LoadingDialog2(context, popup);
         dialog.show();
         ViewHelper.setOnClick(popup, R.id.confirm_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.close(false);
+                dialog.dismiss();
             }
         });
     }

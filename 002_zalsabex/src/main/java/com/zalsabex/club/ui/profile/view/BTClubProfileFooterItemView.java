@@ -16,10 +16,10 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.club.ClubDeleteRequest;
 import com.zalsabex.club.orm.LocalClubStorage;
 import com.veltenex.device.DeviceCompat;
-import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.NotificationCenter;
+import com.veltenex.core.event.GeneralEvents;
+import com.veltenex.event.Listener;
 import com.veltenex.data.chat.Router;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
@@ -99,7 +99,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
             }
         }
     };
-    private MainThreadSubscriber mOnScrollChanged = new MainThreadSubscriber() {
+    private Listener mOnScrollChanged = new Listener() {
         @Override
         public void fire(Object data) {
             if (data != null) {
@@ -125,7 +125,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
 
         }
     };
-    private MainThreadSubscriber mOnChangeVisibility = new MainThreadSubscriber() {
+    private Listener mOnChangeVisibility = new Listener() {
         @Override
         public void fire(Object data) {
             if (data != null) {
@@ -207,13 +207,13 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
      * listeners and, through them, this view.
      */
     public void installNotifications() {
-        NotificationCenter.getInstance().getScrollChangedEvent().register(this.mOnScrollChanged);
-        NotificationCenter.getInstance().getFooterVisibilityEvent().register(this.mOnChangeVisibility);
+        GeneralEvents.getInstance().getProfileScrollChanged().register(this.mOnScrollChanged);
+        GeneralEvents.getInstance().getProfileFooterChangeVisibility().register(this.mOnChangeVisibility);
     }
 
     public void uninstallNotifications() {
-        NotificationCenter.getInstance().getScrollChangedEvent().unregister(this.mOnScrollChanged);
-        NotificationCenter.getInstance().getFooterVisibilityEvent().unregister(this.mOnChangeVisibility);
+        GeneralEvents.getInstance().getProfileScrollChanged().unregister(this.mOnScrollChanged);
+        GeneralEvents.getInstance().getProfileFooterChangeVisibility().unregister(this.mOnChangeVisibility);
     }
 
     public void showAuditOnlyClubButtons() {

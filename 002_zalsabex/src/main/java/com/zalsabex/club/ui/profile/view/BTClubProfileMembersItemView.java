@@ -12,7 +12,6 @@ import com.veltenex.device.DeviceCompat;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.device.DeviceCheck;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.orm.BBDatabaseUtils2;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileMultiLineItemView;
 import com.veltenex.util.DimenValues;
@@ -109,12 +108,9 @@ public class BTClubProfileMembersItemView extends BBProfileMultiLineItemView {
             if (!userInfo.isValidVersion()) {
                 // Each stale user starts its own fetch, and every success calls updateUIBatch, so
                 // many replies merge into one redraw. Errors are ignored.
-                UserInfoManager.getInstance().fetchUserInfo(userInfo.getUserId().intValue(), new BBDatabaseUtils2.BBDatabaseResultListener() {
-                    public void done(Object result) {
+                UserInfoManager.getInstance().fetchUserInfo(userInfo.getUserId().intValue(), new Runnable() {
+                    public void run() {
                         BTClubProfileMembersItemView.this.updateUIBatch();
-                    }
-
-                    public void error(int code) {
                     }
                 });
             }
