@@ -1,6 +1,6 @@
 package com.zalsabex.bars.data;
 
-import com.veltenex.j.FormatUtil;
+import com.veltenex.util.TextUtil;
 
 public class BTBarPostInfo$UrlAttachment {
 	private String url;
@@ -31,7 +31,7 @@ public class BTBarPostInfo$UrlAttachment {
 	}
 
 	public String getThumbUrl() {
-		return thumbUrl == null ? "" : FormatUtil.normalizeUrl(thumbUrl);
+		return thumbUrl == null ? "" : TextUtil.normalizeUrl(thumbUrl);
 	}
 
 	public String getType() {

@@ -29,7 +29,7 @@ import com.veltenex.manager.UserSession;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.j.FormatUtil;
+import com.veltenex.util.TextUtil;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.BusEvent;
@@ -457,7 +457,7 @@ public class BTBarPostInfo {
 	}
 	
 	public String getPostLikeCountHumanReadable() {
-		return getPostLikeCount() <= 0 ? "" : FormatUtil.formatCount(getPostLikeCount());
+		return getPostLikeCount() <= 0 ? "" : TextUtil.formatCount(getPostLikeCount());
 	}
 
 	public boolean isLikingPost() {

@@ -12,7 +12,7 @@ import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.j.TextUtil;
+import com.veltenex.util.TextUtil;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.chat3.ProtoCodec;
 
@@ -340,7 +340,7 @@ public class BTBarThreadInfo {
 	
 	public String getAttachmentThumbUrl() {
 		return mAttachmentRawUrl != null && mAttachmentRawUrl.thumbUrl != null ?
-				TextUtil.resolveUrl(mAttachmentRawUrl.thumbUrl) : null;
+				TextUtil.normalizeUrl(mAttachmentRawUrl.thumbUrl) : null;
 	}
 	
 	public List<AttachmentRawImage> getAttachmentRawImageList() {

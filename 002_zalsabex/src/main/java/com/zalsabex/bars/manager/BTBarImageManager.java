@@ -5,11 +5,11 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.veltenex.common.AppConfig;
-import com.veltenex.util.FileNameUtil;
+import com.veltenex.app.AppConfig2;
+import com.veltenex.util.HashUtil;
 import com.veltenex.util.Logger;
 import com.veltenex.data.chat.DiskCache;
-import com.veltenex.manager.storage.LocalFileCache;
+import com.veltenex.download.FileCache;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.FileStorage;
 
@@ -36,20 +36,13 @@ public class BTBarImageManager
 	}
 
 	/**
-	 * Returns null when the read throws an IOException.
+	 * Returns null when the file is missing or the read fails.
 	 */
 	public byte[] loadImageData(String imageId)
 	{
 		byte[] data = null;
 		String relativeFilePath = FileStorage.getInstance().getImagePath(imageId);
-		try
-		{
-			data = LocalFileCache.getInstance().readBytes(relativeFilePath);
-		}
-		catch (IOException e)
-		{
-			Logger.exception(e);
-		}
+		data = FileCache.getInstance().readFileBytes(relativeFilePath);
 		return data;
 	}
 
@@ -116,8 +109,8 @@ public class BTBarImageManager
 	{
 		// A null url is hashed as an empty string, so every null url maps to the same name.
 		if (url == null)
-			return URL_IMAGE_PRE_FIX + FileNameUtil.hash("");
-		return URL_IMAGE_PRE_FIX + FileNameUtil.hash(url);
+			return URL_IMAGE_PRE_FIX + HashUtil.md5("");
+		return URL_IMAGE_PRE_FIX + HashUtil.md5(url);
 	}
 
 	public Bitmap getImage(String barId)
@@ -138,7 +131,7 @@ public class BTBarImageManager
 
 	public String calcImageId(byte[] data)
 	{
-		return FileNameUtil.hash(data);
+		return HashUtil.md5(data);
 	}
 
 	public boolean saveBarImage(String imageId, byte[] data, int dataSize)
@@ -177,12 +170,12 @@ public class BTBarImageManager
 		// loader.
 		if (dWidth <= 0)
 		{
-			AppConfig.reportError("resize image from disk, width should not smaller than 0");
+			AppConfig2.reportError("resize image from disk, width should not smaller than 0");
 			dWidth = 1;
 		}
 		if (dHeight <= 0)
 		{
-			AppConfig.reportError("resize image from disk, the height should not smaller than 0");
+			AppConfig2.reportError("resize image from disk, the height should not smaller than 0");
 			dHeight = 1;
 		}
 		String fullName = FileStorage.getInstance().getImagePath(imageId);

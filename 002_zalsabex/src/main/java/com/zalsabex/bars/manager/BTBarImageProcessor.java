@@ -15,8 +15,8 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.data.chat.DiskCache;
-import com.veltenex.manager.core.ImageDimension;
-import com.veltenex.manager.storage.LocalFileCache;
+import com.veltenex.data.chat.AspectRatio;
+import com.veltenex.download.FileCache;
 import com.veltenex.manager.UserSession;
 
 import lombok.SneakyThrows;
@@ -100,7 +100,7 @@ public class BTBarImageProcessor
 		Bitmap originImage = null;
 		try
 		{
-			byte[] imageBytes = LocalFileCache.getInstance().readBytes(uri.getPath());
+			byte[] imageBytes = FileCache.getInstance().readFileBytes(uri.getPath());
 			if (imageBytes == null)
 			{
 				throw new Exception("image bytes is null exception");
@@ -153,7 +153,7 @@ public class BTBarImageProcessor
 		int imageWidth = bmp.getWidth();
 		int imageHeight = bmp.getHeight();
 
-		ImageDimension dim = measureDimension(imageWidth, imageHeight);
+		AspectRatio dim = measureDimension(imageWidth, imageHeight);
 
 		switch (dim)
 		{
@@ -208,39 +208,39 @@ public class BTBarImageProcessor
 	 * A side ratio above 3.5 counts as long and gets a fixed crop instead of a scaled thumbnail.
 	 * Equal sides count as square.
 	 */
-	private static ImageDimension measureDimension(float originalWidth, float originalHeight)
+	private static AspectRatio measureDimension(float originalWidth, float originalHeight)
 	{
-		ImageDimension ret = null;
+		AspectRatio ret = null;
 		do
 		{
 			if (originalWidth == originalHeight)
 			{
-				ret = ImageDimension.SQUARE;
+				ret = AspectRatio.SQUARE;
 				break;
 			}
 			float ratio = (float)originalHeight / (float)originalWidth;
 			if (ratio > 3.5f)
 			{
-				ret = ImageDimension.LONG_PORTRAIT;
+				ret = AspectRatio.LONG_PORTRAIT;
 				break;
 			}
 			if (ratio > 1)
 			{
-				ret = ImageDimension.PORTRAIT;
+				ret = AspectRatio.PORTRAIT;
 				break;
 			}
 			ratio = (float)originalWidth / (float)originalHeight;
 			if (ratio > 3.5f)
 			{
-				ret = ImageDimension.LONG_LANDSCAPE;
+				ret = AspectRatio.LONG_LANDSCAPE;
 				break;
 			}
 			if ( ratio > 1)
 			{
-				ret = ImageDimension.LANDSCAPE;
+				ret = AspectRatio.LANDSCAPE;
 				break;
 			}
-			ret = ImageDimension.SQUARE;
+			ret = AspectRatio.SQUARE;
 		}
 		while(false);
 		return ret;

@@ -20,10 +20,10 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.core.file.FileDownloader;
-import com.veltenex.core.file.LocalFileCache;
+import com.veltenex.download.AvatarDownloader;
+import com.veltenex.download.FileCache;
 import com.veltenex.manager.UserSession;
-import com.veltenex.core.StringUtil;
+import com.veltenex.util.StringUtil;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.ConfirmDialog;
 
@@ -382,7 +382,7 @@ public class BTBarManager
         // on the next call.
         if (currentDate - lastUpdateDate >= CONFIG_CACHE_SECONDS)
         {
-            FileDownloader.getInstance().download("http://cdn.forumapp.example/client/forum/search_keywords.json",
+            AvatarDownloader.getInstance().download("http://cdn.forumapp.example/client/forum/search_keywords.json",
                     FORUM_KEYWORDS.replace(".json", ""), new DownloadCallback()
             {
                 @Override
@@ -400,7 +400,7 @@ public class BTBarManager
                         // that support UTF-8.
                         String result = new String(array, "UTF-8");
                         String filename = FORUM_KEYWORDS;
-                        LocalFileCache.getInstance().write(filename, result);
+                        FileCache.writeTextFile(filename, result);
                         LocalStorage.getInstance().setKeywordsUpdateTime(currentDate);
                     }
                     catch (UnsupportedEncodingException e)
@@ -435,7 +435,7 @@ public class BTBarManager
      */
     private static List<String> getKeywords(String key)
     {
-        String json = LocalFileCache.getInstance().read(FORUM_KEYWORDS);
+        String json = FileCache.getInstance().readTextFile(FORUM_KEYWORDS);
         String countryCode = getBarCountryCode();
         List<String> result = new ArrayList<>();
         if (json != null)

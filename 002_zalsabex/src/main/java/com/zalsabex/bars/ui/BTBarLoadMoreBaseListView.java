@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 
 import com.zalsabex.bars.ui.widgets.BTBarLoadMoreView;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.ImageLoadSwitch;
+import com.veltenex.media.AvatarManager;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -56,13 +56,13 @@ public abstract class BTBarLoadMoreBaseListView extends BTBarBaseListView{
                 // Image loading pauses during a fling and resumes on any other scroll state.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING)
                 {
-                    ImageLoadSwitch.getInstance();
-                    ImageLoadSwitch.setPaused(true);
+                    AvatarManager.getInstance();
+                    AvatarManager.setPaused(true);
                 }
                 else
                 {
-                    ImageLoadSwitch.getInstance();
-                    ImageLoadSwitch.setPaused(false);
+                    AvatarManager.getInstance();
+                    AvatarManager.setPaused(false);
 
                     //We do the the load more when a scroll finish
                     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE

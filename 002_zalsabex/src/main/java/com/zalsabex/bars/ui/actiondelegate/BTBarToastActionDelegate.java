@@ -2,9 +2,8 @@ package com.zalsabex.bars.ui.actiondelegate;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
-import com.veltenex.event.bus.BaseEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus;
-import com.veltenex.event.bus.EventHandler;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.hud.HudToast;
 
@@ -19,9 +18,9 @@ public class BTBarToastActionDelegate
         
     }
     
-    private EventSubscriber mJoinBarReceived = new EventHandler()
+    private EventSubscriber mJoinBarReceived = new EventSubscriber()
     {
-        public void onEvent(BaseEvent event)
+        public void onEvent(BusEvent event)
         {
             if(event == null || !(event instanceof NetworkEvent))
             {

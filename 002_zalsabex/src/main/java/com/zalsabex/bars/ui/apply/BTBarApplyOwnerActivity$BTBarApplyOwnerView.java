@@ -15,8 +15,8 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.event.bus.BaseEvent;
-import com.veltenex.event.bus.EventHandler;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkResponseEvent;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
@@ -144,10 +144,10 @@ class BTBarApplyOwnerActivity$BTBarApplyOwnerView extends BTBarBaseView {
         }
     };
     
-    private EventHandler mBarIsRemovedDetected = new EventHandler() {
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
 
         @Override
-        public void onEvent(BaseEvent event) {
+        public void onEvent(BusEvent event) {
             if (event instanceof IDEvent) {
                 IDEvent event_ = (IDEvent)event;
                 // Ignores removals of other bars.

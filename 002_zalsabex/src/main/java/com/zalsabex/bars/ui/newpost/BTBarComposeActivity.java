@@ -10,7 +10,7 @@ import com.zalsabex.bars.ui.BTBarBaseImageActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.geo.GeoPoint;
-import com.veltenex.o.b.MediaPicker;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.ui.base.LocationUpdateListener;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class BTBarComposeActivity extends BTBarBaseImageActivity {
 	    /*
 	     *  register callback for picked images.
 	     */
-	    MediaPicker.getInstance().register(this, mediaCallback);
+	    GalleryPicker.getInstance().attach(this, mediaCallback);
 	    // Result of the location picker; the chosen place arrives as a transfer string under the
 	    // "location" extra.
 	    registerActivityForResultCallback(1041, new LocationUpdateListener() {
@@ -155,7 +155,7 @@ public class BTBarComposeActivity extends BTBarBaseImageActivity {
     	super.onDestroy();
         // Paired with the register calls in onCreate and onResume so the picker stops calling back
         // into a destroyed activity.
-        MediaPicker.getInstance().unregister(mediaCallback);
+        GalleryPicker.getInstance().clearCallback(mediaCallback);
     }
     
     private LocationUpdateListener mediaCallback = new LocationUpdateListener() {
@@ -203,7 +203,7 @@ public class BTBarComposeActivity extends BTBarBaseImageActivity {
     	/*
 	     *  register callback for picked images.
 	     */
-	    MediaPicker.getInstance().register(this, mediaCallback);
+	    GalleryPicker.getInstance().attach(this, mediaCallback);
     }
     
     @Override

@@ -37,28 +37,28 @@ import com.zalsabex.bars.ui.posts.cells.BTBarImageGridItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
 import com.zalsabex.bars.ui.widgets.BTBarImageGridView;
 import com.zalsabex.bars.ui.widgets.BTBarPostImageUrlThumbView;
-import com.zalsabex.locationservice.location.AddressLookup;
-import com.zalsabex.locationservice.location.AddressType;
-import com.zalsabex.locationservice.location.LocationCallback;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.GeocodeFallback;
+import com.zalsabex.locationservice.location.GeocodeScope;
+import com.zalsabex.locationservice.location.LocationResultListener;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
 import com.zalsabex.locationservice.ui.BTLocationItemView;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.loop.WorkQueue;
+import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.geo.GeoPoint;
-import com.veltenex.manager.AppPreferences;
-import com.veltenex.manager.ClipboardManager;
-import com.veltenex.manager.buzz.BuzzStateManager;
+import com.veltenex.media.PrivacyPrefs;
+import com.veltenex.media.ClipboardHelper;
+import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.network.JsonRequestEvent;
-import com.veltenex.manager.network.UrlRequestManager;
+import com.veltenex.download.JsonCallback;
+import com.veltenex.download.AvatarDownloader;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.BBNoScrollListView;
@@ -69,7 +69,7 @@ import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
-import com.veltenex.ui.control.TagListAdapter;
+import com.veltenex.ui.control.ListDataSource;
 import com.squareup.wire.ByteString;
 
 import bolts.Continuation;
@@ -174,12 +174,12 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                 // This runs on the work queue and calls the geocoder, which may block. The result
                 // is handed back to the event loop through LocationQueryDoneRunnable.
                 _locationInfo.address = getLocationFromGeocoder(_locationInfo.latitude, _locationInfo.longitude);
-                // When the geocoder gives nothing, the address falls back to AddressLookup. Only
+                // When the geocoder gives nothing, the address falls back to GeocodeFallback. Only
                 // the first entry is used, and a non-null but empty list would fail on get(0).
                 if (TextUtils.isEmpty(_locationInfo.address)) {
-                    List<String> list = AddressLookup.getAddresses(_locationInfo, AddressType.DEFAULT);
+                    List<GeoPoint> list = GeocodeFallback.lookup(_locationInfo, GeocodeScope.FULL);
                     if (list != null) {
-                        _locationInfo.address = list.get(0);
+                        _locationInfo.address = list.get(0).address;
                     }
                 }
                 // The field is assigned here on the worker thread, before the event loop is told
@@ -332,7 +332,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         });
 
         mLocationItem.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_common_white_bg));
-        mLocationItem.setAddressType(AddressType.DEFAULT);
+        mLocationItem.setAddressType(GeocodeScope.FULL);
 
         mLocationItem.setOnClickListener(new View.OnClickListener() {
 
@@ -341,9 +341,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             @Override
             public void onClick(View v) {
                 if (mLocationInfo == null) {
-                    if (LocationManager.getInstance().isLocationEnabled()) {
-                        if (AppPreferences.getInstance()._getBoolean("location", true)) {
-                            BBMapLocationActivity.start(getActivity(), AddressType.DEFAULT);
+                    if (LocationProvider2.getInstance().isLocationEnabled()) {
+                        if (PrivacyPrefs.getInstance()._getBoolean("location", true)) {
+                            BBMapLocationActivity.start(getActivity(), GeocodeScope.FULL);
                         }
                     }
                 } else {
@@ -373,8 +373,8 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         ArrayList<Integer> exclude = new ArrayList<Integer>();
         // The buzz member id collection is cast to an ArrayList; if it is any other type, this
         // throws ClassCastException.
-        List<Integer> include = (List<Integer>) BuzzStateManager.getInstance().getMemberIds();
-        exclude.add(AccountInfo.ownUserId);
+        List<Integer> include = (List<Integer>) BuddyCache.getInstance().getBuddyIdList();
+        exclude.add(UserSession.getUserId());
         bundle.putIntegerArrayList("member_exclude_list", exclude);
         bundle.putIntegerArrayList("member_include_list", (ArrayList<Integer>)include);
 
@@ -533,7 +533,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         mMentionListView.setAdapter(mTagAdapter);
     }
 
-    protected TagListAdapter mTagAdapter = new TagListAdapter() {
+    protected ListDataSource mTagAdapter = new ListDataSource() {
         @Override
         public int getCount() {
             return (null == mMentionFriends) ? 0 : mMentionFriends.size();
@@ -564,14 +564,14 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         mMentionFriends = (friends instanceof ArrayList) ? (ArrayList<Integer>) friends : (null == friends) ? new ArrayList<Integer>()
                                                                                                           : new ArrayList<Integer>(friends);
         updateTagUI();
-        mMentionListView.refresh();
+        mMentionListView.populateViews();
     }
 
     protected void updateTagUI() {
         if (mMentionFriends != null && mMentionFriends.size() > 0) {
             mMentionTextView.setVisibility(View.GONE);
             mMentionListView.setVisibility(View.VISIBLE);
-            mMentionListView.refresh();
+            mMentionListView.populateViews();
             mMentionIcon.setImageResource(R.drawable.compose_mention_icon_highlighted);
         } else {
             mMentionTextView.setVisibility(View.VISIBLE);
@@ -893,9 +893,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             mPasteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClipboardManager.getInstance().isEmpty() && ClipboardManager.getInstance().getText() != null) {
+                    if (!ClipboardHelper.getInstance().isClipboardEmpty() && ClipboardHelper.getInstance().getClipboardText() != null) {
                         // contents on the clipboard
-                        mUrlText.setText(ClipboardManager.getInstance().getText().toString());
+                        mUrlText.setText(ClipboardHelper.getInstance().getClipboardText().toString());
 
                         // Focus is cleared and the focus listener is called by hand with false, so
                         // pasting reacts the same way as leaving the field.
@@ -941,7 +941,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         // The focus listener is removed so that no late focus change starts URL handling on a
         // destroyed view.
         mUrlText.setOnFocusChangeListener(null);
-        LocationManager.getInstance().removeCallback(mLocationCallback);
+        LocationProvider2.getInstance().removeListener(mLocationCallback);
     }
 
     protected abstract void postItem();
@@ -995,7 +995,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             UrlContentDownLoadEvent cb = new UrlContentDownLoadEvent(autoSend);
             // The current time is added to the request tag so that repeated requests for the same
             // URL get different tags.
-            UrlRequestManager.getInstance().request(requestUrl, "urlRequest" + TimeUtil.now(), cb);
+            AvatarDownloader.getInstance().download(requestUrl, "urlRequest" + TimeUtil.now(), cb);
         } else {
         	HudToast.show(R.string.hud_error_web_invalid_url);
         }
@@ -1092,7 +1092,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         }
     }
 
-    public class UrlContentDownLoadEvent extends JsonRequestEvent {// url
+    public class UrlContentDownLoadEvent extends JsonCallback {// url
         UrlContent mUrlContent;
         private boolean mCancelled;
         /**
@@ -1193,7 +1193,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         }
     }
 
-    LocationCallback mLocationCallback = new LocationCallback() {
+    LocationResultListener mLocationCallback = new LocationResultListener() {
 
         @Override
         public void onGetNiceLocation(Location newLocation) {
@@ -1201,7 +1201,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             _locationInfo.longitude = (float) newLocation.getLongitude();
             _locationInfo.latitude = (float) newLocation.getLatitude();
 
-            WorkQueue.getInstance().post(new BBLocationQueryRunnable(_locationInfo));
+            BackgroundTasks.getInstance().post(new BBLocationQueryRunnable(_locationInfo));
         }
 
         @Override
@@ -1232,9 +1232,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     };
 
     protected void bindLocation() {
-        LocationManager.getInstance().setHighAccuracy(false);
-        LocationManager.getInstance().setContinuous(false);
-        LocationManager.getInstance().addCallback(mLocationCallback);
+        LocationProvider2.getInstance().setBackgroundMode(true);
+        LocationProvider2.getInstance().setTracking(false);
+        LocationProvider2.getInstance().addListener(mLocationCallback);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.zalsabex.bars.orm.bean.DBBarNotification;
 import com.zalsabex.bars.ui.BTBarBaseListView;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventHandler;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.ListSection;
@@ -120,7 +120,7 @@ public class BTBarNotificationView extends BTBarBaseListView
         notificationManager.freeNotification();
     }
 
-    private EventHandler mOnGetNotification = new EventHandler()
+    private EventSubscriber mOnGetNotification = new EventSubscriber()
 	{
 		@Override
 	    public void onEvent(BusEvent anEvent)
@@ -163,7 +163,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 		notificationManager.fetchNotificationInfo(oldNotifications, REQUEST_OLD);
 	}
 	
-	private EventHandler onAckNotification = new EventHandler() {
+	private EventSubscriber onAckNotification = new EventSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent anEvent) {

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.zalsabex.bars.ui.BTBarBaseActivity;
 import com.zalsabex.bars.util.BarConst.Source;
-import com.zalsabex.common.ActivityResultRouter;
-import com.veltenex.device.DeviceCompat;
+import com.zalsabex.facebook.SessionManager;
+import com.veltenex.platform.GoogleServices;
 
 /**
  * Shows the posts of one thread. The launching intent must carry a thread id above zero, or the
@@ -37,7 +37,7 @@ public class BTBarPostsActivity extends BTBarBaseActivity
         intent.putExtra(INTENT_THREAD_ID, threadId);
         intent.putExtra(INTENT_SOURCE, Source.SOURCE_THREAD);
         intent.putExtra(INTENT_FORCE_CHECK, FORCE_CHECK_NO_CHECK);
-        if(DeviceCompat.supportsClearTask()) {
+        if(GoogleServices.isApi11OrLater()) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -118,6 +118,6 @@ public class BTBarPostsActivity extends BTBarBaseActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs after the superclass handling, so both see every result.
-        ActivityResultRouter.handleActivityResult(this, requestCode, resultCode, data);
+        SessionManager.onActivityResult2(this, requestCode, resultCode, data);
     }
 }

@@ -19,7 +19,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.bus.event.BackgroundEventListener;
-import com.veltenex.bus.event.BaseEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.bus.event.UIEventListener;
 import com.veltenex.bus.event.network.NetworkEvent;
 import com.veltenex.helper.LayoutMetrics;
@@ -253,7 +253,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     };
 
     private BackgroundEventListener mOnGetUserInfos = new BackgroundEventListener() {
-        public void onEvent(BaseEvent packet) {
+        public void onEvent(BusEvent packet) {
 
             if (!(packet instanceof NetworkEvent))
                 return;
@@ -333,7 +333,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private UIEventListener mBarIsRemovedDetected = new UIEventListener() {
 
         @Override
-        public void onEvent(BaseEvent event) {
+        public void onEvent(BusEvent event) {
 
             if (event instanceof IDEvent) {
                 final IDEvent idEvent = (IDEvent) event;

@@ -41,14 +41,14 @@ import com.zalsabex.bars.ui.BTBarBaseActivity;
 import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.manager.UserSession;
-import com.veltenex.callback.hub.CallbackHub;
+import com.veltenex.protocol.notify.NotificationHelper;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.ui.MediaPicker;
-import com.veltenex.manager.upload.FileUploader;
-import com.veltenex.notify.Callback;
+import com.veltenex.data.chat.GalleryPicker;
+import com.veltenex.download.UploadManager;
+import com.veltenex.event.Listener;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
@@ -374,8 +374,8 @@ public class BTBarProfileView extends BBProfileBaseView {
 	@Override
 	public void onShowView() {
 		super.onShowView();
-		CallbackHub.register("PROFILE_TEXT_EDIT", mOnEditSuccess);
-		MediaPicker.getInstance().reset();
+		NotificationHelper.register("PROFILE_TEXT_EDIT", mOnEditSuccess);
+		GalleryPicker.getInstance().deliverPendingResult();
 		if (mToastDelegate != null) {
 			mToastDelegate.register();
 		}
@@ -539,7 +539,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 			applyUpdate();
 			return;
 		}
-		FileUploader.getInstance().upload(uploadImageTable, new BBUploadFileEvent() {
+		UploadManager.getInstance().uploadByteMap(uploadImageTable, new BBUploadFileEvent() {
 
 			@Override
 			public void onUploading(int arg0, int arg1) {
@@ -606,7 +606,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 		}
 	}
 
-	private Callback mOnEditSuccess = new Callback() {
+	private Listener mOnEditSuccess = new Listener() {
 		public void fire(Object data) {
 			// Any edit callback marks the state modified, even when the key matches neither
 			// category nor description.

@@ -3,9 +3,9 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.event.IDEvent;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.bus.event.EventHandler;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarThreadsView$19 extends EventHandler {
+class BTBarThreadsView$19 extends EventSubscriber {
 	
 	
 	final BTBarThreadsView threadsView;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.veltenex.f.DeviceCompat;
+import com.veltenex.platform.GoogleServices;
 import com.veltenex.ui.base.BBBaseActivity;
 
 /**
@@ -27,7 +27,7 @@ public class BTBarWelcomeActivity extends BBBaseActivity
         BTBarWelcomeView view = new BTBarWelcomeView(this);
         setContentView(view);
         // Devices without system UI flag support get the window-level fullscreen flag instead.
-        if (!DeviceCompat.supportsSystemUiFlags())
+        if (!GoogleServices.isApi16OrLater())
         {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

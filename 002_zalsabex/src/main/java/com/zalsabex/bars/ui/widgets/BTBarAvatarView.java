@@ -19,8 +19,8 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.media.ImageCache;
-import com.veltenex.o.ImageLoadSwitch;
-import com.veltenex.o.b.MediaPicker;
+import com.veltenex.media.AvatarManager;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.base.LocationUpdateListener;
 
@@ -64,7 +64,7 @@ public class BTBarAvatarView extends BBLocalImageView2
         if (context instanceof BBBaseActivity)
             activity = (BBBaseActivity) context;
         setRadius(DimenValues.cornerRadius);
-        mLoader = ImageLoadSwitch.getInstance().getAvatarLoader();
+        mLoader = AvatarManager.getInstance().getSquareCache();
         setDefaultImageResId(R.drawable.default_avatar);
         setErrorImageResId(R.drawable.default_avatar);
         setOnClickListener(new OnClickListener()
@@ -77,8 +77,8 @@ public class BTBarAvatarView extends BBLocalImageView2
                 {
                     // The selection callback is registered before each pick so the result reaches
                     // this view.
-                    MediaPicker.getInstance().setOnImageSelect(activity, onImageSelect);
-                    MediaPicker.getInstance().pickImage(activity, ResourceHelper.getString(R.string.bt_bar_change_avatar));
+                    GalleryPicker.getInstance().attach(activity, onImageSelect);
+                    GalleryPicker.getInstance().showMenu(activity, ResourceHelper.getString(R.string.bt_bar_change_avatar));
                 }
             }
         });

@@ -18,14 +18,14 @@ import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.ui.profile.BTBarProfileView;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadRunnable;
-import com.veltenex.image.LocalImageLoader;
+import com.veltenex.image.BitmapLoader;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.media.ImageCache;
-import com.veltenex.o.ImageLoadSwitch;
+import com.veltenex.media.AvatarManager;
 import com.veltenex.data.chat.DiskCache;
-import com.veltenex.o.b.MediaPicker;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -46,10 +46,10 @@ public class BTBarCoverControl extends BBLocalImageView2
 
     public void onShowView()
     {
-        MediaPicker.getInstance().reset();
+        GalleryPicker.getInstance().deliverPendingResult();
     }
 
-    private LocalImageLoader mLoader;
+    private BitmapLoader mLoader;
 
     BTBarProfileView.State state;
 
@@ -66,7 +66,7 @@ public class BTBarCoverControl extends BBLocalImageView2
             setActivity((BBBaseActivity) context);
         }
         setOnClickListener(clickListener);
-        mLoader = ImageLoadSwitch.getInstance().getCoverLoader();
+        mLoader = AvatarManager.getInstance().getSquareCache();
 
         setDefaultImageResId(R.drawable.dl_cover_default);
         setErrorImageResId(R.drawable.dl_cover_default);
@@ -242,10 +242,10 @@ public class BTBarCoverControl extends BBLocalImageView2
             BBBaseActivity Activity = m_activity.get();
             if (Activity != null)
             {
-                MediaPicker.getInstance().setOnImageSelect(Activity, onImageSelect);
+                GalleryPicker.getInstance().attach(Activity, onImageSelect);
 
                 // Requested crop of 720 by 184.
-                MediaPicker.getInstance().pickCroppedImage(Activity, ResourceHelper.getString(R.string.label_change_cover), 720, 184);
+                GalleryPicker.getInstance().showCropMenu(Activity, ResourceHelper.getString(R.string.label_change_cover), 720, 184);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
-import com.veltenex.media.picker.MediaPicker;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.ui.control.BTBuzzImageGridView;
 import com.veltenex.ui.control.ImageItem;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -64,7 +64,7 @@ public class BTBarImageGridView extends BTBuzzImageGridView
                 KeyboardHelper.hideKeyboard(v.getContext());
                 // Asks only for the free slots, e.g. 6 max with 2 items lets the picker return up
                 // to 4 photos.
-                MediaPicker.getInstance().pickPhotos((Activity)getContext(), ResourceHelper.getString(R.string.bt_camera_choose), getMaxPhotoCount() - getItemCount());
+                GalleryPicker.getInstance().showMenuWithLimit((Activity)getContext(), ResourceHelper.getString(R.string.bt_camera_choose), getMaxPhotoCount() - getItemCount());
             }
         });
 

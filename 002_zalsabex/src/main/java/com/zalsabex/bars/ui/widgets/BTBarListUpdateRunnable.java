@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.widgets;
 
 import com.zalsabex.bars.orm.bean.DBBarInfo;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.platform.GoogleServices;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ class BTBarListUpdateRunnable implements Runnable {
 
         task.listView._hideOp();
         // ArrayAdapter.addAll is missing before Honeycomb, so rows are added one by one there.
-        if(DeviceCompat.isHoneycombOrLater()){
+        if(GoogleServices.isApi11OrLater()){
             task.listView.adapter.addAll(barInfos);
         }else {
             for (DBBarInfo dbBarInfo : (List<DBBarInfo>) barInfos) {

@@ -22,7 +22,7 @@ import com.zalsabex.bars.event.HappyClickedEvent;
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst.CommonConst;
 import com.veltenex.media.ImageCache;
-import com.veltenex.compat.DeviceCompat;
+import com.veltenex.platform.GoogleServices;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.gif.GifDrawable;
@@ -122,7 +122,7 @@ public class BTBarThreadFullGifAttachmentView extends RelativeLayout {
                 }
                 
                 // -1 marks an action that leaves alpha alone, such as ACTION_MOVE.
-                if (DeviceCompat.supportsViewAlpha() && currentAlpha > 0){
+                if (GoogleServices.isApi11OrLater() && currentAlpha > 0){
                     v.setAlpha(currentAlpha);
                 }
                 

@@ -15,7 +15,7 @@ import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.media.ImageCache;
-import com.veltenex.o.ImageLoadSwitch;
+import com.veltenex.media.AvatarManager;
 
 import java.util.Locale;
 
@@ -67,7 +67,7 @@ public class BTBarThreadThumbBaseView extends BBLocalImageView2 implements IBTBa
      */
     protected void initView(Context context) {
         this.setRadius(DimenValues.imageRadius);
-        this.mLoader = ImageLoadSwitch.getInstance().getImageLoader();
+        this.mLoader = AvatarManager.getInstance().getSquareCache();
         this.setDefaultImageResId(this.getDefaultAndErrorImageResId());
         this.setErrorImageResId(this.getDefaultAndErrorImageResId());
     }

@@ -59,6 +59,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
     protected String highlightWord;
     private boolean showBanner = true;
     private boolean showAuthor = true;
+    private boolean showTime = true;
 
 
     @Nullable
@@ -220,6 +221,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
 
         updateTitle(holder.mTitle, m_data.getTitle());
         holder.mTimeText.setText(m_data.getActiveTimeForDisp());
+        holder.mTimeText.setVisibility(showTime ? View.VISIBLE : View.GONE);
         holder.mViewCount.setText(m_data.getViewCountHumanReadable());
         // Full-sticky threads hide both counts but keep their space, because the views are set
         // INVISIBLE rather than GONE.
@@ -231,6 +233,16 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
     public void setPostSource(BarConst.Source source)
     {
         this.source = source;
+    }
+
+    public void setShowBanner(boolean showBanner)
+    {
+        this.showBanner = showBanner;
+    }
+
+    public void setShowTime(boolean showTime)
+    {
+        this.showTime = showTime;
     }
 
     @Override
