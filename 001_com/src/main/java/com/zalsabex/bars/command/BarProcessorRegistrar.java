@@ -23,7 +23,7 @@ import com.zalsabex.bars.logic.processor.BTBarGetCategoryProcessor;
 import com.zalsabex.bars.logic.processor.BTBarGetCommentFromMultiplePostsProcessor;
 import com.zalsabex.bars.logic.processor.BTBarGetCommentInfoProcessor;
 import com.zalsabex.bars.logic.processor.BTBarGetEditorChoiceThreadsProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetMemberListProcessor;
+import com.zalsabex.bars.processor.BTBarGetMemberListProcessor;
 import com.zalsabex.bars.logic.processor.BTBarGetNotificationProcessor;
 import com.zalsabex.bars.logic.processor.BTBarGetPostCommentListBriefProcessor;
 import com.zalsabex.bars.logic.processor.BTBarGetPostCommentListProcessor;

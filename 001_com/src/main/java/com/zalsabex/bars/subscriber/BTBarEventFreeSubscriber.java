@@ -57,7 +57,6 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadSubscriber {
 		}
 	}
 
-	@Override
 	public boolean isRequestIdValid(BusEvent event) {
 		boolean isValid = false;
 		if(event instanceof NetworkEvent2){

@@ -57,7 +57,6 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber {
 		}
 	}
 
-	@Override
 	public boolean isRequestIdValid(BusEvent event) {
 		boolean isValid = false;
 		if(event instanceof NetworkEvent2){

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.Button;
@@ -64,11 +65,13 @@ import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBProgressView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.ImageItem;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
+import com.veltenex.ui.control.elementgrid.GridItemHost;
 import com.veltenex.ui.control.ListDataSource;
 import com.squareup.wire.ByteString;
 
@@ -185,7 +188,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                 // The field is assigned here on the worker thread, before the event loop is told
                 // the query is done.
                 mLocationInfo = _locationInfo;
-                EventLoop.getInstance().post(new LocationQueryDoneRunnable(this));
+                EventLoop.getInstance().post(new LocationQueryDoneRunnable());
             }
         }
     }
@@ -313,13 +316,13 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             }
         });
 
-        mUrlText.setOnFocusChangeListener(new UrlFocusChangeListener(this));
-        mUrlText.setOnKeyListener(new UrlKeyListener(this));
+        mUrlText.setOnFocusChangeListener(new UrlFocusChangeListener());
+        mUrlText.setOnKeyListener(new UrlKeyListener());
         /* for url end */
 
         /* for tag start */
         mMentionOption = v.findViewById(R.id.bt_bar_mention_option);
-        mMentionOption.setOnClickListener(new MentionOptionClickListener(this));
+        mMentionOption.setOnClickListener(new MentionOptionClickListener());
         /* for tag end */;
 
         /* for location start */
@@ -493,7 +496,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             for (ImageDetail detail : remoteImages) {
                 BTBarImageGridRemoteGridItemHost host =
                         new BTBarImageGridRemoteGridItemHost(detail.getImageId(), detail.getWidth(), detail.getHeight(), detail.getMetaInfo());
-                host.setDeleteMemberCallback(new RemoteImageDeleteCallback(this, host));
+                host.setDeleteMemberCallback(new ImageDeleteCallback(host));
                 mImageGridView.addItem(host);
             }
         }
@@ -503,7 +506,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             for (ImageDetail detail : localImages) {
                 BTBarImageGridItemHost host = BTBarImageGridItemHost.checkAndGetHost(detail.getImageId(), detail.getMetaInfo());
                 if (host != null) {
-                    host.setDeleteMemberCallback(new LocalImageDeleteCallback(this, host));
+                    host.setDeleteMemberCallback(new ImageDeleteCallback(host));
                     mImageGridView.addItem(host);
                 }
             }
@@ -524,8 +527,8 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     public void onViewInit() {
         super.onViewInit();
 
-        m_actionBar.setHomeAction(new HomeActionCallback(this));
-        m_actionBar.addAction(new ActionBarCallback(this));
+        m_actionBar.setHomeAction(new HomeActionCallback());
+        m_actionBar.addAction(new ActionBarCallback());
 
         mMentionTextView = (TextView) this.findViewById(R.id.label_mention_tip);
         mMentionListView = (BBNoScrollListView) this.findViewById(R.id.dlp_mention_friends_list);
@@ -823,7 +826,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                                 if (new_item != null) {
                                     mImageGridView.addItem(new_item);
 
-                                    new_item.setDeleteMemberCallback(new ImageDeleteCallback(this, new_item));
+                                    new_item.setDeleteMemberCallback(new ImageDeleteCallback(new_item));
                                 }
                             }
                         }
@@ -1302,4 +1305,96 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
 		KeyboardHelper.hideKeyboard(getContext());
 	}
 
+    /** Shows the address that BBLocationQueryRunnable found, on the event loop. */
+    private class LocationQueryDoneRunnable implements Runnable {
+        @Override
+        public void run() {
+            takeLocation(mLocationInfo);
+        }
+    }
+
+    /** Leaving the URL field, or pasting into it, fetches the preview of a URL not fetched yet. */
+    private class UrlFocusChangeListener implements View.OnFocusChangeListener {
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (!hasFocus && mUrlContentDownloadEvent == null && !TextUtils.isEmpty(mUrlText.getText())) {
+                startDownloadUrlContent(false);
+            }
+        }
+    }
+
+    /** The enter key in the URL field ends the input: the field loses focus, which fetches the preview. */
+    private class UrlKeyListener implements View.OnKeyListener {
+        @Override
+        public boolean onKey(View v, int keyCode, KeyEvent event) {
+            if (keyCode != KeyEvent.KEYCODE_ENTER) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                hideKeyboard();
+                mUrlText.clearFocus();
+            }
+            return true;
+        }
+    }
+
+    private class MentionOptionClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            onTagOptionClick();
+        }
+    }
+
+    /** The delete button of a picked or a draft image takes it out of the grid. */
+    private class ImageDeleteCallback implements View.OnClickListener {
+        private final GridItemHost mHost;
+
+        ImageDeleteCallback(GridItemHost host) {
+            mHost = host;
+        }
+
+        @Override
+        public void onClick(View v) {
+            mImageGridView.deleteHost(mHost);
+        }
+    }
+
+    private class HomeActionCallback implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            confirmExit();
+        }
+    }
+
+    private class ActionBarCallback extends Badge {
+        @Override
+        public int getDrawable() {
+            return R.drawable.post_btn;
+        }
+
+        @Override
+        public void doAction(View sender) {
+            postItem();
+        }
+    }
+
+    /** Hands a finished URL preview request to the view on the event loop. */
+    private class UrlContentReadyRunnable implements Runnable {
+        private final UrlContentDownLoadEvent mEvent;
+
+        UrlContentReadyRunnable(UrlContentDownLoadEvent event) {
+            mEvent = event;
+        }
+
+        @Override
+        public void run() {
+            onUpdateUrlWrapper(mEvent);
+        }
+    }
+
+    private class UrlContentErrorRunnable extends UrlContentReadyRunnable {
+        UrlContentErrorRunnable(UrlContentDownLoadEvent event) {
+            super(event);
+        }
+    }
 }

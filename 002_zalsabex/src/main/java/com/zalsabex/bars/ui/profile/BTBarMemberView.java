@@ -10,7 +10,7 @@ import com.zalsabex.bars.data.UserIdRole;
 import com.zalsabex.bars.event.IDEvent;
 import com.zalsabex.bars.event.MemberRoleEvent;
 import com.zalsabex.bars.event.UpdateAdminEvent;
-import com.zalsabex.bars.network.bar.GetMemberListRequest;
+import com.zalsabex.bars.network.GetMemberListRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;

@@ -15,12 +15,12 @@ import com.zalsabex.bars.ui.profile.cell.BTBarProfileOwnerItemHost;
 import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.ui.control.profile.BaseProfileSection;
+import com.veltenex.ui.control.profile.ProfileSection;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
-import com.veltenex.ui.control.profile.cell.item.ProfileSingleLineCell;
-import com.veltenex.ui.control.profile.cell.item.ProfileSpinnerCell;
-import com.veltenex.ui.control.profile.cell.item.ProfileTextCell;
-import com.veltenex.ui.control.profile.cell.item.ProfileTextInputCell;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
+import com.veltenex.ui.control.profile.cell.item.SpinnerCellItem;
+import com.veltenex.ui.control.profile.cell.item.AlertCellItem;
+import com.veltenex.ui.control.profile.cell.item.MultiLineCellItem;
 import com.veltenex.util.ResourceHelper;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Builds the cell list for the host part of a bar profile. Each cell is added with a Spec, and it
  * is kept only when that Spec lists the current permission.
  */
-public class BTBarProfileHostSection extends BaseProfileSection
+public class BTBarProfileHostSection extends ProfileSection
 {
     private State state;
     /**
@@ -126,11 +126,11 @@ public class BTBarProfileHostSection extends BaseProfileSection
                 text = ResourceHelper.getFormattedString(R.string.label_bar_warning_edit_review_day, userInfo.getDisplayName());
             }
 
-            add(ret, new ProfileTextCell(text), NORMAL_ONLY);
+            add(ret, new AlertCellItem(text), NORMAL_ONLY);
         }
         while(false);
 
-        ProfileSingleLineCell nameCell = new ProfileSingleLineCell(R.string.bt_bar_name, this.state.name);
+        SingleLineCellItem nameCell = new SingleLineCellItem(R.string.bt_bar_name, this.state.name);
         nameCell.setClickable(false);
         add(ret, nameCell, NORMAL_ONLY);
 
@@ -155,9 +155,9 @@ public class BTBarProfileHostSection extends BaseProfileSection
         // Both are editable only in edit mode.
         boolean categoryEditable = BTBarManager.isOwnerOrAdmin(this.state.barId, UserSession.myUserId);
 
-        ProfileSpinnerCell spinnerCell = new ProfileSpinnerCell(R.string.bt_bar_category, this.state.categoryId, map);
+        SpinnerCellItem spinnerCell = new SpinnerCellItem(R.string.bt_bar_category, this.state.categoryId, map);
 
-        spinnerCell.setChoiceEnabled(categoryEditable && this.state.isInEditMode);
+        spinnerCell.setEditable(categoryEditable && this.state.isInEditMode);
 
         add(ret, spinnerCell, ALL);
 
@@ -177,8 +177,8 @@ public class BTBarProfileHostSection extends BaseProfileSection
             }
         }
 
-        ProfileTextInputCell inputCell = new ProfileTextInputCell(R.string.bt_bar_description, description);
-        inputCell.setInputEditable(categoryEditable && this.state.isInEditMode, MAX_DESCRIPTION_LEN);
+        MultiLineCellItem inputCell = new MultiLineCellItem(R.string.bt_bar_description, description);
+        inputCell.setEditable(categoryEditable && this.state.isInEditMode, MAX_DESCRIPTION_LEN);
 
         add(ret, inputCell, ALL);
 
@@ -188,7 +188,7 @@ public class BTBarProfileHostSection extends BaseProfileSection
     /**
      * A value-carrying variant. An empty or null string drops the cell whatever the permission is.
      */
-    protected void add(List<ProfileCellItem> ret, ProfileSingleLineCell cell, String stringValue, Spec spec)
+    protected void add(List<ProfileCellItem> ret, SingleLineCellItem cell, String stringValue, Spec spec)
     {
         if(TextUtils.isEmpty(stringValue))
         {

@@ -25,7 +25,7 @@ import com.zalsabex.bars.network.GetAdminListRequest;
 import com.zalsabex.bars.network.bar.GetBarAuditInfoRequest;
 import com.zalsabex.bars.network.GetBarInfoRequest;
 import com.zalsabex.bars.network.bar.GetCategoryRequest;
-import com.zalsabex.bars.network.bar.GetMemberListRequest;
+import com.zalsabex.bars.network.GetMemberListRequest;
 import com.zalsabex.bars.network.JoinBarRequest;
 import com.zalsabex.bars.network.LeaveBarRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -463,7 +463,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 
 	private void updateEditableMode() {
 		m_actionBar.setTitle(dbBarInfo.getName());
-		m_actionBar.clearActions();
+		m_actionBar.clearAll();
 		// Outside edit mode, home closes the screen and only owners or admins get the settings
 		// action that enters edit mode.
 		if (!state.isInEditMode) {

@@ -182,7 +182,7 @@ public class BTBarAvatarView extends BBLocalImageView2
 
     protected ImageLoadRunnable getLoadingRunnable()
     {
-        return new BTBarThreadImageManager$BarAvatarLoadingRunnable(mAvatarId);
+        return new BTBarThreadImageManager.BarAvatarLoadingRunnable(mAvatarId);
     }
 
     @Override

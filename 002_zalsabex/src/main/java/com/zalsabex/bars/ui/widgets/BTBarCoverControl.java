@@ -231,7 +231,7 @@ public class BTBarCoverControl extends BBLocalImageView2
 
     protected ImageLoadRunnable getLoadingRunnable()
     {
-        return new BTBarThreadImageManager$BarCoverLoadingRunnable(mCoverId);
+        return new BTBarThreadImageManager.BarCoverLoadingRunnable(mCoverId);
     }
 
     final void onEdit()

@@ -13,6 +13,8 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
+import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
+import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.helper.DimenUtil;
@@ -141,7 +143,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
             @Override
             public void onClick(View view)
             {
-                BarPostsTransitHelper.transitToPosts(view.getContext(), m_data, source);
+                BTBarPostsActivity.navigateCheckThread(view.getContext(), m_data.getBarId(), m_data.getThreadId(), source);
             }
         });
 
@@ -204,7 +206,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
                 @Override
                 public void onClick(View view)
                 {
-                    BarContainerUIHelper.enterBarHomePage(holder.mAuthorText.getContext(), m_data.getBarId());
+                    BTBarThreadsActivity.navigateToThreadActivity(holder.mAuthorText.getContext(), m_data.getBarId());
                 }
             });
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zalsabex.bars.ui.profile.BTBarProfileView;
 import com.zalsabex.bars.ui.profile.view.BTBarCoverAndAvatarView;
-import com.veltenex.ui.control.profile.cell.item.ProfileItemBase;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
-public class BTBarProfileCoverHost extends ProfileItemBase {
+public class BTBarProfileCoverHost extends ProfileCellItem {
     private boolean editable;
     private BTBarProfileView.State state;
 

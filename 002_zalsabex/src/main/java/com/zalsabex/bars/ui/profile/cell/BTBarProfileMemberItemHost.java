@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.zalsabex.bars.R;
+import com.zalsabex.bars.ui.profile.BTBarMemberActivity;
 import com.zalsabex.bars.ui.profile.view.BTBarProfileMemberItemView;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 import com.veltenex.util.ResourceHelper;
@@ -44,7 +45,7 @@ public class BTBarProfileMemberItemHost extends ProfileCellItem
             @Override
             public void onClick(View v)
             {
-                BTRouter.getInstance().router(new BTBarMemberListRouterBean(context, barId));
+                BTBarMemberActivity.navigate(context, barId);
             }
         });
 

@@ -8,12 +8,13 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.profile.view.BTBarProfileOwnerView;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.ui.control.profile.cell.item.ProfileSingleLineCell;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
+import com.zalsabex.ui.view.chat.BTChatActivity;
 
 /**
  * A cell that shows the bar owner's avatar and name. Tapping it opens a chat with the owner.
  */
-public class BTBarProfileOwnerItemHost extends ProfileSingleLineCell
+public class BTBarProfileOwnerItemHost extends ProfileCellItem
 {
     BTBarProfileOwnerView view;
 
@@ -46,7 +47,7 @@ public class BTBarProfileOwnerItemHost extends ProfileSingleLineCell
                     return;
                 }
 
-                PChat.chatTo(userId);
+                BTChatActivity.startBuddyChat(v.getContext(), userId);
             }
         });
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalsabex.bars.R;
+import com.zalsabex.ui.view.chat.BTChatActivity;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -136,7 +137,7 @@ public class BTBarProfileMemberItemView extends BBProfileMultiLineItemView
                     @Override
                     public void onClick(View v)
                     {
-                        PChat.chatTo(userInfo.getId());
+                        BTChatActivity.startBuddyChat(v.getContext(), userInfo.getId());
                     }
                 });
 
