@@ -9,23 +9,23 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzBeanConvert;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
-import com.veltenex.app.BBApplication;
+import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.common.DebugLog;
-import com.veltenex.common.LoginSession;
-import com.veltenex.location.LocationInfo;
+import com.veltenex.media.MyUserInfoManager;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.share.bean.GameImageShareInfo;
-import com.veltenex.share.bean.GameLinkShareBuilder;
-import com.veltenex.share.bean.GameLinkShareInfo;
-import com.veltenex.share.bean.LinkShareInfo;
-import com.veltenex.util.ConvertUtil;
+import com.veltenex.chat.item.GameImageItem;
+import com.veltenex.chat.item.GameUrlData;
+import com.veltenex.chat.item.GameUrlShareItem;
+import com.veltenex.chat.item.LinkItem;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.ExceptionLogger;
-import com.veltenex.util.StringCodec;
+import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtil;
+import com.squareup.wire.Wire;
 import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
@@ -58,6 +58,7 @@ public class BBBuzzItemInfo {
 	private static final int COMMENT_AUTO_REFRESH_INTERVAL = 1000 * 60 * 2; // 2 min
 	
 	private static final String PREFIX_TAG_APP = "appID";
+	private static final Wire entityParser = new Wire();
 	private static BBUserInfo dummy_user_info = new BBUserInfo();
 	public static final String FIELD_NAME_COMMENTS = "commentInfos";
 	public static final String FIELD_NAME_TIME = "timeStamp";
@@ -200,7 +201,7 @@ public class BBBuzzItemInfo {
 	private DailyItem getDailyItem() throws IOException{
 		DailyItem item;
 		if(isFromClub()){
-			LocalDailyClubItem lcItem=BBApplication.entityParser.parseFrom(mMediaBytes, LocalDailyClubItem.class);
+			LocalDailyClubItem lcItem=entityParser.parseFrom(mMediaBytes, LocalDailyClubItem.class);
 			DailyItem$Builder builder=new DailyItem$Builder();
 			DailyBasicInfo$Builder infoBuilder=new DailyBasicInfo$Builder();
 			infoBuilder.appkey("");
@@ -213,7 +214,7 @@ public class BBBuzzItemInfo {
 			builder.report_loc_info(lcItem.basic_info);
 			item=builder.build();
 		}else{
-			item=BBApplication.entityParser.parseFrom(mMediaBytes, DailyItem.class);
+			item=entityParser.parseFrom(mMediaBytes, DailyItem.class);
 		}
 		return item;
 	}
@@ -270,7 +271,7 @@ public class BBBuzzItemInfo {
 							metaTag = "img";
 						}
 
-						final String fileId=ConvertUtil.toFileId(photoInfo.name);
+						final String fileId=StringUtils.decodeByteString(photoInfo.name);
 						BBBuzzMediaInfo mediaInfo=new BBBuzzMediaInfo();
 						mediaInfo.setFileId(fileId);
 						mediaInfo.setMemo(photoInfo.memo);
@@ -288,37 +289,37 @@ public class BBBuzzItemInfo {
 						}
 						case "game.image":{
 							try {
-								RawGameShareInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawGameShareInfo.class);
-								GameImageShareInfo info = new GameImageShareInfo(rawInfo.GameId, rawInfo.GameUrl, rawInfo.GameUrl, rawInfo.OpenId, rawInfo.MediaTagName, rawInfo.MessageExt);
+								RawGameShareInfo rawInfo = entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawGameShareInfo.class);
+								GameImageItem info = new GameImageItem(rawInfo.GameId, rawInfo.GameUrl, rawInfo.GameUrl, rawInfo.OpenId, rawInfo.MediaTagName, rawInfo.MessageExt);
 								mediaInfo.setMemo(info.toTransferString());
 							} catch (IOException e) {
-								DebugLog.error("this doesn't work");
+								AppConfig2.logError("this doesn't work");
 								ExceptionLogger.log(e);
 							}
 							break;
 						}
 						case "url":{
 							try {
-								RawURLInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawURLInfo.class);
-								LinkShareInfo linkInfo;
+								RawURLInfo rawInfo = entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawURLInfo.class);
+								LinkItem linkInfo;
 								// The constructor that takes a service id is used only when the
 								// payload carries one.
 								if (rawInfo.ServiceId == null)
-									linkInfo = new LinkShareInfo(rawInfo.Title, rawInfo.ThumbURL, rawInfo.Caption, rawInfo.URL);
+									linkInfo = new LinkItem(rawInfo.Title, rawInfo.ThumbURL, rawInfo.Caption, rawInfo.URL);
 								else
-									linkInfo = new LinkShareInfo(rawInfo.Title, rawInfo.ThumbURL, rawInfo.Caption, rawInfo.URL, rawInfo.ServiceId);
+									linkInfo = new LinkItem(rawInfo.Title, rawInfo.ThumbURL, rawInfo.Caption, rawInfo.URL, rawInfo.ServiceId);
 								mediaInfo.setMemo(linkInfo.toTransferString());
 							} catch (IOException e) {
-								DebugLog.error("this doesn't work");
+								AppConfig2.logError("this doesn't work");
 								ExceptionLogger.log(e);
 							}
 							break;
 						}
 						case "game.url":{
 							try {
-								RawGameURLInfo rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawGameURLInfo.class);
+								RawGameURLInfo rawInfo = entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawGameURLInfo.class);
 								GameExtraInfo gInfo = new GameExtraInfo(rawInfo.GameExtra.GameId, rawInfo.GameExtra.OpenId);
-								GameLinkShareBuilder builder = new GameLinkShareBuilder();
+								GameUrlData builder = new GameUrlData();
 								// Only non-null fields are copied, so the builder's own defaults
 								// remain for anything the payload omits.
 								if (rawInfo.Title != null)
@@ -332,11 +333,11 @@ public class BBBuzzItemInfo {
 		      					if (rawInfo.ServiceId != null)
 		      						builder.serviceId = rawInfo.ServiceId;
 		      					
-		      					builder.gameExtra = gInfo;
-		      					GameLinkShareInfo linkInfo = new GameLinkShareInfo(builder.title, builder.caption, builder.thumbUrl, builder.url, builder.serviceId, builder.gameExtra);
+		      					builder.gameInfo = gInfo;
+		      					GameUrlShareItem linkInfo = new GameUrlShareItem(builder.title, builder.caption, builder.thumbUrl, builder.url, builder.serviceId, builder.gameInfo);
 								mediaInfo.setMemo(linkInfo.toTransferString());
 							} catch (IOException e) {
-								DebugLog.error("this doesn't work");
+								AppConfig2.logError("this doesn't work");
 								ExceptionLogger.log(e);
 							}
 							break;
@@ -345,13 +346,13 @@ public class BBBuzzItemInfo {
 							RawVoiceInfo rawInfo = null;
 							if(photoInfo.parameter!=null){
 							   try{
-							       rawInfo=BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawVoiceInfo.class);
+							       rawInfo=entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawVoiceInfo.class);
 								   if(rawInfo!=null&&rawInfo.voice_length!=null){
 									   // voice_length is divided by 1000 and stored as whole
 									   // seconds, e.g. 4500 becomes 4. A clip under 1000 therefore
 									   // stores 0, which the checks below treat as "length
 									   // unknown".
-									   setVoiceLength(ConvertUtil.normalize(rawInfo.voice_length)/1000);
+									   setVoiceLength(StringUtils.roundToThousand(rawInfo.voice_length)/1000);
 								   }
 							   }catch(IOException e){
 								   ExceptionLogger.log(e);
@@ -361,21 +362,21 @@ public class BBBuzzItemInfo {
 							// download callback, which may run after parseInfo returns. In both
 							// branches the row is saved only when voiceLength is still 0, so a
 							// length read from the parameter is never overwritten.
-							if(!VoiceNoteManager.getInstance().hasFile(fileId)){
-								VoiceNoteManager.getInstance().download(fileId, null, new Runnable() {
+							if(!VoiceNoteManager.hasVoiceNote(fileId)){
+								VoiceNoteManager.downloadVoiceNote(fileId, null, new Runnable() {
 									
 									@Override
 									public void run() {
 										if(voiceLength==0){
-											int len=VoiceNoteManager.getInstance().getDuration(fileId);
-											voiceLength=ConvertUtil.normalize(len)/1000;
+											int len=VoiceNoteManager.getVoiceNoteDuration(fileId);
+											voiceLength=StringUtils.roundToThousand(len)/1000;
 											DatabaseManager.getBuzzItemDao().save(BBBuzzItemInfo.this);
 										}
 									}
 								},null);
 							}else{
 								if(voiceLength==0){
-									voiceLength=ConvertUtil.normalize(VoiceNoteManager.getInstance().getDuration(fileId))/1000;
+									voiceLength=StringUtils.roundToThousand(VoiceNoteManager.getVoiceNoteDuration(fileId))/1000;
 									DatabaseManager.getBuzzItemDao().save(this);
 								}
 							}
@@ -404,11 +405,11 @@ public class BBBuzzItemInfo {
 			BBBuzzMediaInfo mediaInfo) {
 		RawClubShareInfo rawInfo;
 		try {
-			rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawClubShareInfo.class);
+			rawInfo = entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawClubShareInfo.class);
 			BBClubShareInfo info = new BBClubShareInfo(rawInfo.Name, rawInfo.IconId, rawInfo.Detail, rawInfo.ClubId);
 			mediaInfo.setMemo(info.toTransferString());
 		} catch (IOException e) {
-			DebugLog.error("this doesn't work");
+			AppConfig2.logError("this doesn't work");
 		}
 	}
 
@@ -421,17 +422,17 @@ public class BBBuzzItemInfo {
 			BBBuzzMediaInfo mediaInfo) {
 		RawForumShareInfo rawInfo;
 		try {
-			rawInfo = BBApplication.entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawForumShareInfo.class);
+			rawInfo = entityParser.parseFrom(photoInfo.parameter.toByteArray(), RawForumShareInfo.class);
 			//just pickup first attachment from the list
 			if(rawInfo.attachment!=null && rawInfo.attachment.size()>0) {
 				ForumShareAttachment attachment = rawInfo.attachment.get(0);
 				if("url".equals(attachment.tag)){
-					ForumShareAttachmentRawUrl url = BBApplication.entityParser.parseFrom(attachment.info.toByteArray(), ForumShareAttachmentRawUrl.class);
+					ForumShareAttachmentRawUrl url = entityParser.parseFrom(attachment.info.toByteArray(), ForumShareAttachmentRawUrl.class);
 					ForumShareInfo info = ForumShareInfo.createUrlShare(rawInfo.title, rawInfo.content, url.thumbUrl, url.url, rawInfo.barid, rawInfo.threadid, rawInfo.postid, rawInfo.countryCode, rawInfo.barCoverImgID, rawInfo.shareType);
 					mediaInfo.setMemo(info.toTransferString());
 				}
 				else if("image".equals(attachment.tag)){
-					ForumShareAttachmentRawImage image = BBApplication.entityParser.parseFrom(attachment.info.toByteArray(), ForumShareAttachmentRawImage.class);
+					ForumShareAttachmentRawImage image = entityParser.parseFrom(attachment.info.toByteArray(), ForumShareAttachmentRawImage.class);
 					ForumShareInfo info = null;
 					if("gif".equals(attachment.metaInfo)) {
 						info = ForumShareInfo.createImageShare(true, rawInfo.title, rawInfo.content, image.filename, rawInfo.barid, rawInfo.threadid, rawInfo.postid, rawInfo.countryCode, rawInfo.barCoverImgID, rawInfo.shareType);
@@ -443,7 +444,7 @@ public class BBBuzzItemInfo {
 				}
 			}
 		} catch (IOException e) {
-			DebugLog.error("this doesn't work");
+			AppConfig2.logError("this doesn't work");
 		}
 	}
 
@@ -456,7 +457,7 @@ public class BBBuzzItemInfo {
 	 * TimeUtil.now().
 	 */
 	public boolean isFailed() {
-		return TimeUtil.now() - timeStamp > (DebugLog.enabled ? 30 : 600);
+		return TimeUtil.now() - timeStamp > (AppConfig2.enabled ? 30 : 600);
 	}
 
 	public void setTimeStamp(int timeStamp) {
@@ -689,13 +690,13 @@ public class BBBuzzItemInfo {
 	 * Builds the location from the address transfer string on every call, so changes to the
 	 * returned object are not stored until setLocationInfo is called.
 	 */
-	public LocationInfo getLocationInfo() {
-		LocationInfo location=new LocationInfo();
+	public GeoPoint getLocationInfo() {
+		GeoPoint location=new GeoPoint();
 		location.fromTransferString(this.getAddress());
 		return location;
 	}
 
-	public void setLocationInfo(LocationInfo location) {
+	public void setLocationInfo(GeoPoint location) {
 		setAddress(location.toTransferString());
 	}
 
@@ -728,7 +729,7 @@ public class BBBuzzItemInfo {
 				mCachedJsonExtras = new JSONObject(TextUtils.isEmpty(extras) ? "{}"
 						: extras);
 			}
-			mCachedJsonExtras.put(PREFIX_TAG_APP, StringCodec.encode(appId));
+			mCachedJsonExtras.put(PREFIX_TAG_APP, TextUtil.encodeBase64(appId));
 			extras = mCachedJsonExtras.toString(0);
 		} catch (JSONException e) {
 			ExceptionLogger.log(e);
@@ -751,7 +752,7 @@ public class BBBuzzItemInfo {
 		}
 
 		String id = mCachedJsonExtras.optString(PREFIX_TAG_APP, "");
-		return TextUtils.isEmpty(id) ? "" : StringCodec.decode(id);
+		return TextUtils.isEmpty(id) ? "" : TextUtil.decodeBase64(id);
 	}
 
 	public int getItemType() {
@@ -763,7 +764,7 @@ public class BBBuzzItemInfo {
 	}
 
 	public boolean checkCommentNotified(BBBuzzCommentInfo c) {
-		int meUserId=LoginSession.myUserId;
+		int meUserId=MyUserInfoManager.getMyUserId();
 		if(meUserId==c.getUserId())//if myself did the commenting that we don't need show notification
 			return false;
 		if(meUserId==userId)//if it's my post, then i need receive notification

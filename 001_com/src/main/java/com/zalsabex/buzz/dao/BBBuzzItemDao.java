@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.manager.friend.FriendManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
@@ -109,7 +109,7 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo,Long> {
 							and().eq("flags", 0);
 				} else {
 					//~~ 用户所有的好友 + 我
-					List<Integer> friendIds = FriendManager.getInstance().getFriendIds();
+					List<Integer> friendIds = BuddyCache.getInstance().getBuddyIdList();
 					// Adds the current user to the list returned by getFriendIds, so that list
 					// must be modifiable.
 					friendIds.add(AccountManager.getInstance().getUserId());
@@ -130,7 +130,7 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo,Long> {
 					itemInfoLongWhere.eq("user_id", userId).and().eq("flags", 0);
 				} else {
 					//~~ 用户所有的好友 + 我
-					List<Integer> friendIds = FriendManager.getInstance().getFriendIds();
+					List<Integer> friendIds = BuddyCache.getInstance().getBuddyIdList();
 					friendIds.add(AccountManager.getInstance().getUserId());
 					itemInfoLongWhere.in("user_id", friendIds);
 					itemInfoLongWhere.and().eq("flags", 0);
@@ -186,7 +186,7 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo,Long> {
 					itemInfoLongWhere.lt("item_id", loadAfterTimestamp).and().eq("user_id", userId);
 				}else {
 					//~~ 用户所有的好友 + 我
-					List<Integer> friendIds = FriendManager.getInstance().getFriendIds();
+					List<Integer> friendIds = BuddyCache.getInstance().getBuddyIdList();
 					friendIds.add(AccountManager.getInstance().getUserId());
 					
 					itemInfoLongWhere.lt("item_id", loadAfterTimestamp).and()
@@ -197,7 +197,7 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo,Long> {
 					itemInfoLongWhere.eq("user_id", userId);
 				}else {
 					//~~ 用户所有的好友 + 我
-					List<Integer> friendIds = FriendManager.getInstance().getFriendIds();
+					List<Integer> friendIds = BuddyCache.getInstance().getBuddyIdList();
 					friendIds.add(AccountManager.getInstance().getUserId());
 					
 					itemInfoLongWhere.in("user_id", friendIds);
@@ -234,7 +234,7 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo,Long> {
 										.and().eq("user_id", userId);
 				}else {
 					//~~ 用户所有的好友 + 我
-					List<Integer> friendIds = FriendManager.getInstance().getFriendIds();
+					List<Integer> friendIds = BuddyCache.getInstance().getBuddyIdList();
 					// friendIds is built here but not used in the query below.
 					friendIds.add(AccountManager.getInstance().getUserId());
 					

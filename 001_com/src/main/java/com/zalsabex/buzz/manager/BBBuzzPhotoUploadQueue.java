@@ -1,13 +1,13 @@
 package com.zalsabex.buzz.manager;
 
 import com.veltenex.util.Logger;
-import com.veltenex.manager.upload.FileUploadManager;
-import com.veltenex.manager.UploadCallback;
+import com.veltenex.download.UploadManager;
+import com.veltenex.media.ThumbUploadListener;
 
 import java.util.Map;
 
 /**
- * Eagerly created singleton that hands a batch of named file contents to FileUploadManager in one
+ * Eagerly created singleton that hands a batch of named file contents to UploadManager in one
  * call.
  */
 public class BBBuzzPhotoUploadQueue {
@@ -23,8 +23,8 @@ public class BBBuzzPhotoUploadQueue {
 
     public void uploadFileList(Map<String,byte[]> binaries,Runnable listener,Runnable listenerError){
         Logger.d("Batch Upload files");
-        // UploadCallback takes the error runnable first and the success runnable second, the
+        // ThumbUploadListener takes the error runnable first and the success runnable second, the
         // reverse of this method's parameters.
-        FileUploadManager.getInstance().uploadFiles(binaries,new UploadCallback(listenerError,listener));
+        UploadManager.getInstance().uploadByteMap(binaries,new ThumbUploadListener(listenerError,listener));
     }
 }

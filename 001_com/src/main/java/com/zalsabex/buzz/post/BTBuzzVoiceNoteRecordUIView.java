@@ -20,13 +20,13 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.m.VoiceFileManager;
+import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.q.MessageUtils;
-import com.veltenex.y.VoiceData;
-import com.veltenex.y.VoiceRecorder;
+import com.veltenex.call.RecordResult;
+import com.veltenex.call.VoiceNoteRecorder;
 import com.veltenex.ui.base.BBBaseActivityView;
 
 /**
@@ -254,7 +254,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
     	TaskLooper.getInstance().post(new Runnable(){
     		@Override
     		public void run() {
-				VoiceRecorder.getInstance().cancelRecording();
+				VoiceNoteRecorder.getInstance().stopRecording();
     		}
     	});
     	
@@ -315,7 +315,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 					{
 						// Runs on the task looper, the same queue that started recording, so
 						// stopRecording is ordered after startRecording.
-						VoiceData data = VoiceRecorder.getInstance().stopRecording();
+						RecordResult data = VoiceNoteRecorder.getInstance().finishRecording();
 						Logger.debug("data length:%d", data.data.length);
 						
 						if (data.data.length < 1024)
@@ -324,8 +324,8 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 						}
 						else
 						{
-                            voiceNoteId = VoiceFileManager.getInstance().save(data.data);
-							voiceNoteLength = data.length;
+                            voiceNoteId = VoiceNoteManager.getInstance().saveVoiceNoteBytes(data.data);
+							voiceNoteLength = data.durationMs;
 							
 							redirectToTargetActivity();
 						}
@@ -386,7 +386,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 		TaskLooper.getInstance().post(new Runnable() {
 			@Override
 			public void run() {
-				VoiceRecorder.getInstance().startRecording();
+				VoiceNoteRecorder.getInstance().startRecording();
 	    	}
 	     });
         return true;
@@ -414,7 +414,7 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
                     @Override
 					public void run()
 					{
-						VoiceData data = VoiceRecorder.getInstance().stopRecording();
+						RecordResult data = VoiceNoteRecorder.getInstance().finishRecording();
 						Logger.debug("data length:%d", data.data.length);
 						
 						if (data.data.length < 1024)
@@ -423,8 +423,8 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 						}
 						else
 						{
-                            voiceNoteId = VoiceFileManager.getInstance().save(data.data);
-                            voiceNoteLength = data.length;
+                            voiceNoteId = VoiceNoteManager.getInstance().saveVoiceNoteBytes(data.data);
+                            voiceNoteLength = data.durationMs;
 						}
 					}
 				});
@@ -473,8 +473,8 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
         @Override
 		public void run()
 		{
-			int level = VoiceRecorder.getInstance().amplitude / 25;
-			Logger.debug("Magnitude Detecting" + VoiceRecorder.getInstance().amplitude, "");
+			int level = VoiceNoteRecorder.getInstance().frameSize / 25;
+			Logger.debug("Magnitude Detecting" + VoiceNoteRecorder.getInstance().frameSize, "");
 			
 			// Stops polling once the content view is gone. While the view is hidden, a poll
 			// returns without re-posting itself, so polling stops.

@@ -11,11 +11,11 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.o.ListenerRegistry;
-import com.veltenex.o.SessionListener;
+import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutListener;
 import com.veltenex.manager.UserSession;
-import com.veltenex.o.CounterStore;
-import com.veltenex.q.a.a.ItemRemovedEvent;
+import com.veltenex.media.UnreadManager;
+import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.media.MessageParser;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BBBuzzItemManager implements SessionListener {
+public class BBBuzzItemManager implements LogoutListener {
 	
 	private static BBBuzzItemManager __instance = null;
 	private RequestId authRefreshRequestId;
@@ -47,7 +47,7 @@ public class BBBuzzItemManager implements SessionListener {
 		authRefreshRequestId = null;
 		deleteItemMap = new HashMap<Long, Long>();
 		deleteCommentMap = new HashMap<Long, BBBuzzItemCommentResultMapping>();
-		ListenerRegistry.getInstance().register(this);
+		LogoutManager2.getInstance().register(this);
 	}
 
 	public RequestId getAuthRefreshRequestId() {
@@ -200,7 +200,7 @@ public class BBBuzzItemManager implements SessionListener {
 	            	// Items by the current user do not raise the new-buzz counter or change
 	            	// latest_user.
 	            	if(!UserSession.getInstance().isCurrentUser(buzzItemInfo.getUserId())) {
-		                CounterStore.getInstance().increase("new_buzz");
+		                UnreadManager.getInstance().incrementCount(UnreadManager.newBuzzKey);
 		                EventBus2.getInstance().fire("on_buzz_recent_item_arrival", new BusEvent(itemId));
 	            	
 		                AccountManager.getInstance()._setInt("latest_user", buzzItemInfo.getUserId());
@@ -566,7 +566,7 @@ public class BBBuzzItemManager implements SessionListener {
 
 	public void deleteItems(List<Long> idList) {
 		DatabaseManager.getBuzzItemDao().batchDelete(idList);
-		EventBus2.getInstance().fire("buzz_posts_deleted", new ItemRemovedEvent(idList));
+		EventBus2.getInstance().fire("buzz_posts_deleted", new IdListEvent(idList));
 	}
 
 	public int deleteItem(long itemId) {
@@ -631,7 +631,7 @@ public class BBBuzzItemManager implements SessionListener {
 
 	public void logout() {
 		// Only the static reference is cleared; this object stays registered with
-		// ListenerRegistry, and the next getInstance builds and registers a new one.
+		// LogoutManager2, and the next getInstance builds and registers a new one.
 		BBBuzzItemManager.__instance = null;
 	}
 	

@@ -13,7 +13,7 @@ import com.zalsabex.buzz.BuzzStringIds;
 import com.zalsabex.buzz.BuzzViewIds;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.media.StoragePaths;
-import com.veltenex.media.helper.AlbumSaver;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.SendItem;
 import com.veltenex.ui.base.PopupController;
@@ -38,9 +38,9 @@ public class BBBuzzImageView extends FrameLayout{
 			// Gifs are saved with saveGif so the file is written as a gif rather than re-encoded
 			// as a still image.
 			if ("gif".equals(view.mediaInfo.getSubMetaTag())) {
-				AlbumSaver.saveGif(filePath, ResourceHelper.getString(BuzzStringIds.album_default_name), item.getPath());
+				DiskCache.saveGifToAlbum(filePath, ResourceHelper.getString(BuzzStringIds.album_default_name), item.getPath());
 			} else {
-				AlbumSaver.saveImage(filePath, ResourceHelper.getString(BuzzStringIds.album_default_name), item.getPath());
+				DiskCache.saveImageToAlbum(filePath, ResourceHelper.getString(BuzzStringIds.album_default_name), item.getPath());
 			}
 			ToastManager.getInstance().showToast(ResourceHelper.getString(BuzzStringIds.save_image_into_camera));
 		}

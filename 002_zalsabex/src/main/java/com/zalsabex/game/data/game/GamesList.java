@@ -10,7 +10,7 @@ import com.zalsabex.game.network.game.LinkedGameListRequest;
 import com.zalsabex.game.orm.DatabaseManager;
 import com.zalsabex.game.orm.bean.DBGameInfo;
 import com.zalsabex.game.orm.dao.GameInfoDao;
-import com.veltenex.core.AccountInfo;
+import com.veltenex.app.AppConfig;
 import com.veltenex.model.RequestId;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class GamesList {
         // When the server switches between test and live, every game's refresh time is reset so
         // stale entries are fetched again.
         boolean isFromTestServer = mDao.isNewGamesListFromTestServer();
-        boolean isServerEnvironmentChanged = (AccountInfo.config.isTestServer() != isFromTestServer);
+        boolean isServerEnvironmentChanged = (AppConfig.userInfo.isTestServer() != isFromTestServer);
         if (isServerEnvironmentChanged) {
             mDao.resetRefreshTimeForAllGames();
         }
@@ -128,7 +128,7 @@ public class GamesList {
                 // stored list came from the other server, or when locale or country differ from
                 // the current ones.
                 return ((mApplication.getMilliNow() - mDao.getNewGamesListLastRefreshTime()) > (1000L * 60 * 60 * 4))
-                        || (AccountInfo.config.isTestServer() != mDao.isNewGamesListFromTestServer())
+                        || (AppConfig.userInfo.isTestServer() != mDao.isNewGamesListFromTestServer())
                         || !mDao.getNewGamesListLocale().equals(
                         mApplication.getLocale())
                         || !mDao.getNewGamesListCountry().equals(

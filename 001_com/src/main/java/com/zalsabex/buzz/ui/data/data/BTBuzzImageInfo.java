@@ -1,11 +1,10 @@
 package com.zalsabex.buzz.ui.data.data;
 
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.veltenex.debug.DebugUtil;
-import com.veltenex.content.link.LinkInfo;
-import com.veltenex.util.FileIdUtil;
+import com.veltenex.app.AppConfig2;
+import com.veltenex.chat.item.LinkItem;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.LogUtil;
-import com.veltenex.proto.WireUtil;
 import com.squareup.wire.Wire;
 import com.sellevel.dailylife.LocalDailyClubItem;
 import com.sellevel.dailylife.PhotoInfo;
@@ -26,7 +25,7 @@ public class BTBuzzImageInfo extends BTBuzzBaseInfo {
 	public BTBuzzImageInfo(byte[] dailyClubItemBytes) {
 
 		try {
-			LocalDailyClubItem localDailyClubItem = WireUtil.WIRE.parseFrom(
+			LocalDailyClubItem localDailyClubItem = new Wire().parseFrom(
 					dailyClubItemBytes, LocalDailyClubItem.class);
 			// A missing or empty photo list leaves mPhotoList empty.
 			if (localDailyClubItem.photo_info != null && localDailyClubItem.photo_info.size() > 0) {
@@ -55,7 +54,7 @@ public class BTBuzzImageInfo extends BTBuzzBaseInfo {
 		BBBuzzMediaInfo info = new BBBuzzMediaInfo();
 		switch (photoInfo.meta_tag) {
 		case "img": {
-			info.setFileId(FileIdUtil.fromName(photoInfo.name));
+			info.setFileId(StringUtils.decodeByteString(photoInfo.name));
 			info.setMemo(photoInfo.memo);
 			info.setMetaTag(photoInfo.meta_tag);
 			info.setSubMetaTag(photoInfo.sub_meta_tag);
@@ -67,18 +66,18 @@ public class BTBuzzImageInfo extends BTBuzzBaseInfo {
 			try {
 				RawURLInfo rawURL = new Wire().parseFrom(photoInfo.parameter.toByteArray(), RawURLInfo.class);
 
-				LinkInfo urlInfo;
+				LinkItem urlInfo;
 				// Falls back to the constructor without ServiceId when the field is absent.
 				if(rawURL.ServiceId == null) {
-					urlInfo = new LinkInfo(rawURL.Title, rawURL.ThumbURL, rawURL.Caption, rawURL.URL);
+					urlInfo = new LinkItem(rawURL.Title, rawURL.ThumbURL, rawURL.Caption, rawURL.URL);
 				}else{
-					urlInfo = new LinkInfo(rawURL.Title, rawURL.ThumbURL, rawURL.Caption, rawURL.URL, rawURL.ServiceId);
+					urlInfo = new LinkItem(rawURL.Title, rawURL.ThumbURL, rawURL.Caption, rawURL.URL, rawURL.ServiceId);
 				}
 
 				info.setMemo(urlInfo.toTransferString());
 
 			} catch (IOException e) {
-				DebugUtil.report("this doesn't work");
+				AppConfig2.reportError("this doesn't work");
 				LogUtil.logException(e);
 			}
 		}

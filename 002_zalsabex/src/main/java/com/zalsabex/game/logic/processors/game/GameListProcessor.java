@@ -82,7 +82,7 @@ public class GameListProcessor extends AbstractJSONProcessor {
         
         mDao.updateNewGamesListLocale(ApiManager.getInstance().getApplicationAPI().getLocale());
         mDao.updateNewGamesListCountry(ApiManager.getInstance().getApplicationAPI().getCountry());
-        mDao.updateNewGamesListFromTestServer(AppConfig.serverConfig.isTestServer());
+        mDao.updateNewGamesListFromTestServer(AppConfig.userInfo.isTestServer());
     }
 
     @Override
