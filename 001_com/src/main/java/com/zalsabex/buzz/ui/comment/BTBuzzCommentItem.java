@@ -16,7 +16,6 @@ import com.zalsabex.buzz.StyleIds;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BTEmojiTextView;
-import com.veltenex.text.TextFormatter;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
 
@@ -140,9 +139,9 @@ public class BTBuzzCommentItem extends BTEmojiTextView {
 		}
 			
 		append(": ");
-		append(TextFormatter.format(getContext(), commentInfo.content));
+		append(BTEmojiTextView.parseEmoji(getContext(), commentInfo.content));
 		// Needed for the clickable name spans to receive taps.
-		BTEmojiTextView.enableSpanClicks(this);
+		BTEmojiTextView.applyLinkMovement(this);
 	}
 
     public static class CommentInfo {

@@ -81,7 +81,7 @@ public class BBBuzzImageBrowserImageView extends BBTouchImageLoadingView impleme
 			{
 				this.setImageBitmap(ImageStore.getInstance().loadBitmap(mediaInfo.getThumbFileId()));
 			}
-			showProgress();
+			showLoading();
 			// Posts with more than one media entry use the save callback; single-media posts use
 			// the daily media callback.
 			if (itemInfo.getReadonlyMediaList().size() > 1)
@@ -97,7 +97,7 @@ public class BBBuzzImageBrowserImageView extends BBTouchImageLoadingView impleme
 		} 
 		else // it's not downloaded 
 		{
-			showProgress();
+			showLoading();
 			AvatarDownloader.getInstance().download(mediaInfo.getThumbFileId(),
 					new BitmapLoadTask(this, this, item));
 		}
@@ -119,7 +119,7 @@ public class BBBuzzImageBrowserImageView extends BBTouchImageLoadingView impleme
 		} 
 		else //it's not downloaded 
 		{
-			showProgress();
+			showLoading();
 			AvatarDownloader.getInstance().download(fileId, new ImageDownloadListener(this, fileId));
 		}
 	}

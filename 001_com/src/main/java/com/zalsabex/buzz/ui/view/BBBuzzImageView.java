@@ -89,12 +89,12 @@ public class BBBuzzImageView extends FrameLayout{
 		// Only refreshImage checks for a null image view; stopLoading assumes the layout provided
 		// one.
 		if (imageBrowserView != null) {
-			imageBrowserView.refresh();
+			imageBrowserView.releaseImage();
 		}
 	}
 
 	public final void stopLoading() {
-		imageBrowserView.stop();
+		imageBrowserView.onScrolledAway();
 	}
 
 }

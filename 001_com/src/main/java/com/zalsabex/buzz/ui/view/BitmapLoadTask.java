@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.ui.view;
 
+import com.renvemex.network.download.DownloadCallback;
+import com.veltenex.loop.MainThread;
 import com.veltenex.media.ImageStore;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.model.SendItem;
@@ -8,7 +10,7 @@ import com.veltenex.model.SendItem;
  * Shows the cached bitmap for the request key at once, then starts a download of the full image by
  * path.
  */
-final class BitmapLoadTask implements Runnable {
+final class BitmapLoadTask implements Runnable, DownloadCallback {
     private SendItem request;
     private BBBuzzImageBrowserImageView targetView;
     final BBBuzzImageBrowserImageView imageView;
@@ -20,7 +22,7 @@ final class BitmapLoadTask implements Runnable {
         this(imageView, targetView, request);
     }
 
-    private BitmapLoadTask(BBBuzzImageBrowserImageView imageView, BBBuzzImageBrowserImageView targetView, SendItem request) {
+    BitmapLoadTask(BBBuzzImageBrowserImageView imageView, BBBuzzImageBrowserImageView targetView, SendItem request) {
         this.imageView = imageView;
         this.targetView = targetView;
         this.request = request;
@@ -37,5 +39,21 @@ final class BitmapLoadTask implements Runnable {
             AvatarDownloader.getInstance().download(this.request.getPath(),
                     new ImageSaveCallback(this.imageView, this.request, this.targetView));
         }
+    }
+
+    /** The thumbnail is downloaded (and stored under its key): run on the main thread. */
+    @Override
+    public final void onFinish(byte[] data, int length) {
+        MainThread.getInstance().post(this);
+    }
+
+    @Override
+    public final void onError(int error) {
+        MainThread.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                imageView.onImageLoadFailed();
+            }
+        });
     }
 }

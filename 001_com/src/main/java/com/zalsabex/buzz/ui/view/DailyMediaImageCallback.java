@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.image.FileImageDownloadListener;
 import com.veltenex.image.ImageTarget;
-import com.veltenex.loop.UiLoop;
+import com.veltenex.loop.MainThread;
 import com.veltenex.media.ImageStore;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.util.AppLog;
@@ -42,7 +42,7 @@ public final class DailyMediaImageCallback extends FileImageDownloadListener {
                     isGif = "gif".equals(mediaInfo.getSubMetaTag());
                 }
 
-                UiLoop.getInstance().post(new ThumbnailUpdater(this, isGif));
+                MainThread.getInstance().post(new ThumbnailUpdater(this, isGif));
                 return;
             }
 

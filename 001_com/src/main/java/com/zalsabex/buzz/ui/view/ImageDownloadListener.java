@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.view;
 
-import com.renvemex.network.file.transfer.DownloadCallback;
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ImageStore;
 import com.veltenex.util.AppLog;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.veltenex.image.FileImageDownloadListener;
 import com.veltenex.image.ImageTarget;
-import com.veltenex.loop.UiLoop;
+import com.veltenex.loop.MainThread;
 import com.veltenex.media.ImageStore;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.model.SendItem;
@@ -55,6 +55,6 @@ final class ImageSaveCallback extends FileImageDownloadListener
         }
 
         // Views may only be touched on the UI loop, so this is posted rather than applied here.
-        UiLoop.getInstance().post(new ImageFileUpdater(this, isGif));
+        MainThread.getInstance().post(new ImageFileUpdater(this, isGif));
     }
 }

@@ -27,9 +27,9 @@ final class ThumbnailUpdater implements Runnable {
     public final void run() {
         BBBuzzImageBrowserImageView imageBrowserImageView = (BBBuzzImageBrowserImageView) parent.getTarget();
         if (imageBrowserImageView != null) {
-            // Refresh runs before the file is set. GIFs stop after display and never get a new
+            // The shown image is released before the file is set. GIFs stop after display and never get a new
             // thumbnail or event.
-            imageBrowserImageView.refreshImage();
+            imageBrowserImageView.releaseImage();
 
             if (isGif) {
                 imageBrowserImageView.setImageGifFile(parent.url2);

@@ -3,7 +3,7 @@ package com.zalsabex.game.network.game;
 import com.zalsabex.game.logic.processors.game.GameListProcessor;
 import com.zalsabex.game.network.JSONNetworkRequest;
 import com.zalsabex.game.orm.bean.DBGameInfo;
-import com.veltenex.bridge.ServerConfig;
+import com.veltenex.app.AppConfig;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class GameListRequest extends JSONNetworkRequest<List<DBGameInfo>> {
 
     @Override
     protected String getRequestUrl() {
-        return ServerConfig.baseUrl.getUrl() + "/appinfo/api/app/all?platform=2&client_type=2&version=0&locale=" + mLocale
+        return AppConfig.userInfo.getAppInfoUrl() + "/appinfo/api/app/all?platform=2&client_type=2&version=0&locale=" + mLocale
                 + "&country=" + mCountry;
     }
 

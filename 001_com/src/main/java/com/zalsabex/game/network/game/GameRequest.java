@@ -3,7 +3,7 @@ package com.zalsabex.game.network.game;
 import com.zalsabex.game.logic.processors.game.GameInfoProcessor;
 import com.zalsabex.game.network.JSONNetworkRequest;
 import com.zalsabex.game.orm.bean.DBGameInfo;
-import com.veltenex.bridge.ServerConfig;
+import com.veltenex.app.AppConfig;
 
 /**
  * Loads details for one game; locale and country are appended to the URL without encoding.
@@ -23,6 +23,6 @@ public class GameRequest extends JSONNetworkRequest<DBGameInfo> {
 
     @Override
     protected String getRequestUrl() {
-        return ServerConfig.baseUrl.getUrl() + "/appinfo/api/app/detail?app_id=" + mGameId + "&platform=2&client_type=2&locale=" + mLocale + "&country=" + mCountry;
+        return AppConfig.userInfo.getAppInfoUrl() + "/appinfo/api/app/detail?app_id=" + mGameId + "&platform=2&client_type=2&locale=" + mLocale + "&country=" + mCountry;
     }
 }

@@ -28,7 +28,7 @@ public class LinkedGameListRequest extends TCPNetworkRequest<List<DBGameInfo>> {
         GetUserGrantedApp$Builder requestBuilder = new GetUserGrantedApp$Builder();
         requestBuilder.locale(mLocale);
         requestBuilder.os_type(2);
-        requestBuilder.reqid(mRequestId.getValue());
+        requestBuilder.reqid(mRequestId.toDecimalString());
         GetUserGrantedApp request = requestBuilder.build();
 
         // Command 171 with sub-command 2, the linked game list call.

@@ -148,6 +148,12 @@ public class GamesList {
             protected GamesList parseOnSuccess(List<DBGameInfo> data) {
                 return GamesList.this;
             }
+
+            // The linked list is kept nowhere locally, so every refresh asks the server.
+            @Override
+            protected boolean isRefreshNeeded() {
+                return true;
+            }
         };
     }
 }
