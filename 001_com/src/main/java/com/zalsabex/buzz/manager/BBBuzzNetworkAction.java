@@ -50,7 +50,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.location.GeoLocation;
-import com.veltenex.manager.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.LocationSettings;
 import com.veltenex.network.NetworkManager;
@@ -177,7 +177,7 @@ public class BBBuzzNetworkAction {
         RequestPublicAccountItem$Builder builder = new RequestPublicAccountItem$Builder();
         builder.country(country);
         // The version defaults to 0 when no PUBLIC_ACCOUNT_BUZZ_VERSION value has been stored.
-        int version = LiveEntryExecutor.getInstance()._getInt("PUBLIC_ACCOUNT_BUZZ_VERSION", 0);
+        int version = DailyLifeConfig.getInstance()._getInt("PUBLIC_ACCOUNT_BUZZ_VERSION", 0);
         builder.version(version);
         builder.request_id(ByteString.of(requestId.toBytes()));
         RequestPublicAccountItem requestIDList = builder.build();

@@ -1,6 +1,8 @@
 package com.zalsabex.buzz.nearbyBuzz;
 
-import com.veltenex.m.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
+
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +25,13 @@ public class NearbyBuzzList {
     private int currentPage;
     
     /**
-     * Starts from the ids cached by LiveEntryExecutor, so a fresh instance can serve a first batch
+     * Starts from the ids cached by DailyLifeConfig, so a fresh instance can serve a first batch
      * before any network reply.
      */
     public NearbyBuzzList() {
         currentBatch = 0;
         currentPage = 0;
-        buzzList.addAll(LiveEntryExecutor.getInstance().getCachedBuzzIds());
+        buzzList.addAll(DailyLifeConfig.getInstance().getNearbyBuzzIds());
     }
     /**
      * Replaces the list and rewinds to batch 0; the page counter is left as it is.
@@ -38,7 +40,7 @@ public class NearbyBuzzList {
         buzzList.clear();
         currentBatch = 0;
         buzzList.addAll(list);
-        LiveEntryExecutor.getInstance().saveBuzzIds(list);
+        DailyLifeConfig.getInstance()._setString("nearby_buzz", new JSONArray(list).toString());
     }
     
     /**
@@ -49,7 +51,7 @@ public class NearbyBuzzList {
         buzzList.addAll(list);
         ArrayList<Long> cache = new ArrayList<Long>();
         cache.addAll(buzzList);
-        LiveEntryExecutor.getInstance().saveBuzzIds(cache);
+        DailyLifeConfig.getInstance()._setString("nearby_buzz", new JSONArray(cache).toString());
     }
     
     public List<Long> getCurrentBatch() {

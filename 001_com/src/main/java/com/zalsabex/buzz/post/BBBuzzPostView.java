@@ -27,7 +27,7 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.k.GeoLocation;
 import com.veltenex.m.GpsManager;
-import com.veltenex.m.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.m.a.FriendManager;
 import com.veltenex.m.b.FollowDjLoadTask;
 import com.veltenex.manager.ui.ToastHelper;
@@ -97,7 +97,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		super(context);
 		this.mSourceIndex = BannerAdapter.SOURCE_DEFAULT;
 
-		buzzShareMode = LiveEntryExecutor.getInstance()._getInt(
+		buzzShareMode = DailyLifeConfig.getInstance()._getInt(
 				"share_mode", 3);
 		this.postType = postType;
 	}
@@ -106,7 +106,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		super(context);
 		this.mSourceIndex = sourceIndex;
 
-		buzzShareMode = LiveEntryExecutor.getInstance()._getInt(
+		buzzShareMode = DailyLifeConfig.getInstance()._getInt(
 				"share_mode", 3);
 		this.postType = postType;
 	}
@@ -223,7 +223,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		if (buzzShareMode == 2) {
 
 			mCircles = new ArrayList<Integer>();
-			String shareTo = LiveEntryExecutor.getInstance().getShareCircles();
+			String shareTo = DailyLifeConfig.getInstance().getCircle();
 			if (TextUtils.isEmpty(shareTo)) {
 				buzzShareMode = 3;
 				spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
@@ -322,13 +322,13 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 
 			if (builder.length() == 0) {
 				buzzShareMode = 0;
-				LiveEntryExecutor.getInstance()._setString(BUNDLE_KEY_CIRCLE, "");
+				DailyLifeConfig.getInstance()._setString(BUNDLE_KEY_CIRCLE, "");
 				spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
 						.get(buzzShareMode));
 				mCircles = null;
 			} else {
 				spinnerShareMode.setDefaultText(builder.toString());
-				LiveEntryExecutor.getInstance()._setString(BUNDLE_KEY_CIRCLE, ids.toString());
+				DailyLifeConfig.getInstance()._setString(BUNDLE_KEY_CIRCLE, ids.toString());
 			}
 
 		} else {
@@ -337,7 +337,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 			if (buzzShareMode == 2) {
 				buzzShareMode = 0;
 			}
-			LiveEntryExecutor.getInstance()._setString(BUNDLE_KEY_CIRCLE, "");
+			DailyLifeConfig.getInstance()._setString(BUNDLE_KEY_CIRCLE, "");
 			spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
 					.get(buzzShareMode));
 		}

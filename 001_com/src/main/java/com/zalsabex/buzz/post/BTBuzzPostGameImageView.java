@@ -25,7 +25,7 @@ import com.veltenex.image.BBTagImageView;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.m.BitmapCache;
-import com.veltenex.m.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.m.PathManager;
 import com.veltenex.m.c.FileCopier;
@@ -197,11 +197,11 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
 
                     itemInfo.setCircleIds(mCircles);  // set working items_circle id.
 
-                    LiveEntryExecutor.getInstance()._setString("circle", itemInfo.getStringCircleIds());
+                    DailyLifeConfig.getInstance()._setString("circle", itemInfo.getStringCircleIds());
                 }
                 else
                 {
-                    itemInfo.setStringCircleIds(LiveEntryExecutor.getInstance().getCircleString());
+                    itemInfo.setStringCircleIds(DailyLifeConfig.getInstance().getCircle());
                 }
             }
 
@@ -245,7 +245,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
 
                 BBBuzzSendingQueue.getInstance().push(reqId, itemInfo);
 
-                LiveEntryExecutor.getInstance()._setInt("share_mode", this.buzzShareMode);
+                DailyLifeConfig.getInstance()._setInt("share_mode", this.buzzShareMode);
             }
             catch (LocationException e)
             {

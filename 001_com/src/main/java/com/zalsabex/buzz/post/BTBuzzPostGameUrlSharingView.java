@@ -28,7 +28,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.h.StringUtil;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.m.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.exception.LocationException;
 import com.veltenex.ui.control.CameraHelper;
@@ -240,11 +240,11 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
 
                     itemInfo.setCircleIds(this.mCircles);  // set working items_circle id.
 
-                    LiveEntryExecutor.getInstance()._setString("circle", itemInfo.getStringCircleIds());
+                    DailyLifeConfig.getInstance()._setString("circle", itemInfo.getStringCircleIds());
                 }
                 else
                 {
-                    itemInfo.setStringCircleIds(LiveEntryExecutor.getInstance().getCircleString());
+                    itemInfo.setStringCircleIds(DailyLifeConfig.getInstance().getCircle());
                 }
             }
 
@@ -298,7 +298,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
 
                 BBBuzzSendingQueue.getInstance().push(reqId, itemInfo);
 
-                LiveEntryExecutor.getInstance()._setInt("share_mode", this.buzzShareMode);
+                DailyLifeConfig.getInstance()._setInt("share_mode", this.buzzShareMode);
             }
             catch (LocationException e)
             {

@@ -9,7 +9,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.data.BuzzDeletedEvent;
-import com.veltenex.manager.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
 import com.squareup.wire.Wire;
 import com.sellevel.dailylife.PublicAccountItem;
 import com.sellevel.dailylife.ResponsePublicAccountItem;
@@ -89,7 +89,7 @@ public class BBBuzzPublicAccountProcessor extends AbstractTCPProcessor {
             EventBus2.post("buzz_posts_deleted", new BuzzDeletedEvent(deletedList), EventBusType.NETWORK_BUS);
         }
         // The version is stored only after all items and events have been handled.
-        LiveEntryExecutor.getInstance()._setInt("PUBLIC_ACCOUNT_BUZZ_TMP_VERSION", output.version);
+        DailyLifeConfig.getInstance()._setInt("PUBLIC_ACCOUNT_BUZZ_TMP_VERSION", output.version);
 
     }
 

@@ -4,7 +4,7 @@ import com.veltenex.chat3.ProtoCodec;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
 import com.zalsabex.buzz.manager.BBBuzzRecentManager;
-import com.veltenex.manager.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
 import com.sellevel.dailylife.RecentPostsResponse;
 
 import java.io.IOException;
@@ -37,6 +37,6 @@ public class BBBuzzRecentPostsProcessor extends AbstractTCPProcessor {
         }
         // Acknowledges the request, then clears the stored recent request id.
         BBBuzzNetworkAction.getInstance().ack(resp.request_id.toByteArray());
-        LiveEntryExecutor.getInstance()._setLong("recent_requestid", 0);
+        DailyLifeConfig.getInstance()._setLong("recent_requestid", 0);
     }
 }

@@ -223,7 +223,7 @@ public class BBBuzzRefreshListView extends BBExceptionHandlingBaseListView{
     }
 
     public final void resetCover() {
-        BBCoverControl.removeNeedle();
+        BBCoverControl.clearCache();
     }
 
     public void setRefreshCallback(ActionListener callback) {

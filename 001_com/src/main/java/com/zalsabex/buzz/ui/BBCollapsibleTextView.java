@@ -69,6 +69,18 @@ public class BBCollapsibleTextView extends LinearLayout implements
 	        // itself.
 	        return getLineCount() * getLineHeight();
 	    }
+
+	    private boolean urlEnabled;
+
+	    void enableURL() {
+	        urlEnabled = true;
+	        enableLinks();
+	    }
+
+	    /** Once URLs are enabled, links are marked in the text, as setEmojiText does. */
+	    SpannableString createSpannableString(SpannableString text) {
+	        return urlEnabled ? linkifyText(text) : text;
+	    }
 	}
 
 	private InnerRunnable mRunnable = new InnerRunnable();
@@ -162,7 +174,7 @@ public class BBCollapsibleTextView extends LinearLayout implements
 	}
 
 	public void setStringContent(String content) {
-		SpannableString spanableInfo = BTEmojiTextView.transformEmoji(getContext(), content);
+		SpannableString spanableInfo = BTEmojiTextView.parseEmoji(getContext(), content);
 		spanableInfo = desc.createSpannableString(spanableInfo);
 		setDesc(spanableInfo);
 	}

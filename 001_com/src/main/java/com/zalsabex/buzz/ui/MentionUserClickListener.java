@@ -2,7 +2,8 @@ package com.zalsabex.buzz.ui;
 
 import android.view.View;
 
-import com.veltenex.manager.helper.UserNavigator;
+import com.zalsabex.ui.view.buzz.timeline.BTBuzzTimeLineActivity;
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 
 class MentionUserClickListener implements View.OnClickListener {
 
@@ -19,8 +20,8 @@ class MentionUserClickListener implements View.OnClickListener {
 		// Depending on the control's clickToUser, a tap opens the mentioned user's profile or that
 		// user's buzz page.
 		if (control.clickToUser)
-			UserNavigator.showUserProfile(control.getContext(), userId);
+			BTUserInfoActivity.launch(control.getContext(), userId);
 		else
-			UserNavigator.showUserBuzz(control.getContext(), userId);
+			BTBuzzTimeLineActivity.start(control.getContext(), userId);
 	}
 }

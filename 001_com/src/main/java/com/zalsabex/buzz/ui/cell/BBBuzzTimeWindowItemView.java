@@ -10,7 +10,7 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.Subscriber;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.m.LiveEntryExecutor;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.m.LocaleHelper;
 
 import java.text.NumberFormat;
@@ -80,7 +80,7 @@ public class BBBuzzTimeWindowItemView extends LinearLayout {
 
         // The window is stored in seconds: 259200 is 3 days, 43200 is 12 hours and 14400 is 4
         // hours. Any other value leaves all button styles unchanged.
-        switch (LiveEntryExecutor.getInstance().getTimeWindow()) {
+        switch (DailyLifeConfig.getInstance().getBuzzNeighbourTimeWindow()) {
             case 259200:
                 enableFirstButton(b_3days, b_12hours, b_4hours);
                 break;
@@ -100,7 +100,7 @@ public class BBBuzzTimeWindowItemView extends LinearLayout {
                 // isPressed is this layout's state, not the tapped button's, so the check does not
                 // single out the current window.
                 if (!isPressed()) {
-                    LiveEntryExecutor.getInstance()._setInt(
+                    DailyLifeConfig.getInstance()._setInt(
                             "BUZZ_NEIGHBOUR_TIME_WINDOW",
                             259200
                     );
@@ -114,7 +114,7 @@ public class BBBuzzTimeWindowItemView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (!isPressed()) {
-                    LiveEntryExecutor.getInstance()._setInt(
+                    DailyLifeConfig.getInstance()._setInt(
                             "BUZZ_NEIGHBOUR_TIME_WINDOW",
                             43200
                     );
@@ -127,7 +127,7 @@ public class BBBuzzTimeWindowItemView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (!isPressed()) {
-                    LiveEntryExecutor.getInstance()._setInt(
+                    DailyLifeConfig.getInstance()._setInt(
                             "BUZZ_NEIGHBOUR_TIME_WINDOW",
                             14400
                     );

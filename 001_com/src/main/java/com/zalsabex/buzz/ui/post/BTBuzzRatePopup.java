@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.zalsabex.buzz.R;
 import com.veltenex.ui.control.BBPopupControl;
-import com.veltenex.v.DisplayUtils;
+import com.veltenex.chat3.DisplayUtil;
 
 /**
  * Popup offering three rating choices; a tap reports the chosen choice's view id to the registered
@@ -88,7 +88,7 @@ public class BTBuzzRatePopup extends BBPopupControl{
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		    // When the panel would end up within 75dp of the top of the screen, it is flipped and
 		    // placed just below the anchor instead.
-		    if (offsetY < DisplayUtils.getInstance().dpToPx(75)) {
+		    if (offsetY < DisplayUtil.dpToPx(75)) {
 		        rotatePanel();
 		        offsetY =  location[1] + height;
 		    }

@@ -3,10 +3,11 @@ package com.zalsabex.buzz.ui.post;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ImageStore;
 
-final class CacheBitmapRunnable implements Runnable {
+final class CacheBitmapRunnable implements Runnable, DownloadCallback {
 
     final ImageLoadRetry task;
 
@@ -23,5 +24,15 @@ final class CacheBitmapRunnable implements Runnable {
             Bitmap bitmap = ImageStore.getInstance().loadBitmap(this.task.key);
             MainThread.getInstance().post(new BitmapApplyRunnable(this.task, bitmap));
         }
+    }
+
+    /** The image is downloaded (and stored under its key). */
+    @Override
+    public final void onFinish(byte[] data, int length) {
+        run();
+    }
+
+    @Override
+    public final void onError(int error) {
     }
 }

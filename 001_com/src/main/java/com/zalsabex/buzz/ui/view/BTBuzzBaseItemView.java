@@ -26,6 +26,7 @@ import com.zalsabex.buzz.ui.BBCollapsibleTextView;
 import com.veltenex.ui.control.BBMentionUserControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -47,7 +48,7 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
 	int userId;
 	String postId;
 	BuzzPost item;
-	ItemActionListener listener;
+	MenuItemListener listener;
 	
 	/**
 	 * Set by setDirty so that the next setData rebinds the same post instead of skipping it.
