@@ -16,7 +16,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.model.RequestId;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
@@ -150,7 +150,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 		}
 
 		// update location
-		Location location = LocationManager.getInstance().getLastLocation();
+		Location location = LocationProvider2.getInstance().getLastLocation();
 		if (location != null) {
 			info.setLongitude(location.getLongitude());
 			info.setLatitude(location.getLatitude());

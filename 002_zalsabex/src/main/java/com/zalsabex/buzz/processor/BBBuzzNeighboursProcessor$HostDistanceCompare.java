@@ -3,7 +3,7 @@ package com.zalsabex.buzz.processor;
 import android.location.Location;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.util.DistanceUtils;
 
 import java.util.Comparator;
@@ -29,7 +29,7 @@ class BBBuzzNeighboursProcessor$HostDistanceCompare implements Comparator<BBBuzz
 
         // The location is read on every comparison, so a location update during a sort can make
         // the ordering inconsistent.
-        Location location = LocationManager.getInstance().getLastLocation();
+        Location location = LocationProvider2.getInstance().getLastLocation();
         if (location != null)
             hasLocation = true;
         

@@ -36,7 +36,7 @@ import com.zalsabex.buzz.ui.comment.BBBuzzCommentItemHostSection;
 import com.zalsabex.buzz.ui.comment.BBBuzzCommentListViewHost;
 import com.zalsabex.buzz.ui.comment.cell.BBLikeCellListView;
 import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.model.RequestId;
@@ -491,7 +491,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
                 itemLoc.setLatitude(itemInfo.getLatitude());
                 itemLoc.setLongitude(itemInfo.getLongitude());
                 
-                String distanceStr = LocationManager.getInstance().getDistanceText(itemLoc);
+                String distanceStr = LocationProvider2.getInstance().getDistanceText(itemLoc);
                 // If the distance text is empty, the distance view's visibility is left as it was,
                 // not hidden.
                 if (!TextUtils.isEmpty(distanceStr)) {
@@ -506,7 +506,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
                     itemLoc.setLatitude(itemInfo.getLatitude());
                     itemLoc.setLongitude(itemInfo.getLongitude());
                     
-                    String distanceStr = LocationManager.getInstance().getDistanceText(itemLoc);
+                    String distanceStr = LocationProvider2.getInstance().getDistanceText(itemLoc);
                     if (!TextUtils.isEmpty(distanceStr)) {
                         distance.setVisibility(View.VISIBLE);
                         distance.setText(distanceStr);
@@ -661,7 +661,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
                 // 1. updated the timeStamp
                 itemInfo.setTimeStamp(TimeUtil.now());
                 // 2. take the last known location
-                Location loc = LocationManager.getInstance().getLastLocation();
+                Location loc = LocationProvider2.getInstance().getLastLocation();
                 // Without a last fix, the item keeps its original coordinates.
                 if(loc != null)
                 {
