@@ -48,25 +48,23 @@ import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.model.SendItem;
-import com.veltenex.data.share.ContentShareItem;
 import com.veltenex.chat.item.ForumItem;
 import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.chat.item.GameShareItem;
-import com.veltenex.data.share.TextShareItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.image.BBImageLoadingView;
 import com.veltenex.loop.MainThread;
 import com.veltenex.loop.MainThreadQueue;
-import com.veltenex.loop.TaskQueue;
+import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.FlakeManager;
-import com.veltenex.manager.ForwardManager;
+import com.veltenex.media.ImageCache;
 import com.veltenex.media.ImageCache2;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.ThumbnailHelper;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.manager.VolleyManager;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.download.AvatarDownloader;
@@ -1168,7 +1166,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             menuPanel.setVisibility(View.VISIBLE);
             menuPanel.clearAnimation();
             menuPanel.startAnimation(fadeIn);
-            TaskQueue.getInstance().post(new MenuShownRunnable(this));
+            MainThread.getInstance().post(new MenuShownRunnable(this));
         }
     }
 
@@ -1193,71 +1191,59 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     void confirmForward() {
-        // Type 9 uses the rich content popup below; type 4 text is sent straight away with no
-        // confirmation.
-        if (ForwardManager.getInstance().getForwardType() != 9) {
+        // The copied item's tag picks the confirmation: tag 9 (a link) uses the content popup
+        // below, the others a plain confirm box.
+        if (ClipboardHelper.getInstance().getCopiedTag() != 9) {
             TextView message = new TextView(getContext());
             message.setTextColor(ResourceHelper.getColor(R.color.text_color_default));
             message.setText(ResourceHelper.getString(R.string.alert_confirm_foward));
             ConfirmBox confirmBox = new ConfirmBox(getContext(), "", message);
             confirmBox.setButtons(ResourceHelper.getString(R.string.bt_yes),
                     ResourceHelper.getString(R.string.bt_no));
-            Object forwardItem = ForwardManager.getInstance().getForwardItem();
-            if (ForwardManager.getInstance().getForwardType() == 4) {
-                sendText(((TextShareItem) forwardItem).getText());
+            Object forwardItem = ClipboardHelper.getInstance().getCopiedValue();
+            boolean handled;
+            // The cases are the getTag() values of the item kinds each handler casts to.
+            switch (ClipboardHelper.getInstance().getCopiedTag()) {
+                case 0:
+                    confirmCallback = new ConfirmRecordHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                case 1:
+                    confirmCallback = new ConfirmGroupHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                case 2:
+                    confirmCallback = new ConfirmRequestHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                case 3:
+                    confirmCallback = new ConfirmBlockHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                case 5:
+                    confirmCallback = new ConfirmBridgeHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                case 6:
+                    confirmCallback = new ConfirmItemHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                case 7:
+                    confirmCallback = new ConfirmShareHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                case 12:
+                    confirmCallback = new ConfirmLinkHandler(this, forwardItem);
+                    handled = true;
+                    break;
+                // Other tags show no dialog and send nothing.
+                default:
+                    handled = false;
+                    break;
             }
-            else {
-                boolean handled;
-                switch (ForwardManager.getInstance().getForwardType()) {
-                    case 0:
-                        confirmCallback = new ConfirmRecordHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 1:
-                        confirmCallback = new ConfirmGroupHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 2:
-                        confirmCallback = new ConfirmGroupHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 3:
-                        confirmCallback = new ConfirmRequestHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 5:
-                        confirmCallback = new ConfirmBlockHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 6:
-                        confirmCallback = new ConfirmShareHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 7:
-                        confirmCallback = new ConfirmItemHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 9:
-                        confirmCallback = new ConfirmBridgeHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 10:
-                        confirmCallback = new ConfirmLinkHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    case 12:
-                        confirmCallback = new ConfirmBuzzPostHandler(this, forwardItem);
-                        handled = true;
-                        break;
-                    // Unknown forward types show no dialog and send nothing.
-                    default:
-                        handled = false;
-                        break;
-                }
-                if (handled) {
-                    confirmBox.setCallback(confirmCallback);
-                    confirmBox.showAtCenter(m_contentView);
-                }
+            if (handled) {
+                confirmBox.setCallback(confirmCallback);
+                confirmBox.showAtCenter(m_contentView);
             }
         }
         else {
@@ -1270,11 +1256,11 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             previewView.setDefaultImageResId(R.drawable.web_thumbnail);
             previewView.setErrorImageResId(R.drawable.web_thumbnail);
             EditText messageText = (EditText) layout.findViewById(R.id.msg_text);
-            Object forwardItem = ForwardManager.getInstance().getForwardItem();
-            ContentShareItem content = (ContentShareItem) forwardItem;
+            Object forwardItem = ClipboardHelper.getInstance().getCopiedValue();
+            LinkItem content = (LinkItem) forwardItem;
             if (previewView != null) {
-                if (TextUtil.isValidUrl(content.getImageUrl())) {
-                    previewView.setImageUrl(content.getImageUrl(), VolleyManager.getInstance().getImageLoader());
+                if (TextUtil.isValidUrl(content.getThumbUrl())) {
+                    previewView.setImageUrl(content.getThumbUrl(), ImageCache.getInstance().getImageLoader());
                 }
                 else {
                     ViewHelper.clearImage(previewView);
@@ -1292,7 +1278,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 if (TextUtil.hasText(content.getDescription())) {
                     descriptionView.setText(content.getDescription());
                 }
-                else if (content.getType() == -1) {
+                else if (content.getServiceId() == -1) {
                     descriptionView.setText(content.getUrl());
                 }
                 else {
@@ -1313,11 +1299,12 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     void confirmPendingImage() {
-        ForwardManager forwardManager = ForwardManager.getInstance();
-        // Only pending type 1 images get a confirmation; other types are ignored.
-        switch (forwardManager.getPendingType()) {
+        // An item shared in from another app is the copied entry; only images (tag 1) get a
+        // confirmation, other tags are ignored.
+        ClipboardHelper clipboard = ClipboardHelper.getInstance();
+        switch (clipboard.getCopiedTag()) {
             case 1: {
-                SendItem item = (SendItem) forwardManager.getPendingItem();
+                SendItem item = (SendItem) clipboard.getCopiedValue();
                 ImageView image = new ImageView(getContext());
                 image.setImageBitmap(ImageCache2.getInstance().loadThumbnail(item.getKey()));
                 ConfirmPopup popup = new ConfirmBox(getContext(), "", image);
