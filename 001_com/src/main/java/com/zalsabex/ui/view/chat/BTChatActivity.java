@@ -244,8 +244,8 @@ public class BTChatActivity extends BBBaseImageActionActivity {
 		this.eventListener = null;
 		
 
-		// Clears the shared image cache each time a chat closes.
-		ImageCache.getInstance().clear();
+		// Clears the shared image cache each time a chat closes (onReady evicts every entry).
+		ImageCache.getInstance().onReady();
 	}
 	
 	@Override protected void onRestoreInstanceState(Bundle savedInstanceState) {

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.URLUtil;
 import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 import android.widget.Button;
@@ -48,6 +49,7 @@ import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.model.SendItem;
+import com.veltenex.chat.ChatSession;
 import com.veltenex.chat.item.ForumItem;
 import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.chat.item.GameShareItem;
@@ -55,6 +57,7 @@ import com.veltenex.chat.item.LinkItem;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.image.BBImageLoadingView;
+import com.veltenex.image.FileImageDownloadListener;
 import com.veltenex.loop.MainThread;
 import com.veltenex.loop.MainThreadQueue;
 import com.veltenex.media.ClipboardHelper;
@@ -100,7 +103,6 @@ import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.RepeatingTask;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.ViewHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -114,7 +116,7 @@ import java.util.Random;
  * actual send calls.
  */
 public abstract class BTChatView extends BBBaseActionView implements OnScrollListener, LoadingCallback, RefreshCallback,
-        PullToRefreshBase.OnRefreshListener<ListView> {
+        PullToRefreshBase.OnRefreshListener<ListView>, View.OnTouchListener {
 
     public static String chatBgChanged = "chat_bg_changed";
 
@@ -145,6 +147,8 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     /** How long a whisper message stays, as the input panel's wheel sets it. */
     public int whisperSeconds;
     ChatInputPanel chatInputPanel;
+    /** The open group session; buddy chats have none. */
+    public ChatSession chatSession;
     View.OnTouchListener voiceTouchListener;
     Button voiceHoldButton;
     ImagePreviewPopup imagePreviewPopup;
@@ -604,6 +608,22 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         return handled;
     }
 
+    /**
+     * A touch on the message list puts the keyboard and the media menu away; the list still gets
+     * the touch.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            dismissKeyboard();
+            if (menuPanel != null && menuPanel.isShowing()) {
+                rotateMediaButton(true);
+                menuPanel.setVisibility(View.GONE);
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onShowView() {
         super.onShowView();
@@ -925,7 +945,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                     if (ImageCache2.getInstance().hasLocalFile(keyPath)) {
                         imageView.setImageBitmap(ImageCache2.getInstance().loadLocal(keyPath));
                     } else {
-                        AvatarDownloader.getInstance().download(key, imageView);
+                        AvatarDownloader.getInstance().download(key, new FileImageDownloadListener(key, imageView));
                     }
                 } else {
                     if (ImageCache2.getInstance().hasLocalFile(key)) {
@@ -1108,7 +1128,6 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         else {
             String key = item.getPath();
             String thumb = item.getKey();
-            item.getSize();
             sendImageMessage(key, thumb, item.getExtra(), "");
         }
     }
@@ -1120,7 +1139,6 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         else {
             String key = item.getPath();
             String thumb = item.getKey();
-            item.getSize();
             sendImageMessage(key, thumb, item.getExtra(), extra);
         }
     }
@@ -1259,7 +1277,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             Object forwardItem = ClipboardHelper.getInstance().getCopiedValue();
             LinkItem content = (LinkItem) forwardItem;
             if (previewView != null) {
-                if (TextUtil.isValidUrl(content.getThumbUrl())) {
+                if (URLUtil.isValidUrl(content.getThumbUrl())) {
                     previewView.setImageUrl(content.getThumbUrl(), ImageCache.getInstance().getImageLoader());
                 }
                 else {
@@ -1267,7 +1285,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 }
             }
             if (titleView != null) {
-                if (TextUtil.isNotEmpty(content.getTitle())) {
+                if (!TextUtils.isEmpty(content.getTitle())) {
                     titleView.setText(content.getTitle());
                 }
                 else {
@@ -1275,7 +1293,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 }
             }
             if (descriptionView != null) {
-                if (TextUtil.hasText(content.getDescription())) {
+                if (!TextUtils.isEmpty(content.getDescription())) {
                     descriptionView.setText(content.getDescription());
                 }
                 else if (content.getServiceId() == -1) {
@@ -1304,17 +1322,27 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         ClipboardHelper clipboard = ClipboardHelper.getInstance();
         switch (clipboard.getCopiedTag()) {
             case 1: {
-                SendItem item = (SendItem) clipboard.getCopiedValue();
-                ImageView image = new ImageView(getContext());
-                image.setImageBitmap(ImageCache2.getInstance().loadThumbnail(item.getKey()));
-                ConfirmPopup popup = new ConfirmBox(getContext(), "", image);
-                confirmCallback = new ConfirmDeleteHandler(this, item);
-                popup.setCallback(confirmCallback);
-                popup.showAtCenter(m_contentView);
+                confirmImage((SendItem) clipboard.getCopiedValue());
                 break;
             }
             default:
                 break;
         }
+    }
+
+    /** Shows the image's thumbnail and sends it again once the user confirms. */
+    void confirmImage(SendItem item) {
+        ImageView image = new ImageView(getContext());
+        image.setImageBitmap(ImageCache2.getInstance().loadThumbnail(item.getKey()));
+        ConfirmPopup popup = new ConfirmBox(getContext(), "", image);
+        confirmCallback = new ConfirmDeleteHandler(this, item);
+        popup.setCallback(confirmCallback);
+        popup.showAtCenter(m_contentView);
+    }
+
+    /** Inserts the text at the cursor of the input box, or at its end when it has no cursor. */
+    void insertText(String text) {
+        int at = inputEditText.getSelectionStart();
+        inputEditText.getText().insert(at < 0 ? inputEditText.length() : at, text);
     }
 }

@@ -1,9 +1,12 @@
 package com.zalsabex.ui.view.chat;
 
 import com.veltenex.event.Listener;
+import com.veltenex.media.ClipboardHelper;
+import com.veltenex.model.SendItem;
 
 /**
- * Listener that clears the chat; the event data is ignored.
+ * Listener for the paste command: an image copied in the app (pending tag 1) is offered for
+ * sending; other tags are left to the input box. The event data is ignored.
  */
 final class ClearChatHandler implements Listener {
 	final BTChatView chatView;
@@ -13,7 +16,10 @@ final class ClearChatHandler implements Listener {
 
     @Override
     public final void fire(Object data) {
-        chatView.clearChat();
+        ClipboardHelper clipboard = ClipboardHelper.getInstance();
+        if (clipboard.getPendingTag() == 1) {
+            chatView.confirmImage((SendItem) clipboard.getPendingValue());
+        }
     }
 
 }

@@ -17,8 +17,8 @@ final class CloseChatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The view is prepared and the keyboard hidden before the activity finishes.
-        this.chatView.prepareToClose();
+        // The input popups are closed and the keyboard hidden before the activity finishes.
+        this.chatView.chatInputPanel.dismissPopups();
         if (InputMethodUtil.isInputMethodActive()) {
             this.chatView.hideSoftKeyboard();
         }

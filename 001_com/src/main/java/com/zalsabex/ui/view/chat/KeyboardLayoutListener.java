@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.zalsabex.app.mm.R;
 
 /**
- * Resizes the input panel and, when it closes, keeps it above the bottom bar and the emoticon
+ * Resizes the input panel and, when it closes, keeps the open media menu above the bottom bar and the emoticon
  * helper.
  */
 final class KeyboardLayoutListener implements InputPanelListener {
@@ -21,7 +21,7 @@ final class KeyboardLayoutListener implements InputPanelListener {
     }
     @Override
     public final void dismissPanel() {
-        if(chatView.chatInputPanel != null && chatView.chatInputPanel.isOpen()) {
+        if(chatView.menuPanel != null && chatView.menuPanel.isShowing()) {
             // The margin is the bottom bar's height plus the helper's measured height when the
             // helper is visible.
             int margin = chatView.sendPanel.getHeight();
@@ -33,7 +33,7 @@ final class KeyboardLayoutListener implements InputPanelListener {
                 margin += chatView.emoticonHelperView.getMeasuredHeight();
             }
             
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) chatView.chatInputPanel.getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) chatView.menuPanel.getLayoutParams();
             if(params != null)
                 params.bottomMargin = margin; 
         }

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.chat;
 import com.veltenex.event.Listener;
 
 /**
- * Listener that switches the input mode to 0 and inserts the result text.
+ * Listener that switches to the text input and inserts the given text (a sticker tag).
  */
 final class ResultTextHandler implements Listener {
 	final BTChatView chatView;
@@ -13,7 +13,7 @@ final class ResultTextHandler implements Listener {
 
     @Override
     public final void fire(Object data) {
-        chatView.setInputMode(0);
+        chatView.showTextPanel();
         chatView.insertText((String) data);
     }
 

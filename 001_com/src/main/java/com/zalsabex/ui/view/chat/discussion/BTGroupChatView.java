@@ -64,7 +64,6 @@ public abstract class BTGroupChatView
   private Listener pairMentionListener = new PairMentionListener(this);
   private Listener userIdMentionListener = new UserIdMentionListener(this);
   private MainThreadSubscriber voteStatusListener = new VoteStatusListener(this);
-  public ChatSession chatSession;
   public ChatItemSender messageSender;
   protected SessionManager chatStateManager = SessionManager.getInstance();
 
@@ -230,11 +229,10 @@ public abstract class BTGroupChatView
   }
 
   protected void updateActionBar() {
-    // The more-actions menu is shown only for the user's own session.
+    // The more-actions menu is shown only for the user's own session; it replaces any shown before.
+    m_actionBar.clearAll();
     if (chatSession.isMySession())
-      m_actionBar.setMoreAction(new ConfigMenuAction(this));
-    else
-      m_actionBar.clearMoreAction();
+      m_actionBar.addAction(new ConfigMenuAction(this));
   }
 
   abstract protected void saveConfig(BBUserChatConfigInfo paramBBUserChatConfigInfo);

@@ -42,7 +42,7 @@ public class BTChatSelectionView extends BBBaseCloseActionListView
         // Search listeners are wired to the presenter, so it must be created and attached first.
         m_host.attach(m_view, this);
         
-        m_actionBar.setupSearch();
+        m_actionBar.showSearchView();
         m_actionBar.setQueryChangedListener(m_host);
         m_actionBar.setSearchModeListener(m_host);
         

@@ -16,7 +16,7 @@ final class UserLongClickListener implements View.OnLongClickListener {
      * no click follows.
      */
     public final boolean onLongClick(View v) {
-        DiscussionEventHub.getInstance().getAvatarLongPressEvent().post(item.itemData.getUserId());
+        DiscussionEventHub.getInstance().getAvatarLongPressEvent().post(item.avatarControl.getUserId());
         return true;
     }
 }

@@ -72,8 +72,8 @@ public class BTDiscussionMemberAddView extends BBBaseCloseActionView {
         selectedBuddiesList = ((BBHorizontalScrollListView) findViewById(R.id.selected_buddies));
         placeholderView = (ImageView) findViewById(R.id.picker_placeholder);
         selectedBuddiesList.setAdapter(new SelectedBuddyAdapter(this));
-        m_actionBar.showSearchBox();
-        m_actionBar.setSearchHandler(buddySelection);
+        m_actionBar.showSearchView();
+        m_actionBar.setSearchModeListener(buddySelection);
         m_actionBar.setQueryChangedListener(buddySelection);
     }
 

@@ -17,8 +17,8 @@ final class MemberListRefreshTask implements Runnable
     public final void run()
     {
         this.parent.view.selectedBuddiesList.refreshList();
-        this.parent.view.selectedBuddiesList.updateLayout();
+        this.parent.view.selectedBuddiesList.requestLayout();
         // Refreshes the action bar so its actions match the new selection.
-        this.parent.view.m_actionBar.refreshActions();
+        this.parent.view.m_actionBar.refresh();
     }
 }
