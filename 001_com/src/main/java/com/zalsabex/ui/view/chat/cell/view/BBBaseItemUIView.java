@@ -69,6 +69,8 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	protected String messageKey = null;
 	protected boolean whisperActive = false;
 	protected boolean whisperVisited = false;
+	/** Whether a short row may show its send status beside the content (see LayoutFixRunnable). */
+	boolean allowSideStatus = true;
 	
 	/**
 	 * Called from the base constructors, so in a subclass it runs before that subclass's field
@@ -515,6 +517,14 @@ public abstract class BBBaseItemUIView extends LinearLayout
 				((ChatItem)getTag()).setWhisper(7);
 			}
 		}
+	}
+
+	/**
+	 * The item takes a long click when the cell gave it a long-click listener (its menu); the
+	 * touch layout then swallows the release that follows.
+	 */
+	final boolean interceptLongClick() {
+		return isLongClickable();
 	}
 
 	protected void triggerLongClick() {

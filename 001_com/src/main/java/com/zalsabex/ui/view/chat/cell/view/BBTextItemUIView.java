@@ -89,7 +89,7 @@ public class BBTextItemUIView extends BBBaseWithTagItemUIView
         {
             // Links from the last bound message are cleared first so a recycled cell does not keep
             // them.
-            messageText.clearLinks();
+            messageText.setText("");
             messageText.setOnLinkClickListener(new TextItemLinkHandler(this));
             messageText.setEmojiText(titleInfo.first);
         }

@@ -123,10 +123,10 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
                 tag.setWhisper(7);
             }
 
-            // The finish listener is added before startTimer so the whisperTimer cannot end without
-            // it.
+            // The timer view is added as tick listener before startTimer, as in setWhisperVisited,
+            // so it shows every tick; TimerManager itself ends the message.
             whisperTimer.setTimeCount(finishTime);
-            TimerManager.getInstance().addFinishListener(messageKey, whisperTimer);
+            TimerManager.getInstance().addTickListener(messageKey, whisperTimer);
 
             AppInfoData infoData = new AppInfoData();
             infoData.displayName = messageKey;

@@ -27,7 +27,7 @@ final class ImageSaveCallback implements DownloadCallback {
         if (!ImageCache2.writeLocalFile(view.imageUrl, data, length)) {
             AppLog.error("save image error:%s", new Object[]{this.view.imageUrl});
         } else {
-            view.updateImageState(true);
+            view.imageReady = true;
             MainThread.getInstance().post(new ImageSavedRunnable(this));
         }
 

@@ -12,11 +12,11 @@ final class VoiceEventListener implements Listener {
 
     public final void fire(Object event) {
         VoiceNotePlayingParam param = (VoiceNotePlayingParam) event;
-        // Only events whose voice note id matches this item update its playing state and control
-        // visibility.
+        // Only events whose voice note id matches this item update its playing state; a note that
+        // has been heard loses its new badge.
         if (param.getVoiceNoteId().equals(view.voiceNoteInfo)) {
             view.voiceNoteView.setPlaying(param.isAutoPlay());
-            view.configControlVisibility();
+            view.updateNewIcon(false);
         }
 
     }

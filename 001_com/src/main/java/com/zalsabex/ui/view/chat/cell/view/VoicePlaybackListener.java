@@ -13,12 +13,12 @@ final class VoicePlaybackListener implements Listener {
     public final void fire(Object event) {
         VoiceNotePlayingParam param = (VoiceNotePlayingParam) event;
         // A note with another id starting to play stops this item's indicator; a matching id plays
-        // it and clears the failed state.
+        // it and hides its new badge.
         if (!param.getVoiceNoteId().equals(view.voiceNoteInfo)) {
             view.voiceNoteView.setPlaying(false);
         } else {
             view.voiceNoteView.play(param);
-            view.showFailedUI(false);
+            view.updateNewIcon(false);
         }
 
     }
