@@ -64,7 +64,7 @@ public class BTBuddyChatConfigView extends BBBaseCloseActionView {
     }
 
     void clearChatHistory() {
-        ChatMessageManager.getInstance().clearChat(userId);
+        ChatMessageManager.getInstance().removeChatSession(userId);
         ChatEvents.getInstance().getHistoryCleared().fire(Integer.valueOf(userId));
         ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.chat_history_cleaned));
         // The gallery key "chat." plus userId, e.g. "chat.42", matches the key BTBuddyChatView

@@ -23,11 +23,11 @@ import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.MainThread;
-import com.veltenex.manager.ImageHasher;
+import com.veltenex.media.ImageCache2;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.network.GroupRequestSender;
+import com.veltenex.callsignal.DiscussionSender;
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat3.DisplayUtil;
@@ -186,7 +186,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
                     backgroundImage.setImageResource(R.drawable.app_dlg_lib2);
                 }
             } else {
-                ImageHasher imgHasher = ImageHasher.getInstance();
+                ImageCache2 imgHasher = ImageCache2.getInstance();
                 // The thumbnail is requested at 240 by 96.
                 Bitmap thumbBitmap = imgHasher.loadThumbnail(bg, 240, 96);
                 ViewHelper.setImageBitmap2(this, R.id.bg_image, thumbBitmap);
@@ -243,7 +243,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
     final void leaveDiscussion() {
         _displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
         optionPending = true;
-        GroupRequestSender.getInstance().sendLeave(discussion.getDiscussionIdValue());
+        DiscussionSender.getInstance().leaveDiscussion(discussion.getDiscussionIdValue());
         // A timeout is posted only when none is pending, so repeated taps do not stack 10 s
         // timers.
         if (optionTimeout == null) {

@@ -28,8 +28,8 @@ final class ConfigSavedHandler implements Listener {
                 this.view.updateTimeout = null;
             }
 
-            // The pending settings are applied only after the server confirms.
-            this.view.discussion.applySettings(this.view.discussion.getPendingSettings());
+            // The option set while the request was out is saved only after the server confirms.
+            this.view.discussion.saveMyOption(this.view.discussion.getMyOption());
             // A queued message resource replaces the default saved toast and is then reset to 0.
             if (this.view.pendingState != 0) {
                 ToastManager.getInstance().showToastRes(this.view.pendingState);

@@ -19,7 +19,7 @@ final class UserIdMentionListener implements Listener {
 	  int userId = ((Integer)obj).intValue();
 	  // The result is used without a null check.
 	  BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(userId);
-		((BTChatEditText)chatView.inputEditText).setupEmojiWatcher();
+		((BTChatEditText)chatView.inputEditText).startTag();
 		((BTChatEditText)chatView.inputEditText).insertTag(userInfo.getDisplayName(), userId);
 	}
 }

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.chat.discussion.members;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.message.DiscussionEvent;
+import com.veltenex.event.bus.message.PositionTimeEvent;
 
 /**
  * Closes the add-members screen when the bus reports an event for the discussion being edited.
@@ -19,9 +19,10 @@ final class DiscussionClosedHandler extends MainThreadSubscriber
     @Override
     public final void onEvent(BusEvent event)
     {
-        DiscussionEvent discussionEvent = (DiscussionEvent) event;
+        // The membership events carry the user as position and the discussion id as timestamp.
+        PositionTimeEvent discussionEvent = (PositionTimeEvent) event;
         // Events for other discussions are ignored.
-        if (discussionEvent.discussionId == this.view.discussionInfo.getDiscussionIdValue())
+        if (discussionEvent.timestamp == this.view.discussionInfo.getDiscussionIdValue())
         {
             // Hides the progress overlay and cancels the pending invitation before the activity
             // finishes.

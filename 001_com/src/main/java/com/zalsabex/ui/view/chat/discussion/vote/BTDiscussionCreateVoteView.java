@@ -17,9 +17,9 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBVoteInfo;
 import com.veltenex.bean.BBVoteOptionInfo;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.common.IdGenerator;
-import com.veltenex.discussion.DiscussionManager;
-import com.veltenex.chat.DiscussionSession;
+import com.veltenex.chat3.MessageIdGenerator;
+import com.veltenex.discussion.DiscussionHolder;
+import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.loop.MainThread;
@@ -152,20 +152,20 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
                 {
                     BBVoteOptionInfo optionInfo = new BBVoteOptionInfo();
                     optionInfo.setVoteInfo(info);
-                    optionInfo.setVoteOptionId(IdGenerator.getInstance().nextId());
+                    optionInfo.setVoteOptionId(MessageIdGenerator.getInstance().nextId());
                     optionInfo.setOptionId(key.intValue() + 1);
                     optionInfo.setTitle(view.options.get(key));
                     info.addOption(optionInfo);
                 }
             }
             // The discussion returned here is used without a null check.
-            DiscussionSession discussion = DiscussionManager.getInstance().getDiscussion(view.discussionId);
+            DiscussionHolder discussion = DiscussionInfoManager.getInstance().getItem(view.discussionId);
             if (view.voteCallback == null)
             {
                 // The same RequestId is reused on resubmit, so error replies can be matched to it.
                 view.voteCallback = new RequestId();
             }
-            discussion.createVote(info, view.voteCallback);
+            discussion.startVote(info, view.voteCallback);
             view._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
             // After 10 s timeoutHandler runs and reports a network error unless it has been
             // cancelled first.

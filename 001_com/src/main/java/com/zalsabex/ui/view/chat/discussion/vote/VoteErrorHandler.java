@@ -26,7 +26,7 @@ final class VoteErrorHandler extends MainThreadSubscriber
         
         // Packs the RequestId bytes into a long so it can be compared with the request value;
         // allocate(8) overflows if the array is longer than 8 bytes.
-        ByteBuffer b = ByteBuffer.allocate(8).put(com.veltenex.model.RequestId.toByteArray());
+        ByteBuffer b = ByteBuffer.allocate(8).put(errorInfo.RequestId.toByteArray());
         b.flip();
         // voteRequest is null until a vote is cast, so errors that arrive earlier are ignored.
         if (view.voteRequest != null && view.voteRequest.getValue() == b.getLong())
