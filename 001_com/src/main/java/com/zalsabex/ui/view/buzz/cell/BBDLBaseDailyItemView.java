@@ -261,7 +261,8 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
         }else{
         	messageView.setVisibility(View.VISIBLE);
         	messageView.setId(this.itemInfo.getItemId());
-        	messageView.reset();
+        	// Clears the recycled row's text and collapse state before the new memo is set.
+        	messageView.setDesc(null);
         	messageView.setLinkListener(new WebViewOpenCallback(this));
         	messageView.setStringContent(itemInfo.getMemo());
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.veltenex.loop.MainThread;
 import com.veltenex.ui.base.BBBaseActionActivity;
-import com.veltenex.videocall.VideoCallManager;
+import com.veltenex.video.VideoCallManager;
 
 public class BTCallingVideoActivity extends BBBaseActionActivity
 {

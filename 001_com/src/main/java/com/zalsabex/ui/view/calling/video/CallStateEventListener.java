@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.calling.video;
 
 import com.veltenex.call.VoiceCallManager;
 import com.veltenex.event.Listener;
-import com.veltenex.videocall.VideoCallInfo;
+import com.veltenex.video.VideoCallInfo;
 
 final class CallStateEventListener
     implements Listener

@@ -28,7 +28,7 @@ final class ClubInfoLoadListener extends MainThreadSubscriber {
 		List<ClubInfo> clubInfoList = (List<ClubInfo>) busEvent.data;
 		// Only the first club in the event list is read; an empty list would throw.
 		ClubInfo clubInfo = clubInfoList.get(0);
-		Club club = PBData.bee_club_db.Club;
+		Club club = clubInfo.Club;
 		// Updates the view only when the loaded club matches the id in the view's tag, so a
 		// recycled view ignores replies meant for other clubs.
 		if (club.clubid.equals(cell.view.getTag())) {

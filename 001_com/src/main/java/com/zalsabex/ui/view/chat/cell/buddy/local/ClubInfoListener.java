@@ -28,7 +28,7 @@ final class ClubInfoListener extends MainThreadSubscriber
     {
         // Only the first entry of the event list is read; an empty list throws here.
         ClubInfo clubinfo = ((List<ClubInfo>)busevent.data).get(0);
-        Club club = PBData.bee_club_db.Club;
+        Club club = clubinfo.Club;
         // Matched against the view's tag so that an event for another club, or for a recycled row,
         // leaves this row untouched.
         if (club.clubid.equals(owner.itemView.getTag()))
