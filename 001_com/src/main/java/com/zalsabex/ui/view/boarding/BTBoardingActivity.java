@@ -17,7 +17,7 @@ import com.zalsabex.ui.view.settings.about.GestureTouchListener;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.loop.BackgroundTasks;
-import com.veltenex.media.DeviceRegistration;
+import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.ui.base.BBBaseActionActivity;
 import com.veltenex.util.AppLog;
@@ -50,7 +50,7 @@ public class BTBoardingActivity extends BBBaseActionActivity {
         SharedPreferences.Editor editor = AppInitializer.getApplication().getSharedPreferences("myinfo", 0).edit();
         editor.remove("deviceid");
         editor.commit();
-        DeviceRegistration.reset((Bundle) null);
+        AccountPrefs.saveRegistrationState((Bundle) null);
     }
 
     /**

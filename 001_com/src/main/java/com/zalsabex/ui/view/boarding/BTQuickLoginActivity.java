@@ -15,13 +15,13 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.stats.registration.RegistrationStats;
 import com.zalsabex.ui.view.boarding.contact.BTRegistrationImportContactActivity;
 import com.veltenex.bean.BBMyInfo;
-import com.veltenex.config.AppConfig;
+import com.veltenex.app.AppConfig;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.network.ConnectionManager;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.ui.base.BBBaseActionActivity;
 import com.zalsabex.facebook.SessionManager;
 
@@ -154,7 +154,7 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
     protected void _onInstallBBNotification() {
         super._onInstallBBNotification();
         EventBus2.getInstance().subscribe("on_need_finish_reg", onNeedFinishRegListener);
-        ConnectionManager.getInstance().getConnectionNotifier().register(connectionListener);
+        ChatEvents.getInstance().getTcpStateChanged().register(connectionListener);
         EventBus2.getInstance().subscribe("authed_event", authedEventListener);
     }
 
@@ -164,7 +164,7 @@ public class BTQuickLoginActivity extends BBBaseActionActivity {
         // Must mirror _onInstallBBNotification exactly; a missed unsubscribe keeps the destroyed
         // activity reachable from the buses.
         EventBus2.getInstance().unsubscribe("on_need_finish_reg", onNeedFinishRegListener);
-        ConnectionManager.getInstance().getConnectionNotifier().unregister(connectionListener);
+        ChatEvents.getInstance().getTcpStateChanged().unregister(connectionListener);
         EventBus2.getInstance().unsubscribe("authed_event", authedEventListener);
     }
 

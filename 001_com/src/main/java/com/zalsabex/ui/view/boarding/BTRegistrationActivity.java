@@ -15,19 +15,19 @@ import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.callsignal.LoginManager;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.compat.ApiLevel;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.AppStateManager;
-import com.veltenex.media.GlobalPrefs;
-import com.veltenex.media.UserPrefs;
+import com.veltenex.media.PopupPrefs;
+import com.veltenex.media.UiPrefs;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.GeneralEvents;
-import com.veltenex.media.update.DataUpgradeManager;
+import com.veltenex.imageloader.buddy.BuddyUtil;
+import com.veltenex.platform.GoogleServices;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
@@ -333,7 +333,7 @@ public class BTRegistrationActivity extends BBBaseActivity
     }
 
     void enableFacebookSyncIfNeeded() {
-        String provider = LoginManager.getInstance().getLoginProvider();
+        String provider = LoginManager.getInstance().getLoginType();
         if (provider != null && provider.equals("facebook")) {
             FacebookManager.getInstance().setPendingBind(true);
         }
@@ -342,7 +342,7 @@ public class BTRegistrationActivity extends BBBaseActivity
     void resetProfileHint() {
         if (currentStep == 3) {
             // -1 is stored only when leaving from step 3.
-            UserPrefs.getInstance()._setInt("home_view_profile_hint_last_show", -1);
+            PopupPrefs.getInstance()._setInt("home_view_profile_hint_last_show", -1);
         }
     }
 
@@ -354,13 +354,13 @@ public class BTRegistrationActivity extends BBBaseActivity
     void openHome() {
         _hideOp();
         // older installs need their stored data upgraded first
-        if (GlobalPrefs.getInstance()._getInt("app_version", 0) < 202) {
-            DataUpgradeManager.getInstance().upgrade();
+        if (UiPrefs.getInstance()._getInt("app_version", 0) < 202) {
+            BuddyUtil.getInstance().reloadBuddies();
         }
         Intent intent = new Intent(this, BTHomeMenuActivity.class);
         // Where CLEAR_TASK is supported, home replaces the whole back stack; otherwise only
         // NEW_TASK applies and earlier activities remain underneath.
-        if (ApiLevel.isClearTaskSupported()) {
+        if (GoogleServices.isApi11OrLater()) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

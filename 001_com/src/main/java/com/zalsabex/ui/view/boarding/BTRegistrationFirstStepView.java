@@ -18,7 +18,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.facebook2.FacebookManager;
 import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppInstance;
+import com.veltenex.app.AppInitializer;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.PhoneNumberHelper;
@@ -27,7 +27,7 @@ import com.veltenex.model.PhoneRegion;
 import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.PhoneFormatWatcher;
-import com.veltenex.util.FlowTracker;
+import com.veltenex.util.ReportScheduler;
 import com.veltenex.util.NetworkErrorTask;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -276,7 +276,7 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
     void loginWithPassword(String phoneNumber) {
         if (passwordField != null && passwordField.getText() != null) {
             ((BTRegistrationActivity) getActivity()).setPendingCode("PASSWORD");
-            FlowTracker.track(AppInstance.get(), phoneNumber, "flow_login_cont");
+            ReportScheduler.sendReport(AppInitializer.getApplication(), phoneNumber, "flow_login_cont");
             String password = passwordField.getText().toString();
             KeyboardHelper.hideKeyboard(passwordField);
             // The timeout task is created once and re-armed on each login. If the login does not

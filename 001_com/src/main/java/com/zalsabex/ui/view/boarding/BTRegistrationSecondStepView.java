@@ -72,7 +72,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
             SecurityManager.getInstance().recordUpdateDate();
             SecurityManager.getInstance().storeLastSmsTime();
             AccountManager2.getInstance().reloginCurrent();
-            String phone = PhoneNumberHelper.formatForDisplay("+" + AccountManager2.getCurrentAccount());
+            String phone = PhoneNumberHelper.formatInternational("+" + AccountManager2.getCurrentAccount());
             ToastManager.getInstance().showToast(
                     ResourceHelper.formatString(R.string.text_new_verification_sent_with_num, phone));
         }
@@ -175,7 +175,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         ViewHelper.setOnClick(m_contentView, R.id.continueBtn, new SecondStepRetryListener(this));
         ViewHelper.setOnClick(m_contentView, R.id.resend_btn, new SecondStepCallbackListener(this));
         String phone = PhoneNumberHelper
-                .formatForDisplay("+" + AccountManager2.getCurrentAccount());
+                .formatInternational("+" + AccountManager2.getCurrentAccount());
         ViewHelper.setText2(m_contentView, R.id.sms_code_hint,
                 ResourceHelper.formatString(R.string.bt_phone_number_verification, phone));
 

@@ -59,17 +59,17 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         } else {
             avatarId = ((BBAvatarControl) avatarView).getAvatarId();
         }
-        userProfileRequest.setAvatarId(avatarId);
+        userProfileRequest.setTime(avatarId);
         BBGenderSelector genderSelector = (BBGenderSelector) findViewById(R.id.gender_setting);
         // Gender is 0 when the first option is selected and 1 otherwise.
-        userProfileRequest.setGender(genderSelector.isFirstSelected() ? 0 : 1);
+        userProfileRequest.setCount(genderSelector.isMaleSelected() ? 0 : 1);
         String nickname = ((EditText) findViewById(R.id.nick_name)).getText().toString().trim();
         // An empty or whitespace-only nickname stops submission before anything is sent.
         if (nickname.isEmpty()) {
             ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.bt_boarding_nick_name_empty_warning));
         } else {
-            userProfileRequest.setNickname(nickname);
+            userProfileRequest.setName(nickname);
             if (avatarId != 1L) {
                 if (registrationTimeoutTask == null) {
                     registrationTimeoutTask = new ServerTimeoutRunnable(this, (byte) 0);
@@ -81,7 +81,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                         TimeUtils.getNetworkTimeout(getContext()) * 2);
                 ArrayList<Long> avatarIds = new ArrayList<>();
                 avatarIds.add(Long.valueOf(avatarId));
-                AvatarManager.getInstance().upload(avatarIds, new AvatarUploadSuccessCallback(this),
+                AvatarManager.getInstance().uploadAvatars(avatarIds, new AvatarUploadSuccessCallback(this),
                         new AvatarUploadErrorRunnable(this));
             } else {
                 String message = getResources().getString(R.string.need_avatar);
@@ -109,7 +109,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         // its first 16.
         nicknameInput.setText(name.substring(0, name.length() <= 16 ? name.length() : 16));
         ProfileDefaults profile = new ProfileDefaults(user);
-        userProfileRequest.setGender(profile.getGenderCode() == 0 ? 0 : 1);
+        userProfileRequest.setCount(profile.getGenderCode() == 0 ? 0 : 1);
         // A birthday already stored (non-zero) is kept; only a zero birthday is filled from
         // Facebook.
         if (myInfo.getBirthday() == 0) {

@@ -22,8 +22,8 @@ final class RegistrationFinishRegEventListener extends MainThreadSubscriber {
             // The event data must be an Integer code; a null event is ignored.
             Integer num = (Integer) busEvent.data;
             this.activity._hideOp();
-            // The code is saved before the activity is told to finish registration.
-            DatabaseHelper2.getInstance().saveFinishRegCode(num.intValue());
+            // The new user's database is opened before the activity is told to finish registration.
+            DatabaseHelper2.getInstance().initForUser(num.intValue());
             AppLog.debug("onNeedFinishRegEvent %d", num);
             if (this.activity.secondStepView != null) {
                 this.activity.secondStepView.cancelSmsTimeout();

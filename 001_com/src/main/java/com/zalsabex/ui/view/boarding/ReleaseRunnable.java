@@ -15,6 +15,6 @@ final class ReleaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StickerManager2.getInstance().release();
+        StickerManager2.getInstance().logout();
     }
 }

@@ -14,7 +14,7 @@ import com.zalsabex.ui.view.home.BTHomeTabView;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.manager.ContactTabStateManager;
+import com.veltenex.media.AvatarManager;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
@@ -148,7 +148,7 @@ public class BTContactView extends BTHomeTabView
 
         contactController.unregisterListeners();
         // Clears the paused flag whenever the tab is hidden or destroyed.
-        ContactTabStateManager.getInstance().setPaused(false);
+        AvatarManager.getInstance().setPaused(false);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class BTContactView extends BTHomeTabView
             listView.setOnScrollListener(null);
             listView = null;
         }
-        ContactTabStateManager.getInstance().setPaused(false);
+        AvatarManager.getInstance().setPaused(false);
         super.onDestroy();
     }
 

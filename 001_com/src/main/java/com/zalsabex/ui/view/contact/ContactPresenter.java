@@ -16,7 +16,8 @@ import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.callsignal.RequestSender;
-import com.veltenex.chat.BuddyChatSender;
+import com.veltenex.call.ExpiringTimestamps;
+import com.veltenex.chat2.ChatMessageDispatcher;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.core.event.AuthEvents;
@@ -31,7 +32,7 @@ import com.veltenex.event.bus.Subscriber;
 import com.veltenex.loop.MainThread;
 import com.veltenex.loop.SingleSchedule;
 import com.veltenex.model.RequestId;
-import com.veltenex.msg.ChatMessageFactory;
+import com.veltenex.chat3.MessageCodec;
 import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.ui.base.AttachedViewController;
 import com.veltenex.ui.control.SearchModeListener;
@@ -40,7 +41,6 @@ import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.voicecall.VoiceCallInviteStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,10 +130,10 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     {
         Long msgId = MessageIdGenerator.getInstance().nextId();
         AppLog.d("send message:%s", msgId.toString());
-        BBChatMsgInfo info = ChatMessageFactory.createTextMessage(msgId, ResourceHelper.getString(R.string.text_voice_call_invitation));
-        BuddyChatSender.getInstance().send(userId, info);
+        BBChatMsgInfo info = MessageCodec.createTextMsg(msgId, ResourceHelper.getString(R.string.text_voice_call_invitation));
+        ChatMessageDispatcher.getInstance().dispatchMessage(userId, info);
         // remember when this buddy was last invited
-        VoiceCallInviteStore.getInstance().setInviteTime(userId, TimeUtils.currentTime());
+        ExpiringTimestamps.getInstance().putLastTime(userId, TimeUtils.currentTime());
     }
     
     void showInviteSentHud()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.util.ScreenUtil;
+import com.veltenex.util.DimensionConstants;
 
 /**
  * Placeholder shown under the list area when there are no recent chats: an icon aligned right,
@@ -36,7 +36,7 @@ public class BTRecentChatEmptyView extends LinearLayout
         LayoutParams layout1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         TextView tv1 = new TextView(context);
         tv1.setText(textResId);
-        tv1.setPadding(0, 0, 0, ScreenUtil.paddingUnit * 3);
+        tv1.setPadding(0, 0, 0, DimensionConstants.sizeTen * 3);
         tv1.setGravity(Gravity.CENTER);
         tv1.setTextAppearance(context, R.style.title_font_style_pa);
 
@@ -56,7 +56,7 @@ public class BTRecentChatEmptyView extends LinearLayout
         ImageView img = new ImageView(context);
         LinearLayout.LayoutParams imageLayout = new LinearLayout.LayoutParams(-2, -2);
         imageLayout.gravity = Gravity.RIGHT;
-        img.setPadding(0,0,ScreenUtil.paddingUnit, 0);
+        img.setPadding(0,0,DimensionConstants.sizeTen, 0);
         img.setImageDrawable(ResourceHelper.getDrawable(iconResId));
 
         // Fills the parent in both directions, since -1 is MATCH_PARENT.

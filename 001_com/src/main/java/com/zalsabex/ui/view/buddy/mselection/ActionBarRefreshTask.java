@@ -9,9 +9,10 @@ final class ActionBarRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Rebuilds the owner's list and tells it the data changed before refreshing the action
-		// bar, so the bar reflects the reloaded list.
+		// Rebuilds the owner's list and tells it the data changed before refreshing the strip
+		// of chosen buddies, so the strip and its count reflect the selection.
 		owner.view.buddyModel.refresh();
-		owner.view.m_actionBar.refresh();
+		owner.view.selectedBuddiesView.refreshList();
+		owner.view.selectedBuddiesView.scrollToEnd();
 	}
 }

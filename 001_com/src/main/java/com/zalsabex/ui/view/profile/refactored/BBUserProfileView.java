@@ -44,9 +44,9 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.response.RequestResponseEvent;
+import com.veltenex.event.bus.message.ResultEvent;
 import com.veltenex.loop.MainThread;
-import com.veltenex.model.MediaFileInfo;
+import com.veltenex.content.ImageFileInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.CancelableRunnable;
@@ -210,9 +210,9 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 				break;
 			}
 			BBDailyMediaInfo candidate = mediaIterator.next();
-			// The MediaFileInfo built on each pass is never used afterwards, and it has no effect
+			// The ImageFileInfo built on each pass is never used afterwards, and it has no effect
 			// on index.
-			MediaFileInfo fileInfo = new MediaFileInfo();
+			ImageFileInfo fileInfo = new ImageFileInfo();
 			fileInfo.setFileId(candidate.getFileId());
 			fileInfo.setThumbFileId(candidate.getThumbFileId());
 			if (candidate.equals(mediaInfo)) {
@@ -229,7 +229,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 	 */
 	static void onReportResult(BBUserProfileView view, BusEvent event) {
 		if (event != null) {
-			if (((RequestResponseEvent) event).isSuccess()) {
+			if (((ResultEvent) event).isSuccess()) {
 				ToastManager.getInstance().showToastRes(R.string.hud_report_success);
 				if (view.isFromFlip()) {
 					view._hideOp();
@@ -262,7 +262,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 	 */
 	static void onBlacklistResult(BBUserProfileView view, BusEvent event) {
 		if (event != null) {
-			RequestResponseEvent response = (RequestResponseEvent) event;
+			ResultEvent response = (ResultEvent) event;
 			long requestKey = response.mRequestId.getId();
 			if (view.pendingActionResults.containsKey(requestKey)) {
 				if (response.isSuccess()) {
