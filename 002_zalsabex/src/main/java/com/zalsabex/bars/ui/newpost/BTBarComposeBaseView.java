@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.Button;
@@ -37,39 +38,41 @@ import com.zalsabex.bars.ui.posts.cells.BTBarImageGridItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
 import com.zalsabex.bars.ui.widgets.BTBarImageGridView;
 import com.zalsabex.bars.ui.widgets.BTBarPostImageUrlThumbView;
-import com.zalsabex.locationservice.location.AddressLookup;
-import com.zalsabex.locationservice.location.AddressType;
-import com.zalsabex.locationservice.location.LocationCallback;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.GeocodeFallback;
+import com.zalsabex.locationservice.location.GeocodeScope;
+import com.zalsabex.locationservice.location.LocationResultListener;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
 import com.zalsabex.locationservice.ui.BTLocationItemView;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.loop.WorkQueue;
+import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.geo.GeoPoint;
-import com.veltenex.manager.AppPreferences;
-import com.veltenex.manager.ClipboardManager;
-import com.veltenex.manager.buzz.BuzzStateManager;
+import com.veltenex.media.PrivacyPrefs;
+import com.veltenex.media.ClipboardHelper;
+import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.network.JsonRequestEvent;
-import com.veltenex.manager.network.UrlRequestManager;
+import com.veltenex.download.JsonCallback;
+import com.veltenex.download.AvatarDownloader;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBProgressView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.ImageItem;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
-import com.veltenex.ui.control.TagListAdapter;
+import com.veltenex.ui.control.elementgrid.GridItemHost;
+import com.veltenex.ui.control.ListDataSource;
 import com.squareup.wire.ByteString;
 
 import bolts.Continuation;
@@ -174,18 +177,18 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                 // This runs on the work queue and calls the geocoder, which may block. The result
                 // is handed back to the event loop through LocationQueryDoneRunnable.
                 _locationInfo.address = getLocationFromGeocoder(_locationInfo.latitude, _locationInfo.longitude);
-                // When the geocoder gives nothing, the address falls back to AddressLookup. Only
+                // When the geocoder gives nothing, the address falls back to GeocodeFallback. Only
                 // the first entry is used, and a non-null but empty list would fail on get(0).
                 if (TextUtils.isEmpty(_locationInfo.address)) {
-                    List<String> list = AddressLookup.getAddresses(_locationInfo, AddressType.DEFAULT);
+                    List<GeoPoint> list = GeocodeFallback.lookup(_locationInfo, GeocodeScope.FULL);
                     if (list != null) {
-                        _locationInfo.address = list.get(0);
+                        _locationInfo.address = list.get(0).address;
                     }
                 }
                 // The field is assigned here on the worker thread, before the event loop is told
                 // the query is done.
                 mLocationInfo = _locationInfo;
-                EventLoop.getInstance().post(new LocationQueryDoneRunnable(this));
+                EventLoop.getInstance().post(new LocationQueryDoneRunnable());
             }
         }
     }
@@ -313,13 +316,13 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             }
         });
 
-        mUrlText.setOnFocusChangeListener(new UrlFocusChangeListener(this));
-        mUrlText.setOnKeyListener(new UrlKeyListener(this));
+        mUrlText.setOnFocusChangeListener(new UrlFocusChangeListener());
+        mUrlText.setOnKeyListener(new UrlKeyListener());
         /* for url end */
 
         /* for tag start */
         mMentionOption = v.findViewById(R.id.bt_bar_mention_option);
-        mMentionOption.setOnClickListener(new MentionOptionClickListener(this));
+        mMentionOption.setOnClickListener(new MentionOptionClickListener());
         /* for tag end */;
 
         /* for location start */
@@ -332,7 +335,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         });
 
         mLocationItem.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_common_white_bg));
-        mLocationItem.setAddressType(AddressType.DEFAULT);
+        mLocationItem.setAddressType(GeocodeScope.FULL);
 
         mLocationItem.setOnClickListener(new View.OnClickListener() {
 
@@ -341,9 +344,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             @Override
             public void onClick(View v) {
                 if (mLocationInfo == null) {
-                    if (LocationManager.getInstance().isLocationEnabled()) {
-                        if (AppPreferences.getInstance()._getBoolean("location", true)) {
-                            BBMapLocationActivity.start(getActivity(), AddressType.DEFAULT);
+                    if (LocationProvider2.getInstance().isLocationEnabled()) {
+                        if (PrivacyPrefs.getInstance()._getBoolean("location", true)) {
+                            BBMapLocationActivity.start(getActivity(), GeocodeScope.FULL);
                         }
                     }
                 } else {
@@ -373,8 +376,8 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         ArrayList<Integer> exclude = new ArrayList<Integer>();
         // The buzz member id collection is cast to an ArrayList; if it is any other type, this
         // throws ClassCastException.
-        List<Integer> include = (List<Integer>) BuzzStateManager.getInstance().getMemberIds();
-        exclude.add(AccountInfo.ownUserId);
+        List<Integer> include = (List<Integer>) BuddyCache.getInstance().getBuddyIdList();
+        exclude.add(UserSession.getUserId());
         bundle.putIntegerArrayList("member_exclude_list", exclude);
         bundle.putIntegerArrayList("member_include_list", (ArrayList<Integer>)include);
 
@@ -493,7 +496,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             for (ImageDetail detail : remoteImages) {
                 BTBarImageGridRemoteGridItemHost host =
                         new BTBarImageGridRemoteGridItemHost(detail.getImageId(), detail.getWidth(), detail.getHeight(), detail.getMetaInfo());
-                host.setDeleteMemberCallback(new RemoteImageDeleteCallback(this, host));
+                host.setDeleteMemberCallback(new ImageDeleteCallback(host));
                 mImageGridView.addItem(host);
             }
         }
@@ -503,7 +506,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             for (ImageDetail detail : localImages) {
                 BTBarImageGridItemHost host = BTBarImageGridItemHost.checkAndGetHost(detail.getImageId(), detail.getMetaInfo());
                 if (host != null) {
-                    host.setDeleteMemberCallback(new LocalImageDeleteCallback(this, host));
+                    host.setDeleteMemberCallback(new ImageDeleteCallback(host));
                     mImageGridView.addItem(host);
                 }
             }
@@ -524,8 +527,8 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     public void onViewInit() {
         super.onViewInit();
 
-        m_actionBar.setHomeAction(new HomeActionCallback(this));
-        m_actionBar.addAction(new ActionBarCallback(this));
+        m_actionBar.setHomeAction(new HomeActionCallback());
+        m_actionBar.addAction(new ActionBarCallback());
 
         mMentionTextView = (TextView) this.findViewById(R.id.label_mention_tip);
         mMentionListView = (BBNoScrollListView) this.findViewById(R.id.dlp_mention_friends_list);
@@ -533,7 +536,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         mMentionListView.setAdapter(mTagAdapter);
     }
 
-    protected TagListAdapter mTagAdapter = new TagListAdapter() {
+    protected ListDataSource mTagAdapter = new ListDataSource() {
         @Override
         public int getCount() {
             return (null == mMentionFriends) ? 0 : mMentionFriends.size();
@@ -564,14 +567,14 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         mMentionFriends = (friends instanceof ArrayList) ? (ArrayList<Integer>) friends : (null == friends) ? new ArrayList<Integer>()
                                                                                                           : new ArrayList<Integer>(friends);
         updateTagUI();
-        mMentionListView.refresh();
+        mMentionListView.populateViews();
     }
 
     protected void updateTagUI() {
         if (mMentionFriends != null && mMentionFriends.size() > 0) {
             mMentionTextView.setVisibility(View.GONE);
             mMentionListView.setVisibility(View.VISIBLE);
-            mMentionListView.refresh();
+            mMentionListView.populateViews();
             mMentionIcon.setImageResource(R.drawable.compose_mention_icon_highlighted);
         } else {
             mMentionTextView.setVisibility(View.VISIBLE);
@@ -823,7 +826,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                                 if (new_item != null) {
                                     mImageGridView.addItem(new_item);
 
-                                    new_item.setDeleteMemberCallback(new ImageDeleteCallback(this, new_item));
+                                    new_item.setDeleteMemberCallback(new ImageDeleteCallback(new_item));
                                 }
                             }
                         }
@@ -893,9 +896,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             mPasteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClipboardManager.getInstance().isEmpty() && ClipboardManager.getInstance().getText() != null) {
+                    if (!ClipboardHelper.getInstance().isClipboardEmpty() && ClipboardHelper.getInstance().getClipboardText() != null) {
                         // contents on the clipboard
-                        mUrlText.setText(ClipboardManager.getInstance().getText().toString());
+                        mUrlText.setText(ClipboardHelper.getInstance().getClipboardText().toString());
 
                         // Focus is cleared and the focus listener is called by hand with false, so
                         // pasting reacts the same way as leaving the field.
@@ -941,7 +944,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         // The focus listener is removed so that no late focus change starts URL handling on a
         // destroyed view.
         mUrlText.setOnFocusChangeListener(null);
-        LocationManager.getInstance().removeCallback(mLocationCallback);
+        LocationProvider2.getInstance().removeListener(mLocationCallback);
     }
 
     protected abstract void postItem();
@@ -995,7 +998,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             UrlContentDownLoadEvent cb = new UrlContentDownLoadEvent(autoSend);
             // The current time is added to the request tag so that repeated requests for the same
             // URL get different tags.
-            UrlRequestManager.getInstance().request(requestUrl, "urlRequest" + TimeUtil.now(), cb);
+            AvatarDownloader.getInstance().download(requestUrl, "urlRequest" + TimeUtil.now(), cb);
         } else {
         	HudToast.show(R.string.hud_error_web_invalid_url);
         }
@@ -1092,7 +1095,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         }
     }
 
-    public class UrlContentDownLoadEvent extends JsonRequestEvent {// url
+    public class UrlContentDownLoadEvent extends JsonCallback {// url
         UrlContent mUrlContent;
         private boolean mCancelled;
         /**
@@ -1193,7 +1196,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         }
     }
 
-    LocationCallback mLocationCallback = new LocationCallback() {
+    LocationResultListener mLocationCallback = new LocationResultListener() {
 
         @Override
         public void onGetNiceLocation(Location newLocation) {
@@ -1201,7 +1204,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             _locationInfo.longitude = (float) newLocation.getLongitude();
             _locationInfo.latitude = (float) newLocation.getLatitude();
 
-            WorkQueue.getInstance().post(new BBLocationQueryRunnable(_locationInfo));
+            BackgroundTasks.getInstance().post(new BBLocationQueryRunnable(_locationInfo));
         }
 
         @Override
@@ -1232,9 +1235,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     };
 
     protected void bindLocation() {
-        LocationManager.getInstance().setHighAccuracy(false);
-        LocationManager.getInstance().setContinuous(false);
-        LocationManager.getInstance().addCallback(mLocationCallback);
+        LocationProvider2.getInstance().setBackgroundMode(true);
+        LocationProvider2.getInstance().setTracking(false);
+        LocationProvider2.getInstance().addListener(mLocationCallback);
     }
 
     /**
@@ -1302,4 +1305,96 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
 		KeyboardHelper.hideKeyboard(getContext());
 	}
 
+    /** Shows the address that BBLocationQueryRunnable found, on the event loop. */
+    private class LocationQueryDoneRunnable implements Runnable {
+        @Override
+        public void run() {
+            takeLocation(mLocationInfo);
+        }
+    }
+
+    /** Leaving the URL field, or pasting into it, fetches the preview of a URL not fetched yet. */
+    private class UrlFocusChangeListener implements View.OnFocusChangeListener {
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (!hasFocus && mUrlContentDownloadEvent == null && !TextUtils.isEmpty(mUrlText.getText())) {
+                startDownloadUrlContent(false);
+            }
+        }
+    }
+
+    /** The enter key in the URL field ends the input: the field loses focus, which fetches the preview. */
+    private class UrlKeyListener implements View.OnKeyListener {
+        @Override
+        public boolean onKey(View v, int keyCode, KeyEvent event) {
+            if (keyCode != KeyEvent.KEYCODE_ENTER) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                hideKeyboard();
+                mUrlText.clearFocus();
+            }
+            return true;
+        }
+    }
+
+    private class MentionOptionClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            onTagOptionClick();
+        }
+    }
+
+    /** The delete button of a picked or a draft image takes it out of the grid. */
+    private class ImageDeleteCallback implements View.OnClickListener {
+        private final GridItemHost mHost;
+
+        ImageDeleteCallback(GridItemHost host) {
+            mHost = host;
+        }
+
+        @Override
+        public void onClick(View v) {
+            mImageGridView.deleteHost(mHost);
+        }
+    }
+
+    private class HomeActionCallback implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            confirmExit();
+        }
+    }
+
+    private class ActionBarCallback extends Badge {
+        @Override
+        public int getDrawable() {
+            return R.drawable.post_btn;
+        }
+
+        @Override
+        public void doAction(View sender) {
+            postItem();
+        }
+    }
+
+    /** Hands a finished URL preview request to the view on the event loop. */
+    private class UrlContentReadyRunnable implements Runnable {
+        private final UrlContentDownLoadEvent mEvent;
+
+        UrlContentReadyRunnable(UrlContentDownLoadEvent event) {
+            mEvent = event;
+        }
+
+        @Override
+        public void run() {
+            onUpdateUrlWrapper(mEvent);
+        }
+    }
+
+    private class UrlContentErrorRunnable extends UrlContentReadyRunnable {
+        UrlContentErrorRunnable(UrlContentDownLoadEvent event) {
+            super(event);
+        }
+    }
 }
