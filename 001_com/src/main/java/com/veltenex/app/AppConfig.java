@@ -26,6 +26,9 @@ public final class AppConfig {
     /** The Facebook features (sharing, linking) show. */
     public static boolean facebookEnabled = true;
 
+    /** The club check-in menu ignores the cached check-in state. */
+    public static boolean skipCachedCheckIn = false;
+
     /** Package name for current app */
     public static String packageName = "com.zalsabex";
 
