@@ -23,9 +23,9 @@ import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AvatarManager;
 import com.veltenex.media.ImageCache;
-import com.veltenex.media.LocalImageStore;
+import com.veltenex.media.ImageStore;
 import com.veltenex.data.chat.GalleryPicker;
-import com.veltenex.media.gallery.ImageCompressor;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.data.chat.SelectionCallback;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseActivity;
@@ -208,10 +208,8 @@ public class BBCoverControl extends BBLocalImageView2  implements View.OnTouchLi
             bitmap = null;
         }
         if (bitmap != null) {
-            ImageCompressor.getInstance();
-            byte[] data = ImageCompressor.toBytes(bitmap);
-            LocalImageStore.getInstance();
-            long newCoverId = LocalImageStore.save(data);
+            byte[] data = DiskCache.getInstance().toBytes(bitmap);
+            long newCoverId = ImageStore.saveNewBytes(data);
             // The bitmap is recycled once its bytes are saved, which is why onDraw guards against
             // drawing recycled bitmaps.
             bitmap.recycle();
@@ -235,10 +233,10 @@ public class BBCoverControl extends BBLocalImageView2  implements View.OnTouchLi
                 GalleryPicker.getInstance().attach(activity, changeListener);
                 // Id 0 means no cover yet, so the chooser offers no preview.
                 if (coverId == 0) {
-                    GalleryPicker.getInstance().showChooser(activity,
+                    GalleryPicker.getInstance().showSingleMenu(activity,
                             ResourceHelper.getString(StringResources.label_change_cover), this);
                 } else {
-                    GalleryPicker.getInstance().showChooserWithPreview(activity,
+                    GalleryPicker.getInstance().showPickerMenu(activity,
                             ResourceHelper.getString(StringResources.label_change_cover), this);
                 }
             }

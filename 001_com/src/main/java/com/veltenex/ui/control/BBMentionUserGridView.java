@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zalsabex.ColorResources;
 import com.zalsabex.DrawableIds;
 import com.zalsabex.StringResources;
-import com.veltenex.graphics.drawable.DrawableUtil;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.helper.DimenUtil;
 import com.veltenex.util.ResourceUtil;
 import com.ixtefen.android.widget.BTextView;
@@ -115,7 +115,7 @@ public class BBMentionUserGridView extends LinearLayout {
                 
                 // Rotating the collapse icon by 180 degrees makes it point the other way for the
                 // "more" label.
-                Drawable d = DrawableUtil.getRotatedDrawable(DrawableIds.collapse_btn, 180);
+                Drawable d = DiskCache.getRotatedDrawable(DrawableIds.collapse_btn, 180);
                 m.setCompoundDrawablesWithIntrinsicBounds(null,null,d,null);
                 m.setCompoundDrawablePadding(DimenUtil.spacing);
                 rowLayout.addView(m,lp4);

@@ -21,7 +21,7 @@ final class CoverLoadCallback implements DownloadCallback {
     public final void onError(int errcode) {
         // The logged number is the cover id, not errcode.
         AppLog.error("load cover image error %d", Long.valueOf(this.control.coverId));
-        BBCoverControl.access$5200(this.control, false);
+        this.control.setBackgroundLoading(false);
     }
 
     public final void onFinish(byte[] data, int lenth) {

@@ -17,6 +17,6 @@ final class LikeConfirmMessageListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         box.dismissIfShowing();
-        ChatEvents.getInstance().batchEvents.openChatEvent().fire(Integer.valueOf(box.type));
+        ChatEvents.getInstance().batchEvents.getStartBuddyChat().fire(Integer.valueOf(box.type));
     }
 }

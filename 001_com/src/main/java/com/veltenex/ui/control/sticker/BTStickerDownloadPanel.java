@@ -65,12 +65,17 @@ public class BTStickerDownloadPanel extends RelativeLayout
     {
         int packageId = panel.packageInfo.getPackageId();
         String packageName = panel.packageInfo.getPackageName();
-        // The byte argument only selects the callback's constructor.
-        PackageInfoCallback callback = new PackageInfoCallback(panel, (byte) 0);
+        StickerInfoRequestCallback callback = new StickerInfoRequestCallback(panel);
         panel.statusText.setText(ResourceHelper.getString(StringResources.hud_loading));
         // Disabled until the callback answers, blocking taps during the fetch.
         panel.progressBar.setEnabled(false);
-        StickerManager2.getInstance().fetchPackageInfo(packageName, packageId, callback);
+        StickerManager2.fetchPackageJson(packageName, packageId, callback);
+    }
+
+    /** Hands the package to the sticker manager, which downloads its stickers. */
+    final void launchStickerManager()
+    {
+        startDownload(this);
     }
 
     public BTStickerDownloadPanel(Context context, BBStickerPackageInfo packageInfo)

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 final class StickerInfoRequestCallback extends JsonCallback {
 	final BTStickerDownloadPanel	panel;
 
-	private StickerInfoRequestCallback(BTStickerDownloadPanel _panel) {
+	StickerInfoRequestCallback(BTStickerDownloadPanel _panel) {
 		panel = _panel;
 	}
 	

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import com.zalsabex.StringResources;
 import com.renvemex.imagefilter.FilterProcessor;
-import com.veltenex.event.bus.EventBus;
+import com.veltenex.media.LowMemoryDispatcher;
 import com.veltenex.media.StorageChecker;
 import com.veltenex.media.ThumbnailGenerator;
 import com.veltenex.data.chat.DiskCache;
@@ -76,7 +76,7 @@ final class FilterApplyTask extends AsyncTask<Void, Void, String> {
             resultBitmap = FilterProcessor.applyFilter(bitmap, filterView.selectedFilter);
         } catch (final OutOfMemoryError e) {
             System.gc();
-            EventBus.getInstance().onLowMemory();
+            LowMemoryDispatcher.getInstance().onLowMemory();
         }
 
         if (resultBitmap != null) {
