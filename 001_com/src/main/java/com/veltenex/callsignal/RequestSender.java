@@ -867,6 +867,22 @@ public final class RequestSender {
     return TcpManager.getInstance().sendCommand(147, builder.build());
   }
 
+  /**
+   * Reports a club: the text (reasons and chat evidence) goes with the club id. Gives the sequence
+   * id of the command, or -1 when it was not sent.
+   */
+  public static int reportClub(int clubId, int reportType, String report, RequestId requestId) {
+    ReportBuzzInfoContent.Builder contentobj = new ReportBuzzInfoContent.Builder();
+    contentobj.ChatHistory(report);
+    contentobj.ClubId(clubId);
+    ReportInfo.Builder builder = new ReportInfo.Builder();
+    builder.RequestId(ByteString.of(requestId.toBytes()));
+    builder.ReportType(reportType);
+    builder.Content(ByteString.of(contentobj.build().toByteArray()));
+    return TcpManager.getInstance().sendCommandWithCallback(147,
+        builder.build(), new RequestInfo(10), requestId.toDecimalString());
+  }
+
   public static int reportChatHistory(int peerId, int reportType, String report, RequestId requestId) {
 
     ReportInfoContent.Builder contentobj =  new ReportInfoContent.Builder();

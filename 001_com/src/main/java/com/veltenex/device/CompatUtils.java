@@ -39,6 +39,11 @@ public final class CompatUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
     }
 
+    /** List screens draw a thin divider between their rows. */
+    public static boolean useListDividers() {
+        return hasHoneycomb();
+    }
+
     /** Focusing a field (and raising the keyboard) on show. */
     public static boolean supportsRequestFocus() {
         return hasHoneycomb();

@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.Set;
 
 /**
@@ -57,6 +60,42 @@ public final class UploadManager {
 		TransferListener transferListener = new UploadListener(this, key);
 		DownloadService.client.upload(AppConfig.fileServerBackup, key, buffer, AppConfig.sessionId.toString(),
 				transferListener);
+	}
+
+	/**
+	 * Uploads the bytes under the key and waits until the file server has them; true on success.
+	 * For callers already off the main thread.
+	 */
+	public final boolean uploadBlocking(String key, byte[] buffer) {
+		final CountDownLatch done = new CountDownLatch(1);
+		final AtomicBoolean ok = new AtomicBoolean(false);
+		uploadBytes(key, buffer, new BBUploadFileEvent() {
+			@Override
+			public void onDestroy() {
+				done.countDown();
+			}
+
+			@Override
+			public void onFinish() {
+				ok.set(true);
+				done.countDown();
+			}
+
+			@Override
+			public void onError(int errorcode) {
+				done.countDown();
+			}
+
+			@Override
+			public void onUploading(int nTotal, int nCur) {
+			}
+		});
+		try {
+			done.await(5, TimeUnit.MINUTES);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return ok.get();
 	}
 
 	public final void uploadString(String key, String content, final BBUploadFileEvent listener) {

@@ -55,6 +55,11 @@ public class PopupPrefs extends BaseCacheManager {
         return show;
     }
 
+    /** Whether a Facebook profile import is running. */
+    public final void setImportingFbProfile(boolean importing) {
+        _setBoolean("importing_fb_profile", importing);
+    }
+
     public final void hideFacebookHint(boolean hide) {
         if (!AppConfig2.debugMode) {
             _setBoolean("profile_view_facebook_hint", false);

@@ -239,6 +239,12 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	}
 	
 
+	/** Removes the right-side actions and the views added beside them; title and search stay. */
+	public final void clearRightViews()
+	{
+		this.actionsContainer.removeAllViews();
+	}
+
 	public final void resetTitleStyle()
 	{
 	this.titleView.setOnClickListener(null);

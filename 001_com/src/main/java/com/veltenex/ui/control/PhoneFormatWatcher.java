@@ -22,6 +22,11 @@ public class PhoneFormatWatcher implements TextWatcher {
         formatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(countryIso);
     }
 
+    /** True while the watcher itself rewrites the text. */
+    public boolean isFormatting() {
+        return selfChange;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
