@@ -3,14 +3,15 @@ package com.zalsabex.club.data;
 import LocalApp.AuthCache.LocalClubInviteInfo;
 
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.c.a.BaseChatItem;
+import com.veltenex.bean.BBChatMsgInfo;
+import com.veltenex.chat.item.ChatItem;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
 
-public class BBGroupInvitationItemInfo extends BaseChatItem
+public class BBGroupInvitationItemInfo extends ChatItem
 {
     private String title;
     private String description;
@@ -62,7 +63,7 @@ public class BBGroupInvitationItemInfo extends BaseChatItem
             LocalClubInviteInfo clubInviteInfo = MessageParser.wire.parseFrom(buddyChat.getContent(), LocalClubInviteInfo.class);
             clubId = clubInviteInfo.clubId;
         }
-        catch (IOException e)
+        catch (Exception e)
         {
             Logger.logException(e);
         }
@@ -89,7 +90,7 @@ public class BBGroupInvitationItemInfo extends BaseChatItem
     }
 
     @Override
-    public BBBuddyChat generateBuddyTypeItem()
+    public BBChatMsgInfo generateBuddyTypeItem()
     {
         return null;
     }

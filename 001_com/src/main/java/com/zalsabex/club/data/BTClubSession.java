@@ -4,14 +4,12 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.veltenex.media.RecentChatManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.orm.dao.ClubChatInfoDao;
-import com.veltenex.c.ImageEntry;
-import com.sellevel.discussion.local.ImageInfo;
-import com.veltenex.chat.ChatDbManager;
+import com.veltenex.model.SendItem;
+import com.veltenex.chat.SessionManager;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.chat.ChatSession;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
-import com.veltenex.chat.ChatStore;
 import com.veltenex.media.ImageCache;
 import com.veltenex.media.UnreadManager;
 
@@ -42,7 +40,7 @@ public class BTClubSession extends ChatSession {
     @Override
     public String getKey()
     {
-    	return ChatDbManager.getClubSessionKey(mClub.getClubId());
+    	return SessionManager.clubKey(mClub.getClubId());
     }
     
     @Override
@@ -55,6 +53,15 @@ public class BTClubSession extends ChatSession {
     public long getAvatarId()
     {
     	return mClub.getIcon();
+    }
+    
+    /**
+     * The club's info needs fetching while it is not stored yet (BTClubInfo then holds id 0).
+     */
+    @Override
+    public boolean needsRefresh()
+    {
+    	return !mClub.isValid();
     }
     
     @Override
@@ -97,18 +104,18 @@ public class BTClubSession extends ChatSession {
 				// insert before the first chat with a higher display order, or at the end
 				int pos = -1;
 				for (int i=0; i<mChatList.size(); ++i) {
-					if (mChatList.get(i).getDisplayOrder() > chat.getDisplayOrder()) {
+					if (((BTClubChatItem) mChatList.get(i)).getDisplayOrder() > ((BTClubChatItem) chat).getDisplayOrder()) {
 						pos = i;
 						break;
 					}
 				}
-				Logger.d("add chat, msgId=" + chat.getMsgId() + ", pos=" + pos + ", needReq=" + chat.isNeedRequest() + ", clubId=" + mClub.getClubId());
+				Logger.d("add chat, msgId=" + chat.getMsgId() + ", pos=" + pos + ", needReq=" + ((BTClubChatItem) chat).isNeedRequest() + ", clubId=" + mClub.getClubId());
 				// Keeps mChatList sorted ascending by display order; equal orders go after
 				// existing ones. Example: orders 1,3,5 with a new 4 give pos=2.
 				mChatList.add(pos == -1 ? mChatList.size() : pos, chat);
 			}
 			else {
-				Logger.d("update chat, msgId=" + chat.getMsgId() + ", needReq=" + chat.isNeedRequest() + ", clubId=" + mClub.getClubId());
+				Logger.d("update chat, msgId=" + chat.getMsgId() + ", needReq=" + ((BTClubChatItem) chat).isNeedRequest() + ", clubId=" + mClub.getClubId());
 				mChatList.set(index, chat);
 			}
 			
@@ -134,9 +141,9 @@ public class BTClubSession extends ChatSession {
 			// Only image chats own cached thumb and image files, so those are removed before the
 			// database row disappears.
 			if (cit != null && cit.getType() == 1 && cit.getMetatag().startsWith("img")) {
-				ImageInfo ii = BTCContentParser.getInstance().parseImage(cit.getContent(), cit.getSubMetaTag());
-				ImageCache.getInstance().deleteThumb(ii.getThumbId());
-				ImageCache.getInstance().deleteImage(ii.getImageId());
+				SendItem ii = BTCContentParser.getInstance().parseImage(cit.getContent(), cit.getSubMetaTag());
+				ImageCache.getInstance().deleteThumb(ii.getThumbUrl());
+				ImageCache.getInstance().deleteImage(ii.getImageUrl());
 			}
 			
 			if (cit != null)
@@ -182,35 +189,6 @@ public class BTClubSession extends ChatSession {
 	}
 	
 	@Override
-	public List<ImageEntry> loadAllImages()
-	{
-		List<DBClubChatInfo> allImages = DatabaseManager.getInstance().getClubChatInfoDao().queryAllImages(mClub.getClubId());
-		List<ImageEntry> ret = new ArrayList<ImageEntry>();
-		
-		if (allImages != null) {
-			for (DBClubChatInfo cit : allImages) {
-				BTClubChatItem ci = new BTClubChatItem(cit);
-				// Whisper images are left out of the gallery list, and so are images whose content
-				// fails to parse.
-				if (cit.isImageChat() && !cit.isWhisperType()) {
-					ImageInfo ii = BTCContentParser.getInstance().parseImage(cit.getContent(), cit.getSubMetaTag());
-					if (ii != null) {
-						ImageEntry ie = new ImageEntry();
-						ie.setImageId(ii.getImageId());
-						ie.setSessionKey(getKey());
-						ie.setCreateTime(ci.getCreateTime());
-						ie.setThumbId(ii.getThumbId());
-						ie.setSubMetaTag(ci.getSubMetaTag());
-						ret.add(ie);
-					}
-				}
-			}
-		}
-		
-		return ret;
-	}
-	
-	@Override
 	public void loadMore(final int count) 
 	{
 		TaskLooper.getInstance().post(new Runnable(){public void run(){
@@ -225,7 +203,7 @@ public class BTClubSession extends ChatSession {
 			}
 			else {
 				ChatMessage cm = mChatList.get(0);
-				moreChats = clubChatDao.queryMoreChatHistory(mClub.getClubId(), cm.getDisplayOrder(), cm.getCreateTime(), count);
+				moreChats = clubChatDao.queryMoreChatHistory(mClub.getClubId(), ((BTClubChatItem) cm).getDisplayOrder(), cm.getCreateTime(), count);
 			}
 			
 			if (moreChats != null && !moreChats.isEmpty()) { 
@@ -262,25 +240,33 @@ public class BTClubSession extends ChatSession {
 	@Override
 	public int getUnread()
 	{
-		return UnreadManager.getInstance().getUnread(getUnreadKey());
+		return UnreadManager.getInstance().getCountBySession(getUnreadKey());
 	}
 	
 	@Override
 	public void resetUnread()
 	{
-		UnreadManager.getInstance().resetUnread(getUnreadKey());
+		UnreadManager.getInstance().clearSession(getUnreadKey());
 	}
 	
 	@Override
 	public void increaseUnread()
 	{
-		UnreadManager.getInstance().increaseUnread(getUnreadKey());
+		UnreadManager.getInstance().incrementCount(getUnreadKey());
 	}
 	
-	@Override
 	public void increaseUnread(int num)
 	{
-		UnreadManager.getInstance().addUnread(getUnreadKey(), num);
+		UnreadManager.getInstance().addCount(getUnreadKey(), num);
+	}
+	
+	/**
+	 * Too many means 25 or more chats in the last hour (3600 seconds).
+	 */
+	@Override
+	public boolean hasTooManyMessages()
+	{
+		return DatabaseManager.getInstance().getClubChatInfoDao().getMessageCountInTime(mClub.getClubId(), 3600) >= 25;
 	}
 	
 	/**

@@ -4,8 +4,8 @@ import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.club.R;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.protocol.ClubBuzzSysMsg;
-import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.c.a.BaseChatItem;
+import com.veltenex.bean.BBChatMsgInfo;
+import com.veltenex.chat.item.ChatItem;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Chat-list item for a club buzz system message; mPostInfo stays null when the content is absent
  * or fails to parse, so the post getters assume a parsed message.
  */
-public class BTClubBuzzChatItemInfo extends BaseChatItem
+public class BTClubBuzzChatItemInfo extends ChatItem
 {
 	private BTClubBuzzPostCommonInfo mPostInfo;
 	
@@ -38,8 +38,8 @@ public class BTClubBuzzChatItemInfo extends BaseChatItem
 				int clubId = sysMsg.ClubId;
 				long buzzId = sysMsg.Buzzid;
 				postId = new DBClubBuzzPost(buzzId, clubId).getId();
-				mPostInfo = BTClubBuzzPostCommonInfo.parseBuzzContent(sysMsg.BuzzInfo.content.f());
-			} catch (IOException e)
+				mPostInfo = BTClubBuzzPostCommonInfo.parseBuzzContent(sysMsg.BuzzInfo.content.toByteArray());
+			} catch (Exception e)
 			{
 				Logger.logException(e);
 			}
@@ -53,7 +53,7 @@ public class BTClubBuzzChatItemInfo extends BaseChatItem
 	}
 
 	@Override
-	public BBBuddyChat generateBuddyTypeItem()
+	public BBChatMsgInfo generateBuddyTypeItem()
 	{
 		return null;
 	}
