@@ -142,8 +142,8 @@ public class BTClubSession extends ChatSession {
 			// database row disappears.
 			if (cit != null && cit.getType() == 1 && cit.getMetatag().startsWith("img")) {
 				SendItem ii = BTCContentParser.getInstance().parseImage(cit.getContent(), cit.getSubMetaTag());
-				ImageCache.getInstance().deleteThumb(ii.getThumbUrl());
-				ImageCache.getInstance().deleteImage(ii.getImageUrl());
+				ImageCache.getInstance().deleteThumb(ii.getKey());
+				ImageCache.getInstance().deleteImage(ii.getPath());
 			}
 			
 			if (cit != null)

@@ -55,7 +55,7 @@ public class BBClubReportHelper {
 				SendItem source = ((MessageContentParserContract)new BTCContentParser()).parseImage(info.getContent(),
 						info.getSubMetaTag());
 				if (source == null) return null;
-				temp = getContentString(info.getMetatag(), source.getContent());
+				temp = getContentString(info.getMetatag(), source.getExtra());
 				
 			} else if (info.getMetatag().startsWith("QuickCheckIn")) {
 				// Quick check-ins carry no content and are left out.

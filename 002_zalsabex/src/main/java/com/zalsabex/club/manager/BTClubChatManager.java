@@ -498,8 +498,8 @@ public class BTClubChatManager
 				chatinfo.getContent(), chatinfo.getSubMetaTag());
 		try
 		{
-			byte[] thumbnailBytes = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(imgChat.getThumbUrl()));
-			byte[] bytes = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(imgChat.getImageUrl()));
+			byte[] thumbnailBytes = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(imgChat.getKey()));
+			byte[] bytes = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(imgChat.getPath()));
 
 			// Resent only when both the thumbnail and the full image can still be read from the
 			// local cache; otherwise the item is saved with state 3. An IOException is only
@@ -507,7 +507,7 @@ public class BTClubChatManager
 			if (thumbnailBytes != null && bytes != null)
 			{
 				BBClubChatProxyManager.getInstance().sendChatImg(chatinfo,
-						imgChat.getImageUrl(), imgChat.getThumbUrl(), true);
+						imgChat.getPath(), imgChat.getKey(), true);
 			}
 			else
 			{
