@@ -26,20 +26,19 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.logic.processor.QueryPoiProcessor.EventPOINetworkInfo;
 import com.zalsabex.club.network.QueryPoiRequest;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationCallback;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.device.DeviceCompat;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseActionFragmentView;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.EditTextPopupCallback;
-import com.veltenex.ui.control.IActionButtonClick;
 import com.veltenex.ui.control.SearchModeListener;
 import com.veltenex.ui.control.SearchQueryListener;
-import com.veltenex.util.ItemFilter;
+import com.veltenex.util.Filter;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -92,11 +91,11 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
     public void onViewInit()
     {
         super.onViewInit();
-        mLocation = LocationManager.getInstance().getLastLocation();
+        mLocation = LocationProvider2.getInstance().getLastLocation();
         // No cached fix, so one is requested; the progress display and a 10-second timeout cover
         // the wait.
         if (mLocation == null){
-        	LocationManager.getInstance().requestLocation(mLocationCallback);
+        	LocationProvider2.getInstance().requestLocation(mLocationCallback);
         	_displayOp("",false);
         	mTimer.start();
         } else {
@@ -108,13 +107,13 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
         }
         
         m_actionBar.setTitle(ResourceHelper.getString(R.string.label_choose_location));
-        m_actionBar.enableSearch();
+        m_actionBar.showSearchView();
         m_actionBar.setQueryChangedListener(this);
         m_actionBar.setSearchModeListener((SearchModeListener) this);
         m_actionBar.requestLayout();
-        m_actionBar.setHomeAction(new IActionButtonClick()
+        m_actionBar.setHomeAction(new View.OnClickListener()
         {
-            public void onButtonClicked()
+            public void onClick(View v)
             {
                 finishActivity();
             }
@@ -212,7 +211,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 		}
 	};
 	
-	private LocationCallback mLocationCallback = new LocationCallback() {
+	private LocationResultListener mLocationCallback = new LocationResultListener() {
 
 		@Override
 		public void onGetNiceLocation(Location location) {
@@ -402,7 +401,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 					case LocationData.TYPE_NO_RESULT:
 						TextView noResult = new BTextView(m_parent.getContext());
 						noResult.setText(ResourceHelper.getString(R.string.label_no_result_found));
-						int padding = ResourceHelper.getDimensionPixelSize(R.dimen.item_button_width);
+						int padding = (int) ResourceHelper.getDimension(R.dimen.item_button_width);
 						noResult.setPadding(padding, padding / 2, padding, 0);
 						convertView = noResult;
 						break;
@@ -424,7 +423,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 		}
    	}
 	
-	private class QueryFilter implements ItemFilter<LocationData>{
+	private class QueryFilter implements Filter<LocationData>{
 		final String newQuery;
 		QueryFilter(String query) {
 			// The query and the names are both lowercased, so matching ignores case.
@@ -479,7 +478,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 
 	final void displayCreatePoiPopup() {
 		LocationEditPopup popup = new LocationEditPopup(this.getActivity());
-		popup.setIsTappingCancelable(false);
+		popup.setIstappingCancelable(false);
 		popup.setTitle(ResourceHelper.getString(R.string.label_club_create_new_location));
 		popup.setDefault(getSearchBoxText());
 		popup.setMaxTextLength(MAX_LOCATION_NAME_LENGTH);
@@ -533,7 +532,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 		
 	}
 	
-	static class LocationEditPopup extends BasePopup {
+	static class LocationEditPopup extends EditTextPopup {
 		
 		public LocationEditPopup(Context context) {
 			super(context);
@@ -547,7 +546,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 	@Override
 	public void onDestroy() {
     	// Unregisters the callback so a late location result cannot reach this destroyed view.
-    	LocationManager.getInstance().removeCallback(mLocationCallback);
+    	LocationProvider2.getInstance().removeListener(mLocationCallback);
     	if (mapWebView != null){
     		// Clears the cache, destroys the WebView and drops the reference, so later callbacks
     		// see null and skip it.
