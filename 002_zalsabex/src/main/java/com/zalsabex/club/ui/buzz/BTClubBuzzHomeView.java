@@ -29,7 +29,7 @@ import com.zalsabex.club.ui.buzz.helper.BTClubBuzzPopupCallback;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.constant.UserInfoConstant;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -723,7 +723,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     }
 
     final void toggleFloatingBackground() {
-      if (DeviceCompat.isAnimationSupported()) {
+      if (CompatUtils.isAnimationSupported()) {
         // Away from the bottom, the panel gets a visible background so it stands out over the
         // list. At the bottom it becomes transparent. Without animation support the colour is set
         // directly.

@@ -14,7 +14,7 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.device.DeviceCheck;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
@@ -192,7 +192,7 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
             if(mCreateClubFlag == 0) {
                 // In right-to-left layouts the icon goes in the right drawable slot so it stays
                 // before the text.
-                if (DeviceCheck.isRightToLeft())
+                if (CompatUtils.isRtl())
                     requirement.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceHelper.getDrawable(R.drawable.unchecked_icon_s), null);
                 else
                     requirement.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.unchecked_icon_s), null,null, null);
@@ -200,7 +200,7 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
                 requirement.setCompoundDrawablePadding(DisplayUtil.getInstance().dpToPx(3));
                 requirement.setTextColor(ResourceHelper.getColor(R.color.club_criteria_no));
             } else {
-                if (DeviceCheck.isRightToLeft())
+                if (CompatUtils.isRtl())
                     requirement.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceHelper.getDrawable(R.drawable.checked_icon_s), null);
                 else
                     requirement.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.checked_icon_s), null,null, null);
@@ -209,14 +209,14 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
             }
             
             if(!avaliableCreateClub()) {
-                if (DeviceCheck.isRightToLeft())
+                if (CompatUtils.isRtl())
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceHelper.getDrawable(R.drawable.unchecked_icon_s), null);
                 else
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.unchecked_icon_s), null,null, null);
                 requirement_2.setCompoundDrawablePadding(DisplayUtil.getInstance().dpToPx(3));
                 requirement_2.setTextColor(ResourceHelper.getColor(R.color.club_criteria_no));
             } else {
-                if (DeviceCheck.isRightToLeft())
+                if (CompatUtils.isRtl())
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(null,null, ResourceHelper.getDrawable(R.drawable.checked_icon_s), null);
                 else
                     requirement_2.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.checked_icon_s), null,null, null);

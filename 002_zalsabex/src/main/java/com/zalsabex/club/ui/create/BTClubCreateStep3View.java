@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalsabex.club.R;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 
@@ -60,7 +60,7 @@ public class BTClubCreateStep3View extends BTClubCreateBaseView implements TextW
             isEnabled = false;
         }
         text.addTextChangedListener(this);
-        if( DeviceCompat.supportsRequestFocus() ) {
+        if( CompatUtils.supportsRequestFocus() ) {
             text.requestFocus();
         }
         

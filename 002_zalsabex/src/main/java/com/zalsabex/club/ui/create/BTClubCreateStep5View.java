@@ -283,7 +283,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		MainLoop.getInstance().postDelayed(cancelUploadingAvatar, 40000);
 
 		_displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
-		AvatarManager.getInstance().uploadAvatars(imageIds, new Runnable() {
+		AvatarManager.getInstance().loadAvatars(imageIds, new Runnable() {
 
 			@Override
 			public void run() {

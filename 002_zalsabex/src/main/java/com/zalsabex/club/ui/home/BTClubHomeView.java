@@ -20,7 +20,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IResourceAPI;
 import com.veltenex.app.AppContext;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.device.DeviceCheck;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
@@ -78,7 +78,7 @@ public class BTClubHomeView extends BBBaseCloseActionView implements OnTabChange
 		mClubList = new BTClubList();
 		mEmptyView = findViewById(R.id.club_empty_view);
 		// Mirror the arrow horizontally for right-to-left layouts
-		if(DeviceCheck.isRtl()){
+		if(CompatUtils.isRtl()){
 			ImageView arrowImageView = (ImageView)mEmptyView.findViewById(R.id.add_club_arrow);
 			Matrix matrix = new Matrix();
 			// The image is flipped around x = 0, which moves it to negative x. Shifting it right

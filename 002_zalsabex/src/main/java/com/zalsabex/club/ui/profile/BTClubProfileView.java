@@ -290,7 +290,7 @@ public class BTClubProfileView extends BBProfileBaseView {
         isAvatarUploading = true;
         _displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
         MainThread.getInstance().postDelayed(mCancelAvatarUpload, AVATAR_UPLOAD_TIMEOUT);
-        AvatarManager.getInstance().uploadAvatars(newIds, new BTClubProfileView$24(this), new BTClubProfileView$25(this));
+        AvatarManager.getInstance().loadAvatars(newIds, new BTClubProfileView$24(this), new BTClubProfileView$25(this));
     }
 
     final void cancelAvatarUpload() {

@@ -20,7 +20,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.j.ListFilter;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.device.DeviceCheck;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -78,12 +78,12 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 	}
 	
 	public void setIcon(int iconResId) {
-		if (DeviceCheck.isRtl()) {
+		if (CompatUtils.isRtl()) {
 			mLabelView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.getDrawable(iconResId), null);
 		} else {
 			mLabelView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(iconResId), null, null, null);
 		}
-		if (!DeviceCheck.isRtl()) {
+		if (!CompatUtils.isRtl()) {
 			mLabelView.setCompoundDrawablePadding(DimenValues.paddingSmall);
 		}
 	}
@@ -168,7 +168,7 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 		TextView totalMemberTextView = (TextView) v.findViewById(R.id.number_member);
 		totalMemberTextView.setText(Integer.toString(Math.max(club.getLookAroundMemberCount(), club.getMemberCount())));
 		totalMemberTextView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_member_count_bg));
-		if (DeviceCheck.isRtl()) {
+		if (CompatUtils.isRtl()) {
 			totalMemberTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.getDrawable(R.drawable.club_total_members_icon), null);
 		} else {
 			totalMemberTextView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(R.drawable.club_total_members_icon), null, null, null);
@@ -180,7 +180,7 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 		if(club.getMaxMemberCount() > 100) {
 			Drawable drawable = ResourceHelper.getDrawable(CLUB_CONST.LevelBageStar);
 	        
-	        if (DeviceCheck.isRtl()) {
+	        if (CompatUtils.isRtl()) {
 	        	levelBageTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 	        } else {
 	        	levelBageTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -188,7 +188,7 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 		} else {
 			Drawable drawable = ResourceHelper.getDrawable(CLUB_CONST.LevelBadgeResId[club.getLevel()]);
 	        
-	        if (DeviceCheck.isRtl()) {
+	        if (CompatUtils.isRtl()) {
 	        	levelBageTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 	        } else {
 	        	levelBageTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);

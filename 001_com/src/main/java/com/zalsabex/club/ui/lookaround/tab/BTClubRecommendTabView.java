@@ -35,7 +35,7 @@ import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.exception.LocationException;
-import com.veltenex.storage.MessageUtils;
+import com.veltenex.q.MessageUtils;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 

@@ -394,4 +394,11 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         return this.mData;
     }
 
+    /**
+     * Extra data a post carries along in its BuzzPostInfo (setData/getData); no screen reads fields
+     * from it yet.
+     */
+    public static class BuzzPostExtraInfo {
+    }
+
 }

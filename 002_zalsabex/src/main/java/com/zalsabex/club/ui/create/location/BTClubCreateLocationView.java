@@ -28,7 +28,7 @@ import com.zalsabex.club.network.QueryPoiRequest;
 import com.zalsabex.club.util.SubmitTimer;
 import com.zalsabex.locationservice.location.LocationProvider2;
 import com.zalsabex.locationservice.location.LocationResultListener;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -123,7 +123,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
     	// The map area takes one third of the screen height, whether it is the native map or the
     	// web fallback.
     	LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourceHelper.getScreenHeight() / 3);
-        if(DeviceCompat.isGoogleMapSupported())
+        if(CompatUtils.isGoogleMapAvailable())
         {
 	        fragment.getView().setLayoutParams(param);
 	        mMap = fragment.getMap();

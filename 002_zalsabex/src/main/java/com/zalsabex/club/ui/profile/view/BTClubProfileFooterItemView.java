@@ -15,7 +15,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.club.ClubDeleteRequest;
 import com.zalsabex.club.orm.LocalClubStorage;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.core.event.GeneralEvents;
@@ -188,7 +188,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
      * needs one.
      */
     final void toggleFloatingBackground() {
-        if (DeviceCompat.isRtl()) {
+        if (CompatUtils.isRtl()) {
             if (!isAtBottom) {
                 this.mFooterVisibilityAnimator.reverse();
             } else {

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.device.DeviceCheck;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileMultiLineItemView;
@@ -84,7 +83,7 @@ public class BTClubProfileMembersItemView extends BBProfileMultiLineItemView {
                 BBAvatarControl2 avatar = new BBAvatarControl2(this.getContext());
                 // Flips the avatar image on mirrored RTL devices so the picture is not shown
                 // reversed.
-                if (DeviceCheck.isMirrored() && DeviceCompat.isRtl()) {
+                if (CompatUtils.isRtl()) {
                     avatar.setScaleX(-1.0F);
                 }
 
