@@ -270,11 +270,12 @@ public class BTClubSession extends ChatSession {
 	}
 	
 	/**
-	 * Unread counts are keyed as "club." plus the id, e.g. club 42 gives "club.42".
+	 * Unread counts are keyed as UnreadManager.clubPrefix plus the id, e.g. club 42 gives "club/42",
+	 * the key the recent list and the chat head read.
 	 */
 	private String getUnreadKey()
 	{
-		return "club."+getId();
+		return UnreadManager.clubPrefix+getId();
 	}
 	
 	public void reload()

@@ -65,7 +65,7 @@ public class ClubSysEventProcessor extends AbstractTCPProcessor{
             if(count > 0){
                 ChatSession entity = SessionManager.getInstance().getClubSession(response.ClubId);
                 entity.delete(response.MsgId);
-                UnreadManager.getInstance().addCount(entity.getKey(), -count);
+                UnreadManager.getInstance().addCount(UnreadManager.clubPrefix + entity.getId(), -count);
                 EventBus2.post("ui_chat_refresh", new BusEvent(), BusType.UI_BUS);
             }
             

@@ -54,7 +54,7 @@ public class ClubBuzzMessageProcessor extends AbstractTCPProcessor {
         store.delete(packet.MsgId);
 
         // Lowers the counter by exactly the rows removed, e.g. two removed rows subtract 2.
-        UnreadManager.getInstance().addCount(store.getKey(), -num);
+        UnreadManager.getInstance().addCount(UnreadManager.clubPrefix + store.getId(), -num);
         // Notify UI thread to refresh chat
         EventBus2.post("ui_chat_refresh", new BusEvent(), BusType.NETWORK_BUS);
         // Notify a badge change
