@@ -32,7 +32,7 @@ public class BTAppShareFacebookPostItem extends BTAppShareAppBaseItem {
 			params.putString("description", ResourceHelper.getString(R.string.label_club_join_invite));
 			params.putString("link", getEncryptedUrl());
 			// The picture URL joins the image base URL and the club icon with a slash.
-			params.putString("picture", AppConfig.imageBaseUrl + "/" + info.getIcon());
+			params.putString("picture", AppConfig.fileServerAddress + "/" + info.getIcon());
 			WebDialog shareDialog = new WebDialog.FeedDialogBuilder(getActivity(), Session.getActiveSession(), params)
 					.setOnCompleteListener(new WebDialog.OnCompleteListener() {
 						@Override
