@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zalsabex.club.R;
 import com.zalsabex.club.ui.BTUserCLubActivity;
-import com.veltenex.ui.control.profile.cell.host.ProfileItemHost;
+import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
 /**
  * Profile row host that shows a user's clubs; tapping the row opens that user's full club list.
  */
-public class BBProfileClubItemHost extends ProfileItemHost implements View.OnClickListener  {
+public class BBProfileClubItemHost extends ProfileCellItem implements View.OnClickListener  {
 	public final int mUserId;
 	public BBProfileClubItemHost(int userId) {
 		super(1);	

@@ -25,6 +25,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import android.app.AlertDialog;
+import com.veltenex.ui.control.Badge;
 import com.ixtefen.android.uikit.tab.GTabView;
 import com.ixtefen.android.uikit.tab.OnTabChangeListener;
 
@@ -84,8 +85,8 @@ public class BTClubHomeView extends BBBaseCloseActionView implements OnTabChange
 			// The image is flipped around x = 0, which moves it to negative x. Shifting it right
 			// by the drawable width brings it back into view.
 			matrix.preScale(-1, 1);
-			int[] arrowBounds = ResourceHelper.getDrawableSize(R.drawable.add_friends_banner_arrow);
-			matrix.postTranslate(arrowBounds[0], 0);
+			int arrowWidth = ResourceHelper.getDrawable(R.drawable.add_friends_banner_arrow).getIntrinsicWidth();
+			matrix.postTranslate(arrowWidth, 0);
 			arrowImageView.setScaleType(ImageView.ScaleType.MATRIX);
 			arrowImageView.setImageMatrix(matrix);
 		}
@@ -132,10 +133,16 @@ public class BTClubHomeView extends BBBaseCloseActionView implements OnTabChange
 	private void setupActionbar()
 	{
 		m_actionBar.setTitle(mResourceAPI.getString(R.string.label_clubs));
-		m_actionBar.addAction(new View.OnClickListener()
+		m_actionBar.addAction(new Badge()
 		{
 			@Override
-			public void onClick(View view)
+			public int getDrawable()
+			{
+				return R.drawable.flip_info_btn;
+			}
+
+			@Override
+			public void doAction(View view)
 			{
 				new AlertDialog.Builder(((Activity)getContext()))
 				.setTitle(mResourceAPI.getString(R.string.label_alert))

@@ -1,9 +1,9 @@
 package com.zalsabex.club.ui.profile;
 
-import com.veltenex.ui.control.profile.image.ImageListListener;
+import com.veltenex.ui.control.profile.image.OnImageListChangedListener;
 
 class AvatarImageListener
-    implements ImageListListener
+    implements OnImageListChangedListener
 {
     final BTClubProfileView view;
 

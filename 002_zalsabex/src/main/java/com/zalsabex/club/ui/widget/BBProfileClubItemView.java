@@ -15,9 +15,8 @@ import com.zalsabex.club.network.club.ClubGetYourListRequest;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.ui.buzz.BTClubBuzzHomeActivity;
 import com.zalsabex.club.util.CLUB_CONST;
-import com.veltenex.account.CurrentUser;
 import com.veltenex.util.DimenValues;
-import com.veltenex.j.ListFilter;
+import com.veltenex.util.Filter;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.device.CompatUtils;
@@ -92,13 +91,13 @@ public class BBProfileClubItemView extends BBProfileMultiLineItemView {
 		mUserId = userId;
 
 		List<Integer> clubs = DatabaseManager.getInstance().getUserClubsDao().getOrCreate(userId).getClubIds();
-		List<Integer> visibleClubs = ListUtil.filter(clubs, new ListFilter<Integer>() {
+		List<Integer> visibleClubs = ListUtil.filter(clubs, new Filter<Integer>() {
 			
 			@Override
 			public boolean shouldInclude(Integer item) {
 				final BTClubInfo clubInfo = new BTClubInfo(item);
 				
-				return clubInfo.isModeVisible() || mUserId == CurrentUser.userId;
+				return clubInfo.isModeVisible() || UserSession.getInstance().isCurrentUser(mUserId);
 			}
 		});
 		setLabel(Html.fromHtml(ResourceHelper.getString(R.string.label_clubs) + " <font color=\"#7e7e7e\">(" + String.valueOf(visibleClubs.size()) + ")</font>"));

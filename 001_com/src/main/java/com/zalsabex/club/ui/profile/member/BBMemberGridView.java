@@ -96,7 +96,7 @@ public class BBMemberGridView extends BTElementGridView {
                     public void onClick(View v) {
                         // Removes the member from the shared list, then rebinds so the grid
                         // matches the list.
-                        ClubRemoveMemberHandler.removeMemberFromClub(memberList, member);
+                        memberList.remove(member);
                         bindUserList();
                     }
                 });
@@ -121,6 +121,17 @@ public class BBMemberGridView extends BTElementGridView {
 
     public void setShowMinusButton(boolean show) {
         showDeleteButton = show;
+    }
+
+    /**
+     * The minus button leaves delete mode, or enters it when setShowMinusButton(true) allows.
+     */
+    final void toggleMinusState() {
+        if (isInDeletionMode()) {
+            leaveDeletionMode();
+        } else if (showDeleteButton) {
+            enterDeletionMode();
+        }
     }
 
 }

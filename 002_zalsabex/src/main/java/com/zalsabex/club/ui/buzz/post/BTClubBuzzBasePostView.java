@@ -98,7 +98,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
                 Intent intent = (Intent) data;
                 // Reads the same "buddies" key that onTagOptionClick sends, so the picker hands
                 // back the edited tag list.
-                List<Integer> userIds = intent.getIntegerArrayListExtra(BUNDLE_KEY_BUDDIES);
+                ArrayList<Integer> userIds = intent.getIntegerArrayListExtra(BUNDLE_KEY_BUDDIES);
                 mData.setTagUsers(userIds);
                 updateTagUI();
             }
@@ -191,13 +191,17 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
             this.mPublicLabel = (TextView) this.findViewById(R.id.label_public);
             this.mCheckBoxPublic = (CheckBox) this.findViewById(R.id.checkbox_public);
             this.mPublicIcon = (ImageView) this.findViewById(R.id.public_icon);
-            this.m_actionBar.setHomeAction(new Badge() {
+            this.m_actionBar.setHomeAction(new View.OnClickListener() {
                 public void onClick(View v) {
                     showFinishConfirm();
                 }
             });
-            this.m_actionBar.setRightAction(new Badge() {
-                public void onClick(View v) {
+            this.m_actionBar.addAction(new Badge() {
+                public int getDrawable() {
+                    return R.drawable.post_btn;
+                }
+
+                public void doAction(View v) {
                     postItem();
                 }
             });
@@ -284,7 +288,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         if (tagUsers != null && tagUsers.size() > 0) {
             this.mTagTip.setVisibility(GONE);
             this.mTagListView.setVisibility(VISIBLE);
-            this.mTagListView.refresh();
+            this.mTagListView.populateViews();
             this.mTagIcon.setImageResource(R.drawable.compose_mention_icon_highlighted);
         } else {
             this.mTagTip.setVisibility(VISIBLE);
@@ -365,7 +369,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         if (this.mData.getLocation() == null) {
             LocationProvider2.init();
             if (LocationProvider2.isEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
-                BBMapLocationActivity.launch(this.getActivity());
+                BBMapLocationActivity.start(this.getActivity());
             }
         } else {
             this.mData.setLocation(null);

@@ -24,7 +24,8 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.buzz.BuzzStateManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.model.RequestId;
@@ -77,10 +78,11 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 
 	private LinearLayout mAdminView;
 	private LocationUpdateListener	mOnAdminResult	= new LocationUpdateListener() {
-		public void onActivityResultLocation(int resultCode, int requestCode, Intent data) {
-			// Only a confirmed admin selection applies. A cancelled result leaves the current
-			// admins and sends no requests.
-			if (requestCode == REQUEST_CODE_ADMIN && resultCode == Activity.RESULT_OK) {
+		public void run(int resultCode, Object result) {
+			// Registered for REQUEST_CODE_ADMIN only. Only a confirmed admin selection applies. A
+			// cancelled result leaves the current admins and sends no requests.
+			if (resultCode == Activity.RESULT_OK) {
+				Intent data = (Intent) result;
 				ArrayList<Integer> user_list = data.getIntegerArrayListExtra(BTClubMemberView.MEMBER_LIST_SELECTED_KEY);
 				// Replaces the admin list in place. updateAdmins then diffs it against the club's
 				// stored admins to decide which requests to send.
@@ -94,9 +96,14 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 	private BBMemberGridView mGridView;
 	boolean					mIsModified;
 
-	private class AdminOnClickView implements OnClickListener {
+	private class AdminOnClickView extends Badge {
 		@Override
-		public void onClick(View v) {
+		public int getDrawable() {
+			return R.drawable.bt_club_manage_btn_normal;
+		}
+
+		@Override
+		public void doAction(View v) {
 			startAdminSelection();
 		}
 	}
@@ -112,7 +119,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		// Owners and admins get the action button. Only the owner also gets the in-page admin
 		// setting and the admin result callback.
 		if (mClubInfo.isAdminMe() || mClubInfo.isOwnerMe()) {
-			m_actionBar.setActionButton(new AdminOnClickView());
+			m_actionBar.addAction(new AdminOnClickView());
 		}
 
 		m_actionBar.setHomeAction(new OnClickListener() {
@@ -163,7 +170,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 					Bundle bundle = new Bundle();
 					List<BBBuddyIdInfo> friendList = new ArrayList<BBBuddyIdInfo>();
 
-					BuzzStateManager.getInstance().loadBuddyIds(friendList);
+					BuddyCache.getInstance().fillBuddies(friendList);
 					final List<Integer> source = mGridView.getUserList();
 
 					ArrayList<Integer> buddies = new ArrayList<Integer>(source);
@@ -269,7 +276,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		bundle.putInt(BUNDLE_CAPTION_RES_ID, R.string.title_select_admin);
 		List<BBBuddyIdInfo> friendList = new ArrayList<BBBuddyIdInfo>();
 
-		BuzzStateManager.getInstance().loadBuddyIds(friendList);
+		BuddyCache.getInstance().fillBuddies(friendList);
 		final List<Integer> source = mGridView.getUserList();
 
 		ArrayList<Integer> buddies = new ArrayList<Integer>(source);
@@ -375,6 +382,14 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		public MemberData(int uid, int type) {
 			this.uid = uid;
 			this.type = type;
+		}
+
+		public int getUserId() {
+			return uid;
+		}
+
+		public int getMemberType() {
+			return type;
 		}
 	}
 
