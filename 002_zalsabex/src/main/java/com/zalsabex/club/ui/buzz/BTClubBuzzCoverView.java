@@ -81,12 +81,13 @@ public class BTClubBuzzCoverView extends FrameLayout
 
     public void registerCallback() 
     {
-        mCoverImage.registerCallback();
+        mCoverImage.registerChangeListener();
     }
 
     public void onShowView() {
-        // This calls a static method on BBCoverControl, not on this view's own cover control.
-        BBCoverControl.onShowView();
+        // This calls a static method on BBCoverControl (delivers a pending gallery pick), not on
+        // this view's own cover control.
+        BBCoverControl.clearCache();
     }
     
 }

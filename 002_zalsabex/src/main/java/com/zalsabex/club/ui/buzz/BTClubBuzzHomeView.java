@@ -4,6 +4,7 @@ import com.veltenex.event.bus.BusType;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import com.zalsabex.buzz.ui.BBBuzzLoadMoreView;
+import com.zalsabex.buzz.ui.LoadMoreListener;
 import com.zalsabex.buzz.ui.ParallaxListView;
+import com.zalsabex.buzz.ui.RefreshListener;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.manager.BTClubBuzzManager;
@@ -28,7 +31,6 @@ import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.ui.buzz.helper.BTClubBuzzPopupCallback;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.constant.UserInfoConstant;
 import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -40,27 +42,27 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.CoverUploadManager;
-import com.veltenex.manager.IRefreshUserInfoListener;
+import com.veltenex.media.CoverImageCache;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.event.UIEventManager;
+import com.veltenex.core.event.GeneralEvents;
+import com.veltenex.event.Listener;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.model.RequestId;
-import com.veltenex.ui.base.BBBaseAdapterActivity;
+import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.ActionBarAction;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.BBLoadingIndicator;
-import com.veltenex.ui.control.BasePopup;
-import com.veltenex.ui.control.BuzzCoverCallback;
+import com.veltenex.ui.control.EditTextPopup;
+import com.veltenex.ui.control.CoverCallback;
 import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemListener;
-import com.veltenex.ui.base.PopupDialog;
+import com.veltenex.ui.control.LoadingDialog2;
 import com.veltenex.ui.control.PopupMenu;
 
 import java.util.List;
 
-public class BTClubBuzzHomeView extends BBBaseCloseActionView implements ParallaxListView.LoadMoreListener,
-    ParallaxListView.RefreshListener, BTClubBuzzListActionDelegate.IOpLoading, BuzzCoverCallback {
+public class BTClubBuzzHomeView extends BBBaseCloseActionView implements LoadMoreListener,
+    RefreshListener, BTClubBuzzListActionDelegate.IOpLoading, CoverCallback {
 
     private final static int MAX_JOIN_CLUB_COMMENT_LENGTH = 30;
     BTClubInfo mClubInfo;
@@ -105,14 +107,14 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         // Join-flow listeners exist only while the user is not a member. This keeps them in step
         // with onInstallBBNotification and onFreeBBNotification.
         if (!mClubInfo.isMemberMe()) {
-          UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
+          GeneralEvents.getInstance().getProfileScrollChanged().addListener(mOnScrollChanged);
           register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         } else {
           // On gaining membership the join panel is hidden. The scroll listener is also removed,
           // so the floating background stops reacting.
           addClubOption = (ViewGroup) findViewById(R.id.add_panel);
           addClubOption.setVisibility(View.GONE);
-          UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
+          GeneralEvents.getInstance().getProfileScrollChanged().removeListener(mOnScrollChanged);
           unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         }
 
@@ -158,10 +160,10 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         // This re-toggles the join listeners after the membership change. A non-member needs
         // scroll and join-done events; a member must not receive them.
         if (!mClubInfo.isMemberMe()) {
-          UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
+          GeneralEvents.getInstance().getProfileScrollChanged().addListener(mOnScrollChanged);
           register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         } else {
-          UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
+          GeneralEvents.getInstance().getProfileScrollChanged().removeListener(mOnScrollChanged);
           unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
         }
       }
@@ -251,7 +253,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
                 if (mListHost != null) {
                   mSubmitTimer.cancel();
                   hideLoading();
-                  mLoadMoreView.end();
+                  mLoadMoreView.showEndLine();
                   mListHost.bindData();
                   hideOp();
                 }
@@ -301,7 +303,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 
     boolean isAtBottom = false;
 
-    com.veltenex.event.MainThreadSubscriber mOnScrollChanged = new com.veltenex.event.MainThreadSubscriber() {
+    Listener mOnScrollChanged = new Listener() {
 
       @Override
       public void fire(Object value) {
@@ -399,7 +401,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       mCoverView.setCallback(this);
 
       mLoadMoreView = new BBBuzzLoadMoreView(getContext());
-      mLoadMoreView.hide();
+      mLoadMoreView.hideLoading();
       mListView = (ParallaxListView) findViewById(R.id.buzz_list);
       // The header offset is 20 dp.
       mListView.setHeaderSize(DimenValues.ONE_DP * 20);
@@ -414,7 +416,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         mListView.addFooterView(notmember);
       }
 
-      mListView.init();
+      mListView.initialize();
 
       mListView.setRefreshListener(this);
       mListView.setLoadMoreListener(this);
@@ -443,10 +445,10 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       for (int i = 0; i < memberIds.size(); i++) {
         BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(memberIds.get(i));
         if (!userInfo.isValidVersion()) {
-          UserInfoManager.getInstance().refreshUserInfo(userInfo.getUserId(), new IRefreshUserInfoListener() {
+          UserInfoManager.getInstance().refreshUserInfo(userInfo.getUserId(), new Runnable() {
 
             @Override
-            public void onRefreshRes(BBUserInfo info) {
+            public void run() {
             }
           });
         }
@@ -454,25 +456,47 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
     }
 
     private void registerCallBack() {
-      // Request code 1202 returns an edited cover and 1111 a full-cover view. A missing extra
-      // yields 0, which onCoverEditComplete treats as a failure.
-      registerActivityForResultCallback(1202,
-          new BBBaseAdapterActivity.ActivityForResultCallback() {
+      // 1202 is the doodle screen that the compose menu (BTClubBuzzPopupCallback) starts, 1111 the
+      // flash screen; each result opens the club post screen with the new doodle or flash.
+      registerActivityForResultCallback(1202, new ActivityResultCallback() {
 
-            @Override
-            public void run(Activity activity, Intent data) {
-                onCoverEditComplete(data.getLongExtra(UserInfoConstant.INTENTCOVERIDKEY, 0));
+        @Override
+        public void run(int resultCode, Object data) {
+          if (resultCode == Activity.RESULT_OK) {
+            Intent intent = (Intent) data;
+            if (intent != null && intent.hasExtra(ClubBuzzPostActivity.DOODLE_FILE_ID)) {
+              String doodleFileId = intent.getStringExtra(ClubBuzzPostActivity.DOODLE_FILE_ID);
+              if (!TextUtils.isEmpty(doodleFileId)) {
+                Intent photoIntent = new Intent(getActivity(), ClubBuzzPostActivity.class);
+                photoIntent.putExtra(ClubBuzzPostActivity.BUNDLE_KEY_TYPE, ClubBuzzPostActivity.TYPE_DOODLE);
+                photoIntent.putExtra(ClubBuzzPostActivity.CLUB_ID, mClubInfo.getClubId());
+                photoIntent.putExtra(ClubBuzzPostActivity.DOODLE_FILE_ID, doodleFileId);
+                getActivity().startActivity(photoIntent);
+              }
             }
-          });
+          }
+        }
+      });
 
-      registerActivityForResultCallback(1111,
-          new BBBaseAdapterActivity.ActivityForResultCallback() {
+      registerActivityForResultCallback(1111, new ActivityResultCallback() {
 
-            @Override
-            public void run(Activity activity, Intent data) {
-                onShowFullCover(data.getLongExtra(UserInfoConstant.INTENTMAPCOVERIDKEY, 0));
+        @Override
+        public void run(int resultCode, Object data) {
+          if (resultCode == Activity.RESULT_OK) {
+            Intent intent = (Intent) data;
+            if (intent != null && intent.hasExtra(ClubBuzzPostActivity.FLASH_FILE_PATH)) {
+              String path = intent.getStringExtra(ClubBuzzPostActivity.FLASH_FILE_PATH);
+              if (!TextUtils.isEmpty(path)) {
+                Intent flashIntent = new Intent(getActivity(), ClubBuzzPostActivity.class);
+                flashIntent.putExtra(ClubBuzzPostActivity.BUNDLE_KEY_TYPE, ClubBuzzPostActivity.TYPE_FLASH);
+                flashIntent.putExtra(ClubBuzzPostActivity.CLUB_ID, mClubInfo.getClubId());
+                flashIntent.putExtra(ClubBuzzPostActivity.FLASH_FILE_PATH, path);
+                getActivity().startActivity(flashIntent);
+              }
             }
-          });
+          }
+        }
+      });
     }
 
     @Override
@@ -497,7 +521,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       // Join listeners are registered only for non-members. onFreeBBNotification removes them
       // under the same condition.
       if (!mClubInfo.isMemberMe()) {
-        UIEventManager.getInstance().getListScrollEvent().addListener(mOnScrollChanged);
+        GeneralEvents.getInstance().getProfileScrollChanged().addListener(mOnScrollChanged);
         register("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
       }
     }
@@ -519,7 +543,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 
       // Mirrors onInstallBBNotification, so each listener added there is removed here.
       if (!mClubInfo.isMemberMe()) {
-        UIEventManager.getInstance().getListScrollEvent().removeListener(mOnScrollChanged);
+        GeneralEvents.getInstance().getProfileScrollChanged().removeListener(mOnScrollChanged);
         unregister("CLUB_JOIN_REQUEST_DONE", mClubJoinRequestDone, BusType.NETWORK_BUS);
       }
     }
@@ -535,16 +559,16 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
           @Override
           public void onClick(View v) {
             PopupMenu menu = new PopupMenu(getContext());
-            menu.setMenuCallback(mMenuCallback);
+            menu.setCallback(mMenuCallback);
             // The menu ids passed here, 5 and 1, 2, 6, 9 below, are what mMenuCallback receives to
             // pick the action.
             menu.addItem(R.string.label_my_message, -999, 5);
-            menu.setStyle(1);
-            menu.showAsDropDown(v);
+            menu.setLayoutMode(1);
+            menu.showAtViewByMode(v);
           }
         });
 
-        m_actionBar.addAction(new ActionBarAction() {
+        m_actionBar.addAction(new Badge() {
 
           @Override
           public int getDrawable() {
@@ -554,13 +578,13 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
           @Override
           public void doAction(View v) {
             PopupMenu menu = new PopupMenu(getContext());
-            menu.setMenuCallback(mMenuCallback);
+            menu.setCallback(mMenuCallback);
             menu.addItem(R.string.bt_compose_text, R.drawable.compose_thoughts_icon_l, 1);
             menu.addItem(R.string.bt_compose_image, R.drawable.compose_photo_icon_l, 2);
             menu.addItem(R.string.bt_compose_doodle, R.drawable.compose_doodle_icon_l, 6);
             menu.addItem(R.string.bt_link, R.drawable.compose_link_icon_l, 9);
-            menu.setStyle(2);
-            menu.showAsDropDown(v);
+            menu.setLayoutMode(2);
+            menu.showAtViewByMode(v);
           }
         });
 
@@ -568,9 +592,9 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         // This keeps the keyboard from popping up when the member view opens.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       } else {
-        m_actionBar.clearActions();
+        m_actionBar.clearAll();
         m_actionBar.setTitle(ResourceHelper.getString(R.string.bt_buzz));
-        m_actionBar.resetTitleBackground();
+        m_actionBar.clearTitleBackground();
       }
     }
 
@@ -660,13 +684,13 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 
     @Override
     public void onLoadMore() {
-      mLoadMoreView.show();
+      mLoadMoreView.showLoading();
 
       long lastBuzzId = mListHost.getLastBuzzId();
 
       // A last id of 0 means there is nothing to page from, so the footer ends without a request.
       if (lastBuzzId == 0) {
-        mLoadMoreView.end();
+        mLoadMoreView.showEndLine();
       } else {
         // The page counter advances before the request that fetches posts older than lastBuzzId.
         mListHost.incrementPage();
@@ -682,8 +706,8 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
         HudToast.showMessage(R.string.hud_error_change_cover);
       } else {
         _displayOp(ResourceHelper.getString(R.string.hud_cover_uploading_progess), true);
-        CoverUploadManager.getInstance()
-            .uploadCover(coverId, new Runnable() {
+        CoverImageCache
+            .loadCover(coverId, new Runnable() {
 
               @Override
               public void run() {
@@ -718,7 +742,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 
     public void onShowFullCover(final long coverId) {
       ImagePreviewPopup dlg = new ImagePreviewPopup(this.getContext());
-      dlg.setImageId(coverId);
+      dlg.showImageById(coverId);
       dlg.showAt(this, 0, 0);
     }
 
@@ -755,7 +779,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       }
     }
 
-    private static class JoinClubPopup extends BasePopup {
+    private static class JoinClubPopup extends EditTextPopup {
       public JoinClubPopup(Context context) {
         super(context);
       }
@@ -819,7 +843,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 
     private void displayJoinclubCommentPopup() {
       JoinClubPopup popup = new JoinClubPopup(getContext());
-      popup.setIsTappingCancelable(false);
+      popup.setIstappingCancelable(false);
       popup.setTitle(ResourceHelper.getString(R.string.label_club_join_request));
       // The popup shows the same remaining count, limit minus used.
       popup.setJoinInfo(ResourceHelper.getFormattedString(R.string.label_club_join_limit_reminder,
@@ -843,7 +867,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
       errorMessage.setText(ResourceHelper.getString(resId));
       // The message is at least two thirds of the screen width.
       errorMessage.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.6666667f));
-      final PopupDialog dialog = new PopupDialog(activity, dialogView);
+      final LoadingDialog2 dialog = new LoadingDialog2(activity, dialogView);
       dialog.show();
       ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new OnClickListener() {
         @Override

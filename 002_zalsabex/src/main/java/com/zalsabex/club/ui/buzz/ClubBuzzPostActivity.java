@@ -13,7 +13,7 @@ import com.zalsabex.club.ui.buzz.post.BTClubBuzzPostDoodleView;
 import com.zalsabex.club.ui.buzz.post.BTClubBuzzPostFlashView;
 import com.zalsabex.club.ui.buzz.post.BTClubBuzzPostSimpleView;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.ui.base.BBActivityResultCallback;
+import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseImageActionActivity;
 
 import java.io.File;
@@ -66,7 +66,7 @@ public class ClubBuzzPostActivity extends BBBaseImageActionActivity
         
         // Handles the result of the image filter. On success the filtered file path goes to the
         // simple post view. On failure, reason 1 shows an image-too-big toast.
-        registerActivityForResultCallback(FILTER_REQUEST_CODE, new BBActivityResultCallback() {
+        registerActivityForResultCallback(FILTER_REQUEST_CODE, new ActivityResultCallback() {
 			
 			public void run(int resultCode, Object data) {
 				if (resultCode == RESULT_OK)

@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import com.zalsabex.club.ui.buzz.ClubBuzzPostActivity;
 import com.zalsabex.club.ui.buzz.notification.BTClubBuzzNotificationActivity;
-import com.veltenex.manager.util.RouteUtils;
-import com.veltenex.ui.control.PopupItemCallback;
+import com.veltenex.data.chat.Router;
+import com.veltenex.ui.control.MenuItemListener;
 
 /**
  * Handles the club buzz popup menu; the click object must be an Integer holding one of the MENU_*
  * codes.
  */
-public class BTClubBuzzPopupCallback implements PopupItemCallback {
+public class BTClubBuzzPopupCallback implements MenuItemListener {
     public final static int MENU_WORDS = 1; //文字
     public final static int MENU_PICTURE = 2; //图片
     private static final int MENU_VOICE = 3; // 语音
@@ -52,7 +52,7 @@ public class BTClubBuzzPopupCallback implements PopupItemCallback {
                 break;
             case MENU_DOODLE:
                 // The doodle screen is looked up by route key, not referenced directly.
-                Class CBTClubBuzzDoodleActivity = RouteUtils.getActivityClass("BT_DOODLE_ACTIVITY");
+                Class CBTClubBuzzDoodleActivity = Router.getInstance().getActivityClass("BT_DOODLE_ACTIVITY");
                 Intent intent = new Intent(mContext, CBTClubBuzzDoodleActivity);
                 ((Activity) mContext).startActivityForResult(intent, 1202);
                 break;

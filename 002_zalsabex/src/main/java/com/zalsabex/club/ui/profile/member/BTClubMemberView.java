@@ -96,14 +96,9 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 	private BBMemberGridView mGridView;
 	boolean					mIsModified;
 
-	private class AdminOnClickView extends Badge {
+	private class AdminOnClickView implements OnClickListener {
 		@Override
-		public int getDrawable() {
-			return R.drawable.bt_club_manage_btn_normal;
-		}
-
-		@Override
-		public void doAction(View v) {
+		public void onClick(View v) {
 			startAdminSelection();
 		}
 	}
@@ -119,7 +114,17 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 		// Owners and admins get the action button. Only the owner also gets the in-page admin
 		// setting and the admin result callback.
 		if (mClubInfo.isAdminMe() || mClubInfo.isOwnerMe()) {
-			m_actionBar.addAction(new AdminOnClickView());
+			m_actionBar.addAction(new Badge() {
+				@Override
+				public int getDrawable() {
+					return R.drawable.bt_club_manage_btn_normal;
+				}
+
+				@Override
+				public void doAction(View v) {
+					startAdminSelection();
+				}
+			});
 		}
 
 		m_actionBar.setHomeAction(new OnClickListener() {
