@@ -25,7 +25,7 @@ import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 public class BTClubBuzzDetailView extends BBBaseCloseActionView implements
-        BTClubBuzzActionDelegate.IOpLoading {
+        BTClubBuzzListActionDelegate.IOpLoading {
 
     BTClubBuzzActionDelegate mActionDelegate;
     BTBuzzCommentView mCommentBox;

@@ -15,7 +15,7 @@ import com.zalsabex.buzz.event.Subscriber;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.post.BTBuzzCommentView;
 import com.zalsabex.buzz.ui.post.BTBuzzRatePopup;
-import com.zalsabex.buzz.ui.post.BTBuzzRatePopup$LikeCallback;
+import com.zalsabex.buzz.ui.post.LikeClickListener;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
@@ -38,7 +38,7 @@ import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.event.Listener;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -54,9 +54,9 @@ public class BTClubBuzzActionDelegate {
 	int replyUserId;
 
 	final ViewGroup mListView;
-	final BTClubBuzzActionDelegate$ScrollWrapper mScroll;
+	final BTClubBuzzListActionDelegate.ScrollWrapper mScroll;
 	final BTBuzzCommentView mCommentBox;
-	final BTClubBuzzActionDelegate$IOpLoading mLoading;
+	final BTClubBuzzListActionDelegate.IOpLoading mLoading;
 
 	private Subscriber mPostFailed = new Subscriber() {
 		@Override
@@ -68,7 +68,7 @@ public class BTClubBuzzActionDelegate {
 	private Subscriber mLocationClick = new Subscriber() {
         @Override
         public void onEvent(Event event) {
-        	BBMapLocationDetailActivity.showLocation(getContext(), (GeoPoint) event.data);
+        	BBMapLocationDetailActivity.start(getContext(), (GeoPoint) event.data);
         }
     };
 
@@ -116,7 +116,7 @@ public class BTClubBuzzActionDelegate {
             Pair<View, String> data = (Pair<View, String>) event.data;
             final String second = data.second;
             final BTBuzzRatePopup popup = new BTBuzzRatePopup(getContext());
-            popup.setClickListener(new BTBuzzRatePopup$LikeCallback() {
+            popup.setClickListener(new LikeClickListener() {
             	
 
                 @Override
@@ -214,7 +214,7 @@ public class BTClubBuzzActionDelegate {
             	mPostId = (String)event.data;
             	BTClubBuzzItem item = new BTClubBuzzItem(mPostId);
 	            PopupMenu popupMenu = new PopupMenu(getContext());
-	            popupMenu.setMenuCallback(mMoreMenuCallback);
+	            popupMenu.setCallback(mMoreMenuCallback);
 	            if (item.isAdminPermission()) {
 	            	if (item.isSticky()) {
 	            		popupMenu.addItem(R.string.bt_bar_mark_as_sticky_unmark, -999, 1007);
@@ -223,15 +223,15 @@ public class BTClubBuzzActionDelegate {
 	            	}
 	            } 
                 popupMenu.addItem(R.string.label_delete, -999, 1002);
-                popupMenu.build();
-                popupMenu.show(mListView);
+                popupMenu.buildFullscreenMenu();
+                popupMenu.showAtView(mListView);
             } catch (Exception e) {
                 Logger.log(e);
             }
         }
     };
 
-    private MainThreadSubscriber mVisitUserProfile = new MainThreadSubscriber() {
+    private Listener mVisitUserProfile = new Listener() {
 
         @Override
         public void fire(Object data) {
@@ -301,17 +301,17 @@ public class BTClubBuzzActionDelegate {
 	 * Both constructors accept the same roles; the container is kept as a ViewGroup for child
 	 * lookup and context, and is wrapped for scrolling.
 	 */
-	public BTClubBuzzActionDelegate(ScrollView listView, BTBuzzCommentView commentBox, BTClubBuzzActionDelegate$IOpLoading loading) {
+	public BTClubBuzzActionDelegate(ScrollView listView, BTBuzzCommentView commentBox, BTClubBuzzListActionDelegate.IOpLoading loading) {
 		mListView = listView;
-		mScroll = new BTClubBuzzActionDelegate$ScrollWrapper(listView);
+		mScroll = new BTClubBuzzListActionDelegate.ScrollWrapper(listView);
 		mCommentBox = commentBox;
 		mLoading = loading;
 		initCommentBox();
 	}
 
-	public BTClubBuzzActionDelegate(ListView listView, BTBuzzCommentView commentBox, BTClubBuzzActionDelegate$IOpLoading loading) {
+	public BTClubBuzzActionDelegate(ListView listView, BTBuzzCommentView commentBox, BTClubBuzzListActionDelegate.IOpLoading loading) {
 		mListView = listView;
-		mScroll = new BTClubBuzzActionDelegate$ScrollWrapper(listView);
+		mScroll = new BTClubBuzzListActionDelegate.ScrollWrapper(listView);
 		mCommentBox = commentBox;
 		mLoading = loading;
 		initCommentBox();

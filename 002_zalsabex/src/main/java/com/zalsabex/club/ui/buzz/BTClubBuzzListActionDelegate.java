@@ -19,7 +19,7 @@ import com.zalsabex.buzz.event.Subscriber;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.post.BTBuzzCommentView;
 import com.zalsabex.buzz.ui.post.BTBuzzRatePopup;
-import com.zalsabex.buzz.ui.post.BTBuzzRatePopup.LikeCallback;
+import com.zalsabex.buzz.ui.post.LikeClickListener;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
 import com.zalsabex.club.network.buzz.BuzzCommentPostDeleteRequest;
@@ -35,15 +35,15 @@ import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.location.LocationInfo;
-import com.veltenex.chat.SessionManager;
+import com.veltenex.geo.GeoPoint;
+import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.manager.ui.ActivityClassRegistry;
+import com.veltenex.data.chat.Router;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.notify.NotifyCallback;
+import com.veltenex.event.Listener;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ConfirmPopup;
-import com.veltenex.ui.control.ConfirmPopupCallback;
+import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
@@ -78,6 +78,17 @@ public class BTClubBuzzListActionDelegate {
             }
         }
 
+        /**
+         * Brings the last row (or the bottom of the scroll view) into view.
+         */
+        public void scrollToBottom() {
+            if (mListView != null) {
+                mListView.setSelection(mListView.getCount() - 1);
+            } else if (mScrollView != null) {
+                mScrollView.fullScroll(View.FOCUS_DOWN);
+            }
+        }
+
         public View getView() {
             if (mListView != null) {
                 return mListView;
@@ -100,7 +111,7 @@ public class BTClubBuzzListActionDelegate {
         public void hideOp();
     }
 
-    class BBDeleteBuzzPopupConfirmBoxCallback implements ConfirmPopupCallback {
+    class BBDeleteBuzzPopupConfirmBoxCallback implements ConfirmBoxCallback {
         String buzzId;
 
         public void setBuzzId(String buzzId) {
@@ -150,7 +161,7 @@ public class BTClubBuzzListActionDelegate {
                 // rejected below.
                 String inputStr = commentView.getEditView().getText().toString().trim();
                 if (inputStr.length() == 0) {
-                    ToastManager.show(R.string.label_nothing_to_post);
+                    ToastManager.getInstance().show(R.string.label_nothing_to_post);
                 } else {
 
                     // Comments go to the post whose id was last stored in mPostId by a comment or
@@ -171,7 +182,7 @@ public class BTClubBuzzListActionDelegate {
         return mListView.getContext();
     }
 
-    public void confirmPopup(ConfirmPopupCallback callback, int content) {
+    public void confirmPopup(ConfirmBoxCallback callback, int content) {
         ConfirmPopup popup = new ConfirmPopup(getContext(), ResourceHelper.getString((content)));
         popup.setCallback(callback);
         popup.showAtCenter(mListView);
@@ -222,7 +233,7 @@ public class BTClubBuzzListActionDelegate {
 
         @Override
         public void onEvent(Event event) {
-            LocationInfo location = (LocationInfo) (event.data);
+            GeoPoint location = (GeoPoint) (event.data);
             BBMapLocationDetailActivity.start(getContext(), location);
         }
     };
@@ -265,7 +276,7 @@ public class BTClubBuzzListActionDelegate {
             final Pair<View, String> data = (Pair<View, String>) event.data;
             final String second = data.second;
             final BTBuzzRatePopup popup = new BTBuzzRatePopup(getContext());
-            popup.setClickListener(new LikeCallback() {
+            popup.setClickListener(new LikeClickListener() {
                 @Override
                 public void onLikeClick(int id) {
                     popup.close();
@@ -284,7 +295,7 @@ public class BTClubBuzzListActionDelegate {
                     }
 
                     if (buzzPost != null) {
-                        int myId = SessionManager.getInstance().getMyUserId();
+                        int myId = UserSession.getCurrentUserId();
                         List<DBClubBuzzCommentInfo> likeList = DatabaseManager.getInstance().getClubBuzzCommentDao()
                                 .getAllLikes(buzzPost.getClubId(), buzzPost.getBuzzId());
                         for (DBClubBuzzCommentInfo commentInfo : likeList) {
@@ -375,19 +386,19 @@ public class BTClubBuzzListActionDelegate {
                 }
 
                 popupMenu.addItem((R.string.label_delete), -999, 1002);
-                popupMenu.build();
-                popupMenu.show(mListView);
+                popupMenu.buildFullscreenMenu();
+                popupMenu.showAtView(mListView);
             } catch (Exception e) {
                 Logger.error(e);
             }
         }
     };
 
-    private NotifyCallback mVisitUserProfile = new NotifyCallback() {
+    private Listener mVisitUserProfile = new Listener() {
         @Override
         public void fire(Object data) {
             int user_id = ((Integer) data).intValue();
-            Class<?> userInfoBTActivity = ActivityClassRegistry.getActivityClass("BTUserInfoActivity");
+            Class<?> userInfoBTActivity = Router.getInstance().getActivityClass("BTUserInfoActivity");
             Intent userInfoIntent = new Intent();
             userInfoIntent.setClass(getContext(), userInfoBTActivity);
             userInfoIntent.putExtra("userid", user_id);
