@@ -34,7 +34,8 @@ import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.chat.ChatStoreProvider;
+import com.veltenex.chat.SessionManager;
+import com.veltenex.media.GallerySessionManager;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.util.ChatExporter;
 import com.veltenex.util.Logger;
@@ -42,23 +43,23 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.MainThreadLoop;
-import com.veltenex.helper.BitmapHelper;
-import com.veltenex.manager.CounterStore;
-import com.veltenex.manager.RecentOptionStore;
-import com.zalsabex.buzz.net.NetworkManager;
+import com.veltenex.media.ImageCache2;
+import com.veltenex.media.RecentChatManager;
+import com.veltenex.media.UnreadManager;
+import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.report.ReportSender;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBSpinnerControl;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
-import com.veltenex.ui.control.ShareModeSelectListener;
+import com.veltenex.ui.control.ItemSelectListener2;
 
 import java.util.concurrent.Callable;
 
@@ -240,16 +241,16 @@ public class BTClubSettingView extends BBBaseCloseActionView {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             mClubInfo.setStayOnTop(isChecked);
 
-            int options = RecentOptionStore.getInstance().getOptions(mClubInfo.getClubId());
+            int options = RecentChatManager.getClubOption(mClubInfo.getClubId());
             
             // When unchecked, XOR flips the flag bit instead of masking it. It clears the bit only
             // when the stored options had it set. For example, 0b0101 with flag 0b0100 gives
             // 0b0001.
             int value = isChecked ? (options | BBRecentInfo.OPTION_ALWAYS_ON_TOP) : (options ^ BBRecentInfo.OPTION_ALWAYS_ON_TOP);
-            RecentOptionStore.getInstance().setOptions(mClubInfo.getClubId(), value);
+            RecentChatManager.setClubOption(mClubInfo.getClubId(), value);
             HudToast.show( R.string.label_configuration_saved);
             
-            NetworkManager.getInstance().getRecentChatNotifier().post((Object) null);
+            AuthEvents.getInstance().getRecentUpdated().fire((Object) null);
         }
     };
     
@@ -262,8 +263,8 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             // to hide the overlay and share.
             MainThreadLoop.getInstance().post(new Runnable() {
 	            public void run(){
-	                final String displayName = ChatStoreProvider.getInstance().getStore(mClubInfo.getClubId()).getName();
-	                final String filename = ChatExporter.exportToFile(mClubInfo.getClubId(), displayName, mClubInfo.getAllChats());
+	                final String displayName = SessionManager.getInstance().getClubSession(mClubInfo.getClubId()).getName();
+	                final String filename = ChatExporter.exportChatHistoryList(mClubInfo.getClubId(), displayName, mClubInfo.getAllChats());
 	                EventLoop.getInstance().post(new Runnable() {
 	                public void run(){
 	                    _hideOp();
@@ -274,7 +275,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 	                        return;
 	                    }
 	
-	                    ChatExporter.share(filename, activity, displayName);
+	                    ChatExporter.shareExportedFile(filename, activity, displayName);
 	                }});
 	            }
             });
@@ -295,8 +296,8 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 			if (!isAffirmative) {
 				String sessionID = "club." + mClubInfo.getClubId();
             	
-            	ChatStoreProvider.getInstance().getStore(mClubInfo.getClubId()).deleteAll();
-            	CounterStore.getInstance().clear(sessionID);
+            	SessionManager.getInstance().getClubSession(mClubInfo.getClubId()).deleteAll();
+            	UnreadManager.getInstance().clear(sessionID);
                 HudToast.show(R.string.hud_cleared_chat_history);
             }
         }
@@ -351,8 +352,8 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             boolean notificationSilent = mClubInfo.isSilentMode();
             // Off takes precedence over silent, and silent over on.
             notificationSpinner.setSelection(notificationOff ? NOTIFICATION_OFF_POSITION : ((notificationSilent ? NOTIFICATION_SILENT_POSITION : NOTIFICATION_ON_POSITION)));
-            notificationSpinner.refresh();
-            notificationSpinner.setOnItemSelectedListener(new ShareModeSelectListener() {
+            notificationSpinner.refreshDropDown();
+            notificationSpinner.setOnItemSelectedListener(new ItemSelectListener2() {
 				
 				@Override
 				public void onItemSelected(final int position) {
@@ -428,7 +429,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             ViewHelper.setText(this, R.id.title_status, mClubInfo.isTitleShown() ? R.string.option_on : R.string.option_off);
             // The gallery entry starts with the layout's default visibility and is shown or hidden
             // once the item count has been computed off the calling code.
-            final String sessionId = ChatStoreProvider.getSessionId(clubId);
+            final String sessionId = SessionManager.clubKey(clubId);
             
             ViewHelper.setOnClick(this, R.id.bt_image_gallery, new View.OnClickListener(){
 
@@ -444,7 +445,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 
                 @Override
                 public Boolean call() {
-                    return ChatStoreProvider.getGalleryItems(sessionId).size() > 0;
+                    return GallerySessionManager.openSession(sessionId).getImages().size() > 0;
                 }
             }).continueWith(new Continuation<Boolean, Void>(){
 
@@ -586,7 +587,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     				ViewHelper.setImageResource(this, R.id.bg_image, R.drawable.app_dlg_lib2);
     		}else{
     			//load external background
-    			Bitmap resizable = BitmapHelper.getInstance().loadBitmap(url, 240, 96);
+    			Bitmap resizable = ImageCache2.getInstance().loadThumbnail(url, 240, 96);
     			ViewHelper.setImageBitmap(this, R.id.bg_image, resizable);
     		}
     	}else{
@@ -607,14 +608,14 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 
     final void displayReportCategories(){
         PopupMenu menu = new PopupMenu(this.getContext(), this.getResources().getString(R.string.bt_report));
-        menu.setOnMenuItemClickListener(this.callback);
+        menu.setCallback(this.callback);
         menu.addItem(R.string.bt_report_porn_pictures, -999, Integer.valueOf(MENU_PORN));
         menu.addItem(R.string.bt_report_scam, -999, Integer.valueOf(MENU_SCAM));
         menu.addItem(R.string.bt_report_illegal_activities, -999, Integer.valueOf(MENU_ILLEGAL));
         menu.addItem(R.string.bt_report_others, -999, Integer.valueOf(MENU_OTHERS));
         menu.addItem(R.string.label_cancel, -999, Integer.valueOf(MENU_CANCEL));
-        menu.build();
-        menu.show(this);
+        menu.buildFullscreenMenu();
+        menu.showAtView(this);
     }
 
     protected void onPopupMenuItemClicked(final int itemId){
@@ -641,7 +642,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                     }
             }
 
-            BasePopup popup = new BasePopup(this.getContext());
+            EditTextPopup popup = new EditTextPopup(this.getContext());
             popup.setTitle(ResourceHelper.getFormattedString(R.string.label_club_reported_by, subject));
             popup.setDefault("");
             popup.setHint(ResourceHelper.getString(R.string.label_report_input));
