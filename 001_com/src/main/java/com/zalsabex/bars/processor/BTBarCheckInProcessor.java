@@ -11,7 +11,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.Checkin;
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
-import com.veltenex.error.ErrorStrings;
+import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventDispatcher;
 import com.veltenex.proto.WireHolder;
@@ -35,7 +35,7 @@ public class BTBarCheckInProcessor extends AbstractTCPProcessor {
 		RequestId id = new RequestId(rspMemberInfo.requestid);
 
 		if (null != rspMemberInfo.error && 0 != rspMemberInfo.error) {
-			String errStr = ErrorStrings.getErrorString(rspMemberInfo.error);
+			String errStr = ErrorCodes.getErrorMessage(rspMemberInfo.error);
 			LogUtils.logDebug("Ack error=" + errStr + ", code=" + rspMemberInfo.error);
 
 			switch (rspMemberInfo.error) {

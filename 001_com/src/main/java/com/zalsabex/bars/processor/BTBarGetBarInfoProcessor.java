@@ -46,7 +46,7 @@ public class BTBarGetBarInfoProcessor extends AbstractTCPProcessor {
         List<DBBarInfo> barInfos = new ArrayList<>();
         List<Integer> barIds = new ArrayList<>();
         List<Integer> removeBarIds = new ArrayList<>();
-        List<Integer> targetBarIds = new ArrayList<>();
+        ArrayList<Integer> targetBarIds = new ArrayList<>();
         for (BarInfo barInfo : resp.bars) {
             barIds.add(barInfo.barid);
         }

@@ -38,7 +38,7 @@ public class BTBarGetBarThreadListProcessor extends AbstractTCPProcessor {
             EventBus2.getInstance().post("get_bar_threads_received", new BarThreadsEvent(requestId, null, -1));
             return;
         }
-        List<Pair<Long, Long>> threadInfoList = new ArrayList<>();
+        List<Pair<Long, Integer>> threadInfoList = new ArrayList<>();
         for (ThreadInfo threadInfo : resp.threads) {
             // Each pair holds a thread id and its update time.
             threadInfoList.add(new Pair<>(threadInfo.threadid, threadInfo.updatetime));

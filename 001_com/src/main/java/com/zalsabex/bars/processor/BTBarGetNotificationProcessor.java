@@ -103,7 +103,7 @@ public class BTBarGetNotificationProcessor extends AbstractTCPProcessor {
             try {
                 // If the extra info can't be parsed, the error is logged and the status is still
                 // saved without a recovery time.
-                UpdateMemberExtraInfo extraProto = WireHolder.wire.parseFrom(warningNoti.protoinfo.f(), UpdateMemberExtraInfo.class);
+                UpdateMemberExtraInfo extraProto = WireHolder.wire.parseFrom(warningNoti.protoinfo.toByteArray(), UpdateMemberExtraInfo.class);
                 info.setRecoveryTime(extraProto.recoverytime);
             } catch (IOException e) {
                 Logger.logException(e);

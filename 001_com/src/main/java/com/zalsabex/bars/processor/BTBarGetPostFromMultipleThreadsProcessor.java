@@ -1,5 +1,6 @@
 package com.zalsabex.bars.processor;
 
+import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.event.CursorObjectEvent;
 import com.zalsabex.bars.network.bar.GetPostFromMultipleThreadsRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
@@ -94,7 +95,7 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends
         List<PostInfo> postInfo = response.posts;
         // The context was already removed in the error path above, so after an error this cast
         // gets whatever a second removal returns.
-        List<Long> threadIds = (List<Long>) TCPBarRequest.removeContext(requestId);
+        List<ObjectId> threadIds = (List<ObjectId>) TCPBarRequest.removeContext(requestId);
         if (postInfo != null && postInfo.size() > 0) {
             BarPostDao postDao = DatabaseManager.getInstance().getBarPostDao();
             List<Long> rawPostIds = new ArrayList<Long>(postInfo.size());

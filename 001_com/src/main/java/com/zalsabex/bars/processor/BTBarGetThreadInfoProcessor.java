@@ -151,10 +151,10 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor
                 if (threadInfo.firstpostid != null && threadInfo.firstpostproto != null) {
                     DBBarPostInfo firstPost = oldPostInfoMap.get(threadInfo.firstpostid);
                     if (firstPost != null) {
-                        firstPost.updateProtoFirstFloor(threadInfo.firstpostproto.f());
+                        firstPost.updateProtoFirstFloor(threadInfo.firstpostproto.toByteArray());
                     } else {
                         firstPost = DBBarPostInfo.createFirstFloorPost(dbThreadInfo.getBarId(), threadId,
-                                threadInfo.firstpostid, threadInfo.firstpostproto.f());
+                                threadInfo.firstpostid, threadInfo.firstpostproto.toByteArray());
                     }
                     firstFloorList.add(firstPost);
                 }

@@ -8,7 +8,7 @@ import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.zalsabex.bars.protocol.cmd.UpdateBarMember;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
@@ -51,7 +51,7 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
         }
         // The local member row, if there is one, is kept with status 1 rather than deleted; the
         // count is lowered even when no row exists.
-        DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(barId, AccountInfo.uid);
+        DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(barId, UserSession.getUserId());
         if (memberInfo != null) {
             memberInfo.setStatus(1);
             DatabaseManager.getInstance().getBarMemberDao().createOrUpdate(memberInfo);

@@ -11,7 +11,7 @@ import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.error.ErrorMessages;
@@ -40,7 +40,7 @@ public class BTBarMyBarListProcessor extends AbstractTCPProcessor {
         List<DBBarMemberInfo> list = new ArrayList<>();
         List<Integer> barIds = new ArrayList<>();
         if (res.members!=null) {
-            int uid = AccountInfo.uid;
+            int uid = UserSession.getUserId();
             for (MemberInfo m : res.members) {
                 // Members without a bar id are skipped, so they are neither stored nor kept by the
                 // delete below.
@@ -63,7 +63,7 @@ public class BTBarMyBarListProcessor extends AbstractTCPProcessor {
         }
         // Any of the user's member rows for bars not in this reply are deleted; an empty reply
         // leaves an empty keep list.
-        DatabaseManager.getInstance().getBarMemberDao().deleteOthersExcept(barList, AccountInfo.uid);
+        DatabaseManager.getInstance().getBarMemberDao().deleteOthersExcept(barList, UserSession.getUserId());
         BTBarSessionManager.getInstance().setMyForumListRequested();
 
         // get basic info

@@ -14,7 +14,7 @@ import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.bean.DBBarRecommended;
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.bars.network.JoinBarRequest;
-import com.veltenex.b.AccountInfo;
+import com.veltenex.app.AppConfig;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.ui.base.BBBaseView;
@@ -57,7 +57,7 @@ public class BTBarWelcomeView extends BBBaseView
         // Measures the view before any chips are added, so the remaining height left for chips is
         // the screen height minus the rest of the content.
         measure(0, 0);
-        int parentHeight = AccountInfo.screenHeight - this.getMeasuredHeight();
+        int parentHeight = AppConfig.screenHeight - this.getMeasuredHeight();
         for (DBBarInfo bar : bars)
         {
             BTBarTopicItemView topicItem = new BTBarTopicItemView(getContext(), bar.getBarId(), bar.getName());
@@ -77,7 +77,7 @@ public class BTBarWelcomeView extends BBBaseView
                 topicsLayout.addView(currentLine, parent_param);
                 // Row width budget: screen width less four horizontal spacings, e.g. 720 - 4*16 =
                 // 656 px.
-                parentWidth = AccountInfo.screenWidth - DimenValues.horizontalSpacing * 4;
+                parentWidth = AppConfig.screenWidth - DimenValues.horizontalSpacing * 4;
             }
             parentWidth -= topicWidth;
             currentLine.addView(topicItem);
