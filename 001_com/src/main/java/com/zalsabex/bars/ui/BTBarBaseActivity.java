@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.manager.ActivityFlagHelper;
+import com.veltenex.media.PasscodeManager;
 import com.veltenex.ui.base.BBBaseActionActivity;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class BTBarBaseActivity extends BBBaseActionActivity implements IBTBarAct
         // superclass setup.
         subscribers = new ArrayList();
         super.onCreate(savedInstanceState);
-        ActivityFlagHelper.setFlag(true); 
+        PasscodeManager.getInstance().setActive(true);
     }
     
     @Override
