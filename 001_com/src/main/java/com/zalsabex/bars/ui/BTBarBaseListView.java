@@ -9,11 +9,11 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.helper.Logger;
-import com.veltenex.helper.ResourceUtil;
-import com.veltenex.manager.UnreadCountManager;
+import com.veltenex.util.Logger;
+import com.veltenex.util.ResourceUtil;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.ui.base.BBBaseCloseActionListView;
-import com.veltenex.ui.control.BadgeActionItem;
+import com.veltenex.ui.control.Badge;
 
 /**
  * List view base that shows a notification badge button and keeps its count in step with the
@@ -21,7 +21,7 @@ import com.veltenex.ui.control.BadgeActionItem;
  */
 public class BTBarBaseListView extends BBBaseCloseActionListView {
 
-    private BadgeActionItem item = null;
+    private Badge item = null;
     private boolean mIsFirstTimeShowView = true;
 
     public BTBarBaseListView(Context context) {
@@ -36,7 +36,7 @@ public class BTBarBaseListView extends BBBaseCloseActionListView {
         m_view.setFooterDividersEnabled(false);
         m_view.setBackgroundColor(ResourceUtil.getColor(R.color.grey_background));
         if (showNotificationAction()) {
-            item = new BadgeActionItem() {
+            item = new Badge() {
                 @Override
                 protected int getBadgeCountMax() {
                     // Caps the badge number shown at 99.
@@ -108,8 +108,8 @@ public class BTBarBaseListView extends BBBaseCloseActionListView {
     public void updateBadgeCount() {
         if(item != null){
             try{
-                item.setBadgeCount(UnreadCountManager.getInstance().getUnreadCount("bar.noti"));
-                m_actionBar.updateItem(item);
+                item.setBadgeCount(UnreadManager.getInstance().getCountBySession(UnreadManager.barNotiKey));
+                m_actionBar.updateBadge(item);
             }catch(Exception e){
                 Logger.exception(e);
             }

@@ -12,14 +12,14 @@ import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.util.Logger;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.BadgeActionItem;
+import com.veltenex.ui.control.Badge;
 
 /**
  * Plain view base with a notification badge button whose count follows the unread count.
  */
 public class BTBarBaseView extends BBBaseCloseActionView{
 	
-	private BadgeActionItem item = null;
+	private Badge item = null;
 	
     public BTBarBaseView(Context context) {
 		super(context);
@@ -34,7 +34,7 @@ public class BTBarBaseView extends BBBaseCloseActionView{
     @Override
     public void onViewInit() {
         super.onViewInit();
-        item = new BadgeActionItem() {
+        item = new Badge() {
             @Override
             protected int getBadgeCountMax() {
                 // Badge number shown is capped at 99.
@@ -88,7 +88,7 @@ public class BTBarBaseView extends BBBaseCloseActionView{
         if(item != null){
             try{
                 item.setBadgeCount(UnreadManager.getInstance().getCountBySession(UnreadManager.barNotiKey));
-                m_actionBar.updateItem(item);
+                m_actionBar.updateBadge(item);
             }catch(Exception e){
                 Logger.exception(e);
             }

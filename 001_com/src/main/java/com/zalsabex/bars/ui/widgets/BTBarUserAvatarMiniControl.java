@@ -18,6 +18,6 @@ public class BTBarUserAvatarMiniControl extends BBUserAvatarMiniControl
     @Override
     protected ImageLoadRunnable getLoadingRunnable()
     {
-        return new BTBarThreadImageManager.BarAvatarMiniLoadingRunnable(mAvatarId, this);
+        return new BTBarThreadImageManager.BarAvatarMiniLoadingRunnable(avatarId, this);
     }
 }

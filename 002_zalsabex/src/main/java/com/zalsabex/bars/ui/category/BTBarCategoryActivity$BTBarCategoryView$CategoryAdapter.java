@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.category;
 
-import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter with one row per category plus one footer row at the end, so a list of n categories
  * shows n + 1 rows.
  */
-class BTBarCategoryActivity$BTBarCategoryView$CategoryAdapter extends RecyclerView$Adapter<BTBarCategoryActivity$UIHolder> {
+class BTBarCategoryActivity$BTBarCategoryView$CategoryAdapter extends RecyclerView.Adapter<BTBarCategoryActivity$UIHolder> {
 
   private static final int TYPE_ITEM = 0;
 

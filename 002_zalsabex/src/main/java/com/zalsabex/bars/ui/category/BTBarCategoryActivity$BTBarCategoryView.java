@@ -14,9 +14,9 @@ import com.zalsabex.bars.orm.bean.DBBarCategory;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseView;
-import com.veltenex.compat.DeviceCompat;
+import com.veltenex.device.DeviceCompat;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.network.BaseNetworkEvent;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.ui.recyclerview.DividerItemDecoration;
@@ -39,7 +39,7 @@ class BTBarCategoryActivity$BTBarCategoryView extends BTBarBaseView {
   BTBarEventUISubscriber onGetCategory = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
     @Override
-    public void onNetworkEvent(BaseNetworkEvent networkEvent) {
+    public void onNetworkEvent(NetworkEvent2 networkEvent) {
       // A successful reply re-runs init, which rebuilds the adapter from the database; failures
       // leave the current list in place.
       if (networkEvent instanceof NetworkEvent && networkEvent.isSuccess()) {

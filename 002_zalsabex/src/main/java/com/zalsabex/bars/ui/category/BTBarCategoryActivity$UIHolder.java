@@ -1,6 +1,6 @@
 package com.zalsabex.bars.ui.category;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
  * Holds the avatar, title and detail views of a category row; on the footer layout these lookups
  * may find no matching view.
  */
-class BTBarCategoryActivity$UIHolder extends RecyclerView$ViewHolder {
+class BTBarCategoryActivity$UIHolder extends RecyclerView.ViewHolder {
 
   BTBarAvatarView categoryAvatar;
 

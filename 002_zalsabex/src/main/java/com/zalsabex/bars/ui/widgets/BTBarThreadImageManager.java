@@ -9,17 +9,18 @@ import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.util.BarConst;
 import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.gif.GifDrawable;
-import com.veltenex.helper.BitmapHelper;
-import com.veltenex.helper.LogHelper;
+import com.veltenex.util.ResourceHelper;
+import com.veltenex.util.Logger;
 import com.veltenex.image.BBLocalImageView2;
 import com.veltenex.image.ImageLoadRunnable;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.AvatarLoadingRunnable;
-import com.veltenex.manager.ImageCacheManager;
-import com.veltenex.manager.ImageFileManager;
+import com.veltenex.media.LocalImageLoadTask;
+import com.veltenex.media.ImageCache;
+import com.veltenex.manager.FileStorage;
 import com.veltenex.manager.network.ImageDownloadManager;
-import com.veltenex.manager.network.UrlDownloadManager;
+import com.veltenex.download.AvatarDownloader;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -74,10 +75,11 @@ public class BTBarThreadImageManager {
     /**
      * Adds only the pause wait before the inherited avatar load.
      */
-    public static class BarAvatarMiniLoadingRunnable extends AvatarLoadingRunnable{
+    public static class BarAvatarMiniLoadingRunnable extends ImageLoadRunnable{
+        private final LocalImageLoadTask mAvatarTask;
 
         public BarAvatarMiniLoadingRunnable(long uid, ImageView view) {
-            super(uid, view);
+            mAvatarTask = new LocalImageLoadTask(uid, view);
         }
 
         @Override
@@ -92,7 +94,7 @@ public class BTBarThreadImageManager {
                 }
             }
 
-            return super.load();
+            return mAvatarTask.load();
         }
 
     }
@@ -175,7 +177,7 @@ public class BTBarThreadImageManager {
                 try {
                     Thread.sleep(400);
                 } catch (Exception e) {
-                    LogHelper.logException(e);
+                    Logger.logException(e);
                 }
                 cover = BTBarImageManager.getInstance().getImage(mCoverId);
             }else{
@@ -187,7 +189,7 @@ public class BTBarThreadImageManager {
                         cover = BTBarImageManager.getInstance().getImage(mCoverId);
                         // Only freshly downloaded covers are put into ImageCacheManager. The disk
                         // branch above does not do this.
-                        ImageCacheManager.getInstance().put(String.valueOf(mCoverId), cover);
+                        ImageCache.getInstance().putBitmap(String.valueOf(mCoverId), cover);
                     }
                 }
             }
@@ -419,7 +421,7 @@ public class BTBarThreadImageManager {
 
             image = loadBitmapFromDisk();
             if(image == null){
-                UrlDownloadManager networkManager = UrlDownloadManager.getInstance();
+                AvatarDownloader networkManager = AvatarDownloader.getInstance();
                 // The download is asynchronous. load() returns null here, and the bitmap reaches
                 // the view only through updateUI from onFinish.
                 networkManager.download(mImageUrl, mImageSaveKey, new DownloadCallback() {
@@ -511,9 +513,9 @@ public class BTBarThreadImageManager {
             try {
                 return new GifDrawable(system_locaiton);
             } catch (IOException e) {
-                LogHelper.logException(e);
+                Logger.logException(e);
             }
-            return BitmapHelper.toDrawable(BTBarImageManager.getInstance().getImage(system_locaiton));
+            return ResourceHelper.toDrawable(BTBarImageManager.getInstance().getImage(system_locaiton));
         }
 
         public Drawable load() {
@@ -531,9 +533,9 @@ public class BTBarThreadImageManager {
 
             // Decides by file existence at the image path rather than by cache lookup. GIF
             // drawables are never put into the bitmap cache.
-            String srcLocation = ImageFileManager.getInstance().getImagePath(mImageIdForDownloadAndSave);
+            String srcLocation = FileStorage.getInstance().getImagePath(mImageIdForDownloadAndSave);
 
-            if(ImageFileManager.getInstance().fileExists(srcLocation)){
+            if(new File(srcLocation).exists()){
                 largeGifDrawable = getDrawableFromDisk(srcLocation); //get the image from disk path, it is not saved to cache.
             }else{
                 byte[] body = ImageDownloadManager.getInstance().downloadImage(mImageIdForDownloadAndSave, 1);
@@ -541,7 +543,7 @@ public class BTBarThreadImageManager {
                     BTBarImageManager.getInstance().saveBarImage(mImageIdForDownloadAndSave, body, body.length);
                     // The path is checked again after saving, since a failed save leaves no file
                     // and null is returned.
-                    if(ImageFileManager.getInstance().fileExists(srcLocation)){
+                    if(new File(srcLocation).exists()){
                         largeGifDrawable = getDrawableFromDisk(srcLocation);
                     }
                 }

@@ -10,7 +10,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
 import com.zalsabex.bars.ui.widgets.BTBarThreadThumbView;
-import com.veltenex.view.DisplayUtils;
+import com.veltenex.chat3.DisplayUtil;
 import com.ixtefen.android.widget.BTextView;
 
 import java.util.List;
@@ -118,9 +118,9 @@ public class BTBarThreadSingleImageHost extends BTBarThreadsBaseItemHost
             case DIVIDER_TYPE_HALF:
             default:
                 LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                DisplayUtils.getInstance();
+                DisplayUtil.getInstance();
                 // Indents the 1px divider by 122dp so it starts past the thumbnail column.
-                dividerParams.setMargins(DisplayUtils.dpToPx(122), 0, 0, 0);
+                dividerParams.setMargins(DisplayUtil.dpToPx(122), 0, 0, 0);
                 holder.mDivider.setLayoutParams(dividerParams);
                 break;
         }
