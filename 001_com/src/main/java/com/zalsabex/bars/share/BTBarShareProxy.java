@@ -7,15 +7,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.veltenex.common.BannerAdapter;
+import com.veltenex.app.AppConfig;
+import com.veltenex.chat.item.ForumItem;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.manager.ShareManager;
-import com.veltenex.manager.registry.FollowDjLoadTask;
+import com.veltenex.media.ClipboardHelper;
+import com.veltenex.data.chat.Router;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.event.bus.data.ForumBuzzEvent;
-import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.widget.ShareDialog;
+import com.veltenex.bus.event.data.ShareRequestData;
+import com.facebook.Session;
+import com.facebook.widget.WebDialog;
 
 /**
  * Static helpers that send a forum thread to buzz, chat, Facebook or the clipboard.
@@ -37,9 +38,9 @@ public class BTBarShareProxy
      */
     public static void shareToBuzz(Context context, ForumShareInfo info){
      // Share to buzz APIs
-        String buzzClassString = "BtBuzzPostActivity";
-        Class<? extends Activity> buzzActivity = (Class<? extends Activity>) FollowDjLoadTask
-                .lookupClass(buzzClassString);
+        String buzzClassString = "BT_BUZZ_POST_ACTIVITY";
+        Class<? extends Activity> buzzActivity = (Class<? extends Activity>) Router.getInstance()
+                .getActivityClass(buzzClassString);
         Intent buzzIntent = new Intent(context, buzzActivity);
         // These extra keys and the type value are what the buzz post screen reads, so all three
         // must stay in step with it.
@@ -54,11 +55,13 @@ public class BTBarShareProxy
      */
     public static void shareToChat(Context context, ForumShareInfo info){
         // Share forum thread as an item
-        ShareManager.getInstance().sendForumShare(info);
+        ForumItem item = new ForumItem();
+        item.fromTransferString(info.toTransferString());
+        ClipboardHelper.getInstance().setCopiedTransferableAndPersist(item);
         
         String f_activity ="BT_CHAT_SELECTION_ACTIVITY";
 
-        Class<?> className = FollowDjLoadTask.lookupClass(f_activity);
+        Class<?> className = Router.getInstance().getActivityClass(f_activity);
         
         Intent bt_chat_select_Intent = new Intent();
         bt_chat_select_Intent.setClass(context, className);
@@ -68,7 +71,7 @@ public class BTBarShareProxy
     public static void shareThreadToBuzz(ForumShareInfo info){
         // Unlike shareToBuzz, this starts no activity. It posts the event on the UI bus under
         // "buzz_ui_post" for whoever listens there.
-        ForumBuzzEvent forumBuzzEvent = new ForumBuzzEvent(8, "forum", info.toTransferString());
+        ShareRequestData forumBuzzEvent = new ShareRequestData(8, "forum", info.toTransferString());
         EventBus2.fireEvent("buzz_ui_post", forumBuzzEvent, EventBusType.UI_BUS);
     }
     
@@ -104,7 +107,7 @@ public class BTBarShareProxy
             case IMAGE_ID_IMAGE:
             {
                 // Built from the banner image server base plus the image id, separated by a slash.
-                imageUrl = BannerAdapter.imageServerUrl + "/" + info.getImageId();
+                imageUrl = AppConfig.imageBaseUrl + "/" + info.getImageId();
                 break;
             }
             case BAR_ID_IMAGE:
@@ -123,17 +126,12 @@ public class BTBarShareProxy
         }
         
         // show dialog
-        ShareDialog.show(activity, new ShareLinkContent.Builder()
-        .setContentTitle(title)
-        .setContentDescription(info.getDescription())
-        .setImageUrl(Uri.parse(imageUrl))
-        .setContentUrl(Uri.parse(threadUrl))
-        .build());
+        new WebDialog.FeedDialogBuilder(activity, Session.getActiveSession(), params).build().show();
     }
     
     public static void copyLink(ForumShareInfo info){
         String url = getThreadUrl(info.getThreadId());
-        ShareManager.getInstance().copyToClipboard(url);
+        ClipboardHelper.getInstance().copyText(url);
     }
     
     /**

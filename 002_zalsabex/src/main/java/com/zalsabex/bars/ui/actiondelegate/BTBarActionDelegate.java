@@ -45,9 +45,9 @@ import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.share.info.ShareInfo;
+import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.ui.base.BBBaseActionView;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.EditTextCallback;
@@ -199,7 +199,7 @@ public class BTBarActionDelegate {
                 menu.addItemWithoutIcon(R.string.bt_delete, 2);
             }
 
-            menu.setMenuItemClickListener(new MenuItemClickListener() {
+            menu.setCallback(new MenuItemClickListener() {
                 @Override
                 public void onMenuItemClick(Object option) {
                     int optionId = (Integer) option;
@@ -207,7 +207,7 @@ public class BTBarActionDelegate {
                         case 1: {
                             // A null commentId in the pair means a post report, so a real comment
                             // id is always passed here.
-                            EventBus2.getInstance().publish("report_post_or_comment_clicked",
+                            EventBus2.getInstance().post("report_post_or_comment_clicked",
                                     new BusEvent(new Pair<Long, Long>(postId, commentId)));
                             break;
                         }
@@ -221,8 +221,8 @@ public class BTBarActionDelegate {
                     }
                 }
             });
-            menu.build();
-            menu.show(BTBarActionDelegate.this.mBaseView);
+            menu.buildFullscreenMenu();
+            menu.showAtView(BTBarActionDelegate.this.mBaseView);
         }
     };
 
@@ -286,7 +286,7 @@ public class BTBarActionDelegate {
             int currentCount = BTBarSessionManager.getInstance().getThreadLocalLikeCount(
                     threadId, server, serverCount);
 
-            EventBus2.getInstance().publish("like_thread_clicked_success",
+            EventBus2.getInstance().post("like_thread_clicked_success",
                     new PostLikeSuccessEvent(currentCount, isToActOnServer, threadId));
         }
     };
@@ -332,9 +332,9 @@ public class BTBarActionDelegate {
                 menu.addItemWithoutIcon(R.string.label_share_to_buzz, OPTION_SHARE_TO_BUZZ);
                 menu.addItemWithoutIcon(R.string.label_share_thread_to_facebook, OPTION_SHARE_TO_FACEBOOK);
                 menu.addItemWithoutIcon(R.string.label_share_copy_link, OPTION_SHARE_COPY_LINK);
-                menu.setMenuItemClickListener(new ShareCallback(barId, threadId));
-                menu.build();
-                menu.show(mBaseView);
+                menu.setCallback(new ShareCallback(barId, threadId));
+                menu.buildFullscreenMenu();
+                menu.showAtView(mBaseView);
             }
         }
     };
@@ -736,7 +736,7 @@ public class BTBarActionDelegate {
                 && (mPostId == -1 || postId == -1 || mPostId == postId);
     }
 
-    final ShareInfo getForumShareInfo(boolean isFacebookShare, int barId, long threadId) {
+    final ForumShareInfo getForumShareInfo(boolean isFacebookShare, int barId, long threadId) {
         // The thread and its first-floor post are both read from the database. If either is
         // missing, null is returned, and callers skip sharing.
         BTBarThreadInfo barThreadInfo = new BTBarThreadInfo(barId, threadId);
@@ -745,7 +745,7 @@ public class BTBarActionDelegate {
         DBBarPostInfo dbPostInfo = DatabaseManager.getInstance().getBarPostDao()
                 .getFirstFloor(barThreadInfo.getThreadId());
 
-        ShareInfo shareInfo = null;
+        ForumShareInfo shareInfo = null;
 
         if (dbThread == null || dbPostInfo == null) {
             return shareInfo;
@@ -769,7 +769,7 @@ public class BTBarActionDelegate {
             // A URL attachment takes precedence over images. Otherwise the first image is used,
             // and if there are no images, empty thumb and URL strings are used.
             if (attachment != null) {
-                shareInfo = ShareInfo.create(title, text, attachment.getThumbUrl(), attachment.getUrl(),
+                shareInfo = ForumShareInfo.createUrlShare(title, text, attachment.getThumbUrl(), attachment.getUrl(),
                         barId, threadId, postId,
                         countryCode, barCoverUrl, 0);
             } else {
@@ -789,14 +789,14 @@ public class BTBarActionDelegate {
                     // The gif flag comes from the first image's meta info being exactly "gif".
                     if ("gif".equals(firstImg.getMetaInfo())) {
 
-                        shareInfo = ShareInfo.createWithImage(true, title, text, imageId, barId, threadId, postId,
+                        shareInfo = ForumShareInfo.createImageShare(true, title, text, imageId, barId, threadId, postId,
                                 countryCode, barCoverUrl, 0);
                     } else {
-                        shareInfo = ShareInfo.createWithImage(false, title, text, imageId, barId, threadId, postId,
+                        shareInfo = ForumShareInfo.createImageShare(false, title, text, imageId, barId, threadId, postId,
                                 countryCode, barCoverUrl, 0);
                     }
                 } else {
-                    shareInfo = ShareInfo.create(title, text, "", "", barId, threadId, postId,
+                    shareInfo = ForumShareInfo.createUrlShare(title, text, "", "", barId, threadId, postId,
                             countryCode, barCoverUrl, 0);
                 }
             }
@@ -807,7 +807,7 @@ public class BTBarActionDelegate {
     final void displayReportCategories(final long postId, final Long commentId) {
         PopupMenu menu =
                 new PopupMenu(mBaseView.getContext(), ResourceHelper.getString(R.string.bt_report));
-        menu.setMenuItemClickListener(new MenuItemClickListener() {
+        menu.setCallback(new MenuItemClickListener() {
             @Override
             public void onMenuItemClick(Object value) {
                 int reportOption = (Integer) value;
@@ -821,8 +821,8 @@ public class BTBarActionDelegate {
         // Cancel has value 5, which falls to the default case in onReportMenuItemClicked and does
         // nothing.
         menu.addItemWithoutIcon(R.string.label_cancel, MENU_CANCEL);
-        menu.build();
-        menu.show(mBaseView);
+        menu.buildFullscreenMenu();
+        menu.showAtView(mBaseView);
     }
 
     protected void onReportMenuItemClicked(final int reportOption, final long postId,
@@ -855,7 +855,7 @@ public class BTBarActionDelegate {
 
         title = ResourceHelper.formatString(R.string.label_post_reported_for, title);
 
-        BasePopup popup = new BasePopup(mBaseView.getContext());
+        EditTextPopup popup = new EditTextPopup(mBaseView.getContext());
         popup.setTitle(title);
         popup.setDefault("");
         popup.setHint(ResourceHelper.getString(R.string.label_report_input));
@@ -900,11 +900,11 @@ public class BTBarActionDelegate {
             checkAndNavigateEditThreadPost(navigateView, barId, threadId, postId);
         } else {
             PopupMenu menu = new PopupMenu(mBaseView.getContext(), ResourceHelper.getString(R.string.bt_bar_actions));
-            menu.setMenuItemClickListener(new PopFullCallback(navigateView, barId, threadId, postId));
+            menu.setCallback(new PopFullCallback(navigateView, barId, threadId, postId));
             menu.addItemWithoutIcon(R.string.label_discard_draft, OPTION_DISCARD_DRAFT_AND_EDIT_NEW);
             menu.addItemWithoutIcon(R.string.label_continue_edit_draft, OPTION_CONTINUE_WITH_DRAFT);
-            menu.build();
-            menu.show(mBaseView);
+            menu.buildFullscreenMenu();
+            menu.showAtView(mBaseView);
         }
     }
 
@@ -967,11 +967,11 @@ public class BTBarActionDelegate {
         } else {
             PopupMenu menu = new PopupMenu(mBaseView.getContext(),
                     ResourceHelper.getString(R.string.bt_bar_actions));
-            menu.setMenuItemClickListener(new NewPostOrDraftMenuCallback(barId, threadId));
+            menu.setCallback(new NewPostOrDraftMenuCallback(barId, threadId));
             menu.addItemWithoutIcon(R.string.bt_bar_create_new_post, OPTION_START_NEW_POST);
             menu.addItemWithoutIcon(R.string.label_recovery_previous_draft, OPTION_RECEOVERY_NEW_POST_DRAFT);
-            menu.build();
-            menu.show(mBaseView);
+            menu.buildFullscreenMenu();
+            menu.showAtView(mBaseView);
         }
     }
 
@@ -1109,7 +1109,7 @@ public class BTBarActionDelegate {
             int option = (Integer) value;
             switch (option) {
                 case OPTION_SHARE_TO_CHAT: {
-                    ShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(false, mBarId, mThreadId);
+                    ForumShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(false, mBarId, mThreadId);
                     if (shareInfo != null) {
                         BTBarShareProxy.shareToChat(BTBarActionDelegate.this.mBaseView.getContext(),
                                 shareInfo);
@@ -1118,14 +1118,14 @@ public class BTBarActionDelegate {
                     break;
                 }
                 case OPTION_SHARE_TO_BUZZ: {
-                    ShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(false, mBarId, mThreadId);
+                    ForumShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(false, mBarId, mThreadId);
                     if (shareInfo != null) {
                         BTBarShareProxy.shareToBuzz(BTBarActionDelegate.this.mBaseView.getContext(), shareInfo);
                     }
                     break;
                 }
                 case OPTION_SHARE_TO_FACEBOOK: {
-                    ShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(true, mBarId, mThreadId);
+                    ForumShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(true, mBarId, mThreadId);
                     if (shareInfo != null) {
                         BTBarShareProxy.shareToFacebook(BTBarActionDelegate.this.mBaseView.getActivity(),
                                 shareInfo);
@@ -1133,7 +1133,7 @@ public class BTBarActionDelegate {
                     break;
                 }
                 case OPTION_SHARE_COPY_LINK: {
-                    ShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(true, mBarId, mThreadId);
+                    ForumShareInfo shareInfo = BTBarActionDelegate.this.getForumShareInfo(true, mBarId, mThreadId);
                     // The copied-link toast is shown only when share info could be built.
                     if (shareInfo != null) {
                         BTBarShareProxy.copyLink(shareInfo);

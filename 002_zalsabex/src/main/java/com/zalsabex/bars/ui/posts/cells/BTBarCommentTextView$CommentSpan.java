@@ -30,8 +30,8 @@ class BTBarCommentTextView$CommentSpan extends ClickableSpan
             PopupMenu popupmenu = new PopupMenu(this$0.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
             popupmenu.setListener(delegate);
             delegate.setMenuView(popupmenu);
-            popupmenu.build();
-            popupmenu.show(view);
+            popupmenu.buildFullscreenMenu();
+            popupmenu.showAtView(view);
         } else
         {
             ActivityLauncher.userProfile(mContext, mUserId);
