@@ -20,7 +20,7 @@ import com.veltenex.util.TimeUtils;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.manager.upload.HotNavClickListener;
 import com.veltenex.sendqueue.SequentialSendQueue;
-import com.veltenex.network.NetworkUtils;
+import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.bus.EventBus2;
 
 import java.util.ArrayList;

@@ -5,11 +5,10 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.protocol.cmd.SetPostLike;
 import com.veltenex.util.Logger;
-import com.squareup.wire.Message;
 
 /**
- * Queued like or unlike of one post; the context event is built once in the constructor and reused
- * each time the request starts.
+ * Queued like or unlike of one post; the context event is built once in the constructor and kept
+ * again each time the packet is built.
  */
 public class SetPostLikeRequest extends TCPBarNetworkQueueRequest {
 	private long postId;
@@ -19,29 +18,17 @@ public class SetPostLikeRequest extends TCPBarNetworkQueueRequest {
 	protected SetPostLikeEvent mContextObj;
 
 	public SetPostLikeRequest(long threadId, long postId, boolean setLike, boolean noNeedNoti) {
+		// Command 55; the base keeps the event as this request's context when the packet is built.
+		super(55, new SetPostLikeEvent(threadId, postId, setLike, noNeedNoti));
 		this.postId = postId;
 		this.threadId = threadId;
 		this.setLike = setLike;
 		this.noNeedNoti = noNeedNoti;
-		mContextObj = new SetPostLikeEvent(threadId, postId, setLike, noNeedNoti);
-	}
-
-	@Override
-	protected Message getMessage() {
+		mContextObj = (SetPostLikeEvent) super.mContextObj;
 		SetPostLike.Builder builder = new SetPostLike.Builder();
 		builder.isremove(!this.setLike).requestid(getId().getProtoId()).threadid(threadId).postid(postId);
 		builder.noneednoti(noNeedNoti);
-		return builder.build();
-	}
-
-	@Override
-	protected int getRequestCommand() {
-		return 55;
-	}
-
-	@Override
-	protected int getResponseCommand() {
-		return 55;
+		mData = builder.build().toByteArray();
 	}
 
 	/**
@@ -72,12 +59,5 @@ public class SetPostLikeRequest extends TCPBarNetworkQueueRequest {
 			}
 		}
 		return false;
-	}
-	
-	@Override
-	protected void preStartRequest() {
-		super.preStartRequest();
-		
-		putContext(getId(), mContextObj);
 	}
 }

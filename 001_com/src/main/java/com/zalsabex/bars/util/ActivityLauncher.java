@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.veltenex.m.b.FollowDjLoadTask;
+import com.veltenex.data.chat.Router;
 
 public class ActivityLauncher
 {
@@ -13,7 +13,7 @@ public class ActivityLauncher
     {
         // The activity class is looked up by name at run time, so it must stay registered under
         // this key.
-        Class<?> cls = FollowDjLoadTask.findClass("BTUserInfoActivity");
+        Class<?> cls = Router.getInstance().getActivityClass("BTUserInfoActivity");
         
         Intent i = new Intent();
         i.setClass(context, cls);
@@ -25,7 +25,7 @@ public class ActivityLauncher
     
     public static void browser(Context context, String url, String caption)
     {
-        Class<?> cls = FollowDjLoadTask.findClass("BT_WEB_VIEW_ACTIVITY");
+        Class<?> cls = Router.getInstance().getActivityClass("BT_WEB_VIEW_ACTIVITY");
         Intent i = new Intent();
         i.setClass(context, cls);
 
@@ -41,7 +41,7 @@ public class ActivityLauncher
     
     public static void doodle(Activity ctx, String path)
     {
-        Class<?> nextActivity = FollowDjLoadTask.findClass("BT_DOODLE_ACTIVITY");
+        Class<?> nextActivity = Router.getInstance().getActivityClass("BT_DOODLE_ACTIVITY");
         Intent intent = new Intent();
         intent.setClass(ctx, nextActivity);
 
@@ -55,7 +55,7 @@ public class ActivityLauncher
     
     public static void homeMenuActivity(Context src)
     {
-        Class<?> cls = FollowDjLoadTask.findClass("BT_HOME_ACTIVITY");
+        Class<?> cls = Router.getInstance().getActivityClass("BT_HOME_ACTIVITY");
         Intent i = new Intent();
         i.setClass(src, cls);
         src.startActivity(i);

@@ -24,6 +24,21 @@ public class TCPBarNetworkQueueRequest extends TCPBarNetworkRequest {
         mContextObj = obj;
     }
 
+    /**
+     * Checked by the sending queue right before this request goes out; one that returns false is
+     * dropped. Requests whose effect can become stale override it.
+     */
+    public boolean isStillValid() {
+        return true;
+    }
+
+    /**
+     * Whether request asks for the same change as this one, so the queue keeps only one of them.
+     */
+    public boolean isDuplicateRequest(TCPBarNetworkQueueRequest request) {
+        return false;
+    }
+
     @Override
     protected FramedPacket getNetworkPacket() {
         // The context is registered each time the packet is built and is dropped after 10 seconds

@@ -3,7 +3,7 @@ package com.zalsabex.bars.processor;
 import com.zalsabex.bars.event.ThreadEvent;
 import com.zalsabex.bars.manager.BTBarGeneralSendingQueue;
 import com.zalsabex.bars.manager.BTBarSessionManager;
-import com.zalsabex.bars.network.CreateLikeRequest;
+import com.zalsabex.bars.network.bar.CreateLikeRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.processor;
 import com.zalsabex.bars.event.ThreadEvent;
 import com.zalsabex.bars.manager.BTBarGeneralSendingQueue;
 import com.zalsabex.bars.manager.BTBarSessionManager;
-import com.zalsabex.bars.network.DeleteLikeRequest;
+import com.zalsabex.bars.network.bar.DeleteLikeRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;

@@ -22,7 +22,7 @@ public class GetRecommendListRequest extends TCPBarNetworkRequest
 	protected FramedPacket getNetworkPacket()
 	{
 		RequestObjectList.Builder builder = new RequestObjectList.Builder();
-		builder.version(LocalStorage.getInstance().getRecommendBarVersion());
+		builder.version(LocalStorage.getInstance().getRecommendListVersion());
 		builder.requestid(getId().toByteString());
 		return new FramedPacket(163, 3, builder.build().toByteArray());
 	}

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.orm.bean;
 
+import com.veltenex.util.TextUtil;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo2;
 import com.zalsabex.bars.protocol.cmd.BarInfo;
@@ -185,6 +186,19 @@ public class DBBarInfo {
 
     public void setMemberCount(int memberCount) {
         this.memberCount = memberCount;
+    }
+
+    public int getActiveTime() {
+        return activeTime;
+    }
+
+    /** The member count as the lists show it, in the form TextUtil.formatCount gives. */
+    public String getMemberCountHumanReadable() {
+        return TextUtil.formatCount(memberCount);
+    }
+
+    public String getThreadCountHumanReadable() {
+        return TextUtil.formatCount(threadCount);
     }
 
     public void setActiveTime(int activeTime) {

@@ -62,7 +62,7 @@ public class BTBarCreateActivity extends BBBaseActivity {
             // using TextUtil.countWidth, which is a separate measure.
             nameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             // The hint is formatted with the same 2 and 20 bounds that the submit check enforces.
-            nameEdit.setHint(DrawableUtil.getString(R.string.bt_bar_name_hint, 2, 20));
+            nameEdit.setHint(DrawableUtil.getFormattedString(R.string.bt_bar_name_hint, 2, 20));
 
             ViewHelper.setOnClick(this, R.id.submit_button, new OnClickListener() {
                 @Override
