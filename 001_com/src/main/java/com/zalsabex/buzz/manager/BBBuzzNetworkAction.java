@@ -42,18 +42,19 @@ import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
-import com.renvemex.network.packet.Packet;
-import com.veltenex.data.share.UrlShareInfo;
+import com.renvemex.network.transport.SequencedPacket;
+import com.veltenex.chat.item.GameImageItem;
+import com.veltenex.chat.item.GameUrlShareItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.data.share.GameUrlShareInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.location.GeoLocation;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.manager.LocationSettings;
-import com.veltenex.network.NetworkManager;
+import com.veltenex.media.PrivacyPrefs;
+import com.veltenex.callsignal.TcpManager;
 import com.squareup.wire.Message;
 import com.sellevel.dailylife.AddCircle;
 import com.sellevel.dailylife.AddCircleMember;
@@ -127,12 +128,12 @@ public class BBBuzzNetworkAction {
 
     /**
      * Every request goes out under packet command 161, with id selecting the message type; the
-     * result is whatever NetworkManager.send reports, and the proto is serialized here at send
+     * result is whatever TcpManager.sendPacket reports, and the proto is serialized here at send
      * time.
      */
     private boolean __send(int id, Message proto) {
-        Packet p = new Packet(161, id, proto.toByteArray());
-        return NetworkManager.getInstance().send(p);
+        SequencedPacket p = new SequencedPacket(161, id, proto.toByteArray());
+        return TcpManager.getInstance().sendPacket(p);
     }
 
 
@@ -241,7 +242,7 @@ public class BBBuzzNetworkAction {
 
         // When location is hidden, report_loc_info is left out entirely, while the address passed
         // in as dailyAddressInfo is still sent.
-        boolean canSendLocation = !LocationSettings.getInstance().isLocationHidden();
+        boolean canSendLocation = !PrivacyPrefs.getInstance()._getBoolean("invisible", false);
 
         if(canSendLocation){
             // The item's coordinates are narrowed to float here, so precision beyond float is
@@ -293,17 +294,17 @@ public class BBBuzzNetworkAction {
                 } else if ("web".equals(meta)){
                     // web media carries no parameter
                 } else if ("game.image".equals(meta)){
-                    com.veltenex.data.share.GameShareInfo gameShareInfo = new com.veltenex.data.share.GameShareInfo();
+                    GameImageItem gameShareInfo = new GameImageItem();
                     gameShareInfo.fromTransferString(info.getMemo());
                     RawGameShareInfo$Builder rawGameShare = new RawGameShareInfo$Builder();
                     rawGameShare.GameId(gameShareInfo.getGameId());
-                    rawGameShare.GameUrl(gameShareInfo.getGameUrl());
+                    rawGameShare.GameUrl(gameShareInfo.getImageUrl());
                     rawGameShare.MediaTagName(gameShareInfo.getMediaTagName());
                     rawGameShare.OpenId(gameShareInfo.getOpenId());
                     rawGameShare.MessageExt(gameShareInfo.getMessageExt());
                     builderMedia.parameter(ByteString.of(rawGameShare.build().toByteArray()));
                 } else if ("url".equals(meta)) {
-                    UrlShareInfo urlShareInfo = new UrlShareInfo();
+                    LinkItem urlShareInfo = new LinkItem();
                     urlShareInfo.fromTransferString(info.getMemo());
                     RawURLInfo$Builder rawURLInfo = new RawURLInfo$Builder();
                     rawURLInfo.URL(urlShareInfo.getUrl());
@@ -313,16 +314,16 @@ public class BBBuzzNetworkAction {
                     rawURLInfo.ServiceId(urlShareInfo.getServiceId());
                     builderMedia.parameter(ByteString.of(rawURLInfo.build().toByteArray()));
                 } else if ("game.url".equals(meta)) {
-                    GameUrlShareInfo gameUrlShareInfo = new GameUrlShareInfo();
+                    GameUrlShareItem gameUrlShareInfo = new GameUrlShareItem();
                     gameUrlShareInfo.fromTransferString(info.getMemo());
                     RawGameURLInfo$Builder rawGameURLInfo = new RawGameURLInfo$Builder();
                     RawGameExtraInfo$Builder rawGameExtraInfo = new RawGameExtraInfo$Builder();
-                    // getGameExtra is dereferenced four times without a check, so a game.url memo
+                    // getGameInfo is dereferenced four times without a check, so a game.url memo
                     // with no game extra throws here.
-                    rawGameExtraInfo.GameId(gameUrlShareInfo.getGameExtra().getGameId());
-                    rawGameExtraInfo.OpenId(gameUrlShareInfo.getGameExtra().getOpenId());
-                    rawGameExtraInfo.MediaTagName(gameUrlShareInfo.getGameExtra().getMediaTagName());
-                    rawGameExtraInfo.MessageExt(gameUrlShareInfo.getGameExtra().getMessageExt());
+                    rawGameExtraInfo.GameId(gameUrlShareInfo.getGameInfo().getGameId());
+                    rawGameExtraInfo.OpenId(gameUrlShareInfo.getGameInfo().getOpenId());
+                    rawGameExtraInfo.MediaTagName(gameUrlShareInfo.getGameInfo().getMediaTagName());
+                    rawGameExtraInfo.MessageExt(gameUrlShareInfo.getGameInfo().getMessageExt());
                     rawGameURLInfo.URL(gameUrlShareInfo.getUrl());
                     rawGameURLInfo.ThumbURL(gameUrlShareInfo.getThumbUrl());
                     rawGameURLInfo.Caption(gameUrlShareInfo.getCaption());
@@ -423,12 +424,12 @@ public class BBBuzzNetworkAction {
 
 
     /**
-     * Wraps the item's GeoLocation into an address only when it has a formatted address;
+     * Wraps the item's GeoPoint into an address only when it has a formatted address;
      * getLocationInfo must not return null.
      */
     public boolean postDailyItem(RequestId requestId, BBBuzzItemInfo buzzItemInfo, int upLoadFlags) {
         boolean result = false;
-        GeoLocation item = buzzItemInfo.getLocationInfo();
+        GeoPoint item = buzzItemInfo.getLocationInfo();
         if (item.address != null) {
             {
                 DailyAddressInfo$Builder address = new DailyAddressInfo$Builder();

@@ -1,11 +1,11 @@
 package com.zalsabex.buzz.network;
 
 import com.veltenex.model.RequestId;
-import com.veltenex.n.NetworkManager;
+import com.veltenex.callsignal.TcpManager;
 import com.veltenex.network.NetworkPacket;
 
 /**
- * Base for requests sent over the shared NetworkManager connection. Subclasses only build the
+ * Base for requests sent over the shared TcpManager connection. Subclasses only build the
  * packet.
  */
 public abstract class TCPNetworkRequest {
@@ -35,7 +35,7 @@ public abstract class TCPNetworkRequest {
 	private boolean startRequest() {
 		NetworkPacket nwPacket = getNetworkPacket();
 		if (nwPacket != null) {
-			return NetworkManager.getInstance().send(nwPacket.encode());
+			return TcpManager.getInstance().sendRawBytes(nwPacket.encode());
 		}
 		return false;
 		

@@ -1,37 +1,37 @@
 package com.zalsabex.buzz.processor;
 
 import com.veltenex.util.Logger;
-import com.veltenex.network.PacketRouter;
-import com.veltenex.packet.PacketProcessor;
+import com.veltenex.callsignal.SubCommandHandler;
+import com.veltenex.protocol.CommandHandler;
 
-public class BBBuzzPacketRouter extends PacketRouter {
+public class BBBuzzPacketRouter extends SubCommandHandler {
 	@Override
-	public int getCommand() {
+	public int getMainCommandId() {
 		return 0xA1;
 	}
 	
 	public BBBuzzPacketRouter() {
-		registerCommand(new BBBuzzIDListProcessor());
-		registerCommand(new BBBuzzItemsProcessor());
-		registerCommand(new BBBuzzCommentDetailProcessor());
-		registerCommand(new BBBuzzOperationStateProcessor());
-		registerCommand(new BBBuzzRecentPostsProcessor());
-		registerCommand(new BBBuzzRecentSummaryProcessor());
-		registerCommand(new BBBuzzCirclesProcessor());
-		registerCommand(new BBBuzzItemCirclesProcessor());
-		registerCommand(new BBBuzzUserBuzzListProcessor());
-		registerCommand(new BBBuzzItemShareInfoProcessor());
-		registerCommand(new BBBuzzNeighboursProcessor());
-		registerCommand(new BBBuzzPublicAccountProcessor());
+		registerProcessor(new BBBuzzIDListProcessor());
+		registerProcessor(new BBBuzzItemsProcessor());
+		registerProcessor(new BBBuzzCommentDetailProcessor());
+		registerProcessor(new BBBuzzOperationStateProcessor());
+		registerProcessor(new BBBuzzRecentPostsProcessor());
+		registerProcessor(new BBBuzzRecentSummaryProcessor());
+		registerProcessor(new BBBuzzCirclesProcessor());
+		registerProcessor(new BBBuzzItemCirclesProcessor());
+		registerProcessor(new BBBuzzUserBuzzListProcessor());
+		registerProcessor(new BBBuzzItemShareInfoProcessor());
+		registerProcessor(new BBBuzzNeighboursProcessor());
+		registerProcessor(new BBBuzzPublicAccountProcessor());
 	}
 	
 	@Override
-	public void process(byte[] data, int len) {
+	public void receive(byte[] data, int len) {
 		// first byte selects the sub command processor
 		int cmd = data[0] & 0xFF;
-		// m_processor is indexed by the sub command, so it must hold 256 entries for any first
+		// processors is indexed by the sub command, so it must hold 256 entries for any first
 		// byte to be valid.
-		PacketProcessor processor = m_processor[cmd];
+		CommandHandler processor = processors[cmd];
 		if (processor == null) {
 			Logger.error("Can not get the sub command.%d", cmd);
 		} else {

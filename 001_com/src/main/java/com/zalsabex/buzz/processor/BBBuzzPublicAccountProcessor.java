@@ -8,7 +8,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.event.bus.data.BuzzDeletedEvent;
+import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.media.DailyLifeConfig;
 import com.squareup.wire.Wire;
 import com.sellevel.dailylife.PublicAccountItem;
@@ -86,7 +86,7 @@ public class BBBuzzPublicAccountProcessor extends AbstractTCPProcessor {
 
         //Notify
         if (deletedList.size() > 0) {
-            EventBus2.post("buzz_posts_deleted", new BuzzDeletedEvent(deletedList), EventBusType.NETWORK_BUS);
+            EventBus2.post("buzz_posts_deleted", new IdListEvent(deletedList), EventBusType.NETWORK_BUS);
         }
         // The version is stored only after all items and events have been handled.
         DailyLifeConfig.getInstance()._setInt("PUBLIC_ACCOUNT_BUZZ_TMP_VERSION", output.version);

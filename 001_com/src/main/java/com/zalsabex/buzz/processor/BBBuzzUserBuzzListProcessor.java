@@ -31,7 +31,7 @@ public class BBBuzzUserBuzzListProcessor extends AbstractTCPProcessor {
         // An empty list still publishes the arrival event so the waiting view can stop loading.
         if (resp.ids == null || resp.ids.isEmpty()) {
             //post empty to let view go.
-            EventBus2.getInstance().publish("on_buzz_item_list_arrival", new BusEvent(requestId));
+            EventBus2.getInstance().post("on_buzz_item_list_arrival", new BusEvent(requestId));
         } else {
             final BBBuzzRequestBuddyBuzzSuccessInfo info = new BBBuzzRequestBuddyBuzzSuccessInfo();
             info.setCursor(resp.cursor_info);
@@ -45,12 +45,12 @@ public class BBBuzzUserBuzzListProcessor extends AbstractTCPProcessor {
                 public void run() {
                     boolean result = BBBuzzItemManager.getInstance().addItemIDList(response.ids, requestId);
                     // The success event is published after the ids are added, whatever the result.
-                    EventBus2.getInstance().publish("on_request_buddy_buzz_success", new BusEvent(info));
+                    EventBus2.getInstance().post("on_request_buddy_buzz_success", new BusEvent(info));
 
                     // False from addItemIDList means nothing further will arrive for this request,
                     // so the arrival event is published here.
                     if(!result) {
-                        EventBus2.getInstance().publish("on_buzz_item_list_arrival", new BusEvent(requestId));
+                        EventBus2.getInstance().post("on_buzz_item_list_arrival", new BusEvent(requestId));
                     }
                 }
             });

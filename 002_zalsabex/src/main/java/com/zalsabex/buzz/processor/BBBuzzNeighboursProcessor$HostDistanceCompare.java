@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.locationservice.location.LocationProvider2;
-import com.veltenex.util.DistanceUtils;
+import com.veltenex.util.UserDisplayHelper;
 
 import java.util.Comparator;
 
@@ -48,9 +48,9 @@ class BBBuzzNeighboursProcessor$HostDistanceCompare implements Comparator<BBBuzz
         // Second : nearest neighbours
         else {
             if (hasLocation) {
-                double distance2 = DistanceUtils.distance(location.getLatitude(), location.getLongitude(),
+                double distance2 = UserDisplayHelper.calculateDistance(location.getLatitude(), location.getLongitude(),
                         lhs.getLatitude(), lhs.getLongitude());
-                double distance1 = DistanceUtils.distance(location.getLatitude(), location.getLongitude(),
+                double distance1 = UserDisplayHelper.calculateDistance(location.getLatitude(), location.getLongitude(),
                         rhs.getLatitude(), rhs.getLongitude());
                 // Equal distances give -1 here, never 0.
                 result = (distance2 - distance1) > 0 ? 1 : -1;

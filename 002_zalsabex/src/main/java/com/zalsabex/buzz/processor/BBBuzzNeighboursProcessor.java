@@ -7,7 +7,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.events.ItemRemovedEvent;
+import com.veltenex.event.bus.message.IdListEvent;
 import com.squareup.wire.Wire;
 import com.sellevel.dailylife.BuzzLocationInfo;
 import com.sellevel.dailylife.BuzzNeighboursResponse;
@@ -52,7 +52,7 @@ public class BBBuzzNeighboursProcessor extends AbstractTCPProcessor {
             } else {
                 List<BBBuzzItemInfo> list = new ArrayList<BBBuzzItemInfo>();
                 List<BBBuzzItemInfo> usefulList = new ArrayList<BBBuzzItemInfo>();
-                List<Long> finalList = new ArrayList<Long>();
+                ArrayList<Long> finalList = new ArrayList<Long>();
                 List<Long> loadingList = new ArrayList<Long>();
                 List<Long> loadClubList = new ArrayList<Long>();
                 int position = 0;
@@ -104,11 +104,11 @@ public class BBBuzzNeighboursProcessor extends AbstractTCPProcessor {
                         DatabaseManager.getBuzzItemDao().save(info);
                     }
                     if (loadingList.size() > 0) {
-                        ItemRemovedEvent loadingEvent = new ItemRemovedEvent(loadingList);
+                        IdListEvent loadingEvent = new IdListEvent(loadingList);
                         EventBus2.getInstance().fire("NEIGHOURS_BUZZ_LIST", loadingEvent);
                     }
                     if (loadClubList.size() > 0) {
-                        ItemRemovedEvent loadClubEvent = new ItemRemovedEvent(loadClubList);
+                        IdListEvent loadClubEvent = new IdListEvent(loadClubList);
                         EventBus2.getInstance().fire("NEIGHOURS_PUBLIC_CLUB_BUZZ_LIST", loadClubEvent);
                     }
                 }

@@ -7,7 +7,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILRUCache;
 import com.veltenex.image.BitmapLoader;
 import com.veltenex.util.Logger;
-import com.veltenex.util.FileNameUtil;
+import com.veltenex.util.HashUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +55,7 @@ public class ImageHelper {
     }
 
     private static String filePathFromUrl(String url) {
-        return ApiManager.getInstance().getFileSystemAPI().getFilePath(FileNameUtil.fromUrl(url));
+        return ApiManager.getInstance().getFileSystemAPI().getFilePath(HashUtil.md5(url));
     }
 
 
