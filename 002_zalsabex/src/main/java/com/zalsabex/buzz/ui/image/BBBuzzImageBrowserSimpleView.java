@@ -18,7 +18,7 @@ import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.ItemEventListener;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.model.ItemRemovedEvent;
+import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.ui.base.BBBaseImageBrowserView;
 import com.veltenex.ui.control.PopupMenu;
 
@@ -40,10 +40,10 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
     private ItemEventListener m_onDailyItemRemoved = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event){
-            if (event instanceof ItemRemovedEvent) {
-                ItemRemovedEvent removedEvent = (ItemRemovedEvent) event;
+            if (event instanceof IdListEvent) {
+                IdListEvent removedEvent = (IdListEvent) event;
 
-                if(removedEvent.postIds.contains(mPostId)){
+                if(removedEvent.ids.contains(mPostId)){
                     finishActivity();
                 }
             }

@@ -20,7 +20,7 @@ import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.ItemEventListener;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.model.ItemRemovedEvent;
+import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.ui.base.BBBaseImageBrowserView;
 import com.veltenex.ui.control.PopupMenu;
 
@@ -49,9 +49,9 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
     private ItemEventListener m_onDailyItemRemoved = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event) {
-            if (event instanceof ItemRemovedEvent) {
-                ItemRemovedEvent removedEvent = (ItemRemovedEvent) event;
-                List<Long> ids = removedEvent.postIds;
+            if (event instanceof IdListEvent) {
+                IdListEvent removedEvent = (IdListEvent) event;
+                List<Long> ids = removedEvent.ids;
                 int query_index = getSelectedItemIndex();
                 int removed_index = -1;
                 for (long id : ids) {
