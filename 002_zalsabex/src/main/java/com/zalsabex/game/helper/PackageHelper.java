@@ -1,8 +1,10 @@
 package com.zalsabex.game.helper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -59,6 +61,23 @@ public class PackageHelper {
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             context.startActivity(intent);
         } catch (PackageManager.NameNotFoundException e) {
+            Logger.logException(e);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Opens the store page of the package from the application context; false when no app takes
+     * the link.
+     */
+    public static boolean launchPlayStore(String packageName) {
+        Context context = ApiManager.getInstance().getApplicationAPI().getApplicationContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
             Logger.logException(e);
             return false;
         }

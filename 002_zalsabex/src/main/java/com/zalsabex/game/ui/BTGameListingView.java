@@ -28,13 +28,13 @@ import com.zalsabex.game.data.DataCallback;
 import com.zalsabex.game.data.GameData;
 import com.zalsabex.gameapi.GameAPI;
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.event.Listener;
+import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.manager.ChatManager;
 import com.veltenex.manager.CounterStore;
 import com.veltenex.manager.event.EventCenter;
-import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBar;
 import com.veltenex.ui.control.MenuItemClickListener;
@@ -75,7 +75,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     /**
      * The event carries the game id as an Integer, which opens that game's detail page.
      */
-    private Listener onListItemClick = new Listener(){
+    private BusEventCallback onListItemClick = new BusEventCallback(){
 
         @Override
         public void fire(Object data) {
@@ -91,7 +91,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
         }
     };
 
-    private Listener onGameCenterUnreadChanged = new Listener() {
+    private BusEventCallback onGameCenterUnreadChanged = new BusEventCallback() {
 
         @Override
         public void fire(Object data) {
@@ -292,7 +292,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     @Override
     public void onShowView() {
         super.onShowView();
-        EventBus2.register("onGamesListItemClick", this.onListItemClick);
+        BannerAdapter.register("onGamesListItemClick", this.onListItemClick);
 
         mListWrapper.register();
 
@@ -302,7 +302,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     public void refreshFromServer(){
         // The loading state is posted only if the adapter actually began a server request.
         if(mListAdapter.refreshFromServer(this)){
-            EventBus2.post("LoadEvent", new LoadingEvent(1, BTNewGamesAdapter.class));
+            BannerAdapter.fireEvent("LoadEvent", new LoadingEvent(1, BTNewGamesAdapter.class));
         }
     }
 
@@ -317,7 +317,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
             checkEmpty();
         }
         // The 0 here ends the loading that was started with 1 in refreshFromServer.
-        EventBus2.post("LoadEvent", new LoadingEvent(0, BTNewGamesAdapter.class));
+        BannerAdapter.fireEvent("LoadEvent", new LoadingEvent(0, BTNewGamesAdapter.class));
     }
 
     @Override

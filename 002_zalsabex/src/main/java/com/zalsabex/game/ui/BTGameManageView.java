@@ -13,8 +13,8 @@ import com.zalsabex.game.data.ResponseCode;
 import com.zalsabex.game.data.game.GameInfo;
 import com.zalsabex.game.data.game.GamesList;
 import com.zalsabex.game.ui.widget.list.BTNewGamesListItemView;
-import com.veltenex.event.Listener;
-import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.BusEventCallback;
+import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class BTGameManageView extends BBBaseCloseActionView {
 	private BTManageGamesAdapter mAdapter;
 	private ListView mListView;
 	
-	private Listener onItemClick = new Listener(){
+	private BusEventCallback onItemClick = new BusEventCallback(){
 		@Override
 		public void fire(Object data) {
             // Any item click leads to the settings screen, and the clicked item is not used.
@@ -52,7 +52,7 @@ public class BTGameManageView extends BBBaseCloseActionView {
 	@Override
 	public void onShowView() {
 		super.onShowView();
-		EventBus2.register("onItemClick", this.onItemClick);
+		BannerAdapter.register("onItemClick", this.onItemClick);
 		// The list first shows the locally stored linked games, then refreshes from the server
 		// each time the view is shown.
 		this.mAdapter.refreshFromServer();

@@ -58,7 +58,7 @@ public class BTGameDetailView extends BBBaseCloseActionView implements DataRefre
 
         mTabView = (GTabView)findViewById(R.id.game_tab_view);
         mTabView.setAdapter(new BBGameTabHost(mInfo));
-        mTabView.reloadTabs();
+        mTabView.reload();
         mTabView.setTabIndicator(mTabIndicator);
         mGameMessageTextView = (TextView) findViewById(R.id.game_message_panel);
         // First paint uses whatever the locally built GameInfo holds; onShowView refreshes it and
@@ -93,7 +93,7 @@ public class BTGameDetailView extends BBBaseCloseActionView implements DataRefre
                 mInfoPanel.setActionButtonListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PackageHelper.launchApp(gameInfo.getPackageName());
+                        PackageHelper.launch(getContext(), gameInfo.getPackageName());
                     }
                 });
             }else {

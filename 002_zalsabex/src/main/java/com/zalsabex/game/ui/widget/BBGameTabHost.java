@@ -10,8 +10,8 @@ import com.zalsabex.game.beetalkapi.IResourceAPI;
 import com.zalsabex.game.data.game.GameInfo;
 import com.zalsabex.game.ui.details.infotab.BTGameDetailTabView;
 import com.zalsabex.game.ui.details.ranktab.BTGameRakingListView;
-import com.veltenex.util.DimenValues;
-import com.ixtefen.android.uikit.tab.GBaseTabHost;
+import com.veltenex.helper.DimenUtil;
+import com.ixtefen.android.uikit.tab.TabAdapter;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
 
@@ -19,7 +19,7 @@ import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
  * Tab host for a game's detail screen. Tab 0 shows the details view and tab 1 the ranking list,
  * both built for the same GameInfo.
  */
-public class BBGameTabHost extends GBaseTabHost
+public class BBGameTabHost extends TabAdapter
 {
     private final GameInfo mGameInfo;
     private IResourceAPI mResource = ApiManager.getInstance().getResourceAPI();
@@ -43,7 +43,7 @@ public class BBGameTabHost extends GBaseTabHost
         LinearLayout view = new LinearLayout(context);
         view.setBackgroundDrawable(mResource.getDrawable(R.drawable.bt_game_tab_border));
         // The divider is a strip one border width wide and as tall as the tab row.
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(DimenValues.borderWidth,
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(DimenUtil.borderWidth,
             LinearLayout.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(param);
         return view;

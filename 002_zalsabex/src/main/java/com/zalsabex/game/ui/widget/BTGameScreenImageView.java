@@ -45,6 +45,11 @@ public class BTGameScreenImageView extends BBLocalImageView2
         setDefaultImageResId(R.drawable.image_error);
     }
 
+    String getImageUrl()
+    {
+        return mImageId;
+    }
+
     public void setImageUrl(String imageUrl)
     {
         setImageId(imageUrl, ImageHelper.getLocalImageLoader());

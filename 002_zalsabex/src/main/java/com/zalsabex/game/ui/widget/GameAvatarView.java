@@ -70,6 +70,11 @@ public class GameAvatarView extends BBLocalImageView2
         }
     }
     
+    String getImageUrl()
+    {
+        return mImageId;
+    }
+
     public void setImageUrl(String imageId)
     {
         BitmapLoader localImageLoader = ImageHelper.getCacheSupportLocalImageLoader();

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import com.zalsabex.game.data.DataRefreshListener;
 import com.zalsabex.game.data.game.GameInfo;
 import com.zalsabex.game.data.game.GamesList;
-import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.BannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +94,6 @@ public class BTNewGamesAdapter extends BaseAdapter implements View.OnClickListen
         long gameId = getItem(position).getGameId();
 
         // The id is narrowed to int for the event, so ids beyond the int range would be truncated.
-        EventBus2.post(ON_GAMES_LIST_ITEM_CLICK, (int)gameId);
+        BannerAdapter.fireEvent(ON_GAMES_LIST_ITEM_CLICK, (int)gameId);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zalsabex.game.R;
-import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.Listener;
+import com.veltenex.event.bus.BannerAdapter;
+import com.veltenex.event.BusEventCallback;
 
 import java.lang.ref.WeakReference;
 
-public class LoadWrapper implements Listener
+public class LoadWrapper implements BusEventCallback
 {
     public static final String LOAD_EVENT_NOTIFICATION = "LoadEvent";
 
@@ -68,7 +68,7 @@ public class LoadWrapper implements Listener
      */
     public void register()
     {
-        EventBus2.register(LOAD_EVENT_NOTIFICATION, this);
+        BannerAdapter.register(LOAD_EVENT_NOTIFICATION, this);
     }
 
     private void showProgress()
