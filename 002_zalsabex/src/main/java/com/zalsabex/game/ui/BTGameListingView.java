@@ -235,7 +235,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
                             mMessageIcon.setImageUrl(info.getIconUri());
                             // Once the game is known, the count text gives way to the latest
                             // message itself.
-                            mMessageTextView.setText(message.getMessage());
+                            mMessageTextView.setText(message.getTitle());
                         }
                     }
                 });

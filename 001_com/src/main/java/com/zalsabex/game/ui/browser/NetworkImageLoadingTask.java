@@ -7,20 +7,21 @@ import com.zalsabex.game.data.ResponseCode;
 import com.zalsabex.game.helper.ImageHelper;
 import com.zalsabex.game.network.NetworkRequestListener;
 import com.zalsabex.game.network.image.ImageNetworkRequest;
-import com.ixtefen.android.uikit.image.a.a_2;
-import com.ixtefen.android.uikit.image.a.b_2;
-import com.ixtefen.android.uikit.image.a.c;
+import com.ixtefen.android.uikit.image.loader.ImageLoadTask;
+import com.ixtefen.android.uikit.image.loader.ImageLoader;
+import com.ixtefen.android.uikit.image.loader.ImageLoadingView;
+import com.ixtefen.android.uikit.image.loading.ImageLoadingTask;
 
 /**
  * Falls back to a network download when the base task yields no bitmap, then caches the download.
  */
-public class NetworkImageLoadingTask extends a_2 implements NetworkRequestListener<Bitmap> {
+public class NetworkImageLoadingTask extends ImageLoadTask implements ImageLoadingTask, NetworkRequestListener<Bitmap> {
 
     private final int mMaxWidth;
     private final int mMaxHeight;
     final String mUrl;
 
-    public NetworkImageLoadingTask(b_2 loadingView, c loadingListener,
+    public NetworkImageLoadingTask(ImageLoadingView loadingView, ImageLoader loadingListener,
             String url, int maxWidth, int maxHeight) {
         super(loadingView, loadingListener);
         mUrl = url;
@@ -50,13 +51,13 @@ public class NetworkImageLoadingTask extends a_2 implements NetworkRequestListen
                 ImageHelper.saveBitmap(mUrl, bitmap);
             }
         });
-        // The view is set before b() is called, the same call that ends loading on failure.
-        mImageLoadingView.a(bitmap);
-        mImageLoadingView.b();
+        // The view is set before hideLoading() is called, the same call that ends loading on failure.
+        mImageLoadingView.showBitmap(bitmap);
+        mImageLoadingView.hideLoading();
     }
 
     @Override
     public void onException(ResponseCode code) {
-        mImageLoadingView.b();
+        mImageLoadingView.hideLoading();
     }
 }

@@ -1,7 +1,7 @@
 package com.zalsabex.game.ui.messagecenter;
 
 import com.veltenex.bean.BBBuddyChat;
-import com.veltenex.codec.ContentCodec;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.Logger;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class BTGameMessageContentParser {
     public static BTGameMessageCenterMessage parse(BBBuddyChat chat) {
         BTGameMessageCenterMessage message = null;
-        String strData = ContentCodec.decode(chat.getContent());
+        String strData = StringUtils.decodeBytes(chat.getContent());
         try {
             final JSONObject json = new JSONObject(strData);
             message = new BTGameMessageCenterMessage(json);
