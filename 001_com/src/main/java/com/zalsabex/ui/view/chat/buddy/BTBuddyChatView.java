@@ -62,7 +62,6 @@ import com.veltenex.util.TimeUtils;
 import com.veltenex.util.UserDisplayHelper;
 import com.veltenex.util.ViewHelper;
 
-import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -351,12 +350,11 @@ public class BTBuddyChatView extends BTChatView {
             String imageId, String packageName) {
         AppLog.debug("send image message:%s", "" + nonceId);
         String thumbnailPath = StoragePaths.getInstance().getThumbPath(scaledImagePath);
-        // If the thumbnail cannot be read, an empty array is sent and the message still goes out.
-        byte[] thumbnailData = new byte[0];
-        try {
-            thumbnailData = FileCache.getInstance().readFileBytes(thumbnailPath);
-        } catch (IOException exception) {
-            exception.printStackTrace();
+        // If the thumbnail cannot be read (null), an empty array is sent and the message still
+        // goes out.
+        byte[] thumbnailData = FileCache.getInstance().readFileBytes(thumbnailPath);
+        if (thumbnailData == null) {
+            thumbnailData = new byte[0];
         }
         if (!TextUtils.isEmpty(packageName)) {
             // report the image shared from a partner app

@@ -11,14 +11,12 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.text.TextUtil;
-import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
 import com.sellevel.discussion.C2S.DiscussionTopic;
 import com.sellevel.discussion.S2C.DiscussionInfo;
 import com.sellevel.discussion.S2C.Info;
 
-import java.io.IOException;
 
 public class GroupTopicCell extends UpdateMessageCell {
     @Override
@@ -52,14 +50,9 @@ public class GroupTopicCell extends UpdateMessageCell {
         Info changesInfo = null;
         byte[] content2 = ((ChatMessage) this.m_data).getContent();
 
-        // A parse failure is logged and leaves changesInfo null, in which case setTopic is never
-        // called and the view keeps its previous topic.
-        try {
-            changesInfo = ProtoCodec.CursorCodec.parseFrom(content2, Info.class);
-        } catch (IOException e) {
-            e.printStackTrace();
-            AppLog.logException(e);
-        }
+        // A parse failure is logged by the codec and leaves changesInfo null, in which case
+        // setTopic is never called and the view keeps its previous topic.
+        changesInfo = ProtoCodec.CursorCodec.parseFrom(content2, Info.class);
 
         if (changesInfo != null) {
             String userFullName = UserInfoManager.getInstance().getUserInfo(changesInfo.FromId.intValue()).getContextDisplayName();
@@ -75,29 +68,25 @@ public class GroupTopicCell extends UpdateMessageCell {
             // Only change type 4 with a non-null Content carries a nested DiscussionInfo, and
             // inside it a DiscussionTopic.
             if (changesInfo.NewType.intValue() == 4 && changesInfo.Content != null) {
-                try {
-                    DiscussionInfo discussionInfo = ProtoCodec.CursorCodec.parseFrom(changesInfo.Content.toByteArray(), 0, changesInfo.Content.toByteArray().length, DiscussionInfo.class);
-                    if (discussionInfo.Topic != null) {
-                        DiscussionTopic topic = ProtoCodec.CursorCodec.parseFrom(discussionInfo.Topic.toByteArray(), 0, discussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
-                        // A topic with neither an icon nor text leaves every default untouched.
-                        if (topic.Icon != null || !TextUtils.isEmpty(topic.Text)) {
-                            if (topic.Icon != null) {
-                                icon = topic.Icon;
-                            } else {
-                                // With text but no icon, icon index 0 is used.
-                                icon = 0;
-                            }
-                            // An empty (but present) topic text means the topic was cleared
-                            if (topic.Text == null || topic.Text.length() != 0) {
-                                title = String.format(ResourceHelper.getString(R.string.s_group_changed_new_topic), userFullName, theHave);
-                                content = topic.Text;
-                            } else {
-                                title = String.format(ResourceHelper.getString(R.string.s_group_update_clear_topic), userFullName, theHave);
-                            }
+                DiscussionInfo discussionInfo = ProtoCodec.CursorCodec.parseFrom(changesInfo.Content.toByteArray(), 0, changesInfo.Content.toByteArray().length, DiscussionInfo.class);
+                if (discussionInfo != null && discussionInfo.Topic != null) {
+                    DiscussionTopic topic = ProtoCodec.CursorCodec.parseFrom(discussionInfo.Topic.toByteArray(), 0, discussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
+                    // A topic with neither an icon nor text leaves every default untouched.
+                    if (topic != null && (topic.Icon != null || !TextUtils.isEmpty(topic.Text))) {
+                        if (topic.Icon != null) {
+                            icon = topic.Icon;
+                        } else {
+                            // With text but no icon, icon index 0 is used.
+                            icon = 0;
+                        }
+                        // An empty (but present) topic text means the topic was cleared
+                        if (topic.Text == null || topic.Text.length() != 0) {
+                            title = String.format(ResourceHelper.getString(R.string.s_group_changed_new_topic), userFullName, theHave);
+                            content = topic.Text;
+                        } else {
+                            title = String.format(ResourceHelper.getString(R.string.s_group_update_clear_topic), userFullName, theHave);
                         }
                     }
-                } catch (IOException e2) {
-                    e2.printStackTrace();
                 }
             }
             groupTopicView.setTopic(icon, title, content);
