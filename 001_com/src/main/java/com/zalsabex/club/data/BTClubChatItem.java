@@ -6,10 +6,10 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.util.BTCChatFactory;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.chat.ChatFactory;
+import com.veltenex.chat.ChatItemFactory;
 import com.veltenex.chat.ChatMessage;
-import com.veltenex.chat.ChatProxy;
-import com.veltenex.chat.ContentParser;
+import com.veltenex.chat.ChatSender;
+import com.veltenex.chat.MessageContentParserContract;
 import com.veltenex.manager.AccountManager;
 
 /**
@@ -40,9 +40,14 @@ public class BTClubChatItem extends ChatMessage {
         return mItem.getMsgid();
     }
 
-    @Override
     public int getDisplayOrder() {
         return mItem.getDisplayOrder();
+    }
+
+    @Override
+    public Object getTag() {
+        // A club chat row carries no tag.
+        return null;
     }
 
     @Override
@@ -85,7 +90,6 @@ public class BTClubChatItem extends ChatMessage {
         return mItem.isInSendingState();
     }
 
-    @Override
     public boolean isNeedRequest() {
         // A row holding only the received id still has to fetch its content, hence "need request".
         return mItem.isReceiveIdOnly();
@@ -267,23 +271,23 @@ public class BTClubChatItem extends ChatMessage {
     @Override
     public void delete()
     {
-        ChatDbManager.getInstance().getDao(getKey()).delete(getMsgId());
+        SessionManager.getInstance().getSession(getKey()).delete(getMsgId());
     }
 
     @Override
-    public ContentParser getContentParser()
+    public MessageContentParserContract getContentParser()
     {
         return BTCContentParser.getInstance();
     }
 
     @Override
-    public ChatProxy getChatProxy()
+    public ChatSender getChatProxy()
     {
         return BBClubChatProxyManager.getInstance();
     }
 
     @Override
-    public ChatFactory getChatFactory()
+    public ChatItemFactory getChatFactory()
     {
         return new BTCChatFactory();
     }

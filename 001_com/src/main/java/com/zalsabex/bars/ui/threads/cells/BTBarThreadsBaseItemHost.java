@@ -13,6 +13,8 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
+import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
+import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.helper.DimenUtil;
@@ -59,6 +61,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
     protected String highlightWord;
     private boolean showBanner = true;
     private boolean showAuthor = true;
+    private boolean showTime = true;
 
 
     @Nullable
@@ -140,7 +143,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
             @Override
             public void onClick(View view)
             {
-                BarPostsTransitHelper.transitToPosts(view.getContext(), m_data, source);
+                BTBarPostsActivity.navigateCheckThread(view.getContext(), m_data.getBarId(), m_data.getThreadId(), source);
             }
         });
 
@@ -203,7 +206,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
                 @Override
                 public void onClick(View view)
                 {
-                    BarContainerUIHelper.enterBarHomePage(holder.mAuthorText.getContext(), m_data.getBarId());
+                    BTBarThreadsActivity.navigateToThreadActivity(holder.mAuthorText.getContext(), m_data.getBarId());
                 }
             });
 
@@ -220,6 +223,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
 
         updateTitle(holder.mTitle, m_data.getTitle());
         holder.mTimeText.setText(m_data.getActiveTimeForDisp());
+        holder.mTimeText.setVisibility(showTime ? View.VISIBLE : View.GONE);
         holder.mViewCount.setText(m_data.getViewCountHumanReadable());
         // Full-sticky threads hide both counts but keep their space, because the views are set
         // INVISIBLE rather than GONE.
@@ -231,6 +235,16 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
     public void setPostSource(BarConst.Source source)
     {
         this.source = source;
+    }
+
+    public void setShowBanner(boolean showBanner)
+    {
+        this.showBanner = showBanner;
+    }
+
+    public void setShowTime(boolean showTime)
+    {
+        this.showTime = showTime;
     }
 
     @Override
