@@ -76,7 +76,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     {
         if (UserInfoManager.getInstance().getUserInfo(userId.intValue()).isService())
         {
-            BTChatActivity.startServiceChat((Context) _getHostView().getActivity(), (long) userId.intValue());
+            BTChatActivity.startPublicAccountChat((Context) _getHostView().getActivity(), (long) userId.intValue());
         }
         else
         {
@@ -86,7 +86,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     
     void openGroupChat(Long groupId)
     {
-        BTChatActivity.startGroupChat((Context) _getHostView().getActivity(), groupId.longValue());
+        BTChatActivity.openDiscussionChat((Context) _getHostView().getActivity(), groupId.longValue());
     }
     
     /**

@@ -25,7 +25,7 @@ final class ContactSelectionListener implements Listener {
             // deletes {1,3}.
             removedBuddies.removeAll(selectedBuddies);
             if (removedBuddies.size() > 0) {
-                DatabaseHelper2.getInstance().buddyDao.delete(removedBuddies);
+                DatabaseHelper2.getInstance().buddyDao.deleteByUserIds(removedBuddies);
             }
             this.controller.loadContacts();
         }

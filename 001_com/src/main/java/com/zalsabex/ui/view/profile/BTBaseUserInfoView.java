@@ -163,8 +163,7 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
 		m_actionBar.setTitle(userInfo.getDisplayName());
 
     	profileImagesControl = (BBProfileImagesControl) findViewById(R.id.profile_image_control);
-        profileImagesControl.reset();
-        profileImagesControl.setUserId(userId);
+        profileImagesControl.loadAvatars(userId);
         ((BBGenderAgeLabel) findViewById(R.id.profile_gender_age)).setGender(userInfo.getGender());
         
         ViewHelper.setText2(this, R.id.profile_id_content, userInfo.getCustomizedId());

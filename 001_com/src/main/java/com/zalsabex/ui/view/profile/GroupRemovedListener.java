@@ -21,9 +21,9 @@ final class GroupRemovedListener
         // Events for other requests are ignored; a null pending request never matches.
         if (groupView.pendingRequest != null && groupView.pendingRequest.equals(requestId))
         {
-            // Reapplies the current state before the toast, hiding the operation and closing the
-            // screen.
-            groupView.discussionInfo.applyState(groupView.discussionInfo.getState());
+            // Saves the flags that were sent, now acked, before the toast, hiding the operation and
+            // closing the screen.
+            groupView.discussionInfo.setOptions(groupView.discussionInfo.getFlags());
             ToastManager.getInstance().showToastRes(com.zalsabex.app.mm.R.string.group_removed_from_contact);
             groupView._hideOp();
             groupView.finishActivity();

@@ -9,10 +9,11 @@ final class ActionBarRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Rebuilds the owner's list and tells it the data changed before refreshing the strip
-		// of chosen buddies, so the strip and its count reflect the selection.
+		// Rebuilds the owner's list and tells it the data changed before refreshing the strip of
+		// chosen buddies and the action bar, so both reflect the selection.
 		owner.view.buddyModel.refresh();
 		owner.view.selectedBuddiesView.refreshList();
 		owner.view.selectedBuddiesView.scrollToEnd();
+		owner.view.m_actionBar.refresh();
 	}
 }

@@ -17,6 +17,7 @@ import com.zalsabex.ui.view.contact.item.BuddyItem;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.bean.BBUserInfo;
+import com.veltenex.bean.BBUserInfo$CLUB_STATE;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.core.event.ContactEvents;
@@ -124,7 +125,7 @@ public class BuddyContactCell extends MenuContactCell {
         }
 
 		/* Club */
-        if (buddy.getUserInfo().getClubState() == BBUserInfo.CLUB_STATE.HAS_CLUB)
+        if (buddy.getUserInfo().getClubState() == BBUserInfo$CLUB_STATE.HAS_CLUB)
             bd.clubView.setVisibility(View.VISIBLE);
         else
             bd.clubView.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public final class AliasEditController {
 			// only send when the alias differs from the stored one
 			if (alias != null && (userInfo.getAliasInfo() == null || !alias.equals(userInfo.getAliasInfo().getAlias()))) {
 				RequestSender.getInstance();
-				sent = RequestSender.sendAliasRequest(userId, alias, request);
+				sent = RequestSender.changeBuddyNickname(userId, alias, request);
 			} else {
 				sent = false;
 			}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.zalsabex.ui.view.profile.refactored.browser.BBProfileImageBrowserActivity;
-import com.veltenex.app.IconConfig;
+import com.veltenex.app.LongConstants;
 import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.UserInfoManager;
@@ -50,7 +50,7 @@ public class BBUserProfileImageControl extends
             {
                  // When the first icon is the default icon, the list is replaced by one holding
                  // only the basic avatar, e.g. [default, 5, 7] becomes [avatar].
-                 if (iconList.get(0).equals(IconConfig.defaultIcon))
+                 if (iconList.get(0).equals(LongConstants.value))
                  {
                      iconList = new ArrayList<Long>();
                      iconList.add(basicUserInfo.getAvatar());

@@ -525,7 +525,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 	public void onShowView() {
 		super.onShowView();
 		BuzzEvents.getInstance().getDisplayPostImage().addListener(this.userChangeListener);
-		BuzzEvents.getInstance().presenceEvents.getPresenceChanged().addListener(this.presenceListener);
+		BuzzEvents.getInstance().navigationEvents.getNavigateToItem().addListener(this.presenceListener);
         if (this.fromRadar) {
         	// A radar-opened profile posts false here when shown and true in onHideView, so the
         	// two calls must stay paired.
@@ -541,7 +541,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
             EventBus2.getInstance().post("on_radar_removed_from_pool", new BusEvent(Boolean.valueOf(true)));
         }
         BuzzEvents.getInstance().getDisplayPostImage().removeListener(this.userChangeListener);
-		BuzzEvents.getInstance().presenceEvents.getPresenceChanged().removeListener(this.presenceListener);
+		BuzzEvents.getInstance().navigationEvents.getNavigateToItem().removeListener(this.presenceListener);
 	}
 
 	private MenuItemListener reportMenuCallback;

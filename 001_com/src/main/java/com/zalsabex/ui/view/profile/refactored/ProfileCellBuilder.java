@@ -17,9 +17,8 @@ import com.zalsabex.ui.view.profile.refactored.cell.item.NicknameCell;
 import com.zalsabex.ui.view.profile.refactored.cell.item.NonBuddyChatCell;
 import com.zalsabex.ui.view.profile.refactored.cell.item.ProfileImageCell;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
-import com.veltenex.ui.control.profile.cell.base.ProfileIconItem;
-import com.veltenex.ui.control.profile.cell.base.ProfileIdItem;
-import com.veltenex.ui.control.profile.cell.base.ProfileValueItem;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
+import com.veltenex.ui.control.profile.cell.item.ZalsabexIdCellItem;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 {
 	private ProfileCellItem headerCell;
 	private ProfileCellItem actionCell;
-	private ProfileValueItem fromCell;
+	private SingleLineCellItem fromCell;
 	private HistoryCell historyCell;
 	private MobileCell statusCell;
 	private ProfileCellItem cardCell ;
@@ -95,9 +94,9 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 		NonBuddyChatCell chatButton = new NonBuddyChatCell(profileView.userId);
 		addCellIfVisible(availableCells, chatButton, true, BBUserProfileView.strangerOrPendingConfig);
 		if(!profileView.isOwnProfile()) {
-			ProfileIdItem idCell = new ProfileIdItem(R.string.label_zalsabex_id);
+			ZalsabexIdCellItem idCell = new ZalsabexIdCellItem(R.string.label_zalsabex_id);
 			// Blacklisted and banned users still get the ID row, but marked restricted.
-			idCell.setRestricted(profileView.relationState == UserRelation.BLACKLISTED || profileView.relationState == UserRelation.BANNED);
+			idCell.setBlocked(profileView.relationState == UserRelation.BLACKLISTED || profileView.relationState == UserRelation.BANNED);
 			addTextCellIfVisible(availableCells, idCell,
 					profileView.userInfo.getCustomizedId(),
 					BBUserProfileView.fullPanelConfig);
@@ -144,7 +143,7 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 		}
 		
 		/* Signature */
-		addValueCellIfVisible(availableCells, new ProfileIconItem(signatureLabelResId, R.drawable.status_icon),
+		addValueCellIfVisible(availableCells, new SingleLineCellItem(signatureLabelResId, R.drawable.status_icon),
 						profileView.userInfo.getSignature(),
 						BBUserProfileView.publicAccountPanelConfig);
 		addMarginToLast(availableCells);
@@ -161,9 +160,9 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 		addCellIfVisible(availableCells, statusCell, statusCell.hasValue(), BBUserProfileView.buddyOnlyConfig);
 		
 		if(fromCell == null) {
-			fromCell = new ProfileValueItem(R.string.label_from, R.drawable.from_icon);
+			fromCell = new SingleLineCellItem(R.string.label_from, R.drawable.from_icon);
 		}
-		ProfileValueItem fromItem = fromCell;
+		SingleLineCellItem fromItem = fromCell;
 		Spannable source = profileView.getUserSource();
 		// Added directly, so the row needs a buddy or pending state and a non-null source.
 		if(BBUserProfileView.buddyOrPendingConfig.states.contains(profileView.relationState) && source != null) {
@@ -185,23 +184,23 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 		// Without extended info, only the relationship row of this group is shown.
 		if(extraInfo != null) {
 			
-			addValueCellIfVisible(availableCells, new ProfileIconItem(R.string.label_profile_school, R.drawable.school_icon),
+			addValueCellIfVisible(availableCells, new SingleLineCellItem(R.string.label_profile_school, R.drawable.school_icon),
 							extraInfo.school,
 							BBUserProfileView.defaultPanelConfig);
-			addValueCellIfVisible(availableCells, new ProfileIconItem(R.string.label_profile_company, R.drawable.company_icon),
+			addValueCellIfVisible(availableCells, new SingleLineCellItem(R.string.label_profile_company, R.drawable.company_icon),
 							extraInfo.company,
 							BBUserProfileView.defaultPanelConfig);
-			addValueCellIfVisible(availableCells, new ProfileIconItem(R.string.label_profile_hobbies, R.drawable.hobby_icon),
+			addValueCellIfVisible(availableCells, new SingleLineCellItem(R.string.label_profile_hobbies, R.drawable.hobby_icon),
 							extraInfo.hobby,
 							BBUserProfileView.defaultPanelConfig);
-			addValueCellIfVisible(availableCells, new ProfileIconItem(R.string.label_profile_relations, R.drawable.relationship_icon),
+			addValueCellIfVisible(availableCells, new SingleLineCellItem(R.string.label_profile_relations, R.drawable.relationship_icon),
 							profileView.getRelationshipStatus(),
 							BBUserProfileView.defaultPanelConfig);
-			addValueCellIfVisible(availableCells, new ProfileIconItem(R.string.label_location, R.drawable.places_icon),
+			addValueCellIfVisible(availableCells, new SingleLineCellItem(R.string.label_location, R.drawable.places_icon),
 							extraInfo.places,
 							BBUserProfileView.defaultPanelConfig);
 		} else {
-			addValueCellIfVisible(availableCells, new ProfileIconItem(R.string.label_profile_relations, R.drawable.relationship_icon),
+			addValueCellIfVisible(availableCells, new SingleLineCellItem(R.string.label_profile_relations, R.drawable.relationship_icon),
 							profileView.getRelationshipStatus(),
 							BBUserProfileView.defaultPanelConfig);
 		}
@@ -230,7 +229,7 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 		}
 	}
 
-	private void addTextCellIfVisible(List list, ProfileValueItem cell, String value,
+	private void addTextCellIfVisible(List list, SingleLineCellItem cell, String value,
 			VisibleStates visibility)
 	{
 		// Null or empty values drop the row, so blank fields never show as empty rows.
@@ -242,13 +241,13 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 		}
 	}
 
-	private void addValueCellIfVisible(List cellList, ProfileIconItem cell, String value,
+	private void addValueCellIfVisible(List cellList, SingleLineCellItem cell, String value,
 			VisibleStates visibility)
 	{
 		if (!TextUtils.isEmpty(value)
 				&& visibility.states.contains(profileView.relationState))
 		{
-			cell.setValue(value);
+			cell.setStringValue(value);
 			cellList.add(cell);
 		}
 	}

@@ -226,7 +226,8 @@ public class BTRecentDiscussionUIView extends BTRecentBaseItemUIView
 
 	protected final void reloadAvatar()
 	{
-		avatar.reloadDefault();
+		// A reused row shows the default avatar until setGroupAvatar loads the new group's.
+		avatar.setImageDrawable(ResourceHelper.getDrawable(R.drawable.avatar_def));
 	}
 
 	/**

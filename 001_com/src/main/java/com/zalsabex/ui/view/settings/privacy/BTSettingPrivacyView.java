@@ -10,6 +10,7 @@ import com.zalsabex.bars.network.bar.UserStatsRequest;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.app.AppConfig;
 import com.veltenex.bean.BBUserInfo;
+import com.veltenex.bean.BBUserInfo$LAST_SEEN_STATE;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.media.PrivacyPrefs;
@@ -96,7 +97,7 @@ public class BTSettingPrivacyView extends BBBaseCloseActionView {
     public static boolean isLastSeenDisabled() {
         // Reads the cached user info for the session id, so the value reflects the last saved
         // state, not the server's.
-        return UserInfoManager.getInstance().getUserInfo(AppConfig.sessionId.intValue()).getLastSeenState() == BBUserInfo.LAST_SEEN_STATE.DISABLED;
+        return UserInfoManager.getInstance().getUserInfo(AppConfig.sessionId.intValue()).getLastSeenState() == BBUserInfo$LAST_SEEN_STATE.DISABLED;
     }
 
     @Override

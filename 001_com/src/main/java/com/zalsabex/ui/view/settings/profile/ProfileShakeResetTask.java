@@ -1,6 +1,8 @@
 package com.zalsabex.ui.view.settings.profile;
 
 import com.veltenex.bean.BBUserInfo;
+import com.veltenex.bean.BBUserInfo$SHAKE_STATE;
+import com.veltenex.bean.BBUserInfo$FLIP_STATE;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.UserInfoManager;
@@ -39,8 +41,8 @@ final class ProfileShakeResetTask
                 // A missing stored profile is skipped rather than created.
                 if(bbuserinfo != null)
                 {
-                    bbuserinfo.setShakeState(BBUserInfo.SHAKE_STATE.SHAKE_NO_LIMIT);
-                    bbuserinfo.setFlipState(BBUserInfo.FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR);
+                    bbuserinfo.setShakeState(BBUserInfo$SHAKE_STATE.SHAKE_NO_LIMIT);
+                    bbuserinfo.setFlipState(BBUserInfo$FLIP_STATE.FLIP_NO_LIMIT_BEHAVIOR);
                     UserInfoManager.getInstance().saveUserInfo(bbuserinfo);
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.chat3.SearchRequest;
+import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -26,7 +26,7 @@ public class BTFindByIdView extends BBBaseCloseActionView {
 	private Button searchButton;
 	EditText idEditText;
 	
-	SearchRequest searchRequest;
+	UserInfoRequest searchRequest;
 	NetworkErrorTask timeoutTask;
 	
 	private MainThreadSubscriber userInfoListener = new UserInfoArriveListener(this);
@@ -90,7 +90,7 @@ public class BTFindByIdView extends BBBaseCloseActionView {
         	 if(userId.matches("[a-zA-Z0-9]{2,20}")){ //if is valid user id.
         		// A fresh request object per search; the listeners compare the event against this
         		// one, so replies to older searches are not acted on.
-        		searchRequest = new SearchRequest();
+        		searchRequest = new UserInfoRequest();
 	        	UserInfoManager.getInstance().requestUserInfoByUsernameAlt(userId, searchRequest);
 	        	AppLog.debug("BT Find by Id user, beginning search: %s", userId);
 	        	this.timeoutTask = new NetworkErrorTask(this); 

@@ -4,7 +4,7 @@ import Auth.Buddy.C2S.AddBuddyResult;
 import Auth.Buddy.C2S.BuddyImportSource;
 
 import com.zalsabex.ui.view.profile.BTUserInfoActivity;
-import com.veltenex.chat3.SearchRequest;
+import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.MainLoop;
@@ -32,8 +32,8 @@ final class UserInfoArriveListener extends MainThreadSubscriber {
         	if (this.view.timeoutTask != null) {
 	        	MainLoop.getInstance().removeCallback(this.view.timeoutTask);
 	        }
-	        // Assumes event data is a SearchRequest and its result an Integer user id.
-	        SearchRequest request = (SearchRequest) event.data;
+	        // Assumes event data is a UserInfoRequest and its result an Integer user id.
+	        UserInfoRequest request = (UserInfoRequest) event.data;
 	        // Only a reply to the latest search opens the profile; others are ignored apart from
 	        // hiding the indicator and timeout.
 	        if (request.equals(this.view.searchRequest)) {

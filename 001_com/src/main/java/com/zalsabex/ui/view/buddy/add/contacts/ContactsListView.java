@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import com.zalsabex.ui.view.buddy.add.contacts.adapter.ContactItem;
 import com.veltenex.bean.BBLocalContactInfo;
+import com.veltenex.bean.BBLocalContactInfo$BBLocalContactInfoAlphabetComparable;
 import com.veltenex.ui.base.AttachedViewController;
 import com.veltenex.ui.control.SearchModeListener;
 import com.veltenex.ui.control.SearchQueryListener;
@@ -78,7 +79,7 @@ public final class ContactsListView extends AttachedViewController<ListView> imp
 	
 	
     public static void sortByAlphabet(List<BBLocalContactInfo> list) {
-        Collections.sort(list, new BBLocalContactInfo.BBLocalContactInfoAlphabetComparable());
+        Collections.sort(list, new BBLocalContactInfo$BBLocalContactInfoAlphabetComparable());
     }
 
 

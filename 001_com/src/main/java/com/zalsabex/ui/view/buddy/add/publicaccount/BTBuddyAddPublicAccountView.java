@@ -8,7 +8,7 @@ import com.zalsabex.contact.PaRecommendManager;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.core.event.AuthEvents;
-import com.veltenex.request.UsernameRequestCallback;
+import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.util.NetworkErrorTask;
 import com.veltenex.util.ResourceHelper;
@@ -21,7 +21,7 @@ import com.veltenex.util.ViewHelper;
 public class BTBuddyAddPublicAccountView extends BBBaseCloseActionView {
 
     PublicAccountListHost publicAccountList;
-    UsernameRequestCallback requestData;
+    UserInfoRequest requestData;
     NetworkErrorTask timeoutTask;
     
     private MainThreadSubscriber userInfoArriveListener = new UserInfoArriveHandler(this);

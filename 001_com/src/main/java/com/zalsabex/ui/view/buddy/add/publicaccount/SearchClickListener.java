@@ -8,7 +8,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.request.UsernameRequestCallback;
+import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.util.NetworkErrorTask;
 import com.veltenex.util.ResourceHelper;
 
@@ -42,7 +42,7 @@ final class SearchClickListener implements View.OnClickListener {
                 MainThread.getInstance().postDelayed(this.view.timeoutTask, 10000);
                 // The new callback replaces the old one, so replies to earlier searches no longer
                 // match in UserInfoArriveHandler.
-                this.view.requestData = new UsernameRequestCallback();
+                this.view.requestData = new UserInfoRequest();
                 UserInfoManager.getInstance();
                 UserInfoManager.requestUserInfoByUsername(userName, this.view.requestData);
                 this.view._displayOp(ResourceHelper.getString(R.string.label_please_wait), true);

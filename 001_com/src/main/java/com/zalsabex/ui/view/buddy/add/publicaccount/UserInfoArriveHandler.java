@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buddy.add.publicaccount;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.request.UsernameRequestCallback;
+import com.veltenex.chat3.UserInfoRequest;
 
 /**
  * Handles user-info replies and shows the found user only when the reply belongs to the latest
@@ -23,7 +23,7 @@ final class UserInfoArriveHandler extends MainThreadSubscriber {
             // request.
             this.view._hideOp();
             if (this.view.requestData != null) {
-                UsernameRequestCallback callback = (UsernameRequestCallback)event.data;
+                UserInfoRequest callback = (UserInfoRequest)event.data;
                 // The match on the current requestData filters out replies to superseded or
                 // foreign requests.
                 if (callback.equals(this.view.requestData)) {

@@ -54,7 +54,7 @@ public class BBProfileImageBrowserView extends BBBaseImageBrowserView {
 			// holding the user's avatar. Any other icons are dropped.
 			iconList = extendedInfo.getParsedIconList();
 			// A default first icon is replaced by the user's avatar unless the user is banned
-			if(!iconList.isEmpty() && userInfo != null && !userInfo.isUserBanned() && iconList.get(0).equals(LongConstants.DEFAULT_AVATAR_ID)){
+			if(!iconList.isEmpty() && userInfo != null && !userInfo.isUserBanned() && iconList.get(0).equals(LongConstants.value)){
 					iconList = new ArrayList<Long>();
 					iconList.add(userInfo.getAvatar());
 			}
@@ -72,7 +72,7 @@ public class BBProfileImageBrowserView extends BBBaseImageBrowserView {
 	@Override
 	protected void destroyItemView(View itemView) {
 		BBProfileImageLoadingView imageView = (BBProfileImageLoadingView) itemView;
-		imageView.release();
+		imageView.recycle();
 	}
 
 	@Override

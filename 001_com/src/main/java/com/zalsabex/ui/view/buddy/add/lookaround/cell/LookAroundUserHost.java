@@ -18,6 +18,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.app.AppConfig;
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.bean.BBUserInfo;
+import com.veltenex.bean.BBUserInfo$CLUB_STATE;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -163,7 +164,7 @@ public class LookAroundUserHost extends BaseItemHost<BBUserGeoInfo> {
             }
             
             // club
-            viewHolder.clubIcon.setVisibility(userInfo.getClubState() == BBUserInfo.CLUB_STATE.HAS_CLUB? View.VISIBLE : View.GONE);
+            viewHolder.clubIcon.setVisibility(userInfo.getClubState() == BBUserInfo$CLUB_STATE.HAS_CLUB? View.VISIBLE : View.GONE);
             
             // forum
             viewHolder.forumStatus.setVisibility(userInfo.isUserJointAForum() ? View.VISIBLE : View.GONE);

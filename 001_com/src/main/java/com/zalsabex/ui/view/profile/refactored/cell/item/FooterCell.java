@@ -7,7 +7,7 @@ import com.zalsabex.ui.view.profile.refactored.BBUserProfileView;
 import com.zalsabex.ui.view.profile.refactored.UserRelation;
 import com.zalsabex.ui.view.profile.refactored.cell.view.BBProfileFooterItemView;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.bean.BBUserInfo.SHAKE_STATE;
+import com.veltenex.bean.BBUserInfo$SHAKE_STATE;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 
@@ -64,11 +64,11 @@ public final class FooterCell extends ProfileCellItem
                 // With no stored account info, shaking is treated as unlimited, so the plain
                 // default footer is shown.
                 BBUserInfo userInfo = AccountPrefs.loadUserInfo();
-                SHAKE_STATE state = userInfo == null ? SHAKE_STATE.SHAKE_NO_LIMIT : userInfo.getShakeState();
+                BBUserInfo$SHAKE_STATE state = userInfo == null ? BBUserInfo$SHAKE_STATE.SHAKE_NO_LIMIT : userInfo.getShakeState();
 
                 // if user's shake status is no limit, show the default shake option.
                 // else we will show limited shake status
-                if (state == SHAKE_STATE.SHAKE_NO_LIMIT)
+                if (state == BBUserInfo$SHAKE_STATE.SHAKE_NO_LIMIT)
                 {
                     view.setDefaultMode();
                 }

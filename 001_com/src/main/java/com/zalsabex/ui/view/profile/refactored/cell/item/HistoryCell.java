@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.ui.control.profile.cell.item.ProfileLabelCellItem;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
 
 /**
  * Row linking to the broadcast history page; the int constructor argument is unused.
  */
-public final class HistoryCell extends ProfileLabelCellItem
+public final class HistoryCell extends SingleLineCellItem
 {
     BBUserInfo userInfo = null;
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
-import com.veltenex.ui.control.profile.cell.item.ProfileLabelCellItem;
+import com.veltenex.ui.control.profile.cell.item.SingleLineCellItem;
 
 /**
  * Nickname row; the constructor argument is ignored and the value comes from the inherited string
  * field.
  */
-public final class NicknameCell extends ProfileLabelCellItem
+public final class NicknameCell extends SingleLineCellItem
 {
     public NicknameCell(int value)
     {

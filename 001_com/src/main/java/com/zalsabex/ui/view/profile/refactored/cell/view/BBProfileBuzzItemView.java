@@ -18,19 +18,19 @@ import com.zalsabex.ui.view.profile.refactored.UserRelation;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.bridge.photo.PhotoLinkInfo;
+import com.veltenex.bridge.model.ShareMessage;
+import com.veltenex.chat.item.GameUrlShareItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.dailylife.AvatarShareInfo;
+import com.veltenex.dailylife.TransferableItem;
 import com.veltenex.dailylife.DailyLifeRequests;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.BackgroundTasks;
-import com.veltenex.media.ImageLoaderManager;
+import com.veltenex.media.ImageCache;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.model.share.LinkShareInfo;
-import com.veltenex.model.share.WebShareInfo;
 import com.veltenex.ui.base.BBBaseActionReferralActivity;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
@@ -119,9 +119,9 @@ public class BBProfileBuzzItemView extends BBProfileBaseItemView implements View
         final Collection<BBDailyMediaInfo> readonlyMediaList = itemInfo.getReadonlyMediaList();
         if (readonlyMediaList.size() == 1) {
             for (final BBDailyMediaInfo mediaInfo : readonlyMediaList) {
-                final PhotoLinkInfo photoLinkInfo = new PhotoLinkInfo(mediaInfo.getMemo());
+                final ShareMessage photoLinkInfo = new ShareMessage(mediaInfo.getMemo());
                 final NetworkImageView imageView = new NetworkImageView(view.getContext());
-                imageView.setImageUrl(photoLinkInfo.getImageUrl(), ImageLoaderManager.getInstance().getImageLoader());
+                imageView.setImageUrl(photoLinkInfo.getImageUrl(), ImageCache.getInstance().getImageLoader());
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(BBProfileBuzzItemView.iconSize, BBProfileBuzzItemView.iconSize);
                 layoutParams.setMargins(0, 0, DimensionConstants.sizeFive, 0);
                 view.viewHolder.mediaContainer.addView(imageView, layoutParams);
@@ -139,13 +139,13 @@ public class BBProfileBuzzItemView extends BBProfileBaseItemView implements View
         final Collection<BBDailyMediaInfo> readonlyMediaList = itemInfo.getReadonlyMediaList();
         if (readonlyMediaList.size() == 1) {
             for (final BBDailyMediaInfo mediaInfo : readonlyMediaList) {
-                final WebShareInfo webShareInfo = new WebShareInfo();
+                final GameUrlShareItem webShareInfo = new GameUrlShareItem();
                 webShareInfo.fromTransferString(mediaInfo.getMemo());
                 final NetworkImageView imageView = new NetworkImageView(view.getContext());
                 imageView.setDefaultImageResId(R.drawable.web_thumbnail);
                 imageView.setErrorImageResId(R.drawable.web_thumbnail);
-                if (StringUtil.isValidUrl(webShareInfo.getImageUrl())) {
-                    imageView.setImageUrl(webShareInfo.getImageUrl(), ImageLoaderManager.getInstance().getImageLoader());
+                if (StringUtil.isValidUrl(webShareInfo.getThumbUrl())) {
+                    imageView.setImageUrl(webShareInfo.getThumbUrl(), ImageCache.getInstance().getImageLoader());
                 } else {
                     ViewHelper.clearImage(imageView);
                 }
@@ -166,13 +166,13 @@ public class BBProfileBuzzItemView extends BBProfileBaseItemView implements View
         final Collection<BBDailyMediaInfo> readonlyMediaList = itemInfo.getReadonlyMediaList();
         if (readonlyMediaList.size() == 1) {
             for (final BBDailyMediaInfo mediaInfo : readonlyMediaList) {
-                final LinkShareInfo linkShareInfo = new LinkShareInfo();
+                final LinkItem linkShareInfo = new LinkItem();
                 linkShareInfo.fromTransferString(mediaInfo.getMemo());
                 final NetworkImageView imageView = new NetworkImageView(view.getContext());
                 imageView.setDefaultImageResId(R.drawable.web_thumbnail);
                 imageView.setErrorImageResId(R.drawable.web_thumbnail);
-                if (StringUtil.isValidUrl(linkShareInfo.getImageUrl())) {
-                    imageView.setImageUrl(linkShareInfo.getImageUrl(), ImageLoaderManager.getInstance().getImageLoader());
+                if (StringUtil.isValidUrl(linkShareInfo.getThumbUrl())) {
+                    imageView.setImageUrl(linkShareInfo.getThumbUrl(), ImageCache.getInstance().getImageLoader());
                 } else {
                     ViewHelper.clearImage(imageView);
                 }
@@ -200,7 +200,7 @@ public class BBProfileBuzzItemView extends BBProfileBaseItemView implements View
         final Collection<BBDailyMediaInfo> readonlyMediaList = itemInfo.getReadonlyMediaList();
         if (readonlyMediaList.size() == 1) {
             for (final BBDailyMediaInfo mediaInfo : readonlyMediaList) {
-                final AvatarShareInfo avatarShareInfo = new AvatarShareInfo();
+                final TransferableItem avatarShareInfo = new TransferableItem();
                 avatarShareInfo.fromTransferString(mediaInfo.getMemo());
                 final BBAvatarControl2 avatarControl = new BBAvatarControl2(view.getContext());
                 avatarControl.setAvatarId(avatarShareInfo.getAvatarId());

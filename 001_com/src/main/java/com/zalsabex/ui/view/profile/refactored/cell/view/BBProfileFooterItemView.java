@@ -16,7 +16,7 @@ import com.veltenex.event.Listener;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.GeneralEvents;
-import com.veltenex.system.SystemInfo;
+import com.veltenex.platform.GoogleServices;
 import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.PopupBaseCallback;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
@@ -75,7 +75,7 @@ public class BBProfileFooterItemView extends BBProfileBaseItemView {
      * switched at once between overlapping and transparent.
      */
     static void updatePanelBackground(final BBProfileFooterItemView view) {
-        if (SystemInfo.isAnimationSupported()) {
+        if (GoogleServices.isApi11OrLater()) {
             if (!view.panelExpanded) {
                 view.alphaAnimator.reverse();
             } else {

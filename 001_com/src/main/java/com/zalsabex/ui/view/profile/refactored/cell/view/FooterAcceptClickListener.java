@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.profile.refactored.cell.view;
 import android.view.View;
 
 /**
- * Accepts the incoming request: true.
+ * The flip like button: passes a like (true) to the profile view.
  */
 final class FooterAcceptClickListener implements View.OnClickListener {
    final BBProfileFooterItemView view;
@@ -13,6 +13,6 @@ final class FooterAcceptClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View v) {
-      this.view.profileView.handleRequest(true);
+      this.view.profileView.onLikeChosen(true);
    }
 }

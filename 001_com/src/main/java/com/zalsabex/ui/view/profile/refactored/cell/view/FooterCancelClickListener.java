@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.profile.refactored.cell.view;
 import android.view.View;
 
 /**
- * Cancels the pending request through the profile view.
+ * The report button: opens the report menu of the profile view.
  */
 final class FooterCancelClickListener implements View.OnClickListener {
    final BBProfileFooterItemView view;
@@ -13,6 +13,6 @@ final class FooterCancelClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View v) {
-      this.view.profileView.cancelRequest();
+      this.view.profileView.onReportClicked();
    }
 }

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.profile.refactored.cell.view;
 import android.view.View;
 
 /**
- * Rejects the incoming request: false.
+ * The flip dislike button: passes a dislike (false) to the profile view.
  */
 final class FooterRejectClickListener implements View.OnClickListener {
    final BBProfileFooterItemView view;
@@ -13,6 +13,6 @@ final class FooterRejectClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View v) {
-      this.view.profileView.handleRequest(false);
+      this.view.profileView.onLikeChosen(false);
    }
 }
