@@ -67,9 +67,9 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener
         if (!isLoadingMore)
         {
             // Sets the flag when the last row is visible, the list has rows, no request is in
-            // flight and i() is false.
+            // flight and the list is not refreshing.
             isLoadingMore = lookAroundView.lookAroundHelper != null && lookAroundView.lookAroundHelper.getItemCount() > 0 &&
-                    !lookAroundView.listView.i() && !lookAroundView.requesting && (firstVisibleItem + visibleItemCount == totalItemCount);
+                    !lookAroundView.listView.isRefreshing() && !lookAroundView.requesting && (firstVisibleItem + visibleItemCount == totalItemCount);
         }
     }
 }

@@ -71,7 +71,7 @@ public class BTWebViewPostProxyView extends BBBaseActionView {
         this.publicAccountId = paid;
         if (TcpManager.getInstance().isConnected()) {
             _displayOp("loading", true);
-            BuddyManager.getInstance().followAccount(paid, RequestIdFactory.getInstance().nextId());
+            BuddyManager.fetchBuddyInfo(paid, RequestIdFactory.getInstance().nextId());
             // The timeout task is reused across calls, so a second call only reposts the same
             // runnable.
             if (this.timeoutTask == null) {

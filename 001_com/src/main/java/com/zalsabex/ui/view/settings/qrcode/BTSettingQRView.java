@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.data.LocalImageCache;
+import com.veltenex.media.ImageCache2;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.MenuItemListener;
@@ -58,16 +58,16 @@ public class BTSettingQRView extends BBBaseCloseActionView
         setCaption(ResourceHelper.getString(R.string.caption_my_qr_code));
         // The trimmed result s is both the cache key and the URL suffix; imageId adds a "u" prefix
         // for sharing.
-        String obj = XteaUtil.decryptKey("sXELfqOKPUThZcZO+7vjyA==", MyUserInfoManager.getInstance().getUserId2());
+        String obj = XteaUtil.encryptKey("sXELfqOKPUThZcZO+7vjyA==", MyUserInfoManager.getInstance().getUserId2());
         // Trailing padding and line breaks are removed so the key is valid for file names and
         // URLs.
         obj = obj.replaceAll("[=]+$", "");
         String s = obj.replaceAll("(\\r|\\n)", "");
         imageId = (new StringBuilder("u")).append(s).toString();
         qrImage = (ImageView)findViewById(R.id.my_qr_code);
-        LocalImageCache.getInstance();
+        ImageCache2.getInstance();
         // A cache hit skips encoding and shows the stored image.
-        Bitmap bitmap1 = LocalImageCache.loadLocal(s);
+        Bitmap bitmap1 = ImageCache2.getInstance().loadLocal(s);
         if(bitmap1 == null)
         {
             Bitmap bitmap4;
@@ -121,8 +121,8 @@ public class BTSettingQRView extends BBBaseCloseActionView
                 bytearrayoutputstream = new ByteArrayOutputStream();
                 ((BitmapDrawable)qrImage.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, bytearrayoutputstream);
                 abyte0 = bytearrayoutputstream.toByteArray();
-                LocalImageCache.getInstance();
-                LocalImageCache.writeLocalFile(s, abyte0, abyte0.length);
+                ImageCache2.getInstance();
+                ImageCache2.writeLocalFile(s, abyte0, abyte0.length);
                 AppLog.debug("BTSettingQRView, store bitmap");
             }
         } else

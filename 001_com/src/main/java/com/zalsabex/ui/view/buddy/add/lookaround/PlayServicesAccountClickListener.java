@@ -23,7 +23,7 @@ final class PlayServicesAccountClickListener implements View.OnClickListener {
                 intent.send();
             } else {
                 // NEW_TASK is set on this intent only.
-                Intent settingsIntent = new Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent settingsIntent = new Intent(Settings.ACTION_ADD_ACCOUNT).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 settingsIntent.putExtra("account_types", new String[] { "com.google" });
                 view.getActivity().startActivity(settingsIntent);
             }
