@@ -6,6 +6,7 @@ import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.app.mm.R;
@@ -22,7 +23,7 @@ import com.veltenex.model.ProgressInfo;
 import com.veltenex.ui.control.BBAvatarControl;
 import com.veltenex.ui.control.BBAvatarEditControl;
 import com.veltenex.ui.control.BBGenderSelector;
-import com.veltenex.ui.control.IconConfirmPopup;
+import com.veltenex.ui.control.ImageConfirmPopup;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
@@ -81,13 +82,16 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                         TimeUtils.getNetworkTimeout(getContext()) * 2);
                 ArrayList<Long> avatarIds = new ArrayList<>();
                 avatarIds.add(Long.valueOf(avatarId));
-                AvatarManager.getInstance().uploadAvatars(avatarIds, new AvatarUploadSuccessCallback(this),
+                AvatarManager.getInstance().loadAvatars(avatarIds, new AvatarUploadSuccessCallback(this),
                         new AvatarUploadErrorRunnable(this));
             } else {
                 String message = getResources().getString(R.string.need_avatar);
-                IconConfirmPopup popup = new IconConfirmPopup(getContext(), message, R.drawable.profile_popup_icon);
-                popup.setButtonTexts(ResourceHelper.getString(R.string.bt_continue_next_step),
-                        ResourceHelper.getString(R.string.bt_ok));
+                ImageView icon = new ImageView(getContext());
+                icon.setImageResource(R.drawable.profile_popup_icon);
+                ImageConfirmPopup popup = new ImageConfirmPopup(getContext(), message, icon);
+                // The cancel button answers yes (go on without an avatar), the confirm button no.
+                popup.setButtonLabels(ResourceHelper.getString(R.string.bt_ok),
+                        ResourceHelper.getString(R.string.bt_continue_next_step));
                 popup.setCallback(new NeedAvatarPopupCallback(this));
                 KeyboardHelper.hideSoftInput(getContext());
                 popup.showAtCenter(m_contentView);

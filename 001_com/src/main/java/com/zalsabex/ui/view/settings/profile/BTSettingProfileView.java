@@ -250,7 +250,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         // line assumes the control always holds at least one image.
         avatarChanged = avatarImages.get(0).timestamp != MyUserInfoManager.getInstance().getAvatarId();
         _displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
-        AvatarManager.getInstance().uploadAvatars(newAvatarIds, new AvatarUploadCallback(this),
+        AvatarManager.getInstance().loadAvatars(newAvatarIds, new AvatarUploadCallback(this),
                 new AvatarUploadFailedCallback(this));
     }
 
