@@ -101,7 +101,6 @@ public class BTClubChatView extends BTGroupChatView
      * The overlay setup is posted so it runs after layout, when the action bar has a measured
      * height to offset by.
      */
-    @Override
     protected final void onContentReady() 
     {
     	if (m_contentView != null) {
@@ -132,7 +131,7 @@ public class BTClubChatView extends BTGroupChatView
     	if (overlayList == null) {
     		overlayList = new BBClubTagOverlayListView(getContext(), chatId);
     	}
-        overlayList.attachToLayout((FrameLayout) this.getParent(), overlayAnchor, -1, -2, m_actionBar.getHeight() + 10, bottomPanel.getHeight());
+        overlayList.attachToLayout((FrameLayout) this.getParent(), inputEditText, -1, -2, m_actionBar.getHeight() + 10, sendPanel.getHeight());
     }
 
     /**
@@ -161,7 +160,7 @@ public class BTClubChatView extends BTGroupChatView
     public void onInstallBBNotification()
     {
         super.onInstallBBNotification();
-        EventBus.getInstance().addObserver("CLUB_BUZZ_CLICKED", this.buzzListener);
+        EventBus.getInstance().register("CLUB_BUZZ_CLICKED", this.buzzListener);
         EventBus2.getInstance().subscribe("CLUB_LOSE_MEMBERSHIP", loseMembershipListener);
         EventBus2.getInstance().subscribe("CLUB_AM_MEMBERSHIP", membershipListener);
         EventBus2.subscribe("CLUB_CHECKED_IN", this.checkInListener, BusType.UI_BUS);
@@ -170,7 +169,7 @@ public class BTClubChatView extends BTGroupChatView
     @Override
     public void onFreeBBNotification()
     {
-        EventBus.getInstance().removeObserver("CLUB_BUZZ_CLICKED", this.buzzListener);
+        EventBus.getInstance().unregister("CLUB_BUZZ_CLICKED", this.buzzListener);
         EventBus2.getInstance().unsubscribe("CLUB_LOSE_MEMBERSHIP", loseMembershipListener);
         EventBus2.getInstance().unsubscribe("CLUB_AM_MEMBERSHIP", membershipListener);
         EventBus2.unsubscribe("CLUB_CHECKED_IN", this.checkInListener, BusType.UI_BUS);

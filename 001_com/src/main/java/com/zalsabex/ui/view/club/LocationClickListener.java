@@ -28,7 +28,7 @@ final class LocationClickListener implements View.OnClickListener
             BBMapLocationActivity.start(this.menuItem.chatView.getActivity());
 		}
 		else {
-            this.menuItem.chatView.onLocationUnavailable();
+            this.menuItem.chatView.showLocationUpdateRequest();
 		}
 	}
 }

@@ -44,8 +44,8 @@ final class TextPostCallback implements EditTextPopupCallback
         }
         else {
             chatView.setSendMode(1);
-            // Tag positions come from the chat view's current tagStart and tagEnd.
-            chatView.messageSender.sendTextWithTags(text, null, new Pair<Integer, Integer>(chatView.tagStart, chatView.tagEnd));
+            // Every send carries the chat view's current whisper mode and seconds, as the group chat does.
+            chatView.messageSender.sendTextWithTags(text, null, new Pair<Integer, Integer>(chatView.whisperMode, chatView.whisperSeconds));
         }
 	}
 }

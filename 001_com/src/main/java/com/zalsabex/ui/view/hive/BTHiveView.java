@@ -15,8 +15,8 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.orm.bean.DBBarNotification;
 import com.zalsabex.bars.orm.bean.DBBarThreadRecommended;
-import com.zalsabex.bars.ui.threads.cells.BTBarThreadContentItemHost;
-import com.zalsabex.bars.ui.threads.cells.BTBarThreadContentMultiItemHost;
+import com.zalsabex.bars.ui.threads.cells.BTBarThreadMultiImageHost;
+import com.zalsabex.bars.ui.threads.cells.BTBarThreadSingleImageHost;
 import com.zalsabex.bars.ui.threads.cells.BTBarThreadsBaseItemHost;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.zalsabex.bars.util.BarConst;
@@ -135,10 +135,10 @@ public class BTHiveView extends BTHomeTabView {
             BTBarThreadsBaseItemHost host;
             // Three or more attachments use the multi-attachment cell.
             if(info.getAttachmentsNum() >= 3) {
-               host = new BTBarThreadContentMultiItemHost(info);
+               host = new BTBarThreadMultiImageHost(info);
             } else {
-               BTBarThreadContentItemHost singleHost = new BTBarThreadContentItemHost(info);
-               singleHost.setDividerType(1);
+               BTBarThreadSingleImageHost singleHost = new BTBarThreadSingleImageHost(info, null, true, true);
+               singleHost.setDividerType(BTBarThreadSingleImageHost.DIVIDER_TYPE_FULL);
                host = singleHost;
             }
 
