@@ -6,6 +6,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.locationservice.location.DebugLocationProvider;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.DebugFlags;
+import com.veltenex.media.ServerInfoManager;
 import com.veltenex.ui.base.BBBaseActivityView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.util.ViewHelper;
@@ -67,7 +68,7 @@ public class BTSettingDebugView extends BBBaseActivityView {
         // reload servers.
         ViewHelper.setCheckedWithListener(this, R.id.debug_server_row,
                 R.id.debug_server, false, new DebugServerSwitchListener(this));
-        ViewHelper.setChecked(this, R.id.debug_server, AppConfig.BuildConfigFlags.isDebugServer());
+        ViewHelper.setChecked(this, R.id.debug_server, DebugFlags.useDebugServer);
         
         BBSpinnerControl authServerSpinner = (BBSpinnerControl) findViewById(R.id.auth_server_spinner);
         // The spinner index maps straight into this array, so the order of codes here is the order
@@ -80,7 +81,7 @@ public class BTSettingDebugView extends BBBaseActivityView {
         
         // Only the first two characters of the server region are compared; substring throws if the
         // region is shorter than two characters.
-        String code = AppConfig.BuildConfigFlags.getServerRegion().substring(0, 2);
+        String code = ServerInfoManager.getInstance().getCountryCode().substring(0, 2);
         int index = Arrays.asList(countryCodes).indexOf(code);
         
         // When the region is not in the list, the spinner keeps its default selection.

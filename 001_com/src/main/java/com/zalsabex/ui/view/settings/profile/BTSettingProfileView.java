@@ -59,7 +59,7 @@ import com.veltenex.ui.control.CompleteProfileReminder;
 import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.ItemSelectListener;
 import com.veltenex.ui.control.ItemSelectListener2;
-import com.veltenex.ui.control.ListSelectPopup;
+import com.veltenex.ui.control.ListPopupControl;
 import com.veltenex.ui.control.PopupBaseCallback;
 import com.veltenex.ui.control.profile.image.OnImageListChangedListener;
 import com.veltenex.util.DimensionConstants;
@@ -201,9 +201,9 @@ public class BTSettingProfileView extends BBBaseCloseActionView
             }
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.bb_listview_popup_cell, labels);
-        ListSelectPopup popup = new ListSelectPopup(getContext());
+        ListPopupControl popup = new ListPopupControl(getContext());
         popup.setAdapter(adapter);
-        popup.setItemSelectListener(itemSelectListener);
+        popup.setListener(itemSelectListener);
         popup.show(this);
         // A stored relationship that is hidden in this region falls back to 0 before it is used as
         // the popup selection.
@@ -213,7 +213,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         }
         // The selection is set only after show(), and it uses the relationship index as a list
         // position.
-        popup.setSelection(relationship);
+        popup.setSelectedItem(relationship);
     }
 
     final void cancelStartTask()

@@ -48,14 +48,14 @@ final class IdSaveAction extends Badge {
 
         // Reserved prefixes and keywords are compared case-insensitively. They are checked even
         // after a format error, and override its message.
-        for (String namePart : ReservedNames.prefixes) {
+        for (String namePart : ReservedNames.systemNames) {
             if (name.toLowerCase().indexOf(namePart.toLowerCase(), 0) == 0) {
                 validEntry = false;
                 errorId = R.string.hud_zalsabex_id_blacklist;
             }
         }
 
-        for (String part : ReservedNames.keywords) {
+        for (String part : ReservedNames.reservedNames) {
             if (name.toLowerCase().contains(part.toLowerCase())) {
                 validEntry = false;
                 errorId = R.string.hud_zalsabex_id_blacklist;

@@ -17,7 +17,7 @@ import com.veltenex.model.PhoneRegion;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.InputMethodUtil;
-import com.veltenex.ui.control.PhoneTextWatcher;
+import com.veltenex.ui.control.PhoneFormatWatcher;
 import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -32,7 +32,7 @@ public class BTSetPhoneNumberView extends BBBaseCloseActionView
 {
     protected TextView phoneNumberField;
     Button continueButton;
-    PhoneTextWatcher countryFilter;
+    PhoneFormatWatcher countryFilter;
     int countryCode;
     String regionCode;
     String e164Number;
@@ -114,12 +114,12 @@ public class BTSetPhoneNumberView extends BBBaseCloseActionView
         // watchers do not pile up on the field.
         if (countryFilter == null)
         {
-            countryFilter = new PhoneTextWatcher(iso2);
+            countryFilter = new PhoneFormatWatcher(iso2);
             phoneNumberField.addTextChangedListener(countryFilter);
         }
         else
         {
-            countryFilter.setRegionCode(iso2);
+            countryFilter.setCountryIso(iso2);
         }
         // Reformats text that is already in the field for the new region.
         countryFilter.afterTextChanged(phoneNumberField.getEditableText());

@@ -21,7 +21,7 @@ final class PhoneNumberInputFilter
   public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
   {
     // Requires countryFilter, which is created in onShowView.
-    if (this.view.countryFilter.isRawInput())
+    if (this.view.countryFilter.isFormatting())
       return null;
     StringBuilder builder = new StringBuilder();
     for (int i = start; i < end; i++)
