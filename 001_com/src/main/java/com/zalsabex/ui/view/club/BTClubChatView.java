@@ -61,6 +61,9 @@ public class BTClubChatView extends BTGroupChatView
     public void onViewInit()
     {        
         super.onViewInit();
+        // Builds the floating button and the check-in menu once the view is laid out; the
+        // membership listeners only show or hide them afterwards.
+        onContentReady();
     }
 
     /**

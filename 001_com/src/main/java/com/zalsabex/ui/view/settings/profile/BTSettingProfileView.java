@@ -228,6 +228,21 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         }
     }
 
+    /** True while the Facebook import hint may still be offered on this screen. */
+    final boolean needsImport()
+    {
+        return PopupPrefs.getInstance()._getBoolean("profile_view_facebook_hint", true);
+    }
+
+    /** Hiding the hint turns it off for good; showing it is left to the launching intent. */
+    final void _showImportFb(boolean show)
+    {
+        if (!show)
+        {
+            PopupPrefs.getInstance().hideFacebookHint(false);
+        }
+    }
+
     final void uploadAvatars()
     {
         // uploadPending is set again before each upload so that onAvatarUploadFailed acts only

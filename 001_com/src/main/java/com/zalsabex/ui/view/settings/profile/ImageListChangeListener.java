@@ -3,7 +3,8 @@ package com.zalsabex.ui.view.settings.profile;
 import com.veltenex.ui.control.profile.image.OnImageListChangedListener;
 
 /**
- * Forwards image-list changes to the profile view so it can invalidate its list.
+ * Forwards image-list changes to the profile view, which uploads the new images and then sends
+ * the changed icon list.
  */
 final class ImageListChangeListener implements OnImageListChangedListener {
     ImageListChangeListener (BTSettingProfileView view) {
@@ -11,7 +12,7 @@ final class ImageListChangeListener implements OnImageListChangedListener {
     }
     @Override
     public final void onImageListChanged() {
-        profileView._invalidateImageList();
+        profileView.uploadAvatars();
     }
     final BTSettingProfileView profileView;
 }
