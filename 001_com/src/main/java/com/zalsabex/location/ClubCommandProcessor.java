@@ -25,6 +25,7 @@ import com.zalsabex.club.logic.processor.GetClubInfoProcessor;
 import com.zalsabex.club.logic.processor.GetLevelRuleProcessor;
 import com.zalsabex.club.logic.processor.MemberAcceptProcessor;
 import com.zalsabex.club.logic.processor.QueryPoiProcessor;
+import com.zalsabex.club.logic.processor.BTRecommendClubProcessor;
 import com.zalsabex.club.logic.processor.UserHasClubProcessor;
 import com.zalsabex.club.logic.processor.buzz.BuzzCommentCreateProcessor;
 import com.zalsabex.club.logic.processor.buzz.BuzzCommentDeleteProcessor;
@@ -76,6 +77,7 @@ extends SubCommandHandler {
         registerProcessor(new ClubGetYourListProcessor());
         registerProcessor(new UserHasClubProcessor());
         registerProcessor(new ClubSearchProcessor());
+        registerProcessor(new BTRecommendClubProcessor());
         
         
         registerProcessor(new ClubTransferProcessor());
