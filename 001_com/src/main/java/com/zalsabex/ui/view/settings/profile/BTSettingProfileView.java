@@ -59,7 +59,7 @@ import com.veltenex.ui.control.CompleteProfileReminder;
 import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.ItemSelectListener;
 import com.veltenex.ui.control.ItemSelectListener2;
-import com.veltenex.ui.control.ListSelectPopup;
+import com.veltenex.ui.control.ListPopupControl;
 import com.veltenex.ui.control.PopupBaseCallback;
 import com.veltenex.ui.control.profile.image.OnImageListChangedListener;
 import com.veltenex.util.DimensionConstants;
@@ -201,9 +201,9 @@ public class BTSettingProfileView extends BBBaseCloseActionView
             }
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.bb_listview_popup_cell, labels);
-        ListSelectPopup popup = new ListSelectPopup(getContext());
+        ListPopupControl popup = new ListPopupControl(getContext());
         popup.setAdapter(adapter);
-        popup.setItemSelectListener(itemSelectListener);
+        popup.setListener(itemSelectListener);
         popup.show(this);
         // A stored relationship that is hidden in this region falls back to 0 before it is used as
         // the popup selection.
@@ -213,7 +213,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         }
         // The selection is set only after show(), and it uses the relationship index as a list
         // position.
-        popup.setSelection(relationship);
+        popup.setSelectedItem(relationship);
     }
 
     final void cancelStartTask()
@@ -225,6 +225,21 @@ public class BTSettingProfileView extends BBBaseCloseActionView
             _hideOp();
             MainThread.getInstance().cancel(startTask);
             startTask = null;
+        }
+    }
+
+    /** True while the Facebook import hint may still be offered on this screen. */
+    final boolean needsImport()
+    {
+        return PopupPrefs.getInstance()._getBoolean("profile_view_facebook_hint", true);
+    }
+
+    /** Hiding the hint turns it off for good; showing it is left to the launching intent. */
+    final void _showImportFb(boolean show)
+    {
+        if (!show)
+        {
+            PopupPrefs.getInstance().hideFacebookHint(false);
         }
     }
 
@@ -250,7 +265,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         // line assumes the control always holds at least one image.
         avatarChanged = avatarImages.get(0).timestamp != MyUserInfoManager.getInstance().getAvatarId();
         _displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
-        AvatarManager.getInstance().uploadAvatars(newAvatarIds, new AvatarUploadCallback(this),
+        AvatarManager.getInstance().loadAvatars(newAvatarIds, new AvatarUploadCallback(this),
                 new AvatarUploadFailedCallback(this));
     }
 
