@@ -19,17 +19,18 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.manager.FileStorage;
-import com.veltenex.manager.ImageProcessor;
+import com.veltenex.media.ThumbnailGenerator;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
-import com.zalsabex.ui.view.buzz.post.ImageProcessCallback;
-import com.veltenex.manager.core.ImageProcessError;
-import com.veltenex.manager.media.MediaPicker;
-import com.zalsabex.buzz.net.NetworkManager;
+import com.veltenex.data.chat.ProcessingCallback;
+import com.veltenex.data.chat.ProcessingError;
+import com.veltenex.data.chat.GalleryPicker;
+import com.veltenex.core.event.AuthEvents;
+import com.veltenex.event.Listener;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.BTBuzzImageGridView;
-import com.veltenex.ui.control.BuzzImageItem;
+import com.veltenex.ui.control.ImageItem;
 import com.veltenex.ui.control.KeyboardHelper;
 
 import java.io.File;
@@ -72,7 +73,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
                 KeyboardHelper.hideKeyboard(mMessageText);
                 // The picker limit is the number of free slots. For example, with 3 images already
                 // in the grid, at most 9 - 3 = 6 more can be picked.
-                MediaPicker.getInstance().showChooser(getActivity(), ResourceHelper.getString(R.string.bt_camera_choose), MAX_BUZZ_PHOTOS_COUNT - mImageGrid.getItemCount());
+                GalleryPicker.getInstance().showMenuWithLimit(getActivity(), ResourceHelper.getString(R.string.bt_camera_choose), MAX_BUZZ_PHOTOS_COUNT - mImageGrid.getItemCount());
             }
         });
 
@@ -101,7 +102,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
                     // if this runnable is posted again.
                     if(showSelectionMenu){
                         showSelectionMenu = false; //disable display
-                        MediaPicker.getInstance().showChooser(getActivity(), ResourceHelper.getString(R.string.bt_camera_choose), MAX_BUZZ_PHOTOS_COUNT - mImageGrid.getItemCount());
+                        GalleryPicker.getInstance().showMenuWithLimit(getActivity(), ResourceHelper.getString(R.string.bt_camera_choose), MAX_BUZZ_PHOTOS_COUNT - mImageGrid.getItemCount());
                     }
                 }
             });
@@ -110,7 +111,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
         updateMessageUI();
         updateImageUI();
 
-        MediaPicker.getInstance().setMediaCallback((BBBaseActivity) getActivity(), mMediaCallback);
+        GalleryPicker.getInstance().attach((BBBaseActivity) getActivity(), mMediaCallback);
     }
 
     @Override
@@ -131,10 +132,10 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
         // The message is saved trimmed, so whitespace-only text becomes empty here.
         mData.setMessage(mMessageText.getText().toString().trim());
 
-        List<BuzzImageItem> buzzImages = mImageGrid.getImages();
+        List<ImageItem> buzzImages = mImageGrid.getImages();
         List<Pair<String, String>> images = new ArrayList<Pair<String, String>>();
         if (buzzImages.size() > 0) {
-            for (BuzzImageItem item : buzzImages) {
+            for (ImageItem item : buzzImages) {
                 images.add(new Pair<String, String>(item.getFullPath(), item.getSubTag()));
             }
         }
@@ -169,13 +170,13 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
         // goes through processImage.
         if (uri.getPath() != null && uri.getPath().toLowerCase().endsWith(".gif")) {
             // gif
-            ImageProcessor.processGif(uri, new ImageProcessCallback() {
+            ThumbnailGenerator.generateThumbnailAsync(uri, new ProcessingCallback() {
                 @Override
                 public void onProcessingComplete(String fullPath, String thumbnailPath) {
                     if (mImageGrid != null) {
                         // The "gif" sub-tag is kept with the image and saved by updateData as the
                         // second value of each pair.
-                        final BuzzImageItem item = new BuzzImageItem(fullPath, thumbnailPath, "gif");
+                        final ImageItem item = new ImageItem(fullPath, thumbnailPath, "gif");
                         mImageGrid.addItem(item);
                         item.setDeleteMemberCallback(new View.OnClickListener() {
 
@@ -192,7 +193,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
                 }
 
                 @Override
-                public void onProcessingFailed(ImageProcessError error) {
+                public void onProcessingFailed(ProcessingError error) {
                     HudToast.showText(ResourceHelper.getString(R.string.image_load_fail));
                     if (hideOp) {
                         _hideOp();
@@ -200,11 +201,11 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
                 }
             });
         } else {
-            ImageProcessor.processImage(uri, new ImageProcessCallback() {
+            ThumbnailGenerator.generateLocalThumbnailAsync(uri, new ProcessingCallback() {
                 @Override
                 public void onProcessingComplete(String fullPath, String thumbnailPath) {
                     if (mImageGrid != null) {
-                        final BuzzImageItem item = new BuzzImageItem(fullPath, thumbnailPath, "");
+                        final ImageItem item = new ImageItem(fullPath, thumbnailPath, "");
                         mImageGrid.addItem(item);
                         item.setDeleteMemberCallback(new View.OnClickListener() {
                             @Override
@@ -219,7 +220,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
                 }
 
                 @Override
-                public void onProcessingFailed(ImageProcessError error) {
+                public void onProcessingFailed(ProcessingError error) {
                     HudToast.showText(ResourceHelper.getString(R.string.image_load_fail));
                     if (hideOp) {
                         _hideOp();
@@ -239,7 +240,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
                 String subTag = p.second;
                 // The first constructor argument is built by appending "_tn" to the stored path.
                 // For example, "/x/a.jpg" gives "/x/a.jpg_tn".
-                final BuzzImageItem item = new BuzzImageItem(path + "_tn", path, subTag);
+                final ImageItem item = new ImageItem(path + "_tn", path, subTag);
                 mImageGrid.addItem(item);
                 item.setDeleteMemberCallback(new View.OnClickListener() {
                     @Override
@@ -340,21 +341,21 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
 
         // The listener is registered here and removed in onFreeBBNotification. These two calls
         // must stay paired, or filter events keep reaching a freed view.
-        NetworkManager.getInstance().getImageFilterEvent().register(onBuzzImageFilter);
+        AuthEvents.getInstance().getBuzzImagePostFilter().addListener(onBuzzImageFilter);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
 
-        NetworkManager.getInstance().getImageFilterEvent().unregister(onBuzzImageFilter);
+        AuthEvents.getInstance().getBuzzImagePostFilter().removeListener(onBuzzImageFilter);
     }
 
     
 
     String mCurrentlyEditing = null;
 
-    private com.veltenex.q.EventListener onBuzzImageFilter = new com.veltenex.q.EventListener() {
+    private Listener onBuzzImageFilter = new Listener() {
         @Override
         public void fire(Object data) {
             // The image key being edited is remembered so the filtered result can replace that
@@ -373,7 +374,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
         MainThreadLoop.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                ImageProcessor.processImage(uri, new ImageProcessCallback() {
+                ThumbnailGenerator.generateLocalThumbnailAsync(uri, new ProcessingCallback() {
                     @Override
                     public void onProcessingComplete(String fullPath, String thumbnailPath) {
                         // Without a captured key there is no item to replace, so the result is
@@ -387,7 +388,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
                     }
 
                     @Override
-                    public void onProcessingFailed(ImageProcessError error) {
+                    public void onProcessingFailed(ProcessingError error) {
                         HudToast.showText(ResourceHelper.getString(R.string.image_load_fail));
                         if (hide) {
                             _hideOp();
