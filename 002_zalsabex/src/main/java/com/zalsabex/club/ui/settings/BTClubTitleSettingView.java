@@ -22,17 +22,17 @@ import com.veltenex.event.bus.message.RequestEvent;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.MainLoop;
-import com.veltenex.settings.SettingsManager;
+import com.veltenex.manager.UserSession;
 import com.veltenex.manager.TextHelper;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.ActionBarAction;
-import com.veltenex.ui.control.ConfirmCallback;
+import com.veltenex.ui.control.Badge;
+import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.MenuItemListener;
-import com.veltenex.ui.control.MenuPopup;
+import com.veltenex.ui.control.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,7 +85,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			BTClubTitleSettingView.this.fetchTitleFromDB();
 		}
 	};
-	private ConfirmCallback discardConfirm = new ConfirmCallback() {
+	private ConfirmBoxCallback discardConfirm = new ConfirmBoxCallback() {
 
 		@Override
 		public void onBBPopupConfirmBoxButtonClicked(boolean pressedOK) {
@@ -94,8 +94,8 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			}
 		}
 	};
-	MenuPopup popup;
-	private ActionBarAction saveAction = new ActionBarAction() {
+	PopupMenu popup;
+	private Badge saveAction = new Badge() {
 
 		@Override
 		public int getDrawable() {
@@ -120,7 +120,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 				Iterator iterator = BTClubTitleSettingView.this.mState.titles.iterator();
 				while (iterator.hasNext()) {
 					if (((String) iterator.next()).trim().length() == 0) {
-						ToastManager.show(R.string.label_club_empty_title_warn);
+						ToastManager.getInstance().show(R.string.label_club_empty_title_warn);
 						return;
 					}
 				}
@@ -156,7 +156,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			if (update.mRequestId.equals(BTClubTitleSettingView.this.mRequestId)) {
 				mTimer.cancel();
 				BTClubTitleSettingView.this._hideOp();
-				ToastManager.show(R.string.hud_saved_successfully);
+				ToastManager.getInstance().show(R.string.hud_saved_successfully);
 				BTClubTitleSettingView.this.finishActivity();
 			}
 		}
@@ -178,7 +178,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			@Override
 			public void run() {
 				BTClubTitleSettingView.this._hideOp();
-				ToastManager.show(R.string.text_please_check_network_connection);
+				ToastManager.getInstance().show(R.string.text_please_check_network_connection);
 			}
 		});
 
@@ -238,10 +238,10 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 
 	private void initActionBar() {
 		this.m_actionBar.addAction(saveAction);
-		this.m_actionBar.setHomeAction(new ActionBarAction() {
+		this.m_actionBar.setHomeAction(new View.OnClickListener() {
 
 			@Override
-			public void doAction(View view) {
+			public void onClick(View view) {
 				BTClubTitleSettingView.this.onBackPressed();
 			}
 		});
@@ -307,12 +307,12 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 	final void fetchTitleFromDB() {
 		final Map title;
 		String displayLanguage = TextHelper.valueOrDefault(
-				SettingsManager.getInstance().getRegion(),
+				UserSession.getRegion(),
 				"SG");
 		title = LocalClubStorage.getInstance().getTitleTemplates(
 				displayLanguage);
 
-		this.popup = new MenuPopup(
+		this.popup = new PopupMenu(
 				this.getActivity(),
 				ResourceHelper.getString(R.string.label_club_template_title));
 		// Each template name becomes a menu item, with the name itself as the tag passed to the
@@ -322,8 +322,8 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 			if (!iterator.hasNext()) {
 				// "Customize" is normally not a template key, so picking it fills seven empty
 				// titles.
-				this.popup.addResourceItem(R.string.label_customize, -999, "Customize");
-				this.popup.setMenuItemClickListener(new MenuItemListener() {
+				this.popup.addItem(R.string.label_customize, -999, "Customize");
+				this.popup.setCallback(new MenuItemListener() {
 
 					@Override
 					public void onMenuItemClick(Object paramObject) {
@@ -363,13 +363,13 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 
 					}
 				});
-				this.popup.build();
+				this.popup.buildFullscreenMenu();
 				this.popup.showAtView(this.getRootView());
 				mTimer.cancel();
 				break;
 			}
 			String s = (String) iterator.next();
-			this.popup.addItem(s, -999, s);
+			this.popup.addTextItem(s, -999, s);
 		} while (true);
 	}
 
