@@ -72,7 +72,7 @@ public class BTClubBuzzNotificationView extends BBBaseCloseActionView implements
         mAdapter = new BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter(this);
         mListView.setAdapter(mAdapter);
         m_actionBar.setTitle(ResourceHelper.getString(R.string.bt_buzz_menu_messages));
-        m_actionBar.setOnBackClickListener(new View.OnClickListener()
+        m_actionBar.setHomeAction(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -186,8 +186,8 @@ public class BTClubBuzzNotificationView extends BBBaseCloseActionView implements
         menu.setCallback(callback);
         // MENU_DELETE is the tag handed to the callback, which ignores it and always deletes.
         menu.addItem(R.string.label_delete, -999, MENU_DELETE);
-        menu.build();
+        menu.buildFullscreenMenu();
 
-        menu.show(v);
+        menu.showAtView(v);
     }
 }

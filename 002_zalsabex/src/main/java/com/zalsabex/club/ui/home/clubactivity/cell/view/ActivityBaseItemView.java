@@ -50,13 +50,13 @@ public abstract class ActivityBaseItemView extends RelativeLayout implements Vie
 	@Override
 	public boolean onLongClick(View v) {
 		PopupMenu menu = new PopupMenu(getContext());
-		menu.setMenuItemClickListener(menuCallback);
+		menu.setCallback(menuCallback);
 		
 		// For overriding
 		this.initLongPressMenu(menu);
 		
-		menu.build();
-		menu.show(this);
+		menu.buildFullscreenMenu();
+		menu.showAtView(this);
 		
 		return true;
 	}

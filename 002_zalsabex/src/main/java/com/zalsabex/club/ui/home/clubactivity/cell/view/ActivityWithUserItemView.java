@@ -14,7 +14,8 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.control.BBAvatarControl2;
-import com.veltenex.util.DistanceUtil;
+import com.veltenex.util.UserDisplayHelper;
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -61,7 +62,7 @@ public class ActivityWithUserItemView extends ActivityBaseItemView {
 		// hides the field, but the positive branch never makes it visible again on a recycled
 		// cell.
 		if (event.getDistance() > 0) {
-			mUserDistance.setText(DistanceUtil.formatDistance(event.getDistance() / 1000.0));			
+			mUserDistance.setText(UserDisplayHelper.formatDistance(event.getDistance() / 1000.0));			
 		} else {
 			mUserDistance.setVisibility(View.GONE);
 		}
@@ -103,7 +104,7 @@ public class ActivityWithUserItemView extends ActivityBaseItemView {
 			@Override
 			public void onClick(View v) {
 				// Reads mUserId at tap time, so it follows the last data bound to this cell.
-				UserInfoManager.getInstance().showUserProfile(mUserId);
+				BTUserInfoActivity.launch(getContext(), mUserId);
 			}
 		};
 		this.setOnClickListener(cellClickListener);
