@@ -28,7 +28,6 @@ import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.NotificationCenter;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.ui.control.ControlInitializer;
 import com.veltenex.ui.control.BBPopupControl;
 import com.veltenex.ui.control.profile.image.OnImageListChangedListener;
 
@@ -145,7 +144,6 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 			}
 		});
 
-		ControlInitializer.init(this.getContext());
 		registerEvents();
 	}
 
