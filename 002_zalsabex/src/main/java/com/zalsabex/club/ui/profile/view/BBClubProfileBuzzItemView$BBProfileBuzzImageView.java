@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
+import com.veltenex.bean.BBDailyMediaInfo;
 import com.zalsabex.buzz.ui.post.BBBuzzItemImageView;
 
 class BBClubProfileBuzzItemView$BBProfileBuzzImageView extends BBBuzzItemImageView {
@@ -14,13 +15,22 @@ class BBClubProfileBuzzItemView$BBProfileBuzzImageView extends BBBuzzItemImageVi
         this.itemView = itemView;
     }
 
-    @Override
     public void setPhotoInfo(BBBuzzMediaInfo photoInfo) {
+        // The item image view shows a BBDailyMediaInfo, the same media record under the daily-life
+        // name; the fields are copied across.
+        BBDailyMediaInfo info = null;
+        if (photoInfo != null) {
+            info = new BBDailyMediaInfo();
+            info.setFileId(photoInfo.getFileId());
+            info.setMetaTag(photoInfo.getMetaTag());
+            info.setMemo(photoInfo.getMemo());
+            info.setSubMetaTag(photoInfo.getSubMetaTag());
+        }
         // Skipping an equal photo avoids reloading the image when the same post is bound again.
-        if (mPhotoInfo != null && photoInfo != null && mPhotoInfo.equals(photoInfo)) {
+        if (mPhotoInfo != null && info != null && mPhotoInfo.equals(info)) {
             // don't need to load the image
         } else {
-            super.setPhotoInfo(photoInfo);
+            super.setPhotoInfo(info);
         }
     }
 
