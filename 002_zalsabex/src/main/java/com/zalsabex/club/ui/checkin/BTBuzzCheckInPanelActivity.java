@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.zalsabex.club.R;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
-import com.zalsabex.buzz.event.EventBus;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.base.BBBaseActivityView;
 import com.veltenex.util.DrawableUtil;
@@ -180,27 +180,27 @@ public class BTBuzzCheckInPanelActivity extends BBBaseActivity
             case MENU_QUICK_CHECK_IN:
                 // Listeners match on these event names, so renaming one here silently stops that
                 // check-in; no payload is sent.
-                EventBus.fire("CLUB_QUICK_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
+                EventBus2.fire("CLUB_QUICK_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
                 break;
 
             case MENU_PICTURE_CHECK_IN:
-                EventBus.fire("CLUB_PICTURE_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
+                EventBus2.fire("CLUB_PICTURE_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
                 break;
 
             case MENU_STICKER_CHECK_IN:
-                EventBus.fire("CLUB_STICKER_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
+                EventBus2.fire("CLUB_STICKER_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
                 break;
       
             case MENU_LOCATION_CHECK_IN:
-                EventBus.fire("CLUB_LOCATION_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
+                EventBus2.fire("CLUB_LOCATION_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
                 break;
                 
             case MENU_MESSAGE_CHECK_IN:
-                EventBus.fire("CLUB_MESSAGE_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
+                EventBus2.fire("CLUB_MESSAGE_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
                 break;
                 
             case MENU_VOICE_CHECK_IN:
-                EventBus.fire("CLUB_VOICE_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
+                EventBus2.fire("CLUB_VOICE_CHECK_IN", (BusEvent) null, BusType.UI_BUS);
                 break;
                 
             }

@@ -15,7 +15,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.veltenex.model.RequestId;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.image.ImagePreviewPopup;
-import com.veltenex.manager.ImageFileUtil;
+import com.veltenex.media.ImageStore;
 import com.veltenex.manager.hud.HudToast;
 
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ public class BTClubBuzzPostDoodleView extends BTClubBuzzBasePostView {
         if (!TextUtils.isEmpty(imageFileId)) {
             // Shows the thumbnail, which is stored under the file id with a "_tn" suffix; tapping
             // it opens the full image.
-            imagePreview.setImageBitmap(ImageFileUtil.init().loadBitmap(imageFileId + "_tn"));
+            imagePreview.setImageBitmap(ImageStore.loadBitmap(imageFileId + "_tn"));
             imagePreview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ImagePreviewPopup preview = new ImagePreviewPopup(getContext());
-                    preview.setImageFileId(imageFileId);
+                    preview.showLocalImage(imageFileId);
                     preview.showAt(v, 0, 0);
                 }
             });
@@ -80,12 +80,12 @@ public class BTClubBuzzPostDoodleView extends BTClubBuzzBasePostView {
     private void updateImageUI() {
         this.imagePreview.setVisibility(VISIBLE);
         if (!TextUtils.isEmpty(imageFileId)) {
-            imagePreview.setImageBitmap(ImageFileUtil.init().loadBitmap(imageFileId + "_tn"));
+            imagePreview.setImageBitmap(ImageStore.loadBitmap(imageFileId + "_tn"));
             imagePreview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ImagePreviewPopup preview = new ImagePreviewPopup(getContext());
-                    preview.setImageFileId(imageFileId);
+                    preview.showLocalImage(imageFileId);
                     preview.showAt(v, 0, 0);
                 }
             });

@@ -17,11 +17,11 @@ import com.veltenex.model.RequestId;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.ImageFileUtil;
-import com.veltenex.manager.ImageProcessor;
+import com.veltenex.media.ImageStore;
+import com.veltenex.media.ThumbnailGenerator;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.core.ImageProcessCallback;
-import com.veltenex.manager.core.ImageProcessError;
+import com.veltenex.data.chat.ProcessingCallback;
+import com.veltenex.data.chat.ProcessingError;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,12 +79,12 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
         if (!TextUtils.isEmpty(imageFileId)) {
             // Loads the thumbnail under the current imageFileId plus "_tn". Before processing
             // finishes, that id is still the original path.
-            imagePreview.setImageBitmap(ImageFileUtil.init().loadBitmap(imageFileId + "_tn"));
+            imagePreview.setImageBitmap(ImageStore.loadBitmap(imageFileId + "_tn"));
             imagePreview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ImagePreviewPopup preview = new ImagePreviewPopup(getContext());
-                    preview.setImageFileId(imageFileId);
+                    preview.showLocalImage(imageFileId);
                     preview.showAt(v, 0, 0);
                 }
             });
@@ -121,17 +121,17 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
         // Only paths ending in ".gif" (any case) get processed; any other uri is ignored without
         // feedback.
         if (uri != null && uri.getPath() != null && uri.getPath().toLowerCase().endsWith(".gif")) {
-            ImageProcessor.process(uri, new ImageProcessCallback() {
+            ThumbnailGenerator.generateThumbnailAsync(uri, new ProcessingCallback() {
                 public void onProcessingComplete(final String thumbPath, final String filePath) {
                     // Processing finishes later, so the preview may already be gone. The file id
                     // is updated only while the preview still exists.
                     if (BTClubBuzzPostFlashView.this.imagePreview != null) {
-                        BTClubBuzzPostFlashView.this.imagePreview.setImageBitmap(ImageFileUtil.init().loadBitmap(thumbPath));
+                        BTClubBuzzPostFlashView.this.imagePreview.setImageBitmap(ImageStore.loadBitmap(thumbPath));
                         BTClubBuzzPostFlashView.this.imagePreview.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ImagePreviewPopup preview = new ImagePreviewPopup(getContext());
-                                preview.setFlashPath(filePath);
+                                preview.showGifFile(filePath);
                                 preview.showAt(v, 0, 0);
                             }
                         });
@@ -140,7 +140,7 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
 
                 }
 
-                public void onProcessingFailed(ImageProcessError error) {
+                public void onProcessingFailed(ProcessingError error) {
                     HudToast.show(ResourceHelper.getString(R.string.image_load_fail));
                     // hideOp lets the caller decide whether a failed load also hides the operation
                     // UI.
