@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.zalsabex.bars.manager.BTBarImageManager;
 import com.zalsabex.bars.ui.widgets.BTBarThreadThumbBaseView;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.share.forum.ForumShareImageType;
+import com.veltenex.chat.item.ForumImageType;
 
 /**
  * Thumbnail view for an external forum share: center-cropped, square-cornered, with the optimized
@@ -49,17 +49,17 @@ public class BTBarThreadExternalImageView extends
 	 */
 	public void setImageWithWithForumShareInfo(ForumShareInfo forumShareInfo) {
 		if (forumShareInfo != null) {
-			ForumShareImageType type = forumShareInfo.getImageType();
+			ForumImageType type = forumShareInfo.getImageType();
 			
-			if (type == ForumShareImageType.IMAGE_ID_IMAGE) {
+			if (type == ForumImageType.IMAGE_ID_IMAGE) {
 				setFullImageWithImageId(forumShareInfo.getImageId());
 				return;
 			}
-			else if (type == ForumShareImageType.URL_IMAGE) {
+			else if (type == ForumImageType.URL_IMAGE) {
 				super.setImageUrl(forumShareInfo.getImageUrl());
 				return;
 			}
-			else if (type == ForumShareImageType.BAR_ID_IMAGE) {
+			else if (type == ForumImageType.BAR_ID_IMAGE) {
 				super.setImageId(forumShareInfo.getBarImageId());
 				return;
 			}

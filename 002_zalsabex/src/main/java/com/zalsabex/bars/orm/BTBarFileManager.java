@@ -3,7 +3,7 @@ package com.zalsabex.bars.orm;
 import android.text.TextUtils;
 
 import com.veltenex.util.Logger;
-import com.veltenex.storage.file.FileStorage;
+import com.veltenex.download.FileCache;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -24,17 +24,17 @@ public class BTBarFileManager {
             for(Long id : ids) {
                 array.put(id);
             }
-            FileStorage.getInstance().write(getPrivateFileName(RECOMMEND_THREAD_DISPLAY_NEXT_TIME), array.toString());
+            FileCache.writeTextFile(getPrivateFileName(RECOMMEND_THREAD_DISPLAY_NEXT_TIME), array.toString());
         } else {
             // A null collection writes an empty string, which the reader treats the same as no
             // file: an empty set.
-            FileStorage.getInstance().write(getPrivateFileName(RECOMMEND_THREAD_DISPLAY_NEXT_TIME), "");
+            FileCache.writeTextFile(getPrivateFileName(RECOMMEND_THREAD_DISPLAY_NEXT_TIME), "");
         }
     }
 
     public static HashSet<Long> getRecommendThreadNextTime() {
         HashSet<Long> ret = null;
-        String str = FileStorage.getInstance().read(getPrivateFileName(RECOMMEND_THREAD_DISPLAY_NEXT_TIME));
+        String str = FileCache.getInstance().readTextFile(getPrivateFileName(RECOMMEND_THREAD_DISPLAY_NEXT_TIME));
         // Empty content and unparseable JSON both yield an empty set, so callers never receive
         // null.
         if (!TextUtils.isEmpty(str)) {

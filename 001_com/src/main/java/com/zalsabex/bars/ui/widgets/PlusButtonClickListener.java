@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalsabex.bars.R;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.manager.media.ImagePicker;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.ui.control.CameraHelper;
 
 class PlusButtonClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class PlusButtonClickListener implements View.OnClickListener {
             CameraHelper.prepare(view.getContext());
             // Assumes the grid lives in an Activity context. The pick limit is the remaining room,
             // e.g. 6 max minus 4 held allows 2 more.
-            ImagePicker.getInstance().pickImages(
+            GalleryPicker.getInstance().showMenuWithLimit(
                     (Activity) imageGridView.getContext(),
                     ResourceUtil.getString(R.string.bt_camera_choose),
                     imageGridView.getMaxPhotoCount() - imageGridView.getItemCount());

@@ -22,11 +22,11 @@ import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.ui.control.SoftKeyboardHelper;
+import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
 import com.veltenex.ui.control.wheel.BBTimerWheelView;
 import com.veltenex.ui.control.wheel.adapter.TextWheelAdapter;
-import com.veltenex.display.DisplayHelper;
+import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.event.bus.BusType;
 
 /**
@@ -79,8 +79,8 @@ class BTBarKickBanView extends BTBarBaseView {
             daysStr[i] = Integer.toString(days[i]) + (days[i] > 1 ? ResourceHelper.getString(R.string.label_day_unit_plural) : ResourceHelper.getString(R.string.label_day_unit));
         }
         TextWheelAdapter adaper = new TextWheelAdapter(getContext(), daysStr, 0);
-        DisplayHelper.getInstance();
-        adaper.setTextSize((int)DisplayHelper.dpToPx(10));
+        DisplayUtil.getInstance();
+        adaper.setTextSize((int)DisplayUtil.dpToPx(10));
         adaper.setTextColor(ResourceHelper.getColor(R.color.zalsabex_date_picker_normal));
         adaper.setHighlightTextColor(ResourceHelper.getColor(R.color.zalsabex_date_picker_highlight));
         
@@ -146,7 +146,7 @@ class BTBarKickBanView extends BTBarBaseView {
     public void onHideView() {
         super.onHideView();
         // Closes the keyboard left open by the reason field when the view goes away.
-        SoftKeyboardHelper.hide(this);
+        KeyboardHelper.hideKeyboard(this);
     }
     
     @Override

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.like;
 
 import com.zalsabex.bars.data.BTBarMemberLikeInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
-import com.veltenex.account.CurrentAccount;
+import com.veltenex.manager.UserSession;
 import com.veltenex.ui.base.ListSection;
 
 /**
@@ -28,14 +28,14 @@ class BTBarLikeHostSection extends ListSection<BTBarLikeItemHost> {
             if (listView.mBTBarMemberLikeInfoList.size() > 0
                     && listView.mThreadInfo.getLiked() == DBBarThreadInfo.LIKED) {
                 BTBarMemberLikeInfo selfInfo =
-                        new BTBarMemberLikeInfo(listView.mThreadInfo.getBarId(), CurrentAccount.userId,
+                        new BTBarMemberLikeInfo(listView.mThreadInfo.getBarId(), UserSession.userId,
                                 listView.mThreadInfo.getThreadId());
                 m_hostList.add(new BTBarLikeItemHost(selfInfo));
             }
             
             for (BTBarMemberLikeInfo memberInfo : listView.mBTBarMemberLikeInfoList) {
                 // The current user is skipped here so they do not show twice after the self row.
-                if (memberInfo.getUserId() != CurrentAccount.userId) {
+                if (memberInfo.getUserId() != UserSession.userId) {
                     m_hostList.add(new BTBarLikeItemHost(memberInfo));
                 }
             }

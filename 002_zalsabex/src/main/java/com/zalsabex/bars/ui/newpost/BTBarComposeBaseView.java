@@ -1346,10 +1346,10 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     }
 
     /** The delete button of a picked or a draft image takes it out of the grid. */
-    private class ImageDeleteCallback implements View.OnClickListener {
+    protected class ImageDeleteCallback implements View.OnClickListener {
         private final GridItemHost mHost;
 
-        ImageDeleteCallback(GridItemHost host) {
+        protected ImageDeleteCallback(GridItemHost host) {
             mHost = host;
         }
 

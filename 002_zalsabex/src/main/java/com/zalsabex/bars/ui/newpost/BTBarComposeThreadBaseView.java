@@ -17,7 +17,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.o.c.UrlRequestManager;
+import com.veltenex.download.AvatarDownloader;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
 
@@ -123,8 +123,8 @@ public abstract class BTBarComposeThreadBaseView extends BTBarComposeBaseView {
 	            	String requestId = "urlRequest" + TimeUtil.currentTime();
 	            	url = StringUtils.toRequestUrl(url);
 
-	            	UrlContentDownLoadEvent event = new UrlContentDownLoadEvent(this, true);
-	            	UrlRequestManager.getInstance().request(url, requestId, event);
+	            	UrlContentDownLoadEvent event = new UrlContentDownLoadEvent(true);
+	            	AvatarDownloader.getInstance().download(url, requestId, event);
 	            } else {
 	                HudToast.show(R.string.hud_error_web_invalid_url);
 	            }

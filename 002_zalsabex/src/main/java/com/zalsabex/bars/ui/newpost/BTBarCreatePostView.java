@@ -176,7 +176,7 @@ public class BTBarCreatePostView extends BTBarComposePostBaseView {
 		String urlAttachmentId = post.getAttachmentThumbUrl();
 		// attachment is url
 		if (urlAttachmentId != null) {
-			shareInfo = ForumShareInfo.fromUrl(title, content,
+			shareInfo = ForumShareInfo.createUrlShare(title, content,
 					urlAttachmentId, "", barId,
 					mThreadId, 0, language,
 					followersCount, 2);
@@ -186,12 +186,12 @@ public class BTBarCreatePostView extends BTBarComposePostBaseView {
 			if (images != null && images.size() > 0) {
 				ImageDetail id = images.get(0); // get first one only
 				String id_thumb = BTBarImageManager.getInstance().getThumbId(id.getImageId());
-				shareInfo = ForumShareInfo.fromImage("gif".equals(id.getMetaInfo()), title, content,
+				shareInfo = ForumShareInfo.createImageShare("gif".equals(id.getMetaInfo()), title, content,
 						id_thumb, barId, mThreadId, 0, language, followersCount,
 						2);
 			}
 			else { // urls/images are both empty, just share text
-				shareInfo = ForumShareInfo.fromImage(false, title, content,
+				shareInfo = ForumShareInfo.createImageShare(false, title, content,
 						"", barId, mThreadId, 0, language,
 						followersCount, 2);
 			}

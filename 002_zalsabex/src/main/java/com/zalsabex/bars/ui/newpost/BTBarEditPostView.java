@@ -146,14 +146,8 @@ public class BTBarEditPostView extends BTBarComposePostBaseView {
 			if(imageDetails != null && imageDetails.size() > 0){
 				for(ImageDetail item : imageDetails){
 					BTBarImageGridRemoteGridItemHost host = new BTBarImageGridRemoteGridItemHost(item.getImageId(), item.getWidth(), item.getHeight(), item.getMetaInfo());
-					// Removing a restored image from the grid also drops it from the compose state
-					// through removeImage.
-					host.setDeleteMemberCallback(new IBTBarImageDeleteCallback() {
-						@Override
-						public void onDeleteMember(BTBarImageGridItem item) {
-							removeImage(item);
-						}
-					});
+					// The delete button takes a restored image out of the grid, as with new ones.
+					host.setDeleteMemberCallback(new ImageDeleteCallback(host));
 					
 					mImageGridView.addItem(host);
 					
