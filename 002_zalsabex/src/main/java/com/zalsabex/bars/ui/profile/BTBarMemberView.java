@@ -18,13 +18,13 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.bus.event.BackgroundEventListener;
+import com.veltenex.event.bus.AnyThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.bus.event.UIEventListener;
-import com.veltenex.bus.event.network.NetworkEvent;
-import com.veltenex.helper.LayoutMetrics;
+import com.veltenex.event.bus.EventSubscriber;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.loop.UILoop;
+import com.veltenex.loop.MainThread;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
 
@@ -57,7 +57,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
         adapter = new MemberListAdapter(getContext(), barId);
 
         m_view.setAdapter(adapter);
-        m_view.setPadding(0, LayoutMetrics.paddingTop, 0, 0);
+        m_view.setPadding(0, DimenValues.defaultPadding, 0, 0);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private BTBarEventUISubscriber onGetMemberList = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
     	
 		@Override
-        public void onNetworkEvent(NetworkEvent event) {
+        public void onNetworkEvent(NetworkEvent2 event) {
 			
             if (event instanceof MemberRoleEvent && event.isSuccess()) {
             
@@ -207,7 +207,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private BTBarEventFreeSubscriber mUpdateAdminReceived = new BTBarEventFreeSubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID){		
 		
     	@Override
-		public void onNetworkEvent(NetworkEvent event) {
+		public void onNetworkEvent(NetworkEvent2 event) {
 			
     		if (event.isSuccess() && event instanceof UpdateAdminEvent) {
     			
@@ -217,7 +217,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     	    	adapter.update(userIdRole);
     	    	
                 // this subscriber runs off the UI thread, so the refresh is posted to the UI loop
-                UILoop.getInstance().post(new Runnable(){
+                MainThread.getInstance().post(new Runnable(){
 
                     @Override
                     public void run() {
@@ -233,7 +233,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private BTBarEventUISubscriber mKickBanMemberReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID){		
 		
     	@Override
-		public void onNetworkEvent(NetworkEvent event) {
+		public void onNetworkEvent(NetworkEvent2 event) {
 			
     		if (event.isSuccess()) {
     			
@@ -252,13 +252,13 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
         }
     };
 
-    private BackgroundEventListener mOnGetUserInfos = new BackgroundEventListener() {
+    private AnyThreadSubscriber mOnGetUserInfos = new AnyThreadSubscriber() {
         public void onEvent(BusEvent packet) {
 
-            if (!(packet instanceof NetworkEvent))
+            if (!(packet instanceof NetworkEvent2))
                 return;
 
-            NetworkEvent event = (NetworkEvent) packet;
+            NetworkEvent2 event = (NetworkEvent2) packet;
 
             RequestId requestId = event.mRequestId;
 
@@ -275,7 +275,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
             	
                 if (event.isSuccess()) {
                 	
-                    UILoop.getInstance().post(new Runnable() {
+                    MainThread.getInstance().post(new Runnable() {
 
 						@Override
 						public void run() {
@@ -301,7 +301,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
                     
                 } else {
                 	
-                    UILoop.getInstance().post(new Runnable() {
+                    MainThread.getInstance().post(new Runnable() {
 
 						@Override
 						public void run() {
@@ -330,7 +330,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     /**
      * Reacts to the removal of this bar only; other bar ids are ignored.
      */
-    private UIEventListener mBarIsRemovedDetected = new UIEventListener() {
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
 
         @Override
         public void onEvent(BusEvent event) {
