@@ -349,14 +349,14 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     {
         mThreadInfo.setAuthorOnly(true);
         mPullRefreshListView.getListView().setSelection(0);
-        mPullRefreshListView.setRefreshing();
+        mPullRefreshListView.autoRefresh();
     }
 
     public void disableAuthorOnlyMode()
     {
         mThreadInfo.setAuthorOnly(false);
         mPullRefreshListView.getListView().setSelection(0);
-        mPullRefreshListView.setRefreshing();
+        mPullRefreshListView.autoRefresh();
         mPostCountText.setClickable(true);
     }
 

@@ -799,7 +799,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
             {
                 if (mPullRefreshListView != null)
                 {
-                    mPullRefreshListView.f();
+                    mPullRefreshListView.autoRefresh();
                 }
             }
         }, 500);

@@ -302,7 +302,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 				@Override
 				public void run() {
 					if(mPullRefreshListView!=null){
-						mPullRefreshListView.f();
+						mPullRefreshListView.autoRefresh();
 					}
 					
 				}

@@ -11,7 +11,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.ui.widgets.BTBarLoadMoreView;
 import com.zalsabex.bars.ui.widgets.BTBarThreadImageManager;
 import com.veltenex.loop.MainLoop;
-import com.veltenex.manager.ImageLoadManager;
+import com.veltenex.media.AvatarManager;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -46,10 +46,10 @@ public abstract class BTBarPRPullRefreshLoadMoreListView extends BTBarPersistent
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 if (scrollState == SCROLL_STATE_FLING) {
-                    ImageLoadManager.getInstance().setPaused(true);
+                    AvatarManager.setPaused(true);
                     BTBarThreadImageManager.getInstance().setPauseWork(true);
                 } else {
-                    ImageLoadManager.getInstance().setPaused(false);
+                    AvatarManager.setPaused(false);
                     BTBarThreadImageManager.getInstance().setPauseWork(false);
 
                     // Load-more fires only once scrolling settles at idle, not during a fling or
@@ -101,7 +101,7 @@ public abstract class BTBarPRPullRefreshLoadMoreListView extends BTBarPersistent
                     mLoadMoreView.showNetworkPoor();
                 }
                 if (mPullRefreshListView != null) {
-                    mPullRefreshListView.onRefreshComplete();
+                    mPullRefreshListView.refreshComplete();
                 }
 
                 if (m_host != null) {
@@ -125,7 +125,7 @@ public abstract class BTBarPRPullRefreshLoadMoreListView extends BTBarPersistent
                     mLoadMoreView.showNormal();
                 }
                 if (mPullRefreshListView != null) {
-                    mPullRefreshListView.onRefreshComplete();
+                    mPullRefreshListView.refreshComplete();
                 }
 
                 if (m_host != null) {
@@ -152,7 +152,7 @@ public abstract class BTBarPRPullRefreshLoadMoreListView extends BTBarPersistent
                     m_host.bindData();
                 }
                 if (mPullRefreshListView != null) {
-                    mPullRefreshListView.onRefreshComplete();
+                    mPullRefreshListView.refreshComplete();
                 }
 
                 if (null != mLoadMoreView) {

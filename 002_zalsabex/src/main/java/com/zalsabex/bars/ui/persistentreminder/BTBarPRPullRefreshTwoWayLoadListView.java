@@ -13,7 +13,7 @@ import com.zalsabex.bars.ui.widgets.BTBarThreadImageManager;
 import com.veltenex.helper.LogHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
-import com.veltenex.ui.ImageWorkManager;
+import com.veltenex.media.AvatarManager;
 import com.veltenex.manager.ui.ToastHelper;
 
 /**
@@ -78,11 +78,11 @@ public abstract class BTBarPRPullRefreshTwoWayLoadListView extends BTBarPersiste
                 // Image work is paused during a fling and resumed on touch-scroll or idle, so
                 // decoding does not compete with fast scrolling.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-                    ImageWorkManager.getInstance().setPauseWork(true);
+                    AvatarManager.setPaused(true);
                     BTBarThreadImageManager.getInstance().setPauseWork(true);
 
                 } else {
-                    ImageWorkManager.getInstance().setPauseWork(false);
+                    AvatarManager.setPaused(false);
                     BTBarThreadImageManager.getInstance().setPauseWork(false);
 
                     // Loads fire only when scrolling comes to rest, never mid-fling. Forward takes
@@ -229,7 +229,7 @@ public abstract class BTBarPRPullRefreshTwoWayLoadListView extends BTBarPersiste
 
                 @Override
                 public void run() {
-                    mPullRefreshListView.onRefreshComplete();
+                    mPullRefreshListView.refreshComplete();
                 }
             });
         }
@@ -251,7 +251,7 @@ public abstract class BTBarPRPullRefreshTwoWayLoadListView extends BTBarPersiste
         }
 
         if (mPullRefreshListView != null) {
-            mPullRefreshListView.onRefreshComplete();
+            mPullRefreshListView.refreshComplete();
         }
 
         if (m_host != null) {
@@ -279,7 +279,7 @@ public abstract class BTBarPRPullRefreshTwoWayLoadListView extends BTBarPersiste
                 }
 
                 if (mPullRefreshListView != null) {
-                    mPullRefreshListView.onRefreshComplete();
+                    mPullRefreshListView.refreshComplete();
                 }
 
                 if (m_host != null) {
@@ -313,7 +313,7 @@ public abstract class BTBarPRPullRefreshTwoWayLoadListView extends BTBarPersiste
                     m_host.bindData();
 
                     if (mPullRefreshListView != null) {
-                        mPullRefreshListView.onRefreshComplete();
+                        mPullRefreshListView.refreshComplete();
                     }
                     switch (type) {
                     case RELOAD:

@@ -21,8 +21,8 @@ class BTBarPostsView$32 extends BTBarEventFreeSubscriber {
      * loop.
      */
     BTBarPostsView$32(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
-        this.this$0 = view;
         super(eventType);
+        this.this$0 = view;
     }
 
     @Override

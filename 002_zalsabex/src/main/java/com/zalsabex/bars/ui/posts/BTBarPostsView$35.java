@@ -26,8 +26,8 @@ class BTBarPostsView$35 extends BTBarEventFreeSubscriber {
      * Free subscriber, so the warning box is posted to the event loop instead of shown here.
      */
     BTBarPostsView$35(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
-        this.this$0 = view;
         super(eventType);
+        this.this$0 = view;
     }
 
     @Override

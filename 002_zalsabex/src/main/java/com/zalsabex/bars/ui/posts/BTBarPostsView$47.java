@@ -3,10 +3,10 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.event.IDEvent;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.BackgroundEventListener;
+import com.veltenex.event.bus.AnyThreadSubscriber;
 
 // post deleted event
-class BTBarPostsView$47 extends BackgroundEventListener {
+class BTBarPostsView$47 extends AnyThreadSubscriber {
     final /* synthetic */ BTBarPostsView this$0;
     BTBarPostsView$47(BTBarPostsView view) {
         this.this$0 = view;

@@ -137,7 +137,7 @@ public class BTBarProfileMemberItemView extends BBProfileMultiLineItemView
                     @Override
                     public void onClick(View v)
                     {
-                        BTChatActivity.startBuddyChat(v.getContext(), userInfo.getId());
+                        BTChatActivity.startBuddyChat(v.getContext(), userInfo.getUserId());
                     }
                 });
 
