@@ -54,7 +54,7 @@ import com.zalsabex.bars.util.BarConst;
 import com.zalsabex.bars.util.SubmitTimer;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.helper.RichTextParser;
+import com.veltenex.util.TextUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.helper.CollectionUtils;
@@ -1328,7 +1328,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         {
             mLikeImageView.setImageResource(R.drawable.tab_bar_like_icon);
         }
-        mLikeButton.setText(RichTextParser.formatNumber(count));
+        mLikeButton.setText(TextUtil.formatCount(count));
     }
 
     final void updateLikeCommentCount()

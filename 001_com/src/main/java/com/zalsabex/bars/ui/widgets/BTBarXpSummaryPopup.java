@@ -13,7 +13,7 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.zalsabex.bars.R;
-import com.veltenex.h.RichTextParser;
+import com.veltenex.util.TextUtil;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.control.BasePopup;
 
@@ -34,7 +34,7 @@ public class BTBarXpSummaryPopup extends BasePopup
         // One index map is shared by both parse calls; keys left from the first string can still
         // be present when the second is checked.
         HashMap<Integer, Pair<Integer, Integer>> indexMap = new HashMap<Integer, Pair<Integer,Integer>>();
-        SpannableString ss = RichTextParser.parse(xpStr, indexMap);
+        SpannableString ss = TextUtil.parseSpans(xpStr, indexMap);
         // Key 1 marks the first highlighted range in the parsed text; its start and end bound the
         // bold span.
         if (indexMap.containsKey(1))
@@ -43,7 +43,7 @@ public class BTBarXpSummaryPopup extends BasePopup
         }
         tvLevelXp.setText(ss);
         
-        SpannableString scoreTotalStr = RichTextParser.parse(
+        SpannableString scoreTotalStr = TextUtil.parseSpans(
                                             ResourceUtil.getFormattedString(R.string.label_received_score_today, 
                                                     (checkInScore + likeScore)), 
                                             indexMap);

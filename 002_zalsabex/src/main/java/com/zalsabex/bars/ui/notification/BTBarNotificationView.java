@@ -14,7 +14,7 @@ import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.ListSection;
-import com.veltenex.ui.control.LoadMoreScrollListener;
+import com.veltenex.ui.control.ScrollLoadListener;
 import com.veltenex.util.ResourceHelper;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 	List<DBBarNotification> newNotifications;
 	List<DBBarNotification> oldNotifications;
 	
-	final LoadMoreScrollListener scrollListener;
+	final ScrollLoadListener scrollListener;
 
 	public BTBarNotificationView(Context context)
 	{
@@ -80,7 +80,7 @@ public class BTBarNotificationView extends BTBarBaseListView
         m_host = new BTBarNotificationView$BTBarNotificationListViewHost(this);
         m_host.attach(m_view,this);
         
-        scrollListener = new LoadMoreScrollListener(new Runnable(){
+        scrollListener = new ScrollLoadListener(new Runnable(){
             @Override
             public void run() {
                 loadMore();
@@ -144,7 +144,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 				{
 				    // A page of fewer than 10 is taken as the end of the stored notifications, so
 				    // scrolling to the bottom stops asking for more.
-				    scrollListener.setHasMore(oldNotifications.size()>=10);
+				    scrollListener.setLoadEnabled(oldNotifications.size()>=10);
 					notifications.addAll(oldNotifications);
 					oldNotifications = null;
                     m_host.bindData();

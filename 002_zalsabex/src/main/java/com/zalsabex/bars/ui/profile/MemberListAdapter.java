@@ -17,7 +17,7 @@ import com.veltenex.manager.UserSession;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.ui.control.ActionMenuView;
+import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.BBAvatarControl2;
 
 import java.util.ArrayList;
@@ -198,15 +198,15 @@ class MemberListAdapter extends BaseAdapter {
 						 */
 						if (meIsOwnerOrAdmin && (!userInfo.getUserId().equals(UserSession.userId))) {
 							
-							ActionMenuView menuView = new ActionMenuView(v.getContext(), ResourceHelper.getString(R.string.bt_bar_actions));
+							PopupMenu menuView = new PopupMenu(v.getContext(), ResourceHelper.getString(R.string.bt_bar_actions));
 	        				mUserMenuDelegate.setInfo(mBarId, userInfo.getUserId(), userInfo.getDisplayName());
-	        				menuView.setDelegate(mUserMenuDelegate);
+	        				menuView.setCallback(mUserMenuDelegate);
 	        				
 		        			mUserMenuDelegate.setMenuView(menuView);
 	        				
-	        				menuView.build();
+	        				menuView.buildFullscreenMenu();
 	        				
-	        				menuView.showAt(v);
+	        				menuView.showAtView(v);
 						
 						} else {
 							

@@ -23,9 +23,9 @@ class BTBarSearchActivity$BTBarSearchView extends BTBarBaseView implements Searc
     public BTBarSearchActivity$BTBarSearchView(Context context)
     {
         super(context);
-        m_actionBar.setBackVisible(false);
+        m_actionBar.hideUpArrow();
         m_actionBar.setQueryChangedListener(this);
-        m_actionBar.showSearchBar();
+        m_actionBar.showSearchView();
         // Turns off case-insensitive matching in the action bar search.
         m_actionBar.setSearchIgnoreCase(false);
     }

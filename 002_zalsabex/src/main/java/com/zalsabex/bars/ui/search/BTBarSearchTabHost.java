@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.zalsabex.bars.R;
 import com.veltenex.util.ResourceHelper;
-import com.ixtefen.android.uikit.tab.GTabAdapter;
+import com.ixtefen.android.uikit.tab.TabAdapter;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
 
 /**
  * Tab adapter for the three search tabs; tab contents are created lazily and cached.
  */
-public class BTBarSearchTabHost extends GTabAdapter {
+public class BTBarSearchTabHost extends TabAdapter {
 	
 	/**
 	 * Order must match the index mapping in getContentItem: threads, posts, forums.

@@ -42,7 +42,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.ui.control.EndlessScrollListener;
+import com.veltenex.ui.control.ScrollLoadListener;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.widget.BTextView;
 
@@ -84,7 +84,7 @@ public class BTBarTabContent extends GBaseTabContentView {
     private BTBarItemHost.OnJoinBar onJoinBar;
     List<ObjectId> objectIds;
     List<Integer> barIds;
-    EndlessScrollListener scrollToEndListener;
+    ScrollLoadListener scrollToEndListener;
 
 
 
@@ -137,7 +137,7 @@ public class BTBarTabContent extends GBaseTabContentView {
         resultView.setAdapter(resultAdapter);
         // Each time the list nears its end, the adapter fetches the next page of at most
         // FETCH_NUMBER ids.
-        scrollToEndListener = new EndlessScrollListener(
+        scrollToEndListener = new ScrollLoadListener(
             new Runnable() {
                 @Override
                 public void run() {
@@ -383,7 +383,7 @@ public class BTBarTabContent extends GBaseTabContentView {
                 } else {
                     // On failure the list is marked as having more so scrolling can retry the same
                     // page.
-                    scrollToEndListener.setHasMore(true);
+                    scrollToEndListener.setLoadEnabled(true);
                 }
             }
         };
@@ -416,10 +416,10 @@ public class BTBarTabContent extends GBaseTabContentView {
                     // The cursor advances only after a successful page, so a failed page can be
                     // retried at the same start.
                     resultAdapter.updateCursor();
-                    scrollToEndListener.setHasMore(resultAdapter.hasMore());
+                    scrollToEndListener.setLoadEnabled(resultAdapter.hasMore());
                     resultAdapter.notifyDataSetChanged();
                 } else {
-                    scrollToEndListener.setHasMore(true);
+                    scrollToEndListener.setLoadEnabled(true);
                 }
             }
         };
@@ -437,10 +437,10 @@ public class BTBarTabContent extends GBaseTabContentView {
                         showNoResultView();
                     }
                     resultAdapter.updateCursor();
-                    scrollToEndListener.setHasMore(resultAdapter.hasMore());
+                    scrollToEndListener.setLoadEnabled(resultAdapter.hasMore());
                     resultAdapter.notifyDataSetChanged();
                 } else {
-                    scrollToEndListener.setHasMore(true);
+                    scrollToEndListener.setLoadEnabled(true);
                 }
             }
         };

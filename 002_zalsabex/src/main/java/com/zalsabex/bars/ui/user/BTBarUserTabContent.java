@@ -42,8 +42,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.ui.control.ITask;
-import com.veltenex.ui.control.ScrollToEndListener;
+import com.veltenex.ui.control.ScrollLoadListener;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
 import java.util.ArrayList;
@@ -73,9 +72,9 @@ public class BTBarUserTabContent extends GBaseTabContentView{
      * Scrolling to the end loads the next page. Whether it fires is controlled by setHasMore after
      * each page.
      */
-    ScrollToEndListener scrollToEndListener = new ScrollToEndListener(new ITask(){
+    ScrollLoadListener scrollToEndListener = new ScrollLoadListener(new Runnable(){
         @Override
-        public void onTaskExecute(Object msg) {
+        public void run() {
             resultAdapter.loadMore();
         }
     }, null, null);
@@ -542,7 +541,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
                     boolean end = start > 0;
                     if(!end)
                         EventBus2.fire("update_user_number", new UpdateNumberEvent(type,resultAdapter.getCount()), ChatEvents.UI_EVENT);
-                    scrollToEndListener.setHasMore(end);
+                    scrollToEndListener.setLoadEnabled(end);
                 }else{
                     showNoResult();
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.util.RichTextParser;
+import com.veltenex.util.TextUtil;
 
 import java.util.HashMap;
 
@@ -32,9 +32,9 @@ public class BTBarLevelDescriptionPopup extends ConfirmDialog  {
         TextView xpView = (TextView)m_rootView.findViewById(R.id.bar_level_xp);
         String rawXp = ResourceHelper.formatString(R.string.bt_bar_xp_full, xp, max);
 
-        // Filled by RichTextParser with tag number to start and end offsets in the parsed text.
+        // Filled by TextUtil.parseSpans with tag number to start and end offsets in the parsed text.
         HashMap<Integer, Pair<Integer, Integer>> tags = new HashMap<Integer, Pair<Integer, Integer>>();
-        SpannableString xpSpan = RichTextParser.parse(rawXp, tags);
+        SpannableString xpSpan = TextUtil.parseSpans(rawXp, tags);
         // Only tag 1 is bolded; a missing tag leaves the text plain.
         if(tags.containsKey(1)) {
             xpSpan.setSpan(new StyleSpan(Typeface.BOLD), tags.get(1).first, tags.get(1).second, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

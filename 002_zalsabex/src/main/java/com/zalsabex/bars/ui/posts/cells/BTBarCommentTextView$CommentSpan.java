@@ -28,7 +28,7 @@ class BTBarCommentTextView$CommentSpan extends ClickableSpan
         if (BTBarManager.isOwnerOrAdmin(this$0.mBarId) && UserSession.currentUserId.intValue() != mUserId)
         {
             PopupMenu popupmenu = new PopupMenu(this$0.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
-            popupmenu.setListener(delegate);
+            popupmenu.setCallback(delegate);
             delegate.setMenuView(popupmenu);
             popupmenu.buildFullscreenMenu();
             popupmenu.showAtView(view);

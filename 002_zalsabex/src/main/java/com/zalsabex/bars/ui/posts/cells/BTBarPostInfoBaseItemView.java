@@ -811,16 +811,16 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
         PopupMenu popupMenu = new PopupMenu(getContext(), ResourceHelper.getString(R.string.bt_bar_actions));
         if (type.equals(USER_MENU))
         {
-            popupMenu.setMenuDelegate(mUserMenuDelegate);    
+            popupMenu.setCallback(mUserMenuDelegate);    
             mUserMenuDelegate.setMenuView(popupMenu);
         }
         else if (type.equals(POST_MENU))
         {
-            popupMenu.setMenuDelegate(mMenuDelegate);
+            popupMenu.setCallback(mMenuDelegate);
             mMenuDelegate.setMenuView(popupMenu);
         }
-        popupMenu.build();
-        popupMenu.showAt(getRootView());
+        popupMenu.buildFullscreenMenu();
+        popupMenu.showAtView(getRootView());
     }
 
     /**
