@@ -4,6 +4,7 @@ import com.veltenex.util.TimeUtils;
 import com.veltenex.media.LogoutManager2;
 import com.veltenex.media.LogoutListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -98,6 +99,15 @@ public class BTBarSessionManager implements LogoutListener
     public void putRecommendDisplayThreadList(List<Long> threadIds)
     {
         this.mRecommendDisplayThreadList = threadIds;
+    }
+
+    /**
+     * The recommended threads that the last recommend list chose for display, empty before one
+     * has arrived in this session.
+     */
+    public ArrayList<Long> getRecommendDisplayThreadList()
+    {
+        return mRecommendDisplayThreadList == null ? new ArrayList<Long>() : new ArrayList<Long>(mRecommendDisplayThreadList);
     }
 
     /**

@@ -288,6 +288,12 @@ public class BTBarThreadInfo {
 		return mDBBarThreadInfo == null ? -1 : mDBBarThreadInfo.getUserId();
 	}
 	
+	/** The thread's last activity, in seconds; 0 while the thread is not stored. */
+	public long getActiveTime()
+	{
+		return mDBBarThreadInfo != null ? mDBBarThreadInfo.getActiveTime() : 0;
+	}
+
 	public String getActiveTimeForDisp()
 	{
 		return mDBBarThreadInfo != null ? TimeUtil.formatForDisplay(mDBBarThreadInfo.getActiveTime()) : "";

@@ -23,6 +23,7 @@ import com.veltenex.loop.EventLoop;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.download.FileCache;
 import com.veltenex.manager.UserSession;
+import com.veltenex.model.PhoneRegion;
 import com.veltenex.util.StringUtil;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -472,6 +473,14 @@ public class BTBarManager
     public static List<String> getPostKeywords()
     {
         return getKeywords("postKeywords");
+    }
+
+    /**
+     * The bar country as its numeric country code (Singapore 65), the form app links give as
+     * country_id.
+     */
+    public static int getBarCountryCodeNumber() {
+        return new PhoneRegion(getBarCountryCode(), "").getCountryCode();
     }
 
     public static String getBarCountryCode() {

@@ -1,12 +1,13 @@
 package com.zalsabex.bars.network;
 
 import com.zalsabex.bars.protocol.cmd.SetBarStats;
-import com.squareup.wire.Message;
+import com.veltenex.callsignal.FramedPacket;
+import com.veltenex.event.bus.Subscriber;
 
 /**
  * Turns bar stats on or off for the user.
  */
-public class SetBarStatsRequest extends TCPBarRequest {
+public class SetBarStatsRequest extends TCPBarNetworkRequest {
 
     private boolean isDisable = false;
 
@@ -17,24 +18,28 @@ public class SetBarStatsRequest extends TCPBarRequest {
         isDisable = disable;
     };
 
+    /**
+     * The callback gets the "set_bar_stats" event of the reply, or null when none comes in time
+     * (a failed ack fires no event).
+     */
+    public SetBarStatsRequest(boolean disable, Subscriber callback) {
+        super(callback);
+        isDisable = disable;
+    }
+
     @Override
-    protected Message getMessage() {
+    protected String getResponseEvent() {
+        return "set_bar_stats";
+    }
+
+    @Override
+    protected FramedPacket getNetworkPacket() {
       SetBarStats.Builder builder = new SetBarStats.Builder();
       builder.isdisable(isDisable).requestid(getId().toByteString());
 
         SetBarStats req = builder.build();
-        return req;
-    }
-
-    @Override
-    protected int getRequestCommand() {
         // Request and response share command 101.
-        return 101;
-    }
-
-    @Override
-    protected int getResponseCommand() {
-        return 101;
+        return new FramedPacket(163, 101, req.toByteArray());
     }
 
 }

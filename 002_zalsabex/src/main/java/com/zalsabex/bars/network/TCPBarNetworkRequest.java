@@ -6,6 +6,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.event.bus.ThreadOption;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.model.RequestId;
@@ -92,10 +93,12 @@ public abstract class TCPBarNetworkRequest extends TCPNetworkRequest {
             this.subscriber = new AnyThreadSubscriber() {
                 @Override
                 public void onEvent(final BusEvent bevent) {
-                    final NetworkEvent event = (NetworkEvent) bevent;
+                    // The bar processors post either kind of network event; both carry the id.
+                    final RequestId eventId = bevent instanceof NetworkEvent ? ((NetworkEvent) bevent).mRequestId
+                            : bevent instanceof NetworkEvent2 ? ((NetworkEvent2) bevent).mRequestId : null;
                     // The bus delivers every response of this event type, so only the event with
                     // this request's id is handled.
-                    if(self.getId().equals(event.mRequestId)) {
+                    if(self.getId().equals(eventId)) {
                         if(callback != null) {
                             if(callback.getOption() == ThreadOption.ANY_THREAD) {
                                 BackgroundTasks.getInstance().post(new Runnable() {

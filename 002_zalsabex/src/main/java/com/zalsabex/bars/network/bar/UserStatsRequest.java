@@ -4,6 +4,7 @@ import com.zalsabex.bars.network.TCPBarNetworkRequest;
 import com.zalsabex.bars.protocol.cmd.ObjectInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.veltenex.callsignal.FramedPacket;
+import com.veltenex.event.bus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,15 @@ public class UserStatsRequest extends TCPBarNetworkRequest {
 
     public UserStatsRequest(int userId) {
         super();
+        mUserId = userId;
+    }
+
+    /**
+     * The callback gets the reply's network event, whose data is the user's stats, or null when
+     * no reply comes in time.
+     */
+    public UserStatsRequest(int userId, Subscriber callback) {
+        super(callback);
         mUserId = userId;
     }
 
