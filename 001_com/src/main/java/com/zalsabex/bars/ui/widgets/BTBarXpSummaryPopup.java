@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.veltenex.util.TextUtil;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.ConfirmDialog;
 
 import java.util.HashMap;
 
-public class BTBarXpSummaryPopup extends BasePopup
+public class BTBarXpSummaryPopup extends ConfirmDialog
 {
     public BTBarXpSummaryPopup(Context context, String cover, int level, int xp, int totalXp, int checkInScore, int likeScore)
     {

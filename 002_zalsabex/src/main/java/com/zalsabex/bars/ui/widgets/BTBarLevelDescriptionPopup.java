@@ -1,6 +1,7 @@
 package com.zalsabex.bars.ui.widgets;
 
 import android.content.Context;
+import android.view.View;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -52,6 +53,20 @@ public class BTBarLevelDescriptionPopup extends ConfirmDialog  {
 
     protected int getResourceId() {
         return R.layout.bt_bar_level_description;
+    }
+
+    /** A tap on the popup's background closes it. */
+    static class BTBarLevelDescriptionPopupClickListener implements View.OnClickListener {
+        private final BTBarLevelDescriptionPopup mPopup;
+
+        BTBarLevelDescriptionPopupClickListener(BTBarLevelDescriptionPopup popup) {
+            mPopup = popup;
+        }
+
+        @Override
+        public void onClick(View v) {
+            mPopup.dismiss();
+        }
     }
 
 }

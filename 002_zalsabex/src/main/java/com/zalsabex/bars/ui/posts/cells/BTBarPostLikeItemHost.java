@@ -35,10 +35,10 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.events.bus.ItemEventListener;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.control.BBNoScrollListView;
-import com.veltenex.ui.control.NoScrollListAdapter;
+import com.veltenex.ui.control.ListDataSource;
+import com.zalsabex.bars.ui.like.BTBarLikeActivity;
 import com.ixtefen.android.widget.BCheckBox;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
                     // The full liker list opens only when the info says the list must be
                     // requested.
                     if (mBTBarPostLikeInfo.needRequestThreadLikedUserList()) {
-                        BTBarPostLikeUserListActivity.startActivity(mBTBarPostLikeInfo.getThreadId());
+                        BTBarLikeActivity.navigateToBarLikeActivity(view.getContext(), mBTBarPostLikeInfo.getThreadId());
                     }
                 }
             });
@@ -182,8 +182,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
                         UserInfoManager.getInstance().filterUserIdList(userIdList);
                         return;
                     }
-                    BusEvent busEvent = new BusEvent();
-                    busEvent.setData(mBTBarPostLikeInfo);
+                    BusEvent busEvent = new BusEvent(mBTBarPostLikeInfo);
                     EventBus2.getInstance().fire("like_thread_clicked", busEvent);
                 }
             });
@@ -255,7 +254,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             }
         };
 
-        private ItemEventListener mUserInfoListSubscriber = new EventSubscriber() {
+        private EventSubscriber mUserInfoListSubscriber = new EventSubscriber() {
             public void onEvent(BusEvent busEvent) {
                 if (busEvent instanceof  NetworkEvent2) {
                     NetworkEvent2 networkEvent = (NetworkEvent2)busEvent;
@@ -300,7 +299,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
                     if (likedUserInfoList != null && !likedUserInfoList.isEmpty() && threadLikeCount > 0) {
                         mLikeCountText.setVisibility(VISIBLE);
                         mNoScrollView.setVisibility(VISIBLE);
-                        mNoScrollView.refresh();
+                        mNoScrollView.populateViews();
                         // At most two names are collected. A slot with no matching user stays
                         // null, and updateLikeCountText treats a null name as empty.
                         String names[] = new String[2];
@@ -416,7 +415,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
             likedUserInfoList = mBTBarPostLikeInfo.getLikedUserInfoArrayList();
         }
 
-        private NoScrollListAdapter mAdapter = new NoScrollListAdapter() {
+        private ListDataSource mAdapter = new ListDataSource() {
             @Override
             public int getCount() {
                 // A null list counts as zero avatars.
