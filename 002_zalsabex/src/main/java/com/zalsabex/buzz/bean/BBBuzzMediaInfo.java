@@ -1,5 +1,11 @@
 package com.zalsabex.buzz.bean;
 
+import com.veltenex.bean.BBDailyMediaInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 public class BBBuzzMediaInfo
 {
     public static final String FIELD_DL_ITEM = "item_id";
@@ -96,5 +102,22 @@ public class BBBuzzMediaInfo
 
 	public void setSubMetaTag(String subMetaTag) {
 		this.subMetaTag = subMetaTag;
+	}
+
+	/**
+	 * The same entries as the media views (BBBuzzItemImageView and its display views) take them;
+	 * the item they belong to is not carried over.
+	 */
+	public static List<BBDailyMediaInfo> toDailyMediaInfos(Collection<BBBuzzMediaInfo> list) {
+		List<BBDailyMediaInfo> result = new ArrayList<BBDailyMediaInfo>();
+		for (BBBuzzMediaInfo info : list) {
+			BBDailyMediaInfo media = new BBDailyMediaInfo();
+			media.setFileId(info.getFileId());
+			media.setMemo(info.getMemo());
+			media.setMetaTag(info.getMetaTag());
+			media.setSubMetaTag(info.getSubMetaTag());
+			result.add(media);
+		}
+		return result;
 	}
 }

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.post;
 
-import com.veltenex.manager.ClipboardManager;
+import com.veltenex.media.ClipboardHelper;
 import com.veltenex.ui.control.MenuItemClickListener;
 
 /**
@@ -21,7 +21,7 @@ class BBCopyTextPopupMenuCallback implements MenuItemClickListener {
 		// Unboxing throws if the menu ever passes null or a non-Integer id.
 		int i = (Integer) selectedId;
 		if (i == COPY_TEXT_ID) {
-			ClipboardManager.getInstance().copyText(header.mPostText.getText());
+			ClipboardHelper.getInstance().copyText(header.mPostText.getText());
 		}
 	}
 }

@@ -94,11 +94,11 @@ public class BTBuzzPostHeader extends FrameLayout implements View.OnClickListene
 		if (v == mNameView) {
 			EventBus.getInstance().fire(
 					"BUZZ_USER_CLICK",
-					new Event<Integer>(mUserId));
+					new Event(mUserId));
 		} else if (v == mFailedView) {
 			EventBus.getInstance().fire(
 					"BUZZ_FAIL_CLICK",
-					new Event<String>(mPostId));
+					new Event(mPostId));
 		} else if (v == mDeleteButton) {
 			EventBus.getInstance().fire(
 					"TRY_DELETE_CLICK",
@@ -119,9 +119,9 @@ public class BTBuzzPostHeader extends FrameLayout implements View.OnClickListene
 			mTextMenuCallback = new BBCopyTextPopupMenuCallback(BTBuzzPostHeader.this);
 			menu.setCallback(mTextMenuCallback);
 			menu.addItem(R.string.bt_copy, -999, BBCopyTextPopupMenuCallback.COPY_TEXT_ID);
-			menu.build();
+			menu.buildFullscreenMenu();
 			
-			menu.show(getRootView());
+			menu.showAtView(getRootView());
 		// Returning true consumes the long press, so no plain click follows it.
 		return true;
 		}

@@ -15,14 +15,17 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.Subscriber;
 import com.zalsabex.buzz.ui.BBMentionUserControl;
 import com.zalsabex.buzz.ui.comment.BTBuzzCommentItem;
+import com.zalsabex.buzz.ui.comment.BuzzComment2;
+import com.zalsabex.buzz.ui.comment.CommentActionListener;
+import com.zalsabex.buzz.ui.comment.IntPair;
 import com.zalsabex.buzz.ui.comment.BTBuzzCommentList;
 import com.zalsabex.buzz.ui.comment.BTBuzzLikeList;
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.zalsabex.buzz.ui.post.BTBuzzPostFooter;
 import com.zalsabex.buzz.ui.post.BTBuzzPostHeader;
-import com.veltenex.account.AccountInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.manager.ClipboardManager;
+import com.veltenex.media.ClipboardHelper;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.manager.DeviceCheck;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.manager.UserSession;
@@ -33,6 +36,7 @@ import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.util.ResourceHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -171,10 +175,10 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
             	bShow = true;
             mCommentContainer.setVisibility(bShow ? View.VISIBLE : View.GONE);
             
-            mLikeList.setLikes(item.getLikes());
+            mLikeList.setLikes(toLikePairs(item.getLikes()));
             mCommentList.setClickCallback(callback);
             mCommentList.setLongClickCallback(longClickCallback);
-            mCommentList.setCommentList(item.getComments());
+            mCommentList.setCommentList(toComments(item.getComments()));
             
             
             if (item.isSticky() && item.isMemberMe()) {
@@ -201,16 +205,16 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
      * comment fires a reply event with the row's vertical centre on screen, the post id and that
      * user's id.
      */
-    private BTBuzzCommentItem.CommentClickCallback callback = new BTBuzzCommentItem.CommentClickCallback() {
+    private CommentActionListener callback = new CommentActionListener() {
 		@Override
-		public void onClick(View v, long commentId, int userId) {
+		public void onClick(long commentId, int userId) {
 			if (UserSession.getInstance().isCurrentUser(userId)) {
 				BBDeleteCommentPopupConfirmBoxCallback boxCallback = new BBDeleteCommentPopupConfirmBoxCallback();
 				boxCallback.setCommentId(commentId);
 				confirmPopup(boxCallback, R.string.text_confirm_delete_comment);
 			} else {
 				Rect rect = new Rect();
-				v.getGlobalVisibleRect(rect);
+				mCommentList.getGlobalVisibleRect(rect);
 				EventBus.getInstance().fire("BUZZ_COMMENT_REPLY_CLICK", new Event(new Object[] { rect.centerY(), mPostId, userId }));
 			}
 		}
@@ -220,19 +224,19 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
 	 * A long press always offers copy. Delete is added only when the post belongs to the signed-in
 	 * account, so a post owner can delete anyone's comment from here.
 	 */
-	private BTBuzzCommentItem.CommentClickCallback longClickCallback = new BTBuzzCommentItem.CommentClickCallback() {
+	private CommentActionListener longClickCallback = new CommentActionListener() {
 		@Override
-		public void onClick(View v, long commentId, int userId) {
+		public void onClick(long commentId, int userId) {
 			PopupMenu popupMenu = new PopupMenu(getContext());
 			mMenuCallback = new BBCopyPopupMenuCallback(commentId);
-	     	popupMenu.setMenuItemClickListener(mMenuCallback);
+	     	popupMenu.setCallback(mMenuCallback);
 	     	// menu item ids: 1004 copies the comment, 1002 deletes it
 	     	popupMenu.addItem(R.string.bt_copy, -999, 1004);
-	     	if(mItemUserId == AccountInfo.myUserId.intValue()) {
+	     	if(mItemUserId == MyUserInfoManager.getMyUserId()) {
 	     		popupMenu.addItem(R.string.bt_delete, -999, 1002);
 	     	}
-	     	popupMenu.build();	     	
-	     	popupMenu.showAtCenter(getRootView());	     	
+	     	popupMenu.buildFullscreenMenu();
+	     	popupMenu.showAtView(getRootView());	     	
 		}
 	};
 	
@@ -259,8 +263,7 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
 						break;
 					}
 				}
-				ClipboardManager clipMan = ClipboardManager.getInstance();
-				clipMan.setText(comment);
+				ClipboardHelper.getInstance().copyText(comment);
 			} else if (id == 1002) {
 				BBDeleteCommentPopupConfirmBoxCallback boxCallback = new BBDeleteCommentPopupConfirmBoxCallback();
 				boxCallback.setCommentId(this.mCommentId);
@@ -309,7 +312,7 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
 			// evt.data is compared with mPostId, so the event payload must be the post id string.
 			if (evt.data.equals(mPostId)) {
 				mCommentContainer.setVisibility(VISIBLE);
-				mLikeList.setLikes(mBuzzItem.getLikes());
+				mLikeList.setLikes(toLikePairs(mBuzzItem.getLikes()));
 			}
 		}
 	};
@@ -327,11 +330,29 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
 					visibility = VISIBLE;
 				}
 				mCommentContainer.setVisibility(visibility);
-				mCommentList.setCommentList(mBuzzItem.getComments());
+				mCommentList.setCommentList(toComments(mBuzzItem.getComments()));
 			}
 		}
 	};
     
+    /** The like list takes (like level, user id) pairs. */
+    private static List<IntPair> toLikePairs(List<BTBuzzLikeList.LikeInfo> likes) {
+        List<IntPair> pairs = new ArrayList<IntPair>();
+        for (BTBuzzLikeList.LikeInfo like : likes) {
+            pairs.add(new IntPair(like.getType(), like.getUserId()));
+        }
+        return pairs;
+    }
+
+    /** The comment list takes its own comment rows; toUser -1 means a comment that replies to no one. */
+    private static List<BuzzComment2> toComments(List<BTBuzzCommentItem.CommentInfo> comments) {
+        List<BuzzComment2> rows = new ArrayList<BuzzComment2>();
+        for (BTBuzzCommentItem.CommentInfo comment : comments) {
+            rows.add(new BuzzComment2(comment.commentId, comment.fromUser, comment.toUser, comment.comment));
+        }
+        return rows;
+    }
+
     public String getPostId () {
         return mPostId;
     }

@@ -157,7 +157,7 @@ public class BTBuzzContentSharingItemView extends BTBuzzBaseItemView {
 					@Override
 					public void onClick(View mContent) {
 						
-						Class<?> k = Router.getActivityClass("BT_WEB_VIEW_ACTIVITY");
+						Class<?> k = Router.getInstance().getActivityClass("BT_WEB_VIEW_ACTIVITY");
 						Intent i = new Intent();
 						// The listener reads mUrl and mCaption when tapped, so it opens whatever
 						// link was bound last.

@@ -6,12 +6,13 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.event.Event;
 import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.zalsabex.buzz.ui.data.data.BTBuzzImageInfo;
 import com.zalsabex.buzz.ui.post.BBBuzzItemMultiImageDisplayView;
-import com.veltenex.compat.DeviceCompat;
+import com.veltenex.device.DeviceCompat;
 import com.veltenex.manager.DeviceCheck;
 
 public class BTBuzzMultipleImageItemView extends BTBuzzBaseItemView {
@@ -40,7 +41,7 @@ public class BTBuzzMultipleImageItemView extends BTBuzzBaseItemView {
     @Override
     protected void setContentData(BTBuzzItem data) {
         BTBuzzImageInfo imageInfo = new BTBuzzImageInfo(data.getContent());
-        mImageView.setPhotoInfo(imageInfo.getPhotos());
+        mImageView.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(imageInfo.getPhotos()));
         // The post id is kept in the view's tag so the click listener can read it when a tap
         // happens.
         mImageView.setTag(data.getId());

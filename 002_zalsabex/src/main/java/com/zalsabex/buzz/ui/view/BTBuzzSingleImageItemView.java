@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.View;
 
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.event.Event;
 import com.zalsabex.buzz.event.EventBus;
@@ -36,7 +37,7 @@ public class BTBuzzSingleImageItemView extends BTBuzzBaseItemView {
 		// The photo list is rebuilt from the item's raw content on every bind, not cached between
 		// items.
 		BTBuzzImageInfo imageInfo = new BTBuzzImageInfo(item.getContent());
-		mImageView.setPhotoInfo(imageInfo.getPhotos());
+		mImageView.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(imageInfo.getPhotos()));
 		// A fresh listener is set on each bind so a recycled view fires with the current item, not
 		// an earlier one.
 		mImageView.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.game.R;
 import com.zalsabex.game.ui.widget.GameAvatarView;
-import com.veltenex.device.DeviceCheck;
+import com.veltenex.manager.DeviceCheck;
 
 /**
  * List row base. It supplies the game icon and lets subclasses add a content view beside it,

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
-import com.veltenex.device.DeviceCheck;
+import com.veltenex.manager.DeviceCheck;
 import com.ixtefen.android.widget.BTextView;
 
 /**
