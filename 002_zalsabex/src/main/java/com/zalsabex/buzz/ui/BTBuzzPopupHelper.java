@@ -9,15 +9,15 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
-import com.veltenex.common.AppGlobals;
+import com.veltenex.imageloader.buddy.BuddyCache;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.util.ByteStringUtils;
-import com.veltenex.manager.contact.ContactManager;
+import com.veltenex.util.StringUtils;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.ui.control.ConfirmPopup;
-import com.veltenex.ui.control.ConfirmPopupCallback;
-import com.veltenex.ui.control.MenuPopup;
+import com.veltenex.ui.control.ConfirmBoxCallback;
+import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.MenuItemClickListener;
 
 /**
@@ -43,18 +43,18 @@ public class BTBuzzPopupHelper
     {
     	mComment = comment;
     	
-        MenuPopup copyDeleteMenu = new MenuPopup(mRootView.getContext());
-        copyDeleteMenu.setMenuCallback(mMainMenuCallback);
+        PopupMenu copyDeleteMenu = new PopupMenu(mRootView.getContext());
+        copyDeleteMenu.setCallback(mMainMenuCallback);
         // 1004 and 1002 are the tags that onMenuItemClick switches on, so the two places must stay
         // in step.
         copyDeleteMenu.addItem(R.string.bt_copy, -999, 1004);
         copyDeleteMenu.addItem(R.string.bt_delete, -999, 1002);
-        copyDeleteMenu.build();
-        copyDeleteMenu.show(mRootView);
+        copyDeleteMenu.buildFullscreenMenu();
+        copyDeleteMenu.showAtView(mRootView);
     }
     
     final void showDeleteCommentPopup() {
-        showPopup(R.string.text_confirm_delete_other_comment, new ConfirmPopupCallback() {
+        showPopup(R.string.text_confirm_delete_other_comment, new ConfirmBoxCallback() {
             @Override
             public void onBBPopupConfirmBoxButtonClicked(boolean cancelled) {
                 if (!cancelled) {
@@ -71,7 +71,7 @@ public class BTBuzzPopupHelper
                     
                     // Only another user who is not already blacklisted is offered blacklisting.
                     // Deleting your own comment ends the chain here.
-                    if (mComment.getUserId() != AppGlobals.userId.intValue() && !ContactManager.getInstance().isBlacklisted(mComment.getUserId())) {
+                    if (mComment.getUserId() != MyUserInfoManager.getMyUserId() && !BuddyCache.getInstance().isBlacklisted(mComment.getUserId())) {
                         showBlacklistPopup();
                     }
                 }
@@ -80,7 +80,7 @@ public class BTBuzzPopupHelper
     }
     
     final void showBlacklistPopup() {
-        showPopup(R.string.text_buzz_blacklist_user, new ConfirmPopupCallback() {
+        showPopup(R.string.text_buzz_blacklist_user, new ConfirmBoxCallback() {
             @Override
             public void onBBPopupConfirmBoxButtonClicked(boolean cancelled) {
                 if (!cancelled) {
@@ -91,7 +91,7 @@ public class BTBuzzPopupHelper
     }
     
     final void showBlacklistConfirmation() {
-        showPopup(R.string.label_blacklist_users_confirmation, new ConfirmPopupCallback() {
+        showPopup(R.string.label_blacklist_users_confirmation, new ConfirmBoxCallback() {
             @Override
             public void onBBPopupConfirmBoxButtonClicked(boolean cancelled) {
                 if (!cancelled) {
@@ -104,9 +104,9 @@ public class BTBuzzPopupHelper
     }
 
 	
-	private ConfirmPopupCallback mCurrentPopupCallback;
+	private ConfirmBoxCallback mCurrentPopupCallback;
 
-    private void showPopup(int strId, ConfirmPopupCallback listener) {
+    private void showPopup(int strId, ConfirmBoxCallback listener) {
         // A reference to the callback is kept for as long as the popup is shown.
         mCurrentPopupCallback = listener;
         ConfirmPopup popup = new ConfirmPopup(
@@ -121,7 +121,7 @@ public class BTBuzzPopupHelper
 
             switch ((Integer) tag) {
             case 1004:
-            	ClipboardHelper.getInstance().copy(ByteStringUtils.decode(mComment.getComment()));
+            	ClipboardHelper.getInstance().copyText(StringUtils.decodeBytes(mComment.getComment()));
                 break;
                 
             case 1002:

@@ -11,7 +11,7 @@ import com.zalsabex.buzz.R;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.DimenValues;
 import com.veltenex.ui.control.BBUserAvatarBasicControl;
-import com.veltenex.w.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.w.ImageViewRecycler;
 import com.ixtefen.android.widget.BTextView;
 
@@ -26,7 +26,7 @@ class BTBuzzPrivacyListItemUIView extends LinearLayout {
 	/**
 	 * Converted from dp once, when the class loads.
 	 */
-	private static final int dp50 = DensityUtil.getInstance().dpToPx(50);
+	private static final int dp50 = DisplayUtil.dpToPx(50);
 
 	private BBUserAvatarBasicControl avatar;
 	private BTextView nameLabel;

@@ -58,7 +58,7 @@ import com.veltenex.ui.control.EditTextCallback;
 import com.veltenex.ui.control.LinkListener;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
-import com.veltenex.w.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.w.ViewRegistry;
 
 import java.util.ArrayList;
@@ -845,7 +845,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 		label = " " + label;
 		SpannableString spanDesc = new SpannableString(label);
 		// Sizes are in dp converted to pixels: label 12, name 14, friend tag 11.
-		int fontSize = (int) DensityUtil.getInstance().toPixels(12);
+		int fontSize = DisplayUtil.dpToPx(12);
 		spanDesc.setSpan(new AbsoluteSizeSpan(fontSize), 0, spanDesc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spanDesc.setSpan(new StyleSpan(Typeface.NORMAL), 0, spanDesc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int color = ResourceHelper.getColor(R.color.zalsabex_buzz_label_color);
@@ -863,7 +863,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 		}
 		SpannableString spanName = new SpannableString(username);
 		spanName.setSpan(new StyleSpan(Typeface.BOLD), 0, username.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		int fontSize = (int) DensityUtil.getInstance().toPixels(14);
+		int fontSize = DisplayUtil.dpToPx(14);
 		spanName.setSpan(new AbsoluteSizeSpan(fontSize), 0, spanName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int color = ResourceHelper.getColor(R.color.text_highlight);
 		spanName.setSpan(new ForegroundColorSpan(color), 0, username.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -874,7 +874,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 			String buddyLabel = ResourceHelper.getString(R.string.label_friend);
 			buddyLabel = " (" + buddyLabel + ")";
 			SpannableString spanLabel = new SpannableString(buddyLabel);
-			fontSize = (int) DensityUtil.getInstance().toPixels(11);
+			fontSize = DisplayUtil.dpToPx(11);
 			spanLabel.setSpan(new AbsoluteSizeSpan(fontSize), 0, spanLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			spanLabel.setSpan(new StyleSpan(Typeface.NORMAL), 0, spanLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			color = 0xFFAAAAAA;

@@ -15,7 +15,6 @@ import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.event.bus.ItemEventListener;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.message.IdListEvent;
@@ -37,7 +36,7 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
      * Any removal batch that names this post ends the screen, because nothing else is left to
      * show.
      */
-    private ItemEventListener m_onDailyItemRemoved = new BusEventListener() {
+    private BusEventListener m_onDailyItemRemoved = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event){
             if (event instanceof IdListEvent) {

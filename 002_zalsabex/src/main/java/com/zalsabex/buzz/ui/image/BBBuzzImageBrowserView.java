@@ -17,7 +17,6 @@ import com.veltenex.manager.helper.MediaPicker;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.event.bus.ItemEventListener;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.message.IdListEvent;
@@ -46,7 +45,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
      * Deletes every image of each removed post and moves the selection back by the number of
      * images removed before it.
      */
-    private ItemEventListener m_onDailyItemRemoved = new BusEventListener() {
+    private BusEventListener m_onDailyItemRemoved = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event) {
             if (event instanceof IdListEvent) {
@@ -98,7 +97,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
      * A new photo post by the browsed user goes in at the front, and the selection moves forward
      * by the same amount so the current image stays in view.
      */
-    private ItemEventListener m_onRecentItemArrival = new BusEventListener() {
+    private BusEventListener m_onRecentItemArrival = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event) {
             if (event != null && event.data instanceof Long) {
