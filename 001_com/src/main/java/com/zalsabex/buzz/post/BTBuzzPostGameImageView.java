@@ -15,8 +15,8 @@ import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.locationservice.location.LocationProvider;
-import com.veltenex.c.a.GameImageItemInfo;
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
@@ -24,11 +24,11 @@ import com.veltenex.util.TimeUtil;
 import com.veltenex.image.BBTagImageView;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.m.BitmapCache;
+import com.veltenex.media.ImageStore;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.m.PathManager;
-import com.veltenex.m.c.FileCopier;
+import com.veltenex.media.StorageChecker;
+import com.veltenex.download.FileCache;
 import com.veltenex.exception.LocationException;
 import com.veltenex.ui.control.CameraHelper;
 
@@ -40,7 +40,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
 {
     public static final String BUNDLE_KEY_CHAT_CONTENT_SHARING = "buzz_post_game_image";
 
-    GameImageItemInfo mGameImageItemInfo;
+    GameImageItem mGameImageItem;
 
     public BTBuzzPostGameImageView(Context context)
     {
@@ -67,15 +67,15 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
     {
         super.onViewInit();
 
-        // When the extra is missing or empty, the info keeps its default fields and getFileId()
+        // When the extra is missing or empty, the info keeps its default fields and getImageUrl()
         // may be empty. Later steps check for that before using the id.
         String contentSharingMsg = getActivity().getIntent().getStringExtra(BUNDLE_KEY_CHAT_CONTENT_SHARING);
 
-        this.mGameImageItemInfo = new GameImageItemInfo();
+        this.mGameImageItem = new GameImageItem();
 
         if(!TextUtils.isEmpty(contentSharingMsg))
         {
-            mGameImageItemInfo.fromTransferString(contentSharingMsg);
+            mGameImageItem.fromTransferString(contentSharingMsg);
         }
 
         // This runs before the preview is set, so the copy job is already queued. The preview
@@ -86,7 +86,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
 
         items.setVisibility(View.GONE);
 
-        String fileId = mGameImageItemInfo.getFileId();
+        String fileId = mGameImageItem.getImageUrl();
 
         BBTagImageView imageView = (BBTagImageView) this.findViewById(R.id.dl_image_preview);
         imageView.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
         {
             // The thumbnail key is fileId plus "_tn", matching the name the copy job writes. For
             // example, fileId "abc" loads "abc_tn".
-            imageView.setImageBitmap(BitmapCache.getInstance().getBitmap(fileId + "_tn"));
+            imageView.setImageBitmap(ImageStore.getInstance().loadBitmap(fileId + "_tn"));
         }
 
         // share control.
@@ -108,7 +108,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
      */
     private boolean checkChat()
     {
-        if (this.mGameImageItemInfo != null)
+        if (this.mGameImageItem != null)
         {
             this._displayOp(ResourceUtil.getString(R.string.label_please_wait), true);
             TaskLooper.getInstance().post(new Runnable()
@@ -117,15 +117,15 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
                 public void run()
                 {
                     // copy the shared image and its thumbnail to the buzz image locations
-                    String originalId = mGameImageItemInfo.getOriginalId();
-                    String fileId = mGameImageItemInfo.getFileId();
-                    String originalPath = PathManager.getInstance().getSourceThumbnailPath(originalId);
-                    String filePath = PathManager.getInstance().getSourceImagePath(fileId);
+                    String originalId = mGameImageItem.getThumbUrl();
+                    String fileId = mGameImageItem.getImageUrl();
+                    String originalPath = StorageChecker.getInstance().getThumbCachePath(originalId);
+                    String filePath = StorageChecker.getInstance().getImageCachePath(fileId);
                     // The source thumbnail is looked up by the original id, but the copy is saved
                     // under the file id plus "_tn". The full image keeps the same file id at both
                     // ends.
-                    FileCopier.getInstance().copy(originalPath, PathManager.getInstance().getThumbnailPath(fileId +  "_tn"));
-                    FileCopier.getInstance().copy(filePath, PathManager.getInstance().getImagePath(fileId));
+                    FileCache.getInstance().copyFile(originalPath, StorageChecker.getInstance().getThumbPath(fileId +  "_tn"));
+                    FileCache.getInstance().copyFile(filePath, StorageChecker.getInstance().getImagePath(fileId));
 
                     // The result is posted back to the UI loop, but the runnable does nothing.
                     // Nothing here hides the wait label shown above.
@@ -207,13 +207,13 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
 
             itemInfo.setItemType(4);
             BBBuzzMediaInfo media = new BBBuzzMediaInfo();
-            media.setFileId(this.mGameImageItemInfo.getFileId());
+            media.setFileId(this.mGameImageItem.getImageUrl());
             media.setMetaTag("game.image");
             media.setSubMetaTag("game.image");
             media.setItemInfo(itemInfo);
             // The whole game info is serialised into the media memo so the receiver can rebuild
             // it.
-            media.setMemo(mGameImageItemInfo.toTransferString());
+            media.setMemo(mGameImageItem.toTransferString());
             itemInfo.addMediaInfo(media);
 
             // refresh runs before location and the database save, so it sees the item without
@@ -230,7 +230,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
             // finishes.
             try
             {
-                Location currentLoc = LocationProvider.getInstance().getLastLocation();
+                Location currentLoc = LocationProvider2.getInstance().getLastLocation();
                 if (currentLoc != null)
                 {
                     itemInfo.setLongitude(currentLoc.getLongitude());
@@ -260,7 +260,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
     protected boolean hasContent()
     {
         // A post counts as content when a file id is present, even if the message is empty.
-        return !TextUtils.isEmpty(this.mGameImageItemInfo.getFileId()) || super.hasContent();
+        return !TextUtils.isEmpty(this.mGameImageItem.getImageUrl()) || super.hasContent();
     }
 
     @Override

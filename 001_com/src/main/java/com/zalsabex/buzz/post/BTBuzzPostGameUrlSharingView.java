@@ -21,12 +21,12 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
-import com.zalsabex.locationservice.location.LocationProvider;
-import com.veltenex.c.a.GameUrlInfo;
+import com.zalsabex.locationservice.location.LocationProvider2;
+import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.h.StringUtil;
+import com.veltenex.util.StringUtils;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
@@ -68,7 +68,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
     private TextView caption;
     private TextView description;
 
-    private GameUrlInfo info;
+    private GameUrlShareItem info;
     private BBFBBuzzUIControl fbControl;
     private String contentSharingMsg;
 
@@ -115,9 +115,9 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
         {
             // Invalid or empty thumbnail URLs fall back to the built-in web thumbnail. Valid ones
             // use it as the placeholder while loading.
-            if (StringUtil.isValidUrl(this.mThumbUrl))
+            if (StringUtils.isValidUrl(this.mThumbUrl))
             {
-                Picasso.with(this.getContext()).load(this.mThumbUrl).a(R.drawable.web_thumbnail).into(this.networkImageView);
+                Picasso.with(this.getContext()).load(this.mThumbUrl).placeholder(R.drawable.web_thumbnail).into(this.networkImageView);
             }
             else
             {
@@ -127,7 +127,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
 
         if (this.caption != null)
         {
-            if (StringUtil.hasText(this.mTitle))
+            if (StringUtils.hasText(this.mTitle))
             {
                 this.caption.setText(this.mTitle);
             }
@@ -141,7 +141,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
         {
             // Description priority is caption first, then the URL if no user is set, otherwise
             // blank. When there is no title, the URL already appears as the caption line.
-            if (StringUtil.isNotEmpty(this.mCaption))
+            if (StringUtils.isNotEmpty(this.mCaption))
             {
                 this.description.setText(this.mCaption);
             }
@@ -167,7 +167,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
         this.caption = (TextView)this.findViewById(R.id.item_title);
         this.description = (TextView)this.findViewById(R.id.item_description);
         this.networkImageView = (ImageView)this.findViewById(R.id.img_preview);
-        this.info = new GameUrlInfo();
+        this.info = new GameUrlShareItem();
         this.contentSharing.setVisibility(View.GONE);
         this.smallLayout.setVisibility(View.VISIBLE);
 
@@ -175,13 +175,13 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
         {
             // The local name shadows the field, but both refer to the same object, so this.info
             // gets filled.
-            GameUrlInfo info = this.info;
+            GameUrlShareItem info = this.info;
             info.fromTransferString(this.contentSharingMsg);
             this.mTitle = info.getTitle();
             this.mThumbUrl = info.getThumbUrl();
             this.mCaption = info.getCaption();
             this.mUrl = info.getUrl();
-            this.mUserId = info.getUserId();
+            this.mUserId = info.getServiceId();
             editText.setText(this.mUrl);
         }
 
@@ -253,7 +253,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
             {
                 // The media memo is rebuilt from this.info, not from the mTitle fields. Values
                 // restored by onRestore therefore do not reach the posted item.
-                GameUrlInfo info = new GameUrlInfo(this.info.getTitle(), this.info.getThumbUrl(), this.info.getCaption(), this.info.getUrl(), this.info.getUserId(), this.info.getExtraData());
+                GameUrlShareItem info = new GameUrlShareItem(this.info.getTitle(), this.info.getThumbUrl(), this.info.getCaption(), this.info.getUrl(), this.info.getServiceId(), this.info.getGameInfo());
                 media.setMemo(info.toTransferString());
             }
             media.setMetaTag("game.url");
@@ -283,7 +283,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
             // closes.
             try
             {
-                Location currentLoc = LocationProvider.getInstance().getLastLocation();
+                Location currentLoc = LocationProvider2.getInstance().getLastLocation();
                 if (currentLoc != null)
                 {
                     itemInfo.setLongitude(currentLoc.getLongitude());
