@@ -27,6 +27,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean refreshing;
     private boolean showViewWhileRefreshing = true;
     private float downY = -1f;
+    private CharSequence lastUpdatedLabel;
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -36,7 +37,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         header = new TextView(context);
-        header.setText("Loading\u2026");
+        showHeaderText();
         header.setGravity(Gravity.CENTER);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         header.setPadding(pad, pad, pad, pad);
@@ -62,6 +63,22 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public final boolean isRefreshing() {
         return refreshing;
+    }
+
+    /** The header text: its secondary line is set through the returned layout. */
+    public final ILoadingLayout getLoadingLayoutProxy() {
+        return new ILoadingLayout() {
+            @Override
+            public void setLastUpdatedLabel(CharSequence label) {
+                lastUpdatedLabel = label;
+                showHeaderText();
+            }
+        };
+    }
+
+    private void showHeaderText() {
+        header.setText(lastUpdatedLabel == null || lastUpdatedLabel.length() == 0
+                ? "Loading\u2026" : "Loading\u2026\n" + lastUpdatedLabel);
     }
 
     public final void setShowViewWhileRefreshing(boolean show) {
