@@ -11,7 +11,7 @@ import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.bean.BBUserTagInfo;
 import com.veltenex.chat.ChatMessage;
-import com.veltenex.chat.ChatProxy;
+import com.veltenex.chat.ChatSender;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.chat2.ChatMessageDispatcher;
 import com.veltenex.chat2.DiscussionChatManager;
@@ -126,7 +126,7 @@ final class ShareSendCallback implements ChatSendListener
             Boolean isVideo = session.isVideo();
             
             BTCChatFactory factory = new BTCChatFactory();
-            ChatProxy sender = BBClubChatProxyManager.getInstance();
+            ChatSender sender = BBClubChatProxyManager.getInstance();
             
             ChatMessage urlItem = factory.newContentSharingItem(clubId, title, description, imageUrl, url, serviceId, isVideo);
             // The link is sent only when a club chat proxy exists.

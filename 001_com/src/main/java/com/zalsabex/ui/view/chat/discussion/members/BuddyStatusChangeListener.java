@@ -30,10 +30,11 @@ final class BuddyStatusChangeListener implements Listener
             
             List<BuddyItem> selectedContacts = this.view.buddySelection.getSelectedItems();
             // A count above maxMembers means the buddy just selected exceeded the limit, so that
-            // buddy is unselected again instead of being accepted.
+            // buddy is unselected again (by the notifier's selection update) instead of being
+            // accepted.
             if (selectedContacts.size() > this.view.maxMembers)
             {
-            	boolean val = this.view.buddySelection.unselect(buddyUserId);
+            	boolean val = this.view.buddySelection.isSelected(buddyUserId);
             	// The UI updates are posted 100 ms later rather than run inside this listener
             	// callback.
             	MainThread.getInstance().postDelayed(new GroupSizeLimitNotifier(this, val, buddyUserId), 100);

@@ -18,8 +18,8 @@ final class GroupSizeLimitNotifier implements Runnable
     GroupSizeLimitNotifier(BuddyStatusChangeListener parent, boolean val, int internalVal)
     {
         this.parent = parent;
-        // The argument names are swapped: internalVal holds the unselect result and val holds the
-        // user id.
+        // The argument names are swapped: internalVal holds whether the buddy is selected and val
+        // holds the user id.
         this.internalVal = val;
         this.val = internalVal;
     }
@@ -27,7 +27,8 @@ final class GroupSizeLimitNotifier implements Runnable
 	@Override
 	public final void run()
 	{
-	    // Listeners are notified only when the unselect actually changed the selection.
+	    // The selection update toggles the buddy off again, so it is fired only while the buddy is
+	    // selected.
 	    if (internalVal)
 	    {
     		BuddyUiEvents.getInstance().getBuddySelectionUpdate().fire(Integer.valueOf(val));
