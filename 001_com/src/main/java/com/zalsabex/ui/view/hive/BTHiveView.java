@@ -419,7 +419,9 @@ public class BTHiveView extends BTHomeTabView {
       if(hasNotification) {
          // Only the single latest notification is fetched, and only when the badge would show.
          List notifications = Arrays.asList(new DBBarNotification[]{latest});
-         this.barNotificationManager.fetchNotificationInfo(notifications);
+         // The key comes back in "bar_got_notification_info"; the bar notification screen uses its
+         // own keys, so this one keeps its fetches apart.
+         this.barNotificationManager.fetchNotificationInfo(notifications, "hive");
       }
 
    }

@@ -114,7 +114,7 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 
 		// Replaced on every rebuild, so notifyInstall and notifyFree reach only the host from the
 		// latest build.
-		this.barHost = new BTBarProfileItemHost(profileView.userInfo.getUserId());
+		this.barHost = new BTBarProfileItemHost(profileView.getContext(), profileView.userInfo.getUserId());
 		this.addCellIfVisible(availableCells, barHost, true,
 				BBUserProfileView.defaultPanelConfig);
 		addMarginToLast(availableCells);

@@ -171,7 +171,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         buzzContainer.setOnClickListener(new ProfileBackClickListener(this));
         loadBuzz();
 
-        userBarHost = new BTBarProfileItemHost(AppConfig.sessionId);
+        userBarHost = new BTBarProfileItemHost(getContext(), AppConfig.sessionId);
         userBarHost.onInstallNotification();
         ((LinearLayout) findViewById(R.id.user_bar)).addView(userBarHost.getItemView(getContext()));
     }
