@@ -21,20 +21,21 @@ import com.zalsabex.club.util.BTClubBuzzSendingQueue;
 import com.zalsabex.club.util.DataMapper;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.LinkItem;
-import com.veltenex.util.BackgroundTask;
+import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.util.UrlInfoRequest;
+import com.veltenex.util.LinkPreviewRequest;
+import com.veltenex.util.UrlUtils;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.ClipboardManager;
+import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.request.UrlInfoSender;
-import com.veltenex.manager.buzz.BuzzCenter;
-import com.veltenex.network.NetworkUtil;
-import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.download.AvatarDownloader;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.callsignal.NetworkUtils;
+import com.veltenex.event.Listener;
 import com.veltenex.ui.control.KeyboardHelper;
 
 import java.util.ArrayList;
@@ -83,8 +84,8 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
         public void onClick(View v) {
             // The clipboard is checked for both emptiness and a null text, because getText() is
             // dereferenced right after.
-            if (!ClipboardManager.getInstance().isEmpty() && ClipboardManager.getInstance().getText() != null) {
-                editText.setText(ClipboardManager.getInstance().getText().toString());
+            if (!ClipboardHelper.getInstance().isClipboardEmpty() && ClipboardHelper.getInstance().getClipboardText() != null) {
+                editText.setText(ClipboardHelper.getInstance().getClipboardText().toString());
 
                 if (StringUtils.isValidUrl(editText.getText().toString().trim())) {
                     // Setting the text moves focus; this flag makes the focus listener skip one
@@ -118,7 +119,7 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
      * Runs 10 or 15 seconds after a fetch begins unless the callback cancels it first; it sets
      * willIgnoreCallback so a late reply cannot fill the preview after the timeout toast.
      */
-    BackgroundTask waitingOpExpire = new BackgroundTask() {
+    CancelableRunnable waitingOpExpire = new CancelableRunnable() {
         @Override
         protected void start() {
             // timed out waiting for the url info callback
@@ -129,23 +130,23 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
         }
     };
 
-    private MainThreadSubscriber onUrlInfoObtained = new MainThreadSubscriber() {
+    private Listener onUrlInfoObtained = new Listener() {
 
         @Override
         public void fire(Object data) {
             if (data != null) {
-                UrlInfoRequest request = (UrlInfoRequest) data;
+                LinkPreviewRequest request = (LinkPreviewRequest) data;
 
                 // check if the call back is from the web we are looking for
-                if (!urlInfo.equals(request.getUrlInfo()) || willIgnoreCallback)
+                if (!urlInfo.equals(request.getRequestKey()) || willIgnoreCallback)
                     return;
 
                 // Data would be: 1st String is title, 2nd is caption,
                 // 3rd is thumbnail url, 4th is content type
                 mTitle = request.getTitle();
-                mCaption = request.getCaption();
-                mThumbUrl = request.getThumbUrl();
-                isVideo = request.getContentType().equals("video") ? true : false;
+                mCaption = request.getDesc();
+                mThumbUrl = request.getPic();
+                isVideo = request.getType().equals("video") ? true : false;
 
                 setOkayToPost(true);
                 _hideOp();
@@ -158,11 +159,8 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
                 // removes this task so it cannot touch views that were nulled.
                 EventLoop.getInstance().post(updateUITask);
 
-                // Only a request that asks for it clears ignoreOnFocusChange, so the focus loss
-                // caused by a paste is still skipped.
-                if (request.shouldResetFocus()) {
-                    ignoreOnFocusChange = false;
-                }
+                // The preview request carries no reset-focus flag, so ignoreOnFocusChange stays as
+                // it is and the focus loss caused by a paste is still skipped.
             }
         }
 
@@ -218,7 +216,7 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
             smallLayout.setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ClipboardManager.getInstance().setText(editText.getText());
+                    ClipboardHelper.getInstance().copyText(editText.getText().toString());
 
                     HudToast.show(ResourceHelper.getString(R.string.hud_lbl_web_copied));
                     return true;
@@ -232,7 +230,7 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
                 mThumbUrl = linkItem.getThumbUrl();
                 mCaption = linkItem.getCaption();
                 mUrl = linkItem.getUrl();
-                mUserId = linkItem.getUserId();
+                mUserId = linkItem.getServiceId();
                 isVideo = linkItem.isVideo();
                 editText.setText(mUrl);
                 // The prefilled link already carries title, thumbnail and caption, so it can be
@@ -300,14 +298,14 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
     public void onInstallBBNotification() {
         super.onInstallBBNotification();
 
-        BuzzCenter.getInstance().getUrlInfoNotifier().register(onUrlInfoObtained);
+        ChatEvents.getInstance().getUrlInfoObtained().addListener(onUrlInfoObtained);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
 
-        BuzzCenter.getInstance().getUrlInfoNotifier().unregister(onUrlInfoObtained);
+        ChatEvents.getInstance().getUrlInfoObtained().removeListener(onUrlInfoObtained);
     }
 
     /**
@@ -391,7 +389,7 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
 
             // A slow connection is given 15 seconds instead of 10 before the lookup counts as
             // timed out.
-            if (NetworkUtil.isFastConnection(getActivity())) {
+            if (NetworkUtils.isFastConnection(getActivity())) {
                 EventLoop.getInstance().postDelayed(waitingOpExpire, 10000);
             } else {
                 EventLoop.getInstance().postDelayed(waitingOpExpire, 15000);
@@ -413,11 +411,11 @@ public class BTBuzzPostContentSharingView extends BTClubBuzzBasePostView {
     private void getJsonObject(String pasteText) {
         willIgnoreCallback = false;
         mUrl = StringUtils.normalizeUrl(pasteText);
-        urlInfo = StringUtils.toUrlInfo(mUrl);
+        urlInfo = UrlUtils.buildExtractUrl(mUrl);
 
-        UrlInfoRequest request = new UrlInfoRequest(urlInfo);
+        LinkPreviewRequest request = new LinkPreviewRequest(urlInfo);
 
-        UrlInfoSender.getInstance().send(urlInfo, "urlRequest" + TimeUtil.now(), request);
+        AvatarDownloader.getInstance().load(urlInfo, "urlRequest" + TimeUtil.now(), request);
     }
 
     @Override
