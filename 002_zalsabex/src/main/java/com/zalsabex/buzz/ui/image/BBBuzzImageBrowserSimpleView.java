@@ -15,10 +15,9 @@ import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.event.bus.ItemEventListener;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.model.ItemRemovedEvent;
+import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.ui.base.BBBaseImageBrowserView;
 import com.veltenex.ui.control.PopupMenu;
 
@@ -37,13 +36,13 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
      * Any removal batch that names this post ends the screen, because nothing else is left to
      * show.
      */
-    private ItemEventListener m_onDailyItemRemoved = new BusEventListener() {
+    private BusEventListener m_onDailyItemRemoved = new BusEventListener() {
         @Override
         public void onEvent(BusEvent event){
-            if (event instanceof ItemRemovedEvent) {
-                ItemRemovedEvent removedEvent = (ItemRemovedEvent) event;
+            if (event instanceof IdListEvent) {
+                IdListEvent removedEvent = (IdListEvent) event;
 
-                if(removedEvent.postIds.contains(mPostId)){
+                if(removedEvent.ids.contains(mPostId)){
                     finishActivity();
                 }
             }
