@@ -25,7 +25,7 @@ import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.orm.main.DatabaseHelper2;
-import com.veltenex.proto.RequestToken;
+import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.StringUtils;
@@ -242,7 +242,7 @@ public class UserInfoManager {
         }
     }
 
-    public static void requestUserInfoByUsername(String name, RequestToken rid) {
+    public static void requestUserInfoByUsername(String name, UserInfoRequest rid) {
         
         AppLog.d("Request [user info]:%s", name);
         
@@ -315,7 +315,7 @@ public class UserInfoManager {
         }
     }
 
-    public static void requestUserInfoByUsernameAlt(String uid, RequestToken rid) {
+    public static void requestUserInfoByUsernameAlt(String uid, UserInfoRequest rid) {
         
         AppLog.d("Request [user info}: %s", uid);
         
