@@ -144,8 +144,15 @@ public final class LocationProvider2 {
         return getLastLocation() != null;
     }
 
-    /** The fix of this run, else the platform's last-known one; null when there is none. */
+    /**
+     * The place chosen on the debug screen, else the fix of this run, else the platform's
+     * last-known one; null when there is none.
+     */
     public final Location getLastLocation() {
+        Location debug = DebugLocationProvider.getInstance().getLocation();
+        if (debug != null) {
+            return debug;
+        }
         return lastLocation != null ? lastLocation : getLastKnownLocation();
     }
 
@@ -336,6 +343,12 @@ public final class LocationProvider2 {
             return;
         }
         locating = true;
+        // A place chosen on the debug screen answers as a fix, and no provider runs.
+        Location debug = DebugLocationProvider.getInstance().getLocation();
+        if (debug != null) {
+            new LocationFixCallback(this).onLocation(debug);
+            return;
+        }
         Context context = AppInitializer.getApplication();
         if (locationProvider == null) {
             locationProvider = new PlatformLocationSource(context, new LocationFixCallback(this), backgroundMode);
