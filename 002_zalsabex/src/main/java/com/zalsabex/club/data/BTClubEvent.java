@@ -52,6 +52,15 @@ public class BTClubEvent {
 	{
 		return new BTClubEvent(event);
 	}
+
+	/**
+	 * One id from a club id and an event id, as a list's stable item id (event ids alone repeat
+	 * across clubs): the club id in the high 32 bits, the event id's low 32 bits below it.
+	 */
+	public static long getId(int clubId, long eventId)
+	{
+		return ((long) clubId << 32) | (eventId & 0xFFFFFFFFL);
+	}
 	
 
 	/**
