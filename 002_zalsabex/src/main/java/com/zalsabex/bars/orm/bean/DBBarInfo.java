@@ -188,6 +188,14 @@ public class DBBarInfo {
         this.memberCount = memberCount;
     }
 
+    /** Orders bars by member count, fewest first. */
+    public static class MemberComparator implements java.util.Comparator<DBBarInfo> {
+        @Override
+        public int compare(DBBarInfo a, DBBarInfo b) {
+            return a.memberCount < b.memberCount ? -1 : (a.memberCount == b.memberCount ? 0 : 1);
+        }
+    }
+
     public int getActiveTime() {
         return activeTime;
     }

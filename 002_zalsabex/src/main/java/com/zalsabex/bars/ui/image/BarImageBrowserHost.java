@@ -13,7 +13,7 @@ import com.zalsabex.bars.data.ImageDetail;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.util.ActivityLauncher;
 import com.veltenex.manager.FileManager;
-import com.veltenex.ui.control.ActionPopupMenu;
+import com.veltenex.ui.control.PopupMenu;
 import com.ixtefen.android.uikit.image.browser.ImageBrowserAdapter;
 import com.ixtefen.android.uikit.image.touch.GTouchImageLoadingView;
 
@@ -130,17 +130,17 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
     final void showPopUp(String fileName, String metaInfo) {
         // Images with no file name get no menu.
         if (!TextUtils.isEmpty(fileName)) {
-            ActionPopupMenu popup = new ActionPopupMenu(browserView.getContext());
+            PopupMenu popup = new PopupMenu(browserView.getContext());
             if (mMenuCallback == null) {
                 mMenuCallback = new BrowseMenuCallback(this);
             }
             mMenuCallback.setFileNameAndMetaInfo(fileName, metaInfo);
-            popup.setMenuCallback(mMenuCallback);
+            popup.setCallback(mMenuCallback);
             // The item key IMAGE_SAVE (0) must match the case handled in
             // BrowseMenuCallback.onMenuItemClick.
             popup.addItem(R.string.bt_photos_save_phone, -999, IMAGE_SAVE);
-            popup.build();
-            popup.show(browserView);
+            popup.buildFullscreenMenu();
+            popup.showAtView(browserView);
         }
     }
 }

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import com.zalsabex.bars.R;
 import com.veltenex.manager.FileManager;
-import com.veltenex.manager.helper.GalleryHelper;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.ui.control.MenuItemClickCallback;
+import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.util.ResourceHelper;
 
 /**
  * Handles the image popup menu; holds the file of the image the menu was last opened for.
  */
-class BrowseMenuCallback implements MenuItemClickCallback {
+class BrowseMenuCallback implements MenuItemClickListener {
     
     private String mFileName;
     private String mMetaInfo;
@@ -40,9 +40,9 @@ class BrowseMenuCallback implements MenuItemClickCallback {
                     // GIFs take a separate save path so the animation is kept; any other meta info
                     // is saved as a still image.
                     if ("gif".equals(mMetaInfo)) {
-                        GalleryHelper.saveGif(photopath, ResourceHelper.getString(R.string.album_default_name), mFileName);
+                        DiskCache.saveGifToAlbum(photopath, ResourceHelper.getString(R.string.album_default_name), mFileName);
                     } else {
-                        GalleryHelper.saveImage(photopath, ResourceHelper.getString(R.string.album_default_name), mFileName);
+                        DiskCache.saveImageToAlbum(photopath, ResourceHelper.getString(R.string.album_default_name), mFileName);
                     }
                     // The toast is shown only when the file existed locally; if the image is not
                     // downloaded yet, nothing is saved and nothing is shown.

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.like;
 
+import com.zalsabex.bars.util.ActivityLauncher;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -83,8 +84,7 @@ public class BTBarLikeItemHost extends BaseItemHost<BTBarMemberLikeInfo> {
             public void onClick(View v) {
                 // Banned members' rows take no action on tap.
                 if (!mBtBarMemberLikeInfo.isBanned()) {
-                    BTBarMemberInfoActivity.navigyteToBarMemberInfoFragment(BBBackStack.getInstance()
-                            .peek().getActivity(), mBtBarMemberLikeInfo.getBarId(), mBtBarMemberLikeInfo.getUserId());
+                    ActivityLauncher.userProfile(v.getContext(), mBtBarMemberLikeInfo.getUserId());
                 }
             }
         });

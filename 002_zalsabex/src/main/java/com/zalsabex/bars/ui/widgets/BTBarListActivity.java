@@ -19,10 +19,11 @@ import com.zalsabex.bars.ui.actiondelegate.BTBarToastActionDelegate;
 import com.zalsabex.bars.ui.home.cells.BTBarItemHost;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.loop.BackgroundLoop;
+import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainLoop;
-import com.veltenex.platform.PlatformUtil;
+import com.veltenex.platform.GoogleServices;
 import com.veltenex.util.ErrorLogger;
 
 import java.io.UnsupportedEncodingException;
@@ -95,7 +96,7 @@ public class BTBarListActivity extends BTBarBaseActivity
         /**
          * Only redraws existing rows; the list contents are not reloaded here.
          */
-        private MainThreadSubscriber mKickOrBanReceived = new MainThreadSubscriber()
+        private EventSubscriber mKickOrBanReceived = new EventSubscriber()
         {
             @Override
             public void onEvent(BusEvent e)
@@ -181,7 +182,7 @@ public class BTBarListActivity extends BTBarBaseActivity
          */
         final void updateUI()
         {
-            BackgroundLoop.getInstance().post(new Runnable()
+            BackgroundTasks.getInstance().post(new Runnable()
             {
                 @Override
                 public void run()
@@ -216,7 +217,7 @@ public class BTBarListActivity extends BTBarBaseActivity
 
                             // ArrayAdapter.addAll is missing on older platform levels, so fall
                             // back to adding one by one.
-                            if (PlatformUtil.isAddAllSupported())
+                            if (GoogleServices.isApi11OrLater())
                             {
                                 adapter.addAll(list);
                             }

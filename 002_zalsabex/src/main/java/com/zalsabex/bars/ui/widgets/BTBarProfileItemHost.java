@@ -191,12 +191,10 @@ extends ProfileCellItem {
         EventBus2.unregister("get_bar_info_received", this.mBarInfoReceived, ChatEvents.NETWORK);
     }
 
-    @Override
     public void onShowView() {
         EventBus2.register("join_bar_received", this.onJoinBar, ChatEvents.NETWORK);
     }
 
-    @Override
     public void onHideView() {
         EventBus2.unregister("join_bar_received", this.onJoinBar, ChatEvents.NETWORK);
     }
