@@ -21,6 +21,14 @@ public class GetCommentInfoRequest extends TCPBarNetworkRequest {
 
     private boolean mNeedFullCheck = false;
 
+    /**
+     * Without a callback: the reply reaches the screens through the event the comment info
+     * processor posts.
+     */
+    public GetCommentInfoRequest(long postId, List<Long> commentIds) {
+        this(postId, commentIds, (MainThreadSubscriber) null);
+    }
+
     public GetCommentInfoRequest(long postId, List<Long> commentIds, MainThreadSubscriber subscriber) {
         super(subscriber);
         this.postId = postId;

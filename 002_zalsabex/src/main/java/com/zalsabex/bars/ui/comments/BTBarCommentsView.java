@@ -62,12 +62,16 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.ui.base.ListSection;
+import com.veltenex.ui.base.ListViewPresenter;
+import com.veltenex.ui.base.Section;
+import com.veltenex.ui.base.SectionAdapter;
 import com.veltenex.ui.control.BTEmojiEditText;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.image.BTRoundedCornerNetworkImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -614,7 +618,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         {
             mFullCheckCommentId = commentId;
 
-            GetCommentInfoRequest request = new GetCommentInfoRequest(postId, commentId, true);
+            GetCommentInfoRequest request = new GetCommentInfoRequest(postId, Collections.singletonList(commentId), true, null);
 
             mFullCheckRequestId = request.getId();
             mCommentInfoReceived.addRequestId(mFullCheckRequestId);
@@ -992,7 +996,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
         onFinishLoading(mLoadingStatus);
 
         // Force get users if not available.
-        Set<Long> users = new HashSet<>();
+        Set<Integer> users = new HashSet<>();
         for (long commentId : list) {
             BTBarCommentInfo cInfo = new BTBarCommentInfo(commentId);
             BBUserInfo userInfo = UserInfoManager.getInstance().findUserInfo(cInfo.getUserId());
@@ -1013,7 +1017,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
 
         // Request all user info if necessary:
         RequestId reqId = new RequestId();
-        UserInfoManager.getInstance().requestUserInfoList(reqId, users);
+        UserInfoManager.getInstance().requestUserInfoList(reqId, new ArrayList<Integer>(users));
     }
 
     @Override
@@ -1179,6 +1183,37 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
             {
                 mCommentIdList.add(commentId);
             }
+        }
+    }
+
+    /**
+     * Presenter of the comment list: its section builds the comment rows, its adapter shows them
+     * with the activity's context.
+     */
+    class BTBarCommentsListHost extends ListViewPresenter
+    {
+        BTBarCommentsListHost(BTBarCommentsView commentsView)
+        {
+            m_section = new BTBarCommentsHostSection();
+            m_adapter = new SectionAdapter<BTBarCommentItemHost>()
+            {
+                @Override
+                protected Section<BTBarCommentItemHost> _getSection()
+                {
+                    return m_section;
+                }
+
+                @Override
+                protected Context _getContext()
+                {
+                    return _getHostView().getActivity();
+                }
+            };
+        }
+
+        public int getCount()
+        {
+            return m_section.getCount();
         }
     }
 

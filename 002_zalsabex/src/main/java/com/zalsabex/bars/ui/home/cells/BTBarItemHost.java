@@ -221,7 +221,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
             	// Rows with a forced level ignore taps on the avatar and on the whole row.
             	if (mForceLevel != -1) return;
             	if (!BTBarManager.showKickOrBanDialog(((DBBarInfo)m_data).getBarId(), v)) {
-            		BTBarThreadsActivity.navigateToThreadActivityFromBeeBarsActivity(v.getContext(), ((DBBarInfo)m_data).getBarId(), null);
+            		BTBarThreadsActivity.navigateToThreadActivity(v.getContext(), ((DBBarInfo)m_data).getBarId());
             	}
             }
         };

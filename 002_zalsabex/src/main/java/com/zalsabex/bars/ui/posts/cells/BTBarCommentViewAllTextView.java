@@ -1,5 +1,7 @@
 package com.zalsabex.bars.ui.posts.cells;
 
+import android.view.View;
+import com.zalsabex.bars.ui.comments.BTBarCommentsActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,7 +35,15 @@ public class BTBarCommentViewAllTextView extends TextView
         setText(ResourceHelper.getFormattedString(com.zalsabex.bars.R.string.bt_bar_view_all_comments, new Object[] {
             Integer.valueOf(mPostCommentCount)
         }));
-        setOnClickListener(new BTBarCommentViewAllTextView$1(this));
+        setOnClickListener(new OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Opens the post's whole comment list.
+                BTBarCommentsActivity.navigate(getContext(), mPostId);
+            }
+        });
     }
 
     public void setData(long postId, int postCommentCount)

@@ -703,7 +703,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
 
             mUserInfoReqId = new RequestId();
             requestId = mUserInfoReqId;
-            UserInfoManager.getInstance().requestUserInfoList(requestId, userIds);
+            UserInfoManager.getInstance().requestUserInfoList(requestId, new ArrayList<Integer>(userIds));
         }
     }
 

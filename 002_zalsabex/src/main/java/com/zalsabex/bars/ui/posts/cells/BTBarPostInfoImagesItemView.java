@@ -50,7 +50,7 @@ class BTBarPostInfoImagesItemView extends BTBarPostInfoBaseItemView {
 			mGridThumbView.setExtraIdInfo(tagInfo);
 			mGridThumbView.initView();
 
-			mGridThumbView.setImageDetailList(imageList);
+			mGridThumbView.add(imageList);
 
 			mGridThumbView.setVisibility(View.VISIBLE);
 		} else {

@@ -43,7 +43,7 @@ public class BTBarPostInfoTextItemHost extends BTBarPostInfoBaseItemHost {
 			// a text-only post must carry neither images nor a url attachment
 			if (AppConfig2.DEBUG) {
 				List<ImageDetail> imageList = postInfo.getImageDetail();
-				UrlAttachment urlDetail = postInfo.getUrlAttachment();
+				BTBarPostInfo$UrlAttachment urlDetail = postInfo.getUrlAttachment();
 				if (imageList != null && imageList.size() > 0) {
 					Logger.log("Image details is not null, wrong host used error", new Object[0]);
 				}
