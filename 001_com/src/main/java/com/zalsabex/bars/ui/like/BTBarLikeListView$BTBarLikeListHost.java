@@ -1,9 +1,9 @@
 package com.zalsabex.bars.ui.like;
 
-import com.veltenex.ui.base.FollowingAdapter;
+import com.veltenex.ui.base.ListViewPresenter;
 
 class BTBarLikeListView$BTBarLikeListHost
-extends FollowingAdapter {
+extends ListViewPresenter {
     final BTBarLikeListView likeListView;
 
     public BTBarLikeListView$BTBarLikeListHost(BTBarLikeListView bTBarLikeListView) {
