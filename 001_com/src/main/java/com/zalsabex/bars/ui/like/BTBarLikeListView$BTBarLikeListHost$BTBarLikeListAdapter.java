@@ -2,11 +2,11 @@ package com.zalsabex.bars.ui.like;
 
 import android.content.Context;
 
-import com.veltenex.ui.base.FollowingHotClickListener;
-import com.veltenex.ui.base.FollowingLiveClickListener;
+import com.veltenex.ui.base.Section;
+import com.veltenex.ui.base.SectionAdapter;
 
 class BTBarLikeListView$BTBarLikeListHost$BTBarLikeListAdapter
-extends FollowingLiveClickListener<BTBarLikeItemHost> {
+extends SectionAdapter<BTBarLikeItemHost> {
     final BTBarLikeListView$BTBarLikeListHost host;
 
     BTBarLikeListView$BTBarLikeListHost$BTBarLikeListAdapter(BTBarLikeListView$BTBarLikeListHost bTBarLikeListHost) {
@@ -19,7 +19,7 @@ extends FollowingLiveClickListener<BTBarLikeItemHost> {
     }
 
     @Override
-    protected FollowingHotClickListener<BTBarLikeItemHost> _getSection() {
+    protected Section<BTBarLikeItemHost> _getSection() {
         return this.host.m_section;
     }
 }
