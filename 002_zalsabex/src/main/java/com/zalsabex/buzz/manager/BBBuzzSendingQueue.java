@@ -3,18 +3,17 @@ package com.zalsabex.buzz.manager;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
-import com.veltenex.b.AccountInfo;
-import com.veltenex.b.AppContext;
+import com.veltenex.app.AppInitializer;
+import com.veltenex.callsignal.NetworkUtils;
+import com.veltenex.download.UploadManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.FileStorage;
-import com.veltenex.o.ImageFileUtil;
-import com.veltenex.o.UploadCallback;
-import com.veltenex.o.VoiceManager;
-import com.veltenex.o.c.FileUploader;
+import com.veltenex.media.ImageStore;
+import com.veltenex.media.MyUserInfoManager;
+import com.veltenex.media.ThumbUploadListener;
+import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.sendqueue.SequentialSendQueue;
-import com.veltenex.p.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +47,7 @@ public class BBBuzzSendingQueue extends SequentialSendQueue<BBBuzzPostItemMappin
     @Override
     protected void _onItemSendingError(long itemId, BBBuzzPostItemMapping host) {
         Logger.log("item send error, msgId="+itemId);
-        List<BBBuzzItemInfo> failedItems = DatabaseManager.getBuzzItemDao().getFailedItems(AccountInfo.userId);
+        List<BBBuzzItemInfo> failedItems = DatabaseManager.getBuzzItemDao().getFailedItems(MyUserInfoManager.getMyUserId());
         // A null result fires no event; an empty list still fires with no ids.
         if (failedItems != null) {
             final List<Long> failedIds = new ArrayList<Long>();
@@ -105,14 +104,14 @@ public class BBBuzzSendingQueue extends SequentialSendQueue<BBBuzzPostItemMappin
                             String fileId = mediaInfo.getFileId();
                             // Thumbnail id is the file id plus "_tn", e.g. "abc" gives "abc_tn".
                             String thumbId = fileId + "_tn";
-                            uploadMap.put(thumbId, FileStorage.getInstance().getThumbnailBytes(thumbId));
-                            uploadMap.put(fileId, FileStorage.getInstance().getImageBytes(fileId));
+                            uploadMap.put(thumbId, ImageStore.getInstance().loadBytes(thumbId));
+                            uploadMap.put(fileId, ImageStore.getInstance().loadBytesByKey(fileId));
                         }
                     }
                     // The first runnable only logs and neither pops nor marks the item; the second
                     // posts the item.
-                    FileUploader.getInstance().upload(uploadMap,
-                            new UploadCallback(new Runnable() {
+                    UploadManager.getInstance().uploadByteMap(uploadMap,
+                            new ThumbUploadListener(new Runnable() {
                                 @Override
                                 public void run() {
                                     Logger.log("upload file list error");
@@ -138,7 +137,7 @@ public class BBBuzzSendingQueue extends SequentialSendQueue<BBBuzzPostItemMappin
                     for (BBBuzzMediaInfo mediaInfo : mediaInfoList) {
                         if ("voice".equals(mediaInfo.getMetaTag())) {
                             String fileId = mediaInfo.getFileId();
-                            VoiceManager.getInstance().uploadVoice(fileId, new Runnable() {
+                            VoiceNoteManager.loadVoiceNote(fileId, new Runnable() {
                                 @Override
                                 public void run() {
                                     Logger.log("upload voice error");
@@ -166,10 +165,9 @@ public class BBBuzzSendingQueue extends SequentialSendQueue<BBBuzzPostItemMappin
                         if ("game.image".equals(mediaInfo.getMetaTag())) {
                             String fileId = mediaInfo.getFileId();
                             String thumbId = fileId + "_tn";
-                            // Game images are read through ImageFileUtil, not FileStorage as for
-                            // type 1.
-                            byte[] thumbData = ImageFileUtil.getInstance().loadThumbnail(thumbId);
-                            byte[] originData = ImageFileUtil.getInstance().loadImage(fileId);
+                            // Game images are read the same way as for type 1.
+                            byte[] thumbData = ImageStore.getInstance().loadBytes(thumbId);
+                            byte[] originData = ImageStore.getInstance().loadBytesByKey(fileId);
                             uploadMap.put(thumbId, thumbData);
                             uploadMap.put(fileId, originData);
                         }
@@ -243,7 +241,7 @@ public class BBBuzzSendingQueue extends SequentialSendQueue<BBBuzzPostItemMappin
             }
         }
 
-        return NetworkUtil.isWifiConnected(AppContext.getContext())? 10000 : 20000;
+        return NetworkUtils.isFastConnection(AppInitializer.getApplication())? 10000 : 20000;
     }
 
     /**

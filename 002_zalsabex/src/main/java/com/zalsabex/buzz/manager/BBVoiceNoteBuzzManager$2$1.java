@@ -20,6 +20,6 @@ class BBVoiceNoteBuzzManager$2$1 implements Runnable {
         progress.setProgress(1, 1);
         progress.setVoiceNoteId(outer.voiceNoteId);
         ServiceLocator.getInstance().getVoiceNoteDispatcher().dispatch(progress);
-        outer.voiceNoteManager.play(outer.voiceNoteId, outer.manager);
+        outer.voiceNoteManager.playVoiceNoteWithCallback(outer.voiceNoteId, outer.manager);
     }
 }

@@ -1,21 +1,21 @@
 package com.zalsabex.buzz.manager;
 
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.VoiceManager;
+import com.veltenex.media.VoiceNoteManager;
 
 /**
  * Download completion callback. It holds the id and player needed to start playback, and posts
  * that work to the event loop instead of running it on the calling thread.
  */
 class BBVoiceNoteBuzzManager$2 implements Runnable {
-    BBVoiceNoteBuzzManager$2(BBVoiceNoteBuzzManager buzzManager, String id, VoiceManager voiceManager) {
+    BBVoiceNoteBuzzManager$2(BBVoiceNoteBuzzManager buzzManager, String id, VoiceNoteManager voiceManager) {
         manager = buzzManager;
         voiceNoteId = id;
         voiceNoteManager = voiceManager;
     }
 
     final BBVoiceNoteBuzzManager manager;
-    final VoiceManager voiceNoteManager;
+    final VoiceNoteManager voiceNoteManager;
     final String voiceNoteId;
 
     public void run() {

@@ -1,8 +1,8 @@
 package com.zalsabex.buzz.manager;
 
 import com.veltenex.util.Logger;
-import com.veltenex.o.VoiceManager;
-import com.veltenex.o.VoicePlaybackCallback;
+import com.veltenex.media.PlaybackStopper;
+import com.veltenex.media.VoiceNoteManager;
 
 import java.util.ArrayDeque;
 
@@ -10,7 +10,7 @@ import java.util.ArrayDeque;
  * Plays a queue of voice note ids one at a time. Playback callbacks are passed this instance, so
  * the next note can be started from playNext.
  */
-public class BBVoiceNoteBuzzManager implements VoicePlaybackCallback {
+public class BBVoiceNoteBuzzManager implements PlaybackStopper {
 
 	private ArrayDeque<String> queue = new ArrayDeque<String>();
 
@@ -54,31 +54,37 @@ public class BBVoiceNoteBuzzManager implements VoicePlaybackCallback {
 
 	private void _downloadAndPlay(final String voiceNoteId) {
 		Logger.info("_downloadAndPlay Voice Note:%s", voiceNoteId);
-		final VoiceManager voiceNoteManager = VoiceManager.getInstance();
+		final VoiceNoteManager voiceNoteManager = VoiceNoteManager.getInstance();
 		// Cached notes play at once. Others are downloaded first, and playback starts from the
 		// completion callback.
-		if (VoiceManager.isCached(voiceNoteId)) {
+		if (VoiceNoteManager.hasVoiceNote(voiceNoteId)) {
 
-			voiceNoteManager.play(voiceNoteId, this);
+			voiceNoteManager.playVoiceNoteWithCallback(voiceNoteId, this);
 
 		} else {
 
 			// on failure, on completion, on download progress
-			VoiceManager.download(voiceNoteId, new BBVoiceNoteBuzzManager$1(this),
+			VoiceNoteManager.downloadVoiceNote(voiceNoteId, new BBVoiceNoteBuzzManager$1(this),
 					new BBVoiceNoteBuzzManager$2(this, voiceNoteId, voiceNoteManager),
 					new BBVoiceNoteBuzzManager$3(this, voiceNoteId));
 		}
 
 	}
 
+	/** A note finished playing: the next one in the queue starts. */
+	@Override
+	public void stopPlaying() {
+		playNext();
+	}
+
 	public synchronized void stopAllAndClearPlaylist() {
 
-		VoiceManager.getInstance().setPlaying(false);
+		VoiceNoteManager.getInstance().stopPlayback(false);
 		clearPlaylist();
 	}
 
 	public synchronized void stop() {
-		VoiceManager.getInstance().setPlaying(false);
+		VoiceNoteManager.getInstance().stopPlayback(false);
 	}
 
 }

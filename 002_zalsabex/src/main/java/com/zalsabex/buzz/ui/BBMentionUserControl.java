@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.ui;
 
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
+import com.zalsabex.ui.view.buzz.timeline.BTBuzzTimeLineActivity;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.o.b.ProfileNavigator;
 import com.veltenex.orm.main.UserInfoStore;
 import com.ixtefen.android.widget.BTextView;
 
@@ -59,9 +60,9 @@ public class BBMentionUserControl extends BTextView {
                 public void onClick(View widget) {
                     // Read at click time, so setClickToUser also affects links already built.
                     if (clickToUser) {
-                        ProfileNavigator.navigateToUser(getContext(), userId1);
+                        BTUserInfoActivity.launch(getContext(), userId1);
                     } else {
-                        ProfileNavigator.navigateToUserBuzz(getContext(), userId1);
+                        BTBuzzTimeLineActivity.start(getContext(), userId1);
                     }
                 }
             });

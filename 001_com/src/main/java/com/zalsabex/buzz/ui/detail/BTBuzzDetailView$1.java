@@ -1,9 +1,10 @@
 package com.zalsabex.buzz.ui.detail;
 
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import android.view.View;
 
 import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
-import com.veltenex.manager.ui.PageNavigator;
 
 /**
  * Opens the poster's page: a club goes to the club page, anyone else to their timeline; a public
@@ -22,9 +23,9 @@ class BTBuzzDetailView$1 implements View.OnClickListener
     public void onClick(View view)
     {
         if(detailView.mItemInfo.isFromPublicAccount())
-            PageNavigator.openProfile(detailView.getContext(), detailView.mItemInfo.getUserId());
+            BTUserInfoActivity.launch(detailView.getContext(), detailView.mItemInfo.getUserId());
         if(detailView.mItemInfo.isFromClub())
-            PageNavigator.openClub(detailView.getContext(), detailView.mItemInfo.getClubId(), 0);
+            BTClubProfileActivity.showProfile(detailView.getContext(), detailView.mItemInfo.getClubId());
         else
             BTBuzzTimeLineActivity.showTimeLine(detailView.getActivity(), detailView.mItemInfo.getUserId());
     }

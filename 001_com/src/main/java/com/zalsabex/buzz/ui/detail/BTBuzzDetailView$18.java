@@ -1,9 +1,9 @@
 package com.zalsabex.buzz.ui.detail;
 
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import android.view.View;
 
 import com.zalsabex.buzz.manager.BBClubShareInfo;
-import com.veltenex.manager.ui.PageNavigator;
 
 /**
  * Opens the page of a club shared in the post, with 0 as the third argument.
@@ -15,7 +15,7 @@ class BTBuzzDetailView$18
   @Override
   public void onClick(View view)
   {
-    PageNavigator.openClub(detailView.getContext(), item.getClubId(), 0);
+    BTClubProfileActivity.showProfile(detailView.getContext(), item.getClubId());
   }
 
   final BTBuzzDetailView detailView;

@@ -1,9 +1,10 @@
 package com.zalsabex.buzz.ui.detail;
 
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import android.view.View;
 
 import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
-import com.veltenex.manager.ui.PageNavigator;
 
 /**
  * Same routing as the author click: club page for club posts, else the timeline, with the profile
@@ -17,10 +18,10 @@ class BTBuzzDetailView$2
   public void onClick(View view)
   {
     if (detailView.mItemInfo.isFromPublicAccount())
-      PageNavigator.openProfile(detailView.getContext(), detailView.mItemInfo.getUserId());
+      BTUserInfoActivity.launch(detailView.getContext(), detailView.mItemInfo.getUserId());
     if (detailView.mItemInfo.isFromClub())
     {
-      PageNavigator.openClub(detailView.getContext(), detailView.mItemInfo.getClubId(), 0);
+      BTClubProfileActivity.showProfile(detailView.getContext(), detailView.mItemInfo.getClubId());
       return;
     } else
     {

@@ -1,9 +1,9 @@
 package com.zalsabex.buzz.ui.detail;
 
+import com.zalsabex.ui.view.webview.BTWebViewActivity;
 import android.content.Context;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.manager.ui.PageNavigator;
 import com.veltenex.ui.control.LinkClickListener;
 import com.veltenex.util.ResourceUtil;
 
@@ -14,7 +14,7 @@ class BTBuzzDetailView$3 implements LinkClickListener
   public void onLinkClicked(Context context, String s)
   {
     // -1 and false are passed straight to openLink; the loading text is the page's placeholder.
-    PageNavigator.openLink(context, s, ResourceUtil.getString(R.string.hud_loading), -1, false);
+    BTWebViewActivity.startWithPaid(context, s, ResourceUtil.getString(R.string.hud_loading), -1);
   }
 
   final BTBuzzDetailView detailView;

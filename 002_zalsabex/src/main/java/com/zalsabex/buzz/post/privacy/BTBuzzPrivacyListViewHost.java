@@ -1,11 +1,11 @@
 package com.zalsabex.buzz.post.privacy;
 
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.o.b.ProfileNavigator;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.BusEventListener;
@@ -49,7 +49,7 @@ class BTBuzzPrivacyListViewHost extends ListViewHost {
 		// position is used directly as an index into the single section.
 		BTBuzzPrivacyListItemHost itemHost = (BTBuzzPrivacyListItemHost) m_section.getItem(position);
 		BBUserInfo info = itemHost.getData();
-		ProfileNavigator.openUserProfile(listView.getActivity(), info.getUserId());
+		BTUserInfoActivity.launch(listView.getActivity(), info.getUserId());
 	}
 
 	@Override

@@ -1,5 +1,8 @@
 package com.zalsabex.buzz.ui.cell;
 
+import com.zalsabex.ui.view.webview.BTWebViewActivity;
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import android.content.Context;
 import android.location.Location;
 import android.text.Spannable;
@@ -46,7 +49,6 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.o.DeviceCheck;
 import com.veltenex.manager.UserSession;
-import com.veltenex.o.b.ProfileNavigator;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.p.ReportSender;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -250,7 +252,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             message.setLinkListener(new LinkListener() {
                 @Override
                 public void onLinkClicked(Context context, String url) {
-                    ProfileNavigator.openLink(context, url, ResourceHelper.getString(R.string.hud_loading), -1, false);
+                    BTWebViewActivity.startWithPaid(context, url, ResourceHelper.getString(R.string.hud_loading), -1);
                 }
             });
             message.setStringContent(itemInfo.getMemo());
@@ -273,11 +275,11 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (itemInfo.isFromPublicAccount()) {
-                	ProfileNavigator.openProfile(getContext(), itemInfo.getUserId());
+                	BTUserInfoActivity.launch(getContext(), itemInfo.getUserId());
                 }
                 else if(itemInfo.isFromClub())
                 {
-                	ProfileNavigator.openClubProfile(getContext(), itemInfo.getClubId(), 0);
+                	BTClubProfileActivity.showProfile(getContext(), itemInfo.getClubId());
                 }
                 else {
                 	BBUIDLNotificationManager.getInstance().local.onNavigateToTimeLine().fire(itemInfo.getUserId());
@@ -293,11 +295,11 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         	public void onClick(View v) {
         		if (itemInfo.isFromPublicAccount()) {
                     
-                    ProfileNavigator.openProfile(getContext(), itemInfo.getUserId());
+                    BTUserInfoActivity.launch(getContext(), itemInfo.getUserId());
                  }
                  else if(itemInfo.isFromClub())
                  {
-                     ProfileNavigator.openClubProfile(getContext(), itemInfo.getClubId(), 0);
+                     BTClubProfileActivity.showProfile(getContext(), itemInfo.getClubId());
                  		
                  }
                  else {

@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.cell;
 
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
-import com.veltenex.manager.navigation.ProfileNavigator;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.util.Logger;
 
@@ -83,7 +83,7 @@ class BBBuzzClubInvitingView extends BBBuzzBaseItemView {
 		smallLayout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// mClubId is read when tapped, so it follows the latest setData.
-				ProfileNavigator.navigateToClub(getContext(), mClubId, 0);
+				BTClubProfileActivity.showProfile(getContext(), mClubId);
 			}
 		});
 	}

@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.cell;
 
+import com.zalsabex.ui.view.webview.BTWebViewActivity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.util.ExceptionLogger;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.media.ImageCache;
-import com.veltenex.manager.navigation.ProfileNavigator;
 import com.veltenex.util.Logger;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.ViewHelper;
@@ -185,8 +185,8 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
             tag.smallLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ProfileNavigator.openUrl(getContext(), strUrl, strTitle,
-                            nServiceId, false);
+                    BTWebViewActivity.startWithPaid(getContext(), strUrl, strTitle,
+                            nServiceId);
                 }
             });
             return;
@@ -194,7 +194,7 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
         setInfo();
         smallLayout.setOnClickListener(new View.OnClickListener() {              
             public void onClick(View v) {
-                ProfileNavigator.openUrl(mContext, mUrl, mTitle, mServiceID, false);
+                BTWebViewActivity.startWithPaid(mContext, mUrl, mTitle, mServiceID);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.image;
 
+import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,6 @@ import com.veltenex.manager.FileStorage;
 import com.veltenex.manager.event.UIEventManager;
 import com.veltenex.event.Listener;
 import com.veltenex.ui.base.PopupDialog;
-import com.veltenex.manager.helper.ProfileNavigator;
 
 import java.util.List;
 
@@ -136,8 +136,8 @@ public class BBBuzzImageControlView extends LinearLayout{
             public void onClick(View v) {
                 // The true flag here and false in the stats area are the only difference between
                 // the two item-detail navigations.
-                ProfileNavigator.showItemDetail(getContext(),
-                        mPhotoInfo.getItemInfo().getItemId(), true, null, -1);
+                BTBuzzDetailActivity.openDetailFocusingComment(getContext(),
+                        mPhotoInfo.getItemInfo().getItemId());
             }
         });
 
@@ -151,8 +151,8 @@ public class BBBuzzImageControlView extends LinearLayout{
         statsArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProfileNavigator.showItemDetail(getContext(),
-                        mPhotoInfo.getItemInfo().getItemId(), false, null, -1);
+                BTBuzzDetailActivity.openDetail(getContext(),
+                        mPhotoInfo.getItemInfo().getItemId());
             }
         });
 

@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.timeline;
 
+import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.manager.event.EventCenter;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.ui.ProfileNavigator;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseCloseActionView;
@@ -302,7 +302,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 		public void fire(Object data) {
 			// The event data is unboxed as a Long, so a null or non-Long payload throws here.
 			long userId = (Long) data;
-			ProfileNavigator.navigateTo(getActivity(), userId, false, null, -1);
+			BTBuzzDetailActivity.openDetail(getActivity(), userId);
 
 		}
 	};
