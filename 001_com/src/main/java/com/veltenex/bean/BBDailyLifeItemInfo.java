@@ -191,7 +191,7 @@ public class BBDailyLifeItemInfo {
                     mediaInfo.setMemo(shareMessage.toJson().toString());
                 }
             }
-            catch (IOException e) {
+            catch (Exception e) {
                 AppLog.logException(e);
                 e.printStackTrace();
             }
@@ -338,7 +338,7 @@ public class BBDailyLifeItemInfo {
                         }
                         mediaInfo.setMemo(linkItem.toTransferString());
                     }
-                    catch (IOException e) {
+                    catch (Exception e) {
                         AppConfig2.logError("this doesn't work");
                         e.printStackTrace();
                     }
@@ -369,7 +369,7 @@ public class BBDailyLifeItemInfo {
                                 gameUrlData.serviceId, gameUrlData.gameInfo);
                         mediaInfo.setMemo(gameUrlShareItem.toTransferString());
                     }
-                    catch (IOException e) {
+                    catch (Exception e) {
                         AppConfig2.logError("this doesn't work");
                         e.printStackTrace();
                     }
@@ -386,7 +386,7 @@ public class BBDailyLifeItemInfo {
                                 rawGameShare.MessageExt);
                         mediaInfo.setMemo(gameImageItem.toTransferString());
                     }
-                    catch (IOException e) {
+                    catch (Exception e) {
                         AppConfig2.logError("this doesn't work");
                         e.printStackTrace();
                     }
@@ -418,7 +418,7 @@ public class BBDailyLifeItemInfo {
                                         .roundToThousand(voiceInfo.voice_length) / 1000);
                             }
                         }
-                        catch (IOException e) {
+                        catch (Exception e) {
                             AppLog.logException(e);
                         }
                     }
@@ -486,7 +486,7 @@ public class BBDailyLifeItemInfo {
                     rawClub.Name, rawClub.IconId, rawClub.Detail, rawClub.ClubId);
             mediaInfo.setMemo(transferableItem.toTransferString());
         }
-        catch (IOException e) {
+        catch (Exception e) {
             AppConfig2.logError("this doesn't work");
         }
     }
@@ -537,7 +537,7 @@ public class BBDailyLifeItemInfo {
                 }
             }
         }
-        catch (IOException e) {
+        catch (Exception e) {
             AppConfig2.logError("this doesn't work");
         }
     }

@@ -66,9 +66,12 @@ public class BBUserExtendedInfo {
 	public void setExtraInfo(byte[] extraInfo) {
 		if (extraInfo != null) {
 			try {
-				ProtoCodec.CursorCodec.parseFrom(extraInfo, LocalUserExtraInfo.class);
+				// the codec gives null for bytes that do not decode
+				if (ProtoCodec.CursorCodec.parseFrom(extraInfo, LocalUserExtraInfo.class) == null) {
+					throw new IllegalArgumentException("extra info does not decode");
+				}
 				this.extraInfo = extraInfo;
-			} catch (IOException | IllegalArgumentException e) {
+			} catch (Exception e) {
 				ReportScheduler.sendReport(AppInitializer.getApplication(), String.valueOf(userId), "corrupted_extra_info");
 				AppLog.logException(e);
 			}
@@ -85,7 +88,10 @@ public class BBUserExtendedInfo {
 		}
 		try {
 			info = ProtoCodec.CursorCodec.parseFrom(extraInfo, LocalUserExtraInfo.class);
-		} catch (IOException | IllegalArgumentException e) {
+			if (info == null) {
+				throw new IllegalArgumentException("extra info does not decode");
+			}
+		} catch (Exception e) {
 			ReportScheduler.sendReport(AppInitializer.getApplication(), String.valueOf(userId), "corrupted_extra_info");
 			AppLog.logException(e);
 		}

@@ -43,7 +43,7 @@ final class ChatKeyedSendTask
 
             this.dispatcher.uploadThumbnail(this.message, this.key, data, this.value, imageData);
         }
-        catch (IOException e)
+        catch (Exception e)
         {
             AppLog.logException(e);
         }

@@ -205,7 +205,7 @@ public final class DiscussionInfoManager
       if (localDiscussionTopic.Icon != null)
         localBBDiscussionInfo.setTopicIcon(localDiscussionTopic.Icon.intValue());
     }
-    catch (IOException localIOException)
+    catch (Exception localIOException)
     {
       localIOException.printStackTrace();
     }

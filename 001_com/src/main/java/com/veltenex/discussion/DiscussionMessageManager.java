@@ -70,14 +70,14 @@ public final class DiscussionMessageManager
     {
       localChatItemInfo = (ChatItemInfo)ProtoCodec.CursorCodec.parseFrom(paramChatInfo.Content.toByteArray(), ChatItemInfo.class);
     }
-    catch (IOException localIOException1)
-    {
-      AppLog.logException(localIOException1);
-      return null;
-    }
     catch (IllegalArgumentException localIllegalArgumentException)
     {
       AppLog.logException(localIllegalArgumentException);
+      return null;
+    }
+    // the codec gives null for a payload that does not decode
+    if (localChatItemInfo == null)
+    {
       return null;
     }
     BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = DatabaseHelper2.getInstance().getOrCreateDiscussionChat(paramChatInfo.MsgId.longValue());
@@ -113,7 +113,7 @@ public final class DiscussionMessageManager
         if (localLocalMessageOptionsInfo.AppKey != null)
           localBBDiscussionChatMsgInfo.setAppKey(localLocalMessageOptionsInfo.AppKey);
       }
-      catch (IOException localIOException)
+      catch (Exception localIOException)
       {
         AppLog.logException(localIOException);
       }

@@ -46,7 +46,7 @@ public final class CoverImageCache {
 		final String filename = StoragePaths.getInstance().getBuzzImagePath(String.valueOf(id));
 		try {
 			data = FileCache.getInstance().readFileBytes(filename);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			AppLog.logException(e);
 			return;
 		}

@@ -35,7 +35,7 @@ final class ImageResendTask implements Runnable {
 		try {
 			image = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(imagePath.toString()));
 			thumbImage = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(thumbImagePath.toString()));
-		} catch (IOException e) {
+		} catch (Exception e) {
 			// When reading fails, the message keeps its state and is retried on the next resend
 			// pass.
 			AppLog.logException(e);

@@ -195,7 +195,7 @@ public final class ImageStore {
         String filePath = StoragePaths.getInstance().getBuzzThumbPath(key);
         try {
             data = FileCache.getInstance().readFileBytes(filePath);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             AppLog.logException(e);
         }
@@ -210,7 +210,7 @@ public final class ImageStore {
         String filePath = StoragePaths.getInstance().getBuzzImagePath(key);
         try {
             data = FileCache.getInstance().readFileBytes(filePath);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             AppLog.logException(e);
         }

@@ -63,7 +63,7 @@ final class LoadFileThumbnailTask implements Runnable {
             b.recycle();
         
             MainThread.getInstance().post(new FileThumbSuccessNotifier(this, thumbnailName, bitmapData, imageName, data));
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             // An I/O failure is reported with the same notifier and error as running out of
             // memory.

@@ -452,7 +452,7 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
          try {
             builder.index(((LookAroundCursor)ProtoCodec.CursorCodec.parseFrom(nextCursor.toByteArray(), LookAroundCursor.class)).index);
             builder.Limit(Integer.valueOf(1000));
-         } catch (IOException e) {
+         } catch (Exception e) {
             e.printStackTrace();
          }
       }

@@ -59,7 +59,7 @@ final class ThumbnailProcessTask implements Runnable {
             ImageStore.getInstance().saveBytesForUrl(thumbnailKey, thumbBytes, thumbBytes.length);
             thumbnailBitmap.recycle();
             MainThread.getInstance().post(new ThumbnailCompleteNotifier(this, thumbnailKey, imageKey));
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             MainThread.getInstance().post(new ThumbnailExceptionNotifier(this));
         } catch (OutOfMemoryError e) {

@@ -72,7 +72,7 @@ final class P2PCallbackImpl implements BBP2PCallback {
                 share = ProtoCodec.CursorCodec.parseFrom(data, 0, length, RecvVoiceData.class);
                 byte[] voiceData = share.Content.toByteArray();
                 VoiceCallController.getInstance().onAudioData(share.FramePos, voiceData, voiceData.length);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 AppLog.logException(e);
             }

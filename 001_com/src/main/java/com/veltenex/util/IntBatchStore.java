@@ -86,7 +86,7 @@ public final class IntBatchStore
 			// retry.
 			writeIndex = 0;
 			wrapped = false;
-		} catch (IOException e) {
+		} catch (Exception e) {
 			AppLog.logException(e);
 		}
     }
@@ -116,7 +116,7 @@ public final class IntBatchStore
     			}
     			return returnList;
     		}
-		} catch (IOException e) {
+		} catch (Exception e) {
 			AppLog.logException(e);
 		}
 		

@@ -270,7 +270,13 @@ public final class DailyItemStore {
      */
     public final void runBatch(Runnable task) throws SQLException {
         Dao<BBDailyLifeItemInfo, Long> itemDao = this.helper.ormHelper.getDailyLifeItemDao();
-        itemDao.callBatchTasks(new ItemBatchTask(this, task));
+        try {
+            itemDao.callBatchTasks(new ItemBatchTask(this, task));
+        } catch (SQLException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new SQLException(e);
+        }
     }
 
     /**

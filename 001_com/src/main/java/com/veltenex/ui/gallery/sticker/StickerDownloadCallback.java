@@ -62,7 +62,7 @@ final class StickerDownloadCallback implements DownloadCallback {
                 pickView.getActivity().setResult(Activity.RESULT_OK, data1);
                 pickView.finishActivity();
             }
-        } catch (final IOException e) {
+        } catch (final Exception e) {
             AppLog.logException(e);
         }
     }
