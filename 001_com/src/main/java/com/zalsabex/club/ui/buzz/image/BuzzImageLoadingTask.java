@@ -10,11 +10,10 @@ import android.util.Pair;
 import com.veltenex.gif.GifDrawable;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.manager.BuzzMediaCache;
-import com.veltenex.manager.FileStore;
-import com.veltenex.manager.ImageMemoryCache;
-import com.veltenex.image.ImageDownloadListener;
-import com.veltenex.manager.download.ImageDownloader;
+import com.renvemex.network.download.DownloadCallback;
+import com.veltenex.download.AvatarDownloader;
+import com.veltenex.media.ImageStore;
+import com.veltenex.media.StoragePaths;
 import com.ixtefen.android.uikit.image.loading.ImageLoadingTask;
 import com.ixtefen.android.uikit.image.loader.ImageLoadingView;
 
@@ -24,7 +23,7 @@ import java.lang.ref.WeakReference;
 /**
  * 图片加载Task。
  */
-public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Drawable>> implements ImageDownloadListener, ImageLoadingTask {
+public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Drawable>> implements DownloadCallback, ImageLoadingTask {
 
     private final String mPhotoId;
     WeakReference<ImageLoadingView> mImageLoadingView;
@@ -50,11 +49,11 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
 
         // When the full image is cached it is returned at once; otherwise a download starts and a
         // thumbnail, if present, is returned as a placeholder.
-        if (BuzzMediaCache.getInstance().isCached(mPhotoId)) {
+        if (ImageStore.hasFile(mPhotoId)) {
             // already cached
             if("gif".equals(mTag)) {
                 try {
-                    GifDrawable gifDrawable = new GifDrawable(FileStore.getInstance().getLocalPath(mPhotoId));
+                    GifDrawable gifDrawable = new GifDrawable(StoragePaths.getInstance().getBuzzImagePath(mPhotoId));
                     return new Pair<String, Drawable>(mPhotoId, gifDrawable);
                 } catch (IOException e) {
                     Logger.error(e);
@@ -67,23 +66,17 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
             );
         } else {
             // fire request to download the normal picture
-            ImageDownloader.getInstance().download(mPhotoId, this);
+            AvatarDownloader.getInstance().download(mPhotoId, this);
 
             // check whether the thumbnail is available
             boolean thumbAvailable = false;
             String thumbId = mThumbId;
             // The thumbnail counts as available if it is in memory or exists on disk.
-            if (ImageMemoryCache.getInstance().get(thumbId) != null) {
+            if (ImageStore.hasBitmap(thumbId)) {
                 thumbAvailable = true;
-            } else {
-                // check in storage
-                String thumbPath = FileStore.getInstance().getPath(thumbId);
-                if (FileStore.getInstance().isExist(thumbPath)) {
-                    thumbAvailable = true;
-                }
             }
             if (thumbAvailable) {
-                Bitmap btm = BuzzMediaCache.getInstance().getThumbBitmap(mThumbId);
+                Bitmap btm = ImageStore.loadBitmap(mThumbId);
                 BitmapDrawable drawable = new BitmapDrawable(btm);
                 result = new Pair<String, Drawable>(mThumbId, drawable);
             } else {
@@ -114,7 +107,7 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
                 if (pair.first.equals(mPhotoId)) {
                     // this is the final image
                     imageLoadingView.hideLoading();
-                    imageLoadingView.setLoadedImage(pair.second);
+                    imageLoadingView.showDrawable(pair.second);
                     // the image is okay now.
                 } else {
                     // this is a thumnail
@@ -143,14 +136,14 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
     public void onFinish(byte[] data, int size) {
         // this is called in background thread
 
-        if (!BuzzMediaCache.getInstance().saveDownload(mPhotoId, data, size) || mIsCancelled) {
+        if (!ImageStore.saveBytesForKey(mPhotoId, data, size) || mIsCancelled) {
             return;
         }
         Drawable drawable;
 
         if ("gif".equals(mTag)) {
             try {
-                GifDrawable gifDrawable = new GifDrawable(FileStore.getInstance().getLocalPath(mPhotoId));
+                GifDrawable gifDrawable = new GifDrawable(StoragePaths.getInstance().getBuzzImagePath(mPhotoId));
                 drawable = gifDrawable;
             } catch (IOException e) {
                 Logger.error(e);
@@ -170,7 +163,7 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
                 final ImageLoadingView widget = mImageLoadingView.get();
                 if (!mIsCancelled && widget != null && transientDraw != null) {
                     widget.hideLoading();
-                    widget.setLoadedImage(transientDraw);
+                    widget.showDrawable(transientDraw);
                 }
             }
         });
@@ -185,7 +178,7 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
     }
 
     private static Drawable getNormalBuzzDrawable(String photoId) {
-        Bitmap bitmap = BuzzMediaCache.getInstance().getBitmap(photoId);
+        Bitmap bitmap = ImageStore.loadFileBitmap(photoId);
         BitmapDrawable drawable = new BitmapDrawable(bitmap);
         return drawable;
     }

@@ -53,7 +53,7 @@ public BTClubBuzzImageBrowserView(Context context, String postKey) {
 		this.m_actionBar.setVisibility(View.GONE);
 
 		mImageBrowser.setAdapter(new ImageBrowserHost(mPostKey));
-		mImageBrowser.refresh();
+		mImageBrowser.reload();
 	}
 
 	@Override

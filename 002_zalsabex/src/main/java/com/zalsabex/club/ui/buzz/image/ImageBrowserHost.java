@@ -11,13 +11,12 @@ import android.widget.FrameLayout;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
-import com.veltenex.media.MediaFileId;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.util.ScreenHelper;
+import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.helper.GalleryHelper;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.manager.FileManager;
+import com.veltenex.media.StoragePaths;
 import com.veltenex.ui.base.BasePopupWindow;
 import com.ixtefen.android.uikit.image.browser.ImageBrowserAdapter;
 import com.ixtefen.android.uikit.image.touch.GTouchImageLoadingView;
@@ -55,7 +54,7 @@ class ImageBrowserHost extends ImageBrowserAdapter<BBBuzzMediaInfo> {
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.BOTTOM;
-		params.bottomMargin = ScreenHelper.dp * 8;
+		params.bottomMargin = DisplayUtil.dpToPx(8);
 
 		BTextView tv = new BTextView(context);
 		tv.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -123,18 +122,17 @@ class ImageBrowserHost extends ImageBrowserAdapter<BBBuzzMediaInfo> {
 	 * toast appears.
 	 */
 	final void saveImage() {
-		MediaFileId fileId = new MediaFileId();
-		fileId.setFileId(mDataItem.getFileId());
-		fileId.setThumbFileId(mDataItem.getThumbFileId());
-		String fullPath = FileManager.getInstance().getFilePath(fileId.getFileName());
-		boolean exist = FileManager.getInstance().fileExists(fullPath);
+		// The full-size file is where the loading task stores the downloaded buzz image.
+		String fileName = mDataItem.getFileId();
+		String fullPath = StoragePaths.getInstance().getBuzzImagePath(fileName);
+		boolean exist = StoragePaths.isExistingFile(fullPath);
 		if (exist) {
 			// The "gif" sub tag goes to the GIF save path; every other tag goes to the still-image
 			// path.
 			if ("gif".equals(mDataItem.getSubMetaTag())) {
-				GalleryHelper.saveGifToAlbum(fullPath, ResourceHelper.getString(R.string.album_default_name), fileId.getFileName());
+				DiskCache.saveGifToAlbum(fullPath, ResourceHelper.getString(R.string.album_default_name), fileName);
 			} else {
-				GalleryHelper.saveImageToAlbum(fullPath, ResourceHelper.getString(R.string.album_default_name), fileId.getFileName());
+				DiskCache.saveImageToAlbum(fullPath, ResourceHelper.getString(R.string.album_default_name), fileName);
 			}
 			ToastHelper.show(ResourceHelper.getString(R.string.save_image_into_camera));
 		}
