@@ -1,5 +1,8 @@
 package com.zalsabex.buzz.ui.cell;
 
+import com.zalsabex.ui.view.webview.BTWebViewActivity;
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import android.content.Context;
 import android.location.Location;
 import android.text.Spannable;
@@ -46,7 +49,6 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.o.DeviceCheck;
 import com.veltenex.manager.UserSession;
-import com.veltenex.o.b.ProfileNavigator;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.p.ReportSender;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -58,7 +60,7 @@ import com.veltenex.ui.control.EditTextCallback;
 import com.veltenex.ui.control.LinkListener;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
-import com.veltenex.w.DensityUtil;
+import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.w.ViewRegistry;
 
 import java.util.ArrayList;
@@ -250,7 +252,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             message.setLinkListener(new LinkListener() {
                 @Override
                 public void onLinkClicked(Context context, String url) {
-                    ProfileNavigator.openLink(context, url, ResourceHelper.getString(R.string.hud_loading), -1, false);
+                    BTWebViewActivity.startWithPaid(context, url, ResourceHelper.getString(R.string.hud_loading), -1);
                 }
             });
             message.setStringContent(itemInfo.getMemo());
@@ -273,11 +275,11 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (itemInfo.isFromPublicAccount()) {
-                	ProfileNavigator.openProfile(getContext(), itemInfo.getUserId());
+                	BTUserInfoActivity.launch(getContext(), itemInfo.getUserId());
                 }
                 else if(itemInfo.isFromClub())
                 {
-                	ProfileNavigator.openClubProfile(getContext(), itemInfo.getClubId(), 0);
+                	BTClubProfileActivity.showProfile(getContext(), itemInfo.getClubId());
                 }
                 else {
                 	BBUIDLNotificationManager.getInstance().local.onNavigateToTimeLine().fire(itemInfo.getUserId());
@@ -293,11 +295,11 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         	public void onClick(View v) {
         		if (itemInfo.isFromPublicAccount()) {
                     
-                    ProfileNavigator.openProfile(getContext(), itemInfo.getUserId());
+                    BTUserInfoActivity.launch(getContext(), itemInfo.getUserId());
                  }
                  else if(itemInfo.isFromClub())
                  {
-                     ProfileNavigator.openClubProfile(getContext(), itemInfo.getClubId(), 0);
+                     BTClubProfileActivity.showProfile(getContext(), itemInfo.getClubId());
                  		
                  }
                  else {
@@ -845,7 +847,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 		label = " " + label;
 		SpannableString spanDesc = new SpannableString(label);
 		// Sizes are in dp converted to pixels: label 12, name 14, friend tag 11.
-		int fontSize = (int) DensityUtil.getInstance().toPixels(12);
+		int fontSize = DisplayUtil.dpToPx(12);
 		spanDesc.setSpan(new AbsoluteSizeSpan(fontSize), 0, spanDesc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spanDesc.setSpan(new StyleSpan(Typeface.NORMAL), 0, spanDesc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int color = ResourceHelper.getColor(R.color.zalsabex_buzz_label_color);
@@ -863,7 +865,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 		}
 		SpannableString spanName = new SpannableString(username);
 		spanName.setSpan(new StyleSpan(Typeface.BOLD), 0, username.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		int fontSize = (int) DensityUtil.getInstance().toPixels(14);
+		int fontSize = DisplayUtil.dpToPx(14);
 		spanName.setSpan(new AbsoluteSizeSpan(fontSize), 0, spanName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int color = ResourceHelper.getColor(R.color.text_highlight);
 		spanName.setSpan(new ForegroundColorSpan(color), 0, username.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -874,7 +876,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 			String buddyLabel = ResourceHelper.getString(R.string.label_friend);
 			buddyLabel = " (" + buddyLabel + ")";
 			SpannableString spanLabel = new SpannableString(buddyLabel);
-			fontSize = (int) DensityUtil.getInstance().toPixels(11);
+			fontSize = DisplayUtil.dpToPx(11);
 			spanLabel.setSpan(new AbsoluteSizeSpan(fontSize), 0, spanLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			spanLabel.setSpan(new StyleSpan(Typeface.NORMAL), 0, spanLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			color = 0xFFAAAAAA;
