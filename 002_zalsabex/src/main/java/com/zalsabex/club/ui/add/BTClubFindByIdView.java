@@ -6,7 +6,6 @@ import android.view.View;
 import com.zalsabex.club.R;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.base.IBadgeButtonHandler;
 
 public class BTClubFindByIdView extends BBBaseCloseActionView {
 
@@ -36,13 +35,6 @@ public class BTClubFindByIdView extends BBBaseCloseActionView {
 		super.onViewInit();
 		setCaption(ResourceHelper.getString(R.string.label_search_club));
 		setBackgroundColor(ResourceHelper.getColor(R.color.club_background_color));
-		// A badge button click on this screen has no effect.
-		m_actionBar.setBadgeButtonHandler(new IBadgeButtonHandler() {
-			
-			@Override
-			public void onButtonClick() {
-			}
-		});
 		
 	}
 	

@@ -19,7 +19,7 @@ import com.zalsabex.club.ui.settings.BTClubTitleSettingActivity;
 import com.zalsabex.club.util.DataMapper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.o.PopupSettings;
+import com.veltenex.media.PopupPrefs;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
@@ -170,7 +170,7 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
                 try
                 {
                     int number = Integer.parseInt(txt.toString());
-                    PopupSettings.getInstance().setPopupInterval(number);
+                    PopupPrefs.getInstance()._setInt("popup_interval", number);
                 }
                 catch(NumberFormatException e)
                 {

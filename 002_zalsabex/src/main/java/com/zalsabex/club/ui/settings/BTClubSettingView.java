@@ -49,7 +49,7 @@ import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.Router;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.report.ReportSender;
+import com.veltenex.callsignal.RequestSender;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBSpinnerControl;
@@ -669,7 +669,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                         Logger.debug(history);
                         reason = reason + "\n" + history;
                         RequestId reqId = new RequestId();
-                        int id = ReportSender.getInstance().sendClubReport(mClubInfo.getClubId(), itemId, reason, null, reqId);
+                        int id = RequestSender.reportClub(mClubInfo.getClubId(), itemId, reason, reqId);
                         // A return of -1 means the report could not be sent, so the overlay is
                         // dropped right away instead of waiting for an ack.
                         if(id == -1){

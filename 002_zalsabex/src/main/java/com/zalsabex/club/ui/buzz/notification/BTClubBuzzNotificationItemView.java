@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.buzz.notification;
 
+import java.util.Collections;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -87,7 +88,7 @@ public class BTClubBuzzNotificationItemView extends FrameLayout{
 		  mTextPreview.setVisibility(View.INVISIBLE);
 		  mImagePreview.setVisibility(View.VISIBLE);
 		  
-		  mImagePreview.setPhotoInfo(bbBuzzMediaInfo);
+		  mImagePreview.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(Collections.singletonList(bbBuzzMediaInfo)).get(0));
 		    
 	 }
 	    

@@ -3,7 +3,6 @@ package com.zalsabex.club.ui.profile.view;
 import android.content.Context;
 import android.view.View;
 
-import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.zalsabex.buzz.ui.post.BBBuzzItemImageView;
 
@@ -15,22 +14,13 @@ class BBClubProfileBuzzItemView$BBProfileBuzzImageView extends BBBuzzItemImageVi
         this.itemView = itemView;
     }
 
-    public void setPhotoInfo(BBBuzzMediaInfo photoInfo) {
-        // The item image view shows a BBDailyMediaInfo, the same media record under the daily-life
-        // name; the fields are copied across.
-        BBDailyMediaInfo info = null;
-        if (photoInfo != null) {
-            info = new BBDailyMediaInfo();
-            info.setFileId(photoInfo.getFileId());
-            info.setMetaTag(photoInfo.getMetaTag());
-            info.setMemo(photoInfo.getMemo());
-            info.setSubMetaTag(photoInfo.getSubMetaTag());
-        }
+    @Override
+    public void setPhotoInfo(BBDailyMediaInfo photoInfo) {
         // Skipping an equal photo avoids reloading the image when the same post is bound again.
-        if (mPhotoInfo != null && info != null && mPhotoInfo.equals(info)) {
+        if (mPhotoInfo != null && photoInfo != null && mPhotoInfo.equals(photoInfo)) {
             // don't need to load the image
         } else {
-            super.setPhotoInfo(info);
+            super.setPhotoInfo(photoInfo);
         }
     }
 

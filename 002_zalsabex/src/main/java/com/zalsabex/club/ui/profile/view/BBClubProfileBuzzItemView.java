@@ -1,5 +1,6 @@
 package com.zalsabex.club.ui.profile.view;
 
+import java.util.Collections;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -268,7 +269,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
 
     private void displaySingleImageMode(BBBuzzMediaInfo bbBuzzMediaInfo) {
         BBClubProfileBuzzItemView$BBProfileBuzzImageView previewimage = new BBClubProfileBuzzItemView$BBProfileBuzzImageView(this, getContext());
-        previewimage.setPhotoInfo(bbBuzzMediaInfo);
+        previewimage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(Collections.singletonList(bbBuzzMediaInfo)).get(0));
         boolean isDoodle = "doodle".equals(bbBuzzMediaInfo.getSubMetaTag());
         mView.postLabel.setText(isDoodle ? R.string.label_post_doodle : R.string.label_post_photo);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(IMAGE_SIZE, IMAGE_SIZE);
@@ -278,7 +279,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
 
     private void displayMultipleImageMode(BBBuzzMediaInfo bbBuzzMediaInfo) {
         BBClubProfileBuzzItemView$BBProfileBuzzImageView previewimage = new BBClubProfileBuzzItemView$BBProfileBuzzImageView(this, getContext());
-        previewimage.setPhotoInfo(bbBuzzMediaInfo);
+        previewimage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(Collections.singletonList(bbBuzzMediaInfo)).get(0));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(IMAGE_SIZE, IMAGE_SIZE);
         params.setMargins(0, 0, DimenValues.MARGIN_NORMAL, 0);
         mView.imageContainer.addView(previewimage, params);
