@@ -33,10 +33,9 @@ import com.zalsabex.bars.protocol.noti.ReplyNotification;
 import com.zalsabex.bars.protocol.noti.ReplyType;
 import com.zalsabex.bars.protocol.noti.WarningNotification;
 import com.zalsabex.bars.ui.comments.BTBarCommentsActivity;
-import com.zalsabex.bars.ui.lounge.BTBarLoungeActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
-import com.zalsabex.bars.ui.user.BTBarUserInfoActivity;
+import com.zalsabex.bars.util.ActivityLauncher;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.zalsabex.bars.util.BarConst;
@@ -409,7 +408,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
             holder.barAvatar.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BTBarLoungeActivity.navigateCheckMembership(
+                    BTBarThreadsActivity.navigateToThreadActivityForceCheckBar(
                             v.getContext(), barId);
                 }
             });
@@ -430,7 +429,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
             holder.userAvatar.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BTBarUserInfoActivity.navigate(v.getContext(), userId);
+                    ActivityLauncher.userProfile(v.getContext(), userId);
                 }
             });
         }
@@ -839,7 +838,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         @Override
         public void onClick(View widget) {
             super.onClick(widget);
-            BTBarUserInfoActivity.navigate(mContext,
+            ActivityLauncher.userProfile(mContext,
                     mUserId);
         }
 
@@ -857,7 +856,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         @Override
         public void onClick(View widget) {
             super.onClick(widget);
-            BTBarLoungeActivity.navigateCheckMembership(mContext,
+            BTBarThreadsActivity.navigateToThreadActivityForceCheckBar(mContext,
                     mBarId);
         }
 
