@@ -35,10 +35,16 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.loop.EventPoster;
+import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.ListSection;
-import com.veltenex.ui.base.ListViewSectionBasedHost;
+import com.veltenex.ui.base.ListViewPresenter;
+import com.veltenex.ui.base.Section;
+import com.veltenex.ui.base.SectionAdapter;
+import com.veltenex.ui.control.ActionBarAction;
+import com.zalsabex.bars.ui.category.BTBarCategoryActivity;
+import com.zalsabex.bars.ui.search.BTBarSearchActivity;
+import com.zalsabex.bars.ui.widgets.BTBarListActivity;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -152,7 +158,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 				
 				// The database lookup runs on the poster's thread; only the finish callback goes
 				// back through the event loop, so the list view is updated on that loop.
-				new EventPoster().post(new Runnable() {
+				BackgroundTasks.getInstance().post(new Runnable() {
 					
 					@Override
 					public void run() {
@@ -217,7 +223,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 
 			@Override
 			public void onClick(View v) {
-				BTBarBrowCateActivity.navigate(BTBarHomeView.this.getContext());
+				BTBarCategoryActivity.navigate(BTBarHomeView.this.getContext());
 			}
         	
         });
@@ -238,7 +244,19 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 
 			@Override
 			public void onClick(View v) {
-				BTBarAllBarActivity.navigate(BTBarHomeView.this.getContext());
+				// All forums: the joined bars, then the recommended ones not joined, in the bar
+				// list screen.
+				ArrayList<Integer> barIds = new ArrayList<Integer>();
+				for (DBBarMemberInfo info : mDBMemberInfoList) {
+					barIds.add(info.getBarId());
+				}
+				for (DBBarRecommended item : DatabaseManager.getInstance().getBarRecommendedDao().getAll()) {
+					if (!barIds.contains(item.getBarId())) {
+						barIds.add(item.getBarId());
+					}
+				}
+				BTBarListActivity.navigate(BTBarHomeView.this.getContext(), null,
+						ResourceHelper.getString(R.string.bt_bar_browse_all_forum), barIds);
 			}
 			
 		});
@@ -264,10 +282,15 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
         mToastDelegate = new BTBarToastActionDelegate();
         
         // define on action button
-        _addActionButton(new View.OnClickListener() {
-			
+        _addActionButton(new ActionBarAction() {
+
 			@Override
-			public void onClick(View v) {
+			public int getDrawable() {
+				return R.drawable.menu_search;
+			}
+
+			@Override
+			public void doAction(View v) {
 				BTBarSearchActivity.navigate(BTBarHomeView.this.getContext());
 			}
 		});
@@ -283,7 +306,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 			
 			@Override
 			public void onClick(View view) {
-				BTBarSessionManager.getInstance().destroy();
+				BTBarSessionManager.getInstance().logout();
 				((Activity)BTBarHomeView.this.getContext()).finish();
 			}
         });
@@ -297,7 +320,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     	// Triggers one pull refresh per session after 500 ms, only if the forum list has not been
     	// requested yet; the null check covers the view being torn down first.
     	if(!BTBarSessionManager.getInstance().isMyForumListRequested()){
-        	EventLoop.getInstance().post(new Runnable() {
+        	EventLoop.getInstance().postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -362,11 +385,25 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     /**
      * class that takes care of loading up the data for the listview
      */
-    class BTBarsHomeListViewHost extends ListViewSectionBasedHost {
+    class BTBarsHomeListViewHost extends ListViewPresenter {
 
-        @Override
-        protected void onBindData() {
-            this.addSectionHost(new BTBarsHomeListViewSection());
+        BTBarsHomeListViewHost() {
+            m_section = new BTBarsHomeListViewSection();
+            m_adapter = new SectionAdapter<BTBarBaseItemHost>() {
+                @Override
+                protected Section<BTBarBaseItemHost> _getSection() {
+                    return m_section;
+                }
+
+                @Override
+                protected Context _getContext() {
+                    return _getHostView().getActivity();
+                }
+            };
+        }
+
+        public int getCount() {
+            return m_section.getCount();
         }
     }
 
