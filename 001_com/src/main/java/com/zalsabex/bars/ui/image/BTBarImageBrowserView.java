@@ -17,7 +17,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.FileManager;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.ui.base.LobbyHotDone;
+import com.veltenex.ui.base.ActivityResultCallback;
 import com.ixtefen.android.uikit.image.browser.GImageBrowserView;
 
 import java.util.ArrayList;
@@ -83,11 +83,11 @@ public class BTBarImageBrowserView extends BTBarBaseView{
         // starting image, so selection must happen after reloadData.
         adapter = new BarImageBrowserHost(this, mObjectIdList,mInitialPostId, mIndexOfImageInPost);
         mGImageBrowserView.setAdapter(adapter);
-        mGImageBrowserView.reloadData();
+        mGImageBrowserView.reload();
         mGImageBrowserView.setSelectedIndex(adapter.getIndex());
         // Result from the doodle screen under request code 1200: a returned doodle file opens a
         // new post in the same bar and thread as the image being viewed.
-        registerActivityForResultCallback(1200, new LobbyHotDone() {
+        registerActivityForResultCallback(1200, new ActivityResultCallback() {
             @Override
             public void run(int i, Object o) {
                 Intent data = (Intent)o;

@@ -127,6 +127,13 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
      * One callback is reused for every popup; its file name and meta info are overwritten right
      * before each show, so the menu acts on the image long-pressed last.
      */
+    /** Saves the image to the album as the menu's save item does (after storage is granted). */
+    public void saveImage(String fileName, String metaInfo) {
+        BrowseMenuCallback callback = new BrowseMenuCallback(this);
+        callback.setFileNameAndMetaInfo(fileName, metaInfo);
+        callback.onMenuItemClick(IMAGE_SAVE);
+    }
+
     final void showPopUp(String fileName, String metaInfo) {
         // Images with no file name get no menu.
         if (!TextUtils.isEmpty(fileName)) {

@@ -9,9 +9,9 @@ import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.gif.GifDrawable;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.FileManager;
-import com.veltenex.manager.download.ImageDownloadManager;
-import com.veltenex.util.LogHelper;
-import com.ixtefen.android.uikit.image.loader.ImageLoadingTask;
+import com.veltenex.download.AvatarDownloader;
+import com.veltenex.util.Logger;
+import com.ixtefen.android.uikit.image.loading.ImageLoadingTask;
 import com.ixtefen.android.uikit.image.loader.ImageLoadingView;
 
 import java.io.IOException;
@@ -56,7 +56,7 @@ public class BarImageLoadingTask extends AsyncTask<Uri, Void, BarImageLoadingTas
                     GifDrawable gifDrawable = new GifDrawable(localPath);
                     return new FileBitmapDrawable(mPhotoId, gifDrawable);
                 } catch (IOException e) {
-                    LogHelper.logException(e);
+                    Logger.logException(e);
                 }
             }
             Bitmap thumb = BTBarImageManager.getInstance().getImage(mPhotoId);
@@ -64,7 +64,7 @@ public class BarImageLoadingTask extends AsyncTask<Uri, Void, BarImageLoadingTas
         } else {
             // The download reports to this task through onFinish or onError, possibly after
             // doInBackground has returned.
-            ImageDownloadManager.getInstance().download(mPhotoId, this);
+            AvatarDownloader.getInstance().download(mPhotoId, this);
             if (BTBarImageManager.getInstance().isThumbExists(mPhotoId)) {
                 Bitmap thumb = BTBarImageManager.getInstance().getThumb(mPhotoId);
                 return new FileBitmapDrawable(mThumbId, thumb);
@@ -92,9 +92,9 @@ public class BarImageLoadingTask extends AsyncTask<Uri, Void, BarImageLoadingTas
                 if (result.getFileName().equals(mPhotoId)) {
                     view.hideLoading();
                     if (result.getDrawable() != null)
-                        view.onImageLoaded(result.getDrawable()); // GIF Drawable
+                        view.showDrawable(result.getDrawable()); // GIF Drawable
                     else
-                        view.onImageLoaded(result.getBitmap()); // Bitmap
+                        view.showBitmap(result.getBitmap()); // Bitmap
                 } else {
                     // prepare for loading from network.
                     if (result.getDrawable() != null)
@@ -129,7 +129,7 @@ public class BarImageLoadingTask extends AsyncTask<Uri, Void, BarImageLoadingTas
                     gifImage = new GifDrawable(localPath);
                 } catch (IOException e) {
                     // decode gif failed
-                    LogHelper.logException(e);
+                    Logger.logException(e);
                 }
             }
             // A bitmap is decoded only when there is no GIF, including when GIF decoding failed.
@@ -148,9 +148,9 @@ public class BarImageLoadingTask extends AsyncTask<Uri, Void, BarImageLoadingTas
                     if (view != null) {
                         view.hideLoading();
                         if (finalGif != null) {
-                            view.onImageLoaded(finalGif);
+                            view.showDrawable(finalGif);
                         } else {
-                            view.onImageLoaded(finalImage);
+                            view.showBitmap(finalImage);
                         }
                     }
 
