@@ -156,4 +156,9 @@ public class DBBarMemberInfo {
     public int getCheckInScore() {
         return checkInScore;
     }
+
+    /** The part of the score earned by liked threads: all that check-ins did not give. */
+    public int getLikeThreadScore() {
+        return score - checkInScore;
+    }
 }

@@ -2,8 +2,8 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.CursorEvent;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView$LoadingStatus;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarThreadsView$1 extends BTBarThreadsView$LoadFreeSubscriber {
 	
@@ -26,13 +26,13 @@ class BTBarThreadsView$1 extends BTBarThreadsView$LoadFreeSubscriber {
 		}
 		
 		CursorEvent cursor = (CursorEvent) event;
-		BTBarPRPullRefreshLoadMoreListView$LoadingStatus status = 
-				BTBarPRPullRefreshLoadMoreListView$LoadingStatus.END;
+		BTBarPersistentReminderBasePullRefreshListView.LoadingStatus status = 
+				BTBarPersistentReminderBasePullRefreshListView.LoadingStatus.END;
 		// A negative start means no further page, so status stays END; otherwise the next cursor
 		// is kept and loading more stays possible.
 		if (cursor.start >= 0) {
 			threadsView.mEditor.mCursorStart = cursor.start;
-			status = BTBarPRPullRefreshLoadMoreListView$LoadingStatus.NORMAL;
+			status = BTBarPersistentReminderBasePullRefreshListView.LoadingStatus.NORMAL;
 		}
 		threadsView.mEditor.mStatus = status;
 		// The shared loading status follows only while the editor tab is the one shown.

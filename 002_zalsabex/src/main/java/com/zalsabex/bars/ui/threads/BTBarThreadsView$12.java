@@ -3,16 +3,16 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarThreadsView$12 extends BTBarEventUISubscriber {
 	
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$12(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
+	BTBarThreadsView$12(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		

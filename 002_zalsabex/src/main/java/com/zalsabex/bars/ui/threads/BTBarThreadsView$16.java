@@ -1,8 +1,8 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.NetworkEvent;
-import com.veltenex.request.RequestId;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.model.RequestId;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 class BTBarThreadsView$16 extends EventSubscriber {

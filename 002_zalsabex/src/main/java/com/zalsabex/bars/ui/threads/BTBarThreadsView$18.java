@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.IDEvent;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 class BTBarThreadsView$18 extends EventSubscriber {

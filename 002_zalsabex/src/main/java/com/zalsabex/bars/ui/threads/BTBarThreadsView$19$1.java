@@ -12,7 +12,7 @@ class BTBarThreadsView$19$1 implements Runnable {
 	@Override
 	public void run() {
 		// Runs later on the event loop so the rebind comes after removeThreadId.
-		eventHandler.threadsView.m_host.bindData();
+		eventHandler.threadsView.getListHost().bindData();
 	}
 	
 }

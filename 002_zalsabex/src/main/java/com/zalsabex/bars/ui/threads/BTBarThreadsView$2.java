@@ -2,8 +2,8 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.CursorEvent;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView$LoadingStatus;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarThreadsView$2 extends BTBarThreadsView$LoadFreeSubscriber {
 	
@@ -31,13 +31,13 @@ class BTBarThreadsView$2 extends BTBarThreadsView$LoadFreeSubscriber {
 			return;
 		}
 		
-		BTBarPRPullRefreshLoadMoreListView$LoadingStatus status = 
-				BTBarPRPullRefreshLoadMoreListView$LoadingStatus.END;
+		BTBarPersistentReminderBasePullRefreshListView.LoadingStatus status = 
+				BTBarPersistentReminderBasePullRefreshListView.LoadingStatus.END;
 		// A negative start marks the last page, so status stays END; a start of 0 or more is
 		// stored as the next cursor and keeps status NORMAL.
 		if (cursor.start >= 0) {
 			threadsView.mPopular.mCursorStart = cursor.start;
-			status = BTBarPRPullRefreshLoadMoreListView$LoadingStatus.NORMAL;
+			status = BTBarPersistentReminderBasePullRefreshListView.LoadingStatus.NORMAL;
 		}
 		threadsView.mPopular.mStatus = status;
 		// The view-wide loading status changes only when the popular tab is current.

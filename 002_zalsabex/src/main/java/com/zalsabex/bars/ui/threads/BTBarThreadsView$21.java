@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 class BTBarThreadsView$21 extends EventSubscriber {
@@ -24,8 +24,8 @@ class BTBarThreadsView$21 extends EventSubscriber {
 				threadsView.removeThreadId(threadEvent.threadId);
 				
 				// m_host may be null here, so the rebind is skipped.
-				if (threadsView.m_host != null) {
-					threadsView.m_host.bindData();
+				if (threadsView.getListHost() != null) {
+					threadsView.getListHost().bindData();
 				}
 			}
 		}

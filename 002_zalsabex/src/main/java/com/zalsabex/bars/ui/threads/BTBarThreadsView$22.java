@@ -3,15 +3,15 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.event.ThreadEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarThreadsView$22 extends BTBarEventUISubscriber {
 	
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$22(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
+	BTBarThreadsView$22(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		
@@ -28,7 +28,7 @@ class BTBarThreadsView$22 extends BTBarEventUISubscriber {
 					&& threadsView.mRecent.mThreads != null) {
 				
 				threadsView.mRecent.mThreads.add(0, new BTBarThreadInfo(threadEvent.threadId));
-				threadsView.m_host.bindData();
+				threadsView.getListHost().bindData();
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.data.ObjectId;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 class BTBarThreadsView$23 extends EventSubscriber {
@@ -50,8 +50,8 @@ class BTBarThreadsView$23 extends EventSubscriber {
 			threadsView.mEditor.reloadThread(threadId);
 			threadsView.mPopular.reloadThread(threadId);
 			
-			if (threadsView.m_host != null) {
-				threadsView.m_host.bindData();
+			if (threadsView.getListHost() != null) {
+				threadsView.getListHost().bindData();
 			}
 		}
 	}

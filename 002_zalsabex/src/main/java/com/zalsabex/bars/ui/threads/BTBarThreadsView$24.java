@@ -2,15 +2,15 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarThreadsView$24 extends BTBarEventUISubscriber {
 	
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$24(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
+	BTBarThreadsView$24(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		
@@ -24,7 +24,7 @@ class BTBarThreadsView$24 extends BTBarEventUISubscriber {
 				// Any successful event for this bar reloads the sticky threads; m_host is not
 				// checked for null here.
 				threadsView.reloadStickyThread();
-				threadsView.m_host.bindData();
+				threadsView.getListHost().bindData();
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.network.GetBarInfoRequest;
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 class BTBarThreadsView$25 extends EventSubscriber {

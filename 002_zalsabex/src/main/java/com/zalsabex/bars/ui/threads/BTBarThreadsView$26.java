@@ -1,8 +1,8 @@
 package com.zalsabex.bars.ui.threads;
 
-import com.veltenex.bus.event.BusEvent;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarThreadsView$26 extends EventSubscriber {
 	
@@ -17,13 +17,13 @@ class BTBarThreadsView$26 extends EventSubscriber {
 	@Override
 	public void onEvent(BusEvent event) {
 		if (event instanceof NetworkEvent2 
-			&& threadsView.m_host != null 
+			&& threadsView.getListHost() != null 
 			&& threadsView.requestId != null) {
 			NetworkEvent2 response = (NetworkEvent2) event;
 			// Only the response to this view's current requestId causes a rebind; a null requestId
 			// or host skips it.
 			if (threadsView.requestId.equals(response.mRequestId)) {
-				threadsView.m_host.bindData();
+				threadsView.getListHost().bindData();
 			}
 		}
 	}

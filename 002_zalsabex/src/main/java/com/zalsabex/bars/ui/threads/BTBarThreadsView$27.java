@@ -4,16 +4,16 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarMemberInfo;
 import com.zalsabex.bars.orm.bean.DBBarScoreInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.account.AccountInfo;
-import com.veltenex.bus.event.network.NetworkEvent2;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.manager.UserSession;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarThreadsView$27 extends BTBarEventUISubscriber {
 	
 	
 	final BTBarThreadsView threadsView;
 
-	BTBarThreadsView$27(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon$OnEventType eventType) {
+	BTBarThreadsView$27(BTBarThreadsView BTBarThreadsView, BTBarSubscriberCommon.OnEventType eventType) {
 		super(eventType);
 		threadsView = BTBarThreadsView;
 		
@@ -25,7 +25,7 @@ class BTBarThreadsView$27 extends BTBarEventUISubscriber {
 			// After a join, the guide dialog is shown instead of the score summary.
 			if (!threadsView.mFromJoin) {
 				DBBarScoreInfo scoreInfo = DatabaseManager.getInstance().getBarDailyScoreInfoDao().get(threadsView.mBarId);
-				DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(threadsView.mBarId, AccountInfo.myUserId);
+				DBBarMemberInfo memberInfo = DatabaseManager.getInstance().getBarMemberDao().get(threadsView.mBarId, UserSession.myUserId);
 				if (memberInfo != null) {
 					if (scoreInfo != null) {
 						// Deltas are the gains since the last shown scores, e.g. check-in 30 vs 20

@@ -4,11 +4,11 @@ import android.util.Pair;
 
 import com.zalsabex.bars.event.BarThreadsEvent;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
-import com.zalsabex.bars.network.GetThreadInfoRequest$RequestObject;
+import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshLoadMoreListView$LoadingStatus;
-import com.veltenex.network.event.base.NetworkEvent;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ class BTBarThreadsView$3 extends BTBarThreadsView$LoadFreeSubscriber
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent event) {
+	public void onNetworkEvent(NetworkEvent2 event) {
 		if (!(event instanceof BarThreadsEvent)) {
 			this$0.onError(this.reload);
 			return;
@@ -44,9 +44,9 @@ class BTBarThreadsView$3 extends BTBarThreadsView$LoadFreeSubscriber
 		if (receiveEvent.start >= 0) 
 		{
 			this$0.mRecent.mCursorStart = receiveEvent.start;
-			this$0.mRecent.mStatus = BTBarPRPullRefreshLoadMoreListView$LoadingStatus.NORMAL;
+			this$0.mRecent.mStatus = BTBarPersistentReminderBasePullRefreshListView.LoadingStatus.NORMAL;
 		} else {
-			this$0.mRecent.mStatus = BTBarPRPullRefreshLoadMoreListView$LoadingStatus.END;
+			this$0.mRecent.mStatus = BTBarPersistentReminderBasePullRefreshListView.LoadingStatus.END;
 		}
 		// Only the visible filter drives the shared loading status.
 		if (this$0.mCurrent == this$0.mRecent) {
@@ -57,7 +57,7 @@ class BTBarThreadsView$3 extends BTBarThreadsView$LoadFreeSubscriber
 		this$0.mRecent.responseThreadIds = new ArrayList<Long>();
 		for (Pair<Long, Integer> threadId: receiveEvent.threadIdAndTime)
 			this$0.mRecent.responseThreadIds.add(threadId.first);
-		List<GetThreadInfoRequest$RequestObject> requestObjects = new ArrayList();
+		List<GetThreadInfoRequest.RequestObject> requestObjects = new ArrayList();
 		HashMap<Long, DBBarThreadInfo> threadMap = DatabaseManager.getInstance().getBarThreadDao().getThreadsHash(this$0.mRecent.responseThreadIds);
 		 // An empty map sends every thread to the server instead of failing on lookups.
 		 if (threadMap == null) {
@@ -69,12 +69,12 @@ class BTBarThreadsView$3 extends BTBarThreadsView$LoadFreeSubscriber
 			DBBarThreadInfo threadInfo = (DBBarThreadInfo) threadMap.get(Long.valueOf(id));	
 			// Unknown threads are requested with zero times, asking for everything.
 			if (threadInfo == null) {
-				GetThreadInfoRequest$RequestObject req = new GetThreadInfoRequest$RequestObject(0, 0, id);
+				GetThreadInfoRequest.RequestObject req = new GetThreadInfoRequest.RequestObject(0, 0, id);
 				requestObjects.add(req);
 			} else if (threadInfo.isNeedRequestFromServer()) {
 				// When the cached update time matches the one in the list, -1 is sent so unchanged
 				// content is not requested again.
-				GetThreadInfoRequest$RequestObject req = new GetThreadInfoRequest$RequestObject(((Integer) threadId.second).intValue() == threadInfo.getUpdateTime() ? -1 : threadInfo.getUpdateTime(), threadInfo.getStatTime(), id);
+				GetThreadInfoRequest.RequestObject req = new GetThreadInfoRequest.RequestObject(((Integer) threadId.second).intValue() == threadInfo.getUpdateTime() ? -1 : threadInfo.getUpdateTime(), threadInfo.getStatTime(), id);
 				requestObjects.add(req);
 			}
 		}

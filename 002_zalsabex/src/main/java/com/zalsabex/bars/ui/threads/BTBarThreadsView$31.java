@@ -3,11 +3,11 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.CheckInEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.widgets.BTBarCheckInSuccessPopup;
-import com.veltenex.hud.toast.HudToast;
-import com.veltenex.network.event.base.NetworkEvent;
-import com.veltenex.resource.ResourceHelper;
+import com.veltenex.manager.hud.HudToast;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.util.ResourceHelper;
 
 /**
  * Shows the check-in result and always restores the button through updateCheckInUI.
@@ -16,13 +16,13 @@ class BTBarThreadsView$31 extends BTBarEventUISubscriber
 {
 	final BTBarThreadsView this$0;
 
-	BTBarThreadsView$31(BTBarThreadsView threadView, BTBarSubscriberCommon$OnEventType onEventType) {
+	BTBarThreadsView$31(BTBarThreadsView threadView, BTBarSubscriberCommon.OnEventType onEventType) {
 		super(onEventType);
 		this$0 = threadView;
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent event) {
+	public void onNetworkEvent(NetworkEvent2 event) {
 		if ((event.isSuccess()) && ((event instanceof CheckInEvent))) {
 			CheckInEvent receiveEvent = (CheckInEvent) event;
 			if (this$0.mShowView == true) 

@@ -1,8 +1,8 @@
 package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.network.event.base.NetworkEvent;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 /**
  * Rebinds the host list on any event, success or failure.
@@ -11,15 +11,15 @@ class BTBarThreadsView$4 extends BTBarEventUISubscriber
 {
   final BTBarThreadsView this$0;
 
-  BTBarThreadsView$4(BTBarThreadsView threadsView, BTBarSubscriberCommon$OnEventType onEventType)
+  BTBarThreadsView$4(BTBarThreadsView threadsView, BTBarSubscriberCommon.OnEventType onEventType)
   {
     super(onEventType);
     this$0 = threadsView;
   }
 
   @Override
-  public void onNetworkEvent(NetworkEvent event)
+  public void onNetworkEvent(NetworkEvent2 event)
   {
-    this$0.m_host.bindData();
+    this$0.getListHost().bindData();
   }
 }

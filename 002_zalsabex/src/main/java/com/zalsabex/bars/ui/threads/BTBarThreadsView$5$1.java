@@ -14,8 +14,8 @@ class BTBarThreadsView$5$1 implements Runnable
   @Override
   public void run()
   {
-    if ((this$1.this$0.m_host == null) || (this$1.this$0.mStickyThreads.isEmpty()))
+    if ((this$1.this$0.getListHost() == null) || (this$1.this$0.mStickyThreads.isEmpty()))
       return;
-    this$1.this$0.m_host.bindData();
+    this$1.this$0.getListHost().bindData();
   }
 }

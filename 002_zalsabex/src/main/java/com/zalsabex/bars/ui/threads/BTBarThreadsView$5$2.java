@@ -26,10 +26,10 @@ class BTBarThreadsView$5$2
 		}
 		this$1.this$0.mPopular.mThreads.addAll(threads);
 		// Loading only finishes on screen when popular is the visible filter.
-		if ((this$1.this$0.mCurrent == this$1.this$0.mPopular) && (this$1.this$0.m_view != null)) {
+		if ((this$1.this$0.mCurrent == this$1.this$0.mPopular) && (this$1.this$0.getListView() != null)) {
 			this$1.this$0.onFinishLoading(this$1.this$0.mLoadingStatus);
 			if (this$1.reload)
-				this$1.this$0.m_view.smoothScrollToPosition(0);
+				this$1.this$0.getListView().smoothScrollToPosition(0);
 		}
 	}
 }

@@ -25,10 +25,10 @@ class BTBarThreadsView$5$3 implements Runnable
     
     this$1.this$0.mEditor.mThreads.addAll(threads);
     // Skipped when another filter is shown or the view is gone.
-    if ((this$1.this$0.mCurrent == this$1.this$0.mEditor) && (this$1.this$0.m_view != null)) {
+    if ((this$1.this$0.mCurrent == this$1.this$0.mEditor) && (this$1.this$0.getListView() != null)) {
       this$1.this$0.onFinishLoading(this$1.this$0.mLoadingStatus);
       if (this$1.reload)
-        this$1.this$0.m_view.smoothScrollToPosition(0);
+        this$1.this$0.getListView().smoothScrollToPosition(0);
     }
   }
 }

@@ -28,10 +28,10 @@ class BTBarThreadsView$5$4 implements Runnable
 			this$1.this$0.addThread(info);
 		}
 		// Loading only finishes on screen when recent is the visible filter and a view exists.
-		if ((this$1.this$0.mCurrent == this$1.this$0.mRecent) && (this$1.this$0.m_view != null)) {
+		if ((this$1.this$0.mCurrent == this$1.this$0.mRecent) && (this$1.this$0.getListView() != null)) {
 			this$1.this$0.onFinishLoading(this$1.this$0.mLoadingStatus);
 			if (this$1.reload)
-				this$1.this$0.m_view.smoothScrollToPosition(0);
+				this$1.this$0.getListView().smoothScrollToPosition(0);
 		}
 	}
 }

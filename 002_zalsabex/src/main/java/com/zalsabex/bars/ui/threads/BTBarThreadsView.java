@@ -1127,460 +1127,39 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     };
     
-    private EventSubscriber mJoinBarsReceived = new EventSubscriber()
-    {
-        @Override
-        public void event(Object source, String event_type, Object evt)
-        {
-            updateUI();
-            updateCheckInUI();
-        }
-    };
+    private EventSubscriber mJoinBarsReceived = new BTBarThreadsView$16(this);
     
-    private EventSubscriber mKickOrBan = new EventSubscriber()
-    {
-        @Override
-        public void event(Object source, String type, Object evt_)
-        {
-            BBMessage2 evt = (BBMessage2) evt_;
-            if(evt.barId == mBarId)
-            {
-                if(evt.succ)
-                {
-                    // Reason 16 closes the screen; any other successful kick or ban refreshes the
-                    // header, shows why and reloads sticky threads and the bars list.
-                    if (!needFinishActivity(evt.reason))
-                    {
-                        updateUI();
-                        updateCheckInUI();
-                        ShowMessage(BTBarManager.getBanDescription(mBarId, evt.banType));
-                        reloadStickyThread();
-                        BTBarManager.getInstance().execLoadListBars();
-                    }
-                    else
-                    {
-                        Context ctx = getContext();
-                        if (ctx instanceof BTBarThreadsActivity)
-                        {
-                            ((BTBarThreadsActivity) ctx).finishWithResultOK();
-                        }
-                    }
-                }
-            }
-        }
-    };
+    private EventSubscriber mKickOrBan = new BTBarThreadsView$17(this);
 
-    BTBarEventUISubscriber mUpdateBarInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-        @Override
-        public void onEventUI(BBMessage2 barRequest)
-        {
-            if(barRequest.barId == mBarId)
-            {
-                if(barRequest.succ)
-                {
-                    updateUI();
-                    updateCheckInUI();
-                    BTBarManager.getInstance().execLoadListBars();//update bar list.
-                }
-                else
-                {
-                    // Any failed bar info reply for this bar closes the screen; the message is the
-                    // kick text only for reason 16.
-                    Context ctx = getContext();
-                    if (ctx instanceof BTBarThreadsActivity)
-                    {
-                        ((BTBarThreadsActivity) ctx).finishWithResultOK();
-                    }
-                    
-                    String msg = ResourceHelper.getString(R.string.bt_bar_error_msg_error_event_decode_fail);
-                    if (needFinishActivity(barRequest.reason))
-                    {
-                        msg = ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list);
-                    }
-                    ShowMessage(msg);
-                }
-            }
-        }
-    };
+    BTBarEventUISubscriber mUpdateBarInfoReceived = new BTBarThreadsView$12(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
     
-    private EventSubscriber mLeaveBarReceived = new EventSubscriber()
-    {
-        @Override
-        public void event(Object source, String type, Object evt_)
-        {
-            BBMessage2 barRequest = (BBMessage2) evt_;
-            if (barRequest.barId == mBarId)
-            {
-                if (barRequest.succ)
-                {//leave bar successfully
-                    BTBarManager.getInstance().execLoadListBars();
-                    Context ctx = getContext();
-                    if (ctx instanceof BTBarThreadsActivity)
-                    {
-                        ((BTBarThreadsActivity)ctx).finishWithResultOK();
-                    }
-                }
-                else
-                {
-                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_leave_bar_locally));
-                }
-            }
-        }
-    };
+    private EventSubscriber mLeaveBarReceived = new BTBarThreadsView$20(this);
 
-    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber()
-    {
-        @Override
-        public void event(Object source, String type, Object evt_)
-        {
-            final int barid = (Integer)evt_;
-            if(barid == mBarId)
-            {
-                BBAlertDialog.alert(ResourceHelper.getString(R.string.bt_bar_popup_bar_has_been_removed_error_notice),
-                        new ConfirmBoxCallback()
-                {
-                    @Override
-                    public void onPositive()
-                    {
-                        Context ctx = getContext();
-                        if (ctx instanceof BTBarThreadsActivity)
-                        {
-                            ((BTBarThreadsActivity) ctx).finishWithResultOK();
-                        }
-                    }
-                });
-            }
-        }
-    };
+    private EventSubscriber mBarIsRemovedDetected = new BTBarThreadsView$18(this);
 
-    private ItemEventListener mThreadRemovedDetected = new ItemEventListener()
-    {
-        @Override
-        public void eventFrom(IBBNotificationCenterSender sender, Object source, String type, Object thread_id_)
-        {
-            // Removes the thread everywhere, then reloads from the server if the visible list
-            // became empty.
-            long threadId = (Long) thread_id_;
-            removeThreadId(threadId);
-            m_host.bindData();
-            if(getHostCount() == 0)
-            {//refresh list;
-                loadMore(true);
-            }
-        }
-    };
+    private EventSubscriber mThreadRemovedDetected = new BTBarThreadsView$21(this);
 
-    private EventSubscriber mThreadDeleteReceived = new EventSubscriber()
-    {
-        @Override
-        public void event(Object source, String type, Object evt_)
-        {
-            BBMessage2 threadRequest = (BBMessage2) evt_;
-            if(threadRequest.barId == mBarId)
-            {
-                if(threadRequest.succ)
-                {
-                    Object thread_id_ = threadRequest.temp;
-                    // The deleted thread's id is carried in temp as a Long.
-                    long threadId = (Long) thread_id_;
-                    removeThreadId(threadId);
-                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_delete_success));
-                }
-                else if (needFinishActivity(threadRequest.reason))
-                {
-                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
-                }
-            }
-        }
-    };
+    private EventSubscriber mThreadDeleteReceived = new BTBarThreadsView$19(this);
 
-    private EventSubscriber mUpdatePostInfoReceived = new EventSubscriber()
-    {
-        @Override
-        public void event(Object source, String type, Object evt_)
-        {
-            BBMessage2 postRequest = (BBMessage2) evt_;
-            if(postRequest.barId == mBarId)
-            {
-                if(postRequest.succ)
-                {
-                    //update reply information in the thread list to the new #
-                    if(mCurrent.mThreads != null)
-                    {
-                        // Only the current filter's copy is marked for reload; other filters keep
-                        // their old version until reloaded.
-                        for(BTBarThreadInfo info : mCurrent.mThreads)
-                        {
-                            long threadId = (Long) postRequest.temp;
-                            if(info.getThreadId() == threadId)
-                            {
-                                info.forceReload();//will try to get a new version from server 
-                                m_host.bindData();
-                                break;
-                            }
-                        }
-                    }
-                }
-                else if (needFinishActivity(postRequest.reason))
-                {
-                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
-                }
-            }
-        }
-    };
+    private EventSubscriber mUpdatePostInfoReceived = new BTBarThreadsView$23(this);
 
-    private BTBarEventUISubscriber mThreadNewCreateReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-        @Override
-        public void onEventUI(BBMessage2 notification)
-        {
-            if(notification.barId == mBarId)
-            {
-                BTBarThreadInfo threadInfo = (BTBarThreadInfo) notification.temp;
-                addThread(threadInfo);
-                if (m_host != null)
-                {
-                    m_host.bindData();
-                }
-            }
-        }
-    };
+    private BTBarEventUISubscriber mThreadNewCreateReceived = new BTBarThreadsView$22(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mThreadFlagSuccessReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-        @Override
-        public void onEventUI(BBMessage2 notification)
-        {
-            if(notification.barId == mBarId)
-            {
-                if(notification.succ)
-                {
-                    reloadStickyThread();
-                    if (m_host != null)
-                    {
-                        m_host.bindData();
-                    }
-                }
-                else if (needFinishActivity(notification.reason))
-                {
-                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
-                }
-            }
-        }
-    };
+    private BTBarEventUISubscriber mThreadFlagSuccessReceived = new BTBarThreadsView$24(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private EventSubscriber onAuthedEvent = new EventSubscriber() {
-        @Override
-        public void event(Object source, String type, Object evt_) {
-            updateUI();
-            updateCheckInUI();
-        }
-    };
+    private EventSubscriber onAuthedEvent = new BTBarThreadsView$25(this);
     
-    private EventSubscriber mUserInfoListSubscriber = new EventSubscriber()
-    {
-        @Override
-        public void event(Object source, String type, Object data)
-        {
-            if (m_host != null)
-            {
-                m_host.bindData();
-            }
-        }
-    };    
+    private EventSubscriber mUserInfoListSubscriber = new BTBarThreadsView$26(this);    
     
-    private BTBarThreadsView$LoadFreeSubscriber onEditorChoice = new BTBarThreadsView$LoadFreeSubscriber(this)
-    {
-        @Override
-        public void onEventUI(BBMessage2 msg)
-        {
-            if(msg.succ)
-            {
-                Object data = msg.temp;
-                List<BTBarThreadInfo> threads = (List<BTBarThreadInfo>) data;
-                // A reload reply starts a fresh list; a load-more reply appends, skipping ids
-                // already present.
-                if(mEditor.mThreads == null || (Boolean) msg.other)
-                {
-                    mEditor.mThreads = new ArrayList<BTBarThreadInfo>();
-                }
-                for(int i = 0; i < threads.size(); ++i)
-                {
-                    BTBarThreadInfo threadInfo = threads.get(i);
-                    boolean hasAdded = false;// skip threads that are already in the list
-                    for(BTBarThreadInfo info : mEditor.mThreads)
-                    {
-                        if(info.getThreadId() == threadInfo.getThreadId())
-                        {
-                            hasAdded = true;
-                            break;
-                        }
-                    }
-                    if(!hasAdded)
-                    {
-                        mEditor.mThreads.add(threadInfo);
-                    }
-                }
-                //New cursor
-                mEditor.mCursorStart = msg.reason;
-                if(m_host != null)
-                {//m_host is null if we are already out of screen.
-                    m_host.bindData();
-                }
-                // Author info is fetched only for the filter on screen.
-                if(mCurrent == mEditor)
-                {
-                    checkUser(threads);
-                }
-            }
-        }
-    };
+    private BTBarThreadsView$LoadFreeSubscriber onEditorChoice = new BTBarThreadsView$1(this);
     
-    private BTBarEventUISubscriber onGetCreatedThread = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-        @Override
-        public void onEventUI(BBMessage2 msg)
-        {
-            if(msg.succ)
-            {
-                // Assumes the reply list holds at least one thread and treats the first as the
-                // created one.
-                addThread(((List<BTBarThreadInfo>)msg.temp).get(0));
-                reloadStickyThread();
-            }
-        }
-    };
+    private BTBarEventUISubscriber onGetCreatedThread = new BTBarThreadsView$4(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
     
-    private BTBarThreadsView$LoadFreeSubscriber onGetThreadsByPoint = new BTBarThreadsView$LoadFreeSubscriber(this)
-    {
-        @Override
-        public void onEventUI(BBMessage2 msg)
-        {
-            if(msg.succ)
-            {
-                Object data = msg.temp;
-                List<BTBarThreadInfo> threads = (List<BTBarThreadInfo>) data;
-                if(mPopular.mThreads == null || (Boolean) msg.other)
-                {
-                    mPopular.mThreads = new ArrayList<BTBarThreadInfo>();
-                }
-                for(int i = 0; i < threads.size(); ++i)
-                {
-                    BTBarThreadInfo threadInfo = threads.get(i);
-                    boolean hasAdded = false;
-                    for(BTBarThreadInfo info : mPopular.mThreads)
-                    {
-                        if(info.getThreadId() == threadInfo.getThreadId())
-                        {
-                            hasAdded = true;
-                            break;
-                        }
-                    }
-                    if(!hasAdded)
-                    {
-                        mPopular.mThreads.add(threadInfo);
-                    }
-                }
-                mPopular.mCursorStart = msg.reason;
-                if(m_host != null)
-                {//m_host is null if we are already out of screen.
-                    m_host.bindData();
-                }
-                
-                if(mCurrent == mPopular)
-                {
-                    checkUser(threads);
-                }
-            }
-        }
-    };
+    private BTBarThreadsView$LoadFreeSubscriber onGetThreadsByPoint = new BTBarThreadsView$2(this);
     
-    private BTBarThreadsView$LoadFreeSubscriber onGetBarThreads = new BTBarThreadsView$LoadFreeSubscriber(this)
-    {
-        @Override
-        public void onEventUI(BBMessage2 msg)
-        {
-            if(msg.succ)
-            {
-                Object data = msg.temp;
-                List<BTBarThreadInfo> threads = (List<BTBarThreadInfo>) data;
-                if(mRecent.mThreads == null || (Boolean) msg.other)
-                {
-                    mRecent.mThreads = new ArrayList<BTBarThreadInfo>();
-                }
-                for(int i = 0; i < threads.size(); ++i)
-                {
-                    BTBarThreadInfo threadInfo = threads.get(i);
-                    boolean hasAdded = false;
-                    for(BTBarThreadInfo info : mRecent.mThreads)
-                    {
-                        if(info.getThreadId() == threadInfo.getThreadId())
-                        {
-                            hasAdded = true;
-                            break;
-                        }
-                    }
-                    if(!hasAdded)
-                    {
-                        mRecent.mThreads.add(threadInfo);
-                    }
-                }
-                mRecent.mCursorStart = msg.reason;
-                if(m_host != null)
-                {
-                    m_host.bindData();
-                }
-                if(mCurrent == mRecent)
-                {
-                    checkUser(threads);
-                }
-            }
-        }
-    };
+    private BTBarThreadsView$LoadFreeSubscriber onGetBarThreads = new BTBarThreadsView$3(this);
     
-    BTBarThreadsView$LoadFreeSubscriber onGetThreadsInfo = new BTBarThreadsView$LoadFreeSubscriber(this)
-    {
-        @Override
-        public void onEventUI(BBMessage2 msg)
-        {
-            if(msg.succ)
-            {
-                boolean reload = false;
-                List<BTBarThreadInfo> threads = (List<BTBarThreadInfo>) msg.temp;
-                for(BTBarThreadInfo target : threads)
-                {
-                    // Replaces matching sticky entries with the fresh thread objects and rebinds
-                    // only if something changed.
-                    if(mStickyThreads != null)
-                    {
-                        for(int j = 0; j < mStickyThreads.size(); ++j)
-                        {
-                            BTBarThreadInfo info = mStickyThreads.get(j);
-                            if(info.getThreadId() == target.getThreadId())
-                            {
-                                mStickyThreads.set(j, target);
-                                reload = true;
-                                break;
-                            }
-                        }
-                    }
-                    if(mFullStickyThread != null)
-                    {
-                        if(mFullStickyThread.getThreadId() == target.getThreadId())
-                        {
-                            mFullStickyThread = target;
-                            reload = true;
-                        }
-                    }
-                }
-                if(reload)
-                {
-                    m_host.bindData();
-                }
-            }
-        }
-    };
+    BTBarThreadsView$LoadFreeSubscriber onGetThreadsInfo = new BTBarThreadsView$5(this);
     
     RequestId getStickyThreadReqId;
     
@@ -1592,48 +1171,18 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     }
     
-    BTBarEventUISubscriber onCheckInReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-        @Override
-        public void onEventUI(BBMessage2 msg)
-        {
-            if(msg.barId == mBarId)
-            {
-                updateCheckInUI();
-                if(msg.succ)
-                {
-                    // After a successful check-in the welcome popup may show, using the bar name
-                    // from the header.
-                    showGuideDialog(mTitleText.getText().toString());
-                }
-                else if(needFinishActivity(msg.reason))
-                {
-                    ShowMessage(ResourceHelper.getString(R.string.bt_bar_error_msg_kick_user_reload_bars_list));
-                }
-                else
-                {
-                    BBAlertDialog.alert(ResourceHelper.getString(R.string.bt_bar_error_msg_check_in_fail_try_again_later));
-                }
-            }
-        }
-    };
+    BTBarEventUISubscriber onCheckInReceived = new BTBarThreadsView$31(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventUISubscriber mMemberInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
+    private BTBarEventUISubscriber mMemberInfoReceived = new BTBarThreadsView$27(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+
+    /** The list presenter and list, for the handlers of this view that stand in their own files. */
+    final com.veltenex.ui.base.ListViewPresenter getListHost()
     {
-        @Override
-        public void onEventUI(final BBMessage2 msg)
-        {
-            if(msg.barId == mBarId)
-            {
-                if(msg.succ)
-                {
-                    updateUI();
-                    updateCheckInUI();
-                }
-                
-                // Cleared for any reply for this bar, success or failure.
-                mFirstTimeShowView = false;
-            }
-        }
-    };
+        return m_host;
+    }
+
+    final android.widget.ListView getListView()
+    {
+        return m_view;
+    }
 }
