@@ -31,11 +31,11 @@ class BTBarThreadsView$14 implements View.OnClickListener {
 					context, 
 					ResourceHelper.getString(R.string.bt_bar_actions));
 			// The item values 0 and 1 must match the cases handled by menuCallback.
-			menu.setMenuItemClickListener(threadsView.menuCallback);
-			menu.addItem(R.string.bt_bar_create_new_thread, 0);
-			menu.addItem(R.string.label_recovery_previous_draft, 1);
-			menu.build();
-			menu.show(v);
+			menu.setCallback(threadsView.menuCallback);
+			menu.addItemWithoutIcon(R.string.bt_bar_create_new_thread, 0);
+			menu.addItemWithoutIcon(R.string.label_recovery_previous_draft, 1);
+			menu.buildFullscreenMenu();
+			menu.showAtView(v);
 		}
 	}
 	

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.network.CheckInRequest;
-import com.veltenex.resource.ResourceHelper;
+import com.veltenex.util.ResourceHelper;
 
 /**
  * Starts a check-in and puts the button into its pending state until the reply arrives.

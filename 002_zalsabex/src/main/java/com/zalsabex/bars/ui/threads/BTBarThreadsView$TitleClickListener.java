@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.ui.base.PopupDialog;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import com.veltenex.chat3.DisplayUtil;
 
 /**
@@ -22,18 +23,18 @@ class BTBarThreadsView$TitleClickListener
   private final TextView recent;
   private final TextView editor;
   private final TextView popular;
-  PopupDialog popup;
+  PopupWindow popup;
 
   public BTBarThreadsView$TitleClickListener(BTBarThreadsView threadsView, Context context) {
     this$0 = threadsView;
     LayoutInflater inflater = LayoutInflater.from(context);
     view = inflater.inflate(R.layout.bt_bar_title_menu, null);
     recent = ((TextView)view.findViewById(R.id.bar_recent));
-    recent.setOnClickListener(new BTBarThreadsView$TitleClickListener$1(this, threadsView));
+    recent.setOnClickListener(new FilterClickListener(threadsView.mRecent));
     editor = ((TextView)view.findViewById(R.id.bar_editor));
-    editor.setOnClickListener(new BTBarThreadsView$TitleClickListener$2(this, threadsView));
+    editor.setOnClickListener(new FilterClickListener(threadsView.mEditor));
     popular = ((TextView)view.findViewById(R.id.bar_popular));
-    popular.setOnClickListener(new BTBarThreadsView$TitleClickListener$3(this, threadsView));
+    popular.setOnClickListener(new FilterClickListener(threadsView.mPopular));
   }
 
   @Override
@@ -44,16 +45,36 @@ class BTBarThreadsView$TitleClickListener
     editor.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mEditor) ? R.color.bar_search_tab : R.color.opacity_87_black));
     popular.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mPopular) ? R.color.bar_search_tab : R.color.opacity_87_black));
     // A new popup is built on every click from the same inflated view.
-    popup = new PopupDialog(this.view, 0);
+    popup = new PopupWindow(this.view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-    PopupDialog popup1 = popup;
+    PopupWindow popup1 = popup;
     DisplayUtil.getInstance();
     // The negative 42 dp offset moves the popup up to overlap the title bar.
-    popup1.show(view, 0, -DisplayUtil.dpToPx(42));
+    popup1.showAsDropDown(view, 0, -DisplayUtil.dpToPx(42));
     // The filter hint is hidden once, on the first click, and stays hidden.
     if (!LocalStorage.getInstance().isFilterClicked()) {
-      this$0.m_actionBar.hideFilterHint();
+      this$0.m_actionBar.removeCustomTitleView();
       LocalStorage.getInstance().setFilterClicked(true);
+    }
+  }
+
+  /** A filter row of the menu: closes the menu and shows that filter's threads. */
+  private final class FilterClickListener implements View.OnClickListener
+  {
+    private final BTBarThreadsView$Filter filter;
+
+    FilterClickListener(BTBarThreadsView$Filter filter)
+    {
+      this.filter = filter;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+      if (popup != null) {
+        popup.dismiss();
+      }
+      this$0.updateFilter(filter);
     }
   }
 }

@@ -58,7 +58,6 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.q.a.ItemEventListener;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.MenuItemClickListener;
@@ -137,21 +136,9 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         //header
         View v = inflate(getContext(), R.layout.bt_bar_thread_list_header, null);
         mCoverControl = (BTBarCoverControl) v.findViewById(R.id.bars_thread_list_header_image);
-        mCoverControl.setOnClickListener(new OnClickListener() {
-            
-            @Override
-            public void onClick(View arg0) {
-                BTBarMemberListActivity.startActivity(parentActivity, mBarId);
-            }
-        });
+        mCoverControl.setOnClickListener(new BTBarThreadsView$6(this, parentActivity, mBarId));
         mBarAvatar = (BTBarAvatarView) v.findViewById(R.id.bar_thread_header_avatar);
-        mBarAvatar.setOnClickListener(new OnClickListener() {
-            
-            @Override
-            public void onClick(View arg0) {
-                BTBarMemberListActivity.startActivity(parentActivity, mBarId);
-            }
-        });
+        mBarAvatar.setOnClickListener(new BTBarThreadsView$7(this, parentActivity, mBarId));
         mTitleText = (TextView) v.findViewById(R.id.bar_thread_bar_title);
         mMemberCountText = (TextView) v.findViewById(R.id.bar_thread_bar_member_count);
         mProgressBar = (ProgressBar)v.findViewById(R.id.bars_checkin_progress_bar);
@@ -197,28 +184,10 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
             //show the new tag until the filter is clicked
             ImageView img = new ImageView(parentActivity);
             img.setImageResource(R.drawable.icon_new_small);
-            m_actionBar.addTitleView(img);
+            m_actionBar.addCustomTitleView(img);
         }
         
-        m_actionBar.setHomeAction(new Action()
-        {
-            @Override
-            public void performAction(View view)
-            {
-                // A view opened right after joining goes to the bars list instead of the normal
-                // back path.
-                if (mFromJoin)
-                {
-                    BTBarManager.getInstance().openBTBarsActivity(getContext());
-                }
-                else
-                {
-                    BTBarMainView.onPressBack(getContext());
-                }
-            }
-            @Override
-            public Drawable getIcon() { return ResourceHelper.getDrawable(R.drawable.title_bar_back_icon); }
-        });
+        m_actionBar.setHomeAction(new BTBarThreadsView$8(this));
     }
     @Override
     protected void onShowViewFirstTime()
@@ -489,22 +458,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     {
         View v = super._createContentView(context);
         mBottomLayout.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_black));//background color
-        mBottomLayout.setOnClickListener(new OnClickListener()
-        {
-            @Override
-            public void onClick(View v)
-            {
-                // When a draft exists the dialog asks whether to start fresh or recover it, and
-                // mGuideDialogCallback handles the choice; otherwise the compose screen opens
-                // directly.
-                if (!BTBarManager.showDraftRecoveryDialog(mBarId,
-                        OPTION_START_NEW_THREAD, OPTION_RECOVERY_DRAFT,
-                        mGuideDialogCallback, ViewGlobalEvent.CURRENT_ACTIVITY))
-                {
-                    checkBanAndNavigateNewThread();
-                }
-            }
-        });
+        mBottomLayout.setOnClickListener(new BTBarThreadsView$14(this, context));
         return v;
     }
 
@@ -574,27 +528,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         unregister("get_threads_info_received", onGetCreatedThread, ChatEvents.DEFAULT);
     }
     
-    private ConfirmBoxCallback mGuideDialogCallback = new ConfirmBoxCallback()
-    {
-        @Override
-        public void onPositive()
-        {
-            // A banned user sees the ban dialog and no compose screen opens.
-            if (BTBarManager.showBanDialog(mBarId, getRootView()))
-            {
-                return;
-            }
-            int option = BTBarManager.getSelectedViewChoice();
-            if (option == OPTION_START_NEW_THREAD)
-            {
-                BTBarComposeActivity.navigateToNewThread(getContext(), mBarId);
-            }
-            else if (option == OPTION_RECOVERY_DRAFT)
-            {
-                BTBarComposeActivity.navigateToRecoveryDraft(getContext(), mBarId);
-            }
-        }
-    };
+    private ConfirmBoxCallback mGuideDialogCallback = new BTBarThreadsView$13(this);
     
     /**
      * Only the first matching sticky entry is removed; each filter removes its own copy.
@@ -740,7 +674,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
             }
         }
         requestId = new RequestId();
-        UserInfoManager.getInstance().requestUserInfo(requestId, unSynced);
+        UserInfoManager.getInstance().requestUserInfoList(requestId, new ArrayList<Integer>(unSynced));
     }
     private void loadEditor(boolean reload)
     {
@@ -920,14 +854,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 // shows a cooldown popup for the daily task.
                 if (checkInInfo != null && checkInInfo.hasCheckedInToday())
                 {
-                    mCheckinLayout.setOnClickListener(new OnClickListener()
-                    {
-                        @Override
-                        public void onClick(View v)
-                        {
-                            showLevelDescriptionDialog();
-                        }
-                    });
+                    mCheckinLayout.setOnClickListener(new BTBarThreadsView$29(this));
                     
                     mCheckInButton.setText(ResourceHelper.formatString(R.string.bt_bar_checkin_days, checkInCount));
                     mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape_checked);
@@ -940,17 +867,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                     mCheckInButton.setText(ResourceHelper.getString(R.string.bt_bar_check_in));
                     mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape);
                     mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.white));//white color;
-                    mCheckinLayout.setOnClickListener(new OnClickListener()
-                    {
-                        @Override
-                        public void onClick(View v)
-                        {
-                            int mbsecs = mDBBarInfo.getNextUpdateTime();
-                            BTBarCoolDownPopup popup = new BTBarCoolDownPopup(getContext(),
-                                    mbsecs, BTBarCoolDownPopup.COOLDOWN_TYPE.COOLDOWN_DAILY_TASK);
-                            popup.showAtCenter(BTBarThreadsView.this);
-                        }
-                    });
+                    mCheckinLayout.setOnClickListener(new BTBarThreadsView$30(this));
                 }
             }
             else//user not in the bar
@@ -972,21 +889,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                     mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape);
                     mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.white));//white color
                 }
-                mCheckinLayout.setOnClickListener(new OnClickListener()
-                {
-                    @Override
-                    public void onClick(View v)
-                    {
-                        // Checks again at click time because the user may be unable to enter the
-                        // bar.
-                        if (!canJoin || !BTBarManager.getInstance().checkCanEnterBarWithMessage(getContext(), mDBBarInfo.getBarId()))
-                        {
-                            return;
-                        }
-                        
-                        BTBarPreviewActivity.startActivity(getContext(), mBarId);
-                    }
-                });
+                mCheckinLayout.setOnClickListener(new BTBarThreadsView$28(this, canJoin, info));
             }
         }
     }
@@ -1058,74 +961,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         return ResourceHelper.getColor(colorId);
     }
     
-    MenuItemClickListener menuCallback = new MenuItemClickListener()
-    {
-
-        @Override
-        public void onMenuItemClick(View v)
-        {
-            if(v.getId() == R.id.bt_bar_thread_menu_recent)
-            {
-                if (mCurrent != mRecent)
-                {
-                    updateFilter(mRecent);
-                }
-            }
-            else if(v.getId() == R.id.bt_bar_thread_menu_editor)
-            {
-                if (mCurrent != mEditor)
-                {
-                    updateFilter(mEditor);
-                }
-            }
-            else if(v.getId() == R.id.bt_bar_menu_popular)
-            {
-                if (mCurrent != mPopular)
-                {
-                    updateFilter(mPopular);
-                }
-            }
-            else if(v.getId() == R.id.bt_bar_menu_sticky)
-            {//find the first sticky thread and scroll to it
-                // Prefers the first sticky thread, then the fully sticky one.
-                BTBarThreadInfo fistStickyInfo = null;
-                if(mStickyThreads.size() > 0)
-                {
-                    fistStickyInfo = mStickyThreads.get(0);
-                }
-                else if(mFullStickyThread != null)
-                {
-                    fistStickyInfo = mFullStickyThread;
-                }
-                if(fistStickyInfo != null)
-                {
-                    List<List<BTBarThreadInfo>> collections = new ArrayList<List<BTBarThreadInfo>>(3);
-                    collections.add(mRecent.mThreads);
-                    collections.add(mEditor.mThreads);
-                    collections.add(mPopular.mThreads);
-
-                    // Searches every filter's list, even those not shown, and scrolls to the index
-                    // within the list where the thread was found.
-                    for (List<BTBarThreadInfo> caller : collections)
-                    {
-                        if (caller == null)
-                            continue;
-                        for (BTBarThreadInfo threadInfo : caller)
-                        {
-                            if (threadInfo.getThreadId() == fistStickyInfo.getThreadId())
-                            {
-                                // Adds the header count to the index in the data list, then steps
-                                // back one row so the thread sits just below the top.
-                                int index = m_view.getHeaderViewsCount() + caller.indexOf(threadInfo);//remove the header offset
-                                m_view.smoothScrollToPosition(index - 1);
-                                return;
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    };
+    MenuItemClickListener menuCallback = new BTBarThreadsView$15(this);
     
     private EventSubscriber mJoinBarsReceived = new BTBarThreadsView$16(this);
     
