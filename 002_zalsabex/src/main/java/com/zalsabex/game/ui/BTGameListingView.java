@@ -32,11 +32,11 @@ import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.manager.ChatManager;
-import com.veltenex.manager.CounterStore;
-import com.veltenex.manager.event.EventCenter;
+import com.veltenex.media.UnreadManager;
+import com.veltenex.core.event.ChatUiEvents;
 import com.veltenex.event.bus.BannerAdapter;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.ActionBar;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.util.DimenValues;
@@ -44,13 +44,13 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.ixtefen.android.uikit.grid.GGridView;
-import com.ixtefen.android.uikit.grid.OnGridItemClickListener;
-import com.ixtefen.android.uikit.grid.column.FitColumnCount;
+import com.ixtefen.android.uikit.grid.GridItemClickListener;
+import com.ixtefen.android.uikit.grid.columns.ColumnCounter;
 
-public class BTGameListingView extends BBBaseCloseActionView implements DataRefreshListener<GamesList>, OnGridItemClickListener {
+public class BTGameListingView extends BBBaseCloseActionView implements DataRefreshListener<GamesList>, GridItemClickListener {
 
     /**
-     * Target width of one grid cell. FitColumnCount fits as many of these as the screen allows.
+     * Target width of one grid cell. ColumnCounter fits as many of these as the screen allows.
      */
     private static final int GRID_ITEM_WIDTH = DimenValues.SPACING * 8;
 
@@ -73,6 +73,22 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     public static final int MANAGE_GAMES_KEY = 0;
 
     /**
+     * The action bar's manage button: its badge shows how many games are in the grid, and a tap
+     * opens the screen that manages them.
+     */
+    private final Badge mManageGamesAction = new Badge() {
+        @Override
+        public int getDrawable() {
+            return R.drawable.game_icon_myapps;
+        }
+
+        @Override
+        public void doAction(View sender) {
+            getContext().startActivity(new Intent(getContext(), BTGameManageActivity.class));
+        }
+    };
+
+    /**
      * The event carries the game id as an Integer, which opens that game's detail page.
      */
     private BusEventCallback onListItemClick = new BusEventCallback(){
@@ -84,7 +100,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
 
     };
 
-    private com.veltenex.event.bus.Listener onNewGameMessageArrival = new com.veltenex.event.bus.Listener() {
+    private com.veltenex.event.bus.BusEventListener onNewGameMessageArrival = new com.veltenex.event.bus.BusEventListener() {
         @Override
         public void onEvent(BusEvent event) {
             updateGameMessageNotificationWrapper();
@@ -114,36 +130,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     public void onViewInit() {
         super.onViewInit();
         m_actionBar.setTitle(mResourceAPI.getString(R.string.title_games));
-        m_actionBar.setDataSource(new ActionBar.ActionBarDataSource() {
-
-            @Override
-            public String getActionItemText(int key) {
-                switch (key) {
-                    case MANAGE_GAMES_KEY:
-                        // The badge on the manage button shows how many games are in the grid. It
-                        // reads mGridAdapter, so it must not be drawn before initGrid has run.
-                        return Integer.toString(mGridAdapter.getCount());
-
-                    default:
-                        return null;
-                }
-            }
-
-            @Override
-            public int getActionItemIconRes(int key) {
-                switch (key) {
-                    case MANAGE_GAMES_KEY:
-                        return R.drawable.game_icon_myapps;
-                    default:
-                        return 0;
-                }
-            }
-
-            @Override
-            public int getActionItemIconBgRes(int key) {
-                return 0;
-            }
-        });
+        m_actionBar.addAction(mManageGamesAction);
 
         mListView = (ListView) findViewById(R.id.listView);
         View headerView = inflate(getContext(), R.layout.bt_game_listing_header, null);
@@ -194,12 +181,12 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
                 }
             }
         };
-        menu.setMenuItemClickListener(menuCallback);
+        menu.setCallback(menuCallback);
         menu.addItem(R.string.bt_game_message_center, R.drawable.game_msg_icon, Integer.valueOf(MENU_MESSAGE_CENTER));
         // The popup width is 210, a fixed number that does not scale with screen density.
-        menu.setWidth(210);
-        menu.build();
-        menu.show(anchorView);
+        menu.setNarrowWidth(210);
+        menu.buildDropdownMenu();
+        menu.showAtView(anchorView);
     }
 
     /**
@@ -207,7 +194,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
      * and on each chat or unread-count event.
      */
     final void updateGameMessageNotificationWrapper() {
-        if (CounterStore.getInstance().hasUnreadGameMessages()) {
+        if (UnreadManager.getInstance().hasGameCenterSession()) {
             mMessageWrapper.setVisibility(View.VISIBLE);
             // Clicking the banner opens the menu anchored on its dropdown control.
             mMessageWrapper.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +204,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
                 }
             });
 
-            mMessageTextView.setText(getContext().getString(R.string.bt_num_new_message, CounterStore.getInstance().getUnreadGameMessageCount()));
+            mMessageTextView.setText(getContext().getString(R.string.bt_num_new_message, UnreadManager.getInstance().getCountBySession(UnreadManager.gameCenterKey)));
 
             BBBuddyChat chat = ChatManager.getInstance().getLatestGameChat();
             if (chat != null) {
@@ -268,14 +255,16 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
         mGridAdapter = new BTGamesGridAdapter();
         // The count label is updated even when the grid ends up hidden.
         ViewHelper.setText2(BTGameListingView.this, R.id.my_game_count, String.format("(%1$d)", mGridAdapter.getCount()));
+        mManageGamesAction.setBadgeCount(mGridAdapter.getCount());
+        m_actionBar.updateBadge(mManageGamesAction);
 
         if (mGridAdapter.getCount() != 0) {
             mGamesGrid.setAdapter(mGridAdapter);
             mGamesGrid.setItemMargin(DimenValues.ITEM_MARGIN);
             // The column count fits the screen width minus one spacing, with cells GRID_ITEM_WIDTH
             // wide, and is at least 2.
-            mGamesGrid.setColumnCount(new FitColumnCount(ResourceHelper.getScreenWidth() - DimenValues.SPACING, GRID_ITEM_WIDTH, 2));
-            mGamesGrid.refresh();
+            mGamesGrid.setColumnCount(new ColumnCounter(ResourceHelper.getScreenWidth() - DimenValues.SPACING, GRID_ITEM_WIDTH, 2));
+            mGamesGrid.populateGrid();
             mGamesGrid.setOnItemClickListener(this);
         } else {
             // With no games, the whole grid section is hidden rather than shown empty.
@@ -325,14 +314,14 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
         super.onInstallBBNotification();
         // Each listener added here is removed in onFreeBBNotification, so they stay balanced.
         register("chat_arrived", this.onNewGameMessageArrival, ChatEvents.DEFAULT);
-        EventCenter.getInstance().getGameCenterUnreadEvent().addListener(onGameCenterUnreadChanged);
+        ChatUiEvents.getInstance().getGameMessageCenterUnreadChanged().addListener(onGameCenterUnreadChanged);
     }
 
     @Override
     public void onFreeBBNotification() {
         super.onFreeBBNotification();
         unregister("chat_arrived", this.onNewGameMessageArrival,  ChatEvents.DEFAULT);
-        EventCenter.getInstance().getGameCenterUnreadEvent().removeListener(onGameCenterUnreadChanged);
+        ChatUiEvents.getInstance().getGameMessageCenterUnreadChanged().removeListener(onGameCenterUnreadChanged);
 
     }
 }
