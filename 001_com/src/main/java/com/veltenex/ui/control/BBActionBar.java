@@ -239,6 +239,12 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	}
 	
 
+	/** Removes the right-side actions and the views added beside them; title and search stay. */
+	public final void clearRightViews()
+	{
+		this.actionsContainer.removeAllViews();
+	}
+
 	public final void resetTitleStyle()
 	{
 	this.titleView.setOnClickListener(null);
@@ -246,6 +252,21 @@ public class BBActionBar extends LinearLayout implements View.OnClickListener {
 	this.titleView.setPadding(DimensionConstants.sizeFive, 0, DimensionConstants.sizeFive, 0);
 	this.titleView.setGravity(16);
 	this.titleView.setCompoundDrawables(null, null, null, null);
+	}
+
+	/** Redraws every action's icon and badge from its Badge, after the state behind them changed. */
+	public final void refresh() {
+		for (int i = 0; i < this.actionsContainer.getChildCount(); i++) {
+			View actionView = this.actionsContainer.getChildAt(i);
+			if (actionView.getTag() instanceof Badge) {
+				Badge badge = (Badge) actionView.getTag();
+				View button = actionView.findViewById(ResourceIds.myactionbar_item_btn);
+				if (button instanceof ImageView) {
+					((ImageView) button).setImageDrawable(ResourceHelper.getDrawable(badge.getDrawable()));
+				}
+				updateBadge(badge);
+			}
+		}
 	}
 
 	public final void updateBadge(Badge badge)

@@ -12,7 +12,7 @@ import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.j.TextUtil;
+import com.veltenex.util.TextUtil;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.chat3.ProtoCodec;
 
@@ -288,6 +288,12 @@ public class BTBarThreadInfo {
 		return mDBBarThreadInfo == null ? -1 : mDBBarThreadInfo.getUserId();
 	}
 	
+	/** The thread's last activity, in seconds; 0 while the thread is not stored. */
+	public long getActiveTime()
+	{
+		return mDBBarThreadInfo != null ? mDBBarThreadInfo.getActiveTime() : 0;
+	}
+
 	public String getActiveTimeForDisp()
 	{
 		return mDBBarThreadInfo != null ? TimeUtil.formatForDisplay(mDBBarThreadInfo.getActiveTime()) : "";
@@ -340,7 +346,7 @@ public class BTBarThreadInfo {
 	
 	public String getAttachmentThumbUrl() {
 		return mAttachmentRawUrl != null && mAttachmentRawUrl.thumbUrl != null ?
-				TextUtil.resolveUrl(mAttachmentRawUrl.thumbUrl) : null;
+				TextUtil.normalizeUrl(mAttachmentRawUrl.thumbUrl) : null;
 	}
 	
 	public List<AttachmentRawImage> getAttachmentRawImageList() {

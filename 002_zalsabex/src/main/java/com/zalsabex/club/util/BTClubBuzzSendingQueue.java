@@ -11,15 +11,16 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.app.AppConfig;
+import com.veltenex.app.AppConfig2;
 import com.veltenex.app.AppContext;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ListUtil;
-import com.veltenex.manager.ImageFileUtil;
+import com.veltenex.download.FileCache;
+import com.veltenex.media.StoragePaths;
 import com.veltenex.sendqueue.SequentialSendQueue;
-import com.veltenex.network.NetworkUtil;
+import com.veltenex.callsignal.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +62,7 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
         DBClubBuzzPost dbClubBuzzPost = data.dbItemInfo;
         // Posts older than 10 seconds in debug builds, or 600 seconds otherwise, measured from the
         // post's own timestamp, are dropped and reported as errors.
-        int limit = AppConfig.isDebug ? 10 : 10 * 60;
+        int limit = AppConfig2.isDebug ? 10 : 10 * 60;
         if (TimeUtil.currentTimestamp() - dbClubBuzzPost.getTimestamp() > limit) {
             pop(id, data);
             Logger.log("Over time limit for item:%s", dbClubBuzzPost.getId());
@@ -82,8 +83,8 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
                         String fileId = pair.first;
                         // A thumbnail is stored under its file id plus "_tn".
                         String thumbId = fileId + "_tn";
-                        byte[] thumbData = ImageFileUtil.getInstance().loadThumbnailBytes(thumbId);
-                        byte[] fullData = ImageFileUtil.getInstance().loadImageBytes(fileId);
+                        byte[] thumbData = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getThumbPath(thumbId));
+                        byte[] fullData = FileCache.getInstance().readFileBytes(StoragePaths.getInstance().getImagePath(fileId));
                         uploadMap.put(thumbId, thumbData);
                         uploadMap.put(fileId, fullData);
                     }
@@ -96,7 +97,7 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
         // The post request is sent right away, whether or not a photo upload was started.
         BuzzPostRequest request = new BuzzPostRequest(dbClubBuzzPost, requestId);
         request.start();
-        return NetworkUtil.isFastNetwork(AppContext.getContext()) ? 10000 : 20000;
+        return NetworkUtils.isFastConnection(AppContext.getContext()) ? 10000 : 20000;
     }
 
     public void pop(String requestId) {

@@ -6,6 +6,7 @@ import LocalApp.AuthCache.LocalUserExtraInfo$Builder;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.app.mm.R;
@@ -22,7 +23,7 @@ import com.veltenex.model.ProgressInfo;
 import com.veltenex.ui.control.BBAvatarControl;
 import com.veltenex.ui.control.BBAvatarEditControl;
 import com.veltenex.ui.control.BBGenderSelector;
-import com.veltenex.ui.control.IconConfirmPopup;
+import com.veltenex.ui.control.ImageConfirmPopup;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
@@ -59,17 +60,17 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         } else {
             avatarId = ((BBAvatarControl) avatarView).getAvatarId();
         }
-        userProfileRequest.setAvatarId(avatarId);
+        userProfileRequest.setTime(avatarId);
         BBGenderSelector genderSelector = (BBGenderSelector) findViewById(R.id.gender_setting);
         // Gender is 0 when the first option is selected and 1 otherwise.
-        userProfileRequest.setGender(genderSelector.isFirstSelected() ? 0 : 1);
+        userProfileRequest.setCount(genderSelector.isMaleSelected() ? 0 : 1);
         String nickname = ((EditText) findViewById(R.id.nick_name)).getText().toString().trim();
         // An empty or whitespace-only nickname stops submission before anything is sent.
         if (nickname.isEmpty()) {
             ToastManager.getInstance().showToast(
                     ResourceHelper.getString(R.string.bt_boarding_nick_name_empty_warning));
         } else {
-            userProfileRequest.setNickname(nickname);
+            userProfileRequest.setName(nickname);
             if (avatarId != 1L) {
                 if (registrationTimeoutTask == null) {
                     registrationTimeoutTask = new ServerTimeoutRunnable(this, (byte) 0);
@@ -81,13 +82,16 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
                         TimeUtils.getNetworkTimeout(getContext()) * 2);
                 ArrayList<Long> avatarIds = new ArrayList<>();
                 avatarIds.add(Long.valueOf(avatarId));
-                AvatarManager.getInstance().upload(avatarIds, new AvatarUploadSuccessCallback(this),
+                AvatarManager.getInstance().loadAvatars(avatarIds, new AvatarUploadSuccessCallback(this),
                         new AvatarUploadErrorRunnable(this));
             } else {
                 String message = getResources().getString(R.string.need_avatar);
-                IconConfirmPopup popup = new IconConfirmPopup(getContext(), message, R.drawable.profile_popup_icon);
-                popup.setButtonTexts(ResourceHelper.getString(R.string.bt_continue_next_step),
-                        ResourceHelper.getString(R.string.bt_ok));
+                ImageView icon = new ImageView(getContext());
+                icon.setImageResource(R.drawable.profile_popup_icon);
+                ImageConfirmPopup popup = new ImageConfirmPopup(getContext(), message, icon);
+                // The cancel button answers yes (go on without an avatar), the confirm button no.
+                popup.setButtonLabels(ResourceHelper.getString(R.string.bt_ok),
+                        ResourceHelper.getString(R.string.bt_continue_next_step));
                 popup.setCallback(new NeedAvatarPopupCallback(this));
                 KeyboardHelper.hideSoftInput(getContext());
                 popup.showAtCenter(m_contentView);
@@ -109,7 +113,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         // its first 16.
         nicknameInput.setText(name.substring(0, name.length() <= 16 ? name.length() : 16));
         ProfileDefaults profile = new ProfileDefaults(user);
-        userProfileRequest.setGender(profile.getGenderCode() == 0 ? 0 : 1);
+        userProfileRequest.setCount(profile.getGenderCode() == 0 ? 0 : 1);
         // A birthday already stored (non-zero) is kept; only a zero birthday is filled from
         // Facebook.
         if (myInfo.getBirthday() == 0) {

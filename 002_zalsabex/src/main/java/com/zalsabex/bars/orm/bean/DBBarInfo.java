@@ -1,5 +1,6 @@
 package com.zalsabex.bars.orm.bean;
 
+import com.veltenex.util.TextUtil;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
 import com.zalsabex.bars.protocol.cmd.BarExtraInfo2;
 import com.zalsabex.bars.protocol.cmd.BarInfo;
@@ -185,6 +186,27 @@ public class DBBarInfo {
 
     public void setMemberCount(int memberCount) {
         this.memberCount = memberCount;
+    }
+
+    /** Orders bars by member count, fewest first. */
+    public static class MemberComparator implements java.util.Comparator<DBBarInfo> {
+        @Override
+        public int compare(DBBarInfo a, DBBarInfo b) {
+            return a.memberCount < b.memberCount ? -1 : (a.memberCount == b.memberCount ? 0 : 1);
+        }
+    }
+
+    public int getActiveTime() {
+        return activeTime;
+    }
+
+    /** The member count as the lists show it, in the form TextUtil.formatCount gives. */
+    public String getMemberCountHumanReadable() {
+        return TextUtil.formatCount(memberCount);
+    }
+
+    public String getThreadCountHumanReadable() {
+        return TextUtil.formatCount(threadCount);
     }
 
     public void setActiveTime(int activeTime) {

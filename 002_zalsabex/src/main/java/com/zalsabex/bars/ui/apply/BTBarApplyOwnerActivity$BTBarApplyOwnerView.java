@@ -15,9 +15,9 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.event.bus.BaseEvent;
-import com.veltenex.event.bus.EventHandler;
-import com.veltenex.event.bus.network.NetworkResponseEvent;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -117,7 +117,7 @@ class BTBarApplyOwnerActivity$BTBarApplyOwnerView extends BTBarBaseView {
 
     BTBarEventUISubscriber onApplyOwner = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkResponseEvent event)
+        public void onNetworkEvent(NetworkEvent2 event)
         {
             _hideOp();
             // Error codes are only read from NetworkEvent; any other response type shows the
@@ -144,10 +144,10 @@ class BTBarApplyOwnerActivity$BTBarApplyOwnerView extends BTBarBaseView {
         }
     };
     
-    private EventHandler mBarIsRemovedDetected = new EventHandler() {
+    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber() {
 
         @Override
-        public void onEvent(BaseEvent event) {
+        public void onEvent(BusEvent event) {
             if (event instanceof IDEvent) {
                 IDEvent event_ = (IDEvent)event;
                 // Ignores removals of other bars.

@@ -10,11 +10,11 @@ import com.zalsabex.bars.orm.bean.DBBarNotification;
 import com.zalsabex.bars.ui.BTBarBaseListView;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.EventHandler;
+import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.ListSection;
-import com.veltenex.ui.control.LoadMoreScrollListener;
+import com.veltenex.ui.control.ScrollLoadListener;
 import com.veltenex.util.ResourceHelper;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 	List<DBBarNotification> newNotifications;
 	List<DBBarNotification> oldNotifications;
 	
-	final LoadMoreScrollListener scrollListener;
+	final ScrollLoadListener scrollListener;
 
 	public BTBarNotificationView(Context context)
 	{
@@ -80,7 +80,7 @@ public class BTBarNotificationView extends BTBarBaseListView
         m_host = new BTBarNotificationView$BTBarNotificationListViewHost(this);
         m_host.attach(m_view,this);
         
-        scrollListener = new LoadMoreScrollListener(new Runnable(){
+        scrollListener = new ScrollLoadListener(new Runnable(){
             @Override
             public void run() {
                 loadMore();
@@ -120,7 +120,7 @@ public class BTBarNotificationView extends BTBarBaseListView
         notificationManager.freeNotification();
     }
 
-    private EventHandler mOnGetNotification = new EventHandler()
+    private EventSubscriber mOnGetNotification = new EventSubscriber()
 	{
 		@Override
 	    public void onEvent(BusEvent anEvent)
@@ -144,7 +144,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 				{
 				    // A page of fewer than 10 is taken as the end of the stored notifications, so
 				    // scrolling to the bottom stops asking for more.
-				    scrollListener.setHasMore(oldNotifications.size()>=10);
+				    scrollListener.setLoadEnabled(oldNotifications.size()>=10);
 					notifications.addAll(oldNotifications);
 					oldNotifications = null;
                     m_host.bindData();
@@ -163,7 +163,7 @@ public class BTBarNotificationView extends BTBarBaseListView
 		notificationManager.fetchNotificationInfo(oldNotifications, REQUEST_OLD);
 	}
 	
-	private EventHandler onAckNotification = new EventHandler() {
+	private EventSubscriber onAckNotification = new EventSubscriber() {
 
 		@Override
 		public void onEvent(BusEvent anEvent) {

@@ -19,19 +19,19 @@ import com.zalsabex.club.util.ClubNotification;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.IResourceAPI;
 import com.veltenex.app.AppContext;
-import com.veltenex.b.NavigationTarget;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.manager.DeviceCheck;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.BBAlertDialog;
+import android.app.AlertDialog;
+import com.veltenex.ui.control.Badge;
 import com.ixtefen.android.uikit.tab.GTabView;
-import com.zalsabex.ui.view.buzz.TabChangeListener;
+import com.ixtefen.android.uikit.tab.OnTabChangeListener;
 
 import java.util.List;
 
-public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeListener {
+public class BTClubHomeView extends BBBaseCloseActionView implements OnTabChangeListener {
 
 	private View mEmptyView;
 	private BTClubList mClubList;
@@ -52,7 +52,8 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 				if(getActivity().isTaskRoot())
 				{
 					Intent intent = new Intent(AppContext.getContext(),AppContext.getHomeActivityClass());
-					intent.putExtra("_nav", NavigationTarget.BACK_FROM_CLUB);
+					// Tab 2 (contacts) is where the club list opens from.
+					intent.putExtra("_nav", 2);
 					getActivity().startActivity(intent);
 				}
 				finishActivity();
@@ -78,21 +79,21 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 		mClubList = new BTClubList();
 		mEmptyView = findViewById(R.id.club_empty_view);
 		// Mirror the arrow horizontally for right-to-left layouts
-		if(DeviceCheck.isRtl()){
+		if(CompatUtils.isRtl()){
 			ImageView arrowImageView = (ImageView)mEmptyView.findViewById(R.id.add_club_arrow);
 			Matrix matrix = new Matrix();
 			// The image is flipped around x = 0, which moves it to negative x. Shifting it right
 			// by the drawable width brings it back into view.
 			matrix.preScale(-1, 1);
-			int[] arrowBounds = ResourceHelper.getDrawableSize(R.drawable.add_friends_banner_arrow);
-			matrix.postTranslate(arrowBounds[0], 0);
+			int arrowWidth = ResourceHelper.getDrawable(R.drawable.add_friends_banner_arrow).getIntrinsicWidth();
+			matrix.postTranslate(arrowWidth, 0);
 			arrowImageView.setScaleType(ImageView.ScaleType.MATRIX);
 			arrowImageView.setImageMatrix(matrix);
 		}
 		mTabView = (GTabView) findViewById(R.id.club_tab_view);
 		final BTClubHomeTabHost tabHost = new BTClubHomeTabHost();
 		mTabView.setAdapter(tabHost);
-		mTabView.loadTabs();
+		mTabView.reload();
 		// The indicator must be built with the same tab count the adapter reports, 2.
 		mTabView.setTabIndicator(new BTClubTabIndicator(tabHost.getTabCount()));
 		mTabView.setSelectedIndex(mTabIndex);
@@ -132,12 +133,18 @@ public class BTClubHomeView extends BBBaseCloseActionView implements TabChangeLi
 	private void setupActionbar()
 	{
 		m_actionBar.setTitle(mResourceAPI.getString(R.string.label_clubs));
-		m_actionBar.addAction(new View.OnClickListener()
+		m_actionBar.addAction(new Badge()
 		{
 			@Override
-			public void onClick(View view)
+			public int getDrawable()
 			{
-				new BBAlertDialog.Builder(((Activity)getContext()))
+				return R.drawable.flip_info_btn;
+			}
+
+			@Override
+			public void doAction(View view)
+			{
+				new AlertDialog.Builder(((Activity)getContext()))
 				.setTitle(mResourceAPI.getString(R.string.label_alert))
 				.setMessage(mResourceAPI.getString(R.string.text_club_help))
 				.setPositiveButton(mResourceAPI.getString(R.string.label_ok_caps), null)

@@ -14,16 +14,16 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.data.BuzzPostInfo;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationManager;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.Logger;
 import com.veltenex.geo.GeoPoint;
-import com.veltenex.manager.AppPreferences;
-import com.veltenex.settings.SettingsManager;
+import com.veltenex.media.PrivacyPrefs;
+import com.veltenex.media.UiPrefs;
 import com.veltenex.manager.UserSession;
-import com.veltenex.manager.buzz.BuzzStateManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.Router;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
@@ -35,7 +35,7 @@ import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
-import com.veltenex.ui.control.ListItemAdapter;
+import com.veltenex.ui.control.ListDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
                 Intent intent = (Intent) data;
                 // Reads the same "buddies" key that onTagOptionClick sends, so the picker hands
                 // back the edited tag list.
-                List<Integer> userIds = intent.getIntegerArrayListExtra(BUNDLE_KEY_BUDDIES);
+                ArrayList<Integer> userIds = intent.getIntegerArrayListExtra(BUNDLE_KEY_BUDDIES);
                 mData.setTagUsers(userIds);
                 updateTagUI();
             }
@@ -120,7 +120,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
 
         }
     };
-    protected ListItemAdapter mTagAdapter = new ListItemAdapter() {
+    protected ListDataSource mTagAdapter = new ListDataSource() {
         public int getCount() {
             // Only bound while updateTagUI shows the list, which happens only when the tag list is
             // non-null and non-empty.
@@ -191,13 +191,17 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
             this.mPublicLabel = (TextView) this.findViewById(R.id.label_public);
             this.mCheckBoxPublic = (CheckBox) this.findViewById(R.id.checkbox_public);
             this.mPublicIcon = (ImageView) this.findViewById(R.id.public_icon);
-            this.m_actionBar.setHomeAction(new Badge() {
+            this.m_actionBar.setHomeAction(new View.OnClickListener() {
                 public void onClick(View v) {
                     showFinishConfirm();
                 }
             });
-            this.m_actionBar.setRightAction(new Badge() {
-                public void onClick(View v) {
+            this.m_actionBar.addAction(new Badge() {
+                public int getDrawable() {
+                    return R.drawable.post_btn;
+                }
+
+                public void doAction(View v) {
                     postItem();
                 }
             });
@@ -215,7 +219,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
             // The public option only exists for clubs in visible mode. Its starting value comes
             // from the last choice the user saved, defaulting to public.
             if (this.isClubVisible()) {
-                boolean isPost = SettingsManager.getInstance()._getBoolean("is_post_public_club_buzz", true);
+                boolean isPost = UiPrefs.getInstance()._getBoolean("is_post_public_club_buzz", true);
                 if (isPost) {
                     this.mData.setPublic(true);
                 } else {
@@ -284,7 +288,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         if (tagUsers != null && tagUsers.size() > 0) {
             this.mTagTip.setVisibility(GONE);
             this.mTagListView.setVisibility(VISIBLE);
-            this.mTagListView.refresh();
+            this.mTagListView.populateViews();
             this.mTagIcon.setImageResource(R.drawable.compose_mention_icon_highlighted);
         } else {
             this.mTagTip.setVisibility(VISIBLE);
@@ -338,7 +342,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         }
 
         List<BBBuddyIdInfo> buddyIdInfos = new ArrayList<BBBuddyIdInfo>();
-        BuzzStateManager.getInstance().collectBuddies(buddyIdInfos);
+        BuddyCache.getInstance().fillBuddies(buddyIdInfos);
         BTClubInfo clubInfo = new BTClubInfo(this.mData.getClubId());
         // The member ids are copied so that removing the current user below does not change the
         // club's own list.
@@ -363,9 +367,9 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         // the app preference allows it (default true). With a location set, the same tap clears
         // it.
         if (this.mData.getLocation() == null) {
-            LocationManager.init();
-            if (LocationManager.isEnabled() && AppPreferences.getInstance()._getBoolean("location", true)) {
-                BBMapLocationActivity.launch(this.getActivity());
+            LocationProvider2.init();
+            if (LocationProvider2.isEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
+                BBMapLocationActivity.start(this.getActivity());
             }
         } else {
             this.mData.setLocation(null);
@@ -381,10 +385,10 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         Logger.d("onVisibleOptionClick");
         if (this.mData.isPublic()) {
             this.mData.setPublic(false);
-            SettingsManager.getInstance()._setBoolean("is_post_public_club_buzz", false);
+            UiPrefs.getInstance()._setBoolean("is_post_public_club_buzz", false);
         } else {
             this.mData.setPublic(true);
-            SettingsManager.getInstance()._setBoolean("is_post_public_club_buzz", true);
+            UiPrefs.getInstance()._setBoolean("is_post_public_club_buzz", true);
         }
 
         this.updatePublicUI();
@@ -392,6 +396,13 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
 
     public BuzzPostInfo getData() {
         return this.mData;
+    }
+
+    /**
+     * Extra data a post carries along in its BuzzPostInfo (setData/getData); no screen reads fields
+     * from it yet.
+     */
+    public static class BuzzPostExtraInfo {
     }
 
 }

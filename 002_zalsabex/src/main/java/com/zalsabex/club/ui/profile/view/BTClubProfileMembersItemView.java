@@ -8,11 +8,9 @@ import android.widget.LinearLayout;
 import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.manager.DeviceCheck;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.orm.BBDatabaseUtils2;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.profile.cell.view.BBProfileMultiLineItemView;
 import com.veltenex.util.DimenValues;
@@ -85,7 +83,7 @@ public class BTClubProfileMembersItemView extends BBProfileMultiLineItemView {
                 BBAvatarControl2 avatar = new BBAvatarControl2(this.getContext());
                 // Flips the avatar image on mirrored RTL devices so the picture is not shown
                 // reversed.
-                if (DeviceCheck.isMirrored() && DeviceCompat.isRtl()) {
+                if (CompatUtils.isRtl()) {
                     avatar.setScaleX(-1.0F);
                 }
 
@@ -109,12 +107,9 @@ public class BTClubProfileMembersItemView extends BBProfileMultiLineItemView {
             if (!userInfo.isValidVersion()) {
                 // Each stale user starts its own fetch, and every success calls updateUIBatch, so
                 // many replies merge into one redraw. Errors are ignored.
-                UserInfoManager.getInstance().fetchUserInfo(userInfo.getUserId().intValue(), new BBDatabaseUtils2.BBDatabaseResultListener() {
-                    public void done(Object result) {
+                UserInfoManager.getInstance().fetchUserInfo(userInfo.getUserId().intValue(), new Runnable() {
+                    public void run() {
                         BTClubProfileMembersItemView.this.updateUIBatch();
-                    }
-
-                    public void error(int code) {
                     }
                 });
             }
