@@ -3,11 +3,15 @@ package com.zalsabex.ui.view.chat.cell.item;
 import android.content.Context;
 import android.view.View;
 
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.club.data.buzz.BTClubBuzzChatItemInfo;
 import com.zalsabex.ui.view.chat.cell.base.MessageCell;
 import com.zalsabex.ui.view.chat.cell.view.BBClubBuzzItemUIView;
+import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.chat.item.ChatItem;
+
+import java.util.Collections;
 
 /**
  * Chat cell for a club buzz post, showing title, thumbnail, description and post id.
@@ -43,12 +47,17 @@ public class BuzzCell extends MessageCell {
 		BBClubBuzzItemUIView buzzView = (BBClubBuzzItemUIView) v;
 		BTClubBuzzChatItemInfo itemInfo = (BTClubBuzzChatItemInfo) this.itemModel;
 		buzzView.setTitle(itemInfo.getTitle());
+		// The club item carries the buzz media bean; the card takes its twin (null when the post
+		// has no photo).
+		BBBuzzMediaInfo thumb = itemInfo.getThumbInfo();
+		BBDailyMediaInfo thumbInfo = thumb == null ? null
+		        : BBBuzzMediaInfo.toDailyMediaInfos(Collections.singletonList(thumb)).get(0);
 		// The thumbnail source depends on the item type: photo info first, then a URL thumbnail,
 		// otherwise a resource id.
 		if(itemInfo.isPhotoType()) {
-			buzzView.setItemThumbInfo(itemInfo.getThumbInfo());
+			buzzView.setItemThumbInfo(thumbInfo);
 		} else if(itemInfo.isUrlType()) {
-			buzzView.setItemUrlThumbUrl(itemInfo.getThumbInfo());
+			buzzView.setItemUrlThumbUrl(thumbInfo);
 		} else {
 			buzzView.setItemThumbResId(itemInfo.getThumb());
 		}

@@ -3,11 +3,15 @@ package com.zalsabex.ui.view.chat.cell.message;
 import android.content.Context;
 import android.view.View;
 
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.club.data.buzz.BTClubBuzzChatItemInfo;
 import com.zalsabex.ui.view.chat.cell.base.UserMessageCell;
 import com.zalsabex.ui.view.chat.cell.view.BBClubBuzzItemUIView;
 import com.veltenex.chat.item.ChatItem;
+import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.chat.ChatMessage;
+
+import java.util.Collections;
 
 /**
  * Chat cell for club buzz items; binds a BTClubBuzzChatItemInfo built from the message onto a
@@ -30,12 +34,17 @@ public class BuzzChatItemCell extends UserMessageCell
         BTClubBuzzChatItemInfo model = (BTClubBuzzChatItemInfo)itemModel;
         view.setTitle(model.getTitle());
 
+    	// The club item carries the buzz media bean; the card takes its twin (null when the post
+    	// has no photo).
+    	BBBuzzMediaInfo thumb = model.getThumbInfo();
+    	BBDailyMediaInfo thumbInfo = thumb == null ? null
+    	        : BBBuzzMediaInfo.toDailyMediaInfos(Collections.singletonList(thumb)).get(0);
     	// Exactly one thumbnail setter runs: photo type first, then URL type, else a resource id
     	// from getThumb.
     	if (model.isPhotoType()) {
-    		view.setItemThumbInfo(model.getThumbInfo());
+    		view.setItemThumbInfo(thumbInfo);
     	} else if (model.isUrlType()) {
-    		view.setItemUrlThumbUrl(model.getThumbInfo());
+    		view.setItemUrlThumbUrl(thumbInfo);
     	} else {
     		view.setItemThumbResId(model.getThumb());
     	}

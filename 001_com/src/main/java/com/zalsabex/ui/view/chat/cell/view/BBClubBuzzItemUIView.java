@@ -13,7 +13,6 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.ui.post.BBBuzzTimeLineImageView;
 import com.veltenex.bean.BBDailyMediaInfo;
-import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.media.ImageCache;
 import com.veltenex.util.ResourceHelper;
@@ -120,25 +119,16 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 		thumbView.setImageResource(paramInt);
 	}
 	
-	/**
-	 * Club buzz items carry the club's media bean; the time line thumbnail reads the same fields
-	 * (file id, sub meta tag) from the buzz screens' twin bean.
-	 */
-	public void setItemThumbInfo(BBBuzzMediaInfo thumbInfo)
+	public void setItemThumbInfo(BBDailyMediaInfo thumbInfo)
 	{
 		thumbView.setVisibility(View.VISIBLE);
 		urlPreview.setVisibility(View.GONE);
 
         thumbView.setBackgroundLoading(true);
-		BBDailyMediaInfo photo = new BBDailyMediaInfo();
-		photo.setFileId(thumbInfo.getFileId());
-		photo.setMetaTag(thumbInfo.getMetaTag());
-		photo.setSubMetaTag(thumbInfo.getSubMetaTag());
-		photo.setMemo(thumbInfo.getMemo());
-		thumbView.setPhotoInfo(photo);
+		thumbView.setPhotoInfo(thumbInfo);
 	}
 
-    public void setItemUrlThumbUrl(BBBuzzMediaInfo thumbInfo) {
+    public void setItemUrlThumbUrl(BBDailyMediaInfo thumbInfo) {
         // INVISIBLE, not GONE, so the thumbnail keeps its layout space under the preview.
         thumbView.setVisibility(View.INVISIBLE);
         urlPreview.setVisibility(View.VISIBLE);
