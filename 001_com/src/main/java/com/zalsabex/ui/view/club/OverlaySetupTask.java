@@ -24,7 +24,6 @@ final class OverlaySetupTask implements Runnable
 	{
 		// Nothing is added when the view has no parent or no action bar yet; a later post can try
 		// again.
-		this.chatView.prepareContent();
         BTClubInfo clubInfo = new BTClubInfo((int)this.chatView.chatId);
         FrameLayout parent = (FrameLayout)this.chatView.getParent();
         if(parent != null) {
