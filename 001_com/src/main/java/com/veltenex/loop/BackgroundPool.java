@@ -7,8 +7,6 @@ import java.util.concurrent.TimeUnit;
 
 public final class BackgroundPool{
 
-	private static BackgroundPool instance = new BackgroundPool();
-	
 	public static BackgroundPool getInstance(){
 		return instance;
 	}
@@ -18,6 +16,9 @@ public final class BackgroundPool{
 	 * threads.
 	 */
 	private static final int cpuCount = Runtime.getRuntime().availableProcessors();
+	// Created after cpuCount: static fields are set in the order they stand, and a pool sized 0
+	// is refused.
+	private static BackgroundPool instance = new BackgroundPool();
 	/**
 	 * Unbounded queue, so execute never rejects while the pool is running.
 	 */
