@@ -2,7 +2,7 @@ package com.veltenex.model;
 
 import com.squareup.wire.ByteString;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
@@ -36,8 +36,8 @@ public final class RequestId {
     /**
      * The bytes are the UTF-8 decimal text, as produced by toByteString.
      */
-    public RequestId(ByteString rid) throws UnsupportedEncodingException {
-        value = Long.parseLong(new String(rid.toByteArray(), "UTF-8"));
+    public RequestId(ByteString rid) {
+        value = Long.parseLong(new String(rid.toByteArray(), StandardCharsets.UTF_8));
     }
 
     /**

@@ -4,7 +4,6 @@ import com.squareup.wire.ByteString;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.model.RequestId;
 
-import java.io.UnsupportedEncodingException;
 
 /**
  * The answer to a request, posted on the bus: the request's id, the server's result code (0 is
@@ -38,7 +37,7 @@ public class NetworkEvent2 extends BusEvent {
 		}
 		try {
 			return new RequestId(requestId);
-		} catch (UnsupportedEncodingException | NumberFormatException e) {
+		} catch (NumberFormatException e) {
 			return new RequestId(requestId.toByteArray());
 		}
 	}
