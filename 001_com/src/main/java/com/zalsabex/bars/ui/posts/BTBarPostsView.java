@@ -61,6 +61,7 @@ import com.veltenex.helper.CollectionUtils;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.AnyThreadSubscriber;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.BTEmojiEditText;
@@ -210,21 +211,12 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private RelativeLayout mFooterView;
     BTBarCoverControl mCover;
 
-    private BTBarEventUISubscriber onGetThreadInfo = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber onGetThreadInfo = new BTBarPostsView$1(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
 
-    BTBarEventUISubscriber onSaveThread = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    BTBarEventUISubscriber onSaveThread = new BTBarPostsView$2(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventUISubscriber onDeleteSavedThread = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    BTBarEventUISubscriber onDeleteSavedThread = new BTBarPostsView$3(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
     private EventSubscriber mAuthorOnlyClicked = new EventSubscriber()
     {
@@ -888,126 +880,43 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     // Event Subscription
     // -------------------
 
-    private EventSubscriber mCreateLikeReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mCreateLikeReceived = new BTBarPostsView$19(this);
 
-    private EventSubscriber mDeleteLikeReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
+    private EventSubscriber mDeleteLikeReceived = new BTBarPostsView$20(this);
 
-        }
-    };
+    BTBarEventFreeSubscriber mUserInfoListSubscriber = new BTBarPostsView$21(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventFreeSubscriber mUserInfoListSubscriber = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventFreeSubscriber mMemberInfoReceived = new BTBarPostsView$22(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
 
-    private BTBarEventFreeSubscriber mMemberInfoReceived = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mThreadIsLikedReceived = new BTBarPostsView$23(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mThreadIsLikedReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private EventSubscriber onReport = new BTBarPostsView$24(this);
 
-    private EventSubscriber onReport = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    BTBarEventUISubscriber mCreateCommentReceived = new BTBarPostsView$25(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventUISubscriber mCreateCommentReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private EventSubscriber mDeleteCommentReceived = new BTBarPostsView$26(this);
 
-    private EventSubscriber mDeleteCommentReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
+    private EventSubscriber mDeleteThreadReceived = new BTBarPostsView$27(this);
 
-        }
-    };
+    BTBarEventUISubscriber mThreadFlagReceived = new BTBarPostsView$28(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private EventSubscriber mDeleteThreadReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private BTBarEventUISubscriber mBarInfoReceived = new BTBarPostsView$29(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    BTBarEventUISubscriber mThreadFlagReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mDeletePostReceived = new BTBarPostsView$31(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private BTBarEventFreeSubscriber mMemberInfoChanged = new BTBarPostsView$32(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mDeletePostReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    BTBarEventFreeSubscriber mPostIdsReceived = new BTBarPostsView$33(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventFreeSubscriber mMemberInfoChanged = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mAuthorPostIdsReceived = new BTBarPostsView$34(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventFreeSubscriber mPostIdsReceived = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventFreeSubscriber mThreadPostInfoReceived = new BTBarPostsView$35(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
 
-    private BTBarEventUISubscriber mAuthorPostIdsReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private EventSubscriber mBarIsRemovedDetected = new BTBarPostsView$45(this);
 
-    private BTBarEventFreeSubscriber mThreadPostInfoReceived = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID)
-    {
-    };
+    private EventSubscriber mThreadRemovedDetected = new BTBarPostsView$46(this);
 
-    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
-
-    private EventSubscriber mThreadRemovedDetected = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
-
-    private EventSubscriber mPostRemovedDetected = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private AnyThreadSubscriber mPostRemovedDetected = new BTBarPostsView$47(this);
 
     @Override
     public void onInstallBBNotification()
@@ -1348,29 +1257,11 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             .setText(mThreadInfo.getTotalFloorHumanReadable());
     }
 
-    private EventSubscriber mMarkEditorRequest = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mMarkEditorRequest = new BTBarPostsView$48(this);
 
-    private EventSubscriber mMarkStickyRequest = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mMarkStickyRequest = new BTBarPostsView$49(this);
 
-    private EventSubscriber mMarkFullStickyRequest = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mMarkFullStickyRequest = new BTBarPostsView$50(this);
 
     HashSet<Integer> mUserFullIdList;
 
@@ -1501,18 +1392,9 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     }
 
     List<Long> mAuthorPostIds;
-    private BTBarEventUISubscriber mCreatePostReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mCreatePostReceived = new BTBarPostsView$30(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private EventSubscriber mUpdatePostInfoReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mUpdatePostInfoReceived = new BTBarPostsView$44(this);
 
     private EventSubscriber mNewCommentClicked = new EventSubscriber()
     {
@@ -1527,13 +1409,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         }
     };
 
-    private EventSubscriber mLikeThreadSuccess = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mLikeThreadSuccess = new BTBarPostsView$52(this);
 
     // Pages through the author's post ids in slices of up to MAX_POST_LIMIT_FORWARD (20). Backward
     // takes the slice that ends just before the first loaded post; other load types take the slice
@@ -1850,5 +1726,16 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         super.onHideKeyboard();
         mCommentLayout.setVisibility(View.GONE);
         mFooterView.setVisibility(View.VISIBLE);
+    }
+
+    /** The list presenter and list, for the handlers of this view that stand in their own files. */
+    final com.veltenex.ui.base.ListViewPresenter getListHost()
+    {
+        return m_host;
+    }
+
+    final android.widget.ListView getListView()
+    {
+        return m_view;
     }
 }

@@ -2,20 +2,20 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.bus.core.network.NetworkEvent;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$1 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$1(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$1(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         // Reloads the thread and, if present, the first post from storage on success only, so a
         // failed request leaves the shown data untouched; the title is refreshed either way on
         // success.
@@ -24,7 +24,7 @@ class BTBarPostsView$1 extends BTBarEventUISubscriber
             // Guarded because the post list can be empty before the first page loads.
             if (this.outer.mPostList.size() > 0) {
                 ((BTBarPostInfo) this.outer.mPostList.get(0)).forceReload();
-                this.outer.m_host.bindData();
+                this.outer.getListHost().bindData();
             }
             this.outer.m_actionBar.setTitle(this.outer.mThreadInfo.getTitle());
         }

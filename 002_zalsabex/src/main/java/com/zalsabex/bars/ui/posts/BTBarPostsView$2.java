@@ -2,21 +2,21 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.overlay.hud.HudToast;
-import com.veltenex.bus.core.network.NetworkEvent;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.manager.hud.HudToast;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$2 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$2(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$2(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         // Undoes the optimistic bookmark icon set at tap time, since the save failed.
         if (!event.isSuccess()) {
             this.outer.mBookmarkImageView.setImageResource(R.drawable.btn_forumfavorite_normal);

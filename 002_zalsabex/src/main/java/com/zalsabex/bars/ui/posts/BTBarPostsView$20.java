@@ -1,10 +1,10 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.bus.core.Event;
-import com.veltenex.bus.core.EventHandler;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$20 extends EventHandler
+class BTBarPostsView$20 extends EventSubscriber
 {
     final BTBarPostsView outer;
 
@@ -13,7 +13,7 @@ class BTBarPostsView$20 extends EventHandler
         this.outer = this$0;
     }
     
-    public void onEvent(final Event event) {
+    public void onEvent(final BusEvent event) {
         if (event instanceof ThreadEvent) {
             final ThreadEvent threadEvent = (ThreadEvent)event;
             // Unlike the like handler, this one also requires a successful event before cancelling

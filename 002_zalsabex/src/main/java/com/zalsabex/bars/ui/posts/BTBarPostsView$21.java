@@ -1,20 +1,20 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.bus.core.network.NetworkEvent;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$21 extends BTBarEventFreeSubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$21(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$21(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         // Failure ends loading with the load type stored when the request started.
         if (!event.isSuccess()) {
             this.outer.onError(this.outer.mLoadTypeTemp);

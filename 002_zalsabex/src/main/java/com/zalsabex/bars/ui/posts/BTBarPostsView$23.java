@@ -4,21 +4,21 @@ import android.util.Pair;
 
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.util.Logger;
-import com.veltenex.bus.core.network.NetworkEvent;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$23 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$23(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$23(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         // Event data is expected to be a Pair whose first value is the thread id; an unexpected
         // shape is logged, not thrown.
         if (event.isSuccess()) {

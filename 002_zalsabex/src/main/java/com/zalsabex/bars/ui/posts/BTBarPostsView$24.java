@@ -1,11 +1,11 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.R;
-import com.veltenex.overlay.hud.HudToast;
-import com.veltenex.bus.core.Event;
-import com.veltenex.bus.core.EventHandler;
+import com.veltenex.manager.hud.HudToast;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$24 extends EventHandler
+class BTBarPostsView$24 extends EventSubscriber
 {
     final BTBarPostsView outer;
 
@@ -17,7 +17,7 @@ class BTBarPostsView$24 extends EventHandler
     /**
      * Shows success for any event received, without checking its data.
      */
-    public void onEvent(final Event event) {
+    public void onEvent(final BusEvent event) {
         HudToast.show(R.string.hud_report_success);
         this.outer._hideOp();
     }

@@ -2,21 +2,21 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.overlay.hud.HudToast;
-import com.veltenex.bus.core.network.NetworkEvent;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.manager.hud.HudToast;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$25 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$25(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$25(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         // The overlay is hidden whatever the result.
         this.outer._hideOp();
         if (event.isSuccess()) {

@@ -1,10 +1,10 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.data.ObjectId;
-import com.veltenex.bus.core.Event;
-import com.veltenex.bus.core.EventHandler;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$26 extends EventHandler
+class BTBarPostsView$26 extends EventSubscriber
 {
     final BTBarPostsView outer;
 
@@ -13,7 +13,7 @@ class BTBarPostsView$26 extends EventHandler
         this.outer = this$0;
     }
     
-    public void onEvent(final Event event) {
+    public void onEvent(final BusEvent event) {
         // Only delete events for this thread stop the timer and the overlay.
         if (event != null && event.data != null && event.data instanceof ObjectId && ((ObjectId)event.data).getThreadId() == this.outer.mThreadInfo.getThreadId()) {
             this.outer.mDeleteCommentTimer.cancel();

@@ -1,10 +1,10 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.event.ThreadEvent;
-import com.veltenex.bus.core.Event;
-import com.veltenex.bus.core.EventHandler;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$27 extends EventHandler
+class BTBarPostsView$27 extends EventSubscriber
 {
     final BTBarPostsView outer;
 
@@ -13,7 +13,7 @@ class BTBarPostsView$27 extends EventHandler
         this.outer = this$0;
     }
     
-    public void onEvent(final Event event) {
+    public void onEvent(final BusEvent event) {
         // When this thread is reported deleted the screen closes, since nothing remains to show.
         if (event != null && event instanceof ThreadEvent && ((ThreadEvent)event).threadId == this.outer.mThreadInfo.getThreadId()) {
             this.outer._hideOp();

@@ -3,23 +3,23 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.overlay.hud.HudToast;
-import com.veltenex.bus.core.network.NetworkEvent;
-import com.veltenex.ui.control.MessagePopup;
+import com.veltenex.manager.hud.HudToast;
+import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.ui.control.ConfirmDialog;
 
 class BTBarPostsView$28 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$28(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$28(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         this.outer._hideOp();
         // Result code 4 is handled like success so no failure toast shows; only code 4 for this
         // thread raises a popup.
@@ -38,7 +38,7 @@ class BTBarPostsView$28 extends BTBarEventUISubscriber
                     // Any other code-4 request falls back to a generic alert.
                     s = ResourceHelper.getString(R.string.alert_error);
                 }
-                final MessagePopup popup = new MessagePopup(this.outer.getContext(), s);
+                final ConfirmDialog popup = new ConfirmDialog(this.outer.getContext(), s);
                 popup.setCancelButtonVisibility(8);
                 popup.showAtCenter(this.outer);
             }

@@ -3,21 +3,21 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.network.GetThreadPostListRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.zalsabex.bars.util.BarConst$Source;
-import com.veltenex.bus.core.network.NetworkEvent;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.zalsabex.bars.util.BarConst;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$29 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$29(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$29(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         // Only the current load request continues the chain by fetching the post list with the
         // stored cursor and size.
         if (event.mRequestId.equals(this.outer.mLoadRequestId)) {
@@ -32,7 +32,7 @@ class BTBarPostsView$29 extends BTBarEventUISubscriber
         }
         // Banner-opened threads may lack bar details, so bar name and cover are filled after any
         // successful event.
-        if (event.isSuccess() && this.outer.mSource == BarConst$Source.SOURCE_SHOW_THREAD_BANNER) {
+        if (event.isSuccess() && this.outer.mSource == BarConst.Source.SOURCE_SHOW_THREAD_BANNER) {
             this.outer.mDBBarInfo = DatabaseManager.getInstance().getBarInfoDao().get(this.outer.mThreadInfo.getBarId());
             // Bar info may still be missing from the database, and the name view exists only in
             // some layouts.

@@ -3,29 +3,29 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.zalsabex.bars.ui.persistentreminder.BTBarPRPullRefreshTwoWayLoadListView$LoadingStatus;
-import com.veltenex.bus.core.network.NetworkEvent;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
+import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$30 extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$30(final BTBarPostsView this$0, final BTBarSubscriberCommon$OnEventType onEventType) {
+    BTBarPostsView$30(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
         this.outer = this$0;
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent event) {
+    public void onNetworkEvent(final NetworkEvent2 event) {
         if (event.isSuccess() && event instanceof PostEvent) {
             final PostEvent postEvent = (PostEvent)event;
             if (postEvent.threadId == this.outer.mThreadInfo.getThreadId()) {
                 // The new post is appended only when loading has reached the end; otherwise it
                 // will come in with a later page and adding now would break order.
-                if (this.outer.mLoadingForwardStatus == BTBarPRPullRefreshTwoWayLoadListView$LoadingStatus.END) {
+                if (this.outer.mLoadingForwardStatus == BTBarPersistentReminderBasePullRefreshListView.LoadingStatus.END) {
                     this.outer.mPostList.add(new BTBarPostInfo(postEvent.postId));
-                    this.outer.m_host.bindData();
+                    this.outer.getListHost().bindData();
                 }
                 // Counts update even when the post is not appended.
                 this.outer.updateLikeCommentCount();

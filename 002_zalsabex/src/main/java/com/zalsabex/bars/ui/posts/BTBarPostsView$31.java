@@ -3,8 +3,8 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.manager.toast.HudToast;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 /**
@@ -18,9 +18,9 @@ class BTBarPostsView$31 extends BTBarEventUISubscriber {
      * Subscribes for the given event type; the result is handled on the UI side, so views and
      * toasts are touched directly here.
      */
-    BTBarPostsView$31(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
-        this.this$0 = view;
+    BTBarPostsView$31(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         super(eventType);
+        this.this$0 = view;
     }
 
     @Override
@@ -33,7 +33,7 @@ class BTBarPostsView$31 extends BTBarEventUISubscriber {
                 this.this$0._hideOp();
                 if (event.isSuccess()) {
                     this.this$0.deletePost(postEvent.postId);
-                    this.this$0.m_host.bindData();
+                    this.this$0.getListHost().bindData();
                     this.this$0.updateLikeCommentCount();
                 } else if (((PostEvent)event).getErrorCode() == 16) {
                     HudToast.show(R.string.label_bar_notification_bar_not_found);

@@ -10,6 +10,6 @@ class BTBarPostsView$32$1 implements Runnable {
     @Override
     public void run() {
         // Rebinds the list once all members have been reloaded.
-        this.this$1.this$0.m_host.bindData();
+        this.this$1.this$0.getListHost().bindData();
     }
 }

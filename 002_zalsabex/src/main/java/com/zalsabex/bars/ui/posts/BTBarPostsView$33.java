@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.event.ThreadPostListEvent;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$33 extends BTBarEventFreeSubscriber {
@@ -11,9 +11,9 @@ class BTBarPostsView$33 extends BTBarEventFreeSubscriber {
     /**
      * Handles the response with the post ids of the thread.
      */
-    BTBarPostsView$33(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
-        this.this$0 = view;
+    BTBarPostsView$33(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         super(eventType);
+        this.this$0 = view;
     }
 
     @Override

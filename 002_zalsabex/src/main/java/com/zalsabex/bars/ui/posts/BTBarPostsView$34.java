@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalsabex.bars.event.LongIdsEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
-import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
+import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 class BTBarPostsView$34 extends BTBarEventUISubscriber {
@@ -13,9 +13,9 @@ class BTBarPostsView$34 extends BTBarEventUISubscriber {
     /**
      * Handles the id list of the author's posts for author-only mode.
      */
-    BTBarPostsView$34(BTBarPostsView view, BTBarSubscriberCommon$OnEventType eventType) {
-        this.this$0 = view;
+    BTBarPostsView$34(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         super(eventType);
+        this.this$0 = view;
     }
 
     @Override

@@ -34,7 +34,7 @@ class BTBarPostsView$44 extends EventSubscriber {
                 // shows.
                 this.this$0.mThreadInfo.forceReload();
                 this.this$0.m_actionBar.setTitle(this.this$0.mThreadInfo.getTitle());
-                this.this$0.m_host.bindData();
+                this.this$0.getListHost().bindData();
             }
         }
 

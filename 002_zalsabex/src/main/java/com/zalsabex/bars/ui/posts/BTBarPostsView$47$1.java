@@ -9,6 +9,6 @@ class BTBarPostsView$47$1 implements Runnable {
     @Override
     public void run() {
         // Rebinds the list after a post is removed.
-        this.this$1.this$0.m_host.bindData();
+        this.this$1.this$0.getListHost().bindData();
     }
 }

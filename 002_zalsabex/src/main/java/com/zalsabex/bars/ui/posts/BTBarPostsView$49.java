@@ -2,9 +2,9 @@ package com.zalsabex.bars.ui.posts;
 
 import android.util.Pair;
 
-import com.zalsabex.bars.network.UpdateThreadFlagRequest;
+import com.zalsabex.bars.network.bar.UpdateThreadFlagRequest;
 import com.zalsabex.bars.util.BarUtils;
-import com.veltenex.log.Logger;
+import com.veltenex.util.Logger;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 

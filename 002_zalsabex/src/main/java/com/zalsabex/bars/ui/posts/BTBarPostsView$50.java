@@ -1,7 +1,7 @@
 package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.event.IdBooleanEvent;
-import com.zalsabex.bars.network.UpdateThreadFlagRequest;
+import com.zalsabex.bars.network.bar.UpdateThreadFlagRequest;
 import com.zalsabex.bars.util.BarUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
