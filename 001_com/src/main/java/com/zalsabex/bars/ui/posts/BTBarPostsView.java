@@ -81,15 +81,6 @@ import com.veltenex.event.bus.BusType;
 public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     implements BTBarActionDelegate.ActionDelegateDataSource
 {
-    class BTBarPostsListHost extends PullRefreshTwoWayLoadListHost
-    {
-        public BTBarPostsListHost(BTBarPostsView view)
-           {
-            m_adapter = new BTBarPostsAdapter(view);
-        }
-
-    }
-
     /**
      * Payload of a "new_comment" event; reply fields say which comment and user a reply is aimed at.
      */
@@ -302,8 +293,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
                 mLikeTimer.start();
                 BTBarSessionManager session = BTBarSessionManager.getInstance();
 
-                session.toggleThreadLikeCount(
-                    mThreadInfo.getThreadId(), mThreadInfo.getLiked() == DBBarThreadInfo.LIKED);
+                session.toggleThreadLike(mThreadInfo.getThreadId());
                 boolean liked = (mThreadInfo.getLiked() == DBBarThreadInfo.LIKED)
                     ^ session.getThreadLikeToggled(mThreadInfo.getThreadId());
                 int likeCount = session.getThreadLocalLikeCount(
@@ -315,17 +305,16 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         });
         updateLikeCommentCount();
 
-        m_host = new BTBarPostsListHost(this);
+        m_host = new BTBarPostsView$BTBarPostsListHost(this);
         m_host.attach(m_view, this);
         mActionDelegate = new BTBarActionDelegate(
             this, mThreadInfo.getBarId(), mThreadInfo.getThreadId());
         mActionDelegate.setDataSource(this);
         m_actionBar.setTitle(mThreadInfo.getTitle());
-        m_actionBar.setHomeAction(new ActionBar.AbstractAction(
-            R.drawable.icon_back_unclick, R.drawable.icon_back)
+        m_actionBar.setHomeAction(new View.OnClickListener()
         {
             @Override
-            public void performAction(View view)
+            public void onClick(View view)
             {
                 ((Activity) context).finish();
             }
@@ -410,7 +399,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     @Override
     protected int getHostCount()
     {
-        return ((BTBarPostsListHost) m_host).getCount();
+        return ((BTBarPostsView$BTBarPostsListHost) m_host).getCount();
     }
 
     private int mBackwardIndex = -1;
@@ -797,7 +786,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             public void onClick(View v)
             {
                 CameraHelper.hideSoftInput(mCommentEditText);
-                mCommentClick.onClick(v);
+                new BTBarPostsView$15(BTBarPostsView.this).onClick(v);
                 // The 100 ms delay gives the keyboard time to close before the footer swaps back
                 // in.
                 v.postDelayed(new Runnable()
@@ -1726,6 +1715,25 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         super.onHideKeyboard();
         mCommentLayout.setVisibility(View.GONE);
         mFooterView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Puts a loaded page of posts into the shown list, which stays in floor order (post ids rise
+     * with the floor), and rebinds it. The callers have already dropped any older copy of these
+     * posts and set both loading states.
+     */
+    final void onLoadSuccessPost(LoadingStatus forwardStatus, LoadingStatus backwardStatus, List<BTBarPostInfo> posts)
+    {
+        mPostList.addAll(posts);
+        Collections.sort(mPostList, new java.util.Comparator<BTBarPostInfo>()
+        {
+            @Override
+            public int compare(BTBarPostInfo a, BTBarPostInfo b)
+            {
+                return a.getPostId() < b.getPostId() ? -1 : (a.getPostId() == b.getPostId() ? 0 : 1);
+            }
+        });
+        m_host.bindData();
     }
 
     /** The list presenter and list, for the handlers of this view that stand in their own files. */

@@ -7,7 +7,7 @@ import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.network.CreateCommentRequest;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
-import com.veltenex.ui.control.MessagePopup;
+import com.veltenex.ui.control.ConfirmDialog;
 
 class BTBarPostsView$15 implements View.OnClickListener
 {
@@ -29,7 +29,7 @@ class BTBarPostsView$15 implements View.OnClickListener
         // Comments under 2 characters are refused; the same 2 fills the message, so both must
         // change together.
         if (this.outer.mCommentEditText.getText().length() < 2) {
-            final MessagePopup popup = new MessagePopup(view.getContext(), ResourceHelper.formatString(R.string.bt_bar_comment_too_short, new Object[]{Integer.valueOf(2)}));
+            final ConfirmDialog popup = new ConfirmDialog(view.getContext(), ResourceHelper.formatString(R.string.bt_bar_comment_too_short, new Object[]{Integer.valueOf(2)}));
             // 8 is View.GONE, leaving the popup with a single button.
             popup.setCancelButtonVisibility(8);
             popup.showAtCenter(view);
