@@ -18,7 +18,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.manager.upload.HotNavClickListener;
+import com.veltenex.download.UploadManager;
 import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.bus.EventBus2;
@@ -117,7 +117,7 @@ public class BTBarThreadSendingQueue extends SequentialSendQueue<BTBarThreadPost
                         @Override
                         public Void call() throws Exception
                         {
-                            boolean ret = HotNavClickListener.getInstance().upload(entry.getKey(), entry.getValue());
+                            boolean ret = UploadManager.getInstance().uploadBlocking(entry.getKey(), entry.getValue());
                             if(ret)
                             {
                                 return null;

@@ -107,7 +107,7 @@ public class BTBarShareProxy
             case IMAGE_ID_IMAGE:
             {
                 // Built from the banner image server base plus the image id, separated by a slash.
-                imageUrl = AppConfig.imageBaseUrl + "/" + info.getImageId();
+                imageUrl = AppConfig.fileServerAddress + "/" + info.getImageId();
                 break;
             }
             case BAR_ID_IMAGE:

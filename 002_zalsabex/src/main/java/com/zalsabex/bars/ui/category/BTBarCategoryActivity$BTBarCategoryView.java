@@ -14,7 +14,7 @@ import com.zalsabex.bars.orm.bean.DBBarCategory;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseView;
-import com.veltenex.device.DeviceCompat;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.loop.EventLoop;
@@ -57,7 +57,7 @@ class BTBarCategoryActivity$BTBarCategoryView extends BTBarBaseView {
     super(context);
     recyclerView = new RecyclerView(context);
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
-    if (DeviceCompat.useListDividers()) {
+    if (CompatUtils.useListDividers()) {
       recyclerView.addItemDecoration(new DividerItemDecoration(
           1, ResourceHelper.getColor(R.color.opacity_26_black)));
     }
