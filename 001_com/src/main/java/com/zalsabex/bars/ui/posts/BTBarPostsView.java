@@ -1,5 +1,36 @@
 package com.zalsabex.bars.ui.posts;
 
+// The handler classes are imported so that they are known before javac numbers this file's own
+// anonymous classes, whose names would otherwise take theirs.
+import com.zalsabex.bars.ui.posts.BTBarPostsView$1;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$2;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$3;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$15;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$19;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$20;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$21;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$22;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$23;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$24;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$25;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$26;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$27;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$28;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$29;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$30;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$31;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$32;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$33;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$34;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$35;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$44;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$45;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$46;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$47;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$48;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$49;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$50;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$52;
 import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,5 +1,35 @@
 package com.zalsabex.bars.ui.threads;
 
+// The handler classes are imported so that they are known before javac numbers this file's own
+// anonymous classes, whose names would otherwise take theirs.
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$1;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$2;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$3;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$4;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$5;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$6;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$7;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$8;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$12;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$13;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$14;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$15;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$16;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$17;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$18;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$19;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$20;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$21;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$22;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$23;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$24;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$25;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$26;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$27;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$28;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$29;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$30;
+import com.zalsabex.bars.ui.threads.BTBarThreadsView$31;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.annotation.SuppressLint;
 import android.app.Activity;
