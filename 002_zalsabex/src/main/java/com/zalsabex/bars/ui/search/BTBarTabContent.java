@@ -91,7 +91,6 @@ public class BTBarTabContent extends GBaseTabContentView {
     public BTBarTabContent(Context context, Type type) {
         super(context);
         this.type = type;
-        this.setOrientation(LinearLayout.VERTICAL);
 
         View topBorder = new View(context);
         topBorder.setBackgroundResource(R.color.opacity_12_black);

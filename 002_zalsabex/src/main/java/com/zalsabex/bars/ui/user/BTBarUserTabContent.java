@@ -92,7 +92,6 @@ public class BTBarUserTabContent extends GBaseTabContentView{
         super(context);
         this.type = type;
         this.userId = userId;
-        this.setOrientation(LinearLayout.VERTICAL);
         onInstallNotification();
     }
     
