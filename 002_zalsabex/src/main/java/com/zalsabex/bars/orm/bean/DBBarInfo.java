@@ -196,6 +196,14 @@ public class DBBarInfo {
         }
     }
 
+    /** How long a bar counts as new after it was added: seven days, in seconds. */
+    private static final int NEW_BAR_SECONDS = 7 * 24 * 3600;
+
+    /** A bar added within the last NEW_BAR_SECONDS; the lists badge it and rank it after the bars of interest. */
+    public boolean isNew() {
+        return addTime > 0 && TimeUtils.getCurrentSeconds() - addTime < NEW_BAR_SECONDS;
+    }
+
     public int getActiveTime() {
         return activeTime;
     }
