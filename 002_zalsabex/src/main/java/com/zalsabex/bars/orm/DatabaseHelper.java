@@ -84,7 +84,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements GenericRo
         }
     }
 
-    public String rawQuery(String query) {
+    public String rawQuery(String query) throws SQLException {
         try {
             DatabaseConnection connection = connectionSource.getReadOnlyConnection();
             CompiledStatement stmt = null;
@@ -131,7 +131,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements GenericRo
             if (!ignoreIndex.contains(i))
                 try {
                     result[i] = resultSet.getString(i);
-                } catch (SQLiteException e) {
+                } catch (SQLiteException | SQLException e) {
                     // An index that fails once is skipped for the rest of this row and stays null.
                     // The set is rebuilt for each row, so it only affects later columns in that
                     // row.

@@ -211,7 +211,7 @@ public class DatabaseManager {
         mDatabaseHelper.createTables();
     }
 
-    public String rawQuery(String query) {
+    public String rawQuery(String query) throws SQLException {
         return mDatabaseHelper.rawQuery(query);
     }
 
