@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import com.squareup.wire.Wire;
 import com.zalsabex.bars.logic.event.KickOrBanEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.bar.AckNotificationRequest;
@@ -138,7 +139,7 @@ public class BTBarGetNotificationProcessor
             {
                 // If the extra info cannot be parsed, the status is still saved, but without a
                 // recovery time.
-                UpdateMemberExtraInfo memberExtraInfo = ProtoCodec.CursorCodec.parseFrom(warning.protoinfo.toByteArray(), UpdateMemberExtraInfo.class);
+                UpdateMemberExtraInfo memberExtraInfo = new Wire().parseFrom(warning.protoinfo.toByteArray(), UpdateMemberExtraInfo.class);
                 memberInfo.setRecoveryTime(memberExtraInfo.recoverytime);
             }
             catch (IOException e)

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.orm.bean;
 
+import com.squareup.wire.Wire;
 import com.zalsabex.bars.protocol.noti.MentionNotification;
 import com.zalsabex.bars.protocol.noti.PromotionNotification;
 import com.zalsabex.bars.protocol.noti.ReplyNotification;
@@ -151,7 +152,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return warningNotification;
 		}
 		try {
-			warningNotification =ProtoCodec.CursorCodec.parseFrom(data, WarningNotification.class);
+			warningNotification =new Wire().parseFrom(data, WarningNotification.class);
 			return warningNotification;
 		} catch (IOException e) {
 			Logger.logError(e);
@@ -169,7 +170,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return promotionNotification;
 		}
 		try {
-			promotionNotification = ProtoCodec.CursorCodec.parseFrom(data, PromotionNotification.class);
+			promotionNotification = new Wire().parseFrom(data, PromotionNotification.class);
 			return promotionNotification;
 		} catch (IOException e) {
 			Logger.logError(e);
@@ -187,7 +188,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return replyNotification;
 		}
 		try {
-			replyNotification = ProtoCodec.CursorCodec.parseFrom(data, ReplyNotification.class);
+			replyNotification = new Wire().parseFrom(data, ReplyNotification.class);
 			return replyNotification;
 		} catch (IOException e) {
 			Logger.logError(e);
@@ -205,7 +206,7 @@ public class DBBarNotification implements Comparable<DBBarNotification> {
 			return mentionNotification;
 		}
 		try {
-			mentionNotification = ProtoCodec.CursorCodec.parseFrom(data, MentionNotification.class);
+			mentionNotification = new Wire().parseFrom(data, MentionNotification.class);
 			return mentionNotification;
 		} catch (IOException e) {
 			Logger.logError(e);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.notification;
 
+import com.squareup.wire.Wire;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -156,7 +157,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         try {
             warning = ((DBBarNotification) m_data).getWarning();
             if (warning.protoinfo != null) {
-                extraInfo = WireHolder.wire
+                extraInfo = new Wire()
                         .parseFrom(warning.protoinfo
                                 .toByteArray(),
                                 UpdateMemberExtraInfo.class);
