@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
@@ -13,7 +14,7 @@ import java.util.List;
 public class BTBarAdminListProcessor extends AbstractTCPProcessor {
 
     @Override
-    public void processLogic(byte[] pkt, int offset, int length) {
+    public void processLogic(byte[] pkt, int offset, int length) throws IOException {
         ResponseMemberInfo ack = ProtoCodec.CursorCodec.parseFrom(pkt, offset, length,
                 ResponseMemberInfo.class);
         // A null error field is treated the same as 0.

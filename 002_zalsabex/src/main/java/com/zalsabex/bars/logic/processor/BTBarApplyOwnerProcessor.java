@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -15,7 +16,7 @@ public class BTBarApplyOwnerProcessor extends AbstractTCPProcessor
 {
 
 	@Override
-	public void processLogic(byte[] pkt, int offset, int length)
+	public void processLogic(byte[] pkt, int offset, int length) throws IOException
 	{
 		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pkt, offset, length,
 			CommonAck.class);

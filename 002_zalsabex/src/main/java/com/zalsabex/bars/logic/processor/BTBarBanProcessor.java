@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
@@ -10,7 +11,7 @@ import com.veltenex.util.ErrorLogger;
 
 public class BTBarBanProcessor extends AbstractTCPProcessor {
 	@Override
-	public void processLogic(byte[] pkt, int offset, int length) {
+	public void processLogic(byte[] pkt, int offset, int length) throws IOException {
 		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pkt, offset, length,
 				CommonAck.class);
 		// objid is unboxed before the error is checked, so a missing objid throws even on failure

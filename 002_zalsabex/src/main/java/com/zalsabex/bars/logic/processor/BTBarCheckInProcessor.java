@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.CheckInEvent;
 import com.zalsabex.bars.logic.event.IDEvent;
@@ -20,7 +21,7 @@ import com.veltenex.util.TimeUtils;
 
 public class BTBarCheckInProcessor extends AbstractTCPProcessor {
     @Override
-    public void processLogic(byte[] pkt, int offset, int length) {
+    public void processLogic(byte[] pkt, int offset, int length) throws IOException {
         ResponseMemberInfo rspMem = ProtoCodec.CursorCodec.parseFrom(pkt,
                 offset, length, ResponseMemberInfo.class);
 

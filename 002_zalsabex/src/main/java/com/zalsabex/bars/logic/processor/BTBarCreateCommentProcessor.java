@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
@@ -21,7 +22,7 @@ import java.util.Arrays;
 public class BTBarCreateCommentProcessor extends AbstractTCPProcessor {
 
     @Override
-    public void processLogic(byte[] pkt, int offset, int length) {
+    public void processLogic(byte[] pkt, int offset, int length) throws IOException {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pkt, offset, length,
                 CommonAck.class);
         RequestId requestId = new RequestId(ack.requestid);

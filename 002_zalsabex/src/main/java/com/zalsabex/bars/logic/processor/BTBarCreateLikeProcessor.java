@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.ThreadEvent;
 import com.zalsabex.bars.manager.BTBarGeneralSendingQueue;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
@@ -29,7 +30,7 @@ public class BTBarCreateLikeProcessor extends AbstractTCPProcessor {
      * @see AbstractTCPProcessor#processLogic(byte[], int, int)
      */
     @Override
-    public void processLogic(byte[] pbuff, int offset, int length) {
+    public void processLogic(byte[] pbuff, int offset, int length) throws IOException {
         // The ack is decoded from the given slice of the buffer only, so offset and length must
         // mark one whole CommonAck.
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pbuff, offset, length, CommonAck.class);

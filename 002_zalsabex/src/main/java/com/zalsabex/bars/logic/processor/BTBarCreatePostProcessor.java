@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.logic.event.PostEvent;
@@ -36,7 +37,7 @@ public class BTBarCreatePostProcessor extends AbstractTCPProcessor {
      * @see AbstractTCPProcessor#processLogic(byte[], int, int)
      */
     @Override
-    public void processLogic(byte[] pbuff, int offset, int length) {
+    public void processLogic(byte[] pbuff, int offset, int length) throws IOException {
         // The request id is built before the error check because the failure branches below also
         // need it to ack and delete the pending send.
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pbuff, offset, length, CommonAck.class);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.logic.event.ThreadEvent;
 import com.zalsabex.bars.manager.BTBarThreadSendingQueue;
@@ -42,7 +43,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
      * @see AbstractTCPProcessor#processLogic(byte[], int, int)
      */
     @Override
-    public void processLogic(byte[] pbuff, int offset, int length) {
+    public void processLogic(byte[] pbuff, int offset, int length) throws IOException {
         // Decodes the whole CommonAck from the slice given by offset and length.
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pbuff, offset, length, CommonAck.class);
         final RequestId requestId = new RequestId(ack.requestid);

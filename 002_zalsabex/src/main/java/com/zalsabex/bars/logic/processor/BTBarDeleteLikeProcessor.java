@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.ThreadEvent;
 import com.zalsabex.bars.manager.BTBarGeneralSendingQueue;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
@@ -31,7 +32,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
      * @see AbstractTCPProcessor#processLogic(byte[], int, int)
      */
     @Override
-    public void processLogic(byte[] pbuff, int offset, int length) {
+    public void processLogic(byte[] pbuff, int offset, int length) throws IOException {
         // Decodes the whole CommonAck from the slice given by offset and length.
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pbuff, offset, length, CommonAck.class);
 

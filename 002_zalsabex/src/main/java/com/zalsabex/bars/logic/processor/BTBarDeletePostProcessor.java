@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.PostEvent;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
@@ -29,7 +30,7 @@ public class BTBarDeletePostProcessor extends AbstractTCPProcessor {
      * @see AbstractTCPProcessor#processLogic(byte[], int, int)
      */
     @Override
-    public void processLogic(byte[] pbuff, int offset, int length) {
+    public void processLogic(byte[] pbuff, int offset, int length) throws IOException {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pbuff, offset, length, CommonAck.class);
         RequestId requestId = new RequestId(ack.requestid);
 

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarAuditInfo;
@@ -18,7 +19,7 @@ import com.veltenex.util.ErrorLogger;
  */
 public class BTBarGetBarAuditInfoProcessor extends AbstractTCPProcessor {
     @Override
-    public void processLogic(byte[] data, int offset, int size) {
+    public void processLogic(byte[] data, int offset, int size) throws IOException {
 
         ResponseBarInfo response =
             ProtoCodec.CursorCodec.parseFrom(data, offset, size, ResponseBarInfo.class);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.bar.GetBarInfoRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -24,7 +25,7 @@ import java.util.Map;
  */
 public class BTBarGetBarByCategoryProcessor extends AbstractTCPProcessor {
 	@Override
-	public void processLogic(byte[] data, int offset, int size) {
+	public void processLogic(byte[] data, int offset, int size) throws IOException {
 		final ResponseObjidList list = ProtoCodec.CursorCodec.parseFrom(data, offset, size, ResponseObjidList.class);
 		if (list.error != null && list.error != 0) {
 			ErrorLogger.error("Ack error=" + ErrorCodes.getErrorMessage(list.error) + ", code=" + list.error);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;
@@ -23,7 +24,7 @@ import java.util.Map;
 public class BTBarGetBarInfoProcessor extends AbstractTCPProcessor {
 
 	@Override
-	public void processLogic(byte[] data, int offset, int size) {
+	public void processLogic(byte[] data, int offset, int size) throws IOException {
 		final ResponseBarInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, size, ResponseBarInfo.class);
 		final RequestId requestId = new RequestId(response.requestid);
 		if (response.error != null && response.error != 0) {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.CursorEvent;
 import com.zalsabex.bars.network.bar.GetThreadInfoRequest;
 import com.zalsabex.bars.network.bar.GetThreadInfoRequest.ThreadRequestObject;
@@ -28,7 +29,7 @@ import java.util.List;
 public class BTBarGetBarThreadListProcessor extends AbstractTCPProcessor {
 
 	@Override
-	public void processLogic(byte[] data, int offset, int size) {
+	public void processLogic(byte[] data, int offset, int size) throws IOException {
 		final ResponseThreadInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, size,
 				ResponseThreadInfo.class);
 		if (response == null) {

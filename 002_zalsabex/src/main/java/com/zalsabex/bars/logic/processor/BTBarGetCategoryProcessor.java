@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.manager.BTBarSessionManager;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 public class BTBarGetCategoryProcessor extends AbstractTCPProcessor{
 
 	@Override
-	public void processLogic(byte[] data, int offset, int size) {
+	public void processLogic(byte[] data, int offset, int size) throws IOException {
 		
 		final ResponseCategory response = ProtoCodec.CursorCodec.parseFrom(data, offset, size, ResponseCategory.class);
 		if (response.error != null && response.error != 0) {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.CursorObjectEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -22,7 +23,7 @@ import java.util.List;
 public class BTBarGetCommentFromMultiplePostsProcessor extends AbstractTCPProcessor {
 
 	@Override
-	public void processLogic(byte[] data, int offset, int size) {
+	public void processLogic(byte[] data, int offset, int size) throws IOException {
 		final ResponseCommentInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, size,
 				ResponseCommentInfo.class);
 		if (response.error != null && response.error != 0) {			

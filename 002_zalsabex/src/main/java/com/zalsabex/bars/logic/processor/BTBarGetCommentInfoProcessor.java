@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.CommentInfoEvent;
 import com.zalsabex.bars.logic.event.IDEvent;
@@ -31,7 +32,7 @@ import java.util.List;
  */
 public class BTBarGetCommentInfoProcessor extends AbstractTCPProcessor {
     @Override
-    public void processLogic(byte[] data, int offset, int size) {
+    public void processLogic(byte[] data, int offset, int size) throws IOException {
         final ResponseCommentInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, size,
                 ResponseCommentInfo.class);
 

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.CursorEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.bar.GetThreadInfoRequest;
@@ -25,7 +26,7 @@ public class BTBarGetEditorChoiceThreadsProcessor
     extends AbstractTCPProcessor
 {
     @Override
-    public void processLogic(byte[] data, int offset, int length)
+    public void processLogic(byte[] data, int offset, int length) throws IOException
     {
         final ResponseThreadInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseThreadInfo.class);
         final RequestId requestId = new RequestId(response.requestid);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import android.util.Pair;
 
 import com.zalsabex.bars.logic.event.MemberRoleEvent;
@@ -24,7 +25,7 @@ public class BTBarGetMemberListProcessor
     private static final int MAX_STORED_MEMBER = 50;
 
 	@Override
-    public void processLogic(byte[] data, int offset, int length)
+    public void processLogic(byte[] data, int offset, int length) throws IOException
     {
 		final ResponseMemberInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseMemberInfo.class);
 

@@ -36,7 +36,7 @@ public class BTBarGetNotificationProcessor
 {
 
     @Override
-    public void processLogic(byte[] data, int offset, int length)
+    public void processLogic(byte[] data, int offset, int length) throws IOException
     {
         final ResponseNotification response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseNotification.class);
 

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
@@ -27,7 +28,7 @@ public class BTBarGetPostCommentListBriefProcessor
 {
 
     @Override
-    public void processLogic(byte[] data, int offset, int length)
+    public void processLogic(byte[] data, int offset, int length) throws IOException
     {
         final ResponseCommentInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseCommentInfo.class);
         // A null parse result is dropped without any event.

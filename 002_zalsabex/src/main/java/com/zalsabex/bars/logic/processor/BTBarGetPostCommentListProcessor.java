@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import android.util.Pair;
 
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -21,7 +22,7 @@ public class BTBarGetPostCommentListProcessor
 {
 
     @Override
-    public void processLogic(byte[] data, int offset, int length)
+    public void processLogic(byte[] data, int offset, int length) throws IOException
     {
         final ResponseCommentInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseCommentInfo.class);
         if (response == null)

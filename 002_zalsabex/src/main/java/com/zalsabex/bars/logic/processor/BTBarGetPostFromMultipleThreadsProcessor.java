@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
 import com.zalsabex.bars.network.bar.GetThreadInfoRequest;
@@ -32,7 +33,7 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends AbstractTCPProcess
 	}
 
 	@Override
-	public void processLogic(byte[] data, int offset, int length)
+	public void processLogic(byte[] data, int offset, int length) throws IOException
 	{
 		final ResponsePostInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponsePostInfo.class);
 		// Error handle

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import android.util.Pair;
 
 import com.zalsabex.bars.logic.event.IDEvent;
@@ -36,7 +37,7 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
 	}
 
 	@Override
-	public void processLogic(byte[] data, int offset, int length) {
+	public void processLogic(byte[] data, int offset, int length) throws IOException {
 		final ResponsePostInfo response = ProtoCodec.CursorCodec.parseFrom(
 				data, offset, length, ResponsePostInfo.class);
 		// Error handle

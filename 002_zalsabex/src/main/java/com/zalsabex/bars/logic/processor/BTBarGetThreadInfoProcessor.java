@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.CursorEvent;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.manager.BTBarSessionManager;
@@ -34,7 +35,7 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor
     }
 
     @Override
-    public void processLogic(byte[] data, int offset, int dataLen)
+    public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         ResponseThreadInfo info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, ResponseThreadInfo.class);
         RequestId requestId = new RequestId(info.requestid);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkIntIdListEvent;
 import com.zalsabex.bars.manager.BTBarCache;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
@@ -29,7 +30,7 @@ public class BTBarGetThreadLikeListProcessor extends AbstractTCPProcessor
     }
 
     @Override
-    public void processLogic(byte[] data, int offset, int dataLen)
+    public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         ResponseObjidList info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, ResponseObjidList.class);
         // This reads error without a null check, unlike the other processors, so a reply without

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import android.util.Pair;
 
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -34,7 +35,7 @@ public class BTBarGetThreadPostListProcessor extends AbstractTCPProcessor
     }
 
     @Override
-    public void processLogic(byte[] data, int offset, int dataLen)
+    public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         ResponsePostInfo info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, ResponsePostInfo.class);
         RequestId requestId;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.CursorEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.bar.GetThreadInfoRequest;
@@ -27,7 +28,7 @@ public class BTBarGetThreadsByPointProcessor extends AbstractTCPProcessor
     }
 
     @Override
-    public void processLogic(byte[] data, int offset, int dataLen)
+    public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         ResponseObjidList info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, ResponseObjidList.class);
         final RequestId requestId = new RequestId(info.requestid);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.manager.BTBarManager;
@@ -28,7 +29,7 @@ public class BTBarJoinBarProcessor extends AbstractTCPProcessor
     }
 
     @Override
-    public void processLogic(byte[] data, int offset, int dataLen)
+    public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         ResponseMemberInfo info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, ResponseMemberInfo.class);
         RequestId requestId = new RequestId(info.requestid);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
@@ -19,7 +20,7 @@ public class BTBarKickProcessor extends AbstractTCPProcessor
     }
 
     @Override
-    public void processLogic(byte[] data, int offset, int dataLen)
+    public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         CommonAck info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, CommonAck.class);
         int barId = info.objid.intValue();

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.manager.BTBarManager;
@@ -26,7 +27,7 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor
     }
 
     @Override
-    public void processLogic(byte[] data, int offset, int dataLen)
+    public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         CommonAck info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, CommonAck.class);
         int barId = info.objid.intValue();

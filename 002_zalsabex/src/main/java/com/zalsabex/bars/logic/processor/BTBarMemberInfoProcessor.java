@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.network.TCPBarNetworkRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
@@ -25,7 +26,7 @@ public class BTBarMemberInfoProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] content, int offset, int length) {
+    public void processLogic(byte[] content, int offset, int length) throws IOException {
         ResponseMemberInfo response = ProtoCodec.cursorCodec.parseFrom(content, offset, length, ResponseMemberInfo.class);
         if (response.error != null && response.error != 0) {
             ErrorLogger.logError("Ack error=" + ErrorCodes.getErrorMessage(response.error)

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import android.util.Pair;
 
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -29,7 +30,7 @@ public class BTBarMyBarListProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] content, int offset, int length) {
+    public void processLogic(byte[] content, int offset, int length) throws IOException {
         ResponseMemberInfo response = ProtoCodec.cursorCodec.parseFrom(content, offset, length, ResponseMemberInfo.class);
         if (response.error != null && response.error != 0) {
             ErrorLogger.logError("Ack error=" + ErrorCodes.getErrorMessage(response.error)

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.network.bar.GetNotificationRequest;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.veltenex.chat3.ProtoCodec;
@@ -18,7 +19,7 @@ public class BTBarNewNotificationProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] content, int offset, int length) {
+    public void processLogic(byte[] content, int offset, int length) throws IOException {
         CommonAck response = ProtoCodec.cursorCodec.parseFrom(content, offset, length, CommonAck.class);
         if (response.error != null && response.error != 0) {
             ErrorLogger.logError("Ack error=" + ErrorCodes.getErrorMessage(response.error)

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import android.support.annotation.Nullable;
 
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -37,7 +38,7 @@ public class BTBarRecommendListProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(final byte[] content, final int offset, final int length) {
+    public void processLogic(final byte[] content, final int offset, final int length) throws IOException {
         // The parsing and database work run as a background task, and any exception is logged
         // instead of propagating.
         BackgroundTasks.getInstance().post(new Runnable() {

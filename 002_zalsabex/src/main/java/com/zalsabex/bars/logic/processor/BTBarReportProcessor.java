@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.veltenex.chat3.ProtoCodec;
@@ -16,7 +17,7 @@ public class BTBarReportProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] content, int offset, int length) {
+    public void processLogic(byte[] content, int offset, int length) throws IOException {
         CommonAck response = ProtoCodec.cursorCodec.parseFrom(content, offset, length, CommonAck.class);
         // The error field is unboxed straight away, unlike the other acks that check for null
         // first.

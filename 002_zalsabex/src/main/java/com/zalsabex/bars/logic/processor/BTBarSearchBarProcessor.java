@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.SearchEvent;
 import com.zalsabex.bars.protocol.cmd.ResponseObjidList;
@@ -20,7 +21,7 @@ public class BTBarSearchBarProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] content, int offset, int length) {
+    public void processLogic(byte[] content, int offset, int length) throws IOException {
         ResponseObjidList response = ProtoCodec.cursorCodec.parseFrom(content, offset, length, ResponseObjidList.class);
         // Failed searches only log and fire no event, so listeners get no reply.
         if (response.error != 0) {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.SearchEvent;
 import com.zalsabex.bars.protocol.cmd.PostInfo;
@@ -21,7 +22,7 @@ public class BTBarSearchPostProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] content, int offset, int length) {
+    public void processLogic(byte[] content, int offset, int length) throws IOException {
         ResponsePostInfo response = ProtoCodec.cursorCodec.parseFrom(content, offset, length, ResponsePostInfo.class);
         if (response.error != 0) {
             ErrorLogger.logError("Resp error=" + ErrorCodes.getErrorMessage(response.error) + ", code=" + response.error);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.veltenex.chat3.ProtoCodec;
@@ -13,7 +14,7 @@ import com.veltenex.util.ErrorLogger;
  */
 public class BTBarSetBarStatsProcessor extends AbstractTCPProcessor {
     @Override
-    public void processLogic(byte[] data, int pos, int length) {
+    public void processLogic(byte[] data, int pos, int length) throws IOException {
         // A null error counts as success, same as zero.
         CommonAck response = ProtoCodec.CursorCodec.parseFrom(data, pos, length, CommonAck.class);
         if (response.error != null && response.error != 0) {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import android.util.Pair;
 
 import com.zalsabex.bars.data.ObjectId;
@@ -21,7 +22,7 @@ import com.veltenex.util.ErrorLogger;
 public class BTBarThreadIsLikedProcessor extends AbstractTCPProcessor {
 
     @Override
-    public void processLogic(byte[] data, int index, int len) {
+    public void processLogic(byte[] data, int index, int len) throws IOException {
         CommonAck ack = ProtoCodec.CursorCodec
                 .parseFrom(data, index, len, CommonAck.class);
         boolean isLiked = false;

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.logic.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.CommonAck;
 import com.veltenex.chat3.ProtoCodec;
@@ -17,7 +18,7 @@ public class BTBarUpdateAdminProcessor extends AbstractTCPProcessor {
      * carried in the event.
      */
     @Override
-    public void processLogic(byte[] data, int index, int len) {
+    public void processLogic(byte[] data, int index, int len) throws IOException {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, index, len,
                 CommonAck.class);
         if (ack.error != null && ack.error != 0) {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -44,7 +45,7 @@ public class BTBarUpdatePostInfoProcessor extends AbstractTCPProcessor
      * If the extraInfo is set correctly. We creatwe an ObjectId and send it along with the response.
      */
     @Override
-    public void processLogic(byte[] data, int index, int len)
+    public void processLogic(byte[] data, int index, int len) throws IOException
     {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, index, len,CommonAck.class);
         RequestId requestId = new RequestId(ack.requestid);

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.IDEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -29,7 +30,7 @@ public class BTBarUpdateThreadFlagProcessor extends AbstractTCPProcessor {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void processLogic(byte[] data, int index, int len) {
+    public void processLogic(byte[] data, int index, int len) throws IOException {
         CommonAck ack = ProtoCodec.CursorCodec
                 .parseFrom(data, index, len, CommonAck.class);
         if (ack.error != null && ack.error != 0) {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.CursorObjectEvent;
 import com.zalsabex.bars.network.bar.GetCommentFromMultiplePostsRequest;
@@ -30,7 +31,7 @@ public class BTBarUserCommentsProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] data, int index, int len) {
+    public void processLogic(byte[] data, int index, int len) throws IOException {
         final ResponseCommentInfo info = ProtoCodec.CursorCodec.parseFrom(data, index, len,
                 ResponseCommentInfo.class);
         if (info.error != null

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.CursorEvent;
 import com.zalsabex.bars.logic.event.CursorObjectEvent;
@@ -31,7 +32,7 @@ public class BTBarUserLikesProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] data, int index, int len) {
+    public void processLogic(byte[] data, int index, int len) throws IOException {
         final ResponseLikeInfo info = ProtoCodec.CursorCodec.parseFrom(data,
                 index, len, ResponseLikeInfo.class);
         if (info.error != null && info.error != 0) {

@@ -1,5 +1,6 @@
 package com.zalsabex.bars.logic.processor;
 
+import java.io.IOException;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.logic.event.CursorObjectEvent;
 import com.zalsabex.bars.logic.event.NetworkEvent;
@@ -31,7 +32,7 @@ public class BTBarUserPostsProcessor extends AbstractTCPProcessor {
     }
 
     @Override
-    public void processLogic(byte[] data, int index, int len) {
+    public void processLogic(byte[] data, int index, int len) throws IOException {
         final ResponsePostInfo info = ProtoCodec.CursorCodec.parseFrom(data, index, len,
                 ResponsePostInfo.class);
         if (info.error != null
