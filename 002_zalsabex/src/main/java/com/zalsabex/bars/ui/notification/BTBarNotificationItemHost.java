@@ -45,9 +45,10 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.o.DeviceCheck;
-import com.veltenex.o.Language;
-import com.veltenex.o.LanguageKey;
+import com.veltenex.app.AppConfig;
+import com.veltenex.media.LanguageDefault;
+import com.veltenex.media.LanguageSupport;
+import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BaseItemHost;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -1063,14 +1064,15 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
     }
 
     /**
-     * Maximum length for substituted names. It is 15 for the HS and mY languages and 30 for all
-     * others.
+     * Maximum length for substituted names. It is 15 for Simplified Chinese and Burmese and 30 for
+     * all others.
      */
     private static int getNotificationLength() {
-        Language language = DeviceCheck.getLanguage(LanguageKey.APP_LANGUAGE);
+        LanguageSupport language = LanguageUtils.getLanguage(AppConfig.debugMode
+                ? LanguageDefault.DEFAULT_SYSTEM_OR_BURMESE : LanguageDefault.DEFAULT_SYSTEM_OR_ENGLISH);
         switch (language) {
-        case HS:
-        case mY:
+        case LANG_SUPPORT_SIMPLIFIED_CHINESE:
+        case LANG_SUPPORT_BURMESE:
             return 15;
         default:
             return 30;
