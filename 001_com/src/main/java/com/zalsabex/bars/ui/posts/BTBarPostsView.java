@@ -1,5 +1,36 @@
 package com.zalsabex.bars.ui.posts;
 
+// The handler classes are imported so that they are known before javac numbers this file's own
+// anonymous classes, whose names would otherwise take theirs.
+import com.zalsabex.bars.ui.posts.BTBarPostsView$1;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$2;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$3;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$15;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$19;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$20;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$21;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$22;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$23;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$24;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$25;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$26;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$27;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$28;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$29;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$30;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$31;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$32;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$33;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$34;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$35;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$44;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$45;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$46;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$47;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$48;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$49;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$50;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$52;
 import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -61,6 +92,7 @@ import com.veltenex.helper.CollectionUtils;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.AnyThreadSubscriber;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.BTEmojiEditText;
@@ -80,15 +112,6 @@ import com.veltenex.event.bus.BusType;
 public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     implements BTBarActionDelegate.ActionDelegateDataSource
 {
-    class BTBarPostsListHost extends PullRefreshTwoWayLoadListHost
-    {
-        public BTBarPostsListHost(BTBarPostsView view)
-           {
-            m_adapter = new BTBarPostsAdapter(view);
-        }
-
-    }
-
     /**
      * Payload of a "new_comment" event; reply fields say which comment and user a reply is aimed at.
      */
@@ -210,21 +233,12 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private RelativeLayout mFooterView;
     BTBarCoverControl mCover;
 
-    private BTBarEventUISubscriber onGetThreadInfo = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber onGetThreadInfo = new BTBarPostsView$1(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
 
-    BTBarEventUISubscriber onSaveThread = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    BTBarEventUISubscriber onSaveThread = new BTBarPostsView$2(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventUISubscriber onDeleteSavedThread = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    BTBarEventUISubscriber onDeleteSavedThread = new BTBarPostsView$3(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
     private EventSubscriber mAuthorOnlyClicked = new EventSubscriber()
     {
@@ -310,8 +324,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
                 mLikeTimer.start();
                 BTBarSessionManager session = BTBarSessionManager.getInstance();
 
-                session.toggleThreadLikeCount(
-                    mThreadInfo.getThreadId(), mThreadInfo.getLiked() == DBBarThreadInfo.LIKED);
+                session.toggleThreadLike(mThreadInfo.getThreadId());
                 boolean liked = (mThreadInfo.getLiked() == DBBarThreadInfo.LIKED)
                     ^ session.getThreadLikeToggled(mThreadInfo.getThreadId());
                 int likeCount = session.getThreadLocalLikeCount(
@@ -323,17 +336,16 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         });
         updateLikeCommentCount();
 
-        m_host = new BTBarPostsListHost(this);
+        m_host = new BTBarPostsView$BTBarPostsListHost(this);
         m_host.attach(m_view, this);
         mActionDelegate = new BTBarActionDelegate(
             this, mThreadInfo.getBarId(), mThreadInfo.getThreadId());
         mActionDelegate.setDataSource(this);
         m_actionBar.setTitle(mThreadInfo.getTitle());
-        m_actionBar.setHomeAction(new ActionBar.AbstractAction(
-            R.drawable.icon_back_unclick, R.drawable.icon_back)
+        m_actionBar.setHomeAction(new View.OnClickListener()
         {
             @Override
-            public void performAction(View view)
+            public void onClick(View view)
             {
                 ((Activity) context).finish();
             }
@@ -418,7 +430,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     @Override
     protected int getHostCount()
     {
-        return ((BTBarPostsListHost) m_host).getCount();
+        return ((BTBarPostsView$BTBarPostsListHost) m_host).getCount();
     }
 
     private int mBackwardIndex = -1;
@@ -805,7 +817,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             public void onClick(View v)
             {
                 CameraHelper.hideSoftInput(mCommentEditText);
-                mCommentClick.onClick(v);
+                new BTBarPostsView$15(BTBarPostsView.this).onClick(v);
                 // The 100 ms delay gives the keyboard time to close before the footer swaps back
                 // in.
                 v.postDelayed(new Runnable()
@@ -888,126 +900,43 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     // Event Subscription
     // -------------------
 
-    private EventSubscriber mCreateLikeReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mCreateLikeReceived = new BTBarPostsView$19(this);
 
-    private EventSubscriber mDeleteLikeReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
+    private EventSubscriber mDeleteLikeReceived = new BTBarPostsView$20(this);
 
-        }
-    };
+    BTBarEventFreeSubscriber mUserInfoListSubscriber = new BTBarPostsView$21(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventFreeSubscriber mUserInfoListSubscriber = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventFreeSubscriber mMemberInfoReceived = new BTBarPostsView$22(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
 
-    private BTBarEventFreeSubscriber mMemberInfoReceived = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mThreadIsLikedReceived = new BTBarPostsView$23(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mThreadIsLikedReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private EventSubscriber onReport = new BTBarPostsView$24(this);
 
-    private EventSubscriber onReport = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    BTBarEventUISubscriber mCreateCommentReceived = new BTBarPostsView$25(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventUISubscriber mCreateCommentReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private EventSubscriber mDeleteCommentReceived = new BTBarPostsView$26(this);
 
-    private EventSubscriber mDeleteCommentReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
+    private EventSubscriber mDeleteThreadReceived = new BTBarPostsView$27(this);
 
-        }
-    };
+    BTBarEventUISubscriber mThreadFlagReceived = new BTBarPostsView$28(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private EventSubscriber mDeleteThreadReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private BTBarEventUISubscriber mBarInfoReceived = new BTBarPostsView$29(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    BTBarEventUISubscriber mThreadFlagReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mDeletePostReceived = new BTBarPostsView$31(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private BTBarEventFreeSubscriber mMemberInfoChanged = new BTBarPostsView$32(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mDeletePostReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    BTBarEventFreeSubscriber mPostIdsReceived = new BTBarPostsView$33(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventFreeSubscriber mMemberInfoChanged = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mAuthorPostIdsReceived = new BTBarPostsView$34(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventFreeSubscriber mPostIdsReceived = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private BTBarEventFreeSubscriber mThreadPostInfoReceived = new BTBarPostsView$35(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
 
-    private BTBarEventUISubscriber mAuthorPostIdsReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
-    {
-    };
+    private EventSubscriber mBarIsRemovedDetected = new BTBarPostsView$45(this);
 
-    private BTBarEventFreeSubscriber mThreadPostInfoReceived = new BTBarEventFreeSubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID)
-    {
-    };
+    private EventSubscriber mThreadRemovedDetected = new BTBarPostsView$46(this);
 
-    private EventSubscriber mBarIsRemovedDetected = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
-
-    private EventSubscriber mThreadRemovedDetected = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
-
-    private EventSubscriber mPostRemovedDetected = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private AnyThreadSubscriber mPostRemovedDetected = new BTBarPostsView$47(this);
 
     @Override
     public void onInstallBBNotification()
@@ -1348,29 +1277,11 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             .setText(mThreadInfo.getTotalFloorHumanReadable());
     }
 
-    private EventSubscriber mMarkEditorRequest = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mMarkEditorRequest = new BTBarPostsView$48(this);
 
-    private EventSubscriber mMarkStickyRequest = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mMarkStickyRequest = new BTBarPostsView$49(this);
 
-    private EventSubscriber mMarkFullStickyRequest = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mMarkFullStickyRequest = new BTBarPostsView$50(this);
 
     HashSet<Integer> mUserFullIdList;
 
@@ -1501,18 +1412,9 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     }
 
     List<Long> mAuthorPostIds;
-    private BTBarEventUISubscriber mCreatePostReceived = new BTBarEventUISubscriber(
-        BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID)
-    {
-    };
+    private BTBarEventUISubscriber mCreatePostReceived = new BTBarPostsView$30(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private EventSubscriber mUpdatePostInfoReceived = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mUpdatePostInfoReceived = new BTBarPostsView$44(this);
 
     private EventSubscriber mNewCommentClicked = new EventSubscriber()
     {
@@ -1527,13 +1429,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         }
     };
 
-    private EventSubscriber mLikeThreadSuccess = new EventSubscriber()
-    {
-        @Override
-        public void onEvent(BusEvent event)
-        {
-        }
-    };
+    private EventSubscriber mLikeThreadSuccess = new BTBarPostsView$52(this);
 
     // Pages through the author's post ids in slices of up to MAX_POST_LIMIT_FORWARD (20). Backward
     // takes the slice that ends just before the first loaded post; other load types take the slice
@@ -1850,5 +1746,35 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         super.onHideKeyboard();
         mCommentLayout.setVisibility(View.GONE);
         mFooterView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Puts a loaded page of posts into the shown list, which stays in floor order (post ids rise
+     * with the floor), and rebinds it. The callers have already dropped any older copy of these
+     * posts and set both loading states.
+     */
+    final void onLoadSuccessPost(LoadingStatus forwardStatus, LoadingStatus backwardStatus, List<BTBarPostInfo> posts)
+    {
+        mPostList.addAll(posts);
+        Collections.sort(mPostList, new java.util.Comparator<BTBarPostInfo>()
+        {
+            @Override
+            public int compare(BTBarPostInfo a, BTBarPostInfo b)
+            {
+                return a.getPostId() < b.getPostId() ? -1 : (a.getPostId() == b.getPostId() ? 0 : 1);
+            }
+        });
+        m_host.bindData();
+    }
+
+    /** The list presenter and list, for the handlers of this view that stand in their own files. */
+    final com.veltenex.ui.base.ListViewPresenter getListHost()
+    {
+        return m_host;
+    }
+
+    final android.widget.ListView getListView()
+    {
+        return m_view;
     }
 }
