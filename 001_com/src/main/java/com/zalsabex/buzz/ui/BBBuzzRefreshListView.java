@@ -253,7 +253,7 @@ public class BBBuzzRefreshListView extends BBExceptionHandlingBaseListView{
         setLoadingState(LoadingState.NOT_LOADING);
     }
 
-    private void updateHeaderHeight(int paddingOffset) {
+    void updateHeaderHeight(int paddingOffset) {
         headerHeight = minHeaderHeight + paddingOffset;
         // Height is kept in [minHeaderHeight, maxHeaderHeight].
         headerHeight = headerHeight > maxHeaderHeight ? maxHeaderHeight : headerHeight;

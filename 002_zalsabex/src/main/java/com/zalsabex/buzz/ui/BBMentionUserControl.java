@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.orm.main.UserInfoStore;
+import com.veltenex.media.UserInfoManager;
 import com.ixtefen.android.widget.BTextView;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class BBMentionUserControl extends BTextView {
         // the view is still made visible with empty text.
         for (Integer userId : ids) {
             final int userId1 = userId;
-            BBUserInfo userInfo = UserInfoStore.getInstance().getUserInfo(userId1);
+            BBUserInfo userInfo = UserInfoManager.getInstance().loadUserInfo(userId1);
             if (userInfo == null) {
                 continue;
             }

@@ -31,7 +31,8 @@ import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.manager.ChatManager;
+import com.veltenex.bean.BBChatMsgInfo;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.ChatUiEvents;
 import com.veltenex.event.bus.BannerAdapter;
@@ -46,6 +47,8 @@ import com.veltenex.util.ViewHelper;
 import com.ixtefen.android.uikit.grid.GGridView;
 import com.ixtefen.android.uikit.grid.GridItemClickListener;
 import com.ixtefen.android.uikit.grid.columns.ColumnCounter;
+
+import java.util.List;
 
 public class BTGameListingView extends BBBaseCloseActionView implements DataRefreshListener<GamesList>, GridItemClickListener {
 
@@ -206,7 +209,9 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
 
             mMessageTextView.setText(getContext().getString(R.string.bt_num_new_message, UnreadManager.getInstance().getCountBySession(UnreadManager.gameCenterKey)));
 
-            BBBuddyChat chat = ChatManager.getInstance().getLatestGameChat();
+            // The newest game-center message: the first row of the message center's first page.
+            List<BBChatMsgInfo> latest = DatabaseHelper2.getInstance().queryMessages(0L, Long.valueOf(1L));
+            BBBuddyChat chat = (latest == null || latest.isEmpty()) ? null : latest.get(0);
             if (chat != null) {
                 final BTGameMessageCenterMessage message = BTGameMessageContentParser.parse(chat);
                 GameAPI api = new GameAPI();

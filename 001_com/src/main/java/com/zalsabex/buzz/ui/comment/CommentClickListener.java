@@ -18,7 +18,7 @@ final class CommentClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		
 		if(item.clickCallback!=null){
-			item.clickCallback.onClick(item.commentInfo.commentId, item.commentInfo.userId);
+			item.clickCallback.onClick(item.commentInfo.id, item.commentInfo.userId);
 		}
 	}
 

@@ -13,7 +13,7 @@ final class CommentLongClickListener implements View.OnLongClickListener{
 	@Override
 	public final boolean onLongClick(View v) {
 		if(item.longClickCallback!=null){
-			item.longClickCallback.onClick(item.commentInfo.commentId, item.commentInfo.userId);
+			item.longClickCallback.onClick(item.commentInfo.id, item.commentInfo.userId);
 		}
 		// Always consumes the long press, even with no callback, so no plain click follows.
 		return true;

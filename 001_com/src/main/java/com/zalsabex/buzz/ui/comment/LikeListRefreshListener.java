@@ -15,7 +15,7 @@ final class LikeListRefreshListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        BTBuzzLikeList.setExpanded(this.list, false);
+        this.list.expanded = false;
         this.list.refreshLayout();
     }
 }

@@ -7,16 +7,17 @@ import android.widget.ListView;
 
 import com.zalsabex.game.R;
 import com.veltenex.bean.BBBuddyChat;
+import com.veltenex.bean.BBChatMsgInfo;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.core.event.ChatUiEvents;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.manager.GameMessageEntry;
-import com.veltenex.manager.GameMessageManager;
-import com.veltenex.orm.main.UnreadCountManager;
-import com.veltenex.manager.notification.BadgeNotificationCenter;
-import com.veltenex.manager.notification.GameNotificationCenter;
+import com.veltenex.media.ChatMessageManager;
+import com.veltenex.media.MessageHolder;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.ui.base.BBBaseCloseActionListView;
 import com.veltenex.ui.base.BasicListSection;
 import com.veltenex.ui.base.ListHostOwner;
@@ -24,7 +25,7 @@ import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.base.ListViewHost;
 import com.veltenex.ui.base.SectionListAdapter;
 import com.veltenex.ui.control.ActionButton;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 
 import java.util.List;
@@ -71,7 +72,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
             {
                 // This class is the popup's callback, so the answer arrives in
                 // onBBPopupConfirmBoxButtonClicked.
-                BasePopup basePopup = new BasePopup(BTGameMessageListView.this.getActivity(), ResourceUtil.getString(R.string.text_confirm_clear_messages));
+                ConfirmPopup basePopup = new ConfirmPopup(BTGameMessageListView.this.getActivity(), ResourceUtil.getString(R.string.text_confirm_clear_messages));
                 basePopup.setCallback(BTGameMessageListView.this);
                 basePopup.showAtCenter(BTGameMessageListView.this);
             }
@@ -84,7 +85,8 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
         // The clear runs only on the non-positive button of this popup.
         if (!isPositive)
         {
-            GameMessageManager.getInstance().clearAll();
+            ChatMessageManager.getInstance().clearRecent();
+            ChatMessageManager.clearAllChats();
             // The message notifier is fired on a later loop pass, after clearAll has returned. Its
             // listener reloads the list and hides the footer.
             LoopHandler.getInstance().post(new Runnable()
@@ -92,7 +94,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
                 @Override
                 public void run()
                 {
-                    GameNotificationCenter.getInstance().getGameMessageNotifier().fire(null);
+                    ChatEvents.getInstance().getGameMessageCenterMessageChanged().fire(null);
                 }
             });
         }
@@ -106,7 +108,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
         mLoadMoreView = null;
         super.onDestroy();
         // The manager is released after the base class has torn down the view.
-        GameMessageManager.getInstance().release();
+        ChatMessageManager.getInstance().clearRecent();
     }
     
     /**
@@ -127,20 +129,20 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
         {
             // The base reset is called first, before this method adds the current rows.
             super.reset();
-            List<GameMessageEntry> datalist = GameMessageManager.getInstance().getItems();
-            for (GameMessageEntry data : datalist)
+            List<MessageHolder> datalist = ChatMessageManager.getInstance().getRecentList();
+            for (MessageHolder data : datalist)
             {
-                if (data.host == null)
+                if (data.tag == null)
                 {
                     // The return value is unused; this only reads the message's metatag before the
                     // row host is built.
-                    data.message.getMetatag();
+                    data.info.getMetatag();
                     
                     BTGameMessageListItemHost itemHost = new BTGameMessageListItemHost();
-                    itemHost.setData(data.message);
+                    itemHost.setData(data.info);
                     // Cache the host on the entry so later resets add the same instance rather
                     // than a new one.
-                    data.host = itemHost;
+                    data.tag = itemHost;
                     
                     m_hostList.add(itemHost);
                 }
@@ -148,7 +150,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
                 {
                     // Any host stored on an entry is assumed to be a BTGameMessageListItemHost;
                     // another type would fail this cast.
-                    m_hostList.add((BTGameMessageListItemHost) data.host);
+                    m_hostList.add((BTGameMessageListItemHost) data.tag);
                 }
             }
         }
@@ -216,8 +218,8 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
                     BBBuddyChat chat = (BBBuddyChat)event.data;
                     // The list is rebound only when the chat is a message-center message and the
                     // manager reports it as added, so a duplicate does not rebind.
-                    if (chat.isGameMessageCenterMessage()
-                            && GameMessageManager.getInstance().addMessage(chat))
+                    if (chat.isGameMessageCenterMessage() && chat instanceof BBChatMsgInfo
+                            && ChatMessageManager.getInstance().addRecentMessage((BBChatMsgInfo) chat))
                     {
                         bindData();
                     }
@@ -231,7 +233,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
          */
         final void loadMoreMessage()
         {
-            int countLoaded = GameMessageManager.getInstance().loadMessages(10);
+            int countLoaded = ChatMessageManager.getInstance().getCachedCount(10);
             if(countLoaded > 0)
             {
                 bindData();
@@ -248,12 +250,12 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
          */
         final void __initFromManager()
         {
-            int countUnread = UnreadCountManager.getInstance().getUnreadCount();
+            int countUnread = UnreadManager.getInstance().getCountBySession(UnreadManager.gameCenterKey);
             int countToLoad = countUnread;
             if(countUnread > 0)
             {
-                GameMessageManager.getInstance().clearUnreadCount();
-                BadgeNotificationCenter.getInstance().getUnreadCountNotifier().fire(null);
+                ChatMessageManager.clearAllChats();
+                ChatUiEvents.getInstance().getGameMessageCenterUnreadChanged().fire(null);
                 listView.mHasUnreadMessage = true;
             }
             else
@@ -263,7 +265,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
             
             // load the unread messages, or a first page of 10 when there are none;
             // fewer than requested means there is nothing more to load
-            int countLoaded = GameMessageManager.getInstance().loadMessages(countToLoad);
+            int countLoaded = ChatMessageManager.getInstance().getCachedCount(countToLoad);
             if(countLoaded < countToLoad)
             {
                 listView.mLoadMoreView.hide();
@@ -274,7 +276,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
         protected void installNotifications()
         {
             super.installNotifications();
-            GameNotificationCenter.getInstance().getGameMessageNotifier().register(onGameCenterMessageChanged);
+            ChatEvents.getInstance().getGameMessageCenterMessageChanged().addListener(onGameCenterMessageChanged);
             // The chat subscription is held by the list view on the network bus.
             // removeNotifications must unregister the same name, callback and bus.
             this.listView.register("chat_arrived", onChatArrival, BusType.NETWORK_BUS);
@@ -284,7 +286,7 @@ public class BTGameMessageListView extends BBBaseCloseActionListView implements 
         protected void removeNotifications()
         {
             super.removeNotifications();
-            GameNotificationCenter.getInstance().getGameMessageNotifier().unregister(onGameCenterMessageChanged);
+            ChatEvents.getInstance().getGameMessageCenterMessageChanged().removeListener(onGameCenterMessageChanged);
             this.listView.unregister("chat_arrived", onChatArrival, BusType.NETWORK_BUS);
         }
         
