@@ -23,10 +23,10 @@ import com.zalsabex.buzz.ui.comment.BTBuzzLikeList;
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.zalsabex.buzz.ui.post.BTBuzzPostFooter;
 import com.zalsabex.buzz.ui.post.BTBuzzPostHeader;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.manager.DeviceCheck;
 import com.veltenex.manager.UserInfoManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -102,7 +102,7 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
         	FrameLayout.LayoutParams layoutParam = (FrameLayout.LayoutParams)contentView.getLayoutParams();
         	if (layoutParam == null)
         		layoutParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        	if(DeviceCheck.isRtl()) {
+        	if(CompatUtils.isRtl()) {
         		layoutParam.gravity = Gravity.RIGHT;
         	}
             mContentPanel.addView(contentView, layoutParam);

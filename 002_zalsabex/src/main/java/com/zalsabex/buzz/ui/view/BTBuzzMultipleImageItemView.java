@@ -12,8 +12,6 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.ui.data.BTBuzzItem;
 import com.zalsabex.buzz.ui.data.data.BTBuzzImageInfo;
 import com.zalsabex.buzz.ui.post.BBBuzzItemMultiImageDisplayView;
-import com.veltenex.device.DeviceCompat;
-import com.veltenex.manager.DeviceCheck;
 
 public class BTBuzzMultipleImageItemView extends BTBuzzBaseItemView {
 
@@ -33,7 +31,7 @@ public class BTBuzzMultipleImageItemView extends BTBuzzBaseItemView {
         mImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		// The image grid is mirrored only in right-to-left layouts, and only when the device
 		// compat check allows it.
-		if(DeviceCheck.isRtl() && DeviceCompat.shouldMirror() && DeviceCompat.shouldMirror())
+		if(CompatUtils.isRtl() && CompatUtils.needsMirrorFix() && CompatUtils.needsMirrorFix())
 			mImageView.setScaleX(-1);
         return mImageView;
     }

@@ -18,9 +18,9 @@ import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.account.AccountInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.core.DeviceCheck;
 import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
 import com.veltenex.orm.main.DatabaseManager;
@@ -165,7 +165,7 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
         // In right-to-left layouts the parts are built in reverse order: text, ": ", then "@
         // reply", then the name. Read right to left, this gives the same result as the other
         // branch.
-        if (DeviceCheck.isRightToLeft())
+        if (CompatUtils.isRtl())
         {
             commentText.setGravity(Gravity.RIGHT);//right to left 
             commentText.setText(BTEmojiTextView.transformEmoji(commentText.getContext(), text));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.game.R;
 import com.zalsabex.game.ui.widget.GameAvatarView;
-import com.veltenex.manager.DeviceCheck;
+import com.veltenex.device.CompatUtils;
 
 /**
  * List row base. It supplies the game icon and lets subclasses add a content view beside it,
@@ -39,7 +39,7 @@ public abstract class BTGamesListBaseItemView extends FrameLayout
                 LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParam.weight = 1;
             // right-to-left layouts put the content before the icon
-            if (DeviceCheck.isRtl())
+            if (CompatUtils.isRtl())
             {
                 ((LinearLayout)findViewById(R.id.list_item)).addView(mContentView, 0, layoutParam);
             }

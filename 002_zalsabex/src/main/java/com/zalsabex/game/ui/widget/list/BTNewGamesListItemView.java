@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
-import com.veltenex.manager.DeviceCheck;
 import com.ixtefen.android.widget.BTextView;
+import com.veltenex.device.CompatUtils;
 
 /**
  * New-games row whose content is a single title text view.
@@ -27,7 +27,7 @@ public class BTNewGamesListItemView extends BTGamesListBaseItemView
         // initialiser could. An initialiser on this field would overwrite it.
         mGameTitleView = new BTextView(context);
         mGameTitleView.setTextColor(Color.parseColor("#333333"));
-        if (DeviceCheck.isRtl())
+        if (CompatUtils.isRtl())
         {
             // In right-to-left mode the title is right-aligned to sit against the icon.
             mGameTitleView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
