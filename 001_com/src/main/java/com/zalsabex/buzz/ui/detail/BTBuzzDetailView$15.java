@@ -8,7 +8,7 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzCommentSendingQueue;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.chat.SessionManager;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventDispatcher;
@@ -43,7 +43,7 @@ class BTBuzzDetailView$15
       commentInfo.setAction("");
       commentInfo.setTimestamp(TimeUtil.now());
       commentInfo.setComment(s.getBytes());
-      commentInfo.setUserId(SessionManager.getInstance().getMyUserId());
+      commentInfo.setUserId(MyUserInfoManager.getMyUserId());
       commentInfo.setItemInfo(detailView.mItemInfo);
       // A replyUserId of 0 means no reply target, so only a nonzero id is stored on the comment.
       if (detailView.replyUserId != 0)

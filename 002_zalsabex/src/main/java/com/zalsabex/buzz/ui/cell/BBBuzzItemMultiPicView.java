@@ -3,6 +3,7 @@ package com.zalsabex.buzz.ui.cell;
 import android.content.Context;
 
 import com.zalsabex.buzz.R;
+import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.post.BBBuzzItemMultiImageDisplayView;
 
 /**
@@ -22,10 +23,10 @@ class BBBuzzItemMultiPicView extends BBBuzzBaseItemView {
     public void  bindData() {
         super.bindData();
         // The whole read-only list is passed through; the grid chooses how many to show.
-        imageView.setPhotoInfo(itemInfo.getReadonlyMediaList());
+        imageView.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(itemInfo.getReadonlyMediaList()));
     }
 
     private void freeResources() {
-        imageView.releaseImage();
+        imageView.clearViews();
     }
 }
