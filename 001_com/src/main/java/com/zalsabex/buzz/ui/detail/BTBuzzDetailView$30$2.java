@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.veltenex.manager.contact.FriendManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ class BTBuzzDetailView$30$2
     throws Exception
   {
     // Runs on the background executor, so the blacklist write stays off the UI thread.
-    FriendManager.getInstance().addToBlacklist(parent.detailView.mToBanUser);
+    BuddyCache.getInstance().addToBlacklist(parent.detailView.mToBanUser);
     return null;
   }
 

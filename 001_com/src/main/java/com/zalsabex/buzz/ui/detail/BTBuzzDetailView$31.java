@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import com.zalsabex.buzz.event.Event;
 import com.zalsabex.buzz.event.Subscriber;
 import com.veltenex.model.RequestId;
-import com.veltenex.manager.contact.FriendManager;
+import com.veltenex.imageloader.buddy.BuddyCache;
 
 class BTBuzzDetailView$31 implements Subscriber
 {
@@ -17,7 +17,7 @@ class BTBuzzDetailView$31 implements Subscriber
     {
       detailView.mBanRequestId = new RequestId();
       detailView.mToBanUser = ((Integer)event.data).intValue();
-      FriendManager.getInstance().banUser(detailView.mToBanUser, detailView.mBanRequestId);
+      BuddyCache.getInstance().requestBlacklist(detailView.mToBanUser, detailView.mBanRequestId);
     }
   }
 

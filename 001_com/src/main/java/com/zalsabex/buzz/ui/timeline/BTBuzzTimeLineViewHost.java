@@ -23,12 +23,12 @@ import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.manager.buddy.FriendManager;
+
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.base.BaseViewHost;
-import com.veltenex.ui.control.ListViewMode;
+import com.veltenex.ui.control.UserActionType;
 import com.veltenex.exception.LocationException;
-import com.veltenex.util.MessageUtils;
+import com.veltenex.q.MessageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,11 +180,11 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 	 * Fires when other posts are deleted. The list is redrawn only when at least one listed id was
 	 * actually removed.
 	 */
-	private BusEventListener m_onDailyItemRemoved = new EventSubscriber() {
+	private BusEventListener m_onDailyItemRemoved = new BusEventListener() {
 		@Override
 		public void onEvent(BusEvent evt) {
 			if (evt instanceof IdListEvent) {
-				List<Long> list = ((IdListEvent) evt).idList;
+				List<Long> list = ((IdListEvent) evt).ids;
 				boolean result = m_itemSection.removeItemList(list);
 				if (result) {
 					refreshListView();
@@ -262,7 +262,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		}
 	};
 
-	private BusEventListener m_recentArrival = new EventSubscriber() {
+	private BusEventListener m_recentArrival = new BusEventListener() {
 		@Override
 		public void onEvent(BusEvent event) {
 			if (event != null && event.data instanceof Long) {
@@ -317,7 +317,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 		mListView.setUserID(userId);
 		mListView.setLoadMoreCallback(loadMoreCallback);
 		mListView.setRefreshCallback(refreshCallback);
-		mListView.init(ListViewMode.USER_INFO);
+		mListView.initHeader(UserActionType.USER_INFO);
 		mListView.setAdapter(m_adapter);
 		// Only the owner's own timeline gets the compose row at the top.
 		if (AccountManager.getInstance().isMyUserId(this.userId)) {
@@ -365,7 +365,7 @@ public class BTBuzzTimeLineViewHost extends BaseViewHost<BBBuzzRefreshListView> 
 	public void refreshTimeLine() throws LocationException {
 		if (m_itemSection != null) {
 			// A blocked user's timeline is emptied and marked ended without any network request.
-			boolean isBlockedByMe = FriendManager.getInstance().isBlocked(userId);
+			boolean isBlockedByMe = AccountManager.getInstance().isBlocked(userId);
 			if (isBlockedByMe == true) {
 				m_itemSection.clear();
 				m_itemSection.setEnd();
