@@ -80,7 +80,7 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo,Long> {
 	/**
 	 * Unlike the comment DAO version, exceptions here reach the caller.
 	 */
-	public void batchRun(final Runnable function) throws SQLException {
+	public void batchRun(final Runnable function) throws Exception {
         getDao().callBatchTasks(new Callable<Void>() {
             @Override
             public Void call() throws Exception {

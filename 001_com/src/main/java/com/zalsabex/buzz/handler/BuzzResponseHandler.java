@@ -4,6 +4,8 @@ import com.zalsabex.buzz.net.ErrorCallback;
 import com.zalsabex.buzz.net.NetworkManager;
 import com.veltenex.protocol.CommandHandler;
 
+import java.io.IOException;
+
 /**
  * Base for command handlers: subclasses parse the payload in handleResponse, and any exception is
  * routed to the network error handler instead of propagating.
@@ -21,5 +23,5 @@ public abstract class BuzzResponseHandler implements CommandHandler {
         }
     }
 
-    public abstract void handleResponse(byte[] data, int offset, int length);
+    public abstract void handleResponse(byte[] data, int offset, int length) throws IOException;
 }

@@ -13,6 +13,7 @@ import com.squareup.wire.Wire;
 import com.sellevel.dailylife.BuzzLocationInfo;
 import com.sellevel.dailylife.BuzzNeighboursResponse;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class NeighboursBuzzHandler extends BuzzResponseHandler {
     public static String commandName = "BUZZ_NEIGHBOURS";
 
     @Override
-    public final void handleResponse(byte[] data, int offset, int length) {
+    public final void handleResponse(byte[] data, int offset, int length) throws IOException {
 
         // The payload is a Wire-encoded BuzzNeighboursResponse occupying data[offset, offset +
         // length).

@@ -13,13 +13,14 @@ import com.squareup.wire.Wire;
 import com.sellevel.dailylife.PublicAccountItem;
 import com.sellevel.dailylife.ResponsePublicAccountItem;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PublicAccountBuzzHandler extends BuzzResponseHandler {
 
     @Override
-    public final void handleResponse(byte[] data, int offset, int length) {
+    public final void handleResponse(byte[] data, int offset, int length) throws IOException {
         // An empty or missing item list returns early with no event, so the request id receives no
         // reply.
         ResponsePublicAccountItem response = new Wire().parseFrom(data, offset, length,

@@ -28,7 +28,6 @@ import com.sellevel.dailylife.PhotoInfo;
 import com.sellevel.dailylife.UserCommentInfo;
 import com.sellevel.dailylife.UserDailyItem;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -98,15 +97,9 @@ public class BBBuzzItemManager implements LogoutListener {
 				continue;	
 			}
 			
-			LocalDailyClubItem clubItem = null;
-			
-			try {
-				// If parsing fails clubItem stays null, and the photo_info check below then throws
-				// NullPointerException instead of skipping the item.
-				clubItem = MessageParser.PARSER.parseFrom(buzzItem.content.toByteArray(), LocalDailyClubItem.class);
-			} catch (IOException e) {
-				Logger.log(e);
-			}
+			// If parsing fails the parser logs it and clubItem is null, and the photo_info check below
+			// then throws NullPointerException instead of skipping the item.
+			LocalDailyClubItem clubItem = MessageParser.PARSER.parseFrom(buzzItem.content.toByteArray(), LocalDailyClubItem.class);
 
 			buzzItemInfo.setCompleteFlag(true);
 			buzzItemInfo.setUserId(buzzItem.userid);
