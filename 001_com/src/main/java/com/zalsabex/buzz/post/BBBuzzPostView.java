@@ -39,9 +39,9 @@ import com.veltenex.ui.base.LobbyHotDone;
 import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.ui.control.BBMentionUserGridView;
 import com.veltenex.ui.control.BBSpinnerControl;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.CameraHelper;
-import com.veltenex.ui.control.PopupConfirmListener;
+import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ShareModeListener;
 
 import java.util.ArrayList;
@@ -538,7 +538,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 	public void confirmFinish() {
 		if (hasContent()) {
 			CameraHelper.hideKeyboard(getContext());
-			BasePopup popup = new BasePopup(getContext(), ResourceUtil.getString(R.string.label_post_cancel_check));
+			ConfirmPopup popup = new ConfirmPopup(getContext(), ResourceUtil.getString(R.string.label_post_cancel_check));
 			popup.setCallback(callbackExit);
 
 			popup.showAtCenter(this);
@@ -561,7 +561,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		return 0;
 	}
 
-	private PopupConfirmListener callbackExit = new PopupConfirmListener() {
+	private ConfirmBoxCallback callbackExit = new ConfirmBoxCallback() {
 
 		@Override
 		public void onBBPopupConfirmBoxButtonClicked(boolean cancelled) {

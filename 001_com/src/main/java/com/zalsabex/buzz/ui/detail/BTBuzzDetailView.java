@@ -54,7 +54,7 @@ import com.veltenex.ui.control.BBAvatarControl;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BTEmojiEditText;
 import com.veltenex.ui.control.BTEmojiTextView;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.CameraHelper;
 import com.veltenex.ui.control.InputPopup;
 import com.veltenex.ui.control.OnPopupMenuItemClickListener;
@@ -695,7 +695,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
             callbackDelete = new BTBuzzDetailView$BBPopupDeleteConfirmBoxCallback(this);
         }
 
-        BasePopup menu = new BasePopup(getContext(), ResourceUtil.getString(R.string.text_confirm_delete_buzz));
+        ConfirmPopup menu = new ConfirmPopup(getContext(), ResourceUtil.getString(R.string.text_confirm_delete_buzz));
         menu.setCallback(callbackDelete);
         menu.showAtCenter(this);
     }

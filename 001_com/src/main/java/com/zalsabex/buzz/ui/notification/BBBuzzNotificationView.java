@@ -22,8 +22,8 @@ import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.BBExceptionHandlingBaseListView;
 import com.veltenex.ui.control.ActionButton;
-import com.veltenex.ui.control.BasePopup;
-import com.veltenex.ui.control.PopupConfirmCallback;
+import com.veltenex.ui.control.ConfirmPopup;
+import com.veltenex.ui.control.ConfirmBoxCallback;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Screen listing buzz notifications. The first load shows the unread entries and marks them read,
  * and bus events keep both the database and the list in sync afterwards.
  */
-public class BBBuzzNotificationView extends BBBaseCloseActionView implements PopupConfirmCallback
+public class BBBuzzNotificationView extends BBBaseCloseActionView implements ConfirmBoxCallback
 {
 	BBBuzzNotificationListViewHost m_notificationListViewHost;
 	private ListView m_view;
@@ -39,7 +39,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 	/**
 	 * Removes every row whose id is in the event's id list. Events of any other class are ignored.
 	 */
-	private BusEventListener m_onRemoveItem = new EventSubscriber()
+	private BusEventListener m_onRemoveItem = new BusEventListener()
 	{
 		@SuppressWarnings("unchecked")
 		@Override
@@ -47,7 +47,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 		{
 			if (event instanceof IdListEvent)
 			{
-				List<Long> idList = ((IdListEvent) event).idList;
+				List<Long> idList = ((IdListEvent) event).ids;
 
 				m_notificationListViewHost.removeByIdList(idList);
 			}
@@ -57,7 +57,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 	/**
 	 * The event data is a single item id. Anything that isn't a Long is ignored.
 	 */
-	private BusEventListener onRemoveItemEvent = new EventSubscriber()
+	private BusEventListener onRemoveItemEvent = new BusEventListener()
 	{
 		@Override
 		public void onEvent(BusEvent event)
@@ -93,7 +93,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 	 * Shared by two arrival events. The data is a notification id, and the full record is read
 	 * from the database before it is added to the list.
 	 */
-	private BusEventListener m_onRelatedItemArrived = new EventSubscriber()
+	private BusEventListener m_onRelatedItemArrived = new BusEventListener()
 	{
 		@Override
 		public void onEvent(BusEvent event)
@@ -201,7 +201,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Pop
 			@Override
 			public void doAction(View view)
 			{		
-				BasePopup confirmBox = new BasePopup(getActivity(), ResourceUtil.getString(R.string.text_confirm_clear_messages));
+				ConfirmPopup confirmBox = new ConfirmPopup(getActivity(), ResourceUtil.getString(R.string.text_confirm_clear_messages));
 				confirmBox.setCallback(BBBuzzNotificationView.this);
 				confirmBox.showAtCenter(BBBuzzNotificationView.this);			
 			}

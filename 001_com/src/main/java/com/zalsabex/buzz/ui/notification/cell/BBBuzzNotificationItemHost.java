@@ -178,7 +178,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 				    	}    	
 				    }
 				    
-				    holder.commentText.append(BTEmojiTextView.transformEmoji(holder.commentText.getContext(), text));
+				    holder.commentText.append(BTEmojiTextView.parseEmoji(holder.commentText.getContext(), text));
 			    }
 			}
 			else

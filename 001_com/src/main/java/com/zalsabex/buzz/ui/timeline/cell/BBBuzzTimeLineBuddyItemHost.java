@@ -26,7 +26,7 @@ import com.veltenex.manager.AccountManager;
 import com.veltenex.m.VoiceFileManager;
 import com.veltenex.m.b.LinkOpener;
 import com.veltenex.ui.base.BaseViewHost;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.LinkClickListener;
 import com.ixtefen.android.widget.BackgroundHelper;
 import com.squareup.a.ak;
@@ -664,7 +664,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             callbackDelete = new BBPopupDeleteConfirmBoxCallback(this);
         }
 
-        BasePopup popup = new BasePopup(v.getContext(), ResourceUtil.getString(R.string.text_confirm_delete_buzz));
+        ConfirmPopup popup = new ConfirmPopup(v.getContext(), ResourceUtil.getString(R.string.text_confirm_delete_buzz));
         popup.setCallback(callbackDelete);
         popup.showAtCenter(v);
     }

@@ -168,7 +168,7 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
         if (CompatUtils.isRtl())
         {
             commentText.setGravity(Gravity.RIGHT);//right to left 
-            commentText.setText(BTEmojiTextView.transformEmoji(commentText.getContext(), text));
+            commentText.setText(BTEmojiTextView.parseEmoji(commentText.getContext(), text));
             commentText.append(": ");
             if (replyUserId!=0){
                 // The reply name is looked up in the local user table. If the user is not cached,
@@ -242,7 +242,7 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
 
 
             commentText.append(": ");
-            commentText.append(BTEmojiTextView.transformEmoji(commentText.getContext(), text));
+            commentText.append(BTEmojiTextView.parseEmoji(commentText.getContext(), text));
 
 
             BTEmojiTextView.makeLinksFocusable(commentText);
