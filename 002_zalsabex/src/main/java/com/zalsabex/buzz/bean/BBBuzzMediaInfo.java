@@ -105,18 +105,22 @@ public class BBBuzzMediaInfo
 	}
 
 	/**
-	 * The same entries as the media views (BBBuzzItemImageView and its display views) take them;
-	 * the item they belong to is not carried over.
+	 * The same entry as the media views (BBBuzzItemImageView and its display views) take it; the
+	 * item it belongs to is not carried over.
 	 */
+	public BBDailyMediaInfo toDailyMediaInfo() {
+		BBDailyMediaInfo media = new BBDailyMediaInfo();
+		media.setFileId(fileId);
+		media.setMemo(memo);
+		media.setMetaTag(metaTag);
+		media.setSubMetaTag(subMetaTag);
+		return media;
+	}
+
 	public static List<BBDailyMediaInfo> toDailyMediaInfos(Collection<BBBuzzMediaInfo> list) {
 		List<BBDailyMediaInfo> result = new ArrayList<BBDailyMediaInfo>();
 		for (BBBuzzMediaInfo info : list) {
-			BBDailyMediaInfo media = new BBDailyMediaInfo();
-			media.setFileId(info.getFileId());
-			media.setMemo(info.getMemo());
-			media.setMetaTag(info.getMetaTag());
-			media.setSubMetaTag(info.getSubMetaTag());
-			result.add(media);
+			result.add(info.toDailyMediaInfo());
 		}
 		return result;
 	}

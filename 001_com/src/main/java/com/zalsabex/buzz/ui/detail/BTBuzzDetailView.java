@@ -125,16 +125,16 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
     TextView mContentView;
     BTBarThreadExternalImageView mBTBarThreadThumbNetworkView;
 
-    private EventSubscriber m_onPostCommentSuccess = new BTBuzzDetailView$21(this);
+    private BusEventListener m_onPostCommentSuccess = new BTBuzzDetailView$21(this);
     private BusEventCallback m_onDisplayImageNotify = new BTBuzzDetailView$22(this);
     private BusEventCallback m_onReplyComment = new BTBuzzDetailView$23(this);
     private BusEventListener m_onCommentArrival = new BTBuzzDetailView$24(this);
     private BusEventListener m_onDailyItemRemoved = new BTBuzzDetailView$25(this);
-    private EventSubscriber m_buddyListUpdate = new BTBuzzDetailView$26(this);
-    private EventSubscriber m_onPostItemSuccess = new BTBuzzDetailView$27(this);
+    private BusEventListener m_buddyListUpdate = new BTBuzzDetailView$26(this);
+    private BusEventListener m_onPostItemSuccess = new BTBuzzDetailView$27(this);
     private BusEventListener onCommentDelete = new BTBuzzDetailView$28(this);
     private BusEventCallback m_navigateToTimeLineView = new BTBuzzDetailView$29(this);
-    private EventSubscriber mBanAck = new BTBuzzDetailView$30(this);
+    private BusEventListener mBanAck = new BTBuzzDetailView$30(this);
     int mToBanUser = -1;
     private Subscriber mBanUser = new BTBuzzDetailView$31(this);
     private BusEventCallback m_onVoiceNotePlay = new BTBuzzDetailView$32(this);
@@ -238,12 +238,12 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 // visible below.
                 if (mediaList.size() == 1) {
                     imageLayout = new BBBuzzItemSingleImageDisplayView(getContext());
-                    ((BBBuzzItemSingleImageDisplayView) imageLayout).setPhotoInfo(mediaList);
+                    ((BBBuzzItemSingleImageDisplayView) imageLayout).setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(mediaList));
                     imageLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     m_imageLayout.addView(imageLayout);
                 } else if (mediaList.size() > 1) {
                     imageLayout = new BBBuzzItemMultiImageDisplayView(getContext());
-                    ((BBBuzzItemMultiImageDisplayView) imageLayout).setPhotoInfo(mediaList);
+                    ((BBBuzzItemMultiImageDisplayView) imageLayout).setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(mediaList));
                     imageLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     // mirror the image grid horizontally when both checks hold
                     if (LocaleManager.isRtlLanguage() && CompatUtils.needsMirrorFix()) {
@@ -293,7 +293,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 // than one entry.
                 View imageLayout = new BBBuzzItemSingleImageDisplayView(getContext());
                 imageLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                ((BBBuzzItemSingleImageDisplayView) imageLayout).setPhotoInfo(mediaInfos);
+                ((BBBuzzItemSingleImageDisplayView) imageLayout).setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(mediaInfos));
                 m_imageLayout.addView(imageLayout);
                 m_imageLayout.setVisibility(View.VISIBLE);
                 m_voiceView.setVisibility(View.GONE);

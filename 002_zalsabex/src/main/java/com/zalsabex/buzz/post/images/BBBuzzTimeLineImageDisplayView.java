@@ -95,17 +95,17 @@ public class BBBuzzTimeLineImageDisplayView extends LinearLayout {
 		switch (list.size()) {
 
 			case 1:
-				mContainers[0].setPhotoInfo(list.get(0));
+				mContainers[0].setPhotoInfo(list.get(0).toDailyMediaInfo());
 				mColumn2.setVisibility(GONE);
 				showItems(0);
 				hideItems(1, 2, 3);
 				break;
 
 			case 2:
-				mContainers[0].setPhotoInfo(list.get(0));
+				mContainers[0].setPhotoInfo(list.get(0).toDailyMediaInfo());
 				// The second image goes to slot 2 (top-right), not slot 1, so two images sit side
 				// by side.
-				mContainers[2].setPhotoInfo(list.get(1));
+				mContainers[2].setPhotoInfo(list.get(1).toDailyMediaInfo());
 
 				showItems(0, 2);
 				mColumn2.setVisibility(VISIBLE);
@@ -113,11 +113,11 @@ public class BBBuzzTimeLineImageDisplayView extends LinearLayout {
 				break;
 
 			case 3:
-				mContainers[0].setPhotoInfo(list.get(0));
-				mContainers[2].setPhotoInfo(list.get(1));
+				mContainers[0].setPhotoInfo(list.get(0).toDailyMediaInfo());
+				mContainers[2].setPhotoInfo(list.get(1).toDailyMediaInfo());
 				// With three images, one tall image fills the left column and two images stack on
 				// the right.
-				mContainers[3].setPhotoInfo(list.get(2));
+				mContainers[3].setPhotoInfo(list.get(2).toDailyMediaInfo());
 
 				showItems(0, 2, 3);
 				mColumn2.setVisibility(VISIBLE);
@@ -125,10 +125,10 @@ public class BBBuzzTimeLineImageDisplayView extends LinearLayout {
 				break;
 
 			default:
-				mContainers[0].setPhotoInfo(list.get(0));
-				mContainers[1].setPhotoInfo(list.get(1));
-				mContainers[2].setPhotoInfo(list.get(2));
-				mContainers[3].setPhotoInfo(list.get(3));
+				mContainers[0].setPhotoInfo(list.get(0).toDailyMediaInfo());
+				mContainers[1].setPhotoInfo(list.get(1).toDailyMediaInfo());
+				mContainers[2].setPhotoInfo(list.get(2).toDailyMediaInfo());
+				mContainers[3].setPhotoInfo(list.get(3).toDailyMediaInfo());
 
 				showItems(0, 1, 2, 3);
 				mColumn2.setVisibility(VISIBLE);

@@ -47,7 +47,7 @@ class BBBuzzGameItemView extends BBBuzzBaseItemView {
         // Every media entry goes to the picture view, but only the first is read for the game id.
         Collection<BBBuzzMediaInfo> mediaList = itemInfo.getReadonlyMediaList();
         final ViewHolder tag = (ViewHolder) getTag();
-        tag.ivBuzz.setPhotoInfo(mediaList);
+        tag.ivBuzz.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(mediaList));
         Iterator<BBBuzzMediaInfo> iterator = mediaList.iterator();
         // With no media the game banner is left as the last bind set it.
         if (iterator.hasNext()) {

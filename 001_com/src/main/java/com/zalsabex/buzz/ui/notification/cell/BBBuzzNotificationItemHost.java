@@ -226,7 +226,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 						if (iter.hasNext())
 						{
 							BBBuzzMediaInfo media = iter.next();
-							holder.photoImage.setPhotoInfo(media);
+							holder.photoImage.setPhotoInfo(media.toDailyMediaInfo());
 						}
 						holder.photoImage.setVisibility(View.VISIBLE);
 					}
