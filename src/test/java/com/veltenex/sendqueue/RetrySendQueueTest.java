@@ -1,0 +1,33 @@
+package com.veltenex.sendqueue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.veltenex.app.AppInitializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The sending pool: an item stays pending under its key until acked once; a second ack finds nothing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RetrySendQueueTest {
+
+    @Test
+    public void pendingUntilAckedAndARepeatedPushReplacesTheItem() {
+        new AppInitializer(RuntimeEnvironment.getApplication());
+        RetrySendQueue<String> queue = new RetrySendQueue<String>();
+        queue.push(7L, "first");
+        queue.push(7L, "second");
+        queue.push(8L, "other");
+        assertEquals("second", queue.get(7L));
+
+        assertEquals("second", queue.ack(7L));
+        assertNull(queue.get(7L));
+        assertNull(queue.ack(7L));
+        assertEquals("other", queue.get(8L));
+    }
+}
