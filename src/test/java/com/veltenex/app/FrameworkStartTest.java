@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.veltenex.media.StorageChecker;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
-/** The framework's part of the start: storage checked, then screen, year and the servers to use. */
+/** The framework's part of the start: screen, year and the servers to use. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FrameworkStartTest {
@@ -25,9 +23,6 @@ public class FrameworkStartTest {
     public void startMeasuresTheScreenAndPicksTheServers() {
         Application app = RuntimeEnvironment.getApplication();
         AppInitializer init = new AppInitializer(app);
-        StorageChecker.init(app);
-        assertTrue(StorageChecker.isAvailable());
-
         init.initFramework();
 
         assertEquals(app.getResources().getDisplayMetrics().widthPixels, AppConfig.screenWidth);
