@@ -7,8 +7,7 @@ import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.ui.BBVoiceNoteView;
 import com.veltenex.util.Logger;
-import com.veltenex.h.MissionFetchTask;
-import com.veltenex.m.VoiceFileManager;
+import com.veltenex.media.VoiceNoteManager;
 
 import java.util.Collection;
 
@@ -52,17 +51,14 @@ class BBBuzzItemVoiceView extends BBBuzzBaseItemView
         // A zero length means the duration is unknown, so the file is loaded and measured once.
         if (itemInfo.getVoiceLength() == 0)
         {
-            VoiceFileManager.getInstance().load(fileId, new Runnable()
+            VoiceNoteManager.getInstance().playVoiceNoteIfCached(fileId, new Runnable()
             {
                 @Override
                 public void run()
                 {
-                    VoiceFileManager voiceFileManager = VoiceFileManager
-                            .getInstance();
                     // Duration from the file is in milliseconds; dividing by 1000 gives whole
                     // seconds, e.g. 4500 ms becomes 4.
-                    int duration = MissionFetchTask.getDuration(
-                            voiceFileManager.getFilePath(fileId)) / 1000;
+                    int duration = VoiceNoteManager.getVoiceNoteDuration(fileId) / 1000;
                     if (duration > 0)
                     {
                         // Checked again because another bind may have stored a length while the

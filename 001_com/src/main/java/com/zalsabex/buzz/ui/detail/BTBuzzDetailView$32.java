@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.veltenex.manager.VoiceFileManager;
+import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.event.BusEventCallback;
 
 class BTBuzzDetailView$32 implements BusEventCallback
@@ -18,9 +18,9 @@ class BTBuzzDetailView$32 implements BusEventCallback
       // The same callback toggles playback: it stops if the voice animation is playing, else
       // starts the given file.
       if (detailView.m_voiceView.isAnimationPlaying)
-        VoiceFileManager.getInstance().stopPlayback(false);
+        VoiceNoteManager.getInstance().stopPlayback(false);
       else
-        VoiceFileManager.getInstance().startPlayback(s);
+        VoiceNoteManager.getInstance().playVoiceNote(s);
       return;
     }
   }

@@ -19,11 +19,10 @@ import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.c.a.GameUrlSharingInfo;
 import com.veltenex.h.DjFollowClickTask;
 import com.veltenex.util.Logger;
-import com.veltenex.h.MissionFetchTask;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.m.VoiceFileManager;
+import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.m.b.LinkOpener;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.ConfirmPopup;
@@ -232,16 +231,16 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                             break;
                         }
                     final String finalFileId = fileId;
-                    VoiceFileManager.getInstance().load(fileId, new Runnable()
+                    VoiceNoteManager.getInstance().playVoiceNoteIfCached(fileId, new Runnable()
                     {
 
                         @Override
                         public void run()
                         {
-                                // The duration from MissionFetchTask is divided by 1000, so a
+                                // The duration of the note is divided by 1000, so a
                                 // result of 4500 becomes a length of 4. A result under 1000 yields
                                 // 0 and is not saved.
-                                int length = MissionFetchTask.getDuration(VoiceFileManager.getInstance().getFilePath(finalFileId)) / 1000;
+                                int length = VoiceNoteManager.getVoiceNoteDuration(finalFileId) / 1000;
                                 // The length is re-checked inside the callback so that a value
                                 // filled in meanwhile is not overwritten. The callback captures
                                 // uiView, which may be showing another item by the time it runs.
