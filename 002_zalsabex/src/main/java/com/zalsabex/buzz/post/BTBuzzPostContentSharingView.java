@@ -26,6 +26,7 @@ import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
 import com.zalsabex.locationservice.location.LocationProvider2;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.j.BackgroundTask;
@@ -37,13 +38,13 @@ import com.veltenex.j.UrlInfoRequest;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.o.ClipboardManager;
+import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.o.c.UrlRequestManager;
 import com.veltenex.o.e.LinkInfoManager;
-import com.veltenex.p.NetworkUtil;
+import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.Listener;
 import com.veltenex.ui.control.KeyboardHelper;
 
@@ -104,7 +105,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	public void switchToSendMode(boolean doMakeRequest) {
 		if (doMakeRequest) {
 			getJsonObject(editText.getText().toString().trim());
-			if (NetworkUtil.isWifi(getActivity())) {
+			if (NetworkUtils.isFastConnection(getActivity())) {
 				EventLoop.getInstance().postDelayed(waitingOpExpire, 10000);
 			} else {
 				EventLoop.getInstance().postDelayed(waitingOpExpire, 15000);
@@ -310,9 +311,9 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 		public void onClick(View v) {
 			// A valid pasted URL is looked up at once, and the flag stops the next focus loss from
 			// starting a second request.
-			if (!ClipboardManager.getInstance().isEmpty()) {
-				if (ClipboardManager.getInstance().getText() != null) {
-					editText.setText(ClipboardManager.getInstance().getText().toString());
+			if (!ClipboardHelper.getInstance().isClipboardEmpty()) {
+				if (ClipboardHelper.getInstance().getClipboardText() != null) {
+					editText.setText(ClipboardHelper.getInstance().getClipboardText().toString());
 					if (StringUtils.isValidUrl(editText.getText().toString().trim())) {
 						ignoreOnFocusChange = true;
 						switchToSendMode(true);
@@ -442,12 +443,10 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 							.justCreate(itemCircleInfo);
 				}
 				info.setCircleIds(mCircles);
-				AccountManager.getInstance()._setString(
-						"circle",
+				DailyLifeConfig.getInstance()._setString("circle",
 						info.getStringCircleIds());
 			} else {
-				info.setStringCircleIds(AccountManager.getInstance()
-						.getCircleIdString());
+				info.setStringCircleIds(DailyLifeConfig.getInstance().getCircle());
 			}
 		}
 

@@ -17,6 +17,7 @@ import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
 import com.zalsabex.locationservice.location.LocationProvider2;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.model.RequestId;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
@@ -123,12 +124,10 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 							.justCreate(itemCircleInfo);
 				}
 				info.setCircleIds(mCircles);
-				AccountManager.getInstance()._setString(
-						"circle",
+				DailyLifeConfig.getInstance()._setString("circle",
 						info.getStringCircleIds());
 			} else {
-				info.setStringCircleIds(AccountManager.getInstance()
-						.getCircleIdString());
+				info.setStringCircleIds(DailyLifeConfig.getInstance().getCircle());
 			}
 		}
 
