@@ -1,5 +1,6 @@
 package com.zalsabex.bars.ui.notification;
 
+import com.squareup.wire.Wire;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -33,10 +34,9 @@ import com.zalsabex.bars.protocol.noti.ReplyNotification;
 import com.zalsabex.bars.protocol.noti.ReplyType;
 import com.zalsabex.bars.protocol.noti.WarningNotification;
 import com.zalsabex.bars.ui.comments.BTBarCommentsActivity;
-import com.zalsabex.bars.ui.lounge.BTBarLoungeActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
-import com.zalsabex.bars.ui.user.BTBarUserInfoActivity;
+import com.zalsabex.bars.util.ActivityLauncher;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.zalsabex.bars.util.BarConst;
@@ -45,9 +45,10 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.o.DeviceCheck;
-import com.veltenex.o.Language;
-import com.veltenex.o.LanguageKey;
+import com.veltenex.app.AppConfig;
+import com.veltenex.media.LanguageDefault;
+import com.veltenex.media.LanguageSupport;
+import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.ui.base.BaseItemHost;
 import com.veltenex.ui.control.BBAvatarControl2;
@@ -157,7 +158,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         try {
             warning = ((DBBarNotification) m_data).getWarning();
             if (warning.protoinfo != null) {
-                extraInfo = WireHolder.wire
+                extraInfo = new Wire()
                         .parseFrom(warning.protoinfo
                                 .toByteArray(),
                                 UpdateMemberExtraInfo.class);
@@ -409,7 +410,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
             holder.barAvatar.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BTBarLoungeActivity.navigateCheckMembership(
+                    BTBarThreadsActivity.navigateToThreadActivityForceCheckBar(
                             v.getContext(), barId);
                 }
             });
@@ -430,7 +431,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
             holder.userAvatar.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BTBarUserInfoActivity.navigate(v.getContext(), userId);
+                    ActivityLauncher.userProfile(v.getContext(), userId);
                 }
             });
         }
@@ -839,7 +840,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         @Override
         public void onClick(View widget) {
             super.onClick(widget);
-            BTBarUserInfoActivity.navigate(mContext,
+            ActivityLauncher.userProfile(mContext,
                     mUserId);
         }
 
@@ -857,7 +858,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         @Override
         public void onClick(View widget) {
             super.onClick(widget);
-            BTBarLoungeActivity.navigateCheckMembership(mContext,
+            BTBarThreadsActivity.navigateToThreadActivityForceCheckBar(mContext,
                     mBarId);
         }
 
@@ -1063,14 +1064,15 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
     }
 
     /**
-     * Maximum length for substituted names. It is 15 for the HS and mY languages and 30 for all
-     * others.
+     * Maximum length for substituted names. It is 15 for Simplified Chinese and Burmese and 30 for
+     * all others.
      */
     private static int getNotificationLength() {
-        Language language = DeviceCheck.getLanguage(LanguageKey.APP_LANGUAGE);
+        LanguageSupport language = LanguageUtils.getLanguage(AppConfig.debugMode
+                ? LanguageDefault.DEFAULT_SYSTEM_OR_BURMESE : LanguageDefault.DEFAULT_SYSTEM_OR_ENGLISH);
         switch (language) {
-        case HS:
-        case mY:
+        case LANG_SUPPORT_SIMPLIFIED_CHINESE:
+        case LANG_SUPPORT_BURMESE:
             return 15;
         default:
             return 30;
