@@ -11,7 +11,7 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.Subscriber;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.media.DailyLifeConfig;
-import com.veltenex.m.LocaleHelper;
+import com.veltenex.media.LanguageUtils;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -63,7 +63,7 @@ public class BBBuzzTimeWindowItemView extends LinearLayout {
         final Button b_12hours = (Button)findViewById(R.id.time_window_2);
         final Button b_4hours = (Button)findViewById(R.id.time_window_3);
 
-        if (LocaleHelper.isPersianLocale())
+        if ("fa".equals(LanguageUtils.getLocale().getLanguage()))
         {
             // Persian locale formats the digits with Persian numerals.
             NumberFormat format = NumberFormat.getNumberInstance(new Locale("fa", "IR"));

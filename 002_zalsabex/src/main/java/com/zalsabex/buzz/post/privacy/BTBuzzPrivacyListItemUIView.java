@@ -12,7 +12,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.DimenValues;
 import com.veltenex.ui.control.BBUserAvatarBasicControl;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.w.ImageViewRecycler;
+import com.veltenex.chat3.ViewCleaner;
 import com.ixtefen.android.widget.BTextView;
 
 /**
@@ -75,7 +75,7 @@ class BTBuzzPrivacyListItemUIView extends LinearLayout {
 
 	@Override
 	protected void onDetachedFromWindow() {
-		ImageViewRecycler.recycle(this);
+		ViewCleaner.recycle(this);
 		super.onDetachedFromWindow();
 	}
 
