@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.notification;
 
+import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import com.veltenex.event.bus.BusType;
 import android.content.Context;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.event.bus.BannerAdapter;
-import com.veltenex.m.e.DjFollowDoneCallback;
+import com.veltenex.core.event.IndexedSelection;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
@@ -121,11 +122,12 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Con
 		{
 			if (event != null)
 			{
-				// The cast assumes every buddy_list_change event carries a DjFollowDoneCallback.
-				DjFollowDoneCallback callback = (DjFollowDoneCallback)(event.data);
+				// The cast assumes every buddy_list_change event carries an IndexedSelection.
+				IndexedSelection selection = (IndexedSelection)(event.data);
 				
-				// Only deletions change the list. Other change types leave it untouched.
-				if (callback.type == DjFollowDoneCallback.TYPE_DELETED)
+				// Only deletions (the multiple-mode selection) change the list. Other change types
+				// leave it untouched.
+				if (selection.selectedCount == IndexedSelection.MODE_MULTIPLE)
 					m_notificationListViewHost.removeByUserId();
 			}
 		}
@@ -168,7 +170,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Con
 		{	
 			long itemId = ((Long)msg).longValue();			
 
-			BannerAdapter.navigateTo(BBBuzzNotificationView.this.getActivity(), itemId, false, null, -1);
+			BTBuzzDetailActivity.openDetail(BBBuzzNotificationView.this.getActivity(), itemId);
 		}
 	};
 
