@@ -19,17 +19,17 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.veltenex.device.CompatUtils;
-import com.veltenex.account.AccountInfo;
+import com.veltenex.media.MyUserInfoManager;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.manager.UserSession;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseManager;
 import com.veltenex.ui.base.BaseItemHost;
 import com.veltenex.ui.control.BTEmojiTextView;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.util.DimenValues;
-import com.veltenex.util.MediaUtil;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -83,7 +83,7 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
             commentText.setMaxLines(Integer.MAX_VALUE);
         }
 
-        setEmojiText(MediaUtil.format(m_data.getComment()), m_data.getUserInfo().getDisplayName(), m_data.getUserId(), m_data.getReplyUserId());
+        setEmojiText(StringUtils.decodeBytes(m_data.getComment()), m_data.getUserInfo().getDisplayName(), m_data.getUserId(), m_data.getReplyUserId());
         commentText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -109,10 +109,10 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
             @Override
             public boolean onLongClick(View view)
             {
-                String content = MediaUtil.format(m_data.getComment());
+                String content = StringUtils.decodeBytes(m_data.getComment());
                 // 1004 and 1005 select the long-press menu. Only the owner of the buzz item gets
                 // 1005, which carries the whole comment instead of just its text.
-                if (m_data.getItemInfo().getUserId() != AccountInfo.currentUserId)
+                if (m_data.getItemInfo().getUserId() != MyUserInfoManager.getMyUserId())
                 {
                     BBUIDLNotificationManager.getInstance().local.onLongPressMenu().post(new Pair(1004, content));
                 }
@@ -173,10 +173,10 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
             if (replyUserId!=0){
                 // The reply name is looked up in the local user table. If the user is not cached,
                 // the "@ name" part is silently left out.
-                final BBUserInfo replyInfo= DatabaseManager.getUserInfoDao().getUserInfo(replyUserId);
+                final BBUserInfo replyInfo= UserInfoManager.getInstance().loadUserInfo(replyUserId);
                 if (replyInfo!=null) {
                     String replyName = replyInfo.getDisplayName();
-                    SpannableString replyspanString = BTEmojiTextView.makeLinkSpan(replyName,
+                    SpannableString replyspanString = BTEmojiTextView.createClickableSpan(replyName,
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -193,7 +193,7 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
 
             // A transparent highlight hides the tap flash on the name links.
             commentText.setHighlightColor(ResourceHelper.getColor(R.color.zalsabex_common_transparent));
-            SpannableString spanString = BTEmojiTextView.makeLinkSpan(userName, new View.OnClickListener() {
+            SpannableString spanString = BTEmojiTextView.createClickableSpan(userName, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     BBUIDLNotificationManager.getInstance().local.onNavigateToTimeLine().post(userId);
@@ -204,10 +204,10 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
             commentText.append(spanString);
 
             // This runs after all spans are appended, so every link in the text can take clicks.
-            BTEmojiTextView.makeLinksFocusable(commentText);
+            BTEmojiTextView.applyLinkMovement(commentText);
         }else {
             commentText.setHighlightColor(ResourceHelper.getColor(R.color.zalsabex_common_transparent));
-            SpannableString spanString = BTEmojiTextView.makeLinkSpan(userName, new View.OnClickListener() {
+            SpannableString spanString = BTEmojiTextView.createClickableSpan(userName, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     BBUIDLNotificationManager.getInstance().local.onNavigateToTimeLine().post(userId);
@@ -221,12 +221,12 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
 
             if (replyUserId!=0)
             {
-                final BBUserInfo replyInfo  = DatabaseManager.getUserInfoDao().getUserInfo(replyUserId);
+                final BBUserInfo replyInfo  = UserInfoManager.getInstance().loadUserInfo(replyUserId);
 
                 if (replyInfo!=null)
                 {
                     String replyName = replyInfo.getDisplayName();
-                    SpannableString replyspanString = BTEmojiTextView.makeLinkSpan(replyName, new View.OnClickListener() {
+                    SpannableString replyspanString = BTEmojiTextView.createClickableSpan(replyName, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             BBUIDLNotificationManager.getInstance().local.onNavigateToTimeLine().post(replyUserId);
@@ -245,7 +245,7 @@ public class BBBuzzCommentItemHost extends BaseItemHost<BBBuzzCommentInfo>
             commentText.append(BTEmojiTextView.parseEmoji(commentText.getContext(), text));
 
 
-            BTEmojiTextView.makeLinksFocusable(commentText);
+            BTEmojiTextView.applyLinkMovement(commentText);
         }
     }
 }
