@@ -1,12 +1,12 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.veltenex.media.ClipboardHelper;
-import com.veltenex.ui.control.PopupMenuCallback;
+import com.veltenex.ui.control.MenuItemListener;
 
 /**
  * Copies the stored text when the copy entry is chosen.
  */
-class BBCopyPopupMenuCallback implements PopupMenuCallback {
+class BBCopyPopupMenuCallback implements MenuItemListener {
 
     final BTBuzzDetailView detailView;
     private String mTextToCopy;
@@ -20,7 +20,7 @@ class BBCopyPopupMenuCallback implements PopupMenuCallback {
     public void onMenuItemClick(Object extraData) {
         // Only code 1004 copies, the same code that opens the copy menu.
         if (((Integer) extraData).intValue() == 1004) {
-            ClipboardHelper.getInstance().copy(mTextToCopy);
+            ClipboardHelper.getInstance().copyText(mTextToCopy);
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.locationservice.location.LocationTracker;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.model.RequestId;
-import com.veltenex.ui.control.PopupMenuCallback;
-import com.veltenex.util.TimeHelper;
+import com.veltenex.ui.control.MenuItemListener;
+import com.veltenex.util.TimeUtil;
 
 /**
  * Handles the menu for a buzz that failed to send: resend or delete.
  */
-class BBFailedPopupMenuCallback implements PopupMenuCallback {
+class BBFailedPopupMenuCallback implements MenuItemListener {
 
     final BTBuzzDetailView detailView;
 
@@ -30,9 +30,9 @@ class BBFailedPopupMenuCallback implements PopupMenuCallback {
             case 1001: {
                 // user want to resend failed buzz item
                 // update timestamp, send request, hide the failed view
-                detailView.mItemInfo.setTimeStamp(TimeHelper.now());
+                detailView.mItemInfo.setTimeStamp(TimeUtil.now());
                 // update location data according to current location
-                Location location = LocationTracker.getInstance().getLastLocation();
+                Location location = LocationProvider2.getInstance().getLastLocation();
                 // With no last location the item keeps its earlier coordinates.
                 if (location != null) {
                     detailView.mItemInfo.setLongitude(location.getLongitude());
