@@ -14,12 +14,12 @@ import com.zalsabex.buzz.manager.BBBuzzCommentSendingQueue;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.util.ByteStringUtils;
+import com.veltenex.util.StringUtils;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.event.bus.DataEvent;
-import com.veltenex.event.NotificationCenter;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
 import com.veltenex.ui.control.BasePopup;
-import com.veltenex.device.ScreenUtils;
+import com.veltenex.chat3.DisplayUtil;
 
 /**
  * Popup with three like icons. Choosing one creates or updates the current user's single like
@@ -90,7 +90,7 @@ public class BTBuzzLikePopup extends BasePopup
 
             isNew = true;
         } else {
-            String comment = ByteStringUtils.decode(commentInfo.getComment());
+            String comment = StringUtils.decodeBytes(commentInfo.getComment());
             // Choosing the same icon again closes the popup and sends nothing.
             if (("0" + count.toString()).equals(comment)) {
                 close();
@@ -116,7 +116,7 @@ public class BTBuzzLikePopup extends BasePopup
         } else {
             DatabaseManager.getBuzzCommentDao().justSave(commentInfo);
         }
-        NotificationCenter.getInstance().post("on_comment_posting", new DataEvent(commentInfo));
+        EventBus2.getInstance().post("on_comment_posting", new BusEvent(commentInfo));
         BBBuzzCommentSendingQueue.getInstance().push(uuid, commentInfo);
         
         close();
@@ -155,7 +155,7 @@ public class BTBuzzLikePopup extends BasePopup
         if (Build.VERSION.SDK_INT >= 11) {
             // The check only runs on API 11 and later because setRotation does not exist before
             // that. On older devices the panel is always placed above.
-            if (y < ScreenUtils.getInstance().dpToPx(75)) {
+            if (y < DisplayUtil.dpToPx(75)) {
                 rotatePanel();
                 y = location[1] + anchorViewHeight ;
             }
