@@ -14,9 +14,9 @@ import com.zalsabex.game.data.ResponseCode;
 import com.zalsabex.game.helper.PackageHelper;
 import com.zalsabex.gameapi.GameAPI;
 import com.zalsabex.gameapi.IGameAPI;
-import com.veltenex.core.ImageLoaderProvider;
-import com.veltenex.core.helper.BuzzSourceHelper;
-import com.veltenex.model.item.GameItemInfo;
+import com.zalsabex.ui.view.proxyauth.LaunchBundles;
+import com.veltenex.chat.item.GameImageItem;
+import com.veltenex.media.ImageCache;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ class BBBuzzGameItemView extends BBBuzzBaseItemView {
         // With no media the game banner is left as the last bind set it.
         if (iterator.hasNext()) {
             BBBuzzMediaInfo mediaInfo = iterator.next();
-            final GameItemInfo gameInfo = new GameItemInfo();
+            final GameImageItem gameInfo = new GameImageItem();
             gameInfo.fromTransferString(mediaInfo.getMemo());
             gameId = gameInfo.getGameId();
             // Reset to the generic label with avatar and tags hidden, so a recycled row does not
@@ -77,12 +77,12 @@ class BBBuzzGameItemView extends BBBuzzBaseItemView {
                         if (!isInstalled) {
                             tag.vGameRankTag.setVisibility(VISIBLE);
                         }
-                        tag.ivGameAvatar.setImageUrl(data.getIconUri(), ImageLoaderProvider.getInstance().getImageLoader());
+                        tag.ivGameAvatar.setImageUrl(data.getIconUri(), ImageCache.getInstance().getImageLoader());
                         tag.tvGame.setText(data.getName());
                         tag.vGameInfoTag.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                api.navigateToGame(getContext(), data.getGameId(), BuzzSourceHelper.getSource(gameInfo));
+                                api.navigateToGame(getContext(), data.getGameId(), LaunchBundles.toBundle(gameInfo));
                             }
                         });
                         if (!isInstalled) {
