@@ -178,7 +178,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 				    	}    	
 				    }
 				    
-				    holder.commentText.append(BTEmojiTextView.transformEmoji(holder.commentText.getContext(), text));
+				    holder.commentText.append(BTEmojiTextView.parseEmoji(holder.commentText.getContext(), text));
 			    }
 			}
 			else
@@ -226,7 +226,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 						if (iter.hasNext())
 						{
 							BBBuzzMediaInfo media = iter.next();
-							holder.photoImage.setPhotoInfo(media);
+							holder.photoImage.setPhotoInfo(media.toDailyMediaInfo());
 						}
 						holder.photoImage.setVisibility(View.VISIBLE);
 					}
