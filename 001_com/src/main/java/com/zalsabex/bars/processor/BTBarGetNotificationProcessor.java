@@ -35,6 +35,10 @@ public class BTBarGetNotificationProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int size) throws IOException {
         ResponseNotification response = WireHolder.wire.parseFrom(data, offset, size, ResponseNotification.class);
+        if (response == null) {
+            // undecodable reply (the codec logged it): nothing to store or ack
+            return;
+        }
         if (response.error != null && response.error.intValue() != 0) {
             Logger.error("Ack error=" + AckErrorCode.getGameErrorMessage(response.error) + ", code=" + response.error);
         } else if (response.notifications == null || response.notifications.size() == 0) {
@@ -100,13 +104,11 @@ public class BTBarGetNotificationProcessor extends AbstractTCPProcessor {
 
             // status 2 = kicked, 3 = banned
             info.setStatus(warningNoti.type == WarningType.Kick ? 2 : 3);
-            try {
-                // If the extra info can't be parsed, the error is logged and the status is still
-                // saved without a recovery time.
-                UpdateMemberExtraInfo extraProto = WireHolder.wire.parseFrom(warningNoti.protoinfo.toByteArray(), UpdateMemberExtraInfo.class);
+            // If the extra info can't be parsed (the codec logs it and gives null), the status is
+            // still saved without a recovery time.
+            UpdateMemberExtraInfo extraProto = WireHolder.wire.parseFrom(warningNoti.protoinfo.toByteArray(), UpdateMemberExtraInfo.class);
+            if (extraProto != null) {
                 info.setRecoveryTime(extraProto.recoverytime);
-            } catch (IOException e) {
-                Logger.logException(e);
             }
 
             DatabaseManager.getInstance().getBarMemberDao().createOrUpdate(info);

@@ -123,7 +123,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements GenericRo
     }
 
     @Override
-    public String[] mapRow(DatabaseResults resultSet) {
+    public String[] mapRow(DatabaseResults resultSet) throws SQLException {
         int columnCount = resultSet.getColumnCount();
         String[] result = new String[columnCount];
         HashSet<Integer> ignoreIndex = new HashSet<Integer>();

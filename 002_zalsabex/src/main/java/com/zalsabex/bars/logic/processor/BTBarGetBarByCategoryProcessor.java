@@ -14,7 +14,6 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.util.ErrorLogger;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -48,12 +47,8 @@ public class BTBarGetBarByCategoryProcessor extends AbstractTCPProcessor {
 				new GetBarInfoRequest(nonCachedList, new MainThreadSubscriber() {
 					@Override
 					public void onEvent(BusEvent event) {
-						try {
-							EventBus.getDefault().post("get_category_bar_list_received",
-									new NetworkEvent(list.requestid));
-						} catch (UnsupportedEncodingException e) {
-							ErrorLogger.log(e);
-						}
+						EventBus.getDefault().post("get_category_bar_list_received",
+								new NetworkEvent(list.requestid));
 					}
 				}).start();
 			} else {

@@ -15,7 +15,6 @@ import com.veltenex.model.RequestId;
 import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.util.ErrorLogger;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**
@@ -67,14 +66,7 @@ public class BTBarGetEditorChoiceThreadsProcessor
                     // NetworkEvent, so listeners find the thread details already requested.
                     if (event instanceof NetworkEvent)
                     {
-                        try
-                        {
-                            EventBus.post("get_editor_choice_thread_received", new CursorEvent(requestId, list, cursor), BusType.DEFAULT);
-                        }
-                        catch (UnsupportedEncodingException e)
-                        {
-                            ErrorLogger.logException(e);
-                        }
+                        EventBus.post("get_editor_choice_thread_received", new CursorEvent(requestId, list, cursor), BusType.DEFAULT);
                     }
                 }
             }

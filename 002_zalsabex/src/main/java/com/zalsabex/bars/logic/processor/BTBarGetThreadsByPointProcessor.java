@@ -14,7 +14,6 @@ import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.chat3.ProtoCodec;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**
@@ -66,15 +65,8 @@ public class BTBarGetThreadsByPointProcessor extends AbstractTCPProcessor
                             // the report. The ids are reported even if loading their info failed.
                             if (busEvent instanceof NetworkEvent)
                             {
-                                try
-                                {
-                                    EventBus.fire("get_threads_by_point_received", new CursorEvent(
-                                        requestId, threadidList, cursorStart), BusType.DEFAULT);
-                                }
-                                catch (UnsupportedEncodingException e)
-                                {
-                                    ErrorLogger.exception(e);
-                                }
+                                EventBus.fire("get_threads_by_point_received", new CursorEvent(
+                                    requestId, threadidList, cursorStart), BusType.DEFAULT);
                             }
                         }
                     });

@@ -15,7 +15,6 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.util.ErrorLogger;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -80,20 +79,16 @@ public class BTBarOneBarListProcessor extends AbstractTCPProcessor {
                 new GetBarInfoRequest(barIds, new MainThreadSubscriber() {
                     @Override
                     public void onEvent(BusEvent arg) {
-                        try {
-                            // The refetched bars are appended after the fresh ones, so the overall
-                            // level order holds only within each group.
-                            List<DBBarInfo> barInfos = barInfoDao.getMultiple(barIds);
-                            for (DBBarInfo barInfo : barInfos) {
-                                if (barInfo.isValid() && !barInfo.isDeleted()) {
-                                    res.add(barInfo);
-                                    levels.add(levelMap.get(barInfo.getBarId()));
-                                }
+                        // The refetched bars are appended after the fresh ones, so the overall
+                        // level order holds only within each group.
+                        List<DBBarInfo> barInfos = barInfoDao.getMultiple(barIds);
+                        for (DBBarInfo barInfo : barInfos) {
+                            if (barInfo.isValid() && !barInfo.isDeleted()) {
+                                res.add(barInfo);
+                                levels.add(levelMap.get(barInfo.getBarId()));
                             }
-                            EventBus.getInstance().fire("one_bar_list_received", new OtherBarInfoEvent(response.requestid, res, levels));
-                        } catch (UnsupportedEncodingException e) {
-                            ErrorLogger.logException(e);
                         }
+                        EventBus.getInstance().fire("one_bar_list_received", new OtherBarInfoEvent(response.requestid, res, levels));
                     }
                 }).start();
             }

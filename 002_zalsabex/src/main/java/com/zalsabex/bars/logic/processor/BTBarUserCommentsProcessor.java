@@ -15,7 +15,6 @@ import com.veltenex.model.RequestId;
 import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.util.ErrorLogger;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,12 +55,8 @@ public class BTBarUserCommentsProcessor extends AbstractTCPProcessor {
                     public void onEvent(BusEvent event) {
                         if (event instanceof CursorObjectEvent) {
                             CursorObjectEvent ev = (CursorObjectEvent) event;
-                            try {
-                                EventBus.fireEvent("user_comments_received", new CursorObjectEvent(new RequestId(info.requestid),
-                                        ev.objectIds, info.cursor.start), BusType.DEFAULT);
-                            } catch (UnsupportedEncodingException e) {
-                                ErrorLogger.exception(e);
-                            }
+                            EventBus.fireEvent("user_comments_received", new CursorObjectEvent(new RequestId(info.requestid),
+                                    ev.objectIds, info.cursor.start), BusType.DEFAULT);
                         }
                     }
                 });

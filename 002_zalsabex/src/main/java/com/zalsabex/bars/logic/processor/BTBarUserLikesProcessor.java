@@ -16,7 +16,6 @@ import com.veltenex.model.RequestId;
 import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.util.ErrorLogger;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,13 +55,9 @@ public class BTBarUserLikesProcessor extends AbstractTCPProcessor {
                         // Any CursorEvent reply is taken as done; its contents are not read, and
                         // objectIds is the list built above.
                         if(event instanceof CursorEvent) {
-                            try {
-                                // Reuses the first response's request id so listeners match the
-                                // original query, not the inner GetThreadInfoRequest id.
-                                EventBus.fireEvent("user_likes_received", new CursorObjectEvent(new RequestId(info.requestid), objectIds, info.cursor.start), BusType.DEFAULT);
-                            } catch (UnsupportedEncodingException e) {
-                                ErrorLogger.exception(e);
-                            }
+                            // Reuses the first response's request id so listeners match the
+                            // original query, not the inner GetThreadInfoRequest id.
+                            EventBus.fireEvent("user_likes_received", new CursorObjectEvent(new RequestId(info.requestid), objectIds, info.cursor.start), BusType.DEFAULT);
                         }
                     }
                 }

@@ -16,7 +16,6 @@ import com.veltenex.model.RequestId;
 import com.veltenex.protocol.ErrorCodes;
 import com.veltenex.util.ErrorLogger;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,11 +54,7 @@ public class BTBarUserPostsProcessor extends AbstractTCPProcessor {
                         // Any NetworkEvent reply counts as done, including a failed one, so the
                         // ids are forwarded even if the fetch failed.
                         if(event instanceof NetworkEvent) {
-                            try {
-                                EventBus.fireEvent("user_posts_received", new CursorObjectEvent(new RequestId(info.requestid), objectIds,info.cursor.start), BusType.DEFAULT);
-                            } catch (UnsupportedEncodingException e) {
-                                ErrorLogger.exception(e);
-                            }
+                            EventBus.fireEvent("user_posts_received", new CursorObjectEvent(new RequestId(info.requestid), objectIds,info.cursor.start), BusType.DEFAULT);
                         }
                     }
                     }

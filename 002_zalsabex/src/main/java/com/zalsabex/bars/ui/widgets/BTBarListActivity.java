@@ -24,9 +24,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.platform.GoogleServices;
-import com.veltenex.util.ErrorLogger;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -138,41 +136,34 @@ public class BTBarListActivity extends BTBarBaseActivity
             adapter = new BarListAdapter(context, new ArrayList<DBBarInfo>(), levels);
             m_view.setAdapter(adapter);
 
-            try
+            // update the list
+            List<Integer> ids = getExpiredBarIds(barIds);
+            // The request goes out only when some bar is missing locally or expired, so a
+            // fully cached list makes no network call.
+            if (ids.size() > 0)
             {
-                // update the list
-                List<Integer> ids = getExpiredBarIds(barIds);
-                // The request goes out only when some bar is missing locally or expired, so a
-                // fully cached list makes no network call.
-                if (ids.size() > 0)
+                GetBarInfoRequest request = new GetBarInfoRequest(ids, new MainThreadSubscriber()
                 {
-                    GetBarInfoRequest request = new GetBarInfoRequest(ids, new MainThreadSubscriber()
+                    @Override
+                    public void onEvent(BusEvent busEvent)
                     {
-                        @Override
-                        public void onEvent(BusEvent busEvent)
+                        if (busEvent == null)
+                            return;
+
+                        // The view may be torn down before the response arrives; the check
+                        // avoids touching released widgets.
+                        if (m_actionBar != null && m_view != null)
                         {
-                            if (busEvent == null)
-                                return;
+                            // Clears the progress indicator before the reload replaces the
+                            // rows.
+                            _displayOp( "", false );
 
-                            // The view may be torn down before the response arrives; the check
-                            // avoids touching released widgets.
-                            if (m_actionBar != null && m_view != null)
-                            {
-                                // Clears the progress indicator before the reload replaces the
-                                // rows.
-                                _displayOp( "", false );
-
-                                updateUI();
-                            }
+                            updateUI();
                         }
-                    });
+                    }
+                });
 
-                    request.start();
-                }
-            }
-            catch (UnsupportedEncodingException e)
-            {
-                ErrorLogger.log(e);
+                request.start();
             }
         }
 
