@@ -31,7 +31,6 @@ import java.util.List;
 import lombok.SneakyThrows;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -68,71 +67,65 @@ public class BTFindClubPartitionProcessor extends AbstractTCPProcessor {
         List<PoiClubsInfo> poiClubList = (response.PoiClubs == null) ? (new ArrayList<PoiClubsInfo>()) : response.PoiClubs;
         JSONArray jsonPoiClubList = new JSONArray();
         
-        // JSONObject.put throws only for a null name or a non-finite number; such a failure ends
-        // the processing, as an exception from processLogic does.
-        try {
-            for (PoiClubsInfo poiClub : poiClubList) {
-                // Entries without a POI or club list are left out of both the database and the JSON.
-                if (poiClub.Poi == null || poiClub.Club == null) {
-                    continue;
-                }
+        for (PoiClubsInfo poiClub : poiClubList) {
+            // Entries without a POI or club list are left out of both the database and the JSON.
+            if (poiClub.Poi == null || poiClub.Club == null) {
+                continue;
+            }
             
-                poiInfoList.add(new DBPoiInfo(poiClub.Poi));
+            poiInfoList.add(new DBPoiInfo(poiClub.Poi));
                                     
-                // Build the JSON entry for this POI
-                JSONObject jsonPoiClub = new JSONObject();
-                // The POI id is stored as a string in the JSON entry.
-                jsonPoiClub.put("poiId", String.valueOf(poiClub.Poi.poiid));
-                jsonPoiClub.put("clubCount", poiClub.TotalNumber);
+            // Build the JSON entry for this POI
+            JSONObject jsonPoiClub = new JSONObject();
+            // The POI id is stored as a string in the JSON entry.
+            jsonPoiClub.put("poiId", String.valueOf(poiClub.Poi.poiid));
+            jsonPoiClub.put("clubCount", poiClub.TotalNumber);
             
-                JSONArray jsonClubList = new JSONArray();
+            JSONArray jsonClubList = new JSONArray();
             
-                for (PoiClubInfo clubInfo : poiClub.Club) {
-                    PBData.bee_club_db.Club model = clubInfo.Club;
-                    DBClubInfo dbModel = clubInfoDao.getOrCreate(model.clubid);
+            for (PoiClubInfo clubInfo : poiClub.Club) {
+                PBData.bee_club_db.Club model = clubInfo.Club;
+                DBClubInfo dbModel = clubInfoDao.getOrCreate(model.clubid);
                 
-                    // The member version is saved before mapping and restored after, so server club
-                    // data never overwrites the locally tracked member version.
-                    int version = dbModel.getMemberVersion();
+                // The member version is saved before mapping and restored after, so server club
+                // data never overwrites the locally tracked member version.
+                int version = dbModel.getMemberVersion();
                 
-                    DataMapper.map(model, dbModel);
+                DataMapper.map(model, dbModel);
                 
-                    dbModel.setMemberVersion(version);
-                    dbModel.setMemberCount(clubInfo.MemberCount);
-                    // A level-up event fires only when a level was stored before, it differs from the
-                    // new one, and the current user is a member of the club.
-                    if (dbModel.getLevel() != 0 &&
-                            dbModel.getLevel() != clubInfo.ClubLevel &&
-                            DatabaseManager.getInstance().getClubMemberDao().get(model.clubid, UserSession.getInstance().getUserId()) != null) {
-                        ClubLevelUpEventProcessor.process(clubInfo);
-                    }
+                dbModel.setMemberVersion(version);
+                dbModel.setMemberCount(clubInfo.MemberCount);
+                // A level-up event fires only when a level was stored before, it differs from the
+                // new one, and the current user is a member of the club.
+                if (dbModel.getLevel() != 0 &&
+                        dbModel.getLevel() != clubInfo.ClubLevel &&
+                        DatabaseManager.getInstance().getClubMemberDao().get(model.clubid, UserSession.getInstance().getUserId()) != null) {
+                    ClubLevelUpEventProcessor.process(clubInfo);
+                }
                 
-                    // A missing opt value counts as 0.
-                    int opt = model.opt == null ? 0 : model.opt;
-                    if (dbModel.getOpt() != opt) {
-                        // Only the club owner gets the opt-changed event, and only when opt changes to
-                        // 0.
-                        if (model.ownerid.equals(UserSession.getInstance().getUserId())) {
-                            if (opt == 0) {
-                                ClubOptChangedEventProcessor.process(clubInfo.Club.clubid);
-                            }
+                // A missing opt value counts as 0.
+                int opt = model.opt == null ? 0 : model.opt;
+                if (dbModel.getOpt() != opt) {
+                    // Only the club owner gets the opt-changed event, and only when opt changes to
+                    // 0.
+                    if (model.ownerid.equals(UserSession.getInstance().getUserId())) {
+                        if (opt == 0) {
+                            ClubOptChangedEventProcessor.process(clubInfo.Club.clubid);
                         }
                     }
-                    dbModel.setOpt(opt);
-                    dbModel.setLevel(clubInfo.ClubLevel);
-                
-                    clubInfoList.add(dbModel);
-
-                    jsonClubList.put(dbModel.getClubId());
-                
-                    findClubInfoList.add(new DBFindClubInfo(model));
                 }
-            
-                jsonPoiClub.put("clubList", jsonClubList);
-                jsonPoiClubList.put(jsonPoiClub);
+                dbModel.setOpt(opt);
+                dbModel.setLevel(clubInfo.ClubLevel);
+                
+                clubInfoList.add(dbModel);
+
+                jsonClubList.put(dbModel.getClubId());
+                
+                findClubInfoList.add(new DBFindClubInfo(model));
             }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
+            
+            jsonPoiClub.put("clubList", jsonClubList);
+            jsonPoiClubList.put(jsonPoiClub);
         }
         
         RequestId requestId = new RequestId(response.RequestId);
