@@ -12,6 +12,7 @@ import com.veltenex.manager.UserSession;
 import lombok.SneakyThrows;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -44,7 +45,12 @@ public class BTGetMemberTitleProcessor extends AbstractTCPProcessor {
 			for (String temp : template.Title) {
 				arr.put(temp);
 			}
-			json.put(template.TemplateName, arr);
+			try {
+				json.put(template.TemplateName, arr);
+			} catch (JSONException e) {
+				// thrown only for a null template name; it ends the processing as before
+				throw new IllegalStateException(e);
+			}
 		}
 		
 		// The storage key comes from the session user key, so each account keeps its own
