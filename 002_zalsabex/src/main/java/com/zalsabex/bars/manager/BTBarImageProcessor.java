@@ -19,8 +19,6 @@ import com.veltenex.data.chat.AspectRatio;
 import com.veltenex.download.FileCache;
 import com.veltenex.manager.UserSession;
 
-import lombok.SneakyThrows;
-
 public class BTBarImageProcessor
 {
 	private static final int MIN_COMPRESSION_QUALITY = 15;
@@ -35,8 +33,7 @@ public class BTBarImageProcessor
 	private static final int MIN_WIDTH_LONG_PORTRAIT = 80;
 	private static final int MIN_HEIGHT_LONG_LANDSCAPE = 70;
 
-	@SneakyThrows
-	public static ImageResults processImage(Uri path)
+	public static ImageResults processImage(Uri path) throws Exception
 	{
 		String thumbnailName = null;
 		String imageName = null;
@@ -91,8 +88,7 @@ public class BTBarImageProcessor
 		return new ImageResults(thumbnailName, imageName);
 	}
 	
-	@SneakyThrows
-	public static ImageResults processGif(Uri uri)
+	public static ImageResults processGif(Uri uri) throws Exception
 	{
 		String thumbName = null;
 		String imageName = null;
