@@ -57,7 +57,7 @@ import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.EditTextCallback;
-import com.veltenex.ui.control.LinkListener;
+import com.veltenex.ui.control.LinkClickListener;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.chat3.DisplayUtil;
@@ -249,9 +249,9 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             // per item across recycled cells.
             message.setId(itemInfo.getItemId());
             message.enableURL();
-            message.setLinkListener(new LinkListener() {
+            message.setLinkListener(new LinkClickListener() {
                 @Override
-                public void onLinkClicked(Context context, String url) {
+                public void onLinkClick(Context context, String url) {
                     BTWebViewActivity.startWithPaid(context, url, ResourceHelper.getString(R.string.hud_loading), -1);
                 }
             });
@@ -564,12 +564,12 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
     final void displayOptionMenu() {
         String title = ResourceHelper.getString(R.string.label_options);
         PopupMenu popup = new PopupMenu(getContext(), title);
-        popup.setMenuItemClickListener(this);
+        popup.setCallback(this);
         // The menu has only the report entry; choosing it opens the reason submenu through
         // onMenuItemClick.
         popup.addItem(R.string.label_report_buzz, -999, BBBuzzBaseItemView.MENU_REPORT_BUZZ);
-        popup.build();
-        popup.showAt(this);
+        popup.buildFullscreenMenu();
+        popup.showAtView(this);
     }
 
     public static final int MENU_REPORT_BUZZ = 0;
@@ -582,14 +582,14 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
     private void displayReportMenu() {
         String title = ResourceHelper.getString(R.string.label_report_buzz);
         PopupMenu popup = new PopupMenu(getContext(), title);
-        popup.setMenuItemClickListener(this);
+        popup.setCallback(this);
         popup.addItem(R.string.bt_report_porn_pictures, -999, MENU_PORN);
         popup.addItem(R.string.bt_report_scam, -999, MENU_SCAM);
         popup.addItem(R.string.bt_report_spam_ads, -999, MENU_SCAM_ADS);
         popup.addItem(R.string.bt_report_copyright, -999, MENU_COPYRIGHT_INFRINGEMENT);
         popup.addItem(R.string.bt_report_others, -999, MENU_OTHERS);
-        popup.build();
-        popup.showAt(this);
+        popup.buildFullscreenMenu();
+        popup.showAtView(this);
     }
 
     @Override
@@ -755,12 +755,12 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 		if (null == m_menuFailedCallback) {
 			m_menuFailedCallback = new BBFailedPopupMenuCallback();
 		}
-		popupMenu.setMenuItemClickListener(m_menuFailedCallback);
+		popupMenu.setCallback(m_menuFailedCallback);
 		popupMenu.addItem(R.string.bt_resend, -999, 1001);
 		popupMenu.addItem(R.string.label_delete, -999, 1002);
 		popupMenu.addItem(R.string.label_cancel, -999, 1003);
-		popupMenu.build();
-		popupMenu.showAt(this);
+		popupMenu.buildFullscreenMenu();
+		popupMenu.showAtView(this);
 	}
 
 	@Override
