@@ -15,12 +15,12 @@ import com.zalsabex.buzz.R;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
-import com.veltenex.manager.hud.HudManager;
+import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.DisplayMode;
-import com.veltenex.manager.voice.VoiceNoteEvents;
+import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.event.Listener;
-import com.veltenex.data.VoiceNoteData;
+import com.veltenex.call.VoiceNotePlayingParam;
 
 /**
  * Voice-note widget: shows the note length and animates the icon while the note with the matching
@@ -104,8 +104,8 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
         this.setOnClickListener(this);
         initializeAnimation();
         mVoiceIcon.setBackgroundDrawable(animation);
-        VoiceNoteEvents.getInstance().getPlayingEvent().register(mVoiceNotePlaying);
-        VoiceNoteEvents.getInstance().getStopEvent().register(mVoiceNoteStop);
+        GeneralEvents.getInstance().getVoiceNotePlaying().addListener(mVoiceNotePlaying);
+        GeneralEvents.getInstance().getVoiceNoteFinished().addListener(mVoiceNoteStop);
     }
     
     public void setVoiceInfo(String voiceNoteId, int voiceLen) {
@@ -119,7 +119,7 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
         // An empty or null id means setVoiceInfo was not called or was given nothing, so a failure
         // HUD is shown and nothing plays.
         if (TextUtils.isEmpty(mVoiceNoteId)) {
-            HudManager.show(R.string.hud_voice_note_play_failure);
+            HudToast.show(R.string.hud_voice_note_play_failure);
             Logger.log("VoiceNoteId is null");
             return;
         }
@@ -251,7 +251,7 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
     
     private Listener mVoiceNotePlaying = new Listener() {
         public void fire(Object data) {
-            VoiceNoteData voiceNote = (VoiceNoteData) data;
+            VoiceNotePlayingParam voiceNote = (VoiceNotePlayingParam) data;
             // A playing event for another id stops this view, so only one view animates at a time.
             if (!voiceNote.getVoiceNoteId().equals(mVoiceNoteId)) {
                 if (isAnimationPlaying) {
@@ -267,7 +267,7 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
     
     private Listener mVoiceNoteStop = new Listener() {
         public void fire(Object data) {
-            VoiceNoteData voiceNote = (VoiceNoteData) data;
+            VoiceNotePlayingParam voiceNote = (VoiceNotePlayingParam) data;
             if (voiceNote.getVoiceNoteId().equals(mVoiceNoteId) && isAnimationPlaying) {
                 stopPlaying();
             }
