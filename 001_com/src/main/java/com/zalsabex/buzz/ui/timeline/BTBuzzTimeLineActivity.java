@@ -6,18 +6,18 @@ import android.media.AudioManager;
 import android.os.Bundle;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.m.b.ImagePicker;
+import com.veltenex.data.chat.GalleryPicker;
+import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseActionReferralActivity;
-import com.veltenex.ui.base.LobbyHotDone;
 import com.veltenex.ui.control.BBCoverControl;
 
 public class BTBuzzTimeLineActivity extends BBBaseActionReferralActivity{
-	private LobbyHotDone onImageSelect = new LobbyHotDone() {
+	private ActivityResultCallback onImageSelect = new ActivityResultCallback() {
 		@Override
 		public void run(int messageType, Object object) {
 			BBCoverControl coverControl = (BBCoverControl)BTBuzzTimeLineActivity.this.findViewById(R.id.dl_cover);
 			if (coverControl != null) {
-				coverControl.onImageResult(messageType, object);
+				coverControl.onResult(messageType, object);
 			}
 		}
 	};
@@ -43,13 +43,13 @@ public class BTBuzzTimeLineActivity extends BBBaseActionReferralActivity{
 		super.onCreate(savedInstanceState);
 		// Registration is done again in onResume, so the picker callback is restored after another
 		// screen may have replaced it.
-		ImagePicker.getInstance().register(this, onImageSelect);
+		GalleryPicker.getInstance().attach(this, onImageSelect);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ImagePicker.getInstance().register(this, onImageSelect);
+		GalleryPicker.getInstance().attach(this, onImageSelect);
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class BTBuzzTimeLineActivity extends BBBaseActionReferralActivity{
 	protected void onDestroy() {
 		// Unregistering before clearing the reference stops the picker from calling back into a
 		// destroyed activity.
-		ImagePicker.getInstance().unregister(onImageSelect);
+		GalleryPicker.getInstance().clearCallback(onImageSelect);
 		onImageSelect = null;
 		
 		super.onDestroy();
@@ -76,7 +76,7 @@ public class BTBuzzTimeLineActivity extends BBBaseActionReferralActivity{
 
 
 	@Override
-	protected int getActivityCode() {
+	protected int getReferralType() {
 		return 1;
 	}
 }
