@@ -13,7 +13,7 @@ import com.veltenex.data.BundleSource;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.image.BitmapLoader;
-import com.veltenex.manager.helper.MediaPicker;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.core.event.ChatEvents;
@@ -251,7 +251,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
                 String sdcardFilePath = FileStorage.getInstance().getFilePath(imageInfo.getFileId());
 
                 if (FileStorage.exists(sdcardFilePath)) {
-                    MediaPicker.share(sdcardFilePath, getActivity());
+                    GalleryPicker.shareImage(sdcardFilePath, getActivity());
                 }
                 break;
             }

@@ -22,7 +22,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
-import com.veltenex.manager.event.UIEventManager;
+import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.event.Listener;
 import com.veltenex.ui.base.PopupDialog;
 
@@ -77,7 +77,7 @@ public class BBBuzzImageControlView extends LinearLayout{
             } else {
                 mActionBar.setVisibility(View.GONE);
             }
-            UIEventManager.getInstance().getActionBarVisibilityEvent().fire(Integer.valueOf(mActionBar.getVisibility()));
+            GeneralEvents.getInstance().getActionBarVisibilityChanged().fire(Integer.valueOf(mActionBar.getVisibility()));
         }
     }
 
@@ -157,7 +157,7 @@ public class BBBuzzImageControlView extends LinearLayout{
         });
 
         // Registered on a shared singleton event; onDestroy unregisters it.
-        UIEventManager.getInstance().getActionBarVisibilityEvent().register(onActionBarVisibilityChanged);
+        GeneralEvents.getInstance().getActionBarVisibilityChanged().addListener(onActionBarVisibilityChanged);
     }
 
     final void showLikePopup(View v)
@@ -219,7 +219,7 @@ public class BBBuzzImageControlView extends LinearLayout{
         if(mImageView != null)
             mImageView.onBeforeRemove();
         mActionBar = null;
-        UIEventManager.getInstance().getActionBarVisibilityEvent().unregister(onActionBarVisibilityChanged);
+        GeneralEvents.getInstance().getActionBarVisibilityChanged().removeListener(onActionBarVisibilityChanged);
     }
 
     final void showSavePopUp(View parent) {
