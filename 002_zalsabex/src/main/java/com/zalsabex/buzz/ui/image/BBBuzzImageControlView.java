@@ -16,7 +16,9 @@ import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.BTBuzzLikePopup;
 import com.zalsabex.buzz.ui.view.BBBuzzImageBrowserImageView;
-import com.veltenex.image.BundleSource;
+import com.veltenex.data.chat.DiskCache;
+import com.veltenex.media.StoragePaths;
+import com.veltenex.model.SendItem;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.image.BitmapLoader;
@@ -248,23 +250,21 @@ public class BBBuzzImageControlView extends LinearLayout{
     }
 
     final void saveImage(){
-        BundleSource identifier = new BundleSource();
-        identifier.setFileId(mPhotoInfo.getFileId());
-        identifier.setThumbFileId(mPhotoInfo.getThumbFileId());
-        // The path comes from the file key built from both file ids, so it points at the locally
-        // cached copy of the media.
-        String path = FileStorage.getInstance().getFilePath(identifier.getFileKey());
+        SendItem identifier = new SendItem();
+        identifier.setPath(mPhotoInfo.getFileId());
+        identifier.setKey(mPhotoInfo.getThumbFileId());
+        // The path is the buzz image path of the file id, the locally cached copy of the media.
+        String path = StoragePaths.getInstance().getBuzzImagePath(identifier.getPath());
 
-        FileStorage fileStorage = FileStorage.getInstance();
         // Saves only if the file is already cached locally; otherwise nothing happens and no toast
         // is shown.
-        if(fileStorage.isFileExist(path)) {
+        if(StoragePaths.getInstance().isExistingFile(path)) {
             // The "gif" sub-tag selects the GIF saver; every other value, including null, goes
             // through the still-image path.
             if ("gif".equals(mPhotoInfo.getSubMetaTag()))
-                BitmapLoader.saveGifToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getFileKey());
+                DiskCache.saveGifToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getPath());
             else
-                BitmapLoader.saveImageToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getFileKey());
+                DiskCache.saveImageToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getPath());
 
             HudToast.show(ResourceHelper.getString(R.string.save_image_into_camera));
         }
