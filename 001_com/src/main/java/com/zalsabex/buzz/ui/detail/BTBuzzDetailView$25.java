@@ -2,7 +2,7 @@ package com.zalsabex.buzz.ui.detail;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
-import com.veltenex.notification.bus.events.DeleteItemsEvent;
+import com.veltenex.event.bus.message.IdListEvent;
 
 class BTBuzzDetailView$25 extends BusEventListener
 {
@@ -11,9 +11,9 @@ class BTBuzzDetailView$25 extends BusEventListener
   {
     // This closes the detail page when the item shown here is in the deleted batch; other event
     // types are ignored.
-    if (event instanceof DeleteItemsEvent)
+    if (event instanceof IdListEvent)
     {
-      if (((DeleteItemsEvent)event).itemIds.contains(detailView.mItemInfo.getItemId()))
+      if (((IdListEvent)event).ids.contains(detailView.mItemInfo.getItemId()))
         detailView.finishActivity();
     }
   }

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.veltenex.manager.social.UserListData;
+import com.veltenex.core.event.IndexedSelection;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 
@@ -10,12 +10,12 @@ class BTBuzzDetailView$26 extends BusEventListener
   @Override
   public void onEvent(BusEvent event)
   {
-    // The data is assumed to be a UserListData. The page closes when the poster is removed from
-    // the user list.
+    // The data is assumed to be an IndexedSelection. The page closes when the poster is among the
+    // removed buddies (the multiple-mode selection).
     if (event != null)
     {
-      UserListData listData = (UserListData)event.data;
-      if (listData.changeType == UserListData.TYPE_REMOVED && listData.userIds.contains(detailView.mItemInfo.getUserId()))
+      IndexedSelection listData = (IndexedSelection)event.data;
+      if (listData.selectedCount == IndexedSelection.MODE_MULTIPLE && listData.indices.contains(detailView.mItemInfo.getUserId()))
         detailView.finishActivity();
     }
   }
