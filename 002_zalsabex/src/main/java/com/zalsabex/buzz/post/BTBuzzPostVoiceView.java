@@ -26,19 +26,19 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.j.MediaUtil;
+import com.veltenex.util.StringUtils;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.o.e.PlaybackEventCenter;
-import com.veltenex.o.e.VoiceEventCenter;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.event.Listener;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.ConfirmBox;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.KeyboardHelper;
-import com.veltenex.z.VoiceNoteEvent;
+import com.veltenex.call.VoiceNotePlayingParam;
 
 /**
  *
@@ -89,7 +89,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 						// The extra carries the raw recorded length; it is converted to
 						// milliseconds and then divided by 1000, so the view gets whole seconds
 						// (for example 2500 ms shows as 2).
-						voiceNoteView.setVoiceInfo(voiceNoteId, MediaUtil.getVoiceLengthMs(voiceNoteLength)/1000);
+						voiceNoteView.setVoiceInfo(voiceNoteId, StringUtils.roundToThousand(voiceNoteLength)/1000);
 						voiceNoteView.init();
 						// The record button is disabled for 1200 ms after a new note arrives so
 						// that a quick tap cannot start another recording at once.
@@ -114,7 +114,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 		voiceNoteRestart = (ImageButton)findViewById(R.id.btn_record);
 		// On a fresh post voiceNoteId may be null and the length 0; the same seconds conversion as
 		// in the result callback applies.
-		voiceNoteView.setVoiceInfo(voiceNoteId, MediaUtil.getVoiceLengthMs(voiceNoteLength)/1000);
+		voiceNoteView.setVoiceInfo(voiceNoteId, StringUtils.roundToThousand(voiceNoteLength)/1000);
 		voiceNoteView.init();
 		
 		voiceNoteRestart.setOnClickListener(new View.OnClickListener() {
@@ -254,9 +254,9 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 	@Override
 	public void onInstallBBNotification() {
 		super.onInstallBBNotification();
-		PlaybackEventCenter.getInstance().getVoiceNotePlayingEvent().addListener(mVoiceNotePlaying);
-		PlaybackEventCenter.getInstance().getVoiceNoteStopEvent().addListener(mVoiceNoteStop);
-		VoiceEventCenter.getInstance().getVoicePlayEvent().addListener(m_onVoiceNotePlay);
+		GeneralEvents.getInstance().getVoiceNotePlaying().addListener(mVoiceNotePlaying);
+		GeneralEvents.getInstance().getVoiceNoteFinished().addListener(mVoiceNoteStop);
+		ChatEvents.getInstance().getBuzzVoiceNotePlay().addListener(m_onVoiceNotePlay);
 	}
 	
 	@Override
@@ -270,9 +270,9 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 	@Override
 	public void onFreeBBNotification() {
 		super.onFreeBBNotification();
-		PlaybackEventCenter.getInstance().getVoiceNotePlayingEvent().removeListener(mVoiceNotePlaying);
-		PlaybackEventCenter.getInstance().getVoiceNoteStopEvent().removeListener(mVoiceNoteStop);
-		VoiceEventCenter.getInstance().getVoicePlayEvent().removeListener(m_onVoiceNotePlay);
+		GeneralEvents.getInstance().getVoiceNotePlaying().removeListener(mVoiceNotePlaying);
+		GeneralEvents.getInstance().getVoiceNoteFinished().removeListener(mVoiceNoteStop);
+		ChatEvents.getInstance().getBuzzVoiceNotePlay().removeListener(m_onVoiceNotePlay);
 	}
 	
 	@Override
@@ -291,7 +291,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 		if ( TextUtils.isEmpty(voiceNoteId) ){
 			voiceNoteView.setDefaultText(ResourceHelper.getString(R.string.label_record_voice));
 		}
-		voiceNoteView.setVoiceInfo(voiceNoteId, MediaUtil.getVoiceLengthMs(voiceNoteLength)/1000);
+		voiceNoteView.setVoiceInfo(voiceNoteId, StringUtils.roundToThousand(voiceNoteLength)/1000);
 		voiceNoteView.init();
 	}
 	
@@ -310,7 +310,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 
 		@Override
 		public void fire(Object data) {
-			VoiceNoteEvent event = (VoiceNoteEvent)data;
+			VoiceNotePlayingParam event = (VoiceNotePlayingParam)data;
 			// The note playing elsewhere stops this view's animation unless it is this view's own
 			// note.
 			if (event.getVoiceNoteId().equals(voiceNoteId)){
@@ -326,7 +326,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 
 		@Override
 		public void fire(Object data) {
-			VoiceNoteEvent event = (VoiceNoteEvent)data;
+			VoiceNotePlayingParam event = (VoiceNotePlayingParam)data;
 			if (event.getVoiceNoteId().equals(voiceNoteId)){
 				voiceNoteView.stopPlaying();
 			}
