@@ -9,7 +9,7 @@ import android.view.View;
 import com.zalsabex.buzz.R;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.o.b.ProfileNavigator;
+import com.zalsabex.ui.view.buddy.mselection.BTBuddyMSelectionActivity;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.LocationUpdateListener;
 import com.veltenex.ui.control.ActionBarAction;
@@ -63,7 +63,7 @@ public class BTBuzzTagInfoView extends BBBaseCloseActionView{
                 fullExcludeList.addAll(excludedList);
                 // Included ids not yet in the grid are offered as preselected.
                 ArrayList<Integer> preselected = new ArrayList<Integer>(ListUtil.difference(includedList, memberGridView.getUserList()));
-                ProfileNavigator.startContactSelection(getActivity(), R.string.label_select_contacts, fullExcludeList, preselected, memberGridView.getUserList(),
+                BTBuddyMSelectionActivity.startSelection(getActivity(), R.string.label_select_contacts, fullExcludeList, preselected, memberGridView.getUserList(),
                         false);
             }
         });
