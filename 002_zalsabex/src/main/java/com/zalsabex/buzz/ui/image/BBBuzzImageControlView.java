@@ -16,13 +16,13 @@ import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.ui.BTBuzzLikePopup;
 import com.zalsabex.buzz.ui.view.BBBuzzImageBrowserImageView;
-import com.veltenex.image.BundleSource;
+import com.veltenex.data.chat.DiskCache;
+import com.veltenex.media.StoragePaths;
+import com.veltenex.model.SendItem;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.image.BitmapLoader;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.FileStorage;
-import com.veltenex.manager.event.UIEventManager;
+import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.event.Listener;
 import com.veltenex.ui.base.PopupDialog;
 
@@ -77,7 +77,7 @@ public class BBBuzzImageControlView extends LinearLayout{
             } else {
                 mActionBar.setVisibility(View.GONE);
             }
-            UIEventManager.getInstance().getActionBarVisibilityEvent().fire(Integer.valueOf(mActionBar.getVisibility()));
+            GeneralEvents.getInstance().getActionBarVisibilityChanged().fire(Integer.valueOf(mActionBar.getVisibility()));
         }
     }
 
@@ -157,7 +157,7 @@ public class BBBuzzImageControlView extends LinearLayout{
         });
 
         // Registered on a shared singleton event; onDestroy unregisters it.
-        UIEventManager.getInstance().getActionBarVisibilityEvent().register(onActionBarVisibilityChanged);
+        GeneralEvents.getInstance().getActionBarVisibilityChanged().addListener(onActionBarVisibilityChanged);
     }
 
     final void showLikePopup(View v)
@@ -219,7 +219,7 @@ public class BBBuzzImageControlView extends LinearLayout{
         if(mImageView != null)
             mImageView.onBeforeRemove();
         mActionBar = null;
-        UIEventManager.getInstance().getActionBarVisibilityEvent().unregister(onActionBarVisibilityChanged);
+        GeneralEvents.getInstance().getActionBarVisibilityChanged().removeListener(onActionBarVisibilityChanged);
     }
 
     final void showSavePopUp(View parent) {
@@ -248,23 +248,21 @@ public class BBBuzzImageControlView extends LinearLayout{
     }
 
     final void saveImage(){
-        BundleSource identifier = new BundleSource();
-        identifier.setFileId(mPhotoInfo.getFileId());
-        identifier.setThumbFileId(mPhotoInfo.getThumbFileId());
-        // The path comes from the file key built from both file ids, so it points at the locally
-        // cached copy of the media.
-        String path = FileStorage.getInstance().getFilePath(identifier.getFileKey());
+        SendItem identifier = new SendItem();
+        identifier.setPath(mPhotoInfo.getFileId());
+        identifier.setKey(mPhotoInfo.getThumbFileId());
+        // The path is the buzz image path of the file id, the locally cached copy of the media.
+        String path = StoragePaths.getInstance().getBuzzImagePath(identifier.getPath());
 
-        FileStorage fileStorage = FileStorage.getInstance();
         // Saves only if the file is already cached locally; otherwise nothing happens and no toast
         // is shown.
-        if(fileStorage.isFileExist(path)) {
+        if(StoragePaths.getInstance().isExistingFile(path)) {
             // The "gif" sub-tag selects the GIF saver; every other value, including null, goes
             // through the still-image path.
             if ("gif".equals(mPhotoInfo.getSubMetaTag()))
-                BitmapLoader.saveGifToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getFileKey());
+                DiskCache.saveGifToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getPath());
             else
-                BitmapLoader.saveImageToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getFileKey());
+                DiskCache.saveImageToAlbum(path, ResourceHelper.getString(R.string.album_default_name), identifier.getPath());
 
             HudToast.show(ResourceHelper.getString(R.string.save_image_into_camera));
         }
