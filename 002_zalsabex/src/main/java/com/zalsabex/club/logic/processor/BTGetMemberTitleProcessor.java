@@ -12,7 +12,6 @@ import com.veltenex.manager.UserSession;
 import lombok.SneakyThrows;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -45,12 +44,7 @@ public class BTGetMemberTitleProcessor extends AbstractTCPProcessor {
 			for (String temp : template.Title) {
 				arr.put(temp);
 			}
-			try {
-				json.put(template.TemplateName, arr);
-			} catch (JSONException e) {
-				// thrown only for a null template name; it ends the processing as before
-				throw new IllegalStateException(e);
-			}
+			json.put(template.TemplateName, arr);
 		}
 		
 		// The storage key comes from the session user key, so each account keeps its own
