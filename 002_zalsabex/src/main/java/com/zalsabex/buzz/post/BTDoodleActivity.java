@@ -8,12 +8,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.veltenex.o.b.MediaPicker;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.ui.base.BBBaseImageActionActivity;
 import com.veltenex.ui.base.LocationUpdateListener;
 
 /**
- * Hosts BTDoodleView and hands images chosen through MediaPicker on to it.
+ * Hosts BTDoodleView and hands images chosen through GalleryPicker on to it.
  */
 public class BTDoodleActivity extends BBBaseImageActionActivity{
 
@@ -59,7 +59,7 @@ public class BTDoodleActivity extends BBBaseImageActionActivity{
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the picker never calls back into a
         // destroyed activity through this listener.
-        MediaPicker.getInstance().register(this, mediaCallback);
+        GalleryPicker.getInstance().attach(this, mediaCallback);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class BTDoodleActivity extends BBBaseImageActionActivity{
         super.onSaveInstanceState(outState);
         // The pending picker URI is saved with the state so the image can be found again if the
         // activity is recreated during capture.
-        if(MediaPicker.getInstance().getImageUri() != null){
-            outState.putString("__img_uri", MediaPicker.getInstance().getImageUri().toString());
+        if(GalleryPicker.getInstance().getCameraImageUri() != null){
+            outState.putString("__img_uri", GalleryPicker.getInstance().getCameraImageUri().toString());
         }
         if (mContentView != null)
         {
@@ -105,7 +105,7 @@ public class BTDoodleActivity extends BBBaseImageActionActivity{
         // the view.
         mContentView = null;
 
-        MediaPicker.getInstance().unregister(mediaCallback);
+        GalleryPicker.getInstance().clearCallback(mediaCallback);
         mediaCallback = null;
 
         super.onDestroy();
