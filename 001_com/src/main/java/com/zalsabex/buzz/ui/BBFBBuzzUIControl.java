@@ -7,15 +7,14 @@ import android.widget.CheckBox;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.facebook.BBFBBuzzShareHelper;
-import com.veltenex.event.bus.BannerAdapter;
+import com.veltenex.app.AppConfig;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.util.ResourceUtil;
-import com.veltenex.util.TimeoutRunnable;
+import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.ViewHelper;
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
+import com.zalsabex.facebook.SessionManager;
 
 import java.lang.ref.WeakReference;
 
@@ -40,7 +39,7 @@ public class BBFBBuzzUIControl extends BaseCacheManager {
 	/**
 	 * Shows a network error toast if activation does not finish within 30 seconds.
 	 */
-	TimeoutRunnable overtimeDelay = new TimeoutRunnable() {
+	CancelableRunnable overtimeDelay = new CancelableRunnable() {
 		@Override
 		protected void start() {
 			ToastHelper.show(R.string.hud_error_network);
@@ -73,7 +72,7 @@ public class BBFBBuzzUIControl extends BaseCacheManager {
 	}
 
 	public void resetControl() {
-		BBFBBuzzShareHelper.checkIn(mActivityRef.get());
+		BBFBBuzzShareHelper.checkIn();
 		facebookShareEnable = false;
 		// The activity and view are held weakly; if either has been collected, the toggle stays
 		// disabled and nothing is set up.
@@ -82,14 +81,14 @@ public class BBFBBuzzUIControl extends BaseCacheManager {
 		}
 
 		// When Facebook is disabled in the app, the whole share button is hidden.
-		if (!BannerAdapter.facebookEnabled) {
+		if (!AppConfig.facebookEnabled) {
 			ViewHelper.setVisibility(mViewRef.get(), root_id, View.GONE);
 			return;
 		}
 
-		// Sharing is on only if the stored preference is true and the share helper reports it is
+		// Sharing is on only if the stored preference is true and the Facebook session is
 		// valid.
-		if (isFBShareEnabled() && BBFBBuzzShareHelper.isValid()) {
+		if (isFBShareEnabled() && SessionManager.checkSession(true)) {
 			facebookShareEnable = true;
 		}
 
@@ -110,12 +109,12 @@ public class BBFBBuzzUIControl extends BaseCacheManager {
 					overtimeDelay.enableRunnable();
 					LoopHandler.getInstance().postDelayed(overtimeDelay,
 							30000);
-					BBFBBuzzShareHelper.checkIn(mActivityRef.get())
-							.activateFacebookBuzz(mActivityRef.get(),
-									new FacebookCallback() {
+					BBFBBuzzShareHelper.checkIn();
+					BBFBBuzzShareHelper.activateFacebookBuzz(mActivityRef.get(),
+									new Runnable() {
 
 										@Override
-										public void onSuccess(Object result) {
+										public void run() {
 											// The callback can come after the screen is gone, so
 											// it stops if the references were cleared.
 											if (mActivityRef.get() == null
@@ -133,18 +132,6 @@ public class BBFBBuzzUIControl extends BaseCacheManager {
 															view_id,
 															ResourceUtil
 																	.getDrawable(activate_bg));
-										}
-
-										// On cancel or error the timeout is not cancelled, so the
-										// network error toast still appears after 30 seconds.
-										@Override
-										public void onCancel() {
-
-										}
-
-										@Override
-										public void onError(FacebookException error) {
-
 										}
 									});
 				} else {

@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.zalsabex.social.ActivityResultRouter;
+import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.fbshare.FacebookPoster;
 import com.zalsabex.fbshare.FacebookSessionHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.FileStorage;
-import com.veltenex.manager.LoginStateListener;
-import com.veltenex.manager.LoginStateNotifier;
+import com.veltenex.media.LogoutListener;
+import com.veltenex.media.LogoutManager2;
+import com.facebook.Session;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Keeps posts waiting to be shared to Facebook, keyed by item id, and clears them on logout.
  */
-public class BBFBBuzzShareHelper implements LoginStateListener {
+public class BBFBBuzzShareHelper implements LogoutListener {
 	
 	private static BBFBBuzzShareHelper shareHelper;
 	/**
@@ -40,7 +41,7 @@ public class BBFBBuzzShareHelper implements LoginStateListener {
 	}
 	
 	private BBFBBuzzShareHelper() {
-		LoginStateNotifier.getInstance().register(this);
+		LogoutManager2.getInstance().register(this);
 	}
 	
 	public static synchronized void resetPendingMap() {
@@ -106,23 +107,25 @@ public class BBFBBuzzShareHelper implements LoginStateListener {
 	 * Opens the Facebook session, then starts the activity flow; callback is handed to the router.
 	 */
 	public static void activateFacebookBuzz(Activity activity, Runnable callback) {
-		FacebookSessionHelper.ensureSession();
-		ActivityResultRouter.getInstance().start(activity, true, callback);
+		if (Session.getActiveSession() == null) {
+			Session.setActiveSession(FacebookSessionHelper.createSession());
+		}
+		SessionManager.getInstance().login(activity, true, callback);
 	}
 	
 	static void shareFacebookBuzz(BBFBShareItem item) {
 		if (item != null) {
 			// If the router is not ready the post is dropped, but the item is still removed below.
-			if (ActivityResultRouter.getInstance().isReady(true)) {
+			if (SessionManager.checkSession(true)) {
 				switch (item.getType()) {
 					case TEXT:
-						FacebookPoster.postText(item.getContent(), 0);
+						FacebookPoster.postStatusUpdate(item.getContent(), 0);
 						break;
 					case IMG:
-						FacebookPoster.postImage(item.getContent(), item.getDescription(), 0);
+						FacebookPoster.uploadImage(item.getContent(), item.getDescription(), 0);
 						break;
 					case URL:
-						FacebookPoster.postUrl(item.getContent(), item.getDescription(), 0);
+						FacebookPoster.postLink(item.getContent(), item.getDescription(), 0);
 						break;
 				}
 			}
