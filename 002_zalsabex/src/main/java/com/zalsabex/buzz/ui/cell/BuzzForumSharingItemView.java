@@ -9,7 +9,7 @@ import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.veltenex.common.AccountInfo;
+import com.zalsabex.autoupdate.AppUpdateManager;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.util.Logger;
 
@@ -79,7 +79,7 @@ class BuzzForumSharingItemView extends BBBuzzBaseItemView {
             mContent.setText(mForumShareInfo.getContent());
             mAttachmentView.setOnClickListener(new View.OnClickListener() {             
                 public void onClick(View v) {
-                    BarAPI.navigatePostView(v, mForumShareInfo.getBarId(), mForumShareInfo.getThreadId(), AccountInfo.postViewSource, mForumShareInfo.getPostId());
+                    BarAPI.navigatePostView(v, mForumShareInfo.getBarId(), mForumShareInfo.getThreadId(), AppUpdateManager.getInstance().isBarEnabled(), mForumShareInfo.getCountryCode());
                 }
             });
         }

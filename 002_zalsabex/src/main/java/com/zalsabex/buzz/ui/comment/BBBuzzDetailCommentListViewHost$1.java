@@ -3,12 +3,12 @@ package com.zalsabex.buzz.ui.comment;
 import android.view.View;
 
 import com.veltenex.ui.base.ItemHost;
-import com.veltenex.ui.control.NoScrollListAdapter;
+import com.veltenex.ui.control.ListDataSource;
 
 /**
  * Like-list adapter holding at most one row, since all likes share one item.
  */
-class BBBuzzDetailCommentListViewHost$1 implements NoScrollListAdapter
+class BBBuzzDetailCommentListViewHost$1 implements ListDataSource
 {
 	
 	final BBBuzzDetailCommentListViewHost host;

@@ -7,7 +7,7 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.BBNoScrollListView;
-import com.veltenex.ui.control.NoScrollListAdapter;
+import com.veltenex.ui.control.ListDataSource;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public class BBBuzzDetailCommentListViewHost
     /**
      * Shows the section's like row, if present, in m_viewLike.
      */
-    private NoScrollListAdapter m_likeAdapter = new BBBuzzDetailCommentListViewHost$1(this);
+    private ListDataSource m_likeAdapter = new BBBuzzDetailCommentListViewHost$1(this);
     BBBuzzCommentItemHostSection m_commentSection;
     
     private BBBuzzDetailCommentListViewHost$CommentTextAdapter m_commentAdapter;
@@ -51,7 +51,7 @@ public class BBBuzzDetailCommentListViewHost
     public void showComments()
     {
         // The like list is refreshed before the text rows are rebuilt.
-        m_viewLike.refresh();
+        m_viewLike.populateViews();
         updateComment();
         
         holderView.get().setVisibility(View.VISIBLE);
