@@ -2,13 +2,13 @@ package com.zalsabex.buzz.ui.circle;
 
 import android.content.Context;
 
-import com.veltenex.ui.base.BaseSection;
-import com.veltenex.ui.base.BaseSectionAdapter;
+import com.veltenex.ui.base.Section;
+import com.veltenex.ui.base.SectionAdapter;
 
 /**
  * Adapter whose rows come from the host's section, read on each call so a reset is picked up.
  */
-class BTBuzzCircleListViewAdapter extends BaseSectionAdapter {
+class BTBuzzCircleListViewAdapter extends SectionAdapter {
 
     final BTBuzzPostCircleViewHost host;
 
@@ -17,7 +17,7 @@ class BTBuzzCircleListViewAdapter extends BaseSectionAdapter {
     }
 
     @Override
-    protected BaseSection _getSection() {
+    protected Section _getSection() {
         return host.m_itemSection;
     }
 

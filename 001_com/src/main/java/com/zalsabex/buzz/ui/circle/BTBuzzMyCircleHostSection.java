@@ -5,21 +5,21 @@ import android.text.TextUtils;
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.veltenex.util.Logger;
-import com.veltenex.manager.UserSettings;
-import com.veltenex.ui.base.BaseHostSection;
+import com.veltenex.media.DailyLifeConfig;
+import com.veltenex.ui.base.HostSection;
 
 import java.util.ArrayList;
 
-class BTBuzzMyCircleHostSection extends BaseHostSection {
+class BTBuzzMyCircleHostSection extends HostSection<BTBuzzCircleInfoItemHost> {
     /**
      * Each call clears and refills the list; checked state is taken from the stored ids, so a
      * stored id whose circle info is missing is ignored.
      */
-    final void reset() {
+    public final void reset() {
         m_hostList.clear();
 
         // Circle ids are stored as a '|'-separated list
-        String userCircles = UserSettings.getInstance().getCircleIds();
+        String userCircles = DailyLifeConfig.getInstance().getCircle();
         final ArrayList<Integer> userCirleList = new ArrayList<Integer>();
         if (!TextUtils.isEmpty(userCircles)) {
             String[] temp = userCircles.split("\\|");

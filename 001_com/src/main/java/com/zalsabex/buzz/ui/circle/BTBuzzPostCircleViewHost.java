@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.veltenex.ui.base.BaseAttachableHost;
+import com.veltenex.ui.base.AttachedViewController;
 
 import java.util.ArrayList;
 
 /**
  * Attaches the circle list to a ListView and collects which circles are checked.
  */
-public class BTBuzzPostCircleViewHost extends BaseAttachableHost<ListView> {
+public class BTBuzzPostCircleViewHost extends AttachedViewController<ListView> {
     BTBuzzCircleListViewAdapter m_adapter;
     BTBuzzMyCircleHostSection m_itemSection;
 
