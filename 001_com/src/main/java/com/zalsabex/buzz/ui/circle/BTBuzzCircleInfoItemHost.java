@@ -14,11 +14,11 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.veltenex.helper.DimenUtil;
-import com.veltenex.manager.page.PageRouter;
+import com.veltenex.data.chat.Router;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
-import com.veltenex.ui.control.ViewAdapter;
+import com.veltenex.ui.control.ListDataSource;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class BTBuzzCircleInfoItemHost extends BaseViewHost<BBBuzzCircleInfo> {
                 // Reads getData() at click time rather than the captured circle, so the id matches
                 // whatever data the host holds then.
                 intent.putExtra("cid", getData().getCircleId());
-                PageRouter.getInstance().startPage("BTBuzzCircleInfoActivity", intent, v.getContext());
+                Router.getInstance().dispatchIntent("BTBuzzCircleInfoActivity", intent, v.getContext());
             }
 
         });
@@ -110,7 +110,7 @@ public class BTBuzzCircleInfoItemHost extends BaseViewHost<BBBuzzCircleInfo> {
         }
     }
 
-    private ViewAdapter m_adapter = new ViewAdapter() {
+    private ListDataSource m_adapter = new ListDataSource() {
 
         @Override
         public int getCount() {
