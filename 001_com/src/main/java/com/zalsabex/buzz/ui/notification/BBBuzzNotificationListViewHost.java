@@ -12,7 +12,7 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzRecentManager;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationItemHost;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationMoreView;
-import com.veltenex.loop.DelayBatchRunner;
+import com.veltenex.loop.SingleSchedule;
 import com.veltenex.ui.base.ItemHost;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class BBBuzzNotificationListViewHost
     List<BBBuzzNotificationItemHost> m_notificationHosts = new ArrayList<BBBuzzNotificationItemHost>();
     BBNotificationViewAdapter m_notificationAdapter = new BBNotificationViewAdapter();
     private BBBuzzNotificationMoreView moreView;
-    private DelayBatchRunner m_delayBatchRun;
+    private SingleSchedule m_delayBatchRun;
 
     class BBNotificationViewAdapter extends BaseAdapter
     {
@@ -261,7 +261,7 @@ public class BBBuzzNotificationListViewHost
     {
         if (m_delayBatchRun == null)
         {
-            m_delayBatchRun = new DelayBatchRunner();
+            m_delayBatchRun = new SingleSchedule();
         }
 
         // Repeated changes within 500 ms are batched into one adapter refresh, so the list view
