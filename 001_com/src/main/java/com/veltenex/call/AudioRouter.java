@@ -99,12 +99,9 @@ public final class AudioRouter
         return routeToEarpiece();
     }
 
-    /**
-     * No initAudioManager call here, so one of the routing methods must have run first or this
-     * throws a NullPointerException.
-     */
     public static void muteStreams()
     {
+        initAudioManager();
         audioManager.setStreamMute(4, true);
         audioManager.setStreamMute(8, true);
         audioManager.setStreamMute(3, true);
@@ -113,11 +110,9 @@ public final class AudioRouter
         audioManager.setStreamMute(5, true);
     }
 
-    /**
-     * Same precondition as muteStreams: the manager must already be set.
-     */
     public static void unmuteStreams()
     {
+        initAudioManager();
         audioManager.setStreamMute(4, false);
         audioManager.setStreamMute(8, false);
         audioManager.setStreamMute(3, false);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.veltenex.call.AudioRouter;
 import com.veltenex.call.VoiceCallManager;
 import com.veltenex.call.VoiceMeta;
 import com.veltenex.media.AppStateManager;
@@ -37,9 +36,6 @@ public class IncomingVoiceCallTest {
         AppStateManager.getInstance().setReady(true);
         AppStateManager.getInstance().setForeground(false);
         DatabaseHelper2.getInstance().initForUser(7);
-        // the stop step unmutes streams through the audio manager that any earlier routing call fetched;
-        // it fetches none itself, so one routing call is made first
-        AudioRouter.resetAudioRoute();
 
         VoiceMeta caller = new VoiceMeta();
         caller.count = 42;
