@@ -30,6 +30,8 @@ public class ForumShareInfo {
 	private long threadId;
 	private long postId;
 	private int shareType;
+	/** The sharer's own words on the shared thread; the chat's ForumItem reads them as its comment. */
+	private String message;
 
 	public ForumShareInfo() {
 	}
@@ -94,6 +96,7 @@ public class ForumShareInfo {
 			node.put("share_type", attachmentType);
 			node.put("cover_id", coverId);
 			node.put("post_type", shareType);
+			node.put("user_comment", message);
 		} catch (JSONException e) {
 			AppLog.logException(e);
 		}
@@ -118,6 +121,7 @@ public class ForumShareInfo {
 			attachmentType = node.optInt("share_type");
 			coverId = node.optString("cover_id");
 			shareType = node.optInt("post_type");
+			message = node.optString("user_comment");
 		} catch (JSONException e) {
 			AppLog.logException(e);
 		}
@@ -131,6 +135,10 @@ public class ForumShareInfo {
 			return ForumImageType.IMAGE_ID_IMAGE;
 		}
 		return ForumImageType.BAR_ID_IMAGE;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
 	}
 
 	public String getTitle() {
