@@ -17,6 +17,8 @@ import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.LoginManager;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.bean.BBMyInfo;
+import com.veltenex.config.BBSettingsConfigManager;
+import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.data.chat.Router;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.ServerEntry;
@@ -92,6 +94,21 @@ public class PushNotificationTest {
         Notification shown = notifications.getNotification(0);
         assertNotNull(shown);
         assertEquals("Hello from 5", text(shown).toString());
+        assertNotNull("sounds by default", shown.sound);
+    }
+
+    @Test
+    public void aChatSetToSilentNotifiesWithoutSoundOrVibration() throws Exception {
+        signIn();
+        BBUserChatConfigInfo config = BBUserChatConfigInfo.getDefaultConfig();
+        config.notificationMode = BBUserChatConfigInfo.NOTIFICATION_SILENT;
+        BBSettingsConfigManager.getInstance().saveUserConfig(6, config);
+        push("quiet", "c/6");
+        waitSeconds(1);
+        Notification shown = notifications.getNotification(0);
+        assertEquals("quiet", text(shown).toString());
+        assertNull(shown.sound);
+        assertNull(shown.vibrate);
     }
 
     @Test
