@@ -15,7 +15,16 @@ import com.veltenex.media.MessageParser;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.ServerEntry;
 import com.veltenex.orm.main.DatabaseHelper2;
+import com.squareup.wire.ByteString;
+import com.zalsabex.club.orm.DatabaseManager;
+import com.zalsabex.club.protocol.ClubInfo$Builder;
+import com.zalsabex.club.protocol.ResponseClubInfo$Builder;
+import com.zalsabex.club.protocol.ResponseMemberList$Builder;
 import com.zalsabex.location.ClubCommandProcessor;
+
+import PBData.bee_club_db.Club;
+import PBData.bee_club_db.ClubMember;
+import PBData.bee_club_db.ClubMember$Builder;
 
 import Auth.S2C.LoginUserInfo;
 import TOKEN.S.UserInfo;
@@ -28,15 +37,19 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The club's line to the server under test: a user signed in over a TCP connection to a socket of
  * this machine, which reads the club commands (162) the program sends; the server's answers go to
  * the club processors as the packet dispatcher hands them on.
  */
-final class ClubLine {
+public final class ClubLine {
 
-    static final int MY_ID = 7001;
+    public static final int MY_ID = 7001;
 
     private final ServerSocket server;
     private final Socket peer;
@@ -63,12 +76,12 @@ final class ClubLine {
         LoginState.getInstance().setLoggedIn(true);
     }
 
-    static ClubLine open() throws IOException {
+    public static ClubLine open() throws IOException {
         return new ClubLine();
     }
 
     /** The next club command on the line: its sub-command, then its message. */
-    <M extends Message> M next(int sub, Class<M> type) throws IOException {
+    public <M extends Message> M next(int sub, Class<M> type) throws IOException {
         while (true) {
             byte[] frame = readFrame();
             assertNotNull("no club command " + sub + " was sent", frame);
@@ -79,7 +92,7 @@ final class ClubLine {
     }
 
     /** Whether a club command of this sub-command comes within the read timeout. */
-    boolean sends(int sub) throws IOException {
+    public boolean sends(int sub) throws IOException {
         byte[] frame;
         while ((frame = readFrame()) != null) {
             if ((frame[0] & 0xFF) == 162 && (frame[1] & 0xFF) == sub) {
@@ -103,7 +116,7 @@ final class ClubLine {
     }
 
     /** The server's answer to a club command, handed to the club processors; the main thread then runs. */
-    void answer(int sub, Message message) {
+    public void answer(int sub, Message message) {
         byte[] body = message.toByteArray();
         byte[] packet = new byte[body.length + 1];
         packet[0] = (byte) sub;
@@ -112,7 +125,23 @@ final class ClubLine {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    void close() throws IOException {
+    /** A club as the server describes it: its info answer, then its member list answer ({user id, type} pairs). */
+    public void club(int clubId, int ownerId, String name, int[]... members) {
+        Club club = new Club.Builder().clubid(clubId).poiid(0L).addtime(1).ownerid(ownerId).version(1)
+                .memberversion(1).buzzversion(1).status(0).membermax(50).adminmax(2)
+                .name(ByteString.of(name.getBytes(StandardCharsets.UTF_8))).build();
+        answer(4, new ResponseClubInfo$Builder().RequestId("1").ErrorCode(0).UnderReview(false)
+                .Clubs(Collections.singletonList(new ClubInfo$Builder().Club(club).ClubLevel(1).build())).build());
+        List<ClubMember> list = new ArrayList<ClubMember>();
+        for (int[] m : members) {
+            list.add(new ClubMember$Builder().clubid(clubId).userid(m[0]).type(m[1]).addtime(1).opt(0).status(0).build());
+        }
+        answer(13, new ResponseMemberList$Builder().RequestId("2").ErrorCode(0).ClubId(clubId).MemberVersion(1)
+                .Members(list).build());
+    }
+
+    public void close() throws IOException {
+        DatabaseManager.getInstance().clearCache();
         TcpManager.getInstance().releaseClient();
         LoginState.getInstance().setLoggedIn(false);
         peer.close();

@@ -1,0 +1,223 @@
+package com.zalsabex.club.ui.profile.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.MainThreadSubscriber;
+import com.zalsabex.app.mm.R;
+import com.zalsabex.club.ClubLine;
+import com.zalsabex.club.orm.DatabaseManager;
+import com.zalsabex.club.orm.bean.DBClubMember;
+import com.zalsabex.club.orm.dao.ClubMemberDao;
+import com.zalsabex.club.protocol.CommonResponse$Builder;
+import com.zalsabex.club.protocol.RemoveMember;
+import com.zalsabex.club.protocol.SetAdmin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Managing a club's members from the member list: the manage menu that the owner or an admin
+ * opens on a row sends the command, and the server's answer updates the stored members and the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ClubMemberManageTest {
+
+    private static final int CLUB = 601;
+    private static final int OWNER = 0x2, ADMIN = 0x1, NORMAL = 0;
+
+    private ClubLine line;
+
+    @Before
+    public void signIn() throws Exception {
+        line = ClubLine.open();
+    }
+
+    @After
+    public void signOut() throws Exception {
+        line.close();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The member list as the club profile opens it, in edit mode through its action bar button. */
+    private BTClubMemberListView openMembersToEdit() {
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        BTClubMemberListActivity.navigate(profile, CLUB);
+        Activity screen = Robolectric.buildActivity(BTClubMemberListActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        idle();
+        BTClubMemberListView view = find(screen.getWindow().getDecorView(), BTClubMemberListView.class);
+        ((View) view.findViewById(R.id.myactionbar_item_btn).getParent()).performClick();
+        idle();
+        return view;
+    }
+
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    /** Taps the shown menu's entry of this text. */
+    private static void tapMenu(int text) {
+        View item = withText(popup(), RuntimeEnvironment.getApplication().getString(text));
+        assertNotNull("the menu offers " + RuntimeEnvironment.getApplication().getString(text), item);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        idle();
+    }
+
+    private static void confirm() {
+        popup().findViewById(R.id.confirm_btn).performClick();
+        idle();
+    }
+
+    /** The row of a member, as the list shows it now. */
+    private static BTClubMemberListItemView row(BTClubMemberListView view, int userId) {
+        ListView list = (ListView) view.findViewById(R.id.list_view);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row instanceof BTClubMemberListItemView && Integer.valueOf(userId).equals(row.getTag())) {
+                return (BTClubMemberListItemView) row;
+            }
+        }
+        return null;
+    }
+
+    private static ClubMemberDao members() {
+        return DatabaseManager.getInstance().getClubMemberDao();
+    }
+
+    @Test
+    public void theOwnerMakesAMemberAdmin() throws Exception {
+        line.club(CLUB, ClubLine.MY_ID, "Runners", new int[] {ClubLine.MY_ID, OWNER}, new int[] {8003, NORMAL});
+        BTClubMemberListView view = openMembersToEdit();
+
+        row(view, 8003).findViewById(R.id.edit_btn).performClick();
+        idle();
+        tapMenu(R.string.bt_club_member_set_admin);
+        confirm();
+
+        SetAdmin asked = line.next(12, SetAdmin.class);
+        assertEquals(CLUB, (int) asked.ClubId);
+        assertEquals(8003, (int) asked.UserId);
+        line.answer(12, new CommonResponse$Builder().RequestId(asked.RequestId).ErrorCode(0).ClubId(CLUB)
+                .UserIds(Arrays.asList(8003)).build());
+
+        assertTrue(members().get(CLUB, 8003).isAdmin());
+        // the list is rebuilt from storage: an admin section now holds the member
+        assertTrue(view.mClubInfo.getAdminIds().contains(8003));
+    }
+
+    @Test
+    public void anAdminRemovesAMemberAndAFailedAnswerKeepsThem() throws Exception {
+        line.club(CLUB, 9, "Runners", new int[] {9, OWNER}, new int[] {ClubLine.MY_ID, ADMIN},
+                new int[] {8003, NORMAL}, new int[] {8004, NORMAL});
+        final List<BusEvent> lost = new ArrayList<BusEvent>();
+        MainThreadSubscriber lose = new MainThreadSubscriber() {
+            @Override
+            public void onEvent(BusEvent event) {
+                lost.add(event);
+            }
+        };
+        EventBus2.getInstance().subscribe("LOSE_MEMBERSHIP", lose);
+        BTClubMemberListView view = openMembersToEdit();
+
+        // an admin manages normal members only: no edit button on the owner's row
+        assertEquals(View.GONE, row(view, 9).findViewById(R.id.edit_btn).getVisibility());
+        row(view, 8003).findViewById(R.id.edit_btn).performClick();
+        idle();
+        tapMenu(R.string.bt_club_member_remove);
+        confirm();
+        RemoveMember asked = line.next(8, RemoveMember.class);
+        assertEquals(Arrays.asList(8003), asked.UserIds);
+
+        // a refused removal changes nothing
+        line.answer(8, new CommonResponse$Builder().RequestId(asked.RequestId).ErrorCode(5).ClubId(CLUB)
+                .UserIds(Arrays.asList(8003)).build());
+        assertNotNull(members().get(CLUB, 8003));
+        assertTrue(lost.isEmpty());
+
+        line.answer(8, new CommonResponse$Builder().RequestId(asked.RequestId).ErrorCode(0).ClubId(CLUB)
+                .UserIds(Arrays.asList(8003)).build());
+        assertNull(members().get(CLUB, 8003));
+        assertNotNull(members().get(CLUB, 8004));
+        assertEquals(1, lost.size());
+        EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", lose);
+    }
+
+    @Test
+    public void aThirdAdminIsRefusedBeforeAnythingIsSent() throws Exception {
+        line.club(CLUB, ClubLine.MY_ID, "Runners", new int[] {ClubLine.MY_ID, OWNER}, new int[] {8002, ADMIN},
+                new int[] {8005, ADMIN}, new int[] {8003, NORMAL});
+        BTClubMemberListView view = openMembersToEdit();
+
+        row(view, 8003).findViewById(R.id.edit_btn).performClick();
+        idle();
+        tapMenu(R.string.bt_club_member_set_admin);
+        confirm();
+
+        assertFalse(line.sends(12));
+        assertFalse(members().get(CLUB, 8003).isAdmin());
+    }
+}
