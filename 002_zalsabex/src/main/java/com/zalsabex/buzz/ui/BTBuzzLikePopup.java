@@ -46,10 +46,10 @@ public class BTBuzzLikePopup extends BasePopup
     
     private void __init()
     {
-        setContentView(R.layout.bt_buzz_like_popup);
+        setContentViewFromLayout(R.layout.bt_buzz_like_popup);
         
         for (int i = 0; i < resourceIdArray.length; i++) {
-            View iconView = m_rootView.findViewById(resourceIdArray[i]);
+            View iconView = contentView.findViewById(resourceIdArray[i]);
             // The tag is the 1-based index, so unhappy is 1, smile is 2 and heart is 3. It is
             // stored in the comment as "01", "02" or "03".
             iconView.setTag(i + 1);
@@ -93,7 +93,7 @@ public class BTBuzzLikePopup extends BasePopup
             String comment = StringUtils.decodeBytes(commentInfo.getComment());
             // Choosing the same icon again closes the popup and sends nothing.
             if (("0" + count.toString()).equals(comment)) {
-                close();
+                dismiss();
                 return ;
             }
             
@@ -119,13 +119,13 @@ public class BTBuzzLikePopup extends BasePopup
         EventBus2.getInstance().post("on_comment_posting", new BusEvent(commentInfo));
         BBBuzzCommentSendingQueue.getInstance().push(uuid, commentInfo);
         
-        close();
+        dismiss();
     }
     
     @TargetApi(11)
     public void rotatePanel()
     {
-        ViewGroup group = (ViewGroup) m_rootView;
+        ViewGroup group = (ViewGroup) contentView;
         int childCount = group.getChildCount();
         for (int i = 0; i < childCount; i ++) {
             View childView = group.getChildAt(i);
@@ -146,9 +146,9 @@ public class BTBuzzLikePopup extends BasePopup
         int anchorViewHeight = anchorView.getMeasuredHeight();
         // WRAP_CONTENT is passed as a raw measure spec here, and the panel's measured size is used
         // to centre it horizontally over the anchor.
-        m_rootView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int likePanelHeight = m_rootView.getMeasuredHeight();
-        int x = location[0] +anchorViewWidth / 2 - m_rootView.getMeasuredWidth()/ 2;
+        contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int likePanelHeight = contentView.getMeasuredHeight();
+        int x = location[0] +anchorViewWidth / 2 - contentView.getMeasuredWidth()/ 2;
         int y = location[1] - likePanelHeight;
         
         // Not enough room above the anchor: flip the panel below it

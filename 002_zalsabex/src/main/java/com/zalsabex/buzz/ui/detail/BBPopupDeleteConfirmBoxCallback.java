@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzNetworkAction;
 import com.veltenex.event.NotificationCenter;
-import com.veltenex.notify.NotificationData;
+import com.veltenex.event.bus.BusEvent;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 
@@ -33,7 +33,7 @@ class BBPopupDeleteConfirmBoxCallback implements ConfirmBoxCallback {
                 // Any other state deletes the item locally and posts "buzz_own_p_deleted" with its
                 // id.
                 BBBuzzItemManager.getInstance().deleteItem(detailView.mItemInfo.getItemId());
-                NotificationCenter.getInstance().post("buzz_own_p_deleted", new NotificationData(Long.valueOf(detailView.mItemInfo.getItemId())));
+                NotificationCenter.getInstance().post("buzz_own_p_deleted", new BusEvent(Long.valueOf(detailView.mItemInfo.getItemId())));
             }
             detailView.finishActivity();
         }

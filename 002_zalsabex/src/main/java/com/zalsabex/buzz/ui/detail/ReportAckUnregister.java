@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-import com.veltenex.core.network.NetworkNotifier;
+import com.veltenex.core.event.AuthEvents;
 
 /**
  * Removes both report ack listeners.
@@ -16,7 +16,7 @@ class ReportAckUnregister implements Runnable {
     @Override
     public void run() {
         // Both listeners are removed together because they were registered together.
-        NetworkNotifier.getInstance().onReportAck().unregister(listener.detailView.mOnReportAck);
-        NetworkNotifier.getInstance().onReportAckError().unregister(listener.detailView.mOnReportAckError);
+        AuthEvents.getInstance().getRequestAck().removeListener(listener.detailView.mOnReportAck);
+        AuthEvents.getInstance().getRequestAckError().removeListener(listener.detailView.mOnReportAckError);
     }
 }

@@ -6,6 +6,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.veltenex.device.CompatUtils;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.event.Event;
 import com.zalsabex.buzz.event.EventBus;
