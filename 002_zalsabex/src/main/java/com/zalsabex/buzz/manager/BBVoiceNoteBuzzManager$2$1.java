@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.manager;
 
-import com.veltenex.o.e.ServiceLocator;
-import com.veltenex.z.VoiceNoteProgress;
+import com.veltenex.core.event.GeneralEvents;
+import com.veltenex.call.VoiceNotePlayingParam;
 
 /**
  * Runs on the event loop after a download completes. It reports full progress, then plays the note
@@ -15,11 +15,11 @@ class BBVoiceNoteBuzzManager$2$1 implements Runnable {
     final BBVoiceNoteBuzzManager$2 outer;
 
     public void run() {
-        VoiceNoteProgress progress = new VoiceNoteProgress();
+        VoiceNotePlayingParam progress = new VoiceNotePlayingParam();
         // Progress 1 of 1 marks the download as complete, whatever its real size.
-        progress.setProgress(1, 1);
+        progress.setMaxAndPosition(1, 1);
         progress.setVoiceNoteId(outer.voiceNoteId);
-        ServiceLocator.getInstance().getVoiceNoteDispatcher().dispatch(progress);
+        GeneralEvents.getInstance().getVoiceNoteDownloading().fire(progress);
         outer.voiceNoteManager.playVoiceNoteWithCallback(outer.voiceNoteId, outer.manager);
     }
 }

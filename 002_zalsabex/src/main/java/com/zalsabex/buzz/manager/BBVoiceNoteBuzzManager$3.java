@@ -2,14 +2,14 @@ package com.zalsabex.buzz.manager;
 
 import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.ui.control.sticker.DownloadProgressListener;
-import com.veltenex.z.VoiceNoteProgress;
+import com.veltenex.media.VoiceNoteCallback;
+import com.veltenex.call.VoiceNotePlayingParam;
 
 /**
  * Receives byte counts during a download, logs a percentage and forwards a progress object to the
  * event loop.
  */
-class BBVoiceNoteBuzzManager$3 implements DownloadProgressListener {
+class BBVoiceNoteBuzzManager$3 implements VoiceNoteCallback {
     BBVoiceNoteBuzzManager$3(BBVoiceNoteBuzzManager buzzManager, String id) {
         manager = buzzManager;
         voiceNoteId = id;
@@ -23,8 +23,8 @@ class BBVoiceNoteBuzzManager$3 implements DownloadProgressListener {
         // ArithmeticException, and a large receivedBytes can overflow when multiplied by 100.
         int percent = receivedBytes * 100 / totalBytes;
         Logger.debug("Download Voice note:%d%%", new Object[] {percent});
-        final VoiceNoteProgress progress = new VoiceNoteProgress();
-        progress.setProgress(receivedBytes, totalBytes);
+        final VoiceNotePlayingParam progress = new VoiceNotePlayingParam();
+        progress.setMaxAndPosition(receivedBytes, totalBytes);
         progress.setVoiceNoteId(voiceNoteId);
         EventLoop.getInstance().post(new BBVoiceNoteBuzzManager$3$1(this, progress));
     }
