@@ -12,14 +12,14 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.ui.comment.BBLikeImageView;
 import com.veltenex.util.Logger;
-import com.veltenex.display.LayoutDirectionHelper;
-import com.veltenex.display.graphics.DrawableUtils;
+import com.veltenex.chat3.DisplayUtil;
+import com.veltenex.chat3.ViewCleaner;
+import com.veltenex.data.chat.DiskCache;
+import com.veltenex.device.CompatUtils;
 import com.veltenex.helper.CollectionUtils;
-import com.veltenex.util.Dimens;
+import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceUtils;
-import com.veltenex.util.StringHelper;
-import com.veltenex.view.DensityHelper;
-import com.veltenex.view.ViewReleaser;
+import com.veltenex.util.StringUtils;
 import com.ixtefen.android.widget.BTextView;
 
 import java.util.ArrayList;
@@ -42,16 +42,16 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 	/**
 	 * Computed once when the class loads, so a later change of screen width is not seen.
 	 */
-	private static final int ROW_WIDTH = ResourceUtils.getScreenWidth() - Dimens.PADDING_LARGE * 5
-			- Dimens.PADDING_LARGE * 3; // screen width minus horizontal paddings
+	private static final int ROW_WIDTH = ResourceUtils.getScreenWidth() - DimensionConstants.sizeTen * 5
+			- DimensionConstants.sizeTen * 3; // screen width minus horizontal paddings
 
 	static {
 		// Must run before the dpToPx constants below, which are set in textual order.
-		DensityHelper.init();
+		DisplayUtil.init();
 	}
 
-	private static final int CELL_MIN_WIDTH = DensityHelper.dpToPx(36);
-	private static final int CELL_MIN_PADDING = Dimens.PADDING_XSMALL;
+	private static final int CELL_MIN_WIDTH = DisplayUtil.dpToPx(36);
+	private static final int CELL_MIN_PADDING = DimensionConstants.sizeOne;
 	private static final int CELL_WIDTH_WITH_PADDING = CELL_MIN_WIDTH + CELL_MIN_PADDING * 2;
 	/**
 	 * Integer division; for example a row of 700px and cells of 60px gives 11 per row, the 40px
@@ -165,7 +165,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 	private void showAll() {
 		for (int i = 0; i < numberOfRows; i++) {
 			TableRow row = new TableRow(getContext());
-			if (LayoutDirectionHelper.isRightToLeft()) {
+			if (CompatUtils.isRtl()) {
 				row.setGravity(Gravity.RIGHT);
 			}
 			TableLayout.LayoutParams params = new TableLayout.LayoutParams(FP,
@@ -194,7 +194,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 	final void showCollapsed() {
 		for (int i = 0; i < 2; i++) {
 			TableRow row = new TableRow(getContext());
-			if (LayoutDirectionHelper.isRightToLeft()) {
+			if (CompatUtils.isRtl()) {
 				row.setGravity(Gravity.RIGHT);
 			}
 
@@ -222,7 +222,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 				cellParams
 						.setMargins(CELL_MIN_PADDING + CELL_EXTRA_PADDING,
 								CELL_MIN_PADDING, CELL_MIN_PADDING
-										+ Dimens.PADDING_MEDIUM,
+										+ DimensionConstants.sizeFive,
 								CELL_MIN_PADDING);
 				cellParams.span = 2;
 				row.addView(view, cellParams);
@@ -240,8 +240,8 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 		button.setTextColor(ResourceUtils.getColor(R.color.text_highlight));
 
 		button.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-        button.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableUtils.getRotatedDrawable(R.drawable.collapse_btn, 180), null);
-		button.setCompoundDrawablePadding(Dimens.PADDING_SMALL);
+        button.setCompoundDrawablesWithIntrinsicBounds(null, null, DiskCache.getRotatedDrawable(R.drawable.collapse_btn, 180), null);
+		button.setCompoundDrawablePadding(DimensionConstants.sizeThree);
 		button.setOnClickListener(this);
 		return button;
 	}
@@ -259,7 +259,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 		// draw button below all cells
 		TableRow row = new TableRow(getContext());
 		ImageView image = new ImageView(getContext());
-		image.setPadding(0, Dimens.PADDING_MEDIUM, 0, Dimens.PADDING_SMALL);
+		image.setPadding(0, DimensionConstants.sizeFive, 0, DimensionConstants.sizeThree);
         image.setImageDrawable(ResourceUtils.getDrawable(R.drawable.collapse_btn));
 
 		TableRow.LayoutParams cellParams = new TableRow.LayoutParams(WC,
@@ -286,7 +286,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 	static int __getCellLikeLevel(BBBuzzCommentInfo comment) {
 		// The like level is the number taken from the comment text; text with no parseable number
 		// makes parseInt throw.
-		return Integer.parseInt(StringHelper.extractNumber(comment.getComment()));
+		return Integer.parseInt(StringUtils.decodeBytes(comment.getComment()));
 	}
 
 	final View __addCell(int userId, int likeLevel) {
@@ -298,7 +298,7 @@ public class BBLikeCellListView extends TableLayout implements View.OnClickListe
 	@Override
 	protected void onDetachedFromWindow() {
 		// Called before super so the children are released while the view is still detaching.
-		ViewReleaser.release(this);
+		ViewCleaner.release(this);
 		super.onDetachedFromWindow();
 	}
 
