@@ -67,10 +67,10 @@ public class BTBuzzPostRichContentView extends BBBuzzPostView {
         message = new ShareMessage();
         // The thumbnail and file id used by postItem both come from this parse. postItem depends
         // on onViewInit having run first.
-        message.parse(mJSONString);
+        message.fromJson(mJSONString);
 
         NetworkImageView thumb = (NetworkImageView)findViewById(R.id.img_preview);
-        thumb.setImageUrl(message.getThumbUrl(),
+        thumb.setImageUrl(message.getImageUrl(),
                 ImageCache.getInstance().getImageLoader());
     }
 
@@ -125,7 +125,7 @@ public class BTBuzzPostRichContentView extends BBBuzzPostView {
 
         BBBuzzMediaInfo mediaInfo = new BBBuzzMediaInfo();
         mediaInfo.setMemo(mJSONString);
-        mediaInfo.setFileId(message.getFileId());
+        mediaInfo.setFileId(message.getTag());
         mediaInfo.setMetaTag("web");
         mediaInfo.setItemInfo(itemInfo);
 

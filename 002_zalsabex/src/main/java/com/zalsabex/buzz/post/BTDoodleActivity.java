@@ -37,14 +37,14 @@ public class BTDoodleActivity extends BBBaseImageActionActivity{
                     // The callback can arrive after onDestroy has cleared the view, so null is
                     // checked before forwarding.
                     if(mContentView != null){
-                        mContentView.onGetPicture(Uri.parse(uri));
+                        mContentView.loadBackgroundImage(Uri.parse(uri));
                     }
                     break;
                 default:
                     if(pObj instanceof String){
                         Uri u = Uri.parse((String) pObj);
                         if(mContentView != null){
-                            mContentView.onGetPicture(u);
+                            mContentView.loadBackgroundImage(u);
                         }
 
                     }
@@ -76,7 +76,7 @@ public class BTDoodleActivity extends BBBaseImageActionActivity{
         setContentView(mContentView);
         Bundle b = _getSavedStateBundleFromIntent();
         if(b != null){
-            mContentView.onRestore(b);
+            mContentView.restoreSize(b);
         }
 
     }
@@ -91,7 +91,7 @@ public class BTDoodleActivity extends BBBaseImageActionActivity{
         }
         if (mContentView != null)
         {
-            mContentView.onSaveState(outState);
+            mContentView.saveSize(outState);
         }
     }
 
@@ -116,7 +116,7 @@ public class BTDoodleActivity extends BBBaseImageActionActivity{
     public void onBackPressed() {
         // Back handling is left entirely to the view; super is not called, so the activity is not
         // finished here.
-        mContentView.onBackPressed();
+        mContentView.handleBack();
     }
 
 }

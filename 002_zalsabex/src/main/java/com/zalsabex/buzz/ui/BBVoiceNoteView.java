@@ -18,7 +18,7 @@ import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.DisplayMode;
 import com.veltenex.core.event.GeneralEvents;
-import com.veltenex.media.VoiceNoteManager;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.Listener;
 import com.veltenex.call.VoiceNotePlayingParam;
 
@@ -123,7 +123,7 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
             Logger.log("VoiceNoteId is null");
             return;
         }
-        VoiceNoteManager.getInstance().getPlayer().play(mVoiceNoteId);
+        ChatEvents.getInstance().getBuzzVoiceNotePlay().fire(mVoiceNoteId);
         // Playback is not started here. The player fires the playing event, and that event starts
         // the animation.
         this.setEnabled(false);

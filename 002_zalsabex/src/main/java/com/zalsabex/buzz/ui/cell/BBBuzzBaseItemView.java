@@ -50,10 +50,11 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.p.ReportSender;
+import com.veltenex.callsignal.RequestSender;
+import com.veltenex.chat3.ViewCleaner;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BBTrimmedTextView;
-import com.veltenex.ui.control.BasePopup;
+import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.ui.control.EditTextCallback;
@@ -61,7 +62,6 @@ import com.veltenex.ui.control.LinkClickListener;
 import com.veltenex.ui.control.MenuItemClickListener;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.w.ViewRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -447,7 +447,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             address.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BBMapLocationDetailActivity.showLocationDetail(getContext(), itemInfo.getLocationInfo());
+                    BBMapLocationDetailActivity.start(getContext(), itemInfo.getLocationInfo());
                 }
             });
             address.setOnLongClickListener(new OnLongClickListener() {
@@ -623,9 +623,9 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         }
         final int reportOption = intValue;
         final String reportReasonLabel = label;
-        final BasePopup popup = new BasePopup(getContext());
+        final EditTextPopup popup = new EditTextPopup(getContext());
         // The reason text the user enters is limited to 100 characters.
-        popup.setTitle(ResourceHelper.getString(R.string.label_buzz_reported_for, label));
+        popup.setTitle(ResourceHelper.getFormattedString(R.string.label_buzz_reported_for, label));
         popup.setDefault("");
         popup.setHint(ResourceHelper.getString(R.string.label_report_input));
         popup.setMaxTextLength(100);
@@ -639,7 +639,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
             	EventBus.getInstance().fire("REPORT_BUZZ", null);
                 // The club id is narrowed to int by intValue(), so ids beyond the int range wrap.
                 // Non-club items pass whatever getClubId returns.
-                ReportSender.getInstance().sendReport(itemInfo.getUserId(), reportOption, String.format("User input reasons:%s\n%s", str, reportReasonLabel), new RequestId(), itemInfo.getItemId(), Long.valueOf(itemInfo.getClubId()).intValue());
+                RequestSender.reportBuzz(itemInfo.getUserId(), reportOption, String.format("User input reasons:%s\n%s", str, reportReasonLabel), new RequestId(), itemInfo.getItemId(), Long.valueOf(itemInfo.getClubId()).intValue());
             }
 
             @Override
@@ -765,8 +765,8 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 
 	@Override
 	protected void onDetachedFromWindow() {
-		// Removes this view from the registry before the superclass detach.
-		ViewRegistry.unregister(this);
+		// Releases this row's drawables before the superclass detach.
+		ViewCleaner.release(this);
 		super.onDetachedFromWindow();
 	}
 
@@ -821,7 +821,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 					// Forum type 1 or 2 chooses a specific label; any other type, including a
 					// ForumShareInfo left unfilled because there was no media, falls back to the
 					// shared-thread label.
-					switch (info.getType()) {
+					switch (info.getPostType()) {
 					case 1:
 						label = ResourceHelper.getString(R.string.label_created_a_forum_post);
 						builder.append(this.getLabelSpan(label));
@@ -859,9 +859,9 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		CharSequence username;
 		if (itemInfo.isFromClub()) {
-			username = BBTrimmedTextView.trimText(itemInfo.getClubName());
+			username = BBTrimmedTextView.createEllipsizedText(itemInfo.getClubName());
 		} else {
-			username = BBTrimmedTextView.trimText(itemInfo.getUserInfo().getDisplayName());
+			username = BBTrimmedTextView.createEllipsizedText(itemInfo.getUserInfo().getDisplayName());
 		}
 		SpannableString spanName = new SpannableString(username);
 		spanName.setSpan(new StyleSpan(Typeface.BOLD), 0, username.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -164,10 +164,10 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
             if (mGameSharingItemInfo != null) {
                 title = mGameSharingItemInfo.getTitle();
                 thumbUrl = mGameSharingItemInfo.getThumbUrl();
-                desc = mGameSharingItemInfo.getDescription();
+                desc = mGameSharingItemInfo.getCaption();
                 genUrl = mGameSharingItemInfo.getUrl();
                 serviceId = mGameSharingItemInfo.getServiceId();
-                appId = mGameSharingItemInfo.getGameItem().getGameId();
+                appId = mGameSharingItemInfo.getGameInfo().getGameId();
             }
             ViewHolder tag = (ViewHolder) getTag();
             this.setInfo(tag,

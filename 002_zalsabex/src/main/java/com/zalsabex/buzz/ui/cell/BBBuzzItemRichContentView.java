@@ -69,10 +69,10 @@ class BBBuzzItemRichContentView extends BBBuzzBaseItemView {
     private void setInfo(){
         itemTitle.setText(richMessage.getTitle());
         // Exactly one of the two layouts is visible at a time; the two lines must stay mirrored.
-        bigLayout.setVisibility(richMessage.isLargeLayout()?View.VISIBLE: View.GONE);
-        smallLayout.setVisibility(richMessage.isLargeLayout()?View.GONE: View.VISIBLE);
+        bigLayout.setVisibility(richMessage.isBig()?View.VISIBLE: View.GONE);
+        smallLayout.setVisibility(richMessage.isBig()?View.GONE: View.VISIBLE);
 
-        itemDesc.setText(richMessage.getDescription());
+        itemDesc.setText(richMessage.getText());
 
         // NetworkImageView cancels the earlier request when a new url is set, so a recycled view
         // does not keep the previous item's image.
