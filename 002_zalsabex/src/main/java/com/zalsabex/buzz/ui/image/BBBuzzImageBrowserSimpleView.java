@@ -9,9 +9,9 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.ui.view.BBBuzzImageView;
-import com.veltenex.data.BundleSource;
+import com.veltenex.model.SendItem;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.image.BitmapLoader;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.core.event.ChatEvents;
@@ -85,7 +85,7 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
     @Override
     protected void destroyItemView(View view) {
         BBBuzzImageView imageView = (BBBuzzImageView) view;
-        imageView.onDestroy();
+        imageView.refreshImage();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
     @Override
     protected void onViewScrolledAway(View viewItem) {
         BBBuzzImageView imageView = (BBBuzzImageView)viewItem;
-        imageView.resetZoom();
+        imageView.stopLoading();
     }
     
     @Override
@@ -108,18 +108,16 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
         switch (selectId) {
             case IMAGE_SAVE: {
                 BBBuzzMediaInfo imageInfo = (BBBuzzMediaInfo) getCurrentItem();
-                BundleSource source = new BundleSource();
-                source.setFileId(imageInfo.getFileId());
-                source.setThumbFileId(imageInfo.getThumbFileId());
-                // The cached file path is keyed by the bundle source id built from the file and
-                // thumb ids.
-                String sdcardFilePath = FileStorage.getInstance().getFilePath(source.getId());
+                SendItem source = new SendItem();
+                source.setPath(imageInfo.getFileId());
+                source.setKey(imageInfo.getThumbFileId());
+                String sdcardFilePath = FileStorage.getInstance().getBuzzImagePath(source.getPath());
 
                 // Saving is skipped without notice when the full image has not been downloaded
                 // yet.
                 if (FileStorage.exists(sdcardFilePath)) {
-                    BitmapLoader.saveToAlbum(sdcardFilePath, ResourceHelper.getString(R.string.album_default_name),
-                            source.getId());
+                    DiskCache.saveImageToAlbum(sdcardFilePath, ResourceHelper.getString(R.string.album_default_name),
+                            source.getPath());
                     HudToast.show(ResourceHelper.getString(R.string.save_image_into_camera));
                 }
                 break;

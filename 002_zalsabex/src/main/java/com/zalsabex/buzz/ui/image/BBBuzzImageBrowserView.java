@@ -9,10 +9,10 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
-import com.veltenex.data.BundleSource;
+import com.veltenex.model.SendItem;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
-import com.veltenex.image.BitmapLoader;
+import com.veltenex.data.chat.DiskCache;
 import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.manager.FileStorage;
@@ -225,19 +225,19 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
         switch (selectId) {
             case IMAGE_SAVE: {
                 BBBuzzMediaInfo imageInfo = (BBBuzzMediaInfo) getCurrentItem();
-                BundleSource source = new BundleSource();
-                source.setFileId(imageInfo.getFileId());
-                source.setThumbFileId(imageInfo.getThumbFileId());
-                String sdcardFilePath = FileStorage.getInstance().getFilePath(source.getId());
+                SendItem source = new SendItem();
+                source.setPath(imageInfo.getFileId());
+                source.setKey(imageInfo.getThumbFileId());
+                String sdcardFilePath = FileStorage.getInstance().getBuzzImagePath(source.getPath());
 
                 if (FileStorage.exists(sdcardFilePath)) {
                     // GIFs take their own save path so that the animation is kept.
                     if ("gif".equals(imageInfo.getSubMetaTag())) {
-                        BitmapLoader.saveGifToAlbum(sdcardFilePath,
-                                ResourceHelper.getString(R.string.album_default_name), source.getId());
+                        DiskCache.saveGifToAlbum(sdcardFilePath,
+                                ResourceHelper.getString(R.string.album_default_name), source.getPath());
                     } else {
-                        BitmapLoader.saveToAlbum(sdcardFilePath, ResourceHelper.getString(R.string.album_default_name),
-                                source.getId());
+                        DiskCache.saveImageToAlbum(sdcardFilePath, ResourceHelper.getString(R.string.album_default_name),
+                                source.getPath());
                     }
                     HudToast.show(ResourceHelper.getString(R.string.save_image_into_camera));
                 }
@@ -246,9 +246,8 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
             }
             case IMAGE_SHARE: {
                 BBBuzzMediaInfo imageInfo = (BBBuzzMediaInfo) getCurrentItem();
-                // Sharing looks the path up by file id alone, unlike saving, which uses the bundle
-                // source id.
-                String sdcardFilePath = FileStorage.getInstance().getFilePath(imageInfo.getFileId());
+                // Sharing reads the same downloaded buzz image file that saving reads.
+                String sdcardFilePath = FileStorage.getInstance().getBuzzImagePath(imageInfo.getFileId());
 
                 if (FileStorage.exists(sdcardFilePath)) {
                     GalleryPicker.shareImage(sdcardFilePath, getActivity());

@@ -24,9 +24,9 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.event.Listener;
-import com.veltenex.ui.base.PopupDialog;
+import com.veltenex.ui.base.PopupController;
 
-import java.util.List;
+import java.util.Collection;
 
 /**
  * Full-screen page for one buzz photo: shows the image with caption, comment and like counts, and
@@ -83,7 +83,7 @@ public class BBBuzzImageControlView extends LinearLayout{
 
     private void initView() {
         mImageView = (BBBuzzImageBrowserImageView) mContentView.findViewById(R.id.imageView);
-        mImageView.loadImage(mPhotoInfo);
+        mImageView.setMedia(mPhotoInfo.toDailyMediaInfo());
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class BBBuzzImageControlView extends LinearLayout{
     private int getCommentsCount()
     {
         int count = 0;
-        List<BBBuzzCommentInfo> comments = mPhotoInfo.getItemInfo().getReadonlyCommentList();
+        Collection<BBBuzzCommentInfo> comments = mPhotoInfo.getItemInfo().getReadonlyCommentList();
         for (BBBuzzCommentInfo comment : comments) {
             if(!comment.getAction().equals("like"))
                 count++;
@@ -217,7 +217,7 @@ public class BBBuzzImageControlView extends LinearLayout{
      */
     public void onDestroy(){
         if(mImageView != null)
-            mImageView.onBeforeRemove();
+            mImageView.releaseImage();
         mActionBar = null;
         GeneralEvents.getInstance().getActionBarVisibilityChanged().removeListener(onActionBarVisibilityChanged);
     }
@@ -226,7 +226,7 @@ public class BBBuzzImageControlView extends LinearLayout{
         ViewGroup contentView = (ViewGroup)LayoutInflater.from(getContext()).inflate(R.layout.bt_confirm_dialog_popup, null, true);
 
         ViewHelper.setText2(contentView, R.id.menu_title, ResourceHelper.getString(R.string.label_save_info_camera));
-        final PopupDialog popupDialog = new PopupDialog(contentView);
+        final PopupController popupDialog = new PopupController(contentView);
         ((Button)contentView.findViewById(R.id.confirm_btn)).setText(ResourceHelper.getString(R.string.bt_ok));
         ViewHelper.setOnClick(contentView, R.id.confirm_btn, new View.OnClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class BBBuzzImageControlView extends LinearLayout{
     }
 
     public void resetZoom(){
-        mImageView.resetZoom();
+        mImageView.onScrolledAway();
     }
 
 }
