@@ -35,7 +35,7 @@ import com.veltenex.core.event.ChatEvents;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.event.Listener;
 import com.veltenex.ui.base.LocationUpdateListener;
-import com.veltenex.ui.control.ConfirmBox;
+import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.call.VoiceNotePlayingParam;
@@ -121,7 +121,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 			
 			@Override
 			public void onClick(View v) {
-				ConfirmBox cbox = new ConfirmBox(getContext(), ResourceHelper.getString(R.string.hud_buzz_recording_restart));
+				ConfirmPopup cbox = new ConfirmPopup(getContext(), ResourceHelper.getString(R.string.hud_buzz_recording_restart));
 				cbox.showAtCenter(m_contentView);
 				cbox.setCallback(new ConfirmBoxCallback() {
 					

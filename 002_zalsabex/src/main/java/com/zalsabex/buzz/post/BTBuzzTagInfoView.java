@@ -49,7 +49,7 @@ public class BTBuzzTagInfoView extends BBBaseCloseActionView{
                 Intent intent = (Intent) data;
                 // Newly picked contacts are added to the ones already in the grid.
                 final ArrayList<Integer> members = intent.getIntegerArrayListExtra("member_list");
-                memberGridView.addUserList(members);
+                memberGridView.addUsers(members);
             }
         });
         
@@ -62,13 +62,13 @@ public class BTBuzzTagInfoView extends BBBaseCloseActionView{
                 fullExcludeList.addAll(memberGridView.getUserList());
                 fullExcludeList.addAll(excludedList);
                 // Included ids not yet in the grid are offered as preselected.
-                ArrayList<Integer> preselected = new ArrayList<Integer>(ListUtil.difference(includedList, memberGridView.getUserList()));
+                ArrayList<Integer> preselected = new ArrayList<Integer>(ListUtil.subtract(includedList, memberGridView.getUserList()));
                 BTBuddyMSelectionActivity.startSelection(getActivity(), R.string.label_select_contacts, fullExcludeList, preselected, memberGridView.getUserList(),
                         false);
             }
         });
         
-        m_actionBar.setAction(new ActionBarAction() {
+        m_actionBar.addAction(new ActionBarAction() {
             @Override
             public void doAction(View v) {
                 updateTagMembers();
