@@ -10,16 +10,16 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.zalsabex.buzz.R;
-import com.zalsabex.routing.ActivityResultRouter;
-import com.veltenex.data.item.BuzzGameItem;
+import com.zalsabex.facebook.SessionManager;
+import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.chat.item.LinkItem;
-import com.veltenex.data.item.BuzzMediaItem;
+import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.data.BundleSource;
+import com.veltenex.model.SendItem;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.manager.media.MediaPicker;
+import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.ui.base.BBBaseImageActionActivity;
 import com.veltenex.ui.base.LocationUpdateListener;
@@ -90,15 +90,15 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
      * Opens the composer with a chat image, but only if the file for the source's file id is
      * present in local storage. Otherwise nothing starts.
      */
-    public static void forwardImageToBuzz(Context ctx, BundleSource source) {
-        String rs = FileStorage.getInstance().getImagePath(source.getFileId());
+    public static void forwardImageToBuzz(Context ctx, SendItem source) {
+        String rs = FileStorage.getInstance().getImagePath(source.getPath());
         FileStorage.getInstance();
         if(FileStorage.isValidFile(rs)) {
             Intent i = new Intent(ctx, BTBuzzPostActivity.class);
             i.putExtra(BUNDLE_KEY_TYPE, TYPE_PICTURES);
             // The payload is "sourceKey;fileId;imageInfo". Locale.US keeps the formatting
             // independent of the device locale.
-            i.putExtra("chat_image", String.format(Locale.US, "%s;%s;%s", source.getSourceKey(), source.getFileId(), source.getImageInfo()));
+            i.putExtra("chat_image", String.format(Locale.US, "%s;%s;%s", source.getKey(), source.getPath(), source.getExtra()));
             ctx.startActivity(i);
         }
     }
@@ -112,14 +112,14 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
         ctx.startActivity(i);
     }
 
-    public static void forwardGameUrlSharingToBuzz(Context ctx, BuzzMediaItem cs) {
+    public static void forwardGameUrlSharingToBuzz(Context ctx, GameUrlShareItem cs) {
         Intent i = new Intent(ctx, BTBuzzPostActivity.class);
         i.putExtra(BUNDLE_KEY_TYPE, TYPE_GAME_URL_SHARING);
         i.putExtra("chat_content_sharing", cs.toTransferString());
         ctx.startActivity(i);
     }
 
-    public static void forwardGameImageToBuzz(Context ctx, BuzzGameItem image) {
+    public static void forwardGameImageToBuzz(Context ctx, GameImageItem image) {
         Intent i = new Intent(ctx, BTBuzzPostActivity.class);
         i.putExtra(BUNDLE_KEY_TYPE, TYPE_GAME_IMAGE);
         i.putExtra("buzz_post_game_image", image.toTransferString());
@@ -166,7 +166,7 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
         });
         // The picker callback is registered here and again in onResume, so it is in place after
         // returning from another app.
-        MediaPicker.getInstance().register(this, this.mediaCallback);
+        GalleryPicker.getInstance().attach(this, this.mediaCallback);
 
         // Location picker result. The transfer string is parsed into a fresh GeoPoint before
         // it is handed to the view.
@@ -253,7 +253,7 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MediaPicker.getInstance().register(this, this.mediaCallback);
+        GalleryPicker.getInstance().attach(this, this.mediaCallback);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // The pending picker URI is stored under "__img_uri" before super saves the bundle.
-        if(MediaPicker.getInstance().getImageUri() != null)
-            outState.putString("__img_uri", MediaPicker.getInstance().getImageUri().toString());
+        if(GalleryPicker.getInstance().getCameraImageUri() != null)
+            outState.putString("__img_uri", GalleryPicker.getInstance().getCameraImageUri().toString());
 
         // The view writes its own draft state into the same bundle, and restoreStateAfterUIBuild
         // gives it back.
@@ -295,9 +295,8 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultRouter.getInstance();
-        // The router delivers the result to the callback registered for this request code.
-        ActivityResultRouter.dispatch(this, requestCode, resultCode, data);
+        // The result is also handed to the Facebook session, for the share control's login.
+        SessionManager.onActivityResult2(this, requestCode, resultCode, data);
 
     }
 
@@ -308,7 +307,7 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
         super.onDestroy();
         // After unregistering, the callback field is cleared, so this activity no longer holds the
         // picker listener.
-        MediaPicker.getInstance().unregister(this.mediaCallback);
+        GalleryPicker.getInstance().clearCallback(this.mediaCallback);
         this.mediaCallback = null;
     }
     

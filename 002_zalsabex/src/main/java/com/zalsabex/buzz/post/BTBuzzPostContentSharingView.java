@@ -29,12 +29,13 @@ import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.LinkItem;
-import com.veltenex.j.BackgroundTask;
+import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.j.UrlInfoRequest;
+import com.veltenex.util.LinkPreviewRequest;
+import com.veltenex.util.UrlUtils;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.AccountManager;
@@ -42,8 +43,8 @@ import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.ImageCache;
 import com.veltenex.manager.UserSession;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.o.c.UrlRequestManager;
-import com.veltenex.o.e.LinkInfoManager;
+import com.veltenex.download.AvatarDownloader;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.Listener;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -134,7 +135,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	boolean isPasteButton = true;
 
 	/** Hides the progress and ignores late results when the URL info request times out. */
-	BackgroundTask waitingOpExpire = new BackgroundTask() {
+	CancelableRunnable waitingOpExpire = new CancelableRunnable() {
 
 		@Override
 		protected void start() {
@@ -239,7 +240,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 			mThumbUrl = linkItem.getThumbUrl();
 			mCaption = linkItem.getCaption();
 			mUrl = linkItem.getUrl();
-			mUserId = linkItem.getUserId();
+			mUserId = linkItem.getServiceId();
 			isVideo = linkItem.isVideo();
 			editText.setText(mUrl);
 			this.setOkayToPost(true);
@@ -356,9 +357,9 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 		willIgnoreCallback = false;
 		mUrl = StringUtils.normalizeUrl(text);
 		// urlInfo keys this request; results with any other key are ignored in onUrlInfoObtained.
-		urlInfo = StringUtils.buildUrlInfoKey(mUrl);
-		UrlInfoRequest request = new UrlInfoRequest(urlInfo);
-		UrlRequestManager.getInstance().request(urlInfo, "urlRequest" + TimeUtil.getTimestamp(), request);
+		urlInfo = UrlUtils.buildExtractUrl(mUrl);
+		LinkPreviewRequest request = new LinkPreviewRequest(urlInfo);
+		AvatarDownloader.getInstance().load(urlInfo, "urlRequest" + TimeUtil.getTimestamp(), request);
 	}
 
 	private Listener onUrlInfoObtained = new Listener() {
@@ -366,13 +367,13 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 		@Override
 		public void fire(Object data) {
 			if (data != null) {
-				UrlInfoRequest target = (UrlInfoRequest) data;
+				LinkPreviewRequest target = (LinkPreviewRequest) data;
 				// Only the result for the most recent URL is used, and only if it did not time out
 				// or the view was not destroyed.
-				if (urlInfo.equals(target.getUrlInfoKey()) && !willIgnoreCallback) {
+				if (urlInfo.equals(target.getRequestKey()) && !willIgnoreCallback) {
 					mTitle = target.getTitle();
-					mCaption = target.getCaption();
-					mThumbUrl = target.getThumbUrl();
+					mCaption = target.getDesc();
+					mThumbUrl = target.getPic();
 					isVideo = target.getType().equals("video");
 					BTBuzzPostContentSharingView.this.setOkayToPost(true);
 					_hideOp();
@@ -380,9 +381,8 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 					// result.
 					waitingOpExpire.cancelRunnable();
 					EventLoop.getInstance().post(updateUITask);
-					if (target.isFinished()) {
-						ignoreOnFocusChange = false;
-					}
+					// The preview request posts itself only once it has finished.
+					ignoreOnFocusChange = false;
 				}
 			}
 		}
@@ -552,8 +552,8 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	@Override
 	public void onFreeBBNotification() {
 		super.onFreeBBNotification();
-		LinkInfoManager.getInstance().urlInfoObtained()
-				.unregister(onUrlInfoObtained);
+		ChatEvents.getInstance().getUrlInfoObtained()
+				.removeListener(onUrlInfoObtained);
 	}
 
 	/**
@@ -563,8 +563,8 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 	@Override
 	public void onInstallBBNotification() {
 		super.onInstallBBNotification();
-		LinkInfoManager.getInstance().urlInfoObtained()
-				.register(onUrlInfoObtained);
+		ChatEvents.getInstance().getUrlInfoObtained()
+				.addListener(onUrlInfoObtained);
 	}
 
 	public void setOkayToPost(boolean isOkayToPost) {
