@@ -16,7 +16,6 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.manager.DisplayMode;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.Listener;
@@ -143,13 +142,9 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
     
     public void setVoiceLengthText(int seconds) {
         if (seconds > 0) {
-            if (!DisplayMode.hidesVoiceLength()) {
-                // The text becomes the number followed by the localized suffix, for example 7
-                // followed by the seconds label. A value of zero or less always clears the text.
-                mVoiceLength.setText(seconds + SECONDS);
-            } else {
-                mVoiceLength.setText("");
-            }
+            // The text becomes the number followed by the localized suffix, for example 7
+            // followed by the seconds label. A value of zero or less always clears the text.
+            mVoiceLength.setText(seconds + SECONDS);
         } else {
             mVoiceLength.setText("");
         }
@@ -192,20 +187,16 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
                     // Ends when playback is stopped or when count reaches voiceLen, and shows the
                     // full length again. If voiceLen is 0 or less, the first tick ends it.
                     if (!isAnimationPlaying || count >= voiceLen) {
-                        if (!DisplayMode.hidesVoiceLength()) {
-                            mVoiceLength.setText(voiceLen + SECONDS);
-                        }
+                        mVoiceLength.setText(voiceLen + SECONDS);
                         isAnimationPlaying = false;
                         return;
                     }
                     count++;
                     animation.setVisible(true, true);
-                    if (!DisplayMode.hidesVoiceLength()) {
-                        // The shown value lags count by one, so the first tick, 200 ms after the
-                        // start, shows 0. With voiceLen 3 the label shows 0, 1 and 2, and the next
-                        // tick restores 3.
-                        mVoiceLength.setText((count - 1) + SECONDS);
-                    }
+                    // The shown value lags count by one, so the first tick, 200 ms after the
+                    // start, shows 0. With voiceLen 3 the label shows 0, 1 and 2, and the next
+                    // tick restores 3.
+                    mVoiceLength.setText((count - 1) + SECONDS);
                     MainLoop.getInstance().postDelayed(this, 1000);
                 }
             }, 200);

@@ -771,75 +771,71 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
 	}
 
 	/**
-	 * In simple mode only the name (plus any friend tag) is shown. Otherwise a club label, or a
-	 * label for view types 8-11, is appended. Other view types get no label.
+	 * After the name (plus any friend tag) a club label, or a label for view types 8-11, is
+	 * appended. Other view types get no label.
 	 */
 	final void bindNameAndRelationShipAndLabel() {
 		SpannableStringBuilder builder = this.getNameLabelSpanBuilder();
-		if (DeviceCheck.isSimpleMode()) {
-			usernameAndLabel.setText(builder);
+		String label;
+		if (itemInfo.isFromClub()) {
+			label = ResourceHelper.getString(R.string.label_shared_fromclub);
+			builder.append(this.getLabelSpan(label));
 		} else {
-			String label;
-			if (itemInfo.isFromClub()) {
-				label = ResourceHelper.getString(R.string.label_shared_fromclub);
+			switch (viewType) {
+			case 8:
+				// The builder is rebuilt here, which yields the same name span as above.
+				builder = this.getNameLabelSpanBuilder();
+				label = ResourceHelper.getString(R.string.label_shared_link);
 				builder.append(this.getLabelSpan(label));
-			} else {
-				switch (viewType) {
-				case 8:
-					// The builder is rebuilt here, which yields the same name span as above.
-					builder = this.getNameLabelSpanBuilder();
-					label = ResourceHelper.getString(R.string.label_shared_link);
-					builder.append(this.getLabelSpan(label));
-					break;
-				case 9:
-					builder = this.getNameLabelSpanBuilder();
-					label = ResourceHelper.getString(R.string.label_shared_link);
-					builder.append(this.getLabelSpan(label));
-					break;
-				case 10:
-					builder = this.getNameLabelSpanBuilder();
-					label = ResourceHelper.getString(R.string.label_shared_club);
-					builder.append(this.getLabelSpan(label));
-					break;
-				case 11:
-					builder = this.getNameLabelSpanBuilder();
-					BBBuzzMediaInfo mediaInfo = null;
-					// Only the first media entry is read. An IllegalStateException while reading
-					// is logged and treated as no media.
-					try {
-						if (null != itemInfo.getReadonlyMediaList() && itemInfo.getReadonlyMediaList().size() > 0) {
-							mediaInfo = itemInfo.getReadonlyMediaList().iterator().next();
-						}
-					} catch (IllegalStateException e) {
-						Logger.logException(e);
+				break;
+			case 9:
+				builder = this.getNameLabelSpanBuilder();
+				label = ResourceHelper.getString(R.string.label_shared_link);
+				builder.append(this.getLabelSpan(label));
+				break;
+			case 10:
+				builder = this.getNameLabelSpanBuilder();
+				label = ResourceHelper.getString(R.string.label_shared_club);
+				builder.append(this.getLabelSpan(label));
+				break;
+			case 11:
+				builder = this.getNameLabelSpanBuilder();
+				BBBuzzMediaInfo mediaInfo = null;
+				// Only the first media entry is read. An IllegalStateException while reading
+				// is logged and treated as no media.
+				try {
+					if (null != itemInfo.getReadonlyMediaList() && itemInfo.getReadonlyMediaList().size() > 0) {
+						mediaInfo = itemInfo.getReadonlyMediaList().iterator().next();
 					}
+				} catch (IllegalStateException e) {
+					Logger.logException(e);
+				}
 
-					ForumShareInfo info = new ForumShareInfo();
-					if (null != mediaInfo) {
-						info.fromTransferString(mediaInfo.getMemo());
-					}
-					// Forum type 1 or 2 chooses a specific label; any other type, including a
-					// ForumShareInfo left unfilled because there was no media, falls back to the
-					// shared-thread label.
-					switch (info.getPostType()) {
-					case 1:
-						label = ResourceHelper.getString(R.string.label_created_a_forum_post);
-						builder.append(this.getLabelSpan(label));
-						break;
-					case 2:
-						label = ResourceHelper.getString(R.string.label_created_forum_post_buzz);
-						builder.append(this.getLabelSpan(label));
-						break;
-					default:
-						label = ResourceHelper.getString(R.string.label_shared_a_forum_thread);
-						builder.append(this.getLabelSpan(label));
-						break;
-					}
+				ForumShareInfo info = new ForumShareInfo();
+				if (null != mediaInfo) {
+					info.fromTransferString(mediaInfo.getMemo());
+				}
+				// Forum type 1 or 2 chooses a specific label; any other type, including a
+				// ForumShareInfo left unfilled because there was no media, falls back to the
+				// shared-thread label.
+				switch (info.getPostType()) {
+				case 1:
+					label = ResourceHelper.getString(R.string.label_created_a_forum_post);
+					builder.append(this.getLabelSpan(label));
+					break;
+				case 2:
+					label = ResourceHelper.getString(R.string.label_created_forum_post_buzz);
+					builder.append(this.getLabelSpan(label));
+					break;
+				default:
+					label = ResourceHelper.getString(R.string.label_shared_a_forum_thread);
+					builder.append(this.getLabelSpan(label));
 					break;
 				}
+				break;
 			}
-			usernameAndLabel.setText(builder);
 		}
+		usernameAndLabel.setText(builder);
 	}	
 
 	private SpannableString getLabelSpan(String label) {
