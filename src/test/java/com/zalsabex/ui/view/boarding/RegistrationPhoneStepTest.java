@@ -6,25 +6,38 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import Auth.C2S.OAuthLogin;
+import Auth.C2S.OAuthRawInfo;
+import Auth.S2C.ErrorInfo$Builder;
+
+import com.squareup.wire.Wire;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The registration's first step as the boarding screen opens it: the number field keeps only digits,
- * and the continue button is enabled only while a number is entered.
+ * and the continue button is enabled only while a number is entered; Continue checks the number, and
+ * a confirmed valid number logs in with it, while a wrong one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationPhoneStepTest {
 
-    @Test
-    public void phoneStepKeepsDigitsAndEnablesContinueOnlyWithANumber() {
+    private static BTRegistrationActivity openRegistration() {
         // the sign-in library's app id, which a phone's manifest meta-data supplies
         com.facebook.Settings.setApplicationId("0");
         BTBoardingActivity boarding = Robolectric.buildActivity(BTBoardingActivity.class).setup().get();
@@ -35,6 +48,28 @@ public class RegistrationPhoneStepTest {
 
         BTRegistrationActivity registration = Robolectric.buildActivity(BTRegistrationActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
+        return registration;
+    }
+
+    /**
+     * Runs the main looper until the check (which runs in the background) shows its popup or the
+     * invalid-number toast.
+     */
+    private static PopupWindow awaitAnswer() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing() || ShadowToast.showedToast("Phone number invalid")) {
+                return popup;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void phoneStepKeepsDigitsAndEnablesContinueOnlyWithANumber() {
+        BTRegistrationActivity registration = openRegistration();
         assertEquals(2, BTRegistrationActivity.getLoginMode());
         BTRegistrationFirstStepView step = registration.firstStepView;
         assertNotNull("the first step is shown", step);
@@ -48,5 +83,59 @@ public class RegistrationPhoneStepTest {
         step.phoneNumberField.setText("");
         assertFalse("number cleared: continue is off again", step.continueButton.isEnabled());
         assertEquals(step.findViewById(R.id.continueBtn), step.continueButton);
+    }
+
+    @Test
+    public void aConfirmedNumberLogsInWithItAndThePendingVerificationOpensTheSecondStep() throws Exception {
+        BTRegistrationActivity registration = openRegistration();
+        BTRegistrationFirstStepView step = registration.firstStepView;
+        step.setCountryInfo("Singapore", 65, "SG");
+        TestMainServer server = new TestMainServer();
+        // the device's id, which a phone holds
+        Settings.Secure.putString(registration.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        step.phoneNumberField.setText("9123 4567");
+        step.continueButton.performClick();
+
+        PopupWindow confirm = awaitAnswer();
+        assertNotNull("a valid number is shown to confirm", confirm);
+        View popup = confirm.getContentView();
+        assertEquals("+65 9123 4567",
+                ((TextView) popup.findViewById(R.id.bt_popup_phone_number_display_field)).getText().toString());
+        popup.findViewById(R.id.confirm_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isShowing());
+
+        OAuthLogin login = null;
+        for (int i = 0; i < 50 && login == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            login = server.next(4, OAuthLogin.class, 100);
+        }
+        assertNotNull("the login command reaches the server", login);
+        OAuthRawInfo raw = new Wire().parseFrom(login.OAuthInfo.toByteArray(), OAuthRawInfo.class);
+        assertEquals("6591234567", raw.Account);
+        assertEquals("mobile", raw.Provider);
+        assertFalse("not yet verified", login.NeedPhoneCall);
+
+        // the server answers that the number waits for its verification code
+        server.send(32, new ErrorInfo$Builder().Type(10).build());
+        for (int i = 0; i < 50 && registration.secondStepView == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the verification step is shown", registration.secondStepView);
+        assertEquals(2, registration.currentStep);
+        server.close();
+    }
+
+    @Test
+    public void aWrongNumberIsRefusedAndNothingIsOffered() throws Exception {
+        BTRegistrationFirstStepView step = openRegistration().firstStepView;
+        step.setCountryInfo("Singapore", 65, "SG");
+        step.phoneNumberField.setText("123");
+        step.continueButton.performClick();
+
+        PopupWindow popup = awaitAnswer();
+        assertTrue("the number is refused", ShadowToast.showedToast("Phone number invalid"));
+        assertTrue("no confirmation is offered", popup == null || !popup.isShowing());
     }
 }
