@@ -1,9 +1,23 @@
 package com.zalsabex.ui.view;
 
+import android.os.Looper;
+
+import Auth.S2C.RequestAckInfo$Builder;
+
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 import com.veltenex.app.AppConfig;
+import com.veltenex.app.AppInitializer;
+import com.veltenex.callsignal.TcpManager;
+import com.veltenex.media.AppStateManager;
+import com.veltenex.media.LoginState;
 import com.veltenex.media.ServerEntry;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.zalsabex.network.register.NetworkRegistry;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -13,6 +27,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The main server's end of the program's TCP connection, on this machine: it keeps the commands that
@@ -20,6 +35,28 @@ import java.util.concurrent.TimeUnit;
  * gives it in the same framing.
  */
 public final class TestMainServer extends Thread {
+
+    private static boolean handlersRegistered;
+
+    /**
+     * A user signed in, as after a login: the framework started (with the packet handlers the
+     * application registers), the user's database open, and the connection to this server made.
+     */
+    public static TestMainServer signIn(int userId) throws Exception {
+        new AppInitializer(RuntimeEnvironment.getApplication());
+        AppStateManager.getInstance().setReady(true);
+        DatabaseHelper2.getInstance().initForUser(userId);
+        if (!handlersRegistered) {
+            NetworkRegistry.registerHandlers();
+            handlersRegistered = true;
+        }
+        TestMainServer server = new TestMainServer();
+        TcpManager.getInstance().releaseClient();
+        TcpManager.getInstance().connect();
+        await(() -> TcpManager.getInstance().isConnected());
+        LoginState.getInstance().setLoggedIn(true);
+        return server;
+    }
 
     private final ServerSocket server;
     private final LinkedBlockingQueue<Object[]> received = new LinkedBlockingQueue<Object[]>();
@@ -69,6 +106,23 @@ public final class TestMainServer extends Thread {
                 (byte) type});
         out.write(body);
         out.flush();
+    }
+
+    /** Acknowledges a request; ErrorCode 0x60 marks it failed. */
+    public void ack(ByteString requestId, Integer errorCode) throws Exception {
+        send(10, new RequestAckInfo$Builder().requestid(requestId).ErrorCode(errorCode).build());
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on the network's threads), at most two seconds. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
     }
 
     public void close() throws IOException {
