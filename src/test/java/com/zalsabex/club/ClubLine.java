@@ -1,0 +1,150 @@
+package com.zalsabex.club;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.squareup.wire.Message;
+import com.veltenex.app.AppConfig;
+import com.veltenex.app.AppInitializer;
+import com.veltenex.callsignal.TcpManager;
+import com.veltenex.media.AppStateManager;
+import com.veltenex.media.LoginState;
+import com.veltenex.media.MessageParser;
+import com.veltenex.media.MyUserInfoManager;
+import com.veltenex.media.ServerEntry;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.squareup.wire.ByteString;
+import com.zalsabex.club.orm.DatabaseManager;
+import com.zalsabex.club.protocol.ClubInfo$Builder;
+import com.zalsabex.club.protocol.ResponseClubInfo$Builder;
+import com.zalsabex.club.protocol.ResponseMemberList$Builder;
+import com.zalsabex.location.ClubCommandProcessor;
+
+import PBData.bee_club_db.Club;
+import PBData.bee_club_db.ClubMember;
+import PBData.bee_club_db.ClubMember$Builder;
+
+import Auth.S2C.LoginUserInfo;
+import TOKEN.S.UserInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The club's line to the server under test: a user signed in over a TCP connection to a socket of
+ * this machine, which reads the club commands (162) the program sends; the server's answers go to
+ * the club processors as the packet dispatcher hands them on.
+ */
+public final class ClubLine {
+
+    public static final int MY_ID = 7001;
+
+    private final ServerSocket server;
+    private final Socket peer;
+    private final DataInputStream in;
+    private final ClubCommandProcessor processors;
+
+    private ClubLine() throws IOException {
+        new AppInitializer(RuntimeEnvironment.getApplication());
+        AppStateManager.getInstance().setReady(true);
+        LoginUserInfo.Builder login = new LoginUserInfo.Builder();
+        login.MyInfo(new UserInfo.Builder().UserId(MY_ID).Name("6591234567").Icon(0L).build());
+        MyUserInfoManager.getInstance().updateFromLogin(login.build());
+        DatabaseHelper2.getInstance().initForUser(MY_ID);
+        processors = new ClubCommandProcessor();
+
+        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        server.setSoTimeout(5000);
+        AppConfig.userInfo = new ServerEntry("test", "127.0.0.1:" + server.getLocalPort(), 1);
+        TcpManager.getInstance().connect();
+        peer = server.accept();
+        peer.setSoTimeout(3000);
+        in = new DataInputStream(peer.getInputStream());
+        TcpManager.getInstance().onConnectResult(true);
+        LoginState.getInstance().setLoggedIn(true);
+    }
+
+    public static ClubLine open() throws IOException {
+        return new ClubLine();
+    }
+
+    /** The next club command on the line: its sub-command, then its message. */
+    public <M extends Message> M next(int sub, Class<M> type) throws IOException {
+        while (true) {
+            byte[] frame = readFrame();
+            assertNotNull("no club command " + sub + " was sent", frame);
+            if ((frame[0] & 0xFF) == 162 && (frame[1] & 0xFF) == sub) {
+                return MessageParser.parser.parseFrom(frame, 2, frame.length - 2, type);
+            }
+        }
+    }
+
+    /** Whether a club command of this sub-command comes within the read timeout. */
+    public boolean sends(int sub) throws IOException {
+        byte[] frame;
+        while ((frame = readFrame()) != null) {
+            if ((frame[0] & 0xFF) == 162 && (frame[1] & 0xFF) == sub) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private byte[] readFrame() throws IOException {
+        try {
+            byte[] len = new byte[4];
+            in.readFully(len);
+            int size = (len[0] & 0xFF) | (len[1] & 0xFF) << 8 | (len[2] & 0xFF) << 16 | (len[3] & 0xFF) << 24;
+            byte[] frame = new byte[size];
+            in.readFully(frame);
+            return frame;
+        } catch (SocketTimeoutException e) {
+            return null;
+        }
+    }
+
+    /** The server's answer to a club command, handed to the club processors; the main thread then runs. */
+    public void answer(int sub, Message message) {
+        byte[] body = message.toByteArray();
+        byte[] packet = new byte[body.length + 1];
+        packet[0] = (byte) sub;
+        System.arraycopy(body, 0, packet, 1, body.length);
+        processors.receive(packet, packet.length);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A club as the server describes it: its info answer, then its member list answer ({user id, type} pairs). */
+    public void club(int clubId, int ownerId, String name, int[]... members) {
+        Club club = new Club.Builder().clubid(clubId).poiid(0L).addtime(1).ownerid(ownerId).version(1)
+                .memberversion(1).buzzversion(1).status(0).membermax(50).adminmax(2)
+                .name(ByteString.of(name.getBytes(StandardCharsets.UTF_8))).build();
+        answer(4, new ResponseClubInfo$Builder().RequestId("1").ErrorCode(0).UnderReview(false)
+                .Clubs(Collections.singletonList(new ClubInfo$Builder().Club(club).ClubLevel(1).build())).build());
+        List<ClubMember> list = new ArrayList<ClubMember>();
+        for (int[] m : members) {
+            list.add(new ClubMember$Builder().clubid(clubId).userid(m[0]).type(m[1]).addtime(1).opt(0).status(0).build());
+        }
+        answer(13, new ResponseMemberList$Builder().RequestId("2").ErrorCode(0).ClubId(clubId).MemberVersion(1)
+                .Members(list).build());
+    }
+
+    public void close() throws IOException {
+        DatabaseManager.getInstance().clearCache();
+        TcpManager.getInstance().releaseClient();
+        LoginState.getInstance().setLoggedIn(false);
+        peer.close();
+        server.close();
+    }
+}
