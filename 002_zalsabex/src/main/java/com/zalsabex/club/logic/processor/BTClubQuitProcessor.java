@@ -4,10 +4,14 @@ import com.zalsabex.club.network.club.ClubLimitRequest;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
+import com.zalsabex.club.orm.DatabaseManager;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.manager.UserSession;
 
 /**
  * Handles the server reply to a quit-club request; a successful reply for a known club triggers a
- * fresh club limit request.
+ * fresh club limit request, drops my membership and tells the screens waiting on the quit.
  */
 public class BTClubQuitProcessor extends AbstractTCPProcessor{
 
@@ -22,6 +26,8 @@ public class BTClubQuitProcessor extends AbstractTCPProcessor{
 		CommonResponse response = MessageParser.parser.parseFrom(data, offset, length, CommonResponse.class);
 		if(isValid(response)) {
 			new ClubLimitRequest().start();
+			DatabaseManager.getInstance().getClubMemberDao().removeMember(response.ClubId, UserSession.getInstance().getUserId());
+			EventBus2.getInstance().post("MEMBER_QUIT", new BusEvent(response.ClubId));
 		}
 		
 	}
