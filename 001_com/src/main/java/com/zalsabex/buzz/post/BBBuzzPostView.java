@@ -18,31 +18,29 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider;
+import com.zalsabex.locationservice.location.LocationProvider2;
 import com.zalsabex.locationservice.ui.BTLocationItemView;
-import com.veltenex.event.bus.BannerAdapter;
-import com.veltenex.a.ShareModes;
+import com.veltenex.app.AppConfig;
+import com.veltenex.app.IndexMaps;
+import com.veltenex.data.chat.Router;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.k.GeoLocation;
-import com.veltenex.m.GpsManager;
+import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.DailyLifeConfig;
-import com.veltenex.m.a.FriendManager;
-import com.veltenex.m.b.FollowDjLoadTask;
+import com.veltenex.dailylife.CircleCache;
+import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.exception.LocationException;
-import com.veltenex.q.MessageUtils;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.base.FollowDjHomeClick;
-import com.veltenex.ui.base.LobbyHotDone;
+import com.veltenex.ui.base.ActivityResultCallback;
+import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.ui.control.BBMentionUserGridView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.CameraHelper;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ShareModeListener;
+import com.veltenex.ui.control.ItemSelectListener2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +84,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 
 	public BBBuzzPostView(Context context) {
 		super(context);
-		this.mSourceIndex = BannerAdapter.SOURCE_DEFAULT;
+		this.mSourceIndex = AppConfig.platformType;
 	}
 
 	/**
@@ -95,7 +93,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 	 */
 	public BBBuzzPostView(Context context, int postType) {
 		super(context);
-		this.mSourceIndex = BannerAdapter.SOURCE_DEFAULT;
+		this.mSourceIndex = AppConfig.platformType;
 
 		buzzShareMode = DailyLifeConfig.getInstance()._getInt(
 				"share_mode", 3);
@@ -165,7 +163,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 					intentToLaunchBuzzChooseCircleActivity.putIntegerArrayListExtra(
 							"circle_list", mCircles);
 				}
-				FollowDjLoadTask.getInstance().startActivityForResult("BTBuzzChooseCircleActivity",
+				Router.getInstance().dispatchIntentForResult("BTBuzzPostCircleActivity",
 						intentToLaunchBuzzChooseCircleActivity, 785, getActivity());
 			}
 		});
@@ -177,7 +175,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 
 			@Override
 			public void onClick(View view) {
-				spinnerShareMode.show();
+				spinnerShareMode.performClick();
 			}
 		});
 
@@ -187,14 +185,14 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		spinnerShareMode.addItem(ResourceUtil.getString(R.string.label_only_me));
 		// The circles entry is offered only when the user has at least one circle, so spinner
 		// indexes map to modes through ShareModes rather than by position.
-		if (FriendManager.getInstance().getCircleCount() > 0) {
+		if (CircleCache.countCircles() > 0) {
 			spinnerShareMode.addItem(ResourceUtil.getString(R.string.title_circles));
 		}
-		spinnerShareMode.notifyDataChanged();
+		spinnerShareMode.refreshDropDown();
 		spinnerShareMode
 				.setOnItemSelectedListener(onShareModeSelected);
 		// setupShareMode may then move the selection to mode 3 if no usable circles are stored.
-		spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE.get(buzzShareMode));
+		spinnerShareMode.setSelection(IndexMaps.shareModeIndex.get(buzzShareMode));
 		setupShareMode();
 		circleOption.addView(spinnerShareMode);
 
@@ -203,12 +201,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 			@Override
 			public void onClick(View view) {
 				if (getActivity() != null) {
-					Intent intentToLaunchMentionFriendsActivity = new Intent();
-					intentToLaunchMentionFriendsActivity.putExtra(
-							BBMentionFriendsListActivity.BUNDLE_KEY_FRIENDS_TO_MENTION, mentionFriends);
-					FollowDjLoadTask.launchForResult(BBMentionFriendsListActivity.class,
-							intentToLaunchMentionFriendsActivity,
-							FollowDjLoadTask.type_mentionfriends, getActivity());
+					BTBuzzTagInfoActivity.viewTagInfo(getActivity(), mentionFriends);
 				}
 			}
 		});
@@ -226,7 +219,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 			String shareTo = DailyLifeConfig.getInstance().getCircle();
 			if (TextUtils.isEmpty(shareTo)) {
 				buzzShareMode = 3;
-				spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
+				spinnerShareMode.setSelection(IndexMaps.shareModeIndex
 						.get(buzzShareMode));
 			} else {
 
@@ -256,12 +249,12 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				}
 
 				if (mCircles.size() > 0) {
-					spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
+					spinnerShareMode.setSelection(IndexMaps.shareModeIndex
 							.get(buzzShareMode));
 					spinnerShareMode.setDefaultText(builder.toString());
 				} else {
 					buzzShareMode = 3;
-					spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
+					spinnerShareMode.setSelection(IndexMaps.shareModeIndex
 							.get(buzzShareMode));
 				}
 			}
@@ -323,7 +316,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 			if (builder.length() == 0) {
 				buzzShareMode = 0;
 				DailyLifeConfig.getInstance()._setString(BUNDLE_KEY_CIRCLE, "");
-				spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
+				spinnerShareMode.setSelection(IndexMaps.shareModeIndex
 						.get(buzzShareMode));
 				mCircles = null;
 			} else {
@@ -338,29 +331,29 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				buzzShareMode = 0;
 			}
 			DailyLifeConfig.getInstance()._setString(BUNDLE_KEY_CIRCLE, "");
-			spinnerShareMode.setSelection(ShareModes.INDEX_BY_MODE
+			spinnerShareMode.setSelection(IndexMaps.shareModeIndex
 					.get(buzzShareMode));
 		}
 	}
 
 	private void initShareLocationView() {
 		mLocationItem = (BTLocationItemView) findViewById(R.id.location_option);
-		mLocationItem.setOnLocationUpdate(new LobbyHotDone() {
+		mLocationItem.setOnLocationUpdate(new ActivityResultCallback() {
 
 			@Override
 			public void run(int code, Object callbackData) {
-				mCurrentLocation = (GeoLocation) callbackData;
+				mCurrentLocation = (GeoPoint) callbackData;
 			}
 		});
 
 		// The default source starts with no location; other sources load a preset one and take the
 		// off flag from it.
-		if (this.mSourceIndex == BannerAdapter.SOURCE_DEFAULT) {
-			mLocationItem.clearLocation();
-			mLocationItem.refresh();
+		if (this.mSourceIndex == AppConfig.platformType) {
+			mLocationItem.resetAddress();
+			mLocationItem.hideLoading();
 		} else {
 			mLocationItem.setLocation();
-			isLocationOff = mLocationItem.isLocationEmpty();
+			isLocationOff = !mLocationItem.hasAddress();
 		}
 
 		mLocationItem.setOnClickListener(new android.view.View.OnClickListener() {
@@ -370,14 +363,14 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				if (isLocationOff) {
 					// The map picker opens only when both the location provider and GPS are on;
 					// otherwise the user is asked to turn them on.
-					if (LocationProvider.getInstance().isProviderEnabled() && GpsManager.getInstance().isGpsEnabled()) {
+					if (LocationProvider2.isLocationEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
 						BBMapLocationActivity.start(getActivity());
 					} else {
 						toggleLocationAccessDialog();
 					}
 				} else {
 					isLocationOff = true;
-					mLocationItem.clearLocation();
+					mLocationItem.resetAddress();
 				}
 			}
 
@@ -393,35 +386,29 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		ViewGroup localView = (ViewGroup) LayoutInflater.from(getActivity())
 				.inflate(view, null, true);
 
-		final FollowDjHomeClick popup = new FollowDjHomeClick(localView);
+		final PopupController popup = new PopupController(localView);
 		ViewHelper.setOnClick(localView, R.id.invite_btn, new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				popup.dismiss();
 
-				try {
-					// Open GPS
-					if (!GpsManager.getInstance().isGpsEnabled()) {
-						GpsManager.getInstance().setGpsEnabled(true);
-						// Launch GPS to determine current location
-						BBMapLocationActivity.start(getActivity());
-					} else if (!LocationProvider.getInstance().isProviderEnabled()) {
-						// Open setting menu
-						try {
-							// Some devices have no activity for this intent, so a toast is shown
-							// instead of crashing.
-							getActivity().startActivity(new Intent(
-									Settings.ACTION_LOCATION_SOURCE_SETTINGS));
-						} catch (ActivityNotFoundException anf) {
-							Logger.logException(anf);
-							ToastHelper.show(R.string.hud_location_settings_not_found);
-						}
+				// Turn the app's location setting on, then launch the map to determine the
+				// current location
+				if (!PrivacyPrefs.getInstance()._getBoolean("location", true)) {
+					PrivacyPrefs.getInstance()._setBoolean("location", true);
+					BBMapLocationActivity.start(getActivity());
+				} else if (!LocationProvider2.isLocationEnabled()) {
+					// Open setting menu
+					try {
+						// Some devices have no activity for this intent, so a toast is shown
+						// instead of crashing.
+						getActivity().startActivity(new Intent(
+								Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+					} catch (ActivityNotFoundException anf) {
+						Logger.logException(anf);
+						ToastHelper.show(R.string.hud_location_settings_not_found);
 					}
-				} catch (LocationException gpsError) {
-					Logger.logException(gpsError);
-					String message = MessageUtils.LOCATION_ERROR_DETAIL;
-					MessageUtils.showError(getActivity(), MessageUtils.LOCATION_ERROR);
 				}
 
 			}
@@ -478,7 +465,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 
 		String location = bundle.getString(BUNDLE_KEY_LOCATION);
 		if (!TextUtils.isEmpty(location)) {
-			mCurrentLocation = new GeoLocation();
+			mCurrentLocation = new GeoPoint();
 			mCurrentLocation.fromTransferString(location);
 			takeLocation(mCurrentLocation);
 		}
@@ -486,14 +473,14 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 	}
 
 	
-	private ShareModeListener onShareModeSelected = new ShareModeListener() {
+	private ItemSelectListener2 onShareModeSelected = new ItemSelectListener2() {
 
 		@Override
 		public void onItemSelected(int shareMode) {
             // The spinner index is first mapped to a mode value; mode 2 does not change the
             // current mode here and only opens the circle chooser, whose result comes back through
             // takeCircles.
-            int modeValue = ShareModes.MODE_BY_INDEX.get(shareMode);
+            int modeValue = IndexMaps.privacyOptions.get(shareMode);
 			switch (modeValue) {
 			case 0:
 			case 1:
@@ -505,7 +492,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				Intent intentToLaunchBuzzChooseCircleActivity = new Intent();
 				intentToLaunchBuzzChooseCircleActivity.putIntegerArrayListExtra(
 						"circle_list", mCircles);
-				FollowDjLoadTask.getInstance().startActivityForResult("BTBuzzChooseCircleActivity",
+				Router.getInstance().dispatchIntentForResult("BTBuzzPostCircleActivity",
 						intentToLaunchBuzzChooseCircleActivity,
 						785, getActivity());
 
@@ -527,7 +514,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		mentionFriendsListView = null;
 	}
 
-	public void takeLocation(GeoLocation loc) {
+	public void takeLocation(GeoPoint loc) {
 		if (loc != null) {
 			mCurrentLocation = loc;
 			isLocationOff = false;
@@ -572,6 +559,6 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		}
 	};
 
-	protected GeoLocation mCurrentLocation = null;
+	protected GeoPoint mCurrentLocation = null;
 
 }
