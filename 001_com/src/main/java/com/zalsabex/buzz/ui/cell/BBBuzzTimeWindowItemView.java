@@ -34,7 +34,7 @@ public class BBBuzzTimeWindowItemView extends LinearLayout {
      */
     private Subscriber mTimeIntervalExpired = new Subscriber() {
         @Override
-        public void onFire(Object data) {
+        public void onEvent(com.zalsabex.buzz.event.Event e) {
             updateButton();
         }
     };
@@ -73,7 +73,7 @@ public class BBBuzzTimeWindowItemView extends LinearLayout {
         }
         else
         {
-            b_3days.setText( ResourceUtil.getString(R.string.label_many_days_android, 3));
+            b_3days.setText( ResourceUtil.getFormattedString(R.string.label_many_days_android, 3));
             b_12hours.setText(Integer.toString(12) + " " + ResourceUtil.getString(R.string.label_hour_unit_plural));
             b_4hours.setText(Integer.toString(4) + " " + ResourceUtil.getString(R.string.label_hour_unit_plural));
         }

@@ -100,7 +100,7 @@ public class BTBuzzCircleInfoItemHost extends BaseViewHost<BBBuzzCircleInfo> {
 
         // Must follow the memberIds update, or the strip would render the previous circle's
         // members.
-        uiHolder.members.refresh();
+        uiHolder.members.populateViews();
 
         // An empty circle hides the member strip entirely instead of leaving blank space.
         if (memberIds.size() > 0) {
@@ -129,6 +129,16 @@ public class BTBuzzCircleInfoItemHost extends BaseViewHost<BBBuzzCircleInfo> {
 
     public void toggleSelection() {
         this.isChecked =  !this.isChecked;
+    }
+
+    /**
+     * The views of one row, kept in the row's tag by createUI.
+     */
+    static class UIHolder {
+        TextView circleName;
+        CheckBox checkBox;
+        BBNoScrollListView members;
+        View detailBtn;
     }
 
 }

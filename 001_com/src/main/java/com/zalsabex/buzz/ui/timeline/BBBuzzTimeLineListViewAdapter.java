@@ -2,10 +2,11 @@ package com.zalsabex.buzz.ui.timeline;
 
 import android.content.Context;
 
-import com.veltenex.ui.base.ListSection;
-import com.veltenex.ui.base.SectionListAdapter;
+import com.veltenex.ui.base.ItemHost;
+import com.veltenex.ui.base.ItemSource;
+import com.veltenex.ui.base.SourceArrayAdapter;
 
-class BBBuzzTimeLineListViewAdapter extends SectionListAdapter {
+class BBBuzzTimeLineListViewAdapter extends SourceArrayAdapter<ItemHost> {
 
 	private final BTBuzzTimeLineViewHost host;
 
@@ -15,7 +16,7 @@ class BBBuzzTimeLineListViewAdapter extends SectionListAdapter {
 	}
 
 	@Override
-	protected ListSection _getSection() {
+	protected ItemSource<ItemHost> getSource() {
 		// The section is read from the host on every call, so it becomes null after the host's
 		// onDestroy.
 		return this.host.m_itemSection;

@@ -13,6 +13,7 @@ import com.veltenex.manager.AccountManager;
 import com.veltenex.exception.LocationException;
 import com.veltenex.ui.base.Section;
 import com.veltenex.ui.base.ItemHost;
+import com.veltenex.ui.base.ItemSource;
 import com.sellevel.dailylife.Cursor;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +28,7 @@ import java.util.Map;
  * mapItemHosts indexes the same hosts by item id so that duplicates are skipped and updates find
  * their host.
  */
-public class BTBuzzTimeLineHostSection implements Section<ItemHost>{
+public class BTBuzzTimeLineHostSection implements Section<ItemHost>, ItemSource<ItemHost> {
 	public static final int TIME_LINE_DEFAULT_BUZZ_NUM = 20;
 	/**
 	 * The map keeps weak references, so the list is what keeps each host alive.
@@ -61,6 +62,11 @@ public class BTBuzzTimeLineHostSection implements Section<ItemHost>{
 	@Override
 	public ItemHost getItem(int position) {
 		return m_itemHosts.get(position);
+	}
+
+	@Override
+	public ItemHost getRawItem(int position) {
+		return getItem(position);
 	}
 
 	@Override
