@@ -23,18 +23,18 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.comment.BBLikeIconManager;
 import com.zalsabex.buzz.ui.post.BBBuzzTimeLineImageView;
-import com.veltenex.a.DebugLog;
+import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.c.a.ImageShareInfo;
-import com.veltenex.h.MissionFetchTask;
+import com.veltenex.chat.item.LinkItem;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.base.BaseViewHost;
-import com.veltenex.ui.control.ActionMenu;
-import com.veltenex.ui.control.AvatarShowMode;
+import com.veltenex.ui.control.PopupMenu;
+import com.veltenex.ui.control.UserActionType;
 import com.veltenex.ui.control.BBUserAvatarControl;
 import com.veltenex.ui.control.BTEmojiTextView;
 import com.veltenex.ui.control.MenuItemClickListener;
@@ -78,7 +78,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 		holder.likeImage = (ImageView)root.findViewById(R.id.dl_item_like);
 		holder.messageText = (BTEmojiTextView) root.findViewById(R.id.dl_item_message);
 		
-		holder.avatarControl.setShowMode(AvatarShowMode.BUZZ);
+		holder.avatarControl.setShowMode(UserActionType.BUZZ);
 		holder.barExternalImageView = (BTBarThreadExternalImageView) root.findViewById(R.id.dl_bar_image_view);
 		
 		root.setTag(holder);
@@ -141,7 +141,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 			    {
 			    	holder.commentText.setVisibility(View.GONE);
 			    	
-			    	String text = MissionFetchTask.parseText(commentInfo.getComment());
+			    	String text = StringUtils.decodeBytes(commentInfo.getComment());
 			    	int likeId = Integer.parseInt(text);
 			    	
 			    	holder.likeImage.setImageDrawable(BBLikeIconManager.getInstance().getLikeIcon(view.getContext(), likeId));
@@ -152,7 +152,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 			    	holder.likeImage.setVisibility(View.GONE);
 			    	holder.commentText.setVisibility(View.VISIBLE);
 			    	
-			        String text = MissionFetchTask.parseText(commentInfo.getComment());
+			        String text = StringUtils.decodeBytes(commentInfo.getComment());
 				    int replyId = commentInfo.getReplyUserId();
 				    
 				    // The text is cleared first because the parts below are appended and the view
@@ -185,7 +185,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 			{
 			    // Debug builds throw so a missing comment or item is noticed. Release builds
 			    // return, leaving the rest of the row as it was last bound.
-			    if (DebugLog.enabled)
+			    if (AppConfig2.isDebug)
 			        throw new NullPointerException("BBDLNotification nothing to display");
 			    
 			    return;
@@ -250,11 +250,11 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 					if ((null != gagMediaList) && !gagMediaList.isEmpty())
 					{
 						BBBuzzMediaInfo media = gagMediaList.iterator().next();
-						ImageShareInfo gagInfo = new ImageShareInfo();
+						LinkItem gagInfo = new LinkItem();
 						gagInfo.fromTransferString(media.getMemo());
 						// With no image URL the external image view is hidden and reset with an
 						// empty id, so a reused row shows no stale picture.
-						if (TextUtils.isEmpty(gagInfo.getImageUrl()))
+						if (TextUtils.isEmpty(gagInfo.getThumbUrl()))
 						{
 							holder.barExternalImageView.setVisibility(View.GONE);
 							holder.barExternalImageView.setFullImageWithImageId("");
@@ -262,7 +262,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 						else
 						{
 							holder.barExternalImageView.setVisibility(View.VISIBLE);
-							holder.barExternalImageView.setImageUrl(gagInfo.getImageUrl());
+							holder.barExternalImageView.setImageUrl(gagInfo.getThumbUrl());
 						}
 					}
 					else
@@ -301,11 +301,11 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 	
 	final void showDeletePopUp(View view)
 	{
-		final ActionMenu menu = new ActionMenu(view.getContext());
+		final PopupMenu menu = new PopupMenu(view.getContext());
 		menu.setCallback(deleteCallback);
 		menu.addItem(R.string.label_delete, -999, MENU_DELETE);
-		menu.build();
-		menu.showAt(view);
+		menu.buildFullscreenMenu();
+		menu.showAtView(view);
 	}
 	
 	private MenuItemClickListener deleteCallback = new MenuItemClickListener()
