@@ -12,23 +12,26 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzCommentRequestQueue;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
-import com.veltenex.a.BarConstants;
-import com.veltenex.a.DebugLog;
-import com.veltenex.c.a.ContentSharingInfo;
+import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
+import com.zalsabex.buzz.post.privacy.BTBuzzPrivacyListActivity;
+import com.zalsabex.autoupdate.AppUpdateManager;
+import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
+import com.zalsabex.ui.view.webview.BTWebViewActivity;
+import com.veltenex.chat.item.GameUrlShareItem;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.c.a.GameUrlSharingInfo;
-import com.veltenex.h.DjFollowClickTask;
+import com.veltenex.util.StringUtils;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.m.b.LinkOpener;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.LinkClickListener;
-import com.ixtefen.android.widget.BackgroundHelper;
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
+
+import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -53,6 +56,18 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
     private boolean mShowLine = true;
     private String dateStr;
     
+    /**
+     * A tap on the photos or the cover image of the item.
+     */
+    private final View.OnClickListener imageClick = new View.OnClickListener()
+    {
+        @Override
+        public void onClick(View v)
+        {
+            BBUIDLNotificationManager.getInstance().onTimelineImageClick().fire(m_data.getItemId());
+        }
+    };
+
     public BBBuzzTimeLineBuddyItemHost()
     {
     }
@@ -151,7 +166,12 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
         if (AccountManager.getInstance().isCurrentUser(item.getUserId()) && (item.getItemState() == 0))
         {
             uiView.deleteBtn.setVisibility(View.VISIBLE);
-            uiView.deleteBtn.setOnClickListener(new DeleteClickListener(this));
+            uiView.deleteBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    __showDeletePopup(v);
+                }
+            });
         }
         else
         {
@@ -162,7 +182,12 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
         uiView.imgPreview.setVisibility(View.GONE);
         // Set before the switch because the forum branch (case 8) replaces this listener with one
         // that opens the post.
-        uiView.setOnClickListener(new ItemClickListener(this));
+        uiView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BBUIDLNotificationManager.getInstance().local.onNavigateToItem().fire(m_data.getItemId());
+            }
+        });
         
         switch(item.getItemType())
         {
@@ -173,7 +198,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
            
                 uiView.photoPanel.setVisibility(View.GONE);
                 uiView.mUnsupportedView.setVisibility(View.GONE);
-                BackgroundHelper.setBackground(uiView.contentView, ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
+                uiView.contentView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
                 uiView.voiceView.setVisibility(View.GONE);
                 uiView.photoInfo.setVisibility(View.GONE);
                 uiView.contentSharingPanel.setVisibility(View.GONE);
@@ -182,7 +207,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             case 1:
                 uiView.photoPanel.setVisibility(View.VISIBLE);
                 uiView.mUnsupportedView.setVisibility(View.GONE);
-                BackgroundHelper.setBackground(uiView.contentView, null);
+                uiView.contentView.setBackgroundDrawable(null);
 
                 Collection<BBBuzzMediaInfo> mediaInfoCollection = ((BBBuzzItemInfo)this.m_data).getReadonlyMediaList();
                 
@@ -205,12 +230,12 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 }
 
                 uiView.coverImage.setClickable(true);
-                uiView.coverImage.setOnClickListener(new PhotoClickListener(this));
+                uiView.coverImage.setOnClickListener(imageClick);
                 break;
             case 2:
                 uiView.photoPanel.setVisibility(View.VISIBLE);
                 uiView.mUnsupportedView.setVisibility(View.GONE);
-                BackgroundHelper.setBackground(uiView.contentView, null);
+                uiView.contentView.setBackgroundDrawable(null);
                 uiView.coverImage.setVisibility(View.GONE);
                 uiView.photoInfo.setVisibility(View.GONE);
                 uiView.contentSharingPanel.setVisibility(View.GONE);
@@ -258,7 +283,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             case 4:
                 uiView.photoPanel.setVisibility(View.VISIBLE);
                 uiView.mUnsupportedView.setVisibility(View.GONE);
-                BackgroundHelper.setBackground(uiView.contentView, null);
+                uiView.contentView.setBackgroundDrawable(null);
 
                 uiView.voiceView.setVisibility(View.GONE);
                 uiView.coverImage.setPhotoInfo(((BBBuzzItemInfo)m_data).getReadonlyMediaList());
@@ -269,14 +294,14 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 uiView.forumThreadThumbNetworkView.setVisibility(View.GONE);
 
                 uiView.coverImage.setClickable(true);
-                uiView.coverImage.setOnClickListener(new CoverClickListener(this));
+                uiView.coverImage.setOnClickListener(imageClick);
                 break;
                 
             case 5:
             	//For content sharing
             	uiView.photoPanel.setVisibility(View.GONE);
             	uiView.mUnsupportedView.setVisibility(View.GONE);
-            	BackgroundHelper.setBackground(uiView.contentView, ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
+            	uiView.contentView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
                 uiView.photoInfo.setVisibility(View.GONE);
                 uiView.coverImage.setOnClickListener(null);
                 uiView.coverImage.setVisibility(View.GONE);
@@ -290,7 +315,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             	//For game url content sharing
             	uiView.photoPanel.setVisibility(View.GONE);
             	uiView.mUnsupportedView.setVisibility(View.GONE);
-            	BackgroundHelper.setBackground(uiView.contentView, ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
+            	uiView.contentView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
                 uiView.photoInfo.setVisibility(View.GONE);
                 uiView.coverImage.setOnClickListener(null);
                 uiView.coverImage.setVisibility(View.GONE);
@@ -304,7 +329,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             	//For club inviting
             	uiView.photoPanel.setVisibility(View.GONE);
             	uiView.mUnsupportedView.setVisibility(View.GONE);
-            	BackgroundHelper.setBackground(uiView.contentView, ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
+            	uiView.contentView.setBackgroundDrawable(ResourceUtil.getDrawable(R.drawable.zalsabex_common_buzz_timeline_bg));
                 uiView.photoInfo.setVisibility(View.GONE);
                 uiView.coverImage.setOnClickListener(null);
                 uiView.coverImage.setVisibility(View.GONE);
@@ -355,13 +380,13 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
         else
         {
             uiView.message.setVisibility(View.VISIBLE);
-            uiView.message.enableURL();
+            uiView.message.enableLinks();
             uiView.message.setOnLinkClickListener(new LinkClickListener()
             {
                 @Override
-                public void onLinkClicked(Context context, String url)
+                public void onLinkClick(Context context, String url)
                 {
-                    LinkOpener.open(context, url, ResourceUtil.getString(R.string.hud_loading), -1, false);
+                    BTWebViewActivity.startWithPaid(context, url, ResourceUtil.getString(R.string.hud_loading), -1);
                 }
             });
             uiView.message.setEmojiText(buzzContent);
@@ -413,7 +438,12 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                     uiView.privacyIcon.setImageDrawable(ResourceUtil.getDrawable(R.drawable.label_circle_icon));
                     uiView.privacyIcon.setVisibility(View.VISIBLE);
                     // Only circle mode (2) makes the icon clickable.
-                    uiView.privacyIcon.setOnClickListener(new PrivacyClickListener(this));
+                    uiView.privacyIcon.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            BTBuzzPrivacyListActivity.showPrivacyList((Activity) v.getContext(), m_data.getItemId());
+                        }
+                    });
                     break;
                 }
                 case 3:
@@ -437,7 +467,12 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
         {
             uiView.locationIcon.setVisibility(View.VISIBLE);
             uiView.locationIcon.setImageDrawable(ResourceUtil.getDrawable(R.drawable.location_icon_s));
-            uiView.locationIcon.setOnClickListener(new LocationClickListener(this));
+            uiView.locationIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    BBMapLocationDetailActivity.start(v.getContext(), m_data.getLocationInfo());
+                }
+            });
         }
         else
         {
@@ -490,11 +525,11 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 			if(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().hasNext())
 			{
 				BBBuzzMediaInfo contentMediaInfo = (BBBuzzMediaInfo)(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().next());
-				ContentSharingInfo contentInfo = new ContentSharingInfo();
+				LinkItem contentInfo = new LinkItem();
 				contentInfo.fromTransferString(contentMediaInfo.getMemo());
 					
 				// The title falls back to the URL when it is empty.
-				if(DjFollowClickTask.isNotEmpty(contentInfo.getTitle()))
+				if(StringUtils.isNotEmpty(contentInfo.getTitle()))
 				{
 					uiView.contentSharingTitle.setText(contentInfo.getTitle());
 				}
@@ -505,11 +540,11 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 				
 				// The description falls back to the URL only when the type is -1. In other cases
 				// it is set to an empty string, so stale text is cleared.
-				if(DjFollowClickTask.isNotBlank(contentInfo.getDescription()))
+				if(StringUtils.isNotBlank(contentInfo.getDescription()))
 				{
 					uiView.contentSharingDesc.setText(contentInfo.getDescription());
 				}
-				else if (contentInfo.getType() == -1)
+				else if (contentInfo.getServiceId() == -1)
 				{
 					uiView.contentSharingDesc.setText(contentInfo.getUrl());
 				}
@@ -523,16 +558,16 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 				
 				// An invalid thumbnail URL uses the placeholder directly. A valid one loads with
 				// the same placeholder shown while it loads.
-				if (DjFollowClickTask.isValidUrl(contentInfo.getThumbnailUrl()))
+				if (StringUtils.isValidUrl(contentInfo.getThumbUrl()))
 				{
-					ak.a(uiView.getContext()).a(contentInfo.getThumbnailUrl()).a(R.drawable.web_thumbnail).a(uiView.contentSharingImgPreview);
+					Picasso.with(uiView.getContext()).load(contentInfo.getThumbUrl()).placeholder(R.drawable.web_thumbnail).into(uiView.contentSharingImgPreview);
 				}
 				else
 				{
 					uiView.contentSharingImgPreview.setImageResource(R.drawable.web_thumbnail);
 				}
 			}else{
-				DebugLog.log("updateContentSharingUI empty content info item ID:" + this.m_data.getItemId());
+				Logger.log("updateContentSharingUI empty content info item ID:" + this.m_data.getItemId());
 			}
 			
 		} catch (IllegalStateException e)
@@ -553,17 +588,17 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
     	try
 		{
 	    	BBBuzzMediaInfo gameMediaInfo = (BBBuzzMediaInfo)(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().next());
-	    	GameUrlSharingInfo gameUrl =  new GameUrlSharingInfo();
+	    	GameUrlShareItem gameUrl =  new GameUrlShareItem();
 	    	gameUrl.fromTransferString(gameMediaInfo.getMemo());
 			
-	    	if(DjFollowClickTask.isNotEmpty(gameUrl.getTitle())){
+	    	if(StringUtils.isNotEmpty(gameUrl.getTitle())){
 	    		uiView.contentSharingTitle.setText(gameUrl.getTitle());
 	    	}else{
 	    		uiView.contentSharingTitle.setText(gameUrl.getUrl());
 	    	}
-			if(DjFollowClickTask.isNotBlank(gameUrl.getDescription())){
-	    		uiView.contentSharingDesc.setText(gameUrl.getDescription());
-	    	}else if (gameUrl.getType() == -1){
+			if(StringUtils.isNotBlank(gameUrl.getCaption())){
+	    		uiView.contentSharingDesc.setText(gameUrl.getCaption());
+	    	}else if (gameUrl.getServiceId() == -1){
 	    		uiView.contentSharingDesc.setText(gameUrl.getUrl());
 	    	}else{
 	    		uiView.contentSharingDesc.setText("");
@@ -572,9 +607,9 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 			uiView.forumThreadThumbNetworkView.setVisibility(View.GONE);
 			uiView.avatarControl2.setVisibility(View.GONE);
 			
-			if (DjFollowClickTask.isValidUrl(gameUrl.getThumbnailUrl()))
+			if (StringUtils.isValidUrl(gameUrl.getThumbUrl()))
 			{
-				ak.a(uiView.contentSharingImgPreview.getContext()).a(gameUrl.getThumbnailUrl()).a(R.drawable.web_thumbnail).a(uiView.contentSharingImgPreview);
+				Picasso.with(uiView.contentSharingImgPreview.getContext()).load(gameUrl.getThumbUrl()).placeholder(R.drawable.web_thumbnail).into(uiView.contentSharingImgPreview);
 			}
 			else
 			{
@@ -616,7 +651,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 					@Override
 					public void onClick(View v)
 					{
-						BarAPI.navigatePostView(v, fsi.getBarId(), fsi.getThreadId(), BarConstants.POST_SOURCE, fsi.getPostId());
+						BarAPI.navigatePostView(v, fsi.getBarId(), fsi.getThreadId(), AppUpdateManager.getInstance().isBarEnabled(), fsi.getCountryCode());
 					}
 				});
 			}
