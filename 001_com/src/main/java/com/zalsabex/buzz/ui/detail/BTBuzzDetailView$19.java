@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import android.view.View;
 
 import com.zalsabex.bars.beetalkapi.BarAPI;
-import com.veltenex.app.AppConstants;
+import com.zalsabex.autoupdate.AppUpdateManager;
 import com.veltenex.data.share.ForumShareInfo;
 
 /**
@@ -17,7 +17,7 @@ class BTBuzzDetailView$19
   @Override
   public void onClick(View view)
   {
-    BarAPI.navigatePostView(view, item.getForumId(), item.getThreadId(), AppConstants.POST_SOURCE, item.getPostId());
+    BarAPI.navigatePostView(view, item.getBarId(), item.getThreadId(), AppUpdateManager.getInstance().isBarEnabled(), item.getCountryCode());
   }
 
   final BTBuzzDetailView detailView;

@@ -11,7 +11,7 @@ class BTBuzzDetailView$3 implements LinkClickListener
 {
 
   @Override
-  public void onLinkClicked(Context context, String s)
+  public void onLinkClick(Context context, String s)
   {
     // -1 and false are passed straight to openLink; the loading text is the page's placeholder.
     BTWebViewActivity.startWithPaid(context, s, ResourceUtil.getString(R.string.hud_loading), -1);

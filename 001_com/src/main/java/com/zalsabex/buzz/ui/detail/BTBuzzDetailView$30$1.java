@@ -1,16 +1,16 @@
 package com.zalsabex.buzz.ui.detail;
 
-import a.m;
-import a.p;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.zalsabex.buzz.R;
 import com.veltenex.manager.ui.ToastHelper;
 
-class BTBuzzDetailView$30$1 implements m<Void, Void>
+class BTBuzzDetailView$30$1 implements Continuation<Void, Void>
 {
 
   @Override
-  public Void then(p<Void> task)
+  public Void then(Task<Void> task)
   {
     ToastHelper.showToast(R.string.hud_blacklist_updated);
     // -1 means no ban is pending, so the blacklist update is done and later ban responses are

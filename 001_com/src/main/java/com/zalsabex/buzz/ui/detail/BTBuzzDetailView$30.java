@@ -1,13 +1,12 @@
 package com.zalsabex.buzz.ui.detail;
 
-import a.p;
+import bolts.Task;
 
 import com.zalsabex.buzz.R;
-import com.veltenex.loop.LoopExecutors;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
-import com.veltenex.notification.bus.events.ResponseEvent;
+import com.veltenex.event.bus.message.ResultEvent;
 
 class BTBuzzDetailView$30 extends BusEventListener
 {
@@ -17,15 +16,15 @@ class BTBuzzDetailView$30 extends BusEventListener
   {
     if (event == null)
       return;
-    ResponseEvent response = (ResponseEvent)event;
+    ResultEvent response = (ResultEvent)event;
     // Only the response to this view's own ban request counts, with a user still pending; other
     // responses are dropped.
-    if (detailView.mToBanUser == -1 || detailView.mBanRequestId == null || !detailView.mBanRequestId.equals(((ResponseEvent)event).mRequestId))
+    if (detailView.mToBanUser == -1 || detailView.mBanRequestId == null || !detailView.mBanRequestId.equals(((ResultEvent)event).mRequestId))
       return;
     if (response.isSuccess())
     {
-      // The blacklist is written in the background, then the result step runs on executor p.b.
-      p.a(new BTBuzzDetailView$30$2(this), LoopExecutors.BACKGROUND).a(new BTBuzzDetailView$30$1(this), p.b, null);
+      // The blacklist is written in the background, then the result step runs on the UI thread.
+      Task.call(new BTBuzzDetailView$30$2(this), Task.BACKGROUND_EXECUTOR).continueWith(new BTBuzzDetailView$30$1(this), Task.UI_THREAD_EXECUTOR);
       return;
     } else
     {

@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import android.view.View;
 
 import com.zalsabex.game.data.GameData;
-import com.veltenex.manager.game.GameNavHelper;
+import com.zalsabex.ui.view.proxyauth.LaunchBundles;
 
 class BTBuzzDetailView$33$1 implements android.view.View.OnClickListener
 {
@@ -12,7 +12,7 @@ class BTBuzzDetailView$33$1 implements android.view.View.OnClickListener
   public void onClick(View view)
   {
     // Opens the game with launch data built from the shared item.
-    parent.detailView.gameApi.navigateToGame(parent.detailView.getContext(), data.getGameId(), GameNavHelper.build(parent.item));
+    parent.detailView.gameApi.navigateToGame(parent.detailView.getContext(), data.getGameId(), LaunchBundles.toBundle(parent.item));
   }
 
   final BTBuzzDetailView$33 parent;

@@ -7,7 +7,7 @@ import com.zalsabex.game.data.DataCallback;
 import com.zalsabex.game.data.GameData;
 import com.zalsabex.game.data.ResponseCode;
 import com.zalsabex.game.helper.PackageHelper;
-import com.veltenex.data.share.GameShareInfo;
+import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.util.ViewHelper;
 import com.squareup.picasso.Picasso;
 
@@ -42,9 +42,9 @@ class BTBuzzDetailView$33 implements DataCallback<GameData>
   }
 
   final BTBuzzDetailView detailView;
-  final GameShareInfo item;
+  final GameImageItem item;
 
-  BTBuzzDetailView$33(BTBuzzDetailView detailview, GameShareInfo shareInfo)
+  BTBuzzDetailView$33(BTBuzzDetailView detailview, GameImageItem shareInfo)
   {
     super();
     detailView = detailview;

@@ -3,13 +3,13 @@ package com.zalsabex.buzz.ui.detail;
 import com.zalsabex.buzz.R;
 import com.veltenex.model.RequestId;
 import com.veltenex.loop.LoopHandler;
-import com.veltenex.manager.social.ReportManager;
-import com.veltenex.net.ReportSender;
-import com.veltenex.ui.control.InputCallback;
+import com.veltenex.core.event.AuthEvents;
+import com.veltenex.callsignal.RequestSender;
+import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.util.ResourceUtil;
 
 class BTBuzzDetailView$36
-  implements InputCallback
+  implements EditTextPopupCallback
 {
 
   @Override
@@ -23,15 +23,15 @@ class BTBuzzDetailView$36
     // The ack listeners are added only once per view; the flag stops them being added twice.
     if (!detailView.isReportCallbkSet)
     {
-      ReportManager.getInstance().getAckEvent().addListener(detailView.mOnReportAck);
-      ReportManager.getInstance().getAckErrorEvent().addListener(detailView.mOnReportAckError);
+      AuthEvents.getInstance().getRequestAck().addListener(detailView.mOnReportAck);
+      AuthEvents.getInstance().getRequestAckError().addListener(detailView.mOnReportAckError);
       detailView.isReportCallbkSet = true;
     }
     detailView._displayOp(ResourceUtil.getString(R.string.label_please_wait), false);
     RequestId requestId = new RequestId();
-    ReportSender.prepare();
+    RequestSender.getInstance();
     // The typed reason comes first, then the prepared info, in one report text.
-    ReportSender.send(detailView.mItemInfo.getUserId(), code, "User input reasons:" + s + "\n" + info, requestId, detailView.mItemInfo.getItemId(), detailView.mItemInfo.getClubId());
+    RequestSender.reportBuzz(detailView.mItemInfo.getUserId(), code, "User input reasons:" + s + "\n" + info, requestId, detailView.mItemInfo.getItemId(), detailView.mItemInfo.getClubId());
     // The submit timer runs after 10000 ms (10 s) if no ack has come back.
     LoopHandler.getInstance().postDelayed(detailView.mSubmitTimer, 10000);
   }

@@ -31,33 +31,35 @@ import com.zalsabex.buzz.ui.post.BBBuzzItemMultiImageDisplayView;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.gameapi.GameAPI;
 import com.zalsabex.gameapi.IGameAPI;
-import com.veltenex.app.AppMode;
-import com.sellevel.discussion.local.ImageInfo;
+import com.veltenex.app.AppConfig;
+import com.veltenex.media.DailyLifeConfig;
+import com.veltenex.content.ImageFileInfo;
 import com.veltenex.model.RequestId;
-import com.veltenex.data.share.ContentShareInfo;
+import com.veltenex.chat.item.LinkItem;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.data.share.GameLinkShareInfo;
-import com.veltenex.data.share.GameShareInfo;
+import com.veltenex.chat.item.GameUrlShareItem;
+import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.device.CompatUtils;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.manager.AppModeManager;
-import com.veltenex.manager.LocaleManager;
-import com.veltenex.manager.VoiceFileManager;
-import com.veltenex.manager.ui.UINotificationManager;
+import com.veltenex.media.VoiceNoteManager;
+import com.veltenex.core.event.ChatEvents;
+import com.veltenex.event.EventCallback;
+import com.zalsabex.buzz.post.privacy.BTBuzzPrivacyListActivity;
+import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
 import com.veltenex.ui.base.BBBaseCloseActionView;
-import com.veltenex.ui.control.ActionPopupMenu;
+import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.BBAvatarControl;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BTEmojiEditText;
 import com.veltenex.ui.control.BTEmojiTextView;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.CameraHelper;
-import com.veltenex.ui.control.InputPopup;
-import com.veltenex.ui.control.OnPopupMenuItemClickListener;
+import com.veltenex.ui.control.EditTextPopup;
+import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.StringUtil;
@@ -67,7 +69,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Collection;
 
-public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMenuItemClickListener {
+public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemListener {
 
     public final static int MENU_REPORT_BUZZ = 0;
 
@@ -84,14 +86,14 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
     ScrollView scrollView;
     boolean isReportCallbkSet = false;
     public static final int TIMEOUT_MILLIS = 10000;
-    private BTBuzzDetailView$BBPopupDeleteConfirmBoxCallback callbackDelete;
-    private BTBuzzDetailView$BBFailedPopupMenuCallback m_menuFailedCallback;
+    private BBPopupDeleteConfirmBoxCallback callbackDelete;
+    private BBFailedPopupMenuCallback m_menuFailedCallback;
 
     BTEmojiEditText editEmoji;
     ImageButton sendBtn;
     private View viewEditComment;
     BBVoiceNoteView m_voiceView;
-    private BTBuzzDetailView$BBCopyPopupMenuCallback m_menuCallback;
+    private BBCopyPopupMenuCallback m_menuCallback;
     int replyUserId;
     private LinearLayout m_imageLayout;
     BBBuzzDetailCommentListViewHost m_commentListViewHost;
@@ -139,9 +141,9 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
     private Subscriber mBanUser = new BTBuzzDetailView$31(this);
     private BusEventCallback m_onVoiceNotePlay = new BTBuzzDetailView$32(this);
     private BusEventCallback m_onLongPressMenu = new BTBuzzDetailView$34(this);
-    BTBuzzDetailView$SubmitTimer mSubmitTimer = new BTBuzzDetailView$SubmitTimer(this);
-    BusEventCallback mOnReportAck = new BTBuzzDetailView$37(this);
-    BusEventCallback mOnReportAckError = new BTBuzzDetailView$38(this);
+    SubmitTimer mSubmitTimer = new SubmitTimer(this);
+    EventCallback mOnReportAck = new ReportSuccessListener(this);
+    EventCallback mOnReportAckError = new ReportErrorListener(this);
 
     public BTBuzzDetailView(Context context, BBBuzzItemInfo itemInfo) {
         super(context);
@@ -176,11 +178,11 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 tvMessage.setVisibility(View.GONE);
             } else {
 
-                tvMessage.enableURL();
+                tvMessage.enableLinks();
                 tvMessage.setOnLinkClickListener(new BTBuzzDetailView$3(this));
                 tvMessage.setEmojiText(memo);
                 tvMessage.setVisibility(View.VISIBLE);
-                tvMessage.setOnLongClickListener(new BTBuzzDetailView$4(this, memo));
+                tvMessage.setOnLongClickListener(new TitleLongClickListener(this, memo));
             }
         }
         scrollView = (ScrollView)findViewById(R.id.scrollView);
@@ -246,7 +248,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                     ((BBBuzzItemMultiImageDisplayView) imageLayout).setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(mediaList));
                     imageLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     // mirror the image grid horizontally when both checks hold
-                    if (LocaleManager.isRtlLanguage() && CompatUtils.needsMirrorFix()) {
+                    if (CompatUtils.isRtl() && CompatUtils.needsMirrorFix()) {
                         imageLayout.setScaleX(-1f);
                     }
                     m_imageLayout.addView(imageLayout);
@@ -281,7 +283,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 // A voice length of 0 means the length is not yet known, so the file is fetched
                 // and the callback receives the file id.
                 if (mItemInfo.getVoiceLength() == 0) {
-                    VoiceFileManager.getInstance().fetchVoiceFile(fileId, new BTBuzzDetailView$5(this, fileId));
+                    VoiceNoteManager.getInstance().playVoiceNoteIfCached(fileId, new VoiceLengthUpdater(this, fileId));
                 }
             }
             break;
@@ -314,7 +316,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                     return;
                 }
 
-                ContentShareInfo infoData = new ContentShareInfo();
+                LinkItem infoData = new LinkItem();
                 infoData.fromTransferString(mediaInfo.getMemo());
 
                 contentSharingLayout.setVisibility(View.VISIBLE);
@@ -330,7 +332,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
 
                 if (StringUtil.isNotEmpty(infoData.getDescription())) {
                     contentSharingDesc.setText(infoData.getDescription());
-                } else if (infoData.getLinkType() == -1) {
+                } else if (infoData.getServiceId() == -1) {
                     contentSharingDesc.setText(infoData.getUrl());
                 } else {
                     contentSharingDesc.setText("");
@@ -338,8 +340,8 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
 
                 // Only a valid URL is handed to Picasso; otherwise the placeholder thumbnail is
                 // set directly.
-                if (StringUtil.isValidUrl(infoData.getImageUrl())) {
-                    Picasso.with(getContext()).load(infoData.getImageUrl())
+                if (StringUtil.isValidUrl(infoData.getThumbUrl())) {
+                    Picasso.with(getContext()).load(infoData.getThumbUrl())
                             .placeholder(R.drawable.web_thumbnail)
                             .into(contentSharingImgPreview);
 
@@ -354,7 +356,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                     playIcon.setVisibility(View.VISIBLE);
                 }
                 contentSharingPanel.setVisibility(View.VISIBLE);
-                ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BTBuzzDetailView$6(this, infoData));
+                ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BuzzLinkClickListener(this, infoData));
             }
             break;
 
@@ -370,7 +372,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                     return;
                 }
 
-                GameLinkShareInfo infoData = new GameLinkShareInfo();
+                GameUrlShareItem infoData = new GameUrlShareItem();
                 infoData.fromTransferString(mediaInfo.getMemo());
 
                 contentSharingLayout.setVisibility(View.VISIBLE);
@@ -383,16 +385,16 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                     contentSharingTitle.setText(infoData.getUrl());
                 }
 
-                if (StringUtil.isNotEmpty(infoData.getDescription())) {
-                    contentSharingDesc.setText(infoData.getDescription());
-                } else if (infoData.getLinkType() == -1) {
+                if (StringUtil.isNotEmpty(infoData.getCaption())) {
+                    contentSharingDesc.setText(infoData.getCaption());
+                } else if (infoData.getServiceId() == -1) {
                     contentSharingDesc.setText(infoData.getUrl());
                 } else {
                     contentSharingDesc.setText("");
                 }
 
-                if (StringUtil.isValidUrl(infoData.getImageUrl())) {
-                    Picasso.with(getContext()).load(infoData.getImageUrl())
+                if (StringUtil.isValidUrl(infoData.getThumbUrl())) {
+                    Picasso.with(getContext()).load(infoData.getThumbUrl())
                             .placeholder(R.drawable.web_thumbnail)
                             .into(contentSharingImgPreview);
 
@@ -401,7 +403,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 }
 
                 contentSharingPanel.setVisibility(View.VISIBLE);
-                ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BTBuzzDetailView$7(this, infoData));
+                ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BuzzMediaClickListener(this, infoData));
             }
             break;
             case 7:
@@ -431,9 +433,9 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
             btnReport = (ImageButton) findViewById(R.id.dl_item_btn_more);
             // Reporting is offered only in standard mode, for items that are neither your own nor
             // from a public account.
-            if (AppModeManager.getInstance().getMode() == AppMode.STANDARD && mItemInfo.getUserId() != AccountManager
+            if (DailyLifeConfig.getInstance().getSourceIndex() == AppConfig.environment && mItemInfo.getUserId() != AccountManager
                     .getInstance().getMyUserId() && mItemInfo.isFromPublicAccount() == false) {
-                btnReport.setOnClickListener(new BTBuzzDetailView$8(this));
+                btnReport.setOnClickListener(new OptionMenuClickListener(this));
             } else {
                 btnReport.setVisibility(View.GONE);
             }
@@ -444,7 +446,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 // commented on; any other state hides both, and a failed item shows a tappable
                 // failed view.
                 if (mItemInfo.getItemState() == 0) {
-                    btnDelete.setOnClickListener(new BTBuzzDetailView$9(this));
+                    btnDelete.setOnClickListener(new DeleteClickListener(this));
                     btnDelete.setVisibility(View.VISIBLE);
                     // Show comment button
                     layoutCommentButton.setVisibility(View.VISIBLE);
@@ -455,7 +457,12 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                     layoutCommentButton.setVisibility(View.GONE);
                     if (mItemInfo.isFailed()) {
                         failedView.setVisibility(View.VISIBLE);
-                        failedView.setOnClickListener(new BTBuzzDetailView$10(this));
+                        failedView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                showFailedMenu();
+                            }
+                        });
                     } else {
                         failedView.setVisibility(View.GONE);
                     }
@@ -481,7 +488,12 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                         case 2:
                             imgPrivacy.setImageDrawable(ResourceUtil.getDrawable(R.drawable.label_circle_icon));
                             imgPrivacy.setVisibility(View.VISIBLE);
-                            imgPrivacy.setOnClickListener(new BTBuzzDetailView$11(this));
+                            imgPrivacy.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    BTBuzzPrivacyListActivity.showPrivacyList(getActivity(), mItemInfo.getItemId());
+                                }
+                            });
                             break;
                         case 3:
                             imgPrivacy.setImageDrawable(ResourceUtil.getDrawable(R.drawable.label_public_icon));
@@ -501,7 +513,12 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 if (!TextUtils.isEmpty(address)) {
                     tvAddress.setText(address);
                     tvAddress.setVisibility(View.VISIBLE);
-                    tvAddress.setOnClickListener(new BTBuzzDetailView$12(this));
+                    tvAddress.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            BBMapLocationDetailActivity.start(getContext(), mItemInfo.getLocationInfo());
+                        }
+                    });
                 } else {
                     tvAddress.setVisibility(View.GONE);
                 }
@@ -516,8 +533,18 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
 
                 ViewHelper.setVisibility(this, R.id.dl_item_btn_rate, View.VISIBLE);
                 ViewHelper.setVisibility(this, R.id.dl_item_btn_comments, View.VISIBLE);
-                ViewHelper.setOnClick(this, R.id.dl_item_btn_rate, new BTBuzzDetailView$13(this));
-                ViewHelper.setOnClick(this, R.id.dl_item_btn_comments, new BTBuzzDetailView$14(this));
+                ViewHelper.setOnClick(this, R.id.dl_item_btn_rate, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showLikePopup(v);
+                    }
+                });
+                ViewHelper.setOnClick(this, R.id.dl_item_btn_comments, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showCommentBox();
+                    }
+                });
             }
 
             viewEditComment = findViewById(R.id.dl_comment_edit);
@@ -532,9 +559,27 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 _setSendBtnState(sendBtn);
             }
 
-            editEmoji.addTextChangedListener(new BTBuzzDetailView$16(this));
+            editEmoji.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
 
-            setOnClickListener(new BTBuzzDetailView$17(this));
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    _setSendBtnState(sendBtn);
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                }
+            });
+
+            setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    v.requestFocus();
+                }
+            });
 
         }
     }
@@ -692,7 +737,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
     final void showDeletePopup() {
 
         if (callbackDelete == null) {
-            callbackDelete = new BTBuzzDetailView$BBPopupDeleteConfirmBoxCallback(this);
+            callbackDelete = new BBPopupDeleteConfirmBoxCallback(this);
         }
 
         ConfirmPopup menu = new ConfirmPopup(getContext(), ResourceUtil.getString(R.string.text_confirm_delete_buzz));
@@ -721,7 +766,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         int n = 0;
         int curPos = 0;
         for (BBBuzzMediaInfo mediaInfo : aItemInfo.getReadonlyMediaList()) {
-            ImageInfo imageInfo = new ImageInfo();
+            ImageFileInfo imageInfo = new ImageFileInfo();
             imageInfo.setFileId(mediaInfo.getFileId());
             imageInfo.setThumbFileId(mediaInfo.getThumbFileId());
 
@@ -779,7 +824,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         BBUIDLNotificationManager.getInstance().local.onNavigateToTimeLine().register(m_navigateToTimeLineView);
         BBUIDLNotificationManager.getInstance().local.onLongPressMenu().register(m_onLongPressMenu);
         BBUIDLNotificationManager.getInstance().local.onReplyComment().register(m_onReplyComment);
-        UINotificationManager.getInstance().onVoiceNotePlay().register(m_onVoiceNotePlay);
+        ChatEvents.getInstance().getBuzzVoiceNotePlay().addListener(m_onVoiceNotePlay);
         // Types 4 and 6 carry a game id in the first media memo; an empty list logs and stops
         // here, after the listeners are already registered.
         if (mItemInfo.getItemType() == 4 || mItemInfo.getItemType() == 6)
@@ -792,7 +837,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 Logger.log(ex);
                 return;
             }
-            GameShareInfo infoData = new GameShareInfo();
+            GameImageItem infoData = new GameImageItem();
             infoData.fromTransferString(mediaInfo.getMemo());
             int gameId = infoData.getGameId();
             gameApi.getGameInfo(gameId, new BTBuzzDetailView$33(this, infoData));
@@ -806,9 +851,9 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
         BBUIDLNotificationManager.getInstance().local.onNavigateToTimeLine().unregister(m_navigateToTimeLineView);
         BBUIDLNotificationManager.getInstance().local.onLongPressMenu().unregister(m_onLongPressMenu);
         BBUIDLNotificationManager.getInstance().local.onReplyComment().unregister(m_onReplyComment);
-        UINotificationManager.getInstance().onVoiceNotePlay().unregister(m_onVoiceNotePlay);
+        ChatEvents.getInstance().getBuzzVoiceNotePlay().removeListener(m_onVoiceNotePlay);
         // Leaving the view turns voice playback off.
-        VoiceFileManager.getInstance().setActive(false);
+        VoiceNoteManager.getInstance().stopPlayback(false);
     }
 
     @Override
@@ -820,9 +865,9 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 View imageView = m_imageLayout.getChildAt(0);
                 if (imageView != null) {
                     if (imageView instanceof BBBuzzItemSingleImageDisplayView) {
-                        ((BBBuzzItemSingleImageDisplayView) imageView).onDestroy();
+                        BBBuzzItemSingleImageDisplayView.clearViews();
                     } else if (imageView instanceof BBBuzzItemMultiImageDisplayView) {
-                        ((BBBuzzItemMultiImageDisplayView) imageView).onDestroy();
+                        ((BBBuzzItemMultiImageDisplayView) imageView).clearViews();
                     }
                 }
             }
@@ -853,26 +898,26 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
     }
 
     final void showCopyMenu(String content) {
-        ActionPopupMenu menu = new ActionPopupMenu(getContext());
-        m_menuCallback = new BTBuzzDetailView$BBCopyPopupMenuCallback(this, content);
-        menu.setMenuListener(m_menuCallback);
+        PopupMenu menu = new PopupMenu(getContext());
+        m_menuCallback = new BBCopyPopupMenuCallback(this, content);
+        menu.setCallback(m_menuCallback);
         // Key 1004 is the value the copy callback receives for this item.
         menu.addItem(R.string.bt_copy, -999, Integer.valueOf(1004));
-        menu.build();
-        menu.showAt((View) this);
+        menu.buildFullscreenMenu();
+        menu.showAtView(this);
     }
 
     final void showFailedMenu() {
-        ActionPopupMenu menu = new ActionPopupMenu(getContext());
-        m_menuFailedCallback = new BTBuzzDetailView$BBFailedPopupMenuCallback(this);
-        menu.setMenuListener(m_menuFailedCallback);
+        PopupMenu menu = new PopupMenu(getContext());
+        m_menuFailedCallback = new BBFailedPopupMenuCallback(this);
+        menu.setCallback(m_menuFailedCallback);
         // The resend, delete and cancel keys 1001 to 1003 are the values the failed-menu callback
         // receives.
         menu.addItem(R.string.bt_resend, -999, Integer.valueOf(1001));
         menu.addItem(R.string.label_delete, -999, Integer.valueOf(1002));
         menu.addItem(R.string.label_cancel, -999, Integer.valueOf(1003));
-        menu.build();
-        menu.showAt((View) this);
+        menu.buildFullscreenMenu();
+        menu.showAtView(this);
     }
 
     @Override
@@ -907,23 +952,23 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
 
 
     final void displayOptionMenu() {
-        ActionPopupMenu menu = new ActionPopupMenu(getContext(), ResourceUtil.getString(R.string.label_options));
-        menu.setMenuListener((OnPopupMenuItemClickListener) this);
+        PopupMenu menu = new PopupMenu(getContext(), ResourceUtil.getString(R.string.label_options));
+        menu.setCallback((MenuItemListener) this);
         menu.addItem(R.string.label_report_buzz, -999, Integer.valueOf(MENU_REPORT_BUZZ));
-        menu.build();
-        menu.showAt((View) this);
+        menu.buildFullscreenMenu();
+        menu.showAtView(this);
     }
 
     private void displayReportMenu() {
-        ActionPopupMenu menu = new ActionPopupMenu(getContext(), ResourceUtil.getString(R.string.label_report_buzz));
-        menu.setMenuListener((OnPopupMenuItemClickListener) this);
+        PopupMenu menu = new PopupMenu(getContext(), ResourceUtil.getString(R.string.label_report_buzz));
+        menu.setCallback((MenuItemListener) this);
         menu.addItem(R.string.bt_report_porn_pictures, -999, Integer.valueOf(MENU_PORN));
         menu.addItem(R.string.bt_report_scam, -999, Integer.valueOf(MENU_SCAM));
         menu.addItem(R.string.bt_report_spam_ads, -999, Integer.valueOf(MENU_SCAM_ADS));
         menu.addItem(R.string.bt_report_copyright, -999, Integer.valueOf(MENU_COPYRIGHT_INFRINGEMENT));
         menu.addItem(R.string.bt_report_others, -999, Integer.valueOf(MENU_OTHERS));
-        menu.build();
-        menu.showAt((View) this);
+        menu.buildFullscreenMenu();
+        menu.showAtView(this);
     }
 
 
@@ -959,7 +1004,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements OnPopupMe
                 appeal = ResourceUtil.getString(R.string.bt_report_spam_ads);
                 break;
         }
-        InputPopup vInput = new InputPopup(getContext());
+        EditTextPopup vInput = new EditTextPopup(getContext());
         vInput.setTitle(ResourceUtil.getFormattedString(R.string.label_buzz_reported_for, appeal));
         vInput.setDefault("");
         vInput.setHint(ResourceUtil.getString(R.string.label_report_input));

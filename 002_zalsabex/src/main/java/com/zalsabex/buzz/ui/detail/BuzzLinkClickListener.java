@@ -2,7 +2,7 @@ package com.zalsabex.buzz.ui.detail;
 
 import android.view.View;
 
-import com.veltenex.core.ui.ContentLauncher;
+import com.zalsabex.ui.view.webview.BTWebViewActivity;
 import com.veltenex.chat.item.LinkItem;
 
 /**
@@ -21,6 +21,6 @@ class BuzzLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The final false is passed the same way as in the media click listener.
-        ContentLauncher.open(detailView.getActivity(), this.item.getTitle(), this.item.getUrl(), item.getDescription(), false);
+        BTWebViewActivity.startWithPaid(detailView.getActivity(), item.getUrl(), item.getTitle(), item.getServiceId());
     }
 }

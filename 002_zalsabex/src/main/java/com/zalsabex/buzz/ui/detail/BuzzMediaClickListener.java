@@ -2,8 +2,8 @@ package com.zalsabex.buzz.ui.detail;
 
 import android.view.View;
 
-import com.veltenex.core.ui.ContentLauncher;
-import com.veltenex.chat.item.MediaItem;
+import com.zalsabex.ui.view.webview.BTWebViewActivity;
+import com.veltenex.chat.item.GameUrlShareItem;
 
 /**
  * Opens the media item in the content launcher.
@@ -11,9 +11,9 @@ import com.veltenex.chat.item.MediaItem;
 class BuzzMediaClickListener implements View.OnClickListener {
 
     final BTBuzzDetailView detailView;
-    final MediaItem item;
+    final GameUrlShareItem item;
 
-    BuzzMediaClickListener(BTBuzzDetailView detailView, MediaItem item) {
+    BuzzMediaClickListener(BTBuzzDetailView detailView, GameUrlShareItem item) {
         this.detailView = detailView;
         this.item = item;
     }
@@ -21,6 +21,6 @@ class BuzzMediaClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Uses the same arguments as the link click listener.
-        ContentLauncher.open(detailView.getActivity(), this.item.getTitle(), this.item.getUrl(), item.getDescription(), false);
+        BTWebViewActivity.startWithPaid(detailView.getActivity(), item.getUrl(), item.getTitle(), item.getServiceId());
     }
 }

@@ -1,8 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
 import com.zalsabex.buzz.dao.DatabaseManager;
-import com.veltenex.core.VoiceManager;
-import com.veltenex.util.AudioHelper;
+import com.veltenex.media.VoiceNoteManager;
 
 /**
  * Reads the length of a downloaded voice file and fills it in when none is stored.
@@ -19,9 +18,8 @@ class VoiceLengthUpdater implements Runnable {
 
     @Override
     public void run() {
-        String path = VoiceManager.getInstance().getVoiceFilePath(voiceId);
         // Milliseconds are cut down to whole seconds, so a clip of 2999 ms gives 2.
-        int duration = AudioHelper.getDurationMillis(path) / 1000;
+        int duration = VoiceNoteManager.getVoiceNoteDuration(voiceId) / 1000;
         // A stored nonzero length is never overwritten, and a clip under one second writes
         // nothing.
         if (duration > 0 && detailView.mItemInfo.getVoiceLength() == 0) {
