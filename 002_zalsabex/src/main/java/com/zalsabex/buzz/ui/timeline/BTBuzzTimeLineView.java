@@ -14,23 +14,23 @@ import com.zalsabex.buzz.ui.BBBuzzRefreshListView;
 import com.zalsabex.buzz.ui.image.BBBuzzImageBrowserActivity;
 import com.zalsabex.buzz.ui.notification.BBBuzzNotificationActivity;
 import com.veltenex.bridge.BTPluginActivity;
-import com.veltenex.cover.CoverPreference;
+import com.veltenex.callsignal.RequestSender;
 import com.veltenex.event.EventCallback;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.loop.MainLoop;
-import com.veltenex.manager.CoverManager;
-import com.veltenex.manager.MyInfoManager;
+import com.veltenex.media.BlockManager;
+import com.veltenex.media.CoverImageCache;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.manager.event.EventCenter;
+import com.veltenex.core.event.ChatEvents;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionBarAction;
-import com.veltenex.ui.control.CoverEditCallback;
+import com.veltenex.ui.control.CoverCallback;
 
-public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEditCallback {
+public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverCallback {
 
 	BTBuzzTimeLineViewHost viewHost;
 	BBBuzzRefreshListView mListView;
@@ -108,7 +108,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 				});
 
 		registerActivityForResultCallback(
-				BTPluginActivity.REQUEST_CODE_MESSAGE_SHARE, new ActivityResultCallback() {
+				BTPluginActivity.PLUGIN_REQUEST, new ActivityResultCallback() {
 
 					@Override
 					public void run(int resultCode, Object data) {
@@ -141,7 +141,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 
 		// Only the owner's timeline gets the fixed caption, the action bar and an editable cover.
 		// Any other user is captioned with their display name, looked up by mUserId.
-		if (MyInfoManager.getInstance().isCurrentUser(mUserId)) {
+		if (BlockManager.getInstance().isMe(mUserId)) {
 			this.setCaption(ResourceHelper.getString(R.string.bt_buzz_menu_buzz));
 			this.initActionBar();
 		} else {
@@ -161,7 +161,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 
 		mListView.setCoverEditCallback(this);
 
-		if (MyInfoManager.getInstance().isCurrentUser(mUserId)) {
+		if (BlockManager.getInstance().isMe(mUserId)) {
 			mListView.setCoverEditable(true);
 		} else {
 			mListView.setCoverEditable(false);
@@ -203,7 +203,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 		// The success callback goes back onto MainLoop before it touches views, while the failure
 		// callback calls _hideOp and shows its toast directly. Either way the progress shown above
 		// is hidden.
-		CoverManager.getInstance().changeCover(coverId, new Runnable() {
+		CoverImageCache.getInstance().loadCover(coverId, new Runnable() {
 
 			@Override
 			public void run() {
@@ -212,12 +212,12 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 					@Override
 					public void run() {
 						_hideOp();
-						// The list, the saved preference and MyInfoManager are updated only after
+						// The list, the server and the saved profile are updated only after
 						// the server change succeeds, so all three keep the same cover id.
 						mListView.setCoverId(coverId);
 						
-						CoverPreference.getInstance().saveCoverId(coverId);
-						MyInfoManager.getInstance().setCoverId(coverId);
+						RequestSender.getInstance().changeCover(coverId);
+						BlockManager.getInstance().setCover2(coverId);
 						HudToast.show(R.string.hud_success_change_cover);
 					}
 				});
@@ -237,7 +237,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 		final ImagePreviewPopup coverViewer = new ImagePreviewPopup(
 				getContext());
 
-		coverViewer.setImageId(coverId);
+		coverViewer.showImageById(coverId);
 		coverViewer.showAt(BTBuzzTimeLineView.this, 0, 0);
 	}
 
@@ -247,8 +247,8 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 
 		// Every listener registered in onShowView is unregistered here, so a hidden view stops
 		// receiving voice note, navigation and image events. The two methods must stay paired.
-		VoiceNoteManager.getInstance().setEnabled(false);
-		EventCenter.getInstance().onVoiceNotePlay().unregister(m_onVoiceNotePlay);
+		VoiceNoteManager.getInstance().stopPlayback(false);
+		ChatEvents.getInstance().getBuzzVoiceNotePlay().removeListener(m_onVoiceNotePlay);
 		BBUIDLNotificationManager.getInstance().local.onNavigateToItem()
 				.unregister(this.m_navigateToDetailView);
 		BBUIDLNotificationManager.getInstance().onTimelineImageClick()
@@ -261,13 +261,13 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 		super.onShowView();
 
 		// Registered on every show, with the matching unregister in onHideView.
-		EventCenter.getInstance().onVoiceNotePlay().register(m_onVoiceNotePlay);
+		ChatEvents.getInstance().getBuzzVoiceNotePlay().addListener(m_onVoiceNotePlay);
 		BBUIDLNotificationManager.getInstance().local.onNavigateToItem()
 				.register(this.m_navigateToDetailView);
 		BBUIDLNotificationManager.getInstance().onTimelineImageClick()
 				.register(this.m_onTimeLineImageClick);
 
-		this.mListView.onShowView();
+		this.mListView.resetCover();
 
 	}
 
