@@ -29,7 +29,6 @@ import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.media.StorageChecker;
 import com.veltenex.download.FileCache;
-import com.veltenex.exception.LocationException;
 import com.veltenex.ui.control.CameraHelper;
 
 /**
@@ -225,10 +224,8 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
                 itemInfo.setLocationInfo(mCurrentLocation);
             }
 
-            // The save, the posting notification, the queue push and the share-mode store all sit
-            // inside the try block. A LocationException skips all of them, but the activity still
-            // finishes.
-            try
+            // The last known location, when there is one, goes with the item; then it is saved,
+            // announced, queued and the share mode stored.
             {
                 Location currentLoc = LocationProvider2.getInstance().getLastLocation();
                 if (currentLoc != null)
@@ -246,10 +243,6 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView
                 BBBuzzSendingQueue.getInstance().push(reqId, itemInfo);
 
                 DailyLifeConfig.getInstance()._setInt("share_mode", this.buzzShareMode);
-            }
-            catch (LocationException e)
-            {
-                Logger.exception(e);
             }
 
             this.finishActivity();

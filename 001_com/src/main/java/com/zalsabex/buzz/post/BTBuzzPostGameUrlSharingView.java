@@ -30,7 +30,6 @@ import com.veltenex.util.StringUtils;
 import com.veltenex.loop.LoopHandler;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.exception.LocationException;
 import com.veltenex.ui.control.CameraHelper;
 import com.squareup.picasso.Picasso;
 
@@ -278,10 +277,8 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
 
             fbControl.checkForPost(fb); // check for sharing
 
-            // If a LocationException is thrown, the save, notification, queue push and share-mode
-            // store are skipped. The Facebook check above has already run, and the activity still
-            // closes.
-            try
+            // The last known location, when there is one, goes with the item; then it is saved,
+            // announced, queued and the share mode stored.
             {
                 Location currentLoc = LocationProvider2.getInstance().getLastLocation();
                 if (currentLoc != null)
@@ -299,10 +296,6 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
                 BBBuzzSendingQueue.getInstance().push(reqId, itemInfo);
 
                 DailyLifeConfig.getInstance()._setInt("share_mode", this.buzzShareMode);
-            }
-            catch (LocationException e)
-            {
-                Logger.exception(e);
             }
 
             this.finishActivity();

@@ -29,7 +29,14 @@ public class BBBuzzNeighboursProcessor extends AbstractTCPProcessor {
         // use.
         Wire wire = new com.squareup.wire.Wire();
 
-        BuzzNeighboursResponse response = (BuzzNeighboursResponse) wire.parseFrom(data, offset, length, BuzzNeighboursResponse.class);
+        BuzzNeighboursResponse response;
+        try {
+            response = (BuzzNeighboursResponse) wire.parseFrom(data, offset, length, BuzzNeighboursResponse.class);
+        } catch (java.io.IOException e) {
+            // An unreadable packet is logged and dropped.
+            Logger.logException(e);
+            return;
+        }
         
         // A non-zero error number only logs the message; the nearby list and listeners are left as
         // they were.

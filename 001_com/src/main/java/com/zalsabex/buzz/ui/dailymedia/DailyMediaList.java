@@ -3,7 +3,6 @@ package com.zalsabex.buzz.ui.dailymedia;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.chat.item.LinkItem;
-import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.StringUtils;
 import com.squareup.wire.Wire;
@@ -30,7 +29,7 @@ public final class DailyMediaList extends DailyMediaBase{
 		mediaList = new ArrayList<BBDailyMediaInfo>();		
 		LocalDailyClubItem clubItem;
 		try {
-			clubItem = ProtoCodec.CursorCodec.parseFrom(data, LocalDailyClubItem.class);	
+			clubItem = new Wire().parseFrom(data, LocalDailyClubItem.class);	
 			// A missing or empty photo_info yields an empty list.
 			if(clubItem.photo_info!=null&&clubItem.photo_info.size()>0){
 				 List<PhotoInfo> photoList = clubItem.photo_info;
