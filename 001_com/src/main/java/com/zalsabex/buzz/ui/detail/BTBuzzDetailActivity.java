@@ -1,5 +1,7 @@
 package com.zalsabex.buzz.ui.detail;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -15,6 +17,19 @@ import com.veltenex.util.LogUtil;
 import com.veltenex.util.TimeUtil;
 
 public class BTBuzzDetailActivity extends BBBaseActionActivity {
+    /**
+     * Opens an item of the buzz store, with the comment box focused or not; a club's post names
+     * the club and its avatar.
+     */
+    public static void openDetail(Context context, long itemId, boolean focusComment, String clubName, long clubAvatar) {
+        Intent intent = new Intent(context, BTBuzzDetailActivity.class);
+        intent.putExtra("buzz_bundle_item_id", itemId);
+        intent.putExtra("buzz_bundle_comment_focus", focusComment);
+        intent.putExtra("club_name", clubName);
+        intent.putExtra("club_avatar", clubAvatar);
+        context.startActivity(intent);
+    }
+
     @Override
     protected void _onUIBuild(Bundle savedInstanceState) {
         super._onUIBuild(savedInstanceState);

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.notification;
 
-import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
+import com.zalsabex.buzz.ui.detail.BTBuzzDetailActivity;
 import com.veltenex.event.bus.BusType;
 import android.content.Context;
 import android.view.View;
@@ -170,7 +170,7 @@ public class BBBuzzNotificationView extends BBBaseCloseActionView implements Con
 		{	
 			long itemId = ((Long)msg).longValue();			
 
-			BTBuzzDetailActivity.openDetail(BBBuzzNotificationView.this.getActivity(), itemId);
+			BTBuzzDetailActivity.openDetail(BBBuzzNotificationView.this.getActivity(), itemId, false, null, -1);
 		}
 	};
 

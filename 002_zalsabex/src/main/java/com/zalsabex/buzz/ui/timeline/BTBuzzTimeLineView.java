@@ -1,6 +1,5 @@
 package com.zalsabex.buzz.ui.timeline;
 
-import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.view.View;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.post.BTBuzzPostActivity;
+import com.zalsabex.buzz.ui.detail.BTBuzzDetailActivity;
 import com.zalsabex.buzz.ui.BBBuzzRefreshListView;
 import com.zalsabex.buzz.ui.image.BBBuzzImageBrowserActivity;
 import com.zalsabex.buzz.ui.notification.BBBuzzNotificationActivity;
@@ -302,7 +302,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverCa
 		public void fire(Object data) {
 			// The event data is unboxed as a Long, so a null or non-Long payload throws here.
 			long userId = (Long) data;
-			BTBuzzDetailActivity.openDetail(getActivity(), userId);
+			BTBuzzDetailActivity.openDetail(getActivity(), userId, false, null, -1);
 
 		}
 	};
