@@ -2,7 +2,9 @@ package com.zalsabex.ui.view;
 
 import android.os.Looper;
 
+import Auth.S2C.LoginUserInfo;
 import Auth.S2C.RequestAckInfo$Builder;
+import TOKEN.S.UserInfo;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
@@ -12,9 +14,11 @@ import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.ServerEntry;
 import com.veltenex.orm.main.DatabaseHelper2;
-import com.zalsabex.network.register.NetworkRegistry;
+import com.renvemex.network.dispatch.PacketDispatcher;
+import com.renvemex.network.dispatch.ResponseHandler;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,6 +29,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -36,24 +42,30 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestMainServer extends Thread {
 
-    private static boolean handlersRegistered;
+    /** The program's handlers registered so far in this process (the dispatcher keeps them). */
+    private static final Set<Class<?>> registered = new HashSet<Class<?>>();
 
     /**
-     * A user signed in, as after a login: the framework started (with the packet handlers the
-     * application registers), the user's database open, and the connection to this server made.
+     * A user signed in, as after a login: the framework started, the user's own id and database as
+     * the login answer stores them, the connection to this server made, and the program's handlers
+     * of the answers the test sends registered as the application registers them.
      */
-    public static TestMainServer signIn(int userId) throws Exception {
+    public static TestMainServer signIn(int userId, ResponseHandler... handlers) throws Exception {
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
+        MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
+                .MyInfo(new UserInfo.Builder().UserId(userId).Name("65900000" + userId).Icon(0L).build()).build());
         DatabaseHelper2.getInstance().initForUser(userId);
-        if (!handlersRegistered) {
-            NetworkRegistry.registerHandlers();
-            handlersRegistered = true;
+        for (ResponseHandler handler : handlers) {
+            if (registered.add(handler.getClass())) {
+                PacketDispatcher.getInstance().registerResponseHandler(handler);
+            }
         }
         TestMainServer server = new TestMainServer();
         TcpManager.getInstance().releaseClient();
         TcpManager.getInstance().connect();
-        await(() -> TcpManager.getInstance().isConnected());
+        await(() -> server.socket != null);
+        TcpManager.getInstance().onConnectResult(true);
         LoginState.getInstance().setLoggedIn(true);
         return server;
     }
@@ -61,6 +73,7 @@ public final class TestMainServer extends Thread {
     private final ServerSocket server;
     private final LinkedBlockingQueue<Object[]> received = new LinkedBlockingQueue<Object[]>();
     private volatile OutputStream out;
+    private volatile Socket socket;
 
     /** Opens the server and points the program's connection address at it. */
     public TestMainServer() throws IOException {
@@ -72,9 +85,10 @@ public final class TestMainServer extends Thread {
 
     @Override
     public void run() {
-        try (Socket socket = server.accept()) {
-            out = socket.getOutputStream();
-            DataInputStream in = new DataInputStream(socket.getInputStream());
+        try (Socket accepted = server.accept()) {
+            socket = accepted;
+            out = accepted.getOutputStream();
+            DataInputStream in = new DataInputStream(accepted.getInputStream());
             while (true) {
                 int length = Integer.reverseBytes(in.readInt());
                 int type = in.readUnsignedByte();
@@ -125,7 +139,13 @@ public final class TestMainServer extends Thread {
         return false;
     }
 
+    /** Ends the connection and the session, so that later tests start signed out. */
     public void close() throws IOException {
+        TcpManager.getInstance().releaseClient();
+        LoginState.getInstance().setLoggedIn(false);
         server.close();
+        if (socket != null) {
+            socket.close();
+        }
     }
 }
