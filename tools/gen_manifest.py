@@ -72,7 +72,10 @@ out = ['<?xml version="1.0" encoding="utf-8"?>',
        '    <uses-permission android:name="android.permission.VIBRATE" />',
        '    <uses-permission android:name="android.permission.WAKE_LOCK" />',
        '    <application android:name="com.zalsabex.BTApplication" android:label="@string/app_name"',
-       '        android:icon="@drawable/ic_launcher" android:theme="@style/ZalsaBexAppTheme">']
+       '        android:icon="@drawable/ic_launcher" android:theme="@style/ZalsaBexAppTheme">',
+       # what a phone's build merges from play-services-basement 8.4.0's manifest: the version of
+       # the library linked (its GooglePlayServicesUtil checks it), not res/values' older one
+       '        <meta-data android:name="com.google.android.gms.version" android:value="8487000" />']
 for fqn in comps.get('activity', []):
     if fqn == launcher:
         out += ['        <activity android:name="%s" android:exported="true" android:theme="@style/ZalsaBexAppSplashTheme">' % fqn,

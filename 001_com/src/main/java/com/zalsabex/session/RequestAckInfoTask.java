@@ -19,6 +19,6 @@ final class RequestAckInfoTask implements Runnable  {
 
     @Override
     public final void run() {
-        AuthEvents.getInstance().getRequestAck().fire(ackInfo);
+        AuthEvents.getInstance().getRequestAckError().fire(ackInfo);
     }
 }

@@ -18,6 +18,6 @@ final class RequestAckTask implements Runnable  {
 
     @Override
     public final void run() {
-        AuthEvents.getInstance().getRequestAckError().fire(requestId);
+        AuthEvents.getInstance().getRequestAck().fire(requestId);
     }
 }
