@@ -1,0 +1,84 @@
+package com.veltenex.orm.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.veltenex.app.AppInitializer;
+import com.veltenex.bean.BBDailyLifeItemInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** After an app update, a user's database of an older version is brought to the current one when it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class UserDatabaseUpgradeTest {
+
+    /** The buzz item table as version 62 rebuilt it (no club id yet). */
+    private static final String ITEM_TABLE = "CREATE TABLE `bb_dl_item_info` (`circleIds` VARCHAR , `share_user_ids` VARCHAR ,"
+            + " `mediaBytesInfo` BLOB , `item_id` BIGINT , `itemType` INTEGER DEFAULT 0 , `item_state` INTEGER ,"
+            + " `lastRequestComment` INTEGER DEFAULT 0 , `flags` INTEGER , `commentVersion` INTEGER DEFAULT 0 ,"
+            + " `timeStamp` INTEGER DEFAULT 0 , `user_id` INTEGER , `voice_length` INTEGER , PRIMARY KEY (`item_id`) )";
+
+    private static Application oldDatabase(int userId, int version, String... statements) {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppInitializer(app);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("user_" + userId + ".db"), null);
+        for (String sql : statements) {
+            db.execSQL(sql);
+        }
+        db.setVersion(version);
+        db.close();
+        return app;
+    }
+
+    private static SQLiteDatabase reopen(Application app, int userId) {
+        return SQLiteDatabase.openDatabase(app.getDatabasePath("user_" + userId + ".db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+    }
+
+    @Test
+    public void aVersion63DatabaseKeepsItsBuzzItemsAndGainsTheirClub() {
+        oldDatabase(63, 63, ITEM_TABLE,
+                "INSERT INTO bb_dl_item_info (item_id, user_id, item_state, flags, voice_length) VALUES (5, 9, 0, 0, 0)");
+
+        DatabaseHelper2.getInstance().initForUser(63);
+
+        BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().chatMsgOps.getItem(5L);
+        assertNotNull("the item is still there", item);
+        assertEquals(9, item.getUserId());
+        assertEquals(0, item.getClubId());
+    }
+
+    @Test
+    public void fromVersion61TheItemTableIsRebuiltBeforeTheClubColumnIsAdded() {
+        Application app = oldDatabase(61, 61, ITEM_TABLE,
+                "CREATE TABLE `bb_dl_photo_info` (`id` INTEGER PRIMARY KEY)",
+                "INSERT INTO bb_dl_item_info (item_id, user_id) VALUES (5, 9)");
+
+        DatabaseHelper2.getInstance().initForUser(61);
+
+        assertNull("the rebuilt table starts empty", DatabaseHelper2.getInstance().chatMsgOps.getItem(5L));
+        SQLiteDatabase db = reopen(app, 61);
+        try {
+            assertEquals(64, db.getVersion());
+            Cursor columns = db.rawQuery("SELECT * FROM bb_dl_item_info", null);
+            assertTrue("club_id is on the rebuilt table", columns.getColumnIndex("club_id") >= 0);
+            columns.close();
+            Cursor tasks = db.rawQuery("SELECT task_id, task_type, extra_info FROM bb_pending_task_info", null);
+            assertEquals(0, tasks.getCount());
+            tasks.close();
+        } finally {
+            db.close();
+        }
+    }
+}
