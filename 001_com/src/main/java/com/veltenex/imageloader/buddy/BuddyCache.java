@@ -13,6 +13,7 @@ import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.callsignal.TcpManager;
+import com.veltenex.core.event.IndexedSelection;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.loop.BackgroundTasks;
@@ -134,7 +135,7 @@ public final class BuddyCache {
 			}
 		}
 		replaceList(buddies, ids, BBUserInfo.TYPE_NORMAL);
-		postListChanged();
+		postListChanged(ids);
 	}
 
 	/** The server's list of followed service accounts, with its version. */
@@ -157,7 +158,7 @@ public final class BuddyCache {
 		if (version != null) {
 			DatabaseHelper2.getInstance().saveVersion(SERVICE_LIST_VERSION_TAG, version);
 		}
-		postListChanged();
+		postListChanged(ids);
 	}
 
 	private void replaceList(Map<Integer, BBBuddyIdInfo> target, List<Integer> ids, int type) {
@@ -203,8 +204,12 @@ public final class BuddyCache {
 		return new BBBuddyIdInfo(user);
 	}
 
-	private static void postListChanged() {
-		EventBus2.getInstance().post("buddy_list_change", new BusEvent());
+	/**
+	 * The listeners read the changed ids as an IndexedSelection; a count that is neither MODE_SINGLE
+	 * (a buddy accepted) nor MODE_MULTIPLE (buddies deleted) asks them only to refresh.
+	 */
+	private static void postListChanged(List<Integer> ids) {
+		EventBus2.getInstance().post("buddy_list_change", new BusEvent(new IndexedSelection(ids, 0)));
 	}
 
 	// ---- buddies ----
@@ -311,7 +316,7 @@ public final class BuddyCache {
 		synchronized (this) {
 			services.put(serviceId, toAdd.get(0));
 		}
-		postListChanged();
+		postListChanged(Collections.singletonList(serviceId));
 	}
 
 	/** Removes buddies or service accounts from the lists and the table. */
@@ -345,10 +350,12 @@ public final class BuddyCache {
 		if (list == null) {
 			return;
 		}
+		List<Integer> ids = new ArrayList<Integer>();
 		for (BuddyInfo item : list) {
 			if (item.UserId == null) {
 				continue;
 			}
+			ids.add(item.UserId);
 			UserInfo server = item.UserInfo;
 			if (server != null) {
 				BBUserInfo user = UserInfoManager.getInstance().getUserInfo(item.UserId);
@@ -385,7 +392,7 @@ public final class BuddyCache {
 				setOnline(item.UserId, item.StatusInfo.Status.getValue());
 			}
 		}
-		postListChanged();
+		postListChanged(ids);
 	}
 
 	public void updateSignatures(List<UserSignatureInfo> list) {
