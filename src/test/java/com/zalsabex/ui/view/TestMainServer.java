@@ -29,6 +29,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -127,10 +128,13 @@ public final class TestMainServer extends Thread {
         send(10, new RequestAckInfo$Builder().requestid(requestId).ErrorCode(errorCode).build());
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on the network's threads), at most two seconds. */
+    /**
+     * Runs the main looper, its clock going on with real time, until the condition holds (answers
+     * arrive on the network's threads), at most two seconds.
+     */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

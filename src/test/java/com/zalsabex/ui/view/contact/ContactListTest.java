@@ -1,0 +1,116 @@
+package com.zalsabex.ui.view.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import Auth.Buddy.C2S.RequestBuddyInfo;
+import Auth.Buddy.C2S.RequestBuddySimpleInfoList;
+import Auth.Buddy.S2C.BuddyInfo$Builder;
+import Auth.Buddy.S2C.BuddyInfoList$Builder;
+import Auth.Buddy.S2C.BuddyRelationInfo;
+import Auth.Buddy.S2C.BuddyRelationInfo$Builder;
+import Auth.Buddy.S2C.BuddySimpleInfoList$Builder;
+import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
+import Auth.Buddy.S2C.UserInfo$Builder;
+
+import com.veltenex.imageloader.buddy.BuddyCache;
+import com.zalsabex.buddy.BuddyInfoListHandler;
+import com.zalsabex.buddy.BuddySimpleInfoListHandler;
+import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+/**
+ * The contacts tab of the home screen: the buddy list the server sends after the login fills it,
+ * the buddies' names come with their info, and tapping a buddy opens that buddy's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ContactListTest {
+
+    /** The contacts tab in the view tree. */
+    private static BTContactView contacts(View view) {
+        if (view instanceof BTContactView) {
+            return (BTContactView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BTContactView found = contacts(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text, or -1. */
+    private static int rowShowing(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (shows(list.getAdapter().getView(i, null, list), text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theServersBuddyListFillsTheContactsTabAndABuddyOpens() throws Exception {
+        TestMainServer server = TestMainServer.signIn(9, new BuddySimpleInfoListHandler(), new BuddyInfoListHandler());
+        Intent home = new Intent().putExtra("_nav", 2);
+        Activity activity = Robolectric.buildActivity(BTHomeMenuActivity.class, home).setup().get();
+        ListView list = contacts(activity.getWindow().getDecorView()).listView;
+
+        // after the login the program asks for the buddy list
+        BuddyCache.getInstance().requestBuddyList(true);
+        assertNotNull("the buddy list is asked for", server.next(100, RequestBuddySimpleInfoList.class, 3000));
+        BuddyRelationInfo relation = new BuddyRelationInfo$Builder().CateId(0).Relationship(1).build();
+        server.send(101, new BuddySimpleInfoList$Builder().RequestId(0).Buddies(Collections.singletonList(
+                new BuddySimpleInfoListBuddySimpleInfo$Builder().UserId(501).Info(relation).Version(3).build())).build());
+
+        RequestBuddyInfo asked = server.next(104, RequestBuddyInfo.class, 3000);
+        assertNotNull("an unknown buddy's info is asked for", asked);
+        assertEquals(501, (int) asked.Requests.get(0).UserId);
+        server.send(106, new BuddyInfoList$Builder().Buddies(Collections.singletonList(new BuddyInfo$Builder().UserId(501)
+                .RelationInfo(relation).UserInfo(new UserInfo$Builder().Nickname("Bob").Icon(0L).Exp(0).Version(3)
+                        .Gender(1).Birthday(0).build()).build())).build());
+
+        assertTrue("the buddy is listed by name", TestMainServer.await(() -> rowShowing(list, "Bob") >= 0));
+        int row = rowShowing(list, "Bob");
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a tap opens the buddy", opened);
+        assertEquals(501, opened.getIntExtra("userid", 0));
+        server.close();
+    }
+}
