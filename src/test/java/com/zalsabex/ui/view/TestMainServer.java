@@ -56,6 +56,7 @@ public final class TestMainServer extends Thread {
         AppStateManager.getInstance().setReady(true);
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
                 .MyInfo(new UserInfo.Builder().UserId(userId).Name("65900000" + userId).Icon(0L).build()).build());
+        AppConfig.sessionId = userId;
         DatabaseHelper2.getInstance().initForUser(userId);
         for (ResponseHandler handler : handlers) {
             if (registered.add(handler.getClass())) {

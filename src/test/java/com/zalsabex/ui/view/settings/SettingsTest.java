@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import Auth.C2S.ChangeNotification;
+import Auth.C2S.LastSeenSetting;
 
 import com.veltenex.media.NotificationPrefs;
 import com.zalsabex.app.mm.R;
@@ -20,6 +21,8 @@ import com.zalsabex.session.RequestAckProcessor;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.settings.nightmode.BTSettingNightModeActivity;
 import com.zalsabex.ui.view.settings.notification.BTSettingNotificationActivity;
+import com.zalsabex.ui.view.settings.privacy.BTSettingPrivacyActivity;
+import com.zalsabex.ui.view.settings.privacy.BTSettingPrivacyView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The settings list's notification rows: a switch sends the whole notification state to the server
- * and is stored only once the server acknowledges it; a refused change is undone when no
- * acknowledgement comes.
+ * The settings list's rows. Notifications and do-not-disturb: a switch sends the whole notification
+ * state to the server and is stored only once the server acknowledges it; a refused change is undone
+ * when no acknowledgement comes. Privacy: hiding the last-seen time is sent and kept on the ack; a
+ * switch while offline goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class NotificationSettingsTest {
+public class SettingsTest {
 
     /** Opens the settings list and taps the row at the given position; returns the screen it starts. */
     private static Activity openFromSettings(int row, Class<? extends Activity> expected) {
@@ -97,5 +101,30 @@ public class NotificationSettingsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.do_not_disturb_time_area).getVisibility());
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.server_no_response)));
         server.close();
+    }
+
+    @Test
+    public void hidingTheLastSeenTimeIsSentAndKeptOnTheAckAndOfflineASwitchGoesBack() throws Exception {
+        TestMainServer server = TestMainServer.signIn(10, new RequestAckProcessor());
+        Activity screen = openFromSettings(5, BTSettingPrivacyActivity.class);
+        CompoundButton lastSeen = (CompoundButton) screen.findViewById(R.id.switch_last_seen);
+        assertFalse(BTSettingPrivacyView.isLastSeenDisabled());
+
+        lastSeen.performClick();
+        LastSeenSetting sent = server.next(51, LastSeenSetting.class, 3000);
+        assertNotNull("the setting reaches the server", sent);
+        assertEquals(1, (int) sent.disable);
+        server.ack(sent.RequestId, null);
+        assertTrue("kept once acknowledged", TestMainServer.await(BTSettingPrivacyView::isLastSeenDisabled));
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.label_configuration_saved)));
+
+        // the connection lost: a switch is not taken
+        server.close();
+        CompoundButton invisible = (CompoundButton) screen.findViewById(R.id.switch_visible_in_lookaround);
+        invisible.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the switch goes back", invisible.isChecked());
+        assertFalse(BTSettingPrivacyView.isInvisible());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.hud_error_network)));
     }
 }
