@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +11,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 import Auth.C2S.ChangeNotification;
 import Auth.C2S.LastSeenSetting;
+import Auth.S2C.ErrorInfo$Builder;
+import AccountBinding.BindRequest;
 
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.NotificationPrefs;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.session.ErrorHandler;
 import com.zalsabex.session.RequestAckProcessor;
 import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
+import com.zalsabex.ui.view.settings.account.BTSettingAccountActivity;
+import com.zalsabex.ui.view.settings.account.setphone.BTLinkPhoneNumberActivity;
+import com.zalsabex.ui.view.settings.account.setphone.BTPhoneValidateView;
 import com.zalsabex.ui.view.settings.nightmode.BTSettingNightModeActivity;
 import com.zalsabex.ui.view.settings.notification.BTSettingNotificationActivity;
 import com.zalsabex.ui.view.settings.privacy.BTSettingPrivacyActivity;
@@ -28,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +51,8 @@ import java.time.Duration;
  * The settings list's rows. Notifications and do-not-disturb: a switch sends the whole notification
  * state to the server and is stored only once the server acknowledges it; a refused change is undone
  * when no acknowledgement comes. Privacy: hiding the last-seen time is sent and kept on the ack; a
- * switch while offline goes back.
+ * switch while offline goes back. Account: a new phone number (in the picked country) is bound,
+ * the bound one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -126,5 +141,91 @@ public class SettingsTest {
         assertFalse("the switch goes back", invisible.isChecked());
         assertFalse(BTSettingPrivacyView.isInvisible());
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.hud_error_network)));
+    }
+
+    /** The first view of this type under root, or null. */
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types the number on the set-number step, taps Continue and waits for the check's answer. */
+    private static PopupWindow enterNumber(Activity link, String number) throws Exception {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) link.findViewById(R.id.bt_edit_phone_number_field)).setText(number);
+        link.findViewById(R.id.continueBtn).performClick();
+        TestMainServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void changingThePhoneNumberSendsTheBindAndThePendingCodeOpensTheCodeStepButTheSameNumberIsRefused()
+            throws Exception {
+        TestMainServer server = TestMainServer.signIn(12, new ErrorHandler());
+        MyUserInfoManager.getInstance().setAccount2("6591234567");
+        Activity account = openFromSettings(0, BTSettingAccountActivity.class);
+        account.findViewById(R.id.contact_container).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(BTLinkPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+        Activity link = Robolectric.buildActivity(BTLinkPhoneNumberActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the bound number is shown",
+                ((TextView) link.findViewById(R.id.phone_number)).getText().toString().endsWith("9123 4567"));
+        link.findViewById(R.id.button).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the country picker's answer
+        link.findViewById(R.id.choose_country).performClick();
+        Intent picker = shadowOf(link).getNextStartedActivityForResult().intent;
+        assertEquals(BTRegistrationAreaCodeActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(link).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("country_name", "Singapore")
+                .putExtra("dial_prefix", 65).putExtra("country_code", "SG"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Singapore(+65)", ((TextView) link.findViewById(R.id.choose_country)).getText().toString());
+
+        PopupWindow popup = enterNumber(link, "91234567");
+        assertTrue("the bound number is refused", popup.isShowing() && showsText(popup.getContentView(),
+                link.getString(R.string.hud_bind_same_number_alert)));
+        assertNull("nothing is sent", server.next(64, BindRequest.class, 300));
+
+        popup = enterNumber(link, "98765432");
+        assertEquals("+65 9876 5432", ((TextView) popup.getContentView()
+                .findViewById(R.id.bt_popup_phone_number_display_field)).getText().toString());
+        popup.getContentView().findViewById(R.id.confirm_btn).performClick();
+        BindRequest bind = server.next(64, BindRequest.class, 3000);
+        assertNotNull("the new number's bind reaches the server", bind);
+        assertEquals("mobile", bind.account.provider);
+        assertEquals("6598765432", bind.account.account);
+
+        // the server answers that a code was sent to the number
+        server.send(32, new ErrorInfo$Builder().Type(10).build());
+        assertTrue("the code step opens", TestMainServer.await(
+                () -> find(link.getWindow().getDecorView(), BTPhoneValidateView.class) != null));
+        server.close();
     }
 }

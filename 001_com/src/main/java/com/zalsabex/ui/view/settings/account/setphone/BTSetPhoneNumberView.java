@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
+import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
 import com.veltenex.event.Listener;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.PhoneNumberHelper;
@@ -76,6 +77,7 @@ public class BTSetPhoneNumberView extends BBBaseCloseActionView
 
         // country code button
         ViewHelper.setOnClick(this, R.id.choose_country, new CountryPickerClickListener(this));
+        registerActivityForResultCallback(BTRegistrationAreaCodeActivity.REQUEST_CODE, new CountryPickedCallback(this));
 
         // hide password field
         ViewHelper.setVisibility(this, R.id.bt_edit_password_field, 8);
@@ -91,21 +93,28 @@ public class BTSetPhoneNumberView extends BBBaseCloseActionView
     }
 
     /**
-     * Sets the country from the current locale each time the view is shown, which resets any
-     * earlier country choice.
+     * Sets the country from the current locale when the view is shown, until the user picks one
+     * with the country picker.
      */
     @Override
     public void onShowView()
     {
         super.onShowView();
+        if (countryPicked)
+        {
+            return;
+        }
         Locale local = LanguageUtils.resolveLocale();
         PhoneNumberHelper.getInstance();
         PhoneRegion phoneRegion = PhoneNumberHelper.getCountryInfo(local);
+        setCountry(phoneRegion.getRegionName(), phoneRegion.getCountryCode(), phoneRegion.getRegionCode());
+    }
 
-        String name = phoneRegion.getRegionName();
-        int code = phoneRegion.getCountryCode();
-        String iso2 = phoneRegion.getRegionCode();
+    boolean countryPicked;
 
+    // the country shown, its dial prefix and region, and the number's format
+    void setCountry(String name, int code, String iso2)
+    {
         ViewHelper.setText2(this, R.id.choose_country, String.format("%s(+%d)", new Object[] { name, Integer.valueOf(code) }));
         countryCode = code;
         regionCode = iso2;
