@@ -61,8 +61,7 @@ public class ClubHomeTest {
         new ClubAPI().navigateToActivity(contacts, ClubAPI.NAVIGATE_CLUB_HOME_ACTIVITY);
         Intent started = shadowOf(contacts).getNextStartedActivity();
         assertEquals(BTClubHomeActivity.class.getName(), started.getComponent().getClassName());
-        BTClubHomeActivity home = Robolectric.buildActivity(BTClubHomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        BTClubHomeActivity home = line.show(BTClubHomeActivity.class, started);
         assertEquals(View.VISIBLE, home.findViewById(R.id.club_empty_view).getVisibility());
 
         RequestMyClub myClubs = line.next(6, RequestMyClub.class);

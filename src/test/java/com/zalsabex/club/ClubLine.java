@@ -1,8 +1,11 @@
 package com.zalsabex.club;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +19,16 @@ import com.veltenex.media.LoginState;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.ServerEntry;
+import com.veltenex.media.UnreadManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.squareup.wire.ByteString;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.protocol.ClubInfo$Builder;
 import com.zalsabex.club.protocol.ResponseClubInfo$Builder;
 import com.zalsabex.club.protocol.ResponseMemberList$Builder;
+import com.zalsabex.flip.ClubInitializer;
 import com.zalsabex.location.ClubCommandProcessor;
+import com.zalsabex.network.register.NetworkRegistry;
 
 import PBData.bee_club_db.Club;
 import PBData.bee_club_db.ClubMember;
@@ -31,7 +37,9 @@ import PBData.bee_club_db.ClubMember$Builder;
 import Auth.S2C.LoginUserInfo;
 import TOKEN.S.UserInfo;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -57,6 +65,7 @@ public final class ClubLine {
     private final Socket peer;
     private final DataInputStream in;
     private final ClubCommandProcessor processors;
+    private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
 
     private ClubLine() throws IOException {
         new AppInitializer(RuntimeEnvironment.getApplication());
@@ -65,16 +74,31 @@ public final class ClubLine {
         login.MyInfo(new UserInfo.Builder().UserId(MY_ID).Name("6591234567").Icon(0L).build());
         MyUserInfoManager.getInstance().updateFromLogin(login.build());
         DatabaseHelper2.getInstance().initForUser(MY_ID);
+        // what BTApplication registers for the clubs
         processors = new ClubCommandProcessor();
+        ClubInitializer.getInstance().registerClubHome();
+        ClubInitializer.getInstance().registerSessionFactories();
+        ClubInitializer.getInstance().registerChatQueue();
 
         server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         server.setSoTimeout(5000);
         AppConfig.userInfo = new ServerEntry("test", "127.0.0.1:" + server.getLocalPort(), 1);
+        // the packet handlers BTApplication registers, the connect result's among them
+        NetworkRegistry.registerHandlers();
+        TcpManager.getInstance().releaseClient();
         TcpManager.getInstance().connect();
         peer = server.accept();
         peer.setSoTimeout(3000);
         in = new DataInputStream(peer.getInputStream());
-        TcpManager.getInstance().onConnectResult(true);
+        for (int i = 0; i < 150 && !TcpManager.getInstance().isConnected(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        assertTrue("the program takes the connection", TcpManager.getInstance().isConnected());
         LoginState.getInstance().setLoggedIn(true);
     }
 
@@ -127,7 +151,7 @@ public final class ClubLine {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A club as the server describes it: its info answer, then its member list answer ({user id, type} pairs). */
+    /** A club as the server describes it: its info answer, then its member list answer ({user id, type, opt if any}). */
     public void club(int clubId, int ownerId, String name, int[]... members) {
         Club club = new Club.Builder().clubid(clubId).poiid(0L).addtime(1).ownerid(ownerId).version(1)
                 .memberversion(1).buzzversion(1).status(0).membermax(50).adminmax(2)
@@ -136,10 +160,18 @@ public final class ClubLine {
                 .Clubs(Collections.singletonList(new ClubInfo$Builder().Club(club).ClubLevel(1).build())).build());
         List<ClubMember> list = new ArrayList<ClubMember>();
         for (int[] m : members) {
-            list.add(new ClubMember$Builder().clubid(clubId).userid(m[0]).type(m[1]).addtime(1).opt(0).status(0).build());
+            list.add(new ClubMember$Builder().clubid(clubId).userid(m[0]).type(m[1]).addtime(1).opt(m.length > 2 ? m[2] : 0).status(0).build());
         }
         answer(13, new ResponseMemberList$Builder().RequestId("2").ErrorCode(0).ClubId(clubId).MemberVersion(1)
                 .Members(list).build());
+    }
+
+    /** Starts a screen from the intent the program made for it; close() destroys it again. */
+    public <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
     }
 
     /** Runs what the main thread has queued. */
@@ -164,10 +196,15 @@ public final class ClubLine {
     }
 
     public void close() throws IOException {
-        DatabaseManager.getInstance().clearCache();
         TcpManager.getInstance().releaseClient();
         LoginState.getInstance().setLoggedIn(false);
         peer.close();
         server.close();
+        // screens left open would still hear the events of the next test
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+        DatabaseManager.getInstance().clearCache();
+        UnreadManager.getInstance().clearAll();
     }
 }

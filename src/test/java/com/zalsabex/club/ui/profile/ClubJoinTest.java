@@ -80,13 +80,10 @@ public class ClubJoinTest {
                 .JoinLimit(joinLimit).JoinUsed(joinUsed).MemberMax(50).build());
     }
 
-    private static Activity openProfile() {
+    private Activity openProfile() {
         Activity search = Robolectric.buildActivity(Activity.class).setup().get();
         BTClubProfileActivity.showProfile(search, CLUB);
-        Activity profile = Robolectric.buildActivity(BTClubProfileActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
-        idle();
-        return profile;
+        return line.show(BTClubProfileActivity.class, shadowOf(search).getNextStartedActivity());
     }
 
     private static TextView joinButton(Activity profile) {

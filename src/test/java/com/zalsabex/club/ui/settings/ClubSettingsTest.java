@@ -48,9 +48,7 @@ public class ClubSettingsTest {
         line.club(CLUB, 9, "Swimmers", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         BTClubSettingActivity.showClubSetting(profile, CLUB);
-        settings = Robolectric.buildActivity(BTClubSettingActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
-        idle();
+        settings = line.show(BTClubSettingActivity.class, shadowOf(profile).getNextStartedActivity());
     }
 
     @After

@@ -71,9 +71,7 @@ public class ClubMemberManageTest {
     private BTClubMemberListView openMembersToEdit() {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         BTClubMemberListActivity.navigate(profile, CLUB);
-        Activity screen = Robolectric.buildActivity(BTClubMemberListActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
-        idle();
+        Activity screen = line.show(BTClubMemberListActivity.class, shadowOf(profile).getNextStartedActivity());
         BTClubMemberListView view = find(screen.getWindow().getDecorView(), BTClubMemberListView.class);
         ((View) view.findViewById(R.id.myactionbar_item_btn).getParent()).performClick();
         idle();
