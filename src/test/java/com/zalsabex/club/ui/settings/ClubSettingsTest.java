@@ -3,6 +3,7 @@ package com.zalsabex.club.ui.settings;
 import static com.zalsabex.club.ClubLine.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,12 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.ClubLine;
+import com.zalsabex.club.data.BTClubInfo;
+import com.zalsabex.club.data.BTClubList;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.zalsabex.club.protocol.CommonResponse$Builder;
+import com.zalsabex.club.protocol.DeleteClub;
 import com.zalsabex.club.protocol.QuitClub;
 import com.zalsabex.club.protocol.SetMemberOpt;
 
@@ -30,25 +34,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A member's club settings: the notification mode chosen is sent and kept once the server agrees,
- * and quitting the club sends the quit and closes the settings once it is done.
+ * The club settings: the notification mode chosen is sent and kept once the server agrees, a member
+ * quitting sends the quit and closes the settings once it is done, and the owner deletes the club.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ClubSettingsTest {
 
-    private static final int CLUB = 801;
+    private static final int CLUB = 801, MY_CLUB = 802;
 
     private ClubLine line;
     private Activity settings;
 
     @Before
-    public void openSettings() throws Exception {
+    public void signIn() throws Exception {
         line = ClubLine.open();
         line.club(CLUB, 9, "Swimmers", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+        settings = openSettings(CLUB);
+    }
+
+    /** The club settings, as the club profile opens them. */
+    private Activity openSettings(int club) {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        BTClubSettingActivity.showClubSetting(profile, CLUB);
-        settings = line.show(BTClubSettingActivity.class, shadowOf(profile).getNextStartedActivity());
+        BTClubSettingActivity.showClubSetting(profile, club);
+        return line.show(BTClubSettingActivity.class, shadowOf(profile).getNextStartedActivity());
     }
 
     @After
@@ -98,5 +107,26 @@ public class ClubSettingsTest {
 
         assertNull(me());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void theOwnerDeletesTheClubAndItLeavesMyClubs() throws Exception {
+        line.club(MY_CLUB, ClubLine.MY_ID, "Divers", new int[] {ClubLine.MY_ID, 2}, new int[] {8003, 0});
+        Activity mine = openSettings(MY_CLUB);
+        TextView delete = (TextView) mine.findViewById(R.id.delete_club);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.menu_delete_club), delete.getText().toString());
+        delete.performClick();
+        idle();
+        popup().findViewById(R.id.confirm_btn).performClick();
+        idle();
+
+        DeleteClub asked = line.next(23, DeleteClub.class);
+        assertEquals(MY_CLUB, (int) asked.ClubId);
+        assertTrue(mine.isFinishing());
+        line.answer(23, new CommonResponse$Builder().RequestId(asked.RequestId).ErrorCode(0).ClubId(MY_CLUB).build());
+
+        for (BTClubInfo club : new BTClubList().getAllMyClubs()) {
+            assertNotEquals(MY_CLUB, club.getClubId());
+        }
     }
 }
