@@ -16,7 +16,12 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.ClubLine;
+import com.zalsabex.club.data.BTClubInfo;
+import com.zalsabex.club.orm.LocalClubStorage;
+import com.zalsabex.club.protocol.ClubSysEvent$Builder;
+import com.zalsabex.club.protocol.ClubSysMsg$Builder;
 import com.zalsabex.club.protocol.CommonResponse$Builder;
+import com.zalsabex.club.protocol.RequestMemberList;
 import com.zalsabex.club.protocol.JoinClub;
 import com.zalsabex.club.protocol.ResponseLimit$Builder;
 import com.zalsabex.club.ui.profile.view.BTClubProfileFooterItemView;
@@ -30,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /**
  * Joining a club from its profile: the join button asks for a comment, sends the join request,
@@ -128,5 +135,30 @@ public class ClubJoinTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_club_join_limit_exceeded),
                 ((TextView) message.findViewById(R.id.error_message_text)).getText().toString());
         assertFalse(line.sends(9));
+    }
+
+    @Test
+    public void anAcceptedJoinMakesMeAMember() throws Exception {
+        limits(5, 1);
+        // my join request went out and the server took it
+        line.answer(9, new CommonResponse$Builder().RequestId("5").ErrorCode(0).ClubId(CLUB).build());
+        Activity profile = openProfile();
+        assertFalse(joinButton(profile).isEnabled());
+
+        // the owner accepts: the server's event for me, then the club's message that I joined
+        line.answer(17, new ClubSysEvent$Builder().MsgId(71L).ClubId(CLUB).OpId(9).EventCode(6)
+                .UserIds(Arrays.asList(ClubLine.MY_ID)).Timestamp(1700000000).HasNoti(false).build());
+        line.answer(16, new ClubSysMsg$Builder().MsgId(72L).ClubId(CLUB).OpId(9).MsgCode(1)
+                .UserIds(Arrays.asList(ClubLine.MY_ID)).MemberVersion(2).Timestamp(1700000001).HasNoti(false).build());
+        // the club's members changed: the list is fetched again
+        assertEquals(CLUB, (int) line.next(13, RequestMemberList.class).ClubId);
+        line.club(CLUB, 9, "Hikers", new int[] {9, 2}, new int[] {8003, 0}, new int[] {ClubLine.MY_ID, 0});
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertTrue(new BTClubInfo(CLUB).isMemberMe());
+        assertTrue(LocalClubStorage.getInstance().isJoinable(CLUB));
+        BTClubProfileFooterItemView footer = find(profile.getWindow().getDecorView(), BTClubProfileFooterItemView.class);
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.club_profile_add_panel).getVisibility());
+        assertEquals(View.GONE, footer.findViewById(R.id.discard_btn).getVisibility());
     }
 }
