@@ -3,7 +3,11 @@ package com.zalsabex.club.ui.buzz.helper;
 import android.annotation.SuppressLint;
 
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
+import com.zalsabex.club.ui.buzz.cell.BTBuzzContentSharingItemHost;
 import com.zalsabex.club.ui.buzz.cell.BTBuzzUnsupportedItemHost;
+import com.zalsabex.club.ui.buzz.cell.BTClubBuzzSingleImageItemHost;
+import com.zalsabex.club.ui.buzz.cell.BTClubBuzzWordItemHost;
+import com.zalsabex.club.util.CLUB_CONST$ClubBuzzHostType;
 import com.zalsabex.club.ui.buzz.cell.BTClubBuzzBaseItemHost;
 import com.veltenex.util.Logger;
 
@@ -22,6 +26,12 @@ public class BTClubBuzzHostMapping {
 	static final Map<Integer, Class> HOST_MAPPING = new HashMap<Integer, Class>()
 	/*-------------------------------------- Fields -------------------------------------------------{{{-*/
 	{
+		// the cells of the posts a club's buzz shows; the other types fall back to the unsupported cell
+		{
+			put(CLUB_CONST$ClubBuzzHostType.TYPE_WORDS, BTClubBuzzWordItemHost.class);
+			put(CLUB_CONST$ClubBuzzHostType.TYPE_PICTURE, BTClubBuzzSingleImageItemHost.class);
+			put(CLUB_CONST$ClubBuzzHostType.TYPE_CONTENT_SHARING, BTBuzzContentSharingItemHost.class);
+		}
 	};
 	/*-------------------------------------------------------------------------------------------------}}}-*/
 	

@@ -1,0 +1,108 @@
+package com.zalsabex.club.ui.buzz;
+
+import static com.zalsabex.club.ClubLine.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.sellevel.dailylife.LocalDailyClubItem;
+import com.squareup.wire.ByteString;
+import com.zalsabex.app.mm.R;
+import com.zalsabex.club.ClubLine;
+import com.zalsabex.club.data.buzz.BTClubBuzzItem;
+import com.zalsabex.club.protocol.GetBuzz;
+import com.zalsabex.club.protocol.GetBuzzSimple;
+import com.zalsabex.club.protocol.ResponseBuzz$Builder;
+import com.zalsabex.club.protocol.ResponseBuzzSimple$Builder;
+import com.zalsabex.club.ui.buzz.cell.BTClubBuzzBaseItemHost;
+import com.zalsabex.club.ui.buzz.cell.BTClubBuzzWordItemHost;
+
+import PBData.bee_club_db.Buzz;
+import PBData.bee_club_db.BuzzSimple$Builder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A club's buzz, opened by a member: the screen asks for the post ids, then for the posts it does
+ * not hold, and lists them newest first, each in the cell of its kind, once they are stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ClubBuzzListTest {
+
+    private static final int CLUB = 1301;
+
+    private ClubLine line;
+    private ActivityController<BTClubBuzzHomeActivity> buzzScreen;
+
+    @Before
+    public void signIn() throws Exception {
+        line = ClubLine.open();
+        line.club(CLUB, 9, "Painters", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+    }
+
+    @After
+    public void signOut() throws Exception {
+        buzzScreen.destroy();
+        line.close();
+    }
+
+    private static Buzz post(long id, String memo) {
+        return new Buzz.Builder().buzzid(id).clubid(CLUB).userid(9).status(0).ctime((int) (id / 10)).commentversion(0)
+                .content(ByteString.of(new LocalDailyClubItem.Builder().memo(memo).build().toByteArray())).build();
+    }
+
+    @Test
+    public void thePostsAreFetchedAndListedNewestFirst() throws Exception {
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        BTClubBuzzHomeActivity.showClubBuzz(profile, CLUB);
+        // created, not yet drawn: the post cells' own views are the buzz part's
+        buzzScreen = Robolectric.buildActivity(BTClubBuzzHomeActivity.class, shadowOf(profile).getNextStartedActivity())
+                .create().start();
+        Activity buzz = buzzScreen.get();
+
+        GetBuzzSimple page = line.next(35, GetBuzzSimple.class);
+        assertEquals(CLUB, (int) page.ClubId);
+        line.answer(35, new ResponseBuzzSimple$Builder().RequestId(page.RequestId).ErrorCode(0).clubid(CLUB)
+                .BuzzSimple(Arrays.asList(new BuzzSimple$Builder().buzzid(17000000001L).commentversion(0).build(),
+                        new BuzzSimple$Builder().buzzid(17000000002L).commentversion(0).build()))
+                .build());
+
+        GetBuzz asked = line.next(26, GetBuzz.class);
+        assertEquals(Arrays.asList(17000000001L, 17000000002L), asked.BuzzIds);
+        line.answer(26, new ResponseBuzz$Builder().RequestId(asked.RequestId).ErrorCode(0)
+                .Buzz(Arrays.asList(post(17000000001L, "first sketch"), post(17000000002L, "second sketch"))).build());
+        // the list is bound again a second after the update
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ListAdapter shown = ((ListView) find(buzz.getWindow().getDecorView(), BTClubBuzzHomeView.class)
+                .findViewById(R.id.buzz_list)).getAdapter();
+        List<Long> posts = new ArrayList<Long>();
+        for (int i = 0; i < shown.getCount(); i++) {
+            if (shown.getItem(i) instanceof BTClubBuzzBaseItemHost
+                    && ((BTClubBuzzBaseItemHost) shown.getItem(i)).getData() instanceof BTClubBuzzItem) {
+                posts.add(((BTClubBuzzItem) ((BTClubBuzzBaseItemHost) shown.getItem(i)).getData()).getPostId());
+                // text posts get the word cell, not the unsupported one
+                assertTrue(shown.getItem(i) instanceof BTClubBuzzWordItemHost);
+            }
+        }
+        assertEquals(Arrays.asList(17000000002L, 17000000001L), posts);
+    }
+}
