@@ -17,7 +17,7 @@ class BTBuzzDetailView$32 implements BusEventCallback
       String s = (String)obj;
       // The same callback toggles playback: it stops if the voice animation is playing, else
       // starts the given file.
-      if (detailView.m_voiceView.isAnimationPlaying)
+      if (detailView.m_voiceView.playing)
         VoiceNoteManager.getInstance().stopPlayback(false);
       else
         VoiceNoteManager.getInstance().playVoiceNote(s);

@@ -20,8 +20,8 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.Subscriber;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.buzz.ui.BBMentionUserControl;
-import com.zalsabex.buzz.ui.BBVoiceNoteView;
+import com.veltenex.ui.control.BBMentionUserControl;
+import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
 import com.zalsabex.buzz.ui.BTBuzzLikePopup;
 import com.zalsabex.buzz.ui.BTBuzzPopupHelper;
 import com.zalsabex.buzz.ui.comment.BBBuzzCommentItemHostSection;
@@ -275,7 +275,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
                     break;
                 }
 
-                m_voiceView.init();
+                m_voiceView.startAnimation();
                 String fileId = voidInfo.getFileId();
                 m_voiceView.setVoiceInfo(fileId, mItemInfo.getVoiceLength());
                 m_imageLayout.setVisibility(View.GONE);

@@ -213,7 +213,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 
                 uiView.voiceView.setVisibility(View.GONE);
                 uiView.forumThreadThumbNetworkView.setVisibility(View.GONE);
-                uiView.coverImage.setPhotoInfo(((BBBuzzItemInfo)m_data).getReadonlyMediaList());
+                uiView.coverImage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(((BBBuzzItemInfo)m_data).getReadonlyMediaList()));
                 uiView.coverImage.setVisibility(View.VISIBLE);
                 uiView.contentSharingPanel.setVisibility(View.GONE);
                 // A count label appears only when there is more than one photo. For example, 3
@@ -242,7 +242,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 uiView.forumThreadThumbNetworkView.setVisibility(View.GONE);
                 uiView.coverImage.setOnClickListener(null);
                 uiView.voiceView.setVisibility(View.VISIBLE);
-                uiView.voiceView.init();
+                uiView.voiceView.startAnimation();
                 final Iterator<BBBuzzMediaInfo> iter = ((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator();
                 // An empty media list leaves the voice view initialised with no file.
                 if(iter.hasNext())
@@ -286,7 +286,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 uiView.contentView.setBackgroundDrawable(null);
 
                 uiView.voiceView.setVisibility(View.GONE);
-                uiView.coverImage.setPhotoInfo(((BBBuzzItemInfo)m_data).getReadonlyMediaList());
+                uiView.coverImage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(((BBBuzzItemInfo)m_data).getReadonlyMediaList()));
                 uiView.coverImage.setVisibility(View.VISIBLE);
                 
                 uiView.photoInfo.setVisibility(View.GONE);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.zalsabex.bars.beetalkapi.BTBarThreadExternalImageView;
 import com.zalsabex.buzz.R;
-import com.zalsabex.buzz.post.images.BBBuzzTimeLineImageDisplayView;
-import com.zalsabex.buzz.ui.BBVoiceNoteView;
+import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
+import com.zalsabex.ui.view.buzz.post.images.BBBuzzTimeLineImageDisplayView;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BTEmojiTextView;
