@@ -12,12 +12,9 @@ import com.veltenex.app.AppInitializer;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.bean.BBMyInfo;
-import com.veltenex.media.AccountPrefs;
-import com.veltenex.app.AppConfig;
-import com.veltenex.callsignal.LoginManager;
-import com.veltenex.callsignal.TcpManager;
-import com.veltenex.media.ServerEntry;
+import com.veltenex.media.MyUserInfoManager;
+import Auth.S2C.LoginUserInfo;
+import TOKEN.S.UserInfo;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
@@ -26,7 +23,6 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +50,9 @@ public class BTBuzzLikePopupTest {
     @Before
     public void signIn() throws Exception {
         new AppInitializer(RuntimeEnvironment.getApplication());
-        BBMyInfo me = new BBMyInfo();
-        me.fromJSON(new JSONObject().put("userId", 77).put("account", "me").toString());
-        AccountPrefs.saveMyInfo(me);
-        // the connection server is this machine, as in the program's test-server mode; a saved
-        // account opens offline, as at the start, before the buzz store is read
-        AppConfig.userInfo = new ServerEntry("TEST", AppConfig.mainServerAddress, 1);
-        LoginManager.getInstance().offlineLogin(true);
+        // the login answer names the user; the buzz store is that user's
+        MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
+                .MyInfo(new UserInfo.Builder().UserId(77).Name("me").Icon(0L).build()).build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         anchor = new View(activity);
         activity.setContentView(anchor);
@@ -70,7 +62,6 @@ public class BTBuzzLikePopupTest {
     @After
     public void tearDown() {
         EventBus2.getInstance().unsubscribe("on_comment_posting", posting);
-        TcpManager.getInstance().releaseClient();
     }
 
     private BTBuzzLikePopup like(long itemId, int iconId) {

@@ -12,16 +12,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
-import com.veltenex.bean.BBMyInfo;
-import com.veltenex.callsignal.LoginManager;
-import com.veltenex.callsignal.TcpManager;
+import Auth.S2C.LoginUserInfo;
+import TOKEN.S.UserInfo;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.IdListEvent;
-import com.veltenex.media.AccountPrefs;
+import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.AppStateManager;
-import com.veltenex.media.ServerEntry;
 import com.sellevel.dailylife.DailyBasicInfo$Builder;
 import com.sellevel.dailylife.DailyItem;
 import com.sellevel.dailylife.DailyItem$Builder;
@@ -35,8 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +50,9 @@ public class BBBuzzImageBrowserSimpleTest {
     @Before
     public void signIn() throws Exception {
         new AppInitializer(RuntimeEnvironment.getApplication());
-        BBMyInfo me = new BBMyInfo();
-        me.fromJSON(new JSONObject().put("userId", 78).put("account", "me").toString());
-        AccountPrefs.saveMyInfo(me);
-        AppConfig.userInfo = new ServerEntry("TEST", AppConfig.mainServerAddress, 1);
-        LoginManager.getInstance().offlineLogin(true);
+        // the login answer names the user; the buzz store is that user's
+        MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
+                .MyInfo(new UserInfo.Builder().UserId(78).Name("me").Icon(0L).build()).build());
         // the app has started (the screens build their views only then)
         AppStateManager.getInstance().setReady(true);
 
@@ -74,11 +67,6 @@ public class BBBuzzImageBrowserSimpleTest {
         BBBuzzItemInfo post = BBBuzzItemManager.getInstance().getOrCreate(POST_ID);
         post.setMediaBytes(item.toByteArray());
         BBBuzzItemManager.getInstance().save(post);
-    }
-
-    @After
-    public void tearDown() {
-        TcpManager.getInstance().releaseClient();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
