@@ -1,0 +1,131 @@
+package com.zalsabex.ui.view;
+
+import android.os.Looper;
+
+import Auth.S2C.RequestAckInfo$Builder;
+
+import com.squareup.wire.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.Wire;
+import com.veltenex.app.AppConfig;
+import com.veltenex.app.AppInitializer;
+import com.veltenex.callsignal.TcpManager;
+import com.veltenex.media.AppStateManager;
+import com.veltenex.media.LoginState;
+import com.veltenex.media.ServerEntry;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.zalsabex.network.register.NetworkRegistry;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The main server's end of the program's TCP connection, on this machine: it keeps the commands that
+ * arrive (4-byte little-endian length, a type byte, the Wire body) and sends back the packets a test
+ * gives it in the same framing.
+ */
+public final class TestMainServer extends Thread {
+
+    private static boolean handlersRegistered;
+
+    /**
+     * A user signed in, as after a login: the framework started (with the packet handlers the
+     * application registers), the user's database open, and the connection to this server made.
+     */
+    public static TestMainServer signIn(int userId) throws Exception {
+        new AppInitializer(RuntimeEnvironment.getApplication());
+        AppStateManager.getInstance().setReady(true);
+        DatabaseHelper2.getInstance().initForUser(userId);
+        if (!handlersRegistered) {
+            NetworkRegistry.registerHandlers();
+            handlersRegistered = true;
+        }
+        TestMainServer server = new TestMainServer();
+        TcpManager.getInstance().releaseClient();
+        TcpManager.getInstance().connect();
+        await(() -> TcpManager.getInstance().isConnected());
+        LoginState.getInstance().setLoggedIn(true);
+        return server;
+    }
+
+    private final ServerSocket server;
+    private final LinkedBlockingQueue<Object[]> received = new LinkedBlockingQueue<Object[]>();
+    private volatile OutputStream out;
+
+    /** Opens the server and points the program's connection address at it. */
+    public TestMainServer() throws IOException {
+        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        AppConfig.userInfo = new ServerEntry("TEST", "127.0.0.1:" + server.getLocalPort(), 1);
+        setDaemon(true);
+        start();
+    }
+
+    @Override
+    public void run() {
+        try (Socket socket = server.accept()) {
+            out = socket.getOutputStream();
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            while (true) {
+                int length = Integer.reverseBytes(in.readInt());
+                int type = in.readUnsignedByte();
+                byte[] body = new byte[length - 1];
+                in.readFully(body);
+                received.add(new Object[] {type, body});
+            }
+        } catch (IOException end) {
+            // the connection closed
+        }
+    }
+
+    /** The next command of the given type that the program sends, or null after the given wait. */
+    public <T extends Message> T next(int type, Class<T> kind, long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        Object[] packet;
+        while ((packet = received.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null) {
+            if ((Integer) packet[0] == type) {
+                return new Wire().parseFrom((byte[]) packet[1], kind);
+            }
+        }
+        return null;
+    }
+
+    public void send(int type, Message message) throws IOException {
+        byte[] body = message.toByteArray();
+        int length = body.length + 1;
+        out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
+                (byte) type});
+        out.write(body);
+        out.flush();
+    }
+
+    /** Acknowledges a request; ErrorCode 0x60 marks it failed. */
+    public void ack(ByteString requestId, Integer errorCode) throws Exception {
+        send(10, new RequestAckInfo$Builder().requestid(requestId).ErrorCode(errorCode).build());
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on the network's threads), at most two seconds. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    public void close() throws IOException {
+        server.close();
+    }
+}
