@@ -1,7 +1,5 @@
 package com.zalsabex.buzz.post;
 
-import com.zalsabex.ui.view.buzz.post.BTBuzzPostImageView;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
