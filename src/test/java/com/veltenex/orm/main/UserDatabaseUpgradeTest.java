@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import Auth.S2C.LoginUserInfo;
+import TOKEN.S.UserInfo;
+
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBDailyLifeItemInfo;
+import com.veltenex.media.MyUserInfoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,9 @@ public class UserDatabaseUpgradeTest {
         }
         db.setVersion(version);
         db.close();
+        // the user signs in: the user's database is the one the program opens
+        MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
+                .MyInfo(new UserInfo.Builder().UserId(userId).Name("me").Icon(0L).build()).build());
         return app;
     }
 
@@ -49,11 +56,9 @@ public class UserDatabaseUpgradeTest {
     @Test
     public void aVersion63DatabaseKeepsItsBuzzItemsAndGainsTheirClub() {
         oldDatabase(63, 63, ITEM_TABLE,
-                "INSERT INTO bb_dl_item_info (item_id, user_id, item_state, flags, voice_length) VALUES (5, 9, 0, 0, 0)");
+                "INSERT INTO bb_dl_item_info (item_id, user_id, item_state, flags, voice_length) VALUES (6301, 9, 0, 0, 0)");
 
-        DatabaseHelper2.getInstance().initForUser(63);
-
-        BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().chatMsgOps.getItem(5L);
+        BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().chatMsgOps.getItem(6301L);
         assertNotNull("the item is still there", item);
         assertEquals(9, item.getUserId());
         assertEquals(0, item.getClubId());
@@ -63,11 +68,9 @@ public class UserDatabaseUpgradeTest {
     public void fromVersion61TheItemTableIsRebuiltBeforeTheClubColumnIsAdded() {
         Application app = oldDatabase(61, 61, ITEM_TABLE,
                 "CREATE TABLE `bb_dl_photo_info` (`id` INTEGER PRIMARY KEY)",
-                "INSERT INTO bb_dl_item_info (item_id, user_id) VALUES (5, 9)");
+                "INSERT INTO bb_dl_item_info (item_id, user_id) VALUES (6101, 9)");
 
-        DatabaseHelper2.getInstance().initForUser(61);
-
-        assertNull("the rebuilt table starts empty", DatabaseHelper2.getInstance().chatMsgOps.getItem(5L));
+        assertNull("the rebuilt table starts empty", DatabaseHelper2.getInstance().chatMsgOps.getItem(6101L));
         SQLiteDatabase db = reopen(app, 61);
         try {
             assertEquals(64, db.getVersion());
