@@ -83,6 +83,9 @@ public final class RecentChatManager
         else
             key = m.getKey();
         BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(key);
+        // A chat with no recent record yet has nothing to refresh (as in updateUserRecent).
+        if (r == null)
+            return;
 
         // A record with no stored message id cannot be matched to any message, so it is removed
         // rather than refreshed.
