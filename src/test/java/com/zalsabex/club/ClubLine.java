@@ -60,6 +60,8 @@ import java.util.List;
 public final class ClubLine {
 
     public static final int MY_ID = 7001;
+    private static final LoginUserInfo LOGIN = new LoginUserInfo.Builder()
+            .MyInfo(new UserInfo.Builder().UserId(MY_ID).Name("6591234567").Icon(0L).build()).build();
 
     private final ServerSocket server;
     private final Socket peer;
@@ -70,9 +72,7 @@ public final class ClubLine {
     private ClubLine() throws IOException {
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
-        LoginUserInfo.Builder login = new LoginUserInfo.Builder();
-        login.MyInfo(new UserInfo.Builder().UserId(MY_ID).Name("6591234567").Icon(0L).build());
-        MyUserInfoManager.getInstance().updateFromLogin(login.build());
+        MyUserInfoManager.getInstance().updateFromLogin(LOGIN);
         DatabaseHelper2.getInstance().initForUser(MY_ID);
         // what BTApplication registers for the clubs
         processors = new ClubCommandProcessor();
@@ -206,5 +206,8 @@ public final class ClubLine {
         }
         DatabaseManager.getInstance().clearCache();
         UnreadManager.getInstance().clearAll();
+        // the login's update leaves my info uncached, to be read again from the account store by
+        // whoever signs in next
+        MyUserInfoManager.getInstance().updateFromLogin(LOGIN);
     }
 }

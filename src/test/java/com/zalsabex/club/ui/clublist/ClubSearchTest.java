@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.squareup.wire.ByteString;
@@ -19,6 +21,7 @@ import com.zalsabex.club.protocol.ClubInfo;
 import com.zalsabex.club.protocol.ClubInfo$Builder;
 import com.zalsabex.club.protocol.ResponseClubInfo$Builder;
 import com.zalsabex.club.protocol.Search;
+import com.zalsabex.club.ui.add.BTClubFindByIdActivity;
 
 import PBData.bee_club_db.Club;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,9 +55,12 @@ public class ClubSearchTest {
     @Before
     public void search() throws Exception {
         line = ClubLine.open();
-        Activity add = Robolectric.buildActivity(Activity.class).setup().get();
-        ClubListActivity.showClubList(add, "runners");
-        results = line.show(ClubListActivity.class, shadowOf(add).getNextStartedActivity());
+        // the add-club menu's search entry
+        Activity find = line.show(BTClubFindByIdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BTClubFindByIdActivity.class));
+        ((EditText) find.findViewById(R.id.user_id_edittext)).setText("runners");
+        find.findViewById(R.id.search_control).performClick();
+        results = line.show(ClubListActivity.class, shadowOf(find).getNextStartedActivity());
         Search asked = line.next(31, Search.class);
         assertEquals("runners", asked.Keyword);
         requestId = asked.RequestId;
