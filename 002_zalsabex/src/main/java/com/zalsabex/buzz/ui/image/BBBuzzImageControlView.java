@@ -1,6 +1,5 @@
 package com.zalsabex.buzz.ui.image;
 
-import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalsabex.buzz.ui.detail.BTBuzzDetailActivity;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
@@ -136,8 +136,8 @@ public class BBBuzzImageControlView extends LinearLayout{
             public void onClick(View v) {
                 // The true flag here and false in the stats area are the only difference between
                 // the two item-detail navigations.
-                BTBuzzDetailActivity.openDetailFocusingComment(getContext(),
-                        mPhotoInfo.getItemInfo().getItemId());
+                BTBuzzDetailActivity.openDetail(getContext(),
+                        mPhotoInfo.getItemInfo().getItemId(), true, null, -1);
             }
         });
 
@@ -152,7 +152,7 @@ public class BBBuzzImageControlView extends LinearLayout{
             @Override
             public void onClick(View v) {
                 BTBuzzDetailActivity.openDetail(getContext(),
-                        mPhotoInfo.getItemInfo().getItemId());
+                        mPhotoInfo.getItemInfo().getItemId(), false, null, -1);
             }
         });
 
