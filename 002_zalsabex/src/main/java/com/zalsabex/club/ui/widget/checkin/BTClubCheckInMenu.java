@@ -49,6 +49,13 @@ public class BTClubCheckInMenu extends FrameLayout {
 		params.topMargin = topMarging;
 		mCheckInButton = findViewById(R.id.check_in_btn);
 		mCheckInButton.setClickable(true);
+		// the check-in button opens the menu of check-ins (a caller may set another listener)
+		mCheckInButton.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				showMenu();
+			}
+		});
 		mTickImage = (ImageView)findViewById(R.id.tick_image);
 		mFloatingMenu = (LinearLayout) findViewById(R.id.floating_menu);
 	}
