@@ -84,4 +84,19 @@ public class ClubHomeTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Runners", ((TextView) row.findViewById(R.id.club_title)).getText().toString());
     }
+
+    @Test
+    public void aClubTheServerNoLongerListsLeavesMyList() throws Exception {
+        line.club(511, 9, "Walkers", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+        line.club(512, 9, "Joggers", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+        assertEquals(2, new ClubAPI().getAllMyClubs().size());
+
+        // my club list as the server gives it on the next refresh: I left Walkers elsewhere
+        line.answer(6, new ResponseSimpleClub.Builder().RequestId("9").ErrorCode(0)
+                .ClubSimpleInfo(Collections.singletonList(new ClubSimpleInfo$Builder()
+                        .ClubId(512).Version(1).MemberVersion(1).Type(0).Status(0).UnderReview(false).Opt(0).build()))
+                .build());
+
+        assertEquals(Arrays.asList(512), new ClubAPI().getAllClubIds());
+    }
 }
