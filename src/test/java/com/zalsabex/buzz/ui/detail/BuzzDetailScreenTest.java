@@ -35,11 +35,13 @@ import com.zalsabex.buzz.processor.BBBuzzPacketRouter;
 import Auth.S2C.LoginUserInfo;
 import TOKEN.S.UserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
@@ -100,9 +102,20 @@ public class BuzzDetailScreenTest {
         BTBuzzDetailActivity.openDetail(from, myPost, false, null, -1);
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull(started);
-        Activity screen = Robolectric.buildActivity(BTBuzzDetailActivity.class, started).setup().get();
+        ActivityController<BTBuzzDetailActivity> screen = Robolectric.buildActivity(BTBuzzDetailActivity.class, started).setup();
+        opened.add(screen);
         idle();
-        return screen;
+        return screen.get();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    /** The screens are closed, so they stop listening to the buzz events of later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().destroy();
+        }
     }
 
     private List<String> storedComments() {

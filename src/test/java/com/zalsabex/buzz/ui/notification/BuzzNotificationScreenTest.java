@@ -37,6 +37,7 @@ import com.zalsabex.buzz.ui.detail.BTBuzzDetailActivity;
 import Auth.S2C.LoginUserInfo;
 import TOKEN.S.UserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -162,11 +163,22 @@ public class BuzzNotificationScreenTest {
         return ((TextView) row.findViewById(R.id.dl_item_comment_title)).getText().toString();
     }
 
-    private static ActivityController<BBBuzzNotificationActivity> open() {
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    private ActivityController<BBBuzzNotificationActivity> open() {
         ActivityController<BBBuzzNotificationActivity> controller =
                 Robolectric.buildActivity(BBBuzzNotificationActivity.class).setup();
+        opened.add(controller);
         idle();
         return controller;
+    }
+
+    /** The screens are closed, so they stop listening to the buzz events of later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().destroy();
+        }
     }
 
     @Test

@@ -31,11 +31,13 @@ import com.zalsabex.buzz.processor.BBBuzzPacketRouter;
 import Auth.S2C.LoginUserInfo;
 import TOKEN.S.UserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -80,14 +82,25 @@ public class BuzzTimeLineScreenTest {
     }
 
     /** Opens the timeline as the buzz screens do. */
-    private static Activity openTimeLine(int userId) {
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    /** The screens are closed, so they stop listening to the buzz events of later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().destroy();
+        }
+    }
+
+    private Activity openTimeLine(int userId) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         BTBuzzTimeLineActivity.showTimeLine(from, userId);
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull(started);
-        Activity screen = Robolectric.buildActivity(BTBuzzTimeLineActivity.class, started).setup().get();
+        ActivityController<BTBuzzTimeLineActivity> screen = Robolectric.buildActivity(BTBuzzTimeLineActivity.class, started).setup();
+        opened.add(screen);
         idle();
-        return screen;
+        return screen.get();
     }
 
     private static ListView listOf(View view) {
