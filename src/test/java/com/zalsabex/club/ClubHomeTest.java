@@ -61,8 +61,7 @@ public class ClubHomeTest {
         new ClubAPI().navigateToActivity(contacts, ClubAPI.NAVIGATE_CLUB_HOME_ACTIVITY);
         Intent started = shadowOf(contacts).getNextStartedActivity();
         assertEquals(BTClubHomeActivity.class.getName(), started.getComponent().getClassName());
-        BTClubHomeActivity home = Robolectric.buildActivity(BTClubHomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        BTClubHomeActivity home = line.show(BTClubHomeActivity.class, started);
         assertEquals(View.VISIBLE, home.findViewById(R.id.club_empty_view).getVisibility());
 
         RequestMyClub myClubs = line.next(6, RequestMyClub.class);
@@ -84,5 +83,20 @@ public class ClubHomeTest {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Runners", ((TextView) row.findViewById(R.id.club_title)).getText().toString());
+    }
+
+    @Test
+    public void aClubTheServerNoLongerListsLeavesMyList() throws Exception {
+        line.club(511, 9, "Walkers", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+        line.club(512, 9, "Joggers", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+        assertEquals(2, new ClubAPI().getAllMyClubs().size());
+
+        // my club list as the server gives it on the next refresh: I left Walkers elsewhere
+        line.answer(6, new ResponseSimpleClub.Builder().RequestId("9").ErrorCode(0)
+                .ClubSimpleInfo(Collections.singletonList(new ClubSimpleInfo$Builder()
+                        .ClubId(512).Version(1).MemberVersion(1).Type(0).Status(0).UnderReview(false).Opt(0).build()))
+                .build());
+
+        assertEquals(Arrays.asList(512), new ClubAPI().getAllClubIds());
     }
 }
