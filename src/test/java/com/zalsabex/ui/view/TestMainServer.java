@@ -67,7 +67,10 @@ public final class TestMainServer extends Thread {
         TcpManager.getInstance().releaseClient();
         TcpManager.getInstance().connect();
         await(() -> server.socket != null);
-        TcpManager.getInstance().onConnectResult(true);
+        // the application's connect handler takes the connection where a test registered it; else it is taken here
+        if (!await(() -> TcpManager.getInstance().isConnected())) {
+            TcpManager.getInstance().onConnectResult(true);
+        }
         LoginState.getInstance().setLoggedIn(true);
         return server;
     }
