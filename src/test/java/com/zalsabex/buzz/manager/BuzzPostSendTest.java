@@ -1,0 +1,132 @@
+package com.zalsabex.buzz.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sellevel.dailylife.OperationState$Builder;
+import com.sellevel.dailylife.PostDailyItem;
+import com.veltenex.app.AppConfig;
+import com.veltenex.app.AppInitializer;
+import com.veltenex.callsignal.TcpManager;
+import com.veltenex.media.AppStateManager;
+import com.veltenex.media.LoginState;
+import com.veltenex.media.MessageParser;
+import com.veltenex.media.MyUserInfoManager;
+import com.veltenex.media.ServerEntry;
+import com.veltenex.model.RequestId;
+import com.veltenex.util.TimeUtil;
+import com.zalsabex.buzz.bean.BBBuzzItemInfo;
+import com.zalsabex.buzz.processor.BBBuzzPacketRouter;
+
+import Auth.S2C.LoginUserInfo;
+import TOKEN.S.UserInfo;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Posting to buzz: a stored post goes to the server as a buzz command (161, sub-command 1) through
+ * the sending queue, and takes the server's item id when the answer comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BuzzPostSendTest {
+
+    private ServerSocket server;
+    private Socket peer;
+    private DataInputStream in;
+
+    @Before
+    public void signInOverALineToThisMachine() throws IOException {
+        new AppInitializer(RuntimeEnvironment.getApplication());
+        AppStateManager.getInstance().setReady(true);
+        MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
+                .MyInfo(new UserInfo.Builder().UserId(79).Name("me").Icon(0L).build()).build());
+        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        server.setSoTimeout(5000);
+        AppConfig.userInfo = new ServerEntry("test", "127.0.0.1:" + server.getLocalPort(), 1);
+        TcpManager.getInstance().connect();
+        peer = server.accept();
+        peer.setSoTimeout(3000);
+        in = new DataInputStream(peer.getInputStream());
+        TcpManager.getInstance().onConnectResult(true);
+        LoginState.getInstance().setLoggedIn(true);
+    }
+
+    @After
+    public void close() throws IOException {
+        TcpManager.getInstance().releaseClient();
+        LoginState.getInstance().setLoggedIn(false);
+        peer.close();
+        server.close();
+    }
+
+    /** The next buzz post command on the line, or null if none comes in time. */
+    private PostDailyItem nextPost() throws IOException {
+        while (true) {
+            byte[] frame;
+            try {
+                byte[] len = new byte[4];
+                in.readFully(len);
+                frame = new byte[(len[0] & 0xFF) | (len[1] & 0xFF) << 8 | (len[2] & 0xFF) << 16 | (len[3] & 0xFF) << 24];
+                in.readFully(frame);
+            } catch (SocketTimeoutException e) {
+                return null;
+            }
+            if ((frame[0] & 0xFF) == 161 && frame[1] == 1) {
+                return MessageParser.parser.parseFrom(frame, 2, frame.length - 2, PostDailyItem.class);
+            }
+        }
+    }
+
+    @Test
+    public void aQueuedPostIsSentAndTakesTheServersIdFromTheAnswer() throws IOException {
+        // a text post as the post screens store and queue it: the request id is its id until the
+        // server answers
+        RequestId requestId = new RequestId();
+        BBBuzzItemInfo item = new BBBuzzItemInfo(requestId.getValue());
+        item.setItemId(requestId.getValue());
+        item.setMemo("hello buzz");
+        item.setTimeStamp(TimeUtil.getTimestamp());
+        item.setItemState(1);
+        item.setUserId(79);
+        item.setItemType(0);
+        BBBuzzItemManager.getInstance().save(item);
+        BBBuzzSendingQueue.getInstance().push(requestId, item);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PostDailyItem sent = nextPost();
+        assertNotNull("the post went to the server", sent);
+        assertEquals("hello buzz", sent.item.memo);
+        assertEquals(requestId.getValue(), new RequestId(sent.request_id.toByteArray()).getValue());
+
+        byte[] body = new OperationState$Builder().request_id(sent.request_id).item_id(5555L).build().toByteArray();
+        byte[] answer = new byte[body.length + 1];
+        answer[0] = 1;
+        System.arraycopy(body, 0, answer, 1, body.length);
+        new BBBuzzPacketRouter().receive(answer, answer.length);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BBBuzzItemInfo posted = BBBuzzItemManager.getInstance().getItem(5555L);
+        assertEquals("hello buzz", posted.getMemo());
+        assertEquals("sent", 0, posted.getItemState());
+        assertNull("no longer under the request id", BBBuzzItemManager.getInstance().getItem(requestId.getValue()));
+        assertNull("nothing is sent again", nextPost());
+    }
+}
