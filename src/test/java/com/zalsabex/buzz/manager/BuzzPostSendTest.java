@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
+import com.sellevel.dailylife.OperationState;
 import com.sellevel.dailylife.OperationState$Builder;
+import com.sellevel.dailylife.PostComment;
 import com.sellevel.dailylife.PostDailyItem;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
@@ -19,7 +23,11 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.ServerEntry;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtil;
+import com.squareup.wire.Message;
+import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
+import com.zalsabex.buzz.dao.DatabaseManager;
+import com.zalsabex.buzz.ui.BTBuzzLikePopup;
 import com.zalsabex.buzz.processor.BBBuzzPacketRouter;
 
 import Auth.S2C.LoginUserInfo;
@@ -36,13 +44,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Posting to buzz: a stored post goes to the server as a buzz command (161, sub-command 1) through
- * the sending queue, and takes the server's item id when the answer comes back.
+ * Posting to buzz: a stored post (buzz command 161, sub-command 1) and a like (sub-command 2) go to
+ * the server through their sending queues, and take the server's ids when its answer comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -77,8 +86,8 @@ public class BuzzPostSendTest {
         server.close();
     }
 
-    /** The next buzz post command on the line, or null if none comes in time. */
-    private PostDailyItem nextPost() throws IOException {
+    /** The next buzz command (161) of this sub-command on the line, or null if none comes in time. */
+    private <M extends Message> M next(int sub, Class<M> type) throws IOException {
         while (true) {
             byte[] frame;
             try {
@@ -89,10 +98,20 @@ public class BuzzPostSendTest {
             } catch (SocketTimeoutException e) {
                 return null;
             }
-            if ((frame[0] & 0xFF) == 161 && frame[1] == 1) {
-                return MessageParser.parser.parseFrom(frame, 2, frame.length - 2, PostDailyItem.class);
+            if ((frame[0] & 0xFF) == 161 && frame[1] == sub) {
+                return MessageParser.parser.parseFrom(frame, 2, frame.length - 2, type);
             }
         }
+    }
+
+    /** The server's operation-state answer (sub-command 1), handed to the buzz packet router. */
+    private static void answer(OperationState state) {
+        byte[] body = state.toByteArray();
+        byte[] packet = new byte[body.length + 1];
+        packet[0] = 1;
+        System.arraycopy(body, 0, packet, 1, body.length);
+        new BBBuzzPacketRouter().receive(packet, packet.length);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -111,22 +130,42 @@ public class BuzzPostSendTest {
         BBBuzzSendingQueue.getInstance().push(requestId, item);
         shadowOf(Looper.getMainLooper()).idle();
 
-        PostDailyItem sent = nextPost();
+        PostDailyItem sent = next(1, PostDailyItem.class);
         assertNotNull("the post went to the server", sent);
         assertEquals("hello buzz", sent.item.memo);
         assertEquals(requestId.getValue(), new RequestId(sent.request_id.toByteArray()).getValue());
 
-        byte[] body = new OperationState$Builder().request_id(sent.request_id).item_id(5555L).build().toByteArray();
-        byte[] answer = new byte[body.length + 1];
-        answer[0] = 1;
-        System.arraycopy(body, 0, answer, 1, body.length);
-        new BBBuzzPacketRouter().receive(answer, answer.length);
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(new OperationState$Builder().request_id(sent.request_id).item_id(5555L).build());
 
         BBBuzzItemInfo posted = BBBuzzItemManager.getInstance().getItem(5555L);
         assertEquals("hello buzz", posted.getMemo());
         assertEquals("sent", 0, posted.getItemState());
         assertNull("no longer under the request id", BBBuzzItemManager.getInstance().getItem(requestId.getValue()));
-        assertNull("nothing is sent again", nextPost());
+        assertNull("nothing is sent again", next(1, PostDailyItem.class));
+    }
+
+    @Test
+    public void aLikeGoesOutAsACommentAndTakesTheServersCommentId() throws IOException {
+        BBBuzzItemManager.getInstance().getOrCreate(6600L);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = new View(activity);
+        activity.setContentView(anchor);
+        BTBuzzLikePopup popup = new BTBuzzLikePopup(activity);
+        popup.showLikePanel(anchor, 6600L);
+        popup.findViewById(com.zalsabex.buzz.R.id.dl_like_item_heart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PostComment sent = next(2, PostComment.class);
+        assertNotNull("the like went to the server", sent);
+        assertEquals(6600L, sent.item_id.longValue());
+        assertEquals("like", sent.comment.action);
+        assertEquals("03", new String(sent.comment.content.toByteArray()));
+
+        answer(new OperationState$Builder().request_id(sent.request_id).comment_id(8800L).build());
+
+        BBBuzzCommentInfo like = DatabaseManager.getBuzzCommentDao().get(8800L);
+        assertNotNull("stored under the server's comment id", like);
+        assertEquals("sent", 0, like.getState());
+        assertNull("nothing is sent again", next(2, PostComment.class));
     }
 }
