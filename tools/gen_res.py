@@ -185,7 +185,10 @@ def main():
     arrays = {
         'countries': ['%s:%s' % (c, name) for c, name, _ in regions],
         'country_codes': ['%s:%s' % (c, code) for c, _, code in regions],
-        'regions': ['%s:%s' % (c, name) for c, name, _ in regions],
+        # city of a two-part time zone id -> its country (LanguageUtils.resolveLocale looks the city up)
+        'regions': ['%s:%s' % (tz.split('/')[1].lower(), c) for c, _, tz in
+                    (l.split('\t')[:3] for l in open('/usr/share/zoneinfo/zone.tab') if not l.startswith('#'))
+                    if tz.count('/') == 1],
         'languages': ['en', 'my', 'zh', 'th', 'id', 'ms', 'vi'],
         'preferences_front_light_options': ['@string/preferences_front_light_on', '@string/preferences_front_light_auto', '@string/preferences_front_light_off'],
         'preferences_front_light_values': ['ON', 'AUTO', 'OFF'],
