@@ -11,8 +11,11 @@ import Synetia.ReportBuzzInfoContent;
 import Synetia.ReportInfo;
 
 import com.squareup.wire.Wire;
+import com.veltenex.core.event.AuthEvents;
+import com.veltenex.event.Listener;
 import com.veltenex.media.LoginState;
 import com.veltenex.model.RequestId;
+import com.zalsabex.session.RequestAckProcessor;
 import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.After;
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Reporting a buzz: the report goes to the main server with the buzz, its club and the reporter's words. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reporting a buzz: the report goes to the main server with the buzz, its club and the reporter's words, and its ack comes back to the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ReportBuzzTest {
@@ -38,9 +44,18 @@ public class ReportBuzzTest {
     }
 
     @Test
-    public void aReportCarriesTheBuzzItsClubAndTheReason() throws Exception {
-        server = TestMainServer.signIn(7);
+    public void aReportCarriesTheBuzzItsClubAndTheReasonAndItsAckComesBack() throws Exception {
+        // the answers to requests are handled as the program registers them (NetworkRegistry)
+        server = TestMainServer.signIn(7, new RequestAckProcessor());
         RequestId request = new RequestId();
+        final List<Object> acked = new ArrayList<Object>();
+        Listener onAck = new Listener() {
+            @Override
+            public void fire(Object data) {
+                acked.add(data);
+            }
+        };
+        AuthEvents.getInstance().getRequestAck().addListener(onAck);
 
         assertTrue(RequestSender.reportBuzz(31, 61, "User input reasons:fake\nScam", request, 9001L, 12));
 
@@ -53,6 +68,14 @@ public class ReportBuzzTest {
         assertEquals(9001L, (long) content.BuzzId);
         assertEquals(12, (int) content.ClubId);
         assertEquals("User input reasons:fake\nScam", content.ChatHistory);
+
+        try {
+            server.ack(report.RequestId, null);
+            assertTrue(TestMainServer.await(() -> !acked.isEmpty()));
+            assertEquals("the report screen matches the ack by its request id", request, acked.get(0));
+        } finally {
+            AuthEvents.getInstance().getRequestAck().removeListener(onAck);
+        }
     }
 
     @Test
