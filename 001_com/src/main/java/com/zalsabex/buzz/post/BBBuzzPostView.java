@@ -25,6 +25,7 @@ import com.veltenex.app.IndexMaps;
 import com.veltenex.data.chat.Router;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceUtil;
+import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.DailyLifeConfig;
@@ -35,7 +36,9 @@ import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.PopupController;
 import com.veltenex.ui.control.ActionBarAction;
-import com.veltenex.ui.control.BBMentionUserGridView;
+import com.veltenex.ui.control.BBNoScrollListView;
+import com.veltenex.ui.control.BBUserAvatarMiniControl;
+import com.veltenex.ui.control.ListDataSource;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.CameraHelper;
@@ -53,7 +56,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 	protected BBSpinnerControl spinnerShareMode;
 	protected EditText messageInput;
 	protected BTLocationItemView mLocationItem;
-	protected BBMentionUserGridView mentionFriendsListView;
+	protected BBNoScrollListView mentionFriendsListView;
 	protected ArrayList<Integer> mentionFriends;
 	/**
 	 * Default post type when built with the context-only constructor.
@@ -119,8 +122,25 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		labelTips = findViewById(R.id.label_mention_tip);
 
 		this.mentionIcon = (ImageView) findViewById(R.id.mention_icon);
-		mentionFriendsListView = (BBMentionUserGridView) findViewById(R.id.dlp_mention_friends_list);
+		mentionFriendsListView = (BBNoScrollListView) findViewById(R.id.dlp_mention_friends_list);
 		mentionFriends = new ArrayList<Integer>();
+		// One small avatar for each tagged friend.
+		mentionFriendsListView.setAdapter(new ListDataSource() {
+
+			@Override
+			public int getCount() {
+				return mentionFriends.size();
+			}
+
+			@Override
+			public View getView(int index) {
+				BBUserAvatarMiniControl avatar = new BBUserAvatarMiniControl(getContext());
+				avatar.setLayoutParams(new LinearLayout.LayoutParams(DimensionConstants.sizeTen * 3,
+						DimensionConstants.sizeTen * 3));
+				avatar.setUserId(mentionFriends.get(index));
+				return avatar;
+			}
+		});
 
 		m_actionBar.setHomeAction(new ActionBarAction() {
 
@@ -280,7 +300,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		} else {
 			labelTips.setVisibility(View.GONE);
 			this.mentionFriends.addAll(mentionFriends);
-			mentionFriendsListView.setUserList(this.mentionFriends);
+			mentionFriendsListView.populateViews();
 			mentionFriendsListView.setVisibility(View.VISIBLE);
 			mentionIcon.setImageResource(R.drawable.compose_mention_icon_highlighted);
 		}
