@@ -76,6 +76,11 @@ public class BuzzPostSendTest {
         in = new DataInputStream(peer.getInputStream());
         TcpManager.getInstance().onConnectResult(true);
         LoginState.getInstance().setLoggedIn(true);
+        // the send queues start empty, as in a fresh app (they are kept across tests in this JVM)
+        BBBuzzSendingQueue.getInstance().m_sendingList.clear();
+        BBBuzzSendingQueue.getInstance().restart();
+        BBBuzzCommentSendingQueue.getInstance().m_sendingList.clear();
+        BBBuzzCommentSendingQueue.getInstance().restart();
     }
 
     @After
