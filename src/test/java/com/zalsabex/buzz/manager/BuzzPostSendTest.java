@@ -67,6 +67,8 @@ public class BuzzPostSendTest {
         AppStateManager.getInstance().setReady(true);
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
                 .MyInfo(new UserInfo.Builder().UserId(79).Name("me").Icon(0L).build()).build());
+        // the buzz store opens afresh (an earlier test in this JVM may have left another one cached)
+        DatabaseManager.getInstance().clearCache();
         server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         server.setSoTimeout(5000);
         AppConfig.userInfo = new ServerEntry("test", "127.0.0.1:" + server.getLocalPort(), 1);
@@ -85,6 +87,7 @@ public class BuzzPostSendTest {
 
     @After
     public void close() throws IOException {
+        DatabaseManager.getInstance().clearCache();
         TcpManager.getInstance().releaseClient();
         LoginState.getInstance().setLoggedIn(false);
         peer.close();

@@ -18,6 +18,7 @@ import TOKEN.S.UserInfo;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
+import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 
 import java.util.ArrayList;
@@ -53,6 +54,8 @@ public class BTBuzzLikePopupTest {
         // the login answer names the user; the buzz store is that user's
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
                 .MyInfo(new UserInfo.Builder().UserId(77).Name("me").Icon(0L).build()).build());
+        // the buzz store opens afresh (an earlier test in this JVM may have left another one cached)
+        DatabaseManager.getInstance().clearCache();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         anchor = new View(activity);
         activity.setContentView(anchor);
@@ -61,6 +64,7 @@ public class BTBuzzLikePopupTest {
 
     @After
     public void tearDown() {
+        DatabaseManager.getInstance().clearCache();
         EventBus2.getInstance().unsubscribe("on_comment_posting", posting);
     }
 

@@ -26,12 +26,14 @@ import com.sellevel.dailylife.PhotoInfo;
 import com.sellevel.dailylife.PhotoInfo$Builder;
 import com.squareup.wire.ByteString;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
+import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,8 @@ public class BBBuzzImageBrowserSimpleTest {
         // the login answer names the user; the buzz store is that user's
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
                 .MyInfo(new UserInfo.Builder().UserId(78).Name("me").Icon(0L).build()).build());
+        // the buzz store opens afresh (an earlier test in this JVM may have left another one cached)
+        DatabaseManager.getInstance().clearCache();
         // the app has started (the screens build their views only then)
         AppStateManager.getInstance().setReady(true);
 
@@ -67,6 +71,11 @@ public class BBBuzzImageBrowserSimpleTest {
         BBBuzzItemInfo post = BBBuzzItemManager.getInstance().getOrCreate(POST_ID);
         post.setMediaBytes(item.toByteArray());
         BBBuzzItemManager.getInstance().save(post);
+    }
+
+    @After
+    public void closeStore() {
+        DatabaseManager.getInstance().clearCache();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
