@@ -19,7 +19,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.manager.BBVoiceNoteBuzzManager;
-import com.zalsabex.buzz.ui.BBVoiceNoteView;
+import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
 import com.zalsabex.locationservice.location.LocationProvider2;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
@@ -90,7 +90,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 						// milliseconds and then divided by 1000, so the view gets whole seconds
 						// (for example 2500 ms shows as 2).
 						voiceNoteView.setVoiceInfo(voiceNoteId, StringUtils.roundToThousand(voiceNoteLength)/1000);
-						voiceNoteView.init();
+						voiceNoteView.startAnimation();
 						// The record button is disabled for 1200 ms after a new note arrives so
 						// that a quick tap cannot start another recording at once.
 						voiceNoteRestart.setEnabled(false);
@@ -115,7 +115,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 		// On a fresh post voiceNoteId may be null and the length 0; the same seconds conversion as
 		// in the result callback applies.
 		voiceNoteView.setVoiceInfo(voiceNoteId, StringUtils.roundToThousand(voiceNoteLength)/1000);
-		voiceNoteView.init();
+		voiceNoteView.startAnimation();
 		
 		voiceNoteRestart.setOnClickListener(new View.OnClickListener() {
 			
@@ -292,7 +292,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 			voiceNoteView.setDefaultText(ResourceHelper.getString(R.string.label_record_voice));
 		}
 		voiceNoteView.setVoiceInfo(voiceNoteId, StringUtils.roundToThousand(voiceNoteLength)/1000);
-		voiceNoteView.init();
+		voiceNoteView.startAnimation();
 	}
 	
 	@Override
@@ -314,10 +314,10 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 			// The note playing elsewhere stops this view's animation unless it is this view's own
 			// note.
 			if (event.getVoiceNoteId().equals(voiceNoteId)){
-				voiceNoteView.startPlaying();
+				voiceNoteView.startPlayback();
 			}
 			else{
-				voiceNoteView.stopPlaying();
+				voiceNoteView.stopAnimation();
 			}
 		}};
 		
@@ -328,7 +328,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 		public void fire(Object data) {
 			VoiceNotePlayingParam event = (VoiceNotePlayingParam)data;
 			if (event.getVoiceNoteId().equals(voiceNoteId)){
-				voiceNoteView.stopPlaying();
+				voiceNoteView.stopAnimation();
 			}
 		}};
 		
