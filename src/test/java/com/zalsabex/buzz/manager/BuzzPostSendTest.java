@@ -29,6 +29,7 @@ import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.ui.BTBuzzLikePopup;
 import com.zalsabex.buzz.processor.BBBuzzPacketRouter;
+import com.zalsabex.ui.view.TestMainServer;
 
 import Auth.S2C.LoginUserInfo;
 import TOKEN.S.UserInfo;
@@ -62,7 +63,7 @@ public class BuzzPostSendTest {
     private DataInputStream in;
 
     @Before
-    public void signInOverALineToThisMachine() throws IOException {
+    public void signInOverALineToThisMachine() throws IOException, InterruptedException {
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
@@ -76,7 +77,10 @@ public class BuzzPostSendTest {
         peer = server.accept();
         peer.setSoTimeout(3000);
         in = new DataInputStream(peer.getInputStream());
-        TcpManager.getInstance().onConnectResult(true);
+        // the application's connect handler takes the connection where another test registered it; else it is taken here
+        if (!TestMainServer.await(() -> TcpManager.getInstance().isConnected())) {
+            TcpManager.getInstance().onConnectResult(true);
+        }
         LoginState.getInstance().setLoggedIn(true);
         // the send queues start empty, as in a fresh app (they are kept across tests in this JVM)
         BBBuzzSendingQueue.getInstance().m_sendingList.clear();
