@@ -43,6 +43,12 @@ public final class AppConfig {
     /** IP and port of the main server; the system property zalsabex.server points it elsewhere (this machine) */
     public static String mainServerAddress = System.getProperty("zalsabex.server", "203.0.113.1:9101");
 
+    /** The game list's server; the system property zalsabex.appinfo points it elsewhere (this machine) */
+    public static String appInfoUrl = System.getProperty("zalsabex.appinfo", "http://appinfo.gameportal.example");
+
+    /** The game list's server of the test environment; the system property zalsabex.appinfo.test points it elsewhere */
+    public static String testAppInfoUrl = System.getProperty("zalsabex.appinfo.test", "http://testappinfo.gameportal.example");
+
     /** Host and port of the file server */
     public static String fileServerAddress = "filestore.example:18080";
 

@@ -80,7 +80,6 @@ public final class ServerEntry
 
     public final String getAppInfoUrl()
     {
-        return isTestServer() ? "http://testappinfo.gameportal.example"
-                : "http://appinfo.gameportal.example";
+        return isTestServer() ? AppConfig.testAppInfoUrl : AppConfig.appInfoUrl;
     }
 }
