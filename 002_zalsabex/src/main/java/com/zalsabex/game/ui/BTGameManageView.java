@@ -114,6 +114,13 @@ public class BTGameManageView extends BBBaseCloseActionView {
 	        
 	        itemView.setGameTitle(data.getName());
 	        itemView.setIconUrl(data.getIcon());
+	        // A tap goes to the view's onItemClick, which opens the game settings.
+	        itemView.setOnClickListener(new View.OnClickListener() {
+	            @Override
+	            public void onClick(View v) {
+	                BannerAdapter.fireEvent("onItemClick", data);
+	            }
+	        });
 	        
 	        return itemView;
 		}
