@@ -87,6 +87,7 @@ public class GameCenterTest {
     private TestMainServer server;
     private HttpServer appInfo;
     private String appInfoUrl;
+    private String testAppInfoUrl;
     /** The paths and queries the game list's server was asked. */
     private final List<String> asked = new CopyOnWriteArrayList<String>();
     private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
@@ -102,7 +103,7 @@ public class GameCenterTest {
     @Before
     public void setUp() throws Exception {
         appInfo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        appInfo.createContext("/appinfo/api/app/", exchange -> {
+        appInfo.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path + "?" + exchange.getRequestURI().getQuery());
             JSONObject answer;
@@ -129,7 +130,9 @@ public class GameCenterTest {
         });
         appInfo.start();
         appInfoUrl = AppConfig.appInfoUrl;
+        testAppInfoUrl = AppConfig.testAppInfoUrl;
         AppConfig.appInfoUrl = "http://127.0.0.1:" + appInfo.getAddress().getPort();
+        AppConfig.testAppInfoUrl = AppConfig.appInfoUrl + "/test";
         // a user of its own for each test: the game centre keeps its store per user
         server = TestMainServer.signIn(++user);
         // the chat listeners that the session start after the login registers
@@ -148,6 +151,7 @@ public class GameCenterTest {
         server.close();
         appInfo.stop(0);
         AppConfig.appInfoUrl = appInfoUrl;
+        AppConfig.testAppInfoUrl = testAppInfoUrl;
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -280,6 +284,26 @@ public class GameCenterTest {
         assertEquals("the message and the load-more footer", 2, list.getAdapter().getCount());
         assertTrue(shows(list.getAdapter().getView(0, null, list), "Your zoo has a new panda"));
         assertTrue("reading them clears the unread count", !UnreadManager.getInstance().hasGameCenterSession());
+    }
+
+    @Test
+    public void theTestServersGameListComesFromItsOwnSettingAndIsFetchedAgainOnTheLiveServer() throws Exception {
+        String liveServer = AppConfig.mainServerAddress;
+        // signed in to the test environment's main server
+        AppConfig.mainServerAddress = AppConfig.userInfo.getAddress();
+        try {
+            openGameList();
+        } finally {
+            AppConfig.mainServerAddress = liveServer;
+        }
+        assertTrue(asked.get(0), asked.get(0).startsWith("/test/appinfo/api/app/all?"));
+
+        // back on the live server within the list's four hours: the test server's list is not kept
+        Activity home = open(BTHomeMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BTHomeMenuActivity.class).putExtra("_nav", 5));
+        assertTrue("the list is asked of the live server", TestMainServer.await(() -> asked.size() == 2));
+        assertTrue(asked.get(1), asked.get(1).startsWith("/appinfo/api/app/all?"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.setting_game).getVisibility());
     }
 
     private static ResolveInfo resolve(String packageName, String activity) {
