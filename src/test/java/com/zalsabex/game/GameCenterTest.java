@@ -145,13 +145,16 @@ public class GameCenterTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
+        try {
+            for (ActivityController<?> screen : screens) {
+                screen.pause().stop().destroy();
+            }
+        } finally {
+            server.close();
+            appInfo.stop(0);
+            AppConfig.appInfoUrl = appInfoUrl;
+            AppConfig.testAppInfoUrl = testAppInfoUrl;
         }
-        server.close();
-        appInfo.stop(0);
-        AppConfig.appInfoUrl = appInfoUrl;
-        AppConfig.testAppInfoUrl = testAppInfoUrl;
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -205,8 +208,10 @@ public class GameCenterTest {
         server.send(171, 3, new GetUserFriendsAppScoreResponse$Builder().reqid(scoresAsked.reqid).success(true)
                 .score(Arrays.asList(new ScoreInfo$Builder().userid(501).score(900).build(),
                         new ScoreInfo$Builder().userid(502).score(700).build())).build());
-        assertTrue("the ranking tab lists the scores", TestMainServer.await(
-                () -> shows(detail.findViewById(R.id.game_tab_view), "900") && shows(detail.findViewById(R.id.game_tab_view), "700")));
+        ListView ranking = (ListView) find(detail.findViewById(R.id.game_tab_view), v -> v instanceof ListView);
+        assertTrue("the ranking tab lists the scores", TestMainServer.await(() -> ranking.getAdapter().getCount() == 2));
+        View first = ranking.getAdapter().getView(0, null, ranking);
+        assertTrue(shows(first, "1") && shows(first, "900"));
         assertEquals("the store keeps them", 2, new com.zalsabex.game.data.score.ScoreInfo().getFriendScores(302).size());
     }
 
