@@ -110,6 +110,8 @@ public class ClubJoinTest {
         idle();
         Dialog comment = ShadowDialog.getLatestDialog();
         ((EditText) comment.findViewById(R.id.text_content)).setText("let me in");
+        // the popup holds its callback weakly: a collection before Confirm must not lose the join
+        System.gc();
         comment.findViewById(R.id.confirm_btn).performClick();
         idle();
 

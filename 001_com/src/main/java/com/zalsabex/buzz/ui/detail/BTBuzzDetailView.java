@@ -70,6 +70,8 @@ import com.squareup.picasso.Picasso;
 import java.util.Collection;
 
 public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemListener {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
 
     public final static int MENU_REPORT_BUZZ = 0;
 
@@ -1011,7 +1013,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         // The report text is limited to 100 characters.
         vInput.setMaxTextLength(100);
         vInput.setTitleMode(1);
-        vInput.setCallBack(new BTBuzzDetailView$36(this, keyInt, appeal));
+        vInput.setCallBack(popupCallback = new BTBuzzDetailView$36(this, keyInt, appeal));
         vInput.showAtTop(this);
     }
 }

@@ -29,6 +29,8 @@ import com.veltenex.event.bus.MainThreadSubscriber;
  */
 public class BTClubChatView extends BTGroupChatView
 {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
     
     /**
      * These listeners are created once per view so the same instances can be removed in

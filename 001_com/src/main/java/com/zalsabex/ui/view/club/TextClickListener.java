@@ -25,7 +25,7 @@ final class TextClickListener implements View.OnClickListener
 		etp.setInputMode(1, 5);
         etp.setMaxTextLength(1000);
         // The entered text is checked and sent by TextPostCallback.
-        etp.setCallBack(new TextPostCallback(this));
+        etp.setCallBack(this.menuItem.chatView.popupCallback = new TextPostCallback(this));
         etp.showAtTop(this.menuItem.chatView);
 	}
 }

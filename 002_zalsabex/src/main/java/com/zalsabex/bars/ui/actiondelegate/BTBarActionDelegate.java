@@ -59,6 +59,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class BTBarActionDelegate {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
     /**
      * report porn picture, title in strings.xml bt_report_porn
      */
@@ -862,7 +864,7 @@ public class BTBarActionDelegate {
         // The report message is limited to 100 characters by the popup.
         popup.setMaxTextLength(100);
         popup.setTitleMode(1);
-        popup.setCallBack(new EditTextCallback() {
+        popup.setCallBack(popupCallback = new EditTextCallback() {
             @Override
             public void onFinish(String message) {
                 BTBarActionDelegate.this.mBaseView._displayOp(

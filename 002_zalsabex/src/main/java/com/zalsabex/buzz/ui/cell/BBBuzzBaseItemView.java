@@ -68,6 +68,8 @@ import java.util.List;
 
 public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickListener, MenuItemClickListener
 {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
     /**
      * Looks up the child views, so it must run only after the constructor has inflated a layout
      * into this view; for a viewType with no matching case nothing is inflated and every lookup
@@ -630,7 +632,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         popup.setHint(ResourceHelper.getString(R.string.label_report_input));
         popup.setMaxTextLength(100);
         popup.setTitleMode(1);
-        popup.setCallBack(new EditTextCallback() {
+        popup.setCallBack(popupCallback = new EditTextCallback() {
 
             @Override
             public void onFinish(String str) {

@@ -42,6 +42,8 @@ import java.util.List;
  */
 @SuppressLint("ViewConstructor")
 public class BTClubProfileView extends BBProfileBaseView {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
 
     static final int CLUB_NAME_RESOURCE_ID = R.string.label_club_name;
     static final int CLUB_LEVEL_RESOURCE_ID = R.string.label_club_level;
@@ -248,7 +250,7 @@ public class BTClubProfileView extends BBProfileBaseView {
         popup.setJoinInfo(ResourceHelper.getFormattedString(R.string.label_club_join_limit_reminder,
                 LocalClubStorage.getInstance().getJoinLimit() - LocalClubStorage.getInstance().getJoinUsed()));
         popup.setMaxTextLength(MAX_JOIN_CLUB_COMMENT_LENGTH);
-        popup.setCallBack(new BTClubProfileView$BBEditInviteCommentCallback(this));
+        popup.setCallBack(popupCallback = new BTClubProfileView$BBEditInviteCommentCallback(this));
         popup.showAtTop(this);
     }
 

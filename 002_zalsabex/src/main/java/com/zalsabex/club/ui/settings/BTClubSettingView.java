@@ -64,6 +64,8 @@ import com.veltenex.ui.control.ItemSelectListener2;
 import java.util.concurrent.Callable;
 
 public class BTClubSettingView extends BBBaseCloseActionView {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
 	int clubId;
 	BBSpinnerControl notificationSpinner; 
 	
@@ -649,7 +651,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             popup.setInputMode(1);
             popup.setMaxTextLength(100);
             popup.setTitleMode(1);
-            popup.setCallBack(new EditTextPopupCallback() {
+            popup.setCallBack(popupCallback = new EditTextPopupCallback() {
                 public void onCancel(){
                 }
                 public void onFinish(String inputText){

@@ -48,6 +48,8 @@ import com.veltenex.util.TimeUtils;
  */
 public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClickListener,MenuItemListener
 {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
     BBDailyLifeItemInfo itemInfo;
     BBCollapsibleTextView messageView;
     BBAvatarControl2 avatarView;
@@ -475,7 +477,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
         editTextPopup.setMaxTextLength(100);
         editTextPopup.setTitleMode(1);
        
-        editTextPopup.setCallBack(new ReportReasonCallback(this, reportedType, num));
+        editTextPopup.setCallBack(popupCallback = new ReportReasonCallback(this, reportedType, num));
         editTextPopup.showAtTop(this);
     }
     

@@ -74,6 +74,8 @@ import java.util.Iterator;
  * its own MenuItemListener for the options and report menus.
  */
 public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemListener {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
 
 	
 	
@@ -1074,7 +1076,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
 			popup.setMaxTextLength(100);
 			popup.setTitleMode(1);
 			
-			popup.setCallBack(new ReportCallback(this, command, stringId));
+			popup.setCallBack(popupCallback = new ReportCallback(this, command, stringId));
 			popup.showAtTop(this);
 			break;
 		}				

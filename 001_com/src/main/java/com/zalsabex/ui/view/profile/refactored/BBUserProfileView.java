@@ -74,6 +74,8 @@ import java.util.Map;
  * the action bar from it, and runs the blacklist, report, like and alias flows.
  */
 public class BBUserProfileView extends BBProfileBaseView implements GestureListener, FinishListener {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
 	/**
 	 * Each VisibleStates lists the relation states in which a panel or cell is shown. The states
 	 * lists are filled in the static block below, so any config is only usable after class

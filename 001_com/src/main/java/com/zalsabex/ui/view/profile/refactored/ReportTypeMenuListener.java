@@ -51,7 +51,7 @@ final class ReportTypeMenuListener implements MenuItemListener
 		popup.setMaxTextLength(100);
 		popup.setTitleMode(1);
 		// The report is sent only when the popup finishes; cancelling does nothing.
-		popup.setCallBack(new ReportReasonListener(inst, mode));
+		popup.setCallBack(inst.popupCallback = new ReportReasonListener(inst, mode));
 		popup.showAtTop(inst);
 	}
 

@@ -55,7 +55,7 @@ class BTClubMemberListView$PopupChain$5 implements MenuItemListener
         editTextPopup.setMaxTextLength(100);
         editTextPopup.setTitleMode(1);
         // o goes along so the report carries the chosen category.
-        editTextPopup.setCallBack(new BTClubMemberListView$PopupChain$5$1(this, o));
+        editTextPopup.setCallBack(this.this$1.owner.popupCallback = new BTClubMemberListView$PopupChain$5$1(this, o));
         editTextPopup.showAtTop(this.this$1.owner);
     }
 }

@@ -99,7 +99,7 @@ class BTClubMemberListView$PopupChain
                 // The user's reason text is limited to 100 characters.
                 popup.setMaxTextLength(100);
                 popup.setTitleMode(1);
-                popup.setCallBack(new EditTextPopupCallback()
+                popup.setCallBack(owner.popupCallback = new EditTextPopupCallback()
                 {
                     @Override
                     public void onFinish(String text)

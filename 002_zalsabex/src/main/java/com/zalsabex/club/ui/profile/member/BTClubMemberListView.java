@@ -38,6 +38,8 @@ import java.util.List;
  */
 public class BTClubMemberListView extends BBBaseCloseActionView
 {
+    /** The open text popup holds its callback weakly: the screen keeps it until the popup ends. */
+    com.veltenex.ui.control.EditTextPopupCallback popupCallback;
     /**
      * These values are the list's view types, so they must stay within 0..getViewTypeCount()-1,
      * which is 0..1.
