@@ -1,11 +1,10 @@
 package com.veltenex.media;
 
-import com.veltenex.app.AppConfig;
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.model.UserLoginInfo;
 
 /**
- * Where the login stands: whether the server session is logged in (AppConfig.loggedIn), whether the
+ * Where the login stands: whether the server session is logged in, whether the
  * app runs on the saved session without the server (offline mode), and whether an offline login is
  * waiting to run.
  */
@@ -13,6 +12,7 @@ public final class LoginState {
 
     private static final LoginState INSTANCE = new LoginState();
 
+    private volatile boolean loggedIn;
     private volatile boolean offlineMode;
     private volatile boolean offlineLoginScheduled;
 
@@ -24,11 +24,11 @@ public final class LoginState {
     }
 
     public boolean isLoggedIn() {
-        return AppConfig.loggedIn;
+        return loggedIn;
     }
 
     public void setLoggedIn(boolean loggedIn) {
-        AppConfig.loggedIn = loggedIn;
+        this.loggedIn = loggedIn;
     }
 
     public boolean isOfflineMode() {

@@ -22,6 +22,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.media.AppStateManager;
+import com.veltenex.media.LoginState;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.ServerInfoManager;
 import com.veltenex.media.SessionState2;
@@ -96,6 +97,8 @@ public final class LoginHandler extends AbstractPacketHandler
         // The pending login request is cancelled before success processing, so it is not reported
         // as failed too.
         PacketDispatcher.getInstance().cancelRequest("login_request");
+        // the server's answer opens the session: the commands of a logged-in user go out from now
+        LoginState.getInstance().setLoggedIn(true);
         LoginHandler.onLoginSuccess(loginInfo, false);
     }
 
