@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 public class RegistrationPhoneStepTest {
 
     private static BTRegistrationActivity openRegistration() {
-        // the sign-in library's app id, which a phone's manifest meta-data supplies
-        com.facebook.Settings.setApplicationId("0");
         BTBoardingActivity boarding = Robolectric.buildActivity(BTBoardingActivity.class).setup().get();
         boarding.startRegistration(false);
         Intent next = Shadows.shadowOf(boarding).getNextStartedActivity();
