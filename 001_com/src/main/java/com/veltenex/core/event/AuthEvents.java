@@ -43,12 +43,6 @@ public final class AuthEvents
     return this.auth;
   }
 
-  /** The login's notification, as the splash names it. */
-  public final NotificationCenter getLoginEvent()
-  {
-    return getAuth();
-  }
-
   private NotificationCenter starVersionUpdate;
 
   /**

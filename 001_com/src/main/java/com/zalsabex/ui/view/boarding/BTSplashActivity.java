@@ -145,7 +145,7 @@ public class BTSplashActivity extends BBBaseActivity {
     protected void _onInstallBBNotification() {
         super._onInstallBBNotification();
 
-        AuthEvents.getInstance().getLoginEvent().addListener(this.authListener);
+        AuthEvents.getInstance().getAuthError().addListener(this.authListener);
         EventBus2.getInstance().register("authed_event", this.authedEventListener);
     }
 
@@ -153,7 +153,7 @@ public class BTSplashActivity extends BBBaseActivity {
     protected void _onFreeBBNotification() {
         super._onFreeBBNotification();
 
-        AuthEvents.getInstance().getLoginEvent().removeListener(this.authListener);
+        AuthEvents.getInstance().getAuthError().removeListener(this.authListener);
         EventBus2.getInstance().unregister("authed_event", this.authedEventListener);
     }
 
