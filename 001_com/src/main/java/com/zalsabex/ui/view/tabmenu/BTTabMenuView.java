@@ -37,6 +37,7 @@ public class BTTabMenuView extends BBBaseView {
   private MainThreadSubscriber userAcceptListener = new ContactsTabChangeListener(this);
   private Subscriber buzzCommentsListener = new BuzzTabChangeListener(this);
   private EventSubscriber notificationCallback = new HiveTabChangeListener(this);
+  private View.OnClickListener tabClickListener = new TabItemClickListener();
   TabMenuManager tabItems = new TabMenuManager();
 
   public BTTabMenuView(Context context) {
@@ -57,6 +58,7 @@ public class BTTabMenuView extends BBBaseView {
       }
       // onTabSelected and updateItemViews find items by this Integer tag.
       itemView.setTag(Integer.valueOf(i));
+      itemView.setOnClickListener(tabClickListener);
       tabmenuitemview.bindView(itemView);
       DisplayUtil.getInstance();
       // Width 0 with weight 1 gives all items equal width.
