@@ -43,11 +43,11 @@ public final class AppConfig {
     /** IP and port of the main server; the system property zalsabex.server points it elsewhere (this machine) */
     public static String mainServerAddress = System.getProperty("zalsabex.server", "203.0.113.1:9101");
 
-    /** Host and port of the file server */
-    public static String fileServerAddress = "filestore.example:18080";
+    /** Host and port of the file server; the system property zalsabex.fileserver points it elsewhere (this machine) */
+    public static String fileServerAddress = System.getProperty("zalsabex.fileserver", "filestore.example:18080");
 
-    /** Host and port of the backup file server */
-    public static String fileServerBackup = "filestore.example:18080";
+    /** Host and port of the backup file server; the system property zalsabex.fileserver points it elsewhere */
+    public static String fileServerBackup = System.getProperty("zalsabex.fileserver", "filestore.example:18080");
 
     /** Remote uri for crash report; the system property zalsabex.crashlog points it elsewhere */
     public static String crashLogUrl = System.getProperty("zalsabex.crashlog", "http://203.0.113.2/crash/logs/");
