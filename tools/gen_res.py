@@ -70,6 +70,27 @@ def used_names():
                             depth -= 1
                         elif ch == ',' and depth == 0: n += 1
                     args[name] = max(args.get(name, 0), n)
+                # String.format(getString(id), a, b) (a Locale first, or the string held in a variable first)
+                # and TextUtil.formatLocalized(getString(id), language, a, b): the arguments after the string
+                held = dict(re.findall(r'(\w+)\s*=\s*[\w.\s]*getString\(\s*(?:[\w.]*\.)?(?:R\.string|StringResources)\.(\w+)\s*\)\s*;', src))
+                for call, rest in re.findall(r'(String\s*\.\s*format|formatLocalized)\(([^;]*)', src):
+                    parts, depth = [''], 0
+                    for ch in rest:
+                        if ch in '([{': depth += 1
+                        elif ch in ')]}':
+                            if depth == 0: break
+                            depth -= 1
+                        elif ch == ',' and depth == 0:
+                            parts.append('')
+                            continue
+                        parts[-1] += ch
+                    if call != 'formatLocalized' and 'Locale' in parts[0]:
+                        parts = parts[1:]
+                    named = re.fullmatch(r'\s*[\w.\s]*getString\(\s*(?:[\w.]*\.)?(?:R\.string|StringResources)\.(\w+)\s*\)\s*', parts[0])
+                    name = named.group(1) if named else held.get(parts[0].strip())
+                    n = len(parts) - (2 if call == 'formatLocalized' else 1)
+                    if name and n > 0:
+                        args[name] = max(args.get(name, 0), n)
     return used, args
 
 
