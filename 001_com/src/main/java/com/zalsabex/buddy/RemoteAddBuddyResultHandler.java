@@ -170,18 +170,18 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
 	                UnreadManager.getInstance().incrementCount(UnreadManager.newAddedBuddyPrefix);
 	            }
 	
-	            // Recommended records move to state 5, invited ones to 4, and all others to 2.
+	            // Recommended records move to remote state 5, invited ones to 4, and all others to 2.
 	            if (extraBuddy.isRecommended())
 	            {
-	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 5, 0, source);
+	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 5, source);
 	            }
 	            else if (extraBuddy.isInvited())
 	            {
-	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 4, 0, source);
+	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 4, source);
 	            }
 	            else
 	            {
-	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 2, 0, source);
+	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 2, source);
 	            }
 	
 	            // Null or empty messages are not written to chat.
@@ -192,8 +192,8 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
             }
             else
             {
-                // A handled new record or a missing one is moved to state 2.
-                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 2, 0, source);
+                // A handled new record or a missing one is moved to remote state 2.
+                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 2, source);
             }
             
             // The buddy is added only when not already cached, so a repeated result makes no
