@@ -118,6 +118,35 @@ public final class TestMainServer extends Thread {
         return null;
     }
 
+    /**
+     * The next command of the given type and sub-command (the first byte of its body, as the buzz
+     * commands carry it) that the program sends, or null after the given wait.
+     */
+    public <T extends Message> T next(int type, int sub, Class<T> kind, long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        Object[] packet;
+        while ((packet = received.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null) {
+            byte[] body = (byte[]) packet[1];
+            if ((Integer) packet[0] == type && body.length > 0 && (body[0] & 0xFF) == sub) {
+                return new Wire().parseFrom(java.util.Arrays.copyOfRange(body, 1, body.length), kind);
+            }
+        }
+        return null;
+    }
+
+    /** Sends a packet of the given type whose body starts with the sub-command byte. */
+    public void send(int type, int sub, Message message) throws IOException {
+        byte[] body = message.toByteArray();
+        byte[] withSub = new byte[body.length + 1];
+        withSub[0] = (byte) sub;
+        System.arraycopy(body, 0, withSub, 1, body.length);
+        int length = withSub.length + 1;
+        out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
+                (byte) type});
+        out.write(withSub);
+        out.flush();
+    }
+
     public void send(int type, Message message) throws IOException {
         byte[] body = message.toByteArray();
         int length = body.length + 1;
