@@ -1,6 +1,7 @@
 package com.zalsabex.buzz.ui.post;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Pair;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import com.zalsabex.buzz.BuzzLayoutIds;
 import com.zalsabex.buzz.BuzzViewIds;
 import com.zalsabex.buzz.DrawableResources;
-import com.zalsabex.buzz.event.BuzzEvent;
+import com.zalsabex.buzz.event.Event;
 import com.zalsabex.buzz.event.EventBus;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.util.ResourceHelper;
@@ -114,19 +115,22 @@ public class BTBuzzPostFooter extends FrameLayout implements View.OnClickListene
     }
 
     /**
-     * Each tap goes out on the event bus with the current post id or location; the rate event also
-     * passes the tapped view.
+     * Each tap goes out on the event bus to its subscribers with the current post id or location; the
+     * rate event also passes the tapped view, the comment event the footer's vertical centre.
      */
     @Override
     public void onClick(View view) {
         if (view == addressView) {
-            EventBus.getInstance().dispatch("BUZZ_LOCATION_CLICK", new BuzzEvent(this.location));
+            EventBus.getInstance().fire("BUZZ_LOCATION_CLICK", new Event(this.location));
         } else if (view == rateButton) {
-            EventBus.getInstance().dispatch("BUZZ_RATE_BTN_CLICK", new BuzzEvent(new Pair(view, postId)));
+            EventBus.getInstance().fire("BUZZ_RATE_BTN_CLICK", new Event(new Pair(view, postId)));
         } else if (view == commentButton) {
-            EventBus.getInstance().dispatch("BUZZ_COMMENT_BTN_CLICK", new BuzzEvent((Object) postId));
+            // the comment box goes to the vertical centre of this footer on screen
+            Rect rect = new Rect();
+            getGlobalVisibleRect(rect);
+            EventBus.getInstance().fire("BUZZ_COMMENT_BTN_CLICK", new Event(new Pair<Integer, String>(rect.centerY(), postId)));
         } else if (view == moreButton) {
-            EventBus.getInstance().dispatch("MORE_BTN_CLICK", new BuzzEvent((Object) postId));
+            EventBus.getInstance().fire("MORE_BTN_CLICK", new Event((Object) postId));
         }
     }
 

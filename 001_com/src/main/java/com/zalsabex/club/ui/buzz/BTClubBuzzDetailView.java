@@ -81,6 +81,8 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements
         // loading state that it drives.
         mActionDelegate = new BTClubBuzzActionDelegate((ScrollView) this
                 .findViewById(R.id.scrollView), mCommentBox, this);
+        // the comment box below the post comments on this post
+        mActionDelegate.mPostId = mBuzzItem.getId();
 
         registerEvent();
     }

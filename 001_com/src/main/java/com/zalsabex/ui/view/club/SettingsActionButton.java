@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.zalsabex.club.ui.settings.BTClubSettingActivity;
 import com.veltenex.ui.control.Badge;
 
 /**
- * Action bar badge with the menu icon; it opens the club profile.
+ * Action bar badge with the menu icon; it opens the club's settings.
  */
 final class SettingsActionButton extends Badge 
 {
@@ -27,12 +26,11 @@ final class SettingsActionButton extends Badge
 
 	public final void doAction(View v) 
 	{
-		// This intent for the settings screen is built but never started; only the profile is
-		// opened.
 		Intent intent = new Intent();
 		intent.setClass(this.chatView.getActivity(), BTClubSettingActivity.class);
 		Bundle bundle = new Bundle();
+		bundle.putInt(BTClubSettingActivity.CLUB_ID, (int)this.chatView.chatId);
 		intent.putExtras(bundle);
-		BTClubProfileActivity.showProfile(this.chatView.getContext(), (int)this.chatView.chatId);
+		this.chatView.getActivity().startActivity(intent);
 	}
 }

@@ -176,10 +176,11 @@ public class DBClubInfo {
 		this.status = s.status;
 		this.memberMax = s.membermax;
 		this.adminMax = s.adminmax;
-		this.latitude = s.latitude;
-		this.longtitude = s.longitude;
+		// A club without a place or active days leaves them out: they are stored as 0.
+		this.latitude = s.latitude != null ? s.latitude : 0;
+		this.longtitude = s.longitude != null ? s.longitude : 0;
         this.audit_command = s.audit_comments;
-        this.activeDays=s.active_days;
+        this.activeDays = s.active_days != null ? s.active_days : 0;
         // The no-audit block is optional. If it is missing, or a field inside it is missing, the
         // cover and titles keep their old values.
         if (s.noauditprotoinfo != null) {

@@ -84,6 +84,7 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		@Override
 		public void onImageListChanged() {
 			checkEnabled();
+			uploadAvatarImages();
 		}
 	};
 	private boolean isAvatarUploading = true;
@@ -198,7 +199,8 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 		ViewHelper.setOnClickListener(view, R.id.confirm_btn, new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				popup.show();
+				popup.close();
+				goNext();
 			}
 		});
 	}

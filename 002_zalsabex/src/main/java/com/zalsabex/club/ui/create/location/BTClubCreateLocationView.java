@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -165,6 +166,18 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
         mAdapter = new BTClubLocationListAdapter(this);
         mLocationList = new ArrayList<LocationData>();
         list.setAdapter(mAdapter);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener()
+        {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+            {
+                LocationData data = mLocationList.get(position);
+                if (data.type == LocationData.TYPE_POI) {
+                    goBack(data.poi);
+                } else if (data.type == LocationData.TYPE_CREATE_NEW_LOCATION) {
+                    displayCreatePoiPopup();
+                }
+            }
+        });
     }
     
     @Override

@@ -83,7 +83,7 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 			// cancelled result leaves the current admins and sends no requests.
 			if (resultCode == Activity.RESULT_OK) {
 				Intent data = (Intent) result;
-				ArrayList<Integer> user_list = data.getIntegerArrayListExtra(BTClubMemberView.MEMBER_LIST_SELECTED_KEY);
+				ArrayList<Integer> user_list = data.getIntegerArrayListExtra(BTClubMemberView.MEMBER_LIST_KEY);
 				// Replaces the admin list in place. updateAdmins then diffs it against the club's
 				// stored admins to decide which requests to send.
 				mViewState.admins.clear();
