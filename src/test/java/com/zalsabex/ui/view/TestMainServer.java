@@ -1,7 +1,13 @@
 package com.zalsabex.ui.view;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
+import Auth.C2S.ChangeNotification;
+import Auth.C2S.OAuthLogin;
+import Auth.C2S.OAuthRawInfo;
 import Auth.S2C.LoginUserInfo;
 import Auth.S2C.RequestAckInfo$Builder;
 import TOKEN.S.UserInfo;
@@ -11,15 +17,21 @@ import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
+import com.veltenex.callsignal.LoginManager;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
-import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.ServerEntry;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.ixtefen.android.gpns.GNotificationService;
+import com.zalsabex.BTApplication;
+import com.zalsabex.account.AccountManager2;
+import com.zalsabex.flip.ClubInitializer;
+import com.zalsabex.session.ConnectedHandler;
+import com.zalsabex.session.LoginHandler;
 import com.renvemex.network.dispatch.PacketDispatcher;
 import com.renvemex.network.dispatch.ResponseHandler;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -47,31 +59,61 @@ public final class TestMainServer extends Thread {
     private static final Set<Class<?>> registered = new HashSet<Class<?>>();
 
     /**
-     * A user signed in, as after a login: the framework started, the user's own id and database as
-     * the login answer stores them, the connection to this server made, and the program's handlers
-     * of the answers the test sends registered as the application registers them.
+     * A user signed in as the program signs in: its login command (by number and password) goes
+     * to this server over a fresh connection, the server answers it as the real server does (the
+     * user's id, the account the command named), and the program's login answer runs its session
+     * start (the user's database, the logged-in session, AppSessionManager.start). The program's
+     * handlers of the answers the test sends are registered as the application registers them.
      */
     public static TestMainServer signIn(int userId, ResponseHandler... handlers) throws Exception {
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
-        MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
-                .MyInfo(new UserInfo.Builder().UserId(userId).Name("65900000" + userId).Icon(0L).build()).build());
-        AppConfig.sessionId = userId;
-        DatabaseHelper2.getInstance().initForUser(userId);
+        if (!(RuntimeEnvironment.getApplication() instanceof BTApplication)) {
+            // a test's own application registers none of the program's handlers: the session's, as NetworkRegistry does
+            PacketDispatcher.getInstance().registerResponseHandler(new ConnectedHandler());
+            PacketDispatcher.getInstance().registerResponseHandler(new LoginHandler());
+            ClubInitializer.getInstance().registerChatQueue();
+        }
         for (ResponseHandler handler : handlers) {
             if (registered.add(handler.getClass())) {
                 PacketDispatcher.getInstance().registerResponseHandler(handler);
             }
         }
+        // the push service binds as on a phone, where the running service gives its messenger
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(RuntimeEnvironment.getApplication(), GNotificationService.class),
+                new ComponentName(RuntimeEnvironment.getApplication(), GNotificationService.class),
+                Robolectric.buildService(GNotificationService.class).create().get().onBind(null));
+        // the device's id, which a phone holds and the login command carries
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         TestMainServer server = new TestMainServer();
         TcpManager.getInstance().releaseClient();
-        TcpManager.getInstance().connect();
-        await(() -> server.socket != null);
-        // the application's connect handler takes the connection where a test registered it; else it is taken here
-        if (!await(() -> TcpManager.getInstance().isConnected())) {
-            TcpManager.getInstance().onConnectResult(true);
+        // signed out, as the program's log-out leaves it; the session start locks it again
+        AppStateManager.getInstance().resetLock();
+        AccountManager2.loginWithMobilePassword("65900000" + userId, "pass" + userId);
+
+        OAuthLogin login = null;
+        for (int i = 0; i < 50 && login == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            login = server.next(4, OAuthLogin.class, 100);
         }
-        LoginState.getInstance().setLoggedIn(true);
+        if (login == null) {
+            throw new AssertionError("the program's login command did not reach the server");
+        }
+        String account = new Wire().parseFrom(login.OAuthInfo.toByteArray(), OAuthRawInfo.class).Account;
+        server.send(2, new LoginUserInfo.Builder().ServerTime((int) (System.currentTimeMillis() / 1000))
+                .MyInfo(new UserInfo.Builder().UserId(userId).Name(account).Icon(0L).HasPassword(true).build()).build());
+        boolean started = false;
+        for (int i = 0; i < 5 && !started; i++) {
+            started = await(() -> LoginState.getInstance().isLoggedIn() && AppStateManager.getInstance().isLocked());
+        }
+        if (!started) {
+            throw new AssertionError("the login answer did not start the session");
+        }
+        // the login's own requests (the user's info, the buddy list, the notification settings among
+        // the last ones) are left behind: a test reads what its own steps send
+        server.next(7, ChangeNotification.class, 5000);
+        server.received.clear();
         return server;
     }
 
@@ -151,6 +193,8 @@ public final class TestMainServer extends Thread {
     public void close() throws IOException {
         TcpManager.getInstance().releaseClient();
         LoginState.getInstance().setLoggedIn(false);
+        // the login is forgotten as the program's log-out forgets it (LogoutAction), so that no later connect logs in
+        LoginManager.getInstance().setLoginInfo(null);
         server.close();
         if (socket != null) {
             socket.close();
