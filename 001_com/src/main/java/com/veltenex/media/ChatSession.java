@@ -47,8 +47,8 @@ final class ChatSession {
 	}
 
 	/**
-	 * Stores a new message and appends it as the newest; a message already in the chat (same id)
-	 * is left out.
+	 * Stores a new message under the chat's user (the stored userid and the send target), unless it
+	 * names one, and appends it as the newest; a message already in the chat (same id) is left out.
 	 *
 	 * @return true if the message was new
 	 */
@@ -56,6 +56,9 @@ final class ChatSession {
 		MessageHolder holder = new MessageHolder(message);
 		if (items.contains(holder)) {
 			return false;
+		}
+		if (message.getUserInfo() == null) {
+			message.setUserInfo(UserInfoManager.getInstance().getUserInfo(userId));
 		}
 		DatabaseHelper2.getInstance().chatDao.save(message);
 		items.add(holder);

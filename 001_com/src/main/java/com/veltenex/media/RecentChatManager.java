@@ -83,7 +83,7 @@ public final class RecentChatManager
         else
             key = m.getKey();
         BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(key);
-        // A chat with no recent record yet has nothing to refresh (as in updateUserRecent).
+        // A chat with no recent record yet has nothing to refresh.
         if (r == null)
             return;
 
@@ -111,9 +111,8 @@ public final class RecentChatManager
     }
 
     /**
-     * Rebuilds the preview of a one-to-one chat record from msg. It does nothing when no record
-     * exists for the user, so it updates records but never creates them. bjUser selects the
-     * whisper-aware branch for type 1 messages.
+     * Rebuilds the preview of a one-to-one chat record from msg, creating the record on the chat's
+     * first message. bjUser selects the whisper-aware branch for type 1 messages.
      */
     public final void updateUserRecent(Integer userId, BBChatMsgInfo msg, boolean bjUser)
     {
@@ -437,9 +436,8 @@ public final class RecentChatManager
     }
 
     /**
-     * Refreshes an existing discussion record and never creates one; a missing record is only
-     * logged. incomming together with the whisper value selects the hidden preview or the full
-     * one.
+     * Refreshes a discussion record, creating it on the discussion's first message. incomming
+     * together with the whisper value selects the hidden preview or the full one.
      */
     public final void updateDiscussion(Long id, ChatMessage msg, boolean incomming)
     {

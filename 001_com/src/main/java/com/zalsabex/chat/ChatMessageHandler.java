@@ -14,6 +14,7 @@ import com.veltenex.media.ChatMessageManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.RecvMessageFilter;
 import com.veltenex.media.SessionState2;
+import com.veltenex.media.UserInfoManager;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.util.AppLog;
 
@@ -62,6 +63,7 @@ public final class ChatMessageHandler extends AbstractPacketHandler
         if (RecvMessageFilter.getInstance().acceptMessage(chatInfo.MsgId))
         {
             BBChatMsgInfo msgInfo = MessageCodec.fromChatInfo(chatInfo);
+            msgInfo.setUserInfo(UserInfoManager.getInstance().getUserInfo(chatInfo.FromId.intValue()));
 
             // With flags equal to 1 the message is treated as sent by this user: sender id 0 and
             // own user info.

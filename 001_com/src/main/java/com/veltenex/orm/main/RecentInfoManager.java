@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The recent-chat list (bb_recent_info), one row per session key: a buddy, a discussion or a club.
- * Lookups give null and lists are empty when the database fails.
+ * find gives null for a key without a record (and when the database fails); lists are empty then.
  */
 public final class RecentInfoManager {
 
@@ -19,17 +19,23 @@ public final class RecentInfoManager {
         this.helper = parent;
     }
 
+    /** The record of the session key; a new one, not yet stored, when the chat has none. */
     public final BBRecentInfo get(String sessionId) {
+        BBRecentInfo info = find(sessionId);
+        if (info == null) {
+            info = new BBRecentInfo();
+            info.setSessionId(sessionId);
+        }
+        return info;
+    }
+
+    public final BBRecentInfo find(String sessionId) {
         try {
             return this.helper.ormHelper.getRecentInfoDao().queryForId(sessionId);
         } catch (SQLException e) {
             AppLog.logException(e);
             return null;
         }
-    }
-
-    public final BBRecentInfo find(String sessionId) {
-        return get(sessionId);
     }
 
     public final List<BBRecentInfo> getAll() {

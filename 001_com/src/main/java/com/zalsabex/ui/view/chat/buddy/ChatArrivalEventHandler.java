@@ -43,7 +43,7 @@ final class ChatArrivalEventHandler extends MainThreadSubscriber {
                     BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(message.getFromId());
                     ChatEvents.getInstance().getIncomingMsgPopupRequired().fire(new Pair(userInfo.getDisplayName(), cell.getCellData()));
                 } else if (ActiveIdHolder.getInstance().isCurrent(this.chat.userId)) {
-                    this.chat.scrollToEnd();
+                    this.chat.scheduleReload();
                 }
                 // Messages reload after the scroll decision, so the decision uses the old row
                 // count.
