@@ -47,21 +47,24 @@ final class ChatSession {
 	}
 
 	/**
-	 * Stores a new message under the chat's user (the stored userid and the send target), unless it
-	 * names one, and appends it as the newest; a message already in the chat (same id) is left out.
+	 * Stores a message under the chat's user (the stored userid and the send target), unless it
+	 * names one, and appends it as the newest; one with the id of a message in the chat (the
+	 * placeholder a picture shows while it is prepared) takes that message's place.
 	 *
-	 * @return true if the message was new
+	 * @return true (the message is stored)
 	 */
 	final boolean addMessage(BBChatMsgInfo message) {
 		MessageHolder holder = new MessageHolder(message);
-		if (items.contains(holder)) {
-			return false;
-		}
 		if (message.getUserInfo() == null) {
 			message.setUserInfo(UserInfoManager.getInstance().getUserInfo(userId));
 		}
 		DatabaseHelper2.getInstance().chatDao.save(message);
-		items.add(holder);
+		int index = items.indexOf(holder);
+		if (index >= 0) {
+			items.set(index, holder);
+		} else {
+			items.add(holder);
+		}
 		return true;
 	}
 

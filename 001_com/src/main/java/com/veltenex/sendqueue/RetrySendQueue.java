@@ -290,7 +290,8 @@ public class RetrySendQueue<T> {
 	public void shutdownAll(){
 
 		SendEntry<T> m = null;
-		Iterator<SendEntry<T>> it = m_sendingList.iterator();
+		// A copy is walked: _onItemShutdown may take the item out of the list (removeMsg).
+		Iterator<SendEntry<T>> it = new ArrayList<SendEntry<T>>(m_sendingList).iterator();
 		while(it.hasNext())
 		{
 			m = (SendEntry)it.next();
