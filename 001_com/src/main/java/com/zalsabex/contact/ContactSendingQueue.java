@@ -94,13 +94,13 @@ public final class ContactSendingQueue extends SequentialSendQueue implements Lo
     }
 
     /**
-     * Not synchronized, unlike the other singletons; creation also reloads pending contacts from
-     * the database.
+     * Not synchronized, unlike the other singletons. Pending contacts in the database are queued by
+     * ContactManager's push (or reloadContacts on a version error), not on creation, which would
+     * queue them twice.
      */
     public static ContactSendingQueue getInstance() {
     	if(instance == null) {
     		instance = new ContactSendingQueue();
-    		instance.reloadContacts();
     		
     		LogoutManager2.getInstance().addListener(instance);
     	}

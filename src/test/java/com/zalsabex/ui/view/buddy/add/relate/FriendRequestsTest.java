@@ -52,7 +52,7 @@ public class FriendRequestsTest {
     }
 
     /** The first view of this type in the tree. */
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -67,7 +67,7 @@ public class FriendRequestsTest {
         return null;
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
@@ -81,8 +81,8 @@ public class FriendRequestsTest {
         return false;
     }
 
-    /** The row of the list that shows this text, or null. */
-    static View row(ListView list, String text) {
+    /** The row of the list that shows this text (its position left in the list's tag), or null. */
+    public static View row(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (shows(row, text)) {
