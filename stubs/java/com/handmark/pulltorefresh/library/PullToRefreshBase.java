@@ -85,15 +85,24 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.showViewWhileRefreshing = show;
     }
 
-    /** Shows the refreshing state without calling the listener. */
+    /** Starts a refresh as a pull does (the library's manual refresh), calling the listener. */
     public final void setRefreshing() {
         setRefreshing(true);
     }
 
-    /** Shows the refreshing state; the header shows only when doScroll is set. */
+    /**
+     * Starts a refresh as a pull does, unless one is running: the refreshing state, the header only
+     * when doScroll is set, and the listener called.
+     */
     public final void setRefreshing(boolean doScroll) {
+        if (refreshing) {
+            return;
+        }
         refreshing = true;
         header.setVisibility(doScroll && showViewWhileRefreshing ? VISIBLE : GONE);
+        if (listener != null) {
+            listener.onRefresh(this);
+        }
     }
 
     /** Ends the refreshing state and hides the header. */
@@ -127,8 +136,5 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private void startRefresh() {
         setRefreshing(true);
-        if (listener != null) {
-            listener.onRefresh(this);
-        }
     }
 }

@@ -311,9 +311,9 @@ public class BTLookAroundView extends BTHomeTabView implements
 
     void scheduleRefresh() {
     	if (lookAroundHelper != null) {
-    		lookAroundHelper.notifyDataChanged();
+    		lookAroundHelper.reloadData();
     	}
-    	// The list is redrawn at once and refreshTask runs again after 500 ms.
+    	// The list is loaded afresh from the nearby users at once and refreshTask runs after 500 ms.
     	MainThread.getInstance().postDelayed(refreshTask, 500);
     }
     

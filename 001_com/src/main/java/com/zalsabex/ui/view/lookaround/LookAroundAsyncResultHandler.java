@@ -36,7 +36,7 @@ final class LookAroundAsyncResultHandler implements InvalidUserIdsListener {
 			else
 			{
 				AppLog.debug("modifying lookaround host!!!! m_onLookAround on async result bind");
-				dataReceiver.view.clearEmptyView();
+				dataReceiver.view.scheduleRefresh();
 			}
 
         } else {
