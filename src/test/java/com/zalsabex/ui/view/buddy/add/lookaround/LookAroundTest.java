@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.ListView;
 
 import Auth.Buddy.C2S.MobileFeatureAction;
@@ -21,9 +22,11 @@ import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.squareup.wire.Message;
+import com.zalsabex.contact.RadarManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buddy.add.overview.BTBuddyNewOptionActivity;
+import com.zalsabex.ui.view.buddy.add.radar.BTBuddyRadarActivity;
 import com.zalsabex.ui.view.buddy.add.relate.FriendRequestsTest;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 import com.zalsabex.ui.view.lookaround.BTLookAroundView;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -93,13 +97,13 @@ public class LookAroundTest {
         gps.simulateLocation(here);
     }
 
-    /** The location fix, the look-around request it starts, and the server's answer: this user nearby. */
-    private void answerLookAround(ShadowLocationManager gps, int userId, String name) throws Exception {
+    /** The location fix, the request of this kind it starts, and the server's answer: this user nearby. */
+    private void answerNearby(ShadowLocationManager gps, String kind, int userId, String name) throws Exception {
         fix(gps);
-        MobileFeatureAction look = action(server, "look");
+        MobileFeatureAction look = action(server, kind);
         assertNotNull("the location fix asks who is around", look);
         assertEquals(1.30f, look.Latitude, 0.001f);
-        server.send(129, new MobileUserLocationResponse$Builder().Action("look").RequestId(look.RequestId)
+        server.send(129, new MobileUserLocationResponse$Builder().Action(kind).RequestId(look.RequestId)
                 .User(Collections.singletonList(new MobileUserLocationResponse.MobileUserLocationInfo.Builder()
                         .UserId(userId).Latitude(1.301f).Longitude(103.85f).TimeInterval(60).build())).build());
         RequestUserInfoList asked = sent(server, 122, RequestUserInfoList.class);
@@ -119,9 +123,31 @@ public class LookAroundTest {
         ListView list = FriendRequestsTest.find(FriendRequestsTest.find(home.getWindow().getDecorView(), BTLookAroundView.class), ListView.class);
 
         assertTrue("the tab asks the phone for its location", TestMainServer.await(() -> !gps.getLocationUpdateListeners().isEmpty()));
-        answerLookAround(gps, 802, "Dan");
+        answerNearby(gps, "look", 802, "Dan");
         assertTrue("the people around are listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "Dan") != null));
         home.finish();
+    }
+
+    @Test
+    public void theRadarListsThePeopleTheServerFindsAroundIt() throws Exception {
+        ShadowLocationManager gps = located();
+        server = TestMainServer.signIn(53);
+        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+        ListView options = (ListView) menu.findViewById(R.id.options_panel);
+        options.performItemClick(options.getAdapter().getView(2, null, options), 2, 2);
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(BTBuddyRadarActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(BTBuddyRadarActivity.class, next).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.user_list);
+
+        assertTrue("the radar asks the phone for its location", TestMainServer.await(() -> !gps.getLocationUpdateListeners().isEmpty()));
+        answerNearby(gps, "radar", 803, "Eve");
+        assertTrue(TestMainServer.await(() -> !RadarManager.getInstance().getNearbyUsers().isEmpty()));
+        // the radar shows what it found at its next sweep
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue("the people around are listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "Eve") != null));
+        screen.finish();
+        menu.finish();
     }
 
     @Test
@@ -137,7 +163,7 @@ public class LookAroundTest {
         ListView list = (ListView) screen.findViewById(R.id.user_list);
 
         assertTrue("the screen asks the phone for its location", TestMainServer.await(() -> !gps.getLocationUpdateListeners().isEmpty()));
-        answerLookAround(gps, 801, "Cat");
+        answerNearby(gps, "look", 801, "Cat");
         assertTrue("the people around are listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "Cat") != null));
         screen.finish();
         menu.finish();
