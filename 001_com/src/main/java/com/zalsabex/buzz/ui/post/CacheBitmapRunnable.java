@@ -26,10 +26,12 @@ final class CacheBitmapRunnable implements Runnable, DownloadCallback {
         }
     }
 
-    /** The image is downloaded (and stored under its key). */
+    /** The downloaded image is stored under its key, where run loads it from. */
     @Override
     public final void onFinish(byte[] data, int length) {
-        run();
+        if (ImageStore.saveBytesForUrl(this.task.key, data, length)) {
+            run();
+        }
     }
 
     @Override

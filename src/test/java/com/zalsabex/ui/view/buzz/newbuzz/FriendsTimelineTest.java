@@ -5,28 +5,41 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sellevel.dailylife.DailyBasicInfo$Builder;
+import com.sellevel.dailylife.DailyItem;
 import com.sellevel.dailylife.DailyItem$Builder;
 import com.sellevel.dailylife.DailyItemsResponse$Builder;
 import com.sellevel.dailylife.IDListResponse$Builder;
 import com.sellevel.dailylife.OperationState$Builder;
+import com.sellevel.dailylife.PhotoInfo$Builder;
 import com.sellevel.dailylife.PostComment;
 import com.sellevel.dailylife.RequestDailyItems;
 import com.sellevel.dailylife.RequestIDList;
 import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.orm.main.DatabaseHelper2;
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
+import com.veltenex.app.AppConfig;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buzz.newbuzz.friend.BTFriendBuzzTabView;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+
+import fileserver.FileServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,16 +48,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Commenting from the friends' buzz timeline: the comment button of a row opens the comment box,
- * the typed comment goes to the buzz server and shows under the post once the server took it.
+ * The friends' buzz timeline: the comment button of a row opens the comment box, the typed comment
+ * goes to the buzz server and shows under the post once the server took it; a picture post's
+ * thumbnail comes from the file server and shows in its cell.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimelineCommentTest {
+public class FriendsTimelineTest {
 
     private TestMainServer server;
     private ActivityController<BTHomeMenuActivity> home;
@@ -115,9 +130,11 @@ public class TimelineCommentTest {
         view.layout(0, 0, width, height);
     }
 
-    @Test
-    public void aCommentTypedInATimelineRowIsSentAndShownAfterTheServersAnswer() throws Exception {
-        server = TestMainServer.signIn(1901);
+    /**
+     * Opens the buzz tab's friends' timeline, whose post ids and posts the buzz server sends as it
+     * is asked: the timeline tab, laid out on a phone's screen, once it lists the post.
+     */
+    private BTFriendBuzzTabView openTimeline(DailyItem post) throws Exception {
         home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 3)).setup();
         View screen = home.get().getWindow().getDecorView();
         assertTrue("the buzz tabs are shown", TestMainServer.await(() -> find(screen, TextView.class, "Friends") != null));
@@ -127,23 +144,32 @@ public class TimelineCommentTest {
         RequestIDList asked = next(5, RequestIDList.class);
         assertNotNull("the timeline is asked for", asked);
         server.send(161, 4, new IDListResponse$Builder().request_id(asked.request_id)
-                .ids(Collections.singletonList(190101L)).build());
+                .ids(Collections.singletonList(post.item_id)).build());
         RequestDailyItems posts = next(3, RequestDailyItems.class);
         assertNotNull("the post is asked for", posts);
-        assertEquals(Collections.singletonList(190101L), posts.item_ids);
+        assertEquals(Collections.singletonList(post.item_id), posts.item_ids);
         server.send(161, 2, new DailyItemsResponse$Builder().request_id(posts.request_id)
                 .items(Collections.singletonList(new UserDailyItem$Builder().user_id(1950)
-                        .daily_item(Collections.singletonList(new DailyItem$Builder().item_id(190101L)
-                                .basic_info(new DailyBasicInfo$Builder().timestamp(1000).build())
-                                .memo("my cat").build())).build())).build());
+                        .daily_item(Collections.singletonList(post)).build())).build());
 
         BTFriendBuzzTabView tab = find(screen, BTFriendBuzzTabView.class, null);
         ListView list = find(tab, ListView.class, null);
-        layOut(tab, 480, 1600);
         assertTrue("the post is listed", TestMainServer.await(() -> {
             layOut(tab, 480, 1600);
-            return row(list, "my cat") != null;
+            return row(list, post.memo) != null;
         }));
+        return tab;
+    }
+
+    private static DailyItem$Builder post(long id, String text) {
+        return new DailyItem$Builder().item_id(id).basic_info(new DailyBasicInfo$Builder().timestamp(1000).build()).memo(text);
+    }
+
+    @Test
+    public void aCommentTypedInATimelineRowIsSentAndShownAfterTheServersAnswer() throws Exception {
+        server = TestMainServer.signIn(1901);
+        BTFriendBuzzTabView tab = openTimeline(post(190101L, "my cat").build());
+        ListView list = find(tab, ListView.class, null);
         row(list, "my cat").findViewById(R.id.dl_item_btn_comments).performClick();
         // the keyboard opens over the lower part of the screen, and the comment box shows above it
         layOut(tab, 480, 900);
@@ -168,5 +194,39 @@ public class TimelineCommentTest {
             // the comment row reads "name: comment"
             return post != null && texts(post).contains(": nice cat\n");
         }));
+    }
+
+    @Test
+    public void aPicturePostsThumbnailComesFromTheFileServerAndShowsInItsCell() throws Exception {
+        server = TestMainServer.signIn(1904);
+        FileServer files = new FileServer(0);
+        AppConfig.fileServerAddress = AppConfig.fileServerBackup = files.address();
+        Bitmap thumb = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        thumb.eraseColor(Color.rgb(200, 120, 40));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        thumb.compress(Bitmap.CompressFormat.PNG, 100, png);
+        files.put("cat-photo-1_tn", png.toByteArray());
+        try {
+            BTFriendBuzzTabView tab = openTimeline(post(190401L, "my cat").photo_info(Collections.singletonList(
+                    new PhotoInfo$Builder().name(ByteString.of("cat-photo-1".getBytes("UTF-8"))).meta_tag("img").build()))
+                    .build());
+            BBBuzzItemSingleImageDisplayView cell = find(row(find(tab, ListView.class, null), "my cat"),
+                    BBBuzzItemSingleImageDisplayView.class, null);
+            assertNotNull("the post shows its picture cell", cell);
+            // in place of the placeholder, the thumbnail decoded at its size
+            assertTrue("the fetched thumbnail is shown", TestMainServer.await(() -> shown(cell) != null
+                    && shown(cell).getWidth() == 120 && shown(cell).getHeight() == 90));
+        } finally {
+            files.close();
+        }
+    }
+
+    /** The bitmap an image view shows (the last layer of a cross-fade), or null. */
+    private static Bitmap shown(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        if (drawable instanceof TransitionDrawable) {
+            drawable = ((TransitionDrawable) drawable).getDrawable(((TransitionDrawable) drawable).getNumberOfLayers() - 1);
+        }
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 }
