@@ -130,6 +130,7 @@ public abstract class BBBaseImageBrowserView<T> extends BBBaseCloseActionViewWit
             	// The position tag lets findViewWithTag locate the page and getItemPosition detect
             	// stale ones.
             	v.setTag(position);
+            	container.addView(v);
             }
             return v;            
         }

@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,7 +36,9 @@ import com.squareup.wire.Message;
 import com.veltenex.app.AppConfig;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
+import com.zalsabex.buzz.ui.view.BBBuzzImageBrowserImageView;
 import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
 import com.zalsabex.ui.view.buzz.newbuzz.friend.BTFriendBuzzTabView;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 
@@ -201,11 +204,7 @@ public class FriendsTimelineTest {
         server = TestMainServer.signIn(1904);
         FileServer files = new FileServer(0);
         AppConfig.fileServerAddress = AppConfig.fileServerBackup = files.address();
-        Bitmap thumb = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        thumb.eraseColor(Color.rgb(200, 120, 40));
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        thumb.compress(Bitmap.CompressFormat.PNG, 100, png);
-        files.put("cat-photo-1_tn", png.toByteArray());
+        files.put("cat-photo-1_tn", png(120, 90));
         try {
             BTFriendBuzzTabView tab = openTimeline(post(190401L, "my cat").photo_info(Collections.singletonList(
                     new PhotoInfo$Builder().name(ByteString.of("cat-photo-1".getBytes("UTF-8"))).meta_tag("img").build()))
@@ -216,9 +215,35 @@ public class FriendsTimelineTest {
             // in place of the placeholder, the thumbnail decoded at its size
             assertTrue("the fetched thumbnail is shown", TestMainServer.await(() -> shown(cell) != null
                     && shown(cell).getWidth() == 120 && shown(cell).getHeight() == 90));
+
+            // a tap opens the picture browser, which fetches the picture itself and shows it
+            files.put("cat-photo-1", png(640, 480));
+            cell.performClick();
+            Intent browse = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(BBBuzzImageBrowserSimpleActivity.class.getName(), browse.getComponent().getClassName());
+            ActivityController<BBBuzzImageBrowserSimpleActivity> browser =
+                    Robolectric.buildActivity(BBBuzzImageBrowserSimpleActivity.class, browse).setup();
+            try {
+                View pages = browser.get().getWindow().getDecorView();
+                assertTrue("the fetched picture is shown", TestMainServer.await(() -> {
+                    View browsed = find(pages, BBBuzzImageBrowserImageView.class, null);
+                    ImageView picture = browsed == null ? null : find(browsed, ImageView.class, null);
+                    return picture != null && shown(picture) != null && shown(picture).getWidth() == 640;
+                }));
+            } finally {
+                browser.pause().stop().destroy();
+            }
         } finally {
             files.close();
         }
+    }
+
+    private static byte[] png(int width, int height) {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 120, 40));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
     }
 
     /** The bitmap an image view shows (the last layer of a cross-fade), or null. */
