@@ -41,10 +41,12 @@ final class BitmapLoadTask implements Runnable, DownloadCallback {
         }
     }
 
-    /** The thumbnail is downloaded (and stored under its key): run on the main thread. */
+    /** The downloaded thumbnail is stored under its key, where run loads it from on the main thread. */
     @Override
     public final void onFinish(byte[] data, int length) {
-        MainThread.getInstance().post(this);
+        if (ImageStore.saveBytesForUrl(this.request.getKey(), data, length)) {
+            MainThread.getInstance().post(this);
+        }
     }
 
     @Override
