@@ -117,6 +117,17 @@ public final class ClubLine {
         }
     }
 
+    /** The next command of another type than the club's on the line (a chat message is 129). */
+    public <M extends Message> M nextCommand(int type, Class<M> kind) throws IOException {
+        while (true) {
+            byte[] frame = readFrame();
+            assertNotNull("no command " + type + " was sent", frame);
+            if ((frame[0] & 0xFF) == type) {
+                return MessageParser.parser.parseFrom(frame, 1, frame.length - 1, kind);
+            }
+        }
+    }
+
     /** Whether a club command of this sub-command comes within the read timeout. */
     public boolean sends(int sub) throws IOException {
         byte[] frame;
