@@ -1,0 +1,166 @@
+package com.zalsabex.club.ui.buzz;
+
+import static com.zalsabex.club.ClubLine.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sellevel.dailylife.LocalDailyClubItem;
+import com.squareup.wire.ByteString;
+import com.zalsabex.app.mm.R;
+import com.zalsabex.buzz.ui.post.BTBuzzCommentView;
+import com.zalsabex.buzz.ui.post.BTBuzzPostFooter;
+import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
+import com.zalsabex.club.ClubLine;
+import com.zalsabex.club.data.buzz.BTClubBuzzItem;
+import com.zalsabex.club.protocol.GetBuzz;
+import com.zalsabex.club.protocol.GetBuzzSimple;
+import com.zalsabex.club.protocol.PostBuzzComment;
+import com.zalsabex.club.protocol.ResponseBuzz$Builder;
+import com.zalsabex.club.protocol.ResponseBuzzComment$Builder;
+import com.zalsabex.club.protocol.ResponseBuzzSimple$Builder;
+
+import PBData.bee_club_db.Buzz;
+import PBData.bee_club_db.BuzzComment;
+import PBData.bee_club_db.BuzzSimple$Builder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+
+/**
+ * Commenting on a club buzz post, in its detail or from the list through the post's comment button:
+ * the comment posted goes to the server for that post, and once the server has it the post holds it.
+ */
+// BTApplication runs (its routes): in a JVM of its own (surefire execution "start").
+@RunWith(RobolectricTestRunner.class)
+public class ClubBuzzCommentTest {
+
+    private static final int CLUB = 1701;
+    private static final long POST = 17000000001L;
+
+    private ClubLine line;
+
+    @Before
+    public void signIn() throws Exception {
+        line = ClubLine.open();
+        line.club(CLUB, 9, "Painters", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+    }
+
+    @After
+    public void signOut() throws Exception {
+        line.close();
+    }
+
+    /** The club's buzz, its one post fetched as the screen asks for it. */
+    private Activity openBuzz() throws Exception {
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        BTClubBuzzHomeActivity.showClubBuzz(profile, CLUB);
+        Activity buzz = line.show(BTClubBuzzHomeActivity.class, shadowOf(profile).getNextStartedActivity());
+        GetBuzzSimple page = line.next(35, GetBuzzSimple.class);
+        line.answer(35, new ResponseBuzzSimple$Builder().RequestId(page.RequestId).ErrorCode(0).clubid(CLUB)
+                .BuzzSimple(Collections.singletonList(new BuzzSimple$Builder().buzzid(POST).commentversion(0).build())).build());
+        GetBuzz asked = line.next(26, GetBuzz.class);
+        line.answer(26, new ResponseBuzz$Builder().RequestId(asked.RequestId).ErrorCode(0)
+                .Buzz(Collections.singletonList(new Buzz.Builder().buzzid(POST).clubid(CLUB).userid(9).status(0)
+                        .ctime(1700000000).commentversion(0)
+                        .content(ByteString.of(new LocalDailyClubItem.Builder().memo("first sketch").build().toByteArray()))
+                        .build())).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return buzz;
+    }
+
+    /** The cell the list shows for the post. */
+    private static BTBuzzBaseItemView cell(Activity buzz) {
+        ListView list = (ListView) find(buzz.getWindow().getDecorView(), BTClubBuzzHomeView.class).findViewById(R.id.buzz_list);
+        ListAdapter shown = list.getAdapter();
+        for (int i = 0; i < shown.getCount(); i++) {
+            View row = shown.getView(i, null, list);
+            if (row instanceof BTBuzzBaseItemView) {
+                return (BTBuzzBaseItemView) row;
+            }
+        }
+        return null;
+    }
+
+    /** Posts the text in the comment box; the server gets it and answers with the comment. */
+    private void comment(View screen, String text) throws Exception {
+        BTBuzzCommentView box = find(screen, BTBuzzCommentView.class);
+        box.getEditView().setText(text);
+        box.findViewById(R.id.comment_btn_send).performClick();
+        ClubLine.idle();
+
+        PostBuzzComment sent = line.next(25, PostBuzzComment.class);
+        assertEquals(POST, (long) sent.BuzzComment.buzzid);
+        assertEquals(CLUB, (int) sent.BuzzComment.clubid);
+        assertEquals(text, new String(sent.BuzzComment.content.toByteArray(), StandardCharsets.UTF_8));
+        line.answer(25, new ResponseBuzzComment$Builder().RequestId(sent.RequestId).ErrorCode(0)
+                .BuzzComment(Collections.singletonList(new BuzzComment.Builder(sent.BuzzComment).commentid(31L)
+                        .userid(ClubLine.MY_ID).status(0).ctime(1700000100).build())).build());
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aCommentTypedInThePostsDetailGoesToThatPost() throws Exception {
+        Activity buzz = openBuzz();
+        BTBuzzBaseItemView post = cell(buzz);
+        assertNotNull("the post is listed", post);
+        post.performClick();
+        Intent detail = shadowOf(buzz).getNextStartedActivity();
+        assertEquals(BTClubBuzzDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        comment(line.show(BTClubBuzzDetailActivity.class, detail).getWindow().getDecorView(), "lovely colours");
+
+        BTClubBuzzItem kept = new BTClubBuzzItem(CLUB + "_" + POST);
+        assertEquals(1, kept.getComments().size());
+        assertEquals("lovely colours", kept.getComments().get(0).comment);
+    }
+
+    @Test
+    public void aPostsCommentButtonInTheListCommentsOnThatPostAndTheListShowsIt() throws Exception {
+        Activity buzz = openBuzz();
+        find(cell(buzz), BTBuzzPostFooter.class).findViewById(R.id.dl_item_btn_comments).performClick();
+        ClubLine.idle();
+
+        // the list's comment box pops up
+        PopupWindow box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(box.isShowing());
+        comment(box.getContentView(), "lovely colours");
+
+        BTBuzzBaseItemView post = cell(buzz);
+        assertEquals(View.VISIBLE, post.findViewById(R.id.comment_section).getVisibility());
+        assertTrue(shows(post.findViewById(R.id.comment_list), "lovely colours"));
+    }
+}
