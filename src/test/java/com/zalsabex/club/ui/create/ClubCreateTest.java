@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.create;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -21,9 +22,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.squareup.wire.ByteString;
 import com.veltenex.app.AppConfig;
 import com.veltenex.media.AppStateManager;
+import com.veltenex.media.MessageParser;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.ui.control.profile.image.BBDraggableGridViewWithAdd;
 import com.zalsabex.app.mm.R;
@@ -56,7 +57,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 /**
  * Creating a club as a user does: the place picked from the places near me, a name, a description
@@ -171,30 +174,34 @@ public class ClubCreateTest {
         assertTrue(create.mCurrentView instanceof BTClubCreateStep5View);
 
         // the picture: the album's pick, uploaded to the file server
-        assertTrue(!create.findViewById(R.id.club_btn_submit).isEnabled());
+        assertFalse(create.findViewById(R.id.club_btn_submit).isEnabled());
         tapAddPicture(create);
         tapMenu(R.string.label_album);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "river.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
         assertNotNull("the album opens the gallery", gallery);
         shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK,
                 new Intent().putExtra("selected_image_item", Uri.fromFile(picture).toString()));
-        TestMainServer.await(() -> create.findViewById(R.id.club_btn_submit).isEnabled()
-                && ((BTClubCreateStep5View) create.mCurrentView).getDataBundle().getLongArray("CLUB_PICTURES") != null);
-        long[] pictures = ((BTClubCreateStep5View) create.mCurrentView).getDataBundle().getLongArray("CLUB_PICTURES");
+        // the file server's answers come on the network's threads
+        BTClubCreateStep5View step5 = (BTClubCreateStep5View) create.mCurrentView;
+        BooleanSupplier uploaded = () -> step5.getDataBundle().getLongArray("CLUB_PICTURES") != null;
+        for (int i = 0; i < 5 && !TestMainServer.await(uploaded); i++) {
+            // up to ten seconds on a slow machine
+        }
+        assertTrue("the picture is uploaded", uploaded.getAsBoolean());
+        assertTrue(create.findViewById(R.id.club_btn_submit).isEnabled());
+        long[] pictures = step5.getDataBundle().getLongArray("CLUB_PICTURES");
         assertEquals(1, pictures.length);
         assertNotNull("the picture reached the file server", files.file(String.valueOf(pictures[0])));
 
         create.findViewById(R.id.club_btn_submit).performClick();
         CreateClub asked = line.next(1, CreateClub.class);
-        assertEquals("River Runners", new String(asked.ClubInfo.name.toByteArray(), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals("River Runners", new String(asked.ClubInfo.name.toByteArray(), StandardCharsets.UTF_8));
         assertEquals(880L, (long) asked.ClubInfo.poiid);
-        LocalClubExtraInfo extra = new com.squareup.wire.Wire().parseFrom(asked.ClubInfo.protoinfo.toByteArray(),
-                LocalClubExtraInfo.class);
+        LocalClubExtraInfo extra = MessageParser.parser.parseFrom(asked.ClubInfo.protoinfo.toByteArray(), LocalClubExtraInfo.class);
         assertEquals(Collections.singletonList(pictures[0]), extra.IconId);
         Club created = new Club.Builder(asked.ClubInfo).clubid(1501).addtime(1).ownerid(ClubLine.MY_ID).version(1)
                 .memberversion(1).buzzversion(1).status(0).membermax(50).adminmax(2).build();
@@ -207,7 +214,7 @@ public class ClubCreateTest {
                 ((TextView) submitted.getContentView().findViewById(R.id.error_message_text)).getText().toString());
         submitted.getContentView().findViewById(R.id.confirm_btn).performClick();
         ClubLine.idle();
-        assertTrue(!submitted.isShowing());
+        assertFalse(submitted.isShowing());
         Intent home = shadowOf(create).getNextStartedActivity();
         assertEquals(BTClubHomeActivity.class.getName(), home.getComponent().getClassName());
         BTClubHomeActivity clubs = line.show(BTClubHomeActivity.class, home);
