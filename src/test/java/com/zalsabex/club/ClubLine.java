@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -126,6 +127,17 @@ public final class ClubLine {
                 return MessageParser.parser.parseFrom(frame, 1, frame.length - 1, kind);
             }
         }
+    }
+
+    /** A packet of the main server to the program over the line (a chat message's ack is 131). */
+    public void send(int type, Message message) throws IOException {
+        byte[] body = message.toByteArray();
+        int length = body.length + 1;
+        OutputStream out = peer.getOutputStream();
+        out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
+                (byte) type});
+        out.write(body);
+        out.flush();
     }
 
     /** Whether a club command of this sub-command comes within the read timeout. */

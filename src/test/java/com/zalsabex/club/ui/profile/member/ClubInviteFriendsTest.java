@@ -14,13 +14,16 @@ import android.widget.TextView;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.MessageParser;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.ClubLine;
 import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.zalsabex.club.ui.profile.view.BBProfileInviteItemView;
 import com.zalsabex.club.ui.profile.view.BTClubInviteFriendsItemView;
+import com.zalsabex.ui.view.TestMainServer;
 
 import Auth.Buddy.C2S.ChatInfo2;
+import Auth.Buddy.S2C.Chat2Ack$Builder;
 import LocalApp.AuthCache.LocalClubInviteInfo;
 
 import org.junit.After;
@@ -111,6 +114,10 @@ public class ClubInviteFriendsTest {
         assertEquals(BUDDY, (int) sent.UserId);
         assertEquals("club.invite", sent.MetaTag);
         assertEquals(CLUB, (int) MessageParser.parser.parseFrom(sent.Message.toByteArray(), LocalClubInviteInfo.class).clubId);
+        // the server takes it: the chat keeps the invitation as sent
+        line.send(131, new Chat2Ack$Builder().MsgId(sent.MsgId).build());
+        assertTrue(TestMainServer.await(() -> DatabaseHelper2.getInstance().getChatMessage(sent.MsgId).getState() == 1));
+        assertEquals(BUDDY, DatabaseHelper2.getInstance().getChatMessage(sent.MsgId).getUserId());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hud_invitation_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(invite2.isFinishing());
     }
