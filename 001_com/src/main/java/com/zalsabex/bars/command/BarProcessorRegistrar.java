@@ -1,60 +1,63 @@
 package com.zalsabex.bars.command;
 
-import com.zalsabex.bars.logic.processor.BTBarAckNotificationProcessor;
-import com.zalsabex.bars.logic.processor.BTBarAdminListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarApplyCreateBarProcessor;
-import com.zalsabex.bars.logic.processor.BTBarApplyOwnerProcessor;
-import com.zalsabex.bars.logic.processor.BTBarApplyUpdateBarProcessor;
-import com.zalsabex.bars.logic.processor.BTBarBanProcessor;
-import com.zalsabex.bars.logic.processor.BTBarCheckInProcessor;
-import com.zalsabex.bars.logic.processor.BTBarCreateCommentProcessor;
-import com.zalsabex.bars.logic.processor.BTBarCreateLikeProcessor;
-import com.zalsabex.bars.logic.processor.BTBarCreatePostProcessor;
-import com.zalsabex.bars.logic.processor.BTBarCreateThreadProcessor;
-import com.zalsabex.bars.logic.processor.BTBarDeleteCommentProcessor;
-import com.zalsabex.bars.logic.processor.BTBarDeleteLikeProcessor;
-import com.zalsabex.bars.logic.processor.BTBarDeletePostProcessor;
-import com.zalsabex.bars.logic.processor.BTBarDeleteThreadProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetBarAuditInfoProcessor;
+import com.zalsabex.bars.processor.BTBarAckNotificationProcessor;
+import com.zalsabex.bars.processor.BTBarAdminListProcessor;
+import com.zalsabex.bars.processor.BTBarApplyCreateBarProcessor;
+import com.zalsabex.bars.processor.BTBarApplyOwnerProcessor;
+import com.zalsabex.bars.processor.BTBarApplyUpdateBarProcessor;
+import com.zalsabex.bars.processor.BTBarBanProcessor;
+import com.zalsabex.bars.processor.BTBarCheckInProcessor;
+import com.zalsabex.bars.processor.BTBarCreateCommentProcessor;
+import com.zalsabex.bars.processor.BTBarCreateLikeProcessor;
+import com.zalsabex.bars.processor.BTBarCreatePostProcessor;
+import com.zalsabex.bars.processor.BTBarCreateThreadProcessor;
+import com.zalsabex.bars.processor.BTBarDeleteCommentProcessor;
+import com.zalsabex.bars.processor.BTBarDeleteLikeProcessor;
+import com.zalsabex.bars.processor.BTBarDeletePostProcessor;
+import com.zalsabex.bars.processor.BTBarDeleteThreadProcessor;
+import com.zalsabex.bars.processor.BTBarGetBarAuditInfoProcessor;
 import com.zalsabex.bars.logic.processor.BTBarGetBarByCategoryProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetBarInfoProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetBarThreadListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetCategoryProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetCommentFromMultiplePostsProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetCommentInfoProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetEditorChoiceThreadsProcessor;
+import com.zalsabex.bars.processor.BTBarGetBarInfoProcessor;
+import com.zalsabex.bars.processor.BTBarGetBarThreadListProcessor;
+import com.zalsabex.bars.processor.BTBarGetCategoryProcessor;
+import com.zalsabex.bars.processor.BTBarGetCommentFromMultiplePostsProcessor;
+import com.zalsabex.bars.processor.BTBarGetCommentInfoProcessor;
+import com.zalsabex.bars.processor.BTBarGetEditorChoiceThreadsProcessor;
 import com.zalsabex.bars.processor.BTBarGetMemberListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetNotificationProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetPostCommentListBriefProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetPostCommentListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetPostFromMultipleThreadsProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetPostInfoProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetThreadInfoProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetThreadLikeListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetThreadPostListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarGetThreadsByPointProcessor;
-import com.zalsabex.bars.logic.processor.BTBarJoinBarProcessor;
-import com.zalsabex.bars.logic.processor.BTBarKickProcessor;
-import com.zalsabex.bars.logic.processor.BTBarLeaveBarProcessor;
-import com.zalsabex.bars.logic.processor.BTBarMemberInfoProcessor;
-import com.zalsabex.bars.logic.processor.BTBarMyBarListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarNewNotificationProcessor;
-import com.zalsabex.bars.logic.processor.BTBarOneBarListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarRecommendListProcessor;
-import com.zalsabex.bars.logic.processor.BTBarReportProcessor;
-import com.zalsabex.bars.logic.processor.BTBarSearchBarProcessor;
-import com.zalsabex.bars.logic.processor.BTBarSearchPostProcessor;
-import com.zalsabex.bars.logic.processor.BTBarSearchThreadProcessor;
-import com.zalsabex.bars.logic.processor.BTBarSetBarStatsProcessor;
-import com.zalsabex.bars.logic.processor.BTBarThreadIsLikedProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUpdateAdminProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUpdatePostInfoProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUpdateThreadFlagProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUserCommentsProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUserLikesProcessor;
-import com.zalsabex.bars.logic.processor.BTBarUserPostsProcessor;
+import com.zalsabex.bars.processor.BTBarGetNotificationProcessor;
+import com.zalsabex.bars.processor.BTBarGetPostCommentListBriefProcessor;
+import com.zalsabex.bars.processor.BTBarGetPostCommentListProcessor;
+import com.zalsabex.bars.processor.BTBarGetPostFromMultipleThreadsProcessor;
+import com.zalsabex.bars.processor.BTBarGetPostInfoProcessor;
+import com.zalsabex.bars.processor.BTBarGetThreadInfoProcessor;
+import com.zalsabex.bars.processor.BTBarGetThreadLikeListProcessor;
+import com.zalsabex.bars.processor.BTBarGetThreadPostListProcessor;
+import com.zalsabex.bars.processor.BTBarGetThreadsByPointProcessor;
+import com.zalsabex.bars.processor.BTBarJoinBarProcessor;
+import com.zalsabex.bars.processor.BTBarKickProcessor;
+import com.zalsabex.bars.processor.BTBarLeaveBarProcessor;
+import com.zalsabex.bars.processor.BTBarMemberInfoProcessor;
+import com.zalsabex.bars.processor.BTBarMyBarListProcessor;
+import com.zalsabex.bars.processor.BTBarNewNotificationProcessor;
+import com.zalsabex.bars.processor.BTBarOneBarListProcessor;
+import com.zalsabex.bars.processor.BTBarRecommendListProcessor;
+import com.zalsabex.bars.processor.BTBarReportProcessor;
+import com.zalsabex.bars.processor.BTBarSearchBarProcessor;
+import com.zalsabex.bars.processor.BTBarSearchPostProcessor;
+import com.zalsabex.bars.processor.BTBarSearchThreadProcessor;
+import com.zalsabex.bars.processor.BTBarSetBarStatsProcessor;
+import com.zalsabex.bars.processor.BTBarThreadIsLikedProcessor;
+import com.zalsabex.bars.processor.BTBarUpdateAdminProcessor;
+import com.zalsabex.bars.processor.BTBarUpdatePostInfoProcessor;
+import com.zalsabex.bars.processor.BTBarUpdateThreadFlagProcessor;
+import com.zalsabex.bars.processor.BTBarUserCommentsProcessor;
+import com.zalsabex.bars.processor.BTBarUserLikesProcessor;
+import com.zalsabex.bars.processor.BTBarUserPostsProcessor;
 import com.zalsabex.bars.processor.BTBarUserStatsProcessor;
 import com.zalsabex.bars.processor.BTBarUserThreadsProcessor;
+import com.zalsabex.bars.processor.BTBarUserSaveThreadProcessor;
+import com.zalsabex.bars.processor.BTBarGetSavedThreadProcessor;
+import com.zalsabex.bars.processor.BTBarUserDeleteSavedThreadProcessor;
 
 /**
  * BarProcessorRegistrar is responsible for
@@ -243,6 +246,15 @@ public final class BarProcessorRegistrar {
     
     BTBarSetBarStatsProcessor setBarStatsProcessor = new BTBarSetBarStatsProcessor();
     BarCommandDispatcher.getInstance().registerProcessor(setBarStatsProcessor);
+    
+    BTBarUserSaveThreadProcessor userSaveThreadProcessor = new BTBarUserSaveThreadProcessor();
+    BarCommandDispatcher.getInstance().registerProcessor(userSaveThreadProcessor);
+    
+    BTBarGetSavedThreadProcessor getSavedThreadProcessor = new BTBarGetSavedThreadProcessor();
+    BarCommandDispatcher.getInstance().registerProcessor(getSavedThreadProcessor);
+    
+    BTBarUserDeleteSavedThreadProcessor userDeleteSavedThreadProcessor = new BTBarUserDeleteSavedThreadProcessor();
+    BarCommandDispatcher.getInstance().registerProcessor(userDeleteSavedThreadProcessor);
   }
   
 }

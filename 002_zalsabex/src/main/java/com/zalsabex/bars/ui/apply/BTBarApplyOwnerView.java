@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zalsabex.bars.R;
-import com.zalsabex.bars.logic.event.IDEvent;
-import com.zalsabex.bars.logic.event.NetworkEvent;
+import com.zalsabex.bars.event.IDEvent;
+import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.network.bar.ApplyOwnerRequest;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;

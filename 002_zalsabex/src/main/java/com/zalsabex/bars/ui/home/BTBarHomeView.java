@@ -399,6 +399,12 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
                 protected Context _getContext() {
                     return _getHostView().getActivity();
                 }
+
+                @Override
+                public int getViewTypeCount() {
+                    // separator rows and bar rows
+                    return BTBarBaseItemHost.ITEM_VIEW_TYPE_COUNT;
+                }
             };
         }
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zalsabex.bars.R;
-import com.zalsabex.bars.logic.event.NetworkEvent;
+import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.network.bar.BanUserRequest;
 import com.zalsabex.bars.network.bar.KickUserRequest;
 import com.zalsabex.bars.orm.DatabaseManager;

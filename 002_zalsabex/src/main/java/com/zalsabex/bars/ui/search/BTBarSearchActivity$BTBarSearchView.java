@@ -24,8 +24,8 @@ class BTBarSearchActivity$BTBarSearchView extends BTBarBaseView implements Searc
     {
         super(context);
         m_actionBar.hideUpArrow();
-        m_actionBar.setQueryChangedListener(this);
         m_actionBar.showSearchView();
+        m_actionBar.setQueryChangedListener(this);
         // Turns off case-insensitive matching in the action bar search.
         m_actionBar.setSearchIgnoreCase(false);
     }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.zalsabex.bars.R;
 import com.zalsabex.bars.data.ObjectId;
-import com.zalsabex.bars.logic.event.NetworkEvent;
-import com.zalsabex.bars.logic.event.PostEvent;
-import com.zalsabex.bars.logic.event.ThreadEvent;
+import com.zalsabex.bars.event.NetworkEvent;
+import com.zalsabex.bars.event.PostEvent;
+import com.zalsabex.bars.event.ThreadEvent;
 import com.veltenex.manager.UserSession;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.zalsabex.bars.logic.event.IDEvent;
-import com.zalsabex.bars.logic.event.KickOrBanEvent;
+import com.zalsabex.bars.event.IDEvent;
+import com.zalsabex.bars.event.KickOrBanEvent;
 import com.zalsabex.bars.network.bar.GetBarInfoRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarInfo;

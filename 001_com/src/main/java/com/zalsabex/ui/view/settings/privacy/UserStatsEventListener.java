@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.settings.privacy;
 import android.widget.CheckBox;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.bars.logic.event.NetworkEvent;
+import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.protocol.cmd.UserStats;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
