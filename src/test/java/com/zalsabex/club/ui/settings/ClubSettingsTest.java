@@ -23,6 +23,8 @@ import com.zalsabex.club.protocol.CommonResponse$Builder;
 import com.zalsabex.club.protocol.DeleteClub;
 import com.zalsabex.club.protocol.QuitClub;
 import com.zalsabex.club.protocol.SetMemberOpt;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
+import com.zalsabex.club.ui.profile.view.BTClubProfileFooterItemView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +55,13 @@ public class ClubSettingsTest {
         settings = openSettings(CLUB);
     }
 
-    /** The club settings, as the club profile opens them. */
+    /** The club settings, opened by the settings panel of a member's club profile. */
     private Activity openSettings(int club) {
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        BTClubSettingActivity.showClubSetting(profile, club);
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        BTClubProfileActivity.showProfile(search, club);
+        Activity profile = line.show(BTClubProfileActivity.class, shadowOf(search).getNextStartedActivity());
+        ClubLine.find(profile.getWindow().getDecorView(), BTClubProfileFooterItemView.class)
+                .findViewById(R.id.setting_panel).performClick();
         return line.show(BTClubSettingActivity.class, shadowOf(profile).getNextStartedActivity());
     }
 

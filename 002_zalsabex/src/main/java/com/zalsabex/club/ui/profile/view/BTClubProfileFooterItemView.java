@@ -81,7 +81,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
         @Override
         public void onClick(View view) {
             if (getContext() instanceof Activity) {
-                EventBus2.getInstance().post("CLUB_SETTING_CLICK", new BusEvent(Integer.valueOf(mClubId)));
+                com.zalsabex.club.ui.settings.BTClubSettingActivity.showClubSetting(getContext(), mClubId);
             }
         }
     };
