@@ -281,7 +281,7 @@ public class GameCenterTest {
         assertTrue(shows(banner, "Your zoo has a new panda"));
         banner.performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((View) withText(menu.getContentView(), listing.getString(R.string.bt_game_message_center)).getParent()).performClick();
+        withText(menu.getContentView(), listing.getString(R.string.bt_game_message_center)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity centre = open(BTGameMessageListActivity.class, shadowOf(listing).getNextStartedActivity());
 

@@ -49,11 +49,11 @@ public final class AppConfig {
     /** The game list's server of the test environment; the system property zalsabex.appinfo.test points it elsewhere */
     public static String testAppInfoUrl = System.getProperty("zalsabex.appinfo.test", "http://testappinfo.gameportal.example");
 
-    /** Host and port of the file server */
-    public static String fileServerAddress = "filestore.example:18080";
+    /** Host and port of the file server; the system property zalsabex.fileserver points it elsewhere (this machine) */
+    public static String fileServerAddress = System.getProperty("zalsabex.fileserver", "filestore.example:18080");
 
-    /** Host and port of the backup file server */
-    public static String fileServerBackup = "filestore.example:18080";
+    /** Host and port of the backup file server; the system property zalsabex.fileserver points it elsewhere */
+    public static String fileServerBackup = System.getProperty("zalsabex.fileserver", "filestore.example:18080");
 
     /** Remote uri for crash report; the system property zalsabex.crashlog points it elsewhere */
     public static String crashLogUrl = System.getProperty("zalsabex.crashlog", "http://203.0.113.2/crash/logs/");
