@@ -42,7 +42,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -195,29 +194,6 @@ public final class TestMainServer extends Thread {
         int length = body.length + 1;
         out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
                 (byte) type});
-        out.write(body);
-        out.flush();
-    }
-
-    /** The next command of the given type and sub-command (its body's first byte), or null after the given wait. */
-    public <T extends Message> T next(int type, int sub, Class<T> kind, long millis) throws Exception {
-        long until = System.currentTimeMillis() + millis;
-        Object[] packet;
-        while ((packet = received.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null) {
-            byte[] body = (byte[]) packet[1];
-            if ((Integer) packet[0] == type && (body[0] & 0xFF) == sub) {
-                return new Wire().parseFrom(Arrays.copyOfRange(body, 1, body.length), kind);
-            }
-        }
-        return null;
-    }
-
-    /** Sends a packet whose body starts with a sub-command byte. */
-    public void send(int type, int sub, Message message) throws IOException {
-        byte[] body = message.toByteArray();
-        int length = body.length + 2;
-        out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
-                (byte) type, (byte) sub});
         out.write(body);
         out.flush();
     }
