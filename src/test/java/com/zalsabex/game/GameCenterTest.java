@@ -30,7 +30,6 @@ import Mobile.Game.ScoreInfo$Builder;
 import com.squareup.wire.ByteString;
 import com.sun.net.httpserver.HttpServer;
 import com.veltenex.app.AppConfig;
-import com.veltenex.chat2.ChatMessageDispatcher;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.Badge;
@@ -135,8 +134,6 @@ public class GameCenterTest {
         AppConfig.testAppInfoUrl = AppConfig.appInfoUrl + "/test";
         // a user of its own for each test: the game centre keeps its store per user
         server = TestMainServer.signIn(++user);
-        // the chat listeners that the session start after the login registers
-        ChatMessageDispatcher.getInstance().registerListeners();
         // a fresh install's game store (the module's settings are the process's, not the user's)
         GameInfoDao games = DatabaseManager.getInstance().getGameInfoDao();
         games.updateNewGames(new ArrayList<DBGameInfo>());
