@@ -79,13 +79,7 @@ public final class TestMainServer extends Thread {
                 PacketDispatcher.getInstance().registerResponseHandler(handler);
             }
         }
-        // the push service binds as on a phone, where the running service gives its messenger
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(RuntimeEnvironment.getApplication(), GNotificationService.class),
-                new ComponentName(RuntimeEnvironment.getApplication(), GNotificationService.class),
-                Robolectric.buildService(GNotificationService.class).create().get().onBind(null));
-        // the device's id, which a phone holds and the login command carries
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        asOnAPhone();
         TestMainServer server = new TestMainServer();
         TcpManager.getInstance().releaseClient();
         // signed out, as the program's log-out leaves it; the session start locks it again
@@ -115,6 +109,18 @@ public final class TestMainServer extends Thread {
         server.next(7, ChangeNotification.class, 5000);
         server.received.clear();
         return server;
+    }
+
+    /**
+     * What a phone has and Robolectric lacks: the device's id, which the login command carries, and
+     * the push service's messenger, which binding the running service gives.
+     */
+    public static void asOnAPhone() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(RuntimeEnvironment.getApplication(), GNotificationService.class),
+                new ComponentName(RuntimeEnvironment.getApplication(), GNotificationService.class),
+                Robolectric.buildService(GNotificationService.class).create().get().onBind(null));
     }
 
     private final ServerSocket server;
