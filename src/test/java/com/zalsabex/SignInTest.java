@@ -1,0 +1,132 @@
+package com.zalsabex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import Auth.C2S.OAuthLogin;
+import Auth.C2S.OAuthRawInfo;
+import Auth.S2C.ErrorInfo$Builder;
+import Auth.S2C.LoginUserInfo;
+import TOKEN.S.UserInfo;
+
+import com.squareup.wire.Wire;
+import com.veltenex.media.AppSessionManager;
+import com.veltenex.media.LanguageUtils;
+import com.veltenex.media.LoginState;
+import com.veltenex.media.MyUserInfoManager;
+import com.veltenex.util.HashUtil;
+import com.zalsabex.app.mm.R;
+import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.boarding.BTBoardingActivity;
+import com.zalsabex.ui.view.boarding.BTRegistrationActivity;
+import com.zalsabex.ui.view.boarding.BTSplashActivity;
+import com.zalsabex.ui.view.boarding.contact.BTRegistrationImportContactActivity;
+import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
+import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Locale;
+
+/**
+ * Log-in by number and password from the boarding screen, the main server on this machine knowing
+ * the account and its password: a wrong password is refused, the right one reaches home; the next
+ * start, signed in, goes from the splash to home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private static final String ACCOUNT = "6581234567";
+
+    @Test
+    public void logInByPasswordRefusesAWrongOneThenReachesHomeAndTheNextStartGoesStraightHome() throws Exception {
+        ActivityController<BTBoardingActivity> boarding = Robolectric.buildActivity(BTBoardingActivity.class).setup();
+        TestMainServer.asOnAPhone();
+        boarding.get().findViewById(R.id.login_button).performClick();
+        ActivityController<?> loginScreen = StartTest.open(boarding, BTRegistrationActivity.class);
+        Activity login = loginScreen.get();
+        login.findViewById(R.id.choose_country).performClick();
+        Intent pick = Shadows.shadowOf(login).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(BTRegistrationAreaCodeActivity.class, pick).setup().get();
+        ListView countries = StartTest.find(picker.getWindow().getDecorView(), ListView.class);
+        String singapore = new Locale("", "SG").getDisplayCountry(LanguageUtils.getLocale());
+        int row = 0;
+        while (!singapore.equals(String.valueOf(StartTest.find(countries.getAdapter().getView(row, null, countries),
+                TextView.class).getText()))) {
+            row++;
+        }
+        countries.performItemClick(countries.getAdapter().getView(row, null, countries), row, row);
+        Shadows.shadowOf(login).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        TestMainServer server = new TestMainServer();
+
+        ((TextView) login.findViewById(R.id.bt_edit_phone_number_field)).setText("8123 4567");
+        ((TextView) login.findViewById(R.id.bt_edit_password_field)).setText("wrong1");
+        login.findViewById(R.id.continueBtn).performClick();
+        OAuthLogin first = next(server);
+        assertEquals(ACCOUNT, new Wire().parseFrom(first.OAuthInfo.toByteArray(), OAuthRawInfo.class).Account);
+        // the server keeps the digest of "secret1": the one sent is not it
+        assertEquals(digest("wrong1"), new String(first.Password.toByteArray(), "UTF-8"));
+        server.send(32, new ErrorInfo$Builder().Type(3).build());
+        assertTrue(TestMainServer.await(() -> ShadowToast.showedToast(login.getString(R.string.alert_error_incorrect_password))));
+        assertTrue("still on the log-in screen", !login.isFinishing() && !LoginState.getInstance().isLoggedIn());
+
+        ((TextView) login.findViewById(R.id.bt_edit_password_field)).setText("secret1");
+        login.findViewById(R.id.continueBtn).performClick();
+        OAuthLogin second = next(server);
+        assertEquals(digest("secret1"), new String(second.Password.toByteArray(), "UTF-8"));
+        server.send(2, new LoginUserInfo.Builder().ServerTime((int) (System.currentTimeMillis() / 1000)).MyInfo(
+                new UserInfo.Builder().UserId(6002).Name(ACCOUNT).NickName("Bob").Icon(0L).HasPassword(true).build()).build());
+        assertTrue("logged in", TestMainServer.await(() -> login.isFinishing()));
+        ActivityController<?> contacts = StartTest.open(loginScreen, BTRegistrationImportContactActivity.class);
+        contacts.get().findViewById(R.id.later_btn).performClick();
+        StartTest.open(contacts, BTHomeMenuActivity.class);
+        assertEquals("Bob", MyUserInfoManager.getInstance().getNickname2());
+        assertTrue(LoginState.getInstance().isLoggedIn());
+        server.close();
+
+        // the app ends as the program ends it; the next start goes on the stored session from the splash to home
+        AppSessionManager.terminate();
+        Activity splash = Robolectric.buildActivity(BTSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        assertTrue("the splash hands on to home", TestMainServer.await(() -> home(splash) != null));
+        assertEquals(BTHomeMenuActivity.class.getName(), home(splash).getComponent().getClassName());
+    }
+
+    private static Intent started;
+
+    private static Intent home(Activity splash) {
+        if (started == null) {
+            started = Shadows.shadowOf(splash).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    private static OAuthLogin next(TestMainServer server) throws Exception {
+        OAuthLogin login = null;
+        for (int i = 0; i < 50 && login == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            login = server.next(4, OAuthLogin.class, 100);
+        }
+        assertNotNull("the login command reaches the server", login);
+        return login;
+    }
+
+    /** The password's digest as the server keeps it: SHA-256 of the MD5 text. */
+    private static String digest(String password) {
+        return HashUtil.sha256(HashUtil.md5(password).getBytes());
+    }
+}
