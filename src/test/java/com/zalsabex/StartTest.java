@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import Auth.C2S.ChangeNotification;
 import Auth.C2S.FillFinishReg;
 import Auth.C2S.OAuthLogin;
 import Auth.C2S.OAuthRawInfo;
@@ -25,6 +26,7 @@ import TOKEN.S.UserInfo;
 
 import com.squareup.wire.Wire;
 import com.veltenex.media.LanguageUtils;
+import com.veltenex.ui.control.Badge;
 import com.veltenex.media.LoginState;
 import com.veltenex.media.MyUserInfoManager;
 
@@ -36,6 +38,7 @@ import com.zalsabex.ui.view.boarding.BTRegistrationActivity;
 import com.zalsabex.ui.view.boarding.contact.BTRegistrationImportContactActivity;
 import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
 import com.zalsabex.ui.view.chat.BTChatActivity;
+import com.zalsabex.ui.view.chat.create.BTChatCreateActivity;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 import com.zalsabex.ui.view.tabmenu.BBTabMenu;
 
@@ -157,6 +160,18 @@ public class StartTest {
             assertEquals(tab, tabs.getCurrentPosition());
         }
         assertTrue("the Me tab's feature options leave the session logged in", LoginState.getInstance().isLoggedIn());
+        assertNotNull("the logged-in session's commands reach the server", server.next(7, ChangeNotification.class, 3000));
+
+        // the chats tab's add menu pops up its titled rows; New chat opens the chat creation
+        tabs.findViewWithTag(Integer.valueOf(1)).performClick();
+        tabs.findViewWithTag(addAction(tabs)).performClick();
+        assertNotNull("the menu pops up", popup());
+        View newChat = withText(popup().getContentView(), home.getString(R.string.popover_new_chat));
+        assertNotNull("its rows show their titles", newChat);
+        newChat.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(BTChatCreateActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         server.close();
     }
 
@@ -188,6 +203,33 @@ public class StartTest {
         ActivityController<?> screen = Robolectric.buildActivity(kind, started).setup();
         from.stop();
         return screen;
+    }
+
+    /** The action bar's add action (the program's Badge that draws add_circle_btn). */
+    private static Object addAction(View view) {
+        if (view.getTag() instanceof Badge && ((Badge) view.getTag()).getDrawable() == R.drawable.add_circle_btn) {
+            return view.getTag();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Object found = addAction(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static <T extends View> T find(View view, Class<T> kind) {
