@@ -3,10 +3,12 @@ package com.zalsabex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,22 +32,28 @@ import com.zalsabex.ui.view.boarding.BTSplashActivity;
 import com.zalsabex.ui.view.boarding.contact.BTRegistrationImportContactActivity;
 import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+import com.zalsabex.ui.view.settings.BTSettingActivity;
+import com.zalsabex.ui.view.tabmenu.BBTabMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.Permission;
 import java.time.Duration;
 import java.util.Locale;
 
 /**
  * Log-in by number and password from the boarding screen, the main server on this machine knowing
  * the account and its password: a wrong password is refused, the right one reaches home; the next
- * start, signed in, goes from the splash to home.
+ * start, signed in, goes from the splash to home; log-out ends the process (the test traps its exit),
+ * and the start after it shows boarding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -53,7 +61,7 @@ public class SignInTest {
     private static final String ACCOUNT = "6581234567";
 
     @Test
-    public void logInByPasswordRefusesAWrongOneThenReachesHomeAndTheNextStartGoesStraightHome() throws Exception {
+    public void logInByPasswordThenStartSignedInThenLogOut() throws Exception {
         ActivityController<BTBoardingActivity> boarding = Robolectric.buildActivity(BTBoardingActivity.class).setup();
         TestMainServer.asOnAPhone();
         boarding.get().findViewById(R.id.login_button).performClick();
@@ -101,9 +109,50 @@ public class SignInTest {
 
         // the app ends as the program ends it; the next start goes on the stored session from the splash to home
         AppSessionManager.terminate();
+        server = new TestMainServer();
         Activity splash = Robolectric.buildActivity(BTSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         assertTrue("the splash hands on to home", TestMainServer.await(() -> home(splash) != null));
         assertEquals(BTHomeMenuActivity.class.getName(), home(splash).getComponent().getClassName());
+
+        // the stored session logs in again, and the server answers it
+        assertEquals(ACCOUNT, new Wire().parseFrom(next(server).OAuthInfo.toByteArray(), OAuthRawInfo.class).Account);
+        server.send(2, new LoginUserInfo.Builder().ServerTime((int) (System.currentTimeMillis() / 1000)).MyInfo(
+                new UserInfo.Builder().UserId(6002).Name(ACCOUNT).NickName("Bob").Icon(0L).HasPassword(true).build()).build());
+        assertTrue(TestMainServer.await(() -> LoginState.getInstance().isLoggedIn()));
+
+        // log-out from the Me tab's settings: the program ends its process, and the next start shows boarding
+        Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, home(splash)).setup().get();
+        StartTest.find(home.getWindow().getDecorView(), BBTabMenu.class).findViewWithTag(Integer.valueOf(5)).performClick();
+        home.findViewById(R.id.setting_general).performClick();
+        Activity settings = Robolectric.buildActivity(BTSettingActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.logout_btn).performClick();
+        View confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        SecurityManager kept = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("the process ends");
+            }
+        });
+        try {
+            ShadowLooper.idleMainLooper();
+            fail("log-out ends the process");
+        } catch (SecurityException ended) {
+            // the program's exit
+        } finally {
+            System.setSecurityManager(kept);
+        }
+        server.close();
+        Activity again = Robolectric.buildActivity(BTSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(BTBoardingActivity.class.getName(),
+                Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Intent started;
