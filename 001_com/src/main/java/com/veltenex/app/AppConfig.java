@@ -55,6 +55,12 @@ public final class AppConfig {
     /** Host for crash report server */
     public static String crashHost = "crashreporter.example";
 
+    /** Base of the sticker server's lists and images; the system property zalsabex.stickers points it elsewhere */
+    public static String stickerHost = System.getProperty("zalsabex.stickers", "http://cdn.stickerhost.example/");
+
+    /** Base of the content server that lists the picker's stickers; the system property zalsabex.cdn points it elsewhere */
+    public static String cdnHost = System.getProperty("zalsabex.cdn", "https://cdn.chatapp.example/");
+
     public static Integer sessionId = 0;
 
     public static boolean pushEnabled = false;

@@ -143,8 +143,7 @@ public final class LanguageUtils {
                 return detectLanguage(LanguageSupport.LANG_SUPPORT_ENGLISH);
             }
             if (scope == LanguageDefault.DEFAULT_SYSTEM_OR_BURMESE) {
-                // Returns Burmese without looking at the system locale.
-                return LanguageSupport.LANG_SUPPORT_BURMESE;
+                return detectLanguage(LanguageSupport.LANG_SUPPORT_BURMESE);
             }
         }
         return language;
@@ -207,8 +206,8 @@ public final class LanguageUtils {
     }
 
     /**
-     * Debug builds fall back to Burmese, and other builds fall back to the system language or
-     * English.
+     * With no language stored, the system language is used when supported; else debug builds
+     * fall back to Burmese, and other builds to English.
      */
     public static Locale getLocale() {
         LanguageSupport lang = getLanguage(AppConfig.debugMode ?

@@ -2,6 +2,7 @@ package com.veltenex.media;
 
 import android.text.TextUtils;
 
+import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBStickerInfo;
 import com.veltenex.bean.BBStickerPackageInfo;
@@ -105,7 +106,7 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
                     applyPackageList(ResourceLoader.loadJsonObject(RawResources.packages_v3), false);
                 } else {
                     StickerPackageListCallback callback = new StickerPackageListCallback(this, (byte) 0);
-                    StringBuilder urlBuilder = new StringBuilder("http://cdn.stickerhost.example/client/android/sticker/");
+                    StringBuilder urlBuilder = new StringBuilder(AppConfig.stickerHost + "client/android/sticker/");
                     urlBuilder.append("packages_v3.json");
                     AvatarDownloader.getInstance().download(urlBuilder.toString(), "sticker.pkg.all.", callback);
                 }
@@ -327,15 +328,15 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
 
     public static String getStickerUrl(String stk) {
         DisplayUtil.ensureLoaded();
-        return "http://cdn.stickerhost.example/client/stickers/" + stk + '-' + DisplayUtil.getSuffix() + ".png";
+        return AppConfig.stickerHost + "client/stickers/" + stk + '-' + DisplayUtil.getSuffix() + ".png";
     }
 
     public static String getStickerBaseUrl(String path) {
-        return "http://cdn.stickerhost.example/client/stickers/" + path;
+        return AppConfig.stickerHost + "client/stickers/" + path;
     }
 
     private static String getPackageJsonUrl(String packageName) {
-        return "http://cdn.stickerhost.example/client/android/sticker/" + packageName + ".json";
+        return AppConfig.stickerHost + "client/android/sticker/" + packageName + ".json";
     }
 
     private static String joinPath(String packageName, String stickerName) {
@@ -346,19 +347,19 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
         String directory = packageInfo.getDirectory();
         String iconName = packageInfo.getNormalIconName();
         DisplayUtil.ensureLoaded();
-        return "http://cdn.stickerhost.example/client/stickers/" + directory + "/" + iconName + "-" + DisplayUtil.getSuffix() + ".png";
+        return AppConfig.stickerHost + "client/stickers/" + directory + "/" + iconName + "-" + DisplayUtil.getSuffix() + ".png";
     }
 
     public static String getDisabledIconUrl(BBStickerPackageInfo packageInfo) {
         String directory = packageInfo.getDirectory();
         String iconName = packageInfo.getDisabledIconName();
         DisplayUtil.ensureLoaded();
-        return "http://cdn.stickerhost.example/client/stickers/" + directory + "/" + iconName + "-" + DisplayUtil.getSuffix() + ".png";
+        return AppConfig.stickerHost + "client/stickers/" + directory + "/" + iconName + "-" + DisplayUtil.getSuffix() + ".png";
     }
 
     public static String getPackageIconUrl(String iconName, String directory) {
         DisplayUtil.ensureLoaded();
-        return "http://cdn.stickerhost.example/client/stickers/" + directory + "/" + iconName + "-" + DisplayUtil.getSuffix() + ".png";
+        return AppConfig.stickerHost + "client/stickers/" + directory + "/" + iconName + "-" + DisplayUtil.getSuffix() + ".png";
     }
 
     private static boolean removeInstalledPackage(List<BBStickerPackageInfo> list, String pkgName) {
@@ -418,7 +419,7 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
 
     public final void checkInStickers(List<String> names, List<String> packages, ArrayList<ArrayList<String>> stickers) {
         ClubStickerCallback callback = new ClubStickerCallback(this, names, packages, stickers);
-        StringBuilder urlBuilder = new StringBuilder("http://cdn.stickerhost.example/client/club/");
+        StringBuilder urlBuilder = new StringBuilder(AppConfig.stickerHost + "client/club/");
         urlBuilder.append("club_stickerV2.json");
         AvatarDownloader.getInstance().download(urlBuilder.toString(), "check_in_stk.pkg.", callback);
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.zalsabex.StringResources;
+import com.veltenex.app.AppConfig;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.download.FileCache;
 import com.veltenex.core.event.ChatEvents;
@@ -103,7 +104,7 @@ public class BBPickStickerView extends BBGalleryBaseListView
         if (!loadedCache)
         {
             // The list is fetched when the cache is stale, missing or unreadable.
-            AvatarDownloader.getInstance().download("https://cdn.chatapp.example/client/forum/forum_sticker.json", "forum_sticker.json", listCallback);
+            AvatarDownloader.getInstance().download(AppConfig.cdnHost + "client/forum/forum_sticker.json", "forum_sticker.json", listCallback);
         }
     }
 
