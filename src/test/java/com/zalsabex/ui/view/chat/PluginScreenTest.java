@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 /** The chat's media menu item YouTube opens the plugin screen on the page of the plugins' server. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginScreenTest {
@@ -51,12 +49,12 @@ public class PluginScreenTest {
         BTChatActivity chat = Robolectric.buildActivity(BTChatActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // a tap on the media menu's YouTube item: the panel's click listener gets the item's view, tagged with its type
-        Field proxy = chat.chatView.menuPanel.getClass().getDeclaredField("clickProxy");
-        proxy.setAccessible(true);
-        View item = new View(chat);
-        item.setTag(BTChatView.youtubeType);
-        ((View.OnClickListener) proxy.get(chat.chatView.menuPanel)).onClick(item);
+        // the media button opens the menu; a tap on its YouTube item
+        chat.findViewById(R.id.buddy_chat_media).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View youtube = chat.chatView.menuPanel.findViewWithTag(BTChatView.youtubeType);
+        assertNotNull("the menu shows the YouTube item", youtube);
+        youtube.performClick();
 
         Intent started = shadowOf(chat).getNextStartedActivity();
         assertNotNull("the plugin screen is started", started);
