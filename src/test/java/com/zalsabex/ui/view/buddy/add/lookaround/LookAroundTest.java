@@ -59,7 +59,7 @@ public class LookAroundTest {
     }
 
     /** The next command of this type that reaches the server, the main looper running meanwhile; or null. */
-    static <T extends Message> T sent(TestMainServer server, int type, Class<T> kind) throws Exception {
+    public static <T extends Message> T sent(TestMainServer server, int type, Class<T> kind) throws Exception {
         List<T> sent = new ArrayList<T>();
         TestMainServer.await(() -> {
             try {
