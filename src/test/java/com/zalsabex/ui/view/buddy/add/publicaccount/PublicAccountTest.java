@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import Auth.Buddy.C2S.RequestUserInfo;
+import Auth.Buddy.S2C.ExistenceStatus;
+import Auth.Buddy.S2C.RequestUserInfoError$Builder;
 import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 import Service.C2S.AddRequest;
@@ -77,22 +79,45 @@ public class PublicAccountTest {
         return false;
     }
 
-    @Test
-    public void aPublicAccountFoundByItsIdIsAddedAndItsChatOpens() throws Exception {
-        server = TestMainServer.signIn(61);
-        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+    /** The add-friends menu's public account row opens the public account search. */
+    private static Activity openSearch(Activity menu) {
         ListView options = (ListView) menu.findViewById(R.id.options_panel);
         options.performItemClick(options.getAdapter().getView(6, null, options), 6, 6);
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(BTBuddyAddPublicAccountActivity.class.getName(), next.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(BTBuddyAddPublicAccountActivity.class, next).setup().get();
-        ListView list = (ListView) screen.findViewById(R.id.user_list);
+        return Robolectric.buildActivity(BTBuddyAddPublicAccountActivity.class, next).setup().get();
+    }
 
-        ((EditText) screen.findViewById(R.id.search_field)).setText("newsdesk");
+    private RequestUserInfo search(Activity screen, String id) throws Exception {
+        ((EditText) screen.findViewById(R.id.search_field)).setText(id);
         screen.findViewById(R.id.search_btn).performClick();
         RequestUserInfo asked = server.next(109, RequestUserInfo.class, 3000);
         assertNotNull("the search reaches the server", asked);
-        assertEquals("newsdesk", asked.Name);
+        assertEquals(id, asked.Name);
+        return asked;
+    }
+
+    @Test
+    public void anUnknownIdIsReportedWithWhatWasNotFound() throws Exception {
+        server = TestMainServer.signIn(62);
+        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+        Activity screen = openSearch(menu);
+        RequestUserInfo asked = search(screen, "nobody2");
+        server.send(113, new RequestUserInfoError$Builder().RequestId(asked.RequestId).Error(ExistenceStatus.NOT_EXISTS).build());
+        String what = screen.getString(R.string.label_user_id);
+        assertTrue("the toast names what was not found", TestMainServer.await(
+                () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(what)));
+        screen.finish();
+        menu.finish();
+    }
+
+    @Test
+    public void aPublicAccountFoundByItsIdIsAddedAndItsChatOpens() throws Exception {
+        server = TestMainServer.signIn(61);
+        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+        Activity screen = openSearch(menu);
+        ListView list = (ListView) screen.findViewById(R.id.user_list);
+        RequestUserInfo asked = search(screen, "newsdesk");
         server.send(112, new RequestUserInfoResult$Builder().UserId(901).RequestId(asked.RequestId)
                 .UserInfo(new UserInfo$Builder().Nickname("News Desk").Icon(0L).Exp(0).Version(1).Gender(0).Birthday(0).Cover(0L)
                         .Relationship(0).Type(256).build())
