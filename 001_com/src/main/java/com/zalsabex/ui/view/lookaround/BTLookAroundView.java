@@ -216,7 +216,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     	BackgroundTasks.getInstance().post(new LookAroundInvalidUserRunnable(this, listener));
     }
 
-    private void showMoreMenu(View anchor) {
+    void showMoreMenu(View anchor) {
     	PopupMenu menu = new PopupMenu(getContext());
     	radarMenuListener = new MenuItemClickListener(this);
     	menu.setCallback(radarMenuListener);

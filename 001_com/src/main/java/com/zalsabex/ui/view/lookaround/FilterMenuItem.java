@@ -6,7 +6,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.ui.control.Badge;
 
 /**
- * Menu badge that opens the filter menu at the tapped view.
+ * Menu badge that opens the more menu (radar, flip) at the tapped view.
  */
 class FilterMenuItem extends Badge
 {
@@ -25,6 +25,6 @@ class FilterMenuItem extends Badge
     @Override
     public void doAction(View v)
     {
-        lookAroundView.showFilterMenu(null, v);
+        lookAroundView.showMoreMenu(v);
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.ListView;
 
 import Auth.Buddy.C2S.MobileFeatureAction;
@@ -22,14 +21,10 @@ import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.squareup.wire.Message;
-import com.zalsabex.contact.RadarManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buddy.add.overview.BTBuddyNewOptionActivity;
-import com.zalsabex.ui.view.buddy.add.radar.BTBuddyRadarActivity;
 import com.zalsabex.ui.view.buddy.add.relate.FriendRequestsTest;
-import com.zalsabex.ui.view.home.BTHomeMenuActivity;
-import com.zalsabex.ui.view.lookaround.BTLookAroundView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -98,7 +92,7 @@ public class LookAroundTest {
     }
 
     /** The location fix, the request of this kind it starts, and the server's answer: this user nearby. */
-    private void answerNearby(ShadowLocationManager gps, String kind, int userId, String name) throws Exception {
+    static void answerNearby(TestMainServer server, ShadowLocationManager gps, String kind, int userId, String name) throws Exception {
         fix(gps);
         MobileFeatureAction look = action(server, kind);
         assertNotNull("the location fix asks who is around", look);
@@ -116,41 +110,6 @@ public class LookAroundTest {
     }
 
     @Test
-    public void theLookAroundTabListsThePeopleTheServerFindsNearby() throws Exception {
-        ShadowLocationManager gps = located();
-        server = TestMainServer.signIn(52);
-        Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 0)).setup().get();
-        ListView list = FriendRequestsTest.find(FriendRequestsTest.find(home.getWindow().getDecorView(), BTLookAroundView.class), ListView.class);
-
-        assertTrue("the tab asks the phone for its location", TestMainServer.await(() -> !gps.getLocationUpdateListeners().isEmpty()));
-        answerNearby(gps, "look", 802, "Dan");
-        assertTrue("the people around are listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "Dan") != null));
-        home.finish();
-    }
-
-    @Test
-    public void theRadarListsThePeopleTheServerFindsAroundIt() throws Exception {
-        ShadowLocationManager gps = located();
-        server = TestMainServer.signIn(53);
-        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
-        ListView options = (ListView) menu.findViewById(R.id.options_panel);
-        options.performItemClick(options.getAdapter().getView(2, null, options), 2, 2);
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(BTBuddyRadarActivity.class.getName(), next.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(BTBuddyRadarActivity.class, next).setup().get();
-        ListView list = (ListView) screen.findViewById(R.id.user_list);
-
-        assertTrue("the radar asks the phone for its location", TestMainServer.await(() -> !gps.getLocationUpdateListeners().isEmpty()));
-        answerNearby(gps, "radar", 803, "Eve");
-        assertTrue(TestMainServer.await(() -> !RadarManager.getInstance().getNearbyUsers().isEmpty()));
-        // the radar shows what it found at its next sweep
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue("the people around are listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "Eve") != null));
-        screen.finish();
-        menu.finish();
-    }
-
-    @Test
     public void theLookAroundScreenListsThePeopleTheServerFindsNearby() throws Exception {
         ShadowLocationManager gps = located();
         server = TestMainServer.signIn(51);
@@ -163,7 +122,7 @@ public class LookAroundTest {
         ListView list = (ListView) screen.findViewById(R.id.user_list);
 
         assertTrue("the screen asks the phone for its location", TestMainServer.await(() -> !gps.getLocationUpdateListeners().isEmpty()));
-        answerNearby(gps, "look", 801, "Cat");
+        answerNearby(server, gps, "look", 801, "Cat");
         assertTrue("the people around are listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "Cat") != null));
         screen.finish();
         menu.finish();

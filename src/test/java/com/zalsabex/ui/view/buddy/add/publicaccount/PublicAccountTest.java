@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import Auth.Buddy.C2S.RequestUserInfo;
 import Auth.Buddy.S2C.ExistenceStatus;
@@ -58,25 +56,6 @@ public class PublicAccountTest {
     @After
     public void signOut() throws Exception {
         server.close();
-    }
-
-    /** Clicks the clickable view that holds the text shown under this root; false when none does. */
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View item = view;
-            while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
-                item = (View) item.getParent();
-            }
-            return item.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The add-friends menu's public account row opens the public account search. */
@@ -167,7 +146,7 @@ public class PublicAccountTest {
         View desk = FriendRequestsTest.row(listed, "News Desk");
         int row3 = (Integer) listed.getTag();
         listed.performItemClick(desk, row3, row3);
-        assertTrue("a tap offers its chat", click(desk, home.getString(R.string.bt_message)));
+        assertTrue("a tap offers its chat", FriendRequestsTest.click(desk, home.getString(R.string.bt_message)));
         Intent opened = shadowOf(mineList).getNextStartedActivity();
         assertEquals("the list opens its chat", BTChatActivity.class.getName(), opened.getComponent().getClassName());
         mineList.finish();

@@ -81,6 +81,25 @@ public class FriendRequestsTest {
         return false;
     }
 
+    /** Clicks the clickable view that holds the text shown under this root; false when none does. */
+    public static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View item = view;
+            while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+                item = (View) item.getParent();
+            }
+            return item.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The row of the list that shows this text (its position left in the list's tag), or null. */
     public static View row(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
