@@ -156,7 +156,7 @@ public class FriendRequestsTest {
         server.send(103, new RemoteAddBuddyResult$Builder().FromId(701).Action(3).Type(8).SubType(8).build());
 
         assertTrue("an accepted request becomes a buddy", TestMainServer.await(() -> BuddyCache.getInstance().isBuddy(701)));
-        assertTrue(TestMainServer.await(() -> !row(list, "Ann").findViewById(R.id.action_btn).isEnabled()));
+        assertTrue("the accepted row no longer offers Accept", TestMainServer.await(() -> !row(list, "Ann").findViewById(R.id.action_btn).isEnabled()));
         View ann = row(list, "Ann");
         assertEquals("no more Decline", View.GONE, ann.findViewById(R.id.action_btn_decline).getVisibility());
         assertEquals(4, DatabaseHelper2.getInstance().extraBuddyDao.getByUserId(701).getRemoteState());
