@@ -25,9 +25,9 @@ final public class GallerySessionManager implements LogoutListener
     /*-----------------------------------------------------------------------------/
     /								Public Methods
     /-----------------------------------------------------------------------------*/
-    public static void saveGalleryRecord(String sessionId, String thumb, String path, long time, String imageId)
+    public static void saveGalleryRecord(String sessionId, String path, String thumb, long time, String imageId)
     {
-        DatabaseHelper2.getInstance().galleryDao.saveRecord(sessionId, thumb, path, time, imageId);
+        DatabaseHelper2.getInstance().galleryDao.saveRecord(sessionId, path, thumb, time, imageId);
     }
 
     /**

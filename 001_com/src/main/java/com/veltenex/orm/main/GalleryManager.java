@@ -22,7 +22,7 @@ public final class GalleryManager {
     }
 
     /** An image shown in a chat: thumb is the image key, path its file; imageId goes in the meta tag. */
-    public final void saveRecord(String sessionId, String thumb, String path, long createTime, String imageId) {
+    public final void saveRecord(String sessionId, String path, String thumb, long createTime, String imageId) {
         addGalleryImage(sessionId, path, thumb, createTime, imageId);
     }
 

@@ -2,7 +2,6 @@ package com.zalsabex.ui.view.chat.buddy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalsabex.ui.view.chat.buddy.ChatLine.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +14,7 @@ import android.widget.TextView;
 
 import Auth.Buddy.C2S.ChatAckRemote;
 import Auth.Buddy.C2S.ChatInfo2;
-import Auth.Buddy.S2C.BuddyInfo$Builder;
-import Auth.Buddy.S2C.BuddyInfoList$Builder;
-import Auth.Buddy.S2C.BuddyRelationInfo$Builder;
-import Auth.Buddy.S2C.BuddySimpleInfoList$Builder;
-import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
 import Auth.Buddy.S2C.Chat2Ack$Builder;
-import Auth.Buddy.S2C.ChatInfo2$Builder;
-import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.squareup.wire.Message;
 import com.veltenex.chat3.MessageCodec;

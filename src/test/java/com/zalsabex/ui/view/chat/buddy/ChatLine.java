@@ -2,7 +2,6 @@ package com.zalsabex.ui.view.chat.buddy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import Auth.Buddy.S2C.BuddyRelationInfo;
 import Auth.Buddy.S2C.BuddyRelationInfo$Builder;
 import Auth.Buddy.S2C.BuddySimpleInfoList$Builder;
 import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
-import Auth.Buddy.S2C.Chat2Ack$Builder;
 import Auth.Buddy.S2C.ChatInfo2$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 
@@ -124,6 +122,22 @@ final class ChatLine {
                 .RelationInfo(relation).UserInfo(new UserInfo$Builder().Nickname(name).Icon(0L).Exp(0).Version(3)
                         .Gender(1).Birthday(0).build()).build())).build());
         assertTrue(TestMainServer.await(() -> BuddyCache.getInstance().isBuddy(id)));
+    }
+
+    /** The first view of the kind in the tree, or null. */
+    static <T extends View> T first(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the item that shows this text (the nearest clickable view around it). */

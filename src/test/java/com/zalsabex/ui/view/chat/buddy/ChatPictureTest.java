@@ -2,7 +2,6 @@ package com.zalsabex.ui.view.chat.buddy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalsabex.ui.view.chat.buddy.ChatLine.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,23 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ListView;
 
 import Auth.Buddy.C2S.ChatInfo2;
-import Auth.Buddy.S2C.BuddyInfo$Builder;
-import Auth.Buddy.S2C.BuddyInfoList$Builder;
-import Auth.Buddy.S2C.BuddyRelationInfo$Builder;
-import Auth.Buddy.S2C.BuddySimpleInfoList$Builder;
-import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
-import Auth.Buddy.S2C.Chat2Ack$Builder;
 import Auth.Buddy.S2C.ChatInfo2$Builder;
-import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.squareup.wire.Message;
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 import com.veltenex.app.AppConfig;
+import com.veltenex.media.ImageCache2;
+import com.veltenex.ui.control.BBImageThumbView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.chat.BTChatActivity;
+import com.zalsabex.ui.view.image.browser.BBImageBrowserActivity;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 
 import LocalApp.AuthCache.LocalMediaNetInfo;
@@ -43,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -66,6 +64,17 @@ public class ChatPictureTest {
         if (files != null) {
             files.close();
         }
+    }
+
+    /** The thumbnail in the chat of the picture with this file id, or null. */
+    private static BBImageThumbView thumbOf(ListView list, String id) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            BBImageThumbView thumb = first(list.getAdapter().getView(i, null, list), BBImageThumbView.class);
+            if (thumb != null && id.equals(thumb.getThumbInfo().getPath())) {
+                return thumb;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -98,6 +107,21 @@ public class ChatPictureTest {
         assertEquals("img", sent.MetaTag);
         LocalMediaNetInfo media = new Wire().parseFrom(sent.Message.toByteArray(), LocalMediaNetInfo.class);
         assertNotNull("the file server keeps the picture under the id the message names", files.file(media.Path));
+
+        // Ann's picture: the file server holds it, the server passes her message on
+        byte[] sunset = Files.readAllBytes(picture.toPath());
+        files.put("ann-sunset", sunset);
+        server.send(130, new ChatInfo2$Builder().FromId(502).MsgId(8001L).MetaTag("img").type(0)
+                .Timestamp((int) (System.currentTimeMillis() / 1000)).Message(ByteString.of(new LocalMediaNetInfo.Builder()
+                        .Path("ann-sunset").Thumb(ByteString.of(sunset)).build().toByteArray())).build());
+        ListView history = (ListView) chat.findViewById(R.id.buddy_chat_history);
+        assertTrue("the chat shows its thumbnail", TestMainServer.await(() -> thumbOf(history, "ann-sunset") != null));
+        thumbOf(history, "ann-sunset").performClick();
+        Intent browser = shadowOf(chat).getNextStartedActivity();
+        assertEquals(BBImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        Robolectric.buildActivity(BBImageBrowserActivity.class, browser).setup();
+        assertTrue("the picture is fetched from the file server", TestMainServer.await(() ->
+                ImageCache2.getInstance().hasLocalFile("ann-sunset")));
         chatScreen.pause().stop().destroy();
     }
 }

@@ -1,31 +1,29 @@
 package com.zalsabex.ui.view.chat.cell.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
+import com.veltenex.ui.control.BBImageThumbView;
 import com.veltenex.media.ImageCache;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
 
-import java.io.File;
-
 /**
- * Image cell: the picture (from its local file, the image cache or its url), an optional caption
- * and the badge of the app that sent it.
+ * Image cell: the thumbnail (from the image cache, else the file server) that a tap opens in full,
+ * an optional caption and the badge of the app that sent it.
  */
 public class BBImageItemUIView extends BBBaseItemUIView
 {
     private View thumbView;
-    private NetworkImageView imageView;
+    private BBImageThumbView imageView;
     private TextView titleView;
     private LinearLayout appInfoView;
     private NetworkImageView appIconView;
@@ -48,7 +46,10 @@ public class BBImageItemUIView extends BBBaseItemUIView
         column.setOrientation(LinearLayout.VERTICAL);
 
         thumbView = createThumbView(context);
-        column.addView(thumbView, new LinearLayout.LayoutParams(DimensionConstants.sizeTen * 15, DimensionConstants.sizeTen * 15));
+        // the thumbnail sizes itself in a RelativeLayout while its picture loads
+        RelativeLayout thumbFrame = new RelativeLayout(context);
+        thumbFrame.addView(thumbView, new RelativeLayout.LayoutParams(DimensionConstants.sizeTen * 15, DimensionConstants.sizeTen * 15));
+        column.addView(thumbFrame);
 
         titleView = new TextView(context);
         titleView.setVisibility(View.GONE);
@@ -70,11 +71,9 @@ public class BBImageItemUIView extends BBBaseItemUIView
     /** The view that shows the picture; remote images of public accounts bring their own. */
     protected View createThumbView(Context context)
     {
-        imageView = new NetworkImageView(context);
-        imageView.setDefaultImageResId(R.drawable.image_preload);
-        imageView.setErrorImageResId(R.drawable.icon_failed_thumb);
+        imageView = new BBImageThumbView(context);
+        imageView.setImageResource(R.drawable.image_preload);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setAdjustViewBounds(true);
         return imageView;
     }
 
@@ -101,26 +100,15 @@ public class BBImageItemUIView extends BBBaseItemUIView
 
     public void setImageInfo(String key, String path)
     {
-        Bitmap cached = TextUtils.isEmpty(key) ? null : ImageCache.getInstance().getBitmap(key);
-        if (!TextUtils.isEmpty(path) && new File(path).isFile())
-        {
-            imageView.setImageUrl(null, ImageCache.getInstance().getImageLoader());
-            imageView.setImageBitmap(BitmapFactory.decodeFile(path));
-        }
-        else if (cached != null)
-        {
-            imageView.setImageUrl(null, ImageCache.getInstance().getImageLoader());
-            imageView.setImageBitmap(cached);
-        }
-        else
-        {
-            imageView.setImageUrl(path, ImageCache.getInstance().getImageLoader());
-        }
+        imageView.setImagePath(path);
+        imageView.setThumbPath(key);
     }
 
-    /** The sub meta tag and time of the message come along with the image; the picture is what shows. */
+    /** The sub meta tag (a "gif" opens as one) and the time of the message come along with the picture. */
     public void setImageInfo(String key, String path, String subMetaTag, long createTime)
     {
+        imageView.setTag(subMetaTag);
+        imageView.setTimeStamp(createTime);
         setImageInfo(key, path);
     }
 
