@@ -15,11 +15,13 @@ import android.widget.TextView;
 import Auth.Buddy.C2S.ChatInfo2;
 import Auth.Buddy.C2S.RequestBuddyInfo;
 import Auth.Buddy.C2S.RequestBuddySimpleInfoList;
+import Auth.Buddy.S2C.BuddyInfo;
 import Auth.Buddy.S2C.BuddyInfo$Builder;
 import Auth.Buddy.S2C.BuddyInfoList$Builder;
 import Auth.Buddy.S2C.BuddyRelationInfo;
 import Auth.Buddy.S2C.BuddyRelationInfo$Builder;
 import Auth.Buddy.S2C.BuddySimpleInfoList$Builder;
+import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo;
 import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
 import Auth.Buddy.S2C.ChatInfo2$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
@@ -37,7 +39,8 @@ import com.zalsabex.ui.view.chat.BTChatActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -110,18 +113,40 @@ final class ChatLine {
         return got.get();
     }
 
-    /** The buddy list after the login, with one buddy, as the server sends it. */
+    /** The next command of the type and sub-command (discussions) that the program sends, the main looper running. */
+    static <T extends Message> T next(TestMainServer server, int type, int sub, Class<T> kind) throws Exception {
+        AtomicReference<T> got = new AtomicReference<T>();
+        TestMainServer.await(() -> {
+            try {
+                got.set(server.next(type, sub, kind, 1));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return got.get() != null;
+        });
+        return got.get();
+    }
+
+    /** The buddy list after the login, as the server sends it: the buddies of these ids and names. */
     static void buddy(TestMainServer server, int id, String name) throws Exception {
+        buddies(server, new int[] {id}, new String[] {name});
+    }
+
+    static void buddies(TestMainServer server, int[] ids, String[] names) throws Exception {
         BuddyCache.getInstance().requestBuddyList(true);
         assertNotNull(server.next(100, RequestBuddySimpleInfoList.class, 3000));
         BuddyRelationInfo relation = new BuddyRelationInfo$Builder().CateId(0).Relationship(1).build();
-        server.send(101, new BuddySimpleInfoList$Builder().RequestId(0).Buddies(Collections.singletonList(
-                new BuddySimpleInfoListBuddySimpleInfo$Builder().UserId(id).Info(relation).Version(3).build())).build());
+        List<BuddySimpleInfoListBuddySimpleInfo> list = new ArrayList<BuddySimpleInfoListBuddySimpleInfo>();
+        List<BuddyInfo> infos = new ArrayList<BuddyInfo>();
+        for (int i = 0; i < ids.length; i++) {
+            list.add(new BuddySimpleInfoListBuddySimpleInfo$Builder().UserId(ids[i]).Info(relation).Version(3).build());
+            infos.add(new BuddyInfo$Builder().UserId(ids[i]).RelationInfo(relation).UserInfo(new UserInfo$Builder()
+                    .Nickname(names[i]).Icon(0L).Exp(0).Version(3).Gender(1).Birthday(0).build()).build());
+        }
+        server.send(101, new BuddySimpleInfoList$Builder().RequestId(0).Buddies(list).build());
         assertNotNull(server.next(104, RequestBuddyInfo.class, 3000));
-        server.send(106, new BuddyInfoList$Builder().Buddies(Collections.singletonList(new BuddyInfo$Builder().UserId(id)
-                .RelationInfo(relation).UserInfo(new UserInfo$Builder().Nickname(name).Icon(0L).Exp(0).Version(3)
-                        .Gender(1).Birthday(0).build()).build())).build());
-        assertTrue(TestMainServer.await(() -> BuddyCache.getInstance().isBuddy(id)));
+        server.send(106, new BuddyInfoList$Builder().Buddies(infos).build());
+        assertTrue(TestMainServer.await(() -> BuddyCache.getInstance().isBuddy(ids[ids.length - 1])));
     }
 
     /** The first view of the kind in the tree, or null. */
@@ -132,6 +157,22 @@ final class ChatLine {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = first(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The action bar item (its tag is the action) of the action's class. */
+    static View action(View view, String kind) {
+        if (view.getTag() != null && view.getTag().getClass().getSimpleName().equals(kind)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = action(((ViewGroup) view).getChildAt(i), kind);
                 if (found != null) {
                     return found;
                 }

@@ -16,7 +16,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import Auth.Buddy.C2S.ChatInfo2;
@@ -76,22 +75,6 @@ public class ChatLocationTest {
         if (server != null) {
             server.close();
         }
-    }
-
-    /** The action bar item (its tag is the action) of the action's class. */
-    private static View action(View view, String kind) {
-        if (view.getTag() != null && view.getTag().getClass().getSimpleName().equals(kind)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = action(((ViewGroup) view).getChildAt(i), kind);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,0 +1,160 @@
+package com.zalsabex.ui.view.chat.buddy;
+
+import static com.zalsabex.ui.view.chat.buddy.ChatLine.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sellevel.discussion.C2S.ChatInfo;
+import com.squareup.wire.ByteString;
+import com.sellevel.discussion.C2S.CreateDiscussion;
+import com.sellevel.discussion.C2S.InviteMember;
+import com.sellevel.discussion.C2S.LeaveDiscussion;
+import com.sellevel.discussion.S2C.ChatInfoAck$Builder;
+import com.sellevel.discussion.S2C.DiscussionInfo;
+import com.sellevel.discussion.S2C.DiscussionMemberInfo;
+import com.sellevel.discussion.S2C.DiscussionMemberInfo$Builder;
+import com.sellevel.discussion.S2C.DiscussionMemberList$Builder;
+import com.sellevel.discussion.S2C.MemberJoin$Builder;
+import com.sellevel.discussion.S2C.MemberLeave$Builder;
+import com.sellevel.discussion.S2C.NewDiscussionArrival$Builder;
+import com.veltenex.discussion.DiscussionInfoManager;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.zalsabex.app.mm.R;
+import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.chat.BTChatActivity;
+import com.zalsabex.ui.view.chat.create.BTChatCreateActivity;
+import com.zalsabex.ui.view.chat.discussion.members.BTDiscussionMemberPlusItemHost;
+import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A group chat: created from the recent chats' new-chat menu with two buddies, messaged, its settings
+ * opened, a member added and the group left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    private TestMainServer server;
+
+    @After
+    public void signOut() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aGroupIsCreatedMessagedGrownAndLeft() throws Exception {
+        server = ChatLine.signIn();
+        buddies(server, new int[] {501, 502, 503}, new String[] {"Bob", "Ann", "Kyaw"});
+        Activity recents = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 1)).setup().get();
+
+        // recent chats: + -> new chat; Bob and Ann picked
+        TestMainServer.await(() -> false);
+        action(recents.getWindow().getDecorView(), "AddMenuAction").performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(menu.getContentView(), recents.getString(R.string.popover_new_chat));
+        Intent create = shadowOf(recents).getNextStartedActivity();
+        assertEquals(BTChatCreateActivity.class.getName(), create.getComponent().getClassName());
+        BTChatCreateActivity picker = Robolectric.buildActivity(BTChatCreateActivity.class, create).setup().get();
+        View decor = picker.getWindow().getDecorView();
+        assertTrue(TestMainServer.await(() -> listShowing(decor, "Ann") != null));
+        ListView buddyList = listShowing(decor, "Bob");
+        for (String name : new String[] {"Bob", "Ann"}) {
+            int row = rowShowing(buddyList, name);
+            buddyList.performItemClick(buddyList.getAdapter().getView(row, null, buddyList), row, row);
+        }
+        picker.findViewById(R.id.confirm_btn).performClick();
+        CreateDiscussion asked = next(server, 160, 1, CreateDiscussion.class);
+        assertNotNull("the group is asked for", asked);
+        assertEquals(Arrays.asList(501, 502), asked.InviteList);
+
+        // the server makes group 900 with me, Bob and Ann
+        List<DiscussionMemberInfo> members = new ArrayList<DiscussionMemberInfo>();
+        for (int id : new int[] {9, 501, 502}) {
+            members.add(new DiscussionMemberInfo$Builder().UserId(id).Position(members.size()).build());
+        }
+        server.send(160, 5, new NewDiscussionArrival$Builder().DiscussionId(900L)
+                .DiscussionInfo(new DiscussionInfo.Builder().DiscussionId(900L).Title(asked.Title).Kind(0).Option(0).Icon(0L)
+                        .Version(1).MemberVersion(1).CreateDate((int) (System.currentTimeMillis() / 1000)).Status(0)
+                        .Topic(ByteString.EMPTY).Vid(0).build())
+                .MemberInfo(new DiscussionMemberList$Builder().DiscussionId(900L).Member(members).MemberVersion(1).build())
+                .build());
+        AtomicReference<Intent> opened = new AtomicReference<Intent>();
+        assertTrue("the new group opens", TestMainServer.await(() -> opened.updateAndGet(
+                known -> known != null ? known : shadowOf(picker).getNextStartedActivity()) != null));
+        assertEquals(900L, opened.get().getLongExtra("userid", 0));
+        ActivityController<BTChatActivity> groupScreen = Robolectric.buildActivity(BTChatActivity.class, opened.get()).setup();
+        BTChatActivity group = groupScreen.get();
+
+        // a message to the group, acked by the server
+        ((TextView) group.findViewById(R.id.buddy_chat_content)).setText("hi all");
+        group.findViewById(R.id.buddy_chat_btn_send).performClick();
+        ChatInfo said = next(server, 160, 4, ChatInfo.class);
+        assertNotNull("the message goes to the group", said);
+        assertEquals(900L, (long) said.DiscussionId);
+        server.send(160, 10, new ChatInfoAck$Builder().MsgId(said.MsgId).build());
+        assertTrue("it is marked sent", TestMainServer.await(() ->
+                DatabaseHelper2.getInstance().getDiscussionChatMsg(900L, said.MsgId).getState() == 1));
+
+        // settings -> + -> Kyaw added
+        action(group.getWindow().getDecorView(), "ConfigMenuAction").performClick();
+        Intent configIntent = shadowOf(group).getNextStartedActivity();
+        Activity config = Robolectric.buildActivity(Class.forName(configIntent.getComponent().getClassName())
+                .asSubclass(Activity.class), configIntent).setup().get();
+        View configDecor = config.getWindow().getDecorView();
+        assertTrue(TestMainServer.await(() -> first(configDecor, BTDiscussionMemberPlusItemHost.BTDiscussionMemberAddItemView.class) != null));
+        first(first(configDecor, BTDiscussionMemberPlusItemHost.BTDiscussionMemberAddItemView.class), Button.class).performClick();
+        Intent addIntent = shadowOf(config).getNextStartedActivity();
+        Activity add = Robolectric.buildActivity(Class.forName(addIntent.getComponent().getClassName())
+                .asSubclass(Activity.class), addIntent).setup().get();
+        View addDecor = add.getWindow().getDecorView();
+        assertTrue(TestMainServer.await(() -> listShowing(addDecor, "Kyaw") != null));
+        ListView candidates = listShowing(addDecor, "Kyaw");
+        int kyaw = rowShowing(candidates, "Kyaw");
+        candidates.performItemClick(candidates.getAdapter().getView(kyaw, null, candidates), kyaw, kyaw);
+        add.findViewById(R.id.confirm_btn).performClick();
+        InviteMember invited = next(server, 160, 2, InviteMember.class);
+        assertNotNull("Kyaw is invited", invited);
+        assertEquals(Arrays.asList(503), invited.Members);
+        server.send(160, 7, new MemberJoin$Builder().DiscussionId(900L).UserId(503).build());
+        assertTrue("Kyaw is a member", TestMainServer.await(() ->
+                DiscussionInfoManager.getInstance().getItem(900L).getMembers().size() == 4));
+
+        // leave the group: settings -> leave, confirmed; the server lets me go
+        config.findViewById(R.id.delete_discussion).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.confirm_btn).performClick();
+        LeaveDiscussion leaving = next(server, 160, 3, LeaveDiscussion.class);
+        assertNotNull("the server is told", leaving);
+        assertEquals(900L, (long) leaving.DiscussionId);
+        server.send(160, 6, new MemberLeave$Builder().DiscussionId(900L).UserId(9).build());
+        assertTrue("the settings close", TestMainServer.await(config::isFinishing));
+        assertTrue("the group is gone from my groups and recent chats", TestMainServer.await(() ->
+                !DiscussionInfoManager.getInstance().containsDiscussion(900L)
+                        && DatabaseHelper2.getInstance().recentDao.find("d.900") == null));
+        groupScreen.pause().stop().destroy();
+    }
+}
