@@ -88,14 +88,16 @@ public class BuddyChatTest {
         server.send(130, textFrom(501, 7001L, "hi from Bob"));
         server.send(130, textFrom(501, 7002L, "see you at six"));
         View recentsDecor = recents.getWindow().getDecorView();
-        assertTrue("the chat is listed with the last text", TestMainServer.await(() -> listShowing(recentsDecor, "see you at six") != null));
+        assertTrue("the chat is listed with the last text and two unread", TestMainServer.await(() -> {
+            ListView list = listShowing(recentsDecor, "see you at six");
+            View row = list == null ? null : list.getAdapter().getView(rowShowing(list, "see you at six"), null, list);
+            TextView badge = row == null ? null : (TextView) row.findViewById(R.id.badgeID);
+            return badge != null && badge.getVisibility() == View.VISIBLE && "2".equals(badge.getText().toString());
+        }));
         ListView recentList = listShowing(recentsDecor, "see you at six");
         int recentRow = rowShowing(recentList, "see you at six");
         View recentView = recentList.getAdapter().getView(recentRow, null, recentList);
         assertNotNull(find(recentView, "Bob"));
-        TextView badge = (TextView) recentView.findViewById(R.id.badgeID);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("2", badge.getText().toString());
         assertEquals("the arrivals are acked", 7001L, (long) next(server, 119, ChatAckRemote.class).MsgPairs.get(0).MsgId);
 
         // the row opens the chat, which shows both
