@@ -118,6 +118,37 @@ public final class TestMainServer extends Thread {
         return null;
     }
 
+    /**
+     * The body (after the sub command byte) of the first command of the given type and sub command
+     * that the program sent, or null after the given wait; commands of other sub commands stay.
+     */
+    public byte[] nextSub(int type, int sub, long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        do {
+            for (Object[] packet : received) {
+                byte[] body = (byte[]) packet[1];
+                if ((Integer) packet[0] == type && body.length > 0 && (body[0] & 0xFF) == sub && received.remove(packet)) {
+                    return java.util.Arrays.copyOfRange(body, 1, body.length);
+                }
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < until);
+        return null;
+    }
+
+    /** Sends an answer whose body starts with its sub command byte. */
+    public void send(int type, int sub, Message message) throws IOException {
+        byte[] body = message.toByteArray();
+        byte[] framed = new byte[body.length + 1];
+        framed[0] = (byte) sub;
+        System.arraycopy(body, 0, framed, 1, body.length);
+        int length = framed.length + 1;
+        out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
+                (byte) type});
+        out.write(framed);
+        out.flush();
+    }
+
     public void send(int type, Message message) throws IOException {
         byte[] body = message.toByteArray();
         int length = body.length + 1;
