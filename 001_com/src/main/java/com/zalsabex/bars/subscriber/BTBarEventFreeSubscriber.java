@@ -26,6 +26,10 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadSubscriber {
 	@Override
 	public final void onEvent(BusEvent event) {
 		if(event instanceof NetworkEvent2){
+			// only the replies to this subscriber's own requests
+			if (!isRequestIdValid(event)) {
+				return;
+			}
 			NetworkEvent2 networkEvent = (NetworkEvent2) event;
 			// The id is removed before the callback, so each registered request fires at most once
 			// and a repeat delivery of the same id fails isRequestIdValid.

@@ -26,6 +26,10 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber {
 	@Override
 	public final void onEvent(BusEvent event) {
 		if(event instanceof NetworkEvent2){
+			// only the replies to this subscriber's own requests
+			if (!isRequestIdValid(event)) {
+				return;
+			}
 			NetworkEvent2 networkEvent = (NetworkEvent2) event;
 			// Removing the id first makes each registered request fire once; later events with
 			// that id are rejected.

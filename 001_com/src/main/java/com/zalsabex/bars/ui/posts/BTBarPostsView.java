@@ -67,6 +67,8 @@ import com.zalsabex.bars.network.GetPostInfoRequest;
 import com.zalsabex.bars.network.GetThreadAuthorPostListRequest;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.network.GetThreadPostListRequest;
+import com.zalsabex.bars.network.SaveThreadRequest;
+import com.zalsabex.bars.network.DeleteSavedThreadRequest;
 import com.zalsabex.bars.network.bar.ThreadIsLikedRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.LocalStorage;
@@ -776,6 +778,19 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             @Override
             public void onClick(View v)
             {
+                // A local bookmark row decides the action: none saves the thread, one removes it.
+                // The icon only changes when the server confirms.
+                DBBarBookmarkThread bookmark = DatabaseManager.getInstance().getBarBookmarkThreadDao()
+                        .get(mThreadInfo.getThreadId());
+                if (bookmark == null) {
+                    SaveThreadRequest request = new SaveThreadRequest(mThreadInfo.getThreadId(), System.currentTimeMillis());
+                    onSaveThread.addRequestId(request.getId());
+                    request.start();
+                } else {
+                    DeleteSavedThreadRequest request = new DeleteSavedThreadRequest(mThreadInfo.getThreadId());
+                    onDeleteSavedThread.addRequestId(request.getId());
+                    request.start();
+                }
             }
         });
         mLikeImageView = (ImageView) mFooterView.findViewById(R.id.bt_bar_like_button_left_image);
