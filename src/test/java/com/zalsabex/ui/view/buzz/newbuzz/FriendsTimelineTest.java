@@ -1,0 +1,257 @@
+package com.zalsabex.ui.view.buzz.newbuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sellevel.dailylife.DailyBasicInfo$Builder;
+import com.sellevel.dailylife.DailyItem;
+import com.sellevel.dailylife.DailyItem$Builder;
+import com.sellevel.dailylife.DailyItemsResponse$Builder;
+import com.sellevel.dailylife.IDListResponse$Builder;
+import com.sellevel.dailylife.OperationState$Builder;
+import com.sellevel.dailylife.PhotoInfo$Builder;
+import com.sellevel.dailylife.PostComment;
+import com.sellevel.dailylife.RequestDailyItems;
+import com.sellevel.dailylife.RequestIDList;
+import com.sellevel.dailylife.UserDailyItem$Builder;
+import com.veltenex.bean.BBDailyCommentInfo;
+import com.veltenex.orm.main.DatabaseHelper2;
+import com.squareup.wire.ByteString;
+import com.squareup.wire.Message;
+import com.veltenex.app.AppConfig;
+import com.zalsabex.app.mm.R;
+import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
+import com.zalsabex.buzz.ui.view.BBBuzzImageBrowserImageView;
+import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
+import com.zalsabex.ui.view.buzz.newbuzz.friend.BTFriendBuzzTabView;
+import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+
+import fileserver.FileServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The friends' buzz timeline: the comment button of a row opens the comment box, the typed comment
+ * goes to the buzz server and shows under the post once the server took it; a picture post's
+ * thumbnail comes from the file server and shows in its cell.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTimelineTest {
+
+    private TestMainServer server;
+    private ActivityController<BTHomeMenuActivity> home;
+
+    @After
+    public void close() throws Exception {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        server.close();
+    }
+
+    /** The first view of this type in the tree, or the first text view showing this text. */
+    private static <V extends View> V find(View view, Class<V> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The timeline row showing this text, as the list draws it. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), TextView.class, text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The next buzz command (161) of this sub-command, the screens running while it is waited for. */
+    private <T extends Message> T next(int sub, Class<T> kind) throws Exception {
+        List<T> got = new ArrayList<T>();
+        TestMainServer.await(() -> {
+            try {
+                T message = server.next(161, sub, kind, 0);
+                return message != null && got.add(message);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return got.isEmpty() ? null : got.get(0);
+    }
+
+    /** The texts that the view shows, one a line. */
+    private static String texts(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /**
+     * Opens the buzz tab's friends' timeline, whose post ids and posts the buzz server sends as it
+     * is asked: the timeline tab, laid out on a phone's screen, once it lists the post.
+     */
+    private BTFriendBuzzTabView openTimeline(DailyItem post) throws Exception {
+        home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 3)).setup();
+        View screen = home.get().getWindow().getDecorView();
+        assertTrue("the buzz tabs are shown", TestMainServer.await(() -> find(screen, TextView.class, "Friends") != null));
+        ((View) find(screen, TextView.class, "Friends").getParent().getParent()).performClick();
+
+        // the friends' timeline asks for its post ids, then for the posts it does not hold
+        RequestIDList asked = next(5, RequestIDList.class);
+        assertNotNull("the timeline is asked for", asked);
+        server.send(161, 4, new IDListResponse$Builder().request_id(asked.request_id)
+                .ids(Collections.singletonList(post.item_id)).build());
+        RequestDailyItems posts = next(3, RequestDailyItems.class);
+        assertNotNull("the post is asked for", posts);
+        assertEquals(Collections.singletonList(post.item_id), posts.item_ids);
+        server.send(161, 2, new DailyItemsResponse$Builder().request_id(posts.request_id)
+                .items(Collections.singletonList(new UserDailyItem$Builder().user_id(1950)
+                        .daily_item(Collections.singletonList(post)).build())).build());
+
+        BTFriendBuzzTabView tab = find(screen, BTFriendBuzzTabView.class, null);
+        ListView list = find(tab, ListView.class, null);
+        assertTrue("the post is listed", TestMainServer.await(() -> {
+            layOut(tab, 480, 1600);
+            return row(list, post.memo) != null;
+        }));
+        return tab;
+    }
+
+    private static DailyItem$Builder post(long id, String text) {
+        return new DailyItem$Builder().item_id(id).basic_info(new DailyBasicInfo$Builder().timestamp(1000).build()).memo(text);
+    }
+
+    @Test
+    public void aCommentTypedInATimelineRowIsSentAndShownAfterTheServersAnswer() throws Exception {
+        server = TestMainServer.signIn(1901);
+        BTFriendBuzzTabView tab = openTimeline(post(190101L, "my cat").build());
+        ListView list = find(tab, ListView.class, null);
+        row(list, "my cat").findViewById(R.id.dl_item_btn_comments).performClick();
+        // the keyboard opens over the lower part of the screen, and the comment box shows above it
+        layOut(tab, 480, 900);
+        View box = tab.findViewById(R.id.dl_comment_edit);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        ((EditText) box.findViewById(R.id.comment_content)).setText("nice cat");
+        box.findViewById(R.id.comment_btn_send).performClick();
+
+        PostComment sent = next(2, PostComment.class);
+        assertNotNull("the comment is sent", sent);
+        assertEquals(190101L, (long) sent.item_id);
+        assertEquals("nice cat", new String(sent.comment.content.toByteArray(), "UTF-8"));
+        server.send(161, 1, new OperationState$Builder().request_id(sent.request_id).comment_id(5501L).build());
+
+        assertTrue("the comment is kept under the server's id", TestMainServer.await(() -> {
+            BBDailyCommentInfo kept = DatabaseHelper2.getInstance().commentDao.getComment(5501L);
+            return kept != null && kept.getState() == 0 && "nice cat".equals(new String(kept.getComment()));
+        }));
+        assertTrue("the comment shows under the post", TestMainServer.await(() -> {
+            layOut(tab, 480, 1600);
+            View post = row(list, "my cat");
+            // the comment row reads "name: comment"
+            return post != null && texts(post).contains(": nice cat\n");
+        }));
+    }
+
+    @Test
+    public void aPicturePostsThumbnailComesFromTheFileServerAndShowsInItsCell() throws Exception {
+        server = TestMainServer.signIn(1904);
+        FileServer files = new FileServer(0);
+        AppConfig.fileServerAddress = AppConfig.fileServerBackup = files.address();
+        files.put("cat-photo-1_tn", png(120, 90));
+        try {
+            BTFriendBuzzTabView tab = openTimeline(post(190401L, "my cat").photo_info(Collections.singletonList(
+                    new PhotoInfo$Builder().name(ByteString.of("cat-photo-1".getBytes("UTF-8"))).meta_tag("img").build()))
+                    .build());
+            BBBuzzItemSingleImageDisplayView cell = find(row(find(tab, ListView.class, null), "my cat"),
+                    BBBuzzItemSingleImageDisplayView.class, null);
+            assertNotNull("the post shows its picture cell", cell);
+            // in place of the placeholder, the thumbnail decoded at its size
+            assertTrue("the fetched thumbnail is shown", TestMainServer.await(() -> shown(cell) != null
+                    && shown(cell).getWidth() == 120 && shown(cell).getHeight() == 90));
+
+            // a tap opens the picture browser, which fetches the picture itself and shows it
+            files.put("cat-photo-1", png(640, 480));
+            cell.performClick();
+            Intent browse = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(BBBuzzImageBrowserSimpleActivity.class.getName(), browse.getComponent().getClassName());
+            ActivityController<BBBuzzImageBrowserSimpleActivity> browser =
+                    Robolectric.buildActivity(BBBuzzImageBrowserSimpleActivity.class, browse).setup();
+            try {
+                View pages = browser.get().getWindow().getDecorView();
+                assertTrue("the fetched picture is shown", TestMainServer.await(() -> {
+                    View browsed = find(pages, BBBuzzImageBrowserImageView.class, null);
+                    ImageView picture = browsed == null ? null : find(browsed, ImageView.class, null);
+                    return picture != null && shown(picture) != null && shown(picture).getWidth() == 640;
+                }));
+            } finally {
+                browser.pause().stop().destroy();
+            }
+        } finally {
+            files.close();
+        }
+    }
+
+    private static byte[] png(int width, int height) {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 120, 40));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    /** The bitmap an image view shows (the last layer of a cross-fade), or null. */
+    private static Bitmap shown(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        if (drawable instanceof TransitionDrawable) {
+            drawable = ((TransitionDrawable) drawable).getDrawable(((TransitionDrawable) drawable).getNumberOfLayers() - 1);
+        }
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+    }
+}
