@@ -240,7 +240,7 @@ public class BarsTest {
 
     @Test
     public void aNewUserPicksARecommendedBarJoinsItAndFindsItUnderMyBars() throws Exception {
-        // the session start after the login answer
+        // the bar part of the session start, run again: signIn leaves behind the requests of the first run
         BarAPI.onAuthSuccess();
         RequestObjectList myBarsAsked = next(4, RequestObjectList.class);
         answer(4, new ResponseMemberInfo.Builder().requestid(myBarsAsked.requestid).error(0)
@@ -281,6 +281,7 @@ public class BarsTest {
 
     /** I am a member of a bar, and another is recommended: both are stored as the server sends them. */
     private void myBarAndARecommendedOne() throws Exception {
+        // the bar part of the session start, run again (see above)
         BarAPI.onAuthSuccess();
         RequestObjectList myBarsAsked = next(4, RequestObjectList.class);
         answer(4, new ResponseMemberInfo.Builder().requestid(myBarsAsked.requestid).error(0)
@@ -351,6 +352,7 @@ public class BarsTest {
 
     /** The bar home, opened from the hive tab by a member of a bar. */
     private BTBarHomeActivity home() throws Exception {
+        // the bar part of the session start, run again (see above)
         BarAPI.onAuthSuccess();
         RequestObjectList myBarsAsked = next(4, RequestObjectList.class);
         answer(4, new ResponseMemberInfo.Builder().requestid(myBarsAsked.requestid).error(0)
