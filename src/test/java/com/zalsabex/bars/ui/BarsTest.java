@@ -61,6 +61,7 @@ import com.zalsabex.bars.ui.create.BTBarCreateActivity;
 import com.zalsabex.bars.ui.search.BTBarSearchActivity;
 import com.zalsabex.bars.ui.home.BTBarHomeActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
+import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.ui.welcome.BTBarWelcomeActivity;
 import com.veltenex.ui.control.Badge;
@@ -301,7 +302,7 @@ public class BarsTest {
     }
 
     @Test
-    public void theHomeListsMyBarsThenRecommendedOnesABarOpensWithItsThreadsAndAThreadIsBookmarked() throws Exception {
+    public void theHomeListsMyBarsThenRecommendedOnesABarOpensWithItsThreadsItsProfileShowsAndAThreadIsBookmarked() throws Exception {
         myBarAndARecommendedOne();
         Activity tabs = Robolectric.buildActivity(Activity.class).setup().get();
         new BTHiveView(tabs, true).findViewById(R.id.bar_row).performClick();
@@ -330,6 +331,14 @@ public class BarsTest {
         assertEquals(Long.valueOf(THREAD), threadAsked.objs.get(0).objid);
         answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0)
                 .threads(Collections.singletonList(thread(THREAD, "Morning run"))).build());
+
+        row(listOf(threads.getWindow().getDecorView()), "Morning run");
+
+        // the bar's profile, from the threads' header: I am a member, so I may leave it
+        threads.findViewById(R.id.bar_thread_header_avatar).performClick();
+        BTBarProfileActivity profile = open(threads, BTBarProfileActivity.class);
+        assertTrue(TestMainServer.await(() -> withText(profile.getWindow().getDecorView(), "Runners") != null
+                && profile.findViewById(R.id.leave_button).getVisibility() == View.VISIBLE));
 
         row(listOf(threads.getWindow().getDecorView()), "Morning run").performClick();
         BTBarPostsActivity posts = open(threads, BTBarPostsActivity.class);
