@@ -141,6 +141,10 @@ public final class TestMainServer extends Thread {
                 int type = in.readUnsignedByte();
                 byte[] body = new byte[length - 1];
                 in.readFully(body);
+                if (type == 254) {
+                    // a ping, which the real server answers at once with its request id (unanswered, the program drops the line)
+                    write(254, body);
+                }
                 received.add(new Object[] {type, body});
             }
         } catch (IOException end) {
@@ -182,15 +186,15 @@ public final class TestMainServer extends Thread {
         byte[] withSub = new byte[body.length + 1];
         withSub[0] = (byte) sub;
         System.arraycopy(body, 0, withSub, 1, body.length);
-        int length = withSub.length + 1;
-        out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
-                (byte) type});
-        out.write(withSub);
-        out.flush();
+        write(type, withSub);
     }
 
     public void send(int type, Message message) throws IOException {
-        byte[] body = message.toByteArray();
+        write(type, message.toByteArray());
+    }
+
+    /** One packet in the program's framing; the test's thread and the server's (ping answers) both write. */
+    private synchronized void write(int type, byte[] body) throws IOException {
         int length = body.length + 1;
         out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
                 (byte) type});

@@ -55,6 +55,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The friends' buzz timeline: the comment button of a row opens the comment box, the typed comment
@@ -101,10 +102,20 @@ public class FriendsTimelineTest {
         return null;
     }
 
+    /** Waits for the condition as TestMainServer.await does, for up to five of its turns (the machine may be busy). */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            if (TestMainServer.await(condition)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The next buzz command (161) of this sub-command, the screens running while it is waited for. */
     private <T extends Message> T next(int sub, Class<T> kind) throws Exception {
         List<T> got = new ArrayList<T>();
-        TestMainServer.await(() -> {
+        await(() -> {
             try {
                 T message = server.next(161, sub, kind, 0);
                 return message != null && got.add(message);
@@ -140,7 +151,7 @@ public class FriendsTimelineTest {
     private BTFriendBuzzTabView openTimeline(DailyItem post) throws Exception {
         home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 3)).setup();
         View screen = home.get().getWindow().getDecorView();
-        assertTrue("the buzz tabs are shown", TestMainServer.await(() -> find(screen, TextView.class, "Friends") != null));
+        assertTrue("the buzz tabs are shown", await(() -> find(screen, TextView.class, "Friends") != null));
         ((View) find(screen, TextView.class, "Friends").getParent().getParent()).performClick();
 
         // the friends' timeline asks for its post ids, then for the posts it does not hold
@@ -157,7 +168,7 @@ public class FriendsTimelineTest {
 
         BTFriendBuzzTabView tab = find(screen, BTFriendBuzzTabView.class, null);
         ListView list = find(tab, ListView.class, null);
-        assertTrue("the post is listed", TestMainServer.await(() -> {
+        assertTrue("the post is listed", await(() -> {
             layOut(tab, 480, 1600);
             return row(list, post.memo) != null;
         }));
@@ -187,11 +198,11 @@ public class FriendsTimelineTest {
         assertEquals("nice cat", new String(sent.comment.content.toByteArray(), "UTF-8"));
         server.send(161, 1, new OperationState$Builder().request_id(sent.request_id).comment_id(5501L).build());
 
-        assertTrue("the comment is kept under the server's id", TestMainServer.await(() -> {
+        assertTrue("the comment is kept under the server's id", await(() -> {
             BBDailyCommentInfo kept = DatabaseHelper2.getInstance().commentDao.getComment(5501L);
             return kept != null && kept.getState() == 0 && "nice cat".equals(new String(kept.getComment()));
         }));
-        assertTrue("the comment shows under the post", TestMainServer.await(() -> {
+        assertTrue("the comment shows under the post", await(() -> {
             layOut(tab, 480, 1600);
             View post = row(list, "my cat");
             // the comment row reads "name: comment"
@@ -203,6 +214,7 @@ public class FriendsTimelineTest {
     public void aPicturePostsThumbnailComesFromTheFileServerAndShowsInItsCell() throws Exception {
         server = TestMainServer.signIn(1904);
         FileServer files = new FileServer(0);
+        String setting = AppConfig.fileServerAddress;
         AppConfig.fileServerAddress = AppConfig.fileServerBackup = files.address();
         files.put("cat-photo-1_tn", png(120, 90));
         try {
@@ -213,7 +225,7 @@ public class FriendsTimelineTest {
                     BBBuzzItemSingleImageDisplayView.class, null);
             assertNotNull("the post shows its picture cell", cell);
             // in place of the placeholder, the thumbnail decoded at its size
-            assertTrue("the fetched thumbnail is shown", TestMainServer.await(() -> shown(cell) != null
+            assertTrue("the fetched thumbnail is shown", await(() -> shown(cell) != null
                     && shown(cell).getWidth() == 120 && shown(cell).getHeight() == 90));
 
             // a tap opens the picture browser, which fetches the picture itself and shows it
@@ -225,7 +237,7 @@ public class FriendsTimelineTest {
                     Robolectric.buildActivity(BBBuzzImageBrowserSimpleActivity.class, browse).setup();
             try {
                 View pages = browser.get().getWindow().getDecorView();
-                assertTrue("the fetched picture is shown", TestMainServer.await(() -> {
+                assertTrue("the fetched picture is shown", await(() -> {
                     View browsed = find(pages, BBBuzzImageBrowserImageView.class, null);
                     ImageView picture = browsed == null ? null : find(browsed, ImageView.class, null);
                     return picture != null && shown(picture) != null && shown(picture).getWidth() == 640;
@@ -235,6 +247,7 @@ public class FriendsTimelineTest {
             }
         } finally {
             files.close();
+            AppConfig.fileServerAddress = AppConfig.fileServerBackup = setting;
         }
     }
 

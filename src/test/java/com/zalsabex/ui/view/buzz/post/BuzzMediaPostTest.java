@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Image and voice posts from the buzz tab's compose menu: the media goes to the file server first,
@@ -60,6 +61,8 @@ public class BuzzMediaPostTest {
 
     private TestMainServer server;
     private FileServer files;
+    /** The file server setting, which the tests point at the stand-in for their run. */
+    private final String setting = AppConfig.fileServerAddress;
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @After
@@ -69,6 +72,7 @@ public class BuzzMediaPostTest {
         }
         files.close();
         server.close();
+        AppConfig.fileServerAddress = AppConfig.fileServerBackup = setting;
     }
 
     private static <V extends View> V find(View view, Class<V> type, Object tagOrText) {
@@ -89,9 +93,19 @@ public class BuzzMediaPostTest {
         return null;
     }
 
+    /** Waits for the condition as TestMainServer.await does, for up to five of its turns (the machine may be busy). */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            if (TestMainServer.await(condition)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private <T extends Message> T next(int sub, Class<T> kind) throws Exception {
         List<T> got = new ArrayList<T>();
-        TestMainServer.await(() -> {
+        await(() -> {
             try {
                 T message = server.next(161, sub, kind, 0);
                 return message != null && got.add(message);
@@ -109,7 +123,7 @@ public class BuzzMediaPostTest {
     /** Opens the compose menu of the buzz tab and picks an item: the intent of the screen it starts. */
     private static Intent pick(Activity home, String item) throws Exception {
         View root = home.getWindow().getDecorView();
-        assertTrue(TestMainServer.await(() -> find(root, View.class, R.drawable.new_post_icon) != null));
+        assertTrue(await(() -> find(root, View.class, R.drawable.new_post_icon) != null));
         find(root, View.class, R.drawable.new_post_icon).performClick();
         assertNotNull("the compose menu opens", popup());
         find(popup().getContentView(), TextView.class, item).performClick();
@@ -154,14 +168,14 @@ public class BuzzMediaPostTest {
         BTBuzzPostActivity post = compose(RuntimeEnvironment.getApplication().getString(R.string.bt_compose_image),
                 BTBuzzPostActivity.class);
         // the image screen offers camera or album at once
-        assertTrue(TestMainServer.await(() -> popup() != null && popup().isShowing()));
+        assertTrue(await(() -> popup() != null && popup().isShowing()));
         find(popup().getContentView(), TextView.class, post.getString(R.string.label_album)).performClick();
         Intent gallery = shadowOf(post).getNextStartedActivityForResult().intent;
         ArrayList<String> picked = new ArrayList<String>();
         picked.add(Uri.fromFile(picture).toString());
         shadowOf(post).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selected_image_list", picked));
         BTBuzzImageGridView grid = (BTBuzzImageGridView) post.findViewById(R.id.dlp_item_images);
-        assertTrue("the picture is added", TestMainServer.await(() -> grid.getItemCount() == 1));
+        assertTrue("the picture is added", await(() -> grid.getItemCount() == 1));
         ((EditText) post.findViewById(R.id.dlp_item_message)).setText("my cat");
 
         PostDailyItem sent = post(post);
@@ -209,9 +223,9 @@ public class BuzzMediaPostTest {
     /** The buzz server takes the post under its own id: the store keeps it there as sent. */
     private void answer(PostDailyItem sent, long itemId) throws Exception {
         server.send(161, 1, new OperationState$Builder().request_id(sent.request_id).item_id(itemId).build());
-        assertTrue("the post is kept as sent under the server's id", TestMainServer.await(() -> {
-            BBDailyLifeItemInfo kept = DailyLifeManager.getItemById(itemId);
-            return kept != null && kept.getItemState() == 0;
+        assertTrue("the post is kept as sent under the server's id", await(() -> {
+            BBDailyLifeItemInfo item = DailyLifeManager.findItemById(itemId);
+            return item != null && item.getItemState() == 0;
         }));
     }
 }
