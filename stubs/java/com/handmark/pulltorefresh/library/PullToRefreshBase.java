@@ -92,7 +92,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     /**
      * Starts a refresh as a pull does, unless one is running: the refreshing state, the header only
-     * when doScroll is set, and the listener called.
+     * when doScroll is set, and the listener called (as in the library, not when it scrolls with the
+     * view hidden while refreshing: then it only scrolls back).
      */
     public final void setRefreshing(boolean doScroll) {
         if (refreshing) {
@@ -100,7 +101,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         refreshing = true;
         header.setVisibility(doScroll && showViewWhileRefreshing ? VISIBLE : GONE);
-        if (listener != null) {
+        if (listener != null && (!doScroll || showViewWhileRefreshing)) {
             listener.onRefresh(this);
         }
     }

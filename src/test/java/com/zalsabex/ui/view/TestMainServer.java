@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import Auth.Buddy.C2S.RequestBlackList;
+import Auth.Buddy.S2C.BlackListResponse$Builder;
 import Auth.C2S.ChangeNotification;
 import Auth.C2S.OAuthLogin;
 import Auth.C2S.OAuthRawInfo;
@@ -106,7 +108,11 @@ public final class TestMainServer extends Thread {
         }
         // the login's own requests (the user's info, the buddy list, the notification settings among
         // the last ones) are left behind: a test reads what its own steps send
-        server.next(7, ChangeNotification.class, 5000);
+        ChangeNotification notification = server.next(7, ChangeNotification.class, 5000);
+        if (notification != null) {
+            // acknowledged as the real server does (unacknowledged, the program drops the line after its wait)
+            server.ack(notification.RequestId, null);
+        }
         server.received.clear();
         return server;
     }
@@ -150,6 +156,10 @@ public final class TestMainServer extends Thread {
                 if (type == 254) {
                     // a ping, which the real server answers at once with its request id (unanswered, the program drops the line)
                     write(254, body);
+                } else if (type == 71) {
+                    // the blacklist, which the program asks for once a session; the real server answers it (here: nobody blocked)
+                    write(70, new BlackListResponse$Builder().RequestId(new Wire().parseFrom(body, RequestBlackList.class).RequestId)
+                            .UserId(new java.util.ArrayList<Integer>()).build().toByteArray());
                 }
                 received.add(new Object[] {type, body});
             }

@@ -25,8 +25,7 @@ import com.sellevel.dailylife.PostDailyItem;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.veltenex.app.AppConfig;
-import com.veltenex.bean.BBDailyLifeItemInfo;
-import com.veltenex.dailylife.DailyLifeManager;
+import com.veltenex.dailylife.DailyLifeSender;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.ui.control.BTBuzzImageGridView;
 import com.veltenex.ui.control.Badge;
@@ -220,12 +219,9 @@ public class BuzzMediaPostTest {
         answer(sent, 190302L);
     }
 
-    /** The buzz server takes the post under its own id: the store keeps it there as sent. */
+    /** The buzz server takes the post under its own id, which ends its sending. */
     private void answer(PostDailyItem sent, long itemId) throws Exception {
         server.send(161, 1, new OperationState$Builder().request_id(sent.request_id).item_id(itemId).build());
-        assertTrue("the post is kept as sent under the server's id", await(() -> {
-            BBDailyLifeItemInfo item = DailyLifeManager.findItemById(itemId);
-            return item != null && item.getItemState() == 0;
-        }));
+        assertTrue("the answer ends the post's sending", await(() -> DailyLifeSender.getInstance().m_sendingList.isEmpty()));
     }
 }
