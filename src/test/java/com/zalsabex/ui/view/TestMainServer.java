@@ -181,6 +181,24 @@ public final class TestMainServer extends Thread {
     }
 
     /**
+     * The body (after the sub command byte) of the first command of the given type and sub command
+     * that the program sent, or null after the given wait; commands of other sub commands stay.
+     */
+    public byte[] nextSub(int type, int sub, long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        do {
+            for (Object[] packet : received) {
+                byte[] body = (byte[]) packet[1];
+                if ((Integer) packet[0] == type && body.length > 0 && (body[0] & 0xFF) == sub && received.remove(packet)) {
+                    return java.util.Arrays.copyOfRange(body, 1, body.length);
+                }
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < until);
+        return null;
+    }
+
+    /**
      * The next command of the given type and sub-command (the first byte of its body, as the buzz
      * commands carry it) that the program sends, or null after the given wait.
      */

@@ -2,7 +2,6 @@ package com.zalsabex.ui.view.chat.buddy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalsabex.ui.view.chat.buddy.ChatLine.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +14,7 @@ import android.widget.TextView;
 
 import Auth.Buddy.C2S.ChatAckRemote;
 import Auth.Buddy.C2S.ChatInfo2;
-import Auth.Buddy.S2C.BuddyInfo$Builder;
-import Auth.Buddy.S2C.BuddyInfoList$Builder;
-import Auth.Buddy.S2C.BuddyRelationInfo$Builder;
-import Auth.Buddy.S2C.BuddySimpleInfoList$Builder;
-import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
 import Auth.Buddy.S2C.Chat2Ack$Builder;
-import Auth.Buddy.S2C.ChatInfo2$Builder;
-import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.squareup.wire.Message;
 import com.veltenex.chat3.MessageCodec;
@@ -96,14 +88,16 @@ public class BuddyChatTest {
         server.send(130, textFrom(501, 7001L, "hi from Bob"));
         server.send(130, textFrom(501, 7002L, "see you at six"));
         View recentsDecor = recents.getWindow().getDecorView();
-        assertTrue("the chat is listed with the last text", TestMainServer.await(() -> listShowing(recentsDecor, "see you at six") != null));
+        assertTrue("the chat is listed with the last text and two unread", TestMainServer.await(() -> {
+            ListView list = listShowing(recentsDecor, "see you at six");
+            View row = list == null ? null : list.getAdapter().getView(rowShowing(list, "see you at six"), null, list);
+            TextView badge = row == null ? null : (TextView) row.findViewById(R.id.badgeID);
+            return badge != null && badge.getVisibility() == View.VISIBLE && "2".equals(badge.getText().toString());
+        }));
         ListView recentList = listShowing(recentsDecor, "see you at six");
         int recentRow = rowShowing(recentList, "see you at six");
         View recentView = recentList.getAdapter().getView(recentRow, null, recentList);
         assertNotNull(find(recentView, "Bob"));
-        TextView badge = (TextView) recentView.findViewById(R.id.badgeID);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("2", badge.getText().toString());
         assertEquals("the arrivals are acked", 7001L, (long) next(server, 119, ChatAckRemote.class).MsgPairs.get(0).MsgId);
 
         // the row opens the chat, which shows both
