@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import Auth.Buddy.C2S.RequestBlackList;
+import Auth.Buddy.S2C.BlackListResponse$Builder;
 import Auth.C2S.ChangeNotification;
 import Auth.C2S.OAuthLogin;
 import Auth.C2S.OAuthRawInfo;
@@ -106,7 +108,11 @@ public final class TestMainServer extends Thread {
         }
         // the login's own requests (the user's info, the buddy list, the notification settings among
         // the last ones) are left behind: a test reads what its own steps send
-        server.next(7, ChangeNotification.class, 5000);
+        ChangeNotification notification = server.next(7, ChangeNotification.class, 5000);
+        if (notification != null) {
+            // acknowledged as the real server does (unacknowledged, the program drops the line after its wait)
+            server.ack(notification.RequestId, null);
+        }
         server.received.clear();
         return server;
     }
@@ -147,6 +153,14 @@ public final class TestMainServer extends Thread {
                 int type = in.readUnsignedByte();
                 byte[] body = new byte[length - 1];
                 in.readFully(body);
+                if (type == 254) {
+                    // a ping, which the real server answers at once with its request id (unanswered, the program drops the line)
+                    write(254, body);
+                } else if (type == 71) {
+                    // the blacklist, which the program asks for once a session; the real server answers it (here: nobody blocked)
+                    write(70, new BlackListResponse$Builder().RequestId(new Wire().parseFrom(body, RequestBlackList.class).RequestId)
+                            .UserId(new java.util.ArrayList<Integer>()).build().toByteArray());
+                }
                 received.add(new Object[] {type, body});
             }
         } catch (IOException end) {
@@ -206,15 +220,15 @@ public final class TestMainServer extends Thread {
         byte[] withSub = new byte[body.length + 1];
         withSub[0] = (byte) sub;
         System.arraycopy(body, 0, withSub, 1, body.length);
-        int length = withSub.length + 1;
-        out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
-                (byte) type});
-        out.write(withSub);
-        out.flush();
+        write(type, withSub);
     }
 
     public void send(int type, Message message) throws IOException {
-        byte[] body = message.toByteArray();
+        write(type, message.toByteArray());
+    }
+
+    /** One packet in the program's framing; the test's thread and the server's (ping answers) both write. */
+    private synchronized void write(int type, byte[] body) throws IOException {
         int length = body.length + 1;
         out.write(new byte[] {(byte) length, (byte) (length >> 8), (byte) (length >> 16), (byte) (length >> 24),
                 (byte) type});
