@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Writing in a club's chat: the text typed and sent goes to the server as a club message, and the
@@ -37,7 +36,6 @@ import org.robolectric.annotation.Config;
  * goes out the same way and marks me checked in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ClubChatSendTest {
 
     private static final int CLUB = 1201;

@@ -33,14 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The club settings: the notification mode chosen is sent and kept once the server agrees, a member
  * quitting sends the quit and closes the settings once it is done, and the owner deletes the club.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ClubSettingsTest {
 
     private static final int CLUB = 801, MY_CLUB = 802;
