@@ -40,7 +40,6 @@ import java.time.Duration;
 
 /** A push from the server becomes a notification once the one-second quiet period has passed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PushNotificationTest {
 
     private ShadowNotificationManager notifications;

@@ -55,7 +55,6 @@ import org.robolectric.annotation.Config;
  * the server through their sending queues, and take the server's ids when its answer comes back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BuzzPostSendTest {
 
     private ServerSocket server;

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -41,7 +40,6 @@ import java.util.Collections;
  * the buddies' names come with their info, and tapping a buddy opens that buddy's screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ContactListTest {
 
     /** The contacts tab in the view tree. */
