@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +26,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** A reported event is stored, then posted by the report service and removed once the server took it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AnalyticsReportTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void aRecordedEventIsPostedByTheReportServiceAndThenRemoved() throws Exception {

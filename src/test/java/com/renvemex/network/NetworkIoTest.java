@@ -1,10 +1,13 @@
 package com.renvemex.network;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import com.renvemex.network.dispatch.PacketDispatcher;
 import com.renvemex.network.dispatch.PacketReceiver;
 import com.renvemex.network.dispatch.PushHandler;
@@ -20,10 +23,10 @@ import com.renvemex.network.request.ResponseMode;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -42,8 +45,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Packet dispatch by id, request timeouts, and a file upload through the file client. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NetworkIoTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static final class Receiver implements PacketReceiver {
         final int id;

@@ -1,5 +1,7 @@
 package com.veltenex.callsignal;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import Synetia.ReportBuzzInfoContent;
 import Synetia.ReportInfo;
 
@@ -19,18 +22,23 @@ import com.zalsabex.session.RequestAckProcessor;
 import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Reporting a buzz: the report goes to the main server with the buzz, its club and the reporter's words, and its ack comes back to the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ReportBuzzTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private TestMainServer server;
 

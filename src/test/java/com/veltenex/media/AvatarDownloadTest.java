@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +26,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** A buddy's avatar is fetched by its id and kept; a dropped connection is tried again, a missing file is not. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AvatarDownloadTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static void waitUntil(AtomicInteger count, int value, long millis) throws InterruptedException {
         for (long i = 0; i < millis / 10 && count.get() < value; i++) {

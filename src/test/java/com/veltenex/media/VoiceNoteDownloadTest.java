@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +27,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** A voice note that is not here yet is fetched from the file server by its id and kept for playing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class VoiceNoteDownloadTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static void waitFor(AtomicInteger done) throws InterruptedException {
         for (int i = 0; i < 1000 && done.get() == 0; i++) {

@@ -1,8 +1,11 @@
 package com.ixtefen.android.gpns;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.content.Intent;
 
 import com.ixtefen.android.gpnprotocol.gpush.MsgType;
@@ -13,13 +16,13 @@ import com.ixtefen.android.gpns.net.socket.Packet;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
@@ -28,8 +31,13 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PushServiceTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /**
      * With a connection id and its server stored, the service connects to that server, hands a

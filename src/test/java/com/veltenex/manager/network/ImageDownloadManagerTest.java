@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +26,13 @@ import java.util.concurrent.Future;
 
 /** A forum image is fetched from the file server by id: the thumbnail under the id, the original under "-large". */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ImageDownloadManagerTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static byte[] fetch(ExecutorService worker, final String id, final int type) throws Exception {
         Future<byte[]> result = worker.submit(new Callable<byte[]>() {

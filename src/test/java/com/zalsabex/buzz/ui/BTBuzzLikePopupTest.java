@@ -32,11 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Liking a buzz post from the like popup: one like per user per post, stored and announced for sending. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BTBuzzLikePopupTest {
 
     private final List<BBBuzzCommentInfo> posted = new ArrayList<BBBuzzCommentInfo>();
@@ -50,6 +48,8 @@ public class BTBuzzLikePopupTest {
 
     @Before
     public void signIn() throws Exception {
+        // the application's start ends on the main thread, as on a phone
+        shadowOf(Looper.getMainLooper()).idle();
         new AppInitializer(RuntimeEnvironment.getApplication());
         // the login answer names the user; the buzz store is that user's
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()

@@ -1,7 +1,10 @@
 package com.zalsabex.club.manager;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
 import com.veltenex.app.AppInitializer;
 import com.zalsabex.club.network.club.ClubMsgAck;
 
@@ -13,15 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Club message acks wait for the end of the offline batch, in the list the message prefetch sends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BBClubChatProxyManagerTest {
 
     @Before
     public void start() {
+        // the application's start ends on the main thread, as on a phone
+        shadowOf(Looper.getMainLooper()).idle();
         new AppInitializer(RuntimeEnvironment.getApplication());
     }
 

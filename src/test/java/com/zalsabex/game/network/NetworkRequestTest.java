@@ -8,18 +8,23 @@ import android.os.Looper;
 import com.veltenex.event.bus.BannerAdapter;
 import com.zalsabex.game.data.ResponseCode;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A game request hears its result through the event its processor fires under the command name. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NetworkRequestTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Answers as a processor does: fires the payload under the command the request listens to. */
     private static final class FiringRequest extends NetworkRequest<String> {

@@ -1,26 +1,34 @@
 package com.veltenex.ui.view.passcode;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.content.Intent;
 
 import com.veltenex.app.AppInitializer;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.PasscodeManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The passcode screen: a new code is typed twice before it is kept; the lock opens only to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BTPasscodeActivityTest {
+
+    /** The application's start ends on the main thread, as on a phone (its club chat queue is set there). */
+    @Before
+    public void startEnds() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void newCodeIsConfirmedThenOnlyItUnlocks() {

@@ -40,17 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The photo browser of one buzz post: opens on the chosen photo and closes when the post is deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BBBuzzImageBrowserSimpleTest {
 
     private static final long POST_ID = 7301L;
 
     @Before
     public void signIn() throws Exception {
+        // the application's start ends on the main thread, as on a phone
+        shadowOf(Looper.getMainLooper()).idle();
         new AppInitializer(RuntimeEnvironment.getApplication());
         // the login answer names the user; the buzz store is that user's
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder()
