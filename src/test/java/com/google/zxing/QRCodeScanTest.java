@@ -1,8 +1,7 @@
 package com.google.zxing;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.graphics.Bitmap;
@@ -15,7 +14,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +28,7 @@ public class QRCodeScanTest {
     public void startEnds() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -25,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The buzz voice-note playlist: notes are fetched one after the other, each once the one before has played. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BBVoiceNoteBuzzManagerTest {
 
     private HttpServer server;
@@ -47,6 +45,8 @@ public class BBVoiceNoteBuzzManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        // the application's start ends on the main thread, as on a phone
+        shadowOf(Looper.getMainLooper()).idle();
         new AppInitializer(RuntimeEnvironment.getApplication());
         final byte[] note = { 35, 33, 65, 77, 82, 10 };
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -112,7 +112,8 @@ public class BBVoiceNoteBuzzManagerTest {
         playlist.addToPlaylist("vn-3");
 
         playlist.playAll();
-        for (int i = 0; i < 1000 && ShadowToast.getLatestToast() == null; i++) {
+        // a toast of the application's start may come first: wait for the note's
+        for (int i = 0; i < 1000 && !"Unable to play voice note.".equals(ShadowToast.getTextOfLatestToast()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

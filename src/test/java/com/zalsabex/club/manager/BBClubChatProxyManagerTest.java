@@ -1,8 +1,7 @@
 package com.zalsabex.club.manager;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.veltenex.app.AppInitializer;
