@@ -43,6 +43,12 @@ public final class AppConfig {
     /** IP and port of the main server; the system property zalsabex.server points it elsewhere (this machine) */
     public static String mainServerAddress = System.getProperty("zalsabex.server", "203.0.113.1:9101");
 
+    /** The game list's server; the system property zalsabex.appinfo points it elsewhere (this machine) */
+    public static String appInfoUrl = System.getProperty("zalsabex.appinfo", "http://appinfo.gameportal.example");
+
+    /** The game list's server of the test environment; the system property zalsabex.appinfo.test points it elsewhere */
+    public static String testAppInfoUrl = System.getProperty("zalsabex.appinfo.test", "http://testappinfo.gameportal.example");
+
     /** Host and port of the file server; the system property zalsabex.fileserver points it elsewhere (this machine) */
     public static String fileServerAddress = System.getProperty("zalsabex.fileserver", "filestore.example:18080");
 
@@ -54,6 +60,12 @@ public final class AppConfig {
 
     /** Host for crash report server */
     public static String crashHost = "crashreporter.example";
+
+    /** Base of the sticker server's lists and images; the system property zalsabex.stickers points it elsewhere */
+    public static String stickerHost = System.getProperty("zalsabex.stickers", "http://cdn.stickerhost.example/");
+
+    /** Base of the content server that lists the picker's stickers; the system property zalsabex.cdn points it elsewhere */
+    public static String cdnHost = System.getProperty("zalsabex.cdn", "https://cdn.chatapp.example/");
 
     public static Integer sessionId = 0;
 
