@@ -48,14 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Posting to buzz: a stored post (buzz command 161, sub-command 1) and a like (sub-command 2) go to
  * the server through their sending queues, and take the server's ids when its answer comes back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BuzzPostSendTest {
 
     private ServerSocket server;
