@@ -79,8 +79,9 @@ public class ReportBuzzTest {
 
         try {
             server.ack(report.RequestId, null);
-            assertTrue(TestMainServer.await(() -> !acked.isEmpty()));
-            assertEquals("the report screen matches the ack by its request id", request, acked.get(0));
+            // other requests of the session (the login's own) may be acked too: the report's is among them
+            assertTrue("the report screen matches the ack by its request id",
+                    TestMainServer.await(() -> acked.contains(request)));
         } finally {
             AuthEvents.getInstance().getRequestAck().removeListener(onAck);
         }
