@@ -65,6 +65,8 @@ public class ClubLevelTest {
         Activity profile = line.show(BTClubProfileActivity.class, shadowOf(search).getNextStartedActivity());
         BBProfileLevelItemView levelRow = find(profile.getWindow().getDecorView(), BBProfileLevelItemView.class);
         assertNotNull(levelRow);
+        // the activity holds the profile's edit listener weakly: a collection before the tap must not lose it
+        System.gc();
         levelRow.performClick();
         ClubLine.idle();
         Activity level = line.show(BTClubLevelActivity.class, shadowOf(profile).getNextStartedActivity());

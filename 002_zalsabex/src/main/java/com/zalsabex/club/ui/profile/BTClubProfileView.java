@@ -89,6 +89,8 @@ public class BTClubProfileView extends BBProfileBaseView {
     private final MainThreadSubscriber mOnMemberUpdate = new BTClubProfileView$16(this);
     private final MainThreadSubscriber mOnBuzzUpdate = new BTClubProfileView$17(this);
     private final MainThreadSubscriber mOnTransferMembers = new BTClubProfileView$18(this);
+    /** The activity holds the field edits' listener weakly: the screen keeps it. */
+    private final com.veltenex.event.Listener mOnFieldEdit = new BTClubProfileView$2(this);
 
     public BTClubProfileView(Context context, int clubId, Bundle savedState, int source) {
         super(context);
@@ -118,7 +120,7 @@ public class BTClubProfileView extends BBProfileBaseView {
     @Override
     public void onShowView() {
         super.onShowView();
-        NotificationHelper.register("PROFILE_TEXT_EDIT", new BTClubProfileView$2(this));
+        NotificationHelper.register("PROFILE_TEXT_EDIT", mOnFieldEdit);
     }
 
     @Override
