@@ -4,7 +4,6 @@ import com.zalsabex.bars.network.TCPBarNetworkRequest;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.util.ErrorLogger;
 
 /**
  * Fetches notifications while allowing only one request in flight.
@@ -32,14 +31,7 @@ public class GetNotificationRequest extends TCPBarNetworkRequest {
 
     @Override
     protected FramedPacket getNetworkPacket() {
-        // A second request returns no packet while the first is outstanding.
-        if (inRequest) {
-            ErrorLogger.info("Another request is ongoing, so ignore this request");
-            return null;
-        }
-
-        inRequest = true;
-
+        // The callers keep one request in flight: they check and set inRequest before start.
         RequestObjectInfo.Builder b = new RequestObjectInfo.Builder();
         b.requestid(getId().toByteString());
 
