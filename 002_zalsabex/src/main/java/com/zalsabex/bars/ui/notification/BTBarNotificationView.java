@@ -103,8 +103,8 @@ public class BTBarNotificationView extends BTBarBaseListView
     {
         super.onInstallBBNotification();
 
-        register("bar_got_notification_info", mOnGetNotification, BusType.MAIN);
-        register("ack_notification_received", onAckNotification, BusType.MAIN);
+        register("bar_got_notification_info", mOnGetNotification, BusType.NETWORK_BUS);
+        register("ack_notification_received", onAckNotification, BusType.NETWORK_BUS);
 
         notificationManager.installNotification();
     }
@@ -114,8 +114,8 @@ public class BTBarNotificationView extends BTBarBaseListView
     {
         super.onFreeBBNotification();
 
-        unregister("bar_got_notification_info", mOnGetNotification, BusType.MAIN);
-        unregister("ack_notification_received", onAckNotification, BusType.MAIN);
+        unregister("bar_got_notification_info", mOnGetNotification, BusType.NETWORK_BUS);
+        unregister("ack_notification_received", onAckNotification, BusType.NETWORK_BUS);
 
         notificationManager.freeNotification();
     }
