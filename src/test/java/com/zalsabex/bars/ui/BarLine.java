@@ -48,6 +48,8 @@ public class BarLine {
 
     public final TestMainServer server;
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+    /** The hive tab that {@link #home} opens the bars from, kept as the home screen keeps it (the bus holds its listeners weakly). */
+    public BTHiveView hive;
 
     public BarLine(int me) throws Exception {
         server = TestMainServer.signIn(me);
@@ -56,6 +58,9 @@ public class BarLine {
     public void close() throws Exception {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
+        }
+        if (hive != null) {
+            hive.onFreeBBNotification();
         }
         server.close();
         // the bar module's part of signing out: its stored flags are read afresh for the next user
@@ -216,7 +221,8 @@ public class BarLine {
                 .bars(Collections.singletonList(bar(bar, "Runners", 12, 34))).build());
         assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarMemberDao().getMyBars().size() == 1));
         Activity tabs = Robolectric.buildActivity(Activity.class).setup().get();
-        new BTHiveView(tabs, true).findViewById(R.id.bar_row).performClick();
+        hive = new BTHiveView(tabs, true);
+        hive.findViewById(R.id.bar_row).performClick();
         return open(tabs, BTBarHomeActivity.class);
     }
 }
