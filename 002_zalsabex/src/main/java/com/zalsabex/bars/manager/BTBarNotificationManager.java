@@ -24,7 +24,6 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.message.ResultEvent;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
 import java.util.ArrayList;
@@ -167,10 +166,9 @@ public class BTBarNotificationManager
         @Override
         public void onEvent(BusEvent event)
         {
-            // the user info list's answer comes as a ResultEvent (RequestUserInfoListProcessor)
-            if (event instanceof ResultEvent)
+            if (event instanceof NetworkEvent2)
             {
-                if (userReqId != null && userReqId.equals(((ResultEvent)event).mRequestId))
+                if (userReqId != null && userReqId.equals(((NetworkEvent2)event).mRequestId))
                 {
                     checkAllRequests();
                 }
