@@ -23,6 +23,10 @@ TABLE = ['StringResources', 'DrawableIds', 'LayoutIds', 'ResourceIds', 'ColorRes
 TYPES = {1: 'attr', 2: 'drawable', 3: 'layout', 4: 'anim', 6: 'raw', 7: 'array', 8: 'bool', 9: 'color',
          10: 'dimen', 11: 'id', 12: 'integer', 13: 'string', 14: 'style'}
 FIELD = re.compile(r'public\s+static\s+final\s+int\s+(\w+)\s*(?:=\s*(0x[0-9a-fA-F]+|\d+))?\s*;')
+# the bar notification texts: the tokens their row (BTBarNotificationItemHost) fills in
+TOKENS = {'bt_bar_new_post_notification': ('user', 'thread'), 'bt_bar_mention_notification': ('user', 'thread'),
+          'bt_bar_like_notification': ('user', 'thread'), 'bt_bar_new_comment_notification': ('user', 'post'),
+          'bt_bar_comment_on_comment_notification': ('user', 'comment')}
 ASSIGN = re.compile(r'(?<![\w.])(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d{6,})\s*;')
 
 
@@ -166,6 +170,7 @@ def main():
     strings = []
     for n in names('string'):
         text = escape(words(n)).replace("'", "\\'")
+        text += ''.join(' $%d[{%s}]' % (i + 1, key) for i, key in enumerate(TOKENS.get(n, ())))
         if args.get(n):
             text += ''.join(' %%%d$s' % (i + 1) for i in range(args[n]))
             strings.append('<string name="%s" formatted="false">%s</string>' % (n, text))
