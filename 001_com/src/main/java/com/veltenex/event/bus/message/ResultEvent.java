@@ -1,42 +1,33 @@
 package com.veltenex.event.bus.message;
 
-import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.network.NetworkEvent2;
 import com.veltenex.model.RequestId;
 
 /**
- * Result code 0 means success; only the String constructor also puts the id in data.
+ * Result code 0 means success; only the String constructor also puts the id in data. A network answer:
+ * the subscribers that take NetworkEvent2 (the bars' user info list, among others) hear it too.
  */
-public class ResultEvent extends BusEvent {
-
-	/**
-	 * 0 success other failure
-	 */
-	public final int mResultCode;
-	public RequestId mRequestId;
+public class ResultEvent extends NetworkEvent2 {
 
 	public ResultEvent(String requestId, int resultCode) {
-		super(requestId);
-		mRequestId = new RequestId(requestId);
-		this.mResultCode = resultCode;
+		super(new RequestId(requestId), resultCode);
+		this.data = requestId;
 	}
 
 	public ResultEvent(RequestId requestId, int resultCode) {
-		this.mRequestId = requestId;
-		this.mResultCode = resultCode;
+		super(requestId, resultCode);
 	}
 
 	public ResultEvent(Long requestId, int resultCode) {
 		// Unboxing throws if requestId is null.
-		this.mRequestId = new RequestId(requestId.longValue());
-		this.mResultCode = resultCode;
+		super(new RequestId(requestId.longValue()), resultCode);
 	}
 
 	/**
 	 * Here data is the given payload, not the id string.
 	 */
 	public ResultEvent(String requestId, int resultCode, Object data) {
-		this.mRequestId = new RequestId(requestId);
-		this.mResultCode = resultCode;
+		super(new RequestId(requestId), resultCode);
 		this.data = data;
 	}
 
