@@ -182,7 +182,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
                         UserInfoManager.getInstance().filterUserIdList(userIdList);
                         return;
                     }
-                    BusEvent busEvent = new BusEvent(mBTBarPostLikeInfo);
+                    BusEvent busEvent = new BusEvent(mBTBarPostLikeInfo.getThreadId());
                     EventBus2.getInstance().fire("like_thread_clicked", busEvent);
                 }
             });
