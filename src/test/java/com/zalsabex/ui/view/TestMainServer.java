@@ -199,6 +199,23 @@ public final class TestMainServer extends Thread {
     }
 
     /**
+     * The first command of the given type that the program sent, or null after the given wait; commands of
+     * other types stay (so that a test may run the main looper while it waits for one).
+     */
+    public <T extends Message> T first(int type, Class<T> kind, long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        do {
+            for (Object[] packet : received) {
+                if ((Integer) packet[0] == type && received.remove(packet)) {
+                    return new Wire().parseFrom((byte[]) packet[1], kind);
+                }
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < until);
+        return null;
+    }
+
+    /**
      * The next command of the given type and sub-command (the first byte of its body, as the buzz
      * commands carry it) that the program sends, or null after the given wait.
      */
