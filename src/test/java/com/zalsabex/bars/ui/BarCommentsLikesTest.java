@@ -26,6 +26,10 @@ import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck$Builder;
 import com.zalsabex.bars.protocol.cmd.CreateComment;
 import com.zalsabex.bars.protocol.cmd.CreateLike;
+import com.zalsabex.bars.protocol.cmd.MemberInfo;
+import com.zalsabex.bars.protocol.cmd.ObjectInfo;
+import com.zalsabex.bars.protocol.cmd.ResponseObjidList$Builder;
+import com.zalsabex.bars.ui.like.BTBarLikeActivity;
 import com.zalsabex.bars.protocol.cmd.ResponseCommentInfo;
 import com.zalsabex.bars.ui.comments.BTBarCommentsActivity;
 import com.zalsabex.bars.protocol.cmd.MemberInfo$Builder;
@@ -77,6 +81,8 @@ public class BarCommentsLikesTest {
     private final long COMMENT = 49001 + 10L * (ME - 7301);
     /** The post's author, a member of the bar. */
     private final int AUTHOR = ME + 50;
+    /** Another runner, who likes the thread. */
+    private final int LIKER = ME + 60;
 
     private BarLine line;
 
@@ -135,18 +141,47 @@ public class BarCommentsLikesTest {
             // an earlier screen's request for other users
         }
         // and the author's membership of the bar
-        RequestObjectInfo memberAsked = line.next(16, RequestObjectInfo.class);
-        assertEquals(Long.valueOf(AUTHOR), memberAsked.objs.get(0).objid);
-        line.answer(16, new ResponseMemberInfo.Builder().requestid(memberAsked.requestid).error(0)
-                .members(Collections.singletonList(new MemberInfo$Builder().barid(BAR).userid(AUTHOR).role(0).level(3)
-                        .addtime(1000).build())).build());
+        while (!members().contains(AUTHOR)) {
+            // an earlier screen's request for other members
+        }
         return posts;
+    }
+
+    /** A further request for the thread's likers, if the program sent one. */
+    private RequestObjectList nextLikesAsked() throws Exception {
+        byte[] asked = line.server.nextSub(163, 81, 500);
+        return asked == null ? null : new Wire().parseFrom(asked, RequestObjectList.class);
+    }
+
+    private RequestUserInfoList first(int type) {
+        try {
+            return line.server.first(type, RequestUserInfoList.class, 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next bar member request (sub 16), answered with each user asked as a member: the users asked. */
+    private List<Integer> members() throws Exception {
+        RequestObjectInfo asked = line.next(16, RequestObjectInfo.class);
+        List<Integer> ids = new ArrayList<Integer>();
+        List<MemberInfo> members = new ArrayList<MemberInfo>();
+        for (ObjectInfo member : asked.objs) {
+            ids.add(member.objid.intValue());
+            members.add(new MemberInfo$Builder().barid(BAR).userid(member.objid.intValue()).role(0).level(3).addtime(1000)
+                    .build());
+        }
+        line.answer(16, new ResponseMemberInfo.Builder().requestid(asked.requestid).error(0).members(members).build());
+        return ids;
     }
 
     /** The next user info request (command 122), answered as the real server does (138): the users asked. */
     private List<Integer> users() throws Exception {
-        RequestUserInfoList asked = line.server.next(122, RequestUserInfoList.class, 5000);
-        assertNotNull("user info asked", asked);
+        RequestUserInfoList[] found = new RequestUserInfoList[1];
+        // the main looper runs meanwhile: a screen may ask from it
+        assertTrue("user info asked", TestMainServer.await(
+                () -> (found[0] = first(122)) != null));
+        RequestUserInfoList asked = found[0];
         List<Integer> ids = new ArrayList<Integer>();
         List<RequestUserInfoResult> infos = new ArrayList<RequestUserInfoResult>();
         for (RequestUserInfoSingle single : asked.Requests) {
@@ -231,6 +266,26 @@ public class BarCommentsLikesTest {
         assertEquals(Long.valueOf(THREAD), like.threadid);
         line.answer(80, new CommonAck$Builder().requestid(like.requestid).error(0).build());
         assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1));
-        System.out.println("ROWS " + rows(list));
+
+        // the likers, from the like row: another runner and I
+        clickable(likes.findViewById(R.id.like_users_no_scroll_view)).performClick();
+        BTBarLikeActivity likers = line.open(posts, BTBarLikeActivity.class);
+        // each like row built asks too: every request is answered alike
+        for (RequestObjectList likesAsked = line.next(81, RequestObjectList.class); likesAsked != null;
+                likesAsked = nextLikesAsked()) {
+            assertEquals(Long.valueOf(THREAD), likesAsked.objid);
+            line.answer(81, new ResponseObjidList$Builder().requestid(likesAsked.requestid).error(0)
+                    .objids(Arrays.asList((long) LIKER, (long) ME)).build());
+        }
+        while (!users().contains(LIKER)) {
+            // an earlier request for other users
+        }
+        while (!members().contains(LIKER)) {
+            // an earlier request for other members
+        }
+        View screen = likers.getWindow().getDecorView();
+        assertTrue(TestMainServer.await(() -> withText(screen, "Bar like title with count 2") != null));
+        row(listOf(screen), "Runner " + LIKER);
+        row(listOf(screen), "Sam");
     }
 }
