@@ -106,8 +106,9 @@ public final class TransferManager {
                 }
                 queue.removeFirst();
                 running++;
+                // bound to its uploader before the lock is let go: a start on another thread finds it busy
+                new Uploader(connection, new Done()).start(next.task);
             }
-            new Uploader(connection, new Done()).start(next.task);
         }
     }
 
