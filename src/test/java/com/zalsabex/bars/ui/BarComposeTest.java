@@ -11,18 +11,30 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import Auth.Buddy.C2S.RequestUserInfoList;
+import Auth.Buddy.S2C.RequestUserInfoListResult$Builder;
+import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
+import Auth.Buddy.S2C.UserInfo$Builder;
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 import com.veltenex.app.AppConfig;
+import com.veltenex.media.UserInfoManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
 import com.zalsabex.bars.protocol.cmd.CommonAck$Builder;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
 import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
+import com.zalsabex.bars.protocol.cmd.MemberInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
+import com.zalsabex.bars.protocol.cmd.PostInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.ResponsePostInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
 import com.zalsabex.bars.protocol.cmd.ResponseThreadInfo$Builder;
@@ -32,6 +44,8 @@ import com.zalsabex.bars.protocol.cmd.ThreadInfo$Builder;
 import com.zalsabex.bars.ui.home.BTBarHomeActivity;
 import com.zalsabex.bars.ui.newpost.BTBarComposeActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
+import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
+import com.zalsabex.bars.ui.posts.cells.BTBarPostInfoBaseItemView;
 import com.zalsabex.bars.ui.widgets.BTBarImageGridView;
 import com.zalsabex.ui.view.TestMainServer;
 
@@ -157,5 +171,94 @@ public class BarComposeTest {
                 .build());
 
         row(listOf(threads.getWindow().getDecorView()), "Hill repeats");
+    }
+
+    /** Answers the member info asks (sub command 16) sent so far: I am a member of level 2. */
+    private boolean answerMembers() {
+        try {
+            byte[] body;
+            while ((body = line.server.nextSub(163, 16, 0)) != null) {
+                RequestObjectInfo asked = new Wire().parseFrom(body, RequestObjectInfo.class);
+                line.answer(16, new ResponseMemberInfo.Builder().requestid(asked.requestid).error(0)
+                        .members(Collections.singletonList(new MemberInfo$Builder().barid(BAR).userid(ME).role(0).level(2)
+                                .addtime(1000).build())).build());
+            }
+            return true;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static BTBarPostInfoBaseItemView postView(View view) {
+        if (view instanceof BTBarPostInfoBaseItemView) {
+            return (BTBarPostInfoBaseItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BTBarPostInfoBaseItemView found = postView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aReplyComposedFromAThreadsFirstPostReachesTheServerAndIsShown() throws Exception {
+        BTBarHomeActivity home = line.home(ME, BAR);
+        row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
+        BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
+        for (int asked = 0; asked < 2; asked++) {
+            RequestObjectList listAsked = line.next(36, RequestObjectList.class);
+            line.answer(36, new ResponseThreadInfo$Builder().requestid(listAsked.requestid).error(0)
+                    .threads(Collections.singletonList(new ThreadInfo$Builder().threadid(THREAD).updatetime(1100).build()))
+                    .build());
+        }
+        RequestObjectInfo threadAsked = line.next(35, RequestObjectInfo.class);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0)
+                .threads(Collections.singletonList(new ThreadInfo$Builder().threadid(THREAD).barid(BAR).userid(ME)
+                        .addtime(1100).updatetime(1100).stattime(1100).activetime(1100).postcount(1).likecount(0)
+                        .flag(0).status(0).floornum(1).viewcount(3L).protoinfo(ByteString.of(new ThreadExtraInfo.Builder()
+                                .title("Hill repeats").build().toByteArray())).build()))
+                .build());
+        // the screen asks the main server who wrote the threads (me)
+        RequestUserInfoList whoAsked = line.server.next(122, RequestUserInfoList.class, 10000);
+        assertEquals(ME, (int) whoAsked.Requests.get(0).UserId);
+        line.server.send(138, new RequestUserInfoListResult$Builder().RequestId(whoAsked.RequestId).Error(0)
+                .UserInfos(Collections.singletonList(new RequestUserInfoResult$Builder().UserId(ME).RequestId(0)
+                        .UserInfo(new UserInfo$Builder().Nickname("Ann").Icon(0L).Exp(0).Version(1).Gender(2).Birthday(0)
+                                .Cover(0L).Relationship(0).build()).build())).build());
+        assertTrue(TestMainServer.await(() -> UserInfoManager.getInstance().getUserInfo(ME).isValidVersion()));
+        row(listOf(threads.getWindow().getDecorView()), "Hill repeats").performClick();
+        BTBarPostsActivity posts = line.open(threads, BTBarPostsActivity.class);
+        RequestObjectList postsAsked = line.next(52, RequestObjectList.class);
+        line.answer(52, new ResponsePostInfo$Builder().requestid(postsAsked.requestid).error(0)
+                .posts(Collections.singletonList(new PostInfo$Builder().postid(THREAD + 1).updatetime(1100).build())).build());
+        RequestObjectInfo postAsked = line.next(51, RequestObjectInfo.class);
+        line.answer(51, new ResponsePostInfo$Builder().requestid(postAsked.requestid).error(0)
+                .posts(Collections.singletonList(new PostInfo$Builder().postid(THREAD + 1).threadid(THREAD).barid(BAR).userid(ME)
+                        .addtime(1100).updatetime(1100).stattime(1100).index(1).commentcount(0).likecount(0).status(0)
+                        .protoinfo(ByteString.of(new PostExtraInfo.Builder().content("Six times up the park hill").build().toByteArray()))
+                        .build())).build());
+        ListView list = listOf(posts.getWindow().getDecorView());
+        // the first post shows, the bar server's asks for its author's membership answered
+        assertTrue(TestMainServer.await(() -> answerMembers() && rowOrNull(list, "Six times up the park hill") != null));
+        // its menu offers a reply
+        BTBarPostInfoBaseItemView[] shown = new BTBarPostInfoBaseItemView[1];
+        assertTrue(TestMainServer.await(() -> (shown[0] = postView(posts.getWindow().getDecorView())) != null));
+        shown[0].getMoreButton().performClick();
+        withText(popup().getContentView(), posts.getString(R.string.label_reply)).performClick();
+        // the reply is handed on as an event, on the main loop
+        assertTrue(TestMainServer.await(() -> shadowOf(posts).peekNextStartedActivity() != null));
+        BTBarComposeActivity compose = line.open(posts, BTBarComposeActivity.class);
+        ((EditText) compose.findViewById(R.id.bars_content_post)).setText("Did it twice this week");
+        action(compose.getWindow().getDecorView(), R.drawable.post_btn).performClick();
+        CreatePost sent = line.next(48, CreatePost.class);
+        assertEquals(Long.valueOf(THREAD), sent.threadid);
+        assertEquals("Did it twice this week", new Wire().parseFrom(sent.protoinfo.toByteArray(), PostExtraInfo.class).content);
+        // the server gives the reply its id and floor
+        line.answer(48, new CommonAck$Builder().requestid(sent.requestid).error(0).objid(THREAD + 2).data(2L).build());
+        row(list, "Did it twice this week");
     }
 }
