@@ -43,7 +43,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Packet dispatch by id, request timeouts, and a file upload through the file client. */
+/** Packet dispatch by id, request timeouts, and file uploads through the file client. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkIoTest {
 
@@ -257,5 +257,42 @@ public class NetworkIoTest {
                     }
                 });
         assertEquals(Collections.singletonList(TransferManager.ERROR_NO_DATA), errors);
+    }
+    @Test
+    public void twoUploadsStartedAtOnceFromTwoThreadsBothReachTheFileServer() throws Exception {
+        fileserver.FileServer files = new fileserver.FileServer(0);
+        final CountDownLatch finished = new CountDownLatch(2);
+        final CountDownLatch go = new CountDownLatch(1);
+        for (final String id : new String[] {"picture", "picture_tn"}) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        go.await();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    TransferManager.getInstance().upload(files.address(), id, id.getBytes(), "token", new TransferListener() {
+                        @Override
+                        public void onProgress(int total, int complete) {
+                        }
+
+                        @Override
+                        public void onFinished() {
+                            finished.countDown();
+                        }
+
+                        @Override
+                        public void onPartSent(int errno) {
+                        }
+                    });
+                }
+            }).start();
+        }
+        go.countDown();
+        assertTrue("both uploads end", finished.await(10, TimeUnit.SECONDS));
+        assertArrayEquals("picture".getBytes(), files.file("picture"));
+        assertArrayEquals("picture_tn".getBytes(), files.file("picture_tn"));
+        files.close();
     }
 }
