@@ -1,0 +1,172 @@
+package com.zalsabex.bars.ui;
+
+import static com.zalsabex.bars.ui.BarLine.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import Auth.Buddy.C2S.RequestUserInfoList;
+import Auth.Buddy.C2S.RequestUserInfoSingle;
+import Auth.Buddy.S2C.RequestUserInfoListResult$Builder;
+import Auth.Buddy.S2C.RequestUserInfoResult;
+import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
+import Auth.Buddy.S2C.UserInfo$Builder;
+
+import com.squareup.wire.ByteString;
+import com.zalsabex.app.mm.R;
+import com.zalsabex.bars.protocol.cmd.MemberInfo;
+import com.zalsabex.bars.protocol.cmd.MemberInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
+import com.zalsabex.bars.protocol.cmd.RequestObjectList;
+import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
+import com.zalsabex.bars.protocol.cmd.ResponseThreadInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
+import com.zalsabex.bars.protocol.cmd.ThreadInfo$Builder;
+import com.zalsabex.bars.ui.home.BTBarHomeActivity;
+import com.zalsabex.bars.ui.profile.BTBarMemberActivity;
+import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
+import com.zalsabex.bars.ui.profile.view.BTBarProfileMemberItemView;
+import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
+import com.zalsabex.ui.view.TestMainServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A bar's members, from its profile: the member screen asks the bar server for the bar's members (sub
+ * command 23 over command 163) and the main server for the infos of the users it does not know yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BarMembersTest {
+
+    private static int users = 7401;
+
+    private final int ME = users++;
+    private final int OWNER = ME + 50, RUNNER = ME + 51, NEWCOMER = ME + 52;
+    private final int BAR = 701 + 10 * (ME - 7401);
+    private final long THREAD = 49001 + 10L * (ME - 7401);
+
+    private BarLine line;
+
+    @Before
+    public void signIn() throws Exception {
+        line = new BarLine(ME);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        line.close();
+    }
+
+    /** The bar's members, as the real server lists them: the owner, then the members by their join. */
+    private ResponseMemberInfo members(ByteString requestid, int... users) {
+        List<MemberInfo> members = new ArrayList<MemberInfo>();
+        for (int user : users) {
+            members.add(new MemberInfo$Builder().barid(BAR).userid(user).role(user == OWNER ? 1 : 0).level(user == OWNER ? 9 : 2)
+                    .addtime(1000).build());
+        }
+        return new ResponseMemberInfo.Builder().requestid(requestid).error(0).members(members).build();
+    }
+
+    private static RequestUserInfoResult user(int id, String name) {
+        return new RequestUserInfoResult$Builder().UserId(id).RequestId(0).UserInfo(new UserInfo$Builder().Nickname(name)
+                .Icon(0L).Exp(0).Version(1).Gender(2).Birthday(0).Cover(0L).Relationship(0).build()).build();
+    }
+
+    /**
+     * The main server's answer to each user info request the program has sent so far, as the real server
+     * gives it: each asked user's info. The ids asked.
+     */
+    private List<Integer> answerUserInfos() {
+        List<Integer> asked = new ArrayList<Integer>();
+        try {
+            RequestUserInfoList request;
+            while ((request = line.server.next(122, RequestUserInfoList.class, 20)) != null) {
+                List<RequestUserInfoResult> infos = new ArrayList<RequestUserInfoResult>();
+                for (int id : ids(request)) {
+                    infos.add(user(id, id == OWNER ? "Olga" : id == RUNNER ? "Rita" : id == NEWCOMER ? "Nina" : "Me"));
+                }
+                asked.addAll(ids(request));
+                line.server.send(138, new RequestUserInfoListResult$Builder().RequestId(request.RequestId).Error(0)
+                        .UserInfos(infos).build());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return asked;
+    }
+
+    private static List<Integer> ids(RequestUserInfoList asked) {
+        List<Integer> ids = new ArrayList<Integer>();
+        for (RequestUserInfoSingle single : asked.Requests) {
+            ids.add(single.UserId);
+        }
+        return ids;
+    }
+
+    private static <V extends View> V find(View view, Class<V> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMemberRowOfABarsProfileListsItsMembersWithTheirNames() throws Exception {
+        BTBarHomeActivity home = line.home(ME, BAR);
+        row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
+        BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
+        for (int asked = 0; asked < 2; asked++) {
+            RequestObjectList listAsked = line.next(36, RequestObjectList.class);
+            line.answer(36, new ResponseThreadInfo$Builder().requestid(listAsked.requestid).error(0)
+                    .threads(Collections.singletonList(new ThreadInfo$Builder().threadid(THREAD).updatetime(1100).build()))
+                    .build());
+        }
+        RequestObjectInfo threadAsked = line.next(35, RequestObjectInfo.class);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0)
+                .threads(Collections.singletonList(new ThreadInfo$Builder().threadid(THREAD).barid(BAR).userid(ME)
+                        .addtime(1100).updatetime(1100).stattime(1100).activetime(1100).postcount(1).likecount(0).flag(0)
+                        .status(0).floornum(1).viewcount(3L).protoinfo(ByteString.of(new ThreadExtraInfo.Builder()
+                                .title("Morning run").build().toByteArray())).build())).build());
+        threads.findViewById(R.id.bar_thread_header_avatar).performClick();
+        BTBarProfileActivity profile = line.open(threads, BTBarProfileActivity.class);
+
+        // the profile stores the bar's members as it opens, and asks for the infos of the users it does not know
+        RequestObjectList profileAsked = line.next(23, RequestObjectList.class);
+        assertEquals(Long.valueOf(BAR), profileAsked.objid);
+        line.answer(23, members(profileAsked.requestid, OWNER, ME, RUNNER));
+        assertTrue(TestMainServer.await(() -> answerUserInfos().contains(RUNNER)));
+
+        // meanwhile another user joined: the member screen lists them and asks for their info
+        find(profile.getWindow().getDecorView(), BTBarProfileMemberItemView.class).performClick();
+        BTBarMemberActivity memberScreen = line.open(profile, BTBarMemberActivity.class);
+        RequestObjectList membersAsked = line.next(23, RequestObjectList.class);
+        assertEquals(Long.valueOf(BAR), membersAsked.objid);
+        line.answer(23, members(membersAsked.requestid, OWNER, ME, RUNNER, NEWCOMER));
+        assertTrue(TestMainServer.await(() -> answerUserInfos().contains(NEWCOMER)));
+
+        // four a row: the owner (with the owner's label), me, the runner and the newcomer, by name
+        ListView list = listOf(memberScreen.getWindow().getDecorView());
+        row(list, "Nina");
+        assertEquals("Olga Bar role owner Me Rita Nina", rows(list).get(0));
+    }
+}
