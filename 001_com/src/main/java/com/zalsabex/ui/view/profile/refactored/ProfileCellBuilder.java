@@ -41,6 +41,8 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 	 * private non final data, state can change when profile data is reloaded
 	 */
 	private BTBarProfileItemHost barHost;
+	// whether the profile's notifications are installed (the view installs them before it builds its cells)
+	private boolean installed;
 	final BBUserProfileView profileView;
 	private ProfileCellBuilder(BBUserProfileView profile) {
 		profileView = profile;
@@ -54,6 +56,7 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 	 * Forwards the install notification to the bar item, if it exists.
 	 */
 	public final void notifyInstall() {
+		installed = true;
 		if (barHost != null) {
 			barHost.onInstallNotification();
 		}
@@ -63,6 +66,7 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 	 * Forwards the free notification to the bar item, if it exists.
 	 */
 	public final void notifyFree() {
+		installed = false;
 		if (barHost != null) {
 			barHost.onFreeNotification();
 		}
@@ -112,9 +116,15 @@ final class ProfileCellBuilder extends com.veltenex.ui.control.profile.ProfileSe
 				BBUserProfileView.publicAccountPanelConfig);
 		addMarginToLast(availableCells);
 
-		// Replaced on every rebuild, so notifyInstall and notifyFree reach only the host from the
-		// latest build.
+		// Replaced on every rebuild: the host it replaces stops listening, the new one listens while the
+		// profile's notifications are installed, so notifyInstall and notifyFree reach the latest one.
+		if (installed && barHost != null) {
+			barHost.onFreeNotification();
+		}
 		this.barHost = new BTBarProfileItemHost(profileView.getContext(), profileView.userInfo.getUserId());
+		if (installed) {
+			barHost.onInstallNotification();
+		}
 		this.addCellIfVisible(availableCells, barHost, true,
 				BBUserProfileView.defaultPanelConfig);
 		addMarginToLast(availableCells);
