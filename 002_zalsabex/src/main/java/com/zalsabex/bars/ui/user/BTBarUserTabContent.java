@@ -55,7 +55,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     private View noResultView;
     
     public enum Type {
-        POST, COMMENT, THREAD, LIKE;
+        THREAD, POST, COMMENT, LIKE;
     }
     
     int userId;
