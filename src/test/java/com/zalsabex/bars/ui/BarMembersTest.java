@@ -21,16 +21,24 @@ import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.MemberInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.RequestObjectInfo;
 import com.zalsabex.bars.protocol.cmd.RequestObjectList;
+import com.zalsabex.bars.protocol.cmd.ResponseBarInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.ResponseMemberInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseThreadInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
+import com.zalsabex.bars.protocol.cmd.ThreadInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadInfo$Builder;
+import com.zalsabex.bars.protocol.cmd.CursorInfo;
+import com.zalsabex.bars.protocol.cmd.RequestOneBarList;
+import com.zalsabex.bars.protocol.cmd.ResponseUserStats$Builder;
+import com.zalsabex.bars.protocol.cmd.UserStats$Builder;
+import com.zalsabex.bars.ui.user.BTBarUserActivity;
 import com.zalsabex.bars.ui.home.BTBarHomeActivity;
 import com.zalsabex.bars.ui.profile.BTBarMemberActivity;
 import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
 import com.zalsabex.bars.ui.profile.view.BTBarProfileMemberItemView;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,9 +87,16 @@ public class BarMembersTest {
         return new ResponseMemberInfo.Builder().requestid(requestid).error(0).members(members).build();
     }
 
+    private ThreadInfo thread(long id, int user, String title) {
+        return new ThreadInfo$Builder().threadid(id).barid(BAR).userid(user).addtime(1100).updatetime(1100).stattime(1100)
+                .activetime(1100).postcount(1).likecount(0).flag(0).status(0).floornum(1).viewcount(3L)
+                .protoinfo(ByteString.of(new ThreadExtraInfo.Builder().title(title).build().toByteArray())).build();
+    }
+
+    /** A user's info as the main server gives it: each of them joined a bar (the forum flag of Exp). */
     private static RequestUserInfoResult user(int id, String name) {
         return new RequestUserInfoResult$Builder().UserId(id).RequestId(0).UserInfo(new UserInfo$Builder().Nickname(name)
-                .Icon(0L).Exp(0).Version(1).Gender(2).Birthday(0).Cover(0L).Relationship(0).build()).build();
+                .Icon(0L).Exp(0x40).Version(1).Gender(2).Birthday(0).Cover(0L).Relationship(0).build()).build();
     }
 
     /**
@@ -131,7 +146,7 @@ public class BarMembersTest {
     }
 
     @Test
-    public void theMemberRowOfABarsProfileListsItsMembersWithTheirNames() throws Exception {
+    public void theMemberRowOfABarsProfileListsItsMembersAndAMembersThreadsOpenFromTheirProfile() throws Exception {
         BTBarHomeActivity home = line.home(ME, BAR);
         row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
         BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
@@ -143,10 +158,7 @@ public class BarMembersTest {
         }
         RequestObjectInfo threadAsked = line.next(35, RequestObjectInfo.class);
         line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0)
-                .threads(Collections.singletonList(new ThreadInfo$Builder().threadid(THREAD).barid(BAR).userid(ME)
-                        .addtime(1100).updatetime(1100).stattime(1100).activetime(1100).postcount(1).likecount(0).flag(0)
-                        .status(0).floornum(1).viewcount(3L).protoinfo(ByteString.of(new ThreadExtraInfo.Builder()
-                                .title("Morning run").build().toByteArray())).build())).build());
+                .threads(Collections.singletonList(thread(THREAD, ME, "Morning run"))).build());
         threads.findViewById(R.id.bar_thread_header_avatar).performClick();
         BTBarProfileActivity profile = line.open(threads, BTBarProfileActivity.class);
 
@@ -168,5 +180,43 @@ public class BarMembersTest {
         ListView list = listOf(memberScreen.getWindow().getDecorView());
         row(list, "Nina");
         assertEquals("Olga Bar role owner Me Rita Nina", rows(list).get(0));
+
+        // a tap on a member (I am no admin of the bar) opens their profile
+        View rita = (View) withText(row(list, "Rita"), "Rita").getParent();
+        rita.findViewById(R.id.bt_bar_member_avatar).performClick();
+        BTUserInfoActivity ritasProfile = line.open(memberScreen, BTUserInfoActivity.class);
+        assertEquals(RUNNER, ritasProfile.getIntent().getIntExtra("userid", 0));
+
+        // the profile's bar part: the bars Rita joined, then her activity in them
+        RequestOneBarList barsAsked = line.next(26, RequestOneBarList.class);
+        assertEquals(Integer.valueOf(RUNNER), barsAsked.userid);
+        line.answer(26, new ResponseMemberInfo.Builder().requestid(barsAsked.requestid).error(0)
+                .members(members(null, RUNNER).members).build());
+        // the bar's info is asked afresh (the server gave it no cache time)
+        RequestObjectInfo barAsked = line.next(2, RequestObjectInfo.class);
+        assertEquals(Long.valueOf(BAR), barAsked.objs.get(0).objid);
+        line.answer(2, new ResponseBarInfo$Builder().requestid(barAsked.requestid).error(0)
+                .bars(Collections.singletonList(bar(BAR, "Runners", 12, 34))).build());
+        RequestObjectInfo statsAsked = line.next(96, RequestObjectInfo.class);
+        assertEquals(Long.valueOf(RUNNER), statsAsked.objs.get(0).objid);
+        line.answer(96, new ResponseUserStats$Builder().requestid(statsAsked.requestid).error(0)
+                .users(Collections.singletonList(new UserStats$Builder().userid(RUNNER).threadcount(1).postcount(0)
+                        .commentcount(0).likecount(0).build())).build());
+        assertTrue(TestMainServer.await(() -> ritasProfile.findViewById(R.id.threads_num) != null
+                && ritasProfile.findViewById(R.id.threads_num).isShown()));
+
+        // her threads, from the count of them
+        ((View) ritasProfile.findViewById(R.id.threads_num).getParent()).performClick();
+        BTBarUserActivity ritasThreads = line.open(ritasProfile, BTBarUserActivity.class);
+        RequestObjectList threadsAsked = line.next(97, RequestObjectList.class);
+        assertEquals(Long.valueOf(RUNNER), threadsAsked.objid);
+        line.answer(97, new ResponseThreadInfo$Builder().requestid(threadsAsked.requestid).error(0)
+                .threads(Collections.singletonList(new ThreadInfo$Builder().barid(BAR).threadid(THREAD + 1).build()))
+                .cursor(new CursorInfo.Builder().start(0).build()).build());
+        RequestObjectInfo threadAsked2 = line.next(35, RequestObjectInfo.class);
+        assertEquals(Long.valueOf(THREAD + 1), threadAsked2.objs.get(0).objid);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked2.requestid).error(0)
+                .threads(Collections.singletonList(thread(THREAD + 1, RUNNER, "Evening run"))).build());
+        assertTrue(TestMainServer.await(() -> withText(ritasThreads.getWindow().getDecorView(), "Evening run") != null));
     }
 }
