@@ -101,7 +101,8 @@ public class BarMembersTest {
 
     /**
      * The main server's answer to each user info request the program has sent so far, as the real server
-     * gives it: each asked user's info. The ids asked.
+     * gives it: each asked user's info. The ids asked. The other commands sent meanwhile (the bar profile's own
+     * requests, which this test leaves unanswered) are dropped, so that a later bar command is the next screen's.
      */
     private List<Integer> answerUserInfos() {
         List<Integer> asked = new ArrayList<Integer>();
