@@ -20,6 +20,8 @@ import java.lang.ref.WeakReference;
 public class ConfirmPopup {
 
 	WeakReference<ConfirmBoxCallback> m_callback;
+	// keeps the callback alive while the popup lives: callers hand in callbacks that nothing else holds
+	private ConfirmBoxCallback m_callbackHeld;
 	protected PopupController mPopup;
 	protected View m_rootView;
 
@@ -87,10 +89,8 @@ public class ConfirmPopup {
 		ViewHelper.setText2(m_rootView, ResourceIds.menu_title, title);
 	}
 
-    /**
-     * Held weakly, so the caller must keep its own reference or clicks stop reaching it.
-     */
     public void setCallback(ConfirmBoxCallback callback) {
+		m_callbackHeld = callback;
 		m_callback = new WeakReference<ConfirmBoxCallback>(callback);
 	}
 

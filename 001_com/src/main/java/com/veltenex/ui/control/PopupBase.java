@@ -18,6 +18,8 @@ public abstract class PopupBase {
 	protected View view;
 	protected PopupController dialog;
 	protected WeakReference<PopupBaseCallback> callback;
+	// keeps the callback alive while the popup lives: callers hand in callbacks that nothing else holds
+	private PopupBaseCallback heldCallback;
 
 	/**
 	 * Every popup shares one layout. Both buttons and the check panel are wired here, once, for
@@ -87,6 +89,7 @@ public abstract class PopupBase {
 	}
 
 	public final void setCallback(PopupBaseCallback callback) {
+		this.heldCallback = callback;
 		this.callback = new WeakReference<PopupBaseCallback>(callback);
 	}
 

@@ -26,10 +26,12 @@ import java.util.List;
  */
 public class PopupMenu {
 
-	/**
-	 * Held weakly; the listener must be kept alive elsewhere.
-	 */
 	protected WeakReference<MenuItemListener> callback;
+	/**
+	 * Keeps the listener alive while the menu lives: callers hand in listeners that nothing else
+	 * holds.
+	 */
+	private MenuItemListener listener;
 
 	protected List<MenuItem2> items = new ArrayList<MenuItem2>();
 
@@ -107,6 +109,7 @@ public class PopupMenu {
 	 *            the click listener.
 	 */
 	public final void setCallback(MenuItemListener listener) {
+		this.listener = listener;
 		callback = new WeakReference<MenuItemListener>(listener);
 	}
 

@@ -176,6 +176,7 @@ public class ClubCreateTest {
         // the picture: the album's pick, uploaded to the file server
         assertFalse(create.findViewById(R.id.club_btn_submit).isEnabled());
         tapAddPicture(create);
+        System.gc(); // the menu keeps its listener through a collection
         tapMenu(R.string.label_album);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "river.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
