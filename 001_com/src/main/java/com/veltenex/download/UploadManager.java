@@ -9,6 +9,7 @@ import com.veltenex.util.AppLog;
 import com.sellevel.jni.fileclient.BBUploadFileEvent;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -33,13 +34,14 @@ public final class UploadManager {
 	private UploadManager() {
 	}
 
-	HashMap<String, byte[]> byteData = new HashMap<String, byte[]>();
-	HashMap<String, String> stringData = new HashMap<String, String>();
+	// synchronized: uploadBlocking's callers start uploads on their own threads, and the transfers end on the network's
+	Map<String, byte[]> byteData = Collections.synchronizedMap(new HashMap<String, byte[]>());
+	Map<String, String> stringData = Collections.synchronizedMap(new HashMap<String, String>());
 	/**
 	 * Several listeners can wait on one key; all are told once and the entry is then removed by
 	 * UploadListener.
 	 */
-	Map<String, List<BBUploadFileEvent>> listeners = new HashMap<String, List<BBUploadFileEvent>>();
+	Map<String, List<BBUploadFileEvent>> listeners = Collections.synchronizedMap(new HashMap<String, List<BBUploadFileEvent>>());
 
 	@Deprecated
 	public final void uploadBytes(String key, byte[] buffer, final BBUploadFileEvent listener) {

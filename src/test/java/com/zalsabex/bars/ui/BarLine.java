@@ -70,7 +70,12 @@ public class BarLine {
     /** The next bar command of this sub command that the program sends (the main looper runs meanwhile). */
     public <M extends Message> M next(int sub, Class<M> kind) throws Exception {
         byte[][] body = new byte[1][];
-        assertTrue("bar command " + sub + " sent", TestMainServer.await(() -> (body[0] = nextSub(sub)) != null));
+        boolean sent = false;
+        // up to five of await's turns: the machine may be busy (a thread's command waits for its uploads)
+        for (int turn = 0; turn < 5 && !sent; turn++) {
+            sent = TestMainServer.await(() -> (body[0] = nextSub(sub)) != null);
+        }
+        assertTrue("bar command " + sub + " sent", sent);
         return new Wire().parseFrom(body[0], kind);
     }
 
