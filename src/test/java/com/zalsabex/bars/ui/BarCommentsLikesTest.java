@@ -3,10 +3,15 @@ package com.zalsabex.bars.ui;
 import static com.zalsabex.bars.ui.BarLine.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,11 +26,13 @@ import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.orm.DatabaseManager;
+import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CommentExtraInfo;
 import com.zalsabex.bars.protocol.cmd.CommentInfo;
 import com.zalsabex.bars.protocol.cmd.CommonAck$Builder;
 import com.zalsabex.bars.protocol.cmd.CreateComment;
 import com.zalsabex.bars.protocol.cmd.CreateLike;
+import com.zalsabex.bars.protocol.cmd.DelObj;
 import com.zalsabex.bars.protocol.cmd.MemberInfo;
 import com.zalsabex.bars.protocol.cmd.ObjectInfo;
 import com.zalsabex.bars.protocol.cmd.ResponseObjidList$Builder;
@@ -58,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -287,5 +295,29 @@ public class BarCommentsLikesTest {
         assertTrue(TestMainServer.await(() -> withText(screen, "Bar like title with count 2") != null));
         row(listOf(screen), "Runner " + LIKER);
         row(listOf(screen), "Sam");
+    }
+
+    @Test
+    public void theLikeButtonSendsTheLikeAfterItsTimerAndTheUnlikeOnASecondTap() throws Exception {
+        BTBarPostsActivity posts = posts();
+        Button like = (Button) posts.findViewById(R.id.bar_post_liked);
+        like.performClick();
+        assertEquals("1", like.getText().toString());
+        assertNull("sent before its timer", line.server.nextSub(163, 80, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        CreateLike sent = line.next(80, CreateLike.class);
+        assertEquals(Long.valueOf(THREAD), sent.threadid);
+        line.answer(80, new CommonAck$Builder().requestid(sent.requestid).error(0).build());
+        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1));
+
+        // tapped again on the liked thread: the unlike (sub 82)
+        like.performClick();
+        assertEquals("0", like.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        DelObj unlike = line.next(82, DelObj.class);
+        assertEquals(Long.valueOf(THREAD), unlike.superiorid);
+        line.answer(82, new CommonAck$Builder().requestid(unlike.requestid).error(0).build());
+        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLiked()
+                == DBBarThreadInfo.NOT_LIKED && DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 0));
     }
 }

@@ -324,6 +324,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             public void onClick(View v)
             {
                 mLikeTimer.start();
+                mThreadInfo.forceReload(); // the stored like, as the server's last answer left it
                 BTBarSessionManager session = BTBarSessionManager.getInstance();
 
                 session.toggleThreadLike(mThreadInfo.getThreadId());
@@ -738,6 +739,10 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         @Override
         public void run()
         {
+            // The action delegate toggles the like again and sends the like or the unlike that the
+            // toggle then asks for, so the taps' toggle is undone first.
+            BTBarSessionManager.getInstance().toggleThreadLike(mThreadInfo.getThreadId());
+            EventBus2.getInstance().fire("like_thread_clicked", new BusEvent(mThreadInfo.getThreadId()));
         }
     });
 
