@@ -9,15 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import Auth.C2S.OAuthLogin;
+import Auth.C2S.DeleteAccount;
 import Auth.C2S.OAuthRawInfo;
+import Auth.S2C.BoundAccounts$Builder;
+import Auth.S2C.DeleteAccountAck$Builder;
 import Auth.S2C.ErrorInfo$Builder;
 import Auth.S2C.LoginUserInfo;
 import TOKEN.S.UserInfo;
 
+import com.facebook.LoginActivity;
+import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 import com.veltenex.media.AppSessionManager;
 import com.veltenex.media.LanguageUtils;
@@ -29,6 +35,7 @@ import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.boarding.BTBoardingActivity;
 import com.zalsabex.ui.view.boarding.BTRegistrationActivity;
 import com.zalsabex.ui.view.boarding.BTSplashActivity;
+import com.zalsabex.ui.view.boarding.verification.BTAccountVerificationActivity;
 import com.zalsabex.ui.view.boarding.contact.BTRegistrationImportContactActivity;
 import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
@@ -47,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Locale;
 
 /**
@@ -60,8 +68,8 @@ public class SignInTest {
 
     private static final String ACCOUNT = "6581234567";
 
-    @Test
-    public void logInByPasswordThenStartSignedInThenLogOut() throws Exception {
+    /** The log-in screen opened from the boarding screen, Singapore picked from the country list. */
+    private static ActivityController<?> logInScreen() {
         ActivityController<BTBoardingActivity> boarding = Robolectric.buildActivity(BTBoardingActivity.class).setup();
         TestMainServer.asOnAPhone();
         boarding.get().findViewById(R.id.login_button).performClick();
@@ -80,6 +88,13 @@ public class SignInTest {
         countries.performItemClick(countries.getAdapter().getView(row, null, countries), row, row);
         Shadows.shadowOf(login).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
+        return loginScreen;
+    }
+
+    @Test
+    public void logInByPasswordThenStartSignedInThenLogOut() throws Exception {
+        ActivityController<?> loginScreen = logInScreen();
+        Activity login = loginScreen.get();
         TestMainServer server = new TestMainServer();
 
         ((TextView) login.findViewById(R.id.bt_edit_phone_number_field)).setText("8123 4567");
@@ -153,6 +168,43 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
         assertEquals(BTBoardingActivity.class.getName(),
                 Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLogInTheServerAsksToVerifyOffersFacebookOrANewAccount() throws Exception {
+        ActivityController<?> loginScreen = logInScreen();
+        Activity login = loginScreen.get();
+        TestMainServer server = new TestMainServer();
+        ((TextView) login.findViewById(R.id.bt_edit_phone_number_field)).setText("8123 4567");
+        ((TextView) login.findViewById(R.id.bt_edit_password_field)).setText("secret1");
+        login.findViewById(R.id.continueBtn).performClick();
+        next(server);
+        // error 14: the account is bound to one Facebook account, which has to verify the log-in
+        OAuthRawInfo facebook = new OAuthRawInfo.Builder().Provider("facebook").Account("fb77").build();
+        server.send(32, new ErrorInfo$Builder().Type(14).Reason("fb77").Data(ByteString.of(new BoundAccounts$Builder()
+                .accounts(Collections.singletonList(facebook)).build().toByteArray())).build());
+        assertTrue(TestMainServer.await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null));
+        Activity verify = StartTest.open(loginScreen, BTAccountVerificationActivity.class).get();
+        assertEquals(login.getString(R.string.bt_login_facebook_verify),
+                ((Button) verify.findViewById(R.id.verify_button)).getText().toString());
+        assertEquals(login.getString(R.string.bt_register_as_new),
+                ((Button) verify.findViewById(R.id.register_new)).getText().toString());
+
+        // verifying opens Facebook's log-in
+        verify.findViewById(R.id.verify_button).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+
+        // a new account: once warned, the server deletes the bound account and the log-in screen takes a new one
+        verify.findViewById(R.id.register_new).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.confirm_btn).performClick();
+        DeleteAccount delete = server.next(12, DeleteAccount.class, 5000);
+        assertEquals("fb77", new String(delete.token.toByteArray(), "UTF-8"));
+        server.send(9, new DeleteAccountAck$Builder().userid(6002).build());
+        assertTrue(TestMainServer.await(() -> verify.isFinishing()));
+        assertTrue(Shadows.shadowOf(verify).getResultIntent().getBooleanExtra("_new_account", false));
+        server.close();
     }
 
     private static Intent started;
