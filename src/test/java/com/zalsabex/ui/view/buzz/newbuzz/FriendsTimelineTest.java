@@ -22,6 +22,7 @@ import com.sellevel.dailylife.DailyBasicInfo$Builder;
 import com.sellevel.dailylife.DailyItem;
 import com.sellevel.dailylife.DailyItem$Builder;
 import com.sellevel.dailylife.DailyItemsResponse$Builder;
+import com.sellevel.dailylife.DeleteDailyItem;
 import com.sellevel.dailylife.IDListResponse$Builder;
 import com.sellevel.dailylife.OperationState$Builder;
 import com.sellevel.dailylife.PhotoInfo$Builder;
@@ -30,6 +31,7 @@ import com.sellevel.dailylife.RequestDailyItems;
 import com.sellevel.dailylife.RequestIDList;
 import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.bean.BBDailyCommentInfo;
+import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
@@ -38,6 +40,8 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.buzz.ui.view.BBBuzzImageBrowserImageView;
 import com.zalsabex.ui.view.TestMainServer;
+import com.zalsabex.ui.view.buzz.cell.BBDLBaseDailyItemView;
+import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
 import com.zalsabex.ui.view.buzz.newbuzz.friend.BTFriendBuzzTabView;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
@@ -49,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
@@ -67,6 +72,8 @@ public class FriendsTimelineTest {
 
     private TestMainServer server;
     private ActivityController<BTHomeMenuActivity> home;
+    /** Who wrote the timeline's post: a friend unless a test posts its own. */
+    private int author = 1950;
 
     @After
     public void close() throws Exception {
@@ -163,7 +170,7 @@ public class FriendsTimelineTest {
         assertNotNull("the post is asked for", posts);
         assertEquals(Collections.singletonList(post.item_id), posts.item_ids);
         server.send(161, 2, new DailyItemsResponse$Builder().request_id(posts.request_id)
-                .items(Collections.singletonList(new UserDailyItem$Builder().user_id(1950)
+                .items(Collections.singletonList(new UserDailyItem$Builder().user_id(author)
                         .daily_item(Collections.singletonList(post)).build())).build());
 
         BTFriendBuzzTabView tab = find(screen, BTFriendBuzzTabView.class, null);
@@ -208,6 +215,32 @@ public class FriendsTimelineTest {
             // the comment row reads "name: comment"
             return post != null && texts(post).contains(": nice cat\n");
         }));
+    }
+
+    @Test
+    public void myPostDeletedFromItsDetailLeavesTheTimelineOnceTheServerTookIt() throws Exception {
+        server = TestMainServer.signIn(1905);
+        author = 1905;
+        BTFriendBuzzTabView tab = openTimeline(post(190501L, "old news").build());
+        ListView list = find(tab, ListView.class, null);
+        find(row(list, "old news"), BBDLBaseDailyItemView.class, null).performClick();
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(BTBuzzDetailActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<BTBuzzDetailActivity> detail = Robolectric.buildActivity(BTBuzzDetailActivity.class, open).setup();
+        detail.get().findViewById(R.id.dl_item_btn_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.confirm_btn).performClick();
+        DeleteDailyItem delete = next(10, DeleteDailyItem.class);
+        assertNotNull("the delete is sent", delete);
+        assertEquals(190501L, (long) delete.item_id);
+        server.send(161, 1, new OperationState$Builder().request_id(delete.request_id).build());
+
+        assertTrue("the store no longer holds it", await(() -> DailyLifeManager.findItemById(190501L) == null));
+        assertTrue("the row leaves the timeline", await(() -> {
+            layOut(tab, 480, 1600);
+            return row(list, "old news") == null;
+        }));
+        detail.pause().stop().destroy();
     }
 
     @Test

@@ -15,7 +15,7 @@ final class OwnPostDeletedListener extends MainThreadSubscriber {
 		if (busEvent != null) {
 			if(busEvent.data instanceof Long) {
 				long id = (Long) busEvent.data;
-				if(owner.buzzModel.itemsById.containsKey(id)) {
+				if(owner.buzzModel.removeItem(id)) {
 					owner.pullRefreshList.setShowViewWhileRefreshing(true);
 					EventBus2.post("buzz_load_friend_completed",  null, BusType.UI_BUS);
 					if (owner.buzzModel != null && owner.pullRefreshList != null && owner.adapter != null) {
