@@ -127,6 +127,7 @@ public class PublicAccountTest {
         String followed = user.getString(R.string.label_public_account_followed);
         assertTrue("its profile tells it is followed", TestMainServer.await(() -> ShadowToast.showedToast(followed)));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(user.getString(R.string.label_chat), ((Button) user.findViewById(R.id.btn_chat)).getText().toString());
         user.findViewById(R.id.btn_chat).performClick();
         Intent chat = shadowOf(user).getNextStartedActivity();
         assertEquals(BTChatActivity.class.getName(), chat.getComponent().getClassName());
