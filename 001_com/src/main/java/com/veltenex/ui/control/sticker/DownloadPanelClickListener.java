@@ -5,7 +5,8 @@ import android.view.View;
 import com.veltenex.bean.BBStickerPackageInfo.UpdateStatus;
 
 /**
- * Packages already at the latest version open the sticker manager; all others start a download.
+ * Packages already at the latest version open the sticker manager; all others fetch their sticker
+ * list first, whose answer then starts the download.
  */
 final class DownloadPanelClickListener implements View.OnClickListener {
 	final BTStickerDownloadPanel	panel;
@@ -20,7 +21,7 @@ final class DownloadPanelClickListener implements View.OnClickListener {
 			panel.launchStickerManager();
 		}
 		else {
-			BTStickerDownloadPanel.startDownload(panel);
+			BTStickerDownloadPanel.fetchPackageInfo(panel);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.chat;
 import com.veltenex.event.Listener;
 
 /**
- * Listener that switches to the text input and inserts the given text (a sticker tag).
+ * Listener that sends the sticker tapped in the sticker panel (its tag, "package/file").
  */
 final class ResultTextHandler implements Listener {
 	final BTChatView chatView;
@@ -13,8 +13,7 @@ final class ResultTextHandler implements Listener {
 
     @Override
     public final void fire(Object data) {
-        chatView.showTextPanel();
-        chatView.insertText((String) data);
+        chatView.sendSticker((String) data);
     }
 
 }
