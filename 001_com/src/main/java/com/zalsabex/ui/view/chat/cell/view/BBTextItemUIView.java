@@ -48,6 +48,7 @@ public class BBTextItemUIView extends BBBaseWithTagItemUIView
     {
         messageText = new BTEmojiTextView(context);
         messageText.setSingleLine(false);
+        messageText.enableLinks();
         messageText.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         messageText.setTextColor(ResourceHelper.getColor(R.color.text_font_style_color));
         messageText.setPadding(DimensionConstants.sizeThree, 0, 0, 0);
