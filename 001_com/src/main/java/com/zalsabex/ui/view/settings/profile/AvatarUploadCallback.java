@@ -16,6 +16,7 @@ final class AvatarUploadCallback implements Runnable {
     @Override
     public final void run() {
         MainThread.getInstance().removeCallbacks(profileView.avatarTimeoutRunnable);
+        profileView.hasProfileChanges();
         profileView.submitAvatars(false);
     }
 }
