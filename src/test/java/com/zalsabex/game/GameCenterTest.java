@@ -51,10 +51,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -77,9 +75,6 @@ import java.util.function.Predicate;
  * server (a test's server on this machine), a game's detail shows its info and its friends' ranking.
  */
 @RunWith(RobolectricTestRunner.class)
-// a closed game list stays registered for its rows' taps until it is collected (the game events hold
-// their callbacks weakly), so the test that taps a listed game runs first
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GameCenterTest {
 
     private static int user = 2200;
@@ -210,6 +205,23 @@ public class GameCenterTest {
         View first = ranking.getAdapter().getView(0, null, ranking);
         assertTrue(shows(first, "1") && shows(first, "900"));
         assertEquals("the store keeps them", 2, new com.zalsabex.game.data.score.ScoreInfo().getFriendScores(302).size());
+    }
+
+    @Test
+    public void aGameTappedInASecondGameCentreOpensOnceFromThatCentre() throws Exception {
+        BTGameListingActivity first = openGameList();
+        first.onBackPressed();
+        assertTrue(first.isFinishing());
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+
+        BTGameListingActivity second = openGameList();
+        screens.get(screens.size() - 1).pause().resume(); // shown again, as on coming back from a game
+        ListView list = (ListView) second.findViewById(R.id.listView);
+        list.getAdapter().getView(1, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity detail = open(BTGameDetailActivity.class, shadowOf(second).getNextStartedActivity());
+        assertTrue(shows(detail.findViewById(R.id.game_info_panel), "Tiny Zoo"));
+        assertEquals("opened once", null, shadowOf(second).getNextStartedActivity());
     }
 
     @Test

@@ -43,6 +43,11 @@ public final class BannerAdapter {
 		registerEvent(event, callback);
 	}
 
+	/** Called on the main thread, where registrations are added and fired. */
+	public static void unregister(String event, BusEventCallback callback) {
+		center(event).removeListener(callback);
+	}
+
 	public static void fireEvent(String event, final Object data) {
 		final NotificationCenter center = center(event);
 		MainThread.getInstance().post(new Runnable() {

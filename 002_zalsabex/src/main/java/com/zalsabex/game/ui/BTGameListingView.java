@@ -286,8 +286,6 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
     @Override
     public void onShowView() {
         super.onShowView();
-        BannerAdapter.register("onGamesListItemClick", this.onListItemClick);
-
         mListWrapper.register();
 
         refreshFromServer();
@@ -320,6 +318,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
         // Each listener added here is removed in onFreeBBNotification, so they stay balanced.
         register("chat_arrived", this.onNewGameMessageArrival, ChatEvents.DEFAULT);
         ChatUiEvents.getInstance().getGameMessageCenterUnreadChanged().addListener(onGameCenterUnreadChanged);
+        BannerAdapter.register("onGamesListItemClick", this.onListItemClick);
     }
 
     @Override
@@ -327,6 +326,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
         super.onFreeBBNotification();
         unregister("chat_arrived", this.onNewGameMessageArrival,  ChatEvents.DEFAULT);
         ChatUiEvents.getInstance().getGameMessageCenterUnreadChanged().removeListener(onGameCenterUnreadChanged);
+        BannerAdapter.unregister("onGamesListItemClick", this.onListItemClick);
 
     }
 }
