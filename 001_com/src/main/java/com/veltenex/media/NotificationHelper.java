@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalsabex.StringResources;
+import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
@@ -278,9 +279,9 @@ public final class NotificationHelper {
 	    		final String splash = jsObj.getString("banner");
 	    		
 	    		DisplayUtil.getInstance();
-				String mainPicUrl = "http://cdn.example/client/android/ads/" + mainPic + "-" + DisplayUtil.getImageSuffix() + ".png";
+				String mainPicUrl = AppConfig.cdnHost + "client/android/ads/" + mainPic + "-" + DisplayUtil.getImageSuffix() + ".png";
 	    		DisplayUtil.getInstance();
-				String spashUrl = "http://cdn.example/client/android/ads/" + splash + "-" + DisplayUtil.getImageSuffix() + ".png";
+				String spashUrl = AppConfig.cdnHost + "client/android/ads/" + splash + "-" + DisplayUtil.getImageSuffix() + ".png";
 				if (!StoragePaths.isExistingFile(StoragePaths.getInstance().getWebPath(mainPic))) {
 					AvatarDownloader.getInstance().download(mainPicUrl,mainPicUrl, new ImageDownloadListener(mainPic));
 				}

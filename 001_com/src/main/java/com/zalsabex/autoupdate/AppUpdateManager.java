@@ -81,7 +81,7 @@ public class AppUpdateManager extends BaseCacheManager {
             
             // right away update!!!
             if (GoogleServices.isNonGooglePlayChannel() && UiPrefs.getInstance()._getBoolean("auto_update", true)) {
-                AvatarDownloader.getInstance().download("http://cdn.example/client/android/app/apk_update_mm.json", "apk_update", apkUpdateCallback);
+                AvatarDownloader.getInstance().download(AppConfig.cdnHost + "client/android/app/apk_update_mm.json", "apk_update", apkUpdateCallback);
             }
         } else {
             AppLog.debug("no need to check update now");

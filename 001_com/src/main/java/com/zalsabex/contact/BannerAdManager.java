@@ -1,6 +1,7 @@
 package com.zalsabex.contact;
 
 import com.renvemex.network.download.DownloadCallback;
+import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBBannerAdInfo;
 import com.veltenex.media.MyUserInfoManager;
@@ -80,7 +81,7 @@ public class BannerAdManager extends BaseCacheManager {
 			if (!updating) {
 				updating = true;
 				AvatarDownloader.getInstance().download(
-					"https://cdn.messenger.example/client/ads/game_ads_android.json", "ads.json", downloadCallback);
+					AppConfig.cdnHost + "client/ads/game_ads_android.json", "ads.json", downloadCallback);
 			}
 		}
 	}

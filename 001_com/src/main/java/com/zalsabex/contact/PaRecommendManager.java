@@ -1,5 +1,6 @@
 package com.zalsabex.contact;
 
+import com.veltenex.app.AppConfig;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.download.JsonCallback;
 import com.veltenex.media.LogoutListener;
@@ -23,7 +24,7 @@ public final class PaRecommendManager implements LogoutListener {
     public final void load() {
         if (this.recommendedIds.isEmpty())
             AvatarDownloader.getInstance().download(
-                "http://cdn.app.example/client/psa/pa_recommend_listv2.json",
+                AppConfig.cdnHost + "client/psa/pa_recommend_listv2.json",
                 "pa_cdn",
                 this.callback);
     }

@@ -1,6 +1,7 @@
 package com.zalsabex.club.network.misc;
 
 import com.zalsabex.club.orm.LocalClubStorage;
+import com.veltenex.app.AppConfig;
 import com.veltenex.download.JsonCallback;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.download.AvatarDownloader;
@@ -22,7 +23,7 @@ public class BTClubKeywordRequest extends JsonCallback
 	{
 		// The code is inserted as given, so region "th" requests keyword_th.json; Locale.US keeps
 		// the formatting independent of the device locale.
-		String strURL = String.format(Locale.US, "http://cdn.example/client/club/keyword_%s.json", mCode);
+		String strURL = String.format(Locale.US, "%sclient/club/keyword_%s.json", AppConfig.cdnHost, mCode);
 		AvatarDownloader.getInstance().download(strURL, "keyword.json", this);
 	}
 

@@ -15,6 +15,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.core.startup.StartupGuard;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+import com.veltenex.app.AppConfig;
 import com.veltenex.bean.BBExtraBuddyInfo;
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.chat3.DisplayUtil;
@@ -275,11 +276,11 @@ public class BTSplashActivity extends BBBaseActivity {
                     NotificationPrefs.getInstance()._setBoolean("ads", false);
                 } else {
                     DisplayUtil.getInstance();
-                    String imageBody = "http://cdn.app.example/client/android/ads/" + imageBodyName + "-"
+                    String imageBody = AppConfig.cdnHost + "client/android/ads/" + imageBodyName + "-"
                             + DisplayUtil.getDensitySuffix() + ".png";
 
                     DisplayUtil.getInstance();
-                    String imageTitle = "http://cdn.app.example/client/android/ads/" + imageTitleName + "-"
+                    String imageTitle = AppConfig.cdnHost + "client/android/ads/" + imageTitleName + "-"
                             + DisplayUtil.getDensitySuffix() + ".png";
 
                     // Missing images are downloaded for a later launch while this launch goes to
