@@ -60,7 +60,7 @@ for fqn, (abstract, _) in sorted(classes.items()):
 launcher = 'com.zalsabex.ui.view.boarding.BTSplashActivity'
 out = ['<?xml version="1.0" encoding="utf-8"?>',
        '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
-       '    package="com.zalsabex.app.mm" android:versionCode="1" android:versionName="1.0">',
+       '    package="com.zalsabex.app.mm" android:versionCode="359" android:versionName="1.0">',
        '    <uses-sdk android:minSdkVersion="14" android:targetSdkVersion="34" />',
        '    <uses-permission android:name="android.permission.INTERNET" />',
        '    <uses-permission android:name="android.permission.ACCESS_NETWORK_STATE" />',
