@@ -59,7 +59,7 @@ public class PublicAccountTest {
     }
 
     /** The add-friends menu's public account row opens the public account search. */
-    private static Activity openSearch(Activity menu) {
+    public static Activity openSearch(Activity menu) {
         ListView options = (ListView) menu.findViewById(R.id.options_panel);
         options.performItemClick(options.getAdapter().getView(6, null, options), 6, 6);
         Intent next = shadowOf(menu).getNextStartedActivity();
