@@ -108,7 +108,7 @@ public class StartTest {
         countries.performItemClick(countries.getAdapter().getView(row, null, countries), row, row);
         Shadows.shadowOf(registration).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
-        // the main server on this machine, where the server list of the country picked points, answers as the real one
+        // the main server on this machine, where the setting zalsabex.server points, answers as the real one
         TestMainServer server = new TestMainServer();
         ((TextView) registration.findViewById(R.id.bt_edit_phone_number_field)).setText("9123 4567");
         registration.findViewById(R.id.continueBtn).performClick();

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.LoginManager;
 import com.veltenex.callsignal.TcpManager;
@@ -21,7 +20,6 @@ import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.data.chat.Router;
 import com.veltenex.media.AccountPrefs;
-import com.veltenex.media.ServerEntry;
 import com.veltenex.media.NotificationHelper;
 import com.zalsabex.ui.view.chat.BTChatActivity;
 import com.zalsabex.ui.view.notification.NotificationStyleFactory;
@@ -57,8 +55,6 @@ public class PushNotificationTest {
         BBMyInfo me = new BBMyInfo();
         me.fromJSON(new JSONObject().put("userId", 7).put("account", "me").toString());
         AccountPrefs.saveMyInfo(me);
-        // the connection server is this machine, as in the program's test-server mode
-        AppConfig.userInfo = new ServerEntry("TEST", AppConfig.mainServerAddress, 1);
         // a saved account is opened offline (its database) before any message is shown
         LoginManager.getInstance().offlineLogin(true);
     }

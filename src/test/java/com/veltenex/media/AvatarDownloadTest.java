@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
+import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class AvatarDownloadTest {
         new AppInitializer(RuntimeEnvironment.getApplication());
         final byte[] image = { 1, 2, 3, 4, 5 };
         final Map<String, AtomicInteger> asked = new ConcurrentHashMap<String, AtomicInteger>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", TestMainServer.port("zalsabex.fileserver")), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
@@ -63,8 +63,6 @@ public class AvatarDownloadTest {
             exchange.close();
         });
         server.start();
-        String saved = AppConfig.fileServerAddress;
-        AppConfig.fileServerAddress = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
             AvatarManager avatars = AvatarManager.getInstance();
             final AtomicInteger done = new AtomicInteger();
@@ -90,7 +88,6 @@ public class AvatarDownloadTest {
             assertEquals("a missing avatar is not asked again", 1, asked.get("/42").get());
         } finally {
             server.stop(0);
-            AppConfig.fileServerAddress = saved;
         }
     }
 }

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
+import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +54,7 @@ public class VoiceNoteDownloadTest {
     public void aNoteIsFetchedByIdAndKeptAndAMissingOneReportsFailure() throws Exception {
         new AppInitializer(RuntimeEnvironment.getApplication());
         final byte[] note = { 35, 33, 65, 77, 82, 10, 1, 2, 3 };
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", TestMainServer.port("zalsabex.fileserver")), 0);
         server.createContext("/", exchange -> {
             byte[] body = exchange.getRequestURI().getPath().equals("/vn-41") ? note : null;
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
@@ -66,8 +66,6 @@ public class VoiceNoteDownloadTest {
             exchange.close();
         });
         server.start();
-        String saved = AppConfig.fileServerAddress;
-        AppConfig.fileServerAddress = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
             assertFalse(VoiceNoteManager.hasVoiceNote("vn-41"));
             AtomicInteger failed = new AtomicInteger();
@@ -86,7 +84,6 @@ public class VoiceNoteDownloadTest {
             assertFalse(VoiceNoteManager.hasVoiceNote("vn-gone"));
         } finally {
             server.stop(0);
-            AppConfig.fileServerAddress = saved;
         }
     }
 }

@@ -11,14 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.squareup.wire.Message;
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.media.ServerEntry;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.squareup.wire.ByteString;
@@ -29,6 +27,7 @@ import com.zalsabex.club.protocol.ResponseMemberList$Builder;
 import com.zalsabex.flip.ClubInitializer;
 import com.zalsabex.location.ClubCommandProcessor;
 import com.zalsabex.network.register.NetworkRegistry;
+import com.zalsabex.ui.view.TestMainServer;
 
 import PBData.bee_club_db.Club;
 import PBData.bee_club_db.ClubMember;
@@ -81,9 +80,8 @@ public final class ClubLine {
         ClubInitializer.getInstance().registerSessionFactories();
         ClubInitializer.getInstance().registerChatQueue();
 
-        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        server = new ServerSocket(TestMainServer.port("zalsabex.server"), 1, InetAddress.getLoopbackAddress());
         server.setSoTimeout(5000);
-        AppConfig.userInfo = new ServerEntry("test", "127.0.0.1:" + server.getLocalPort(), 1);
         // the packet handlers BTApplication registers, the connect result's among them
         NetworkRegistry.registerHandlers();
         TcpManager.getInstance().releaseClient();

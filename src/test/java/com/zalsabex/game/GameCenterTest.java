@@ -302,13 +302,13 @@ public class GameCenterTest {
 
     @Test
     public void theTestServersGameListComesFromItsOwnSettingAndIsFetchedAgainOnTheLiveServer() throws Exception {
-        String liveServer = AppConfig.mainServerAddress;
+        String testServer = AppConfig.testServerAddress;
         // signed in to the test environment's main server
-        AppConfig.mainServerAddress = AppConfig.userInfo.getAddress();
+        AppConfig.testServerAddress = AppConfig.userInfo.getAddress();
         try {
             openGameList();
         } finally {
-            AppConfig.mainServerAddress = liveServer;
+            AppConfig.testServerAddress = testServer;
         }
         assertTrue(asked.get(0), asked.get(0).startsWith("/test/appinfo/api/app/all?"));
 

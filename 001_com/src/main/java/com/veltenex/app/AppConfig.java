@@ -43,6 +43,9 @@ public final class AppConfig {
     /** IP and port of the main server; the system property zalsabex.server points it elsewhere (this machine) */
     public static String mainServerAddress = System.getProperty("zalsabex.server", "203.0.113.1:9101");
 
+    /** IP and port of the test environment's main server; the system property zalsabex.server.test points it elsewhere */
+    public static String testServerAddress = System.getProperty("zalsabex.server.test", "203.0.113.1:9101");
+
     /** The game list's server; the system property zalsabex.appinfo points it elsewhere (this machine) */
     public static String appInfoUrl = System.getProperty("zalsabex.appinfo", "http://appinfo.gameportal.example");
 

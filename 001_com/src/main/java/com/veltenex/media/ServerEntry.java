@@ -70,7 +70,7 @@ public final class ServerEntry
 
     public final boolean isTestServer()
     {
-        return address.equals(AppConfig.mainServerAddress);
+        return address.equals(AppConfig.testServerAddress);
     }
 
     public final boolean isDebugEnvironment()

@@ -138,7 +138,7 @@ public class ServerInfoManager extends BaseCacheManager
 
         if (AppConfig2.testServerMode)
         {
-            AppConfig.userInfo = new ServerEntry("TEST", AppConfig.mainServerAddress, 1);
+            AppConfig.userInfo = new ServerEntry("TEST", AppConfig.testServerAddress, 1);
         }
 
         if (AppConfig2.debugMode)
@@ -221,18 +221,23 @@ public class ServerInfoManager extends BaseCacheManager
     }
 
     /**
-     * change the suitable address based on server type
+     * change the suitable address based on server type; the settings zalsabex.server and
+     * zalsabex.fileserver, when given, take the place of the lists' servers
      */
     private synchronized void applyServerType(int type)
     {
         switch (type)
         {
         case ServerInfoManager.SERVER_CONNECTION:
-            AppConfig.userInfo = connServers.get(0);
+            AppConfig.userInfo = System.getProperty("zalsabex.server") == null ? connServers.get(0)
+                    : new ServerEntry("OT1", AppConfig.mainServerAddress, 1);
             break;
 
         case ServerInfoManager.SERVER_HTTP_DOWNLOAD:
-            AppConfig.fileServerAddress = fileDownServers.get(0).getAddress();
+            if (System.getProperty("zalsabex.fileserver") == null)
+            {
+                AppConfig.fileServerAddress = fileDownServers.get(0).getAddress();
+            }
             break;
 
         case ServerInfoManager.SERVER_P2P:
@@ -246,7 +251,10 @@ public class ServerInfoManager extends BaseCacheManager
         }
 
         case ServerInfoManager.SERVER_FILE_UPLOAD:
-            AppConfig.fileServerBackup = this.fileUploadServers.get(0).getAddress();
+            if (System.getProperty("zalsabex.fileserver") == null)
+            {
+                AppConfig.fileServerBackup = this.fileUploadServers.get(0).getAddress();
+            }
             break;
 
         default:
@@ -330,7 +338,11 @@ public class ServerInfoManager extends BaseCacheManager
     public final String pickFileUploadServer(int choice, int uid)
     {
         // uid must not be negative and the list must not be empty; for example uid 7 with 3
-        // servers picks index 1.
+        // servers picks index 1. The setting zalsabex.fileserver, when given, is the one server.
+        if (System.getProperty("zalsabex.fileserver") != null)
+        {
+            return AppConfig.fileServerBackup;
+        }
         int index = uid % fileUploadServers.size();
         ServerEntry entry = fileUploadServers.get(index);
         return entry.getAddress();

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
+import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class ImageDownloadManagerTest {
     @Test
     public void thumbnailAndOriginalComeByIdAndAMissingFileGivesNull() throws Exception {
         new AppInitializer(RuntimeEnvironment.getApplication());
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", TestMainServer.port("zalsabex.fileserver")), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = path.equals("/img7") ? new byte[] { 1, 2 }
@@ -65,8 +65,6 @@ public class ImageDownloadManagerTest {
             exchange.close();
         });
         server.start();
-        String saved = AppConfig.fileServerAddress;
-        AppConfig.fileServerAddress = "http://127.0.0.1:" + server.getAddress().getPort();
         ExecutorService worker = Executors.newSingleThreadExecutor();
         try {
             assertArrayEquals(new byte[] { 1, 2 }, fetch(worker, "img7", ImageDownloadManager.TYPE_THUMB));
@@ -75,7 +73,6 @@ public class ImageDownloadManagerTest {
         } finally {
             worker.shutdownNow();
             server.stop(0);
-            AppConfig.fileServerAddress = saved;
         }
     }
 }

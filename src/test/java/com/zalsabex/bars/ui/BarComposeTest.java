@@ -23,7 +23,6 @@ import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
-import com.veltenex.app.AppConfig;
 import com.veltenex.media.UserInfoManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
@@ -79,21 +78,17 @@ public class BarComposeTest {
 
     private BarLine line;
     private FileServer files;
-    /** The file server setting, which the test points at the stand-in for its run. */
-    private final String setting = AppConfig.fileServerAddress;
 
     @Before
     public void signIn() throws Exception {
         line = new BarLine(ME);
-        files = new FileServer(0);
-        AppConfig.fileServerAddress = AppConfig.fileServerBackup = files.address();
+        files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
     }
 
     @After
     public void signOut() throws Exception {
         line.close();
         files.close();
-        AppConfig.fileServerAddress = AppConfig.fileServerBackup = setting;
     }
 
     private static PopupWindow popup() {

@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.call.VoiceNotePlayingParam;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.event.Listener;
 import com.veltenex.media.VoiceNoteManager;
+import com.zalsabex.ui.view.TestMainServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class BBVoiceNoteBuzzManagerTest {
 
     private HttpServer server;
-    private String savedServer;
     private final List<String> downloaded = new ArrayList<String>();
     private final Listener downloading = new Listener() {
         @Override
@@ -49,7 +48,7 @@ public class BBVoiceNoteBuzzManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         new AppInitializer(RuntimeEnvironment.getApplication());
         final byte[] note = { 35, 33, 65, 77, 82, 10 };
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", TestMainServer.port("zalsabex.fileserver")), 0);
         server.createContext("/", exchange -> {
             boolean known = exchange.getRequestURI().getPath().startsWith("/vn-");
             exchange.sendResponseHeaders(known ? 200 : 404, known ? note.length : -1);
@@ -61,8 +60,6 @@ public class BBVoiceNoteBuzzManagerTest {
             exchange.close();
         });
         server.start();
-        savedServer = AppConfig.fileServerAddress;
-        AppConfig.fileServerAddress = "http://127.0.0.1:" + server.getAddress().getPort();
         GeneralEvents.getInstance().getVoiceNoteDownloading().addListener(downloading);
     }
 
@@ -70,7 +67,6 @@ public class BBVoiceNoteBuzzManagerTest {
     public void tearDown() {
         GeneralEvents.getInstance().getVoiceNoteDownloading().removeListener(downloading);
         BBVoiceNoteBuzzManager.getInstance().clearPlaylist();
-        AppConfig.fileServerAddress = savedServer;
         server.stop(0);
     }
 

@@ -13,14 +13,12 @@ import com.sellevel.dailylife.OperationState;
 import com.sellevel.dailylife.OperationState$Builder;
 import com.sellevel.dailylife.PostComment;
 import com.sellevel.dailylife.PostDailyItem;
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.media.ServerEntry;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.TimeUtil;
 import com.squareup.wire.Message;
@@ -68,9 +66,8 @@ public class BuzzPostSendTest {
                 .MyInfo(new UserInfo.Builder().UserId(79).Name("me").Icon(0L).build()).build());
         // the buzz store opens afresh (an earlier test in this JVM may have left another one cached)
         DatabaseManager.getInstance().clearCache();
-        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        server = new ServerSocket(TestMainServer.port("zalsabex.server"), 1, InetAddress.getLoopbackAddress());
         server.setSoTimeout(5000);
-        AppConfig.userInfo = new ServerEntry("test", "127.0.0.1:" + server.getLocalPort(), 1);
         TcpManager.getInstance().connect();
         peer = server.accept();
         peer.setSoTimeout(3000);

@@ -17,13 +17,11 @@ import TOKEN.S.UserInfo;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
-import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.LoginManager;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
-import com.veltenex.media.ServerEntry;
 import com.ixtefen.android.gpns.GNotificationService;
 import com.zalsabex.BTApplication;
 import com.zalsabex.account.AccountManager2;
@@ -134,10 +132,15 @@ public final class TestMainServer extends Thread {
     private volatile OutputStream out;
     private volatile Socket socket;
 
-    /** Opens the server and points the program's connection address at it. */
+    /** The port of this machine that a server setting (host:port) names, where a test's server listens. */
+    public static int port(String setting) {
+        String address = System.getProperty(setting);
+        return Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
+    }
+
+    /** Opens the server where the setting zalsabex.server points the program's connection. */
     public TestMainServer() throws IOException {
-        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        AppConfig.userInfo = new ServerEntry("TEST", "127.0.0.1:" + server.getLocalPort(), 1);
+        server = new ServerSocket(port("zalsabex.server"), 1, InetAddress.getLoopbackAddress());
         setDaemon(true);
         start();
     }

@@ -22,7 +22,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.veltenex.app.AppConfig;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.PrivacyPrefs;
@@ -75,9 +74,7 @@ public class ClubCreateTest {
 
     @Before
     public void signIn() throws Exception {
-        files = new FileServer(0);
-        AppConfig.fileServerAddress = files.address();
-        AppConfig.fileServerBackup = files.address();
+        files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
         line = ClubLine.open();
         // the session the login starts (the place picker is a fragment screen, which needs it)
         AppStateManager.getInstance().lock();

@@ -35,7 +35,6 @@ import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.veltenex.app.AppConfig;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.buzz.ui.view.BBBuzzImageBrowserImageView;
@@ -246,9 +245,7 @@ public class FriendsTimelineTest {
     @Test
     public void aPicturePostsThumbnailComesFromTheFileServerAndShowsInItsCell() throws Exception {
         server = TestMainServer.signIn(1904);
-        FileServer files = new FileServer(0);
-        String setting = AppConfig.fileServerAddress;
-        AppConfig.fileServerAddress = AppConfig.fileServerBackup = files.address();
+        FileServer files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
         files.put("cat-photo-1_tn", png(120, 90));
         try {
             BTFriendBuzzTabView tab = openTimeline(post(190401L, "my cat").photo_info(Collections.singletonList(
@@ -280,7 +277,6 @@ public class FriendsTimelineTest {
             }
         } finally {
             files.close();
-            AppConfig.fileServerAddress = AppConfig.fileServerBackup = setting;
         }
     }
 

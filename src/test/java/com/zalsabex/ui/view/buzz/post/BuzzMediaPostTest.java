@@ -24,7 +24,6 @@ import com.sellevel.dailylife.OperationState$Builder;
 import com.sellevel.dailylife.PostDailyItem;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.veltenex.app.AppConfig;
 import com.veltenex.dailylife.DailyLifeSender;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.ui.control.BTBuzzImageGridView;
@@ -60,8 +59,6 @@ public class BuzzMediaPostTest {
 
     private TestMainServer server;
     private FileServer files;
-    /** The file server setting, which the tests point at the stand-in for their run. */
-    private final String setting = AppConfig.fileServerAddress;
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @After
@@ -71,7 +68,6 @@ public class BuzzMediaPostTest {
         }
         files.close();
         server.close();
-        AppConfig.fileServerAddress = AppConfig.fileServerBackup = setting;
     }
 
     private static <V extends View> V find(View view, Class<V> type, Object tagOrText) {
@@ -141,11 +137,10 @@ public class BuzzMediaPostTest {
         return controller.get();
     }
 
-    /** Signed in, with the file server's stand-in on this machine. */
+    /** Signed in, with the file server's stand-in where the setting zalsabex.fileserver points. */
     private void signIn(int me) throws Exception {
         server = TestMainServer.signIn(me);
-        files = new FileServer(0);
-        AppConfig.fileServerAddress = AppConfig.fileServerBackup = files.address();
+        files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
     }
 
     /** Taps the post button, and returns the post that reached the buzz server. */

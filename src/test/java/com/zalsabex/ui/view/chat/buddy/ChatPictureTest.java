@@ -17,7 +17,6 @@ import Auth.Buddy.S2C.ChatInfo2$Builder;
 import com.squareup.wire.Message;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
-import com.veltenex.app.AppConfig;
 import com.veltenex.media.ImageCache2;
 import com.veltenex.ui.control.BBImageThumbView;
 import com.zalsabex.app.mm.R;
@@ -79,9 +78,7 @@ public class ChatPictureTest {
 
     @Test
     public void aPictureGoesThroughTheFileServerToTheOtherSide() throws Exception {
-        files = new FileServer(0);
-        AppConfig.fileServerAddress = files.address();
-        AppConfig.fileServerBackup = files.address();
+        files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
         server = ChatLine.signIn();
         Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup().get();
         buddy(server, 502, "Ann");
