@@ -9,8 +9,8 @@
  *   error 1 (2) when there is none.
  * - the download of com.veltenex.download.AvatarDownloader over HTTP: GET /<file id> gives the kept bytes,
  *   or 404.
- * Run alone: java fileserver.FileServer <port>; in a test: new FileServer(0), then point the setting at
- * address().
+ * Run alone: java fileserver.FileServer <port>, with the setting zalsabex.fileserver at 127.0.0.1:<port>; in a
+ * test: new FileServer(TestMainServer.port("zalsabex.fileserver")).
  */
 package fileserver;
 
@@ -35,6 +35,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -55,6 +56,8 @@ public final class FileServer extends Thread {
     private final ServerSocket server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
     private final Map<String, Upload> uploads = new ConcurrentHashMap<String, Upload>();
+    /** The program's open connections, which end with the server. */
+    private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
     private final Wire wire = new Wire();
 
     /** Listens on this machine's loopback address; port 0 takes a free one. */
@@ -87,6 +90,9 @@ public final class FileServer extends Thread {
 
     public void close() throws IOException {
         server.close();
+        for (Socket connection : connections) {
+            connection.close();
+        }
     }
 
     @Override
@@ -94,6 +100,7 @@ public final class FileServer extends Thread {
         try {
             while (true) {
                 final Socket socket = server.accept();
+                connections.add(socket);
                 Thread connection = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -129,6 +136,7 @@ public final class FileServer extends Thread {
         } catch (IOException end) {
             // the program closed the connection
         } finally {
+            connections.remove(socket);
             try {
                 socket.close();
             } catch (IOException ignored) {

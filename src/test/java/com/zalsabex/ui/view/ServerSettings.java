@@ -3,25 +3,32 @@ package com.zalsabex.ui.view;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Points the settings zalsabex.server and zalsabex.fileserver at free ports of this machine, once a JVM,
- * before the program's first start reads them (Robolectric calls it before it creates the application of
- * each test); TestMainServer and the tests' file servers listen on the ports that the settings name.
+ * A setting of the main server or the file server that names port 0 of this machine (surefire's
+ * 127.0.0.1:0) is pointed at a free port, once a JVM, before the program's first start reads it
+ * (Robolectric calls this before it creates the application of each test); TestMainServer and the
+ * tests' file servers listen on the port that the setting names.
  */
 public final class ServerSettings implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
-        if (System.getProperties().putIfAbsent("zalsabex.test.ports", "picked") != null) {
-            return;
-        }
-        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-                ServerSocket files = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("zalsabex.server", "127.0.0.1:" + server.getLocalPort());
-            System.setProperty("zalsabex.fileserver", "127.0.0.1:" + files.getLocalPort());
+        // the free ports are held until all are picked, so that no two settings get the same one
+        List<ServerSocket> held = new ArrayList<ServerSocket>();
+        try {
+            for (String setting : new String[] {"zalsabex.server", "zalsabex.fileserver"}) {
+                if (System.getProperty(setting, "").endsWith(":0")) {
+                    held.add(new ServerSocket(0));
+                    System.setProperty(setting, "127.0.0.1:" + held.get(held.size() - 1).getLocalPort());
+                }
+            }
+            for (ServerSocket free : held) {
+                free.close();
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
