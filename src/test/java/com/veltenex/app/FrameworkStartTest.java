@@ -1,7 +1,6 @@
 package com.veltenex.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -28,8 +27,9 @@ public class FrameworkStartTest {
         assertEquals(app.getResources().getDisplayMetrics().widthPixels, AppConfig.screenWidth);
         assertTrue(AppConfig.screenDensity > 0);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), AppConfig.currentYear);
-        // the connection server and the file download server come from the server list
-        assertNotNull(AppConfig.userInfo);
-        assertTrue(AppConfig.fileServerAddress, AppConfig.fileServerAddress.startsWith("http"));
+        // the connection server and the file server are the settings', in place of the server list's
+        assertEquals(System.getProperty("zalsabex.server"), AppConfig.userInfo.getAddress());
+        assertEquals(System.getProperty("zalsabex.fileserver"), AppConfig.fileServerAddress);
+        assertEquals(System.getProperty("zalsabex.fileserver"), AppConfig.fileServerBackup);
     }
 }
