@@ -18,7 +18,6 @@ import android.widget.TextView;
 import Auth.Buddy.C2S.ChangeUserInfo;
 
 import com.droid4you.util.cropimage.CropImage;
-import com.veltenex.app.AppConfig;
 import com.veltenex.ui.control.profile.image.BBDraggableGridViewWithAdd;
 import com.veltenex.ui.gallery.BBGalleryActivity;
 import com.veltenex.ui.gallery.filter.BBGalleryImageFilterActivity;
@@ -71,9 +70,7 @@ public class ProfilePictureTest {
 
     @Test
     public void aCroppedPictureIsUploadedAndSentAsTheAvatar() throws Exception {
-        files = new FileServer(0);
-        AppConfig.fileServerAddress = files.address();
-        AppConfig.fileServerBackup = files.address();
+        files = new FileServer(TestMainServer.port("zalsabex.fileserver"));
         server = TestMainServer.signIn(15);
         Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 5)).setup().get();
         home.findViewById(R.id.setting_me).performClick();
