@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalsabex.ui.view.TestMainServer;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -23,7 +24,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A reported event is stored, then posted by the report service and removed once the server took it. */
+/**
+ * A reported event is stored, then posted by the report service to the analytics server (the setting
+ * zalsabex.analytics) and removed once it took it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsReportTest {
 
@@ -36,7 +40,8 @@ public class AnalyticsReportTest {
     @Test
     public void aRecordedEventIsPostedByTheReportServiceAndThenRemoved() throws Exception {
         final AtomicReference<String> posted = new AtomicReference<String>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), TestMainServer.port("zalsabex.analytics")), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -50,7 +55,6 @@ public class AnalyticsReportTest {
             exchange.close();
         });
         server.start();
-        AppConfig.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/events";
         try {
             Intent record = new Intent(RuntimeEnvironment.getApplication(), BARecordService.class);
             record.putExtra("command", 2);
@@ -76,7 +80,6 @@ public class AnalyticsReportTest {
             assertTrue(events.getJSONObject(0).toString().contains("login failed"));
         } finally {
             server.stop(0);
-            AppConfig.serverUrl = null;
         }
     }
 }

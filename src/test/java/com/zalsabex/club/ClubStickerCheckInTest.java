@@ -13,7 +13,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.app.AppConfig;
 import com.veltenex.media.UiPrefs;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.protocol.ClubChat;
@@ -54,7 +53,8 @@ public class ClubStickerCheckInTest {
 
     @Before
     public void signIn() throws Exception {
-        stickers = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        stickers = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), TestMainServer.port("zalsabex.stickers")), 0);
         stickers.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
@@ -70,7 +70,6 @@ public class ClubStickerCheckInTest {
             exchange.close();
         });
         stickers.start();
-        AppConfig.stickerHost = "http://127.0.0.1:" + stickers.getAddress().getPort() + "/";
         line = ClubLine.open();
         UiPrefs.getInstance().setWhisperTutorialSeen(true, false);
         line.club(CLUB, 9, "Painters", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
@@ -80,7 +79,6 @@ public class ClubStickerCheckInTest {
     public void signOut() throws Exception {
         line.close();
         stickers.stop(0);
-        AppConfig.stickerHost = System.getProperty("zalsabex.stickers");
     }
 
     @Test

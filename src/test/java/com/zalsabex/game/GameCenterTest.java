@@ -28,6 +28,7 @@ import Mobile.Game.GetUserGrantedAppResponse$Builder;
 import Mobile.Game.ScoreInfo$Builder;
 
 import com.squareup.wire.ByteString;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.veltenex.app.AppConfig;
 import com.veltenex.media.UnreadManager;
@@ -79,9 +80,9 @@ public class GameCenterTest {
 
     private static int user = 2200;
     private TestMainServer server;
+    /** The game list's servers, live and of the test environment (the settings zalsabex.appinfo, zalsabex.appinfo.test). */
     private HttpServer appInfo;
-    private String appInfoUrl;
-    private String testAppInfoUrl;
+    private HttpServer testAppInfo;
     /** The paths and queries the game list's server was asked. */
     private final List<String> asked = new CopyOnWriteArrayList<String>();
     private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
@@ -96,8 +97,7 @@ public class GameCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        appInfo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        appInfo.createContext("/", exchange -> {
+        HttpHandler answers = exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path + "?" + exchange.getRequestURI().getQuery());
             JSONObject answer;
@@ -121,12 +121,15 @@ public class GameCenterTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
-        });
+        };
+        appInfo = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), TestMainServer.port("zalsabex.appinfo")), 0);
+        appInfo.createContext("/", answers);
         appInfo.start();
-        appInfoUrl = AppConfig.appInfoUrl;
-        testAppInfoUrl = AppConfig.testAppInfoUrl;
-        AppConfig.appInfoUrl = "http://127.0.0.1:" + appInfo.getAddress().getPort();
-        AppConfig.testAppInfoUrl = AppConfig.appInfoUrl + "/test";
+        testAppInfo = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), TestMainServer.port("zalsabex.appinfo.test")), 0);
+        testAppInfo.createContext("/", answers);
+        testAppInfo.start();
         // a user of its own for each test: the game centre keeps its store per user
         server = TestMainServer.signIn(++user);
         // a fresh install's game store (the module's settings are the process's, not the user's)
@@ -144,8 +147,7 @@ public class GameCenterTest {
         } finally {
             server.close();
             appInfo.stop(0);
-            AppConfig.appInfoUrl = appInfoUrl;
-            AppConfig.testAppInfoUrl = testAppInfoUrl;
+            testAppInfo.stop(0);
         }
     }
 

@@ -8,10 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A setting of the main server or the file server that names port 0 of this machine (surefire's
- * 127.0.0.1:0) is pointed at a free port, once a JVM, before the program's first start reads it
- * (Robolectric calls this before it creates the application of each test); TestMainServer and the
- * tests' file servers listen on the port that the setting names.
+ * A setting of the main server, the file server, the analytics, sticker or game list's server that
+ * names port 0 of this machine (surefire's 127.0.0.1:0, with the path of a URL kept) is pointed at a
+ * free port, once a JVM, before the program's first start reads it (Robolectric calls this before it
+ * creates the application of each test); TestMainServer and the tests' servers listen on the port
+ * that the setting names.
  */
 public final class ServerSettings implements TestEnvironmentLifecyclePlugin {
 
@@ -20,10 +21,12 @@ public final class ServerSettings implements TestEnvironmentLifecyclePlugin {
         // the free ports are held until all are picked, so that no two settings get the same one
         List<ServerSocket> held = new ArrayList<ServerSocket>();
         try {
-            for (String setting : new String[] {"zalsabex.server", "zalsabex.fileserver"}) {
-                if (System.getProperty(setting, "").endsWith(":0")) {
+            for (String setting : new String[] {"zalsabex.server", "zalsabex.fileserver", "zalsabex.analytics",
+                    "zalsabex.stickers", "zalsabex.appinfo", "zalsabex.appinfo.test"}) {
+                String address = System.getProperty(setting, "");
+                if (address.matches(".*:0(/.*)?")) {
                     held.add(new ServerSocket(0));
-                    System.setProperty(setting, "127.0.0.1:" + held.get(held.size() - 1).getLocalPort());
+                    System.setProperty(setting, address.replaceFirst(":0(?=/|$)", ":" + held.get(held.size() - 1).getLocalPort()));
                 }
             }
             for (ServerSocket free : held) {

@@ -132,10 +132,10 @@ public final class TestMainServer extends Thread {
     private volatile OutputStream out;
     private volatile Socket socket;
 
-    /** The port of this machine that a server setting (host:port) names, where a test's server listens. */
+    /** The port of this machine that a server setting (host:port, or a URL) names, where a test's server listens. */
     public static int port(String setting) {
         String address = System.getProperty(setting);
-        return Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
+        return Integer.parseInt(address.replaceFirst(".*:(\\d+)(/.*)?$", "$1"));
     }
 
     /** Opens the server where the setting zalsabex.server points the program's connection. */

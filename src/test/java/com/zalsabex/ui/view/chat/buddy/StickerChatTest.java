@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 import Auth.Buddy.C2S.ChatInfo2;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.app.AppConfig;
 import com.veltenex.media.StickerManager2;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.BBNoScrollListView;
@@ -58,7 +57,6 @@ public class StickerChatTest {
             server.close();
         }
         stickers.stop(0);
-        AppConfig.stickerHost = System.getProperty("zalsabex.stickers");
     }
 
     @Test
@@ -66,7 +64,8 @@ public class StickerChatTest {
         Bitmap art = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         art.compress(Bitmap.CompressFormat.PNG, 100, png);
-        stickers = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        stickers = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), TestMainServer.port("zalsabex.stickers")), 0);
         stickers.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
@@ -82,7 +81,6 @@ public class StickerChatTest {
             exchange.close();
         });
         stickers.start();
-        AppConfig.stickerHost = "http://127.0.0.1:" + stickers.getAddress().getPort() + "/";
         server = ChatLine.signIn();
         Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup().get();
         buddy(server, 501, "Bob");
