@@ -25,6 +25,7 @@ import Auth.Buddy.S2C.UserInfo$Builder;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.bars.manager.BTBarSessionManager;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.protocol.cmd.CommentExtraInfo;
@@ -93,6 +94,8 @@ public class BarCommentsLikesTest {
     private final int LIKER = ME + 60;
 
     private BarLine line;
+    /** The bar's threads, which {@link #posts} opens the thread from. */
+    private BTBarThreadsActivity threads;
 
     @Before
     public void signIn() throws Exception {
@@ -120,7 +123,7 @@ public class BarCommentsLikesTest {
     private BTBarPostsActivity posts() throws Exception {
         BTBarHomeActivity home = line.home(ME, BAR);
         row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
-        BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
+        threads = line.open(home, BTBarThreadsActivity.class);
         for (int asked = 0; asked < 2; asked++) {
             RequestObjectList listAsked = line.next(36, RequestObjectList.class);
             line.answer(36, new ResponseThreadInfo$Builder().requestid(listAsked.requestid).error(0)
@@ -295,20 +298,34 @@ public class BarCommentsLikesTest {
         assertTrue(TestMainServer.await(() -> withText(screen, "Bar like title with count 2") != null));
         row(listOf(screen), "Runner " + LIKER);
         row(listOf(screen), "Sam");
+
+        // kept when the screens close: the like and the likers' count, not the thread as the posts screen read it
+        line.back(likers);
+        line.back(posts);
+        DBBarThreadInfo kept = DatabaseManager.getInstance().getBarThreadDao().get(THREAD);
+        assertTrue(kept.getLiked() == DBBarThreadInfo.LIKED && kept.getLikeCount() == 2);
     }
 
     @Test
-    public void theLikeButtonSendsTheLikeAfterItsTimerAndTheUnlikeOnASecondTap() throws Exception {
+    public void theLikeButtonSendsTheLikeAfterItsTimerTheUnlikeOnASecondTapAndNothingForTapsThatCancel() throws Exception {
         BTBarPostsActivity posts = posts();
         Button like = (Button) posts.findViewById(R.id.bar_post_liked);
+        // two taps 0.3 s apart cancel each other: nothing goes out before the next tap's like
+        like.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        like.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         like.performClick();
         assertEquals("1", like.getText().toString());
         assertNull("sent before its timer", line.server.nextSub(163, 80, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         CreateLike sent = line.next(80, CreateLike.class);
+        assertNull("an unlike for taps that cancel", line.server.nextSub(163, 82, 0));
         assertEquals(Long.valueOf(THREAD), sent.threadid);
         line.answer(80, new CommonAck$Builder().requestid(sent.requestid).error(0).build());
-        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1));
+        // the answer handled: stored, and the taps' toggle cleared after it (on the line's thread)
+        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1
+                && !BTBarSessionManager.getInstance().getThreadLikeToggled(THREAD)));
 
         // tapped again on the liked thread: the unlike (sub 82)
         like.performClick();
@@ -319,5 +336,26 @@ public class BarCommentsLikesTest {
         line.answer(82, new CommonAck$Builder().requestid(unlike.requestid).error(0).build());
         assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLiked()
                 == DBBarThreadInfo.NOT_LIKED && DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 0));
+    }
+
+    @Test
+    public void aLikeAnsweredIsKeptWhenTheThreadIsClosedAndOpenedAgain() throws Exception {
+        BTBarPostsActivity posts = posts();
+        posts.findViewById(R.id.bar_post_liked).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        CreateLike sent = line.next(80, CreateLike.class);
+        line.answer(80, new CommonAck$Builder().requestid(sent.requestid).error(0).build());
+        // the answer handled: stored, and the taps' toggle cleared after it (on the line's thread)
+        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1
+                && !BTBarSessionManager.getInstance().getThreadLikeToggled(THREAD)));
+
+        // back, and the thread opened again from the bar's threads: liked, so a tap sends the unlike
+        line.back(posts);
+        row(listOf(threads.getWindow().getDecorView()), "Morning run").performClick();
+        Button like = (Button) line.open(threads, BTBarPostsActivity.class).findViewById(R.id.bar_post_liked);
+        assertEquals("1", like.getText().toString());
+        like.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Long.valueOf(THREAD), line.next(82, DelObj.class).superiorid);
     }
 }

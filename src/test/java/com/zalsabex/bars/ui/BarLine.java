@@ -102,6 +102,18 @@ public class BarLine {
         return screen.get();
     }
 
+    /** The back key on a screen, which closes it as the system closes a finishing one. */
+    public void back(Activity screen) {
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen && opened.remove(controller)) {
+                controller.pause().stop().destroy();
+                return;
+            }
+        }
+    }
+
     public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;

@@ -376,6 +376,7 @@ public class BTBarThreadInfo {
 	}
 	
 	public void setLastReadJustNow() {
+		forceReload(); // the row as stored now, not the copy read earlier
 		if (mDBBarThreadInfo != null) {
 			mDBBarThreadInfo.setLastReadJustNow();
 			DatabaseManager.getInstance().getBarThreadDao().save(mDBBarThreadInfo);
@@ -383,6 +384,7 @@ public class BTBarThreadInfo {
 	}
 	
 	public void setLastReadFloorNum(int lastReadNum) {
+		forceReload(); // the row as stored now, not the copy read earlier
 		if (mDBBarThreadInfo != null) {
 			mDBBarThreadInfo.setLastReadFloorNum(lastReadNum);
 			DatabaseManager.getInstance().getBarThreadDao().save(mDBBarThreadInfo);

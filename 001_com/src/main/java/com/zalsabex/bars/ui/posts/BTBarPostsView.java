@@ -740,7 +740,10 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         public void run()
         {
             // The action delegate toggles the like again and sends the like or the unlike that the
-            // toggle then asks for, so the taps' toggle is undone first.
+            // toggle then asks for, so the taps' toggle is undone first; taps that cancel each
+            // other leave no toggle and send nothing.
+            if (!BTBarSessionManager.getInstance().getThreadLikeToggled(mThreadInfo.getThreadId()))
+                return;
             BTBarSessionManager.getInstance().toggleThreadLike(mThreadInfo.getThreadId());
             EventBus2.getInstance().fire("like_thread_clicked", new BusEvent(mThreadInfo.getThreadId()));
         }
