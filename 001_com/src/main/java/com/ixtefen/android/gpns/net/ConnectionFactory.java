@@ -7,9 +7,12 @@ import com.ixtefen.android.gpns.prefs.PrefStore;
 
 public final class ConnectionFactory
 {
+    /** Host and port of the push (region) server; the system property zalsabex.push points it elsewhere (this machine) */
+    public static String pushServerAddress = System.getProperty("zalsabex.push", "203.0.113.10:10086");
+
     /**
      * Type 0 uses the stored regional address or a default. Type 1 uses the stored connection
-     * address and is marked running. Type 2 uses a fixed address. Any other type returns null.
+     * address and is marked running. Type 2 uses the push server's address. Any other type returns null.
      */
     public static TcpSocket create(int formatType)
     {
@@ -18,7 +21,7 @@ public final class ConnectionFactory
         switch (formatType)
         {
             case 0:
-                pair = parseAddress(PrefStore.getInstance().getString("REGIONAL_SERVER_ADDRESS", "203.0.113.10:10086"));
+                pair = parseAddress(PrefStore.getInstance().getString("REGIONAL_SERVER_ADDRESS", pushServerAddress));
                 connection = newConnection((String) (pair.first), ((Integer) (pair.second)).intValue(), formatType);
                 connection.setRunning(false);
                 break;
@@ -30,7 +33,8 @@ public final class ConnectionFactory
                 connection.setRunning(true);
                 break;
             case 2:
-                connection = newConnection("203.0.113.10", 10086, formatType);
+                pair = parseAddress(pushServerAddress);
+                connection = newConnection((String) (pair.first), ((Integer) (pair.second)).intValue(), formatType);
                 connection.setRunning(false);
                 break;
         }
