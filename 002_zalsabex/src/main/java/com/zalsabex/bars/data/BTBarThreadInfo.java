@@ -196,6 +196,7 @@ public class BTBarThreadInfo {
 	
 	public void setAuthorOnly(boolean isAuthOnly)
 	{
+		forceReload(); // the row as stored now, not the copy read earlier
 		if (mDBBarThreadInfo != null) {
 			mDBBarThreadInfo.setAuthorOnly(isAuthOnly);
 			DatabaseManager.getInstance().getBarThreadDao().save(mDBBarThreadInfo);
@@ -392,6 +393,7 @@ public class BTBarThreadInfo {
 	}
 	
 	public void setThreadLikeCount(int likeCount) {
+		forceReload(); // the row as stored now, not the copy read earlier
 		if (mDBBarThreadInfo != null) {
 			mDBBarThreadInfo.setLikeCount(likeCount);
 			DatabaseManager.getInstance().getBarThreadDao().save(mDBBarThreadInfo);
