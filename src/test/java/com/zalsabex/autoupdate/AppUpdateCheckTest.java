@@ -1,10 +1,15 @@
 package com.zalsabex.autoupdate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
+import com.sun.net.httpserver.HttpServer;
+import com.veltenex.app.AppConfig;
 import com.veltenex.media.ServerInfoManager;
 import com.zalsabex.ui.view.ContentServer;
 import com.zalsabex.ui.view.TestMainServer;
@@ -19,14 +24,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The update check at the program's start asks the content server (the setting zalsabex.cdn), and
  * the program keeps its answer: here the countries that fetch the club search keywords, which the
  * next sign-in then fetches from that server, with the banner ads; the public account search asks
- * it for its recommended accounts.
+ * it for its recommended accounts. A failed check is reported to the error report's server (the
+ * setting zalsabex.stats).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckTest {
@@ -64,5 +76,36 @@ public class AppUpdateCheckTest {
         search.finish();
         menu.finish();
         server.close();
+    }
+
+    @Test
+    public void aFailedUpdateCheckAtStartIsReportedToTheStatsServer() throws Exception {
+        List<String> reported = new CopyOnWriteArrayList<String>();
+        HttpServer stats = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                TestMainServer.port("zalsabex.stats")), 0);
+        stats.createContext("/", exchange -> {
+            reported.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        stats.start();
+        // the content server has no update list
+        cdn.answers.remove("/client/android/app_mm.json");
+        Robolectric.buildActivity(BTSplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] report = new Intent[1];
+        assertTrue("the failed check starts its report", TestMainServer.await(() -> {
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                if (started.getComponent() != null
+                        && started.getComponent().getClassName().equals(GoogleTrackService.class.getName())) {
+                    report[0] = started;
+                }
+            }
+            return report[0] != null;
+        }));
+        Robolectric.buildIntentService(GoogleTrackService.class, report[0]).create().handleIntent();
+        assertEquals(Collections.singletonList("/service/collect?type=update_from_cdn&uid=" + AppConfig.sessionId),
+                reported);
+        stats.stop(0);
     }
 }

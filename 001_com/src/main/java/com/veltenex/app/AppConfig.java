@@ -67,8 +67,14 @@ public final class AppConfig {
     /** Base of the sticker server's lists and images; the system property zalsabex.stickers points it elsewhere */
     public static String stickerHost = System.getProperty("zalsabex.stickers", "http://cdn.stickerhost.example/");
 
-    /** Base of the content server (the picker's stickers, splash ads, update check, banner ads, recommended public accounts, club keywords); the system property zalsabex.cdn points it elsewhere */
+    /** Base of the content server (the picker's stickers, splash ads, update check, banner ads, recommended public accounts, club and bars' keywords, Check update, the debug app download); the system property zalsabex.cdn points it elsewhere */
     public static String cdnHost = System.getProperty("zalsabex.cdn", "https://cdn.chatapp.example/");
+
+    /** The phone number check's server (a number the local check refuses is asked of it); the system property zalsabex.phonecheck points it elsewhere */
+    public static String phoneCheckUrl = System.getProperty("zalsabex.phonecheck", "http://validate.example");
+
+    /** The error report's server (the update check's failure); the system property zalsabex.stats points it elsewhere */
+    public static String statsUrl = System.getProperty("zalsabex.stats", "http://stats.example");
 
     public static Integer sessionId = 0;
 

@@ -2,6 +2,7 @@ package com.veltenex.util;
 
 import android.text.TextUtils;
 
+import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.upload.HttpClient2;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -101,7 +102,7 @@ public final class PhoneUtil {
 				// separator.
 				encodedCandidates.add(URLEncoder.encode(String.valueOf(candidate), "UTF-8"));
 			}
-			url = "http://validate.example//service/validate?src=zalsabex&num="
+			url = AppConfig.phoneCheckUrl + "//service/validate?src=zalsabex&num="
 					+ TextUtils.join(",", encodedCandidates) + "&country="
 					+ URLEncoder.encode(String.valueOf(fallbackIsoCountryCode), "UTF-8");
 			String response = HttpClient2.get(url);

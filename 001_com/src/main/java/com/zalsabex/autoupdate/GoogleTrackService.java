@@ -24,7 +24,7 @@ public class GoogleTrackService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         String type = intent.getStringExtra("issue");
         try {
-            String url  = "http://stats.example/service/collect?type=" + type+ "&uid=" + AppConfig.sessionId;
+            String url  = AppConfig.statsUrl + "/service/collect?type=" + type+ "&uid=" + AppConfig.sessionId;
             HttpClient2.send(url);
         } catch (URISyntaxException e) {
             AppLog.logException(e);

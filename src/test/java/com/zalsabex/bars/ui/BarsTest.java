@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.squareup.wire.ByteString;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.beetalkapi.BarAPI;
+import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.protocol.cmd.CommonAck$Builder;
 import com.zalsabex.bars.protocol.cmd.CreateBar;
@@ -55,11 +56,16 @@ import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
 import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.ui.welcome.BTBarWelcomeActivity;
+import com.zalsabex.ui.view.ContentServer;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.hive.BTHiveView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -67,13 +73,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The bars, from the hive tab's bar row, with the bar server's answers coming over the main line
- * (command 163, a sub command byte, the message) as the real server gives them.
+ * (command 163, a sub command byte, the message) as the real server gives them; the search keywords
+ * from the content server (the setting zalsabex.cdn).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarsTest {
@@ -89,6 +97,18 @@ public class BarsTest {
     private final long THREAD = 9001 + 10L * (ME - 7101);
 
     private BarLine line;
+
+    private static ContentServer cdn;
+
+    @BeforeClass
+    public static void contentServer() throws Exception {
+        cdn = new ContentServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        cdn.stop();
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -248,6 +268,24 @@ public class BarsTest {
         line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0)
                 .threads(Collections.singletonList(thread(THREAD, "Morning run"))).build());
         assertTrue(TestMainServer.await(() -> withText(search.getWindow().getDecorView(), "Morning run") != null));
+    }
+
+    @Test
+    public void theKeywordsServedForMyCountryAreListedOnTheSearchScreenAndATappedOneIsSearched() throws Exception {
+        cdn.answers.put("/client/forum/search_keywords.json", new JSONObject().put("threadKeywords", new JSONObject()
+                .put(BTBarManager.getBarCountryCode(), new JSONArray().put("Morning").put("Evening")))
+                .toString().getBytes(StandardCharsets.UTF_8));
+        BTBarHomeActivity home = line.home(ME, BAR);
+        assertTrue("the home fetches the keywords", TestMainServer.await(() -> !BTBarManager.getThreadKeywords().isEmpty()));
+        action(home.getWindow().getDecorView(), R.drawable.menu_search).performClick();
+        BTBarSearchActivity search = line.open(home, BTBarSearchActivity.class);
+        View[] keyword = new View[1];
+        View screen = search.getWindow().getDecorView();
+        assertTrue("the keywords are listed", TestMainServer.await(() -> withText(screen, "Evening") != null
+                && (keyword[0] = withText(screen, "Morning")) != null));
+
+        keyword[0].performClick();
+        assertEquals("morning", line.next(37, SearchBar.class).keyword);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.zalsabex.bars.orm.bean.DBBarPostInfo;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.renvemex.network.download.DownloadCallback;
+import com.veltenex.app.AppConfig;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -383,7 +384,7 @@ public class BTBarManager
         // on the next call.
         if (currentDate - lastUpdateDate >= CONFIG_CACHE_SECONDS)
         {
-            AvatarDownloader.getInstance().download("http://cdn.forumapp.example/client/forum/search_keywords.json",
+            AvatarDownloader.getInstance().download(AppConfig.cdnHost + "client/forum/search_keywords.json",
                     FORUM_KEYWORDS.replace(".json", ""), new DownloadCallback()
             {
                 @Override

@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.boarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import Auth.C2S.OAuthRawInfo;
 import Auth.S2C.ErrorInfo$Builder;
 
 import com.squareup.wire.Wire;
+import com.sun.net.httpserver.HttpServer;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 
@@ -29,10 +31,17 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The registration's first step as the boarding screen opens it: the number field keeps only digits,
  * and the continue button is enabled only while a number is entered; Continue checks the number, and
- * a confirmed valid number logs in with it, while a wrong one is refused.
+ * a confirmed valid number logs in with it, while a wrong one is refused. A number that the local
+ * check refuses is asked of the phone check's server, whose answer decides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationPhoneStepTest {
@@ -135,5 +144,58 @@ public class RegistrationPhoneStepTest {
         PopupWindow popup = awaitAnswer();
         assertTrue("the number is refused", ShadowToast.showedToast("Phone number invalid"));
         assertTrue("no confirmation is offered", popup == null || !popup.isShowing());
+    }
+
+    @Test
+    public void aNumberTheLocalCheckRefusesIsSignedUpOrRefusedAsThePhoneCheckAnswers() throws Exception {
+        // the phone check (the setting zalsabex.phonecheck): of the candidates it is sent, it confirms the first
+        // number in service (8000 1234, newer than the local check's ranges) with its two forms
+        List<String> asked = new CopyOnWriteArrayList<String>();
+        HttpServer check = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                TestMainServer.port("zalsabex.phonecheck")), 0);
+        check.createContext("/", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            asked.add(query);
+            String answer = "{\"isValid\":false}";
+            for (String number : query.replaceFirst(".*num=([^&]*).*", "$1").split(",")) {
+                if (number.equals("6580001234") && query.endsWith("country=SG")) {
+                    answer = "{\"isValid\":true,\"e164\":\"6580001234\",\"itn\":\"+65 8000 1234\"}";
+                }
+            }
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        check.start();
+        BTRegistrationActivity registration = openRegistration();
+        BTRegistrationFirstStepView step = registration.firstStepView;
+        step.setCountryInfo("Singapore", 65, "SG");
+        TestMainServer server = new TestMainServer();
+        Settings.Secure.putString(registration.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+
+        step.phoneNumberField.setText("7000 1234");
+        step.continueButton.performClick();
+        assertNull("not in service: refused", awaitAnswer());
+        assertTrue(ShadowToast.showedToast("Phone number invalid"));
+        assertEquals("src=zalsabex&num=6570001234,70001234&country=SG", asked.get(0));
+
+        ShadowToast.reset();
+        step.phoneNumberField.setText("8000 1234");
+        step.continueButton.performClick();
+        PopupWindow confirm = awaitAnswer();
+        assertNotNull("in service: offered to confirm", confirm);
+        assertEquals("+65 8000 1234", ((TextView) confirm.getContentView()
+                .findViewById(R.id.bt_popup_phone_number_display_field)).getText().toString());
+        confirm.getContentView().findViewById(R.id.confirm_btn).performClick();
+        OAuthLogin login = null;
+        for (int i = 0; i < 50 && login == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            login = server.next(4, OAuthLogin.class, 100);
+        }
+        assertNotNull("the sign-up logs in with the number", login);
+        assertEquals("6580001234", new Wire().parseFrom(login.OAuthInfo.toByteArray(), OAuthRawInfo.class).Account);
+        server.close();
+        check.stop(0);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,26 +25,38 @@ import AccountBinding.BindRequest;
 
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.NotificationPrefs;
+import com.veltenex.media.StoragePaths;
+import com.veltenex.service.BTAppUpdateService;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.session.ErrorHandler;
 import com.zalsabex.session.RequestAckProcessor;
+import com.zalsabex.ui.view.ContentServer;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
+import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 import com.zalsabex.ui.view.settings.account.BTSettingAccountActivity;
 import com.zalsabex.ui.view.settings.account.setphone.BTLinkPhoneNumberActivity;
 import com.zalsabex.ui.view.settings.account.setphone.BTPhoneValidateView;
+import com.zalsabex.ui.view.settings.debug.BTSettingDebugActivity;
 import com.zalsabex.ui.view.settings.nightmode.BTSettingNightModeActivity;
 import com.zalsabex.ui.view.settings.notification.BTSettingNotificationActivity;
 import com.zalsabex.ui.view.settings.privacy.BTSettingPrivacyActivity;
 import com.zalsabex.ui.view.settings.privacy.BTSettingPrivacyView;
+import com.zalsabex.ui.view.tabmenu.BBTabMenu;
 
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -51,10 +64,23 @@ import java.time.Duration;
  * state to the server and is stored only once the server acknowledges it; a refused change is undone
  * when no acknowledgement comes. Privacy: hiding the last-seen time is sent and kept on the ack; a
  * switch while offline goes back. Account: a new phone number (in the picked country) is bound,
- * the bound one is refused.
+ * the bound one is refused. Check update (a build of a channel other than Google Play) and the debug
+ * screen's app download ask the content server (the setting zalsabex.cdn).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    private static ContentServer cdn;
+
+    @BeforeClass
+    public static void contentServer() throws Exception {
+        cdn = new ContentServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        cdn.stop();
+    }
 
     /** Opens the settings list and taps the row at the given position; returns the screen it starts. */
     private static Activity openFromSettings(int row, Class<? extends Activity> expected) {
@@ -224,6 +250,57 @@ public class SettingsTest {
         server.send(32, new ErrorInfo$Builder().Type(10).build());
         assertTrue("the code step opens", TestMainServer.await(
                 () -> find(link.getWindow().getDecorView(), BTPhoneValidateView.class) != null));
+        server.close();
+    }
+
+    @Test
+    public void checkUpdateOfANonGooglePlayBuildOffersTheNewerVersionThatTheContentServerLists() throws Exception {
+        // a build of another channel: its manifest names the channel
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo
+                .metaData.putString("com.renvemex.ganalytics.channel", "website");
+        cdn.answers.put("/client/android/messenger/apk_update_mm.json", new JSONObject().put("app_version", 360)
+                .put("app_url", "http://127.0.0.1/app.apk").put("app_name", "zalsabex_v360.apk").put("app_sig", "00")
+                .put("file_size", 5000000).toString().getBytes(StandardCharsets.UTF_8));
+        TestMainServer server = TestMainServer.signIn(13);
+        Activity settings = Robolectric.buildActivity(BTSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView row = (TextView) settings.getWindow().getDecorView().findViewWithTag(7);
+        assertEquals(settings.getString(R.string.label_check_update), row.getText().toString());
+        ((View) row.getParent()).performClick();
+        TextView[] offer = new TextView[1];
+        assertTrue("the new version is offered", TestMainServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && (offer[0] = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bt_update_apk_hint)) != null));
+        assertEquals(settings.getString(R.string.label_new_version_available_confirm, 5.0f), offer[0].getText().toString());
+        server.close();
+    }
+
+    @Test
+    public void theDebugAppDownloadFetchesThePackageFromTheContentServerAndDropsItUnlessItHasTheCodesMd5() throws Exception {
+        cdn.answers.put("/client/android/apk/app_2_0_3_320_google_play.apk",
+                "a package of another build".getBytes(StandardCharsets.UTF_8));
+        TestMainServer server = TestMainServer.signIn(14);
+        Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class).setup().get();
+        find(home.getWindow().getDecorView(), BBTabMenu.class).findViewWithTag(Integer.valueOf(5)).performClick();
+        home.findViewById(R.id.setting_debug).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BTSettingDebugActivity.class.getName(), next.getComponent().getClassName());
+        Activity debug = Robolectric.buildActivity(BTSettingDebugActivity.class, next).setup().get();
+        TextView download = (TextView) debug.findViewById(R.id.bt_init_download);
+        assertEquals(debug.getString(R.string.bt_download), download.getText().toString());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearStartedServices();
+        download.performClick();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(BTAppUpdateService.class.getName(), service.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildIntentService(BTAppUpdateService.class, service).create().handleIntent();
+        assertTrue(cdn.asked.contains("/client/android/apk/app_2_0_3_320_google_play.apk"));
+        // fetched whole, but its md5 is not the code's: the download is dropped and nothing is installed
+        assertFalse(new File(StoragePaths.getInstance().getDownloadTmpPath("zalsabex_v320.apk.tmp")).exists());
+        assertFalse(new File(StoragePaths.getInstance().getDownloadTmpPath("zalsabex_v320.apk")).exists());
+        assertNull(shadowOf(app).getNextStartedActivity());
         server.close();
     }
 }

@@ -3,6 +3,7 @@ package com.zalsabex.ui.view.settings;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
+import com.veltenex.app.AppConfig;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.util.ReportScheduler;
 
@@ -29,7 +30,7 @@ final class SettingItemClickListener implements View.OnClickListener {
         if (item.getTitleResId() == R.string.label_check_update) {
             // The progress overlay is hidden by AppVersionCallback on success or error.
             settingView._displayOp("", true);
-            AvatarDownloader.getInstance().download("https://cdn.updates.example/client/android/messenger/apk_update_mm.json", "apk_update", settingView.apkUpdateCallback);
+            AvatarDownloader.getInstance().download(AppConfig.cdnHost + "client/android/messenger/apk_update_mm.json", "apk_update", settingView.apkUpdateCallback);
             ReportScheduler.sendReport(settingView.getActivity(), "user_click", "app_update_setting_clicked");
         } else {
             settingView.startActivity(item.getActivityClass());
