@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
+import com.veltenex.ui.base.BBBaseActivity;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.ClubLine;
 import com.zalsabex.club.orm.DatabaseManager;
@@ -187,6 +188,8 @@ public class ClubMemberManageTest {
         confirm();
         RemoveMember asked = line.next(8, RemoveMember.class);
         assertEquals(Arrays.asList(8003), asked.UserIds);
+        BBBaseActivity screen = (BBBaseActivity) view.getContext();
+        assertTrue("the list waits for the answer", screen._isOpDisplayed());
 
         // a refused removal changes nothing
         line.answer(8, new CommonResponse$Builder().RequestId(asked.RequestId).ErrorCode(5).ClubId(CLUB)
@@ -199,6 +202,10 @@ public class ClubMemberManageTest {
         assertNull(members().get(CLUB, 8003));
         assertNotNull(members().get(CLUB, 8004));
         assertEquals(1, lost.size());
+        // the open list drops her and its wait ends
+        assertNull(row(view, 8003));
+        assertNotNull(row(view, 8004));
+        assertFalse(screen._isOpDisplayed());
         EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", lose);
     }
 

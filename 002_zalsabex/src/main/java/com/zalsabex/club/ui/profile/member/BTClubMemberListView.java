@@ -209,6 +209,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         // reloads the list twice and shows the transfer-success toast.
         this.register("CLUB_STATE_CHANGE", mClubNetworkEventListener, BusType.NETWORK_BUS);
         this.register("CLUB_SET_ADMIN", mClubNetworkEventListener, BusType.NETWORK_BUS);
+        this.register("LOSE_MEMBERSHIP", mClubNetworkEventListener, BusType.NETWORK_BUS);
         this.register("CLUB_OWNER_TRANSFERED_ERROR_PARAM", mErrorParam, BusType.NETWORK_BUS);
         this.register("CLUB_OWNER_TRANSFERED_LIMIT", mLimit, BusType.NETWORK_BUS);
         this.register("CLUB_OWNER_TRANSFERED_USER_LIMIT", mUserLimit, BusType.NETWORK_BUS);
@@ -228,6 +229,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         this.unregister("CLUB_MEMBER_UPDATE", mClubNetworkEventListener, BusType.NETWORK_BUS);
         this.unregister("CLUB_STATE_CHANGE", mClubNetworkEventListener, BusType.NETWORK_BUS);
         this.unregister("CLUB_SET_ADMIN", mClubNetworkEventListener, BusType.NETWORK_BUS);
+        this.unregister("LOSE_MEMBERSHIP", mClubNetworkEventListener, BusType.NETWORK_BUS);
         this.unregister("CLUB_OWNER_TRANSFERED_ERROR_PARAM", mErrorParam, BusType.NETWORK_BUS);
         this.unregister("CLUB_OWNER_TRANSFERED_LIMIT", mLimit, BusType.NETWORK_BUS);
         this.unregister("CLUB_OWNER_TRANSFERED_USER_LIMIT", mUserLimit, BusType.NETWORK_BUS);
