@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -298,7 +299,11 @@ public class GameCenterTest {
 
         ListView list = (ListView) find(centre.getWindow().getDecorView(), v -> v instanceof ListView);
         assertEquals("the message and the load-more footer", 2, list.getAdapter().getCount());
-        assertTrue(shows(list.getAdapter().getView(0, null, list), "Your zoo has a new panda"));
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(shows(row, "Your zoo has a new panda"));
+        String time = DateFormat.getTimeFormat(centre).format(1700000000 * 1000L);
+        assertNotNull("the row shows the message's own time, " + time,
+                find(row, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(time)));
         assertTrue("reading them clears the unread count", !UnreadManager.getInstance().hasGameCenterSession());
     }
 

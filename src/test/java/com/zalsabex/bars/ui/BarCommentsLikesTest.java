@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.format.DateFormat;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -253,7 +254,10 @@ public class BarCommentsLikesTest {
 
         // kept under the id the server gave, and shown under my name
         assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarCommentDao().get(COMMENT) != null));
-        row(listOf(comments.getWindow().getDecorView()), "Sam: See you at six");
+        View shown = row(listOf(comments.getWindow().getDecorView()), "Sam: See you at six");
+        String time = DateFormat.getTimeFormat(comments)
+                .format((long) DatabaseManager.getInstance().getBarCommentDao().get(COMMENT).getAddTime() * 1000);
+        assertNotNull("the comment shows its own time, " + time, withText(shown, time));
     }
 
     @Test

@@ -183,7 +183,7 @@ public class BBPTRListView extends PtrClassicFrameLayout implements PtrUIHandler
     }
     
     public void setLastUpdateTime(int laestUpdate) {
-        updateTimeText.setText(ResourceUtil.getString(StringResources.label_last_updated) + " " + TimeUtils.formatTime(laestUpdate));
+        updateTimeText.setText(ResourceUtil.getString(StringResources.label_last_updated) + " " + TimeUtils.formatTime((long) laestUpdate * 1000));
     }
     
     public void setAdapter(ListAdapter adapter) {

@@ -165,7 +165,7 @@ public class BTBarCommentInfo
 		String filterdtimeString = "";
 		if (mDbBarCommentInfo != null && mDbBarCommentInfo.getAddTime() > 0)
 		{
-			long time = mDbBarCommentInfo.getAddTime();
+			long time = (long) mDbBarCommentInfo.getAddTime() * 1000;
 			filterdtimeString = TimeUtils.formatTime(time);
 		}
 		return filterdtimeString;

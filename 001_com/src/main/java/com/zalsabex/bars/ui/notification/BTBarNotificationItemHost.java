@@ -152,7 +152,7 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
     //date
     private void updateDateTime(View view, int timeStamp) {
         BTBarNotificationItemHost$NotificationHolder holder = (BTBarNotificationItemHost$NotificationHolder)view.getTag();
-        holder.date.setText(TimeUtils.formatTime(timeStamp));
+        holder.date.setText(TimeUtils.formatTime((long) timeStamp * 1000));
     }
 
 

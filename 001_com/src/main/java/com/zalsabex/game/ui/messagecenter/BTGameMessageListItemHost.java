@@ -65,7 +65,7 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
         mGameCenterMessage = parse();
         if (mGameCenterMessage != null) {
             GameAPI mGameApi = new GameAPI();
-            String date = TimeUtils.formatTime(mGameCenterMessage.getTime());
+            String date = TimeUtils.formatTime(mGameCenterMessage.getTime() * 1000);
             holder.mGameMessageContent.setText(mGameCenterMessage.getTitle());
             holder.mGameMessageDateName.setText(date);
             mGameApi.getGameInfo(mGameCenterMessage.getAppId(), new DataCallback<GameData>() {
@@ -129,7 +129,7 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
     ;
 
     final void updateUI(UIViewHolder holder, String imageUrl, String title, View view) {
-        String date = TimeUtils.formatTime(mGameCenterMessage.getTime());
+        String date = TimeUtils.formatTime(mGameCenterMessage.getTime() * 1000);
         holder.mGameAvatarView.setImageUrl(imageUrl);
         // The date line becomes the time, two spaces, then the game name, replacing the plain time
         // set during bind.

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import com.zalsabex.ui.view.buzz.detail.BTBuzzDetailActivity;
 import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
 import com.zalsabex.ui.view.buzz.newbuzz.friend.BTFriendBuzzTabView;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+import com.zalsabex.ui.view.settings.profile.BTSettingProfileActivity;
 
 import fileserver.FileServer;
 
@@ -181,6 +183,11 @@ public class FriendsTimelineTest {
         return tab;
     }
 
+    /** The time of day of a server time (seconds), as the phone shows times. */
+    private static String time(int seconds) {
+        return DateFormat.getTimeFormat(RuntimeEnvironment.getApplication()).format((long) seconds * 1000);
+    }
+
     private static DailyItem$Builder post(long id, String text) {
         return new DailyItem$Builder().item_id(id).basic_info(new DailyBasicInfo$Builder().timestamp(1000).build()).memo(text);
     }
@@ -190,6 +197,7 @@ public class FriendsTimelineTest {
         server = TestMainServer.signIn(1901);
         BTFriendBuzzTabView tab = openTimeline(post(190101L, "my cat").build());
         ListView list = find(tab, ListView.class, null);
+        assertTrue("the row shows the post's own time", texts(row(list, "my cat")).contains(time(1000) + "\n"));
         row(list, "my cat").findViewById(R.id.dl_item_btn_comments).performClick();
         // the keyboard opens over the lower part of the screen, and the comment box shows above it
         layOut(tab, 480, 900);
@@ -222,10 +230,18 @@ public class FriendsTimelineTest {
         author = 1905;
         BTFriendBuzzTabView tab = openTimeline(post(190501L, "old news").build());
         ListView list = find(tab, ListView.class, null);
+        // my profile's buzz row shows my latest post's time
+        BTHomeMenuActivity me = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 5)).setup().get();
+        me.findViewById(R.id.setting_me).performClick();
+        View profile = Robolectric.buildActivity(BTSettingProfileActivity.class, shadowOf(me).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        assertTrue("my profile shows the post's own time", await(() -> texts(profile).contains(time(1000) + "\n")));
         find(row(list, "old news"), BBDLBaseDailyItemView.class, null).performClick();
         Intent open = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(BTBuzzDetailActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<BTBuzzDetailActivity> detail = Robolectric.buildActivity(BTBuzzDetailActivity.class, open).setup();
+        assertEquals("the detail shows the post's own time", time(1000),
+                ((TextView) detail.get().findViewById(R.id.dl_item_time)).getText().toString());
         detail.get().findViewById(R.id.dl_item_btn_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.confirm_btn).performClick();

@@ -205,7 +205,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 		});
 		
 		holder.nameLabel.setText(UserInfoManager.getInstance().getUserInfo(m_data.getUserID()).getDisplayName());
-		holder.timeLabel.setText(TimeUtils.formatTime(m_data.getTimestamp()));
+		holder.timeLabel.setText(TimeUtils.formatTime((long) m_data.getTimestamp() * 1000));
 		holder.avatarControl.setUserId(m_data.getUserID());
 		
 		// In a tagged post the item can be missing from the item manager. The media area then

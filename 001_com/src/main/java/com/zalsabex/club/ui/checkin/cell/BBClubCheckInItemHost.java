@@ -58,7 +58,7 @@ public class BBClubCheckInItemHost
                 }
             }
             // The check-in time is set for members and non-members alike.
-            itemView.setCheckInTime(TimeUtils.formatTime(member.getAddTime()));
+            itemView.setCheckInTime(TimeUtils.formatTime((long) member.getAddTime() * 1000));
         }
     }
 }

@@ -292,7 +292,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
             CommentRequester.getInstance().requestComments(itemId, this.itemInfo.getCommentVersion());
         }
 
-        timeView.setText(TimeUtils.formatTime(this.itemInfo.getTimeStamp()));
+        timeView.setText(TimeUtils.formatTime((long) this.itemInfo.getTimeStamp() * 1000));
 
         // rateButton
         rateButton.setOnClickListener(new ItemActionClickListener(this));

@@ -323,7 +323,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
        
         commentController.setComments(buzzItem.getReadonlyCommentList());
 		
-		ViewHelper.setText2(this, R.id.dl_item_time, TimeUtils.formatTime(buzzItem.getTimeStamp()));
+		ViewHelper.setText2(this, R.id.dl_item_time, TimeUtils.formatTime((long) buzzItem.getTimeStamp() * 1000));
 		
 		richMessagePanel = (RelativeLayout) findViewById(R.id.rich_message_panel);
 		smallLayout = (RelativeLayout) findViewById(R.id.small_layout);

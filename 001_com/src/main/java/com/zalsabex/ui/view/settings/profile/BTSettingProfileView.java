@@ -284,7 +284,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
             else
             {
                 itemId = itemInfo.getItemId();
-                String timeText = TimeUtils.formatTime(itemInfo.getTimeStamp());
+                String timeText = TimeUtils.formatTime((long) itemInfo.getTimeStamp() * 1000);
                 ProfileViewHolder holder = buzzHolder;
                 holder.valueView.setText(timeText);
                 LinearLayout container = buzzHolder.rowContainer;

@@ -27,7 +27,7 @@ final class BuzzItemBinder implements Runnable {
       } else if(this.loader.view.syncTime == 0L || this.info.getItemId() != this.loader.view.syncTime) {
          this.loader.view.syncTime = this.info.getItemId();
          this.loader.view.setVisibility(View.VISIBLE);
-         String time = TimeUtils.formatTime(this.info.getTimeStamp());
+         String time = TimeUtils.formatTime((long) this.info.getTimeStamp() * 1000);
          this.loader.view.viewHolder.timeView.setText(time);
          // Old media views are removed first so that a rebind does not stack them.
          this.loader.view.viewHolder.mediaContainer.removeAllViews();
