@@ -5,7 +5,8 @@ pom.xml leaves out) into 001_com/src/main/AndroidManifest.xml."""
 import os, re
 ROOT = os.getcwd()
 # the broadcasts a receiver listens to: action, category
-FILTERS = {'com.veltenex.gpn.GPNBroadcastReceiver': ('com.ixtefen.android.gpns.NOTIFICATION_RECEIVE', 'com.zalsabex')}
+FILTERS = {'com.veltenex.gpn.GPNBroadcastReceiver': ('com.ixtefen.android.gpns.NOTIFICATION_RECEIVE', 'com.zalsabex'),
+           'com.veltenex.loop.BBNiceTimerReceiver': ('com.zalsabex.timer.action.timeout',)}
 
 
 def excluded():
@@ -92,9 +93,9 @@ for fqn in comps.get('receiver', []):
     if fqn in FILTERS:
         out += ['        <receiver android:name="%s" android:exported="false">' % fqn,
                 '            <intent-filter>',
-                '                <action android:name="%s" />' % FILTERS[fqn][0],
-                '                <category android:name="%s" />' % FILTERS[fqn][1],
-                '            </intent-filter>',
+                '                <action android:name="%s" />' % FILTERS[fqn][0]]
+        out += ['                <category android:name="%s" />' % c for c in FILTERS[fqn][1:]]
+        out += ['            </intent-filter>',
                 '        </receiver>']
     else:
         out.append('        <receiver android:name="%s" android:exported="false" />' % fqn)

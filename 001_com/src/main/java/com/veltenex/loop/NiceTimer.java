@@ -54,10 +54,12 @@ public final class NiceTimer {
 		
 		Intent intent = new Intent();
 		intent.setAction("com.zalsabex.timer.action.timeout");
+		// a phone delivers to the manifest's receiver only a broadcast that names the app
+		intent.setPackage(context.getPackageName());
 		intent.putExtra("callback", 2);
 		
-		// Replace any previously scheduled timeout broadcast
-		pendingIntent = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+		// Replace any previously scheduled timeout broadcast; immutable, as a target of 31 and later requires
+		pendingIntent = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		
 		if(pendingIntent != null){
 			GoogleServices.isApi19OrLater();

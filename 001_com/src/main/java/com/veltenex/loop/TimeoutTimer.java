@@ -22,6 +22,7 @@ final class TimeoutTimer extends CountDownTimer {
 		AppLog.info("Countdown timer tick %d %d", millisUntilFinished, owner.timeout);
 		Intent intent = new Intent();
 		intent.setAction("com.zalsabex.timer.action.timeout");
+		intent.setPackage(owner.context.getPackageName());
 		// Ticks send callback 1; the alarm path sends 2, letting the receiver tell the sources
 		// apart.
 		intent.putExtra("callback", 1);
@@ -34,6 +35,7 @@ final class TimeoutTimer extends CountDownTimer {
 		AppLog.info("Countdown timer finish");
 		Intent intent = new Intent();
 		intent.setAction("com.zalsabex.timer.action.timeout");
+		intent.setPackage(owner.context.getPackageName());
 		intent.putExtra("callback", 1);
 		owner.context.sendBroadcast(intent);
 		AppLog.info("Countdown timer tick %d %d", 0, owner.timeout);

@@ -4,6 +4,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.veltenex.bean.BBStickerInfo;
 import com.veltenex.util.AppLog;
+import com.veltenex.util.TimeUtils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -78,10 +79,14 @@ public final class StickerInfoManager {
         }
     }
 
-    /** Deletes the sticker whose id ("package/file") is tag. */
-    public final void deleteByTag(String tag) {
+    /** Marks the sticker whose id ("package/file") is tag as used now, for the "recent" tab. */
+    public final void setLastUsed(String tag) {
         try {
-            this.helper.ormHelper.getStickerInfoDao().deleteById(tag);
+            BBStickerInfo sticker = this.helper.ormHelper.getStickerInfoDao().queryForId(tag);
+            if (sticker != null) {
+                sticker.setLast_used(TimeUtils.getCurrentSeconds());
+                this.helper.ormHelper.getStickerInfoDao().update(sticker);
+            }
         } catch (SQLException e) {
             AppLog.logException(e);
         }

@@ -6,8 +6,8 @@ import com.veltenex.core.event.ChatUiEvents;
 import com.veltenex.orm.main.DatabaseHelper2;
 
 /**
- * Sends the clicked sticker name, stored as the view tag, into the chat input and then deletes the
- * database rows matching that tag.
+ * Sends the clicked sticker name, stored as the view tag, into the chat input and then marks
+ * that sticker used, for the recent tab.
  */
 final class StickerTagClickListener implements View.OnClickListener {
 	final BTStickerContentTable	table;
@@ -20,6 +20,6 @@ final class StickerTagClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		String tag = (String) v.getTag();
 		ChatUiEvents.getInstance().getInsertSticker().fire(tag);
-		DatabaseHelper2.getInstance().stickerDao.deleteByTag(tag);
+		DatabaseHelper2.getInstance().stickerDao.setLastUsed(tag);
 	}
 }

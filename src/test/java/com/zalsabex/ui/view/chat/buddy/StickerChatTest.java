@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static com.zalsabex.ui.view.chat.buddy.ChatLine.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,9 +16,9 @@ import android.widget.ProgressBar;
 import Auth.Buddy.C2S.ChatInfo2;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.media.StickerManager2;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.BBNoScrollListView;
+import com.veltenex.util.TimeUtils;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.chat.BTChatActivity;
@@ -30,19 +30,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stickers in a buddy chat for a new user: the bundled package list names the packages, whose icons,
- * sticker list and stickers come from the sticker server (the setting zalsabex.stickers); the
- * sticker tapped in the chat's panel is sent and shown.
+ * Stickers in a buddy chat for a new user: the session's idle task (on the timer's broadcasts) checks
+ * the stickers; the bundled package list names the packages, whose icons, sticker list and stickers
+ * come from the sticker server (the setting zalsabex.stickers); the sticker tapped in the chat's panel
+ * is sent and shown, stays in its package and heads the recent tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerChatTest {
@@ -82,16 +87,21 @@ public class StickerChatTest {
         });
         stickers.start();
         server = ChatLine.signIn();
-        Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup().get();
+        ActivityController<BTHomeMenuActivity> home = Robolectric.buildActivity(
+                BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup();
         buddy(server, 501, "Bob");
 
-        // the sticker check that the signed-in session runs (CacheClearTask): a new install takes the bundled list
-        StickerManager2.getInstance().checkUpdates();
-        assertEquals("later checks ask the sticker server", 46, DatabaseHelper2.getInstance().getSettingInt(4));
+        // the user leaves the app: 30 s into the background the session's idle task (PostLoginTask ->
+        // CacheClearTask) runs the sticker check on the timer's broadcasts; a new install takes the bundled list
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertTrue("later checks ask the sticker server",
+                TestMainServer.await(() -> DatabaseHelper2.getInstance().getSettingInt(4) == 46));
         assertTrue("the package icons come from the sticker server", TestMainServer.await(
                 () -> asked.stream().anyMatch(p -> p.startsWith("/client/stickers/basic/icon-"))));
+        home.restart().resume();
 
-        BTChatActivity chat = openChat(home, "Bob").get();
+        BTChatActivity chat = openChat(home.get(), "Bob").get();
         chat.findViewById(R.id.emoji_option).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue("the panel shows the package, to download", TestMainServer.await(
@@ -111,6 +121,34 @@ public class StickerChatTest {
         ListView history = (ListView) chat.findViewById(R.id.buddy_chat_history);
         assertTrue("the chat shows it", TestMainServer.await(() -> history.getAdapter().getCount() > 0 && tagged(
                 history.getAdapter().getView(history.getAdapter().getCount() - 1, null, history), "basic/smile") != null));
+
+        // wave is sent a second later; the recent tab lists the sent ones, the last first
+        int smileSent = TimeUtils.getCurrentSeconds();
+        assertTrue(TestMainServer.await(() -> TimeUtils.getCurrentSeconds() > smileSent));
+        tagged(panel, "basic/wave").performClick();
+        assertTrue(new String(next(server, 129, ChatInfo2.class).Message.toByteArray(), StandardCharsets.ISO_8859_1)
+                .contains("basic/wave"));
+        BBNoScrollListView tabs = first(panel, BBNoScrollListView.class);
+        tabs.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("basic/wave", "basic/smile"), stickersShown(panel));
+        // the sent stickers stay in their package: smile is sent again
+        tabs.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("basic/wave", "basic/smile"), stickersShown(panel));
+        tagged(panel, "basic/smile").performClick();
+        assertTrue(new String(next(server, 129, ChatInfo2.class).Message.toByteArray(), StandardCharsets.ISO_8859_1)
+                .contains("basic/smile"));
+    }
+
+    /** The names of the stickers that the panel's page shows, in their order. */
+    private static List<String> stickersShown(View view) {
+        List<String> names = new ArrayList<String>();
+        if (view.getTag() instanceof String && view.hasOnClickListeners()) {
+            names.add((String) view.getTag());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            names.addAll(stickersShown(((ViewGroup) view).getChildAt(i)));
+        }
+        return names;
     }
 
     private static View tagged(View view, String tag) {
