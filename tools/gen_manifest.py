@@ -6,6 +6,12 @@ import os, re
 ROOT = os.getcwd()
 # the broadcasts a receiver listens to: action, category
 FILTERS = {'com.veltenex.gpn.GPNBroadcastReceiver': ('com.ixtefen.android.gpns.NOTIFICATION_RECEIVE', 'com.zalsabex')}
+# the shares an activity takes from other apps (exported): each filter's actions and MIME types, in category DEFAULT
+SHARE = ['text/plain', 'image/*']
+SHARES = {'com.zalsabex.ui.view.chat.selection.BTBuzzSelectionActivity': [(['android.intent.action.SEND'], SHARE)],
+          'com.zalsabex.ui.view.chat.selection.BTChatSelectionActivity': [
+              (['android.intent.action.SEND', 'com.zalsabex.SHARE_IMAGE_CHAT', 'com.zalsabex.SHARE_URL_CHAT'], SHARE),
+              (['com.zalsabex.intent.GAME_SHARE'], [])]}
 
 
 def excluded():
@@ -84,6 +90,13 @@ for fqn in comps.get('activity', []):
                 '                <category android:name="android.intent.category.LAUNCHER" />',
                 '            </intent-filter>',
                 '        </activity>']
+    elif fqn in SHARES:
+        out.append('        <activity android:name="%s" android:exported="true">' % fqn)
+        for actions, types in SHARES[fqn]:
+            out += ['            <intent-filter>'] + ['                <action android:name="%s" />' % a for a in actions]
+            out += ['                <category android:name="android.intent.category.DEFAULT" />']
+            out += ['                <data android:mimeType="%s" />' % t for t in types] + ['            </intent-filter>']
+        out.append('        </activity>')
     else:
         out.append('        <activity android:name="%s" />' % fqn)
 for fqn in comps.get('service', []):

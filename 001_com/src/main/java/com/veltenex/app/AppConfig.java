@@ -70,6 +70,9 @@ public final class AppConfig {
     /** Base of the content server (the picker's stickers, splash ads, update check, banner ads, recommended public accounts, club keywords); the system property zalsabex.cdn points it elsewhere */
     public static String cdnHost = System.getProperty("zalsabex.cdn", "https://cdn.chatapp.example/");
 
+    /** Base of the link preview service (a shared link's title, description and picture); the system property zalsabex.preview points it elsewhere */
+    public static String previewHost = System.getProperty("zalsabex.preview", "http://preview.example:10070/");
+
     public static Integer sessionId = 0;
 
     public static boolean pushEnabled = false;

@@ -3,6 +3,7 @@ package com.veltenex.util;
 import android.text.TextUtils;
 import android.util.Patterns;
 
+import com.veltenex.app.AppConfig;
 import com.veltenex.chat.item.LinkItem;
 
 import java.net.URLEncoder;
@@ -17,11 +18,11 @@ public final class UrlUtils {
 	}
 	
 	/**
-	 * Sends the URL-encoded link to the preview service; URLEncoder.encode uses the platform
-	 * default charset.
+	 * Sends the URL-encoded link to the preview service (AppConfig.previewHost, the setting
+	 * zalsabex.preview); URLEncoder.encode uses the platform default charset.
 	 */
 	public static String buildExtractUrl(String matchedUrl) {
-		return "http://preview.example:10070/extract?url=" + URLEncoder.encode(matchedUrl);
+		return AppConfig.previewHost + "extract?url=" + URLEncoder.encode(matchedUrl);
 	}
 	
 	public static boolean isValidTitle(String title) {
@@ -44,7 +45,7 @@ public final class UrlUtils {
 		return url;
 	}
 	
-	public static LinkItem createPreview(String title, String desc, String pic, String originalUrl, int flags, boolean isPreviewOn) {
-		return new LinkItem(title, desc, pic, originalUrl, flags, isPreviewOn);
+	public static LinkItem createPreview(String title, String thumb, String caption, String originalUrl, int flags, boolean isPreviewOn) {
+		return new LinkItem(title, thumb, caption, originalUrl, flags, isPreviewOn);
 	}
 }

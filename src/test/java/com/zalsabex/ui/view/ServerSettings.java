@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A setting of the main server, the file server, the analytics, sticker or game list's server that
+ * A setting of the main server, the file server, the analytics, sticker, game list's or link preview server that
  * names port 0 of this machine (surefire's 127.0.0.1:0, with the path of a URL kept) is pointed at a
  * free port, once a JVM, before the program's first start reads it (Robolectric calls this before it
  * creates the application of each test); TestMainServer and the tests' servers listen on the port
@@ -22,7 +22,7 @@ public final class ServerSettings implements TestEnvironmentLifecyclePlugin {
         List<ServerSocket> held = new ArrayList<ServerSocket>();
         try {
             for (String setting : new String[] {"zalsabex.server", "zalsabex.fileserver", "zalsabex.analytics",
-                    "zalsabex.stickers", "zalsabex.appinfo", "zalsabex.appinfo.test"}) {
+                    "zalsabex.stickers", "zalsabex.appinfo", "zalsabex.appinfo.test", "zalsabex.preview"}) {
                 String address = System.getProperty(setting, "");
                 if (address.matches(".*:0(/.*)?")) {
                     held.add(new ServerSocket(0));

@@ -20,11 +20,12 @@ public class ConfirmBox extends ConfirmPopup {
 	}
 
 	/**
-	 * Labels the two buttons. The positive label goes on the button that answers true to the
-	 * callback (cancel_btn, see ConfirmPopup), the negative on the one that answers false.
+	 * Labels the two buttons. The positive label goes on the button that answers false to the
+	 * callback (confirm_btn, see ConfirmPopup), which the callbacks take as go, the negative on
+	 * the one that answers true (cancel_btn, the left one).
 	 */
 	public void setButtons(String positive, String negative) {
-		ViewHelper.setText2(m_rootView, ResourceIds.cancel_btn, positive);
-		ViewHelper.setText2(m_rootView, ResourceIds.confirm_btn, negative);
+		ViewHelper.setText2(m_rootView, ResourceIds.confirm_btn, positive);
+		ViewHelper.setText2(m_rootView, ResourceIds.cancel_btn, negative);
 	}
 }

@@ -1317,14 +1317,24 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     void confirmPendingImage() {
-        // An item shared in from another app is the copied entry; only images (tag 1) get a
-        // confirmation, other tags are ignored.
+        // An item shared in from another app is the copied entry; an image (tag 1) and a link
+        // (tag 9, confirmed as a forwarded link) get a confirmation, other tags are ignored.
         ClipboardHelper clipboard = ClipboardHelper.getInstance();
         switch (clipboard.getCopiedTag()) {
             case 1: {
-                confirmImage((SendItem) clipboard.getCopiedValue());
+                // the picture is in this phone's cache only: once confirmed it is uploaded and sent
+                // as a picked one (ImageSendCallback), where a forward resends one by its file id
+                SendItem item = (SendItem) clipboard.getCopiedValue();
+                confirmImage(item, isLeft -> {
+                    if (!isLeft) {
+                        new ImageSendCallback(this, item.getExtra()).onComplete(item.getKey(), item.getPath());
+                    }
+                });
                 break;
             }
+            case 9:
+                confirmForward();
+                break;
             default:
                 break;
         }
@@ -1332,10 +1342,15 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
 
     /** Shows the image's thumbnail and sends it again once the user confirms. */
     void confirmImage(SendItem item) {
+        confirmImage(item, new ConfirmDeleteHandler(this, item));
+    }
+
+    /** Shows the image's thumbnail; the callback sends it once the user confirms. */
+    void confirmImage(SendItem item, ConfirmBoxCallback callback) {
         ImageView image = new ImageView(getContext());
         image.setImageBitmap(ImageCache2.getInstance().loadThumbnail(item.getKey()));
         ConfirmPopup popup = new ConfirmBox(getContext(), "", image);
-        confirmCallback = new ConfirmDeleteHandler(this, item);
+        confirmCallback = callback;
         popup.setCallback(confirmCallback);
         popup.showAtCenter(m_contentView);
     }
