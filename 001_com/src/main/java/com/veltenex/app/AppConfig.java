@@ -76,6 +76,9 @@ public final class AppConfig {
     /** The error report's server (the update check's failure); the system property zalsabex.stats points it elsewhere */
     public static String statsUrl = System.getProperty("zalsabex.stats", "http://stats.example");
 
+    /** Base of the link preview service (a shared link's title, description and picture); the system property zalsabex.preview points it elsewhere */
+    public static String previewHost = System.getProperty("zalsabex.preview", "http://preview.example:10070/");
+
     public static Integer sessionId = 0;
 
     public static boolean pushEnabled = false;
