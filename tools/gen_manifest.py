@@ -82,13 +82,25 @@ out = ['<?xml version="1.0" encoding="utf-8"?>',
        '        android:icon="@drawable/ic_launcher" android:theme="@style/ZalsaBexAppTheme">',
        # what a phone's build merges from play-services-basement 8.4.0's manifest: the version of
        # the library linked (its GooglePlayServicesUtil checks it), not res/values' older one
-       '        <meta-data android:name="com.google.android.gms.version" android:value="8487000" />']
+       '        <meta-data android:name="com.google.android.gms.version" android:value="8487000" />',
+       # the Facebook SDK 3.x login that the sign-in uses: its application id and its login screen
+       '        <meta-data android:name="com.facebook.sdk.ApplicationId" android:value="@string/fb_app_id" />',
+       '        <activity android:name="com.facebook.LoginActivity" />']
 for fqn in comps.get('activity', []):
     if fqn == launcher:
         out += ['        <activity android:name="%s" android:exported="true" android:theme="@style/ZalsaBexAppSplashTheme">' % fqn,
                 '            <intent-filter>',
                 '                <action android:name="android.intent.action.MAIN" />',
                 '                <category android:name="android.intent.category.LAUNCHER" />',
+                '            </intent-filter>',
+                '        </activity>']
+    elif fqn == 'com.zalsabex.ui.view.applink.BTAppLinkActivity':
+        out += ['        <activity android:name="%s" android:exported="true">' % fqn,
+                '            <intent-filter>',
+                '                <action android:name="android.intent.action.VIEW" />',
+                '                <category android:name="android.intent.category.DEFAULT" />',
+                '                <category android:name="android.intent.category.BROWSABLE" />',
+                '                <data android:scheme="zalsabex" android:host="applink" />',
                 '            </intent-filter>',
                 '        </activity>']
     elif fqn in SHARES:
