@@ -25,6 +25,8 @@ import Service.S2C.RemoteAddResult;
 import Service.S2C.ServiceInfo;
 
 import com.veltenex.imageloader.buddy.BuddyCache;
+import com.zalsabex.contact.PaRecommendManager;
+import com.zalsabex.ui.view.ContentServer;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buddy.add.overview.BTBuddyNewOptionActivity;
@@ -36,13 +38,19 @@ import com.zalsabex.ui.view.home.BTHomeMenuActivity;
 import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * A public account as a user adds one: the search finds it by its id, its profile adds it, the
@@ -51,6 +59,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PublicAccountTest {
 
+    private static ContentServer cdn;
     private TestMainServer server;
 
     @After
@@ -58,13 +67,55 @@ public class PublicAccountTest {
         server.close();
     }
 
+    @BeforeClass
+    public static void contentServer() throws Exception {
+        cdn = new ContentServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        cdn.stop();
+    }
+
     /** The add-friends menu's public account row opens the public account search. */
     public static Activity openSearch(Activity menu) {
+        return searchScreen(menu).setup().get();
+    }
+
+    private static ActivityController<BTBuddyAddPublicAccountActivity> searchScreen(Activity menu) {
         ListView options = (ListView) menu.findViewById(R.id.options_panel);
         options.performItemClick(options.getAdapter().getView(6, null, options), 6, 6);
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(BTBuddyAddPublicAccountActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(BTBuddyAddPublicAccountActivity.class, next).setup().get();
+        return Robolectric.buildActivity(BTBuddyAddPublicAccountActivity.class, next);
+    }
+
+    @Test
+    public void theRecommendedAccountsShowOnceWhetherTheyArriveAfterOrBeforeTheScreenShows() throws Exception {
+        cdn.answers.put("/client/psa/pa_recommend_listv2.json", "{\"SG\": [7001, 7002]}".getBytes(StandardCharsets.UTF_8));
+        server = TestMainServer.signIn(63);
+        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+        List<Integer> ids = PaRecommendManager.getInstance().getRecommendedIds();
+        PaRecommendManager.getInstance().logout(); // none kept from an earlier test of this process
+        // after: the list is held back until the screen shows
+        cdn.hold = new CountDownLatch(1);
+        ListView after = (ListView) openSearch(menu).findViewById(R.id.user_list);
+        cdn.hold.countDown();
+        assertTrue(TestMainServer.await(() -> after.getAdapter().getCount() > 0));
+        assertEquals("the header and the two accounts", 3, after.getAdapter().getCount());
+
+        // before: the list lands (on the download thread) before the screen shows, its news on the main thread after
+        PaRecommendManager.getInstance().logout();
+        ActivityController<BTBuddyAddPublicAccountActivity> before = searchScreen(menu).create();
+        for (int i = 0; i < 250 && ids.size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("stored before the screen shows", 2, ids.size());
+        before.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the header and the two accounts, once", 3,
+                ((ListView) before.get().findViewById(R.id.user_list)).getAdapter().getCount());
+        PaRecommendManager.getInstance().logout();
     }
 
     private RequestUserInfo search(Activity screen, String id) throws Exception {

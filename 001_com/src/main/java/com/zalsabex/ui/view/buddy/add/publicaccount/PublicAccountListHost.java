@@ -28,10 +28,11 @@ public final class PublicAccountListHost extends AttachedViewController<ListView
     }
 
     /**
-     * Appends to the current rows without clearing; repeated arrival events can duplicate
-     * recommended rows.
+     * Rebuilds the rows from the start, so recommended accounts that arrive after the screen's
+     * onShowView already loaded them are not listed twice.
      */
     public final void refreshList() {
+        this.recommendList.reset();
         this.recommendList.loadRecommended();
         this.adapter.notifyDataSetChanged();
     }
