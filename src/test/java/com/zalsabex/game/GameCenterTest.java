@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -274,8 +275,29 @@ public class GameCenterTest {
 
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<?> manageScreen = screens.get(screens.size() - 1);
         Activity settings = open(BTGameSettingsActivity.class, shadowOf(manage).getNextStartedActivity());
         assertTrue(shows(settings.findViewById(R.id.game_info_panel), "4232433 users"));
+
+        // back from the settings: the list is asked again, one answer draws it once, a tap opens one settings screen
+        manageScreen.pause().resume();
+        int[] drawn = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                drawn[0]++;
+            }
+        });
+        linkedAsked = server.next(171, 2, GetUserGrantedApp.class, 3000);
+        server.send(171, 2, new GetUserGrantedAppResponse$Builder().reqid(linkedAsked.reqid).success(true)
+                .granted_app(Collections.singletonList(new AppInfo$Builder().id(303).name("Card Duel").icon_url("")
+                        .last_used_timestamp(1600).build())).build());
+        assertTrue(TestMainServer.await(() -> drawn[0] > 0));
+        assertEquals("one answer draws the list once", 1, drawn[0]);
+        list.getAdapter().getView(0, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(manage).getNextStartedActivity());
+        assertEquals("one tap opens one settings screen", null, shadowOf(manage).getNextStartedActivity());
     }
 
     @Test

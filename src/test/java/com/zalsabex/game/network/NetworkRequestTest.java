@@ -69,6 +69,15 @@ public class NetworkRequestTest {
     }
 
     @Test
+    public void aRequestStartedAgainHearsEachResultOnce() {
+        FiringRequest request = new FiringRequest("TEST_AGAIN_CMD", "games");
+        List<Object> heard = start(request);
+        request.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, heard.size());
+    }
+
+    @Test
     public void aNullPayloadIsALogicError() {
         List<Object> heard = start(new FiringRequest("TEST_FAIL_CMD", null));
         assertEquals(1, heard.size());

@@ -14,6 +14,7 @@ public abstract class NetworkRequest<T> implements BusEventCallback {
 
     private ArrayList<NetworkRequestListener<T>> mListeners = new ArrayList<>();
     private final String mRequestCommand;
+    private boolean mRegistered;
     
     protected NetworkRequest(String requestCommand) {
         mRequestCommand = requestCommand;
@@ -54,8 +55,12 @@ public abstract class NetworkRequest<T> implements BusEventCallback {
     }
 
     public void start() {
-        // Registers before sending so a fast reply is not missed.
-        BannerAdapter.registerEvent(mRequestCommand, this);
+        // Registers before sending so a fast reply is not missed, and only at the first start so
+        // a request started again hears each reply once.
+        if (!mRegistered) {
+            mRegistered = true;
+            BannerAdapter.registerEvent(mRequestCommand, this);
+        }
         startRequest();
     }
     

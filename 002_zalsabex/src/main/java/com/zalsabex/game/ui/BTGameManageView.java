@@ -57,6 +57,12 @@ public class BTGameManageView extends BBBaseCloseActionView {
 		// each time the view is shown.
 		this.mAdapter.refreshFromServer();
 	}
+
+	@Override
+	public void onHideView() {
+		super.onHideView();
+		BannerAdapter.unregister("onItemClick", this.onItemClick);
+	}
 	
 	@Override
 	protected int _getContentViewId() {

@@ -46,12 +46,13 @@ public class GamesList {
     }
 
     /**
-     * Unlike refreshList, listeners pile up across calls here.
+     * Like refreshList, only the newest listener is kept.
      */
     public boolean refreshLinkedGames(DataRefreshListener<GamesList> listener) {
         if(mLinkedGamesRequest == null) {
             initLinkedGamesRequest();
         }
+        mLinkedGamesRequest.clearRefreshListeners();
         mLinkedGamesRequest.addRefreshListener(listener);
         return mLinkedGamesRequest.refresh();
     }
