@@ -325,6 +325,19 @@ public class GameCenterTest {
     }
 
     @Test
+    public void aGameMessageThatIsNotJsonIsPassedOverAndTheGameCentreGoesOn() throws Exception {
+        BTGameListingActivity listing = openGameList();
+        server.send(130, new ChatInfo2$Builder().FromId(9001).MetaTag("ex.gamemsg").MsgId(77002L).Timestamp(1700000000)
+                .Message(ByteString.of("no json".getBytes(StandardCharsets.UTF_8))).build());
+        View banner = listing.findViewById(R.id.game_message_wrapper);
+        assertTrue("the banner counts it", TestMainServer.await(() -> banner.getVisibility() == View.VISIBLE
+                && shows(banner, listing.getString(R.string.bt_num_new_message, 1))));
+        listing.onBackPressed();
+        ListView list = (ListView) openGameList().findViewById(R.id.listView);
+        assertEquals("the game centre opens again with its games", 3, list.getAdapter().getCount());
+    }
+
+    @Test
     public void theTestServersGameListComesFromItsOwnSettingAndIsFetchedAgainOnTheLiveServer() throws Exception {
         String testServer = AppConfig.testServerAddress;
         // signed in to the test environment's main server

@@ -218,6 +218,11 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
                 // The default icon shows until the game info arrives, so an older game's icon
                 // isn't left in place.
                 mMessageIcon.setImageResource(R.drawable.game_default_icon);
+                // A body that is not JSON parses to null: it is passed over, and the banner keeps
+                // the unread-count text and the default icon.
+                if (message == null) {
+                    return;
+                }
                 api.getGameInfo(message.getAppId(), new DataCallback<GameData>() {
                     @Override
                     public void onFinish(final GameData info, final ResponseCode responseCode) {
