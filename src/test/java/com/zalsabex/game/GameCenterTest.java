@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.format.DateFormat;
@@ -275,8 +276,29 @@ public class GameCenterTest {
 
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<?> manageScreen = screens.get(screens.size() - 1);
         Activity settings = open(BTGameSettingsActivity.class, shadowOf(manage).getNextStartedActivity());
         assertTrue(shows(settings.findViewById(R.id.game_info_panel), "4232433 users"));
+
+        // back from the settings: the list is asked again, one answer draws it once, a tap opens one settings screen
+        manageScreen.pause().resume();
+        int[] drawn = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                drawn[0]++;
+            }
+        });
+        linkedAsked = server.next(171, 2, GetUserGrantedApp.class, 3000);
+        server.send(171, 2, new GetUserGrantedAppResponse$Builder().reqid(linkedAsked.reqid).success(true)
+                .granted_app(Collections.singletonList(new AppInfo$Builder().id(303).name("Card Duel").icon_url("")
+                        .last_used_timestamp(1600).build())).build());
+        assertTrue(TestMainServer.await(() -> drawn[0] > 0));
+        assertEquals("one answer draws the list once", 1, drawn[0]);
+        list.getAdapter().getView(0, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(manage).getNextStartedActivity());
+        assertEquals("one tap opens one settings screen", null, shadowOf(manage).getNextStartedActivity());
     }
 
     @Test
@@ -305,6 +327,19 @@ public class GameCenterTest {
         assertNotNull("the row shows the message's own time, " + time,
                 find(row, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(time)));
         assertTrue("reading them clears the unread count", !UnreadManager.getInstance().hasGameCenterSession());
+    }
+
+    @Test
+    public void aGameMessageThatIsNotJsonIsPassedOverAndTheGameCentreGoesOn() throws Exception {
+        BTGameListingActivity listing = openGameList();
+        server.send(130, new ChatInfo2$Builder().FromId(9001).MetaTag("ex.gamemsg").MsgId(77002L).Timestamp(1700000000)
+                .Message(ByteString.of("no json".getBytes(StandardCharsets.UTF_8))).build());
+        View banner = listing.findViewById(R.id.game_message_wrapper);
+        assertTrue("the banner counts it", TestMainServer.await(() -> banner.getVisibility() == View.VISIBLE
+                && shows(banner, listing.getString(R.string.bt_num_new_message, 1))));
+        listing.onBackPressed();
+        ListView list = (ListView) openGameList().findViewById(R.id.listView);
+        assertEquals("the game centre opens again with its games", 3, list.getAdapter().getCount());
     }
 
     @Test
