@@ -3,6 +3,7 @@ package com.veltenex.media;
 import android.text.TextUtils;
 
 import com.zalsabex.RawResources;
+import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
 import com.veltenex.bean.BBFlakeInfo;
 import com.veltenex.chat3.DisplayUtil;
@@ -83,7 +84,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
         }
         else
         {
-            AvatarDownloader.getInstance().download("http://cdn.chatapp.example/client/animation/animation.json", "flake.update",
+            AvatarDownloader.getInstance().download(AppConfig.cdnHost + "client/animation/animation.json", "flake.update",
                     definitionCallback);
         }
     }
@@ -184,7 +185,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
             AppLog.warn("flake image name ignored %s", imageName);
             return;
         }
-        AvatarDownloader.getInstance().download("http://cdn.chatapp.example/client/animation/" + imageName + "-"
+        AvatarDownloader.getInstance().download(AppConfig.cdnHost + "client/animation/" + imageName + "-"
                 + DisplayUtil.getInstance().getDensitySuffix() + ".png", "flake." + imageName,
                 new FlakeImageCallback(this, imageName));
     }

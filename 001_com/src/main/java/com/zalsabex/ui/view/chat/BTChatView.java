@@ -449,7 +449,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             ObjectAnimator translateX, fade;
 
             // The fall lasts 3.5 s and runs once, from above the screen down to its height.
-            ObjectAnimator translateY = ObjectAnimator.ofFloat(drawable, "y", startY, AppConfig.screenHeight);
+            ObjectAnimator translateY = ObjectAnimator.ofFloat(drawable, "offsetY", startY, AppConfig.screenHeight);
             translateY.setDuration(3500);
             translateY.setRepeatCount(0);
             translateY.addUpdateListener(new AlphaUpdateListener(this, startY));
@@ -458,7 +458,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
             DisplayUtil.init();
             // The sideways sway is 5 to 9 dp either way, in a 1166 ms cycle.
             int dx = DisplayUtil.toPx(rng.nextInt(5)+5);
-            translateX = ObjectAnimator.ofFloat(drawable, "x", startX - dx, startX + dx);
+            translateX = ObjectAnimator.ofFloat(drawable, "offsetX", startX - dx, startX + dx);
             translateX.setDuration(1166);
             // repeat forever, reversing each time
             translateX.setRepeatCount(-1);
