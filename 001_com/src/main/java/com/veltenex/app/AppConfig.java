@@ -67,7 +67,7 @@ public final class AppConfig {
     /** Base of the sticker server's lists and images; the system property zalsabex.stickers points it elsewhere */
     public static String stickerHost = System.getProperty("zalsabex.stickers", "http://cdn.stickerhost.example/");
 
-    /** Base of the content server (the picker's stickers, splash ads, update check, banner ads, recommended public accounts, club and bars' keywords, Check update, the debug app download); the system property zalsabex.cdn points it elsewhere */
+    /** Base of the content server (the picker's stickers, splash ads, update check, banner ads, recommended public accounts, club and bars' keywords, Check update, the debug app download, keyword animations); the system property zalsabex.cdn points it elsewhere */
     public static String cdnHost = System.getProperty("zalsabex.cdn", "https://cdn.chatapp.example/");
 
     /** The phone number check's server (a number the local check refuses is asked of it); the system property zalsabex.phonecheck points it elsewhere */
