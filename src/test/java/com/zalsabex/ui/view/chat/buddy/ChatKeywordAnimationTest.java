@@ -22,6 +22,7 @@ import LocalApp.AuthCache.LocalMessageOptionsInfo;
 
 import com.squareup.wire.Wire;
 import com.veltenex.media.FlakeManager;
+import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.TimeUtils;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.ContentServer;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.awt.image.BufferedImage;
@@ -85,18 +87,24 @@ public class ChatKeywordAnimationTest {
     @Test
     public void aTextWithTheKeywordPlaysItsAnimationSentAndReceived() throws Exception {
         server = ChatLine.signIn();
-        Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup().get();
+        ActivityController<BTHomeMenuActivity> home = Robolectric.buildActivity(
+                BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup();
         buddy(server, 501, "Bob");
 
-        // what the signed-in session's idle task runs (CleanupTask): a new install takes the bundled list,
-        // and the refresh a day later asks the content server
-        FlakeManager.getInstance().refreshFlakeDefinitions();
+        // the user leaves the app: 30 s into the background the session's idle task (PostLoginTask ->
+        // CleanupTask) refreshes the list on the timer's broadcasts; a new install takes the bundled list
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertTrue("the bundled list is taken", TestMainServer.await(() -> DatabaseHelper2.getInstance().getInt(6) == 6));
+        // a day later (the refresh waits 24 hours), the idle task's refresh asks the content server
         FlakeManager.getInstance()._setInt("last_update_def", TimeUtils.getCurrentSeconds() - 24 * 3600 - 1);
-        FlakeManager.getInstance().refreshFlakeDefinitions();
+        home.restart().resume().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         assertTrue("the list and its image come from the content server",
                 TestMainServer.await(() -> FlakeManager.hasFlakeImage("cake")));
+        home.restart().resume();
 
-        Activity chat = openChat(home, "Bob").get();
+        Activity chat = openChat(home.get(), "Bob").get();
         View chatView = first(chat.getWindow().getDecorView(), BTChatView.class);
         // frame by frame as the clock goes (Robolectric's frames otherwise run an animation to its end at once)
         ShadowChoreographer.setPaused(true);
