@@ -118,6 +118,30 @@ public class PublicAccountTest {
         PaRecommendManager.getInstance().logout();
     }
 
+    @Test
+    public void aSearchedAccountShownBeforeTheRecommendedListArrivesStays() throws Exception {
+        cdn.answers.put("/client/psa/pa_recommend_listv2.json", "{\"SG\": [7001, 7002]}".getBytes(StandardCharsets.UTF_8));
+        server = TestMainServer.signIn(64);
+        Activity menu = Robolectric.buildActivity(BTBuddyNewOptionActivity.class).setup().get();
+        PaRecommendManager.getInstance().logout(); // none kept from an earlier test of this process
+        cdn.hold = new CountDownLatch(1);
+        Activity screen = openSearch(menu);
+        ListView list = (ListView) screen.findViewById(R.id.user_list);
+        RequestUserInfo asked = search(screen, "newsdesk");
+        server.send(112, new RequestUserInfoResult$Builder().UserId(902).RequestId(asked.RequestId)
+                .UserInfo(new UserInfo$Builder().Nickname("News Desk").Icon(0L).Exp(0).Version(1).Gender(0).Birthday(0).Cover(0L)
+                        .Relationship(0).Type(256).build())
+                .build());
+        assertTrue("the public account is listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "News Desk") != null));
+        cdn.hold.countDown();
+        assertTrue(TestMainServer.await(() -> PaRecommendManager.getInstance().getRecommendedIds().size() == 2 && list.getAdapter().getCount() > 1));
+        assertNotNull("the searched account stays", FriendRequestsTest.row(list, "News Desk"));
+        assertEquals("it, the header and the two accounts, once", 4, list.getAdapter().getCount());
+        PaRecommendManager.getInstance().logout();
+        screen.finish();
+        menu.finish();
+    }
+
     private RequestUserInfo search(Activity screen, String id) throws Exception {
         ((EditText) screen.findViewById(R.id.search_field)).setText(id);
         screen.findViewById(R.id.search_btn).performClick();
