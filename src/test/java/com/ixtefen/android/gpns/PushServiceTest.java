@@ -74,6 +74,7 @@ public class PushServiceTest {
             Packet ack = new PacketReader(client.getInputStream()).readPacket();
             assertEquals("com.ixtefen.android.gpns.NOTIFICATION_RECEIVE", sent.get(0).getAction());
             assertTrue(sent.get(0).hasCategory("com.zalsabex"));
+            assertEquals("com.zalsabex.app.mm", sent.get(0).getPackage());
             assertEquals("hello", sent.get(0).getStringExtra("DATA"));
             assertEquals(3, ack.getType());
             assertEquals(Integer.valueOf(5), new Wire().parseFrom(ack.getPayload(), PushMsgAck.class).Msgid);

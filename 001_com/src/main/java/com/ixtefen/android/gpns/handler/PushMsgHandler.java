@@ -59,6 +59,7 @@ public final class PushMsgHandler extends PacketHandler {
             ByteString data = msgType.Data;
             Intent intent = new Intent();
             intent.setAction("com.ixtefen.android.gpns.NOTIFICATION_RECEIVE");
+            intent.setPackage(context.getPackageName());
             String category;
             switch (appId) {
                 case 1:
