@@ -6,7 +6,8 @@ import os, re
 ROOT = os.getcwd()
 # the broadcasts a receiver listens to: action, category
 FILTERS = {'com.veltenex.gpn.GPNBroadcastReceiver': ('com.ixtefen.android.gpns.NOTIFICATION_RECEIVE', 'com.zalsabex'),
-           'com.veltenex.loop.BBNiceTimerReceiver': ('com.zalsabex.timer.action.timeout',)}
+           'com.veltenex.loop.BBNiceTimerReceiver': ('com.zalsabex.timer.action.timeout',),
+           'com.zalsabex.service.BBGPNRebootService': ('android.intent.action.BOOT_COMPLETED',)}
 # the shares an activity takes from other apps (exported): each filter's actions and MIME types, in category DEFAULT
 SHARE = ['text/plain', 'image/*']
 SHARES = {'com.zalsabex.ui.view.chat.selection.BTBuzzSelectionActivity': [(['android.intent.action.SEND'], SHARE)],
@@ -78,6 +79,7 @@ out = ['<?xml version="1.0" encoding="utf-8"?>',
        '    <uses-permission android:name="android.permission.WRITE_EXTERNAL_STORAGE" />',
        '    <uses-permission android:name="android.permission.VIBRATE" />',
        '    <uses-permission android:name="android.permission.WAKE_LOCK" />',
+       '    <uses-permission android:name="android.permission.RECEIVE_BOOT_COMPLETED" />',
        '    <application android:name="com.zalsabex.BTApplication" android:label="@string/app_name"',
        '        android:icon="@drawable/ic_launcher" android:theme="@style/ZalsaBexAppTheme">',
        # what a phone's build merges from play-services-basement 8.4.0's manifest: the version of

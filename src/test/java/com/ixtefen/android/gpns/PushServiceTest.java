@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.content.Intent;
 
@@ -82,6 +83,23 @@ public class PushServiceTest {
             service.destroy();
             client.close();
         }
+    }
+
+    /**
+     * After the device restarts, the system's boot-completed broadcast (no component named) reaches the
+     * reboot receiver through the manifest and starts the push service again for the signed-in user.
+     */
+    @Test
+    public void bootCompletedStartsThePushServiceAgain() throws Exception {
+        TestMainServer server = TestMainServer.signIn(7);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearStartedServices();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("the boot-completed broadcast started no service", started);
+        assertEquals(GNotificationService.class.getName(), started.getComponent().getClassName());
+        server.close();
     }
 
     /** Accepts the service's next connection, the main looper running meanwhile, and sends it the server's answer. */
