@@ -28,8 +28,7 @@ import com.veltenex.callsignal.TcpManager;
 public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageManagerAPI,ILRUCache, ILoggingAPI,INetworkAPI,IResourceAPI,IUserInfoAPI {
 	
 	/**
-	 * Posts work to the UI thread looper of the application context. cancelPost does nothing, so a
-	 * posted runnable cannot be withdrawn.
+	 * Posts work to the UI thread looper of the application context.
 	 */
 	public ILoopAPI UILoop = new ILoopAPI() {
 
@@ -45,12 +44,12 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 
 		@Override
 		public void cancelPost(Runnable runnable) {
-			
+			MainThread.getInstance().cancel(runnable);
 		}
 	};
 	
 	/**
-	 * Posts work to the shared background task looper. cancelPost does nothing here either.
+	 * Posts work to the shared background task looper.
 	 */
 	public ILoopAPI CommonTaskLoop = new ILoopAPI() {
 
@@ -66,7 +65,7 @@ public class ZalsabexGameAPI implements IApplicationAPI,IFileSystemAPI,IImageMan
 
 		@Override
 		public void cancelPost(Runnable runnable) {
-			
+			TaskLooper.getInstance().cancel(runnable);
 		}
 	};
 

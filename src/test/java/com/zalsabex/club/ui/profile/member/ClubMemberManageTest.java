@@ -35,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -207,6 +209,35 @@ public class ClubMemberManageTest {
         assertNotNull(row(view, 8004));
         assertFalse(screen._isOpDisplayed());
         EventBus2.getInstance().unsubscribe("LOSE_MEMBERSHIP", lose);
+    }
+
+    @Test
+    public void anAnsweredRemovalShowsNoServerNoResponseAndAnUnansweredOneDoes() throws Exception {
+        line.club(CLUB, 9, "Runners", new int[] {9, OWNER}, new int[] {ClubLine.MY_ID, ADMIN},
+                new int[] {8003, NORMAL}, new int[] {8004, NORMAL});
+        BTClubMemberListView view = openMembersToEdit();
+        String noResponse = RuntimeEnvironment.getApplication().getString(R.string.server_no_response);
+
+        row(view, 8003).findViewById(R.id.edit_btn).performClick();
+        idle();
+        tapMenu(R.string.bt_club_member_remove);
+        confirm();
+        RemoveMember asked = line.next(8, RemoveMember.class);
+        line.answer(8, new CommonResponse$Builder().RequestId(asked.RequestId).ErrorCode(0).ClubId(CLUB)
+                .UserIds(Arrays.asList(8003)).build());
+        assertNull(row(view, 8003));
+        // past the list's 10 s timer: the answer ended it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse("no 'Server no response' after an answer", ShadowToast.showedToast(noResponse));
+
+        row(view, 8004).findViewById(R.id.edit_btn).performClick();
+        idle();
+        tapMenu(R.string.bt_club_member_remove);
+        confirm();
+        assertEquals(Arrays.asList(8004), line.next(8, RemoveMember.class).UserIds);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue("no answer: 'Server no response'", ShadowToast.showedToast(noResponse));
+        assertFalse(((BBBaseActivity) view.getContext())._isOpDisplayed());
     }
 
     @Test
