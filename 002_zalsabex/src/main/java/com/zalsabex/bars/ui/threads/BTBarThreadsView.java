@@ -753,7 +753,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         BTextView textView = new BTextView(context);
         textView.setText(ResourceHelper.getString(R.string.bt_bar_create_new_thread));
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(padding,  padding, padding, padding);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setLayoutParams(layoutParams);
