@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,6 +58,7 @@ import com.zalsabex.bars.ui.profile.BTBarProfileActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.ui.welcome.BTBarWelcomeActivity;
 import com.zalsabex.ui.view.ContentServer;
+import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.hive.BTHiveView;
 
@@ -72,6 +74,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -203,8 +207,8 @@ public class BarsTest {
         ListView bars = listOf(home.getWindow().getDecorView());
         List<String> shown = rows(bars);
         assertTrue(shown.toString(), shown.indexOf("Runners Bar level 2") > 0);
-        // the recommended bar with its name, members and threads
-        assertTrue(shown.toString(), shown.indexOf("6 5 Walkers") > shown.indexOf("Runners Bar level 2"));
+        // the recommended bar with its join button, name, members and threads
+        assertTrue(shown.toString(), shown.indexOf("Bar join 6 5 Walkers") > shown.indexOf("Runners Bar level 2"));
         // separator rows and bar rows each have a type of their own, so the list never hands one the other's view
         for (int i = 0; i < bars.getAdapter().getCount(); i++) {
             assertTrue(bars.getAdapter().getItemViewType(i) < bars.getAdapter().getViewTypeCount());
@@ -250,6 +254,39 @@ public class BarsTest {
                 .threads(Collections.singletonList(new UserSavedThread$Builder().userid(ME).threadid(THREAD)
                         .timestamp(1200).status(0).build())).build());
         assertTrue(TestMainServer.await(() -> withText(bookmarks.getWindow().getDecorView(), "Morning run") != null));
+    }
+
+    /** A bar's threads at a phone's size: the list fills the screen above the create bar, which keeps its own height. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aBarsThreadsFillTheScreenAboveTheCreateBar() throws Exception {
+        BTBarHomeActivity home = line.home(ME, BAR);
+        row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
+        BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
+        for (int asked = 0; asked < 2; asked++) {
+            line.answer(36, new ResponseThreadInfo$Builder().requestid(line.next(36, RequestObjectList.class).requestid)
+                    .error(0).threads(Collections.singletonList(new ThreadInfo$Builder().threadid(THREAD).updatetime(1100)
+                            .build())).build());
+        }
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(line.next(35, RequestObjectInfo.class).requestid)
+                .error(0).threads(Collections.singletonList(thread(THREAD, "Morning run"))).build());
+        row(listOf(threads.getWindow().getDecorView()), "Morning run");
+
+        View screen = Screen.draw(threads);
+        ListView list = listOf(screen);
+        View create = withText(screen, threads.getString(R.string.bt_bar_create_new_thread));
+        View run = withText(list, "Morning run");
+        Screen.assertShown("the thread list", screen, list);
+        Screen.assertShown("the thread", screen, run);
+        Screen.assertShown("the create bar", screen, create);
+        Screen.assertShown("the check-in", screen, threads.findViewById(R.id.bar_checkin_layout));
+        Screen.assertShown("the bar's avatar", screen, threads.findViewById(R.id.bar_thread_header_avatar));
+        Rect listAt = new Rect(), createAt = new Rect();
+        list.getGlobalVisibleRect(listAt);
+        create.getGlobalVisibleRect(createAt);
+        assertTrue("the create bar " + createAt + " lies below the threads " + listAt, createAt.top >= listAt.bottom);
+        assertTrue("the threads fill the screen", listAt.height() > screen.getHeight() / 2);
     }
 
     @Test

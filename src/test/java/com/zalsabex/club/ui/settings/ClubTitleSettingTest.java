@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -18,6 +19,9 @@ import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.protocol.ClubInfo$Builder;
 import com.zalsabex.club.protocol.ResponseClubInfo$Builder;
 import com.zalsabex.club.protocol.UpdateClub;
+import com.zalsabex.club.ui.profile.BTClubProfileActivity;
+import com.zalsabex.club.ui.profile.view.BTClubProfileFooterItemView;
+import com.zalsabex.ui.view.Screen;
 
 import LocalApp.AuthCache.LocalClubNoAuditExtraInfo;
 import PBData.bee_club_db.Club;
@@ -28,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -54,6 +60,38 @@ public class ClubTitleSettingTest {
     @After
     public void signOut() throws Exception {
         line.close();
+    }
+
+    /** The owner opens the titles from the club's settings: at a phone's size each level's row shows below the last. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void eachLevelsTitleRowShowsBelowTheLastOnTheScreen() throws Exception {
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        BTClubProfileActivity.showProfile(search, CLUB);
+        Activity profile = line.show(BTClubProfileActivity.class, shadowOf(search).getNextStartedActivity());
+        ClubLine.find(profile.getWindow().getDecorView(), BTClubProfileFooterItemView.class)
+                .findViewById(R.id.setting_panel).performClick();
+        Activity settings = line.show(BTClubSettingActivity.class, shadowOf(profile).getNextStartedActivity());
+        settings.findViewById(R.id.title_option).performClick();
+        Activity titles = line.show(BTClubTitleSettingActivity.class, shadowOf(settings).getNextStartedActivity());
+        titles.findViewById(R.id.title_switch).performClick();
+
+        View screen = Screen.draw(titles);
+        Screen.assertShown("the switch", screen, titles.findViewById(R.id.title_switch));
+        LinearLayout rows = (LinearLayout) titles.findViewById(R.id.title_list);
+        assertEquals(7, rows.getChildCount());
+        Rect last = new Rect();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View title = rows.getChildAt(i).findViewById(R.id.title_description);
+            Screen.assertShown("the title of rank " + (7 - i), screen, title);
+            Screen.assertShown("the clear button of rank " + (7 - i), screen, rows.getChildAt(i).findViewById(R.id.clear_btn));
+            Rect at = new Rect();
+            rows.getChildAt(i).getGlobalVisibleRect(at);
+            assertTrue("row " + i + " " + at + " lies below " + last, at.top >= last.bottom);
+            last = at;
+        }
+        Screen.assertShown("the templates", screen, titles.findViewById(R.id.title_template));
     }
 
     @Test
