@@ -32,7 +32,7 @@ public final class ChatSelectionHandler extends ShareHandler
     /**
      * Both the timeout and the metadata callback store the same preview.
      */
-    private CancelableRunnable timeoutTask = new ChatSelectionTimeoutTask(this);
+    CancelableRunnable timeoutTask = new ChatSelectionTimeoutTask(this);
     Runnable timeoutRunnable = new ChatSelectionRunnable(this);
 
     public ChatSelectionHandler(Intent intent, ChatSelectionHost t)

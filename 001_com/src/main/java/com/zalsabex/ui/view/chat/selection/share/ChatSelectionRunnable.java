@@ -4,7 +4,8 @@ import com.veltenex.media.ClipboardHelper;
 import com.veltenex.util.UrlUtils;
 
 /**
- * Stores the preview after metadata success or error; it does not cancel the pending timeout task.
+ * Stores the preview after metadata success or error; it cancels the pending timeout task first, so
+ * that it does not later write this share's link over the next share's.
  */
 final class ChatSelectionRunnable implements Runnable
 {
@@ -18,6 +19,7 @@ final class ChatSelectionRunnable implements Runnable
     @Override
     public final void run()
     {
+        owner.timeoutTask.cancelRunnable();
         ClipboardHelper.getInstance().setCopiedTransferableAndPersist(UrlUtils.createPreview(owner.title,
                 owner.imageUrl, owner.description, owner.url, -1, owner.isVideo));
     }
