@@ -1317,8 +1317,9 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     }
 
     void confirmPendingImage() {
-        // An item shared in from another app is the copied entry; an image (tag 1) and a link
-        // (tag 9, confirmed as a forwarded link) get a confirmation, other tags are ignored.
+        // An item shared in from another app is the copied entry; an image (tag 1), a text (tag 0)
+        // and a link (tag 9) get a confirmation, the text and the link as forwarded ones; other
+        // tags are ignored.
         ClipboardHelper clipboard = ClipboardHelper.getInstance();
         switch (clipboard.getCopiedTag()) {
             case 1: {
@@ -1332,6 +1333,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                 });
                 break;
             }
+            case 0:
             case 9:
                 confirmForward();
                 break;
