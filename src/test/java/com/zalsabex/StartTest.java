@@ -195,7 +195,7 @@ public class StartTest {
     }
 
     /** The screen the last one started, as the system starts it: the one before pauses first. */
-    static ActivityController<?> open(ActivityController<?> from, Class<? extends Activity> kind) {
+    public static ActivityController<?> open(ActivityController<?> from, Class<? extends Activity> kind) {
         Intent started = Shadows.shadowOf(from.get()).getNextStartedActivity();
         assertNotNull(kind.getSimpleName() + " is opened", started);
         assertEquals(kind.getName(), started.getComponent().getClassName());
@@ -232,7 +232,7 @@ public class StartTest {
         return null;
     }
 
-    static <T extends View> T find(View view, Class<T> kind) {
+    public static <T extends View> T find(View view, Class<T> kind) {
         if (kind.isInstance(view)) {
             return kind.cast(view);
         }

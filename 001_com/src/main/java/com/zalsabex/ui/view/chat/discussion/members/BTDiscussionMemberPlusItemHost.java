@@ -29,6 +29,7 @@ public final class BTDiscussionMemberPlusItemHost
             discussionId = _discussionId;
             button = new Button(context);
             button.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.chat_settings_add_btn));
+            button.setText(R.string.bt_add);
             DisplayUtil.init();
             int btnSize = DisplayUtil.dpToPx(55);
             LayoutParams btnParams = new LayoutParams(btnSize, btnSize);
