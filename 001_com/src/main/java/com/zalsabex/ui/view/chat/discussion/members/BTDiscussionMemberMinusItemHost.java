@@ -25,6 +25,7 @@ public final class BTDiscussionMemberMinusItemHost
             button = new Button(context);
             button.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.chat_settings_remove_btn));
             button.setText(R.string.bt_delete);
+            button.setPadding(0, 0, 0, 0);
             DisplayUtil.init();
             int btnSize = DisplayUtil.dpToPx(55);
             LayoutParams btnParams = new LayoutParams(btnSize, btnSize);

@@ -30,6 +30,7 @@ public final class BTDiscussionMemberPlusItemHost
             button = new Button(context);
             button.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.chat_settings_add_btn));
             button.setText(R.string.bt_add);
+            button.setPadding(0, 0, 0, 0);
             DisplayUtil.init();
             int btnSize = DisplayUtil.dpToPx(55);
             LayoutParams btnParams = new LayoutParams(btnSize, btnSize);
