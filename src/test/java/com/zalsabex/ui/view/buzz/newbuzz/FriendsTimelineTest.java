@@ -1,6 +1,7 @@
 package com.zalsabex.ui.view.buzz.newbuzz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,7 @@ public class FriendsTimelineTest {
         // the friends' timeline asks for its post ids, then for the posts it does not hold
         RequestIDList asked = next(5, RequestIDList.class);
         assertNotNull("the timeline is asked for", asked);
+        assertTrue("the loading mark shows while the timeline loads", loading(screen));
         server.send(161, 4, new IDListResponse$Builder().request_id(asked.request_id)
                 .ids(Collections.singletonList(post.item_id)).build());
         RequestDailyItems posts = next(3, RequestDailyItems.class);
@@ -181,6 +183,24 @@ public class FriendsTimelineTest {
             return row(list, post.memo) != null;
         }));
         return tab;
+    }
+
+    /** Whether the home's loading mark (the image that BBBaseActivity.showProgress lays over the tabs) shows. */
+    private static boolean loading(View screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof ImageView && content.getChildAt(i).isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theLoadingMarkIsGoneOnceTheTimelineListsItsPosts() throws Exception {
+        server = TestMainServer.signIn(1906);
+        openTimeline(post(190601L, "fresh bread").build());
+        assertFalse("the loading mark is gone", loading(home.get().getWindow().getDecorView()));
     }
 
     /** The time of day of a server time (seconds), as the phone shows times. */

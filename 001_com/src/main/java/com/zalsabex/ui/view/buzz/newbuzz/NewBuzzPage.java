@@ -13,6 +13,7 @@ import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.dailylife.DailyLifeItemStore;
 import com.veltenex.event.Listener;
 import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
@@ -170,11 +171,15 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
     }
 
     /**
-     * Redraws the list after the model changed: an empty model shows its placeholder without the
+     * Ends a load of the friends' list (the buzz tab takes its loading mark off on
+     * "buzz_load_friend_completed", as the nearby page's loadLocationBuzz does for its own) and
+     * redraws the list after the model changed: an empty model shows its placeholder without the
      * loading and end lines, a model that reached its end shows the end line.
      */
     static void notifyDataChanged(NewBuzzPage page)
     {
+        page.pullRefreshList.setShowViewWhileRefreshing(true);
+        EventBus2.post("buzz_load_friend_completed", null, BusType.UI_BUS);
         if (page.buzzModel != null && page.pullRefreshList != null && page.adapter != null)
         {
             if (page.buzzModel.isEmpty())
