@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalsabex.StringResources;
+
 /**
  * The action bar's search field. A tap on it enters search mode (mode 1) and the clear button
  * empties it, or leaves search mode (mode 0) when it is already empty. Each change of the text is
@@ -37,6 +39,7 @@ public class BBSearchView extends LinearLayout {
         searchInput.setSingleLine(true);
         searchInput.setInputType(InputType.TYPE_CLASS_TEXT);
         searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchInput.setHint(StringResources.label_search);
         searchInput.setFocusableInTouchMode(false);
         searchInput.setOnClickListener(new SearchClickListener(this));
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {

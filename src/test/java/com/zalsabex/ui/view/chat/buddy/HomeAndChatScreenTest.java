@@ -24,6 +24,7 @@ import com.sellevel.dailylife.RequestDailyItems;
 import com.sellevel.dailylife.RequestIDList;
 import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.ui.control.BBActionBar;
+import com.veltenex.ui.control.BBSearchView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
@@ -44,7 +45,8 @@ import java.util.Arrays;
 
 /**
  * Home, a chat and a buddy's buzz timeline drawn at a phone's size: the action bar is 48dp on each
- * home tab, whose six items lie in the window and change the tab when tapped there; a sent and a
+ * home tab, whose six items lie in the window and change the tab when tapped there; the chats' search
+ * field lies in the bar, closed and open, beside its add action; a sent and a
  * received text show above the chat's input bar; the buddy's posts show in the timeline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,15 @@ public class HomeAndChatScreenTest {
             assertEquals("a tap on item " + tab + " opens its tab", tab, tabs.getCurrentPosition());
             Screen.draw(home);
             assertEquals("the action bar of tab " + tab, 48, first(tabs, BBActionBar.class).getHeight());
+            if (tab == 1) {
+                BBSearchView search = first(tabs, BBSearchView.class);
+                Screen.assertShown("the closed search field", Screen.draw(home), search);
+                tap(home, search);
+                View drawn = Screen.draw(home);
+                Screen.assertShown("the open search field", drawn, search);
+                Screen.assertShown("its clear button", drawn, search.getChildAt(1));
+                Screen.assertShown("the add action", drawn, action(tabs, "AddMenuAction"));
+            }
         }
 
         BTChatActivity chat = openChat(home, "Bob").get();
