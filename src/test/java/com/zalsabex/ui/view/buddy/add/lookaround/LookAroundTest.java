@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import Auth.Buddy.C2S.MobileFeatureAction;
 import Auth.Buddy.C2S.RequestUserInfoList;
@@ -22,6 +24,7 @@ import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.squareup.wire.Message;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buddy.add.overview.BTBuddyNewOptionActivity;
 import com.zalsabex.ui.view.buddy.add.relate.FriendRequestsTest;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
@@ -40,9 +45,11 @@ import java.util.List;
 
 /**
  * People nearby as a user finds them: the look-around screen, with the phone's location fix, asks
- * the server who is around and lists the people of its answer.
+ * the server who is around and lists the people of its answer, each row with the name beside the distance.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class LookAroundTest {
 
     private TestMainServer server;
@@ -124,6 +131,12 @@ public class LookAroundTest {
         assertTrue("the screen asks the phone for its location", TestMainServer.await(() -> !gps.getLocationUpdateListeners().isEmpty()));
         answerNearby(server, gps, "look", 801, "Cat");
         assertTrue("the people around are listed", TestMainServer.await(() -> FriendRequestsTest.row(list, "Cat") != null));
+        View window = Screen.draw(screen);
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        TextView distance = (TextView) row.findViewById(R.id.distance);
+        Screen.assertShown("the name", window, row.findViewById(R.id.username));
+        Screen.assertShown("the distance " + distance.getText(), window, distance);
+        assertTrue(distance.getText().toString(), distance.getText().toString().startsWith("111m"));
         screen.finish();
         menu.finish();
     }
