@@ -4,8 +4,8 @@
 Each name of the table is defined in its plainest working form and pinned to its id in
 res/values/public.xml, so that the R that aapt makes and the id classes hold the same values.
 Names that the code reads through R but the table lacks are defined unpinned. Drawables are plain
-placeholders: one small solid PNG each, its colour taken from its name, lighter for a pressed,
-selected or focused state and grey for a disabled one. Run from the project's root.
+placeholders: one small solid PNG each (but those written by hand as XML), its colour taken from its
+name, lighter for a pressed, selected or focused state and grey for a disabled one. Run from the project's root.
 """
 import collections, hashlib, json, os, re, struct, zlib
 from xml.sax.saxutils import escape
@@ -224,7 +224,9 @@ def main():
 
     for n in names('drawable'):
         os.makedirs(os.path.join(RES, 'drawable'), exist_ok=True)
-        png(os.path.join(RES, 'drawable', n + '.png'), colour(n))
+        # a drawable written by hand as XML (a state list, a transition, an animation) stays: aapt takes one file a name
+        if not os.path.exists(os.path.join(RES, 'drawable', n + '.xml')):
+            png(os.path.join(RES, 'drawable', n + '.png'), colour(n))
     for n in names('layout'):
         path = os.path.join(RES, 'layout', n + '.xml')
         if not os.path.exists(path):

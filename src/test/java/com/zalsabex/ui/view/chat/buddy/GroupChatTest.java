@@ -2,12 +2,14 @@ package com.zalsabex.ui.view.chat.buddy;
 
 import static com.zalsabex.ui.view.chat.buddy.ChatLine.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -30,6 +32,7 @@ import com.sellevel.discussion.S2C.NewDiscussionArrival$Builder;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.chat.BTChatActivity;
 import com.zalsabex.ui.view.chat.create.BTChatCreateActivity;
@@ -43,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,9 +56,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A group chat: created from the recent chats' new-chat menu with two buddies, messaged, its settings
- * opened, a member added and the group left.
+ * opened, a member added and the group left. The picker's check box is drawn ticked unlike unticked.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class GroupChatTest {
 
     private TestMainServer server;
@@ -82,10 +89,15 @@ public class GroupChatTest {
         View decor = picker.getWindow().getDecorView();
         assertTrue(TestMainServer.await(() -> listShowing(decor, "Ann") != null));
         ListView buddyList = listShowing(decor, "Bob");
+        Screen.draw(picker);
+        Bitmap unticked = Screen.draw(((View) find(buddyList, "Bob").getParent()).findViewById(R.id.checkboxID));
         for (String name : new String[] {"Bob", "Ann"}) {
             int row = rowShowing(buddyList, name);
-            buddyList.performItemClick(buddyList.getAdapter().getView(row, null, buddyList), row, row);
+            buddyList.performItemClick(buddyList.getChildAt(row - buddyList.getFirstVisiblePosition()), row, row);
         }
+        Screen.draw(picker);
+        assertFalse("Bob's check box is drawn ticked", unticked.sameAs(
+                Screen.draw(((View) find(buddyList, "Bob").getParent()).findViewById(R.id.checkboxID))));
         picker.findViewById(R.id.confirm_btn).performClick();
         CreateDiscussion asked = next(server, 160, 1, CreateDiscussion.class);
         assertNotNull("the group is asked for", asked);
