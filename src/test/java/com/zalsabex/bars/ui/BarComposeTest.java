@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import android.text.ClipboardManager;
+
 import Auth.Buddy.C2S.RequestUserInfoList;
 import Auth.Buddy.S2C.RequestUserInfoListResult$Builder;
 import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
@@ -26,6 +28,7 @@ import com.squareup.wire.Wire;
 import com.veltenex.media.UserInfoManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.protocol.cmd.AttachmentRawImage;
+import com.zalsabex.bars.protocol.cmd.AttachmentRawUrl;
 import com.zalsabex.bars.protocol.cmd.CommonAck$Builder;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.zalsabex.bars.protocol.cmd.CreatePost;
@@ -46,9 +49,12 @@ import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
 import com.zalsabex.bars.ui.posts.cells.BTBarPostInfoBaseItemView;
 import com.zalsabex.bars.ui.widgets.BTBarImageGridView;
+import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
 
+import com.sun.net.httpserver.HttpServer;
 import fileserver.FileServer;
+import preview.PreviewServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,9 +62,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -166,6 +177,51 @@ public class BarComposeTest {
                 .build());
 
         row(listOf(threads.getWindow().getDecorView()), "Hill repeats");
+    }
+
+    /** A thread with a link and no picture, at a phone's size: "Paste" in the link row takes the copied link, the preview service reads it, and the thread goes out with it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aThreadWithOnlyALinkIsWrittenAndSent() throws Exception {
+        byte[] html = "<html><head><title>Trail map</title></head></html>".getBytes(StandardCharsets.UTF_8);
+        HttpServer web = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        web.createContext("/trail", exchange -> {
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        web.start();
+        PreviewServer preview = new PreviewServer(TestMainServer.port("zalsabex.preview"));
+        String link = "http://127.0.0.1:" + web.getAddress().getPort() + "/trail";
+        try {
+            BTBarThreadsActivity threads = runners();
+            threads.findViewById(R.id.bars_notification_base_bottom).performClick();
+            BTBarComposeActivity compose = line.open(threads, BTBarComposeActivity.class);
+            ((EditText) compose.findViewById(R.id.bar_title_post)).setText("Trail");
+            ((EditText) compose.findViewById(R.id.bars_content_post)).setText("The loop we ran");
+            View screen = Screen.draw(compose);
+            Screen.assertShown("the link field", screen, compose.findViewById(R.id.bt_bar_post_url));
+            Screen.assertShown("share to buzz", screen, compose.findViewById(R.id.bt_share_to_buzz_control));
+            Screen.assertShown("the place", screen, compose.findViewById(R.id.location_option));
+            View paste = compose.findViewById(R.id.bt_bar_paste_button);
+            Screen.assertShown("Paste", screen, paste);
+            ((ClipboardManager) compose.getSystemService(Activity.CLIPBOARD_SERVICE)).setText(link);
+            paste.performClick();
+            // the link's preview takes the link row's place
+            assertTrue(TestMainServer.await(() -> compose.findViewById(R.id.bar_url_attachment_item_view).isShown()));
+
+            action(compose.getWindow().getDecorView(), R.drawable.post_btn).performClick();
+            ThreadExtraInfo thread = new Wire().parseFrom(line.next(32, CreatePost.class).threadprotoinfo.toByteArray(),
+                    ThreadExtraInfo.class);
+            assertEquals("url", thread.attachments.get(0).tag);
+            AttachmentRawUrl sent = new Wire().parseFrom(thread.attachments.get(0).info.toByteArray(), AttachmentRawUrl.class);
+            assertEquals(link, sent.url);
+            assertEquals("Trail map", sent.title);
+        } finally {
+            web.stop(0);
+            preview.close();
+        }
     }
 
     /** Answers the member info asks (sub command 16) sent so far: I am a member of level 2. */

@@ -50,6 +50,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
+import com.veltenex.util.UrlUtils;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.geo.GeoPoint;
@@ -994,7 +995,8 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                 setPasteButtonAction(LOADING);
             }
 
-            String requestUrl = StringUtils.toRequestUrl(input);
+            // the link preview service reads the page's title, description and picture
+            String requestUrl = UrlUtils.buildExtractUrl(StringUtils.toRequestUrl(input));
             UrlContentDownLoadEvent cb = new UrlContentDownLoadEvent(autoSend);
             // The current time is added to the request tag so that repeated requests for the same
             // URL get different tags.
