@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -207,8 +210,8 @@ public class BarsTest {
         ListView bars = listOf(home.getWindow().getDecorView());
         List<String> shown = rows(bars);
         assertTrue(shown.toString(), shown.indexOf("Runners Bar level 2") > 0);
-        // the recommended bar with its join button, name, members and threads
-        assertTrue(shown.toString(), shown.indexOf("Bar join 6 5 Walkers") > shown.indexOf("Runners Bar level 2"));
+        // the recommended bar with its name, (empty) description, members, threads and join button
+        assertTrue(shown.toString(), shown.indexOf("Walkers  6 5 Bar join") > shown.indexOf("Runners Bar level 2"));
         // separator rows and bar rows each have a type of their own, so the list never hands one the other's view
         for (int i = 0; i < bars.getAdapter().getCount(); i++) {
             assertTrue(bars.getAdapter().getItemViewType(i) < bars.getAdapter().getViewTypeCount());
@@ -287,6 +290,39 @@ public class BarsTest {
         create.getGlobalVisibleRect(createAt);
         assertTrue("the create bar " + createAt + " lies below the threads " + listAt, createAt.top >= listAt.bottom);
         assertTrue("the threads fill the screen", listAt.height() > screen.getHeight() / 2);
+    }
+
+    /** A recommended bar's row at a phone's size: its join control sits beside its texts, and a tap on its middle opens the bar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aTapOnARecommendedBarsRowOpensItsJoinControlSitsBesideItsTexts() throws Exception {
+        myBarAndARecommendedOne();
+        Activity tabs = Robolectric.buildActivity(Activity.class).setup().get();
+        new BTHiveView(tabs, true).findViewById(R.id.bar_row).performClick();
+        BTBarHomeActivity home = line.open(tabs, BTBarHomeActivity.class);
+        row(listOf(home.getWindow().getDecorView()), "Walkers");
+        View screen = Screen.draw(home);
+        ListView list = listOf(screen);
+        View walkers = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            walkers = withText(list.getChildAt(i), "Walkers") != null ? list.getChildAt(i) : walkers;
+        }
+        View join = walkers.findViewById(R.id.bar_join);
+        Screen.assertShown("the join control", screen, join);
+        Rect rowAt = new Rect(), titleAt = new Rect(), joinAt = new Rect();
+        walkers.getGlobalVisibleRect(rowAt);
+        withText(walkers, "Walkers").getGlobalVisibleRect(titleAt);
+        join.getGlobalVisibleRect(joinAt);
+        assertTrue("the join control " + joinAt + " beside the texts " + titleAt + " in the row " + rowAt,
+                joinAt.left >= titleAt.right && joinAt.right <= rowAt.right && joinAt.width() < rowAt.width() / 3);
+
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rowAt.centerX(), rowAt.centerY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rowAt.centerX(), rowAt.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OTHER_BAR, line.open(home, BTBarThreadsActivity.class).getIntent().getIntExtra("bar_id", 0));
+        assertNull("no join is sent", line.server.nextSub(163, 17, 0));
     }
 
     @Test
