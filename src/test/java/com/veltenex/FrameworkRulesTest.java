@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.veltenex.app.AppConfig;
 import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.crypto.XteaCipher;
 import com.veltenex.event.bus.BusEvent;
@@ -118,7 +119,7 @@ public class FrameworkRulesTest {
         String input = StringUtils.normalize("  www.example.com/a b  ");
         assertFalse(StringUtils.isUrl("not a link"));
         assertTrue(StringUtils.isUrl("www.example.com/a"));
-        assertEquals("http://www.example.com/a%20b", StringUtils.toRequestUrl(input));
+        assertEquals(AppConfig.previewHost + "extract?url=http%3A%2F%2Fwww.example.com%2Fa%2520b", StringUtils.toRequestUrl(input));
         assertEquals("", StringUtils.normalizeUrl("no url"));
     }
 }

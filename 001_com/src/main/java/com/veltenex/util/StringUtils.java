@@ -130,10 +130,14 @@ public class StringUtils
         }
     }
 
-    /** The address to fetch: http is added where the scheme is missing, then it is escaped. */
+    /**
+     * The address to fetch for a pasted link: http is added where the scheme is missing, the link is
+     * escaped and handed to the link preview service, whose JSON answer holds the page's title,
+     * description and picture.
+     */
     public static String toRequestUrl(String url) {
         String text = normalize(url);
-        return normalizeUrl(text.contains("://") ? text : "http://" + text);
+        return UrlUtils.buildExtractUrl(normalizeUrl(text.contains("://") ? text : "http://" + text));
     }
 
     /** The text, or the fallback when the text is null or empty. */

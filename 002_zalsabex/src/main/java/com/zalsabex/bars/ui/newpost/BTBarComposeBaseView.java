@@ -50,7 +50,6 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.util.UrlUtils;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.geo.GeoPoint;
@@ -995,8 +994,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
                 setPasteButtonAction(LOADING);
             }
 
-            // the link preview service reads the page's title, description and picture
-            String requestUrl = UrlUtils.buildExtractUrl(StringUtils.toRequestUrl(input));
+            String requestUrl = StringUtils.toRequestUrl(input);
             UrlContentDownLoadEvent cb = new UrlContentDownLoadEvent(autoSend);
             // The current time is added to the request tag so that repeated requests for the same
             // URL get different tags.

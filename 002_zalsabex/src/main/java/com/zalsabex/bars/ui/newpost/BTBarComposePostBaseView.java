@@ -13,7 +13,6 @@ import com.zalsabex.bars.ui.posts.cells.BTBarImageGridItemHost;
 import com.zalsabex.bars.ui.posts.cells.BTBarImageGridRemoteGridItemHost;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.util.UrlUtils;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.ui.control.ConfirmDialog;
@@ -121,8 +120,7 @@ public abstract class BTBarComposePostBaseView extends BTBarComposeBaseView {
 	            	// The request id is made unique by the current time, e.g. "urlRequest"
 	            	// followed by the time value.
 	            	String requestId = "urlRequest" + TimeUtil.currentTime();
-	            	// the link preview service reads the page's title, description and picture
-	            	url = UrlUtils.buildExtractUrl(StringUtils.toRequestUrl(url));
+	            	url = StringUtils.toRequestUrl(url);
 
 	            	UrlContentDownLoadEvent event = new UrlContentDownLoadEvent(true);
 	            	AvatarDownloader.getInstance().download(url, requestId, event);
