@@ -14,8 +14,8 @@ final class FlipProfileClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-	// Opens the profile only when no drag owns an active user.
-	if (flipView.currentUserId != -1 && flipView.currentUserId == -1) {
+	// Opens the card user's profile, as a tap on the card does, but not during a drag.
+	if (flipView.currentUserId != -1 && !flipView.isDragging) {
 	    BTUserInfoActivity.launch(flipView.getActivity(), flipView.currentUserId);
 	}
     }

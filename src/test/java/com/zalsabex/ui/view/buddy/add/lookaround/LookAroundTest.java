@@ -93,6 +93,11 @@ public class LookAroundTest {
 
     /** The location fix, the request of this kind it starts, and the server's answer: this user nearby. */
     static void answerNearby(TestMainServer server, ShadowLocationManager gps, String kind, int userId, String name) throws Exception {
+        answerNearby(server, gps, kind, userId, name, 0L);
+    }
+
+    /** The same, this user's profile picture being the file server's file of this id. */
+    static void answerNearby(TestMainServer server, ShadowLocationManager gps, String kind, int userId, String name, long icon) throws Exception {
         fix(gps);
         MobileFeatureAction look = action(server, kind);
         assertNotNull("the location fix asks who is around", look);
@@ -105,7 +110,7 @@ public class LookAroundTest {
         assertEquals(userId, (int) asked.Requests.get(0).UserId);
         server.send(138, new RequestUserInfoListResult$Builder().RequestId(asked.RequestId).Error(0)
                 .UserInfos(Collections.singletonList(new RequestUserInfoResult$Builder().UserId(userId).RequestId(0)
-                        .UserInfo(new UserInfo$Builder().Nickname(name).Icon(0L).Exp(0).Version(1).Gender(2).Birthday(0).Cover(0L).Relationship(0).build())
+                        .UserInfo(new UserInfo$Builder().Nickname(name).Icon(icon).Exp(0).Version(1).Gender(2).Birthday(0).Cover(0L).Relationship(0).build())
                         .build())).build());
     }
 
