@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The club settings: the notification mode chosen is sent and kept once the server agrees, a member
@@ -93,6 +94,7 @@ public class ClubSettingsTest {
 
         assertTrue(me().isSilentMode());
         assertTrue(me().isMyNotificationOn());
+        assertTrue("the choice is told", ShadowToast.showedToast(settings.getString(R.string.hud_notification_club_silent)));
     }
 
     @Test

@@ -136,7 +136,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 	            // Only the reply to the silent request writes to the local member row, and it does
 	            // so before the toast reads the mode back. Replies to other requests skip the
 	            // toast.
-	            if(ne.mRequestId.equals(mSilentRequest)){
+	            if(mSilentRequest != null && ne.mRequestId.equals(mSilentRequest.getId())){
 	            	ClubMemberDao dao = DatabaseManager.getInstance().getClubMemberDao();
 	            	int playerId = ApiManager.getInstance().getUserAPI().getMyUserId();
 	            	DBClubMember member = dao.get(mClubInfo.getClubId(), playerId);
