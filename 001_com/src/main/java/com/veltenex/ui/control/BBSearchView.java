@@ -24,7 +24,8 @@ public class BBSearchView extends LinearLayout {
     SearchQueryListener queryListener;
     private SearchModeListener modeListener;
     boolean textWatchEnabled = true;
-    boolean lowerCaseQuery = false;
+    // Case is ignored unless a screen turns it off (the bars search does).
+    boolean lowerCaseQuery = true;
     private final SearchTextWatcher textWatcher;
     private int mode = 0;
 

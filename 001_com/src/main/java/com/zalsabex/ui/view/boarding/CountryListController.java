@@ -36,7 +36,7 @@ public final class CountryListController
 
     /**
      * With loadFull false, only regions whose lowercase name starts with filter are kept. The
-     * filter itself is not lowercased, so uppercase input matches nothing.
+     * filter itself is not lowercased: the search view hands it over in lower case.
      */
     private void loadCountries(boolean loadFull, String filter) {
         // When englishOnly is set, names come in English whatever the locale, so sort order and

@@ -243,8 +243,8 @@ public final class ContactList extends BaseListAdapter<ContactCell> {
 
    /**
     * Every space-separated word of the filter must appear in the lowercased input, in any order.
-    * Example: "an li" matches "Anna Lim". The filter itself is not lowercased, so uppercase filter
-    * words never match.
+    * Example: "an li" matches "Anna Lim". The filter itself is not lowercased: the search view
+    * hands it over in lower case.
     */
    private static boolean matchesFilter(String input, String filter) {
       boolean isMatch = true;

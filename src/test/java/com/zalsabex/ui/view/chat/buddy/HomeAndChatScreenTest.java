@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,12 +25,14 @@ import com.sellevel.dailylife.RequestDailyItems;
 import com.sellevel.dailylife.RequestIDList;
 import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.ui.control.BBActionBar;
+import com.veltenex.ui.control.BBSearchView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buzz.timeline.BTBuzzTimeLineActivity;
 import com.zalsabex.ui.view.chat.BTChatActivity;
 import com.zalsabex.ui.view.home.BTHomeMenuActivity;
+import com.zalsabex.ui.view.recent.BTRecentChatView;
 import com.zalsabex.ui.view.tabmenu.BBTabMenu;
 
 import org.junit.After;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -145,5 +149,14 @@ public class HomeAndChatScreenTest {
         window = Screen.draw(timeline);
         Screen.assertShown("the post at the beach", window, row(posts, "at the beach"));
         Screen.assertShown("the post sunset", window, row(posts, "sunset"));
+
+        // the chats tab's search finds Bob by the first letters of his name, a capital first
+        tap(home, tabs.findViewWithTag(Integer.valueOf(1)));
+        EditText search = first(first(first(tabs, BBActionBar.class), BBSearchView.class), EditText.class);
+        search.performClick();
+        search.setText("Bo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView chats = first(first(tabs, BTRecentChatView.class), ListView.class);
+        assertTrue("typing Bo lists Bob", rowShowing(chats, "Bob") >= 0);
     }
 }
