@@ -2,6 +2,7 @@ package com.zalsabex.ui.view.chat.buddy;
 
 import static com.zalsabex.ui.view.chat.buddy.ChatLine.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,6 +109,11 @@ public class HomeAndChatScreenTest {
             Screen.draw(home);
             assertEquals("the action bar of tab " + tab, 48, first(tabs, BBActionBar.class).getHeight());
             if (tab == 1) {
+                ViewGroup content = home.findViewById(android.R.id.content);
+                for (int i = 0; i < content.getChildCount(); i++) {
+                    assertFalse("the chats leave no loading mark (BBBaseActivity.showProgress's image)",
+                            content.getChildAt(i) instanceof ImageView && content.getChildAt(i).isShown());
+                }
                 BBSearchView search = first(tabs, BBSearchView.class);
                 Screen.assertShown("the closed search field", Screen.draw(home), search);
                 tap(home, search);
