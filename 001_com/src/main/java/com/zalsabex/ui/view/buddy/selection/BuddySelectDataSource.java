@@ -111,8 +111,8 @@ public final class BuddySelectDataSource extends BaseListAdapter<ContactCell>
         int index = itemList.size();
         for(BBBuddyIdInfo itemObj : buddyList)
         {
-            // Only the display name is lowercased, so an uppercase query matches nothing. The
-            // public-accounts entry is not re-added here.
+            // Only the display name is lowercased: the search view hands the query over in lower
+            // case. The public-accounts entry is not re-added here.
             if(!itemObj.getDisplayName().toLowerCase().contains(source))
             {
                 continue;

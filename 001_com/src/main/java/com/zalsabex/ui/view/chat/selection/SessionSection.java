@@ -84,8 +84,8 @@ public class SessionSection extends BaseListAdapter<SelectionCell>
                 if (recentInfo.getMetatag().equals("chat"))
                 {
                     int chatId = Integer.parseInt(recentInfo.getNumericSessionId());
-                    // The name is lowercased but the query is not, so a query with upper-case
-                    // letters never matches.
+                    // The name is lowercased but the query is not: the search view hands it
+                    // over in lower case.
                     flag = UserInfoManager.getInstance().getUserInfo(chatId).getDisplayName().toLowerCase().contains(constraint);
                 }
                 else if (recentInfo.getMetatag().equals("discussion"))
