@@ -58,6 +58,10 @@ import com.zalsabex.bars.ui.home.BTBarHomeActivity;
 import com.zalsabex.bars.ui.posts.BTBarPostsActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.ui.view.TestMainServer;
+import com.veltenex.event.bus.BusEvent;
+import com.veltenex.event.bus.BusType;
+import com.veltenex.event.bus.EventBus2;
+import com.veltenex.event.bus.EventSubscriber;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -97,6 +101,14 @@ public class BarCommentsLikesTest {
     private BarLine line;
     /** The bar's threads, which {@link #posts} opens the thread from. */
     private BTBarThreadsActivity threads;
+    /** Set once the program tells its screens of a like's answer ("create_like", its handling's last step); the bus holds it weakly. */
+    private final boolean[] likeTold = new boolean[1];
+    private final EventSubscriber likeAnswer = new EventSubscriber() {
+        @Override
+        public void onEvent(BusEvent event) {
+            likeTold[0] = true;
+        }
+    };
 
     @Before
     public void signIn() throws Exception {
@@ -118,6 +130,15 @@ public class BarCommentsLikesTest {
         return new PostInfo$Builder().postid(id).threadid(THREAD).barid(BAR).userid(AUTHOR).addtime(1100).updatetime(1100)
                 .stattime(1100).index(floor).commentcount(comments).likecount(0).status(0)
                 .protoinfo(ByteString.of(new PostExtraInfo.Builder().content(text).build().toByteArray())).build();
+    }
+
+    /**
+     * The like's answer handled to its end, as it is by the time a user taps again: stored, the taps' toggle cleared
+     * (on the line's thread) and the screens told, whose posts screen then stops its like timer.
+     */
+    private void likeAnswered() throws Exception {
+        assertTrue(TestMainServer.await(() -> likeTold[0] && DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1
+                && !BTBarSessionManager.getInstance().getThreadLikeToggled(THREAD)));
     }
 
     /** The thread "Morning run" opened from the bar home, its one post answered: the posts screen. */
@@ -148,6 +169,7 @@ public class BarCommentsLikesTest {
         line.answer(51, new ResponsePostInfo$Builder().requestid(postAsked.requestid).error(0)
                 .posts(Arrays.asList(post(POST, 1, "Ten laps before breakfast", 0), post(REPLY, 2, "Count me in", 0)))
                 .build());
+        EventBus2.subscribe("create_like", likeAnswer, BusType.NETWORK_BUS);
         // the author's user info, over the main line (command 122, answered with 138)
         while (!users().contains(AUTHOR)) {
             // an earlier screen's request for other users
@@ -327,9 +349,7 @@ public class BarCommentsLikesTest {
         assertNull("an unlike for taps that cancel", line.server.nextSub(163, 82, 0));
         assertEquals(Long.valueOf(THREAD), sent.threadid);
         line.answer(80, new CommonAck$Builder().requestid(sent.requestid).error(0).build());
-        // the answer handled: stored, and the taps' toggle cleared after it (on the line's thread)
-        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1
-                && !BTBarSessionManager.getInstance().getThreadLikeToggled(THREAD)));
+        likeAnswered();
 
         // tapped again on the liked thread: the unlike (sub 82)
         like.performClick();
@@ -349,9 +369,7 @@ public class BarCommentsLikesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         CreateLike sent = line.next(80, CreateLike.class);
         line.answer(80, new CommonAck$Builder().requestid(sent.requestid).error(0).build());
-        // the answer handled: stored, and the taps' toggle cleared after it (on the line's thread)
-        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarThreadDao().get(THREAD).getLikeCount() == 1
-                && !BTBarSessionManager.getInstance().getThreadLikeToggled(THREAD)));
+        likeAnswered();
 
         // back, and the thread opened again from the bar's threads: liked, so a tap sends the unlike
         line.back(posts);
