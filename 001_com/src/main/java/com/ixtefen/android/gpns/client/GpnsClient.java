@@ -50,6 +50,11 @@ public final class GpnsClient
 
     public final void stop()
     {
+        if (bound)
+        {
+            context.unbindService(connection);
+            bound = false;
+        }
         context.stopService(new Intent(context, serviceClass));
     }
 
