@@ -151,8 +151,9 @@ public class VideoRenderer extends FrameLayout {
             mainHandler.post(new RenderFrameTask(this));
         }
         // Frames arriving before the view exists or is ready are dropped, not queued.
-        if (renderView != null && renderView.ready) {
-            renderView.render(f);
+        RendererView view = renderView;
+        if (view != null && view.ready) {
+            view.render(f);
         }
     }
 }
