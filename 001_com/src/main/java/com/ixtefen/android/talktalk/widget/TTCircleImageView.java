@@ -30,10 +30,12 @@ public class TTCircleImageView extends CircleImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // When hidden, the drawable is drawn as is with no circle clip. This needs a drawable set,
-        // because getDrawable() may return null.
+        // When hidden, the drawable is drawn as is with no circle clip. Nothing is drawn until a
+        // drawable is set, because getDrawable() may return null.
         if (circleHidden) {
-            getDrawable().draw(canvas);
+            if (getDrawable() != null) {
+                getDrawable().draw(canvas);
+            }
         }else{
             super.onDraw(canvas);
         }
