@@ -68,11 +68,13 @@ public class TTEndStreamDj extends RelativeLayout {
     }
 
     public void setAvatar(String avatarUrl) {
-        // Unlike setIcon, this does not check for an empty URL before loading.
-        Picasso.with(this.getContext())
-                .load(avatarUrl)
-                .transform(new RoundedTransform(getResources().getDimensionPixelSize(DimenRes.button_radius)))
-                .into(avatar);
+        // Like setIcon, empty or null URLs are skipped, leaving the current avatar as it is.
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            Picasso.with(this.getContext())
+                    .load(avatarUrl)
+                    .transform(new RoundedTransform(getResources().getDimensionPixelSize(DimenRes.button_radius)))
+                    .into(avatar);
+        }
     }
 
 }
