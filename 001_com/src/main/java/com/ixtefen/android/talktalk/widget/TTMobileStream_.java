@@ -36,8 +36,8 @@ public final class TTMobileStream_ extends TTMobileStream implements HasViews, O
     }
 
     public static TTMobileStream build(Context context, boolean flag) {
-        // the flag argument is not used; the view is always built with true
-        TTMobileStream_ view = new TTMobileStream_(context, true);
+        // the flag argument is passed through to the view
+        TTMobileStream_ view = new TTMobileStream_(context, flag);
         // Views built in code are never inflated from XML, so onFinishInflate is called by hand to
         // add and bind the children.
         view.onFinishInflate();
