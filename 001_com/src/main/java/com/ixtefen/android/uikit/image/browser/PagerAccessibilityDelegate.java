@@ -3,6 +3,7 @@ package com.ixtefen.android.uikit.image.browser;
 import android.os.Bundle;
 import android.support.v4.view.AccessibilityDelegateCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.accessibility.AccessibilityEventCompat;
 import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
@@ -24,7 +25,7 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 			AccessibilityEvent paramAccessibilityEvent) {
 		super.onInitializeAccessibilityEvent(paramView, paramAccessibilityEvent);
 		paramAccessibilityEvent.setClassName(ViewPager.class.getName());
-		AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+		AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(paramAccessibilityEvent);
 		recordCompat.setScrollable(hasMultiplePages());
 		// Item range is reported only for scroll events and only with an adapter.
 		if (paramAccessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED
