@@ -94,7 +94,7 @@ public class GTabView extends LinearLayout {
 	 */
 	public void setAdapter(TabAdapter adapter) {
 		this.adapter = adapter;
-		contents = new GBaseTabContentView[0];
+		contents = new GBaseTabContentView[headers.length];
 	}
 
 	/**
