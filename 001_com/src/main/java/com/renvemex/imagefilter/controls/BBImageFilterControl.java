@@ -2,6 +2,7 @@ package com.renvemex.imagefilter.controls;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -43,6 +44,7 @@ public class BBImageFilterControl extends RelativeLayout {
   
   public void setImageResource(int resourceId) {
     filterView.setImageResource(resourceId);
+    this.sourceBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
   }
 
   /**
