@@ -102,7 +102,15 @@ public final class TritoneFilter extends PixelFilter {
           result = softLight(srcB, overB);
           returnPixel |= result;
           break;
-        // MODE_LIGHTEN and MODE_NONE have no case here, so this branch returns 0 for them.
+        case MODE_LIGHTEN:
+          result = lighten(srcR, overR);
+          returnPixel = result<<16 | srcAlpha;
+          result = lighten(srcG, overG);
+          returnPixel |= result<<8;
+          result = lighten(srcB, overB);
+          returnPixel |= result;
+          break;
+        // MODE_NONE is handled above, so it never reaches this switch.
         default:
           break;
       }
@@ -119,6 +127,11 @@ public final class TritoneFilter extends PixelFilter {
     } else {
       result = (int) (255 - (255 - ((srcValue>>1)+64))*2*(255-overValue)/255f);
     }
+    return interpolate(result, srcValue, opacity);
+  }
+
+  private int lighten(int srcValue, int overValue) {
+    int result = Math.max(srcValue, overValue);
     return interpolate(result, srcValue, opacity);
   }
 
