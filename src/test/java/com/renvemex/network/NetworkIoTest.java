@@ -295,4 +295,32 @@ public class NetworkIoTest {
         assertArrayEquals("picture_tn".getBytes(), files.file("picture_tn"));
         files.close();
     }
+
+    @Test
+    public void anEmptyFileEndsAfterItsHeaderAndTheUploadsAfterItStillRun() throws Exception {
+        fileserver.FileServer files = new fileserver.FileServer(0);
+        // as many empty files as uploads run at once, then a picture
+        String[] ids = {"empty-1", "empty-2", "empty-3", "picture"};
+        for (String id : ids) {
+            final CountDownLatch finished = new CountDownLatch(1);
+            byte[] data = id.startsWith("empty") ? new byte[0] : id.getBytes();
+            TransferManager.getInstance().upload(files.address(), id, data, "token", new TransferListener() {
+                @Override
+                public void onProgress(int total, int complete) {
+                }
+
+                @Override
+                public void onFinished() {
+                    finished.countDown();
+                }
+
+                @Override
+                public void onPartSent(int errno) {
+                }
+            });
+            assertTrue(id + " ends", finished.await(10, TimeUnit.SECONDS));
+        }
+        assertArrayEquals("picture".getBytes(), files.file("picture"));
+        files.close();
+    }
 }

@@ -70,9 +70,7 @@ public final class Uploader implements PacketEventHandler, Transfer {
                         // The header ack is matched on Name, because the header sets Name to
                         // requestId.
                         if (task.requestId.equals(ack.Name)) {
-                            ImageUploadRequestPart part = task.buildPart(0);
-                            Packet p = new Packet(4, part.toByteArray());
-                            network.enqueue(p);
+                            sendPart(0);
                         }
                     }
                     break;
