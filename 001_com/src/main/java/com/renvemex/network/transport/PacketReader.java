@@ -91,6 +91,9 @@ public final class PacketReader {
 			logArgs[1] = Integer.valueOf(num1);
 			// read the body of the packet
 			byte[] body = readFully(num1 - 1);
+			if (body == null && num1 > 1) {
+				throw new IOException("Stream ended before packet body");
+			}
 			return new Packet(typeBytes[0] & 0xFF, body);
 		} catch (Exception exception) {
 			throw new ConnectionClosedException(exception);

@@ -56,6 +56,8 @@ public final class PacketReader
             byte[] typeb = readBytes(1);
             // A length of 1 yields null content. Zero or negative lengths throw.
             byte[] content = readBytes(packetLen - 1);
+            if (content == null && packetLen > 1)
+                throw new IOException("Stream ended before packet body");
             packet = new Packet(typeb[0], content);
         }
         catch (Exception ex)
