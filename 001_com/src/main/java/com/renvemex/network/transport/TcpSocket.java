@@ -13,6 +13,8 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -136,7 +138,19 @@ public final class TcpSocket {
 					throw new ConnectFailedException(e);
 				}
 				SSLSocketFactory sockFactory = sslContext.getSocketFactory();
-				this.socket = sockFactory.createSocket(ipAddress, port);
+				Socket plainSocket = new Socket(ipAddress, port);
+				SSLSocket sslSocket = (SSLSocket) sockFactory.createSocket(plainSocket, host, port, true);
+				// verify that the certificate matches the requested host
+				SSLParameters sslParams = sslSocket.getSSLParameters();
+				sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+				sslSocket.setSSLParameters(sslParams);
+				try {
+					sslSocket.startHandshake();
+				} catch (IOException e) {
+					sslSocket.close();
+					throw e;
+				}
+				this.socket = sslSocket;
 
 			} else {
 				// if there is no SSL, just new Socket
