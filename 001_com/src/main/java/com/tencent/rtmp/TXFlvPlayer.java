@@ -132,7 +132,7 @@ public class TXFlvPlayer extends TXMediaPlayer implements TXRtmpApi.ITXFLVConnec
         mConnectRetryLeftCount = 0;
 
         if (null != mFlvThread) {
-            mFlvThread.quit();
+            mFlvThread.quitSafely();
             mFlvThread = null;
         }
     }
@@ -320,6 +320,7 @@ public class TXFlvPlayer extends TXMediaPlayer implements TXRtmpApi.ITXFLVConnec
                             mInputStream = null;
                             mConnection = null;
                             e.printStackTrace();
+                            asyncReconnect();
                         }
                     } else if (msg.what == MSG_DISCONNECT) {
                         if (null != mConnection) {
