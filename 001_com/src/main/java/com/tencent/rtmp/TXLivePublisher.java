@@ -70,9 +70,9 @@ public class TXLivePublisher implements ITXLivePushListener {
 
                 // The view is saved first because stopPreview sets mTXCloudVideoView to null.
                 TXCloudVideoView videoview = mTXCloudVideoView;
-                // The restart still uses the old mConfig, because the new config is assigned only
-                // afterwards.
+                // The preview is stopped with the old mConfig and restarted with the new config.
                 stopPreview();
+                mConfig = config;
                 startPreview(videoview);
             }
         }
