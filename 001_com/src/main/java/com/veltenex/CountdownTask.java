@@ -4,6 +4,8 @@ import com.veltenex.loop.MainThread;
 import com.veltenex.media.TimerManager;
 import com.veltenex.util.AppLog;
 
+import java.util.ArrayList;
+
 /**
  * One tick of the countdown; it keeps re-posting itself until the count goes below zero.
  */
@@ -25,9 +27,13 @@ final class CountdownTask
         if (owner.count < 0) {
             try
             {
-                for (FinishListener i : owner.finishListeners.keySet()) {
+                for (FinishListener i : new ArrayList<FinishListener>(owner.finishListeners.keySet())) {
                     if (i != null) {
-                        i.onFinish(owner.key);
+                        try {
+                            i.onFinish(owner.key);
+                        } catch (Exception ex) {
+                            AppLog.logException(ex);
+                        }
                     }
                 }
             } catch (Exception ex) {
