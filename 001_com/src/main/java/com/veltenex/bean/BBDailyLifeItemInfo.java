@@ -714,7 +714,7 @@ public class BBDailyLifeItemInfo {
      */
     public boolean isNeedRequestComment() {
         return TimeUtils.getCurrentSeconds()
-                - lastRequestComment > COMMENT_AUTO_REFRESH_INTERVAL;
+                - lastRequestComment > COMMENT_AUTO_REFRESH_INTERVAL / 1000;
     }
 
     public int getShareMode() {
