@@ -25,7 +25,7 @@ public class BBMyInfo implements BBIJSONSerializable  {
         return "BBMyInfo{"
                 + "userId=" + userId +
                 ", account='" + account + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? "null" : "******") + '\'' +
                 ", name='" + name + '\'' +
                 ", avatar=" + avatar +
                 ", cover=" + cover +
