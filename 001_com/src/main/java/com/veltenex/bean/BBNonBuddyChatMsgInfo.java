@@ -210,4 +210,9 @@ public class BBNonBuddyChatMsgInfo {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (msgid ^ (msgid >>> 32));
+    }
 }
