@@ -122,9 +122,6 @@ public class BBVoteInfo {
     public ForeignCollection<BBVoteOptionInfo> getVoteOptions() {
         if (voteOptions == null) {
             DatabaseHelper2.getInstance().voteDao.initForeignCollection(this, FIELD_NAME_VOTE_OPTION_INFO);
-            // Returns null even after initialising, so callers that size() the result right away
-            // fail on this path; a second call returns the collection.
-            return null;
         }
         return voteOptions;
     }
