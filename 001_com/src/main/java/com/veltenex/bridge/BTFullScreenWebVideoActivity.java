@@ -76,6 +76,8 @@ public class BTFullScreenWebVideoActivity extends Activity {
 	protected void onResume() {
 		if (webView != null) {
 			webView.resumeTimers();
+			// resume all layout, javascript, playing
+			webView.onResume();
 		}
 		
 		super.onResume();
