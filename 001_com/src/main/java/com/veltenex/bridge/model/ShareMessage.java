@@ -126,9 +126,12 @@ public final class ShareMessage
 			ret.put("big", this.isBig);
 			ret.put("tag", this.tag);
 			ret.put("allowForwarding", this.allowForwarding);
-			// Throws NullPointerException if data was never set, such as after the no-argument
-			// constructor or a failed parse.
-			ret.put("data", this.data.toString());
+			// Omitted if data was never set, such as after the no-argument constructor or a
+			// failed parse.
+			if (this.data != null)
+			{
+				ret.put("data", this.data.toString());
+			}
 		}
 		catch (JSONException e)
 		{
