@@ -1041,7 +1041,7 @@ public final class RequestSender {
     flipRequestBuilder.RequestId = requestId.toDecimalString();
     FlipParam.Builder flipParam = new FlipParam.Builder();
     flipParam.Count = count;
-    flipParam.NeedReport = false;
+    flipParam.NeedReport = needReport;
     flipParam.DislikeUserIds = dislikeUserIds;
 
     // geoPoint is required here. A null point throws, unlike sendMobileFeatureAction, which
@@ -1096,10 +1096,10 @@ public final class RequestSender {
     return TcpManager.getInstance().sendCommand(9, changePassword.build());
   }
 
-  public static void changePluginNotification(RequestId requestId,String tag,boolean disable){
+  public static void changePluginNotification(RequestId requestId,String tag,boolean enabled){
     ChangePluginNotification.Builder builder = new ChangePluginNotification.Builder();
     builder.Tag(tag);
-    builder.Enabled(disable);
+    builder.Enabled(enabled);
     builder.RequestId(ByteString.of(requestId.toBytes()));
     TcpManager.getInstance().sendCommandWithCallback(11,
         builder.build(),new RequestInfo(10),requestId.toDecimalString());

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.CompoundButton;
 
 import Auth.C2S.ChangeNotification;
+import Auth.C2S.ChangePluginNotification;
 import Auth.C2S.LastSeenSetting;
 import Auth.S2C.ErrorInfo$Builder;
 import AccountBinding.BindRequest;
@@ -114,6 +115,25 @@ public class SettingsTest {
                 () -> !NotificationPrefs.getInstance()._getBoolean("notification", true)));
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.label_configuration_saved)));
         assertFalse("sound follows the switch", screen.findViewById(R.id.notification_app_sound).isEnabled());
+        server.close();
+    }
+
+    @Test
+    public void turningFriendRequestNotificationsOffIsSentAsOffAndStoredOnTheAck() throws Exception {
+        TestMainServer server = TestMainServer.signIn(9, new RequestAckProcessor());
+        Activity screen = openFromSettings(2, BTSettingNotificationActivity.class);
+        CompoundButton requests = (CompoundButton) screen.findViewById(R.id.notification_app_friend_request);
+        assertTrue("friend request notifications start on", requests.isChecked());
+
+        requests.performClick();
+        ChangePluginNotification sent = server.next(11, ChangePluginNotification.class, 3000);
+        assertNotNull("the change reaches the server", sent);
+        assertEquals("nf", sent.Tag);
+        assertFalse("they are asked off", sent.Enabled);
+
+        server.ack(sent.RequestId, null);
+        assertTrue("stored once acknowledged", TestMainServer.await(
+                () -> !NotificationPrefs.getInstance()._getBoolean("new_friend_notification", true)));
         server.close();
     }
 
