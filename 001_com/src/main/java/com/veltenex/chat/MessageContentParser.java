@@ -280,19 +280,14 @@ public class MessageContentParser implements MessageContentParserContract {
     }
 
     /**
-     * Unwraps the ChatItemInfo envelope. Returns null on failure, and the callers then pass null
-     * on to Wire.
+     * Unwraps the ChatItemInfo envelope. Throws IOException when it does not parse or has no
+     * content.
      */
-    public byte[] getByteContent(byte[] contentBuf) {
-        byte[] byteContent = null;
-
-        try{
-            ChatItemInfo chatItemInfo = WIRE.parseFrom(contentBuf, ChatItemInfo.class);
-            byteContent = chatItemInfo.content.toByteArray();
-        }catch (IOException e){
-            e.printStackTrace();
+    public byte[] getByteContent(byte[] contentBuf) throws IOException {
+        ChatItemInfo chatItemInfo = WIRE.parseFrom(contentBuf, ChatItemInfo.class);
+        if (chatItemInfo.content == null) {
+            throw new IOException("ChatItemInfo has no content");
         }
-
-        return byteContent;
+        return chatItemInfo.content.toByteArray();
     }
 }
