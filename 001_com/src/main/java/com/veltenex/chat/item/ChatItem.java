@@ -83,11 +83,13 @@ public abstract class ChatItem {
 
             // The regenerated message does not carry the original whisper timer, so it is copied
             // over before dispatch.
-            if(newMsg.isWhisperType()){
-                newMsg.setWhisperTimer(oldMsg.getWhisperTimer());
-            }
+            if (newMsg != null) {
+                if(newMsg.isWhisperType()){
+                    newMsg.setWhisperTimer(oldMsg.getWhisperTimer());
+                }
 
-            ChatMessageDispatcher.getInstance().dispatchMessage(oldMsg.getUserId(), newMsg);
+                ChatMessageDispatcher.getInstance().dispatchMessage(oldMsg.getUserId(), newMsg);
+            }
         } else if (mChatType == 1) {
             ChatMessage msg = this.generateGroupTypeItem();
             if (msg != null) {
