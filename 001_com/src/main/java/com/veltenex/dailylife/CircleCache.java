@@ -47,7 +47,8 @@ public final class CircleCache {
     }
 
     public final int countCircleUsers(int circleid) {
-        return loadCircleUsers(circleid).size();
+        List<BBDailyCircleUserInfo> users = loadCircleUsers(circleid);
+        return users == null ? 0 : users.size();
     }
 
     /**
