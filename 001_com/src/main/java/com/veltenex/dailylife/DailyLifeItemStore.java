@@ -26,7 +26,7 @@ public final class DailyLifeItemStore {
 	}
 
 	public static void clearByType(int type) {
-		DatabaseHelper2.getInstance().recentStore.deleteRecentByType(0);
+		DatabaseHelper2.getInstance().recentStore.deleteRecentByType(type);
 	}
 
 	/**
