@@ -12,10 +12,15 @@ final class MemoryImageCache extends LruCache<String, byte[]> implements
     final ImageCacheManager owner;
     
     public MemoryImageCache(ImageCacheManager owner, int maxSize) {
-        // The limit is always 4 MiB whatever maxSize is passed; with no sizeOf override, LruCache
-        // counts entries, not bytes.
+        // The limit is always 4 MiB whatever maxSize is passed; sizeOf counts each entry by its
+        // length in bytes.
         super(4 * 1024 * 1024);
         this.owner = owner;
+    }
+    
+    @Override
+    protected int sizeOf(String key, byte[] value) {
+        return value.length;
     }
     
     @Override
