@@ -4,6 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Locale;
+
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.platform.GoogleServices;
 
@@ -51,7 +53,20 @@ public final class CompatUtils {
 
     /** The app's language is written right to left. */
     public static boolean isRtl() {
-        return TextUtils.getLayoutDirectionFromLocale(LanguageUtils.getLocale()) == View.LAYOUT_DIRECTION_RTL;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            return TextUtils.getLayoutDirectionFromLocale(LanguageUtils.getLocale()) == View.LAYOUT_DIRECTION_RTL;
+        }
+        Locale locale = LanguageUtils.getLocale();
+        if (locale == null) {
+            return false;
+        }
+        String name = locale.getDisplayName(locale);
+        if (TextUtils.isEmpty(name)) {
+            return false;
+        }
+        byte dir = Character.getDirectionality(name.charAt(0));
+        return dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT
+                || dir == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
     }
 
     /** Before Jelly Bean MR1 the platform does not mirror layouts, so the code mirrors them. */
