@@ -3,6 +3,7 @@ package com.veltenex.discussion;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.orm.main.DatabaseHelper2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class DiscussionChatBuffer {
@@ -10,7 +11,7 @@ public final class DiscussionChatBuffer {
     public static int batchSize = 10;
 
     private long msgId;
-    private List<BBDiscussionChatMsgInfo> pendingMessages;
+    private List<BBDiscussionChatMsgInfo> pendingMessages = new ArrayList<>();
 
     /**
      * Saves the pending messages and always empties the list afterwards.
