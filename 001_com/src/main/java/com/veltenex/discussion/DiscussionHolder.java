@@ -137,6 +137,7 @@ public final class DiscussionHolder {
                 // Compares two Integer objects by reference, not by value.
                 if (mm.getOption() != option)  {
                     // 职务变更，需要保存新的职务到数据库
+                    mm.setOption(option);
                     changeOne.add(mm);
                     userIds.add(userId);
                 }
