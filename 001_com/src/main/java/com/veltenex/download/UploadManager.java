@@ -162,11 +162,10 @@ public final class UploadManager {
 	public final void uploadStringMap(final Map<String, String> map, final BBUploadFileEvent listener) {
 		// Each key is removed from this shared set when it completes; onFinish fires once the set
 		// is empty.
-		final Set<String> successKeySet = new HashSet<String>();
+		final Set<String> successKeySet = Collections.synchronizedSet(new HashSet<String>(map.keySet()));
 		for (String key : map.keySet()) {
-			// Every key is added before its upload starts, so an early completion cannot empty the
+			// Every key is added before any upload starts, so an early completion cannot empty the
 			// set too soon.
-			successKeySet.add(key);
 			this.uploadString(key, map.get(key), new ThumbUploadListener(new StringMapErrorTask(this, listener),
 					new StringMapCompletionTask(this, successKeySet, key, listener)));
 		}
@@ -177,9 +176,8 @@ public final class UploadManager {
 		if (map.isEmpty()) {
 			listener.onFinish();
 		} else {
-		    final Set<String> successKeySet = new HashSet<String>();
+		    final Set<String> successKeySet = Collections.synchronizedSet(new HashSet<String>(map.keySet()));
 		    for (Map.Entry<String, byte[]> entry : map.entrySet()) {
-			successKeySet.add(entry.getKey());
 			this.uploadBytes(entry.getKey(), entry.getValue(), new ThumbUploadListener(new ByteMapErrorTask(this, listener),
 				new ByteMapCompletionTask(this, successKeySet, entry.getKey(), listener)));
 		    }
