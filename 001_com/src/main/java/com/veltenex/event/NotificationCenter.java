@@ -30,18 +30,19 @@ public final class NotificationCenter {
 	public final void fire(Object data) {
 		AppLog.debug("Fire the notification:%s", tag);
 		if (this.listeners != null) {
-			// An explicit iterator lets expired entries be removed during the same pass without a
+			// Iterating over a copy lets expired entries be removed during the same pass without a
 			// ConcurrentModificationException.
-			final Iterator<ListenerRef> it = this.listeners.iterator();
+			final Iterator<ListenerRef> it = new ArrayList<ListenerRef>(this.listeners).iterator();
 			while (it.hasNext()) {
-				final Listener listener = it.next().getListener();
+				final ListenerRef ref = it.next();
+				final Listener listener = ref.getListener();
 				if (listener == null) {
 					// The listener has been garbage collected
 					AppLog.error("notification expired:%s", tag);
-					it.remove();
+					this.listeners.remove(ref);
 				} else {
-					// A listener that adds or removes listeners on this center from inside fire
-					// makes the iterator fail on its next step.
+					// A listener may add or remove listeners on this center from inside fire;
+					// the copy being iterated is not affected.
 					listener.fire(data);
 				}
 			}
