@@ -43,7 +43,12 @@ public final class BitmapDownloadTask extends AsyncTask<String, Integer, Bitmap>
 		Bitmap bitmap = null;
 		try {
 			InputStream inputStream = new URL(url).openStream();
-			bitmap = BitmapFactory.decodeStream(inputStream);
+			try {
+				bitmap = BitmapFactory.decodeStream(inputStream);
+			}
+			finally {
+				inputStream.close();
+			}
 			// A failed decode gives a null bitmap here; the exception is caught and null is
 			// returned.
 			ByteArrayOutputStream baos = new ByteArrayOutputStream(bitmap.getWidth() * bitmap.getHeight());
