@@ -26,6 +26,7 @@ public abstract class ImageLoadRunnable implements Runnable {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         
         Bitmap bmp = null;
+        boolean errorReported = false;
         try {
         	if (Thread.interrupted()) throw new InterruptedException();
     		bmp = load();
@@ -37,13 +38,14 @@ public abstract class ImageLoadRunnable implements Runnable {
 				mLocalImageTask.finishLoad(LOADING_SUCCESS);
 			} else {
 				mLocalImageTask.finishLoad(LOADING_ERROR);
+				errorReported = true;
 			}
         }
         catch (InterruptedException ex) { // terminate;
         }
         finally {
         	// no bitmap was loaded
-        	if (bmp == null) {
+        	if (bmp == null && !errorReported) {
         		mLocalImageTask.finishLoad(LOADING_CANCELLED);
         	}
         	mLocalImageTask.setThread(null);
