@@ -30,6 +30,7 @@ final class MemoryCacheLoadTask implements Runnable {
 		} else {
 			AvatarManager.getInstance().downloadAvatar(imageKey, this.retryTask);
 		}
+		request.setThread(null);
 
 	}
 

@@ -29,6 +29,7 @@ final class ThumbnailLoadTask implements Runnable {
 		} else {
 			GroupAvatarManager.getInstance().refreshAvatar(imageKey, retryTask);
 		}
+		request.setThread(null);
 	}
 
 	final void onBitmapLoaded(Bitmap bmp) {
