@@ -26,8 +26,8 @@ public final class CoverImageCache {
 	 * @param id 图片id
 	 */
 	public final static void saveCover(byte[] data, final long id) {
-		// The file name is always "0", not the id, so every saved cover overwrites the same file.
-		final String filename = StoragePaths.getInstance().getBuzzImagePath("0");
+		// The file name is the id, so each cover is stored in its own file.
+		final String filename = StoragePaths.getInstance().getBuzzImagePath(String.valueOf(id));
 		try {
 			DiskCache.getInstance().writeBytes(filename, data, data.length);
 		} catch (IOException e) {
@@ -48,6 +48,12 @@ public final class CoverImageCache {
 			data = FileCache.getInstance().readFileBytes(filename);
 		} catch (Exception e) {
 			AppLog.logException(e);
+		}
+		// A missing or unreadable file gives no data; the failure callback is told.
+		if (data == null) {
+			if (failCb != null) {
+				failCb.run();
+			}
 			return;
 		}
 		// The listener takes the failure callback first and the success callback second.
