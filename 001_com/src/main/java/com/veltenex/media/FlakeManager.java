@@ -242,7 +242,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
             else
             {
                 // A repeating flake reuses the same month and day in the current year; a
-                // non-repeating one is deleted once outside its window.
+                // non-repeating one is deleted once its window has passed.
                 if (info.isRepeat())
                 {
                     startTime.set(Calendar.YEAR, now.get(Calendar.YEAR));
@@ -253,7 +253,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
                         return true;
                     }
                 }
-                else
+                else if (!now.before(endTime))
                 {
                     DatabaseHelper2.getInstance().flakeDao.delete(info);
                 }
