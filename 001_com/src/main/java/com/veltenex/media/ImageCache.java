@@ -54,6 +54,8 @@ public class ImageCache implements ReadyCallback {
             croppedBitmap = Bitmap.createBitmap(bitmap, (int)(0.5f * (float)(bitmap.getWidth() - 2 * bitmap.getHeight())), 0, (int)(2.0f * (float)bitmap.getHeight()), bitmap.getHeight());
             if(recycle && croppedBitmap != null && croppedBitmap != bitmap) {
                 bitmap.recycle();
+            }
+            if(croppedBitmap != null) {
                 bitmap = croppedBitmap;
             }
         }
@@ -62,6 +64,8 @@ public class ImageCache implements ReadyCallback {
             croppedBitmap = Bitmap.createBitmap(bitmap, 0, (int)(0.5f * (float)(bitmap.getHeight() - 2 * bitmap.getWidth())), bitmap.getWidth(), (int)(2.0f * (float)bitmap.getWidth()));
             if(recycle && croppedBitmap != null && croppedBitmap != bitmap) {
                 bitmap.recycle();
+            }
+            if(croppedBitmap != null) {
                 bitmap = croppedBitmap;
             }
         }
