@@ -154,7 +154,7 @@ public final class MessageParser {
                 // An inner decode error is swallowed and the method falls through to false.
                 DiscussionInfo discussionInfo = MessageParser.wireParser.parseFrom(veltenexInfo.Content.toByteArray(), 0, veltenexInfo.Content.toByteArray().length, DiscussionInfo.class);
                 DiscussionTopic topic = MessageParser.wireParser.parseFrom(discussionInfo.Topic.toByteArray(), 0, discussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
-                if (((topic.Icon != null && !topic.Icon.equals(DiscussionTopic.DEFAULT_ICON)) || !TextUtils.isEmpty(topic.Text)) && topic.Text.length() == 0) {
+                if (((topic.Icon != null && !topic.Icon.equals(DiscussionTopic.DEFAULT_ICON)) || !TextUtils.isEmpty(topic.Text)) && TextUtils.isEmpty(topic.Text)) {
                     return true;
                 }
             }
@@ -229,7 +229,7 @@ public final class MessageParser {
                         return "";
                     }
                     // An icon-only topic has empty text and is reported as a cleared topic.
-                    if (topic.Text.length() == 0) {
+                    if (TextUtils.isEmpty(topic.Text)) {
                         message = String.format(ResourceHelper.getString(StringResources.s_group_update_clear_topic), nameStr, posStr);
                     } else {
                         message = String.format(ResourceHelper.getString(StringResources.s_group_update_new_topic), nameStr, topic.Text, posStr);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.sellevel.discussion.C2S.ChatInfo;
 import com.squareup.wire.ByteString;
 import com.sellevel.discussion.C2S.CreateDiscussion;
+import com.sellevel.discussion.C2S.DiscussionTopic;
 import com.sellevel.discussion.C2S.InviteMember;
 import com.sellevel.discussion.C2S.LeaveDiscussion;
 import com.sellevel.discussion.S2C.ChatInfoAck$Builder;
@@ -26,9 +27,12 @@ import com.sellevel.discussion.S2C.DiscussionInfo;
 import com.sellevel.discussion.S2C.DiscussionMemberInfo;
 import com.sellevel.discussion.S2C.DiscussionMemberInfo$Builder;
 import com.sellevel.discussion.S2C.DiscussionMemberList$Builder;
+import com.sellevel.discussion.S2C.Info$Builder;
+import com.sellevel.discussion.S2C.MemberChangeType;
 import com.sellevel.discussion.S2C.MemberJoin$Builder;
 import com.sellevel.discussion.S2C.MemberLeave$Builder;
 import com.sellevel.discussion.S2C.NewDiscussionArrival$Builder;
+import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.zalsabex.app.mm.R;
@@ -168,5 +172,37 @@ public class GroupChatTest {
                 !DiscussionInfoManager.getInstance().containsDiscussion(900L)
                         && DatabaseHelper2.getInstance().recentDao.find("d.900") == null));
         groupScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTopicOfAnIconAloneIsTheGroupsLastNotice() throws Exception {
+        server = ChatLine.signIn();
+        buddies(server, new int[] {501}, new String[] {"Bob"});
+        int now = (int) (System.currentTimeMillis() / 1000);
+
+        // Bob makes group 901 with me
+        List<DiscussionMemberInfo> members = new ArrayList<DiscussionMemberInfo>();
+        for (int id : new int[] {501, 9}) {
+            members.add(new DiscussionMemberInfo$Builder().UserId(id).Position(members.size()).build());
+        }
+        server.send(160, 5, new NewDiscussionArrival$Builder().DiscussionId(901L)
+                .DiscussionInfo(new DiscussionInfo.Builder().DiscussionId(901L).Title("Trip").Kind(0).Option(0).Icon(0L)
+                        .Version(1).MemberVersion(1).CreateDate(now).Status(0).Topic(ByteString.EMPTY).Vid(0).build())
+                .MemberInfo(new DiscussionMemberList$Builder().DiscussionId(901L).Member(members).MemberVersion(1).build())
+                .build());
+        assertTrue(TestMainServer.await(() -> DiscussionInfoManager.getInstance().containsDiscussion(901L)));
+
+        // Bob gives the group a topic icon and no words
+        DiscussionInfo topic = new DiscussionInfo.Builder().DiscussionId(901L).Title("Trip").Kind(0).Option(0).Icon(0L)
+                .Version(2).MemberVersion(1).CreateDate(now).Status(0)
+                .Topic(ByteString.of(new DiscussionTopic.Builder().Icon(5).build().toByteArray())).Vid(0).build();
+        server.send(160, 12, new Info$Builder().DiscussionId(901L).FromId(501).Type(MemberChangeType.CHANGE).NewType(4)
+                .MsgId(7101L).TimeStamp(now).Content(ByteString.of(topic.toByteArray())).build());
+        String notice = String.format(RuntimeEnvironment.getApplication().getString(R.string.s_group_update_clear_topic), "Bob",
+                RuntimeEnvironment.getApplication().getString(R.string.pl_has));
+        assertTrue("recent chats show the notice as the group's last", TestMainServer.await(() -> {
+            BBRecentInfo group = DatabaseHelper2.getInstance().recentDao.find("d.901");
+            return group != null && notice.equals(group.getTitle());
+        }));
     }
 }
