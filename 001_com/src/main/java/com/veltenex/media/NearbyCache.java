@@ -126,6 +126,9 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
       }
 
       maxTarget.ageMax = value;
+      if(!isDefaultFilter(this.filterState.gender, this.filterState.ageMin, this.filterState.ageMax)) {
+         this.saveFilters();
+      }
    }
 
    @Override
@@ -146,9 +149,8 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
          }
 
          if(users != null && !users.isEmpty()) {
-            // serverTime is an int, so serverTime * 1000 is computed in int before the cast and
-            // can overflow.
-            PrivacyPrefs.getInstance()._setLong("cache_time", (long)(this.serverTime * 1000));
+            // serverTime is an int, so it is widened to long before multiplying by 1000.
+            PrivacyPrefs.getInstance()._setLong("cache_time", (long)this.serverTime * 1000L);
             ArrayList batch = new ArrayList();
             Iterator userIterator = users.iterator();
 
