@@ -21,6 +21,7 @@ import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.data.chat.Router;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.NotificationHelper;
+import com.veltenex.media.NotificationPrefs;
 import com.zalsabex.ui.view.chat.BTChatActivity;
 import com.zalsabex.ui.view.notification.NotificationStyleFactory;
 
@@ -115,6 +116,21 @@ public class PushNotificationTest {
         Notification shown = notifications.getNotification(0);
         assertEquals("second", text(shown).toString());
         assertEquals(2, shown.number);
+    }
+
+    @Test
+    public void noNotificationOnceTheUserHasTurnedThemOff() throws Exception {
+        signIn();
+        // as Settings > Notifications keeps the switch once the server has taken it
+        NotificationPrefs.getInstance()._setBoolean(NotificationPrefs.keyNotification, false);
+        try {
+            push("Hello from 5", "c/5");
+            push("Hello group", "g/900");
+            waitSeconds(2);
+            assertEquals(0, notifications.size());
+        } finally {
+            NotificationPrefs.getInstance()._setBoolean(NotificationPrefs.keyNotification, true);
+        }
     }
 
     @Test

@@ -194,7 +194,9 @@ public final class NotificationHelper {
                             .setStacked(true)
                             .build();
             
-            setListener(data);
+            if (isNotificationEnabled()) {
+                setListener(data);
+            }
             LoginManager.getInstance().offlineLogin(false);
             
         } else if (parameter != null && parameter.startsWith("g/")) { 
@@ -211,7 +213,9 @@ public final class NotificationHelper {
                         .setDismissed(isInSilentMode)
                         .setStacked(true)
                         .build();
-            setListener(data);
+            if (isNotificationEnabled()) {
+                setListener(data);
+            }
             LoginManager.getInstance().offlineLogin(false);
         } else if(parameter != null && parameter.startsWith("la/")){		//club home page notification
         	final long clubId =Long.parseLong(parameter.substring(3));
@@ -241,7 +245,9 @@ public final class NotificationHelper {
                         .setDismissed(isInSilentMode)
                         .setStacked(true)
                         .build();
-            setListener(data);
+            if (isNotificationEnabled()) {
+                setListener(data);
+            }
             LoginManager.getInstance().offlineLogin(false);
         }  else if(parameter != null && parameter.startsWith("w/")) {
         	final Intent intent = NotificationIntents.getDefaultIntent();
