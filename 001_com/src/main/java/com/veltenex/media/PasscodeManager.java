@@ -170,7 +170,7 @@ public class PasscodeManager {
     }
     
     public final void setSkipNextCheck(boolean skipNextCheck) {
-    	this.skipNextCheck = true;
+    	this.skipNextCheck = skipNextCheck;
     }
     
     public final void checkLockOnResume(Activity activity, boolean loggedIn) {
