@@ -31,6 +31,8 @@ final class RecentAckListener extends MainThreadSubscriber
         BBChatMsgInfo msg = (BBChatMsgInfo) event.data;
         String key = "u." + msg.getUserId();
         BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(key);
+        if (r == null)
+            return;
 
         if (r.getContent() == null)
         {

@@ -26,6 +26,8 @@ final class RecentUserMsgListener implements Listener
         String key = "u." + msg.getUserId();
 
         BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(key);
+        if (r == null)
+            return;
 
         // A record without a stored id is deleted instead of being compared.
         if (r.getContent() == null)
