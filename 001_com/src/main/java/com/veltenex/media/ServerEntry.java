@@ -18,8 +18,8 @@ public final class ServerEntry
 
     public ServerEntry(String name, String address, int index)
     {
-        // The three-argument form ignores its index and always uses index 1 and option 1.
-        this(name, address, 1, 1);
+        // The three-argument form always uses option 1.
+        this(name, address, index, 1);
     }
 
     public ServerEntry(String name, String address, int index, int optionFlag)
