@@ -47,8 +47,11 @@ final class ServerInfoComparator implements Comparator {
 		} else if (!o2.getName().contains(owner.countryCode)
 				&& o1.index < o2.index) {
 			return -1;
+		} else if (!o2.getName().contains(owner.countryCode)
+				&& o1.index <= o2.index) {
+			return 0;
 		}
-		// Two foreign entries with index not lower, or a foreign entry against a local one,
+		// Two foreign entries with higher index, or a foreign entry against a local one,
 		// compare as greater.
 		return 1;
 	}
