@@ -131,6 +131,11 @@ public class ServerInfoManager extends BaseCacheManager
         }
 
         // Each list must hold at least one entry here, since applyServerType reads index 0.
+        if (connServers.isEmpty() || fileDownServers.isEmpty() || fileUploadServers.isEmpty()
+                || voiceServers.isEmpty())
+        {
+            addDefaultServers();
+        }
         applyServerType(ServerInfoManager.SERVER_CONNECTION);
         applyServerType(ServerInfoManager.SERVER_HTTP_DOWNLOAD);
         applyServerType(ServerInfoManager.SERVER_FILE_UPLOAD);
@@ -311,9 +316,9 @@ public class ServerInfoManager extends BaseCacheManager
         {
             JSONArray jsonArray = object.getJSONArray(key);
             int servCount = jsonArray.length();
-            // The list is cleared only after the array is found; a parse error mid-way leaves the
-            // entries added so far.
-            list.clear();
+            // Entries are collected first; the list is replaced only when every entry parses and
+            // at least one is found, otherwise the previous entries stay.
+            ArrayList<ServerEntry> parsed = new ArrayList<ServerEntry>(servCount);
             for (int i = 0; i < servCount; i++)
             {
                 JSONObject jsonServer = jsonArray.getJSONObject(i);
@@ -326,7 +331,12 @@ public class ServerInfoManager extends BaseCacheManager
                 }
 
                 ServerEntry newEntry = new ServerEntry(jsonServer.getString("name"), jsonServer.getString("domain"), jsonServer.getInt("index"), option);
-                list.add(newEntry);
+                parsed.add(newEntry);
+            }
+            if (!parsed.isEmpty())
+            {
+                list.clear();
+                list.addAll(parsed);
             }
         }
         catch (JSONException e)
