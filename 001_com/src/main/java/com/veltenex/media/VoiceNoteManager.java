@@ -110,6 +110,9 @@ public class VoiceNoteManager {
         try {
             String filePath = StoragePaths.getInstance().getVoiceNotePath(voiceLocalId);
             byte[] noteData = FileCache.getInstance().readFileBytes(filePath);
+            if (noteData == null) {
+                return 0;
+            }
             
             BBVoiceNoteFormat ret = new Wire().parseFrom(noteData, BBVoiceNoteFormat.class);
             if (ret != null && ret.Item != null) {
