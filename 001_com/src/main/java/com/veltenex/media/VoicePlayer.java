@@ -40,6 +40,10 @@ final class VoicePlayer implements ProximityCallback {
         try {
             String filePath = StoragePaths.getInstance().getVoiceNotePath(voiceNoteFileId);
             byte[] bytes = FileCache.getInstance().readFileBytes(filePath);
+            if (bytes == null) {
+                AppLog.error("Voice note file could not be read: " + voiceNoteFileId);
+                return;
+            }
             request = owner.wire.parseFrom(bytes, BBVoiceNoteFormat.class);
         } catch (IOException e) {
             e.printStackTrace();
