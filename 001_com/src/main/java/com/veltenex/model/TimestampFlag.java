@@ -16,6 +16,6 @@ public final class TimestampFlag {
 
     public TimestampFlag(final long timestamp, final boolean enabled) {
         this.timestamp = timestamp;
-        this.isNew = true;
+        this.isNew = enabled;
     }
 }
