@@ -1,6 +1,7 @@
 package com.veltenex.gpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -131,6 +133,21 @@ public class PushNotificationTest {
         } finally {
             NotificationPrefs.getInstance()._setBoolean(NotificationPrefs.keyNotification, true);
         }
+    }
+
+    @Test
+    public void aSecondNoticeLeavesTheFirstNoticesTapOpening() throws Exception {
+        signIn();
+        push("see what is new", "w/1");
+        waitSeconds(1);
+        push("a notice", "x/1");
+        waitSeconds(1);
+        assertEquals(2, notifications.size());
+        PendingIntent first = notifications.getNotification(32).contentIntent;
+        assertFalse("a tap on the first notice still opens", shadowOf(first).isCanceled());
+        first.send();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppInitializer.getCrashActivity().getName(), opened.getComponent().getClassName());
     }
 
     @Test

@@ -44,16 +44,17 @@ public class BaseNotificationBuilder {
 			it = NotificationIntents.getDefaultIntent();
 		}
 		it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		// Request code 0 is shared by all notifications, so UPDATE_CURRENT replaces the extras of
-		// any earlier matching pending intent.
-		PendingIntent pI = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+		// Each item gets its own request code, so UPDATE_CURRENT only replaces the extras of a
+		// pending intent created for the same item.
+		int requestCode = System.identityHashCode(item);
+		PendingIntent pI = PendingIntent.getActivity(context, requestCode, it, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 		if (GoogleServices.isApi19OrLater()) {
 			// drop the existing pending intent so a fresh one is created below
 			pI.cancel();
 		}
 
-		return PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+		return PendingIntent.getActivity(context, requestCode, it, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	/**
