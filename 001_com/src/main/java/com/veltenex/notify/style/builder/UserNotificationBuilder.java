@@ -47,10 +47,10 @@ public final class UserNotificationBuilder extends BaseNotificationBuilder {
 					float density = metrics.density;
 
 					if (density > 0) {
-						// Icon size in dp (pixels divided by density), so on a density of 2 a 128
-						// px dimension gives 64.
-						int thumbnailW = (int) (r.getDimension(android.R.dimen.notification_large_icon_width) / density);
-						int thumbnailH = (int) (r.getDimension(android.R.dimen.notification_large_icon_height) / density);
+						// Icon size in pixels, as returned by getDimension, to match the bitmap's
+						// pixel size.
+						int thumbnailW = (int) r.getDimension(android.R.dimen.notification_large_icon_width);
+						int thumbnailH = (int) r.getDimension(android.R.dimen.notification_large_icon_height);
 						// Only larger avatars are shrunk; smaller ones are used as they are.
 						if (avatar.getWidth() > thumbnailW || avatar.getHeight() > thumbnailH) {
 							avatar = DiskCache.createThumbnail(avatar, thumbnailW, thumbnailH);

@@ -51,10 +51,10 @@ public final class ClubDetailStyle extends BaseStackedNotificationBuilder {
             if (res != null) {
                 float density = res.getDisplayMetrics().density;
                 if (density > 0) {
-                    // Pixel size over density gives dp; at density 3.0 a 192px dimension gives a
-                    // 64 bound.
-                    int width = (int) (res.getDimension(android.R.dimen.notification_large_icon_width) / density);
-                    int height = (int) (res.getDimension(android.R.dimen.notification_large_icon_height) / density);
+                    // Icon size in pixels, as returned by getDimension, to match the bitmap's
+                    // pixel size.
+                    int width = (int) res.getDimension(android.R.dimen.notification_large_icon_width);
+                    int height = (int) res.getDimension(android.R.dimen.notification_large_icon_height);
                     if (bitMap.getWidth() > width || bitMap.getHeight() > height) {
                         bitMap = DiskCache.scaleBitmap(bitMap, width, height);
                     }

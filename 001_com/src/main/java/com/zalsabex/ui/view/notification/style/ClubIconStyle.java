@@ -43,10 +43,10 @@ public final class ClubIconStyle extends BaseNotificationBuilder {
                 if (res != null) {
                     float density = res.getDisplayMetrics().density;
                     if (density > 0) {
-                        // Dimension in pixels divided by density gives dp, e.g. 128px at density
-                        // 2.0 gives 64, which is the bound the bitmap is checked against.
-                        int width = (int) (res.getDimension(android.R.dimen.notification_large_icon_width) / density);
-                        int height = (int) (res.getDimension(android.R.dimen.notification_large_icon_height) / density);
+                        // Icon size in pixels, as returned by getDimension, to match the bitmap's
+                        // pixel size.
+                        int width = (int) res.getDimension(android.R.dimen.notification_large_icon_width);
+                        int height = (int) res.getDimension(android.R.dimen.notification_large_icon_height);
                         // Only oversized bitmaps are scaled; smaller ones are kept as they are.
                         if (bitMap.getWidth() > width || bitMap.getHeight() > height) {
                             bitMap = DiskCache.scaleBitmap(bitMap, width, height);
