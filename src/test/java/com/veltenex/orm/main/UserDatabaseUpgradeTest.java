@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBDailyLifeItemInfo;
+import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.media.MyUserInfoManager;
 
 import org.junit.Test;
@@ -62,6 +63,32 @@ public class UserDatabaseUpgradeTest {
         assertNotNull("the item is still there", item);
         assertEquals(9, item.getUserId());
         assertEquals(0, item.getClubId());
+    }
+
+    @Test
+    public void aVersion39DatabaseKeepsItsStickerPackages() {
+        // made at version 39: the chat tables already have submetatag, the sticker packages no position yet
+        oldDatabase(39, 39,
+                "CREATE TABLE `bb_chat_msg_info` (`content` BLOB , `userid` INTEGER , `metatag` VARCHAR , `submetatag` VARCHAR ,"
+                        + " `createtime` BIGINT , `msgid` BIGINT , `fromId` INTEGER , `timestamp` INTEGER , `type` INTEGER ,"
+                        + " `state` INTEGER DEFAULT -1 , `whisper` INTEGER DEFAULT 0 , `whispertimer` INTEGER DEFAULT 10 , PRIMARY KEY (`msgid`) )",
+                "CREATE TABLE `bb_discussion_chat_msg_info` (`content` BLOB , `submetatag` VARCHAR , `metatag` VARCHAR , `msgid` BIGINT ,"
+                        + " `discussionid` BIGINT , `createtime` BIGINT , `timestamp` INTEGER , `type` INTEGER , `userId` INTEGER ,"
+                        + " `state` INTEGER DEFAULT -1 , `whisper` INTEGER DEFAULT 0 , `whispertimer` INTEGER DEFAULT 10 , PRIMARY KEY (`msgid`) )",
+                "CREATE TABLE `bb_sticker_pkg_info` (`normal_icon` VARCHAR , `disabled_icon` VARCHAR , `sample_icon` VARCHAR ,"
+                        + " `description` VARCHAR , `directory` VARCHAR , `package_id` INTEGER , `package_name` VARCHAR ,"
+                        + " `is_installed` SMALLINT DEFAULT 0 , `version` INTEGER DEFAULT 0 , `package_state` INTEGER DEFAULT 0 , PRIMARY KEY (`package_id`) )",
+                "INSERT INTO bb_sticker_pkg_info (package_id, package_name, is_installed) VALUES (1, 'bee', 1)",
+                "CREATE TABLE `bb_user_info` (`user_id` INTEGER , PRIMARY KEY (`user_id`) )",
+                "CREATE TABLE `bb_buddy_alias_info` (`user_id` INTEGER , PRIMARY KEY (`user_id`) )",
+                "CREATE TABLE `bb_extra_buddy_info` (`user_id` INTEGER , `state` INTEGER , `remote_state` INTEGER , PRIMARY KEY (`user_id`) )",
+                "CREATE TABLE `bb_unread_count_info` (`sessionId` VARCHAR , `count` INTEGER , PRIMARY KEY (`sessionId`) )",
+                "CREATE TABLE `bb_dl_item_info` (`item_id` BIGINT , `user_id` INTEGER , PRIMARY KEY (`item_id`) )",
+                "CREATE TABLE `bb_dl_photo_info` (`id` INTEGER PRIMARY KEY)");
+
+        BBStickerPackageInfo bee = DatabaseHelper2.getInstance().packageDao.getPackageByName("bee");
+        assertNotNull("the installed package is still listed", bee);
+        assertEquals(1, bee.getPackageId());
     }
 
     @Test

@@ -455,17 +455,17 @@ public class BBDatabaseHelper extends OrmLiteSqliteOpenHelper {
         }
 
 
-        // This step is gated on oldVersion below 41 and newVersion at least 38, so it runs once
-        // for any upgrade that starts below 41.
-        if (oldVersion < 41 && newVersion >= 38) {
+        // This step is gated on oldVersion below 38 and newVersion at least 38, so it runs once
+        // for any upgrade that starts below 38.
+        if (oldVersion < 38 && newVersion >= 38) {
             Dao<BBChatMsgInfo, Long> chatMsgDao = getChatMsgDao();
             chatMsgDao.executeRaw("ALTER TABLE `bb_chat_msg_info` ADD COLUMN submetatag VARCHAR DEFAULT ``;");
             chatMsgDao.executeRaw("ALTER TABLE `bb_discussion_chat_msg_info` ADD COLUMN submetatag VARCHAR DEFAULT ``;");
         }
 
 
-        // Same below-41 lower bound, with a target of at least 40.
-        if (oldVersion < 41 && newVersion >= 40) {
+        // Gated on oldVersion below 40, with a target of at least 40.
+        if (oldVersion < 40 && newVersion >= 40) {
             getStickerPackageInfoDao().executeRaw("ALTER TABLE `bb_sticker_pkg_info` ADD COLUMN position INT DEFAULT '0';");
         }
     }
