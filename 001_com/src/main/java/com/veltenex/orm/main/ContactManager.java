@@ -128,7 +128,7 @@ public final class ContactManager {
     }
 
     /**
-     * The type argument is ignored; only type 0 contacts are returned, in ascending order of
+     * Only contacts of the given type are returned, in ascending order of
      * number.
      */
     public final List<BBLocalContactInfo> getContactsOrderedByNumber(int type) {
@@ -141,7 +141,7 @@ public final class ContactManager {
             queryBuilder.orderBy("number", true);
 
             Where<BBLocalContactInfo, String> where = queryBuilder.where();
-            where.eq("type", Integer.valueOf(0));
+            where.eq("type", Integer.valueOf(type));
             contactList = queryBuilder.query();
         } catch (SQLException e) {
             AppLog.error("load contact info:%s", e);
