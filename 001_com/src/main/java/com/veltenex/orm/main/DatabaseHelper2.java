@@ -574,7 +574,7 @@ public class DatabaseHelper2 {
             Dao<BBUserInfo, Integer> accountDao = dbHelper.getUserDao();
             BBUserInfo userInfo = accountDao.queryForId(userId);
             if (userInfo != null) {
-                userInfo.setLike(true);
+                userInfo.setLike(like);
                 accountDao.update(userInfo);
             }
         } catch (SQLException e) {
@@ -841,10 +841,10 @@ public class DatabaseHelper2 {
     public final void updateTagVersion(int tag, int version) {
         try {
             Dao<BBVersionInfo, Integer> accountDao = dbHelper.getVersionDao();
-            BBVersionInfo info = accountDao.queryForId(2);
+            BBVersionInfo info = accountDao.queryForId(tag);
             if (info == null) {
                 info = new BBVersionInfo();
-                info.setVersiontag(2);
+                info.setVersiontag(tag);
                 info.setVersion(version);
                 accountDao.create(info);
             } else {
