@@ -182,6 +182,7 @@ public class RetrySendQueue<T> {
 		if(!__isItemValid(entry.item))
 		{
 			_onItemTimeout(entry.item);
+			return;
 		}
 		// A fresh ScheduleSendTask per send means cancel() with the stored reference only ever
 		// targets the latest timer.
