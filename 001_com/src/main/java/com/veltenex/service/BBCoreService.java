@@ -26,7 +26,7 @@ public class BBCoreService extends BBBaseLocalService {
 		final PendingIntent pend_in = PendingIntent.getActivity(this, 0,
 				notificationIntent, 0);
 		notification.setLatestEventInfo(this, "ZalsaBex", "Not Connected", pend_in);
-		this.startForeground(0, notification);
+		this.startForeground(1, notification);
 	}
 
 	@Override
