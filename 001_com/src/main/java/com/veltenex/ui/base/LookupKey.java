@@ -3,6 +3,8 @@ package com.veltenex.ui.base;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.Subscriber;
 
+import java.util.Objects;
+
 /**
  * Key made of a string, a subscriber and a bus type, where all three must be equal.
  */
@@ -33,5 +35,10 @@ final class LookupKey {
         }
 
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(key, category, provider);
     }
 }
