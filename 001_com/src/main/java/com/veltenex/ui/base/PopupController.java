@@ -114,7 +114,7 @@ public final class PopupController {
     public final void showDropDownAt(final View anchor, int offsetX,
             int offsetY) {
         if (anchor != null && LogoutManager.isActivityAlive(anchor.getContext())) {
-            popupWindow.showAsDropDown(anchor, 0, offsetY);
+            popupWindow.showAsDropDown(anchor, offsetX, offsetY);
         }
     }
 }
