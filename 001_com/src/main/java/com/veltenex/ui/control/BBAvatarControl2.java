@@ -126,7 +126,7 @@ public class BBAvatarControl2 extends BBLocalImageView2 {
 
 	public void setPublicAvatarType(boolean show) {
 		this.publicBadge = show;
-		if ((this.badgeBitmap == null) && (show)) {
+		if (show) {
 			this.badgeBitmap = BitmapFactory.decodeResource(getResources(),
 					DrawableIds.pa_badge);
 			this.badgePaint = new Paint();
@@ -138,8 +138,8 @@ public class BBAvatarControl2 extends BBLocalImageView2 {
 
 	public void setClubAvatarType(boolean show) {
 		this.clubBadge = show;
-		// The first enabled type picks the bitmap, which both flags then share.
-		if ((this.badgeBitmap == null) && (show)) {
+		// The most recently enabled type picks the bitmap, which both flags then share.
+		if (show) {
 			this.badgeBitmap = BitmapFactory.decodeResource(getResources(),
 					DrawableIds.club_label);
 			this.badgePaint = new Paint();
