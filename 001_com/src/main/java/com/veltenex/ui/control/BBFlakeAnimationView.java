@@ -1,5 +1,6 @@
 package com.veltenex.ui.control;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -45,6 +46,13 @@ public class BBFlakeAnimationView extends View{
 	private Paint paint;
 	private ArrayList<Snowflake> flakes;
 	private Bitmap flakeBitmap;
+	
+	public BBFlakeAnimationView(Context context) {
+		super(context);
+		random = new Random();
+		paint = new Paint();
+		flakes = new ArrayList<Snowflake>();
+	}
 	
 	
 	@Override
