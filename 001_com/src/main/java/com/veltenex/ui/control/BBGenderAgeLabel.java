@@ -73,8 +73,8 @@ public class BBGenderAgeLabel extends TextView {
 	 
 	@Override
 	protected void onDraw(Canvas canvas){
-        // Visibility is decided in onDraw from gender and age, so changing them only takes effect
-        // on the next draw.
+        // Visibility is decided from gender and age here and also whenever either of them is set,
+        // since an invisible label is not drawn.
         if (age == 0 && gender == 2){
             this.setVisibility(View.INVISIBLE);
         } else {
@@ -94,9 +94,16 @@ public class BBGenderAgeLabel extends TextView {
 	public void setGender(int gender){
 		this.gender = gender;
 		setCompoundDrawablesWithIntrinsicBounds(UserDisplayHelper.getLargeGenderIcon(gender), null, null, null);
+		updateVisibility();
+	}
+	
+	private void updateVisibility(){
+		setVisibility(age == 0 && gender == 2 ? View.INVISIBLE : View.VISIBLE);
 	}
 	
 	public void setAge(int age){
+		this.age = age;
+		updateVisibility();
         // Zero or negative age clears the text and the gap next to the icon.
         if (age > 0){
             setCompoundDrawablePadding(6);

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,7 +24,10 @@ import Auth.Buddy.S2C.RequestUserInfoError$Builder;
 import Auth.Buddy.S2C.RequestUserInfoResult$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 
+import com.veltenex.ui.control.BBGenderAgeLabel;
+import com.veltenex.util.TimeUtils;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buddy.add.beetalkid.BTFindByIdActivity;
 import com.zalsabex.ui.view.buddy.add.overview.BTBuddyNewOptionActivity;
@@ -34,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +121,44 @@ public class FindByIdAndAddTest {
         String notFound = String.format(screen.getString(R.string.s_does_not_exists), screen.getString(R.string.label_user_id));
         assertTrue("an unknown id is reported", TestMainServer.await(() -> ShadowToast.showedToast(notFound)));
         assertNull("no profile opens", shadowOf(screen).getNextStartedActivity());
+        server.close();
+    }
+
+    private static BBGenderAgeLabel ageLabel(View view) {
+        if (view instanceof BBGenderAgeLabel) {
+            return (BBGenderAgeLabel) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BBGenderAgeLabel found = ageLabel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A found user who gave a birthday but no gender: the profile shows the age. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void theFoundProfileShowsTheAgeOfAUserWithNoGender() throws Exception {
+        TestMainServer server = TestMainServer.signIn(9, new RequestUserInfoProcessor(), new RequestUserInfoErrorProcessor());
+        Activity screen = openSearch();
+        search(screen, "kim1990");
+        RequestUserInfo asked = server.next(109, RequestUserInfo.class, 3000);
+        server.send(112, new RequestUserInfoResult$Builder().UserId(4343).RequestId(asked.RequestId).UniqueId("kim1990")
+                .UserInfo(new UserInfo$Builder().Nickname("Kim").Icon(0L).Exp(0).Version(1).Gender(2).Birthday(19900315).Cover(0L).Relationship(0).build())
+                .build());
+        assertTrue(TestMainServer.await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Activity user = Robolectric.buildActivity(BTUserInfoActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        View root = Screen.draw(user);
+        BBGenderAgeLabel age = ageLabel(root);
+        assertNotNull("the profile has the gender and age label", age);
+        Screen.draw(root);
+        assertEquals(String.valueOf(TimeUtils.getAgeYears(19900315)), age.getText().toString());
+        Screen.assertShown("the age", root, age);
         server.close();
     }
 }
