@@ -43,7 +43,6 @@ public class BBNetworkImageThumbView extends NetworkImageView {
 
     public void setImageUrl(String imageId) {
         this.imageUrl = imageId;
-        setImageUrl(imageId, ImageCache.getInstance().getImageLoader());
     }
     public void setThumbUrl(String thumbUrl){
         this.thumbUrl = thumbUrl;

@@ -3,7 +3,7 @@ package com.veltenex.ui.control;
 import android.view.View;
 
 /**
- * Retries loading the thumb's current image URL.
+ * Opens the thumb's full image.
  */
 final class ThumbRetryClickListener implements View.OnClickListener {
     final BBNetworkImageThumbView thumb;
@@ -14,6 +14,6 @@ final class ThumbRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        thumb.setImageUrl(thumb.imageUrl);
+        BBNetworkImageThumbView.openImage(thumb, thumb.imageUrl);
     }
 }
