@@ -237,6 +237,7 @@ public class BBTopicPanelView extends RelativeLayout implements View.OnClickList
 	            		break;
 					
 	        	default:
+	        		  setVoteMode(false);
 	        		  VoteManager.getInstance().closeInactiveVote(voteInfo);
 	        		break;
 	    	} 
