@@ -58,16 +58,18 @@ public class BBTrimmedTextView extends TextView {
             final CharSequence ellipsizedSequence =
                     TextUtils.ellipsize(sequenceToConsider, this.getPaint(),
                             this.getMeasuredWidth() - this.consumedWidth, truncateAt);
-            // Relayout happens only when ellipsizing actually shortened the text, which prevents
-            // an endless measure loop.
+            // Relayout happens only when ellipsizing actually shortened the text and the shown
+            // text changes, which prevents an endless measure loop.
             if (ellipsizedSequence.length() < sequenceToConsider.length()) {
                 final SpannableStringBuilder sb = new SpannableStringBuilder();
                 sb.append(cs, 0, startPos).append(ellipsizedSequence)
                     .append(cs, endPos, cs.length());
-                this.setText(sb);
-                fullText = cs;
-                this.requestLayout();
-                this.invalidate();
+                if (!TextUtils.equals(sb, super.getText())) {
+                    this.setText(sb);
+                    fullText = cs;
+                    this.requestLayout();
+                    this.invalidate();
+                }
             }
         }
     }
