@@ -123,8 +123,11 @@ public class BirthdayPicker {
         
         // Set day adapter
         BBTimerWheelView wheelDay = (BBTimerWheelView)popupView.findViewById(ResourceIds.pick_date);
-        // This range uses the current month's length. updateDayWheel recomputes it when year or
+        // This range uses the initial month's length. updateDayWheel recomputes it when year or
         // month changes.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
         dayAdapter = new NumericWheelAdapter(this, context, 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), day - 1);
         wheelDay.setViewAdapter(dayAdapter);
         wheelDay.setCurrentItem(day - 1);
