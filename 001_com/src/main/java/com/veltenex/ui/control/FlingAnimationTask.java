@@ -16,7 +16,7 @@ final class FlingAnimationTask implements Runnable {
         this.view = pinchImageView;
         this.velocityX = 0f;
         this.velocityY = 0f;
-        this.velocityX = 0f;
+        this.velocityX = initialVelocityX;
         this.velocityY = initialVelocityY;
     }
 
