@@ -42,10 +42,10 @@ final class PinchGestureListener extends GestureDetector.SimpleOnGestureListener
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         this.view.scrolling = false;
         this.view.scrollTask.forceFinish();
-        // When the image can scroll, the manual fling task runs and is given only the Y velocity.
+        // When the image can scroll, the manual fling task runs and is given both velocities.
         // Otherwise the scroller handles it.
         if (this.view.canScrollY || this.view.canScrollX) {
-            FlingAnimationTask flingAnimationTask = new FlingAnimationTask(this.view, 0f, velocityY);
+            FlingAnimationTask flingAnimationTask = new FlingAnimationTask(this.view, velocityX, velocityY);
             flingAnimationTask.view.scrolling = true;
             MainThread.getInstance().post(flingAnimationTask);
         } else {
