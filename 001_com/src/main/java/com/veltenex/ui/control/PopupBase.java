@@ -84,7 +84,7 @@ public abstract class PopupBase {
 	
 	public final void showTitle(int r_string) {
 		ViewHelper.setVisibility(view, ResourceIds.base_popup_title, View.VISIBLE);
-		ViewHelper.setTextRes(view, ResourceIds.base_popup_title, R.string.bt_tips);
+		ViewHelper.setTextRes(view, ResourceIds.base_popup_title, r_string);
 		view.requestLayout();
 	}
 
