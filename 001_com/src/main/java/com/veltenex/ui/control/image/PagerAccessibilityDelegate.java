@@ -3,6 +3,7 @@ package com.veltenex.ui.control.image;
 import android.os.Bundle;
 import android.support.v4.view.AccessibilityDelegateCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.accessibility.AccessibilityEventCompat;
 import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
@@ -28,8 +29,8 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 		// a known pager type.
 		info.setClassName(ViewPager.class.getName());
 
-		AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat
-				.obtain();
+		AccessibilityRecordCompat recordCompat = AccessibilityEventCompat
+				.asRecord(info);
 
 		// Scrollable only when the adapter holds more than one page.
 		recordCompat.setScrollable(hasMultiplePages());
