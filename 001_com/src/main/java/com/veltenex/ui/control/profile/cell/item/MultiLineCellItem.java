@@ -38,7 +38,7 @@ public final class MultiLineCellItem extends ProfileCellItem {
     
     public final void setEditable(boolean editable, int maxLength) {
         this.editable = editable;
-        this.maxLength = 200;
+        this.maxLength = maxLength;
     }
     
     @Override
