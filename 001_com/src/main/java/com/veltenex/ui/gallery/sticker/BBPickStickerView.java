@@ -100,6 +100,10 @@ public class BBPickStickerView extends BBGalleryBaseListView
         {
             AppLog.logException(e);
         }
+        catch (NumberFormatException e)
+        {
+            AppLog.logException(e);
+        }
 
         if (!loadedCache)
         {
