@@ -48,17 +48,28 @@ final class ConfirmActionButton extends Badge {
                 // callback or an error closes it.
                 pickView._displayOp("", false);
                 pickView.waitingForDownloads = true;
+                boolean started = false;
                 for (String imgPath: waitForDownloadings) {
                     // Files already on disk are marked complete without downloading them again.
                     if(pickView.isStickerDownloaded(imgPath)) {
                         pickView.downloadStates.put(imgPath, 3);
                     } else {
                         pickView.downloadStates.put(imgPath, 1);
+                        started = true;
                         String url = StickerManager2.getStickerBaseUrl(imgPath);
                         DownloadCallback callback = new StickerDownloadCallback(pickView, imgPath);
 
                         AvatarDownloader.getInstance().download(url, "stk." + imgPath, callback);
                     }
+                }
+                if (!started) {
+                    // everything was already on disk, return the stickers now
+                    pickView.waitingForDownloads = false;
+                    Intent data = new Intent();
+                    data.putStringArrayListExtra("selected_list",
+                            pickView.getDownloadedImagesUriString());
+                    pickView.getActivity().setResult(Activity.RESULT_OK, data);
+                    pickView.finishActivity();
                 }
             } else {
                 // no demand to download stickers,
