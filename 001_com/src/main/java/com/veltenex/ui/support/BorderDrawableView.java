@@ -25,11 +25,11 @@ public class BorderDrawableView extends View {
 	private Paint strokePaint;
 
 	/**
-	 * This constructor never creates strokePaint, so setStrokeColor must be called before the
-	 * first draw.
+	 * This constructor creates strokePaint with the default stroke colour.
 	 */
 	public BorderDrawableView(Context context) {
 		super(context);
+		setStrokeColor(borderStrokeColor);
 	}
 
 	public BorderDrawableView(Context context, AttributeSet attrs) {
