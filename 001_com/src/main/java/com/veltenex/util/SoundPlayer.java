@@ -73,6 +73,7 @@ public final class SoundPlayer
             // currentPath here completes the stop.
             if (currentPath.equals(path)) {
                 currentPath = "";
+                audioManager.setSpeakerphoneOn(false);
                 return;
             }
 
