@@ -119,6 +119,12 @@ public class StringUtils
     public static String normalizeUrl(String urlStr) {
         try {
             URL url = new URL(urlStr);
+            try {
+                // An address that is already a legal URI keeps its existing escapes.
+                return new URI(urlStr).toASCIIString();
+            } catch (URISyntaxException ignored) {
+                // Illegal characters remain; they are escaped below.
+            }
             // Rebuilding through the multi-argument URI constructor escapes illegal characters,
             // and toASCIIString encodes non-ASCII ones.
             URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(),
