@@ -1,5 +1,6 @@
 package com.zalsabex.autoupdate;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,11 @@ final class ReminderListener implements PopupBaseCallback {
             Context context = AppInitializer.getApplication();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app store is installed to open the page
+            }
         }
     }
 }
