@@ -146,8 +146,8 @@ public class BarThreadDao extends BarBaseDao<DBBarThreadInfo, Long> {
     }
     
     /**
-     * The id list only gates the call; the query itself returns every thread with the default like
-     * value, not just the given ids.
+     * The id list gates the call and limits the query to the given ids that have the default like
+     * value.
      */
     public List<DBBarThreadInfo> getThreadLikeDefaultList(List<Long> threadIds) {
         List<DBBarThreadInfo> result = null;
@@ -155,7 +155,7 @@ public class BarThreadDao extends BarBaseDao<DBBarThreadInfo, Long> {
             if (threadIds != null && !threadIds.isEmpty()) {
                 Dao<DBBarThreadInfo, Long> dao = getDao();
                 result = dao.queryBuilder().where().eq(DBBarThreadInfo.FIELD_NAME_LIKED, DBBarThreadInfo.LIKE_DEFAULT)
-                        .query();
+                        .and().in("thread_id", threadIds).query();
                 
             }
         } catch (SQLException e) {

@@ -184,7 +184,8 @@ public class BarThreadDao extends BarBaseDao<DBBarThreadInfo, Long> {
 		
 		try {
 			Dao<DBBarThreadInfo, Long> dao = getDao();
-			result = dao.queryBuilder().where().eq(DBBarThreadInfo.FIELD_NAME_LIKED, DBBarThreadInfo.LIKE_DEFAULT).query();
+			result = dao.queryBuilder().where().eq(DBBarThreadInfo.FIELD_NAME_LIKED, DBBarThreadInfo.LIKE_DEFAULT)
+					.and().in("thread_id", list).query();
 
 		} catch (SQLException se) {
 			Logger.logException(se);
