@@ -64,8 +64,8 @@ public class BTBarGetCommentInfoProcessor extends AbstractTCPProcessor {
                     }
                     ack(resp.requestid);
                     EventBus2.getInstance().post("get_comment_info_received", new CommentInfoEvent(requestId, resp.error, postId, null));
-                    // After a handled error, execution still falls through to the comment parsing
-                    // below; it only returns there if comments is null.
+                    // After a handled error, processing returns without parsing the comments
+                    // below.
                     break;
                 case 17:
                     if (commentInfo != null) {
@@ -96,6 +96,7 @@ public class BTBarGetCommentInfoProcessor extends AbstractTCPProcessor {
                 default:
                     return;
             }
+            return;
         }
 
         if (resp.comments == null) {
