@@ -87,14 +87,14 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends
             }
 
             // With errors 16 and 17 the requested post is removed locally, and processing then
-            // carries on into the success path below.
+            // ends without entering the success path below.
             if (deletedPostId != -1) {
                 DatabaseManager.getInstance().getBarPostDao().physicalDelete(deletedPostId);
             }
+            return;
         }
         List<PostInfo> postInfo = response.posts;
-        // The context was already removed in the error path above, so after an error this cast
-        // gets whatever a second removal returns.
+        // The error path above returns before this point, so the context is removed only once.
         List<ObjectId> threadIds = (List<ObjectId>) TCPBarRequest.removeContext(requestId);
         if (postInfo != null && postInfo.size() > 0) {
             BarPostDao postDao = DatabaseManager.getInstance().getBarPostDao();
@@ -135,8 +135,7 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends
             ack(response.requestid);
         }
 
-        // This event is posted on every path that reaches here, including after the error events
-        // above.
+        // This event is posted on every path that reaches here; the error paths above return first.
         EventBus.getInstance().post("get_post_from_multiple_thread", new CursorObjectEvent(requestId, threadIds, 0));
     }
 
