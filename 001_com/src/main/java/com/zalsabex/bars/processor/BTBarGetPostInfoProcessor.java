@@ -80,7 +80,7 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
                     ack(resp.requestid);
                     EventBus2.getInstance().post("get_thread_post_list_or_info_received",
                             new NetworkEvent(rid, resp.error.intValue(), null));
-                    break;
+                    return;
     
                 case 17:
                     // Both ids must be positive; a missing context leaves them at 0 and skips the
@@ -102,7 +102,7 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
                     ack(resp.requestid);
                     EventBus2.getInstance().post("get_thread_post_list_or_info_received",
                             new NetworkEvent(rid, resp.error.intValue(), null));
-                    break;
+                    return;
                 // Any other error code returns without ack or event, so the caller only finishes
                 // through the timeout path.
                 default:
@@ -110,8 +110,8 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
             }
         }
         
-        // After a handled error code 16 or 17 control still reaches here, so posts in the same
-        // reply are stored and a second ack and success event are sent.
+        // Only a reply without an error reaches here, so its posts are stored and a single ack
+        // and success event are sent.
         List<PostInfo> postList = resp.posts;
 
         if (postList != null && postList.size() > 0) {
