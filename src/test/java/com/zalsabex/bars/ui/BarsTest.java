@@ -385,4 +385,39 @@ public class BarsTest {
         // the application is taken: the screen says so
         assertTrue(TestMainServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
     }
+
+    /** The saved threads asked for again and answered with an error: the bookmark kept before stays. */
+    @Test
+    public void aSavedThreadsAnswerWithAnErrorKeepsMyBookmark() throws Exception {
+        BTBarHomeActivity home = line.home(ME, BAR);
+        ListView bars = listOf(home.getWindow().getDecorView());
+        bars.getAdapter().getView(0, null, bars).findViewById(R.id.bar_bookmark).performClick();
+        BTBarBookmarkActivity first = line.open(home, BTBarBookmarkActivity.class);
+        RequestGetSavedThreads savedAsked = line.next(103, RequestGetSavedThreads.class);
+        line.answer(103, new ResponseGetSavedThreads.Builder().requestid(savedAsked.requestid).error(0)
+                .threads(Collections.singletonList(new UserSavedThread$Builder().userid(ME).threadid(THREAD)
+                        .timestamp(1200).status(0).build())).build());
+        RequestObjectInfo threadAsked = line.next(35, RequestObjectInfo.class);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0)
+                .threads(Collections.singletonList(thread(THREAD, "Morning run"))).build());
+        assertTrue(TestMainServer.await(() -> withText(first.getWindow().getDecorView(), "Morning run") != null));
+        line.back(first);
+
+        bars.getAdapter().getView(0, null, bars).findViewById(R.id.bar_bookmark).performClick();
+        BTBarBookmarkActivity again = line.open(home, BTBarBookmarkActivity.class);
+        RequestGetSavedThreads askedAgain = line.next(103, RequestGetSavedThreads.class);
+        line.answer(103, new ResponseGetSavedThreads.Builder().requestid(askedAgain.requestid).error(1).build());
+        // the answer is handled to its end once the program acknowledges it
+        RequestObjectInfo acked;
+        do {
+            acked = line.next(12, RequestObjectInfo.class);
+        } while (!askedAgain.requestid.equals(acked.requestid));
+        assertNotNull(DatabaseManager.getInstance().getBarBookmarkThreadDao().get(THREAD));
+        // the screen asks for the kept bookmark's thread and lists it
+        RequestObjectInfo threadAskedAgain = line.next(35, RequestObjectInfo.class);
+        assertEquals(Long.valueOf(THREAD), threadAskedAgain.objs.get(0).objid);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAskedAgain.requestid).error(0)
+                .threads(Collections.singletonList(thread(THREAD, "Morning run"))).build());
+        assertTrue(TestMainServer.await(() -> withText(again.getWindow().getDecorView(), "Morning run") != null));
+    }
 }

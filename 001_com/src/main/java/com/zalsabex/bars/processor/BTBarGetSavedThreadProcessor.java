@@ -32,8 +32,8 @@ public class BTBarGetSavedThreadProcessor extends AbstractTCPProcessor {
         ResponseGetSavedThreads resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen,
                 ResponseGetSavedThreads.class);
         
-        // The list is copied before iterating; no error field is checked here, so a failed reply
-        // reaches this loop too.
+        // The list is copied before iterating; a reply with an error leaves the stored bookmarks
+        // untouched.
         List<UserSavedThread> threads = new ArrayList<UserSavedThread>(resp.threads);
         List<DBBarBookmarkThread> savedThreads = new ArrayList<DBBarBookmarkThread>();
         for (UserSavedThread t : threads) {
@@ -43,7 +43,9 @@ public class BTBarGetSavedThreadProcessor extends AbstractTCPProcessor {
         }
         
         //Add saved threads to the db
-        DatabaseManager.getInstance().getBarBookmarkThreadDao().update(savedThreads);
+        if (resp.error == null || resp.error == 0) {
+            DatabaseManager.getInstance().getBarBookmarkThreadDao().update(savedThreads);
+        }
 
         // The ack is sent only after the database update, so a failure there leaves the request
         // unacknowledged.
