@@ -32,9 +32,9 @@ public class BTBarGetThreadLikeListProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
         // parse the stream
         ResponseObjidList resp = MessageParser.parser.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponseObjidList.class);
-        // This unboxes error directly, so a reply without an error field throws here; nonzero
+        // A reply without an error field is treated as success; nonzero
         // errors return with no ack or event.
-        if(resp.error != 0) { return; }
+        if(resp.error != null && resp.error != 0) { return; }
         RequestId rid = new RequestId(resp.requestid);
 
         List<Long> objids = resp.objids;

@@ -33,9 +33,9 @@ public class BTBarGetThreadLikeListProcessor extends AbstractTCPProcessor {
        // -1 when there is no cursor.
        ResponseObjidList resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseObjidList.class);
 
-       // Compares the boxed error with 0, so a reply with no error field would throw here; on any
-       // nonzero code nothing is acked or posted.
-       if (resp.error != 0) {
+       // A reply with no error field counts as success; on any nonzero code nothing is acked or
+       // posted.
+       if (resp.error != null && resp.error != 0) {
            return;
        }
 
