@@ -79,6 +79,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -419,5 +420,25 @@ public class BarsTest {
         line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAskedAgain.requestid).error(0)
                 .threads(Collections.singletonList(thread(THREAD, "Morning run"))).build());
         assertTrue(TestMainServer.await(() -> withText(again.getWindow().getDecorView(), "Morning run") != null));
+    }
+
+    /** Leaving a bar that the server has deleted meanwhile: the profile says the bar is not found. */
+    @Test
+    public void leavingABarTheServerHasDeletedSaysTheBarIsNotFound() throws Exception {
+        BTBarHomeActivity home = line.home(ME, BAR);
+        row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
+        BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
+        threads.findViewById(R.id.bar_thread_header_avatar).performClick();
+        BTBarProfileActivity profile = line.open(threads, BTBarProfileActivity.class);
+        assertTrue(TestMainServer.await(() -> profile.findViewById(R.id.leave_button).getVisibility() == View.VISIBLE));
+
+        profile.findViewById(R.id.leave_button).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.confirm_btn).performClick();
+        UpdateBarMember leave = line.next(18, UpdateBarMember.class);
+        assertEquals(Integer.valueOf(BAR), leave.barid);
+        line.answer(18, new CommonAck$Builder().requestid(leave.requestid).objid((long) BAR).error(16).build());
+        assertTrue(TestMainServer.await(() -> ShadowToast.showedToast(
+                profile.getString(R.string.label_bar_notification_bar_not_found))));
     }
 }

@@ -29,8 +29,8 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
         if (ack.error != null && ack.error != 0) {
             Logger.warn("Ack error=" + ErrorMessages.getMessage(ack.error) + ", code=" + ack.error);
             switch (ack.error) {
-                // Bar already deleted on the server: mark it deleted locally and return without
-                // acking, so the retry is not stopped here.
+                // Bar already deleted on the server: mark it deleted locally, stop the retry and
+                // report the code with the bar id.
                 case 16:
                     DBBarInfo storedBarInfo = DatabaseManager.getInstance().getBarInfoDao().get(barId);
                     if (null != storedBarInfo) {
@@ -40,6 +40,12 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
                     EventBus2.post("bar_removed_detected",
                             new IDEvent(barId, -1L, -1L),
                             EventBusType.NETWORK_BUS);
+                    //remove the retry message
+                    ack(ack.requestid);
+                    EventBus2.getInstance().post(
+                            "leave_bar_received",
+                            new NetworkEvent(ack.requestid, ack.error.intValue(), barId)
+                    );
                     return;
 
                 // Any other error stops the retry and reports the code with the bar id.

@@ -29,8 +29,8 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
             Logger.error("Ack error=" + ErrorMessages.describe(ack.error) + ", code=" + ack.error);
 
             switch (ack.error) {
-                // For code 16 the bar is marked deleted and the method returns without an ack or a
-                // leave event; only the removal event is posted.
+                // For code 16 the bar is marked deleted and the removal event is posted; the
+                // request is acked and the leave is reported with the code.
                 case 16:
                     // hive not exists
                     DBBarInfo barInfo = DatabaseManager.getInstance().getBarInfoDao().get(barId);
@@ -39,6 +39,8 @@ public class BTBarLeaveBarProcessor extends AbstractTCPProcessor {
                         DatabaseManager.getInstance().getBarInfoDao().save(barInfo);
                     }
                     EventBus2.post("bar_removed_detected", new IDEvent(barId, -1, -1), ChatEvents.BAR_REMOVED);
+                    ack(ack.requestid);
+                    EventBus2.getInstance().post("leave_bar_received", new NetworkEvent(ack.requestid, ack.error, barId));
                     return;
                 // Other errors are acked and reported as a failed leave, with no change to local
                 // membership.
