@@ -23,7 +23,7 @@ public class BTBarReportProcessor extends AbstractTCPProcessor{
         CommonAck ack = MessageParser.instance.parseFrom(data, offset, length, CommonAck.class);
 
         // A non-zero error code only logs, so no event is posted for this request.
-        if(ack.error != 0){
+        if(ack.error != null && ack.error != 0){
             Logger.error("Ack error="+ ErrorMessages.getErrorMessage(ack.error)+", code="+ack.error);
         }else {
             ack(ack.requestid);

@@ -25,7 +25,7 @@ public class BTBarReportProcessor extends AbstractTCPProcessor {
 		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, offset, length, CommonAck.class);
         // On a nonzero error the request is neither acked nor announced, so listeners only hear
         // back through the timeout path.
-        if (ack.error != 0) {
+        if (ack.error != null && ack.error != 0) {
             Logger.error("Ack error=" + ErrorMessages.getMessage(ack.error) + ", code=" + ack.error);
             return;
 
