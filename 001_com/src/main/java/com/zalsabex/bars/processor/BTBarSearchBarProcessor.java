@@ -25,7 +25,7 @@ public class BTBarSearchBarProcessor extends AbstractTCPProcessor {
         ResponseObjidList responseObjidList = MessageParser.instance.parseFrom(data, offset, length, ResponseObjidList.class);
 
         // On error nothing is acked and no event is posted.
-        if(responseObjidList.error != 0){
+        if(responseObjidList.error != null && responseObjidList.error != 0){
             Logger.error("Resp error=" + ErrorMessages.getErrorMessage(responseObjidList.error) + ", code=" + responseObjidList.error);
         }else{
 

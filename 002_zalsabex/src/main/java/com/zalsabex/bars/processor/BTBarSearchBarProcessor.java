@@ -26,7 +26,7 @@ public class BTBarSearchBarProcessor extends AbstractTCPProcessor  {
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
 		ResponseObjidList response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponseObjidList.class);
-		if (response.error != 0) {
+		if (response.error != null && response.error != 0) {
             Logger.error("Resp error=" + ErrorMessages.getMessage(response.error) + ", code=" + response.error);
             return;
 

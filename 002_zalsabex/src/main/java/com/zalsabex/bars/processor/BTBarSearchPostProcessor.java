@@ -28,7 +28,7 @@ public class BTBarSearchPostProcessor extends AbstractTCPProcessor  {
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
 		ResponsePostInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponsePostInfo.class);
-		if (response.error != 0) {
+		if (response.error != null && response.error != 0) {
             Logger.error("Resp error=" + ErrorMessages.getMessage(response.error) + ", code=" + response.error);
             return;
 
