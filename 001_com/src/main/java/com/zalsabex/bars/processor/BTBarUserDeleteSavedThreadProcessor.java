@@ -37,9 +37,8 @@ public class BTBarUserDeleteSavedThreadProcessor extends AbstractTCPProcessor {
     	// The context is cast straight to Long, so the request must have stored the thread id as
     	// its context.
     	Long threadId = (Long) TCPBarRequest.removeContext(reqId);
-    	// error is compared to 0 by unboxing, so a missing error field would throw here rather
-    	// than count as success.
-    	if (response.error == 0 && threadId != null) {
+    	// A missing error field counts as success.
+    	if ((response.error == null || response.error == 0) && threadId != null) {
     		DatabaseManager.getInstance().getBarBookmarkThreadDao().delete(threadId);
     	}
 		// The event is posted whether or not the delete succeeded, and threadId may be null.

@@ -35,7 +35,7 @@ public class BTBarUserDeleteSavedThreadProcessor extends AbstractTCPProcessor
 
         // The local bookmark is deleted only on success; the event is posted either way, with a
         // null id if no context was found.
-        if (ack.error == 0 && threadId != null) {
+        if ((ack.error == null || ack.error == 0) && threadId != null) {
             DatabaseManager.getInstance().getBarBookmarkThreadDao().delete(threadId);
         }
 
