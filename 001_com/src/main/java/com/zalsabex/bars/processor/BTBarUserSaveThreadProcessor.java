@@ -38,10 +38,11 @@ public class BTBarUserSaveThreadProcessor extends AbstractTCPProcessor {
     	Long threadId = (Long) TCPBarRequest.removeContext(reqId);
 		Logger.debug("error=" + response.error + ", data=" + response.data + ", threadId=" + threadId);
 
-		// The error field is never checked here, so the bookmark is saved on any reply that still
-		// has its context.
+		// The bookmark is saved only when the reply still has its context and reports no error.
 		if (threadId == null) {
 			Logger.warn("threadId is null");
+		} else if (response.error != null && response.error != 0) {
+			Logger.warn("save thread failed, error=" + response.error);
 		} else {
 			DatabaseManager.getInstance().getBarBookmarkThreadDao().save(new DBBarBookmarkThread(threadId, response.data));
 		}

@@ -32,9 +32,11 @@ public class BTBarUserSaveThreadProcessor extends AbstractTCPProcessor {
 		Long threadId = (Long) context;
 		Logger.debug("error=" + ack.error + ", data=" + ack.data + ", threadId=" + threadId);
 
-		// The ack's error code is not checked here, so the bookmark is saved whatever the error.
+		// The bookmark is saved only when the ack reports no error.
 		if (threadId == null) {
 			Logger.warn("threadId is null");
+		} else if (ack.error != null && ack.error != 0) {
+			Logger.warn("save thread failed, error=" + ack.error);
 		} else {
 			DatabaseManager.getInstance().getBarBookmarkThreadDao().save(new DBBarBookmarkThread(threadId, ack.data.intValue()));
 		}
