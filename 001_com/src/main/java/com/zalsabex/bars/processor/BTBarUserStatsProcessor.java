@@ -37,7 +37,11 @@ public class BTBarUserStatsProcessor extends AbstractTCPProcessor {
 		} else {
 			// The ack is sent before reading the list.
 			ack(response.requestid);
-			// Only the first entry is used; a null or empty users list throws here after the ack.
+			// Only the first entry is used; an empty users list is reported as a network error.
+			if (response.users.isEmpty()) {
+				fireNetworkErrorEvent("user_stats_received", new RequestId(response.requestid));
+				return;
+			}
 			UserStats userStats = response.users.get(0);
 			// Posted through getInstance() without a bus type, unlike the other processors that
 			// post on NETWORK_BUS.

@@ -30,7 +30,12 @@ public class BTBarUserStatsProcessor extends AbstractTCPProcessor {
         else
         {
         	ack(statsInfo.requestid);
-        	// Only the first entry is used; an empty or null users list would throw here.
+        	// Only the first entry is used; an empty users list is reported as a network error.
+        	if (statsInfo.users.isEmpty())
+        	{
+        		fireNetworkErrorEvent("user_stats_received", new RequestId(statsInfo.requestid));
+        		return;
+        	}
         	UserStats statsItemInfo = statsInfo.users.get(0);
             // This posts through the bus instance without a ChatEvents target, unlike the other
             // handlers.
