@@ -161,14 +161,15 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView
                 // read finishes.
                 mLoadingStatus = BTBarPRPullRefreshLoadMoreListView.LoadingStatus.END;
 
-                // The list is cleared before the background query, so the exclude list built from
-                // it is always empty here; the query reads every bar in the server list.
+                // The list is cleared before the background query; the query reads every bar in
+                // the server list and bars already listed are skipped on the loop thread.
                 mDBMemberInfoList.clear();
                 (new LoopPoster()).execute(new Runnable()
                 {
                     @Override
                     public void run()
                     {
+                        final List<DBBarMemberInfo> fetched = new ArrayList<DBBarMemberInfo>();
                         if (memberInfoList != null) {
                             List<Integer> barIdList = new ArrayList<Integer>(memberInfoList.size());
                             for (MemberInfo n : memberInfoList) {
@@ -176,15 +177,10 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView
                             }
 
                             List<Integer> excludeBarIdList = new ArrayList<Integer>();
-                            if (mDBMemberInfoList != null) {
-                                for (DBBarMemberInfo n : mDBMemberInfoList) {
-                                    excludeBarIdList.add(n.getBarId());
-                                }
-                            }
 
                             List<DBBarMemberInfo> n = DatabaseManager.getInstance().getBarMemberDao().getList(barIdList, excludeBarIdList, (int) UserAccount.currentUserId);
                             if (n != null) {
-                                mDBMemberInfoList.addAll(n);
+                                fetched.addAll(n);
                             }
                         }
 
@@ -195,6 +191,18 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView
                             @Override
                             public void run()
                             {
+                                for (DBBarMemberInfo info : fetched) {
+                                    boolean barExist = false;
+                                    for (DBBarMemberInfo existing : mDBMemberInfoList) {
+                                        if (existing.getBarId() == info.getBarId()) {
+                                            barExist = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!barExist) {
+                                        mDBMemberInfoList.add(info);
+                                    }
+                                }
                                 m_host.bindData();
                             }
 

@@ -152,8 +152,8 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 				@SuppressWarnings("unchecked")
 				final List<MemberInfo>list = (List<MemberInfo>) ((Pair<RequestId, List<MemberInfo>>)event.data).second; 
 				mLoadingStatus = LoadingStatus.END;
-				// Cleared before the background lookup, so the existing-id list built inside the
-				// posted job is always empty and every returned member row is kept.
+				// Cleared before the background lookup; the lookup reads every bar of the reply and
+				// bars already listed are skipped on the event loop.
 				mDBMemberInfoList.clear();
 				
 				// The database lookup runs on the poster's thread; only the finish callback goes
@@ -162,6 +162,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 					
 					@Override
 					public void run() {
+						final List<DBBarMemberInfo> fetched = new ArrayList<DBBarMemberInfo>();
 						// A null member list still reaches onFinishLoading, leaving the cleared
 						// membership list empty.
 						if (list != null) {
@@ -172,21 +173,28 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
 		    				}
 		    				
 		    				List<Integer> existingList = new ArrayList<Integer>();
-		    				if (mDBMemberInfoList != null) {
-		    					for (DBBarMemberInfo info : mDBMemberInfoList) {
-		    						existingList.add(info.getBarId());
-		    					}
-		    				}
 		    				
 		    				List<DBBarMemberInfo> result = DatabaseManager.getInstance().getBarMemberDao().getList(barIdList, existingList, UserSession.currentUserId);
 		    				if (result != null) {
-		    					mDBMemberInfoList.addAll(result);
+		    					fetched.addAll(result);
 		    				}
 		    			}
 		    			EventLoop.getInstance().post(new Runnable() {
 		    				
 		    				@Override
 		    				public void run() {
+		    					for (DBBarMemberInfo info : fetched) {
+		    						boolean barExist = false;
+		    						for (DBBarMemberInfo existing : mDBMemberInfoList) {
+		    							if (existing.getBarId() == info.getBarId()) {
+		    								barExist = true;
+		    								break;
+		    							}
+		    						}
+		    						if (!barExist) {
+		    							mDBMemberInfoList.add(info);
+		    						}
+		    					}
 		    					onFinishLoading(mLoadingStatus);
 		    				}
 		    			});
