@@ -21,6 +21,8 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.zalsabex.bars.manager.BTBarManager;
 import com.zalsabex.bars.orm.DatabaseManager;
+import com.zalsabex.bars.protocol.cmd.BarExtraInfo;
+import com.zalsabex.bars.protocol.cmd.BarInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.CommonAck$Builder;
 import com.zalsabex.bars.protocol.cmd.CreateBar;
 import com.zalsabex.bars.protocol.cmd.SearchBar;
@@ -385,6 +387,29 @@ public class BarsTest {
         line.answer(9, new CommonAck$Builder().requestid(applied.requestid).error(0).build());
         // the application is taken: the screen says so
         assertTrue(TestMainServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+    }
+
+    /** A bar of mine that has a description and no icon of its own: the home lists it. */
+    @Test
+    public void myBarWithADescriptionAndNoIconIsListedOnTheHome() throws Exception {
+        // the bar part of the session start, run again (see above)
+        BarAPI.onAuthSuccess();
+        RequestObjectList myBarsAsked = line.next(4, RequestObjectList.class);
+        line.answer(4, new ResponseMemberInfo.Builder().requestid(myBarsAsked.requestid).error(0)
+                .members(Collections.singletonList(new MemberInfo$Builder().barid(BAR).userid(ME).role(0).level(2)
+                        .addtime(1000).build())).build());
+        RequestObjectInfo infoAsked = line.next(2, RequestObjectInfo.class);
+        line.answer(2, new ResponseBarInfo$Builder().requestid(infoAsked.requestid).error(0)
+                .bars(Collections.singletonList(new BarInfo$Builder(bar(BAR, "Runners", 12, 34))
+                        .protoinfo(ByteString.of(new BarExtraInfo.Builder().description("Runs by the river").build()
+                                .toByteArray())).build())).build());
+        assertTrue(TestMainServer.await(() -> DatabaseManager.getInstance().getBarMemberDao().getMyBars().size() == 1));
+
+        Activity tabs = Robolectric.buildActivity(Activity.class).setup().get();
+        new BTHiveView(tabs, true).findViewById(R.id.bar_row).performClick();
+        BTBarHomeActivity home = line.open(tabs, BTBarHomeActivity.class);
+        List<String> shown = rows(listOf(home.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.contains("Runners Bar level 2"));
     }
 
     /** The saved threads asked for again and answered with an error: the bookmark kept before stays. */

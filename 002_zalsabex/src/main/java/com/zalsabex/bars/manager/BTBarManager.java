@@ -169,10 +169,11 @@ public class BTBarManager
     public static String getIcon(int barId)
     {
         DBBarInfo barInfo = DatabaseManager.getInstance().getBarInfoDao().get(barId);
-        // Each null level short-circuits to null. Only the first icon id is used, and an empty
-        // iconIds list would throw here instead of returning null.
+        // Each null level, and an empty iconIds list, short-circuits to null. Only the first icon
+        // id is used.
         return barInfo == null ? null : barInfo.getExtraInfo() == null ? null :
-                barInfo.getExtraInfo().iconIds == null ? null : barInfo.getExtraInfo().iconIds.get(0);
+                barInfo.getExtraInfo().iconIds == null || barInfo.getExtraInfo().iconIds.isEmpty() ? null
+                        : barInfo.getExtraInfo().iconIds.get(0);
     }
 
     @Nullable

@@ -375,7 +375,8 @@ public class BTHiveView extends BTHomeTabView {
                BarIconListener iconListener = new BarIconListener(this, barAvatar, barId);
                GetBarInfoRequest request = new GetBarInfoRequest(barId, iconListener);
                request.start();
-            } else if(barInfo.getExtraInfo() != null && barInfo.getExtraInfo().iconIds != null) {
+            } else if(barInfo.getExtraInfo() != null && barInfo.getExtraInfo().iconIds != null
+                    && !barInfo.getExtraInfo().iconIds.isEmpty()) {
                String iconId = (String)barInfo.getExtraInfo().iconIds.get(0);
                barAvatar.setAvatarId(iconId);
             }

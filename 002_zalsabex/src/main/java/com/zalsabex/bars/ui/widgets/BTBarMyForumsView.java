@@ -103,8 +103,9 @@ public class BTBarMyForumsView extends GridView {
             if(dbBarInfo != null){
                 if(dbBarInfo.getExtraInfo() != null) {
                     BTBarAvatarView imageAvatar = (BTBarAvatarView) convert.findViewById(R.id.my_bar_avatar);
-                    // Uses the first icon id and assumes iconIds is not empty.
-                    imageAvatar.setAvatarId(dbBarInfo.getExtraInfo().iconIds.get(0));
+                    // Uses the first icon id; an empty iconIds list gives the empty avatar id.
+                    List<String> iconIds = dbBarInfo.getExtraInfo().iconIds;
+                    imageAvatar.setAvatarId(iconIds.isEmpty() ? "" : iconIds.get(0));
                     imageAvatar.setClickable(false);
                 }
                 BTextView barName = (BTextView) convert.findViewById(R.id.my_bar_name);

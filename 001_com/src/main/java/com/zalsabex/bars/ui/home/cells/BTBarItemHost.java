@@ -221,9 +221,9 @@ public class BTBarItemHost extends BTBarBaseItemHost {
 		boolean hasIcon = false;
 		if (m_data.getExtraInfo() != null) {
 			List<String> iconIds = m_data.getExtraInfo().iconIds;
-			if (iconIds != null) {
-				// Only the first icon is used; an empty list throws here, since only null is
-				// checked.
+			if (iconIds != null && !iconIds.isEmpty()) {
+				// Only the first icon is used; a null or empty list falls back to the empty
+				// avatar id.
 				String iconId = iconIds.get(0);
 				holder.mAvatar.setAvatarId(iconId);
 				hasIcon = true;

@@ -203,9 +203,10 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         if(((DBBarInfo)m_data).getExtraInfo() != null)
         {
             List<String> avatar = ((DBBarInfo)m_data).getExtraInfo().iconIds;
-            if(avatar != null)
+            if(avatar != null && !avatar.isEmpty())
             {
-                // Only the first icon id is used; a non-null but empty list would throw here.
+                // Only the first icon id is used; a null or empty list falls back to the empty
+                // avatar id.
                 holder.mAvatar.setAvatarId(avatar.get(0));
                 isIconSet = true;
             }
