@@ -145,10 +145,11 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
 
     /**
      * File access runs on the background executor and feedback on the UI executor. Files not yet
-     * on disk are skipped silently yet still toast success; gif meta info keeps the animated file.
+     * on disk are skipped silently with no toast; gif meta info keeps the animated file.
      */
     final void saveImage(final String fileName, final String imageType) {
         if (!TextUtils.isEmpty(fileName)) {
+            final boolean[] saved = new boolean[1];
             AsyncLoader.callAsync(new Callable<Object>() {
                 @Override
                 public Object call() throws StorageException {
@@ -159,6 +160,7 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
                         } else {
                             DrawableUtil.saveImage(filePath, ResourceUtil.getString(R.string.album_default_name), fileName);
                         }
+                        saved[0] = true;
                     }
                     return null;
                 }
@@ -174,7 +176,7 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
                             String title = MessageUtils.TITLE;
                             MessageUtils.showMessage(activity, MessageUtils.MESSAGE);
                         }
-                    } else {
+                    } else if (saved[0]) {
                         ToastHelper.showToast(ResourceUtil.getString(R.string.save_image_into_camera));
                     }
                     return null;
