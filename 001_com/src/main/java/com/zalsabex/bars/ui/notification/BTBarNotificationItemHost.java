@@ -435,14 +435,18 @@ public class BTBarNotificationItemHost extends BaseViewHost<DBBarNotification> {
 
     private void updateAvatarByUser(View view, int userId) {
         BTBarNotificationItemHost$NotificationHolder holder = (BTBarNotificationItemHost$NotificationHolder)view.getTag();
-        // The user avatar and its listener are set only when user info is cached locally. This is
-        // the same reuse caveat as for the bar avatar.
+        // The user avatar and its listener are set only when user info is cached locally.
+        // Otherwise the avatar is hidden and its listener cleared, so a reused view shows no
+        // earlier user.
         BBUserInfo userInfo = UserInfoManager.getInstance().findUserInfo(userId);
         holder.barAvatar.setVisibility(View.GONE);
         holder.userAvatar.setVisibility(View.VISIBLE);
         if (null != userInfo) {
             holder.userAvatar.setAvatarId(userInfo.getAvatar());
             holder.userAvatar.setOnClickListener(new BTBarNotificationItemHost$2(this, userId));
+        } else {
+            holder.userAvatar.setVisibility(View.INVISIBLE);
+            holder.userAvatar.setOnClickListener(null);
         }
 
     }

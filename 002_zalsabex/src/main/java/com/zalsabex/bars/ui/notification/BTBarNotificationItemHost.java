@@ -418,8 +418,8 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
     }
 
     /**
-     * The avatar comes only from cached user info. If nothing is cached, the previous image and
-     * listener stay in place.
+     * The avatar comes only from cached user info. If nothing is cached, the avatar is hidden and
+     * its listener cleared, so a reused view shows no earlier user.
      */
     private void updateAvatarByUser(View view, final int userId) {
         NotificationHolder holder = (NotificationHolder) view.getTag();
@@ -434,6 +434,9 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
                     ActivityLauncher.userProfile(v.getContext(), userId);
                 }
             });
+        } else {
+            holder.userAvatar.setVisibility(View.INVISIBLE);
+            holder.userAvatar.setOnClickListener(null);
         }
     }
 
