@@ -1604,6 +1604,11 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
                     @Override
                     public void run()
                     {
+                        // A jump or reload starts a new window, so the posts of the old one go.
+                        if (isJumpOrReload(loadType))
+                        {
+                            mPostList.clear();
+                        }
                         for (BTBarPostInfo info : tmpList)
                         {
                             deletePost(info.getPostId());
