@@ -161,6 +161,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
             BBUserInfo uinfo = UserInfoManager.getInstance().getUserInfo(authorId);
             if (uinfo.isValidVersion())
             {
+                holder.mAuthorText.setTag(R.id.text_view_author_name, authorId);
                 holder.mAuthorText.setText(uinfo.getDisplayName());
             }
             else
