@@ -82,6 +82,7 @@ public class BTBarImageGridView extends BTBuzzImageGridView {
     @Override
     public void addItems (List<ElementGridItem> newHosts) {
         boolean hasNewValidItem = false;
+        boolean wasEmpty = itemHosts.size() <= 0;
         for (ElementGridItem host : newHosts) {
             if (isValidHost (host)) {
                 hasNewValidItem = true;
@@ -89,7 +90,7 @@ public class BTBarImageGridView extends BTBuzzImageGridView {
             }
         }
         if (hasNewValidItem) {
-            if (itemHosts.size() <= 0 && newHosts != null && newHosts.size() > 0 && mWatcher != null) {
+            if (wasEmpty && newHosts != null && newHosts.size() > 0 && mWatcher != null) {
                 mWatcher.beforeAddFirstItem();
             }
             // Rebuilds the grid once per batch rather than once per added host.

@@ -126,6 +126,7 @@ public class BTBarImageGridView extends BTBuzzImageGridView
     public void addItems(List<GridItemHost> items) {
 
         boolean hasAnyValidItem = false;
+        boolean wasEmpty = itemHosts.size() <= 0;
         // Invalid or null entries are dropped quietly; a null list itself throws here before the
         // null check further down is reached.
         for (GridItemHost mItem : items) {
@@ -135,9 +136,9 @@ public class BTBarImageGridView extends BTBuzzImageGridView
             }
         }
         if(hasAnyValidItem) {
-            // Checked after the adds, so itemHosts is already non-empty and the watcher call below
-            // does not run on this path.
-            if(itemHosts.size() <= 0 && items != null && items.size() > 0) {
+            // Whether the grid was empty is taken before the adds, so the watcher hears of the
+            // first item.
+            if(wasEmpty && items != null && items.size() > 0) {
                 if(mWatcher != null) {
                     mWatcher.beforeAddFirstItem();
                 }
