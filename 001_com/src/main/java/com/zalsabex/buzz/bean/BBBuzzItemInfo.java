@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 @DatabaseTable(tableName = "bb_dl_item_info")
 public class BBBuzzItemInfo {
-	private static final int COMMENT_AUTO_REFRESH_INTERVAL = 1000 * 60 * 2; // 2 min
+	private static final int COMMENT_AUTO_REFRESH_INTERVAL = 60 * 2; // 2 min
 	
 	private static final String PREFIX_TAG_APP = "appID";
 	private static final Wire entityParser = new Wire();
@@ -590,8 +590,7 @@ public class BBBuzzItemInfo {
 	}
 
 	/**
-	 * True once TimeUtil.now() has moved past lastRequestComment by more than 120000 (1000 * 60 *
-	 * 2).
+	 * True once TimeUtil.now() has moved past lastRequestComment by more than 120 (60 * 2).
 	 */
 	public boolean isNeedRequestComment() {
 		return TimeUtil.now() - lastRequestComment > COMMENT_AUTO_REFRESH_INTERVAL;

@@ -58,10 +58,10 @@ import org.json.JSONObject;
 public class BBBuzzItemInfo
 {
     /**
-     * 2*60*1000 = 120000, compared in isNeedRequestComment against TimeUtil.now() minus
+     * 2*60 = 120 seconds, compared in isNeedRequestComment against TimeUtil.now() minus
      * lastRequestComment.
      */
-    private static final int COMMENT_AUTO_REFRESH_INTERVAL= 2*60*1000;
+    private static final int COMMENT_AUTO_REFRESH_INTERVAL= 2*60;
     private static final String PREFIX_TAG_APP = "appID";
 
     private boolean parsed = false;
