@@ -34,9 +34,11 @@ public final class NeighboursBuzzHandler extends BuzzResponseHandler {
 
         // Check request state
         if(response.error_no != 0) {
-            // The message is converted and discarded; an error response posts no event, so
-            // listeners get no reply for this request id.
+            // The message is converted and discarded; an error response posts an event with no
+            // data, so listeners still get a reply for this request id.
             response.error_msg.toString();
+            EventBus2.getInstance().post("NEIGHOURS_BUZZ_ITEMS",
+                    new BusEvent(new RequestId(response.request_id.toByteArray())));
             return ;
         }
 

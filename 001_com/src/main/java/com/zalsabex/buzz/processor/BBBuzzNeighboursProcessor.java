@@ -82,6 +82,8 @@ public class BBBuzzNeighboursProcessor extends AbstractTCPProcessor {
 
 		if(response.error_no.intValue() !=0) {
 			Logger.error(response.error_msg.toString());
+			BusEvent evt = new BusEvent(new RequestId(response.request_id.toByteArray()));
+			EventBus2.getInstance().fire("NEIGHOURS_BUZZ_ITEMS", evt);
 		}
 		else if(response.neighbours_buzz_infos == null) {
 			// On page 0 an empty response clears the cached nearby list, and the event is then

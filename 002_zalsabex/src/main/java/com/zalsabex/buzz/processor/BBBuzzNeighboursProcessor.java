@@ -38,11 +38,13 @@ public class BBBuzzNeighboursProcessor extends AbstractTCPProcessor {
             return;
         }
         
-        // A non-zero error number only logs the message; the nearby list and listeners are left as
-        // they were.
+        // A non-zero error number logs the message and posts an event with no data, so listeners
+        // still get a reply for this request id; the nearby list is left as it was.
         if(response.error_no != 0) {
             
             Logger.error(response.error_msg.toString(), new Object[0x0]);
+            EventBus2.getInstance().fire("NEIGHOURS_BUZZ_ITEMS",
+                    new BusEvent(new RequestId(response.request_id.toByteArray())));
             
         } else {
 
