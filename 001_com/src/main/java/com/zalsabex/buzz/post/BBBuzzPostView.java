@@ -462,7 +462,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 	}
 
 	/**
-	 * The restored circles go back through takeCircles, so circles deleted in the meantime are
+	 * In circle mode the restored circles go back through takeCircles, so circles deleted in the meantime are
 	 * dropped and the spinner is updated.
 	 */
 	protected void onRestore(Bundle bundle) {
@@ -479,7 +479,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		// is empty.
 		buzzShareMode = bundle.getInt(BUZZ_SHARE_MODE);
 		mCircles = bundle.getIntegerArrayList(BUNDLE_KEY_CIRCLE);
-		if (mCircles != null) {
+		if (mCircles != null && buzzShareMode == 2) {
 			takeCircles(mCircles);
 		}
 

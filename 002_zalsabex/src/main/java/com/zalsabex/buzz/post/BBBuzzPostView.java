@@ -445,13 +445,13 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
         }
 
         takeMentions(savedState.getIntegerArrayList(BUNDLE_KEY_TAG));
-        // The mode is read back before takeCircles, which may then switch it to 2 or back to 0
-        // depending on which circles are still usable.
+        // The mode is read back before takeCircles, which may then switch it back to 0 when no
+        // circle is still usable.
         buzzShareMode = savedState.getInt(BUZZ_SHARE_MODE);
-        // The restored list is passed to takeCircles, which builds its own copy, so entries
-        // dropped there do not affect the saved bundle.
+        // In circle mode the restored list is passed to takeCircles, which builds its own copy, so
+        // entries dropped there do not affect the saved bundle.
         mCircles = savedState.getIntegerArrayList(BUNDLE_KEY_CIRCLE);
-        if (mCircles != null) {
+        if (mCircles != null && buzzShareMode == 2) {
             takeCircles(mCircles);
         }
         String locationString = savedState.getString(BUNDLE_KEY_LOCATION);
