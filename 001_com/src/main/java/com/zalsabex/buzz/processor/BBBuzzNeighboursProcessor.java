@@ -58,9 +58,9 @@ public class BBBuzzNeighboursProcessor extends AbstractTCPProcessor {
 					if(locateAvialable) {
 						double leftDistance = DistanceUtils.distance(hostlocation.getLatitude() ,hostlocation.getLongitude(),lef.getLatitude(),lef.getLongitude()) ;
 						double rightDistance = DistanceUtils.distance(hostlocation.getLatitude(), hostlocation .getLongitude(),right.getLatitude(),right.getLongitude());
-						// Equal distances give 1, never 0, so this branch never reports two items
-						// as equal.
-						result = ( (leftDistance -rightDistance) >0  ) ? 1 : -1;
+						// Equal distances give 0, so this branch reports two items at the same
+						// distance as equal.
+						result = Double.compare(leftDistance, rightDistance);
 					}
 					else {
 						result = right.getItemId() - lef.getItemId();

@@ -52,8 +52,8 @@ class BBBuzzNeighboursProcessor$HostDistanceCompare implements Comparator<BBBuzz
                         lhs.getLatitude(), lhs.getLongitude());
                 double distance1 = UserDisplayHelper.calculateDistance(location.getLatitude(), location.getLongitude(),
                         rhs.getLatitude(), rhs.getLongitude());
-                // Equal distances give -1 here, never 0.
-                result = (distance2 - distance1) > 0 ? 1 : -1;
+                // Equal distances give 0, so two items at the same distance compare as equal.
+                result = Double.compare(distance2, distance1);
             } else {
                 // Without a location, higher item ids come first; the long difference is folded to
                 // -1, 0 or 1 below.
