@@ -21,13 +21,18 @@ public final class PublicAccountBuzzHandler extends BuzzResponseHandler {
 
     @Override
     public final void handleResponse(byte[] data, int offset, int length) throws IOException {
-        // An empty or missing item list returns early with no event, so the request id receives no
-        // reply.
+        // An empty or missing item list stores the version, then posts the arrival event, before
+        // returning.
         ResponsePublicAccountItem response = new Wire().parseFrom(data, offset, length,
                 ResponsePublicAccountItem.class);
 
-        if (response.items == null || response.items.size() <= 0)
+        if (response.items == null || response.items.size() <= 0) {
+            DailyLifeConfig.getInstance()._setInt("PUBLIC_ACCOUNT_BUZZ_TMP_VERSION",
+                    response.version);
+            EventBus2.getInstance().post("on_daily_item_list_arrival",
+                    new BusEvent(new RequestId(response.request_id.toByteArray())));
             return;
+        }
 
         ArrayList<Long> idList = new ArrayList<>();
         List<Long> delList = new ArrayList<>();

@@ -27,9 +27,10 @@ public class BBBuzzPublicAccountProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int length) throws IOException {
         ResponsePublicAccountItem output = new Wire().parseFrom(data, offset, length, ResponsePublicAccountItem.class);
-        // An empty response returns before any event is posted, so listeners waiting on this
-        // request get no arrival event and the stored version is not updated.
+        // An empty response stores the version, then posts the arrival event, before returning.
         if (output.items == null || output.items.size() <= 0) {
+            DailyLifeConfig.getInstance()._setInt("PUBLIC_ACCOUNT_BUZZ_TMP_VERSION", output.version);
+            EventBus2.post("on_buzz_item_list_arrival", new BusEvent(new RequestId(output.request_id.toByteArray())), EventBusType.NETWORK_BUS);
             return;
         }
 

@@ -29,9 +29,11 @@ public class BBBuzzPublicAccountProcessor extends AbstractTCPProcessor {
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
 		ResponsePublicAccountItem res = new Wire().parseFrom(data, offset, length, ResponsePublicAccountItem.class);
-		// An empty or missing item list changes nothing, not even the stored version, and posts no
-		// arrival notification.
-		if (res.items != null && res.items.size() > 0) {
+		// An empty or missing item list stores the version and posts the arrival notification.
+		if (res.items == null || res.items.size() <= 0) {
+			SettingsManager.getInstance()._setInt("PUBLIC_ACCOUNT_BUZZ_TMP_VERSION", res.version);
+			NotificationCenter.post("on_buzz_item_list_arrival", new NotificationData(new RequestId(res.request_id.toByteArray())), DispatchMode.DEFAULT);
+		} else {
 			ArrayList<Long> idlist = new ArrayList<Long>();
 			ArrayList<Long> deleteList = new ArrayList<Long>();
 			RequestId requestId = new RequestId(res.request_id.toByteArray());

@@ -31,12 +31,16 @@ import com.sellevel.dailylife.PhotoInfo$Builder;
 import com.sellevel.dailylife.PostComment;
 import com.sellevel.dailylife.RequestDailyItems;
 import com.sellevel.dailylife.RequestIDList;
+import com.sellevel.dailylife.RequestPublicAccountItem;
+import com.sellevel.dailylife.ResponsePublicAccountItem$Builder;
 import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.dailylife.DailyLifeManager;
+import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
+import com.squareup.wire.Wire;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.ui.post.BBBuzzItemSingleImageDisplayView;
 import com.zalsabex.buzz.ui.view.BBBuzzImageBrowserImageView;
@@ -201,6 +205,47 @@ public class FriendsTimelineTest {
         server = TestMainServer.signIn(1906);
         openTimeline(post(190601L, "fresh bread").build());
         assertFalse("the loading mark is gone", loading(home.get().getWindow().getDecorView()));
+    }
+
+    /** Opens the buzz tab's friends' timeline, as openTimeline does, without answering it. */
+    private void openFriendsTab() throws Exception {
+        home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 3)).setup();
+        View screen = home.get().getWindow().getDecorView();
+        assertTrue("the buzz tabs are shown", await(() -> find(screen, TextView.class, "Friends") != null));
+        ((View) find(screen, TextView.class, "Friends").getParent().getParent()).performClick();
+    }
+
+    /** The ask for the public accounts' posts (buzz sub-command 26); the other commands stay. */
+    private RequestPublicAccountItem publicAccountsAsked() throws Exception {
+        List<byte[]> got = new ArrayList<byte[]>();
+        await(() -> {
+            try {
+                byte[] body = server.nextSub(161, 26, 0);
+                return body != null && got.add(body);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return got.isEmpty() ? null : new Wire().parseFrom(got.get(0), RequestPublicAccountItem.class);
+    }
+
+    @Test
+    public void anEmptyAnswerForThePublicAccountsIsTakenAndTheNextLoadAsksFromItsVersion() throws Exception {
+        server = TestMainServer.signIn(1907);
+        openFriendsTab();
+        RequestPublicAccountItem asked = publicAccountsAsked();
+        assertNotNull("the public accounts' posts are asked for", asked);
+        assertEquals(0, (int) asked.version);
+        // nothing new since that version: no items, the server's current version
+        server.send(161, 14, new ResponsePublicAccountItem$Builder().request_id(asked.request_id).version(7).build());
+        assertTrue("the answer's version is kept", await(() ->
+                DailyLifeConfig.getInstance()._getInt("PUBLIC_ACCOUNT_BUZZ_VERSION", 0) == 7));
+
+        home.pause().stop().destroy();
+        openFriendsTab();
+        RequestPublicAccountItem again = publicAccountsAsked();
+        assertNotNull("the public accounts' posts are asked for again", again);
+        assertEquals("the next load asks from the kept version", 7, (int) again.version);
     }
 
     /** The time of day of a server time (seconds), as the phone shows times. */
