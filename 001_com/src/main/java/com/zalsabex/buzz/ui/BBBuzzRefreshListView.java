@@ -194,6 +194,9 @@ public class BBBuzzRefreshListView extends BBExceptionHandlingBaseListView{
                         smoothThread.start();
                     }
                     touchActive = false;
+                } else {
+                    touchActive = false;
+                    pullDistance = 0;
                 }
                 break;
 

@@ -146,6 +146,8 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView {
                         this.startBounceBack();
                     }
                     this.isTracking = false;
+                } else {
+                    this.isTracking = false;
                 }
                 break;
             default:

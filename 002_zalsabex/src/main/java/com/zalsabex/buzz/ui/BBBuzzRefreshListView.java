@@ -273,6 +273,9 @@ public class BBBuzzRefreshListView extends BBExceptionHandlingBaseListView {
 				}
 
 				isSliding = false;
+			} else {
+				isSliding = false;
+				deltaCount = 0;
 			}
 			break;
 		// Any other action, such as ACTION_CANCEL, ends the drag without shrinking the header.
