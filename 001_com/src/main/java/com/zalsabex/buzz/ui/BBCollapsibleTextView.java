@@ -37,6 +37,15 @@ public class BBCollapsibleTextView extends LinearLayout implements
 	private class InnerRunnable implements Runnable {
 		@Override
 		public void run() {
+			if (mState == COLLAPSIBLE_STATE_SHRINKUP) {
+				desc.setMaxLines(Integer.MAX_VALUE);
+				descOp.setText(shrinkup);
+				mState = COLLAPSIBLE_STATE_SPREAD;
+			} else {
+				desc.setMaxLines(DEFAULT_MAX_LINE_COUNT);
+				descOp.setText(spread);
+				mState = COLLAPSIBLE_STATE_SHRINKUP;
+			}
 			requestLayout();
 		}
 	}
@@ -226,8 +235,8 @@ public class BBCollapsibleTextView extends LinearLayout implements
 				desc.setMaxLines(DEFAULT_MAX_LINE_COUNT + 1);
 			} else {
 				descOp.setVisibility(View.VISIBLE);
-				// Visibility cannot change during layout, so a new layout is requested afterwards
-				// through post.
+				// Nothing may change during layout, so the line limit and the toggle label are
+				// switched afterwards through post, which then requests a new layout.
 				post(mRunnable);
 			}
 		}
