@@ -117,7 +117,8 @@ public class BBFBBuzzUIControl extends BaseCacheManager {
 										public void run() {
 											// The callback can come after the screen is gone, so
 											// it stops if the references were cleared.
-											if (mActivityRef.get() == null
+											if (mActivityRef == null || mViewRef == null
+													|| mActivityRef.get() == null
 													|| mViewRef.get() == null) {
 												return;
 											}
