@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.NoSuchElementException;
+
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
@@ -95,10 +97,10 @@ public class BBBuzzItemContentSharingHost extends BBBuzzBaseItemHost {
             super.setData(data);
             BBBuzzMediaInfo media;
             try {
-                // Only the first media entry is used. An IllegalStateException is logged and all
-                // fields keep their previous values.
+                // Only the first media entry is used. An IllegalStateException or an empty media
+                // list is logged and all fields keep their previous values.
                 media = itemInfo.getReadonlyMediaList().iterator().next();
-            }catch (IllegalStateException e) {
+            }catch (IllegalStateException | NoSuchElementException e) {
                 Logger.log(e);
                 return;
             }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.NoSuchElementException;
+
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
@@ -104,7 +106,7 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
             // null.
             BBBuzzMediaInfo mediaInfo = null;
             try{
-                if (data.getReadonlyMediaList().iterator() != null) {
+                if (data.getReadonlyMediaList().iterator().hasNext()) {
                     mediaInfo = data.getReadonlyMediaList().iterator().next();
                 }
             }catch(IllegalStateException ex){
@@ -124,9 +126,9 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
         BBBuzzMediaInfo mediaInfo = null;  
         try{
             // With no size check, an empty media list makes next() throw NoSuchElementException,
-            // which this catch does not handle.
+            // which this catch handles.
             mediaInfo = itemInfo.getReadonlyMediaList().iterator().next();
-        }catch (IllegalStateException e) {
+        }catch (IllegalStateException | NoSuchElementException e) {
             Logger.logException(e);
             return;
         }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.NoSuchElementException;
+
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBDailyLifeItemInfo;
@@ -94,10 +96,10 @@ final class WebLinkItemView extends BBDLBaseDailyItemView
         BBDailyMediaInfo bbdailymediainfo;
         try
         {
-            // Only IllegalStateException is caught here.
+            // An empty media list throws NoSuchElementException, which is caught too.
             bbdailymediainfo = itemInfo.getReadonlyMediaList().iterator().next();
         }
-        catch(IllegalStateException illegalstateexception)
+        catch(IllegalStateException | NoSuchElementException illegalstateexception)
         {
             AppLog.logException(illegalstateexception);
             return;
