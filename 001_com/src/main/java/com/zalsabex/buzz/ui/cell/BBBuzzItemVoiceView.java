@@ -10,10 +10,12 @@ import com.veltenex.util.Logger;
 import com.veltenex.media.VoiceNoteManager;
 
 import java.util.Collection;
+import java.util.NoSuchElementException;
 
 class BBBuzzItemVoiceView extends BBBuzzBaseItemView
 {
     BBVoiceNoteView voiceNoteView;
+    private int bindCount;
 
     public BBBuzzItemVoiceView(Context context, int viewType)
     {
@@ -29,16 +31,17 @@ class BBBuzzItemVoiceView extends BBBuzzBaseItemView
     public void bindData()
     {
         super.bindData();
+        final int bindGeneration = ++bindCount;
         BBBuzzMediaInfo voiceInfo = null;
         try
         {
             Collection<?> mediaCollection = itemInfo
                     .getReadonlyMediaList();
             // Only the first media entry is used; an empty list throws NoSuchElementException,
-            // which this catch does not handle.
+            // which this catch handles.
             voiceInfo = (BBBuzzMediaInfo) mediaCollection.iterator().next();
         }
-        catch (IllegalStateException e)
+        catch (IllegalStateException | NoSuchElementException e)
         {
             Logger.logError(e);
             return;
@@ -59,7 +62,7 @@ class BBBuzzItemVoiceView extends BBBuzzBaseItemView
                     // Duration from the file is in milliseconds; dividing by 1000 gives whole
                     // seconds, e.g. 4500 ms becomes 4.
                     int duration = VoiceNoteManager.getVoiceNoteDuration(fileId) / 1000;
-                    if (duration > 0)
+                    if (duration > 0 && bindGeneration == bindCount)
                     {
                         // Checked again because another bind may have stored a length while the
                         // file was loading.

@@ -10,9 +10,12 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.MediaUtil;
 import com.veltenex.manager.VoiceManager;
 
+import java.util.NoSuchElementException;
+
 class BBBuzzItemVoiceView extends BBBuzzBaseItemView {
 
     BBVoiceNoteView voiceNoteView;
+    private int bindCount;
 
 
     public BBBuzzItemVoiceView(Context context, int viewType) {
@@ -23,12 +26,13 @@ class BBBuzzItemVoiceView extends BBBuzzBaseItemView {
     @Override
     public void bindData() {
         super.bindData();
+        final int bindGeneration = ++bindCount;
 
         BBBuzzMediaInfo info = null;
         try{
             // Only the first media entry is used; its file id names the voice file.
             info = itemInfo.getReadonlyMediaList().iterator().next();
-        } catch (IllegalStateException e){
+        } catch (IllegalStateException | NoSuchElementException e){
             Logger.logError(e);
             return;
         }
@@ -48,12 +52,11 @@ class BBBuzzItemVoiceView extends BBBuzzBaseItemView {
                     // ms gives 0, which is not saved.
                     int length = MediaUtil.getAudioDuration(VoiceManager.getInstance().getVoicePath(fileId)) / 1000;
                     // Rechecks that the length is still 0, so a length filled in meanwhile is not
-                    // overwritten.
-                    if (length > 0 && itemInfo.getVoiceLength() == 0) {
+                    // overwritten, and that the view was not bound again meanwhile.
+                    if (length > 0 && bindGeneration == bindCount && itemInfo.getVoiceLength() == 0) {
                         itemInfo.setVoiceLength(length);
                         // Saved so later binds read the stored length and skip the download.
                         DatabaseManager.getBuzzItemDao().save(itemInfo);
-                        // The view may by now be recycled for another item.
                         voiceNoteView.setVoiceLengthText(length);
                     }
 

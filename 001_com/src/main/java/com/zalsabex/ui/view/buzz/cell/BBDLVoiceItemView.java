@@ -8,6 +8,8 @@ import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.util.AppLog;
 
+import java.util.NoSuchElementException;
+
 /**
  * Daily Life Item (Voice).
  */
@@ -26,10 +28,10 @@ final class BBDLVoiceItemView extends BBDLBaseDailyItemView {
 
         final BBDailyMediaInfo mi;
         try {
-            // Only the first media entry is used as the voice clip. An IllegalStateException here
-            // is logged and binding stops, leaving the voice view unset.
+            // Only the first media entry is used as the voice clip. An IllegalStateException or an
+            // empty media list is logged and binding stops, leaving the voice view unset.
             mi = (BBDailyMediaInfo) itemInfo.getReadonlyMediaList().iterator().next();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | NoSuchElementException e) {
             AppLog.logException(e);
             return;
         }

@@ -1,5 +1,6 @@
 package com.zalsabex.ui.view.buzz.cell;
 
+import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.StringUtils;
@@ -12,10 +13,12 @@ final class VoiceLengthLoader implements Runnable {
 
     final BBDLVoiceItemView owner;
     final String fileId;
+    final BBDailyLifeItemInfo item;
 
     VoiceLengthLoader(final BBDLVoiceItemView owner, final String id) {
         this.owner = owner;
         this.fileId = id;
+        this.item = owner.itemInfo;
     }
 
     @Override
@@ -27,9 +30,10 @@ final class VoiceLengthLoader implements Runnable {
         duration = StringUtils.roundToThousand(duration);
         duration = duration / 1000;
 
-        // The write is skipped for a zero result or if another path already set a length. This
-        // keeps a known length from being overwritten.
-        if (duration > 0 && owner.itemInfo.getVoiceLength() == 0) {
+        // The write is skipped for a zero result, if another path already set a length, or if the
+        // view was bound to another item meanwhile. This keeps a known length from being
+        // overwritten.
+        if (duration > 0 && owner.itemInfo == item && owner.itemInfo.getVoiceLength() == 0) {
             owner.itemInfo.setVoiceLength(duration);
             DatabaseHelper2.getInstance().itemDao.update(owner.itemInfo);
 
