@@ -80,7 +80,7 @@ public class BBBuzzLocationOffHost extends BaseViewHost<Integer> {
 	    
 	    switch (reason)
 		{
-		     // Sets the enable text, but the next case runs too and overwrites both the text and
+		     // Sets the enable text, then shares the next case's setup, which keeps that text and
 		     // the button label.
 		     case 3:
 		     {
@@ -94,9 +94,10 @@ public class BBBuzzLocationOffHost extends BaseViewHost<Integer> {
 		         msgView.setCompoundDrawablesWithIntrinsicBounds(
 		                 null, ResourceUtil.getDrawable(R.drawable.googleplay_icon), null, null);
 	        
-		         msgView.setText(R.string.label_google_play_service_install_location);
+		         msgView.setText(reason == 3 ? R.string.label_google_play_service_enable_location
+		                 : R.string.label_google_play_service_install_location);
 		         msgView.setBackgroundColor(Color.WHITE);
-		         actionButton.setText(R.string.bt_download);
+		         actionButton.setText(reason == 3 ? R.string.bt_ok : R.string.bt_download);
 		         
 		         tipTextView.setVisibility(View.VISIBLE);
 		         actionButton.setVisibility(View.VISIBLE);

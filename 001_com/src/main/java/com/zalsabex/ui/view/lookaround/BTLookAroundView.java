@@ -715,11 +715,12 @@ public class BTLookAroundView extends BTHomeTabView implements
 				case 1:
 				case 9:
 		    		errorText.setCompoundDrawablesWithIntrinsicBounds(null, ResourceHelper.getDrawable(R.drawable.googleplay_icon), null, null);
-		    		errorText.setText(R.string.label_google_play_service_install_location);
+		    		errorText.setText(errorType == 3 ? R.string.label_google_play_service_enable_location
+		    				: R.string.label_google_play_service_install_location);
 		    		errorText.setBackgroundColor(Color.WHITE);
 					googlePlay.setVisibility(View.VISIBLE);
 					
-					errorButton.setText(R.string.bt_download);
+					errorButton.setText(errorType == 3 ? R.string.bt_ok : R.string.bt_download);
 					errorButton.setVisibility(View.VISIBLE);
 					errorButton.setOnClickListener(new GooglePlayErrorToastListener(this, errorType));
 					break;

@@ -55,8 +55,8 @@ public final class BuzzLocationOffCell extends BaseItem<Integer> {
         // The button starts hidden, and each branch decides whether to show it.
         btnBottom.setVisibility(View.GONE);
         switch (errorCode) {
-            // Case 3 sets text and then falls into the next case, which overwrites the text, so
-            // codes 3, 1 and 9 all end up showing the install prompt.
+            // Case 3 sets the enable text, then shares the next case's setup, which keeps that text
+            // and the button label.
             case 3:
                 tvReason.setText(R.string.label_google_play_service_enable_location);
                 btnBottom.setText(R.string.bt_ok);
@@ -65,9 +65,10 @@ public final class BuzzLocationOffCell extends BaseItem<Integer> {
             case 9:
                 tvReason.setCompoundDrawablesWithIntrinsicBounds(null,
                         ResourceHelper.getDrawable(R.drawable.googleplay_icon), null, null);
-                tvReason.setText(R.string.label_google_play_service_install_location);
+                tvReason.setText(errorCode == 3 ? R.string.label_google_play_service_enable_location
+                        : R.string.label_google_play_service_install_location);
                 tvReason.setBackgroundColor(Color.WHITE);
-                btnBottom.setText(R.string.bt_download);
+                btnBottom.setText(errorCode == 3 ? R.string.bt_ok : R.string.bt_download);
                 tvGooglePlay.setVisibility(View.VISIBLE);
                 btnBottom.setVisibility(View.VISIBLE);
                 btnBottom.setOnClickListener(new GooglePlayErrorListener(this, errorCode));

@@ -184,8 +184,8 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 	        loadMoreView.setVisibility(View.GONE);
 
             switch(error) {
-	            // Case 3 sets its own text, then falls into the install case, which overrides both
-	            // the text and the button.
+	            // Case 3 sets its own text, then shares the install case's setup, which keeps that
+	            // text and the button label.
 	            case 3:
 		            textView.setText(R.string.label_google_play_service_enable_location);
 		            actionBtn.setText(R.string.bt_ok);
@@ -193,10 +193,11 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 	            case 1:
 	            case 9:
 		            textView.setCompoundDrawablesWithIntrinsicBounds(null, ResourceHelper.getDrawable(R.drawable.googleplay_icon), null, null);
-		            textView.setText(R.string.label_google_play_service_install_location);
+		            textView.setText(error == 3 ? R.string.label_google_play_service_enable_location
+		                    : R.string.label_google_play_service_install_location);
 		            textView.setBackgroundColor(Color.WHITE);
 
-		            actionBtn.setText(R.string.bt_download);
+		            actionBtn.setText(error == 3 ? R.string.bt_ok : R.string.bt_download);
 		            gapText.setVisibility(View.VISIBLE);
 		            actionBtn.setOnClickListener(new PlayServicesErrorToastListener(this,error));
 		            break;
