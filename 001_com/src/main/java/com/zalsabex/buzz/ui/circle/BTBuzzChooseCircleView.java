@@ -111,7 +111,9 @@ class BTBuzzChooseCircleView extends BBBaseCloseActionView {
             m_delayBatchRun.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    m_host.bindData();
+                    if (m_host != null) {
+                        m_host.bindData();
+                    }
                 }
             }, 500);
         }
@@ -121,7 +123,7 @@ class BTBuzzChooseCircleView extends BBBaseCloseActionView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // After this, a pending delayed refresh would call bindData on null.
+        // After this, a pending delayed refresh finds no host and does nothing.
         this.m_host = null;
     }
 
