@@ -109,8 +109,8 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
     }
     /**
      * The file work runs on the p.a_3 executor and the result is handled on p.b. A storage
-     * permission denial triggers a permission request; any other outcome, including a missing
-     * file, shows the saved toast.
+     * permission denial triggers a permission request; a missing file shows nothing, and a
+     * completed save shows the saved toast.
      */
     final void saveImage(final BBBuzzMediaInfo info) {
         p.a(new Callable<Object>() {
@@ -125,6 +125,8 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
                 if (ImageFileManager.getInstance().isFileExists(path)) {
                     GalleryHelper.saveImageToAlbum(path, ResourceUtil.getString(R.string.album_default_name), imageInfo.getFileId());
 
+                } else {
+                    throw new IllegalStateException("Image file not on disk");
                 }
                 return null;
             }

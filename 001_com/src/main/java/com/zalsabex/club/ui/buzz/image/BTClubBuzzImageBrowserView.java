@@ -217,7 +217,7 @@ public class BTClubBuzzImageBrowserView extends BBBaseCloseActionView {
 
         /**
          * Copies the remembered item's cached file to the album off the UI thread; a file missing
-         * from local storage is skipped silently, yet the success toast still shows.
+         * from local storage fails the task, so no success toast shows.
          */
         public void saveImage() {
             Task.call(new Callable<Object>() {
@@ -234,6 +234,8 @@ public class BTClubBuzzImageBrowserView extends BBBaseCloseActionView {
                         } else {
                             DrawableUtil.saveImage(picPath, ResourceUtil.getString(R.string.album_default_name), mTempItem.getPath());
                         }
+                    } else {
+                        throw new IllegalStateException("Image file not on disk");
                     }
                     return null;
                 }
