@@ -305,8 +305,8 @@ public class BBBuzzImageControlView extends LinearLayout
     final void saveImage()
     {
         // The file work runs on the background executor and the result is handled on the
-        // continuation's executor, which shows the toast and requests permission. Nothing is saved
-        // if the cached file does not exist, yet the success toast still appears.
+        // continuation's executor, which shows the toast and requests permission. If the cached
+        // file does not exist, the task fails and no success toast appears.
         p.a(new Callable<Object>()
         {
             public Object call() throws PermissionException
@@ -330,6 +330,10 @@ public class BBBuzzImageControlView extends LinearLayout
                         DrawableUtil.saveImageToAlbum(
                                 path, ResourceUtil.getString(R.string.album_default_name), imageInfo.getFileKey());
                     }
+                }
+                else
+                {
+                    throw new IllegalStateException("Image file not cached: " + path);
                 }
                 return null;
             }
