@@ -12,7 +12,6 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzRecentManager;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationItemHost;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationMoreView;
-import com.veltenex.loop.SingleSchedule;
 import com.veltenex.ui.base.ItemHost;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ public class BBBuzzNotificationListViewHost
     List<BBBuzzNotificationItemHost> m_notificationHosts = new ArrayList<BBBuzzNotificationItemHost>();
     BBNotificationViewAdapter m_notificationAdapter = new BBNotificationViewAdapter();
     private BBBuzzNotificationMoreView moreView;
-    private SingleSchedule m_delayBatchRun;
 
     class BBNotificationViewAdapter extends BaseAdapter
     {
@@ -259,23 +257,9 @@ public class BBBuzzNotificationListViewHost
 
     private void refreshListView()
     {
-        if (m_delayBatchRun == null)
-        {
-            m_delayBatchRun = new SingleSchedule();
-        }
-
-        // Repeated changes within 500 ms are batched into one adapter refresh, so the list view
-        // can lag briefly behind m_notificationHosts.
-        m_delayBatchRun.schedule(new Runnable()
-        {
-
-            @Override
-            public void run()
-            {
-                m_notificationAdapter.notifyDataSetChanged();
-            }
-
-        }, 500);
+        // The adapter reads m_notificationHosts, so the list is told of each change at once; a
+        // list that laid out before being told would find its row count changed.
+        m_notificationAdapter.notifyDataSetChanged();
     }
 
     public void addData(BBBuzzNotificationInfo info)

@@ -12,7 +12,6 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzRecentManager;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationItemHost;
 import com.zalsabex.buzz.ui.notification.cell.BBBuzzNotificationMoreView;
-import com.veltenex.loop.DelayBatchRunner;
 import com.veltenex.ui.base.BaseItemHost;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.List;
 
 /**
  * Keeps the notification rows for a ListView, plus a "more" footer that loads older, already-read
- * notifications. Adapter refreshes are batched with a delay.
+ * notifications.
  */
 public class BBBuzzNotificationListViewHost {
     ListView m_view;
@@ -30,11 +29,6 @@ public class BBBuzzNotificationListViewHost {
 
     List<BBBuzzNotificationItemHost> m_notificationHosts = new ArrayList<BBBuzzNotificationItemHost>();
     BBNotificationViewAdapter m_notificationAdapter = new BBNotificationViewAdapter();
-
-    /**
-     * Created lazily on the first refresh and reused afterwards.
-     */
-    private com.veltenex.loop.DelayBatchRunner m_delayBatchRun;
 
     public void attach(ListView notificationView) {
         m_view = notificationView;
@@ -201,18 +195,11 @@ public class BBBuzzNotificationListViewHost {
     }
 
     /**
-     * Refreshes within 500 ms are merged into one adapter notify.
+     * The adapter reads m_notificationHosts, so the list is told of each change at once; a list
+     * that laid out before being told would find its row count changed.
      */
     private void refreshListView() {
-        if (m_delayBatchRun == null) {
-            m_delayBatchRun = new DelayBatchRunner();
-        }
-        m_delayBatchRun.runDelayed(new Runnable() {
-            @Override
-            public void run() {
-                m_notificationAdapter.notifyDataSetChanged();
-            }
-        }, 500);
+        m_notificationAdapter.notifyDataSetChanged();
     }
 
     /**
