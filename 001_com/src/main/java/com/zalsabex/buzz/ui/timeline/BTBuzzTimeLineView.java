@@ -244,6 +244,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverEd
 	@Override
 	public void onShowView() {
 		super.onShowView();
+		VoiceFileManager.getInstance().setEnabled(true);
 		VoiceNoteManager.getInstance().getPlayer().addListener(m_onVoiceNotePlay);
 		BBUIDLNotificationManager.getInstance().local.onNavigateToItem().addListener(m_navigateToDetailView);
 		BBUIDLNotificationManager.getInstance().onTimelineImageClick().addListener(m_onTimeLineImageClick);
