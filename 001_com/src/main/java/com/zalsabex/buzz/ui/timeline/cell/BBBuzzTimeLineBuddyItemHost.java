@@ -421,7 +421,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
             uiView.line.setVisibility(View.GONE);
         }
         
-        // Privacy icon is only updated for the user's own posts
+        // Privacy icon is only shown for the user's own posts
         if (AccountManager.getInstance().isCurrentUser(item.getUserId()))
         {
             switch(item.getShareMode())
@@ -461,6 +461,11 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 }
             }
         }
+        else
+        {
+            uiView.privacyIcon.setVisibility(View.INVISIBLE);
+            uiView.privacyIcon.setOnClickListener(null);
+        }
 
         // location info icon
         if(item.getLocationInfo().address != null)
@@ -496,8 +501,11 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
     {
     	try
 		{
-	    	// next() on an empty media list throws NoSuchElementException, which the
-	    	// IllegalStateException catch does not handle.
+	    	// An empty media list leaves the panel as it was, since next() would throw.
+	    	if(!((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().hasNext())
+	    	{
+	    		return;
+	    	}
 	    	BBBuzzMediaInfo clubMediaInfo = (BBBuzzMediaInfo)(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().next());
 	    	BBClubShareInfo club = new BBClubShareInfo();
 	    	club.fromTransferString(clubMediaInfo.getMemo());
@@ -580,13 +588,17 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 	
 	
 	/**
-	 * Same display rules as updateContentSharingUI, but there is no empty-list guard before
-	 * next().
+	 * Same display rules as updateContentSharingUI, but an empty media list is not
+	 * logged.
 	 */
 	private void updateGameUrlSharingUI(BBTimeLineBuddyItemView uiView){
 
     	try
 		{
+	    	if(!((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().hasNext())
+	    	{
+	    		return;
+	    	}
 	    	BBBuzzMediaInfo gameMediaInfo = (BBBuzzMediaInfo)(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().next());
 	    	GameUrlShareItem gameUrl =  new GameUrlShareItem();
 	    	gameUrl.fromTransferString(gameMediaInfo.getMemo());

@@ -387,7 +387,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseItemHost<BBBuzzItemInfo> {
             view.line.setVisibility(View.GONE);
         }
 
-        // Privacy icons are set only for the current user's posts.
+        // Privacy icons are shown only for the current user's posts.
         if (UserSession.getInstance().isCurrentUser(m_data.getUserId())) {
             switch (m_data.getShareMode()) {
                 case 1:
@@ -418,6 +418,9 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseItemHost<BBBuzzItemInfo> {
                 default:
                     view.privacyIcon.setVisibility(View.INVISIBLE);
             }
+        } else {
+            view.privacyIcon.setVisibility(View.INVISIBLE);
+            view.privacyIcon.setOnClickListener(null);
         }
 
         // The location icon shows only when the location has an address.
@@ -447,6 +450,10 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseItemHost<BBBuzzItemInfo> {
     private void updateClubInviting(BBTimeLineBuddyItemView view){
         try {
             Iterator<BBBuzzMediaInfo> iter = m_data.getReadonlyMediaList().iterator();
+            // An empty media list leaves the panel as it was, since next() would throw.
+            if (!iter.hasNext()) {
+                return;
+            }
             BBBuzzMediaInfo mediaInfo = iter.next();
             BBClubShareInfo clubShareInfo = new BBClubShareInfo();
             clubShareInfo.fromTransferString(mediaInfo.getMemo());
@@ -517,6 +524,9 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseItemHost<BBBuzzItemInfo> {
         try {
             // The first media entry's memo is read as a media item in transfer-string form.
             Iterator<BBBuzzMediaInfo> iter = m_data.getReadonlyMediaList().iterator();
+            if (!iter.hasNext()) {
+                return;
+            }
             BBBuzzMediaInfo mediaInfo = iter.next();
 
             BuzzMediaItem mediaItem = new BuzzMediaItem();
