@@ -1,5 +1,6 @@
 package com.zalsabex.club.data;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -49,8 +50,8 @@ public class BuzzPostInfo {
 		bundle.putString(KEY_MESSAGE, getMessage());
 		bundle.putInt(KEY_TYPE, getPostType());
 		bundle.putIntegerArrayList(KEY_TAGS, getTagUsers());
-		// Each image pair is written as "first_second;". If either part contains '_' or ';',
-		// decoding splits it differently.
+		// Each image pair is written as "first_second;". Both parts are percent-encoded, so a '_'
+		// or ';' inside them does not change how decoding splits.
 		bundle.putString(KEY_IMAGES, encodeImageList());
 		if(getLocation()!=null){
 			bundle.putString(KEY_LOCATION,getLocation().toTransferString() );
@@ -68,9 +69,14 @@ public class BuzzPostInfo {
 		}
 		StringBuilder sb = new StringBuilder("");
 		for (Pair<String, String> img : imgList) {
-			sb.append(img.first).append("_").append(img.second).append(";");
+			sb.append(encodeImagePart(img.first)).append("_").append(encodeImagePart(img.second)).append(";");
 		}
 		return sb.toString();
+	}
+	
+	private static String encodeImagePart(String part) {
+		String encoded = Uri.encode(part);
+		return encoded == null ? null : encoded.replace("_", "%5F");
 	}
 	
 	private List<Pair<String, String>> decodeImageList(String encoded) {
@@ -85,10 +91,10 @@ public class BuzzPostInfo {
 				// empty string, so it decodes through the length-1 branch as ("a", ""). Pieces
 				// with more than one '_' are dropped.
 				if (val.length == 2) {
-					decoded.add(new Pair<String, String>(val[0], val[1]));
+					decoded.add(new Pair<String, String>(Uri.decode(val[0]), Uri.decode(val[1])));
 				}
 				else if (val.length == 1) {
-					decoded.add(new Pair<String, String>(val[0], ""));
+					decoded.add(new Pair<String, String>(Uri.decode(val[0]), ""));
 				}
 			}
 		}

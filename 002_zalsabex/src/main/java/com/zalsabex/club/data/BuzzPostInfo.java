@@ -1,5 +1,6 @@
 package com.zalsabex.club.data;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -76,13 +77,20 @@ public class BuzzPostInfo
             {
                 Pair<String, String> pair = it.next();
                 // Each image is stored as "first_second;". For example, ("a","b") and ("c","")
-                // become "a_b;c_;".
-                builder.append(pair.first).append("_").append(pair.second).append(";");
+                // become "a_b;c_;". Both parts are percent-encoded, so a '_' or ';' inside them
+                // does not change how decoding splits.
+                builder.append(encodeImagePart(pair.first)).append("_").append(encodeImagePart(pair.second)).append(";");
             }
             ret = builder.toString();
         }
 
         return ret;
+    }
+
+    private static String encodeImagePart(String part)
+    {
+        String encoded = Uri.encode(part);
+        return encoded == null ? null : encoded.replace("_", "%5F");
     }
 
     private List<Pair<String, String>> decodeImageList(String data)
@@ -93,8 +101,7 @@ public class BuzzPostInfo
         {
             list = new ArrayList<>();
 
-            // Blank parts from the trailing ";" are skipped. An underscore inside a value splits
-            // it into more than two pieces, and that entry is dropped.
+            // Blank parts from the trailing ";" are skipped.
             String[]array = data.split(";");
             for (String item : array)
             {
@@ -103,13 +110,13 @@ public class BuzzPostInfo
                     String[]info = item.split("_");
                     if (info.length == 2)
                     {
-                        list.add(new Pair<>(info[0], info[1]));
+                        list.add(new Pair<>(Uri.decode(info[0]), Uri.decode(info[1])));
                     }
                     else if (info.length == 1)
                     {
                         // A pair saved with an empty second half splits to one piece and comes
                         // back with "" as its second value.
-                        list.add(new Pair<>(info[0], ""));
+                        list.add(new Pair<>(Uri.decode(info[0]), ""));
                     }
                 }
             }
