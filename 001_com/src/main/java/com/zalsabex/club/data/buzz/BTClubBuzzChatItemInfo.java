@@ -15,7 +15,7 @@ import java.io.IOException;
 
 /**
  * Chat-list item for a club buzz system message; mPostInfo stays null when the content is absent
- * or fails to parse, so the post getters assume a parsed message.
+ * or fails to parse, and the post getters then return default values.
  */
 public class BTClubBuzzChatItemInfo extends ChatItem
 {
@@ -65,7 +65,7 @@ public class BTClubBuzzChatItemInfo extends ChatItem
 	
 	public String getDescription()
 	{
-		return mPostInfo.memo;
+		return mPostInfo == null ? "" : mPostInfo.memo;
 	}
 	
 	/**
@@ -75,7 +75,7 @@ public class BTClubBuzzChatItemInfo extends ChatItem
 	public int getThumb()
 	{
 		int resId = R.drawable.club_buzz_text_icon;
-		switch (mPostInfo.itemType)
+		switch (mPostInfo == null ? 0 : mPostInfo.itemType)
 		{
 		case 0:
 			break;
@@ -102,7 +102,7 @@ public class BTClubBuzzChatItemInfo extends ChatItem
 	
 	public BBBuzzMediaInfo getThumbInfo()
 	{
-		return mPostInfo.photoList.isEmpty() ? null : mPostInfo.photoList.get(0);
+		return mPostInfo == null || mPostInfo.photoList.isEmpty() ? null : mPostInfo.photoList.get(0);
 	}
 	
 	public String getPostId()
@@ -112,12 +112,12 @@ public class BTClubBuzzChatItemInfo extends ChatItem
 	
 	public boolean isPhotoType()
 	{
-		return (mPostInfo.itemType == 4 || mPostInfo.itemType == 1);
+		return mPostInfo != null && (mPostInfo.itemType == 4 || mPostInfo.itemType == 1);
 	}
 	
 	public boolean isUrlType()
 	{
-		return (mPostInfo.itemType == 5);
+		return mPostInfo != null && (mPostInfo.itemType == 5);
 	}
 
 }

@@ -26,8 +26,8 @@ public class BTClubBuzzChatItemInfo extends BuzzItemInfo
     public BTClubBuzzChatItemInfo(ChatItem info)
     {
         super(1, info);
-        // With no content postId becomes "" and mPostInfo stays null, so getDescription, getThumb,
-        // getThumbInfo and the type checks only work on items built from content.
+        // With no content postId becomes "" and mPostInfo stays null; getDescription, getThumb,
+        // getThumbInfo and the type checks then return default values.
         if (info.getContent() != null)
         {
             try
@@ -63,7 +63,7 @@ public class BTClubBuzzChatItemInfo extends BuzzItemInfo
 
     public String getDescription()
     {
-        return mPostInfo.memo;
+        return mPostInfo == null ? "" : mPostInfo.memo;
     }
     
     public BBBuddyChat generateBuddyTypeItem()
@@ -75,7 +75,7 @@ public class BTClubBuzzChatItemInfo extends BuzzItemInfo
     {
         // Only the voice type (2) gets its own icon; every other type, unknown ones included,
         // falls back to the text icon.
-        switch (mPostInfo.itemType)
+        switch (mPostInfo == null ? 0 : mPostInfo.itemType)
         {
             case 0:
                 return R.drawable.club_buzz_text_icon;
@@ -95,7 +95,7 @@ public class BTClubBuzzChatItemInfo extends BuzzItemInfo
     public BBBuzzMediaInfo getThumbInfo()
     {
         // The first photo is the thumbnail; an empty list gives null rather than throwing.
-        return mPostInfo.photoList.isEmpty()? null : mPostInfo.photoList.get(0);
+        return mPostInfo == null || mPostInfo.photoList.isEmpty()? null : mPostInfo.photoList.get(0);
     }
 
     public String getPostId()
@@ -106,11 +106,11 @@ public class BTClubBuzzChatItemInfo extends BuzzItemInfo
     public boolean isPhotoType()
     {
         // Types 1 and 4 both count as photo posts.
-        return mPostInfo.itemType == 4 || mPostInfo.itemType == 1;
+        return mPostInfo != null && (mPostInfo.itemType == 4 || mPostInfo.itemType == 1);
     }
     
     public boolean isUrlType()
     {
-        return mPostInfo.itemType == 5;
+        return mPostInfo != null && mPostInfo.itemType == 5;
     }
 }
