@@ -31,8 +31,7 @@ public class BuzzPostGetInfoProcessor extends AbstractTCPProcessor
     {
         ResponseBuzz response = MessageParser.parser.parseFrom(data, offset, len, ResponseBuzz.class);
 
-        // The Buzz list is not null-checked; a null or empty list fails in the loop or at get(0)
-        // below.
+        // The Buzz list is not null-checked; a null list fails in the loop below.
         if (!isValid(response))
         {
             return;
@@ -50,6 +49,10 @@ public class BuzzPostGetInfoProcessor extends AbstractTCPProcessor
             buzzIds.add(post.getBuzzId());
             BTClubBuzzManager.getInstance().addPost(new BTClubBuzzItem(post));
 
+        }
+        if (listInfo.isEmpty())
+        {
+            return;
         }
         // The club id is taken from the first post for the whole batch.
         int clubId = listInfo.get(0).getClubId();

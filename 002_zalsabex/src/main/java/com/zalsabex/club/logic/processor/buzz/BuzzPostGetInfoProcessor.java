@@ -41,6 +41,9 @@ public class BuzzPostGetInfoProcessor extends AbstractTCPProcessor {
                 postIdList.add(postInfo.getBuzzId());
                 BTClubBuzzManager.getInstance().addPost(new BTClubBuzzItem(postInfo));
             }
+            if (postList.isEmpty()) {
+                return;
+            }
             
             //send get list and get comments.
             int clubId = postList.get(0).getClubId();
