@@ -103,4 +103,42 @@ public class ClubBuzzListTest {
         }
         assertEquals(Arrays.asList(17000000002L, 17000000001L), posts);
     }
+
+    @Test
+    public void aStickiedPostAlreadyStoredStaysListedWhenTheBuzzOpensAgain() throws Exception {
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        // the pinned post is newer than the oldest post of the page, but the page does not hold it
+        ResponseBuzzSimple$Builder page = new ResponseBuzzSimple$Builder().ErrorCode(0).clubid(CLUB)
+                .BuzzSimple(Arrays.asList(new BuzzSimple$Builder().buzzid(17000000003L).commentversion(0).build(),
+                        new BuzzSimple$Builder().buzzid(17000000001L).commentversion(0).build()))
+                .StickiedBuzzSimple(Arrays.asList(new BuzzSimple$Builder().buzzid(17000000002L).commentversion(0).build()));
+        for (int opening = 0; opening < 2; opening++) {
+            if (buzzScreen != null) {
+                buzzScreen.destroy();
+            }
+            BTClubBuzzHomeActivity.showClubBuzz(profile, CLUB);
+            buzzScreen = Robolectric.buildActivity(BTClubBuzzHomeActivity.class, shadowOf(profile).getNextStartedActivity())
+                    .create().start();
+            line.answer(35, page.RequestId(line.next(35, GetBuzzSimple.class).RequestId).build());
+            if (opening == 0) {
+                GetBuzz asked = line.next(26, GetBuzz.class);
+                line.answer(26, new ResponseBuzz$Builder().RequestId(asked.RequestId).ErrorCode(0)
+                        .Buzz(Arrays.asList(post(17000000001L, "first sketch"), post(17000000002L, "pinned rules"),
+                                post(17000000003L, "third sketch"))).build());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+
+        ListAdapter shown = ((ListView) find(buzzScreen.get().getWindow().getDecorView(), BTClubBuzzHomeView.class)
+                .findViewById(R.id.buzz_list)).getAdapter();
+        List<Long> posts = new ArrayList<Long>();
+        for (int i = 0; i < shown.getCount(); i++) {
+            if (shown.getItem(i) instanceof BTClubBuzzBaseItemHost
+                    && ((BTClubBuzzBaseItemHost) shown.getItem(i)).getData() instanceof BTClubBuzzItem) {
+                posts.add(((BTClubBuzzItem) ((BTClubBuzzBaseItemHost) shown.getItem(i)).getData()).getPostId());
+            }
+        }
+        // the pinned post heads the list, the page follows newest first
+        assertEquals(Arrays.asList(17000000002L, 17000000003L, 17000000001L), posts);
+    }
 }

@@ -109,8 +109,8 @@ public class BuzzPostGetListProcessor extends AbstractTCPProcessor
                     }
                     else
                     {
-                        // This compares the fresh lookup key, not the stored post, so its version
-                        // comes from the bean constructor.
+                        // This compares the stored post, which is taken out of the deletion list.
+                        post = oldbuzzs.remove(id);// removed from deleting
                         if(post.getLocalCommentVersion() < info.commentversion)
                         {
                             post.setServerCommentVersion(info.commentversion);

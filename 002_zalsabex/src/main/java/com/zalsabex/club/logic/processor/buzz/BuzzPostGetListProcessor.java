@@ -71,12 +71,12 @@ public class BuzzPostGetListProcessor extends AbstractTCPProcessor {
                     List<Long> stickList = new ArrayList<Long>();
                     for (BuzzSimple simple : response.StickiedBuzzSimple) {
                         DBClubBuzzPost post = new DBClubBuzzPost(simple.buzzid.longValue(), response.clubid.intValue());
-                        // This looks up a freshly built post, not the stored one, so its local
-                        // version is the constructor's.
                         int index = localPostList.indexOf(post);
                         if (index == -1) {
                             postInsert.add(simple.buzzid);
                         } else {
+                            // The stored post is compared, and it is taken out of the deletion list.
+                            post = localPostList.remove(index);
                             if (post.getLocalCommentVersion() < simple.commentversion.intValue()) {
                                 post.setServerCommentVersion(simple.commentversion);
                                 clubBuzzPostDao.save(post);
