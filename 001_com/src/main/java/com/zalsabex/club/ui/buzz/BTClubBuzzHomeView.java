@@ -372,6 +372,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 			if (event.data instanceof Integer) {
 				Logger.debug("onload success");
 				if (event.data.equals(mClubInfo.getClubId())) {
+					mSubmitTimer.cancel();
 					// The load-more footer is hidden and members are reloaded 1000 ms after the
 					// list event, not immediately.
 					LoopHandler.getInstance().postDelayed(new Runnable() {
@@ -409,7 +410,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 	};
 
 	/**
-	 * If no post event cancels it within 10000 ms, this hides the op and shows a network error. It
+	 * If no post or list event cancels it within 10000 ms, this hides the op and shows a network error. It
 	 * is started both by loadData and by displayOp.
 	 */
 	SubmitTimer mSubmitTimer = new SubmitTimer(10000, new Runnable() {
