@@ -37,6 +37,8 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
     String imageFileId;
     BBTagImageView imagePreview;
     private BuzzPostInfo mData;
+    private boolean mProcessing;
+    private boolean mPostPending;
 
     public BTClubBuzzPostFlashView(Context context, BuzzPostInfo data) {
         super(context, data);
@@ -101,6 +103,10 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
 
     @Override
     protected void postItem() {
+        if (mProcessing) {
+            mPostPending = true;
+            return;
+        }
         updateData();
 
         if (mData.isEmpty()) {
@@ -132,6 +138,7 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
         // Only paths ending in .gif, in any letter case, are processed. Anything else is ignored
         // with no message.
         if (uri != null && uri.getPath() != null && uri.getPath().toLowerCase().endsWith(".gif")) {
+            mProcessing = true;
             FollowingRefreshDone.a(uri, new ImageProcessingCallback() {
                 @Override
                 public void onProcessingComplete(String fileThumb, String fileId) {
@@ -147,13 +154,20 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
                             }
                         });
                         // Swaps the local path for the processed file id. A post made before this
-                        // point sends the path.
+                        // point waits for it.
                         imageFileId = fileId;
+                    }
+                    mProcessing = false;
+                    if (mPostPending) {
+                        mPostPending = false;
+                        postItem();
                     }
                 }
 
                 @Override
                 public void onProcessingFailed(DjFollowClickTask error) {
+                    mProcessing = false;
+                    mPostPending = false;
                     ToastHelper.a(ResourceHelper.getString(R.string.image_load_fail));
 
                     if (hideOp) {

@@ -36,6 +36,8 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
     BBTagImageView imagePreview;
     String imageFileId;
     private BuzzPostInfo mData;
+    private boolean mProcessing;
+    private boolean mPostPending;
 
     public BTClubBuzzPostFlashView(Context context, BuzzPostInfo data) {
         super(context, data);
@@ -96,6 +98,10 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
     }
 
     protected void postItem() {
+        if (this.mProcessing) {
+            this.mPostPending = true;
+            return;
+        }
         this.updateData();
         if (this.mData.isEmpty()) {
             HudToast.show(R.string.label_nothing_to_post);
@@ -121,6 +127,7 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
         // Only paths ending in ".gif" (any case) get processed; any other uri is ignored without
         // feedback.
         if (uri != null && uri.getPath() != null && uri.getPath().toLowerCase().endsWith(".gif")) {
+            this.mProcessing = true;
             ThumbnailGenerator.generateThumbnailAsync(uri, new ProcessingCallback() {
                 public void onProcessingComplete(final String thumbPath, final String filePath) {
                     // Processing finishes later, so the preview may already be gone. The file id
@@ -137,10 +144,17 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
                         });
                         BTClubBuzzPostFlashView.this.imageFileId = filePath;
                     }
+                    BTClubBuzzPostFlashView.this.mProcessing = false;
+                    if (BTClubBuzzPostFlashView.this.mPostPending) {
+                        BTClubBuzzPostFlashView.this.mPostPending = false;
+                        BTClubBuzzPostFlashView.this.postItem();
+                    }
 
                 }
 
                 public void onProcessingFailed(ProcessingError error) {
+                    BTClubBuzzPostFlashView.this.mProcessing = false;
+                    BTClubBuzzPostFlashView.this.mPostPending = false;
                     HudToast.show(ResourceHelper.getString(R.string.image_load_fail));
                     // hideOp lets the caller decide whether a failed load also hides the operation
                     // UI.
