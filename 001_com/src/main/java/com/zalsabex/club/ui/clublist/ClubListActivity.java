@@ -158,6 +158,8 @@ public class ClubListActivity extends BTClubBaseActivity {
 		
 		// Stops a pending timeout from closing an activity that is already destroyed.
 		mTimer.cancel();
+		EventBus2.getInstance().unregister("PERMISSION_LOCATION_GRANTED", lbsGranted);
+		EventBus2.getInstance().unregister("PERMISSION_LOCATION_DENY", lbsDeny);
 	}
 	
 }
