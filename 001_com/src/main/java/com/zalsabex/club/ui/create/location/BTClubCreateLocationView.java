@@ -323,26 +323,39 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 					.strokeWidth(2f));
 		}
 
-		Geocoder geoCoder = new Geocoder(getContext());
-		// "NULL" marks that no address line was taken yet; it is shown as-is when geocoding finds
-		// nothing or fails.
-		String address = "NULL";
-		try {
-			List<Address> addresses = geoCoder.getFromLocation(mLocation.getLatitude(), mLocation.getLongitude(), 1);
-			if (addresses != null && addresses.size() > 0) {
-				for (Address addressFound : addresses) {
-					for (int i = 0; i <= addressFound.getMaxAddressLineIndex(); i++)
-						if (address.equals("NULL")) {
-							address = addressFound.getAddressLine(i);
-						} else {
-							address = address + " " + addressFound.getAddressLine(i);
+		final Geocoder geoCoder = new Geocoder(getContext());
+		final double latitude = mLocation.getLatitude();
+		final double longitude = mLocation.getLongitude();
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				// "NULL" marks that no address line was taken yet; it is shown as-is when geocoding finds
+				// nothing or fails.
+				String address = "NULL";
+				try {
+					List<Address> addresses = geoCoder.getFromLocation(latitude, longitude, 1);
+					if (addresses != null && addresses.size() > 0) {
+						for (Address addressFound : addresses) {
+							for (int i = 0; i <= addressFound.getMaxAddressLineIndex(); i++)
+								if (address.equals("NULL")) {
+									address = addressFound.getAddressLine(i);
+								} else {
+									address = address + " " + addressFound.getAddressLine(i);
+								}
 						}
+					}
+				} catch (IOException e) {
+					Logger.log(e);
 				}
+				final String result = address;
+				mCurrentLocation.post(new Runnable() {
+					@Override
+					public void run() {
+						mCurrentLocation.setText(result);
+					}
+				});
 			}
-		} catch (IOException e) {
-			Logger.log(e);
-		}
-		mCurrentLocation.setText(address);
+		}).start();
 	}
 
 	@Override

@@ -297,31 +297,43 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
     	}
 
 		//update address and location name
-        Geocoder geoCoder = new Geocoder( getContext() );
-        // "NULL" is a sentinel for "no line appended yet"; it is also the text shown when the
-        // geocoder returns nothing or throws.
-        String address = "NULL";
-        try {
-            List<Address> addresses = geoCoder.getFromLocation(
-            		mLocation.getLatitude(), mLocation.getLongitude(), 1);
-            
-            if (addresses != null && addresses.size() > 0 ) 
-            {
-               for (Address addr : addresses) {//only have one
-                  
-                  // The bound is inclusive because getMaxAddressLineIndex returns the last index,
-                  // or -1 when there are no lines.
-                  for (int i = 0; i <= addr.getMaxAddressLineIndex(); i++)
-                      if ( address.equals("NULL"))
-                    	  address = addr.getAddressLine(i);
-                      else
-                    	  address += " " + addr.getAddressLine(i);
-               }
+        final Geocoder geoCoder = new Geocoder( getContext() );
+        final double latitude = mLocation.getLatitude();
+        final double longitude = mLocation.getLongitude();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // "NULL" is a sentinel for "no line appended yet"; it is also the text shown when the
+                // geocoder returns nothing or throws.
+                String address = "NULL";
+                try {
+                    List<Address> addresses = geoCoder.getFromLocation(latitude, longitude, 1);
+
+                    if (addresses != null && addresses.size() > 0 )
+                    {
+                       for (Address addr : addresses) {//only have one
+
+                          // The bound is inclusive because getMaxAddressLineIndex returns the last index,
+                          // or -1 when there are no lines.
+                          for (int i = 0; i <= addr.getMaxAddressLineIndex(); i++)
+                              if ( address.equals("NULL"))
+                                  address = addr.getAddressLine(i);
+                              else
+                                  address += " " + addr.getAddressLine(i);
+                       }
+                    }
+                } catch (IOException e) {
+                    Logger.log(e);
+                }
+                final String result = address;
+                mCurrentLocation.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mCurrentLocation.setText(result);
+                    }
+                });
             }
-         } catch (IOException e) {                
-            Logger.log(e);
-         }   
-		mCurrentLocation.setText(address);
+        }).start();
 	}
 
 	@Override
