@@ -154,10 +154,9 @@ public class BTClubActivitiesTabView extends GBaseTabContentView
         ((BTClubBaseActivity)getContext()).register("MEMBER_ACCEPTED", onMemberAccepted);
         ((BTClubBaseActivity)getContext()).register("CLUB_STATE_CHANGE", onClubStateChange);
         ((BTClubBaseActivity)getContext()).register("MEMBER_ACCEPTED_ERROR_TIPS", onMemberAcceptError);
-        // These two go on the global bus, unlike the four above, which go through the host
-        // activity.
-        EventBus2.getInstance().subscribe("ACTIVITY_REFRESH", onActivityRefresh);
-        EventBus2.getInstance().subscribe("CLUB_INFO_LOAD", onActivityRefresh);
+        // These two also go through the host activity, like the four above.
+        ((BTClubBaseActivity)getContext()).register("ACTIVITY_REFRESH", onActivityRefresh);
+        ((BTClubBaseActivity)getContext()).register("CLUB_INFO_LOAD", onActivityRefresh);
     }
 
     // gives up waiting for the accept request after 8 seconds

@@ -60,8 +60,8 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         ((BTClubBaseActivity)(getContext())).register("CLUB_STATE_CHANGE", onClubStateChange);
         ((BTClubBaseActivity)(getContext())).register("MEMBER_ACCEPTED_ERROR_TIPS", onMemberAcceptError);
         // ACTIVITY_REFRESH and CLUB_INFO_LOAD both just reload the event list.
-        EventBus2.getInstance().subscribe("ACTIVITY_REFRESH", onActivityRefresh);
-        EventBus2.getInstance().subscribe("CLUB_INFO_LOAD", onActivityRefresh);
+        ((BTClubBaseActivity)(getContext())).register("ACTIVITY_REFRESH", onActivityRefresh);
+        ((BTClubBaseActivity)(getContext())).register("CLUB_INFO_LOAD", onActivityRefresh);
     }
 
     private MainThreadSubscriber onButtonClick = new MainThreadSubscriber() {
