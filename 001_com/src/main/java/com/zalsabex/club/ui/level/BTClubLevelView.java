@@ -97,8 +97,8 @@ public class BTClubLevelView extends BBBaseCloseActionView {
                   ResourceUtil.formatString((clubInfo.getActiveDays() == 1)
                                ? R.string.label_one_day_android
                                : R.string.label_many_days_android, clubInfo.getActiveDays())
-                   + "/"
-                   + ResourceUtil.formatString(R.string.label_many_days_android, nextLevelDays);
+                   + (nextLevelDays == -1 ? "" : "/"
+                   + ResourceUtil.formatString(R.string.label_many_days_android, nextLevelDays));
             tvprogress.setText(levelingLable);
             
             TextView tvMax = (TextView)findViewById(R.id.text_max_member);

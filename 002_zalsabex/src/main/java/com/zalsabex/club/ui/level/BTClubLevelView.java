@@ -110,7 +110,7 @@ public class BTClubLevelView extends BBBaseCloseActionView
         }
         // The goal always uses the plural string, even when maxDays is 1.
         day2 = ResourceHelper.getFormattedString(R.string.label_many_days_android, new Object[]{Integer.valueOf(maxDays)});        
-        daysDesc.setText(day1 + "/" + day2);
+        daysDesc.setText(maxDays == -1 ? day1 : day1 + "/" + day2);
         
         TextView maxMemTxt = (TextView) findViewById(R.id.text_max_member);
 
