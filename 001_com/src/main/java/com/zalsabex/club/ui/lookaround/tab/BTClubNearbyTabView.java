@@ -93,6 +93,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView implements
 		public void onError(int arg0) {
 			// could not get location info? Lets not search then..
 			mTimer.cancel();
+			hideOp();
 			ToastHelper.show(R.string.hud_location_internal_error);
 		}
 	};
@@ -147,6 +148,10 @@ public class BTClubNearbyTabView extends GBaseTabContentView implements
 	}
 
 	final void refreshLocation() throws LocationException {
+		mStart = 1;
+		mLookAroundList = new BTLookAroundList(false);
+		mAdapter.setList(mLookAroundList);
+		mAdapter.notifyDataSetChanged();
 		mLocation = LocationProvider.getInstance().getLastLocation();
 		if (mLocation == null) {
 			//not cur location
@@ -243,6 +248,8 @@ public class BTClubNearbyTabView extends GBaseTabContentView implements
 			// adds to the list.
 			mLookAroundList.append((JSONArray) result.data);
 			if (mLookAroundList.getNearbyLocations().size() <= 0) {
+				mListView.hideLoading();
+				hideOp();
 				setEmptyView();
 			} else {
 				mAdapter.setList(mLookAroundList);
@@ -299,6 +306,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView implements
 					mAdapter.notifyDataSetChanged();
 					mListView.expandAll();
 					mListView.hideLoading();
+					hideOp();
 					ToastHelper.show(R.string.hud_error_network);
 				}
 			});

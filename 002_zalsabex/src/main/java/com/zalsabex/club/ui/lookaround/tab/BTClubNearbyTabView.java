@@ -78,6 +78,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 		public void onError(int retCode) 
 		{
 			mTimer.cancel();
+			hideOp();
 			HudToast.show(R.string.hud_location_internal_error);
 		}
 	};
@@ -95,9 +96,11 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 			
 			// Shows the empty view only if no location has been collected at all after this
 			// append.
-			if(mLookAroundList.getNearbyLocations().size() <= 0)
+			if(mLookAroundList.getNearbyLocations().size() <= 0) {
+				mListView.hideLoading();
+				hideOp();
 				setEmptyView();
-			else {
+			} else {
 				mAdapter.setList(mLookAroundList);
 				mListView.hideLoading();
 				updateUI();
@@ -115,6 +118,7 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 			mAdapter.notifyDataSetChanged();
 			mListView.expandAll();
 			mListView.hideLoading();
+			hideOp();
 			HudToast.show(R.string.hud_error_network);
 		}
 	});
