@@ -275,7 +275,7 @@ public class BTClubRecommendTabView extends GBaseTabContentView implements BTClu
 
                 return null;
             }
-        });
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     final void displayOp()
