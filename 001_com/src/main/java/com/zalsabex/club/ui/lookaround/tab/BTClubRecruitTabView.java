@@ -242,6 +242,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements OnLoadM
                 mAdapter.reset();
                 setEmptyView();
                 BTClubLookAroundTabView.mShowLoading[0] = false;
+                hideOp();
             } else {
                 mAdapter.setList(mLookAroundList);
                 mListView.hideLoading();

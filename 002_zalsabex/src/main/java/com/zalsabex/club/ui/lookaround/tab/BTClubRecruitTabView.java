@@ -293,9 +293,8 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
             else
             {
                 setEmptyView();
-                // Leaves the loading flag set when nothing was found, so the overlay shows on the
-                // next tab show.
-                BTClubLookAroundTabView.mShowLoading[TAB_INDEX] = true;
+                // Nothing was found: the overlay is hidden over the empty view, and its flag cleared.
+                hideOp();
             }
         }
     };
