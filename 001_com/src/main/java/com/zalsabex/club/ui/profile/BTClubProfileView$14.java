@@ -25,9 +25,8 @@ class BTClubProfileView$14 extends EventSubscriber
         {
             return;
         }
-        // Calls equals on data with no null check, so a NetworkEvent2 with null data would throw
-        // here.
-        if (((NetworkEvent2)busevent).data.equals(profileView.mClubId))
+        // A NetworkEvent2 with null data is ignored.
+        if (((NetworkEvent2)busevent).data != null && ((NetworkEvent2)busevent).data.equals(profileView.mClubId))
         {
             profileView.mUpdateTimer.cancel();
             profileView._hideOp();
