@@ -94,6 +94,9 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView
                 // The chat screen is looked up by class name rather than referenced directly, so
                 // nothing is started when the lookup yields no class.
                 Class chatClass = FollowDjLoadTask.findClass("BTClubChatActivity");
+                if (chatClass == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setClass(getContext(), chatClass);
                 Bundle bundle = new Bundle();
@@ -118,6 +121,9 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView
             Context context = getContext();
             if(context instanceof Activity) {
                 Class clubClass = FollowDjLoadTask.findClass("BTClubSettingActivity");
+                if (clubClass == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setClass(context, clubClass);
                 Bundle bundle = new Bundle();
@@ -273,6 +279,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView
     public void showAuditOnlyClubButtons() {
         ViewHelper.setVisibility(this, R.id.club_profile_add_panel, View.GONE);
         mRequestButton.setVisibility(View.VISIBLE);
+        mRequestButton.setEnabled(true);
         mRequestButton.setText(ResourceUtil.getString(R.string.bt_club_discard));
         mRequestButton.setOnClickListener(this.onDiscardClick);
         
@@ -297,9 +304,10 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView
         BTClubInfo clubInfo = new BTClubInfo(mClubId);
         // Syncs the server time first, presumably because the joinable check may depend on it.
         TimeUtils.syncServerTime();
+        mRequestButton.setEnabled(true);
         if (!(LocalClubStorage.getInstance().isJoinable(clubInfo.getClubId()))) {
-            // The button stays disabled after a request has been sent; nothing here enables it
-            // again, so it stays disabled if the mode changes later.
+            // The button stays disabled after a request has been sent, until the mode is set
+            // again.
             mRequestButton.setEnabled(false);
             mRequestButton.setText(ResourceUtil.getString(R.string.bt_club_join_sent));
         } else {

@@ -219,6 +219,7 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
     public void showAuditOnlyClubButtons() {
         ViewHelper.setViewVisibility(this, R.id.club_profile_add_panel, 8);
         this.mRequestButton.setVisibility(VISIBLE);
+        this.mRequestButton.setEnabled(true);
         this.mRequestButton.setText(ResourceHelper.getString(R.string.bt_club_discard));
         this.mRequestButton.setOnClickListener(this.onDiscardClick);
     }
@@ -244,9 +245,9 @@ public class BTClubProfileFooterItemView extends BBProfileBaseItemView {
         BTClubInfo info = new BTClubInfo(this.mClubId);
         // The returned time is discarded.
         TimeUtil.currentTime();
+        this.mRequestButton.setEnabled(true);
         if (!LocalClubStorage.getInstance().isJoinable(info.getClubId())) {
-            // Once a request is pending the button stays disabled. No path in this class turns it
-            // back on, so reusing the view with a joinable club leaves it disabled.
+            // Once a request is pending the button stays disabled, until the mode is set again.
             this.mRequestButton.setEnabled(false);
             this.mRequestButton.setText(ResourceHelper.getString(R.string.bt_club_join_sent));
         } else {
