@@ -125,8 +125,8 @@ public class BTClubProfileMembersItemView extends BBProfileMultiLineItemView {
 		@Override
 		public void run() {
 			
-			// This only asks again for info still stale; it does not rebuild the avatars drawn by
-			// setMembers.
+			// Rebuilds the avatars drawn by setMembers, then asks again for info still stale.
+			setMembers(getUserIds(), getMemberCount());
 			refreshMemberInfo();
 		}
 	};
