@@ -124,7 +124,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
             mClubInfo = new BTClubInfo(mClubInfo.getClubId());
 
     		// The toast is shown only when the event answers the latest "silent" request.
-    		if(((NetworkEvent2)event).mRequestId != null && ((NetworkEvent2)event).mRequestId.equals(mSilentRequest)) {
+    		if(mSilentRequest != null && ((NetworkEvent2)event).mRequestId != null && ((NetworkEvent2)event).mRequestId.equals(mSilentRequest.getId())) {
                 ClubMemberDao clubMemberDao = DatabaseManager.getInstance().getClubMemberDao();
                 int myUserId = ApiManager.getInstance().getUserAPI().getMyUserId();
                 DBClubMember dbMember = clubMemberDao.get(mClubInfo.getClubId(), myUserId);
@@ -375,7 +375,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
 				BTClubSettingView.this._displayOp(msg, false);
                 ClubSettingsRequest request = new ClubSettingsRequest(mClubInfo.getClubId(),
                         ClubSettingsRequest.SETTINGS_ID.VISIBLE,
-                        isChecked ? 1 : 0);
+                        isChecked ? 0 : 1);
 
                 startRequest(request.getId(), request);
 			}
@@ -386,7 +386,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
 		
 		@Override
 		public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-			if(isChecked == mClubInfo.appliedRecruiting()) {
+			if(isChecked != mClubInfo.appliedRecruiting()) {
                 final String msg = ResourceUtil.getString(isChecked ? R.string.recruit_mode_activated_msg
                         : R.string.recruit_mode_deactivated_msg);
 				// Progress text shown while the recruiting request is pending.
