@@ -165,6 +165,7 @@ public class RadarManager {
                 * we can't send the user info request
                 */
                 userGeoInfos.clear();
+                requestedIds.removeAll(toRequest);
             }
             // Returning false means the list is not ready yet; onRequestResult rebuilds it once
             // the user info arrives.
