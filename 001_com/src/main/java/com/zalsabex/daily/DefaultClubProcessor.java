@@ -56,6 +56,9 @@ public final class DefaultClubProcessor extends AbstractResponseProcessor {
 
             // ProtoCodec logs a payload that does not decode and gives null.
             LocalDailyClubItem parsedItem = ProtoCodec.CursorCodec.parseFrom(club.content.toByteArray(), LocalDailyClubItem.class);
+            if (parsedItem == null) {
+                continue;
+            }
 
             // Fields are overwritten from the server buzz and the item state is reset to 0.
             item.setCompleteFlag(true);
