@@ -282,9 +282,10 @@ public class SessionManager
             // request permission
             ArrayList<String> permissions = new ArrayList<String>();
             permissions.add("user_friends");
-            // The friends request below is sent whether or not this permission request has
+            // The queued runnable sends the friends request once this permission request has
             // finished.
             getInstance().requestPermissions(activity, new FriendsPermissionRunnable(callback), permissions, false);
+            return;
         }
         
         Request req = Request.newMyFriendsRequest(Session.getActiveSession(), new FriendsResponseCallback(callback));
