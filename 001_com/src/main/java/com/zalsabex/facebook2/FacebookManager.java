@@ -45,7 +45,7 @@ public final class FacebookManager implements LogoutListener
 
     public final void setPendingBind(boolean pending)
     {
-        this.pendingBind = true;
+        this.pendingBind = pending;
     }
 
     /**
@@ -177,9 +177,9 @@ public final class FacebookManager implements LogoutListener
                 this.accessToken = SessionManager.getAccessToken();
                 
                 LoginCredentials credentials = new LoginCredentials();
-                credentials.account = "facebook";
-                credentials.provider = this.accessToken;
-                credentials.password = this.accountName;
+                credentials.account = this.accountName;
+                credentials.provider = "facebook";
+                credentials.password = this.accessToken;
                 
                 GeneralEvents.getInstance().getDoOAuth().fire(credentials);
             }
