@@ -31,10 +31,14 @@ public final class AvatarIdProvider {
 
         AvatarIdProvider.current = new AvatarIdProvider();
         AvatarIdProvider.current.successCallback = createdSuccessCallback;
-        AvatarIdProvider.current.failureCallback = null;
+        AvatarIdProvider.current.failureCallback = createdFailureCallback;
 
-        // With no images, remaining stays 0, nothing is ever posted and avatarIds stays null.
+        // With no images there is nothing to download, so success is posted at once with an empty list.
         if (images.isEmpty()) {
+            AvatarIdProvider.current.avatarIds = new ArrayList<Long>();
+            if (createdSuccessCallback != null) {
+                MainThread.getInstance().post(createdSuccessCallback);
+            }
             return;
         }
 
