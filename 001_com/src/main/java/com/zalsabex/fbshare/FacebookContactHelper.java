@@ -51,8 +51,9 @@ public final class FacebookContactHelper {
             QRCodeGenerate.Builder builder = new QRCodeGenerate.Builder();
             builder.style(0);
             builder.token(ByteString.of(data.getBytes()));
-            // URL_SAFE replaces + and / so the payload can sit in a query value and a URL path.
-            String str = Base64.encodeToString(builder.build().toByteArray(), Base64.URL_SAFE);
+            // URL_SAFE replaces + and / and NO_WRAP leaves out the line break, so the payload can
+            // sit in a query value and a URL path.
+            String str = Base64.encodeToString(builder.build().toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP);
             FacebookDialog.ShareDialogBuilder shareBuilder = new FacebookDialog.ShareDialogBuilder(activity);
             shareBuilder.setName(ResourceHelper.getString(StringResources.label_fb_add_me_on_zalsabex))
                     .setDescription(ResourceHelper.getString(StringResources.label_fb_scan_qr))
