@@ -128,8 +128,8 @@ public final class ProfileDefaults {
             String y;
             int n;
 
-            // Expects MM/DD/YYYY, so "03/21/1990" gives 19900321. A shorter string or non-digits
-            // throw unchecked exceptions that are not caught here and reach the caller.
+            // Expects MM/DD/YYYY, so "03/21/1990" gives 19900321. A shorter string gives 0;
+            // non-digits throw an unchecked exception that is not caught here and reaches the caller.
             m = birthday.substring(0, 2);
             d = birthday.substring(3, 5);
             y = birthday.substring(6);
@@ -141,6 +141,9 @@ public final class ProfileDefaults {
         }
         catch (JSONException ee) {
             AppLog.logException(ee);
+        }
+        catch (IndexOutOfBoundsException ee) {
+            return 0;
         }
 
         return 0;
