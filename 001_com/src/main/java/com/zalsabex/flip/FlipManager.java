@@ -354,14 +354,17 @@ public final class FlipManager extends BaseCacheManager {
     }
 
     public final void prefetchAvatars(final int user, final boolean initialPrefetch) {
-        // The flag is read inverted: initialPrefetch=true takes 8 users, false takes 3. The count
-        // is capped at the queue size.
-        final int cnt = Math.min(initialPrefetch ? this.prefetchSize : this.initialSize, this.pendingUsers.size());
         if (this.pendingUsers.size() < 6) {
             this.fetchRecommendations(20);
         }
-        // subList is a live view of the queue, so the queue must not change while the loop runs.
-        final List<Integer> userIds = this.pendingUsers.subList(0, cnt);
+        // The slice is copied under the lock, so later queue changes do not affect the loop.
+        final List<Integer> userIds;
+        synchronized (this) {
+            // The flag is read inverted: initialPrefetch=true takes 8 users, false takes 3. The
+            // count is capped at the queue size.
+            final int cnt = Math.min(initialPrefetch ? this.prefetchSize : this.initialSize, this.pendingUsers.size());
+            userIds = new ArrayList<>(this.pendingUsers.subList(0, cnt));
+        }
         BatchDownloadTracker batch = null;
         if (!initialPrefetch) {
             // A tracker is made only for non-initial prefetches, and counts one completion per
