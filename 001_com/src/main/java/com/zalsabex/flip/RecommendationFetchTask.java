@@ -30,7 +30,7 @@ final class RecommendationFetchTask implements Runnable {
         filterBuilder.Gender = this.flip.gender;
         int maxAge = this.flip.ageMax;
         int minAge = this.flip.ageMin;
-        // Invalid bounds fall back to the full 0–2000 range for the test below, but the raw stored
+        // Invalid bounds fall back to the full 0–2000 range for the test below, and the fallback
         // values are what get sent.
         if (!NearbyCache.isValidAge(this.flip.ageMax)) {
             maxAge = 2000;
@@ -41,8 +41,8 @@ final class RecommendationFetchTask implements Runnable {
 
         // Only send an age filter when it differs from the full range
         if (maxAge != 2000 || minAge != 0) {
-            filterBuilder.AgeMax(this.flip.ageMax);
-            filterBuilder.AgeMin(this.flip.ageMin);
+            filterBuilder.AgeMax(maxAge);
+            filterBuilder.AgeMin(minAge);
         }
 
         Filters filter = filterBuilder.build();
