@@ -31,6 +31,7 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
         public TextView mGameMessageTitle;
         public TextView mGameMessageContent;
         public TextView mGameMessageDateName;
+        public Object mBindToken;
     }
 
     private BTGameMessageContentParser.BTGameMessageCenterMessage parse() {
@@ -60,6 +61,8 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
         // Async callbacks hold only a weak reference, so a recycled or destroyed row is not kept
         // alive; they re-read the holder from the view's tag.
         final WeakReference<View> weakView = new WeakReference<View>(convertView);
+        final Object bindToken = new Object();
+        holder.mBindToken = bindToken;
         // The content is parsed on every bind and stored in a shared field that updateUI reads
         // later, so a later bind can change the time a pending callback shows.
         mGameCenterMessage = parse();
@@ -76,7 +79,9 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
                         View view = weakView.get();
                         if (view != null) {
                             UIViewHolder holder = (UIViewHolder) view.getTag();
-                            updateUI(holder, gameInfo.getIconUri(), title, view);
+                            if (holder.mBindToken == bindToken) {
+                                updateUI(holder, gameInfo.getIconUri(), title, view);
+                            }
                         }
                     }
                 }
@@ -97,21 +102,23 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
             else {
                 holder.mGameMessageTitle.setText(ResourceUtil.getString(R.string.bt_game_default_zalsabex_game_account_name));
             }
-            UserInfoManager.getInstance().fetchUserInfo(buddyId, new UserInfoRefresher(buddyId, weakView));
+            UserInfoManager.getInstance().fetchUserInfo(buddyId, new UserInfoRefresher(buddyId, weakView, bindToken));
         }
     }
 
     /**
-     * Sets the name after a fetch only if the info is now valid and the row still exists.
+     * Sets the name after a fetch only if the info is now valid and the row still shows this message.
      */
     class UserInfoRefresher implements Runnable {
 
         final int gameAccountId;
         final WeakReference viewWeakReference;
+        final Object bindToken;
 
-        UserInfoRefresher(int id, WeakReference reference) {
+        UserInfoRefresher(int id, WeakReference reference, Object token) {
             gameAccountId = id;
             viewWeakReference = reference;
+            bindToken = token;
         }
 
         @Override
@@ -121,7 +128,9 @@ public class BTGameMessageListItemHost extends BaseViewHost<BBBuddyChat> {
             if (userInfo.isValidVersion()) {
                 if (view != null) {
                     UIViewHolder holder = (UIViewHolder) view.getTag();
-                    holder.mGameMessageTitle.setText(userInfo.getDisplayName());
+                    if (holder.mBindToken == bindToken) {
+                        holder.mGameMessageTitle.setText(userInfo.getDisplayName());
+                    }
                 }
             }
         }
