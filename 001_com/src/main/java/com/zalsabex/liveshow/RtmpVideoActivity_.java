@@ -24,6 +24,7 @@ public final class RtmpVideoActivity_
 {
 
     private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
+    private ImageView closeButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -117,7 +118,7 @@ public final class RtmpVideoActivity_
                 videoWidth = extras_.getInt("videoWidth");
             }
             if (extras_.containsKey("roomId")) {
-                roomId = extras_.getString("roomId");
+                roomName = extras_.getString("roomId");
             }
             if (extras_.containsKey("channelId")) {
                 channelId = extras_.getInt("channelId");
