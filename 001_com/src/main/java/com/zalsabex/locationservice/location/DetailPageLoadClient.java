@@ -16,10 +16,13 @@ final class DetailPageLoadClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webview, String s) {
         // The web view may already have been released when this callback runs.
-        if (view.webView != null)
+        if (view.webView != null && !loaded) {
+            loaded = true;
             view.webView.loadUrl(url);
+        }
     }
 
     final BBMapLocationDetailCompatView view;
     final String url;
+    private boolean loaded;
 }
