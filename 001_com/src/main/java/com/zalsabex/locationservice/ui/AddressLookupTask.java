@@ -20,10 +20,9 @@ final class AddressLookupTask implements Runnable {
   @Override
   public final void run() {
     String address = "NULL";
-    // There is no null check, so a provider with no last fix makes this throw on the background
-    // thread.
+    // A provider with no last fix skips the lookup, so a failed result is posted.
     Location loc = LocationProvider2.getInstance().getLastLocation();
-    java.util.List<GeoPoint> locations =
+    java.util.List<GeoPoint> locations = loc == null ? null :
         BTLocationItemView.findAddresses(
             view.getContext(),
             (float) loc.getLatitude(), (float) loc.getLongitude(),
