@@ -152,7 +152,6 @@ public final class LoginHandler extends AbstractPacketHandler
                     msgPairs.add(pairBuilder.build());
                 }
 
-                msgPairs.add(pairBuilder.build());
                 ackBuilder.MsgPairs(msgPairs);
                 DatabaseHelper2.getInstance().pendingTaskDao.delete(pendingTasks);
                 TcpManager.getInstance().sendCommandWithCallback(119, ackBuilder.build(), new NoResponseRequest(),
