@@ -35,9 +35,10 @@ final class AuthFailedListener
     case 1:
     case 153:
     case 9:
-      // Codes 1, 153 and 9 show the failure popup. This call does not check verifyView for null;
+      // Codes 1, 153 and 9 show the failure popup when verifyView is present;
       // any other code is only logged.
-      this.activity.verifyView.showVerificationFailed();
+      if (this.activity.verifyView != null)
+        this.activity.verifyView.showVerificationFailed();
     }
 
   }
