@@ -28,13 +28,13 @@ public class BTAccountVerificationOptionActivity extends BBBaseActionActivity {
         super.onActivityResult(v, resultCode, data);
 
         // Only success on request 1075 finishes with OK. Other results finish with CANCELED unless
-        // home_cancel was set; a null data intent would throw here.
+        // home_cancel was set; a null data intent counts as not set.
         if (v == 1075 && resultCode == RESULT_OK) {
              
              setResult(RESULT_OK, new Intent());
              finish();
         } else {
-             if(!data.getBooleanExtra("home_cancel", false))
+             if(data == null || !data.getBooleanExtra("home_cancel", false))
              {
                   // return CANCELLED
                   setResult(RESULT_CANCELED, data);
