@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 
 /**
- * Opens the tapped user's profile, passing extraInfo's source; every row clicked must have
- * extraInfo set.
+ * Opens the tapped user's profile, passing extraInfo's source; rows without userInfo or
+ * extraInfo are ignored.
  */
 final class RelateItemClickHandler implements AdapterView.OnItemClickListener {
     final RelateListManager owner;
@@ -20,6 +20,9 @@ final class RelateItemClickHandler implements AdapterView.OnItemClickListener {
     public final void onItemClick(final AdapterView<?> parent, final View view,
                                   final int position, final long id) {
         RelateItem item = owner.items.get(position);
+        if (item.userInfo == null || item.extraInfo == null) {
+            return;
+        }
         BTUserInfoActivity.launchWithSource(owner.host.getActivity(),
                 item.userInfo.getUserId(), item.extraInfo.getSource());
     }

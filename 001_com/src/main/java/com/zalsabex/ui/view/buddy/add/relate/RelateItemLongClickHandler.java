@@ -19,6 +19,10 @@ final class RelateItemLongClickHandler implements AdapterView.OnItemLongClickLis
 
     @Override
     public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
+        // The settings row has no user to delete.
+        if (owner.listManager.items.get(position).userInfo == null) {
+            return false;
+        }
         PopupMenu menu = new PopupMenu(this.owner.getContext());
         // The position is captured now; if the list reloads before the menu item is chosen, it may
         // point to another user.
