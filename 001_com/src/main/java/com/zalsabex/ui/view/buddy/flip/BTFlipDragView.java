@@ -141,6 +141,12 @@ public class BTFlipDragView extends RelativeLayout implements FlipDragCallback
             dragOffset = offset;
             int value = Math.abs(offset);
 
+            if (!animationsEnabled)
+            {
+                likeLabel.setVisibility(View.VISIBLE);
+                dislikeLabel.setVisibility(View.VISIBLE);
+            }
+
             // Alpha grows linearly to 200 at full offset; with maxOffset 360, an offset of 90
             // gives alpha 50.
             int alpha = value * 200 / maxOffset;
