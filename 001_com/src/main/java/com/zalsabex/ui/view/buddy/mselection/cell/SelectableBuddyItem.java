@@ -41,6 +41,14 @@ public class SelectableBuddyItem extends BaseSelectCell {
 		final SelectableBuddyCell cell = (SelectableBuddyCell) v;
 
 		BBBuddyIdInfo buddyInfo = ((BuddyItem) getData()).getBuddyInfo();
+		Object previousItem = v.getTag(R.id.TAG_CREATE_DISCUSSION);
+		if (previousItem instanceof SelectableBuddyItem && previousItem != this
+				&& ((SelectableBuddyItem) previousItem).cellRef != null
+				&& ((SelectableBuddyItem) previousItem).cellRef.get() == cell) {
+			// The item that was bound to this recycled cell must no longer update it; a later
+			// binding of that item to another cell keeps its own reference.
+			((SelectableBuddyItem) previousItem).cellRef.clear();
+		}
 		// The tag lets CheckedChangeListener find the item that is currently bound to this
 		// recycled cell.
 		v.setTag(R.id.TAG_CREATE_DISCUSSION, this);
