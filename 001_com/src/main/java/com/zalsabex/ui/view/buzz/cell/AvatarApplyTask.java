@@ -12,7 +12,7 @@ final class AvatarApplyTask implements Runnable {
 
         // The view may have been recycled for another user by the time the reply arrives, so the
         // avatar is applied only if the ids still match.
-        if (task.userInfo.getUserId().intValue() == task.view.userId) {
+        if ((task.userInfo.getUserId() == null ? 0 : task.userInfo.getUserId().intValue()) == task.view.userId) {
             task.view.avatarView.setAvatarId(task.userInfo.getAvatar());
             task.view.updateTitle();
         }
