@@ -37,7 +37,7 @@ public abstract class BBDLItemAdapter extends BaseItem<BBDailyLifeItemInfo>
 	
 	public final void setSourceFlag(int source)
 	{
-		// The argument is ignored; the source is always set to 1.
-		this.sourceType = 1;
+		// Stores the source passed by the caller.
+		this.sourceType = source;
 	}
 }
