@@ -2,6 +2,10 @@ package com.zalsabex.ui.view.buzz.cell;
 
 import android.view.View;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.zalsabex.game.data.DataCallback;
 import com.zalsabex.game.data.GameData;
 import com.zalsabex.game.data.ResponseCode;
@@ -13,6 +17,10 @@ import com.veltenex.media.ImageCache;
  */
 final class GameLinkDataCallback implements DataCallback<GameData> 
 {   
+    // Latest game id requested for each holder.
+    private static final Map<GameLinkHolder, Integer> BOUND_GAMES =
+            Collections.synchronizedMap(new WeakHashMap<GameLinkHolder, Integer>());
+
     final GameLinkView   owner;
     final int gameId;
     final GameLinkHolder holder;
@@ -22,13 +30,15 @@ final class GameLinkDataCallback implements DataCallback<GameData>
         this.owner = owner;
         this.gameId = gameId;
         this.holder = holder;
+        BOUND_GAMES.put(holder, gameId);
     }
     
     @Override
     public final void onFinish(GameData gameData, ResponseCode responseCode) 
     {
         // status check
-        if (responseCode == ResponseCode.SUCCESS && this.gameId == gameData.getGameId())
+        if (responseCode == ResponseCode.SUCCESS && this.gameId == gameData.getGameId()
+                && Integer.valueOf(this.gameId).equals(BOUND_GAMES.get(holder)))
         {
             boolean isInstalled = PackageHelper.isAppInstalled(gameData.getPackageName());
             // update
