@@ -65,9 +65,8 @@ final class GameLinkView extends BBDLBaseDailyItemView
 		// An IllegalStateException from the list leaves linkInfo as it was and skips parsing.
 		try
 		{
-			// iterator() returns an object rather than null, so this check always passes; an empty
-			// list reaches next().
-			if (model.getReadonlyMediaList().iterator() != null)
+			// Only a list that has an element reaches next().
+			if (model.getReadonlyMediaList().iterator().hasNext())
 			{
 				info = model.getReadonlyMediaList().iterator().next();
 			}
@@ -103,8 +102,8 @@ final class GameLinkView extends BBDLBaseDailyItemView
 			description   = linkInfo.getCaption();
 			url         = linkInfo.getUrl();
 			position    = linkInfo.getServiceId();
-			// getGameInfo() is dereferenced here as it is returned, with no check in this code.
-			gameId = linkInfo.getGameInfo().getGameId();
+			// An item with no media leaves getGameInfo() null; its game id is then 0.
+			gameId = linkInfo.getGameInfo() != null ? linkInfo.getGameInfo().getGameId() : 0;
 		}
 		
 		// uh-oh, we didn't get an object. use defaults.
