@@ -13,6 +13,8 @@ import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.media.ImageCache;
 import com.veltenex.util.AppLog;
 
+import java.util.NoSuchElementException;
+
 /**
  * summary item view of a shared message
  * 
@@ -62,13 +64,20 @@ final class SummaryItemView extends BBDLBaseDailyItemView
 		BBDailyMediaInfo info = null;
 		try
 		{
-		    // No null check here, so an empty list is not handled.
+		    // No null check here; an empty list is handled by the catch below.
 		    info = model.getReadonlyMediaList().iterator().next();
 		}
 		catch(IllegalStateException e)
 		{
 		    AppLog.logException(e);
 		    // On failure summary keeps the previous value, which may be null for a new view.
+		    return;
+		}
+		catch(NoSuchElementException e)
+		{
+		    AppLog.logException(e);
+		    // An empty media list shows an empty summary rather than none.
+		    summary = new ShareMessage();
 		    return;
 		}
         summary = new ShareMessage(info.getMemo());
