@@ -69,6 +69,8 @@ public final class CircleListItem extends BaseItem<BBDailyCircleInfo> {
         // memberIds must be set before populateViews, because the member adapter reads its count
         // and ids from it.
         this.memberIds = CircleCache.getInstance().getUserIds(bbDailyCircleInfo.getCircleId());
+        this.context = view.getContext();
+        circleItemHolder.memberList.setAdapter(this.memberAdapter);
         circleItemHolder.memberList.populateViews();
         // A circle with no members hides the avatar strip entirely.
         if (this.memberIds.size() > 0) {
