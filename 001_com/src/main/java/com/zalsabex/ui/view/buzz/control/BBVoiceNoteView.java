@@ -134,8 +134,32 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
         iconView.setBackgroundDrawable(animation);
         // Registers for global play and finish events so this view can follow whichever note is
         // currently playing.
+        registerListeners();
+    }
+
+    private void registerListeners() {
+        unregisterListeners();
         GeneralEvents.getInstance().getVoiceNotePlaying().addListener(startListener);
         GeneralEvents.getInstance().getVoiceNoteFinished().addListener(stopListener);
+    }
+
+    private void unregisterListeners() {
+        GeneralEvents.getInstance().getVoiceNotePlaying().removeListener(startListener);
+        GeneralEvents.getInstance().getVoiceNoteFinished().removeListener(stopListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animation != null) {
+            registerListeners();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unregisterListeners();
+        super.onDetachedFromWindow();
     }
 
     public void setVoiceInfo(String voiceNoteId, int time) {
