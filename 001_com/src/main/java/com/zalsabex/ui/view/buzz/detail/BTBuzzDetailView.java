@@ -67,6 +67,7 @@ import com.veltenex.util.ViewHelper;
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Detail screen for one buzz item: author, text, media, comments and the comment input. The item
@@ -443,7 +444,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         	{
         		item = buzzItem.getReadonlyMediaList().iterator().next();
         	}
-        	catch (IllegalStateException e)
+        	catch (IllegalStateException | NoSuchElementException e)
         	{
         		AppLog.logException(e);
         		// Returns from the whole of onViewInit, not just the switch. Nothing below is set
@@ -507,7 +508,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         	try {
         		item = buzzItem.getReadonlyMediaList().iterator().next();
         	}
-        	catch (IllegalStateException e) {
+        	catch (IllegalStateException | NoSuchElementException e) {
         		AppLog.logException(e);
         		// Same early return as the link case: the rest of onViewInit is skipped.
         		return;
@@ -580,7 +581,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         	try {
         		transferItem = buzzItem.getReadonlyMediaList().iterator().next();
         	}
-        	catch (IllegalStateException e) {
+        	catch (IllegalStateException | NoSuchElementException e) {
         		AppLog.logException(e);
         		// Here break leaves only the switch, so the buttons and comment input below are
         		// still set up.
@@ -643,7 +644,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             	try {
             		barThreadItem = buzzItem.getReadonlyMediaList().iterator().next();
             	}
-            	catch (IllegalStateException e) {
+            	catch (IllegalStateException | NoSuchElementException e) {
             		AppLog.logException(e);
             		// Break, not return: the rest of onViewInit still runs when the forum item
             		// cannot be read.
@@ -893,7 +894,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
 	        	try {
 	        		item = buzzItem.getReadonlyMediaList().iterator().next();
 	        	}
-	        	catch (IllegalStateException e) {
+	        	catch (IllegalStateException | NoSuchElementException e) {
 	        		AppLog.logException(e);
 	        		// Ends onShowView early. The listeners above are already added, so onHideView
 	        		// still has to remove them.
@@ -1007,7 +1008,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
     	{
     		item = buzzItem.getReadonlyMediaList().iterator().next();
     	}
-    	catch (IllegalStateException e)
+    	catch (IllegalStateException | NoSuchElementException e)
     	{
     		AppLog.logException(e);
     	}
