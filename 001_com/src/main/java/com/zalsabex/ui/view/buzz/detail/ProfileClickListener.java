@@ -20,9 +20,9 @@ final class ProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (detailView.buzzItem.isFromPublicAccount()) {
-            // A public account item opens the user info screen, and then still continues to the
-            // checks below.
+            // A public account item opens the user info screen and returns.
             BTUserInfoActivity.launch(detailView.getContext(), detailView.buzzItem.getUserId());
+            return;
         }
         if (detailView.buzzItem.isFromClub()) {
             BTClubProfileActivity.showProfile(detailView.getContext(), detailView.buzzItem.getClubId());
