@@ -64,6 +64,8 @@ final class BuzzBrowserPostsDeletedListener extends MainThreadSubscriber {
                 this.browserView.mViewPager.getAdapter().notifyDataSetChanged();
                 if (curSelect >= count) {
                     this.browserView.setSelectedItemIndex(count - 1);
+                } else {
+                    this.browserView.setSelectedItemIndex(curSelect);
                 }
             }
         }
