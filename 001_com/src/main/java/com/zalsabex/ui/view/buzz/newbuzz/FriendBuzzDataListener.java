@@ -21,13 +21,15 @@ final class FriendBuzzDataListener implements Listener {
     			if(ids.size()> 0) {
 					boolean contains = false;
 					for(long id: ids) {
-						if(owner.buzzModel.itemsById.containsKey(id)) {
+						if(owner.buzzModel != null && owner.buzzModel.itemsById.containsKey(id)) {
 							contains = true;
 						}
 						owner.currentIds.add(id);
 					}
 					if(contains) {
-						owner.pullRefreshList.setShowViewWhileRefreshing(true);
+						if(owner.pullRefreshList != null) {
+							owner.pullRefreshList.setShowViewWhileRefreshing(true);
+						}
 						EventBus2.post("buzz_load_friend_completed",  null, BusType.UI_BUS);
 						if (owner.buzzModel != null && owner.pullRefreshList != null && owner.adapter != null) {
 							if (owner.buzzModel.isEmpty()) {
