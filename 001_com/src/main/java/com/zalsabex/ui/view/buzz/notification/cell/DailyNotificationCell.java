@@ -96,13 +96,16 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
             BBDailyCommentInfo commentInfo = DatabaseHelper2.getInstance().commentDao
                     .getComment(m_data.getNotificationId());
             // A comment row needs both the comment and its item; in debug builds a missing one
-            // fails loudly, otherwise the row is left with whatever the recycled view held.
+            // fails loudly, otherwise the row opens nothing, its long press deletes this
+            // notification, and its views are left with whatever the recycled view held.
             if (commentInfo == null || commentInfo.getItemInfo() == null)
             {
                 if (AppConfig2.isDebug)
                 {
                     throw new NullPointerException("BBDLNotification nothing to display");
                 }
+                view.setOnClickListener(null);
+                view.setOnLongClickListener(new MenuLongClickListener(this));
                 return;
             }
             itemInfo = commentInfo.getItemInfo();
