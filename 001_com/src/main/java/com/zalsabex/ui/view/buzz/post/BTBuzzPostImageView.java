@@ -384,7 +384,7 @@ public class BTBuzzPostImageView extends BBBuzzPostView {
             	// is added for its thumbnail.
             	boolean isGIF = item.endsWith("gif");
             	if(isGIF){
-            		item = item.replace("gif", ""); // filename
+            		item = item.substring(0, item.length() - 3); // filename
             	}
                 ImageItem temp = new ImageItem(item+"_tn", item, isGIF?"gif":"");
                 imageGrid.addItem(temp);
