@@ -404,9 +404,9 @@ public class BTDoodleView extends BBBaseCloseActionView implements
 	{
 		textMode = false;
 		textButton.setSelected(false);
-		penButton.setSelected(false);
-		// On leaving text mode the eraser button is the one marked selected, not the pen.
-		eraseButton.setSelected(true);
+		// On leaving text mode the button of the canvas's current tool is the one marked selected.
+		penButton.setSelected(!doodleImageView.getErase());
+		eraseButton.setSelected(doodleImageView.getErase());
 		
 		penButton.setVisibility(View.VISIBLE);
 		eraseButton.setVisibility(View.VISIBLE);
