@@ -152,6 +152,9 @@ public class HomeAndChatScreenTest {
         Activity timeline = Robolectric.buildActivity(BTBuzzTimeLineActivity.class, shadowOf(profile).getNextStartedActivity())
                 .setup().get();
         RequestIDList asked = next(server, 161, 4, RequestIDList.class);
+        while (asked != null && Integer.valueOf(1).equals(asked.item_count)) {
+            asked = next(server, 161, 4, RequestIDList.class); // the profile's one-post previews asked first
+        }
         assertNotNull("the timeline is asked for", asked);
         server.send(161, 3, new IDListResponse$Builder().request_id(asked.request_id).ids(Arrays.asList(50101L, 50102L)).build());
         RequestDailyItems wanted = next(server, 161, 3, RequestDailyItems.class);

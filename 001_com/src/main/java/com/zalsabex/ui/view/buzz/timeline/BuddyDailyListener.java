@@ -29,6 +29,8 @@ final class BuddyDailyListener extends MainThreadSubscriber
         {
             LifeItemLoadState result = (LifeItemLoadState) e.data;
             RequestId requestId = result.getRequest();
+            if (requestId != null && !requestId.equals(timeline.firstPageRequest) && !requestId.equals(timeline.loadMoreRequest))
+                return;
 
             // set cursor base on load type
             if (requestId != null && result.getCursor() != null)
