@@ -465,11 +465,13 @@ public class TimeLineItemList implements ItemSource
         {
             if(ret)
             {
-                // Resetting lastDate recomputes the day labels from the top. Every remaining row
-                // is cast to a post here.
+                // Resetting lastDate recomputes the day labels from the top. Rows that are not
+                // posts are skipped here.
                 lastDate = "";
                 for(ListItem item : items)
                 {
+                    if(!(item instanceof BBDLTimeLineBuddyItemHost))
+                        continue;
                     BBDLTimeLineBuddyItemHost timelineItem = (BBDLTimeLineBuddyItemHost) item;
                     String date = TimeUtils.formatDayOnly(timelineItem.getData().getTimeStamp());
                     if(date.equals(lastDate))
