@@ -41,6 +41,7 @@ import com.veltenex.util.ViewHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
+import java.util.NoSuchElementException;
 
 /**
  * A timeline cell for one daily-life item. It binds the item to a recycled BBTimeLineBuddyItemView
@@ -170,6 +171,8 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
         
         // The preview image is reset up front because only type 3 shows it.
         view.previewImage.setVisibility(View.GONE);
+        view.itemBackground.setOnClickListener(null);
+        view.itemBackground.setClickable(false);
 
         // Item types: 0 plain text, 1 and 4 photo grids, 2 voice, 3 share preview image, 5 link, 6
         // game link, 7 transferable card, 8 forum thread. Any other value shows the unsupported
@@ -291,8 +294,8 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     //preview image
                     view.previewImage.setVisibility(View.VISIBLE);
                     
-                    // Only IllegalStateException is caught. An empty media list makes next() throw
-                    // NoSuchElementException, which is not caught here.
+                    // An empty media list makes next() throw NoSuchElementException, which is
+                    // caught and logged.
                     try {
                         Collection<BBDailyMediaInfo> cmis = data.getReadonlyMediaList();
                         BBDailyMediaInfo mi = cmis.iterator().next();
@@ -300,6 +303,8 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                         ShareMessage shareMsg = new ShareMessage(shareInfo);
                         view.previewImage.setImageUrl(shareMsg.getImageUrl(), ImageCache.getInstance().getImageLoader());
                     }catch(IllegalStateException e){
+                        AppLog.logException(e);
+                    }catch(NoSuchElementException e){
                         AppLog.logException(e);
                     }
                 }
@@ -442,6 +447,8 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     }
                 } catch (IllegalStateException e) {
                     AppLog.logException(e);
+                } catch (NoSuchElementException e) {
+                    AppLog.logException(e);
                 }
                 break;
             }
@@ -478,6 +485,8 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     view.avatarPreview.setAvatarId(item.getAvatarId());
                 } catch (IllegalStateException e) {
                     AppLog.logException(e);
+                } catch (NoSuchElementException e) {
+                    AppLog.logException(e);
                 }
                 break;
             }
@@ -511,10 +520,12 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     view.sharingDescription.setText(linkItem.getContent());
                     view.sharingTitle.setText(linkItem.getTitle());
 
-                    // A click listener is set on itemBackground only for type 8. No other branch
-                    // clears it, so a recycled view keeps this listener.
+                    // A click listener is set on itemBackground only for type 8. It is cleared
+                    // before the switch, so a recycled view does not keep this listener.
                     view.itemBackground.setOnClickListener(new ViewPostClickListener(this, linkItem));
                 } catch (IllegalStateException e) {
+                    AppLog.logException(e);
+                } catch (NoSuchElementException e) {
                     AppLog.logException(e);
                 }
 
@@ -575,7 +586,7 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
         }
         
         // The privacy icon is set only for the user's own items. For other users' items it is
-        // never changed, so a recycled view can keep the icon from the last item it showed.
+        // hidden and its listener cleared.
         if (MyUserInfoManager.getInstance().isMe(data.getUserId())) {
             //show privacy label
             switch (data.getShareMode()) {
@@ -599,6 +610,9 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                     view.privacyIcon.setVisibility(View.INVISIBLE);
                     break;
             }
+        } else {
+            view.privacyIcon.setVisibility(View.INVISIBLE);
+            view.privacyIcon.setOnClickListener(null);
         }
 
         // This assumes getLocationInfo() is never null. Only the address field decides whether the
