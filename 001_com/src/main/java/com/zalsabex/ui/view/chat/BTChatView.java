@@ -845,12 +845,19 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         lastActionTime = TimeUtils.getCurrentMillis();
         resetVoiceRecord();
         VoiceNoteManager.getInstance().stopPlayback(false);
-        pollingTask.stop();
+        if (pollingTask != null) {
+            pollingTask.stop();
+        }
         ChatUiEvents.getInstance().getInsertSticker().removeListener(this.resultTextHandler);
         ChatEvents.getInstance().getForwardComplete().removeListener(this.externalSourceHandler);
-        chatInputPanel.dismissPopups();
+        if (chatInputPanel != null) {
+            chatInputPanel.dismissPopups();
+        }
+        if (inputEditText == null) {
+            return;
+        }
         // The current draft, or "" when the box is empty, is handed to saveInputState on every
-        // hide, together with the whisper flag.
+        // hide of a built view, together with the whisper flag.
         if (inputEditText.getText() == null || TextUtils.isEmpty(inputEditText.getText().toString())) {
             saveInputState("", this.whisperMode == 1);
         }
