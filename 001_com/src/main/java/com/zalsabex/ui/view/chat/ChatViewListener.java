@@ -40,7 +40,7 @@ final class ChatViewListener implements SwitchControl {
             }
             
             if (this.chatView.dateItemView != null) {
-                this.chatView.setDateVisible(false);
+                this.chatView.setDateVisible(true);
             }
         }
     }
