@@ -27,9 +27,9 @@ final class VoiceTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Refreshed on every event so the hit test uses the button's current window position even
+        // Refreshed on every event so the hit test uses the button's current screen position even
         // if the layout moved since the last touch.
-        this.chatView.voiceHoldButton.getLocationInWindow(this.chatView.screenLocation);
+        this.chatView.voiceHoldButton.getLocationOnScreen(this.chatView.screenLocation);
         AppLog.d("BBChatView=> Action recieved :" + event.getAction());
         
         // Masked so pointer actions on a second finger map to ACTION_POINTER_UP rather than a
@@ -62,11 +62,10 @@ final class VoiceTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 if (this.chatView.voiceTouching) {
                     AppLog.d("Action Move", "");
-                    // Event coordinates are relative to the touched view while voiceButtonLocation
-                    // is in window coordinates, so this offset is only meaningful when both
-                    // origins coincide.
-                    int xUpMove = Math.round(event.getX()) - this.chatView.screenLocation[0];
-                    int yUpMove = Math.round(event.getY()) - this.chatView.screenLocation[1];
+                    // Moves arrive through the chat view's dispatchTouchEvent, so the raw screen
+                    // position minus the button's screen position gives the offset on the button.
+                    int xUpMove = Math.round(event.getRawX()) - this.chatView.screenLocation[0];
+                    int yUpMove = Math.round(event.getRawY()) - this.chatView.screenLocation[1];
                     
                     AppLog.d(
                         "identify width: %d  height: %d  xUpMove: %d  yUpMove:%d  view: %s posX : %d posY: %d"
@@ -89,12 +88,13 @@ final class VoiceTouchListener implements View.OnTouchListener {
                 }
                 return true;
                 
-            // Any other action, such as ACTION_CANCEL, is consumed without ending the recording.
+            // Any other action is consumed without ending the recording.
             default:
                 AppLog.d("action %d", action);
                 return true;
                 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 break;
 
             case MotionEvent.ACTION_POINTER_UP:
@@ -105,7 +105,7 @@ final class VoiceTouchListener implements View.OnTouchListener {
                 break;
         }
 
-        // ACTION_UP, or the first pointer went up
+        // ACTION_UP, ACTION_CANCEL, or the first pointer went up
         AppLog.d("Action Up");
         // Selection is always cleared on release, even when no recording had started.
         this.recording = false;
@@ -115,13 +115,14 @@ final class VoiceTouchListener implements View.OnTouchListener {
         if (this.chatView.voiceTouching) {
             this.chatView.voiceTouching = false;
             
-            int xUpMove = Math.round(event.getX()) - this.chatView.screenLocation[0];
-            int yUpMove = Math.round(event.getY()) - this.chatView.screenLocation[1];
+            int xUpMove = Math.round(event.getRawX()) - this.chatView.screenLocation[0];
+            int yUpMove = Math.round(event.getRawY()) - this.chatView.screenLocation[1];
             
             AppLog.d("identify %d %d %d %d %s", btnWidth, btnHeight, xUpMove, yUpMove, v);
             // Same slop-expanded box as during movement: lifting inside sends the note, lifting
-            // outside cancels it and shows a toast.
-            if (  xUpMove >= -this.chatView.thirtyPx 
+            // outside or a cancelled gesture cancels it and shows a toast.
+            if (  action != MotionEvent.ACTION_CANCEL
+               && xUpMove >= -this.chatView.thirtyPx 
                && xUpMove <= (btnWidth + this.chatView.thirtyPx) 
                && yUpMove >= -this.chatView.thirtyPx 
                && yUpMove <= (btnHeight + this.chatView.thirtyPx)) {
