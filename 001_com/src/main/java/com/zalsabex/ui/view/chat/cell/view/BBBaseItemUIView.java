@@ -587,7 +587,7 @@ public abstract class BBBaseItemUIView extends LinearLayout
 	      this.refreshNameLayout();
 	      
 	      ChatItem item = (ChatItem)getTag();
-	      if (alignment == Gravity.RIGHT && item.getWhisper() != 7) {
+	      if (alignment == Gravity.RIGHT && item != null && item.getWhisper() != 7) {
 	    	  item.setWhisper(7);
 	      } 
 	    }
