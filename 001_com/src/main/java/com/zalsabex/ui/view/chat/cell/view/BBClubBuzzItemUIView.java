@@ -90,9 +90,10 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 	}
 	
 	/**
-	 * Depends on linkUrl, which only setItemUrlThumbUrl assigns, so call that first. With a link,
-	 * the description shows "[label] url" and the passed text moves to userInputView. Without one,
-	 * the text goes to the description and userInputView is hidden.
+	 * Depends on linkUrl, which setItemUrlThumbUrl assigns and the other thumb setters clear, so
+	 * call one of those first. With a link, the description shows "[label] url" and the passed text
+	 * moves to userInputView. Without one, the text goes to the description and userInputView is
+	 * hidden.
 	 */
 	public void  setDescription(String paramString)
 	{
@@ -112,6 +113,7 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 	{
 		thumbView.setVisibility(View.VISIBLE);
 		urlPreview.setVisibility(View.GONE);
+		linkUrl = null;
 
         // No background loading for a local resource; the remote photo in setItemThumbInfo turns
         // it on.
@@ -124,6 +126,7 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 		thumbView.setVisibility(View.VISIBLE);
 		urlPreview.setVisibility(View.GONE);
 
+        linkUrl = null;
         thumbView.setBackgroundLoading(true);
 		thumbView.setPhotoInfo(thumbInfo);
 	}
