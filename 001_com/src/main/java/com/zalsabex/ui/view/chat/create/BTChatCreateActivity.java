@@ -90,10 +90,9 @@ public class BTChatCreateActivity extends BBBaseActionActivity
 
         if (bundle != null)
         {
-            // A bundle without these keys yields 0, not -1. In that case the intent is not
-            // consulted for them.
-            isFwrd = bundle.getInt("is_forwarding");
-            excludeBuddy = bundle.getInt("buddy_info");
+            // A bundle without these keys yields -1, so the intent is consulted for them.
+            isFwrd = bundle.getInt("is_forwarding", -1);
+            excludeBuddy = bundle.getInt("buddy_info", -1);
             onlyDiscussions = bundle.getBoolean("only_discussions");
             backToBrowser = bundle.getBoolean("back_to_browser", false);
         }
