@@ -55,7 +55,8 @@ final class GroupCreatedListener extends MainThreadSubscriber {
                     view.finishActivity();
                 }
             } else {
-                BTChatActivity.startBuddyChat(view.getActivity(), id.longValue());
+                // The new group opens in forwarding mode, so the forwarded item is sent there.
+                BTChatActivity.startDiscussionChat((Context) view.getActivity(), id.longValue(), true);
                 view.finishActivity();
             }
         } else {
