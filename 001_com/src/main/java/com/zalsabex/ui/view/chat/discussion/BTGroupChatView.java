@@ -157,9 +157,11 @@ public abstract class BTGroupChatView
 
     // The pending topic timeout is cancelled so it can't fire its error after the view is hidden.
     MainThread.getInstance().cancel(networkTimeoutTask);
-    // chatSession is dereferenced without a null check, so this relies on onShowView having closed
-    // the screen for a null session.
-    chatStateManager.clearActiveKey(chatSession.getKey());
+    // chatSession may be null when onShowView closed the screen, so the active key is only cleared
+    // for a real session.
+    if (chatSession != null) {
+      chatStateManager.clearActiveKey(chatSession.getKey());
+    }
     _hideOp();
   }
 
