@@ -24,7 +24,7 @@ final class GroupNameInputListener implements EditTextPopupCallback {
 	  if ((name != null) && (name.trim().length() >= 32)) {
 	      configView.showRenameDialog();
 	      ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.label_enter_group_name_limit));
-	    } else if (TextUtils.isEmpty(name.trim())) {
+	    } else if ((name == null) || TextUtils.isEmpty(name.trim())) {
 	      configView.showRenameDialog();
 	      ToastManager.getInstance().showToast(ResourceHelper.getString(R.string.hud_club_location_name_empty));
 	    } else {
