@@ -22,9 +22,8 @@ final class SelectedBuddyRemoveListener
 
     @Override
     public final void onClick(View v) {
-        // Removes by captured index, not by buddy. A stale index removes the wrong entry or
-        // throws.
-        adapter.view.selectedContacts.remove(position);
+        // Removes by buddy, not by captured index, so a rebuild in between cannot shift it.
+        adapter.view.selectedContacts.remove(buddy);
         // The 100ms delay lets the click finish before the strip is rebuilt.
         MainThread.getInstance().postDelayed(new MemberAddRefreshTask(this), 100);
     }
