@@ -9,14 +9,13 @@ import com.veltenex.loop.MainThread;
 import com.veltenex.ui.base.BBBaseImageActionActivity;
 
 /**
- * Hosts either the create-vote screen (mode 1) or the vote screen (mode 2), chosen from static
- * fields set by the start methods.
+ * Hosts either the create-vote screen (mode 1) or the vote screen (mode 2), chosen from the
+ * intent extras that the start methods set.
  */
 public class BTDiscussionVoteActivity extends BBBaseImageActionActivity
 {
     /**
-     * mode is static and is never placed in the intent, so a recreated activity relies on the
-     * value left by the last start call.
+     * mode is also placed in the intent, so a recreated activity reads it back from there.
      */
     private static int mode = 1;
     static long discussionId = -1L;
@@ -28,6 +27,8 @@ public class BTDiscussionVoteActivity extends BBBaseImageActionActivity
     {
         mode = 1;
         discussionId = id;
+        forwardFlag = false;
+        voteId = -1;
         launchWithExtras(context);
     }
 
@@ -37,6 +38,7 @@ public class BTDiscussionVoteActivity extends BBBaseImageActionActivity
         intent.setClass(context, BTDiscussionVoteActivity.class);
         Bundle extras = new Bundle();
         extras.putLong("discussion_id", discussionId);
+        extras.putInt("mode", mode);
         // A voteId of -1 is not placed in the intent; onCreate reads it back as -1 by default.
         if (voteId != -1)
         {
@@ -65,8 +67,8 @@ public class BTDiscussionVoteActivity extends BBBaseImageActionActivity
         discussionId = this.getIntent().getExtras().getLong("discussion_id");
         voteId = this.getIntent().getExtras().getInt("vote_id", -1);
         forwardFlag = this.getIntent().getExtras().getBoolean("forward_boolean");
-        // A create launched through startCreate still sends forwardFlag and voteId left over from
-        // an earlier forward.
+        mode = this.getIntent().getExtras().getInt("mode", mode);
+        // A create launched through startCreate sends no forwardFlag or voteId.
         if (mode == 1)
         {
             this.voteView = new BTDiscussionCreateVoteView(this);
