@@ -18,9 +18,10 @@ final class OptionListAdapter2 implements ListDataSource {
 
   @Override
   public final int getCount() {
-    // With no options the count is 1, so the row at position 0 is the add button.
+    // One extra row after the options, so the row at position options.size() is the add button;
+    // it goes at 10 options, the most that Next on the last option adds up to.
     return voteView.options.size()
-        + (voteView.options.size() == 0 ? 1 : 0);
+        + (voteView.options.size() < 10 ? 1 : 0);
   }
 
   @Override
