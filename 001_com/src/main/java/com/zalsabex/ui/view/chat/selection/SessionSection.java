@@ -91,7 +91,8 @@ public class SessionSection extends BaseListAdapter<SelectionCell>
                 else if (recentInfo.getMetatag().equals("discussion"))
                 {
                     long discussionId = Long.parseLong(recentInfo.getNumericSessionId());
-                    flag = DiscussionInfoManager.getInstance().getItem(discussionId).getName().toLowerCase().contains(constraint);
+                    flag = DiscussionInfoManager.getInstance().containsDiscussion(discussionId)
+                            && DiscussionInfoManager.getInstance().getItem(discussionId).getName().toLowerCase().contains(constraint);
                 }
                 else if (recentInfo.getMetatag().equals("club"))
                 {
