@@ -110,12 +110,12 @@ final class ShareSendCallback implements ChatSendListener
         {
             
             Long clubId = (Long) pair.second;
-            // On a null id the screen finishes but execution continues, so the code below still
-            // runs with a null clubId.
+            // On a null id the screen finishes and nothing is sent.
             if (clubId == null)
             {
                 ToastManager.getInstance().showToastWithLog(ResourceHelper.getString(R.string.label_web_url_fail));
                 host._getHostView().getActivity().finish();
+                return;
             }
             
             String title = session.getTitle();
@@ -143,10 +143,9 @@ final class ShareSendCallback implements ChatSendListener
                 
                 ChatMessage textItem = factory.newTextItem(clubId, (String) message, NONE_TAG);
                 
-                if (textItem != null)
+                if (textItem != null && sender != null)
                 {
-                    // Reached only when textItem is non-null; this call is not guarded by the null
-                    // check on sender.
+                    // Reached only when both textItem and sender are non-null.
                     sender.sendChat(textItem); // send text chat
                 }
             }
