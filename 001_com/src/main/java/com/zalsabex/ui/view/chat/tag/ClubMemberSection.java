@@ -51,9 +51,9 @@ final class ClubMemberSection extends BaseListAdapter {
 				BBUserInfo user = UserInfoManager.getInstance().getUserInfo(member.getUserId());
 				
 				String displayName = user.getDisplayName();
-				// Only the display name is lowercased, so a prefix with uppercase letters never
-				// matches. Any substring matches, not only a leading one.
-				if (displayName.toLowerCase().contains(prefix)) {
+				// Both the display name and the prefix are lowercased, so matching ignores
+				// case. Any substring matches, not only a leading one.
+				if (displayName.toLowerCase().contains(prefix.toLowerCase())) {
 					UserTagItem item = new UserTagItem();
 					item.setData(user);
 					
