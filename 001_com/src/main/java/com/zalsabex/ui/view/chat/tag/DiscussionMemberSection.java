@@ -42,9 +42,9 @@ final class DiscussionMemberSection extends BaseListAdapter {
 			BBUserInfo user = UserInfoManager.getInstance().getUserInfo(member.getMemberid());
 			
 			String displayName = user.getDisplayName();
-			// Matching is on any substring of the lowercased display name. An uppercase prefix
-			// never matches.
-			if (displayName.toLowerCase().contains(prefix)) {
+			// Matching is on any substring of the lowercased display name. The prefix is
+			// lowercased too.
+			if (displayName.toLowerCase().contains(prefix.toLowerCase())) {
 				UserTagItem item = new UserTagItem();
 				item.setData(user);
 				
