@@ -19,10 +19,16 @@ final class HideControlsListener extends MainThreadSubscriber
 
 	public final void onEvent(BusEvent event)
 	{
-        // Both controls are dereferenced without a null check, so they must already have been
-        // created by OverlaySetupTask.
-        this.chatView.floatingButton.setVisibility(View.GONE);
-        this.chatView.checkInMenu.setVisibility(View.GONE);
-		this.chatView.m_actionBar.clearAll();
+        // The controls may not have been created yet by OverlaySetupTask, so each is checked
+        // before use.
+        if (this.chatView.floatingButton != null) {
+            this.chatView.floatingButton.setVisibility(View.GONE);
+        }
+        if (this.chatView.checkInMenu != null) {
+            this.chatView.checkInMenu.setVisibility(View.GONE);
+        }
+		if (this.chatView.m_actionBar != null) {
+			this.chatView.m_actionBar.clearAll();
+		}
 	}
 }
