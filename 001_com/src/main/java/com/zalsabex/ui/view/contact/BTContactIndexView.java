@@ -39,7 +39,7 @@ public class BTContactIndexView extends BBBaseView
 
     @Override
     public boolean onInterceptTouchEvent (MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_MOVE) {
+        if (ev.getAction() == MotionEvent.ACTION_MOVE && adapter.getCount() > 0) {
             int viewHeight = getHeight();
             int indexCount = adapter.getCount();
             // Maps the touch Y linearly onto entries, e.g. y=150 in a 300px view with 20 entries
@@ -48,6 +48,7 @@ public class BTContactIndexView extends BBBaseView
             // Touches at or below the bottom edge would give indexCount, so they are clamped to
             // the last entry.
             if (position >= indexCount) { position = indexCount - 1; }
+            if (position < 0) { position = 0; }
             IndexEntry item = ContactIndexManager.getInstance().getEntry(position);
             ContactEvents.getInstance().getIndexSelected().fire(Integer.valueOf(item.position));
         }
