@@ -18,7 +18,7 @@ public class BTDiscussionContactActivity extends BBBaseActionActivity
 
     public static void start(final Context context, final boolean onlyShowOwn) {
         Intent intent = new Intent(context, BTDiscussionContactActivity.class);
-        intent.putExtra(KEY_ONLY_OWN, true);
+        intent.putExtra(KEY_ONLY_OWN, onlyShowOwn);
         context.startActivity(intent);
     }
 
