@@ -111,29 +111,6 @@ public final class ContactList extends BaseListAdapter<ContactCell> {
          }
       }
 
-      // Position counts items in hostList only, so the pinned entry cells added to cells later are
-      // not included in the index positions.
-      int position = hostList.size();
-
-      // buddyList is sorted by alphabet, so each new letter starts a section; the letter is
-      // recorded with the position of its header row.
-      for(BBBuddyIdInfo buddy : buddyList) {
-         String letter = buddy.getAlphabet();
-         if(!letter.equals(currentLetter)) {
-            currentLetter = letter;
-            IndexItem indexItem = new IndexItem(letter);
-            hostList.add(indexItem);
-            ContactIndexManager.getInstance().setCount(letter, position);
-            ++position;
-         }
-
-         BuddyItem buddyItem = new BuddyItem(buddy);
-         hostList.add(buddyItem);
-         ++position;
-      }
-
-      // Must run after every setCount call so the side index sees the final positions.
-      ContactIndexManager.getInstance().rebuildEntries();
       int extraBuddies = BuddyManager.getInstance().getExtraBuddyList().size();
       if(extraBuddies != 0) {
          FriendRequestsItem friendRequests = new FriendRequestsItem(this);
@@ -183,6 +160,30 @@ public final class ContactList extends BaseListAdapter<ContactCell> {
             this.cells.add(groups);
          }
       }
+
+      // Position counts the pinned entry cells already in cells plus the items in hostList, so
+      // the index positions match the rows as shown.
+      int position = this.cells.size() + hostList.size();
+
+      // buddyList is sorted by alphabet, so each new letter starts a section; the letter is
+      // recorded with the position of its header row.
+      for(BBBuddyIdInfo buddy : buddyList) {
+         String letter = buddy.getAlphabet();
+         if(!letter.equals(currentLetter)) {
+            currentLetter = letter;
+            IndexItem indexItem = new IndexItem(letter);
+            hostList.add(indexItem);
+            ContactIndexManager.getInstance().setCount(letter, position);
+            ++position;
+         }
+
+         BuddyItem buddyItem = new BuddyItem(buddy);
+         hostList.add(buddyItem);
+         ++position;
+      }
+
+      // Must run after every setCount call so the side index sees the final positions.
+      ContactIndexManager.getInstance().rebuildEntries();
 
       Iterator<ContactItem> items = hostList.iterator();
 
@@ -300,6 +301,7 @@ public final class ContactList extends BaseListAdapter<ContactCell> {
             hostList.add(newBuddyCount, separator);
          }
 
+         ContactIndexManager.getInstance().resetCounts();
          String currentLetter = "";
          int counter = hostList.size();
 

@@ -28,6 +28,7 @@ public final class PublicAccountSection extends BaseListAdapter<ContactCell> {
             
             List<ContactItem>       itemList = new ArrayList<ContactItem>();
             
+            ContactIndexManager.getInstance().resetCounts();
             String mLetter = "";
             // Position counts every row, index and user, so the index manager maps letters to list
             // rows. Example: A, A, B gives index A at 0, users at 1 and 2, index B at 3.
