@@ -257,6 +257,7 @@ public final class ContactPresenter extends AttachedViewController<ListView> imp
     {
         EventBus2.getInstance().unsubscribe("grp_list_refreshed", groupEventListener);
         EventBus2.getInstance().unsubscribe("grp_me_leave", groupEventListener);
+        EventBus2.getInstance().unsubscribe("contract_upadte", contractUpdateListener);
         
         ContactEvents.getInstance().getBuddyChat().removeListener(clubListener);
         ContactEvents.getInstance().getGroupChat().removeListener(memberListener);
