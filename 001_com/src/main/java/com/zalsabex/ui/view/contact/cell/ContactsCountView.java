@@ -16,10 +16,17 @@ final class ContactsCountView extends BTContactBaseItemUIView {
 
     final ContactsCountCell owner;
 
+    private TextView countView;
+
     public ContactsCountView(ContactsCountCell owner, Context context) {
         super(context);
 
         this.owner = owner;
+
+        // The count is put into the localized format string; for example, 12 fills the number
+        // slot.
+        String label = ResourceHelper.getFormattedString(R.string.label_contacts_count, owner.count);
+        countView.setText(label);
     }
 
     @Override
@@ -34,13 +41,9 @@ final class ContactsCountView extends BTContactBaseItemUIView {
 
         LinearLayout.LayoutParams textViewLayoutParam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);
-        TextView countView = new TextView(context);
+        countView = new TextView(context);
 
-        // The count is put into the localized format string; for example, 12 fills the number
-        // slot.
-        String label = ResourceHelper.getFormattedString(R.string.label_contacts_count, owner.count);
         countView.setGravity(Gravity.CENTER);
-        countView.setText(label);
 
         containerView.setLayoutParams(containerLayoutParam);
         containerView.addView(countView, textViewLayoutParam);
