@@ -15,8 +15,8 @@ public class BTContactPublicAccountActivity extends BBBaseActionActivity
     public static void startForSelection(Activity activity, int request) {
         Intent intent = new Intent(activity, BTContactPublicAccountActivity.class);
         intent.putExtra("mode_selection", true);
-        // The request code sent is always 1; the request argument is not passed on.
-        activity.startActivityForResult(intent, 1);
+        // The request code sent is the caller's request argument.
+        activity.startActivityForResult(intent, request);
     }
     
     @Override
