@@ -556,6 +556,7 @@ public class BBDoodleImageView extends View implements DoodleItemHost {
 
             this.stickers.remove(item);
             DoodleTextItem deleteAction = new DoodleTextItem(5);
+            deleteAction.index = item.getIndex();
             deleteAction.text = item.getKey();
             this.actions.add(deleteAction);
             this.invalidate();
