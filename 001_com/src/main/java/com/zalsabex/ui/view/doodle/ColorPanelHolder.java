@@ -169,6 +169,7 @@ public final class ColorPanelHolder extends IndicatorPopup implements ColorSelec
 		} else if (color == greenButton.getColor()) {
 			greenButton.setChecked(true);
 		} else {
+			customButton.setColor(color);
 			customButton.setChecked(true);
 		}
 		
