@@ -152,7 +152,7 @@ public class BTHiveLiveShowItemView extends LinearLayout implements LiveShowList
     public final void bind(final ArrayList<LiveChannel> shows, final ArrayList<LiveChannel> djs,
                            final ArrayList<DJFollowInfo> followedShows)
     {
-        if (progressIndicator.isShown()) {
+        if (progressIndicator.getVisibility() == View.VISIBLE) {
             progressIndicator.hide();
         }
 
