@@ -80,7 +80,11 @@ public class BTProxyPermissionAuthView extends BBBaseCloseActionView
     {
         super.onShowView();
         GameAuthManager.getInstance().setCallback(loginListener);
-        gameApi.getGameInfo(Integer.parseInt(appId), new GameInfoCallback(this));
+        try {
+            gameApi.getGameInfo(Integer.parseInt(appId), new GameInfoCallback(this));
+        } catch (NumberFormatException e) {
+            // No usable application id: keep the placeholder title
+        }
     }
 
     @Override
