@@ -1,6 +1,9 @@
 package com.zalsabex.ui.view.settings.profile;
 
+import android.content.Context;
 import android.view.View;
+
+import java.lang.ref.WeakReference;
 
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.MyUserInfoManager;
@@ -16,9 +19,10 @@ import com.veltenex.util.TimeUtils;
 public final class ProfileHintManager
 {
     /**
-     * Shared across callers; the popup is created once and reused.
+     * Shared across callers; the popup is reused while anchors come from the same screen.
      */
     static PopupBase hintView;
+    private static WeakReference<Context> hintContext;
     static PopupBaseCallback hintCallback;
     private static boolean hintShown= false;
 
@@ -33,10 +37,11 @@ public final class ProfileHintManager
         if (!UserInfoManager.getInstance().isFullyProfiled(MyUserInfoManager.getInstance().getUserId2())) {
             hintCallback = new HintCallback(anchor);
             if (PopupPrefs.getInstance().shouldShowProfileHint()) {
-                if (hintView == null) {
-                    // The popup is built with the first anchor's context and kept afterwards, even
-                    // when a later anchor belongs to another screen.
+                if (hintView == null || hintContext == null || hintContext.get() != anchor.getContext()) {
+                    // The popup is built with the anchor's context and rebuilt when a later
+                    // anchor belongs to another screen.
                     hintView = new CompleteProfileReminder(anchor.getContext());
+                    hintContext = new WeakReference<>(anchor.getContext());
                 }
                 hintView.setCallback(hintCallback);
                 // Display is posted to the main thread; the last-show time is recorded right away,
