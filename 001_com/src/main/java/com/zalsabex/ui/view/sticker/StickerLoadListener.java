@@ -22,7 +22,10 @@ final class StickerLoadListener extends MainThreadSubscriber {
     // The indicator is sized from the tab count, so it is set before the adapter and reload.
     selectionView._hideOp();
     TabAdapter tabadapter = new StickerTabAdapter(selectionView);
-    selectionView.tabView.setTabIndicator(new BuzzTabIndicator(tabadapter.getTabCount()));
+    // With no sticker groups there are no tabs; BuzzTabIndicator divides by the tab count.
+    if (tabadapter.getTabCount() > 0) {
+      selectionView.tabView.setTabIndicator(new BuzzTabIndicator(tabadapter.getTabCount()));
+    }
     selectionView.tabView.setAdapter(tabadapter);
     selectionView.tabView.reload();
   }

@@ -32,8 +32,7 @@ final class StickerTabAdapter extends TabAdapter {
   }
 
   public final int getTabCount() {
-    // Never reports 0 tabs, so an empty load still shows one tab; that tab then indexes empty
-    // lists.
-    return selectionView.groupNames.size() != 0 ? selectionView.groupNames.size() : 1;
+    // One tab per sticker group; an empty load shows no tabs.
+    return selectionView.groupNames.size();
   }
 }
