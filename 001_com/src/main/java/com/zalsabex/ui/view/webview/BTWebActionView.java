@@ -526,7 +526,7 @@ public class BTWebActionView extends BBBaseCloseActionViewWithPopupMenu
                 this._displayOp(ResourceHelper.getString(R.string.hud_loading), true);
                 // Locale.US makes %d produce ASCII digits whatever the device locale.
                 String urlHistory = String.format(Locale.US,
-                        "http://public.chatapp.example/broadcast/history/view?serviceid=%d&userid=%d", userId, MyUserInfoManager.getInstance().getUserId2());
+                        "https://public.chatapp.example/broadcast/history/view?serviceid=%d&userid=%d", userId, MyUserInfoManager.getInstance().getUserId2());
                 webView.loadUrl(urlHistory);
                 break;
             }
