@@ -20,13 +20,20 @@ final class UrlOverrideWebViewClient extends WebViewClient {
 
     /**
      * A service-info URL opens the profile screen. Its id is the text between the prefix and
-     * "&userid", so a URL without "&userid" makes indexOf return -1 and substring throw.
+     * "&userid"; a URL without "&userid" or with a non-numeric id opens nothing.
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.toLowerCase().startsWith("https://public.app.example/info/view?serviceid=")) {
-            BTUserInfoActivity.launch((Context) actionView.getActivity(),
-                    Integer.valueOf(url.substring("https://public.app.example/info/view?serviceid=".length(), url.indexOf("&userid"))).intValue());
+            int end = url.indexOf("&userid");
+            if (end >= 0) {
+                try {
+                    BTUserInfoActivity.launch((Context) actionView.getActivity(),
+                            Integer.valueOf(url.substring("https://public.app.example/info/view?serviceid=".length(), end)).intValue());
+                } catch (NumberFormatException e) {
+                    // not a numeric id; nothing to open
+                }
+            }
             return true;
         } else if (url.toLowerCase().startsWith("file")) {
             String currentUrl = view.getUrl();
