@@ -52,8 +52,8 @@ extends DiscussionProcessor {
             BBVoteInfo voteInfo = DatabaseHelper2.getInstance().voteOps.getVote(voteId);
 
             // This runs before the null check below, so a status-1 response for a vote with no
-            // stored row dereferences null here.
-            if(info.VoteInfo != null && info.VoteInfo.Status == 1) {
+            // stored row has no chat message to remove here.
+            if(info.VoteInfo != null && info.VoteInfo.Status == 1 && voteInfo != null) {
                 // Status 1: remove the vote's chat message
                 SessionManager.getInstance().getDiscussionSession(voteInfo.getDiscussionID()).delete(voteInfo.getChatMsgId());
             }
@@ -104,8 +104,10 @@ extends DiscussionProcessor {
 
             if(info.Result != null) {
                 VoteResult result = info.Result;
-                // The Result branch does not check for a missing stored vote, so it relies on the
-                // row already existing.
+                // A result for a vote with no stored row ends handling with no event posted.
+                if(voteInfo == null) {
+                    return;
+                }
                 voteInfo.setVoterCount(result.Total);
 
                 // A null or empty MyOptions list both mean the current user has not voted.
