@@ -89,6 +89,7 @@ public class BTBarThreadInfo {
 			mThreadExtraInfo = mDBBarThreadInfo.getThreadExtraInfo();
 			if (mThreadExtraInfo != null && mThreadExtraInfo.attachments != null)
 			{
+				boolean urlFound = false;
 				for (Attachment att : mThreadExtraInfo.attachments)
 				{
 					if ("image".equals(att.tag))
@@ -102,13 +103,12 @@ public class BTBarThreadInfo {
 						} catch (Exception e) {
 							Logger.log(e);
 						}
-					} else if (att.tag.equals("url")) {
+					} else if (att.tag.equals("url") && !urlFound) {
 						try {
 				    		mAttachmentRawUrl = ProtoCodec.CursorCodec.parseFrom(att.info.toByteArray(), AttachmentRawUrl.class);
-				    		// Only the first url attachment that parses is kept; the break also
-				    		// stops the loop, so image attachments after it are left out of
-				    		// mImageDetails.
-				    		break;
+				    		// Only the first url attachment that parses is kept; the loop goes on
+				    		// so image attachments after it still reach mImageDetails.
+				    		urlFound = true;
 						} catch (Exception e) {
 							Logger.log(e);
 						}
