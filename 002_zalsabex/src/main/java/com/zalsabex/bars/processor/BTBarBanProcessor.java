@@ -20,8 +20,8 @@ public class BTBarBanProcessor extends AbstractTCPProcessor
     public void processLogic(byte[] buffer, int offset, int length)
     {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
-        // Unboxed before the error check, so every reply must carry objid.
-        final int objId = ack.objid.intValue();
+        // objid may be missing on failure acks; the bar id is then 0.
+        final int objId = ack.objid != null ? ack.objid.intValue() : 0;
         
         if (ack.error == null || ack.error == 0)
         {

@@ -20,7 +20,7 @@ public class BTBarKickProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] data, int offset, int count) {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(data, offset, count, CommonAck.class);
-        int barId = ack.objid.intValue();
+        int barId = ack.objid != null ? ack.objid.intValue() : 0;
         // On error the context is never removed, and the ack and event are still sent.
         if ((ack.error != null) && (ack.error != 0)) {
             ack(ack.requestid);

@@ -14,9 +14,8 @@ public class BTBarBanProcessor extends AbstractTCPProcessor {
 	public void processLogic(byte[] pkt, int offset, int length) throws IOException {
 		CommonAck ack = ProtoCodec.CursorCodec.parseFrom(pkt, offset, length,
 				CommonAck.class);
-		// objid is unboxed before the error is checked, so a missing objid throws even on failure
-		// acks.
-		int barId = ack.objid.intValue();
+		// objid may be missing on failure acks; the bar id is then 0.
+		int barId = ack.objid != null ? ack.objid.intValue() : 0;
 		if (ack.error == null || ack.error == 0) {
 			EventBus.getInstance().post(
 					"ban_received",
