@@ -16,8 +16,8 @@ import com.veltenex.chat3.ProtoCodec;
 import java.io.IOException;
 
 /**
- * Stores audit info for each returned bar; an error or an empty bar list returns early without ack
- * or event.
+ * Stores audit info for each returned bar; an error returns early without ack or event, an empty
+ * bar list is acked and posted with nothing stored.
  */
 public class BTBarGetBarAuditInfoProcessor extends AbstractTCPProcessor {
 
@@ -31,6 +31,8 @@ public class BTBarGetBarAuditInfoProcessor extends AbstractTCPProcessor {
 
         if (resp.bars == null || resp.bars.size() == 0) {
             Logger.error("bars is null");
+            ack(resp.requestid);
+            EventBus2.getInstance().post("get_bar_audit_info_received", new NetworkEvent(new RequestId(resp.requestid)));
             return;
         }
 

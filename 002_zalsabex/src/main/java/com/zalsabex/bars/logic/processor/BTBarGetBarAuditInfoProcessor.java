@@ -28,10 +28,11 @@ public class BTBarGetBarAuditInfoProcessor extends AbstractTCPProcessor {
             return;
         }
         
-        // An empty or missing list stops here, so no "received" event is posted and listeners get
-        // no reply.
+        // An empty or missing list stops here after the "received" event is posted, so listeners
+        // still get a reply.
         if (response.bars == null || response.bars.size() == 0) {
             ErrorLogger.error("bars is null");
+            EventBus.getDefault().post("get_bar_audit_info_received", new NetworkEvent(new RequestId(response.requestid)));
             return;
         }
 
