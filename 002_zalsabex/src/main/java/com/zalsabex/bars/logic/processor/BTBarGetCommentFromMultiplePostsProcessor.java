@@ -28,9 +28,9 @@ public class BTBarGetCommentFromMultiplePostsProcessor extends AbstractTCPProces
 				ResponseCommentInfo.class);
 		if (response.error != null && response.error != 0) {			
 			ErrorLogger.debug("Get Comment Info error, error code: %d", response.error);
-			// The request id is left empty on error, so listeners cannot match this failure to
-			// their request and only the error code reaches them.
-			NetworkEvent networkEvent = new NetworkEvent(new RequestId(), response.error, null);
+			// The response's request id is kept on error, so listeners can match this failure to
+			// their request along with the error code.
+			NetworkEvent networkEvent = new NetworkEvent(new RequestId(response.requestid), response.error, null);
 			EventBus.getDefault().post("get_comment_from_multiple_post", networkEvent);
 			return;
 		}
