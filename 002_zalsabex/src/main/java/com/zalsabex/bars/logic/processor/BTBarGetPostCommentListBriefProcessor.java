@@ -55,11 +55,15 @@ public class BTBarGetPostCommentListBriefProcessor
             List<CommentInfo> infoList = response.comments != null ? response.comments : new ArrayList<CommentInfo>();
 
             long postId = objectId.getPostId();
-            Long[] commentIds = new Long[infoList.size()];
+            ArrayList<Long> idList = new ArrayList<Long>();
             for (int i = 0; i < infoList.size(); i++)
             {
-                commentIds[i] = infoList.get(i).commentid;
+                if (infoList.get(i).commentid != null)
+                {
+                    idList.add(infoList.get(i).commentid);
+                }
             }
+            Long[] commentIds = idList.toArray(new Long[idList.size()]);
             // Ids are stored sorted ascending, not in server order, e.g. 9, 3, 5 is stored as 3,
             // 5, 9.
             Arrays.sort(commentIds);
