@@ -35,6 +35,9 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends
             throws IOException {
         ResponsePostInfo response = WireHolder.wire.parseFrom(data, offset, size,
                 ResponsePostInfo.class);
+        if (response == null) {
+            return;
+        }
         RequestId requestId = new RequestId(response.requestid);
         if (response.error != null && response.error.intValue() != 0) {
             Logger.debug("Get Post Info error, error code: %d", response.error);

@@ -36,6 +36,10 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends AbstractTCPProcess
 	public void processLogic(byte[] data, int offset, int length) throws IOException
 	{
 		final ResponsePostInfo response = ProtoCodec.CursorCodec.parseFrom(data, offset, length, ResponsePostInfo.class);
+		if (response == null)
+		{
+			return;
+		}
 		// Error handle
 		if (response.error != null && response.error != 0)
 		{
