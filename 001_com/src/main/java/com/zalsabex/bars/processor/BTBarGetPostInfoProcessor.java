@@ -41,6 +41,9 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] msgBody, int msgBodyOffset, int msgBodyLen) throws IOException {
         // parse the stream
         ResponsePostInfo resp = ProtoCodec.CursorCodec.parseFrom(msgBody, msgBodyOffset, msgBodyLen, ResponsePostInfo.class);
+        if (resp == null) {
+            return;
+        }
         RequestId rid = new RequestId(resp.requestid);
         // A null error field counts as success, so the check guards the unboxing in the switch
         // below.

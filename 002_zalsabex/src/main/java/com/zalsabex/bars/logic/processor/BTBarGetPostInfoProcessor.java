@@ -40,6 +40,9 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor {
 	public void processLogic(byte[] data, int offset, int length) throws IOException {
 		final ResponsePostInfo response = ProtoCodec.CursorCodec.parseFrom(
 				data, offset, length, ResponsePostInfo.class);
+		if (response == null) {
+			return;
+		}
 		// Error handle
 		if (response.error != null && response.error != 0) {
 			ErrorLogger.logWarning("Get Post Info error, error code: %d",
