@@ -33,9 +33,9 @@ public class BTBarGetThreadLikeListProcessor extends AbstractTCPProcessor
     public void processLogic(byte[] data, int offset, int dataLen) throws IOException
     {
         ResponseObjidList info = ProtoCodec.CursorCodec.parseFrom(data, offset, dataLen, ResponseObjidList.class);
-        // This reads error without a null check, unlike the other processors, so a reply without
-        // an error field fails here. On error nothing is fired and the context is left in place.
-        if (info.error.intValue() != 0)
+        // A reply without an error field is treated as success, as in the other processors.
+        // On error nothing is fired and the context is left in place.
+        if (info.error != null && info.error.intValue() != 0)
         {
             return;
         }
