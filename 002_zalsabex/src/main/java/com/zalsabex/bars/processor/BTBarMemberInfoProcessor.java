@@ -33,8 +33,14 @@ public class BTBarMemberInfoProcessor extends AbstractTCPProcessor {
 
         List<MemberInfo> l = res.members; // can be empty
         RequestId rid = new RequestId(res.requestid);
-        // The context must be an Integer bar id; a null context fails on unboxing.
-        int barId = (int) TCPBarRequest.removeContext(rid);
+        // The context is the Integer bar id; a repeated reply or an unknown id finds none and is
+        // only acked.
+        Object context = TCPBarRequest.removeContext(rid);
+        if (context == null) {
+            ack(res.requestid);
+            return;
+        }
+        int barId = (int) context;
         List<Integer> idl = new ArrayList<>();
 
         if (l != null) {

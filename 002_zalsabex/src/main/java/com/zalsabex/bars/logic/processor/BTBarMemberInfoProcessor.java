@@ -37,7 +37,11 @@ public class BTBarMemberInfoProcessor extends AbstractTCPProcessor {
 
             // The bar id comes from the context saved under this request id, and removing it means
             // a repeated reply for the same id finds no context.
-            int barId = (Integer) TCPBarNetworkRequest.removeContext(requestId);
+            Object context = TCPBarNetworkRequest.removeContext(requestId);
+            if (context == null) {
+                return;
+            }
+            int barId = (Integer) context;
 
             List<Integer> contactUserIds = new ArrayList<Integer>();
             if (members != null) {
