@@ -19,9 +19,8 @@ public class BTBarReportProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] content, int offset, int length) throws IOException {
         CommonAck response = ProtoCodec.cursorCodec.parseFrom(content, offset, length, CommonAck.class);
-        // The error field is unboxed straight away, unlike the other acks that check for null
-        // first.
-        if (response.error != 0) {
+        // The error field is checked for null first, like the other acks.
+        if (response.error != null && response.error != 0) {
             ErrorLogger.logError("Ack error=" + ErrorCodes.getErrorMessage(response.error) + ", code=" + response.error);
         } else {
             EventBus.getInstance().fire("report_received", new NetworkEvent(response.requestid));
