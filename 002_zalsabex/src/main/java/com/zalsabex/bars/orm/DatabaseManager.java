@@ -66,8 +66,8 @@ public class DatabaseManager {
     private void initDB() {
         final int userId = UserSession.getUserId();
         if (userId > 0) {
-            // Initialisation runs only from the private constructor, so a later change of
-            // UserSession.getUserId() is not picked up by this singleton.
+            // Initialisation runs from the private constructor and from getInstance, so a later
+            // change of UserSession.getUserId() is picked up on the next getInstance call.
             if (mUserId != userId) {
                 mUserId = userId;
                 Context context = AppContext.getInstance().getApplicationContext();
@@ -178,7 +178,7 @@ public class DatabaseManager {
     }
 
     /**
-     * Returns the live map, not a copy; it is null when no user id was set at construction.
+     * Returns the live map, not a copy; it is null while no user id has been set.
      */
     public HashMap<String, BarBaseDao> getDaoMap() {
         return mDaoHashMap;
@@ -191,6 +191,9 @@ public class DatabaseManager {
                     mInstance = new DatabaseManager();
                 }
             }
+        }
+        synchronized (DatabaseManager.class) {
+            mInstance.initDB();
         }
         return mInstance;
     }
