@@ -46,8 +46,7 @@ public class BarThreadRecommendedDao  extends BarBaseDao<DBBarThreadRecommended,
 					int rank = 0;
 					while (iterator.hasNext()) {
 						DBBarThreadRecommended info = iterator.next();
-						// Rank starts at 0, but getHighestRank keeps only rank above 0, so the
-						// first item saved is never picked there.
+						// Rank starts at 0, and getHighestRank keeps every rank from 0 up.
 						info.setRank(rank++);
 						info.save();
 					}
@@ -95,7 +94,7 @@ public class BarThreadRecommendedDao  extends BarBaseDao<DBBarThreadRecommended,
 		try {
 			Dao<DBBarThreadRecommended, Integer> dao = getDao();
 			
-			result = dao.queryBuilder().orderBy("rank", true).where().gt("rank", 0).query();
+			result = dao.queryBuilder().orderBy("rank", true).where().ge("rank", 0).query();
 			if (result.size() > maxCount) { //优先选出最顶层的MAXCOUNT项, 上限内加入自己未加入的BAR
 				// Example: with maxCount 3 and ranks 1,2,5,5,5,7 the cut rank is 5; y gets 1,2 and
 				// x gets the three rows at 5.
