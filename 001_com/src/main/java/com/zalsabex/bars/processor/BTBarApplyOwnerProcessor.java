@@ -25,8 +25,10 @@ public class BTBarApplyOwnerProcessor extends AbstractTCPProcessor {
 	@Override
 	public void processLogic(byte[] data, int offset, int length) throws IOException {
 		CommonAck ack = WireHolder.wire.parseFrom(data, offset, length, CommonAck.class);
-		// A reply without an error field is dropped entirely, with no ack and no event.
+		// A reply without an error field is a success: acked and passed on with code 0.
 		if (null == ack.error) {
+			ack(ack.requestid);
+			EventDispatcher.getInstance().fire("apply_owner_received", new NetworkEvent(ack.requestid, 0, ack.objid.intValue()));
 			return;
 		}
 		// objid is read before the error check, so it must be present even on error replies.

@@ -20,7 +20,7 @@ public class BTBarApplyOwnerProcessor extends AbstractTCPProcessor
     public void processLogic(byte[] buffer, int offset, int length)
     {
         CommonAck ack = ProtoCodec.CursorCodec.parseFrom(buffer, offset, length, CommonAck.class);
-        // With a null error nothing happens at all: no ack and no event.
+        // A null error is treated as success: acked and posted with code 0.
         if (ack.error != null)
         {
             // Read before checking the code; assumes objid is present whenever error is set.
@@ -51,6 +51,12 @@ public class BTBarApplyOwnerProcessor extends AbstractTCPProcessor
             // code.
             ack(ack.requestid);
             NetworkEvent event = new NetworkEvent(ack.requestid, ack.error, objId);
+            EventBus2.getInstance().post("apply_owner_received", event);
+        }
+        else
+        {
+            ack(ack.requestid);
+            NetworkEvent event = new NetworkEvent(ack.requestid, 0, ack.objid.intValue());
             EventBus2.getInstance().post("apply_owner_received", event);
         }
     }
