@@ -28,6 +28,11 @@ public class BTBarBanProcessor extends AbstractTCPProcessor
             // The context is removed here, so a duplicate reply finds no context and gets a null
             // ids.
             ObjectId ids = (ObjectId)TCPBarRequest.removeContext(new RequestId(ack.requestid));
+            if (ids == null)
+            {
+                ack(ack.requestid);
+                return;
+            }
             DatabaseManager.getInstance().getBarMemberDao().delete(ids.getBarId(), ids.getUserId());
             ack(ack.requestid);
             

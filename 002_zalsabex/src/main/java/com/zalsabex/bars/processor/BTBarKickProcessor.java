@@ -30,9 +30,13 @@ public class BTBarKickProcessor extends AbstractTCPProcessor {
             return;
         }
 
-        // The context must be the ObjectId stored with the request; a null context throws here
-        // before the ack is sent.
+        // The context is the ObjectId stored with the request; a duplicate or late reply finds
+        // none and is only acked.
         ObjectId objId = (ObjectId) TCPBarRequest.removeContext(new RequestId(ack.requestid));
+        if (objId == null) {
+            ack(ack.requestid);
+            return;
+        }
         DatabaseManager.getInstance().getBarMemberDao().delete(objId.getBarId(), objId.getUserId());
 
         ack(ack.requestid);
