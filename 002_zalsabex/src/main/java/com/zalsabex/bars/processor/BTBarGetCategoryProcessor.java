@@ -31,11 +31,13 @@ public class BTBarGetCategoryProcessor extends AbstractTCPProcessor {
             // we only need to record the last update time if the bar update successfully
             LocalStorage.getInstance().updateCategoryRequestTime();
             List<DBBarCategory> allCats = new ArrayList<DBBarCategory>();
-            // A null infos list would throw here; an empty one clears every category.
-            for (CategoryInfo cat : getBarCategory.infos) {
-                DBBarCategory dbCat = new DBBarCategory();
-                dbCat.init(cat);
-                allCats.add(dbCat);
+            // A null or empty infos list clears every category.
+            if (getBarCategory.infos != null) {
+                for (CategoryInfo cat : getBarCategory.infos) {
+                    DBBarCategory dbCat = new DBBarCategory();
+                    dbCat.init(cat);
+                    allCats.add(dbCat);
+                }
             }
 
             // Rows are deleted first so categories absent from the reply disappear.
