@@ -129,6 +129,11 @@ public class BTBarGetCommentInfoProcessor extends AbstractTCPProcessor {
         // they are saved and a second event fires.
         if (response.comments == null) {
             Logger.error("comments is null");
+            if (response.error == null || response.error == 0) {
+                this.ack(response.requestid);
+                EventBus2.Instance().fire("get_comment_info_received",
+                        new CommentInfoEvent(requestId, 0, postId, new ArrayList<Long>()));
+            }
 
         } else {
             BarCommentDao dao = DatabaseManager.getInstance().getBarCommentDao();
