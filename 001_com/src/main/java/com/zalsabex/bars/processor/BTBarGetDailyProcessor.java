@@ -29,9 +29,8 @@ public class BTBarGetDailyProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] bytes, int offset, int length) throws IOException {
         ResponseDaily resp = ProtoCodec.CursorCodec.parseFrom(bytes, offset, length, ResponseDaily.class);
 
-        // This unboxes the error code, so a null error throws; any non-zero error returns without
-        // ack or event.
-        if (resp.error != 0) {
+        // A missing error code counts as success; any non-zero error returns without ack or event.
+        if (resp.error != null && resp.error != 0) {
             return;
         }
 

@@ -26,8 +26,8 @@ public class BTBarGetDailyProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] packet, int offset, int endIndex) {
         ResponseDaily response = MessageParser.PARSER.parseFrom(packet, offset, endIndex, ResponseDaily.class);
 
-        // Errors return with no ack and no event; an unboxed null error would throw here.
-        if (response.error != 0)
+        // Errors return with no ack and no event; a missing error code counts as success.
+        if (response.error != null && response.error != 0)
             return;
 
         RequestId reqId = new RequestId(response.requestid);
