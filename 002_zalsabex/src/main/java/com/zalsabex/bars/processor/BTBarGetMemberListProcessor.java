@@ -58,9 +58,9 @@ public class BTBarGetMemberListProcessor extends com.zalsabex.bars.processor.Abs
 				for (MemberInfo info : data) {
 					boolean found = false;
 					for (DBBarMemberInfo member : members) {
-						// getUserId() is compared with == against an Integer, so it depends on
-						// getUserId() returning a primitive type.
-						if (member.getBarId() == extra.mBarId && member.getUserId() == info.userid) {
+						// getUserId() is compared by value with the Integer user id; members
+						// without a user id never match a stored row.
+						if (member.getBarId() == extra.mBarId && info.userid != null && info.userid.equals(member.getUserId())) {
 							found = true;
 							member.setRole(info.role);
 							// An existing row gets status 0 and the new role; new rows keep the
