@@ -43,12 +43,16 @@ public class BTBarGetPostCommentListBriefProcessor extends AbstractTCPProcessor 
 
                     long postId = args.getPostId();
 
-                    Long[] commentIds = new Long[list.size()];
+                    List<Long> idList = new ArrayList<Long>();
                     for (int i = 0; i < list.size(); i++) {
                         CommentInfo comment = list.get(i);
-                        commentIds[i] = comment.commentid;
+                        if (comment.commentid != null) {
+                            idList.add(comment.commentid);
+                        }
                     }
-                    // The ids are sorted ascending, for example 42, 7, 19 becomes 7, 19, 42.
+                    Long[] commentIds = idList.toArray(new Long[idList.size()]);
+                    // The ids are sorted ascending, for example 42, 7, 19 becomes 7, 19, 42;
+                    // comments without a commentid are left out.
                     Arrays.sort(commentIds);
                     DBBarPostInfo dao = DatabaseManager.getInstance().getBarPostDao().get(postId);
                     // A post that isn't stored is left alone, but the event is still posted.

@@ -47,12 +47,15 @@ public class BTBarGetPostCommentListBriefProcessor extends AbstractTCPProcessor 
 
 			// Insert to database
 			long threadId = ids.getPostId();
-			Long[] commentIds = new Long[comments.size()];
+			List<Long> idList = new ArrayList<Long>();
 			for (int i = 0; i < comments.size(); i++) {
-				commentIds[i] = comments.get(i).commentid;
+				if (comments.get(i).commentid != null) {
+					idList.add(comments.get(i).commentid);
+				}
 			}
-			// The ids are sorted ascending, for example 9,3,5 becomes 3,5,9; a null commentid
-			// would make this sort throw.
+			Long[] commentIds = idList.toArray(new Long[idList.size()]);
+			// The ids are sorted ascending, for example 9,3,5 becomes 3,5,9; comments without
+			// a commentid are left out.
 			Arrays.sort(commentIds);
 			DBBarPostInfo postInfo = DatabaseManager.getInstance().getBarPostDao().get(threadId);
 			// If the post is not stored locally, nothing is saved, but the ack and the event still
