@@ -103,11 +103,8 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends
             BarPostDao postDao = DatabaseManager.getInstance().getBarPostDao();
             List<Long> rawPostIds = new ArrayList<Long>(postInfo.size());
             for (PostInfo temp : postInfo) {
-                // A post with neither stattime nor updatetime is treated as deleted and is left
-                // out of the database lookup.
-                if (temp.stattime == null && temp.updatetime == null) {
-                    continue;
-                }
+                // A post with neither stattime nor updatetime is treated as deleted; it is still
+                // looked up so that a local copy can be deleted.
                 rawPostIds.add(temp.postid);
             }
 

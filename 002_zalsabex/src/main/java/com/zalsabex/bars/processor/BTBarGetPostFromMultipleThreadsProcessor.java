@@ -91,12 +91,12 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends AbstractTCPProcess
 				return;
 			}
 			
-			// After error 16 or 17 processing continues below, so a second event is posted using
-			// the now-empty context.
+			// After error 16 or 17 the local post is deleted and processing stops here.
 			if (postId != -1)  {
 				//Delete local post 
 				DatabaseManager.getInstance().getBarPostDao().physicalDelete(postId);
 			}
+			return;
 		} 
 		
 		List<PostInfo> data = responsePostInfo.posts;
@@ -108,11 +108,8 @@ public class BTBarGetPostFromMultipleThreadsProcessor extends AbstractTCPProcess
 			BarPostDao barPostDao = DatabaseManager.getInstance().getBarPostDao();
 			List<Long> postIds = new ArrayList<Long>(data.size());
 			for (PostInfo info : data) {
-				// A post with neither stattime nor updatetime counts as removed on the server and
-				// is not looked up.
-				if (info.stattime == null && info.updatetime == null) {
-					continue;
-				}
+				// A post with neither stattime nor updatetime counts as removed on the server; it
+				// is still looked up so that a local copy can be deleted.
 				postIds.add(info.postid);
 			}
 			
