@@ -98,9 +98,9 @@ public class BTBarGetPostInfoProcessor extends AbstractTCPProcessor{
 					return;
 				}
 			}
+			return;
 		}
-        // Reached after error code 16 or 17 as well, so those paths get a second ack and a second
-        // event.
+        // Reached only when the reply carries no error.
         List<PostInfo> posts = resp.posts;
         if (posts != null && posts.size() > 0) {
         	BarPostDao barPostDao = DatabaseManager.getInstance().getBarPostDao();
