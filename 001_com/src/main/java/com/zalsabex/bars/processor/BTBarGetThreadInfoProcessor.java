@@ -59,8 +59,7 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor
             }
 
             switch (resp.error) {
-                // Code 16 marks the thread's bar deleted if stored, and still falls through to
-                // store any threads in the reply below.
+                // Code 16 marks the thread's bar deleted if stored, then acks and reports the code.
                 case 16:
                     if (db_thread_info != null) {
                         int barId = db_thread_info.getBarId();
@@ -77,7 +76,7 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor
                     LongIdsEvent longIdsEvent = new LongIdsEvent(rid, resp.error.intValue());
                     ack(resp.requestid);
                     EventBus2.getInstance().post("get_threads_info_received", longIdsEvent);
-                    break;
+                    return;
                 // Other error codes ack and report the code, then stop before any thread is
                 // stored.
                 default:

@@ -122,11 +122,9 @@ public class BTBarGetCommentInfoProcessor extends AbstractTCPProcessor {
                 default:
                     return;
             }
-
+            return;
         }
 
-        // After a handled error, execution falls through here too; if the reply also has comments
-        // they are saved and a second event fires.
         if (response.comments == null) {
             Logger.error("comments is null");
             if (response.error == null || response.error == 0) {

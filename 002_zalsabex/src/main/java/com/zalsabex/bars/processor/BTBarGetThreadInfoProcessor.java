@@ -73,7 +73,7 @@ public class BTBarGetThreadInfoProcessor extends AbstractTCPProcessor {
 					LongIdsEvent event = new LongIdsEvent(requestId, resp.error);
 					ack(resp.requestid);
 					EventBus2.getInstance().fire("get_threads_info_received", event);
-					break;
+					return;
 				}
 				default: {
 					LongIdsEvent event = new LongIdsEvent(requestId, resp.error);
