@@ -116,6 +116,10 @@ public class BTBarUpdatePostInfoProcessor extends AbstractTCPProcessor  {
 		
 		// remove from BarSendingInfo
 		DBBarSendingInfo sendinfo = DatabaseManager.getInstance().getBarSendingInfoDao().get(reqId.getId());
+		if (null == sendinfo) {
+			ack(response.requestid);
+			return;
+		}
 		String extraInfo = sendinfo.getExtraInfo();
 		
 		CreatePost createPost = ProtoCodec.CursorCodec.parseFrom(sendinfo.getData(), CreatePost.class);

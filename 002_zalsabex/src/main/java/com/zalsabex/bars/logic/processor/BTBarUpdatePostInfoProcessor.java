@@ -146,10 +146,13 @@ public class BTBarUpdatePostInfoProcessor extends AbstractTCPProcessor
         // 2. get back the update post info sending from the information.
         BTBarThreadSendingQueue.getInstance().ack(requestId.getValue());
         
-        // On success the sending record must still exist; if it was removed earlier, this lookup
-        // yields nothing and the next line dereferences it.
+        // A sending record removed earlier, as by a repeated ack, ends handling here.
         DBBarSendingInfo sendingInfo = DatabaseManager.getInstance()
                 .getBarSendingInfoDao().get(requestId.getValue());
+        if (sendingInfo == null)
+        {
+            return;
+        }
         String extraInfo = sendingInfo.getExtraInfo();
         CreatePost updatePostInfo = (CreatePost) ProtoCodec.CursorCodec.parseFrom(sendingInfo.getData(),CreatePost.class);
         // Deleted only after extraInfo and the request body are read out of it.
