@@ -419,6 +419,9 @@ public class BTBarActionDelegate {
             }
 
             BTBarActionDelegate.this.mDeleteCommentTimer.cancel();
+            if (BTBarActionDelegate.this.mBaseView != null) {
+                BTBarActionDelegate.this.mBaseView._hideOp();
+            }
         }
     };
 
