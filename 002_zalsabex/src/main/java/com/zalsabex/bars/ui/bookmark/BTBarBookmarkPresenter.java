@@ -88,6 +88,8 @@ class BTBarBookmarkPresenter {
 					Collections.sort(allIds);
 
 					List<Long> loadIds = new ArrayList<Long>();
+					// A save seen before this answer is in allIds too, so the list is filled afresh.
+					mThreadIds.clear();
 					for (DBBarBookmarkThread bookmark : allIds) {
 						// Fills the full id list that loadMore pages through, while only the first
 						// BATCH ids are requested now.
@@ -116,11 +118,11 @@ class BTBarBookmarkPresenter {
 					mView.showError();
 				} else {
 					LongIdsEvent e = (LongIdsEvent) event;
-					boolean lastId = false;
+					boolean lastId = mThreadIds.isEmpty();
 					List<BTBarThreadInfo> datas = new ArrayList<BTBarThreadInfo>();
 					// The last known id shows whether this response reaches the end of the list,
 					// whether that thread is still valid or has been deleted.
-					long myLastId = mThreadIds.get(mThreadIds.size() - 1);
+					long myLastId = lastId ? -1 : mThreadIds.get(mThreadIds.size() - 1);
 					for (long deleteId : e.deletedIds) {
 						if (deleteId == myLastId)
 							lastId = true;
@@ -148,6 +150,7 @@ class BTBarBookmarkPresenter {
 				if (event.isSuccess() && event.data instanceof Long) {
 					long threadId = (Long) event.data;
 					BTBarThreadInfo info = new BTBarThreadInfo(threadId);
+					mThreadIds.add(0, threadId);
 					mView.addFirst(info);
 				}
 			}
@@ -159,6 +162,7 @@ class BTBarBookmarkPresenter {
 			public void onNetworkEvent(NetworkEvent2 event) {
 				if (event.isSuccess() && event.data instanceof Long) {
 					long threadId = (Long) event.data;
+					mThreadIds.remove(Long.valueOf(threadId));
 					mView.removeThread(threadId);
 				}
 			}
