@@ -70,10 +70,12 @@ class BTBarBookmarkView extends BTBarLoadMoreBaseListView {
 
 	void addFirst(BTBarThreadInfo data) {
 		adapter.addFirst(data);
+		adapter.notifyDataSetChanged();
 	}
 
 	void removeAllThreads() {
 		adapter.threads.clear();
+		adapter.notifyDataSetChanged();
 	}
 
 	void removeThread(long threadId) {
