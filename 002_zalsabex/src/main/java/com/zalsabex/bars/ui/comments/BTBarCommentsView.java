@@ -432,6 +432,13 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
                     }
                 }
             }
+            else
+            {
+                // Shows the cached post and banner again, which forceCheckPost hid.
+                m_view.setHeaderDividersEnabled(true);
+                mHeaderPostInfoView.setVisibility(View.VISIBLE);
+                header.setVisibility(View.VISIBLE);
+            }
         }
     };
 
