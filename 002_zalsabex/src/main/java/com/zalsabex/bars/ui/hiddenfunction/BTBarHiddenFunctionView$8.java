@@ -37,8 +37,17 @@ class BTBarHiddenFunctionView$8
       HudToast.show("Please input bar id");
       return;
     }
-    // Text that is not an integer throws here, as nothing catches the parse.
-    int barId = Integer.valueOf(barIdEditText.getText().toString()).intValue();
+    // Text that is not an integer is reported and stops here.
+    int barId;
+    try
+    {
+      barId = Integer.valueOf(barIdEditText.getText().toString()).intValue();
+    }
+    catch (NumberFormatException e)
+    {
+      HudToast.show("Please input bar id");
+      return;
+    }
     int viewId = view.getId();
     if (viewId == R.id.bar_hidden_get_info_button)
     {
