@@ -78,6 +78,9 @@ public class BTBarImageBrowserView extends BTBarBaseView{
     public void onViewInit() {
         super.onViewInit();
         m_actionBar.setVisibility(View.GONE);
+        if (mObjectIdList == null) {
+            return;
+        }
 
         // The host flattens posts into one image list and works out the global index of the
         // starting image, so selection must happen after reloadData.

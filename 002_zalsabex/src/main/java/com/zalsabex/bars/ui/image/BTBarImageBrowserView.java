@@ -63,6 +63,9 @@ public class BTBarImageBrowserView extends BTBarBaseView {
         super.onViewInit();
         
         m_actionBar.setVisibility(View.GONE);
+        if (mObjectIdList == null) {
+            return;
+        }
         
        
         // The host flattens every image of every post into one list, so the selected index is a
