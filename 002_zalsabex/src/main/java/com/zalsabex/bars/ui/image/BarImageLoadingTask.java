@@ -109,9 +109,15 @@ public class BarImageLoadingTask extends AsyncTask<Uri, Void, BarImageLoadingTas
 
     @Override
     public void onError(int err) {
-        ImageLoadingView view = mImageLoadingView.get();
-        if (view != null)
-            view.hideLoading();
+        MainLoop.getInstance().post(new Runnable() {
+
+            @Override
+            public void run() {
+                ImageLoadingView view = mImageLoadingView.get();
+                if (view != null)
+                    view.hideLoading();
+            }
+        });
     }
 
     @Override

@@ -122,10 +122,15 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
 
     @Override
     public void onError(int code) {
-        ImageLoadingView imageLoadingView = mImageLoadingView.get();
-        if (imageLoadingView != null) {
-            imageLoadingView.hideLoading();
-        }
+        LoopHandler.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                ImageLoadingView imageLoadingView = mImageLoadingView.get();
+                if (imageLoadingView != null) {
+                    imageLoadingView.hideLoading();
+                }
+            }
+        });
     }
 
     public void onDownloading(int totalSize, int downloadedSize) {
