@@ -996,6 +996,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
 
             String requestUrl = StringUtils.toRequestUrl(input);
             UrlContentDownLoadEvent cb = new UrlContentDownLoadEvent(autoSend);
+            mUrlContentDownloadEvent = cb;
             // The current time is added to the request tag so that repeated requests for the same
             // URL get different tags.
             AvatarDownloader.getInstance().download(requestUrl, "urlRequest" + TimeUtil.now(), cb);
@@ -1388,7 +1389,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
 
         @Override
         public void run() {
-            onUpdateUrlWrapper(mEvent);
+            if (!mEvent.mCancelled) {
+                onUpdateUrlWrapper(mEvent);
+            }
         }
     }
 
