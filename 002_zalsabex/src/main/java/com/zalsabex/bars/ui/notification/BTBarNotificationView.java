@@ -173,8 +173,10 @@ public class BTBarNotificationView extends BTBarBaseListView
 				NetworkEvent event = (NetworkEvent)anEvent;
 				if(event.isSuccess()){
 					long requestId = event.mRequestId.asLong();
-					newNotifications = DatabaseManager.getInstance().getBarNotificationDao().getByRequestId(requestId);
-					notificationManager.fetchNotificationInfo(newNotifications, REQUEST_NEW);
+					List<DBBarNotification> acked = DatabaseManager.getInstance().getBarNotificationDao().getByRequestId(requestId);
+					if (newNotifications == null) newNotifications = new ArrayList<DBBarNotification>();
+					newNotifications.addAll(0, acked);
+					notificationManager.fetchNotificationInfo(acked, REQUEST_NEW);
 				}
 			}
 		}
