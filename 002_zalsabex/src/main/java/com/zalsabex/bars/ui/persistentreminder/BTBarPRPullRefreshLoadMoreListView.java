@@ -145,6 +145,7 @@ public abstract class BTBarPRPullRefreshLoadMoreListView extends BTBarPersistent
      * being destroyed before the runnable runs.
      */
     public void onFinishLoading(final LoadingStatus status) {
+        mLoadingStatus = status;
         MainLoop.getInstance().post(new Runnable() {
             @Override
             public void run() {
