@@ -229,7 +229,9 @@ public abstract class BTBarPRPullRefreshTwoWayLoadListView extends BTBarPersiste
 
                 @Override
                 public void run() {
-                    mPullRefreshListView.refreshComplete();
+                    if (mPullRefreshListView != null) {
+                        mPullRefreshListView.refreshComplete();
+                    }
                 }
             });
         }
