@@ -15,7 +15,7 @@ class BTBarPostsView$10$1 implements Runnable
     public void run() {
         // Clears the progress overlay before the toast, so the failure message is not left behind
         // a spinner.
-        this.parent.this$0._hideOp();
+        this.parent.postsView._hideOp();
         HudToast.show(R.string.bt_bar_delete_comment_failure);
     }
 }
