@@ -20,7 +20,7 @@ class BTBarPostsView$11$1
   @Override
   public void run()
   {
-    this.parent.postsView._hideOp();
+    this.parent.outer._hideOp();
     ToastManager.getInstance().showToastWithLogRes(R.string.bt_bar_delete_comment_failure);
   }
 }
