@@ -79,7 +79,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import com.veltenex.event.bus.BusType;
-import com.veltenex.event.bus.ChatEvents;
 
 /**
  * Pull-to-refresh list of one thread's posts. It loads forward, backward, by jump to a floor, or
@@ -153,6 +152,10 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 	 * "post_id". It is consumed and reset to 0 on the first onShowView.
 	 */
 	private int mForceCheck = 0;
+	/**
+	 * Set when a bar-info response had no stored bar info, so the next load skips that request once.
+	 */
+	private boolean mSkipBarInfoOnce;
 	
 	/**
 	 * A barId of -1 means the bar is not known at construction time.
@@ -392,9 +395,11 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 		}
 		mCursorStartTemp = (loadIndex >= 0 ? loadIndex : 0);
 		mLoadTypeTemp = loadType;
+		boolean skipBarInfo = mSkipBarInfoOnce;
+		mSkipBarInfoOnce = false;
 		// mSource is compared by reference here but with equals() in the constructor, so both
 		// match only when the same constant object is passed.
-		if (mDBBarInfo == null
+		if (mDBBarInfo == null && !skipBarInfo
 				&& mThreadInfo.getBarId() > 0
 				&& mSource == BarConst.Source.SOURCE_SHOW_THREAD_BANNER) {
 			GetBarInfoRequest request = new GetBarInfoRequest(mThreadInfo.getBarId());
@@ -698,8 +703,8 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				mSeekBarIndicateTextView.setVisibility(View.GONE);
-				// The cache is allowed, so a recently loaded page can be reused without a request.
-				jumpToFloor(getSeekFloorNum(seekBar.getProgress()), true);
+				// The cache is not used, so the page for the chosen floor is requested.
+				jumpToFloor(getSeekFloorNum(seekBar.getProgress()), false);
 			}
 		});
 		return view;
@@ -888,9 +893,10 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 						mDBBarInfo = barInfo;
 						mBarNameTextView.setText(mDBBarInfo.getName());
 					} else {
-						// Even when bar info is missing the post load still goes on. mSource keeps
-						// it from looping only while mDBBarInfo stays null and the source matches.
+						// Even when bar info is missing the post load still goes on. The next load
+						// skips the bar-info request once, so it does not repeat.
 						_displayAlert("Get bar info not OK! Bar=" + mThreadInfo.getBarId() + ". Thread=" + mThreadInfo.getThreadId());
+						mSkipBarInfoOnce = true;
 					}
 					load(mLoadTypeTemp);
 				} else {
@@ -1074,7 +1080,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 
 		@Override
 		public void onHandle(String token, Object data) {
-			if ((Long) data == mThreadInfo.getThreadId()) {
+			if (data instanceof IDEvent && ((IDEvent) data).mThreadId == mThreadInfo.getThreadId()) {
 				finish();
 			}
 		}
@@ -1798,8 +1804,8 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView impleme
 		unregister("get_threads_info_received", this.onGetThreadInfo, BusType.DEFAULT);
 		unregister("user_save_thread_received", this.onSaveThread, BusType.DEFAULT);
 		unregister("user_delete_saved_thread_received", this.onDeleteSavedThread, BusType.DEFAULT);
-		// Registered with DEFAULT scope but unregistered with SECONDARY.
-		unregister("author_only_click", mAuthorOnlyClicked, ChatEvents.SECONDARY);
+		// Registered and unregistered with DEFAULT scope.
+		unregister("author_only_click", mAuthorOnlyClicked, BusType.DEFAULT);
 	}
 
 	@Override
