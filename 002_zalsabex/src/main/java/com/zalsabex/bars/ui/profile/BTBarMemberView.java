@@ -310,14 +310,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
 		                    // clearing the id stops a later reply from adding this page twice.
 		                    mNormalUserReqId = null;
 
-		                    if (gotEnd) {
-		                    	
-		                    	showStatus(3);
-		                    
-		                    } else {
-		                    	
-		                    	showStatus(0);
-		                    }
+		                    showStatus(2);
 
 						}                    	
                     });
