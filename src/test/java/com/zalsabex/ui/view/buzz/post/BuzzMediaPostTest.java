@@ -214,6 +214,18 @@ public class BuzzMediaPostTest {
         answer(sent, 190302L);
     }
 
+    @Test
+    public void theLocationOfAPostStopsLoadingWhenThePhoneHasNoFix() throws Exception {
+        signIn(1904);
+        BTBuzzPostActivity post = compose(RuntimeEnvironment.getApplication().getString(R.string.bt_compose_text),
+                BTBuzzPostActivity.class);
+        View location = post.findViewById(R.id.location_option);
+        location.performClick();
+        // the phone knows no location: the address is looked up, then once more, and the row stops loading
+        View loading = location.findViewById(R.id.progress_bar);
+        assertTrue("the location row stops loading", await(() -> loading.getVisibility() != View.VISIBLE));
+    }
+
     /** The buzz server takes the post under its own id, which ends its sending. */
     private void answer(PostDailyItem sent, long itemId) throws Exception {
         server.send(161, 1, new OperationState$Builder().request_id(sent.request_id).item_id(itemId).build());
