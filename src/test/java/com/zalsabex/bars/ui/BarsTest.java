@@ -183,6 +183,26 @@ public class BarsTest {
         row(list, "Bar level 1");
     }
 
+    @Test
+    public void theFirstOfTheRecommendedThreadsIsFetchedForTheHive() throws Exception {
+        // the bar part of the session start, run again (see above)
+        BarAPI.onAuthSuccess();
+        RequestObjectList myBarsAsked = line.next(4, RequestObjectList.class);
+        line.answer(4, new ResponseMemberInfo.Builder().requestid(myBarsAsked.requestid).error(0)
+                .members(new ArrayList<MemberInfo>()).build());
+        RequestObjectList recommendAsked = line.next(3, RequestObjectList.class);
+        line.answer(3, new ResponseRecommended$Builder().requestid(recommendAsked.requestid).error(0).version(5)
+                .info(new RecommendedInfo$Builder()
+                        .barlist(new OrderedObjList$Builder().ids(new ArrayList<OrderedObjInfo>()).build())
+                        .threadlist(new OrderedObjList$Builder().ids(Collections.singletonList(
+                                new OrderedObjInfo$Builder().objid(THREAD).superiorid((long) BAR).rank(1).build())).build())
+                        .build())
+                .build());
+        // the hive shows the recommended threads the program has fetched
+        RequestObjectInfo threadsAsked = line.next(35, RequestObjectInfo.class);
+        assertEquals(Long.valueOf(THREAD), threadsAsked.objs.get(0).objid);
+    }
+
     /** I am a member of a bar, and another is recommended: both are stored as the server sends them. */
     private void myBarAndARecommendedOne() throws Exception {
         // the bar part of the session start, run again (see above)
