@@ -23,6 +23,7 @@ import Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo$Builder;
 import Auth.Buddy.S2C.UserInfo$Builder;
 
 import com.veltenex.imageloader.buddy.BuddyCache;
+import com.zalsabex.app.mm.R;
 import com.zalsabex.buddy.BuddyInfoListHandler;
 import com.zalsabex.buddy.BuddySimpleInfoListHandler;
 import com.zalsabex.ui.view.TestMainServer;
@@ -33,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The contacts tab of the home screen: the buddy list the server sends after the login fills it,
@@ -109,6 +112,32 @@ public class ContactListTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertNotNull("a tap opens the buddy", opened);
         assertEquals(501, opened.getIntExtra("userid", 0));
+        server.close();
+    }
+
+    @Test
+    public void thirtyBuddiesShowTheContactsCountBelowTheList() throws Exception {
+        TestMainServer server = TestMainServer.signIn(10, new BuddySimpleInfoListHandler(), new BuddyInfoListHandler());
+        Intent home = new Intent().putExtra("_nav", 2);
+        Activity activity = Robolectric.buildActivity(BTHomeMenuActivity.class, home).setup().get();
+        ListView list = contacts(activity.getWindow().getDecorView()).listView;
+
+        BuddyCache.getInstance().requestBuddyList(true);
+        assertNotNull("the buddy list is asked for", server.next(100, RequestBuddySimpleInfoList.class, 3000));
+        BuddyRelationInfo relation = new BuddyRelationInfo$Builder().CateId(0).Relationship(1).build();
+        List<Auth.Buddy.S2C.BuddySimpleInfoListBuddySimpleInfo> ids = new ArrayList<>();
+        List<Auth.Buddy.S2C.BuddyInfo> infos = new ArrayList<>();
+        for (int id = 601; id <= 630; id++) {
+            ids.add(new BuddySimpleInfoListBuddySimpleInfo$Builder().UserId(id).Info(relation).Version(3).build());
+            infos.add(new BuddyInfo$Builder().UserId(id).RelationInfo(relation).UserInfo(new UserInfo$Builder()
+                    .Nickname("Buddy " + id).Icon(0L).Exp(0).Version(3).Gender(1).Birthday(0).build()).build());
+        }
+        server.send(101, new BuddySimpleInfoList$Builder().RequestId(0).Buddies(ids).build());
+        assertNotNull("the buddies' info is asked for", server.next(104, RequestBuddyInfo.class, 3000));
+        server.send(106, new BuddyInfoList$Builder().Buddies(infos).build());
+
+        String count = activity.getString(R.string.label_contacts_count, 30);
+        assertTrue("the count of 30 contacts is shown", TestMainServer.await(() -> rowShowing(list, count) >= 0));
         server.close();
     }
 }
