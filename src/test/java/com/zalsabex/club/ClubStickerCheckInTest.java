@@ -1,6 +1,8 @@
 package com.zalsabex.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.veltenex.media.UiPrefs;
+import com.veltenex.ui.base.BBBaseActivity;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.protocol.ClubChat;
 import com.zalsabex.club.ui.widget.checkin.BTClubCheckInMenu;
@@ -47,6 +50,7 @@ public class ClubStickerCheckInTest {
             + "{\"name\":\"cats\",\"icon\":\"cats/icon\",\"stickers\":[\"cats/wave\",\"cats/sleep\"]},"
             + "{\"name\":\"dogs\",\"icon\":\"dogs/icon\",\"stickers\":[\"dogs/run\"]}]}";
 
+    private String packs = PACKS;
     private ClubLine line;
     private HttpServer stickers;
     private final List<String> asked = new CopyOnWriteArrayList<String>();
@@ -58,7 +62,7 @@ public class ClubStickerCheckInTest {
         stickers.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
-            byte[] body = PACKS.getBytes(StandardCharsets.UTF_8);
+            byte[] body = packs.getBytes(StandardCharsets.UTF_8);
             if (path.equals("/client/club/club_stickerV2.json")) {
                 exchange.sendResponseHeaders(200, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -120,5 +124,31 @@ public class ClubStickerCheckInTest {
         assertNotNull(sent.Msg);
         assertTrue("the sticker goes in the message",
                 new String(sent.Msg.toByteArray(), StandardCharsets.ISO_8859_1).contains("cats/sleep"));
+    }
+
+    @Test
+    public void withNoPacksOnTheStickerServerTheStickerScreenOpensEmpty() throws Exception {
+        packs = "{\"packages\":[]}";
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        BTChatActivity.startClubChat(profile, CLUB, false);
+        Activity chat = line.show(BTChatActivity.class, shadowOf(profile).getNextStartedActivity());
+        BTClubCheckInMenu menu = ClubLine.find(chat.getWindow().getDecorView(), BTClubCheckInMenu.class);
+        menu.findViewById(R.id.check_in_btn).performClick();
+        ClubLine.idle();
+        ViewGroup items = (ViewGroup) menu.findViewById(R.id.floating_menu);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView label = (TextView) items.getChildAt(i).findViewById(R.id.label);
+            if (chat.getString(R.string.bt_club_checkin_sticker).equals(label.getText().toString())) {
+                items.getChildAt(i).findViewById(R.id.button).performClick();
+            }
+        }
+        ClubLine.idle();
+
+        Activity picker = line.show(BTStickerSelectionActivity.class, shadowOf(chat).getNextStartedActivity());
+        assertTrue("the sticker list is loaded", TestMainServer.await(
+                () -> asked.contains("/client/club/club_stickerV2.json") && !((BBBaseActivity) picker)._isOpDisplayed()));
+        ClubLine.idle();
+        assertNull("no pack, no stickers", ClubLine.find(picker.getWindow().getDecorView(), GridView.class));
+        assertFalse(picker.isFinishing());
     }
 }
