@@ -220,4 +220,57 @@ public class BarMembersTest {
                 .threads(Collections.singletonList(thread(THREAD + 1, RUNNER, "Evening run"))).build());
         assertTrue(TestMainServer.await(() -> withText(ritasThreads.getWindow().getDecorView(), "Evening run") != null));
     }
+
+    @Test
+    public void aMemberPageWhoseUserInfosGoUnansweredOffersATryAgain() throws Exception {
+        // users of this case alone: a user whose info another case loaded (or asked) is not asked again
+        int runner = ME + 70, walker = ME + 71, newcomer = ME + 72;
+        BTBarHomeActivity home = line.home(ME, BAR);
+        row(listOf(home.getWindow().getDecorView()), "Runners").performClick();
+        BTBarThreadsActivity threads = line.open(home, BTBarThreadsActivity.class);
+        for (int asked = 0; asked < 2; asked++) {
+            RequestObjectList listAsked = line.next(36, RequestObjectList.class);
+            line.answer(36, new ResponseThreadInfo$Builder().requestid(listAsked.requestid).error(0)
+                    .threads(Collections.singletonList(new ThreadInfo$Builder().threadid(THREAD).updatetime(1100).build()))
+                    .build());
+        }
+        RequestObjectInfo threadAsked = line.next(35, RequestObjectInfo.class);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0)
+                .threads(Collections.singletonList(thread(THREAD, ME, "Morning run"))).build());
+        threads.findViewById(R.id.bar_thread_header_avatar).performClick();
+        BTBarProfileActivity profile = line.open(threads, BTBarProfileActivity.class);
+        RequestObjectList profileAsked = line.next(23, RequestObjectList.class);
+        line.answer(23, members(profileAsked.requestid, runner, ME, walker));
+        assertTrue(TestMainServer.await(() -> answerUserInfos().contains(walker)));
+
+        // the member screen's only page (no cursor): the newcomer's info is asked, and no answer comes (the
+        // request times out)
+        find(profile.getWindow().getDecorView(), BTBarProfileMemberItemView.class).performClick();
+        BTBarMemberActivity memberScreen = line.open(profile, BTBarMemberActivity.class);
+        RequestObjectList membersAsked = line.next(23, RequestObjectList.class);
+        line.answer(23, members(membersAsked.requestid, runner, ME, walker, newcomer));
+        assertTrue(TestMainServer.await(() -> asksFor(newcomer)));
+        View poorNetwork = memberScreen.findViewById(R.id.network_poor);
+        boolean offered = false;
+        for (int turn = 0; turn < 12 && !offered; turn++) {
+            offered = TestMainServer.await(() -> poorNetwork.getVisibility() == View.VISIBLE);
+        }
+        assertTrue("the lost page is offered again, not shown as the end", offered);
+        assertTrue(memberScreen.findViewById(R.id.bar_try_again).isShown());
+    }
+
+    /** Whether a user info request that the program sent meanwhile asks for this user; none is answered. */
+    private boolean asksFor(int user) {
+        try {
+            RequestUserInfoList request;
+            while ((request = line.server.next(122, RequestUserInfoList.class, 20)) != null) {
+                if (ids(request).contains(user)) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
