@@ -467,6 +467,25 @@ public class BarsTest {
         assertTrue(TestMainServer.await(() -> withText(again.getWindow().getDecorView(), "Morning run") != null));
     }
 
+    /** A user with no saved thread opens the bookmarks: the list says there are none, and stays open. */
+    @Test
+    public void myBookmarksWithNoSavedThreadSayThereAreNone() throws Exception {
+        BTBarHomeActivity home = line.home(ME, BAR);
+        ListView bars = listOf(home.getWindow().getDecorView());
+        bars.getAdapter().getView(0, null, bars).findViewById(R.id.bar_bookmark).performClick();
+        BTBarBookmarkActivity bookmarks = line.open(home, BTBarBookmarkActivity.class);
+        RequestGetSavedThreads savedAsked = line.next(103, RequestGetSavedThreads.class);
+        line.answer(103, new ResponseGetSavedThreads.Builder().requestid(savedAsked.requestid).error(0).build());
+        RequestObjectInfo threadAsked = line.next(35, RequestObjectInfo.class);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadAsked.requestid).error(0).build());
+        RequestObjectInfo acked;
+        do {
+            acked = line.next(12, RequestObjectInfo.class);
+        } while (!threadAsked.requestid.equals(acked.requestid));
+        View none = withText(bookmarks.getWindow().getDecorView(), bookmarks.getString(R.string.bt_bar_no_bookmark_threads));
+        assertTrue(TestMainServer.await(() -> none.isShown() && !bookmarks.isFinishing()));
+    }
+
     /** Leaving a bar that the server has deleted meanwhile: the profile says the bar is not found. */
     @Test
     public void leavingABarTheServerHasDeletedSaysTheBarIsNotFound() throws Exception {
