@@ -279,6 +279,11 @@ public class BarsTest {
         line.answer(103, new ResponseGetSavedThreads.Builder().requestid(savedAsked.requestid).error(0)
                 .threads(Collections.singletonList(new UserSavedThread$Builder().userid(ME).threadid(THREAD)
                         .timestamp(1200).status(0).build())).build());
+        // the list is filled again from the saved threads' info, which the screen asks for
+        RequestObjectInfo threadInfoAsked = line.next(35, RequestObjectInfo.class);
+        assertEquals(Long.valueOf(THREAD), threadInfoAsked.objs.get(0).objid);
+        line.answer(35, new ResponseThreadInfo$Builder().requestid(threadInfoAsked.requestid).error(0)
+                .threads(Collections.singletonList(thread(THREAD, "Morning run"))).build());
         assertTrue(TestMainServer.await(() -> withText(bookmarks.getWindow().getDecorView(), "Morning run") != null));
     }
 
