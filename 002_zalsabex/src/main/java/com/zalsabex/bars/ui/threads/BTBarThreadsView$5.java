@@ -48,8 +48,8 @@ class BTBarThreadsView$5 extends BTBarThreadsView$LoadFreeSubscriber
 				if (this.reload) {
 					List<Long> ids = new ArrayList<Long>();
 					ids.add(Long.valueOf(this$0.mPopular.mCursorStart));
-					// This assumes responseThreadIds is non-null whenever reload is set.
-					ids.addAll(this$0.mPopular.responseThreadIds);
+					// responseThreadIds may be null; then only the cursor is cached.
+					if (this$0.mPopular.responseThreadIds != null) ids.addAll(this$0.mPopular.responseThreadIds);
 					LocalStorage.getInstance().setThreadIds(this$0.mBarId,
 							this$0.mPopular.type.ordinal(), ids);
 				}
@@ -66,7 +66,7 @@ class BTBarThreadsView$5 extends BTBarThreadsView$LoadFreeSubscriber
 				if (this.reload) {
 					List<Long> ids = new ArrayList<Long>();
 					ids.add(Long.valueOf(this$0.mEditor.mCursorStart));
-					ids.addAll(this$0.mEditor.responseThreadIds);
+					if (this$0.mEditor.responseThreadIds != null) ids.addAll(this$0.mEditor.responseThreadIds);
 					LocalStorage.getInstance().setThreadIds(this$0.mBarId,
 							this$0.mEditor.type.ordinal(), ids);
 				}
@@ -82,7 +82,7 @@ class BTBarThreadsView$5 extends BTBarThreadsView$LoadFreeSubscriber
 				if (this.reload) {
 					List<Long> ids = new ArrayList<Long>();
 					ids.add(Long.valueOf(this$0.mRecent.mCursorStart));
-					ids.addAll(this$0.mRecent.responseThreadIds);
+					if (this$0.mRecent.responseThreadIds != null) ids.addAll(this$0.mRecent.responseThreadIds);
 					LocalStorage.getInstance().setThreadIds(this$0.mBarId,
 							this$0.mRecent.type.ordinal(), ids);
 				}
