@@ -550,6 +550,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         unregister("get_editor_choice_thread_received", onEditorChoice, ChatEvents.DEFAULT);
         unregister("get_threads_by_point_received", onGetThreadsByPoint, ChatEvents.DEFAULT);
         unregister("get_bar_threads_received", onGetBarThreads, ChatEvents.DEFAULT);
+        unregister("authed_event", onAuthedEvent, ChatEvents.DEFAULT);
         
         unregister("get_member_info_received", mMemberInfoReceived, ChatEvents.DEFAULT);
         unregister("check_in_received", onCheckInReceived, ChatEvents.DEFAULT);
