@@ -86,6 +86,7 @@ public class BTBarThreadContentItemHost extends BTBarThreadsBaseItemHost {
         // Author names are filled from the user cache; a zero or negative author id leaves
         // whatever text the recycled view last held.
         int userId = m_data.getAuthorId();
+        holder.mAuthorText.setTag(R.id.text_view_author_name, null);
 
         if (userId > 0) {
             BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(userId);
