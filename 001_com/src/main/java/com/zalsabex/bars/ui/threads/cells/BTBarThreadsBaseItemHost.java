@@ -156,6 +156,7 @@ public abstract class BTBarThreadsBaseItemHost extends BaseViewHost<BTBarThreadI
         }
 
         final int authorId = m_data.getAuthorId();
+        holder.mAuthorText.setTag(R.id.text_view_author_name, null);
         if (showAuthor && authorId > 0)
         {
             BBUserInfo uinfo = UserInfoManager.getInstance().getUserInfo(authorId);

@@ -100,6 +100,7 @@ public abstract class BTBarThreadsBaseItemHost extends AdapterItem<BTBarThreadIn
         final ThreadBaseHolder holder = (ThreadBaseHolder) convertView.getTag();
         if (holder != null) {
             int userId = ((BTBarThreadInfo) m_data).getAuthorId();
+            holder.mAuthorText.setTag(R.id.text_view_author_name, null);
 
             // Author ids of 0 or below are never looked up, and the author text is left as the
             // recycled view had it.
