@@ -196,9 +196,9 @@ public class BTBarUserActivity extends BBBaseActionActivity
             @Override
             public void onEvent(BusEvent event) 
             {
-                // Unlike the other handlers this one checks only for null before casting, so a
-                // non-PostEvent on this channel throws ClassCastException.
-                if (event != null) {
+                // Like the other handlers this one checks the event type before casting, so a
+                // non-PostEvent on this channel is ignored.
+                if (event instanceof PostEvent) {
                     PostEvent e = (PostEvent) event;
                     if (e.isSuccess()) {
                         host.create(BTBarUserTabContent.Type.POST, e.toObjectId());
