@@ -85,6 +85,11 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     protected int start = -1;
     
     /**
+     * The cursor from a list reply, moved into start once that page's thread info arrives.
+     */
+    private int pendingStart = -1;
+    
+    /**
      * Event subscriptions depend on type and are set here. setType later does not re-register
      * them, and onDestroy unregisters by the current type.
      */
@@ -388,11 +393,11 @@ public class BTBarUserTabContent extends GBaseTabContentView{
                 for(ObjectId objectId : ev.objectIds){
                     threadIds.add(objectId.getThreadId());
                 }
-                // The cursor and the page's ids are stored before thread info is fetched. The
-                // thread info handler adds rows from objectIds, so a second page arriving first
-                // would replace the ids of the first.
+                // The page's ids are stored before thread info is fetched, and the cursor waits
+                // in pendingStart until that reply. The thread info handler adds rows from
+                // objectIds, so a second page arriving first would replace the ids of the first.
                 objectIds = ev.objectIds;
-                start = ev.start;
+                pendingStart = ev.start;
                 GetThreadInfoRequest request = new GetThreadInfoRequest(GetThreadInfoRequest.buildRequest(threadIds),true);
                 onGetThreadInfo.addRequestId(request.getId());
                 request.start();
@@ -413,7 +418,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
                     threadIds.add(objectId.getThreadId());
                 }
                 objectIds = ev.objectIds;
-                start = ev.start;
+                pendingStart = ev.start;
                 GetThreadInfoRequest request = new GetThreadInfoRequest(GetThreadInfoRequest.buildRequest(threadIds),true);
                 onGetThreadInfo.addRequestId(request.getId());
                 request.start();
@@ -433,7 +438,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
                 // thread info event can turn off load-more. Only an empty first page goes straight
                 // to no result.
                 if (!ev.objectIds.isEmpty() || resultAdapter.getCount() != 0) {
-                    start = ev.start;
+                    pendingStart = ev.start;
                     GetPostFromMultipleThreadsRequest request = new GetPostFromMultipleThreadsRequest(ev.objectIds);
                     request.start();
                     onPostFromMultipleThreads.addRequestId(request.getId());
@@ -478,7 +483,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
         public void onNetworkEvent(NetworkEvent2 event) {
             if(event instanceof CursorObjectEvent && event.isSuccess()){
                 CursorObjectEvent ev = (CursorObjectEvent)event;
-                start = ev.start;
+                pendingStart = ev.start;
                 GetCommentFromMultiplePostsRequest request = new GetCommentFromMultiplePostsRequest(ev.objectIds);
                 request.start();
                 onCommentFromMultiplePosts.addRequestId(request.getId());
@@ -502,6 +507,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
                 Logger.log("Shouldn't go here!");
             }else{
                 LongIdsEvent ev = (LongIdsEvent)event;
+                start = pendingStart;
                 // The list stays visible even when this page is empty, as long as earlier pages
                 // left rows. Only an empty first page shows the no-result view.
                 if((ev.validIds != null && !ev.validIds.isEmpty()) || (resultAdapter.getCount()) != 0){
