@@ -180,13 +180,19 @@ public class BTBarListActivity extends BTBarBaseActivity
                 {
                     Map<Integer, DBBarInfo> infos = DatabaseManager.getInstance().getBarInfoDao().getMultipleMap(barIds);
                     final List<DBBarInfo> list = new ArrayList<DBBarInfo>();
+                    final List<Integer> rowLevels = levels == null ? null : new ArrayList<Integer>();
                     // Walks barIds rather than the map so the caller's order is kept; ids with no
-                    // cached info are dropped silently.
-                    for (int id : barIds)
+                    // cached info are dropped silently, together with their levels.
+                    for (int i = 0; i < barIds.size(); i++)
                     {
+                        int id = barIds.get(i);
                         if (infos.containsKey(id))
                         {
                             list.add(infos.get(id));
+                            if (rowLevels != null && i < levels.size())
+                            {
+                                rowLevels.add(levels.get(i));
+                            }
                         }
                     }
 
@@ -204,6 +210,7 @@ public class BTBarListActivity extends BTBarBaseActivity
                         public void run()
                         {
                             adapter.clear();
+                            adapter.levels = rowLevels;
                             _hideOp();
 
                             // ArrayAdapter.addAll is missing on older platform levels, so fall
