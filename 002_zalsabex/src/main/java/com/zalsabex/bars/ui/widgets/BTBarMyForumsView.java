@@ -90,8 +90,9 @@ public class BTBarMyForumsView extends GridView {
 
         @Override
         public long getItemId(int position) {
-            // Ids come from the record's hash code, so a null entry throws here.
-            return getItem(position).hashCode();
+            // Ids come from the record's hash code, or the position for a null entry.
+            Object item = getItem(position);
+            return item == null ? position : item.hashCode();
         }
 
         @Override
