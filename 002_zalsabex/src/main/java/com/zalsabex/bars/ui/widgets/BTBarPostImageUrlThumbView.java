@@ -50,6 +50,7 @@ public class BTBarPostImageUrlThumbView extends LinearLayout {
 		if (!mUrl.equals(url)) {
 			mUrl = url;
 			mOnError = false;
+			setVisibility(View.VISIBLE);
 			mPostImageItemThumb.setVisibility(View.VISIBLE);
 			mPostImageItemThumb.setImageUrl(mUrl);
 		} else if (mOnError) {
