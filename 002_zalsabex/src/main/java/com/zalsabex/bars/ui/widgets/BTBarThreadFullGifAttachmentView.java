@@ -263,6 +263,20 @@ public class BTBarThreadFullGifAttachmentView extends RelativeLayout {
         }
     }
     
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mGifExecutor.isShutdown()) {
+            mGifExecutor = new ScheduledThreadPoolExecutor(2);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mGifExecutor.shutdown();
+        super.onDetachedFromWindow();
+    }
+
     private OnClickListener mImageClick = new OnClickListener() {
 
 		@Override
@@ -314,8 +328,6 @@ public class BTBarThreadFullGifAttachmentView extends RelativeLayout {
                 Task.call(new Callable<Drawable>() {
                     @Override
                     public Drawable call() throws Exception {
-                        // This sets the interrupt flag on the worker thread before the load runs.
-                        Thread.currentThread().interrupt();
                         return new BTBarThreadImageManager.ThreadInternalLargeGifImageLoadingRunnable(imageId).load();
                     };
                 }, owner.mGifExecutor).continueWithTask(new Continuation<Drawable, Task<Void>>() {
