@@ -47,8 +47,9 @@ public class BTBarXpSummaryPopup extends ConfirmDialog {
 
         TextView score_total = (TextView)m_rootView.findViewById(R.id.score_total);
         String score_total_string = ResourceHelper.getFormattedString(R.string.label_received_score_today, checkinXp + likeXp);
-        // The same map is reused, so keys left over from the XP string can stay in it; key 2 may
-        // point at ranges from the first parse.
+        // The same map is reused; it is cleared first so only ranges from this parse remain in
+        // it.
+        xp_text_repo.clear();
         SpannableString score_total_string_spannable = TextSpanParser.parse(score_total_string, xp_text_repo);
         if (xp_text_repo.containsKey(1)) {
             int start = xp_text_repo.get(1).first;
