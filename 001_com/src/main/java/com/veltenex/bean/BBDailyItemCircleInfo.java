@@ -6,14 +6,13 @@ import com.j256.ormlite.table.DatabaseTable;
 @DatabaseTable(tableName = "bb_dl_item_circle_info")
 public class BBDailyItemCircleInfo
 {
-    public static final String FIELD_DL_ITEM = "item_id";
+    public static final String FIELD_DL_ITEM = "itemid";
 
     @DatabaseField(generatedId = true)
     private int id;
 
     /**
-     * Stored in the column "itemid", not "item_id" as FIELD_DL_ITEM says, so queries must use the
-     * column name.
+     * Stored in the column "itemid", as FIELD_DL_ITEM names it, so queries may use that constant.
      */
     @DatabaseField(columnName = "itemid", foreign = true, foreignAutoRefresh = true)
     private BBDailyLifeItemInfo item;

@@ -97,7 +97,7 @@ public final class DailyCircleManager {
     public final List<BBDailyItemCircleInfo> getItemCircles(Long id) {
         List<BBDailyItemCircleInfo> list = null;
         try {
-            return this.manager.helper.getDailyLifeItemCircleDao().queryForEq("item_id", id);
+            return this.manager.helper.getDailyLifeItemCircleDao().queryForEq(BBDailyItemCircleInfo.FIELD_DL_ITEM, id);
         } catch (SQLException e) {
             AppLog.logException(e);
             return list;

@@ -358,7 +358,7 @@ public class DatabaseManager
 				Dao<BBBuzzItemCircleInfo, Integer> dailyLifeItemCircleDao = 
 						manager.m_dbHelper.getDailyLifeItemCircleDao();
 				dailyLifeItemCircleInfos = dailyLifeItemCircleDao
-						.queryForEq("item_id", id);
+						.queryForEq(BBBuzzItemCircleInfo.FIELD_DL_ITEM, id);
 			} catch (Exception e) {
 				Logger.error(e);
 			}
@@ -505,7 +505,7 @@ public class DatabaseManager
 		public void updateCirclesItemId(long itemId, long itemInfoId) {
 			try {
 				Dao<BBBuzzItemCircleInfo, Integer> dailyLifeItemCircleDao = manager.m_dbHelper.getDailyLifeItemCircleDao();
-				List<BBBuzzItemCircleInfo> itemCircleInfos = dailyLifeItemCircleDao.queryForEq("item_id", itemId);
+				List<BBBuzzItemCircleInfo> itemCircleInfos = dailyLifeItemCircleDao.queryForEq(BBBuzzItemCircleInfo.FIELD_DL_ITEM, itemId);
 				if (itemCircleInfos != null) {
 					BBBuzzItemInfo itemInfo = DatabaseManager.getBuzzItemDao().get(itemInfoId);
 					for (BBBuzzItemCircleInfo itemCircleInfo : itemCircleInfos) {
@@ -564,7 +564,7 @@ public class DatabaseManager
 				Dao<BBBuzzItemCircleInfo, Integer> dailyLifeItemCircleDao = 
 						manager.m_dbHelper.getDailyLifeItemCircleDao();
 				dailyLifeItemCircleInfos = dailyLifeItemCircleDao
-						.queryForEq("item_id", itemId);
+						.queryForEq(BBBuzzItemCircleInfo.FIELD_DL_ITEM, itemId);
 			} catch (Exception e) {
 				Logger.error(e);
 			}
