@@ -95,21 +95,28 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo, Long>
     }
     
     /**
-     * Runs the task inside the DAO's batch mode; exceptions from the runnable are not caught here.
+     * Runs the task inside the DAO's batch mode; exceptions from the batch are logged here.
      */
     public void batchRun(final Runnable runnable)
     {
-        Dao<BBBuzzItemInfo, Long> dao = getDao();
-        
-        dao.callBatchTasks(new Callable<Object>()
+        try
         {
-            @Override
-            public Object call()
+            Dao<BBBuzzItemInfo, Long> dao = getDao();
+            
+            dao.callBatchTasks(new Callable<Object>()
             {
-                runnable.run();
-                return null;
-            }
-        });
+                @Override
+                public Object call()
+                {
+                    runnable.run();
+                    return null;
+                }
+            });
+        }
+        catch (Exception e)
+        {
+            Logger.exception(e);
+        }
     }
     
     /**
@@ -532,7 +539,14 @@ public class BBBuzzItemDao extends BaseInfoDao<BBBuzzItemInfo, Long>
                             manager.getBuzzCommentDao().deleteByItemId(Collections.singletonList(itemId));
                             manager.dailyRecentDao.deleteForItem(itemId);
                             manager.dailyNotificationInfoDao.deleteByItemId(itemId, true);
-                            dao.deleteById(itemId);
+                            try
+                            {
+                                dao.deleteById(itemId);
+                            }
+                            catch (Exception e)
+                            {
+                                Logger.exception(e);
+                            }
                         }
                         
                         return null;
