@@ -97,9 +97,11 @@ public class BBBuzzItemManager implements LogoutListener {
 				continue;	
 			}
 			
-			// If parsing fails the parser logs it and clubItem is null, and the photo_info check below
-			// then throws NullPointerException instead of skipping the item.
+			// If parsing fails the parser logs it and clubItem is null, and the item is skipped.
 			LocalDailyClubItem clubItem = MessageParser.PARSER.parseFrom(buzzItem.content.toByteArray(), LocalDailyClubItem.class);
+			if(clubItem == null) {
+				continue;
+			}
 
 			buzzItemInfo.setCompleteFlag(true);
 			buzzItemInfo.setUserId(buzzItem.userid);
