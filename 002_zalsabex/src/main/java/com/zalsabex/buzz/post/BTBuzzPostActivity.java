@@ -75,9 +75,10 @@ public class BTBuzzPostActivity extends BBBaseImageActionActivity {
                 // payload is ignored.
                 if(data instanceof String) {
                     Uri uri = Uri.parse((String) data);
-                    if(mContentView != null)
+                    if(mContentView != null) {
                         mContentView._displayOp(ResourceHelper.getString(R.string.loading), false);
-                    mContentView.__onGetPicture(uri, true);
+                        mContentView.__onGetPicture(uri, true);
+                    }
                 }
             }
         }
