@@ -79,7 +79,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView {
             ImageFileUtil.getInstance();
 
             // Loads the "_tn" thumbnail by the same name that checkChat() copies to. If the copy
-            // has not run yet, this may find no file.
+            // has not run yet, this may find no file; checkChat() loads it again once copied.
             dlImagePreview.setImageBitmap(ImageFileUtil.loadBitmap(fileId + "_tn"));
         }
 
@@ -99,7 +99,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView {
                 @Override
                 public void run() {
                     String fileName = mGameImageItemInfo.getFileName();
-                    String fileId = mGameImageItemInfo.getFileId();
+                    final String fileId = mGameImageItemInfo.getFileId();
 
 
                     String tempOriginalImageFile = FileStorage.getInstance().getTempImagePath(fileName);
@@ -115,6 +115,9 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView {
                         @Override
                         public void run() {
                             _hideOp();
+                            if (!TextUtils.isEmpty(fileId)) {
+                                ((BBTagImageView) findViewById(R.id.dl_image_preview)).setImageBitmap(ImageFileUtil.loadBitmap(fileId + "_tn"));
+                            }
                         }
                     });
                 }
