@@ -361,9 +361,13 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
 					else
 					{
 						redirect_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						// getExtras returns null if the intent has no extras. The resulting
-						// exception is caught and logged below.
+						// getExtras returns null if the intent has no extras; an empty bundle is
+						// used then.
 						Bundle args = redirect_intent.getExtras();
+						if (args == null)
+						{
+							args = new Bundle();
+						}
 						args.putString("voice_note_id", voiceNoteId);
 						args.putInt("voice_note_length", voiceNoteLength);
 						redirect_intent.putExtras(args);

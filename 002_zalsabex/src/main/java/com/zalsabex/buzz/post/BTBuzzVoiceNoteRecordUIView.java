@@ -352,9 +352,12 @@ public class BTBuzzVoiceNoteRecordUIView extends BBBaseActivityView
                     else
                     {
                         redirect_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        // getExtras returns null when the intent has no extras, and the exception
-                        // from putString is caught and logged below.
+                        // getExtras returns null when the intent has no extras, so an empty
+                        // bundle is used then.
                         Bundle bundle = redirect_intent.getExtras();
+                        if (bundle == null) {
+                            bundle = new Bundle();
+                        }
                         bundle.putString("voice_note_id", voiceNoteId);
                         bundle.putInt("voice_note_length", voiceNoteLength);
                         redirect_intent.putExtras(bundle);
