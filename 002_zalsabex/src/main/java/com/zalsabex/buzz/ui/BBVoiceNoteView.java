@@ -188,6 +188,8 @@ public class BBVoiceNoteView extends RelativeLayout implements View.OnClickListe
                     // full length again. If voiceLen is 0 or less, the first tick ends it.
                     if (!isAnimationPlaying || count >= voiceLen) {
                         mVoiceLength.setText(voiceLen + SECONDS);
+                        animation.stop();
+                        animation.selectDrawable(0);
                         isAnimationPlaying = false;
                         return;
                     }

@@ -26,6 +26,8 @@ final class VoiceNotePlaybackTask implements Runnable {
         }
         // When playback stops or the count runs out, the full length is shown again.
         view.lengthText.setText(view.voiceLength + BBVoiceNoteView.secondsLabel);
+        view.animation.stop();
+        view.animation.selectDrawable(0);
         view.playing = false;
     }
 }
