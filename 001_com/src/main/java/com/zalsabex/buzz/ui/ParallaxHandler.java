@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Applies the current dragOffset to the header when message 100 arrives, on the thread that
+ * Applies a bounce-back frame's offset to the header when message 100 arrives, on the thread that
  * created it.
  */
 final class ParallaxHandler extends Handler {
@@ -18,7 +18,11 @@ final class ParallaxHandler extends Handler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 100:
-                this.listView.applyHeaderHeight(this.listView.dragOffset);
+                // Frames of a run that a new drag or bounce-back replaced are dropped.
+                if (message.arg2 == this.listView.bounceRun) {
+                    this.listView.dragOffset = message.arg1;
+                    this.listView.applyHeaderHeight(this.listView.dragOffset);
+                }
                 break;
             default:
                 break;

@@ -36,6 +36,8 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView {
 
     private View header;
     int dragOffset;
+    /** The current bounce-back run; only read and written on the UI thread. */
+    int bounceRun;
     private RefreshListener refreshListener;
 
     private ParallaxScrollListener scrollListener;
@@ -111,6 +113,7 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView {
                             // The header grows only once it is fully laid out at its resting
                             // height or taller.
                             if (this.header.getBottom() >= headerHeight) {
+                                this.bounceRun++;
                                 this.applyHeaderHeight(this.dragOffset);
                             }
                         }
@@ -181,7 +184,7 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView {
 
     final void startBounceBack() {
         // Animates on a new thread. Each frame is posted back through layoutHandler.
-        new Thread(new ParallaxScrollRunnable(this, (byte) 0)).start();
+        new Thread(new ParallaxScrollRunnable(this, this.dragOffset, ++this.bounceRun)).start();
     }
 
     // Vertical overscroll distance is always zero.

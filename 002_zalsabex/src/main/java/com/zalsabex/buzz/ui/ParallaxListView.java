@@ -29,6 +29,8 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
     /** header view */
     private View mHeaderView;
     int mDeltaCount;
+    /** identifies the current ease-back run; only read and written on the UI thread */
+    private int mEaseGeneration;
     
     private ParallaxListView$ParallaxScrollListener mScrollListener;
     private ParallaxListView$RefreshListener mRefreshListener;
@@ -115,8 +117,8 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
 			    decreaseHeaderHeight();
 			}
 			
-			mTouchDown = false; //reset flag
 		}
+		mTouchDown = false; //reset flag
     }
     
     private void onMove(MotionEvent event) {
@@ -128,6 +130,7 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
                 mDeltaCount = (int)((y - mLastTouchY) / DELTA_UNIT);
                 // Grows only once the header is fully laid out at its base height.
                 if(mDeltaCount > 0 && mHeaderView.getBottom() >= HEADER_HEIGHT) {
+                    mEaseGeneration++;
                     setHeaderHeight(mDeltaCount);
                 }
             } else {
@@ -213,18 +216,21 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
      * the handler so layout happens on the UI thread.
      */
     final void decreaseHeaderHeight() {
+        final int startDelta = mDeltaCount;
+        final int generation = ++mEaseGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 final int TIME = 70;
+                int delta = startDelta;
                 for (int i = 0; i <= TIME; i++) {
                     if (i == TIME) {
                     	// Final step forces zero, since integer truncation may leave a remainder.
-                    	mDeltaCount = 0;
+                    	delta = 0;
                     } else {
                         // cosine easing to shrink the delta smoothly
                     	float f = (float) (Math.cos((i * 1.0 / TIME + 1) * Math.PI) / 2.0) + 0.5f;
-                		mDeltaCount = mDeltaCount-(int) (f*mDeltaCount);
+                		delta = delta-(int) (f*delta);
                         try {
                             Thread.sleep(10);
                         } catch (InterruptedException e) {
@@ -234,6 +240,8 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
                     Message m = Message.obtain();
                     // Must equal the case in handleMessage; it matches DECREASE_HEADVIEW_HEIGHT.
                     m.what = 100;    	
+                    m.arg1 = delta;
+                    m.arg2 = generation;
                     handler.sendMessage(m);
                 }
             }
@@ -259,7 +267,10 @@ public class ParallaxListView extends BBExceptionHandlingBaseListView
         public void handleMessage(Message msg) {
             switch (msg.what) {
             case 100:
-            	setHeaderHeight(mDeltaCount);
+                if (msg.arg2 == mEaseGeneration) {
+                    mDeltaCount = msg.arg1;
+                    setHeaderHeight(mDeltaCount);
+                }
                 break;
             }
         }
