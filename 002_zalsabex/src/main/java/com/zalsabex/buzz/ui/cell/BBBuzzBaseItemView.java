@@ -422,6 +422,8 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         } else {
             failedView.setVisibility(GONE);
             btnDelete.setVisibility(GONE);
+            labTime.setCompoundDrawables(null, null, null, null);
+            labTime.setOnClickListener(null);
         }
 
         // Public-account items hide all action buttons. Otherwise rate and comment appear only
