@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.NoSuchElementException;
+
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
@@ -55,10 +57,10 @@ class BBBuzzItemRichContentView extends BBBuzzBaseItemView {
         try{
             // Only the first media entry is read; its memo holds the rich message text.
             info = itemInfo.getReadonlyMediaList().iterator().next();
-        } catch (IllegalStateException e){
+        } catch (IllegalStateException | NoSuchElementException e){
             Logger.logError(e);
-            // On this path richMessage is not replaced, so a later setInfo() shows whatever was
-            // set before, or fails if nothing was.
+            // An empty media list shows an empty card.
+            richMessage = new ShareMessage();
             return;
         }
 
