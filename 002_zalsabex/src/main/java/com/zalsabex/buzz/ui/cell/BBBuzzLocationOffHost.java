@@ -88,10 +88,8 @@ public class BBBuzzLocationOffHost extends BBListItemHost<Integer> {
         case ConnectionResult.SERVICE_MISSING:
         case ConnectionResult.SERVICE_INVALID:
             break;
-        // Only the text changes here, and the button stays hidden.
+        // Shares the prompt after the switch, which keeps the enable text and the ok label.
         case ConnectionResult.SERVICE_DISABLED:
-            textReason.setText(R.string.label_google_play_service_enable_location);
-            btnAction.setText(R.string.bt_ok);
             break;
         // Both account problems show the Google Play sign-in prompt.
         case ConnectionResult.SIGN_IN_REQUIRED:
@@ -204,12 +202,13 @@ public class BBBuzzLocationOffHost extends BBListItemHost<Integer> {
             return;
         }
 
-        // Only SERVICE_MISSING and SERVICE_INVALID reach this point, because every other case
-        // returns.
+        // Only SERVICE_MISSING, SERVICE_INVALID and SERVICE_DISABLED reach this point, because
+        // every other case returns.
         textReason.setCompoundDrawablesWithIntrinsicBounds(null,ResourceHelper.getDrawable(R.drawable.googleplay_icon),null,null);
-        textReason.setText(R.string.label_google_play_service_install_location);
+        textReason.setText(resultCode == ConnectionResult.SERVICE_DISABLED ? R.string.label_google_play_service_enable_location
+                : R.string.label_google_play_service_install_location);
         textReason.setBackgroundColor(Color.WHITE);
-        btnAction.setText(R.string.bt_download);
+        btnAction.setText(resultCode == ConnectionResult.SERVICE_DISABLED ? R.string.bt_ok : R.string.bt_download);
         textGooglePlay.setVisibility(View.VISIBLE);
         btnAction.setVisibility(View.VISIBLE);
         btnAction.setOnClickListener(new View.OnClickListener() {
