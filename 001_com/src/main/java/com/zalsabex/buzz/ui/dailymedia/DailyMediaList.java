@@ -55,7 +55,7 @@ public final class DailyMediaList extends DailyMediaBase{
 	private static BBDailyMediaInfo toMediaInfo(PhotoInfo info){
 		BBDailyMediaInfo mediaInfo = new BBDailyMediaInfo();
 		
-		switch(info.meta_tag){
+		switch(info.meta_tag == null ? "" : info.meta_tag){
 		
 		case "img":
 			mediaInfo.setFileId(StringUtils.decodeByteString(info.name));

@@ -52,7 +52,7 @@ public class BTBuzzImageInfo extends BTBuzzBaseInfo {
 	 */
 	public BBBuzzMediaInfo assemblePhotoInfo(PhotoInfo photoInfo) {
 		BBBuzzMediaInfo info = new BBBuzzMediaInfo();
-		switch (photoInfo.meta_tag) {
+		switch (photoInfo.meta_tag == null ? "" : photoInfo.meta_tag) {
 		case "img": {
 			info.setFileId(StringUtils.decodeByteString(photoInfo.name));
 			info.setMemo(photoInfo.memo);

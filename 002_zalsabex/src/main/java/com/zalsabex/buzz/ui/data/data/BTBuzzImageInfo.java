@@ -59,9 +59,8 @@ public class BTBuzzImageInfo extends BTBuzzBaseInfo {
         
         BBBuzzMediaInfo mediaInfo = new BBBuzzMediaInfo();
         int metaTag = -1;
-        String tag_str = (String)info.meta_tag;
+        String tag_str = info.meta_tag == null ? "" : (String)info.meta_tag;
 
-        // A switch on a String throws NullPointerException when meta_tag is null.
         switch (tag_str) {
             case "img":
                 metaTag = 0;
