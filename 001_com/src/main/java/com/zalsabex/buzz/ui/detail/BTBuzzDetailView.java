@@ -307,15 +307,14 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             case 5: {
                 mForumPanel.setVisibility(View.GONE);
                 BBBuzzMediaInfo mediaInfo = null;
-                // An empty media list makes next() throw; the exception is logged and onViewInit
-                // returns, so the delete, report, privacy, address and comment setup further down
-                // is skipped for this item.
+                // An empty media list makes next() throw; the exception is logged and the
+                // content-sharing setup is skipped, while the rest of the screen is still bound.
                 try {
                     mediaInfo = mItemInfo.getReadonlyMediaList().iterator().next();
 
                 } catch (Exception ex) {
                     Logger.log(ex);
-                    return;
+                    break;
                 }
 
                 LinkItem infoData = new LinkItem();
@@ -364,14 +363,15 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
 
             case 6: {
                 BBBuzzMediaInfo mediaInfo = null;
-                // Same rule as type 5: an empty media list ends onViewInit early with the rest of
-                // the setup skipped.
+                // As in type 5, an empty media list skips the content-sharing setup, hides the
+                // forum panel and still binds the rest of the screen.
                 try {
                     mediaInfo = mItemInfo.getReadonlyMediaList().iterator().next();
 
                 } catch (Exception ex) {
                     Logger.log(ex);
-                    return;
+                    mForumPanel.setVisibility(View.GONE);
+                    break;
                 }
 
                 GameUrlShareItem infoData = new GameUrlShareItem();

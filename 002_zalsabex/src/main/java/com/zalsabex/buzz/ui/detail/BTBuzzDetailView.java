@@ -323,15 +323,13 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemC
             case 5:
                 mForumPanel.setVisibility(View.GONE);
                 BBBuzzMediaInfo contentSharingInfo;
-                // An empty media list makes next() throw. The exception is logged and onViewInit
-                // returns early, so every step after this switch is skipped: delete and report
-                // buttons, privacy, location, rate and comment buttons, and the comment editor all
-                // stay unbound.
+                // An empty media list makes next() throw. The exception is logged and the
+                // content-sharing setup is skipped, while the rest of the screen is still bound.
                 try {
                     contentSharingInfo = mItemInfo.getReadonlyMediaList().iterator().next();
                 } catch (Exception e) {
                     Logger.logException(e);
-                    return;
+                    break;
                 }
 
                 LinkItem itemInfo = new LinkItem();
@@ -371,14 +369,15 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemC
                 break;
             case 6:
 
-                // As in case 5, an empty media list returns from onViewInit early and leaves the
-                // rest of the screen unbound.
+                // As in case 5, an empty media list skips the content-sharing setup, hides the
+                // forum panel and still binds the rest of the screen.
                 BBBuzzMediaInfo mediaInfo;
                 try {
                     mediaInfo = mItemInfo.getReadonlyMediaList().iterator().next();
                 } catch (Exception e) {
                     Logger.logException(e);
-                    return;
+                    mForumPanel.setVisibility(View.GONE);
+                    break;
                 }
 
                 BuzzMediaItem mediaItemInfo = new BuzzMediaItem();
