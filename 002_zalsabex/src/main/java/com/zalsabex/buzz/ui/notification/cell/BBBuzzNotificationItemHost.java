@@ -199,9 +199,9 @@ public class BBBuzzNotificationItemHost extends BBBaseItemHost<BBBuzzNotificatio
             @Override
             public boolean onLongClick(View v) {
                 showDeletePopUp(v);
-                // Returning false leaves the long press unconsumed, so the view's normal
-                // long-click handling still runs after the popup opens.
-                return false;
+                // Returning true consumes the long press, so the click listener does not
+                // also fire when the finger is lifted.
+                return true;
             }
         });
         
