@@ -237,9 +237,9 @@ public class BTBuzzTimeLineHostSection implements Section<ItemHost>, ItemSource<
 			if (node instanceof BBBuzzTimeLineBuddyItemHost) {
 				BBBuzzTimeLineBuddyItemHost buddy_node = (BBBuzzTimeLineBuddyItemHost) node;
 				last_item_id = buddy_node.getData().getItemId();
-			} else {
-				// When the last host is not a buddy item, such as the compose entry, nothing is
-				// loaded.
+			} else if (!(node instanceof BBBuzzTimeLineComposeItemHost)) {
+				// After the compose entry alone, loading starts from the newest items; after any
+				// other host that is not a buddy item, nothing is loaded.
 				return 0;
 			}
 		}
@@ -421,7 +421,10 @@ public class BTBuzzTimeLineHostSection implements Section<ItemHost>, ItemSource<
     				// the line flags.
     				lastDate = "";
     		    	for (ItemHost item : m_itemHosts) {
-    		    		// The cast assumes every remaining host is a buddy item.
+    		    		// Only buddy items carry a date; the compose entry is skipped.
+    		    		if (!(item instanceof BBBuzzTimeLineBuddyItemHost)) {
+    		    			continue;
+    		    		}
     		    		BBBuzzTimeLineBuddyItemHost buddy_node = (BBBuzzTimeLineBuddyItemHost) item;
     		    		String date_str = TimeUtil.formatDate(buddy_node.getData().getTimeStamp());
     		    		if (date_str.equals(lastDate)) {

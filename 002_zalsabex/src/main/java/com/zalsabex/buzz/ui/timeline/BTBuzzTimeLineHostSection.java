@@ -197,14 +197,15 @@ public class BTBuzzTimeLineHostSection implements ItemHostSection{
 			int listSize = m_itemHosts.size();
 			long maxId = 0;
 			if(listSize > 0){
-				// Paging continues below the id of the last buddy host; if the list ends with any
-				// other host type, nothing is loaded and 0 is returned.
+				// Paging continues below the id of the last buddy host; if the list ends with the
+				// compose host, loading starts from the newest items; any other host type loads
+				// nothing and 0 is returned.
 				ItemHost item = m_itemHosts.get(listSize - 1);
 				if(item instanceof BBBuzzTimeLineBuddyItemHost){
 					BBBuzzTimeLineBuddyItemHost lastItemHost = (BBBuzzTimeLineBuddyItemHost)item;
 					BBBuzzItemInfo itemInfo = (BBBuzzItemInfo)(lastItemHost.getData());
 					maxId = itemInfo.getItemId();
-				}else{
+				}else if(!(item instanceof BBBuzzTimeLineComposeItemHost)){
 					return insertedItemNum;
 				}
 			}
@@ -363,10 +364,12 @@ public class BTBuzzTimeLineHostSection implements ItemHostSection{
 				// If nothing was removed, dates and lines are left untouched.
 				if(!ret)
 					return ret;
-				// Date headers are rebuilt from scratch over the remaining list, and every
-				// remaining host is cast to a buddy host.
+				// Date headers are rebuilt from scratch over the remaining list, and only
+				// buddy hosts are considered.
 				lastDate = "";
 				for( ItemHost h : m_itemHosts){
+					if(!(h instanceof BBBuzzTimeLineBuddyItemHost))
+						continue;
 					BBBuzzTimeLineBuddyItemHost host =(BBBuzzTimeLineBuddyItemHost) h;
 					BBBuzzItemInfo info = ((BBBuzzItemInfo)(host.getData()));
 					String dateStr = TimeUtils.formatDate(info.getTimeStamp());
