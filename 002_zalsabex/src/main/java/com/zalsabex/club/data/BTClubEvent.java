@@ -286,10 +286,10 @@ public class BTClubEvent {
 	          case 6:
 	        	  push = UserSession.getInstance().getUserId() == getUserId()?
 	        		this.formatPushString(message,ResourceHelper.getString(R.string.label_club_event_join_you)) : 
-	        			this.formatPushString(message,message.subject + ": " + ResourceHelper.getString(R.string.text_club_join_accepted));
+	        			this.formatPushString(message,(message == null ? getUserName(getUserId()) : message.subject) + ": " + ResourceHelper.getString(R.string.text_club_join_accepted));
 	        	  break;
 	        case 7:
-	        	push = this.formatPushString(message,message.subject + " " + ResourceHelper.getString(R.string.text_club_join_request));
+	        	push = this.formatPushString(message,(message == null ? getUserName(getUserId()) : message.subject) + " " + ResourceHelper.getString(R.string.text_club_join_request));
 	              break;
 			case 9:
 				push = this.formatPushString(message,ResourceHelper.getString(R.string.text_club_update_approved));
