@@ -135,7 +135,7 @@ public class BTClubInfo {
     }
     
     /**
-     * Audit-row and reviewed-row constructors leave mReviewState at 0, which equals
+     * The audit-row constructor leaves mReviewState at 0, which equals
      * STATE_AUDIT_ONLY, so member and admin lists come back empty.
      */
     public BTClubInfo(DBAuditClubInfo dbInfo) {
@@ -146,6 +146,7 @@ public class BTClubInfo {
    
     public BTClubInfo(DBClubInfo dbInfo) {
         clubInfo = dbInfo;
+        mReviewState = STATE_REVIEWED;
         initFromDB(dbInfo);
         validateDB();
     }
