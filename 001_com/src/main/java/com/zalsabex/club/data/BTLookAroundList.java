@@ -71,18 +71,20 @@ public class BTLookAroundList {
 				// poiId arrives as a string and is parsed to long. A bad entry ends the loop, but
 				// entries already read stay.
 				long poiId = Long.parseLong((String) location.get("poiId"));
+				// The club list and count are read before the location is listed, so a location
+				// is never listed without its clubs and count.
+				JSONArray clubs = (JSONArray) location.get("clubList");
 
 				BTPoiInfo poiInfo = new BTPoiInfo(poiId);
 				if (!mLocationInfoList.contains(poiInfo)) {
-					mLocationInfoList.add(poiInfo);
 					// The count is taken from the first occurrence of a location only; later pages
 					// do not update it.
 					mCountMap.put(poiId, location.getInt("clubCount"));
+					mLocationInfoList.add(poiInfo);
 				}
 				
 				
 				
-				JSONArray clubs = (JSONArray) location.get("clubList");
 				List<Integer> uniqueClub = new ArrayList<Integer>();
 				List<BTClubInfo> clubInfoList;
 

@@ -74,9 +74,11 @@ public class BTLookAroundList {
         List<BTClubInfo> list = new ArrayList<>();
 
         for (BTPoiInfo poiInfo : mLocationInfoList) {
-            // Assumes every listed POI has a map entry, which append guarantees by creating one
-            // whenever it sees a POI.
-            list.addAll(mLocationMap.get(poiInfo.getPoiid()));
+            // A listed POI may lack a map entry if parsing stopped partway through its entry.
+            List<BTClubInfo> clubs = mLocationMap.get(poiInfo.getPoiid());
+            if (clubs != null) {
+                list.addAll(clubs);
+            }
         }
         return list;
     }
