@@ -183,11 +183,11 @@ public class BTClubBuzzMyMessageItem
 	}
 
 	/**
-	 * This returns true when the post is missing, despite its name.
+	 * This returns false when the post is missing.
 	 */
 	public boolean isItemValid()
 	{
-	    return getItemType() == -1;
+	    return getItemType() != -1;
 	}
 	
 	public boolean isBuzzPost()

@@ -94,7 +94,7 @@ public class BTClubBuzzMyMessageItem
             }
             else
             {
-                // -1 marks a post that is no longer stored; isItemValid returns true for exactly
+                // -1 marks a post that is no longer stored; isItemValid returns false for exactly
                 // this case.
                 itemType = -1;
                 memo = "";
@@ -172,7 +172,7 @@ public class BTClubBuzzMyMessageItem
     
     public boolean isItemValid()
     {
-        return getItemType() == -1;
+        return getItemType() != -1;
     }
 
     public boolean isBuzzPost()
