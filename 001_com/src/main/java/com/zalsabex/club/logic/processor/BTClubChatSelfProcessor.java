@@ -80,9 +80,12 @@ public class BTClubChatSelfProcessor extends AbstractTCPProcessor
             }
         });
         
-        // This runs right after posting, without waiting for the task, and uses msg.MsgId even
-        // when msg failed validation.
-        new ClubMsgAck(msg.MsgId).start();
+        // This runs right after posting, without waiting for the task, and only for a message that
+        // passes the isValid check.
+        if (isValid(msg))
+        {
+            new ClubMsgAck(msg.MsgId).start();
+        }
     }
     
     final boolean isValid(CommonResponse msg)

@@ -73,10 +73,11 @@ public class BTClubChatSelfProcessor extends AbstractTCPProcessor {
         }
         );
         
-        // This runs without the isValid check, so a null response throws here after the task has
-        // been posted.
-        ClubMsgAck ack = new ClubMsgAck(response.MsgId);
-        ack.start();
+        // The ack is only sent for a response that passes the isValid check.
+        if (isValid(response)) {
+            ClubMsgAck ack = new ClubMsgAck(response.MsgId);
+            ack.start();
+        }
     }
 
     /**
