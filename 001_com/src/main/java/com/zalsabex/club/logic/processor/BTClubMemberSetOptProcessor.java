@@ -46,13 +46,16 @@ public class BTClubMemberSetOptProcessor extends AbstractTCPProcessor
                 RequestManager.getInstance().getRequest(new RequestId(msg.RequestId));
         
         // If the request is no longer registered, the row is saved without an option change but
-        // the update event is still posted.
-        if (request != null)
+        // the update event is still posted; with no row for this user nothing is saved.
+        if (clubMember != null)
         {
-            clubMember.setOpt(request.getOpt());
+            if (request != null)
+            {
+                clubMember.setOpt(request.getOpt());
+            }
+            
+            dao.save(clubMember);
         }
-        
-        dao.save(clubMember);
         
         EventBus2.getInstance().post("MEMBER_OPT_UPDATE",
                 new NetworkEvent2(new RequestId(msg.RequestId), msg.ErrorCode));

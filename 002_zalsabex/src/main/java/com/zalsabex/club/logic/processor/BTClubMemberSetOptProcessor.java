@@ -32,17 +32,18 @@ public class BTClubMemberSetOptProcessor extends AbstractTCPProcessor {
         if (isValid(msg)) {
             ClubMemberDao dao = DatabaseManager.getInstance().getClubMemberDao();
             int myUserId = ApiManager.getInstance().getUserAPI().getMyUserId();
-            // This assumes a membership row exists for this user; otherwise save is called with
-            // null.
+            // This assumes a membership row exists for this user; otherwise nothing is saved.
             DBClubMember member = dao.get(msg.ClubId, myUserId);
 
             MemberUpdateOptRequest request = (MemberUpdateOptRequest) RequestManager.getInstance().getRequest(new RequestId(msg.RequestId));
             // If the request is no longer tracked, the row is saved unchanged, but the update
             // event is still posted.
-            if (request != null) {
-                member.setOpt(request.getOpt());
+            if (member != null) {
+                if (request != null) {
+                    member.setOpt(request.getOpt());
+                }
+                dao.save(member);
             }
-            dao.save(member);
 
             EventBus2.getInstance().post("MEMBER_OPT_UPDATE", new NetworkEvent2(new RequestId(msg.RequestId), msg.ErrorCode));
         }
