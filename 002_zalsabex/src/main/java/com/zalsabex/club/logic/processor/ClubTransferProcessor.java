@@ -55,8 +55,10 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
             DBClubMember adminMember = clubMemberDao.get(response.ClubId, MyUserInfoManager.getInstance().getUserId2());
             // The current user's member row is demoted to type 0 and the new owner promoted to
             // type 2.
-            adminMember.setType(0);
-            clubMemberDao.save(adminMember);
+            if (adminMember != null) {
+                adminMember.setType(0);
+                clubMemberDao.save(adminMember);
+            }
 
             DBClubMember newAdminMember = clubMemberDao.get(response.ClubId, response.UserId);
             if (newAdminMember != null) {
