@@ -40,8 +40,12 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
 	public void processLogic(byte[] data, int dataOffset, int dataLength) {
 		ResponseClubInfo response = MessageParser.parser.parseFrom(data, dataOffset, dataLength, ResponseClubInfo.class);
 
-		// A null or failed parse takes this branch, so the error event reads RequestId and
-		// ErrorCode from a null response.
+		if (response == null) {
+			return;
+		}
+
+		// An error code takes this branch; a null parse returns above, having no RequestId or
+		// ErrorCode to report.
 		if (!isValid(response)) {
 			EventBus2.getInstance().post("CLUB_INFO_LOAD_ERROR", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
 		} else if (isEmpty(response)) {
