@@ -49,10 +49,10 @@ public abstract class SystemEventProcessor {
 
     protected void requestUserInfo(ClubSysEvent sysEvent) {
         // Update user info.
-        if (sysEvent.UserIds == null) {
+        if (sysEvent.UserIds == null || sysEvent.UserIds.isEmpty()) {
             return;
         }
-        // Only the first user id is checked. An empty non-null list would throw here.
+        // Only the first user id is checked.
         if (!UserInfoManager.getInstance().getUserInfo(sysEvent.UserIds.get(0)).isValidVersion()) {
             UserInfoManager.getInstance().requestUserInfo(sysEvent.UserIds.get(0), new Runnable() {
                 @Override

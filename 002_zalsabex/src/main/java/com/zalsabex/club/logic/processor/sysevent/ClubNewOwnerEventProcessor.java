@@ -22,8 +22,8 @@ public class ClubNewOwnerEventProcessor extends SystemEventProcessor {
         // The base class runs first for every receiver; the rest applies only to the new owner.
         super.process(sysEvent);
 
-        // Only the first id in UserIds is checked; an empty list throws.
-        if(sysEvent.UserIds == null ||
+        // Only the first id in UserIds is checked.
+        if(sysEvent.UserIds == null || sysEvent.UserIds.isEmpty() ||
                 sysEvent.UserIds.get(0) != UserSession.getInstance()
                         .getUserId()) {
             return;
@@ -54,7 +54,7 @@ public class ClubNewOwnerEventProcessor extends SystemEventProcessor {
     @Override
     protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent localEvent) {
         // Same new-owner check as in process.
-        if(sysEvent.UserIds == null ||
+        if(sysEvent.UserIds == null || sysEvent.UserIds.isEmpty() ||
                 sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
             return;
         }

@@ -19,10 +19,9 @@ public class JoinApprovedEventProcessor extends SystemEventProcessor {
 
     @Override
     public void process(ClubSysEvent sysEvent) {
-        // Runs only for the user whose request was approved; UserIds is not null-checked and must
-        // hold at least one id.
+        // Runs only for the user whose request was approved, the first of UserIds.
         super.process(sysEvent);
-        if (sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
+        if (sysEvent.UserIds.isEmpty() || sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
             return;
         }
 
@@ -40,7 +39,7 @@ public class JoinApprovedEventProcessor extends SystemEventProcessor {
     
     @Override
     protected void showNotification(ClubSysEvent sysEvent, DBSystemEvent localEvent) {
-        if (sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
+        if (sysEvent.UserIds.isEmpty() || sysEvent.UserIds.get(0) != UserSession.getInstance().getUserId()) {
             return;
         }
         

@@ -15,8 +15,8 @@ public class JoinRequestEventProcessor extends SystemEventProcessor {
   @Override
   public void process(ClubSysEvent pkt) {
     ClubSysEventsDao dao = DatabaseManager.getInstance().getClubSysEventDao();
-    // Only the first entry of UserIds is used; an empty list throws here.
-    DBSystemEvent event = dao.getJoinRequestEvent(pkt.ClubId, pkt.UserIds.get(0));
+    // Only the first entry of UserIds is used; with none there is no stored request to drop.
+    DBSystemEvent event = pkt.UserIds.isEmpty() ? null : dao.getJoinRequestEvent(pkt.ClubId, pkt.UserIds.get(0));
     if (event != null) {
       dao.delete(event);
     }
