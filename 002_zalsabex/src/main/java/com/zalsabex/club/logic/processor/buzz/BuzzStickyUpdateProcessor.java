@@ -24,8 +24,11 @@ public class BuzzStickyUpdateProcessor extends AbstractTCPProcessor {
     public void processLogic(byte[] data, int offset, int length) {
         ResponseStickyBuzz response = MessageParser.wire.parseFrom(data, offset, length, ResponseStickyBuzz.class);
 
-        // A null response reaches the switch and throws, because isValid also fails on null.
+        // A null response is dropped before the switch, because isValid also fails on null.
         if (!isValid(response)) {
+            if (response == null) {
+                return;
+            }
             switch (response.ErrorCode) {
                 // Error code 3 gets its own toast instead of the generic mark or unmark failure.
                 case 3:
