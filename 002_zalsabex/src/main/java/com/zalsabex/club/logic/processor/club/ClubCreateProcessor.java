@@ -20,10 +20,13 @@ import com.veltenex.media.MessageParser;
 public class ClubCreateProcessor extends AbstractTCPProcessor  {
     @Override
     public void processLogic(byte[] rawData, int offset, int size) {
-        // Parses the create response; a null result is caught by isValid below and reported as a
-        // failure.
+        // Parses the create response; a null result carries no request id and is dropped here.
         ResponseClubInfo rsp = (ResponseClubInfo) MessageParser.parser.parseFrom(rawData, offset, size, ResponseClubInfo.class);
-        // A null response reaches the failure branch, where reading rsp.RequestId would throw.
+        // A null response cannot be matched to a request, so no failure event is posted for it.
+        if (rsp == null) {
+            Logger.debug("CLUB CREATE - unparsable response");
+            return;
+        }
         if (isValid(rsp)==false) {
             NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);
             EventBus2.getInstance().post("CLUB_CREATE_FAIL", event);
