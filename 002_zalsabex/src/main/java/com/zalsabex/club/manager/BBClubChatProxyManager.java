@@ -81,7 +81,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 	private ArrayList<Long> messageForAck = new ArrayList<Long>();
 	private Map<Long, List<IdInfo>> pendingMessageIds = new HashMap<Long, List<IdInfo>>();
 
-	private RequestQueue<RequestMessage.Builder> messageIdQueue = new RequestSender<RequestMessage.Builder>() {
+	private RequestSender<RequestMessage.Builder> messageIdQueue = new RequestSender<RequestMessage.Builder>() {
 
 		@Override
 		protected void __send(RequestMessage.Builder data) {
