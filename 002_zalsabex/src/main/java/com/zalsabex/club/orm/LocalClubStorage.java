@@ -540,7 +540,7 @@ public class LocalClubStorage extends BaseCacheManager
             {
                 oldCubs.addAll(clubs);
             }
-            else if(oldCubs.size() == 1)
+            else if(oldCubs.size() == 1 && !clubs.isEmpty())
             {
                 // clubs must not be empty here, or get(0) throws.
                 if(clubs.get(0).getClubId() != oldCubs.get(0).getClubId())
