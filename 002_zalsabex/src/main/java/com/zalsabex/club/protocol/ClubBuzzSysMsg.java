@@ -71,7 +71,7 @@ public final class ClubBuzzSysMsg extends Message {
         this.Timestamp = b.Timestamp;
         this.HasNoti = b.HasNoti;
         this.Noti = b.Noti;
-        this.BuzzInfo = com.zalsabex.club.protocol.BuzzInfo;
+        this.BuzzInfo = b.BuzzInfo;
     }
 
     public final boolean equals(Object o) {
@@ -81,7 +81,7 @@ public final class ClubBuzzSysMsg extends Message {
             return false;
         } else {
             ClubBuzzSysMsg other = (ClubBuzzSysMsg) o;
-            return this.equals(this.RequestId, other.RequestId) && this.equals(this.MsgId, other.MsgId) && this.equals(this.ClubId, other.ClubId) && this.equals(this.Buzzid, other.Buzzid) && this.equals(this.OpId, other.OpId) && this.equals(this.MsgCode, other.MsgCode) && this.equals(this.Timestamp, other.Timestamp) && this.equals(this.HasNoti, other.HasNoti) && this.equals(this.Noti, other.Noti) && this.equals(this.BuzzInfo, com.zalsabex.club.protocol.BuzzInfo);
+            return this.equals(this.RequestId, other.RequestId) && this.equals(this.MsgId, other.MsgId) && this.equals(this.ClubId, other.ClubId) && this.equals(this.Buzzid, other.Buzzid) && this.equals(this.OpId, other.OpId) && this.equals(this.MsgCode, other.MsgCode) && this.equals(this.Timestamp, other.Timestamp) && this.equals(this.HasNoti, other.HasNoti) && this.equals(this.Noti, other.Noti) && this.equals(this.BuzzInfo, other.BuzzInfo);
         }
     }
 
