@@ -2,6 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public final class GetBuzz$Builder extends Message.Builder<GetBuzz>
             ClubId = message.ClubId;
             // The list is copied so that editing the builder does not touch the source message's
             // list.
-            BuzzIds = GetBuzz.copyOf(message.BuzzIds);
+            BuzzIds = message.BuzzIds == null ? null : new ArrayList<Long>(message.BuzzIds);
             return;
         }
     }
