@@ -2,6 +2,7 @@ package com.zalsabex.club.protocol;
 
 import com.squareup.wire.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public final class GetBuzzComment$Builder extends Message.Builder<GetBuzzComment
             ClubId = message.ClubId;
             // Copies the list so later changes made through the builder leave the source message
             // unchanged.
-            CommentIds = GetBuzzComment.copyOf(message.CommentIds);
+            CommentIds = message.CommentIds == null ? null : new ArrayList<Long>(message.CommentIds);
             return;
         }
     }
