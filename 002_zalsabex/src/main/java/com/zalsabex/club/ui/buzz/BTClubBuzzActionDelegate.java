@@ -173,6 +173,7 @@ public class BTClubBuzzActionDelegate {
             // the post button and onKeyboardShow read them later.
             mBottom = data.first;
             mPostId = data.second;
+            replyUserId = 0;
             scrollToPost(mPostId);
             showKeyboard();
         }

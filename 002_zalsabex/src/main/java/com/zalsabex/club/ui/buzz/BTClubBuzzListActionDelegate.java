@@ -333,6 +333,7 @@ public class BTClubBuzzListActionDelegate {
             // recent click overwrites them.
             mBottom = data.first;
             mPostId = data.second;
+            replyUserId = 0;
             showKeyboard();
         }
     };
