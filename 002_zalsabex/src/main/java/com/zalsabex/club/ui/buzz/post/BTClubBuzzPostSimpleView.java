@@ -48,7 +48,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
     private BuzzPostInfo mData;
 
     boolean showSelectionMenu = true;
-    private boolean needShowRecent = false;
+    private boolean needShowRecent = true;
     
     public BTClubBuzzPostSimpleView(Context context, BuzzPostInfo data) {
         super(context, data);
@@ -294,8 +294,7 @@ public class BTClubBuzzPostSimpleView extends BTClubBuzzBasePostView {
         boolean result = false;
 
         String path = null;
-        // A non-null "image_path" extra counts as a recent photo even when needShowRecent is false
-        // and nothing is loaded.
+        // A non-null "image_path" extra counts as a recent photo.
         Bundle b = getActivity().getIntent().getExtras();
         if(b != null){
             path = b.getString("image_path");
