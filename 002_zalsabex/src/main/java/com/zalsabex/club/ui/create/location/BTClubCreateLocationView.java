@@ -412,6 +412,11 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 		}
 
 		@Override
+		public int getItemViewType(int pos) {
+			return mLocationList.get(pos).type;
+		}
+
+		@Override
 		public View getView(int pos, View convertView, ViewGroup arg2) {
 			int type = mLocationList.get(pos).type; 
 			// A recycled view is reused as-is; only a new row gets inflated for its type.
