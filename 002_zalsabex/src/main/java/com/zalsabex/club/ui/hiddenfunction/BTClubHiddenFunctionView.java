@@ -139,11 +139,18 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             @Override
             public void onClick(View arg0)
             {
-                // Unlike the buttons above, this reads title_club_id and has no empty check, so an
-                // empty field reaches Integer.parseInt and throws.
+                // Unlike the buttons above, this reads title_club_id; empty or non-numeric input is
+                // caught and shown as a toast.
                 EditText clubInputView = ViewHelper.findEditText(getRootView(), R.id.title_club_id);
                 Editable clubIdTxt = clubInputView.getText();
-                BTClubTitleSettingActivity.navigate(getContext(), Integer.parseInt(clubIdTxt.toString()));
+                try
+                {
+                    BTClubTitleSettingActivity.navigate(getContext(), Integer.parseInt(clubIdTxt.toString()));
+                }
+                catch(NumberFormatException e)
+                {
+                    HudToast.show("Please input club id");
+                }
             }
         });
 
@@ -154,7 +161,14 @@ public class BTClubHiddenFunctionView extends BBBaseCloseActionView
             {
                 EditText clubInputView = ViewHelper.findEditText(getRootView(), R.id.title_club_id);
                 Editable clubIdTxt = clubInputView.getText();
-                BTClubMemberListActivity.navigate(getContext(), Integer.parseInt(clubIdTxt.toString()));
+                try
+                {
+                    BTClubMemberListActivity.navigate(getContext(), Integer.parseInt(clubIdTxt.toString()));
+                }
+                catch(NumberFormatException e)
+                {
+                    HudToast.show("Please input club id");
+                }
             }
         });
 
