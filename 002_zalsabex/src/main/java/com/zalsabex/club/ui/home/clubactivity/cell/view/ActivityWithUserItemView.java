@@ -59,10 +59,11 @@ public class ActivityWithUserItemView extends ActivityBaseItemView {
 		mDescriptionView.setText(Html.fromHtml(event.getEventDetail()));
 		
 		// Distance is divided by 1000 before formatting, e.g. 2500 becomes 2.5. Zero or negative
-		// hides the field, but the positive branch never makes it visible again on a recycled
+		// hides the field, and the positive branch makes it visible again on a recycled
 		// cell.
 		if (event.getDistance() > 0) {
 			mUserDistance.setText(UserDisplayHelper.formatDistance(event.getDistance() / 1000.0));			
+			mUserDistance.setVisibility(View.VISIBLE);
 		} else {
 			mUserDistance.setVisibility(View.GONE);
 		}
