@@ -78,6 +78,10 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView
             {
                 // Index 1 is the nearby tab and index 0 is the recruit tab. The search tab has no
                 // type title to toggle.
+                if (mTabAdapter == null)
+                {
+                    return;
+                }
                 if (mTabView.getSelectedIndex() == 1)
                 {
                     BTClubNearbyTabView typeView = (BTClubNearbyTabView) mTabAdapter.getContentView(1);
@@ -99,7 +103,7 @@ public class BTClubLookAroundTabView extends BBBaseCloseActionView
         mTabView = (GTabView) findViewById(R.id.club_tab_view);
         
         // The adapter is built 600 ms after init. Until then mTabAdapter is null, and the title
-        // action would throw if it ran.
+        // action does nothing.
         EventLoop.getInstance().postDelayed(new Runnable()
         {
             
