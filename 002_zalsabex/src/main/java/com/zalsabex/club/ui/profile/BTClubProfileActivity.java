@@ -56,11 +56,20 @@ public class BTClubProfileActivity extends BTClubBaseActivity
         Uri uri = getIntent().getData();
 
         // -1 is the "no extra" default. Only then is the URI read. A last segment that is not a
-        // number makes Long.valueOf throw.
+        // number closes the screen.
         if (CID == -1 && uri != null)
         {
             //deeplink
-            long encryptedClubId = Long.valueOf(uri.getLastPathSegment());
+            long encryptedClubId;
+            try
+            {
+                encryptedClubId = Long.valueOf(uri.getLastPathSegment());
+            }
+            catch (NumberFormatException e)
+            {
+                finish();
+                return;
+            }
             CID = ClubIdUtil.decryptIdFromSharing(encryptedClubId);
 
             // Profiles opened through the URI always use source 0.
