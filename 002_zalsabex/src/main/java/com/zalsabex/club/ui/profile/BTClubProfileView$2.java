@@ -25,6 +25,7 @@ class BTClubProfileView$2 implements Listener
    */
   public void fire(Object value)
   {
+    boolean wasModified = this.view.mState.isModified;
     this.view.mState.isModified = true;
     Pair pair = (Pair)value;
     if (((Integer)pair.first).equals(Integer.valueOf(BTClubProfileView.CLUB_NAME_RESOURCE_ID)))
@@ -40,8 +41,8 @@ class BTClubProfileView$2 implements Listener
     else if (((Integer)pair.first).equals(Integer.valueOf(BTClubProfileView.CLUB_DESCRIPTION_RESOURCE_ID)))
     {
       String description = (String)pair.second;
-      // Descriptions shorter than 20 characters are rejected, and the modified flag is cleared
-      // again.
+      // Descriptions shorter than 20 characters are rejected, and the modified flag is restored
+      // to its earlier value.
       if (description.length() >= 20)
       {
         this.view.mState.description = ((String)pair.second);
@@ -49,7 +50,7 @@ class BTClubProfileView$2 implements Listener
       else
       {
         ToastManager.getInstance().showToastWithLogRes(R.string.hud_club_description_short);
-        this.view.mState.isModified = false;
+        this.view.mState.isModified = wasModified;
         // The redraw restores the shown description to the value still held in the state.
         this.view.updateUI();
       }
