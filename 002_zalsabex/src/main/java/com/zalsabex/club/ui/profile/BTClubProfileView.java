@@ -319,9 +319,9 @@ public class BTClubProfileView extends BBProfileBaseView {
 
     final void onError() {
         if (isAvatarUploading) {
-            isAvatarUploading = false;
             MainThread.getInstance().cancel(mCancelAvatarUpload);
             cancelAvatarUpload();
+            isAvatarUploading = false;
         }
     }
 
@@ -343,8 +343,8 @@ public class BTClubProfileView extends BBProfileBaseView {
         boolean isModified;
 
         /**
-         * The location name is loaded here, but toBundle does not write it, so it is lost after a
-         * Bundle round trip.
+         * The location name is loaded here, and toBundle writes it, so it survives a Bundle round
+         * trip.
          */
         private ProfileState(BTClubInfo clubInfo)
         {
@@ -365,14 +365,15 @@ public class BTClubProfileView extends BBProfileBaseView {
         }
 
         /**
-         * Keys must match those read in fromBundle; the location string and avatar list are the fields
-         * not written under their own names here.
+         * Keys must match those read in fromBundle; the avatar list is the field not written under
+         * its own name here.
          */
         public Bundle toBundle()
         {
             Bundle res = new Bundle();
             res.putString("CLUB_DESCRIPTION", this.description);
             res.putString("CLUB_NAME", this.name);
+            res.putString("CLUB_LOCATION", this.location);
             res.putLong("POI_ID", this.poiId);
             res.putBoolean("IS_MODIFIED", this.isModified);
             res.putBoolean("IS_IN_EDITMODE", this.isInEditMode);
@@ -394,6 +395,7 @@ public class BTClubProfileView extends BBProfileBaseView {
         {
             this.description = bundle.getString("CLUB_DESCRIPTION");
             this.name = bundle.getString("CLUB_NAME");
+            this.location = bundle.getString("CLUB_LOCATION");
             // A missing place id reads as 0, not -1, so a lost key does not trigger place creation.
             this.poiId = bundle.getLong("POI_ID");
             this.isModified = bundle.getBoolean("IS_MODIFIED", false);
