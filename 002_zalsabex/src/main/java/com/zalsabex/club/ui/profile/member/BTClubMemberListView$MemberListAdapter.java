@@ -97,9 +97,19 @@ class BTClubMemberListView$MemberListAdapter extends BaseAdapter
                         // a cached user or the sort throws.
                         BBUserInfo user1 = UserInfoManager.getInstance().getUserInfo(a.getUserId());
                         BBUserInfo user2 = UserInfoManager.getInstance().getUserInfo(b.getUserId());
-                        if (user1.getDisplayName().length() > 0 && user2.getDisplayName().length() > 0)
+                        boolean named1 = user1.getDisplayName().length() > 0;
+                        boolean named2 = user2.getDisplayName().length() > 0;
+                        if (named1 && named2)
                         {
-                            return user1.getDisplayName().compareTo(user2.getDisplayName());
+                            int byName = user1.getDisplayName().compareTo(user2.getDisplayName());
+                            if (byName != 0)
+                            {
+                                return byName;
+                            }
+                        }
+                        else if (named1 != named2)
+                        {
+                            return named1 ? -1 : 1;
                         }
                     }
                     
