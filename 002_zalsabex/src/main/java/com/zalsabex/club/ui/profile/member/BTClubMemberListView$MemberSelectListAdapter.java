@@ -83,9 +83,15 @@ class BTClubMemberListView$MemberSelectListAdapter extends BTClubMemberListView$
                     {
                         BBUserInfo user1 = UserInfoManager.getInstance().getUserInfo(first.getUserId());
                         BBUserInfo user2 = UserInfoManager.getInstance().getUserInfo(second.getUserId());
-                        if (user1.getDisplayName().length() > 0 && user2.getDisplayName().length() > 0)
+                        boolean named1 = user1.getDisplayName().length() > 0;
+                        boolean named2 = user2.getDisplayName().length() > 0;
+                        if (named1 && named2)
                         {
                             return user1.getDisplayName().compareTo(user2.getDisplayName());
+                        }
+                        if (named1 != named2)
+                        {
+                            return named1 ? -1 : 1;
                         }
                     }
                     return first.getUserId() - second.getUserId();
