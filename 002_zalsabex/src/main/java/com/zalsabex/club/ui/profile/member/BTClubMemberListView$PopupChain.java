@@ -23,6 +23,7 @@ import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +59,7 @@ class BTClubMemberListView$PopupChain
     private MenuItemListener reportCallback;
     MenuItemListener callback;
     MainThreadSubscriber mOnReportAck;
+    private static WeakReference<BTClubMemberListView$PopupChain> sReportChain;
     
     BTClubMemberListView$PopupChain(BTClubMemberListView bTClubMemberListView, DBClubMember member)
     {
@@ -106,11 +108,20 @@ class BTClubMemberListView$PopupChain
                     {
                         // The ack listener is registered at most once per view. The flag lives on
                         // the owner because each PopupChain is new, while the listener belongs to
-                        // the chain that registered it.
+                        // the chain that registered it. An earlier chain's listener is replaced so
+                        // the ack acts on this chain's member.
+                        BTClubMemberListView$PopupChain registered = sReportChain != null ? sReportChain.get() : null;
+                        if (owner.isReportCallbackSet && registered != null && registered.owner == owner
+                                && registered != BTClubMemberListView$PopupChain.this)
+                        {
+                            owner.unregister("event_acked", registered.mOnReportAck, BusType.NETWORK_BUS);
+                            owner.isReportCallbackSet = false;
+                        }
                         if (!owner.isReportCallbackSet)
                         {
                             owner.register("event_acked", mOnReportAck, BusType.NETWORK_BUS);
                             owner.isReportCallbackSet = true;
+                            sReportChain = new WeakReference<BTClubMemberListView$PopupChain>(BTClubMemberListView$PopupChain.this);
                         }
                         
                         owner._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
