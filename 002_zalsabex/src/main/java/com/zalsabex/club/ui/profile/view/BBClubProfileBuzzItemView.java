@@ -238,8 +238,8 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
 
     /**
      * With zero or several photos, at most three thumbnails are added and the label shows the full
-     * count, e.g. 5 photos gives 3 previews and "5". The single-photo branch also shows the memo
-     * and a doodle or photo label.
+     * count, e.g. 5 photos gives 3 previews and "5". Both branches show the memo; the single-photo
+     * branch also a doodle or photo label.
      */
     private void displayImageMode(DBClubBuzzPost dbBuzzPost) {
         Collection<BBBuzzMediaInfo> collection = new BTBuzzImageInfo(dbBuzzPost.getContent())
@@ -255,6 +255,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
             }
             mView.postLabel.setText(ResourceHelper.getFormattedString(R.string.label_post_photos,
                     new Object[]{collection.size()}));
+            mView.postText.setText(dbBuzzPost.getMemo());
         } else {
             for (BBBuzzMediaInfo imagePost : collection) {
                 // there is only one image
