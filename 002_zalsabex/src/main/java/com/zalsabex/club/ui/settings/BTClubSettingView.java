@@ -41,7 +41,7 @@ import com.veltenex.util.ChatExporter;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.loop.EventLoop;
+import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.media.ImageCache2;
 import com.veltenex.media.RecentChatManager;
@@ -261,13 +261,13 @@ public class BTClubSettingView extends BBBaseCloseActionView {
 		@Override
 		public void onClick(View v) {
             _displayOp(ResourceHelper.getString(R.string.loading), false);
-            // The export is posted to MainThreadLoop, and the result is posted back to EventLoop
+            // The export is posted to BackgroundTasks, and the result is posted back to MainThreadLoop
             // to hide the overlay and share.
-            MainThreadLoop.getInstance().post(new Runnable() {
+            BackgroundTasks.getInstance().post(new Runnable() {
 	            public void run(){
 	                final String displayName = SessionManager.getInstance().getClubSession(mClubInfo.getClubId()).getName();
 	                final String filename = ChatExporter.exportChatHistoryList(mClubInfo.getClubId(), displayName, mClubInfo.getAllChats());
-	                EventLoop.getInstance().post(new Runnable() {
+	                MainThreadLoop.getInstance().post(new Runnable() {
 	                public void run(){
 	                    _hideOp();
 	                    Activity activity = getActivity();
@@ -656,8 +656,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                 }
                 public void onFinish(String inputText){
                         // The ack listener is registered once and guarded by the flag. The flag is
-                        // reset only on a successful ack, although the listener is unregistered
-                        // after any ack.
+                        // reset after any ack, when the listener is unregistered.
                         if(!BTClubSettingView.this.isReportCallbkSet){
                                 BTClubSettingView.this.register("event_acked", BTClubSettingView.this.mOnReportAck, BusType.NETWORK_BUS);
                                 BTClubSettingView.this.isReportCallbkSet = true;
@@ -705,11 +704,11 @@ public class BTClubSettingView extends BBBaseCloseActionView {
                             NetworkEvent2 event = (NetworkEvent2)busEvent;
                             if(event.isSuccess()){
                                     HudToast.show(R.string.hud_report_success);
-                                    BTClubSettingView.this.isReportCallbkSet = false;
                             }
 
                             BTClubSettingView.this._hideOp();
                             BTClubSettingView.this.unregister("event_acked", BTClubSettingView.this.mOnReportAck, BusType.NETWORK_BUS);
+                            BTClubSettingView.this.isReportCallbkSet = false;
                     }
             }
     };
