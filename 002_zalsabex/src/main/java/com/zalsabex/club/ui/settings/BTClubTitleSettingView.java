@@ -72,6 +72,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 		public void onCheckedChanged(CompoundButton paramCompoundButton,
 				boolean paramBoolean) {
 			BTClubTitleSettingView.this.mState.titleShown = paramBoolean;
+			BTClubTitleSettingView.this.mState.isEdited = true;
 			BTClubTitleSettingView.this.updateCheckedState(paramBoolean);
 		}
 	};
