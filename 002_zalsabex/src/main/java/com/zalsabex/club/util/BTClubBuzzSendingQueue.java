@@ -70,8 +70,8 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
             return -1;
         }
         switch (dbClubBuzzPost.getItemType()) {
-            // Item type 1 carries photos, which are uploaded in addition to the post request
-            // below.
+            // Item type 1 carries photos, which are uploaded first; the upload success task then
+            // sends the post request.
             case 1 : 
                 BTBuzzImageInfo imageInfo = new BTBuzzImageInfo(dbClubBuzzPost.getContent());
                 List<BBBuzzMediaInfo> mediaList = imageInfo.getPhotos();
@@ -89,12 +89,13 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
                         uploadMap.put(fileId, fullData);
                     }
                     BBBuzzPhotoUploadQueue.getInstance().uploadFileList(uploadMap, new BuzzUploadSuccessTask(this, dbClubBuzzPost, requestId), new BuzzUploadErrorTask(this));
+                    return NetworkUtils.isFastConnection(AppContext.getContext()) ? 10000 : 20000;
                 }
                 break;
             default :
                 break;
         }
-        // The post request is sent right away, whether or not a photo upload was started.
+        // The post request is sent right away when no photo upload was started.
         BuzzPostRequest request = new BuzzPostRequest(dbClubBuzzPost, requestId);
         request.start();
         return NetworkUtils.isFastConnection(AppContext.getContext()) ? 10000 : 20000;

@@ -3,8 +3,8 @@ package com.zalsabex.club.util;
 import com.zalsabex.club.network.buzz.BuzzPostRequest;
 
 /**
- * Runs on the event loop once the post's photos are on the server, and sends the post again
- * under the same request id so it goes out with its photos in place.
+ * Runs on the event loop once the post's photos are on the server, and sends the post under its
+ * request id so it goes out with its photos in place.
  */
 class BuzzPostCompleteTask implements Runnable {
 	final BuzzUploadSuccessTask uploadTask;
