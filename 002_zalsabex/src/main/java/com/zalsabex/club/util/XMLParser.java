@@ -39,9 +39,12 @@ public class XMLParser {
         // Throws XmlPullParserException if the document root is not "other_apps".
         parser.require(XmlPullParser.START_TAG, ns, "other_apps");
 
-        // If the section is never found, the parser sits at END_DOCUMENT and the loop below ends
-        // on the next call to next().
+        // If the section is never found, the parser sits at END_DOCUMENT and an empty list is
+        // returned.
         findSection(parser, requestTagName);
+        if (parser.getEventType() == XmlPullParser.END_DOCUMENT) {
+            return entries;
+        }
 
         // Stops at the first END_TAG at this depth, which is the closing tag of the requested
         // section.
