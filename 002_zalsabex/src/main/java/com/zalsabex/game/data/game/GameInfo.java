@@ -43,9 +43,10 @@ public class GameInfo {
     private DataRequestWrapper<GameInfo, DBGameInfo> mInfoRequest;
 
     /**
-     * Loads from the database; if no row exists every field stays at its default.
+     * Loads from the database; if no row exists every field but the id stays at its default.
      */
     public GameInfo(long gameId) {
+        mGameId = gameId;
         mDao = DatabaseManager.getInstance().getGameInfoDao();
         mApplication = ApiManager.getInstance().getApplicationAPI();
         DBGameInfo dbObj = mDao.get(gameId);
