@@ -122,6 +122,12 @@ public class BTGameDetailView extends BBBaseCloseActionView implements DataRefre
     }
 
     @Override
+    public void onHideView() {
+        super.onHideView();
+        BannerAdapter.unregister("DISPLAY_FULL_IMAGE", this);
+    }
+
+    @Override
     public void onDataRefresh(GameInfo recievedInfo, ResponseCode code) {
         // On any other code the panel keeps its current data; no error is shown here.
         if(code == ResponseCode.SUCCESS){

@@ -155,6 +155,13 @@ public class BTGameDetailView extends BBBaseCloseActionView implements DataRefre
     }
 
     @Override
+    public void onHideView()
+    {
+        super.onHideView();
+        EventBus2.unregister("DISPLAY_FULL_IMAGE", this);
+    }
+
+    @Override
     public void onDataRefresh(GameInfo info, ResponseCode code)
     {
         // Failed refreshes keep the previous info and display unchanged.
