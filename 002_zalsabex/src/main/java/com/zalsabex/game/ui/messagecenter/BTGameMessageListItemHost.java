@@ -53,11 +53,12 @@ public class BTGameMessageListItemHost extends ListItemHost<BBBuddyChat> {
             holder.mGameMessageContent.setText(mGameCenterMessage.getTitle());
             holder.mGameMessageDateName.setText(dateName);
             GameAPI service = new GameAPI();
+            final BTGameMessageCenterMessage boundMessage = mGameCenterMessage;
             service.getGameInfo(mGameCenterMessage.getAppId(), new GetGameInfoCallback() {
                 @Override
                 public void onReceive(GameInfo gameInfo) {
                     View targetView = reference.get();
-                    if (targetView != null) {
+                    if (targetView != null && boundMessage == mGameCenterMessage) {
                         UIViewHolder holder = (UIViewHolder)targetView.getTag();
                         // The holder is re-read from the view's tag at callback time, not captured
                         // from the bind.
