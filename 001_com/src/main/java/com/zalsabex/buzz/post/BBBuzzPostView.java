@@ -478,6 +478,9 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 		// Restores the mode before the circles, so takeCircles can lower mode 2 to 0 if the list
 		// is empty.
 		buzzShareMode = bundle.getInt(BUZZ_SHARE_MODE);
+		if (buzzShareMode != 2) {
+			spinnerShareMode.setSelection(IndexMaps.shareModeIndex.get(buzzShareMode));
+		}
 		mCircles = bundle.getIntegerArrayList(BUNDLE_KEY_CIRCLE);
 		if (mCircles != null && buzzShareMode == 2) {
 			takeCircles(mCircles);

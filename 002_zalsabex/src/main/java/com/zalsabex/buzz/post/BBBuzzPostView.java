@@ -448,6 +448,9 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
         // The mode is read back before takeCircles, which may then switch it back to 0 when no
         // circle is still usable.
         buzzShareMode = savedState.getInt(BUZZ_SHARE_MODE);
+        if (buzzShareMode != 2) {
+            spinnerShareMode.setSelection((Integer) BuzzShareModeMap.MODE_TO_INDEX.get(buzzShareMode));
+        }
         // In circle mode the restored list is passed to takeCircles, which builds its own copy, so
         // entries dropped there do not affect the saved bundle.
         mCircles = savedState.getIntegerArrayList(BUNDLE_KEY_CIRCLE);

@@ -369,11 +369,15 @@ public class BBBuzzPostView extends BBBaseCloseActionView
             messageInput.setText(txt);
         }
         setTaggedUsers(savedInstanceState.getIntegerArrayList("tagged"));
-        // Read before setCircles, which may override it from the restored list; with no key getInt
-        // returns 0.
+        // Read before setCircles, which in circle mode may lower it to 0 when no restored circle is
+        // usable; with no key getInt returns 0.
         shareMode = savedInstanceState.getInt("buzz_mode");
+        if (shareMode != 2)
+        {
+            circleSpinner.setSelection(IndexMaps.shareModeIndex.get(shareMode));
+        }
         circleIds = savedInstanceState.getIntegerArrayList("circle");
-        if (circleIds != null)
+        if (circleIds != null && shareMode == 2)
         {
             setCircles(circleIds);
         }
