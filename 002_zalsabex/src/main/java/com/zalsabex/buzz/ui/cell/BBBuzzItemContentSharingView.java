@@ -51,6 +51,8 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
 
     GameAPI api = new GameAPI();
 
+    private int mBoundAppId = 0;
+
     public BBBuzzItemContentSharingView(Context context, int viewType) {
         super(context, viewType);
         if (isGameSharing()) {
@@ -248,11 +250,14 @@ class BBBuzzItemContentSharingView extends BBBuzzBaseItemView {
         holder.vGameRankTag.setVisibility(GONE);
         holder.vGameInfoTag.setVisibility(GONE);
 
+        mBoundAppId = appId;
         api.getGameInfo(appId, new DataCallback<GameData>() {
             @Override
             public void onFinish(final GameData data, ResponseCode responseCode) {
-                // Responses whose game id no longer matches appId are dropped.
-                if (responseCode == ResponseCode.SUCCESS && appId == data.getGameId()) {
+                // Responses whose game id no longer matches appId, or whose appId is no longer
+                // the row's bound game, are dropped.
+                if (responseCode == ResponseCode.SUCCESS && appId == data.getGameId()
+                        && appId == mBoundAppId) {
                     boolean isInstalled = PackageHelper.isAppInstalled(data.getPackageName());
                     holder.ivGameAvatar.setVisibility(VISIBLE);
                     holder.vGameInfoTag.setVisibility(VISIBLE);
