@@ -179,6 +179,7 @@ public class BBBuzzNotificationListViewHost
     public void reset()
     {
         m_notificationHosts.clear();
+        m_notificationAdapter.notifyDataSetChanged();
     }
 
     public void removeByIdList(List<Long> ids)

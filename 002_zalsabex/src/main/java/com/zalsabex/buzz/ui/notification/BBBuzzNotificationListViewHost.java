@@ -130,10 +130,11 @@ public class BBBuzzNotificationListViewHost {
     }
 
     /**
-     * Unlike clear, this leaves storage, the footer and the adapter untouched.
+     * Unlike clear, this leaves storage and the footer untouched.
      */
     public void reset() {
         m_notificationHosts.clear();
+        m_notificationAdapter.notifyDataSetChanged();
     }
 
     public void removeByIdList(List<Long>    idList) {
