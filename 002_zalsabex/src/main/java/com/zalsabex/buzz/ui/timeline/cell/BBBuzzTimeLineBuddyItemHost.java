@@ -472,6 +472,9 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseItemHost<BBBuzzItemInfo> {
         try {
             // The first media entry's memo carries the rich message. Only its image URL is shown.
             Iterator<BBBuzzMediaInfo> iter = m_data.getReadonlyMediaList().iterator();
+            if (!iter.hasNext()) {
+                return;
+            }
             BBBuzzMediaInfo mediaInfo = iter.next();
             ShareMessage richMessage = new ShareMessage(mediaInfo.getMemo());
 
