@@ -94,8 +94,8 @@ public class BTClubLevelView extends BBBaseCloseActionView
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         // The value is a percentage, so 15 active days out of 30 gives 50. When maxDays is still
-        // -1 the result comes out negative.
-        progressBar.setProgress((int)(info.getActiveDays() * 100.0F / maxDays));
+        // -1 the club is at its top level and the bar is shown full.
+        progressBar.setProgress(maxDays == -1 ? 100 : (int)(info.getActiveDays() * 100.0F / maxDays));
         
         TextView daysDesc = (TextView) findViewById(R.id.text_progress); 
         String day1 = "";
