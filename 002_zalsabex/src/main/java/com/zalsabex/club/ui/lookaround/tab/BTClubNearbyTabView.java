@@ -66,11 +66,16 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 			// network-error toast from firing after a reply has arrived.
 			mTimer.cancel();
 			
-			// A null location is dropped silently and no request is made.
+			// A null location makes no request; the overlay is hidden and an error is shown.
 			if(location != null)
 			{
 				mLocation = location;
 				makeRequest();
+			}
+			else
+			{
+				hideOp();
+				HudToast.show(R.string.hud_location_internal_error);
 			}
 		}
 
