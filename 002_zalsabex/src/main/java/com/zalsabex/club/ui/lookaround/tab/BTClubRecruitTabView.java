@@ -68,12 +68,16 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
                 // timer for the network round trip.
                 mTimer.cancel();
                 
-                // A null location leaves the list as it is and shows no error, and no request is
-                // sent.
+                // A null location sends no request; the overlay is hidden and an error is shown.
                 if (location != null)
                 {
                     mLocation = location;
                     makeRequest();                
+                }
+                else
+                {
+                    hideOp();
+                    HudToast.show(R.string.hud_location_internal_error);
                 }
             }
             
@@ -81,6 +85,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
             public void onError(int errorCode)
             {
                 mTimer.cancel();
+                hideOp();
                 HudToast.show(R.string.hud_location_internal_error);
             }
         };
@@ -96,6 +101,7 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
                 mAdapter.notifyDataSetChanged();
                 mListView.expandAll();
                 mListView.hideLoading();
+                hideOp();
                 HudToast.show(R.string.hud_error_network);
             }
         });
