@@ -28,6 +28,7 @@ import com.veltenex.dailylife.DailyLifeSender;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.ui.control.BTBuzzImageGridView;
 import com.veltenex.ui.control.Badge;
+import com.veltenex.ui.control.BBSpinnerControl;
 import com.zalsabex.buzz.post.BTBuzzVoiceNoteRecordActivity;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
@@ -224,6 +225,29 @@ public class BuzzMediaPostTest {
         // the phone knows no location: the address is looked up, then once more, and the row stops loading
         View loading = location.findViewById(R.id.progress_bar);
         assertTrue("the location row stops loading", await(() -> loading.getVisibility() != View.VISIBLE));
+    }
+
+    @Test
+    public void theAudienceChosenBeforeTheScreenIsRecreatedIsTheOneShown() throws Exception {
+        signIn(1905);
+        compose(RuntimeEnvironment.getApplication().getString(R.string.bt_compose_text), BTBuzzPostActivity.class);
+        ActivityController<?> screen = opened.get(opened.size() - 1);
+        String onlyMe = RuntimeEnvironment.getApplication().getString(R.string.label_only_me);
+        BBSpinnerControl audience = find(((Activity) screen.get()).getWindow().getDecorView(), BBSpinnerControl.class, null);
+        audience.getChildAt(0).performClick();
+        find(popup().getContentView(), TextView.class, onlyMe).performClick();
+        assertEquals(onlyMe, audience.getText().toString());
+
+        // the phone turns: the screen is made anew from its saved state
+        screen.recreate();
+        Activity post = (Activity) screen.get();
+        assertEquals("the audience shown is the one chosen", onlyMe,
+                find(post.getWindow().getDecorView(), BBSpinnerControl.class, null).getText().toString());
+        ((EditText) post.findViewById(R.id.dlp_item_message)).setText("just me");
+        PostDailyItem sent = post(post);
+        assertNotNull("the post is sent", sent);
+        assertEquals("the post goes to the audience shown", Integer.valueOf(1), sent.item.share_mode);
+        answer(sent, 190501L);
     }
 
     /** The buzz server takes the post under its own id, which ends its sending. */
