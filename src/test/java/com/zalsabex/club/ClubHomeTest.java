@@ -15,11 +15,13 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.club.protocol.ClubInfo;
 import com.zalsabex.club.protocol.ClubInfo$Builder;
 import com.zalsabex.club.protocol.ClubSimpleInfo$Builder;
+import com.zalsabex.club.protocol.ClubSysEvent$Builder;
 import com.zalsabex.club.protocol.RequestClubInfo;
 import com.zalsabex.club.protocol.RequestMyClub;
 import com.zalsabex.club.protocol.ResponseClubInfo$Builder;
 import com.zalsabex.club.protocol.ResponseSimpleClub;
 import com.zalsabex.club.ui.home.BTClubHomeActivity;
+import com.zalsabex.club.ui.home.clubactivity.BTClubActivitiesTabView;
 
 import PBData.bee_club_db.Club;
 
@@ -96,5 +98,22 @@ public class ClubHomeTest {
                 .build());
 
         assertEquals(Arrays.asList(512), new ClubAPI().getAllClubIds());
+    }
+
+    @Test
+    public void aClubEventNamingNoMemberShowsOnTheOpenActivitiesTab() throws Exception {
+        line.club(531, 9, "Hikers", new int[] {9, 2}, new int[] {ClubLine.MY_ID, 0});
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BTClubHomeActivity.showActivityTab(host);
+        BTClubHomeActivity home = line.show(BTClubHomeActivity.class, shadowOf(host).getNextStartedActivity());
+        ListView list = (ListView) ClubLine.find(home.getWindow().getDecorView(), BTClubActivitiesTabView.class)
+                .findViewById(R.id.listView);
+        assertEquals(0, list.getAdapter().getCount());
+
+        // the club's info was updated: an event with no user ids
+        line.answer(17, new ClubSysEvent$Builder().MsgId(91L).ClubId(531).OpId(9).EventCode(9)
+                .Timestamp(1700000000).Comment("new name").HasNoti(false).build());
+
+        assertEquals(1, list.getAdapter().getCount());
     }
 }
