@@ -3,6 +3,7 @@ package com.zalsabex.club.ui.buzz;
 import static com.zalsabex.club.ClubLine.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,20 +20,25 @@ import android.widget.TextView;
 import com.sellevel.dailylife.LocalDailyClubItem;
 import com.squareup.wire.ByteString;
 import com.zalsabex.app.mm.R;
+import com.zalsabex.buzz.ui.comment.BTBuzzCommentItem;
 import com.zalsabex.buzz.ui.post.BTBuzzCommentView;
 import com.zalsabex.buzz.ui.post.BTBuzzPostFooter;
 import com.zalsabex.buzz.ui.view.BTBuzzBaseItemView;
 import com.zalsabex.club.ClubLine;
 import com.zalsabex.club.data.buzz.BTClubBuzzItem;
 import com.zalsabex.club.protocol.GetBuzz;
+import com.zalsabex.club.protocol.GetBuzzComment;
+import com.zalsabex.club.protocol.GetBuzzCommentSimple;
 import com.zalsabex.club.protocol.GetBuzzSimple;
 import com.zalsabex.club.protocol.PostBuzzComment;
 import com.zalsabex.club.protocol.ResponseBuzz$Builder;
 import com.zalsabex.club.protocol.ResponseBuzzComment$Builder;
+import com.zalsabex.club.protocol.ResponseBuzzCommentSimple$Builder;
 import com.zalsabex.club.protocol.ResponseBuzzSimple$Builder;
 
 import PBData.bee_club_db.Buzz;
 import PBData.bee_club_db.BuzzComment;
+import PBData.bee_club_db.BuzzCommentSimple$Builder;
 import PBData.bee_club_db.BuzzSimple$Builder;
 
 import org.junit.After;
@@ -162,5 +168,35 @@ public class ClubBuzzCommentTest {
         BTBuzzBaseItemView post = cell(buzz);
         assertEquals(View.VISIBLE, post.findViewById(R.id.comment_section).getVisibility());
         assertTrue(shows(post.findViewById(R.id.comment_list), "lovely colours"));
+    }
+
+    @Test
+    public void aPlainCommentAfterAReplyBoxWasClosedUnsentIsNoReply() throws Exception {
+        Activity buzz = openBuzz();
+        // the post's comments: one by the owner
+        GetBuzzCommentSimple listed = line.next(39, GetBuzzCommentSimple.class);
+        line.answer(39, new ResponseBuzzCommentSimple$Builder().RequestId(listed.RequestId).ErrorCode(0).ClubId(CLUB)
+                .BuzzCommentSimple(Collections.singletonList(new BuzzCommentSimple$Builder().buzzid(POST).commentid(30L)
+                        .commenttype(0).build())).build());
+        GetBuzzComment asked = line.next(27, GetBuzzComment.class);
+        line.answer(27, new ResponseBuzzComment$Builder().RequestId(asked.RequestId).ErrorCode(0)
+                .BuzzComment(Collections.singletonList(new BuzzComment.Builder().commentid(30L).buzzid(POST).clubid(CLUB)
+                        .userid(9).status(0).ctime(1700000050).commenttype(0)
+                        .content(ByteString.of("thanks".getBytes(StandardCharsets.UTF_8))).build())).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // a tap on the owner's comment opens the reply box; it is closed unsent
+        find(cell(buzz), BTBuzzCommentItem.class).performClick();
+        ClubLine.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        find(cell(buzz), BTBuzzPostFooter.class).findViewById(R.id.dl_item_btn_comments).performClick();
+        ClubLine.idle();
+
+        BTBuzzCommentView box = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                BTBuzzCommentView.class);
+        box.getEditView().setText("lovely colours");
+        box.findViewById(R.id.comment_btn_send).performClick();
+        ClubLine.idle();
+        assertNull("a plain comment", line.next(25, PostBuzzComment.class).BuzzComment.mentioneduid);
     }
 }
