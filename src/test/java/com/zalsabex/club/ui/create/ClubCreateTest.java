@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.PrivacyPrefs;
+import com.veltenex.ui.control.BBSearchView;
 import com.veltenex.ui.control.profile.image.BBDraggableGridViewWithAdd;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.ClubLine;
@@ -224,5 +225,32 @@ public class ClubCreateTest {
         assertEquals("River Runners", ((TextView) row.findViewById(R.id.club_title)).getText().toString());
         assertEquals(create.getString(R.string.label_club_under_review),
                 ((TextView) row.findViewById(R.id.member_type)).getText().toString());
+    }
+
+    @Test
+    public void aSearchThatFindsNoPlaceThenClearedListsThePlacesAgain() throws Exception {
+        BTClubCreateActivity create = line.show(BTClubCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BTClubCreateActivity.class));
+        RequestMyLimit limits = line.next(15, RequestMyLimit.class);
+        line.answer(15, new ResponseLimit$Builder().RequestId(limits.RequestId).ErrorCode(0).UserFlag(1)
+                .CreateLimit(2).CreateUsed(0).JoinLimit(5).JoinUsed(0).MemberMax(50).build());
+        create.findViewById(R.id.club_create_btn).performClick();
+        create.findViewById(R.id.club_location_setting).performClick();
+        Activity places = line.show(BTClubCreateLocationActivity.class, shadowOf(create).getNextStartedActivityForResult().intent);
+        QueryPoi nearMe = line.next(18, QueryPoi.class);
+        line.answer(18, new ResponsePoiList.Builder().RequestId(nearMe.RequestId).ErrorCode(0)
+                .PoiInfo(Collections.singletonList(new Poi.Builder().poiid(880L).name("Riverside Park")
+                        .latitude(1.31).longitude(103.81).build())).build());
+
+        EditText search = ClubLine.find(ClubLine.find(places.getWindow().getDecorView(), BBSearchView.class), EditText.class);
+        search.performClick();
+        search.setText("harbour");
+        ClubLine.idle();
+        ListView list = (ListView) places.findViewById(R.id.list_address_result);
+        assertEquals(places.getString(R.string.label_no_result_found), ((TextView) list.getChildAt(0)).getText().toString());
+        // the query deleted: the place's row takes the place of the "no result" row
+        search.setText("");
+        ClubLine.idle();
+        assertEquals("Riverside Park", ((TextView) list.getChildAt(0).findViewById(R.id.text_title)).getText().toString());
     }
 }
