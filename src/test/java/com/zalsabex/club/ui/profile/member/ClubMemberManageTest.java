@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse$Builder;
 import com.zalsabex.club.protocol.RemoveMember;
 import com.zalsabex.club.protocol.SetAdmin;
+import com.zalsabex.ui.view.TestMainServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import Auth.S2C.RequestAckInfo$Builder;
+import Synetia.ReportInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -238,6 +245,37 @@ public class ClubMemberManageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue("no answer: 'Server no response'", ShadowToast.showedToast(noResponse));
         assertFalse(((BBBaseActivity) view.getContext())._isOpDisplayed());
+    }
+
+    /** Removes and reports a member through her row's menu; the report that reached the server. */
+    private ReportInfo removeAndReport(BTClubMemberListView view, int userId) throws Exception {
+        row(view, userId).findViewById(R.id.edit_btn).performClick();
+        idle();
+        tapMenu(R.string.bt_club_member_remove_report);
+        tapMenu(R.string.bt_report_scam);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.text_content)).setText("scam");
+        reason.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        return line.nextCommand(147, ReportInfo.class);
+    }
+
+    @Test
+    public void aReportAfterAFailedOneRemovesTheMemberJustReported() throws Exception {
+        line.club(CLUB, ClubLine.MY_ID, "Runners", new int[] {ClubLine.MY_ID, OWNER}, new int[] {8003, NORMAL},
+                new int[] {8004, NORMAL});
+        BTClubMemberListView view = openMembersToEdit();
+
+        ReportInfo first = removeAndReport(view, 8003);
+        line.send(10, new RequestAckInfo$Builder().requestid(first.RequestId).ErrorCode(0x60).build());
+        TestMainServer.await(() -> false); // the failed ack reaches the list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        ReportInfo second = removeAndReport(view, 8004);
+        assertEquals(8004, (int) second.UserId);
+        line.send(10, new RequestAckInfo$Builder().requestid(second.RequestId).build());
+        TestMainServer.await(() -> false);
+        assertEquals(Arrays.asList(8004), line.next(8, RemoveMember.class).UserIds);
     }
 
     @Test
