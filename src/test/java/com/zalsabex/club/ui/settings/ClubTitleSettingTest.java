@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -124,5 +125,25 @@ public class ClubTitleSettingTest {
 
         assertEquals(typed, new BTClubInfo(CLUB).getTitles());
         assertTrue(titles.isFinishing());
+    }
+
+    @Test
+    public void turningTheTitlesOffAloneIsSentOnSave() throws Exception {
+        Club shown = new Club.Builder().clubid(CLUB).poiid(0L).addtime(1).ownerid(ClubLine.MY_ID).version(2)
+                .memberversion(1).buzzversion(1).status(0).membermax(50).adminmax(2).opt(1 << 2)
+                .name(ByteString.of("Skaters".getBytes(StandardCharsets.UTF_8))).build();
+        line.answer(4, new ResponseClubInfo$Builder().RequestId("3").ErrorCode(0).UnderReview(false)
+                .Clubs(Collections.singletonList(new ClubInfo$Builder().Club(shown).ClubLevel(1).build())).build());
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        BTClubTitleSettingActivity.navigate(settings, CLUB);
+        Activity titles = line.show(BTClubTitleSettingActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertTrue(((CompoundButton) titles.findViewById(R.id.title_switch)).isChecked());
+
+        titles.findViewById(R.id.title_switch).performClick();
+        ((View) titles.findViewById(R.id.myactionbar_item_btn).getParent()).performClick();
+        idle();
+
+        UpdateClub asked = line.next(2, UpdateClub.class);
+        assertEquals("titles off", 0, asked.ClubInfo.opt & 1 << 2);
     }
 }
