@@ -252,5 +252,6 @@ public class ClubCreateTest {
         search.setText("");
         ClubLine.idle();
         assertEquals("Riverside Park", ((TextView) list.getChildAt(0).findViewById(R.id.text_title)).getText().toString());
+        assertEquals(2, list.getAdapter().getCount()); // the place, then "create new location" once
     }
 }

@@ -462,7 +462,8 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 		
 		@Override
 		public boolean shouldInclude(LocationData item) {
-			return item.name.toLowerCase().contains(newQuery);
+			// Only places are matched: the "create new location" row is added after the filter.
+			return item.type == LocationData.TYPE_POI && item.name.toLowerCase().contains(newQuery);
 		}
 	}
 
