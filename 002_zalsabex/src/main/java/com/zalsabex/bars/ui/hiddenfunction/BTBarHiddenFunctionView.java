@@ -21,9 +21,9 @@ public class BTBarHiddenFunctionView
    * The two listeners are registered and unregistered by event name below; their fields must stay
    * the same instances for unregister to match.
    */
-  EventSubscriber mMyBarListSubscriber = new BTBarHiddenFunctionView$7(this);
-  private final View.OnClickListener getBarInfoListener = new BTBarHiddenFunctionView$8(this);
-  private EventSubscriber onGetAdmin = new BTBarHiddenFunctionView$9(this);
+  EventSubscriber mMyBarListSubscriber = new BTBarHiddenFunctionView$MyBarListSubscriber(this);
+  private final View.OnClickListener getBarInfoListener = new BTBarHiddenFunctionView$BarIdClickListener(this);
+  private EventSubscriber onGetAdmin = new BTBarHiddenFunctionView$AdminListSubscriber(this);
   private BTBarHiddenFunctionView$State state;
   
   public BTBarHiddenFunctionView(Context context, BTBarHiddenFunctionView$State state)
@@ -40,15 +40,15 @@ public class BTBarHiddenFunctionView
     ViewHelper.bindClick(this, R.id.bar_hidden_get_admin_button, this.getBarInfoListener);
     ViewHelper.bindClick(this, R.id.bar_hidden_view_profile_button, this.getBarInfoListener);
     ViewHelper.bindClick(this, R.id.bar_hidden_view_threads_button, this.getBarInfoListener);
-    ViewHelper.bindClick(this, R.id.bar_clear_db_button, new BTBarHiddenFunctionView$1(this));
+    ViewHelper.bindClick(this, R.id.bar_clear_db_button, new BTBarHiddenFunctionView$ClearDbClickListener(this));
     Boolean barEnabledForDebug = BarAPI.isBarEnabledForDebug();
     // bars count as enabled while no debug setting is stored
     Boolean enabled = barEnabledForDebug == null ? Boolean.valueOf(true) : barEnabledForDebug;
-    ViewHelper.bindSwitch(this, R.id.enable_bar_row, R.id.enable_bar, enabled.booleanValue(), new BTBarHiddenFunctionView$2(this));
-    ViewHelper.bindClick(this, R.id.bar_get_my_bar_button, new BTBarHiddenFunctionView$3(this));
-    ViewHelper.bindClick(this, R.id.bar_show_welcome_button, new BTBarHiddenFunctionView$4(this));
-    ViewHelper.bindClick(this, R.id.bar_query_button, new BTBarHiddenFunctionView$5(this));
-    ViewHelper.bindClick(this, R.id.bar_search_by_name, new BTBarHiddenFunctionView$6(this));
+    ViewHelper.bindSwitch(this, R.id.enable_bar_row, R.id.enable_bar, enabled.booleanValue(), new BTBarHiddenFunctionView$EnableBarChangeListener(this));
+    ViewHelper.bindClick(this, R.id.bar_get_my_bar_button, new BTBarHiddenFunctionView$MyBarListClickListener(this));
+    ViewHelper.bindClick(this, R.id.bar_show_welcome_button, new BTBarHiddenFunctionView$WelcomeClickListener(this));
+    ViewHelper.bindClick(this, R.id.bar_query_button, new BTBarHiddenFunctionView$QueryClickListener(this));
+    ViewHelper.bindClick(this, R.id.bar_search_by_name, new BTBarHiddenFunctionView$SearchByNameClickListener(this));
   }
   
   final View getView()

@@ -8,14 +8,14 @@ import com.veltenex.ui.control.MessageBox;
 /**
  * Stores the debug enable flag; the running app does not pick it up until restart.
  */
-class BTBarHiddenFunctionView$2
+class BTBarHiddenFunctionView$EnableBarChangeListener
   implements CompoundButton.OnCheckedChangeListener
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$2(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$EnableBarChangeListener(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   @Override
@@ -23,6 +23,6 @@ class BTBarHiddenFunctionView$2
   {
     BarAPI.setBarEnabledForDebug(isChecked);
     button.setChecked(isChecked);
-    MessageBox.show(this.this$0.getContext(), "Please restart app to test");
+    MessageBox.show(this.hiddenFunctionView.getContext(), "Please restart app to test");
   }
 }

@@ -15,20 +15,20 @@ import java.util.List;
 /**
  * Shows the bar ids from a my-bar-list reply.
  */
-class BTBarHiddenFunctionView$7
+class BTBarHiddenFunctionView$MyBarListSubscriber
   extends EventSubscriber
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$7(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$MyBarListSubscriber(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   public void onEvent(BusEvent event)
   {
     // Hides the progress indicator even for a null event.
-    this.this$0._hideOp();
+    this.hiddenFunctionView._hideOp();
     if (event != null) {
       try
       {
@@ -40,7 +40,7 @@ class BTBarHiddenFunctionView$7
         while (iterator.hasNext()) {
           barIds.add(((MemberInfo)iterator.next()).barid);
         }
-        MessageBox.show(this.this$0.getContext(), barIds.toString());
+        MessageBox.show(this.hiddenFunctionView.getContext(), barIds.toString());
       }
       catch (Exception e)
       {

@@ -13,26 +13,26 @@ import java.sql.SQLException;
 /**
  * Runs the typed SQL against the local database and shows the result text.
  */
-class BTBarHiddenFunctionView$5
+class BTBarHiddenFunctionView$QueryClickListener
   implements View.OnClickListener
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$5(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$QueryClickListener(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   @Override
   public void onClick(View view)
   {
-    String sql = ((EditText)this.this$0.findViewById(R.id.bar_sql)).getText().toString();
+    String sql = ((EditText)this.hiddenFunctionView.findViewById(R.id.bar_sql)).getText().toString();
     // Empty input is ignored; SQL errors are shown as a toast rather than thrown.
     if (!sql.isEmpty()) {
       try
       {
         String result = DatabaseManager.getInstance().rawQuery(sql);
-        MessageBox.show(this.this$0.getContext(), result);
+        MessageBox.show(this.hiddenFunctionView.getContext(), result);
       }
       catch (SQLException e)
       {

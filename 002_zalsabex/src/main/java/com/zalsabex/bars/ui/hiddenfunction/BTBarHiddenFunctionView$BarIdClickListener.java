@@ -17,20 +17,20 @@ import com.veltenex.util.ViewHelper;
  * Shared handler for the bar info, admin list, profile and threads buttons, all keyed by the typed
  * bar id.
  */
-class BTBarHiddenFunctionView$8
+class BTBarHiddenFunctionView$BarIdClickListener
   implements View.OnClickListener
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$8(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$BarIdClickListener(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   @Override
   public void onClick(View view)
   {
-    EditText barIdEditText = ViewHelper.findView(this.this$0.getView(), R.id.get_bar_bar_id);
+    EditText barIdEditText = ViewHelper.findView(this.hiddenFunctionView.getView(), R.id.get_bar_bar_id);
     // Blank input stops here so the integer parse below gets text.
     if (TextUtils.isEmpty(barIdEditText.getText()))
     {
@@ -58,15 +58,15 @@ class BTBarHiddenFunctionView$8
       new GetAdminListRequest(barId).start();
       // Shows the progress indicator that the get_admin_received listener hides when the admin
       // list reply arrives.
-      this.this$0._displayOp("", false);
+      this.hiddenFunctionView._displayOp("", false);
     }
     else if (viewId == R.id.bar_hidden_view_profile_button)
     {
-      BTBarProfileActivity.navigate(this.this$0.getActivity(), barId);
+      BTBarProfileActivity.navigate(this.hiddenFunctionView.getActivity(), barId);
     }
     else if (viewId == R.id.bar_hidden_view_threads_button)
     {
-      BTBarThreadsActivity.navigateToThreadActivity(this.this$0.getActivity(), barId);
+      BTBarThreadsActivity.navigateToThreadActivity(this.hiddenFunctionView.getActivity(), barId);
     }
     else
     {

@@ -13,20 +13,20 @@ import java.util.List;
 /**
  * Looks up locally stored bars by name and lists their ids and names.
  */
-class BTBarHiddenFunctionView$6
+class BTBarHiddenFunctionView$SearchByNameClickListener
   implements View.OnClickListener
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$6(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$SearchByNameClickListener(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   @Override
   public void onClick(View view)
   {
-    String name = ((EditText)this.this$0.findViewById(R.id.bar_search_name)).getText().toString();
+    String name = ((EditText)this.hiddenFunctionView.findViewById(R.id.bar_search_name)).getText().toString();
     if (!name.isEmpty())
     {
       List<DBBarInfo> bars = DatabaseManager.getInstance().getBarInfoDao().getByName(name);
@@ -36,7 +36,7 @@ class BTBarHiddenFunctionView$6
       {
         builder.append("id=").append(info.getBarId()).append(", name=").append(info.getName()).append("\n");
       }
-      MessageBox.show(this.this$0.getContext(), builder.toString());
+      MessageBox.show(this.hiddenFunctionView.getContext(), builder.toString());
     }
   }
 }

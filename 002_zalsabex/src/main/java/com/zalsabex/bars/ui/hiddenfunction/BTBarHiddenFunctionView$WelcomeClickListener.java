@@ -7,19 +7,19 @@ import com.zalsabex.bars.ui.welcome.BTBarWelcomeActivity;
 /**
  * Opens the bars welcome screen directly for testing.
  */
-class BTBarHiddenFunctionView$4
+class BTBarHiddenFunctionView$WelcomeClickListener
   implements View.OnClickListener
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$4(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$WelcomeClickListener(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   @Override
   public void onClick(View view)
   {
-    BTBarWelcomeActivity.navigate(this.this$0.getContext());
+    BTBarWelcomeActivity.navigate(this.hiddenFunctionView.getContext());
   }
 }

@@ -11,19 +11,19 @@ import java.util.List;
 /**
  * Formats the admin list reply into owner and admin user ids.
  */
-class BTBarHiddenFunctionView$9
+class BTBarHiddenFunctionView$AdminListSubscriber
   extends EventSubscriber
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$9(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$AdminListSubscriber(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   public void onEvent(BusEvent event)
   {
-    this.this$0._hideOp();
+    this.hiddenFunctionView._hideOp();
     if (event != null)
     {
       List members = (List)event.data;
@@ -49,7 +49,7 @@ class BTBarHiddenFunctionView$9
           admins = prefix + member.userid;
         }
       }
-      MessageBox.show(this.this$0.getActivity(), "Owner=" + owners + ", Admins=" + admins);
+      MessageBox.show(this.hiddenFunctionView.getActivity(), "Owner=" + owners + ", Admins=" + admins);
     }
   }
 }

@@ -9,14 +9,14 @@ import com.veltenex.manager.hud.HudToast;
 /**
  * Wipes the local bar database and the bar local storage together.
  */
-class BTBarHiddenFunctionView$1
+class BTBarHiddenFunctionView$ClearDbClickListener
   implements View.OnClickListener
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$1(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$ClearDbClickListener(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   @Override

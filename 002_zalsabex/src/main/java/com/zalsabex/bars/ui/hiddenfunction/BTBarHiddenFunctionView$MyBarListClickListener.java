@@ -7,14 +7,14 @@ import com.zalsabex.bars.network.bar.GetMyBarListRequest;
 /**
  * Requests the user's bar list; the reply arrives through the my_bar_list_received listener.
  */
-class BTBarHiddenFunctionView$3
+class BTBarHiddenFunctionView$MyBarListClickListener
   implements View.OnClickListener
 {
-  final BTBarHiddenFunctionView this$0;
+  final BTBarHiddenFunctionView hiddenFunctionView;
 
-  BTBarHiddenFunctionView$3(BTBarHiddenFunctionView view)
+  BTBarHiddenFunctionView$MyBarListClickListener(BTBarHiddenFunctionView view)
   {
-    this.this$0 = view;
+    this.hiddenFunctionView = view;
   }
   
   @Override
