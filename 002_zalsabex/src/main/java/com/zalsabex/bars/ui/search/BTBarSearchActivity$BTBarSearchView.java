@@ -40,10 +40,10 @@ class BTBarSearchActivity$BTBarSearchView extends BTBarBaseView implements Searc
     {
         super.onViewInit();
         // Handlers are registered for the UI thread since they touch views directly.
-        register("search_tab_switched", new BTBarSearchActivity$BTBarSearchView$1(this), ChatEvents.UI_THREAD);
-        register("search_keyword_updated", new BTBarSearchActivity$BTBarSearchView$2(this), ChatEvents.UI_THREAD);
-        register("search_show_spinner", new BTBarSearchActivity$BTBarSearchView$3(this), ChatEvents.UI_THREAD);
-        register("search_hide_spinner", new BTBarSearchActivity$BTBarSearchView$4(this), ChatEvents.UI_THREAD);
+        register("search_tab_switched", new BTBarSearchActivity$BTBarSearchView$TabSwitchedSubscriber(this), ChatEvents.UI_THREAD);
+        register("search_keyword_updated", new BTBarSearchActivity$BTBarSearchView$KeywordUpdatedSubscriber(this), ChatEvents.UI_THREAD);
+        register("search_show_spinner", new BTBarSearchActivity$BTBarSearchView$ShowSpinnerSubscriber(this), ChatEvents.UI_THREAD);
+        register("search_hide_spinner", new BTBarSearchActivity$BTBarSearchView$HideSpinnerSubscriber(this), ChatEvents.UI_THREAD);
         // The adapter is created after the listeners are registered, so a keyword event arriving
         // before this line would hit a null adapter.
         adapter = new BTBarSearchTabHost();

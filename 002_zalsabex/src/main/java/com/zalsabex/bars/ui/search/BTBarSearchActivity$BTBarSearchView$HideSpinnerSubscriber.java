@@ -4,15 +4,14 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 /**
- * Shows the progress overlay with an empty message on any "search_show_spinner" event, whatever
- * its data.
+ * Hides the progress overlay on any "search_hide_spinner" event.
  */
-class BTBarSearchActivity$BTBarSearchView$3 extends EventSubscriber
+class BTBarSearchActivity$BTBarSearchView$HideSpinnerSubscriber extends EventSubscriber
 {
 
     final BTBarSearchActivity$BTBarSearchView searchView;
 
-    BTBarSearchActivity$BTBarSearchView$3(BTBarSearchActivity$BTBarSearchView view)
+    BTBarSearchActivity$BTBarSearchView$HideSpinnerSubscriber(BTBarSearchActivity$BTBarSearchView view)
     {
         super();
         searchView = view;
@@ -20,6 +19,6 @@ class BTBarSearchActivity$BTBarSearchView$3 extends EventSubscriber
 
     public void onEvent(BusEvent event)
     {
-        searchView._displayOp("", false);
+        searchView._hideOp();
     }
 }

@@ -7,12 +7,12 @@ import com.veltenex.event.bus.EventSubscriber;
  * Copies a published keyword into both the search bar and every created tab; non-String data is
  * ignored.
  */
-class BTBarSearchActivity$BTBarSearchView$2 extends EventSubscriber
+class BTBarSearchActivity$BTBarSearchView$KeywordUpdatedSubscriber extends EventSubscriber
 {
 
     final BTBarSearchActivity$BTBarSearchView searchView;
 
-    BTBarSearchActivity$BTBarSearchView$2(BTBarSearchActivity$BTBarSearchView view)
+    BTBarSearchActivity$BTBarSearchView$KeywordUpdatedSubscriber(BTBarSearchActivity$BTBarSearchView view)
     {
         super();
         searchView = view;

@@ -7,12 +7,12 @@ import com.veltenex.event.bus.EventSubscriber;
  * Updates the search bar hint when a tab switch is published; data other than an Integer resource
  * id is ignored.
  */
-class BTBarSearchActivity$BTBarSearchView$1 extends EventSubscriber
+class BTBarSearchActivity$BTBarSearchView$TabSwitchedSubscriber extends EventSubscriber
 {
 
     final BTBarSearchActivity$BTBarSearchView searchView;
 
-    BTBarSearchActivity$BTBarSearchView$1(BTBarSearchActivity$BTBarSearchView view)
+    BTBarSearchActivity$BTBarSearchView$TabSwitchedSubscriber(BTBarSearchActivity$BTBarSearchView view)
     {
         super();
         searchView = view;
