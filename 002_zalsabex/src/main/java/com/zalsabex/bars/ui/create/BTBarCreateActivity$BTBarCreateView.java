@@ -24,7 +24,7 @@ class BTBarCreateActivity$BTBarCreateView
    * Fires only for request ids added to it, which the submit handler does after each request
    * starts.
    */
-  BTBarEventUISubscriber onApplyCreateBar = new BTBarCreateActivity$BTBarCreateView$1(this, BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+  BTBarEventUISubscriber onApplyCreateBar = new BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber(this, BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID);
   
   public BTBarCreateActivity$BTBarCreateView(Context context, String barName)
   {
@@ -79,8 +79,8 @@ class BTBarCreateActivity$BTBarCreateView
     nameEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
     // Hint numbers must stay in step with the 2 and 20 used by the submit check.
     nameEditText.setHint(ResourceHelper.getFormattedString(R.string.bt_bar_name_hint, new Object[] { Integer.valueOf(2), Integer.valueOf(20) }));
-    ViewHelper.bindClick(this, R.id.submit_button, new BTBarCreateActivity$BTBarCreateView$2(this, nameEditText));
+    ViewHelper.bindClick(this, R.id.submit_button, new BTBarCreateActivity$BTBarCreateView$SubmitClickListener(this, nameEditText));
     // show the keyboard on the name field shortly after the view is set up
-    EventLoop.getInstance().postDelayed(new BTBarCreateActivity$BTBarCreateView$3(this), 100);
+    EventLoop.getInstance().postDelayed(new BTBarCreateActivity$BTBarCreateView$ShowKeyboardTask(this), 100);
   }
 }

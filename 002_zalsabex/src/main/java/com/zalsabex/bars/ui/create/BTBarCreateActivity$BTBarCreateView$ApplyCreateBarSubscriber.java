@@ -13,12 +13,12 @@ import com.veltenex.util.ResourceHelper;
 /**
  * Handles the server reply to a create-bar application and reports success or failure to the user.
  */
-class BTBarCreateActivity$BTBarCreateView$1
+class BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber
   extends BTBarEventUISubscriber
 {
   final BTBarCreateActivity$BTBarCreateView view;
 
-  BTBarCreateActivity$BTBarCreateView$1(BTBarCreateActivity$BTBarCreateView view, BTBarSubscriberCommon.OnEventType eventType)
+  BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber(BTBarCreateActivity$BTBarCreateView view, BTBarSubscriberCommon.OnEventType eventType)
   {
     super(eventType);
     this.view = view;
@@ -34,7 +34,7 @@ class BTBarCreateActivity$BTBarCreateView$1
       ConfirmDialog dialog = new ConfirmDialog(this.view.getContext(), ResourceHelper.getString(R.string.bt_bar_forum_apply_success), R.string.bt_ok);
       // The screen is only finished from the dialog callback, so the success message stays visible
       // until dismissed.
-      dialog.setCallback(new BTBarCreateActivity$BTBarCreateView$1$1(this));
+      dialog.setCallback(new BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber$SuccessDialogCallback(this));
       dialog.showAtCenter(this.view.getRootView());
     }
     else

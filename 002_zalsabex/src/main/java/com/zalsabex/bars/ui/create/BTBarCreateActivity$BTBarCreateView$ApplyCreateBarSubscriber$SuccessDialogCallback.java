@@ -6,12 +6,12 @@ import com.veltenex.ui.control.ConfirmBoxCallback;
  * Confirm-box callback for the create-success dialog; any button closes the screen, whatever the
  * confirmed flag says.
  */
-class BTBarCreateActivity$BTBarCreateView$1$1
+class BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber$SuccessDialogCallback
   implements ConfirmBoxCallback
 {
-  final BTBarCreateActivity$BTBarCreateView$1 subscriber;
+  final BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber subscriber;
 
-  BTBarCreateActivity$BTBarCreateView$1$1(BTBarCreateActivity$BTBarCreateView$1 subscriber)
+  BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber$SuccessDialogCallback(BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber subscriber)
   {
     this.subscriber = subscriber;
   }

@@ -12,13 +12,13 @@ import com.veltenex.util.StringUtils;
 /**
  * Submit handler that checks the entered name and sends the create-bar application.
  */
-class BTBarCreateActivity$BTBarCreateView$2
+class BTBarCreateActivity$BTBarCreateView$SubmitClickListener
   implements View.OnClickListener
 {
   final BTBarCreateActivity$BTBarCreateView view;
   final EditText nameEditText;
 
-  BTBarCreateActivity$BTBarCreateView$2(BTBarCreateActivity$BTBarCreateView view, EditText nameEditText)
+  BTBarCreateActivity$BTBarCreateView$SubmitClickListener(BTBarCreateActivity$BTBarCreateView view, EditText nameEditText)
   {
     this.view = view;
     this.nameEditText = nameEditText;
