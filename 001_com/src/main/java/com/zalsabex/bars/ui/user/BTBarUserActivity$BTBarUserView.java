@@ -134,32 +134,32 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView
      * Field initializers run before the constructor body, so userId is still 0 here; the
      * subscribers read it only when an event arrives.
      */
-    private EventSubscriber mDeleteThreadReceived = new BTBarUserActivity$BTBarUserView$1(this);
+    private EventSubscriber mDeleteThreadReceived = new BTBarUserActivity$BTBarUserView$DeleteThreadSubscriber(this);
 
-    private EventSubscriber mCreateThreadReceived = new BTBarUserActivity$BTBarUserView$2(this);
+    private EventSubscriber mCreateThreadReceived = new BTBarUserActivity$BTBarUserView$CreateThreadSubscriber(this);
 
-    private EventSubscriber mDeletePostReceived = new BTBarUserActivity$BTBarUserView$3(this);
+    private EventSubscriber mDeletePostReceived = new BTBarUserActivity$BTBarUserView$DeletePostSubscriber(this);
 
     /**
      * This subscriber has a different base type and an event-type argument, unlike the plain
      * EventSubscriber fields.
      */
-    private BTBarEventUISubscriber mCreatePostReceived = new BTBarUserActivity$BTBarUserView$4(this,
+    private BTBarEventUISubscriber mCreatePostReceived = new BTBarUserActivity$BTBarUserView$CreatePostSubscriber(this,
             BTBarSubscriberCommon$OnEventType.FIRE_FOR_ALL_REQUEST_ID);
     
-    private EventSubscriber mCreateCommentReceived = new BTBarUserActivity$BTBarUserView$5(this);
+    private EventSubscriber mCreateCommentReceived = new BTBarUserActivity$BTBarUserView$CreateCommentSubscriber(this);
     
-    private EventSubscriber mDeleteCommentReceived = new BTBarUserActivity$BTBarUserView$6(this);
+    private EventSubscriber mDeleteCommentReceived = new BTBarUserActivity$BTBarUserView$DeleteCommentSubscriber(this);
     
-    private EventSubscriber mCreateLikeReceived = new BTBarUserActivity$BTBarUserView$7(this);
+    private EventSubscriber mCreateLikeReceived = new BTBarUserActivity$BTBarUserView$CreateLikeSubscriber(this);
     
-    private EventSubscriber mDeleteLikeReceived = new BTBarUserActivity$BTBarUserView$8(this);
+    private EventSubscriber mDeleteLikeReceived = new BTBarUserActivity$BTBarUserView$DeleteLikeSubscriber(this);
     
-    private EventSubscriber mUpdateNumber = new BTBarUserActivity$BTBarUserView$9(this);
+    private EventSubscriber mUpdateNumber = new BTBarUserActivity$BTBarUserView$UpdateNumberSubscriber(this);
 
-    private EventSubscriber mShowLoading = new BTBarUserActivity$BTBarUserView$10(this);
+    private EventSubscriber mShowLoading = new BTBarUserActivity$BTBarUserView$ShowLoadingSubscriber(this);
     
-    private EventSubscriber mHideLoading = new BTBarUserActivity$BTBarUserView$11(this);
+    private EventSubscriber mHideLoading = new BTBarUserActivity$BTBarUserView$HideLoadingSubscriber(this);
 
     // The content view is built in _createContentView instead of from a layout
     @Override

@@ -10,28 +10,28 @@ import com.veltenex.session.SessionInfo;
  * Subscriber for "delete_comment_received"; removes a comment from the COMMENT tab on the
  * signed-in user's own page.
  */
-class BTBarUserActivity$BTBarUserView$6 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$DeleteCommentSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$6(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$DeleteCommentSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
-        if (busEvent instanceof NetworkEvent && this.outer.userId == SessionInfo.userId)
+        if (busEvent instanceof NetworkEvent && this.userView.userId == SessionInfo.userId)
         {
             NetworkEvent networkEvent = (NetworkEvent) busEvent;
             // As on create, the id must arrive as an ObjectId in data, or the event is ignored.
             if (networkEvent.isSuccess() && busEvent.data instanceof ObjectId)
             {
                 ObjectId oid = (ObjectId) busEvent.data;
-                this.outer.host.delete(BTBarUserTabContent$Type.COMMENT, oid);
-                this.outer.tabView.reload();
+                this.userView.host.delete(BTBarUserTabContent$Type.COMMENT, oid);
+                this.userView.tabView.reload();
             }
         }
     }

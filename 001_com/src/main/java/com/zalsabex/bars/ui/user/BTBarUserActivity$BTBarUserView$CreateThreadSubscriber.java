@@ -9,28 +9,28 @@ import com.veltenex.session.SessionInfo;
  * Subscriber for "create_thread_received"; adds the new thread to the THREAD tab, but only on the
  * signed-in user's own page.
  */
-class BTBarUserActivity$BTBarUserView$2 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$CreateThreadSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$2(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$CreateThreadSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
-        if (busEvent instanceof ThreadEvent && this.outer.userId == SessionInfo.userId)
+        if (busEvent instanceof ThreadEvent && this.userView.userId == SessionInfo.userId)
         {
             final ThreadEvent threadEvent = (ThreadEvent) busEvent;
             if (threadEvent.isSuccess())
             {
                 // Failed events change nothing, so the tab never lists a thread the server
                 // rejected.
-                this.outer.host.create(BTBarUserTabContent$Type.THREAD, threadEvent.toObjectId());
-                this.outer.tabView.reload();
+                this.userView.host.create(BTBarUserTabContent$Type.THREAD, threadEvent.toObjectId());
+                this.userView.tabView.reload();
             }
         }
     }

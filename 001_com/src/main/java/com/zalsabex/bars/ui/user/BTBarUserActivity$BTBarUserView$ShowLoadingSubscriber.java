@@ -6,20 +6,20 @@ import com.veltenex.notification.bus.EventSubscriber;
 /**
  * Subscriber for "show_loading"; shows the operation indicator with an empty message.
  */
-class BTBarUserActivity$BTBarUserView$10 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$ShowLoadingSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$10(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$ShowLoadingSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
         // The false flag is passed unchanged to _displayOp; this class gives it no other meaning.
-        this.outer._displayOp("", false);
+        this.userView._displayOp("", false);
     }
 }

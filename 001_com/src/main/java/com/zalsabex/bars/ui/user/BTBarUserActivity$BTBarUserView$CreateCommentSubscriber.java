@@ -10,20 +10,20 @@ import com.veltenex.session.SessionInfo;
  * Subscriber for "create_comment"; adds a comment to the COMMENT tab on the signed-in user's own
  * page.
  */
-class BTBarUserActivity$BTBarUserView$5 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$CreateCommentSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$5(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$CreateCommentSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
-        if (busEvent instanceof NetworkEvent && this.outer.userId == SessionInfo.userId)
+        if (busEvent instanceof NetworkEvent && this.userView.userId == SessionInfo.userId)
         {
             NetworkEvent networkEvent = (NetworkEvent) busEvent;
             // The comment id comes from the event's data field, not from a typed accessor; if data
@@ -31,8 +31,8 @@ class BTBarUserActivity$BTBarUserView$5 extends EventSubscriber
             if (networkEvent.isSuccess() && busEvent.data instanceof ObjectId)
             {
                 ObjectId oid = (ObjectId) busEvent.data;
-                this.outer.host.create(BTBarUserTabContent$Type.COMMENT, oid);
-                this.outer.tabView.reload();
+                this.userView.host.create(BTBarUserTabContent$Type.COMMENT, oid);
+                this.userView.tabView.reload();
             }
         }
     }

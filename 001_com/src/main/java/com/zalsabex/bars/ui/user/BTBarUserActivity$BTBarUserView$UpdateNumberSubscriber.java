@@ -8,14 +8,14 @@ import com.veltenex.notification.bus.EventSubscriber;
  * Subscriber for "update_user_number" on the UI bus. It has no own-page check, so every open user
  * page applies the count.
  */
-class BTBarUserActivity$BTBarUserView$9 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$UpdateNumberSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$9(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$UpdateNumberSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
@@ -25,8 +25,8 @@ class BTBarUserActivity$BTBarUserView$9 extends EventSubscriber
         {
             UpdateNumberEvent updateNumberEvent = (UpdateNumberEvent) busEvent;
             // Event type and number go straight to the host, with no range check here.
-            this.outer.host.updateNumber(updateNumberEvent.type, updateNumberEvent.number);
-            this.outer.tabView.reload();
+            this.userView.host.updateNumber(updateNumberEvent.type, updateNumberEvent.number);
+            this.userView.tabView.reload();
         }
     }
 }

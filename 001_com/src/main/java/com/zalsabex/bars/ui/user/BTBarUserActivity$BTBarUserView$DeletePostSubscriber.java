@@ -9,27 +9,27 @@ import com.veltenex.session.SessionInfo;
  * Subscriber for "delete_post_received"; removes a post from the POST tab on the signed-in user's
  * own page.
  */
-class BTBarUserActivity$BTBarUserView$3 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$DeletePostSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$3(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$DeletePostSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
-        if (busEvent instanceof PostEvent && this.outer.userId == SessionInfo.userId)
+        if (busEvent instanceof PostEvent && this.userView.userId == SessionInfo.userId)
         {
             PostEvent postDeleteEvent = (PostEvent) busEvent;
             if (postDeleteEvent.isSuccess())
             {
                 // Reload comes after delete, so the redrawn list no longer holds the post.
-                this.outer.host.delete(BTBarUserTabContent$Type.POST, postDeleteEvent.toObjectId());
-                this.outer.tabView.reload();
+                this.userView.host.delete(BTBarUserTabContent$Type.POST, postDeleteEvent.toObjectId());
+                this.userView.tabView.reload();
             }
         }
     }

@@ -9,27 +9,27 @@ import com.veltenex.session.SessionInfo;
  * Subscriber for "create_like"; adds the liked thread's id to the LIKE tab, using a ThreadEvent
  * rather than a dedicated like event.
  */
-class BTBarUserActivity$BTBarUserView$7 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$CreateLikeSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$7(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$CreateLikeSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
-        if (busEvent instanceof ThreadEvent && this.outer.userId == SessionInfo.userId)
+        if (busEvent instanceof ThreadEvent && this.userView.userId == SessionInfo.userId)
         {
             final ThreadEvent threadEvent = (ThreadEvent) busEvent;
             if (threadEvent.isSuccess())
             {
                 // Only successful events reach here; the tabs are redrawn after the host changes.
-                this.outer.host.create(BTBarUserTabContent$Type.LIKE, threadEvent.toObjectId());
-                this.outer.tabView.reload();
+                this.userView.host.create(BTBarUserTabContent$Type.LIKE, threadEvent.toObjectId());
+                this.userView.tabView.reload();
             }
         }
     }

@@ -10,16 +10,16 @@ import com.veltenex.session.SessionInfo;
  * Subscriber for "create_post_received". Unlike the others, it extends BTBarEventUISubscriber and
  * receives NetworkEvent2 through onNetworkEvent, not onEvent.
  */
-class BTBarUserActivity$BTBarUserView$4 extends BTBarEventUISubscriber
+class BTBarUserActivity$BTBarUserView$CreatePostSubscriber extends BTBarEventUISubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$4(BTBarUserActivity$BTBarUserView view, BTBarSubscriberCommon$OnEventType type)
+    BTBarUserActivity$BTBarUserView$CreatePostSubscriber(BTBarUserActivity$BTBarUserView view, BTBarSubscriberCommon$OnEventType type)
     {
-        // FIRE_FOR_ALL_REQUEST_ID is passed in by the outer view, which sets how the base class
+        // FIRE_FOR_ALL_REQUEST_ID is passed in by the userView view, which sets how the base class
         // filters request ids.
         super(type);
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
@@ -27,13 +27,13 @@ class BTBarUserActivity$BTBarUserView$4 extends BTBarEventUISubscriber
     {
         // The event must be a PostEvent and the page must belong to the signed-in user; any other
         // event is ignored.
-        if (networkEvent instanceof PostEvent  && this.outer.userId == SessionInfo.userId)
+        if (networkEvent instanceof PostEvent  && this.userView.userId == SessionInfo.userId)
         {
             PostEvent postCreationEvent = (PostEvent) networkEvent;
             if (postCreationEvent.isSuccess())
             {
-                this.outer.host.create(BTBarUserTabContent$Type.POST, postCreationEvent.toObjectId());
-                this.outer.tabView.reload();
+                this.userView.host.create(BTBarUserTabContent$Type.POST, postCreationEvent.toObjectId());
+                this.userView.tabView.reload();
             }
         }
     }

@@ -9,28 +9,28 @@ import com.veltenex.session.SessionInfo;
  * Subscriber for "delete_like_received"; removes a thread id from the LIKE tab on the signed-in
  * user's own page.
  */
-class BTBarUserActivity$BTBarUserView$8 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$DeleteLikeSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$8(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$DeleteLikeSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
-        if (busEvent instanceof ThreadEvent && this.outer.userId == SessionInfo.userId)
+        if (busEvent instanceof ThreadEvent && this.userView.userId == SessionInfo.userId)
         {
             ThreadEvent threadEvent = (ThreadEvent) busEvent;
             if (threadEvent.isSuccess())
             {
                 // Data changes before reload, so the redraw shows the list without the removed
                 // like.
-                this.outer.host.delete(BTBarUserTabContent$Type.LIKE, threadEvent.toObjectId());
-                this.outer.tabView.reload();
+                this.userView.host.delete(BTBarUserTabContent$Type.LIKE, threadEvent.toObjectId());
+                this.userView.tabView.reload();
             }
         }
     }

@@ -7,20 +7,20 @@ import com.veltenex.notification.bus.EventSubscriber;
  * Subscriber for "hide_loading"; hides the operation indicator shown by the "show_loading"
  * subscriber.
  */
-class BTBarUserActivity$BTBarUserView$11 extends EventSubscriber
+class BTBarUserActivity$BTBarUserView$HideLoadingSubscriber extends EventSubscriber
 {
-    final BTBarUserActivity$BTBarUserView outer;
+    final BTBarUserActivity$BTBarUserView userView;
 
-    BTBarUserActivity$BTBarUserView$11(BTBarUserActivity$BTBarUserView view)
+    BTBarUserActivity$BTBarUserView$HideLoadingSubscriber(BTBarUserActivity$BTBarUserView view)
     {
         super();
-        this.outer = view;
+        this.userView = view;
     }
 
     @Override
     public void onEvent(BusEvent busEvent)
     {
         // Runs for any event on this key, with no type or user check.
-        this.outer._hideOp();
+        this.userView._hideOp();
     }
 }
