@@ -1,35 +1,5 @@
 package com.zalsabex.bars.ui.threads;
 
-// The handler classes are imported so that they are known before javac numbers this file's own
-// anonymous classes, whose names would otherwise take theirs.
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$1;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$2;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$3;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$4;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$5;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$6;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$7;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$8;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$12;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$13;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$14;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$15;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$16;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$17;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$18;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$19;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$20;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$21;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$22;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$23;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$24;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$25;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$26;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$27;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$28;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$29;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$30;
-import com.zalsabex.bars.ui.threads.BTBarThreadsView$31;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -166,9 +136,9 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         //header
         View v = inflate(getContext(), R.layout.bt_bar_thread_list_header, null);
         mCoverControl = (BTBarCoverControl) v.findViewById(R.id.bars_thread_list_header_image);
-        mCoverControl.setOnClickListener(new BTBarThreadsView$6(this, parentActivity, mBarId));
+        mCoverControl.setOnClickListener(new BTBarThreadsView$CoverClickListener(this, parentActivity, mBarId));
         mBarAvatar = (BTBarAvatarView) v.findViewById(R.id.bar_thread_header_avatar);
-        mBarAvatar.setOnClickListener(new BTBarThreadsView$7(this, parentActivity, mBarId));
+        mBarAvatar.setOnClickListener(new BTBarThreadsView$AvatarClickListener(this, parentActivity, mBarId));
         mTitleText = (TextView) v.findViewById(R.id.bar_thread_bar_title);
         mMemberCountText = (TextView) v.findViewById(R.id.bar_thread_bar_member_count);
         mProgressBar = (ProgressBar)v.findViewById(R.id.bars_checkin_progress_bar);
@@ -217,7 +187,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
             m_actionBar.addCustomTitleView(img);
         }
         
-        m_actionBar.setHomeAction(new BTBarThreadsView$8(this));
+        m_actionBar.setHomeAction(new BTBarThreadsView$HomeActionClickListener(this));
     }
     @Override
     protected void onShowViewFirstTime()
@@ -488,7 +458,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
     {
         View v = super._createContentView(context);
         mBottomLayout.setBackgroundColor(ResourceHelper.getColor(R.color.zalsabex_black));//background color
-        mBottomLayout.setOnClickListener(new BTBarThreadsView$14(this, context));
+        mBottomLayout.setOnClickListener(new BTBarThreadsView$NewThreadClickListener(this, context));
         return v;
     }
 
@@ -559,7 +529,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         unregister("get_threads_info_received", onGetCreatedThread, ChatEvents.DEFAULT);
     }
     
-    private ConfirmBoxCallback mGuideDialogCallback = new BTBarThreadsView$13(this);
+    private ConfirmBoxCallback mGuideDialogCallback = new BTBarThreadsView$GuideDialogCallback(this);
     
     /**
      * Only the first matching sticky entry is removed; each filter removes its own copy.
@@ -885,7 +855,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                 // shows a cooldown popup for the daily task.
                 if (checkInInfo != null && checkInInfo.hasCheckedInToday())
                 {
-                    mCheckinLayout.setOnClickListener(new BTBarThreadsView$29(this));
+                    mCheckinLayout.setOnClickListener(new BTBarThreadsView$LevelDescriptionClickListener(this));
                     
                     mCheckInButton.setText(ResourceHelper.formatString(R.string.bt_bar_checkin_days, checkInCount));
                     mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape_checked);
@@ -898,7 +868,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                     mCheckInButton.setText(ResourceHelper.getString(R.string.bt_bar_check_in));
                     mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape);
                     mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.white));//white color;
-                    mCheckinLayout.setOnClickListener(new BTBarThreadsView$30(this));
+                    mCheckinLayout.setOnClickListener(new BTBarThreadsView$CheckInClickListener(this));
                 }
             }
             else//user not in the bar
@@ -920,7 +890,7 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
                     mCheckInButton.setBackgroundResource(R.drawable.bt_bar_check_in_button_shape);
                     mCheckInButton.setTextColor(ResourceHelper.getColor(R.color.white));//white color
                 }
-                mCheckinLayout.setOnClickListener(new BTBarThreadsView$28(this, canJoin, info));
+                mCheckinLayout.setOnClickListener(new BTBarThreadsView$JoinClickListener(this, canJoin, info));
             }
         }
     }
@@ -992,41 +962,41 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         return ResourceHelper.getColor(colorId);
     }
     
-    MenuItemClickListener menuCallback = new BTBarThreadsView$15(this);
+    MenuItemClickListener menuCallback = new BTBarThreadsView$DraftMenuItemClickListener(this);
     
-    private EventSubscriber mJoinBarsReceived = new BTBarThreadsView$16(this);
+    private EventSubscriber mJoinBarsReceived = new BTBarThreadsView$JoinBarSubscriber(this);
     
-    private EventSubscriber mKickOrBan = new BTBarThreadsView$17(this);
+    private EventSubscriber mKickOrBan = new BTBarThreadsView$KickOrBanSubscriber(this);
 
-    BTBarEventUISubscriber mUpdateBarInfoReceived = new BTBarThreadsView$12(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    BTBarEventUISubscriber mUpdateBarInfoReceived = new BTBarThreadsView$UpdateBarInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
     
-    private EventSubscriber mLeaveBarReceived = new BTBarThreadsView$20(this);
+    private EventSubscriber mLeaveBarReceived = new BTBarThreadsView$LeaveBarSubscriber(this);
 
-    private EventSubscriber mBarIsRemovedDetected = new BTBarThreadsView$18(this);
+    private EventSubscriber mBarIsRemovedDetected = new BTBarThreadsView$BarRemovedSubscriber(this);
 
-    private EventSubscriber mThreadRemovedDetected = new BTBarThreadsView$21(this);
+    private EventSubscriber mThreadRemovedDetected = new BTBarThreadsView$ThreadRemovedSubscriber(this);
 
-    private EventSubscriber mThreadDeleteReceived = new BTBarThreadsView$19(this);
+    private EventSubscriber mThreadDeleteReceived = new BTBarThreadsView$DeleteThreadSubscriber(this);
 
-    private EventSubscriber mUpdatePostInfoReceived = new BTBarThreadsView$23(this);
+    private EventSubscriber mUpdatePostInfoReceived = new BTBarThreadsView$UpdatePostInfoSubscriber(this);
 
-    private BTBarEventUISubscriber mThreadNewCreateReceived = new BTBarThreadsView$22(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventUISubscriber mThreadNewCreateReceived = new BTBarThreadsView$NewThreadSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mThreadFlagSuccessReceived = new BTBarThreadsView$24(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventUISubscriber mThreadFlagSuccessReceived = new BTBarThreadsView$ThreadFlagSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private EventSubscriber onAuthedEvent = new BTBarThreadsView$25(this);
+    private EventSubscriber onAuthedEvent = new BTBarThreadsView$AuthedSubscriber(this);
     
-    private EventSubscriber mUserInfoListSubscriber = new BTBarThreadsView$26(this);    
+    private EventSubscriber mUserInfoListSubscriber = new BTBarThreadsView$UserInfoListSubscriber(this);    
     
-    private BTBarThreadsView$LoadFreeSubscriber onEditorChoice = new BTBarThreadsView$1(this);
+    private BTBarThreadsView$LoadFreeSubscriber onEditorChoice = new BTBarThreadsView$EditorChoiceSubscriber(this);
     
-    private BTBarEventUISubscriber onGetCreatedThread = new BTBarThreadsView$4(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventUISubscriber onGetCreatedThread = new BTBarThreadsView$GetCreatedThreadSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
     
-    private BTBarThreadsView$LoadFreeSubscriber onGetThreadsByPoint = new BTBarThreadsView$2(this);
+    private BTBarThreadsView$LoadFreeSubscriber onGetThreadsByPoint = new BTBarThreadsView$ThreadsByPointSubscriber(this);
     
-    private BTBarThreadsView$LoadFreeSubscriber onGetBarThreads = new BTBarThreadsView$3(this);
+    private BTBarThreadsView$LoadFreeSubscriber onGetBarThreads = new BTBarThreadsView$BarThreadsSubscriber(this);
     
-    BTBarThreadsView$LoadFreeSubscriber onGetThreadsInfo = new BTBarThreadsView$5(this);
+    BTBarThreadsView$LoadFreeSubscriber onGetThreadsInfo = new BTBarThreadsView$ThreadsInfoSubscriber(this);
     
     RequestId getStickyThreadReqId;
     
@@ -1038,9 +1008,9 @@ public class BTBarThreadsView extends BTBarPRPullRefreshLoadMoreListView
         }
     }
     
-    BTBarEventUISubscriber onCheckInReceived = new BTBarThreadsView$31(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    BTBarEventUISubscriber onCheckInReceived = new BTBarThreadsView$CheckInSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventUISubscriber mMemberInfoReceived = new BTBarThreadsView$27(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    private BTBarEventUISubscriber mMemberInfoReceived = new BTBarThreadsView$MemberInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
     /** The list presenter and list, for the handlers of this view that stand in their own files. */
     final com.veltenex.ui.base.ListViewPresenter getListHost()
