@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * The club profile screen: the club's pictures, info, members, buzz and footer actions, and the
  * owner's edit mode (name, location, description, pictures). Its listeners and runnables stand in
- * the BTClubProfileView$N classes beside it.
+ * the BTClubProfileView$... classes beside it.
  */
 @SuppressLint("ViewConstructor")
 public class BTClubProfileView extends BBProfileBaseView {
@@ -66,8 +66,8 @@ public class BTClubProfileView extends BBProfileBaseView {
     RequestId mNetworkRequestId;
     RequestId createRequest;
     RequestId poiRequest;
-    final SubmitTimer mTimer = new SubmitTimer(NETWORK_TIMEOUT, new BTClubProfileView$21(this));
-    final SubmitTimer mUpdateTimer = new SubmitTimer(NETWORK_TIMEOUT, new BTClubProfileView$9(this));
+    final SubmitTimer mTimer = new SubmitTimer(NETWORK_TIMEOUT, new BTClubProfileView$PoiTimeoutTask(this));
+    final SubmitTimer mUpdateTimer = new SubmitTimer(NETWORK_TIMEOUT, new BTClubProfileView$UpdateTimeoutTask(this));
     boolean isTimerStarted;
     Runnable mBatchUpdate;
 
@@ -77,20 +77,20 @@ public class BTClubProfileView extends BBProfileBaseView {
     double mLongtitude;
 
     ArrayList members;
-    final ConfirmBoxCallback callbackTransfer = new BTClubProfileView$19(this);
+    final ConfirmBoxCallback callbackTransfer = new BTClubProfileView$TransferConfirmCallback(this);
 
     private boolean isAvatarUploading;
-    private final Runnable mCancelAvatarUpload = new BTClubProfileView$23(this);
+    private final Runnable mCancelAvatarUpload = new BTClubProfileView$CancelAvatarUploadTask(this);
 
-    private final MainThreadSubscriber mOnPoiCreated = new BTClubProfileView$10(this);
-    private final MainThreadSubscriber mOnInviteFriends = new BTClubProfileView$11(this);
-    private final MainThreadSubscriber mOnJoinClick = new BTClubProfileView$14(this);
-    private final MainThreadSubscriber mOnRequestDone = new BTClubProfileView$15(this);
-    private final MainThreadSubscriber mOnMemberUpdate = new BTClubProfileView$16(this);
-    private final MainThreadSubscriber mOnBuzzUpdate = new BTClubProfileView$17(this);
-    private final MainThreadSubscriber mOnTransferMembers = new BTClubProfileView$18(this);
+    private final MainThreadSubscriber mOnPoiCreated = new BTClubProfileView$PoiCreatedSubscriber(this);
+    private final MainThreadSubscriber mOnInviteFriends = new BTClubProfileView$InviteFriendsSubscriber(this);
+    private final MainThreadSubscriber mOnJoinClick = new BTClubProfileView$JoinClickSubscriber(this);
+    private final MainThreadSubscriber mOnRequestDone = new BTClubProfileView$RequestDoneSubscriber(this);
+    private final MainThreadSubscriber mOnMemberUpdate = new BTClubProfileView$MemberUpdateSubscriber(this);
+    private final MainThreadSubscriber mOnBuzzUpdate = new BTClubProfileView$BuzzUpdateSubscriber(this);
+    private final MainThreadSubscriber mOnTransferMembers = new BTClubProfileView$TransferMembersSubscriber(this);
     /** The activity holds the field edits' listener weakly: the screen keeps it. */
-    private final com.veltenex.event.Listener mOnFieldEdit = new BTClubProfileView$2(this);
+    private final com.veltenex.event.Listener mOnFieldEdit = new BTClubProfileView$FieldEditListener(this);
 
     public BTClubProfileView(Context context, int clubId, Bundle savedState, int source) {
         super(context);
@@ -100,7 +100,7 @@ public class BTClubProfileView extends BBProfileBaseView {
         mSavedState = savedState;
         mState = savedState != null ? new ProfileState(savedState) : new ProfileState(mClubInfo);
         mSection = new BTClubProfileHostSection(mClubInfo, source);
-        registerActivityForResultCallback(REQUEST_CODE_LOCATION, new BTClubProfileView$8(this));
+        registerActivityForResultCallback(REQUEST_CODE_LOCATION, new BTClubProfileView$LocationResultCallback(this));
     }
 
     @Override
@@ -174,19 +174,19 @@ public class BTClubProfileView extends BBProfileBaseView {
         m_actionBar.setTitle(mClubInfo.getName());
         m_actionBar.clearAll();
         if (mState.isInEditMode) {
-            m_actionBar.setHomeAction(new BTClubProfileView$5(this));
-            m_actionBar.addAction(new BTClubProfileView$6(this));
+            m_actionBar.setHomeAction(new BTClubProfileView$BackClickListener(this));
+            m_actionBar.addAction(new BTClubProfileView$SaveAction(this));
         }
         else {
-            m_actionBar.setHomeAction(new BTClubProfileView$3(this));
+            m_actionBar.setHomeAction(new BTClubProfileView$FinishClickListener(this));
             if (mClubInfo.isOwnerMe()) {
-                m_actionBar.addAction(new BTClubProfileView$4(this));
+                m_actionBar.addAction(new BTClubProfileView$EditAction(this));
             }
         }
         bindData();
         View control = findViewById(R.id.profile_image_control);
         if (control instanceof BBProfileBaseImageControl) {
-            ((BBProfileBaseImageControl) control).setImageChangeListener(new BTClubProfileView$22(this));
+            ((BBProfileBaseImageControl) control).setImageChangeListener(new BTClubProfileView$ImagesChangedListener(this));
         }
     }
 
@@ -195,7 +195,7 @@ public class BTClubProfileView extends BBProfileBaseView {
      */
     final void updateUIBatch() {
         if (mBatchUpdate == null) {
-            mBatchUpdate = new BTClubProfileView$1(this);
+            mBatchUpdate = new BTClubProfileView$BatchUpdateTask(this);
         }
         MainThread.getInstance().cancel(mBatchUpdate);
         MainThread.getInstance().postDelayed(mBatchUpdate, BATCH_UPDATE_DELAY);
@@ -262,7 +262,7 @@ public class BTClubProfileView extends BBProfileBaseView {
         message.setText(ResourceHelper.getString(resId));
         LoadingDialog2 dialog = new LoadingDialog2(activity, dialogView);
         dialog.show();
-        ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new BTClubProfileView$26(this, dialog, callback));
+        ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new BTClubProfileView$DismissClickListener(this, dialog, callback));
     }
 
     /**
@@ -294,7 +294,7 @@ public class BTClubProfileView extends BBProfileBaseView {
         isAvatarUploading = true;
         _displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
         MainThread.getInstance().postDelayed(mCancelAvatarUpload, AVATAR_UPLOAD_TIMEOUT);
-        AvatarManager.getInstance().loadAvatars(newIds, new BTClubProfileView$24(this), new BTClubProfileView$25(this));
+        AvatarManager.getInstance().loadAvatars(newIds, new BTClubProfileView$AvatarUploadSuccessTask(this), new BTClubProfileView$AvatarUploadErrorTask(this));
     }
 
     final void cancelAvatarUpload() {
