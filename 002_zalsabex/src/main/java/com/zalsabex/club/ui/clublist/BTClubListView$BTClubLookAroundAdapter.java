@@ -128,7 +128,7 @@ class BTClubListView$BTClubLookAroundAdapter extends BaseExpandableListAdapter {
         v.setMemberCount(Integer.toString(clubInfo.getLookAroundMemberCount()));
         // A new listener is set on every bind, so a recycled view always opens the club it now
         // shows.
-        v.setOnClickListener(new BTClubListView$BTClubLookAroundAdapter$1(this, clubInfo));
+        v.setOnClickListener(new BTClubListView$BTClubLookAroundAdapter$ClubClickListener(this, clubInfo));
         return v;
     }
 

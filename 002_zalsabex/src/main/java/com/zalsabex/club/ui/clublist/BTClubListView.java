@@ -46,7 +46,7 @@ public class BTClubListView extends BBBaseCloseActionView {
     public void onViewInit() {
         super.onViewInit();
         setCaption(ResourceHelper.getString(R.string.label_search_club));
-        m_actionBar.addAction(new BTClubListView$1(this));
+        m_actionBar.addAction(new BTClubListView$CreateClubAction(this));
         mListView = (ExpandableListView) findViewById(R.id.look_around_list);
         mAdapter = new BTClubListView$BTClubLookAroundAdapter(this);
         mListView.setAdapter(mAdapter);

@@ -29,11 +29,11 @@ public class ClubListActivity extends BTClubBaseActivity {
     private Location mLocation;
     private String mKeyword;
 
-    private MainThreadSubscriber onSearchResult = new ClubListActivity$1(this);
+    private MainThreadSubscriber onSearchResult = new ClubListActivity$SearchResultSubscriber(this);
     /**
      * If no result event arrives within 10000 ms, this shows a network error and finishes.
      */
-    SubmitTimer mTimer = new SubmitTimer(10000, new ClubListActivity$3(this));
+    SubmitTimer mTimer = new SubmitTimer(10000, new ClubListActivity$SearchTimeoutTask(this));
 
     @Override
     protected void _onUIBuild(Bundle bundle) {
@@ -83,7 +83,7 @@ public class ClubListActivity extends BTClubBaseActivity {
                 HudToast.show(ResourceHelper.getString(R.string.hud_club_not_found));
                 finish();
             } else {
-                List<BTClubInfo> list = ListUtil.map(dbList, new ClubListActivity$2(this));
+                List<BTClubInfo> list = ListUtil.map(dbList, new ClubListActivity$ClubInfoMapper(this));
                 BTClubListView view = new BTClubListView(this, list);
                 setContentView(view);
             }

@@ -8,12 +8,12 @@ import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 /**
  * A club row of the club list: opens that club's profile.
  */
-class BTClubListView$BTClubLookAroundAdapter$1 implements View.OnClickListener {
+class BTClubListView$BTClubLookAroundAdapter$ClubClickListener implements View.OnClickListener {
 
     final BTClubListView$BTClubLookAroundAdapter adapter;
     final BTClubInfo clubInfo;
 
-    BTClubListView$BTClubLookAroundAdapter$1(BTClubListView$BTClubLookAroundAdapter adapter, BTClubInfo clubInfo) {
+    BTClubListView$BTClubLookAroundAdapter$ClubClickListener(BTClubListView$BTClubLookAroundAdapter adapter, BTClubInfo clubInfo) {
         this.adapter = adapter;
         this.clubInfo = clubInfo;
     }

@@ -7,12 +7,12 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 /**
  * Handles both the result event and the no-result event.
  */
-class ClubListActivity$1 extends MainThreadSubscriber {
+class ClubListActivity$SearchResultSubscriber extends MainThreadSubscriber {
 
     final ClubListActivity activity;
 
 
-    ClubListActivity$1(ClubListActivity activity) {
+    ClubListActivity$SearchResultSubscriber(ClubListActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ class ClubListActivity$1 extends MainThreadSubscriber {
         // also show the network error.
         activity.mTimer.cancel();
         // updateUI runs 1000 ms after the result arrives.
-        EventLoop.getInstance().postDelayed(new ClubListActivity$1$1(this, event), 1000);
+        EventLoop.getInstance().postDelayed(new ClubListActivity$SearchResultSubscriber$UpdateTask(this, event), 1000);
     }
 
 }

@@ -7,12 +7,12 @@ import com.veltenex.util.Mapper;
 /**
  * Converts a search row into a BTClubInfo using only its club id.
  */
-class ClubListActivity$2 implements Mapper<BTClubInfo, DBFindClubInfo> {
+class ClubListActivity$ClubInfoMapper implements Mapper<BTClubInfo, DBFindClubInfo> {
 
     final ClubListActivity activity;
 
 
-    ClubListActivity$2(ClubListActivity activity) {
+    ClubListActivity$ClubInfoMapper(ClubListActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import com.veltenex.ui.control.Badge;
 /**
  * The action bar's add button of the club list: opens club creation.
  */
-class BTClubListView$1 extends Badge {
+class BTClubListView$CreateClubAction extends Badge {
 
     final BTClubListView owner;
 
-    BTClubListView$1(BTClubListView v) {
+    BTClubListView$CreateClubAction(BTClubListView v) {
         owner = v;
     }
 

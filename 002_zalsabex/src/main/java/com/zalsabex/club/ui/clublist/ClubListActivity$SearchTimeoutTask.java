@@ -6,12 +6,12 @@ import com.veltenex.manager.hud.HudToast;
 /**
  * Timeout action: hides the wait notice, shows a network error and closes the activity.
  */
-class ClubListActivity$3 implements Runnable {
+class ClubListActivity$SearchTimeoutTask implements Runnable {
 
     final ClubListActivity activity;
 
 
-    ClubListActivity$3(ClubListActivity activity) {
+    ClubListActivity$SearchTimeoutTask(ClubListActivity activity) {
         this.activity = activity;
     }
 
