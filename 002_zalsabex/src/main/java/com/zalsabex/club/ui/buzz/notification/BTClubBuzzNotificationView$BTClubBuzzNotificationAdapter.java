@@ -61,7 +61,7 @@ class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter extends BaseAdapt
         {
             // Cached, possibly outdated info is still shown now; the callback updates the row once
             // fresh info arrives.
-            UserInfoManager.getInstance().requestUserInfo(u.getUserId(), new BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$1(this, itemView, u, item));
+            UserInfoManager.getInstance().requestUserInfo(u.getUserId(), new BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$UserInfoLoadedTask(this, itemView, u, item));
         }
         itemView.setAvatar(u.getAvatar());
         itemView.setUserName(u.getDisplayName());
@@ -85,9 +85,9 @@ class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter extends BaseAdapt
             itemView.setContent(item.getMessage());
         }
 
-        itemView.setOnClickListener(new BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$2(this, item));
+        itemView.setOnClickListener(new BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$ItemClickListener(this, item));
 
-        itemView.setOnLongClickListener(new BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$3(this, item));
+        itemView.setOnLongClickListener(new BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$ItemLongClickListener(this, item));
 
         return (View) itemView;
     }

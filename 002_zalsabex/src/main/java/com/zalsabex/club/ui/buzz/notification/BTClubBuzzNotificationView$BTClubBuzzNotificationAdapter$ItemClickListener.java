@@ -9,12 +9,12 @@ import com.zalsabex.club.ui.buzz.BTClubBuzzDetailActivity;
 /**
  * A tap on a notification row opens the club post it is about.
  */
-class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$2 implements View.OnClickListener
+class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$ItemClickListener implements View.OnClickListener
 {
     final BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter adapter;
     final BTClubBuzzMyMessageItem item;
 
-    BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$2(
+    BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$ItemClickListener(
             BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter adapter, BTClubBuzzMyMessageItem item)
     {
         this.adapter = adapter;

@@ -7,14 +7,14 @@ import com.veltenex.media.UserInfoManager;
 /**
  * Runs after a user-info request returns and refreshes the row only if it still shows that user.
  */
-class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$1 implements Runnable
+class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$UserInfoLoadedTask implements Runnable
 {
     final BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter adapter;
     final BTClubBuzzNotificationItemView itemView;
     final BBUserInfo user;
     final BTClubBuzzMyMessageItem item;
 
-    BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$1(
+    BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$UserInfoLoadedTask(
             BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter adapter, BTClubBuzzNotificationItemView view,
             BBUserInfo u, BTClubBuzzMyMessageItem bTClubBuzzMyMessageItem)
     {

@@ -7,12 +7,12 @@ import com.zalsabex.club.data.buzz.BTClubBuzzMyMessageItem;
 /**
  * A long press on a notification row offers to delete it.
  */
-class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$3 implements View.OnLongClickListener
+class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$ItemLongClickListener implements View.OnLongClickListener
 {
     final BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter adapter;
     final BTClubBuzzMyMessageItem item;
 
-    BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$3(
+    BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter$ItemLongClickListener(
             BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter adapter, BTClubBuzzMyMessageItem item)
     {
         this.adapter = adapter;
