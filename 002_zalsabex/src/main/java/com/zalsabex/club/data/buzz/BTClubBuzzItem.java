@@ -179,7 +179,7 @@ public class BTClubBuzzItem extends BTBuzzItem
         List<DBClubBuzzCommentInfo> likeList = DatabaseManager.getInstance().getClubBuzzCommentDao().getAllLikes(mClubId, mPostId);
 
         // Likes and comments are queried from the database on each call, not cached.
-        return ListUtil.map(likeList, new BTClubBuzzItem$1(this));
+        return ListUtil.map(likeList, new BTClubBuzzItem$LikeInfoMapper(this));
     }
     
     @Override
@@ -193,7 +193,7 @@ public class BTClubBuzzItem extends BTBuzzItem
     {
         List<DBClubBuzzCommentInfo> commentInfoList = DatabaseManager.getInstance().getClubBuzzCommentDao().getAllComments(mClubId, mPostId);
 
-        return ListUtil.map(commentInfoList, new BTClubBuzzItem$2(this));
+        return ListUtil.map(commentInfoList, new BTClubBuzzItem$CommentInfoMapper(this));
     }
     @Override
     public List<BBBuzzMediaInfo> getMediaList()

@@ -196,7 +196,7 @@ public class BTClubBuzzMyMessageItem
      */
     public static List<BTClubBuzzMyMessageItem> getMessages(int clubId)
     {
-       return ListUtil.map(DatabaseManager.getInstance().getBuzzMyMessageDao().getAllMessages(clubId), new BTClubBuzzMyMessageItem$1());
+       return ListUtil.map(DatabaseManager.getInstance().getBuzzMyMessageDao().getAllMessages(clubId), new BTClubBuzzMyMessageItem$MessageMapper());
     }
     
     public static void clearMessages(int clubId)
@@ -233,7 +233,7 @@ public class BTClubBuzzMyMessageItem
     
     public static List<BTClubBuzzMyMessageItem> getUnreadMessages(int clubId)
     {
-        return ListUtil.map(DatabaseManager.getInstance().getBuzzMyMessageDao().getAllUnread(clubId), new BTClubBuzzMyMessageItem$2());
+        return ListUtil.map(DatabaseManager.getInstance().getBuzzMyMessageDao().getAllUnread(clubId), new BTClubBuzzMyMessageItem$UnreadMessageMapper());
     }
 
     public int remove()

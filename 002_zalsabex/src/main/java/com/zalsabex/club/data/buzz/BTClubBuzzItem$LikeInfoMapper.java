@@ -7,11 +7,11 @@ import com.veltenex.util.Mapper;
 /**
  * Maps a stored like row to a LikeInfo, carrying its comment type and user.
  */
-class BTClubBuzzItem$1 implements Mapper<BTBuzzLikeList$LikeInfo, DBClubBuzzCommentInfo>{
+class BTClubBuzzItem$LikeInfoMapper implements Mapper<BTBuzzLikeList$LikeInfo, DBClubBuzzCommentInfo>{
 	
-	final BTClubBuzzItem this$0;
-	BTClubBuzzItem$1(BTClubBuzzItem item){
-		this$0 = item;
+	final BTClubBuzzItem item;
+	BTClubBuzzItem$LikeInfoMapper(BTClubBuzzItem item){
+		this.item = item;
 	}
 	@Override
 	public BTBuzzLikeList$LikeInfo map(DBClubBuzzCommentInfo info){

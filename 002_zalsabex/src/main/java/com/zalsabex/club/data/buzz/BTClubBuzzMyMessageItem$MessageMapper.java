@@ -6,7 +6,7 @@ import com.veltenex.util.Mapper;
 /**
  * Wraps each message row in a BTClubBuzzMyMessageItem, which loads its post.
  */
-final class BTClubBuzzMyMessageItem$1 implements Mapper<BTClubBuzzMyMessageItem, DBClubBuzzMyMessage> {
+final class BTClubBuzzMyMessageItem$MessageMapper implements Mapper<BTClubBuzzMyMessageItem, DBClubBuzzMyMessage> {
 	@Override
 	public final BTClubBuzzMyMessageItem map(DBClubBuzzMyMessage item){
 		return new BTClubBuzzMyMessageItem(item);

@@ -6,7 +6,7 @@ import com.veltenex.util.Mapper;
 /**
  * Same mapping as the other mapper, used for the unread list.
  */
-final class BTClubBuzzMyMessageItem$2 implements Mapper<BTClubBuzzMyMessageItem, DBClubBuzzMyMessage> {
+final class BTClubBuzzMyMessageItem$UnreadMessageMapper implements Mapper<BTClubBuzzMyMessageItem, DBClubBuzzMyMessage> {
 	@Override
 	public final BTClubBuzzMyMessageItem map(DBClubBuzzMyMessage item){
 		return new BTClubBuzzMyMessageItem(item);

@@ -7,11 +7,11 @@ import com.veltenex.util.Mapper;
 /**
  * Maps a stored comment row to a CommentInfo, with the reply target only when set.
  */
-class BTClubBuzzItem$2 implements Mapper<BTBuzzCommentItem$CommentInfo, DBClubBuzzCommentInfo> {
-	final BTClubBuzzItem this$0;
+class BTClubBuzzItem$CommentInfoMapper implements Mapper<BTBuzzCommentItem$CommentInfo, DBClubBuzzCommentInfo> {
+	final BTClubBuzzItem item;
 	
-	BTClubBuzzItem$2(BTClubBuzzItem item){
-		this$0 = item;
+	BTClubBuzzItem$CommentInfoMapper(BTClubBuzzItem item){
+		this.item = item;
 	}
 	
 	@Override
