@@ -5,11 +5,11 @@ import android.view.View;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 
-class BTClubProfileInviteItemHost$1 implements View.OnClickListener {
+class BTClubProfileInviteItemHost$InviteClickListener implements View.OnClickListener {
 
 	final BTClubProfileInviteItemHost host;
 
-	BTClubProfileInviteItemHost$1(BTClubProfileInviteItemHost host) {
+	BTClubProfileInviteItemHost$InviteClickListener(BTClubProfileInviteItemHost host) {
 		this.host = host;
 	}
 
