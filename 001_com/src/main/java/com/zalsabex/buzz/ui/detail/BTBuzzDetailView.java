@@ -129,20 +129,20 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
     TextView mContentView;
     BTBarThreadExternalImageView mBTBarThreadThumbNetworkView;
 
-    private BusEventListener m_onPostCommentSuccess = new BTBuzzDetailView$21(this);
-    private BusEventCallback m_onDisplayImageNotify = new BTBuzzDetailView$22(this);
-    private BusEventCallback m_onReplyComment = new BTBuzzDetailView$23(this);
-    private BusEventListener m_onCommentArrival = new BTBuzzDetailView$24(this);
-    private BusEventListener m_onDailyItemRemoved = new BTBuzzDetailView$25(this);
-    private BusEventListener m_buddyListUpdate = new BTBuzzDetailView$26(this);
-    private BusEventListener m_onPostItemSuccess = new BTBuzzDetailView$27(this);
-    private BusEventListener onCommentDelete = new BTBuzzDetailView$28(this);
-    private BusEventCallback m_navigateToTimeLineView = new BTBuzzDetailView$29(this);
-    private BusEventListener mBanAck = new BTBuzzDetailView$30(this);
+    private BusEventListener m_onPostCommentSuccess = new BTBuzzDetailView$PostCommentSuccessListener(this);
+    private BusEventCallback m_onDisplayImageNotify = new BTBuzzDetailView$DisplayImageCallback(this);
+    private BusEventCallback m_onReplyComment = new BTBuzzDetailView$ReplyCommentCallback(this);
+    private BusEventListener m_onCommentArrival = new BTBuzzDetailView$CommentArrivalListener(this);
+    private BusEventListener m_onDailyItemRemoved = new BTBuzzDetailView$PostsDeletedListener(this);
+    private BusEventListener m_buddyListUpdate = new BTBuzzDetailView$BuddyListUpdateListener(this);
+    private BusEventListener m_onPostItemSuccess = new BTBuzzDetailView$PostItemSuccessListener(this);
+    private BusEventListener onCommentDelete = new BTBuzzDetailView$CommentDeleteListener(this);
+    private BusEventCallback m_navigateToTimeLineView = new BTBuzzDetailView$NavigateToTimeLineCallback(this);
+    private BusEventListener mBanAck = new BTBuzzDetailView$BanAckListener(this);
     int mToBanUser = -1;
-    private Subscriber mBanUser = new BTBuzzDetailView$31(this);
-    private BusEventCallback m_onVoiceNotePlay = new BTBuzzDetailView$32(this);
-    private BusEventCallback m_onLongPressMenu = new BTBuzzDetailView$34(this);
+    private Subscriber mBanUser = new BTBuzzDetailView$BanUserSubscriber(this);
+    private BusEventCallback m_onVoiceNotePlay = new BTBuzzDetailView$VoiceNotePlayCallback(this);
+    private BusEventCallback m_onLongPressMenu = new BTBuzzDetailView$LongPressMenuCallback(this);
     SubmitTimer mSubmitTimer = new SubmitTimer(this);
     EventCallback mOnReportAck = new ReportSuccessListener(this);
     EventCallback mOnReportAckError = new ReportErrorListener(this);
@@ -165,11 +165,11 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         { // Avatar
             BBAvatarControl userIcon = (BBAvatarControl) findViewById(R.id.dl_item_avatar);
             userIcon.setAvatarId(mItemInfo.getUserInfo().getAvatar());
-            ViewHelper.setOnClick(this, R.id.dl_item_avatar, new BTBuzzDetailView$1(this));
+            ViewHelper.setOnClick(this, R.id.dl_item_avatar, new BTBuzzDetailView$AvatarClickListener(this));
         }
         { // Display Name
             ViewHelper.setText2(this, R.id.dl_item_username, mItemInfo.getUserInfo().getDisplayName());
-            ViewHelper.setOnClick(this, R.id.dl_item_username, new BTBuzzDetailView$2(this));
+            ViewHelper.setOnClick(this, R.id.dl_item_username, new BTBuzzDetailView$UserNameClickListener(this));
         }
         { // Content
             String memo = mItemInfo.getMemo();
@@ -181,7 +181,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             } else {
 
                 tvMessage.enableLinks();
-                tvMessage.setOnLinkClickListener(new BTBuzzDetailView$3(this));
+                tvMessage.setOnLinkClickListener(new BTBuzzDetailView$MessageLinkClickListener(this));
                 tvMessage.setEmojiText(memo);
                 tvMessage.setVisibility(View.VISIBLE);
                 tvMessage.setOnLongClickListener(new TitleLongClickListener(this, memo));
@@ -557,7 +557,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             // The send button is looked up defensively, but editEmoji is used below without a null
             // check.
             if (sendBtn != null) {
-                sendBtn.setOnClickListener(new BTBuzzDetailView$15(this));
+                sendBtn.setOnClickListener(new BTBuzzDetailView$SendCommentClickListener(this));
                 _setSendBtnState(sendBtn);
             }
 
@@ -678,7 +678,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         avatarControl.setAvatarId(infoData.getIconId());
         playIcon.setVisibility(View.GONE);
         contentSharingPanel.setVisibility(View.VISIBLE);
-        ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BTBuzzDetailView$18(this, infoData));
+        ViewHelper.setOnClick(this, R.id.content_sharing_panel, new BTBuzzDetailView$ClubShareClickListener(this, infoData));
     }
 
     /**
@@ -700,7 +700,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         mTitle.setText(infoData.getTitle());
         mContentView.setText(infoData.getContent());
         mBTBarThreadThumbNetworkView.setImageWithWithForumShareInfo(infoData);
-        mForumPanel.setOnClickListener(new BTBuzzDetailView$19(this, infoData));
+        mForumPanel.setOnClickListener(new BTBuzzDetailView$ForumShareClickListener(this, infoData));
 
 
         switch (infoData.getPostType()) {
@@ -751,7 +751,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         viewEditComment.setVisibility(View.VISIBLE);
         // The scroll runs 500 ms later, giving the keyboard and the comment box time to lay out
         // first.
-        scrollView.postDelayed(new BTBuzzDetailView$20(this), 500);
+        scrollView.postDelayed(new BTBuzzDetailView$ScrollToBottomTask(this), 500);
     }
 
     public void onKeyboardHide() {
@@ -842,7 +842,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             GameImageItem infoData = new GameImageItem();
             infoData.fromTransferString(mediaInfo.getMemo());
             int gameId = infoData.getGameId();
-            gameApi.getGameInfo(gameId, new BTBuzzDetailView$33(this, infoData));
+            gameApi.getGameInfo(gameId, new BTBuzzDetailView$GameInfoCallback(this, infoData));
         }
     }
 
@@ -940,7 +940,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
                         || ev.getRawY() > y + viewEditComment.getHeight()) {
                     // Posted rather than run at once, so the box is hidden after the current touch
                     // dispatch ends.
-                    viewEditComment.post(new BTBuzzDetailView$35(this));
+                    viewEditComment.post(new BTBuzzDetailView$KeyboardHideTask(this));
                     ret = true;
                     return ret;
                 }
@@ -1013,7 +1013,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
         // The report text is limited to 100 characters.
         vInput.setMaxTextLength(100);
         vInput.setTitleMode(1);
-        vInput.setCallBack(popupCallback = new BTBuzzDetailView$36(this, keyInt, appeal));
+        vInput.setCallBack(popupCallback = new BTBuzzDetailView$ReportReasonPopupCallback(this, keyInt, appeal));
         vInput.showAtTop(this);
     }
 }

@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 
-class BTBuzzDetailView$24 extends BusEventListener
+class BTBuzzDetailView$CommentArrivalListener extends BusEventListener
 {
 
   @Override
@@ -18,7 +18,7 @@ class BTBuzzDetailView$24 extends BusEventListener
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$24(BTBuzzDetailView detailview)
+  BTBuzzDetailView$CommentArrivalListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

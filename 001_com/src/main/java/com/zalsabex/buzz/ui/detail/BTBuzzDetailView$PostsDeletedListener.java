@@ -4,7 +4,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.message.IdListEvent;
 
-class BTBuzzDetailView$25 extends BusEventListener
+class BTBuzzDetailView$PostsDeletedListener extends BusEventListener
 {
   @Override
   public void onEvent(BusEvent event)
@@ -18,7 +18,7 @@ class BTBuzzDetailView$25 extends BusEventListener
     }
   }
 
-  BTBuzzDetailView$25(BTBuzzDetailView detailview)
+  BTBuzzDetailView$PostsDeletedListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

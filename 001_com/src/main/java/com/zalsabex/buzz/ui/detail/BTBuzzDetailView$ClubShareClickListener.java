@@ -8,7 +8,7 @@ import com.zalsabex.buzz.manager.BBClubShareInfo;
 /**
  * Opens the page of a club shared in the post, with 0 as the third argument.
  */
-class BTBuzzDetailView$18
+class BTBuzzDetailView$ClubShareClickListener
   implements android.view.View.OnClickListener
 {
 
@@ -21,7 +21,7 @@ class BTBuzzDetailView$18
   final BTBuzzDetailView detailView;
   final BBClubShareInfo item;
 
-  BTBuzzDetailView$18(BTBuzzDetailView detailview, BBClubShareInfo shareInfo)
+  BTBuzzDetailView$ClubShareClickListener(BTBuzzDetailView detailview, BBClubShareInfo shareInfo)
   {
     super();
     detailView = detailview;

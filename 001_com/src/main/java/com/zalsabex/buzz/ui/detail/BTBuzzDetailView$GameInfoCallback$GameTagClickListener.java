@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalsabex.game.data.GameData;
 import com.zalsabex.ui.view.proxyauth.LaunchBundles;
 
-class BTBuzzDetailView$33$1 implements android.view.View.OnClickListener
+class BTBuzzDetailView$GameInfoCallback$GameTagClickListener implements android.view.View.OnClickListener
 {
 
   @Override
@@ -15,10 +15,10 @@ class BTBuzzDetailView$33$1 implements android.view.View.OnClickListener
     parent.detailView.gameApi.navigateToGame(parent.detailView.getContext(), data.getGameId(), LaunchBundles.toBundle(parent.item));
   }
 
-  final BTBuzzDetailView$33 parent;
+  final BTBuzzDetailView$GameInfoCallback parent;
   final GameData data;
 
-  BTBuzzDetailView$33$1(BTBuzzDetailView$33 callback, GameData gameData)
+  BTBuzzDetailView$GameInfoCallback$GameTagClickListener(BTBuzzDetailView$GameInfoCallback callback, GameData gameData)
   {
     super();
     parent = callback;

@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
 import com.veltenex.event.BusEventCallback;
 
-class BTBuzzDetailView$29 implements BusEventCallback
+class BTBuzzDetailView$NavigateToTimeLineCallback implements BusEventCallback
 {
 
   @Override
@@ -16,7 +16,7 @@ class BTBuzzDetailView$29 implements BusEventCallback
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$29(BTBuzzDetailView detailview)
+  BTBuzzDetailView$NavigateToTimeLineCallback(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

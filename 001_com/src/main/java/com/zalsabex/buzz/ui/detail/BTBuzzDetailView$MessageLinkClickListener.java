@@ -7,7 +7,7 @@ import com.zalsabex.buzz.R;
 import com.veltenex.ui.control.LinkClickListener;
 import com.veltenex.util.ResourceUtil;
 
-class BTBuzzDetailView$3 implements LinkClickListener
+class BTBuzzDetailView$MessageLinkClickListener implements LinkClickListener
 {
 
   @Override
@@ -19,7 +19,7 @@ class BTBuzzDetailView$3 implements LinkClickListener
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$3(BTBuzzDetailView detailview)
+  BTBuzzDetailView$MessageLinkClickListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

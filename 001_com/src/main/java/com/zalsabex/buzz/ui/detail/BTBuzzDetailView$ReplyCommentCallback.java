@@ -7,7 +7,7 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.ui.control.CameraHelper;
 
-class BTBuzzDetailView$23 implements BusEventCallback
+class BTBuzzDetailView$ReplyCommentCallback implements BusEventCallback
 {
 
   @Override
@@ -31,7 +31,7 @@ class BTBuzzDetailView$23 implements BusEventCallback
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$23(BTBuzzDetailView detailview)
+  BTBuzzDetailView$ReplyCommentCallback(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

@@ -5,7 +5,7 @@ import com.veltenex.manager.social.ReportManager;
 /**
  * Takes both report ack listeners off ReportManager.
  */
-class BTBuzzDetailView$37$1 implements Runnable
+class BTBuzzDetailView$37$RemoveReportAckTask implements Runnable
 {
 
   @Override
@@ -17,7 +17,7 @@ class BTBuzzDetailView$37$1 implements Runnable
 
   final BTBuzzDetailView$37 parent;
 
-  BTBuzzDetailView$37$1(BTBuzzDetailView$37 listener)
+  BTBuzzDetailView$37$RemoveReportAckTask(BTBuzzDetailView$37 listener)
   {
     super();
     parent = listener;

@@ -14,7 +14,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventDispatcher;
 import com.veltenex.util.TimeUtil;
 
-class BTBuzzDetailView$15
+class BTBuzzDetailView$SendCommentClickListener
   implements android.view.View.OnClickListener
 {
 
@@ -63,7 +63,7 @@ class BTBuzzDetailView$15
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$15(BTBuzzDetailView detailview)
+  BTBuzzDetailView$SendCommentClickListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

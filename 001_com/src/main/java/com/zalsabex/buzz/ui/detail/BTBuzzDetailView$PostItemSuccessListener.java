@@ -6,7 +6,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemCommentResultMapping;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 
-class BTBuzzDetailView$27 extends BusEventListener
+class BTBuzzDetailView$PostItemSuccessListener extends BusEventListener
 {
   @Override
   public void onEvent(BusEvent event)
@@ -32,7 +32,7 @@ class BTBuzzDetailView$27 extends BusEventListener
     }
   }
 
-  BTBuzzDetailView$27(BTBuzzDetailView detailview)
+  BTBuzzDetailView$PostItemSuccessListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-class BTBuzzDetailView$35 implements Runnable
+class BTBuzzDetailView$KeyboardHideTask implements Runnable
 {
 
   @Override
@@ -11,7 +11,7 @@ class BTBuzzDetailView$35 implements Runnable
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$35(BTBuzzDetailView detailview)
+  BTBuzzDetailView$KeyboardHideTask(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

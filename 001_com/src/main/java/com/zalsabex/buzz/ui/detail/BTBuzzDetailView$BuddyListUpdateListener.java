@@ -4,7 +4,7 @@ import com.veltenex.core.event.IndexedSelection;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 
-class BTBuzzDetailView$26 extends BusEventListener
+class BTBuzzDetailView$BuddyListUpdateListener extends BusEventListener
 {
 
   @Override
@@ -22,7 +22,7 @@ class BTBuzzDetailView$26 extends BusEventListener
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$26(BTBuzzDetailView detailview)
+  BTBuzzDetailView$BuddyListUpdateListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

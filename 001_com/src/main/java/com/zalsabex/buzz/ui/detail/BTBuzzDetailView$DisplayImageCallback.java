@@ -4,7 +4,7 @@ import com.zalsabex.buzz.manager.BBUIDLNotificationManager$DLDisplayPostImageInf
 import com.veltenex.event.BusEventCallback;
 import com.veltenex.util.Logger;
 
-class BTBuzzDetailView$22 implements BusEventCallback
+class BTBuzzDetailView$DisplayImageCallback implements BusEventCallback
 {
 
   @Override
@@ -21,7 +21,7 @@ class BTBuzzDetailView$22 implements BusEventCallback
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$22(BTBuzzDetailView detailview)
+  BTBuzzDetailView$DisplayImageCallback(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

@@ -5,7 +5,7 @@ import com.zalsabex.buzz.event.Subscriber;
 import com.veltenex.model.RequestId;
 import com.veltenex.imageloader.buddy.BuddyCache;
 
-class BTBuzzDetailView$31 implements Subscriber
+class BTBuzzDetailView$BanUserSubscriber implements Subscriber
 {
 
   @Override
@@ -23,7 +23,7 @@ class BTBuzzDetailView$31 implements Subscriber
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$31(BTBuzzDetailView detailview)
+  BTBuzzDetailView$BanUserSubscriber(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalsabex.game.data.GameData;
 
-class BTBuzzDetailView$33$2 implements android.view.View.OnClickListener
+class BTBuzzDetailView$GameInfoCallback$RankTagClickListener implements android.view.View.OnClickListener
 {
 
   @Override
@@ -14,10 +14,10 @@ class BTBuzzDetailView$33$2 implements android.view.View.OnClickListener
     parent.detailView.gameApi.navigateToRanking(parent.detailView.getContext(), data.getGameId());
   }
 
-  final BTBuzzDetailView$33 parent;
+  final BTBuzzDetailView$GameInfoCallback parent;
   final GameData data;
 
-  BTBuzzDetailView$33$2(BTBuzzDetailView$33 callback, GameData gameData)
+  BTBuzzDetailView$GameInfoCallback$RankTagClickListener(BTBuzzDetailView$GameInfoCallback callback, GameData gameData)
   {
     super();
     parent = callback;

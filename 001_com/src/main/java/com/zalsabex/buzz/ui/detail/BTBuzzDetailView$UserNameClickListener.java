@@ -10,7 +10,7 @@ import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
  * Same routing as the author click: club page for club posts, else the timeline, with the profile
  * also opened for public accounts.
  */
-class BTBuzzDetailView$2
+class BTBuzzDetailView$UserNameClickListener
   implements android.view.View.OnClickListener
 {
 
@@ -32,7 +32,7 @@ class BTBuzzDetailView$2
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$2(BTBuzzDetailView detailview)
+  BTBuzzDetailView$UserNameClickListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

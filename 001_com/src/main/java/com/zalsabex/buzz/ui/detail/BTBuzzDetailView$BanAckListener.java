@@ -8,7 +8,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 import com.veltenex.event.bus.message.ResultEvent;
 
-class BTBuzzDetailView$30 extends BusEventListener
+class BTBuzzDetailView$BanAckListener extends BusEventListener
 {
 
   @Override
@@ -24,7 +24,7 @@ class BTBuzzDetailView$30 extends BusEventListener
     if (response.isSuccess())
     {
       // The blacklist is written in the background, then the result step runs on the UI thread.
-      Task.call(new BTBuzzDetailView$30$2(this), Task.BACKGROUND_EXECUTOR).continueWith(new BTBuzzDetailView$30$1(this), Task.UI_THREAD_EXECUTOR);
+      Task.call(new BTBuzzDetailView$BanAckListener$AddToBlacklistTask(this), Task.BACKGROUND_EXECUTOR).continueWith(new BTBuzzDetailView$BanAckListener$BlacklistUpdatedContinuation(this), Task.UI_THREAD_EXECUTOR);
       return;
     } else
     {
@@ -35,7 +35,7 @@ class BTBuzzDetailView$30 extends BusEventListener
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$30(BTBuzzDetailView detailview)
+  BTBuzzDetailView$BanAckListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

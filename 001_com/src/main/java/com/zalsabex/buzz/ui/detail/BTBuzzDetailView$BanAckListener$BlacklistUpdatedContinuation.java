@@ -6,7 +6,7 @@ import bolts.Task;
 import com.zalsabex.buzz.R;
 import com.veltenex.manager.ui.ToastHelper;
 
-class BTBuzzDetailView$30$1 implements Continuation<Void, Void>
+class BTBuzzDetailView$BanAckListener$BlacklistUpdatedContinuation implements Continuation<Void, Void>
 {
 
   @Override
@@ -19,9 +19,9 @@ class BTBuzzDetailView$30$1 implements Continuation<Void, Void>
     return null;
   }
 
-  final BTBuzzDetailView$30 parent;
+  final BTBuzzDetailView$BanAckListener parent;
 
-  BTBuzzDetailView$30$1(BTBuzzDetailView$30 listener)
+  BTBuzzDetailView$BanAckListener$BlacklistUpdatedContinuation(BTBuzzDetailView$BanAckListener listener)
   {
     super();
     parent = listener;

@@ -10,10 +10,10 @@ import com.zalsabex.buzz.ui.timeline.BTBuzzTimeLineActivity;
  * Opens the poster's page: a club goes to the club page, anyone else to their timeline; a public
  * account also gets its profile opened first.
  */
-class BTBuzzDetailView$1 implements View.OnClickListener
+class BTBuzzDetailView$AvatarClickListener implements View.OnClickListener
 {
     
-    BTBuzzDetailView$1(BTBuzzDetailView detailview)
+    BTBuzzDetailView$AvatarClickListener(BTBuzzDetailView detailview)
     {
         super();
         detailView = detailview;

@@ -5,7 +5,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 
-class BTBuzzDetailView$28 extends BusEventListener
+class BTBuzzDetailView$CommentDeleteListener extends BusEventListener
 {
 
   @Override
@@ -25,7 +25,7 @@ class BTBuzzDetailView$28 extends BusEventListener
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$28(BTBuzzDetailView detailview)
+  BTBuzzDetailView$CommentDeleteListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.event.BusEventCallback;
 
-class BTBuzzDetailView$32 implements BusEventCallback
+class BTBuzzDetailView$VoiceNotePlayCallback implements BusEventCallback
 {
 
   @Override
@@ -27,7 +27,7 @@ class BTBuzzDetailView$32 implements BusEventCallback
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$32(BTBuzzDetailView detailview)
+  BTBuzzDetailView$VoiceNotePlayCallback(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

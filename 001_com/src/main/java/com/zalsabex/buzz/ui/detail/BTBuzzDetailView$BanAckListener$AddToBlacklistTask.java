@@ -4,7 +4,7 @@ import com.veltenex.imageloader.buddy.BuddyCache;
 
 import java.util.concurrent.Callable;
 
-class BTBuzzDetailView$30$2
+class BTBuzzDetailView$BanAckListener$AddToBlacklistTask
   implements Callable<Void>
 {
 
@@ -17,9 +17,9 @@ class BTBuzzDetailView$30$2
     return null;
   }
 
-  final BTBuzzDetailView$30 parent;
+  final BTBuzzDetailView$BanAckListener parent;
 
-  BTBuzzDetailView$30$2(BTBuzzDetailView$30 listener)
+  BTBuzzDetailView$BanAckListener$AddToBlacklistTask(BTBuzzDetailView$BanAckListener listener)
   {
     super();
     parent = listener;

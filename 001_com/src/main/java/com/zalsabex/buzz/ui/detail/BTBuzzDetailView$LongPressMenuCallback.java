@@ -6,7 +6,7 @@ import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.ui.BTBuzzPopupHelper;
 import com.veltenex.event.BusEventCallback;
 
-class BTBuzzDetailView$34 implements BusEventCallback
+class BTBuzzDetailView$LongPressMenuCallback implements BusEventCallback
 {
 
     @Override
@@ -30,7 +30,7 @@ class BTBuzzDetailView$34 implements BusEventCallback
 
     final BTBuzzDetailView detailView;
 
-    BTBuzzDetailView$34(BTBuzzDetailView detailview)
+    BTBuzzDetailView$LongPressMenuCallback(BTBuzzDetailView detailview)
     {
         super();
         detailView = detailview;

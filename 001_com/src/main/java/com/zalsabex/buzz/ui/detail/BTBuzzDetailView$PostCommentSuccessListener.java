@@ -3,7 +3,7 @@ package com.zalsabex.buzz.ui.detail;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusEventListener;
 
-class BTBuzzDetailView$21 extends BusEventListener
+class BTBuzzDetailView$PostCommentSuccessListener extends BusEventListener
 {
 
   @Override
@@ -17,7 +17,7 @@ class BTBuzzDetailView$21 extends BusEventListener
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$21(BTBuzzDetailView detailview)
+  BTBuzzDetailView$PostCommentSuccessListener(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

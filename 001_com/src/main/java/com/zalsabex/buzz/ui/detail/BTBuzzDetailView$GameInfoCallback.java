@@ -1,5 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zalsabex.buzz.R;
@@ -11,7 +12,7 @@ import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.util.ViewHelper;
 import com.squareup.picasso.Picasso;
 
-class BTBuzzDetailView$33 implements DataCallback<GameData>
+class BTBuzzDetailView$GameInfoCallback implements DataCallback<GameData>
 {
 
   @Override
@@ -21,30 +22,29 @@ class BTBuzzDetailView$33 implements DataCallback<GameData>
     if (responseCode != ResponseCode.SUCCESS)
       return;
     boolean appInstalled = PackageHelper.isAppInstalled(data.getPackageName());
-    // 0 is View.VISIBLE and 8 is View.GONE.
-    ViewHelper.setVisibility(detailView, R.id.game_info_tag, 0);
+    ViewHelper.setVisibility(detailView, R.id.game_info_tag, View.VISIBLE);
     ImageView imageView = (ImageView)detailView.findViewById(R.id.game_avatar);
     // The icon loads only when the layout has a game_avatar view.
     if (imageView != null)
       Picasso.with(detailView.getContext()).load(data.getIconUri()).into(imageView);
     ViewHelper.setText2(detailView, R.id.game_txt, data.getName());
-    ViewHelper.setOnClick(detailView, R.id.game_info_tag, new BTBuzzDetailView$33$1(this, data));
+    ViewHelper.setOnClick(detailView, R.id.game_info_tag, new BTBuzzDetailView$GameInfoCallback$GameTagClickListener(this, data));
     // The rank tag shows only when the game's app is not installed; then tapping it opens the
     // ranking.
     if (appInstalled)
     {
-      ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 8);
+      ViewHelper.setVisibility(detailView, R.id.game_rank_tag, View.GONE);
     } else
     {
-      ViewHelper.setVisibility(detailView, R.id.game_rank_tag, 0);
-      ViewHelper.setOnClick(detailView, R.id.game_rank_tag, new BTBuzzDetailView$33$2(this, data));
+      ViewHelper.setVisibility(detailView, R.id.game_rank_tag, View.VISIBLE);
+      ViewHelper.setOnClick(detailView, R.id.game_rank_tag, new BTBuzzDetailView$GameInfoCallback$RankTagClickListener(this, data));
     }
   }
 
   final BTBuzzDetailView detailView;
   final GameImageItem item;
 
-  BTBuzzDetailView$33(BTBuzzDetailView detailview, GameImageItem shareInfo)
+  BTBuzzDetailView$GameInfoCallback(BTBuzzDetailView detailview, GameImageItem shareInfo)
   {
     super();
     detailView = detailview;

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.detail;
 
-class BTBuzzDetailView$20
+class BTBuzzDetailView$ScrollToBottomTask
   implements Runnable
 {
 
@@ -13,7 +13,7 @@ class BTBuzzDetailView$20
 
   final BTBuzzDetailView detailView;
 
-  BTBuzzDetailView$20(BTBuzzDetailView detailview)
+  BTBuzzDetailView$ScrollToBottomTask(BTBuzzDetailView detailview)
   {
     super();
     detailView = detailview;

@@ -10,7 +10,7 @@ import com.veltenex.data.share.ForumShareInfo;
  * Opens the shared forum post by forum, thread and post id, marked with the buzz post source
  * constant.
  */
-class BTBuzzDetailView$19
+class BTBuzzDetailView$ForumShareClickListener
   implements android.view.View.OnClickListener
 {
 
@@ -23,7 +23,7 @@ class BTBuzzDetailView$19
   final BTBuzzDetailView detailView;
   final ForumShareInfo item;
 
-  BTBuzzDetailView$19(BTBuzzDetailView detailview, ForumShareInfo shareInfo)
+  BTBuzzDetailView$ForumShareClickListener(BTBuzzDetailView detailview, ForumShareInfo shareInfo)
   {
     super();
     detailView = detailview;

@@ -8,7 +8,7 @@ import com.veltenex.callsignal.RequestSender;
 import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.util.ResourceUtil;
 
-class BTBuzzDetailView$36
+class BTBuzzDetailView$ReportReasonPopupCallback
   implements EditTextPopupCallback
 {
 
@@ -40,7 +40,7 @@ class BTBuzzDetailView$36
   final int code;
   final String info;
 
-  BTBuzzDetailView$36(BTBuzzDetailView detailview, int i, String s)
+  BTBuzzDetailView$ReportReasonPopupCallback(BTBuzzDetailView detailview, int i, String s)
   {
     super();
     detailView = detailview;
