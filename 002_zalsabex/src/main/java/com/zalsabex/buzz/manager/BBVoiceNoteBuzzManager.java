@@ -64,9 +64,9 @@ public class BBVoiceNoteBuzzManager implements PlaybackStopper {
 		} else {
 
 			// on failure, on completion, on download progress
-			VoiceNoteManager.downloadVoiceNote(voiceNoteId, new BBVoiceNoteBuzzManager$1(this),
-					new BBVoiceNoteBuzzManager$2(this, voiceNoteId, voiceNoteManager),
-					new BBVoiceNoteBuzzManager$3(this, voiceNoteId));
+			VoiceNoteManager.downloadVoiceNote(voiceNoteId, new BBVoiceNoteBuzzManager$DownloadFailedTask(this),
+					new BBVoiceNoteBuzzManager$DownloadDoneTask(this, voiceNoteId, voiceNoteManager),
+					new BBVoiceNoteBuzzManager$DownloadProgressCallback(this, voiceNoteId));
 		}
 
 	}

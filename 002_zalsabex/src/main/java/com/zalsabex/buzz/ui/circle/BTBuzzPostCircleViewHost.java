@@ -25,7 +25,7 @@ public class BTBuzzPostCircleViewHost extends ViewHost<ListView>
         _getAttachedView().setAdapter(m_adapter);
         bindData();
         
-        _getAttachedView().setOnItemClickListener(new BTBuzzPostCircleViewHost$1(this));
+        _getAttachedView().setOnItemClickListener(new BTBuzzPostCircleViewHost$CircleItemClickListener(this));
     }
     
     public void bindData()

@@ -68,7 +68,7 @@ class BBBuzzCommentListViewHost$CommentTextAdapter extends BaseAdapter
 		data.onBindData(v);
 		// Only the load-more row gets the click handler that toggles the cap.
 		if (data instanceof BBBuzzCommentItemLoadMoreHost)
-			v.setOnClickListener(new BBBuzzCommentListViewHost$CommentTextAdapter$1(this));
+			v.setOnClickListener(new BBBuzzCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(this));
 		return v;
 	}
 

@@ -67,7 +67,7 @@ class BBBuzzDetailCommentListViewHost$CommentTextAdapter extends BaseAdapter
 		data.onBindData(v);
 		// Only the load-more row gets the click handler that toggles the cap.
 		if (data instanceof BBBuzzCommentItemLoadMoreHost)
-			v.setOnClickListener(new BBBuzzDetailCommentListViewHost$CommentTextAdapter$1(this));
+			v.setOnClickListener(new BBBuzzDetailCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(this));
 		return v;
 	}
 }

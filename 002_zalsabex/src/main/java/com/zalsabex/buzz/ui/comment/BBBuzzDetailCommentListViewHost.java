@@ -22,7 +22,7 @@ public class BBBuzzDetailCommentListViewHost
     /**
      * Shows the section's like row, if present, in m_viewLike.
      */
-    private ListDataSource m_likeAdapter = new BBBuzzDetailCommentListViewHost$1(this);
+    private ListDataSource m_likeAdapter = new BBBuzzDetailCommentListViewHost$LikeListAdapter(this);
     BBBuzzCommentItemHostSection m_commentSection;
     
     private BBBuzzDetailCommentListViewHost$CommentTextAdapter m_commentAdapter;

@@ -7,15 +7,15 @@ import com.veltenex.call.VoiceNotePlayingParam;
  * Dispatches one progress snapshot on the event loop, so listeners receive updates on that loop's
  * thread.
  */
-class BBVoiceNoteBuzzManager$3$1 implements Runnable {
-    BBVoiceNoteBuzzManager$3$1(BBVoiceNoteBuzzManager$3 progressListener, VoiceNotePlayingParam voiceNoteProgress) {
+class BBVoiceNoteBuzzManager$DownloadProgressCallback$FireProgressTask implements Runnable {
+    BBVoiceNoteBuzzManager$DownloadProgressCallback$FireProgressTask(BBVoiceNoteBuzzManager$DownloadProgressCallback progressListener, VoiceNotePlayingParam voiceNoteProgress) {
         outer = progressListener;
         progress = voiceNoteProgress;
     }
 
     final VoiceNotePlayingParam progress;
 
-    final BBVoiceNoteBuzzManager$3 outer;
+    final BBVoiceNoteBuzzManager$DownloadProgressCallback outer;
 
     public void run() {
         GeneralEvents.getInstance().getVoiceNoteDownloading().fire(progress);

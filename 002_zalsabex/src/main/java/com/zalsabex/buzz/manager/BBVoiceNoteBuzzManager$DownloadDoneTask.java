@@ -7,8 +7,8 @@ import com.veltenex.media.VoiceNoteManager;
  * Download completion callback. It holds the id and player needed to start playback, and posts
  * that work to the event loop instead of running it on the calling thread.
  */
-class BBVoiceNoteBuzzManager$2 implements Runnable {
-    BBVoiceNoteBuzzManager$2(BBVoiceNoteBuzzManager buzzManager, String id, VoiceNoteManager voiceManager) {
+class BBVoiceNoteBuzzManager$DownloadDoneTask implements Runnable {
+    BBVoiceNoteBuzzManager$DownloadDoneTask(BBVoiceNoteBuzzManager buzzManager, String id, VoiceNoteManager voiceManager) {
         manager = buzzManager;
         voiceNoteId = id;
         voiceNoteManager = voiceManager;
@@ -19,6 +19,6 @@ class BBVoiceNoteBuzzManager$2 implements Runnable {
     final String voiceNoteId;
 
     public void run() {
-        EventLoop.getInstance().post(new BBVoiceNoteBuzzManager$2$1(this));
+        EventLoop.getInstance().post(new BBVoiceNoteBuzzManager$DownloadDoneTask$PlayVoiceNoteTask(this));
     }
 }

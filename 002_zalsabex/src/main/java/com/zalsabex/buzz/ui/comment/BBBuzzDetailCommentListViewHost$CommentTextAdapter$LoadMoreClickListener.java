@@ -2,12 +2,12 @@ package com.zalsabex.buzz.ui.comment;
 
 import android.view.View;
 
-class BBBuzzDetailCommentListViewHost$CommentTextAdapter$1 implements android.view.View.OnClickListener
+class BBBuzzDetailCommentListViewHost$CommentTextAdapter$LoadMoreClickListener implements android.view.View.OnClickListener
 {
 	
 	final BBBuzzDetailCommentListViewHost$CommentTextAdapter adapter;
 	
-	BBBuzzDetailCommentListViewHost$CommentTextAdapter$1(BBBuzzDetailCommentListViewHost$CommentTextAdapter commenttextadapter)
+	BBBuzzDetailCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(BBBuzzDetailCommentListViewHost$CommentTextAdapter commenttextadapter)
 	{
 		adapter = commenttextadapter;
 		

@@ -7,12 +7,12 @@ import com.veltenex.call.VoiceNotePlayingParam;
  * Runs on the event loop after a download completes. It reports full progress, then plays the note
  * with the manager as the playback callback.
  */
-class BBVoiceNoteBuzzManager$2$1 implements Runnable {
-    BBVoiceNoteBuzzManager$2$1(BBVoiceNoteBuzzManager$2 downloadDoneCallback) {
+class BBVoiceNoteBuzzManager$DownloadDoneTask$PlayVoiceNoteTask implements Runnable {
+    BBVoiceNoteBuzzManager$DownloadDoneTask$PlayVoiceNoteTask(BBVoiceNoteBuzzManager$DownloadDoneTask downloadDoneCallback) {
         outer = downloadDoneCallback;
     }
 
-    final BBVoiceNoteBuzzManager$2 outer;
+    final BBVoiceNoteBuzzManager$DownloadDoneTask outer;
 
     public void run() {
         VoiceNotePlayingParam progress = new VoiceNotePlayingParam();

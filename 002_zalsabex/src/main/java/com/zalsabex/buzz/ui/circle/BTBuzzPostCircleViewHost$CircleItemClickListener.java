@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Click listener for circle rows that flips the row's checked state.
  */
-class BTBuzzPostCircleViewHost$1 implements AdapterView.OnItemClickListener
+class BTBuzzPostCircleViewHost$CircleItemClickListener implements AdapterView.OnItemClickListener
 {
     final BTBuzzPostCircleViewHost host;
     
-    BTBuzzPostCircleViewHost$1(BTBuzzPostCircleViewHost host)
+    BTBuzzPostCircleViewHost$CircleItemClickListener(BTBuzzPostCircleViewHost host)
     {
         this.host = host;
     }

@@ -2,12 +2,12 @@ package com.zalsabex.buzz.ui.comment;
 
 import android.view.View;
 
-class BBBuzzCommentListViewHost$CommentTextAdapter$1 implements android.view.View.OnClickListener
+class BBBuzzCommentListViewHost$CommentTextAdapter$LoadMoreClickListener implements android.view.View.OnClickListener
 {
 	
 	final BBBuzzCommentListViewHost$CommentTextAdapter adapter;
 	
-	BBBuzzCommentListViewHost$CommentTextAdapter$1(BBBuzzCommentListViewHost$CommentTextAdapter commenttextadapter)
+	BBBuzzCommentListViewHost$CommentTextAdapter$LoadMoreClickListener(BBBuzzCommentListViewHost$CommentTextAdapter commenttextadapter)
 	{
 		adapter = commenttextadapter;
 	}

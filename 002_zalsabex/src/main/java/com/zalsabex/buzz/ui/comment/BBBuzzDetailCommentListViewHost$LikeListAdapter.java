@@ -8,12 +8,12 @@ import com.veltenex.ui.control.ListDataSource;
 /**
  * Like-list adapter holding at most one row, since all likes share one item.
  */
-class BBBuzzDetailCommentListViewHost$1 implements ListDataSource
+class BBBuzzDetailCommentListViewHost$LikeListAdapter implements ListDataSource
 {
 	
 	final BBBuzzDetailCommentListViewHost host;
 	
-	BBBuzzDetailCommentListViewHost$1(BBBuzzDetailCommentListViewHost detailcommentlistviewhost)
+	BBBuzzDetailCommentListViewHost$LikeListAdapter(BBBuzzDetailCommentListViewHost detailcommentlistviewhost)
 	{
 		host = detailcommentlistviewhost;
 		

@@ -5,8 +5,8 @@ import com.veltenex.manager.hud.HudToast;
 /**
  * Download failure callback. It only shows a toast and does not advance the playlist.
  */
-class BBVoiceNoteBuzzManager$1 implements Runnable {
-    BBVoiceNoteBuzzManager$1(BBVoiceNoteBuzzManager buzzManager) {
+class BBVoiceNoteBuzzManager$DownloadFailedTask implements Runnable {
+    BBVoiceNoteBuzzManager$DownloadFailedTask(BBVoiceNoteBuzzManager buzzManager) {
         manager = buzzManager;
     }
 

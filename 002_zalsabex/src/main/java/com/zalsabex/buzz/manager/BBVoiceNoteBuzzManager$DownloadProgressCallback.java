@@ -9,8 +9,8 @@ import com.veltenex.call.VoiceNotePlayingParam;
  * Receives byte counts during a download, logs a percentage and forwards a progress object to the
  * event loop.
  */
-class BBVoiceNoteBuzzManager$3 implements VoiceNoteCallback {
-    BBVoiceNoteBuzzManager$3(BBVoiceNoteBuzzManager buzzManager, String id) {
+class BBVoiceNoteBuzzManager$DownloadProgressCallback implements VoiceNoteCallback {
+    BBVoiceNoteBuzzManager$DownloadProgressCallback(BBVoiceNoteBuzzManager buzzManager, String id) {
         manager = buzzManager;
         voiceNoteId = id;
     }
@@ -26,6 +26,6 @@ class BBVoiceNoteBuzzManager$3 implements VoiceNoteCallback {
         final VoiceNotePlayingParam progress = new VoiceNotePlayingParam();
         progress.setMaxAndPosition(receivedBytes, totalBytes);
         progress.setVoiceNoteId(voiceNoteId);
-        EventLoop.getInstance().post(new BBVoiceNoteBuzzManager$3$1(this, progress));
+        EventLoop.getInstance().post(new BBVoiceNoteBuzzManager$DownloadProgressCallback$FireProgressTask(this, progress));
     }
 }
