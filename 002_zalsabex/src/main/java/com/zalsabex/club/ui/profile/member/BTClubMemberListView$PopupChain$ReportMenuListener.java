@@ -8,12 +8,12 @@ import com.veltenex.ui.control.MenuItemListener;
 /**
  * Report category chosen: opens a text box for the user's reason.
  */
-class BTClubMemberListView$PopupChain$5 implements MenuItemListener
+class BTClubMemberListView$PopupChain$ReportMenuListener implements MenuItemListener
 {
-    final BTClubMemberListView$PopupChain this$1;
+    final BTClubMemberListView$PopupChain chain;
     
-    BTClubMemberListView$PopupChain$5(final BTClubMemberListView$PopupChain chain) {
-        this.this$1 = chain;
+    BTClubMemberListView$PopupChain$ReportMenuListener(final BTClubMemberListView$PopupChain chain) {
+        this.chain = chain;
     }
     
     @Override
@@ -47,7 +47,7 @@ class BTClubMemberListView$PopupChain$5 implements MenuItemListener
                 break;
             }
         }
-        final EditTextPopup editTextPopup = new EditTextPopup(this.this$1.owner.getContext());
+        final EditTextPopup editTextPopup = new EditTextPopup(this.chain.owner.getContext());
         editTextPopup.setTitle(DrawableUtil.formatString(R.string.label_user_reported_for, new Object[]{s}));
         editTextPopup.setDefault("");
         editTextPopup.setHint(DrawableUtil.getString(R.string.label_report_input));
@@ -55,7 +55,7 @@ class BTClubMemberListView$PopupChain$5 implements MenuItemListener
         editTextPopup.setMaxTextLength(100);
         editTextPopup.setTitleMode(1);
         // o goes along so the report carries the chosen category.
-        editTextPopup.setCallBack(this.this$1.owner.popupCallback = new BTClubMemberListView$PopupChain$5$1(this, o));
-        editTextPopup.showAtTop(this.this$1.owner);
+        editTextPopup.setCallBack(this.chain.owner.popupCallback = new BTClubMemberListView$PopupChain$ReportMenuListener$ReportInputCallback(this, o));
+        editTextPopup.showAtTop(this.chain.owner);
     }
 }

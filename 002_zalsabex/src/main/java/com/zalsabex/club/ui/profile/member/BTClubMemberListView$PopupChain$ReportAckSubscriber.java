@@ -12,12 +12,12 @@ import java.util.ArrayList;
 /**
  * Report ack: on success, shows a toast, drops this listener and then removes the member.
  */
-class BTClubMemberListView$PopupChain$7 extends MainThreadSubscriber
+class BTClubMemberListView$PopupChain$ReportAckSubscriber extends MainThreadSubscriber
 {
-    final BTClubMemberListView$PopupChain this$1;
+    final BTClubMemberListView$PopupChain chain;
     
-    BTClubMemberListView$PopupChain$7(final BTClubMemberListView$PopupChain chain) {
-        this.this$1 = chain;
+    BTClubMemberListView$PopupChain$ReportAckSubscriber(final BTClubMemberListView$PopupChain chain) {
+        this.chain = chain;
     }
     
     public void onEvent(final BusEvent busEvent) {
@@ -28,15 +28,15 @@ class BTClubMemberListView$PopupChain$7 extends MainThreadSubscriber
                 ToastManager.getInstance().showMessage(R.string.hud_report_success);
                 // Unregistered before the flag is cleared, so the next report registers a fresh
                 // listener.
-                this.this$1.owner.unregister("event_acked", this.this$1.mOnReportAck);
-                this.this$1.owner.isReportCallbackSet = false;
+                this.chain.owner.unregister("event_acked", this.chain.mOnReportAck);
+                this.chain.owner.isReportCallbackSet = false;
                 final ArrayList<Integer> list = new ArrayList<Integer>();
-                list.add(this.this$1.member.getUserId());
-                this.this$1.owner.startRequest(new MemberRemoveRequest(this.this$1.owner.mClubInfo.getClubId(), list));
+                list.add(this.chain.member.getUserId());
+                this.chain.owner.startRequest(new MemberRemoveRequest(this.chain.owner.mClubInfo.getClubId(), list));
             }
         }
         else {
-            this.this$1.owner.onNetworkError();
+            this.chain.owner.onNetworkError();
         }
     }
 }

@@ -5,19 +5,19 @@ import com.veltenex.data.chat.ToastManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 
-class BTClubMemberListView$10 extends MainThreadSubscriber
+class BTClubMemberListView$DuplicateSubscriber extends MainThreadSubscriber
 {
-    final BTClubMemberListView this$0;
+    final BTClubMemberListView owner;
     
-    BTClubMemberListView$10(final BTClubMemberListView view) {
-        this.this$0 = view;
+    BTClubMemberListView$DuplicateSubscriber(final BTClubMemberListView view) {
+        this.owner = view;
     }
     
     public void onEvent(final BusEvent busEvent) {
         // Duplicate transfer reply: hide the wait indicator, stop the timeout and report the
         // transfer as failed.
-        this.this$0._hideOp();
-        this.this$0.mNetworkTimer.cancel();
+        this.owner._hideOp();
+        this.owner.mNetworkTimer.cancel();
         ToastManager.getInstance().showToastRes(R.string.hud_club_transfer_ownership_failed);
     }
 }

@@ -7,12 +7,12 @@ import java.util.Comparator;
 /**
  * Orders normal members by title level, highest first.
  */
-class BTClubMemberListView$MemberListAdapter$1 implements Comparator<DBClubMember>
+class BTClubMemberListView$MemberListAdapter$TitleLevelComparator implements Comparator<DBClubMember>
 {
-    final BTClubMemberListView$MemberListAdapter this$1;
+    final BTClubMemberListView$MemberListAdapter adapter;
     
-    BTClubMemberListView$MemberListAdapter$1(final BTClubMemberListView$MemberListAdapter adapter) {
-        this.this$1 = adapter;
+    BTClubMemberListView$MemberListAdapter$TitleLevelComparator(final BTClubMemberListView$MemberListAdapter adapter) {
+        this.adapter = adapter;
     }
     
     @Override

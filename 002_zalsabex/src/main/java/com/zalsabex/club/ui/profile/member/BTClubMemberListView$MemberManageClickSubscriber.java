@@ -7,16 +7,16 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 /**
  * Member tapped for management; the event data must be a DBClubMember.
  */
-class BTClubMemberListView$5 extends MainThreadSubscriber
+class BTClubMemberListView$MemberManageClickSubscriber extends MainThreadSubscriber
 {
-    final BTClubMemberListView this$0;
+    final BTClubMemberListView owner;
     
-    BTClubMemberListView$5(final BTClubMemberListView view) {
-        this.this$0 = view;
+    BTClubMemberListView$MemberManageClickSubscriber(final BTClubMemberListView view) {
+        this.owner = view;
     }
     
     public void onEvent(final BusEvent busEvent) {
         // 10 is PopupChain.ASK_STEP, the action menu for this member.
-        new BTClubMemberListView$PopupChain(this.this$0, (DBClubMember)busEvent.data).show(10);
+        new BTClubMemberListView$PopupChain(this.owner, (DBClubMember)busEvent.data).show(10);
     }
 }

@@ -7,18 +7,18 @@ import com.veltenex.ui.control.LoadingDialog2;
 /**
  * OK button of the popup from showPopupMessage; it only closes that dialog.
  */
-class BTClubMemberListView$11 implements View.OnClickListener
+class BTClubMemberListView$PopupOkClickListener implements View.OnClickListener
 {
-    final BTClubMemberListView this$0;
-    final LoadingDialog2 val$msgBox;
+    final BTClubMemberListView owner;
+    final LoadingDialog2 msgBox;
     
-    BTClubMemberListView$11(final BTClubMemberListView view, final LoadingDialog2 msgBox) {
-        this.this$0 = view;
-        this.val$msgBox = msgBox;
+    BTClubMemberListView$PopupOkClickListener(final BTClubMemberListView view, final LoadingDialog2 msgBox) {
+        this.owner = view;
+        this.msgBox = msgBox;
     }
     
     public void onClick(final View view) {
         // msgBox is captured when the popup is built, so each popup closes itself.
-        this.val$msgBox.dismiss();
+        this.msgBox.dismiss();
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 /**
  * Remove-member confirm; sends the removal for this single member.
  */
-class BTClubMemberListView$PopupChain$4 implements ConfirmBoxCallback
+class BTClubMemberListView$PopupChain$RemoveFromClubCallback implements ConfirmBoxCallback
 {
-    final BTClubMemberListView$PopupChain this$1;
+    final BTClubMemberListView$PopupChain chain;
     
-    BTClubMemberListView$PopupChain$4(final BTClubMemberListView$PopupChain chain) {
-        this.this$1 = chain;
+    BTClubMemberListView$PopupChain$RemoveFromClubCallback(final BTClubMemberListView$PopupChain chain) {
+        this.chain = chain;
     }
     
     @Override
@@ -21,8 +21,8 @@ class BTClubMemberListView$PopupChain$4 implements ConfirmBoxCallback
         if (!b) {
             final ArrayList<Integer> list = new ArrayList<Integer>();
             // The request takes a list of user ids; only this member is in it.
-            list.add(this.this$1.member.getUserId());
-            this.this$1.owner.startRequest(new MemberRemoveRequest(this.this$1.owner.mClubInfo.getClubId(), list));
+            list.add(this.chain.member.getUserId());
+            this.chain.owner.startRequest(new MemberRemoveRequest(this.chain.owner.mClubInfo.getClubId(), list));
         }
     }
 }

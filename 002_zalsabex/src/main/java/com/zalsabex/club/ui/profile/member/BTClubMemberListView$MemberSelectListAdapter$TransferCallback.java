@@ -7,20 +7,20 @@ import com.veltenex.ui.control.ConfirmBoxCallback;
 /**
  * Confirm result for transfer mode; sends the transfer for the user last tapped.
  */
-class BTClubMemberListView$MemberSelectListAdapter$3 implements ConfirmBoxCallback
+class BTClubMemberListView$MemberSelectListAdapter$TransferCallback implements ConfirmBoxCallback
 {
-    final BTClubMemberListView$MemberSelectListAdapter this$1;
+    final BTClubMemberListView$MemberSelectListAdapter adapter;
     
-    BTClubMemberListView$MemberSelectListAdapter$3(final BTClubMemberListView$MemberSelectListAdapter adapter) {
-        this.this$1 = adapter;
+    BTClubMemberListView$MemberSelectListAdapter$TransferCallback(final BTClubMemberListView$MemberSelectListAdapter adapter) {
+        this.adapter = adapter;
     }
     
     @Override
     public void onBBPopupConfirmBoxButtonClicked(final boolean b) {
         // The request is sent when b is false, so false marks the confirming button here.
         if (!b) {
-            final TCPNetworkRequest request = new ClubTransferRequest(this.this$1.this$0.mClubInfo.getClubId(), this.this$1.userId);
-            this.this$1.this$0.startRequest(request);
+            final TCPNetworkRequest request = new ClubTransferRequest(this.adapter.owner.mClubInfo.getClubId(), this.adapter.userId);
+            this.adapter.owner.startRequest(request);
         }
     }
 }

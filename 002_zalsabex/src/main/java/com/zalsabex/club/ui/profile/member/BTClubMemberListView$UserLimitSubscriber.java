@@ -8,17 +8,17 @@ import com.veltenex.event.bus.MainThreadSubscriber;
  * The club's member limit blocks the transfer; shown as a popup. The timer is cancelled before the
  * indicator is hidden, the reverse of other handlers.
  */
-class BTClubMemberListView$9 extends MainThreadSubscriber
+class BTClubMemberListView$UserLimitSubscriber extends MainThreadSubscriber
 {
-    final BTClubMemberListView this$0;
+    final BTClubMemberListView owner;
     
-    BTClubMemberListView$9(final BTClubMemberListView view) {
-        this.this$0 = view;
+    BTClubMemberListView$UserLimitSubscriber(final BTClubMemberListView view) {
+        this.owner = view;
     }
     
     public void onEvent(final BusEvent busEvent) {
-        this.this$0.mNetworkTimer.cancel();
-        this.this$0._hideOp();
-        this.this$0.showPopupMessage(this.this$0.getActivity(), R.string.error_club_owner_transfer_member_full);
+        this.owner.mNetworkTimer.cancel();
+        this.owner._hideOp();
+        this.owner.showPopupMessage(this.owner.getActivity(), R.string.error_club_owner_transfer_member_full);
     }
 }

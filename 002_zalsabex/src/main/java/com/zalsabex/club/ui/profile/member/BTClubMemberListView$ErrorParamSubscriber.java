@@ -8,17 +8,17 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 /**
  * Bad parameter reply to a transfer: same handling as other transfer failures, a toast only.
  */
-class BTClubMemberListView$7 extends MainThreadSubscriber
+class BTClubMemberListView$ErrorParamSubscriber extends MainThreadSubscriber
 {
-    final BTClubMemberListView this$0;
+    final BTClubMemberListView owner;
     
-    BTClubMemberListView$7(final BTClubMemberListView view) {
-        this.this$0 = view;
+    BTClubMemberListView$ErrorParamSubscriber(final BTClubMemberListView view) {
+        this.owner = view;
     }
     
     public void onEvent(final BusEvent busEvent) {
-        this.this$0._hideOp();
-        this.this$0.mNetworkTimer.cancel();
+        this.owner._hideOp();
+        this.owner.mNetworkTimer.cancel();
         ToastManager.getInstance().showToastRes(R.string.hud_club_transfer_ownership_failed);
     }
 }

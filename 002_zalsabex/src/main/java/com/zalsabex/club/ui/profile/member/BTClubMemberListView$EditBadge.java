@@ -9,23 +9,23 @@ import com.veltenex.ui.control.Badge;
 /**
  * Edit button: turns on edit mode and clears the "new" badge for good.
  */
-class BTClubMemberListView$2 extends Badge
+class BTClubMemberListView$EditBadge extends Badge
 {
-    final BTClubMemberListView this$0;
+    final BTClubMemberListView owner;
     
-    BTClubMemberListView$2(final BTClubMemberListView view) {
-        this.this$0 = view;
+    BTClubMemberListView$EditBadge(final BTClubMemberListView view) {
+        this.owner = view;
     }
     
     public void doAction(final View view) {
-        this.this$0.isEdit = true;
+        this.owner.isEdit = true;
         // Stored locally, so the badge stays gone on later visits.
         LocalClubStorage.getInstance().setMemberManageUInew(false);
-        if (this.this$0.mAdapter != null) {
-            this.this$0.mAdapter.notifyDataSetChanged();
+        if (this.owner.mAdapter != null) {
+            this.owner.mAdapter.notifyDataSetChanged();
         }
         // Rebuilds the action bar so the done button replaces this one.
-        this.this$0.setupActionBar();
+        this.owner.setupActionBar();
     }
     
     @Override

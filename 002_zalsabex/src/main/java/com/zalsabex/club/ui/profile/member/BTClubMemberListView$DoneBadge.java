@@ -8,21 +8,21 @@ import com.veltenex.ui.control.Badge;
 /**
  * Done button: leaves edit mode and restores the edit button.
  */
-class BTClubMemberListView$3 extends Badge
+class BTClubMemberListView$DoneBadge extends Badge
 {
-    final BTClubMemberListView this$0;
+    final BTClubMemberListView owner;
     
-    BTClubMemberListView$3(final BTClubMemberListView view) {
-        this.this$0 = view;
+    BTClubMemberListView$DoneBadge(final BTClubMemberListView view) {
+        this.owner = view;
     }
     
     public void doAction(final View view) {
-        this.this$0.isEdit = false;
+        this.owner.isEdit = false;
         // Null check because this can run before onViewInit sets the adapter.
-        if (this.this$0.mAdapter != null) {
-            this.this$0.mAdapter.notifyDataSetChanged();
+        if (this.owner.mAdapter != null) {
+            this.owner.mAdapter.notifyDataSetChanged();
         }
-        this.this$0.setupActionBar();
+        this.owner.setupActionBar();
     }
     
     @Override

@@ -7,12 +7,12 @@ import java.util.Comparator;
 /**
  * Same ordering as the main adapter: highest title level first.
  */
-class BTClubMemberListView$MemberSelectListAdapter$1 implements Comparator<DBClubMember>
+class BTClubMemberListView$MemberSelectListAdapter$TitleLevelComparator implements Comparator<DBClubMember>
 {
-    final BTClubMemberListView$MemberSelectListAdapter this$1;
+    final BTClubMemberListView$MemberSelectListAdapter adapter;
     
-    BTClubMemberListView$MemberSelectListAdapter$1(final BTClubMemberListView$MemberSelectListAdapter adapter) {
-        this.this$1 = adapter;
+    BTClubMemberListView$MemberSelectListAdapter$TitleLevelComparator(final BTClubMemberListView$MemberSelectListAdapter adapter) {
+        this.adapter = adapter;
     }
     
     @Override
