@@ -2,9 +2,9 @@ package com.zalsabex.bars.ui.posts;
 
 // The handler classes are imported so that they are known before javac numbers this file's own
 // anonymous classes, whose names would otherwise take theirs.
-import com.zalsabex.bars.ui.posts.BTBarPostsView$1;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$2;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$3;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$GetThreadInfoSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$SaveThreadSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteSavedThreadSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$15;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$19;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$20;
@@ -235,12 +235,12 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     private RelativeLayout mFooterView;
     BTBarCoverControl mCover;
 
-    private BTBarEventUISubscriber onGetThreadInfo = new BTBarPostsView$1(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    private BTBarEventUISubscriber onGetThreadInfo = new BTBarPostsView$GetThreadInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
 
-    BTBarEventUISubscriber onSaveThread = new BTBarPostsView$2(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    BTBarEventUISubscriber onSaveThread = new BTBarPostsView$SaveThreadSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    BTBarEventUISubscriber onDeleteSavedThread = new BTBarPostsView$3(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    BTBarEventUISubscriber onDeleteSavedThread = new BTBarPostsView$DeleteSavedThreadSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
     private EventSubscriber mAuthorOnlyClicked = new EventSubscriber()
     {

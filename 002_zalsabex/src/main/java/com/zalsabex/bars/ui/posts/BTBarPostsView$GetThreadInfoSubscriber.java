@@ -5,13 +5,13 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$1 extends BTBarEventUISubscriber
+class BTBarPostsView$GetThreadInfoSubscriber extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$1(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$GetThreadInfoSubscriber(final BTBarPostsView postsView, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

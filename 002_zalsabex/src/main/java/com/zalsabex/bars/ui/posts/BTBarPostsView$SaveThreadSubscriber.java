@@ -6,23 +6,23 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$3 extends BTBarEventUISubscriber
+class BTBarPostsView$SaveThreadSubscriber extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$3(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$SaveThreadSubscriber(final BTBarPostsView postsView, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override
     public void onNetworkEvent(final NetworkEvent2 event) {
-        // Undoes the optimistic icon from the unbookmark tap, restoring the favorite state.
+        // Undoes the optimistic bookmark icon set at tap time, since the save failed.
         if (!event.isSuccess()) {
-            this.outer.mBookmarkImageView.setImageResource(R.drawable.btn_forumfavorite_down);
+            this.outer.mBookmarkImageView.setImageResource(R.drawable.btn_forumfavorite_normal);
             HudToast.show(R.string.hud_error_network);
             return;
         }
-        HudToast.show(R.string.bt_bar_cancel_bookmark_success);
+        HudToast.show(R.string.bt_bar_bookmark_success);
     }
 }
