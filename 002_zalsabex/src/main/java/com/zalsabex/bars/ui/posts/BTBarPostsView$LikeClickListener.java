@@ -5,11 +5,11 @@ import android.view.View;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 
-class BTBarPostsView$6
+class BTBarPostsView$LikeClickListener
     implements android.view.View.OnClickListener
 {
 
-    final BTBarPostsView this$0;
+    final BTBarPostsView postsView;
 
     /**
      * Asks for a like on the current thread; the view itself is not changed here.
@@ -18,12 +18,12 @@ class BTBarPostsView$6
     {
         BusEvent busevent = new BusEvent();
         // The thread id is boxed as a Long, so subscribers must cast data to Long.
-        busevent.data = Long.valueOf(this$0.mThreadInfo.getThreadId());
+        busevent.data = Long.valueOf(postsView.mThreadInfo.getThreadId());
         EventBus2.getInstance().post("like_thread_clicked", busevent);
     }
 
-    BTBarPostsView$6(BTBarPostsView postsView)
+    BTBarPostsView$LikeClickListener(BTBarPostsView postsView)
     {
-        this$0 = postsView;
+        this.postsView = postsView;
     }
 }

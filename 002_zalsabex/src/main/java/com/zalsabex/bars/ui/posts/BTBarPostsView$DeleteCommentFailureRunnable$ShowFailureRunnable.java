@@ -3,11 +3,11 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.R;
 import com.veltenex.manager.hud.HudToast;
 
-class BTBarPostsView$10$1 implements Runnable
+class BTBarPostsView$DeleteCommentFailureRunnable$ShowFailureRunnable implements Runnable
 {
-    final BTBarPostsView$10 parent;
+    final BTBarPostsView$DeleteCommentFailureRunnable parent;
     
-    BTBarPostsView$10$1(final BTBarPostsView$10 parent) {
+    BTBarPostsView$DeleteCommentFailureRunnable$ShowFailureRunnable(final BTBarPostsView$DeleteCommentFailureRunnable parent) {
         this.parent = parent;
     }
     

@@ -7,13 +7,13 @@ import com.zalsabex.bars.network.UserDeleteSavedThreadRequest;
 import com.zalsabex.bars.network.UserSaveThreadRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 
-class BTBarPostsView$11 implements View.OnClickListener
+class BTBarPostsView$BookmarkClickListener implements View.OnClickListener
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$11(final BTBarPostsView this$0) {
+    BTBarPostsView$BookmarkClickListener(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

@@ -6,12 +6,12 @@ import com.veltenex.loop.MainThread;
  * Failure callback for comment creation; it may run off the main thread, so it reposts its work
  * there.
  */
-class BTBarPostsView$10
+class BTBarPostsView$DeleteCommentFailureRunnable
   implements Runnable
 {
   final BTBarPostsView postsView;
 
-  BTBarPostsView$10(BTBarPostsView postsView)
+  BTBarPostsView$DeleteCommentFailureRunnable(BTBarPostsView postsView)
   {
     this.postsView = postsView;
   }
@@ -20,6 +20,6 @@ class BTBarPostsView$10
   public void run()
   {
     // the failure handling touches the UI, so it runs on the main thread
-    MainThread.getInstance().post(new BTBarPostsView$10$1(this));
+    MainThread.getInstance().post(new BTBarPostsView$DeleteCommentFailureRunnable$ShowFailureRunnable(this));
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 
-class BTBarPostsView$7
+class BTBarPostsView$BackClickListener
     implements android.view.View.OnClickListener
 {
 
-    final BTBarPostsView this$0;
-    final Context val$context;
+    final BTBarPostsView postsView;
+    final Context context;
 
     /**
      * Back action: when this activity is the root of its task, leaving would exit the app.
@@ -18,17 +18,17 @@ class BTBarPostsView$7
     public void onClick(View view)
     {
         // with nothing below this screen, open the bar's thread list before leaving
-        if (this$0.getActivity().isTaskRoot())
+        if (postsView.getActivity().isTaskRoot())
         {
-            BTBarThreadsActivity.navigateToThreadActivity(val$context, this$0.mThreadInfo.getBarId());
+            BTBarThreadsActivity.navigateToThreadActivity(context, postsView.mThreadInfo.getBarId());
         }
         // Runs on both paths, so the posts screen always closes.
-        this$0.finishActivity();
+        postsView.finishActivity();
     }
 
-    BTBarPostsView$7(BTBarPostsView postsView, Context context)
+    BTBarPostsView$BackClickListener(BTBarPostsView postsView, Context context)
     {
-        this$0 = postsView;
-        val$context = context;
+        this.postsView = postsView;
+        this.context = context;
     }
 }

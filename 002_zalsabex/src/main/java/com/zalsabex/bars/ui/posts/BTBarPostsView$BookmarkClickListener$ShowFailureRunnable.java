@@ -7,12 +7,12 @@ import com.veltenex.data.chat.ToastManager;
  * Main-thread half of the delete-comment failure path: hides the overlay and shows the failure
  * toast.
  */
-class BTBarPostsView$11$1
+class BTBarPostsView$BookmarkClickListener$ShowFailureRunnable
   implements Runnable
 {
-  final BTBarPostsView$11 parent;
+  final BTBarPostsView$BookmarkClickListener parent;
 
-  BTBarPostsView$11$1(BTBarPostsView$11 parent)
+  BTBarPostsView$BookmarkClickListener$ShowFailureRunnable(BTBarPostsView$BookmarkClickListener parent)
   {
     this.parent = parent;
   }

@@ -4,11 +4,11 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.manager.hud.HudToast;
 
-class BTBarPostsView$8$1
+class BTBarPostsView$CreateLikeFailureRunnable$ShowFailureRunnable
     implements Runnable
 {
 
-    final BTBarPostsView$8 this$1;
+    final BTBarPostsView$CreateLikeFailureRunnable failureRunnable;
 
     /**
      * Runs when creating a like fails: listeners get the thread id as a Long so they can roll
@@ -16,12 +16,12 @@ class BTBarPostsView$8$1
      */
     public void run()
     {
-        EventBus2.getInstance().post("create_like_thread_failured", new BusEvent(Long.valueOf(this$1.this$0.mThreadInfo.getThreadId())));
+        EventBus2.getInstance().post("create_like_thread_failured", new BusEvent(Long.valueOf(failureRunnable.postsView.mThreadInfo.getThreadId())));
         HudToast.show(com.zalsabex.bars.R.string.bt_bar_error_msg_like_failure);
     }
 
-    BTBarPostsView$8$1(BTBarPostsView$8 outer)
+    BTBarPostsView$CreateLikeFailureRunnable$ShowFailureRunnable(BTBarPostsView$CreateLikeFailureRunnable outer)
     {
-        this$1 = outer;
+        this.failureRunnable = outer;
     }
 }

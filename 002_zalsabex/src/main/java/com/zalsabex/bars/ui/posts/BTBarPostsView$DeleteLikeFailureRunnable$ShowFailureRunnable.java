@@ -4,11 +4,11 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.manager.hud.HudToast;
 
-class BTBarPostsView$9$1
+class BTBarPostsView$DeleteLikeFailureRunnable$ShowFailureRunnable
     implements Runnable
 {
 
-    final BTBarPostsView$9 this$1;
+    final BTBarPostsView$DeleteLikeFailureRunnable failureRunnable;
 
     /**
      * Runs when removing a like fails: the thread id is posted so listeners can restore the liked
@@ -16,12 +16,12 @@ class BTBarPostsView$9$1
      */
     public void run()
     {
-        EventBus2.getInstance().post("delete_like_thread_failure", new BusEvent(Long.valueOf(this$1.this$0.mThreadInfo.getThreadId())));
+        EventBus2.getInstance().post("delete_like_thread_failure", new BusEvent(Long.valueOf(failureRunnable.postsView.mThreadInfo.getThreadId())));
         HudToast.show(com.zalsabex.bars.R.string.bt_bar_error_delete_like);
     }
 
-    BTBarPostsView$9$1(BTBarPostsView$9 outer)
+    BTBarPostsView$DeleteLikeFailureRunnable$ShowFailureRunnable(BTBarPostsView$DeleteLikeFailureRunnable outer)
     {
-        this$1 = outer;
+        this.failureRunnable = outer;
     }
 }
