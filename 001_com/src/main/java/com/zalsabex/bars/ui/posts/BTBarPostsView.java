@@ -5,7 +5,7 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$GetThreadInfoSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$SaveThreadSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteSavedThreadSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$15;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$SendCommentClickListener;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$19;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$20;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$21;
@@ -840,7 +840,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             public void onClick(View v)
             {
                 CameraHelper.hideSoftInput(mCommentEditText);
-                new BTBarPostsView$15(BTBarPostsView.this).onClick(v);
+                new BTBarPostsView$SendCommentClickListener(BTBarPostsView.this).onClick(v);
                 // The 100 ms delay gives the keyboard time to close before the footer swaps back
                 // in.
                 v.postDelayed(new Runnable()

@@ -2,13 +2,13 @@ package com.zalsabex.bars.ui.posts;
 
 import com.veltenex.ui.control.KeyboardHelper;
 
-class BTBarPostsView$18 implements Runnable
+class BTBarPostsView$ShowKeyboardRunnable implements Runnable
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$18(final BTBarPostsView this$0) {
+    BTBarPostsView$ShowKeyboardRunnable(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

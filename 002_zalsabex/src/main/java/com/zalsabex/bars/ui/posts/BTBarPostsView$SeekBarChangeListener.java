@@ -1,18 +1,19 @@
 package com.zalsabex.bars.ui.posts;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.zalsabex.bars.R;
 import com.veltenex.util.ResourceHelper;
 
-class BTBarPostsView$16 implements SeekBar.OnSeekBarChangeListener
+class BTBarPostsView$SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$16(final BTBarPostsView this$0) {
+    BTBarPostsView$SeekBarChangeListener(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override
@@ -28,12 +29,12 @@ class BTBarPostsView$16 implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onStartTrackingTouch(final SeekBar seekBar) {
         // The indicator is shown only while dragging.
-        this.outer.mSeekBarIndicateTextView.setVisibility(0);
+        this.outer.mSeekBarIndicateTextView.setVisibility(View.VISIBLE);
     }
     
     @Override
     public void onStopTrackingTouch(final SeekBar seekBar) {
-        this.outer.mSeekBarIndicateTextView.setVisibility(8);
+        this.outer.mSeekBarIndicateTextView.setVisibility(View.GONE);
         // The jump happens only on release, reading the bar's final progress, not on each change.
         this.outer.jumpToFloor(this.outer.getSeekFloorNum(this.outer.mSeekBar.getProgress()), false);
     }

@@ -9,13 +9,13 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.ConfirmDialog;
 
-class BTBarPostsView$15 implements View.OnClickListener
+class BTBarPostsView$SendCommentClickListener implements View.OnClickListener
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$15(final BTBarPostsView this$0) {
+    BTBarPostsView$SendCommentClickListener(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

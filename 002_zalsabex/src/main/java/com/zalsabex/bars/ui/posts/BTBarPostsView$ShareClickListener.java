@@ -6,13 +6,13 @@ import com.zalsabex.bars.event.IDEvent;
 import com.veltenex.bus.core.DispatchMode;
 import com.veltenex.bus.core.EventDispatcher;
 
-class BTBarPostsView$13 implements View.OnClickListener
+class BTBarPostsView$ShareClickListener implements View.OnClickListener
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$13(final BTBarPostsView this$0) {
+    BTBarPostsView$ShareClickListener(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

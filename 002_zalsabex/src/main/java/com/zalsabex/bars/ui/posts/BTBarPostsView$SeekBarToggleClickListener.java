@@ -2,13 +2,13 @@ package com.zalsabex.bars.ui.posts;
 
 import android.view.View;
 
-class BTBarPostsView$14 implements View.OnClickListener
+class BTBarPostsView$SeekBarToggleClickListener implements View.OnClickListener
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$14(final BTBarPostsView this$0) {
+    BTBarPostsView$SeekBarToggleClickListener(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import com.veltenex.bus.core.Event;
 import com.veltenex.bus.core.EventDispatcher;
 
-class BTBarPostsView$12 implements View.OnClickListener
+class BTBarPostsView$NewPostClickListener implements View.OnClickListener
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$12(final BTBarPostsView this$0) {
+    BTBarPostsView$NewPostClickListener(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

@@ -1,12 +1,12 @@
 package com.zalsabex.bars.ui.posts;
 
-class BTBarPostsView$17 implements Runnable
+class BTBarPostsView$HideKeyboardRunnable implements Runnable
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$17(final BTBarPostsView this$0) {
+    BTBarPostsView$HideKeyboardRunnable(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override
