@@ -6,18 +6,18 @@ import com.zalsabex.bars.ui.posts.BTBarPostsView$GetThreadInfoSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$SaveThreadSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteSavedThreadSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$SendCommentClickListener;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$19;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$20;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$21;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$22;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$23;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$24;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$25;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$26;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$27;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$28;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$29;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$30;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$CreateLikeSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteLikeSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$UserInfoListSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$MemberInfoSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadIsLikedSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$ReportSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$CreateCommentSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteCommentSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteThreadSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadFlagSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$BarInfoSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$CreatePostSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$31;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$32;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$33;
@@ -923,27 +923,27 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     // Event Subscription
     // -------------------
 
-    private EventSubscriber mCreateLikeReceived = new BTBarPostsView$19(this);
+    private EventSubscriber mCreateLikeReceived = new BTBarPostsView$CreateLikeSubscriber(this);
 
-    private EventSubscriber mDeleteLikeReceived = new BTBarPostsView$20(this);
+    private EventSubscriber mDeleteLikeReceived = new BTBarPostsView$DeleteLikeSubscriber(this);
 
-    BTBarEventFreeSubscriber mUserInfoListSubscriber = new BTBarPostsView$21(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    BTBarEventFreeSubscriber mUserInfoListSubscriber = new BTBarPostsView$UserInfoListSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventFreeSubscriber mMemberInfoReceived = new BTBarPostsView$22(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
+    private BTBarEventFreeSubscriber mMemberInfoReceived = new BTBarPostsView$MemberInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
 
-    private BTBarEventUISubscriber mThreadIsLikedReceived = new BTBarPostsView$23(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventUISubscriber mThreadIsLikedReceived = new BTBarPostsView$ThreadIsLikedSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private EventSubscriber onReport = new BTBarPostsView$24(this);
+    private EventSubscriber onReport = new BTBarPostsView$ReportSubscriber(this);
 
-    BTBarEventUISubscriber mCreateCommentReceived = new BTBarPostsView$25(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    BTBarEventUISubscriber mCreateCommentReceived = new BTBarPostsView$CreateCommentSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private EventSubscriber mDeleteCommentReceived = new BTBarPostsView$26(this);
+    private EventSubscriber mDeleteCommentReceived = new BTBarPostsView$DeleteCommentSubscriber(this);
 
-    private EventSubscriber mDeleteThreadReceived = new BTBarPostsView$27(this);
+    private EventSubscriber mDeleteThreadReceived = new BTBarPostsView$DeleteThreadSubscriber(this);
 
-    BTBarEventUISubscriber mThreadFlagReceived = new BTBarPostsView$28(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    BTBarEventUISubscriber mThreadFlagReceived = new BTBarPostsView$ThreadFlagSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventUISubscriber mBarInfoReceived = new BTBarPostsView$29(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventUISubscriber mBarInfoReceived = new BTBarPostsView$BarInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
     private BTBarEventUISubscriber mDeletePostReceived = new BTBarPostsView$31(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
@@ -1435,7 +1435,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     }
 
     List<Long> mAuthorPostIds;
-    private BTBarEventUISubscriber mCreatePostReceived = new BTBarPostsView$30(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventUISubscriber mCreatePostReceived = new BTBarPostsView$CreatePostSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
     private EventSubscriber mUpdatePostInfoReceived = new BTBarPostsView$44(this);
 

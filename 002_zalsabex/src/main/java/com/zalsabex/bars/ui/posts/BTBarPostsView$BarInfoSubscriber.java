@@ -7,13 +7,13 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.util.BarConst;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$29 extends BTBarEventUISubscriber
+class BTBarPostsView$BarInfoSubscriber extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$29(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$BarInfoSubscriber(final BTBarPostsView postsView, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

@@ -4,13 +4,13 @@ import com.zalsabex.bars.event.ThreadEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$20 extends EventSubscriber
+class BTBarPostsView$DeleteLikeSubscriber extends EventSubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$20(final BTBarPostsView this$0) {
+    BTBarPostsView$DeleteLikeSubscriber(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     public void onEvent(final BusEvent event) {

@@ -5,13 +5,13 @@ import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$24 extends EventSubscriber
+class BTBarPostsView$ReportSubscriber extends EventSubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$24(final BTBarPostsView this$0) {
+    BTBarPostsView$ReportSubscriber(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     /**

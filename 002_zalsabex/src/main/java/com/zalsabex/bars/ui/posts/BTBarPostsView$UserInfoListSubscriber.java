@@ -4,13 +4,13 @@ import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$21 extends BTBarEventFreeSubscriber
+class BTBarPostsView$UserInfoListSubscriber extends BTBarEventFreeSubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$21(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$UserInfoListSubscriber(final BTBarPostsView postsView, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

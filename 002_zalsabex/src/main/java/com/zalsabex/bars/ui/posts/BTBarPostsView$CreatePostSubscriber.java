@@ -7,13 +7,13 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$30 extends BTBarEventUISubscriber
+class BTBarPostsView$CreatePostSubscriber extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$30(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$CreatePostSubscriber(final BTBarPostsView postsView, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

@@ -8,13 +8,13 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$23 extends BTBarEventUISubscriber
+class BTBarPostsView$ThreadIsLikedSubscriber extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$23(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$ThreadIsLikedSubscriber(final BTBarPostsView postsView, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

@@ -4,13 +4,13 @@ import com.zalsabex.bars.event.ThreadEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$19 extends EventSubscriber
+class BTBarPostsView$CreateLikeSubscriber extends EventSubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$19(final BTBarPostsView this$0) {
+    BTBarPostsView$CreateLikeSubscriber(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     public void onEvent(final BusEvent event) {

@@ -6,13 +6,13 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$25 extends BTBarEventUISubscriber
+class BTBarPostsView$CreateCommentSubscriber extends BTBarEventUISubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$25(final BTBarPostsView this$0, final BTBarSubscriberCommon.OnEventType onEventType) {
+    BTBarPostsView$CreateCommentSubscriber(final BTBarPostsView postsView, final BTBarSubscriberCommon.OnEventType onEventType) {
         super(onEventType);
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     @Override

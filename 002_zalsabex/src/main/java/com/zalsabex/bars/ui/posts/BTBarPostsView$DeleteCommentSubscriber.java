@@ -4,13 +4,13 @@ import com.zalsabex.bars.data.ObjectId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
-class BTBarPostsView$26 extends EventSubscriber
+class BTBarPostsView$DeleteCommentSubscriber extends EventSubscriber
 {
     final BTBarPostsView outer;
 
-    BTBarPostsView$26(final BTBarPostsView this$0) {
+    BTBarPostsView$DeleteCommentSubscriber(final BTBarPostsView postsView) {
         super();
-        this.outer = this$0;
+        this.outer = postsView;
     }
     
     public void onEvent(final BusEvent event) {
