@@ -18,11 +18,11 @@ import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteThreadSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadFlagSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$BarInfoSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$CreatePostSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$31;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$32;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$33;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$34;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$35;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$DeletePostSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$MemberInfoChangedSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$PostIdsSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$AuthorPostIdsSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadPostInfoSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$44;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$45;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$46;
@@ -945,15 +945,15 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
 
     private BTBarEventUISubscriber mBarInfoReceived = new BTBarPostsView$BarInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventUISubscriber mDeletePostReceived = new BTBarPostsView$31(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventUISubscriber mDeletePostReceived = new BTBarPostsView$DeletePostSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private BTBarEventFreeSubscriber mMemberInfoChanged = new BTBarPostsView$32(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
+    private BTBarEventFreeSubscriber mMemberInfoChanged = new BTBarPostsView$MemberInfoChangedSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    BTBarEventFreeSubscriber mPostIdsReceived = new BTBarPostsView$33(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    BTBarEventFreeSubscriber mPostIdsReceived = new BTBarPostsView$PostIdsSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventUISubscriber mAuthorPostIdsReceived = new BTBarPostsView$34(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
+    private BTBarEventUISubscriber mAuthorPostIdsReceived = new BTBarPostsView$AuthorPostIdsSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
 
-    private BTBarEventFreeSubscriber mThreadPostInfoReceived = new BTBarPostsView$35(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
+    private BTBarEventFreeSubscriber mThreadPostInfoReceived = new BTBarPostsView$ThreadPostInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
 
     private EventSubscriber mBarIsRemovedDetected = new BTBarPostsView$45(this);
 

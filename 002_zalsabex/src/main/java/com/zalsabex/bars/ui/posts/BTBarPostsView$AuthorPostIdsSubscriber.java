@@ -7,15 +7,15 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$34 extends BTBarEventUISubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$AuthorPostIdsSubscriber extends BTBarEventUISubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
     /**
      * Handles the id list of the author's posts for author-only mode.
      */
-    BTBarPostsView$34(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
+    BTBarPostsView$AuthorPostIdsSubscriber(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         super(eventType);
-        this.this$0 = view;
+        this.postsView = view;
     }
 
     @Override
@@ -24,17 +24,17 @@ class BTBarPostsView$34 extends BTBarEventUISubscriber {
         if (event instanceof LongIdsEvent && !event.isTimeOut()) {
             // The seek bar and the clickable post count are switched off because floor jumps do
             // not apply to the filtered list.
-            this.this$0.mSeekBar.setVisibility(View.GONE);
-            this.this$0.mPostCountText.setClickable(false);
+            this.postsView.mSeekBar.setVisibility(View.GONE);
+            this.postsView.mPostCountText.setClickable(false);
             LongIdsEvent idsEvent = (LongIdsEvent)event;
-            this.this$0.mAuthorPostIds = idsEvent.validIds;
+            this.postsView.mAuthorPostIds = idsEvent.validIds;
             // add first post id at the head of the list
-            this.this$0.mAuthorPostIds.add(0, this.this$0.mThreadInfo.getFirstPostId());
+            this.postsView.mAuthorPostIds.add(0, this.postsView.mThreadInfo.getFirstPostId());
             // The first post id is inserted before loading, so the thread's opening post always
             // heads the author-only list.
-            this.this$0.loadAuthorPosts();
+            this.postsView.loadAuthorPosts();
         } else {
-            this.this$0.onError(this.this$0.mLoadTypeTemp);
+            this.postsView.onError(this.postsView.mLoadTypeTemp);
         }
 
     }

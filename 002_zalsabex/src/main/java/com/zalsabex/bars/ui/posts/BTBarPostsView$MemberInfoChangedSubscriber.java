@@ -13,29 +13,29 @@ import java.util.Iterator;
  * Reload the members of all posts on success
  *
  */
-class BTBarPostsView$32 extends BTBarEventFreeSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$MemberInfoChangedSubscriber extends BTBarEventFreeSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
     /**
      * A free subscriber, so the handler may run off the UI thread; UI work is posted to the event
      * loop.
      */
-    BTBarPostsView$32(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
+    BTBarPostsView$MemberInfoChangedSubscriber(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         super(eventType);
-        this.this$0 = view;
+        this.postsView = view;
     }
 
     @Override
     public void onNetworkEvent(NetworkEvent2 event) {
         // Failed events leave the posts untouched and trigger no rebind.
         if (event.isSuccess()) {
-            Iterator iterator = this.this$0.mPostList.iterator();
+            Iterator iterator = this.postsView.mPostList.iterator();
 
             while (true) {
                 if (!iterator.hasNext()) {
                     // The rebind is posted only after every post has reloaded its member, so the
                     // list binds once with complete data.
-                    EventLoop.getInstance().post(new BTBarPostsView$32$1(this));
+                    EventLoop.getInstance().post(new BTBarPostsView$MemberInfoChangedSubscriber$BindDataRunnable(this));
                     break;
                 }
 

@@ -5,15 +5,15 @@ import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.event.bus.network.NetworkEvent2;
 
-class BTBarPostsView$33 extends BTBarEventFreeSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$PostIdsSubscriber extends BTBarEventFreeSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
     /**
      * Handles the response with the post ids of the thread.
      */
-    BTBarPostsView$33(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
+    BTBarPostsView$PostIdsSubscriber(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         super(eventType);
-        this.this$0 = view;
+        this.postsView = view;
     }
 
     @Override
@@ -22,9 +22,9 @@ class BTBarPostsView$33 extends BTBarEventFreeSubscriber {
         // so the list never waits forever.
         if (event instanceof ThreadPostListEvent && !event.isTimeOut()) {
             ThreadPostListEvent postListEvent = (ThreadPostListEvent)event;
-            this.this$0.onPostIdsReceived(postListEvent);
+            this.postsView.onPostIdsReceived(postListEvent);
         } else {
-            this.this$0.onError(this.this$0.mLoadTypeTemp);
+            this.postsView.onError(this.postsView.mLoadTypeTemp);
         }
 
     }

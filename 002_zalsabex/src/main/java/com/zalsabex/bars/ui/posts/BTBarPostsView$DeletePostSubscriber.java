@@ -11,16 +11,16 @@ import com.veltenex.event.bus.network.NetworkEvent2;
  * Delete a post
  *
  */
-class BTBarPostsView$31 extends BTBarEventUISubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$DeletePostSubscriber extends BTBarEventUISubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
     /**
      * Subscribes for the given event type; the result is handled on the UI side, so views and
      * toasts are touched directly here.
      */
-    BTBarPostsView$31(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
+    BTBarPostsView$DeletePostSubscriber(BTBarPostsView view, BTBarSubscriberCommon.OnEventType eventType) {
         super(eventType);
-        this.this$0 = view;
+        this.postsView = view;
     }
 
     @Override
@@ -29,12 +29,12 @@ class BTBarPostsView$31 extends BTBarEventUISubscriber {
             PostEvent postEvent = (PostEvent)event;
             // Events for other threads are ignored, so a delete in another view never hides this
             // view's progress or changes its list.
-            if (postEvent.threadId == this.this$0.mThreadInfo.getThreadId()) {
-                this.this$0._hideOp();
+            if (postEvent.threadId == this.postsView.mThreadInfo.getThreadId()) {
+                this.postsView._hideOp();
                 if (event.isSuccess()) {
-                    this.this$0.deletePost(postEvent.postId);
-                    this.this$0.getListHost().bindData();
-                    this.this$0.updateLikeCommentCount();
+                    this.postsView.deletePost(postEvent.postId);
+                    this.postsView.getListHost().bindData();
+                    this.postsView.updateLikeCommentCount();
                 } else if (((PostEvent)event).getErrorCode() == 16) {
                     HudToast.show(R.string.label_bar_notification_bar_not_found);
                 }
