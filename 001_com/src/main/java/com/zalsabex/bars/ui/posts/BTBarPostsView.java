@@ -23,14 +23,14 @@ import com.zalsabex.bars.ui.posts.BTBarPostsView$MemberInfoChangedSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$PostIdsSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$AuthorPostIdsSubscriber;
 import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadPostInfoSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$44;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$45;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$46;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$47;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$48;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$49;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$50;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$52;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$UpdatePostInfoSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$BarRemovedSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadRemovedSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$PostRemovedSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$MarkEditorChoiceSubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$MarkStickySubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$MarkFullStickySubscriber;
+import com.zalsabex.bars.ui.posts.BTBarPostsView$LikeThreadSuccessSubscriber;
 import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -955,11 +955,11 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
 
     private BTBarEventFreeSubscriber mThreadPostInfoReceived = new BTBarPostsView$ThreadPostInfoSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID);
 
-    private EventSubscriber mBarIsRemovedDetected = new BTBarPostsView$45(this);
+    private EventSubscriber mBarIsRemovedDetected = new BTBarPostsView$BarRemovedSubscriber(this);
 
-    private EventSubscriber mThreadRemovedDetected = new BTBarPostsView$46(this);
+    private EventSubscriber mThreadRemovedDetected = new BTBarPostsView$ThreadRemovedSubscriber(this);
 
-    private AnyThreadSubscriber mPostRemovedDetected = new BTBarPostsView$47(this);
+    private AnyThreadSubscriber mPostRemovedDetected = new BTBarPostsView$PostRemovedSubscriber(this);
 
     @Override
     public void onInstallBBNotification()
@@ -1300,11 +1300,11 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
             .setText(mThreadInfo.getTotalFloorHumanReadable());
     }
 
-    private EventSubscriber mMarkEditorRequest = new BTBarPostsView$48(this);
+    private EventSubscriber mMarkEditorRequest = new BTBarPostsView$MarkEditorChoiceSubscriber(this);
 
-    private EventSubscriber mMarkStickyRequest = new BTBarPostsView$49(this);
+    private EventSubscriber mMarkStickyRequest = new BTBarPostsView$MarkStickySubscriber(this);
 
-    private EventSubscriber mMarkFullStickyRequest = new BTBarPostsView$50(this);
+    private EventSubscriber mMarkFullStickyRequest = new BTBarPostsView$MarkFullStickySubscriber(this);
 
     HashSet<Integer> mUserFullIdList;
 
@@ -1437,7 +1437,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
     List<Long> mAuthorPostIds;
     private BTBarEventUISubscriber mCreatePostReceived = new BTBarPostsView$CreatePostSubscriber(this, BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
 
-    private EventSubscriber mUpdatePostInfoReceived = new BTBarPostsView$44(this);
+    private EventSubscriber mUpdatePostInfoReceived = new BTBarPostsView$UpdatePostInfoSubscriber(this);
 
     private EventSubscriber mNewCommentClicked = new EventSubscriber()
     {
@@ -1452,7 +1452,7 @@ public class BTBarPostsView extends BTBarPRPullRefreshTwoWayLoadListView
         }
     };
 
-    private EventSubscriber mLikeThreadSuccess = new BTBarPostsView$52(this);
+    private EventSubscriber mLikeThreadSuccess = new BTBarPostsView$LikeThreadSuccessSubscriber(this);
 
     // Pages through the author's post ids in slices of up to MAX_POST_LIMIT_FORWARD (20). Backward
     // takes the slice that ends just before the first loaded post; other load types take the slice

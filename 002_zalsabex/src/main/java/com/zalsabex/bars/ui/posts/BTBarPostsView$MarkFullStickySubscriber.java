@@ -7,28 +7,28 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 // thread full sticky change event
-class BTBarPostsView$50 extends EventSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$MarkFullStickySubscriber extends EventSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
-    BTBarPostsView$50(BTBarPostsView view) {
-        this.this$0 = view;
+    BTBarPostsView$MarkFullStickySubscriber(BTBarPostsView view) {
+        this.postsView = view;
     }
 
     public void onEvent(BusEvent event) {
         if (event instanceof IdBooleanEvent) {
             IdBooleanEvent stickyEvent = (IdBooleanEvent)event;
-            if (this.this$0.mThreadInfo.getThreadId() == stickyEvent.mId) {
+            if (this.postsView.mThreadInfo.getThreadId() == stickyEvent.mId) {
                 // Full sticky and sticky exclude each other, so setting full sticky clears sticky.
-                int flag = BarUtils.setThreadFullSticky(this.this$0.mThreadInfo.getFlag(), stickyEvent.mIsTrue);
+                int flag = BarUtils.setThreadFullSticky(this.postsView.mThreadInfo.getFlag(), stickyEvent.mIsTrue);
                 if (stickyEvent.mIsTrue) {
                     flag = BarUtils.setThreadSticky(flag, false);
                 }
 
-                this.this$0._displayOp("", false);
-                UpdateThreadFlagRequest request = new UpdateThreadFlagRequest(this.this$0.mThreadInfo.getBarId(), this.this$0.mThreadInfo.getThreadId(), flag);
+                this.postsView._displayOp("", false);
+                UpdateThreadFlagRequest request = new UpdateThreadFlagRequest(this.postsView.mThreadInfo.getBarId(), this.postsView.mThreadInfo.getThreadId(), flag);
                 // The id is kept so its response can be told apart from other flag updates.
-                this.this$0.mFullStickyRequestId = request.getId();
-                this.this$0.mThreadFlagReceived.addRequestId(this.this$0.mFullStickyRequestId);
+                this.postsView.mFullStickyRequestId = request.getId();
+                this.postsView.mThreadFlagReceived.addRequestId(this.postsView.mFullStickyRequestId);
                 request.start();
             }
         }

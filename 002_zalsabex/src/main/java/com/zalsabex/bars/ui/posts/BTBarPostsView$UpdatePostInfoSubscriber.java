@@ -8,18 +8,18 @@ import com.veltenex.event.bus.EventSubscriber;
 import java.util.Iterator;
 
 // handle single item change
-class BTBarPostsView$44 extends EventSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
-    BTBarPostsView$44(BTBarPostsView view) {
-        this.this$0 = view;
+class BTBarPostsView$UpdatePostInfoSubscriber extends EventSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
+    BTBarPostsView$UpdatePostInfoSubscriber(BTBarPostsView view) {
+        this.postsView = view;
     }
 
     public void onEvent(BusEvent event) {
         // Only an object id naming a post is handled; other data is ignored.
         if(event != null && event.data != null && event.data instanceof ObjectId) {
             ObjectId objectId = (ObjectId)event.data;
-            if (objectId.getThreadId() == this.this$0.mThreadInfo.getThreadId()) {
-                Iterator iterator = this.this$0.mPostList.iterator();
+            if (objectId.getThreadId() == this.postsView.mThreadInfo.getThreadId()) {
+                Iterator iterator = this.postsView.mPostList.iterator();
 
                 while(iterator.hasNext()) {
                     BTBarPostInfo postInfo = (BTBarPostInfo)iterator.next();
@@ -32,9 +32,9 @@ class BTBarPostsView$44 extends EventSubscriber {
 
                 // The thread is reloaded even when no post matched, so a changed title still
                 // shows.
-                this.this$0.mThreadInfo.forceReload();
-                this.this$0.m_actionBar.setTitle(this.this$0.mThreadInfo.getTitle());
-                this.this$0.getListHost().bindData();
+                this.postsView.mThreadInfo.forceReload();
+                this.postsView.m_actionBar.setTitle(this.postsView.mThreadInfo.getTitle());
+                this.postsView.getListHost().bindData();
             }
         }
 

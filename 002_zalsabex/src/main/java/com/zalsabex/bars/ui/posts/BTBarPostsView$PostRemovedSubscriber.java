@@ -6,10 +6,10 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.AnyThreadSubscriber;
 
 // post deleted event
-class BTBarPostsView$47 extends AnyThreadSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
-    BTBarPostsView$47(BTBarPostsView view) {
-        this.this$0 = view;
+class BTBarPostsView$PostRemovedSubscriber extends AnyThreadSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
+    BTBarPostsView$PostRemovedSubscriber(BTBarPostsView view) {
+        this.postsView = view;
     }
 
     /**
@@ -21,9 +21,9 @@ class BTBarPostsView$47 extends AnyThreadSubscriber {
             IDEvent idEvent = (IDEvent)event;
             // Bar and thread must both match, since a post id alone does not tie the event to this
             // view.
-            if (idEvent.mBarId == this.this$0.mThreadInfo.getBarId() && idEvent.mThreadId == this.this$0.mThreadInfo.getThreadId()) {
-                this.this$0.deletePost(idEvent.mPostId);
-                EventLoop.getInstance().post(new BTBarPostsView$47$1(this));
+            if (idEvent.mBarId == this.postsView.mThreadInfo.getBarId() && idEvent.mThreadId == this.postsView.mThreadInfo.getThreadId()) {
+                this.postsView.deletePost(idEvent.mPostId);
+                EventLoop.getInstance().post(new BTBarPostsView$PostRemovedSubscriber$BindDataRunnable(this));
             }
         }
 

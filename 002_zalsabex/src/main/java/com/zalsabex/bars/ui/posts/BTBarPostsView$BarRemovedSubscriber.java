@@ -6,23 +6,23 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 // bar deleted event
-class BTBarPostsView$45 extends EventSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$BarRemovedSubscriber extends EventSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
-    BTBarPostsView$45(BTBarPostsView view) {
-        this.this$0 = view;
+    BTBarPostsView$BarRemovedSubscriber(BTBarPostsView view) {
+        this.postsView = view;
     }
 
     public void onEvent(BusEvent event) {
         // Only a deletion of this thread's bar counts.
-        if (event instanceof IDEvent && ((IDEvent)event).mBarId == this.this$0.mThreadInfo.getBarId()) {
+        if (event instanceof IDEvent && ((IDEvent)event).mBarId == this.postsView.mThreadInfo.getBarId()) {
             // A visible view warns the user with code 16; a hidden one closes its activity at
             // once.
-            if (this.this$0.mShowView) {
-                BTBarDeletedWarningBox warningBox = new BTBarDeletedWarningBox(this.this$0.getActivity(), 16, true);
+            if (this.postsView.mShowView) {
+                BTBarDeletedWarningBox warningBox = new BTBarDeletedWarningBox(this.postsView.getActivity(), 16, true);
                 warningBox.show();
             } else {
-                this.this$0.finishActivity();
+                this.postsView.finishActivity();
             }
         }
 

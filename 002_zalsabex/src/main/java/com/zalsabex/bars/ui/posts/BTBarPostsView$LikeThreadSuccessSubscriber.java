@@ -8,13 +8,13 @@ import com.veltenex.event.bus.EventSubscriber;
  * Refreshes the like button only for PostLikeSuccessEvent; every other event on this listener is
  * ignored.
  */
-class BTBarPostsView$52 extends EventSubscriber
+class BTBarPostsView$LikeThreadSuccessSubscriber extends EventSubscriber
 {
-    final com.zalsabex.bars.ui.posts.BTBarPostsView this$0;
+    final com.zalsabex.bars.ui.posts.BTBarPostsView postsView;
     
-    BTBarPostsView$52(BTBarPostsView postsView)
+    BTBarPostsView$LikeThreadSuccessSubscriber(BTBarPostsView postsView)
     {
-        this$0 = postsView;
+        this.postsView = postsView;
     }
 
     public void onEvent(BusEvent busevent)
@@ -24,7 +24,7 @@ class BTBarPostsView$52 extends EventSubscriber
             PostLikeSuccessEvent event = (PostLikeSuccessEvent)busevent;
             // Count and liked state come from the event itself, not from the thread info held by
             // the view.
-            this$0.updateLikeButtonUI(event.mLikedByUser, event.mLikeCount, true);
+            postsView.updateLikeButtonUI(event.mLikedByUser, event.mLikeCount, true);
         }
     }
 }

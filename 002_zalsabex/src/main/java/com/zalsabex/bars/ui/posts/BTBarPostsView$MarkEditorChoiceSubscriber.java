@@ -9,11 +9,11 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 // thread editor choice change event
-class BTBarPostsView$48 extends EventSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$MarkEditorChoiceSubscriber extends EventSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
-    BTBarPostsView$48(BTBarPostsView view) {
-        this.this$0 = view;
+    BTBarPostsView$MarkEditorChoiceSubscriber(BTBarPostsView view) {
+        this.postsView = view;
     }
 
     public void onEvent(BusEvent event) {
@@ -24,15 +24,15 @@ class BTBarPostsView$48 extends EventSubscriber {
                 Pair data = (Pair)event.data;
                 long threadId = ((Long)data.first).longValue();
                 boolean isEditorChoice = ((Boolean)data.second).booleanValue();
-                if (this.this$0.mThreadInfo.getThreadId() == threadId) {
+                if (this.postsView.mThreadInfo.getThreadId() == threadId) {
                     // Only the editor-choice flag changes; the other bits of the thread flag are
                     // kept.
-                    int flag = DBBarThreadInfo.setEditorChoice(this.this$0.mThreadInfo.getFlag(), isEditorChoice);
-                    this.this$0._displayOp("", false);
-                    UpdateThreadFlagRequest request = new UpdateThreadFlagRequest(this.this$0.mThreadInfo.getBarId(), threadId, flag);
+                    int flag = DBBarThreadInfo.setEditorChoice(this.postsView.mThreadInfo.getFlag(), isEditorChoice);
+                    this.postsView._displayOp("", false);
+                    UpdateThreadFlagRequest request = new UpdateThreadFlagRequest(this.postsView.mThreadInfo.getBarId(), threadId, flag);
                     // Registering the id lets the flag subscriber match the response to this
                     // request.
-                    this.this$0.mThreadFlagReceived.addRequestId(request.getId());
+                    this.postsView.mThreadFlagReceived.addRequestId(request.getId());
                     request.start();
                 }
             } catch (ClassCastException e) {

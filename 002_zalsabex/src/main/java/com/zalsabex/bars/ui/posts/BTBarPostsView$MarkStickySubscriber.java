@@ -9,11 +9,11 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 
 // thread sticky change event
-class BTBarPostsView$49 extends EventSubscriber {
-    final /* synthetic */ BTBarPostsView this$0;
+class BTBarPostsView$MarkStickySubscriber extends EventSubscriber {
+    final /* synthetic */ BTBarPostsView postsView;
 
-    BTBarPostsView$49(BTBarPostsView view) {
-        this.this$0 = view;
+    BTBarPostsView$MarkStickySubscriber(BTBarPostsView view) {
+        this.postsView = view;
     }
 
     public void onEvent(BusEvent event) {
@@ -24,20 +24,20 @@ class BTBarPostsView$49 extends EventSubscriber {
                 Pair data = (Pair)event.data;
                 long threadId = ((Long)data.first).longValue();
                 boolean isSticky = ((Boolean)data.second).booleanValue();
-                if (this.this$0.mThreadInfo.getThreadId() == threadId) {
-                    int flag = BarUtils.setThreadSticky(this.this$0.mThreadInfo.getFlag(), isSticky);
+                if (this.postsView.mThreadInfo.getThreadId() == threadId) {
+                    int flag = BarUtils.setThreadSticky(this.postsView.mThreadInfo.getFlag(), isSticky);
                     // Sticky and full sticky exclude each other, so setting sticky clears full
                     // sticky.
                     if (isSticky) {
                         flag = BarUtils.setThreadFullSticky(flag, false);
                     }
 
-                    this.this$0._displayOp("", false);
-                    UpdateThreadFlagRequest request = new UpdateThreadFlagRequest(this.this$0.mThreadInfo.getBarId(), threadId, flag);
+                    this.postsView._displayOp("", false);
+                    UpdateThreadFlagRequest request = new UpdateThreadFlagRequest(this.postsView.mThreadInfo.getBarId(), threadId, flag);
                     // The id is kept so the response for this change can be told apart from other
                     // flag updates.
-                    this.this$0.mStickyRequestId = request.getId();
-                    this.this$0.mThreadFlagReceived.addRequestId(this.this$0.mStickyRequestId);
+                    this.postsView.mStickyRequestId = request.getId();
+                    this.postsView.mThreadFlagReceived.addRequestId(this.postsView.mStickyRequestId);
                     request.start();
                 }
             } catch (ClassCastException  e) {
