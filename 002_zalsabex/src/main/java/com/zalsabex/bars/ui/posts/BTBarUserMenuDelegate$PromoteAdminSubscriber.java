@@ -7,25 +7,29 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.util.DrawableUtil;
 
-class BTBarUserMenuDelegate$2 extends MainThreadSubscriber {
+class BTBarUserMenuDelegate$PromoteAdminSubscriber extends MainThreadSubscriber {
 
     final BTBarUserMenuDelegate delegate;
 
     @Override
     public void onEvent(BusEvent busevent) {
+        // Ignores null and non-network events.
         if (busevent != null) {
             if (!(busevent instanceof NetworkEvent)) {
                 return;
             }
             NetworkEvent networkevent = (NetworkEvent) busevent;
-            // Only error code 16 gets a toast; other failures stay silent.
             if (!networkevent.isSuccess()) {
+                // Only error codes 16 and 13 give a toast; other failures are silent.
                 if (networkevent.getErrorCode() == 16) {
                     ToastManager.getInstance().showToastWithLogRes(R.string.label_bar_notification_bar_not_found);
                 }
+                if (networkevent.getErrorCode() == 13) {
+                    ToastManager.getInstance().showToastWithLogRes(R.string.bt_bar_admin_limit_error);
+                }
             } else {
-                // Names the demoted user in the success message.
-                String s = DrawableUtil.getString(R.string.bt_bar_remove_admin_successfully, new Object[]{
+                // Names the promoted user in the success message.
+                String s = DrawableUtil.getString(R.string.bt_bar_promote_admin_successfully, new Object[]{
                         delegate.userName
                 });
                 ToastManager.getInstance().showToastWithLog(s);
@@ -33,8 +37,8 @@ class BTBarUserMenuDelegate$2 extends MainThreadSubscriber {
         }
     }
 
-    BTBarUserMenuDelegate$2(BTBarUserMenuDelegate btbarusermenudelegate) {
+    BTBarUserMenuDelegate$PromoteAdminSubscriber(BTBarUserMenuDelegate menuDelegate) {
         super();
-        delegate = btbarusermenudelegate;
+        delegate = menuDelegate;
     }
 }
