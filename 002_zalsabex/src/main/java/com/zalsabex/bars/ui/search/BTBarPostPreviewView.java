@@ -75,7 +75,7 @@ public class BTBarPostPreviewView extends LinearLayout
         holder.serverImageView.setVisibility(View.GONE);
         holder.networkImageView.setVisibility(View.GONE);
 
-        setOnClickListener(new BTBarPostPreviewView$1(this, commentInfo));
+        setOnClickListener(new BTBarPostPreviewView$CommentClickListener(this, commentInfo));
     }
 
     /**
@@ -113,7 +113,7 @@ public class BTBarPostPreviewView extends LinearLayout
         // version.
         updateContent(holder.postContent, postInfo.getContent(), keyword);
 
-        setOnClickListener(new BTBarPostPreviewView$2(this, keyword, postInfo));
+        setOnClickListener(new BTBarPostPreviewView$PostClickListener(this, keyword, postInfo));
     }
 
     /**

@@ -10,13 +10,13 @@ import com.zalsabex.bars.util.BarConst;
 /**
  * Click handler for post rows; the keyword captured at bind time picks the destination.
  */
-class BTBarPostPreviewView$2 implements View.OnClickListener
+class BTBarPostPreviewView$PostClickListener implements View.OnClickListener
 {
     final BTBarPostPreviewView parent;
     final String keyword;
     final BTBarPostInfo postInfo;
 
-    BTBarPostPreviewView$2(BTBarPostPreviewView previewView, String searchKeyword, BTBarPostInfo info)
+    BTBarPostPreviewView$PostClickListener(BTBarPostPreviewView previewView, String searchKeyword, BTBarPostInfo info)
     {
         parent = previewView;
         keyword = searchKeyword;

@@ -8,12 +8,12 @@ import com.zalsabex.bars.ui.comments.BTBarCommentsActivity;
 /**
  * Click handler for comment rows; opens the comments screen forcing the given post to be checked.
  */
-class BTBarPostPreviewView$1 implements View.OnClickListener
+class BTBarPostPreviewView$CommentClickListener implements View.OnClickListener
 {
     final BTBarPostPreviewView parent;
     final BTBarCommentInfo commentInfo;
 
-    BTBarPostPreviewView$1(BTBarPostPreviewView previewView, BTBarCommentInfo info)
+    BTBarPostPreviewView$CommentClickListener(BTBarPostPreviewView previewView, BTBarCommentInfo info)
     {
         parent = previewView;
         commentInfo = info;
