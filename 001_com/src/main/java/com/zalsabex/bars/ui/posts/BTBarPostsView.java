@@ -1,36 +1,5 @@
 package com.zalsabex.bars.ui.posts;
 
-// The handler classes are imported so that they are known before javac numbers this file's own
-// anonymous classes, whose names would otherwise take theirs.
-import com.zalsabex.bars.ui.posts.BTBarPostsView$GetThreadInfoSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$SaveThreadSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteSavedThreadSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$SendCommentClickListener;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$CreateLikeSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteLikeSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$UserInfoListSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$MemberInfoSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadIsLikedSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$ReportSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$CreateCommentSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteCommentSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$DeleteThreadSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadFlagSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$BarInfoSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$CreatePostSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$DeletePostSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$MemberInfoChangedSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$PostIdsSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$AuthorPostIdsSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadPostInfoSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$UpdatePostInfoSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$BarRemovedSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$ThreadRemovedSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$PostRemovedSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$MarkEditorChoiceSubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$MarkStickySubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$MarkFullStickySubscriber;
-import com.zalsabex.bars.ui.posts.BTBarPostsView$LikeThreadSuccessSubscriber;
 import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.app.Activity;
