@@ -1,6 +1,6 @@
 package com.ixtefen.android.gpns.bus;
 
-import com.ixtefen.android.gpns.bus.event.Message2;
+import com.ixtefen.android.gpns.bus.event.Message;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public final class MessageBus {
 		}
 	}
 
-	public final void dispatch(String messageName, Message2 message) {
+	public final void dispatch(String messageName, Message message) {
 		if (listeners.containsKey(messageName)) {
 			ArrayList<MessageListener> list = listeners.get(messageName);
 			for (MessageListener listener : list) {

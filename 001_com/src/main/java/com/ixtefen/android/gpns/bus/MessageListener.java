@@ -1,10 +1,10 @@
 package com.ixtefen.android.gpns.bus;
 
-import com.ixtefen.android.gpns.bus.event.Message2;
+import com.ixtefen.android.gpns.bus.event.Message;
 
 /**
  * Receives messages dispatched on the {@link MessageBus}.
  */
 public interface MessageListener {
-	void onMessage(Message2 message);
+	void onMessage(Message message);
 }

@@ -9,7 +9,7 @@ import com.ixtefen.android.gpnprotocol.gpush.MsgType;
 import com.ixtefen.android.gpnprotocol.gpush.PushMsg;
 import com.ixtefen.android.gpnprotocol.gpush.PushMsgAck;
 import com.ixtefen.android.gpns.GNotificationService;
-import com.ixtefen.android.gpns.bus.event.Message2;
+import com.ixtefen.android.gpns.bus.event.Message;
 import com.ixtefen.android.gpns.net.socket.Packet;
 import com.ixtefen.android.gpns.prefs.ConnectionInfo;
 import com.ixtefen.android.gpns.prefs.PrefStore;
@@ -81,7 +81,7 @@ public final class PushMsgHandler extends PacketHandler {
 		PushMsgAck ack = new PushMsgAck.Builder().Msgid(msgId).build();
 		Packet packet = new Packet(3, ack.toByteArray());
 
-        Message2 message = new Message2(packet);
+        Message message = new Message(packet);
         GNotificationService.getSettings().dispatch("ACK_PUSH_MSG",
                 message);
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.ixtefen.android.gpns.BaseService;
 import com.ixtefen.android.gpns.bus.MessageListener;
-import com.ixtefen.android.gpns.bus.event.Message2;
+import com.ixtefen.android.gpns.bus.event.Message;
 import com.ixtefen.android.gpns.net.CallbackHandler;
 import com.ixtefen.android.gpns.net.CallbackListener;
 import com.ixtefen.android.gpns.net.ConnectionFactory;
@@ -54,19 +54,19 @@ public final class PushLogic implements CallbackListener {
         worker = Executors.newSingleThreadExecutor();
         BaseService.getSettings().subscribe("CONNECT_AUTHENTICATION_SERVER", new MessageListener() {
             @Override
-            public void onMessage(Message2 message) {
+            public void onMessage(Message message) {
                 connect(0);
             }
         });
         BaseService.getSettings().subscribe("CONNECT_NOTIFICATION_SERVER", new MessageListener() {
             @Override
-            public void onMessage(Message2 message) {
+            public void onMessage(Message message) {
                 connect(1);
             }
         });
         BaseService.getSettings().subscribe("ACK_PUSH_MSG", new MessageListener() {
             @Override
-            public void onMessage(Message2 message) {
+            public void onMessage(Message message) {
                 send((Packet) message.payload);
             }
         });

@@ -1,9 +1,9 @@
 package com.ixtefen.android.gpns.bus.event;
 
-public final class Message2 {
+public final class Message {
 	public Object payload;
 
-	public Message2(Object payload) {
+	public Message(Object payload) {
 		this.payload = payload;
 	}
 }
