@@ -18,7 +18,7 @@ import com.renvemex.network.file.protocol.ImageUploadRequestHeaderAck;
 import com.renvemex.network.file.protocol.ImageUploadRequestPart;
 import com.renvemex.network.file.protocol.ImageUploadRequestPartAck;
 import com.renvemex.network.file.transfer.TransferListener;
-import com.renvemex.network.request.Request2;
+import com.renvemex.network.request.Request;
 import com.renvemex.network.request.ResponseMode;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
@@ -106,8 +106,8 @@ public class NetworkIoTest {
         assertFalse(shadowed.got.await(200, TimeUnit.MILLISECONDS));
     }
 
-    private static Request2 request(final int id, final long timeout) {
-        return new Request2() {
+    private static Request request(final int id, final long timeout) {
+        return new Request() {
             @Override
             public int getId() {
                 return id;

@@ -1,7 +1,7 @@
 package com.veltenex.callsignal;
 
 import com.renvemex.network.request.ResponseMode;
-import com.renvemex.network.request.Request2;
+import com.renvemex.network.request.Request;
 
 /** 
  * Class which represents request of type "NO_RESPONSE",
@@ -9,7 +9,7 @@ import com.renvemex.network.request.Request2;
  * 
  */
 public final class NoResponseRequest
-    implements Request2
+    implements Request
 {
     public NoResponseRequest()
     {

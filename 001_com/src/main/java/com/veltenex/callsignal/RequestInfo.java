@@ -1,13 +1,13 @@
 package com.veltenex.callsignal;
 
-import com.renvemex.network.request.Request2;
+import com.renvemex.network.request.Request;
 import com.renvemex.network.request.ResponseMode;
 import com.veltenex.app.AppInitializer;
 
 /**
  * RequestInfo describes a request: its command id, a timeout chosen by network state and its response mode
  */
-public final class RequestInfo implements Request2 {
+public final class RequestInfo implements Request {
     
     private int command;
     

@@ -2,7 +2,7 @@ package com.veltenex.callsignal;
 
 import com.renvemex.network.client.ConnectionManager;
 import com.renvemex.network.dispatch.PacketDispatcher;
-import com.renvemex.network.request.Request2;
+import com.renvemex.network.request.Request;
 import com.renvemex.network.transport.Packet;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.DebugFlags;
@@ -180,7 +180,7 @@ public class TcpManager
      * Sends packet to server
      *
      */
-    public final int sendCommandWithCallback(int actionType, Message msg, Request2 callback, String note)
+    public final int sendCommandWithCallback(int actionType, Message msg, Request callback, String note)
     {
         // Returns -1 when nothing was sent, otherwise the sequence number from PacketDispatcher
         // for tracking the reply.

@@ -3,7 +3,7 @@ package com.renvemex.network.dispatch;
 import android.util.SparseArray;
 
 import com.renvemex.network.client.PacketListener;
-import com.renvemex.network.request.Request2;
+import com.renvemex.network.request.Request;
 import com.renvemex.network.request.ResponseMode;
 
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public final class PacketDispatcher implements PacketListener {
 	}
 
 
-	public final int sendRequest(Request2 request, String requestKey)
+	public final int sendRequest(Request request, String requestKey)
 	{
 	  RequestTask task = new RequestTask(this, request, requestKey, (byte) 0);
 	  int reqId = -1;

@@ -1,14 +1,14 @@
 package com.renvemex.network.dispatch;
 
-import com.renvemex.network.request.Request2;
+import com.renvemex.network.request.Request;
 
 public final class PendingRequest
 {
 	protected RequestTask task;
-	private Request2 request;
+	private Request request;
 	private int id;
 
-	protected PendingRequest(Request2 request, int id, RequestTask task)
+	protected PendingRequest(Request request, int id, RequestTask task)
 	{
 		this.request = request;
 		this.id = id;

@@ -1,6 +1,6 @@
 package com.renvemex.network.dispatch;
 
-import com.renvemex.network.request.Request2;
+import com.renvemex.network.request.Request;
 
 import java.io.UnsupportedEncodingException;
 
@@ -8,16 +8,16 @@ public final class RequestTask
   implements Runnable
 {
   final PacketDispatcher dispatcher;
-  private Request2 request;
+  private Request request;
   private String key;
   protected boolean cancelled;
   
-  RequestTask(PacketDispatcher dispatcher, Request2 request, String key, byte b)
+  RequestTask(PacketDispatcher dispatcher, Request request, String key, byte b)
   {
     this(dispatcher, request, key);
   }
 
-  private RequestTask(PacketDispatcher dispatcher, Request2 request, String key)
+  private RequestTask(PacketDispatcher dispatcher, Request request, String key)
   {
     this.dispatcher = dispatcher;
     this.request = request;

@@ -1,6 +1,6 @@
 package com.renvemex.network.request;
 
-public interface Request2 {
+public interface Request {
     int getId();
 
     long getTimeout();
