@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import com.veltenex.util.Logger;
-import com.veltenex.upload.HttpClient2;
+import com.veltenex.upload.HttpClient;
 
 public class ReportService extends IntentService {
 
@@ -16,7 +16,7 @@ public class ReportService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         try {
             String url = intent.getStringExtra("url");
-            HttpClient2.send(url);
+            HttpClient.send(url);
             
             Logger.logFormatted("report url %s", url);
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppConfig2;
-import com.veltenex.upload.HttpClient2;
+import com.veltenex.upload.HttpClient;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
@@ -105,7 +105,7 @@ public final class PhoneUtil {
 			url = AppConfig.phoneCheckUrl + "//service/validate?src=zalsabex&num="
 					+ TextUtils.join(",", encodedCandidates) + "&country="
 					+ URLEncoder.encode(String.valueOf(fallbackIsoCountryCode), "UTF-8");
-			String response = HttpClient2.get(url);
+			String response = HttpClient.get(url);
 			// Returns null both for a missing response and for a body that is not valid JSON.
 			return response == null ? null: new JSONObject(response);
 		} catch (JSONException | URISyntaxException e) {

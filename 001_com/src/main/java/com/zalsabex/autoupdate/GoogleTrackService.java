@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import com.veltenex.app.AppConfig;
-import com.veltenex.upload.HttpClient2;
+import com.veltenex.upload.HttpClient;
 import com.veltenex.util.AppLog;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class GoogleTrackService extends IntentService {
         String type = intent.getStringExtra("issue");
         try {
             String url  = AppConfig.statsUrl + "/service/collect?type=" + type+ "&uid=" + AppConfig.sessionId;
-            HttpClient2.send(url);
+            HttpClient.send(url);
         } catch (URISyntaxException e) {
             AppLog.logException(e);
         } catch (IOException e) {

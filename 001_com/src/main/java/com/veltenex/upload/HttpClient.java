@@ -10,10 +10,10 @@ import java.net.URISyntaxException;
 /**
  * Plain HTTP GETs: get returns the body of a 200 answer (else null), send only makes the call.
  */
-public final class HttpClient2 {
+public final class HttpClient {
     private static final int TIMEOUT_MS = 15000;
 
-    private HttpClient2() {
+    private HttpClient() {
     }
 
     public static String get(String url) throws URISyntaxException, IOException {
