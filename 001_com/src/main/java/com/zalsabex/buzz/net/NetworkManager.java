@@ -38,7 +38,7 @@ public final class NetworkManager
 		return handler;
 	}
 	
-	public DataCallback2 getResponseHandler() {
+	public DataCallback getResponseHandler() {
 		return handler;
 	}
 }

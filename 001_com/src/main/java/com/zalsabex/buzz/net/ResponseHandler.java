@@ -6,7 +6,7 @@ import com.veltenex.util.AppLog;
 /**
  * Single object that serves as both the error sink and the raw-data sink.
  */
-public final class ResponseHandler implements ErrorCallback, DataCallback2
+public final class ResponseHandler implements ErrorCallback, DataCallback
 {
 	public Listener retryListener;
 	public Listener errorListener;

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.request;
 
-import com.zalsabex.buzz.net.DataCallback2;
+import com.zalsabex.buzz.net.DataCallback;
 import com.zalsabex.buzz.net.NetworkManager;
 import com.veltenex.callsignal.FramedPacket;
 import com.veltenex.model.RequestId;
@@ -12,7 +12,7 @@ import com.veltenex.model.RequestId;
 public abstract class BuzzRequest {
 
     private final RequestId requestId;
-    private DataCallback2 requestManager;
+    private DataCallback requestManager;
 
     protected BuzzRequest(RequestId requestId) {
         this.requestId = requestId;
