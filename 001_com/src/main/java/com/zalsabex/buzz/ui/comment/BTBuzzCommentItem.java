@@ -25,7 +25,7 @@ import com.veltenex.util.ResourceHelper;
  */
 public class BTBuzzCommentItem extends BTEmojiTextView {
 	
-	BuzzComment2 commentInfo;
+	BuzzComment commentInfo;
 	CommentActionListener clickCallback;
 	CommentActionListener longClickCallback;	
 	
@@ -73,7 +73,7 @@ public class BTBuzzCommentItem extends BTEmojiTextView {
 	 * Set the comment before refreshText, which reads it; missing user info triggers a request
 	 * that redraws the text when it arrives.
 	 */
-	public void setCommentInfo(BuzzComment2 commentInfo){
+	public void setCommentInfo(BuzzComment commentInfo){
 		
 	
 		this.commentInfo = commentInfo;

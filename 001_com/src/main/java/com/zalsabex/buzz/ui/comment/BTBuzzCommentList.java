@@ -23,7 +23,7 @@ import java.util.List;
 public class BTBuzzCommentList extends LinearLayout{
 
 	
-	List<BuzzComment2> commentItems;
+	List<BuzzComment> commentItems;
 	boolean expanded;
 	private CommentActionListener clickCallback;
 	private CommentActionListener longClickCallback;
@@ -46,13 +46,13 @@ public class BTBuzzCommentList extends LinearLayout{
 	/**
 	 * Rebuilds every child view each time, including when the toggle changes expanded.
 	 */
-	public void setCommentList(List<BuzzComment2> list){
+	public void setCommentList(List<BuzzComment> list){
 		commentItems = list;
 		removeAllViews();
 		
 		
 		int index = 0;
-		for(BuzzComment2 item : list){
+		for(BuzzComment item : list){
 			// draw the divider
 			if(index>0){
 				View perviousSeperator = new View(this.getContext());

@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.post2;
 
-import com.zalsabex.buzz.ui.comment.BuzzComment2;
+import com.zalsabex.buzz.ui.comment.BuzzComment;
 import com.zalsabex.buzz.ui.comment.IntPair;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.geo.GeoPoint;
@@ -22,7 +22,7 @@ public abstract class BuzzPost {
     public abstract int getType();
     public abstract String getMessage();
     public abstract List<IntPair> getLikes();
-    public abstract List<BuzzComment2> getComments();
+    public abstract List<BuzzComment> getComments();
     public abstract int getTimestamp();
     public abstract GeoPoint getLocationInfo();
     public abstract List<Integer> getTaggedUsers();

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.view;
 
 import com.zalsabex.buzz.BuzzStringIds;
-import com.zalsabex.buzz.ui.comment.BuzzComment2;
+import com.zalsabex.buzz.ui.comment.BuzzComment;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.ui.control.MenuItemListener;
 
@@ -27,7 +27,7 @@ final class CommentMenuListener implements MenuItemListener {
             String content = "";
             Iterator iterator = this.itemView.item.getComments().iterator();
             while (iterator.hasNext()) {
-                BuzzComment2 c = (BuzzComment2) iterator.next();
+                BuzzComment c = (BuzzComment) iterator.next();
                 // The first comment with a matching id wins and the search stops there.
                 if (c.id == this.commentId) {
                     content = c.content;

@@ -15,7 +15,7 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.Subscriber;
 import com.zalsabex.buzz.ui.BBMentionUserControl;
 import com.zalsabex.buzz.ui.comment.BTBuzzCommentItem;
-import com.zalsabex.buzz.ui.comment.BuzzComment2;
+import com.zalsabex.buzz.ui.comment.BuzzComment;
 import com.zalsabex.buzz.ui.comment.CommentActionListener;
 import com.zalsabex.buzz.ui.comment.IntPair;
 import com.zalsabex.buzz.ui.comment.BTBuzzCommentList;
@@ -345,10 +345,10 @@ public abstract class BTBuzzBaseItemView extends FrameLayout implements View.OnC
     }
 
     /** The comment list takes its own comment rows; toUser -1 means a comment that replies to no one. */
-    private static List<BuzzComment2> toComments(List<BTBuzzCommentItem.CommentInfo> comments) {
-        List<BuzzComment2> rows = new ArrayList<BuzzComment2>();
+    private static List<BuzzComment> toComments(List<BTBuzzCommentItem.CommentInfo> comments) {
+        List<BuzzComment> rows = new ArrayList<BuzzComment>();
         for (BTBuzzCommentItem.CommentInfo comment : comments) {
-            rows.add(new BuzzComment2(comment.commentId, comment.fromUser, comment.toUser, comment.comment));
+            rows.add(new BuzzComment(comment.commentId, comment.fromUser, comment.toUser, comment.comment));
         }
         return rows;
     }
