@@ -74,7 +74,7 @@ import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.ServerInfoManager;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.model.ProgressInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.model.RequestIdFactory;
@@ -582,8 +582,8 @@ public final class RequestSender {
     }
 
     //if offline
-    if (SessionState2.getInstance().isOffline()) {
-      UserLoginInfo loginInfo = SessionState2.createBaseRequest();
+    if (SessionState.getInstance().isOffline()) {
+      UserLoginInfo loginInfo = SessionState.createBaseRequest();
       sendOfflineLogin(loginInfo, builder.build().toByteArray(), 102);
       ret = true;
     } else {
@@ -600,8 +600,8 @@ public final class RequestSender {
     builder.Action(2);
     // Offline sends are reported as success. Online, success means the callback send did not
     // return -1.
-    if (SessionState2.getInstance().isOffline()) {
-      UserLoginInfo loginInfo = SessionState2.createBaseRequest();
+    if (SessionState.getInstance().isOffline()) {
+      UserLoginInfo loginInfo = SessionState.createBaseRequest();
       sendOfflineLogin(loginInfo, builder.build().toByteArray(), 102);
     } else {
       int reqid = TcpManager.getInstance().sendCommandWithCallback(102,
@@ -619,8 +619,8 @@ public final class RequestSender {
     add_buddy_ack.MsgId(addBuddyResult.MsgId);
 
     //if offline
-    if (SessionState2.getInstance().isOffline()) {
-      UserLoginInfo loginInfo = SessionState2.createBaseRequest();
+    if (SessionState.getInstance().isOffline()) {
+      UserLoginInfo loginInfo = SessionState.createBaseRequest();
       sendOfflineLogin(loginInfo, add_buddy_ack.build().toByteArray(), 140);
       ret = true;
     } else {

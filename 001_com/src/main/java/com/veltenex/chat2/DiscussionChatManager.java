@@ -24,7 +24,7 @@ import com.veltenex.media.MessageParser;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.NotificationHelper;
 import com.veltenex.media.NotificationPrefs;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.ThumbUploadListener;
 import com.veltenex.media.VoiceNoteManager;
@@ -82,7 +82,7 @@ public class DiscussionChatManager implements ChatSender {
 	public final void onChatMessage(ChatMessage ci) {
 		// While busy, only unread counts change; a topic update that clears the topic does not
 		// count as unread.
-		if (SessionState2.getInstance().isBusy()) {
+		if (SessionState.getInstance().isBusy()) {
 			if (!ci.getMetaTag().startsWith("update_topic") || !MessageParser.isTopicCleared(ci.getContent()))
 				SessionManager.getInstance().getSession(ci.getKey()).increaseUnread();
 		}else if (SessionManager.getInstance().isActiveKey(ci.getKey())) {

@@ -14,7 +14,7 @@ import com.veltenex.media.LogoutListener;
 import com.veltenex.media.LogoutManager2;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.RecentChatManager;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.vote.VoteManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.AppLog;
@@ -71,7 +71,7 @@ public final class DiscussionInfoManager
   {
     // The server list is requested only while flag one is unset. The callback runs right away and
     // does not wait for the reply.
-    if (!SessionState2.getInstance().isFlagOne())
+    if (!SessionState.getInstance().isFlagOne())
     {
       AppLog.info("Request the My Discussion List");
       DiscussionSender.getInstance().requestMyDiscussion();
@@ -338,7 +338,7 @@ public final class DiscussionInfoManager
   {
     this.discussionIds.clear();
     this.discussionMap.clear();
-    SessionState2.getInstance().setFlagOne(false);
+    SessionState.getInstance().setFlagOne(false);
   }
 
   /**

@@ -128,10 +128,10 @@ public class AppSessionManager implements LogoutListener {
                 AppLog.debug("tcp-connection connection is closed ,we start reconnect.");
                 // A fresh connect clears the pending-login flag; an open connection with a pending
                 // login logs in now.
-                SessionState2.getInstance().setPendingLogin(false);
+                SessionState.getInstance().setPendingLogin(false);
                 TcpManager.getInstance().connect();
-            } else if (SessionState2.getInstance().isPendingLogin()) {
-                SessionState2.getInstance().setPendingLogin(false);
+            } else if (SessionState.getInstance().isPendingLogin()) {
+                SessionState.getInstance().setPendingLogin(false);
                 LoginManager.getInstance().login();
             }
         }

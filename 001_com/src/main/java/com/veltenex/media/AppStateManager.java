@@ -262,7 +262,7 @@ public class AppStateManager extends BaseCacheManager {
             TcpManager.getInstance().disconnect();
             BuddyCache.getInstance().resetOnlineStatus();
 
-            SessionState2.getInstance().setFlagOne(false);
+            SessionState.getInstance().setFlagOne(false);
 
             LowMemoryDispatcher.getInstance().onLowMemory();
 

@@ -23,7 +23,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.NonBuddyChatManager;
 import com.veltenex.media.NotificationHelper;
 import com.veltenex.media.NotificationPrefs;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
@@ -119,7 +119,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
 
         // With flag three set no notification is shown. Without it, the notification is shown now
         // if the user's info version is known, or else after the info request completes.
-        if (!SessionState2.getInstance().getFlagThree())
+        if (!SessionState.getInstance().getFlagThree())
         {
             if (!UserInfoManager.getInstance().isVersionUnset(userId))
             {

@@ -13,7 +13,7 @@ import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.media.ChatMessageManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.RecvMessageFilter;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.util.AppLog;
@@ -86,7 +86,7 @@ public final class ChatMessageHandler extends AbstractPacketHandler
                 ChatMessageManager.getInstance().saveMessage(chatInfo.FromId.intValue(), msgInfo);
                 // With flag three set, only the unread count is updated and no arrival event is
                 // posted.
-                if (SessionState2.getInstance().getFlagThree())
+                if (SessionState.getInstance().getFlagThree())
                 {
                     ChatMessageDispatcher.getInstance().updateUnread(msgInfo);
                 }
@@ -120,7 +120,7 @@ public final class ChatMessageHandler extends AbstractPacketHandler
      */
     private static void queueMessage(ChatInfo2 chatInfo)
     {
-        if (SessionState2.getInstance().getFlagThree())
+        if (SessionState.getInstance().getFlagThree())
         {
             ChatMessageHandler.pendingChats.add(chatInfo);
             // Stored as "fromId,msgId", for example "1234,5678"; login splits on the comma in this

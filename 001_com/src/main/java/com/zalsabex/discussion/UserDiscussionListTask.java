@@ -3,7 +3,7 @@ package com.zalsabex.discussion;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.sellevel.discussion.S2C.UserDiscussionList;
 
 final class UserDiscussionListTask implements  Runnable {
@@ -22,6 +22,6 @@ final class UserDiscussionListTask implements  Runnable {
 		DiscussionInfoManager.getInstance().updateDiscussionList(list.Discussion);
 
 		EventBus2.getInstance().post("grp_list_refreshed", (BusEvent)null);
-		SessionState2.getInstance().setFlagOne(true);
+		SessionState.getInstance().setFlagOne(true);
 	}
 }

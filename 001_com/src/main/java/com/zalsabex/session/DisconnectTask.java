@@ -7,7 +7,7 @@ import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.media.ReconnectBackoff;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.util.AppLog;
 
 /**
@@ -69,7 +69,7 @@ final class DisconnectTask implements Runnable
             // Reason 1 while the network is up counts as kicked and is passed to the backoff.
             boolean kicked = (NetworkUtils.isConnected()) && (reason == 1);
             BackgroundTasks.getInstance().post(new OnlineListTask(this.handler));
-            SessionState2.getInstance().setFlagOne(false);
+            SessionState.getInstance().setFlagOne(false);
             EventBus2.post("on_disconnected", (BusEvent) null, BusType.NETWORK_BUS);
             // With no network no reconnect is scheduled, but the reset and event above still
             // happen.

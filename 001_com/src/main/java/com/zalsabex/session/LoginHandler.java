@@ -25,7 +25,7 @@ import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.ServerInfoManager;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.vote.VoteManager;
 import com.veltenex.protocol.AbstractPacketHandler;
@@ -125,7 +125,7 @@ public final class LoginHandler extends AbstractPacketHandler
         if (!relogin)
         {
             LoginManager.getInstance().setAutoLogin(false);
-            SessionState2.getInstance().setFlagTwo(true);
+            SessionState.getInstance().setFlagTwo(true);
             MyUserInfoManager.getInstance().updateFromLogin(loginInfo);
             AccountManager2.getInstance();
             AccountManager2.loginWithServerInfo(loginInfo);
@@ -182,7 +182,7 @@ public final class LoginHandler extends AbstractPacketHandler
         }
         else
         {
-            SessionState2.getInstance().setFlagOne(false);
+            SessionState.getInstance().setFlagOne(false);
         }
 
         ServiceLauncher.getInstance().start(AppInitializer.getApplication().getApplicationContext());

@@ -17,7 +17,7 @@ import com.veltenex.callsignal.RequestSender;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.model.RequestId;
 import com.veltenex.model.UserLoginInfo;
 import com.veltenex.protocol.AbstractPacketHandler;
@@ -68,7 +68,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
         MessageEnd end = ProtoCodec.CursorCodec
                 .parseFrom(msgEnd, 0, offset, MessageEnd.class);
 
-        UserLoginInfo loginInfo = SessionState2.createBaseRequest();
+        UserLoginInfo loginInfo = SessionState.createBaseRequest();
 
         // ServerName says which queue to ack: 0 buddy chats, 1 group chats, 2 club messages. Any
         // other value is only logged, but the timer is still re-armed.
@@ -92,7 +92,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
 
                     // Both paths send command 119; while prefetching it goes out with the offline
                     // login request instead of through TcpManager.
-                    if (SessionState2.getInstance().getFlagThree()) {
+                    if (SessionState.getInstance().getFlagThree()) {
                         AppLog.debug("msg-prefetch ack buddy chat messages");
                         RequestSender.sendOfflineLogin(loginInfo, builder.build().toByteArray(), 119);
                     }else{
@@ -106,7 +106,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
             case groupType:
                 if (!DiscussionSender.pendingAckIds.isEmpty()) {
 
-                    if(SessionState2.getInstance().getFlagThree()) {
+                    if(SessionState.getInstance().getFlagThree()) {
                         ChatInfoAck.Builder builder = new ChatInfoAck.Builder();
                         builder.MsgIds(DiscussionSender.pendingAckIds);
                         AppLog.debug("msg-prefetch ack group chat messages");
@@ -139,7 +139,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
      */
     private static void ackClubMessages(UserLoginInfo loginInfo){
 
-        if (!ClubMsgAck.messageForAck.isEmpty() && SessionState2.getInstance().getFlagThree()) {
+        if (!ClubMsgAck.messageForAck.isEmpty() && SessionState.getInstance().getFlagThree()) {
             MessageAckBatch.Builder builder = new MessageAckBatch.Builder();
             RequestId r = new RequestId();
             // Each batch gets a new request id.
@@ -148,7 +148,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
             // The ids are copied into a new list before the queue is cleared at the end.
             list.addAll(ClubMsgAck.messageForAck);
             builder.MsgIds(list);
-            if(SessionState2.getInstance().getFlagThree()) {
+            if(SessionState.getInstance().getFlagThree()) {
                 AppLog.debug("msg-prefetch ack club messages");
                 RequestSender.sendOfflineLoginWithHeader(loginInfo, builder.build().toByteArray(), 162, 49);
             }else {

@@ -3,7 +3,7 @@ package com.zalsabex.session;
 import com.veltenex.callsignal.LoginManager;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.LoginState;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.util.AppLog;
 
 /**
@@ -21,7 +21,7 @@ final class PrefetchCheckTask implements Runnable {
     @Override
     public final void run() {
 
-        if(SessionState2.getInstance().getFlagThree()) {
+        if(SessionState.getInstance().getFlagThree()) {
             if (LoginState.getInstance().isOfflineLoginScheduled()) {
                 AppLog.debug("msg-prefetch fulfill the pending prefetch");
                 LoginManager.getInstance().offlineLogin(true);

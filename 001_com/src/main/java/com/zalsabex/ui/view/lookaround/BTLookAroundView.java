@@ -34,7 +34,7 @@ import com.veltenex.media.AvatarManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.NearbyCache;
 import com.veltenex.media.PrivacyPrefs;
-import com.veltenex.media.SessionState2;
+import com.veltenex.media.SessionState;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.data.chat.ToastManager;
@@ -185,7 +185,7 @@ public class BTLookAroundView extends BTHomeTabView implements
         ((ListView)listView.getRefreshableView()).setOnScrollListener(new LoadMoreScrollListener(this));
         // The first refresh starts at construction only when the session flag is set. Otherwise
         // onShowView fills the list.
-        if (SessionState2.getInstance().getFlagTwo()) {
+        if (SessionState.getInstance().getFlagTwo()) {
         	this.refreshIfOnline();
         }
     }

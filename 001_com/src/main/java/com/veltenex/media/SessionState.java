@@ -5,25 +5,25 @@ import com.veltenex.model.UserLoginInfo;
 /**
  * Singleton container for a few session state flags.
  */
-public class SessionState2 {
+public class SessionState {
 
     /**
      * Created eagerly, so the null check in getInstance never fires.
      */
-    private static volatile SessionState2 instance = new SessionState2();
+    private static volatile SessionState instance = new SessionState();
 
-    public static SessionState2 getInstance() {
+    public static SessionState getInstance() {
         if (instance == null) {
-            synchronized (SessionState2.class) {
+            synchronized (SessionState.class) {
                 if (instance == null) {
-                    instance = new SessionState2();
+                    instance = new SessionState();
                 }
             }
         }
         return instance;
     }
 
-    private SessionState2() {}
+    private SessionState() {}
 
     /**
      * Builds a request object carrying the current account together with fixed password and
