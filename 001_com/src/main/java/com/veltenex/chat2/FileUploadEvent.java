@@ -41,7 +41,7 @@ final class FileUploadEvent implements BBUploadFileEvent {
 
     @Override
     public final void onUploading(int total, int uploaded) {
-        MainThread.getInstance().post(new UploadProgressTask2(this, uploaded, total));
+        MainThread.getInstance().post(new UploadProgressEventTask(this, uploaded, total));
     }
 
     @Override

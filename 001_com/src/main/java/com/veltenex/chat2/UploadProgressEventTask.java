@@ -8,7 +8,7 @@ import com.veltenex.util.AppLog;
 /**
  * Main-thread step that forwards one progress report for an upload.
  */
-final class UploadProgressTask2 implements Runnable {
+final class UploadProgressEventTask implements Runnable {
     final FileUploadEvent event;
     final int uploaded;
     final int total;
@@ -17,7 +17,7 @@ final class UploadProgressTask2 implements Runnable {
      * The argument order here is (uploaded, total), which is the reverse of onUploading(total,
      * uploaded).
      */
-    UploadProgressTask2(FileUploadEvent event, int uploaded, int total) {
+    UploadProgressEventTask(FileUploadEvent event, int uploaded, int total) {
         this.event = event;
         this.uploaded = uploaded;
         this.total = total;
