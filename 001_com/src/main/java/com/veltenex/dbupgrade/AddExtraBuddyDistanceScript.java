@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class AddExtraBuddyDistanceScript extends UpgradeScript2 {
+final class AddExtraBuddyDistanceScript extends BaseUpgradeScript {
     /**
      * ALTER TABLE ADD COLUMN fails if the column already exists, so this runs only once per
      * database.

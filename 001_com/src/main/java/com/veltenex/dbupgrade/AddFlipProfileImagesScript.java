@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class AddFlipProfileImagesScript extends UpgradeScript2 {
+final class AddFlipProfileImagesScript extends BaseUpgradeScript {
     /**
      * This alters bb_user_flip_info, so it must run after CreateFlipTablesScript in the script
      * list.

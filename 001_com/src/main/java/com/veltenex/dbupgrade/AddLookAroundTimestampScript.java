@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class AddLookAroundTimestampScript extends UpgradeScript2 {
+final class AddLookAroundTimestampScript extends BaseUpgradeScript {
     private final static int minVer = 0;
     private final static int maxVer = 50;
 

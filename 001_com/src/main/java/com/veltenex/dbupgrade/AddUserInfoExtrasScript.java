@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class AddUserInfoExtrasScript extends UpgradeScript2 {
+final class AddUserInfoExtrasScript extends BaseUpgradeScript {
     /**
      * Existing rows get the default 0 for the new column.
      */

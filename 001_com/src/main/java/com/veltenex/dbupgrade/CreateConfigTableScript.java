@@ -10,7 +10,7 @@ import com.veltenex.util.AppLog;
 
 import java.io.UnsupportedEncodingException;
 
-final class CreateConfigTableScript extends UpgradeScript2 {
+final class CreateConfigTableScript extends BaseUpgradeScript {
     
     private final static int minVer = 0;
     private final static int maxVer = 45;

@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class CreateFlakeTableScript extends UpgradeScript2 {
+final class CreateFlakeTableScript extends BaseUpgradeScript {
     /**
      * IF NOT EXISTS lets this run even when the table is already there. The empty backquoted
      * defaults are left as they stand.

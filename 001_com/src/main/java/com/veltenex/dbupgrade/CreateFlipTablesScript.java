@@ -4,7 +4,7 @@ package com.veltenex.dbupgrade;
  * Creates the three flip tables. The profile_images column is added to bb_user_flip_info by a
  * later script, version 57.
  */
-final class CreateFlipTablesScript extends UpgradeScript2 {
+final class CreateFlipTablesScript extends BaseUpgradeScript {
 
     private final static int minVer = 0;
     private final static int maxVer = 56;

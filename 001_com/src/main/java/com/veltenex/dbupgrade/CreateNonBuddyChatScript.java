@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class CreateNonBuddyChatScript extends UpgradeScript2 {
+final class CreateNonBuddyChatScript extends BaseUpgradeScript {
     /**
      * Everything this script creates or alters must not exist yet, because none of its statements
      * check for an existing table or column.

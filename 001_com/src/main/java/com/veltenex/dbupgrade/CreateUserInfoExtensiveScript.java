@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class CreateUserInfoExtensiveScript extends UpgradeScript2 {
+final class CreateUserInfoExtensiveScript extends BaseUpgradeScript {
     private final static int minVer = 0;
     private final static int maxVer = 49;
 

@@ -8,42 +8,42 @@ import java.util.ArrayList;
 
 public class DatabaseUpgrader {
 	/**
-	 * To add a database upgrade, declare a new UpgradeScript2 field
+	 * To add a database upgrade, declare a new BaseUpgradeScript field
 	 * below and register it in loadScripts().
 	 */
 
-    private UpgradeScript2 checkUpgradeScript = new WhisperInfoScript(); 
-    private UpgradeScript2 addColumnForAliasSource = new AddAliasSourceScript();
-    private UpgradeScript2 createFlakeScript = new CreateFlakeTableScript();
-    private UpgradeScript2 createConfigTableScript = new CreateConfigTableScript();
-    private UpgradeScript2 supportNonBuddyChat = new CreateNonBuddyChatScript();
-    private UpgradeScript2 supportExtendedInfo = new CreateUserInfoExtensiveScript();
-    private UpgradeScript2 supportLookAroundInfo = new AddLookAroundTimestampScript();
-    private UpgradeScript2 resetBuzzShareMode = new ResetShareModeScript();
-    private UpgradeScript2 addLikeField = new AddLikeFieldScript();
-    private UpgradeScript2 resetUnreadCount = new ClearUnreadCountScript();
-    private UpgradeScript2 addUserInfoExtraField = new AddUserInfoExtrasScript();
-    private UpgradeScript2 addUserInfoExtraDistanceField = new AddExtraBuddyDistanceScript();
+    private BaseUpgradeScript checkUpgradeScript = new WhisperInfoScript(); 
+    private BaseUpgradeScript addColumnForAliasSource = new AddAliasSourceScript();
+    private BaseUpgradeScript createFlakeScript = new CreateFlakeTableScript();
+    private BaseUpgradeScript createConfigTableScript = new CreateConfigTableScript();
+    private BaseUpgradeScript supportNonBuddyChat = new CreateNonBuddyChatScript();
+    private BaseUpgradeScript supportExtendedInfo = new CreateUserInfoExtensiveScript();
+    private BaseUpgradeScript supportLookAroundInfo = new AddLookAroundTimestampScript();
+    private BaseUpgradeScript resetBuzzShareMode = new ResetShareModeScript();
+    private BaseUpgradeScript addLikeField = new AddLikeFieldScript();
+    private BaseUpgradeScript resetUnreadCount = new ClearUnreadCountScript();
+    private BaseUpgradeScript addUserInfoExtraField = new AddUserInfoExtrasScript();
+    private BaseUpgradeScript addUserInfoExtraDistanceField = new AddExtraBuddyDistanceScript();
     
-    private UpgradeScript2 addFlipTable = new CreateFlipTablesScript();
-    private UpgradeScript2 dropLookAroundTable = new DropLookAroundTableScript();
+    private BaseUpgradeScript addFlipTable = new CreateFlipTablesScript();
+    private BaseUpgradeScript dropLookAroundTable = new DropLookAroundTableScript();
     
-    private UpgradeScript2 addFlipImageInfo = new AddFlipProfileImagesScript();
+    private BaseUpgradeScript addFlipImageInfo = new AddFlipProfileImagesScript();
 
-    private UpgradeScript2 addBannerInfo = new CreateBannerAdTableScript();
+    private BaseUpgradeScript addBannerInfo = new CreateBannerAdTableScript();
     
-    private UpgradeScript2 upgradeNewStickerStatus = new UpdateStickerStatusScript();
+    private BaseUpgradeScript upgradeNewStickerStatus = new UpdateStickerStatusScript();
     
-    private UpgradeScript2 updateBuzzTableSupportAppSharing = new AddDlItemExtrasScript();
-    private UpgradeScript2 addBuzzTableSupportNearby = new AddDlItemLocationScript();
-    private UpgradeScript2 updateBuzzTableForOptimization = new RecreateDlItemTableScript();
+    private BaseUpgradeScript updateBuzzTableSupportAppSharing = new AddDlItemExtrasScript();
+    private BaseUpgradeScript addBuzzTableSupportNearby = new AddDlItemLocationScript();
+    private BaseUpgradeScript updateBuzzTableForOptimization = new RecreateDlItemTableScript();
     
-    private UpgradeScript2 supportPendingTask = new CreatePendingTaskTableScript();
+    private BaseUpgradeScript supportPendingTask = new CreatePendingTaskTableScript();
     
-    private UpgradeScript2 supportPublicClubBuzz = new AddDlItemClubIdScript();
+    private BaseUpgradeScript supportPublicClubBuzz = new AddDlItemClubIdScript();
     
 	protected SQLiteDatabase databaseDao;
-	protected ArrayList<UpgradeScript2> scripts;
+	protected ArrayList<BaseUpgradeScript> scripts;
 	
 	protected int oldVersion;
 	protected int newVersion;
@@ -54,7 +54,7 @@ public class DatabaseUpgrader {
     	
     	this.databaseDao = databaseDao;
     	
-    	this.scripts = new ArrayList<UpgradeScript2>();
+    	this.scripts = new ArrayList<BaseUpgradeScript>();
     }
     
     /**
@@ -101,7 +101,7 @@ public class DatabaseUpgrader {
     	// transaction.
     	try {
     		// Perform the database upgrade for each upgrade script registered in this class
-	    	for (UpgradeScript2 script : scripts) {
+	    	for (BaseUpgradeScript script : scripts) {
 	    		if (script.shouldRunScript(this.oldVersion, this.newVersion)) {
 	    			// Split the script content into multiple SQL statements and run them one by one
 	    			String[] sqlStatementArray = script.getScriptSQL().split(";");

@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-final class DropLookAroundTableScript extends UpgradeScript2 {
+final class DropLookAroundTableScript extends BaseUpgradeScript {
     private static final String DROP_TABLE = "DROP TABLE bb_look_around_info";
     
     /**

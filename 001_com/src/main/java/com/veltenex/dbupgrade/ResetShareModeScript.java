@@ -2,7 +2,7 @@ package com.veltenex.dbupgrade;
 
 import com.veltenex.media.DailyLifeConfig;
 
-final class ResetShareModeScript extends UpgradeScript2 {
+final class ResetShareModeScript extends BaseUpgradeScript {
     
     private final static int minVer = 0;
     private final static int maxVer = 51;

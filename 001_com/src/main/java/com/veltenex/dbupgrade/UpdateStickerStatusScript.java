@@ -2,7 +2,7 @@ package com.veltenex.dbupgrade;
 
 import com.veltenex.bean.BBStickerPackageInfo;
 
-final class UpdateStickerStatusScript extends UpgradeScript2 {
+final class UpdateStickerStatusScript extends BaseUpgradeScript {
     
     private final static int minVer = 0;
     private final static int maxVer = 59;

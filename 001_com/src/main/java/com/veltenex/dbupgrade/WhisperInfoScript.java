@@ -5,7 +5,7 @@ package com.veltenex.dbupgrade;
  * columns. SQLite cannot drop a column, so each table is copied to a temporary backup, dropped,
  * recreated and refilled.
  */
-final class WhisperInfoScript extends UpgradeScript2 {
+final class WhisperInfoScript extends BaseUpgradeScript {
     private static final int minVer = 0;
     private static final int maxVer = 42;
     private static final String SQL_DROP = "DROP TABLE `bb_chat_msg_info`;";

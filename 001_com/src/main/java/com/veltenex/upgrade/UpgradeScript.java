@@ -1,12 +1,12 @@
 package com.veltenex.upgrade;
 
-import com.veltenex.dbupgrade.UpgradeScript2;
+import com.veltenex.dbupgrade.BaseUpgradeScript;
 
 /**
  * An upgrade script built from SQL statements: it runs when upgrading from a version in
- * [minVersion, scriptVersion) to scriptVersion or later (see UpgradeScript2).
+ * [minVersion, scriptVersion) to scriptVersion or later (see BaseUpgradeScript).
  */
-public class UpgradeScript extends UpgradeScript2 {
+public class UpgradeScript extends BaseUpgradeScript {
     private final StringBuilder sql = new StringBuilder();
 
     public UpgradeScript(int minVersion, int scriptVersion) {

@@ -1,6 +1,6 @@
 package com.veltenex.dbupgrade;
 
-abstract public class UpgradeScript2 {
+abstract public class BaseUpgradeScript {
 	
 	/**
 	 * Creates a script that runs when upgrading from a version in
@@ -8,7 +8,7 @@ abstract public class UpgradeScript2 {
 	 * @param minVersion
 	 * @param scriptVersion
 	 */
-	protected UpgradeScript2(int minVersion, int scriptVersion) {
+	protected BaseUpgradeScript(int minVersion, int scriptVersion) {
 		this.minVersion = minVersion;
 		this.scriptVersion = scriptVersion;
 	}
