@@ -156,7 +156,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     private TextView locationView;
     ImageView stampView;
     
-    CancelableRunnable startRunnable = new FlipStartTask2(this);
+    CancelableRunnable startRunnable = new FlipResetTask(this);
     CancelableRunnable loadingRunnable = null;
     private Animation loadingAnimation;
     View loadingView;

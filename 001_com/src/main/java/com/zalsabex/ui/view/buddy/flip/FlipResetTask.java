@@ -5,10 +5,10 @@ import com.veltenex.util.CancelableRunnable;
 /**
  * A cancelable task that resets the flip view when it runs.
  */
-final class FlipStartTask2 extends CancelableRunnable {
+final class FlipResetTask extends CancelableRunnable {
 	final BTBuddyFlipView flipView;
 	
-	FlipStartTask2(BTBuddyFlipView flipView) {		
+	FlipResetTask(BTBuddyFlipView flipView) {		
 		this.flipView = flipView;
 	}
 
