@@ -119,7 +119,7 @@ public final class NewBuzzPage extends AttachedViewController<BBPullRefreshListV
     {
         Activity notificationHost = this._getHostView().getActivity();
         this.notificationHost = new BBDLNotificationHost(notificationHost);
-        this.notificationHost.setOnClickListener(new NotificationClickListener2(this,
+        this.notificationHost.setOnClickListener(new PageNotificationClickListener(this,
                 notificationHost));
         this.pullRefreshList = this._getAttachedView();
         this.headerList = new BBNoScrollListView(notificationHost);

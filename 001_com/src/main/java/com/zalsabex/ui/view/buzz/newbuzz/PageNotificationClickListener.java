@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.zalsabex.ui.view.buzz.notification.BBDLNotificationActivity;
 
-final class NotificationClickListener2 implements View.OnClickListener {
+final class PageNotificationClickListener implements View.OnClickListener {
 	final NewBuzzPage owner;
 	final Context context;
-	NotificationClickListener2(NewBuzzPage newBuzzPage, Context context) {
+	PageNotificationClickListener(NewBuzzPage newBuzzPage, Context context) {
 		owner = newBuzzPage;
 		this.context = context;
 	}
