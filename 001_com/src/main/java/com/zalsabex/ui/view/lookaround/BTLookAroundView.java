@@ -96,7 +96,7 @@ public class BTLookAroundView extends BTHomeTabView implements
     MenuItemListener radarMenuListener = null;
     FilterChangeListener updateCallback = new FilterChangeListener(this);
     
-    CancelableRunnable refreshTask = new LookAroundRefreshTask2(this);
+    CancelableRunnable refreshTask = new LookAroundRefreshResultTask(this);
     CancelableRunnable locationTimeoutTask = new LookAroundReloadTask(this);
     MainThreadSubscriber clubEventHandler;
     

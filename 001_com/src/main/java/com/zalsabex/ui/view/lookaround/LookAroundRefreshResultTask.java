@@ -4,11 +4,11 @@ import android.widget.ListView;
 
 import com.veltenex.util.CancelableRunnable;
 
-final class LookAroundRefreshTask2 extends CancelableRunnable {
+final class LookAroundRefreshResultTask extends CancelableRunnable {
 	
 	final BTLookAroundView view;
 	
-	LookAroundRefreshTask2(BTLookAroundView view) {
+	LookAroundRefreshResultTask(BTLookAroundView view) {
 		this.view = view;
 	}
 
