@@ -13,7 +13,7 @@ final class AddOptionRunnable implements Runnable {
   @Override
   public final void run() {
     clickListener.voteView.optionsList.populateViews();
-    final OptionListAdapter2 adapter = clickListener.voteView.optionsAdapter;
+    final OptionEditListAdapter adapter = clickListener.voteView.optionsAdapter;
     adapter.focusOption(adapter.voteView.options.size()-1);
   }
 }

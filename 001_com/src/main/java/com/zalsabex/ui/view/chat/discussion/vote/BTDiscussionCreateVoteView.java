@@ -79,7 +79,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
     
     WheelView wheelView;
     DurationWheelAdapter durationAdapter;
-    OptionListAdapter2 optionsAdapter;
+    OptionEditListAdapter optionsAdapter;
     private MainThreadSubscriber voteErrorHandler;
     private MenuItemListener menuListener;
     int editVoteId;
@@ -438,7 +438,7 @@ public class BTDiscussionCreateVoteView extends BBBaseVoteActionView implements 
         this.options = new HashMap<Integer, String>();
         this.setCaption(ResourceHelper.getString(R.string.title_create_vote));
         this._addActionButton(new PostButtonAction(this));
-        this.optionsAdapter = new OptionListAdapter2(this);
+        this.optionsAdapter = new OptionEditListAdapter(this);
         this.optionsList = (BBNoScrollListView) this.findViewById(R.id.options_list);
         this.optionsList.setAdapter(this.optionsAdapter);
         this.optionsList.populateViews();

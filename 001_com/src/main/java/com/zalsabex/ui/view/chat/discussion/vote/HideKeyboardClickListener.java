@@ -6,9 +6,9 @@ import com.veltenex.ui.control.InputMethodUtil;
 
 final class HideKeyboardClickListener implements View.OnClickListener {
 
-  final OptionListAdapter2 adapter;
+  final OptionEditListAdapter adapter;
 
-  HideKeyboardClickListener(OptionListAdapter2 adapter) {
+  HideKeyboardClickListener(OptionEditListAdapter adapter) {
     this.adapter = adapter;
   }
 

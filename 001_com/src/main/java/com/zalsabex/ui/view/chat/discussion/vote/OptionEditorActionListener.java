@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 final class OptionEditorActionListener implements TextView.OnEditorActionListener {
 
-  final OptionListAdapter2 adapter;
-  final OptionItemView2 optionView;
+  final OptionEditListAdapter adapter;
+  final OptionEditItemView optionView;
   final int position;
 
-  OptionEditorActionListener(OptionListAdapter2 adapter,
-      OptionItemView2 optionView, int position) {
+  OptionEditorActionListener(OptionEditListAdapter adapter,
+      OptionEditItemView optionView, int position) {
     this.adapter = adapter;
     this.optionView = optionView;
     this.position = position;

@@ -9,12 +9,12 @@ import android.text.TextWatcher;
  * key.
  */
 final class OptionTextWatcher implements TextWatcher {
-  final OptionListAdapter2 adapter;
-  final OptionItemView2 optionView;
+  final OptionEditListAdapter adapter;
+  final OptionEditItemView optionView;
   final int position;
 
-  OptionTextWatcher(OptionListAdapter2 adapter,
-      OptionItemView2 optionView, int position) {
+  OptionTextWatcher(OptionEditListAdapter adapter,
+      OptionEditItemView optionView, int position) {
     this.adapter = adapter;
     this.optionView = optionView;
     this.position = position;

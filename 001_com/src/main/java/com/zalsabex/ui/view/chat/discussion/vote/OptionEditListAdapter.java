@@ -9,10 +9,10 @@ import com.veltenex.ui.control.ListDataSource;
 /**
  * Supplies option rows from voteView.options, keyed by position.
  */
-final class OptionListAdapter2 implements ListDataSource {
+final class OptionEditListAdapter implements ListDataSource {
   final BTDiscussionCreateVoteView voteView;
 
-  OptionListAdapter2(BTDiscussionCreateVoteView view) {
+  OptionEditListAdapter(BTDiscussionCreateVoteView view) {
     this.voteView = view;
   }
 
@@ -32,7 +32,7 @@ final class OptionListAdapter2 implements ListDataSource {
       ret = BTDiscussionCreateVoteView.createNewOptionView(voteView, voteView.getContext());
     } else {
       // normal option item
-      OptionItemView2 optionItemView = new OptionItemView2(voteView, voteView.getContext());
+      OptionEditItemView optionItemView = new OptionEditItemView(voteView, voteView.getContext());
       ret = optionItemView;
 
       if (!TextUtils.isEmpty(this.getOptionText(position))) {
@@ -62,10 +62,10 @@ final class OptionListAdapter2 implements ListDataSource {
    */
   public void focusOption(final int index) {
     View item = voteView.optionsList.getChildAt(index);
-    if (item instanceof OptionItemView2) {
+    if (item instanceof OptionEditItemView) {
       
-      ((OptionItemView2) item).editText.requestFocus();
-      InputMethodUtil.showSoftInput(((OptionItemView2) item).editText);
+      ((OptionEditItemView) item).editText.requestFocus();
+      InputMethodUtil.showSoftInput(((OptionEditItemView) item).editText);
     }
   }
 }

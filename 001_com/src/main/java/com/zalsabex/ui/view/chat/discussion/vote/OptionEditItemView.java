@@ -18,7 +18,7 @@ import com.veltenex.ui.control.BBBadgeView;
 import com.veltenex.util.ResourceHelper;
 
 // Each option item
-final class OptionItemView2 extends RelativeLayout implements TextWatcher,
+final class OptionEditItemView extends RelativeLayout implements TextWatcher,
     View.OnClickListener, View.OnFocusChangeListener {
 
   /**
@@ -35,7 +35,7 @@ final class OptionItemView2 extends RelativeLayout implements TextWatcher,
    * Nothing but layout params and background is set up when context is null, and editText then
    * stays null, so the setters below would throw.
    */
-  public OptionItemView2(BTDiscussionCreateVoteView view, Context context) {
+  public OptionEditItemView(BTDiscussionCreateVoteView view, Context context) {
     super(context);
     this.voteView = view;
     // set the layout params for the option list item
