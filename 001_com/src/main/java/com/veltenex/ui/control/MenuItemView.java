@@ -32,7 +32,7 @@ public class MenuItemView {
 	 *
 	 * @param data
 	 */
-	public void bindItem(final MenuItem2 data) {
+	public void bindItem(final PopupMenuItem data) {
 		// Nothing is bound when the layout produced no view.
 		if (itemView != null) {
 			ViewHelper.setText2(itemView, ResourceIds.menuitem_title, data.title);

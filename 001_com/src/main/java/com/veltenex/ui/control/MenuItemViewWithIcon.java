@@ -30,7 +30,7 @@ final class MenuItemViewWithIcon extends MenuItemView {
     }
     
     @Override
-    public final void bindItem(final MenuItem2 item) {
+    public final void bindItem(final PopupMenuItem item) {
         super.bindItem(item);
         
         TextView menuItemTitle = (TextView)itemView.findViewById(ResourceIds.menuitem_title);

@@ -33,7 +33,7 @@ public class PopupMenu {
 	 */
 	private MenuItemListener listener;
 
-	protected List<MenuItem2> items = new ArrayList<MenuItem2>();
+	protected List<PopupMenuItem> items = new ArrayList<PopupMenuItem>();
 
 	protected ViewGroup menuLayout;
 	/**
@@ -58,7 +58,7 @@ public class PopupMenu {
 	 */
 	@Deprecated
     public final void addTextItem(String title, int iconRes, Object tag) {
-        MenuItem2 item = new MenuItem2();
+        PopupMenuItem item = new PopupMenuItem();
         item.iconRes = -999;
         item.title = title;
         item.tag = tag;
@@ -76,7 +76,7 @@ public class PopupMenu {
 	 *            , the data associated to this menu. (Optional)
 	 */
     public final void addItem(int stringId, int iconRes, Object tag) {
-        MenuItem2 item = new MenuItem2();
+        PopupMenuItem item = new PopupMenuItem();
         item.iconRes = iconRes;
         item.title = ResourceHelper.getString(stringId);
         item.tag = tag;
@@ -94,7 +94,7 @@ public class PopupMenu {
      * stringId and iconRes are ignored; the radar title and icon are always used.
      */
     public final void addRadarItem(int stringId, int iconRes, Object tag, boolean showNewIcon) {
-        MenuItem2 item = new MenuItem2();
+        PopupMenuItem item = new PopupMenuItem();
         item.iconRes = R.drawable.radar_menu_icon;
         item.title = ResourceHelper.getString(R.string.title_radar);
         item.tag = tag;
@@ -170,7 +170,7 @@ public class PopupMenu {
 	    params.rightMargin = padding;
 	    params.leftMargin = padding;
 	    
-	    for (MenuItem2 item : items) {
+	    for (PopupMenuItem item : items) {
             // Plain MenuItemView uses the fullscreen item layout.
             MenuItemView itemView = new MenuItemView(this);
             itemView.bindItem(item);
@@ -206,7 +206,7 @@ public class PopupMenu {
 			LinearLayout.LayoutParams.WRAP_CONTENT
 		);
 
-		for (MenuItem2 item : items) {
+		for (PopupMenuItem item : items) {
 			PopupMenuItemView itemView = new PopupMenuItemView(this);
 			itemView.bindItem(item);
 			menuLayout.addView(itemView.getItemView(), params);
@@ -246,7 +246,7 @@ public class PopupMenu {
             );
 
             // Uses layoutMode 1, so the item views center their titles.
-            for (MenuItem2 item : items) {
+            for (PopupMenuItem item : items) {
                 PopupMenuItemView itemView = new PopupMenuItemView(this);
                 itemView.bindItem(item);
                 menuLayout.addView(itemView.getItemView(), params2);
@@ -304,7 +304,7 @@ public class PopupMenu {
 
 		// setup each menu item into the horizontal group
 		int visibleItems = 0;
-		for (MenuItem2 item: items) {
+		for (PopupMenuItem item: items) {
 			MenuItemView itemView = new PopupMenuItemView(this);
 			itemView.bindItem(item);
 			horizontalGroup.addView(itemView.getItemView(), menuItemParams);

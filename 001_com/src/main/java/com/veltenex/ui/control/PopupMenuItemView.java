@@ -36,7 +36,7 @@ public final class PopupMenuItemView extends MenuItemView {
     }
     
     @Override
-    public final void bindItem(final MenuItem2 item) {
+    public final void bindItem(final PopupMenuItem item) {
         super.bindItem(item);
         
         TextView menuItemTitle = (TextView)itemView.findViewById(ResourceIds.menuitem_title);

@@ -72,7 +72,7 @@ public final class PublicAccountMenu extends PopupMenu {
             menuLayout.addView(view, params);
         }
 
-        for (MenuItem2 menuItem : this.items) {
+        for (PopupMenuItem menuItem : this.items) {
             MenuItemView itemView = new MenuItemView(this);
             itemView.bindItem(menuItem);
             menuLayout.addView(itemView.getItemView(), params);

@@ -3,7 +3,7 @@ package com.veltenex.ui.control;
 /**
  * A simple data class for holding menu item information. A render of a popup menu should know how to display this data.
  */
-public final class MenuItem2 {
+public final class PopupMenuItem {
 
 	/**
 	 * A title on the Menu.
@@ -34,7 +34,7 @@ public final class MenuItem2 {
 	/**
 	 * contructor is not public so that items are created using the PopupMenu's add methods.
 	 */
-	protected MenuItem2() {
+	protected PopupMenuItem() {
 
 	}
 }
