@@ -28,14 +28,14 @@ final class BitmapDecodeTask implements Runnable {
     /**
      * Notifies parent status.
      */
-    final ImageLoadCallback2 callback;
+    final ThumbnailCallback callback;
 
     /**
      * Chooses where the original and thumbnail bytes are stored.
      */
     final ShareTarget shareTarget;
 
-    BitmapDecodeTask(final byte[] data, final ImageLoadCallback2 callback, final ShareTarget shareTarget) {
+    BitmapDecodeTask(final byte[] data, final ThumbnailCallback callback, final ShareTarget shareTarget) {
         this.data = data;
         this.callback = callback;
         this.shareTarget = shareTarget;

@@ -25,7 +25,7 @@ final class BitmapExceptionNotifier implements Runnable {
     @SuppressWarnings("PMD.UnusedLocalVariable")
     public final void run() {
         // The exception itself is not given to the callback.
-        final ImageLoadCallback2 callback = this.task.callback;
+        final ThumbnailCallback callback = this.task.callback;
         // The error kind is not passed on to the callback.
         ProcessingError error = ProcessingError.BITMAP_NULL;
         // Callers cannot tell an exception from a decode failure.

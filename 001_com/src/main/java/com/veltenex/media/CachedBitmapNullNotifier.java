@@ -27,7 +27,7 @@ final class CachedBitmapNullNotifier implements Runnable {
     @SuppressWarnings("PMD.UnusedLocalVariable")
     public final void run() {
         // The callback is read from the parent task each time this runs.
-        final ImageLoadCallback2 callback = this.source.callback;
+        final ThumbnailCallback callback = this.source.callback;
         // The error kind is not passed on to the callback.
         ProcessingError error = ProcessingError.BITMAP_NULL;
         // Every failure kind ends in this one callback, so listeners cannot tell causes apart.

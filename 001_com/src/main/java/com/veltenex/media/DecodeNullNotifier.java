@@ -26,7 +26,7 @@ final class DecodeNullNotifier implements Runnable {
     @SuppressWarnings("PMD.UnusedLocalVariable")
     public final void run() {
         // Posted when the source bytes do not decode to a bitmap.
-        final ImageLoadCallback2 callback = this.task.callback;
+        final ThumbnailCallback callback = this.task.callback;
         // The error kind is not passed on to the callback.
         ProcessingError error = ProcessingError.BITMAP_NULL;
         // Same callback as for other failures; the error kind is not told apart.

@@ -10,11 +10,11 @@ final class ImageCompressTask implements Runnable
 
     final byte[]                 imageData;
     final boolean                compressFlag;
-    final ImageLoadCallback2 callback;
+    final ThumbnailCallback callback;
 
 
     ImageCompressTask(byte[] imageData, boolean x,
-            ImageLoadCallback2 imageCompressCallback)
+            ThumbnailCallback imageCompressCallback)
     {
         this.imageData = imageData;
         // "& true" keeps x unchanged.

@@ -26,7 +26,7 @@ final class ThumbnailFailNotifier implements Runnable {
     @SuppressWarnings("PMD.UnusedLocalVariable")
     public final void run() {
         // Posted when the decoded bitmap gives no thumbnail.
-        final ImageLoadCallback2 callback = this.task.callback;
+        final ThumbnailCallback callback = this.task.callback;
         // The error kind is not passed on to the callback.
         ProcessingError error = ProcessingError.THUMBNAIL_FAIL;
         // Thumbnail failure is reported through the same bitmap-null callback as a decode failure.

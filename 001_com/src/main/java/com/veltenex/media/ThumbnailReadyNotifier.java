@@ -40,7 +40,7 @@ final class ThumbnailReadyNotifier implements Runnable {
     @Override
     public final void run() {
         // Only the two keys reach the callback; the thumbnail bytes are not passed on.
-        final ImageLoadCallback2 callback = this.task.callback;
+        final ThumbnailCallback callback = this.task.callback;
         callback.onThumbnailReady(thumbPath, originalPath);
     }
 }

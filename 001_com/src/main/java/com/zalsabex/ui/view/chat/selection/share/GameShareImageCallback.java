@@ -8,13 +8,13 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ClipboardHelper;
-import com.veltenex.media.ImageLoadCallback2;
+import com.veltenex.media.ThumbnailCallback;
 import com.veltenex.data.chat.ToastManager;
 
 /**
  * Builds a game image item from upload results and intent extras.
  */
-final class GameShareImageCallback implements ImageLoadCallback2
+final class GameShareImageCallback implements ThumbnailCallback
 {
     final GameShareHandler owner;
 

@@ -8,13 +8,13 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.chat.item.GameShareItem;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ClipboardHelper;
-import com.veltenex.media.ImageLoadCallback2;
+import com.veltenex.media.ThumbnailCallback;
 import com.veltenex.data.chat.ToastManager;
 
 /**
  * Builds a game link card from intent extras plus the uploaded thumbnail.
  */
-final class GameShareLinkCallback implements ImageLoadCallback2
+final class GameShareLinkCallback implements ThumbnailCallback
 {
     final GameShareHandler owner;
 

@@ -3,7 +3,7 @@ package com.veltenex.media;
 /**
  * Receives the result of decoding a bitmap and creating its thumbnail.
  **/
-public interface ImageLoadCallback2 {
+public interface ThumbnailCallback {
 
     /**
      * Called when a decoded bitmap is ready.
