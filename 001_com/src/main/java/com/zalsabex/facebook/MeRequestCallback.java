@@ -32,7 +32,7 @@ final class MeRequestCallback implements Request.GraphUserCallback
             {
                 // The user is set before onSuccess so the callback can read it there; this runs on
                 // the request's callback thread, not posted.
-                callback.setUser(new UserInfo3(user));
+                callback.setUser(new FacebookUser(user));
                 callback.execute();
             }
         }

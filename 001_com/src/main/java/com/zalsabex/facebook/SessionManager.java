@@ -149,10 +149,10 @@ public class SessionManager
 	    Session.openActiveSession(activity, true, statusCallback);
     }
     
-    public final UserInfo3 getUserInfo()
+    public final FacebookUser getUserInfo()
     {
         // Returns a new wrapper on each call, or null when no user is set.
-        return user != null ? new UserInfo3(user) : null;
+        return user != null ? new FacebookUser(user) : null;
     }
     
     public final boolean hasUser()
@@ -160,7 +160,7 @@ public class SessionManager
         return user != null;
     }
     
-    public final void setUserInfo(final UserInfo3 info)
+    public final void setUserInfo(final FacebookUser info)
     {
         // A null info or a wrapper with no GraphUser clears the stored user.
         if(info == null || info.getGraphUser() == null)

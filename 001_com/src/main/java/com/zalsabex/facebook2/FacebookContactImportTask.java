@@ -1,7 +1,7 @@
 package com.zalsabex.facebook2;
 
 import com.zalsabex.contact.ContactSendingQueue;
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.zalsabex.fbfriends.FriendsCallback;
 import com.veltenex.bean.BBLocalContactInfo;
 import com.veltenex.event.bus.BusEvent;
@@ -29,7 +29,7 @@ public final class FacebookContactImportTask extends FriendsCallback
             // the same version.
             long version = TimeUtils.getCurrentMillis();
             
-            for (UserInfo3 friendInfo : friends)
+            for (FacebookUser friendInfo : friends)
             {
                 BBLocalContactInfo contactInfo = new BBLocalContactInfo();
                 contactInfo.setNumber(friendInfo.getId());

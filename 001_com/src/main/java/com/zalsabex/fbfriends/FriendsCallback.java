@@ -1,6 +1,6 @@
 package com.zalsabex.fbfriends;
 
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Runnable whose friends list is filled by setFriends before it is posted.
  */
 public abstract class FriendsCallback implements Runnable {
-    protected List<UserInfo3> friends;
+    protected List<FacebookUser> friends;
 
-    public final void setFriends(List<UserInfo3> createdFriends) {
+    public final void setFriends(List<FacebookUser> createdFriends) {
         friends = createdFriends;
     }
 }

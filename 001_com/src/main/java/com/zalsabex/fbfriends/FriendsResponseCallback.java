@@ -1,6 +1,6 @@
 package com.zalsabex.fbfriends;
 
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.veltenex.loop.WorkerTasks;
 import com.facebook.Request;
 import com.facebook.Response;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns a Graph friend-list result into UserInfo3 objects and hands them to a FriendsCallback on
+ * Turns a Graph friend-list result into FacebookUser objects and hands them to a FriendsCallback on
  * the worker queue.
  */
 public final class FriendsResponseCallback implements Request.GraphUserListCallback {
@@ -32,9 +32,9 @@ public final class FriendsResponseCallback implements Request.GraphUserListCallb
             return;
         }
 
-        List<UserInfo3> friends = new ArrayList<UserInfo3>();
+        List<FacebookUser> friends = new ArrayList<FacebookUser>();
         for (GraphUser user : users) {
-            friends.add(new UserInfo3(user));
+            friends.add(new FacebookUser(user));
         }
 
         callback.setFriends(friends);

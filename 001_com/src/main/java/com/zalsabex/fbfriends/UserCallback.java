@@ -1,6 +1,6 @@
 package com.zalsabex.fbfriends;
 
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 
 /**
  * Holds a success and a failure runnable for subclasses; user stays null until setUser is called,
@@ -9,7 +9,7 @@ import com.zalsabex.facebook.UserInfo3;
 public abstract class UserCallback {
     protected Runnable successCallback;
     protected Runnable failureCallback;
-    protected UserInfo3 user;
+    protected FacebookUser user;
 
     public UserCallback(Runnable createdSuccessCallback, Runnable createdFailureCallback) {
         successCallback = createdSuccessCallback;
@@ -20,7 +20,7 @@ public abstract class UserCallback {
         return failureCallback;
     }
 
-    public final void setUser(UserInfo3 createdUser) {
+    public final void setUser(FacebookUser createdUser) {
         user = createdUser;
     }
 

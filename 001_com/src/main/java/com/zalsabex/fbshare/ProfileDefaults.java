@@ -1,6 +1,6 @@
 package com.zalsabex.fbshare;
 
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.veltenex.util.AppLog;
 
 import java.util.HashMap;
@@ -11,13 +11,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads profile fields from the UserInfo3 JSON; a missing field gives null or 0 rather than an
+ * Reads profile fields from the FacebookUser JSON; a missing field gives null or 0 rather than an
  * exception.
  */
 public final class ProfileDefaults {
-    private UserInfo3 profile;
+    private FacebookUser profile;
 
-    public ProfileDefaults(UserInfo3 createdUser) {
+    public ProfileDefaults(FacebookUser createdUser) {
         profile = createdUser;
     }
 

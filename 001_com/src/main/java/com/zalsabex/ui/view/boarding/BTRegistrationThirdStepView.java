@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.app.mm.R;
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.fbshare.ProfileDefaults;
 import com.veltenex.bean.BBMyInfo;
@@ -99,7 +99,7 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
         }
     }
 
-    final void applyFacebookProfile(UserInfo3 user) {
+    final void applyFacebookProfile(FacebookUser user) {
         cancelLoadingTimeout();
         AppLog.debug("fbname %s", user.getName());
         myInfo = AccountPrefs.getMyInfo();

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 
 /**
  * Runs after the Facebook login; the profile is loaded only while the view still has content and a
@@ -18,7 +18,7 @@ final class ProfileLoadRunnable implements Runnable {
     @Override
     public final void run() {
         if(parent.view.m_contentView != null) {
-            UserInfo3 user = SessionManager.getInstance().getUserInfo();
+            FacebookUser user = SessionManager.getInstance().getUserInfo();
             if(user != null)
                 parent.view.applyFacebookProfile(user);
         }

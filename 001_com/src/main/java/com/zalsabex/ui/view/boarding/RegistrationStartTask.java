@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.boarding;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.zalsabex.facebook2.FacebookManager;
 import com.veltenex.util.CancelableRunnable;
 
@@ -20,7 +20,7 @@ final class RegistrationStartTask extends CancelableRunnable {
     @Override
     protected final void start()
     {
-        UserInfo3 user = SessionManager.getInstance().getUserInfo();
+        FacebookUser user = SessionManager.getInstance().getUserInfo();
         if(user != null) {
             view.applyFacebookProfile(user);
         } else {

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.boarding.verification;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.zalsabex.facebook2.FacebookManager;
 import com.veltenex.util.CancelableRunnable;
 
@@ -20,7 +20,7 @@ final class LoginTask extends CancelableRunnable
 
   public final void start()
   {
-    UserInfo3 localUserInfo3 = SessionManager.getInstance().getUserInfo();
+    FacebookUser localUserInfo3 = SessionManager.getInstance().getUserInfo();
     if (this.activity.verifyView != null)
       this.activity.verifyView.startVerifyRequest();
     if (localUserInfo3 != null)

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.boarding.verification;
 
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.zalsabex.facebook2.FacebookManager;
 
 /**
@@ -19,7 +19,7 @@ final class RetryLoginRunnable
 
   public final void run()
   {
-    UserInfo3 userInfo3 = SessionManager.getInstance().getUserInfo();
+    FacebookUser userInfo3 = SessionManager.getInstance().getUserInfo();
     BTAccountVerificationActivity activity = this.task.activity;
 
     if (userInfo3 != null) {

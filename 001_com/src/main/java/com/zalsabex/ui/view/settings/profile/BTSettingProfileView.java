@@ -21,7 +21,7 @@ import com.zalsabex.bars.beetalkapi.BTBarThreadExternalImageView;
 import com.zalsabex.bars.ui.widgets.BTBarProfileItemHost;
 import com.zalsabex.contact.AccountBindingManager;
 import com.zalsabex.facebook.SessionManager;
-import com.zalsabex.facebook.UserInfo3;
+import com.zalsabex.facebook.FacebookUser;
 import com.zalsabex.fbshare.AvatarIdProvider;
 import com.zalsabex.fbshare.ProfileDefaults;
 import com.zalsabex.ui.view.profile.refactored.BBUserProfileImageControl;
@@ -1074,7 +1074,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
     protected final void initDefaults()
     {
         myInfo = AccountPrefs.loadMyInfo();
-        UserInfo3 sessionInfo = SessionManager.getInstance().getUserInfo();
+        FacebookUser sessionInfo = SessionManager.getInstance().getUserInfo();
         BBUserExtendedInfo extendedInfo = DatabaseHelper2.getInstance().userExtendedInfoDao.getByUserId(userId);
         ProfileDefaults profileDefaults = new ProfileDefaults(sessionInfo);
         // Defaults are applied only when a session user exists. myInfo is assumed non-null here.

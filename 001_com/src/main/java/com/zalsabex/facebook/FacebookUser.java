@@ -9,13 +9,13 @@ import org.json.JSONObject;
 /**
  * Small wrapper around GraphUser
  */
-public final class UserInfo3 {
+public final class FacebookUser {
     /**
      * May be null; every getter below then returns null.
      */
     private GraphUser user;
     
-    public UserInfo3(GraphUser user)
+    public FacebookUser(GraphUser user)
     {
         this.user = user;
     }
