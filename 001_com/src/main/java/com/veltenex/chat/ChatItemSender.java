@@ -8,7 +8,7 @@ import com.veltenex.bean.BBUserTagInfo;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.FlakeManager;
 import com.veltenex.media.GallerySessionManager;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.chat.item.ForumItem;
@@ -111,7 +111,7 @@ public final class ChatItemSender {
     public final void sendImage(long msgId, boolean isOriginalImage, String displayName, String key, String subMetaTag, Pair<Integer, Integer> values, String appKey) {
 
         // The bitmap is read only for its size; a key with no cached bitmap throws here.
-        Bitmap bm = ImageCache2.getInstance().loadBitmap(key);
+        Bitmap bm = ChatImageStore.getInstance().loadBitmap(key);
         int height = bm.getHeight();
         int width = bm.getWidth();
 

@@ -6,7 +6,7 @@ import com.veltenex.bean.BBVoteInfo;
 import com.veltenex.discussion.ChatMessageQueue;
 import com.veltenex.discussion.DiscussionHolder;
 import com.veltenex.discussion.DiscussionInfoManager;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.media.UnreadManager;
@@ -83,10 +83,10 @@ public final class DiscussionSession extends ChatSession {
             // files before the row is deleted.
             if (msgInfo.getType() == 1 && msgInfo.getMetatag().startsWith("img")) {
                 SendItem parseImageMessage = MessageParser.parseImageMessage(msgInfo.getContent());
-                ImageCache2.getInstance();
-                ImageCache2.deleteImage(parseImageMessage.getKey());
-                ImageCache2.getInstance();
-                ImageCache2.deleteLocal(parseImageMessage.getPath());
+                ChatImageStore.getInstance();
+                ChatImageStore.deleteImage(parseImageMessage.getKey());
+                ChatImageStore.getInstance();
+                ChatImageStore.deleteLocal(parseImageMessage.getPath());
             }
             DatabaseHelper2.getInstance().deleteDiscussionChatMsg(msgInfo.getMsgid(), msgInfo);
         }

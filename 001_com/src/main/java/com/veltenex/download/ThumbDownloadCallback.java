@@ -1,6 +1,6 @@
 package com.veltenex.download;
 
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.ImageStore;
 import com.veltenex.loop.MainThread;
 import com.veltenex.util.AppLog;
@@ -44,8 +44,8 @@ final class ThumbDownloadCallback
     }
     else
     {
-      ImageCache2.getInstance();
-      bool = ImageCache2.writeLocalFile(url, paramArrayOfByte, paramInt);
+      ChatImageStore.getInstance();
+      bool = ChatImageStore.writeLocalFile(url, paramArrayOfByte, paramInt);
     }
     // A failed save is reported as error 0 and the follow-up never runs.
     if (!bool)

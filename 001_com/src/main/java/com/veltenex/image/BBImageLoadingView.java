@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import com.zalsabex.DrawableIds;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.ui.control.BBPinchImageView;
 import com.veltenex.util.ResourceHelper;
 
@@ -155,7 +155,7 @@ public class BBImageLoadingView extends FrameLayout implements ImageTarget {
 	@Override
 	public void setImageBitmapFile(String url) {
 		// On a failed load nothing changes, so the progress bar keeps showing.
-		Bitmap b = ImageCache2.getInstance().loadLocal(url);
+		Bitmap b = ChatImageStore.getInstance().loadLocal(url);
 		if (b != null) {
 			this.bitmap = b;
 			pinchView.setImageBitmap(this.bitmap);

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Base64;
 
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -55,7 +55,7 @@ public final class BitmapDownloadTask extends AsyncTask<String, Integer, Bitmap>
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 			// The local file name is the URL-safe Base64 of the URL bytes.
 			String path = Base64.encodeToString(url.getBytes(), Base64.URL_SAFE);
-			ImageCache2.getInstance().writeLocalFile(path, baos.toByteArray(), baos.size());
+			ChatImageStore.getInstance().writeLocalFile(path, baos.toByteArray(), baos.size());
 		}
 		catch (Exception exception) {
 			exception.printStackTrace();

@@ -2,7 +2,7 @@ package com.veltenex.image;
 
 import com.veltenex.download.RetryableCallback;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.util.AppLog;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +34,7 @@ public class FileImageDownloadListener extends RetryableCallback {
 	@Override
 	public void onFinish(byte[] data, int length) {
 		// check if the download file was written to disk successfully
-		ImageCache2 imageCache = ImageCache2.getInstance();
+		ChatImageStore imageCache = ChatImageStore.getInstance();
 		// The image is applied only after a successful disk write, and on the main thread because
 		// it touches views.
 		if (!imageCache.writeLocalFile(url2, data, length)) {

@@ -31,7 +31,7 @@ final class ImageCompressTask implements Runnable
             // Compresses to at most 7000 with a quality of 80, as taken by ThumbnailHelper.
             byte[] compressedData = ThumbnailHelper.compressToMaxSize(bm, 7000, 80);
 
-            ImageCache2 hasher = ImageCache2.getInstance();
+            ChatImageStore hasher = ChatImageStore.getInstance();
             String imageHash = hasher.saveImage(compressedData, compressFlag);
             // Recycled only after hashing and saving; a failure before this leaves bm unrecycled.
             bm.recycle();

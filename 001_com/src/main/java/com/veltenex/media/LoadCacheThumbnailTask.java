@@ -37,13 +37,13 @@ final class LoadCacheThumbnailTask implements Runnable {
                 MainThread.getInstance().post(new CacheThumbFailNotifier(this));
             } else {
                 final byte[] thumbnailBitmap = ThumbnailHelper.compressToMaxSize(thumbnail, 7000, 100);
-                final String thumbImageName = ImageCache2.getInstance().saveImage(thumbnailBitmap, keepOriginal);
+                final String thumbImageName = ChatImageStore.getInstance().saveImage(thumbnailBitmap, keepOriginal);
                 thumbnail.recycle();
                 
                 // The original is recompressed to at most 5,000,000 bytes, starting at quality 80,
                 // before the bitmap is recycled.
                 final byte[] originalBitmap = ThumbnailHelper.compressToMaxSize(bitmap, 5000000, 80);
-                final String originalImageName = ImageCache2.getInstance().cacheBytes(originalBitmap);
+                final String originalImageName = ChatImageStore.getInstance().cacheBytes(originalBitmap);
                 bitmap.recycle();
                 
                 MainThread.getInstance().post(new CacheThumbSuccessNotifier(this, thumbImageName, thumbnailBitmap, originalImageName, originalBitmap));

@@ -47,7 +47,7 @@ final class LoadFileThumbnailTask implements Runnable {
 
             // The original is cached before the thumbnail is attempted, so it stays cached even
             // when thumbnailing fails.
-            final String imageName = ImageCache2.getInstance().cacheBytes(data);
+            final String imageName = ChatImageStore.getInstance().cacheBytes(data);
             final Bitmap b = ThumbnailHelper.makeThumbnail(image);
             if (b == null) {
                 MainThread.getInstance().post(new FileThumbFailNotifier(this));
@@ -59,7 +59,7 @@ final class LoadFileThumbnailTask implements Runnable {
             image.recycle();
             final byte[] bitmapData = ThumbnailHelper.compressToMaxSize(b, 7000, 100);
         
-            final String thumbnailName = ImageCache2.getInstance().saveImage(bitmapData, keepOriginal);
+            final String thumbnailName = ChatImageStore.getInstance().saveImage(bitmapData, keepOriginal);
             b.recycle();
         
             MainThread.getInstance().post(new FileThumbSuccessNotifier(this, thumbnailName, bitmapData, imageName, data));

@@ -4,7 +4,7 @@ import LocalApp.AuthCache.LocalMediaNetInfo;
 import LocalApp.AuthCache.LocalMediaRawInfo;
 
 import com.squareup.wire.Wire;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.util.AppLog;
 
 import java.io.IOException;
@@ -36,7 +36,7 @@ public final class ImageContentHandler implements ContentHandler {
 		}
 		String thumbKey = null;
 		if (net.Thumb != null && net.Thumb.size() > 0) {
-			thumbKey = ImageCache2.getInstance().saveImage(net.Thumb.toByteArray(), isDirect);
+			thumbKey = ChatImageStore.getInstance().saveImage(net.Thumb.toByteArray(), isDirect);
 		}
 		LocalMediaRawInfo.Builder raw = new LocalMediaRawInfo.Builder();
 		raw.Path(net.Path);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.veltenex.gif.GifDrawable;
 import com.veltenex.image.ImageTarget;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.model.SendItem;
@@ -52,7 +52,7 @@ public class BBImageBrowserImageView extends BBTouchImageLoadingView implements 
 
     @Override
     public void setImageBitmapFile(String imageReference) {
-        Bitmap bmp = ImageCache2.getInstance().loadLocal(imageReference);
+        Bitmap bmp = ChatImageStore.getInstance().loadLocal(imageReference);
         setImageBitmap(bmp);
     }
 
@@ -73,11 +73,11 @@ public class BBImageBrowserImageView extends BBTouchImageLoadingView implements 
     public final void loadImageInfo(final SendItem imageInfo) {
         if ("gif".equals(imageInfo.getExtra())){
             loadImagePath(imageInfo.getPath());
-        } else if(!ImageCache2.getInstance().hasLocalFile(imageInfo.getPath())) {
+        } else if(!ChatImageStore.getInstance().hasLocalFile(imageInfo.getPath())) {
             // Showing the cached key bitmap first keeps a preview on screen during the full-size
             // download.
-            if (ImageCache2.getInstance().isCached(imageInfo.getKey())) {
-                this.setImageBitmap(ImageCache2.getInstance().loadBitmap(imageInfo.getKey()));
+            if (ChatImageStore.getInstance().isCached(imageInfo.getKey())) {
+                this.setImageBitmap(ChatImageStore.getInstance().loadBitmap(imageInfo.getKey()));
                 this.showLoading();
                 AvatarDownloader.getInstance().download(imageInfo.getPath(), new ImageBrowserLoadListener(this, imageInfo.getPath(), this));
             } else {
@@ -94,7 +94,7 @@ public class BBImageBrowserImageView extends BBTouchImageLoadingView implements 
     public final void loadImagePath(final String path) {
         // When the file is missing, the download callback takes over and loading is shown
         // meanwhile.
-        if(!ImageCache2.getInstance().hasLocalFile(path)) {
+        if(!ChatImageStore.getInstance().hasLocalFile(path)) {
             this.showLoading();
             AvatarDownloader.getInstance().download(path, new ImageDownloadCallback(this,path));
         } else {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.zalsabex.AnimRes;
 import com.zalsabex.DimenResources;
 import com.zalsabex.DrawableIds;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.model.SendItem;
@@ -66,8 +66,8 @@ public class BBImageThumbView extends ImageView {
         boolean isFinished = getAnimation() == null || !getAnimation().hasStarted() ? false : true;
         AppLog.debug(this + " debugloadingthumb imgId =" + thumbId+ " isAnimation working = "+ isFinished );
 
-        if (ImageCache2.getInstance().isCached(thumbId)) {
-            Bitmap bitmap = ImageCache2.getInstance().loadBitmap(thumbId);
+        if (ChatImageStore.getInstance().isCached(thumbId)) {
+            Bitmap bitmap = ChatImageStore.getInstance().loadBitmap(thumbId);
             BitmapDrawable bmdPic = new BitmapDrawable(this.getResources(), bitmap);
             // A cached bitmap replaces the spinner, so any running loading animation is stopped
             // before the drawable is set.
@@ -82,7 +82,7 @@ public class BBImageThumbView extends ImageView {
             int height = (int) getResources().getDimension(DimenResources.load_thumb_in_chat_height);
             android.widget.RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, height);
             this.setLayoutParams(params);
-            ImageCache2.getInstance();
+            ChatImageStore.getInstance();
             this.setImageResource(DrawableIds.pull_loading);
             loadingAnimation = AnimationUtils.loadAnimation(getContext(), AnimRes.progress_anim);
             // 600 ms per turn; the step interpolator makes the rotation advance in discrete steps.

@@ -2,7 +2,7 @@ package com.veltenex.ui.control;
 
 import com.veltenex.image.FileImageDownloadListener;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.data.chat.DiskCache;
 
 final class ImageBrowserLoadListener extends FileImageDownloadListener {
@@ -21,10 +21,10 @@ final class ImageBrowserLoadListener extends FileImageDownloadListener {
 
 	@Override
 	public final void onFinish(byte[] data, int length) {
-		ImageCache2.getInstance();
+		ChatImageStore.getInstance();
 		// The view is updated only if the cache write succeeds; a failed write is not reported
 		// through onImageLoadFailed.
-		boolean success = ImageCache2.writeLocalFile(url2, data, length);
+		boolean success = ChatImageStore.writeLocalFile(url2, data, length);
 
 		if (success) {
 			// The GIF check is made on the raw bytes here, off the main thread.

@@ -4,7 +4,7 @@ import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.loop.MainThread;
 
 import com.veltenex.download.AvatarDownloader;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.model.SendItem;
 
 /**
@@ -34,8 +34,8 @@ final class ImageBrowserLoadTask implements Runnable, DownloadCallback {
     public final void run() {
         if (this.thumbView != null) {
             BBImageBrowserImageView thumb = this.thumbView;
-            ImageCache2.getInstance();
-            thumb.setImageBitmap(ImageCache2.loadBitmap(item.getKey()));
+            ChatImageStore.getInstance();
+            thumb.setImageBitmap(ChatImageStore.loadBitmap(item.getKey()));
             // The listener gets both views and the path, so the full image can replace the cached
             // preview once the download finishes.
             AvatarDownloader.getInstance().download(item.getPath(), new ImageBrowserLoadListener(imageView, item.getPath(), this.thumbView));

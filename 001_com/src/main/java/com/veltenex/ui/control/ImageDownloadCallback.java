@@ -2,7 +2,7 @@ package com.veltenex.ui.control;
 
 import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 
 final class ImageDownloadCallback implements DownloadCallback {
 	
@@ -23,10 +23,10 @@ final class ImageDownloadCallback implements DownloadCallback {
 
 	@Override
 	public final void onFinish(byte[] data, int size) {
-		ImageCache2.getInstance();
+		ChatImageStore.getInstance();
 		// The data is written to the cache before the view is told on the main thread to load from
 		// the url.
-		ImageCache2.writeLocalFile(url, data, size);
+		ChatImageStore.writeLocalFile(url, data, size);
 		MainThread.getInstance().post(new ImageDownloadRunnable(this));
 	}
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.zalsabex.DrawableIds;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.ui.control.elementgrid.ElementGridItem;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
@@ -58,9 +58,9 @@ public class ImageItem implements ElementGridItem {
 		FrameLayout cell = new FrameLayout(context);
 		ImageView thumb = new ImageView(context);
 		thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		Bitmap bitmap = ImageCache2.loadBitmap(thumbPath);
+		Bitmap bitmap = ChatImageStore.loadBitmap(thumbPath);
 		if (bitmap == null) {
-			bitmap = ImageCache2.getInstance().loadThumbnail(fullPath, size, size);
+			bitmap = ChatImageStore.getInstance().loadThumbnail(fullPath, size, size);
 		}
 		if (bitmap != null) {
 			thumb.setImageBitmap(bitmap);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.data.chat.Router;
 import com.veltenex.ui.base.ActivityResultCallback;
@@ -38,7 +38,7 @@ final class CropResultCallback implements ActivityResultCallback {
 						// The name is made unique by the current time in milliseconds. The ".jpg"
 						// suffix does not match the PNG bytes written.
 						String strNestImageName = "zalsabex" + Long.valueOf(TimeUtils.getCurrentMillis()).toString() + ".jpg";
-						ImageCache2.getInstance().writeLocalFile(strNestImageName, baos.toByteArray(), baos.size());
+						ChatImageStore.getInstance().writeLocalFile(strNestImageName, baos.toByteArray(), baos.size());
 						helper.imagePath = StoragePaths.getInstance().getImagePath(strNestImageName);
 						// Filtering runs after cropping, so when both are enabled only
 						// FilterResultCallback calls the final callback.

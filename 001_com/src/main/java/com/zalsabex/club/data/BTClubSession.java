@@ -10,7 +10,7 @@ import com.veltenex.chat.ChatMessage;
 import com.veltenex.chat.ChatSession;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.UnreadManager;
 
 import java.util.ArrayList;
@@ -142,8 +142,8 @@ public class BTClubSession extends ChatSession {
 			// database row disappears.
 			if (cit != null && cit.getType() == 1 && cit.getMetatag().startsWith("img")) {
 				SendItem ii = BTCContentParser.getInstance().parseImage(cit.getContent(), cit.getSubMetaTag());
-				ImageCache2.deleteImage(ii.getKey());
-				ImageCache2.deleteLocal(ii.getPath());
+				ChatImageStore.deleteImage(ii.getKey());
+				ChatImageStore.deleteLocal(ii.getPath());
 			}
 			
 			if (cit != null)

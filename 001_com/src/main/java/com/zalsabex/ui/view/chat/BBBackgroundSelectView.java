@@ -13,7 +13,7 @@ import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.BackgroundTasks;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.ui.base.BBBaseCloseActionView;
@@ -189,9 +189,9 @@ public class BBBackgroundSelectView extends BBBaseCloseActionView {
 		
 		if(this.selectedType == TYPE_CUSTOMIZED) {
 			this.customizedImage.setVisibility(View.VISIBLE);
-			ImageCache2.getInstance();
+			ChatImageStore.getInstance();
 			// The thumbnail is 240 wide, the same as THUMBNAIL_WIDTH.
-			ViewHelper.setImageBitmap2(this, R.id.customized_bg, ImageCache2.getInstance().loadThumbnail(selected, 240, 96));
+			ViewHelper.setImageBitmap2(this, R.id.customized_bg, ChatImageStore.getInstance().loadThumbnail(selected, 240, 96));
 			this.customizedCheck.setVisibility(View.VISIBLE);
 			
 			this.pathByView.remove(this.customizedImage);

@@ -63,7 +63,7 @@ import com.veltenex.loop.MainThreadQueue;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.FlakeManager;
 import com.veltenex.media.ImageCache;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.ThumbnailHelper;
 import com.veltenex.media.UiPrefs;
@@ -949,14 +949,14 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
                     // The URL-safe Base64 of the path is used as the local cache key for secure
                     // images.
                     String keyPath = Base64.encodeToString(key.getBytes(), Base64.URL_SAFE);
-                    if (ImageCache2.getInstance().hasLocalFile(keyPath)) {
-                        imageView.setImageBitmap(ImageCache2.getInstance().loadLocal(keyPath));
+                    if (ChatImageStore.getInstance().hasLocalFile(keyPath)) {
+                        imageView.setImageBitmap(ChatImageStore.getInstance().loadLocal(keyPath));
                     } else {
                         AvatarDownloader.getInstance().download(key, new FileImageDownloadListener(key, imageView));
                     }
                 } else {
-                    if (ImageCache2.getInstance().hasLocalFile(key)) {
-                        imageView.setImageBitmap(ImageCache2.getInstance().loadLocal(key));
+                    if (ChatImageStore.getInstance().hasLocalFile(key)) {
+                        imageView.setImageBitmap(ChatImageStore.getInstance().loadLocal(key));
                     } else {
                         ImageLoadCallback imgCallback = new ImageLoadCallback(this, key, imageView);
                         AvatarDownloader.getInstance().load(key, imgCallback);
@@ -1357,7 +1357,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
     /** Shows the image's thumbnail; the callback sends it once the user confirms. */
     void confirmImage(SendItem item, ConfirmBoxCallback callback) {
         ImageView image = new ImageView(getContext());
-        image.setImageBitmap(ImageCache2.getInstance().loadThumbnail(item.getKey()));
+        image.setImageBitmap(ChatImageStore.getInstance().loadThumbnail(item.getKey()));
         ConfirmPopup popup = new ConfirmBox(getContext(), "", image);
         confirmCallback = callback;
         popup.setCallback(confirmCallback);

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.chat;
 import com.veltenex.image.BBImageLoadingView;
 import com.veltenex.image.FileImageDownloadListener;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.data.chat.DiskCache;
 
 /**
@@ -20,7 +20,7 @@ final class ImageLoadCallback extends FileImageDownloadListener {
     @Override
     public final void onFinish(byte[] picData, int dataLength) {
         // Nothing is shown if writing the local file fails.
-        if (ImageCache2.getInstance().writeLocalFile(this.url2, picData, dataLength)) {
+        if (ChatImageStore.getInstance().writeLocalFile(this.url2, picData, dataLength)) {
             // GIF detection is done here on the raw bytes, off the main thread.
             boolean isGif = DiskCache.isGif(picData);
             MainThread.getInstance().post(new ImageDisplayRunnable(this, isGif));

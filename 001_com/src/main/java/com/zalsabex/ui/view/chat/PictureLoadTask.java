@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.veltenex.app.AppConfig;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.HashUtil;
@@ -48,9 +48,9 @@ final class PictureLoadTask implements Runnable {
             // "<md5>_" followed by the customized type.
             this.selectView.selectedType = BBBackgroundSelectView.TYPE_CUSTOMIZED;
             byte[] img = DiskCache.getInstance().compressBitmap(resized);
-            ImageCache2.getInstance();
+            ChatImageStore.getInstance();
             String filename = HashUtil.md5(img) + "_" + this.selectView.selectedType;
-            ImageCache2.writeLocalFile(filename, img, img.length);
+            ChatImageStore.writeLocalFile(filename, img, img.length);
             
             // Both bitmaps are recycled only after compression has copied their pixels into img.
             bm.recycle();

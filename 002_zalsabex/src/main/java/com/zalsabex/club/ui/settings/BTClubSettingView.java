@@ -43,7 +43,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThreadLoop;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.AuthEvents;
@@ -589,7 +589,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     				ViewHelper.setImageResource(this, R.id.bg_image, R.drawable.app_dlg_lib2);
     		}else{
     			//load external background
-    			Bitmap resizable = ImageCache2.getInstance().loadThumbnail(url, 240, 96);
+    			Bitmap resizable = ChatImageStore.getInstance().loadThumbnail(url, 240, 96);
     			ViewHelper.setImageBitmap(this, R.id.bg_image, resizable);
     		}
     	}else{

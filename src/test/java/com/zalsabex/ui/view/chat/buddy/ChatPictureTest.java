@@ -17,7 +17,7 @@ import Auth.Buddy.S2C.ChatInfo2$Builder;
 import com.squareup.wire.Message;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Wire;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.ui.control.BBImageThumbView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
@@ -118,7 +118,7 @@ public class ChatPictureTest {
         assertEquals(BBImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
         Robolectric.buildActivity(BBImageBrowserActivity.class, browser).setup();
         assertTrue("the picture is fetched from the file server", TestMainServer.await(() ->
-                ImageCache2.getInstance().hasLocalFile("ann-sunset")));
+                ChatImageStore.getInstance().hasLocalFile("ann-sunset")));
         chatScreen.pause().stop().destroy();
     }
 }

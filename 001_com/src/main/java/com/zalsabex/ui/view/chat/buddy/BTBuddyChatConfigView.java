@@ -16,7 +16,7 @@ import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.media.ChatMessageManager;
 import com.veltenex.media.GallerySessionManager;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.core.event.AuthEvents;
@@ -214,7 +214,7 @@ public class BTBuddyChatConfigView extends BBBaseCloseActionView {
                 }
             } else {
                 // postfix is an image path
-                Bitmap thumbnail = ImageCache2.getInstance().loadThumbnail(postfix, 240, 96);
+                Bitmap thumbnail = ChatImageStore.getInstance().loadThumbnail(postfix, 240, 96);
                 ViewHelper.setImageBitmap2(this, R.id.bg_image, thumbnail);
             }
         } else {

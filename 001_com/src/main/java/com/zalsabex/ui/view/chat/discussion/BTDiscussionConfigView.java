@@ -23,7 +23,7 @@ import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.ToastManager;
@@ -186,7 +186,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
                     backgroundImage.setImageResource(R.drawable.app_dlg_lib2);
                 }
             } else {
-                ImageCache2 imgHasher = ImageCache2.getInstance();
+                ChatImageStore imgHasher = ChatImageStore.getInstance();
                 // The thumbnail is requested at 240 by 96.
                 Bitmap thumbBitmap = imgHasher.loadThumbnail(bg, 240, 96);
                 ViewHelper.setImageBitmap2(this, R.id.bg_image, thumbBitmap);

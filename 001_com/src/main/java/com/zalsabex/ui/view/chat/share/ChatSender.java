@@ -11,7 +11,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.dailylife.TransferableItem;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.ImageCache;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.model.SendItem;
@@ -76,7 +76,7 @@ public final class ChatSender {
             case 1: {
                 final SendItem sendItem = (SendItem) item;
                 ImageView image = new ImageView(this.context);
-                image.setImageBitmap(ImageCache2.getInstance().loadBitmap(sendItem.getKey()));
+                image.setImageBitmap(ChatImageStore.getInstance().loadBitmap(sendItem.getKey()));
 
                 // The clipboard label names the source app. The popup title and the "from" line
                 // are shown only when that app is registered.
@@ -109,7 +109,7 @@ public final class ChatSender {
                 messageSharePopup.setCallBack(callback);
 
                 String avatarImageKey = gameShareItem.getThumbUrl();
-                ImageCache2 imageCache = ImageCache2.getInstance();
+                ChatImageStore imageCache = ChatImageStore.getInstance();
                 Bitmap avatarImage = imageCache.loadBitmap(avatarImageKey);
 
                 ImageView avatarImageView = (ImageView) messageSharePopup.findViewById(R.id.game_avatar);

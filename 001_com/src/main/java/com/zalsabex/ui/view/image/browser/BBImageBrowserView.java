@@ -12,7 +12,7 @@ import com.veltenex.config.BBITransferable;
 import com.veltenex.model.SendItem;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.GallerySessionManager;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.data.chat.GalleryPicker;
@@ -42,7 +42,7 @@ public class BBImageBrowserView extends BBBaseImageBrowserView
         newImageView.setOnClickListener(new ImageClickListener(this));
         newImageView.setOnLongClickListener(new ImageLongClickListener(this));
         // The download listener is attached only when the file is not already cached locally.
-        if (!ImageCache2.getInstance().hasLocalFile(imgInfo.getPath()))
+        if (!ChatImageStore.getInstance().hasLocalFile(imgInfo.getPath()))
              newImageView.setOnDownloadCompleteListener(new ImageDownloadListener(this));
         newImageView.loadImageInfo(imgInfo);
 		

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.MenuItemListener;
@@ -65,9 +65,9 @@ public class BTSettingQRView extends BBBaseCloseActionView
         String s = obj.replaceAll("(\\r|\\n)", "");
         imageId = (new StringBuilder("u")).append(s).toString();
         qrImage = (ImageView)findViewById(R.id.my_qr_code);
-        ImageCache2.getInstance();
+        ChatImageStore.getInstance();
         // A cache hit skips encoding and shows the stored image.
-        Bitmap bitmap1 = ImageCache2.getInstance().loadLocal(s);
+        Bitmap bitmap1 = ChatImageStore.getInstance().loadLocal(s);
         if(bitmap1 == null)
         {
             Bitmap bitmap4;
@@ -121,8 +121,8 @@ public class BTSettingQRView extends BBBaseCloseActionView
                 bytearrayoutputstream = new ByteArrayOutputStream();
                 ((BitmapDrawable)qrImage.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, bytearrayoutputstream);
                 abyte0 = bytearrayoutputstream.toByteArray();
-                ImageCache2.getInstance();
-                ImageCache2.writeLocalFile(s, abyte0, abyte0.length);
+                ChatImageStore.getInstance();
+                ChatImageStore.writeLocalFile(s, abyte0, abyte0.length);
                 AppLog.debug("BTSettingQRView, store bitmap");
             }
         } else

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.media.TimerManager;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.core.event.ChatEvents;
@@ -147,7 +147,7 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
         thumbUrl = thumbnail;
         // Here image is used directly as the cache key, unlike setImageUrl, which hashes the URL
         // first.
-        if (ImageCache2.getInstance().hasLocalFile(image))
+        if (ChatImageStore.getInstance().hasLocalFile(image))
         {
             imageReady = true;
         }
@@ -171,7 +171,7 @@ public class BBWhisperImageItemUIView extends BBBaseItemUIView
         if (!TextUtils.isEmpty(imageUrl))
         {
             this.imageUrl = HashUtil.md5(imageUrl);
-            if (ImageCache2.getInstance().hasLocalFile(this.imageUrl))
+            if (ChatImageStore.getInstance().hasLocalFile(this.imageUrl))
             {
                 imageReady = true;
             }

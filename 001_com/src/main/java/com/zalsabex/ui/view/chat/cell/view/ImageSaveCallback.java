@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.chat.cell.view;
 
 import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.ImageCache2;
+import com.veltenex.media.ChatImageStore;
 import com.veltenex.util.AppLog;
 
 final class ImageSaveCallback implements DownloadCallback {
@@ -23,8 +23,8 @@ final class ImageSaveCallback implements DownloadCallback {
      * goes to the main thread.
      */
     public final void onFinish(byte[] data, int length) {
-        ImageCache2.getInstance();
-        if (!ImageCache2.writeLocalFile(view.imageUrl, data, length)) {
+        ChatImageStore.getInstance();
+        if (!ChatImageStore.writeLocalFile(view.imageUrl, data, length)) {
             AppLog.error("save image error:%s", new Object[]{this.view.imageUrl});
         } else {
             view.imageReady = true;

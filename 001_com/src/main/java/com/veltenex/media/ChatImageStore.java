@@ -17,14 +17,14 @@ import java.io.IOException;
  * with ImageCache in front for bitmaps. A key is the MD5 of the image's bytes, so the same image is
  * stored once.
  */
-public final class ImageCache2 {
+public final class ChatImageStore {
 
-	private static final ImageCache2 INSTANCE = new ImageCache2();
+	private static final ChatImageStore INSTANCE = new ChatImageStore();
 
-	private ImageCache2() {
+	private ChatImageStore() {
 	}
 
-	public static ImageCache2 getInstance() {
+	public static ChatImageStore getInstance() {
 		return INSTANCE;
 	}
 
