@@ -4,7 +4,7 @@ import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 
 /**
  * Lazy singleton that connects the network bus events to the TCP connection and unsubscribes on
@@ -40,7 +40,7 @@ public class NetworkEventManager
         this.networkAvailableListener = new NetworkAvailableListener(this);
         this.networkUnavailableListener = new NetworkUnavailableListener(this);
 
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.BuzzEvents;
@@ -51,7 +51,7 @@ public final class DailyLifeManager implements LogoutListener
 		this.pendingRequest = null;
 		this.postToItemIds = new HashMap();
 		this.commentEntries = new HashMap();
-		LogoutManager2.getInstance().addListener(this);
+		LogoutController.getInstance().addListener(this);
 	}
 
 	public final RequestId getPendingRequest()
@@ -553,7 +553,7 @@ public final class DailyLifeManager implements LogoutListener
 	@Override
 	public final void logout()
 	{
-		// Only the static reference is cleared; the listener stays registered with LogoutManager2.
+		// Only the static reference is cleared; the listener stays registered with LogoutController.
 		instance = null;
 	}
 }

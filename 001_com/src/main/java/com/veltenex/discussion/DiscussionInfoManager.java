@@ -11,7 +11,7 @@ import com.veltenex.event.bus.message.LongEvent;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.GroupAvatarManager;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.media.SessionState;
@@ -58,7 +58,7 @@ public final class DiscussionInfoManager
   private DiscussionInfoManager()
   {
     loadLocalCache();
-    LogoutManager2.getInstance().register(this);
+    LogoutController.getInstance().register(this);
   }
 
   /** Loads the discussion list as the login does for the buddy lists, then runs the task. */

@@ -17,7 +17,7 @@ import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.download.FileCache;
 import com.veltenex.media.GallerySessionManager;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.UnreadManager;
@@ -55,7 +55,7 @@ public final class DiscussionMessageManager
 
   private DiscussionMessageManager()
   {
-    LogoutManager2.getInstance().register(this);
+    LogoutController.getInstance().register(this);
   }
 
   /**

@@ -9,7 +9,7 @@ import com.veltenex.app.AppInitializer;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.google.android.gms.common.ConnectionResult;
@@ -34,7 +34,7 @@ public final class GcmTokenManager implements LogoutListener {
     GoogleCloudMessaging gcm;
 
     private GcmTokenManager() {
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
         gcm = GoogleCloudMessaging.getInstance(AppInitializer.getApplication().getApplicationContext());
     }
 

@@ -60,7 +60,7 @@ public class AppSessionManager implements LogoutListener {
         networkReceiver = new BBNetworkChangeReceiver();
         activeStartSeconds = -1;
         // Registers for logout so the next start reruns the first-start setup.
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     public final void start() {

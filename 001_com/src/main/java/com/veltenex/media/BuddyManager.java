@@ -42,7 +42,7 @@ public final class BuddyManager implements LogoutListener
     public BuddyManager()
     {
         pendingUserIds = new ArrayList<Integer>();
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
 
     }
 

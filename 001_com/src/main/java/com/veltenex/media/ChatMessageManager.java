@@ -77,7 +77,7 @@ public final class ChatMessageManager implements LogoutListener {
     private ChatMessageManager() {
         // Registering here means logout() runs for the life of the process, because the singleton
         // is never released.
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
     
     public final boolean addSessionMessageId(int sessionId, int msgid){

@@ -35,7 +35,7 @@ public class DailyLifeConfig extends BaseCacheManager implements LogoutListener 
 
     private DailyLifeConfig() {
         this.check();
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     @Override

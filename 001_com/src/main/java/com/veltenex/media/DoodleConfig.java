@@ -13,7 +13,7 @@ public final class DoodleConfig extends BaseCacheManager implements LogoutListen
             instance = new DoodleConfig();
             // The listener is registered before check runs, so logout can clear it even if check
             // throws.
-            LogoutManager2.getInstance().addListener(instance);
+            LogoutController.getInstance().addListener(instance);
             instance.check();
         }
         return instance;

@@ -48,7 +48,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
     private FlakeManager()
     {
         this.check();
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
     
     @Override

@@ -19,7 +19,7 @@ final public class GallerySessionManager implements LogoutListener
     private GallerySessionManager()
     {
         sessions = new HashMap<String, ConversationImageCache>();
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     /*-----------------------------------------------------------------------------/

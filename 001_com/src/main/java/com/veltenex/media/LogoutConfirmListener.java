@@ -19,6 +19,6 @@ final class LogoutConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.popup.dismiss();
-        LogoutManager2.clearServices();
+        LogoutController.clearServices();
     }
 }

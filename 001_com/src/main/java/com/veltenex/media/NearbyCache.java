@@ -86,7 +86,7 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
       this.nearbyList = new ArrayList();
       this.pendingList = new ArrayList();
       // Registers for logout so that both user lists are emptied when the account changes.
-      LogoutManager2.getInstance().addListener(this);
+      LogoutController.getInstance().addListener(this);
       this.check();
       // Starts the old-data cleanup 10 seconds after construction.
       AppStateManager.getInstance().scheduleDelayed(new OldDataCleaner(this), Long.valueOf(10000L));

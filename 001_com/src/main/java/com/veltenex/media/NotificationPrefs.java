@@ -34,7 +34,7 @@ public class NotificationPrefs extends BaseCacheManager implements
 			synchronized (NotificationPrefs.class) {
 				if (instance == null) {
 					instance = new NotificationPrefs();
-					LogoutManager2.getInstance().addListener(instance);
+					LogoutController.getInstance().addListener(instance);
 				}
 			}
 		}

@@ -30,7 +30,7 @@ public class PrivacyPrefs extends BaseCacheManager implements LogoutListener {
         super();
         check();
 
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
 

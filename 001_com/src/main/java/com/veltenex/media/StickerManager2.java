@@ -78,7 +78,7 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
         this.lastUpdateKey = "last_update_def";
         this.clubLastUpdateKey = "club_sticker_last_update_def";
         check();
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.veltenex.task;
 import com.veltenex.event.Listener;
 import com.veltenex.event.NotificationCenter;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.util.AppLog;
 
 import java.util.Collections;
@@ -30,7 +30,7 @@ public final class TaskManager implements LogoutListener {
     
     private TaskManager() {
         getEventChannel().addListener(resultListener);
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
     
     public static TaskManager getInstance() {

@@ -3,7 +3,7 @@ package com.zalsabex.contact;
 import com.veltenex.bean.BBMyAccountBindingInfo;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.AppLog;
@@ -39,7 +39,7 @@ public class AccountBindingManager extends BaseCacheManager implements LogoutLis
 		check();
 
 		// Registering here means every new instance after a logout registers again.
-		LogoutManager2.getInstance().addListener(this);
+		LogoutController.getInstance().addListener(this);
 	}
 
 	/**

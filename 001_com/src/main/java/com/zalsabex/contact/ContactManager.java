@@ -15,7 +15,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoadListener;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.imageloader.buddy.BuddyCache;
@@ -68,7 +68,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 		super();
 		check();
 
-		LogoutManager2.getInstance().addListener(this);
+		LogoutController.getInstance().addListener(this);
 
 		// Listeners are scheduled only when contact sync is enabled in privacy prefs, after 10 s
 		// and 120 s.

@@ -9,7 +9,7 @@ import com.veltenex.callsignal.TcpManager;
 import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.event.Listener;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.model.RequestId;
@@ -102,7 +102,7 @@ public final class ContactSendingQueue extends SequentialSendQueue implements Lo
     	if(instance == null) {
     		instance = new ContactSendingQueue();
     		
-    		LogoutManager2.getInstance().addListener(instance);
+    		LogoutController.getInstance().addListener(instance);
     	}
 		return instance;
     }

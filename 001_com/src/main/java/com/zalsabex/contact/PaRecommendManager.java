@@ -4,7 +4,7 @@ import com.veltenex.app.AppConfig;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.download.JsonCallback;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class PaRecommendManager implements LogoutListener {
     }
 
     private PaRecommendManager() {
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.BindAction;
 import com.veltenex.event.bus.message.RequestEvent;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.RequestId;
@@ -40,7 +40,7 @@ public final class FacebookManager implements LogoutListener
 
     private FacebookManager()
     {
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     public final void setPendingBind(boolean pending)

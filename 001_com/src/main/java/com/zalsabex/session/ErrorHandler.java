@@ -14,7 +14,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.media.AccountPrefs;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LogoutManager;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.protocol.AsyncPacketHandler;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TextUtil;
@@ -75,7 +75,7 @@ public final class ErrorHandler extends AsyncPacketHandler
             if (AppStateManager.getInstance().isLocked())
             {
                 AppLog.error("Failed to login,so need logout ");
-                LogoutManager2.getInstance().logout2();
+                LogoutController.getInstance().logout2();
                 switch (errorType)
                 {
                     case 2:

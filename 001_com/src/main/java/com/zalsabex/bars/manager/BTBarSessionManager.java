@@ -1,7 +1,7 @@
 package com.zalsabex.bars.manager;
 
 import com.veltenex.util.TimeUtils;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.LogoutListener;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class BTBarSessionManager implements LogoutListener
     private List<Long> mRecommendDisplayThreadList;
 
     /**
-     * Registers itself with LogoutManager2 on first creation, so a logout drops the instance and
+     * Registers itself with LogoutController on first creation, so a logout drops the instance and
      * the next call builds a fresh one that registers again.
      */
     public static BTBarSessionManager getInstance()
@@ -43,7 +43,7 @@ public class BTBarSessionManager implements LogoutListener
                 if (__instance == null)
                 {
                     __instance = new BTBarSessionManager();
-                    LogoutManager2.getInstance().addListener(__instance);
+                    LogoutController.getInstance().addListener(__instance);
                 }
             }
         }

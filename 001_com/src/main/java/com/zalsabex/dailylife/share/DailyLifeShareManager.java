@@ -9,7 +9,7 @@ import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class DailyLifeShareManager implements LogoutListener {
     }
 
     private DailyLifeShareManager() {
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     private static synchronized void clearItems() {

@@ -4,7 +4,7 @@ import android.support.v4.util.LruCache;
 
 import com.veltenex.manager.UserSession;
 import com.veltenex.util.TimeUtil;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.LogoutListener;
 
 import java.util.Collection;
@@ -44,7 +44,7 @@ public class BTBarCache implements LogoutListener
 	{
 		// The singleton registers itself once here, which is what makes logout() clear all three
 		// caches.
-		LogoutManager2.getInstance().addListener(this);	
+		LogoutController.getInstance().addListener(this);	
 	}
 
 	/** Stamps the thread's like list as fetched now. */

@@ -2,7 +2,7 @@ package com.zalsabex.bars.orm;
 
 import com.veltenex.util.TimeUtil;
 import com.veltenex.data.chat.BaseCacheManager;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.LogoutListener;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class LocalStorage extends BaseCacheManager implements LogoutListener {
      */
     private LocalStorage() {
         check();
-        LogoutManager2.getInstance().addListener(this);
+        LogoutController.getInstance().addListener(this);
     }
 
     public void setWelcomePageShowed(boolean m) {

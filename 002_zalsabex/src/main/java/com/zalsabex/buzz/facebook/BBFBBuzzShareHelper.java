@@ -10,7 +10,7 @@ import com.zalsabex.fbshare.FacebookSessionHelper;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.FileStorage;
 import com.veltenex.media.LogoutListener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.facebook.Session;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class BBFBBuzzShareHelper implements LogoutListener {
 	}
 	
 	private BBFBBuzzShareHelper() {
-		LogoutManager2.getInstance().register(this);
+		LogoutController.getInstance().register(this);
 	}
 	
 	public static synchronized void resetPendingMap() {

@@ -11,7 +11,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.LogoutListener;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.UnreadManager;
@@ -46,7 +46,7 @@ public class BBBuzzItemManager implements LogoutListener {
 		authRefreshRequestId = null;
 		deleteItemMap = new HashMap<Long, Long>();
 		deleteCommentMap = new HashMap<Long, BBBuzzItemCommentResultMapping>();
-		LogoutManager2.getInstance().register(this);
+		LogoutController.getInstance().register(this);
 	}
 
 	public RequestId getAuthRefreshRequestId() {
@@ -626,7 +626,7 @@ public class BBBuzzItemManager implements LogoutListener {
 
 	public void logout() {
 		// Only the static reference is cleared; this object stays registered with
-		// LogoutManager2, and the next getInstance builds and registers a new one.
+		// LogoutController, and the next getInstance builds and registers a new one.
 		BBBuzzItemManager.__instance = null;
 	}
 	

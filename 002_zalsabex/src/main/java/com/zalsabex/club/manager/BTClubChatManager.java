@@ -29,7 +29,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.download.FileCache;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.media.LogoutListener;
 import com.veltenex.manager.UserSession;
 import com.veltenex.media.UserInfoManager;
@@ -84,7 +84,7 @@ public class BTClubChatManager
 	private BTClubChatManager()
 	{
 
-		LogoutManager2.getInstance().addListener(this);
+		LogoutController.getInstance().addListener(this);
 		// Seeds the counter from the largest stored display order so new orders continue above
 		// rows already in the database.
 		maxDisplayOrder = DatabaseManager.getInstance().getClubChatInfoDao().getMaxDisplayOrder();

@@ -4,7 +4,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.login.LoginManager;
 import com.veltenex.event.Listener;
 import com.veltenex.media.LogoutManager;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 
 /**
  * Handles login results until startup is done. Codes 12 and 1 log the user out; any other code
@@ -27,10 +27,10 @@ final class LoginResultListener implements Listener {
         int newErrorCode = ((Integer)obj).intValue();
         // Code 12 shows the login error screen; code 1 shows the banned-user popup.
         if(newErrorCode == 12) {
-            LogoutManager2.getInstance().logout2();
+            LogoutController.getInstance().logout2();
             activity.showLogoutPopup();
         } else if(newErrorCode == 1) {
-            LogoutManager2.getInstance().logout2();
+            LogoutController.getInstance().logout2();
             LogoutManager.getInstance().showLogoutPopup(R.string.hud_login_error_banned_user);
         }
     }

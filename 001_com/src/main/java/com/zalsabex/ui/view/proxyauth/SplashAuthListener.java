@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.login.LoginManager;
 import com.veltenex.event.Listener;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 import com.veltenex.ui.base.PopupController;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ViewHelper;
@@ -34,7 +34,7 @@ final class SplashAuthListener
                 PopupController popupcontroller = new PopupController(linearlayout);
                 ViewHelper.setOnClick(linearlayout, R.id.confirm_btn, new ConfirmClickListener(activity, popupcontroller));
                 popupcontroller.show(activity.findViewById(R.id.splash_view));
-                LogoutManager2.getInstance().logout2();
+                LogoutController.getInstance().logout2();
             }
             else
             {
@@ -42,7 +42,7 @@ final class SplashAuthListener
                         Integer.valueOf(i)
                 });
                activity.startAuthFlow();
-                LogoutManager2.getInstance().logout2();
+                LogoutController.getInstance().logout2();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.settings;
 
 import com.zalsabex.autoupdate.AppUpdateManager;
-import com.veltenex.media.LogoutManager2;
+import com.veltenex.media.LogoutController;
 
 /**
  * Performs logout on the main thread.
@@ -15,10 +15,10 @@ final class LogoutRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		LogoutManager2.getInstance().logout2();
+		LogoutController.getInstance().logout2();
 		// Set after logout so the flag survives the cleared session.
 		AppUpdateManager.getInstance()._setBoolean("any_user_logged_in_before", true);
 		// Services are cleared last, after logout and the flag write.
-		LogoutManager2.clearServices();
+		LogoutController.clearServices();
 	}
 }

@@ -16,22 +16,22 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LogoutManager2 {
+public class LogoutController {
 
-    private static volatile LogoutManager2 instance;
+    private static volatile LogoutController instance;
 
-    public static LogoutManager2 getInstance() {
+    public static LogoutController getInstance() {
         if (instance == null) {
-            synchronized (LogoutManager2.class) {
+            synchronized (LogoutController.class) {
                 if (instance == null) {
-                    instance = new LogoutManager2();
+                    instance = new LogoutController();
                 }
             }
         }
         return instance;
     }
 
-    private LogoutManager2() {}
+    private LogoutController() {}
 
     /**
      * Weak references let registered listeners be garbage collected without being removed. Cleared
