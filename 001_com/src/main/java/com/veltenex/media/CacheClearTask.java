@@ -16,7 +16,7 @@ final class CacheClearTask implements Runnable {
 
     @Override
     public final void run() {
-        StickerManager2.getInstance().checkUpdates();
+        StickerCatalog.getInstance().checkUpdates();
         BuddyCache.getInstance().loadServiceListThen(null);
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 final class ClubStickerCallback extends JsonCallback {
-    final StickerManager2 manager;
+    final StickerCatalog manager;
     private final List<String> names;
     private final List<String> packages;
     private final ArrayList<ArrayList<String>> stickers;
 
-    public ClubStickerCallback(StickerManager2 mgr, List<String> names, List<String> packages, ArrayList<ArrayList<String>> stickers) {
+    public ClubStickerCallback(StickerCatalog mgr, List<String> names, List<String> packages, ArrayList<ArrayList<String>> stickers) {
         this.manager = mgr;
         this.names = names;
         this.packages = packages;
@@ -32,8 +32,8 @@ final class ClubStickerCallback extends JsonCallback {
 
     @Override
     protected void onJSonObject(JSONObject json) {
-        StickerManager2.saveClubStickerInfo(this.manager, json);
-        StickerManager2.parseClubStickers(this.manager, json, this.names, this.packages, this.stickers);
+        StickerCatalog.saveClubStickerInfo(this.manager, json);
+        StickerCatalog.parseClubStickers(this.manager, json, this.names, this.packages, this.stickers);
         EventBus2.post("CLUB_LOAD_CHECK_IN_STICKER", new BusEvent(), BusType.UI_BUS);
     }
 }

@@ -5,9 +5,9 @@ import com.veltenex.bean.BBStickerPackageInfo;
 import java.util.Comparator;
 
 final class PositionComparator implements Comparator {
-    final StickerManager2 manager;
+    final StickerCatalog manager;
 
-    PositionComparator(StickerManager2 mgr) {
+    PositionComparator(StickerCatalog mgr) {
         this.manager = mgr;
     }
 

@@ -16,7 +16,7 @@ public final class StickerDownloadCallback implements DownloadCallback
      {
          // The stored suffix becomes the full url here, so the file hash matches the package
          // check.
-         String stickerUrl = StickerManager2.getStickerUrl(url);
+         String stickerUrl = StickerCatalog.getStickerUrl(url);
          StickerManager.saveStickerAsync(data, stickerUrl, task);
      }
 

@@ -19,7 +19,7 @@ public final class StickerImageLoader extends ImageLoadRunnable
         super();
         this.key = locator;
         this.imageView = new WeakReference<>(view);
-        this.remoteKey = StickerManager2.getStickerUrl(key);
+        this.remoteKey = StickerCatalog.getStickerUrl(key);
         this.thumbnail = thumbnail;
     }
 
@@ -28,7 +28,7 @@ public final class StickerImageLoader extends ImageLoadRunnable
         super();
         this.key = packageRef;
         this.imageView = new WeakReference<>(view);
-        this.remoteKey = StickerManager2.getStickerBaseUrl(packageRef);
+        this.remoteKey = StickerCatalog.getStickerBaseUrl(packageRef);
         this.thumbnail = false;
     }
 

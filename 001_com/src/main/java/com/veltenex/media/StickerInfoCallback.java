@@ -5,15 +5,15 @@ import com.veltenex.download.JsonCallback;
 import org.json.JSONObject;
 
 final class StickerInfoCallback extends JsonCallback {
-    final StickerManager2 manager;
+    final StickerCatalog manager;
     private String packageName;
     private int packageId;
 
-    StickerInfoCallback(StickerManager2 manager, String packageName, int packageId, byte unused) {
+    StickerInfoCallback(StickerCatalog manager, String packageName, int packageId, byte unused) {
         this(manager, packageName, packageId);
     }
 
-    private StickerInfoCallback(StickerManager2 manager, String packageName, int packageId) {
+    private StickerInfoCallback(StickerCatalog manager, String packageName, int packageId) {
         this.manager = manager;
         this.packageName = packageName;
         this.packageId = packageId;
@@ -22,7 +22,7 @@ final class StickerInfoCallback extends JsonCallback {
     @Override
     protected final void onJSonObject(JSONObject json) {
         synchronized (this.manager) {
-            StickerManager2.applyStickerList(this.packageName, this.packageId, json);
+            StickerCatalog.applyStickerList(this.packageName, this.packageId, json);
         }
     }
 }

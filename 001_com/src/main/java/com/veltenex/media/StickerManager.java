@@ -54,8 +54,8 @@ public final class StickerManager
 
         for (BBStickerInfo stickerItem : pkgItems)
         {
-            String url = StickerManager2.getStickerUrl(stickerItem.getStickerName());
-            url = StickerManager2.stripSizePrefix(url);
+            String url = StickerCatalog.getStickerUrl(stickerItem.getStickerName());
+            url = StickerCatalog.stripSizePrefix(url);
 
             if (isStickerCached(url))
             {
@@ -68,7 +68,7 @@ public final class StickerManager
 
     private static boolean isStickerCached(String url)
     {
-        String uriHash = HashUtil.md5(StickerManager2.stripSizePrefix(url));
+        String uriHash = HashUtil.md5(StickerCatalog.stripSizePrefix(url));
         String path = StoragePaths.getInstance().getStickerPath(uriHash);
         File file = new File(path);
         return file.isFile();
@@ -97,7 +97,7 @@ public final class StickerManager
         for (BBStickerInfo stickerListItem : stickerList)
         {
             String suffix = stickerListItem.getPackageName() + "/" + stickerListItem.getFileName();
-            final String stickerUrl = StickerManager2.getStickerUrl(suffix);
+            final String stickerUrl = StickerCatalog.getStickerUrl(suffix);
 
             // Stickers already on disk are skipped and get no callback.
             if (!isStickerCached(stickerUrl))

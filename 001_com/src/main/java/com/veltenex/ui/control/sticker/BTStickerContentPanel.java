@@ -13,7 +13,7 @@ import com.zalsabex.StyleIds;
 import com.veltenex.bean.BBStickerInfo;
 import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.event.Listener;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.orm.main.DatabaseHelper2;
@@ -131,7 +131,7 @@ public class BTStickerContentPanel extends RelativeLayout
                     pageIndicator.setVisibility(View.INVISIBLE);
             }
             else
-                stickers = StickerManager2.getInstance().getStickerInfos(packageInfo.getPackageName());
+                stickers = StickerCatalog.getInstance().getStickerInfos(packageInfo.getPackageName());
             // Either source may return null, and an empty list keeps size() and paging valid.
             if(stickers == null)
                 stickers = new ArrayList<BBStickerInfo>();

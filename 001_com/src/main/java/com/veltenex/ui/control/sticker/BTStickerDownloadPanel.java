@@ -16,7 +16,7 @@ import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.event.Listener;
 import com.veltenex.media.ImageCache;
 import com.veltenex.media.StickerManager;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.task.TaskManager;
 import com.veltenex.util.ResourceHelper;
@@ -69,7 +69,7 @@ public class BTStickerDownloadPanel extends RelativeLayout
         panel.statusText.setText(ResourceHelper.getString(StringResources.hud_loading));
         // Disabled until the callback answers, blocking taps during the fetch.
         panel.progressBar.setEnabled(false);
-        StickerManager2.fetchPackageJson(packageName, packageId, callback);
+        StickerCatalog.fetchPackageJson(packageName, packageId, callback);
     }
 
     /** Hands the package to the sticker manager, which downloads its stickers. */
@@ -92,7 +92,7 @@ public class BTStickerDownloadPanel extends RelativeLayout
         // reachable.
         GeneralEvents.getInstance().getStickerDownloadUpdate().addListener(this.downloadListener);
 
-        iconView.setImageUrl(StickerManager2.getPackageIconUrl(this.packageInfo.getSampleIcon(), this.packageInfo.getPackageName()), ImageCache.getInstance().getThumbnailLoader());
+        iconView.setImageUrl(StickerCatalog.getPackageIconUrl(this.packageInfo.getSampleIcon(), this.packageInfo.getPackageName()), ImageCache.getInstance().getThumbnailLoader());
         statusText.setText(ResourceHelper.getString(StringResources.hud_loading));
         progressBar.setProgressDrawable(null);
         progressBar.setEnabled(false);

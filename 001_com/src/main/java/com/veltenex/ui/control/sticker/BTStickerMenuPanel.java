@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.zalsabex.ColorResources;
 import com.zalsabex.ResourceIds;
 import com.veltenex.bean.BBStickerPackageInfo;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.ui.control.BBNoScrollListView;
@@ -82,7 +82,7 @@ public class BTStickerMenuPanel extends RelativeLayout
 
             HorizontalScrollView horizontalPane = new HorizontalScrollView(context);
             horizontalPane.setBackgroundDrawable(ResourceHelper.getDrawable(ColorResources.sticker_panel_bg));
-            packages = StickerManager2.getInstance().getInstalledPackages();
+            packages = StickerCatalog.getInstance().getInstalledPackages();
             BBStickerPackageInfo recentPack = new BBStickerPackageInfo();
             recentPack.setPackageName("recent");
             recentPack.setDownloadState(BBStickerPackageInfo.DownloadStatus.DOWNLOADED);

@@ -17,7 +17,7 @@ import com.veltenex.bean.BBStickerInfo;
 import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.media.ImageCache;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.AppLog;
@@ -113,7 +113,7 @@ public class BTStickerMenuTab extends RelativeLayout
             }
             else
             {
-                ((NetworkImageView) m_IconView).setImageUrl(StickerManager2.getNormalIconUrl(m_PackageInfo), ImageCache.getInstance().getThumbnailLoader());
+                ((NetworkImageView) m_IconView).setImageUrl(StickerCatalog.getNormalIconUrl(m_PackageInfo), ImageCache.getInstance().getThumbnailLoader());
 
 
             }
@@ -126,7 +126,7 @@ public class BTStickerMenuTab extends RelativeLayout
             }
             else
             {
-                ((NetworkImageView) m_IconView).setImageUrl(StickerManager2.getDisabledIconUrl(m_PackageInfo), ImageCache.getInstance().getThumbnailLoader());
+                ((NetworkImageView) m_IconView).setImageUrl(StickerCatalog.getDisabledIconUrl(m_PackageInfo), ImageCache.getInstance().getThumbnailLoader());
             }
 
             /**

@@ -3,7 +3,7 @@ package com.veltenex.ui.control.sticker;
 import com.zalsabex.StringResources;
 import com.veltenex.bean.BBStickerPackageInfo.DownloadStatus;
 import com.veltenex.loop.MainThread;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.download.JsonCallback;
 import com.veltenex.orm.main.DatabaseHelper2;
 import com.veltenex.util.ResourceHelper;
@@ -33,8 +33,8 @@ final class StickerInfoRequestCallback extends JsonCallback {
 	protected final void onJSonObject(JSONObject _Result) {
 		// Locks on the manager so applying the list and changing the package state happen as one
 		// step for other users of that lock.
-		synchronized (StickerManager2.getInstance()) {
-			StickerManager2.applyStickerList(panel.packageInfo.getPackageName(), panel.packageInfo.getPackageId(), _Result);
+		synchronized (StickerCatalog.getInstance()) {
+			StickerCatalog.applyStickerList(panel.packageInfo.getPackageName(), panel.packageInfo.getPackageId(), _Result);
 			panel.packageInfo.setDownloadState(DownloadStatus.DOWNLOADING);
 			DatabaseHelper2.getInstance().packageDao.save(panel.packageInfo);
 			MainThread.getInstance().post(new EnableAndRefreshTask(this));

@@ -12,7 +12,7 @@ import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.Listener;
 import com.veltenex.media.BlockManager;
 import com.veltenex.media.PhoneNumberHelper;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.StorageChecker;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.loop.MainThread;
@@ -183,7 +183,7 @@ public class BBPickStickerView extends BBGalleryBaseListView
      * cache file.
      */
     final String getLocalPath(String imgPath) {
-        String originUrl = StickerManager2.getStickerBaseUrl(imgPath);
+        String originUrl = StickerCatalog.getStickerBaseUrl(imgPath);
         String hash = HashUtil.md5(originUrl);
         return StorageChecker.getInstance().getStickerPath(hash);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalsabex.DrawableIds;
 import com.renvemex.network.download.DownloadCallback;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.ui.control.Badge;
 
@@ -56,7 +56,7 @@ final class ConfirmActionButton extends Badge {
                     } else {
                         pickView.downloadStates.put(imgPath, 1);
                         started = true;
-                        String url = StickerManager2.getStickerBaseUrl(imgPath);
+                        String url = StickerCatalog.getStickerBaseUrl(imgPath);
                         DownloadCallback callback = new StickerDownloadCallback(pickView, imgPath);
 
                         AvatarDownloader.getInstance().download(url, "stk." + imgPath, callback);

@@ -4,7 +4,7 @@ import com.zalsabex.StringResources;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.event.Listener;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.ui.gallery.sticker.cells.BBPickStickerItemView;
 import com.veltenex.ui.gallery.sticker.cells.StickerInfo;
 import com.veltenex.util.ResourceHelper;
@@ -50,7 +50,7 @@ final class StickerSelectionListener implements Listener {
                     pickView.downloadStates.put(imgPath, 3);
                 } else {
                     pickView.downloadStates.put(imgPath, 1);
-                    String url = StickerManager2.getStickerBaseUrl(imgPath);
+                    String url = StickerCatalog.getStickerBaseUrl(imgPath);
                     StickerDownloadCallback callback = new StickerDownloadCallback(pickView, imgPath);
 
                     AvatarDownloader.getInstance().download(url, "stk." + imgPath, callback);

@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.boarding;
 
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 
 /**
  * Releases the sticker manager when run; the owner is kept but not used.
@@ -15,6 +15,6 @@ final class ReleaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StickerManager2.getInstance().logout();
+        StickerCatalog.getInstance().logout();
     }
 }

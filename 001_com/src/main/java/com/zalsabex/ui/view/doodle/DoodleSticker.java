@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.platform.GoogleServices;
@@ -78,7 +78,7 @@ public final class DoodleSticker implements DoodleItem {
 		
 		// Strips a leading "#W<digits>#H<digits>" prefix before hashing, so the same image with
 		// different size tags maps to one cache path.
-		String keyMd5 = StickerManager2.getStickerUrl(keyStr).replaceFirst("^#W[0-9]+#H[0-9]+", "");
+		String keyMd5 = StickerCatalog.getStickerUrl(keyStr).replaceFirst("^#W[0-9]+#H[0-9]+", "");
 		keyMd5 = HashUtil.md5(keyMd5);
 		String fullPath = StoragePaths.getInstance().getStickerPath(keyMd5);
 		// A cache miss leaves hasBitmap false, and layout waits until a bitmap is supplied.

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.doodle;
 
 import com.veltenex.media.ImageCache;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 
 /**
  * Asks the thumbnail loader for the sticker image; StickerLoadListener adds it to the view as a
@@ -20,6 +20,6 @@ final class StickerLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		ImageCache.getInstance().getThumbnailLoader().get(StickerManager2.getStickerUrl(path), new StickerLoadListener(this));
+		ImageCache.getInstance().getThumbnailLoader().get(StickerCatalog.getStickerUrl(path), new StickerLoadListener(this));
 	}
 }

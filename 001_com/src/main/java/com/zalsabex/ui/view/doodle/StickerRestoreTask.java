@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.doodle;
 
 import com.veltenex.media.ImageCache;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 
 /**
  * Same loading as StickerLoadTask, but reports to StickerRestoreListener, which records no undo
@@ -20,6 +20,6 @@ final class StickerRestoreTask implements Runnable {
 
 	@Override
 	public void run() {
-		ImageCache.getInstance().getThumbnailLoader().get(StickerManager2.getStickerUrl(path), new StickerRestoreListener(this));
+		ImageCache.getInstance().getThumbnailLoader().get(StickerCatalog.getStickerUrl(path), new StickerRestoreListener(this));
 	}
 }

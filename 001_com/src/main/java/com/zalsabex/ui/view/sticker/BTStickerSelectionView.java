@@ -6,7 +6,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.util.ResourceHelper;
 import com.ixtefen.android.uikit.tab.GTabView;
@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Lists check-in stickers as tabs, one per group, each with a three-column grid. The three lists
- * are filled by StickerManager2 and read by index, so they must stay aligned.
+ * are filled by StickerCatalog and read by index, so they must stay aligned.
  */
 public class BTStickerSelectionView extends BBBaseCloseActionView {
 
@@ -34,7 +34,7 @@ public class BTStickerSelectionView extends BBBaseCloseActionView {
     super.onViewInit();
     // Hands over the lists to be filled; the tabs are built later, in StickerLoadListener, once
     // "CLUB_LOAD_CHECK_IN_STICKER" arrives.
-    StickerManager2.getInstance().checkInStickers(groupIconUrls, groupNames, stickerNamesByGroup);
+    StickerCatalog.getInstance().checkInStickers(groupIconUrls, groupNames, stickerNamesByGroup);
     m_actionBar.setTitle(ResourceHelper.getString(R.string.label_title_stickers));
     tabView = (GTabView)findViewById(R.id.tab_view);
     // The loading overlay stays until the load event hides it.

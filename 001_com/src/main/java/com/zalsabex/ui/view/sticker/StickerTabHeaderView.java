@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
 import com.veltenex.media.ImageCache;
-import com.veltenex.media.StickerManager2;
+import com.veltenex.media.StickerCatalog;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabHeaderView;
@@ -22,7 +22,7 @@ final class StickerTabHeaderView extends GBaseTabHeaderView {
     setGravity(17);
     setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.bt_club_tab_header_bg));
     NetworkImageView networkimageview = new NetworkImageView(getContext());
-    networkimageview.setImageUrl(StickerManager2.getPackageIconUrl(url, ""), ImageCache.getInstance().getThumbnailLoader());
+    networkimageview.setImageUrl(StickerCatalog.getPackageIconUrl(url, ""), ImageCache.getInstance().getThumbnailLoader());
     addView(networkimageview);
   }
 }

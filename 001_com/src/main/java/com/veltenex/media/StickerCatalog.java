@@ -28,18 +28,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StickerManager2 extends BaseCacheManager implements LogoutListener {
-    private static volatile StickerManager2 instance;
+public class StickerCatalog extends BaseCacheManager implements LogoutListener {
+    private static volatile StickerCatalog instance;
     private String lastUpdateKey;
     private String clubLastUpdateKey;
     private List<BBStickerPackageInfo> packageList;
 
     // Entry points used by the download callbacks of this package.
-    static void saveClubStickerInfo(StickerManager2 manager, JSONObject json) {
+    static void saveClubStickerInfo(StickerCatalog manager, JSONObject json) {
         manager._setString("CLUB_STICK_INFO", json.toString());
     }
 
-    static void parseClubStickers(StickerManager2 manager, JSONObject json, List<String> names, List<String> packages, ArrayList<ArrayList<String>> stickers) {
+    static void parseClubStickers(StickerCatalog manager, JSONObject json, List<String> names, List<String> packages, ArrayList<ArrayList<String>> stickers) {
         try {
             JSONArray packageArray = json.getJSONArray("packages");
             for (int i = 0; i < packageArray.length(); i++) {
@@ -59,22 +59,22 @@ public class StickerManager2 extends BaseCacheManager implements LogoutListener 
     }
 
     // The flag is not used: a downloaded list is always applied as an update.
-    static void applyRemotePackageList(StickerManager2 manager, JSONObject json, boolean version) {
+    static void applyRemotePackageList(StickerCatalog manager, JSONObject json, boolean version) {
         manager.applyPackageList(json, false);
     }
 
-    public static StickerManager2 getInstance() {
+    public static StickerCatalog getInstance() {
         if (instance == null) {
-            synchronized (StickerManager2.class) {
+            synchronized (StickerCatalog.class) {
                 if (instance == null) {
-                    instance = new StickerManager2();
+                    instance = new StickerCatalog();
                 }
             }
         }
         return instance;
     }
 
-    private StickerManager2() {
+    private StickerCatalog() {
         this.lastUpdateKey = "last_update_def";
         this.clubLastUpdateKey = "club_sticker_last_update_def";
         check();
