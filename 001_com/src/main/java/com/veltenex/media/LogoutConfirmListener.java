@@ -2,16 +2,16 @@ package com.veltenex.media;
 
 import android.view.View;
 
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Confirm handler for the logout popup: dismisses the dialog first, then tears down services.
  */
 final class LogoutConfirmListener implements View.OnClickListener {
     final LogoutManager manager;
-    final LoadingDialog2 popup;
+    final ModalPopup popup;
 
-    LogoutConfirmListener(LogoutManager logoutManager, LoadingDialog2 dialog) {
+    LogoutConfirmListener(LogoutManager logoutManager, ModalPopup dialog) {
         this.manager = logoutManager;
         this.popup = dialog;
     }

@@ -2,16 +2,16 @@ package com.veltenex.media;
 
 import android.view.View;
 
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Confirm handler for the library error popup: dismisses the dialog, then ends the process.
  */
 final class LogoutExitListener implements View.OnClickListener {
     final LogoutManager manager;
-    final LoadingDialog2 popup;
+    final ModalPopup popup;
 
-    LogoutExitListener(LogoutManager logoutManager, LoadingDialog2 dialog) {
+    LogoutExitListener(LogoutManager logoutManager, ModalPopup dialog) {
         this.manager = logoutManager;
         this.popup = dialog;
     }

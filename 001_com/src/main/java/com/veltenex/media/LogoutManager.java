@@ -13,7 +13,7 @@ import com.zalsabex.LayoutIds;
 import com.zalsabex.ResourceIds;
 import com.zalsabex.StringResources;
 import com.veltenex.data.chat.Router;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -86,7 +86,7 @@ public final class LogoutManager {
         // since the null check above.
         ViewGroup popupView = (ViewGroup) this.getCurrentActivity().getLayoutInflater().inflate(LayoutIds.bt_on_logout_popup, null, true);
         ((TextView) popupView.findViewById(ResourceIds.error_message_text)).setText(ResourceHelper.getString(messageId));
-        LoadingDialog2 dialog = new LoadingDialog2(currentActivity, popupView);
+        ModalPopup dialog = new ModalPopup(currentActivity, popupView);
         dialog.show();
         ViewHelper.setOnClick(popupView, ResourceIds.confirm_btn, new LogoutConfirmListener(this, dialog));
     }
@@ -103,7 +103,7 @@ public final class LogoutManager {
         }
         ViewGroup popupView = (ViewGroup) LayoutInflater.from(currentActivity).inflate(LayoutIds.bt_on_logout_popup, null, true);
         ((TextView) popupView.findViewById(ResourceIds.error_message_text)).setText(Html.fromHtml(ResourceHelper.getString(StringResources.text_on_library_error)));
-        LoadingDialog2 dialog = new LoadingDialog2(currentActivity, popupView);
+        ModalPopup dialog = new ModalPopup(currentActivity, popupView);
         dialog.show();
         ViewHelper.setOnClick(popupView, ResourceIds.confirm_btn, new LogoutExitListener(this, dialog));
     }

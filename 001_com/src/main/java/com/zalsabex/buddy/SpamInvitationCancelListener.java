@@ -2,7 +2,7 @@ package com.zalsabex.buddy;
 
 import android.view.View;
 
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Cancel only closes the dialog, so the reminder can come back after two days.
@@ -10,10 +10,10 @@ import com.veltenex.ui.control.LoadingDialog2;
 final class SpamInvitationCancelListener implements View.OnClickListener
 {
     private final SpamInvitationPopupTask owner;
-    private final LoadingDialog2 dialog;
+    private final ModalPopup dialog;
 
     SpamInvitationCancelListener(
-            final SpamInvitationPopupTask owner, final LoadingDialog2 dialog)
+            final SpamInvitationPopupTask owner, final ModalPopup dialog)
     {
         this.owner = owner;
         this.dialog = dialog;

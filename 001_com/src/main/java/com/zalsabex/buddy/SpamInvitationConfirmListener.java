@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalsabex.ui.view.buddy.add.relate.invite.BTBuddyInviteActivity;
 import com.veltenex.media.NotificationPrefs;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Confirm closes the dialog, dismisses the spam reminder permanently, and opens the buddy invite
@@ -15,11 +15,11 @@ import com.veltenex.ui.control.LoadingDialog2;
 final class SpamInvitationConfirmListener implements View.OnClickListener
 {
     private final SpamInvitationPopupTask owner;
-    private final LoadingDialog2 dialog;
+    private final ModalPopup dialog;
     private final Activity activity;
 
     SpamInvitationConfirmListener(
-            final SpamInvitationPopupTask owner, final LoadingDialog2 dialog,
+            final SpamInvitationPopupTask owner, final ModalPopup dialog,
             final Activity activity)
     {
         this.owner = owner;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.media.LogoutManager;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ViewHelper;
 
@@ -43,7 +43,7 @@ final class SpamInvitationPopupTask implements Runnable
         ViewHelper.setTextRes(view, R.id.error_message_text,
                 R.string.alert_invite_notification_spam);
 
-        final LoadingDialog2 dialog = new LoadingDialog2(activeActivity, view);
+        final ModalPopup dialog = new ModalPopup(activeActivity, view);
         dialog.show();
 
         // Click handlers are attached after show and close the dialog themselves.

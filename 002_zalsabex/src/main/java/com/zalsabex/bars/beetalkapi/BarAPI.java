@@ -33,7 +33,7 @@ import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.ui.control.ConfirmDialog;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 import java.util.List;
 
@@ -201,7 +201,7 @@ public class BarAPI {
 					setText(errorMessage);
 			Button confirmButton = (Button) llLayout.findViewById(R.id.confirm_btn);
 
-			final LoadingDialog2 popup = new LoadingDialog2(activity, llLayout);
+			final ModalPopup popup = new ModalPopup(activity, llLayout);
 			confirmButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

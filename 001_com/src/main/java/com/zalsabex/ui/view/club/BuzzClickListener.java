@@ -5,7 +5,7 @@ import com.zalsabex.buzz.event.EventListener;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.ui.buzz.BTClubBuzzDetailActivity;
 import com.zalsabex.app.mm.R;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import android.app.Activity;
@@ -40,7 +40,7 @@ final class BuzzClickListener implements EventListener
             label.setText(ResourceHelper.getString(R.string.label_stranger_to_view_buzz));
             // Minimum label width is two thirds of the screen width, e.g. 720 px gives 480 px.
             label.setMinWidth(((int)(0.666666686534882f * ResourceHelper.getScreenWidth())));
-            final LoadingDialog2 dialog = new LoadingDialog2(activity, viewGroup);
+            final ModalPopup dialog = new ModalPopup(activity, viewGroup);
             dialog.show();
             // The confirm button dismisses the dialog.
             ViewHelper.setOnClick(viewGroup, R.id.confirm_btn, new DialogDismissListener(this.chatView, dialog));

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.club;
 
 import android.view.View;
 
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Closes the given dialog on click; the chat view reference is not used here.
@@ -10,8 +10,8 @@ import com.veltenex.ui.control.LoadingDialog2;
 final class DialogDismissListener implements View.OnClickListener
 {
     final BTClubChatView chatView;
-    final LoadingDialog2 dialog;
-	DialogDismissListener(BTClubChatView view, LoadingDialog2 dialog2)
+    final ModalPopup dialog;
+	DialogDismissListener(BTClubChatView view, ModalPopup dialog2)
 	{
 	    this.chatView = view;
 	    this.dialog = dialog2;

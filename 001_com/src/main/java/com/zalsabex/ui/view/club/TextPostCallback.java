@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.ui.control.EditTextPopupCallback;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 
@@ -38,7 +38,7 @@ final class TextPostCallback implements EditTextPopupCallback
             label.setText(ResourceHelper.getString(R.string.label_nothing_to_post));
             // Minimum label width is two thirds of the screen width.
             label.setMinWidth(((int)(0.666666686534882f * ResourceHelper.getScreenWidth())));
-            final LoadingDialog2 dialog = new LoadingDialog2(activity, viewGroup);
+            final ModalPopup dialog = new ModalPopup(activity, viewGroup);
             dialog.show();
             ViewHelper.setOnClick(viewGroup, R.id.confirm_btn, new DialogDismissListener(chatView, dialog));
         }

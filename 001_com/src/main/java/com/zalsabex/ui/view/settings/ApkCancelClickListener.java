@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.settings;
 
 import android.view.View;
 
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Closes the update dialog without downloading.
@@ -10,9 +10,9 @@ import com.veltenex.ui.control.LoadingDialog2;
 final class ApkCancelClickListener implements View.OnClickListener {
 
     final BTSettingView settingView;
-    final LoadingDialog2 dialog;
+    final ModalPopup dialog;
 
-    ApkCancelClickListener(BTSettingView view, LoadingDialog2 loadingDialog) {
+    ApkCancelClickListener(BTSettingView view, ModalPopup loadingDialog) {
         settingView = view;
         dialog = loadingDialog;
     }

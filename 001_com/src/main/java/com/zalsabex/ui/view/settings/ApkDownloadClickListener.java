@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veltenex.app.AppInitializer;
 import com.veltenex.service.BTAppUpdateService;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.util.ReportScheduler;
 
 /**
@@ -17,9 +17,9 @@ final class ApkDownloadClickListener implements View.OnClickListener {
     final String appName;
     final String appSignature;
     final BTSettingView settingView;
-    final LoadingDialog2 dialog;
+    final ModalPopup dialog;
 
-    ApkDownloadClickListener(BTSettingView view, int appVersion, String appUrl, String appName, String appSignature, LoadingDialog2 dialog) {
+    ApkDownloadClickListener(BTSettingView view, int appVersion, String appUrl, String appName, String appSignature, ModalPopup dialog) {
         settingView = view;
         this.appVersion = appVersion;
         this.appUrl = appUrl;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 
@@ -35,7 +35,7 @@ final class ApkUpdateRunnable implements Runnable {
         LayoutInflater inflater = (LayoutInflater) callback.settingView.getActivity().getLayoutInflater();
         ViewGroup group = (ViewGroup) inflater.inflate(R.layout.app_update_alert, null, true);
         ((TextView) group.findViewById(R.id.bt_update_apk_hint)).setText(ResourceHelper.getFormattedString(R.string.label_new_version_available_confirm, fileSize / 1e6f));
-        LoadingDialog2 dialog = new LoadingDialog2(callback.settingView.getActivity(), group);
+        ModalPopup dialog = new ModalPopup(callback.settingView.getActivity(), group);
         // Both buttons dismiss the same dialog instance.
         ViewHelper.setOnClick(group, R.id.bt_download_confirm_btn, new ApkDownloadClickListener(callback.settingView, appVersion, appUrl, appName, appSignature, dialog));
         ViewHelper.setOnClick(group, R.id.bt_download_cancel_btn, new ApkCancelClickListener(callback.settingView, dialog));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalsabex.bars.R;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Confirmation popup for content that no longer exists, optionally closing the activity on
@@ -17,7 +17,7 @@ import com.veltenex.ui.control.LoadingDialog2;
  */
 public class BTBarDeletedWarningBox
 {
-    LoadingDialog2 popup;
+    ModalPopup popup;
 
     public BTBarDeletedWarningBox(final Activity activity, int errorCode, final boolean needToFinish)
     {
@@ -30,7 +30,7 @@ public class BTBarDeletedWarningBox
         message.setText(returnMsg);
 
 
-        popup = new LoadingDialog2(activity, viewGroup);
+        popup = new ModalPopup(activity, viewGroup);
         ViewHelper.setOnClick(viewGroup, R.id.confirm_btn, new View.OnClickListener()
         {
             @Override

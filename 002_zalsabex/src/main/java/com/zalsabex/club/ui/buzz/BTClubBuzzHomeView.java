@@ -56,7 +56,7 @@ import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.CoverCallback;
 import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemListener;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.ui.control.PopupMenu;
 
 import java.util.List;
@@ -867,7 +867,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements LoadMor
       errorMessage.setText(ResourceHelper.getString(resId));
       // The message is at least two thirds of the screen width.
       errorMessage.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.6666667f));
-      final LoadingDialog2 dialog = new LoadingDialog2(activity, dialogView);
+      final ModalPopup dialog = new ModalPopup(activity, dialogView);
       dialog.show();
       ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new OnClickListener() {
         @Override

@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import android.view.View;
 
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * Button handler for the loading dialog: it always closes the dialog, then runs the optional
@@ -11,10 +11,10 @@ import com.veltenex.ui.control.LoadingDialog2;
 class BTClubProfileView$DismissClickListener implements View.OnClickListener
 {
     final BTClubProfileView view;
-    final LoadingDialog2 popup;
+    final ModalPopup popup;
     final Runnable callback;
 
-    BTClubProfileView$DismissClickListener(BTClubProfileView view, LoadingDialog2 popup, Runnable callback)
+    BTClubProfileView$DismissClickListener(BTClubProfileView view, ModalPopup popup, Runnable callback)
     {
         this.view = view;
         this.popup = popup;

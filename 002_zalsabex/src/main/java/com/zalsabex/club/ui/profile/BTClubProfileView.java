@@ -26,7 +26,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.model.TimestampFlag;
 import com.veltenex.protocol.notify.NotificationHelper;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.ui.control.profile.BBProfileBaseView;
 import com.veltenex.ui.control.profile.image.BBProfileBaseImageControl;
 import com.veltenex.util.ResourceHelper;
@@ -260,7 +260,7 @@ public class BTClubProfileView extends BBProfileBaseView {
         ViewGroup dialogView = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true);
         TextView message = (TextView) dialogView.findViewById(R.id.error_message_text);
         message.setText(ResourceHelper.getString(resId));
-        LoadingDialog2 dialog = new LoadingDialog2(activity, dialogView);
+        ModalPopup dialog = new ModalPopup(activity, dialogView);
         dialog.show();
         ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new BTClubProfileView$DismissClickListener(this, dialog, callback));
     }

@@ -24,7 +24,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.network.NetworkEvent2;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
 import java.util.List;
@@ -223,7 +223,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         // The message is at least two thirds of the screen width, e.g. 720 px wide gives 480 px.
         text.setMinWidth((int)(ResourceHelper.getScreenWidth()*0.666666666f));
 
-        final LoadingDialog2 popup = new LoadingDialog2(activity, frame);
+        final ModalPopup popup = new ModalPopup(activity, frame);
         popup.show();
 
         // The listener is set after show, on the same frame the dialog displays.

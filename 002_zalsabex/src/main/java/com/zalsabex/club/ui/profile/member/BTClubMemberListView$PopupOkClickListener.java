@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile.member;
 
 import android.view.View;
 
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 /**
  * OK button of the popup from showPopupMessage; it only closes that dialog.
@@ -10,9 +10,9 @@ import com.veltenex.ui.control.LoadingDialog2;
 class BTClubMemberListView$PopupOkClickListener implements View.OnClickListener
 {
     final BTClubMemberListView owner;
-    final LoadingDialog2 msgBox;
+    final ModalPopup msgBox;
     
-    BTClubMemberListView$PopupOkClickListener(final BTClubMemberListView view, final LoadingDialog2 msgBox) {
+    BTClubMemberListView$PopupOkClickListener(final BTClubMemberListView view, final ModalPopup msgBox) {
         this.owner = view;
         this.msgBox = msgBox;
     }

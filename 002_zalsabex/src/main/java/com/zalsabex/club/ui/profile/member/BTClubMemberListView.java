@@ -26,7 +26,7 @@ import com.veltenex.ui.control.Badge;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmBox;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,7 +265,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
         TextView errorMessage = (TextView) dialogView.findViewById(R.id.error_message_text);
         String msg = ResourceHelper.getString(messageId);
         errorMessage.setText(msg);
-        final LoadingDialog2 popupDialog = new LoadingDialog2(activity,dialogView);
+        final ModalPopup popupDialog = new ModalPopup(activity,dialogView);
         popupDialog.show();
         ViewHelper.setOnClick(dialogView, R.id.confirm_btn, new View.OnClickListener(){
 

@@ -31,7 +31,7 @@ import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
 import com.veltenex.media.ImageCache;
-import com.veltenex.ui.control.LoadingDialog2;
+import com.veltenex.ui.control.ModalPopup;
 import com.veltenex.ui.control.profile.cell.view.BBProfileBaseItemView;
 import com.veltenex.chat3.DisplayUtil;
 
@@ -316,7 +316,7 @@ public class BBClubProfileBuzzItemView extends BBProfileBaseItemView
         mMessageText.setText(ResourceHelper.getString(string_key));
         // Minimum width is two thirds of the screen width, e.g. 1080px gives 720px.
         mMessageText.setMinWidth((int) (ResourceHelper.getScreenWidth() * 0.666666667f));
-        final LoadingDialog2 dialog = new LoadingDialog2(context, popup);
+        final ModalPopup dialog = new ModalPopup(context, popup);
         dialog.show();
         ViewHelper.setOnClick(popup, R.id.confirm_btn, new View.OnClickListener() {
             @Override

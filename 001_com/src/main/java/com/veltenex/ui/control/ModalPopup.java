@@ -12,10 +12,10 @@ import com.veltenex.ui.base.PopupDialog;
 /**
  * Non-cancelable, untitled dialog with a transparent background around a caller-supplied view.
  */
-public final class LoadingDialog2 {
+public final class ModalPopup {
     protected PopupDialog dialog;
 
-    public LoadingDialog2(Context context, View view) {
+    public ModalPopup(Context context, View view) {
         dialog = new PopupDialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
