@@ -36,7 +36,7 @@ import com.zalsabex.ui.view.profile.BTUserInfoActivity;
 import com.zalsabex.ui.view.webview.BTWebViewActivity;
 import com.renvemex.network.dispatch.PacketDispatcher;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.media.NotificationHelper;
 import com.veltenex.data.chat.Router;
@@ -63,9 +63,9 @@ public class BTApplication extends Application
         AppConfig.packageName = "com.zalsabex.app.mm";
 
         AppLog.setApplication(this);
-        AppConfig2.logEnabled = false;
-        AppConfig2.reportEnabled = true;
-        AppConfig2.testMode = false;
+        BuildSwitches.logEnabled = false;
+        BuildSwitches.reportEnabled = true;
+        BuildSwitches.testMode = false;
         AppLog.disabled = true;
 
         // debugMode is set to true a few lines above, so the font override always runs as the code

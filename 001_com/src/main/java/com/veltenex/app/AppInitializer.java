@@ -50,7 +50,7 @@ public final class AppInitializer
 		// Installed first so that failures in the remaining startup steps are still caught.
 		CrashHandlerInstaller.install();
 
-		if (AppConfig2.crashLogScanEnabled) {
+		if (BuildSwitches.crashLogScanEnabled) {
 			CrashLogScanner.submitPendingLogs();
 		}
 		// Called only for its side effect of creating the main thread loop before updateLocale

@@ -2,7 +2,7 @@ package com.veltenex.app;
 
 /**
  * The switches of the debug settings screen and the call signal connection's debug checks, all off
- * in a release as the build switches of {@link AppConfig2} are.
+ * in a release as the build switches of {@link BuildSwitches} are.
  */
 public final class DebugFlags
 {

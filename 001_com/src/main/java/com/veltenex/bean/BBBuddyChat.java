@@ -1,6 +1,6 @@
 package com.veltenex.bean;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.media.TimerManager;
@@ -236,7 +236,7 @@ public class BBBuddyChat {
     private void checkWhisperInfo() {
         // In debug builds, reading whisper data on a type 0 message throws; otherwise it falls
         // through to the lookup.
-        if (type == 0 && AppConfig2.enabled) {
+        if (type == 0 && BuildSwitches.enabled) {
             throw new RuntimeException("Trying to access whisper properties of non-whisper msg");
         }
         if (whisperInfo == null) {

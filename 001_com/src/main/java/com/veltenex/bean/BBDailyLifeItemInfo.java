@@ -5,7 +5,7 @@ import LocalApp.AuthCache.LocalWebRawInfo;
 import android.text.TextUtils;
 
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.chat.item.ForumItem;
@@ -339,7 +339,7 @@ public class BBDailyLifeItemInfo {
                         mediaInfo.setMemo(linkItem.toTransferString());
                     }
                     catch (Exception e) {
-                        AppConfig2.logError("this doesn't work");
+                        BuildSwitches.logError("this doesn't work");
                         e.printStackTrace();
                     }
                     break;
@@ -370,7 +370,7 @@ public class BBDailyLifeItemInfo {
                         mediaInfo.setMemo(gameUrlShareItem.toTransferString());
                     }
                     catch (Exception e) {
-                        AppConfig2.logError("this doesn't work");
+                        BuildSwitches.logError("this doesn't work");
                         e.printStackTrace();
                     }
                     break;
@@ -387,7 +387,7 @@ public class BBDailyLifeItemInfo {
                         mediaInfo.setMemo(gameImageItem.toTransferString());
                     }
                     catch (Exception e) {
-                        AppConfig2.logError("this doesn't work");
+                        BuildSwitches.logError("this doesn't work");
                         e.printStackTrace();
                     }
                     break;
@@ -487,7 +487,7 @@ public class BBDailyLifeItemInfo {
             mediaInfo.setMemo(transferableItem.toTransferString());
         }
         catch (Exception e) {
-            AppConfig2.logError("this doesn't work");
+            BuildSwitches.logError("this doesn't work");
         }
     }
 
@@ -538,7 +538,7 @@ public class BBDailyLifeItemInfo {
             }
         }
         catch (Exception e) {
-            AppConfig2.logError("this doesn't work");
+            BuildSwitches.logError("this doesn't work");
         }
     }
 

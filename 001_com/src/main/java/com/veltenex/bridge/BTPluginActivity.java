@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import com.zalsabex.LayoutIds;
 import com.zalsabex.ResourceIds;
 import com.zalsabex.StringResources;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bridge.core.BBContentWebView;
 import com.veltenex.bridge.core.BridgeChromeClient;
@@ -97,7 +97,7 @@ public class BTPluginActivity extends BBBaseActivity implements BridgeListener,
 		this.webChromeClient = new BridgeChromeClient(webView, this);
 		webView.setWebChromeClient(this.webChromeClient);
 		
-		if (AppConfig2.clearCache) {
+		if (BuildSwitches.clearCache) {
 			webView.clearCache(true);
 		}
 

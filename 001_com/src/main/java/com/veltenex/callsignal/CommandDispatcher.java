@@ -1,6 +1,6 @@
 package com.veltenex.callsignal;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.loop.MainThread;
 import com.veltenex.protocol.ProtocolMarker;
 import com.veltenex.util.AppLog;
@@ -42,7 +42,7 @@ public final class CommandDispatcher {
                 // An empty body has no sub command. Debug builds throw; release builds drop the
                 // packet.
                 if (body == null || body.length == 0){
-                	if (AppConfig2.debug){
+                	if (BuildSwitches.debug){
                 		throw new RuntimeException("FATAL-SERVER-ERROR unable to get the sub command " + command);
                 	}
                 	return;

@@ -10,7 +10,7 @@ import LocalApp.AuthCache.LocalWebRawInfo;
 
 import android.util.Pair;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.bean.BBUserTagInfo;
 import com.veltenex.geo.GeoPoint;
@@ -89,7 +89,7 @@ public class MessageContentParser implements MessageContentParserContract {
           messageTags.add(new BBUserTagInfo(tag.Id.intValue(), offsetMap.get(tags.size() - 1 - i), userInfo.getDisplayName().length() + 1));
         } catch (IndexOutOfBoundsException e) {
           AppLog.logException(e);
-          AppConfig2.showDebugMessage(e.getMessage());
+          BuildSwitches.showDebugMessage(e.getMessage());
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.veltenex.chat2;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.loop.MainThread;
 import com.veltenex.util.AppLog;
@@ -52,7 +52,7 @@ final class DiscussionFileUploader
     {
         // Progress is logged only when the config flag is set, which avoids a main-thread post per
         // chunk.
-        if (AppConfig2.uploadProgressEnabled) MainThread.getInstance().post(new UploadProgressTask(this, progress, total));
+        if (BuildSwitches.uploadProgressEnabled) MainThread.getInstance().post(new UploadProgressTask(this, progress, total));
     }
 
     @Override

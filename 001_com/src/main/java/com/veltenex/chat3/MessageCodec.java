@@ -25,7 +25,7 @@ import LocalApp.AuthCache.LocalWebRawInfo;
 
 import android.text.TextUtils;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.chat.item.ForumItem;
@@ -69,7 +69,7 @@ public final class MessageCodec {
             ch = wire.parseFrom(data, MultiFormatChatList.class);
         } catch (IOException e) {
             // The raw payload is dumped as hex only in debug builds.
-            if (AppConfig2.debugMode)
+            if (BuildSwitches.debugMode)
                 AppLog.error(HashUtil.toHex(data));
             e.printStackTrace();
             return "";
@@ -104,7 +104,7 @@ public final class MessageCodec {
         try {
             up = wire.parseFrom(data, LocalChatUpdateMsgInfo.class);
         } catch (IOException e) {
-            if (AppConfig2.debugMode)
+            if (BuildSwitches.debugMode)
                 AppLog.error(HashUtil.toHex(data));
             e.printStackTrace();
             return null;
@@ -121,7 +121,7 @@ public final class MessageCodec {
         try {
             up = wire.parseFrom(data, LocalChatUpdateMsgInfo.class);
         } catch (IOException e) {
-            if (AppConfig2.debugMode)
+            if (BuildSwitches.debugMode)
                 AppLog.error(HashUtil.toHex(data));
             e.printStackTrace();
             return LocalChatUpdateMsgInfo.DEFAULT_GENERATETIME;

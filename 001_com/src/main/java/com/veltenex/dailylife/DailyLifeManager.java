@@ -3,7 +3,7 @@ package com.veltenex.dailylife;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyNotificationInfo;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.IdListEvent;
@@ -507,7 +507,7 @@ public final class DailyLifeManager implements LogoutListener
 				// limit.
 				int maxRetain = 600;
 
-				if (AppConfig2.shortIntervalEnabled)
+				if (BuildSwitches.shortIntervalEnabled)
 				{
 					maxRetain = 30;
 				}

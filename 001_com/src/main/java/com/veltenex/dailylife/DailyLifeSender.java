@@ -1,6 +1,6 @@
 package com.veltenex.dailylife;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
@@ -71,7 +71,7 @@ public final class DailyLifeSender extends SequentialSendQueue {
         // Age limit in seconds. In debug builds it is 600 - 570 = 30 seconds, so expiry can be
         // tested quickly.
         int timeLimit = DEFAULT_TIMING_LIMIT;
-        if (AppConfig2.isDebug) {
+        if (BuildSwitches.isDebug) {
             timeLimit -= DEBUG_TIME_THRESS;
         }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalsabex.RawResources;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBFlakeInfo;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.chat3.ResourceLoader;
@@ -68,7 +68,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
         int ts = this._getInt("last_update_def", 0);
 
         // allow 24 hour interval
-        if (ts + 24 * 3600 > TimeUtils.getCurrentSeconds() && !AppConfig2.DEBUG)
+        if (ts + 24 * 3600 > TimeUtils.getCurrentSeconds() && !BuildSwitches.DEBUG)
         {
             AppLog.debug("download flake definition aborted %d %d", ts, TimeUtils.getCurrentSeconds());
             return;

@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.zalsabex.IdRes;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.model.PhoneRegion;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
@@ -214,7 +214,7 @@ public class PhoneNumberHelper {
      * account, defaults to "SG", and is kept until setCachedRegion changes it.
      */
     public final String getRegionCode(String phoneNumber, String seed){
-        if (AppConfig2.debugMode) {
+        if (BuildSwitches.debugMode) {
             // in debug mode the region is resolved once and then cached
             if (cachedRegion==null){
                 String triggerNumber = BlockManager.getInstance().getAccount2();

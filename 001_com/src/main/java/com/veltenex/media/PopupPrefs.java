@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.data.chat.BaseCacheManager;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.TimeUtils;
 
 public class PopupPrefs extends BaseCacheManager {
@@ -46,7 +46,7 @@ public class PopupPrefs extends BaseCacheManager {
             } else {
                 final int delta = TimeUtils.getCurrentSeconds() - _getInt("home_view_profile_hint_last_show", 0);
                 // In debug mode the hint reappears after 10 seconds instead of two days.
-                if (delta > ((AppConfig2.debugMode)?10:nDay)) {
+                if (delta > ((BuildSwitches.debugMode)?10:nDay)) {
                     show = true;
                 }
             }
@@ -61,7 +61,7 @@ public class PopupPrefs extends BaseCacheManager {
     }
 
     public final void hideFacebookHint(boolean hide) {
-        if (!AppConfig2.debugMode) {
+        if (!BuildSwitches.debugMode) {
             _setBoolean("profile_view_facebook_hint", false);
         }
     };

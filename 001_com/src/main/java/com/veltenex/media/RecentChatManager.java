@@ -5,7 +5,7 @@ import LocalApp.AuthCache.LocalGameURLRawInfo;
 import LocalApp.AuthCache.LocalURLRawInfo;
 
 import com.zalsabex.StringResources;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.chat.ChatMessage;
@@ -405,7 +405,7 @@ public final class RecentChatManager
             }
         } catch (JSONException e)
         {
-            if (AppConfig2.DEBUG)
+            if (BuildSwitches.DEBUG)
                 e.printStackTrace();
         }
         return title;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalsabex.RawResources;
 import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.chat3.ResourceLoader;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.download.AvatarDownloader;
@@ -141,12 +141,12 @@ public class ServerInfoManager extends BaseCacheManager
         applyServerType(ServerInfoManager.SERVER_FILE_UPLOAD);
         applyServerType(ServerInfoManager.SERVER_P2P);
 
-        if (AppConfig2.testServerMode)
+        if (BuildSwitches.testServerMode)
         {
             AppConfig.userInfo = new ServerEntry("TEST", AppConfig.testServerAddress, 1);
         }
 
-        if (AppConfig2.debugMode)
+        if (BuildSwitches.debugMode)
         {
             AppLog.debug("server-country %s", this.countryCode);
             AppLog.debug("server-connection %s", AppConfig.userInfo.getAddress());
@@ -206,7 +206,7 @@ public class ServerInfoManager extends BaseCacheManager
      */
     public final void setCountryCode(String countryCode)
     {
-        if (AppConfig2.debugMode)
+        if (BuildSwitches.debugMode)
         {
             AppLog.debug("set server-country origin %s new %s", this.countryCode, countryCode);
         }
@@ -446,7 +446,7 @@ public class ServerInfoManager extends BaseCacheManager
     public final void setDebug(boolean debug)
     {
         // The argument is ignored; debug is only ever switched on, and only in debug mode.
-        if (AppConfig2.debugMode)
+        if (BuildSwitches.debugMode)
         {
             this.debugEnabled = true;
         }

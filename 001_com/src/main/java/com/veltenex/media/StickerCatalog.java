@@ -3,7 +3,7 @@ package com.veltenex.media;
 import android.text.TextUtils;
 
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBStickerInfo;
 import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.chat3.DisplayUtil;
@@ -88,7 +88,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
 
     public final void checkUpdates() {
         int lastUpdate = _getInt(this.lastUpdateKey, 0);
-        if ((lastUpdate + 10800 <= TimeUtils.getCurrentSeconds()) || (AppConfig2.offlineMode)) {
+        if ((lastUpdate + 10800 <= TimeUtils.getCurrentSeconds()) || (BuildSwitches.offlineMode)) {
             int localVersion = DatabaseHelper2.getInstance().getSettingInt(4);
             boolean isFirstTime = localVersion == DatabaseHelper2.VERSION_FRESH;
             if (isFirstTime) {
@@ -184,7 +184,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
         String countryCode = ServerInfoManager.getInstance().getCountryCode();
         for (BBStickerPackageInfo locpi : packageInfos) {
             BBStickerPackageInfo oldpi = DatabaseHelper2.getInstance().packageDao.getPackageById(locpi.getPackageId());
-            if ((AppConfig2.countryFilterEnabled) && (!TextUtils.isEmpty(locpi.countries)) && ((!locpi.countries.contains(region)) && (!locpi.countries.contains(countryCode)))) {
+            if ((BuildSwitches.countryFilterEnabled) && (!TextUtils.isEmpty(locpi.countries)) && ((!locpi.countries.contains(region)) && (!locpi.countries.contains(countryCode)))) {
                 continue;
             }
             final boolean installed = removeInstalledPackage(oldPackage, locpi.getPackageName());

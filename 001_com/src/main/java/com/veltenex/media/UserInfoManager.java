@@ -18,7 +18,7 @@ import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.imageloader.buddy.BuddyCache;
@@ -308,7 +308,7 @@ public class UserInfoManager {
             contactList.addAll(BuddyCache.getInstance().getServiceIds());
             contactList.add(AppConfig.sessionId);
             DatabaseHelper2.getInstance().userInfoDao.deleteExcept(contactList);
-            if (AppConfig2.DEBUG) {
+            if (BuildSwitches.DEBUG) {
                 ToastManager.getInstance().showToastWithLog(contactSize - DatabaseHelper2.getInstance().userInfoDao.getCount() +
                         " users has been cleared from database for performance reason");
             }

@@ -3,7 +3,7 @@ package com.veltenex.util;
 import android.text.TextUtils;
 
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.upload.HttpClient;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public final class PhoneUtil {
 	
 	private static boolean isValidPhone(String number, String isoCountryCode) {
-		// With AppConfig2.offline set, every number passes without parsing.
-		if (AppConfig2.offline) {
+		// With BuildSwitches.offline set, every number passes without parsing.
+		if (BuildSwitches.offline) {
 			return true;
 		}
 		
@@ -38,7 +38,7 @@ public final class PhoneUtil {
 	}
 	
 	private static String formatE164(String number, String isoCountryCode) {
-	    if (AppConfig2.offline) {
+	    if (BuildSwitches.offline) {
 	        // Offline mode returns the input unchanged instead of a normalised number.
 	        return number;
 	    }
@@ -57,7 +57,7 @@ public final class PhoneUtil {
 	}
 	
 	private static String formatInternational(String number, String isoCountryCode) {
-        if (AppConfig2.offline) {
+        if (BuildSwitches.offline) {
             // Offline mode only adds a leading +, with no grouping.
             return "+" + number;
         }

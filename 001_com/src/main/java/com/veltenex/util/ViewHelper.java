@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.media.ImageCache;
 import com.veltenex.platform.GoogleServices;
 import com.veltenex.ui.control.BBAvatarControl;
@@ -69,7 +69,7 @@ public final class ViewHelper {
         } else if (view instanceof TextView) {
             result = ((TextView) view).getText().toString();
         } else {
-            AppConfig2.logError("view not support text:" + view);
+            BuildSwitches.logError("view not support text:" + view);
             result = null;
         }
         return result;

@@ -2,7 +2,7 @@ package com.zalsabex.accountbinding;
 
 import AccountBinding.BoundedAccountsResponse;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.protocol.AbstractPacketHandler;
@@ -26,7 +26,7 @@ public final class BoundAccountsProcessor extends AbstractPacketHandler {
     @Override
     protected final void handlePacket(byte[] buffer, int offset) {
         BoundedAccountsResponse result = ProtoCodec.CursorCodec.parseFrom(buffer, 0, offset, BoundedAccountsResponse.class);
-        if (AppConfig2.debug) {
+        if (BuildSwitches.debug) {
             AppLog.info("BBRequestBindAccountListProcessor:%s", result);
         }
         // The local binding table is reconciled on a background thread, not on the packet handler

@@ -2,7 +2,7 @@ package com.zalsabex.accountbinding;
 
 import AccountBinding.ContactListResponse;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.loop.WorkerTasks;
 import com.veltenex.protocol.AbstractPacketHandler;
@@ -28,7 +28,7 @@ public final class ContactListProcessor extends AbstractPacketHandler {
         // A missing version becomes 0.
         int version = result.version != null ? result.version : 0;
 
-        if (AppConfig2.debug) {
+        if (BuildSwitches.debug) {
             AppLog.info("ContactListResult:%s %d %s", result, version, result.provider);
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zalsabex.StringResources;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.download.JsonCallback;
 import com.veltenex.media.NotificationHelper;
@@ -40,7 +40,7 @@ final class ApkUpdateCallback extends JsonCallback {
                 int lastReminder = manager._getInt("apk_update_reminder", 0);
                 // seconds between two reminders
                 int delay = 2 * 86400;
-                if (AppConfig2.debugMode) {
+                if (BuildSwitches.debugMode) {
                     delay = 60;
                 }
                 

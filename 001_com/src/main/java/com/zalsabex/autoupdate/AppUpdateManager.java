@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalsabex.bars.beetalkapi.BarAPI;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.app.CdnConfig;
 import com.veltenex.data.chat.BaseCacheManager;
@@ -170,7 +170,7 @@ public class AppUpdateManager extends BaseCacheManager {
     }
     
     public final boolean isBarEnabled() {
-        if (AppConfig2.debugMode) {
+        if (BuildSwitches.debugMode) {
             return BarAPI.isBarEnabledForDebug();
         } else {
             boolean isEnabled = false;

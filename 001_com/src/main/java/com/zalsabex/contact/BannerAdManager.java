@@ -2,7 +2,7 @@ package com.zalsabex.contact;
 
 import com.renvemex.network.download.DownloadCallback;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBBannerAdInfo;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.PhoneNumberHelper;
@@ -73,7 +73,7 @@ public class BannerAdManager extends BaseCacheManager {
 		// download.
 		updating = false;
 
-		if (lastUpdate + updateInterval > TimeUtils.getCurrentSeconds() && !AppConfig2.forceRefresh) {
+		if (lastUpdate + updateInterval > TimeUtils.getCurrentSeconds() && !BuildSwitches.forceRefresh) {
 			AppLog.info("Not download banner ad package %d %d", lastUpdate, TimeUtils.getCurrentSeconds());
 		} else {
 			AppLog.info("Downloading Banner Ad Package %d %d", lastUpdate, TimeUtils.getCurrentSeconds());

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBAccountInfo;
 import com.veltenex.bean.BBLocalContactInfo;
@@ -93,7 +93,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 		int lastRefreshTime = _getInt("last_import", 0);
 		// cache is true when the last import is older than 1 hour (20 minutes with force refresh);
 		// the pending updates are loaded from the database only when it is recent.
-		boolean cache = (TimeUtils.getCurrentSeconds() - lastRefreshTime > (AppConfig2.forceRefresh ? (60 * 20) : (3600))) ? true : false;
+		boolean cache = (TimeUtils.getCurrentSeconds() - lastRefreshTime > (BuildSwitches.forceRefresh ? (60 * 20) : (3600))) ? true : false;
 		if (!cache) {
 			loadCachedContacts();
 		}

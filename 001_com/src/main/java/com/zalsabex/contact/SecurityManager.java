@@ -2,7 +2,7 @@ package com.zalsabex.contact;
 
 import android.text.TextUtils;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
@@ -99,7 +99,7 @@ public class SecurityManager extends BaseCacheManager {
 
     public final boolean isSmsAllowed() {
 
-        if (AppConfig2.skipSmsCooldown) {
+        if (BuildSwitches.skipSmsCooldown) {
             return true;
         }
 

@@ -1,7 +1,7 @@
 package com.zalsabex.session;
 
 import com.renvemex.network.dispatch.ResponseHandler;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.ReconnectBackoff;
@@ -31,7 +31,7 @@ public final class ConnectedHandler implements ResponseHandler
         }
         else
         {
-            if (AppConfig2.debug)
+            if (BuildSwitches.debug)
             {
                 // the first four bytes hold the server's IPv4 address
                 StringBuilder address = new StringBuilder();

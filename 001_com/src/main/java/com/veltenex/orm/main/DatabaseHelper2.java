@@ -2,7 +2,7 @@ package com.veltenex.orm.main;
 
 import android.content.Context;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.bean.BBChatMsgInfo;
@@ -204,7 +204,7 @@ public class DatabaseHelper2 {
         // For user 42 this gives "user_42.db".
         String databaseName = String.format("user_%d.db", userId);
         // Runs before migration and before the new helper is built.
-        if (AppConfig2.CLEAR_USER_DATABASE) {
+        if (BuildSwitches.CLEAR_USER_DATABASE) {
             AppInitializer.getApplication().deleteDatabase(databaseName);
         }
         
@@ -601,7 +601,7 @@ public class DatabaseHelper2 {
         } catch (SQLException e) {
             AppLog.logException(e);
 
-            if (AppConfig2.DEBUG) {
+            if (BuildSwitches.DEBUG) {
                 throw new RuntimeException("[IMPORTANT] user info database error, look at stack trace above");
             } 
             

@@ -2,7 +2,7 @@ package com.veltenex.protocol.notify;
 
 import android.app.Activity;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.event.Listener;
 import com.veltenex.media.LogoutManager;
 import com.veltenex.util.AppLog;
@@ -20,7 +20,7 @@ public final class NotificationHelper {
             AppLog.logException(new Exception("How is activity null at this point? Look for logic bug.."));
         }
         else if (!(current instanceof NotificationTarget)) {
-            AppConfig2.log("Notification registration is not supported for this activity class? Look for logic bug..");
+            BuildSwitches.log("Notification registration is not supported for this activity class? Look for logic bug..");
         }
         else {
             NotificationTarget activity = (NotificationTarget) current;
@@ -35,10 +35,10 @@ public final class NotificationHelper {
         Activity current = LogoutManager.getInstance().getActivity();
         
         if (current == null) {
-            AppConfig2.log("How is activity null at this point? Look for logic bug..");
+            BuildSwitches.log("How is activity null at this point? Look for logic bug..");
         }
         else if (!(current instanceof NotificationTarget)) {
-            AppConfig2.log("Notification registration is not supported for this activity class? Look for logic bug..");
+            BuildSwitches.log("Notification registration is not supported for this activity class? Look for logic bug..");
         }
         else {
             NotificationTarget activity = (NotificationTarget) current;

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import com.zalsabex.AnimRes;
 import com.zalsabex.DrawableIds;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.chat3.ViewCleaner;
 import com.veltenex.event.Listener;
 import com.veltenex.event.NotificationCenter;
@@ -94,7 +94,7 @@ public class BBBaseActivity extends Activity implements NotificationTarget {
 		// getIntent must not be null here, or this throws.
 		Bundle bundle = intent.getExtras();
 		if (bundle == null) {
-			AppConfig2.logMessage("intent bundle is null");
+			BuildSwitches.logMessage("intent bundle is null");
 		} else {
 			param = bundle.get(key);
 		}
@@ -164,7 +164,7 @@ public class BBBaseActivity extends Activity implements NotificationTarget {
 			
 			_onUIBuild(savedInstanceState);
 	
-			if(AppConfig2.debugMode){
+			if(BuildSwitches.debugMode){
 				ContextRegistry.get(this).register(this);
 			}
 			
@@ -213,7 +213,7 @@ public class BBBaseActivity extends Activity implements NotificationTarget {
 		
 		super.onDestroy();
 		
-		if(AppConfig2.debugMode){
+		if(BuildSwitches.debugMode){
 			ContextRegistry.get(this).unregister(this);
 		}
 		
@@ -258,7 +258,7 @@ public class BBBaseActivity extends Activity implements NotificationTarget {
 		// next check.
 		PasscodeManager.getInstance().checkLockOnResume(this, _isValidRequest());
 		
-		if(AppConfig2.debugMode){
+		if(BuildSwitches.debugMode){
 			ContextRegistry.get(this).resume(this);
 		}
 		

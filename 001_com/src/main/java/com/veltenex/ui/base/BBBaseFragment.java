@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.ui.registry.ContextRegistry;
 import com.veltenex.util.AppLog;
 
 /**
- * Fragment base that logs lifecycle steps and, when AppConfig2.enabled, registers the host
+ * Fragment base that logs lifecycle steps and, when BuildSwitches.enabled, registers the host
  * activity with ContextRegistry for the attach-to-view-destroy span.
  */
 public class BBBaseFragment extends Fragment {
@@ -103,7 +103,7 @@ public class BBBaseFragment extends Fragment {
 
         // Registration is undone in onDestroyView, so register and unregister stay paired only
         // while the flag keeps the same value.
-        if (AppConfig2.enabled) {
+        if (BuildSwitches.enabled) {
             ContextRegistry.forContext((Context) activity).register(activity);
         }
     }
@@ -120,7 +120,7 @@ public class BBBaseFragment extends Fragment {
     public void onDestroyView() {
         AppLog.debug("onDestroyView:%s", this);
         
-        if (AppConfig2.enabled) {
+        if (BuildSwitches.enabled) {
             ContextRegistry.forContext((Context) this.getActivity()).unregister(this.getActivity());
         }
         

@@ -3,7 +3,7 @@ package com.veltenex.ui.image;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.media.AvatarManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.data.chat.DiskCache;
@@ -37,7 +37,7 @@ final class AvatarCallback implements ActivityResultCallback
 				Bitmap orgBitmap = DiskCache.getInstance().loadBitmap(uri);
 				if (orgBitmap == null)
 				{
-					AppConfig2.logError("Unable to load avatar");
+					BuildSwitches.logError("Unable to load avatar");
 					return;
 				}
 
@@ -45,7 +45,7 @@ final class AvatarCallback implements ActivityResultCallback
 				Bitmap squareBitmap = DiskCache.createThumbnail(orgBitmap, 100, 100);
 				if (squareBitmap == null)
 				{
-					AppConfig2.logError("Unable to load avatar");
+					BuildSwitches.logError("Unable to load avatar");
 					return;
 				}
 

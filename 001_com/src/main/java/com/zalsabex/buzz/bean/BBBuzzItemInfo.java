@@ -9,7 +9,7 @@ import com.zalsabex.buzz.dao.DatabaseManager;
 import com.zalsabex.buzz.manager.BBBuzzBeanConvert;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBClubShareInfo;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.geo.GeoPoint;
@@ -293,7 +293,7 @@ public class BBBuzzItemInfo {
 								GameImageItem info = new GameImageItem(rawInfo.GameId, rawInfo.GameUrl, rawInfo.GameUrl, rawInfo.OpenId, rawInfo.MediaTagName, rawInfo.MessageExt);
 								mediaInfo.setMemo(info.toTransferString());
 							} catch (IOException e) {
-								AppConfig2.logError("this doesn't work");
+								BuildSwitches.logError("this doesn't work");
 								ExceptionLogger.log(e);
 							}
 							break;
@@ -310,7 +310,7 @@ public class BBBuzzItemInfo {
 									linkInfo = new LinkItem(rawInfo.Title, rawInfo.ThumbURL, rawInfo.Caption, rawInfo.URL, rawInfo.ServiceId);
 								mediaInfo.setMemo(linkInfo.toTransferString());
 							} catch (IOException e) {
-								AppConfig2.logError("this doesn't work");
+								BuildSwitches.logError("this doesn't work");
 								ExceptionLogger.log(e);
 							}
 							break;
@@ -337,7 +337,7 @@ public class BBBuzzItemInfo {
 		      					GameUrlShareItem linkInfo = new GameUrlShareItem(builder.title, builder.caption, builder.thumbUrl, builder.url, builder.serviceId, builder.gameInfo);
 								mediaInfo.setMemo(linkInfo.toTransferString());
 							} catch (IOException e) {
-								AppConfig2.logError("this doesn't work");
+								BuildSwitches.logError("this doesn't work");
 								ExceptionLogger.log(e);
 							}
 							break;
@@ -409,7 +409,7 @@ public class BBBuzzItemInfo {
 			BBClubShareInfo info = new BBClubShareInfo(rawInfo.Name, rawInfo.IconId, rawInfo.Detail, rawInfo.ClubId);
 			mediaInfo.setMemo(info.toTransferString());
 		} catch (IOException e) {
-			AppConfig2.logError("this doesn't work");
+			BuildSwitches.logError("this doesn't work");
 		}
 	}
 
@@ -444,7 +444,7 @@ public class BBBuzzItemInfo {
 				}
 			}
 		} catch (IOException e) {
-			AppConfig2.logError("this doesn't work");
+			BuildSwitches.logError("this doesn't work");
 		}
 	}
 
@@ -457,7 +457,7 @@ public class BBBuzzItemInfo {
 	 * TimeUtil.now().
 	 */
 	public boolean isFailed() {
-		return TimeUtil.now() - timeStamp > (AppConfig2.enabled ? 30 : 600);
+		return TimeUtil.now() - timeStamp > (BuildSwitches.enabled ? 30 : 600);
 	}
 
 	public void setTimeStamp(int timeStamp) {

@@ -12,7 +12,7 @@ import com.zalsabex.buzz.bean.BBBuzzNotificationInfo;
 import com.zalsabex.buzz.bean.BBBuzzRecentInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.veltenex.app.AppContext;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.j256.ormlite.dao.Dao;
@@ -96,7 +96,7 @@ public class DatabaseManager
 		String dbname = String.format("buzz_%d.db", nId);
 		// In debug mode the account's file, for example "buzz_7.db" for id 7, is deleted each time
 		// the manager switches to that id. Debug runs therefore start with empty buzz data.
-		if (AppConfig2.debugMode) {
+		if (BuildSwitches.debugMode) {
 			AppContext.getInstance().deleteDatabase(dbname);
 		}
 		

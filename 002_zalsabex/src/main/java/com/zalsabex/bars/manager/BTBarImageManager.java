@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.HashUtil;
 import com.veltenex.util.Logger;
 import com.veltenex.data.chat.DiskCache;
@@ -170,12 +170,12 @@ public class BTBarImageManager
 		// loader.
 		if (dWidth <= 0)
 		{
-			AppConfig2.reportError("resize image from disk, width should not smaller than 0");
+			BuildSwitches.reportError("resize image from disk, width should not smaller than 0");
 			dWidth = 1;
 		}
 		if (dHeight <= 0)
 		{
-			AppConfig2.reportError("resize image from disk, the height should not smaller than 0");
+			BuildSwitches.reportError("resize image from disk, the height should not smaller than 0");
 			dHeight = 1;
 		}
 		String fullName = FileStorage.getInstance().getImagePath(imageId);

@@ -1,6 +1,6 @@
 package com.zalsabex.bars.util;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 
@@ -198,7 +198,7 @@ public class BarConst {
         /**
          * 30 seconds in debug builds, 300 otherwise.
          */
-        public static final int THREAD_SENDING_TIME_OUT = (AppConfig2.DEBUG) ? 30 : 300;
+        public static final int THREAD_SENDING_TIME_OUT = (BuildSwitches.DEBUG) ? 30 : 300;
         public static final int THREAD_INFO_CACHE_TIME = 30;
         public static final int POST_INFO_CACHE_TIME  = THREAD_INFO_CACHE_TIME;
         /**

@@ -9,7 +9,7 @@ import com.zalsabex.club.orm.bean.DBClubChatInfo;
 import com.zalsabex.club.orm.dao.ClubChatInfoDao;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.model.RequestId;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.chat.ChatMessage;
@@ -338,7 +338,7 @@ public class BBClubCheckInProxyManager implements BasicChatSender {
 		}
 
 		public void onUploading(int uploaded, int total) {
-			if (AppConfig2.isDebug)
+			if (BuildSwitches.isDebug)
 				EventLoop.getInstance().post(
 						new Runnable() {
 							public void run() {

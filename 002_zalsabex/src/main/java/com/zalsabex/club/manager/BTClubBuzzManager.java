@@ -6,7 +6,7 @@ import com.zalsabex.club.data.buzz.BTClubBuzzItem;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.club.util.BTClubBuzzSendingQueue;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;
@@ -123,7 +123,7 @@ public class BTClubBuzzManager {
 			for (DBClubBuzzPost dbBuzz : failedList) {
 				// Resend window is 600 seconds, only 30 in debug builds.
 				int MAX_TIME_OUT_SECONDS = 10 * 60;
-				if(AppConfig2.isDebug){
+				if(BuildSwitches.isDebug){
 					MAX_TIME_OUT_SECONDS = 30;
 				}
 				// No absolute value here, so a timestamp ahead of now is always resent.

@@ -11,7 +11,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubBuzzPost;
 import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.app.AppContext;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
@@ -62,7 +62,7 @@ public class BTClubBuzzSendingQueue extends SequentialSendQueue<BTCBPostItemMapp
         DBClubBuzzPost dbClubBuzzPost = data.dbItemInfo;
         // Posts older than 10 seconds in debug builds, or 600 seconds otherwise, measured from the
         // post's own timestamp, are dropped and reported as errors.
-        int limit = AppConfig2.isDebug ? 10 : 10 * 60;
+        int limit = BuildSwitches.isDebug ? 10 : 10 * 60;
         if (TimeUtil.currentTimestamp() - dbClubBuzzPost.getTimestamp() > limit) {
             pop(id, data);
             Logger.log("Over time limit for item:%s", dbClubBuzzPost.getId());

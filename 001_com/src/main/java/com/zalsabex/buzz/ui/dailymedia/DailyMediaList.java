@@ -1,6 +1,6 @@
 package com.zalsabex.buzz.ui.dailymedia;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.util.AppLog;
@@ -90,7 +90,7 @@ public final class DailyMediaList extends DailyMediaBase{
 				
 				mediaInfo.setMemo(linkItem.toTransferString());
 			} catch (IOException e) {
-				AppConfig2.log("this doesn't work");
+				BuildSwitches.log("this doesn't work");
 				e.printStackTrace();
 			}
 			break;

@@ -14,7 +14,7 @@ import com.zalsabex.account.AccountManager2;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.contact.SecurityManager;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.media.PhoneNumberHelper;
@@ -186,7 +186,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
 
         // Debug builds always show the phone and call-me buttons, whatever the region.
         if ((!TextUtils.isEmpty(verifyRegions) && verifyRegions.contains(region))
-                || AppConfig2.debugMode) {
+                || BuildSwitches.debugMode) {
             ViewHelper.setOnClick(m_contentView, R.id.phone_call_btn, new SecondStepActionListener(this));
             ViewHelper.setOnClick(m_contentView, R.id.callme_btn, new SecondStepAltActionListener(this));
         } else {

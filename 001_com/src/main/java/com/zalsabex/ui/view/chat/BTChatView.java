@@ -46,7 +46,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.call.VoiceCallManager;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.model.GameExtraInfo;
 import com.veltenex.model.SendItem;
 import com.veltenex.chat.ChatSession;
@@ -514,7 +514,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
         }
         menuPanel.addItem(ResourceHelper.getString(R.string.label_location), R.drawable.icon_location_media, locationType);
         menuPanel.addItem(ResourceHelper.getString(R.string.label_contact), R.drawable.icon_contact_media, contactType);
-        if (!AppConfig2.youtubeDisabled) {
+        if (!BuildSwitches.youtubeDisabled) {
             menuPanel.addItem(ResourceHelper.getString(R.string.label_youtube), R.drawable.icon_youtube_media, youtubeType);
         }
 

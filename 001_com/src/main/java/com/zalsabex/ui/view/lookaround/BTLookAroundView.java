@@ -21,7 +21,7 @@ import com.zalsabex.ui.view.buddy.add.lookaround.LookAroundListController;
 import com.zalsabex.ui.view.buddy.add.lookaround.cell.BTLoadMoreItemView;
 import com.zalsabex.ui.view.home.BTHomeTabView;
 import com.zalsabex.ui.view.settings.profile.ProfileHintManager;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.Listener;
@@ -594,7 +594,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 	                	
 	                	// waitTime is in seconds, to match TimeUtils.getCurrentSeconds() and the
 	                	// stored last-shown time in the check below.
-	                	int waitTime = AppConfig2.customIntervalEnabled ? 
+	                	int waitTime = BuildSwitches.customIntervalEnabled ? 
 	                					(NearbyCache.getInstance().getRefreshInterval() != -1 ? 
 	                							NearbyCache.getInstance().getRefreshInterval() : 60 * 60 * 48) : 
 	                						60 * 60 * 48;

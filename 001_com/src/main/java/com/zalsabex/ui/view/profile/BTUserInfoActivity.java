@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalsabex.ui.view.profile.refactored.BBUserProfileView;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.ui.base.BBBaseActionReferralActivity;
 
 public class BTUserInfoActivity extends BBBaseActionReferralActivity {
@@ -82,7 +82,7 @@ public class BTUserInfoActivity extends BBBaseActionReferralActivity {
         
         Intent intent = this.getIntent();
         if(intent == null){
-        	AppConfig2.warn("intent is null");
+        	BuildSwitches.warn("intent is null");
         } else {
             userId = intent.getIntExtra("userid", 0);
         }

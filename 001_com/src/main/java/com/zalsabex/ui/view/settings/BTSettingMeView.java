@@ -12,7 +12,7 @@ import com.zalsabex.gameapi.GameAPI;
 import com.zalsabex.gameapi.IGameAPI;
 import com.zalsabex.ui.view.home.BTHomeTabView;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.MyUserInfoManager;
@@ -59,9 +59,9 @@ public class BTSettingMeView extends BTHomeTabView {
 		
 		ViewHelper.setOnClick(this, R.id.setting_debug, new DebugClickListener(this));
 		// Debug entries are hidden when debugMode is true and shown otherwise.
-		ViewHelper.setVisibility(this, R.id.setting_debug, AppConfig2.debugMode ? View.GONE : View.VISIBLE);
-		ViewHelper.setVisibility(this, R.id.setting_club_debug, AppConfig2.debugMode ? View.GONE : View.VISIBLE);
-		ViewHelper.setVisibility(this, R.id.setting_bar_debug, AppConfig2.debugMode ? View.GONE : View.VISIBLE);
+		ViewHelper.setVisibility(this, R.id.setting_debug, BuildSwitches.debugMode ? View.GONE : View.VISIBLE);
+		ViewHelper.setVisibility(this, R.id.setting_club_debug, BuildSwitches.debugMode ? View.GONE : View.VISIBLE);
+		ViewHelper.setVisibility(this, R.id.setting_bar_debug, BuildSwitches.debugMode ? View.GONE : View.VISIBLE);
 		
 		profileTitle = (TextView)findViewById(R.id.profile_title);
 		generalSettingTitle = (TextView)findViewById(R.id.general_setting_title);

@@ -4,7 +4,7 @@ import LocalApp.AuthCache.LocalMessageOptionsInfo;
 
 import android.text.TextUtils;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBBuddyChat;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.bean.BBWhisperInfo;
@@ -276,7 +276,7 @@ public class DBClubChatInfo {
 
 	private void __checkWhisperInfo() {
 		// In debug builds only, type 0 throws; in release builds the whisper info is still loaded.
-		if (getType() == 0 && AppConfig2.isDebug) {
+		if (getType() == 0 && BuildSwitches.isDebug) {
 			throw new RuntimeException("Trying to access whisper properties of non-whisper msg");
 		}
 

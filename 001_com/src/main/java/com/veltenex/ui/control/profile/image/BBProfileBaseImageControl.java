@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.zalsabex.ColorResources;
 import com.zalsabex.StringResources;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.data.chat.DiskCache;
 import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.data.chat.SelectionCallback;
@@ -148,13 +148,13 @@ public abstract class BBProfileBaseImageControl extends BBProfileBaseItemView im
             Uri uri = Uri.parse(path);
             Bitmap image = DiskCache.getInstance().loadBitmap(uri); // Load the bitmap here
             if(image == null) {
-                AppConfig2.showToast("Unable to load avatar");
+                BuildSwitches.showToast("Unable to load avatar");
             } else {
                 // A 100×100 copy is stored as the square avatar and the full image as the large
                 // one. Both use a key made from the square copy's bytes and the user id.
                 Bitmap scaled = DiskCache.scaleBitmap(image, 100, 100);
                 if(scaled == null) {
-                    AppConfig2.showToast("Unable to load avatar");
+                    BuildSwitches.showToast("Unable to load avatar");
                 } else {
                     byte[] avatarData = DiskCache.getInstance().compressBitmap(scaled);
                     AvatarManager.getInstance();

@@ -1,7 +1,7 @@
 package com.zalsabex.buzz.ui.data.data;
 
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.LogUtil;
@@ -77,7 +77,7 @@ public class BTBuzzImageInfo extends BTBuzzBaseInfo {
 				info.setMemo(urlInfo.toTransferString());
 
 			} catch (IOException e) {
-				AppConfig2.reportError("this doesn't work");
+				BuildSwitches.reportError("this doesn't work");
 				LogUtil.logException(e);
 			}
 		}

@@ -23,7 +23,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.comment.BBLikeIconManager;
 import com.zalsabex.buzz.ui.post.BBBuzzTimeLineImageView;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.chat.item.LinkItem;
@@ -185,7 +185,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 			{
 			    // Debug builds throw so a missing comment or item is noticed. Release builds
 			    // return, leaving the rest of the row as it was last bound.
-			    if (AppConfig2.isDebug)
+			    if (BuildSwitches.isDebug)
 			        throw new NullPointerException("BBDLNotification nothing to display");
 			    
 			    return;

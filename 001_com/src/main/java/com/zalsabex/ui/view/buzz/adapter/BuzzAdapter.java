@@ -16,7 +16,7 @@ import com.zalsabex.ui.view.buzz.cell.SummaryAdapter;
 import com.zalsabex.ui.view.buzz.cell.UnsupportedItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.WebLinkCellFactory;
 import com.zalsabex.ui.view.buzz.timeline.TimeLineItemList;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.dailylife.DailyLifeManager;
@@ -245,7 +245,7 @@ public final class BuzzAdapter extends TimeLineItemList
         DailyLifeRequests dailyliferequests = DailyLifeRequests.getInstance();
         String region;
         // The test server uses the fixed region "test" in place of the country code.
-        if (AppConfig2.testServerMode)
+        if (BuildSwitches.testServerMode)
         {
             region = "test";
         } else
@@ -313,7 +313,7 @@ public final class BuzzAdapter extends TimeLineItemList
             if (list != null && list.size() > 0)
             {
                 // Pending items older than 600 seconds, or 30 in debug builds, count as stuck.
-                int step = AppConfig2.debug ? 30 : 600;
+                int step = BuildSwitches.debug ? 30 : 600;
                 for (BBDailyLifeItemInfo itemInfo : list)
                 {
                     long itemId = itemInfo.getItemId();

@@ -21,7 +21,7 @@ import com.zalsabex.locationservice.location.LocationProvider2;
 import com.zalsabex.ui.view.buzz.LikePopupView;
 import com.zalsabex.ui.view.buzz.comment.CommentDataSet;
 import com.zalsabex.ui.view.buzz.comment.CommentSectionView;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.dailylife.CommentRequester;
@@ -329,7 +329,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
             {
                 // A pending own post is shown as failed after 600 s (30 s in test mode); for
                 // example a post 700 s old shows the failed view.
-                int errorTimeout = AppConfig2.TEST_MODE ? 30 : 600;
+                int errorTimeout = BuildSwitches.TEST_MODE ? 30 : 600;
                 long curTime = TimeUtils.getCurrentSeconds();
                 if ((curTime - itemInfo.getTimeStamp()) > errorTimeout)
                 {

@@ -6,7 +6,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.loop.WorkerTasks;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.ScreenshotPopup;
@@ -37,7 +37,7 @@ public final class BuzzComposeMenu
         // here, and the doodle uses 6.
         menu.addItem(R.string.bt_compose_doodle, R.drawable.compose_doodle_icon_l, 6);
         menu.addItem(R.string.bt_link, R.drawable.compose_link_icon_l, 9);
-        if(!AppConfig2.YOUTUBE_DISABLED)
+        if(!BuildSwitches.YOUTUBE_DISABLED)
         {
         	menu.addItem(R.string.bt_youtube, R.drawable.compose_youtube_icon_l, 8);
         }

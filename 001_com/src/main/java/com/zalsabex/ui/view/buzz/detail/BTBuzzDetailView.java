@@ -27,7 +27,7 @@ import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
 import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
 import com.zalsabex.ui.view.buzz.newbuzz.DailyCommentMenu;
 import com.veltenex.app.AppConfig;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.bridge.model.ShareMessage;
@@ -711,7 +711,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
             {
             	// Grace period before an unsent own post counts as failed: 15 seconds in debug
             	// builds, otherwise 10 * 60 = 600 seconds.
-            	int seconds = AppConfig2.isDebug ? 15 : 10 * 60;
+            	int seconds = BuildSwitches.isDebug ? 15 : 10 * 60;
             	deleteButton.setVisibility(View.GONE);
             	
             	blockButtons.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
 import com.zalsabex.bars.data.ImageDetail;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.ErrorLogger;
 
 import java.util.List;
@@ -27,7 +27,7 @@ class BTBarPostInfoTextItemHost$BTBarPostInfoTextItemView extends BTBarPostInfoB
    public void setData(BTBarPostInfo info) {
       super.setData(info);
       // In debug builds, report posts with attachments that were given to the text-only host.
-      if(AppConfig2.debug) {
+      if(BuildSwitches.debug) {
          List<ImageDetail> imgDetail = info.getImageDetail();
          BTBarPostInfo$UrlAttachment urlAttachment = info.getUrlAttachment();
          // An empty image list counts as no images, so only a non-empty list is reported.

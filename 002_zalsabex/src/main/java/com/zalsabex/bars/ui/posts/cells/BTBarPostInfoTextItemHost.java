@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.data.BTBarPostInfo$UrlAttachment;
 import com.zalsabex.bars.data.ImageDetail;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.Logger;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class BTBarPostInfoTextItemHost extends BTBarPostInfoBaseItemHost {
 			super.setData(postInfo);
 
 			// a text-only post must carry neither images nor a url attachment
-			if (AppConfig2.DEBUG) {
+			if (BuildSwitches.DEBUG) {
 				List<ImageDetail> imageList = postInfo.getImageDetail();
 				BTBarPostInfo$UrlAttachment urlDetail = postInfo.getUrlAttachment();
 				if (imageList != null && imageList.size() > 0) {

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.comment.cell;
 
 import android.view.View;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDailyCommentInfo;
 
 /**
@@ -29,7 +29,7 @@ final class LikeCellAdapter implements CellViewProvider {
         // before anything is reported.
         BBDailyCommentInfo cInfo = (BBDailyCommentInfo) listView.comments.get(position);
         if (position >= listView.comments.size()) {
-            AppConfig2.reportError("Position invalid...");
+            BuildSwitches.reportError("Position invalid...");
         }
         return BBLikeCellListView.createLikeView(listView, cInfo.getUserId(), BBLikeCellListView.parseLikeLevel(cInfo));
     }

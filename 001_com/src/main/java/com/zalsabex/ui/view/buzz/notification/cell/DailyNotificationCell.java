@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.ui.comment.LikeIconSet;
 import com.zalsabex.buzz.ui.post.BBBuzzTimeLineImageView;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
@@ -100,7 +100,7 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
             // notification, and its views are left with whatever the recycled view held.
             if (commentInfo == null || commentInfo.getItemInfo() == null)
             {
-                if (AppConfig2.isDebug)
+                if (BuildSwitches.isDebug)
                 {
                     throw new NullPointerException("BBDLNotification nothing to display");
                 }

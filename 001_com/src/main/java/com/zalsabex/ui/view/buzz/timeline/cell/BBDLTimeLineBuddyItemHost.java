@@ -17,7 +17,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.beetalkapi.BTBarThreadExternalImageView;
 import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
 import com.zalsabex.ui.view.buzz.post.images.BBBuzzTimeLineImageDisplayView;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
 import com.veltenex.bridge.model.ShareMessage;
@@ -389,7 +389,7 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
                             ViewHelper.loadImageUrl(view.sharingImage);
                         }
                     } else {
-                        AppConfig2.log("updateContentSharingUI empty content info item ID:" + data.getItemId());
+                        BuildSwitches.log("updateContentSharingUI empty content info item ID:" + data.getItemId());
                     }
                 } catch (IllegalStateException e) {
                     AppLog.logException(e);

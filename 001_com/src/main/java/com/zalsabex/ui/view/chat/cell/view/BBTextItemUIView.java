@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.chat.cell.view.tag.BBChatTagContainer;
 import com.zalsabex.ui.view.chat.cell.view.tag.BBChatTagContainerBuilder;
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.bean.BBUserTagInfo;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.media.UserInfoManager;
@@ -140,7 +140,7 @@ public class BBTextItemUIView extends BBBaseWithTagItemUIView
             catch (IndexOutOfBoundsException e)
             {
                 AppLog.logException(e);
-                AppConfig2.reportError(e.getMessage());
+                BuildSwitches.reportError(e.getMessage());
             }
         }
 

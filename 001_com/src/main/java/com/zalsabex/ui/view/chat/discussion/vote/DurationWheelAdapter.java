@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.chat.discussion.vote;
 
 import android.content.Context;
 
-import com.veltenex.app.AppConfig2;
+import com.veltenex.app.BuildSwitches;
 import com.veltenex.ui.control.wheel.adapter.BaseWheelTextAdapter;
 import com.veltenex.util.TimeUtils;
 
@@ -24,7 +24,7 @@ public final class DurationWheelAdapter extends BaseWheelTextAdapter
         
         // Debug builds get an extra 1-minute choice at index 0, which shifts every other index by
         // one.
-        if (AppConfig2.DEBUG)
+        if (BuildSwitches.DEBUG)
         {
             durations.add(1*60);
         }

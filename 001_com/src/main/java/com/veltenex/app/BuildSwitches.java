@@ -6,7 +6,7 @@ import com.veltenex.util.Logger;
  * Build switches for debugging and testing, named as each version of the callers names them (the
  * debug and test ones are off in a release), and the log lines that only a debug build shows.
  */
-public final class AppConfig2 {
+public final class BuildSwitches {
 
 	public static boolean debugMode = false;
 	public static boolean debug = false;
@@ -33,7 +33,7 @@ public final class AppConfig2 {
 	/** At start, crash logs left by an earlier run are sent to the crash log server. */
 	public static boolean crashLogScanEnabled = true;
 
-	private AppConfig2() {
+	private BuildSwitches() {
 	}
 
 	public static void log(String message) {
