@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.zalsabex.account.AccountManager2;
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.contact.PasswordManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBPendingTaskInfo;
@@ -178,7 +178,7 @@ public final class LoginHandler extends AbstractPacketHandler
         if (!relogin)
         {
             BackgroundTasks.getInstance().post(new PostAuthTask(loginInfo));
-            LocationProvider2.start();
+            DeviceLocator.start();
         }
         else
         {

@@ -2,7 +2,7 @@ package com.zalsabex.buzz.handler;
 
 import android.location.Location;
 
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.util.UserDisplayHelper;
 
@@ -24,7 +24,7 @@ final class BuzzDistanceComparator implements Comparator {
         BBDailyLifeItemInfo leftItem = (BBDailyLifeItemInfo) leftObj;
         BBDailyLifeItemInfo rightItem = (BBDailyLifeItemInfo) rightObj;
         // The location is fetched on every comparison, so it can change during a single sort.
-        Location location = LocationProvider2.getInstance().getLastLocation();
+        Location location = DeviceLocator.getInstance().getLastLocation();
         boolean isLocationAvailable = location != null;
         if (leftItem.getItemState() == 1) {
             // Timestamps are subtracted as ints; a larger timestamp on the right sorts right

@@ -18,7 +18,7 @@ import com.zalsabex.buzz.R;
 import com.zalsabex.buzz.bean.BBBuzzCircleInfo;
 import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.ui.BTLocationItemView;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.IndexMaps;
@@ -383,7 +383,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				if (isLocationOff) {
 					// The map picker opens only when both the location provider and GPS are on;
 					// otherwise the user is asked to turn them on.
-					if (LocationProvider2.isLocationEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
+					if (DeviceLocator.isLocationEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
 						BBMapLocationActivity.start(getActivity());
 					} else {
 						toggleLocationAccessDialog();
@@ -418,7 +418,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 				if (!PrivacyPrefs.getInstance()._getBoolean("location", true)) {
 					PrivacyPrefs.getInstance()._setBoolean("location", true);
 					BBMapLocationActivity.start(getActivity());
-				} else if (!LocationProvider2.isLocationEnabled()) {
+				} else if (!DeviceLocator.isLocationEnabled()) {
 					// Open setting menu
 					try {
 						// Some devices have no activity for this intent, so a toast is shown

@@ -21,7 +21,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
@@ -280,7 +280,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView
             // The last known location, when there is one, goes with the item; then it is saved,
             // announced, queued and the share mode stored.
             {
-                Location currentLoc = LocationProvider2.getInstance().getLastLocation();
+                Location currentLoc = DeviceLocator.getInstance().getLastLocation();
                 if (currentLoc != null)
                 {
                     itemInfo.setLongitude(currentLoc.getLongitude());

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBPoiInfo;
 import com.zalsabex.club.orm.dao.PoiInfoDao;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.util.UserDisplayHelper;
 
 import java.util.ArrayList;
@@ -86,11 +86,11 @@ public class BTPoiInfo  {
 	
 	public double getDistance() {
 		// The location uses this POI's coordinates, and the distance is measured by
-		// LocationProvider2.
+		// DeviceLocator.
 		Location l = new Location("poiinfo");
 		l.setLatitude(getLatitude());
 		l.setLongitude(getLongitude());
-		Location here = LocationProvider2.getInstance().getLastLocation();
+		Location here = DeviceLocator.getInstance().getLastLocation();
 		return here == null ? 0 : UserDisplayHelper.calculateDistance(here.getLatitude(), here.getLongitude(),
 				l.getLatitude(), l.getLongitude());
 	}
@@ -99,7 +99,7 @@ public class BTPoiInfo  {
 		Location my = new Location("poiinfo");
 		my.setLatitude(getLatitude());
 		my.setLongitude(getLongitude());
-		return LocationProvider2.getInstance().getDistanceText(my);
+		return DeviceLocator.getInstance().getDistanceText(my);
 	}
 	
 	/**

@@ -72,10 +72,10 @@ public class BBMapLocationSelectCompatView extends BBBaseActionFragmentView {
         _displayOp(ResourceHelper.getString(LocationServiceStringIds.label_identify_location), true);
         // Provider is disabled with tracking off; this view takes a single fix through its
         // listener.
-        LocationProvider2.getInstance().setEnabled(false);
-        LocationProvider2.getInstance().setTracking(false);
+        DeviceLocator.getInstance().setEnabled(false);
+        DeviceLocator.getInstance().setTracking(false);
 
-        LocationProvider2.getInstance().setListener(locationListener);
+        DeviceLocator.getInstance().setListener(locationListener);
         
         resultList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         adapter = new CompatAddressAdapter(this);
@@ -93,7 +93,7 @@ public class BBMapLocationSelectCompatView extends BBBaseActionFragmentView {
         }
         mapWebView = null;
         // Unregisters from the singleton provider so it stops calling back into a destroyed view.
-        LocationProvider2.getInstance().removeListener(locationListener);
+        DeviceLocator.getInstance().removeListener(locationListener);
     }
 
     @Override

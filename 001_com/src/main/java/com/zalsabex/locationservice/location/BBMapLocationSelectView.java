@@ -163,10 +163,10 @@ public class BBMapLocationSelectView extends BBBaseActionFragmentView {
             googleMap.setOnMyLocationButtonClickListener(new SelectMyLocationListener(this));
             googleMap.setMyLocationEnabled(true);
             googleMap.setLocationSource(locationSource);
-            LocationProvider2.getInstance().setEnabled(false);
+            DeviceLocator.getInstance().setEnabled(false);
             // Unlike the fallback view, tracking stays on so the my-location layer keeps updating.
-            LocationProvider2.getInstance().setTracking(true);
-            LocationProvider2.getInstance().setListener(locationUpdateListener);
+            DeviceLocator.getInstance().setTracking(true);
+            DeviceLocator.getInstance().setListener(locationUpdateListener);
         }
     }
 
@@ -179,7 +179,7 @@ public class BBMapLocationSelectView extends BBBaseActionFragmentView {
     public void onDestroy() {
         super.onDestroy();
         // Detaches from the singleton provider before dropping map references.
-        LocationProvider2.getInstance().removeListener(locationUpdateListener);
+        DeviceLocator.getInstance().removeListener(locationUpdateListener);
         googleMap = null;
         locationSource = null;
         mapFragment = null;

@@ -19,9 +19,9 @@ final class BackgroundLocationUpdater implements Runnable {
         long now = TimeUtils.getCurrentMillis();
         // skip if the last upload happened less than a minute ago
         if (now - lastLookaround >= 60000L) {
-            LocationProvider2.getInstance().setBackgroundMode(true);
-            LocationProvider2.getInstance().setSilentMode(true);
-            LocationProvider2.getInstance().requestLocation(new BackgroundLocationUploader(this));
+            DeviceLocator.getInstance().setBackgroundMode(true);
+            DeviceLocator.getInstance().setSilentMode(true);
+            DeviceLocator.getInstance().requestLocation(new BackgroundLocationUploader(this));
 
         } else {
             AppLog.debug("background update cancelled");

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * The debug settings' choice of where the device is: index 0 keeps the device's own location, any
- * other index is one of the fixed places below, which LocationProvider2 then reports instead of a
+ * other index is one of the fixed places below, which DeviceLocator then reports instead of a
  * real fix. The choice lasts until the process ends.
  */
 public final class DebugLocationProvider {

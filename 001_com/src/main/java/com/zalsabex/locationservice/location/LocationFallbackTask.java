@@ -17,7 +17,7 @@ import java.util.Iterator;
  */
 final class LocationFallbackTask implements Runnable {
 
-    LocationFallbackTask(LocationProvider2 owner) {
+    LocationFallbackTask(DeviceLocator owner) {
         this.owner = owner;
     }
 
@@ -40,7 +40,7 @@ final class LocationFallbackTask implements Runnable {
                         bestLocation = locationmanager.getLastKnownLocation(provider);
                         if (bestLocation == null) {
                             continue;
-                        } else if (LocationProvider2.access$6000(owner, bestLocation)) {
+                        } else if (DeviceLocator.access$6000(owner, bestLocation)) {
                             bestLocation = null;
                             continue;
                         }
@@ -98,9 +98,9 @@ final class LocationFallbackTask implements Runnable {
             }
             // The request is finished before the locating flag is cleared.
             owner.finishRequest();
-            LocationProvider2.access$5500(owner, false);
+            DeviceLocator.access$5500(owner, false);
         }
     }
 
-    final LocationProvider2 owner;
+    final DeviceLocator owner;
 }

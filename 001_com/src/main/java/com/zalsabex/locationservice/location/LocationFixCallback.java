@@ -14,7 +14,7 @@ import java.util.Iterator;
  */
 final class LocationFixCallback implements LocationCallback {
 
-    LocationFixCallback(LocationProvider2 owner) {
+    LocationFixCallback(DeviceLocator owner) {
         this.owner = owner;
     }
 
@@ -22,11 +22,11 @@ final class LocationFixCallback implements LocationCallback {
     public void onError(int error) {
         // Clears the in-progress state before anything else, so listeners that start a new request
         // from onError are not blocked.
-        LocationProvider2.access$5500(owner, false);
+        DeviceLocator.access$5500(owner, false);
         if (owner.locationProvider != null) {
             owner.locationProvider.stop();
         }
-        LocationProvider2.access$5200(owner, null);
+        DeviceLocator.access$5200(owner, null);
         // Every listener gets the same error code, and the request is finished only after all of
         // them have been told.
         for (Iterator iterator = owner.listeners.iterator(); iterator.hasNext(); ((LocationResultListener) iterator.next()).onError(error));
@@ -35,7 +35,7 @@ final class LocationFixCallback implements LocationCallback {
 
     @Override
     public void onLocation(Location location) {
-        LocationProvider2.access$5500(owner, false);
+        DeviceLocator.access$5500(owner, false);
         owner.lastLocation = location;
         owner.lastProviderLocation = location;
         // The fix time is stored in seconds, not milliseconds.
@@ -49,5 +49,5 @@ final class LocationFixCallback implements LocationCallback {
         owner.finishRequest();
     }
 
-    final LocationProvider2 owner;
+    final DeviceLocator owner;
 }

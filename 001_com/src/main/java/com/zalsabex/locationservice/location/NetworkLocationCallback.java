@@ -12,13 +12,13 @@ import java.util.Iterator;
  */
 final class NetworkLocationCallback implements LocationResponseCallback {
 
-    NetworkLocationCallback(LocationProvider2 owner) {
+    NetworkLocationCallback(DeviceLocator owner) {
         this.owner = owner;
     }
 
     @Override
     public void onError(int error) {
-        LocationProvider2.access$5500(owner, false);
+        DeviceLocator.access$5500(owner, false);
         int ret = 4096;
         boolean shouldRetry = false;
         // The mapping is 4097 to 4099, 4098 to 4097 and 4099 to 4100. Any other code becomes 4096.
@@ -48,14 +48,14 @@ final class NetworkLocationCallback implements LocationResponseCallback {
             if (owner.networkProvider != null) {
                 owner.networkProvider.stop();
             }
-            LocationProvider2.access$5300(owner, null);
+            DeviceLocator.access$5300(owner, null);
             owner.finishRequest();
         }
     }
 
     @Override
     public void onLocation(Location location) {
-        LocationProvider2.access$5500(owner, false);
+        DeviceLocator.access$5500(owner, false);
         owner.lastLocation = location;
         // This path does not update lastProviderLocation.
         owner.lastLocationTime = TimeUtils.getCurrentSeconds();
@@ -64,10 +64,10 @@ final class NetworkLocationCallback implements LocationResponseCallback {
         if (owner.networkProvider != null) {
             owner.networkProvider.stop();
         }
-        LocationProvider2.access$5300(owner, null);
+        DeviceLocator.access$5300(owner, null);
         PrivacyPrefs.getInstance().saveLocation(location);
         owner.finishRequest();
     }
 
-    final LocationProvider2 owner;
+    final DeviceLocator owner;
 }

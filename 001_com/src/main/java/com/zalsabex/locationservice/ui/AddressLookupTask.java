@@ -2,7 +2,7 @@ package com.zalsabex.locationservice.ui;
 
 import android.location.Location;
 
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.loop.MainThread;
 
@@ -21,7 +21,7 @@ final class AddressLookupTask implements Runnable {
   public final void run() {
     String address = "NULL";
     // A provider with no last fix skips the lookup, so a failed result is posted.
-    Location loc = LocationProvider2.getInstance().getLastLocation();
+    Location loc = DeviceLocator.getInstance().getLastLocation();
     java.util.List<GeoPoint> locations = loc == null ? null :
         BTLocationItemView.findAddresses(
             view.getContext(),

@@ -21,7 +21,7 @@ import com.zalsabex.locationservice.IdResources;
 import com.zalsabex.locationservice.LayoutIds;
 import com.zalsabex.locationservice.LocationServiceStringIds;
 import com.zalsabex.locationservice.location.GeocodeScope;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.ui.base.ActivityResultCallback;
@@ -226,7 +226,7 @@ public class BTLocationItemView extends FrameLayout {
    * address fields.
    */
   final GeoPoint getLocation() {
-    Location loc = LocationProvider2.getInstance().getLastLocation();
+    Location loc = DeviceLocator.getInstance().getLastLocation();
     String address = label.getText().toString();
     GeoPoint point = new GeoPoint((float) loc.getLatitude(),
         (float) loc.getLongitude(), address, address);

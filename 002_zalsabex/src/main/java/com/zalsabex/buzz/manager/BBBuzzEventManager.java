@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
 import com.zalsabex.buzz.bean.BBBuzzMediaInfo;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
@@ -108,7 +108,7 @@ public class BBBuzzEventManager {
             // Location is set after refresh, so only the saved copy carries it.
             BBBuzzItemManager.getInstance().refresh(gItem);
             
-            Location loc = LocationProvider2.getInstance().getLastLocation();
+            Location loc = DeviceLocator.getInstance().getLastLocation();
             if (loc != null) {
                 gItem.setLongitude(loc.getLongitude());
                 gItem.setLatitude(loc.getLatitude());

@@ -25,7 +25,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.LinkItem;
@@ -479,7 +479,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 		fbControl.checkForPost(fbInfo);
 
 		// update location
-		Location location = LocationProvider2.getInstance().getLastLocation();
+		Location location = DeviceLocator.getInstance().getLastLocation();
 		if (location != null) {
 			info.setLongitude(location.getLongitude());
 			info.setLatitude(location.getLatitude());

@@ -16,7 +16,7 @@ import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.ui.BBFBBuzzUIControl;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.model.RequestId;
 import com.veltenex.data.share.ForumShareInfo;
@@ -149,7 +149,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 		}
 
 		// update location
-		Location location = LocationProvider2.getInstance().getLastLocation();
+		Location location = DeviceLocator.getInstance().getLastLocation();
 		if (location != null) {
 			info.setLongitude(location.getLongitude());
 			info.setLatitude(location.getLatitude());

@@ -17,7 +17,7 @@ import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.GalleryPicker;
 import com.veltenex.data.chat.ProcessingCallback;
@@ -360,7 +360,7 @@ public class BTBuzzPostImageView extends BBBuzzPostView {
         if (mCurrentLocation != null && !isLocationOff) {
             item.setLocationInfo(mCurrentLocation);
         }
-        Location loc = LocationProvider2.getInstance().getLastLocation();
+        Location loc = DeviceLocator.getInstance().getLastLocation();
         if (loc != null) {
             item.setLongitude(loc.getLongitude());
             item.setLatitude(loc.getLatitude());

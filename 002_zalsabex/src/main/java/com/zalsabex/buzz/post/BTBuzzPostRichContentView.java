@@ -14,7 +14,7 @@ import com.zalsabex.buzz.manager.BBBuzzCircleManager;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bridge.model.ShareMessage;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
@@ -141,7 +141,7 @@ public class BTBuzzPostRichContentView extends BBBuzzPostView {
 
         //commit to database
 
-        Location lastLoc = LocationProvider2.getInstance().getLastLocation();
+        Location lastLoc = DeviceLocator.getInstance().getLastLocation();
         // The last known device location is applied even when isLocationOff is set. Only
         // setLocationInfo honours that flag.
         if (lastLoc != null) {

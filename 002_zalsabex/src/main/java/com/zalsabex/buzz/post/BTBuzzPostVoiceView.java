@@ -20,7 +20,7 @@ import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
 import com.zalsabex.buzz.manager.BBVoiceNoteBuzzManager;
 import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtil;
@@ -235,7 +235,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView{
 			}
 
 			// check if new location is available
-			Location loc = LocationProvider2.getInstance().getLastLocation();
+			Location loc = DeviceLocator.getInstance().getLastLocation();
 			if (null != loc) {
 				item.setLongitude(loc.getLongitude());
 				item.setLatitude(loc.getLatitude());

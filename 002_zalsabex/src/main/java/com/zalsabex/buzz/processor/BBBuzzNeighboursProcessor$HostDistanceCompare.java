@@ -3,7 +3,7 @@ package com.zalsabex.buzz.processor;
 import android.location.Location;
 
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.util.UserDisplayHelper;
 
 import java.util.Comparator;
@@ -29,7 +29,7 @@ class BBBuzzNeighboursProcessor$HostDistanceCompare implements Comparator<BBBuzz
 
         // The location is read on every comparison, so a location update during a sort can make
         // the ordering inconsistent.
-        Location location = LocationProvider2.getInstance().getLastLocation();
+        Location location = DeviceLocator.getInstance().getLastLocation();
         if (location != null)
             hasLocation = true;
         

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalbedor.EventUploader;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.autoupdate.AppUpdateManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.settings.about.GestureTouchListener;
 import com.veltenex.app.AppConfig;
 import com.veltenex.app.AppInitializer;
@@ -133,10 +133,10 @@ public class BTBoardingActivity extends BBBaseActionActivity {
         }
 
         //start location
-        LocationProvider2.getInstance().setRequestUpdates(false);
+        DeviceLocator.getInstance().setRequestUpdates(false);
         // Asks for the last known position only, with no continuous updates.
-        LocationProvider2.getInstance().setUseLastKnown(true);
-        LocationProvider2.getInstance().start(new LocationListenerAdapter(BTBoardingActivity.this));
+        DeviceLocator.getInstance().setUseLastKnown(true);
+        DeviceLocator.getInstance().start(new LocationListenerAdapter(BTBoardingActivity.this));
         BackgroundTasks.getInstance().post(new LocaleRefreshRunnable(this));
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buddy.selection.BTBuddySelectActivity;
 import com.zalsabex.ui.view.buzz.post.BTDoodleActivity;
 import com.zalsabex.ui.view.chat.discussion.vote.BTDiscussionVoteActivity;
@@ -55,7 +55,7 @@ final class ChatMenuListener implements ValueCallback {
         } else if (BTChatView.locationType.equals(value)) {
             // Both device location and the privacy setting, which defaults to true, must allow it;
             // otherwise an explanatory dialog is shown.
-            if (LocationProvider2.getInstance().isLocationEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
+            if (DeviceLocator.getInstance().isLocationEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                 BBMapLocationActivity.start(this.chatView.getActivity());
             } else {
                 this.chatView.showLocationUpdateRequest();

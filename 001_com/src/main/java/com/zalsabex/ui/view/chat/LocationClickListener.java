@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.ui.base.PopupController;
@@ -33,7 +33,7 @@ final class LocationClickListener implements View.OnClickListener {
         if (!PrivacyPrefs.getInstance()._getBoolean("location", true)) {
             PrivacyPrefs.getInstance()._setBoolean("location", true);
             BBMapLocationActivity.start(this.chatView.getActivity());
-        } else if (!LocationProvider2.getInstance().isLocationEnabled()) {
+        } else if (!DeviceLocator.getInstance().isLocationEnabled()) {
             Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             try {
                 this.chatView.getActivity().startActivity(intent);

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.club;
 import android.view.View;
 
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.media.PrivacyPrefs;
 
 /**
@@ -21,9 +21,9 @@ final class LocationClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// The provider is initialised before isEnabled is queried.
-		LocationProvider2.init();
+		DeviceLocator.init();
 		// A missing "location" preference counts as allowed.
-		if((LocationProvider2.isEnabled()) && (PrivacyPrefs.getInstance()._getBoolean("location", true))) {
+		if((DeviceLocator.isEnabled()) && (PrivacyPrefs.getInstance()._getBoolean("location", true))) {
             this.menuItem.chatView.setSendMode(1);
             BBMapLocationActivity.start(this.menuItem.chatView.getActivity());
 		}

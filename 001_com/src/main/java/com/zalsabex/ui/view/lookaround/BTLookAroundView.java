@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.autoupdate.AppUpdateManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.zalsabex.ui.view.buddy.add.lookaround.LookAroundListController;
 import com.zalsabex.ui.view.buddy.add.lookaround.cell.BTLoadMoreItemView;
@@ -490,7 +490,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 
         MainThread.getInstance().cancel(locationTimeoutTask);
         MainThread.getInstance().cancel(refreshTask);
-        LocationProvider2.getInstance().removeLocationListener(locationListener);
+        DeviceLocator.getInstance().removeLocationListener(locationListener);
         AvatarManager.getInstance().setPaused(false);
     }
 
@@ -499,10 +499,10 @@ public class BTLookAroundView extends BTHomeTabView implements
         // With location off at the system level, the list is cleared and the error depends on
         // whether GPS hardware is available. The app-level "location" preference is checked only
         // when system location is on.
-        if (!LocationProvider2.getInstance().isLocationEnabled()) {
+        if (!DeviceLocator.getInstance().isLocationEnabled()) {
         	AppLog.info("modifying lookaround host!!!! onrefresh reset2");
         	lookAroundHelper.clearData();
-        	if (LocationProvider2.getInstance().isGpsAvailable()) {
+        	if (DeviceLocator.getInstance().isGpsAvailable()) {
         		showErrorState(4102);
         	}
         	else {
@@ -587,7 +587,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 				case 4099:
 				case 4100:
 				{
-	                Location oldLoc = LocationProvider2.getInstance().getLastLocation();
+	                Location oldLoc = DeviceLocator.getInstance().getLastLocation();
 	                if (oldLoc != null) {
 	                	errorButton.setVisibility(View.GONE);
 	                	errorText.setVisibility(View.GONE);
@@ -682,7 +682,7 @@ public class BTLookAroundView extends BTHomeTabView implements
 
                 case 4103:
                 {
-	                Location curLoc = LocationProvider2.getInstance().getLastLocation();
+	                Location curLoc = DeviceLocator.getInstance().getLastLocation();
 	                if (curLoc != null) {
 	                	errorButton.setVisibility(View.GONE);
 	                	errorText.setVisibility(View.GONE);
@@ -862,10 +862,10 @@ public class BTLookAroundView extends BTHomeTabView implements
     final void requestLocationUpdates() {
     	// new location update request
     	if (NetworkUtils.isConnected()) {
-        	LocationProvider2.getInstance().setSingleUpdate(false);
-    		LocationProvider2.getInstance().setUseNetwork(true);
+        	DeviceLocator.getInstance().setSingleUpdate(false);
+    		DeviceLocator.getInstance().setUseNetwork(true);
     		
-    		LocationProvider2.getInstance().addLocationListener(locationListener);
+    		DeviceLocator.getInstance().addLocationListener(locationListener);
     	}
     	else {
     		showErrorState(4098);
@@ -911,12 +911,12 @@ public class BTLookAroundView extends BTHomeTabView implements
 		register("core_on_network_unavailable", networkUnavailableHandler, BusType.NETWORK_BUS);
 		NearbyCache.getInstance().setEnabled(true);
 		if (listView != null && lookAroundHelper != null) {
-    		if (LocationProvider2.getInstance().isLocationEnabled()) {
+    		if (DeviceLocator.getInstance().isLocationEnabled()) {
     			if (PrivacyPrefs.getInstance()._getBoolean("location", true)) {
     				// An empty list is refilled from the last known location, and stale user ids
     				// are refreshed in the background. A filled list is left as is.
     				if (lookAroundHelper.getItemCount() == 0) {
-    					Location curLoc = LocationProvider2.getInstance().getLastLocation();
+    					Location curLoc = DeviceLocator.getInstance().getLastLocation();
     					if (curLoc != null) {
     						this.setLocation(curLoc);
     					}

@@ -41,7 +41,7 @@ import com.zalsabex.bars.ui.widgets.BTBarPostImageUrlThumbView;
 import com.zalsabex.locationservice.location.GeocodeFallback;
 import com.zalsabex.locationservice.location.GeocodeScope;
 import com.zalsabex.locationservice.location.LocationResultListener;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
 import com.zalsabex.locationservice.ui.BTLocationItemView;
 import com.veltenex.manager.UserSession;
@@ -344,7 +344,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
             @Override
             public void onClick(View v) {
                 if (mLocationInfo == null) {
-                    if (LocationProvider2.getInstance().isLocationEnabled()) {
+                    if (DeviceLocator.getInstance().isLocationEnabled()) {
                         if (PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                             BBMapLocationActivity.start(getActivity(), GeocodeScope.FULL);
                         }
@@ -944,7 +944,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         // The focus listener is removed so that no late focus change starts URL handling on a
         // destroyed view.
         mUrlText.setOnFocusChangeListener(null);
-        LocationProvider2.getInstance().removeListener(mLocationCallback);
+        DeviceLocator.getInstance().removeListener(mLocationCallback);
     }
 
     protected abstract void postItem();
@@ -1236,9 +1236,9 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
     };
 
     protected void bindLocation() {
-        LocationProvider2.getInstance().setBackgroundMode(true);
-        LocationProvider2.getInstance().setTracking(false);
-        LocationProvider2.getInstance().addListener(mLocationCallback);
+        DeviceLocator.getInstance().setBackgroundMode(true);
+        DeviceLocator.getInstance().setTracking(false);
+        DeviceLocator.getInstance().addListener(mLocationCallback);
     }
 
     /**

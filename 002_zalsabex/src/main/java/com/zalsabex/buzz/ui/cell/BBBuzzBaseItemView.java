@@ -39,7 +39,7 @@ import com.zalsabex.buzz.ui.comment.BBBuzzCommentItemHostSection;
 import com.zalsabex.buzz.ui.comment.BBBuzzCommentListViewHost;
 import com.zalsabex.buzz.ui.comment.cell.BBLikeCellListView;
 import com.zalsabex.locationservice.location.BBMapLocationDetailActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.device.CompatUtils;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.data.share.ForumShareInfo;
@@ -497,7 +497,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
                 itemLoc.setLatitude(itemInfo.getLatitude());
                 itemLoc.setLongitude(itemInfo.getLongitude());
                 
-                String distanceStr = LocationProvider2.getInstance().getDistanceText(itemLoc);
+                String distanceStr = DeviceLocator.getInstance().getDistanceText(itemLoc);
                 // If the distance text is empty, the distance view's visibility is left as it was,
                 // not hidden.
                 if (!TextUtils.isEmpty(distanceStr)) {
@@ -512,7 +512,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
                     itemLoc.setLatitude(itemInfo.getLatitude());
                     itemLoc.setLongitude(itemInfo.getLongitude());
                     
-                    String distanceStr = LocationProvider2.getInstance().getDistanceText(itemLoc);
+                    String distanceStr = DeviceLocator.getInstance().getDistanceText(itemLoc);
                     if (!TextUtils.isEmpty(distanceStr)) {
                         distance.setVisibility(View.VISIBLE);
                         distance.setText(distanceStr);
@@ -667,7 +667,7 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
                 // 1. updated the timeStamp
                 itemInfo.setTimeStamp(TimeUtil.now());
                 // 2. take the last known location
-                Location loc = LocationProvider2.getInstance().getLastLocation();
+                Location loc = DeviceLocator.getInstance().getLastLocation();
                 // Without a last fix, the item keeps its original coordinates.
                 if(loc != null)
                 {

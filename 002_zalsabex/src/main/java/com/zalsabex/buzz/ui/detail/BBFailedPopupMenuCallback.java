@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalsabex.buzz.manager.BBBuzzItemManager;
 import com.zalsabex.buzz.manager.BBBuzzSendingQueue;
 import com.zalsabex.buzz.manager.BBUIDLNotificationManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.util.TimeUtil;
@@ -32,7 +32,7 @@ class BBFailedPopupMenuCallback implements MenuItemListener {
                 // update timestamp, send request, hide the failed view
                 detailView.mItemInfo.setTimeStamp(TimeUtil.now());
                 // update location data according to current location
-                Location location = LocationProvider2.getInstance().getLastLocation();
+                Location location = DeviceLocator.getInstance().getLastLocation();
                 // With no last location the item keeps its earlier coordinates.
                 if (location != null) {
                     detailView.mItemInfo.setLongitude(location.getLongitude());

@@ -11,7 +11,7 @@ import com.zalsabex.club.network.club.ClubSearchRequest;
 import com.zalsabex.club.orm.bean.DBFindClubInfo;
 import com.zalsabex.club.ui.BTClubBaseActivity;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
@@ -55,7 +55,7 @@ public class ClubListActivity extends BTClubBaseActivity {
     }
 
     private void refreshLocation() {
-        LocationProvider2 locationManager = LocationProvider2.getInstance();
+        DeviceLocator locationManager = DeviceLocator.getInstance();
         mLocation = locationManager.getLastLocation();
         performSearch();
     }

@@ -25,7 +25,7 @@ import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundChildItemView;
 import com.zalsabex.club.ui.profile.BTClubProfileActivity;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Logger;
@@ -314,12 +314,12 @@ public class BTClubRecommendTabView extends GBaseTabContentView implements BTClu
     {
         // A cached fix lets the request go out at once; otherwise a fresh fix is requested and the
         // timer covers the wait.
-        mLocation = LocationProvider2.getInstance().getLastLocation();
+        mLocation = DeviceLocator.getInstance().getLastLocation();
 
         // no cached location: ask for one and wait with a timeout
         if (mLocation == null)
         {
-            LocationProvider2.getInstance().requestLocation(mLocationCallback);
+            DeviceLocator.getInstance().requestLocation(mLocationCallback);
             mTimer.start();
         }
         else

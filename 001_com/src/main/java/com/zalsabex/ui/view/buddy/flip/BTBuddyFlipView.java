@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.flip.FlipManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.zalsabex.ui.view.lookaround.LookAroundFilterDialog;
 import com.veltenex.bean.BBUserFlipInfo;
@@ -378,9 +378,9 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         flipView.resetDrag();
         flipView.dragBy(0);
         // Start listen to location refresh
-        LocationProvider2.getInstance().setPassive(false);
-        LocationProvider2.getInstance().setAutoRefresh(true);
-        LocationProvider2.getInstance().addListener(locationListener);
+        DeviceLocator.getInstance().setPassive(false);
+        DeviceLocator.getInstance().setAutoRefresh(true);
+        DeviceLocator.getInstance().addListener(locationListener);
     }
     
     @Override
@@ -391,7 +391,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
             loadingView.clearAnimation();
         }
         resetCard();
-        LocationProvider2.getInstance().removeListener(locationListener);
+        DeviceLocator.getInstance().removeListener(locationListener);
     }
     
     @Override
@@ -697,7 +697,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
     }
     
     void refreshLocation(int requestId) {
-        Location location = LocationProvider2.getInstance().getCurrentLocation();
+        Location location = DeviceLocator.getInstance().getCurrentLocation();
         if (location != null) {
             updateLocation(location);
         }

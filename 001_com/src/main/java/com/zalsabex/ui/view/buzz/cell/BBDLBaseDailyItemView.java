@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buzz.LikePopupView;
 import com.zalsabex.ui.view.buzz.comment.CommentDataSet;
 import com.zalsabex.ui.view.buzz.comment.CommentSectionView;
@@ -546,7 +546,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
                 Location targetLocation = new Location("buzz");
                 targetLocation.setLatitude(itemInfo.getLatitude());
                 targetLocation.setLongitude(itemInfo.getLongitude());
-                String distance = LocationProvider2.getInstance().formatDistance(targetLocation);
+                String distance = DeviceLocator.getInstance().formatDistance(targetLocation);
                 // An empty distance leaves the distance view in whatever visibility it already
                 // had.
                 if(!TextUtils.isEmpty(distance))
@@ -563,7 +563,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
                     Location targetLocation = new Location("buzz");
                     targetLocation.setLatitude(itemInfo.getLatitude());
                     targetLocation.setLongitude(itemInfo.getLongitude());
-                    String distance = LocationProvider2.getInstance().formatDistance(targetLocation);
+                    String distance = DeviceLocator.getInstance().formatDistance(targetLocation);
                     if(!TextUtils.isEmpty(distance))
                     {
                         this.distanceView.setVisibility(View.VISIBLE);

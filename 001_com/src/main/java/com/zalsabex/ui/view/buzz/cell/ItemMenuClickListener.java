@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.cell;
 
 import android.location.Location;
 
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.dailylife.DailyLifeSender;
@@ -39,7 +39,7 @@ final class ItemMenuClickListener implements MenuItemListener
             // post the item again with a fresh timestamp and the current location
             itemView.itemInfo.setTimeStamp(TimeUtils.getCurrentSeconds());
             // With no last known location, the earlier coordinates stay on the item.
-            Location location = LocationProvider2.getInstance().getLastKnownLocation();
+            Location location = DeviceLocator.getInstance().getLastKnownLocation();
             if(location != null)
             {
                 itemView.itemInfo.setLongitude(location.getLongitude());

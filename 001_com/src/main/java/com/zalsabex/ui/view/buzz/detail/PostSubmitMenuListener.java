@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.buzz.detail;
 import android.location.Location;
 import android.view.View;
 
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.dailylife.DailyLifeSender;
 import com.veltenex.core.event.BuzzEvents;
@@ -30,7 +30,7 @@ final class PostSubmitMenuListener implements MenuItemListener {
 
             // Coordinates are updated only when a last location is known; otherwise the earlier
             // values stay.
-            Location location = LocationProvider2.getInstance().getLastLocation();
+            Location location = DeviceLocator.getInstance().getLastLocation();
             if (location != null) {
                 view.buzzItem.setLongitude(location.getLongitude());
                 view.buzzItem.setLatitude(location.getLatitude());

@@ -9,7 +9,7 @@ import com.zalsabex.contact.VoiceNotePlayer;
 import com.zalsabex.buzz.state.BuzzListState;
 import com.zalsabex.ui.view.buzz.BTBuzzView;
 import com.zalsabex.ui.view.buzz.cell.BBDLNotificationHost;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.event.Listener;
@@ -324,7 +324,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
     {
         pullListView.setShowViewWhileRefreshing(true);
         EventBus2.post("buzz_load_nearby_completed", null, BusType.UI_BUS);
-        if (LocationProvider2.getInstance().isLocationAvailable())
+        if (DeviceLocator.getInstance().isLocationAvailable())
         {
             // The privacy preference defaults to allowed when it was never set.
             if (!PrivacyPrefs.getInstance()._getBoolean("location", true))
@@ -362,7 +362,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
         }
         else
         {
-            if (LocationProvider2.getInstance().isLocationDisabled())
+            if (DeviceLocator.getInstance().isLocationDisabled())
             {
                 this.buzzData.addLocationOffCell(4102);
             }

@@ -8,7 +8,7 @@ import com.zalsabex.buzz.request.NeighboursBuzzRequest;
 import com.zalsabex.buzz.state.BuzzListState;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.network.club.ClubGetInfoRequest;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buzz.cell.BBDLItemAdapter;
 import com.zalsabex.ui.view.buzz.cell.BBDLVoiceCellType;
 import com.zalsabex.ui.view.buzz.cell.BuzzEmptyNearbyCell;
@@ -219,7 +219,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
         this.pageCursor = null;
         this.reachedEnd = false;
         
-        Location location = LocationProvider2.getInstance().getLastLocation();
+        Location location = DeviceLocator.getInstance().getLastLocation();
         if (location != null) {
             return sendNeighbourRequest(requestId, (float)location.getLatitude(), (float)location.getLongitude(), 0);
         }
@@ -251,7 +251,7 @@ public final class NewBuzzTimeLineAdapter extends TimeLineItemList {
             requestId = new RequestId();
         }        
 
-        Location location = LocationProvider2.getInstance().getLastLocation();
+        Location location = DeviceLocator.getInstance().getLastLocation();
         if (location != null) {
             success = sendNeighbourRequest(requestId, (float)location.getLatitude(), (float)location.getLongitude(), cursor);
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.dailylife.share.FacebookShareController;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
@@ -343,7 +343,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 			
 			facebookShare.shareItem(itemInfo);
 			
-			Location pLocation = LocationProvider2.getInstance().getLastLocation();
+			Location pLocation = DeviceLocator.getInstance().getLastLocation();
 			
 			if (pLocation != null) {
 				item.setLongitude(pLocation.getLongitude());

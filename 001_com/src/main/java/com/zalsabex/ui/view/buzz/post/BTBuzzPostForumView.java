@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.bars.beetalkapi.BTBarThreadExternalImageView;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.dailylife.share.FacebookShareController;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
@@ -146,7 +146,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 			item.setLocationInfo(location);
 		}
 
-		Location pLocation = LocationProvider2.getInstance().getLastLocation();
+		Location pLocation = DeviceLocator.getInstance().getLastLocation();
 
 		if (pLocation != null) {
 			item.setLongitude(pLocation.getLongitude());

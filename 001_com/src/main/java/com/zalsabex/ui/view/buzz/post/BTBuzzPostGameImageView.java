@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
@@ -145,7 +145,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView {
 			item.setLocationInfo(location);
 		}
 		
-		Location pLocation = LocationProvider2.getInstance().getLastLocation();
+		Location pLocation = DeviceLocator.getInstance().getLastLocation();
 		
 		if (pLocation != null) {
 			item.setLongitude(pLocation.getLongitude());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.dailylife.share.FacebookShareController;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
@@ -262,7 +262,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView {
         // share to facebook
         facebookShare.shareItem(fbshareItem);
 
-        Location loc = LocationProvider2.getInstance().getLastLocation();
+        Location loc = DeviceLocator.getInstance().getLastLocation();
         if (loc != null) {
             item.setLongitude(loc.getLongitude());
             item.setLatitude(loc.getLatitude());

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.dailylife.share.FacebookShareController;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
@@ -312,7 +312,7 @@ public class BTBuzzPostImageView extends BBBuzzPostView {
     		facebookShare.shareItem(item);
         }
 
-        Location loc = LocationProvider2.getInstance().getLastLocation();
+        Location loc = DeviceLocator.getInstance().getLastLocation();
         if (loc != null) {
             item.setLongitude(loc.getLongitude());
             item.setLatitude(loc.getLatitude());

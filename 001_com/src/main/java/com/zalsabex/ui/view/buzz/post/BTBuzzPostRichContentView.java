@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
@@ -138,7 +138,7 @@ public class BTBuzzPostRichContentView extends BBBuzzPostView {
         if (location != null && !useCurrentLocation)
             item.setLocationInfo(location);
 
-        Location loc = LocationProvider2.getInstance().getLastLocation();
+        Location loc = DeviceLocator.getInstance().getLastLocation();
         if (loc != null) {
             item.setLongitude(loc.getLongitude());
             item.setLatitude(loc.getLatitude());

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.contact.VoiceNotePlayer;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buzz.control.BBVoiceNoteView;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
@@ -164,7 +164,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView {
                 item1.setLocationInfo(location);
             }
 
-            Location currentLocation = LocationProvider2.getInstance().getLastLocation();
+            Location currentLocation = DeviceLocator.getInstance().getLastLocation();
             if (currentLocation != null) {
                 item1.setLongitude(currentLocation.getLongitude());
                 item1.setLatitude(currentLocation.getLatitude());

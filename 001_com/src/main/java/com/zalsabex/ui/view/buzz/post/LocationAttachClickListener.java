@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.buzz.post;
 import android.view.View;
 
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.media.PrivacyPrefs;
 
 /**
@@ -19,10 +19,10 @@ final class LocationAttachClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (postView.useCurrentLocation) {
-            LocationProvider2.getInstance();
+            DeviceLocator.getInstance();
             // The preference defaults to true when unset; either off state sends the user to
             // enable location.
-            if (!LocationProvider2.isLocationEnabled() ||
+            if (!DeviceLocator.isLocationEnabled() ||
                     !PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                 postView.showLocationUpdateRequest();
             } else {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.ui.base.PopupController;
@@ -39,8 +39,8 @@ final class LocationToggleClickListener implements View.OnClickListener {
             return;
         }
 
-        LocationProvider2.getInstance();
-        if (!LocationProvider2.isLocationEnabled()) {
+        DeviceLocator.getInstance();
+        if (!DeviceLocator.isLocationEnabled()) {
             // Some devices have no location settings screen, so the launch failure is caught and
             // shown as a toast.
             try {

@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.chat.buddy;
 
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.ui.control.LikeConfirmBox;
 
 final class LocationTipRunnable implements Runnable {
@@ -18,7 +18,7 @@ final class LocationTipRunnable implements Runnable {
     @Override
     public final void run() {
         chatView.activePopup = new LikeConfirmBox(chatView.getActivity(), (int) chatView.chatId, true);
-        String location = LocationProvider2.getInstance().getLocationText((int) chatView.chatId);
+        String location = DeviceLocator.getInstance().getLocationText((int) chatView.chatId);
         chatView.activePopup.setLocation(location);
         chatView.activePopup.showInPopup(chatView);
     }

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.chat.selection;
 import android.location.Location;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.chat.share.ChatSendListener;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyMediaInfo;
@@ -108,7 +108,7 @@ final class GameShareSendListener implements ChatSendListener {
 		// save.
 		DailyLifeManager.getInstance().updateItem(buzzItem);
 
-        Location location = LocationProvider2.getInstance().getLastLocation();
+        Location location = DeviceLocator.getInstance().getLastLocation();
         if (location != null) {
             buzzItem.setLongitude(location.getLongitude());
             buzzItem.setLatitude(location.getLatitude());

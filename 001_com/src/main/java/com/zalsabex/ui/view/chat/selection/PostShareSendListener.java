@@ -4,7 +4,7 @@ import android.location.Location;
 import android.text.TextUtils;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.chat.share.ChatSendListener;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBDailyLifeItemInfo;
@@ -134,7 +134,7 @@ final class PostShareSendListener implements ChatSendListener {
 		// The update runs before location is added; the save below stores the coordinates.
 		DailyLifeManager.getInstance().updateItem(buzzItem);
 
-        Location location = LocationProvider2.getInstance().getLastLocation();
+        Location location = DeviceLocator.getInstance().getLastLocation();
         if (location != null) {
             buzzItem.setLongitude(location.getLongitude());
             buzzItem.setLatitude(location.getLatitude());

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.chat.BTChatActivity;
 import com.zalsabex.ui.view.contact.item.BuddyItem;
 import com.veltenex.bean.BBBuddyIdInfo;
@@ -170,11 +170,11 @@ public class BuddyContactCell extends MenuContactCell {
                     // Values above 0 and up to 1 are multiplied by 1000 for the short format; for
                     // example, 0.25 is shown as 250.
                     distanceText = String.format(ResourceHelper.getString(R.string.label_location_short_distance_shorthand), distance * 1000);
-                } else if (LocationProvider2.getInstance().getCurrentLocation() != null) {
+                } else if (DeviceLocator.getInstance().getCurrentLocation() != null) {
                     Location location = new Location("buddy");
                     location.setLongitude(geoInfo.getLongitude());
                     location.setLatitude(geoInfo.getLatitude());
-                    distanceText = LocationProvider2.getInstance().getDistanceText(location);
+                    distanceText = DeviceLocator.getInstance().getDistanceText(location);
                 } else {
                     distanceText = "-";
                 }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.zalsabex.app.mm.R;
 import com.zalsabex.flip.FlipManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buzz.image.BBBuzzImageBrowserSimpleActivity;
 import com.zalsabex.ui.view.settings.about.GestureListener;
 import com.zalsabex.ui.view.settings.about.GestureType;
@@ -640,7 +640,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 			builder.append(span);
 		}
 		else {
-			String location = LocationProvider2.getInstance().getLocationText(this.userId);
+			String location = DeviceLocator.getInstance().getLocationText(this.userId);
 			if (!TextUtils.isEmpty(location)) {
 				location = " (" + location + ")";
 				Spannable span = new SpannableString(location);

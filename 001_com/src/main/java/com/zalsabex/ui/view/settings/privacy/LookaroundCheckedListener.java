@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.settings.privacy;
 import android.widget.CompoundButton;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.PrivacyPrefs;
@@ -29,7 +29,7 @@ final class LookaroundCheckedListener implements CompoundButton.OnCheckedChangeL
 				RequestSender.getInstance().sendMobileFeatureAction(new RequestId(), "clear",
 							null, null, null);
 			} else {
-				LocationProvider2.refreshLocation();
+				DeviceLocator.refreshLocation();
 			}
 			ToastManager.getInstance().showToastRes(R.string.label_configuration_saved);
 		} else {

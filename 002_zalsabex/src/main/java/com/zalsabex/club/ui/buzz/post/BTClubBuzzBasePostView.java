@@ -14,7 +14,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.data.BTClubInfo;
 import com.zalsabex.club.data.BuzzPostInfo;
 import com.zalsabex.locationservice.location.BBMapLocationActivity;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBBuddyIdInfo;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
@@ -367,8 +367,8 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         // the app preference allows it (default true). With a location set, the same tap clears
         // it.
         if (this.mData.getLocation() == null) {
-            LocationProvider2.init();
-            if (LocationProvider2.isEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
+            DeviceLocator.init();
+            if (DeviceLocator.isEnabled() && PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                 BBMapLocationActivity.start(this.getActivity());
             }
         } else {

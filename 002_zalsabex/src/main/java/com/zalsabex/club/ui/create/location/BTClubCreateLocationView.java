@@ -27,7 +27,7 @@ import com.zalsabex.club.R;
 import com.zalsabex.club.logic.processor.QueryPoiProcessor.EventPOINetworkInfo;
 import com.zalsabex.club.network.QueryPoiRequest;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
@@ -92,11 +92,11 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
     public void onViewInit()
     {
         super.onViewInit();
-        mLocation = LocationProvider2.getInstance().getLastLocation();
+        mLocation = DeviceLocator.getInstance().getLastLocation();
         // No cached fix, so one is requested; the progress display and a 10-second timeout cover
         // the wait.
         if (mLocation == null){
-        	LocationProvider2.getInstance().requestLocation(mLocationCallback);
+        	DeviceLocator.getInstance().requestLocation(mLocationCallback);
         	_displayOp("",false);
         	mTimer.start();
         } else {
@@ -577,7 +577,7 @@ public class BTClubCreateLocationView extends BBBaseActionFragmentView implement
 	@Override
 	public void onDestroy() {
     	// Unregisters the callback so a late location result cannot reach this destroyed view.
-    	LocationProvider2.getInstance().removeListener(mLocationCallback);
+    	DeviceLocator.getInstance().removeListener(mLocationCallback);
     	if (mapWebView != null){
     		// Clears the cache, destroys the WebView and drops the reference, so later callbacks
     		// see null and skip it.

@@ -23,7 +23,7 @@ import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundChildItemView;
 import com.zalsabex.club.ui.lookaround.cell.BTClubLookAroundGroupItemView;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
@@ -217,10 +217,10 @@ public class BTClubNearbyTabView extends GBaseTabContentView
 	{
 		// A cached location is used directly. Otherwise an asynchronous request is made, guarded
 		// by the timeout timer.
-		mLocation = LocationProvider2.getInstance().getLastLocation();
+		mLocation = DeviceLocator.getInstance().getLastLocation();
 		if(mLocation == null)
 		{
-			LocationProvider2.getInstance().requestLocation(mLocationCallback);	
+			DeviceLocator.getInstance().requestLocation(mLocationCallback);	
 			mTimer.start();
 		}
 		else

@@ -16,7 +16,7 @@ import com.zalsabex.club.ui.create.BTClubCreateActivity;
 import com.zalsabex.club.ui.lookaround.BTClubLoadMoreExpandableList;
 import com.zalsabex.club.ui.lookaround.BTClubLookAroundTabView;
 import com.zalsabex.club.util.SubmitTimer;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.DimenValues;
@@ -136,10 +136,10 @@ public class BTClubRecruitTabView extends GBaseTabContentView implements BTClubL
     {     
         // A cached fix skips the location wait and requests clubs at once. Only a missing fix
         // waits on the callback under the timeout.
-        mLocation = LocationProvider2.getInstance().getLastLocation();        
+        mLocation = DeviceLocator.getInstance().getLastLocation();        
         if (mLocation == null)
         {  
-            LocationProvider2.getInstance().requestLocation(mLocationCallback);            
+            DeviceLocator.getInstance().requestLocation(mLocationCallback);            
             mTimer.start();
         }
         else

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.zalsabex.ui.view.buddy.add.lookaround.cell.BTLoadMoreItemView;
 import com.veltenex.bean.BBUserGeoInfo;
@@ -297,7 +297,7 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 		// Cancels the pending timeout so it cannot fire on a destroyed view.
 		MainThread.getInstance().cancel(refreshTask);
 		AuthEvents.getInstance().locationEvents.getLookAround().removeListener(geoListener);
-        LocationProvider2.getInstance().removeListener(locationListener);
+        DeviceLocator.getInstance().removeListener(locationListener);
 	}
 
 	public void setPopUpMenuCallback() {
@@ -324,7 +324,7 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
 		super.onHideView();
 		// Clears the location so the next show requests a fresh one.
 		this.lastLocation = null;
-        LocationProvider2.getInstance().removeListener(locationListener);
+        DeviceLocator.getInstance().removeListener(locationListener);
 	}
 
 
@@ -386,10 +386,10 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
         if (NetworkUtils.isConnected()) {
             _displayOp("", true);
             loading = true;
-            LocationProvider2.getInstance().setPassiveMode(false);
+            DeviceLocator.getInstance().setPassiveMode(false);
             // Forces an active, fresh fix instead of a cached passive one.
-            LocationProvider2.getInstance().setForceRefresh(true);
-            LocationProvider2.getInstance().requestLocation(locationListener);
+            DeviceLocator.getInstance().setForceRefresh(true);
+            DeviceLocator.getInstance().requestLocation(locationListener);
         }
         else {
             showEmptyState(4098);
@@ -401,8 +401,8 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
      * page one.
      */
     public final void refresh() {
-        LocationProvider2.getInstance();
-        if (LocationProvider2.isLocationEnabled()) {
+        DeviceLocator.getInstance();
+        if (DeviceLocator.isLocationEnabled()) {
             // The location privacy setting defaults to true when it was never set.
             if(PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                 if (this.listView != null) {
@@ -425,8 +425,8 @@ public class BTBuddyLookAroundView extends BBBaseCloseActionView {
             }
         }
         else {
-            LocationProvider2.getInstance();
-            if (LocationProvider2.isLocationSupported()) {
+            DeviceLocator.getInstance();
+            if (DeviceLocator.isLocationSupported()) {
                 handleLocationError(4102);
             }
             else {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.contact.RadarManager;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.locationservice.location.LocationResultListener;
 import com.veltenex.callsignal.NetworkUtils;
 import com.veltenex.event.bus.BusType;
@@ -152,8 +152,8 @@ public class BTBuddyRadarView extends BBBaseCloseActionView {
 
 
         // if location service is enabled
-        LocationProvider2.getInstance();
-        if (LocationProvider2.isLocationEnabled()) {
+        DeviceLocator.getInstance();
+        if (DeviceLocator.isLocationEnabled()) {
             // if user options is ON, start radar
             // privacy pref defaults to true
             if (PrivacyPrefs.getInstance()._getBoolean("location", true)) {
@@ -164,8 +164,8 @@ public class BTBuddyRadarView extends BBBaseCloseActionView {
             }
         } else {
             // if location service is physically disabled
-            LocationProvider2.getInstance();
-            if (LocationProvider2.isLocationDisabled()) {
+            DeviceLocator.getInstance();
+            if (DeviceLocator.isLocationDisabled()) {
                 this.showState(4102);
             } else {
                 this.showState(4097);
@@ -279,8 +279,8 @@ public class BTBuddyRadarView extends BBBaseCloseActionView {
         // Does nothing once the activity is finishing, and silently does nothing when location is
         // off or not allowed.
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
-            LocationProvider2.getInstance();
-            if (LocationProvider2.isLocationEnabled()) {
+            DeviceLocator.getInstance();
+            if (DeviceLocator.isLocationEnabled()) {
                 if (PrivacyPrefs.getInstance()._getBoolean("location", true)) {
                     this.requestedCount = defaultRadarCount;
                     this.showNetworkError = true;
@@ -372,7 +372,7 @@ public class BTBuddyRadarView extends BBBaseCloseActionView {
     final void requestUserInfo() {
         AppLog.info("request user info!!!!!!!!!!!!!!!!!!");
 
-        LocationProvider2 lp2 = LocationProvider2.getInstance();
+        DeviceLocator lp2 = DeviceLocator.getInstance();
         lp2.setPassive(false);
         lp2.setRequesting(true);
         lp2.addListener(this.locationStateListener);
@@ -432,8 +432,8 @@ public class BTBuddyRadarView extends BBBaseCloseActionView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The location listener is removed so LocationProvider2 no longer holds this view.
-        LocationProvider2.getInstance().removeListener(this.locationStateListener);
+        // The location listener is removed so DeviceLocator no longer holds this view.
+        DeviceLocator.getInstance().removeListener(this.locationStateListener);
         RadarManager.getInstance().clearResults();
 
 

@@ -12,7 +12,7 @@ import com.zalsabex.buzz.event.EventBus;
 import com.zalsabex.buzz.event.EventListener;
 import com.zalsabex.buzz.ui.BBBuzzLoadMoreView;
 import com.zalsabex.contact.VoiceNotePlayer;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buzz.BTBuzzView;
 import com.zalsabex.ui.view.buzz.newbuzz.BuzzCommentInputController;
 import com.zalsabex.ui.view.buzz.newbuzz.BuzzNewsFeedView;
@@ -59,7 +59,7 @@ public class BTNearbyBuzzTabView extends GBaseTabContentView implements AbsListV
         
         // May be null if no location is known yet; onTabShow retries reading it and triggers a
         // load once one appears.
-        location = LocationProvider2.getInstance().getLastLocation();
+        location = DeviceLocator.getInstance().getLastLocation();
         
         this.listController = new BuzzNewsFeedView();
         final ActivityHost activityHost = (ActivityHost) ((BBBaseActivity) getContext()).findViewById(R.id.content);
@@ -113,7 +113,7 @@ public class BTNearbyBuzzTabView extends GBaseTabContentView implements AbsListV
         // Only reloads when the location goes from unknown to known; a location already held is
         // not refreshed here.
         if (location==null) {
-        	location = LocationProvider2.getInstance().getLastLocation();
+        	location = DeviceLocator.getInstance().getLastLocation();
         	if (location!=null) {
         		listController.retryLoad();
         	}

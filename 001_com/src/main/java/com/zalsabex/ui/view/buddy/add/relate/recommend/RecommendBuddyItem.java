@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.zalsabex.ui.view.buddy.add.relate.RelateItem;
 import com.zalsabex.ui.view.buddy.add.relate.RelateViewHolder;
 import com.veltenex.bean.BBAccountInfo;
@@ -287,7 +287,7 @@ public final class RecommendBuddyItem extends RelateItem
                     String distanceStr = UserDisplayHelper.formatDistance(distance);
                     if (distance < 0.0F)
                     {
-                        String cityName = LocationProvider2.getInstance().getLocationName(this.extraInfo.getUserId());
+                        String cityName = DeviceLocator.getInstance().getLocationName(this.extraInfo.getUserId());
                         if (TextUtils.isEmpty(cityName))
                         {
                             if (this.extraInfo.getRemoteState() == 2 || this.extraInfo.getRemoteState() == 4)

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.locationservice.location.LocationProvider2;
+import com.zalsabex.locationservice.location.DeviceLocator;
 import com.veltenex.bean.BBExtraBuddyInfo;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.model.RequestId;
@@ -217,7 +217,7 @@ public class BBChatTagContainer extends LinearLayout
         String distance = null;
         if (extraInfo != null)
         {
-            LocationProvider2 provider = LocationProvider2.getInstance();
+            DeviceLocator provider = DeviceLocator.getInstance();
             distance = provider.getCachedDistance(extraInfo.getUserId());
 
             // if distance not cached, retrieve it from server

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * addListener hear every answer until removed, and with tracking on they get a new request after
  * each answer.
  */
-public final class LocationProvider2 {
+public final class DeviceLocator {
     /** How long a request waits for a fix before the fallback task answers. */
     private static final int REQUEST_TIMEOUT_MS = 20000;
     /** The pause between two requests while tracking. */
@@ -34,7 +34,7 @@ public final class LocationProvider2 {
     /** A last-known fix older than this is not used by the fallback task. */
     private static final long STALE_MILLIS = 30L * 60L * 1000L;
 
-    private static LocationProvider2 instance;
+    private static DeviceLocator instance;
 
     /**
      * Who hears the answer of the running request; the callbacks walk this list, and a listener
@@ -79,12 +79,12 @@ public final class LocationProvider2 {
     private boolean backgroundMode;
     private boolean silentMode;
 
-    private LocationProvider2() {
+    private DeviceLocator() {
     }
 
-    public static synchronized LocationProvider2 getInstance() {
+    public static synchronized DeviceLocator getInstance() {
         if (instance == null) {
-            instance = new LocationProvider2();
+            instance = new DeviceLocator();
         }
         return instance;
     }
@@ -386,19 +386,19 @@ public final class LocationProvider2 {
         return System.currentTimeMillis() - location.getTime() > STALE_MILLIS;
     }
 
-    static void access$5200(LocationProvider2 owner, PlatformLocationSource provider) {
+    static void access$5200(DeviceLocator owner, PlatformLocationSource provider) {
         owner.locationProvider = provider;
     }
 
-    static void access$5300(LocationProvider2 owner, PlatformLocationSource provider) {
+    static void access$5300(DeviceLocator owner, PlatformLocationSource provider) {
         owner.networkProvider = provider;
     }
 
-    static void access$5500(LocationProvider2 owner, boolean locating) {
+    static void access$5500(DeviceLocator owner, boolean locating) {
         owner.locating = locating;
     }
 
-    static boolean access$6000(LocationProvider2 owner, Location location) {
+    static boolean access$6000(DeviceLocator owner, Location location) {
         return owner.isStale(location);
     }
 }
