@@ -65,7 +65,7 @@ public class DatabaseHelper2 {
      */
     public ContactManager contactOps = new ContactManager(this);
     public ExtraBuddyManager accountOps = new ExtraBuddyManager(this);
-    public AccountManager2 discussionOps = new AccountManager2(this);
+    public AccountInfoManager discussionOps = new AccountInfoManager(this);
     public UserInfoManager extraBuddyOps = new UserInfoManager(this);
     public ChatMsgManager buddyOps = new ChatMsgManager(this);
     public DailyItemStore chatMsgOps = new DailyItemStore(this);
@@ -100,8 +100,8 @@ public class DatabaseHelper2 {
     public FlakeInfoManager flakeDao = configOps;
     public ConfigManager configStore = lookAroundOps;
     public DailyItemStore itemDao = chatMsgOps;
-    public AccountManager2 accountDao = discussionOps;
-    public AccountManager2 accountInfoDao = discussionOps;
+    public AccountInfoManager accountDao = discussionOps;
+    public AccountInfoManager accountInfoDao = discussionOps;
     public FlakeInfoManager flakeDAO = configOps;
     public ExtraBuddyManager extraBuddyDao = accountOps;
     public ExtraBuddyManager extraBuddyInfoDao = accountOps;
@@ -111,7 +111,7 @@ public class DatabaseHelper2 {
     public GalleryManager galleryDao = notificationOps;
     public GalleryManager imageInfoDao = notificationOps;
     public DiscussionVoteStore voteDao = voteOps;
-    public AccountManager2 userDao = discussionOps;
+    public AccountInfoManager userDao = discussionOps;
     public DailyItemStore dailyLifeDao = chatMsgOps;
     public DailyItemStore dailyLifeItemDao = chatMsgOps;
     public DailyItemStore dailyItemDao = chatMsgOps;

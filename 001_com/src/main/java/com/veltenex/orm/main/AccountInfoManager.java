@@ -13,10 +13,10 @@ import java.util.List;
  * Account table access; every SQLException is logged and swallowed, so callers see null, empty or
  * nothing instead.
  */
-public final class AccountManager2 {
+public final class AccountInfoManager {
     final DatabaseHelper2 manager;
 
-    public AccountManager2(DatabaseHelper2 databaseHelper2) {
+    public AccountInfoManager(DatabaseHelper2 databaseHelper2) {
         this.manager = databaseHelper2;
     }
 
