@@ -11,9 +11,9 @@ import com.veltenex.media.AccountPrefs;
 final class AccountBindingListener
     implements Listener
 {
-    final AccountManager2 manager;
+    final AccountLoginManager manager;
 
-    AccountBindingListener(AccountManager2 accountmanager)
+    AccountBindingListener(AccountLoginManager accountmanager)
     {
         manager = accountmanager;
     }
@@ -24,14 +24,14 @@ final class AccountBindingListener
         int i = ((Integer)obj).intValue();
         BBMyInfo myInfo = AccountPrefs.loadMyInfo();
         if (myInfo != null && i == 1 && 
-        		(!AccountManager2.currentAccount.isEmpty())) {
+        		(!AccountLoginManager.currentAccount.isEmpty())) {
         	BBMyAccountBindingInfo accountBindingInfo = AccountBindingManager.getInstance().loadInfo("mobile");
         	if (accountBindingInfo != null) {
-        		if ((!AccountManager2.currentAccount.equals(accountBindingInfo.getAccountName())) &&
+        		if ((!AccountLoginManager.currentAccount.equals(accountBindingInfo.getAccountName())) &&
         			(!TextUtils.isEmpty((accountBindingInfo.getAccountName())))) {
-        			AccountManager2.currentAccount = (accountBindingInfo.getAccountName());
-    				myInfo.setAccount(AccountManager2.currentAccount);
-    				AccountManager2.loginWithAccountInfo(myInfo);
+        			AccountLoginManager.currentAccount = (accountBindingInfo.getAccountName());
+    				myInfo.setAccount(AccountLoginManager.currentAccount);
+    				AccountLoginManager.loginWithAccountInfo(myInfo);
         		}
         	}
         }

@@ -6,7 +6,7 @@ import Auth.S2C.LoginUserInfo;
 
 import android.text.TextUtils;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.contact.PasswordManager;
 import com.zalsabex.locationservice.location.DeviceLocator;
@@ -127,8 +127,8 @@ public final class LoginHandler extends AbstractPacketHandler
             LoginManager.getInstance().setAutoLogin(false);
             SessionState.getInstance().setFlagTwo(true);
             MyUserInfoManager.getInstance().updateFromLogin(loginInfo);
-            AccountManager2.getInstance();
-            AccountManager2.loginWithServerInfo(loginInfo);
+            AccountLoginManager.getInstance();
+            AccountLoginManager.loginWithServerInfo(loginInfo);
 
             // acks that were deferred while offline are sent again as second acks
             List<BBPendingTaskInfo> pendingTasks = DatabaseHelper2.getInstance().pendingTaskDao.query(1);

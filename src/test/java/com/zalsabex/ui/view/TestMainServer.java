@@ -24,7 +24,7 @@ import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
 import com.ixtefen.android.gpns.GNotificationService;
 import com.zalsabex.BTApplication;
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.flip.ClubInitializer;
 import com.zalsabex.session.ConnectedHandler;
 import com.zalsabex.session.LoginHandler;
@@ -84,7 +84,7 @@ public final class TestMainServer extends Thread {
         TcpManager.getInstance().releaseClient();
         // signed out, as the program's log-out leaves it; the session start locks it again
         AppStateManager.getInstance().resetLock();
-        AccountManager2.loginWithMobilePassword("65900000" + userId, "pass" + userId);
+        AccountLoginManager.loginWithMobilePassword("65900000" + userId, "pass" + userId);
 
         OAuthLogin login = null;
         for (int i = 0; i < 50 && login == null; i++) {

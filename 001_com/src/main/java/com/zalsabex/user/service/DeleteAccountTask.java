@@ -1,6 +1,6 @@
 package com.zalsabex.user.service;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 
 /**
  * Delayed step after account deletion that logs in with the server-supplied vcode.
@@ -20,6 +20,6 @@ final class DeleteAccountTask implements Runnable
     @Override
     public final void run()
     {
-        AccountManager2.getInstance().loginWithProvider(vcode);
+        AccountLoginManager.getInstance().loginWithProvider(vcode);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zalsabex.app.mm.R;
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.facebook.SessionManager;
 import com.zalsabex.facebook2.FacebookManager;
 import com.zalsabex.ui.view.boarding.contact.BTRegistrationImportContactActivity;
@@ -160,7 +160,7 @@ public class BTRegistrationActivity extends BBBaseActivity
                     break;
                 case 2:
                     String phNum = savedInstanceState.getString("current_number");
-                    AccountManager2.getInstance().setCurrentAccount(phNum);
+                    AccountLoginManager.getInstance().setCurrentAccount(phNum);
                     showSecondStep();
                     
                     break;
@@ -173,14 +173,14 @@ public class BTRegistrationActivity extends BBBaseActivity
                         currentUserId = savedInstanceState.getInt("current_user");
                         showThirdStep(currentUserId);
                         String number = savedInstanceState.getString("current_number");
-                        AccountManager2.getInstance().setCurrentAccount(number);
+                        AccountLoginManager.getInstance().setCurrentAccount(number);
                         AppLog.d("restore registration process step 3 - establish connection %s", number);
                         BBMyInfo myInfo = new BBMyInfo();
                         myInfo.setAccount(number);
                         myInfo.setPassword(null);
                         // The saved state holds no password, so logging in again here relies on
                         // the account alone, with the password passed as null.
-                        AccountManager2.getInstance().loginWithAccountInfo(myInfo);
+                        AccountLoginManager.getInstance().loginWithAccountInfo(myInfo);
                         
                         break;
                     }
@@ -209,7 +209,7 @@ public class BTRegistrationActivity extends BBBaseActivity
         // them back on restore.
         if(currentStep == 2 || currentStep == 3) {
             savedInstanceState.putInt("current_user", currentUserId);
-            savedInstanceState.putString("current_number", AccountManager2.getInstance().getCurrentAccount());
+            savedInstanceState.putString("current_number", AccountLoginManager.getInstance().getCurrentAccount());
             AccountPrefs.saveLoginCache(savedInstanceState);
         }
     }

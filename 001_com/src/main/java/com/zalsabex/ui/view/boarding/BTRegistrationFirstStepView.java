@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.facebook2.FacebookManager;
 import com.zalsabex.ui.view.boarding.country.BTRegistrationAreaCodeActivity;
@@ -287,7 +287,7 @@ public class BTRegistrationFirstStepView extends BBRegistrationBaseView
             loginTimeoutTask.enableRunnable();
             _displayOp("", false);
             MainThread.getInstance().postDelayed(loginTimeoutTask, 10000);
-            AccountManager2.getInstance().loginWithMobilePassword(phoneNumber, password);
+            AccountLoginManager.getInstance().loginWithMobilePassword(phoneNumber, password);
         }
     }
 

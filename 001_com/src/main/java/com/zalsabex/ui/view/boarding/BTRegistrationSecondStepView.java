@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.zalsabex.contact.SecurityManager;
@@ -71,8 +71,8 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         } else {
             SecurityManager.getInstance().recordUpdateDate();
             SecurityManager.getInstance().storeLastSmsTime();
-            AccountManager2.getInstance().reloginCurrent();
-            String phone = PhoneNumberHelper.formatInternational("+" + AccountManager2.getCurrentAccount());
+            AccountLoginManager.getInstance().reloginCurrent();
+            String phone = PhoneNumberHelper.formatInternational("+" + AccountLoginManager.getCurrentAccount());
             ToastManager.getInstance().showToast(
                     ResourceHelper.formatString(R.string.text_new_verification_sent_with_num, phone));
         }
@@ -86,7 +86,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         ViewGroup contentView = (ViewGroup) getInflater()
                 .inflate(R.layout.bt_confirm_phone_popup, null, true);
         ViewHelper.setText2(contentView, R.id.bt_popup_phone_number_display_field,
-                "+" + AccountManager2.getCurrentAccount());
+                "+" + AccountLoginManager.getCurrentAccount());
         ViewHelper.setTextRes(contentView, R.id.intro_text, R.string.label_send_call_info);
         PopupController popUp = new PopupController(contentView);
         popUp.show(m_contentView);
@@ -175,7 +175,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         ViewHelper.setOnClick(m_contentView, R.id.continueBtn, new SecondStepRetryListener(this));
         ViewHelper.setOnClick(m_contentView, R.id.resend_btn, new SecondStepCallbackListener(this));
         String phone = PhoneNumberHelper
-                .formatInternational("+" + AccountManager2.getCurrentAccount());
+                .formatInternational("+" + AccountLoginManager.getCurrentAccount());
         ViewHelper.setText2(m_contentView, R.id.sms_code_hint,
                 ResourceHelper.formatString(R.string.bt_phone_number_verification, phone));
 
@@ -250,7 +250,7 @@ public class BTRegistrationSecondStepView extends BBRegistrationBaseView {
         // Only an empty code is rejected, plus anything that starts with exactly seven digits;
         // other lengths are sent as typed.
         if (!TextUtils.isEmpty(smsCode) && !smsCode.matches("^[0-9]{7}")) {
-            AccountManager2.getInstance().loginWithProvider(smsCode);
+            AccountLoginManager.getInstance().loginWithProvider(smsCode);
             _displayOp(ResourceHelper.getString(R.string.sms_verification_in_action), false);
             // Only one 10-second timeout is pending at a time; repeated submits don't stack timers
             // until cancelSmsTimeout clears it.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.facebook.FacebookUser;
 import com.zalsabex.facebook.SessionManager;
@@ -136,9 +136,9 @@ public class BTRegistrationThirdStepView extends BBRegistrationBaseView {
 
     final void completeRegistration() {
         _displayOp(ResourceHelper.getString(R.string.bt_boarding_complete_registration_in_action), false);
-        AccountManager2.getInstance();
+        AccountLoginManager.getInstance();
         // The timeout is posted after the request is sent; an existing runnable is reused.
-        AccountManager2.submitLogin(userProfileRequest);
+        AccountLoginManager.submitLogin(userProfileRequest);
         if (registrationTimeoutTask == null) {
             registrationTimeoutTask = new ServerTimeoutRunnable(this, (byte) 0);
         }

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.boarding;
 
 import android.view.View;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.contact.SecurityManager;
 import com.veltenex.callsignal.LoginManager;
@@ -43,8 +43,8 @@ final class FirstStepLoginClickListener implements View.OnClickListener {
         // Marked pending before the login call so any response arriving from the call finds the
         // flag already set.
         LoginManager.getInstance().markLoginPending(true);
-        AccountManager2.getInstance();
-        AccountManager2.loginWithMobile(this.phone);
+        AccountLoginManager.getInstance();
+        AccountLoginManager.loginWithMobile(this.phone);
         // Only one timeout task is posted at a time; repeated clicks while one is pending do not
         // stack extra timeouts.
         if (this.registrationView.loginTimeoutTask == null) {

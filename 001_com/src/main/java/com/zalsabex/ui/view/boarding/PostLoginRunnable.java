@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.boarding;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.login.LoginManager;
 import com.veltenex.media.ReconnectBackoff;
 
@@ -20,7 +20,7 @@ final class PostLoginRunnable implements Runnable {
         // Enables reconnect and fake login before logging in with the account info.
         LoginManager.getInstance().setFakeLoginEnabled(true);
         ReconnectBackoff.getInstance().enableReconnect();
-        AccountManager2.getInstance();
-        AccountManager2.loginWithAccountInfo(parent.info);
+        AccountLoginManager.getInstance();
+        AccountLoginManager.loginWithAccountInfo(parent.info);
     }
 }

@@ -4,7 +4,7 @@ import Auth.S2C.ErrorInfo;
 
 import android.text.TextUtils;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.veltenex.event.Listener;
 
 /**
@@ -28,8 +28,8 @@ final class RegistrationServerErrorListener implements Listener {
             } else {
                 str = errorInfo.Reason;
             }
-            AccountManager2.getInstance();
-            AccountManager2.setCurrentAccount(str);
+            AccountLoginManager.getInstance();
+            AccountLoginManager.setCurrentAccount(str);
             // Login state is reset before the views are updated.
             this.activity.resetProfileHint();
             if (this.activity.firstStepView != null) {

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.boarding;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.contact.SecurityManager;
 import com.veltenex.callsignal.LoginManager;
@@ -82,8 +82,8 @@ final class SecondStepSubmitListener implements View.OnClickListener {
         SecurityManager.getInstance().storeLastCallTime();
         this.verificationView._displayOp(ResourceHelper.getString(R.string.label_checking), true);
         LoginManager.getInstance().markLoginPending(true);
-        AccountManager2.getInstance();
-        AccountManager2.registerWithMobile(AccountManager2.getAccountName());
+        AccountLoginManager.getInstance();
+        AccountLoginManager.registerWithMobile(AccountLoginManager.getAccountName());
         // Only one timeout is pending at a time, so repeated confirms do not stack timeouts.
         if (this.verificationView.smsTimeoutTask == null) {
             this.verificationView.smsTimeoutTask = new LoginTimeoutTask(this.verificationView, (byte) 0);

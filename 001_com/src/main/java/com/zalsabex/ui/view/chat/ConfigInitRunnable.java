@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.chat;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.login.LoginManager;
 
 final class ConfigInitRunnable implements Runnable {
@@ -13,7 +13,7 @@ final class ConfigInitRunnable implements Runnable {
     @Override
     public final void run() {
         LoginManager.getInstance().setFakeLoginEnabled(true);
-        AccountManager2.getInstance();
-        AccountManager2.loginWithAccountInfo(this.task.info);
+        AccountLoginManager.getInstance();
+        AccountLoginManager.loginWithAccountInfo(this.task.info);
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.proxyauth;
 
 import android.view.View;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.login.LoginManager;
 
 final class AfterAuthRunnable
@@ -22,6 +22,6 @@ final class AfterAuthRunnable
             proxyAuthRunnable.activity.loadingImage.setVisibility(View.GONE);
         }
         LoginManager.getInstance().setFakeLoginEnabled(true);
-        AccountManager2.getInstance().loginWithAccountInfo(proxyAuthRunnable.info);
+        AccountLoginManager.getInstance().loginWithAccountInfo(proxyAuthRunnable.info);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalsabex.account.AccountManager2;
+import com.zalsabex.account.AccountLoginManager;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.facebook2.FacebookManager;
 import com.veltenex.callsignal.RequestSender;
@@ -47,7 +47,7 @@ public class BTRegistrationVerifyFacebookView extends BTRegistrationVerifyBaseVi
 	String fbid = FacebookManager.getInstance().getUserId();
 	// Retry means deleting the account tied to the current facebook user id; false shows a network
 	// toast and skips the retry.
-	boolean result = RequestSender.getInstance().deleteAccount(fbid, AccountManager2.getInstance().getCurrentAccount());
+	boolean result = RequestSender.getInstance().deleteAccount(fbid, AccountLoginManager.getInstance().getCurrentAccount());
 	if (!result) {
 		ToastManager.getInstance().showToastRes(R.string.text_please_check_network_connection);
 	}

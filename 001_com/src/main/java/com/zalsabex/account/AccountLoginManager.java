@@ -17,8 +17,8 @@ import com.veltenex.util.AppLog;
  * Holds the current account name and starts logins over TCP with the provider always set to
  * "mobile".
  */
-public final class AccountManager2 {
-	private static AccountManager2 instance;
+public final class AccountLoginManager {
+	private static AccountLoginManager instance;
 	Listener listener;
 	/**
 	 * Static, so the constructor resets it to an empty string when the singleton is first created.
@@ -27,13 +27,13 @@ public final class AccountManager2 {
 
 	private static String accountType = "mobile";
 
-	public static AccountManager2 getInstance() {
+	public static AccountLoginManager getInstance() {
 		if (instance == null)
-			instance = new AccountManager2();
+			instance = new AccountLoginManager();
 		return instance;
 	}
 
-	private AccountManager2() {
+	private AccountLoginManager() {
 		listener = new AccountBindingListener(this);
 		currentAccount = "";
 
