@@ -4,7 +4,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.AnyThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 
 import java.util.HashSet;
@@ -25,12 +25,12 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadSubscriber {
 
 	@Override
 	public final void onEvent(BusEvent event) {
-		if(event instanceof NetworkEvent2){
+		if(event instanceof ResponseEvent){
 			// only the replies to this subscriber's own requests
 			if (!isRequestIdValid(event)) {
 				return;
 			}
-			NetworkEvent2 networkEvent = (NetworkEvent2) event;
+			ResponseEvent networkEvent = (ResponseEvent) event;
 			// The id is removed before the callback, so each registered request fires at most once
 			// and a repeat delivery of the same id fails isRequestIdValid.
 			mRequestIdSet.remove(networkEvent.mRequestId);
@@ -38,7 +38,7 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadSubscriber {
 		}else{
 			// A non-network event still reaches the callback as a failure with a fresh request id
 			// and code -1, so a caller waiting on it is not left hanging.
-			onNetworkEvent(new NetworkEvent2(new RequestId(), -1));
+			onNetworkEvent(new ResponseEvent(new RequestId(), -1));
 			Logger.error("The event is not Network Event, This should not happen");
 		}
 	}
@@ -63,8 +63,8 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadSubscriber {
 
 	public boolean isRequestIdValid(BusEvent event) {
 		boolean isValid = false;
-		if(event instanceof NetworkEvent2){
-			NetworkEvent2 networkEvent = (NetworkEvent2) event;
+		if(event instanceof ResponseEvent){
+			ResponseEvent networkEvent = (ResponseEvent) event;
 			switch (mOnEventType){
 				case FIRE_FOR_ONE_REQUEST_ID:
 				case FIRE_FOR_MULTIPLE_REQUEST_ID:{
@@ -84,5 +84,5 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadSubscriber {
 		return isValid;
 	}
 
-	public abstract void onNetworkEvent(NetworkEvent2 event);
+	public abstract void onNetworkEvent(ResponseEvent event);
 }

@@ -5,7 +5,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 
 import java.util.HashSet;
@@ -25,12 +25,12 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber {
 	
 	@Override
 	public final void onEvent(BusEvent event) {
-		if(event instanceof NetworkEvent2){
+		if(event instanceof ResponseEvent){
 			// only the replies to this subscriber's own requests
 			if (!isRequestIdValid(event)) {
 				return;
 			}
-			NetworkEvent2 networkEvent = (NetworkEvent2) event;
+			ResponseEvent networkEvent = (ResponseEvent) event;
 			// Removing the id first makes each registered request fire once; later events with
 			// that id are rejected.
 			mRequestIdSet.remove(networkEvent.mRequestId);
@@ -63,8 +63,8 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber {
 
 	public boolean isRequestIdValid(BusEvent event) {
 		boolean isValid = false;
-		if(event instanceof NetworkEvent2){
-			NetworkEvent2 networkEvent = (NetworkEvent2) event;
+		if(event instanceof ResponseEvent){
+			ResponseEvent networkEvent = (ResponseEvent) event;
 			switch (mOnEventType){
 				case FIRE_FOR_ONE_REQUEST_ID:
 				case FIRE_FOR_MULTIPLE_REQUEST_ID:{
@@ -84,5 +84,5 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber {
 		return isValid;
 	}
 
-	public abstract void onNetworkEvent(NetworkEvent2 event);
+	public abstract void onNetworkEvent(ResponseEvent event);
 }

@@ -1,10 +1,10 @@
 package com.zalsabex.bars.event;
 
 import com.veltenex.model.RequestId;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.squareup.wire.ByteString;
 
-public class NetworkEvent extends NetworkEvent2 {
+public class NetworkEvent extends ResponseEvent {
 
 	public NetworkEvent(final RequestId requestId) {
 		// Zero is the result code used by every success-path constructor.
@@ -33,7 +33,7 @@ public class NetworkEvent extends NetworkEvent2 {
 	public NetworkEvent(final RequestId requestId, final int resultCode,
 			final Object data) {
 		super(requestId, resultCode);
-		// The data field is inherited from NetworkEvent2 and is set after the super constructor
+		// The data field is inherited from ResponseEvent and is set after the super constructor
 		// runs.
 		this.data = data;
 	}

@@ -24,7 +24,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -166,9 +166,9 @@ public class BTBarNotificationManager
         @Override
         public void onEvent(BusEvent event)
         {
-            if (event instanceof NetworkEvent2)
+            if (event instanceof ResponseEvent)
             {
-                if (userReqId != null && userReqId.equals(((NetworkEvent2)event).mRequestId))
+                if (userReqId != null && userReqId.equals(((ResponseEvent)event).mRequestId))
                 {
                     checkAllRequests();
                 }
@@ -183,7 +183,7 @@ public class BTBarNotificationManager
     private BTBarEventUISubscriber onBarResponse = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID)
     {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event)
+        public void onNetworkEvent(ResponseEvent event)
         {
             checkAllRequests();
         }

@@ -6,7 +6,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus;
 import com.veltenex.event.bus.Subscriber;
 import com.veltenex.event.bus.ThreadOption;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.model.RequestId;
@@ -95,7 +95,7 @@ public abstract class TCPBarNetworkRequest extends TCPNetworkRequest {
                 public void onEvent(final BusEvent bevent) {
                     // The bar processors post either kind of network event; both carry the id.
                     final RequestId eventId = bevent instanceof NetworkEvent ? ((NetworkEvent) bevent).mRequestId
-                            : bevent instanceof NetworkEvent2 ? ((NetworkEvent2) bevent).mRequestId : null;
+                            : bevent instanceof ResponseEvent ? ((ResponseEvent) bevent).mRequestId : null;
                     // The bus delivers every response of this event type, so only the event with
                     // this request's id is handled.
                     if(self.getId().equals(eventId)) {

@@ -2,7 +2,7 @@ package com.zalsabex.bars.subscriber;
 
 import com.veltenex.event.bus.AnyThreadEventListener;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.net.RequestId;
 import com.veltenex.util.Logger;
 
@@ -25,18 +25,18 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadEventListener
 	@Override
 	public final void onEvent(final BusEvent event)
 	{
-		if (event instanceof NetworkEvent2)
+		if (event instanceof ResponseEvent)
 		{
 			// The id is dropped before the callback, so inside onNetworkEvent isRequestIdValid
 			// already returns false for this same event.
-			mRequestIdSet.remove(((NetworkEvent2) event).mRequestId);
-			onNetworkEvent((NetworkEvent2) event);
+			mRequestIdSet.remove(((ResponseEvent) event).mRequestId);
+			onNetworkEvent((ResponseEvent) event);
 		}
 		else
 		{
 			// A non-network event still reaches onNetworkEvent, as a placeholder with a fresh
 			// RequestId and -1.
-			onNetworkEvent(new NetworkEvent2(new RequestId(), -1));
+			onNetworkEvent(new ResponseEvent(new RequestId(), -1));
 			Logger.error("The event is not Network Event, This should not happen");
 		}
 	}
@@ -74,14 +74,14 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadEventListener
 	public boolean isRequestIdValid(final BusEvent event)
 	{
 		boolean isValid = false;
-		if (event instanceof NetworkEvent2)
+		if (event instanceof ResponseEvent)
 		{
 			switch (mOnEventType)
 			{
 				case FIRE_FOR_ONE_REQUEST_ID:
 				case FIRE_FOR_MULTIPLE_REQUEST_ID:
 				{
-					isValid = mRequestIdSet.contains(((NetworkEvent2) event).mRequestId);
+					isValid = mRequestIdSet.contains(((ResponseEvent) event).mRequestId);
 					break;
 				}
 
@@ -100,6 +100,6 @@ public abstract class BTBarEventFreeSubscriber extends AnyThreadEventListener
 	}
 
 
-	public abstract void onNetworkEvent(final NetworkEvent2 event);
+	public abstract void onNetworkEvent(final ResponseEvent event);
 
 }

@@ -3,7 +3,7 @@ package com.zalsabex.bars.subscriber;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.net.RequestId;
 import com.veltenex.util.Logger;
 
@@ -27,12 +27,12 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber
 	@Override
 	public final void onEvent(final BusEvent event)
 	{
-		if(event instanceof NetworkEvent2)
+		if(event instanceof ResponseEvent)
 		{
 			// Removed before the callback, so isRequestIdValid on this event inside onNetworkEvent
 			// returns false.
-			mRequestIdSet.remove(((NetworkEvent2) event).mRequestId);
-			onNetworkEvent((NetworkEvent2) event);
+			mRequestIdSet.remove(((ResponseEvent) event).mRequestId);
+			onNetworkEvent((ResponseEvent) event);
 		}
 		else
 		{
@@ -75,14 +75,14 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber
 	public boolean isRequestIdValid(final BusEvent event)
 	{
 		boolean isValid = false;
-		if (event instanceof NetworkEvent2)
+		if (event instanceof ResponseEvent)
 		{
 			switch (mOnEventType)
 			{
 				case FIRE_FOR_ONE_REQUEST_ID:
 				case FIRE_FOR_MULTIPLE_REQUEST_ID:
 				{
-					isValid = mRequestIdSet.contains(((NetworkEvent2) event).mRequestId);
+					isValid = mRequestIdSet.contains(((ResponseEvent) event).mRequestId);
 					break;
 				}
 
@@ -101,6 +101,6 @@ public abstract class BTBarEventUISubscriber extends EventSubscriber
 	}
 
 
-	public abstract void onNetworkEvent(final NetworkEvent2 networkEvent2);
+	public abstract void onNetworkEvent(final ResponseEvent networkEvent2);
 
 }

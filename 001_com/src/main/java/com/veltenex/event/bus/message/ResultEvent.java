@@ -1,13 +1,13 @@
 package com.veltenex.event.bus.message;
 
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.model.RequestId;
 
 /**
  * Result code 0 means success; only the String constructor also puts the id in data. A network answer:
- * the subscribers that take NetworkEvent2 (the bars' user info list, among others) hear it too.
+ * the subscribers that take ResponseEvent (the bars' user info list, among others) hear it too.
  */
-public class ResultEvent extends NetworkEvent2 {
+public class ResultEvent extends ResponseEvent {
 
 	public ResultEvent(String requestId, int resultCode) {
 		super(new RequestId(requestId), resultCode);

@@ -18,7 +18,7 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.manager.ui.ToastHelper;
 import com.veltenex.bus.core.EventBusType;
-import com.veltenex.bus.core.event.NetworkEvent2;
+import com.veltenex.bus.core.event.ResponseEvent;
 import com.veltenex.ui.control.CameraHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
 import com.veltenex.ui.control.wheel.BBTimerWheelView;
@@ -44,7 +44,7 @@ extends BTBarBaseView {
         this.onBanUser = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
             @Override
-            public void onNetworkEvent(NetworkEvent2 networkEvent2) {
+            public void onNetworkEvent(ResponseEvent networkEvent2) {
                 // Anything that is not a bars NetworkEvent carries no error code, so it is shown
                 // as a plain network error.
                 if (!(networkEvent2 instanceof NetworkEvent)) {
@@ -71,7 +71,7 @@ extends BTBarBaseView {
         this.onKickUser = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
             @Override
-            public void onNetworkEvent(NetworkEvent2 networkEvent2) {
+            public void onNetworkEvent(ResponseEvent networkEvent2) {
                 if (!(networkEvent2 instanceof NetworkEvent)) {
                     ToastHelper.showToast(R.string.label_network_error);
                     return;

@@ -17,7 +17,7 @@ import com.veltenex.common.RequestId;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.bus.core.EventBusType;
-import com.veltenex.bus.core.event.NetworkEvent2;
+import com.veltenex.bus.core.event.ResponseEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ extends BTBarLoadMoreBaseListView {
         this.mUserInfoListSubscriber = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
             @Override
-            public void onNetworkEvent(NetworkEvent2 networkEvent2) {
+            public void onNetworkEvent(ResponseEvent networkEvent2) {
                 if (networkEvent2.isSuccess()) {
                     BTBarLikeListView.this.loadMemberInfo();
                     return;
@@ -54,7 +54,7 @@ extends BTBarLoadMoreBaseListView {
         this.mMemberInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
             @Override
-            public void onNetworkEvent(NetworkEvent2 networkEvent2) {
+            public void onNetworkEvent(ResponseEvent networkEvent2) {
                 if (networkEvent2.isSuccess()) {
                     BTBarLikeListView.this.finishLoading();
                     return;
@@ -65,7 +65,7 @@ extends BTBarLoadMoreBaseListView {
         this.onGetThreadLikeList = new BTBarEventUISubscriber(BTBarSubscriberCommon$OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
             @Override
-            public void onNetworkEvent(NetworkEvent2 networkEvent2) {
+            public void onNetworkEvent(ResponseEvent networkEvent2) {
                 if (networkEvent2 instanceof ThreadLikeListEvent && networkEvent2.isSuccess()) {
                     // The cursor and ids are held in temporary fields until the chain completes,
                     // so a failure never moves the real cursor forward.

@@ -51,7 +51,7 @@ import com.veltenex.bus.core.BusEvent;
 import com.veltenex.bus.core.EventBus2;
 import com.veltenex.bus.core.EventBusType;
 import com.veltenex.bus.core.EventSubscriber;
-import com.veltenex.bus.core.network.NetworkEvent2;
+import com.veltenex.bus.core.network.ResponseEvent;
 import com.veltenex.ui.control.ActionBarItem;
 import com.veltenex.ui.control.BasePopup;
 import com.veltenex.ui.control.ConfirmCallback;
@@ -285,7 +285,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     private final BTBarEventUISubscriber onGetCategory = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             if (baseEvent instanceof NetworkEvent && baseEvent.isSuccess()) {
                 updateUI();
             } else {
@@ -460,7 +460,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     private BTBarEventUISubscriber onApplyUpdateBar = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             // hide op
             _hideOp();
 
@@ -492,7 +492,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     private BTBarEventUISubscriber onGetAdmin = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             // Each admin from the reply is written with its role. Existing member rows are updated
             // and missing ones are created, then all are saved in one batch before the UI is
             // redrawn.
@@ -521,7 +521,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     
     private BTBarEventUISubscriber onGetBarAudit = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             if (baseEvent instanceof NetworkEvent) {
                 if (baseEvent.isSuccess()) {
                     updateUI();
@@ -550,7 +550,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     private BTBarEventFreeSubscriber onGetMemberList = new BTBarEventFreeSubscriber(
             OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             // loadMemberInfoUpdateUI refreshes the preview in the background. The same member
             // query is also run here, on this thread, only to find user ids whose info is not
             // cached yet.
@@ -609,7 +609,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     BTBarEventFreeSubscriber onGetUsers = new BTBarEventFreeSubscriber(
             OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             if (baseEvent.isSuccess()){
                 loadMemberInfoUpdateUI();
             }
@@ -619,7 +619,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     BTBarEventUISubscriber onJoinBar = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             if(!baseEvent.isSuccess()){
                 ToastHelper.show(R.string.label_network_error);
             }else{
@@ -642,7 +642,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     BTBarEventUISubscriber onLeaveBar = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             // A reply that is not a NetworkEvent is treated as a network error. A successful leave
             // closes the profile.
             if(! (baseEvent instanceof NetworkEvent)){
@@ -669,7 +669,7 @@ public class BTBarProfileView extends BBProfileBaseView{
     private BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 baseEvent) {
+        public void onNetworkEvent(ResponseEvent baseEvent) {
             if (baseEvent.isSuccess()) {
                 // update ui
                 dbBarInfo = DatabaseManager.getInstance().getBarInfoDao().get(barId);

@@ -42,7 +42,7 @@ import com.veltenex.o.a.BusEvent;
 import com.veltenex.o.a.EventBus2;
 import com.veltenex.o.a.EventBusType;
 import com.veltenex.o.a.EventSubscriber;
-import com.veltenex.o.a.a.NetworkEvent2;
+import com.veltenex.o.a.a.ResponseEvent;
 import com.veltenex.ui.control.ScrollToEndListener;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 import com.ixtefen.android.widget.BTextView;
@@ -77,7 +77,7 @@ public class BTBarTabContent extends GBaseTabContentView {
 	BTBarEventUISubscriber onGetPostFromMultipleThreads = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
 		@Override
-		public void onNetworkEvent(NetworkEvent2 event) {
+		public void onNetworkEvent(ResponseEvent event) {
 			if (event instanceof NetworkEvent && event.isSuccess() && resultAdapter != null) {
 
 				// Only the ids of the current page window [start, end) are kept, so the thread
@@ -113,7 +113,7 @@ public class BTBarTabContent extends GBaseTabContentView {
 	BTBarEventUISubscriber onGetThreadInfo = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
 		@Override
-		public void onNetworkEvent(NetworkEvent2 event) {
+		public void onNetworkEvent(ResponseEvent event) {
 			if (event instanceof LongIdsEvent && event.isSuccess()) {
 
 				LongIdsEvent e = (LongIdsEvent) event;
@@ -171,7 +171,7 @@ public class BTBarTabContent extends GBaseTabContentView {
 	private BTBarEventUISubscriber onSearchResponse = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
 		@Override
-		public void onNetworkEvent(NetworkEvent2 event) {
+		public void onNetworkEvent(ResponseEvent event) {
 			EventBus2.fire("search_hide_spinner", new BusEvent(), EventBusType.UI_BUS);
 
 			if (event.isSuccess()) {
@@ -201,7 +201,7 @@ public class BTBarTabContent extends GBaseTabContentView {
 	BTBarEventUISubscriber onGetBarInfo = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
 		@Override
-		public void onNetworkEvent(NetworkEvent2 event) {
+		public void onNetworkEvent(ResponseEvent event) {
 			// barIds can be null here; the reply is then treated like a failure and paging is
 			// simply re-enabled.
 			if (event.isSuccess() && barIds != null) {

@@ -3,12 +3,12 @@ package com.zalsabex.bars.ui.user;
 import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
-import com.veltenex.notification.bus.network.NetworkEvent2;
+import com.veltenex.notification.bus.network.ResponseEvent;
 import com.veltenex.session.SessionInfo;
 
 /**
  * Subscriber for "create_post_received". Unlike the others, it extends BTBarEventUISubscriber and
- * receives NetworkEvent2 through onNetworkEvent, not onEvent.
+ * receives ResponseEvent through onNetworkEvent, not onEvent.
  */
 class BTBarUserActivity$BTBarUserView$CreatePostSubscriber extends BTBarEventUISubscriber
 {
@@ -23,7 +23,7 @@ class BTBarUserActivity$BTBarUserView$CreatePostSubscriber extends BTBarEventUIS
     }
 
     @Override
-    public void onNetworkEvent(NetworkEvent2 networkEvent)
+    public void onNetworkEvent(ResponseEvent networkEvent)
     {
         // The event must be a PostEvent and the page must belong to the signed-in user; any other
         // event is ignored.

@@ -27,7 +27,7 @@ import com.veltenex.util.ResourceUtil;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.control.ScrollToEndListener;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
@@ -62,7 +62,7 @@ public class BTBarUserTabContent extends GBaseTabContentView
      */
     BTBarEventUISubscriber onUserThreads = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(final NetworkEvent2 event) {
+        public void onNetworkEvent(final ResponseEvent event) {
             if ((event instanceof CursorObjectEvent) && (event.isSuccess())) {
                 CursorObjectEvent e = (CursorObjectEvent) event;
                 List<Long> ids = new ArrayList<Long>();
@@ -84,7 +84,7 @@ public class BTBarUserTabContent extends GBaseTabContentView
 
     BTBarEventUISubscriber onUserLikes = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(final NetworkEvent2 event) {
+        public void onNetworkEvent(final ResponseEvent event) {
             if ((event instanceof CursorObjectEvent) && (event.isSuccess())) {
                 CursorObjectEvent e = (CursorObjectEvent) event;
                 List<Long> ids = new ArrayList<Long>();
@@ -104,7 +104,7 @@ public class BTBarUserTabContent extends GBaseTabContentView
 
     BTBarEventUISubscriber onUserPosts = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(final NetworkEvent2 event) {
+        public void onNetworkEvent(final ResponseEvent event) {
             if ((event instanceof CursorObjectEvent) && (event.isSuccess())) {
                 CursorObjectEvent e = (CursorObjectEvent) event;
                 // Shows the empty state only when nothing was loaded before; an empty later page
@@ -127,7 +127,7 @@ public class BTBarUserTabContent extends GBaseTabContentView
 
     BTBarEventUISubscriber onUserComments = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(final NetworkEvent2 event) {
+        public void onNetworkEvent(final ResponseEvent event) {
             if ((event instanceof CursorObjectEvent) && (event.isSuccess())) {
                 CursorObjectEvent e = (CursorObjectEvent) event;
                 // The comment path always forwards, even with an empty page; the empty check is
@@ -148,7 +148,7 @@ public class BTBarUserTabContent extends GBaseTabContentView
      */
     BTBarEventUISubscriber onGetThreadInfo = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(final NetworkEvent2 event) {
+        public void onNetworkEvent(final ResponseEvent event) {
             // A time-out is handled before the type check, so it shows the retry footer even when
             // the event is not a LongIdsEvent.
             if (event.isTimeOut()) {
@@ -217,7 +217,7 @@ public class BTBarUserTabContent extends GBaseTabContentView
      */
     BTBarEventUISubscriber onPostFromMultipleThreads = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(final NetworkEvent2 event) {
+        public void onNetworkEvent(final ResponseEvent event) {
             if (event instanceof CursorObjectEvent) {
                 List<Long> ids = new ArrayList<Long>();
                 CursorObjectEvent e = (CursorObjectEvent) event;
@@ -243,7 +243,7 @@ public class BTBarUserTabContent extends GBaseTabContentView
 
     BTBarEventUISubscriber onCommentFromMultiplePosts = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(final NetworkEvent2 event) {
+        public void onNetworkEvent(final ResponseEvent event) {
             if (event instanceof CursorObjectEvent) {
                 List<Long> ids = new ArrayList<Long>();
                 CursorObjectEvent e = (CursorObjectEvent) event;

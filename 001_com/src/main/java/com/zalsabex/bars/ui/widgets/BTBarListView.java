@@ -19,7 +19,7 @@ import com.veltenex.loop.TaskLooper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.BusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ class BTBarListView extends BTBarBaseListView {
      */
     private BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 evt) {
+        public void onNetworkEvent(ResponseEvent evt) {
             if (evt.isSuccess()) {
                 // Hides the loading indicator before the refreshed list is shown.
                 _displayOp("", false);

@@ -9,7 +9,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
@@ -79,6 +79,6 @@ public class BTClubAddMembersProcessor extends AbstractTCPProcessor
         // Listeners are notified only after the rows are written, so a reload on this notification
         // sees the new members.
         EventBus2.getInstance().post(CMD_TAG, new BusEvent(modifyingMemebrs));        
-        EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+        EventBus2.getInstance().post("LOSE_MEMBERSHIP", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
     }
 }

@@ -16,7 +16,7 @@ import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Mapper;
 import com.veltenex.loop.TaskLooper;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
@@ -80,7 +80,7 @@ public class BTClubMemberListProcessor extends AbstractTCPProcessor
                 infoDao.getOrCreate(list.ClubId).setMemberVersion(list.MemberVersion);
                 
                 // Sent after the database update so listeners reading members see the new list.
-                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new NetworkEvent2(new RequestId(list.RequestId), list.ErrorCode));
+                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new ResponseEvent(new RequestId(list.RequestId), list.ErrorCode));
             }
         });
     }

@@ -10,7 +10,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class BTClubMemberSetOptProcessor extends AbstractTCPProcessor
         }
         
         EventBus2.getInstance().post("MEMBER_OPT_UPDATE",
-                new NetworkEvent2(new RequestId(msg.RequestId), msg.ErrorCode));
+                new ResponseEvent(new RequestId(msg.RequestId), msg.ErrorCode));
     }
     
     private boolean isValid(CommonResponse msg)

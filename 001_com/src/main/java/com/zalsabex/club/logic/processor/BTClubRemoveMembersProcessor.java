@@ -10,7 +10,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 import com.veltenex.manager.AccountManager;
 import com.veltenex.notify.member.ClubMemberNotifier;
@@ -78,7 +78,7 @@ public class BTClubRemoveMembersProcessor extends AbstractTCPProcessor {
             // Posted for every successful removal so the requesting screen can match the request
             // id.
             EventBus2.getInstance().post("LOSE_MEMBERSHIP",
-                    new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+                    new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
 
             // A second event on the same tag fires only when the current account is among those
             // removed, letting the UI leave the club.

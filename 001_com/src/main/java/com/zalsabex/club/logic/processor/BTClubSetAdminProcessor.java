@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
 
@@ -64,7 +64,7 @@ public class BTClubSetAdminProcessor extends AbstractTCPProcessor {
 
                 // Posted even if no local row matched and the update list is empty.
                 EventBus2.getInstance().post("CLUB_SET_ADMIN",
-                        new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+                        new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
             }
         }
     }

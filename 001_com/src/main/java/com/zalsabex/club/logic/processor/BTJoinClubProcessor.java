@@ -7,7 +7,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class BTJoinClubProcessor extends AbstractTCPProcessor {
 
         LocalClubStorage.getInstance().saveClubJoinRequest(response.ClubId);
 
-        NetworkEvent2 eventData = new NetworkEvent2(
+        ResponseEvent eventData = new ResponseEvent(
                 new RequestId(response.RequestId), response.ErrorCode
         );
 

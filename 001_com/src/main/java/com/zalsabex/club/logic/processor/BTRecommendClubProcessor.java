@@ -12,7 +12,7 @@ import com.zalsabex.club.protocol.ResponseClubInfo;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
@@ -44,7 +44,7 @@ public class BTRecommendClubProcessor extends AbstractTCPProcessor{
         // An empty or missing list gets its own event, separate from a normal load.
         if(response.Clubs==null||response.Clubs.size()==0)
         {
-            EventBus2.getInstance().post("USER_CLUBS_SEARCH_NONE",new NetworkEvent2(new RequestId(response.RequestId),response.ErrorCode));
+            EventBus2.getInstance().post("USER_CLUBS_SEARCH_NONE",new ResponseEvent(new RequestId(response.RequestId),response.ErrorCode));
         }
         else
         {

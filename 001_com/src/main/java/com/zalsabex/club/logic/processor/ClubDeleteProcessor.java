@@ -6,7 +6,7 @@ import com.zalsabex.club.orm.bean.DBAuditClubInfo;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class ClubDeleteProcessor extends AbstractTCPProcessor
 
 			DatabaseManager.getInstance().getAuditClubInfoDao().save(info);
 
-			EventBus2.getInstance().post("CLUB_DELETED", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+			EventBus2.getInstance().post("CLUB_DELETED", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
 		}
 
 	}

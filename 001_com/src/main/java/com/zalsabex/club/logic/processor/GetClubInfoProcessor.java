@@ -21,7 +21,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.ItemMatcher;
 import com.veltenex.manager.AccountManager;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
@@ -42,7 +42,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
         // A null parse result still reaches the error post, which reads its fields.
         ResponseClubInfo response = MessageParser.parser.parseFrom(data, offset, length, ResponseClubInfo.class);
         if (!isValid(response)) {
-            EventBus2.getInstance().post("CLUB_INFO_LOAD_ERROR", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+            EventBus2.getInstance().post("CLUB_INFO_LOAD_ERROR", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
             return;
         }
         
@@ -155,7 +155,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
         poiDao.updatePoiList(pois);
         
         if (!response.Clubs.isEmpty()) {
-            EventBus2.getInstance().post("CLUB_INFO_LOAD", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, response.Clubs));
+            EventBus2.getInstance().post("CLUB_INFO_LOAD", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, response.Clubs));
         }
         
         // Sent after every response that got past the checks, even one with no clubs.

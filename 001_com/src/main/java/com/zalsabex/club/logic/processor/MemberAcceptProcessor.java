@@ -12,7 +12,7 @@ import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
 
@@ -30,17 +30,17 @@ public class MemberAcceptProcessor extends AbstractTCPProcessor {
         // Codes -1 to 5 each post the same error event with their own message text; any code above
         // 7 or below -1 posts nothing.
         if (response.ErrorCode == -1) {
-            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.server_no_response));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.server_no_response));
         } else if (response.ErrorCode == 1) {
-            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.label_club_join_request_invalid));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.label_club_join_request_invalid));
         } else if (response.ErrorCode == 2) {
-            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.alert_club_accept_join_requst_fail));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.alert_club_accept_join_requst_fail));
         } else if (response.ErrorCode == 3) {
-            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.alert_club_full));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.alert_club_full));
         } else if (response.ErrorCode == 4) {
-            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.label_club_join_limit_user_exceeded));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.label_club_join_limit_user_exceeded));
         } else if (response.ErrorCode == 5) {
-            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.label_user_not_exist));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, R.string.label_user_not_exist));
         } else if (response.ErrorCode == 6) {
             // Code 6 means the server already handled this request, so nothing is posted and the
             // UI waits on the first reply.
@@ -57,7 +57,7 @@ public class MemberAcceptProcessor extends AbstractTCPProcessor {
             systemEvent.setEnabled(false);
             clubSysEventDao.save(systemEvent);
             }
-            EventBus2.getInstance().post("MEMBER_ACCEPTED", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
         }
     }
     

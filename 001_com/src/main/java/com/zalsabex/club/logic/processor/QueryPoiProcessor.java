@@ -7,7 +7,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
 
@@ -22,7 +22,7 @@ public class QueryPoiProcessor extends AbstractTCPProcessor {
 	/**
 	 * Carries the parsed POI list to listeners of the POI load event.
 	 */
-	public static class EventPOINetworkInfo extends NetworkEvent2 {
+	public static class EventPOINetworkInfo extends ResponseEvent {
 
 		public final List<Poi> pois;
 		

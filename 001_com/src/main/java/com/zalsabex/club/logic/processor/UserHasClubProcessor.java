@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.dao.UserClubsDao;
 import com.zalsabex.club.protocol.ResponseUserHasClub;
 import com.zalsabex.club.protocol.UserClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
 
@@ -31,7 +31,7 @@ public class UserHasClubProcessor extends AbstractTCPProcessor {
                     userClubsDao.save(userClubDb);
                 }
                 
-                EventBus2.getInstance().post("USER_HAS_CLUB", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Result));
+                EventBus2.getInstance().post("USER_HAS_CLUB", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Result));
             }
         }       
     }

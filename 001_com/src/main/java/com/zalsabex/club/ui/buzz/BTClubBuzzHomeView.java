@@ -34,7 +34,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.model.RequestId;
 import com.veltenex.device.CompatUtils;
 import com.veltenex.helper.DimenUtil;
@@ -819,7 +819,7 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements Paralla
 	EventSubscriber mClubJoinRequestDone = new EventSubscriber() {
 		@Override
 		public void onEvent(BusEvent event) {
-			NetworkEvent2 data = (NetworkEvent2) event;
+			ResponseEvent data = (ResponseEvent) event;
 			// Join results for other requests are ignored. Only the request whose id was stored in
 			// onFinish stops the timer and refreshes the button.
 			if (!data.mRequestId.equals(BTClubBuzzHomeView.this.mNetworkRequestId)) {

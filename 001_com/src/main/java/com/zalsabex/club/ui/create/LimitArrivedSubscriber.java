@@ -3,7 +3,7 @@ package com.zalsabex.club.ui.create;
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 /**
  * Handles the limit reply for this view's request only.
@@ -18,8 +18,8 @@ class LimitArrivedSubscriber extends EventSubscriber {
 
   @Override
   public void onEvent(BusEvent event) {
-    // Assumes every LIMIT_ARRIVED event is a NetworkEvent2 carrying a ResponseLimit.
-    NetworkEvent2 networkEvent = (NetworkEvent2) event;
+    // Assumes every LIMIT_ARRIVED event is a ResponseEvent carrying a ResponseLimit.
+    ResponseEvent networkEvent = (ResponseEvent) event;
 
     if (networkEvent.mRequestId.equals(view.mNetworkRequest)) {
 

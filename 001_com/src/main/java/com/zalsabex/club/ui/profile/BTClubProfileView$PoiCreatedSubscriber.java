@@ -6,7 +6,7 @@ import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.network.club.ClubUpdateRequest;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 /**
  * Listens for network replies and acts only on the one whose request id matches the pending create
@@ -25,14 +25,14 @@ class BTClubProfileView$PoiCreatedSubscriber extends EventSubscriber
     @Override
     public void onEvent(BusEvent busevent)
     {
-        if (busevent instanceof NetworkEvent2 && ((NetworkEvent2)busevent).mRequestId != null)
+        if (busevent instanceof ResponseEvent && ((ResponseEvent)busevent).mRequestId != null)
         {
-            if (((NetworkEvent2)busevent).mRequestId.equals(profileView.createRequest))
+            if (((ResponseEvent)busevent).mRequestId.equals(profileView.createRequest))
             {
                 profileView.mTimer.cancel();
                 profileView._hideOp();
             } else
-            if (((NetworkEvent2)busevent).mRequestId.equals(profileView.poiRequest))
+            if (((ResponseEvent)busevent).mRequestId.equals(profileView.poiRequest))
             {
                 // A POI reply stops the timeout timer, records the new poi id and then submits the
                 // club itself.

@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 /**
  * Refreshes the profile when a network event carries this club's id.
@@ -21,12 +21,12 @@ class BTClubProfileView$RequestDoneSubscriber extends EventSubscriber
     @Override
     public void onEvent(BusEvent busevent)
     {
-        if (!(busevent instanceof NetworkEvent2))
+        if (!(busevent instanceof ResponseEvent))
         {
             return;
         }
-        // A NetworkEvent2 with null data is ignored.
-        if (((NetworkEvent2)busevent).data != null && ((NetworkEvent2)busevent).data.equals(profileView.mClubId))
+        // A ResponseEvent with null data is ignored.
+        if (((ResponseEvent)busevent).data != null && ((ResponseEvent)busevent).data.equals(profileView.mClubId))
         {
             profileView.mUpdateTimer.cancel();
             profileView._hideOp();

@@ -47,7 +47,7 @@ import com.veltenex.report.ReportManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBusType;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ActionMenu;
 import com.veltenex.ui.control.BBPopupConfirmBox;
@@ -90,7 +90,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
         public void onEvent(BusEvent event) {
             // Only a response to this view's own request cancels the timer. Any club deletion
             // closes the screen either way.
-            if(((NetworkEvent2)event).mRequestId.equals(mLastPendingRequest)){
+            if(((ResponseEvent)event).mRequestId.equals(mLastPendingRequest)){
                 mNetworkTimer.cancel();
                 _hideOp();
             }
@@ -115,7 +115,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
     	public void onEvent(BusEvent event) {
             // Events on these topics can arrive without a request id, for example when the update
             // is pushed rather than sent in reply. The null check keeps those from matching.
-            if(((NetworkEvent2)event).mRequestId != null && ((NetworkEvent2)event).mRequestId.equals(mLastPendingRequest)){
+            if(((ResponseEvent)event).mRequestId != null && ((ResponseEvent)event).mRequestId.equals(mLastPendingRequest)){
                 mNetworkTimer.cancel();
                 _hideOp();
     		}
@@ -124,7 +124,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
             mClubInfo = new BTClubInfo(mClubInfo.getClubId());
 
     		// The toast is shown only when the event answers the latest "silent" request.
-    		if(mSilentRequest != null && ((NetworkEvent2)event).mRequestId != null && ((NetworkEvent2)event).mRequestId.equals(mSilentRequest.getId())) {
+    		if(mSilentRequest != null && ((ResponseEvent)event).mRequestId != null && ((ResponseEvent)event).mRequestId.equals(mSilentRequest.getId())) {
                 ClubMemberDao clubMemberDao = DatabaseManager.getInstance().getClubMemberDao();
                 int myUserId = ApiManager.getInstance().getUserAPI().getMyUserId();
                 DBClubMember dbMember = clubMemberDao.get(mClubInfo.getClubId(), myUserId);
@@ -643,7 +643,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
         public void onEvent(BusEvent event) {
             if(event == null)
                 return;
-            if (((NetworkEvent2) event).isSuccess()) {
+            if (((ResponseEvent) event).isSuccess()) {
                 ToastHelper.show(R.string.hud_report_success);
             }
 

@@ -43,7 +43,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.data.share.ForumShareInfo;
 import com.veltenex.ui.base.BBBaseActionView;
@@ -480,7 +480,7 @@ public class BTBarActionDelegate {
     private BTBarEventUISubscriber mDeletePostReceived = new BTBarEventUISubscriber(
             BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             // Failed events and non-post events return here before any view matching.
             if (!event.isSuccess() || !(event instanceof PostEvent)) {
                 return;

@@ -17,7 +17,7 @@ import com.zalsabex.bars.ui.BTBarBaseView;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -117,7 +117,7 @@ class BTBarApplyOwnerActivity$BTBarApplyOwnerView extends BTBarBaseView {
 
     BTBarEventUISubscriber onApplyOwner = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event)
+        public void onNetworkEvent(ResponseEvent event)
         {
             _hideOp();
             // Error codes are only read from NetworkEvent; any other response type shows the

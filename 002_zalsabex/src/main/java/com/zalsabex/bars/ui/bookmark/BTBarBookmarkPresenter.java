@@ -11,7 +11,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.event.LongIdsEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +79,7 @@ class BTBarBookmarkPresenter {
 		mOnGetSavedThread = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
 			@Override
-			public void onNetworkEvent(NetworkEvent2 event) {
+			public void onNetworkEvent(ResponseEvent event) {
 				if (!event.isSuccess()) {
 					mView.showError();
 				} else {
@@ -113,7 +113,7 @@ class BTBarBookmarkPresenter {
 		mOnGetThreadsInfo = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
 			@Override
-			public void onNetworkEvent(NetworkEvent2 event) {
+			public void onNetworkEvent(ResponseEvent event) {
 				if (!event.isSuccess() || !(event instanceof LongIdsEvent)) {
 					mView.showError();
 				} else {
@@ -144,7 +144,7 @@ class BTBarBookmarkPresenter {
 		mOnUserSaveThread = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID) {
 
 			@Override
-			public void onNetworkEvent(NetworkEvent2 event) {
+			public void onNetworkEvent(ResponseEvent event) {
 				// Applies to saves from any request, so threads bookmarked elsewhere also appear
 				// at the top.
 				if (event.isSuccess() && event.data instanceof Long) {
@@ -159,7 +159,7 @@ class BTBarBookmarkPresenter {
 		mOnUserDeleteThread = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID) {
 
 			@Override
-			public void onNetworkEvent(NetworkEvent2 event) {
+			public void onNetworkEvent(ResponseEvent event) {
 				if (event.isSuccess() && event.data instanceof Long) {
 					long threadId = (Long) event.data;
 					mThreadIds.remove(Long.valueOf(threadId));

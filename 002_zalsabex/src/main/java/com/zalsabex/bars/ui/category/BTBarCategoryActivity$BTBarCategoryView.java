@@ -16,7 +16,7 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.ChatEvents;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.ui.recyclerview.DividerItemDecoration;
@@ -39,7 +39,7 @@ class BTBarCategoryActivity$BTBarCategoryView extends BTBarBaseView {
   BTBarEventUISubscriber onGetCategory = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
     @Override
-    public void onNetworkEvent(NetworkEvent2 networkEvent) {
+    public void onNetworkEvent(ResponseEvent networkEvent) {
       // A successful reply re-runs init, which rebuilds the adapter from the database; failures
       // leave the current list in place.
       if (networkEvent instanceof NetworkEvent && networkEvent.isSuccess()) {

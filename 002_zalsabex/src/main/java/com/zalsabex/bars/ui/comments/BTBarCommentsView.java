@@ -60,7 +60,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.base.ListSection;
 import com.veltenex.ui.base.ListViewPresenter;
 import com.veltenex.ui.base.Section;
@@ -141,7 +141,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     {
         @SuppressWarnings("unchecked")
         @Override
-        public void onNetworkEvent(NetworkEvent2 data)
+        public void onNetworkEvent(ResponseEvent data)
         {
             if (data.isSuccess())
             {
@@ -170,7 +170,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     private BTBarEventUISubscriber mCommentInfoReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_MULTIPLE_REQUEST_ID)
     {
         @Override
-        public void onNetworkEvent(NetworkEvent2 data)
+        public void onNetworkEvent(ResponseEvent data)
         {
             if (data.mRequestId.equals(mRequestCommentInfoRequestId))
             {
@@ -265,7 +265,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     BTBarEventUISubscriber mCreateCommentReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID)
     {
         @Override
-        public void onNetworkEvent(NetworkEvent2 data)
+        public void onNetworkEvent(ResponseEvent data)
         {
             _hideOp();
             if (data.isSuccess() && data.data instanceof ObjectId)
@@ -398,7 +398,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
 
     private BTBarEventUISubscriber mGetPostInfoReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID)
     {
-        public void onNetworkEvent(NetworkEvent2 data)
+        public void onNetworkEvent(ResponseEvent data)
         {
             if (data.isSuccess())
             {
@@ -524,7 +524,7 @@ public class BTBarCommentsView extends BTBarPRPullRefreshLoadMoreListView implem
     private BTBarEventUISubscriber mDeletePostReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID)
     {
         @Override
-        public void onNetworkEvent(NetworkEvent2 data)
+        public void onNetworkEvent(ResponseEvent data)
         {
             _hideOp();
 

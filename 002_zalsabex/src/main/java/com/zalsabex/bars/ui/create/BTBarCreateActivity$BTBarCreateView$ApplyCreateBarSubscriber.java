@@ -5,7 +5,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.event.NetworkEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.ui.control.ConfirmDialog;
 import com.veltenex.util.ResourceHelper;
@@ -25,7 +25,7 @@ class BTBarCreateActivity$BTBarCreateView$ApplyCreateBarSubscriber
   }
   
   @Override
-  public void onNetworkEvent(NetworkEvent2 event)
+  public void onNetworkEvent(ResponseEvent event)
   {
     // Any reply that is not a successful NetworkEvent, including a different event subclass, is
     // shown as a network error.

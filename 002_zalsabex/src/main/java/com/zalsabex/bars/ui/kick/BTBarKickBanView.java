@@ -21,7 +21,7 @@ import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.ui.ToastHelper;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.control.KeyboardHelper;
 import com.veltenex.ui.control.SimpleTextWatcher;
 import com.veltenex.ui.control.wheel.BBTimerWheelView;
@@ -179,7 +179,7 @@ class BTBarKickBanView extends BTBarBaseView {
      */
     BTBarEventUISubscriber onBanUser = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             // Any reply that is not a NetworkEvent is treated as a network error.
             if (!(event instanceof NetworkEvent)) {
                 ToastHelper.show(R.string.label_network_error);
@@ -204,7 +204,7 @@ class BTBarKickBanView extends BTBarBaseView {
      */
     BTBarEventUISubscriber onKickUser = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if (!(event instanceof NetworkEvent)) {
                 ToastHelper.show(R.string.label_network_error);
                 return;

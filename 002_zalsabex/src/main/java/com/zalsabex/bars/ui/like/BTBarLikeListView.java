@@ -17,7 +17,7 @@ import com.zalsabex.bars.ui.BTBarLoadMoreBaseListView;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -195,7 +195,7 @@ public class BTBarLikeListView extends BTBarLoadMoreBaseListView {
     private BTBarEventUISubscriber mUserInfoListSubscriber = new BTBarEventUISubscriber(
             OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if (event.isSuccess()) {
                 loadMemberInfo();
             } else {
@@ -212,7 +212,7 @@ public class BTBarLikeListView extends BTBarLoadMoreBaseListView {
     private BTBarEventUISubscriber mMemberInfoReceived = new BTBarEventUISubscriber(
             OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if (event.isSuccess()) {
                 finishLoading();
             } else {
@@ -224,7 +224,7 @@ public class BTBarLikeListView extends BTBarLoadMoreBaseListView {
     private BTBarEventUISubscriber onGetThreadLikeList =
             new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             // The cursor and ids are taken only from a successful ThreadLikeListEvent; anything
             // else ends in the error state.
             if (event instanceof ThreadLikeListEvent && event.isSuccess()) {

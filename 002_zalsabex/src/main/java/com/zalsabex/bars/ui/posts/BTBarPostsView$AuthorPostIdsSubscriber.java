@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalsabex.bars.event.LongIdsEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$AuthorPostIdsSubscriber extends BTBarEventUISubscriber {
     final /* synthetic */ BTBarPostsView postsView;
@@ -19,7 +19,7 @@ class BTBarPostsView$AuthorPostIdsSubscriber extends BTBarEventUISubscriber {
     }
 
     @Override
-    public void onNetworkEvent(NetworkEvent2 event) {
+    public void onNetworkEvent(ResponseEvent event) {
 
         if (event instanceof LongIdsEvent && !event.isTimeOut()) {
             // The seek bar and the clickable post count are switched off because floor jumps do

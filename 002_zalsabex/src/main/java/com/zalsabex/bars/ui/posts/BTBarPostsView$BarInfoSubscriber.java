@@ -5,7 +5,7 @@ import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.util.BarConst;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$BarInfoSubscriber extends BTBarEventUISubscriber
 {
@@ -17,7 +17,7 @@ class BTBarPostsView$BarInfoSubscriber extends BTBarEventUISubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         // Only the current load request continues the chain by fetching the post list with the
         // stored cursor and size.
         if (event.mRequestId.equals(this.outer.mLoadRequestId)) {

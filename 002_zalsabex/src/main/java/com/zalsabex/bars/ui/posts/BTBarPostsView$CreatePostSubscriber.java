@@ -5,7 +5,7 @@ import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$CreatePostSubscriber extends BTBarEventUISubscriber
 {
@@ -17,7 +17,7 @@ class BTBarPostsView$CreatePostSubscriber extends BTBarEventUISubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         if (event.isSuccess() && event instanceof PostEvent) {
             final PostEvent postEvent = (PostEvent)event;
             if (postEvent.threadId == this.outer.mThreadInfo.getThreadId()) {

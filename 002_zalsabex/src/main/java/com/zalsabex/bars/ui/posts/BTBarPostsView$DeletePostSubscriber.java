@@ -5,7 +5,7 @@ import com.zalsabex.bars.event.PostEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 /**
  * Delete a post
@@ -24,7 +24,7 @@ class BTBarPostsView$DeletePostSubscriber extends BTBarEventUISubscriber {
     }
 
     @Override
-    public void onNetworkEvent(NetworkEvent2 event) {
+    public void onNetworkEvent(ResponseEvent event) {
         if (event instanceof PostEvent) {
             PostEvent postEvent = (PostEvent)event;
             // Events for other threads are ignored, so a delete in another view never hides this

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$GetThreadInfoSubscriber extends BTBarEventUISubscriber
 {
@@ -15,7 +15,7 @@ class BTBarPostsView$GetThreadInfoSubscriber extends BTBarEventUISubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         // Reloads the thread and, if present, the first post from storage on success only, so a
         // failed request leaves the shown data untouched; the title is refreshed either way on
         // success.

@@ -5,7 +5,7 @@ import com.zalsabex.bars.data.BTBarPostInfo;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ class BTBarPostsView$MemberInfoChangedSubscriber extends BTBarEventFreeSubscribe
     }
 
     @Override
-    public void onNetworkEvent(NetworkEvent2 event) {
+    public void onNetworkEvent(ResponseEvent event) {
         // Failed events leave the posts untouched and trigger no rebind.
         if (event.isSuccess()) {
             Iterator iterator = this.postsView.mPostList.iterator();

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$MemberInfoSubscriber extends BTBarEventFreeSubscriber
 {
@@ -14,7 +14,7 @@ class BTBarPostsView$MemberInfoSubscriber extends BTBarEventFreeSubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         // Last step of the load chain: on success the stored load type tells which list update to
         // run.
         if (!event.isSuccess()) {

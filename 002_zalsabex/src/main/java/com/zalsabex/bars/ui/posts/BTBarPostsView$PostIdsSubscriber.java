@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import com.zalsabex.bars.event.ThreadPostListEvent;
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$PostIdsSubscriber extends BTBarEventFreeSubscriber {
     final /* synthetic */ BTBarPostsView postsView;
@@ -17,7 +17,7 @@ class BTBarPostsView$PostIdsSubscriber extends BTBarEventFreeSubscriber {
     }
 
     @Override
-    public void onNetworkEvent(NetworkEvent2 event) {
+    public void onNetworkEvent(ResponseEvent event) {
         // A timed-out event or one of another type counts as an error for the pending load type,
         // so the list never waits forever.
         if (event instanceof ThreadPostListEvent && !event.isTimeOut()) {

@@ -4,7 +4,7 @@ import com.zalsabex.bars.R;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$SaveThreadSubscriber extends BTBarEventUISubscriber
 {
@@ -16,7 +16,7 @@ class BTBarPostsView$SaveThreadSubscriber extends BTBarEventUISubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         // Undoes the optimistic bookmark icon set at tap time, since the save failed.
         if (!event.isSuccess()) {
             this.outer.mBookmarkImageView.setImageResource(R.drawable.btn_forumfavorite_normal);

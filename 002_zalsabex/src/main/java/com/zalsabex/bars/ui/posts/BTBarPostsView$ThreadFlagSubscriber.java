@@ -6,7 +6,7 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.control.ConfirmDialog;
 
 class BTBarPostsView$ThreadFlagSubscriber extends BTBarEventUISubscriber
@@ -19,7 +19,7 @@ class BTBarPostsView$ThreadFlagSubscriber extends BTBarEventUISubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         this.outer._hideOp();
         // Result code 4 is handled like success so no failure toast shows; only code 4 for this
         // thread raises a popup.

@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.util.Logger;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$ThreadIsLikedSubscriber extends BTBarEventUISubscriber
 {
@@ -18,7 +18,7 @@ class BTBarPostsView$ThreadIsLikedSubscriber extends BTBarEventUISubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         // Event data is expected to be a Pair whose first value is the thread id; an unexpected
         // shape is logged, not thrown.
         if (event.isSuccess()) {

@@ -10,7 +10,7 @@ import com.veltenex.model.RequestId;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.EventLoop;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ class BTBarPostsView$ThreadPostInfoSubscriber extends BTBarEventFreeSubscriber {
     }
 
     @Override
-    public void onNetworkEvent(NetworkEvent2 event) {
+    public void onNetworkEvent(ResponseEvent event) {
 
         // handle full check
         if (event.mRequestId.equals(this.postsView.mFullCheckRequestId) && event.isSuccess()) {

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.posts;
 
 import com.zalsabex.bars.subscriber.BTBarEventFreeSubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarPostsView$UserInfoListSubscriber extends BTBarEventFreeSubscriber
 {
@@ -14,7 +14,7 @@ class BTBarPostsView$UserInfoListSubscriber extends BTBarEventFreeSubscriber
     }
     
     @Override
-    public void onNetworkEvent(final NetworkEvent2 event) {
+    public void onNetworkEvent(final ResponseEvent event) {
         // Failure ends loading with the load type stored when the request started.
         if (!event.isSuccess()) {
             this.outer.onError(this.outer.mLoadTypeTemp);

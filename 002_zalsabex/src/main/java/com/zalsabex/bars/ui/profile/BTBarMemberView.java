@@ -21,7 +21,7 @@ import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
 import com.veltenex.event.bus.AnyThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainThread;
@@ -115,7 +115,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private BTBarEventUISubscriber onGetMemberList = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
     	
 		@Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
 			
             if (event instanceof MemberRoleEvent && event.isSuccess()) {
             
@@ -207,7 +207,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private BTBarEventFreeSubscriber mUpdateAdminReceived = new BTBarEventFreeSubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID){		
 		
     	@Override
-		public void onNetworkEvent(NetworkEvent2 event) {
+		public void onNetworkEvent(ResponseEvent event) {
 			
     		if (event.isSuccess() && event instanceof UpdateAdminEvent) {
     			
@@ -233,7 +233,7 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private BTBarEventUISubscriber mKickBanMemberReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID){		
 		
     	@Override
-		public void onNetworkEvent(NetworkEvent2 event) {
+		public void onNetworkEvent(ResponseEvent event) {
 			
     		if (event.isSuccess()) {
     			
@@ -255,10 +255,10 @@ public class BTBarMemberView extends BTBarLoadMoreBaseListView {
     private AnyThreadSubscriber mOnGetUserInfos = new AnyThreadSubscriber() {
         public void onEvent(BusEvent packet) {
 
-            if (!(packet instanceof NetworkEvent2))
+            if (!(packet instanceof ResponseEvent))
                 return;
 
-            NetworkEvent2 event = (NetworkEvent2) packet;
+            ResponseEvent event = (ResponseEvent) packet;
 
             RequestId requestId = event.mRequestId;
 

@@ -53,7 +53,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.model.RequestId;
 import com.veltenex.ui.control.ActionBarAction;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -76,7 +76,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	public static long MAX_MEMBER_DISPLAY = 40;
 	private final BTBarEventUISubscriber onGetCategory = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			if (evt instanceof NetworkEvent && evt.isSuccess()) {
 				updateUI();
 			} else {
@@ -91,7 +91,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	private BTBarEventUISubscriber onApplyUpdateBar = new BTBarEventUISubscriber(
 			OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			_hideOp();
 			if (evt instanceof NetworkEvent) {
 				NetworkEvent event = (NetworkEvent) evt;
@@ -117,7 +117,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 
 	private BTBarEventUISubscriber onGetAdmin = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			if (evt.isSuccess()) {
 				List<MemberInfo> adminInfos = (List<MemberInfo>) evt.data;
 				BarMemberDao dbbMemberdao = DatabaseManager.getInstance().getBarMemberDao();
@@ -136,7 +136,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	private BTBarEventUISubscriber onGetBarAudit = new BTBarEventUISubscriber(
 			OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			if (evt instanceof NetworkEvent && evt.isSuccess()) {
 				updateUI();
 			}
@@ -144,7 +144,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	};
 	BTBarEventUISubscriber onJoinBar = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			if (!evt.isSuccess()) {
 				HudToast.show(R.string.label_network_error);
 				return;
@@ -161,7 +161,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	};
 	BTBarEventUISubscriber onLeaveBar = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			// Only a NetworkEvent carries an error code, so any other event type is treated as a
 			// plain network error.
 			if (!(evt instanceof NetworkEvent)) {
@@ -187,7 +187,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	private BTBarEventFreeSubscriber onGetMemberList = new BTBarEventFreeSubscriber(
 			OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			if (evt instanceof MemberRoleEvent && evt.isSuccess()) {
 				// refresh
 				loadMemberInfoUpdateUI();
@@ -216,7 +216,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	};
 	BTBarEventFreeSubscriber onGetUsers = new BTBarEventFreeSubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			if (evt.isSuccess()) {
 				loadMemberInfoUpdateUI();
 			}
@@ -263,7 +263,7 @@ public class BTBarProfileView extends BBProfileBaseView {
 	private BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
 
 		@Override
-		public void onNetworkEvent(NetworkEvent2 evt) {
+		public void onNetworkEvent(ResponseEvent evt) {
 			if (evt.isSuccess()) {
 				// The bar info is reloaded from the database, since the reply is expected to have
 				// refreshed the stored copy there.

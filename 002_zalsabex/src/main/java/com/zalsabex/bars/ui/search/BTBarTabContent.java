@@ -37,7 +37,7 @@ import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtil;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventBusType;
@@ -366,7 +366,7 @@ public class BTBarTabContent extends GBaseTabContentView {
     {
         onGetPostFromMultipleThreads =new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
             @Override
-            public void onNetworkEvent(NetworkEvent2 event) {
+            public void onNetworkEvent(ResponseEvent event) {
                 if (event instanceof NetworkEvent && event.isSuccess() && resultAdapter != null) {
                     // This captures the page window loadMore just set; onGetThreadInfo reads
                     // objectIds later to add the posts.
@@ -389,7 +389,7 @@ public class BTBarTabContent extends GBaseTabContentView {
         this.onGetThreadInfo = new BTBarEventUISubscriber(
                 BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
             @Override
-            public void onNetworkEvent(NetworkEvent2 event) {
+            public void onNetworkEvent(ResponseEvent event) {
                 if (event instanceof LongIdsEvent && event.isSuccess()) {
                     LongIdsEvent longIdsEvent = (LongIdsEvent) event;
                     if (type == Type.THREAD) {
@@ -424,7 +424,7 @@ public class BTBarTabContent extends GBaseTabContentView {
         };
         onGetBarInfo =new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
             @Override
-            public void onNetworkEvent(NetworkEvent2 event) {
+            public void onNetworkEvent(ResponseEvent event) {
                 if (event.isSuccess() && barIds != null) {
                     List<DBBarInfo> list = DatabaseManager.getInstance().getBarInfoDao().getMultiple(barIds);
                     for(DBBarInfo info : list){
@@ -445,7 +445,7 @@ public class BTBarTabContent extends GBaseTabContentView {
         };
         onSearchResponse = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
             @Override
-            public void onNetworkEvent(NetworkEvent2 event) {
+            public void onNetworkEvent(ResponseEvent event) {
                 // The spinner is hidden on every reply, including failures, so it never stays
                 // visible.
                 EventBus2.fire("search_hide_spinner", new BusEvent(), EventBusType.UI_BUS);

@@ -8,7 +8,7 @@ import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.orm.DatabaseManager;
 import com.zalsabex.bars.orm.bean.DBBarThreadInfo;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ class BTBarThreadsView$BarThreadsSubscriber extends BTBarThreadsView$LoadFreeSub
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		if (!(event instanceof BarThreadsEvent)) {
 			threadsView.onError(this.reload);
 			return;

@@ -6,7 +6,7 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.widgets.BTBarCheckInSuccessPopup;
 import com.veltenex.manager.hud.HudToast;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -22,7 +22,7 @@ class BTBarThreadsView$CheckInSubscriber extends BTBarEventUISubscriber
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		if ((event.isSuccess()) && ((event instanceof CheckInEvent))) {
 			CheckInEvent receiveEvent = (CheckInEvent) event;
 			if (threadsView.mShowView == true) 

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.event.CursorEvent;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarThreadsView$EditorChoiceSubscriber extends BTBarThreadsView$LoadFreeSubscriber {
 	
@@ -17,7 +17,7 @@ class BTBarThreadsView$EditorChoiceSubscriber extends BTBarThreadsView$LoadFreeS
 	}
 	
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		// Any non-cursor event or failed response goes to onError with this subscriber's reload
 		// flag, and nothing in mEditor changes.
 		if (!(event instanceof CursorEvent) || !event.isSuccess()) {

@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.threads;
 
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 /**
  * Rebinds the host list on any event, success or failure.
@@ -18,7 +18,7 @@ class BTBarThreadsView$GetCreatedThreadSubscriber extends BTBarEventUISubscriber
   }
 
   @Override
-  public void onNetworkEvent(NetworkEvent2 event)
+  public void onNetworkEvent(ResponseEvent event)
   {
     threadsView.getListHost().bindData();
   }

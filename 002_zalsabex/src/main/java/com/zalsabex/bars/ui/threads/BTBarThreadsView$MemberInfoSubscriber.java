@@ -6,7 +6,7 @@ import com.zalsabex.bars.orm.bean.DBBarScoreInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.veltenex.manager.UserSession;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarThreadsView$MemberInfoSubscriber extends BTBarEventUISubscriber {
 	
@@ -20,7 +20,7 @@ class BTBarThreadsView$MemberInfoSubscriber extends BTBarEventUISubscriber {
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		if (event.isSuccess()) {
 			// After a join, the guide dialog is shown instead of the score summary.
 			if (!threadsView.mFromJoin) {

@@ -4,7 +4,7 @@ import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.event.ThreadEvent;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarThreadsView$NewThreadSubscriber extends BTBarEventUISubscriber {
 	
@@ -18,7 +18,7 @@ class BTBarThreadsView$NewThreadSubscriber extends BTBarEventUISubscriber {
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		if(event.isSuccess() && event instanceof ThreadEvent) {
 			ThreadEvent threadEvent = (ThreadEvent) event;
 			// The new thread goes at the top of the recent list only if that list has been loaded;

@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.data.ObjectId;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarThreadsView$ThreadFlagSubscriber extends BTBarEventUISubscriber {
 	
@@ -17,7 +17,7 @@ class BTBarThreadsView$ThreadFlagSubscriber extends BTBarEventUISubscriber {
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		if (event.isSuccess() && event.data instanceof ObjectId) {
 			ObjectId objectId = (ObjectId) event.data;
 			if (objectId.getBarId() == threadsView.mBarId) {

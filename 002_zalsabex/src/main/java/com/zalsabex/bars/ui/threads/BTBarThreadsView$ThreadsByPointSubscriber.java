@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.threads;
 import com.zalsabex.bars.event.CursorEvent;
 import com.zalsabex.bars.network.GetThreadInfoRequest;
 import com.zalsabex.bars.ui.persistentreminder.BTBarPersistentReminderBasePullRefreshListView;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarThreadsView$ThreadsByPointSubscriber extends BTBarThreadsView$LoadFreeSubscriber {
 	
@@ -17,7 +17,7 @@ class BTBarThreadsView$ThreadsByPointSubscriber extends BTBarThreadsView$LoadFre
 	}
 	
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		// Non-cursor events and failed cursors both go to onError with this subscriber's reload
 		// flag; mPopular stays untouched.
 		if (!(event instanceof CursorEvent)) {

@@ -4,7 +4,7 @@ import com.zalsabex.bars.data.BTBarThreadInfo;
 import com.zalsabex.bars.event.LongIdsEvent;
 import com.zalsabex.bars.orm.LocalStorage;
 import com.veltenex.loop.EventLoop;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ class BTBarThreadsView$ThreadsInfoSubscriber extends BTBarThreadsView$LoadFreeSu
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent2 event) {
+	public void onNetworkEvent(ResponseEvent event) {
 		if ((event instanceof LongIdsEvent) && (event.isSuccess())) {
 			LongIdsEvent receiveEvent = (LongIdsEvent) event;
 			// The request id tells apart sticky, popular, editor and recent responses; any other

@@ -5,7 +5,7 @@ import com.zalsabex.bars.orm.bean.DBBarInfo;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.widgets.BTBarDeletedWarningBox;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarThreadsView$UpdateBarInfoSubscriber extends BTBarEventUISubscriber {
 	
@@ -19,7 +19,7 @@ class BTBarThreadsView$UpdateBarInfoSubscriber extends BTBarEventUISubscriber {
 	}
 
 	@Override
-	public void onNetworkEvent(NetworkEvent2 busEvent) {
+	public void onNetworkEvent(ResponseEvent busEvent) {
 		// Failed events are ignored; a bar with no local record is also ignored.
 		if (busEvent.isSuccess()) {
 			DBBarInfo barinfo = DatabaseManager.getInstance().getBarInfoDao().get(threadsView.mBarId);

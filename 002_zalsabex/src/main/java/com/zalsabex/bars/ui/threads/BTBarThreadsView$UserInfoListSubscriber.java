@@ -2,7 +2,7 @@ package com.zalsabex.bars.ui.threads;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTBarThreadsView$UserInfoListSubscriber extends EventSubscriber {
 	
@@ -16,10 +16,10 @@ class BTBarThreadsView$UserInfoListSubscriber extends EventSubscriber {
 
 	@Override
 	public void onEvent(BusEvent event) {
-		if (event instanceof NetworkEvent2 
+		if (event instanceof ResponseEvent 
 			&& threadsView.getListHost() != null 
 			&& threadsView.requestId != null) {
-			NetworkEvent2 response = (NetworkEvent2) event;
+			ResponseEvent response = (ResponseEvent) event;
 			// Only the response to this view's current requestId causes a rebind; a null requestId
 			// or host skips it.
 			if (threadsView.requestId.equals(response.mRequestId)) {

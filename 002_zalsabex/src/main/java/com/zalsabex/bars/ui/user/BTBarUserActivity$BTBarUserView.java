@@ -18,7 +18,7 @@ import com.veltenex.media.UserInfoManager;
 import com.veltenex.eventbus.core.BusEvent;
 import com.veltenex.eventbus.core.ChatEvents;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.eventbus.core.network.NetworkEvent2;
+import com.veltenex.eventbus.core.network.ResponseEvent;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.ixtefen.android.uikit.tab.GTabView;
 
@@ -170,7 +170,7 @@ class BTBarUserActivity$BTBarUserView extends BBBaseCloseActionView{
     private BTBarEventUISubscriber mCreatePostReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID) {
 
        @Override
-       public void onNetworkEvent(NetworkEvent2 event) {
+       public void onNetworkEvent(ResponseEvent event) {
             if(event instanceof PostEvent && userId==AccountInfo.currentUserId){
                 PostEvent postEvent = (PostEvent)event;
                 if(postEvent.isSuccess()) {

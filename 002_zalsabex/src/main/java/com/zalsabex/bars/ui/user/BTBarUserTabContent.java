@@ -41,7 +41,7 @@ import com.veltenex.util.ViewHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.control.ScrollLoadListener;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
@@ -386,7 +386,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     BTBarEventUISubscriber onUserThreads = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if(event instanceof CursorObjectEvent && event.isSuccess()){
                 CursorObjectEvent ev = (CursorObjectEvent)event;
                 List<Long> threadIds = new ArrayList<Long>();
@@ -410,7 +410,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     BTBarEventUISubscriber onUserLikes = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if(event instanceof CursorObjectEvent && event.isSuccess()){
                 CursorObjectEvent ev = (CursorObjectEvent)event;
                 List<Long> threadIds = new ArrayList<Long>();
@@ -431,7 +431,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     BTBarEventUISubscriber onUserPosts = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if(event instanceof CursorObjectEvent && event.isSuccess()){
                 CursorObjectEvent ev = (CursorObjectEvent)event;
                 // An empty page after loaded rows still goes through the fetch chain, so the final
@@ -454,7 +454,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     BTBarEventUISubscriber onPostFromMultipleThreads = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             // A failed event that is not a timeout and has no ids falls into the else branch when
             // rows exist, and starts a thread info request with an empty list.
             if(event instanceof CursorObjectEvent){
@@ -480,7 +480,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     BTBarEventUISubscriber onUserComments = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if(event instanceof CursorObjectEvent && event.isSuccess()){
                 CursorObjectEvent ev = (CursorObjectEvent)event;
                 pendingStart = ev.start;
@@ -498,7 +498,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
         // One handler serves every tab type. The chain always ends here, and rows are added from
         // objectIds by type.
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             // Timeouts are checked before the type check, so any timed-out reply shows the error
             // footer.
             if(event.isTimeOut()){
@@ -557,7 +557,7 @@ public class BTBarUserTabContent extends GBaseTabContentView{
     BTBarEventUISubscriber onCommentFromMultiplePosts = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if(event instanceof CursorObjectEvent){
                 List<Long> threadIds = new ArrayList<Long>();
                 CursorObjectEvent ev = (CursorObjectEvent)event;

@@ -16,7 +16,7 @@ import com.zalsabex.bars.ui.home.cells.BTBarItemHost;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.util.Logger;
 
@@ -125,7 +125,7 @@ class BTBarListView extends BTBarBaseListView {
 
     private BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             // Failed fetches leave the list and any progress display as they are.
             if(event.isSuccess()) {
                 _displayOp("", false);

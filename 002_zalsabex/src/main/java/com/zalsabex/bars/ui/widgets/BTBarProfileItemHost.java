@@ -27,7 +27,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.NumberFormatUtils;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.ChatEvents;
@@ -68,7 +68,7 @@ extends ProfileCellItem {
     BTBarEventUISubscriber onUserStats = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             // Null counters in the reply count as 0, so the activity total in updateUI never
             // unboxes a null.
             if (!(event instanceof NetworkEvent) || !event.isSuccess()) return;
@@ -85,7 +85,7 @@ extends ProfileCellItem {
     private BTBarEventUISubscriber onOneBarList = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if (!(event instanceof NetworkEvent) || !event.isSuccess()) return;
 
             // Both lists are cleared together because barLevels.get(i) must stay aligned with
@@ -138,7 +138,7 @@ extends ProfileCellItem {
     BTBarEventUISubscriber mBarInfoReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ONE_REQUEST_ID){
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             if (!event.isSuccess()) return;
             // Fetched bars are appended after the cached ones, so the display order is cached bars
             // first, then fetched bars in the order getMultiple returns them.

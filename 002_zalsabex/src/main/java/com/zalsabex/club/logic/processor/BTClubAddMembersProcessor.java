@@ -9,7 +9,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
 import com.veltenex.callback.command.CommandCallbacks;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class BTClubAddMembersProcessor extends AbstractTCPProcessor {
 
         // This event is only posted on success; every failure path above returns before it.
         EventBus2.getInstance().post("LOSE_MEMBERSHIP",
-                new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+                new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
     }
 
 }

@@ -16,7 +16,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
 import com.veltenex.loop.MainThreadLoop;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.ListUtil;
 import com.veltenex.util.Mapper;
 
@@ -75,7 +75,7 @@ public class BTClubMemberListProcessor extends AbstractTCPProcessor {
                 // comparison may still see the club as out of date unless something else persists
                 // it.
                 info.setMemberVersion(list.MemberVersion);
-                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new NetworkEvent2(new RequestId(list.RequestId), list.ErrorCode));
+                EventBus2.getInstance().post("CLUB_MEMBER_UPDATE", new ResponseEvent(new RequestId(list.RequestId), list.ErrorCode));
             }
         });
 

@@ -11,7 +11,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.media.MessageParser;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.model.RequestId;
 
 /**
@@ -45,7 +45,7 @@ public class BTClubMemberSetOptProcessor extends AbstractTCPProcessor {
                 dao.save(member);
             }
 
-            EventBus2.getInstance().post("MEMBER_OPT_UPDATE", new NetworkEvent2(new RequestId(msg.RequestId), msg.ErrorCode));
+            EventBus2.getInstance().post("MEMBER_OPT_UPDATE", new ResponseEvent(new RequestId(msg.RequestId), msg.ErrorCode));
         }
     }
 

@@ -10,7 +10,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
 import com.veltenex.manager.UserSession;
@@ -64,7 +64,7 @@ public class BTClubRemoveMembersProcessor extends AbstractTCPProcessor {
 		EventBus2.getInstance().post(CMD_TAG, new BusEvent(needToRemove));
 		// LOSE_MEMBERSHIP is posted on every successful removal; the second post below fires only
 		// when the current user is among the removed ids.
-		EventBus2.getInstance().post("LOSE_MEMBERSHIP", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+		EventBus2.getInstance().post("LOSE_MEMBERSHIP", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
 		
 		// Ids are boxed Integers, so this compares by value against the session user id.
 		if(userIds.contains(UserSession.getInstance().getUserId())){

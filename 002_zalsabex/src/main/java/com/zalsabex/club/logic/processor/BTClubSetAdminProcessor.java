@@ -7,7 +7,7 @@ import com.zalsabex.club.orm.dao.ClubMemberDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
 
@@ -66,6 +66,6 @@ public class BTClubSetAdminProcessor extends AbstractTCPProcessor {
 		clubMemberDao.updateFromClubMemberList(needToUpdate);
 		// Posted even when no listed member was found locally, because the server reply itself
 		// succeeded.
-		EventBus2.getInstance().post("CLUB_SET_ADMIN", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+		EventBus2.getInstance().post("CLUB_SET_ADMIN", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
 	}
 }

@@ -6,7 +6,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 import com.veltenex.model.RequestId;
 
@@ -31,7 +31,7 @@ public class BTJoinClubProcessor extends AbstractTCPProcessor {
 		    // The join request is stored before the event, so listeners already see it in local
 		    // storage.
 		    LocalClubStorage.getInstance().saveClubJoinRequest(response.ClubId);
-			NetworkEvent2 evt = new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode);
+			ResponseEvent evt = new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode);
 			// The club id is attached to the event so listeners can tell which club the request
 			// was for.
 			evt.data = response.ClubId;

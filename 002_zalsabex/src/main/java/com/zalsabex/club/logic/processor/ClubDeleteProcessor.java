@@ -6,7 +6,7 @@ import com.zalsabex.club.orm.bean.DBAuditClubInfo;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 
 /**
@@ -28,7 +28,7 @@ public class ClubDeleteProcessor extends AbstractTCPProcessor {
 			DBAuditClubInfo audit = DatabaseManager.getInstance().getAuditClubInfoDao().getOrCreate(response.ClubId);
 			audit.setState(4);
 			DatabaseManager.getInstance().getAuditClubInfoDao().save(audit);
-			EventBus2.getInstance().post("CLUB_DELETED", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+			EventBus2.getInstance().post("CLUB_DELETED", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
 		}
 	}
 	

@@ -13,7 +13,7 @@ import com.zalsabex.club.protocol.ClubSimpleInfo;
 import com.zalsabex.club.protocol.ResponseSimpleClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.model.RequestId;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.ListUtil;
@@ -62,7 +62,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
             // The local club tables are updated before USER_CLUBS_LOAD is posted, so listeners
             // reading the database see the new state.
             this.processClubList(response.Userid, clubSimpleInfosWithoutHidden);
-            EventBus2.getInstance().post("USER_CLUBS_LOAD", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Userid));
+            EventBus2.getInstance().post("USER_CLUBS_LOAD", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Userid));
         }
     }
 

@@ -12,7 +12,7 @@ import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.model.RequestId;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.MessageParser;
 
@@ -67,7 +67,7 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
             clubMemberDao.save(newAdminMember);
 
             // CLUB_STATE_CHANGE is posted only after all local changes are saved.
-            EventBus2.getInstance().post("CLUB_STATE_CHANGE", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.ClubId));
+            EventBus2.getInstance().post("CLUB_STATE_CHANGE", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.ClubId));
         } else {
             // Error codes other than 1, 3, 4 and 6 post no event.
             switch (response.ErrorCode) {

@@ -18,7 +18,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.model.RequestId;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.LogUtils;
 
@@ -52,7 +52,7 @@ public class ClubUpdateProcessor extends AbstractTCPProcessor {
             if (poi != null) {
                 poiInfoDao.save(new DBPoiInfo(poi));
             }
-            EventBus2.getInstance().post("CLUB_INFO_UPDATE", new NetworkEvent2(new RequestId(responseClubInfo.RequestId), responseClubInfo.ErrorCode));
+            EventBus2.getInstance().post("CLUB_INFO_UPDATE", new ResponseEvent(new RequestId(responseClubInfo.RequestId), responseClubInfo.ErrorCode));
         }
     }
 

@@ -9,7 +9,7 @@ import com.zalsabex.club.protocol.ResponsePoiList;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.model.RequestId;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 import com.veltenex.util.LogUtils;
 
@@ -32,7 +32,7 @@ public class CreatePoiProcessor extends AbstractTCPProcessor {
             // Only the first entry of the returned list is stored and posted.
             Poi poi = response.PoiInfo.get(0);
             poiInfoDao.save(new DBPoiInfo(poi));
-            EventBus2.getInstance().post("POI_CREATED", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, poi));
+            EventBus2.getInstance().post("POI_CREATED", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, poi));
         } else {
             LogUtils.logError("CreatePoiProcessor response error");
         }

@@ -19,7 +19,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.helper.CollectionUtils;
 import com.veltenex.util.ItemMatcher;
 import com.veltenex.util.ListUtil;
@@ -47,7 +47,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
 		// An error code takes this branch; a null parse returns above, having no RequestId or
 		// ErrorCode to report.
 		if (!isValid(response)) {
-			EventBus2.getInstance().post("CLUB_INFO_LOAD_ERROR", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+			EventBus2.getInstance().post("CLUB_INFO_LOAD_ERROR", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
 		} else if (isEmpty(response)) {
 			EventBus2.getInstance().post("CLUB_INFO_LOAD_NONE", new BusEvent(response.RequestId));
 		} else {
@@ -143,7 +143,7 @@ public class GetClubInfoProcessor extends AbstractTCPProcessor {
 			auditClubInfoDao.updateClubList(auditClubInfoList);
 			poiInfoDao.updatePoiList(poiInfoList);
 
-			EventBus2.getInstance().post("CLUB_INFO_LOAD", new NetworkEvent2(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Clubs));
+			EventBus2.getInstance().post("CLUB_INFO_LOAD", new ResponseEvent(new RequestId(response.RequestId).toByteString(), response.ErrorCode, response.Clubs));
 			EventBus2.getInstance().post("recent_chat_update", (BusEvent) null);
 		}
 	}

@@ -12,7 +12,7 @@ import com.zalsabex.club.orm.dao.ClubSysEventsDao;
 import com.zalsabex.club.protocol.CommonResponse;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
 import com.veltenex.model.RequestId;
@@ -29,17 +29,17 @@ public class MemberAcceptProcessor extends AbstractTCPProcessor {
         // so listeners only need to display the string.
         if (response.ErrorCode == -1) {
             // No response.
-            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, R.string.server_no_response));
+            EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, R.string.server_no_response));
         } else if(response.ErrorCode == 1){
-        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, R.string.label_club_join_request_invalid));
+        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, R.string.label_club_join_request_invalid));
         }else if(response.ErrorCode == 2){
-        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, R.string.alert_club_accept_join_requst_fail));
+        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, R.string.alert_club_accept_join_requst_fail));
         }else if(response.ErrorCode == 3){
-        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, R.string.alert_club_full));
+        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, R.string.alert_club_full));
         }else if(response.ErrorCode == 4){
-        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, R.string.label_club_join_limit_user_exceeded));
+        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, R.string.label_club_join_limit_user_exceeded));
         }else if(response.ErrorCode == 5){
-        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, R.string.label_user_not_exist));
+        	EventBus2.getInstance().post("MEMBER_ACCEPTED_ERROR_TIPS",new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, R.string.label_user_not_exist));
         }else if(response.ErrorCode == 6){
             // Just ignore
             Logger.log("Server handle the duplicated request by client. Client side to ignore.");
@@ -59,7 +59,7 @@ public class MemberAcceptProcessor extends AbstractTCPProcessor {
                 sysEventDao.save(sysEvent);
             }
 
-		    EventBus2.getInstance().post("MEMBER_ACCEPTED",new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode));
+		    EventBus2.getInstance().post("MEMBER_ACCEPTED",new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode));
 		}
 	}
 

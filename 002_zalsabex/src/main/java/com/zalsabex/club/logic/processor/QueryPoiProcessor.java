@@ -8,7 +8,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.Logger;
 import com.veltenex.media.MessageParser;
 
@@ -20,7 +20,7 @@ public class QueryPoiProcessor extends AbstractTCPProcessor {
 
 	ILoggingAPI mLogger = ApiManager.getInstance().getLoggingAPI();
 
-	public static class EventPOINetworkInfo extends NetworkEvent2 {
+	public static class EventPOINetworkInfo extends ResponseEvent {
 		/**
 		 * These are the server's POI results, passed to listeners as they came in.
 		 */

@@ -8,7 +8,7 @@ import com.zalsabex.club.protocol.ResponseUserHasClub;
 import com.zalsabex.club.protocol.UserClub;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.MessageParser;
 
 public class UserHasClubProcessor extends AbstractTCPProcessor {
@@ -32,7 +32,7 @@ public class UserHasClubProcessor extends AbstractTCPProcessor {
                 userClub.setClubCount(ele.ClubCount);
                 dao.save(userClub);
             }
-            EventBus2.getInstance().post("USER_HAS_CLUB", new NetworkEvent2(new RequestId(response.RequestId), response.ErrorCode, response.Result));
+            EventBus2.getInstance().post("USER_HAS_CLUB", new ResponseEvent(new RequestId(response.RequestId), response.ErrorCode, response.Result));
         }
     }
 

@@ -35,7 +35,7 @@ import com.veltenex.device.CompatUtils;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.Logger;
 import com.veltenex.util.ResourceHelper;
@@ -336,8 +336,8 @@ public class BTClubBuzzHomeView extends BBBaseCloseActionView implements LoadMor
       public void onEvent(BusEvent id) {
 
         // Only the response to this view's own MemberJoinRequest counts, matched by the RequestId
-        // made in onFinish. The cast assumes the network bus delivers NetworkEvent2.
-        if (((NetworkEvent2) id).mRequestId.equals(mNetworkRequestId)) {
+        // made in onFinish. The cast assumes the network bus delivers ResponseEvent.
+        if (((ResponseEvent) id).mRequestId.equals(mNetworkRequestId)) {
           mUpdateTimer.cancel();
           _hideOp();
           updateAddClubOtionUI();

@@ -18,7 +18,7 @@ import com.veltenex.device.CompatUtils;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.BusEvent;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.chat3.DisplayUtil;
 
@@ -60,7 +60,7 @@ public class BTClubCreateStep1View extends BTClubCreateBaseView {
 
     private MainThreadSubscriber onLimitArrived = new MainThreadSubscriber() {
         public void onEvent(BusEvent busEvent) {
-            NetworkEvent2 event = (NetworkEvent2) busEvent;
+            ResponseEvent event = (ResponseEvent) busEvent;
             // Other requests can post on the same channel, so only the reply to the request made
             // by makeRequest is handled.
             if (event.mRequestId.equals(mNetworkRequest)) {

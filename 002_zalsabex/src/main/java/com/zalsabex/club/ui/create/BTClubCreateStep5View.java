@@ -24,7 +24,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.loop.MainLoop;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.media.AvatarManager;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.NotificationCenter;
 import com.veltenex.event.bus.EventSubscriber;
@@ -62,15 +62,15 @@ public class BTClubCreateStep5View extends BTClubCreateBaseView {
 
 		@Override
 		public void onEvent(BusEvent event) {
-			if (event instanceof NetworkEvent2) {
+			if (event instanceof ResponseEvent) {
 				// This one listener is registered for both POI_CREATED and CLUB_CREATED. The
 				// request id tells which step answered, and responses to other requests are
 				// ignored.
-				if (((NetworkEvent2) event).mRequestId.equals(createRequest)) {
+				if (((ResponseEvent) event).mRequestId.equals(createRequest)) {
 					mTimer.cancel();
 					_hideOp();
 					showPopupMessage(getActivity(), R.string.alert_club_create_submitted);
-				} else if (((NetworkEvent2) event).mRequestId.equals(poiRequest)) {
+				} else if (((ResponseEvent) event).mRequestId.equals(poiRequest)) {
 					Poi data = (Poi) event.data;
 					Bundle param = getDataBundle();
 					param.putLong("POI_ID", data.poiid);

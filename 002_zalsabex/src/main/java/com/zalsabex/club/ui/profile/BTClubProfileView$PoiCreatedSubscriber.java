@@ -6,7 +6,7 @@ import com.zalsabex.club.network.club.ClubCreateRequest;
 import com.zalsabex.club.network.club.ClubUpdateRequest;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 /**
  * Handles request results for this view, telling the create result apart from the place-lookup
@@ -24,14 +24,14 @@ class BTClubProfileView$PoiCreatedSubscriber extends MainThreadSubscriber
     public void onEvent(BusEvent event)
     {
         // Results without a request id cannot belong to this view and are ignored.
-        if (((event instanceof NetworkEvent2)) && (((NetworkEvent2)event).mRequestId != null))
+        if (((event instanceof ResponseEvent)) && (((ResponseEvent)event).mRequestId != null))
         {
-            if (((NetworkEvent2)event).mRequestId.equals(this.view.createRequest))
+            if (((ResponseEvent)event).mRequestId.equals(this.view.createRequest))
             {
                 this.view.mTimer.cancel();
                 this.view._hideOp();
             }
-            else if (((NetworkEvent2)event).mRequestId.equals(this.view.poiRequest))
+            else if (((ResponseEvent)event).mRequestId.equals(this.view.poiRequest))
             {
                 this.view.mTimer.cancel();
                 Poi poi = (Poi)event.data;

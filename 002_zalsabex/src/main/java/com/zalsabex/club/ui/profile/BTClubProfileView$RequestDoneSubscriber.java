@@ -2,7 +2,7 @@ package com.zalsabex.club.ui.profile;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 
 class BTClubProfileView$RequestDoneSubscriber extends MainThreadSubscriber
 {
@@ -14,13 +14,13 @@ class BTClubProfileView$RequestDoneSubscriber extends MainThreadSubscriber
     }
 
     /**
-     * Assumes every event here is a NetworkEvent2 (as the join and update processors post) with a non-null request id; any other event
+     * Assumes every event here is a ResponseEvent (as the join and update processors post) with a non-null request id; any other event
      * throws.
      */
     public void onEvent(BusEvent event)
     {
         // Only the join request started from this view stops the timer and redraws.
-        if (((NetworkEvent2)event).mRequestId.equals(this.view.mNetworkRequestId))
+        if (((ResponseEvent)event).mRequestId.equals(this.view.mNetworkRequestId))
         {
             this.view.mUpdateTimer.cancel();
             this.view._hideOp();

@@ -33,7 +33,7 @@ import com.zalsabex.game.beetalkapi.ApiManager;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.chat.SessionManager;
 import com.veltenex.media.GallerySessionManager;
 import com.veltenex.config.BBSettingsConfigManager;
@@ -96,7 +96,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     	
     	@Override
 		public void onEvent(BusEvent event){
-    		NetworkEvent2 ne = (NetworkEvent2)event;
+    		ResponseEvent ne = (ResponseEvent)event;
     		// The progress overlay and timer are released only for this screen's own request. The
     		// activity is finished on any club deletion event.
     		if(ne.mRequestId.equals(mLastPendingRequest)){
@@ -121,7 +121,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     
     private MainThreadSubscriber mOnSettingsSaved = new MainThreadSubscriber() {
         public void onEvent(BusEvent event){
-        	NetworkEvent2 ne = (NetworkEvent2)event;
+        	ResponseEvent ne = (ResponseEvent)event;
         	if (ne.mRequestId != null){
         		if(ne.mRequestId.equals(mLastPendingRequest)){
                     mNetworkTimer.cancel();
@@ -701,7 +701,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
     MainThreadSubscriber mOnReportAck = new MainThreadSubscriber() {
             public void onEvent(BusEvent busEvent){
                     if(busEvent != null){
-                            NetworkEvent2 event = (NetworkEvent2)busEvent;
+                            ResponseEvent event = (ResponseEvent)busEvent;
                             if(event.isSuccess()){
                                     HudToast.show(R.string.hud_report_success);
                             }

@@ -18,7 +18,7 @@ import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.loop.MainLoop;
@@ -152,7 +152,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 
 		@Override
 		public void onEvent(BusEvent event) {
-			NetworkEvent2 update = (NetworkEvent2) event;
+			ResponseEvent update = (ResponseEvent) event;
 			// Updates from other requests arrive on the same event name and are ignored.
 			if (update.mRequestId.equals(BTClubTitleSettingView.this.mRequestId)) {
 				mTimer.cancel();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon$OnEventType;
 import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
-import com.veltenex.network.event.base.NetworkEvent2;
+import com.veltenex.network.event.base.ResponseEvent;
 
 /**
  * Opens the threads screen when a join request succeeds; it fires for every request id, not only
@@ -20,7 +20,7 @@ public class BTBarItemHost$OnJoinBar extends BTBarEventUISubscriber {
    }
 
    @Override
-   public void onNetworkEvent(NetworkEvent2 event) {
+   public void onNetworkEvent(ResponseEvent event) {
       if(event.isSuccess()) {
          // Event data must be the bar id as an Integer; other data throws a ClassCastException.
          int barId = (Integer) event.data;

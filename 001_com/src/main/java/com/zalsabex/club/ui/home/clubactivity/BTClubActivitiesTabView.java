@@ -18,7 +18,7 @@ import com.zalsabex.club.util.SubmitTimer;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.ViewHelper;
 import com.veltenex.model.RequestId;
@@ -87,7 +87,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView
         @Override
         public void onEvent(BusEvent busEvent)
         {
-            NetworkEvent2 networkEvent = (NetworkEvent2) busEvent;
+            ResponseEvent networkEvent = (ResponseEvent) busEvent;
             // Only the reply to the request sent by this tab stops the timer, which keeps replies
             // to other requests from closing its progress display.
             if(networkEvent.mRequestId.equals(mNetworkRequest))
@@ -106,7 +106,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView
         @Override
         public void onEvent(BusEvent busEvent)
         {
-            NetworkEvent2 networkEvent = (NetworkEvent2)busEvent;
+            ResponseEvent networkEvent = (ResponseEvent)busEvent;
             if(networkEvent.mRequestId.equals(mNetworkRequest))
             {
                 mTimer.cancel();

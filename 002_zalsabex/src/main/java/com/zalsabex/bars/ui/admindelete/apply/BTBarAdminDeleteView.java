@@ -15,7 +15,7 @@ import com.zalsabex.bars.subscriber.BTBarEventUISubscriber;
 import com.zalsabex.bars.subscriber.BTBarSubscriberCommon;
 import com.zalsabex.bars.ui.BTBarBaseView;
 import com.veltenex.event.bus.EventBus;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.ui.control.KeyboardHelper;
@@ -139,7 +139,7 @@ public class BTBarAdminDeleteView extends BTBarBaseView
     BTBarEventUISubscriber deleteSuccess = new BTBarEventUISubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
         
         @Override
-        public void onNetworkEvent(NetworkEvent2 event) {
+        public void onNetworkEvent(ResponseEvent event) {
             _hideOp();
             if (event.isSuccess()) {
                 // Picks the same target as the click handler: thread if postId is -1, else post if

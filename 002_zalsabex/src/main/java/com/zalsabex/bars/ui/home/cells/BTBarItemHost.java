@@ -24,7 +24,7 @@ import com.zalsabex.bars.ui.threads.BTBarThreadsActivity;
 import com.zalsabex.bars.ui.threads.BTBarThreadsView;
 import com.zalsabex.bars.ui.widgets.BTBarAvatarView;
 import com.veltenex.manager.UserSession;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.util.DimenValues;
 import com.veltenex.util.ResourceHelper;
@@ -290,7 +290,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
     		super(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ALL_REQUEST_ID);
     		this.context = context;
     	}
-    	public void onNetworkEvent(NetworkEvent2 event) {
+    	public void onNetworkEvent(ResponseEvent event) {
     		if (event.isSuccess()) {
     			// A successful join event is expected to carry an Integer thread id in its data;
     			// any other type throws ClassCastException.

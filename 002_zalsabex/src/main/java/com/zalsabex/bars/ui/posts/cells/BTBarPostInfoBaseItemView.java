@@ -47,7 +47,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.PopupMenu;
 
@@ -183,8 +183,8 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
     private EventSubscriber mUserInfoListSubscriber = new EventSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
-            if (event instanceof NetworkEvent2) {
-                NetworkEvent2 networkEvent2 = (NetworkEvent2)event;
+            if (event instanceof ResponseEvent) {
+                ResponseEvent networkEvent2 = (ResponseEvent)event;
                 if (networkEvent2.mRequestId != null) {
                     if (networkEvent2.mRequestId.equals(mUserInfoReqId)) {
                         updateCommentView();
@@ -289,7 +289,7 @@ public class BTBarPostInfoBaseItemView extends LinearLayout {
     private BTBarEventUISubscriber mThreadFlagReceived = new BTBarEventUISubscriber(OnEventType.FIRE_FOR_ALL_REQUEST_ID) {
 
         @Override
-        public void onNetworkEvent(NetworkEvent2 networkEvent2) {
+        public void onNetworkEvent(ResponseEvent networkEvent2) {
             if(!networkEvent2.isSuccess()) {
                 return;
             }

@@ -35,7 +35,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.ChatEvents;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.EventSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.ListDataSource;
 import com.zalsabex.bars.ui.like.BTBarLikeActivity;
@@ -239,7 +239,7 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
 
         private BTBarEventFreeSubscriber onGetThreadLikeList = new BTBarEventFreeSubscriber(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID) {
             @Override
-            public void onNetworkEvent(NetworkEvent2 networkEvent2) {
+            public void onNetworkEvent(ResponseEvent networkEvent2) {
                 if (networkEvent2.isSuccess() && networkEvent2 instanceof ThreadLikeListEvent) {
                     ThreadLikeListEvent threadLikelistEvent = (ThreadLikeListEvent)networkEvent2;
                     // Responses for other threads are ignored, because each cell holds its own
@@ -256,8 +256,8 @@ public class BTBarPostLikeItemHost extends BTBarPostBaseItemHost
 
         private EventSubscriber mUserInfoListSubscriber = new EventSubscriber() {
             public void onEvent(BusEvent busEvent) {
-                if (busEvent instanceof  NetworkEvent2) {
-                    NetworkEvent2 networkEvent = (NetworkEvent2)busEvent;
+                if (busEvent instanceof  ResponseEvent) {
+                    ResponseEvent networkEvent = (ResponseEvent)busEvent;
                     // Only the user-info response for this view's latest request triggers a
                     // refresh. Other lists on the same bus key are ignored.
                     if (networkEvent.isSuccess() && networkEvent.mRequestId != null && networkEvent.mRequestId.equals(mUserInfoListRequestId)) {

@@ -13,7 +13,7 @@ import com.zalsabex.club.protocol.ResponseClubInfo;
 import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.util.Logger;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
 
@@ -28,7 +28,7 @@ public class ClubCreateProcessor extends AbstractTCPProcessor  {
             return;
         }
         if (isValid(rsp)==false) {
-            NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);
+            ResponseEvent event = new ResponseEvent(new RequestId(rsp.RequestId), rsp.ErrorCode);
             EventBus2.getInstance().post("CLUB_CREATE_FAIL", event);
             return;            
         }
@@ -54,7 +54,7 @@ public class ClubCreateProcessor extends AbstractTCPProcessor  {
             poiInfoDao.save(new DBPoiInfo(poi));
         }
         
-        NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);
+        ResponseEvent event = new ResponseEvent(new RequestId(rsp.RequestId), rsp.ErrorCode);
         EventBus2.getInstance().post("CLUB_CREATED", event);
     }
 

@@ -4,7 +4,7 @@ import com.zalsabex.club.orm.LocalClubStorage;
 import com.veltenex.model.RequestId;
 import com.zalsabex.club.protocol.ResponseLimit;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
 
@@ -18,7 +18,7 @@ public class ClubLimitProcessor extends AbstractTCPProcessor {
             // Limits are stored before the event is posted, so listeners reading local storage see
             // the new values.
             LocalClubStorage.getInstance().saveClubLimit(rsp);
-            NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId).toByteString(),
+            ResponseEvent event = new ResponseEvent(new RequestId(rsp.RequestId).toByteString(),
                     rsp.ErrorCode, rsp);
             EventBus2.getInstance().post("LIMIT_ARRIVED", event);
         }

@@ -17,7 +17,7 @@ import com.zalsabex.club.protocol.ResponseClubInfo;
 import com.zalsabex.club.util.DataMapper;
 import com.zalsabex.game.logic.processors.AbstractTCPProcessor;
 import com.veltenex.manager.UserSession;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MessageParser;
@@ -81,10 +81,10 @@ public class ClubSearchProcessor extends AbstractTCPProcessor {
                 // Clubs and POIs are written in one batch each after the loop.
                 clubInfoDao.updateClubList(clubInfoList);
                 poiInfoDao.updatePoiList(poiInfoList);
-                NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId).toByteString(), rsp.ErrorCode, searchList);
+                ResponseEvent event = new ResponseEvent(new RequestId(rsp.RequestId).toByteString(), rsp.ErrorCode, searchList);
                 EventBus2.getInstance().post("USER_CLUBS_SEARCH", event);
             } else {
-                NetworkEvent2 event = new NetworkEvent2(new RequestId(rsp.RequestId), rsp.ErrorCode);
+                ResponseEvent event = new ResponseEvent(new RequestId(rsp.RequestId), rsp.ErrorCode);
                 EventBus2.getInstance().post("USER_CLUBS_SEARCH_NONE", event);
             }
         } else {

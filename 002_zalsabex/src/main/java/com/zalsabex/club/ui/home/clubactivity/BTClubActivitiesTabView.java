@@ -23,7 +23,7 @@ import com.veltenex.util.ResourceHelper;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.ui.control.ModalPopup;
 import com.ixtefen.android.uikit.tab.cell.GBaseTabContentView;
 
@@ -104,7 +104,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
         @Override
         public void onEvent(BusEvent event) {
             // Responses are matched by request id so replies to other requests are ignored.
-            if(((NetworkEvent2)event).mRequestId.equals(mNetworkRequest)) {
+            if(((ResponseEvent)event).mRequestId.equals(mNetworkRequest)) {
                 // Stops the timeout before hiding the progress indicator, so the no-response popup
                 // cannot follow a real answer.
                 mTimer.cancel();
@@ -119,7 +119,7 @@ public class BTClubActivitiesTabView extends GBaseTabContentView {
     private MainThreadSubscriber onMemberAccepted = new MainThreadSubscriber() {
         @Override
         public void onEvent(BusEvent event) {
-            if(((NetworkEvent2)event).mRequestId.equals(mNetworkRequest)) {
+            if(((ResponseEvent)event).mRequestId.equals(mNetworkRequest)) {
                 mTimer.cancel();
                 bindData();
                 EventBus2.getInstance().post("HIDE_OP", new BusEvent(BTClubHomeView.class));

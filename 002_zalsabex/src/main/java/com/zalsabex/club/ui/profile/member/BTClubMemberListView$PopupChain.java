@@ -11,7 +11,7 @@ import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.orm.bean.DBClubMember;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.manager.hud.HudToast;
 import com.veltenex.callsignal.RequestSender;
@@ -200,9 +200,9 @@ class BTClubMemberListView$PopupChain
         {
             @Override
             public void onEvent(BusEvent event) {
-                if (event != null && event instanceof NetworkEvent2)
+                if (event != null && event instanceof ResponseEvent)
                 {
-                    NetworkEvent2 networkEvent = (NetworkEvent2)event;
+                    ResponseEvent networkEvent = (ResponseEvent)event;
                     if (networkEvent.isSuccess())
                     {
                         HudToast.showTextRes(R.string.hud_report_success);

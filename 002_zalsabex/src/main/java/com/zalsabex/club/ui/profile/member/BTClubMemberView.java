@@ -22,7 +22,7 @@ import com.veltenex.bean.BBUserInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.event.bus.network.NetworkEvent2;
+import com.veltenex.event.bus.network.ResponseEvent;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.ui.control.Badge;
@@ -58,10 +58,10 @@ public class BTClubMemberView extends BBBaseCloseActionView {
 
 		@Override
 		public void onEvent(BusEvent event) {
-			// Only NetworkEvent2 carries a request id. Other events on the same topics are
+			// Only ResponseEvent carries a request id. Other events on the same topics are
 			// ignored.
-			if (event instanceof NetworkEvent2) {
-				onRequestCallback(((NetworkEvent2) event).mRequestId);
+			if (event instanceof ResponseEvent) {
+				onRequestCallback(((ResponseEvent) event).mRequestId);
 			}
 
 		}

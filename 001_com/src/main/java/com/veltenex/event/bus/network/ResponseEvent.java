@@ -9,7 +9,7 @@ import com.veltenex.model.RequestId;
  * The answer to a request, posted on the bus: the request's id, the server's result code (0 is
  * success, TIMEOUT that no answer came in time) and, in data, what the answer carries.
  */
-public class NetworkEvent2 extends BusEvent {
+public class ResponseEvent extends BusEvent {
 
 	/** The result code of a request that got no answer in time. */
 	public static final int TIMEOUT = -1;
@@ -17,16 +17,16 @@ public class NetworkEvent2 extends BusEvent {
 	public RequestId mRequestId;
 	public int mResultCode;
 
-	public NetworkEvent2(RequestId requestId, int resultCode) {
+	public ResponseEvent(RequestId requestId, int resultCode) {
 		this.mRequestId = requestId;
 		this.mResultCode = resultCode;
 	}
 
-	public NetworkEvent2(ByteString requestId, Integer resultCode) {
+	public ResponseEvent(ByteString requestId, Integer resultCode) {
 		this(requestId, resultCode, null);
 	}
 
-	public NetworkEvent2(ByteString requestId, Integer resultCode, Object data) {
+	public ResponseEvent(ByteString requestId, Integer resultCode, Object data) {
 		this(toRequestId(requestId), resultCode == null ? 0 : resultCode);
 		this.data = data;
 	}
