@@ -18,7 +18,7 @@ import com.veltenex.media.LoginState;
 import com.veltenex.media.MessageParser;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UnreadManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.squareup.wire.ByteString;
 import com.zalsabex.club.orm.DatabaseManager;
 import com.zalsabex.club.protocol.ClubInfo$Builder;
@@ -73,7 +73,7 @@ public final class ClubLine {
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
         MyUserInfoManager.getInstance().updateFromLogin(LOGIN);
-        DatabaseHelper2.getInstance().initForUser(MY_ID);
+        UserDatabase.getInstance().initForUser(MY_ID);
         // what BTApplication registers for the clubs
         processors = new ClubCommandProcessor();
         ClubInitializer.getInstance().registerClubHome();

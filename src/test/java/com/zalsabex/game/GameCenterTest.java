@@ -34,7 +34,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.veltenex.app.AppConfig;
 import com.veltenex.media.UnreadManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.Badge;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.game.data.game.GamesList;
@@ -307,7 +307,7 @@ public class GameCenterTest {
         server.send(130, new ChatInfo2$Builder().FromId(9001).MetaTag("ex.gamemsg").MsgId(77001L).Timestamp(1700000000)
                 .Message(ByteString.of(content.toString().getBytes(StandardCharsets.UTF_8))).build());
         assertTrue("the message is stored", TestMainServer.await(
-                () -> DatabaseHelper2.getInstance().queryMessages(0L, 10L).size() == 1));
+                () -> UserDatabase.getInstance().queryMessages(0L, 10L).size() == 1));
 
         BTGameListingActivity listing = openGameList();
         View banner = listing.findViewById(R.id.game_message_wrapper);

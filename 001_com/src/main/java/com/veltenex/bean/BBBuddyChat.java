@@ -4,7 +4,7 @@ import com.veltenex.app.BuildSwitches;
 import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.media.TimerManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -242,7 +242,7 @@ public class BBBuddyChat {
         if (whisperInfo == null) {
             // Loaded lazily with kind 0 for one-to-one chats; if the lookup returns null, the
             // whisper getters and setters throw NullPointerException.
-            whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(msgid, 0);
+            whisperInfo = UserDatabase.getInstance().getOrCreateWhisper(msgid, 0);
         }
     }
 

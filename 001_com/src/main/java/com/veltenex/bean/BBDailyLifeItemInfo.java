@@ -20,7 +20,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TextUtil;
@@ -438,7 +438,7 @@ public class BBDailyLifeItemInfo {
                                                     .getVoiceNoteDuration(fileId);
                                             voiceLength = StringUtils
                                                     .roundToThousand(voiceNoteDuration) / 1000;
-                                            DatabaseHelper2.getInstance().itemDao
+                                            UserDatabase.getInstance().itemDao
                                                     .update(BBDailyLifeItemInfo.this);
                                         }
 
@@ -453,7 +453,7 @@ public class BBDailyLifeItemInfo {
                                     .getInstance().getVoiceNoteDuration(fileId);
                             voiceLength = StringUtils
                                     .roundToThousand(voiceNoteDuration) / 1000;
-                            DatabaseHelper2.getInstance().itemDao.update(this);
+                            UserDatabase.getInstance().itemDao.update(this);
                         }
                     }
                 default:
@@ -466,7 +466,7 @@ public class BBDailyLifeItemInfo {
                 if (itemType == -1) {
                     if (DailyLifeManager.getInstance().applyMetaType(this,
                             metaTag)) {
-                        DatabaseHelper2.getInstance().itemDao.update(this);
+                        UserDatabase.getInstance().itemDao.update(this);
                     }
                 }
             }
@@ -584,7 +584,7 @@ public class BBDailyLifeItemInfo {
      */
     public Collection<BBDailyCommentInfo> getReadonlyCommentList() {
         if (commentInfos == null) {
-            DatabaseHelper2.getInstance().itemDao.refreshForeign(this,
+            UserDatabase.getInstance().itemDao.refreshForeign(this,
                     FIELD_NAME_COMMENTS);
             return null;
         }
@@ -651,7 +651,7 @@ public class BBDailyLifeItemInfo {
      */
     public Collection<BBDailyCommentInfo> getCommentInfo() {
         if (commentInfos == null) {
-            DatabaseHelper2.getInstance().itemDao.refreshForeign(this,
+            UserDatabase.getInstance().itemDao.refreshForeign(this,
                     FIELD_NAME_COMMENTS);
             return null;
         }
@@ -917,7 +917,7 @@ public class BBDailyLifeItemInfo {
         this.itemId = itemId;
 
         // 从数据库加载comment数据
-        DatabaseHelper2.getInstance().itemDao.refreshForeign(this,
+        UserDatabase.getInstance().itemDao.refreshForeign(this,
                 FIELD_NAME_COMMENTS);
     }
 
@@ -973,7 +973,7 @@ public class BBDailyLifeItemInfo {
             for (BBDailyCommentInfo commentInfo : commentInfos) {
                 commentInfo.setItemInfo(this);
             }
-            DatabaseHelper2.getInstance().commentDao.updateCollection(commentInfos);
+            UserDatabase.getInstance().commentDao.updateCollection(commentInfos);
         }
 
     }

@@ -4,7 +4,7 @@ import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.TimerManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -243,7 +243,7 @@ public class BBDiscussionChat {
         // Unlike one-to-one chat, there is no type check here; if the lookup returns null, the
         // whisper accessors throw NullPointerException.
         if (whisperInfo == null) {
-            whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(msgid,
+            whisperInfo = UserDatabase.getInstance().getOrCreateWhisper(msgid,
                     1);
         }
     }

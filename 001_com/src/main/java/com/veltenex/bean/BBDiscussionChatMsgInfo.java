@@ -2,7 +2,7 @@ package com.veltenex.bean;
 
 import com.veltenex.media.TimerManager;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtils;
 import com.j256.ormlite.field.DataType;
@@ -238,7 +238,7 @@ public class BBDiscussionChatMsgInfo {
     private void checkWhisperInfo() {
         if (this.whisperInfo == null) {
             // load info from DB (maybe null)
-            this.whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(this.msgid, 1);
+            this.whisperInfo = UserDatabase.getInstance().getOrCreateWhisper(this.msgid, 1);
         }
     }
 

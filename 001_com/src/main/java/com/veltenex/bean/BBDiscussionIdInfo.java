@@ -1,6 +1,6 @@
 package com.veltenex.bean;
 
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -28,7 +28,7 @@ public class BBDiscussionIdInfo {
 
 	public BBDiscussionInfo getDiscussionInfo() {
 		if(discussionInfo == null) {
-			discussionInfo = DatabaseHelper2.getInstance().getDiscussionInfo(this.discussionId);
+			discussionInfo = UserDatabase.getInstance().getDiscussionInfo(this.discussionId);
 		}
 		
 		return discussionInfo;

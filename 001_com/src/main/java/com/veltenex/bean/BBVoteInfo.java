@@ -1,7 +1,7 @@
 package com.veltenex.bean;
 
 import com.veltenex.discussion.DiscussionInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
@@ -100,7 +100,7 @@ public class BBVoteInfo {
     public BBVoteInfo() {
         // Attaches the options collection at construction so addAndPersistVoteOption can add to
         // it.
-        DatabaseHelper2.getInstance().voteDao.initForeignCollection(this, FIELD_NAME_VOTE_OPTION_INFO);
+        UserDatabase.getInstance().voteDao.initForeignCollection(this, FIELD_NAME_VOTE_OPTION_INFO);
     }
 
     public int getUserId() {
@@ -121,7 +121,7 @@ public class BBVoteInfo {
 
     public ForeignCollection<BBVoteOptionInfo> getVoteOptions() {
         if (voteOptions == null) {
-            DatabaseHelper2.getInstance().voteDao.initForeignCollection(this, FIELD_NAME_VOTE_OPTION_INFO);
+            UserDatabase.getInstance().voteDao.initForeignCollection(this, FIELD_NAME_VOTE_OPTION_INFO);
         }
         return voteOptions;
     }
@@ -151,7 +151,7 @@ public class BBVoteInfo {
 
     public void addAndPersistVoteOption(BBVoteOptionInfo opt) {
         if (voteOptions == null) {
-            DatabaseHelper2.getInstance().voteDao.initForeignCollection(this, FIELD_NAME_VOTE_OPTION_INFO);
+            UserDatabase.getInstance().voteDao.initForeignCollection(this, FIELD_NAME_VOTE_OPTION_INFO);
         }
         // Adds through the ORMLite foreign collection, which also inserts the option row.
         voteOptions.add(opt);
@@ -223,11 +223,11 @@ public class BBVoteInfo {
 
     public void setVoteOptionVoterCount(int optId, int voterCount, boolean hasVoted) {
         // Changes the stored row only when the option already exists; an unknown optId is ignored.
-        BBVoteOptionInfo opt = DatabaseHelper2.getInstance().voteDao.getVoteOption(voteId, optId);
+        BBVoteOptionInfo opt = UserDatabase.getInstance().voteDao.getVoteOption(voteId, optId);
         if (opt != null) {
             opt.setVoteCount(voterCount);
             opt.setHasVoted(hasVoted);
-            DatabaseHelper2.getInstance().voteDao.saveVoteOption(opt);
+            UserDatabase.getInstance().voteDao.saveVoteOption(opt);
         }
     }
 

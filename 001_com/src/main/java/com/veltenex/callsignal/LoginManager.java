@@ -7,7 +7,7 @@ import com.veltenex.media.LoginState;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.model.UserLoginInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.manager.UserSession;
 import com.veltenex.util.AppLog;
 
@@ -146,7 +146,7 @@ public final class LoginManager
             UserSession.setUserId(accountInfo.getUserId());
 
             // switch to new database
-            DatabaseHelper2.getInstance().openUserDatabase(accountInfo.getUserId());
+            UserDatabase.getInstance().openUserDatabase(accountInfo.getUserId());
 
             // reload the buddy, service and discussion lists
             BuddyCache.getInstance().loadBuddyListThen(null);

@@ -79,7 +79,7 @@ import com.veltenex.model.ProgressInfo;
 import com.veltenex.model.RequestId;
 import com.veltenex.model.RequestIdFactory;
 import com.veltenex.model.UserLoginInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.platform.DeviceId;
 import com.veltenex.util.HashUtil;
 import com.veltenex.util.TimeUtils;
@@ -421,7 +421,7 @@ public final class RequestSender {
     query.NoSignature(false);
     // The cached extended-info version is sent so the server can compare it against its own. With
     // no cached row, 0 is sent.
-    BBUserExtendedInfo extinfo = DatabaseHelper2.getInstance().userExtendedInfoDao.get(userid);
+    BBUserExtendedInfo extinfo = UserDatabase.getInstance().userExtendedInfoDao.get(userid);
     int version = 0;
     if (extinfo != null) {
       // The stored version is narrowed to int, so values above Integer.MAX_VALUE wrap.
@@ -969,8 +969,8 @@ public final class RequestSender {
     MyServicesQuery.Builder request = new MyServicesQuery.Builder();
     // The version is only sent when the database holds one. NO_VERSION leaves the field unset, so
     // the query is made without a version.
-    int version = DatabaseHelper2.getInstance().getVersion(13);
-    if (version != DatabaseHelper2.NO_VERSION) {
+    int version = UserDatabase.getInstance().getVersion(13);
+    if (version != UserDatabase.NO_VERSION) {
       request.Version(version);
     }
     TcpManager.getInstance().sendCommand(134, request.build());

@@ -3,7 +3,7 @@ package com.veltenex.chat;
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.chat2.DiscussionChatManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * A ChatMessage view over a BBDiscussionChatMsgInfo. Every getter and setter reads or writes the
@@ -234,7 +234,7 @@ public final class DiscussionChatItem extends ChatMessage {
 
 	@Override
 	public final void save() {
-		DatabaseHelper2.getInstance().saveDiscussionChat(msgInfo);		
+		UserDatabase.getInstance().saveDiscussionChat(msgInfo);		
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.veltenex.media.RecentChatManager;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.model.SendItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class DiscussionSession extends ChatSession {
     private List<ChatMessage> chatItems;
 
     public DiscussionSession(long sessionId) {
-        discussionInfo = DatabaseHelper2.getInstance().getDiscussionInfo(sessionId);
+        discussionInfo = UserDatabase.getInstance().getDiscussionInfo(sessionId);
         sessionInfo = new DiscussionHolder(discussionInfo);
         chatItems = new ArrayList();
     }
@@ -77,7 +77,7 @@ public final class DiscussionSession extends ChatSession {
 
     public final void delete(long msgId) {
         boolean isSystem = false;
-        BBDiscussionChatMsgInfo msgInfo = DatabaseHelper2.getInstance().getDiscussionChatMsg(getId(), msgId);
+        BBDiscussionChatMsgInfo msgInfo = UserDatabase.getInstance().getDiscussionChatMsg(getId(), msgId);
         if (msgInfo != null) {
             // Image messages (type 1 with an "img" metatag) also drop their cached and local image
             // files before the row is deleted.
@@ -88,7 +88,7 @@ public final class DiscussionSession extends ChatSession {
                 ChatImageStore.getInstance();
                 ChatImageStore.deleteLocal(parseImageMessage.getPath());
             }
-            DatabaseHelper2.getInstance().deleteDiscussionChatMsg(msgInfo.getMsgid(), msgInfo);
+            UserDatabase.getInstance().deleteDiscussionChatMsg(msgInfo.getMsgid(), msgInfo);
         }
         // Only the first in-memory item with this id is removed; if none matches, the list is
         // unchanged.
@@ -110,7 +110,7 @@ public final class DiscussionSession extends ChatSession {
         }
         // The recent-chat entry is rebuilt from whatever message is now the latest. A message with
         // user id 0 counts as a system message.
-        BBDiscussionChatMsgInfo latestMsg = DatabaseHelper2.getInstance().getLastDiscussionChatMsg(getId());
+        BBDiscussionChatMsgInfo latestMsg = UserDatabase.getInstance().getLastDiscussionChatMsg(getId());
         if (latestMsg != null) {
             Long valueOf = Long.valueOf(latestMsg.getDiscussionid());
             ChatMessage discussionChatItem = new DiscussionChatItem(latestMsg);
@@ -131,7 +131,7 @@ public final class DiscussionSession extends ChatSession {
      * entry.
      */
     public final void deleteAll() {
-        DatabaseHelper2 db = DatabaseHelper2.getInstance();
+        UserDatabase db = UserDatabase.getInstance();
         db.recentOps.deleteByDiscussionId(getId());
         chatItems.clear();
         RecentChatManager.getInstance().deleteRecentByKey("d." + getId());
@@ -144,9 +144,9 @@ public final class DiscussionSession extends ChatSession {
         // With nothing loaded the lower bound is 0; otherwise paging continues from the create
         // time of the oldest loaded item.
         if (chatItems.isEmpty()) {
-            msgs = DatabaseHelper2.getInstance().getDiscussionChatMsgs(getId(), (long) 0, Long.valueOf(limit));
+            msgs = UserDatabase.getInstance().getDiscussionChatMsgs(getId(), (long) 0, Long.valueOf(limit));
         } else {
-            msgs = DatabaseHelper2.getInstance().getDiscussionChatMsgs(getId(), chatItems.get(0).getCreateTime(), Long.valueOf(limit));
+            msgs = UserDatabase.getInstance().getDiscussionChatMsgs(getId(), chatItems.get(0).getCreateTime(), Long.valueOf(limit));
         }
         if (msgs != null && !msgs.isEmpty()) {
             for (BBDiscussionChatMsgInfo bBDiscussionChatMsgInfo : msgs) {
@@ -154,7 +154,7 @@ public final class DiscussionSession extends ChatSession {
                 // before it is shown.
                 if (bBDiscussionChatMsgInfo.isInSendingState() && bBDiscussionChatMsgInfo.isExpiry()) {
                     bBDiscussionChatMsgInfo.setState(3);
-                    DatabaseHelper2.getInstance().saveDiscussionChat(bBDiscussionChatMsgInfo);
+                    UserDatabase.getInstance().saveDiscussionChat(bBDiscussionChatMsgInfo);
                 }
                 // Each row is inserted at the front, so the oldest-first order depends on the
                 // order the query returns.
@@ -173,14 +173,14 @@ public final class DiscussionSession extends ChatSession {
             for (ChatMessage item : chatItems) {
                 arrayList.add((BBDiscussionChatMsgInfo)item.getItem());
             }
-            DatabaseHelper2.getInstance().recentOps.removeFromCache(arrayList);
+            UserDatabase.getInstance().recentOps.removeFromCache(arrayList);
         }
         chatItems.clear();
     }
 
     public final boolean contains(long msgId) {
         // Checks the DAO, not the in-memory list, so messages that are not loaded still count.
-        return DatabaseHelper2.getInstance().recentOps.existsById(msgId);
+        return UserDatabase.getInstance().recentOps.existsById(msgId);
     }
 
     public final int getUnread() {
@@ -218,7 +218,7 @@ public final class DiscussionSession extends ChatSession {
     public final BBVoteInfo getActiveVote() {
         // An active vote id of 0 means there is no active vote, and null is returned.
         if (sessionInfo.getActiveVoteId() != 0) {
-            return DatabaseHelper2.getInstance().voteDao.getVote(sessionInfo.getActiveVoteId());
+            return UserDatabase.getInstance().voteDao.getVote(sessionInfo.getActiveVoteId());
         }
         return null;
     }
@@ -230,7 +230,7 @@ public final class DiscussionSession extends ChatSession {
     // More than 25 messages within the last hour
     public final boolean hasTooManyMessages() {
         // 3600 seconds is one hour; 25 or more messages in that window counts as too many.
-        return DatabaseHelper2.getInstance().recentOps.countRecentByDiscussion(sessionInfo.getDiscussionId(), 3600) >= 25;
+        return UserDatabase.getInstance().recentOps.countRecentByDiscussion(sessionInfo.getDiscussionId(), 3600) >= 25;
     }
 
     @Override

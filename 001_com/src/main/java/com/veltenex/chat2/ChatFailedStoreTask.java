@@ -2,7 +2,7 @@ package com.veltenex.chat2;
 
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Marks a message state 4 when it aged out of the retry window, saves it, and tells listeners.
@@ -25,7 +25,7 @@ final class ChatFailedStoreTask
     {
         // The state is set before saving, so the stored row and the fired event agree.
         this.message.setState(4);
-        DatabaseHelper2.getInstance().chatDao.save(this.message);
+        UserDatabase.getInstance().chatDao.save(this.message);
         ChatEvents.getInstance().getChatMsgStateChanged().fire(this.message);
     }
 }

@@ -17,7 +17,7 @@ import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.download.UploadManager;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 
 /**
@@ -198,7 +198,7 @@ public final class ChatMessageDispatcher
             // A non-buddy is saved with state 3 through the DAO even when fake is true.
             // ChatMessageManager also saves it when fake is false.
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
+            UserDatabase.getInstance().chatDao.save(chatMsg);
             if (!fake) ChatMessageManager.getInstance().saveMessage(userId, chatMsg);
         }
     }
@@ -222,7 +222,7 @@ public final class ChatMessageDispatcher
         else
         {
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
+            UserDatabase.getInstance().chatDao.save(chatMsg);
             if (!fake) ChatMessageManager.getInstance().saveMessage(userId, chatMsg);
         }
     }
@@ -269,7 +269,7 @@ public final class ChatMessageDispatcher
         else
         {
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
+            UserDatabase.getInstance().chatDao.save(chatMsg);
             if (!fake) ChatMessageManager.getInstance().saveMessage(userId, chatMsg);
         }
     }
@@ -293,13 +293,13 @@ public final class ChatMessageDispatcher
      */
     public static void storeUnsentMessage(BBChatMsgInfo chatMsg)
     {
-        boolean exists = DatabaseHelper2.getInstance().buddyOps.existsById(chatMsg.getMsgid());
+        boolean exists = UserDatabase.getInstance().buddyOps.existsById(chatMsg.getMsgid());
         boolean isSent = chatMsg.getState() == 1 || chatMsg.getState() == 2;
 
         if ((exists) && (!isSent))
         {
             chatMsg.setState(3);
-            DatabaseHelper2.getInstance().chatDao.save(chatMsg);
+            UserDatabase.getInstance().chatDao.save(chatMsg);
             // Fired after saving, so listeners read the updated row.
             ChatEvents.getInstance().getChatMsgStateChanged().fire(chatMsg);
         }

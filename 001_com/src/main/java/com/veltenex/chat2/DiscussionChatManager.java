@@ -31,7 +31,7 @@ import com.veltenex.media.VoiceNoteManager;
 import com.veltenex.download.UploadManager;
 import com.veltenex.notify.NotificationDataBuilder;
 import com.veltenex.notify.NotificationIntents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.SoundPlayer;
 import com.veltenex.util.TimeUtils;
 
@@ -149,13 +149,13 @@ public class DiscussionChatManager implements ChatSender {
 		// never sent.
 		if(!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 			m.setState(3);
-			DatabaseHelper2.getInstance().saveDiscussionChat(m);
+			UserDatabase.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 		} else if ("screenshot".equals(m.getMetatag())) {
             // send screenshot msg
             ChatMessageQueue.getInstance().push(m.getMsgid(), m);
 		} else {
-			DatabaseHelper2.getInstance().saveDiscussionChat(m);
+			UserDatabase.getInstance().saveDiscussionChat(m);
 			ChatSession s = SessionManager.getInstance().getDiscussionSession(m.getDiscussionid());
 			s.addChat(new DiscussionChatItem(m));
 
@@ -185,7 +185,7 @@ public class DiscussionChatManager implements ChatSender {
 		
 		if(duration > 600L) {
 			message.setState(4);
-			DatabaseHelper2.getInstance().saveDiscussionChat(message);
+			UserDatabase.getInstance().saveDiscussionChat(message);
 			DiscussionEventHub.getInstance().getChatMsgEvent().fire(new DiscussionChatItem(message));
 			return false;
 		}else
@@ -205,10 +205,10 @@ public class DiscussionChatManager implements ChatSender {
 		if (!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 
 			m.setState(3);
-			DatabaseHelper2.getInstance().saveDiscussionChat(m);
+			UserDatabase.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 		} else {
-			DatabaseHelper2.getInstance().saveDiscussionChat(m);
+			UserDatabase.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 			WorkerTasks.getInstance().post(new DiscussionSendTask(this, m, url, thum, subFileName));
 		}
@@ -223,7 +223,7 @@ public class DiscussionChatManager implements ChatSender {
             return;
         } else {
             message.setState(3);
-            DatabaseHelper2.getInstance().saveDiscussionChat(message);
+            UserDatabase.getInstance().saveDiscussionChat(message);
             DiscussionEventHub.getInstance().getChatMsgEvent().fire(new DiscussionChatItem(message));
         }
 	}	
@@ -235,10 +235,10 @@ public class DiscussionChatManager implements ChatSender {
 	public final void sendWithPath(BBDiscussionChatMsgInfo m, String url) {
 		if (!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 			m.setState(3);
-			DatabaseHelper2.getInstance().saveDiscussionChat(m);
+			UserDatabase.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 		} else {
-			DatabaseHelper2.getInstance().saveDiscussionChat(m);
+			UserDatabase.getInstance().saveDiscussionChat(m);
 			SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 			WorkerTasks.getInstance().post(new DiscussionSafeSendTask(this, m, url));
 		}
@@ -247,10 +247,10 @@ public class DiscussionChatManager implements ChatSender {
 	public final void sendGameImage(BBDiscussionChatMsgInfo m, String thum, String url) {
 	    if (!DiscussionInfoManager.getInstance().containsDiscussion(m.getDiscussionid())) {
 	        m.setState(3);
-	        DatabaseHelper2.getInstance().saveDiscussionChat(m);
+	        UserDatabase.getInstance().saveDiscussionChat(m);
 	        SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 	    } else {
-	        DatabaseHelper2.getInstance().saveDiscussionChat(m);
+	        UserDatabase.getInstance().saveDiscussionChat(m);
 	        SessionManager.getInstance().getDiscussionSession(m.getDiscussionid()).addChat(new DiscussionChatItem(m));
 	        WorkerTasks.getInstance().post(new DiscussionSafeForceSendTask(this, m, url, thum));
 	    }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.zalsabex.StyleIds;
 import com.veltenex.bean.BBConfigInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.io.UnsupportedEncodingException;
@@ -39,7 +39,7 @@ public class BBSettingsConfigManager {
 	}
 
 	private BBSettingsConfigManager() {
-		BBConfigInfo globalConfig = DatabaseHelper2.getInstance().configStore.getConfig(PREFIX_USER_CHAT_CONFIG + SUFFIX_USER_CHAT_GLOBAL);
+		BBConfigInfo globalConfig = UserDatabase.getInstance().configStore.getConfig(PREFIX_USER_CHAT_CONFIG + SUFFIX_USER_CHAT_GLOBAL);
 		if (globalConfig == null) {
 			globalUserConfig = BBUserChatConfigInfo.getDefaultConfig();
 		} else {
@@ -66,7 +66,7 @@ public class BBSettingsConfigManager {
         if (configCache.containsKey(key)) {
             config = configCache.get(key);
         } else {
-            BBConfigInfo configDb = DatabaseHelper2.getInstance().configStore.getConfig(key);
+            BBConfigInfo configDb = UserDatabase.getInstance().configStore.getConfig(key);
             if (configDb == null || configDb.getContent() == null) {
                 // This copy is cached, so later changes to the global config do not reach keys
                 // already read this way.
@@ -111,7 +111,7 @@ public class BBSettingsConfigManager {
 				// The cache is updated before the database write, so reads see the new value even
 				// if saving fails.
 				configCache.put(key, config); // cache that
-				DatabaseHelper2.getInstance().configStore.saveConfig(dbConfig);
+				UserDatabase.getInstance().configStore.saveConfig(dbConfig);
 			} catch (UnsupportedEncodingException e) {
 				AppLog.logException(e);
 				e.printStackTrace();
@@ -140,7 +140,7 @@ public class BBSettingsConfigManager {
                 dbConfig.setSessionId(key);
                 dbConfig.setContent(Base64.encodeToString(json.getBytes(), Base64.DEFAULT));
                 configCache.put(key, config); // cache that
-                DatabaseHelper2.getInstance().configStore.saveConfig(dbConfig);
+                UserDatabase.getInstance().configStore.saveConfig(dbConfig);
             } catch (UnsupportedEncodingException e) {
                 AppLog.logException(e);
             }
@@ -158,7 +158,7 @@ public class BBSettingsConfigManager {
      * of the global config.
      */
     private void deleteRecord(String key) {
-        DatabaseHelper2.getInstance().configStore.deleteConfig(key);
+        UserDatabase.getInstance().configStore.deleteConfig(key);
         configCache.remove(key);
 	}
 
@@ -197,7 +197,7 @@ public class BBSettingsConfigManager {
 			BBConfigInfo dbConfig = new BBConfigInfo();
 			dbConfig.setSessionId(PREFIX_USER_CHAT_CONFIG + SUFFIX_USER_CHAT_GLOBAL);
 			dbConfig.setContent(Base64.encodeToString(json.getBytes(), Base64.DEFAULT));
-			DatabaseHelper2.getInstance().configStore.saveConfig(dbConfig);
+			UserDatabase.getInstance().configStore.saveConfig(dbConfig);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			AppLog.logException(e);
@@ -227,7 +227,7 @@ public class BBSettingsConfigManager {
                 dbConfig.setSessionId(key);
                 dbConfig.setContent(Base64.encodeToString(json.getBytes(), Base64.DEFAULT));
                 configCache.put(key, config); // cache that
-                DatabaseHelper2.getInstance().configStore.saveConfig(dbConfig);
+                UserDatabase.getInstance().configStore.saveConfig(dbConfig);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 AppLog.logException(e);

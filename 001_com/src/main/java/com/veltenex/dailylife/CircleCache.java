@@ -6,7 +6,7 @@ import com.veltenex.bean.BBDailyCircleInfo;
 import com.veltenex.bean.BBDailyCircleUserInfo;
 import com.veltenex.bean.BBDailyItemCircleInfo;
 import com.veltenex.bean.BBDailyLifeItemInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.sellevel.dailylife.Circle;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class CircleCache {
      * Reloads the circles and drops every cached user list, so each one is read again on demand.
      */
     public final void reload() {
-        circles = DatabaseHelper2.getInstance().circleDao().getAllCircles();
+        circles = UserDatabase.getInstance().circleDao().getAllCircles();
         usersByCircle.clear();
     }
 
@@ -57,7 +57,7 @@ public final class CircleCache {
      */
     private List<BBDailyCircleUserInfo> loadCircleUsers(int circleid) {
         if (!usersByCircle.containsKey(circleid)) {
-            List<BBDailyCircleUserInfo> users = DatabaseHelper2.getInstance()
+            List<BBDailyCircleUserInfo> users = UserDatabase.getInstance()
                     .circleDao().getUsersByCircle(circleid);
             usersByCircle.put(circleid, users);
         }
@@ -66,7 +66,7 @@ public final class CircleCache {
 
     public final List<BBDailyCircleInfo> getCircles() {
         if (circles == null) {
-            circles = DatabaseHelper2.getInstance().circleDao()
+            circles = UserDatabase.getInstance().circleDao()
                     .getAllCircles();
         }
         // Returns a copy so that callers can't change the cached list.
@@ -75,7 +75,7 @@ public final class CircleCache {
     }
 
     public static int countCircles() {
-        return DatabaseHelper2.getInstance().circleDao().countCircles();
+        return UserDatabase.getInstance().circleDao().countCircles();
     }
 
     public final void updateCircles(int userid, List<Circle> list) {
@@ -118,23 +118,23 @@ public final class CircleCache {
             circleInfos.add(bobj);
         }
 
-        DatabaseHelper2.getInstance().circleDao()
+        UserDatabase.getInstance().circleDao()
                 .saveCircles(circleInfos);
 
         if (!nolongerexistentcircles.isEmpty()) {
             for (BBDailyCircleInfo n : nolongerexistentcircles) {
                 n.setFlag(2);
             }
-            DatabaseHelper2.getInstance().circleDao()
+            UserDatabase.getInstance().circleDao()
                     .saveCircles(nolongerexistentcircles);
         }
 
         if (cuserlist.size() > 0) {
-            DatabaseHelper2.getInstance().circleDao()
+            UserDatabase.getInstance().circleDao()
                     .saveCircleUsers(cuserlist);
         }
 
-        DatabaseHelper2.getInstance().circleDao().deleteCircleUsers(userid);
+        UserDatabase.getInstance().circleDao().deleteCircleUsers(userid);
 
         // Refreshes both caches after the writes above.
         reload();
@@ -146,7 +146,7 @@ public final class CircleCache {
      * delete 1, keep 2, and add 3 if circle 3 exists.
      */
     public static void updateItemCircles(long itemid, List<Integer> circleids) {
-        List<BBDailyItemCircleInfo> extrarelations = DatabaseHelper2
+        List<BBDailyItemCircleInfo> extrarelations = UserDatabase
                 .getInstance().circleDao()
                 .getItemCircles(Long.valueOf(itemid));
         HashMap<Integer, BBDailyItemCircleInfo> extras = new HashMap<Integer, BBDailyItemCircleInfo>();
@@ -168,7 +168,7 @@ public final class CircleCache {
 
             BBDailyItemCircleInfo relation = new BBDailyItemCircleInfo();
             relation.setItem(item);
-            BBDailyCircleInfo circle = DatabaseHelper2.getInstance()
+            BBDailyCircleInfo circle = UserDatabase.getInstance()
                     .circleDao()
                     .getCircleById(cid);
             // Ids with no stored circle are skipped.
@@ -179,18 +179,18 @@ public final class CircleCache {
         }
 
         if (extras.size() > 0) {
-            DatabaseHelper2.getInstance().circleDao()
+            UserDatabase.getInstance().circleDao()
                     .deleteItemCircles(extras.values());
         }
 
         if (!toadd.isEmpty()) {
-            DatabaseHelper2.getInstance().circleDao()
+            UserDatabase.getInstance().circleDao()
                     .saveItemCircles(toadd);
         }
     }
 
     public static BBDailyCircleInfo getCircle(int circleid) {
-        return DatabaseHelper2.getInstance().circleDao()
+        return UserDatabase.getInstance().circleDao()
                 .getCircleById(Integer.valueOf(circleid));
     }
 
@@ -213,7 +213,7 @@ public final class CircleCache {
      * Deletes all circles from the database and empties both caches.
      */
     public final void clearAll() {
-        DatabaseHelper2.getInstance().circleDao()
+        UserDatabase.getInstance().circleDao()
                 .deleteAllCircles();
         if (circles != null) {
             circles.clear();
@@ -235,6 +235,6 @@ public final class CircleCache {
         if (usersByCircle != null) {
             usersByCircle.remove(circleid);
         }
-        DatabaseHelper2.getInstance().circleDao().deleteCircle(circleid);
+        UserDatabase.getInstance().circleDao().deleteCircle(circleid);
     }
 }

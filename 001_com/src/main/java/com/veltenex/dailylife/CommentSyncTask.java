@@ -5,7 +5,7 @@ import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.bean.BBDailyNotificationInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.sellevel.dailylife.CommentInfo;
 import com.sellevel.dailylife.UserCommentInfo;
 
@@ -67,7 +67,7 @@ final class CommentSyncTask implements Runnable
 					comment.setReplyUserId(commentBody.reply_to_user_id.intValue());
 				}
 				comment.setState(0);
-				DatabaseHelper2.getInstance().commentDao.save(comment);
+				UserDatabase.getInstance().commentDao.save(comment);
 				if (item.checkCommentNotified(comment))
 				{
 					DailyLifeItemStore.getInstance();
@@ -80,7 +80,7 @@ final class CommentSyncTask implements Runnable
 						notifyInfo.setUserID(comment.getUserId());
 						notifyInfo.setTimestamp(comment.getTimestamp());
 						notifyInfo.setState(0);
-						DatabaseHelper2.getInstance().notificationDao.save(notifyInfo);
+						UserDatabase.getInstance().notificationDao.save(notifyInfo);
 						// Tracks the newest notified comment; its id is sent in the event below,
 						// not a timestamp despite the variable name.
 						if (comment.getTimestamp() > commentTime)
@@ -110,8 +110,8 @@ final class CommentSyncTask implements Runnable
 			Long storedId = comment.getCommentId();
 			if (!receivedIds.contains(storedId))
 			{
-				DatabaseHelper2.getInstance().commentDao.delete(storedId.longValue());
-				DatabaseHelper2.getInstance().notificationDao.delete(storedId.longValue());
+				UserDatabase.getInstance().commentDao.delete(storedId.longValue());
+				UserDatabase.getInstance().notificationDao.delete(storedId.longValue());
 			}
 		}
 		DailyLifeManager.getInstance();

@@ -1,6 +1,6 @@
 package com.veltenex.dailylife;
 
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ public final class DailyLifeItemStore {
 	 * Sets the same status on every listed id.
 	 */
 	public static void updateStatusByIds(List<Long> ids, int status) {
-		DatabaseHelper2.getInstance().recentStore.setRecentItemType(ids, status);
+		UserDatabase.getInstance().recentStore.setRecentItemType(ids, status);
 	}
 
 	public static void clearByType(int type) {
-		DatabaseHelper2.getInstance().recentStore.deleteRecentByType(type);
+		UserDatabase.getInstance().recentStore.deleteRecentByType(type);
 	}
 
 	/**
 	 * Reports whether any item lies between the two times, using the DAO's range rules.
 	 */
 	public static boolean existsInRange(long startTime, long endTime) {
-		return DatabaseHelper2.getInstance().recentStore
+		return UserDatabase.getInstance().recentStore
 				.existsInRange(startTime, endTime);
 	}
 
 	public static void deleteByIds(List<Long> itemids) {
-		DatabaseHelper2.getInstance().recentStore.deleteRecentByIds(itemids);
+		UserDatabase.getInstance().recentStore.deleteRecentByIds(itemids);
 	}
 }

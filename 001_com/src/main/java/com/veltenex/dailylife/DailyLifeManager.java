@@ -14,7 +14,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.sellevel.dailylife.CommentDetailResponse;
@@ -128,7 +128,7 @@ public final class DailyLifeManager implements LogoutListener
 			{
 				DailyItem dailyitem = (DailyItem)itemInfoInfo.next();
 				long itemId = dailyitem.item_id;
-				BBDailyLifeItemInfo itemInfo = DatabaseHelper2.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
+				BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
 
 				// Already stored with a known type and complete content
 				if (itemInfo.getTimeStamp() != 0 && itemInfo.getItemType() != -1 && itemInfo.isComplete())
@@ -163,13 +163,13 @@ public final class DailyLifeManager implements LogoutListener
 						meta_tag = "img";
 
 					applyMetaType(itemInfo, meta_tag);
-					DatabaseHelper2.getInstance().itemDao.save(itemInfo);
+					UserDatabase.getInstance().itemDao.save(itemInfo);
 				}
 				else
 				{
 					// Items without photos get type 0.
 					itemInfo.setItemType(0);
-					DatabaseHelper2.getInstance().itemDao.save(itemInfo);
+					UserDatabase.getInstance().itemDao.save(itemInfo);
 				}
 
 				DailyLifeItemStore.getInstance();
@@ -197,7 +197,7 @@ public final class DailyLifeManager implements LogoutListener
 						notifyInfo.setUserID(itemInfo.getUserId());
 						notifyInfo.setTimestamp(itemInfo.getTimeStamp());
 						notifyInfo.setState(0);
-						DatabaseHelper2.getInstance().notificationDao.save(notifyInfo);
+						UserDatabase.getInstance().notificationDao.save(notifyInfo);
 						EventBus2.getInstance().post("on_buzz_related_item_arr", new BusEvent(itemInfo.getItemId()));
 						EventBus2.getInstance().post("on_buzz_recent_item_arrival", new BusEvent());
 					}
@@ -264,13 +264,13 @@ public final class DailyLifeManager implements LogoutListener
 	{
 		long itemId = commentdetailresponse.item_id.longValue();
 		int version = commentdetailresponse.version.intValue();
-		BBDailyLifeItemInfo itemInfo = (BBDailyLifeItemInfo)DatabaseHelper2.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
+		BBDailyLifeItemInfo itemInfo = (BBDailyLifeItemInfo)UserDatabase.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
 		int commentVersion = itemInfo.getCommentVersion();
 
 		if (version == commentVersion)
 		{
 			itemInfo.setLastRequestComment(TimeUtils.getCurrentSeconds());
-			DatabaseHelper2.getInstance().itemDao.save(itemInfo);
+			UserDatabase.getInstance().itemDao.save(itemInfo);
 		}
 		else
 		{
@@ -278,7 +278,7 @@ public final class DailyLifeManager implements LogoutListener
 			// handed to the sync task so it can tell which comments are new.
 			itemInfo.setCommentVersion(version);
 			itemInfo.setLastRequestComment(TimeUtils.getCurrentSeconds());
-			DatabaseHelper2.getInstance().itemDao.save(itemInfo);
+			UserDatabase.getInstance().itemDao.save(itemInfo);
 			Collection itemInfoInfo = itemInfo.getCommentInfo();
 
 			// An empty or missing comment list counts as the server having no comments.
@@ -287,8 +287,8 @@ public final class DailyLifeManager implements LogoutListener
 				// The server has no comments any more: drop the stored ones
 				if(itemInfoInfo != null && !itemInfoInfo.isEmpty())
 				{
-					DatabaseHelper2.getInstance().commentDao.deleteByItemId(itemId);
-					DatabaseHelper2.getInstance().notificationDao.deleteByItemId(itemId, false);
+					UserDatabase.getInstance().commentDao.deleteByItemId(itemId);
+					UserDatabase.getInstance().notificationDao.deleteByItemId(itemId, false);
 					updateItem(itemInfo);
 				}
 			}
@@ -298,7 +298,7 @@ public final class DailyLifeManager implements LogoutListener
 
 				// The whole comment merge runs in one transaction so partial writes are not left
 				// behind on failure.
-				DatabaseHelper2.getInstance().commentDao.runInTransaction(new CommentSyncTask(this, comments, commentVersion, itemInfo, itemInfoInfo));
+				UserDatabase.getInstance().commentDao.runInTransaction(new CommentSyncTask(this, comments, commentVersion, itemInfo, itemInfoInfo));
 			}
 
 			EventBus2.getInstance().post("on_buzz_comment_arrival", new BusEvent(itemId));
@@ -310,32 +310,32 @@ public final class DailyLifeManager implements LogoutListener
 	 */
 	public static List<BBDailyLifeItemInfo> loadRecentItems(int userId, long time, int count)
 	{
-		return DatabaseHelper2.getInstance().itemDao.queryRecent(0, time, 20L);
+		return UserDatabase.getInstance().itemDao.queryRecent(0, time, 20L);
 	}
 
 	public static List<BBDailyLifeItemInfo> loadItemsPage(int userId, long time, int count)
 	{
-		return DatabaseHelper2.getInstance().itemDao.queryPage(userId, time, count);
+		return UserDatabase.getInstance().itemDao.queryPage(userId, time, count);
 	}
 
 	public static List<BBDailyLifeItemInfo> getItemsByIds(List<Long> ids)
 	{
-		return DatabaseHelper2.getInstance().itemDao.getByIds(ids);
+		return UserDatabase.getInstance().itemDao.getByIds(ids);
 	}
 
 	public static List<BBDailyLifeItemInfo> findItemsByIds(List<Long> ids)
 	{
-		return DatabaseHelper2.getInstance().itemDao.findByIds(ids);
+		return UserDatabase.getInstance().itemDao.findByIds(ids);
 	}
 
 	public static void saveItem(BBDailyLifeItemInfo itemInfo)
 	{
-		DatabaseHelper2.getInstance().itemDao.save(itemInfo);
+		UserDatabase.getInstance().itemDao.save(itemInfo);
 	}
 
 	public static void updateItem(BBDailyLifeItemInfo itemInfo)
 	{
-		DatabaseHelper2.getInstance().itemDao.update(itemInfo);
+		UserDatabase.getInstance().itemDao.update(itemInfo);
 	}
 
 	/**
@@ -353,7 +353,7 @@ public final class DailyLifeManager implements LogoutListener
 
 		try
 		{
-			DatabaseHelper2.getInstance().itemDao.runInTransaction(new MissingItemFinder(this, ids, missing));
+			UserDatabase.getInstance().itemDao.runInTransaction(new MissingItemFinder(this, ids, missing));
 		}
 		catch(Exception e)
 		{
@@ -370,14 +370,14 @@ public final class DailyLifeManager implements LogoutListener
 
 	public static void saveItemWithMedia(BBDailyLifeItemInfo itemInfo, long itemId)
 	{
-		DatabaseHelper2.getInstance().itemDao.saveWithItemId(itemInfo, itemId);
+		UserDatabase.getInstance().itemDao.saveWithItemId(itemInfo, itemId);
 		itemInfo.updateAllCollections();
 		updateItem(itemInfo);
 	}
 
 	public static BBDailyLifeItemInfo getItemById(long id)
 	{
-		return DatabaseHelper2.getInstance().itemDao.getOrCreate(Long.valueOf(id));
+		return UserDatabase.getInstance().itemDao.getOrCreate(Long.valueOf(id));
 	}
 
 	/**
@@ -393,7 +393,7 @@ public final class DailyLifeManager implements LogoutListener
 		while (iterator.hasNext())
 		{
 			Long itemId = (Long)iterator.next();
-			BBDailyLifeItemInfo itemInfo = DatabaseHelper2.getInstance().itemDao.find(itemId);
+			BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().itemDao.find(itemId);
 
 			if (itemInfo == null)
 			{
@@ -417,7 +417,7 @@ public final class DailyLifeManager implements LogoutListener
 
 	public static BBDailyLifeItemInfo findItemById(long itemId)
 	{
-		return DatabaseHelper2.getInstance().itemDao.find(Long.valueOf(itemId));
+		return UserDatabase.getInstance().itemDao.find(Long.valueOf(itemId));
 	}
 
 	public final void mapPostToItem(long postId, long itemId)
@@ -462,7 +462,7 @@ public final class DailyLifeManager implements LogoutListener
 			if (resultmapping != null)
 			{
 				long commentId = resultmapping.commentId;
-				DatabaseHelper2.getInstance().commentDao.delete(commentId);
+				UserDatabase.getInstance().commentDao.delete(commentId);
 				commentEntries.remove(Long.valueOf(itemId));
 				EventBus2.getInstance().post("buzz_own_c_deleted", new BusEvent(resultmapping));
 			}
@@ -471,18 +471,18 @@ public final class DailyLifeManager implements LogoutListener
 
 	public static void deletePosts(List<Long> ids)
 	{
-		DatabaseHelper2.getInstance().itemDao.deleteByIds(ids);
+		UserDatabase.getInstance().itemDao.deleteByIds(ids);
 		EventBus2.getInstance().post("buzz_posts_deleted", new IdListEvent(ids));
 	}
 
 	public static int deleteItem(long itemId)
 	{
-		return DatabaseHelper2.getInstance().itemDao.delete(itemId);
+		return UserDatabase.getInstance().itemDao.delete(itemId);
 	}
 
 	public static void deleteItemsByUserIds(List<Integer> userIds)
 	{
-		DatabaseHelper2.getInstance().itemDao.deleteByUserIds(userIds);
+		UserDatabase.getInstance().itemDao.deleteByUserIds(userIds);
 	}
 
 	/**
@@ -491,7 +491,7 @@ public final class DailyLifeManager implements LogoutListener
 	 */
 	public static void refreshCache()
 	{
-		List<BBDailyLifeItemInfo> items = DatabaseHelper2.getInstance().itemDao.getPendingItems(MyUserInfoManager.getInstance().getUserId2());
+		List<BBDailyLifeItemInfo> items = UserDatabase.getInstance().itemDao.getPendingItems(MyUserInfoManager.getInstance().getUserId2());
 		List<Long> itemIds = new ArrayList();
 		Iterator iterator;
 
@@ -525,7 +525,7 @@ public final class DailyLifeManager implements LogoutListener
 			}
 		}
 
-		iterator = DatabaseHelper2.getInstance().commentDao.getPendingComments().iterator();
+		iterator = UserDatabase.getInstance().commentDao.getPendingComments().iterator();
 		while (iterator.hasNext())
 		{
 			BBDailyCommentInfo comment = (BBDailyCommentInfo)iterator.next();
@@ -537,7 +537,7 @@ public final class DailyLifeManager implements LogoutListener
 			}
 			else
 			{
-				DatabaseHelper2.getInstance().commentDao.delete(comment.getCommentId());
+				UserDatabase.getInstance().commentDao.delete(comment.getCommentId());
 			}
 		}
 
@@ -547,7 +547,7 @@ public final class DailyLifeManager implements LogoutListener
 
 	public static List<Long> filterExistingItemIds(List<Long> ids)
 	{
-		return DatabaseHelper2.getInstance().itemDao.filterExistingIds(ids);
+		return UserDatabase.getInstance().itemDao.filterExistingIds(ids);
 	}
 
 	@Override

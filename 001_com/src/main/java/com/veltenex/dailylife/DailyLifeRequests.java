@@ -20,7 +20,7 @@ import com.veltenex.chat.item.ForumItem;
 import com.veltenex.chat.item.GameImageItem;
 import com.veltenex.chat.item.GameUrlShareItem;
 import com.veltenex.chat.item.LinkItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.squareup.wire.ByteString;
@@ -399,7 +399,7 @@ public final class DailyLifeRequests
         // They match what is sent because no field changes in between.
         item.setMediaBytes(itemBuilder.build().toByteArray());
 
-        DatabaseHelper2.getInstance().dailyItemDao.save(item);
+        UserDatabase.getInstance().dailyItemDao.save(item);
 
         return send(1, builder.build());
 
@@ -440,7 +440,7 @@ public final class DailyLifeRequests
         // A comment whose item no longer exists is deleted from the local store and reported as a
         // failed send.
         if (item == null) {
-            DatabaseHelper2.getInstance().commentDao.delete(commentInfo.getCommentId());
+            UserDatabase.getInstance().commentDao.delete(commentInfo.getCommentId());
             return false;
         }
 

@@ -1,7 +1,7 @@
 package com.veltenex.dailylife;
 
 import com.veltenex.bean.BBDailyLifeItemInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +30,7 @@ final class MissingItemFinder
 		for(Iterator iterator = ids.iterator(); iterator.hasNext();)
 		{
 			Long itemId = (Long)iterator.next();
-			BBDailyLifeItemInfo itemInfo = DatabaseHelper2.getInstance().itemDao.getOrCreate(itemId);
+			BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().itemDao.getOrCreate(itemId);
 
 			if (itemInfo.getTimeStamp() == 0 || itemInfo.getUserId() == 0)
 			{

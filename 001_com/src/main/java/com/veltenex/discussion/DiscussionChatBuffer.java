@@ -1,7 +1,7 @@
 package com.veltenex.discussion;
 
 import com.veltenex.bean.BBDiscussionChatMsgInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class DiscussionChatBuffer {
     public final void flushChats() {
         if (!this.pendingMessages.isEmpty()) {
             for (BBDiscussionChatMsgInfo message : this.pendingMessages) {
-                DatabaseHelper2.getInstance().saveDiscussionChat(message);
+                UserDatabase.getInstance().saveDiscussionChat(message);
             }
         }
         this.pendingMessages.clear();
@@ -29,7 +29,7 @@ public final class DiscussionChatBuffer {
      * Deletes the stored chats for msgId and drops pending messages without saving them.
      */
     public final void flushMsg() {
-        DatabaseHelper2.getInstance().recentOps.deleteByDiscussionId(this.msgId);
+        UserDatabase.getInstance().recentOps.deleteByDiscussionId(this.msgId);
         this.pendingMessages.clear();
     }
 }

@@ -12,7 +12,7 @@ import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.sellevel.discussion.S2C.DiscussionMemberInfo;
@@ -33,7 +33,7 @@ public final class DiscussionHolder {
      * from that row's member list.
      */
     public static DiscussionHolder loadById(long discussionId) {
-        BBDiscussionInfo info = DatabaseHelper2.getInstance().getDiscussionInfo(discussionId);
+        BBDiscussionInfo info = UserDatabase.getInstance().getDiscussionInfo(discussionId);
         return new DiscussionHolder(info);
     }
 
@@ -114,7 +114,7 @@ public final class DiscussionHolder {
 
             BBDiscussionMemberInfo mm = this.members.get(userId);
             if (mm == null) {
-                BBDiscussionMemberInfo newMember = DatabaseHelper2.getInstance().lifeItemOps.getOrCreateMember(discussionId, userId);
+                BBDiscussionMemberInfo newMember = UserDatabase.getInstance().lifeItemOps.getOrCreateMember(discussionId, userId);
                 // A null position counts as the default, so a missing position never shows up as a
                 // change.
                 Integer option = info.Position;
@@ -146,7 +146,7 @@ public final class DiscussionHolder {
 
         // One batch save plus one user info request for every new or changed member.
         if (!changeOne.isEmpty()) {
-            DatabaseHelper2.getInstance().lifeItemOps.saveMembers(changeOne);
+            UserDatabase.getInstance().lifeItemOps.saveMembers(changeOne);
             UserInfoManager.getInstance().sendUserInfoRequest(new RequestId(), userIds);
         }
 
@@ -159,7 +159,7 @@ public final class DiscussionHolder {
                 this.members.remove(userId);
             }
 
-            DatabaseHelper2.getInstance().lifeItemOps.deleteMembers(oldCache.values());
+            UserDatabase.getInstance().lifeItemOps.deleteMembers(oldCache.values());
         }
 
         AppLog.debug("Member:%d", this.members.size());
@@ -173,7 +173,7 @@ public final class DiscussionHolder {
 
         if (mm != null) {
             this.members.remove(userId);
-            DatabaseHelper2.getInstance().lifeItemOps.deleteMember(mm);
+            UserDatabase.getInstance().lifeItemOps.deleteMember(mm);
         }
     }
 
@@ -189,7 +189,7 @@ public final class DiscussionHolder {
         long discusionId = this.discussionInfo.getDiscussionId();
         BBDiscussionMemberInfo member = this.members.get(userId);
         if (member == null) {
-            member = DatabaseHelper2.getInstance().lifeItemOps.getOrCreateMember(discusionId, userId);
+            member = UserDatabase.getInstance().lifeItemOps.getOrCreateMember(discusionId, userId);
             members.put(userId, member);
         }
     }
@@ -301,7 +301,7 @@ public final class DiscussionHolder {
 
     public final void saveMyOption(int option) {
         this.discussionInfo.setMyOption(option);
-        DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
+        UserDatabase.getInstance().saveDiscussion(this.discussionInfo);
     }
 
     public final boolean setTitle(String topic, RequestId id) {
@@ -332,7 +332,7 @@ public final class DiscussionHolder {
     public final void onVoteStarted(BBVoteInfo voteInfo) {
         if (voteInfo.getStatus() == 0) {
             this.discussionInfo.setActiveVoteId(voteInfo.getVoteId());
-            DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
+            UserDatabase.getInstance().saveDiscussion(this.discussionInfo);
         }
     }
 
@@ -342,7 +342,7 @@ public final class DiscussionHolder {
     public final void onVoteEnded(int voteId) {
         if (this.discussionInfo.getActiveVoteId() == voteId) {
             this.discussionInfo.setActiveVoteId(0);
-            DatabaseHelper2.getInstance().saveDiscussion(this.discussionInfo);
+            UserDatabase.getInstance().saveDiscussion(this.discussionInfo);
         }
     }
 
@@ -356,7 +356,7 @@ public final class DiscussionHolder {
     public final BBVoteInfo getActiveVote() {
         BBVoteInfo voteInfo = null;
         if (this.discussionInfo.getActiveVoteId() != 0) {
-            voteInfo = DatabaseHelper2.getInstance().voteDao.getVote(this.discussionInfo.getActiveVoteId());
+            voteInfo = UserDatabase.getInstance().voteDao.getVote(this.discussionInfo.getActiveVoteId());
         }
 
         return voteInfo;

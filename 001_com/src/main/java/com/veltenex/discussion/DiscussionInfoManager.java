@@ -16,7 +16,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.media.SessionState;
 import com.veltenex.vote.VoteManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.sellevel.discussion.C2S.DiscussionTopic;
 import com.sellevel.discussion.S2C.DiscussionInfo;
@@ -83,7 +83,7 @@ public final class DiscussionInfoManager
   private void loadLocalCache()
   {
     // A version of -1 means no local cache, and in that case the map and id set are left empty.
-    int i = DatabaseHelper2.getInstance().getVersionByTag(2);
+    int i = UserDatabase.getInstance().getVersionByTag(2);
     if (i == -1)
     {
       AppLog.error("No any local cache for discussion");
@@ -91,7 +91,7 @@ public final class DiscussionInfoManager
     {
       this.localVersion = i;
       AppLog.info("local discussion version:%d", new Object[] { Integer.valueOf(i) });
-      List localList = DatabaseHelper2.getInstance().getDiscussionList();
+      List localList = UserDatabase.getInstance().getDiscussionList();
       if (localList != null)
       {
         AppLog.info("local discussion version:%d %d", new Object[] { Integer.valueOf(i), Integer.valueOf(localList.size()) });
@@ -130,7 +130,7 @@ public final class DiscussionInfoManager
     {
       UserDiscussionList.DiscussionSimpleInfo localDiscussionSimpleInfo = (UserDiscussionList.DiscussionSimpleInfo)localIterator.next();
       long l = localDiscussionSimpleInfo.DiscussionId.longValue();
-      BBDiscussionInfo localBBDiscussionInfo = DatabaseHelper2.getInstance().getOrCreateDiscussionId(l).getDiscussionInfo();
+      BBDiscussionInfo localBBDiscussionInfo = UserDatabase.getInstance().getOrCreateDiscussionId(l).getDiscussionInfo();
       if ((localDiscussionSimpleInfo.Version != null) && (localDiscussionSimpleInfo.MemberVersion != null))
       {
         localBBDiscussionInfo.setServerVersion(localDiscussionSimpleInfo.Version);
@@ -143,10 +143,10 @@ public final class DiscussionInfoManager
         localHashSet.remove(Long.valueOf(l));
       }
     }
-    DatabaseHelper2.getInstance().updateTagVersion(2, j);
+    UserDatabase.getInstance().updateTagVersion(2, j);
     if (!localHashSet.isEmpty())
     {
-      DatabaseHelper2.getInstance().lifeCircleOps.deleteIds2(localHashSet);
+      UserDatabase.getInstance().lifeCircleOps.deleteIds2(localHashSet);
       int i = MyUserInfoManager.getInstance().getUserId2();
       Iterator localIterator2 = localHashSet.iterator();
       while (localIterator2.hasNext())
@@ -196,7 +196,7 @@ public final class DiscussionInfoManager
   public final void updateDiscussionInfo(DiscussionInfo paramDiscussionInfo)
   {
     long l = paramDiscussionInfo.DiscussionId.longValue();
-    BBDiscussionInfo localBBDiscussionInfo = DatabaseHelper2.getInstance().getDiscussionInfo(l);
+    BBDiscussionInfo localBBDiscussionInfo = UserDatabase.getInstance().getDiscussionInfo(l);
     try
     {
       DiscussionTopic localDiscussionTopic = (DiscussionTopic)ProtoCodec.CursorCodec.parseFrom(paramDiscussionInfo.Topic.toByteArray(), 0, paramDiscussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
@@ -216,7 +216,7 @@ public final class DiscussionInfoManager
     localBBDiscussionInfo.setOption(paramDiscussionInfo.Option.intValue());
     localBBDiscussionInfo.setActiveVoteId(paramDiscussionInfo.Vid.intValue());
     localBBDiscussionInfo.setServerVersion(paramDiscussionInfo.Version.intValue());
-    DatabaseHelper2.getInstance().saveDiscussion(localBBDiscussionInfo);
+    UserDatabase.getInstance().saveDiscussion(localBBDiscussionInfo);
     AppLog.info("updateDiscussionInfo:%s", new Object[] { localBBDiscussionInfo });
     resetDiscussion(l);
     List localList = (List)this.pendingCallbacks.get(Long.valueOf(l));
@@ -252,7 +252,7 @@ public final class DiscussionInfoManager
     if (bool)
     {
       ArrayList localArrayList = new ArrayList(1);
-      localArrayList.add(DatabaseHelper2.getInstance().getDiscussionInfo(paramLong));
+      localArrayList.add(UserDatabase.getInstance().getDiscussionInfo(paramLong));
       DiscussionSender.getInstance().requestDiscussionInfos(localArrayList);
     }
   }
@@ -273,7 +273,7 @@ public final class DiscussionInfoManager
       GroupAvatarManager.getInstance().removeAvatar(paramLong);
       localDiscussionHolder.syncMembers(paramList);
       localDiscussionHolder.getDiscussionInfo().setMemberVersion(paramInt);
-      DatabaseHelper2.getInstance().saveDiscussion(localDiscussionHolder.getDiscussionInfo());
+      UserDatabase.getInstance().saveDiscussion(localDiscussionHolder.getDiscussionInfo());
       bool = true;
     }else
     {
@@ -290,7 +290,7 @@ public final class DiscussionInfoManager
     DiscussionHolder localDiscussionHolder = (DiscussionHolder)this.discussionMap.get(Long.valueOf(paramLong));
     if (localDiscussionHolder == null)
     {
-      localDiscussionHolder = new DiscussionHolder(DatabaseHelper2.getInstance().getDiscussionInfo(paramLong));
+      localDiscussionHolder = new DiscussionHolder(UserDatabase.getInstance().getDiscussionInfo(paramLong));
       this.discussionMap.put(Long.valueOf(paramLong), localDiscussionHolder);
     }
     this.discussionIds.add(Long.valueOf(paramLong));
@@ -299,7 +299,7 @@ public final class DiscussionInfoManager
 
   public final void resetDiscussion(long paramLong)
   {
-    DatabaseHelper2.getInstance().getOrCreateDiscussionId(paramLong);
+    UserDatabase.getInstance().getOrCreateDiscussionId(paramLong);
     DiscussionHolder localDiscussionHolder = getOrCreate(paramLong);
     this.discussionMap.put(Long.valueOf(paramLong), localDiscussionHolder);
     this.discussionIds.add(Long.valueOf(paramLong));
@@ -379,7 +379,7 @@ public final class DiscussionInfoManager
       this.discussionIds.remove(Long.valueOf(paramLong));
       localDiscussionHolder.setState(0);
     }
-    DatabaseHelper2.getInstance().lifeCircleOps.deleteById2(paramLong);
+    UserDatabase.getInstance().lifeCircleOps.deleteById2(paramLong);
     EventBus2.getInstance().post("grp_me_leave", new LongEvent(Long.valueOf(paramLong)));
   }
 }

@@ -22,7 +22,7 @@ import com.veltenex.media.MessageParser;
 import com.veltenex.media.StoragePaths;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.model.SendItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.sellevel.discussion.S2C.ChatInfo;
@@ -80,7 +80,7 @@ public final class DiscussionMessageManager
     {
       return null;
     }
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = DatabaseHelper2.getInstance().getOrCreateDiscussionChat(paramChatInfo.MsgId.longValue());
+    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(paramChatInfo.MsgId.longValue());
     if (localBBDiscussionChatMsgInfo == null)
     {
       localBBDiscussionChatMsgInfo = null;
@@ -133,7 +133,7 @@ public final class DiscussionMessageManager
         localSendItem.setTimestamp(localBBDiscussionChatMsgInfo.getCreatetime());
         GallerySessionManager.getInstance().saveGalleryRecord("discussion." + localBBDiscussionChatMsgInfo.getDiscussionid(), localSendItem.getPath(), localSendItem.getKey(), localBBDiscussionChatMsgInfo.getCreatetime(), localBBDiscussionChatMsgInfo.getSubMetaTag());
       }
-      DatabaseHelper2.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+      UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
     }
     return localBBDiscussionChatMsgInfo;
   }
@@ -144,7 +144,7 @@ public final class DiscussionMessageManager
    */
   public static BBDiscussionChatMsgInfo buildFromInfo(Info paramInfo)
   {
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = DatabaseHelper2.getInstance().getOrCreateDiscussionChat(paramInfo.MsgId.longValue());
+    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(paramInfo.MsgId.longValue());
     if (localBBDiscussionChatMsgInfo == null)
     {
       localBBDiscussionChatMsgInfo = null;
@@ -160,7 +160,7 @@ public final class DiscussionMessageManager
       }
       localBBDiscussionChatMsgInfo.setContent(paramInfo.toByteArray());
       localBBDiscussionChatMsgInfo.setUserId(paramInfo.FromId.intValue());
-      DatabaseHelper2.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+      UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
     }
     return localBBDiscussionChatMsgInfo;
   }
@@ -171,7 +171,7 @@ public final class DiscussionMessageManager
    */
   public final void resendFailedMessages()
   {
-    List localList = DatabaseHelper2.getInstance().getUnsentDiscussionChats();
+    List localList = UserDatabase.getInstance().getUnsentDiscussionChats();
     Collections.sort(localList, this.comparator);
     AppLog.info("getFailedDiscussionChatMsgInfo items size:%s", new Object[] { Integer.valueOf(localList.size()) });
     Iterator localIterator = localList.iterator();
@@ -181,7 +181,7 @@ public final class DiscussionMessageManager
       if (Math.abs(TimeUtils.getCurrentSeconds() - localBBDiscussionChatMsgInfo.getTimestamp()) > 600L)
       {
         localBBDiscussionChatMsgInfo.setState(3);
-        DatabaseHelper2.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+        UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
       }else if (localBBDiscussionChatMsgInfo.getState() == -1)
       {
         AppLog.debug("This event is impossible to happen, trying to resend a message that has not been initialized properly");
@@ -201,7 +201,7 @@ public final class DiscussionMessageManager
             if ((arrayOfByte1 == null) || (arrayOfByte2 == null))
             {
               localBBDiscussionChatMsgInfo.setState(3);
-              DatabaseHelper2.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+              UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
             }else
             {
               DiscussionChatManager.getInstance().sendImageMessage(localBBDiscussionChatMsgInfo, localSendItem.getPath(), localSendItem.getKey(), true);
@@ -282,7 +282,7 @@ public final class DiscussionMessageManager
    */
   public static BBDiscussionChatMsgInfo buildFromVote(VoteChanged paramVoteChanged)
   {
-    BBVoteInfo localBBVoteInfo = DatabaseHelper2.getInstance().voteDao.getOrCreateVote(paramVoteChanged.VoteId.intValue());
+    BBVoteInfo localBBVoteInfo = UserDatabase.getInstance().voteDao.getOrCreateVote(paramVoteChanged.VoteId.intValue());
     BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo;
     if (localBBVoteInfo == null)
     {
@@ -297,7 +297,7 @@ public final class DiscussionMessageManager
         SessionManager.getInstance().getDiscussionSession(localBBVoteInfo.getDiscussionID()).delete(localBBVoteInfo.getChatMsgId());
         l1 = localBBVoteInfo.getChatMsgId();
       }
-      localBBDiscussionChatMsgInfo = DatabaseHelper2.getInstance().getOrCreateDiscussionChat(l1);
+      localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(l1);
       if (localBBDiscussionChatMsgInfo == null)
       {
         localBBDiscussionChatMsgInfo = null;
@@ -310,7 +310,7 @@ public final class DiscussionMessageManager
         localBBDiscussionChatMsgInfo.setMetatag("vote");
         localBBDiscussionChatMsgInfo.setContent(paramVoteChanged.toByteArray());
         localBBDiscussionChatMsgInfo.setUserId(paramVoteChanged.Creator.intValue());
-        DatabaseHelper2.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+        UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
       }
     }
     return localBBDiscussionChatMsgInfo;
@@ -323,7 +323,7 @@ public final class DiscussionMessageManager
   public static BBDiscussionChatMsgInfo buildFromVoteUpdate(VoteChanged paramVoteChanged)
   {
     long l = MessageIdGenerator.getInstance().nextId();
-    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = DatabaseHelper2.getInstance().getOrCreateDiscussionChat(l);
+    BBDiscussionChatMsgInfo localBBDiscussionChatMsgInfo = UserDatabase.getInstance().getOrCreateDiscussionChat(l);
     if (localBBDiscussionChatMsgInfo == null)
     {
       localBBDiscussionChatMsgInfo = null;
@@ -336,7 +336,7 @@ public final class DiscussionMessageManager
       localBBDiscussionChatMsgInfo.setMetatag("vote_update");
       localBBDiscussionChatMsgInfo.setContent(paramVoteChanged.toByteArray());
       localBBDiscussionChatMsgInfo.setUserId(paramVoteChanged.Creator.intValue());
-      DatabaseHelper2.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
+      UserDatabase.getInstance().saveDiscussionChat(localBBDiscussionChatMsgInfo);
     }
     return localBBDiscussionChatMsgInfo;
   }

@@ -13,7 +13,7 @@ import com.veltenex.loop.MainThread;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.imageloader.buddy.BuddyUtil;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class BuddyManager implements LogoutListener
             }
             else
             {
-                String display_name = DatabaseHelper2.getInstance().getDisplayName(account_name);
+                String display_name = UserDatabase.getInstance().getDisplayName(account_name);
                 // alias the buddy with the stored display name
                 if (!TextUtils.isEmpty(display_name))
                 {
@@ -82,7 +82,7 @@ public final class BuddyManager implements LogoutListener
                 }
             }
         }
-        DatabaseHelper2.getInstance().extraBuddyDao.updateStates(contacts, last_state, last_state_time);
+        UserDatabase.getInstance().extraBuddyDao.updateStates(contacts, last_state, last_state_time);
         ContactManager.getInstance().sendUserInfoRequest(new RequestId(), userIdList);
     }
 
@@ -177,11 +177,11 @@ public final class BuddyManager implements LogoutListener
         // lastTime 0.
         if (source.equals("facebook"))
         {
-            lastTime = DatabaseHelper2.getInstance().getInt(11);
+            lastTime = UserDatabase.getInstance().getInt(11);
         }
         else if (source.equals("mobile"))
         {
-            lastTime = DatabaseHelper2.getInstance().getInt(10);
+            lastTime = UserDatabase.getInstance().getInt(10);
         }
 
         {
@@ -203,9 +203,9 @@ public final class BuddyManager implements LogoutListener
         AppLog.warn("Updating %d buddies", buddies.size());
         BuddyUtil.getInstance();
 
-        List<BBAccountInfo> accountInfoList = DatabaseHelper2.getInstance().accountDao
+        List<BBAccountInfo> accountInfoList = UserDatabase.getInstance().accountDao
                 .getByAccountType(BBAccountInfo.ACCOUNT_TYPE_MOBILE);
-        List<BBLocalContactInfo> localList = DatabaseHelper2.getInstance().getLocalContacts();
+        List<BBLocalContactInfo> localList = UserDatabase.getInstance().getLocalContacts();
 
         // The copy is sorted so the caller's list keeps its order; if sorting throws, the merge
         // below runs on the unsorted copy.
@@ -274,7 +274,7 @@ public final class BuddyManager implements LogoutListener
 
     public final void removeBuddies(List<Integer> userIds)
     {
-        DatabaseHelper2.getInstance().extraBuddyDao.deleteByUserIds(userIds);
+        UserDatabase.getInstance().extraBuddyDao.deleteByUserIds(userIds);
         // Throws NullPointerException after logout, since logout sets pendingUserIds to null.
         pendingUserIds.removeAll(userIds);
     }
@@ -290,18 +290,18 @@ public final class BuddyManager implements LogoutListener
         {
             UnreadCounter.getInstance().incrementCount(UnreadCounter.buddyReqKey + userId);
         }
-        DatabaseHelper2.getInstance().extraBuddyDao.updateAlias(userId, display_name);
+        UserDatabase.getInstance().extraBuddyDao.updateAlias(userId, display_name);
     }
 
     public static BBExtraBuddyInfo getExtraBuddy(int userId, int type, int source)
     {
-        BBExtraBuddyInfo extraBuddyInfo = DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, source, 0, type);
+        BBExtraBuddyInfo extraBuddyInfo = UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, source, 0, type);
         return extraBuddyInfo;
     }
 
     public final void addExtraBuddy(int userId, int type, int source)
     {
-        DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 1, source, type);
+        UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, 1, source, type);
 
         // Keeps pendingUserIds free of duplicates.
         if (!pendingUserIds.contains(userId))
@@ -319,10 +319,10 @@ public final class BuddyManager implements LogoutListener
     public final List<BBExtraBuddyInfo> getExtraBuddyList()
     {
         List<BBExtraBuddyInfo> resultList = new ArrayList<BBExtraBuddyInfo>();
-        List<BBExtraBuddyInfo> phonebookList = DatabaseHelper2.getInstance().extraBuddyDao.getByType(3);
-        List<BBExtraBuddyInfo> facebookList = DatabaseHelper2.getInstance().extraBuddyDao.getByType(1);
-        List<BBExtraBuddyInfo> mobileList = DatabaseHelper2.getInstance().extraBuddyDao.getByType(4);
-        List<BBExtraBuddyInfo> shareList = DatabaseHelper2.getInstance().extraBuddyDao.findByType(5);
+        List<BBExtraBuddyInfo> phonebookList = UserDatabase.getInstance().extraBuddyDao.getByType(3);
+        List<BBExtraBuddyInfo> facebookList = UserDatabase.getInstance().extraBuddyDao.getByType(1);
+        List<BBExtraBuddyInfo> mobileList = UserDatabase.getInstance().extraBuddyDao.getByType(4);
+        List<BBExtraBuddyInfo> shareList = UserDatabase.getInstance().extraBuddyDao.findByType(5);
         if (shareList != null)
         {
             resultList.addAll(shareList);
@@ -360,8 +360,8 @@ public final class BuddyManager implements LogoutListener
     public static List<BBExtraBuddyInfo> getSortedExtraBuddies()
     {
         List<BBExtraBuddyInfo> resultList = new ArrayList<BBExtraBuddyInfo>();
-        List<BBExtraBuddyInfo> reqList = DatabaseHelper2.getInstance().extraBuddyDao.getAll();
-        List<BBExtraBuddyInfo> shareList = DatabaseHelper2.getInstance().extraBuddyDao.getByType(5);
+        List<BBExtraBuddyInfo> reqList = UserDatabase.getInstance().extraBuddyDao.getAll();
+        List<BBExtraBuddyInfo> shareList = UserDatabase.getInstance().extraBuddyDao.getByType(5);
         if (reqList != null)
         {
             resultList.addAll(reqList);
@@ -402,11 +402,11 @@ public final class BuddyManager implements LogoutListener
     {
         if (isMobile)
         {
-            DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 3, 0, type);
+            UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, 3, 0, type);
         }
         else
         {
-            DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 2, 0, type);
+            UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, 2, 0, type);
         }
         return RequestSender.getInstance().requestAddBuddy(userId, display_name, type, null);
     }
@@ -423,7 +423,7 @@ public final class BuddyManager implements LogoutListener
 
     public static BBExtraBuddyInfo getExtraBuddyInfo(int userId)
     {
-        return DatabaseHelper2.getInstance().extraBuddyDao.getByUserId(userId);
+        return UserDatabase.getInstance().extraBuddyDao.getByUserId(userId);
     }
 
     @Override
@@ -484,7 +484,7 @@ public final class BuddyManager implements LogoutListener
     /** Stores the extra buddy's remote state (BBExtraBuddyInfo.R_STATE_*), its local state kept. */
     public final BBExtraBuddyInfo updateExtraBuddyState(int userId, int source, int remoteState)
     {
-        return DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 0, remoteState, source);
+        return UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, 0, remoteState, source);
     }
 
     public final boolean isMyBuddy(int userId)

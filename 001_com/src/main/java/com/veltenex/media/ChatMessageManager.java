@@ -15,7 +15,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.core.event.ChatUiEvents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.squareup.wire.ByteString;
@@ -101,7 +101,7 @@ public final class ChatMessageManager implements LogoutListener {
     	this.getMessageCache();
     	// Reads at most one row starting at offset 0; returns null when the table is empty or the
     	// query gives null.
-    	List<BBChatMsgInfo> msgs = DatabaseHelper2.getInstance().getChatMessages(0L, Long.valueOf(1L));
+    	List<BBChatMsgInfo> msgs = UserDatabase.getInstance().getChatMessages(0L, Long.valueOf(1L));
     	if(msgs != null && !msgs.isEmpty())
     		return msgs.get(0);
     	return null;
@@ -122,9 +122,9 @@ public final class ChatMessageManager implements LogoutListener {
 			message.setUserInfo(ui);
 			// The result of the first save is checked again and, for game-center messages, saved a
 			// second time.
-			BBChatMsgInfo savedInfo = DatabaseHelper2.getInstance().chatDao.save(message);
+			BBChatMsgInfo savedInfo = UserDatabase.getInstance().chatDao.save(message);
 			if (savedInfo.isGameMessageCenterMessage()) {
-				DatabaseHelper2.getInstance().chatDao.save(savedInfo);
+				UserDatabase.getInstance().chatDao.save(savedInfo);
 			}
 		} else {
 			// 确保消息存起来
@@ -235,7 +235,7 @@ public final class ChatMessageManager implements LogoutListener {
 	 * Loads a message from the database by its id.
 	 */
 	public final static BBChatMsgInfo getMessageById(long msgId){
-        return DatabaseHelper2.getInstance().getChatMessage(msgId);
+        return UserDatabase.getInstance().getChatMessage(msgId);
     }
 	
 	/**
@@ -296,10 +296,10 @@ public final class ChatMessageManager implements LogoutListener {
      * then every known session's unread key is cleared before the map is emptied.
      */
     public final void clearAllData() {
-        DatabaseHelper2.getInstance().chatDao.clear();
+        UserDatabase.getInstance().chatDao.clear();
         
         RecentChatManager.getInstance();
-        for(BBRecentInfo recent : DatabaseHelper2.getInstance().recentDao.getAll())
+        for(BBRecentInfo recent : UserDatabase.getInstance().recentDao.getAll())
     		RecentChatManager.deleteRecentInfo(recent);
         ChatUiEvents.getInstance().getUnreadChanged().post(null);
         for (Integer i : this.chatSessions.keySet()) {
@@ -356,7 +356,7 @@ public final class ChatMessageManager implements LogoutListener {
 	 * now in either direction is marked state 3 and saved instead of resent.
 	 */
 	public final void resendFailedMessages() {
-		List<BBChatMsgInfo> badMessages = DatabaseHelper2.getInstance().getFailedChatMessages();
+		List<BBChatMsgInfo> badMessages = UserDatabase.getInstance().getFailedChatMessages();
 		Collections.sort(badMessages, timestampComparator);
 		AppLog.info("getFailedChatItems size:%s", badMessages.size());
 		for (BBChatMsgInfo badInfo : badMessages) {
@@ -364,7 +364,7 @@ public final class ChatMessageManager implements LogoutListener {
 			if (timeDiff > 60 * 10) {
 				// if it's older than 10mins, we decide not to post this again
 				badInfo.setState(3);
-				DatabaseHelper2.getInstance().chatDao.save(badInfo);			
+				UserDatabase.getInstance().chatDao.save(badInfo);			
 			} else {		
 				// State -1 is skipped without retrying.
 				if (badInfo.getState() == -1) {

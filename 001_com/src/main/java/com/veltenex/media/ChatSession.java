@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.bean.BBChatMsgInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.sql.SQLException;
@@ -32,7 +32,7 @@ final class ChatSession {
 	 */
 	final boolean loadOlderMessages(int count) {
 		long before = items.isEmpty() ? 0L : items.get(0).info.getRecordId();
-		List<BBChatMsgInfo> older = DatabaseHelper2.getInstance().queryChatHistory(userId, before, Long.valueOf(count));
+		List<BBChatMsgInfo> older = UserDatabase.getInstance().queryChatHistory(userId, before, Long.valueOf(count));
 		if (older == null || older.isEmpty()) {
 			return false;
 		}
@@ -58,7 +58,7 @@ final class ChatSession {
 		if (message.getUserInfo() == null) {
 			message.setUserInfo(UserInfoManager.getInstance().getUserInfo(userId));
 		}
-		DatabaseHelper2.getInstance().chatDao.save(message);
+		UserDatabase.getInstance().chatDao.save(message);
 		int index = items.indexOf(holder);
 		if (index >= 0) {
 			items.set(index, holder);
@@ -75,7 +75,7 @@ final class ChatSession {
 
 	/** Deletes every message of the chat with the given user. */
 	final void clearConversation(int sessionId) {
-		DatabaseHelper2.getInstance().chatDao.deleteByUserId(sessionId);
+		UserDatabase.getInstance().chatDao.deleteByUserId(sessionId);
 		items.clear();
 	}
 
@@ -87,7 +87,7 @@ final class ChatSession {
 			}
 		}
 		try {
-			DatabaseHelper2.getInstance().dbHelper.getChatMsgDao().deleteById(msgId);
+			UserDatabase.getInstance().dbHelper.getChatMsgDao().deleteById(msgId);
 		} catch (SQLException e) {
 			AppLog.logException(e);
 		}
@@ -97,7 +97,7 @@ final class ChatSession {
 	final void release() {
 		for (MessageHolder holder : items) {
 			holder.tag = null;
-			DatabaseHelper2.getInstance().detach(holder.info);
+			UserDatabase.getInstance().detach(holder.info);
 		}
 		items.clear();
 	}

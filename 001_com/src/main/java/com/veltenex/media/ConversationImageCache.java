@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.bean.BBCommunicationImageInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ConversationImageCache
         lastCreateTime = 0;
 
         // only clear the communication info
-        DatabaseHelper2.getInstance().imageInfoDao.deleteImages(conversationId);
+        UserDatabase.getInstance().imageInfoDao.deleteImages(conversationId);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ConversationImageCache
     {
         if (!notLoaded)
         {
-            List<BBCommunicationImageInfo> imageList = DatabaseHelper2.getInstance().imageInfoDao.getImages(conversationId);
+            List<BBCommunicationImageInfo> imageList = UserDatabase.getInstance().imageInfoDao.getImages(conversationId);
             if (imageList != null)
             {
                 // Appended without clearing, so images stays in the order returned by the
@@ -54,7 +54,7 @@ public final class ConversationImageCache
     public void saveImage(String messageId, String path, long createTime)
     {
 
-        DatabaseHelper2.getInstance().imageInfoDao.addImage(conversationId, path, messageId, createTime);
+        UserDatabase.getInstance().imageInfoDao.addImage(conversationId, path, messageId, createTime);
     }
 
     public boolean isNotLoaded()

@@ -11,7 +11,7 @@ import com.veltenex.chat3.ResourceLoader;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.download.JsonCallback;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 
@@ -76,7 +76,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
 
         // Until the stored definition version reaches 6, the bundled raw resource is applied
         // instead of the remote file.
-        boolean isInMem = DatabaseHelper2.getInstance().getInt(6) >= 6;
+        boolean isInMem = UserDatabase.getInstance().getInt(6) >= 6;
         if (!isInMem)
         {
             JSONObject json = ResourceLoader.loadJsonObject(RawResources.animation);
@@ -99,10 +99,10 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
             // postpones the next download by 24 hours.
             this._setInt("last_update_def", TimeUtils.getCurrentSeconds());
 
-            int memVersion = DatabaseHelper2.getInstance().getInt(6);
+            int memVersion = UserDatabase.getInstance().getInt(6);
             if (version > memVersion)
             {
-                List<BBFlakeInfo> flakes = DatabaseHelper2.getInstance().flakeDao.getAll();
+                List<BBFlakeInfo> flakes = UserDatabase.getInstance().flakeDao.getAll();
 
                 JSONArray animationList = json.getJSONArray("animation_list");
                 int length = animationList.length();
@@ -114,7 +114,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
                     int remoteVersion = obj.getInt("version");
                     String imageId = obj.getString("image");
 
-                    BBFlakeInfo saveObj = DatabaseHelper2.getInstance().flakeDao.getById(flakeId);
+                    BBFlakeInfo saveObj = UserDatabase.getInstance().flakeDao.getById(flakeId);
                     for (BBFlakeInfo flake : flakes)
                     {
                         if (flake.getFlakeId() == flakeId)
@@ -156,7 +156,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
                             connector = "|";
                         }
                         newObj.setPattern(regex.toString());
-                        DatabaseHelper2.getInstance().flakeDao.save(newObj);
+                        UserDatabase.getInstance().flakeDao.save(newObj);
                     }
                     else if (!hasFlakeImage(imageId))
                     {
@@ -167,7 +167,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
                 // The stored version is raised only after every entry parsed; an exception leaves
                 // it unchanged, so the next run retries.
                 deleteFlakes(flakes);
-                DatabaseHelper2.getInstance().setInt(6, version);
+                UserDatabase.getInstance().setInt(6, version);
             }
         }
         catch (Exception e)
@@ -200,7 +200,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
     {
         for (BBFlakeInfo flake : flakes)
         {
-            DatabaseHelper2.getInstance().flakeDao.delete(flake);
+            UserDatabase.getInstance().flakeDao.delete(flake);
         }
     }
 
@@ -255,7 +255,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
                 }
                 else if (!now.before(endTime))
                 {
-                    DatabaseHelper2.getInstance().flakeDao.delete(info);
+                    UserDatabase.getInstance().flakeDao.delete(info);
                 }
             }
         }
@@ -265,7 +265,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
 
     public static String matchFlake(String text)
     {
-        List<BBFlakeInfo> flakes = DatabaseHelper2.getInstance().flakeDao.getAll();
+        List<BBFlakeInfo> flakes = UserDatabase.getInstance().flakeDao.getAll();
         if (flakes != null && !flakes.isEmpty())
         {
             for (BBFlakeInfo info : flakes)
@@ -284,7 +284,7 @@ public class FlakeManager extends BaseCacheManager implements LogoutListener
                     {
                         regex = regex.substring(2, regex.length() - 2);
                         info.setPattern(regex);
-                        DatabaseHelper2.getInstance().flakeDao.save(info);
+                        UserDatabase.getInstance().flakeDao.save(info);
                     }
                     
                     if (TextUtils.isEmpty(regex))

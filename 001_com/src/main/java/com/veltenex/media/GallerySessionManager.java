@@ -1,6 +1,6 @@
 package com.veltenex.media;
 
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ final public class GallerySessionManager implements LogoutListener
     /-----------------------------------------------------------------------------*/
     public static void saveGalleryRecord(String sessionId, String path, String thumb, long time, String imageId)
     {
-        DatabaseHelper2.getInstance().galleryDao.saveRecord(sessionId, path, thumb, time, imageId);
+        UserDatabase.getInstance().galleryDao.saveRecord(sessionId, path, thumb, time, imageId);
     }
 
     /**

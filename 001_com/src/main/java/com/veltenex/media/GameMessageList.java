@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.bean.BBChatMsgInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class GameMessageList {
      */
     public final int loadMessages(long numPages) {
         // Queries after the cursor; a cursor of 0 starts from the beginning.
-        List<BBChatMsgInfo> q = DatabaseHelper2.getInstance().queryMessages(lastRecordId, numPages);
+        List<BBChatMsgInfo> q = UserDatabase.getInstance().queryMessages(lastRecordId, numPages);
         if (q == null) {
             // A null result means failure and leaves the cursor and list unchanged.
             return -1;
@@ -76,7 +76,7 @@ public final class GameMessageList {
             // dropped.
             messageHolder.tag = null;
             if (messageHolder.info != null) {
-                DatabaseHelper2.getInstance().detach(messageHolder.info);
+                UserDatabase.getInstance().detach(messageHolder.info);
                 freeCount++;
             }
         }
@@ -92,7 +92,7 @@ public final class GameMessageList {
      */
     public final void clearAll() {
         messages.clear();
-        DatabaseHelper2.getInstance().cache.clear();
+        UserDatabase.getInstance().cache.clear();
         UnreadManager.getInstance().clearGameCenter();
     }
 }

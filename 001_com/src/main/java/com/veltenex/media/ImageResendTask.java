@@ -4,7 +4,7 @@ import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.chat3.MessageCodec;
 import com.veltenex.loop.MainThread;
 import com.veltenex.download.FileCache;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ final class ImageResendTask implements Runnable {
 		
 		if (image == null || thumbImage == null) {
 			this.message.setState(3);
-			DatabaseHelper2.getInstance().chatDao.save(this.message);					
+			UserDatabase.getInstance().chatDao.save(this.message);					
 		} else {
 			MainThread.getInstance().post(new ImageSendTask(this, thumbImage, imagePath));
 		}

@@ -8,7 +8,7 @@ import com.veltenex.callsignal.TcpManager;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.Router;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.service.ServiceController;
 
@@ -104,7 +104,7 @@ public class LogoutController {
 
             // The database is closed only after the listeners have run, so their logout handlers
             // can still use it.
-            DatabaseHelper2.getInstance().close();
+            UserDatabase.getInstance().close();
             ChatHeadHelper.stopChatHead();
         }
 

@@ -14,7 +14,7 @@ import com.veltenex.bean.BBMyInfo;
 import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.callsignal.RequestSender;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.StringUtils;
 
@@ -274,7 +274,7 @@ public class MyUserInfoManager {
             // Extended info is saved only when Version is 0 or more.
             if (myUserInfo2.Version.intValue() >= 0) {
                 extInfo.setVersion(myUserInfo2.Version.intValue());
-                DatabaseHelper2.getInstance().extendedInfoDao.save(extInfo);
+                UserDatabase.getInstance().extendedInfoDao.save(extInfo);
             }
         }
         saveMyInfo();

@@ -17,7 +17,7 @@ import com.veltenex.geo.GeoPoint;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.UserDisplayHelper;
 import com.squareup.wire.ByteString;
@@ -209,7 +209,7 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
                // Only a complete single-page result (no old or new cursor) replaces the stored
                // look-around table. Later pages are appended to it.
                if(nextCursor == null && this.cursor == null) {
-                  DatabaseHelper2.getInstance().lookAroundDao.clear();
+                  UserDatabase.getInstance().lookAroundDao.clear();
                }
 
                // The cursor is set only while enabled. When disabled, the batch is still added to
@@ -224,8 +224,8 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
                   lookAroundInfos.add(new BBLookAroundInfo(savedUser.getUserId()));
                }
 
-               DatabaseHelper2.getInstance().nearbyDao.saveAll(savedUsers);
-               DatabaseHelper2.getInstance().lookAroundDao.saveAll(lookAroundInfos);
+               UserDatabase.getInstance().nearbyDao.saveAll(savedUsers);
+               UserDatabase.getInstance().lookAroundDao.saveAll(lookAroundInfos);
             }
 
             this.nearbyList.addAll(batch);
@@ -500,7 +500,7 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
          } else {
             if(this.enabled && offset <= 0) {
                // Only the first page falls back to the database, up to 250 users.
-               List cached = DatabaseHelper2.getInstance().nearbyDao.load(Long.valueOf((long)250));
+               List cached = UserDatabase.getInstance().nearbyDao.load(Long.valueOf((long)250));
                result = null;
                if(cached != null) {
                   result = null;

@@ -5,7 +5,7 @@ import com.veltenex.bean.BBNonBuddyChatMsgInfo;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.chat3.MessageCodec;
 import com.veltenex.chat3.MessageIdGenerator;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.util.HashMap;
@@ -67,11 +67,11 @@ public final class NonBuddyChatManager {
         info.setUserInfo(message.getUserInfo());
         info.setSendContent(message.getSendContent());
         info.setUsage(BBNonBuddyChatMsgInfo.USAGE_NON_BUDDY_MESSAGES);
-        DatabaseHelper2.getInstance().nonBuddyDao.save(info);
+        UserDatabase.getInstance().nonBuddyDao.save(info);
     }
 
     public static List<BBNonBuddyChatMsgInfo> getNonBuddyMessages(int userId) {
         // Loads at most three messages for the user.
-        return DatabaseHelper2.getInstance().nonBuddyDao.load(userId, Long.valueOf(3L));
+        return UserDatabase.getInstance().nonBuddyDao.load(userId, Long.valueOf(3L));
     }
 }

@@ -1,6 +1,6 @@
 package com.veltenex.media;
 
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 
 /**
@@ -31,7 +31,7 @@ final class OldDataCleaner implements LoadListener {
 			// to seconds before deleting.
 			now -= 3 * 24 * 3600 * 1000;
 			now /= 1000;
-			DatabaseHelper2.getInstance().deleteBefore(now);
+			UserDatabase.getInstance().deleteBefore(now);
 		}
 	}
 }

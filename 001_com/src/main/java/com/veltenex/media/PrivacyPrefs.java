@@ -7,7 +7,7 @@ import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.StringUtils;
 
 import java.util.ArrayList;
@@ -51,13 +51,13 @@ public class PrivacyPrefs extends BaseCacheManager implements LogoutListener {
         // A longitude of -1 marks "nothing cached"; a session id of 0 means there is no logged-in
         // user to look up.
         if(longitude == -1 && AppConfig.sessionId  != 0){
-            if(DatabaseHelper2.getInstance().geoInfoDao == null){
+            if(UserDatabase.getInstance().geoInfoDao == null){
                 // Without the DAO the returned location still holds the -1 placeholders.
                 return loc;
             }
 
             // Resolve from cache
-            BBUserGeoInfo g = DatabaseHelper2.getInstance().geoInfoDao.queryById(AppConfig.sessionId);
+            BBUserGeoInfo g = UserDatabase.getInstance().geoInfoDao.queryById(AppConfig.sessionId);
 
             // A missing or near-zero position asks the server instead, and this call still returns
             // the -1 placeholders. The answer is not awaited here.

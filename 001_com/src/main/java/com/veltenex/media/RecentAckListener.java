@@ -4,7 +4,7 @@ import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.nio.ByteBuffer;
 
@@ -30,13 +30,13 @@ final class RecentAckListener extends MainThreadSubscriber
             return;
         BBChatMsgInfo msg = (BBChatMsgInfo) event.data;
         String key = "u." + msg.getUserId();
-        BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(key);
+        BBRecentInfo r = UserDatabase.getInstance().recentDao.get(key);
         if (r == null)
             return;
 
         if (r.getContent() == null)
         {
-            DatabaseHelper2.getInstance().recentDao.deleteByKey(key);
+            UserDatabase.getInstance().recentDao.deleteByKey(key);
             return;
         }
 

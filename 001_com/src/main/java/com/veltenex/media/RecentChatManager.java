@@ -16,7 +16,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.core.event.ChatEvents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -82,7 +82,7 @@ public final class RecentChatManager
             key = "d." + m.getId();
         else
             key = m.getKey();
-        BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(key);
+        BBRecentInfo r = UserDatabase.getInstance().recentDao.get(key);
         // A chat with no recent record yet has nothing to refresh.
         if (r == null)
             return;
@@ -91,7 +91,7 @@ public final class RecentChatManager
         // rather than refreshed.
         if (r.getContent() == null)
         {
-            DatabaseHelper2.getInstance().recentDao.deleteByKey(key);
+            UserDatabase.getInstance().recentDao.deleteByKey(key);
             return;
         }
 
@@ -118,7 +118,7 @@ public final class RecentChatManager
     {
         String s = userKey(userId);
 
-        BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(s);
+        BBRecentInfo r = UserDatabase.getInstance().recentDao.get(s);
         if (r == null)
             return;
         // The message timestamp is in seconds and the record stores milliseconds, so 1700000000
@@ -212,7 +212,7 @@ public final class RecentChatManager
         payload.putLong(msg.getMsgid());
         r.setContent(payload.array());
 
-        DatabaseHelper2.getInstance().recentDao.save(r);
+        UserDatabase.getInstance().recentDao.save(r);
         // Posted after the save, so subscribers that reload the list see the new title.
         EventBus2.getInstance().post("recent_chat_update", (BusEvent) null);
     }
@@ -443,7 +443,7 @@ public final class RecentChatManager
     {
 
         String s = "d." + id.toString();
-        BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(s);
+        BBRecentInfo r = UserDatabase.getInstance().recentDao.get(s);
         if (r == null)
         {
             AppLog.info("add discussion failed %s", s);
@@ -488,7 +488,7 @@ public final class RecentChatManager
         payload.putLong(msg.getMsgId());
         r.setContent(payload.array());
 
-        DatabaseHelper2.getInstance().recentDao.save(r);
+        UserDatabase.getInstance().recentDao.save(r);
         EventBus2.getInstance().post("recent_chat_update", (BusEvent) null);
 
     }
@@ -675,7 +675,7 @@ public final class RecentChatManager
      */
     public final List<BBRecentInfo> getRecentList()
     {
-        List<BBRecentInfo> l = DatabaseHelper2.getInstance().recentDao.getAll();
+        List<BBRecentInfo> l = UserDatabase.getInstance().recentDao.getAll();
         if (l != null)
             Collections.sort(l, new BBRecentInfo.BBRecentInfoComparable());
         return l;
@@ -696,7 +696,7 @@ public final class RecentChatManager
 
     public static BBRecentInfo getRecent(String sessionId)
     {
-        return DatabaseHelper2.getInstance().recentDao.find(sessionId);
+        return UserDatabase.getInstance().recentDao.find(sessionId);
     }
 
     /**
@@ -705,22 +705,22 @@ public final class RecentChatManager
      */
     public final void deleteRecentByKey(String key)
     {
-        deleteRecentInfo(DatabaseHelper2.getInstance().recentDao.get(key));
+        deleteRecentInfo(UserDatabase.getInstance().recentDao.get(key));
     }
     
     public final void deleteUserRecent(int userId){
-        DatabaseHelper2.getInstance().recentDao.deleteByKey(userKey(userId));
+        UserDatabase.getInstance().recentDao.deleteByKey(userKey(userId));
     }
     
     public static void deleteRecentInfo(BBRecentInfo info)
     {
-        DatabaseHelper2.getInstance().recentDao.delete(info);
+        UserDatabase.getInstance().recentDao.delete(info);
         EventBus2.getInstance().post("recent_chat_update", (BusEvent) null);
     }
 
     public final void deleteDiscussionRecent(Long discussionId)
     {
-        DatabaseHelper2.getInstance().recentDao.deleteByKey(discussionKey(discussionId));
+        UserDatabase.getInstance().recentDao.deleteByKey(discussionKey(discussionId));
     }
 
     private static String discussionKey(Long id)
@@ -737,36 +737,36 @@ public final class RecentChatManager
      * The option getters and setters expect an existing record for the key.
      */
     public static int getClubOption(int club_id){
-        return DatabaseHelper2.getInstance().recentDao.get("club." + club_id).getOption();
+        return UserDatabase.getInstance().recentDao.get("club." + club_id).getOption();
     }
     
     public static void setClubOption(int club_id, int option){
-        BBRecentInfo bb = DatabaseHelper2.getInstance().recentDao.get("club." + club_id);
+        BBRecentInfo bb = UserDatabase.getInstance().recentDao.get("club." + club_id);
         bb.setOption(option);
-        DatabaseHelper2.getInstance().recentDao.save(bb);
+        UserDatabase.getInstance().recentDao.save(bb);
     }
     
     public final int getDiscussionOption(Long discussionId){
-        return DatabaseHelper2.getInstance().recentDao.get(discussionKey(discussionId)).getOption();
+        return UserDatabase.getInstance().recentDao.get(discussionKey(discussionId)).getOption();
     }
     
     public final void setDiscussionOption(long discussionId, int option){
-        BBRecentInfo info = DatabaseHelper2.getInstance().recentDao.get(discussionKey(discussionId));
+        BBRecentInfo info = UserDatabase.getInstance().recentDao.get(discussionKey(discussionId));
         info.setOption(option);
-        DatabaseHelper2.getInstance().recentDao.save(info);
+        UserDatabase.getInstance().recentDao.save(info);
     }
     
     public final int getUserOption(int userId){
-        return DatabaseHelper2.getInstance().recentDao.get(userKey(userId)).getOption();
+        return UserDatabase.getInstance().recentDao.get(userKey(userId)).getOption();
     }
     
     public final void setUserOption(int userId, int option){
-        BBRecentInfo info = DatabaseHelper2.getInstance().recentDao.get(userKey(userId));
+        BBRecentInfo info = UserDatabase.getInstance().recentDao.get(userKey(userId));
         info.setOption(option);
-        DatabaseHelper2.getInstance().recentDao.save(info);
+        UserDatabase.getInstance().recentDao.save(info);
     }
     public static boolean hasRecentData(){
-        return DatabaseHelper2.getInstance().recentDao.hasRecords();
+        return UserDatabase.getInstance().recentDao.hasRecords();
     }
     
     /**
@@ -776,7 +776,7 @@ public final class RecentChatManager
     {
 
         String s = "club." + id;        
-        BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(s);
+        BBRecentInfo r = UserDatabase.getInstance().recentDao.get(s);
         if (r == null)
         {
             AppLog.info("add discussion failed %s", s);
@@ -812,7 +812,7 @@ public final class RecentChatManager
         payload.putLong(msg.getMsgId());
         r.setContent(payload.array());
 
-        DatabaseHelper2.getInstance().recentDao.save(r);
+        UserDatabase.getInstance().recentDao.save(r);
         EventBus2.getInstance().post("recent_chat_update", (BusEvent) null);
 
     }

@@ -3,7 +3,7 @@ package com.veltenex.media;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.nio.ByteBuffer;
 
@@ -25,14 +25,14 @@ final class RecentUserMsgListener implements Listener
         BBChatMsgInfo msg = (BBChatMsgInfo) data;
         String key = "u." + msg.getUserId();
 
-        BBRecentInfo r = DatabaseHelper2.getInstance().recentDao.get(key);
+        BBRecentInfo r = UserDatabase.getInstance().recentDao.get(key);
         if (r == null)
             return;
 
         // A record without a stored id is deleted instead of being compared.
         if (r.getContent() == null)
         {
-            DatabaseHelper2.getInstance().recentDao.deleteByKey(key);
+            UserDatabase.getInstance().recentDao.deleteByKey(key);
             return;
         }
 

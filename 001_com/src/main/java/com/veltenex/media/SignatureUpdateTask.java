@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Writes the user record after a signature change. It updates the existing row and does not insert
@@ -19,6 +19,6 @@ final class SignatureUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseHelper2.getInstance().userInfoDao.update(userInfo);
+        UserDatabase.getInstance().userInfoDao.update(userInfo);
     }
 }

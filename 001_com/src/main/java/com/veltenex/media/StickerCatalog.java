@@ -12,7 +12,7 @@ import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.download.FileCache;
 import com.veltenex.download.JsonCallback;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.HashUtil;
 import com.veltenex.util.TimeUtils;
@@ -89,11 +89,11 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
     public final void checkUpdates() {
         int lastUpdate = _getInt(this.lastUpdateKey, 0);
         if ((lastUpdate + 10800 <= TimeUtils.getCurrentSeconds()) || (BuildSwitches.offlineMode)) {
-            int localVersion = DatabaseHelper2.getInstance().getSettingInt(4);
-            boolean isFirstTime = localVersion == DatabaseHelper2.VERSION_FRESH;
+            int localVersion = UserDatabase.getInstance().getSettingInt(4);
+            boolean isFirstTime = localVersion == UserDatabase.VERSION_FRESH;
             if (isFirstTime) {
                 applyPackageList(ResourceLoader.loadJsonObject(RawResources.packages_v3), true);
-                Iterator iterator = DatabaseHelper2.getInstance().packageDao.getAllPackages().iterator();
+                Iterator iterator = UserDatabase.getInstance().packageDao.getAllPackages().iterator();
                 while (iterator.hasNext()) {
                     BBStickerPackageInfo pi = (BBStickerPackageInfo) iterator.next();
                     StickerManager.getInstance().downloadSticker(getPackageIconUrl(pi.getSampleIcon(), pi.getPackageName()));
@@ -143,7 +143,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
         int index;
         try {
             listVersion = json.getInt("version");
-            int lastVersion = DatabaseHelper2.getInstance().getSettingInt(4);
+            int lastVersion = UserDatabase.getInstance().getSettingInt(4);
             if (listVersion <= lastVersion) {
                 _setInt(this.lastUpdateKey, TimeUtils.getCurrentSeconds());
                 return;
@@ -183,7 +183,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
         String region = PhoneNumberHelper.regionForCode(BlockManager.getInstance().getAccount2(), "SG");
         String countryCode = ServerInfoManager.getInstance().getCountryCode();
         for (BBStickerPackageInfo locpi : packageInfos) {
-            BBStickerPackageInfo oldpi = DatabaseHelper2.getInstance().packageDao.getPackageById(locpi.getPackageId());
+            BBStickerPackageInfo oldpi = UserDatabase.getInstance().packageDao.getPackageById(locpi.getPackageId());
             if ((BuildSwitches.countryFilterEnabled) && (!TextUtils.isEmpty(locpi.countries)) && ((!locpi.countries.contains(region)) && (!locpi.countries.contains(countryCode)))) {
                 continue;
             }
@@ -197,7 +197,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
                 } else {
                     if (locpi.getPosition() != oldpi.getPosition()) {
                         oldpi.setPosition(locpi.getPosition());
-                        DatabaseHelper2.getInstance().packageDao.updatePackage(oldpi);
+                        UserDatabase.getInstance().packageDao.updatePackage(oldpi);
                     }
                     continue;
                 }
@@ -225,11 +225,11 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
             if ((locpi.getDownloadState() == BBStickerPackageInfo.DownloadStatus.DOWNLOADED) && (locpi.getUpdateStatus() == BBStickerPackageInfo.UpdateStatus.NEED_UPDATE)) {
                 fetchPackageInfo(locpi.getDirectory(), locpi.getPackageId());
             }
-            DatabaseHelper2.getInstance().packageDao.updatePackage(locpi);
+            UserDatabase.getInstance().packageDao.updatePackage(locpi);
         }
         deletePackages(oldPackage);
         AppLog.info("sticker version update completed %d", listVersion);
-        DatabaseHelper2.getInstance().setSettingInt(4, listVersion);
+        UserDatabase.getInstance().setSettingInt(4, listVersion);
         _setInt(this.lastUpdateKey, TimeUtils.getCurrentSeconds());
     }
 
@@ -238,7 +238,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
     }
 
     public static void applyStickerList(String packageName, int packageId, JSONObject json) {
-        BBStickerPackageInfo pkgInfo = DatabaseHelper2.getInstance().packageDao.getPackageByName(packageName);
+        BBStickerPackageInfo pkgInfo = UserDatabase.getInstance().packageDao.getPackageByName(packageName);
         if (pkgInfo != null) {
             List<BBStickerInfo> stickerList = new ArrayList<>();
             try {
@@ -259,7 +259,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
                 AppLog.logException(e);
                 return;
             }
-            HashMap<String, BBStickerInfo> stkMap = toFileNameMap(DatabaseHelper2.getInstance().stickerInfoDao.getStickersByPackage(packageName));
+            HashMap<String, BBStickerInfo> stkMap = toFileNameMap(UserDatabase.getInstance().stickerInfoDao.getStickersByPackage(packageName));
             boolean positionSaved = false;
             boolean hasNewStickers = false;
             int j = 0;
@@ -267,7 +267,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
             while (j < size) {
                 BBStickerInfo localstk = stickerList.get(j);
                 stkMap.remove(localstk.getFileName());
-                int result = DatabaseHelper2.getInstance().stickerInfoDao.upsertSticker(localstk.getInternalId(), packageName, localstk.getFileName(), localstk.getVersion());
+                int result = UserDatabase.getInstance().stickerInfoDao.upsertSticker(localstk.getInternalId(), packageName, localstk.getFileName(), localstk.getVersion());
                 String str4dl = getStickerUrl(joinPath(packageName, localstk.getFileName()));
                 if (result == 1) {
                     String str2cleanup = HashUtil.md5(str4dl);
@@ -289,18 +289,18 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
             if ((hasNewStickers) && (pkgInfo.getDownloadState() == BBStickerPackageInfo.DownloadStatus.DOWNLOADED)) {
                 UnreadCounter.getInstance().incrementCount(UnreadCounter.STICKER_PACKAGE_PREFIX + pkgInfo.getPackageName());
             }
-            BBStickerPackageInfo newpi = DatabaseHelper2.getInstance().packageDao.getPackageById(packageId);
+            BBStickerPackageInfo newpi = UserDatabase.getInstance().packageDao.getPackageById(packageId);
             if (newpi != null) {
                 newpi.setInstalled(true);
                 newpi.setUpdateStatus(BBStickerPackageInfo.UpdateStatus.UPDATED);
-                DatabaseHelper2.getInstance().packageDao.updatePackage(newpi);
+                UserDatabase.getInstance().packageDao.updatePackage(newpi);
             }
             cleanupStickerFiles(stkMap, packageName);
         }
     }
 
     private void loadSortedPackages() {
-        packageList = DatabaseHelper2.getInstance().packageDao.getAllPackages();
+        packageList = UserDatabase.getInstance().packageDao.getAllPackages();
         Collections.sort(this.packageList, new PositionComparator(this));
     }
 
@@ -323,7 +323,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
     }
 
     public static List<BBStickerInfo> getStickerInfos(String packageName) {
-        return DatabaseHelper2.getInstance().stickerInfoDao.getStickersByPackage(packageName);
+        return UserDatabase.getInstance().stickerInfoDao.getStickersByPackage(packageName);
     }
 
     public static String getStickerUrl(String stk) {
@@ -378,8 +378,8 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             BBStickerPackageInfo pi = (BBStickerPackageInfo) iterator.next();
-            DatabaseHelper2.getInstance().packageDao.deletePackage(pi);
-            DatabaseHelper2.getInstance().stickerInfoDao.deleteStickersByPackage(pi.getPackageName());
+            UserDatabase.getInstance().packageDao.deletePackage(pi);
+            UserDatabase.getInstance().stickerInfoDao.deleteStickersByPackage(pi.getPackageName());
         }
     }
 
@@ -409,7 +409,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
             str2delete2 = StoragePaths.getInstance().getStickerThumbPath(str2cleanup2);
             FileCache.getInstance().deleteFile(str2delete2);
         }
-        DatabaseHelper2.getInstance().stickerInfoDao.deleteStickers(stickerList.values());
+        UserDatabase.getInstance().stickerInfoDao.deleteStickers(stickerList.values());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.veltenex.bean.BBStickerInfo;
 import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.loop.WorkerTasks;
 import com.veltenex.download.AvatarDownloader;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.HashUtil;
 import com.veltenex.util.TimeUtils;
 
@@ -50,7 +50,7 @@ public final class StickerManager
     public static int[] countCachedStickers(BBStickerPackageInfo packageInfo)
     {
         int completed = 0;
-        List<BBStickerInfo> pkgItems = DatabaseHelper2.getInstance().stickerDao.getStickers(packageInfo.getPackageName());
+        List<BBStickerInfo> pkgItems = UserDatabase.getInstance().stickerDao.getStickers(packageInfo.getPackageName());
 
         for (BBStickerInfo stickerItem : pkgItems)
         {
@@ -93,7 +93,7 @@ public final class StickerManager
         // The task is registered before downloads start, so isPackageDownloading sees it at once.
         pendingTasks.add(task);
 
-        List<BBStickerInfo> stickerList = DatabaseHelper2.getInstance().stickerDao.getStickers(packageInfo.getPackageName());
+        List<BBStickerInfo> stickerList = UserDatabase.getInstance().stickerDao.getStickers(packageInfo.getPackageName());
         for (BBStickerInfo stickerListItem : stickerList)
         {
             String suffix = stickerListItem.getPackageName() + "/" + stickerListItem.getFileName();

@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Despite its name, this does not delete anything. It writes the record with saveOrUpdate,
@@ -19,6 +19,6 @@ final class UserInfoDeleteTask implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseHelper2.getInstance().userInfoDao.saveOrUpdate(userInfo);
+        UserDatabase.getInstance().userInfoDao.saveOrUpdate(userInfo);
     }
 }

@@ -24,7 +24,7 @@ import com.veltenex.loop.MainThread;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.callsignal.RequestSender;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.chat3.UserInfoRequest;
 import com.veltenex.model.RequestId;
 import com.veltenex.util.AppLog;
@@ -124,7 +124,7 @@ public class UserInfoManager {
 
         // One batched database query for all cache misses, not one query per id.
         if (!stale.isEmpty()) {
-            userIds.removeAll(DatabaseHelper2.getInstance().userInfoDao.getValidIds(stale));
+            userIds.removeAll(UserDatabase.getInstance().userInfoDao.getValidIds(stale));
         }
         
         userIds.removeAll(fresh);
@@ -300,16 +300,16 @@ public class UserInfoManager {
         
         // Flushed first so readAll below also sees ids still held in memory.
         excludedUsers.flush();
-        long contactSize = DatabaseHelper2.getInstance().userInfoDao.getCount();
-        if (DatabaseHelper2.getInstance().userInfoDao.getCount() > clearThreshold) {
+        long contactSize = UserDatabase.getInstance().userInfoDao.getCount();
+        if (UserDatabase.getInstance().userInfoDao.getCount() > clearThreshold) {
             List<Integer> contactList = BuddyCache.getInstance().getBuddyIdList();
             List<Integer> excludeList = excludedUsers.readAll();
             contactList.addAll(excludeList);
             contactList.addAll(BuddyCache.getInstance().getServiceIds());
             contactList.add(AppConfig.sessionId);
-            DatabaseHelper2.getInstance().userInfoDao.deleteExcept(contactList);
+            UserDatabase.getInstance().userInfoDao.deleteExcept(contactList);
             if (BuildSwitches.DEBUG) {
-                ToastManager.getInstance().showToastWithLog(contactSize - DatabaseHelper2.getInstance().userInfoDao.getCount() +
+                ToastManager.getInstance().showToastWithLog(contactSize - UserDatabase.getInstance().userInfoDao.getCount() +
                         " users has been cleared from database for performance reason");
             }
         }
@@ -460,7 +460,7 @@ public class UserInfoManager {
         
         BBUserInfo info = getCachedUserInfo(userId);
         if (info == null) {
-            info = DatabaseHelper2.getInstance().loadUserInfo(userId);
+            info = UserDatabase.getInstance().loadUserInfo(userId);
             if (info == null) {
                 info = new BBUserInfo();
                 info.setUserId(userId);
@@ -489,7 +489,7 @@ public class UserInfoManager {
             }
         }
         
-        SparseArray<BBUserInfo> unitInfo = DatabaseHelper2.getInstance().userInfoDao.getUserInfos(queryBatch);
+        SparseArray<BBUserInfo> unitInfo = UserDatabase.getInstance().userInfoDao.getUserInfos(queryBatch);
         for (Integer id : queryBatch) {
             BBUserInfo userInfo = unitInfo.get(id);
             if (userInfo != null) {
@@ -529,7 +529,7 @@ public class UserInfoManager {
         
         BBUserInfo info = getCachedUserInfo(userId);
         if (info == null) {
-            info = DatabaseHelper2.getInstance().loadUserInfo(userId);
+            info = UserDatabase.getInstance().loadUserInfo(userId);
             if (info != null) {
                 putCachedUserInfo(info, info.getUserId());
             }
@@ -548,7 +548,7 @@ public class UserInfoManager {
     
     public static BBUserExtendedInfo getUserExtendedInfo(long uid) {
         
-        return DatabaseHelper2.getInstance().extendedInfoDao.get((int)uid);
+        return UserDatabase.getInstance().extendedInfoDao.get((int)uid);
     }
     
     /**
@@ -567,7 +567,7 @@ public class UserInfoManager {
         if (u.isService()) {
             info.setIconList(UserInfoManager.buildIconListBytes(uid));
             info.setVersion(0L);
-            DatabaseHelper2.getInstance().extendedInfoDao.save(info);
+            UserDatabase.getInstance().extendedInfoDao.save(info);
         } else {
             
             if (orig != null) {
@@ -580,7 +580,7 @@ public class UserInfoManager {
                 }
                 info.setVersion(orig.Version.intValue());
                 
-                DatabaseHelper2.getInstance().extendedInfoDao.save(info);
+                UserDatabase.getInstance().extendedInfoDao.save(info);
             }
         }
     }
@@ -710,9 +710,9 @@ public class UserInfoManager {
     public static void resetLikeList() {
         
         // Version slot 7 holds the like list version.
-        int currentId = DatabaseHelper2.getInstance().getVersion(7);
+        int currentId = UserDatabase.getInstance().getVersion(7);
         // The full list is fetched only when it has been reset to the initial version.
-        if (currentId == DatabaseHelper2.INITIAL_VERSION) {
+        if (currentId == UserDatabase.INITIAL_VERSION) {
             RequestSender.getInstance();
             RequestSender.requestMyLikes(currentId);
         }
@@ -724,20 +724,20 @@ public class UserInfoManager {
      */
     public static void updateLikeList(MyLikesResponse resp) {
         
-        int currentId = DatabaseHelper2.getInstance().getVersion(7);
+        int currentId = UserDatabase.getInstance().getVersion(7);
         if (currentId >= resp.Version) {
             AppLog.d("like list version no update");
             return;
         }
         
         if (resp != null && resp.UserIds != null) {
-            DatabaseHelper2.getInstance().saveLikes(resp.UserIds, resp.Version);
+            UserDatabase.getInstance().saveLikes(resp.UserIds, resp.Version);
         }
     }
     
     public static void setLikeFlag(int uid) {
         
-        DatabaseHelper2.getInstance().setLiked(uid, true);
+        UserDatabase.getInstance().setLiked(uid, true);
     }
     
     /**
@@ -745,17 +745,17 @@ public class UserInfoManager {
      */
     public static void resetLikeFlag() {
         
-        DatabaseHelper2.getInstance().setVersion(7, DatabaseHelper2.INITIAL_VERSION);
+        UserDatabase.getInstance().setVersion(7, UserDatabase.INITIAL_VERSION);
     }
     
     public static BBUserGeoInfo getGeoInfo(int uid) {
         
-        return DatabaseHelper2.getInstance().geoInfoDao.get(uid);
+        return UserDatabase.getInstance().geoInfoDao.get(uid);
     }
     
     public static void saveGeoInfo(BBUserGeoInfo info) {
         
-        DatabaseHelper2.getInstance().geoInfoDao.save(info);
+        UserDatabase.getInstance().geoInfoDao.save(info);
     }
 
     // The names under which the bars, clubs, buzz and games screens call the members above.

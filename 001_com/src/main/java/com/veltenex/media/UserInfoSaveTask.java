@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Saves one user record to the database. Posted by applyUserInfoResult after the cache is updated.
@@ -18,6 +18,6 @@ final class UserInfoSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseHelper2.getInstance().userInfoDao.save(userInfo);
+        UserDatabase.getInstance().userInfoDao.save(userInfo);
     }
 }

@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Updates an existing user row in the database. Posted by saveUserInfo after the cache write.
@@ -18,6 +18,6 @@ final class UserInfoUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseHelper2.getInstance().userInfoDao.update(userInfo);
+        UserDatabase.getInstance().userInfoDao.update(userInfo);
     }
 }

@@ -1,6 +1,6 @@
 package com.veltenex.media;
 
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.ArrayList;
 
@@ -19,6 +19,6 @@ final class UserListSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseHelper2.getInstance().userInfoDao.saveAll(userList);
+        UserDatabase.getInstance().userInfoDao.saveAll(userList);
     }
 }

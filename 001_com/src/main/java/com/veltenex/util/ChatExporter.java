@@ -15,7 +15,7 @@ import com.veltenex.media.UserInfoManager;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.chat.DiscussionChatItem;
 import com.veltenex.media.UnreadManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ public final class ChatExporter
 	 */
 	private static String writeChatHistory(int userId, String userName, boolean isFriend, boolean isClub)
 	{
-        List<BBChatMsgInfo> messages = DatabaseHelper2.getInstance().getMessages(userId);
+        List<BBChatMsgInfo> messages = UserDatabase.getInstance().getMessages(userId);
         
         // Exporting marks the whole conversation as read.
         UnreadManager.getInstance().clearSession(UnreadManager.buddyPrefix + userId);
@@ -152,7 +152,7 @@ public final class ChatExporter
 	}
 	
 	public static String exportDiscussionHistory(long discussionId, String discussionName) {
-		List<BBDiscussionChatMsgInfo> messages = DatabaseHelper2.getInstance().getMessages(discussionId);
+		List<BBDiscussionChatMsgInfo> messages = UserDatabase.getInstance().getMessages(discussionId);
 		
 		String dir = StoragePaths.getInstance().getBackupPath("");
 		String fileName = ResourceHelper.getFormattedString(R.string.s_export_file_name, buildFileNameWithId(discussionName, discussionId));

@@ -10,7 +10,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.TimeUtils;
@@ -189,7 +189,7 @@ public final class VoteManager extends BaseCacheManager implements VoteTimeoutLi
     }
     
     public static BBVoteInfo getVoteInfo(int voteId) {
-    	return DatabaseHelper2.getInstance().voteDao.getVote(voteId);
+    	return UserDatabase.getInstance().voteDao.getVote(voteId);
     }
     
     @Override

@@ -7,7 +7,7 @@ import com.veltenex.media.BuddyManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.imageloader.buddy.BuddyUtil;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ final class ContactListApplier implements Runnable {
             // null.
             if (userId2 != buddy.userId.intValue() && !BuddyCache.getInstance().isBuddy(buddy.userId.intValue())) {
                 String account = buddy.account;
-                boolean isBoundAccount = DatabaseHelper2.getInstance().contactOps.hasContact(account, accountType);
+                boolean isBoundAccount = UserDatabase.getInstance().contactOps.hasContact(account, accountType);
                 boolean isKnownBuddy = BuddyManager.getInstance().getExtraBuddyInfo(buddy.userId.intValue()) != null;
                 // A candidate must have a stored account of this type and no extra buddy info yet.
                 if (isBoundAccount && !isKnownBuddy) {
@@ -53,15 +53,15 @@ final class ContactListApplier implements Runnable {
         }
 
         manager.addPendingBuddies(candidates);
-        DatabaseHelper2.getInstance().accountOps.saveContacts(candidates, 3, version, provider);
+        UserDatabase.getInstance().accountOps.saveContacts(candidates, 3, version, provider);
         // All contacts are saved, not only the candidates.
         BuddyUtil.getInstance().saveBuddies(contacts, provider);
         // The version is stored only for "facebook" (slot 11) and "mobile" (slot 10); other
         // providers keep no version.
         if (provider.equals("facebook")) {
-            DatabaseHelper2.getInstance().saveVersion(11, version);
+            UserDatabase.getInstance().saveVersion(11, version);
         } else if (provider.equals("mobile")) {
-            DatabaseHelper2.getInstance().saveVersion(10, version);
+            UserDatabase.getInstance().saveVersion(10, version);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.loop.MainThread;
 import com.veltenex.loop.WorkerTasks;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.util.AppLog;
 import com.zalsabex.contact.ContactSendingQueue;
@@ -40,12 +40,12 @@ public final class ContactUpdateProcessor extends AbstractPacketHandler {
 
         AppLog.info("ContactUpdateResult:%s", result);
         // Read before saveVersion below, because the comparison needs the previous value.
-        int oldVersion = DatabaseHelper2.getInstance().getVersionByTag(3);
+        int oldVersion = UserDatabase.getInstance().getVersionByTag(3);
         AppLog.info("ContactUpdateResult: old version %d new version %d", oldVersion, version);
         AppLog.info("showing msg id:" + new RequestId(result.request_id.toByteArray()).getValue());
 
         // The new version is saved even when it is older than the stored one.
-        DatabaseHelper2.getInstance().saveVersion(3, version);
+        UserDatabase.getInstance().saveVersion(3, version);
 
         RequestId requestId = new RequestId(result.request_id.toByteArray());
         // The request is acked on every reply, stale or not, so the sending queue can move on.

@@ -13,7 +13,7 @@ import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.imageloader.buddy.BuddyRequestLimiter;
 import com.veltenex.core.event.IndexedSelection;
 import com.veltenex.protocol.AbstractPacketHandler;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class BuddyDeletedHandler extends AbstractPacketHandler
             BuddyCache.getInstance().deleteBuddies(params.UserId);
             final List<Integer> buddyIds = params.UserId;
             BuddyManager.getInstance().removeBuddies(buddyIds);
-            DatabaseHelper2.getInstance().markBuddiesDeleted(buddyIds, false);
+            UserDatabase.getInstance().markBuddiesDeleted(buddyIds, false);
             DailyLifeManager.getInstance().deleteItemsByUserIds(buddyIds);
             
             //after a buddy is deleted, drop its recorded requests

@@ -21,7 +21,7 @@ import com.veltenex.imageloader.buddy.BuddyRequestLimiter;
 import com.veltenex.imageloader.buddy.BuddyUtil;
 import com.veltenex.core.event.IndexedSelection;
 import com.veltenex.protocol.AbstractPacketHandler;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
@@ -65,14 +65,14 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
             extraBuddy = buddyManager.getExtraBuddyInfo(params.FromId.intValue());
             NonBuddyChatManager.getInstance();
             // The user stops being a non-buddy chat, so that chat row is removed.
-            DatabaseHelper2.getInstance().nonBuddyChatTable.remove(userIdObj.intValue());
+            UserDatabase.getInstance().nonBuddyChatTable.remove(userIdObj.intValue());
     
             // look up the buddy's mobile account
             BuddyUtil.getInstance();
             final BBAccountInfo accountInfo = BuddyUtil.getAccountInfo(userIdObj.intValue(), BBAccountInfo.ACCOUNT_TYPE_MOBILE.intValue());
             if (accountInfo != null)
             {
-                final String accountName = DatabaseHelper2.getInstance().formatAccountName(accountInfo.getAccountName());
+                final String accountName = UserDatabase.getInstance().formatAccountName(accountInfo.getAccountName());
                 // When the user has a mobile account, its formatted name is saved as an alias.
                 BuddyCache.getInstance().saveAlias(userIdObj.intValue(), accountName, 1);
             }
@@ -99,12 +99,12 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
             {
                 if (source == 0 || source == 1)
                 {
-                    extraBuddy = DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 0, 0, source);
+                    extraBuddy = UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, 0, 0, source);
                     processed = true;
                 }
                 else
                 {
-                    extraBuddy = DatabaseHelper2.getInstance().extraBuddyDao.saveExtraBuddy(userId, 2, 0, source);
+                    extraBuddy = UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, 2, 0, source);
                     processed = false;
                 }
             }
@@ -173,15 +173,15 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
 	            // Recommended records move to remote state 5, invited ones to 4, and all others to 2.
 	            if (extraBuddy.isRecommended())
 	            {
-	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 5, source);
+	                UserDatabase.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 5, source);
 	            }
 	            else if (extraBuddy.isInvited())
 	            {
-	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 4, source);
+	                UserDatabase.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 4, source);
 	            }
 	            else
 	            {
-	                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 2, source);
+	                UserDatabase.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 2, source);
 	            }
 	
 	            // Null or empty messages are not written to chat.
@@ -193,7 +193,7 @@ public final class RemoteAddBuddyResultHandler extends AbstractPacketHandler
             else
             {
                 // A handled new record or a missing one is moved to remote state 2.
-                DatabaseHelper2.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 2, source);
+                UserDatabase.getInstance().extraBuddyDao.updateBuddyStatus(userId, 0, 2, source);
             }
             
             // The buddy is added only when not already cached, so a repeated result makes no

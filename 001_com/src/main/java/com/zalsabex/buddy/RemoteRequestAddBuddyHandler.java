@@ -30,7 +30,7 @@ import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.imageloader.buddy.BuddyRequestLimiter;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.notify.NotificationDataBuilder;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
@@ -103,7 +103,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
             NonBuddyChatManager.getInstance().sendMessageFromUser(userId, message);
         }
 
-        final boolean foundExistingRequest = DatabaseHelper2.getInstance().accountOps
+        final boolean foundExistingRequest = UserDatabase.getInstance().accountOps
                 .insertRequest(userId, message, source, distance);
         UserInfoManager.getInstance().requestUserInfo(userId, (Runnable) null);
 

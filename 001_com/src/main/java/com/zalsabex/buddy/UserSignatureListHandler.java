@@ -5,7 +5,7 @@ import Auth.Buddy.S2C.UserSignatureList;
 import com.veltenex.media.MessageParser;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.protocol.AbstractPacketHandler;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 /**
@@ -22,7 +22,7 @@ public final class UserSignatureListHandler extends AbstractPacketHandler
         // A missing version is stored as 0.
         final int version = (params.Version != null) ? params.Version.intValue() : 0;
 
-        DatabaseHelper2.getInstance().saveVersion(versionNugget, version);
+        UserDatabase.getInstance().saveVersion(versionNugget, version);
         BackgroundTasks.getInstance().post(new BuddySignatureTask(this, params));
     }
 

@@ -5,7 +5,7 @@ import Auth.Buddy.S2C.Chat2Ack;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.media.ChatSendQueue;
 import com.veltenex.util.AppLog;
 
@@ -36,7 +36,7 @@ final class ChatAckTask implements Runnable
             if (msgInfo != null)
             {
                 // A message that was never stored in the database is not updated or announced.
-                boolean exists = DatabaseHelper2.getInstance().buddyOps.existsById(msgInfo.getMsgid());
+                boolean exists = UserDatabase.getInstance().buddyOps.existsById(msgInfo.getMsgid());
 
                 if (exists)
                 {
@@ -46,7 +46,7 @@ final class ChatAckTask implements Runnable
                         // Only raises the state to 1; a message already at state 2 is never moved
                         // back.
                         msgInfo.setState(1);
-                        DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msgInfo);
+                        UserDatabase.getInstance().buddyOps.updateChatMsg(msgInfo);
                         AppLog.debug("chatitem:%s", new Object[] { msgInfo });
 
                         BusEvent event = new BusEvent(msgInfo);

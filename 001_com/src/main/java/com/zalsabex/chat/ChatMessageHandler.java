@@ -9,7 +9,7 @@ import com.veltenex.chat3.MessageCodec;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.media.ChatMessageManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.RecvMessageFilter;
@@ -125,7 +125,7 @@ public final class ChatMessageHandler extends AbstractPacketHandler
             ChatMessageHandler.pendingChats.add(chatInfo);
             // Stored as "fromId,msgId", for example "1234,5678"; login splits on the comma in this
             // order.
-            DatabaseHelper2.getInstance().pendingTaskDao.insert(1, String.valueOf(chatInfo.FromId)
+            UserDatabase.getInstance().pendingTaskDao.insert(1, String.valueOf(chatInfo.FromId)
                     + "," + chatInfo.MsgId);
         }
         else

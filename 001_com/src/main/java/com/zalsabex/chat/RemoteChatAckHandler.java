@@ -6,7 +6,7 @@ import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.media.ChatMessageManager;
 import com.veltenex.protocol.AbstractPacketHandler;
 import com.veltenex.util.AppLog;
@@ -44,12 +44,12 @@ public final class RemoteChatAckHandler extends AbstractPacketHandler
         }
         else
         {
-            boolean exists = DatabaseHelper2.getInstance().buddyOps.existsById(msgInfo.getMsgid());
+            boolean exists = UserDatabase.getInstance().buddyOps.existsById(msgInfo.getMsgid());
             if (exists)
             {
                 // State 2 is final; the server ack handler never lowers it.
                 msgInfo.setState(2);
-                DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msgInfo);
+                UserDatabase.getInstance().buddyOps.updateChatMsg(msgInfo);
 
                 BusEvent event = new BusEvent(msgInfo);
                 EventBus2.getInstance().post("remote_chat_ack", event);

@@ -5,7 +5,7 @@ import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.chat.item.TextItem;
 import com.veltenex.chat.item.VoiceItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
 
@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public final class ChatHistoryFormatter {
     public static String formatRecentHistory(final int chatId) {
-        final List<BBChatMsgInfo> msgs = DatabaseHelper2.getInstance().queryChatHistory(chatId, 0L, 20L);
+        final List<BBChatMsgInfo> msgs = UserDatabase.getInstance().queryChatHistory(chatId, 0L, 20L);
         String content = "";
         // The query result is reversed so the loop writes messages oldest first; the date header
         // logic depends on this order.

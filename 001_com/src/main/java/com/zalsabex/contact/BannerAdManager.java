@@ -8,7 +8,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.PhoneNumberHelper;
 import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.download.AvatarDownloader;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 
@@ -119,7 +119,7 @@ public class BannerAdManager extends BaseCacheManager {
 			if (adInfoList.size() == 0) {
 				return;
 			} else {
-				saved = DatabaseHelper2.getInstance().whisperTracker.replaceBannerAds(adInfoList);
+				saved = UserDatabase.getInstance().whisperTracker.replaceBannerAds(adInfoList);
 			}
 
 			if (saved) {
@@ -148,7 +148,7 @@ public class BannerAdManager extends BaseCacheManager {
 			// Banners are kept only if their country list contains this region; "SG" is the
 			// fallback passed along with the account.
 			String myCountryCode = PhoneNumberHelper.regionForCode(account, "SG");
-			List<BBBannerAdInfo> allInfo = DatabaseHelper2.getInstance().whisperTracker.getBannerAds();
+			List<BBBannerAdInfo> allInfo = UserDatabase.getInstance().whisperTracker.getBannerAds();
 
 			List<BBBannerAdInfo> eligibleBanners = new ArrayList<BBBannerAdInfo>();
 

@@ -6,7 +6,7 @@ import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.chat.ChatMessage;
 import com.veltenex.media.PlaybackStopper;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.ViewTypeAdapter;
 
 import java.lang.ref.WeakReference;
@@ -59,7 +59,7 @@ public final class ChatVoicePlayer implements PlaybackStopper {
                             // read.
                             if (item.isVoiceRead()) {
                                 ((BBChatMsgInfo) item.getData()).setState(5);
-                                DatabaseHelper2.getInstance().buddyOps.updateChatMsg((BBChatMsgInfo) item.getData());
+                                UserDatabase.getInstance().buddyOps.updateChatMsg((BBChatMsgInfo) item.getData());
                             }
                             return;
                         }

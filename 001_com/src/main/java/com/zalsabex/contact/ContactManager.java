@@ -21,7 +21,7 @@ import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.imageloader.buddy.BuddyUtil;
 import com.veltenex.data.chat.BaseCacheManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -168,25 +168,25 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 		cursor.close();
 
 		// split into added, updated and removed contacts against the stored ones
-		List<BBLocalContactInfo> NewContactList = DatabaseHelper2.getInstance().contactOps.getOutdatedContacts(current, 0);
+		List<BBLocalContactInfo> NewContactList = UserDatabase.getInstance().contactOps.getOutdatedContacts(current, 0);
 
 		List<BBLocalContactInfo> updateContacts = new ArrayList<BBLocalContactInfo>();
 		// Splits the fresh list against the stored ones into added, updated and removed; updated
 		// ones are saved right away and are not queued.
 		BBLocalContactInfo.filterDuplicated(new_contact_list, NewContactList, importedContacts, updateContacts, removedContacts);
-		DatabaseHelper2.getInstance().contactOps.saveContactsInBatch(updateContacts);
+		UserDatabase.getInstance().contactOps.saveContactsInBatch(updateContacts);
 
 		// save new imported contacts
-		DatabaseHelper2.getInstance().contactOps.saveContactsInBatch(importedContacts);
+		UserDatabase.getInstance().contactOps.saveContactsInBatch(importedContacts);
 
 		AppLog.info("added entry %d deleted entry %d", importedContacts.size(), removedContacts.size());
 
 		if (!importedContacts.isEmpty()) {
-			DatabaseHelper2.getInstance().contactOps.saveContactsWithState(importedContacts, false);
+			UserDatabase.getInstance().contactOps.saveContactsWithState(importedContacts, false);
 		}
 
 		if (!removedContacts.isEmpty()) {
-			DatabaseHelper2.getInstance().contactOps.saveContactsWithState(removedContacts, true);
+			UserDatabase.getInstance().contactOps.saveContactsWithState(removedContacts, true);
 		}
 
 		// remember the import time
@@ -224,7 +224,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 			importPending = false;
 
 		} else {
-			if (DatabaseHelper2.getInstance().getVersionByTag(3) == DatabaseHelper2.defaultVersion) {
+			if (UserDatabase.getInstance().getVersionByTag(3) == UserDatabase.defaultVersion) {
 				importPending = false;
 				importContacts();
 				pushPendingUpdates();
@@ -243,8 +243,8 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 	private void loadCachedContacts() {
 		// State "2" marks pending additions and "1" pending removals, the same codes used as queue
 		// operations.
-		importedContacts = DatabaseHelper2.getInstance().contactOps.getContactsByState("2", 0);
-		removedContacts = DatabaseHelper2.getInstance().contactOps.getContactsByState("1", 0);
+		importedContacts = UserDatabase.getInstance().contactOps.getContactsByState("2", 0);
+		removedContacts = UserDatabase.getInstance().contactOps.getContactsByState("1", 0);
 
 		syncState = ContactSyncState.silence;
 	}
@@ -271,7 +271,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 	}
 
 	public static List<BBLocalContactInfo> getAllContacts() {
-		return DatabaseHelper2.getInstance().contactOps.getAllContacts(true);
+		return UserDatabase.getInstance().contactOps.getAllContacts(true);
 	}
 
 	@Override

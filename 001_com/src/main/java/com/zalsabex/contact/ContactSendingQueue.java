@@ -13,7 +13,7 @@ import com.veltenex.media.LogoutController;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.sendqueue.SequentialSendQueue;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.squareup.wire.ByteString;
@@ -36,7 +36,7 @@ public final class ContactSendingQueue extends SequentialSendQueue implements Lo
 		ContactSendingItem item = (ContactSendingItem)m_currentItem;
 		
 		ContactUpdateRequest.Builder builder = RequestSender.getInstance().buildContactUpdateRequest(item.channel);
-        int version = DatabaseHelper2.getInstance().getVersionByTag(3);
+        int version = UserDatabase.getInstance().getVersionByTag(3);
         // A negative version, such as "no version yet", is sent as 0.
         int old_version = version < 0 ? 0 : version;
     	
@@ -118,14 +118,14 @@ public final class ContactSendingQueue extends SequentialSendQueue implements Lo
 		    AppLog.info("contact-sending-queue ack ok");
 		    // Acked removals are deleted locally and acked additions set to state 0.
 		    if(m_currentItem.operation.equals("1"))
-		    	DatabaseHelper2.getInstance().contactOps.deleteContacts(m_currentItem.contacts);
+		    	UserDatabase.getInstance().contactOps.deleteContacts(m_currentItem.contacts);
 		    if(m_currentItem.operation.equals("2"))
 		    {
 		    	// mark the contacts as synced
 		    	for (BBLocalContactInfo bbc : m_currentItem.contacts) {
 		    		bbc.setState(0);
 				}
-		    	DatabaseHelper2.getInstance().contactOps.saveContactsInBatch(m_currentItem.contacts);
+		    	UserDatabase.getInstance().contactOps.saveContactsInBatch(m_currentItem.contacts);
 		    }
 
             // Upload time is stored and sync marked silent only when nothing remains queued.
@@ -159,10 +159,10 @@ public final class ContactSendingQueue extends SequentialSendQueue implements Lo
     public final void reloadContacts() {
     	// Mobile before facebook, removals before additions, in the order pushed.
     	if(m_sendingList != null) {
-    		registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("1", 0), "1", "mobile");
-    		registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("1", 1), "1", "facebook");
-    		registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("2", 0), "2", "mobile");
-    		registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("2", 1), "2", "facebook");
+    		registerQueue(UserDatabase.getInstance().contactOps.getContactsByState("1", 0), "1", "mobile");
+    		registerQueue(UserDatabase.getInstance().contactOps.getContactsByState("1", 1), "1", "facebook");
+    		registerQueue(UserDatabase.getInstance().contactOps.getContactsByState("2", 0), "2", "mobile");
+    		registerQueue(UserDatabase.getInstance().contactOps.getContactsByState("2", 1), "2", "facebook");
 
     	}
     }

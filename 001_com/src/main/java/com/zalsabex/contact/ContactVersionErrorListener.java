@@ -1,7 +1,7 @@
 package com.zalsabex.contact;
 
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 /**
@@ -24,11 +24,11 @@ final class ContactVersionErrorListener implements Listener {
         	AppLog.info("BBContactSendingQueue : contact list version error");
         	// Version is set to 0 and queued items dropped; state "0" contacts are queued as
         	// additions before the usual pending ones.
-        	DatabaseHelper2.getInstance().saveVersion(3, 0);
+        	UserDatabase.getInstance().saveVersion(3, 0);
     		queue.m_sendingList.clear();
     		queue.restart();
-    		queue.registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("0", 0), "0", "mobile");
-    		queue.registerQueue(DatabaseHelper2.getInstance().contactOps.getContactsByState("0", 1), "0", "facebook");
+    		queue.registerQueue(UserDatabase.getInstance().contactOps.getContactsByState("0", 0), "0", "mobile");
+    		queue.registerQueue(UserDatabase.getInstance().contactOps.getContactsByState("0", 1), "0", "facebook");
     		queue.reloadContacts();
         }
 	}

@@ -12,7 +12,7 @@ import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.sellevel.dailylife.LocalDailyClubItem;
 import com.sellevel.dailylife.PhotoInfo;
@@ -47,7 +47,7 @@ public final class DefaultClubProcessor extends AbstractResponseProcessor {
             // club id in the high 32 bits, buzz id in the low bits
             long id = (long) club.clubid.intValue() << 32 | club.buzzid;
             // For example, clubid 3 and buzzid 5 give 3 * 2^32 + 5 = 12884901893.
-            BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().chatMsgOps.getOrCreate(id);
+            BBDailyLifeItemInfo item = UserDatabase.getInstance().chatMsgOps.getOrCreate(id);
 
             // item should not be saved twice.
             if (item.getTimeStamp() != 0 && item.getItemType() != -1 && item.isComplete()) {
@@ -75,10 +75,10 @@ public final class DefaultClubProcessor extends AbstractResponseProcessor {
                 PhotoInfo metaInfo = parsedItem.photo_info.get(0);
                 DailyLifeManager.applyMetaType(item, metaInfo.meta_tag != null ? metaInfo.meta_tag : "img");
 
-                DatabaseHelper2.getInstance().chatMsgOps.save(item);
+                UserDatabase.getInstance().chatMsgOps.save(item);
             } else {
                 item.setItemType(0);
-                DatabaseHelper2.getInstance().chatMsgOps.save(item);
+                UserDatabase.getInstance().chatMsgOps.save(item);
             }
 
             // Posted once for each buzz that is stored; skipped buzzes post nothing.

@@ -13,7 +13,7 @@ import com.veltenex.dailylife.PendingRequest;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import com.sellevel.dailylife.OperationState;
@@ -76,7 +76,7 @@ public final class OperationStateProcessor extends AbstractResponseProcessor {
                             // fall to next
                         case 5: {
                             CommentSendQueue.getInstance().ack(requestValue);
-                            DatabaseHelper2.getInstance().whisperOps.deleteById(requestValue);
+                            UserDatabase.getInstance().whisperOps.deleteById(requestValue);
                             break;
                         }
                         default:
@@ -174,11 +174,11 @@ public final class OperationStateProcessor extends AbstractResponseProcessor {
                 BBDailyLifeItemInfo item = null;
 
                 // The lookup uses both the local request id and the new server comment id.
-                commentInfo = DatabaseHelper2.getInstance().whisperOps.updateCommentId(commentRequestId, commentId);
+                commentInfo = UserDatabase.getInstance().whisperOps.updateCommentId(commentRequestId, commentId);
 
                 if (commentInfo != null) {
                     commentInfo.setState(0);
-                    DatabaseHelper2.getInstance().whisperOps.update(commentInfo);
+                    UserDatabase.getInstance().whisperOps.update(commentInfo);
 
                     item = commentInfo.getItemInfo();
 

@@ -6,7 +6,7 @@ import com.veltenex.discussion.ChatMessageQueue;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.RecentChatManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.sellevel.discussion.S2C.ChatInfoAck;
 
@@ -28,9 +28,9 @@ final class ChatInfoAckTask implements Runnable {
 			if (msg == null) { return; }
 
 			// The state is saved and listeners told only when the message is already stored.
-			if (DatabaseHelper2.getInstance().recentOps.existsById(msg.getMsgid())) {
+			if (UserDatabase.getInstance().recentOps.existsById(msg.getMsgid())) {
 				msg.setState(1);
-				DatabaseHelper2.getInstance().saveDiscussionChat(msg);
+				UserDatabase.getInstance().saveDiscussionChat(msg);
 				RecentChatManager.getInstance().updateFromMessage(new DiscussionChatItem(msg));
 				EventBus2.getInstance().post("grp_msg_ack", new BusEvent(new DiscussionChatItem(msg)));
 			}

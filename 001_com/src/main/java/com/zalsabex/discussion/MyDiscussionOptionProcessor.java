@@ -5,7 +5,7 @@ import com.veltenex.discussion.DiscussionHolder;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.LongEvent;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.sellevel.discussion.S2C.MyDiscussionOption;
 
@@ -21,7 +21,7 @@ public final class MyDiscussionOptionProcessor extends DiscussionProcessor {
 		DiscussionHolder holder = DiscussionInfoManager.getInstance().getOrCreate(msg.DiscussionId);
 		holder.applyMyOption(msg.Option);
 		// The option is saved before listeners are notified.
-		DatabaseHelper2.getInstance().saveDiscussion(holder.getDiscussionInfo());
+		UserDatabase.getInstance().saveDiscussion(holder.getDiscussionInfo());
 
 		EventBus2.getInstance().post("grp_option_update", new LongEvent(msg.DiscussionId));
 	}

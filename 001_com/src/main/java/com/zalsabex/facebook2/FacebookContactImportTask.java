@@ -6,7 +6,7 @@ import com.zalsabex.fbfriends.FriendsCallback;
 import com.veltenex.bean.BBLocalContactInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 
@@ -50,21 +50,21 @@ public final class FacebookContactImportTask extends FriendsCallback
             // Splits the import against contacts stored for this version and type 1 into update,
             // delete and insert lists.
             BBLocalContactInfo.filterDuplicated(importList,
-                    DatabaseHelper2.getInstance().contactOps.getOutdatedContacts(version, 1),
+                    UserDatabase.getInstance().contactOps.getOutdatedContacts(version, 1),
                     updateList, deleteList, insertList);
             
-            DatabaseHelper2.getInstance().contactOps.deleteContacts(deleteList);
+            UserDatabase.getInstance().contactOps.deleteContacts(deleteList);
             
             // Handle the update-list:
-            DatabaseHelper2.getInstance().contactOps.deleteContacts(updateList);
+            UserDatabase.getInstance().contactOps.deleteContacts(updateList);
             // Updated rows are deleted and then saved again; nothing is saved when the list is
             // empty.
             if (updateList.size() != 0)
-                DatabaseHelper2.getInstance().contactOps.saveContactsWithState(updateList, false);
+                UserDatabase.getInstance().contactOps.saveContactsWithState(updateList, false);
             
             // Handle the insert-list:
             if (insertList.size() != 0)
-                DatabaseHelper2.getInstance().contactOps.saveContactsWithState(insertList, true);
+                UserDatabase.getInstance().contactOps.saveContactsWithState(insertList, true);
             
             //refresh contact list
             EventBus2.getInstance().post("facebook_friend_get", new BusEvent());

@@ -22,7 +22,7 @@ import com.veltenex.data.chat.BaseCacheManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.UserDisplayHelper;
@@ -138,7 +138,7 @@ public final class FlipManager extends BaseCacheManager {
             }
         }
         // Likes stored locally but not yet acknowledged are resent as one batch under removeTask.
-        this.pendingLikes = DatabaseHelper2.getInstance().dailyOps.getActiveFlipUserIds();
+        this.pendingLikes = UserDatabase.getInstance().dailyOps.getActiveFlipUserIds();
         if (!this.pendingLikes.isEmpty()) {
             RequestSender.getInstance().likeProfiles(this.pendingLikes, this.removeTask, true);
         }
@@ -149,7 +149,7 @@ public final class FlipManager extends BaseCacheManager {
      * Calling this twice would duplicate queue entries.
      */
     private void loadQueueFromDb() {
-        List<Integer> userIds = DatabaseHelper2.getInstance().dailyOps.getPendingFlipUserIds();
+        List<Integer> userIds = UserDatabase.getInstance().dailyOps.getPendingFlipUserIds();
         this.pendingUsers.addAll(userIds);
         this.version++;
         this.loaded = true;
@@ -201,7 +201,7 @@ public final class FlipManager extends BaseCacheManager {
         }
         // Drops the profiles sent as excluded in the last request before storing the new batch.
         if (this.excludedUserIds != null) {
-            DatabaseHelper2.getInstance().dailyOps.deleteFlipInfos(this.excludedUserIds);
+            UserDatabase.getInstance().dailyOps.deleteFlipInfos(this.excludedUserIds);
         }
         if (users != null) {
             for (MobileUserLocationResponse.MobileUserLocationInfo user : users) {
@@ -224,7 +224,7 @@ public final class FlipManager extends BaseCacheManager {
                     flipInfo.setProfileImages(user.IconSize);
                 }
                 flipInfo.setTimeStamp(this.batchTimestamp);
-                if (DatabaseHelper2.getInstance().dailyOps.saveFlipInfo(flipInfo)) {
+                if (UserDatabase.getInstance().dailyOps.saveFlipInfo(flipInfo)) {
                     this.pendingUsers.addLast(userId);
                     newItem = true;
                 }
@@ -242,7 +242,7 @@ public final class FlipManager extends BaseCacheManager {
             ++this.version;
         }
         if (!loc.isEmpty()) {
-            DatabaseHelper2.getInstance().geoInfoDao.saveAll(loc);
+            UserDatabase.getInstance().geoInfoDao.saveAll(loc);
         }
         if (!newUsers.isEmpty()) {
             UserInfoManager.getInstance().sendUserInfoRequest(new RequestId(), newUsers);
@@ -290,7 +290,7 @@ public final class FlipManager extends BaseCacheManager {
                     // Maps the request id to the user so the ack listener can finalize this like.
                     this.requestUsers.put(requestId.getValue(), user);
                 }
-                final BBUserFlipInfo flip = DatabaseHelper2.getInstance().dailyOps.setFlipStatus(true, user);
+                final BBUserFlipInfo flip = UserDatabase.getInstance().dailyOps.setFlipStatus(true, user);
                 ++this.version;
                 WorkerTasks.getInstance().post(new AvatarUpdateTask(user, (byte) 0));
                 return flip;
@@ -309,7 +309,7 @@ public final class FlipManager extends BaseCacheManager {
             // profile.
             if (index < this.pendingUsers.size() && user == this.pendingUsers.get(index)) {
                 this.pendingUsers.remove(index);
-                DatabaseHelper2.getInstance().dailyOps.setFlipStatus(false, user);
+                UserDatabase.getInstance().dailyOps.setFlipStatus(false, user);
                 ++this.version;
                 WorkerTasks.getInstance().post(new AvatarUpdateTask(user, (byte) 0));
             } else {
@@ -349,7 +349,7 @@ public final class FlipManager extends BaseCacheManager {
 
     public final void clearQueue() {
         this.pendingUsers.clear();
-        DatabaseHelper2.getInstance().dailyOps.clearZeroStatusFlips(0);
+        UserDatabase.getInstance().dailyOps.clearZeroStatusFlips(0);
         ++this.version;
     }
 
@@ -423,7 +423,7 @@ public final class FlipManager extends BaseCacheManager {
     }
 
     public static BBUserFlipInfo getFlipInfo(final int userId) {
-        return DatabaseHelper2.getInstance().dailyOps.getFlipInfo(userId);
+        return UserDatabase.getInstance().dailyOps.getFlipInfo(userId);
     }
 
     public final boolean isFlipLimitReached() {

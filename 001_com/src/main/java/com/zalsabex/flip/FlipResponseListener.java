@@ -3,7 +3,7 @@ package com.zalsabex.flip;
 import com.veltenex.bean.BBUserFlipInfo;
 import com.veltenex.event.Listener;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
 
@@ -41,13 +41,13 @@ final class FlipResponseListener implements Listener {
                     }
                 }
             }
-            DatabaseHelper2.getInstance().dailyOps.deleteFlipInfos(this.owner.pendingLikes);
+            UserDatabase.getInstance().dailyOps.deleteFlipInfos(this.owner.pendingLikes);
         } else if (this.owner.requestUsers.containsKey(requestId.getValue())) {
             // Single like from markLike: mark the user liked, drop the flip row, then forget the
             // request id.
             final int userId2 = this.owner.requestUsers.get(requestId.getValue());
             AppLog.d("flip-remove batch likes %d", userId2);
-            DatabaseHelper2.getInstance().setUserLike(userId2, true);
+            UserDatabase.getInstance().setUserLike(userId2, true);
             List<Integer> likedUserIds = new ArrayList<>();
             likedUserIds.add(userId2);
             if (likedUserIds != null) {
@@ -58,7 +58,7 @@ final class FlipResponseListener implements Listener {
                     }
                 }
             }
-            DatabaseHelper2.getInstance().dailyOps.deleteFlipInfos(likedUserIds);
+            UserDatabase.getInstance().dailyOps.deleteFlipInfos(likedUserIds);
             this.owner.requestUsers.remove(requestId.getValue());
         }
     }

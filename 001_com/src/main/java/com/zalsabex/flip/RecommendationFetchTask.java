@@ -6,7 +6,7 @@ import com.veltenex.callsignal.RequestSender;
 import com.veltenex.geo.GeoPoint;
 import com.veltenex.media.NearbyCache;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Background task that builds the filter and sends the recommendation request, excluding profiles
@@ -25,7 +25,7 @@ final class RecommendationFetchTask implements Runnable {
     public final void run() {
         // Saves the exclusion list on the manager so the rows can be deleted when the batch
         // arrives.
-        this.flip.excludedUserIds = DatabaseHelper2.getInstance().dailyOps.getInactiveFlipUserIds();
+        this.flip.excludedUserIds = UserDatabase.getInstance().dailyOps.getInactiveFlipUserIds();
         final Filters.Builder filterBuilder = new Filters.Builder();
         filterBuilder.Gender = this.flip.gender;
         int maxAge = this.flip.ageMax;

@@ -6,7 +6,7 @@ import Auth.Buddy.S2C.MobileUserLocationResponse.MobileUserLocationCryptoInfo;
 import com.veltenex.app.MagicKeys;
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.loop.MainThread;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.XteaUtil;
 
@@ -51,7 +51,7 @@ final class LocationRunnable implements Runnable {
             users.add(loc.UserId);
         }
 
-        DatabaseHelper2.getInstance().userGeoDao.createOrUpdateAll(infos);
+        UserDatabase.getInstance().userGeoDao.createOrUpdateAll(infos);
         // Listeners are told only after all rows are written.
         MainThread.getInstance().post(new LocationListRunnable(this, users));
     }

@@ -20,7 +20,7 @@ import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.LoginState;
 import com.veltenex.media.MyUserInfoManager;
@@ -131,7 +131,7 @@ public final class LoginHandler extends AbstractPacketHandler
             AccountLoginManager.loginWithServerInfo(loginInfo);
 
             // acks that were deferred while offline are sent again as second acks
-            List<BBPendingTaskInfo> pendingTasks = DatabaseHelper2.getInstance().pendingTaskDao.query(1);
+            List<BBPendingTaskInfo> pendingTasks = UserDatabase.getInstance().pendingTaskDao.query(1);
 
             // Pending pairs are sent as one command 119 with the second-ack flag, then deleted
             // before sending, so they are not retried.
@@ -153,14 +153,14 @@ public final class LoginHandler extends AbstractPacketHandler
                 }
 
                 ackBuilder.MsgPairs(msgPairs);
-                DatabaseHelper2.getInstance().pendingTaskDao.delete(pendingTasks);
+                UserDatabase.getInstance().pendingTaskDao.delete(pendingTasks);
                 TcpManager.getInstance().sendCommandWithCallback(119, ackBuilder.build(), new NoResponseRequest(),
                         "");
             }
         }
 
         // The current database user is set only after the pending acks above are read and deleted.
-        DatabaseHelper2.getInstance().initForUser(loginInfo.MyInfo.UserId.intValue());
+        UserDatabase.getInstance().initForUser(loginInfo.MyInfo.UserId.intValue());
         if (loginInfo.MyInfo.HasPassword != null)
         {
             PasswordManager.getInstance().setPasswordEnabled(loginInfo.MyInfo.HasPassword.booleanValue());

@@ -4,7 +4,7 @@ import com.zalsabex.club.manager.BTClubChatManager;
 import com.zalsabex.autoupdate.AppUpdateManager;
 import com.veltenex.bean.BBChatMsgInfo;
 import com.veltenex.discussion.DiscussionMessageManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.media.ChatMessageManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.PhoneNumberHelper;
@@ -20,7 +20,7 @@ final class ReloadMessagesTask implements Runnable
     {
         ChatMessageManager messageManager = ChatMessageManager.getInstance();
 
-        for (BBChatMsgInfo msgInfo : DatabaseHelper2.getInstance().getUnsentChats())
+        for (BBChatMsgInfo msgInfo : UserDatabase.getInstance().getUnsentChats())
         {
             messageManager.removeMessage(msgInfo.getMsgid(), msgInfo.getFromId());
         }

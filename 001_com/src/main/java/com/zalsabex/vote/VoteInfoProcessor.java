@@ -14,7 +14,7 @@ import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.vote.VoteManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.util.List;
@@ -49,7 +49,7 @@ extends DiscussionProcessor {
         }
 
         if(voteId != -1) {
-            BBVoteInfo voteInfo = DatabaseHelper2.getInstance().voteOps.getVote(voteId);
+            BBVoteInfo voteInfo = UserDatabase.getInstance().voteOps.getVote(voteId);
 
             // This runs before the null check below, so a status-1 response for a vote with no
             // stored row has no chat message to remove here.
@@ -90,16 +90,16 @@ extends DiscussionProcessor {
                     // Option rows are keyed by a combined id built from the vote id and the option
                     // id, so option ids only need to be unique within one vote.
                     long optionId = BBVoteOptionInfo.generateId(vote.VoteId, option.OptionId);
-                    BBVoteOptionInfo optionInfo = DatabaseHelper2.getInstance().voteOps.getOrCreateVoteOption(optionId);
+                    BBVoteOptionInfo optionInfo = UserDatabase.getInstance().voteOps.getOrCreateVoteOption(optionId);
 
                     optionInfo.setOptionId(option.OptionId);
                     optionInfo.setTitle(option.Title);
                     optionInfo.setVoteInfo(voteInfo);
 
-                    DatabaseHelper2.getInstance().voteOps.saveVoteOption(optionInfo);
+                    UserDatabase.getInstance().voteOps.saveVoteOption(optionInfo);
                 }
 
-                DatabaseHelper2.getInstance().voteOps.saveVote(voteInfo);
+                UserDatabase.getInstance().voteOps.saveVote(voteInfo);
             }
 
             if(info.Result != null) {
@@ -140,7 +140,7 @@ extends DiscussionProcessor {
                     }
                 }
 
-                DatabaseHelper2.getInstance().voteOps.saveVote(voteInfo);
+                UserDatabase.getInstance().voteOps.saveVote(voteInfo);
             }
 
             EventBus2.getInstance().post("vote_info_arrival", new BusEvent(info));

@@ -7,7 +7,7 @@ import com.veltenex.bean.BBVoteInfo;
 import com.veltenex.callsignal.DiscussionSender;
 import com.veltenex.chat3.ProtoCodec;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 /**
@@ -29,7 +29,7 @@ extends DiscussionProcessor {
         AppLog.debug("discussion vote status changed %s", update);
 
         // Assumes the vote is already stored locally; its version is needed for the request below.
-        BBVoteInfo vote = DatabaseHelper2.getInstance().voteOps.getVote(update.VoteId.intValue());
+        BBVoteInfo vote = UserDatabase.getInstance().voteOps.getVote(update.VoteId.intValue());
         // update VoteInfo
         RequestId requestId = new RequestId();
         DiscussionSender.getInstance().requestVoteUpdate(update.VoteId.intValue(), requestId, vote.getVersion());

@@ -18,7 +18,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.vote.VoteManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ extends DiscussionProcessor {
 
 
 
-        BBVoteInfo vote = DatabaseHelper2.getInstance().voteOps.getOrCreateVote(update.VoteId.intValue());
+        BBVoteInfo vote = UserDatabase.getInstance().voteOps.getOrCreateVote(update.VoteId.intValue());
 
         // The chat message id is stored so a later status 1 can delete the vote's chat item.
         vote.setChatMsgId(chatMsg.getMsgid());
@@ -72,7 +72,7 @@ extends DiscussionProcessor {
 
         // Update the status only. We will request the whole vote info if need be
         vote.setStatus(update.Status);
-        DatabaseHelper2.getInstance().voteOps.saveVote(vote);
+        UserDatabase.getInstance().voteOps.saveVote(vote);
 
         boolean shouldRequestVoteInfo = false;
 

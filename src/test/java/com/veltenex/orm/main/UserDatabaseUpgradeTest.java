@@ -59,7 +59,7 @@ public class UserDatabaseUpgradeTest {
         oldDatabase(63, 63, ITEM_TABLE,
                 "INSERT INTO bb_dl_item_info (item_id, user_id, item_state, flags, voice_length) VALUES (6301, 9, 0, 0, 0)");
 
-        BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().chatMsgOps.getItem(6301L);
+        BBDailyLifeItemInfo item = UserDatabase.getInstance().chatMsgOps.getItem(6301L);
         assertNotNull("the item is still there", item);
         assertEquals(9, item.getUserId());
         assertEquals(0, item.getClubId());
@@ -86,7 +86,7 @@ public class UserDatabaseUpgradeTest {
                 "CREATE TABLE `bb_dl_item_info` (`item_id` BIGINT , `user_id` INTEGER , PRIMARY KEY (`item_id`) )",
                 "CREATE TABLE `bb_dl_photo_info` (`id` INTEGER PRIMARY KEY)");
 
-        BBStickerPackageInfo bee = DatabaseHelper2.getInstance().packageDao.getPackageByName("bee");
+        BBStickerPackageInfo bee = UserDatabase.getInstance().packageDao.getPackageByName("bee");
         assertNotNull("the installed package is still listed", bee);
         assertEquals(1, bee.getPackageId());
     }
@@ -97,7 +97,7 @@ public class UserDatabaseUpgradeTest {
                 "CREATE TABLE `bb_dl_photo_info` (`id` INTEGER PRIMARY KEY)",
                 "INSERT INTO bb_dl_item_info (item_id, user_id) VALUES (6101, 9)");
 
-        assertNull("the rebuilt table starts empty", DatabaseHelper2.getInstance().chatMsgOps.getItem(6101L));
+        assertNull("the rebuilt table starts empty", UserDatabase.getInstance().chatMsgOps.getItem(6101L));
         SQLiteDatabase db = reopen(app, 61);
         try {
             assertEquals(64, db.getVersion());

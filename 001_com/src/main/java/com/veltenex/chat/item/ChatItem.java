@@ -7,7 +7,7 @@ import com.veltenex.chat.ChatMessage;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.discussion.DiscussionEventHub;
 import com.veltenex.media.ChatMessageManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.chat2.ChatMessageDispatcher;
 import com.veltenex.util.TimeUtils;
 
@@ -138,7 +138,7 @@ public abstract class ChatItem {
         if (mChatType == 0) {
             BBChatMsgInfo msg = (BBChatMsgInfo) mData;
             msg.setWhisper(whisper);
-            DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msg);
+            UserDatabase.getInstance().buddyOps.updateChatMsg(msg);
 
             // Only whisper value 7 raises a state-change event for buddy chats; other values are
             // just persisted.
@@ -186,7 +186,7 @@ public abstract class ChatItem {
 
             if(msg.isWhisperType()){
                 msg.setWhisperStartTime(TimeUtils.getCurrentMillis());
-                DatabaseHelper2.getInstance().buddyOps.updateChatMsg(msg);
+                UserDatabase.getInstance().buddyOps.updateChatMsg(msg);
             }
 
         } else if (mChatType == 1) {

@@ -19,7 +19,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtils;
 
@@ -77,7 +77,7 @@ public final class BuddyCache {
 
 	/** Loads the stored buddies, asks the server for the current list, then runs task (may be null). */
 	public void loadBuddyListThen(Runnable task) {
-		List<BBBuddyIdInfo> stored = DatabaseHelper2.getInstance().queryBuddiesByType(BBUserInfo.TYPE_NORMAL);
+		List<BBBuddyIdInfo> stored = UserDatabase.getInstance().queryBuddiesByType(BBUserInfo.TYPE_NORMAL);
 		synchronized (this) {
 			buddies.clear();
 			if (stored != null) {
@@ -94,7 +94,7 @@ public final class BuddyCache {
 
 	/** Loads the stored service accounts, asks the server for the current list, then runs task. */
 	public void loadServiceListThen(Runnable task) {
-		List<BBBuddyIdInfo> stored = DatabaseHelper2.getInstance().queryServiceBuddies();
+		List<BBBuddyIdInfo> stored = UserDatabase.getInstance().queryServiceBuddies();
 		synchronized (this) {
 			services.clear();
 			if (stored != null) {
@@ -144,7 +144,7 @@ public final class BuddyCache {
 		if (list != null) {
 			for (ServiceInfo service : list) {
 				ids.add(service.ServiceId);
-				BBUserInfo user = DatabaseHelper2.getInstance().getOrCreateUser(service.ServiceId);
+				BBUserInfo user = UserDatabase.getInstance().getOrCreateUser(service.ServiceId);
 				if (user != null) {
 					user.setType(BBUserInfo.TYPE_SERVICE);
 					if (service.ServiceName != null) {
@@ -156,7 +156,7 @@ public final class BuddyCache {
 		}
 		replaceList(services, ids, BBUserInfo.TYPE_SERVICE);
 		if (version != null) {
-			DatabaseHelper2.getInstance().saveVersion(SERVICE_LIST_VERSION_TAG, version);
+			UserDatabase.getInstance().saveVersion(SERVICE_LIST_VERSION_TAG, version);
 		}
 		postListChanged(ids);
 	}
@@ -179,7 +179,7 @@ public final class BuddyCache {
 		if (toAdd.isEmpty() && toRemove.isEmpty()) {
 			return;
 		}
-		List<BBBuddyIdInfo> current = DatabaseHelper2.getInstance().replaceBuddies(toAdd, toRemove, type);
+		List<BBBuddyIdInfo> current = UserDatabase.getInstance().replaceBuddies(toAdd, toRemove, type);
 		synchronized (this) {
 			for (BBBuddyIdInfo info : toRemove) {
 				target.remove(info.getUserId());
@@ -193,7 +193,7 @@ public final class BuddyCache {
 	}
 
 	private static BBBuddyIdInfo newEntry(int userId, int type) {
-		BBUserInfo user = DatabaseHelper2.getInstance().getOrCreateUser(userId);
+		BBUserInfo user = UserDatabase.getInstance().getOrCreateUser(userId);
 		if (user == null) {
 			user = new BBUserInfo();
 			user.setUserId(userId);
@@ -295,7 +295,7 @@ public final class BuddyCache {
 			return;
 		}
 		List<BBBuddyIdInfo> toAdd = Collections.singletonList(newEntry(userId, BBUserInfo.TYPE_NORMAL));
-		DatabaseHelper2.getInstance().replaceBuddies(toAdd, new ArrayList<BBBuddyIdInfo>(), BBUserInfo.TYPE_NORMAL);
+		UserDatabase.getInstance().replaceBuddies(toAdd, new ArrayList<BBBuddyIdInfo>(), BBUserInfo.TYPE_NORMAL);
 		synchronized (this) {
 			buddies.put(userId, toAdd.get(0));
 		}
@@ -312,7 +312,7 @@ public final class BuddyCache {
 			return;
 		}
 		List<BBBuddyIdInfo> toAdd = Collections.singletonList(newEntry(serviceId, BBUserInfo.TYPE_SERVICE));
-		DatabaseHelper2.getInstance().replaceBuddies(toAdd, new ArrayList<BBBuddyIdInfo>(), BBUserInfo.TYPE_SERVICE);
+		UserDatabase.getInstance().replaceBuddies(toAdd, new ArrayList<BBBuddyIdInfo>(), BBUserInfo.TYPE_SERVICE);
 		synchronized (this) {
 			services.put(serviceId, toAdd.get(0));
 		}
@@ -341,7 +341,7 @@ public final class BuddyCache {
 			}
 		}
 		if (!toRemove.isEmpty()) {
-			DatabaseHelper2.getInstance().replaceBuddies(new ArrayList<BBBuddyIdInfo>(), toRemove, type);
+			UserDatabase.getInstance().replaceBuddies(new ArrayList<BBBuddyIdInfo>(), toRemove, type);
 		}
 	}
 
@@ -481,7 +481,7 @@ public final class BuddyCache {
 	public void saveAlias(int userId, String alias, int source) {
 		BBUserInfo user = UserInfoManager.getInstance().getUserInfo(userId);
 		if (user == null) {
-			user = DatabaseHelper2.getInstance().getOrCreateUser(userId);
+			user = UserDatabase.getInstance().getOrCreateUser(userId);
 		}
 		if (user == null) {
 			return;
@@ -590,7 +590,7 @@ public final class BuddyCache {
 
 		@Override
 		public void run() {
-			DatabaseHelper2.getInstance().updateBuddy(info);
+			UserDatabase.getInstance().updateBuddy(info);
 		}
 	}
 }

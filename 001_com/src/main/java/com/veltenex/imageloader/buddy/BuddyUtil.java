@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.veltenex.bean.BBAccountInfo;
 import com.veltenex.loop.WorkerTasks;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.List;
 
@@ -54,16 +54,16 @@ public final class BuddyUtil {
 				continue;
 			}
 
-			DatabaseHelper2.getInstance().accountDao.saveAccount(scamId, account_type, identifier);
+			UserDatabase.getInstance().accountDao.saveAccount(scamId, account_type, identifier);
 		}
 	}
 
 	public static BBAccountInfo getAccountInfo(int scamId, int accountType) {
-		return DatabaseHelper2.getInstance().accountDao.getAccountInfo(scamId, accountType);
+		return UserDatabase.getInstance().accountDao.getAccountInfo(scamId, accountType);
 	}
 
 	public static BBAccountInfo getAccountInfo(String identifier, int accountType) {
-		return DatabaseHelper2.getInstance().accountDao.getAccountInfo(identifier, accountType);
+		return UserDatabase.getInstance().accountDao.getAccountInfo(identifier, accountType);
 	}
 
 	public final void reloadBuddies() {

@@ -14,9 +14,9 @@ import java.util.List;
  * nothing instead.
  */
 public final class AccountInfoManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public AccountInfoManager(DatabaseHelper2 databaseHelper2) {
+    public AccountInfoManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

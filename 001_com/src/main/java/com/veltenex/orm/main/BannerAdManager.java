@@ -12,12 +12,12 @@ import java.util.List;
  */
 public final class BannerAdManager {
     /**
-     * Reads the assertion status of DatabaseHelper2, not of this class.
+     * Reads the assertion status of UserDatabase, not of this class.
      */
-    private static final boolean assertionsDisabled = (!DatabaseHelper2.class.desiredAssertionStatus());
-    final DatabaseHelper2 manager;
+    private static final boolean assertionsDisabled = (!UserDatabase.class.desiredAssertionStatus());
+    final UserDatabase manager;
 
-    public BannerAdManager(DatabaseHelper2 databaseHelper2) {
+    public BannerAdManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

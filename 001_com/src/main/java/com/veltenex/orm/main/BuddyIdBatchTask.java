@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
  */
 final class BuddyIdBatchTask implements Callable<List<BBBuddyIdInfo>> {
 
-    final DatabaseHelper2 owner;
+    final UserDatabase owner;
 
     final List<BBBuddyIdInfo> buddies;
 
     final Dao<BBBuddyIdInfo, Integer> buddyDao;
 
-    BuddyIdBatchTask(DatabaseHelper2 owner, List<BBBuddyIdInfo> buddies, Dao<BBBuddyIdInfo, Integer> buddyDao) {
+    BuddyIdBatchTask(UserDatabase owner, List<BBBuddyIdInfo> buddies, Dao<BBBuddyIdInfo, Integer> buddyDao) {
         this.owner = owner;
         this.buddies = buddies;
         this.buddyDao = buddyDao;

@@ -13,9 +13,9 @@ import java.sql.SQLException;
  * Chat message table access; failures are logged and turned into null, false or no-ops.
  */
 public final class ChatMsgManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public ChatMsgManager(DatabaseHelper2 databaseHelper2) {
+    public ChatMsgManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -9,9 +9,9 @@ import java.sql.SQLException;
  * Key-value config store keyed by String; errors are logged and swallowed.
  */
 public final class ConfigManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public ConfigManager(DatabaseHelper2 databaseHelper2) {
+    public ConfigManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class ContactManager {
 
-    final DatabaseHelper2 dbHelper;
+    final UserDatabase dbHelper;
 
-    public ContactManager(DatabaseHelper2 db) {
+    public ContactManager(UserDatabase db) {
         dbHelper = db;
     }
 

@@ -20,9 +20,9 @@ import java.util.List;
  * Daily life circle tables; every error is logged and swallowed.
  */
 public final class DailyCircleManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public DailyCircleManager(DatabaseHelper2 databaseHelper2) {
+    public DailyCircleManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
         // The daily life tables are checked only when the helper already exists.
         if (databaseHelper2.helper != null) {

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class DailyCommentStore {
 
-    final DatabaseHelper2 helper;
+    final UserDatabase helper;
 
-    public DailyCommentStore(DatabaseHelper2 parent) {
+    public DailyCommentStore(UserDatabase parent) {
         this.helper = parent;
     }
 

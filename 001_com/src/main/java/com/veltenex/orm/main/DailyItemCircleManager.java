@@ -10,9 +10,9 @@ import java.sql.SQLException;
  * Plain insert via create, so a duplicate id fails and is only logged.
  */
 public final class DailyItemCircleManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public DailyItemCircleManager(DatabaseHelper2 databaseHelper2) {
+    public DailyItemCircleManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class DailyItemStore {
 
-    final DatabaseHelper2 helper;
+    final UserDatabase helper;
 
-    public DailyItemStore(DatabaseHelper2 parent) {
+    public DailyItemStore(UserDatabase parent) {
         this.helper = parent;
     }
 

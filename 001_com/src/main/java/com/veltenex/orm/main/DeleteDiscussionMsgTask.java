@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 final class DeleteDiscussionMsgTask implements Callable<Object> {
     final BBDiscussionChatMsgInfo msgInfo;
     final long msgId;
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    DeleteDiscussionMsgTask(DatabaseHelper2 databaseHelper2, long msgId, BBDiscussionChatMsgInfo msgInfo) {
+    DeleteDiscussionMsgTask(UserDatabase databaseHelper2, long msgId, BBDiscussionChatMsgInfo msgInfo) {
         this.manager = databaseHelper2;
         this.msgId = msgId;
         this.msgInfo = msgInfo;

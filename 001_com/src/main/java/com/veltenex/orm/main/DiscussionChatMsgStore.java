@@ -13,9 +13,9 @@ import java.util.List;
 
 public final class DiscussionChatMsgStore {
 
-    final DatabaseHelper2 database;
+    final UserDatabase database;
 
-    public DiscussionChatMsgStore(DatabaseHelper2 database) {
+    public DiscussionChatMsgStore(UserDatabase database) {
         this.database = database;
     }
 

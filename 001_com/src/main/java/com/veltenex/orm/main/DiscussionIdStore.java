@@ -7,9 +7,9 @@ import java.util.Collection;
 
 public final class DiscussionIdStore {
 
-    final DatabaseHelper2 database;
+    final UserDatabase database;
 
-    public DiscussionIdStore(DatabaseHelper2 database) {
+    public DiscussionIdStore(UserDatabase database) {
         this.database = database;
     }
 

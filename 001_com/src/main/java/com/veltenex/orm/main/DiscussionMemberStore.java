@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class DiscussionMemberStore {
 
-    final DatabaseHelper2 database;
+    final UserDatabase database;
 
-    public DiscussionMemberStore(DatabaseHelper2 database) {
+    public DiscussionMemberStore(UserDatabase database) {
         this.database = database;
     }
 

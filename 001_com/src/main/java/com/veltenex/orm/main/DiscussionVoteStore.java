@@ -11,9 +11,9 @@ import java.sql.SQLException;
 
 public final class DiscussionVoteStore {
 
-    final DatabaseHelper2 database;
+    final UserDatabase database;
 
-    public DiscussionVoteStore(DatabaseHelper2 database) {
+    public DiscussionVoteStore(UserDatabase database) {
         this.database = database;
     }
 

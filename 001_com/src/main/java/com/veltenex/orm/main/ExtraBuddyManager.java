@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class ExtraBuddyManager {
 
-    final DatabaseHelper2 dbHelper;
+    final UserDatabase dbHelper;
 
-    public ExtraBuddyManager(DatabaseHelper2 db) {
+    public ExtraBuddyManager(UserDatabase db) {
         dbHelper = db;
     }
 

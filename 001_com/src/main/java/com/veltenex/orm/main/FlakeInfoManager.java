@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class FlakeInfoManager {
 
-    final DatabaseHelper2 dbHelper;
+    final UserDatabase dbHelper;
 
-    public FlakeInfoManager(DatabaseHelper2 dbHelper) {
+    public FlakeInfoManager(UserDatabase dbHelper) {
         this.dbHelper = dbHelper;
     }
 

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class FlipInfoManager {
 
-    final DatabaseHelper2 dbHelper;
+    final UserDatabase dbHelper;
 
-    public FlipInfoManager(DatabaseHelper2 dbHelper) {
+    public FlipInfoManager(UserDatabase dbHelper) {
         this.dbHelper = dbHelper;
     }
 

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class GalleryManager {
 
-    final DatabaseHelper2 dbHelper;
+    final UserDatabase dbHelper;
 
-    public GalleryManager(DatabaseHelper2 db) {
+    public GalleryManager(UserDatabase db) {
         dbHelper = db;
     }
 

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 final class LikeUpdateTask implements Callable<Object> {
     final List ids;
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
     final Dao dao;
 
-    LikeUpdateTask(DatabaseHelper2 databaseHelper2, Dao dao, List list) {
+    LikeUpdateTask(UserDatabase databaseHelper2, Dao dao, List list) {
         this.manager = databaseHelper2;
         this.dao = dao;
         this.ids = list;

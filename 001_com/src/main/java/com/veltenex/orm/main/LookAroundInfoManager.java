@@ -11,9 +11,9 @@ import java.util.Collection;
  * The users of the last look-around (nearby) result; their positions stand in the user geo table.
  */
 public final class LookAroundInfoManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public LookAroundInfoManager(DatabaseHelper2 databaseHelper2) {
+    public LookAroundInfoManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -15,9 +15,9 @@ import java.util.List;
  * table until the sender becomes a buddy or the chat is dropped.
  */
 public final class NonBuddyChatMsgManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public NonBuddyChatMsgManager(DatabaseHelper2 databaseHelper2) {
+    public NonBuddyChatMsgManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class NotificationStore {
 
-    final DatabaseHelper2 helper;
+    final UserDatabase helper;
 
-    public NotificationStore(DatabaseHelper2 parent) {
+    public NotificationStore(UserDatabase parent) {
         this.helper = parent;
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
  * client was offline (type 1, extra "fromId,msgId").
  */
 public final class PendingTaskManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public PendingTaskManager(DatabaseHelper2 databaseHelper2) {
+    public PendingTaskManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class RecentInfoManager {
 
-    final DatabaseHelper2 helper;
+    final UserDatabase helper;
 
-    public RecentInfoManager(DatabaseHelper2 parent) {
+    public RecentInfoManager(UserDatabase parent) {
         this.helper = parent;
     }
 

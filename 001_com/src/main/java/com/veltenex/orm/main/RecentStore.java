@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class RecentStore {
 
-    final DatabaseHelper2 helper;
+    final UserDatabase helper;
 
-    public RecentStore(DatabaseHelper2 parent) {
+    public RecentStore(UserDatabase parent) {
         this.helper = parent;
     }
 

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 final class SaveDiscussionMsgTask implements Callable<Object> {
     final BBDiscussionChatMsgInfo msgInfo;
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    SaveDiscussionMsgTask(DatabaseHelper2 databaseHelper2, BBDiscussionChatMsgInfo msgInfo) {
+    SaveDiscussionMsgTask(UserDatabase databaseHelper2, BBDiscussionChatMsgInfo msgInfo) {
         this.manager = databaseHelper2;
         this.msgInfo = msgInfo;
     }

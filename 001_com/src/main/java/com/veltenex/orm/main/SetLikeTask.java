@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
 final class SetLikeTask implements Callable<Object> {
     final List ids;
     final boolean like;
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
     final Dao dao;
 
-    SetLikeTask(DatabaseHelper2 databaseHelper2, List list, boolean like, Dao dao) {
+    SetLikeTask(UserDatabase databaseHelper2, List list, boolean like, Dao dao) {
         this.manager = databaseHelper2;
         this.ids = list;
         this.like = like;

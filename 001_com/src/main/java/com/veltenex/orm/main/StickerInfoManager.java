@@ -14,9 +14,9 @@ import java.util.List;
 /** The stickers of the packages (bb_sticker_info), one row per package and file name. */
 public final class StickerInfoManager {
 
-    final DatabaseHelper2 helper;
+    final UserDatabase helper;
 
-    public StickerInfoManager(DatabaseHelper2 parent) {
+    public StickerInfoManager(UserDatabase parent) {
         this.helper = parent;
     }
 

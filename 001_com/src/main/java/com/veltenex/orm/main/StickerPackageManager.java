@@ -10,9 +10,9 @@ import java.util.List;
 /** The sticker packages (bb_sticker_pkg_info), in their position order. */
 public final class StickerPackageManager {
 
-    final DatabaseHelper2 helper;
+    final UserDatabase helper;
 
-    public StickerPackageManager(DatabaseHelper2 parent) {
+    public StickerPackageManager(UserDatabase parent) {
         this.helper = parent;
     }
 

@@ -5,9 +5,9 @@ package com.veltenex.orm.main;
  * reads are kept by com.veltenex.media.UnreadManager; the table is cleared with the other DAOs.
  */
 public final class UnreadCountManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public UnreadCountManager(DatabaseHelper2 databaseHelper2) {
+    public UnreadCountManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 }

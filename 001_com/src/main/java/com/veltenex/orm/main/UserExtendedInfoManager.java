@@ -9,9 +9,9 @@ import java.sql.SQLException;
  * A user's extended profile (icon list, extra info), keyed by user id.
  */
 public final class UserExtendedInfoManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public UserExtendedInfoManager(DatabaseHelper2 databaseHelper2) {
+    public UserExtendedInfoManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

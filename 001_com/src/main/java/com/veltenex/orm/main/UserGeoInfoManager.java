@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  * The last known position of each user (own, buddies, nearby people), keyed by user id.
  */
 public final class UserGeoInfoManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public UserGeoInfoManager(DatabaseHelper2 databaseHelper2) {
+    public UserGeoInfoManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -12,13 +12,13 @@ import java.util.concurrent.Callable;
  */
 final class UserInfoListBatchTask implements Callable<Void> {
 
-    final DatabaseHelper2 owner;
+    final UserDatabase owner;
 
     final List<BBUserInfo> users;
 
     final Dao<BBUserInfo, Integer> userDao;
 
-    UserInfoListBatchTask(DatabaseHelper2 owner, List<BBUserInfo> users, Dao<BBUserInfo, Integer> userDao) {
+    UserInfoListBatchTask(UserDatabase owner, List<BBUserInfo> users, Dao<BBUserInfo, Integer> userDao) {
         this.owner = owner;
         this.users = users;
         this.userDao = userDao;

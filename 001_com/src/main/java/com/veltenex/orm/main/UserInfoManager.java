@@ -16,9 +16,9 @@ import java.util.List;
  * cache stands in com.veltenex.media.UserInfoManager.
  */
 public final class UserInfoManager {
-    final DatabaseHelper2 manager;
+    final UserDatabase manager;
 
-    public UserInfoManager(DatabaseHelper2 databaseHelper2) {
+    public UserInfoManager(UserDatabase databaseHelper2) {
         this.manager = databaseHelper2;
     }
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class BBMentionUserControl extends TextView {
         String separator = "";
         for (Integer id : this.mentionUserIds) {
             final int userId = id.intValue();
-            BBUserInfo user = DatabaseHelper2.getInstance().getUserInfo(userId);
+            BBUserInfo user = UserDatabase.getInstance().getUserInfo(userId);
             // Users missing from the local database are skipped, so the list may be shorter than
             // the ids, or empty yet visible.
             if (user == null) {

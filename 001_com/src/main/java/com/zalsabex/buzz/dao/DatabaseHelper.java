@@ -13,7 +13,7 @@ import com.zalsabex.buzz.bean.BBBuzzNotificationInfo;
 import com.zalsabex.buzz.bean.BBBuzzRecentInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.loop.TaskLooper;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.dbupgrade.DatabaseUpgrader;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
@@ -75,7 +75,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 @Override
                 public void run() {
                     try {
-                        Dao<BBBuzzNotificationInfo, Long> memDao = DaoManager.createDao(DatabaseHelper2.getInstance().helper.getConnectionSource(), BBBuzzNotificationInfo.class);
+                        Dao<BBBuzzNotificationInfo, Long> memDao = DaoManager.createDao(UserDatabase.getInstance().helper.getConnectionSource(), BBBuzzNotificationInfo.class);
                         // The main database may never have had a notification table, and then
                         // there is nothing to copy.
                         if (!memDao.isTableExists()) {

@@ -8,7 +8,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.squareup.wire.Wire;
 import com.sellevel.dailylife.BuzzLocationInfo;
 import com.sellevel.dailylife.BuzzNeighboursResponse;
@@ -68,7 +68,7 @@ public final class NeighboursBuzzHandler extends BuzzResponseHandler {
         int idx = 0;
         for(BuzzLocationInfo info: response.neighbours_buzz_infos) {
             // Look up the stored item info
-            BBDailyLifeItemInfo itemInfo = DatabaseHelper2.getInstance().dailyLifeItemDao
+            BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().dailyLifeItemDao
                     .getItem(info.neighbours_buzz_id);
 
             // Complete items come from the database; only club items get their coordinates
@@ -119,7 +119,7 @@ public final class NeighboursBuzzHandler extends BuzzResponseHandler {
         // posted instead.
         if(normalBuzzIds.size() > 0 || publicClubIds.size() > 0){
             for (BBDailyLifeItemInfo it : itemInfoList) {
-                DatabaseHelper2.getInstance().dailyLifeItemDao
+                UserDatabase.getInstance().dailyLifeItemDao
                         .save(it);
             }
             if (normalBuzzIds.size() > 0) {

@@ -8,7 +8,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.squareup.wire.Wire;
 import com.sellevel.dailylife.PublicAccountItem;
 import com.sellevel.dailylife.ResponsePublicAccountItem;
@@ -43,11 +43,11 @@ public final class PublicAccountBuzzHandler extends BuzzResponseHandler {
             Long itemId = info.item_id;
             // Status 1 means the item is deleted locally and reported in buzz_posts_deleted.
             if (info.status == 1) {
-                DatabaseHelper2.getInstance().dailyLifeItemDao.delete(itemId.longValue());
+                UserDatabase.getInstance().dailyLifeItemDao.delete(itemId.longValue());
                 delList.add(itemId);
             } else {
                 idList.add(itemId);
-                BBDailyLifeItemInfo itemInfo = DatabaseHelper2.getInstance().dailyLifeItemDao.getItem(itemId);
+                BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().dailyLifeItemDao.getItem(itemId);
                 // A placeholder replaces any missing, incomplete or zero-timestamp record so the
                 // later fetch can fill it in.
                 if (itemInfo == null || !itemInfo.isComplete() || itemInfo.getTimeStamp() == 0) {
@@ -55,7 +55,7 @@ public final class PublicAccountBuzzHandler extends BuzzResponseHandler {
                     itemInfo.setItemId(itemId);
                     itemInfo.setCompleteFlag(false);
                     itemInfo.setFromPublicAccount(true);
-                    DatabaseHelper2.getInstance().dailyLifeItemDao.save(itemInfo);
+                    UserDatabase.getInstance().dailyLifeItemDao.save(itemInfo);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.bean.BBUserGeoInfo;
 import com.veltenex.loop.MainThread;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.util.UserDisplayHelper;
@@ -181,7 +181,7 @@ public final class DeviceLocator {
 
     /** The distance to a user whose position the server sent; empty when it is not known. */
     public final String getLocationText(int userId) {
-        BBUserGeoInfo geoInfo = DatabaseHelper2.getInstance().geoInfoDao.get(userId);
+        BBUserGeoInfo geoInfo = UserDatabase.getInstance().geoInfoDao.get(userId);
         if (geoInfo == null) {
             return "";
         }

@@ -11,7 +11,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.message.IdListEvent;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.sellevel.onlinenotification.Notification;
 import com.sellevel.onlinenotification.dailylife.CommentParam;
@@ -81,18 +81,18 @@ public final class NotificationProcessor extends BaseNotificationProcessor {
             long lastCommentId = commentParam.comment_id;
             //delete from local db
 
-            if (DailyLifeManager.findItemById(itemId) != null && DatabaseHelper2.getInstance().commentDao.deleteById(lastCommentId) > 0) {
+            if (DailyLifeManager.findItemById(itemId) != null && UserDatabase.getInstance().commentDao.deleteById(lastCommentId) > 0) {
                 CommentResultMapping data = new CommentResultMapping();
                 data.itemId = itemId;
                 data.commentId = lastCommentId;
 
                 // Clears updates targeting the item, and the result is ignored. The second delete
                 // below keys on the comment id and decides whether the update views refresh.
-                DatabaseHelper2.getInstance().updateDao.deleteByTargetId(itemId);
+                UserDatabase.getInstance().updateDao.deleteByTargetId(itemId);
                 EventBus2.getInstance().post("buzz_comments_deleted", new BusEvent(data));
                 EventBus2.getInstance().post("on_buzz_recent_item_arrival", new BusEvent());
 
-                if (DatabaseHelper2.getInstance().updateDao.deleteByTargetId(lastCommentId) > 0) {
+                if (UserDatabase.getInstance().updateDao.deleteByTargetId(lastCommentId) > 0) {
                     // These two events are posted with a null payload, so listeners must not
                     // expect data.
                     EventBus2.getInstance().post("buzz_updates_refreshed", (BusEvent) null);

@@ -32,7 +32,7 @@ import com.veltenex.event.BusEventCallback;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.core.event.ChatEvents;
 import com.veltenex.bean.BBChatMsgInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.ChatUiEvents;
 import com.veltenex.event.bus.BannerAdapter;
@@ -210,7 +210,7 @@ public class BTGameListingView extends BBBaseCloseActionView implements DataRefr
             mMessageTextView.setText(getContext().getString(R.string.bt_num_new_message, UnreadManager.getInstance().getCountBySession(UnreadManager.gameCenterKey)));
 
             // The newest game-center message: the first row of the message center's first page.
-            List<BBChatMsgInfo> latest = DatabaseHelper2.getInstance().queryMessages(0L, Long.valueOf(1L));
+            List<BBChatMsgInfo> latest = UserDatabase.getInstance().queryMessages(0L, Long.valueOf(1L));
             BBBuddyChat chat = (latest == null || latest.isEmpty()) ? null : latest.get(0);
             if (chat != null) {
                 final BTGameMessageCenterMessage message = BTGameMessageContentParser.parse(chat);

@@ -25,7 +25,7 @@ import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.bean.BBBuzzCommentInfo;
 import com.zalsabex.buzz.bean.BBBuzzItemInfo;
@@ -64,7 +64,7 @@ public class BuzzDetailScreenTest {
         myPost = userId * 100L + 1;
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
-        DatabaseHelper2.getInstance().initForUser(me);
+        UserDatabase.getInstance().initForUser(me);
         UserInfo info = new UserInfo.Builder().UserId(me).Name("me").Icon(0L).build();
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder().MyInfo(info).build());
     }

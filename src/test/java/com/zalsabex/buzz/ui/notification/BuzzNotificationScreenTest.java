@@ -29,7 +29,7 @@ import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.app.AppInitializer;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.processor.BBBuzzPacketRouter;
 import com.zalsabex.buzz.ui.detail.BTBuzzDetailActivity;
@@ -72,7 +72,7 @@ public class BuzzNotificationScreenTest {
         myPost = userId * 100L + 1;
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
-        DatabaseHelper2.getInstance().initForUser(me);
+        UserDatabase.getInstance().initForUser(me);
         UserInfo info = new UserInfo.Builder().UserId(me).Name("me").Icon(0L).build();
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder().MyInfo(info).build());
     }

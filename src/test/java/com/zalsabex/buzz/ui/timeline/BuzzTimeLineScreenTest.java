@@ -24,7 +24,7 @@ import com.veltenex.app.AppInitializer;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.MyUserInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.buzz.processor.BBBuzzPacketRouter;
 
@@ -53,7 +53,7 @@ public class BuzzTimeLineScreenTest {
     private static void signIn(int me) {
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
-        DatabaseHelper2.getInstance().initForUser(me);
+        UserDatabase.getInstance().initForUser(me);
         UserInfo info = new UserInfo.Builder().UserId(me).Name("me").Icon(0L).build();
         MyUserInfoManager.getInstance().updateFromLogin(new LoginUserInfo.Builder().MyInfo(info).build());
     }

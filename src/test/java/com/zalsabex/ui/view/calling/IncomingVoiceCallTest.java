@@ -14,7 +14,7 @@ import android.view.View;
 import com.veltenex.call.VoiceCallManager;
 import com.veltenex.call.VoiceMeta;
 import com.veltenex.media.AppStateManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.calling.voice.BTCallingVoiceActivity;
 
@@ -35,7 +35,7 @@ public class IncomingVoiceCallTest {
     public void incomingCallRingsAndTheCallersRejectionClosesTheScreen() {
         AppStateManager.getInstance().setReady(true);
         AppStateManager.getInstance().setForeground(false);
-        DatabaseHelper2.getInstance().initForUser(7);
+        UserDatabase.getInstance().initForUser(7);
 
         VoiceMeta caller = new VoiceMeta();
         caller.count = 42;

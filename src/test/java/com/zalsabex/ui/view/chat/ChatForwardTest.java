@@ -20,7 +20,7 @@ import com.veltenex.media.AppStateManager;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.model.SendItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ public class ChatForwardTest {
     private static void signIn() {
         new AppInitializer(RuntimeEnvironment.getApplication());
         AppStateManager.getInstance().setReady(true);
-        DatabaseHelper2.getInstance().initForUser(7);
+        UserDatabase.getInstance().initForUser(7);
         // the whisper tutorial is another job; it is not shown over these chats
         UiPrefs.getInstance().setWhisperTutorialSeen(true, false);
     }

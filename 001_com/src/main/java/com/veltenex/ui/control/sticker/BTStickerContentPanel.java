@@ -16,7 +16,7 @@ import com.veltenex.event.Listener;
 import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.UiPrefs;
 import com.veltenex.core.event.GeneralEvents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBCirclePageIndicator;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
@@ -124,7 +124,7 @@ public class BTStickerContentPanel extends RelativeLayout
             {
                 // The "recent" pseudo-package reads from the database, not from the sticker
                 // manager.
-                stickers = DatabaseHelper2.getInstance().recentStickerDao.getAll();
+                stickers = UserDatabase.getInstance().recentStickerDao.getAll();
                 // An empty recent list hides the indicator but keeps its space, since INVISIBLE
                 // still takes part in layout.
                 if (stickers != null && stickers.size() == 0)

@@ -12,7 +12,7 @@ import com.zalsabex.ResourceIds;
 import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.UiPrefs;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
@@ -156,7 +156,7 @@ public class BTStickerMenuPanel extends RelativeLayout
         {
             // With no saved package, a non-default value of setting 4 opens the first installed
             // package, but only if one exists.
-            if (DatabaseHelper2.getInstance().getSetting(4) != DatabaseHelper2.DEFAULT_SETTING && packages.size() > 1)
+            if (UserDatabase.getInstance().getSetting(4) != UserDatabase.DEFAULT_SETTING && packages.size() > 1)
             {
                 selectedIndex = 1;
             }

@@ -19,7 +19,7 @@ import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.media.ImageCache;
 import com.veltenex.media.StickerCatalog;
 import com.veltenex.media.UnreadManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
@@ -139,7 +139,7 @@ public class BTStickerMenuTab extends RelativeLayout
                 String packageName = m_PackageInfo.getPackageName();
                 // Every sticker in the package also has its own unread session, so clearing only
                 // the package key would leave per-sticker badges showing.
-                List<BBStickerInfo> stickers = DatabaseHelper2.getInstance().stickerDao.getStickersByPackage(packageName);
+                List<BBStickerInfo> stickers = UserDatabase.getInstance().stickerDao.getStickersByPackage(packageName);
                 for (BBStickerInfo sticker : stickers) {
                     UnreadManager.getInstance().clearSession(UnreadManager.stickerInfoPrefix +
                                     sticker.getStickerName());

@@ -4,7 +4,7 @@ import com.zalsabex.DrawableIds;
 import com.veltenex.bean.BBStickerPackageInfo.DownloadStatus;
 import com.veltenex.event.Listener;
 import com.veltenex.media.StickerPackageProgress;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -37,7 +37,7 @@ final class DownloadProgressListener implements Listener {
 				if ((progress.packageInfo.getDownloadState() == DownloadStatus.NOT_DOWNLOADED || progress.packageInfo.getDownloadState() == DownloadStatus.DOWNLOADED)
 						&& !progress.isComplete()) {
 					progress.packageInfo.setDownloadState(DownloadStatus.DOWNLOADING);
-					DatabaseHelper2.getInstance().packageDao.save(progress.packageInfo);
+					UserDatabase.getInstance().packageDao.save(progress.packageInfo);
 				}
 			}
 		}

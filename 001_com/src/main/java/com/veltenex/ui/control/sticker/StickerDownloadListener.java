@@ -3,7 +3,7 @@ package com.veltenex.ui.control.sticker;
 import com.veltenex.bean.BBStickerPackageInfo;
 import com.veltenex.bean.BBStickerPackageInfo.DownloadStatus;
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Marks a package as downloaded and saves it to the database. The content panel is only refreshed
@@ -20,7 +20,7 @@ final class StickerDownloadListener implements Listener {
 	public final void fire(Object _Args) {
 		BBStickerPackageInfo packageInfo = (BBStickerPackageInfo) _Args;
 		packageInfo.setDownloadState(DownloadStatus.DOWNLOADED);
-		DatabaseHelper2.getInstance().packageDao.save(packageInfo);
+		UserDatabase.getInstance().packageDao.save(packageInfo);
 		if (panel.packageName.equals(packageInfo.getPackageName())) {
 			panel.showPackage(packageInfo);
 		}

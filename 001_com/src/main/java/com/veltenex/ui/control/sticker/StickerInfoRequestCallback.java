@@ -5,7 +5,7 @@ import com.veltenex.bean.BBStickerPackageInfo.DownloadStatus;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.StickerCatalog;
 import com.veltenex.download.JsonCallback;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.ResourceHelper;
 
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ final class StickerInfoRequestCallback extends JsonCallback {
 		synchronized (StickerCatalog.getInstance()) {
 			StickerCatalog.applyStickerList(panel.packageInfo.getPackageName(), panel.packageInfo.getPackageId(), _Result);
 			panel.packageInfo.setDownloadState(DownloadStatus.DOWNLOADING);
-			DatabaseHelper2.getInstance().packageDao.save(panel.packageInfo);
+			UserDatabase.getInstance().packageDao.save(panel.packageInfo);
 			MainThread.getInstance().post(new EnableAndRefreshTask(this));
 		}
 	}

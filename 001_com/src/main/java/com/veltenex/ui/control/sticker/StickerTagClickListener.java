@@ -3,7 +3,7 @@ package com.veltenex.ui.control.sticker;
 import android.view.View;
 
 import com.veltenex.core.event.ChatUiEvents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Sends the clicked sticker name, stored as the view tag, into the chat input and then marks
@@ -20,6 +20,6 @@ final class StickerTagClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		String tag = (String) v.getTag();
 		ChatUiEvents.getInstance().getInsertSticker().fire(tag);
-		DatabaseHelper2.getInstance().stickerDao.setLastUsed(tag);
+		UserDatabase.getInstance().stickerDao.setLastUsed(tag);
 	}
 }

@@ -8,7 +8,7 @@ import com.zalsabex.game.beetalkapi.ILoggingAPI;
 import com.veltenex.bean.BBWhisperInfo;
 import com.veltenex.util.Logger;
 import com.veltenex.util.TimeUtils;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.UpdateBuilder;
@@ -59,7 +59,7 @@ public class ClubChatInfoDao extends BaseInfoDao<DBClubChatInfo,Long> {
 			if (info.getType() == 1) {
 				// The whisper row is saved after the chat row and outside any transaction, so a
 				// failure here leaves the chat row stored without its whisper.
-				DatabaseHelper2.getInstance().dbHelper.getWhisperInfoDao().createOrUpdate(info.getWhisperInfo());
+				UserDatabase.getInstance().dbHelper.getWhisperInfoDao().createOrUpdate(info.getWhisperInfo());
 			}
 		} catch (SQLException e) {
 			mLogger.exception(e);
@@ -69,7 +69,7 @@ public class ClubChatInfoDao extends BaseInfoDao<DBClubChatInfo,Long> {
 	public void save(final List<DBClubChatInfo> list) {
 		try {
 			final Dao<DBClubChatInfo, Long> dao = getDao();
-			final Dao<BBWhisperInfo, String> whisperInfoDao = DatabaseHelper2.getInstance().dbHelper.getWhisperInfoDao();
+			final Dao<BBWhisperInfo, String> whisperInfoDao = UserDatabase.getInstance().dbHelper.getWhisperInfoDao();
 			// Runs every write in one batch; an exception from any item ends the loop, and the
 			// remaining items are not saved.
 			dao.callBatchTasks(new Callable<Object>() {

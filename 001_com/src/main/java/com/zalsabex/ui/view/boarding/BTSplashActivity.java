@@ -35,7 +35,7 @@ import com.veltenex.manager.cache.CacheManager;
 import com.veltenex.download.AvatarDownloader;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BBBaseActivity;
 import com.veltenex.ui.base.PopupController;
 import com.veltenex.util.AppLog;
@@ -223,7 +223,7 @@ public class BTSplashActivity extends BBBaseActivity {
                 UnreadManager unreadManager = UnreadManager.getInstance();
                 unreadManager.clearPrefix(UnreadManager.buddyRecommendKey);
 
-                List buddyInfos = DatabaseHelper2.getInstance().extraBuddyInfoDao.getAll();
+                List buddyInfos = UserDatabase.getInstance().extraBuddyInfoDao.getAll();
                 Iterator iterator = buddyInfos.iterator();
 
                 while (iterator.hasNext()) {
@@ -240,7 +240,7 @@ public class BTSplashActivity extends BBBaseActivity {
             }
 
             if (homeIntent < 245) {
-                DatabaseHelper2.getInstance().cacheDao.clear();
+                UserDatabase.getInstance().cacheDao.clear();
             }
 
             UiPrefs.getInstance().saveVersion();

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.boarding;
 import com.zalsabex.login.LoginManager;
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.loop.MainThread;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 final class LoginSuccessRunnable implements Runnable {
 
@@ -18,7 +18,7 @@ final class LoginSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         // The user database must be opened before performLogin, which may read it.
-        DatabaseHelper2.getInstance().openUserDatabase(info.getUserId().intValue());
+        UserDatabase.getInstance().openUserDatabase(info.getUserId().intValue());
         LoginManager.getInstance().performLogin();
         // The rest of the login work runs 1000 ms later on the main thread.
         MainThread.getInstance().postDelayed(new PostLoginRunnable(this), 1000);

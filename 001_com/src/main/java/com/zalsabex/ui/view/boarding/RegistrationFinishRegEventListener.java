@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.boarding;
 
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 
 /**
@@ -23,7 +23,7 @@ final class RegistrationFinishRegEventListener extends MainThreadSubscriber {
             Integer num = (Integer) busEvent.data;
             this.activity._hideOp();
             // The new user's database is opened before the activity is told to finish registration.
-            DatabaseHelper2.getInstance().initForUser(num.intValue());
+            UserDatabase.getInstance().initForUser(num.intValue());
             AppLog.debug("onNeedFinishRegEvent %d", num);
             if (this.activity.secondStepView != null) {
                 this.activity.secondStepView.cancelSmsTimeout();

@@ -17,7 +17,7 @@ import com.veltenex.loop.MainThread;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.callsignal.NetworkUtils;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBActionBar;
 import com.veltenex.util.ResourceHelper;
 import com.ixtefen.android.uikit.tab.GTabView;
@@ -72,7 +72,7 @@ public class BTBuzzView extends BTHomeTabView {
 
 		postPopup = new BuzzComposeMenu();
 
-		int notiCount = (int) DatabaseHelper2.getInstance().notificationDao.getUnreadCount();
+		int notiCount = (int) UserDatabase.getInstance().notificationDao.getUnreadCount();
 		actionBarItem.setUnreadCount(notiCount);
 	}
 

@@ -10,7 +10,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.StringUtils;
 import com.veltenex.util.TimeUtils;
 
@@ -79,13 +79,13 @@ final class LikeClickListener implements View.OnClickListener
         if(newlike)
         {
             result.setItemInfo(bbDailyLifeItemInfo);
-            DatabaseHelper2.getInstance().commentDao.addComment(result);
+            UserDatabase.getInstance().commentDao.addComment(result);
             DailyLifeManager.getInstance();
             DailyLifeManager.updateItem(bbDailyLifeItemInfo);
         }
         else
         {
-            DatabaseHelper2.getInstance().commentDao.saveComments(java.util.Collections.singletonList(result));
+            UserDatabase.getInstance().commentDao.saveComments(java.util.Collections.singletonList(result));
         }
 
         EventBus2.getInstance().post("on_comment_posting", new BusEvent(result));

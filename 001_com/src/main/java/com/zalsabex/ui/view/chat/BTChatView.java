@@ -76,7 +76,7 @@ import com.veltenex.core.event.ChatEvents;
 import com.veltenex.core.event.ChatUiEvents;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.chat3.DisplayUtil;
 import com.veltenex.chat3.MessageIdGenerator;
 import com.veltenex.ui.base.BBBaseActionView;
@@ -403,7 +403,7 @@ public abstract class BTChatView extends BBBaseActionView implements OnScrollLis
      * image is not on disk yet, so a later call is needed to see it.
      */
     protected final void showFlakeAnimation(int index) {
-        BBFlakeInfo flakeInfo = DatabaseHelper2.getInstance().flakeDAO.queryById(index);
+        BBFlakeInfo flakeInfo = UserDatabase.getInstance().flakeDAO.queryById(index);
         if (!FlakeManager.isFlakeValid(flakeInfo)) {
             return;
         }

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.chat;
 
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.loop.MainThread;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 final class SaveUserInfoRunnable implements Runnable {
     private final BTChatPostProxyActivity activity;
@@ -15,7 +15,7 @@ final class SaveUserInfoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseHelper2.getInstance().deleteUserInfo(this.info.getUserId());
+        UserDatabase.getInstance().deleteUserInfo(this.info.getUserId());
         MainThread.getInstance().post(new ConfigInitRunnable(this));
     }
 }

@@ -21,7 +21,7 @@ import com.veltenex.media.BuddyManager;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.PhoneNumberHelper;
 import com.veltenex.imageloader.buddy.BuddyCache;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BaseListAdapter;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
@@ -119,7 +119,7 @@ public final class ContactList extends BaseListAdapter<ContactCell> {
 
       BuddyManager.getInstance();
       // Any recommendation, counted in total or of type 5, shows the recommended friends entry.
-      boolean suggest = DatabaseHelper2.getInstance().recommendDao.getCount() + DatabaseHelper2.getInstance().recommendDao.getCountByType(5) > 0L;
+      boolean suggest = UserDatabase.getInstance().recommendDao.getCount() + UserDatabase.getInstance().recommendDao.getCountByType(5) > 0L;
       if(suggest) {
          RecommendedFriendsItem recommended = new RecommendedFriendsItem(this);
          this.cells.add(recommended);

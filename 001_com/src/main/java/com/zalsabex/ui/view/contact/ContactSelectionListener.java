@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.contact;
 
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ final class ContactSelectionListener implements Listener {
             // deletes {1,3}.
             removedBuddies.removeAll(selectedBuddies);
             if (removedBuddies.size() > 0) {
-                DatabaseHelper2.getInstance().buddyDao.deleteByUserIds(removedBuddies);
+                UserDatabase.getInstance().buddyDao.deleteByUserIds(removedBuddies);
             }
             this.controller.loadContacts();
         }

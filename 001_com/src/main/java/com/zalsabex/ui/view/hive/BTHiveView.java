@@ -33,7 +33,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.DailyLifeConfig;
 import com.veltenex.media.UnreadCounter;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBActionBar;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BBBadgeView;
@@ -237,7 +237,7 @@ public class BTHiveView extends BTHomeTabView {
       BBAvatarControl2 latestUserAvatar = (BBAvatarControl2)this.findViewById(R.id.latest_buzz_user);
       BBBadgeView buzzBadge = (BBBadgeView)this.findViewById(R.id.buzz_badge);
       buzzBadge.setMaxNumber(10);
-      int unreadComments = (int)DatabaseHelper2.getInstance().buzzCommentDao.getUnreadCount();
+      int unreadComments = (int)UserDatabase.getInstance().buzzCommentDao.getUnreadCount();
       short badgeVisibility;
       if(unreadComments > 0) {
          // 0 is VISIBLE and 8 is GONE.

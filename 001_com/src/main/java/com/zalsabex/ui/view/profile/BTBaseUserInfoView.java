@@ -23,7 +23,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.BuzzEvents;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.platform.GoogleServices;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBGenderAgeLabel;
@@ -185,7 +185,7 @@ public class BTBaseUserInfoView extends BBBaseCloseActionView implements FinishL
         		signatureView.setVisibility(View.GONE);
         }
         
-        DatabaseHelper2 helper = DatabaseHelper2.getInstance();
+        UserDatabase helper = UserDatabase.getInstance();
         // Extended info comes from the local database. A missing row or an unparsed proto leaves
         // all four optional rows hidden.
         BBUserExtendedInfo info = helper.userExtendedInfoDao.get(userInfo.getUserId());

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.proxyauth;
 
 import com.veltenex.bean.BBMyInfo;
 import com.veltenex.loop.MainThread;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 final class ProxyAuthRunnable
         implements Runnable
@@ -20,7 +20,7 @@ final class ProxyAuthRunnable
 
     public final void run()
     {
-        DatabaseHelper2.getInstance().clearUserData(info.getUserId().intValue());
+        UserDatabase.getInstance().clearUserData(info.getUserId().intValue());
         MainThread.getInstance().post(new AfterAuthRunnable(this));
     }
 }

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.recent;
 
 import com.zalsabex.club.orm.DatabaseManager;
 import com.veltenex.media.UiPrefs;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Runs in the background and sets the do-not-disturb suggestion flag when more than 30 unread
@@ -18,8 +18,8 @@ final class DoNotDisturbCheckTask implements Runnable
 	@Override
 	public final void run() 
 	{
-		long messageCount = DatabaseHelper2.getInstance().unReadChatMessageDao.getMessageCountInTime(3600) +
-				DatabaseHelper2.getInstance().unReadGroupMessageDao.getMessageCountInTime(3600) +
+		long messageCount = UserDatabase.getInstance().unReadChatMessageDao.getMessageCountInTime(3600) +
+				UserDatabase.getInstance().unReadGroupMessageDao.getMessageCountInTime(3600) +
 				DatabaseManager.getInstance().getClubChatInfoDao().getMessageCountInTime(3600);
 		
 		if( messageCount > 30 ) {

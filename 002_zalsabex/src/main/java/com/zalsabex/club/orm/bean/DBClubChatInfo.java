@@ -12,7 +12,7 @@ import com.veltenex.util.TextUtil;
 import com.veltenex.util.TimeUtil;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.TimerManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -283,7 +283,7 @@ public class DBClubChatInfo {
 		if (whisperInfo == null) {
 			// Lazily loaded once and then cached; it can still be null, and the getters and
 			// setters below would then throw NullPointerException.
-			whisperInfo = DatabaseHelper2.getInstance().getOrCreateWhisper(msgid, 0);
+			whisperInfo = UserDatabase.getInstance().getOrCreateWhisper(msgid, 0);
 		}
 	}
 	

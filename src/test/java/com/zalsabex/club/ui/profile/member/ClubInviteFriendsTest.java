@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.media.AppStateManager;
 import com.veltenex.media.MessageParser;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.club.ClubLine;
 import com.zalsabex.club.ui.profile.BTClubProfileActivity;
@@ -116,8 +116,8 @@ public class ClubInviteFriendsTest {
         assertEquals(CLUB, (int) MessageParser.parser.parseFrom(sent.Message.toByteArray(), LocalClubInviteInfo.class).clubId);
         // the server takes it: the chat keeps the invitation as sent
         line.send(131, new Chat2Ack$Builder().MsgId(sent.MsgId).build());
-        assertTrue(TestMainServer.await(() -> DatabaseHelper2.getInstance().getChatMessage(sent.MsgId).getState() == 1));
-        assertEquals(BUDDY, DatabaseHelper2.getInstance().getChatMessage(sent.MsgId).getUserId());
+        assertTrue(TestMainServer.await(() -> UserDatabase.getInstance().getChatMessage(sent.MsgId).getState() == 1));
+        assertEquals(BUDDY, UserDatabase.getInstance().getChatMessage(sent.MsgId).getUserId());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hud_invitation_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(invite2.isFinishing());
     }

@@ -37,7 +37,7 @@ import com.sellevel.dailylife.UserDailyItem$Builder;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.media.DailyLifeConfig;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
@@ -278,7 +278,7 @@ public class FriendsTimelineTest {
         server.send(161, 1, new OperationState$Builder().request_id(sent.request_id).comment_id(5501L).build());
 
         assertTrue("the comment is kept under the server's id", await(() -> {
-            BBDailyCommentInfo kept = DatabaseHelper2.getInstance().commentDao.getComment(5501L);
+            BBDailyCommentInfo kept = UserDatabase.getInstance().commentDao.getComment(5501L);
             return kept != null && kept.getState() == 0 && "nice cat".equals(new String(kept.getComment()));
         }));
         assertTrue("the comment shows under the post", await(() -> {

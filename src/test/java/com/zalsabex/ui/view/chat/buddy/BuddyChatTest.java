@@ -18,7 +18,7 @@ import Auth.Buddy.S2C.Chat2Ack$Builder;
 
 import com.squareup.wire.Message;
 import com.veltenex.chat3.MessageCodec;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.chat.BTChatActivity;
@@ -79,8 +79,8 @@ public class BuddyChatTest {
         server.send(131, new Chat2Ack$Builder().MsgId(first.MsgId).build());
         server.send(131, new Chat2Ack$Builder().MsgId(second.MsgId).build());
         assertTrue("each is marked sent on its ack", TestMainServer.await(() ->
-                DatabaseHelper2.getInstance().getChatMessage(first.MsgId).getState() == 1
-                && DatabaseHelper2.getInstance().getChatMessage(second.MsgId).getState() == 1));
+                UserDatabase.getInstance().getChatMessage(first.MsgId).getState() == 1
+                && UserDatabase.getInstance().getChatMessage(second.MsgId).getState() == 1));
         chatScreen.pause().stop().destroy();
 
         // back on the recent chats: what Bob sends lists there with its unread count
@@ -106,7 +106,7 @@ public class BuddyChatTest {
         BTChatActivity again = Robolectric.buildActivity(BTChatActivity.class, reopened).setup().get();
         ListView shown = (ListView) again.findViewById(R.id.buddy_chat_history);
         assertTrue(TestMainServer.await(() -> rowShowing(shown, "hi from Bob") >= 0 && rowShowing(shown, "see you at six") >= 0));
-        assertEquals(501, DatabaseHelper2.getInstance().getChatMessage(7002L).getUserInfo().getUserId().intValue());
+        assertEquals(501, UserDatabase.getInstance().getChatMessage(7002L).getUserInfo().getUserId().intValue());
         again.finish();
     }
 }

@@ -22,7 +22,7 @@ import LocalApp.AuthCache.LocalMessageOptionsInfo;
 
 import com.squareup.wire.Wire;
 import com.veltenex.media.FlakeManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.ContentServer;
@@ -95,7 +95,7 @@ public class ChatKeywordAnimationTest {
         // CleanupTask) refreshes the list on the timer's broadcasts; a new install takes the bundled list
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
-        assertTrue("the bundled list is taken", TestMainServer.await(() -> DatabaseHelper2.getInstance().getInt(6) == 6));
+        assertTrue("the bundled list is taken", TestMainServer.await(() -> UserDatabase.getInstance().getInt(6) == 6));
         // a day later (the refresh waits 24 hours), the idle task's refresh asks the content server
         FlakeManager.getInstance()._setInt("last_update_def", TimeUtils.getCurrentSeconds() - 24 * 3600 - 1);
         home.restart().resume().pause().stop();

@@ -34,7 +34,7 @@ import com.sellevel.discussion.S2C.MemberLeave$Builder;
 import com.sellevel.discussion.S2C.NewDiscussionArrival$Builder;
 import com.veltenex.bean.BBRecentInfo;
 import com.veltenex.discussion.DiscussionInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.Screen;
 import com.zalsabex.ui.view.TestMainServer;
@@ -133,7 +133,7 @@ public class GroupChatTest {
         assertEquals(900L, (long) said.DiscussionId);
         server.send(160, 10, new ChatInfoAck$Builder().MsgId(said.MsgId).build());
         assertTrue("it is marked sent", TestMainServer.await(() ->
-                DatabaseHelper2.getInstance().getDiscussionChatMsg(900L, said.MsgId).getState() == 1));
+                UserDatabase.getInstance().getDiscussionChatMsg(900L, said.MsgId).getState() == 1));
 
         // settings -> + -> Kyaw added
         action(group.getWindow().getDecorView(), "ConfigMenuAction").performClick();
@@ -170,7 +170,7 @@ public class GroupChatTest {
         assertTrue("the settings close", TestMainServer.await(config::isFinishing));
         assertTrue("the group is gone from my groups and recent chats", TestMainServer.await(() ->
                 !DiscussionInfoManager.getInstance().containsDiscussion(900L)
-                        && DatabaseHelper2.getInstance().recentDao.find("d.900") == null));
+                        && UserDatabase.getInstance().recentDao.find("d.900") == null));
         groupScreen.pause().stop().destroy();
     }
 
@@ -201,7 +201,7 @@ public class GroupChatTest {
         String notice = String.format(RuntimeEnvironment.getApplication().getString(R.string.s_group_update_clear_topic), "Bob",
                 RuntimeEnvironment.getApplication().getString(R.string.pl_has));
         assertTrue("recent chats show the notice as the group's last", TestMainServer.await(() -> {
-            BBRecentInfo group = DatabaseHelper2.getInstance().recentDao.find("d.901");
+            BBRecentInfo group = UserDatabase.getInstance().recentDao.find("d.901");
             return group != null && notice.equals(group.getTitle());
         }));
     }

@@ -36,7 +36,7 @@ import com.veltenex.chat3.MessageCodec;
 import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.model.SendItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.chat.BTChatActivity;
@@ -232,7 +232,7 @@ public class ShareFromAppTest {
         assertEquals("url", sent.MetaTag);
         // acknowledged as the real server does (unacknowledged, the program sends it again while the user waits)
         server.send(131, new Chat2Ack$Builder().MsgId(sent.MsgId).build());
-        assertTrue(TestMainServer.await(() -> DatabaseHelper2.getInstance().getChatMessage(sent.MsgId).getState() == 1));
+        assertTrue(TestMainServer.await(() -> UserDatabase.getInstance().getChatMessage(sent.MsgId).getState() == 1));
         return new Wire().parseFrom(sent.Message.toByteArray(), LocalURLRawInfo.class);
     }
 

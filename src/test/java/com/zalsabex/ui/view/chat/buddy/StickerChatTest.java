@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import Auth.Buddy.C2S.ChatInfo2;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.util.TimeUtils;
 import com.zalsabex.app.mm.R;
@@ -96,7 +96,7 @@ public class StickerChatTest {
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         assertTrue("later checks ask the sticker server",
-                TestMainServer.await(() -> DatabaseHelper2.getInstance().getSettingInt(4) == 46));
+                TestMainServer.await(() -> UserDatabase.getInstance().getSettingInt(4) == 46));
         assertTrue("the package icons come from the sticker server", TestMainServer.await(
                 () -> asked.stream().anyMatch(p -> p.startsWith("/client/stickers/basic/icon-"))));
         home.restart().resume();

@@ -31,7 +31,7 @@ import com.veltenex.util.StringUtils;
 import com.veltenex.util.ResourceUtil;
 import com.veltenex.util.TimeUtils;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BaseViewHost;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.UserActionType;
@@ -163,7 +163,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 				    // can't be found, the "@name: " prefix is left out and only the text is shown.
 				    if (replyId != 0)
 				    {
-				    	final BBUserInfo userInfo = DatabaseHelper2.getInstance().getUserInfo(replyId);
+				    	final BBUserInfo userInfo = UserDatabase.getInstance().getUserInfo(replyId);
 				    	
 				    	if (userInfo != null)
 				    	{

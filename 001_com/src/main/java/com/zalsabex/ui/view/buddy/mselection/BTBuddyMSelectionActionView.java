@@ -9,7 +9,7 @@ import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.contact.item.BuddyItem;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.media.RecentChatManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.util.ViewHelper;
 
@@ -47,7 +47,7 @@ public class BTBuddyMSelectionActionView extends BTBuddyMSelectionBaseActionView
         DiscussionInfoManager.getInstance();
         // The import entry stays only when there is group data or recent chat data; otherwise it
         // is hidden and no result callback is registered.
-        if (!DatabaseHelper2.getInstance().hasGroupData())
+        if (!UserDatabase.getInstance().hasGroupData())
         {
             RecentChatManager.getInstance();
             if (!RecentChatManager.hasRecentData())

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalsabex.app.mm.R;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBUserAvatarMiniControl;
 
 /**
@@ -38,10 +38,10 @@ public class BBDLNotificationHost extends RelativeLayout {
      * decides whether to show it.
      */
     public final boolean updateUnread() {
-        long unreadCount = DatabaseHelper2.getInstance().notificationDao.getUnreadCount();
+        long unreadCount = UserDatabase.getInstance().notificationDao.getUnreadCount();
         if(unreadCount > 0){
             // The sender id is only read when there are unread notifications.
-            int userId = DatabaseHelper2.getInstance().notificationDao.getLatestSenderId();
+            int userId = UserDatabase.getInstance().notificationDao.getLatestSenderId();
             setMessage(userId, unreadCount);
             return true;
         }

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.cell;
 
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.StringUtils;
 
 /**
@@ -35,7 +35,7 @@ final class VoiceLengthLoader implements Runnable {
         // overwritten.
         if (duration > 0 && owner.itemInfo == item && owner.itemInfo.getVoiceLength() == 0) {
             owner.itemInfo.setVoiceLength(duration);
-            DatabaseHelper2.getInstance().itemDao.update(owner.itemInfo);
+            UserDatabase.getInstance().itemDao.update(owner.itemInfo);
 
             owner.voiceView.setVoiceLengthText(duration);
         }

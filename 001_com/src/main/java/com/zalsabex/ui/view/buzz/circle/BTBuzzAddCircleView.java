@@ -8,7 +8,7 @@ import com.zalsabex.ui.view.buddy.mselection.BTBuddyMSelectionBaseActionView;
 import com.zalsabex.ui.view.contact.item.BuddyItem;
 import com.veltenex.discussion.DiscussionInfoManager;
 import com.veltenex.media.RecentChatManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.ActivityResultCallback;
 import com.veltenex.util.ViewHelper;
 
@@ -44,7 +44,7 @@ public class BTBuzzAddCircleView extends BTBuddyMSelectionBaseActionView {
         DiscussionInfoManager.getInstance();
         // The import button stays only when there is group data or recent chat data; otherwise it
         // is hidden.
-        if (!DatabaseHelper2.getInstance().hasGroupData()) {
+        if (!UserDatabase.getInstance().hasGroupData()) {
             RecentChatManager.getInstance();
             if (!RecentChatManager.hasRecentData()) {
                 ViewHelper.setVisibility(this, R.id.import_group, View.GONE);

@@ -12,7 +12,7 @@ import com.veltenex.dailylife.CommentRequester;
 import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BBBaseActionActivity;
 import com.veltenex.util.TimeUtils;
 
@@ -22,7 +22,7 @@ public class BTBuzzDetailActivity extends BBBaseActionActivity {
      * database.
      */
     public static void openDetail(Context context, long itemId) {
-        BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().dailyLifeDao.get(itemId);
+        BBDailyLifeItemInfo item = UserDatabase.getInstance().dailyLifeDao.get(itemId);
         if (item != null) {
             // Only for items in state 0: stamps the request time and saves the item before asking
             // for comments newer than its stored version.
@@ -46,7 +46,7 @@ public class BTBuzzDetailActivity extends BBBaseActionActivity {
      * Same as openDetail, except the screen opens with the comment input focused.
      */
     public static void openDetailFocusingComment(Context context, long itemId) {
-        BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().dailyLifeDao.get(itemId);
+        BBDailyLifeItemInfo item = UserDatabase.getInstance().dailyLifeDao.get(itemId);
         if (item != null) {
             if (item.getItemState() == 0) {
                 item.setLastRequestComment(TimeUtils.getCurrentSeconds());
@@ -70,7 +70,7 @@ public class BTBuzzDetailActivity extends BBBaseActionActivity {
         Long itemId = (Long) _getParamFromIntent("item_id");
         // Both extras are set by the openDetail methods; launching without them fails on unboxing.
         boolean focusCommentField = ((Boolean) _getParamFromIntent("comment_focus")).booleanValue();
-        BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().dailyLifeDao.get(itemId);
+        BBDailyLifeItemInfo item = UserDatabase.getInstance().dailyLifeDao.get(itemId);
         // The item may have been deleted since launch, so the screen closes instead of showing
         // nothing.
         if (item == null) {

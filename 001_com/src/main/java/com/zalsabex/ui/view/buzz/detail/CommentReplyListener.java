@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.detail;
 
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.InputMethodUtil;
 
 final class CommentReplyListener implements Listener {
@@ -15,7 +15,7 @@ final class CommentReplyListener implements Listener {
     public void fire(Object event) {
         // The event carries the comment id as a Long.
         long id = ((Long) event);
-        BBDailyCommentInfo comment = DatabaseHelper2
+        BBDailyCommentInfo comment = UserDatabase
                 .getInstance().commentDao.getComment(id);
         // When the comment is missing, the input still opens, but as a plain comment with no reply
         // target.

@@ -11,7 +11,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 
 final class CommentSubmitClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ final class CommentSubmitClickListener implements View.OnClickListener {
             }
             // The comment is written to the database before it is broadcast and queued, so
             // listeners can already read it.
-            DatabaseHelper2.getInstance().commentDao.addComment(comment);
+            UserDatabase.getInstance().commentDao.addComment(comment);
 
             DailyLifeManager.getInstance().updateItem(view.buzzItem);
             EventBus2.getInstance().post("on_comment_posting",

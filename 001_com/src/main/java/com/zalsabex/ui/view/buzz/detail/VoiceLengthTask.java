@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.detail;
 
 import com.veltenex.media.PlaybackStopper;
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.StringUtils;
 
 final class VoiceLengthTask implements PlaybackStopper {
@@ -23,7 +23,7 @@ final class VoiceLengthTask implements PlaybackStopper {
         // Only a stored length of zero is filled in, so an existing length is never overwritten.
         if (mSeconds > 0 && detailView.buzzItem.getVoiceLength() == 0) {
             detailView.buzzItem.setVoiceLength(mSeconds);
-            DatabaseHelper2.getInstance().dailyLifeDao.update(detailView.buzzItem);
+            UserDatabase.getInstance().dailyLifeDao.update(detailView.buzzItem);
             detailView.voiceNoteView.setVoiceLengthText(mSeconds);
         }
     }

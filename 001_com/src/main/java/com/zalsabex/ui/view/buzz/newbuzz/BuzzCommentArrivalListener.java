@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 final class BuzzCommentArrivalListener extends MainThreadSubscriber {
 	final NewBuzzPage owner;
@@ -16,9 +16,9 @@ final class BuzzCommentArrivalListener extends MainThreadSubscriber {
 		if(busEvent != null) {
 			if(busEvent.data instanceof Long) {
 				long id = (Long) busEvent.data;
-				BBDailyLifeItemInfo i = DatabaseHelper2.getInstance().itemDao.findById(Long.valueOf(id));
+				BBDailyLifeItemInfo i = UserDatabase.getInstance().itemDao.findById(Long.valueOf(id));
 				if(i != null) {
-					owner.notificationHost.setMessage(i.getUserId(), DatabaseHelper2.getInstance().userDao.getCurrentUserId());
+					owner.notificationHost.setMessage(i.getUserId(), UserDatabase.getInstance().userDao.getCurrentUserId());
 					if(!owner.hasUnread) {
 						owner.hasUnread = true;
 						owner.headerList.populateViews();

@@ -23,7 +23,7 @@ import com.veltenex.loop.BackgroundTasks;
 import com.veltenex.loop.MainThread;
 import com.veltenex.media.PrivacyPrefs;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.AttachedViewController;
 import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBPullRefreshListView;
@@ -240,7 +240,7 @@ public final class BuzzNewsFeedView extends AttachedViewController<BBPullRefresh
                 List<Long> localItems = new ArrayList<Long>();
                 for (long item : toAdd)
                 {
-                    BBDailyLifeItemInfo bbitem = DatabaseHelper2.getInstance().itemDao.getItem(item);
+                    BBDailyLifeItemInfo bbitem = UserDatabase.getInstance().itemDao.getItem(item);
                     // Partially stored items count as missing and are requested from the server.
                     if (bbitem != null && bbitem.isComplete())
                     {

@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Prepares a reply to the comment whose id arrives, then opens the comment input.
@@ -17,7 +17,7 @@ final class CommentFetchCallback implements Listener {
     @Override // com.veltenex.event.Listener
     public final void fire(Object obj) {
         long longValue = ((Long) obj).longValue();
-        BBDailyCommentInfo info = DatabaseHelper2.getInstance().commentDao.getComment(longValue);
+        BBDailyCommentInfo info = UserDatabase.getInstance().commentDao.getComment(longValue);
         // An unknown comment id leaves the earlier selection and hint in place.
         if (info != null) {
             this.controller.selectedItem = info.getItemInfo();

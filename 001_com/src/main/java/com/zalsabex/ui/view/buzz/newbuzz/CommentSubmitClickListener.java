@@ -11,7 +11,7 @@ import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 
 /**
@@ -54,7 +54,7 @@ final class CommentSubmitClickListener implements View.OnClickListener {
             }
 
             // save to DB
-            DatabaseHelper2.getInstance().dao.save(info);
+            UserDatabase.getInstance().dao.save(info);
 
             // update the daily item
             DailyLifeManager.getInstance().updateItem(owner.selectedItem);

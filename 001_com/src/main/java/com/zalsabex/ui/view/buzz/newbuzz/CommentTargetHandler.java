@@ -2,7 +2,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 
 import com.zalsabex.app.mm.R;
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.ResourceHelper;
 
 /**
@@ -20,7 +20,7 @@ final class CommentTargetHandler implements Listener {
     @Override
     public final void fire(Object object) {
         long itemId = (Long) object;
-        owner.selectedItem = DatabaseHelper2.getInstance().itemDao.getItem(itemId);
+        owner.selectedItem = UserDatabase.getInstance().itemDao.getItem(itemId);
         owner.itemPosition = 0;
         owner.commentEdit.setHint(ResourceHelper.getString(R.string.hint_send_comment));
         BuzzCommentInputController.saveItemBottom(owner, itemId);

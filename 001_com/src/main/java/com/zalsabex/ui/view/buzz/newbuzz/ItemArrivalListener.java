@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 import com.veltenex.bean.BBDailyLifeItemInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Mirror of CommentArrivalListener for related items. It is keyed by item id and reads the owner
@@ -21,9 +21,9 @@ final class ItemArrivalListener extends MainThreadSubscriber {
     public final void onEvent(BusEvent busEvent) {
         if (busEvent != null && busEvent.data instanceof Long) {
             long itemId = (Long) busEvent.data;
-            BBDailyLifeItemInfo item = DatabaseHelper2.getInstance().itemDao.getItem(itemId);
+            BBDailyLifeItemInfo item = UserDatabase.getInstance().itemDao.getItem(itemId);
             if (item != null) {
-                owner.notificationHost.setMessage(item.getUserId(), DatabaseHelper2.getInstance().accountDao.getCurrentUserId());
+                owner.notificationHost.setMessage(item.getUserId(), UserDatabase.getInstance().accountDao.getCurrentUserId());
                 if (!owner.notificationShown) {
                     owner.notificationShown = true;
                     owner.headerList.populateViews();

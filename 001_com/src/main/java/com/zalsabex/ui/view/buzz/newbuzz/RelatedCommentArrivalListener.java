@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.buzz.newbuzz;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 final class RelatedCommentArrivalListener extends MainThreadSubscriber {
 	final NewBuzzPage owner;
@@ -16,9 +16,9 @@ final class RelatedCommentArrivalListener extends MainThreadSubscriber {
 		if(busEvent != null) {
 			if(busEvent.data instanceof Long) {
 				long id = (Long) busEvent.data;
-				BBDailyCommentInfo i = DatabaseHelper2.getInstance().commentDao.getComment(id);
+				BBDailyCommentInfo i = UserDatabase.getInstance().commentDao.getComment(id);
 				if(i != null) {
-					owner.notificationHost.setMessage(i.getUserId(), DatabaseHelper2.getInstance().userDao.getCurrentUserId());
+					owner.notificationHost.setMessage(i.getUserId(), UserDatabase.getInstance().userDao.getCurrentUserId());
 					if(!owner.hasUnread) {
 						owner.hasUnread = true;
 						owner.headerList.populateViews();

@@ -12,7 +12,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.event.bus.Subscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.base.BBExceptionHandlingBaseListView;
 import com.veltenex.ui.control.ConfirmBoxCallback;
@@ -88,10 +88,10 @@ public class BBDLNotificationView
         listController = new NotificationListController();
         listController.attachToListView(listView);
         // Unread items are read before markAllRead; swapping the two would show an empty list.
-        List<BBDailyNotificationInfo> items = DatabaseHelper2.getInstance().notificationDao.getUnread();
+        List<BBDailyNotificationInfo> items = UserDatabase.getInstance().notificationDao.getUnread();
         listController.addItems(items);
 
-        DatabaseHelper2.getInstance().notificationDao.markAllRead();
+        UserDatabase.getInstance().notificationDao.markAllRead();
         // Tells other screens that the unread count is now zero.
         EventBus2.getInstance().post("buzz_comments_read", (BusEvent)null);
     }

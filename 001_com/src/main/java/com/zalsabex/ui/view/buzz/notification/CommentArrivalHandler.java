@@ -4,7 +4,7 @@ import com.veltenex.bean.BBDailyNotificationInfo;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * On a new related comment, reloads the list from the database and announces a refresh.
@@ -34,7 +34,7 @@ final class CommentArrivalHandler extends MainThreadSubscriber {
             if(view.listController != null)
             {
                 // May be null if the row is gone, in which case reloadFrom does nothing.
-                BBDailyNotificationInfo notificationInfo = DatabaseHelper2.getInstance().notificationDao.get(notificationId);
+                BBDailyNotificationInfo notificationInfo = UserDatabase.getInstance().notificationDao.get(notificationId);
                 //reload the list from this item
                 view.listController.reloadFrom(notificationInfo);
             }

@@ -3,7 +3,7 @@ package com.zalsabex.ui.view.buzz.notification;
 import com.veltenex.dailylife.CommentResultMapping;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Handles comment or post deletion, updating both the database and the list.
@@ -38,7 +38,7 @@ final class CommentDeletedHandler extends MainThreadSubscriber {
                 long itemId = notification.itemId;
                 // false keeps the notification whose id equals the item id, matching the list call
                 // below.
-                DatabaseHelper2.getInstance().notificationDao.deleteByItemId(itemId, false);
+                UserDatabase.getInstance().notificationDao.deleteByItemId(itemId, false);
 
                 //remove the list items
                 view.listController.removeItemByItemId(itemId, false);
@@ -46,7 +46,7 @@ final class CommentDeletedHandler extends MainThreadSubscriber {
             else
             {
                 //delete a comment post,
-                DatabaseHelper2.getInstance().notificationDao.delete(cmtId);
+                UserDatabase.getInstance().notificationDao.delete(cmtId);
 
                 // remove this item
                 view.listController.removeItemByNotificationId(cmtId);

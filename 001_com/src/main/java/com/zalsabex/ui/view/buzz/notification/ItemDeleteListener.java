@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.buzz.notification;
 
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Deletes one notification, by id, from the database and from the list.
@@ -19,7 +19,7 @@ final class ItemDeleteListener implements Listener {
         if (input != null) {
             // Input must be a Long; any other non-null type throws here.
             long nid = (Long)input;
-            DatabaseHelper2.getInstance().notificationDao.delete(nid);
+            UserDatabase.getInstance().notificationDao.delete(nid);
             view.listController.removeItemByNotificationId(nid);
         }
     }

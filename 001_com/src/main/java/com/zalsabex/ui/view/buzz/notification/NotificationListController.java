@@ -8,7 +8,7 @@ import com.zalsabex.ui.view.buzz.notification.cell.DailyNotificationCell;
 import com.veltenex.bean.BBDailyNotificationInfo;
 import com.veltenex.dailylife.DailyLifeItemStore;
 import com.veltenex.loop.SingleSchedule;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.TimeUtils;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class NotificationListController {
             lastTime = firstItem.getData().getTimestamp();
         }
 
-        List<BBDailyNotificationInfo> dailyNotificationInfoList = DatabaseHelper2.getInstance().notificationDao.getBefore(lastTime);
+        List<BBDailyNotificationInfo> dailyNotificationInfoList = UserDatabase.getInstance().notificationDao.getBefore(lastTime);
         if(dailyNotificationInfoList != null && dailyNotificationInfoList.size() > 0)
         {
             for (BBDailyNotificationInfo info : dailyNotificationInfoList) {
@@ -103,7 +103,7 @@ public final class NotificationListController {
             DailyLifeItemStore.deleteByIds(notificationIds);
 
             //remove "load more" view
-            if (DatabaseHelper2.getInstance().notificationDao.count() == 0L) {
+            if (UserDatabase.getInstance().notificationDao.count() == 0L) {
                 listView.removeFooterView(moreView);
             }
 
@@ -126,7 +126,7 @@ public final class NotificationListController {
         adapter.notifyDataSetChanged();
         listView.removeFooterView(moreView);
 
-        DatabaseHelper2.getInstance().notificationDao.clear();
+        UserDatabase.getInstance().notificationDao.clear();
     }
 
     public final void removeItemsByIds(List<Long> ids)
@@ -201,7 +201,7 @@ public final class NotificationListController {
             DailyNotificationCell cell = iterator.next();
 
             //check whether this notification is still in the database
-            boolean stillAlive = DatabaseHelper2.getInstance().notificationDao.exists(cell.getData().getNotificationId());
+            boolean stillAlive = UserDatabase.getInstance().notificationDao.exists(cell.getData().getNotificationId());
             if (!stillAlive)
             {
                 iterator.remove();
@@ -234,7 +234,7 @@ public final class NotificationListController {
                 lastTime = firstItem.getData().getTimestamp();
             }
             //recreate the item list
-            List<BBDailyNotificationInfo> dailyNotificationInfoList = DatabaseHelper2.getInstance().notificationDao.getSince(lastTime);
+            List<BBDailyNotificationInfo> dailyNotificationInfoList = UserDatabase.getInstance().notificationDao.getSince(lastTime);
 
             items.clear();
             // An empty result makes addItems load older history.

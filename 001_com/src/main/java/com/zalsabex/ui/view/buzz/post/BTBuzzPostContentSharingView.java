@@ -34,7 +34,7 @@ import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.LinkItem;
 import com.veltenex.callsignal.NetworkUtils;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.CancelableRunnable;
@@ -299,7 +299,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 						BBDailyItemCircleInfo itemCircle = new BBDailyItemCircleInfo();
 						itemCircle.setItem(item);
 						itemCircle.setCircle(CircleCache.getInstance().getCircle(id));
-						DatabaseHelper2.getInstance().itemCircleDao.save(itemCircle);
+						UserDatabase.getInstance().itemCircleDao.save(itemCircle);
 					}
 					
 					item.setCircleIds(circleIds);

@@ -21,7 +21,7 @@ import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.ForumItem;
 import com.veltenex.data.share.ForumShareInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
@@ -114,7 +114,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 					BBDailyItemCircleInfo itemCircle = new BBDailyItemCircleInfo();
 					itemCircle.setItem(item);
 					itemCircle.setCircle(CircleCache.getInstance().getCircle(id));
-					DatabaseHelper2.getInstance().itemCircleDao.save(itemCircle);
+					UserDatabase.getInstance().itemCircleDao.save(itemCircle);
 				}
 
 				item.setCircleIds(circleIds);

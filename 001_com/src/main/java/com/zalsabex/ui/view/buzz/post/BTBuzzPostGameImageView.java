@@ -22,7 +22,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.GameImageItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -113,7 +113,7 @@ public class BTBuzzPostGameImageView extends BBBuzzPostView {
 					BBDailyItemCircleInfo itemCircle = new BBDailyItemCircleInfo();
 					itemCircle.setItem(item);
 					itemCircle.setCircle(CircleCache.getInstance().getCircle(id));
-					DatabaseHelper2.getInstance().itemCircleDao.save(itemCircle);
+					UserDatabase.getInstance().itemCircleDao.save(itemCircle);
 				}
 				
 				item.setCircleIds(circleIds);

@@ -26,7 +26,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.model.RequestId;
 import com.veltenex.chat.item.GameUrlShareItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ViewHelper;
@@ -214,7 +214,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView {
 
                     circleDetail.setCircle(circle);
                     // A link row is saved per circle before the item itself is saved.
-                    DatabaseHelper2.getInstance().itemCircleDao.save(circleDetail);
+                    UserDatabase.getInstance().itemCircleDao.save(circleDetail);
                 }
                 item.setCircleIds(circleIds);
                 DailyLifeConfig.getInstance()._setString("circle", item.getStringCircleIds()); // save last options

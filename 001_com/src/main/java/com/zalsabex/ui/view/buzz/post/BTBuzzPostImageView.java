@@ -27,7 +27,7 @@ import com.veltenex.core.event.AuthEvents;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BTBuzzImageGridView;
 import com.veltenex.ui.control.ImageItem;
 import com.veltenex.ui.control.InputMethodUtil;
@@ -244,7 +244,7 @@ public class BTBuzzPostImageView extends BBBuzzPostView {
          			 com.veltenex.dailylife.CircleCache circleCache = com.veltenex.dailylife.CircleCache.getInstance();
                      com.veltenex.bean.BBDailyCircleInfo circle = circleCache.getCircle(circleId);
                      circleDetail.setCircle(circle);
-                     DatabaseHelper2.getInstance().itemCircleDao.save(circleDetail);
+                     UserDatabase.getInstance().itemCircleDao.save(circleDetail);
                  }
                  item.setCircleIds(circleIds);
               } else {

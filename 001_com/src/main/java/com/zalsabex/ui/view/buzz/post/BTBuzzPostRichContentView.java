@@ -18,7 +18,7 @@ import com.veltenex.media.ImageCache;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.core.event.BuzzEvents;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.InputMethodUtil;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.TimeUtils;
@@ -109,7 +109,7 @@ public class BTBuzzPostRichContentView extends BBBuzzPostView {
                     com.veltenex.bean.BBDailyCircleInfo circle = circleCache.getCircle(circleId);
 
                     circleDetail.setCircle(circle);
-                    DatabaseHelper2.getInstance().itemCircleDao.save(circleDetail);
+                    UserDatabase.getInstance().itemCircleDao.save(circleDetail);
                 }
                 item.setCircleIds(circleIds);
                 DailyLifeConfig.getInstance()._setString("circle", item.getStringCircleIds()); // save last options

@@ -25,7 +25,7 @@ import com.veltenex.core.event.GeneralEvents;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.model.RequestId;
 import com.veltenex.event.Listener;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.AppLog;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.StringUtils;
@@ -131,7 +131,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView {
                         BBDailyItemCircleInfo circleInfo = new BBDailyItemCircleInfo();
                         circleInfo.setItem(item1);
                         circleInfo.setCircle(CircleCache.getInstance().getCircle(i));
-                        DatabaseHelper2.getInstance().itemCircleDao.save(circleInfo);
+                        UserDatabase.getInstance().itemCircleDao.save(circleInfo);
                     }
                     item1.setCircleIds(circleIds);
                     DailyLifeConfig.getInstance()._setString("circle",

@@ -22,7 +22,7 @@ import com.veltenex.media.ClipboardHelper;
 import com.veltenex.media.RecentChatManager;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 
@@ -190,7 +190,7 @@ public class BTChatCreateView extends BTBuddyMSelectionBaseActionView
         super.onViewInit();
 
         DiscussionInfoManager.getInstance();
-        DatabaseHelper2 dbHelper = DatabaseHelper2.getInstance();
+        UserDatabase dbHelper = UserDatabase.getInstance();
         boolean hasGroups = dbHelper.hasGroupData();
         if (!hasGroups)
         {

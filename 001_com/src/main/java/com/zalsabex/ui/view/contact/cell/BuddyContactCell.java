@@ -22,7 +22,7 @@ import com.veltenex.loop.MainThread;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.core.event.ContactEvents;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.ui.control.PopupMenu;
 import com.veltenex.ui.control.menu.BTInlineMenuView;
@@ -150,7 +150,7 @@ public class BuddyContactCell extends MenuContactCell {
         if (displayMode != 2) {
             bd.distanceView.setText("");
         } else {
-            BBUserGeoInfo geoInfo = DatabaseHelper2.getInstance().geoInfoDao.get(buddy.getUserId());
+            BBUserGeoInfo geoInfo = UserDatabase.getInstance().geoInfoDao.get(buddy.getUserId());
             if (geoInfo == null) {
                 bd.distanceView.setText("");
             } else {

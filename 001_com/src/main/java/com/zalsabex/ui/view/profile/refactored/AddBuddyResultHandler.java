@@ -10,7 +10,7 @@ import com.veltenex.event.Listener;
 import com.veltenex.media.BuddyManager;
 import com.veltenex.imageloader.buddy.BuddyRequestLimiter;
 import com.veltenex.callsignal.RequestSender;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.squareup.wire.ByteString;
 
 /**
@@ -57,7 +57,7 @@ final class AddBuddyResultHandler implements Listener
 						type = 3;
 					}
 					BuddyManager.getInstance();
-					DatabaseHelper2.getInstance().buddyDao.updateBuddyStatus(userId, type, 0, entryType);
+					UserDatabase.getInstance().buddyDao.updateBuddyStatus(userId, type, 0, entryType);
 					// A request is recorded for limiting only when sending reports success.
 					if (RequestSender.getInstance().requestAddBuddy(userId, desc, entryType, extra)) {
 						BuddyRequestLimiter.getInstance().recordRequest(userId);

@@ -48,7 +48,7 @@ import com.veltenex.event.bus.message.ResultEvent;
 import com.veltenex.loop.MainThread;
 import com.veltenex.content.ImageFileInfo;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.DimensionConstants;
 import com.veltenex.util.ResourceHelper;
@@ -442,7 +442,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 			BuddyManager.getInstance();
 			BBExtraBuddyInfo info = null;
 			int userId = this.userId;
-			List<BBExtraBuddyInfo> extras = DatabaseHelper2.getInstance().extraBuddyInfoDao.getAllByUserId(userId);
+			List<BBExtraBuddyInfo> extras = UserDatabase.getInstance().extraBuddyInfoDao.getAllByUserId(userId);
 			if (extras != null) {
 				Iterator<BBExtraBuddyInfo> extraCandidates = extras.iterator();
 				while (extraCandidates.hasNext()) {
@@ -596,7 +596,7 @@ public class BBUserProfileView extends BBProfileBaseView implements GestureListe
 
 	final LocalUserExtraInfo getExtendedInfo() {
 		LocalUserExtraInfo extraInfo = null;
-		BBUserExtendedInfo proto = DatabaseHelper2.getInstance().userExtendedInfoDao.getByUserId(this.userId);
+		BBUserExtendedInfo proto = UserDatabase.getInstance().userExtendedInfoDao.getByUserId(this.userId);
 		if (proto != null) {
 			extraInfo = proto.parseProtoInfo();
 		}

@@ -7,7 +7,7 @@ import com.veltenex.callsignal.RequestSender;
 import com.veltenex.chat3.MessageCodec;
 import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -39,7 +39,7 @@ final class ReportReasonListener implements EditTextPopupCallback
 		if (profileView.relationState == UserRelation.BUDDY_PENDING_REQUEST_RECEIVED || profileView.relationState == UserRelation.BUDDY_PENDING_REQUEST_SENT) {
 			/* non buddy chat history */
 			String date = "";
-			List<BBNonBuddyChatMsgInfo> nonBuddyChat = DatabaseHelper2.getInstance().nonBuddyChatDao.getMessages(profileView.userId, -1L);
+			List<BBNonBuddyChatMsgInfo> nonBuddyChat = UserDatabase.getInstance().nonBuddyChatDao.getMessages(profileView.userId, -1L);
 			if (nonBuddyChat != null) {
 				// Writes a date header each time the day changes, so messages are grouped by day.
 				for (BBNonBuddyChatMsgInfo blah : nonBuddyChat) {

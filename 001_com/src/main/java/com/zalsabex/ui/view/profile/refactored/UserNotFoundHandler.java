@@ -7,7 +7,7 @@ import com.veltenex.data.chat.ToastManager;
 import com.veltenex.event.Listener;
 import com.veltenex.loop.MainThread;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Handles a server error for the pending request by treating the user as gone.
@@ -37,7 +37,7 @@ final class UserNotFoundHandler implements Listener
 			MainThread.getInstance().cancel(profileView.sectionHolder);
 			ToastManager.getInstance().showToastWithLogRes(R.string.text_ack_user_not_found);
 			// The local buddy record is deleted before the activity finishes.
-			DatabaseHelper2.getInstance().buddyDao.deleteByUserId(profileView.userId);
+			UserDatabase.getInstance().buddyDao.deleteByUserId(profileView.userId);
 			profileView.finishActivity();
 		}
 	}

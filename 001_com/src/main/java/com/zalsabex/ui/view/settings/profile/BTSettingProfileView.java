@@ -49,7 +49,7 @@ import com.veltenex.media.MyUserInfoManager;
 import com.veltenex.media.PopupPrefs;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBAvatarControl2;
 import com.veltenex.ui.control.BBSpinnerControl;
@@ -276,7 +276,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         // refreshProfile loads it.
         if (userId == MyUserInfoManager.getInstance().getUserId2())
         {
-            BBDailyLifeItemInfo itemInfo = DatabaseHelper2.getInstance().dailyLifeItemDao.getLatestItem(userId);
+            BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().dailyLifeItemDao.getLatestItem(userId);
             if (itemInfo == null)
             {
                 buzzContainer.setVisibility(View.GONE);
@@ -655,7 +655,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
 
             ViewHelper.setText2(this, R.id.profile_signature_content, myInfo.getSignature());
 
-            BBUserExtendedInfo extendedInfo = DatabaseHelper2.getInstance().userExtendedInfoDao.getByUserId(userId);
+            BBUserExtendedInfo extendedInfo = UserDatabase.getInstance().userExtendedInfoDao.getByUserId(userId);
             if (extendedInfo != null)
             {
                 LocalUserExtraInfo info = extendedInfo.parseProtoInfo();
@@ -949,7 +949,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
         }
 
         extraInfo = infoBuilder.build();
-        BBUserExtendedInfo udb = DatabaseHelper2.getInstance().userExtendedInfoDao.getByUserId(userId);
+        BBUserExtendedInfo udb = UserDatabase.getInstance().userExtendedInfoDao.getByUserId(userId);
         // Having no stored record at all counts as a change, and the method returns early below.
         if (udb == null && extraInfo != null)
         {
@@ -1075,7 +1075,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
     {
         myInfo = AccountPrefs.loadMyInfo();
         FacebookUser sessionInfo = SessionManager.getInstance().getUserInfo();
-        BBUserExtendedInfo extendedInfo = DatabaseHelper2.getInstance().userExtendedInfoDao.getByUserId(userId);
+        BBUserExtendedInfo extendedInfo = UserDatabase.getInstance().userExtendedInfoDao.getByUserId(userId);
         ProfileDefaults profileDefaults = new ProfileDefaults(sessionInfo);
         // Defaults are applied only when a session user exists. myInfo is assumed non-null here.
         if (sessionInfo != null)

@@ -7,7 +7,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBUserExtendedInfo;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.callsignal.TcpManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.util.ViewHelper;
 
@@ -27,7 +27,7 @@ final class FieldSaveCallback implements EditTextPopupCallback {
     public final void onFinish(String input) {
         // When disconnected, only a network toast is shown and nothing changes.
         if (TcpManager.getInstance().isConnected()) {
-            BBUserExtendedInfo userInfo = (DatabaseHelper2.getInstance().userExtendedInfoDao).get(profileView.userId);
+            BBUserExtendedInfo userInfo = (UserDatabase.getInstance().userExtendedInfoDao).get(profileView.userId);
             LocalUserExtraInfo$Builder value = new LocalUserExtraInfo$Builder();
             // Update the extra info with current data
             if (userInfo != null) {

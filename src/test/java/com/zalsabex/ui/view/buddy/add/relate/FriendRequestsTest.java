@@ -24,7 +24,7 @@ import Auth.Buddy.S2C.UserInfo$Builder;
 import com.veltenex.bean.BBExtraBuddyInfo;
 import com.veltenex.imageloader.buddy.BuddyCache;
 import com.veltenex.media.BuddyManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.zalsabex.app.mm.R;
 import com.zalsabex.ui.view.TestMainServer;
 import com.zalsabex.ui.view.buddy.add.relate.invite.BTBuddyInviteActivity;
@@ -130,7 +130,7 @@ public class FriendRequestsTest {
         server = TestMainServer.signIn(31);
         request(701, "Ann", "hi from Ann");
         request(702, "Ben", "hi from Ben");
-        assertTrue(TestMainServer.await(() -> DatabaseHelper2.getInstance().extraBuddyDao.getByType(3).size() == 2));
+        assertTrue(TestMainServer.await(() -> UserDatabase.getInstance().extraBuddyDao.getByType(3).size() == 2));
 
         Activity home = Robolectric.buildActivity(BTHomeMenuActivity.class, new Intent().putExtra("_nav", 2)).setup().get();
         ListView contacts = find(home.getWindow().getDecorView(), ListView.class);
@@ -159,7 +159,7 @@ public class FriendRequestsTest {
         assertTrue("the accepted row no longer offers Accept", TestMainServer.await(() -> !row(list, "Ann").findViewById(R.id.action_btn).isEnabled()));
         View ann = row(list, "Ann");
         assertEquals("no more Decline", View.GONE, ann.findViewById(R.id.action_btn_decline).getVisibility());
-        assertEquals(4, DatabaseHelper2.getInstance().extraBuddyDao.getByUserId(701).getRemoteState());
+        assertEquals(4, UserDatabase.getInstance().extraBuddyDao.getByUserId(701).getRemoteState());
 
         row(list, "Ben").findViewById(R.id.action_btn_decline).performClick();
         assertTrue(TestMainServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));

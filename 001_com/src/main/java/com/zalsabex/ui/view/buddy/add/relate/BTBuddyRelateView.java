@@ -15,7 +15,7 @@ import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.media.BuddyManager;
 import com.veltenex.media.UnreadManager;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.MenuItemListener;
@@ -138,7 +138,7 @@ public class BTBuddyRelateView extends BBBaseCloseActionView implements ConfirmB
         }
 
         BuddyManager.getInstance();
-        DatabaseHelper2.getInstance().buddyDao.refresh();
+        UserDatabase.getInstance().buddyDao.refresh();
 
         // Clearing unread keys and, only when something was cleared, posting
         // "nonbody_chat_arrived" with data 0 lets badge counters elsewhere refresh; this view also
@@ -176,12 +176,12 @@ public class BTBuddyRelateView extends BBBaseCloseActionView implements ConfirmB
         if (!isLeftButton) {
             if (activityType.equals("recommend")) {
                 BuddyManager.getInstance();
-                DatabaseHelper2.getInstance().buddyDao.clearRecommendations();
+                UserDatabase.getInstance().buddyDao.clearRecommendations();
             }
 
             if (activityType.equals("invite")) {
                 BuddyManager.getInstance();
-                DatabaseHelper2.getInstance().buddyDao.clearInvites();
+                UserDatabase.getInstance().buddyDao.clearInvites();
             }
             ToastManager.getInstance().showToastRes(R.string.label_delete_buddy_request_success);
 

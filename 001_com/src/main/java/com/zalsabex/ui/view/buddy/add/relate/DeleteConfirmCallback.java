@@ -1,6 +1,6 @@
 package com.zalsabex.ui.view.buddy.add.relate;
 
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.PopupBaseCallback;
 
 /**
@@ -18,7 +18,7 @@ final class DeleteConfirmCallback implements PopupBaseCallback {
     public final void onResult(final boolean isConfirm) {
         // The user is removed when isConfirm is false; a true result leaves the list unchanged.
         if (!isConfirm) {
-            DatabaseHelper2.getInstance().buddyDao.removeBuddy(owner.targetUserId);
+            UserDatabase.getInstance().buddyDao.removeBuddy(owner.targetUserId);
             owner.listManager.reload();
         }
     }

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.buddy.add.relate;
 
 import com.veltenex.util.AppLog;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.MenuItemListener;
 
 /**
@@ -24,7 +24,7 @@ final class DeleteMenuListener implements MenuItemListener {
                 // Looks up the user by row position, so the position must still refer to the same
                 // row.
                 int targetUserId = this.view.listManager.getUserIdAt(this.position);
-                DatabaseHelper2.getInstance().buddyDao.removeBuddy(targetUserId);
+                UserDatabase.getInstance().buddyDao.removeBuddy(targetUserId);
                 view.listManager.reload();
                 break;
             }

@@ -4,7 +4,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.media.PopupPrefs;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.RejectFriendPopup;
 import com.veltenex.util.ResourceHelper;
 
@@ -34,7 +34,7 @@ final class RejectHintListener extends MainThreadSubscriber {
                 owner.popup.setConfirmText(ResourceHelper.getString(R.string.bt_yes).toUpperCase());
                 owner.popup.show(owner);
             } else {
-                DatabaseHelper2.getInstance().buddyDao.removeBuddy(owner.targetUserId);
+                UserDatabase.getInstance().buddyDao.removeBuddy(owner.targetUserId);
                 owner.listManager.reload();
             }
         }

@@ -4,7 +4,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.event.Listener;
 import com.veltenex.loop.MainThread;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 
 /**
  * Server reported that the pending user does not exist: stop the timeout and drop that user
@@ -25,7 +25,7 @@ final class UserNotFoundListener implements Listener {
         ToastManager.getInstance().showToastWithLogRes(R.string.text_ack_user_not_found);
 
         // Uses pendingUserId, set by RequestSentListener.
-        DatabaseHelper2.getInstance().buddyDao.removeBuddy(owner.pendingUserId);
+        UserDatabase.getInstance().buddyDao.removeBuddy(owner.pendingUserId);
 
         owner.listManager.reload();
     }

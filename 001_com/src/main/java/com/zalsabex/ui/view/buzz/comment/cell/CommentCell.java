@@ -13,7 +13,7 @@ import android.view.View;
 import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBDailyCommentInfo;
 import com.veltenex.bean.BBUserInfo;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BaseItem;
 import com.veltenex.ui.control.BTEmojiTextView;
 import com.veltenex.util.DimensionConstants;
@@ -82,7 +82,7 @@ public final class CommentCell extends BaseItem<BBDailyCommentInfo> {
 		textView.setText(commentUserSpan);
 		// Zero means no reply target; an unknown reply user is left out.
 		if (replyUserId != 0) {
-			BBUserInfo info = DatabaseHelper2.getInstance().getUserInfo(replyUserId);
+			BBUserInfo info = UserDatabase.getInstance().getUserInfo(replyUserId);
 			if (info != null) {
 				String replyUserDisplayName = info.getDisplayName();
 				SpannableString replyUserSpan = BTEmojiTextView.createClickableSpan(replyUserDisplayName, new ReplyUserClickListener(this, replyUserId));

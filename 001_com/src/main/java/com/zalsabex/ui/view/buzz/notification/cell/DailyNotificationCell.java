@@ -19,7 +19,7 @@ import com.veltenex.bean.BBDailyNotificationInfo;
 import com.veltenex.bean.BBUserInfo;
 import com.veltenex.dailylife.DailyLifeManager;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.base.BaseItem;
 import com.veltenex.ui.control.BBUserAvatarControl;
 import com.veltenex.ui.control.BTEmojiTextView;
@@ -93,7 +93,7 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
         }
         else
         {
-            BBDailyCommentInfo commentInfo = DatabaseHelper2.getInstance().commentDao
+            BBDailyCommentInfo commentInfo = UserDatabase.getInstance().commentDao
                     .getComment(m_data.getNotificationId());
             // A comment row needs both the comment and its item; in debug builds a missing one
             // fails loudly, otherwise the row opens nothing, its long press deletes this
@@ -137,7 +137,7 @@ public final class DailyNotificationCell extends BaseItem<BBDailyNotificationInf
                 // skips the "@name: " prefix.
                 if (replyToUser != 0)
                 {
-                    BBUserInfo user = DatabaseHelper2.getInstance().getUser(replyToUser);
+                    BBUserInfo user = UserDatabase.getInstance().getUser(replyToUser);
                     if (user != null)
                     {
                         String name = user.getDisplayName();

@@ -1,7 +1,7 @@
 package com.zalsabex.ui.view.buzz.timeline.cell;
 
 import com.veltenex.media.VoiceNoteManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.StringUtils;
 
 /**
@@ -30,7 +30,7 @@ final class VoiceLengthLoader implements Runnable {
         // length that was already saved.
         if (voiceNoteLength > 0 && host.m_data.getVoiceLength() == 0) {
             host.m_data.setVoiceLength(voiceNoteLength);
-            DatabaseHelper2.getInstance().dailyLifeItemDao.save(host.m_data);
+            UserDatabase.getInstance().dailyLifeItemDao.save(host.m_data);
             itemView.voiceNote.setVoiceLengthText(voiceNoteLength);
         }        
     }

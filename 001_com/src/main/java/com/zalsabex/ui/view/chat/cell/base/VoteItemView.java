@@ -18,7 +18,7 @@ import com.zalsabex.ui.view.chat.cell.view.BBBaseUpdateItemUIView;
 import com.veltenex.bean.BBVoteInfo;
 import com.veltenex.bean.BBVoteOptionInfo;
 import com.veltenex.chat3.DisplayUtil;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBCoverControl;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TextUtil;
@@ -104,7 +104,7 @@ final class VoteItemView extends BBBaseUpdateItemUIView {
             ViewHelper.setBackground(this, R.id.view_vote, this.createRoundBackground(ResourceHelper.getColor(R.color.group_vote_view_vote)));
             ViewHelper.setVisibility(this, R.id.view_vote, VISIBLE);
             ViewHelper.setVisibility(this, R.id.cast_vote, GONE);
-            result = DatabaseHelper2.getInstance().voteDao.queryVoteInfo(this.voteId);
+            result = UserDatabase.getInstance().voteDao.queryVoteInfo(this.voteId);
             if(result != null) {
                // At most three options are listed. For example, four top options fill all three
                // panels and show "more".

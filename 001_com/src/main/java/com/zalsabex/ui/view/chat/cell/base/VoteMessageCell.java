@@ -13,7 +13,7 @@ import com.veltenex.media.MessageParser;
 import com.veltenex.vote.VoteManager;
 import com.veltenex.chat.item.ChatItem;
 import com.veltenex.chat.item.VoteItem;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.util.CancelableRunnable;
 import com.veltenex.util.TimeUtils;
 
@@ -54,7 +54,7 @@ public class VoteMessageCell extends UpdateMessageCell implements View.OnClickLi
       if(changedVote != null) {
          this.voteId = changedVote.VoteId;
          this.voteView.voteId = this.voteId;
-         BBVoteInfo voteInfo = DatabaseHelper2.getInstance().voteDao.queryVoteInfo(this.voteId);
+         BBVoteInfo voteInfo = UserDatabase.getInstance().voteDao.queryVoteInfo(this.voteId);
          // A missing record or an empty topic means the local data is incomplete. The status and
          // cover are then left unset.
          boolean needToRefresh = voteInfo == null || TextUtils.isEmpty(voteInfo.getTopic());

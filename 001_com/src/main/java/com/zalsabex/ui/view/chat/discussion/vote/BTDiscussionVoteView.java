@@ -10,7 +10,7 @@ import com.veltenex.event.Listener;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.image.ImagePreviewPopup;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBCoverControl;
 import com.veltenex.ui.control.CoverCallback;
 import com.veltenex.ui.control.MenuItemListener;
@@ -104,7 +104,7 @@ public class BTDiscussionVoteView extends BBBaseVoteActionView implements CoverC
         super.onViewInit();
         // voteId must be set through setVoteId before this runs; a missing row makes voteInfo null
         // and the next line throws.
-        voteInfo = DatabaseHelper2.getInstance().voteDao.getVote(voteId);
+        voteInfo = UserDatabase.getInstance().voteDao.getVote(voteId);
         setCaption(voteInfo.getTopic());
 
         optionsList = (ListView) findViewById (R.id.options_list);

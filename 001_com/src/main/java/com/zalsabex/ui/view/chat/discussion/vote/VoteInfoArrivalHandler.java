@@ -10,7 +10,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.MainThreadSubscriber;
 import com.veltenex.media.BlockManager;
 import com.veltenex.media.UserInfoManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.BBCoverControl;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.TimeUtils;
@@ -48,7 +48,7 @@ final class VoteInfoArrivalHandler extends MainThreadSubscriber
             // Reloads by the id of the current voteInfo, so voteInfo must already have been loaded
             // in onViewInit.
             int voteIdLocal = view.voteInfo.getVoteId();
-            view.voteInfo = DatabaseHelper2.getInstance().voteDao.getVote(voteIdLocal);
+            view.voteInfo = UserDatabase.getInstance().voteDao.getVote(voteIdLocal);
             // The vote may have been deleted; returning leaves the old lists and labels on screen.
             if (view.voteInfo == null)
             {

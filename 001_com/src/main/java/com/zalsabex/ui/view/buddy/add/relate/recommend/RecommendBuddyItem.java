@@ -19,7 +19,7 @@ import com.veltenex.media.BuddyManager;
 import com.veltenex.media.UserInfoManager;
 import com.veltenex.media.UnreadCounter;
 import com.veltenex.model.RequestId;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.callsignal.RequestSender;
 import com.veltenex.ui.util.BTButtonTextView;
 import com.veltenex.ui.util.BTButtonView;
@@ -241,20 +241,20 @@ public final class RecommendBuddyItem extends RelateItem
         {
             BuddyUtil.getInstance();
             int userId = this.extraInfo.getUserId();
-            BBAccountInfo accountInfo = DatabaseHelper2.getInstance().accountInfoDao.findByUserId(userId);
+            BBAccountInfo accountInfo = UserDatabase.getInstance().accountInfoDao.findByUserId(userId);
             if (accountInfo != null)
             {
                 if (accountInfo.getAccountType() == BBAccountInfo.ACCOUNT_TYPE_FB.intValue())
                 {
                     labelId = R.string.recommended_fb_name;
-                    DatabaseHelper2.getInstance();
-                    bbNameStr = DatabaseHelper2.getFacebookName(accountInfo.getAccountName());
+                    UserDatabase.getInstance();
+                    bbNameStr = UserDatabase.getFacebookName(accountInfo.getAccountName());
                 }
                 else if (accountInfo.getAccountType() == BBAccountInfo.ACCOUNT_TYPE_MOBILE.intValue())
                 {
                     labelId = R.string.recommended_contact_name;
-                    DatabaseHelper2.getInstance();
-                    bbNameStr = DatabaseHelper2.getContactName(accountInfo.getAccountName());
+                    UserDatabase.getInstance();
+                    bbNameStr = UserDatabase.getContactName(accountInfo.getAccountName());
                 }
             }
 

@@ -11,7 +11,7 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.bean.BBAccountInfo;
 import com.veltenex.media.PhoneNumberHelper;
 import com.veltenex.imageloader.buddy.BuddyUtil;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.profile.cell.item.ProfileCellItem;
 import com.veltenex.ui.control.profile.cell.view.BBProfileSingleLineItemView;
 
@@ -42,9 +42,9 @@ public final class MobileCell extends ProfileCellItem implements View.OnClickLis
             mobileNumber = "+" + mobileInfo.getAccountName();
             mobileNumber = PhoneNumberHelper.formatInternational(mobileNumber);
 
-            DatabaseHelper2.getInstance();
+            UserDatabase.getInstance();
             // The contact lookup uses the raw account name, not the formatted number.
-            String name = DatabaseHelper2.getContactName(mobileInfo.getAccountName());
+            String name = UserDatabase.getContactName(mobileInfo.getAccountName());
 
             if (!TextUtils.isEmpty(name))
             {

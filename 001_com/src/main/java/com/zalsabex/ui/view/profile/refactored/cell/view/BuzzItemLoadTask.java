@@ -14,7 +14,7 @@ final class BuzzItemLoadTask implements Runnable {
    }
 
    public final void run() {
-      BBDailyLifeItemInfo info = com.veltenex.orm.main.DatabaseHelper2.getInstance().dailyLifeDao.getLatestItem(this.view.userId);
+      BBDailyLifeItemInfo info = com.veltenex.orm.main.UserDatabase.getInstance().dailyLifeDao.getLatestItem(this.view.userId);
       // Binding happens on the main thread because it touches views.
       MainThread.getInstance().post(new BuzzItemBinder(this, info));
    }

@@ -4,7 +4,7 @@ import com.veltenex.event.bus.BusEvent;
 import com.veltenex.event.bus.EventBus2;
 import com.veltenex.media.BuddyManager;
 import com.veltenex.media.NonBuddyChatManager;
-import com.veltenex.orm.main.DatabaseHelper2;
+import com.veltenex.orm.main.UserDatabase;
 import com.veltenex.ui.control.EditTextPopupCallback;
 
 /**
@@ -26,7 +26,7 @@ final class GreetingCallback implements EditTextPopupCallback {
       NonBuddyChatManager.getInstance().sendMessage(this.view.userId, message);
       BuddyManager.getInstance();
       int userId = this.view.userId;
-      DatabaseHelper2.getInstance().nonBuddyChatDao.deleteByUserId(userId);
+      UserDatabase.getInstance().nonBuddyChatDao.deleteByUserId(userId);
       BusEvent event = new BusEvent();
       event.data = Integer.valueOf(this.view.userId);
       // Posting this event makes NonBuddyChatEventListener reload the list and show the panel.

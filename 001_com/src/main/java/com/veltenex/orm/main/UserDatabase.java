@@ -36,7 +36,7 @@ import java.util.List;
  * Per-user database access as one process-wide instance. dbHelper points at the open database of
  * the user in userVersion and is replaced when that user changes.
  */
-public class DatabaseHelper2 {
+public class UserDatabase {
     public BBDatabaseHelper dbHelper;
     /** The objects the DAOs keep in memory; clear() drops the chat messages' (the rows stay). */
     public final DaoCache cache = new DaoCache();
@@ -50,7 +50,7 @@ public class DatabaseHelper2 {
      * Id of the user whose database is open. It is 0 until initForUser first succeeds.
      */
     private int userVersion;
-    private static volatile DatabaseHelper2 instance = null;
+    private static volatile UserDatabase instance = null;
     
     public static int defaultVersion = -1;
     /** What the version and setting reads give for a tag with no row (see getVersionByTag). */
@@ -152,13 +152,13 @@ public class DatabaseHelper2 {
      * 
      * @return singleton instance
      */
-    public static DatabaseHelper2 getInstance() {
+    public static UserDatabase getInstance() {
 		// Double-checked locking. The field is volatile so another thread never sees a reference
 		// to a half-built instance.
 		if (instance == null) {
-			synchronized (DatabaseHelper2.class) {
+			synchronized (UserDatabase.class) {
 				if (instance == null) {
-					instance = new DatabaseHelper2();
+					instance = new UserDatabase();
 				}
 			}
 		}
@@ -175,7 +175,7 @@ public class DatabaseHelper2 {
     /**
      * initialize database manager
      */
-    private DatabaseHelper2() {
+    private UserDatabase() {
         AppLog.d("init database manager");
     }
 
@@ -968,7 +968,7 @@ public class DatabaseHelper2 {
 
     // for contacts
     public static List<BBLocalContactInfo> getLocalContacts() {
-        return DatabaseHelper2.getInstance().contactOps.getContactsOrderedByNumber(0);
+        return UserDatabase.getInstance().contactOps.getContactsOrderedByNumber(0);
     }
 
     /**
@@ -977,7 +977,7 @@ public class DatabaseHelper2 {
      */
     public static String getContactName(String number) {
         String result = "";
-        List<BBLocalContactInfo> list = DatabaseHelper2.getInstance().contactOps.getContactsByNumber(number, 1);
+        List<BBLocalContactInfo> list = UserDatabase.getInstance().contactOps.getContactsByNumber(number, 1);
         if (list != null) {
             for (BBLocalContactInfo info : list) {
                 if (info.getDisplayname().length() > result.length()) {
@@ -993,7 +993,7 @@ public class DatabaseHelper2 {
      */
     public static String getFacebookName(String name) {
         String result = "";
-        List<BBLocalContactInfo> list = DatabaseHelper2.getInstance().contactOps.getContactsByNumber(name, 0);
+        List<BBLocalContactInfo> list = UserDatabase.getInstance().contactOps.getContactsByNumber(name, 0);
         if (list != null) {
             for (BBLocalContactInfo info : list) {
                 if (info.getDisplayname().length() > result.length()) {
