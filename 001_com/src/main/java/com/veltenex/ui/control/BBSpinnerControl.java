@@ -27,7 +27,7 @@ public class BBSpinnerControl extends RelativeLayout implements View.OnClickList
 	private SpinnerMenuAdapter adapter;
 	private LinearLayout dropDownLayout;
 	BBBasePopupWindow popupWindow;
-	ItemSelectListener2 itemSelectedListener; 	
+	ItemSelectListener itemSelectedListener; 	
 	int selectedIndex = INVALID_INDEX;
 	
 	private static final int INVALID_INDEX = -1;
@@ -171,7 +171,7 @@ public class BBSpinnerControl extends RelativeLayout implements View.OnClickList
 	 * set listener for selected item
 	 * @param listener
 	 */
-	public void setOnItemSelectedListener(ItemSelectListener2 listener) {
+	public void setOnItemSelectedListener(ItemSelectListener listener) {
 		this.itemSelectedListener = listener;
 	}
 	

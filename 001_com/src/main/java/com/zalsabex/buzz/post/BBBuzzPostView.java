@@ -43,7 +43,7 @@ import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.CameraHelper;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -496,7 +496,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView {
 	}
 
 	
-	private ItemSelectListener2 onShareModeSelected = new ItemSelectListener2() {
+	private ItemSelectListener onShareModeSelected = new ItemSelectListener() {
 
 		@Override
 		public void onItemSelected(int shareMode) {

@@ -59,7 +59,7 @@ import com.veltenex.ui.control.ConfirmPopup;
 import com.veltenex.ui.control.EditTextPopupCallback;
 import com.veltenex.ui.control.MenuItemListener;
 import com.veltenex.ui.control.PopupMenu;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 import java.util.concurrent.Callable;
 
@@ -355,7 +355,7 @@ public class BTClubSettingView extends BBBaseCloseActionView {
             // Off takes precedence over silent, and silent over on.
             notificationSpinner.setSelection(notificationOff ? NOTIFICATION_OFF_POSITION : ((notificationSilent ? NOTIFICATION_SILENT_POSITION : NOTIFICATION_ON_POSITION)));
             notificationSpinner.refreshDropDown();
-            notificationSpinner.setOnItemSelectedListener(new ItemSelectListener2() {
+            notificationSpinner.setOnItemSelectedListener(new ItemSelectListener() {
 				
 				@Override
 				public void onItemSelected(final int position) {

@@ -26,7 +26,7 @@ import com.veltenex.ui.control.BBNoScrollListView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.ConfirmPopup;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 import com.veltenex.ui.control.ListDataSource;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
@@ -54,7 +54,7 @@ public class BBBuzzPostView extends BBBaseCloseActionView
     protected BBNoScrollListView mentionList;
 
     protected ArrayList<Integer> taggedIds;
-    private ItemSelectListener2 circleSelectListener;
+    private ItemSelectListener circleSelectListener;
     protected BBSpinnerControl circleSpinner;
     protected int shareMode;
     protected ArrayList<Integer> circleIds;

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.veltenex.app.IndexMaps;
 import com.veltenex.data.chat.Router;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /**
  * Maps the spinner item to a share mode through the privacy option table.
  */
-final class PostTypeSelectListener implements ItemSelectListener2 {
+final class PostTypeSelectListener implements ItemSelectListener {
     final BBBuzzPostView postView;
 
     PostTypeSelectListener(BBBuzzPostView view) {

@@ -4,13 +4,13 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 import com.veltenex.util.ResourceHelper;
 
 /**
  * Maps the spinner position to a stored notification mode: 0 becomes 1, 1 becomes 3, 2 becomes 2.
  */
-final class NotificationModeSelectListener implements ItemSelectListener2 {
+final class NotificationModeSelectListener implements ItemSelectListener {
     final BTBuddyChatConfigView configView;
 
     NotificationModeSelectListener(BTBuddyChatConfigView view) {

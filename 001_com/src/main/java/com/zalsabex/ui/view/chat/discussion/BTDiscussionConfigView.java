@@ -35,7 +35,7 @@ import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
 import com.veltenex.ui.control.EditTextPopup;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /**
  * This is the settings screen for one discussion: name, notifications, pin to top, contact saving,
@@ -74,7 +74,7 @@ public class BTDiscussionConfigView extends BBBaseCloseActionView implements Com
     private Subscriber optionUpdateListener = new ConfigHideHandler(this);
     private Subscriber leaveListener = new ConfigLeaveHandler(this);
     private Subscriber infoUpdatedListener = new ConfigEventListener(this);
-    ItemSelectListener2 spinnerListener = new NotificationModeListener(this);
+    ItemSelectListener spinnerListener = new NotificationModeListener(this);
 
     // Data Variables & holders
     long discussionId;

@@ -4,13 +4,13 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /**
  * Maps the notification spinner position to a stored group notification mode and saves it.
  */
 final class NotificationModeListener
-    implements ItemSelectListener2 {
+    implements ItemSelectListener {
 
     final BTDiscussionConfigView configView;
 

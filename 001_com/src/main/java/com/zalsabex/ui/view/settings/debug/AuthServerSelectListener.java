@@ -7,14 +7,14 @@ import com.veltenex.app.DebugFlags;
 import com.veltenex.callsignal.TcpManager;
 import com.veltenex.media.ServerInfoManager;
 import com.veltenex.ui.control.BBSpinnerControl;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 import com.veltenex.util.ViewHelper;
 
 /**
  * Selecting an auth region turns the debug server off and points ServerInfoManager at the chosen
  * country.
  */
-final class AuthServerSelectListener implements ItemSelectListener2 {
+final class AuthServerSelectListener implements ItemSelectListener {
     // View reference
     final BTSettingDebugView view;
     final BBSpinnerControl authServerSpinner;

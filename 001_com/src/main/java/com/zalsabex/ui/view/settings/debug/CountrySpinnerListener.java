@@ -2,13 +2,13 @@ package com.zalsabex.ui.view.settings.debug;
 
 import com.zalsabex.locationservice.location.DebugLocationProvider;
 import com.veltenex.ui.control.BBSpinnerControl;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /**
  * Mirror of LocationSpinnerListener: a pick on the country spinner selects the same index in the
  * provider and on both spinners.
  */
-final class CountrySpinnerListener implements ItemSelectListener2 {
+final class CountrySpinnerListener implements ItemSelectListener {
     // View reference
     final BTSettingDebugView view;
     final BBSpinnerControl countrySpinner;

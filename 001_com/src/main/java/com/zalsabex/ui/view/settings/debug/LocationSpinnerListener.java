@@ -2,13 +2,13 @@ package com.zalsabex.ui.view.settings.debug;
 
 import com.zalsabex.locationservice.location.DebugLocationProvider;
 import com.veltenex.ui.control.BBSpinnerControl;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /**
  * Selecting a location picks that index in DebugLocationProvider and moves both spinners to it,
  * keeping them in step.
  */
-final class LocationSpinnerListener implements ItemSelectListener2 {
+final class LocationSpinnerListener implements ItemSelectListener {
     // View reference
     final BTSettingDebugView view;
     final BBSpinnerControl locationSpinner;

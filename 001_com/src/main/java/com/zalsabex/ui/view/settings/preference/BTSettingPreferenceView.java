@@ -12,7 +12,7 @@ import com.veltenex.media.UiPrefs;
 import com.veltenex.ui.base.BBBaseCloseActionView;
 import com.veltenex.ui.control.BBSpinnerControl;
 import com.veltenex.ui.control.ConfirmBoxCallback;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 import com.veltenex.util.ResourceHelper;
 import com.veltenex.util.ViewHelper;
 
@@ -21,7 +21,7 @@ import com.veltenex.util.ViewHelper;
  * saved as soon as it is changed.
  */
 public class BTSettingPreferenceView extends BBBaseCloseActionView {
-    private ItemSelectListener2 languageListener = new LanguageSelectedListener(this);
+    private ItemSelectListener languageListener = new LanguageSelectedListener(this);
 
     /**
      * The order here is the spinner position. It must match the switch below and the one in
@@ -154,6 +154,6 @@ public class BTSettingPreferenceView extends BBBaseCloseActionView {
 
     // callback of the restart confirmation popup
     ConfirmBoxCallback restartCallback = null;
-    private ItemSelectListener2 fontListener = new FontSizeSelectedListener(this);
+    private ItemSelectListener fontListener = new FontSizeSelectedListener(this);
 	
 }

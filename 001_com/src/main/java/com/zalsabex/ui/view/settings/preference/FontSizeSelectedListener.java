@@ -4,13 +4,13 @@ import com.zalsabex.app.mm.R;
 import com.veltenex.config.BBSettingsConfigManager;
 import com.veltenex.config.BBUserChatConfigInfo;
 import com.veltenex.data.chat.ToastManager;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /**
  * The spinner position is stored unchanged as fontOption, so the item order must match what
  * fontOption values mean.
  */
-final class FontSizeSelectedListener implements ItemSelectListener2 {
+final class FontSizeSelectedListener implements ItemSelectListener {
     final BTSettingPreferenceView settingsView;
 
     FontSizeSelectedListener(BTSettingPreferenceView view)

@@ -5,14 +5,14 @@ import com.veltenex.media.LanguageDefault;
 import com.veltenex.media.LanguageSupport;
 import com.veltenex.media.LanguageUtils;
 import com.veltenex.ui.control.ConfirmPopup;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 import com.veltenex.util.ResourceHelper;
 
 /**
  * Maps the spinner position back to a language and either saves it directly or asks to restart the
  * app first.
  */
-final class LanguageSelectedListener implements ItemSelectListener2 {
+final class LanguageSelectedListener implements ItemSelectListener {
     final BTSettingPreferenceView settingsView;
 
     LanguageSelectedListener(BTSettingPreferenceView view)

@@ -58,7 +58,6 @@ import com.veltenex.ui.control.BirthdayPickerListener;
 import com.veltenex.ui.control.CompleteProfileReminder;
 import com.veltenex.ui.control.EditTextPopup;
 import com.veltenex.ui.control.ItemSelectListener;
-import com.veltenex.ui.control.ItemSelectListener2;
 import com.veltenex.ui.control.ListPopupControl;
 import com.veltenex.ui.control.PopupBaseCallback;
 import com.veltenex.ui.control.profile.image.OnImageListChangedListener;
@@ -92,7 +91,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
     private long itemId = 0;
     private BBSpinnerControl genderSpinner;
     private MainThreadSubscriber myInfoChangedSubscriber = new ProfileUpdatedListener(this);
-    private ItemSelectListener2 genderSelectListener = new NetworkItemSelectListener(this);
+    private ItemSelectListener genderSelectListener = new NetworkItemSelectListener(this);
     private NameSaveCallback nameCallback;
     private DescriptionCallback descriptionCallback;
     private FieldSaveCallback fieldCallback;

@@ -3,12 +3,12 @@ package com.zalsabex.ui.view.settings.profile;
 import com.zalsabex.app.mm.R;
 import com.veltenex.data.chat.ToastManager;
 import com.veltenex.callsignal.RequestSender;
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /**
  * Despite its name, this listener submits a gender change.
  */
-final class NetworkItemSelectListener implements ItemSelectListener2 {
+final class NetworkItemSelectListener implements ItemSelectListener {
     NetworkItemSelectListener (BTSettingProfileView view) {
         this.profileView = view;
     }

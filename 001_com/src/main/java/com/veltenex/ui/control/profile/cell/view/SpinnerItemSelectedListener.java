@@ -1,9 +1,9 @@
 package com.veltenex.ui.control.profile.cell.view;
 
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
 /** Hands the picked spinner position to the row's edit callback, when it has one. */
-final class SpinnerItemSelectedListener implements ItemSelectListener2 {
+final class SpinnerItemSelectedListener implements ItemSelectListener {
 	final BBProfileSingleLineSpinnerItemView view;
 
 	SpinnerItemSelectedListener(BBProfileSingleLineSpinnerItemView view) {

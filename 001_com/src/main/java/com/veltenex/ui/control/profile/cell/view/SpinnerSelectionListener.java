@@ -1,8 +1,8 @@
 package com.veltenex.ui.control.profile.cell.view;
 
-import com.veltenex.ui.control.ItemSelectListener2;
+import com.veltenex.ui.control.ItemSelectListener;
 
-final class SpinnerSelectionListener implements ItemSelectListener2 {
+final class SpinnerSelectionListener implements ItemSelectListener {
 	final BBProfileSingleLineSpinnerItemView itemView;
 
 	SpinnerSelectionListener(BBProfileSingleLineSpinnerItemView bbprofilesinglelinespinneritemview) {
