@@ -16,8 +16,8 @@ import java.util.List;
 public final class AccountInfoManager {
     final UserDatabase manager;
 
-    public AccountInfoManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public AccountInfoManager(UserDatabase database) {
+        this.manager = database;
     }
 
     /**

@@ -17,8 +17,8 @@ public final class BannerAdManager {
     private static final boolean assertionsDisabled = (!UserDatabase.class.desiredAssertionStatus());
     final UserDatabase manager;
 
-    public BannerAdManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public BannerAdManager(UserDatabase database) {
+        this.manager = database;
     }
 
     /**

@@ -15,8 +15,8 @@ import java.sql.SQLException;
 public final class ChatMsgManager {
     final UserDatabase manager;
 
-    public ChatMsgManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public ChatMsgManager(UserDatabase database) {
+        this.manager = database;
     }
 
     /**

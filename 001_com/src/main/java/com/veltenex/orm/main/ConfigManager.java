@@ -11,8 +11,8 @@ import java.sql.SQLException;
 public final class ConfigManager {
     final UserDatabase manager;
 
-    public ConfigManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public ConfigManager(UserDatabase database) {
+        this.manager = database;
     }
 
     public final void saveConfig(BBConfigInfo config) {

@@ -22,10 +22,10 @@ import java.util.List;
 public final class DailyCircleManager {
     final UserDatabase manager;
 
-    public DailyCircleManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public DailyCircleManager(UserDatabase database) {
+        this.manager = database;
         // The daily life tables are checked only when the helper already exists.
-        if (databaseHelper2.helper != null) {
+        if (database.helper != null) {
             this.manager.helper.checkForDailylifeDb();
         }
     }

@@ -12,8 +12,8 @@ import java.sql.SQLException;
 public final class DailyItemCircleManager {
     final UserDatabase manager;
 
-    public DailyItemCircleManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public DailyItemCircleManager(UserDatabase database) {
+        this.manager = database;
     }
 
     public final void save(BBDailyItemCircleInfo itemCircleInfo) {

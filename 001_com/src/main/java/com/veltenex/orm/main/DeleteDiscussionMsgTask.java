@@ -14,8 +14,8 @@ final class DeleteDiscussionMsgTask implements Callable<Object> {
     final long msgId;
     final UserDatabase manager;
 
-    DeleteDiscussionMsgTask(UserDatabase databaseHelper2, long msgId, BBDiscussionChatMsgInfo msgInfo) {
-        this.manager = databaseHelper2;
+    DeleteDiscussionMsgTask(UserDatabase database, long msgId, BBDiscussionChatMsgInfo msgInfo) {
+        this.manager = database;
         this.msgId = msgId;
         this.msgInfo = msgInfo;
     }

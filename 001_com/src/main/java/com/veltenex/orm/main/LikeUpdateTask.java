@@ -17,8 +17,8 @@ final class LikeUpdateTask implements Callable<Object> {
     final UserDatabase manager;
     final Dao dao;
 
-    LikeUpdateTask(UserDatabase databaseHelper2, Dao dao, List list) {
-        this.manager = databaseHelper2;
+    LikeUpdateTask(UserDatabase database, Dao dao, List list) {
+        this.manager = database;
         this.dao = dao;
         this.ids = list;
     }

@@ -13,8 +13,8 @@ import java.util.Collection;
 public final class LookAroundInfoManager {
     final UserDatabase manager;
 
-    public LookAroundInfoManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public LookAroundInfoManager(UserDatabase database) {
+        this.manager = database;
     }
 
     public final void clear() {

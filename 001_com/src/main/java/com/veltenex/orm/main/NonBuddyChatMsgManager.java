@@ -17,8 +17,8 @@ import java.util.List;
 public final class NonBuddyChatMsgManager {
     final UserDatabase manager;
 
-    public NonBuddyChatMsgManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public NonBuddyChatMsgManager(UserDatabase database) {
+        this.manager = database;
     }
 
     private Dao<BBNonBuddyChatMsgInfo, Integer> dao() throws SQLException {

@@ -15,8 +15,8 @@ import java.util.List;
 public final class PendingTaskManager {
     final UserDatabase manager;
 
-    public PendingTaskManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public PendingTaskManager(UserDatabase database) {
+        this.manager = database;
     }
 
     public final void insert(int taskType, String extra) {

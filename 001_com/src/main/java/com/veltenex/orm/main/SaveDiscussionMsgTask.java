@@ -12,8 +12,8 @@ final class SaveDiscussionMsgTask implements Callable<Object> {
     final BBDiscussionChatMsgInfo msgInfo;
     final UserDatabase manager;
 
-    SaveDiscussionMsgTask(UserDatabase databaseHelper2, BBDiscussionChatMsgInfo msgInfo) {
-        this.manager = databaseHelper2;
+    SaveDiscussionMsgTask(UserDatabase database, BBDiscussionChatMsgInfo msgInfo) {
+        this.manager = database;
         this.msgInfo = msgInfo;
     }
 

@@ -16,8 +16,8 @@ final class SetLikeTask implements Callable<Object> {
     final UserDatabase manager;
     final Dao dao;
 
-    SetLikeTask(UserDatabase databaseHelper2, List list, boolean like, Dao dao) {
-        this.manager = databaseHelper2;
+    SetLikeTask(UserDatabase database, List list, boolean like, Dao dao) {
+        this.manager = database;
         this.ids = list;
         this.like = like;
         this.dao = dao;

@@ -7,7 +7,7 @@ package com.veltenex.orm.main;
 public final class UnreadCountManager {
     final UserDatabase manager;
 
-    public UnreadCountManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public UnreadCountManager(UserDatabase database) {
+        this.manager = database;
     }
 }

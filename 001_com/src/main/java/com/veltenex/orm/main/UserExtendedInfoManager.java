@@ -11,8 +11,8 @@ import java.sql.SQLException;
 public final class UserExtendedInfoManager {
     final UserDatabase manager;
 
-    public UserExtendedInfoManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public UserExtendedInfoManager(UserDatabase database) {
+        this.manager = database;
     }
 
     /** The stored extended info of the user, or null. */

@@ -17,8 +17,8 @@ import java.util.concurrent.Callable;
 public final class UserGeoInfoManager {
     final UserDatabase manager;
 
-    public UserGeoInfoManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public UserGeoInfoManager(UserDatabase database) {
+        this.manager = database;
     }
 
     /** The user's stored position, or null. */

@@ -18,8 +18,8 @@ import java.util.List;
 public final class UserInfoManager {
     final UserDatabase manager;
 
-    public UserInfoManager(UserDatabase databaseHelper2) {
-        this.manager = databaseHelper2;
+    public UserInfoManager(UserDatabase database) {
+        this.manager = database;
     }
 
     private Dao<BBUserInfo, Integer> dao() throws SQLException {

@@ -20,13 +20,13 @@ final class LoginTask extends CancelableRunnable
 
   public final void start()
   {
-    FacebookUser localUserInfo3 = SessionManager.getInstance().getUserInfo();
+    FacebookUser facebookUser = SessionManager.getInstance().getUserInfo();
     if (this.activity.verifyView != null)
       this.activity.verifyView.startVerifyRequest();
-    if (localUserInfo3 != null)
+    if (facebookUser != null)
     {
       String fbaccount = this.activity.getIntent().getStringExtra("accountName");
-      if (localUserInfo3.getId().equals(fbaccount)) 
+      if (facebookUser.getId().equals(fbaccount)) 
       {
     	FacebookManager.getInstance().saveBinding(fbaccount, SessionManager.getInstance().getAccessToken(), true);
     	if (this.activity.verifyView != null)

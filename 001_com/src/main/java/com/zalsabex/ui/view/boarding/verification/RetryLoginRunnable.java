@@ -19,12 +19,12 @@ final class RetryLoginRunnable
 
   public final void run()
   {
-    FacebookUser userInfo3 = SessionManager.getInstance().getUserInfo();
+    FacebookUser facebookUser = SessionManager.getInstance().getUserInfo();
     BTAccountVerificationActivity activity = this.task.activity;
 
-    if (userInfo3 != null) {
+    if (facebookUser != null) {
       String fbaccount = activity.getIntent().getStringExtra("accountName");
-      if (userInfo3.getId().equals(fbaccount)) 
+      if (facebookUser.getId().equals(fbaccount)) 
       {
     	// The binding is saved only when ids match; then the timeout is posted.
     	FacebookManager.getInstance().saveBinding(fbaccount, SessionManager.getInstance().getAccessToken(), true);
