@@ -56,7 +56,7 @@ public class LogoutController {
      * connection and database runs only while AppStateManager reports the app as locked, and
      * unlock() runs first so that this part happens once.
      */
-    public final void logout2() {
+    public final void logout() {
         PasscodeManager.getInstance().clearPasscode();
         SharedPreferences.Editor privateSettings =
                 AppInitializer.getApplication().getSharedPreferences("myinfo", 0).edit();

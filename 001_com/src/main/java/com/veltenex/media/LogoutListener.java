@@ -1,7 +1,7 @@
 package com.veltenex.media;
 
 /**
- * Receives a callback during logout2 while the app is in the locked state. Listeners are held
+ * Receives a callback during logout while the app is in the locked state. Listeners are held
  * weakly.
  */
 public interface LogoutListener {

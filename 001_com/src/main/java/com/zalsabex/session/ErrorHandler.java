@@ -75,7 +75,7 @@ public final class ErrorHandler extends AsyncPacketHandler
             if (AppStateManager.getInstance().isLocked())
             {
                 AppLog.error("Failed to login,so need logout ");
-                LogoutController.getInstance().logout2();
+                LogoutController.getInstance().logout();
                 switch (errorType)
                 {
                     case 2:

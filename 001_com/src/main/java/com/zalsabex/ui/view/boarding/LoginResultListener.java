@@ -27,10 +27,10 @@ final class LoginResultListener implements Listener {
         int newErrorCode = ((Integer)obj).intValue();
         // Code 12 shows the login error screen; code 1 shows the banned-user popup.
         if(newErrorCode == 12) {
-            LogoutController.getInstance().logout2();
+            LogoutController.getInstance().logout();
             activity.showLogoutPopup();
         } else if(newErrorCode == 1) {
-            LogoutController.getInstance().logout2();
+            LogoutController.getInstance().logout();
             LogoutManager.getInstance().showLogoutPopup(R.string.hud_login_error_banned_user);
         }
     }

@@ -34,7 +34,7 @@ final class SplashAuthListener
                 PopupController popupcontroller = new PopupController(linearlayout);
                 ViewHelper.setOnClick(linearlayout, R.id.confirm_btn, new ConfirmClickListener(activity, popupcontroller));
                 popupcontroller.show(activity.findViewById(R.id.splash_view));
-                LogoutController.getInstance().logout2();
+                LogoutController.getInstance().logout();
             }
             else
             {
@@ -42,7 +42,7 @@ final class SplashAuthListener
                         Integer.valueOf(i)
                 });
                activity.startAuthFlow();
-                LogoutController.getInstance().logout2();
+                LogoutController.getInstance().logout();
             }
         }
     }

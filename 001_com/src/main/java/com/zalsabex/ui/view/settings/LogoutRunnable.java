@@ -15,7 +15,7 @@ final class LogoutRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		LogoutController.getInstance().logout2();
+		LogoutController.getInstance().logout();
 		// Set after logout so the flag survives the cleared session.
 		AppUpdateManager.getInstance()._setBoolean("any_user_logged_in_before", true);
 		// Services are cleared last, after logout and the flag write.
