@@ -386,19 +386,19 @@ public final class DeviceLocator {
         return System.currentTimeMillis() - location.getTime() > STALE_MILLIS;
     }
 
-    static void access$5200(DeviceLocator owner, PlatformLocationSource provider) {
+    static void setLocationProvider(DeviceLocator owner, PlatformLocationSource provider) {
         owner.locationProvider = provider;
     }
 
-    static void access$5300(DeviceLocator owner, PlatformLocationSource provider) {
+    static void setNetworkProvider(DeviceLocator owner, PlatformLocationSource provider) {
         owner.networkProvider = provider;
     }
 
-    static void access$5500(DeviceLocator owner, boolean locating) {
+    static void setLocating(DeviceLocator owner, boolean locating) {
         owner.locating = locating;
     }
 
-    static boolean access$6000(DeviceLocator owner, Location location) {
+    static boolean isStale(DeviceLocator owner, Location location) {
         return owner.isStale(location);
     }
 }

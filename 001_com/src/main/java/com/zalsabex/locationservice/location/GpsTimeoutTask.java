@@ -16,7 +16,7 @@ final class GpsTimeoutTask extends CancelableRunnable {
     protected void start() {
         if (owner.owner.locationProvider != null) {
             owner.owner.locationProvider.stop();
-            DeviceLocator.access$5200(owner.owner, null);
+            DeviceLocator.setLocationProvider(owner.owner, null);
         }
     }
 

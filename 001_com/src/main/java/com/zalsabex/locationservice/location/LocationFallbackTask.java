@@ -34,13 +34,13 @@ final class LocationFallbackTask implements Runnable {
                         .getSystemService(Context.LOCATION_SERVICE);
 
                 // Falls back to every platform provider's last-known location. A location that
-                // access$6000 rejects is skipped and the search goes on.
+                // isStale rejects is skipped and the search goes on.
                 if (bestLocation == null && locationmanager != null) {
                     for (String provider : locationmanager.getAllProviders()) {
                         bestLocation = locationmanager.getLastKnownLocation(provider);
                         if (bestLocation == null) {
                             continue;
-                        } else if (DeviceLocator.access$6000(owner, bestLocation)) {
+                        } else if (DeviceLocator.isStale(owner, bestLocation)) {
                             bestLocation = null;
                             continue;
                         }
@@ -98,7 +98,7 @@ final class LocationFallbackTask implements Runnable {
             }
             // The request is finished before the locating flag is cleared.
             owner.finishRequest();
-            DeviceLocator.access$5500(owner, false);
+            DeviceLocator.setLocating(owner, false);
         }
     }
 

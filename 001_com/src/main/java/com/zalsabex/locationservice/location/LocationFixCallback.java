@@ -22,11 +22,11 @@ final class LocationFixCallback implements LocationCallback {
     public void onError(int error) {
         // Clears the in-progress state before anything else, so listeners that start a new request
         // from onError are not blocked.
-        DeviceLocator.access$5500(owner, false);
+        DeviceLocator.setLocating(owner, false);
         if (owner.locationProvider != null) {
             owner.locationProvider.stop();
         }
-        DeviceLocator.access$5200(owner, null);
+        DeviceLocator.setLocationProvider(owner, null);
         // Every listener gets the same error code, and the request is finished only after all of
         // them have been told.
         for (Iterator iterator = owner.listeners.iterator(); iterator.hasNext(); ((LocationResultListener) iterator.next()).onError(error));
@@ -35,7 +35,7 @@ final class LocationFixCallback implements LocationCallback {
 
     @Override
     public void onLocation(Location location) {
-        DeviceLocator.access$5500(owner, false);
+        DeviceLocator.setLocating(owner, false);
         owner.lastLocation = location;
         owner.lastProviderLocation = location;
         // The fix time is stored in seconds, not milliseconds.

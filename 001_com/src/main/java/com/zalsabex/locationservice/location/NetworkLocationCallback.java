@@ -18,7 +18,7 @@ final class NetworkLocationCallback implements LocationResponseCallback {
 
     @Override
     public void onError(int error) {
-        DeviceLocator.access$5500(owner, false);
+        DeviceLocator.setLocating(owner, false);
         int ret = 4096;
         boolean shouldRetry = false;
         // The mapping is 4097 to 4099, 4098 to 4097 and 4099 to 4100. Any other code becomes 4096.
@@ -48,14 +48,14 @@ final class NetworkLocationCallback implements LocationResponseCallback {
             if (owner.networkProvider != null) {
                 owner.networkProvider.stop();
             }
-            DeviceLocator.access$5300(owner, null);
+            DeviceLocator.setNetworkProvider(owner, null);
             owner.finishRequest();
         }
     }
 
     @Override
     public void onLocation(Location location) {
-        DeviceLocator.access$5500(owner, false);
+        DeviceLocator.setLocating(owner, false);
         owner.lastLocation = location;
         // This path does not update lastProviderLocation.
         owner.lastLocationTime = TimeUtils.getCurrentSeconds();
@@ -64,7 +64,7 @@ final class NetworkLocationCallback implements LocationResponseCallback {
         if (owner.networkProvider != null) {
             owner.networkProvider.stop();
         }
-        DeviceLocator.access$5300(owner, null);
+        DeviceLocator.setNetworkProvider(owner, null);
         PrivacyPrefs.getInstance().saveLocation(location);
         owner.finishRequest();
     }

@@ -16,7 +16,7 @@ final class NetworkTimeoutTask extends CancelableRunnable {
     protected void start() {
         if (owner.owner.networkProvider != null) {
             owner.owner.networkProvider.stop();
-            DeviceLocator.access$5300(owner.owner, null);
+            DeviceLocator.setNetworkProvider(owner.owner, null);
         }
     }
 

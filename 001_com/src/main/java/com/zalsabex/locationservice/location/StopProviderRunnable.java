@@ -15,7 +15,7 @@ final class StopProviderRunnable implements Runnable {
         // here.
         if (owner.owner.locationProvider != null) {
             owner.owner.locationProvider.stop();
-            DeviceLocator.access$5200(owner.owner, null);
+            DeviceLocator.setLocationProvider(owner.owner, null);
         }
     }
 
