@@ -106,7 +106,7 @@ public class TTMobileUserView extends RelativeLayout {
      * The new list goes to the updater rather than straight to the adapter.
      */
     public void setUserList(Collection<Participant> userList) {
-        UserListUpdater.access$8100(userListUpdater, userList);
+        UserListUpdater.updateUserList(userListUpdater, userList);
     }
 
     public void setVIPList(List<VipUser> vipList) {

@@ -86,7 +86,7 @@ public class TTOnlineBar extends RecyclerView {
      * The list goes to the updater thread and is not applied directly.
      */
     public void setVip(@NonNull List<VipUser> vipList) {
-        VipListUpdater.access$8400(updater, vipList);
+        VipListUpdater.updateVipList(updater, vipList);
     }
 
     public void setOnUserClicked(OnUserClickListener listener) {

@@ -12,7 +12,7 @@ final class PagerSettleTask implements Runnable {
 
 	@Override
 	public final void run() {
-		BBTouchViewPager.access$4000(pager, 0);
+		BBTouchViewPager.setScrollState(pager, 0);
 		pager.completeScroll();
 	}
 }

@@ -28,7 +28,7 @@ final class ProfileShakeResetTask
         // Runs only while a response is pending; repeat calls do nothing.
         if(view.waitingForResponse)
         {
-            BTSettingProfileView.access$4600(view, false);
+            BTSettingProfileView.setWaitingForResponse(view, false);
             // Cancelling the timeout keeps it from firing after the wait has ended.
             MainThread.getInstance().cancel(view.timeoutTask);
             // UI and preference updates are skipped when the activity has gone or is finishing.
