@@ -53,14 +53,14 @@ public abstract class ImageBrowserAdapter<T> implements BrowserAdapter {
 	@Override
 	public void onViewHide(View imageView, View overlayView, int position) {
 		GTouchImageLoadingView view = (GTouchImageLoadingView) imageView;
-		view.e();
+		view.resetZoom();
 	}
 
 	@Override
 	public void onViewDestroy(View imageView, View overlayView, int position) {
 		GTouchImageLoadingView view = (GTouchImageLoadingView) imageView;
 		// Clears the bitmap when the page is destroyed so the image view no longer holds it.
-		view.d();
+		view.cancelLoading();
 		view.setImageBitmap(null);
 	}
 

@@ -128,14 +128,14 @@ public class GTouchImageLoadingView extends FrameLayout implements ImageLoadingV
     }
 
     /** The page left the screen: back to the fitted image. */
-    public final void e() {
+    public final void resetZoom() {
         scale = 1f;
         matrix.reset();
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     /** The page is destroyed: its load stops. */
-    public final void d() {
+    public final void cancelLoading() {
         if (task != null) {
             task.cancelRequest();
             task = null;
@@ -171,13 +171,13 @@ public class GTouchImageLoadingView extends FrameLayout implements ImageLoadingV
 
     @Override
     public void setImageBitmap(Bitmap image) {
-        e();
+        resetZoom();
         imageView.setImageBitmap(image);
     }
 
     @Override
     public void setImageDrawable(Drawable image) {
-        e();
+        resetZoom();
         imageView.setImageDrawable(image);
     }
 }
