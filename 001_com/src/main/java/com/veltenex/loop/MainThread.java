@@ -36,14 +36,6 @@ public class MainThread {
 	}
 
 	// The names other versions of the callers use for the same jobs.
-	public static MainThread a(){
-		return getInstance();
-	}
-
-	public final void a(Runnable r){
-		post(r);
-	}
-
 	public final void schedule(Runnable r, long millisecond){
 		handler.postDelayed(r, millisecond);
 	}

@@ -42,10 +42,6 @@ public class UserSession {
 		return getUserId();
 	}
 
-	public static int a() {
-		return getUserId();
-	}
-
 	public static boolean isCurrentUser(int id) {
 		return MyUserInfoManager.getInstance().isMe(id);
 	}

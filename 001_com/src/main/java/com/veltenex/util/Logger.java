@@ -35,10 +35,6 @@ public class Logger {
 		error(fmt, args);
 	}
 
-	public static void a(Object fmt, Object... args) {
-		error(fmt, args);
-	}
-
 	public static void logError(Object fmt, Object... args) {
 		error(fmt, args);
 	}

@@ -193,21 +193,6 @@ public class ResourceHelper
         return getFormattedString(resourceId, formatArgs);
     }
 
-    public static int a(int resourceId)
-    {
-        return getColor(resourceId);
-    }
-
-    public static String d(int resourceId)
-    {
-        return getString(resourceId);
-    }
-
-    public static Drawable e(int resourceId)
-    {
-        return getDrawable(resourceId);
-    }
-
     public static String getStringPlain(int resourceId)
     {
         return getString(resourceId);

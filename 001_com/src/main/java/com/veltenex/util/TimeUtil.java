@@ -13,10 +13,6 @@ public final class TimeUtil {
 		return TimeUtils.getCurrentSeconds();
 	}
 
-	public static int a() {
-		return now();
-	}
-
 	public static int getCurrentTime() {
 		return now();
 	}

@@ -52,12 +52,4 @@ public class HudToast {
 	public static void showToast(int resId) {
 		show(resId);
 	}
-
-	public static void a(String text) {
-		show(text);
-	}
-
-	public static void a(int resId) {
-		show(resId);
-	}
 }

@@ -31,21 +31,21 @@ class BBClubChatProxyManager$BBImageUploadEvent implements BBUploadFileEvent {
     * supplied.
     */
    public void onError(int error) {
-      Logger.a("upload file error:%s error:%d", new Object[]{this.m_fileName, Integer.valueOf(error)});
+      Logger.error("upload file error:%s error:%d", new Object[]{this.m_fileName, Integer.valueOf(error)});
       if(this.mError != null) {
-         EventLoop.a().a(this.mError);
+         EventLoop.getInstance().post(this.mError);
       }
 
    }
 
    public void onFinish() {
-      EventLoop.a().a(new BBClubChatProxyManager$BBImageUploadEvent$1(this));
+      EventLoop.getInstance().post(new BBClubChatProxyManager$BBImageUploadEvent$1(this));
    }
 
    public void onUploading(int total, int uploaded) {
       // Progress is forwarded only while AppConfig.a is set.
       if(AppConfig.a) {
-         EventLoop.a().a(new BBClubChatProxyManager$BBImageUploadEvent$2(this, uploaded, total));
+         EventLoop.getInstance().post(new BBClubChatProxyManager$BBImageUploadEvent$2(this, uploaded, total));
       }
 
    }

@@ -238,7 +238,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 			result = new JSONObject().put("mid", info.message_id);
 			result.put("uid", info.from_user_id);
 		} catch (JSONException e) {
-			Logger.a(e);
+			Logger.error(e);
 		}
 		return result;
 	}
@@ -263,7 +263,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 					saved_ids.add(builder.build());
 				}
 			} catch (JSONException e) {
-				Logger.a(e);
+				Logger.error(e);
 			}
 			
 		}
@@ -402,7 +402,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 			}, new Runnable() {
 				@Override
 				public void run() {
-					EventLoop.a().a(new Runnable(){
+					EventLoop.getInstance().post(new Runnable(){
 			               public void run() {
 			            	   BBClubChatSendingQueue.getInstance().push(dbChat.getMsgid(), dbChat);
 			            	   EventBus2.a().a("club_msg_arrival",
@@ -465,7 +465,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 								@Override
 								public void run() {
 									if (!uploadImage) {
-										Logger.a("Not uploading image since it exist on server");
+										Logger.error("Not uploading image since it exist on server");
 										new BBClubChatProxyManager$BBImageUploadEvent(info,image_id, null).onFinish();
 									} else {
 										uploadFull(uploadImage, info, image_id);
@@ -481,7 +481,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 		if (isValidOtherwiseMarkError(info)) {
 			String fileName = FileStorage.a().j(image_id);
 			if (!uploadImage) {
-				Logger.a("Not uploading image since it exist on server");
+				Logger.error("Not uploading image since it exist on server");
 				new BBClubChatProxyManager$BBImageUploadEvent(info, fileName, null).onFinish();
 			} else {
 				FileUploader.a().a(image_id, fileName, new BBClubChatProxyManager$BBImageUploadEvent(info, fileName, new Runnable() {
@@ -594,7 +594,7 @@ public class BBClubChatProxyManager implements ChatProxy {
 
         boolean isItemValid = isItemValid(item);
         if (!isItemValid) {
-            EventLoop.a().a(new Runnable() {
+            EventLoop.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     item.setUploadingError();
@@ -612,9 +612,9 @@ public class BBClubChatProxyManager implements ChatProxy {
      * the current time is at most 600.
      */
     protected boolean isItemValid(DBClubChatInfo info) {
-        // The timestamp must lie within 600 of TimeUtil.a() in either direction. For example, if
+        // The timestamp must lie within 600 of TimeUtil.now() in either direction. For example, if
         // the two differ by 601, the item is invalid.
-        return Math.abs(TimeUtil.a() - info.getTimestamp()) <= 600L;
+        return Math.abs(TimeUtil.now() - info.getTimestamp()) <= 600L;
     }
 
 }

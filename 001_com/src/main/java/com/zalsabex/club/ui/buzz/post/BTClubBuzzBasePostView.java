@@ -145,7 +145,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     public void onViewInit() {
         super.onViewInit();
 
-        setCaption(ResourceUtil.d(R.string.title_buzz));
+        setCaption(ResourceUtil.getString(R.string.title_buzz));
 
         BTClubInfo clubInfo = new BTClubInfo(mData.getClubId());
         // If user is no longer a member of the club, just finish the view
@@ -253,7 +253,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     }
 
     public void showPopupConfirm(int content, PopupConfirmCallback callback) {
-        BasePopup confirm = new BasePopup(getContext(), ResourceUtil.d(content));
+        BasePopup confirm = new BasePopup(getContext(), ResourceUtil.getString(content));
         confirm.setCallback(callback);
         confirm.showAtCenter(this);
     }
@@ -281,7 +281,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         } else {
             mTagTip.setVisibility(View.VISIBLE);
             mTagListView.setVisibility(View.GONE);
-            mTagTip.setTextColor(ResourceUtil.a(R.color.buzz_default_font_color));
+            mTagTip.setTextColor(ResourceUtil.getColor(R.color.buzz_default_font_color));
 
             mTagIcon.setImageResource(R.drawable.compose_mention_icon);
         }
@@ -290,13 +290,13 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     final void updateLocationUI() {
         GeoLocation location = mData.getLocation();
         if (location == null) {
-            mLocationLabel.setTextColor(ResourceUtil.a(R.color.buzz_default_font_color));
-            mLocationLabel.setText(ResourceUtil.d(R.string.label_buzz_share_location));
+            mLocationLabel.setTextColor(ResourceUtil.getColor(R.color.buzz_default_font_color));
+            mLocationLabel.setText(ResourceUtil.getString(R.string.label_buzz_share_location));
 
             mLocationIcon.setImageResource(R.drawable.compose_location_icon);
         } else {
-            mLocationLabel.setTextColor(ResourceUtil.a(R.color.zalsabex_buzz_location_on_font_color));
-            mLocationIcon.setImageDrawable(ResourceUtil.e(R.drawable.compose_location_icon_highlighted));
+            mLocationLabel.setTextColor(ResourceUtil.getColor(R.color.zalsabex_buzz_location_on_font_color));
+            mLocationIcon.setImageDrawable(ResourceUtil.getDrawable(R.drawable.compose_location_icon_highlighted));
             // For a set location the label shows the location's d field as the place text.
             mLocationLabel.setText(location.d);
         }
@@ -306,11 +306,11 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
         mCheckBoxPublic.setChecked(mData.isPublic());
 
         if (mData.isPublic()) {
-            mPublicLabel.setTextColor(ResourceUtil.a(R.color.zalsabex_buzz_public_on_font_color));
-            mPublicIcon.setImageDrawable(ResourceUtil.e(R.drawable.icon_buzz_share_on));
+            mPublicLabel.setTextColor(ResourceUtil.getColor(R.color.zalsabex_buzz_public_on_font_color));
+            mPublicIcon.setImageDrawable(ResourceUtil.getDrawable(R.drawable.icon_buzz_share_on));
         } else {
-            mPublicLabel.setTextColor(ResourceUtil.a(R.color.zalsabex_buzz_public_off_font_color));
-            mPublicIcon.setImageDrawable(ResourceUtil.e(R.drawable.icon_buzz_share));
+            mPublicLabel.setTextColor(ResourceUtil.getColor(R.color.zalsabex_buzz_public_off_font_color));
+            mPublicIcon.setImageDrawable(ResourceUtil.getDrawable(R.drawable.icon_buzz_share));
         }
     }
 

@@ -106,7 +106,7 @@ public class BTClubBuzzPostDoodleView extends BTClubBuzzBasePostView {
         updateData();
 
         if (mData.isEmpty()) {
-            ToastHelper.a(R.string.label_nothing_to_post);
+            ToastHelper.show(R.string.label_nothing_to_post);
         } else {
             // Sets post type 1 before mapping, so the queued row carries it.
             mData.setPostType(1);

@@ -110,7 +110,7 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
         updateData();
 
         if (mData.isEmpty()) {
-            ToastHelper.a(R.string.label_nothing_to_post);
+            ToastHelper.show(R.string.label_nothing_to_post);
         } else {
             mData.setPostType(1);
 
@@ -168,7 +168,7 @@ public class BTClubBuzzPostFlashView extends BTClubBuzzBasePostView {
                 public void onProcessingFailed(DjFollowClickTask error) {
                     mProcessing = false;
                     mPostPending = false;
-                    ToastHelper.a(ResourceHelper.getString(R.string.image_load_fail));
+                    ToastHelper.show(ResourceHelper.getString(R.string.image_load_fail));
 
                     if (hideOp) {
                         _hideOp();
