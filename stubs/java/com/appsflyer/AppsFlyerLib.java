@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AppsFlyer install-attribution SDK (an analytics service that is not rebuilt).
- * Only the members the program calls: b(devKey) sets the key, a(context) reports an app start and
- * a(context, event, value) an in-app event. Reports are kept in this process and logged, never sent.
+ * Only the members the program calls: setAppsFlyerKey(devKey) sets the key, sendTracking(context)
+ * reports an app start and sendTrackingWithEvent(context, event, value) an in-app event. Reports are
+ * kept in this process and logged, never sent.
  */
 package com.appsflyer;
 
@@ -22,19 +23,19 @@ public final class AppsFlyerLib
     }
 
     /** Sets the developer key that later reports carry. */
-    public static synchronized void b(String key)
+    public static synchronized void setAppsFlyerKey(String key)
     {
         devKey = key;
     }
 
     /** Reports an app start. */
-    public static void a(Context context)
+    public static void sendTracking(Context context)
     {
-        a(context, "launch", "");
+        sendTrackingWithEvent(context, "launch", "");
     }
 
     /** Reports an in-app event with its value. */
-    public static synchronized void a(Context context, String eventName, String eventValue)
+    public static synchronized void sendTrackingWithEvent(Context context, String eventName, String eventValue)
     {
         events.add(eventName + "=" + eventValue);
         Log.d(TAG, "event " + eventName + " (" + eventValue + ") key " + devKey);

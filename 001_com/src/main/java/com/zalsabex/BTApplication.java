@@ -190,7 +190,7 @@ public class BTApplication extends Application
                 // passed.
                 AppContextHolder.setContext(this);
 
-                AppsFlyerLib.b("YOUR_APPSFLYER_DEV_KEY");
+                AppsFlyerLib.setAppsFlyerKey("YOUR_APPSFLYER_DEV_KEY");
             }
             else
             {

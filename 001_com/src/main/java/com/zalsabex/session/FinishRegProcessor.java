@@ -52,7 +52,7 @@ public final class FinishRegProcessor extends AbstractPacketHandler {
         AppConfig.sessionId = userId;
 
 
-        AppsFlyerLib.a(AppInitializer.getApplication().getApplicationContext(), "CreatedAccount", "");
+        AppsFlyerLib.sendTrackingWithEvent(AppInitializer.getApplication().getApplicationContext(), "CreatedAccount", "");
 
         BusEvent event = new BusEvent();
         event.data = userId;

@@ -11,6 +11,6 @@ public final class RegistrationStats {
     }
 
     public static void onRegistrationFinished() {
-        AppsFlyerLib.a(AppInitializer.getApplication().getApplicationContext(), "FinishRegistration", "");
+        AppsFlyerLib.sendTrackingWithEvent(AppInitializer.getApplication().getApplicationContext(), "FinishRegistration", "");
     }
 }

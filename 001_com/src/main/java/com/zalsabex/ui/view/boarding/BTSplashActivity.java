@@ -89,7 +89,7 @@ public class BTSplashActivity extends BBBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppsFlyerLib.a(this.getApplicationContext());
+        AppsFlyerLib.sendTracking(this.getApplicationContext());
 
         this.setContentView(R.layout.bt_splash_view);
 

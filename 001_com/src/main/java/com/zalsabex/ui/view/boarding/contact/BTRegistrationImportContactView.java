@@ -64,7 +64,7 @@ public class BTRegistrationImportContactView extends BBRegistrationBaseView {
      * home.
      */
     public final void finishRegistration() {
-        AppsFlyerLib.a(AppInitializer.getApplication().getApplicationContext(), "FinishRegistration", "");
+        AppsFlyerLib.sendTrackingWithEvent(AppInitializer.getApplication().getApplicationContext(), "FinishRegistration", "");
         Intent intent = new Intent();
         // Buddies are reloaded only when the stored app version is below 202 (default 0); that
         // version is saved right after.
