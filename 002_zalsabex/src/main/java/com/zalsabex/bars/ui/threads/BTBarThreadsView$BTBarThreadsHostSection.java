@@ -11,42 +11,42 @@ import com.veltenex.ui.base.ListSection;
  */
 class BTBarThreadsView$BTBarThreadsHostSection extends ListSection<BTBarThreadsBaseItemHost>
 {
-	final BTBarThreadsView this$0;
+	final BTBarThreadsView threadsView;
 
 	BTBarThreadsView$BTBarThreadsHostSection(BTBarThreadsView threadView) {
 		super();
-		this$0 = threadView;
+		threadsView = threadView;
 	}
 
 	@Override
 	public void reset() {
 		super.reset();
-		if (this$0.mCurrent.mThreads != null) {
+		if (threadsView.mCurrent.mThreads != null) {
 			// Sticky rows appear only when the current list is non-empty.
-			if (this$0.mCurrent.mThreads.size() > 0) {
-				for (BTBarThreadInfo threadInfo : this$0.mStickyThreads) {
+			if (threadsView.mCurrent.mThreads.size() > 0) {
+				for (BTBarThreadInfo threadInfo : threadsView.mStickyThreads) {
 					if (threadInfo.isStatusValid()) {
 						BTBarThreadStickyItemHost stickyItemHost = new BTBarThreadStickyItemHost(
 								threadInfo);
 						m_hostList.add(stickyItemHost);
 					}
 				}
-				if ((this$0.mFullStickyThread != null)
-						&& (this$0.mFullStickyThread.isStatusValid())) {
+				if ((threadsView.mFullStickyThread != null)
+						&& (threadsView.mFullStickyThread.isStatusValid())) {
 					BTBarThreadsBaseItemHost fullStickyItemHost = BTBarThreadsBaseItemHost
-							.createItemHost(this$0.mFullStickyThread);
+							.createItemHost(threadsView.mFullStickyThread);
 					if (fullStickyItemHost != null) {
 						m_hostList.add(fullStickyItemHost);
 					}
 				}
 			}
-			for (BTBarThreadInfo threadInfo : this$0.mCurrent.mThreads) {
+			for (BTBarThreadInfo threadInfo : threadsView.mCurrent.mThreads) {
 				if (threadInfo.isStatusValid()) {
 					// Threads already shown as sticky or full sticky are skipped so they do not
 					// appear twice.
 					if ((!(threadInfo.isSticky()))
 							&& (!(threadInfo.isFullSticky()))
-							&& ((this$0.mFullStickyThread == null) || (this$0.mFullStickyThread
+							&& ((threadsView.mFullStickyThread == null) || (threadsView.mFullStickyThread
 									.getThreadId() != threadInfo.getThreadId()))) {
 						BTBarThreadsBaseItemHost postItemHost = BTBarThreadsBaseItemHost
 								.createItemHost(threadInfo);

@@ -11,13 +11,13 @@ import com.zalsabex.bars.subscriber.BTBarSubscriberCommon.OnEventType;
 abstract class BTBarThreadsView$LoadFreeSubscriber extends BTBarEventFreeSubscriber
 {
   protected boolean reload;
-  final BTBarThreadsView this$0;
+  final BTBarThreadsView threadsView;
 
   public BTBarThreadsView$LoadFreeSubscriber(BTBarThreadsView threadsView)
   {
     // Each subscriber fires once for the request id it was given.
     super(BTBarSubscriberCommon.OnEventType.FIRE_FOR_ONE_REQUEST_ID);
-    this$0 = threadsView;
+    this.threadsView = threadsView;
   }
 
   public void setReload(boolean reloadFlag)

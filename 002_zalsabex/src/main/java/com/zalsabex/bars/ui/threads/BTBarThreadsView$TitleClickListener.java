@@ -18,7 +18,7 @@ import com.veltenex.chat3.DisplayUtil;
 class BTBarThreadsView$TitleClickListener
   implements View.OnClickListener
 {
-  final BTBarThreadsView this$0;
+  final BTBarThreadsView threadsView;
   private final View view;
   private final TextView recent;
   private final TextView editor;
@@ -26,7 +26,7 @@ class BTBarThreadsView$TitleClickListener
   PopupWindow popup;
 
   public BTBarThreadsView$TitleClickListener(BTBarThreadsView threadsView, Context context) {
-    this$0 = threadsView;
+    this.threadsView = threadsView;
     LayoutInflater inflater = LayoutInflater.from(context);
     view = inflater.inflate(R.layout.bt_bar_title_menu, null);
     recent = ((TextView)view.findViewById(R.id.bar_recent));
@@ -41,9 +41,9 @@ class BTBarThreadsView$TitleClickListener
   public void onClick(View view)
   {
     // The active filter uses the tab color; the others use the default text color.
-    recent.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mRecent) ? R.color.bar_search_tab : R.color.opacity_87_black));
-    editor.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mEditor) ? R.color.bar_search_tab : R.color.opacity_87_black));
-    popular.setTextColor(ResourceHelper.getColor((this$0.mCurrent == this$0.mPopular) ? R.color.bar_search_tab : R.color.opacity_87_black));
+    recent.setTextColor(ResourceHelper.getColor((threadsView.mCurrent == threadsView.mRecent) ? R.color.bar_search_tab : R.color.opacity_87_black));
+    editor.setTextColor(ResourceHelper.getColor((threadsView.mCurrent == threadsView.mEditor) ? R.color.bar_search_tab : R.color.opacity_87_black));
+    popular.setTextColor(ResourceHelper.getColor((threadsView.mCurrent == threadsView.mPopular) ? R.color.bar_search_tab : R.color.opacity_87_black));
     // A new popup is built on every click from the same inflated view.
     popup = new PopupWindow(this.view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
@@ -53,7 +53,7 @@ class BTBarThreadsView$TitleClickListener
     popup1.showAsDropDown(view, 0, -DisplayUtil.dpToPx(42));
     // The filter hint is hidden once, on the first click, and stays hidden.
     if (!LocalStorage.getInstance().isFilterClicked()) {
-      this$0.m_actionBar.removeCustomTitleView();
+      threadsView.m_actionBar.removeCustomTitleView();
       LocalStorage.getInstance().setFilterClicked(true);
     }
   }
@@ -74,7 +74,7 @@ class BTBarThreadsView$TitleClickListener
       if (popup != null) {
         popup.dismiss();
       }
-      this$0.updateFilter(filter);
+      threadsView.updateFilter(filter);
     }
   }
 }

@@ -17,7 +17,7 @@ import com.veltenex.util.ResourceHelper;
  */
 class BTBarCommentTextView$CommentSpan extends ClickableSpan
 {
-    final com.zalsabex.bars.ui.posts.cells.BTBarCommentTextView this$0;
+    final com.zalsabex.bars.ui.posts.cells.BTBarCommentTextView commentView;
     private BTBarUserMenuDelegate delegate;
     private Context mContext;
     private int mUserId;
@@ -25,9 +25,9 @@ class BTBarCommentTextView$CommentSpan extends ClickableSpan
     public void onClick(View view)
     {
         // bar owners and admins get an action menu for other users, everyone else opens the profile
-        if (BTBarManager.isOwnerOrAdmin(this$0.mBarId) && UserSession.currentUserId.intValue() != mUserId)
+        if (BTBarManager.isOwnerOrAdmin(commentView.mBarId) && UserSession.currentUserId.intValue() != mUserId)
         {
-            PopupMenu popupmenu = new PopupMenu(this$0.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
+            PopupMenu popupmenu = new PopupMenu(commentView.getContext(), ResourceHelper.getString(com.zalsabex.bars.R.string.bt_bar_actions));
             popupmenu.setCallback(delegate);
             delegate.setMenuView(popupmenu);
             popupmenu.buildFullscreenMenu();
@@ -47,7 +47,7 @@ class BTBarCommentTextView$CommentSpan extends ClickableSpan
 
     public BTBarCommentTextView$CommentSpan(BTBarCommentTextView view, Context context, int barId, int userId, String userName)
     {
-        this$0 = view;
+        commentView = view;
         mUserId = userId;
         mContext = context;
         delegate = new BTBarUserMenuDelegate(context, barId, userId, userName);

@@ -48,7 +48,7 @@ import java.util.List;
 public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
     public static String BUNDLE_KEY_BUDDIES = "buddies";
 
-    protected abstract View createPostContentView(Context var1);
+    protected abstract View createPostContentView(Context context);
 
     protected abstract void postItem();
 
