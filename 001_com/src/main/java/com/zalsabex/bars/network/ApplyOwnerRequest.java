@@ -4,7 +4,7 @@ import com.zalsabex.bars.protocol.cmd.UpdateBarMember$Builder;
 import com.zalsabex.bars.protocol.cmd.UpdateMemberExtraInfo$Builder;
 import com.squareup.wire.Message;
 
-import bytes.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Asks to become owner of a bar, sending the member update with the applicant's reason attached.

@@ -4,7 +4,7 @@ import com.zalsabex.bars.protocol.cmd.BarExtraInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.CreateBar$Builder;
 import com.squareup.wire.Message;
 
-import bytes.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.Arrays;
 

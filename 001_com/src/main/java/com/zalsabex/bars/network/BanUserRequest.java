@@ -5,7 +5,7 @@ import com.zalsabex.bars.protocol.cmd.UpdateBarMember$Builder;
 import com.zalsabex.bars.protocol.cmd.UpdateMemberExtraInfo$Builder;
 import com.squareup.wire.Message;
 
-import bytes.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Bans a user from a bar for a given duration, with the reason attached as nested extra info.

@@ -5,7 +5,7 @@ import com.zalsabex.bars.protocol.cmd.CommentExtraInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.CreateComment$Builder;
 import com.squareup.wire.Message;
 
-import bytes.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Adds a comment to a post, optionally as a reply to another user or comment.

@@ -6,7 +6,7 @@ import com.zalsabex.bars.protocol.cmd.PostExtraInfo;
 import com.zalsabex.bars.protocol.cmd.ThreadExtraInfo;
 import com.squareup.wire.Message;
 
-import bytes.ByteString;
+import com.squareup.wire.ByteString;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.zalsabex.bars.protocol.cmd.DelExtraInfo$Builder;
 import com.zalsabex.bars.protocol.cmd.DelObj$Builder;
 import com.squareup.wire.Message;
 
-import bytes.ByteString;
+import com.squareup.wire.ByteString;
 
 /**
  * Deletes a comment, with an optional moderation reason.
