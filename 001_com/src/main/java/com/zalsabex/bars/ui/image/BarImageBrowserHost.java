@@ -23,8 +23,8 @@ import com.veltenex.storage.StorageException;
 import com.veltenex.ui.control.ContextMenuDialog;
 import com.ixtefen.android.uikit.image.browser.ImageBrowserAdapter;
 import com.ixtefen.android.uikit.image.touch.GTouchImageLoadingView;
-import async.AsyncLoader;
-import async.MissionFetchTask;
+import bolts.Task;
+import bolts.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
     final void saveImage(final String fileName, final String imageType) {
         if (!TextUtils.isEmpty(fileName)) {
             final boolean[] saved = new boolean[1];
-            AsyncLoader.callAsync(new Callable<Object>() {
+            Task.call(new Callable<Object>() {
                 @Override
                 public Object call() throws StorageException {
                     String filePath = FileManager.getInstance().getFullPath(fileName);
@@ -164,10 +164,10 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
                     }
                     return null;
                 }
-            }, AsyncLoader.BACKGROUND_EXECUTOR).continueWith(new MissionFetchTask<Object, Object>() {
+            }, Task.BACKGROUND_EXECUTOR).continueWith(new Continuation<Object, Object>() {
                 @Override
-                public Object then(AsyncLoader<Object> job) {
-                    if (job.hasError()) {
+                public Object then(Task<Object> job) {
+                    if (job.isFaulted()) {
                         // Only storage failures reach the user; other errors are dropped.
                         if (job.getError() instanceof StorageException) {
                             //whenever StorageException occurs, notify users of the problem.
@@ -181,7 +181,7 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
                     }
                     return null;
                 }
-            }, AsyncLoader.UI_EXECUTOR, null);
+            }, Task.UI_THREAD_EXECUTOR, null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalsabex.club.ui.settings;
 
-import tasks.AsyncLoader;
-import tasks.Continuation;
+import bolts.Task;
+import bolts.Continuation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -316,20 +316,20 @@ public class BTClubSettingView extends BBBaseCloseActionView
 
 	        // Chat lookup runs off the UI thread. The gallery entry stays visible only when the
 	        // session has at least one chat. A faulted lookup leaves visibility untouched.
-	        AsyncLoader.execute(new Callable<Boolean>() {
+	        Task.callInBackground(new Callable<Boolean>() {
 				@Override
 				public Boolean call() throws Exception {
 					return ChatDbManager.getChats(sessionId).size() > 0;
 				}
 			}).continueWith(new Continuation<Boolean, Void>() {
 				@Override
-				public Void then(AsyncLoader<Boolean> task) {
+				public Void then(Task<Boolean> task) {
 					if (!task.isFaulted()) {
 						ViewHelper.setVisibility(BTClubSettingView.this, R.id.bt_image_gallery, task.getResult() ? View.VISIBLE : View.GONE);
 					}
 					return null;
 				}
-			}, AsyncLoader.UI_EXECUTOR, null);
+			}, Task.UI_THREAD_EXECUTOR, null);
 
     		// Ownership can be transferred only if there is at least one other member.
     		if (this.mClubInfo.isOwnerMe() && this.mClubInfo.getMemberIds().size()>1){
@@ -402,16 +402,16 @@ public class BTClubSettingView extends BBBaseCloseActionView
 	
 	final void exportChatHistory() {
 		_displayOp(ResourceUtil.getString(R.string.loading), true);
-		AsyncLoader.executeOn(new Callable<Pair<String, String>>() {
+		Task.call(new Callable<Pair<String, String>>() {
 			@Override
 			public Pair<String, String> call() throws Exception {
 				String name = ChatDbManager.getInstance().getChatDb(mClubInfo.getClubId()).getName();
 	            String path = ChatExporter.createExportFile(mClubInfo.getClubId(), name, mClubInfo.getAllChats());
 	            return new Pair<String, String>(path, name);
 			}
-		}, AsyncLoader.BACKGROUND_EXECUTOR).continueWith(new Continuation<Pair<String, String>, Object>() {
+		}, Task.BACKGROUND_EXECUTOR).continueWith(new Continuation<Pair<String, String>, Object>() {
 			@Override
-			public Object then(AsyncLoader<Pair<String, String>> task) {
+			public Object then(Task<Pair<String, String>> task) {
 				// The overlay is hidden whether or not the export failed.
 				_hideOp();
 				if(!task.isFaulted()) {
@@ -424,7 +424,7 @@ public class BTClubSettingView extends BBBaseCloseActionView
 				}
 				return null;
 			}
-		}, AsyncLoader.UI_EXECUTOR, null);
+		}, Task.UI_THREAD_EXECUTOR, null);
 	}
 
     final void startRequest(RequestId requestId, TCPNetworkRequest request)
