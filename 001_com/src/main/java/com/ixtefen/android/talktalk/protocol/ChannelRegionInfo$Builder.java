@@ -57,10 +57,10 @@ public final class ChannelRegionInfo$Builder extends Message.Builder<ChannelRegi
         super(channelregioninfo);
         if (channelregioninfo != null)
         {
-            ChannelId = ((ChannelRegionInfo) (channelregioninfo)).ChannelId;
-            ServerId = ((ChannelRegionInfo) (channelregioninfo)).ServerId;
-            Region = ((ChannelRegionInfo) (channelregioninfo)).Region;
-            Updated = ((ChannelRegionInfo) (channelregioninfo)).Updated;
+            ChannelId = channelregioninfo.ChannelId;
+            ServerId = channelregioninfo.ServerId;
+            Region = channelregioninfo.Region;
+            Updated = channelregioninfo.Updated;
         }
     }
 }

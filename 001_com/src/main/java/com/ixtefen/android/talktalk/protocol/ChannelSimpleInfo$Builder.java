@@ -163,24 +163,24 @@ public final class ChannelSimpleInfo$Builder extends Message.Builder<ChannelSimp
         super(channelsimpleinfo);
         if (channelsimpleinfo != null)
         {
-            ChannelId = ((ChannelSimpleInfo) (channelsimpleinfo)).ChannelId;
-            Version = ((ChannelSimpleInfo) (channelsimpleinfo)).Version;
-            Icon = ((ChannelSimpleInfo) (channelsimpleinfo)).Icon;
-            Name = ((ChannelSimpleInfo) (channelsimpleinfo)).Name;
-            Description = ((ChannelSimpleInfo) (channelsimpleinfo)).Description;
-            ServerId = ((ChannelSimpleInfo) (channelsimpleinfo)).ServerId;
-            CategoryId = ((ChannelSimpleInfo) (channelsimpleinfo)).CategoryId;
-            DomainName = ((ChannelSimpleInfo) (channelsimpleinfo)).DomainName;
-            OwnerId = ((ChannelSimpleInfo) (channelsimpleinfo)).OwnerId;
-            Region = ((ChannelSimpleInfo) (channelsimpleinfo)).Region;
-            TcpIP = ((ChannelSimpleInfo) (channelsimpleinfo)).TcpIP;
-            TcpPort = ((ChannelSimpleInfo) (channelsimpleinfo)).TcpPort;
-            UdpIP = ((ChannelSimpleInfo) (channelsimpleinfo)).UdpIP;
-            UdpPort = ((ChannelSimpleInfo) (channelsimpleinfo)).UdpPort;
-            ChannelIcon = ((ChannelSimpleInfo) (channelsimpleinfo)).ChannelIcon;
-            SubCategoryId = ((ChannelSimpleInfo) (channelsimpleinfo)).SubCategoryId;
-            VideoUdpIP = ((ChannelSimpleInfo) (channelsimpleinfo)).VideoUdpIP;
-            VideoUdpPort = ((ChannelSimpleInfo) (channelsimpleinfo)).VideoUdpPort;
+            ChannelId = channelsimpleinfo.ChannelId;
+            Version = channelsimpleinfo.Version;
+            Icon = channelsimpleinfo.Icon;
+            Name = channelsimpleinfo.Name;
+            Description = channelsimpleinfo.Description;
+            ServerId = channelsimpleinfo.ServerId;
+            CategoryId = channelsimpleinfo.CategoryId;
+            DomainName = channelsimpleinfo.DomainName;
+            OwnerId = channelsimpleinfo.OwnerId;
+            Region = channelsimpleinfo.Region;
+            TcpIP = channelsimpleinfo.TcpIP;
+            TcpPort = channelsimpleinfo.TcpPort;
+            UdpIP = channelsimpleinfo.UdpIP;
+            UdpPort = channelsimpleinfo.UdpPort;
+            ChannelIcon = channelsimpleinfo.ChannelIcon;
+            SubCategoryId = channelsimpleinfo.SubCategoryId;
+            VideoUdpIP = channelsimpleinfo.VideoUdpIP;
+            VideoUdpPort = channelsimpleinfo.VideoUdpPort;
         }
     }
 }

@@ -43,8 +43,8 @@ public final class ChannelSimpleInfoList$Builder extends Message.Builder<Channel
         if (channelsimpleinfolist != null)
         {
             // Copies the list so changes through the builder do not reach the source message.
-            Channels = (((ChannelSimpleInfoList) (channelsimpleinfolist)).Channels == null ? null : new java.util.ArrayList<>(((ChannelSimpleInfoList) (channelsimpleinfolist)).Channels));
-            Option = ((ChannelSimpleInfoList) (channelsimpleinfolist)).Option;
+            Channels = (channelsimpleinfolist.Channels == null ? null : new java.util.ArrayList<>(channelsimpleinfolist.Channels));
+            Option = channelsimpleinfolist.Option;
         }
     }
 }

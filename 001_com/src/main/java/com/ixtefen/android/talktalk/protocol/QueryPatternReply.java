@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class QueryPatternReply extends Message {
 
-  public static final Integer DEFAULT_ID = Integer.valueOf((int)0);
+  public static final Integer DEFAULT_ID = Integer.valueOf(0);
   public static final Boolean DEFAULT_RES = Boolean.valueOf(false);
   public static final List<Integer> DEFAULT_ID_LIST = Collections.emptyList();
   public static final String DEFAULT_PATTERN = "";
-  public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf((int)0);
+  public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf(0);
   private static final long serialVersionUID = 0L;
   @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer id;
   @ProtoField(tag = 2, type = Message.Datatype.BOOL, label = Message.Label.REQUIRED) public final Boolean res;

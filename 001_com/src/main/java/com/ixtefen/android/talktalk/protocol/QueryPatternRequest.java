@@ -8,9 +8,9 @@ import com.squareup.wire.ProtoField;
  */
 public final class QueryPatternRequest extends Message {
 
-  public static final Integer DEFAULT_ID = Integer.valueOf((int)0);
+  public static final Integer DEFAULT_ID = Integer.valueOf(0);
   public static final String DEFAULT_PATTERN = "";
-  public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf((int)0);
+  public static final Integer DEFAULT_TIMESTAMP = Integer.valueOf(0);
   private static final long serialVersionUID = 0L;
   @ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer id;
   @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String pattern;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class QuerySettingRequest extends Message {
 
-  public static final Integer DEFAULT_REQUESTID = Integer.valueOf((int)0);
+  public static final Integer DEFAULT_REQUESTID = Integer.valueOf(0);
   public static final List<Integer> DEFAULT_USERID = Collections.emptyList();
   private static final long serialVersionUID = 0L;
   @ProtoField(tag = 1, type = Message.Datatype.UINT32) public final Integer RequestId;

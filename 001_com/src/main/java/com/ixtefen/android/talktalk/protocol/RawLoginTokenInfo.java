@@ -8,8 +8,8 @@ import com.squareup.wire.ProtoField;
  */
 public final class RawLoginTokenInfo extends Message {
 
-  public static final Integer DEFAULT_EXPIREDDATE = Integer.valueOf((int)0);
-  public static final Integer DEFAULT_IP = Integer.valueOf((int)0);
+  public static final Integer DEFAULT_EXPIREDDATE = Integer.valueOf(0);
+  public static final Integer DEFAULT_IP = Integer.valueOf(0);
   private static final long serialVersionUID = 0L;
   @ProtoField(tag = 1, label = Message.Label.REQUIRED) public final UserInfo User;
   @ProtoField(tag = 2, type = Message.Datatype.UINT32, label = Message.Label.REQUIRED) public final Integer ExpiredDate;
