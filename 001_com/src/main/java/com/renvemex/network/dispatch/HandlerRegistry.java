@@ -9,12 +9,12 @@ public final class HandlerRegistry {
 	}
 
 	public final PacketReceiver getReceiver(int id) {
-		return (PacketReceiver) this.receivers.get(id);
+		return this.receivers.get(id);
 	}
 
 	protected final void register(PacketReceiver receiver) {
 		int id = receiver.getId();
-		if ((PacketReceiver) this.receivers.get(id) != null) {
+		if (this.receivers.get(id) != null) {
 			Object[] args = new Object[1];
 			args[0] = Integer.valueOf(id);
 		} else {

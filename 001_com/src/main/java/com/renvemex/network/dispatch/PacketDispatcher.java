@@ -92,7 +92,7 @@ public final class PacketDispatcher implements PacketListener {
 
 	public final void dispatchPush(int packetId, byte[] data, int size)
 	{
-	  PushHandler ph = (PushHandler)pushHandlers.get(packetId);
+	  PushHandler ph = pushHandlers.get(packetId);
 	  executor.execute(new PushTask(this, ph, data, size));
 	}
 
@@ -107,7 +107,7 @@ public final class PacketDispatcher implements PacketListener {
 	  }
 	  else if (requestIds.containsKey(requestKey))
 	  {
-	    reqId = ((Integer)requestIds.get(requestKey)).intValue();
+	    reqId = requestIds.get(requestKey).intValue();
 	  }
 	  else
 	  {
@@ -129,13 +129,13 @@ public final class PacketDispatcher implements PacketListener {
 	  args[0] = reqKey;
 	  if (requestIds.containsKey(reqKey))
 	  {
-	    int requestId = ((Integer)requestIds.get(reqKey)).intValue();
+	    int requestId = requestIds.get(reqKey).intValue();
 	    requestIds.remove(reqKey);
 	    Object[] entry = new Object[2];
 	    entry[0] = reqKey;
 	    entry[1] = Integer.valueOf(requestId);
 
-	    PendingRequest pr = (PendingRequest)pendingRequests.get(requestId);
+	    PendingRequest pr = pendingRequests.get(requestId);
 	    if (pr != null)
 	    {
 	      Object[] args1 = new Object[1];
