@@ -169,7 +169,7 @@ public final class DiscussionSender
         Iterator<Integer> userIdIterator = userIds.iterator();
         while (userIdIterator.hasNext())
         {
-            Integer i = (Integer)userIdIterator.next();
+            Integer i = userIdIterator.next();
             inviteList.add(i);
         }
         msg.InviteList(inviteList);

@@ -264,7 +264,7 @@ public final class DailyLifeManager implements LogoutListener
 	{
 		long itemId = commentdetailresponse.item_id.longValue();
 		int version = commentdetailresponse.version.intValue();
-		BBDailyLifeItemInfo itemInfo = (BBDailyLifeItemInfo)UserDatabase.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
+		BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().itemDao.getOrCreate(Long.valueOf(itemId));
 		int commentVersion = itemInfo.getCommentVersion();
 
 		if (version == commentVersion)
@@ -442,7 +442,7 @@ public final class DailyLifeManager implements LogoutListener
 	{
 		if (postToItemIds.containsKey(Long.valueOf(postId)))
 		{
-			long itemId = ((Long)postToItemIds.get(Long.valueOf(postId))).longValue();
+			long itemId = postToItemIds.get(Long.valueOf(postId)).longValue();
 			deleteItem(itemId);
 			postToItemIds.remove(Long.valueOf(postId));
 			EventBus2.getInstance().post("buzz_own_p_deleted", new BusEvent(Long.valueOf(itemId)));
@@ -457,7 +457,7 @@ public final class DailyLifeManager implements LogoutListener
 	{
 		if (commentEntries.containsKey(Long.valueOf(itemId)))
 		{
-			CommentResultMapping resultmapping = (CommentResultMapping)commentEntries.get(Long.valueOf(itemId));
+			CommentResultMapping resultmapping = commentEntries.get(Long.valueOf(itemId));
 
 			if (resultmapping != null)
 			{

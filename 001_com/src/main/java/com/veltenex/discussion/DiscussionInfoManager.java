@@ -164,7 +164,7 @@ public final class DiscussionInfoManager
     while (localIterator.hasNext())
     {
       Long localLong = (Long)localIterator.next();
-      DiscussionHolder localDiscussionHolder2 = (DiscussionHolder)this.discussionMap.get(localLong);
+      DiscussionHolder localDiscussionHolder2 = this.discussionMap.get(localLong);
       // Skips discussions that are loaded, have option bit 4 clear and are not in recent chats,
       // and skips any discussion without info. Only the others are checked for stale info or stale
       // members.
@@ -199,7 +199,7 @@ public final class DiscussionInfoManager
     BBDiscussionInfo localBBDiscussionInfo = UserDatabase.getInstance().getDiscussionInfo(l);
     try
     {
-      DiscussionTopic localDiscussionTopic = (DiscussionTopic)ProtoCodec.CursorCodec.parseFrom(paramDiscussionInfo.Topic.toByteArray(), 0, paramDiscussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
+      DiscussionTopic localDiscussionTopic = ProtoCodec.CursorCodec.parseFrom(paramDiscussionInfo.Topic.toByteArray(), 0, paramDiscussionInfo.Topic.toByteArray().length, DiscussionTopic.class);
       if (!TextUtils.isEmpty(localDiscussionTopic.Text))
         localBBDiscussionInfo.setTopic(localDiscussionTopic.Text);
       if (localDiscussionTopic.Icon != null)
@@ -264,7 +264,7 @@ public final class DiscussionInfoManager
    */
   public final boolean updateMembers(long paramLong, List<DiscussionMemberInfo> paramList, int paramInt)
   {
-    DiscussionHolder localDiscussionHolder = (DiscussionHolder)this.discussionMap.get(Long.valueOf(paramLong));
+    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
     if (localDiscussionHolder == null)
       localDiscussionHolder = DiscussionHolder.loadById(paramLong);
     boolean bool;
@@ -287,7 +287,7 @@ public final class DiscussionInfoManager
    */
   public final DiscussionHolder getOrCreate(long paramLong)
   {
-    DiscussionHolder localDiscussionHolder = (DiscussionHolder)this.discussionMap.get(Long.valueOf(paramLong));
+    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
     if (localDiscussionHolder == null)
     {
       localDiscussionHolder = new DiscussionHolder(UserDatabase.getInstance().getDiscussionInfo(paramLong));
@@ -307,14 +307,14 @@ public final class DiscussionInfoManager
 
   public final void updateVersion(long paramLong, int paramInt)
   {
-    DiscussionHolder localDiscussionHolder = (DiscussionHolder)this.discussionMap.get(Long.valueOf(paramLong));
+    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
     if (localDiscussionHolder != null)
       localDiscussionHolder.ensureMember(paramInt);
   }
 
   public final DiscussionHolder getItem(long paramLong)
   {
-    DiscussionHolder localDiscussionHolder = (DiscussionHolder)this.discussionMap.get(Long.valueOf(paramLong));
+    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
     if (localDiscussionHolder == null)
     {
       localDiscussionHolder = DiscussionHolder.loadById(paramLong);
@@ -347,7 +347,7 @@ public final class DiscussionInfoManager
    */
   public static boolean handleSelfLeave(long paramLong, int paramInt)
   {
-    DiscussionHolder localDiscussionHolder = (DiscussionHolder)getInstance().discussionMap.get(Long.valueOf(paramLong));
+    DiscussionHolder localDiscussionHolder = getInstance().discussionMap.get(Long.valueOf(paramLong));
     if (localDiscussionHolder == null)
       AppLog.error("No such discussion info");
     else
@@ -370,7 +370,7 @@ public final class DiscussionInfoManager
   private void onMeLeave(long paramLong)
   {
     AppLog.info("onMeLeave %d", new Object[] { Long.valueOf(paramLong) });
-    DiscussionHolder localDiscussionHolder = (DiscussionHolder)this.discussionMap.get(Long.valueOf(paramLong));
+    DiscussionHolder localDiscussionHolder = this.discussionMap.get(Long.valueOf(paramLong));
     if (localDiscussionHolder == null)
     {
       AppLog.error("No such discussion info");

@@ -68,7 +68,7 @@ public final class DiscussionMessageManager
     ChatItemInfo localChatItemInfo;
     try
     {
-      localChatItemInfo = (ChatItemInfo)ProtoCodec.CursorCodec.parseFrom(paramChatInfo.Content.toByteArray(), ChatItemInfo.class);
+      localChatItemInfo = ProtoCodec.CursorCodec.parseFrom(paramChatInfo.Content.toByteArray(), ChatItemInfo.class);
     }
     catch (IllegalArgumentException localIllegalArgumentException)
     {
@@ -103,7 +103,7 @@ public final class DiscussionMessageManager
       // animation or app key data.
       if (paramChatInfo.Options != null) try
       {
-        LocalMessageOptionsInfo localLocalMessageOptionsInfo = (LocalMessageOptionsInfo)ProtoCodec.CursorCodec.parseFrom(paramChatInfo.Options.toByteArray(), LocalMessageOptionsInfo.class);
+        LocalMessageOptionsInfo localLocalMessageOptionsInfo = ProtoCodec.CursorCodec.parseFrom(paramChatInfo.Options.toByteArray(), LocalMessageOptionsInfo.class);
         if ((localLocalMessageOptionsInfo.WhisperDuration != null) && (localBBDiscussionChatMsgInfo.isWhisperType())) {
           localBBDiscussionChatMsgInfo.setWhisperTimer(localLocalMessageOptionsInfo.WhisperDuration.intValue());
         }
@@ -265,7 +265,7 @@ public final class DiscussionMessageManager
       while (localIterator.hasNext())
       {
         long l1 = ((Long)localIterator.next()).longValue();
-        ((DiscussionChatBuffer)this.chats.get(Long.valueOf(l1))).flushChats();
+        this.chats.get(Long.valueOf(l1)).flushChats();
       }
       this.chats.clear();
       UnreadManager.getInstance()._clear();

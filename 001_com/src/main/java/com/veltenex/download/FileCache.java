@@ -400,7 +400,7 @@ public class FileCache extends BaseCacheManager
         VisibleFileFilter filter = new VisibleFileFilter(this);
         for (Pair<String, Long> entry : dirs)
         {
-            File dir = new File((String) entry.first);
+            File dir = new File(entry.first);
             File[] files = dir.listFiles(filter);
             // listFiles gives null for a missing folder, which is skipped.
             if (files != null)
@@ -412,7 +412,7 @@ public class FileCache extends BaseCacheManager
                     // length, not its contents.
                     totalSize += file.length();
                 }
-                long target = ((Long) entry.second).longValue();
+                long target = entry.second.longValue();
                 if (totalSize > target)
                 {
                     AppLog.debug("clean_files size before clean up %d %s", Long.valueOf(totalSize), entry.first);

@@ -25,7 +25,7 @@ public final class ImagePreviewPopup extends BasePopup {
 		imageView = new ImagePreviewView(this, context);
 		gestureDetector = new GestureDetector(context, new PreviewTapListener(this));
 		// A mostly opaque black backdrop behind the preview.
-		popupWindow.setBackgroundDrawable(new ColorDrawable((int)0xe0000000));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0xe0000000));
 		this.setContentView(imageView);
 	}
 	

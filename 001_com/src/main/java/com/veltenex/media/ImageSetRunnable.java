@@ -16,7 +16,7 @@ final class ImageSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ImageView imageView = (ImageView) this.request.imageView.get();
+        ImageView imageView = this.request.imageView.get();
         if ((imageView != null) && (((String) imageView.getTag()).equals(this.request.key))) {
             ((BBLocalImageView2) imageView).setImageBitmapOnLoad(this.bitmap);
         }

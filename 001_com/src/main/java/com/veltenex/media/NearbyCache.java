@@ -452,7 +452,7 @@ public class NearbyCache extends BaseCacheManager implements LogoutListener {
          builder.Limit(Integer.valueOf(120));
       } else {
          try {
-            builder.index(((LookAroundCursor)ProtoCodec.CursorCodec.parseFrom(nextCursor.toByteArray(), LookAroundCursor.class)).index);
+            builder.index(ProtoCodec.CursorCodec.parseFrom(nextCursor.toByteArray(), LookAroundCursor.class).index);
             builder.Limit(Integer.valueOf(1000));
          } catch (Exception e) {
             e.printStackTrace();

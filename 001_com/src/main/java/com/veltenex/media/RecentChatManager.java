@@ -641,7 +641,7 @@ public final class RecentChatManager
             {
                 // For buzz posts the name is rebuilt without the state prefix, using the
                 // local-user label when the sender is this account.
-                if (MyUserInfoManager.getInstance().isMe((int) msg.getUserInfo().getUserId().intValue()))
+                if (MyUserInfoManager.getInstance().isMe(msg.getUserInfo().getUserId().intValue()))
                 {
                     username = ResourceHelper.getString(StringResources.label_me) + ": ";
                 } else
@@ -654,7 +654,7 @@ public final class RecentChatManager
                 title = username + forumShareText(msg.getContentParser().parseForumSharingInfo(msg.getContent()));
             } else if (msg.getMetaTag().startsWith("QuickCheckIn"))
             {
-                if (MyUserInfoManager.getInstance().isMe((int) msg.getUserInfo().getUserId().intValue()))
+                if (MyUserInfoManager.getInstance().isMe(msg.getUserInfo().getUserId().intValue()))
                     title = ResourceHelper.getString(StringResources.label_club_checkin_you);
                 else
                     title = msg.getUserInfo().getDisplayName() + " " + ResourceHelper.getString(StringResources.text_club_checkin_someone);

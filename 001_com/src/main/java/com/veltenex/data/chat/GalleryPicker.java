@@ -516,7 +516,7 @@ public final class GalleryPicker {
                     break;
                 }
                 case MENU_QUICK_LOOK_STICKER_VIEW: {
-                	Activity activity = (Activity) activityRef.get();
+                	Activity activity = activityRef.get();
                 	if (activity != null) {
     					BBPickStickerActivity.start(activity, options);
                 	}

@@ -56,7 +56,7 @@ public final class Router
      */
     public final NotificationCenter getQueue(String name)
     {
-        NotificationCenter queue = (NotificationCenter) queues.get(name);
+        NotificationCenter queue = queues.get(name);
         if (queue == null)
         {
             queue = new NotificationCenter(name);

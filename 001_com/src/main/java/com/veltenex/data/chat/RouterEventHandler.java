@@ -31,7 +31,7 @@ final class RouterEventHandler implements Listener
             if ((event instanceof ActivityLaunch))
             {
                 ActivityLaunch cmd = (ActivityLaunch) event;
-                Activity activity = (Activity) cmd.activityRef.get();
+                Activity activity = cmd.activityRef.get();
                 if (activity != null)
                 {
                     clazz = (Class) router.activityClasses.get(cmd.name);
@@ -50,7 +50,7 @@ final class RouterEventHandler implements Listener
                 }
             } else {
                 ContextLaunch cmd = (ContextLaunch) event;
-                Context context = (Context) cmd.contextRef.get();
+                Context context = cmd.contextRef.get();
                 if (context != null)
                 {
                     clazz = (Class) router.activityClasses.get(cmd.name);

@@ -138,7 +138,7 @@ public final class DailyCircleManager {
      */
     public final int getCircleVersion() {
         try {
-            BBDailyCircleVersionInfo versionInfo = (BBDailyCircleVersionInfo) this.manager.helper.getDailyLifeCircleVersionDao().queryForId("circle.tag");
+            BBDailyCircleVersionInfo versionInfo = this.manager.helper.getDailyLifeCircleVersionDao().queryForId("circle.tag");
             if (versionInfo != null) {
                 return versionInfo.getVersion();
             }

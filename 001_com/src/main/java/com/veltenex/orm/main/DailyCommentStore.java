@@ -55,7 +55,7 @@ public final class DailyCommentStore {
     public final BBDailyCommentInfo getComment(long commentId) {
         try {
             // Returns null both when no row has this id and when the lookup fails.
-            return (BBDailyCommentInfo) this.helper.ormHelper.getDailyLifeCommentInfoDao().queryForId(Long.valueOf(commentId));
+            return this.helper.ormHelper.getDailyLifeCommentInfoDao().queryForId(Long.valueOf(commentId));
         } catch (Exception e) {
             AppLog.logException(e);
             return null;
@@ -92,14 +92,14 @@ public final class DailyCommentStore {
     public final BBDailyCommentInfo updateCommentId(long oldCommentId, long newCommentId) {
         BBDailyCommentInfo commentInfo = null;
         try {
-            commentInfo = (BBDailyCommentInfo) this.helper.ormHelper.getDailyLifeCommentInfoDao().queryForId(Long.valueOf(oldCommentId));
+            commentInfo = this.helper.ormHelper.getDailyLifeCommentInfoDao().queryForId(Long.valueOf(oldCommentId));
             if (commentInfo != null) {
                 this.helper.ormHelper.getDailyLifeCommentInfoDao().updateId(commentInfo, newCommentId);
                 // updateId changes only the database row, so the in-memory object is kept in step
                 // by hand.
                 commentInfo.setCommentId(newCommentId);
             } else {
-                commentInfo = (BBDailyCommentInfo) this.helper.ormHelper.getDailyLifeCommentInfoDao().queryForId(Long.valueOf(newCommentId));
+                commentInfo = this.helper.ormHelper.getDailyLifeCommentInfoDao().queryForId(Long.valueOf(newCommentId));
             }
             // Logged even when neither id was found.
             AppLog.info("successfully update the comment with ID " + oldCommentId);

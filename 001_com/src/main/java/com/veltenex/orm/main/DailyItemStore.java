@@ -255,7 +255,7 @@ public final class DailyItemStore {
     public final BBDailyLifeItemInfo getItem(Long itemId) {
         BBDailyLifeItemInfo itemInfo = null;
         try {
-            itemInfo = (BBDailyLifeItemInfo) this.helper.ormHelper.getDailyLifeItemDao().queryForId(itemId);
+            itemInfo = this.helper.ormHelper.getDailyLifeItemDao().queryForId(itemId);
             if (itemInfo != null) {
                 itemInfo.parseInfo();
             }
@@ -312,7 +312,7 @@ public final class DailyItemStore {
         try {
             List<BBDailyLifeItemInfo> itemInfos = new ArrayList<>();
             for (Long itemId : itemIds) {
-                BBDailyLifeItemInfo itemInfo = (BBDailyLifeItemInfo) this.helper.ormHelper.getDailyLifeItemDao().queryForId(itemId);
+                BBDailyLifeItemInfo itemInfo = this.helper.ormHelper.getDailyLifeItemDao().queryForId(itemId);
                 if (itemInfo != null) {
                     itemInfos.add(itemInfo);
                 }

@@ -26,7 +26,7 @@ public final class DiscussionVoteStore {
         BBVoteOptionInfo info = null;
         try {
             Dao<BBVoteOptionInfo, Long> dao = database.helper.getDiscussionVoteOptionInfoDao();
-            info = (BBVoteOptionInfo) dao.queryForId(voteOptionId);
+            info = dao.queryForId(voteOptionId);
             if (info == null) {
                 info = new BBVoteOptionInfo();
                 info.setVoteOptionId(voteOptionId);
@@ -44,7 +44,7 @@ public final class DiscussionVoteStore {
         BBVoteInfo info = null;
         try {
             Dao<BBVoteInfo, Integer> dao = database.helper.getDiscussionVoteInfoDao();
-            info = (BBVoteInfo) dao.queryForId(voteId);
+            info = dao.queryForId(voteId);
             if (info == null) {
                 info = new BBVoteInfo();
                 info.setVoteId(voteId);
@@ -96,7 +96,7 @@ public final class DiscussionVoteStore {
             where.eq("vote_id", voteId);
             where.and().eq("optionId", voteOptionId);
 
-            info = (BBVoteOptionInfo) where.queryForFirst();
+            info = where.queryForFirst();
         }
         catch (SQLException e) {
             AppLog.logException(e);
@@ -121,7 +121,7 @@ public final class DiscussionVoteStore {
         BBVoteInfo info = null;
         try {
             Dao<BBVoteInfo, Integer> dao = database.helper.getDiscussionVoteInfoDao();
-            info = (BBVoteInfo) dao.queryForId(voteId);
+            info = dao.queryForId(voteId);
         }
         catch (SQLException e) {
             AppLog.error(" BBDiscussiobVoteInfoDao get:%s", e.toString());

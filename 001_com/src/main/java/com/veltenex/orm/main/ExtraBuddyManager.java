@@ -117,7 +117,7 @@ public final class ExtraBuddyManager {
         try {
             Dao<BBExtraBuddyInfo, Integer> extraBuddyDao = dbHelper.ormHelper
                     .getExtraBuddyDao();
-            return (BBExtraBuddyInfo) extraBuddyDao.queryForId(Integer
+            return extraBuddyDao.queryForId(Integer
                     .valueOf(userId));
         } catch (SQLException e) {
             AppLog.error("get recommend contacts:%s", e);

@@ -26,7 +26,7 @@ public final class FlipInfoManager {
         try {
             Dao<BBUserFlipInfo, Integer> flipInfoDao = dbHelper.ormHelper.getFlipInfoDao();
 
-            return (BBUserFlipInfo) flipInfoDao.queryForId(userId);
+            return flipInfoDao.queryForId(userId);
         } catch (SQLException e) {
             AppLog.logException(e);
         }
@@ -80,7 +80,7 @@ public final class FlipInfoManager {
         ArrayList<Integer> userIds = new ArrayList<Integer>(20);
 
         try {
-            Dao<BBUserFlipInfo, Integer> flipInfoDao = (Dao<BBUserFlipInfo, Integer>) dbHelper.ormHelper.getFlipInfoDao();
+            Dao<BBUserFlipInfo, Integer> flipInfoDao = dbHelper.ormHelper.getFlipInfoDao();
             GenericRawResults<String[]> results = flipInfoDao
                     .queryRaw("SELECT user_id from bb_user_flip_info WHERE status=1 and post_status = 0");
 
@@ -104,7 +104,7 @@ public final class FlipInfoManager {
         ArrayList<Integer> userIds = new ArrayList<Integer>(20);
 
         try {
-            Dao<BBUserFlipInfo, Integer> flipInfoDao = (Dao<BBUserFlipInfo, Integer>) dbHelper.ormHelper.getFlipInfoDao();
+            Dao<BBUserFlipInfo, Integer> flipInfoDao = dbHelper.ormHelper.getFlipInfoDao();
             GenericRawResults<String[]> results = flipInfoDao
                     .queryRaw("SELECT user_id from bb_user_flip_info WHERE status=2 and post_status = 0");
 
@@ -131,7 +131,7 @@ public final class FlipInfoManager {
         ArrayList<Integer> userIds = new ArrayList<Integer>(20);
 
         try {
-            Dao<BBUserFlipInfo, Integer> flipInfoDao = (Dao<BBUserFlipInfo, Integer>) dbHelper.ormHelper.getFlipInfoDao();
+            Dao<BBUserFlipInfo, Integer> flipInfoDao = dbHelper.ormHelper.getFlipInfoDao();
             GenericRawResults<String[]> results = flipInfoDao.queryRaw("SELECT user_id from bb_user_flip_info WHERE status=0");
 
             List<String[]> ids = results.getResults();
@@ -159,9 +159,9 @@ public final class FlipInfoManager {
      */
     public final boolean saveFlipInfo(BBUserFlipInfo flipInfo) {
         try {
-            Dao<BBUserFlipInfo, Integer> flipInfoDao = (Dao<BBUserFlipInfo, Integer>) dbHelper.ormHelper.getFlipInfoDao();
+            Dao<BBUserFlipInfo, Integer> flipInfoDao = dbHelper.ormHelper.getFlipInfoDao();
 
-            BBUserFlipInfo f = (BBUserFlipInfo) flipInfoDao.queryForId(flipInfo.getUserId());
+            BBUserFlipInfo f = flipInfoDao.queryForId(flipInfo.getUserId());
 
             if (f != null) {
                 flipInfoDao.update(flipInfo);

@@ -70,7 +70,7 @@ public final class NotificationStore {
      */
     public final BBDailyNotificationInfo get(long timestamp) {
         try {
-            return (BBDailyNotificationInfo) this.helper.ormHelper.getDailyNotificationInfoDao().queryForId(Long.valueOf(timestamp));
+            return this.helper.ormHelper.getDailyNotificationInfoDao().queryForId(Long.valueOf(timestamp));
         } catch (SQLException e) {
             AppLog.logException(e);
         }

@@ -687,7 +687,7 @@ public class UserDatabase {
     public final BBDiscussionChatMsgInfo getDiscussionChatMsg(long discussionId, long msgId) {
         BBDiscussionChatMsgInfo info = null;
         try {
-            info = (BBDiscussionChatMsgInfo) (dbHelper.getDiscussionChatMsgDao().queryForId(msgId));
+            info = dbHelper.getDiscussionChatMsgDao().queryForId(msgId);
             if (info == null) {
                 info = null;
             } else if (info.getDiscussionid() != discussionId) {

@@ -16,7 +16,7 @@ public class ViewTypeAdapter implements SectionSource {
 
 	@Override
 	public final ListItem getItem(int i) {
-		return (ListItem) this.items.get(i);
+		return this.items.get(i);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public class ViewTypeAdapter implements SectionSource {
 
 	@Override
 	public int getItemViewType(int i) {
-		return ((ListItem) this.items.get(i)).getItemViewType();
+		return this.items.get(i).getItemViewType();
 	}
 
 }

@@ -14,7 +14,7 @@ final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is held by reference and may have been cleared, in which case the click is
         // only logged.
-        ValueCallback callback = (ValueCallback)this.panel.callbackRef.get();
+        ValueCallback callback = this.panel.callbackRef.get();
         if (callback != null) {
             callback.onValue(view.getTag());
         } else {

@@ -35,7 +35,7 @@ final class MenuPagerAdapter extends PagerAdapter {
             end = this.panel.menuItems.size();
 
         for (int i = position * 4; i < end; i++) {
-            menutable.addItem((GridMenuItem)this.panel.menuItems.get(i));
+            menutable.addItem(this.panel.menuItems.get(i));
         }
         menutable.setClickProxy(this.panel.clickProxy);
         menutable.populate();

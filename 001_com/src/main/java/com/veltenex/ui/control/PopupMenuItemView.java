@@ -27,7 +27,7 @@ public final class PopupMenuItemView extends MenuItemView {
     @Override
     protected final void createItemView() {
         // called from the super constructor, so only the inherited menu field is set here
-        if (((PopupMenu)this.menu).layoutMode == 2) {
+        if (this.menu.layoutMode == 2) {
             this.itemView = menu.inflater.inflate(LayoutIds.bt_popup_grid_menu_item, null);
         }
         else {
@@ -44,7 +44,7 @@ public final class PopupMenuItemView extends MenuItemView {
         if (item.iconRes != -999) {
 
             // grid mode
-            if (((PopupMenu)this.menu).layoutMode == 2) {
+            if (this.menu.layoutMode == 2) {
                 menuItemTitle.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0);
                 menuItemTitle.setGravity(Gravity.CENTER);
             }
@@ -61,7 +61,7 @@ public final class PopupMenuItemView extends MenuItemView {
         }
 
         // fullscreen mode
-        if(((PopupMenu)this.menu).layoutMode == 1)
+        if(this.menu.layoutMode == 1)
         {
             menuItemTitle.setGravity(Gravity.CENTER);
         }

@@ -26,7 +26,7 @@ final class MenuPanelAdapter implements ListDataSource {
 	@Override
 	public final View getView(int _Index) {
 		// The index is passed as the tab type, so index 0 becomes the recent tab with local icons.
-		BTStickerMenuTab tab = new BTStickerMenuTab(panel.getContext(), _Index, (BBStickerPackageInfo) panel.packages.get(_Index));
+		BTStickerMenuTab tab = new BTStickerMenuTab(panel.getContext(), _Index, panel.packages.get(_Index));
 		BTStickerMenuPanel.updateTabSelection(panel, tab);
 		tab.setOnClickListener(panel.tabClickListener);
 		panel.tabs.add(tab);
