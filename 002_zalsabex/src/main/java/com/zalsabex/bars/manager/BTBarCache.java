@@ -65,7 +65,7 @@ public class BTBarCache implements LogoutListener
 	public boolean isThreadLikedUserBriefOutDate(long threadId, int timeFromServer)
 	{
 		boolean outofDate = false;
-		Integer lastTime = (Integer)mThreadLikeBriefCache.get(getThreadLikedUserBriefKey(threadId));
+		Integer lastTime = mThreadLikeBriefCache.get(getThreadLikedUserBriefKey(threadId));
 		if (lastTime == null)
 		{
 			outofDate = true;
@@ -205,7 +205,7 @@ public class BTBarCache implements LogoutListener
 	private static boolean isOutDated(BarLruCache c, String key, int cacheTime)
 	{
 		boolean outOfDate = false;
-		Integer lastTime = (Integer)c.get(key);
+		Integer lastTime = c.get(key);
 		if (lastTime == null)
 		{
 			outOfDate = true;

@@ -165,7 +165,7 @@ public class BTBarImageProcessor
 			float w = THUMB_MAX_SIZE;
 			if (h < THUMB_MIM_SIZE)
 			{
-				h = (int) (THUMB_MIM_SIZE);
+				h = THUMB_MIM_SIZE;
 				w = h * ratio;
 			}
 			ret = ThumbnailUtils.extractThumbnail(bmp, (int) w, (int) h);
@@ -214,7 +214,7 @@ public class BTBarImageProcessor
 				ret = AspectRatio.SQUARE;
 				break;
 			}
-			float ratio = (float)originalHeight / (float)originalWidth;
+			float ratio = originalHeight / originalWidth;
 			if (ratio > 3.5f)
 			{
 				ret = AspectRatio.LONG_PORTRAIT;
@@ -225,7 +225,7 @@ public class BTBarImageProcessor
 				ret = AspectRatio.PORTRAIT;
 				break;
 			}
-			ratio = (float)originalWidth / (float)originalHeight;
+			ratio = originalWidth / originalHeight;
 			if (ratio > 3.5f)
 			{
 				ret = AspectRatio.LONG_LANDSCAPE;

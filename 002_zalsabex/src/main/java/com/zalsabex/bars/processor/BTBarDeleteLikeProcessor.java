@@ -28,7 +28,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        CommonAck commonAck = (CommonAck) ProtoCodec.CursorCodec.parseFrom(data,
+        CommonAck commonAck = ProtoCodec.CursorCodec.parseFrom(data,
                 offset, length, CommonAck.class);
 
         if ((commonAck.error != null) && (commonAck.error != 0)
@@ -94,7 +94,7 @@ public class BTBarDeleteLikeProcessor extends AbstractTCPProcessor {
     @Override
     protected void handleTimeout(byte[] data, int length) {
 
-            DelObj delObj = (DelObj) ProtoCodec.CursorCodec.parseFrom(data, 0, length, DelObj.class);
+            DelObj delObj = ProtoCodec.CursorCodec.parseFrom(data, 0, length, DelObj.class);
             RequestId requestId = new RequestId(delObj.requestid);
             fireNetworkErrorEvent("delete_like_received", requestId);
     }

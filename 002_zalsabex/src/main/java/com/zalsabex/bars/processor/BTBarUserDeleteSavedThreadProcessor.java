@@ -22,7 +22,7 @@ public class BTBarUserDeleteSavedThreadProcessor extends AbstractTCPProcessor
 
     @Override
     public void processLogic(byte[] obj_data, int offset, int length) {
-        CommonAck ack = (CommonAck) ProtoCodec.CursorCodec.parseFrom(obj_data, offset, length, CommonAck.class);
+        CommonAck ack = ProtoCodec.CursorCodec.parseFrom(obj_data, offset, length, CommonAck.class);
 
         Logger.debug("error=" + ack.error + ", data=" + ack.data);
 

@@ -118,7 +118,7 @@ public class BTBarCreateThreadProcessor extends AbstractTCPProcessor {
 
         // The thread's content travels as nested bytes inside the CreatePost, so they are parsed a
         // second time here.
-        ThreadExtraInfo extraData = (ThreadExtraInfo) ProtoCodec.CursorCodec
+        ThreadExtraInfo extraData = ProtoCodec.CursorCodec
                 .parseFrom(create.threadprotoinfo.toByteArray(), ThreadExtraInfo.class);
 
         CreateThreadRequest.CreateThreadRequestExtraInfo extraInfo = new CreateThreadRequestExtraInfo(

@@ -154,7 +154,7 @@ public class BTBarUpdatePostInfoProcessor extends AbstractTCPProcessor
             return;
         }
         String extraInfo = sendingInfo.getExtraInfo();
-        CreatePost updatePostInfo = (CreatePost) ProtoCodec.CursorCodec.parseFrom(sendingInfo.getData(),CreatePost.class);
+        CreatePost updatePostInfo = ProtoCodec.CursorCodec.parseFrom(sendingInfo.getData(),CreatePost.class);
         // Deleted only after extraInfo and the request body are read out of it.
         DatabaseManager.getInstance().getBarSendingInfoDao().delete(requestId.getValue());
         

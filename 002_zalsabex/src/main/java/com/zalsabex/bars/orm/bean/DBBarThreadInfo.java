@@ -259,7 +259,7 @@ public class DBBarThreadInfo {
     public ThreadExtraInfo getThreadExtraInfo() {
         if (protoInfo != null) {
             try {
-                return (ThreadExtraInfo)WireHolder.wire.parseFrom(protoInfo, ThreadExtraInfo.class);
+                return WireHolder.wire.parseFrom(protoInfo, ThreadExtraInfo.class);
             } catch (Exception e) {
                 Logger.logError(e);
             }

@@ -28,7 +28,7 @@ public class BTBarCommentItemHost extends BaseItem<BTBarCommentInfo> {
 
     @Override
     public void onBindData(View view) {
-        ((BTBarCommentItemView)view).setData((BTBarCommentInfo)m_data);
+        ((BTBarCommentItemView)view).setData(m_data);
     }
 
     /**

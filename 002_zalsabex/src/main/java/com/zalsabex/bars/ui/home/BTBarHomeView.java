@@ -150,7 +150,7 @@ public class BTBarHomeView extends BTBarPRPullRefreshLoadMoreListView {
     		
     		try {
 				@SuppressWarnings("unchecked")
-				final List<MemberInfo>list = (List<MemberInfo>) ((Pair<RequestId, List<MemberInfo>>)event.data).second; 
+				final List<MemberInfo>list = ((Pair<RequestId, List<MemberInfo>>)event.data).second; 
 				mLoadingStatus = LoadingStatus.END;
 				// Cleared before the background lookup; the lookup reads every bar of the reply and
 				// bars already listed are skipped on the event loop.

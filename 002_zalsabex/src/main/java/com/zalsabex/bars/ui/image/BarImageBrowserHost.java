@@ -117,7 +117,7 @@ class BarImageBrowserHost extends ImageBrowserAdapter<ImageDetailWithContent> {
 
             @Override
             public void onTap(View v) {
-                ((BTBarImageBrowserView)browserView).finishActivity();
+                browserView.finishActivity();
             }
             
         });

@@ -110,7 +110,7 @@ public class BTBarKickBanActivity extends BTBarBaseActivity {
 				strs[i] = days[i] + (days[i] > 1 ? DrawableUtil.getString(R.string.label_day_unit_plural) : DrawableUtil.getString(R.string.label_day_unit));
 			}
 			StringWheelAdapter wheelAdapter = new StringWheelAdapter(getContext(), strs, 0);
-			wheelAdapter.setTextSize((int)DisplayUtil.getInstance().dpToPx(10));
+			wheelAdapter.setTextSize(DisplayUtil.getInstance().dpToPx(10));
 			wheelAdapter.setTextColor(DrawableUtil.getColor(R.color.zalsabex_date_picker_normal));
 			wheelAdapter.setHighlightTextColor(DrawableUtil.getColor(R.color.zalsabex_date_picker_highlight));
 			

@@ -80,7 +80,7 @@ class BTBarKickBanView extends BTBarBaseView {
         }
         TextWheelAdapter adaper = new TextWheelAdapter(getContext(), daysStr, 0);
         DisplayUtil.getInstance();
-        adaper.setTextSize((int)DisplayUtil.dpToPx(10));
+        adaper.setTextSize(DisplayUtil.dpToPx(10));
         adaper.setTextColor(ResourceHelper.getColor(R.color.zalsabex_date_picker_normal));
         adaper.setHighlightTextColor(ResourceHelper.getColor(R.color.zalsabex_date_picker_highlight));
         

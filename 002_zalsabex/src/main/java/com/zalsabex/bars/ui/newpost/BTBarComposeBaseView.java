@@ -376,7 +376,7 @@ public abstract class BTBarComposeBaseView extends BBBaseCloseActionView impleme
         ArrayList<Integer> exclude = new ArrayList<Integer>();
         // The buzz member id collection is cast to an ArrayList; if it is any other type, this
         // throws ClassCastException.
-        List<Integer> include = (List<Integer>) BuddyCache.getInstance().getBuddyIdList();
+        List<Integer> include = BuddyCache.getInstance().getBuddyIdList();
         exclude.add(UserSession.getUserId());
         bundle.putIntegerArrayList("member_exclude_list", exclude);
         bundle.putIntegerArrayList("member_include_list", (ArrayList<Integer>)include);

@@ -105,7 +105,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         // An item that has been clicked is drawn at 54% opacity, and an item that has not is drawn
         // fully opaque.
         float alpha = 1f;
-        if (((DBBarNotification) m_data).getClickStatus() == 1)
+        if (m_data.getClickStatus() == 1)
             alpha = 0.54f;
         // Older platforms have no View.setAlpha. On those, a zero-length AlphaAnimation with
         // fillAfter keeps the alpha fixed instead.
@@ -120,7 +120,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
 
         // The type values handled are 0 for warning, 1 for reply, 2 for promotion and 3 for
         // mention. Any other value only logs, so the row keeps whatever it showed before.
-        switch (((DBBarNotification) m_data).getType()) {
+        switch (m_data.getType()) {
         case 0:
             processWarningNotification(view);
             break;
@@ -136,7 +136,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         default:
             Logger.debug(
                     "Unknown notification type="
-                            + ((DBBarNotification) m_data).getType(),
+                            + m_data.getType(),
                     new Object[0]);
             break;
         }
@@ -156,7 +156,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         WarningNotification warning;
         UpdateMemberExtraInfo extraInfo = null;
         try {
-            warning = ((DBBarNotification) m_data).getWarning();
+            warning = m_data.getWarning();
             if (warning.protoinfo != null) {
                 extraInfo = new Wire()
                         .parseFrom(warning.protoinfo
@@ -229,7 +229,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
      * placeholder is used when that text is missing.
      */
     private void processMentionNotification(View view) {
-        MentionNotification mention = ((DBBarNotification) m_data).getMention();
+        MentionNotification mention = m_data.getMention();
         String pattern = null;
         if(mention != null) {
             pattern = ResourceHelper.getString(R.string.bt_bar_mention_notification);
@@ -248,7 +248,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
     }
 
     private void processPromotionNotification(View view) {
-        PromotionNotification promotion = ((DBBarNotification) m_data)
+        PromotionNotification promotion = m_data
                 .getPromotion();
         String pattern = null;
         if (promotion != null) {
@@ -324,7 +324,7 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
     private void processReplyNotification(View view) {
         int checkType = CHECK_NO_ACTION;
         Object extra = null;
-        ReplyNotification reply = ((DBBarNotification) m_data).getReply();
+        ReplyNotification reply = m_data.getReply();
         String pattern = null;
         // This first choice is always replaced by the switch, except for unknown types, which get
         // the new-post text.
@@ -564,13 +564,13 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
                     spString.setSpan(new StyleSpan(Typeface.BOLD), tInfo.contentStart, tInfo.contentEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     break;
                 case KEY_BAR:
-                    spanObj = new BarSpan(view.getContext(), (Integer) cont.second, (DBBarNotification) m_data);
+                    spanObj = new BarSpan(view.getContext(), (Integer) cont.second, m_data);
                     break;
                 case KEY_THREAD:
                     if (cont.second instanceof ThreadNotiExtra) {
-                        spanObj = new ThreadSpan(view.getContext(), ((ThreadNotiExtra) cont.second).mBarId, ((ThreadNotiExtra) cont.second).mThreadId, (DBBarNotification) m_data);
+                        spanObj = new ThreadSpan(view.getContext(), ((ThreadNotiExtra) cont.second).mBarId, ((ThreadNotiExtra) cont.second).mThreadId, m_data);
                     } else if (cont.second instanceof PostNotiExtra) {
-                        spanObj = new PostSpan(view.getContext(), ((PostNotiExtra) cont.second).mThreadId, ((PostNotiExtra) cont.second).mPostId, (DBBarNotification) m_data);
+                        spanObj = new PostSpan(view.getContext(), ((PostNotiExtra) cont.second).mThreadId, ((PostNotiExtra) cont.second).mPostId, m_data);
                     }
                     break;
                 case KEY_POST:
@@ -578,11 +578,11 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
                     // case replaces spanObj only when the extra is a CommentNotiExtra, so a
                     // PostSpan is kept as it is.
                     if (cont.second instanceof PostNotiExtra) {
-                        spanObj = new PostSpan(view.getContext(), ((PostNotiExtra) cont.second).mThreadId, ((PostNotiExtra) cont.second).mPostId, (DBBarNotification) m_data);
+                        spanObj = new PostSpan(view.getContext(), ((PostNotiExtra) cont.second).mThreadId, ((PostNotiExtra) cont.second).mPostId, m_data);
                     }
                 case KEY_COMMENT:
                     if (cont.second instanceof CommentNotiExtra) {
-                        spanObj = new CommentSpan(view.getContext(), ((CommentNotiExtra) cont.second).mPostId, ((CommentNotiExtra) cont.second).mCommentId, (DBBarNotification) m_data);
+                        spanObj = new CommentSpan(view.getContext(), ((CommentNotiExtra) cont.second).mPostId, ((CommentNotiExtra) cont.second).mCommentId, m_data);
                     }
                     break;
                 default:
@@ -603,9 +603,9 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
         // When nothing in the text is clickable, the item is marked clicked and viewed and saved
         // straight away. Because of this, onBindData dims it the next time it is bound.
         if (!isClick) {
-            ((DBBarNotification) m_data).setClickStatus(1);
-            ((DBBarNotification) m_data).setViewStatus(1);
-            DatabaseManager.getInstance().getBarNotificationDao().update((DBBarNotification) m_data);
+            m_data.setClickStatus(1);
+            m_data.setViewStatus(1);
+            DatabaseManager.getInstance().getBarNotificationDao().update(m_data);
         }
         txtView.setText(spString);
         // Setting the highlight to the view's own solid color hides the flash that appears when a
@@ -1061,9 +1061,9 @@ public class BTBarNotificationItemHost extends BaseItemHost<DBBarNotification> {
     }
 
     final void updateViewReadStatus() {
-        ((DBBarNotification) m_data).setClickStatus(1);
-        ((DBBarNotification) m_data).setViewStatus(1);
-        DatabaseManager.getInstance().getBarNotificationDao().update((DBBarNotification) m_data);
+        m_data.setClickStatus(1);
+        m_data.setViewStatus(1);
+        DatabaseManager.getInstance().getBarNotificationDao().update(m_data);
     }
 
     /**

@@ -32,7 +32,7 @@ class BTBarThreadsView$Filter
     }
     Iterator<BTBarThreadInfo> i = mThreads.iterator();
     while (i.hasNext()) {
-      BTBarThreadInfo info = (BTBarThreadInfo)i.next();
+      BTBarThreadInfo info = i.next();
       if (info.getThreadId() == id) {
         info.forceReload();
         // Only the first thread with this id is reloaded.
@@ -47,7 +47,7 @@ class BTBarThreadsView$Filter
     }
     Iterator<BTBarThreadInfo> i = mThreads.iterator();
     while (i.hasNext()) {
-      BTBarThreadInfo info = (BTBarThreadInfo)i.next();
+      BTBarThreadInfo info = i.next();
       if (info.getThreadId() == id) {
         // Removing through the list during iteration is safe here only because the loop breaks
         // right after.

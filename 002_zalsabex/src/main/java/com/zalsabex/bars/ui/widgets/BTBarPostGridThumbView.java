@@ -125,7 +125,7 @@ public class BTBarPostGridThumbView extends LinearLayout
                 // add_order: not exceeding number of grids left; do not exceed number per row
                 for (int add_order = 0; j < mHostsListDisplayed.size() && add_order < getNumberPerRow(); add_order++, j++)
                 {
-                    View view = ((IBTBarPostGridViewBaseItemHost)mHostsListDisplayed.get(j)).getView(this.getContext());
+                    View view = mHostsListDisplayed.get(j).getView(this.getContext());
                     // The empty host returns null, so a plain View fills its slot to keep the
                     // column spacing.
                     if(view == null) {

@@ -73,7 +73,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         holder.mJoinButton = (BTextView) v.findViewById(R.id.bar_join);
         holder.mJoinButtonDisabled = (BTextView) v.findViewById(R.id.bar_join_disabled);
         holder.mBannerText = (TextView) v.findViewById(R.id.bar_avatar_banner_text);
-        holder.mBottomDivider = (View) v.findViewById(R.id.bar_home_divider);
+        holder.mBottomDivider = v.findViewById(R.id.bar_home_divider);
         holder.mDescription = (BTextView) v.findViewById(R.id.bar_desc);
         
         // onBindData reads this Holder back through getTag, so createUI must run before binding.
@@ -132,15 +132,15 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         super.onBindData(convertView);
         // A forced level (anything but -1) counts the bar as joined without asking BTBarManager,
         // so a row with setLevel(5) never shows a join button.
-        boolean isJoined = mForceLevel != -1 || BTBarManager.isMember(((DBBarInfo)m_data).getBarId(), UserSession.currentUserId);
+        boolean isJoined = mForceLevel != -1 || BTBarManager.isMember(m_data.getBarId(), UserSession.currentUserId);
         
         Holder holder = (Holder)convertView.getTag();
         
         // Set bar title
-        updateTitle(holder.mBarTitle, ((DBBarInfo)m_data).getName());
+        updateTitle(holder.mBarTitle, m_data.getName());
         
         // Get bar last active time
-        int activeSeconds = TimeUtil.getCurrentTimeSeconds() - ((DBBarInfo)m_data).getActiveTime();
+        int activeSeconds = TimeUtil.getCurrentTimeSeconds() - m_data.getActiveTime();
         String activeTimeTxt = TimeUtil.formatDuration(activeSeconds);
         holder.mBarActiveInfo.setText(ResourceHelper.getFormattedString(R.string.bt_bar_last_active_time, activeTimeTxt));
         // The active-time line shows only in active-time mode, for joined bars, and when the bar
@@ -150,12 +150,12 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         // Get member and thread count
         holder.mMemberCount.setVisibility(!mShowActiveTime ? View.VISIBLE : View.GONE);
         holder.mThreadCount.setVisibility(!mShowActiveTime ? View.VISIBLE : View.GONE);
-        holder.mMemberCount.setText(((DBBarInfo)m_data).getMemberCountHumanReadable());
-        holder.mThreadCount.setText(((DBBarInfo)m_data).getThreadCountHumanReadable());
+        holder.mMemberCount.setText(m_data.getMemberCountHumanReadable());
+        holder.mThreadCount.setText(m_data.getThreadCountHumanReadable());
         // A forced level also suppresses the banned/kicked state, so the disabled join button
         // cannot appear on such rows.
-        boolean isLabeled = BTBarManager.isBannedOrKicked(((DBBarInfo)m_data).getBarId(), UserSession.currentUserId) && mForceLevel == -1;
-        holder.mBannerText.setVisibility(((DBBarInfo)m_data).isNew() ? View.VISIBLE : View.INVISIBLE);
+        boolean isLabeled = BTBarManager.isBannedOrKicked(m_data.getBarId(), UserSession.currentUserId) && mForceLevel == -1;
+        holder.mBannerText.setVisibility(m_data.isNew() ? View.VISIBLE : View.INVISIBLE);
         
         // Set join button
         holder.mJoinButton.setVisibility(!isLabeled && !isJoined ? View.VISIBLE : View.GONE);
@@ -166,8 +166,8 @@ public class BTBarItemHost extends BTBarBaseItemHost{
 			public void onClick(View v) {
 				// Both join buttons share this listener; showKickOrBanDialog returning true stops
 				// the request, so the disabled button still reaches the dialog.
-				if (!BTBarManager.showKickOrBanDialog(((DBBarInfo)m_data).getBarId(), convertView)) {
-					JoinBarRequest request = new JoinBarRequest(((DBBarInfo)m_data).getBarId());
+				if (!BTBarManager.showKickOrBanDialog(m_data.getBarId(), convertView)) {
+					JoinBarRequest request = new JoinBarRequest(m_data.getBarId());
 			        request.start();
 				}
 			}
@@ -179,13 +179,13 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         holder.mBarLevel.setVisibility(isJoined ? View.VISIBLE : View.GONE);
         holder.mDescription.setVisibility(isJoined ? View.GONE : View.VISIBLE);
         // Without extra info the description keeps whatever text the recycled view last had.
-        if (((DBBarInfo)m_data).getExtraInfo() != null)
-        	holder.mDescription.setText(((DBBarInfo)m_data).getExtraInfo().description);
+        if (m_data.getExtraInfo() != null)
+        	holder.mDescription.setText(m_data.getExtraInfo().description);
         if (mForceLevel != -1) {
             holder.mBarLevel.setText(ResourceHelper.getFormattedString(R.string.bt_bar_level, mForceLevel));
             holder.mBarLevel.setTextColor(BTBarThreadsView.getProgressBarColorCode(mForceLevel));
         } else {
-	        DBBarMemberInfo barMember = DatabaseManager.getInstance().getBarMemberDao().get(((DBBarInfo)m_data).getBarId(), UserSession.currentUserId);
+	        DBBarMemberInfo barMember = DatabaseManager.getInstance().getBarMemberDao().get(m_data.getBarId(), UserSession.currentUserId);
 	        int level;
 	        if (barMember != null) {
 	            level = barMember.getLevel();
@@ -200,9 +200,9 @@ public class BTBarItemHost extends BTBarBaseItemHost{
 
         // Show bar icon
         boolean isIconSet = false;
-        if(((DBBarInfo)m_data).getExtraInfo() != null)
+        if(m_data.getExtraInfo() != null)
         {
-            List<String> avatar = ((DBBarInfo)m_data).getExtraInfo().iconIds;
+            List<String> avatar = m_data.getExtraInfo().iconIds;
             if(avatar != null && !avatar.isEmpty())
             {
                 // Only the first icon id is used; a null or empty list falls back to the empty
@@ -221,8 +221,8 @@ public class BTBarItemHost extends BTBarBaseItemHost{
             public void onClick(View v) {
             	// Rows with a forced level ignore taps on the avatar and on the whole row.
             	if (mForceLevel != -1) return;
-            	if (!BTBarManager.showKickOrBanDialog(((DBBarInfo)m_data).getBarId(), v)) {
-            		BTBarThreadsActivity.navigateToThreadActivity(v.getContext(), ((DBBarInfo)m_data).getBarId());
+            	if (!BTBarManager.showKickOrBanDialog(m_data.getBarId(), v)) {
+            		BTBarThreadsActivity.navigateToThreadActivity(v.getContext(), m_data.getBarId());
             	}
             }
         };
@@ -230,7 +230,7 @@ public class BTBarItemHost extends BTBarBaseItemHost{
         convertView.setOnClickListener(avatarClickListener);
         
         // Set check-in image
-        int mBarId = ((DBBarInfo)m_data).getBarId();
+        int mBarId = m_data.getBarId();
         DBBarCheckIn dbCheckIn = DatabaseManager.getInstance().getBarCheckInDao().get(mBarId);
         holder.mCheckInImage.setVisibility(dbCheckIn != null && dbCheckIn.hasCheckedInToday() && isJoined ? View.VISIBLE : View.GONE);
         

@@ -49,8 +49,8 @@ public class BTBarThreadMultiImageHost extends BTBarThreadsBaseItemHost{
 		h.mThumbTwo = (BTBarThreadThumbView)view.findViewById(R.id.thread_overview_image2);
 		h.mThumbThree = (BTBarThreadThumbView)view.findViewById(R.id.thread_overview_image3);
 		h.mTimeText = (TextView)view.findViewById(R.id.bar_thread_multi_date);
-		h.mBackgroundView = (View)view.findViewById(R.id.bar_thread_background_linearlayout);
-		h.mStickyTagView = (View)view.findViewById(R.id.content_sticky_tag);
+		h.mBackgroundView = view.findViewById(R.id.bar_thread_background_linearlayout);
+		h.mStickyTagView = view.findViewById(R.id.content_sticky_tag);
 		view.setTag(h);
 		return view;
 	}
@@ -71,7 +71,7 @@ public class BTBarThreadMultiImageHost extends BTBarThreadsBaseItemHost{
 		super.onBindData(v);
 		Holder h = (Holder)v.getTag();
 		setBannerType(h);
-		List<AttachmentRawImage> images = ((BTBarThreadInfo)m_data).getAttachmentRawImageList();
+		List<AttachmentRawImage> images = m_data.getAttachmentRawImageList();
 		// Fewer than three images leaves the thumbnails showing whatever a recycled view last
 		// held; only the first three images are ever shown.
 		if (images != null && images.size() >= 3){
