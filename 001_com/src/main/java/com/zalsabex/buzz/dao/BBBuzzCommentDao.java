@@ -151,7 +151,7 @@ public class BBBuzzCommentDao extends BaseInfoDao<BBBuzzCommentInfo,Long> {
 	
 	public BBBuzzCommentInfo get(long commentId) {
 		try {
-			return (BBBuzzCommentInfo)getDao().queryForId(commentId);
+			return getDao().queryForId(commentId);
 		} catch (Exception e) {
 			Logger.e(e);
 		}

@@ -31,7 +31,7 @@ public class BBBuzzNeighboursProcessor extends AbstractTCPProcessor {
 
         BuzzNeighboursResponse response;
         try {
-            response = (BuzzNeighboursResponse) wire.parseFrom(data, offset, length, BuzzNeighboursResponse.class);
+            response = wire.parseFrom(data, offset, length, BuzzNeighboursResponse.class);
         } catch (java.io.IOException e) {
             // An unreadable packet is logged and dropped.
             Logger.logException(e);

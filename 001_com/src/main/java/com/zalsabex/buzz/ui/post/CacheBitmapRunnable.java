@@ -17,7 +17,7 @@ final class CacheBitmapRunnable implements Runnable, DownloadCallback {
 
     @Override
     public final void run() {
-        ImageView view = (ImageView) this.task.imageRef.get();
+        ImageView view = this.task.imageRef.get();
         // Skips the work if the view is gone or its tag has moved on to another image, so a stale
         // bitmap is never loaded.
         if ((view != null) && (view.getTag().equals(this.task.key))) {

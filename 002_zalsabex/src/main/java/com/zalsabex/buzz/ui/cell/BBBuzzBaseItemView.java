@@ -80,15 +80,15 @@ public class BBBuzzBaseItemView extends RelativeLayout implements View.OnClickLi
         message = (BBCollapsibleTextView) findViewById(R.id.dl_item_message);
         
         avatarView = (BBAvatarControl2) findViewById(R.id.dl_item_avatar);
-        commentListView = (View) findViewById(R.id.dl_item_comment);
+        commentListView = findViewById(R.id.dl_item_comment);
         
-        itemInfoView = (View) findViewById(R.id.dl_item_info);
+        itemInfoView = findViewById(R.id.dl_item_info);
         
         btnRate = (ImageButton) findViewById(R.id.dl_item_btn_rate);
         btnComment = (ImageButton) findViewById(R.id.dl_item_btn_comments);
         btnMore = (ImageButton) findViewById(R.id.dl_item_btn_more);
         btnDelete = (ImageButton) findViewById(R.id.dl_item_btn_delete);
-        failedView = (View) findViewById(R.id.dl_item_failed);
+        failedView = findViewById(R.id.dl_item_failed);
         
         
         labTime = (TextView) findViewById(R.id.dl_item_time);

@@ -15,7 +15,7 @@ public class BBBuzzForumSharingHost extends BBBuzzBaseItemHost {
 
     @Override
     public long getItemId() {
-        return ((BBBuzzItemInfo)m_data).getItemId();
+        return m_data.getItemId();
     }
     
     @Override
@@ -25,12 +25,12 @@ public class BBBuzzForumSharingHost extends BBBuzzBaseItemHost {
         BuzzForumSharingItemView ct = (BuzzForumSharingItemView) convertView;
         // Skips rebinding when the data is clean and the recycled view already shows this item id;
         // a view left by another item is always rebound.
-        if (! (isDirty || ct.getViewId() != ((BBBuzzItemInfo)m_data).getItemId()) )
+        if (! (isDirty || ct.getViewId() != m_data.getItemId()) )
         {
             return;
         }
         
-        ct.setData((BBBuzzItemInfo)m_data);
+        ct.setData(m_data);
         ct.bindData();
         // Runs after bindData, so the source value set here is not yet there while bindData runs.
         ct.setFromSource(fromSource);

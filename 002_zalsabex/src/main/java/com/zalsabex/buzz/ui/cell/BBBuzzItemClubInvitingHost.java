@@ -15,7 +15,7 @@ public class BBBuzzItemClubInvitingHost extends BBBuzzBaseItemHost {
 
 	@Override
 	public long getItemId() {
-		return ((BBBuzzItemInfo) m_data).getItemId();
+		return m_data.getItemId();
 	}
 	@Override
 	public void onBindData(View convertView) {
@@ -24,11 +24,11 @@ public class BBBuzzItemClubInvitingHost extends BBBuzzBaseItemHost {
 		BBBuzzClubInvitingView ct = (BBBuzzClubInvitingView) convertView;
 		// Rebinds only when the data is dirty or the recycled view holds a different item id;
 		// otherwise the view is kept as is.
-		if (!(isDirty || ct.getViewId() != ((BBBuzzItemInfo) m_data).getItemId())) {
+		if (!(isDirty || ct.getViewId() != m_data.getItemId())) {
 			return;
 		}
 
-		ct.setData((BBBuzzItemInfo) m_data);
+		ct.setData(m_data);
 		ct.bindData();
 		// Set after bindData, so bindData does not see this value.
 		ct.setFromSource(fromSource);

@@ -16,7 +16,7 @@ public class BBBuzzItemContentSharingHost extends BBBuzzBaseItemHost {
 
     @Override
     public long getItemId() {
-        return ((BBBuzzItemInfo)m_data).getItemId();
+        return m_data.getItemId();
     }
     
     @Override
@@ -25,12 +25,12 @@ public class BBBuzzItemContentSharingHost extends BBBuzzBaseItemHost {
         // only bind when the data is invalid, or the id doesn't match
         BBBuzzItemContentSharingView ct = (BBBuzzItemContentSharingView) convertView;
         // Binding is skipped only when the data is clean and the view already shows this item id.
-        if (! (isDirty || ct.getViewId() != ((BBBuzzItemInfo)m_data).getItemId()) )
+        if (! (isDirty || ct.getViewId() != m_data.getItemId()) )
         {
             return;
         }
         
-        ct.setData((BBBuzzItemInfo)m_data);
+        ct.setData(m_data);
         ct.bindData();
         // Applied after bindData, so bindData still has the old source value.
         ct.setFromSource(fromSource);

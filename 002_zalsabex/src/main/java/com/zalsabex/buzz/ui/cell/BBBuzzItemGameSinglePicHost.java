@@ -25,7 +25,7 @@ public class BBBuzzItemGameSinglePicHost extends BBBuzzBaseItemHost {
 
     @Override
     public long getItemId() {
-        return ((BBBuzzItemInfo)m_data).getItemId();
+        return m_data.getItemId();
     }
 
     @Override
@@ -42,8 +42,8 @@ public class BBBuzzItemGameSinglePicHost extends BBBuzzBaseItemHost {
         final BBBuzzGameItemView uiView = (BBBuzzGameItemView) view;
         // Rebinds only when marked dirty or when the recycled view last showed a different item,
         // so scrolling past an unchanged row skips the game lookup.
-        if (isDirty || (uiView.getViewId() != ((BBBuzzItemInfo)m_data).getItemId())) {
-            uiView.setData((BBBuzzItemInfo) m_data);
+        if (isDirty || (uiView.getViewId() != m_data.getItemId())) {
+            uiView.setData(m_data);
             uiView.bindData();
             // isDirty is cleared only after binding, so a later change to the data forces the next
             // bind through.

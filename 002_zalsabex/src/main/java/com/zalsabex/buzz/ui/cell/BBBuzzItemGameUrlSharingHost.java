@@ -18,7 +18,7 @@ public class BBBuzzItemGameUrlSharingHost extends BBBuzzBaseItemHost{
     @Override
     public long getItemId()
     {
-        return ((BBBuzzItemInfo)m_data).getItemId();
+        return m_data.getItemId();
     }
 
     @Override
@@ -36,9 +36,9 @@ public class BBBuzzItemGameUrlSharingHost extends BBBuzzBaseItemHost{
         final BBBuzzItemContentSharingView uiView = (BBBuzzItemContentSharingView)view;
         // Same rule as the other hosts: rebind only when dirty or when the view holds another
         // item's id.
-        if (isDirty || (uiView.getViewId() != ((BBBuzzItemInfo)m_data).getItemId()))
+        if (isDirty || (uiView.getViewId() != m_data.getItemId()))
         {
-            uiView.setData((BBBuzzItemInfo)m_data);
+            uiView.setData(m_data);
             uiView.bindData();
             uiView.setFromSource(fromSource);
             // Cleared after binding so only a new change triggers the next rebind.

@@ -24,7 +24,7 @@ public class BBBuzzItemMultiPicHost extends BBBuzzBaseItemHost {
 
     @Override
     public long getItemId() {
-        return ((BBBuzzItemInfo)m_data).getItemId();
+        return m_data.getItemId();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class BBBuzzItemMultiPicHost extends BBBuzzBaseItemHost {
         final BBBuzzItemMultiPicView uiView = (BBBuzzItemMultiPicView) view;
         // Skips rebinding a recycled view already showing this item unless the data is marked
         // dirty.
-        if (isDirty || (uiView.getViewId() != ((BBBuzzItemInfo)m_data).getItemId())) {
-            uiView.setData((BBBuzzItemInfo) m_data);
+        if (isDirty || (uiView.getViewId() != m_data.getItemId())) {
+            uiView.setData(m_data);
             uiView.bindData();
             uiView.setFromSource(fromSource);
             // Cleared only after binding, so a later data change still rebinds.

@@ -17,7 +17,7 @@ public class BBBuzzItemRichContentHost extends BBBuzzBaseItemHost {
 
     @Override
     public long getItemId() {
-        return ((BBBuzzItemInfo) m_data).getItemId();
+        return m_data.getItemId();
     }
 
     @Override
@@ -30,8 +30,8 @@ public class BBBuzzItemRichContentHost extends BBBuzzBaseItemHost {
         BBBuzzItemRichContentView view = (BBBuzzItemRichContentView) paramView;
 
         // only re-set the data is the view is dirty or data id changed
-        if(isDirty || view.getViewId() != ((BBBuzzItemInfo) m_data).getItemId()) {
-            view.setData((BBBuzzItemInfo) m_data);
+        if(isDirty || view.getViewId() != m_data.getItemId()) {
+            view.setData(m_data);
             view.bindData();
             view.setFromSource(fromSource);
 

@@ -23,7 +23,7 @@ public class BBBuzzItemSinglePicHost extends BBBuzzBaseItemHost {
 
     @Override
     public long getItemId() {
-        return ((BBBuzzItemInfo) m_data).getItemId();
+        return m_data.getItemId();
     }
 
     @Override
@@ -41,8 +41,8 @@ public class BBBuzzItemSinglePicHost extends BBBuzzBaseItemHost {
         BBBuzzItemSinglePicView view = (BBBuzzItemSinglePicView) paramView;
 
         // only re-set the data is the view is dirty or data id changed
-        if(isDirty || view.getViewId() != ((BBBuzzItemInfo) m_data).getItemId()) {
-            view.setData((BBBuzzItemInfo) m_data);
+        if(isDirty || view.getViewId() != m_data.getItemId()) {
+            view.setData(m_data);
             view.bindData();
             // Set after bindData(), so the source is applied to views that are already bound.
             view.setFromSource(fromSource);

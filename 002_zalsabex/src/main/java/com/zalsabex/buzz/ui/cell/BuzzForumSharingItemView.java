@@ -31,7 +31,7 @@ class BuzzForumSharingItemView extends BBBuzzBaseItemView {
         mTitle = (TextView) findViewById(R.id.bar_url_title);
         mContent = (TextView) findViewById(R.id.bar_url_content);       
         
-        mAttachmentView = (View)findViewById(R.id.forum_attachment_view);
+        mAttachmentView = findViewById(R.id.forum_attachment_view);
         mThreadThumbView = (BTBarThreadExternalImageView)findViewById(R.id.forum_thread_thumb);
     }
 

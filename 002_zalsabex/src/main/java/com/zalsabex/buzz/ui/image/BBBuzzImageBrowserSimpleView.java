@@ -107,7 +107,7 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
     protected void onPopupMenuItemClicked(int selectId) {
         switch (selectId) {
             case IMAGE_SAVE: {
-                BBBuzzMediaInfo imageInfo = (BBBuzzMediaInfo) getCurrentItem();
+                BBBuzzMediaInfo imageInfo = getCurrentItem();
                 SendItem source = new SendItem();
                 source.setPath(imageInfo.getFileId());
                 source.setKey(imageInfo.getThumbFileId());

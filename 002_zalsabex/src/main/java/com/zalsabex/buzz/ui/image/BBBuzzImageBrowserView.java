@@ -224,7 +224,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
     protected void onPopupMenuItemClicked(int selectId) {
         switch (selectId) {
             case IMAGE_SAVE: {
-                BBBuzzMediaInfo imageInfo = (BBBuzzMediaInfo) getCurrentItem();
+                BBBuzzMediaInfo imageInfo = getCurrentItem();
                 SendItem source = new SendItem();
                 source.setPath(imageInfo.getFileId());
                 source.setKey(imageInfo.getThumbFileId());
@@ -245,7 +245,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBBuzzMediaIn
                 break;
             }
             case IMAGE_SHARE: {
-                BBBuzzMediaInfo imageInfo = (BBBuzzMediaInfo) getCurrentItem();
+                BBBuzzMediaInfo imageInfo = getCurrentItem();
                 // Sharing reads the same downloaded buzz image file that saving reads.
                 String sdcardFilePath = FileStorage.getInstance().getBuzzImagePath(imageInfo.getFileId());
 

@@ -57,7 +57,7 @@ public class BBBuzzImageControlView extends LinearLayout{
         this.mActionBar = actionBar;
 
 
-        mContentView = ((RelativeLayout) _createContentView(context));
+        mContentView = _createContentView(context);
 
         this.addView(mContentView, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 

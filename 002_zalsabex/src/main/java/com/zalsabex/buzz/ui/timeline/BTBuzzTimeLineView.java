@@ -180,7 +180,7 @@ public class BTBuzzTimeLineView extends BBBaseCloseActionView implements CoverCa
 			@Override
 			public void doAction(View v) {
 
-				Activity a = (Activity) m_context.get();
+				Activity a = m_context.get();
 				if (a != null) {
 					Intent intent = new Intent(a,
 							BBBuzzNotificationActivity.class);

@@ -321,7 +321,7 @@ public class BBBuzzNotificationItemHost extends BaseViewHost<BBBuzzNotificationI
 	{
 		// Orders rows newest first. With this row at timestamp 100 and the other at 200, the
 		// result is 100, which is positive, so this row sorts after the newer one.
-		return (int)(((BBBuzzNotificationItemHost)another).getData().getTimestamp() - getData().getTimestamp());
+		return ((BBBuzzNotificationItemHost)another).getData().getTimestamp() - getData().getTimestamp();
 	}
 
 	/**

@@ -209,11 +209,11 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 uiView.mUnsupportedView.setVisibility(View.GONE);
                 uiView.contentView.setBackgroundDrawable(null);
 
-                Collection<BBBuzzMediaInfo> mediaInfoCollection = ((BBBuzzItemInfo)this.m_data).getReadonlyMediaList();
+                Collection<BBBuzzMediaInfo> mediaInfoCollection = this.m_data.getReadonlyMediaList();
                 
                 uiView.voiceView.setVisibility(View.GONE);
                 uiView.forumThreadThumbNetworkView.setVisibility(View.GONE);
-                uiView.coverImage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(((BBBuzzItemInfo)m_data).getReadonlyMediaList()));
+                uiView.coverImage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(m_data.getReadonlyMediaList()));
                 uiView.coverImage.setVisibility(View.VISIBLE);
                 uiView.contentSharingPanel.setVisibility(View.GONE);
                 // A count label appears only when there is more than one photo. For example, 3
@@ -243,7 +243,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 uiView.coverImage.setOnClickListener(null);
                 uiView.voiceView.setVisibility(View.VISIBLE);
                 uiView.voiceView.startAnimation();
-                final Iterator<BBBuzzMediaInfo> iter = ((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator();
+                final Iterator<BBBuzzMediaInfo> iter = this.m_data.getReadonlyMediaList().iterator();
                 // An empty media list leaves the voice view initialised with no file.
                 if(iter.hasNext())
                 {
@@ -269,10 +269,10 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                                 // The length is re-checked inside the callback so that a value
                                 // filled in meanwhile is not overwritten. The callback captures
                                 // uiView, which may be showing another item by the time it runs.
-                                if(length > 0 && ((BBBuzzItemInfo)m_data).getVoiceLength() == 0)
+                                if(length > 0 && m_data.getVoiceLength() == 0)
                                 {
-                                        ((BBBuzzItemInfo)m_data).setVoiceLength(length);
-                                        DatabaseManager.getBuzzItemDao().save((BBBuzzItemInfo)m_data);
+                                        m_data.setVoiceLength(length);
+                                        DatabaseManager.getBuzzItemDao().save(m_data);
                                         uiView.voiceView.setVoiceLengthText(length);
                                     }
                             }
@@ -286,7 +286,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
                 uiView.contentView.setBackgroundDrawable(null);
 
                 uiView.voiceView.setVisibility(View.GONE);
-                uiView.coverImage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(((BBBuzzItemInfo)m_data).getReadonlyMediaList()));
+                uiView.coverImage.setPhotoInfo(BBBuzzMediaInfo.toDailyMediaInfos(m_data.getReadonlyMediaList()));
                 uiView.coverImage.setVisibility(View.VISIBLE);
                 
                 uiView.photoInfo.setVisibility(View.GONE);
@@ -502,11 +502,11 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
     	try
 		{
 	    	// An empty media list leaves the panel as it was, since next() would throw.
-	    	if(!((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().hasNext())
+	    	if(!this.m_data.getReadonlyMediaList().iterator().hasNext())
 	    	{
 	    		return;
 	    	}
-	    	BBBuzzMediaInfo clubMediaInfo = (BBBuzzMediaInfo)(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().next());
+	    	BBBuzzMediaInfo clubMediaInfo = this.m_data.getReadonlyMediaList().iterator().next();
 	    	BBClubShareInfo club = new BBClubShareInfo();
 	    	club.fromTransferString(clubMediaInfo.getMemo());
 				
@@ -530,9 +530,9 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 	{
 		try
 		{
-			if(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().hasNext())
+			if(this.m_data.getReadonlyMediaList().iterator().hasNext())
 			{
-				BBBuzzMediaInfo contentMediaInfo = (BBBuzzMediaInfo)(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().next());
+				BBBuzzMediaInfo contentMediaInfo = this.m_data.getReadonlyMediaList().iterator().next();
 				LinkItem contentInfo = new LinkItem();
 				contentInfo.fromTransferString(contentMediaInfo.getMemo());
 					
@@ -595,11 +595,11 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 
     	try
 		{
-	    	if(!((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().hasNext())
+	    	if(!this.m_data.getReadonlyMediaList().iterator().hasNext())
 	    	{
 	    		return;
 	    	}
-	    	BBBuzzMediaInfo gameMediaInfo = (BBBuzzMediaInfo)(((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator().next());
+	    	BBBuzzMediaInfo gameMediaInfo = this.m_data.getReadonlyMediaList().iterator().next();
 	    	GameUrlShareItem gameUrl =  new GameUrlShareItem();
 	    	gameUrl.fromTransferString(gameMediaInfo.getMemo());
 			
@@ -647,7 +647,7 @@ public class BBBuzzTimeLineBuddyItemHost extends BaseViewHost<BBBuzzItemInfo>
 			uiView.contentSharingImgPreview.setVisibility(View.GONE);
 			uiView.forumThreadThumbNetworkView.setVisibility(View.VISIBLE);
 			
-			Iterator<BBBuzzMediaInfo> iter = ((BBBuzzItemInfo)this.m_data).getReadonlyMediaList().iterator();
+			Iterator<BBBuzzMediaInfo> iter = this.m_data.getReadonlyMediaList().iterator();
 			if (iter.hasNext())
 			{
 				BBBuzzMediaInfo mediaInfo = iter.next();
