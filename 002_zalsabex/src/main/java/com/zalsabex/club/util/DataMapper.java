@@ -132,7 +132,7 @@ public class DataMapper {
     private static LocalClubNoAuditExtraInfo parseNoAuditExtraInfo(ByteString extraInfo) {
         try {
             // Returns null on IOException after logging it, so callers must check for null.
-            return (LocalClubNoAuditExtraInfo) MessageParser.parser.parseFrom(extraInfo.toByteArray(), LocalClubNoAuditExtraInfo.class);
+            return MessageParser.parser.parseFrom(extraInfo.toByteArray(), LocalClubNoAuditExtraInfo.class);
         } catch (Exception e) {
             Logger.log(e);
             return null;
@@ -145,7 +145,7 @@ public class DataMapper {
     private static LocalClubExtraInfo parseExtraInfo(ByteString extraInfo) {
         try {
             // Unlike the no-audit parser, a failure here is swallowed without logging.
-            return (LocalClubExtraInfo) MessageParser.parser.parseFrom(extraInfo.toByteArray(), LocalClubExtraInfo.class);
+            return MessageParser.parser.parseFrom(extraInfo.toByteArray(), LocalClubExtraInfo.class);
         } catch (Exception e) {
             return null;
         }

@@ -53,7 +53,7 @@ public class ClubSysEventProcessor extends AbstractTCPProcessor{
 
     @Override
     public void processLogic(byte[] data, int offset, int len) throws IOException{
-        ClubSysEvent response = (ClubSysEvent) MessageParser.parser.parseFrom(data, offset, len, ClubSysEvent.class);
+        ClubSysEvent response = MessageParser.parser.parseFrom(data, offset, len, ClubSysEvent.class);
         // Events without an EventCode are skipped entirely, with no chat removal and no
         // acknowledgement.
         if (response != null && response.EventCode != null) {

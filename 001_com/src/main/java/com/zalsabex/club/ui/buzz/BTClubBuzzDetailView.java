@@ -90,7 +90,7 @@ public class BTClubBuzzDetailView extends BBBaseCloseActionView implements
     public void setBuzzDetailView() {
         // mHost is cast to BTClubBuzzBaseItemHost with no null check, so a host type with no
         // mapping fails on the setData call below.
-        mHost = (BTClubBuzzBaseItemHost) BTClubBuzzHostMapping.getInstance()
+        mHost = BTClubBuzzHostMapping.getInstance()
                 .createByTag(mBuzzItem.getHostType(), mBuzzItem);
         mHost.setData(mBuzzItem);
         mView = mHost.createUI(this.getContext());

@@ -52,7 +52,7 @@ public class BTClubBuzzPostCommonInfo
         {
             // On an IOException the caller gets a default object: memo null, itemType 0, empty
             // photo list.
-            LocalDailyClubItem item = (LocalDailyClubItem)MessageParser.parser.parseFrom(content, LocalDailyClubItem.class);
+            LocalDailyClubItem item = MessageParser.parser.parseFrom(content, LocalDailyClubItem.class);
             ret.memo = item.memo;
             if (item.basic_info != null && item.basic_info.address != null)
             {
@@ -102,7 +102,7 @@ public class BTClubBuzzPostCommonInfo
                         // hold fewer entries than photo_info.
                         if (info.parameter != null)
                         {
-                            RawURLInfo urlInfo = (RawURLInfo)MessageParser.parser
+                            RawURLInfo urlInfo = MessageParser.parser
                             .parseFrom(info.parameter.toByteArray(),RawURLInfo.class);
                             // A missing ServiceId becomes -1; any sub meta tag counts as video,
                             // matching the encoder which only sets "video".

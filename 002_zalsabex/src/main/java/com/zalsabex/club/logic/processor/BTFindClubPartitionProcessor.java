@@ -49,7 +49,7 @@ public class BTFindClubPartitionProcessor extends AbstractTCPProcessor {
     @Override
     @SneakyThrows
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseClubInfoPartition response = (ResponseClubInfoPartition) MessageParser.parser.parseFrom(
+        ResponseClubInfoPartition response = MessageParser.parser.parseFrom(
         		data, offset, length, ResponseClubInfoPartition.class);
         if (!isValid(response)) {
         	return;

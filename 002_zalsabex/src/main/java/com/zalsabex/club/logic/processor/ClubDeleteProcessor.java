@@ -21,7 +21,7 @@ public class ClubDeleteProcessor extends AbstractTCPProcessor {
 
 	@Override
 	public void processLogic(byte[] data, int offset, int length) {
-		CommonResponse response = (CommonResponse) MessageParser.parser.parseFrom(data, offset, length, CommonResponse.class);
+		CommonResponse response = MessageParser.parser.parseFrom(data, offset, length, CommonResponse.class);
 		if(isValid(response)) {
 			// getOrCreate ensures a record exists, so a club with no audit row still gets state 4
 			// saved.

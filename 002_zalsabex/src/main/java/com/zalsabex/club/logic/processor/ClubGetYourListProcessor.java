@@ -34,7 +34,7 @@ public class ClubGetYourListProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseSimpleClub response = (ResponseSimpleClub) MessageParser.parser.parseFrom(data, offset, length, ResponseSimpleClub.class);
+        ResponseSimpleClub response = MessageParser.parser.parseFrom(data, offset, length, ResponseSimpleClub.class);
         if (isValid(response)) {
             // A missing club list from the server is treated as an empty one, so the loops below
             // run zero times instead of failing.

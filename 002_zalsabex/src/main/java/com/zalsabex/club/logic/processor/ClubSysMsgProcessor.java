@@ -30,7 +30,7 @@ public class ClubSysMsgProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        ClubSysMsg clubSysMsg = (ClubSysMsg) MessageParser.parser.parseFrom(data, offset, length, ClubSysMsg.class);
+        ClubSysMsg clubSysMsg = MessageParser.parser.parseFrom(data, offset, length, ClubSysMsg.class);
 
         // A message without a code is ignored and not acknowledged.
         if (clubSysMsg != null && clubSysMsg.MsgCode != null) {

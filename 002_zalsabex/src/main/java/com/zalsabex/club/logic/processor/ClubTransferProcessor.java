@@ -29,7 +29,7 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        TransferOwnerResponse response = (TransferOwnerResponse) MessageParser.parser.parseFrom(data, offset, length,TransferOwnerResponse.class);
+        TransferOwnerResponse response = MessageParser.parser.parseFrom(data, offset, length,TransferOwnerResponse.class);
         // A zero error code with a missing user or club id falls to the error branch, where its
         // code matches no case and nothing is posted.
         if (response.ErrorCode == 0 && response.UserId != null && response.ClubId != null) {

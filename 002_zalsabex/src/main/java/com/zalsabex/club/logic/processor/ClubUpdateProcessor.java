@@ -35,7 +35,7 @@ public class ClubUpdateProcessor extends AbstractTCPProcessor {
     }
 
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseClubInfo responseClubInfo = (ResponseClubInfo) MessageParser.parser.parseFrom(data, offset, length, ResponseClubInfo.class);
+        ResponseClubInfo responseClubInfo = MessageParser.parser.parseFrom(data, offset, length, ResponseClubInfo.class);
         if (isValid(responseClubInfo)) {
             // Only the first club in the reply is used; any others are ignored.
             ClubInfo clubInfoProtocol = responseClubInfo.Clubs.get(0);

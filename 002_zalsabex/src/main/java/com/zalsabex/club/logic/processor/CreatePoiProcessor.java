@@ -26,7 +26,7 @@ public class CreatePoiProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponsePoiList response = (ResponsePoiList) MessageParser.parser.parseFrom(data, offset, length, ResponsePoiList.class);
+        ResponsePoiList response = MessageParser.parser.parseFrom(data, offset, length, ResponsePoiList.class);
         if (response != null && response.ErrorCode == 0 && response.PoiInfo != null) {
             final PoiInfoDao poiInfoDao = DatabaseManager.getInstance().getPoiInfoDao();
             // Only the first entry of the returned list is stored and posted.

@@ -23,7 +23,7 @@ public class GetPublicBuzzSimpleRequest extends TCPNetworkRequest {
     protected FramedPacket getNetworkPacket() {
         GetPublicBuzzSimple$Builder builder = new GetPublicBuzzSimple$Builder();
         builder.RequestId(getId().toDecimalString());
-        builder.ClubId((int) clubId);
+        builder.ClubId(clubId);
         builder.RequestNum(requestNum);
         // -1 means no cursor; the field is then omitted.
         if (lastBuzzId != -1) {

@@ -161,7 +161,7 @@ public class BTClubBuzzActionDelegate {
                 }
 
             });
-            popup.showLikePanel((View) data.first, data.second);
+            popup.showLikePanel(data.first, data.second);
         }
     };
 
@@ -281,7 +281,7 @@ public class BTClubBuzzActionDelegate {
         public void onEvent(Event event) {
         	Pair<String, Long> data = (Pair<String, Long>) event.data;
             long commentId = data.second;
-            String postId = (String) data.first;
+            String postId = data.first;
             BTClubBuzzItem item = new BTClubBuzzItem(postId);
             // The delete request uses the id built from the post's club id and the comment id.
             DBClubBuzzCommentInfo comment = new DBClubBuzzCommentInfo(item.getClubId(), commentId);

@@ -76,7 +76,7 @@ public class BTClubBuzzHost extends ListViewPresenter
     public void markAllDirty()
     {
         // Only visible child rows are marked dirty; rows built later are not affected.
-        ListView listView = (ListView) _getAttachedView();
+        ListView listView = _getAttachedView();
         int childCount = listView.getChildCount();
         for (int i = 0; i < childCount; ++i)
         {
@@ -102,7 +102,7 @@ public class BTClubBuzzHost extends ListViewPresenter
         {
             BTClubBuzzBaseItemHost itemHost = (BTClubBuzzBaseItemHost) object;
             
-            BTBuzzItem item = (BTBuzzItem) itemHost.getData();
+            BTBuzzItem item = itemHost.getData();
             
             if (item != null){
                 postId = item.getPostId();

@@ -15,7 +15,7 @@ class BTClubListItemHost  extends   BaseItem<BTClubInfo> {
     }
     
     public BTClubInfo getData () {
-        return (BTClubInfo)super.getData();
+        return super.getData();
     }
     
 	@Override

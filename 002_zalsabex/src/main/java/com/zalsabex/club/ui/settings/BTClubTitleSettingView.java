@@ -342,7 +342,7 @@ public class BTClubTitleSettingView extends BBBaseCloseActionView {
 								if (!arr.hasNext()) {
 									break;
 								}
-								arrayOfString.add((String) (String) arr.next());
+								arrayOfString.add((String) arr.next());
 							} while (true);
 						}
 

@@ -18,7 +18,7 @@ public class BuzzCommentCreateProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzzComment response = (ResponseBuzzComment) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzComment.class);
+        ResponseBuzzComment response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzComment.class);
         // The pending request is popped before the error check, so a failed reply still leaves the
         // sending queue.
         BTClubBuzzSendingQueue.getInstance().pop(response.RequestId);

@@ -18,7 +18,7 @@ public class BuzzCommentDeleteProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzzCommon response = (ResponseBuzzCommon) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzCommon.class);
+        ResponseBuzzCommon response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzCommon.class);
         // Unlike the create path, this reply does not pop the sending queue, and on error it stops
         // before touching local data.
         if (response.ErrorCode.intValue() != 0) {

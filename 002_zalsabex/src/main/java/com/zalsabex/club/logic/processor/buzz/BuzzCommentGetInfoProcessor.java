@@ -22,7 +22,7 @@ public class BuzzCommentGetInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzzComment response = (ResponseBuzzComment) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzComment.class);
+        ResponseBuzzComment response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzComment.class);
         if (isValid(response)) {
             // save into db
             Set<Long> updateIds = new HashSet<Long>();

@@ -34,7 +34,7 @@ public class BuzzCommentGetListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzzCommentSimple response = (ResponseBuzzCommentSimple) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzCommentSimple.class);
+        ResponseBuzzCommentSimple response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzCommentSimple.class);
         BTClubBuzzSendingQueue.getInstance().pop(response.RequestId);
         if (response.ErrorCode.intValue() == 0 && response.BuzzCommentSimple != null) {
         	// The original request supplies the buzz ids asked for. It is read before

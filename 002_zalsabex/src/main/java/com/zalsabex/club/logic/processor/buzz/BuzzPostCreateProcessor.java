@@ -26,7 +26,7 @@ public class BuzzPostCreateProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzz response = (ResponseBuzz) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzz.class);
+        ResponseBuzz response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzz.class);
         BTClubBuzzSendingQueue.getInstance().pop(response.RequestId);
         if (response.ErrorCode.intValue() != 0) {
             Logger.log("BuzzPostProcessor buzz is invalid, error=" + response.ErrorCode, new Object[0]);

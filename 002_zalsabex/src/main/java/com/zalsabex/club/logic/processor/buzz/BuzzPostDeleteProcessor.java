@@ -24,7 +24,7 @@ public class BuzzPostDeleteProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzzCommon response = (ResponseBuzzCommon) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzCommon.class);
+        ResponseBuzzCommon response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzCommon.class);
         BTClubBuzzSendingQueue.getInstance().pop(response.RequestId);
         if (response.ErrorCode.intValue() != 0) {
             Logger.log("BuzzPostProcessor buzz is invalid", new Object[0]);

@@ -28,7 +28,7 @@ public class BuzzPostGetInfoProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzz response = (ResponseBuzz) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzz.class);
+        ResponseBuzz response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzz.class);
         if (isValid(response)) {
         	// The queue is popped only on success, so a failed reply leaves its entry queued.
         	BTClubBuzzSendingQueue.getInstance().pop(response.RequestId);

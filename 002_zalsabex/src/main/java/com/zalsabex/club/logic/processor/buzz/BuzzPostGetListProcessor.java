@@ -30,7 +30,7 @@ public class BuzzPostGetListProcessor extends AbstractTCPProcessor {
 
     @Override
     public void processLogic(byte[] data, int offset, int length) {
-        ResponseBuzzSimple response = (ResponseBuzzSimple) MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzSimple.class);
+        ResponseBuzzSimple response = MessageParser.PARSER.parseFrom(data, offset, length, ResponseBuzzSimple.class);
         if (isValid(response)) {
             ClubBuzzPostDao clubBuzzPostDao = DatabaseManager.getInstance().getClubBuzzPostDao();
             BuzzGetListRequest request = (BuzzGetListRequest) RequestManager.getInstance().getRequest(new RequestId(response.RequestId));

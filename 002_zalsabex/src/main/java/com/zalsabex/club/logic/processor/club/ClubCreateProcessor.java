@@ -21,7 +21,7 @@ public class ClubCreateProcessor extends AbstractTCPProcessor  {
     @Override
     public void processLogic(byte[] rawData, int offset, int size) {
         // Parses the create response; a null result carries no request id and is dropped here.
-        ResponseClubInfo rsp = (ResponseClubInfo) MessageParser.parser.parseFrom(rawData, offset, size, ResponseClubInfo.class);
+        ResponseClubInfo rsp = MessageParser.parser.parseFrom(rawData, offset, size, ResponseClubInfo.class);
         // A null response cannot be matched to a request, so no failure event is posted for it.
         if (rsp == null) {
             Logger.debug("CLUB CREATE - unparsable response");

@@ -11,7 +11,7 @@ import com.veltenex.media.MessageParser;
 public class ClubLimitProcessor extends AbstractTCPProcessor {
     @Override
     public void processLogic(byte[] rawData, int offset, int size) {
-        ResponseLimit rsp = (ResponseLimit) MessageParser.parser
+        ResponseLimit rsp = MessageParser.parser
                 .parseFrom(rawData, offset, size, ResponseLimit.class);
         // Invalid or failed responses are dropped silently; no event is posted for them.
         if (isValid(rsp)) {

@@ -29,7 +29,7 @@ public class ClubSearchProcessor extends AbstractTCPProcessor {
     public static final String CMD_TAG = ".CLUB_SEARCH";
     @Override
     public void processLogic(byte[] rawData, int offset, int size) {
-        ResponseClubInfo rsp = (ResponseClubInfo) MessageParser.parser.parseFrom(rawData, offset, size, ResponseClubInfo.class);
+        ResponseClubInfo rsp = MessageParser.parser.parseFrom(rawData, offset, size, ResponseClubInfo.class);
         if (isValid(rsp)) {
             // A valid response with no clubs is reported as an empty search, not an error.
             if (rsp.Clubs!=null && rsp.Clubs.size()!=0) {

@@ -33,7 +33,7 @@ public class ClubBuzzMessageProcessor extends AbstractTCPProcessor {
 
   @Override
   public void processLogic(byte[] buffer, int offset, int length) {
-    ClubBuzzSysMsg packet = (ClubBuzzSysMsg) MessageParser.instance.parseFrom(buffer, offset, length, ClubBuzzSysMsg.class);
+    ClubBuzzSysMsg packet = MessageParser.instance.parseFrom(buffer, offset, length, ClubBuzzSysMsg.class);
 
     // Unparseable packets and packets without a code are dropped without an ack.
     if (packet == null || packet.MsgCode == null) {

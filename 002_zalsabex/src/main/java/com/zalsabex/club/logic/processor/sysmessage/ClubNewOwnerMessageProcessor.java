@@ -44,7 +44,7 @@ public class ClubNewOwnerMessageProcessor extends SystemMessageProcessor{
             boolean isNewChat = generateUpdate(chatStore, packet);
             DBClubChatInfo prompt;
             if (packet.HasNoti && packet.Noti != null) {
-                NotificationMessage notiMessage = (NotificationMessage) MessageParser.instance.parseFrom(packet.Noti.toByteArray(), NotificationMessage.class);
+                NotificationMessage notiMessage = MessageParser.instance.parseFrom(packet.Noti.toByteArray(), NotificationMessage.class);
                 prompt = BTClubChatManager.getInstance().generateSetOwnerMessage(packet, notiMessage);
             } else {
                 prompt = BTClubChatManager.getInstance().generateSetOwnerMessage(packet, null);

@@ -84,7 +84,7 @@ public class JoinClubMessageProcessor extends SystemMessageProcessor {
     try {
       DBClubChatInfo prompt;
       if (packet.HasNoti && packet.Noti != null) {
-        NotificationMessage notiMessage = (NotificationMessage) MessageParser.instance.parseFrom(packet.Noti.toByteArray(), NotificationMessage.class);
+        NotificationMessage notiMessage = MessageParser.instance.parseFrom(packet.Noti.toByteArray(), NotificationMessage.class);
         prompt = BTClubChatManager.getInstance().generateJoinClubMessage(packet, notiMessage);
       } else {
         prompt = BTClubChatManager.getInstance().generateJoinClubMessage(packet, null);

@@ -75,7 +75,7 @@ public class SetAdminMessageProcessor extends SystemMessageProcessor {
 		try {
 			DBClubChatInfo prompt;
 			if (packet.HasNoti && packet.Noti != null) {
-				NotificationMessage notiMessage = (NotificationMessage) MessageParser.instance.parseFrom(packet.Noti.toByteArray(), NotificationMessage.class);
+				NotificationMessage notiMessage = MessageParser.instance.parseFrom(packet.Noti.toByteArray(), NotificationMessage.class);
 				prompt = BTClubChatManager.getInstance().generateSetAdminMessage(packet, notiMessage);
 			} else {
 				prompt = BTClubChatManager.getInstance().generateSetAdminMessage(packet, null);

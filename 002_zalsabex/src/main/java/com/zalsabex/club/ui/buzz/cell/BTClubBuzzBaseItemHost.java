@@ -30,7 +30,7 @@ public abstract class BTClubBuzzBaseItemHost extends BaseItem<BTBuzzItem>{
 		// Any other view type is left unbound.
 		if (view instanceof BTBuzzBaseItemView) {
 			((BTBuzzBaseItemView) view).setClickToUser(true);
-			((BTBuzzBaseItemView) view).setData((BTBuzzItem)this.getData());
+			((BTBuzzBaseItemView) view).setData(this.getData());
 		}	
 	}
 

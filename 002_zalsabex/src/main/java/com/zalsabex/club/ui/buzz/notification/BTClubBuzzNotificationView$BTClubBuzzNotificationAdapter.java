@@ -31,7 +31,7 @@ class BTClubBuzzNotificationView$BTClubBuzzNotificationAdapter extends BaseAdapt
     @Override
     public BTClubBuzzMyMessageItem getItem(int position)
     {
-        return (BTClubBuzzMyMessageItem) notificationView.mMyMessages.get(position);
+        return notificationView.mMyMessages.get(position);
     }
 
     @Override

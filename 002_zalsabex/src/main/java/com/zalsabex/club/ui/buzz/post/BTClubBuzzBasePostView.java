@@ -134,7 +134,7 @@ public abstract class BTClubBuzzBasePostView extends BBBaseCloseActionView {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DimenValues.avatarMiniSize * 3, DimenValues.avatarMiniSize * 3);
             lp.setMargins(0, 0, DimenValues.gap, 0);
             item.setLayoutParams(lp);
-            final int userId = (Integer) mData.getTagUsers().get(position);
+            final int userId = mData.getTagUsers().get(position);
             item.setUserId(userId);
             item.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

@@ -261,7 +261,7 @@ public class BTClubMemberListView extends BBBaseCloseActionView
      * is inflated from getActivity(), not from the activity argument.
      */
     final void showPopupMessage(Activity activity, int messageId ) {
-        ViewGroup dialogView = (ViewGroup)(((Activity)this.getActivity()).getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true));
+        ViewGroup dialogView = (ViewGroup)(this.getActivity().getLayoutInflater().inflate(R.layout.bt_on_logout_popup, null, true));
         TextView errorMessage = (TextView) dialogView.findViewById(R.id.error_message_text);
         String msg = ResourceHelper.getString(messageId);
         errorMessage.setText(msg);

@@ -122,7 +122,7 @@ public class BTClubInviteFriendsView extends BBBaseCloseActionView {
             view.setAvatar(entry.icon);
             // A tag with no mapping leaves the row without a share item, so it is still listed but
             // tapping it does nothing.
-            BTAppShareAppBaseItem itemView = (BTAppShareAppBaseItem)AppShareMapping.getInstance().createByTag(entry.type);
+            BTAppShareAppBaseItem itemView = AppShareMapping.getInstance().createByTag(entry.type);
             if(itemView != null) {
                 itemView.setActivity(getActivity());
                 itemView.setClubId(mClubInfo.getClubId());
@@ -146,7 +146,7 @@ public class BTClubInviteFriendsView extends BBBaseCloseActionView {
             BTClubInviteFriendsItemView view = new BTClubInviteFriendsItemView(getContext());
             view.setTitle(entry.title);
             view.setAvatar(entry.icon);
-            BTAppShareAppBaseItem itemView = (BTAppShareAppBaseItem)AppShareMapping.getInstance().createByTag(entry.type);
+            BTAppShareAppBaseItem itemView = AppShareMapping.getInstance().createByTag(entry.type);
             if(itemView != null) {
                 itemView.setActivity(getActivity());
                 itemView.setClubId(mClubInfo.getClubId());
