@@ -25,7 +25,7 @@ final class WeakSplashTask extends ResultRunnable {
         if(isValueSet()) {
             BBMyInfo info = (BBMyInfo)getValue();
             if(activityRef.get() != null)
-                ((BTSplashActivity)activityRef.get()).onMyInfoLoaded(info);
+                activityRef.get().onMyInfoLoaded(info);
         }
     }
 

@@ -25,7 +25,7 @@ final class UnreadCountTabListener implements EventListener
         
         if (count.first == 0)
         {
-            int newBuzzCount = (Integer) count.second;
+            int newBuzzCount = count.second;
             BTBuzzTabHeader tab = (BTBuzzTabHeader) buzzView.tabView.findViewWithTag(1);
             if (tab != null)
             {
@@ -41,7 +41,7 @@ final class UnreadCountTabListener implements EventListener
         }
         else
         {
-            int notiCount = (Integer) count.second;
+            int notiCount = count.second;
             buzzView.actionBarItem.setUnreadCount(notiCount);
         }
     }

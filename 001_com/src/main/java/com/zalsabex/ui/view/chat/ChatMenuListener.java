@@ -88,7 +88,7 @@ final class ChatMenuListener implements ValueCallback {
             // The callback is registered before launching so the result is not missed.
             this.chatView.registerActivityForResultCallback(BTPluginActivity.PLUGIN_REQUEST, new PluginResultCallback(this));
             // Assumes the referenced context is still alive and is an Activity.
-            BTPluginActivity.launch((Activity) this.chatView.m_context.get(), "youtube", BTPluginActivity.PLUGIN_REQUEST);
+            BTPluginActivity.launch(this.chatView.m_context.get(), "youtube", BTPluginActivity.PLUGIN_REQUEST);
         }
     }
     

@@ -44,7 +44,7 @@ public class BTContactIndexView extends BBBaseView
             int indexCount = adapter.getCount();
             // Maps the touch Y linearly onto entries, e.g. y=150 in a 300px view with 20 entries
             // gives position 10.
-            int position = (int)(((float)ev.getY() / (float)viewHeight) * (float)indexCount);
+            int position = (int)((ev.getY() / (float)viewHeight) * (float)indexCount);
             // Touches at or below the bottom edge would give indexCount, so they are clamped to
             // the last entry.
             if (position >= indexCount) { position = indexCount - 1; }

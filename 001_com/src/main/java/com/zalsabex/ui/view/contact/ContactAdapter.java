@@ -28,7 +28,7 @@ public final class ContactAdapter extends BaseAdapter {
    }
 
    private ContactCell getCell(int position) {
-      return (ContactCell)this.host.groupItems.get(position);
+      return this.host.groupItems.get(position);
    }
 
    @Override

@@ -59,7 +59,7 @@ public final class ContactIndexManager {
 
       for(int startLetter = 65; startLetter <= 90; ++startLetter) {
          String k = letter + "";
-         Integer i = (Integer)this.counts.get(k);
+         Integer i = this.counts.get(k);
          // Once an empty letter is met with no "#" section, later empty letters are hidden; a zero
          // count also means a letter with no rows.
          if(i.intValue() != 0 || this.showEmptyLetters) {
@@ -79,9 +79,9 @@ public final class ContactIndexManager {
       // "#" goes after "Z" or right after the top entry, depending on the locale's ordering
       if(this.hasHashSection) {
          if(collator.compare("#", "Z") > 0) {
-            this.entries.add(new IndexEntry(this, "#", ((Integer)this.counts.get("#")).intValue()));
+            this.entries.add(new IndexEntry(this, "#", this.counts.get("#").intValue()));
          } else {
-            this.entries.add(1, new IndexEntry(this, "#", ((Integer)this.counts.get("#")).intValue()));
+            this.entries.add(1, new IndexEntry(this, "#", this.counts.get("#").intValue()));
          }
       }
 
@@ -106,9 +106,9 @@ public final class ContactIndexManager {
    public final IndexEntry getEntry(int index) {
       IndexEntry result;
       if(index >= this.entries.size()) {
-         result = (IndexEntry)this.entries.get(this.entries.size() - 1);
+         result = this.entries.get(this.entries.size() - 1);
       } else {
-         result = (IndexEntry)this.entries.get(index);
+         result = this.entries.get(index);
       }
 
       return result;
@@ -137,7 +137,7 @@ public final class ContactIndexManager {
 
       while(firstIndex <= lastIndex) {
          int midIndex = (firstIndex + lastIndex) / 2;
-         IndexEntry e = (IndexEntry)this.entries.get(midIndex);
+         IndexEntry e = this.entries.get(midIndex);
          if(e.position > index) {
             lastIndex = midIndex - 1;
          } else if(e.position < index) {

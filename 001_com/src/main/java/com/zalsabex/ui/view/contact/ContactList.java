@@ -58,7 +58,7 @@ public final class ContactList extends BaseListAdapter<ContactCell> {
    public final ContactCell getCell(int index) {
       ContactCell cell = null;
       if(this.m_hostList.size() > index) {
-         cell = (ContactCell)this.m_hostList.get(index);
+         cell = this.m_hostList.get(index);
       }
 
       return cell;

@@ -18,13 +18,13 @@ final class ContactListPositionListener extends MainThreadSubscriber {
 
     @Override
     public final void onEvent(BusEvent event) {
-        this.controller.pendingCount = ((ListView)this.controller._getAttachedView()).getFirstVisiblePosition();
-        this.controller.retryCount = ((ListView)this.controller._getAttachedView()).getCount();
+        this.controller.pendingCount = this.controller._getAttachedView().getFirstVisiblePosition();
+        this.controller.retryCount = this.controller._getAttachedView().getCount();
 
         //capture current position in the list
-        if (((ListView)this.controller._getAttachedView()).getChildAt(0) != null) {
+        if (this.controller._getAttachedView().getChildAt(0) != null) {
             // The first child's top offset keeps the partial scroll within a row.
-            this.controller.lastPosition = ((ListView) this.controller._getAttachedView()).getChildAt(0).getTop();
+            this.controller.lastPosition = this.controller._getAttachedView().getChildAt(0).getTop();
         } else {
             this.controller.lastPosition = 0;
         }

@@ -17,8 +17,8 @@ final class ContactRestorePositionTask implements Runnable {
 
         if (this.controller.pendingCount != 0) {
             //refresh list and move to the position before list is filtered
-            int countChange = ((ListView) this.controller._getAttachedView()).getCount() - this.controller.retryCount;
-            ((ListView) this.controller._getAttachedView()).setSelectionFromTop(countChange + this.controller.pendingCount, this.controller.lastPosition);
+            int countChange = this.controller._getAttachedView().getCount() - this.controller.retryCount;
+            this.controller._getAttachedView().setSelectionFromTop(countChange + this.controller.pendingCount, this.controller.lastPosition);
             this.controller.pendingCount = 0;
         }
     }

@@ -377,7 +377,7 @@ public class BTHiveView extends BTHomeTabView {
                request.start();
             } else if(barInfo.getExtraInfo() != null && barInfo.getExtraInfo().iconIds != null
                     && !barInfo.getExtraInfo().iconIds.isEmpty()) {
-               String iconId = (String)barInfo.getExtraInfo().iconIds.get(0);
+               String iconId = barInfo.getExtraInfo().iconIds.get(0);
                barAvatar.setAvatarId(iconId);
             }
          }

@@ -159,10 +159,10 @@ public class BTLookAroundView extends BTHomeTabView implements
         networkBannerView = (LinearLayout) findViewById(R.id.bt_network_banner_view);
         
         listView = (BBPullRefreshListView) findViewById(R.id.user_list);
-        ((ListView)listView.getRefreshableView()).setHeaderDividersEnabled(false);
+        listView.getRefreshableView().setHeaderDividersEnabled(false);
         loadMoreView = new BTLoadMoreItemView(getContext());
         loadMoreView.setVisibility(View.GONE);
-        ((ListView)listView.getRefreshableView()).addFooterView(loadMoreView);
+        listView.getRefreshableView().addFooterView(loadMoreView);
         // A default of 1 marks "never updated", so the label is set only once a real millisecond
         // timestamp has been stored. It is turned into seconds for formatDateTime.
         long lastUpdated = PrivacyPrefs.getInstance()._getLong("last_lookaround", 1);
@@ -182,7 +182,7 @@ public class BTLookAroundView extends BTHomeTabView implements
         lookAroundHelper.attach(listView.getRefreshableView(), this);
         // The list starts in the loading state until the first result or error arrives.
         this._displayOp("", true);
-        ((ListView)listView.getRefreshableView()).setOnScrollListener(new LoadMoreScrollListener(this));
+        listView.getRefreshableView().setOnScrollListener(new LoadMoreScrollListener(this));
         // The first refresh starts at construction only when the session flag is set. Otherwise
         // onShowView fills the list.
         if (SessionState.getInstance().getFlagTwo()) {

@@ -29,7 +29,7 @@ class RequestResultHandler extends MainThreadSubscriber
             return;
         }
 
-        RequestId bindDataId = (RequestId)lookAroundView.userInfoCache.get("KEY_REQUEST_ID_BINDDATA");
+        RequestId bindDataId = lookAroundView.userInfoCache.get("KEY_REQUEST_ID_BINDDATA");
         // Matching is by id value, not by object, and the key is removed so a repeated reply is
         // ignored.
         if (bindDataId != null && bindDataId.getValue() == reponse.mRequestId.getValue())
@@ -41,7 +41,7 @@ class RequestResultHandler extends MainThreadSubscriber
             return;
         }
 
-        RequestId loadMoreDataId = (RequestId)lookAroundView.userInfoCache.get("KEY_REQUEST_ID_LOADMOREDATA");
+        RequestId loadMoreDataId = lookAroundView.userInfoCache.get("KEY_REQUEST_ID_LOADMOREDATA");
         if (loadMoreDataId != null && loadMoreDataId.getValue() == reponse.mRequestId.getValue())
         {
             AppLog.info("load more data %s", loadMoreDataId);
@@ -52,7 +52,7 @@ class RequestResultHandler extends MainThreadSubscriber
         }
 
         // Started when stale user ids had to be fetched before refreshing.
-        RequestId hostBindDataId = (RequestId)lookAroundView.userInfoCache.get("KEY_REQUEST_ID_HOSTBINDDATA");
+        RequestId hostBindDataId = lookAroundView.userInfoCache.get("KEY_REQUEST_ID_HOSTBINDDATA");
         if (hostBindDataId != null && hostBindDataId.getValue() == reponse.mRequestId.getValue())
         {
             AppLog.info("host bind data %s", hostBindDataId);
@@ -64,7 +64,7 @@ class RequestResultHandler extends MainThreadSubscriber
             return;
         }
 
-        RequestId appendDataId = (RequestId)lookAroundView.userInfoCache.get("KEY_REQUEST_ID_APPENDDATA");
+        RequestId appendDataId = lookAroundView.userInfoCache.get("KEY_REQUEST_ID_APPENDDATA");
         // A result matching none of the four keys is ignored.
         if (appendDataId != null && appendDataId.getValue() == reponse.mRequestId.getValue())
         {

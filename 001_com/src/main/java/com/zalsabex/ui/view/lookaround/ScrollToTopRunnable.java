@@ -19,7 +19,7 @@ class ScrollToTopRunnable implements Runnable
         if (lookAroundView.listView != null)
         {
             lookAroundView.listView.onRefreshComplete();
-            ((ListView) lookAroundView.listView.getRefreshableView()).setSelection(0);
+            lookAroundView.listView.getRefreshableView().setSelection(0);
         }
     }
 }

@@ -23,7 +23,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener
 	{
 		// The position indexes the controller's section, so section and adapter must stay in step
 		// or the cast and lookup fail.
-		RecentItem item = (RecentItem) host.hostSection.getItem(position);
+		RecentItem item = host.hostSection.getItem(position);
 
 		item.onClick(host._getHostView().getActivity());
 	}

@@ -23,7 +23,7 @@ final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
 	{
 		// The section is expected to hold only RecentItem instances; any other type fails this
 		// cast.
-		RecentItem item = (RecentItem) host.hostSection.getItem(position);
+		RecentItem item = host.hostSection.getItem(position);
 
 		// placeholder and no-result cells have no context menu
 		if (item.getItemViewType() != RecentPlaceholderCell.typeId && item.getItemViewType() != NoResultRecentCell.typeId)

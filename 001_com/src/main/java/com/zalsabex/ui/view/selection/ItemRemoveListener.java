@@ -20,7 +20,7 @@ final class ItemRemoveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BTBaseMultipleSelectionView owner = this.adapter.owner;
-        ContactItem contactItem = (ContactItem) owner.selectedItems.get(this.position);
+        ContactItem contactItem = owner.selectedItems.get(this.position);
         long id = owner.getItemId(contactItem);
         if (owner.selectedIds.contains(Long.valueOf(id))) {
             owner.selectedIds.remove(Long.valueOf(id));

@@ -37,7 +37,7 @@ final class SelectedItemsSource implements ListDataSource {
 
     @Override
     public final View getView(int position) {
-        View itemView = this.owner.createItemView((ContactItem) this.owner.selectedItems.get(position));
+        View itemView = this.owner.createItemView(this.owner.selectedItems.get(position));
         // The click handler captures the position, so it is only valid until the list changes and
         // the strip is refreshed.
         itemView.setOnClickListener(new ItemRemoveListener(this, position));

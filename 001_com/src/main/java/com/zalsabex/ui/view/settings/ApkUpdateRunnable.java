@@ -32,7 +32,7 @@ final class ApkUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LayoutInflater inflater = (LayoutInflater) callback.settingView.getActivity().getLayoutInflater();
+        LayoutInflater inflater = callback.settingView.getActivity().getLayoutInflater();
         ViewGroup group = (ViewGroup) inflater.inflate(R.layout.app_update_alert, null, true);
         ((TextView) group.findViewById(R.id.bt_update_apk_hint)).setText(ResourceHelper.getFormattedString(R.string.label_new_version_available_confirm, fileSize / 1e6f));
         ModalPopup dialog = new ModalPopup(callback.settingView.getActivity(), group);

@@ -26,7 +26,7 @@ final class GameCountCallback implements DataCallback<Integer> {
 	}
 
 	public final void onFinish(Integer data, ResponseCode responseCode) {
-		Integer count = (Integer) data;
+		Integer count = data;
 		// A zero or negative count hides the row; a null data value unboxes and throws.
 		if (count <= 0) {
 			ViewHelper.setVisibility(settingMeView, R.id.setting_game, View.GONE);

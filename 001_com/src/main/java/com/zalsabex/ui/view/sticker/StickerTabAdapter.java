@@ -28,7 +28,7 @@ final class StickerTabAdapter extends TabAdapter {
   }
 
   public final GBaseTabHeaderView getHeaderItem(Context context, int position) {
-    return new StickerTabHeaderView(context, (String) selectionView.groupIconUrls.get(position));
+    return new StickerTabHeaderView(context, selectionView.groupIconUrls.get(position));
   }
 
   public final int getTabCount() {

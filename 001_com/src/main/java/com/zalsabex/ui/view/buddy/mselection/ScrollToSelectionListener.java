@@ -19,7 +19,7 @@ final class ScrollToSelectionListener implements Listener {
 	    Integer index =  (Integer) filter;
 	    // Negative indexes are ignored; the payload must be an Integer.
 	    if (index >= 0) {
-	        ListView listView = (ListView) owner._getAttachedView();
+	        ListView listView = owner._getAttachedView();
 	        listView.setSelectionFromTop(index, 0);
 	    }
 	}

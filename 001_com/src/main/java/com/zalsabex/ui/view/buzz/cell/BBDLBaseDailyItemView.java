@@ -504,7 +504,7 @@ public class BBDLBaseDailyItemView extends RelativeLayout implements View.OnClic
 
             // The tag is drawn at 11 units converted to pixels by DisplayUtil, so its size tracks
             // screen density.
-            int fontSize = (int) DisplayUtil.getInstance().toPixels(11.0F);
+            int fontSize = DisplayUtil.getInstance().toPixels(11.0F);
             friendLabelSpan.setSpan(new AbsoluteSizeSpan(fontSize), 0, friendLabelSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             friendLabelSpan.setSpan(new StyleSpan(Typeface.NORMAL), 0, friendLabelSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             friendLabelSpan.setSpan(new ForegroundColorSpan(0xFFAAAAAA), 0,

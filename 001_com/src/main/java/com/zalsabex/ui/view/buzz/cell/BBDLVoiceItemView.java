@@ -30,7 +30,7 @@ final class BBDLVoiceItemView extends BBDLBaseDailyItemView {
         try {
             // Only the first media entry is used as the voice clip. An IllegalStateException or an
             // empty media list is logged and binding stops, leaving the voice view unset.
-            mi = (BBDailyMediaInfo) itemInfo.getReadonlyMediaList().iterator().next();
+            mi = itemInfo.getReadonlyMediaList().iterator().next();
         } catch (IllegalStateException | NoSuchElementException e) {
             AppLog.logException(e);
             return;

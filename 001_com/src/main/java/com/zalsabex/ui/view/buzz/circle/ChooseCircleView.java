@@ -21,9 +21,9 @@ public final class ChooseCircleView extends AttachedViewController<ListView>
         // The data source must exist before refreshList runs, because the adapter reads it through
         // getSection.
         this.dataSource = new CircleSelectionLoader((byte)0);
-        ((ListView)this._getAttachedView()).setAdapter(this.adapter);
+        this._getAttachedView().setAdapter(this.adapter);
         this.refreshList();
-        ((ListView)this._getAttachedView()).setOnItemClickListener(new CircleItemClickListener(this));
+        this._getAttachedView().setOnItemClickListener(new CircleItemClickListener(this));
     }
     
     public final void refreshList() {

@@ -375,7 +375,7 @@ public class BTBuzzDetailView extends BBBaseCloseActionView implements MenuItemL
 	            pioIt = photoList.iterator(); 
 	            if (pioIt.hasNext())
 	            {
-	                audioItem = (BBDailyMediaInfo) pioIt.next(); 
+	                audioItem = pioIt.next(); 
 	                if (audioItem != null)
 	                {
 	                	voiceNoteView.startAnimation();

@@ -20,11 +20,11 @@ final class BuzzPairEventListener implements Listener {
     @Override
     public final void fire(Object data) {
         Pair<Integer, Object> imageData = (Pair) data;
-        if (((Integer) imageData.first).intValue() == 1004) {
+        if (imageData.first.intValue() == 1004) {
             BTBuzzDetailView.showCopyMenu(detailView, (String) imageData.second);
             return;
         }
-        if (((Integer) imageData.first).intValue() == 1005) {
+        if (imageData.first.intValue() == 1005) {
             detailView.buzzPoster = new DailyCommentMenu(detailView);
             detailView.buzzPoster.showMenu((BBDailyCommentInfo) imageData.second);
         }

@@ -109,7 +109,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBDailyMediaI
 
     @Override
     protected void onPageItemSelected(int position, BBDailyMediaInfo itemData) {
-        BBDailyMediaInfo itemInfo = (BBDailyMediaInfo) itemData;
+        BBDailyMediaInfo itemInfo = itemData;
         m_actionBar.setTitle(TimeUtils.formatDateShort(itemInfo.getItemInfo().getTimeStamp()) + " ");
         
         Pair<Integer, Integer> info = this.pageGroups.get(position);
@@ -127,7 +127,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBDailyMediaI
     @Override
     protected View instantiateItemView(ViewGroup container, BBDailyMediaInfo item,
             int position) {
-        BBDailyMediaInfo itemInfo = (BBDailyMediaInfo) item;
+        BBDailyMediaInfo itemInfo = item;
 
         BBBuzzImageControlView imageView = new BBBuzzImageControlView(
                 this.getContext(), itemInfo, m_actionBar);
@@ -147,7 +147,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBDailyMediaI
     protected void onPopupMenuItemClicked(int menuId) {
         switch (menuId) {
         case 0: {
-            BBDailyMediaInfo itemInfo = (BBDailyMediaInfo) getCurrentItem();
+            BBDailyMediaInfo itemInfo = getCurrentItem();
             SendItem sendItem = new SendItem();
             sendItem.setPath(itemInfo.getFileId());
             sendItem.setKey(itemInfo.getThumbFileId());
@@ -169,7 +169,7 @@ public class BBBuzzImageBrowserView extends BBBaseImageBrowserView<BBDailyMediaI
         
         // Sharing also requires the file to be downloaded already; otherwise nothing happens.
         case 1: {
-            BBDailyMediaInfo itemInfo = (BBDailyMediaInfo) getCurrentItem();
+            BBDailyMediaInfo itemInfo = getCurrentItem();
             String sendPath = StoragePaths.getInstance().getBuzzImagePath(itemInfo.getFileId());
             if (StoragePaths.getInstance().isExistingFile(sendPath)) {
                 GalleryPicker.shareImage(sendPath, getActivity());

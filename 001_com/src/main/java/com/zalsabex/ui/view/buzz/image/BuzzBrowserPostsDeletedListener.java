@@ -36,7 +36,7 @@ final class BuzzBrowserPostsDeletedListener extends MainThreadSubscriber {
                     // The page count stored at the group's first page tells how many pages to
                     // remove.
                     Pair<Integer, Integer> group = (Pair) this.browserView.pageGroups.get(removeIndex);
-                    int groupSize = ((Integer) group.second).intValue();
+                    int groupSize = group.second.intValue();
                                         
                     for (int i = 0; i < groupSize; ++i) {
                         // Image list and pageGroups are removed together at the same index to stay

@@ -60,9 +60,9 @@ public final class BuzzCommentInputController {
 
     /** Remembers the bottom edge of the visible list cell showing the given item. */
     static void saveItemBottom(BuzzCommentInputController controller, long itemId) {
-        int childCount = ((ListView) controller.listView.getRefreshableView()).getChildCount();
+        int childCount = controller.listView.getRefreshableView().getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = ((ListView) controller.listView.getRefreshableView()).getChildAt(i);
+            View child = controller.listView.getRefreshableView().getChildAt(i);
             if (child != null && child instanceof BBDLBaseDailyItemView
                     && ((BBDLBaseDailyItemView) child).getViewId() == itemId) {
                 controller.scrollBottom = child.getBottom();

@@ -23,9 +23,9 @@ final class CommentDeletedHandler implements Listener {
         // Throws if the fired object is not a Long.
         Long itemId = (Long) object;
         owner.buzzData.refreshItem(itemId);
-        int childCount = ((ListView) owner.pullListView.getRefreshableView()).getChildCount();
+        int childCount = owner.pullListView.getRefreshableView().getChildCount();
         for (int i = 0; i < childCount; ++i) {
-            View child = ((ListView) owner.pullListView.getRefreshableView()).getChildAt(i);
+            View child = owner.pullListView.getRefreshableView().getChildAt(i);
             if (child != null && child instanceof BBDLBaseDailyItemView) {
                 BBDLBaseDailyItemView itemView = (BBDLBaseDailyItemView) child;
                 // Compares a long to a Long, so the Long is unboxed. A null id would throw here.

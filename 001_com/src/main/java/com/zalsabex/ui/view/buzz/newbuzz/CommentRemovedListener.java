@@ -26,9 +26,9 @@ final class CommentRemovedListener extends MainThreadSubscriber {
             CommentResultMapping mapping = (CommentResultMapping) busEvent.data;
             Long itemId = mapping.itemId;
             owner.buzzData.refreshItem(itemId);
-            int childCount = ((ListView) owner.pullListView.getRefreshableView()).getChildCount();
+            int childCount = owner.pullListView.getRefreshableView().getChildCount();
             for (int i = 0; i < childCount; ++i) {
-                View child = ((ListView) owner.pullListView.getRefreshableView()).getChildAt(i);
+                View child = owner.pullListView.getRefreshableView().getChildAt(i);
                 if (child != null && child instanceof BBDLBaseDailyItemView) {
                     BBDLBaseDailyItemView itemView = (BBDLBaseDailyItemView) child;
                     // Unboxes the mapping's itemId, so a null value would throw. Only the first

@@ -46,7 +46,7 @@ final class FailedPostAdapter implements ListDataSource {
             index = i;
         }
         BBDLPostFailedHost host = new BBDLPostFailedHost(this.feedView._getHostView().getActivity());
-        long longValue = ((Long) this.feedView.removedIds.get(index)).longValue();
+        long longValue = this.feedView.removedIds.get(index).longValue();
         DailyLifeManager.getInstance();
         BBDailyLifeItemInfo info = DailyLifeManager.getItemById(longValue);
         // Only items still in state 1 get a row; others are dropped from removedIds and this

@@ -41,7 +41,7 @@ final class PendingPostAdapter implements ListDataSource {
             position--;
         }
         final BBDLPostFailedHost host = new BBDLPostFailedHost(timeline._getHostView().getActivity());
-        final long itemId = (Long) timeline.currentIds.get(position);
+        final long itemId = timeline.currentIds.get(position);
         DailyLifeManager.getInstance();
         BBDailyLifeItemInfo item = DailyLifeManager.getItemById(itemId);
         // Only items in state 1 get a retry row. Any other id is removed and the list is refreshed

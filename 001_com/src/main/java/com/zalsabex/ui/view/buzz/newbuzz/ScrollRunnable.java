@@ -15,6 +15,6 @@ final class ScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((ListView) this.controller.listView.getRefreshableView()).smoothScrollBy(-(this.controller.listView.getHeight() - this.controller.scrollBottom), 1000);
+        this.controller.listView.getRefreshableView().smoothScrollBy(-(this.controller.listView.getHeight() - this.controller.scrollBottom), 1000);
     }
 }

@@ -31,7 +31,7 @@ final class NotificationButtonAction extends Badge
     {
         // The context is held weakly, so the activity may already be gone; in that case the action
         // does nothing.
-        Activity activity = (Activity) view.m_context.get();
+        Activity activity = view.m_context.get();
         if(activity != null)
         {
             Intent intent = new Intent(activity, BBDLNotificationActivity.class);

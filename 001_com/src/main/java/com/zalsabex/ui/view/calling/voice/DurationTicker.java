@@ -21,7 +21,7 @@ final class DurationTicker implements Runnable {
 		if (callView.callStatus == 4) {
 			++callView.durationSeconds;
 			if (callView.m_contentView != null) {
-				View label = (View) callView.m_contentView
+				View label = callView.m_contentView
 						.findViewById(R.id.lb_duration);
 				((TextView) label).setText(TextUtil
 						.formatDuration(callView.durationSeconds));

@@ -16,7 +16,7 @@ final class ScrollToSelectionListener implements Listener {
         Integer position = (Integer)obj;
         // A negative position means no entry for the chosen index, so the list is left as is.
         if(position >= 0) {
-            ((ListView)(host._getAttachedView())).setSelectionFromTop(position, 0);
+            host._getAttachedView().setSelectionFromTop(position, 0);
         }
     }
 }

@@ -27,7 +27,7 @@ public class RecentChatItem extends RecentItem
 	@Override
 	public void setData(BBRecentInfo data)
 	{
-		BBRecentInfo info = (BBRecentInfo)data;
+		BBRecentInfo info = data;
 		super.setData(info);
 
 		alwaysOnTop = info.isAlwaysOnTop();

@@ -30,7 +30,7 @@ public class RecentClubCell extends RecentItem {
 
     @Override
     public void setData(BBRecentInfo data) {
-        BBRecentInfo info = (BBRecentInfo) data;
+        BBRecentInfo info = data;
         super.setData(info);
 
         alwaysOnTop = info.isAlwaysOnTop();

@@ -33,7 +33,7 @@ public class RecentDiscussionCell extends RecentItem {
 
     @Override
     public void setData(BBRecentInfo data) {
-        BBRecentInfo info = (BBRecentInfo) data;
+        BBRecentInfo info = data;
         super.setData(info);
 
         alwaysOnTop = info.isAlwaysOnTop();

@@ -37,7 +37,7 @@ final class FacebookUnbindConfirmListener implements ConfirmBoxCallback {
             boolean sent = AccountBindingManager.getInstance().unbindAccount(bindingKey, requestId);
 
             if (!sent) {
-                ToastManager.getInstance().showToastWithLogRes((int) R.string.hud_error_network);
+                ToastManager.getInstance().showToastWithLogRes(R.string.hud_error_network);
             } else {
             	this.view._displayOp(ResourceHelper.getString(R.string.label_please_wait), false);
                 

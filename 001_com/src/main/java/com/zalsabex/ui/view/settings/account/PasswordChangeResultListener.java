@@ -54,7 +54,7 @@ final class PasswordChangeResultListener extends MainThreadSubscriber {
                 }
                 data.ErrorCode.intValue();
             }
-            ToastManager.getInstance().showToastWithLogRes((int) R.string.server_no_response);
+            ToastManager.getInstance().showToastWithLogRes(R.string.server_no_response);
         }
     }
 

@@ -76,7 +76,7 @@ final class PasswordSubmitClickListener implements View.OnClickListener {
 	    		 sent =RequestSender.getInstance().changePassword(oldMDSha256,newMDSha256,requestId);
 	        }
             if (!sent) {
-                ToastManager.getInstance().showToastWithLogRes((int) R.string.hud_error_network);
+                ToastManager.getInstance().showToastWithLogRes(R.string.hud_error_network);
             } else {
             	this.page._displayOp("",false);
 	            

@@ -22,7 +22,7 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // The position indexes the same RecommendList that backs the adapter, so both must stay in
         // step.
-        ContactCell cell = (ContactCell)this.publicAccountList.recommendList.getItem(position);
+        ContactCell cell = this.publicAccountList.recommendList.getItem(position);
         if (cell instanceof UserContactCell) {
             UserItem userItem = (UserItem)cell.getData();
             BTUserInfoActivity.launch(this.publicAccountList._getAttachedView().getContext(), userItem.getUser().getUserId().intValue());

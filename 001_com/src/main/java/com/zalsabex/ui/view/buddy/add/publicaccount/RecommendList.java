@@ -55,7 +55,7 @@ public final class RecommendList extends BaseListAdapter<ContactCell> {
 
                 while(true) {
                     while(userIdIt.hasNext()) {
-                        Integer userId = (Integer)userIdIt.next();
+                        Integer userId = userIdIt.next();
                         // Ids that BuddyCache already treats as service accounts are skipped.
                         if (!BuddyCache.getInstance().isService(userId.intValue())) {
                             BBUserInfo userInfo = UserInfoManager.getInstance().getUserInfo(userId.intValue());

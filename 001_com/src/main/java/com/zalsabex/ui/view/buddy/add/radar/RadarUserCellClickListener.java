@@ -18,11 +18,11 @@ final class RadarUserCellClickListener implements View.OnClickListener {
         int distance = -1;
         // Distance is multiplied by 1000 into whole units. For example, 1.5 becomes 1500. Values
         // of 0 or below are sent as -1.
-        if (((BBUserGeoInfo) this.cell.m_data).getDistance() > 0.0d) {
-            distance = (int) (((BBUserGeoInfo) this.cell.m_data).getDistance() * 1000.0d);
+        if (this.cell.m_data.getDistance() > 0.0d) {
+            distance = (int) (this.cell.m_data.getDistance() * 1000.0d);
         }
-        BTUserInfoActivity.launchWithDistance(view.getContext(), ((BBUserGeoInfo) this.cell.m_data).getUserId(), 11,
+        BTUserInfoActivity.launchWithDistance(view.getContext(), this.cell.m_data.getUserId(), 11,
                 this.cell.infoText, distance, true);
-        UserInfoManager.getInstance().saveGeoInfo((BBUserGeoInfo) this.cell.m_data);
+        UserInfoManager.getInstance().saveGeoInfo(this.cell.m_data);
     }
 }

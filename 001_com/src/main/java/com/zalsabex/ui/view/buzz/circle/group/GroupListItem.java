@@ -40,7 +40,7 @@ public final class GroupListItem extends BaseItem<DiscussionHolder>
         // Missing discussion info is requested only for discussions the manager knows about; the
         // callback refreshes the row later.
         if (!this.m_data.isValid() && DiscussionInfoManager.getInstance().containsDiscussion(Long.valueOf(this.m_data.getDiscussionIdValue()))) {
-            DiscussionInfoManager.getInstance().requestDiscussionInfo((long)this.m_data.getDiscussionIdValue(), (Runnable)new GroupItemRefreshTask(this, groupItemView));
+            DiscussionInfoManager.getInstance().requestDiscussionInfo(this.m_data.getDiscussionIdValue(), (Runnable)new GroupItemRefreshTask(this, groupItemView));
         }
         this.updateView(groupItemView);
     }

@@ -25,7 +25,7 @@ public final class BBLikeCellItem extends BaseItem<LikeCellData> {
         BBLikeCellListView cellView = (BBLikeCellListView) anchor;
         // The bound data must be a LikeCellData; refresh must follow setDataList so the new list
         // is shown.
-        cellView.setDataList(((LikeCellData)m_data).getDataList());
+        cellView.setDataList(m_data.getDataList());
         cellView.refresh();
     }
 }

@@ -27,7 +27,7 @@ final class LikeCellAdapter implements CellViewProvider {
     public final View getView(int position) {
         // The element is fetched before the range check, so an out-of-range position fails here
         // before anything is reported.
-        BBDailyCommentInfo cInfo = (BBDailyCommentInfo) listView.comments.get(position);
+        BBDailyCommentInfo cInfo = listView.comments.get(position);
         if (position >= listView.comments.size()) {
             BuildSwitches.reportError("Position invalid...");
         }

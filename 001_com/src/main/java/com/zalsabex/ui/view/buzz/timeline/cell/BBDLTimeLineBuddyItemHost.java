@@ -716,10 +716,10 @@ public final class BBDLTimeLineBuddyItemHost extends BaseItem<BBDailyLifeItemInf
             photoInfoText = (TextView)this.findViewById(R.id.dl_item_photo_info);
             photoGrid = (BBBuzzTimeLineImageDisplayView) this.findViewById(R.id.dl_item_image);
             dateHolder = (ImageView)this.findViewById(R.id.dl_date_holder);
-            itemBackground = (View)this.findViewById(R.id.dl_item_background);
+            itemBackground = this.findViewById(R.id.dl_item_background);
             voiceNote = (BBVoiceNoteView)this.findViewById(R.id.dl_voice);
-            photoPanel = (View)this.findViewById(R.id.dl_photo_panel);
-            timelineBg = (View)this.findViewById(R.id.dl_timeline_bg);
+            photoPanel = this.findViewById(R.id.dl_photo_panel);
+            timelineBg = this.findViewById(R.id.dl_timeline_bg);
             deleteButton = (ImageButton)this.findViewById(R.id.dl_item_btn_delete);
             privacyIcon = (ImageView)this.findViewById(R.id.dl_item_privacy);
             locationIcon= (ImageView)this.findViewById(R.id.dl_item_location);

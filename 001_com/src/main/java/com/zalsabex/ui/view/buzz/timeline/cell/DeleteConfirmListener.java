@@ -30,7 +30,7 @@ final class DeleteConfirmListener
         // The event fires only when the callback reports false. A true value does nothing.
         if (!flag)
         {
-            BuzzEvents.getInstance().navigationEvents.getDeletingPost().fire(Long.valueOf(((BBDailyLifeItemInfo)host.m_data).getItemId()));
+            BuzzEvents.getInstance().navigationEvents.getDeletingPost().fire(Long.valueOf(host.m_data.getItemId()));
         }
     }
 }

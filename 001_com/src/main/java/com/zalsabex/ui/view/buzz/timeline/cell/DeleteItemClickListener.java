@@ -18,6 +18,6 @@ final class DeleteItemClickListener implements View.OnClickListener
     {
         // Fires the item-click navigation event with the bound item's id. m_data must hold a
         // BBDailyLifeItemInfo, or the cast throws ClassCastException.
-        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().fire(Long.valueOf(((BBDailyLifeItemInfo)host.m_data).getItemId()));
+        BuzzEvents.getInstance().navigationEvents.getNavigateToItem().fire(Long.valueOf(host.m_data.getItemId()));
     }
 }

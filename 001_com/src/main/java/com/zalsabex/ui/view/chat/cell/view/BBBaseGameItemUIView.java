@@ -66,8 +66,8 @@ public abstract class BBBaseGameItemUIView extends BBBaseWithTagItemUIView {
 
         view.setLayoutParams(lp);
 
-        gameInfoTag = (View) view.findViewById(R.id.game_info_tag);
-        gameRankTag = (View) view.findViewById(R.id.game_rank_tag);
+        gameInfoTag = view.findViewById(R.id.game_info_tag);
+        gameRankTag = view.findViewById(R.id.game_rank_tag);
 
         return view;
     }

@@ -66,7 +66,7 @@ public class BBClubBuzzItemUIView extends BBBaseItemUIView
 		
 		invitationPanel = (LinearLayout)localRootView.findViewById(R.id.group_invitation_panel);
 
-        View seperatorView = (View)localRootView.findViewById(R.id.invite_seperator);
+        View seperatorView = localRootView.findViewById(R.id.invite_seperator);
 
         // 5 is Gravity.RIGHT. RIGHT rows get the white panel and a grey separator; other rows get
         // the blue panel.

@@ -41,12 +41,12 @@ final class GameDataCallback implements DataCallback<GameData>
                 // The rank button shows only when the game is not installed.
                 if (gameInstalled)
                 {
-                    ((BBBaseGameItemUIView) gameItemView).gameRankTag.setVisibility(View.GONE);
+                    gameItemView.gameRankTag.setVisibility(View.GONE);
                 }
                 else
                 {
-                    ((BBBaseGameItemUIView) gameItemView).gameRankTag.setVisibility(View.VISIBLE);
-                    ((BBBaseGameItemUIView) gameItemView).gameRankTag.setOnClickListener(new RankingClickListener(this , gameId));
+                    gameItemView.gameRankTag.setVisibility(View.VISIBLE);
+                    gameItemView.gameRankTag.setOnClickListener(new RankingClickListener(this , gameId));
                 }
             }
         }

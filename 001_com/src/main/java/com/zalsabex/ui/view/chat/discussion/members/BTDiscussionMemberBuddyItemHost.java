@@ -124,14 +124,14 @@ public final class BTDiscussionMemberBuddyItemHost
 
     public final void showDeleteButton() {
         // Your own entry never gets a delete button.
-        if (avatarRef != null && (BTDiscussionMemberGridItemView) avatarRef.get() != null && userId != MyUserInfoManager.getInstance().getUserId2()) {
-            ((BTDiscussionMemberGridItemView) avatarRef.get()).showDeleteButton();
+        if (avatarRef != null && avatarRef.get() != null && userId != MyUserInfoManager.getInstance().getUserId2()) {
+            avatarRef.get().showDeleteButton();
         }
     }
 
     public final void hideDeleteButton() {
-        if (avatarRef != null && (BTDiscussionMemberGridItemView) avatarRef.get() != null) {
-            ((BTDiscussionMemberGridItemView) avatarRef.get()).hideDeleteButton();
+        if (avatarRef != null && avatarRef.get() != null) {
+            avatarRef.get().hideDeleteButton();
         }
     }
 }

@@ -188,7 +188,7 @@ public class BTDiscussionMemberGridView
                 // margin.
                 if(column != columnCount)
                     itemParams.rightMargin = 10;
-                row.addView(((MemberItemViewFactory)items.get(index)).createView(getContext()), itemParams);
+                row.addView(items.get(index).createView(getContext()), itemParams);
                 ++index;
                 ++column;
             }

@@ -32,7 +32,7 @@ final class SelectedBuddyAdapter
     @Override
     public final View getView(int position) {
         BBAvatarControl avatarControl = new BBAvatarControl(view.getContext());
-        BuddyItem buddyInfo = (BuddyItem) view.selectedContacts.get(position);
+        BuddyItem buddyInfo = view.selectedContacts.get(position);
         avatarControl.setAdjustViewBounds(true);
         avatarControl.setScaleType(ImageView.ScaleType.FIT_CENTER);
         avatarControl.setAvatarId(buddyInfo.getBuddyInfo().getUserInfo().getAvatar());

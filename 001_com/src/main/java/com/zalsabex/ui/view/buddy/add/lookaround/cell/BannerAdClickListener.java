@@ -18,6 +18,6 @@ final class BannerAdClickListener implements View.OnClickListener {
         IGameAPI gameAPI = new GameAPI();
         // Reads host.m_data at click time, so the game opened is the one the host holds when
         // tapped.
-        gameAPI.navigateToGame(v.getContext(), ((BBBannerAdInfo)host.m_data).getGameId());
+        gameAPI.navigateToGame(v.getContext(), host.m_data.getGameId());
     }
 }

@@ -182,7 +182,7 @@ public class LookAroundUserHost extends BaseItemHost<BBUserGeoInfo> {
                         AppConfig.debugMode ? new SpannableString(ResourceHelper.getString(R.string.label_friend))
                                 : new SpannableString(" (" + ResourceHelper.getString(R.string.label_friend) + ")");
                 int tailTextSizeInDip = 11;
-                int tailTextSizeInPx = (int) DisplayUtil.getInstance().dpToPx(tailTextSizeInDip);
+                int tailTextSizeInPx = DisplayUtil.getInstance().dpToPx(tailTextSizeInDip);
 
                 tail.setSpan(new AbsoluteSizeSpan(tailTextSizeInPx), 0, tail.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tail.setSpan(new StyleSpan(Typeface.NORMAL), 0, tail.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

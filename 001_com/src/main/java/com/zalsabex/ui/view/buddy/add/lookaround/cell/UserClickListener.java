@@ -18,12 +18,12 @@ final class UserClickListener implements View.OnClickListener {
 
         // Converted to whole metres by truncation, so 0.0357 gives 35. Zero or negative becomes
         // -1. infoText is whatever was last displayed for this host.
-        if (((BBUserGeoInfo) host.m_data).getDistance() > 0.0) {
-            distanceMeters = (int) (((BBUserGeoInfo) host.m_data).getDistance() * 1000);
+        if (host.m_data.getDistance() > 0.0) {
+            distanceMeters = (int) (host.m_data.getDistance() * 1000);
         } else {
             distanceMeters = -1;
         }
-        BTUserInfoActivity.launchWithDistance(v.getContext(), ((BBUserGeoInfo) host.m_data).getUserId(),
+        BTUserInfoActivity.launchWithDistance(v.getContext(), host.m_data.getUserId(),
                 2, host.infoText, distanceMeters, host.hideTime);
     }
 

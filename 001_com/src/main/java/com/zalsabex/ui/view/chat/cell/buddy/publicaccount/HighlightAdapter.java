@@ -56,10 +56,10 @@ final class HighlightAdapter
         linearlayout.addView(imageview, layoutparams);
         LinearLayout linearlayout1 = new LinearLayout(owner.getContext());
         linearlayout1.setOrientation(0);
-        PublicAccountLink publicaccountlink = (PublicAccountLink)owner.items.get(position);
+        PublicAccountLink publicaccountlink = owner.items.get(position);
         TextView textview = new TextView(owner.getContext());
         textview.setTextAppearance(owner.getContext(), R.style.mid_font_style);
-        textview.setText(((PublicAccountLink) (publicaccountlink)).title);
+        textview.setText(publicaccountlink.title);
         // Style 1 makes the title bold.
         textview.setTypeface(null, 1);
         textview.setPadding(padding, padding, padding * 3, padding);
@@ -68,7 +68,7 @@ final class HighlightAdapter
         layoutparams1.gravity = 16;
         linearlayout1.addView(textview, layoutparams1);
         NetworkImageView networkimageview = new NetworkImageView(owner.getContext());
-        networkimageview.setImageUrl(((PublicAccountLink) (publicaccountlink)).image, ImageCache.getInstance().getImageLoader());
+        networkimageview.setImageUrl(publicaccountlink.image, ImageCache.getInstance().getImageLoader());
         networkimageview.setScaleType(ImageView.ScaleType.CENTER_CROP);
         networkimageview.setDefaultImageResId(R.drawable.image_preload);
         networkimageview.setErrorImageResId(R.drawable.image_preload);

@@ -23,6 +23,6 @@ final class HighlightItemClickListener
     public final void onClick(View view)
     {
         // The URL is posted as given, with no null check.
-        ChatUiEvents.getInstance().getOpenUrl().fire(((PublicAccountLink) (item)).uri);
+        ChatUiEvents.getInstance().getOpenUrl().fire(item.uri);
     }
 }

@@ -99,10 +99,10 @@ final class PublicAccountHighlightView extends BBChatPublicAccountItemUIView
         if (i != 0)
         {
             // The first link becomes the cover; only links after it go into the list.
-            PublicAccountLink publicaccountlink = (PublicAccountLink)list.get(0);
-            coverImage.setImageUrl(((PublicAccountLink) (publicaccountlink)).image, ImageCache.getInstance().getImageLoader());
-            titleView.setText(((PublicAccountLink) (publicaccountlink)).title);
-            linkUrl = ((PublicAccountLink) (publicaccountlink)).uri;
+            PublicAccountLink publicaccountlink = list.get(0);
+            coverImage.setImageUrl(publicaccountlink.image, ImageCache.getInstance().getImageLoader());
+            titleView.setText(publicaccountlink.title);
+            linkUrl = publicaccountlink.uri;
             if (i > 1)
                 items.addAll(list.subList(1, i));
             listView.populateViews();
