@@ -63,7 +63,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
         		&& params.Info!=null){
         	LocalRequestAddBuddyInfo extraBuddy = MessageParser.wire.parseFrom(params.Info.toByteArray(), LocalRequestAddBuddyInfo.class);
 			int meters = extraBuddy.distance.intValue();
-			distance = (float) (meters / 1000.0f);
+			distance = meters / 1000.0f;
         }
         else{
         	distance = -1;

@@ -84,7 +84,7 @@ public class ChatHeadManager
                 int k = localChatHeads.size();
                 while ( i < k )
                 {
-                    ChatHead chatItem = (ChatHead) localChatHeads.get(i);
+                    ChatHead chatItem = localChatHeads.get(i);
                     if ( head.overlapsVertically(chatItem) )
                     {
                         // Moves the head up by exactly the overlap, for example a bottom edge of
@@ -172,7 +172,7 @@ public class ChatHeadManager
         int i = chatHeads.indexOf(source) - 1;
 
         while (i >= 0) {
-            ChatHead head = (ChatHead) chatHeads.get(i);
+            ChatHead head = chatHeads.get(i);
             if (localItem.overlapsVertically(head)) {
                 int overlap = head.getBottomEdge()
                         - localItem.getClampedY();
@@ -207,7 +207,7 @@ public class ChatHeadManager
 
         int k = chatHeads.size();
         while (i < k) {
-            ChatHead head = (ChatHead) chatHeads.get(i);
+            ChatHead head = chatHeads.get(i);
             if ( localItem.overlapsVertically(head) )
             {
                 int bottomY = localItem.getBottomEdge();

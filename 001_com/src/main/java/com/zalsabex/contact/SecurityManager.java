@@ -149,7 +149,7 @@ public class SecurityManager extends BaseCacheManager {
         AppLog.debug("SecurityManager checkLastSMSTime " + difference);
         if (difference < 60) {
             // E.g. 15 seconds since the last send returns 45; 60 or more returns -1.
-            return (int)60 - difference;
+            return 60 - difference;
         }
         return -1;
     }
@@ -180,7 +180,7 @@ public class SecurityManager extends BaseCacheManager {
         AppLog.debug("SecurityManager checkLastCallTime " + difference);
 
         if (difference < 60 ) {
-            return (int)60 - difference;
+            return 60 - difference;
         }
         return -1;
     }

@@ -13,7 +13,7 @@ public final class RecentSummaryProcessor extends AbstractResponseProcessor {
     @Override
     public final void handle(final byte[] data, final int start, final int length) {
         // Only logged; this response changes no state.
-        final RecentSummaryResponse response = (RecentSummaryResponse) ProtoCodec.CursorCodec.parseFrom(data, start, length, RecentSummaryResponse.class);
+        final RecentSummaryResponse response = ProtoCodec.CursorCodec.parseFrom(data, start, length, RecentSummaryResponse.class);
 
         AppLog.debug("RecentSummaryResponse:%s", response);
     }

@@ -19,7 +19,7 @@ final class CompatSelectItemClickListener implements android.widget.AdapterView.
         if (view.selectedLocation != null) {
             // The position is used as an index into pendingItems, so it must match the adapter's
             // order.
-            view.selectedLocation.address = (String) view.pendingItems.get(i1);
+            view.selectedLocation.address = view.pendingItems.get(i1);
         }
     }
 
