@@ -295,8 +295,7 @@ public final class BuddyManager implements LogoutListener
 
     public static BBExtraBuddyInfo getExtraBuddy(int userId, int type, int source)
     {
-        BBExtraBuddyInfo extraBuddyInfo = UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, source, 0, type);
-        return extraBuddyInfo;
+        return UserDatabase.getInstance().extraBuddyDao.saveExtraBuddy(userId, source, 0, type);
     }
 
     public final void addExtraBuddy(int userId, int type, int source)

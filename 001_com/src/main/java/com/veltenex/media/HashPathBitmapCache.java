@@ -12,8 +12,7 @@ final class HashPathBitmapCache extends DiskBitmapCache
     String resolvePath(String key)
     {
         // Files for this cache live under the sticker path.
-        String cacheFilePath = StorageChecker.getInstance().getStickerPath(key);
-        return cacheFilePath;
+        return StorageChecker.getInstance().getStickerPath(key);
     }
 
 }

@@ -160,8 +160,7 @@ public final class ImageStore {
             return null;
         }
 
-        Bitmap bitmap = DiskCache.getInstance().loadBitmap(path);
-        return bitmap;
+        return DiskCache.getInstance().loadBitmap(path);
     }
 
     public static boolean saveBytesForKey(String key, byte[] data, int length) {

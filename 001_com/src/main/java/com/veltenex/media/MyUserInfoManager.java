@@ -62,8 +62,7 @@ public class MyUserInfoManager {
         String account = MyUserInfoManager.getInstance().getMyInfo().getAccount();
         // Region used when the account number gives no region.
         String defaultCode = "SG";
-        String region = PhoneNumberHelper.getInstance().getRegionCode(account, defaultCode);
-        return region;
+        return PhoneNumberHelper.getInstance().getRegionCode(account, defaultCode);
     }
 
     private BBMyInfo getMyInfo() {
@@ -294,8 +293,7 @@ public class MyUserInfoManager {
         // The account is treated as digits without "+", e.g. "6591234567" becomes "+6591234567"
         // before formatting.
         String e164 = "+" + phoneKey;
-        String validPhone = PhoneNumberHelper.formatInternational(e164);
-        return validPhone;
+        return PhoneNumberHelper.formatInternational(e164);
     }
 
     public static int getMyUserId() {

@@ -11,7 +11,6 @@ final class ShortPathBitmapCache extends DiskBitmapCache
     String resolvePath(String key)
     {
         // Files for this cache live under the web path.
-        String cacheFilePath = StorageChecker.getInstance().getWebPath(key);
-        return cacheFilePath;
+        return StorageChecker.getInstance().getWebPath(key);
     }
 }

@@ -33,8 +33,7 @@ public final class ThumbnailGenerator {
         // Limit 5000000 at level 80 for a full image, as opposed to 7000 at level 100 for
         // thumbnails.
         byte[] bytes = compressBitmap(bitmap, 5000000, 80);
-        String key = ImageStore.getInstance().storeBytes(bytes);
-        return key;
+        return ImageStore.getInstance().storeBytes(bytes);
     }
 
     public synchronized static String storeBitmapAs(Bitmap image, String id) {

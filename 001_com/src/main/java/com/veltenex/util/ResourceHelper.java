@@ -174,8 +174,7 @@ public class ResourceHelper
     public static Drawable getBitmapDrawable(Bitmap bm)
     {
         ensureResources();
-        Drawable d = new BitmapDrawable(resources, bm);
-        return d;
+        return new BitmapDrawable(resources, bm);
     }
 
     /**

@@ -104,8 +104,7 @@ public final class UserDisplayHelper
         double a = p + Math.sin(dLon / 2.0) * Math.sin(dLon / 2.0)
                 * Math.cos(lat1Rad) * Math.cos(lat2Rad);
         // Central angle from the haversine term times the radius gives the distance in kilometres.
-        double result1 = Math.atan2(Math.sqrt(a), Math.sqrt(1.0 - a)) * 2.0 * R;
-        return result1;
+        return Math.atan2(Math.sqrt(a), Math.sqrt(1.0 - a)) * 2.0 * R;
     }
     
     public static String formatDistance(double distance) {

@@ -84,7 +84,6 @@ public class GameAuthManager extends BaseCacheManager {
 	public final String getOpenId(String appId) {
 		appId = keySuffix + appId;
 		// Returns an empty string when nothing is stored for the app.
-		String openId = _getString(appId, "");
-		return openId;
+		return _getString(appId, "");
 	}
 }

@@ -335,8 +335,7 @@ public class BBBaseActivity extends Activity implements NotificationTarget {
 	}
 
 	public boolean _isOpDisplayed() {
-		final boolean v = mOpWindow != null && mOpWindow.isShowing();
-		return v;
+		return mOpWindow != null && mOpWindow.isShowing();
 	}
 
 	public void _displayOp(String message, boolean cancellable) {

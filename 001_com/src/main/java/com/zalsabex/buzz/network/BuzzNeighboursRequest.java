@@ -53,8 +53,7 @@ public class BuzzNeighboursRequest extends TCPNetworkRequest {
         
         // 161 and 25 are the command and subcommand this packet is sent under; the body is the
         // serialized protobuf.
-        NetworkPacket nwPacket  = new NetworkPacket(161, 25, builder.build().toByteArray());
-        return nwPacket;
+        return new NetworkPacket(161, 25, builder.build().toByteArray());
     }
 
 }

@@ -26,8 +26,7 @@ final class LocationListAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(LayoutIds.nearby_location_item, parent, false);
 
-        LocationViewHolder holder = new LocationViewHolder(itemView);
-        return holder;
+        return new LocationViewHolder(itemView);
     }
 
     @Override

@@ -490,7 +490,6 @@ public class BTBarManager
 
         String defaultRegion = "SG";
         // Falls back to "SG" when the session has no country.
-        String userRegion = StringUtil.valueOrDefault(UserSession.getInstance().getCountry(), defaultRegion);
-        return userRegion;
+        return StringUtil.valueOrDefault(UserSession.getInstance().getCountry(), defaultRegion);
     }
 }

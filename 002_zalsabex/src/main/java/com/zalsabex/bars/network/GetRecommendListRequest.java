@@ -16,8 +16,7 @@ public class GetRecommendListRequest extends TCPBarRequest
         RequestObjectList.Builder builder = new RequestObjectList.Builder();
         builder.version(LocalStorage.getInstance().getRecommendListVersion());
         builder.requestid(getId().toByteString());
-        RequestObjectList req = builder.build();
-        return req;
+        return builder.build();
     }
 
     @Override

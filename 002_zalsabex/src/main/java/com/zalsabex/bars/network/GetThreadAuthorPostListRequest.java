@@ -24,8 +24,7 @@ public class GetThreadAuthorPostListRequest extends TCPBarRequest {
         builder.threadid(mThreadId);
         builder.ownerid(mAuthorId);
         builder.requestid(getId().toByteString());
-        RequestGetThreadOwnerPosts req = builder.build();
-        return req;
+        return builder.build();
     }
 
     @Override

@@ -38,8 +38,7 @@ public class GetThreadPostListRequest extends TCPBarRequest {
         CursorInfo cursor = builder3.build();
         builder.cursor(cursor);
 
-        RequestObjectList req = builder.build();
-        return req;
+        return builder.build();
     }
 
     @Override

@@ -34,8 +34,7 @@ public class GetThreadsByPointRequest extends TCPBarRequest {
             builder.cursor(cursorBuilder.build());
         }
         builder.requestid(getId().toByteString());
-        RequestObjectList req = builder.build();
-        return req;
+        return builder.build();
     }
 
     @Override

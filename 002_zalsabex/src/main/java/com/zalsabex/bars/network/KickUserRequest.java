@@ -55,8 +55,7 @@ public class KickUserRequest extends TCPBarRequest {
         // protoinfo.
         builder.protoinfo(ByteString.of(info.toByteArray()));
 
-        UpdateBarMember req = builder.build();
-        return req;
+        return builder.build();
     }
 
     public int getUserId() {

@@ -19,8 +19,7 @@ public class LeaveBarRequest extends TCPBarRequest {
         builder.barid(mBarId).status(1);
         builder.requestid(getId().toByteString());
 
-        UpdateBarMember req = builder.build();
-        return req;
+        return builder.build();
     }
 
     @Override

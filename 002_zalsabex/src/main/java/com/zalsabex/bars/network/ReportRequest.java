@@ -49,8 +49,7 @@ public class ReportRequest extends TCPBarRequest {
         builder.requestid(getId().toByteString());
 
 
-        AddReport req = builder.build();
-        return  req;
+        return builder.build();
     }
 
     @Override

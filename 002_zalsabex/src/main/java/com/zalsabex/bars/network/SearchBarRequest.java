@@ -18,8 +18,7 @@ public class SearchBarRequest extends TCPBarRequest {
     	SearchBar.Builder builder = new SearchBar.Builder();
     	// The keyword is passed as given.
     	builder.keyword(mKeyword).requestid(getId().toByteString());
-        SearchBar req = builder.build();
-        return req;
+        return builder.build();
     }
 
     @Override

@@ -16,8 +16,7 @@ public class SearchPostRequest extends TCPBarRequest {
     @Override
     protected Message getMessage() {
         SearchBar.Builder builder = new SearchBar.Builder();
-        SearchBar req = builder.keyword(mKeyword).requestid(getId().toByteString()).build();
-        return req;
+        return builder.keyword(mKeyword).requestid(getId().toByteString()).build();
     }
 
     @Override

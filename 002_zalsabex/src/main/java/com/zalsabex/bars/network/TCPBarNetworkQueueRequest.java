@@ -45,8 +45,7 @@ public class TCPBarNetworkQueueRequest extends TCPBarNetworkRequest {
         // unless taken earlier.
         if(mContextObj != null)
             putContext(mRequestId, mContextObj);
-        FramedPacket packet = new FramedPacket(163, mCommand, mData);
-        return packet;
+        return new FramedPacket(163, mCommand, mData);
     }
 
 }

@@ -51,7 +51,6 @@ public class BTCChatFactory extends DefaultChatItemFactory {
     public ChatMessage getOrCreateChatItem(long id) {
         // getOrCreate means a missing id still yields an item, backed by a newly created record.
         DBClubChatInfo curInfo = DatabaseManager.getInstance().getClubChatInfoDao().getOrCreate(id);
-        ChatMessage item = new BTClubChatItem(curInfo);
-        return item;
+        return new BTClubChatItem(curInfo);
     }
 }

@@ -13,8 +13,7 @@ extends ListViewPresenter {
     }
 
     public int getCount() {
-        int count = this.m_section != null ? this.m_section.getCount() : 0;
-        return count;
+        return this.m_section != null ? this.m_section.getCount() : 0;
     }
 
 }

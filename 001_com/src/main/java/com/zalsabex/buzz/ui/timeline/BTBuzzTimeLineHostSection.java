@@ -136,8 +136,7 @@ public class BTBuzzTimeLineHostSection implements Section<ItemHost>, ItemSource<
         }
         BBBuzzNetworkAction action = BBBuzzNetworkAction.getInstance();
 
-        boolean res = action.requestUserItemList(rid, userId, null, TIME_LINE_DEFAULT_BUZZ_NUM);
-        return res;
+        return action.requestUserItemList(rid, userId, null, TIME_LINE_DEFAULT_BUZZ_NUM);
     }
 	
     /**
@@ -220,8 +219,7 @@ public class BTBuzzTimeLineHostSection implements Section<ItemHost>, ItemSource<
         }
         BBBuzzNetworkAction action = BBBuzzNetworkAction.getInstance();
 
-        boolean res = action.requestUserItemList(rid, userId, getCursor(), num);
-        return res;
+        return action.requestUserItemList(rid, userId, getCursor(), num);
     }
     
     public int loadItemsFromDB(List<Long> out_new_items) {

@@ -30,8 +30,7 @@ public class ClubSysEventsDao extends BaseInfoDao<DBSystemEvent, Long> {
      */
     public DBSystemEvent get (long msgId) {
         try {
-            DBSystemEvent bean = getDao().queryForId(msgId);
-            return bean;
+            return getDao().queryForId(msgId);
         } catch (SQLException e) {
             mLogger.exception(e);
             return null;

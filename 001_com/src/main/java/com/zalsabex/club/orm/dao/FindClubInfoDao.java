@@ -24,8 +24,7 @@ public class FindClubInfoDao extends BaseInfoDao<DBFindClubInfo, Integer> {
 
 	public DBFindClubInfo get(int clubId) {
         try {
-            DBFindClubInfo info = getDao().queryForId(clubId);
-            return info;
+            return getDao().queryForId(clubId);
         } catch (SQLException e) {
             mLogger.exception(e);
             return null;

@@ -24,8 +24,7 @@ public class PoiInfoDao extends BaseInfoDao<DBPoiInfo, Long> {
 
 	public DBPoiInfo get(long poiid) {
         try {
-            DBPoiInfo info = getDao().queryForId(poiid);
-            return info;
+            return getDao().queryForId(poiid);
         } catch (SQLException e) {
             mLogger.exception(e);
             return null;

@@ -24,8 +24,7 @@ public class UserClubsDao extends BaseInfoDao<DBUserClub, Integer> {
     @Nullable
     public DBUserClub get(int clubId) {
         try {
-            DBUserClub info = getDao().queryForId(clubId);
-            return info;
+            return getDao().queryForId(clubId);
         } catch (SQLException e) {
             Logger.exception(e);
             return null;

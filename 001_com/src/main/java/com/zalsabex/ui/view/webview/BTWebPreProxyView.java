@@ -54,8 +54,7 @@ public class BTWebPreProxyView extends BBBaseActionView {
 
     @Override
     protected View _createContentView(Context con){
-        View view = new LinearLayout(con);
-        return view;
+        return new LinearLayout(con);
     }
 
     public final void loadPaidInfo(Bundle b){

@@ -53,8 +53,7 @@ public class ApplyUpdateBarRequest extends TCPBarNetworkRequest
         
         // The extra info is encoded separately and attached as raw bytes.
         builder.protoinfo(ByteString.of(barInfo.build().toByteArray()));
-        FramedPacket p = new FramedPacket(163, 1, builder.build().toByteArray());
-        return p;
+        return new FramedPacket(163, 1, builder.build().toByteArray());
     }
 
     @Override

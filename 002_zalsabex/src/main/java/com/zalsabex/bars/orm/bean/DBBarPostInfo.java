@@ -230,8 +230,7 @@ public class DBBarPostInfo {
 	public PostExtraInfo getPostExtraInfo() {
 		if (this.protoInfo != null) {
 			try {
-				PostExtraInfo res = ProtoCodec.CursorCodec.parseFrom(protoInfo, PostExtraInfo.class);
-				return res;
+				return ProtoCodec.CursorCodec.parseFrom(protoInfo, PostExtraInfo.class);
 			} catch (Exception e) {
 				Logger.logError(e);
 			}

@@ -45,8 +45,7 @@ public class BBBuzzForumSharingHost extends BBBuzzBaseItemHost {
     @Override
     public View createUI(Context c) {
         // Built in code rather than inflated, which is why _getViewResId returns 0.
-        View view = new BuzzForumSharingItemView (c);
-        return view;
+        return new BuzzForumSharingItemView (c);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class BBBuzzItemClubInvitingHost extends BBBuzzBaseItemHost {
 
 	@Override
 	public View createUI(Context c) {
-		View view = new BBBuzzClubInvitingView(c, getItemViewType());
-		return view;
+		return new BBBuzzClubInvitingView(c, getItemViewType());
 	}
 
 	@Override

@@ -46,8 +46,7 @@ public class BBBuzzItemContentSharingHost extends BBBuzzBaseItemHost {
     public View createUI(Context c) {
         // Passes the view type to the base view, which is set up in code rather than from
         // _getViewResId.
-        View view = new BBBuzzItemContentSharingView(c, getItemViewType());
-        return view;
+        return new BBBuzzItemContentSharingView(c, getItemViewType());
     }
 
     @Override

@@ -78,8 +78,7 @@ public class BBBuzzImageBrowserSimpleView extends BBBaseImageBrowserView<BBBuzzM
             int position) {
         // Every page shows its own position label, for example "2/5" for position 1 when there are
         // five images.
-        BBBuzzImageView imageView = new BBBuzzImageView(getContext(), imageInfo.toDailyMediaInfo(), String.format("%d/%d", position + 1, getTotalItemCount()));
-        return imageView;
+        return new BBBuzzImageView(getContext(), imageInfo.toDailyMediaInfo(), String.format("%d/%d", position + 1, getTotalItemCount()));
     }
 
     @Override

@@ -48,8 +48,7 @@ public class BTClubCheckInListViewHost extends AttachedViewController<ListView>
      */
     public int bindData()
     {
-        int itemCount = m_itemSection.bindData();
-        return itemCount;
+        return m_itemSection.bindData();
     }
 
     static class BBClubCheckInListViewAdapter extends SectionAdapter<BBClubCheckInBaseItemHost>

@@ -31,8 +31,7 @@ class BTClubListView$BTClubLookAroundAdapter extends BaseExpandableListAdapter {
         // Each group's location id must have an entry in the map, which updateLocationInfo
         // ensures.
         long poiid = owner.mLocationInfoList.get(groupPosition).getPoiid();
-        int clubCount = owner.mLocationMap.get(poiid).size();
-        return clubCount;
+        return owner.mLocationMap.get(poiid).size();
     }
 
     /**
@@ -40,8 +39,7 @@ class BTClubListView$BTClubLookAroundAdapter extends BaseExpandableListAdapter {
      */
     public int getTotalCount(int groupPosition) {
         long poiid = owner.mLocationInfoList.get(groupPosition).getPoiid();
-        int clubCount = owner.mLocationMap.get(poiid).size();
-        return clubCount;
+        return owner.mLocationMap.get(poiid).size();
     }
 
     @Override

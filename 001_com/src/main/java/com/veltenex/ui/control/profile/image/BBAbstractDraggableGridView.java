@@ -456,8 +456,7 @@ public abstract class BBAbstractDraggableGridView extends ViewGroup implements
     protected int getMaxScroll() {
         int rowCount = (int) Math.ceil((double) getChildCount() / columns);
         // Negative when the content is shorter than the view.
-        int maxScroll = rowCount * itemSize + (rowCount + 1) * gap - getHeight();
-        return maxScroll;
+        return rowCount * itemSize + (rowCount + 1) * gap - getHeight();
     }
 
     public int getLastIndex() {

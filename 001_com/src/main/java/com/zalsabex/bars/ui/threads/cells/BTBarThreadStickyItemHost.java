@@ -37,8 +37,7 @@ public class BTBarThreadStickyItemHost extends BTBarThreadsBaseItemHost
     {
         // No holder is set, so the base onBindData returns once it has attached the click
         // listener.
-        StickyView view = new StickyView(context);
-        return view;
+        return new StickyView(context);
     }
 
     @Override

@@ -184,8 +184,7 @@ public class BuzzImageLoadingTask extends AsyncTask<Uri, Void, Pair<String, Draw
 
     private static Drawable getNormalBuzzDrawable(String photoId) {
         Bitmap bitmap = ImageStore.loadFileBitmap(photoId);
-        BitmapDrawable drawable = new BitmapDrawable(bitmap);
-        return drawable;
+        return new BitmapDrawable(bitmap);
     }
 
 

@@ -343,8 +343,7 @@ public class BTBuddyFlipView extends BBBaseCloseActionView implements FlipDismis
         Bitmap bitmap = Bitmap.createBitmap(avatarFrame.getWidth(), avatarFrame.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         avatarFrame.draw(canvas);
-        BitmapDrawable image = new BitmapDrawable(getResources(), bitmap);
-        return image;
+        return new BitmapDrawable(getResources(), bitmap);
     }
     
     protected final void markUserHandled(int userId) {

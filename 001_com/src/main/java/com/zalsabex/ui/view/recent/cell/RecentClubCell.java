@@ -96,8 +96,7 @@ public class RecentClubCell extends RecentItem {
 
     @Override
     public View createUI(Context context) {
-        BTRecentNormalItemUIView view = new BTRecentNormalItemUIView(context);
-        return view;
+        return new BTRecentNormalItemUIView(context);
     }
 
     @Override

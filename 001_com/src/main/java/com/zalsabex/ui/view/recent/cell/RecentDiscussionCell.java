@@ -117,8 +117,7 @@ public class RecentDiscussionCell extends RecentItem {
 
     @Override
     public View createUI(Context context) {
-        BTRecentDiscussionUIView view = new BTRecentDiscussionUIView(context);
-        return view;
+        return new BTRecentDiscussionUIView(context);
     }
 
     @Override

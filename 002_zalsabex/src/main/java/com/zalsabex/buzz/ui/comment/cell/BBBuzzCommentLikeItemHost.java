@@ -22,8 +22,7 @@ public class BBBuzzCommentLikeItemHost extends BaseItemHost<BBBuzzLikeCommentIte
     @Override
     public View createUI(Context context)
     {
-        View v = new BBLikeCellListView(context);
-        return v;
+        return new BBLikeCellListView(context);
     }
 
     @Override

@@ -59,8 +59,7 @@ final class LookAroundDataSource implements
 	 * fetched but not shown.
 	 */
 	public int getTotalCount() {
-		int total = getCount() + skippedCount;
-		return total;
+		return getCount() + skippedCount;
 	}
 	
 	@Override

@@ -47,8 +47,7 @@ public class ExternalPostToBuzzHandler extends ShareHandler
     @Override
     public View createView()
     {
-        BTExternalPostToBuzzShareView view = new BTExternalPostToBuzzShareView(host.getContext());
-        return view;
+        return new BTExternalPostToBuzzShareView(host.getContext());
     }
 
     @Override

@@ -30,7 +30,6 @@ public final class BBChatTagContainerBuilder
 
     public final BBChatTagContainer build(Context context)
     {
-        BBChatTagContainer container = new BBChatTagContainer(context, gravity, layoutParams, spacing);
-        return container;
+        return new BBChatTagContainer(context, gravity, layoutParams, spacing);
     }
 }
