@@ -82,7 +82,7 @@ public class DiscussionChatManager implements ChatSender {
 	public final void onChatMessage(ChatMessage ci) {
 		// While busy, only unread counts change; a topic update that clears the topic does not
 		// count as unread.
-		if (SessionState.getInstance().isBusy()) {
+		if (SessionState.getInstance().isDiscussionListLoading()) {
 			if (!ci.getMetaTag().startsWith("update_topic") || !MessageParser.isTopicCleared(ci.getContent()))
 				SessionManager.getInstance().getSession(ci.getKey()).increaseUnread();
 		}else if (SessionManager.getInstance().isActiveKey(ci.getKey())) {

@@ -71,7 +71,7 @@ public final class DiscussionInfoManager
   {
     // The server list is requested only while flag one is unset. The callback runs right away and
     // does not wait for the reply.
-    if (!SessionState.getInstance().isFlagOne())
+    if (!SessionState.getInstance().isDiscussionListLoading())
     {
       AppLog.info("Request the My Discussion List");
       DiscussionSender.getInstance().requestMyDiscussion();
@@ -338,7 +338,7 @@ public final class DiscussionInfoManager
   {
     this.discussionIds.clear();
     this.discussionMap.clear();
-    SessionState.getInstance().setFlagOne(false);
+    SessionState.getInstance().setDiscussionListLoading(false);
   }
 
   /**

@@ -262,7 +262,7 @@ public class AppStateManager extends BaseCacheManager {
             TcpManager.getInstance().disconnect();
             BuddyCache.getInstance().resetOnlineStatus();
 
-            SessionState.getInstance().setFlagOne(false);
+            SessionState.getInstance().setDiscussionListLoading(false);
 
             LowMemoryDispatcher.getInstance().onLowMemory();
 

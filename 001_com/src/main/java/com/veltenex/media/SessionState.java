@@ -41,48 +41,47 @@ public class SessionState {
      * Unlike the other flags this one is not volatile, so a write on one thread may not be seen by
      * readers on another.
      */
-    private boolean flagOne = false;
+    private boolean discussionListLoading = false;
 
-    public final boolean getFlagOne() {
-        return flagOne;
+    /** The discussion list is loading, so a group message only counts as unread. */
+    public final boolean isDiscussionListLoading() {
+        return discussionListLoading;
     }
 
-    public final boolean isFlagOne() {
-        return flagOne;
+    public final void setDiscussionListLoading(boolean flag) {
+        discussionListLoading = flag;
     }
 
-    public final void setFlagOne(boolean flag) {
-        flagOne = flag;
+    private volatile boolean loggedIn = false;
+
+    public final void setLoggedIn(boolean flag) {
+        loggedIn = flag;
     }
 
-    private volatile boolean flagTwo = false;
-
-    public final void setFlagTwo(boolean flag) {
-        flagTwo = flag;
+    public final boolean isLoggedIn() {
+        return loggedIn;
     }
 
-    public final boolean getFlagTwo() {
-        return flagTwo;
+    private volatile boolean offline;
+
+    public final void setOffline(boolean flag) {
+        offline = flag;
     }
 
-    private volatile boolean flagThree;
-
-    public final void setFlagThree(boolean flag) {
-        flagThree = flag;
+    /** The offline (message prefetch) mode: requests go with an offline login. */
+    public final boolean isOffline() {
+        return offline;
     }
 
-    public final boolean getFlagThree() {
-        return flagThree;
+    private volatile boolean pendingPrefetch = false;
+
+    public final void setPendingPrefetch(boolean flag) {
+        pendingPrefetch = flag;
     }
 
-    private volatile boolean flagFour = false;
-
-    public final void setFlagFour(boolean flag) {
-        flagFour = flag;
-    }
-
-    public final boolean getFlagFour() {
-        return flagFour;
+    /** A prefetch waits to be fulfilled by an offline login. */
+    public final boolean hasPendingPrefetch() {
+        return pendingPrefetch;
     }
 
     /** A login that waits for the open connection, done when the app comes back to the front. */
@@ -94,23 +93,5 @@ public class SessionState {
 
     public final boolean isPendingLogin() {
         return pendingLogin;
-    }
-
-    // The names under which the request sender, the discussion chat and the prefetch check read
-    // the flags above.
-
-    /** The offline (message prefetch) mode that flag three marks: requests go with an offline login. */
-    public final boolean isOffline() {
-        return flagThree;
-    }
-
-    /** Flag one: the discussion list is loading, so a group message only counts as unread. */
-    public final boolean isBusy() {
-        return flagOne;
-    }
-
-    /** Flag four: a prefetch waits to be fulfilled by an offline login. */
-    public final boolean hasPendingPrefetch() {
-        return flagFour;
     }
 }

@@ -119,7 +119,7 @@ public final class RemoteRequestAddBuddyHandler extends AbstractPacketHandler
 
         // With flag three set no notification is shown. Without it, the notification is shown now
         // if the user's info version is known, or else after the info request completes.
-        if (!SessionState.getInstance().getFlagThree())
+        if (!SessionState.getInstance().isOffline())
         {
             if (!UserInfoManager.getInstance().isVersionUnset(userId))
             {

@@ -86,7 +86,7 @@ public final class ChatMessageHandler extends AbstractPacketHandler
                 ChatMessageManager.getInstance().saveMessage(chatInfo.FromId.intValue(), msgInfo);
                 // With flag three set, only the unread count is updated and no arrival event is
                 // posted.
-                if (SessionState.getInstance().getFlagThree())
+                if (SessionState.getInstance().isOffline())
                 {
                     ChatMessageDispatcher.getInstance().updateUnread(msgInfo);
                 }
@@ -120,7 +120,7 @@ public final class ChatMessageHandler extends AbstractPacketHandler
      */
     private static void queueMessage(ChatInfo2 chatInfo)
     {
-        if (SessionState.getInstance().getFlagThree())
+        if (SessionState.getInstance().isOffline())
         {
             ChatMessageHandler.pendingChats.add(chatInfo);
             // Stored as "fromId,msgId", for example "1234,5678"; login splits on the comma in this

@@ -22,6 +22,6 @@ final class UserDiscussionListTask implements  Runnable {
 		DiscussionInfoManager.getInstance().updateDiscussionList(list.Discussion);
 
 		EventBus2.getInstance().post("grp_list_refreshed", (BusEvent)null);
-		SessionState.getInstance().setFlagOne(true);
+		SessionState.getInstance().setDiscussionListLoading(true);
 	}
 }

@@ -69,7 +69,7 @@ final class DisconnectTask implements Runnable
             // Reason 1 while the network is up counts as kicked and is passed to the backoff.
             boolean kicked = (NetworkUtils.isConnected()) && (reason == 1);
             BackgroundTasks.getInstance().post(new OnlineListTask(this.handler));
-            SessionState.getInstance().setFlagOne(false);
+            SessionState.getInstance().setDiscussionListLoading(false);
             EventBus2.post("on_disconnected", (BusEvent) null, BusType.NETWORK_BUS);
             // With no network no reconnect is scheduled, but the reset and event above still
             // happen.

@@ -125,7 +125,7 @@ public final class LoginHandler extends AbstractPacketHandler
         if (!relogin)
         {
             LoginManager.getInstance().setAutoLogin(false);
-            SessionState.getInstance().setFlagTwo(true);
+            SessionState.getInstance().setLoggedIn(true);
             MyUserInfoManager.getInstance().updateFromLogin(loginInfo);
             AccountLoginManager.getInstance();
             AccountLoginManager.loginWithServerInfo(loginInfo);
@@ -182,7 +182,7 @@ public final class LoginHandler extends AbstractPacketHandler
         }
         else
         {
-            SessionState.getInstance().setFlagOne(false);
+            SessionState.getInstance().setDiscussionListLoading(false);
         }
 
         ServiceLauncher.getInstance().start(AppInitializer.getApplication().getApplicationContext());

@@ -92,7 +92,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
 
                     // Both paths send command 119; while prefetching it goes out with the offline
                     // login request instead of through TcpManager.
-                    if (SessionState.getInstance().getFlagThree()) {
+                    if (SessionState.getInstance().isOffline()) {
                         AppLog.debug("msg-prefetch ack buddy chat messages");
                         RequestSender.sendOfflineLogin(loginInfo, builder.build().toByteArray(), 119);
                     }else{
@@ -106,7 +106,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
             case groupType:
                 if (!DiscussionSender.pendingAckIds.isEmpty()) {
 
-                    if(SessionState.getInstance().getFlagThree()) {
+                    if(SessionState.getInstance().isOffline()) {
                         ChatInfoAck.Builder builder = new ChatInfoAck.Builder();
                         builder.MsgIds(DiscussionSender.pendingAckIds);
                         AppLog.debug("msg-prefetch ack group chat messages");
@@ -139,7 +139,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
      */
     private static void ackClubMessages(UserLoginInfo loginInfo){
 
-        if (!ClubMsgAck.messageForAck.isEmpty() && SessionState.getInstance().getFlagThree()) {
+        if (!ClubMsgAck.messageForAck.isEmpty() && SessionState.getInstance().isOffline()) {
             MessageAckBatch.Builder builder = new MessageAckBatch.Builder();
             RequestId r = new RequestId();
             // Each batch gets a new request id.
@@ -148,7 +148,7 @@ public final class MsgPrefetchProcessor extends AbstractPacketHandler {
             // The ids are copied into a new list before the queue is cleared at the end.
             list.addAll(ClubMsgAck.messageForAck);
             builder.MsgIds(list);
-            if(SessionState.getInstance().getFlagThree()) {
+            if(SessionState.getInstance().isOffline()) {
                 AppLog.debug("msg-prefetch ack club messages");
                 RequestSender.sendOfflineLoginWithHeader(loginInfo, builder.build().toByteArray(), 162, 49);
             }else {

@@ -21,7 +21,7 @@ final class PrefetchCheckTask implements Runnable {
     @Override
     public final void run() {
 
-        if(SessionState.getInstance().getFlagThree()) {
+        if(SessionState.getInstance().isOffline()) {
             if (LoginState.getInstance().isOfflineLoginScheduled()) {
                 AppLog.debug("msg-prefetch fulfill the pending prefetch");
                 LoginManager.getInstance().offlineLogin(true);

@@ -183,9 +183,9 @@ public class BTLookAroundView extends BTHomeTabView implements
         // The list starts in the loading state until the first result or error arrives.
         this._displayOp("", true);
         listView.getRefreshableView().setOnScrollListener(new LoadMoreScrollListener(this));
-        // The first refresh starts at construction only when the session flag is set. Otherwise
+        // The first refresh starts at construction only when a login was made. Otherwise
         // onShowView fills the list.
-        if (SessionState.getInstance().getFlagTwo()) {
+        if (SessionState.getInstance().isLoggedIn()) {
         	this.refreshIfOnline();
         }
     }
