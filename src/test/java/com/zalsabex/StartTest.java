@@ -148,7 +148,7 @@ public class StartTest {
         contacts.findViewById(R.id.ok_btn).performClick();
         assertTrue("the local import ends", TestMainServer.await(() -> contacts.isFinishing()));
         Activity home = open(contactsScreen, BTHomeMenuActivity.class).get();
-        assertEquals(5001, MyUserInfoManager.getInstance().getUserId2());
+        assertEquals(5001, MyUserInfoManager.getInstance().getUserId());
         assertEquals("Alice", MyUserInfoManager.getInstance().getNickname2());
         assertTrue(LoginState.getInstance().isLoggedIn());
 

@@ -70,7 +70,7 @@ public final class VoiceCallManager
         // the call.
         synchronized (this) {
             if (inCall) {
-                Integer myUserId = MyUserInfoManager.getInstance().getUserId2();
+                Integer myUserId = MyUserInfoManager.getInstance().getUserId();
                 RequestSender reqSender = RequestSender.getInstance();
                 boolean sendFlag = reqSender.sendVideoCallBusy(meta.count,
                                                                myUserId.toString() + ".vc.d");
@@ -86,7 +86,7 @@ public final class VoiceCallManager
 
         localSession = new VoiceMeta();
 
-        Integer localUserId = MyUserInfoManager.getInstance().getUserId2();
+        Integer localUserId = MyUserInfoManager.getInstance().getUserId();
         localSession.count = localUserId;
         localSession.label = (localUserId.toString() + ".vc.d");
 
@@ -148,7 +148,7 @@ public final class VoiceCallManager
     {
         localSession = new VoiceMeta();
 
-        Integer localUserId = MyUserInfoManager.getInstance().getUserId2();
+        Integer localUserId = MyUserInfoManager.getInstance().getUserId();
         localSession.count = localUserId;
         localSession.label = (localUserId.toString() + ".vc.s");
 

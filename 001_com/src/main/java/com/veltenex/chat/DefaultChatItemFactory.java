@@ -440,7 +440,7 @@ public class DefaultChatItemFactory implements ChatItemFactory {
 		ChatMessage item = createNewChatItem();
 		item.setMetaTag("web");
 		// Unlike the other builders, this one records the current user as the sender instead of 0.
-		item.setUserId(MyUserInfoManager.getInstance().getUserId2());
+		item.setUserId(MyUserInfoManager.getInstance().getUserId());
 		// encodeWebJson returns null when the JSON is malformed; the message is still built, with
 		// a wrapper that has only its tag.
 		byte[] richText = ShareMessageEncoder.encodeWebJson(content);

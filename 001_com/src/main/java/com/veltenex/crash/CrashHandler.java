@@ -68,8 +68,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 					String logFilePath = StoragePaths.getInstance().getCrashLogPath("crash_log");
 
 					CrashReport crashReport = new CrashReport();
-					crashReport.setUser(MyUserInfoManager.getInstance().getAccount2(),
-							MyUserInfoManager.getInstance().getUserId2());
+					crashReport.setUser(MyUserInfoManager.getInstance().getAccount(),
+							MyUserInfoManager.getInstance().getUserId());
 					crashReport.setCrashInfo(report);
 					crashReport.setDeviceInfo(DeviceInfoProvider.getInstance().getDeviceInfo());
 

@@ -148,7 +148,7 @@ public final class DailyLifeManager implements LogoutListener
 				// Mentions are only checked when the list is non-empty; an absent list means no
 				// mention.
 				if (dailyitem.mention_user_ids != null && dailyitem.mention_user_ids.size() > 0)
-					mentionsMe = dailyitem.mention_user_ids.contains(Integer.valueOf(MyUserInfoManager.getInstance().getUserId2()));
+					mentionsMe = dailyitem.mention_user_ids.contains(Integer.valueOf(MyUserInfoManager.getInstance().getUserId()));
 
 				if (dailyitem.photo_info != null && dailyitem.photo_info.size() > 0)
 				{
@@ -491,7 +491,7 @@ public final class DailyLifeManager implements LogoutListener
 	 */
 	public static void refreshCache()
 	{
-		List<BBDailyLifeItemInfo> items = UserDatabase.getInstance().itemDao.getPendingItems(MyUserInfoManager.getInstance().getUserId2());
+		List<BBDailyLifeItemInfo> items = UserDatabase.getInstance().itemDao.getPendingItems(MyUserInfoManager.getInstance().getUserId());
 		List<Long> itemIds = new ArrayList();
 		Iterator iterator;
 

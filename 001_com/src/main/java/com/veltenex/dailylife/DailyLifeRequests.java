@@ -538,7 +538,7 @@ public final class DailyLifeRequests
         int timestamp = TimeUtils.getCurrentSeconds();
         cirBuiler.id(timestamp);
         cirBuiler.version(timestamp);
-        cirBuiler.owner(MyUserInfoManager.getInstance().getUserId2());
+        cirBuiler.owner(MyUserInfoManager.getInstance().getUserId());
         cirBuiler.user_ids(userIdList);
         builder.circle(cirBuiler.build());
         builder.request_id(ByteString.of(requestId.toBytes()));

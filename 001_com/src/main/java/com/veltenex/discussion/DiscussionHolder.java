@@ -209,7 +209,7 @@ public final class DiscussionHolder {
      * Reads the map without the lock and returns false when the current user is not a member.
      */
     public final boolean isOwner() {
-        int myUserId = MyUserInfoManager.getInstance().getUserId2();
+        int myUserId = MyUserInfoManager.getInstance().getUserId();
 
         for (BBDiscussionMemberInfo user : this.members.values()) {
             if (user.getMemberid() == myUserId) {

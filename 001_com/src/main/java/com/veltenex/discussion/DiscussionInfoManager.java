@@ -147,7 +147,7 @@ public final class DiscussionInfoManager
     if (!localHashSet.isEmpty())
     {
       UserDatabase.getInstance().lifeCircleOps.deleteIds2(localHashSet);
-      int i = MyUserInfoManager.getInstance().getUserId2();
+      int i = MyUserInfoManager.getInstance().getUserId();
       Iterator localIterator2 = localHashSet.iterator();
       while (localIterator2.hasNext())
         handleSelfLeave(((Long)localIterator2.next()).longValue(), i);

@@ -140,7 +140,7 @@ public final class UploadManager {
 		else 
 		{	
 			TransferListener listener = transferListener;
-			int id = MyUserInfoManager.getInstance().getUserId2();
+			int id = MyUserInfoManager.getInstance().getUserId();
 			int subType = 4;
 	
 			// The try count lets the server info pick a different upload server on each retry.

@@ -76,7 +76,7 @@ public class UserSession {
 	}
 
 	public static String getUserKey() {
-		return MyUserInfoManager.getInstance().getAccount2();
+		return MyUserInfoManager.getInstance().getAccount();
 	}
 
 	private static BBUserInfo info() {

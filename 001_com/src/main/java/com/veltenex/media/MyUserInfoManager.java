@@ -111,11 +111,11 @@ public class MyUserInfoManager {
         return this.userInfo;
     }
 
-    public final int getUserId2() {
+    public final int getUserId() {
         return getMyInfo().getUserId().intValue();
     }
 
-    public final String getAccount2() {
+    public final String getAccount() {
         return getMyInfo().getAccount();
     }
 
@@ -297,7 +297,7 @@ public class MyUserInfoManager {
     }
 
     public static int getMyUserId() {
-        return getInstance().getUserId2();
+        return getInstance().getUserId();
     }
 
 }

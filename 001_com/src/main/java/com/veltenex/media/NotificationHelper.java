@@ -358,7 +358,7 @@ public final class NotificationHelper {
         		final String targetIds = new String(msg.getContent());
 				final String[] ids = targetIds.split(";");
 				final int userId = Integer.parseInt(ids[0]);
-				if (userId == MyUserInfoManager.getInstance().getUserId2()) {
+				if (userId == MyUserInfoManager.getInstance().getUserId()) {
 					textMessage = ResourceHelper.getString(StringResources.text_club_appoint_admin_you);
 				} else {
 					textMessage = UserInfoManager.getInstance().getUserInfo(userId).getDisplayName() + " " + ResourceHelper.getString(StringResources.label_club_post_admin_appoint);
@@ -367,7 +367,7 @@ public final class NotificationHelper {
         		final String targetIds = new String(msg.getContent());
 				final String[] ids = targetIds.split(";");
 				final int userId = Integer.parseInt(ids[0]);
-				if (userId == MyUserInfoManager.getInstance().getUserId2()) {
+				if (userId == MyUserInfoManager.getInstance().getUserId()) {
 					textMessage = ResourceHelper.getString(StringResources.text_club_owner_change_you);
 				} else {
 					textMessage = ResourceHelper.getFormattedString(StringResources.text_club_owner_change_android, UserInfoManager.getInstance().getUserInfo(userId).getDisplayName());

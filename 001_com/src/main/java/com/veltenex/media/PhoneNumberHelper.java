@@ -217,7 +217,7 @@ public class PhoneNumberHelper {
         if (BuildSwitches.debugMode) {
             // in debug mode the region is resolved once and then cached
             if (cachedRegion==null){
-                String triggerNumber = BlockManager.getInstance().getAccount2();
+                String triggerNumber = BlockManager.getInstance().getAccount();
                 cachedRegion = regionForCode(triggerNumber, "SG");
             }
             return cachedRegion;

@@ -31,7 +31,7 @@ public class SessionState {
      */
     public static UserLoginInfo createBaseRequest() {
         UserLoginInfo baseRequest = new UserLoginInfo();
-        baseRequest.setAccount(MyUserInfoManager.getInstance().getAccount2());
+        baseRequest.setAccount(MyUserInfoManager.getInstance().getAccount());
         baseRequest.setPassword("000000");
         baseRequest.setProvider("mobile");
         return baseRequest;

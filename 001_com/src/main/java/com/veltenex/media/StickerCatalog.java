@@ -180,7 +180,7 @@ public class StickerCatalog extends BaseCacheManager implements LogoutListener {
             return;
         }
         List<BBStickerPackageInfo> oldPackage = getPackages();
-        String region = PhoneNumberHelper.regionForCode(BlockManager.getInstance().getAccount2(), "SG");
+        String region = PhoneNumberHelper.regionForCode(BlockManager.getInstance().getAccount(), "SG");
         String countryCode = ServerInfoManager.getInstance().getCountryCode();
         for (BBStickerPackageInfo locpi : packageInfos) {
             BBStickerPackageInfo oldpi = UserDatabase.getInstance().packageDao.getPackageById(locpi.getPackageId());

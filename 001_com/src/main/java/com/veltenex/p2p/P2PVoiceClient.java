@@ -44,7 +44,7 @@ public final class P2PVoiceClient {
         // false.
         if (started.compareAndSet(false, true)) {
             if (manager == null) {
-                Integer maybeUserId = MyUserInfoManager.getInstance().getUserId2();
+                Integer maybeUserId = MyUserInfoManager.getInstance().getUserId();
                 manager = new BBP2PManagerCpp();
 
                 manager.create();

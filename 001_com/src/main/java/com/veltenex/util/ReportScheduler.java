@@ -17,7 +17,7 @@ public final class ReportScheduler
         // Command 2 records the event immediately with the user, status and country.
         Intent recordIntent = new Intent(context, BARecordService.class);
         recordIntent.putExtra("command", 2);
-        recordIntent.putExtra("userid", BlockManager.getInstance().getUserId2());
+        recordIntent.putExtra("userid", BlockManager.getInstance().getUserId());
         recordIntent.putExtra("description", status);
         recordIntent.putExtra("cmd", cmd);
         recordIntent.putExtra("country", LanguageUtils.resolveLocale().getCountry());

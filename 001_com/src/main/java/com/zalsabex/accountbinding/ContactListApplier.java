@@ -35,7 +35,7 @@ final class ContactListApplier implements Runnable {
         String provider = response.provider;
 
         List<Buddy> candidates = new ArrayList<Buddy>(contacts.size()); // All potential pending buddies
-        int userId2 = MyUserInfoManager.getInstance().getUserId2();
+        int userId2 = MyUserInfoManager.getInstance().getUserId();
         // "facebook" maps to account type 1, and every other provider maps to 0.
         int accountType = provider.equals("facebook") ? 1 : 0;
         for (Buddy buddy : contacts) {

@@ -57,7 +57,7 @@ final class AppConfigCallback extends JsonCallback {
         {
             // beta tag
             if (jsonObj.has("star") && AppStateManager.getInstance().isLocked()) { //user star
-                String myCode = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount2(), "SG").toLowerCase();
+                String myCode = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount(), "SG").toLowerCase();
                 JSONObject JsObjStar = jsonObj.getJSONObject("star");
                 AppLog.debug("JSON Object %s", JsObjStar.toString());
                 if (JsObjStar.has(myCode)) {

@@ -174,7 +174,7 @@ public class AppUpdateManager extends BaseCacheManager {
             return BarAPI.isBarEnabledForDebug();
         } else {
             boolean isEnabled = false;
-            String myCode = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount2(), "SG");
+            String myCode = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount(), "SG");
             String barEnabled = _getString("bar_enabled", "TW,ID,TH,MY,VN,PH").toLowerCase();
             if (barEnabled.contains(myCode.toLowerCase()) || barEnabled.contains("all")) {
                 isEnabled = true;

@@ -144,7 +144,7 @@ public class BannerAdManager extends BaseCacheManager {
 		} else {
 			int totalWeight = 0;
 
-			String account = MyUserInfoManager.getInstance().getAccount2();
+			String account = MyUserInfoManager.getInstance().getAccount();
 			// Banners are kept only if their country list contains this region; "SG" is the
 			// fallback passed along with the account.
 			String myCountryCode = PhoneNumberHelper.regionForCode(account, "SG");

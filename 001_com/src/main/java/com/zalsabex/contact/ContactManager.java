@@ -114,7 +114,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 		// Calling-code digits of the own account, used to prefix local numbers that do not parse
 		// on their own; empty if the account does not parse.
 		String region = countryCodeOf(
-			MyUserInfoManager.getInstance().getAccount2());
+			MyUserInfoManager.getInstance().getAccount());
 		while (cursor.moveToNext()) {
 			String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 			String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -145,7 +145,7 @@ public class ContactManager extends BaseCacheManager implements LogoutListener {
 					info.setType(0);
 					// The user's own number is not added to the contact list, though it still may
 					// get an alias below.
-					if (!MyUserInfoManager.getInstance().getAccount2().equals(phoneNumber)) {
+					if (!MyUserInfoManager.getInstance().getAccount().equals(phoneNumber)) {
 						new_contact_list.add(info);
 					}
 

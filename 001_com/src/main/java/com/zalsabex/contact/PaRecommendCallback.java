@@ -19,7 +19,7 @@ final class PaRecommendCallback extends JsonCallback {
             // The array is picked by the region derived from the account, with "SG" passed as the
             // fallback; a missing key throws and nothing is added.
             JSONArray jsonArray = json.getJSONArray(PhoneNumberHelper.regionForCode(
-                MyUserInfoManager.getInstance().getAccount2(), "SG"));
+                MyUserInfoManager.getInstance().getAccount(), "SG"));
             // Ids are appended, not replaced, so a second delivery without a logout in between
             // would leave duplicates.
             for (int i = 0; i < jsonArray.length(); i++)
@@ -37,7 +37,7 @@ final class PaRecommendCallback extends JsonCallback {
         JSONObject json = ResourceLoader.loadJsonObject(R.raw.pa_recommend_listv2);
         try {
             JSONArray jsonArray = json.getJSONArray(PhoneNumberHelper.regionForCode(
-                MyUserInfoManager.getInstance().getAccount2(), "SG"));
+                MyUserInfoManager.getInstance().getAccount(), "SG"));
             for (int i = 0; i < jsonArray.length(); i++)
                 this.manager.recommendedIds.add(jsonArray.getInt(i));
             MainThread.getInstance().post(new PaRecommendRefreshTask(this.manager));

@@ -47,7 +47,7 @@ final class PhotoParseTask implements Runnable {
                     photoUrls.add(o.getString("src_big"));
             }
 
-            int userId = MyUserInfoManager.getInstance().getUserId2();
+            int userId = MyUserInfoManager.getInstance().getUserId();
             // Result unused; the call only ensures the manager instance exists.
             UserInfoManager.getInstance();
             int count = UserInfoManager.getRemainingIconSlots(userId);

@@ -8,7 +8,7 @@ import com.ixtefen.android.gpns.logic.RebootReceiver;
 public class BBGPNRebootService extends RebootReceiver {
     @Override
     protected final boolean shouldReboot() {
-        int user_id = MyUserInfoManager.getInstance().getUserId2();
+        int user_id = MyUserInfoManager.getInstance().getUserId();
         // A user id of 0 means no logged-in user, so the receiver never reboots before login
         // regardless of the rollout flag.
         if (user_id == 0) {

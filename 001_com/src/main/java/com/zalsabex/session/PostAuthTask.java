@@ -104,7 +104,7 @@ final class PostAuthTask implements Runnable
             BarAPI.onAuthSuccess();
         }
 
-        String region = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount2(),
+        String region = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount(),
                 "ALL");
 
         if (AppUpdateManager.getInstance().isClubEnabled(region))

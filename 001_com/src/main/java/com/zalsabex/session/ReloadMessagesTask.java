@@ -29,7 +29,7 @@ final class ReloadMessagesTask implements Runnable
         DiscussionMessageManager.getInstance().resendFailedMessages();
 
         // "ALL" is the fallback region passed with the account.
-        String region = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount2(), "ALL");
+        String region = PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount(), "ALL");
 
         // Club message retry runs only where clubs are enabled for the region.
         if (AppUpdateManager.getInstance().isClubEnabled(region))

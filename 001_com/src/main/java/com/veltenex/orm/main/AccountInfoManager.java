@@ -117,6 +117,6 @@ public final class AccountInfoManager {
 
     /** The signed-in user, whose database this is; 0 before sign-in. */
     public final int getCurrentUserId() {
-        return MyUserInfoManager.getInstance().getUserId2();
+        return MyUserInfoManager.getInstance().getUserId();
     }
 }

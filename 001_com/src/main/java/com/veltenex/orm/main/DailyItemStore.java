@@ -42,14 +42,14 @@ public final class DailyItemStore {
                     // The current user's id is added to the list returned by the buddy cache, so
                     // that list must accept additions.
                     followerIds = BuddyCache.getInstance().getBuddyIdList();
-                    followerIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId2()));
+                    followerIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId()));
                     where.in("user_id", followerIds);
                 }
             } else if (userId != 0) {
                 where.lt("item_id", Long.valueOf(minItemId)).and().eq("user_id", Integer.valueOf(userId));
             } else {
                 followerIds = BuddyCache.getInstance().getBuddyIdList();
-                followerIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId2()));
+                followerIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId()));
                 where.lt("item_id", Long.valueOf(minItemId)).and().in("user_id", followerIds);
             }
             queryBuilder.setWhere(where);
@@ -76,7 +76,7 @@ public final class DailyItemStore {
                     where.eq("user_id", Integer.valueOf(userId)).and().eq("flags", 0);
                 } else {
                     List<Integer> assignedItemIds = BuddyCache.getInstance().getBuddyIdList();
-                    assignedItemIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId2()));
+                    assignedItemIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId()));
                     where.in("user_id", assignedItemIds).and().eq("flags", 0);
                     // also take items flagged 4, or-combined with the clause above
                     where.eq("flags", 4);
@@ -86,7 +86,7 @@ public final class DailyItemStore {
                 where.lt("item_id", Long.valueOf(minItemId)).and().eq("user_id", Integer.valueOf(userId)).and().eq("flags", 0);
             } else {
                 List<Integer> assignedItemIds = BuddyCache.getInstance().getBuddyIdList();
-                assignedItemIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId2()));
+                assignedItemIds.add(Integer.valueOf(MyUserInfoManager.getInstance().getUserId()));
                 where.in("user_id", assignedItemIds).and().eq("flags", 0);
                 // also take items flagged 4, or-combined with the clause above
                 where.eq("flags", 4);

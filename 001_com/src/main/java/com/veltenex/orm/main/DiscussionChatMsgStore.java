@@ -83,7 +83,7 @@ public final class DiscussionChatMsgStore {
 
         int count = 0;
         try {
-            List<BBDiscussionChatMsgInfo> l = database.helper.getDiscussionChatMsgDao().queryBuilder().where().gt("timestamp", TimeUtils.getCurrentSeconds() - 3600).and().ne("userId", MyUserInfoManager.getInstance().getUserId2()).and().ne("userId", 0).query();
+            List<BBDiscussionChatMsgInfo> l = database.helper.getDiscussionChatMsgDao().queryBuilder().where().gt("timestamp", TimeUtils.getCurrentSeconds() - 3600).and().ne("userId", MyUserInfoManager.getInstance().getUserId()).and().ne("userId", 0).query();
             count = l.size();
         }
         catch (SQLException e) {

@@ -164,7 +164,7 @@ public class UserDatabase {
 		}
 
 		// check user id here
-		int userId = BlockManager.getInstance().getUserId2();
+		int userId = BlockManager.getInstance().getUserId();
 		// The user id is checked again on every call, not only at creation. With no user id above
 		// 0, the instance is returned as it is, and on a fresh instance dbHelper is still null.
 		if (userId >0)  instance.initForUser(userId);

@@ -53,7 +53,7 @@ final class AvatarCallback implements ActivityResultCallback
 				// The key comes from the square image bytes and the current user id, and both
 				// sizes are saved under it.
 				long key = AvatarManager.getInstance().generateAvatarKey(squareImageData,
-						MyUserInfoManager.getInstance().getUserId2());
+						MyUserInfoManager.getInstance().getUserId());
 				AvatarManager.getInstance().saveSquareAvatar(squareImageData, key);
 				byte[] orgImageData = DiskCache.getInstance().encodeBitmap(orgBitmap);
 				AvatarManager.getInstance().saveLargeAvatar(orgImageData, key);

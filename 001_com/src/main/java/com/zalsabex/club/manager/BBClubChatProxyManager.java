@@ -279,7 +279,7 @@ public class BBClubChatProxyManager implements ChatSender {
 			ids.put(idInfoToJson(info));
 		}
 
-		PrefStore.getInstance().putString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), ids.toString());
+		PrefStore.getInstance().putString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId(), ids.toString());
 
         // Pending ids are now kept only in the stored JSON, so the in-memory copy is dropped.
         pendingMessageIds.clear();
@@ -307,7 +307,7 @@ public class BBClubChatProxyManager implements ChatSender {
 	 */
 	private Set<IdInfo> readMessageId() {
 		Set<IdInfo> msgIds = null;
-		String jsonStr = PrefStore.getInstance().getString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), null);
+		String jsonStr = PrefStore.getInstance().getString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId(), null);
 
 		if (!TextUtils.isEmpty(jsonStr)) {
 			msgIds = new HashSet<IdInfo>();
@@ -335,7 +335,7 @@ public class BBClubChatProxyManager implements ChatSender {
 	public void clearMessageIds() {
 		// Writes an empty string instead of removing the key; readMessageId treats empty as
 		// nothing stored.
-		PrefStore.getInstance().putString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId2(), "");
+		PrefStore.getInstance().putString(MESSAGE_IDS_FILE + MyUserInfoManager.getInstance().getUserId(), "");
 	}
 
 	/**
@@ -344,7 +344,7 @@ public class BBClubChatProxyManager implements ChatSender {
 	 */
 	public void removeMessageIds() {
         RemoveMessageList removeIds = new RemoveMessageList.Builder()
-            .user_id(MyUserInfoManager.getInstance().getUserId2())
+            .user_id(MyUserInfoManager.getInstance().getUserId())
             .build();
 		if (LoginState.getInstance().isOfflineMode()) {
 			RequestSender.sendOfflineLoginWithHeader(LoginState.createBaseRequest(),
@@ -370,7 +370,7 @@ public class BBClubChatProxyManager implements ChatSender {
 		session.addChat(m);
 
 		// increase unread of session
-		if (m.getFromUserId() != MyUserInfoManager.getInstance().getUserId2() && increaseUnread && !SessionManager.getInstance().isActiveKey(session.getKey())) {
+		if (m.getFromUserId() != MyUserInfoManager.getInstance().getUserId() && increaseUnread && !SessionManager.getInstance().isActiveKey(session.getKey())) {
 			session.increaseUnread();
 		}
 

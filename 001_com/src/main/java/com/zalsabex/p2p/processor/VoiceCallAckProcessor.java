@@ -30,7 +30,7 @@ public final class VoiceCallAckProcessor extends AbstractPacketHandler {
             }
 
             // Unlike the other handlers, count is set to this user's own id and not the sender's.
-            meta.count = MyUserInfoManager.getInstance().getUserId2();
+            meta.count = MyUserInfoManager.getInstance().getUserId();
             VoiceCallManager.getInstance().onLocalAccept(meta);
         }
     }

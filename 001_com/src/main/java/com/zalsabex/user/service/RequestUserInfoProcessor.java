@@ -55,7 +55,7 @@ public final class RequestUserInfoProcessor extends AbstractPacketHandler
         // Own profile fields are saved only when the reply is about the current user and carries a
         // UniqueId.
         if (message.UserId.intValue() == MyUserInfoManager.getInstance()
-                .getUserId2() && message.UniqueId != null)
+                .getUserId() && message.UniqueId != null)
         {
             MyUserInfoManager.getInstance().setCustomizedId2(message.UniqueId);
             // The birthday is converted to a Gregorian date before it is stored.

@@ -40,7 +40,7 @@ public final class UserSignatureProcessor extends AbstractPacketHandler
             String signature = StringUtils.decodeByteString(message.Signature);
             UserInfoManager.getInstance().updateSignature(userId, signature);
 
-            if (message.UserId.intValue() == MyUserInfoManager.getInstance().getUserId2())
+            if (message.UserId.intValue() == MyUserInfoManager.getInstance().getUserId())
             {
                 MyUserInfoManager.getInstance().setSignature2(signature);
                 MyUserInfoManager.getInstance().saveMyInfo();

@@ -223,7 +223,7 @@ public class BBPickStickerView extends BBGalleryBaseListView
         try {
             // The region falls back to "SG". A list without that region key leaves stickerItems
             // unset and binds nothing.
-            String regionCode = PhoneNumberHelper.regionForCode(BlockManager.getInstance().getAccount2(),  "SG");
+            String regionCode = PhoneNumberHelper.regionForCode(BlockManager.getInstance().getAccount(),  "SG");
             if (!jList.has(regionCode))
             {
                 ToastManager.getInstance().showToastWithLogRes(StringResources.label_no_sticker_in_region);

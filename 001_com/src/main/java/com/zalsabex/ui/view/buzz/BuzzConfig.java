@@ -19,7 +19,7 @@ public final class BuzzConfig
     private BuzzConfig()
     {
         enabled = true;
-        mode = PhoneNumberHelper.getCountryCode(BlockManager.getInstance().getAccount2());
+        mode = PhoneNumberHelper.getCountryCode(BlockManager.getInstance().getAccount());
         boolean flag = false;
         // Only country code 98 enables buzz; every other code, including a failed lookup, disables
         // it.

@@ -28,7 +28,7 @@ final class LikeClickListener implements View.OnClickListener
     {
         Integer tag = (Integer) view.getTag();
 
-        int userId = MyUserInfoManager.getInstance().getUserId2();
+        int userId = MyUserInfoManager.getInstance().getUserId();
 
         DailyLifeManager.getInstance();
         BBDailyLifeItemInfo bbDailyLifeItemInfo = DailyLifeManager.getItemById(popup.postId);
@@ -73,7 +73,7 @@ final class LikeClickListener implements View.OnClickListener
         result.setAction("like");
         result.setTimestamp(TimeUtils.getCurrentSeconds());
         result.setComment(("0" + tag.toString()).getBytes());
-        result.setUserId(MyUserInfoManager.getInstance().getUserId2());
+        result.setUserId(MyUserInfoManager.getInstance().getUserId());
         result.setState(1);
 
         if(newlike)

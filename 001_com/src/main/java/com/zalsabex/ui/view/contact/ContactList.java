@@ -134,7 +134,7 @@ public final class ContactList extends BaseListAdapter<ContactCell> {
 
       AppUpdateManager updateManager = AppUpdateManager.getInstance();
       MyUserInfoManager userMgr = MyUserInfoManager.getInstance();
-      if(updateManager.isClubEnabled(PhoneNumberHelper.regionForCode(userMgr.getAccount2(), "ALL"))) {
+      if(updateManager.isClubEnabled(PhoneNumberHelper.regionForCode(userMgr.getAccount(), "ALL"))) {
          ClubAPI clubApi = new ClubAPI();
          List clubIds = clubApi.getAllClubIds();
          ClubsItem clubs = new ClubsItem(this, clubIds);

@@ -176,7 +176,7 @@ public class BTProxyAuthActivity extends BBBaseActivity
                 PermissionScope.FRIEND_READ);
 
         Bundle bundle = new Bundle();
-        bundle.putInt("user_id", MyUserInfoManager.getInstance().getUserId2());
+        bundle.putInt("user_id", MyUserInfoManager.getInstance().getUserId());
         bundle.putString("app_id", appId);
         bundle.putString("app_key", appKey);
         bundle.putString("app_redirect", appRedirect);

@@ -79,7 +79,7 @@ public class BTSettingMeView extends BTHomeTabView {
 		if (profileTitle != null) {
 			// The new marker shows while the profile is incomplete.
 			profileTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, 
-					UserInfoManager.getInstance().isProfileComplete(MyUserInfoManager.getInstance().getUserId2()) ? null : systemIcon,  null);
+					UserInfoManager.getInstance().isProfileComplete(MyUserInfoManager.getInstance().getUserId()) ? null : systemIcon,  null);
 		}
 		if (generalSettingTitle != null) {
 			// The marker is cleared only when push or a Google account is available and the spot

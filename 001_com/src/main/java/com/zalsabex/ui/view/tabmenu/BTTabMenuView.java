@@ -157,7 +157,7 @@ public class BTTabMenuView extends BBBaseView {
     // "google" flag off.
     if (i == 5
             && UserInfoManager.getInstance().isFullyProfiled(
-            MyUserInfoManager.getInstance().getUserId2())
+            MyUserInfoManager.getInstance().getUserId())
             && NotificationPrefs.getInstance()._getBoolean("google",
             true)) {
       NotificationPrefs.getInstance()._setBoolean("google", false);

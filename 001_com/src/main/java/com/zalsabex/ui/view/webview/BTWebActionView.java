@@ -329,10 +329,10 @@ public class BTWebActionView extends BBBaseCloseActionViewWithPopupMenu
     
     public void setUserID(int userId) {
         this.userId = userId;
-        // Following status is only looked up when a user is logged in, that is getUserId2() is
+        // Following status is only looked up when a user is logged in, that is getUserId() is
         // above 0; otherwise it stays as it was.
         if (userId != -1) {
-            if (MyUserInfoManager.getInstance().getUserId2() > 0)
+            if (MyUserInfoManager.getInstance().getUserId() > 0)
                 following = BuddyCache.getInstance().isService(userId);
         }
     }
@@ -526,7 +526,7 @@ public class BTWebActionView extends BBBaseCloseActionViewWithPopupMenu
                 this._displayOp(ResourceHelper.getString(R.string.hud_loading), true);
                 // Locale.US makes %d produce ASCII digits whatever the device locale.
                 String urlHistory = String.format(Locale.US,
-                        "https://public.chatapp.example/broadcast/history/view?serviceid=%d&userid=%d", userId, MyUserInfoManager.getInstance().getUserId2());
+                        "https://public.chatapp.example/broadcast/history/view?serviceid=%d&userid=%d", userId, MyUserInfoManager.getInstance().getUserId());
                 webView.loadUrl(urlHistory);
                 break;
             }

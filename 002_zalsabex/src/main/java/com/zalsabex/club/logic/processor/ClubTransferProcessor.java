@@ -52,7 +52,7 @@ public class ClubTransferProcessor extends AbstractTCPProcessor {
 
             ClubMemberDao clubMemberDao = DatabaseManager.getInstance().getClubMemberDao();
 
-            DBClubMember adminMember = clubMemberDao.get(response.ClubId, MyUserInfoManager.getInstance().getUserId2());
+            DBClubMember adminMember = clubMemberDao.get(response.ClubId, MyUserInfoManager.getInstance().getUserId());
             // The current user's member row is demoted to type 0 and the new owner promoted to
             // type 2.
             if (adminMember != null) {

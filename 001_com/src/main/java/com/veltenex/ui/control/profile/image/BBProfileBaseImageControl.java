@@ -158,7 +158,7 @@ public abstract class BBProfileBaseImageControl extends BBProfileBaseItemView im
                 } else {
                     byte[] avatarData = DiskCache.getInstance().compressBitmap(scaled);
                     AvatarManager.getInstance();
-                    long newKey = AvatarManager.generateAvatarKey(avatarData, MyUserInfoManager.getInstance().getUserId2());
+                    long newKey = AvatarManager.generateAvatarKey(avatarData, MyUserInfoManager.getInstance().getUserId());
                     AvatarManager.getInstance().saveSquareAvatar(avatarData, newKey);
                     AvatarManager.getInstance().saveLargeAvatar(DiskCache.getInstance().compressBitmap(image), newKey);
                     // The full image is recycled only after both compressions have used it.

@@ -241,7 +241,7 @@ public final class BuzzAdapter extends TimeLineItemList
         }
         super.pageCursor = null;
         super.reachedEnd = false;
-        int countryCode = PhoneNumberHelper.getCountryCode(BlockManager.getInstance().getAccount2());
+        int countryCode = PhoneNumberHelper.getCountryCode(BlockManager.getInstance().getAccount());
         DailyLifeRequests dailyliferequests = DailyLifeRequests.getInstance();
         String region;
         // The test server uses the fixed region "test" in place of the country code.

@@ -82,7 +82,7 @@ public final class ComposeMenuListener implements MenuItemListener
                 break;
                 
             case 4: // own timeline
-                BTBuzzTimeLineActivity.start(context, MyUserInfoManager.getInstance().getUserId2());
+                BTBuzzTimeLineActivity.start(context, MyUserInfoManager.getInstance().getUserId());
                 break;
                 
             case 5: // notifications

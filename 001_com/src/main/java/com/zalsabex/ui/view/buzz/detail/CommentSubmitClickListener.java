@@ -42,7 +42,7 @@ final class CommentSubmitClickListener implements View.OnClickListener {
             comment.setTimestamp(TimeUtils.getCurrentSeconds());
             // Stored as bytes in the platform default charset.
             comment.setComment(content.getBytes());
-            comment.setUserId(MyUserInfoManager.getInstance().getUserId2());
+            comment.setUserId(MyUserInfoManager.getInstance().getUserId());
             comment.setItemInfo(view.buzzItem);
             // A reply index of 0 means a plain comment with no reply target.
             if (view.replyIndex != 0) {

@@ -44,7 +44,7 @@ final class CommentSubmitClickListener implements View.OnClickListener {
             info.setAction("");
             info.setTimestamp(TimeUtils.getCurrentSeconds());
             info.setComment(comment.getBytes());
-            info.setUserId(MyUserInfoManager.getInstance().getUserId2());
+            info.setUserId(MyUserInfoManager.getInstance().getUserId());
             info.setItemInfo(this.owner.selectedItem);
             info.setState(1);
 

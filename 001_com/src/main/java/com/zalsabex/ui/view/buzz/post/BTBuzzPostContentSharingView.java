@@ -284,7 +284,7 @@ public class BTBuzzPostContentSharingView extends BBBuzzPostView {
 			item.setMemo(strMessage);
 			item.setTimeStamp(TimeUtils.getCurrentSeconds());
 			item.setItemState(1);
-			item.setUserId(MyUserInfoManager.getInstance().getUserId2());
+			item.setUserId(MyUserInfoManager.getInstance().getUserId());
 			item.setShareMode(shareMode);
 			
 			if (taggedIds != null && taggedIds.size() > 0) {

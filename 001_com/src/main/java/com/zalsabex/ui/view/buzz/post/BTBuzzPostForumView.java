@@ -99,7 +99,7 @@ public class BTBuzzPostForumView extends BBBuzzPostView {
 		item.setMemo(str);
 		item.setTimeStamp(TimeUtils.getCurrentSeconds());
 		item.setItemState(1);
-		item.setUserId(MyUserInfoManager.getInstance().getUserId2());
+		item.setUserId(MyUserInfoManager.getInstance().getUserId());
 		item.setShareMode(shareMode);
 
 		if (taggedIds != null && taggedIds.size() > 0) {

@@ -191,7 +191,7 @@ public class BTBuzzPostGameUrlSharingView extends BBBuzzPostView {
         item.setMemo(memo);
         item.setTimeStamp(TimeUtils.getCurrentSeconds());
         item.setItemState(1);
-        item.setUserId(MyUserInfoManager.getInstance().getUserId2());
+        item.setUserId(MyUserInfoManager.getInstance().getUserId());
 
         item.setShareMode(shareMode);
         

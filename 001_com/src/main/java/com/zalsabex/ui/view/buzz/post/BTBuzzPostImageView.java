@@ -224,7 +224,7 @@ public class BTBuzzPostImageView extends BBBuzzPostView {
         item.setMemo(memo);
         item.setTimeStamp(TimeUtils.getCurrentSeconds());
         item.setItemState(1);
-        item.setUserId(MyUserInfoManager.getInstance().getUserId2());
+        item.setUserId(MyUserInfoManager.getInstance().getUserId());
 
         item.setShareMode(shareMode);
         

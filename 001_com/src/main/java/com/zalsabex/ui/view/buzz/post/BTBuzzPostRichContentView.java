@@ -87,7 +87,7 @@ public class BTBuzzPostRichContentView extends BBBuzzPostView {
         item.setMemo(memo);
         item.setTimeStamp(TimeUtils.getCurrentSeconds());
         item.setItemState(1);
-        item.setUserId(MyUserInfoManager.getInstance().getUserId2());
+        item.setUserId(MyUserInfoManager.getInstance().getUserId());
 
         item.setShareMode(shareMode);
         

@@ -117,7 +117,7 @@ public class BTBuzzPostVoiceView extends BBBuzzPostView {
             item1.setTimeStamp(TimeUtils.getCurrentSeconds());
             item1.setItemState(1);
 
-            item1.setUserId(MyUserInfoManager.getInstance().getUserId2());
+            item1.setUserId(MyUserInfoManager.getInstance().getUserId());
             item1.setShareMode(shareMode);
             if (taggedIds != null && taggedIds.size() > 0) {
                 item1.setMentionUserIds(taggedIds);

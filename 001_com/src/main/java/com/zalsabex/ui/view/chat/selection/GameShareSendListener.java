@@ -39,7 +39,7 @@ final class GameShareSendListener implements ChatSendListener {
 		buzzItem.setItemId(requestId.getValue());
 		buzzItem.setTimeStamp(TimeUtils.getCurrentSeconds());
 		buzzItem.setItemState(1);
-		buzzItem.setUserId(MyUserInfoManager.getInstance().getUserId2());
+		buzzItem.setUserId(MyUserInfoManager.getInstance().getUserId());
 		buzzItem.setShareMode(3);
 		
 		switch (resultType) {

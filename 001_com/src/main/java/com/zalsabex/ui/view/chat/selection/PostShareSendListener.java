@@ -43,7 +43,7 @@ final class PostShareSendListener implements ChatSendListener {
 		buzzItem.setItemId(requestId.getValue());
 		buzzItem.setTimeStamp(TimeUtils.getCurrentSeconds());
 		buzzItem.setItemState(1);
-		buzzItem.setUserId(MyUserInfoManager.getInstance().getUserId2());
+		buzzItem.setUserId(MyUserInfoManager.getInstance().getUserId());
 		buzzItem.setShareMode(3);
 
 		switch (resultType) {

@@ -59,7 +59,7 @@ final class ProfileActionMenuListener implements MenuItemListener
 			// Locale.US keeps the %d ids in ASCII digits whatever the device locale.
 			String url = String.format(Locale.US,
 					"http://public.chatservice.example/broadcast/history/view?serviceid=%d&userid=%d",
-					profileView.userId, MyUserInfoManager.getInstance().getUserId2());
+					profileView.userId, MyUserInfoManager.getInstance().getUserId());
 			BTWebViewActivity.startPAProfile(
 					profileView.getActivity(),
 					url,

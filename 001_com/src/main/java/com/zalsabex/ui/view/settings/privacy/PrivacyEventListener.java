@@ -63,7 +63,7 @@ final class PrivacyEventListener extends MainThreadSubscriber {
 				// Stops the 20-second timeout so that its error toast does not follow a success.
 				view.submitTimer.cancel();
 
-				BBUserInfo info = UserInfoManager.getInstance().getUserInfo(MyUserInfoManager.getInstance().getUserId2());
+				BBUserInfo info = UserInfoManager.getInstance().getUserInfo(MyUserInfoManager.getInstance().getUserId());
 				// Stores the opposite of the cached state, which assumes the server accepted the
 				// toggle the user made.
 				info.setLastSeenState(!BTSettingPrivacyView.isLastSeenDisabled());

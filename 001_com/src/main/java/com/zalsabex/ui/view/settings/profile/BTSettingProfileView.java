@@ -273,7 +273,7 @@ public class BTSettingProfileView extends BBBaseCloseActionView
 
         // Buzz is shown only when the view's userId is the logged-in user. userId is 0 until
         // refreshProfile loads it.
-        if (userId == MyUserInfoManager.getInstance().getUserId2())
+        if (userId == MyUserInfoManager.getInstance().getUserId())
         {
             BBDailyLifeItemInfo itemInfo = UserDatabase.getInstance().dailyLifeItemDao.getLatestItem(userId);
             if (itemInfo == null)

@@ -34,7 +34,7 @@ public final class ProfileHintManager
      * Does nothing when the profile is already complete or the prefs say not to show it yet.
      */
     public static void showHint(View anchor) {
-        if (!UserInfoManager.getInstance().isFullyProfiled(MyUserInfoManager.getInstance().getUserId2())) {
+        if (!UserInfoManager.getInstance().isFullyProfiled(MyUserInfoManager.getInstance().getUserId())) {
             hintCallback = new HintCallback(anchor);
             if (PopupPrefs.getInstance().shouldShowProfileHint()) {
                 if (hintView == null || hintContext == null || hintContext.get() != anchor.getContext()) {

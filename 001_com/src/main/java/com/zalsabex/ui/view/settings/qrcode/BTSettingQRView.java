@@ -58,7 +58,7 @@ public class BTSettingQRView extends BBBaseCloseActionView
         setCaption(ResourceHelper.getString(R.string.caption_my_qr_code));
         // The trimmed result s is both the cache key and the URL suffix; imageId adds a "u" prefix
         // for sharing.
-        String obj = XteaUtil.encryptKey("sXELfqOKPUThZcZO+7vjyA==", MyUserInfoManager.getInstance().getUserId2());
+        String obj = XteaUtil.encryptKey("sXELfqOKPUThZcZO+7vjyA==", MyUserInfoManager.getInstance().getUserId());
         // Trailing padding and line breaks are removed so the key is valid for file names and
         // URLs.
         obj = obj.replaceAll("[=]+$", "");

@@ -125,7 +125,7 @@ final class LookAroundDataSource implements
 			skippedCount += (totalCount - userInfos.size());
 			
 			boolean isClubEnabled = AppUpdateManager.getInstance().isClubEnabled(
-					PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount2(),
+					PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount(),
 							"ALL"));
 			List<Integer> userIds = new ArrayList<Integer>();
 			for (BBUserGeoInfo u : userInfos) {

@@ -63,7 +63,7 @@ public class BTFriendBuzzTabView extends GBaseTabContentView implements AbsListV
         // Assumes the context is a BBBaseActivity whose content view is an ActivityHost; any other
         // host makes these casts throw.
         final ActivityHost activityHost = (ActivityHost) ((BBBaseActivity) getContext()).findViewById(R.id.content);
-        this.listController.setViewMode(MyUserInfoManager.getInstance().getUserId2());
+        this.listController.setViewMode(MyUserInfoManager.getInstance().getUserId());
         this.listController.setLoadMoreView(loadMoreView);
         this.listController.attach(listView, activityHost);
 

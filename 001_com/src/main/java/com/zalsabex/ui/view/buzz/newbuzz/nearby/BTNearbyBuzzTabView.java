@@ -63,7 +63,7 @@ public class BTNearbyBuzzTabView extends GBaseTabContentView implements AbsListV
         
         this.listController = new BuzzNewsFeedView();
         final ActivityHost activityHost = (ActivityHost) ((BBBaseActivity) getContext()).findViewById(R.id.content);
-        this.listController.setScrollPosition(MyUserInfoManager.getInstance().getUserId2());
+        this.listController.setScrollPosition(MyUserInfoManager.getInstance().getUserId());
         this.listController.setLoadMoreView(loadMoreView);
         this.listController.attach(listView, activityHost);
 

@@ -111,7 +111,7 @@ public abstract class MessageCell extends BaseItem {
       uiView.setAvatar(MyUserInfoManager.getInstance().getCover());
       uiView.initNameAndTitle();
       uiView.setAvatarTitle(((ChatMessage)this.m_data).getAvatarTitle());
-      uiView.setUserId(MyUserInfoManager.getInstance().getUserId2());
+      uiView.setUserId(MyUserInfoManager.getInstance().getUserId());
       this.bindClickHandlers(uiView.getClickableView(), view);
    }
 

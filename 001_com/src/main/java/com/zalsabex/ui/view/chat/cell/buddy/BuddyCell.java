@@ -108,7 +108,7 @@ public abstract class BuddyCell extends BaseItem {
 
 		uiView.setAvatar(MyUserInfoManager.getInstance().getCover());
 		uiView.setUserId(MyUserInfoManager.getInstance()
-				.getUserId2());
+				.getUserId());
 		this.setupLongClick(uiView.getClickableView(), view);
 	}
 

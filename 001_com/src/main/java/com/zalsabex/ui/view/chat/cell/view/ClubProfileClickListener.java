@@ -19,7 +19,7 @@ final class ClubProfileClickListener implements View.OnClickListener {
     public final void onClick(View v) {
          // Whether clubs are enabled depends on the region of the user's own account number, with
          // "ALL" as the fallback; when disabled, the restricted profile opens.
-         if (AppUpdateManager.getInstance().isClubEnabled(PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount2(), "ALL"))) {
+         if (AppUpdateManager.getInstance().isClubEnabled(PhoneNumberHelper.regionForCode(MyUserInfoManager.getInstance().getAccount(), "ALL"))) {
             BTClubProfileActivity.showProfile(this.view.getContext(), this.clubId);
         } else {
             BTClubProfileActivity.showProfileForChatForbidden(this.view.getContext(), this.clubId);

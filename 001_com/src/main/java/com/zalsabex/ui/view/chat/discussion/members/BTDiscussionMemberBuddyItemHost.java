@@ -124,7 +124,7 @@ public final class BTDiscussionMemberBuddyItemHost
 
     public final void showDeleteButton() {
         // Your own entry never gets a delete button.
-        if (avatarRef != null && avatarRef.get() != null && userId != MyUserInfoManager.getInstance().getUserId2()) {
+        if (avatarRef != null && avatarRef.get() != null && userId != MyUserInfoManager.getInstance().getUserId()) {
             avatarRef.get().showDeleteButton();
         }
     }

@@ -84,7 +84,7 @@ final class BindViewsTask implements Runnable
         // Cleared first so the creator menu appears at most once.
         view.m_actionBar.clearAll();
         // Only the creator of the vote gets the delete/close menu.
-        if (BlockManager.getInstance().getUserId2() == view.voteInfo.getUserId())
+        if (BlockManager.getInstance().getUserId() == view.voteInfo.getUserId())
         {
             view._addActionButton(new VoteMenuAction(view));
         }

@@ -110,7 +110,7 @@ final class VoteInfoArrivalHandler extends MainThreadSubscriber
             // Actions are cleared before adding, so repeated arrivals do not stack menu buttons.
             view.m_actionBar.clearAll();
             // Only the vote's creator gets the menu for deleting and closing.
-            if (BlockManager.getInstance().getUserId2() == view.voteInfo.getUserId())
+            if (BlockManager.getInstance().getUserId() == view.voteInfo.getUserId())
             {
                 view._addActionButton(new VoteMenuAction(view));
             }

@@ -39,7 +39,7 @@ final class SendCodeResultCallback
         if (result.getBoolean("isValid"))
         {
           String e164 = result.getString("e164");
-          String currentNumber = MyUserInfoManager.getInstance().getAccount2();
+          String currentNumber = MyUserInfoManager.getInstance().getAccount();
           // Rebinding the number that is already bound is refused with an alert.
           if (e164.equals(currentNumber))
           {

@@ -33,7 +33,7 @@ final class HistoryClickListener implements View.OnClickListener
             String urlFormat = "http://public.messenger.example/broadcast/history/view?serviceid=%d&userid=%d";
             // Locale.US keeps the ids as plain ASCII digits whatever the device locale.
             String url = String.format(Locale.US, urlFormat, id,
-                MyUserInfoManager.getInstance().getUserId2());
+                MyUserInfoManager.getInstance().getUserId());
             // The profile user's id is passed as the service id, both in the URL and to the
             // activity.
             BTWebViewActivity.startPAProfile(context, url, title, id, true);
