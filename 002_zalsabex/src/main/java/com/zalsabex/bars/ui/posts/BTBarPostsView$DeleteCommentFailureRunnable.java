@@ -3,7 +3,7 @@ package com.zalsabex.bars.ui.posts;
 import com.veltenex.loop.MainThread;
 
 /**
- * Failure callback for comment creation; it may run off the main thread, so it reposts its work
+ * Failure callback for comment deletion; it may run off the main thread, so it reposts its work
  * there.
  */
 class BTBarPostsView$DeleteCommentFailureRunnable
